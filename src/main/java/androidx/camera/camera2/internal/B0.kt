@@ -1,0 +1,99 @@
+package androidx.camera.camera2.internal
+
+import com.application.zomato.eduikit.youtubeplayer.PlayerConstants
+import com.application.zomato.eduikit.youtubeplayer.YoutubePlayerView
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.firestore.util.b_2
+import com.zomato.library.locations.address.activity.AddressFormActivity
+import com.zomato.library.locations.address.viewmodel.AddressFormViewModel2
+import com.zomato.ui.atomiclib.atom.ZTruncatedTextView
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.utils.getOrNull
+import com.zomato.ui.atomiclib.utils.resolveColor
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.helper.AnimatorUtil
+import com.zomato.ui.lib.organisms.snippets.snackbar.type4.SnackbarViewHolder
+
+public class B0(
+    @JvmField public val a: Int,
+    @JvmField public val b: Any?,
+    @JvmField public val c: Any?,
+) : Runnable {
+
+    /**
+     * [a] decides the types of [b] and [c]; a mismatched pair throws ClassCastException.
+     */
+    override fun run() {
+        when (a) {
+            0 -> {
+                val f0 = b as F0
+                val sc = c as SynchronizedCaptureSession
+                val repository = f0.b
+                // Both removals share one lock so no holder of repository.b sees f0 in only one
+                // collection; callbacks run after it is released.
+                synchronized(repository.b) {
+                    repository.c.remove(f0)
+                    repository.d.remove(f0)
+                }
+                f0.n(sc)
+                f0.f.j(sc)
+            }
+
+            1 -> {
+                val player = b as YoutubePlayerView
+                val quality = c as PlayerConstants.PlaybackQuality
+                for (listener in player.a.listeners) {
+                    listener.d(
+                        player.a.getInstance(),
+                        quality
+                    )
+                }
+            }
+            2 -> {
+                @Suppress("UNCHECKED_CAST")
+                val taskCompletionSource = b as TaskCompletionSource<Any?>
+                val callable = c as b_2
+                // The failure reaches taskCompletionSource before being rethrown, so waiters see
+                // it while the executor still gets the exception.
+                try {
+                    callable.call()
+                    taskCompletionSource.b(null)
+                } catch (e: Exception) {
+                    taskCompletionSource.a(e)
+                    throw RuntimeException(e)
+                }
+            }
+
+            3 -> {
+                val viewModel = b as AddressFormViewModel2
+                val activity = c as AddressFormActivity
+
+                // All items are replaced before any notification, so each notification sees every
+                // replacement; indices missing from viewModel.b are skipped.
+                for (update in viewModel.d) {
+                    (getOrNull(update.a(), viewModel.b) as UniversalRvData?)?.let {
+                        activity.adapter?.items?.set(update.a(), it)
+                    }
+                }
+
+                for (update in viewModel.d) {
+                    activity.adapter?.j(update.a(), update)
+                }
+            }
+
+            else -> {
+                val holder = b as SnackbarViewHolder
+                val endColorData = c as ColorData
+
+                // holder.c must be non-null or this throws; text color changes only for a
+                // ZTruncatedTextView with a context.
+                AnimatorUtil.k(holder.c!!, 400L, 1f).start()
+                val currentView = holder.c?.currentView as? ZTruncatedTextView
+                currentView?.context?.resolveColor(endColorData)?.let { integer ->
+                    currentView.setTextColor(integer)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package androidx.camera.camera2.internal
+
+import app.rive.runtime.kotlin.renderers.Renderer
+import com.zomato.ui.lib.organisms.snippets.ratingSnippet.type1.RatingSnippetType1
+import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoAllControlsType1VM
+
+/**
+ * `a` picks the action and `b` must have the matching type; any value other than 0 to 2 takes the
+ * video-controls branch.
+ */
+class I0(val b: Any, val a: Int) : Runnable {
+    override fun run() {
+        when (a) {
+            0 -> K0.w(b as K0)
+            1 -> Renderer.b(b as Renderer)
+            2 -> (b as RatingSnippetType1).setupShimmer()
+            else -> {
+                (b as VideoAllControlsType1VM).let { vm ->
+                    if (vm.autoHideControls) {
+                        vm.setControlsVisible(false)
+                        vm.removeHideCallback()
+                        vm.getFadeHelper()?.updateAlpha(0f)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package androidx.camera.core
+
+import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.zomato.android.zcommons.legacyViews.utils.ViewUtils
+import com.zomato.dining.search.filters.DiningFilterFragment
+import com.zomato.restaurantkit.newRestaurant.view.ZMenuImageView
+import com.zomato.ui.lib.organisms.snippets.dropdown.DropdownHelper
+import com.zomato.ui.lib.utils.SnippetViewUtils
+
+/** Runs one of several deferred actions on [b]; [a] selects the action. */
+public class I0(@JvmField public val b: Any?, @JvmField public val a: Int) : Runnable {
+
+    public override fun run() {
+        when (a) {
+            0 -> {
+                val reader = b as K0
+                synchronized(reader.i) {
+                    // The j flag makes the release steps run once, and later runs do nothing.
+                    if (!reader.j) {
+                        reader.k.close()
+                        reader.l.release()
+                        reader.p.a()
+                        reader.j = true
+                    }
+
+                }
+            }
+
+            1 -> {
+                val filterDialogFragment = b as DiningFilterFragment
+                val containerLayout = filterDialogFragment.containerLayout
+                // Cap the sheet at the maximum height
+                (if ((containerLayout?.height ?: 0) > filterDialogFragment.computeMaxHeight()) {
+                    filterDialogFragment.computeMaxHeight()
+                } else {
+                    // With no container this is null, so neither the behavior nor any height is
+                    // set.
+                    containerLayout?.height
+                })?.let {
+                    containerLayout?.run {
+                        val mBottomSheetBehavior =
+                            BottomSheetBehavior.from(containerLayout.getParent() as View)
+
+                        // The behavior gets the same value that is then set as the container's
+                        // height.
+                        mBottomSheetBehavior.S(it)
+                    }
+
+                    ViewUtils.setHeight(containerLayout, it)
+                }
+                // Zero is View.VISIBLE, so the list and range bar appear only after the sheet has
+                // been sized.
+                filterDialogFragment.paramDataRecycler?.let { SnippetViewUtils.setViewVisibility(it, 0) }
+                filterDialogFragment.rangeBarLayout?.let { SnippetViewUtils.setViewVisibility(it, 0) }
+
+            }
+            2 -> {
+                val shrinkImageView = b as ZMenuImageView
+                shrinkImageView.setCallButtonShown(false)
+            }
+
+            else -> {
+                val dropdownHelper = b as DropdownHelper
+                (dropdownHelper.endIconClickAction as () -> Any?).invoke()
+            }
+
+        }
+    }
+}

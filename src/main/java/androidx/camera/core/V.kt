@@ -1,0 +1,35 @@
+package androidx.camera.core
+
+import android.view.View
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.application.zomato.eduikit.custom.ShimmerView
+import com.zomato.android.zcommons.referralScratchCard.view.DetailedScratchCardActivityV2
+import com.zomato.ui.lib.organisms.snippets.viewpager.type2.ScalableItemController
+
+/** Runs one of several small posted tasks on [b], selected by [a]. */
+class V(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
+    override fun run() {
+        when (a) {
+            // Completes the future with a null result, signalling only that the posted step has
+            // run.
+            0 -> (b as CallbackToFutureAdapter.Completer<Any?>).set(null)
+            1 -> (b as ShimmerView).startShimmer()
+            2 -> com.facebook.internal.h_2.g(b as com.facebook.internal.h_2)
+            3 -> {
+                val activity = b as DetailedScratchCardActivityV2
+                // The animation is started before the view is made visible; without a prepared
+                // animation the view stays as it is.
+                activity.translateAnimation?.let { animation ->
+                    activity.getBinding().animatedView?.startAnimation(animation)
+                    activity.getBinding().animatedView?.visibility = View.VISIBLE
+                }
+            }
+            else -> {
+                // Reverses an earlier scale change on the same view, taking 50 milliseconds.
+                val controller = b as ScalableItemController
+                // Restores the view to its normal size.
+                controller.scaledView?.animate()?.scaleX(1.0f)?.scaleY(1.0f)?.setDuration(50L)?.start()
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package androidx.camera.core
+
+import android.view.View
+import androidx.camera.core.impl.F
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.view.C
+import androidx.core.view.WindowInsetsCompat
+import com.application.edition.commons.discovery.ui.DiscoveryFragment
+import com.application.zomato.district.R
+import com.zomato.ui.atomiclib.data.interfaces.ViewClickListener
+import com.zomato.ui.atomiclib.init.getDimensionOffset
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+/** Adapts [a] to an image listener, a window insets listener or a click listener. */
+class c0(@JvmField val a: Any?) : F.a_2, C, ViewClickListener {
+
+    /**
+     * A function passed in is stored so that a click runs it.
+     */
+    constructor(function: Function0<*>?) : this(function as Lambda<*>?)
+
+    override fun a(f: F) {
+        val completer = a as CallbackToFutureAdapter.Completer<Any?>
+        try {
+            val image = f.a()
+            if (image != null) {
+                // If the future was already completed or cancelled, nobody else owns the image, so
+                // it is closed here to release it.
+                if (!completer.set(image)) {
+                    image.close()
+                }
+            } else {
+                // A null image fails the future instead of leaving it waiting forever.
+                completer.setException(IllegalStateException("Unable to acquire image"))
+            }
+        } catch (exception: IllegalStateException) {
+            completer.setException(exception)
+        }
+    }
+
+    override fun c(
+        view: View,
+        insets: WindowInsetsCompat,
+    ): WindowInsetsCompat {
+        val fragment = a as DiscoveryFragment
+        // The inset type mask 7 is read to get the bar insets; their bottom value pads the
+        // container.
+        val barsInsets = insets.a.g(7)
+        fragment.binding?.let { it.headerView.applyInsets(insets) }
+        fragment.binding?.let { binding ->
+            binding.container.setPadding(0, 0, 0, barsInsets.d + getDimensionOffset(
+                R.dimen.sushi_spacing_extra
+            ))
+        }
+        // The insets are returned unchanged, so child views still receive them.
+        return insets
+    }
+
+    override fun onClick(view: View?) {
+        ((a as Lambda<*>) as Function0<*>).invoke()
+    }
+}

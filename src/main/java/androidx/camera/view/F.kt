@@ -1,0 +1,89 @@
+package androidx.camera.view
+
+import android.view.ViewPropertyAnimator
+
+import androidx.camera.core.SurfaceRequest
+import androidx.room.`o$a`
+
+import com.zomato.ui.atomiclib.utils.rv.itemAnimator.MoveAnimationListener
+import com.zomato.ui.atomiclib.utils.rv.itemAnimator.SqueezeItemAnimator
+
+import java.util.Arrays
+
+class F(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) :
+    Runnable {
+
+    override fun run() {
+        when (a) {
+            0 -> {
+                val surfaceRequest = c as SurfaceRequest?
+                val textureViewImpl = b as TextureViewImpl
+                // Fields are cleared only while this request is still the current one, so a stale
+                // request leaves a newer one's state in place.
+                if (textureViewImpl.h != null && textureViewImpl.h === surfaceRequest) {
+                    textureViewImpl.h = null
+                    textureViewImpl.g = null
+                }
+                // The listener is cleared after it is invoked, so it fires at most once whether or
+                // not the request matched.
+                val listener = textureViewImpl.l
+                listener?.a()
+                textureViewImpl.l = null
+            }
+            1 -> {
+                val client = b as androidx.room.o
+                val tables = c as Array<String>
+                val tracker = client.b
+                // All wrappers share one copy of the array, so they never hold the caller's array.
+                val tableNames = Arrays.copyOf(tables, tables.size)
+                // The map is read while holding its own lock; code that changes it must take the
+                // same lock.
+                synchronized(tracker.k) {
+                    // Observers of type o$a are left out.
+                    for ((observer, wrapper) in tracker.k) {
+                        if (observer !is `o$a`) {
+                            wrapper.b(tableNames)
+                        }
+                    }
+                }
+            }
+            else -> {
+                val finalMoves = b as ArrayList<SqueezeItemAnimator.MoveInfo>
+                val itemAnimator = c as SqueezeItemAnimator
+
+                val iterator = finalMoves.iterator()
+                while (true) {
+                    if (iterator.hasNext()) {
+                        val next = iterator.next()
+
+                        val holder = next.holder
+                        val view = holder.itemView
+                        val deltaX = next.toX - next.fromX
+                        val deltaY = next.toY - next.fromY
+                        // Only an axis that moved is animated back to zero translation.
+                        if (deltaX != 0) {
+                            view.animate().translationX(0f)
+                        }
+                        if (deltaY != 0) {
+                            view.animate().translationY(0f)
+                        }
+                        val animation: ViewPropertyAnimator = view.animate()
+                        itemAnimator.moveAnimations.add(holder)
+
+                        // Transient state keeps the view from being recycled while its animation
+                        // runs.
+                        view.setHasTransientState(true)
+                        animation.setDuration(itemAnimator.e)
+                            .setListener(MoveAnimationListener(itemAnimator, holder, deltaX, view, deltaY, animation)).start()
+                    } else {
+                        // Once every move has started, the batch is emptied and removed from
+                        // movesLists.
+                        finalMoves.clear()
+                        itemAnimator.movesLists.remove(finalMoves)
+                        return
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package androidx.camera.view
+
+import android.view.View
+
+import androidx.camera.core.impl.utils.futures.AsyncFunction
+
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.common.util.concurrent.ListenableFuture
+import com.zomato.ui.atomiclib.data.interfaces.ActionListener
+
+/**
+ * Only apply reads the field; onClick and onFailure do nothing.
+ */
+class j_2(@JvmField val a: Any?) :
+    AsyncFunction<Void?, Void?>,
+    OnFailureListener,
+    ActionListener {
+
+    override fun apply(any: Void?): ListenableFuture<Void?> {
+        // The Void input is ignored, and d.g() is called again on each application.
+        return (a as o).d.g()
+    }
+
+    override fun onClick(view: View) {
+        // Clicks trigger no action.
+    }
+
+    override fun onFailure(exc: Exception) {
+        // Failures are ignored.
+    }
+}

@@ -1,0 +1,48 @@
+package androidx.camera.view
+
+import android.app.Activity
+
+import androidx.camera.core.SurfaceRequest
+
+import com.application.edition.commons.aerobar.Aerobar
+import com.application.zomato.eduikit.aerobar.DTAerobarData
+import com.zomato.library.locations.search.ui.LocationSearchActivity
+
+/**
+ * a selects the branch; b and c must have the types that branch casts them to.
+ */
+class r(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) :
+    Runnable {
+
+    override fun run() {
+        when (a) {
+            0 -> {
+                val surfaceRequest = c as SurfaceRequest
+                (b as `PreviewView$a`).`this$0`.k.a(surfaceRequest)
+            }
+            1 -> {
+                val event = c as String
+                val dispatcher = b as androidx.media3.exoplayer.video.A.a_2
+                dispatcher.b.x(event)
+            }
+            2 -> {
+                val aerobar = b as Aerobar
+                val dtAerobarData = c as DTAerobarData
+
+                aerobar.setData(dtAerobarData)
+                // Only the alpha is animated, to 1 over 300 ms; the animator starts without an
+                // explicit start call.
+                aerobar.binding.container.animate().alpha(1f).setDuration(300L)
+            }
+            else -> {
+                val activity: Activity = b as LocationSearchActivity
+                val runnable = c as Runnable
+
+                // The runnable is skipped once the activity is finishing.
+                if (!activity.isFinishing) {
+                    runnable.run()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package androidx.compose.foundation.relocation;
+
+import androidx.compose.ui.Modifier;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Static helpers pairing a BringIntoViewRequester modifier with its factory.
+ */
+public final class c_2 {
+    @NotNull
+    public static final Modifier b(@NotNull Modifier modifier, @NotNull b_2 bringIntoViewRequester) {
+        return modifier.A0(new BringIntoViewRequesterElement(bringIntoViewRequester));
+    }
+
+    @NotNull
+    public static final b_2 a() {
+        return new BringIntoViewRequesterImpl();
+    }
+}

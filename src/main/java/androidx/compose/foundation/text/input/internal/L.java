@@ -1,0 +1,4 @@
+package androidx.compose.foundation.text.input.internal;
+
+public final class L {
+}

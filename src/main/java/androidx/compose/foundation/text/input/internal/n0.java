@@ -1,0 +1,7 @@
+package androidx.compose.foundation.text.input.internal;
+
+/**
+ * Declares no members, so only the implicit constructor exists.
+ */
+public final class n0 {
+}

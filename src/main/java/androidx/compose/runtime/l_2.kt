@@ -1,0 +1,24 @@
+package androidx.compose.runtime
+
+import java.util.Comparator
+
+// a selects which of the two comparisons is made.
+class l_2(@JvmField val a: Int) : Comparator<Any?> {
+    /**
+     * Mode 0 orders by b; any other mode treats -1 as lowest, e.g. 3, -1, 1 sorts to -1, 1, 3.
+     */
+    override fun compare(o1: Any?, o2: Any?): Int {
+        return when (a) {
+            0 -> compareValues((o1 as L).b, (o2 as L).b)
+            else -> {
+                val first = o1 as Int
+                val second = o2 as Int
+                if (first == -1) {
+                    if (second == -1) 0 else -1
+                } else {
+                    if (second == -1) 1 else first - second
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package androidx.compose.ui.graphics;
+
+/**
+ * Has no members, so nothing in the shown code can depend on it.
+ */
+public final class ReservedHolderGamma {}

@@ -1,0 +1,35 @@
+package androidx.media3.exoplayer
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.WindowInsetsCompat
+import androidx.media3.common.Player
+import androidx.media3.common.util.m_2
+import com.application.zomato.gooutandroid.activity.SingleActivity
+
+class SingleActivityListener(
+    val requireActionInvokation: Any
+) : m_2.a_2<Any?>, androidx.core.view.C, com.google.firebase.crashlytics.internal.analytics.a_2 {
+    override fun a(bundle: Bundle) {
+        (requireActionInvokation as com.google.firebase.crashlytics.a_2).a.a(bundle)
+    }
+
+    override fun c(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
+        val activity = requireActionInvokation as SingleActivity
+        // The navigation bar colour is 0 (transparent) while insets.a is positive, and the default
+        // colour otherwise.
+        val insets = compat.a.g(16)
+        if (insets.a > 0) {
+            activity.window.navigationBarColor = 0
+        } else {
+            activity.window.navigationBarColor = SingleActivity.defaultNavigationBarColor
+        }
+        return compat
+    }
+
+    override fun invoke(o: Any?) {
+        // Passes l and m from the z0 owner to the listener.
+        val playbackInfo = requireActionInvokation as z0
+        (o as Player.b_2).onPlayWhenReadyChanged(playbackInfo.l, playbackInfo.m)
+    }
+}

@@ -1,0 +1,31 @@
+package androidx.media3.exoplayer
+
+import android.content.Intent
+import android.view.View
+import androidx.media3.common.Metadata
+import androidx.media3.common.Player
+import androidx.media3.common.util.ListenerSet
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.messaging.J
+import com.zomato.ui.atomiclib.data.interfaces.ViewClickListener
+import com.zomato.walletkit.wallet.cart.ZWalletBaseCartVMImpl
+
+/**
+ * Each method casts target to the type its own call site supplies; only the one matching that type
+ * may be called.
+ */
+class W(val target: Any?) : ListenerSet.Event<Player.Listener>, OnCompleteListener<Any?>, ViewClickListener {
+    override fun onComplete(p0: Task<Any?>) {
+        // The task result is ignored; only the Intent held in target is passed on.
+        J.b(target as Intent)
+    }
+
+    override fun invoke(p0: Player.Listener) {
+        p0.onMetadata(target as Metadata)
+    }
+
+    override fun onClick(p0: View?) {
+        (target as ZWalletBaseCartVMImpl).loadPage()
+    }
+}

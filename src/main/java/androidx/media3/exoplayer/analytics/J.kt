@@ -1,0 +1,18 @@
+package androidx.media3.exoplayer.analytics
+
+import android.view.View
+import androidx.media3.common.util.ListenerSet
+import com.zomato.ui.atomiclib.data.interfaces.ActionListener
+
+class J(val retryHandler: Any) : ListenerSet.Event<Any>, ActionListener {
+    override fun invoke(listener: Any) {
+        (listener as AnalyticsListener).P(retryHandler as AnalyticsListener.EventTime)
+    }
+
+    /**
+     * retryHandler must be a no-argument function here, or this cast throws.
+     */
+    override fun onClick(v: View?) {
+        (retryHandler as () -> Unit).invoke()
+    }
+}

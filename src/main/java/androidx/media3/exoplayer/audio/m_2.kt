@@ -1,0 +1,33 @@
+package androidx.media3.exoplayer.audio
+
+import android.location.Location
+import com.zomato.library.locations.search.ui.LocationSearchFragment
+import java.io.Serializable
+
+class m_2(@JvmField val b: Any?, @JvmField val c: Serializable?, @JvmField val a: Int) : Runnable {
+    override fun run() {
+        when (a) {
+            0 -> {
+                val holder = b as q.a_2
+                holder.b.S(c as String)
+            }
+            else -> {
+                val fragment = b as LocationSearchFragment
+
+                val payload = c as Pair<*, *>
+                // Any non-null first value marks a manual pin; the value itself is never read.
+                val isManualPinLocation: Boolean = payload.first != null
+                val location = payload.second as Location?
+
+                if (!fragment.isAdded) return
+                // Returns without posting when the host reference has been cleared.
+                val host = fragment.host?.get() as LocationSearchFragment.Host? ?: return
+                val presenter = host.addressPresenter ?: return
+
+                // The pair is posted as location first, then the flag, which is the reverse of the
+                // incoming order.
+                presenter.locationResultLiveData.l(Pair(location, isManualPinLocation))
+            }
+        }
+    }
+}

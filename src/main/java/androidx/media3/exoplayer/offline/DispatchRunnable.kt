@@ -1,0 +1,107 @@
+package androidx.media3.exoplayer.offline
+
+import android.content.Intent
+import androidx.core.view.Z
+import com.zomato.android.zcommons.faq.views.GenericFaqToolbar
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.timelineprogressstepper.ZTimelineProgressStepperData
+import com.zomato.ui.atomiclib.utils.AndroidUtils
+import com.zomato.ui.atomiclib.utils.rv.itemAnimator.ItemAnimatorVpaListener
+import com.zomato.ui.atomiclib.utils.rv.itemAnimator.ZBaseItemAnimator
+import com.zomato.ui.lib.organisms.snippets.crystal.masthead.CenterImageCarouselData
+import com.zomato.ui.lib.organisms.snippets.crystal.masthead.MastHeadBaseVH
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type74.ImageTextType74View
+import com.zomato.ui.lib.utils.SnippetViewUtils
+import com.zomato.zimageloader.ImageRequestManager
+
+/**
+ * Each kind casts target and payload to a different type, so kind and argument types must be
+ * paired correctly by the caller.
+ */
+class DispatchRunnable(
+    val kind: Int,
+    val target: Any?,
+    val payload: Any?,
+) : Runnable {
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val downloads = (target as DownloadService.a_2).b.k
+                payload as DownloadService
+            }
+
+            1 -> {
+                // The intent may be null; it is passed through as received.
+                val intent = payload as Intent?
+                target as com.google.firebase.messaging.m_2
+                com.google.firebase.messaging.m_2.a(intent)
+            }
+
+            2 -> {
+                (target as GenericFaqToolbar).timelineProgressStepper.setData(payload as ZTimelineProgressStepperData)
+            }
+
+            3 -> {
+                val ZBaseItemAnimatorMoveth = target as ZBaseItemAnimator
+                val list = payload as ArrayList<ZBaseItemAnimator.MoveInfo>
+                // Proceeds only if this exact batch was still pending; if it was already removed
+                // or cancelled, nothing is animated twice.
+                if (ZBaseItemAnimatorMoveth.movesList.remove(list)) {
+                    for (ZBaseItemAnimatorMovei in list) {
+                        val holder = ZBaseItemAnimatorMovei.holder
+                        val ccompanion2Ref = holder.itemView
+                        val animateX = ZBaseItemAnimatorMovei.toX - ZBaseItemAnimatorMovei.fromX
+                        val animateY = ZBaseItemAnimatorMovei.toY - ZBaseItemAnimatorMovei.fromY
+                        // Only axes that actually moved are animated back to zero translation,
+                        // leaving the other axis untouched.
+                        if (animateX != 0) {
+                            Z.a(ccompanion2Ref).a.get()?.animate()?.translationX(0.0f)
+                        }
+                        if (animateY != 0) {
+                            Z.a(ccompanion2Ref).e(0.0f)
+                        }
+                        // The holder is registered as running before the animation starts, so the
+                        // listener can remove it when it ends or is cancelled.
+                        ZBaseItemAnimatorMoveth.moveAnimations.add(holder)
+                        val compatMoveiViews = Z.a(ccompanion2Ref)
+                        // For example, a move duration of 250 gives a 250 ms animation for every
+                        // item in this batch.
+                        val animationdurationZBaseItemAnimatorMovei = (ZBaseItemAnimatorMoveth.getMoveDuration(holder).toLong())
+                        compatMoveiViews.c(animationdurationZBaseItemAnimatorMovei)
+                        val tInterface = ItemAnimatorVpaListener(ZBaseItemAnimatorMoveth, holder, animateX, animateY, compatMoveiViews)
+                        compatMoveiViews.d(tInterface)
+                        compatMoveiViews.a.get()?.animate()?.start()
+                    }
+                    // Clearing after the loop keeps the list empty, so a later run cannot replay
+                    // these moves.
+                    list.clear()
+                }
+            }
+
+            4 -> {
+                (target as MastHeadBaseVH).trackCarouselImpressions(payload as CenterImageCarouselData)
+            }
+
+            else -> {
+                val target4 = target as ImageTextType74View
+                val imageTextType72 = target4.containerView
+                // A detached view or a missing context means there is nothing to load into, so the
+                // request is skipped.
+                if (imageTextType72 != null && imageTextType72.context != null) {
+                    val companionRef4 = SnippetViewUtils.findActivity(imageTextType72.context)
+                    // Starting an image load for a destroyed activity would fail, so loading
+                    // happens only while it is alive.
+                    if (companionRef4 != null && !AndroidUtils.isActivityDestroyed(companionRef4)) {
+                        // Uses the application context so the request's lifetime is not tied to
+                        // the activity that may soon end.
+                        val requestManager = com.bumptech.glide.b_2.e(companionRef4.applicationContext) as ImageRequestManager
+                        val payload4 = payload as ImageData?
+                        val request = requestManager.w(payload4?.url).c0()
+                        request.S(ImageTextType74View.ImageTarget(payload4, companionRef4, target4), null, request, com.bumptech.glide.util.d_2.a)
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,107 @@
+package androidx.media3.exoplayer.video
+
+import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
+import android.widget.EditText
+import androidx.media3.exoplayer.DecoderCounters
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
+import com.zomato.android.zcommons.v2_filters.bottomsheet.V3FiltersBottomSheetFragment
+import com.zomato.android.zcommons.v2_filters.data.V3FiltersSidePanelData
+import com.zomato.chatsdk.chatuikit.helpers.ChatUiHelper
+import com.zomato.chatsdk.chatuikit.snippets.BaseChatBubbleView2
+import com.zomato.commons.logging.AppLogger
+import com.zomato.library.locations.address.v2.views.SaveAddressFragment
+import com.zomato.library.locations.fragment.BaseLocationFragment
+import com.zomato.library.locations.search.ui.LocationSearchActivity
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import java.lang.ref.WeakReference
+
+/**
+ * payload may be null; kind selects both the branch and the types target and payload are cast to.
+ */
+class z(
+    val kind: Int,
+    val target: Any,
+    val payload: Any?,
+) : Runnable {
+
+    /**
+     * Always builds a kind 5 runnable, which runs the final branch.
+     */
+    constructor(bundle: LocationSearchActivity, c: Boolean?, weakReference: WeakReference<*>?) : this(5, bundle, c)
+
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val t = target as A.a_2
+                val k = payload as DecoderCounters
+                // The empty block waits for any thread holding k's monitor and makes its writes
+                // under that lock visible before p1 reads k.
+                synchronized(k) {
+                }
+                val d = t.b
+                d.p1(k)
+            }
+            1 -> {
+                val weakCallbackRef = target as com.clevertap.android.sdk.task.g_2
+                // The payload is passed on unchanged and may be null.
+                weakCallbackRef.b.onSuccess(payload)
+            }
+            2 -> {
+                val t = target as View
+                val k = payload as com.facebook.appevents.aam.e_2
+                // b() is called only when a_2.b reports false for the class. Any throwable is
+                // passed to a_2.a and does not propagate.
+                if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.aam.e_2::class.java)) {
+                    try {
+                        if (t is EditText) k.b(t)
+                    } catch (th: Throwable) {
+                        com.facebook.internal.instrument.crashshield.a_2.a(com.facebook.appevents.aam.e_2::class.java, th)
+                    }
+                }
+            }
+            3 -> {
+                val t = target as V3FiltersBottomSheetFragment
+                val k = payload as UniversalRvData
+                // A payload that is not V3FiltersSidePanelData selects null.
+                t.selectSidePanelSection(k as? V3FiltersSidePanelData)
+            }
+            4 -> {
+                val t = target as BaseChatBubbleView2
+                val k = payload as View
+                // The view should be at least as wide as the bubble minus its horizontal paddings.
+                val desiredWidth: Int =
+                    t.bubbleView.width - ChatUiHelper.startPadding(t.bubbleData) - ChatUiHelper.endPadding(t.bubbleData)
+                // The view is only widened, never narrowed. For example, a 300 px bubble with 16
+                // px start and end padding needs 268, so a 200 px view becomes 268.
+                if (k.width < desiredWidth) {
+                    k.layoutParams.width = desiredWidth
+                    k.requestLayout()
+                }
+            }
+            else -> {
+                val t = target as LocationSearchActivity
+                val k = payload as Boolean?
+                val transition: TransitionSet = AutoTransition()
+                transition.P(AccelerateDecelerateInterpolator())
+                transition.Q(0)
+                transition.O(350)
+                // Nothing is animated once the activity is finishing or destroyed.
+                if (t.isFinishing or t.isDestroyed) return
+                AppLogger.log("SaveAddressFragment : LocationSearchActivity : animateConfirmAddressFragmentTransition() :  beginDelayedTrasition : shouldCallSetData --> $k ")
+                TransitionManager.a(t.binding.bottomSheetContainer, transition)
+                TransitionManager.a(t.binding.searchContainer, transition)
+                // Continues only if the banner is VISIBLE (0) and k is true; a null k stops here.
+                if (t.binding.bannerContainer.visibility != 0 || k != true) return
+                val save_address_fragment: BaseLocationFragment? = t.findFragmentByTag("SaveAddressFragment") as? BaseLocationFragment
+                val saveAddressFragment: SaveAddressFragment? = save_address_fragment as? SaveAddressFragment
+                // Safe calls make these no-ops when the fragment is absent or not a
+                // SaveAddressFragment.
+                saveAddressFragment?.viewmodel?.clearFocus()
+                saveAddressFragment?.viewmodel?.dismissKeyboard()
+            }
+        }
+    }
+}

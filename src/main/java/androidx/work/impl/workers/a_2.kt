@@ -1,0 +1,163 @@
+package androidx.work.impl.workers
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.work.ListenableWorker
+import androidx.work.h_2
+import androidx.work.impl.C
+import androidx.work.impl.constraints.WorkConstraintsTracker
+import androidx.work.impl.utils.SynchronousExecutor
+import androidx.work.impl.utils.futures.AbstractFuture
+import com.application.zomato.district.R
+import com.application.zomato.eduikit.viewpager.basegallery.BaseGalleryViewPager
+import com.zomato.android.zmediakit.photos.photos.view.CameraRecorder
+import com.zomato.sushilib.organisms.stacks.page.ExpandablePageLayout
+import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type57.V2ImageTextViewHolder
+import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.HorizontalListOverlayViewHolder
+import payments.zomato.paymentkit.nativeotp.view.NativeOTPActivity
+
+/**
+ * Runs one of several unrelated tasks picked by a; b must be of the type that branch casts to, or
+ * the cast throws ClassCastException.
+ */
+class a_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
+    override fun run() {
+        var currentPos: Int
+        when (a) {
+            0 -> {
+                val worker = b as ConstraintTrackingWorker
+                // Nothing to start when the future already holds an AbstractFuture.b_2 value.
+                if (worker.h.a is AbstractFuture.b_2) {
+                    return
+                }
+
+                val delegateClassName = worker.b.b.b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
+                h_2.a()
+                // A null or empty delegate class name ends the work as Failure before any delegate
+                // is created.
+                if (delegateClassName == null || delegateClassName.isEmpty()) {
+                    worker.h.j(ListenableWorker.Result.Failure())
+                    return
+                }
+
+                worker.i = worker.b.e.b(
+                    worker.a, delegateClassName, worker.e
+                )
+                // The delegate could not be created for that class name, so the result is Failure.
+                if (worker.i == null) {
+                    worker.h.j(ListenableWorker.Result.Failure())
+                    return
+                }
+
+                val workManagerImpl = C.e(worker.a)
+                val spec = workManagerImpl.c.w()
+                    .l(worker.b.a.toString())
+                // Without a stored spec for this work's id the constraints cannot be checked, so
+                // the result is Failure.
+                if (spec == null) {
+                    worker.h.j(ListenableWorker.Result.Failure())
+                    return
+                }
+
+                val tracker = WorkConstraintsTracker(workManagerImpl.j)
+                val dispatcher = workManagerImpl.d.b()
+                val job = androidx.work.impl.constraints.e_2.a(tracker, spec, dispatcher, worker)
+
+                // Registered before the constraint check so that b_2 mode 0 runs on job once h
+                // completes, whichever branch below completes it.
+                worker.h.h(b_2(job, 0), SynchronousExecutor())
+                // Unmet constraints end with Retry rather than Failure.
+                if (tracker.a(spec)) {
+                    try {
+                        val future = worker.i!!.c()
+                        // The delegate's result is copied into h by c_2 mode 0, run on the
+                        // executor from worker.b.
+                        future.h(c_2(0, worker, future), worker.b.c)
+                    } catch (th: Throwable) {
+                        // Lock f is shared with c_2, so the read of g is consistent with any
+                        // result set there; a set g turns the failed start into Retry.
+                        synchronized(worker.f) {
+                            if (worker.g) {
+                                worker.h.j(ListenableWorker.Result.Retry())
+                            } else {
+                                worker.h.j(ListenableWorker.Result.Failure())
+                            }
+                        }
+                    }
+                } else {
+                    worker.h.j(ListenableWorker.Result.Retry())
+                }
+            }
+            1 -> {
+                currentPos = 0
+                val basePager = b as BaseGalleryViewPager
+                val viewPagerData = basePager.viewPagerData
+                if (viewPagerData != null) {
+                    currentPos = viewPagerData.getCurrentPos()
+                } else {
+                    val adapter = basePager.adapter
+                    if (adapter != null) {
+                        currentPos = adapter.getPagePosition()
+                    }
+                }
+                val modulo = 500
+                // Wraps at 500: position 3 moves to 4, position 499 moves to 0.
+                val nextPosition = (currentPos + 1) % modulo
+                basePager.viewPager?.f(nextPosition, true)
+                basePager.restartAutoScroll()
+            }
+            2 -> {
+                val cameraRecorder = b as CameraRecorder
+                cameraRecorder.overlayView?.setVisibility(View.GONE);
+            }
+            3 -> {
+                val expandablePageLayout = b as ExpandablePageLayout
+                // Only claims the shared current slot when no page holds it.
+                if (ExpandablePageLayout.current == null) {
+                    ExpandablePageLayout.Companion.update(ExpandablePageLayout.companionInstance, expandablePageLayout, false)
+                }
+            }
+            4-> {
+                val holder = b as V2ImageTextViewHolder
+                holder.itemView.setPressed(true)
+            }
+            5->{
+                val holder = b as HorizontalListOverlayViewHolder
+                // Resizing applies only when the list has exactly one item.
+                if (holder.adapter.items.size == 1) {
+                    // Adjust the width of the single child of the RecyclerView
+                    val containerWidth: Int = holder.type4Container.getMeasuredWidth()
+                    val paddingPx: Int = 2 * holder.recyclerView.getResources()
+                        .getDimensionPixelSize(R.dimen.sushi_spacing_base)
+                    val child: View? = holder.recyclerView.getChildAt(0)
+                    if (child != null) {
+                        val params: ViewGroup.LayoutParams? = child.getLayoutParams()
+                        if (params != null) {
+                            // For example, screen 1080 px, container 300 px, base spacing 16 px
+                            // gives 1080 - 300 - 32 = 748 px.
+                            params.width = ViewUtils2.getScreenWidth() - containerWidth - paddingPx
+                        }
+                    }
+                    // The new width takes effect only after a layout pass; the child is fetched
+                    // again and may be null.
+                    val child1: View? = holder.recyclerView.getChildAt(0)
+                    child1?.requestLayout()
+                }
+            }
+            else -> {
+                val otpActivity = b as NativeOTPActivity
+                // Focus and keyboard calls are skipped once the activity is finishing or
+                // destroyed.
+                if (otpActivity.isFinishing.not() && otpActivity.isDestroyed.not()) {
+                    // The input field wins when visible; otherwise the edit box gets focus.
+                    if (otpActivity.otpInputField?.visibility == View.VISIBLE) {
+                        otpActivity.focusAndShowKeyboard(otpActivity.otpInputField?.getInputEditText())
+                    } else {
+                        otpActivity.focusAndShowKeyboard(otpActivity.otpEditBox)
+                    }
+                }
+            }
+        }
+    }
+}

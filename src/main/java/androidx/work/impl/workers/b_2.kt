@@ -1,0 +1,84 @@
+package androidx.work.impl.workers
+
+import com.amazon.android.apay.commonlibrary.instrumentationlib.logger.KuberMetricEventsLogger
+import com.application.zomato.eduikit.viewpager.circular.CircularPagerView
+import com.appsflyer.internal.AFa1dSDK
+import com.google.firebase.firestore.util.AsyncQueue
+import com.library.zomato.jumbo2.Jumbo
+import com.library.zomato.jumbo2.JumboHelper
+import com.library.zomato.jumbo2.tables.LocationMetrics
+import com.zomato.ui.lib.organisms.snippets.imagetext.type3.ZImageTextSnippetType3
+import kotlinx.coroutines.r0
+import payments.zomato.paymentkit.nativeotp.view.NativeOTPActivity
+
+/**
+ * Runs one of several unrelated tasks picked by a; b must match the type cast in that branch.
+ */
+class b_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
+    override fun run() {
+        var currentPos: Int
+        when (a) {
+            0 -> (b as r0).b(null)
+            1 -> KuberMetricEventsLogger.a(b as KuberMetricEventsLogger)
+            2 -> {
+                currentPos = 0
+                val circularView = b as CircularPagerView
+                val currentData = circularView.currentData
+                if (currentData != null) {
+                    currentPos = currentData.getCurrentPos()
+                } else {
+                    val adapter = circularView.adapter
+                    if (adapter != null) {
+                        currentPos = adapter.getPagePosition()
+                    }
+                }
+                val modulo = 500
+                // Wraps at 500, so position 499 is followed by 0.
+                val nextPosition = (currentPos + 1) % modulo
+                circularView.viewPager?.f(nextPosition, true)
+                val carouselData = circularView.currentData
+                // Reposts itself every 2500 ms, but only while the data read after scrolling still
+                // allows auto-scroll.
+                if (carouselData != null && carouselData.getShouldAutoScroll()) {
+                    circularView.autoScrollHandler.postDelayed(
+                        b_2(circularView, 2),
+                        2500L
+                    )
+                }
+            }
+            3 -> AFa1dSDK.c(b as AFa1dSDK)
+            4 -> {
+                val task = b as AsyncQueue.a_2
+                task.`this$0`.c()
+                // c() always runs; the task body runs only when b is non-null.
+                if (task.b != null) {
+                    task.b()
+                    task.a.run()
+                }
+            }
+            5->{
+                val locationMetrics = b as LocationMetrics
+                // Send failures are reported and swallowed, so the thread running this task does
+                // not crash.
+                try {
+                    Jumbo.sendEventNow(
+                        "app_location_metrics",
+                        JumboHelper.locationMetricsToJson(locationMetrics, Jumbo.config),
+                        null,
+                        false
+                    )
+                } catch (th: Throwable) {
+                    Jumbo.reportException(th)
+                }
+            }
+            6 -> ZImageTextSnippetType3.runDeferred(b as ZImageTextSnippetType3)
+            else -> {
+                val nativeOTPActivity = b as NativeOTPActivity
+                // Avoids calling finish on an activity already finishing or destroyed.
+                if (nativeOTPActivity.isFinishing.not() && nativeOTPActivity.isDestroyed.not()) {
+                    nativeOTPActivity.finish()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package androidx.work.impl.workers
+
+import androidx.work.h_2
+
+object d_2 {
+    @JvmField
+    val a = 0
+
+    init {
+        // Runs once, on the first access to d_2.
+        h_2.b("ConstraintTrkngWrkr")
+    }
+}

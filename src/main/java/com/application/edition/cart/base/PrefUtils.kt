@@ -1,0 +1,76 @@
+package com.application.edition.cart.base
+
+import android.net.Uri
+import androidx.media3.datasource.DataSpec
+import com.facebook.appevents.ml.ModelManager
+import com.facebook.internal.A
+import com.facebook.internal.FeatureManager
+import com.google.android.gms.internal.cast.H3
+import com.google.firebase.components.e_2
+import com.google.firebase.components.u
+import com.google.firebase.sessions.FirebaseSessionsRegistrar
+import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.ui.atomiclib.init.getMapProvider
+import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.LengthReportingDataSource
+import java.util.Collections
+import kotlin.jvm.internal.Intrinsics
+
+/**
+ * Implements three unrelated callbacks, so one instance can be handed to each.
+ */
+class PrefUtils : FeatureManager.a_2, e_2<Any>, LengthReportingDataSource.Resolver {
+
+    override fun resolveReportedUri(uri: Uri): Uri {
+        // URIs are reported unchanged.
+        return uri
+    }
+
+    /**
+     * Adds the map provider's header map to every data spec.
+     */
+    override fun resolveDataSpec(spec: DataSpec): DataSpec {
+        return spec.b(getMapProvider().getHeaderMap())
+    }
+
+    /**
+     * Does nothing when disabled. Any Throwable is handed to the crash shield rather than
+     * propagated.
+     */
+    override fun c(enabled: Boolean) {
+        if (enabled) {
+            if (!com.facebook.internal.instrument.crashshield.a_2.b(ModelManager::class.java)) {
+                try {
+                    A.I(com.facebook.appevents.ml.c_2())
+                } catch (e: Throwable) {
+                    com.facebook.internal.instrument.crashshield.a_2.a(ModelManager::class.java, e)
+                }
+            }
+        }
+    }
+
+    override fun e(container: u): Any {
+        // Delegates component creation to FirebaseSessionsRegistrar.
+        return FirebaseSessionsRegistrar.c(container)
+    }
+
+    companion object {
+        @JvmStatic
+        fun computeFieldSize(value: Int, tagSize: Int, extraSize: Int): Int {
+            // The result is H3.a(value) plus the tag and extra sizes.
+            return H3.a(value) + tagSize + extraSize
+        }
+
+        @JvmStatic
+        fun getPreferenceLength(key: String, defaultValue: String, message: String): Int {
+            val value = BasePreferencesManager.getString(key, defaultValue)
+            // Throws with message if the stored value is null; otherwise returns its length.
+            Intrinsics.checkNotNullExpressionValue(value, message)
+            return value.length
+        }
+
+        @JvmStatic
+        fun copyAsUnmodifiable(map: HashMap<Any?, Any?>) {
+            Collections.unmodifiableMap(HashMap(map))
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.application.edition.cart.payment
+
+import android.content.Intent
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.quavaren.snippetregistrykt.protos.PromoData
+import com.zomato.commons.common.SingleLiveEvent
+import com.zomato.ui.lib.snippets.GenericCartButton
+import com.zomato.walletkit.WalletKitUrls
+import kotlinx.coroutines.J
+import payments.zomato.paymentkit.basePaymentHelper.AeroBarClickListener
+import payments.zomato.paymentkit.basePaymentHelper.PaymentHelperUtils
+import payments.zomato.paymentkit.models.PaymentInstrument
+
+/**
+ * Shared view-model contract for paying for a cart; it also acts as the payment helper and the
+ * aerobar click listener.
+ */
+interface CartPaymentViewModel : PaymentHelperUtils, AeroBarClickListener {
+
+    val cartId: String?
+
+    val cartButtonDataLD: LiveData<GenericCartButton.GenericCartButtonData?>
+
+    val walletData: WalletKitUrls?
+
+    val selectedInstrument: PaymentInstrument?
+
+    fun selectInstrument(paymentInstrument: PaymentInstrument)
+
+    /**
+     * Both arguments may be null.
+     */
+    fun applyPromo(promoData: PromoData?, promoCode: String?)
+
+    fun setCoroutineScope(coroutineScope: J)
+
+    /**
+     * Each intent and Int pair is delivered to observers once, so a config change does not start
+     * it again.
+     */
+    override val paymentSdkIntentLD: SingleLiveEvent<Pair<Intent, Int>?>
+
+    val paymentLoadingLD: MutableLiveData<Boolean>
+
+    val paymentSuccessLD: MutableLiveData<Boolean>
+
+    val errorLD: MutableLiveData<ErrorDialogDataType>
+
+    /**
+     * Each tracking map is handed out once.
+     */
+    val trackingEventsLD: SingleLiveEvent<Map<String, String>>
+
+    val postParams: String?
+
+    fun setPostParams(postParams: String?)
+
+    fun resetPaymentState()
+
+}

@@ -1,0 +1,69 @@
+package com.application.edition.commons.aerobar
+
+import android.view.View
+import com.appsflyer.internal.AFf1bSDK
+import com.facebook.appevents.q
+import com.zomato.ui.lib.organisms.snippets.inputtext.ZInputType3VH
+import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.DefaultVideoControlsHelper
+import com.zomato.ui.lib.organisms.snippets.video.viewRenderer.AutoHideControlsViewModel
+import com.zomato.ui.lib.utils.SnippetViewUtils
+
+// Runs one of several posted actions, chosen by tag
+class ViewActionRunnable(private val target: Any, private val tag: Int) : Runnable {
+    /**
+     * The target must have the type the tag expects, otherwise a ClassCastException is thrown
+     * here.
+     */
+    override fun run() {
+        when (tag) {
+            0 -> {
+                val aerobar = target as Aerobar
+                // INVISIBLE keeps the aerobar's layout space while hiding it.
+                aerobar.visibility = View.INVISIBLE
+                aerobar.currentAnimation = null
+                aerobar.nextAnimation = null
+            }
+            1 -> AFf1bSDK.a(target as AFf1bSDK)
+            2 -> {
+                val value = target as String
+                // The body runs only when this check on q's class returns false. Any Throwable
+                // goes to the handler and is not rethrown.
+                if (!com.facebook.internal.instrument.crashshield.a_2.b(q::class.java)) {
+                    try {
+                        // q.a.b() runs first whenever q.c is false.
+                        if (!q.c.get()) {
+                            q.a.b()
+                        }
+                        // apply() writes asynchronously and replaces any value stored under this
+                        // key.
+                        q.b.edit()
+                            .putString("com.facebook.appevents.UserDataStore.internalUserData", value)
+                            .apply()
+                    } catch (e: Throwable) {
+                        com.facebook.internal.instrument.crashshield.a_2.a(q::class.java, e)
+                    }
+                }
+            }
+            3 -> (target as View).requestLayout()
+            4 -> (target as com.google.firebase.installations.e_2).b()
+            5 -> {
+                val view: View = target as ZInputType3VH
+                SnippetViewUtils.showKeyboard(view, view.context)
+            }
+            else -> {
+                // Any tag other than 0–5 lands here.
+                val renderer = target as AutoHideControlsViewModel
+                // Nothing happens unless auto-hide is on.
+                if (renderer.autoHideControls) {
+                    renderer.setControlsVisibility(false)
+                    renderer.updateControlsState()
+                    val helper = renderer.videoControlsHelper
+                    // A helper of another type would fail this cast.
+                    if (helper != null) {
+                        (helper as DefaultVideoControlsHelper).updateControlsAlpha(0f)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.application.edition.commons.bottomsheet
+
+/**
+ * Visibility check that accepts every index, whatever its value.
+ */
+object AlwaysVisibleSecond : (Int) -> Boolean {
+    override fun invoke(p1: Int): Boolean {
+            return true
+        }
+}

@@ -1,0 +1,29 @@
+package com.application.edition.commons.bottomsheet
+
+import android.content.Context
+import com.application.zomato.eduikit.loadmore.NoContentViewHolder
+import com.quavaren.snippetregistrykt.protos.RequestType
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.adapter.base.BaseViewHolder
+
+class GenericBottomSheetAdapterCallback(private val sheet: GenericBottomSheet) : UniversalAdapter.ItemProvider {
+    override fun canLoadMore(): Boolean {
+        // Paging continues while the view model reports hasMore.
+        return sheet.viewModel.hasMore
+    }
+
+    override fun onLoadMore(data: Any?) {
+        // Load-more needs api_data on the initial model; without it the request is skipped.
+        sheet.model?.api_data?.let {
+            sheet.viewModel.startApiCall(it, RequestType.REQUEST_TYPE_LOAD_MORE)
+        }
+    }
+
+    override fun createLoadMoreViewHolder(context: Context): BaseViewHolder {
+        return NoContentViewHolder(sheet.requireContext(), this)
+    }
+
+    override fun getViewType(): Int {
+        return 4
+    }
+}

@@ -1,0 +1,106 @@
+package com.application.edition.commons.bottomsheet.form
+
+import android.view.View
+import com.application.zomato.eduikit.button.type3.EdButtonSnippetType3ViewHolder
+import com.application.zomato.eduikit.popup.type1.PopupType1View
+import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
+import com.zomato.chatsdk.chatuikit.snippets.ImageBubbleView
+import com.zomato.library.locations.address.v2.views.LocationTextFieldView
+import com.zomato.ui.atomiclib.init.atomicProvider
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.viewholder.CollapsibleButtonViewHolder
+import com.zomato.ui.lib.organisms.snippets.videoSnippets.ZVideoSelectiveControlsType1
+
+/**
+ * Routes one click to one of several unrelated targets. target must be the type its route casts
+ * to, or onClick throws ClassCastException.
+ */
+class PopupButtonListener(
+    private val target: Any,
+    private val route: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+
+        when (route) {
+
+            FROM_PHOTO_BOTTOM -> with(target as GenericFormBottomSheet) {
+                    onContinueClick()
+            }
+            
+            FROM_COM_APPLICATION_DOT_EDITION_COMMONS_BOTTOMSHEET_FORM_GENERIC_FORM_BOTTOM_SHEET -> with( target as EdButtonSnippetType3ViewHolder) {
+                interaction?.onItemAction2(data?.buttonData?.clickAction)
+            }
+
+            FROM_COM_APPLICATION_DOT_EDITION_COMMONS_BOTTOMSHEET_FORM_GENERIC_FORM_BOTTOM_SHEET_CONST -> with(target as PopupType1View) {
+                popupListener?.onButtonClick(popupData?.buttonData?.clickAction)
+            }
+
+            FROM_RECEIVER_LAYOUT_ZVIEW_GROUP_CONST -> with(target as ImageBubbleView) {
+                // No retry is requested while data is null.
+                data?.let {
+                    interaction?.onRetryRequested(it)
+                }
+            }
+
+            FROM_ZPHOTO_FRAGMENT -> with(target as com.zomato.dining.zGalleryV2.view.ZPhotoFragment) {
+                // Moves the pager one page forward with animation. A null currentIndex counts as
+                // 0, so it goes to page 1.
+                binding?.pager?.setCurrentItem((currentIndex ?: 0) + 1, true)
+            }
+
+            FROM_LOCATIONS_ADDRESS_V2_VIEWS_LOCATION_TEXT_FIELD_VIEW_BINDINGS -> with(target as LocationTextFieldView) {
+                // The click is forwarded only while rightButton is visible.
+                rightButton?.takeIf { it.visibility == android.view.View.VISIBLE }?.callOnClick()
+            }
+
+            FROM_COM_ZOMATO_ZOMATO_NOTIFICATION_SNIPPETS_VIEWHOLDER_COLLAPSIBLE_BUTTON_VIEWHOLDER -> with(target as CollapsibleButtonViewHolder) {
+                listener?.onCollapsibleItemClicked(renderData)
+            }
+
+            FROM_V3_CONST -> with(target as com.zomato.ui.lib.organisms.snippets.imagetext.v3type48.ZV3ImageTextSnippetType48) {
+                // The listener is called only when clickAction is non-null.
+                data?.clickAction?.let {
+                    listener?.onV3ImageTextSnippetType48Click(data?.clickAction)
+                }
+            }
+
+            FROM_RATING_LAYOUT_CONST -> with(target as com.zomato.ui.lib.organisms.snippets.rescards.v2type13.ZV2ResCardType13) {
+                // Nothing is called when cardData is null, but a null clickAction inside it is
+                // still passed on.
+                cardData?.let { data ->
+                    val clickAction = data.ratingContainerData?.rightButton?.clickAction
+                    interaction?.onZV2ResType13RightButtonClicked(clickAction)
+                }
+            }
+            FROM_D10_BINDING_V16_CONST -> with(target as com.zomato.ui.lib.organisms.snippets.textbutton.type6.TextButtonSnippetType6) {
+                // Tracking runs only when atomicProvider is set; the listener call below runs
+                // either way.
+                if (atomicProvider != null) {
+                    UIKitDataTrackerProviderImpl.trackViewWithDefaults(data?.bottomContainer?.rightButtonData)
+                }
+                listener?.onZTextButtonSnippetType6RightButtonClicked(data?.bottomContainer?.rightButtonData?.clickAction)
+            }
+            else -> with(target as ZVideoSelectiveControlsType1) {
+                viewModel?.onMuteToggle()
+
+            }
+        }
+    }
+
+    /**
+     * Route values for the constructor; each one selects both the branch and the cast in onClick.
+     */
+    companion object {
+        const val FROM_PHOTO_BOTTOM = 0
+        const val FROM_COM_APPLICATION_DOT_EDITION_COMMONS_BOTTOMSHEET_FORM_GENERIC_FORM_BOTTOM_SHEET = 1
+        const val FROM_COM_APPLICATION_DOT_EDITION_COMMONS_BOTTOMSHEET_FORM_GENERIC_FORM_BOTTOM_SHEET_CONST = 2
+        const val FROM_RECEIVER_LAYOUT_ZVIEW_GROUP_CONST = 3
+        const val FROM_ZPHOTO_FRAGMENT = 4
+        const val FROM_LOCATIONS_ADDRESS_V2_VIEWS_LOCATION_TEXT_FIELD_VIEW_BINDINGS = 5
+        const val FROM_COM_ZOMATO_ZOMATO_NOTIFICATION_SNIPPETS_VIEWHOLDER_COLLAPSIBLE_BUTTON_VIEWHOLDER = 6
+        const val FROM_V3_CONST = 7
+        const val FROM_RATING_LAYOUT_CONST = 8
+        const val FROM_D10_BINDING_V16_CONST = 9
+
+    }
+}

@@ -1,0 +1,105 @@
+package com.application.edition.commons.bottomsheet.form
+
+import android.view.View
+import com.application.zomato.eduikit.checkbox.type1.CheckBoxType1View
+import com.application.zomato.eduikit.popup.type1.PopupType1View
+import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
+import com.google.android.gms.internal.measurement.v
+import com.zomato.commons.network.utils.NetworkUtils
+import com.zomato.library.mediakit.reviews.writereview.WriteReviewViewModel
+import com.zomato.ui.atomiclib.init.trackingProvider
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.viewholder.CollapsibleButtonViewHolder
+import com.zomato.ui.lib.organisms.snippets.crystal.type10.CrystalSnippetType10
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2Type83.ImageTextSnippetType83View
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type77.ImageTextSnippetType77View
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type48.ImageTextSnippetType48View
+import com.zomato.ui.lib.organisms.snippets.instructions.v2.view.AudioInstructionPillView
+import com.zomato.ui.lib.organisms.snippets.rescards.v2type13.ZV2ResCardType13
+import com.zomato.ui.lib.organisms.snippets.textbutton.type6.TextButtonSnippetType6View
+
+// Shared click listener; clickType selects which target handles the click.
+class SnippetClickListener(val target: Any, val clickType: Int) : View.OnClickListener {
+    /**
+     * target must match the type expected for clickType; a wrong pairing fails with
+     * ClassCastException at the cast, not at construction.
+     */
+    override fun onClick(view: View?) {
+        when (clickType) {
+            // Nothing is dispatched when the footer data or its clickAction is null.
+            0 -> with(target as GenericFormBottomSheet) {
+                val btnData = viewModel.footerData.value
+
+                btnData?.clickAction?.let {
+                    // The submit button is passed only while the binding exists, so handleAction
+                    // can run after the view is gone and receive null.
+                    val button = if (binding != null) binding?.submitBtn else null
+                    handleAction(it, button)
+                }
+            }
+            1 -> with(target as CheckBoxType1View) {
+                val data = data
+                // Flips the current selection; a null isSelected becomes false rather than true.
+                data?.isSelected = data?.isSelected?.not() ?: false
+
+                // The listener sees the new state, and a null data still reports false.
+                listener?.onCheckChanged(data, data?.isSelected ?: false)
+            }
+            2 -> with(target as PopupType1View) {
+                popupListener?.onButtonClicked(popupData?.button2Data?.clickAction)
+            }
+            3 -> with(target as WriteReviewViewModel) {
+                // Offline clicks are ignored entirely: the draft flag, submit state and dismissal
+                // all stay unchanged.
+                if (NetworkUtils.isConnectedToNetwork()) {
+                    draftSaved.value = false
+                    // Submit is enabled only when the first tag, index 0, is selected.
+                    submitEnabled.value = selectedTagIndex.value == 0
+                    listener?.onDismiss()
+                }
+            }
+            4 -> with(target as CollapsibleButtonViewHolder) {
+                listener?.onCollapsibleItemClicked(renderData)
+            }
+            5 -> with(target as CrystalSnippetType10) {
+                interaction?.onCrystalSnippetType10ImageClicked(currentData?.imageData?.clickAction)
+            }
+            6 -> with(target as ImageTextSnippetType83View) {
+                interaction?.onV2TextSnippetType83Interaction(itemData)
+            }
+            7 -> with(target as ImageTextSnippetType77View) {
+                actionClickListener?.handleV2ImageTextSnippetType77Interaction(bottomButtonData)
+            }
+            8 -> with(target as ImageTextSnippetType48View) {
+                interaction?.apply {
+                    // The nested bottom button's action wins; the container's own action is the
+                    // fallback when it is null.
+                    onV3ImageTextSnippetType48BottomButtonClick(
+                        bottomButtonData?.bottomButton?.clickAction ?: bottomButtonData?.clickAction
+                    )
+                }
+                // Tracking runs after the interaction callback and is skipped when v.a is null.
+                if (v.a != null) {
+                    // Tracks the same object whose action was preferred above, falling back to the
+                    // container.
+                    UIKitDataTrackerProviderImpl.trackView(defaultData = bottomButtonData?.bottomButton ?: bottomButtonData)
+                }
+            }
+            9 -> with(target as AudioInstructionPillView) {
+                trackPillClick()
+            }
+            10 -> with(target as ZV2ResCardType13) {
+                cardData?.apply {
+                    interaction?.onZV2ResType13RightButtonClicked(ratingContainerData?.rightButton?.clickAction)
+                }
+            }
+            else -> with(target as TextButtonSnippetType6View) {
+                // Tracking is skipped when no tracking provider is set; the click callback still
+                // fires.
+                if (trackingProvider != null) {
+                    UIKitDataTrackerProviderImpl.trackView(defaultData = data?.bottomContainer?.leftButtonData)
+                }
+                interaction?.onZTextButtonSnippetType6LeftButtonClicked(data?.bottomContainer?.leftButtonData?.clickAction)
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.application.edition.commons.bottomsheet.offers;
+
+/**
+ * Empty: nothing is injected into the sheet, so onAttach only casts.
+ */
+public interface EdOfferDetailsBottomSheetComponent {
+}

@@ -1,0 +1,40 @@
+package com.application.edition.commons.details.ui
+
+import android.graphics.PointF
+import android.view.View
+import androidx.recyclerview.widget.LinearSmoothScroller
+import com.application.zomato.district.R
+import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
+import dagger.hilt.android.internal.managers.g_2
+
+class SpanLayoutSmoothScroller(
+    @JvmField val fragment: GenericDetailsFragment,
+    context: g_2
+) : LinearSmoothScroller(context) {
+
+    /**
+     * Returns null when the layout manager is not a SpanLayoutConfigGridLayoutManager, leaving the
+     * scroller without a direction.
+     */
+    override fun computeScrollVectorForPosition(targetPosition: Int): PointF? =
+        (fragment.binding?.recyclerView?.layoutManager as? SpanLayoutConfigGridLayoutManager)
+            ?.computeScrollVectorForPosition(targetPosition)
+
+    override fun n(): Int = -1
+
+    override fun d() {
+        // Sets the flag on the view model when the scroll stops, so it stays readable after this
+        // scroller is gone.
+        fragment.getDetailsViewModel().smoothScrollStopped = true
+    }
+
+    override fun j(view: View?, type: Int): Int {
+        fragment.context?.let {
+            // Adds 20dp to the base offset only while the fragment has a context; without one the
+            // base value is used.
+            return super.j(view, type) + ViewUtils2.dimenToPx(R.dimen.size_20, it)
+        }
+        return super.j(view, type)
+    }
+}

@@ -1,0 +1,11 @@
+package com.application.edition.commons.dialogs.genericPopup;
+
+import javax.inject.Provider;
+
+public final class GenericPopupViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public final Object get() {
+    // Must equal the view model's fully qualified class name; change both together.
+    return "com.application.edition.commons.dialogs.genericPopup.GenericPopupViewModel";
+  }
+}

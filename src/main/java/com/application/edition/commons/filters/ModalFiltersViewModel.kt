@@ -1,0 +1,15 @@
+package com.application.edition.commons.filters
+
+import androidx.lifecycle.ViewModel
+import javax.inject.Inject
+
+class ModalFiltersViewModel @Inject constructor() : ViewModel() {
+
+    /**
+     * Kept apart from selectedFilters and updated by callers. Nothing here keeps the two in step.
+     */
+    @JvmField
+    var selectedCount: Int = 0
+    @JvmField
+    val selectedFilters: LinkedHashSet<Any> = LinkedHashSet()
+}

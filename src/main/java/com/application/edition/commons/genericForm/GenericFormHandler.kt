@@ -1,0 +1,15 @@
+package com.application.edition.commons.genericForm
+
+import kotlinx.coroutines.flow.L
+
+/**
+ * Form state contract; GenericFormViewModel forwards every call to an injected instance.
+ */
+interface GenericFormHandler {
+    fun applyConfig(config: GenericFormConfig?)
+    fun updateFieldValue(fieldId: String, value: String)
+    fun setFieldValue(fieldId: String, value: String)
+    fun resetForm()
+    fun observeFormValid(): L<Boolean>
+    fun getFormValues(): Map<String, String>
+}

@@ -1,0 +1,188 @@
+package com.application.edition.commons.genericForm
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.application.edition.commons.genericListing.BaseGenericListingViewModel
+import com.application.zomato.eduikit.curator.SnippetCurator
+import com.application.zomato.eduikit.toolbar.searchToolbar.SearchToolbarData
+import com.application.zomato.eduikit.utils.GenericHeaderData
+import com.application.zomato.eduikit.utils.toButtonData
+import com.quavaren.snippetregistrykt.protos.ApiCommonData
+import com.quavaren.snippetregistrykt.protos.GenericFormListingsRequest
+import com.quavaren.snippetregistrykt.protos.GenericFormListingsResponse
+import com.quavaren.snippetregistrykt.protos.GenericFormListingsResponse.Validation.ValidationType
+import com.quavaren.snippetregistrykt.protos.PageLoadAction
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import javax.inject.Inject
+import kotlinx.coroutines.flow.L
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+/**
+ * Exposes GenericFormHandler by forwarding every call to the injected genericFormHandler, so this
+ * view model can be handed out wherever a handler is expected.
+ */
+class GenericFormViewModel @Inject constructor(
+    repository: GenericFormRepository,
+    private val genericFormHandler: GenericFormHandler
+) : BaseGenericListingViewModel<Any, Any>(repository), GenericFormHandler {
+
+    var initModel: GenericFormListingFragment.InitModel? = null
+    var buttonState: ButtonState? = null
+
+    /**
+     * initialValue is read at construction, before getButtonData has set buttonState, so it is
+     * null; the map reads buttonState on each emission, so it picks up later states.
+     */
+    val buttonData = genericFormHandler.observeFormValid()
+        .map { isValid ->
+            if (isValid == true) buttonState?.validState
+            else buttonState?.invalidState
+        }.stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.Eagerly,
+            initialValue = buttonState?.invalidState
+        )
+
+    val pageLoadActionsData = MutableLiveData<List<PageLoadAction>?>()
+    val pageLoadActions :MutableLiveData<List<PageLoadAction>?> = pageLoadActionsData
+
+    /**
+     * Always returns null; as a side effect it records the button states and applies the form
+     * config, and the button is exposed through buttonData.
+     */
+    override fun getButtonData(data: Any?): ButtonData? {
+        val response = data as GenericFormListingsResponse?
+        val config = response?.form_config
+        val defaultButtonState = config?.primary_button_state
+        buttonState = defaultButtonState?.let {
+            ButtonState(
+                validState = it.valid_state?.toButtonData(),
+                invalidState = it.invalid_state?.toButtonData()
+            )
+        }
+
+        // A missing response or form_config still reaches applyConfig, as null.
+        val validations = response?.form_config?.let {
+            GenericFormConfig(
+                validations = it.validations.mapNotNull { validation ->
+                    getValidation(validation)
+                },
+                primaryButtonValidationIds = it.primary_button_state?.validations
+            )
+        }
+        // buttonState is assigned first so any validity value emitted after this config maps to
+        // the new states.
+        genericFormHandler.applyConfig(validations)
+
+        return null
+    }
+
+    // Unspecified validation types are skipped
+    private fun getValidation(validation: GenericFormListingsResponse.Validation): FormValidation? {
+        // Used as an expression, so every ValidationType needs a branch here.
+        return when (validation.type) {
+            ValidationType.VALIDATION_TYPE_TEXT -> TextValidation(
+                validation.id,
+                validation.text_validation?.can_be_empty
+            )
+            // Radio groups are always built as required.
+            ValidationType.VALIDATION_TYPE_RADIO -> RadioValidation(
+                validation.id,
+                validation.radio_validation?.item_validations?.map { item ->
+                    RadioValidation.ItemValidation(item.radio_id, item.validationIds)
+                },
+                true
+            )
+            // A max_selection of zero or below becomes null; min_selection is passed through
+            // unchanged.
+            ValidationType.VALIDATION_TYPE_CHECKBOX -> CheckboxValidation(
+                validation.id,
+                validation.checkbox_validation?.min_selection,
+                validation.checkbox_validation?.max_selection?.takeIf { it > 0 }
+            )
+            ValidationType.VALIDATION_TYPE_UNSPECIFIED -> null
+        }
+    }
+
+    override fun getHeaderData(data: Any?): GenericHeaderData {
+        val response = data as GenericFormListingsResponse?
+
+        val billboard = SnippetCurator.getInstance().buildBillboard(
+            response?.header_data?.billboard_snippet
+        )
+
+        val navigationHeader = SnippetCurator.getInstance().buildNavigationHeader(
+            response?.header_data?.navigation_header_snippet
+        )
+
+        val searchToolbar = SearchToolbarData.fromHeader(response?.header_data, false)
+
+        return GenericHeaderData(
+            navigationHeader,
+            billboard,
+            searchToolbar
+        )
+    }
+
+    override fun getItems(data: Any?): List<UniversalRvData> {
+        val response = data as GenericFormListingsResponse?
+
+        return SnippetCurator.getInstance().curateLayouts(
+            response?.results
+        )
+    }
+
+    /**
+     * With params, a copy of the init request with page_load_action replaced; if there is no init
+     * request, params are dropped and an empty request is used.
+     */
+    override fun createRequest(params: Map<String, String>?): Any {
+        return params?.let {
+            initModel?.request?.copy(
+                page_load_action = it
+            )
+        } ?: initModel?.request ?: GenericFormListingsRequest()
+    }
+
+    /**
+     * Also publishes the page load actions; an absent list sets null and clears the previous
+     * value.
+     */
+    override fun getCommonData(data: Any?): ApiCommonData? {
+        val response = data as GenericFormListingsResponse?
+        pageLoadActionsData.value = response?.api_common_data?.page_load_action
+        return response?.api_common_data
+    }
+
+    /**
+     * Null until initModel is set.
+     */
+    override fun getLayoutTypeName(): String? = initModel?.url
+
+    override fun updateFieldValue(key: String, value: String) {
+        genericFormHandler.updateFieldValue(key, value)
+    }
+
+    override fun applyConfig(config: GenericFormConfig?) {
+        genericFormHandler.applyConfig(config)
+    }
+
+    override fun setFieldValue(key: String, value: String) {
+        genericFormHandler.setFieldValue(key, value)
+    }
+
+    override fun resetForm() {
+        genericFormHandler.resetForm()
+    }
+
+    override fun observeFormValid(): L<Boolean> {
+        return genericFormHandler.observeFormValid()
+    }
+
+    override fun getFormValues(): Map<String, String> {
+        return genericFormHandler.getFormValues()
+    }
+}

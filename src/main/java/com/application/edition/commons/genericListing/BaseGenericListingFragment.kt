@@ -1,0 +1,192 @@
+package com.application.edition.commons.genericListing
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import com.application.edition.commons.base.BaseInteractionHandler
+import com.application.edition.commons.databinding.CoordinatorRecyclerNoContentBinding
+import com.application.edition.commons.utils.header.SnippetHeaderHelper
+import com.application.edition.commons.utils.sticky.StickyHelper
+import com.application.zomato.eduikit.databinding.DetailsInsetsBinding
+import com.application.zomato.eduikit.filters.FilterPillData
+import com.application.zomato.eduikit.ncv.NoContentView
+import com.application.zomato.eduikit.utils.AtomicViewBinder
+import com.application.zomato.eduikit.utils.GenericHeaderData
+import com.application.zomato.eduikit.utils.buildAllSnippets
+import com.application.zomato.eduikit.utils.setupForUniversalAdapter
+import com.quavaren.snippetregistrykt.protos.RequestType
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import java.io.Serializable
+import java.lang.ref.WeakReference
+
+/**
+ * Base for listing screens; the open hooks below are no-ops here, and subclasses override the ones
+ * they need.
+ */
+open class BaseGenericListingFragment : Hilt_BaseGenericListingFragment() {
+
+    var binding: CoordinatorRecyclerNoContentBinding? = null
+    var headerBinding: DetailsInsetsBinding? = null
+
+    private val stickyHelper = StickyHelper()
+    /**
+     * Built on first use and holds the activity weakly; "clear_filters" goes to onClearFilters,
+     * every other action to the default dispatch.
+     */
+    private val snippetInteractionProvider by lazy {
+        object : BaseInteractionHandler(WeakReference(activity)) {
+            override fun onFilterPillSelected(data: FilterPillData?) {
+                onFilterChanged(data)
+            }
+
+            override fun onActionDismissed() {
+                // No Op
+            }
+
+            override fun dispatchAction(data: ActionItemData?) {
+                if (data?.actionType == "clear_filters") {
+                    this@BaseGenericListingFragment.onClearFilters()
+                } else {
+                    super.dispatchAction(data)
+                }
+            }
+        }
+    }
+
+    /**
+     * Built from getSnippetInteraction() on first access, so an override must be ready by
+     * onCreateView, which touches the adapter at the latest.
+     */
+    val adapter: UniversalAdapter by lazy {
+        UniversalAdapter(buildAllSnippets(getSnippetInteraction()))
+    }
+
+    open fun getSnippetInteraction(): BaseInteractionHandler = snippetInteractionProvider
+
+    /**
+     * The button and its container always share visibility.
+     */
+    fun setLoadingVisible(visible: Boolean) {
+        if (visible) {
+            binding?.frameContainer?.visibility = View.VISIBLE
+            binding?.actionButton?.visibility = View.VISIBLE
+        } else {
+            binding?.frameContainer?.visibility = View.GONE
+            binding?.actionButton?.visibility = View.GONE
+        }
+    }
+
+    fun showNoContentState(status: NoContentView.NCVState) {
+        binding?.noContentView?.setState(status, adapter)
+    }
+
+    /**
+     * Load or reload the listing.
+     */
+    open fun loadListing(requestType: RequestType? = null, postBody: Map<String, String>? = null) {}
+
+    /**
+     * Called when a clear filters action is dispatched.
+     */
+    open fun onClearFilters() {}
+
+    open fun onListingRefresh() {}
+
+    /**
+     * Initialize layout details using this callback.
+     */
+    open fun initArguments() {
+        val model = arguments?.getSerializable(INIT_MODEL) as? InitModel
+    }
+
+    open fun isPaginationEnabled(): Boolean = false
+    open fun onFilterChanged(filterPillData: FilterPillData?) {}
+    open fun onPageReset() {}
+    open fun onEmptyStateAction() {}
+    open fun onViewsReady() {}
+    open fun onHeaderBound() {}
+
+    /**
+     * Null data hides both views; otherwise the button is bound after they are shown.
+     */
+    fun setBottomButton(data: ButtonData?) {
+        if (data != null) {
+            binding?.actionButton?.visibility = View.VISIBLE
+            binding?.frameContainer?.visibility = View.VISIBLE
+        } else {
+            binding?.actionButton?.visibility = View.GONE
+            binding?.frameContainer?.visibility = View.GONE
+        }
+        data?.let {
+            binding?.actionButton?.let { button ->
+                AtomicViewBinder.bindButtonWithLoader(button, data)
+            }
+        }
+    }
+
+    fun setHeader(data: GenericHeaderData?) {
+        headerBinding?.apply {
+            SnippetHeaderHelper.setHeaderData(this@BaseGenericListingFragment, data, headerContainer, toolbarContainer)
+        }
+    }
+
+    /**
+     * Final, so subclasses hook in through initArguments and onViewsReady; initArguments runs
+     * before the RecyclerView is set up, and onViewsReady runs after the adapter callback is set.
+     */
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = CoordinatorRecyclerNoContentBinding.inflate(inflater, null, false)
+        headerBinding = binding?.rootView?.let { DetailsInsetsBinding.bind(it) }
+        // Held weakly so the handler does not keep the adapter alive.
+        getSnippetInteraction().adapterRef = WeakReference(adapter)
+        binding?.actionButton?.setOnClickListener {
+        }
+        initArguments()
+        adapter.apply {
+            binding?.recyclerView?.setupForUniversalAdapter(context, adapter)
+            binding?.recyclerView?.itemAnimator = null
+            val stickyCallback = GenericListingStickyCallback(this@BaseGenericListingFragment)
+            // Throws if the layout has no recycler view or content layout.
+            stickyHelper.attach(
+                stickyCallback,
+                binding?.recyclerView!!,
+                adapter,
+                binding?.contentLayout!!
+            )
+            setCallback(GenericListingAdapterCallback(this@BaseGenericListingFragment))
+        }
+        onViewsReady()
+        return binding?.rootView
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Header layouts are bound only when headerBinding exists, and onHeaderBound runs after
+        // them.
+        headerBinding?.also {
+            SnippetHeaderHelper.bindHeaderLayouts(this, binding?.rootView, this)
+            onHeaderBound()
+        }
+        binding?.noContentView?.showShimmerDefaults(ncvCallback = GenericListingNcvCallback(this))
+        // Replaces all frameContainer padding with the bottom inset alone; the insets are returned
+        // unconsumed, so other views still receive them.
+        ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
+            // Keep the bottom container above the navigation bar
+            binding?.frameContainer?.setPadding(0, 0, 0, insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom)
+            insets
+        }
+    }
+
+    companion object {
+        private const val INIT_MODEL = "init_model"
+    }
+
+    data class InitModel(
+            val layoutType: String
+    ) : Serializable
+}

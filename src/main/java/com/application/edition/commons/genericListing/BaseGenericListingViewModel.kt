@@ -1,0 +1,155 @@
+package com.application.edition.commons.genericListing
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.application.zomato.eduikit.ncv.NoContentView.NCVState
+import com.application.zomato.eduikit.utils.GenericHeaderData
+import com.application.zomato.eduikit.utils.toActionItemData
+import com.quavaren.snippetregistrykt.protos.ApiCommonData
+import com.quavaren.snippetregistrykt.protos.PageLoadAction
+import com.quavaren.snippetregistrykt.protos.RequestType
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+abstract class BaseGenericListingViewModel<A, B>(
+    val repository: GenericRepository<A, B>
+) : ViewModel() {
+
+    var loadJob: Job? = null
+    var pendingItem: B? = null
+    var hasPendingItem = false
+
+    val exceptionHandler = GenericListingExceptionHandler()
+
+    private val mutableItems = MutableLiveData<List<UniversalRvData>?>(null)
+    val items: LiveData<List<UniversalRvData>?> = mutableItems
+
+    private val mutableFilteredItems = MutableLiveData<List<UniversalRvData>?>(null)
+    val filteredItems: LiveData<List<UniversalRvData>?> = mutableFilteredItems
+
+    private val mutableHeaderData = MutableLiveData<GenericHeaderData?>(null)
+    val headerData: LiveData<GenericHeaderData?> = mutableHeaderData
+
+    private val mutableButtonData = MutableLiveData<ButtonData?>(null)
+    val buttonData: LiveData<ButtonData?> = mutableButtonData
+
+    private val mutableNcvStateFlow = MutableStateFlow<NCVState>(
+        NCVState.Shimmer2
+    )
+    val ncvStateFlow: StateFlow<NCVState> = mutableNcvStateFlow
+
+    val noLayoutType = "no_layout_type"
+
+    private val mutableNcvState = MutableLiveData<NCVState?>(NCVState.Hidden)
+    val ncvState: LiveData<NCVState?> = mutableNcvState
+
+    var requestType: RequestType = RequestType.REQUEST_TYPE_INITIAL
+
+    /**
+     * There is no replay, so collectors that subscribe late miss earlier actions, and actions
+     * emitted while nothing collects are dropped.
+     */
+    private val mutableActionFlow = MutableSharedFlow<ActionItemData>(
+        replay = 0,
+        extraBufferCapacity = 5
+    )
+    val actionFlow: SharedFlow<ActionItemData> = mutableActionFlow.asSharedFlow()
+
+    /**
+     * Actions run in order, and each waits its own delay in milliseconds before emitting, so the
+     * delays add up. Actions without a click_action are skipped with no wait.
+     */
+    suspend fun handlerPageLoadAction(actions: List<PageLoadAction>) {
+        actions.forEach { pageLoadAction ->
+            pageLoadAction.click_action?.let { clickAction ->
+                val actionItem = clickAction.toActionItemData()
+                pageLoadAction.delay.toLong().let { delay(it) }
+                mutableActionFlow.emit(actionItem)
+            }
+        }
+    }
+
+    open fun getInitialItems(): List<UniversalRvData>? = null
+
+    open fun getFilterItems(): List<UniversalRvData> = emptyList()
+
+    open fun getLayoutTypeName(): String? = null
+
+    open fun onItemsLoaded(list: ArrayList<B>?) {
+
+    }
+
+    open fun getCommonData(item: B) : ApiCommonData? = null
+
+    open fun getButtonData(item: B) : ButtonData? = null
+
+    abstract fun createRequest(parameters: Map<String, String>?): A
+
+    abstract fun getHeaderData(item: B) : GenericHeaderData
+
+    open fun onItemUpdated(item: B) {
+    }
+
+    open fun onItemSelected(item: B) {
+    }
+
+    open fun shouldShowItem(item: B) = false
+
+    abstract fun getItems(item: B) : List<UniversalRvData>
+
+    fun fetchData(parameters: Map<String, String>? = null, handleLoadingState: Boolean = true) {
+        // With false, the NCV flow keeps its current state while loading.
+        if (handleLoadingState) {
+            when (requestType) {
+                RequestType.REQUEST_TYPE_INITIAL -> {
+                    // Shows shimmer placeholders when getInitialItems returns a list, and a plain
+                    // Loading state otherwise.
+                    mutableNcvStateFlow.value = getInitialItems()?.let { NCVState.ShimmerItems(it) } ?: run { NCVState.Loading }
+                }
+                RequestType.REQUEST_TYPE_FILTER -> {
+                    val filterItems = getFilterItems()
+                    // Shimmer replaces the current items after the first matching one
+                    val index = items.value?.indexOfFirst { it.itemData is LoadingStateFilter3 }
+                    // For example, a marker at index 2 gives replaceFromIndex 3. No marker, or no
+                    // items yet, gives 0, which replaces the whole list.
+                    mutableNcvStateFlow.value = NCVState.ShimmerItems(
+                        shimmerItems = filterItems,
+                        replaceFromIndex = if(index == -1) 0 else index?.let { it.plus(1) } ?: 0
+                    )
+                }
+                RequestType.REQUEST_TYPE_TAB_SWITCH -> {
+                    val filterItems = getFilterItems()
+                    val index = items.value?.indexOfFirst { it.itemData is LoadingStateFilter4 }
+                    mutableNcvStateFlow.value = NCVState.ShimmerItems(
+                        shimmerItems = filterItems,
+                        replaceFromIndex = if(index == -1) 0 else index?.let { it.plus(1) } ?: 0
+                    )
+                }
+                else -> {}
+            }
+        }
+        // DEFAULT requests keep the current ncvState, and every other request type clears it to
+        // null.
+        if (requestType != RequestType.REQUEST_TYPE_DEFAULT) {
+            mutableNcvState.value = null
+        }
+        // Cancel the previous load before starting a new one so only the latest request keeps
+        // running.
+        loadJob?.cancel()
+        // Uncaught failures go to exceptionHandler to be logged instead of crashing the app.
+        loadJob = viewModelScope.launch(exceptionHandler) {
+            fetchDataAsync(parameters)
+        }
+    }
+}

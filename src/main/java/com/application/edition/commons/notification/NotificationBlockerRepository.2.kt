@@ -1,0 +1,31 @@
+package com.application.edition.commons.notification
+
+import com.quavaren.snippetregistrykt.protos.NotificationBlockerRequest
+import com.quavaren.snippetregistrykt.protos.NotificationBlockerResponse
+import com.zomato.commons.network.Resource
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class NotificationBlockerRepository @Inject constructor(val service: NotificationBlockerService) {
+
+    /**
+     * Runs on the IO dispatcher; a failed status, a null body or a thrown exception all come back
+     * as an error Resource instead of propagating.
+     */
+    suspend fun fetchResults(request: NotificationBlockerRequest): Resource<NotificationBlockerResponse> =
+        withContext(Dispatchers.IO) {
+            try {
+                val response = service.getNotificationBlocker(request)
+                val body = response.body()
+                if (response.isSuccessful && body != null) {
+                    Resource.success(body)
+                } else {
+                    // Carries the HTTP status message and no data.
+                    Resource.error(response.message(), null)
+                }
+            } catch (e: Exception) {
+                Resource.error(e.message, null)
+            }
+        }
+}

@@ -1,0 +1,27 @@
+package com.application.edition.commons.notification
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.quavaren.snippetregistrykt.protos.NotificationBlockerRequest
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+// ViewModel for state management.
+class NotificationBlockerViewModel @Inject constructor(val repository: NotificationBlockerRepository) : ViewModel() {
+    /**
+     * Holds only the most recent launch; each fetchData call overwrites it with a new Job.
+     */
+    var fetchJob: Job? = null
+    var isBlocked: Boolean = false
+    var isPending: Boolean = true
+    /**
+     * Runs in viewModelScope, so the request is cancelled when the ViewModel is cleared.
+     */
+    fun fetchData() {
+        fetchJob = viewModelScope.launch {
+            val requestBody = NotificationBlockerRequest(isBlocked, isPending)
+            val result = repository.fetchResults(requestBody)
+        }
+    }
+}

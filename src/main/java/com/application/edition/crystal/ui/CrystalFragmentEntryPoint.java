@@ -1,0 +1,7 @@
+package com.application.edition.crystal.ui;
+
+/**
+ * Declares no members; the fragment only casts its component to it.
+ */
+public interface CrystalFragmentEntryPoint {
+}

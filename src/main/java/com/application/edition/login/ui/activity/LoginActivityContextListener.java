@@ -1,0 +1,28 @@
+package com.application.edition.login.ui.activity;
+
+import androidx.activity.ComponentActivity;
+
+/**
+ * Requests {@link Hilt_LoginActivity}'s component once, when its context is available.
+ */
+public final class LoginActivityContextListener implements androidx.activity.contextaware.c_2 {
+
+  public final Hilt_LoginActivity activity;
+
+  public LoginActivityContextListener(Hilt_LoginActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * The injected flag lives on the activity, so however often this runs, only the first call
+   * requests the component.
+   */
+  @Override
+  public final void a(ComponentActivity context) {
+    if (!activity.injected) {
+      activity.injected = true;
+      // Nothing is injected into the activity; requesting the component builds it.
+      LoginActivityEntryPoint entryPoint = (LoginActivityEntryPoint) activity.generatedComponent();
+    }
+  }
+}

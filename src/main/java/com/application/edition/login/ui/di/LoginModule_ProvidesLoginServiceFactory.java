@@ -1,0 +1,18 @@
+package com.application.edition.login.ui.di;
+
+import com.application.edition.login.ui.service.LoginService;
+import com.google.android.gms.internal.mlkit_vision_barcode.I;
+import com.zomato.commons.network.retrofit.RetrofitHelper;
+
+import javax.inject.Provider;
+
+public final class LoginModule_ProvidesLoginServiceFactory implements Provider<Object> {
+    @Override // javax.inject.Provider
+    public final Object get() {
+        // Each get() calls RetrofitHelper.createService with the "auth_tag" tag, and nothing is
+        // cached here.
+        LoginService loginService = RetrofitHelper.createService(LoginService.class, "auth_tag");
+        I.b(loginService);
+        return loginService;
+    }
+}

@@ -1,0 +1,113 @@
+package com.application.edition.login.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.camera.core.impl.utils.b_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.application.zomato.eduikit.base.bottomsheet.BlurBottomSheetDialogFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Base for CountrySelectorFragment. The casts in onAttach fail with ClassCastException if any
+ * other class extends this one, or if the component is not a ScratchCardSnippet.
+ */
+public abstract class Hilt_CountrySelectorFragment extends BlurBottomSheetDialogFragment implements GeneratedComponentManager {
+
+    public volatile FragmentComponentManager fragmentComponentManager;
+    public g_2 componentManager;
+    public boolean disableGetContextFix;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field makes a manager built under the lock visible
+        // to the unlocked read, and the second null check stops two threads each building one.
+        if (this.fragmentComponentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.fragmentComponentManager == null) {
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.fragmentComponentManager.generatedComponent();
+    }
+
+    /**
+     * Does work only while componentManager is null. disableGetContextFix is read once here and is
+     * never refreshed later.
+     */
+    public final void setupComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new g_2(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Before attach this returns null, unless the flag was already set true. The flag starts
+        // false, so the first call with no base context always returns null.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        setupComponentManager();
+        return this.componentManager;
+    }
+
+    @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The superclass default factory is handed to Hilt as its fallback.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(new g_2(onGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        g_2 fragmentComponentManager = this.componentManager;
+        // Only a repeat attach to a different activity makes this false. On the first attach no
+        // manager exists yet.
+        boolean sameActivity = true;
+        if (fragmentComponentManager != null && FragmentComponentManager.findActivity(fragmentComponentManager) != activity) {
+            sameActivity = false;
+        }
+        b_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        setupComponentManager();
+        // Both onAttach overloads can run for one attach, and this flag keeps the cast step to a
+        // single run.
+        if (!this.injected) {
+            this.injected = true;
+            // The component has nothing to inject; only the casts and the null check remain.
+            ScratchCardSnippet component = (ScratchCardSnippet) generatedComponent();
+            CountrySelectorFragment fragment = (CountrySelectorFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        setupComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            ScratchCardSnippet component = (ScratchCardSnippet) generatedComponent();
+            CountrySelectorFragment fragment = (CountrySelectorFragment) this;
+            component.getClass();
+        }
+    }
+}

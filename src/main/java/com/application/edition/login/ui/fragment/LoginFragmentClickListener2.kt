@@ -1,0 +1,114 @@
+package com.application.edition.login.ui.fragment
+
+import android.view.View
+import com.application.zomato.eduikit.imagetext.type16.EdImageTextSnippetType16
+import com.zomato.library.mediakit.photos.photo.PhotosActivity
+import com.zomato.restaurantkit.newRestaurant.v14respage.vh.UploadProgressViewHolder
+import com.zomato.ui.lib.organisms.snippets.accordion.type5.AccordionType5Snippet
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type43.ZV2ImageTextSnippetType43
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type28.V3ImageTextSnippetView
+import com.zomato.ui.lib.utils.rv.viewrenderer.ImageTextViewRendererType30
+import com.zomato.walletkit.wallet.moneyBottomsheet.ZMoneyBottomSheet
+import payments.zomato.paymentkit.cards.recachecard.CardCVVFragment
+
+/**
+ * Routes one click to a handler chosen by methodId; fragment must be the type that id casts to, or
+ * onClick throws ClassCastException on the first click.
+ */
+class LoginFragmentClickListener2(
+    private val fragment: Any,
+    private val methodId: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (methodId) {
+            0 -> {
+                val loginFragment = fragment as LoginBottomSheetFragment
+                // Nothing opens when the deeplink handler is null; the title and url go unencoded
+                // inside the query string.
+                com.google.android.gms.internal.measurement.v.a?.openDeeplink(
+                    loginFragment.requireContext(),
+                    "edition://dt_webview?url=https://app.example/movies/policies/terms-of-service&title=Terms of Service"
+                )
+            }
+            1 -> {
+                val context = fragment as EdImageTextSnippetType16
+                val data = context.data
+                context.interaction?.onRightButtonClicked(data?.rightButton?.clickAction)
+            }
+
+            2 -> {
+                val context = fragment as PhotosActivity
+                // Skips the back press while the activity is already finishing, so a double tap
+                // does not pop twice.
+                if (!context.isFinishing) {
+                    context.onBackPressed()
+                }
+            }
+
+            3 -> {
+                val helper = fragment as UploadProgressViewHolder
+                // Only reads the state; with no upload data nothing happens, and even with it the
+                // click has no visible effect.
+                if (helper.uploadData != null) {
+                    helper.progressData?.state
+                }
+            }
+
+            4 -> (fragment as AccordionType5Snippet).toggleExpanded()
+            5 -> {
+                val it = fragment as ZV2ImageTextSnippetType43
+                val data = it.data
+                // A null data still reaches the interaction as a null click action instead of
+                // dropping the click.
+                val clickAction = if (data != null) data.clickAction else null
+                val interaction = it.interaction
+                if (interaction != null) {
+                    interaction.onV2ImageTextSnippetType43Clicked(clickAction)
+                }
+            }
+
+            6 -> {
+                val it = fragment as V3ImageTextSnippetView
+                val data = it.data
+                val clickAction = if (data != null) data.clickAction else null
+                val interaction = it.interaction
+                if (interaction != null) {
+                    interaction.onV3ImageTextSnippetType28Click(clickAction)
+                }
+            }
+
+            7 -> {
+                val it = fragment as ImageTextViewRendererType30.ViewHolder
+                val data = it.snippetData
+                // Only the right icon's action is forwarded, never the snippet's own click action.
+                val onClickAction = if (data != null) data.rightIcon?.clickAction else null
+                val listener = it.listener
+                if (listener != null) {
+                    listener.onImageTextType30RightIconClick(onClickAction)
+                }
+            }
+
+            8 -> {
+                val zMoneyBottomSheet = fragment as ZMoneyBottomSheet
+                zMoneyBottomSheet.viewModel?.onBottomButtonClicked()
+            }
+
+            else -> {
+                // Every methodId not matched above, including negatives and ids past 8, lands here
+                // and must be a CardCVVFragment.
+                val cVVFragment = fragment as CardCVVFragment
+                with(cVVFragment) {
+                    // The popup shows only when the cvv flag is true, the box is unchecked, the
+                    // info view is gone and the card asks for it; a null flag counts as false.
+                    if (viewModel.cvvLiveData.value == true &&
+                        !binding.checkBox.isChecked &&
+                        binding.infoView.visibility == View.GONE &&
+                        viewModel.cardRecacheModel.zCard.cardCvvDetails?.showPopUp == true) {
+                        viewModel.showCvvPopup()
+                    }
+                }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.application.edition.login.ui.fragment;
+
+/**
+ * Empty. Hilt_LoginFragment casts its generated component to this type.
+ */
+public interface LoginFragmentComponent {
+}

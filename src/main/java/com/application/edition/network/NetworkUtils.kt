@@ -1,0 +1,69 @@
+package com.application.edition.network
+
+import android.content.Context
+import android.text.TextUtils
+import com.application.edition.commons.crashlogger.CrashLogger
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.district.jumbo.tables.AppDebugEvents
+import java.util.UUID
+
+private val  HIGHERORDER_DEFAULT_AD_ID = "00000000-0000-0000-0000-000000000000"
+/**
+ * Does work only when no uuid is stored yet. Once stored, the same value is kept and is also
+ * written to app_id.
+ */
+suspend fun putUUIDinPrefs(context: Context) {
+    var uuIdFromSharedPrefs = BasePreferencesManager.getString(
+        "uuid",
+        ""
+    )
+    if (uuIdFromSharedPrefs.isBlank()) {
+        var uuid: String?
+        try {
+            // getAdvertisingIdInfo blocks and throws on the main thread. Any failure here falls
+            // back to a random UUID.
+            val adInfo: AdvertisingIdClient.Info = AdvertisingIdClient.getAdvertisingIdInfo(context)
+            uuid = adInfo.id
+            // An empty id, or one equal to HIGHERORDER_DEFAULT_AD_ID, is replaced by a random
+            // UUID.
+            if (uuid.isNullOrEmpty() || uuid.contentEquals(
+                  HIGHERORDER_DEFAULT_AD_ID
+                )
+            ) {
+                uuid = UUID.randomUUID().toString()
+            }
+
+            // Limited ad tracking is only reported. The id chosen above is still stored.
+            if (adInfo.isLimitAdTrackingEnabled()) {
+                val adTrackingEvent =
+                    AppDebugEvents.Companion
+                        .Builder()
+                adTrackingEvent.eventName(
+                    "AD_ID_TRACKING"
+                )
+                adTrackingEvent.putMetadata(
+                    "user_ad_tracking_disabled",
+                    "true"
+                )
+
+                adTrackingEvent.build().send()
+            }
+        } catch (e: Exception) {
+            uuid = UUID.randomUUID().toString()
+        }
+        BasePreferencesManager.putString(
+            "uuid", uuid
+        )
+        BasePreferencesManager.putString(
+            "app_id", uuid
+        )
+        uuIdFromSharedPrefs = uuid
+        // CrashLogger receives the id only when ApplicationHolder.instance is set.
+        if (!TextUtils.isEmpty(uuIdFromSharedPrefs) && uuIdFromSharedPrefs != null &&
+            ApplicationHolder.instance != null
+        ) {
+            CrashLogger.setDeviceId(uuIdFromSharedPrefs)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.application.zomato.eduikit.base
+
+import com.quavaren.snippetregistrykt.protos.MediaType
+
+/**
+ * A null mediaType means the kind of media is not set; playback calls are still declared.
+ */
+interface MediaController {
+    val mediaType: MediaType?
+    fun setMediaListener(listener: MediaListener)
+    fun play()
+    fun pause()
+    fun release()
+}

@@ -1,0 +1,20 @@
+package com.application.zomato.eduikit.custom.snippetlayout
+
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer
+
+class ViewRendererManagerImpl {
+
+    val renderers = LinkedHashMap<Class<*>, BaseViewRenderer<*, *>>()
+
+    /**
+     * Lookup uses the exact runtime class, so a subclass of a registered type is not found and
+     * this throws.
+     */
+    fun getRenderer(t: UniversalRvData): BaseViewRenderer<*, *> {
+        val type = t.javaClass
+        return renderers[type]
+            ?: throw IllegalStateException("ViewRenderer not registered for type $type")
+    }
+
+}

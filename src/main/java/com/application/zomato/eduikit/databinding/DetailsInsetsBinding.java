@@ -1,0 +1,84 @@
+package com.application.zomato.eduikit.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.application.zomato.district.R;
+import com.application.zomato.eduikit.custom.SingleSnippetLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+/**
+ * The app bar and the two snippet containers of a details screen with insets.
+ */
+public final class DetailsInsetsBinding implements ViewBinding {
+  @NonNull
+  public final CoordinatorLayout rootView;
+
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final SingleSnippetLayout headerContainer;
+
+  @NonNull
+  public final SingleSnippetLayout toolbarContainer;
+
+  public DetailsInsetsBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar,
+      @NonNull SingleSnippetLayout headerContainer,
+      @NonNull SingleSnippetLayout toolbarContainer) {
+    this.rootView = rootView;
+    this.appBar = appBar;
+    this.headerContainer = headerContainer;
+    this.toolbarContainer = toolbarContainer;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DetailsInsetsBinding bind(@NonNull CoordinatorLayout rootView) {
+    int id;
+    // Each id is stored before its lookup. On a break, id names the first view not found, and that
+    // view is reported.
+    missingId: {
+      id = R.id.appbar_layout;
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      // The collapsing toolbar must be present, but it is not kept in the binding.
+      id = R.id.collapsingToolbar;
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (collapsingToolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.header_container;
+      SingleSnippetLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (headerContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar_container;
+      SingleSnippetLayout toolbarContainer = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarContainer == null) {
+        break missingId;
+      }
+
+      return new DetailsInsetsBinding((CoordinatorLayout) rootView, appBar, headerContainer,
+          toolbarContainer);
+    }
+    // getResourceName gives the package:type/name form of the id for the error message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,51 @@
+package com.application.zomato.eduikit.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ViewFlipper;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView;
+
+/**
+ * Views of one search bar layout, each fixed at construction and never reassigned.
+ */
+public final class SearchBarBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final EditText searchInput;
+
+  @NonNull
+  public final StaticIconView searchIcon;
+
+  @NonNull
+  public final StaticIconView clearIcon;
+
+  @NonNull
+  public final ViewFlipper flipper;
+
+  /**
+   * searchIcon and clearIcon share a type. Passing them in the wrong order compiles but wires the
+   * wrong icon.
+   */
+  public SearchBarBinding(@NonNull ConstraintLayout rootView, @NonNull EditText searchInput,
+      @NonNull StaticIconView searchIcon, @NonNull StaticIconView clearIcon,
+      @NonNull ViewFlipper flipper) {
+    this.rootView = rootView;
+    this.searchInput = searchInput;
+    this.searchIcon = searchIcon;
+    this.clearIcon = clearIcon;
+    this.flipper = flipper;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,1 @@
+package com.application.zomato.eduikit.imagetext.type25

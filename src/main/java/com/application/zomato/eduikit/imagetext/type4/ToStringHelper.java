@@ -1,0 +1,34 @@
+package com.application.zomato.eduikit.imagetext.type4;
+
+import com.zomato.ui.atomiclib.data.TagData;
+
+import org.bouncycastle.asn1.l_2;
+import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
+
+public final class ToStringHelper {
+    /**
+     * Same fixed order as the other append helpers, and null tags appear as "null".
+     */
+    public static void appendAll(
+            StringBuilder builder,
+            TagData firstTag,
+            String separator,
+            TagData secondTag,
+            String suffix) {
+        builder.append(firstTag);
+        builder.append(separator);
+        builder.append(secondTag);
+        builder.append(suffix);
+    }
+
+    public static void appendAndAddAlgorithm(
+            StringBuilder builder,
+            l_2 asn1Object,
+            ConfigurableProvider provider,
+            String value) {
+        builder.append(asn1Object);
+        // The algorithm key is the builder's entire contents, so any text already in the builder
+        // becomes part of the key.
+        provider.addAlgorithm(builder.toString(), value);
+    }
+}

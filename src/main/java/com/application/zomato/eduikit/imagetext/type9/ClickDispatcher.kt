@@ -1,0 +1,111 @@
+package com.application.zomato.eduikit.imagetext.type9
+
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
+import com.google.android.gms.internal.measurement.v
+import com.google.android.material.textfield.x
+import com.quavaren.snippetregistrykt.protos.ToggleButtonState
+import com.zomato.android.zcommons.dateRangePicker.DateRangePickerFragment
+import com.zomato.android.zcommons.referralScratchCard.ReferralScratchCardDetailActivity
+import com.zomato.ui.android.footer.viewmodel.FeedbackService
+import com.zomato.ui.lib.organisms.snippets.headers.ZHeaderSnippetType9
+import com.zomato.ui.lib.organisms.snippets.imagetext.type33.ZImageTextSnippetType33
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type63.ZV2ImageTextSnippetType63
+import com.zomato.ui.lib.organisms.snippets.ratingSnippet.type1.RatingSnippetType1
+
+/**
+ * One listener class serves several unrelated targets, chosen by kind; target must be of the type
+ * that kind's branch casts to, or the cast throws ClassCastException.
+ */
+class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        val tracker = UIKitDataTrackerProviderImpl
+        when (kind) {
+            0 -> {
+                // Toggle button tap: the click action comes from the state now shown, so it
+                // matches the button the user sees.
+                target as ImageTextSnippetType9View
+                val button = target.data?.toggleButtonData
+                    ?: return
+                val currentInteractionData =
+                    when (target.data?.toggleButtonData?.currentState) {
+                        ToggleButtonState.TOGGLE_BUTTON_STATE_SELECTED -> button.stateSelected
+                        else -> button.stateUnselected
+                    }
+                // Without an interaction listener the click is dropped.
+                val interaction = target.interaction ?: return
+                interaction.onButtonClick(
+                    currentInteractionData?.clickAction
+                )
+            }
+            1 -> {
+                target as x
+                val editText = target.f ?: return
+                // The cursor position is saved first because swapping the transformation method
+                // can move the selection.
+                val startPos: Int = editText.getSelectionEnd()
+                if (target.f != null && target.f.getTransformationMethod() is PasswordTransformationMethod) {
+                    target.f.setTransformationMethod(null)
+                } else {
+                    target.f.setTransformationMethod(PasswordTransformationMethod.getInstance())
+                }
+                // A negative selection end means no cursor, so restoring is skipped.
+                if (startPos >= 0) {
+                    target.f.setSelection(startPos)
+                }
+                target.q()
+            }
+            2 -> {
+                target as DateRangePickerFragment
+                // Clears the selection and then reports an empty range (null, null) to the
+                // listener before closing.
+                target.viewModel.listenerRef.get()?.resetSelection()
+                target.viewModel.listenerRef.get()?.onDateRangeSelected(null, null)
+                target.dismissSafely()
+            }
+            // Close control: behaves like the system back press.
+            3 -> {
+                target as ReferralScratchCardDetailActivity
+                target.onBackPressed()
+            }
+            4 -> {
+                target as FeedbackService
+            }
+            5 -> {
+                target as ZHeaderSnippetType9
+                target.interaction?.onHeaderSnippetType9BottomContainerClicked(
+                    target.currentData
+                )
+            }
+            6 -> {
+                target as ZImageTextSnippetType33
+                // Tracking runs before the interaction call here, and only when v.a is set.
+                if (v.a != null) {
+                    tracker.trackViewWithDefaults(target.currentData?.rightButtonData)
+                }
+                target.interaction?.onImageTextType33ButtonClick(target.currentData?.rightButtonData?.clickAction)
+            }
+            7 -> {
+                target as ZV2ImageTextSnippetType63
+                target.interaction?.onV2ImageTextSnippetType63Clicked(target.currentData)
+                // Unlike kind 6, the interaction is called first and tracking follows.
+                if (v.a != null) {
+                    tracker.trackViewWithDefaults(target.currentData)
+                }
+            }
+            else -> {
+                // Every kind not handled above is treated as a RatingSnippetType1 bottom button;
+                // the rating, id and action may each be null.
+                target as RatingSnippetType1
+                target.interaction?.onBottomButtonClicked(
+                    target.ratingBar?.rating,
+                    target.snippetData?.id,
+                    target.snippetData?.bottomButton?.clickAction
+                )
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,76 @@
+package com.application.zomato.eduikit.navigation.type1
+
+import android.view.View
+import com.application.zomato.district.R
+import com.application.zomato.eduikit.youtubeplayer.views.YouTubePlayerView
+import com.application.zomato.eduikit.youtubesnippet.type1.YouTubeSnippetType1VH
+import com.zomato.android.zcommons.v2_filters.bottomsheet.V2FiltersBottomSheetFragment
+import com.zomato.library.locations.address.snippets.locationsnippettype2.LocationSnippetType2View
+import com.zomato.reviewsFeed.feed.snippets.viewholder.IndicatorManager
+import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.lib.organisms.snippets.checkbox.typedropdown.CheckboxSnippetTypeDropdownView
+import com.zomato.ui.lib.organisms.snippets.headers.SectionHeaderType4View
+import com.zomato.ui.lib.organisms.snippets.imagetext.type38.ImageTextSnippetType38View
+import payments.zomato.paymentkit.paymentspagev5.snippets.PaymentSnippetType1View
+
+// Click listener shared by several hosts; handlerIndex selects the action run on host.
+class SwitchClickListener(
+    val host: Any,
+    val handlerIndex: Int
+) : View.OnClickListener {
+    /**
+     * The cast must match handlerIndex, or the click throws ClassCastException; each host has to
+     * build this listener with its own index.
+     */
+    override fun onClick(view: View?) {
+        when (handlerIndex) {
+            0 -> (host as EdNavigationHeaderSnippetType1).let {
+                ViewUtils2.getHostActivity(it.context)?.onBackPressed()
+            }
+            1 -> (host as YouTubeSnippetType1VH).let { vh ->
+                vh.binding?.run {
+                    // A ViewStub leaves its parent once inflated, so this player setup runs only
+                    // on the first click and later clicks reuse playerView.
+                    if (vWebView.parent != null) {
+                        vWebView.inflate()
+                        vh.playerView = root.findViewById<YouTubePlayerView>(R.id.ytPlayerView)
+                        vh.playerView?.innerPlayerView?.webViewYouTubePlayer?.addListener(vh.youTubePlayerListener)
+                        vh.playerView?.addFullScreenListener(vh.fullscreenListener)
+                        ViewUtils2.setRadius(vh.data?.cornerRadius ?: vh.defaultCornerRadius, 0, vh.playerView)
+                    }
+                }
+
+                // With no data or video id, an empty id is passed instead of skipping the call.
+                vh.youTubePlayer?.loadVideo(vh.data?.youTubeData?.videoID ?: "", 0f)
+                vh.playerView?.visibility = View.VISIBLE
+                // The player is shown and unmuted before the thumbnail and play button are hidden.
+                vh.unmute()
+                vh.binding?.thumbNail?.visibility = View.GONE
+                vh.binding?.playIb?.visibility = View.GONE
+            }
+            // Apply goes to the view model before the sheet is dismissed.
+            2 -> (host as V2FiltersBottomSheetFragment).let {
+                it.mViewModel?.onApplyClicked()
+                it.dismissBottomSheet()
+            }
+            3 -> (host as LocationSnippetType2View).let {
+                it.mInteractionListener?.onLocationSnippetType2RightIconClicked(
+                    it.snippetData
+                )
+            }
+            4 -> (host as IndicatorManager).handleClick()
+            5 -> (host as CheckboxSnippetTypeDropdownView).let {
+                it.interactionListener
+            }
+            6 -> host as SectionHeaderType4View
+            7 -> (host as ImageTextSnippetType38View).let {
+                it.interactionListener?.onMenuItemDescriptionExpanded(it.snippetData)
+            }
+            else -> (host as PaymentSnippetType1View).run {
+                // Each click flips the sticky checkbox's current state.
+                stickyCheckbox.isChecked = !stickyCheckbox.isChecked
+            }
+        }
+    }
+
+}

@@ -1,0 +1,110 @@
+package com.application.zomato.eduikit.offline
+
+import android.view.View
+import com.application.zomato.district.R
+import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
+import com.zomato.chatsdk.chatuikit.helpers.ChatUiHelper
+import com.zomato.chatsdk.chatuikit.snippets.BottomActionBannerSnippet
+import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.reviewsFeed.feed.snippets.viewholder.FeedSnippetViewHolder
+import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.init.atomicProvider
+import com.zomato.ui.atomiclib.utils.setTextData
+import com.zomato.ui.lib.organisms.snippets.crystal.headerbannertype1.CrystalHeaderBannerSnippetType1
+import com.zomato.ui.lib.organisms.snippets.imagecollection.type1.ZImageCollectionSnippetType1
+import com.zomato.ui.lib.organisms.snippets.imagetext.type43.ImageTextType43View
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type71.ZV2ImageTextSnippetType71
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type43.ZV3ImageTextSnippetType43
+import com.zomato.ui.lib.organisms.snippets.rescards.v2type11.carousel.CarouselCardView
+import com.zomato.ui.lib.organisms.snippets.videoSnippets.ImageVideoPlayerSnippet.ImageVideoPlayerSnippetView
+import payments.zomato.paymentkit.paymentspagev5.snippets.PaymentSnippetType2View
+import payments.zomato.paymentkit.ui.atoms.PaymentsOtpEditTextBox
+
+// Shared click listener; `kind` selects which owner type and handler is used
+class SnippetClickListener(private val owner: Any, private val kind: Int): View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Each kind casts owner to one fixed type; a kind paired with an owner of another type
+        // throws ClassCastException on click.
+        when (kind) {
+            0 -> {
+                val snippet = owner as OfflineCrystalListingSnippet
+                snippet.interaction?.onOfflineCrystalListingClicked(snippet.currentData?.clickAction)
+            }
+            1 -> {
+                val snippet = owner as BottomActionBannerSnippet
+                // The helper needs a non-null view; the interaction callback still runs when v is
+                // null.
+                if (v != null) {
+                    ChatUiHelper.handleViewClick(v)
+                }
+                snippet.interaction?.onActionClicked(snippet.data?.actionableButton?.action)
+            }
+            // Always selects position 0, whatever view was clicked.
+            2 -> (owner as FeedSnippetViewHolder).onPositionSelected(0)
+            3 -> {
+                val snippet = owner as CrystalHeaderBannerSnippetType1
+                snippet.interaction?.onCrystalHeaderBannerRightIconClicked(
+                        snippet.currentData?.iconData?.clickAction ?: snippet.currentData?.actionItemData)
+            }
+            4 -> {
+                val snippet = owner as ZImageCollectionSnippetType1
+                snippet.interaction?.onZImageCollectionSnippetType1ContainerClicked(
+                        snippet.currentData?.rightContainerData?.topContainerData?.container1Data?.imageData?.clickAction)
+            }
+            5 -> {
+                val snippet = owner as ImageTextType43View
+                // A button with an action takes the click instead of the card, and then the button
+                // rather than the card data is tracked.
+                if (snippet.currentData?.button?.clickAction != null) {
+                    snippet.interaction?.onImageTextType43ButtonClick(snippet.currentData?.button, snippet.currentData)
+                    // Tracking only happens when atomicProvider is set; otherwise the click is
+                    // handled without tracking.
+                    val tracker = if (atomicProvider == null) null else UIKitDataTrackerProviderImpl
+                    tracker?.trackClick(snippet.currentData?.button)
+                } else {
+                    snippet.interaction?.onImageTextType43Click(snippet.currentData?.clickAction, snippet.currentData)
+                    val tracker = if (atomicProvider == null) null else UIKitDataTrackerProviderImpl
+                    tracker?.trackClick(snippet.currentData)
+                }
+            }
+            6 -> {
+                val snippet = owner as ZV2ImageTextSnippetType71
+                snippet.interaction?.onV2Type71SnippetClick(snippet.currentData)
+            }
+            7 -> {
+                val snippet = owner as ZV3ImageTextSnippetType43
+                snippet.interaction?.onSnippetClicked(snippet.currentData?.clickAction)
+            }
+            // Passes false to updateState on every click, whatever the current state.
+            8 -> (owner as CarouselCardView).updateState(false)
+            9 -> ImageVideoPlayerSnippetView.onViewClicked(owner as ImageVideoPlayerSnippetView)
+            10 -> {
+                val snippet = owner as PaymentSnippetType2View
+                // Only an explicit false blocks the button; a null validity or missing field data
+                // goes on to tracking and the callback.
+                if (snippet.currentData?.expandedContainerData?.textFieldData?.isValid == false) {
+                    // Shows the field's error text in red and turns the input border to the error
+                    // color instead of submitting.
+                    val errorText = ZTextData.create(12, snippet.currentData?.expandedContainerData?.textFieldData?.errorText,
+                            null, null, null, null, null, 0, R.color.sushi_red_500)
+                    snippet.errorTextView.setTextData(errorText)
+                    snippet.inputLayout.setBoxStrokeColor(ResourceUtils.getAttrColor(R.attr.color_border_error))
+                } else {
+                    val tracker = if (atomicProvider == null) null else UIKitDataTrackerProviderImpl
+                    tracker?.trackClick(snippet.currentData?.expandedContainerData?.buttonData)
+                    snippet.interaction?.onPaymentSnippetType2ExpandedBottomButtonClicked(snippet.currentData)
+                }
+            }
+            else -> {
+                val box = owner as PaymentsOtpEditTextBox
+                val text: CharSequence? = box.text
+                // Moving the cursor to the end keeps taps from placing it mid-text before the
+                // box's own listener is told; nothing happens when text is null.
+                if (text != null) {
+                    box.setSelection(text.length)
+                    box.clickListener?.onClick(v)
+                }
+            }
+        }
+    }
+}

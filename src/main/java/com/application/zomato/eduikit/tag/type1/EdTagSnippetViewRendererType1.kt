@@ -1,0 +1,37 @@
+package com.application.zomato.eduikit.tag.type1
+
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.application.zomato.district.R
+import com.application.zomato.eduikit.base.BaseSnippetViewRenderer
+import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
+
+class EdTagSnippetViewRendererType1(
+    val interaction: EdTagSnippetViewType1.TagInteraction,
+    private val dynamicOrientation: Int = LinearLayout.VERTICAL,
+    private val dynamicSpanCount: Int = 3
+) : BaseSnippetViewRenderer<UniversalRvData>(
+    EdTagSnippetDataType1::class.java, dynamicOrientation, dynamicSpanCount
+) {
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+        EdTagSnippetViewType1(parent.context, interaction = interaction).apply {
+            // The small minimum height keeps the cell measurable before async inflation finishes.
+            minimumHeight = ViewUtils2.getDimenPx(R.dimen.dimen_2, parent.context)
+            val layoutParamResId =
+                if (dynamicOrientation == LinearLayout.VERTICAL) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
+            layoutParams =
+                FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, layoutParamResId)
+            // Inflation is started here with an empty callback, so views are looked up later in
+            // onViewInflated.
+            inflate { }
+
+        }.let { ViewRendererHolder(it, it) }
+
+}

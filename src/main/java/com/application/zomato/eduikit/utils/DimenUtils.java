@@ -1,0 +1,13 @@
+package com.application.zomato.eduikit.utils;
+
+import android.content.res.Resources;
+
+import com.zomato.ui.atomiclib.atom.ZTextView;
+
+public final class DimenUtils {
+    public static int getPixelOffset(ZTextView.TextSizeResolver textSizeResolver, int textType, Resources resources) {
+        int dimenResId = ZTextView.TextSizeResolver.getDimenResId(textType);
+        // The pixel value is truncated to an integer, so 14.7px becomes 14.
+        return resources.getDimensionPixelOffset(dimenResId);
+    }
+}

@@ -1,0 +1,85 @@
+package com.application.zomato.eduikit.utils
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.LayerDrawable
+import android.view.View
+import com.application.zomato.district.R
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.gradientconfig.RadialGradientConfig
+import com.zomato.ui.atomiclib.utils.ViewUtils2
+
+fun buildRadialGradient(
+    context: Context,
+    data: com.zomato.ui.atomiclib.data.GradientColorData?,
+    gradientAlpha: Float
+): RadialGradientBorderDrawable {
+    // A config of any other type casts to null, so every default below applies.
+    val config = data?.config?.typeConfig as? RadialGradientConfig
+    // Unresolvable colours fall back to sushi_white before alpha scaling. For example, alpha 255
+    // with gradientAlpha 0.5 gives 127, because toInt drops the .5. Null data or colours gives a
+    // null array.
+    val colors = data?.colors
+        ?.map { resolved ->
+            ViewUtils2.resolveColor(context, resolved)
+                ?: context.resources.getColor(R.color.sushi_white)
+        }
+        // Scale each colour's alpha channel by the requested gradient alpha
+        ?.map { color ->
+            Color.argb(
+                (Color.alpha(color) * gradientAlpha).toInt(),
+                Color.red(color),
+                Color.green(color),
+                Color.blue(color)
+            )
+        }
+        ?.toIntArray()
+    val centerX = config?.centerX ?: 0.5f
+    val centerY = config?.centerY ?: -0.5f
+    // The height factor wins over the width factor; 0.5 is used only when both are missing.
+    val radius = config?.radiusHeightFactor ?: config?.radiusWidthFactor ?: 0.5f
+    return RadialGradientBorderDrawable(
+        colors,
+        centerX,
+        centerY,
+        radius,
+        context.resources.getDimension(R.dimen.sushi_spacing_femto),
+        context.resources.getColor(R.color.sushi_grey_600),
+        context.resources.getDimension(R.dimen.sushi_spacing_femto)
+    )
+}
+
+
+fun View.applyGradientBackground(
+    gradientData: com.zomato.ui.atomiclib.data.GradientColorData?,
+    baseColor: Int? = null,
+    defaultType: String? = "linear",
+    gradientAlpha: Float = 1f
+) {
+    // Null gradient data leaves the current background unchanged.
+    val data = gradientData ?: return
+    // The config's type overrides defaultType. Anything but "radial", including null, takes the
+    // linear path.
+    val type = data.config?.type ?: defaultType
+
+    if (type == "radial") {
+        val radialDrawable = buildRadialGradient(
+            context,
+            data,
+            gradientAlpha
+        )
+        // With a baseColor, a solid rectangle sits beneath the radial layer, so translucent parts
+        // of the gradient show that colour.
+        val layers = baseColor?.let {
+            val base = GradientDrawable().apply {
+                shape = GradientDrawable.RECTANGLE
+                setColor(it)
+            }
+            arrayOf(base, radialDrawable)
+        } ?: arrayOf(radialDrawable)
+        background = LayerDrawable(layers)
+    } else {
+        background = data.getLinearGradientColorDrawable(context)
+    }
+}

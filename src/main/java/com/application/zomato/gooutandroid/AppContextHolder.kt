@@ -1,0 +1,3 @@
+package com.application.zomato.gooutandroid
+
+class AppContextHolder(@JvmField val app: DistrictApp)

@@ -1,0 +1,11 @@
+package com.application.zomato.gooutandroid;
+
+/**
+ * Entry point for member injection of the application class.
+ */
+public interface DistrictAppInjector {
+    /**
+     * Populates DistrictApp's injected members.
+     */
+    void inject(DistrictApp districtApp);
+}

@@ -1,0 +1,561 @@
+package com.application.zomato.gooutandroid
+
+import androidx.media3.exoplayer.mediacodec.p
+import androidx.room.Room
+import com.application.edition.cart.base.CartService
+import com.application.edition.commons.aerobar.di.AerobarService
+import com.application.edition.commons.bottomsheet.remindme.RemindMeService
+import com.application.edition.commons.details.service.DetailsService
+import com.application.edition.commons.discovery.service.DiscoveryService
+import com.application.edition.commons.genericForm.GenericFormService
+import com.application.edition.commons.genericListing.GenericListingService
+import com.application.edition.commons.notification.NotificationBlockerHelper
+import com.application.edition.commons.notification.NotificationBlockerService
+import com.application.edition.commons.offline.OfflineHelper
+import com.application.edition.commons.offline.db.OfflineCrystalDB
+import com.application.edition.commons.offline.db.OfflineCrystalDao
+import com.application.edition.commons.utils.CommonUtils
+import com.application.edition.crystal.service.CrystalApi
+import com.application.edition.login.ui.repo.LoginRepository
+import com.application.edition.login.ui.service.LoginService
+import com.application.edition.network.GsonNetworkPreferencesImpl
+import com.application.edition.network.NetworkPreferences
+import com.application.edition.network.NetworkUtils2
+import com.application.edition.network.ProtoNetworkPreferencesImpl
+import com.application.edition.promo.base.OfferWallService
+import com.application.edition.promo.payment.CartOfferPaymentHandler
+import com.application.edition.promo.payment.PaymentService
+import com.application.edition.shared.CartOfferSharedRepository
+import com.application.edition.shared.SharedService
+import com.application.zomato.gooutandroid.accountSettings.AccountSettingsDataSource
+import com.application.zomato.gooutandroid.activity.SingleActivityHandler
+import com.application.zomato.gooutandroid.appstart.AppStartDataSource
+import com.application.zomato.gooutandroid.clickaction.EdClickActionHandler
+import com.application.zomato.gooutandroid.debug.DebugDrawerHelper
+import com.application.zomato.gooutandroid.deeplink.DeeplinkApi
+import com.application.zomato.gooutandroid.editProfile.EditProfileService
+import com.application.zomato.gooutandroid.editProfile.upload.ProfileUploadService
+import com.application.zomato.gooutandroid.editShortcuts.EditShortcutsService
+import com.application.zomato.gooutandroid.features.ConfigModule
+import com.application.zomato.gooutandroid.features.FeatureFlags
+import com.application.zomato.gooutandroid.features.createNotificationBlocker
+import com.application.zomato.gooutandroid.features.provideRemoteConfigHelper
+import com.application.zomato.gooutandroid.home.search.HomeSearchService
+import com.application.zomato.gooutandroid.home.service.HomeService
+import com.application.zomato.gooutandroid.init.atomic.EdActionTypeProvider
+import com.application.zomato.gooutandroid.init.chat.ChatModule
+import com.application.zomato.gooutandroid.init.chat.OneSupportCommunicatorImpl
+import com.application.zomato.gooutandroid.init.push.AddDeviceNetworkCallImpl
+import com.application.zomato.gooutandroid.init.push.EditionNotificationChannelProvider
+import com.application.zomato.gooutandroid.init.push.EditionNotificationHelper
+import com.application.zomato.gooutandroid.init.push.EditionNotificationKit
+import com.application.zomato.gooutandroid.init.push.NotificationKitTrackerImpl
+import com.application.zomato.gooutandroid.init.push.NotificationsModule
+import com.application.zomato.gooutandroid.login.AfterLoginListener
+import com.application.zomato.gooutandroid.notification.NotificationBlockerDataService
+import com.application.zomato.gooutandroid.onboarding.OnboardingService
+import com.application.zomato.gooutandroid.profile.ProfileService
+import com.application.zomato.gooutandroid.profile.notification.NotificationSettingService
+import com.application.zomato.gooutandroid.profile.support.FnfService
+import com.application.zomato.gooutandroid.userDetails.UserDetailsFetcherHelper
+import com.application.zomato.gooutandroid.userDetails.UserDetailsRepository
+import com.application.zomato.gooutandroid.userDetails.UserDetailsService
+import com.application.zomato.gooutandroid.zmoney.ZMoneyService
+import com.quavaren.locationsearch.LocationSearchService
+import com.quavaren.webkit.init.WebViewExtendedTimeoutNetworkConfig
+import com.quavaren.webkit.init.WebViewInitializer
+import com.quavaren.webkit.init.WebViewNetworkConfig
+import com.quavaren.webkit.webview.utils.WebViewUtils
+import com.jalmevel.dining.di.ErrorReporterImpl
+import com.google.android.gms.internal.mlkit_vision_barcode.I
+import com.google.common.collect.ImmutableSet
+import com.library.zomato.commonskit.EditionServices
+import com.zomato.android.locationkit.utils.LocationHelper
+import com.zomato.appupdate.helpers.AppUpdateHelper
+import com.zomato.commons.network.retrofit.RetrofitHelper
+import com.zomato.feature.FirebaseRemoteConfigHelper
+import com.zomato.feature.ZomatoFeatureDelegate
+import com.zomato.library.locations.address.di.AddressFormModule
+import com.zomato.library.locations.address.network.AddressFormNetworkService
+import com.zomato.notifications.init.NotificationsInitParams
+import com.zomato.notifications.notification.channels.AppNotificationChannelManager
+import com.zomato.notifications.workers.fcmtokensync.FcmTokenSyncNetworkCallProvider
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
+
+/**
+ * Singleton component that wires the application's bindings; every binding is
+ * resolved by [SwitchingProvider] through its numeric id.
+ */
+class DistrictAppSingletonComponent(
+    val addressFormModule: AddressFormModule,
+    val applicationContextModule: ApplicationContextModule,
+    val chatModule: ChatModule,
+    val configModule: ConfigModule,
+    val notificationsModule: NotificationsModule
+) : DistrictApp_HiltComponents.SingletonC() {
+
+    /**
+     * This is an alias of `this`, kept for code that refers to the component by property name.
+     */
+    val singletonComponent = this
+
+    /**
+     * Each call builds a new OfflineHelper, but the DAO comes from the id 0 provider.
+     */
+    override fun createOfflineHelper(): OfflineHelper {
+        return OfflineHelper(offlineCrystalDaoProvider.get())
+    }
+
+    override fun getLoginRepository(): LoginRepository = loginRepositoryProvider.get()
+
+    /**
+     * An empty, unmodifiable Guava set. Any attempt to add to it throws.
+     */
+    override fun getEmptySet(): Set<Boolean> {
+        return ImmutableSet.of<Boolean>()
+    }
+
+    override fun getUserDetailsFetcherHelper(): UserDetailsFetcherHelper = userDetailsFetcherHelperProvider.get()
+
+    /**
+     * createNotificationBlocker is called again on every call, and id 26 calls this each time it
+     * builds a handler. This also resolves FeatureFlags at that moment.
+     */
+    fun getNotificationBlockerLazy(): Lazy<NotificationBlockerHelper> {
+        return createNotificationBlocker(configModule, featureFlagsProvider.get())
+    }
+
+    override fun injectDistrictApp(districtApp: DistrictApp?) {
+        // The `!!` throws NullPointerException if the application instance passed in is null.
+        // Nothing is injected in that case.
+        districtApp!!.run {
+            notificationKit = notificationKitProvider.get()
+            networkPreferences = networkPreferencesProvider.get()
+            // DoubleCheck.lazy defers creating the value until the first get() on the Lazy and
+            // then keeps returning that same value. These fields are therefore not built when the
+            // app is injected.
+            oneSupportCommunicator = DoubleCheck.lazy(oneSupportCommunicatorProvider)
+            featureFlags = featureFlagsProvider.get()
+            debugDrawerHelper = DoubleCheck.lazy(debugDrawerHelperProvider)
+            loginHelper = DoubleCheck.lazy(loginHelperProvider)
+            webViewInitializer = webViewInitializerProvider.get()
+            firebaseRemoteConfigHelper = firebaseRemoteConfigHelperProvider.get()
+            // This get() is separate from the one on the next line. The two share a handler only
+            // if that provider hands back the same instance each time.
+            actionTypeProvider = EdActionTypeProvider(edClickActionHandlerProvider.get())
+            edClickActionHandler = edClickActionHandlerProvider.get()
+        }
+    }
+
+    /**
+     * Ids 0 and 1 must stay paired as DAO and database, because id 0 reads the database through
+     * offlineCrystalDBProvider.
+     */
+    val offlineCrystalDaoProvider: Provider<OfflineCrystalDao> = p.c(this, 0)
+    val offlineCrystalDBProvider: Provider<OfflineCrystalDB> = p.c(this, 1)
+
+    /**
+     * LoginRepository (id 2) depends on LoginService (id 3). Ids are assigned independently of
+     * this declaration order.
+     */
+    val loginServiceProvider: Provider<LoginService> = p.c(this, 3)
+    val loginRepositoryProvider: Provider<LoginRepository> = p.c(this, 2)
+
+    val appNameProvider: Provider<String> = p.c(this, 5)
+    val notificationsConfigProvider: Provider<EditionNotificationHelper> = p.c(this, 6)
+    val notificationChannelManagerProvider: Provider<AppNotificationChannelManager> =
+        p.c(this, 7)
+    val editionNotificationChannelProvider: Provider<EditionNotificationChannelProvider> = p.c(this, 8)
+    val addDeviceNetworkCallProvider: Provider<FcmTokenSyncNetworkCallProvider> =
+        p.c(this, 9)
+    /**
+     * The notification kit is id 4, although its dependencies take ids 5 to 9.
+     */
+    val notificationKitProvider: Provider<EditionNotificationKit> = p.c(this, 4)
+    val networkPreferencesProvider: Provider<NetworkPreferences> = p.c(this, 10)
+    val protoNetworkPreferencesProvider: Provider<ProtoNetworkPreferencesImpl> =
+        p.c(this, 11)
+    val gsonNetworkPreferencesProvider: Provider<GsonNetworkPreferencesImpl> =
+        p.c(this, 12)
+    /**
+     * Declared as Any, so callers get no type checking. Id 13 produces a
+     * OneSupportCommunicatorImpl.
+     */
+    val oneSupportCommunicatorProvider: Provider<Any> = p.c(this, 13)
+    val featureFlagsProvider: Provider<FeatureFlags> = p.c(this, 14)
+    val zomatoFeatureDelegateProvider: Provider<ZomatoFeatureDelegate> = p.c(this, 15)
+    /**
+     * The Boolean-typed flags are distinguished only by id (16 vs 17), not by type.
+     */
+    val isFeatureFlagEnabledProvider: Provider<Boolean> = p.c(this, 16)
+    val isFeatureFlagOverrideEnabledProvider: Provider<Boolean> =
+        p.c(this, 17)
+    val debugDrawerHelperProvider: Provider<DebugDrawerHelper> = p.c(this, 18)
+    val loginHelperProvider: Provider<AfterLoginListener> = p.c(this, 19)
+    val userDetailsFetcherHelperProvider: Provider<UserDetailsFetcherHelper> =
+        p.c(this, 20)
+    val userDetailsServiceProvider: Provider<UserDetailsService> = p.c(this, 21)
+    val webViewInitializerProvider: Provider<WebViewInitializer> = p.c(this, 22)
+    val webViewNetworkConfigProvider: Provider<WebViewNetworkConfig> = p.c(this, 23)
+    val webViewExtendedTimeoutNetworkConfigProvider: Provider<WebViewExtendedTimeoutNetworkConfig> = p.c(this, 24)
+    val firebaseRemoteConfigHelperProvider: Provider<FirebaseRemoteConfigHelper> = p.c(this, 25)
+    /**
+     * [EdClickActionHandler]
+     */
+    val edClickActionHandlerProvider: Provider<EdClickActionHandler> = p.c(this, 26)
+    val commonUtilsProvider: Provider<CommonUtils> = p.c(this, 27)
+    val appUpdateHelperProvider: Provider<AppUpdateHelper> = p.c(this, 28)
+
+
+
+    /**
+     * [AccountSettingsDataSource]
+     */
+    val accountSettingsServiceProvider: Provider<AccountSettingsDataSource> =
+        p.c(this, 32)
+
+    /**
+     * [AerobarService]
+     */
+    val aerobarServiceProvider: Provider<AerobarService> =
+        p.c(this, 33)
+
+    /**
+     * [AppStartDataSource]
+     */
+    val appStartServiceProvider: Provider<AppStartDataSource> =
+        p.c(this, 34)
+
+    /**
+     * [CrystalApi]
+     */
+    val crystalServiceProvider: Provider<CrystalApi> =
+        p.c(this, 35)
+
+    /**
+     * [DeeplinkApi]
+     */
+    val deeplinkHandlerProvider: Provider<DeeplinkApi> =
+        p.c(this, 36)
+
+    /**
+     * [DiscoveryService]
+     */
+    val discoveryServiceProvider: Provider<DiscoveryService> =
+        p.c(this, 37)
+
+    /**
+     * [EditProfileService]
+     */
+    val editProfileServiceProvider: Provider<EditProfileService> =
+        p.c(this, 38)
+
+    /**
+     * [EditShortcutsService]
+     */
+    val editShortcutsServiceProvider: Provider<EditShortcutsService> =
+        p.c(this, 39)
+
+    /**
+     * [OnboardingService]
+     */
+    val onboardingServiceProvider: Provider<OnboardingService> =
+        p.c(this, 40)
+
+    /**
+     * [FnfService]
+     */
+    val profileSupportServiceProvider: Provider<FnfService> =
+        p.c(this, 41)
+
+    /**
+     * [CartService]
+     */
+    val cartServiceProvider: Provider<CartService> =
+        p.c(this, 42)
+
+    /**
+     * [CartOfferPaymentHandler]
+     */
+    val promoPaymentServiceProvider: Provider<PaymentService> =
+        p.c(this, 43)
+
+    /**
+     * [SharedService]
+     */
+    val sharedCartServiceProvider: Provider<SharedService> =
+        p.c(this, 44)
+
+    /**DetailsService**/
+    val detailsServiceProvider: Provider<DetailsService> =
+        p.c(this, 45)
+
+    /**GenericFormService**/
+    val genericFormServiceProvider: Provider<GenericFormService> =
+        p.c(this, 46)
+
+    /**GenericListingService**/
+    val genericListingServiceProvider: Provider<GenericListingService> =
+        p.c(this, 47)
+
+    /**OfferWallService**/
+    val promoBaseServiceProvider: Provider<OfferWallService> =
+        p.c(this, 48)
+    /**HomeService**/
+    val homeServiceProvider: Provider<HomeService> =
+        p.c(this, 49)
+
+    /**
+     * ProfileUploadService is id 50. The next declaration jumps to id 58, and ids 51 to 57 follow
+     * after it.
+     */
+    val profileUploadServiceProvider: Provider<ProfileUploadService> =
+        p.c(this, 50)
+
+    val zMoneyServiceProvider: Provider<ZMoneyService> =
+        p.c(this, 58)
+
+    /**NotificationBlockerService**/
+    val notificationServiceProvider: Provider<NotificationBlockerService> =
+        p.c(this, 51)
+
+    /**NotificationBlockerDataService**/
+    val pushNotificationServiceProvider: Provider<NotificationBlockerDataService> =
+        p.c(this, 52)
+
+    val profileNotificationServiceProvider: Provider<NotificationSettingService> =
+        p.c(this, 53)
+
+    /**ProfileService**/
+    val profileServiceProvider: Provider<ProfileService> =
+        p.c(this, 54)
+    /**RemindMeService**/
+    val remindMeServiceProvider: Provider<RemindMeService> =
+        p.c(this, 55)
+
+
+    val homeSearchServiceProvider: Provider<HomeSearchService> =
+        p.c(this, 56)
+
+    val locationSearchServiceProvider: Provider<LocationSearchService> =
+        p.c(this, 57)
+
+    /**
+     * [AddressFormNetworkService]
+     */
+    val addressNetworkServiceProvider: Provider<AddressFormNetworkService> =
+        p.c(this, 29)
+
+    /**
+     * Ids 30 and 31 come after 29 and before 32, filling the gap left in the earlier block.
+     */
+    val locationKitUtilsProvider: Provider<LocationHelper> =
+        p.c(this,30)
+    val webViewUtilsProvider: Provider<WebViewUtils> =
+        p.c(this,31)
+
+
+
+    /**
+     * Subcomponents get this same singleton component, so they resolve singleton bindings through
+     * the same providers.
+     */
+    override fun createSubcomponentBuilder(): ServiceComponentBuilder {
+        return ServiceComponentBuilder(singletonComponent)
+    }
+
+    class SwitchingProvider<T>(
+
+        val component: DistrictAppSingletonComponent,
+        val id: Int
+    ) : Provider<T> {
+        /**
+         * Each id maps to exactly one binding, and the property that passes that id must have the
+         * matching type. The `as T` casts are unchecked because of erasure, so a wrong pairing is
+         * not caught here. It fails later with a ClassCastException where the caller first uses
+         * the typed value.
+         */
+        override fun get(): T {
+            // Ids are the only link between a property and its branch. Declaration order does not
+            // matter: id 58 is declared beside id 50, and id 29 after id 57.
+            return when (id) {
+                // Id 0 goes through the id 1 provider, so the DAO comes from the same Room
+                // database that id 1 builds.
+                0 -> component.offlineCrystalDBProvider.get().offlineCrystalDao().also { I.b(it) } as T
+                1 -> component.applicationContextModule
+                    .provideContext().also { I.b(it) }.let {
+                    // Room opens the file named "crystal_db". Renaming it makes a fresh, empty
+                    // database. fallbackToDestructiveMigration makes Room drop and recreate the
+                    // tables when no migration path exists, so a schema version bump without a
+                    // migration wipes the stored offline data instead of crashing.
+                    Room.databaseBuilder(it, OfflineCrystalDB::class.java, "crystal_db")
+                        .fallbackToDestructiveMigration()
+                        .build()
+                } as T
+                2 -> LoginRepository(component.loginServiceProvider.get()) as T
+
+                3 -> RetrofitHelper.createService(
+                    LoginService::class.java,
+                    "auth_tag"
+                ).also { I.b(it) } as T
+                // The arguments are resolved in the order app name (5), notification helper (6),
+                // channel manager (7, which in turn reads 8 and 6), then the device call (9). Id 6
+                // is read both here and inside id 7.
+                4 -> component.applicationContextModule
+                    .provideContext().also { I.b(it) }.run {
+                    val appName = component.appNameProvider.get()
+                    val notificationsConfig = component.notificationsConfigProvider.get()
+                    val notificationManager = component.notificationChannelManagerProvider.get()
+                    val notificationKitTracker = NotificationKitTrackerImpl()
+                    val addDeviceNetworkCallProvider = component.addDeviceNetworkCallProvider.get()
+                    // NotificationKitTrackerImpl is created fresh here rather than through a
+                    // provider, so each kit built gets its own tracker.
+                    EditionNotificationKit(this,
+                        NotificationsInitParams(
+                            appName,
+                            notificationsConfig,
+                            notificationManager,
+                            notificationKitTracker,
+                            false,
+                            addDeviceNetworkCallProvider)
+                    )
+                } as T
+
+                // This literal is also the tag passed for ProfileUploadService in id 50. Changing
+                // one does not change the other.
+                5 -> "Edition" as T
+                6 -> component.applicationContextModule.provideContext().also { I.b(it) }.let {
+                    EditionNotificationHelper(it)
+                } as T
+                7 -> component.applicationContextModule.provideContext().also { I.b(it) }.run {
+                    AppNotificationChannelManager(
+                        this,
+                        component.editionNotificationChannelProvider.get(),
+                        component.notificationsConfigProvider.get())
+                } as T
+
+                // Id 8 has no dependencies. Both id 7 and any direct caller construct it through
+                // this branch.
+                8 -> EditionNotificationChannelProvider() as T
+
+                // This is an object reference rather than a constructor call, so every resolution
+                // yields that same object.
+                9 -> AddDeviceNetworkCallImpl as T
+
+
+                // The preference implementations (ids 11 and 12) are resolved before
+                // NetworkPreferences is built around the context.
+                10 -> component.applicationContextModule
+                    .provideContext().also { I.b(it) }.let {
+                    NetworkPreferences(
+                        it,
+                        component.protoNetworkPreferencesProvider.get(),
+                        component.gsonNetworkPreferencesProvider.get())
+                } as T
+
+                11 -> ProtoNetworkPreferencesImpl() as T
+                12 -> GsonNetworkPreferencesImpl() as T
+                13 -> OneSupportCommunicatorImpl() as T
+                // The override value (17) comes before the enabled value (16). Swapping these
+                // arguments would still compile, since both are Boolean.
+                14 -> FeatureFlags(
+                    component.zomatoFeatureDelegateProvider.get(),
+                    component.isFeatureFlagOverrideEnabledProvider.get(),
+                    component.isFeatureFlagEnabledProvider.get(),
+                    false) as T
+                // The delegate and FeatureFlags (id 14) both read id 16, so changing that constant
+                // affects both.
+                15 -> component.applicationContextModule.provideContext().also { I.b(it) }.let {
+                    ZomatoFeatureDelegate(
+                        it,
+                        component.isFeatureFlagEnabledProvider.get())
+                } as T
+
+                // Ids 16 and 17 are fixed to false here. Every consumer gets false regardless of
+                // build or runtime state.
+                16 -> false as T
+                17 -> false as T
+                18 -> DebugDrawerHelper() as T
+                // Building the listener resolves the whole chain 20 → 21 at that moment.
+                19 -> AfterLoginListener(component.userDetailsFetcherHelperProvider.get()) as T
+                20 -> UserDetailsFetcherHelper(UserDetailsRepository(component.userDetailsServiceProvider.get())) as T
+                21 -> NetworkUtils2.createService(UserDetailsService::class.java).also { I.b(it) } as T
+                22 -> component.applicationContextModule
+                    .provideContext().also { I.b(it) }.let {
+                    WebViewInitializer(
+                        it,
+                        component.webViewNetworkConfigProvider.get(),
+                        component.webViewExtendedTimeoutNetworkConfigProvider.get())
+                } as T
+                23 -> WebViewNetworkConfig() as T
+                24 -> WebViewExtendedTimeoutNetworkConfig() as T
+                // Feature flags are resolved before the context is read, so building the remote
+                // config helper always builds FeatureFlags (and, through it, ids 15 to 17) first.
+                25 -> component.featureFlagsProvider.get().let { featureFlags ->
+                    val context = component.applicationContextModule.provideContext()
+                    I.b(context)
+                    provideRemoteConfigHelper(
+                        component.configModule,
+                        featureFlags, context)
+                } as T
+                // The blocker Lazy is assigned after construction, not passed in. Code running
+                // inside the EdClickActionHandler constructor cannot rely on it yet.
+                26 -> EdClickActionHandler(component.commonUtilsProvider.get()).also {
+                    it.notificationBlockerLazy = component.getNotificationBlockerLazy()
+                } as T
+                27 -> SingleActivityHandler() as T
+                28 -> ErrorReporterImpl() as T
+                // The address form service comes from EditionServices rather than NetworkUtils2,
+                // unlike the other service interfaces.
+                29 -> EditionServices.createService(
+                    AddressFormNetworkService::class.java).also { I.b(it) } as T
+
+                // LocationHelper.getInstance() supplies this value, so this branch does not
+                // construct a new LocationHelper.
+                30 -> LocationHelper.getInstance().also { I.b(it) } as T
+                31 -> WebViewUtils(component.webViewInitializerProvider.get()) as T
+                32 -> NetworkUtils2.createService(AccountSettingsDataSource::class.java).also { I.b(it) } as T
+
+                33 -> NetworkUtils2.createService(AerobarService::class.java).also { I.b(it) } as T
+                34 -> NetworkUtils2.createService(AppStartDataSource::class.java).also { I.b(it) } as T
+                35 -> NetworkUtils2.createService(com.application.edition.crystal.service.CrystalApi::class.java).also { I.b(it) } as T
+                36 -> NetworkUtils2.createService(DeeplinkApi::class.java).also { I.b(it) } as T
+                37 -> NetworkUtils2.createService(DiscoveryService::class.java).also { I.b(it) } as T
+                38 -> NetworkUtils2.createService(EditProfileService::class.java).also { I.b(it) } as T
+                39 -> NetworkUtils2.createService(EditShortcutsService::class.java).also { I.b(it) } as T
+                40 -> NetworkUtils2.createService(OnboardingService::class.java).also { I.b(it) } as T
+                41 -> NetworkUtils2.createService(FnfService::class.java).also { I.b(it) } as T
+                42 -> NetworkUtils2.createService(CartService::class.java).also { I.b(it) } as T
+                // Id 43 is typed as PaymentService but builds a CartOfferPaymentHandler over the
+                // SharedService from id 44, not over a network PaymentService.
+                43 -> CartOfferPaymentHandler(CartOfferSharedRepository(
+                    component.sharedCartServiceProvider.get())) as T
+
+                44 -> NetworkUtils2.createService(SharedService::class.java).also { I.b(it) } as T
+                45 -> NetworkUtils2.createService(DetailsService::class.java).also { I.b(it) } as T
+                46 -> NetworkUtils2.createService(GenericFormService::class.java).also { I.b(it) } as T
+                47 -> NetworkUtils2.createService(GenericListingService::class.java).also { I.b(it) } as T
+                48 -> NetworkUtils2.createService(OfferWallService::class.java).also { I.b(it) } as T
+                49 -> NetworkUtils2.createService(HomeService::class.java).also { I.b(it) } as T
+                // Unlike most services here, this one and ids 3 and 55 use RetrofitHelper with an
+                // explicit tag, not NetworkUtils2. The tag string must match one the helper knows.
+                50 -> RetrofitHelper.createService(
+                    ProfileUploadService::class.java, "Edition").also { I.b(it) } as T
+
+                51 -> NetworkUtils2.createService(NotificationBlockerService::class.java).also { I.b(it) } as T
+                52 -> NetworkUtils2.createService(NotificationBlockerDataService::class.java).also { I.b(it) } as T
+                53 -> NetworkUtils2.createService(NotificationSettingService::class.java).also { I.b(it) } as T
+                54 -> NetworkUtils2.createService(ProfileService::class.java).also { I.b(it) } as T
+                // This uses the "EditionProto" tag, which differs from the "Edition" tag used in
+                // id 50.
+                55 -> RetrofitHelper.createService(RemindMeService::class.java, "EditionProto").also { I.b(it) } as T
+                56 -> NetworkUtils2.createService(HomeSearchService::class.java).also { I.b(it) } as T
+                57 -> NetworkUtils2.createService(LocationSearchService::class.java).also { I.b(it) } as T
+                58 -> NetworkUtils2.createService(ZMoneyService::class.java).also { I.b(it) } as T
+                else -> throw AssertionError(id)
+            }
+        }
+    }
+}

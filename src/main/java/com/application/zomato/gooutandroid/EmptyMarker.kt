@@ -1,0 +1,6 @@
+package com.application.zomato.gooutandroid
+
+/**
+ * Declares no members or state.
+ */
+class EmptyMarker

@@ -1,0 +1,33 @@
+package com.application.zomato.gooutandroid;
+
+import android.app.Application;
+
+public abstract class Hilt_DistrictApp extends Application implements dagger.hilt.internal.b_2 {
+  /**
+   * Created as soon as the application object is constructed, before onCreate runs.
+   */
+  public final dagger.hilt.android.internal.managers.d_2 componentManager =
+      new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {});
+
+  @Override
+  public final Object X3() {
+    return componentManager.X3();
+  }
+
+  /**
+   * Set before injecting, so an exception during injection is not retried by a later onCreate
+   * call.
+   */
+  public boolean injected = false;
+
+  @Override
+  public void onCreate() {
+    if (!injected) {
+      injected = true;
+      // Make sure Hilt injected code is invoked before super.onCreate() is called. Hilt injected
+      // code should only be invoked once.
+      ((DistrictAppInjector) X3()).inject(((DistrictApp) (this)));
+    }
+    super.onCreate();
+  }
+}

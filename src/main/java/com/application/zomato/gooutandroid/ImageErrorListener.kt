@@ -1,0 +1,14 @@
+package com.application.zomato.gooutandroid
+
+import com.zomato.district.jumbo.tables.AppDebugEvents
+
+class ImageErrorListener {
+    fun logImageLoadingFailure(e: Throwable) {
+        AppDebugEvents.Companion.Builder().apply {
+            eventName = "IMAGE_LOADING_FAILED"
+            // A null message is sent as the text "null", because toString is called on a nullable
+            // value.
+            putMetadata("exception", e.message.toString())
+        }.build().send()
+    }
+}

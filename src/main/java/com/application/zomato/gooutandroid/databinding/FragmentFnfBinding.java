@@ -1,0 +1,90 @@
+package com.application.zomato.gooutandroid.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.application.zomato.eduikit.custom.SingleSnippetLayout;
+import com.application.zomato.eduikit.ncv.NoContentView;
+import com.application.zomato.eduikit.searchbar.DTSearchBar;
+import com.application.zomato.eduikit.tabsnippet.type3.DTTabSnippetType3VH;
+import com.google.android.material.appbar.AppBarLayout;
+import com.zomato.ui.atomiclib.atom.ZButtonWithLoader;
+import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
+import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
+
+/**
+ * Holds the views of one inflated screen; every field is final and set only in the constructor.
+ */
+public final class FragmentFnfBinding implements ViewBinding {
+
+    @NonNull
+    public final CoordinatorLayout rootView;
+
+    @NonNull
+    public final AppBarLayout appBarLayout;
+
+    @NonNull
+    public final ZButtonWithLoader actionButton;
+
+    @NonNull
+    public final NoContentView emptyView;
+
+    @NonNull
+    public final FrameLayout frameContainer;
+
+    @NonNull
+    public final ZTouchInterceptRecyclerView recyclerView;
+
+    @NonNull
+    public final DTSearchBar searchBar;
+
+    @NonNull
+    public final SingleSnippetLayout snippetLayout;
+
+    @NonNull
+    public final DTTabSnippetType3VH tabSnippet;
+
+    @NonNull
+    public final StaticTextView titleText;
+
+    /**
+     * Parameter order differs from field order: frameContainer comes third, and titleText and
+     * recyclerView follow emptyView. Every parameter has its own type, so a misordered call fails
+     * to compile rather than binding the wrong view.
+     */
+    public FragmentFnfBinding(
+        @NonNull CoordinatorLayout rootView,
+        @NonNull AppBarLayout appBarLayout,
+        @NonNull FrameLayout frameContainer,
+        @NonNull ZButtonWithLoader actionButton,
+        @NonNull SingleSnippetLayout snippetLayout,
+        @NonNull NoContentView emptyView,
+        @NonNull StaticTextView titleText,
+        @NonNull ZTouchInterceptRecyclerView recyclerView,
+        @NonNull DTSearchBar searchBar,
+        @NonNull DTTabSnippetType3VH tabSnippet) {
+        this.rootView = rootView;
+        this.appBarLayout = appBarLayout;
+        this.frameContainer = frameContainer;
+        this.actionButton = actionButton;
+        this.snippetLayout = snippetLayout;
+        this.emptyView = emptyView;
+        this.titleText = titleText;
+        this.recyclerView = recyclerView;
+        this.searchBar = searchBar;
+        this.tabSnippet = tabSnippet;
+    }
+
+    /**
+     * Returns the outer CoordinatorLayout, the first constructor argument.
+     */
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}

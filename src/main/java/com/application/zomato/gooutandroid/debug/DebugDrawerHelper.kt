@@ -1,0 +1,5 @@
+package com.application.zomato.gooutandroid.debug
+
+import javax.inject.Inject
+
+class DebugDrawerHelper @Inject constructor()

@@ -1,0 +1,20 @@
+package com.application.zomato.gooutandroid.deeplink;
+
+import androidx.activity.ComponentActivity;
+
+public final class DeeplinkContextListener implements androidx.activity.contextaware.c_2 {
+  public final Hilt_DeeplinkActivity activity;
+
+  public DeeplinkContextListener(Hilt_DeeplinkActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a(ComponentActivity componentActivity) {
+    // The flag is set before injecting, so a repeated or re-entrant callback never injects twice.
+    if (!activity.injected) {
+      activity.injected = true;
+      ((DeeplinkActivityInjector) activity.generatedComponent()).injectDeeplinkActivity((DeeplinkActivity) activity);
+    }
+  }
+}

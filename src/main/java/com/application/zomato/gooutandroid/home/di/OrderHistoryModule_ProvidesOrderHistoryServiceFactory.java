@@ -1,0 +1,20 @@
+package com.application.zomato.gooutandroid.home.di;
+
+import com.application.edition.commons.genericListing.GenericListingService;
+import com.application.edition.network.NetworkUtils2;
+import com.google.android.gms.internal.mlkit_vision_barcode.I;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the order-history GenericListingService. Each get() calls NetworkUtils2.createService
+ * again, and nothing here caches the result.
+ */
+public final class OrderHistoryModule_ProvidesOrderHistoryServiceFactory implements Provider {
+    @Override
+    public final Object get() {
+        GenericListingService genericListingService = (GenericListingService) NetworkUtils2.createService(GenericListingService.class);
+        I.b(genericListingService);
+        return genericListingService;
+    }
+}

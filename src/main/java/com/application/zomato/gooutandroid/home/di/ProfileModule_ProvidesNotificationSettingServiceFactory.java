@@ -1,0 +1,21 @@
+package com.application.zomato.gooutandroid.home.di;
+
+import com.application.edition.network.NetworkUtils2;
+import com.application.zomato.gooutandroid.profile.notification.NotificationSettingService;
+import com.google.android.gms.internal.mlkit_vision_barcode.I;
+
+import javax.inject.Provider;
+
+/**
+ * Provides NotificationSettingService, creating it through NetworkUtils2 on every get() with no
+ * caching here.
+ */
+public final class ProfileModule_ProvidesNotificationSettingServiceFactory implements Provider {
+    @Override
+    public final Object get() {
+        // If createService returns an object of another type, the cast throws ClassCastException.
+        NotificationSettingService notificationSettingService = (NotificationSettingService) NetworkUtils2.createService(NotificationSettingService.class);
+        I.b(notificationSettingService);
+        return notificationSettingService;
+    }
+}

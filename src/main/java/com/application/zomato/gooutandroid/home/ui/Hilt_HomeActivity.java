@@ -1,0 +1,39 @@
+package com.application.zomato.gooutandroid.home.ui;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.application.zomato.gooutandroid.location.BaseLocationActivity;
+
+public abstract class Hilt_HomeActivity extends BaseLocationActivity implements dagger.hilt.internal.b_2 {
+    public volatile dagger.hilt.android.internal.managers.a_2 activityComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Registers the listener in mode 0, which selects the home-activity branch.
+     */
+    public Hilt_HomeActivity() {
+        E4(new HomeActivityContextListener(this, 0));
+    }
+
+    /**
+     * Double-checked locking on the volatile field keeps one component manager per activity, even
+     * with concurrent calls.
+     */
+    @Override
+    public final Object X3() {
+        if (this.activityComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.activityComponentManager == null) {
+                    this.activityComponentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+        return this.activityComponentManager.X3();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

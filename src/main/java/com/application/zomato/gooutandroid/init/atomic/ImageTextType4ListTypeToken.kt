@@ -1,0 +1,11 @@
+package com.application.zomato.gooutandroid.init.atomic
+
+import com.application.zomato.eduikit.imagetext.type4.ImageTextSnippetDataType4
+import com.google.gson.reflect.TypeToken
+import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
+
+/**
+ * The nested generic would be erased without this subclass. It makes Gson parse
+ * "ed_image_text_snippet_type_4" as a list response of ImageTextSnippetDataType4.
+ */
+class ImageTextType4ListTypeToken : TypeToken<SnippetItemListResponse<ImageTextSnippetDataType4>>()

@@ -1,0 +1,14 @@
+package com.application.zomato.gooutandroid.notification;
+
+import javax.inject.Provider;
+
+/**
+ * Provides the map key string for NotificationBlockerViewModel
+ */
+public final class NotificationBlockerViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public final Object get() {
+    // Keep this string equal to the view model's fully qualified class name
+    return "com.application.zomato.gooutandroid.notification.NotificationBlockerViewModel";
+  }
+}

@@ -1,0 +1,52 @@
+package com.application.zomato.gooutandroid.onboarding
+
+import android.view.HapticFeedbackConstants
+import android.view.View
+import android.view.ViewGroup
+import com.zomato.chatsdk.chatuikit.atoms.ChatFormButton
+import com.zomato.ui.lib.organisms.snippets.accordion.type17.AccordionSnippetType17View
+import com.zomato.ui.lib.organisms.snippets.filters.AbstractFilterSnippetView
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type40.ZV2ImageTextSnippetType40
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type25.ZV3ImageTextSnippetType25View
+import com.zomato.ui.lib.organisms.snippets.imagetext.v4type16.ZV4ImageTextSnippetType16
+import com.zomato.ui.lib.organisms.snippets.orderhistory.type2.OrderHistorySnippetType2
+import com.zomato.ui.lib.organisms.snippets.rescards.v2type8.ZV2RestaurantCardType8
+import com.zomato.ui.lib.organisms.snippets.timeline.type3.TimelineType3
+
+// Shared click listener; clickType selects which kind of view the container is and which click it handles.
+class OnboardingClickListener(val container: ViewGroup?, val clickType: Int) : View.OnClickListener {
+    /**
+     * The container is cast to the class clickType names, so a mismatched pair throws
+     * ClassCastException at click time; any value other than 0 to 8 is treated as TimelineType3.
+     */
+    override fun onClick(view: View?) {
+        when(clickType) {
+            0 -> {
+                (container as OnboardingPillView).run {
+                    // A null pillData counts as unselected, so the first click on it flips to
+                    // selected; the same fallback is repeated below so the view and listener
+                    // agree.
+                    pillData?.selected = !(pillData?.selected ?: false)
+                    // The listener sees pillData after the toggle, so it receives the new
+                    // selection state.
+                    selectionListener?.onPillSelected(pillData)
+                    updateSelection(pillData?.selected ?: false, true)
+                }
+                // view is force-unwrapped here and in case 5, so these cases throw if onClick is
+                // called with null.
+                view!!.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_PRESS)
+            }
+            1 ->(container as ChatFormButton).run { clickListener?.onButtonClicked(buttonData) }
+            2 -> (container as AccordionSnippetType17View).run { interaction?.onAccordionSnippetType17RightIconClick(snippetData?.rightIcon?.clickAction) }
+            3 -> (container as AbstractFilterSnippetView).run { onItemClicked() }
+            4 -> (container as ZV2ImageTextSnippetType40).run { interaction?.onZV2ImageTextSnippetType40ButtonClicked(snippetData?.bottomContainer?.buttonData?.clickAction, snippetData?.bottomContainer?.buttonData) }
+            // Haptic feedback fires before the interaction callback, so it still plays if the
+            // callback throws.
+            5 -> (container as ZV3ImageTextSnippetType25View).run { view!!.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_PRESS); interaction?.onZV3ImageTextSnippetType25Clicked(snippetData) }
+            6 -> (container as ZV4ImageTextSnippetType16).run { interaction?.onV4ImageTextSnippetType16Click(snippetData) }
+            7 -> (container as OrderHistorySnippetType2).run { feedbackClickListener?.onOrderHistoryType2BottomLeftButtonClicked(snippetData?.bottomContainer?.bottomLeftButton) }
+            8 -> (container as ZV2RestaurantCardType8).run { interaction?.onV2ResCardType8Clicked(currentData?.clickAction) }
+            else -> (container as TimelineType3).run { rightButtonClickListener?.onTimelineType3RightButtonClicked(timelineData?.rightButton) }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.application.zomato.gooutandroid.profile;
+
+/**
+ * Empty, so injection for ProfileFragment sets no members
+ */
+public interface ProfileEntryPoint {
+}

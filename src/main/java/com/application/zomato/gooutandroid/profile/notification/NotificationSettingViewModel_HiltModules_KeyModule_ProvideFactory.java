@@ -1,0 +1,14 @@
+package com.application.zomato.gooutandroid.profile.notification;
+
+import javax.inject.Provider;
+
+/**
+ * Provides the map key string for NotificationSettingViewModel
+ */
+public final class NotificationSettingViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public final Object get() {
+    // Keep this string equal to the view model's fully qualified class name
+    return "com.application.zomato.gooutandroid.profile.notification.NotificationSettingViewModel";
+  }
+}

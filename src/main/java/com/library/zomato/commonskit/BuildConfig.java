@@ -1,0 +1,3 @@
+package com.library.zomato.commonskit;
+
+public final class BuildConfig {}

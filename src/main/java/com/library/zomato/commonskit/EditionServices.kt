@@ -1,0 +1,62 @@
+package com.library.zomato.commonskit
+
+import com.google.gson.Gson
+import com.library.zomato.commonskit.initializers.CommunicatorProvider
+import com.zomato.commons.network.BaseGsonParser
+import com.zomato.commons.network.NetworkConfigHolder
+import com.zomato.commons.network.retrofit.RetrofitHelper
+import com.zomato.commons.network.utils.AdapterFactoryTypes
+
+/**
+ * Every call resolves the edition key from CommunicatorProvider at call time, so the communicator
+ * must be set before any of these run.
+ */
+object EditionServices {
+
+    @JvmStatic
+    fun fromJson(clazz: Class<*>?, json: String?): Any? {
+        return BaseGsonParser.fromJson(
+            clazz,
+            json,
+            CommunicatorProvider.communicator.getEditionKey()
+        )
+    }
+
+    @JvmStatic
+    fun toJson(body: Any?): String {
+        return BaseGsonParser.toJson(
+            body,
+            CommunicatorProvider.communicator.getEditionKey()
+        ) ?: ""
+    }
+
+    @JvmStatic
+    fun <S> createService(serviceClass: Class<S>): S {
+        return RetrofitHelper.createService(
+            serviceClass, CommunicatorProvider.communicator.getEditionKey()
+        )
+    }
+
+    @JvmStatic
+    fun getBaseUrl(): String {
+        return NetworkConfigHolder.Accessor.getBaseUrl(
+            CommunicatorProvider.communicator.getEditionKey()
+        ) ?: ""
+    }
+
+    @JvmStatic
+    fun getNetworkConfig(): String {
+        return NetworkConfigHolder.Accessor.getUserAgent(
+            CommunicatorProvider.communicator
+                .getEditionKey()
+        ) ?: ""
+    }
+
+    @JvmStatic
+    fun getGson3(): Gson {
+        return BaseGsonParser.getGson(
+            AdapterFactoryTypes.APP,
+            CommunicatorProvider.communicator.getEditionKey()
+        )
+    }
+}

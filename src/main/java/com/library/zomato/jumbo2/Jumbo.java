@@ -1,0 +1,257 @@
+package com.library.zomato.jumbo2;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import androidx.camera.camera2.internal.k0;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.application.edition.commons.crashlogger.CrashLogger;
+import com.application.zomato.gooutandroid.init.jumbo.JumboSessionConfig;
+import com.google.firebase.firestore.remote.g_2;
+import com.library.zomato.jumbo2.structure.EventPayload;
+import com.library.zomato.jumbo2.structure.NamedTaskQueue;
+import com.library.zomato.jumbo2.tables.AppDebugEventsTracking;
+import com.library.zomato.jumbo2.tables.AppErrorMetric;
+import com.library.zomato.jumbo2.tables.AppPerfMetric;
+import com.library.zomato.jumbo2.tables.CertPinningMetrics;
+import com.library.zomato.jumbo2.tables.CustomEventData;
+import com.library.zomato.jumbo2.tables.TriggerTracking;
+import com.library.zomato.jumbo2.workers.JumboDataSyncWorker;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.random.Random;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Static tracking entry point. Most track methods only enqueue work on the single "Jumbo" queue,
+ * and config must be set before events can be stored.
+ */
+public class Jumbo {
+
+    public static JumboSessionConfig config;
+
+    public static final NamedTaskQueue logger = new NamedTaskQueue("Jumbo");
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public static void logEventWithDebug(String event, JSONObject data, String tag, boolean complete) {
+        String details = null;
+        try {
+            StringBuilder logBuilder = new StringBuilder();
+
+            logBuilder.append(event).append("\n");
+
+            Iterator<String> iterator = data.keys();
+            while (iterator.hasNext()) {
+                String key = iterator.next();
+                Object value = data.get(key); // Get the value for the current key
+
+                logBuilder.append(key).append("=").append(value.toString()).append("\n");
+            }
+
+            details = logBuilder.toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // A null data object throws inside the loop and leaves details null, so the method stops
+        // here.
+        if (TextUtils.isEmpty(details)) {
+            return;
+        }
+
+        // The warning runs only for incomplete events.
+        if (!complete) {
+            warnIfNotInitialized("Jumbo", details);
+        }
+
+        try {
+            JSONObject params = JumboHelper.buildCommonParams(config);
+            JSONObject eventData = JumboHelper.buildEvent(event, tag, data);
+
+            // the event name is read but not used
+            if (data.has("ename")) {
+                data.getString("ename");
+            } else if (data.has("event_name")) {
+                data.getString("event_name");
+            } else if (data.has("action")) {
+                data.getString("action");
+            }
+
+            EventPayload payload = JumboHelper.buildEnvelope(params, eventData, config.getSessionId());
+            String loggerData = payload.data.toString();
+        } catch (JSONException e) {
+            reportException(e);
+        }
+    }
+
+    public static void sendEventNow(String event,
+                                    JSONObject data,
+                                    String tag,
+                                    boolean shouldLogInFirebase) {
+        // Throws NullPointerException before the try when config is unset. Callers such as
+        // JumboEventTask catch it.
+        config.getClass();
+
+        try {
+            JSONObject params = JumboHelper.buildCommonParams(config);
+            JSONObject eventData = JumboHelper.buildEvent(event, tag, data);
+            EventPayload payload = JumboHelper.buildEnvelope(params, eventData, config.getSessionId());
+            JumboEventManager.getInstance().insertEvent(payload);
+        } catch (Exception e) {
+            reportException(e);
+        }
+    }
+
+    /**
+     * Exceptions are silently dropped until config is set.
+     */
+    public static void reportException(Throwable throwable) {
+        if (config != null) {
+            CrashLogger.logException(throwable);
+        }
+    }
+
+    /**
+     * Does nothing without a context. timeLine is in seconds.
+     */
+    public static void scheduleDataSync(int timeLine) {
+        JumboSessionConfig jumboSessionConfig = Jumbo.config;
+        Context context = jumboSessionConfig != null ? jumboSessionConfig.context : null;
+        if (context == null) {
+            return;
+        }
+
+        // Create constraints to ensure the work runs when the device has network connection
+        Constraints.Builder constraintsBuilder = new Constraints.Builder();
+        constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+        Constraints constraints = constraintsBuilder.build();
+
+        // Use OneTimeWorkRequest to sync data when network is available
+        OneTimeWorkRequest workRequest =
+                new OneTimeWorkRequest.Builder(JumboDataSyncWorker.class)
+                        .setInitialDelay(timeLine, TimeUnit.SECONDS)
+                        .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30000L, TimeUnit.MILLISECONDS)
+                        .setConstraints(constraints)
+                        .build();
+
+        // Enqueueing the work
+        WorkManager manager = WorkManagerImpl.getInstance(context);
+        JumboDataSyncWorker.Companion.getClass();
+        // REPLACE drops any pending sync, so each call restarts the delay. A retry waits 30 s and
+        // then grows exponentially.
+        manager.enqueueUniqueWork(
+                  JumboDataSyncWorker.SYNC_WORK_TAG,
+                  ExistingWorkPolicy.REPLACE,
+                  workRequest);
+    }
+
+    public static void warnIfNotInitialized(String tag, String message) {
+        if (config == null) {
+            new Exception();
+        }
+    }
+
+    public static void postWithRandomDelay(Runnable r) {
+        Random.Default random = Random.Default;
+        // Throws NullPointerException if config is unset, before anything is posted.
+        config.getClass();
+        // delay is a random whole number of seconds
+        long delayTime = random.nextLong(1L, random.nextLong(1L, 1000) + 1L) * 1000L;
+        mainHandler.postDelayed(r, delayTime);
+    }
+
+    /**
+     * Returns at once. Conversion and storage happen later on the logger queue.
+     */
+    public static void trackEvent(final CustomEventData data) {
+        logger.enqueue(new JumboEventTask(data));
+    }
+
+    public static void trackPlayerDrmEvent(final CertPinningMetrics cloudDrmData, final String ecName) {
+        logger.enqueue(new androidx.media3.exoplayer.drm.e_2(1, cloudDrmData, ecName));
+    }
+
+    public static void trackErrorMetric(final AppErrorMetric appErrorMetric, final String screenName) {
+        logger.enqueue(new g_2(1, appErrorMetric, screenName));
+    }
+
+    /**
+     * Runs on the caller's thread, unlike trackEvent. Empty input is ignored, and invalid JSON is
+     * reported and then dropped.
+     */
+    public static void trackJsonEvent(final String data) {
+        if (TextUtils.isEmpty(data)) {
+            return;
+        }
+
+        JSONObject jsonData = null;
+        try {
+            jsonData = new JSONObject(data);
+        } catch (JSONException e) {
+            reportException(e);
+        }
+
+        if (jsonData == null) {
+            return;
+        }
+
+        try {
+            JSONObject params = JumboHelper.buildCommonParams(config);
+            // The parsed object is wrapped as is, without buildEvent, so the caller's JSON must
+            // already be in event form.
+            EventPayload payload = JumboHelper.buildEnvelope(params, jsonData, config.getSessionId());
+            JumboEventManager.getInstance().insertEvent(payload);
+        } catch (Exception e) {
+            reportException(e);
+        }
+    }
+
+    public static void trackPerfMetric(final AppPerfMetric appPerfMetric , boolean allowTracking) {
+        logger.enqueue(new PerfMetricTask(appPerfMetric, allowTracking));
+    }
+
+    /**
+     * "DeepLinkRouter" maps to "deeplink" and "URLRouter" maps to "external". Any other value,
+     * including null or empty, passes through unchanged.
+     */
+    public static void trackRouterEvent(String from, String to, String eventType, String eventId, String message) {
+        String source = eventType;
+        if (!TextUtils.isEmpty(eventType)) {
+            if ("DeepLinkRouter".equals(eventType)) {
+                source = "deeplink";
+            } else if ("URLRouter".equals(eventType)) {
+                source = "external";
+            }
+        }
+
+        TriggerTracking.UserLifecycleEventBuilder builder = TriggerTracking.builder();
+        builder.name = from;
+        builder.screen = to;
+        builder.router = source;
+        builder.action = eventId;
+        builder.value = message;
+        TriggerTracking lifecycleEvent = new TriggerTracking(builder);
+        logger.enqueue(new UserLifecycleTask(lifecycleEvent));
+    }
+
+    public static void trackApayEvent(String eventName, HashMap params , String flavour){
+        Jumbo.logger.enqueue(new com.amazon.android.apay.commonlibrary.commonlib.manager.a_2(eventName,params,flavour));
+    }
+
+    public static void trackDebugEvent(final AppDebugEventsTracking debugData) {
+        logger.enqueue(new k0(debugData,2));
+    }
+}

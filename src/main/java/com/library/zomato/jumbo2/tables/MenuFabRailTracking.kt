@@ -1,0 +1,15 @@
+package com.library.zomato.jumbo2.tables
+
+internal class MenuFabRailTracking {
+    /**
+     * With no arguments, eventName is EVENT_UNSPECIFIED and the other four fields are null.
+     */
+    data class Builder(
+        val eventName: EventName = EventName.EVENT_UNSPECIFIED,
+        val resID: Int? = null,
+        val categoryName: String? = null,
+        val categoryCount: Int? = null,
+        val categoryRank: Int?= null,
+    )
+
+}

@@ -1,0 +1,16 @@
+package com.quavaren.locationsearch;
+
+import com.application.edition.network.NetworkUtils2;
+import com.google.android.gms.internal.mlkit_vision_barcode.I;
+
+/**
+ * This provider holds no state, so every get calls createService again.
+ */
+public final class LocationModule_ProvidesLocationServiceFactory implements javax.inject.Provider {
+    @Override
+    public final Object get() {
+        LocationSearchService locationSearchService = NetworkUtils2.createService(LocationSearchService.class);
+        I.b(locationSearchService);
+        return locationSearchService;
+    }
+}

@@ -1,0 +1,31 @@
+package com.quavaren.snippetregistrykt.protos;
+
+import com.google.firebase.components.e_2;
+import com.google.firebase.components.o;
+import com.google.firebase.components.u;
+import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.concurrent.UiExecutor;
+import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltip;
+
+import java.util.ArrayList;
+import java.util.concurrent.ScheduledExecutorService;
+
+public final class MessageFieldFormatter implements e_2, NitroTooltip.OnDismissListener {
+
+    /**
+     * String concatenation means a null data appears as the text null.
+     */
+    public static void addStringifiedToList(String message, SnippetCommonData data, ArrayList list) {
+        list.add(message + data);
+    }
+
+    @Override
+    public Object e(u container) {
+        o<ScheduledExecutorService> lazyExecutor = ExecutorsRegistrar.a;
+        return UiExecutor.INSTANCE;
+    }
+
+    @Override
+    public void onDismiss() {
+    }
+}

@@ -1,0 +1,102 @@
+package com.quavaren.webkit.dtwebview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.application.edition.commons.base.BaseFragment;
+
+public abstract class Hilt_DtWebViewFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+    public dagger.hilt.android.internal.managers.g_2 componentManager;
+    public boolean disableGetContextFix;
+    public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * The wrapper and the flag are created once, together. Repeat calls change neither.
+     */
+    public final void initializeComponentContext() {
+        if (this.componentManager == null) {
+            this.componentManager = new dagger.hilt.android.internal.managers.g_2(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+        }
+    }
+
+    /**
+     * The volatile field plus lock ensure only one manager is created under concurrent first
+     * calls.
+     */
+    @Override
+    public final Object X3() {
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.X3();
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no host context and the flag off, this returns null rather than wrapping a null
+        // base context.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        // Both onAttach overloads can run for one attach, and this flag keeps injection to once.
+        if (!this.injected) {
+            this.injected = true;
+            DtWebViewFragmentComponent component = (DtWebViewFragmentComponent) X3();
+            DtWebViewFragment fragment = (DtWebViewFragment) this;
+            // This throws NullPointerException if the component is null. No fields are injected
+            // here.
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // cloneInContext returns a new inflater and leaves the parent's unchanged.
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.g_2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean z = true;
+        dagger.hilt.android.internal.managers.g_2 contextWrapper = this.componentManager;
+        // z is true when no wrapper exists yet. Otherwise it compares f_2.b's result with this
+        // activity.
+        if (contextWrapper != null && dagger.hilt.android.internal.managers.f_2.b(contextWrapper) != activity) {
+            z = false;
+        }
+        androidx.camera.core.impl.utils.b_2.a(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            DtWebViewFragmentComponent component = (DtWebViewFragmentComponent) X3();
+            DtWebViewFragment fragment = (DtWebViewFragment) this;
+            component.getClass();
+        }
+    }
+}

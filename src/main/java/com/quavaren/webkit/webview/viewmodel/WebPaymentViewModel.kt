@@ -1,0 +1,190 @@
+package com.quavaren.webkit.webview.viewmodel
+
+import android.content.Context
+import android.content.Intent
+import androidx.lifecycle.MutableLiveData
+import com.quavaren.webkit.payments.WebBasePaymentHelper
+import com.zomato.commons.common.SingleLiveEvent
+import com.zomato.commons.network.Resource
+import com.zomato.ui.lib.snippets.GenericCartButton
+import com.zomato.walletkit.WalletKitUrls
+import java.lang.ref.WeakReference
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import payments.zomato.paymentkit.basePaymentHelper.AeroBarClickListener
+import payments.zomato.paymentkit.basePaymentHelper.PaymentFailureData
+import payments.zomato.paymentkit.basePaymentHelper.PaymentSuccessData
+import payments.zomato.paymentkit.models.NoCvvDetailsData
+import payments.zomato.paymentkit.models.PaymentInstrument
+import payments.zomato.paymentkit.paymentszomato.model.PreOrderPaymentRequest
+
+/**
+ * The base helper gets only a weak reference to the context, though this class still holds the
+ * context property.
+ */
+class WebPaymentViewModel @Inject constructor(
+    val context: Context
+) : WebBasePaymentHelper(WeakReference(context)), AeroBarClickListener {
+
+
+    /**
+     * Must be assigned before the base helper calls getCoroutineScope, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var scope: CoroutineScope
+    lateinit var walletKit: WalletKitUrls
+
+    val cartButtonData: MutableLiveData<GenericCartButton.GenericCartButtonData> =
+        MutableLiveData()
+
+    val refreshParamsEvent: SingleLiveEvent<Map<String, String>> =
+        SingleLiveEvent()
+
+    val loadingState: MutableLiveData<Boolean> = MutableLiveData()
+    val retryEvent: MutableLiveData<Unit> = MutableLiveData()
+
+    val paymentSdkIntentEvent: SingleLiveEvent<Pair<Intent,Int>> =
+        SingleLiveEvent()
+
+    val paymentFailureEvent: SingleLiveEvent<PaymentFailureData> =
+        SingleLiveEvent()
+
+    val paymentSuccessfulEvent: SingleLiveEvent<PaymentSuccessData> =
+        SingleLiveEvent()
+
+    val paymentCancelledEvent: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    val paymentMethodChangeEvent: SingleLiveEvent<PaymentInstrument?> =
+        SingleLiveEvent()
+    val openCardNoCvvFlowEvent: SingleLiveEvent<Void?> = SingleLiveEvent()
+    val closeCardNoCvvFlowEvent: SingleLiveEvent<Void?> = SingleLiveEvent()
+    /**
+     * These are plain LiveData, not single events, so the last value is delivered again to each
+     * new observer.
+     */
+    val noCvvDetailsEvent: MutableLiveData<NoCvvDetailsData> = MutableLiveData()
+    val offerIdEvent: MutableLiveData<String> = MutableLiveData()
+
+
+    override fun onOfferId(offerId: String) {
+        offerIdEvent.value = offerId
+    }
+
+    override fun onNoCvvDetails(noCvvDetailsData: NoCvvDetailsData?) {
+        noCvvDetailsEvent.value = noCvvDetailsData
+    }
+
+    /**
+     * Posting null tells observers the earlier instrument change has been handled.
+     */
+    override fun clearPaymentMethodChange() {
+        paymentMethodChangeEvent.value = null
+    }
+
+    override fun updateCartButton(buttonData: GenericCartButton.GenericCartButtonData) {
+        cartButtonData.value = buttonData
+    }
+
+    override fun getCoroutineScope(): CoroutineScope {
+        return scope
+    }
+
+    override fun getServiceType(): String {
+        // Returns an empty string when no payment SDK data is set.
+        return paymentSdkData?.serviceType.orEmpty()
+    }
+
+    override fun onRefreshParams(refreshParams: Map<String, String>) {
+        refreshParamsEvent.value = refreshParams
+    }
+
+    override fun retry() {
+        retryEvent.value = Unit
+    }
+
+    override fun onSdkIntent(
+        requestCode: Int,
+        intent: Intent
+    ) {
+        // The pair holds the intent first and the request code second.
+        paymentSdkIntentEvent.value = intent to requestCode
+    }
+
+    override fun onPaymentCancelled() {
+        // Loading is cleared before the result event fires, so observers that react to the result
+        // already see loading off.
+        loadingState.value = false
+        // Observers get null, not a Boolean, so any emission on this event means the payment was
+        // cancelled.
+        paymentCancelledEvent.value = null
+
+    }
+
+    override fun onPaymentFailed(failureData: PaymentFailureData) {
+        loadingState.value = false
+        paymentFailureEvent.value = failureData
+    }
+
+    override fun onPaymentSuccessful(data: PaymentSuccessData?) {
+        loadingState.value = false
+        paymentSuccessfulEvent.value = data
+
+    }
+
+    override fun getPaymentSdkIntentLD(): SingleLiveEvent<Pair<Intent,Int>> {
+        return paymentSdkIntentEvent
+
+    }
+
+    override fun getPaymentFailureLD(): SingleLiveEvent<PaymentFailureData> {
+        return paymentFailureEvent
+    }
+
+    override fun getPaymentSuccessfulLD(): SingleLiveEvent<PaymentSuccessData> {
+        return paymentSuccessfulEvent
+    }
+
+    override fun getPaymentCancelledLD(): SingleLiveEvent<Boolean> {
+        return paymentCancelledEvent
+    }
+
+    override fun getPaymentMethodChangeLD(): SingleLiveEvent<PaymentInstrument?> {
+        return paymentMethodChangeEvent
+    }
+
+    override fun getCloseCardNoCvvFlow(): SingleLiveEvent<Void?> {
+        return closeCardNoCvvFlowEvent
+    }
+
+    /**
+     * Null marks the close-no-CVV request as consumed.
+     */
+    override fun clearCloseCardNoCvvFlow() {
+        closeCardNoCvvFlowEvent.value = null
+    }
+
+    override fun buildPreOrderPaymentRequest(): PreOrderPaymentRequest {
+        // When paymentSdkData is null, amount becomes an empty string and the other SDK-derived
+        // fields become null.
+        return PreOrderPaymentRequest(
+            paymentSdkData?.amount.orEmpty(),
+            paymentSdkData?.userDetails?.phoneNumber,
+            "1",
+            null,
+            "",
+            paymentSdkData?.promoCode,
+            paymentSdkData?.userDetails?.userEmail,
+            null,
+            paymentSdkData?.zcredits,
+            paymentSdkData?.gatewayInfo,
+            paymentSdkData?.mandateRegistration,
+            paymentSdkData?.mandateConfig
+        )
+    }
+
+    override suspend fun fetchPaymentSuccess(paymentSuccessUrl: String?): Resource<PaymentSuccessData>? {
+        // No success fetch runs here. Success observers get a null payload, and callers get a null
+        // Resource back.
+        paymentSuccessfulEvent.value =null
+        return null
+    }
+}

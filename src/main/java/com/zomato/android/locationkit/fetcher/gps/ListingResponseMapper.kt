@@ -1,0 +1,122 @@
+package com.zomato.android.locationkit.fetcher.gps
+
+import android.net.ConnectivityManager
+
+import androidx.arch.core.util.Function
+import androidx.camera.core.y0
+
+import com.application.zomato.eduikit.textfieldsnippet.common.WindowInsetsListener
+import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
+import com.google.android.gms.tasks.OnSuccessListener
+import com.zomato.android.zcommons.genericlisting.data.GenericListingResponse
+import com.zomato.android.zcommons.genericlisting.utils.GenericListingCurationConfig
+import com.zomato.android.zcommons.genericlisting.utils.GenericListingCurationLogic
+import com.zomato.android.zcommons.genericlisting.utils.GenericListingCurator
+import com.zomato.android.zcommons.genericlisting.viewmodel.GenericListingViewModelImpl
+import com.zomato.android.zcommons.init.CommunicatorHolder
+import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.commons.network.Resource
+import com.zomato.ui.atomiclib.init.atomicProvider
+
+/**
+ * Wraps [target] either as a function invoked on task success, or as the
+ * [GenericListingViewModelImpl] whose live data is updated from a listing [Resource].
+ */
+class ListingResponseMapper(private val target: Any) :
+    OnSuccessListener<Any?>, Function<Resource<*>, GenericListingResponse?> {
+
+    /**
+     * Publishes the overlay and listing data of [input] to the view model.
+     * @param input the input
+     * @return the listing response carried by [input].
+     */
+    override fun apply(input: Resource<*>): GenericListingResponse? {
+        // apply requires the target to be a GenericListingViewModelImpl and onSuccess requires a
+        // function, so each instance serves one role only.
+        val viewModel = target as GenericListingViewModelImpl
+        val result = input.data
+
+        // Branches on the enum ordinal: 0 success, 1 error, 2 loading. Reordering the status enum
+        // changes which branch runs. Any other ordinal changes nothing.
+        when (input.status.ordinal) {
+
+            // Success
+            0 -> {
+                // A null success payload leaves the view model untouched.
+                val response = result as GenericListingResponse?
+                if (response != null) {
+                    viewModel.results = response.results
+                    viewModel.useStaggered = response.useStaggered
+                    viewModel.bgColor.l(response.bgColor)
+                    // Success replaces any loading or error overlay set by the other branches.
+                    viewModel.overlayData.l(NitroOverlayData().apply { overlayType = 0 })
+                    viewModel.headerData.l(
+                        response.headerTitle ?: response.genericListingResponseData?.headerTitle
+                    )
+                    viewModel.bottomButton.l(response.bottomButton)
+                    viewModel.bottomButtonContainer.l(response.bottomButtonContainer)
+                    viewModel.pullToRefreshData.i(response.genericListingResponseData?.pullToRefreshModel)
+                    viewModel.pollingData.i(response.genericListingResponseData?.pollingData)
+                    viewModel.blockerItems.i(response.blockerItems)
+
+                    // Reads viewModel.useStaggered, so the assignment above must come first. Null
+                    // counts as false.
+                    val list = GenericListingCurator.curate(
+                        GenericListingCurationConfig(
+                            viewModel.pageType,
+                            viewModel.useStaggered ?: false,
+                            response.shouldIgnoreEmptySnippet
+                        ),
+                        response
+                    )
+                    GenericListingCurationLogic.addCustomCurationLogic(list, viewModel.useStaggered ?: false)
+                    viewModel.rvItems.l(list)
+
+                    val tracker = if (atomicProvider != null) UIKitDataTrackerProviderImpl else null
+                    tracker?.trackData(response)
+                }
+            }
+
+            // Error: show the no content view depending on connectivity
+            1 -> {
+                val overlay = NitroOverlayData()
+                // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
+                val connectivityManager =
+                    CommunicatorHolder.application.getSystemService("connectivity") as ConnectivityManager
+                val activeNetworkInfo = connectivityManager.activeNetworkInfo
+                // The refresh listener and the no-content type differ depending on whether a
+                // network is connected.
+                if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
+                    overlay.ncvType = 1
+                    overlay.ncvRefreshClickListener = WindowInsetsListener(viewModel)
+                } else {
+                    overlay.ncvType = 0
+                    overlay.ncvRefreshClickListener = y0(viewModel)
+                }
+                overlay.sizeType = 5
+                overlay.overlayType = 1
+                viewModel.overlayData.l(overlay)
+            }
+
+            // Loading
+            2 -> {
+                viewModel.overlayData.l(NitroOverlayData().apply {
+                    overlayType = 2
+                    sizeType = 1
+                    progressBarType = 1
+                })
+            }
+        }
+
+        // Returns the payload for every status. Data that is not a GenericListingResponse throws
+        // here.
+        return result as GenericListingResponse?
+    }
+
+    override fun onSuccess(result: Any?) {
+        // Erasure leaves the parameter type unchecked. The lambda from fetchCurrentLocation
+        // receives the task's Location or null.
+        @Suppress("UNCHECKED_CAST")
+        (target as (Any?) -> Unit).invoke(result)
+    }
+}

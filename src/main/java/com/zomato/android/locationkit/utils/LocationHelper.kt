@@ -1,0 +1,178 @@
+package com.zomato.android.locationkit.utils
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.LocationManager
+import android.os.Build
+import android.provider.Settings
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import com.zomato.android.locationkit.data.City
+import com.zomato.android.locationkit.data.Place
+import com.zomato.android.locationkit.data.ZomatoLocation
+import com.zomato.android.locationkit.fetcher.BaseLocationManager
+import com.zomato.android.locationkit.fetcher.LocationDependencies
+import com.zomato.android.locationkit.fetcher.communicators.LocationFetchCommunicator
+import com.zomato.android.locationkit.fetcher.communicators.LocationObserver
+import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.library.locations.LocationRepository
+
+/**
+ * Obtained only through initialize. Each of the three managers comes from its own
+ * getLocationConfig call.
+ */
+class LocationHelper private constructor(private val fetcherFactory: LocationDependencies) {
+    private val observerManager: BaseLocationManager = fetcherFactory.getLocationConfig()
+    private val statusManager: BaseLocationManager = fetcherFactory.getLocationConfig()
+    private val dataManager: BaseLocationManager = fetcherFactory.getLocationConfig()
+
+    init {
+        fetcherFactory.getLocationConfig()
+    }
+
+    fun addObserver(locationObserver: LocationObserver) {
+        observerManager.addLocationObserver(locationObserver)
+    }
+
+    fun removeObserver(locationObserver: LocationObserver) {
+        observerManager.removeLocationObserver(locationObserver)
+    }
+
+    fun addStatusObserver(communicator: LocationFetchCommunicator) {
+        statusManager.addZomatoLocationObserver(communicator)
+    }
+
+    fun removeStatusObserver(communicator: LocationFetchCommunicator) {
+        statusManager.removeZomatoLocationObserver(communicator)
+    }
+
+    fun requestLocation(activity: FragmentActivity, canForceSetting: Boolean) {
+        (observerManager as LocationRepository).refreshLocation(activity, canForceSetting)
+    }
+
+    val accuracy: Float
+        get() = BasePreferencesManager.getString("accuracy", "0")!!.toFloat()
+
+    companion object {
+        lateinit var instance: LocationHelper
+
+        @JvmStatic
+        public fun initialize(fetcherFactory: LocationDependencies, forceRefresh: Boolean): LocationHelper {
+            // The first call creates the helper. Later calls return the same one unless
+            // forceRefresh replaces it. The companion getters read instance, so calling them
+            // before initialize throws UninitializedPropertyAccessException.
+            if (!this::instance.isInitialized || forceRefresh) {
+                instance = LocationHelper(fetcherFactory)
+            }
+            return instance
+        }
+
+        fun isLocationReady(): Boolean {
+            return hasLocationPermission() && isGpsProviderEnabled
+        }
+
+        fun hasLocationPermission(): Boolean {
+            // Returns false when no application is available.
+            val application = instance.fetcherFactory.getDistrictApp() ?: return false
+            // Below Android 12 (S), only fine location counts. From S on, approximate (coarse)
+            // permission alone is enough.
+            return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+                ContextCompat.checkSelfPermission(application, Manifest.permission.ACCESS_FINE_LOCATION) ==
+                        PackageManager.PERMISSION_GRANTED
+            } else {
+                ContextCompat.checkSelfPermission(application, Manifest.permission.ACCESS_FINE_LOCATION) ==
+                        PackageManager.PERMISSION_GRANTED ||
+                        ContextCompat.checkSelfPermission(application, Manifest.permission.ACCESS_COARSE_LOCATION) ==
+                        PackageManager.PERMISSION_GRANTED
+            }
+        }
+
+        val hasFinePermission: Boolean
+            get() {
+                // Below S, this is the same check as hasLocationPermission, which there means fine
+                // only.
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+                    return hasLocationPermission()
+                }
+                val application = instance.fetcherFactory.getDistrictApp()
+                return ContextCompat.checkSelfPermission(application, Manifest.permission.ACCESS_FINE_LOCATION) ==
+                        PackageManager.PERMISSION_GRANTED
+            }
+
+        val isGpsProviderEnabled: Boolean
+            get() {
+                val locationManager = instance.fetcherFactory.getDistrictApp()
+                    .getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager
+                val providers = locationManager.getProviders(true)
+                // Only the GPS provider counts, so a device with only the network provider enabled
+                // reports not ready.
+                return providers.contains(LocationManager.GPS_PROVIDER)
+            }
+
+        val locationMode: Int
+            get() {
+                return try {
+                    Settings.Secure.getInt(
+                        instance.fetcherFactory.getDistrictApp().contentResolver,
+                        Settings.Secure.LOCATION_MODE
+                    )
+                } catch (e: Settings.SettingNotFoundException) {
+                    e.printStackTrace()
+                    // A missing setting is treated as location off.
+                    Settings.Secure.LOCATION_MODE_OFF
+                }
+            }
+
+        val isLocationModeOn: Boolean
+            get() = locationMode != Settings.Secure.LOCATION_MODE_OFF
+
+        val locationStatus: Int
+            get() = if (isLocationModeOn && hasLocationPermission()) {
+                1
+            } else {
+                0
+            }
+
+        val latitude: Double
+            get() = instance.dataManager.latitude
+
+        val longitude: Double
+            get() = instance.dataManager.longitude
+
+        val entityId: Int
+            get() {
+                val locationObserver = instance.dataManager.getCachedLocation()
+                // Falls back to 0 when no location is cached. entityType and addressId fall back
+                // to "" and 0 the same way.
+                return locationObserver?.entityId ?: 0
+            }
+
+        val entityType: String
+            get() {
+                val locationObserver = instance.dataManager.getCachedLocation()
+                return locationObserver?.entityType ?: ""
+            }
+
+        val place: Place?
+            get() {
+                val locationObserver = instance.dataManager.getCachedLocation()
+                return locationObserver?.place
+            }
+
+        val currentLocation: ZomatoLocation?
+            get() = instance.dataManager.getCachedLocation()
+
+        val cityId: Int
+            get() = instance.dataManager.getCachedCity()?.id ?: 0
+
+        val city: City?
+            get() = instance.dataManager.getCachedCity()
+
+        val addressId: Int
+            get() {
+                val locationObserver = instance.dataManager.getCachedLocation()
+                return locationObserver?.addressId ?: 0
+            }
+    }
+}

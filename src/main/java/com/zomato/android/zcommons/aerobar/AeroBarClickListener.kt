@@ -1,0 +1,38 @@
+package com.zomato.android.zcommons.aerobar
+
+import android.view.View
+import com.zomato.dining.commons.ui.DiningLocationFragment
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+
+/**
+ * clickType picks how target, trackingData and extra are cast: TYPE_ACTION_CLICK expects an
+ * AeroBarView, AeroBarData and AeroBarClickListener2; any other value expects a
+ * DiningLocationFragment, IconData and ActionItemData. A mismatch throws ClassCastException.
+ */
+class AeroBarClickListener (
+    private val target: Any,
+    private val trackingData: BaseTrackingData,
+    private val extra: Any?,
+    private val clickType: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (clickType) {
+            TYPE_ACTION_CLICK -> {
+                val aeroBarView = target as AeroBarView
+                AeroBarView.onButtonClick(aeroBarView.context, trackingData as AeroBarData, extra as AeroBarClickListener2?, aeroBarView.multiCardInteraction)
+            }
+
+            else -> {
+                val dining = target as DiningLocationFragment
+                dining.handleCallback(trackingData as IconData, extra as ActionItemData)
+            }
+
+        }
+    }
+
+    companion object {
+        const val TYPE_ACTION_CLICK = 0
+    }
+}

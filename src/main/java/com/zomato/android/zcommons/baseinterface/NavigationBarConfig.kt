@@ -1,0 +1,18 @@
+package com.zomato.android.zcommons.baseinterface
+
+import androidx.annotation.ColorRes
+import com.application.zomato.district.R
+
+/**
+ * Pairs a background colour with the icon style drawn over it.
+ */
+class NavigationBarConfig(
+    @ColorRes val colorRes: Int,
+    val navigationBarIcon: NavigationBarIconStyle
+) {
+    companion object {
+        val DEFAULT = NavigationBarConfig(R.color.sushi_white, NavigationBarIconStyle.DARK)
+        val NIGHT = NavigationBarConfig(R.color.sushi_night_100, NavigationBarIconStyle.LIGHT)
+        val SLATE = NavigationBarConfig(R.color.tokenised_slate_900, NavigationBarIconStyle.LIGHT)
+    }
+}

@@ -1,0 +1,159 @@
+package com.zomato.android.zcommons.filters.bottomsheet
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.zomato.android.zcommons.filters.data.FilterObject
+import com.zomato.android.zcommons.filters.pills.vr.PillRenderer
+import com.zomato.ui.atomiclib.data.BucketData
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.ColorToken
+import com.zomato.ui.atomiclib.utils.AndroidUtils
+import com.zomato.ui.atomiclib.utils.rv.data.HorizontalListData
+import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+
+class FiltersBottomSheetViewModel : ViewModel() {
+
+    /**
+     * Stays null until a caller assigns it; readers must handle null.
+     */
+    @JvmField
+    var filterContainer: FilterObject.FilterContainer? = null
+
+    /**
+     * Default colours come from tokens only: secondary surface first, border intense third, middle
+     * entry left null.
+     */
+    @JvmField
+    var railFilterColorConfig: FilterObject.RailFilterColorConfig = FilterObject.RailFilterColorConfig(
+        ColorData(null, null, null, null, null, null, BucketData(ColorToken.COLOR_SURFACE_SECONDARY)),
+        null,
+        ColorData(null, null, null, null, null, null, BucketData(ColorToken.COLOR_BORDER_INTENSE))
+    )
+
+    @JvmField
+    var appliedFilterIds: ArrayList<String>? = null
+
+    @JvmField
+    var sortingType: FilterSortingType? = null
+
+    /**
+     * Observers get only values posted after they subscribe, plus the latest one if already set.
+     */
+    @JvmField
+    val pairLiveData: MutableLiveData<Pair<Int, Int>> = MutableLiveData()
+
+    @JvmField
+    var searchQuery: String? = null
+
+    @JvmField
+    var sortKey: String? = null
+
+    companion object {
+
+        /**
+         * Items whose filterID is null are skipped, so the result can be shorter than the input;
+         * duplicate ids are kept.
+         */
+        @JvmStatic
+        fun collectAppliedFilterIds(appliedFilterList: List<FilterObject.FilterItem>): ArrayList<String> {
+            val filterIds = ArrayList<String>()
+            for (filterItem in appliedFilterList) {
+                if (filterItem.filterID != null) {
+                    // Reading filterID twice assumes nothing changes it between the check and this
+                    // read.
+                    val filterID = filterItem.filterID!!
+                    filterIds.add(filterID)
+                }
+            }
+            return filterIds
+        }
+
+        /**
+         * Null or empty list gives an empty result. Order follows the list, with pills inside a
+         * rail kept in rail order.
+         */
+        @JvmStatic
+        fun collectAppliedFilters(list: ArrayList<UniversalRvData>?): ArrayList<FilterObject.FilterItem> {
+            val appliedFilters = ArrayList<FilterObject.FilterItem>()
+            if (list != null) {
+                for (data in list) {
+                    // A horizontal rail of pills: take the applied pills inside it
+                    if (data is HorizontalRvData && data is HorizontalListData &&
+                        AndroidUtils.getOrNull(0, (data as HorizontalListData).horizontalListItems) is PillRenderer.PillData
+                    ) {
+                        // The rail is recognised by its first item only; later non-pill items are
+                        // skipped by the check below.
+                        val horizontalListItems = (data as HorizontalRvData).horizontalListItems
+                        if (horizontalListItems != null) {
+                            for (listItem in horizontalListItems) {
+                                if (listItem is PillRenderer.PillData) {
+                                    val filterItem = listItem.data as? FilterObject.FilterItem
+                                    if (filterItem != null && filterItem.isApplied) {
+                                        // Casting the same data again yields the same item as the
+                                        // check above, so each applied pill is added once.
+                                        val appliedItem = listItem.data as? FilterObject.FilterItem
+                                        if (appliedItem != null) {
+                                            appliedFilters.add(appliedItem)
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        // A rail row is never also treated as a single pill.
+                        continue
+                    }
+                    if (data is PillRenderer.PillData) {
+                        val filterItem = data.data as? FilterObject.FilterItem
+                        if (filterItem != null && filterItem.isApplied) {
+                            val appliedItem = data.data as? FilterObject.FilterItem
+                            if (appliedItem != null) {
+                                appliedFilters.add(appliedItem)
+                            }
+                        }
+                    }
+                }
+            }
+            return appliedFilters
+        }
+
+        /**
+         * Same walk as collectAppliedFilters but keeps every FilterItem whether applied or not.
+         */
+        @JvmStatic
+        fun collectAllFilters(list: ArrayList<UniversalRvData>?): ArrayList<FilterObject.FilterItem> {
+            val allFilters = ArrayList<FilterObject.FilterItem>()
+            list?.forEachIndexed { _, data ->
+                if (data is HorizontalRvData && data is HorizontalListData &&
+                    AndroidUtils.getOrNull(0, (data as HorizontalListData).horizontalListItems) is PillRenderer.PillData
+                ) {
+                    val horizontalListItems = (data as HorizontalRvData).horizontalListItems
+                    horizontalListItems?.forEachIndexed { _, listItem ->
+                        if (listItem is PillRenderer.PillData) {
+                            val filterItem = listItem.data as? FilterObject.FilterItem
+                            if (filterItem != null) {
+                                allFilters.add(filterItem)
+                            }
+                        }
+                    }
+                } else if (data is PillRenderer.PillData) {
+                    val filterItem = data.data as? FilterObject.FilterItem
+                    if (filterItem != null) {
+                        allFilters.add(filterItem)
+                    }
+                }
+            }
+            return allFilters
+        }
+
+        class FilterQuickLinksViewModelProvider : ViewModelProvider.NewInstanceFactory() {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                // Ignores modelClass and always returns this view model, so it must only be asked
+                // for FiltersBottomSheetViewModel.
+                return FiltersBottomSheetViewModel() as T
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.zomato.android.zcommons.filters.viewholders
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.district.R
+import com.zomato.android.zcommons.filters.data.FilterObject
+import com.zomato.ui.atomiclib.atom.ZTextView
+
+/**
+ * ContainerClickListener type 0 reads listener. When it is null, container taps do nothing.
+ */
+class FilterContainerViewHolder(
+    private val parentGroup: ViewGroup,
+    val listener: FilterContainerListener? = null
+) : RecyclerView.ViewHolder(
+    LayoutInflater.from(parentGroup.context).inflate(R.layout.layout_filter_v14_container_item, parentGroup, false)
+) {
+
+    private val titleView: ZTextView =
+        itemView.findViewById(R.id.title)
+    private val labelView: ZTextView =
+        itemView.findViewById(R.id.label)
+
+    private val lineBackground: View =
+        itemView.findViewById(R.id.lineBackground)
+
+    companion object {
+        const val VIEW_TYPE = 0
+    }
+
+    /**
+     * Called only while the holder still has an adapter position.
+     */
+    interface FilterContainerListener {
+        fun onContainerClick(
+            filterContainer: FilterObject.FilterContainer
+        )
+    }
+}

@@ -1,0 +1,59 @@
+package com.zomato.android.zcommons.genericHeaderFragmentComponents
+
+import android.view.View
+import com.zomato.lifecycle.Observer2
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.organisms.snippets.headers.HeaderSnippetType1Data
+
+/**
+ * An empty list and a null list are handled differently. A null list clears the screen, while an
+ * empty list leaves it untouched because firstOrNull gives null.
+ */
+class HeaderDataObserver(val fragment: HomeListGenericHeaderFragment): Observer2 {
+    override fun onChanged(o: Any?) {
+        (o as List<*>?)?.let {
+            with(fragment) {
+                // Only the first item is used; any later items in the list are ignored.
+                val data = it.firstOrNull() as UniversalRvData?
+                data?.let {universalData ->
+                    when(universalData) {
+                        is HeaderSnippetType1Data -> {
+                            headerView?.visibility = View.VISIBLE
+                            // Without a coordinator layout the header view is made visible but
+                            // never filled, and no offset listener is added.
+                            coordinatorLayout?.let {
+                                headerSnippet.setupHeaderData(
+                                    headerSnippet,
+                                    it,
+                                    universalData,
+                                    ActionClickListener(0, universalData, fragment)
+                                )
+                                // Each HeaderSnippetType1Data emission adds another offset
+                                // listener, and none is removed here.
+                                appBarLayout?.addOnOffsetChangedListener(
+                                    headerSnippet.getAppBarLayoutOffsetListener(
+                                        fragment::headerOffsetListener2,
+                                        fragment::headerOffsetListener3,
+                                        bottomInset
+                                    )
+                                )
+                            }
+
+                        }
+                        else -> {
+                            // Data that is not a header becomes the adapter's only item, replacing
+                            // whatever was there.
+                            loadingBinding?.loadingView?.visibility = View.VISIBLE
+                            universalAdapter.setItems(listOf(universalData))
+                        }
+                    }
+                }
+            }
+        } ?: run {
+            // A null list hides both loading and header views and empties the adapter.
+            fragment.loadingBinding?.loadingView?.visibility = View.GONE
+            fragment.headerView?.visibility = View.GONE
+            fragment.universalAdapter.setItems(emptyList())
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.zomato.android.zcommons.genericHeaderFragmentComponents.interfaces
+
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.organisms.snippets.footer.ScratchCardSnippet
+
+interface FooterRvDataProvider {
+    /**
+     * Both input snippet and result may be null; callers must handle no row.
+     */
+    fun getRvDataFromFooterTypes(snippet: ScratchCardSnippet?) : UniversalRvData?
+}

@@ -1,0 +1,16 @@
+package com.zomato.android.zcommons.genericbottomsheet
+
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
+import java.util.LinkedHashMap
+
+interface BottomSheetActionListener {
+    fun onActionItemClicked(actionItem: ActionItemData?)
+
+    /**
+     * isDataLoaded reports the load state separately, so sheetData may be null.
+     */
+    fun onSheetDataChanged(isDataLoaded: Boolean, sheetData: GenericBottomSheetData?)
+
+    fun updateTrackingParams(newTrackingParams: LinkedHashMap<*, *>)
+}

@@ -1,0 +1,20 @@
+package com.zomato.android.zcommons.genericformbottomsheet
+
+import com.zomato.lifecycle.Observer2
+
+/**
+ * Each case index calls the callback with the value in the same way, so caseIndex has no effect on
+ * the result.
+ */
+class Function1ReviewObserver(val callback: Function1<Any?, Unit>, val caseIndex: Int) : Observer2 {
+    override fun onChanged(value: Any?) {
+        when (caseIndex) {
+            0 -> callback.invoke(value)
+            1 -> callback.invoke(value)
+            2 -> callback.invoke(value)
+            3 -> callback.invoke(value)
+            4 -> callback.invoke(value)
+            else -> callback.invoke(value)
+        }
+    }
+}

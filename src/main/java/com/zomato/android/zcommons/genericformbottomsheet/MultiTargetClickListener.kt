@@ -1,0 +1,77 @@
+package com.zomato.android.zcommons.genericformbottomsheet
+
+import android.view.View
+import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
+import com.zomato.android.zcommons.qrscan.view.QRScanFragment
+import com.zomato.chatsdk.chatuikit.rv.viewholders.AudioItemVH
+import com.zomato.library.locations.search.recyclerview.data.PinnedInnerLocationItemView
+import com.zomato.ui.atomiclib.init.providers.UiTrackingListener
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type34.ZV3ImageTextSnippetType34
+import com.zomato.ui.lib.organisms.snippets.radiobutton.type8.RadioSnippetView
+import com.zomato.ui.lib.utils.SnippetViewUtils
+
+internal class MultiTargetClickListener(
+    private val target: Any,
+    private val kind: Int,
+) : View.OnClickListener {
+    /**
+     * Kind picks the target type: 0 sheet, 1 QR scan, 2 audio item, 3 pinned location, 4 snippet
+     * type 34, and anything else a radio snippet.
+     */
+    override fun onClick(v: View?) {
+        when (kind) {
+            0 -> {
+                (target as GenericFormBottomSheet).apply {
+                    val clickAction = viewModel?.getBottomSheetData?.header?.rightButton?.clickAction
+                    // The action is performed before tracking, and both accept a header or right
+                    // button that is missing.
+                    performAction(clickAction, false)
+                    if (com.google.android.gms.internal.measurement.v.a != null) {
+                        UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(
+                            UIKitDataTrackerProviderImpl,
+                            viewModel?.getBottomSheetData?.header?.rightButton,
+                            null,
+                        )
+                    }
+                }
+            }
+
+            1 -> (target as QRScanFragment).binding?.overlayContainer?.rootLayout?.let {
+                SnippetViewUtils.hideView(it)
+            }
+
+            2 -> (target as AudioItemVH).apply {
+                // Playback toggles even when no audio data is bound; the interaction is told only
+                // when data is present.
+                audioPlayerViewModel?.togglePlayPause()
+                audioItemData?.let { interaction?.onAudioItemClicked(it) }
+            }
+
+            3 -> (target as PinnedInnerLocationItemView).apply {
+                locationItemData
+                    ?.takeIf {
+                        // The click is forwarded only with both a location and an identifier, and
+                        // only when the place delivers or the pinned address should show as
+                        // disabled.
+                        it.zomatoLocation != null && it.identifier != null &&
+                            (it.delivers || it.shouldShowPinnedAddressDisabled())
+                    }
+                    ?.let { interaction?.onPinnedLocationClicked(it) }
+            }
+
+            4 -> {
+                (target as ZV3ImageTextSnippetType34).apply {
+                    interaction?.onV3ImageTextSnippetType34Clicked(currentData)
+                }
+            }
+
+            else -> (target as RadioSnippetView).apply {
+                // A null flag or null data still counts as showing, so the click goes to the radio
+                // button.
+                if (radioButtonData?.shouldShowRadioButton != false) {
+                    radioButton?.performClick()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.zomato.android.zcommons.genericlisting.repo
+
+import androidx.lifecycle.MutableLiveData
+import com.zomato.android.zcommons.genericlisting.data.GenericListingResponse
+import com.zomato.commons.network.Resource
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+/**
+ * Listing results come through responseLiveData, delete outcomes through actionLiveData, and poll
+ * results through pollerLiveData.
+ */
+interface GenericListingRepository {
+    fun fetchListing()
+    fun deleteDocument(documentId: String?)
+    val responseLiveData: MutableLiveData<Resource<GenericListingResponse>>
+    val actionLiveData: MutableLiveData<ActionItemData>
+    val pollerLiveData: MutableLiveData<Resource<GenericListingResponse>>
+    fun startPolling()
+    fun stopPolling()
+}

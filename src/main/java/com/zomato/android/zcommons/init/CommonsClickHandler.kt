@@ -1,0 +1,38 @@
+package com.zomato.android.zcommons.init
+
+import androidx.fragment.app.FragmentActivity
+import com.zomato.android.zcommons.clickAction.BaseCommonsClickActionHandler
+import com.zomato.android.zcommons.utils.ui.BaseCommonsSnippetInteraction
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
+import com.zomato.ui.lib.utils.autoscroll.AutoScrollListener
+
+/**
+ * Per-tag configuration, registered in CommonsKitRegistry and looked up by its tag.
+ */
+interface CommonsClickHandler {
+
+    fun getClickActionHandler() : BaseCommonsClickActionHandler?
+
+    fun createSnippetInteraction(
+        activity: FragmentActivity,
+        filterTag: String,
+        preLoadedResponseMap: String?,
+        autoScrollListener: AutoScrollListener
+    ): BaseCommonsSnippetInteraction?
+
+    fun getTag(): String
+
+    /**
+     * CommonsKitRegistry.filterByTag calls this with updateAll false and with no tab, filter keys
+     * or default values. It takes isSingleSelect from a flag bit.
+     */
+    fun applyTabFilter(
+        data: List<*>?,
+        updateAll: Boolean,
+        setupDefaultFilter: ((String) -> Unit)?,
+        tabComponent: BaseTabSnippet?,
+        filterKeys: List<String>?,
+        isSingleSelect: Boolean,
+        defaultValueMap: HashMap<String, HashSet<String>?>?
+    ): List<*>?
+}

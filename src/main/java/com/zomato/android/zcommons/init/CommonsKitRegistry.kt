@@ -1,0 +1,47 @@
+package com.zomato.android.zcommons.init
+
+import com.zomato.android.zcommons.clickAction.BaseCommonsClickActionHandler
+
+object CommonsKitRegistry {
+
+    /**
+     * One handler per tag. Registering an existing tag replaces the earlier handler.
+     */
+    private val commonsConfigs = HashMap<String, CommonsClickHandler>()
+
+    fun register(tag: String, commonsConfig: CommonsClickHandler) {
+        commonsConfigs[tag] = commonsConfig
+    }
+
+    fun getClickActionHandler(tag: String): BaseCommonsClickActionHandler? {
+        return commonsConfigs[tag]?.getClickActionHandler()
+    }
+
+    /**
+     * Unlike the other lookups, an unregistered tag throws here instead of yielding null.
+     */
+    fun getTag(tag: String): String {
+        val config =
+            commonsConfigs[tag] ?: throw Exception("Tag not initialized")
+        return config.getTag()
+    }
+
+    fun filterByTag(
+        filterResultType: Int,
+        tag: String,
+        items: List<*>?,
+        setupDefaultFilter: ((String?) -> Unit)?
+    ): List<*>? {
+        // Bit 0x40 of filterResultType sets isSingleSelect. An unregistered tag returns null. A
+        // (String?) -> Unit callback fits the (String) -> Unit parameter.
+        return commonsConfigs[tag]?.applyTabFilter(
+            items,
+            false,
+            setupDefaultFilter,
+            null,
+            null,
+            (filterResultType and 0x40) != 0,
+            null
+        )
+    }
+}

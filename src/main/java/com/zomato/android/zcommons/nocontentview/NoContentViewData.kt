@@ -1,0 +1,33 @@
+package com.zomato.android.zcommons.nocontentview
+
+import androidx.annotation.DrawableRes
+import com.application.zomato.district.R
+import com.zomato.ui.atomiclib.init.ResourceUtils
+
+/**
+ * The default type -1 makes NoContentView render from these fields.
+ */
+class NoContentViewData @JvmOverloads constructor(
+        var type: Int = -1
+) {
+
+    /**
+     * -2147483647 marks "no resource" for both ids and is checked before any lookup.
+     */
+    @DrawableRes
+    var imageResId: Int = -2147483647
+
+    var iconFontResId: Int = -2147483647
+
+    var message: String = ""
+
+    var title: String = ""
+
+    var trackingErrorMessage: String = ""
+
+    var refreshButtonText: String = ""
+
+    init {
+        val padding = ResourceUtils.getDimensionOffset(R.dimen.no_content_top_padding)
+    }
+}

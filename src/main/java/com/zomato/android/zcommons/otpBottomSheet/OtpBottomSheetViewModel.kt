@@ -1,0 +1,25 @@
+package com.zomato.android.zcommons.otpBottomSheet
+
+import androidx.lifecycle.MutableLiveData
+import com.zomato.android.zcommons.baseinterface.BaseCommonsKitViewModel
+
+class OtpBottomSheetViewModel : BaseCommonsKitViewModel() {
+
+    var countDownMillis: Long? = null
+    val timeLeft = MutableLiveData<Long?> ()
+
+    val timeLeftLiveData: MutableLiveData<Long?> = timeLeft
+    /**
+     * The timer is built on first access and reads countDownMillis only then, so later changes to
+     * countDownMillis do not affect it.
+     */
+    val countDownObject: Lazy<OtpCountDownTimer> = lazy { OtpCountDownTimer(this, countDownMillis ?: 30L) }
+
+    override fun onCleared() {
+        // Reading value here creates the timer if it was never used, then cancels it.
+        countDownObject.value.cancel()
+        super.onCleared()
+    }
+
+    companion object
+}

@@ -1,0 +1,29 @@
+package com.zomato.android.zcommons.otpBottomSheet
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import java.io.Serializable
+
+/**
+ * All fields may be absent from the payload, so readers must handle null.
+ */
+data class OtpSnippetData(
+
+        @SerializedName("length")
+        @Expose
+        val length: Int? = null,
+
+        @SerializedName("button_data")
+        @Expose
+        val otpButtonData: ButtonData? = null,
+
+        @SerializedName("type")
+        @Expose
+        val type: String? = null,
+
+        @SerializedName("waiting_time")
+        @Expose
+        val waitingTime: Int? = null
+
+) : Serializable

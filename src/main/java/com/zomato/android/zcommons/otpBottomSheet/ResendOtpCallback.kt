@@ -1,0 +1,32 @@
+package com.zomato.android.zcommons.otpBottomSheet
+
+import com.zomato.ui.atomiclib.data.action.ActionClickEvent
+import com.zomato.ui.atomiclib.data.action.ApiCallActionResponse
+import okhttp3.Request
+
+class ResendOtpCallback(private val sheet: BaseOTPBottomSheet) : ActionClickEvent {
+
+    override fun onSuccess(response: ApiCallActionResponse) {
+        sheet.resendOTPButton.showLoader(downloadImage = false)
+        with(sheet.getOtpViewModel()) {
+            // Seconds to millis: a waitingTime of 30 gives 30000. This only affects the timer if
+            // it has not been created yet.
+            countDownMillis = (sheet.waitingTime?.times(1000)?.toLong()) ?: 30L
+            countDownObject.value.start()
+        }
+    }
+
+    override fun onFailure(response: ApiCallActionResponse, request: Request) {
+        sheet.resendOTPButton.showLoader(downloadImage = false)
+        with(sheet.getOtpViewModel()) {
+            // Publishes the same end marker the timer sends on finish, so the UI leaves its
+            // countdown state.
+            timeLeft.i(-1L)
+            countDownObject.value.cancel()
+        }
+    }
+
+    override fun onStarted() {
+        sheet.resendOTPButton.showLoader()
+    }
+}

@@ -1,0 +1,21 @@
+package com.zomato.android.zcommons.permissions;
+
+import android.app.Activity;
+import android.os.Build;
+
+import androidx.media3.exoplayer.audio.Q;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class RequestContactsPermissionIfNeeded implements Function1 {
+    @Override
+    public final Object invoke(Object obj) {
+        Activity activity = (Activity) obj;
+        // Runtime permission requests exist only from API 23, so older devices skip this call.
+        if (Build.VERSION.SDK_INT >= 23) {
+            Q.b(activity, new String[] {"android.permission.READ_CONTACTS"});
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,77 @@
+package com.zomato.android.zcommons.referralScratchCard
+
+import android.view.View
+import com.zomato.commons.events.BusEvent
+import com.zomato.android.locationkit.data.MessageData
+import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.library.locations.address.v2.views.LocationMapFragment
+import com.zomato.library.locations.search.ui.LocationSearchActivity
+import com.zomato.lifecycle.Observer2
+import com.zomato.ui.android.utils.ViewUtils
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.application.zomato.district.R
+import payments.zomato.paymentkit.databinding.TopUpWalletBinding
+
+/**
+ * One observer class serving several screens; type selects how target and the emitted value are
+ * cast.
+ */
+class SwitchingObserver(val target: Any?, val type: Int) : Observer2 {
+    override fun onChanged(obj: Any?) {
+        when (type) {
+            0 -> {
+                val event = obj as BusEvent
+                val fragment = target as ReferralScratchCardFragment
+                val refreshPageData = event.payload as? RefreshPageData
+                // A null payload or another page name does nothing here; the comparison ignores
+                // case.
+                if (refreshPageData?.page.equals("refresh_event_card_scratched", false)) {
+                    fragment.viewModel?.hitInitialData(fragment.requestParams, null)
+                }
+                val payload = event.payload
+                // A reward refresh reloads the page with the payload's post body, while a
+                // scratched card reloads without one.
+                if (payload is RefreshRewardPageData) {
+                    val postBody = payload.postBody
+                    fragment.viewModel?.hitInitialData(fragment.requestParams, postBody)
+                }
+            }
+            1 -> {
+                val messageData = obj as MessageData?
+                val fragment = target as LocationMapFragment
+                // Stays false unless a color resolves, so the message container is hidden both on
+                // null data and on an unresolved color.
+                var backgroundApplied = false
+                if (messageData != null) {
+                    fragment.binding.messageContainer.visibility = View.VISIBLE
+                    ViewUtils2.bindText(fragment.binding.messageTitle, messageData.title)
+                    ViewUtils2.bindText(fragment.binding.messageSubtitle, messageData.subtitle)
+                    val context = fragment.context
+                    if (context != null) {
+                        // A missing background color falls back to black 500.
+                        val colorData = messageData.bgColor ?: ColorData("black", "500")
+                        val color = ViewUtils2.getColorFromData(context, colorData)
+                        if (color != null) {
+                            ViewUtils.setCornerRadiusBackground(ResourceUtils.getDimension(R.dimen.corner_radius_base), color.toInt(), fragment.binding.messageBackground)
+                            backgroundApplied = true
+                        }
+                    }
+                }
+                if (!backgroundApplied) {
+                    fragment.binding.messageContainer.visibility = View.GONE
+                }
+            }
+            2 -> {
+                val activity = target as LocationSearchActivity
+                LocationSearchActivity.runAction(activity, androidx.compose.ui.contentcapture.a_2(activity, 3))
+            }
+            else -> {
+                // This branch covers every type other than 0, 1 and 2; a null value throws at the
+                // non-null assertion.
+                val value = obj as Boolean?
+                (target as TopUpWalletBinding).buttonWithLoader.showLoader(value!!)
+            }
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package com.zomato.android.zcommons.referralScratchCard.domain
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.internal.measurement.v
+import com.zomato.android.zcommons.baseinterface.BaseCommonsKitViewModel
+import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.android.zcommons.referralScratchCard.data.DetailedScratchCardData
+import com.zomato.android.zcommons.utils.CommonsUtils
+import com.zomato.android.zcommons.utils.OverlayUtils
+import com.zomato.commons.network.Resource
+import com.zomato.lifecycle.addSourceObserver
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.organisms.snippets.scratchcard.ScratchCardPageHeaderData
+import com.zomato.ui.lib.organisms.snippets.scratchcard.ScratchSnippetData
+import kotlinx.coroutines.launch
+
+class DetailedScratchCardViewModel(private val repo: DetailedScratchCardRepository) : BaseCommonsKitViewModel(),
+    ScratchCardViewModelApi {
+
+    private val topContainerLD: MediatorLiveData<DetailedScratchCardData.TopContainerData>
+    private val bottomContainerLD: MediatorLiveData<DetailedScratchCardData.BottomContainerData>
+    private val universalRvLD: MutableLiveData<List<UniversalRvData>>
+    private val nitroOverlayLD: MutableLiveData<NitroOverlayData>
+    private val pageHeaderLD: MutableLiveData<ScratchCardPageHeaderData>
+    private val shouldHideCrossLD : MutableLiveData<Boolean?>
+    private val snippetPairLD : MutableLiveData<Pair<ScratchSnippetData? , ActionItemData?>>
+    private val errorLD : MutableLiveData<Boolean>
+
+    private var bgImage: ImageData? = null
+
+    private var scratchCardData : DetailedScratchCardData? = null
+    private var scratchThreshold : Int? = null
+
+    /**
+     * Both mediators observe the same repo stream, so each result runs onDataLoaded twice and the
+     * overlay is set twice; the later-registered observer decides which overlay style shows.
+     */
+    init {
+        bottomContainerLD = MediatorLiveData<DetailedScratchCardData.BottomContainerData>().apply {
+            addSourceObserver(repo.getResultLD()) { resource ->
+                when (resource.status) {
+                    Resource.Status.SUCCESS -> onDataLoaded(resource.data)
+                    Resource.Status.LOADING -> nitroOverlayLD.l(CommonsUtils.getProgressOverlayData())
+                    // Retry only raises errorLD; the screen observing it has to start a new fetch.
+                    Resource.Status.ERROR -> nitroOverlayLD.l(CommonsUtils.getRetryOverlayData {
+                        errorLD.l(true)
+                    })
+                    else -> {}
+                }
+            }
+        }
+
+        topContainerLD = MediatorLiveData<DetailedScratchCardData.TopContainerData>().apply {
+            addSourceObserver(repo.getResultLD()) { resource ->
+                when (resource.status) {
+                    Resource.Status.SUCCESS -> onDataLoaded(resource.data)
+                    Resource.Status.LOADING -> nitroOverlayLD.l(OverlayUtils.getLoadingOverlayData(true))
+                    Resource.Status.ERROR -> nitroOverlayLD.l(OverlayUtils.getErrorOverlayData {
+                        errorLD.l(true)
+                    })
+                    else -> {}
+                }
+            }
+        }
+        // The remaining LiveData are created after the mediators but before any source can emit,
+        // since emissions arrive only once the mediators are observed.
+        universalRvLD = MutableLiveData()
+        pageHeaderLD = MutableLiveData()
+        shouldHideCrossLD = MutableLiveData()
+        errorLD = MutableLiveData()
+        nitroOverlayLD = MutableLiveData()
+        snippetPairLD = MutableLiveData()
+    }
+
+
+    override fun getErrorFlagLD(): MutableLiveData<Boolean> = errorLD
+
+    override fun getTopContainerLD(): MediatorLiveData<DetailedScratchCardData.TopContainerData> = topContainerLD
+    /**
+     * Runs in viewModelScope, so a pending fetch is cancelled when the view model is cleared.
+     */
+    override fun fetchLoyaltyReward(id: Int,src:String?) {
+        viewModelScope.launch {
+            repo.fetchLoyaltyReward(id, src)
+        }
+    }
+
+    override fun getSnippetListLD(): MutableLiveData<List<UniversalRvData>> = universalRvLD
+
+    override fun getShouldHideCrossLD(): MutableLiveData<Boolean?> = shouldHideCrossLD
+
+    override fun getBottomContainerLD(): MediatorLiveData<DetailedScratchCardData.BottomContainerData> = bottomContainerLD
+
+    override fun getCardData(): DetailedScratchCardData? = scratchCardData
+
+    override fun getScratchThreshold(): Int? = scratchThreshold
+
+    override fun getPageHeaderLD(): MutableLiveData<ScratchCardPageHeaderData> = pageHeaderLD
+
+    override fun getSnippetAndActionLD(): MutableLiveData<Pair<ScratchSnippetData?, ActionItemData?>> = snippetPairLD
+
+    override fun getBgImage(): ImageData? {
+        return bgImage
+    }
+
+    override fun getNitroOverlayLD(): LiveData<NitroOverlayData> = nitroOverlayLD
+    /**
+     * Clears the overlay first, then pushes every section; a null response posts nulls to each
+     * LiveData and resets the stored card, background and threshold.
+     */
+    override fun onDataLoaded(response: DetailedScratchCardData?) {
+        scratchCardData = response
+        nitroOverlayLD.l(CommonsUtils.getEmptyOverlayData())
+        bottomContainerLD.l(response?.bottomContainerData)
+        topContainerLD.l(response?.topContainerData)
+        snippetPairLD.l(Pair(response?.snippetData,response?.successActionData))
+        bgImage = response?.bgImage
+        scratchThreshold = response?.scratchThreshold
+        // When v.a is null no snippets are processed and the list LiveData gets null.
+        val result = v.a?.let {
+            it.processSnippets(response?.bottomSnippetList)
+        }
+        universalRvLD.l(result)
+        shouldHideCrossLD.l(response?.shouldHideCross)
+        pageHeaderLD.l(response?.pageHeaderData)
+    }
+
+    /**
+     * Always builds DetailedScratchCardViewModel whatever class is asked for, so the unchecked
+     * cast only holds when this view model is requested.
+     */
+    class DetailedScratchCardViewModelFactory(val repo: DetailedScratchCardRepository) : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            return DetailedScratchCardViewModel(repo) as T
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.zomato.android.zcommons.referralScratchCard.view
+
+import com.zomato.cartkit.genericOfferWall.view.GenericOfferWallFragment
+import com.zomato.chatsdk.activities.fragments.ChatMainWindowFragment
+import com.zomato.lifecycle.Observer2
+import com.zomato.library.locations.address.v2.views.SaveAddressFragment
+import com.zomato.library.locations.search.ui.LocationSearchFragment
+
+/**
+ * Forwards each observed value to [callback]; [caseIndex] selects the owner whose companion is referenced first.
+ */
+class AddressObserverDispatcher(
+    @JvmField val callback: (Any?) -> Unit,
+    @JvmField val caseIndex:Int
+) : Observer2 {
+    /**
+     * Each branch references one owner and then forwards the value unchanged; indexes outside 0 to
+     * 3 use the LocationSearchFragment branch.
+     */
+    override fun onChanged(value: Any?) {
+        when(caseIndex){
+            0 ->{
+                // The reference is made only for its side effect of loading the class; removing it
+                // could change which owner is initialised when.
+                DetailedScratchCardActivityV2.Companion
+                callback(value)
+            }
+            1 -> {
+                GenericOfferWallFragment.Companion
+                callback(value)
+            }
+            2 -> {
+                ChatMainWindowFragment.ConstructorMarker
+                callback(value)
+            }
+            3 ->{
+                SaveAddressFragment.TouchTarget
+                callback(value)}
+
+            else -> {
+                LocationSearchFragment.Companion
+                callback(value)
+            }
+        }
+    }
+}

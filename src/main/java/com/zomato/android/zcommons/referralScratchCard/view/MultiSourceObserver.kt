@@ -1,0 +1,26 @@
+package com.zomato.android.zcommons.referralScratchCard.view
+
+import com.zomato.lifecycle.Observer2
+
+/**
+ * Observer that forwards every change to the callback; each kind behaves the same.
+ */
+class MultiSourceObserver(val callback: (Any?) -> Unit, val kind: Int) : Observer2 {
+
+    override fun onChanged(t: Any?) {
+        when(kind) {
+            0 -> {
+                callback(t);
+            }
+            1 -> {
+                callback(t);
+            }
+            2 -> {
+                callback(t);
+            }
+            else -> {
+                callback(t);
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.zomato.android.zcommons.referralScratchCard.view
+
+import android.view.animation.Animation
+
+class PostDelayedAnimationListener(@JvmField val activity: DetailedScratchCardActivity) :
+    Animation.AnimationListener {
+    override fun onAnimationStart(animation: Animation?) {}
+    override fun onAnimationEnd(animation: Animation?) {
+        // After the animation ends, updateVisibility runs animationDelay ms later on the view's
+        // handler, not straight away.
+        activity.binding.delayedActionView.postDelayed(
+            { activity.updateVisibility() },
+            activity.animationDelay
+        )
+    }
+
+    override fun onAnimationRepeat(animation: Animation?) {}
+}

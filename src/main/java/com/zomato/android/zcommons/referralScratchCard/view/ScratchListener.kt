@@ -1,0 +1,38 @@
+package com.zomato.android.zcommons.referralScratchCard.view
+
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.atom.ZScratchViewV2
+
+class ScratchListener(
+    @JvmField val activity: DetailedScratchCardActivity,
+    @JvmField val clickAction: ActionItemData?
+) : ZScratchViewV2.ScratchCallbacks {
+    /**
+     * The result is revealed as soon as scratching begins, before any threshold is reached.
+     */
+    override fun onScratchStarted() {
+        DetailedScratchCardActivity.ScratchCardCompanion
+        activity.showScratchResult()
+    }
+
+    override fun onScratchProgress(percent: Float) {
+        // The threshold is in percent while percent arrives as a fraction: a threshold of 60 fires
+        // once percent goes above 0.6. toInt drops any fraction of the threshold.
+        activity.viewModel?.getScratchThreshold()?.toInt()?.let {
+            // This can fire on every progress update past the threshold, not just once.
+            if (percent * 100 > it)
+                DetailedScratchCardActivity.openClickAction(
+                    activity,
+                    clickAction
+                )
+        }
+    }
+
+    override fun onScratchComplete(scratchView: ZScratchViewV2?) {
+        // Completion opens the action only when no threshold exists, so the progress path and this
+        // one do not both depend on a threshold.
+        if (activity.viewModel?.getScratchThreshold() == null) {
+            DetailedScratchCardActivity.openClickAction(activity, clickAction)
+        }
+    }
+}

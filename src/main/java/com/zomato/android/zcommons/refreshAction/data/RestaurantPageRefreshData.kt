@@ -1,0 +1,14 @@
+package com.zomato.android.zcommons.refreshAction.data
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * Gson payload carrying the restaurant id as a string; null when not sent.
+ */
+data class RestaurantPageRefreshData(
+    @Expose
+    @SerializedName("res_id")
+    val resId: String? = null
+) : Serializable

@@ -1,0 +1,139 @@
+package com.zomato.android.zcommons.utils
+
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.utils.AndroidUtils
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.data.CompletelyVisiblePayload
+import com.zomato.ui.atomiclib.utils.rv.data.CompletelyVisibleScrollListener
+import com.zomato.ui.atomiclib.utils.rv.data.HorizontalListData
+import com.zomato.ui.atomiclib.utils.rv.data.LifecycleStateListenerData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.helper.RecyclerViewScrollHelper
+import com.zomato.ui.atomiclib.utils.video.toro.VisibilityUtils
+import com.zomato.ui.lib.data.interfaces.BaseAnimController
+import com.zomato.ui.lib.data.interfaces.LifecycleEventNotifier
+import kotlin.jvm.internal.Ref
+
+/**
+ * Lifecycle and visibility-range lookups go to a CommonsLifecycleEventNotifierImpl, so both entry
+ * points share the default minimum visibility rule.
+ */
+class CommonsBaseAnimControllerImpl :
+  BaseAnimController,
+  LifecycleEventNotifier {
+  private val lifecycleNotifier = CommonsLifecycleEventNotifierImpl()
+
+  // Set while a visibility pass is running so that overlapping calls are skipped
+  private var isNotifying = false
+  /**
+   * Only rows whose data is LifecycleStateListenerData get the state change, each by its adapter
+   * position. A null adapter or data list does nothing.
+   */
+  fun notifyLifecycleStateChanged(adapter: UniversalAdapter?, type: Lifecycle.State) {
+    adapter
+      ?.dataList
+      ?.mapIndexed { index, universalRvData ->
+        if (universalRvData is LifecycleStateListenerData) index else null
+      }
+      ?.filterNotNull()
+      ?.forEach {
+        adapter?.notifyComponentLifeCycleStateChange(it, type)
+      }
+  }
+
+  override fun getMinVisibilityRange(child: View): Float {
+    return lifecycleNotifier.getMinVisibilityRange(child)
+  }
+
+  override suspend fun notifyCompletelyVisibleItemEvent(
+    view: RecyclerView,
+    adapter: UniversalAdapter,
+    overlappingView: View?,
+    excludeArea: (View) -> Int,
+    minVisibilityRange: (View) -> Float,
+    visibleItemLambda: (Int) -> kotlin.Unit,
+    animateSearchPlaceholderLambda: ((Boolean) -> kotlin.Unit)?
+  ) {
+    // A call made while another pass is still running returns at once and is dropped, not queued.
+    if (isNotifying) return
+    isNotifying = true
+    // With no attached children there is nothing to measure. Note that this branch leaves
+    // isNotifying set.
+    if (view.z && view.childCount > 0) {
+      val firstVisibleItem = RecyclerViewScrollHelper.getFirstCompletelyVisiblePosition(view)
+      val lastVisibleItem = RecyclerViewScrollHelper.getLastCompletelyVisiblePosition(view)
+      // Two rows above and two below the completely visible range are also checked, so partly
+      // visible neighbours get a payload. For example, visible rows 5..8 give indices 3..10, and
+      // the end is capped at itemCount.
+      val startPosition = maxOf(0, firstVisibleItem - 2)
+      val endPosition = minOf(adapter.itemCount, lastVisibleItem + 3)
+      try {
+        val visibilityMap = mutableMapOf<Int, CompletelyVisiblePayload>()
+        // Only the first item that is visible enough gets flagged
+        var firstVisibleDetected = true
+        // subList indices are relative, so startPosition is added back to get adapter positions.
+        adapter.dataList
+          .subList(startPosition, endPosition)
+          .mapIndexed { index: Int, universalRvData: UniversalRvData -> index + startPosition to universalRvData }
+          .filter {
+            (it.second is CompletelyVisibleScrollListener) ||
+              (
+                (it.second is HorizontalListData) &&
+                  (
+                    AndroidUtils.getOrNull(0, (it.second as HorizontalListData).horizontalListItems) is CompletelyVisibleScrollListener
+                    )
+                )
+          }
+          .map {
+            it.first
+          }
+          .forEach { index ->
+            view.T(index)?.itemView?.let {
+              // With an overlapping view, the hidden area is the strip of this row under its
+              // bottom edge, capped at its height. For example, bottom 200, row top 150, width
+              // 1080 gives 50*1080 = 54000 px².
+              val minCoveredArea = if (overlappingView != null) {
+                if (it.top < overlappingView.bottom) {
+                  minOf((overlappingView.bottom - it.top), overlappingView.height) * overlappingView.width
+                } else {
+                  0
+                }
+              } else {
+                excludeArea.invoke(it)
+              }
+              val visibilityRange = VisibilityUtils.getVisiblePercentage(it, view, minCoveredArea)
+              val visiblePercent = visibilityRange >= minVisibilityRange.invoke(it)
+              // Rows are walked top to bottom, so only the topmost row that passes the threshold
+              // gets true. Every later row gets false, even if it is fully visible.
+              visibilityMap[index] =
+                CompletelyVisiblePayload(visiblePercent && firstVisibleDetected)
+              if (visiblePercent) {
+                firstVisibleDetected = false
+              }
+            }
+          }
+        // This starts at -1 and is handed to the posted runnable, which can update it across its
+        // run.
+        val maxEndPosition = Ref.IntRef().apply { element = -1 }
+        // The payloads are posted, so they reach the adapter after this pass and off the current
+        // layout step.
+        view.post(
+          VisiblePayloadRunnable(
+            visibilityMap,
+            visibleItemLambda,
+            maxEndPosition,
+            animateSearchPlaceholderLambda,
+            adapter
+          )
+        )
+        // The flag is cleared once the post is queued, not when the runnable runs.
+        isNotifying = false
+      } catch (e: Exception) {
+        isNotifying = false
+        e.printStackTrace()
+      }
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package com.zomato.android.zcommons.v2_filters.bottomsheet
+
+import android.view.View
+import com.zomato.android.zcommons.v2_filters.data.V3FiltersSidePanelData
+import com.zomato.android.zcommons.v2_filters.view.V3FiltersSidePanelView
+
+class SidePanelSelectionListener(val fragment: V3FiltersBottomSheetFragment) :
+    V3FiltersSidePanelView.Interaction {
+    override fun onItemClick(
+        view: View,
+        data: V3FiltersSidePanelData?,
+    ) {
+        // Haptic feedback fires before the section switch, on every click, including a click on
+        // the current section.
+        view.performHapticFeedback(3, 2)
+        fragment.selectSidePanelSection(data)
+    }
+}

@@ -1,0 +1,17 @@
+package com.zomato.android.zcommons.v2_filters.bottomsheet
+
+import com.zomato.android.zcommons.v2_filters.viewmodel.BaseTabSectionData
+
+internal class TabClickObserver(
+    private val fragment: V2FiltersBottomSheetFragment
+) : (BaseTabSectionData?) -> Unit {
+    override fun invoke(data: BaseTabSectionData?) {
+        // sectionCount comes from the first init section whose id matches the tab, and is null
+        // when none matches.
+        if (data != null) fragment.viewModel?.onBaseTabSnippetItemClicked(
+            data.tabId, data.position, data.maxItems, fragment.initModel?.filterSections?.firstOrNull {
+                it.id == data.tabId
+            }?.config?.sectionCount
+        )
+    }
+}

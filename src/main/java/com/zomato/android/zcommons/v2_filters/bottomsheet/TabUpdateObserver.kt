@@ -1,0 +1,15 @@
+package com.zomato.android.zcommons.v2_filters.bottomsheet
+
+import com.zomato.android.zcommons.utils.UpdateTabItemChildDataProvider
+
+internal class TabUpdateObserver(
+    private val fragment: V2FiltersBottomSheetFragment
+) : (UpdateTabItemChildDataProvider) -> Unit {
+    override fun invoke(provider: UpdateTabItemChildDataProvider) {
+        fragment.adapter?.let { adapter ->
+            if (fragment.recyclerView?.g0() == false) {
+                provider.updateAdapter(adapter)
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.zomato.android.zcommons.zStories
+
+import com.zomato.ui.lib.organisms.snippets.dropdown.DropdownHelper
+
+/**
+ * Mode 0 expects target to be a ZStoryFragmentType4. Any other mode expects a DropdownHelper, and
+ * any other target makes the cast throw.
+ */
+class StoryProgressRunnable(val target: Any?, val mode: Int) : Runnable {
+
+    override fun run() {
+        when (mode) {
+            0 -> {
+                (target as ZStoryFragmentType4).progressAnimator?.start()
+
+                target.binding!!.progressView.setZProgressChangeListener(
+                    ZStoryFragmentType4ProgressListener(
+                        target
+                    )
+                )
+            }
+            else -> {
+                val fragment = target as DropdownHelper
+
+                val inputText = fragment.inputLayout.editText?.text
+
+                // Validation runs only when the field holds text. Null or empty input skips it.
+                if (!inputText.isNullOrEmpty()) {
+                    fragment.callbacks?.validate()
+                }
+            }
+        }
+    }
+}

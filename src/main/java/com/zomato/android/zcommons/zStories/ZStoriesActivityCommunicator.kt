@@ -1,0 +1,23 @@
+package com.zomato.android.zcommons.zStories
+
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import com.zomato.ui.atomiclib.uitracking.UiTrackingData
+
+/**
+ * Contract the story pages use to drive playback, paging, tracking and closing of the stories
+ * screen.
+ */
+interface ZStoriesActivityCommunicator {
+    fun loadStoryData(storyId: Long?, resetClickCount: Boolean?, trackingData: UiTrackingData?)
+    fun setPaused(set: Boolean?)
+    fun showNextStory()
+    fun updateProgress(progress: Int)
+    fun finishStories()
+    fun trackView(trackingData: BaseTrackingData?)
+    fun trackAction(trackingData: BaseTrackingData?, eventId: String?)
+    fun trackEvent(trackingData: BaseTrackingData?)
+    fun setCurrentPage(page: Int)
+    fun getCurrentPage(): Int
+    fun refreshStories()
+    fun resumeStory()
+}

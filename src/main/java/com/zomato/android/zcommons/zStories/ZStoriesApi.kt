@@ -1,0 +1,16 @@
+package com.zomato.android.zcommons.zStories
+
+import com.zomato.android.zcommons.zStories.data.ZStoriesAPIData
+import com.zomato.android.zcommons.utils.ZCommonsUtils
+
+interface ZStoriesApi {
+    @retrofit2.http.o
+    suspend fun fetchPageDetails(@retrofit2.http.y url: String, @retrofit2.http.a_2 params: HashMap<String, Any>): ZStoriesAPIData
+
+    /**
+     * The path is built once from the base URL when the companion is first used.
+     */
+    companion object ZStoriesApiConstants {
+        val BADGE_PAGE_DETAILS_PATH: String = ZCommonsUtils.getBaseUrl(null) + "gw/gamification/badges/page-details"
+    }
+}

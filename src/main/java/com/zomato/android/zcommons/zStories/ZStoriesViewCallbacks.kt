@@ -1,0 +1,11 @@
+package com.zomato.android.zcommons.zStories
+
+/**
+ * Lifecycle hooks the stories screen reports to its host.
+ */
+interface ZStoriesViewCallbacks {
+    fun onStoriesLoaded()
+    fun onStoryStarted()
+    fun onStoryPaused()
+    fun onBackPressedHandled()
+}

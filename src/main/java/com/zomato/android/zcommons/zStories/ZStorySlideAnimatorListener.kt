@@ -1,0 +1,73 @@
+package com.zomato.android.zcommons.zStories
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.ObjectAnimator
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+
+/**
+ * Fades in the overlay and background when the slide starts, and reverses the slide 200 ms after
+ * it ends.
+ */
+class ZStorySlideAnimatorListener(
+    private val fragment: ZStoryFragmentType4,
+    private val animator: ObjectAnimator
+) : AnimatorListenerAdapter() {
+    override fun onAnimationEnd(animation: Animator) {
+        super.onAnimationEnd(animation)
+
+        fragment.run {
+            // onAnimationStart sets isPaused, so a slide that started through this listener is
+            // reversed once it ends.
+            if (isPaused) {
+                val mainLooper = Looper.getMainLooper()
+                // Asynchronous handler on the main looper; before API 28 the hidden constructor is used
+                val handler = if (Build.VERSION.SDK_INT >= 28) {
+                    Handler.createAsync(mainLooper)
+                } else {
+                    Handler::class.java.getConstructor(
+                        Looper::class.java,
+                        Handler.Callback::class.java,
+                        Boolean::class.javaPrimitiveType
+                    ).newInstance(mainLooper, null, true)
+                }
+                // The slid-away state stays on screen for 200 ms before sliding back.
+                handler.postDelayed({
+                    animator.reverse()
+
+                }, 200)
+            }
+        }
+    }
+
+    override fun onAnimationStart(animation: Animator) {
+        super.onAnimationStart(animation)
+
+        fragment.run {
+            // isPaused stays true, so starting again, as reverse does, does not replay the fades.
+            if (!isPaused) {
+                binding!!.overlayView.run {
+                    alpha = 0f
+                    visibility = View.VISIBLE
+                    animate()
+                        .alpha(1f)
+                        .setDuration(animationDuration - 100)
+                        .setListener(null)
+                }
+
+                binding!!.backgroundView.run {
+                    alpha = 0f
+                    visibility = View.VISIBLE
+                    animate()
+                        .alpha(1f)
+                        .setDuration(animationDuration - 50)
+                        .setListener(null)
+                }
+                isPaused = true
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.zomato.cartkit;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,57 @@
+package com.zomato.cartkit.basecart
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.interfaces.AccordionHeaderData
+import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.lib.data.GradientColorHolder
+import java.io.Serializable
+
+data class HeaderData(
+    @Expose @SerializedName("title")  private val titleData         : TextData?           = null,
+    @Expose @SerializedName("subtitle1")  private val subtitleData      : TextData?           = null,
+    @Expose @SerializedName("bottom_button") private val button            : ButtonData?         = null,
+    @Expose @SerializedName("bottom_button_suffix_icon") private val bottomBottomSuffixIcon                : IconData?           = null,
+    @Expose @SerializedName("right_buttons") private val rightButtons              : List<ButtonData>?   = null,
+    @Expose @SerializedName("right_icons") private val rightIcons                : List<IconData>?     = null,
+    @Expose @SerializedName("scrolled_state_title") private val scrolledStateTitle       : TextData?           = null,
+    @Expose @SerializedName("bg_gradient") private var gradientColorData       : GradientColorData?  = null,
+    @Expose @SerializedName("left_icon") private val leftIcon                   : IconData?           = null,
+    @Expose @SerializedName("content_alignment") private val contentAlignment : String?                  = null,
+    @Expose @SerializedName("navigation_header") private val navigationHeaderData       : HeaderData?         = null,
+    @Expose @SerializedName("dynamic_header") private val dynamicHeader       : DynamicHeaderData?  = null,
+    @Expose @SerializedName("bg_color") private var bgColor       : ColorData?  = null
+) : AccordionHeaderData, Serializable, GradientColorHolder, BackgroundColorHolder {
+
+    override fun getTitleData()              : TextData?           = titleData
+    override fun getSubtitleData()           : TextData?           = subtitleData
+    fun              getButton()                 : ButtonData?         = button
+    // The name keeps its doubled "Bottom" to match the field; renaming it touches every caller.
+    fun              getBottomBottomSuffixIcon()                     : IconData?           = bottomBottomSuffixIcon
+    fun              getRightButtons()        : List<ButtonData>?   = rightButtons
+    fun              getRightIcons()          : List<IconData>?     = rightIcons
+    fun              getScrolledStateTitle() : TextData?           = scrolledStateTitle
+    override fun getGradientColorData()      : GradientColorData?  = gradientColorData
+    fun              getLeftIcon()               : IconData?           = leftIcon
+    fun              getContentAlignment()    : String?             = contentAlignment
+    fun              getNavigationHeaderData() : HeaderData?         = navigationHeaderData
+    fun              getDynamicHeader()          : DynamicHeaderData?  = dynamicHeader
+
+    // Returns the current value, which setBgColor may have changed since parsing.
+    override fun getBgColor(): ColorData? {
+        return bgColor
+    }
+
+    override fun setBgColor(bgColor: ColorData?) {
+        this.bgColor = bgColor
+    }
+
+    override fun setGradientColorData(gradientColorData: GradientColorData?) {
+        this.gradientColorData = gradientColorData
+    }
+}

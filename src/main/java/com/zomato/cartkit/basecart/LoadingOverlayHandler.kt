@@ -1,0 +1,36 @@
+package com.zomato.cartkit.basecart
+
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.zomato.android.zcommons.utils.CommonsUtils
+
+class LoadingOverlayHandler(
+    private val model: BaseCartViewModel,
+    private val fragment: BaseCartFragment
+) : (Boolean) -> Unit {
+    override fun invoke(shouldShow: Boolean) {
+        val shouldDisable = shouldShow
+        // One value drives both the loading state and the overlay, so the two can never disagree.
+        model.cartState.i(
+            BaseCartViewModel.CartUiState(
+                loadingStatus = BaseCartViewModel.LoadingStatus.LoadingState(
+                    shouldDisable
+                ),
+                loadingOverlayData = if (shouldDisable) {
+                    model.getProgressOverlayData().apply {
+                        overlayType = 4
+                    }
+                } else {
+                    CommonsUtils.getHiddenOverlayData()
+                }
+            )
+        )
+        fragment.dialog.let { dialog ->
+            (dialog as? BottomSheetDialog)?.behavior?.let {
+                // While loading, sheet interaction and outside-touch cancel are turned off; both
+                // come back on hide.
+                it.R(!shouldDisable)
+            }
+            fragment.dialog?.setCanceledOnTouchOutside(!shouldDisable)
+        }
+    }
+}

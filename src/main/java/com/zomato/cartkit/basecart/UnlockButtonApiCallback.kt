@@ -1,0 +1,22 @@
+package com.zomato.cartkit.basecart
+
+import com.zomato.ui.atomiclib.data.action.ActionClickEvent
+import com.zomato.ui.atomiclib.data.action.ApiCallActionResponse
+import okhttp3.Request
+
+/**
+ * Reacts only to failed unlock calls. Start and success need no handling from the cart.
+ */
+class UnlockButtonApiCallback(val fragment: BaseCartFragment)  : ActionClickEvent {
+
+    override fun onStarted() {
+    }
+
+    override fun onSuccess(response: ApiCallActionResponse?) {
+    }
+
+    override fun onFailure(response: ApiCallActionResponse?, request: Request?) {
+        // The fragment decides how to recover the button after a failed unlock call.
+        fragment.handleFailureUnlockButton()
+    }
+}

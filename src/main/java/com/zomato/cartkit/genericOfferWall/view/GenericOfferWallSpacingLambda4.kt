@@ -1,0 +1,20 @@
+package com.zomato.cartkit.genericOfferWall.view
+
+import com.zomato.commons.helpers.CollectionHelper
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.organisms.snippets.promo.cards.promoview3.PromoSnippetDataType3
+
+class GenericOfferWallSpacingLambda4(private val adapter: UniversalAdapter) : (Int) -> Boolean {
+    /**
+     * Returns false for every position, whatever the current item or its neighbours are, including
+     * the first and last items.
+     */
+    override fun invoke(invoke: Int): Boolean {
+        val current = adapter.getItem(invoke) as? UniversalRvData
+        val prev = CollectionHelper.getOrNull(invoke - 1, adapter.items) as? UniversalRvData
+        val next = CollectionHelper.getOrNull(invoke + 1, adapter.items) as? UniversalRvData
+        val isPromoSnippet = current is PromoSnippetDataType3
+        return false
+    }
+}

@@ -1,0 +1,91 @@
+package com.zomato.cartkit.genericcartV2
+
+import com.google.android.gms.internal.measurement.t2
+import com.zomato.android.locationkit.data.ZomatoLocation
+import com.zomato.android.locationkit.utils.LocationHelper
+import com.zomato.cartkit.basecart.CartPageDataSource
+import com.zomato.commons.network.BaseGsonParser
+import com.zomato.commons.network.Resource
+import com.zomato.commons.network.utils.AdapterFactoryTypes
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Supplies cart data to a cart page; keeps the last successfully fetched page response so callers
+ * can read it after a fetch.
+ */
+class GenericCartManager(
+        private val tag: String,
+        val fetcher: GenericCartDataFetcher,
+        private val initModel: GenericCartInitModel? = null)
+    : CartPageDataSource {
+
+    private var description: String = ""
+    /**
+     * Taken from the fetcher's init model, not the constructor's initModel, so the two can differ.
+     */
+    override var cartId: String? = fetcher.initModel?.cartId
+    /**
+     * Read once at construction; later device moves are not reflected in getLocation.
+     */
+    private var deviceLocation: ZomatoLocation? = LocationHelper.getCurrentLocation()
+    var selectedLocation: ZomatoLocation? = null
+    var donationAmount: Double? = null
+    override var pageResponse: GenericCartPageResponse? = null
+
+    override fun getTitle(): String {
+        return description
+    }
+
+    override fun getDataFetcher(): GenericCartDataFetcher = fetcher
+
+    override suspend fun fetchCartData(body: HashMap<String, Any>): Any? {
+        return withContext(Dispatchers.IO) {
+            // Runs the fetcher's block on the IO dispatcher and returns its result unchanged,
+            // including null.
+            return@withContext fetcher.placeOrderBlock(this@GenericCartManager, body)
+        }
+    }
+
+    override fun getLocation(): ZomatoLocation? = deviceLocation
+
+    override suspend fun fetchCartInfo(postBody: Map<String, Any>?): Resource<*> {
+        val requestParams: HashMap<String, Any> = HashMap()
+        initModel?.map?.let { map ->
+            requestParams.putAll(map)
+        }
+        // A missing value is sent as an empty string rather than dropped from the request.
+        requestParams["payment_method_type"] = t2.a?.paymentMethodType ?: ""
+        requestParams["payment_method_id"] = t2.a?.paymentMethodId ?: ""
+        // The remove branches matter only if initModel's map already held these keys; without them
+        // a stale value from that map would be sent.
+        selectedLocation?.let {
+            requestParams["selected_location"] = BaseGsonParser.getGson(AdapterFactoryTypes.APP, tag).toJson(it)
+        } ?: run {
+            requestParams.remove("selected_location")
+        }
+
+        donationAmount?.let {
+            // Truncated toward zero, so 49.9 is sent as 49.
+            requestParams["donation_amount"] = it.toInt()
+        } ?: run {
+            requestParams.remove("donation_amount")
+        }
+
+        // Applied last, so postBody entries override init-model, payment, location and donation
+        // values with the same key.
+        postBody?.let {
+            requestParams.putAll(it)
+        }
+        val resource: Resource<GenericCartPageResponse> = withContext(Dispatchers.IO) {
+            return@withContext fetcher.getCartResultsBlock(requestParams, this@GenericCartManager)
+        }
+        // On failure the previous pageResponse is kept, not cleared.
+        if (resource.status == Resource.Status.SUCCESS) {
+            pageResponse = resource.data
+        }
+        return resource
+    }
+
+    companion object
+}

@@ -1,0 +1,4 @@
+package com.zomato.chatsdk;
+
+public final class BuildConfig {
+}

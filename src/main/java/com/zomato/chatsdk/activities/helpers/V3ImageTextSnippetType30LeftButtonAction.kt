@@ -1,0 +1,19 @@
+package com.zomato.chatsdk.activities.helpers
+
+import com.zomato.chatsdk.activities.fragments.ChatMainWindowFragment
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type30.V3ImageTextSnippetDataType30
+
+/**
+ * Runs the left button's click action through the main fragment from the provider, not the
+ * fragment passed to invoke; a null button, action or fragment does nothing.
+ */
+class V3ImageTextSnippetType30LeftButtonAction(
+    private val item: V3ImageTextSnippetDataType30,
+    private val provider: ChatWindowInteractionProvider
+) : (ChatMainWindowFragment) -> Unit {
+    override fun invoke(it: ChatMainWindowFragment) {
+        item.leftButton?.clickAction?.let { action ->
+            provider.mainFragment()?.handleGenericActions(listOf(action))
+        }
+    }
+}

@@ -1,0 +1,202 @@
+package com.zomato.chatsdk.baseClasses
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.view.View
+import com.application.zomato.district.R
+import com.google.android.material.appbar.AppBarLayout
+import com.zomato.chatsdk.chatcorekit.init.ChatSdkErrorStates
+import com.zomato.chatsdk.chatcorekit.network.response.ChatHeaderData
+import com.zomato.chatsdk.chatcorekit.tracking.ChatTracker
+import com.zomato.chatsdk.chatuikit.data.ChatSDKNoContentViewData
+import com.zomato.chatsdk.chatuikit.init.ChatUiKit
+import com.zomato.chatsdk.chatuikit.snippets.ChatSDKNoContentView
+import com.zomato.chatsdk.curator.NoContentViewDataFactory
+import com.zomato.chatsdk.init.ChatSdk
+import com.zomato.chatsdk.utils.ChatConstants
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.data.text.TextData
+
+/**
+ * Screen contract driven by BaseChatFragmentHelper, which holds the shared error, loader and
+ * retry-screen logic.
+ */
+interface BaseChatCallbacks {
+    fun refreshContent()
+
+    // getters
+    fun isLoaderVisible(): Boolean
+    fun getRetryCount(): Int
+    fun getPageSource(): String
+    fun getAppBarLayout(): AppBarLayout?
+    fun getScreenName(): String
+    fun getNoContentView(): ChatSDKNoContentView?
+
+    // mutators
+    fun setLoaderVisible(visible: Boolean)
+    fun setErrorState(showRetry: Boolean, isFullScreen: Boolean)
+    fun setHeader(data: ChatHeaderData)
+    fun setProgressVisible(isErrorView: Boolean, isProgress: Boolean)
+    fun showNoContent(data: ChatSDKNoContentViewData)
+    fun clearErrorState()
+    fun resetScreen()
+
+    object BaseChatFragmentHelper {
+
+        // Only errorCode -1 triggers a connectivity check. If offline, the no-internet screen is
+        // shown and the method returns early. A -1 while connected falls through to the generic
+        // retry branch.
+        fun handleError(callbacks: BaseChatCallbacks, errorCode: Int) {
+            if (errorCode == -1) {
+                var isConnected = false
+                // A failing connectivity lookup is recorded and treated as offline, because
+                // isConnected stays false.
+                try {
+                    // as? gives null if the service is absent or of another type, which also
+                    // leaves isConnected false.
+                    val cm = ChatSdk.getContext().getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+                    val activeNetwork: NetworkInfo? = cm?.activeNetworkInfo
+                    isConnected = activeNetwork != null && activeNetwork.isConnected
+                } catch (e: Exception) {
+                    ChatTracker.recordException(e, true)
+                }
+
+                if (!isConnected) {
+                    val data = ChatSDKNoContentViewData(
+                        errorText = TextData(ChatSdk.getContext().getResources().getString(ChatSdk.getConfig().getErrorText(ChatSdkErrorStates.NO_INTERNET_STATE))),
+                        errorImage = ChatSdk.getConfig().getErrorDrawable(ChatSdkErrorStates.NO_INTERNET_STATE),
+                        errorButton = ButtonData().apply {
+                            text = ChatSdk.getContext().getResources().getString(R.string.chat_sdk_try_again)
+                            color = ChatUiKit.getAccentColorData()
+                        }
+                    )
+                    callbacks.showNoContent(data)
+                    callbacks.refreshContent()
+                    callbacks.setProgressVisible(true, false)
+                    return
+                }
+            }
+
+            // 403 shows the forbidden page with no button, so there is no retry path from it.
+            if (errorCode == 403) {
+                val data = ChatSDKNoContentViewData(
+                    errorText = TextData(ChatSdk.getContext().getResources().getString(ChatSdk.getConfig().getErrorText(ChatSdkErrorStates.FORBIDDEN_PAGE))),
+                    errorImage = ChatSdk.getConfig().getErrorDrawable(ChatSdkErrorStates.FORBIDDEN_PAGE)
+                )
+                callbacks.showNoContent(data)
+                callbacks.refreshContent()
+            } else {
+                callbacks.clearErrorState()
+                var exceededMaxRetry = false
+                // Strictly greater: a retry count equal to MAX_RETRY_COUNT still counts as within
+                // the limit.
+                if (callbacks.getRetryCount() > ChatConstants.MAX_RETRY_COUNT) {
+                    exceededMaxRetry = true
+                }
+                if (errorCode in 500..599) {
+                    ChatSdk.getConfig()
+                }
+                callbacks.setErrorState(exceededMaxRetry, false)
+            }
+
+            // Reached from both the 403 and the generic branch. The no-internet branch makes the
+            // same call before its early return.
+            callbacks.setProgressVisible(true, false)
+        }
+
+
+        fun updateLoader(callbacks: BaseChatCallbacks, isShow: Boolean) {
+            // No-op when the state already matches, so loader events are tracked only on a real
+            // change.
+            if (isShow == callbacks.isLoaderVisible()) {
+                return
+            }
+
+            callbacks.setLoaderVisible(isShow)
+
+            ChatTracker.trackEvent(
+                if (isShow)  "ACTIVITY_LOADER_VISIBLE" else  "ACTIVITY_LOADER_GONE",
+                callbacks.getPageSource(),
+                callbacks.getScreenName()
+            )
+        }
+
+
+        // Three outcomes: visible and exhausted shows the downtime screen with its own header,
+        // visible only shows retry-exceeded, and not visible shows something-went-wrong.
+        fun updateBlockerState(callbacks: BaseChatCallbacks, isVisible: Boolean, isRetryExhausted: Boolean) {
+            if (isVisible) {
+                if (isRetryExhausted) {
+                    // The screen is reset before the app bar, header and no-content view are set,
+                    // so those are applied to the reset screen.
+                    callbacks.resetScreen()
+                    callbacks.getAppBarLayout()?.setVisibility(View.VISIBLE)
+                    ChatSdk.getConfig()
+                    callbacks.setHeader(
+                        ChatHeaderData(
+                            TextData(ChatSdk.getContext().getString(R.string.chat_sdk_os_downtime_header_title)),
+                            null,
+                            null,
+                            null
+                        )
+                    )
+                    val data = ChatSDKNoContentViewData(
+                        errorText = TextData(ChatSdk.getContext().getResources().getString(ChatSdk.getConfig().getErrorText(ChatSdkErrorStates.OS_DOWNTIME))),
+                        errorImage = ChatSdk.getConfig().getErrorDrawable(ChatSdkErrorStates.OS_DOWNTIME),
+                        errorButton = ButtonData().apply {
+                            text = ChatSdk.getContext().getResources().getString(R.string.chat_sdk_os_downtime)
+                            color = ColorData(
+                                "white", "500"
+                            )
+                            type = "solid"
+                            size = "medium"
+                            layoutConfig = LayoutConfigData(
+                                R.dimen.sushi_spacing_base
+                            )
+
+                        }
+                    )
+                    callbacks.showNoContent(data)
+                    callbacks.refreshContent()
+                } else {
+                    val data = NoContentViewDataFactory.retryExceededContent()
+                    callbacks.showNoContent(data)
+                    callbacks.refreshContent()
+                }
+            } else {
+                var data = NoContentViewDataFactory.somethingWentWrongContent()
+                callbacks.showNoContent(data)
+                callbacks.refreshContent()
+            }
+        }
+
+        // Analytics fire only on a visibility change, or when there is no no-content view. The
+        // view visibility is still set on every call.
+        fun updateRetryScreen(callbacks: BaseChatCallbacks, isVisible: Boolean, isRetryExhausted: Boolean) {
+            // Log Analytics Event Start
+            val noContentViewVisible = callbacks.getNoContentView()?.getRetryScreenVisibility()
+            // A null result (no view) is treated as a change, so the event is still tracked.
+            if (noContentViewVisible == null || noContentViewVisible != isVisible) {
+                if (isRetryExhausted) {
+                    // With retries exhausted only BLOCKER_SCREEN_VISIBLE is tracked, even when
+                    // isVisible is false.
+                    ChatTracker.trackEvent("BLOCKER_SCREEN_VISIBLE")
+                } else {
+                    // retryButtonEnabled is sent as a string. It is "null" when there is no
+                    // no-content view.
+                    ChatTracker.trackEventWithMetadata(if (isVisible) "RETRY_SCREEN_VISIBLE" else "RETRY_SCREEN_GONE",
+                        hashMapOf(
+                            Pair("screen_name", callbacks.getScreenName()),
+                            Pair("retryButtonEnabled" , callbacks.getNoContentView()?.getRefreshButtonVisibility().toString())))
+                }
+            }
+            // Log Analytics Event End
+
+            callbacks.getNoContentView()?.setVisibility(if (isVisible) View.VISIBLE else View.GONE)
+        }
+
+    }
+}

@@ -1,0 +1,4 @@
+package com.zomato.chatsdk.chatcorekit;
+
+public final class BuildConfig {
+}

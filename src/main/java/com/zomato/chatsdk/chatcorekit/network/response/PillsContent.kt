@@ -1,0 +1,20 @@
+package com.zomato.chatsdk.chatcorekit.network.response
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.button.PillButtonData
+
+import java.io.Serializable
+
+/**
+ * Both button and action are nullable, so a pill may arrive with nothing to draw or nothing to do.
+ */
+data class PillsContent(
+    @Expose
+    @SerializedName("button")
+    val button: PillButtonData?,
+
+    @Expose
+    @SerializedName("action")
+    val action: ChatBaseAction?,
+) : Serializable

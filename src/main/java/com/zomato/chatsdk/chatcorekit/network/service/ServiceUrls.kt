@@ -1,0 +1,51 @@
+package com.zomato.chatsdk.chatcorekit.network.service
+
+import com.zomato.chatsdk.chatcorekit.utils.ActionUtils
+
+object ServiceUrls {
+    /**
+     * An empty string means no prefix. Every URL getter reads this at call time, so changing it
+     * affects only requests built afterwards.
+     */
+    var urlPrefix = ""
+
+    fun withBuilderPrefix(url: String): String {
+        return if (urlPrefix == "") {
+            url
+        } else {
+            // This always prepends the literal "builder", whatever urlPrefix holds. For example,
+            // "user/messages" becomes "builder/user/messages".
+            arrayOf("builder", url).joinToString("/")
+        }
+    }
+
+    fun buildUrl(url: String, prefix: String): String {
+        // "builder" is treated here like an empty prefix; builder paths go through
+        // withBuilderPrefix instead. For example, ("user/pubsubconfig", "support") gives
+        // "support/user/pubsubconfig".
+        return if (prefix != "" && prefix != "builder") {
+            arrayOf(prefix, url).joinToString("/")
+        } else {
+            url
+        }
+    }
+
+    /**
+     * Order matters: isIssuePrefix is checked first, so it wins over the "messaging" and "builder"
+     * branches.
+     */
+    val getOrCreateIssueUrl get() =
+        when {
+            ActionUtils.isIssuePrefix(urlPrefix) -> buildUrl("user/users/getOrCreateIssue", urlPrefix)
+            urlPrefix == "messaging" -> buildUrl("user/users/getOrCreateMessagingConversation", urlPrefix)
+            urlPrefix == "builder" -> withBuilderPrefix("user/getOrCreateIssue")
+            else -> buildUrl("user/users/getOrCreateSession", urlPrefix)
+        }
+
+    val getMessagesUrl get() =
+        if (urlPrefix == "builder") {
+            withBuilderPrefix("user/messages")
+        } else {
+            buildUrl("user/users/messages", urlPrefix)
+        }
+}

@@ -1,0 +1,4 @@
+package com.zomato.chatsdk.chatcorekit.utils;
+
+public final class ChatCoreUtils2 {
+}

@@ -1,0 +1,37 @@
+package com.zomato.chatsdk.chatuikit.data
+
+import com.zomato.ui.atomiclib.data.text.TextData
+
+interface ChatCollectionData : ChatWindowData, Comparable<ChatCollectionData> {
+    var timestamp: Long
+    var internalMessageId: String?
+    var isLastMessageInCollection: Boolean?
+    var isLastMessageInWindow: Boolean?
+    val messageId: String
+    var timeData: TextData?
+    var hasPrimaryUserRead: Boolean?
+    val owner: OwnerData
+
+    // Copies the message state from another message onto this one
+    fun updateMessageBody(data: ChatCollectionData) {
+        // Only timestamp, internal id and sender id are copied; messageId stays, so the bubble
+        // keeps its identity.
+        timestamp = data.timestamp
+        internalMessageId = data.internalMessageId
+        owner.senderInfoId = data.owner.senderInfoId
+    }
+
+    /**
+     * Ordering is by timestamp alone, so two messages with equal timestamps compare as equal.
+     */
+    override fun compareTo(other: ChatCollectionData): Int =
+        timestamp.compareTo(other.timestamp)
+
+    /**
+     * Lets a bubble report its measured width and a change of id back to its holder.
+     */
+    interface BubbleCallbacks {
+        fun onBubbleMeasured(bubbleData: BaseBubbleData, width: Float)
+        fun onBubbleIdChanged(id: String)
+    }
+}

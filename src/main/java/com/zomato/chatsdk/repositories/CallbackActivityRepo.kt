@@ -1,0 +1,27 @@
+package com.zomato.chatsdk.repositories
+
+import com.zomato.chatsdk.chatcorekit.network.request.CallbackSessionRequest
+import com.zomato.chatsdk.chatcorekit.network.request.SupportedActionTypes
+import com.zomato.chatsdk.chatcorekit.network.service.CallbackSessionService
+import com.zomato.chatsdk.chatcorekit.network.service.ServiceUrls
+
+/**
+ * Each request is wrapped in callWithRetry, so a failing call is attempted per ApiResponse.retry
+ * before its error reaches the caller.
+ */
+class CallbackActivityRepo constructor(private val callbackSessionService: CallbackSessionService) : ChatSDKBaseRepo() {
+
+    /**
+     * Endpoint paths are relative and resolved through ServiceUrls.getUrl.
+     */
+    suspend fun callCancelCallbackRequest() = callWithRetry { callbackSessionService.fetchCallbackSession(ServiceUrls.getUrl("user/users/callback/closeRequest")) }
+
+    suspend fun callGetOrCreateCallbackSession(payloadToken: String, action: SupportedActionTypes) = callWithRetry { callbackSessionService.startCallbackSession(ServiceUrls.getUrl("user/users/callback/getOrCreateConversation"), CallbackSessionRequest(payloadToken, action)) }
+
+    /**
+     * Uses the service's own configured endpoint rather than a ServiceUrls path.
+     */
+    suspend fun callGetPubSubConfig() = callWithRetry { callbackSessionService.getPubSubConfig() }
+
+    suspend fun requestCallAgain() = callWithRetry { callbackSessionService.refreshCallbackSession(ServiceUrls.getUrl("user/users/callback/requestCallAgain")) }
+}

@@ -1,0 +1,56 @@
+package com.zomato.chatsdk.repositories
+
+import com.zomato.chatsdk.chatcorekit.network.request.FormResponse
+import com.zomato.chatsdk.chatcorekit.network.request.RaiseTicketRequest
+import com.zomato.chatsdk.chatcorekit.network.response.ApiResponse
+import com.zomato.chatsdk.chatcorekit.network.response.AppConfigResponse
+import com.zomato.chatsdk.chatcorekit.network.response.NewTicketFormApiData
+import com.zomato.chatsdk.chatcorekit.network.response.RaiseTicketResponse
+import com.zomato.chatsdk.chatcorekit.network.service.RaiseTicketService
+import com.zomato.chatsdk.chatcorekit.network.service.ServiceUrls
+
+class NewTicketActivityRepo(
+    private val chatCoreApiService: RaiseTicketService
+) : ChatSDKBaseRepo() {
+
+    suspend fun callGetAppConfig(): ApiResponse<AppConfigResponse> {
+        val response = callWithRetry {
+            // Unlike the form and ticket calls, this one passes no URL, so the prefix rule does
+            // not apply here.
+            chatCoreApiService.getAppConfig()
+        }
+        return response
+    }
+
+    suspend fun callGetNewTicketForm(): ApiResponse<NewTicketFormApiData> {
+        val response = callWithRetry {
+            // The prefix is read inside the retry block, so each attempt uses its current value.
+            val prefix = ServiceUrls.urlPrefix
+            // The endpoint is prefixed unless the prefix is empty or "builder"
+            val url = if (prefix != "" && prefix != "builder") {
+                arrayOf(prefix, "user/users/form").joinToString("/")
+            } else {
+                "user/users/form"
+            }
+            chatCoreApiService.getNewTicketForm(url)
+        }
+        return response
+    }
+
+    suspend fun callRaiseTicket(formResponse: List<FormResponse>): ApiResponse<RaiseTicketResponse> {
+        val response = callWithRetry {
+            // The request is rebuilt on every attempt, so retries send the same form responses.
+            val request = RaiseTicketRequest(formResponse)
+            val prefix = ServiceUrls.urlPrefix
+            // The endpoint is prefixed unless the prefix is empty or "builder"
+            val url = if (prefix != "" && prefix != "builder") {
+                // Example: prefix "v2" gives "v2/user/users/raiseTicket".
+                arrayOf(prefix, "user/users/raiseTicket").joinToString("/")
+            } else {
+                "user/users/raiseTicket"
+            }
+            chatCoreApiService.raiseTicket(url, request)
+        }
+        return response
+    }
+}

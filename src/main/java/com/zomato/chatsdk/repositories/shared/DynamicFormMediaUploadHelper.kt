@@ -1,0 +1,20 @@
+package com.zomato.chatsdk.repositories.shared
+
+import androidx.lifecycle.LiveData
+import com.zomato.chatsdk.chatcorekit.network.response.MediaFileUploadData
+import com.zomato.chatsdk.chatcorekit.network.response.TicketFormData
+import com.zomato.chatsdk.repositories.RepoLifecycle
+import com.zomato.chatsdk.repositories.data.UploadMediaQueueData
+import kotlinx.coroutines.q0
+
+/**
+ * Uploads are queued one item at a time through enqueueUpload, and their results are observed
+ * through uploadResult.
+ */
+interface DynamicFormMediaUploadHelper : RepoLifecycle {
+    val uploadResult: LiveData<Pair<String, MediaFileUploadData>>
+    val uploadScope: q0?
+    val ticketForms: List<TicketFormData>?
+    fun setTicketForms(ticketForms: List<TicketFormData>?)
+    fun enqueueUpload(uploadMediaQueueData: UploadMediaQueueData)
+}

@@ -1,0 +1,6 @@
+package com.zomato.chatsdk.utils;
+
+/**
+ * Has no methods; PressScaleHelper takes one in its constructor.
+ */
+public interface AnimationHost {}

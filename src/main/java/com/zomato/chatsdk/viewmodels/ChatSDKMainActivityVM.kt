@@ -1,0 +1,167 @@
+package com.zomato.chatsdk.viewmodels
+
+import com.zomato.chatsdk.chatcorekit.network.response.ApiResponse
+import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreApiStatus
+import com.zomato.chatsdk.chatcorekit.network.response.StartSessionResponse
+import com.zomato.chatsdk.chatcorekit.network.service.ServiceUrls
+import com.zomato.chatsdk.chatcorekit.tracking.ChatTracker
+import com.zomato.chatsdk.chatuikit.helpers.formatDuration
+import com.zomato.chatsdk.utils.ChatConstants
+import com.zomato.chatsdk.utils.helpers.ChatErrorLogger
+import com.zomato.chatsdk.utils.helpers.evaluateStepResult
+import com.zomato.chatsdk.utils.helpers.subscribeMqtt
+import java.io.Serializable
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+
+// Logs failures of the pubsub config call raised in the MQTT reconnection flow
+val mqttReconnectionExceptionHandler = CoroutineExceptionHandler { _, e ->
+    val prefix = ServiceUrls.urlPrefix
+    // An empty prefix or "builder" prefix logs the bare path. Otherwise the prefix is joined with
+    // "/", e.g. "v2" gives "v2/user/pubsubconfig".
+    val url = if (prefix != "" && prefix != "builder") arrayOf(prefix, "user/pubsubconfig").joinToString("/") else "user/pubsubconfig"
+    ChatErrorLogger.logApiError(url, "mqtt_reconnection_flow", e)
+}
+
+/*
+The following function is responsible for entire start-up flow of the ChatSDKMainActivity. Different steps in this flow are-
+Step 0 => Fetching access token and payload tokens for the given flow intent.
+Step 1 => Fetching conversation config, pubsub config and app config
+Step 2 => Subscribing to MQTT and fetching messages
+Step 3 => Adding the messages which are in failed state locally
+
+The sequence of events is following
+1. If flow is "builder", step 0 will fetch and store access token, payload tokens for builder flow
+2. Otherwise step 0 will fetch and store (1) access token and (2) payload tokens for the flow.
+3. Step 1 will fetch the conversation config, pubsub config and app config in parallel.
+* If blocker popup is shown, the flow will stop
+4. If enabled in the chat window config, the deferred app config call is triggered.
+5. Step 2 will first fetch messages for the given flow asynchronously. Following that MQTT is subscribed. This is done to ensure no message is missed.
+6. Step 3 will add messages which are in failed state locally.
+*/
+suspend fun ChatSDKMainActivityVM.initiateStartUpFlow(payloadArgsParam: Serializable?, loaderVisibleTime: Long) {
+    val chatTracker = ChatTracker
+    var step0Status:String = "STEP_0_DONE"
+    // An argument that is not a HashMap becomes null, which makes the flow non-builder.
+    val payloadArgs = payloadArgsParam as? HashMap<String,String?>
+    val isFlowIntentBuilder = payloadArgs?.get("flowType") == "builder"
+    var t1 = System.currentTimeMillis()
+    coroutineScope {
+        // Step 0: Fetch Access Token and Payload Tokens
+        if (!isFlowIntentBuilder) {
+            val accessTokenDeferred = async(Dispatchers.IO) { fetchAccessTokenJob() }
+            val payloadTokenDeferred = async(Dispatchers.IO) { fetchPayloadTokenJob() }
+            val isTokenFetchSuccess = awaitAll(accessTokenDeferred, payloadTokenDeferred).evaluateStepResult()
+            if (!isTokenFetchSuccess.first)
+                step0Status = "STEP_0_FAILED"
+            var t2 = System.currentTimeMillis()
+            // For step 0, time_taken and total_time_since_start are both measured from
+            // loaderVisibleTime, so the two values are equal.
+            chatTracker.track(step0Status, mapOf("current_time" to t2.toString(),"time_taken" to (t2-loaderVisibleTime).toString(),"total_time_since_start" to (t2-loaderVisibleTime).toString()))
+            t1 = t2
+            // A token failure stops the flow before any config call, and the error code from
+            // evaluateStepResult is posted for the UI.
+            if (step0Status.equals("STEP_0_FAILED")) {
+                startUpErrorLiveData.postValue(isTokenFetchSuccess.second)
+                return@coroutineScope
+            }
+        } else {
+            val accessAndPayloadTokensApiJobDeferred = async(Dispatchers.IO) { fetchAccessAndPayloadTokensApiJob() }
+            val isTokenFetchSuccess = awaitAll(accessAndPayloadTokensApiJobDeferred).evaluateStepResult()
+            if (!isTokenFetchSuccess.first)
+                step0Status = "STEP_0_FAILED"
+            var t2 = System.currentTimeMillis()
+            chatTracker.track(step0Status, mapOf("current_time" to t2.toString(),"time_taken" to (t2-loaderVisibleTime).toString(),"total_time_since_start" to (t2-loaderVisibleTime).toString()))
+            t1 = t2
+            if (step0Status.equals("STEP_0_FAILED")) {
+                startUpErrorLiveData.postValue(isTokenFetchSuccess.second)
+                return@coroutineScope
+            }
+        }
+        // Step 1: Fetch Configs (Conversation, PubSub, and App)
+        val conversationConfigDeferred = async(Dispatchers.IO) { getConversationConfigJob() }
+        val pubSubConfigDeferred = async(Dispatchers.IO) { fetchPubSubConfig() }
+        val appConfigDeferred = async(Dispatchers.IO) { getAppConfigJob() }
+
+        val configResults = awaitAll(conversationConfigDeferred, pubSubConfigDeferred, appConfigDeferred)
+        // Each result is cast with as?, so a job that returns something other than ApiResponse
+        // counts as null here and fails the checks below with code -1.
+        val (conversationConfigResponse, pubSubResponse, appConfigResponse) = Triple(
+            configResults.getOrNull(0) as? ApiResponse<*>,
+            configResults.getOrNull(1) as? ApiResponse<*>,
+            configResults.getOrNull(2) as? ApiResponse<*>,
+        )
+        val validateFlow = shouldValidateFirstResponse()
+        // Combined check for all configs, reporting the error code of the first failed one
+        val isAllConfigsFetchSuccess: Pair<Boolean,Int> = when {
+            // Only the first failed config is reported. Order is conversation, then pubsub, then
+            // app config. The conversation config is skipped entirely when
+            // shouldValidateFirstResponse() is false.
+            validateFlow && conversationConfigResponse?.status != ChatCoreApiStatus.SUCCESS -> false to (conversationConfigResponse?.error?.code ?: -1)
+            pubSubResponse?.status != ChatCoreApiStatus.SUCCESS -> false to (pubSubResponse?.error?.code ?: -1)
+            appConfigResponse?.status != ChatCoreApiStatus.SUCCESS -> false to (appConfigResponse?.error?.code ?: -1)
+            else -> true to -1
+        }
+        // step0Status is reused as the tracked event name for every step, not only step 0.
+        step0Status = if (isAllConfigsFetchSuccess.first) "STEP_1_DONE" else "STEP_1_FAILED"
+        var t2 = System.currentTimeMillis()
+        chatTracker.track(step0Status, mapOf("current_time" to t2.toString(),"time_taken" to (t2-t1).toString(),"total_time_since_start" to (t2-loaderVisibleTime).toString()))
+        if (step0Status.equals("STEP_1_FAILED")) {
+            startUpErrorLiveData.postValue(isAllConfigsFetchSuccess.second)
+            return@coroutineScope
+        }
+        // A blocker popup ends the flow after step 1. Messages are not fetched, MQTT is not
+        // subscribed and loadedLiveData is never posted. CHAT_WINDOW_LOADED is still tracked, with
+        // its duration measured from loaderVisibleTime.
+        if ((conversationConfigResponse?.data as? StartSessionResponse)?.session?.shouldShowBlockerPopup == true) {
+            val displayDuration: Long = (System.currentTimeMillis() - loaderVisibleTime)
+            chatTracker.track("CHAT_WINDOW_LOADED", mapOf("var1" to displayDuration.formatDuration(),"var2" to blockerPopupShown.toString(), "shouldShowBlockerPopup" to "true"))
+            return@coroutineScope
+        }
+        // A null chatWindowConfig counts as enabled, so the deferred app config call is skipped
+        // only when the flag is explicitly false.
+        if (ChatConstants.chatWindowConfig?.shouldCallDeferredAppConfig ?: true) {
+            callDeferredApiIfNeeded()
+        }
+        else {
+            // With the flag off, the job reference is cleared so no earlier deferred app config
+            // job stays attached.
+            deferredAppConfigJob = null
+        }
+        // Step 2: Fetch messages and subscribe to MQTT
+        val messagesDeferred = async(Dispatchers.IO) { getMessagesJob() }
+        // This is set before subscribeMqtt so the subscription is attributed to the messages call.
+        mqttSubscriptionSource = ChatSDKMainActivityVM.MqttSubscriptionSource.MESSAGES_CALL
+        subscribeMqtt(mqttClient, initData?.mqttAuthData, initData?.mqttTopicList())
+
+        val messagesResponse = messagesDeferred.await() as? ApiResponse<*>
+        step0Status = if (messagesResponse?.status != ChatCoreApiStatus.SUCCESS) "STEP_2_FAILED" else "STEP_2_DONE"
+        // t2 still holds the step 1 end time here, so step 2 time_taken covers the blocker check,
+        // the deferred call trigger and the messages wait.
+        t1 = t2
+        t2 = System.currentTimeMillis()
+        chatTracker.track(step0Status, mapOf("current_time" to t2.toString(),"time_taken" to (t2-t1).toString(),"total_time_since_start" to (t2-loaderVisibleTime).toString()))
+        if (step0Status.equals("STEP_2_FAILED")) {
+            // A missing response or missing error code is posted as -1.
+            startUpErrorLiveData.postValue(messagesResponse?.error?.code ?: -1)
+            return@coroutineScope
+        }
+
+        // Step 3: Process Local Messages (e.g., failed messages)
+        val failedMessagesDeferred = async(Dispatchers.IO) { addLocallyFailedMessagesJob() }
+        val addFailedMessagesResult = awaitAll(failedMessagesDeferred)
+        val t3 = System.currentTimeMillis()
+        // A null result, meaning the job returned nothing countable, is tracked as "failed". Step
+        // 3 is always tracked as done and never blocks loading.
+        val numberOfFailedMessages = (addFailedMessagesResult.getOrNull(0) as Int?)?.toString() ?: "failed"
+        chatTracker.track("STEP_3_DONE", mapOf("current_time" to t3.toString(),"time_taken" to (t3-t2).toString(),"total_time_since_start" to (t3-loaderVisibleTime).toString(), "number_of_failed_messages" to numberOfFailedMessages))
+
+        // Loaded is posted only after all steps succeed and no blocker popup was shown.
+        loadedLiveData.postValue(true)
+        val displayDuration: Long = (System.currentTimeMillis() - loaderVisibleTime)
+        ChatTracker.trackEvent("CHAT_WINDOW_LOADED", displayDuration.formatDuration(), blockerPopupShown.toString())
+    }
+}

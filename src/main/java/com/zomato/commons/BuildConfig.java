@@ -1,0 +1,4 @@
+package com.zomato.commons;
+
+public final class BuildConfig {
+}

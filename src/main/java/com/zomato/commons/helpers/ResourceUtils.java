@@ -1,0 +1,117 @@
+package com.zomato.commons.helpers;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
+
+import com.application.zomato.district.R;
+import com.zomato.commons.network.NetworkConfigHolder;
+
+public class ResourceUtils {
+    public static Context appContext;
+
+    @Deprecated
+    public static int getColor(int i) {
+        if (appContext == null && BaseLifeCycleHandler.contextRef == null) {
+            return 0;
+        }
+        try {
+            return (BaseLifeCycleHandler.contextRef == null || BaseLifeCycleHandler.contextRef.get() == null) ? appContext.getResources().getColor(i) : BaseLifeCycleHandler.contextRef.get().getResources().getColor(i);
+        } catch (Throwable th) {
+            NetworkConfigHolder.communicator.onError();
+            return 0;
+        }
+    }
+
+    /**
+     * A null context, or any exception from ContextCompat, falls back to the deprecated lookup,
+     * which may itself return 0.
+     */
+    public static int getColorCompat(Context context, int i) {
+        try {
+            if (context != null) {
+                return ContextCompat.getColor(context, i);
+            }
+            return getColor(i);
+        } catch (Exception unused) {
+            return getColor(i);
+        }
+    }
+
+    @Deprecated
+    public static int getThemeColor(int i) {
+        TypedArray obtainStyledAttributes;
+        try {
+            if (BaseLifeCycleHandler.contextRef == null || BaseLifeCycleHandler.contextRef.get() == null) {
+                obtainStyledAttributes = appContext.obtainStyledAttributes(new int[]{i});
+            } else {
+                obtainStyledAttributes = BaseLifeCycleHandler.contextRef.get().obtainStyledAttributes(new int[]{i});
+            }
+        } catch (Throwable th) {
+            NetworkConfigHolder.communicator.onError();
+            obtainStyledAttributes = appContext.obtainStyledAttributes(new int[]{i});
+        }
+        int color = obtainStyledAttributes.getColor(0, getColor(android.R.color.black));
+        // The array goes back to the pool here and must not be read afterwards.
+        obtainStyledAttributes.recycle();
+        return color;
+    }
+
+    public static int getColorWithAlpha(float f) {
+        // f is a 0 to 1 fraction: 0.5 gives (int) 127.5 = 127 alpha. Values outside 0 to 1 leave 0
+        // to 255 and are rejected by setAlphaComponent.
+        return ColorUtils.setAlphaComponent(appContext.getResources().getColor(R.color.sushi_black), (int) (f * 255.0f));
+    }
+
+    public static Context getContext() {
+        return appContext;
+    }
+
+    /**
+     * Falls back to appContext when no tracked context is held or it was collected.
+     */
+    public static Context getActiveContext() {
+        return (BaseLifeCycleHandler.contextRef == null || BaseLifeCycleHandler.contextRef.get() == null) ? appContext : BaseLifeCycleHandler.contextRef.get();
+    }
+
+    /**
+     * These lookups use appContext only, so it must be set before they are called.
+     */
+    public static float getDimension(int i) {
+        return appContext.getResources().getDimension(i);
+    }
+
+    public static int getDimensionPixelOffset(int i) {
+        return appContext.getResources().getDimensionPixelOffset(i);
+    }
+
+    public static int getDimensionPixelSize(int i) {
+        return appContext.getResources().getDimensionPixelSize(i);
+    }
+
+    public static DisplayMetrics getDisplayMetrics() {
+        return appContext.getResources().getDisplayMetrics();
+    }
+
+    public static float getFloatValue(int i) {
+        TypedValue typedValue = new TypedValue();
+        appContext.getResources().getValue(i, typedValue, true);
+        return typedValue.getFloat();
+    }
+
+    public static String getString(int i) {
+        return appContext.getResources().getString(i);
+    }
+
+    public static String getStringWithInt(int i, int i2) {
+        return appContext.getResources().getString(i, Integer.valueOf(i2));
+    }
+
+    public static String getFormattedString(int i, Object... objArr) {
+        return appContext.getResources().getString(i, objArr);
+    }
+}

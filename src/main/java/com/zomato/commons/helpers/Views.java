@@ -1,0 +1,4 @@
+package com.zomato.commons.helpers;
+
+public class Views {
+}

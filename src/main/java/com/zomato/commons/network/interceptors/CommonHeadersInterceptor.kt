@@ -1,0 +1,143 @@
+package com.zomato.commons.network.interceptors
+
+import android.content.Context
+import android.view.accessibility.AccessibilityManager
+
+import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.commons.network.AppInfo
+import com.zomato.commons.network.NetworkConfigHolder
+
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.internal.http.g_2
+import okhttp3.m_2
+
+/**
+ * Adds common app headers to every request for the given tag and rebuilds the request before
+ * passing it down the chain.
+ */
+class CommonHeadersInterceptor(val tag: String) : m_2 {
+    override fun a(chain: g_2): Response {
+        val request: Request = chain.e
+        val builder = Request.Builder(request)
+        AppInfo.addAppInfoHeaders(builder, tag)
+        NetworkConfigHolder.communicator?.onRequestIntercepted()
+        // Advertises brotli and gzip; any header already set under this name stays alongside this
+        // value.
+        builder.b("Accept-Encoding", "br, gzip")
+        if (NetworkConfigHolder.accessor.getConfig(tag).useDevGateway) {
+            val requestUrl = request.a.i
+            val e2eeRoutingContext = BasePreferencesManager.getString(
+                "ZDEV_GATEWAY_ROUTING_CONTEXT",
+                "",
+            )
+            // An empty stored routing context means no routing header is sent.
+            if (e2eeRoutingContext.length > 0) {
+                builder.a("routing_context", e2eeRoutingContext)
+            }
+            // Gateway URLs are pointed at the dev API host unless another base URL is configured
+            if (kotlin.text.g_2.l(requestUrl, "/gw/", false)) {
+                val gatewayHost = kotlin.text.g_2.I(
+                    kotlin.text.g_2.V(kotlin.text.g_2.T(requestUrl, "https://"), "/gw/"),
+                    "/",
+                )
+                val baseUrl = NetworkConfigHolder.accessor.getConfig(tag).baseUrlPair?.first.toString()
+                // The rewrite is skipped when a different non-empty base URL is configured, so
+                // that base is not overridden.
+                if (baseUrl.length <= 0 || baseUrl == "https://api.internal.example/") {
+                    builder.g(
+                        kotlin.text.g_2.K(
+                            requestUrl,
+                            gatewayHost,
+                            "api.internal.example",
+                            false,
+                        ),
+                    )
+                }
+            } else if (kotlin.text.g_2.l(requestUrl, "/gateway/", false)) {
+                // Same host extraction as the "/gw/" branch; "/gw/" is checked first, so a URL
+                // holding both never reaches here.
+                val gatewayHost = kotlin.text.g_2.I(
+                    kotlin.text.g_2.V(kotlin.text.g_2.T(requestUrl, "https://"), "/gateway/"),
+                    "/",
+                )
+                val baseUrl = NetworkConfigHolder.accessor.getConfig(tag).baseUrlPair?.first.toString()
+                if (baseUrl.length <= 0 || baseUrl == "https://api.internal.example/") {
+                    builder.g(
+                        kotlin.text.g_2.K(
+                            requestUrl,
+                            gatewayHost,
+                            "api.internal.example",
+                            false,
+                        ),
+                    )
+                }
+            }
+        }
+
+        // Runs after the dev gateway step but reads the original request URL, so a URL set by that
+        // step is replaced here.
+        if (NetworkConfigHolder.accessor.getConfig(tag).useEdgeGateway) {
+            val requestUrl = request.a.i
+            if (kotlin.text.g_2.l(requestUrl, "/gw/", false)) {
+                // Removes the text from the last "edge.internal.example" up to the first "/gw/"
+                // after it.
+                builder.g(
+                    kotlin.text.g_2.K(
+                        requestUrl,
+                        kotlin.text.g_2.V(kotlin.text.g_2.T(requestUrl, "edge.internal.example"), "/gw/"),
+                        "",
+                        false,
+                    ),
+                )
+            }
+        }
+
+        if (NetworkConfigHolder.accessor.getConfig(tag).useProtobuf) {
+            // The existing Accept header is dropped first so protobuf is the only accepted type.
+            builder.f("Accept")
+            builder.b("Accept", "application/x-protobuf")
+        }
+
+        val theme = BasePreferencesManager.getString("theme", "default")
+        builder.b("X-APP-THEME", theme)
+
+        val appearance = BasePreferencesManager.getString("app_appearance", "LIGHT")
+        builder.b("X-APP-APPEARANCE", appearance)
+
+        val systemTheme = BasePreferencesManager.getString(
+            "system_theme",
+            "UNSPECIFIED",
+        )
+        builder.b("X-SYSTEM-APPEARANCE", systemTheme)
+
+        val locationToken = BasePreferencesManager.getString(
+            "x-location-token",
+            "",
+        )
+        // The location token header is sent only when a non-empty token is stored.
+        if (locationToken.length > 0) {
+            builder.b("x-location-token", locationToken)
+        }
+
+        val context = ResourceUtils.getContext()
+        // Any failure reading the accessibility service is reported and treated as disabled, so
+        // the header is always sent.
+        val isAccessibilityEnabled: Boolean = try {
+            val manager: AccessibilityManager? =
+                context.applicationContext?.getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager
+            manager?.isTouchExplorationEnabled ?: false
+        } catch (exception: Exception) {
+            NetworkConfigHolder.communicator?.reportException()
+            false
+        }
+        builder.b(
+            "X-Accessibility-Voice-Over-Enabled",
+            if (isAccessibilityEnabled) "1" else "0",
+        )
+        // Copies the original method and body onto the rebuilt request.
+        builder.d(request.b, request.d)
+        return chain.c(Request(builder))
+    }
+}

@@ -1,0 +1,4 @@
+package com.zomato.consumerkit;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.zomato.dining;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,26 @@
+package com.zomato.dining.commons.ui
+
+import com.zomato.android.zcommons.tabbed.location.LocationSnippetData
+import com.library.zomato.jumbo2.tables.CustomEventData
+
+class AddLocationSnippetCallback(private val fragment: DiningLocationFragment) : (LocationSnippetData?) -> Unit {
+    /**
+     * Binds only when the fragment already holds a snippet.
+     */
+    override fun invoke(snippetData: LocationSnippetData?) {
+        val locationSnippet = fragment.locationSnippet
+        if (locationSnippet != null) {
+            with(fragment) { locationSnippet.bindLocationSnippetData(snippetData) }
+        }
+
+        // Records which condition held, the missing snippet or the empty container, as
+        // "true"/"false" strings.
+        if (fragment.locationSnippet == null || fragment.groupContainer?.childCount == 0) {
+            CustomEventData.builder().apply {
+                eventName = fragment.notInflatedLabel
+                data1 = (fragment.locationSnippet == null).toString()
+                data2 = (fragment.groupContainer?.childCount == 0).toString()
+            }.build()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.zomato.dining.experiences
+
+import retrofit2.Response
+
+/**
+ * Network-level source that returns the raw Retrofit Response, before any Resource wrapping.
+ */
+interface ExperienceDataSource {
+    suspend fun fetchExperiencePage(map : HashMap<String,String>): Response<ExperiencePageResponse>
+}

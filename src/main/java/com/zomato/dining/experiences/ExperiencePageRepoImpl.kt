@@ -1,0 +1,31 @@
+package com.zomato.dining.experiences
+
+import com.application.zomato.district.R
+import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.commons.network.Resource
+import com.zomato.ui.atomiclib.init.logMessage
+
+class ExperiencePageRepoImpl(
+    private var initModel: ExperiencePageInitModel?,
+    private val dataSource: ExperienceDataSource
+) {
+
+    /**
+     * Caller params are put after the init model's map, so a duplicate key takes the caller's
+     * value.
+     */
+    suspend fun fetchExperiencePage(map:Map<String,String>): Resource<ExperiencePageResponse> {
+        val params = HashMap<String, String>().apply {
+            initModel?.map?.let { putAll(it) }
+            putAll(map)
+        }
+        return try {
+            val result = dataSource.fetchPage(params)
+            Resource.success(result.body())
+        } catch (ex: Exception) {
+            val message = ex.message ?: ResourceUtils.getString(R.string.something_went_wrong_generic)
+            logMessage(message)
+            Resource.error(ResourceUtils.getString(R.string.something_went_wrong_generic))
+        }
+    }
+}

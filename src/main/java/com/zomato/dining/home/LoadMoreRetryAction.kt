@@ -1,0 +1,16 @@
+package com.zomato.dining.home
+
+import com.zomato.android.zcommons.overlay.BaseNitroOverlay
+
+/**
+ * Forwards an overlay click to the view holder's retry handler.
+ */
+class LoadMoreRetryAction(
+    val viewHolder: DiningHomeLoadMoreViewHolder,
+    val data: Any
+) : BaseNitroOverlay.OverlayClickListener {
+    override fun onOverlayClick() {
+        // This passes back the data this action was built with.
+        viewHolder.interaction.onRetryClicked(data)
+    }
+}

@@ -1,0 +1,24 @@
+package com.zomato.dining.maps.view
+
+import android.view.View
+import com.google.android.gms.internal.measurement.v
+import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
+import com.zomato.dining.maps.data.DiningMapHeaderData
+import com.zomato.ui.atomiclib.init.providers.UiTrackingListener
+import com.zomato.ui.atomiclib.utils.DebouncedOnClickListener
+
+/**
+ * Debounced header click: it tracks the header data when v.a is present and always calls
+ * onHeaderActionClicked(false) afterwards.
+ */
+class MapHeaderDebouncedClickListener(
+    @JvmField val headerData: DiningMapHeaderData,
+    @JvmField val mapsFragment: DiningMapsFragment
+    ): DebouncedOnClickListener() {
+        override fun onDebouncedClick(view: View?) {
+            if (v.a != null) {
+                UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(UIKitDataTrackerProviderImpl.INSTANCE, headerData, null, 14)
+        }
+        mapsFragment.onHeaderActionClicked(false)
+    }
+}

@@ -1,0 +1,20 @@
+package com.zomato.dining.maps.view
+
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.utils.setIconData
+
+internal class SetUpObservers5(private val fragment: DiningMapsFragment) : (IconData?) -> Unit {
+
+    override fun invoke(iconData: IconData?) {
+        if (iconData != null) {
+            // 0 is View.VISIBLE; the icon is bound before the listener so tapping always acts on
+            // the displayed data.
+            fragment.secondaryIconView?.visibility = 0
+            setIconData(fragment.secondaryIconView, iconData)
+            fragment.secondaryIconView?.setOnClickListener(MapIconClickListener(iconData, fragment))
+        } else {
+            // 8 is View.GONE; the previous icon and listener remain attached to the hidden view.
+            fragment.secondaryIconView?.visibility = 8
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.zomato.dining.search.view;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
+import com.library.zomato.jumbo2.Jumbo;
+import com.library.zomato.jumbo2.tables.CustomEventData;
+
+/**
+ * Puts a loaded Lottie composition on the fragment's view and reports how long the load took.
+ */
+public final class BillboardLoadSuccessListener implements LottieListener {
+    public final DiningSearchV14Fragment fragment;
+    public final long startTimeMillis;
+
+    public BillboardLoadSuccessListener(DiningSearchV14Fragment fragment, long startTimeMillis) {
+        this.fragment = fragment;
+        this.startTimeMillis = startTimeMillis;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        LottieComposition composition = (LottieComposition) obj;
+        // The time is read before setComposition, so the reported duration does not include
+        // applying it.
+        long currentTimeMillis = System.currentTimeMillis();
+        LottieAnimationView lottieView = this.fragment.lottieView;
+        // The view may already be gone. The load time is still reported.
+        if (lottieView != null) {
+            lottieView.setComposition(composition);
+        }
+        // Track how long the animation took to load
+        CustomEventData.Builder builder = CustomEventData.builder();
+        builder.eventName = "SearchV14FragmentLottieLoadedListener";
+        // Elapsed milliseconds as text. For example, a start of 1000 and a current time of 1450
+        // gives "450".
+        builder.value = String.valueOf(currentTimeMillis - this.startTimeMillis);
+        Jumbo.sendEvent(builder.build());
+    }
+}

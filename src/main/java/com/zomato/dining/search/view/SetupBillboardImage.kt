@@ -1,0 +1,47 @@
+package com.zomato.dining.search.view
+
+import android.view.View
+import com.airbnb.lottie.o
+import com.zomato.android.zcommons.filters.data.SearchData
+import kotlinx.coroutines.withTimeout
+
+/**
+ * Shows the billboard animation in place of the placeholder, giving up if the enclosing steps
+ * exceed three seconds.
+ */
+internal suspend fun setupBillboardImage(
+    fragment: DiningSearchV14Fragment,
+    billBoardInfo: SearchData.BillBoardInfo,
+) {
+    // withTimeout cancels the block and throws TimeoutCancellationException once 3000 ms pass.
+    withTimeout(3000L) {
+        // Captured before the load starts so the success listener can measure load time.
+        val loadStartTime = java.lang.System.currentTimeMillis()
+        val lottieTask =
+            o.i(
+                fragment.context,
+                billBoardInfo.image
+                    ?.animationData
+                    ?.themedAnimationData
+                    ?.url,
+            )
+
+        lottieTask.b(BillboardLoadSuccessListener(fragment, loadStartTime))
+        lottieTask.a(LottieFailureListener(fragment, billBoardInfo))
+
+        fragment.run {
+            placeholderView?.visibility = View.GONE
+            billboardLottieView?.visibility = View.VISIBLE
+            // 1 restarts the animation from the beginning on each repeat
+            billboardLottieView?.repeatMode = 1
+            // With no repeat count given, -1 makes the animation loop indefinitely.
+            billboardLottieView?.repeatCount =
+                billBoardInfo.image
+                    ?.animationData
+                    ?.themedAnimationData
+                    ?.repeatCount
+                    ?: -1
+            billboardLottieView?.g()
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package com.zomato.dining.search.view
+
+import com.zomato.ui.atomiclib.utils.rv.data.HorizontalListData
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
+import kotlin.math.max
+import kotlin.math.min
+
+class TabPillsRefresher(
+    val fragment: DiningSearchV14Fragment,
+    val isRetained: Boolean,
+    val hasTabs: Boolean,
+    val wasFilterApplied: Boolean?,
+    val filterChanged: Boolean
+) : Runnable {
+    override fun run() {
+        // Inside apply, items, i, H, e and C all refer to universalAdapter.
+        fragment.universalAdapter.apply {
+
+            // The three callbacks are built up front. Resolve-error runs before any adapter call,
+            // strip-resolved runs after them, and popular filters runs last in every branch.
+            val tabsSnippetResolveError = retainTabWithFilterAndRefreshCallback1(fragment)
+            val tabsStripResolvedCallback = retainTabWithFilterAndRefreshCallback2(fragment)
+            val updatePopularFilters = retainTabWithFilterAndRefreshCallback3(fragment, filterChanged)
+
+            // Positions of the mixed pills list and of the first and last tab snippet
+            val oldTabSnippetPosition = items.indexOfFirst { it is HorizontalListData && it.getListType() == "MIXED_PILLS" }
+            val newTabSnippetPosition = items.indexOfFirst { it is BaseTabSnippet }
+            val newTabSnippetPositionReverse = items.indexOfLast { it is BaseTabSnippet }
+
+            // Since the two indices differ and one is -1, exactly one of the mixed pills list and
+            // a tab snippet exists.
+            if (oldTabSnippetPosition != newTabSnippetPosition && (oldTabSnippetPosition == -1 || newTabSnippetPosition == -1)) {
+                val tabSnippetPosition = if (oldTabSnippetPosition != -1) oldTabSnippetPosition else newTabSnippetPosition
+                if (tabSnippetPosition != -1) {
+                    tabsSnippetResolveError()
+                    i(tabSnippetPosition)
+                    H(0, tabSnippetPosition)
+                    H(1, e() - 1)
+                    tabsStripResolvedCallback()
+                } else {
+                    C()
+                }
+                updatePopularFilters()
+            } else if (oldTabSnippetPosition > -1 && newTabSnippetPosition > -1 && newTabSnippetPositionReverse > -1) {
+                // This is the span covering the pills list and the first and last tab snippet. For
+                // example, 2, 4 and 6 give min 2 and max 6.
+                val min = min(oldTabSnippetPosition, min(newTabSnippetPosition, newTabSnippetPositionReverse))
+                val max = max(oldTabSnippetPosition, max(newTabSnippetPosition, newTabSnippetPositionReverse))
+                tabsSnippetResolveError()
+
+                when {
+                    (wasFilterApplied == true).not() -> {
+                        when {
+                            isRetained.not() && hasTabs -> {
+                                i(oldTabSnippetPosition)
+
+                                H(0, min)
+                                H(1, max - 2)
+                                // This guard keeps e() - 3 from running when the list has two
+                                // items or fewer.
+                                if (items.size > 2) {
+                                    H(3, e() - 3)
+                                }
+                            }
+                            else -> {
+                                i(oldTabSnippetPosition)
+
+                                H(2, e() - 2)
+                            }
+                        }
+                    }
+                    else -> {
+                        when  {
+                            isRetained -> {
+                                H(1, e() - 1)
+                            }
+                            hasTabs.not() -> {
+                                i(oldTabSnippetPosition)
+
+                                H(2, e() - 2)
+                            }
+                            else -> {
+                                i(oldTabSnippetPosition)
+
+                                H(0, min)
+                                H(1, max - 2)
+                                if (items.size > 2) {
+                                    H(3, e() - 3)
+                                }
+                            }
+                        }
+                    }
+                }
+
+                tabsStripResolvedCallback()
+                updatePopularFilters()
+            } else if (oldTabSnippetPosition > -1 && newTabSnippetPosition > -1) {
+                val min = min(oldTabSnippetPosition, newTabSnippetPosition)
+                val max = max(oldTabSnippetPosition, newTabSnippetPosition)
+                tabsSnippetResolveError()
+
+                i(oldTabSnippetPosition)
+                H(0, min)
+                H(1, max - 1)
+                H(2, e() - 2)
+
+                tabsStripResolvedCallback()
+                updatePopularFilters()
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.zomato.dining.trBookingFlowV2.view
+
+import com.zomato.commons.helpers.CollectionHelper
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.organisms.snippets.crystal.data.EmptySnippetData
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Excludes only EmptySnippetData. A position whose item is not UniversalRvData casts to null and
+ * so still returns true.
+ */
+internal class TrBookingSpacingConfigurationProvider4(private val adapter: UniversalAdapter) :
+    Lambda<Boolean>(1), Function1<Int, Boolean> {
+    override fun invoke(position: Int): Boolean {
+        val currentItem = adapter.getItem(position) as? UniversalRvData
+        val prevItem = CollectionHelper.safeGet(position - 1, adapter.items) as? UniversalRvData
+        val nextItem = CollectionHelper.safeGet(position + 1, adapter.items) as? UniversalRvData
+
+        // prevItem and nextItem are not read here.
+        return currentItem !is EmptySnippetData
+
+
+    }
+
+}

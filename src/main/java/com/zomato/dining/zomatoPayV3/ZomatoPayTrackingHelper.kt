@@ -1,0 +1,98 @@
+package com.zomato.dining.zomatoPayV3
+
+import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
+import com.library.zomato.jumbo2.Jumbo
+import com.zomato.android.locationkit.utils.LocationHelper
+import com.zomato.android.zcommons.utils.TrackingUtils
+import com.zomato.ui.atomiclib.init.AtomicUiKit
+import com.zomato.ui.atomiclib.uitracking.TrackingData
+import com.zomato.ui.lib.data.ztiptagview.ZTipPillViewData
+import com.zomato.ui.lib.init.providers.MapJsonProvider
+import com.zomato.ui.lib.init.providers.TrackingDestination
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Y
+import kotlinx.coroutines.launch
+
+object ZomatoPayTrackingHelper : MapJsonProvider {
+
+    /**
+     * Overwrites var8 and var9 with the current latitude and longitude as strings, and var15 with
+     * the SDK version, which may be null.
+     */
+    internal fun putLocationParams(map: LinkedHashMap<String, String?>, sdkVersion: String?) {
+        map["var8"] = LocationHelper.getLatitude().toString()
+        map["var9"] = LocationHelper.getLongitude().toString()
+        map["var15"] = sdkVersion
+    }
+
+    /**
+     * Encodes a boolean as a tracking flag, e.g. true -> "1" and false -> "0".
+     */
+    internal fun boolToFlag(value: Boolean): String = if (value) "1" else "0"
+
+    internal fun dispatchTrackingData(
+        trackingDataList: List<TrackingData>?,
+        eventType: String,
+        params: LinkedHashMap<String, String?>,
+        destination: TrackingDestination
+    ) {
+        // A null list sends nothing.
+        if (trackingDataList == null) return
+        for (data in trackingDataList) {
+            val tableName = data.tableName
+            // Rows with a null or empty table name are skipped for every destination except
+            // CLEVERTAP.
+            if (tableName.isNullOrEmpty() && destination != TrackingDestination.CLEVERTAP) continue
+            val payload = data.eventNames?.getPayload(eventType)
+            // A row with no payload for this event type sends nothing.
+            if (payload.isNullOrEmpty()) continue
+            when (destination) {
+                TrackingDestination.JUMBO -> {
+                    // The check above already skipped rows with a null or empty table name for
+                    // JUMBO, so this fallback only guards the smart cast.
+                    val jumboTableName = data.tableName ?: continue
+                    // Common payload, event payload and the given params end up in one event map
+                    val eventMap = HashMap<String, Any>()
+                    MapJsonProvider.parsePayloadInto(data.commonPayload, eventMap)
+                    MapJsonProvider.parsePayloadInto(payload, eventMap)
+                    MapJsonProvider.putAllParams(eventMap, params)
+                    // The "jevent" table is sent through sendJEvent. Any other table name is sent
+                    // to that table by name.
+                    if (jumboTableName == "jevent") {
+                        Jumbo.sendJEvent(TrackingUtils.buildJEvent(eventMap))
+                    } else {
+                        Jumbo.sendToTable(jumboTableName, eventMap, null)
+                    }
+                }
+                else -> Unit
+            }
+        }
+    }
+
+    // Runs the block in the background; failures are only printed
+    fun executeAsync(block: () -> Unit) {
+        GlobalScope.launch(Y.a) {
+            try {
+                // Catching Throwable keeps an exception in the block from escaping the launched
+                // coroutine.
+                block()
+            } catch (e: Throwable) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * Sends a "tap" event for a tip pill. var3 is set only when the tip amount is non-null.
+     */
+    fun trackTipPillTap(trackingDataProvider: ZTipPillViewData, tipAmount: String?) {
+        val map = mutableMapOf<String, String>()
+        if (tipAmount != null) {
+            map["var3"] = tipAmount
+        }
+        // Tracking runs only once AtomicUiKit.atomicProvider is set; otherwise the event is
+        // silently dropped.
+        val tracker = if (AtomicUiKit.atomicProvider != null) UIKitDataTrackerProviderImpl else null
+        tracker?.trackEvent(trackingDataProvider, "tap", map)
+    }
+}

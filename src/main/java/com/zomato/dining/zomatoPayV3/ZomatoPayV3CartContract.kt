@@ -1,0 +1,163 @@
+package com.zomato.dining.zomatoPayV3
+
+import android.content.Context
+import android.content.Intent
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+
+import com.zomato.android.locationkit.fetcher.communicators.LocationFetcherCommunicator
+import com.zomato.android.zcommons.anim.DineActionProgressData
+import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.android.zcommons.refreshAction.data.ZomatoPayRefreshCartActionData
+import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.data.CommonSelectedPromoModel
+import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.data.GenericPromoInitModel
+import com.zomato.commons.common.SingleLiveEvent
+import com.zomato.dining.zomatoPayV3.data.ZomatoPayV3CartPageResponse
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.data.textfield.FormFieldData
+
+import java.util.HashMap
+
+import payments.zomato.paymentkit.basePaymentHelper.PaymentHelperCommunicator
+
+interface ZomatoPayV3CartContract : PaymentHelperCommunicator, LocationFetcherCommunicator {
+
+    fun getBottomButtonData(): ButtonData?
+
+    fun getBottomButtonLD(): LiveData<ButtonData?>
+
+    /**
+     * The page response stream, exposed as a mediator so other sources can be merged into it.
+     */
+    fun getPageDataLD(): MediatorLiveData<ZomatoPayV3CartPageResponse?>
+
+    fun getLoadingLD(): SingleLiveEvent<Boolean>
+
+    fun getCartStateLD(): MutableLiveData<*>
+
+    fun getOverlayLD(): SingleLiveEvent<NitroOverlayData?>
+
+    fun getIsDetailPageVisible(): Boolean
+
+    fun getSelectedMethodLD(): MutableLiveData<*>
+
+    fun getTipAmountLD(): MutableLiveData<UniversalRvData?>
+
+    /**
+     * Emits the list items together with a flag that travels alongside them.
+     */
+    fun getRvItemsLD(): LiveData<Pair<MutableList<UniversalRvData?>?, Boolean>>
+
+    fun getPromoInitLD(): SingleLiveEvent<GenericPromoInitModel?>
+
+    fun getShowPromoLD(): SingleLiveEvent<Boolean>
+
+    fun getCouponLD(): MutableLiveData<String>
+
+    fun getActionItemLD(): SingleLiveEvent<ActionItemData>
+
+    fun getShowToastLD(): SingleLiveEvent<String?>
+
+    fun getNavigateActionLD(): SingleLiveEvent<ActionItemData>
+
+    fun getDismissEventLD(): SingleLiveEvent<Void?>
+
+    fun getErrorCodeLD(): SingleLiveEvent<Int?>
+
+    fun getCartId(): String?
+
+    fun getPaymentStatusLD(): MutableLiveData<String>
+
+    fun getAddressLD(): MutableLiveData<*>
+
+    fun getWalletBalanceLD(): MutableLiveData<*>
+
+    fun getCartMediatorLD(): MediatorLiveData<*>
+
+    fun getDialogVisibleLD(): SingleLiveEvent<Boolean>
+
+    /**
+     * A non-null value starts the place-order progress animation; SingleLiveEvent delivers it
+     * once.
+     */
+    fun getStartPlaceOrderProgress(): SingleLiveEvent<DineActionProgressData?>
+
+    /**
+     * The set of promo codes currently selected, used to mark them in the offer wall.
+     */
+    fun getSelectedPromoCodesLD(): SingleLiveEvent<Set<String?>?>
+
+    fun getToggleEventLD(): SingleLiveEvent<Boolean?>
+
+    /**
+     * True while a payment is under way; checked before starting another.
+     */
+    val isPaymentInProgress: Boolean
+
+    val isWalletApplied: Boolean
+
+    fun getRibbonData(): ZomatoPayV3CartPageResponse.RibbonData?
+
+    fun refreshCart()
+
+    fun retryCartLoad()
+
+    /**
+     * fallbackAction and source are optional, so most callers pass only the checkout action.
+     */
+    fun startPlaceOrder(checkoutAction: ActionItemData?, fallbackAction: ActionItemData? = null, source: String? = null)
+
+    fun applySelectedPromo(promo: CommonSelectedPromoModel?)
+
+    /**
+     * Keys and values of consumedCoins are nullable strings and are forwarded as payment
+     * parameters.
+     */
+    fun setPaymentParams(consumedCoins: HashMap<String?, String?>?)
+
+    fun retryPayment()
+
+    fun openActionItem(context: Context?, cartAction: ActionItemData?, walletAction: ActionItemData?)
+
+    val isOrderPlaced: Boolean
+
+    /**
+     * Defaults to an empty map, so calling with no argument merges no extra parameters.
+     */
+    fun updateCartParams(params: HashMap<String?, String?>? = HashMap())
+
+    /**
+     * postBackParamsKey names the key under which the refresh action's postback params are sent.
+     */
+    fun handleRefreshAction(refreshAction: ZomatoPayRefreshCartActionData?, postBackParamsKey: String?)
+
+    fun setCheckoutEnabled(enabled: Boolean)
+
+    fun setProgressVisible(visible: Boolean)
+
+    /**
+     * Receives results from activities started for payment or location flows.
+     */
+    fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
+
+    fun onDetailPageAnimationCompleted()
+
+    fun resetPaymentState()
+
+    fun setPaymentButtonEnabled(enabled: Boolean)
+
+    /**
+     * disableButton also disables the payment button while the message is shown.
+     */
+    fun showStatusMessage(message: String?, disableButton: Boolean)
+
+    val isCartEmpty: Boolean
+
+    fun trackEvent(eventParams: HashMap<String?, String?>?)
+
+    fun validateFormField(formFieldData: FormFieldData?)
+}

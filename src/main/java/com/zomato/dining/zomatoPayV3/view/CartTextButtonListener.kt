@@ -1,0 +1,19 @@
+package com.zomato.dining.zomatoPayV3.view
+
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.organisms.snippets.textbutton.TextButtonSnippet
+
+/**
+ * Routes both click and tap callbacks to the same view model handler, so they behave the same.
+ */
+class CartTextButtonListener(
+    private val fragment: ZomatoPayV3CartFragment
+) : TextButtonSnippet.Interaction {
+    override fun onTextButtonClicked(actionItem: ActionItemData?) {
+        fragment.viewModel.handleClickAction(actionItem)
+    }
+
+    override fun onTextButtonTapped(item: ActionItemData?) {
+        fragment.viewModel.handleClickAction(item)
+    }
+}

@@ -1,0 +1,7 @@
+package com.zomato.library.locations;
+
+/**
+ * Holds data binding variable ids. This module declares none.
+ */
+public class BR {
+}

@@ -1,0 +1,4 @@
+package com.zomato.library.locations;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,14 @@
+package com.zomato.library.locations;
+
+import android.location.Location;
+
+/**
+ * Callbacks for a location request: when it starts, the new location, or an error message.
+ */
+public interface LocationListener2 {
+    void onError(String str);
+
+    void onLocationChanged2(Location location);
+
+    void onLocationRequested();
+}

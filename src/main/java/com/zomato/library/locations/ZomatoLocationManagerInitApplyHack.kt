@@ -1,0 +1,8 @@
+package com.zomato.library.locations
+
+/**
+ * Only delegates; any exception from initManager reaches the caller.
+ */
+suspend fun initApplyHack() {
+    LocationRepository.initManager()
+}

@@ -1,0 +1,6 @@
+package com.zomato.library.locations.address.network
+
+/**
+ * Declares no members; callers need the Impl type to fetch or save.
+ */
+interface AddressFormDataFetcher

@@ -1,0 +1,31 @@
+package com.zomato.library.locations.address.v2.views
+
+import androidx.fragment.app.Fragment
+import com.zomato.commons.ZLatLng
+import com.zomato.lifecycle.Observer2
+import payments.zomato.paymentkit.retryv2.ui.RetryV2BottomSheetFragment
+
+class LocationObserver(val fragment: Fragment, val kind: Int) : Observer2<Any?> {
+
+    override fun onChanged(value: Any?) {
+        when (kind) {
+            // The last position is stored even while the map is not loaded, so it can be applied
+            // later; a null value clears it.
+            0 -> {
+                val latLng = value as ZLatLng?
+                val mapFragment = fragment as LocationMapFragment
+                mapFragment.lastLatLng = latLng
+                if (latLng != null && mapFragment.isMapLoaded) {
+                    mapFragment.updateMapLocation(latLng)
+                }
+            }
+            else -> {
+                // The value is cast to Double? and, with the fragment, handed to a runnable posted
+                // to the view; if the view is gone, it is dropped.
+                val d = value as Double?
+                val view = (fragment as RetryV2BottomSheetFragment).view
+                view?.post(com.facebook.h_2(3, fragment, d))
+            }
+        }
+    }
+}

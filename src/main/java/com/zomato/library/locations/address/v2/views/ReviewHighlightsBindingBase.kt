@@ -1,0 +1,297 @@
+package com.zomato.library.locations.address.v2.views
+
+import android.content.Intent
+import com.application.zomato.district.R
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLngBounds
+import com.zomato.commons.helpers.ActivityUtils2
+import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.commons.network.Resource
+import com.zomato.lifecycle.Observer2
+import com.zomato.library.locations.search.model.AddAddressResult
+import com.zomato.library.locations.search.ui.LocationSearchActivity
+import com.zomato.reviewsFeed.feedback.FeedbackFragment
+import com.zomato.ui.atomiclib.data.AlertData
+import com.zomato.ui.atomiclib.data.BucketData
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.ColorToken
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.text.TextSizeData
+import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.walletkit.money.intro.ZomatoMoneyIntroPageFragment
+import payments.zomato.paymentkit.upicollect.view.VPAVerificationActivity
+
+/**
+ * Shared observer whose behaviour is chosen by classId. Each id casts both v and target to a fixed
+ * type, and a mismatched pairing throws ClassCastException.
+ */
+class ReviewHighlightsBindingBase(val target: Any, val classId: Int) : Observer2 {
+    public override fun onChanged(v: Any?) {
+        var data: AlertData? = null
+        when (classId) {
+            0 -> {
+                // Handles a null value as well: a null bounds skips the whole branch, so the map
+                // keeps its markers and camera.
+                val bounds = v as LatLngBounds?;
+                val locationMapFragment = target as LocationMapFragment
+                if (bounds != null) {
+                    locationMapFragment.googleMap?.clear()
+                    if (!locationMapFragment.boundsApplied) {
+                        locationMapFragment.boundsApplied = true
+                    }
+                    // The bounds fit runs only once. The flag is cleared below, so later emissions
+                    // only clear the map and return.
+                    if (locationMapFragment.shouldApplyBounds) {
+                        // The camera listeners are detached before the programmatic move, so the
+                        // move cannot trigger the user-drag handlers. They are reattached right
+                        // after.
+                        locationMapFragment.googleMap?.setOnCameraIdleListener(null)
+                        locationMapFragment.googleMap?.setOnCameraMoveStartedListener(null)
+                        locationMapFragment.googleMap?.setOnCameraMoveListener(null)
+                        // This is set before moveCamera so that the idle callback caused by this
+                        // move can tell it apart from user input.
+                        locationMapFragment.ignoreCameraIdle = true
+                        val newLatLngBounds =
+                            CameraUpdateFactory.newLatLngBounds(bounds, 160)
+                        locationMapFragment.googleMap?.moveCamera(newLatLngBounds)
+                        locationMapFragment.googleMap?.setOnCameraIdleListener(locationMapFragment.cameraIdleListener)
+                        locationMapFragment.googleMap?.setOnCameraMoveStartedListener(
+                            androidx.compose.ui.graphics.colorspace.p(
+                                locationMapFragment
+                            )
+                        )
+                        locationMapFragment.googleMap?.setOnCameraMoveListener(
+                            androidx.compose.ui.graphics.colorspace.q(
+                                locationMapFragment
+                            )
+                        )
+                        locationMapFragment.shouldApplyBounds = false
+                        return
+                    }
+                    return
+                }
+            }
+            1 -> {
+                val result = v as AddAddressResult
+                val lambda = target as LocationSearchActivity
+                // The result extras are set before finishing. -1 is Activity.RESULT_OK, and extras
+                // that are null are simply left out of the intent.
+                ActivityUtils2.prepareResult(lambda)
+                val intent = Intent()
+                val addressAction = result.addressAction
+                if (addressAction != null) {
+                    intent.putExtra("extra_address_action", addressAction)
+                }
+                val addressModel = result.addressModel
+                if (addressModel != null) {
+                    intent.putExtra("extra_address_model", addressModel)
+                }
+                lambda.setResult(-1, intent)
+                lambda.finish()
+            }
+            2 -> {
+                val void2 = v as Void?
+                val feedbackFragment = target as FeedbackFragment
+                val feedbackVm = feedbackFragment.feedbackVM
+                if (feedbackVm != null) {
+                    val initModel = feedbackFragment.initModel
+                    // The condition is true only when a rating exists and equals 0. In that case
+                    // nothing was rated, so the state is reset without asking.
+                    if ((initModel?.rating == null || initModel.rating != 0).not()) {
+                        feedbackVm.reset()
+                    } else {
+                        val resourceSource =
+                            feedbackVm.resourceSource.liveData().value as Resource<*>?
+                        val status = resourceSource?.status
+                        // The save-draft alert is considered only after the resource load
+                        // succeeded. Any other status, including null, resets instead.
+                        val status2: Resource.Status = Resource.Status.SUCCESS
+                        if (status == status2) {
+                            val data3 =
+                                (feedbackVm.flagSource.value as Boolean? ?: false)
+                            if (data3) {
+                                val alertData: AlertData =
+                                    AlertData()
+                                val li: ColorData =
+                                    ColorData(
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        BucketData(
+                                            ColorToken.COLOR_BACKGROUND_PRIMARY
+                                        ),
+                                        null,
+                                        null
+                                    )
+                                alertData.bgColor =
+                                    li
+                                val textData =
+                                    TextData(
+                                        ResourceUtils.getString(R.string.post_the_progress),
+                                        null,
+                                        TextSizeData("medium", "500"),
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null
+                                    )
+                                alertData.title =
+                                    textData
+                                val textData2 =
+                                    TextData(
+                                        ResourceUtils.getString(R.string.draft_save_confirmation_msg),
+                                        null,
+                                        TextSizeData(
+                                            "regular",
+                                            "300"
+                                        ),
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        null
+                                    )
+                                alertData.message =
+                                    textData2
+                                // Positive action is blue and labeled as submitting the review.
+                                // Negative action is red and discards. Both use the medium size.
+                                val buttonData =
+                                    ButtonData().apply {
+                                        this.text =
+                                            ResourceUtils.getString(R.string.submit__review)
+                                        this.size =
+                                            "medium"
+                                        this.bgColor =
+                                            ColorData(
+                                                "blue",
+                                                "500",
+                                                null,
+                                                null,
+                                                null,
+                                                null,
+                                                null,
+                                                null,
+                                                null
+                                            )
+                                    }
+                                alertData.positiveAction =
+                                    buttonData
+                                val buttonData2 =
+                                    ButtonData().apply {
+                                        this.text =
+                                            ResourceUtils.getString(R.string.discard_and_exit)
+                                        this.size =
+                                            "medium"
+                                        this.bgColor =
+                                            ColorData(
+                                                "red",
+                                                "500",
+                                                null,
+                                                null,
+                                                null,
+                                                null,
+                                                null,
+                                                null,
+                                                null
+                                            )
+                                    }
+                                alertData.negativeAction =
+                                    buttonData2
+                                data = alertData
+                            } else {
+                                data = null
+                            }
+                            // A null value is also posted here, so that observers can clear any
+                            // earlier alert.
+                            feedbackVm.alertLiveData.setValue(data)
+                        } else {
+                            feedbackVm.reset()
+                        }
+                    }
+                }
+            }
+            3 -> {
+                val data4 = v as ButtonData?
+                val lambda2 = target as ZomatoMoneyIntroPageFragment
+                if (data4 != null) {
+                    // The values 0 and 8 are View.VISIBLE and View.GONE.
+                    lambda2.footerView?.visibility = 0
+                    // The footer gets a 12dp margin whenever it is shown with button data.
+                    lambda2.footerView?.let {
+                        ViewUtils2.applyMargin(
+                            ResourceUtils.getDimensionPixelSize(R.dimen.dimen_12),
+                            0,
+                            it
+                        )
+                    }
+                    lambda2.button?.let {
+                        it.setButtonData(
+                            data4,
+                            R.dimen.dimen_0
+                        )
+                    }
+                } else {
+                    // Null button data hides the footer completely rather than leaving an empty
+                    // space.
+                    lambda2.footerView?.visibility = 8
+                }
+            }
+            else -> {
+                // Every classId outside 0 to 3 lands here, so the target must be a
+                // VPAVerificationActivity. A null text leaves the current description unchanged.
+                val s = v as String?
+                val vPAVerificationActivity = target as VPAVerificationActivity
+                if (s != null) {
+                    vPAVerificationActivity.description1View?.text = s
+                }
+            }
+        }
+    }
+}

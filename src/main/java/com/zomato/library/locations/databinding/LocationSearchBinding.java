@@ -1,0 +1,68 @@
+package com.zomato.library.locations.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.zomato.android.zcommons.overlay.BaseNitroOverlay;
+import com.zomato.ui.atomiclib.atom.ZButton;
+import com.zomato.ui.atomiclib.atom.ZTextView;
+import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
+import com.zomato.ui.atomiclib.atom.progress.progressView.ZProgressView;
+
+/**
+ * Holds the location search views; the tile is a nested card binding, not a plain view.
+ */
+public final class LocationSearchBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final ZTextView subtitle;
+    @NonNull
+    public final ZButton cta;
+    @NonNull
+    public final ZProgressView progressView;
+    @NonNull
+    public final View dummySearchBar;
+    @NonNull
+    public final ZTextView title;
+    /**
+     * The tile is a full binding, so its views are reached through its own fields and its root is
+     * the card view.
+     */
+    @NonNull
+    public final CardItemBinding tile;
+    @NonNull
+    public final BaseNitroOverlay overlay;
+    /**
+     * Uses the touch-intercepting recycler view type, so code that expects a plain RecyclerView
+     * must accept this subclass.
+     */
+    @NonNull
+    public final ZTouchInterceptRecyclerView recyclerView;
+
+    /**
+     * The two ZTextView parameters, subtitle and title, can be swapped without a compile error and
+     * would then bind the wrong text.
+     */
+    public LocationSearchBinding(@NonNull ConstraintLayout rootView, @NonNull ZTextView subtitle, @NonNull ZButton cta, @NonNull ZProgressView progressView, @NonNull View dummySearchBar, @NonNull ZTextView title, @NonNull CardItemBinding tile, @NonNull BaseNitroOverlay overlay, @NonNull ZTouchInterceptRecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.subtitle = subtitle;
+        this.cta = cta;
+        this.progressView = progressView;
+        this.dummySearchBar = dummySearchBar;
+        this.title = title;
+        this.tile = tile;
+        this.overlay = overlay;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        // Returns the root constraint layout, not the tile's card view.
+        return this.rootView;
+    }
+}

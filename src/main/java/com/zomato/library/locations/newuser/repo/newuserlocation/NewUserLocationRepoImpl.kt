@@ -1,0 +1,61 @@
+package com.zomato.library.locations.newuser.repo.newuserlocation
+
+import com.zomato.android.locationkit.utils.LocationHelper
+import com.zomato.library.locations.address.v2.network.LocationFetcher
+import com.zomato.library.locations.newuser.repo.newuserlocation.models.GetPageDataResponse
+import com.zomato.library.locations.newuser.repo.newuserlocation.models.PageDataRequest
+import java.util.Locale
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ *
+ * @param locationFetcher Fetch location details by a set of lat/lng
+ */
+class NewUserLocationRepoImpl(
+    private val locationFetcher: LocationFetcher,
+) : NewUserLocationRepo {
+    /**
+     * Runs the fetch on the IO dispatcher and suspends until PageDataCallback resumes it with page
+     * data or an Error.
+     */
+    override suspend fun getPageData(data: PageDataRequest): GetPageDataResponse =
+        withContext(Dispatchers.IO) {
+            suspendCoroutine { continuation ->
+                locationFetcher.fetchLocationFromLatLng(
+                    data.latLng,
+                    data.placeId,
+                    if (LocationHelper.isLocationReady()) {
+                        // Device accuracy is read only after LocationHelper reports the location
+                        // ready. Otherwise -1f is passed in its place.
+                        LocationHelper.getInstance().accuracy
+                    } else {
+                        -1f
+                    },
+                    data.locationType,
+                    true,
+                    data.entityId,
+                    data.entityType,
+                    data.addressId,
+                    data.extraParams,
+                    null,
+                    data.source.lowercase(Locale.getDefault()),
+                    false,
+                    null,
+                    null,
+                    null,
+                    null,
+                    data.currentLatLng?.latitude?.toDouble(),
+                    data.currentLatLng?.longitude?.toDouble(),
+                    null,
+                    true,
+                    null,
+                    null,
+                    PageDataCallback(continuation),
+                )
+            }
+        }
+
+    companion object
+}

@@ -1,0 +1,105 @@
+package com.zomato.library.locations.newuser.ui.fragments.viewmodel.state
+
+import androidx.lifecycle.MutableLiveData
+import androidx.media3.exoplayer.analytics.C
+import com.zomato.android.locationkit.data.ZomatoLocation
+import com.zomato.android.zcommons.init.CommunicatorHolder
+import com.zomato.android.zcommons.nocontentview.NoContentViewData
+import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.commons.ZLatLng
+import com.zomato.commons.common.SingleLiveEvent
+import com.zomato.commons.network.LoadState
+import com.zomato.library.locations.newuser.repo.newuserlocation.models.GetPageDataResponse.PageData
+import com.zomato.library.locations.newuser.repo.newuserlocation.models.GetPageDataResponse.PageData.AddressData
+import com.zomato.library.locations.newuser.ui.fragments.NewUserLocationActivityResult
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import android.net.ConnectivityManager
+import kotlinx.coroutines.q0
+
+class NewUserLocationViewModelState(
+    val rvItemsLD: MutableLiveData<List<UniversalRvData>> = MutableLiveData(),
+    val overlayLD: MutableLiveData<NitroOverlayData?> = MutableLiveData(),
+    val mapDataLD: MutableLiveData<PageData.MapData?> = MutableLiveData(),
+    val addressLD: MutableLiveData<PageData.AddressData?> = MutableLiveData(),
+    val pageTitleLD: MutableLiveData<String?> = MutableLiveData(),
+    val confirmButtonLD: MutableLiveData<ButtonState?> = MutableLiveData(),
+    val addressSaveState: MutableLiveData<LoadState> = MutableLiveData(),
+    val eventScrollRvToPosition: SingleLiveEvent<Int> = SingleLiveEvent(),
+    val eventFinishActivity: SingleLiveEvent<NewUserLocationActivityResult> = SingleLiveEvent(),
+    val eventShowToast: SingleLiveEvent<String> = SingleLiveEvent(),
+    val eventStartActivity: SingleLiveEvent<ViewModelEvent> = SingleLiveEvent(),
+    var currentLatLng: ZLatLng,
+    var zomatoLocation: ZomatoLocation? = null,
+    var pendingJobA: q0? = null,
+    var pendingJobB: q0? = null,
+) {
+
+    fun setErrorOverlayData(
+        refreshNcvClickListener: C
+    ) {
+        // The block runs after the loading defaults, so these assignments replace them.
+        setOverlayData {
+            it.overlayType = 1
+            val connectivityManager =
+                CommunicatorHolder.application.getSystemService("connectivity") as ConnectivityManager
+            // A null activeNetworkInfo counts as no connection; availability is read once, when
+            // the overlay is built.
+            val activeNetworkInfo = connectivityManager.activeNetworkInfo
+            val isNetworkAvailable = activeNetworkInfo != null && activeNetworkInfo.isConnected
+            // 1 while a network connection is active, 0 otherwise
+            val ncvType: Int =
+                if (isNetworkAvailable) 1 else 0
+            val noContentViewData =
+                NoContentViewData(ncvType)
+            it.noContentViewData = noContentViewData
+            it.ncvRefreshClickListener = refreshNcvClickListener
+        }
+    }
+
+    /**
+     * Each call builds a fresh NitroOverlayData, so earlier settings never carry over; the block
+     * runs after the defaults and may override them, and a null block keeps them.
+     */
+    fun setOverlayData(block: ((NitroOverlayData) -> kotlin.Unit)?) {
+        val overlayData = NitroOverlayData()
+        overlayData.overlayType = 2
+        overlayData.sizeType = 5
+        overlayData.progressBarType = 1
+        block?.invoke(overlayData)
+        overlayLD.l(overlayData)
+    }
+
+    fun removeOverlay() {
+        // Only overlayType changes; size and progress-bar defaults still come from setOverlayData.
+        setOverlayData {
+            it.overlayType = 0
+        }
+    }
+
+    fun setPageData(pageDataResponse: PageData) {
+        removeOverlay()
+        // zomatoLocation may become null, but currentLatLng keeps its previous value when the
+        // response has no location or coordinates.
+        zomatoLocation = pageDataResponse.location
+        currentLatLng = pageDataResponse.location?.latLng ?: currentLatLng
+        pageTitleLD.l(pageDataResponse.pageTitle)
+        mapDataLD.l(pageDataResponse.mapData)
+        // Every new page resets the button to not clicked.
+        confirmButtonLD.l(
+            ButtonState(
+                pageDataResponse.activateAddressFormOnLoad, isButtonClicked = false
+            )
+        )
+        setAddressData(pageDataResponse.addressData)
+    }
+
+    fun setAddressData(addressData: AddressData) {
+        addressLD.l(addressData)
+        val rvItems = mutableListOf<UniversalRvData>()
+        // Missing curatedData or addressFields yields an empty list; a new list is built on each
+        // call.
+        rvItems.addAll(addressData.curatedData?.addressFields ?: listOf())
+        rvItemsLD.l(rvItems)
+    }
+
+}

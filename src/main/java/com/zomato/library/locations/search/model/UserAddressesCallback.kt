@@ -1,0 +1,84 @@
+package com.zomato.library.locations.search.model
+
+import com.library.zomato.commonskit.EditionServices
+import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.commons.network.LoadState
+import com.zomato.commons.network.ResponseCallback
+import com.zomato.library.locations.search.recyclerview.data.ImageTextV4Type6Data
+import com.zomato.library.locations.useraddress.UserAddressesResponse
+import kotlin.Pair
+
+internal class UserAddressesCallback(val viewModel: LocationSearchModel) : ResponseCallback<UserAddressesResponse> {
+    override fun onFailure(t: Throwable?) {
+        // Loading stops even on failure, and the last cached addresses are posted again, or an
+        // empty list if nothing is cached.
+        viewModel.loadStateLiveData.i(Pair(1, LoadState.LOADED))
+
+        val cachedData = viewModel.addressesLiveData.value
+        viewModel.postAddresses(cachedData ?: emptyList())
+    }
+
+    override fun onSuccess(response: UserAddressesResponse) {
+        // The loaded state is posted first, before any data is stored.
+        viewModel.loadStateLiveData.i(Pair(1, LoadState.LOADED))
+
+        /** save LocationSearchConfig in viewmodel **/
+        viewModel.locationSearchConfigLiveData.i(response.b())
+
+        response.d()?.preferredLocations?.let {
+            viewModel.preferredLocationsLiveData.i(it)
+        }
+
+        //save Pinned Config in ViewModel
+        if (response.d()?.pinnedAddressConfig != null) {
+            viewModel.pinnedAddressConfigLiveData.i(
+                response.d()?.pinnedAddressConfig
+            )
+
+            // The cache is always rewritten, so a response without pinned config also replaces the
+            // stale cached value.
+            BasePreferencesManager.l(
+                "CACHED_PINNED_ADDRESSES_CONFIG",
+                EditionServices.getGson3()
+                    .o(response.d()?.pinnedAddressConfig)
+            )
+        } else {
+            viewModel.pinnedAddressConfigLiveData.i(null)
+            BasePreferencesManager.l(
+                "CACHED_PINNED_ADDRESSES_CONFIG",
+                EditionServices.getGson3()
+                    .o(null)
+            )
+        }
+
+        //post the image-text snippet as a recycler item
+        response.a()?.let {
+            viewModel.recyclerItems.i(
+                ImageTextV4Type6Data(it)
+            )
+        }
+
+        viewModel.savedAddresses = response.d()?.sharedAddresses
+        viewModel.serviceabilityConfig = response.c()
+        // Runs at most once, because the body always returns; with no address list it falls
+        // through to the failure path.
+        while ((response.d()?.addresses) != null) {
+            // Throws if addresses exist but the initial count is null; a zero or negative count
+            // keeps the previous maximum.
+            if (response.d()?.noOfAddrShownInitially!! > 0) {
+                viewModel.maxInitialAddresses =
+                    response.d()?.noOfAddrShownInitially!!
+            }
+            viewModel.addressesLiveData.i(response.d()?.addresses)
+            LocationSearchModel.cacheUserAddresses(response.d()?.addresses!!)
+            BasePreferencesManager.j(
+                viewModel.maxInitialAddresses,
+                "CACHED_USER_INITIAL_DISPLAY_COUNT"
+            )
+            return
+        }
+        // A success that has no address list is treated as a failure, so the cached addresses are
+        // shown.
+        onFailure(Throwable()) // Invoke code for fallback
+    }
+}

@@ -1,0 +1,23 @@
+package com.zomato.library.locations.search.recyclerview.data
+
+import com.zomato.android.zcommons.recyclerview.RecyclerItemData
+
+/**
+ * View type 14; equality ignores the padding and line flags, so instances that differ only in
+ * those fields still compare equal.
+ */
+class V2SeparatorItemData(
+        val paddingTop: Int? = null,
+        val paddingBottom: Int? = null,
+        val showLine: Boolean? = null,
+) : RecyclerItemData {
+    override fun getType(): Int = 14
+
+    override fun equals(other: Any?): Boolean {
+        when {
+            this === other -> return true
+            javaClass != other?.javaClass -> return false
+        }
+        return true
+    }
+}

@@ -1,0 +1,40 @@
+package com.zomato.library.mediakit.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.zomato.library.mediakit.reviews.display.viewmodel.ReviewActionsViewModel;
+import com.zomato.ui.atomiclib.atom.ZButton;
+
+public abstract class ReviewActionsBinding extends androidx.databinding.f_2 {
+
+    public ReviewActionsViewModel mViewModel;
+
+    public ReviewActionsBinding(androidx.databinding.b_2 _bindingComponent, View _root
+        , ZButton actionButton
+        , LinearLayout leftLayout
+        , LinearLayout rightLayout
+        ) {
+        // The 1 passed to the superclass matches the single view model slot that the Impl watches
+        // at local field id 0.
+        super(_bindingComponent, _root, 1);
+        this.actionButton = actionButton;
+        this.leftLayout = leftLayout;
+        this.rightLayout = rightLayout;
+    }
+    /**
+     * The only way to bind this layout's view model, because the Impl's j5 ignores generic
+     * variables.
+     */
+    public abstract void setViewModel(ReviewActionsViewModel viewModel);
+    @NonNull
+    public final ZButton actionButton;
+    @NonNull
+    public final LinearLayout leftLayout;
+    @NonNull
+    public final LinearLayout rightLayout;
+    public static final int NO_ID = 0;
+
+}

@@ -1,0 +1,7 @@
+package com.zomato.library.mediakit.photos.crop;
+
+/**
+ * No members.
+ */
+public abstract class CropDrawingUtils {
+}

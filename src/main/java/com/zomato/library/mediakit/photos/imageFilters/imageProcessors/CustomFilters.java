@@ -1,0 +1,4 @@
+package com.zomato.library.mediakit.photos.imageFilters.imageProcessors;
+
+public class CustomFilters {
+}

@@ -1,0 +1,43 @@
+package com.zomato.library.mediakit.photos.photodetails;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.zomato.ui.android.mvvm.repository.Repository;
+
+/**
+ * Bridges repository loading states to the photo details screen, keeping the saved state so a
+ * later load can reuse it.
+ */
+public final class PhotoDetailsLoadCallback implements Repository.Callback {
+ public final Bundle bundle;
+ public final PhotoDetailsPresenter presenter;
+
+ public PhotoDetailsLoadCallback(PhotoDetailsPresenter presenter, Bundle bundle) {
+  this.presenter = presenter;
+  this.bundle = bundle;
+ }
+
+ @Override
+ public final void onLoading() {
+  PhotoDetailsActivity activity = presenter.activity;
+  activity.views.errorView.setVisibility(View.GONE);
+  activity.views.contentView.setVisibility(View.GONE);
+  activity.views.secondaryContentView.setVisibility(View.GONE);
+  activity.views.progressView.setVisibility(View.VISIBLE);
+ }
+
+ @Override
+ public final void onError(String errorMessage) {
+  // The saved bundle is passed with true on error and false on success.
+  presenter.activity.loadData(bundle, true);
+ }
+
+ @Override
+ public final void onSuccess() {
+  presenter.activity.loadData(bundle, false);
+  presenter.activity.showContent();
+  // Set only after content is shown, which lets loadPhotos start fetching.
+  presenter.dataLoaded = true;
+ }
+}

@@ -1,0 +1,49 @@
+package com.zomato.library.mediakit.photos.photodetails;
+
+import androidx.viewpager.widget.ViewPager;
+
+public final class PhotoPageChangeListener implements ViewPager.i_2 {
+    public final PhotoDetailsActivity activity;
+
+    public PhotoPageChangeListener(PhotoDetailsActivity photoDetailsActivity) {
+        this.activity = photoDetailsActivity;
+    }
+
+    @Override
+    public final void a(float f, int i, int i2) {
+    }
+
+    @Override
+    public final void c(int position) {
+        this.activity.views.viewPager.y(position, true);
+        PhotoDetailsPagerAdapter adapter = this.activity.adapter;
+        String url = position < adapter.photoUrls.size() ? adapter.photoUrls.get(position) : null;
+        if (!url.equals("dummy_url")) {
+            this.activity.bindPhotoDetails(position);
+        } else if (position == this.activity.adapter.e() - 1) {
+            this.activity.views.uploaderImage.setImageDrawable(null);
+            this.activity.views.imageInfo.setText("");
+            this.activity.views.verifiedUserIcon.setVisibility(8);
+            this.activity.presenter.loadPhotos(position);
+        } else {
+            PhotoDetailsData data = this.activity.presenter.data;
+            int max = data.position;
+            // Steps back one batch and aligns to a multiple of 24. Position 60 gives 36, then 24;
+            // any position under 24 gives 0.
+            if (max < 24) {
+                max = 0;
+            } else {
+                max -= 24;
+            }
+            int i2 = (max / 24) * 24;
+            this.activity.views.uploaderImage.setImageDrawable(null);
+            this.activity.views.imageInfo.setText("");
+            this.activity.views.verifiedUserIcon.setVisibility(8);
+            data.loadPhotos(i2, true);
+        }
+    }
+
+    @Override
+    public final void b(int i) {
+    }
+}

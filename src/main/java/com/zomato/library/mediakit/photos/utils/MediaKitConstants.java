@@ -1,0 +1,7 @@
+package com.zomato.library.mediakit.photos.utils;
+
+/**
+ * Declares no members and holds no state.
+ */
+public class MediaKitConstants {
+}

@@ -1,0 +1,22 @@
+package com.zomato.library.mediakit.reviews.writereview
+
+import com.zomato.library.mediakit.reviews.api.model.ReviewToastSectionItemData
+
+/**
+ * Applies toast data to the alternate image-text snippet only while the fragment has a context.
+ */
+internal class ImageTextAltToastObserver(
+    private val fragment: WriteReviewFragment
+) : (ReviewToastSectionItemData) -> Unit {
+    override fun invoke(toastData: ReviewToastSectionItemData) {
+        // A detached fragment has no context, so the update is dropped.
+        val isAttachedToContext = fragment.context != null
+        if (isAttachedToContext) {
+            fragment.binding?.imageTextSnippetAlt?.let { imageText ->
+                fragment.apply {
+                    applyToastBackground(imageText, toastData)
+                }
+            }
+        }
+    }
+}

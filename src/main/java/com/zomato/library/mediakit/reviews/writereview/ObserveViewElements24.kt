@@ -1,0 +1,11 @@
+package com.zomato.library.mediakit.reviews.writereview
+
+internal class ObserveViewElements24(private val fragment: WriteReviewFragment) : (Int?) -> Unit {
+
+    override fun invoke(it: Int?) {
+        val binding = fragment.binding
+        // A null visibility value throws here, since it is force-unwrapped.
+        binding?.imageTextSnippet?.visibility = it!!
+    }
+
+}

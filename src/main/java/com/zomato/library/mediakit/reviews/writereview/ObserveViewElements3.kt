@@ -1,0 +1,11 @@
+package com.zomato.library.mediakit.reviews.writereview
+
+internal class ObserveViewElements3(private val fragment: WriteReviewFragment) : (String?) -> Unit {
+
+    override fun invoke(it: String?) {
+        val binding = fragment.binding
+        // A null string clears the retry text.
+        binding?.retryText?.text = it
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.zomato.library.mediakit.reviews.writereview
+
+import com.zomato.lifecycle.Observer
+import payments.zomato.paymentkit.upicollect.view.VPAVerificationActivity
+
+/**
+ * Dispatches on kind; 0 expects a fragment target and a Pair, any other kind an activity target
+ * and an Int.
+ */
+class ReviewEventObserver(val target: Any?, val kind: Int) : Observer {
+    override fun onChanged(it: Any?) {
+        when (kind) {
+            0 -> {
+                val pair = it as Pair<*, *>
+                with(target as WriteReviewFragment) {
+                    val fragmentBinding = binding
+                    if (fragmentBinding != null) {
+                        val galleryRow = fragmentBinding.galleryRow
+                        // Out-of-range positions are ignored rather than throwing on removeAt.
+                        val position = (pair.second as Number).toInt()
+                        if (position >= 0 && position < galleryRow.rowData.photos.size) {
+                            galleryRow.rowData.photos.removeAt(position)
+                            // The adapter is notified after the list shrinks, so both agree on the
+                            // item count.
+                            galleryRow.photosAdapter.F(position)
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                val finish = it as Int?
+                with(target as VPAVerificationActivity) {
+                    // Only values 0 and 1 finish the activity; null or other values do nothing.
+                    if (finish == 0 || finish == 1)
+                        finishWithResult()
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.zomato.loginkit;
+
+public final class BuildConfig {
+}

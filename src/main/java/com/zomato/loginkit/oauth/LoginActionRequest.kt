@@ -1,0 +1,113 @@
+package com.zomato.loginkit.oauth
+
+import com.zomato.loginkit.callbacks.AuthCallback
+import com.zomato.loginkit.callbacks.CreateUserCallback
+import com.zomato.loginkit.callbacks.LogoutUserCallback
+import com.zomato.loginkit.callbacks.MigrationCallback
+import com.zomato.loginkit.callbacks.OtpCallback
+import com.zomato.loginkit.callbacks.SendOtpCallback
+import com.zomato.loginkit.helpers.FacebookCredentials
+import com.zomato.loginkit.helpers.IdTokenCredentials
+import com.zomato.loginkit.model.CreateUserRequest
+import com.zomato.loginkit.model.LoginData
+import com.zomato.loginkit.model.OtpData
+import com.zomato.loginkit.model.SendOTPRequest
+import com.zomato.loginkit.model.SignUpWithOtpData
+
+/**
+ * Sealed, so a when over these requests must cover every subclass or fall back to an else branch.
+ */
+sealed class LoginActionRequest {
+    /**
+     * Only otpData is stored as a property; the callback and direct-login flag are plain
+     * constructor parameters and are not readable afterwards.
+     */
+    class OtpRequest(
+        val otpData: OtpData,
+        callback: OtpCallback,
+        getDirectLoginOtp: Boolean? = false,
+    ) : LoginActionRequest()
+
+    class SignUpRequest(
+        val signUpData: SignUpWithOtpData,
+    ) : LoginActionRequest()
+
+    /**
+     * Callback may be null here, unlike in OtpRequest.
+     */
+    class HashRequest(
+        hash: String,
+        callback: OtpCallback?,
+    ) : LoginActionRequest()
+
+    class LoginRequest(
+        val loginData: LoginData,
+        autoLogin: Boolean,
+    ) : LoginActionRequest()
+
+    /**
+     * No payload, so every VerifyCode instance carries the same information.
+     */
+    class VerifyCode : LoginActionRequest()
+
+    /**
+     * Wraps another request; the wrapped one may itself be a NestedRequest, so nesting has no
+     * fixed depth.
+     */
+    class NestedRequest(
+        val loginActionRequest: LoginActionRequest,
+    ) : LoginActionRequest()
+
+    /**
+     * The create-user callback is optional, while the auth callback is always required.
+     */
+    class CreateUserAction(
+        val createUserRequest: CreateUserRequest,
+        callback: AuthCallback,
+        createUserCallback: CreateUserCallback? = null,
+    ) : LoginActionRequest()
+
+    class TokenRequest(
+        hash: String,
+        token: String,
+        autoLogin: Boolean,
+        callback: AuthCallback,
+    ) : LoginActionRequest()
+
+    class FacebookRequest(
+        val facebookAuthData: FacebookCredentials,
+    ) : LoginActionRequest()
+
+    class FacebookHashRequest(
+        hash: String,
+        val facebookAuthData: FacebookCredentials,
+    ) : LoginActionRequest()
+
+    class VerifyOtpRequest(
+        hash: String,
+        otp: String,
+        callback: AuthCallback,
+    ) : LoginActionRequest()
+
+    class GoogleRequest(
+        val googleAuthData: IdTokenCredentials,
+    ) : LoginActionRequest()
+
+    class GoogleHashRequest(
+        hash: String,
+        val googleAuthData: IdTokenCredentials,
+    ) : LoginActionRequest()
+
+    class MigrationRequest(
+        migrationCallback: MigrationCallback,
+    ) : LoginActionRequest()
+
+    class SendOtpRequest(
+        val sendOTPRequest: SendOTPRequest,
+        callback: SendOtpCallback,
+    ) : LoginActionRequest()
+
+    class LogoutRequest2(
+        logoutUserCallback: LogoutUserCallback,
+    ) : LoginActionRequest()
+}

@@ -1,0 +1,4 @@
+package com.zomato.mqtt;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,5 @@
+package com.zomato.mqtt.common
+
+interface MqttEventListener {
+    fun onEvent()
+}

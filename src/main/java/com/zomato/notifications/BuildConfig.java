@@ -1,0 +1,4 @@
+package com.zomato.notifications;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,37 @@
+package com.zomato.notifications
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import com.zomato.notifications.init.NotificationPermissionTracker
+import com.zomato.notifications.init.NotificationsInitParams
+import com.zomato.notifications.notification.parser.ChannelInfoHolder
+
+object NotificationsSdk {
+
+    @SuppressLint("StaticFieldLeak")
+    var appContext: Context? = null
+
+    /**
+     * Bound to the main looper, so anything posted through it runs on the UI thread.
+     */
+    private val uiHandler: Handler = Handler(Looper.getMainLooper())
+
+    @SuppressLint("StaticFieldLeak")
+    var parser : ChannelInfoHolder ?= null
+
+    internal var config: NotificationsInitParams? = null
+
+    /**
+     * Falls back to an empty tag whenever config has not been set yet.
+     */
+    val networkTag: String
+        get() = config?.networkTag ?: ""
+
+    /**
+     * Null until config is assigned, so callers must tolerate a missing tracker.
+     */
+    val tracker: NotificationPermissionTracker?
+        get() = config?.tracker
+}

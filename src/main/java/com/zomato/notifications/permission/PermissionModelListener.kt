@@ -1,0 +1,6 @@
+package com.zomato.notifications.permission
+
+/**
+ * Marker interface with no members; only used as the type of the model's optional listener.
+ */
+interface PermissionModelListener

@@ -1,0 +1,4 @@
+package com.zomato.performance;
+
+public final class BuildConfig {
+}

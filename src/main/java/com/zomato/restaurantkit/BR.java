@@ -1,0 +1,7 @@
+package com.zomato.restaurantkit;
+
+/**
+ * Declares no members.
+ */
+public class BR {
+}

@@ -1,0 +1,4 @@
+package com.zomato.restaurantkit;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,190 @@
+package com.zomato.restaurantkit.databinding;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.zomato.restaurantkit.newRestaurant.viewmodel.DailyMenuSectionViewModel;
+import com.zomato.ui.atomiclib.atom.ZTextView;
+
+/**
+ * Binds a daily menu section: the price, title and description text from the view model's data,
+ * plus visibility for the price and description views. Bits 0x1, 0x2 and 0x4 track view model
+ * changes, and 0x8 forces a full rebind.
+ */
+public class DailyMenuSectionBinding extends DailyMenuSectionBase {
+
+    @NonNull
+    public final ZTextView descriptionView;
+
+    /**
+     * Four views are bound: index 0 is the root layout, 1 is the subtitle, 2 is the title and 3 is
+     * the description.
+     */
+    public DailyMenuSectionBinding(androidx.databinding.b_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.f_2.J4(bindingComponent, root, 4, null, null));
+    }
+
+    private DailyMenuSectionBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+        // The super constructor takes the title first, so bindings[2] comes before bindings[1].
+        super(bindingComponent, root, (ZTextView) bindings[2], (ZTextView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.descriptionView = (ZTextView) bindings[3];
+        this.descriptionView.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        Y4(root);
+        H4();
+    }
+
+    /**
+     * Sets the dirty flags to exactly 0x8, the full rebind bit, and drops any pending field bits.
+     * Every mask used in x4 includes 0x8, so the next pass rewrites all views.
+     */
+    @Override
+    public final void H4() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        R4();
+    }
+
+    @Override
+    public final boolean F4() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean M4(int localFieldId, int fieldId, Object object) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        DailyMenuSectionViewModel ViewModel = (DailyMenuSectionViewModel) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+        } else if (fieldId == 219) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+        } else {
+            if (fieldId != 78) {
+                return false;
+            }
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean j5(Object object) {
+        setViewModel((DailyMenuSectionViewModel) object);
+        return true;
+    }
+
+    @Override
+    public final void setViewModel(DailyMenuSectionViewModel ViewModel) {
+        n5(0, ViewModel);
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(65);
+        R4();
+    }
+
+    @Override
+    public final void x4() {
+        // The flags are copied and cleared under the lock, so a change that arrives during this
+        // pass marks the binding dirty again instead of being lost.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String viewModelGetPriceText = null;
+        java.lang.String viewModelGetTitle = null;
+        java.lang.String viewModelGetDescription = null;
+        DailyMenuSectionViewModel ViewModel = viewModel;
+        int priceTextVisibility = 0;
+        int descriptionVisibility = 0;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+            // 0x9 means a new view model or a full rebind. If the view model is null, all three
+            // strings stay null and the views are cleared.
+            if ((dirtyFlags & 0x9L) != 0) {
+
+                if (ViewModel != null) {
+                    // read viewModel.priceText
+                    viewModelGetPriceText = ViewModel.data.getPriceText();
+                    // read viewModel.title
+                    viewModelGetTitle = ViewModel.data.getTitle();
+                    // read viewModel.description
+                    viewModelGetDescription = ViewModel.data.getDescription();
+                }
+            }
+            // 0xb is bits 0x1, 0x2 and 0x8. With no view model, hasPriceText stays false and the
+            // title view ends up GONE.
+            if ((dirtyFlags & 0xbL) != 0) {
+                boolean hasPriceText = false;
+                if (ViewModel != null) {
+                    hasPriceText = !TextUtils.isEmpty(ViewModel.data.getPriceText());
+                }
+                // Bits 0x40 and 0x80 are set only on the local copy. They are never written back
+                // to mDirtyFlags.
+                if((dirtyFlags & 0xbL) != 0) {
+                    if(hasPriceText) {
+                            dirtyFlags |= 0x80L;
+                    }
+                    else {
+                            dirtyFlags |= 0x40L;
+                    }
+                }
+
+                priceTextVisibility = ((hasPriceText) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            }
+            // 0xd is bits 0x1, 0x4 and 0x8, following the same pattern as the price check. An
+            // empty or null description hides the description view.
+            if ((dirtyFlags & 0xdL) != 0) {
+                boolean hasDescription = false;
+                if (ViewModel != null) {
+                    hasDescription = !TextUtils.isEmpty(ViewModel.data.getDescription());
+                }
+                if((dirtyFlags & 0xdL) != 0) {
+                    if(hasDescription) {
+                            dirtyFlags |= 0x20L;
+                    }
+                    else {
+                            dirtyFlags |= 0x10L;
+                    }
+                }
+
+                descriptionVisibility = ((hasDescription) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            }
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            TextViewBindingAdapter.a(this.descriptionView, viewModelGetDescription);
+            TextViewBindingAdapter.a(this.titleText, viewModelGetPriceText);
+            TextViewBindingAdapter.a(this.subtitleText, viewModelGetTitle);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            this.descriptionView.setVisibility(descriptionVisibility);
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+            this.titleText.setVisibility(priceTextVisibility);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

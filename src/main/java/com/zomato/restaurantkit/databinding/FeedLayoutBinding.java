@@ -1,0 +1,166 @@
+package com.zomato.restaurantkit.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.application.zomato.district.R;
+import com.zomato.library.mediakit.databinding.ViewBindingBase;
+import com.zomato.restaurantkit.newRestaurant.viewmodel.FeedViewModel;
+import com.zomato.ui.android.databinding.SeparatorBaseDataBinding;
+
+/**
+ * Container binding for a feed item. Its header, merchant header, menu thumb, action snippet and
+ * bottom separator are each held by an included child binding.
+ */
+public class FeedLayoutBinding extends ViewBindingBase  {
+
+    /**
+     * Seven views in total. Root layout 0 includes four layouts in slots 2, 3, 5 and 6, and layout
+     * 1 includes one in slot 4.
+     */
+    public static final androidx.databinding.f_2.f_3 sIncludes = new androidx.databinding.f_2.f_3(7);
+    public final FeedHeaderBase feedHeaderBinding;
+    public final MerchantPostHeaderBase merchantPostHeaderBinding;
+    public final EventActionBase actionSnippetBinding;
+    public final SeparatorBaseDataBinding feedBottomBinding;
+    public final ViewModelBaseBinding menuThumbImageBinding;
+
+    static {
+        // The names, slot indexes and layout ids are parallel arrays and must stay the same length
+        // and order.
+        sIncludes.a(0, new String[]{"layout_feed_header", "layout_merchant_post_header", "layout_feed_event_action_snippet",
+                "layout_feed_bottom"}, new int[]{2, 3, 5, 6},
+                new int[]{R.layout.layout_feed_header, R.layout.layout_merchant_post_header,
+                R.layout.layout_feed_event_action_snippet, R.layout.layout_feed_bottom});
+        sIncludes.a(1, new String[]{"layout_menu_thumb_image"}, new int[]{4}, new int[]{R.layout.layout_menu_thumb_image});
+    }
+
+    public FeedLayoutBinding(androidx.databinding.b_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.f_2.J4(bindingComponent, root, 7, sIncludes, null));
+    }
+
+    private FeedLayoutBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+                );
+        this.feedHeaderBinding = (FeedHeaderBase) bindings[2];
+        if (this.feedHeaderBinding != null) {
+            // Each included binding has its k set to this container.
+            this.feedHeaderBinding.k = this;
+        }
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.merchantPostHeaderBinding = (MerchantPostHeaderBase) bindings[3];
+        if (this.merchantPostHeaderBinding != null) {
+            this.merchantPostHeaderBinding.k = this;
+        }
+        this.actionSnippetBinding = (EventActionBase) bindings[5];
+        if (this.actionSnippetBinding != null) {
+            this.actionSnippetBinding.k = this;
+        }
+        this.feedBottomBinding = (SeparatorBaseDataBinding) bindings[6];
+        if (this.feedBottomBinding != null) {
+            this.feedBottomBinding.k = this;
+        }
+        ((LinearLayout) bindings[1]).setTag(null);
+        this.menuThumbImageBinding = (ViewModelBaseBinding) bindings[4];
+        if (this.menuThumbImageBinding != null) {
+            this.menuThumbImageBinding.k = this;
+        }
+        Y4(root);
+        H4();
+    }
+
+    @Override
+    public final void H4() {
+        // Full rebind bit 0x2. Every child also rebinds fully, so one reset refreshes the whole
+        // tree.
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        feedHeaderBinding.H4();
+        merchantPostHeaderBinding.H4();
+        menuThumbImageBinding.H4();
+        actionSnippetBinding.H4();
+        feedBottomBinding.H4();
+        R4();
+    }
+
+    /**
+     * The binding counts as pending if this container or any child still has dirty flags.
+     */
+    @Override
+    public final boolean F4() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (feedHeaderBinding.F4()) {
+            return true;
+        }
+        if (merchantPostHeaderBinding.F4()) {
+            return true;
+        }
+        if (menuThumbImageBinding.F4()) {
+            return true;
+        }
+        if (actionSnippetBinding.F4()) {
+            return true;
+        }
+        if (feedBottomBinding.F4()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean M4(int localFieldId, int fieldId, Object object) {
+        // Only field id 0 of the view model sets a bit. Other ids return false.
+        boolean handled = false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        FeedViewModel ViewModel = (FeedViewModel) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+                    handled = true;
+            }
+        }
+        return handled;
+    }
+
+    /**
+     * Returns false, so no variable is accepted through this path.
+     */
+    @Override
+    public final boolean j5(Object object) {
+        return false;
+    }
+
+    @Override
+    public final void x4() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // On a view model change or full rebind, every child gets a null view model.
+        if ((dirtyFlags & 0x3L) != 0) {
+            feedHeaderBinding.setViewModel(null);
+            merchantPostHeaderBinding.setViewModel(null);
+            actionSnippetBinding.setViewModel(null);
+            feedBottomBinding.setViewModel(null);
+            menuThumbImageBinding.setViewModel(null);
+        }
+        // The children run their passes in every pass, even when this container's flags were 0.
+        feedHeaderBinding.y4();
+        merchantPostHeaderBinding.y4();
+        menuThumbImageBinding.y4();
+        actionSnippetBinding.y4();
+        feedBottomBinding.y4();
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

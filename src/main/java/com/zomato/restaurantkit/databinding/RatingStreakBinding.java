@@ -1,0 +1,49 @@
+package com.zomato.restaurantkit.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zomato.restaurantkit.newRestaurant.viewmodel.ResRatingStreakViewModel;
+import com.zomato.ui.atomiclib.atom.ZTextView;
+
+/**
+ * Base for the rating streak row: an outer container, a count text and a container for streak
+ * bars.
+ */
+public abstract class RatingStreakBinding extends ViewDataBinding {
+
+    public static final int NONE;
+
+    public ResRatingStreakViewModel viewModel;
+
+    @NonNull
+    public final LinearLayout streakContainerView;
+    @NonNull
+    public final ZTextView streakCountView;
+    @NonNull
+    public final LinearLayout streakBarsContainerView;
+
+    static {
+        NONE = 0;
+    }
+
+    public RatingStreakBinding(DataBindingComponent bindingComponent, View root,
+                               LinearLayout streakContainerView,
+                               ZTextView streakCountView,
+                               LinearLayout streakBarsContainerView) {
+        // One observable field slot for the view model the subclass observes.
+        super(bindingComponent, root, 1);
+        this.streakContainerView = streakContainerView;
+        this.streakCountView = streakCountView;
+        this.streakBarsContainerView = streakBarsContainerView;
+    }
+
+    /**
+     * Implementations attach the view model and schedule a rebind.
+     */
+    public abstract void setViewModel(ResRatingStreakViewModel vm);
+}

@@ -1,0 +1,46 @@
+package com.zomato.restaurantkit.newRestaurant.adapters
+
+import android.net.Uri
+import androidx.media3.ui.PlayerView
+import com.library.zomato.commonskit.initializers.CommunicatorProvider
+import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.ExoVideoViewModel
+import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.ExoPlayerFactories
+import com.zomato.ui.lib.organisms.snippets.video.ztorohelper.ToroHelper
+import com.zomato.ui.lib.organisms.snippets.video.ztorohelper.ZExoPlayerViewHelper
+import java.lang.ref.WeakReference
+
+class RestaurantVideoViewModel(reference: WeakReference<*>) :
+    ExoVideoViewModel(reference) {
+
+    /**
+     * Autoplay is always forced off whatever the caller passes, so videos here start only on user
+     * action.
+     */
+    override fun setAutoPlay(autoPlay: Boolean) {
+        super.setAutoPlay(false)
+    }
+
+    /**
+     * Left empty so stopping does not run the base class's stop handling.
+     */
+    override fun onStop() {}
+
+    override fun createHelper(view: PlayerView): ZExoPlayerViewHelper {
+        val baseConfig = ToroHelper.from(view.context).config
+        // Reading the lateinit communicator fails fast when it has not been initialized.
+        CommunicatorProvider.communicator
+        val config = baseConfig.toBuilder()
+            .apply { playerFactory = ExoPlayerFactories.DEFAULT }.build()
+        val player =
+            ToroHelper.from(view.context).createPlayer(config)
+        return ZExoPlayerViewHelper.Builder().apply {
+            listener = playerEventListener
+            // Together with the setAutoPlay override, this keeps playback from starting on its
+            // own; sound stays on.
+            playWhenReady = false
+            muted = false
+            uri = Uri.parse(videoData.url)
+            videoData.snippetVideoConfig
+        }.build(player)
+    }
+}

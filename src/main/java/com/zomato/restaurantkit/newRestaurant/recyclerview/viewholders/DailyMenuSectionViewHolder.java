@@ -1,0 +1,19 @@
+package com.zomato.restaurantkit.newRestaurant.recyclerview.viewholders;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zomato.restaurantkit.newRestaurant.models.kt.DailyMenuSectionData;
+import com.zomato.restaurantkit.newRestaurant.viewmodel.DailyMenuSectionViewModel;
+import com.zomato.ui.atomiclib.utils.rv.ItemViewHolder;
+
+/**
+ * Binds DailyMenuSectionData through DailyMenuSectionViewModel; all behaviour comes from
+ * ItemViewHolder.
+ */
+public class DailyMenuSectionViewHolder extends ItemViewHolder<DailyMenuSectionData, DailyMenuSectionViewModel> {
+    public DailyMenuSectionViewHolder(View v, ViewDataBinding binding, DailyMenuSectionViewModel viewModel) {
+        super(v, binding, viewModel);
+    }
+}

@@ -1,0 +1,6 @@
+package com.zomato.restaurantkit.newRestaurant.v14respage.models
+
+import androidx.annotation.Keep
+
+@Keep
+class ReportActionButtonData : BaseUserActionButtonData()

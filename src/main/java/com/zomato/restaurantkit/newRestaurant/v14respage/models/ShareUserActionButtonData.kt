@@ -1,0 +1,7 @@
+package com.zomato.restaurantkit.newRestaurant.v14respage.models
+
+import androidx.annotation.Keep
+
+@Keep
+class ShareUserActionButtonData : BaseUserActionButtonData() {
+}

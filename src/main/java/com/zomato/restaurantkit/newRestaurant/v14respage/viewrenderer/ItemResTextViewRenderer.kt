@@ -1,0 +1,38 @@
+package com.zomato.restaurantkit.newRestaurant.v14respage.viewrenderer
+
+import android.view.ViewGroup
+import androidx.compose.material3.carousel.a_2
+import androidx.databinding.f_2
+import com.application.zomato.district.R
+import com.zomato.restaurantkit.databinding.ItemResTextBaseBinding
+import com.zomato.restaurantkit.newRestaurant.models.kt.ItemResTextData
+import com.zomato.restaurantkit.newRestaurant.v14respage.interaction.RestaurantInteractionListener
+import com.zomato.restaurantkit.newRestaurant.viewmodel.ItemResTextViewModel
+import com.zomato.ui.atomiclib.utils.rv.BindingViewHolder
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.DataAwareViewRenderer
+
+/**
+ * Renders a plain text row; the interaction listener is accepted but not passed to
+ * ItemResTextViewModel.
+ */
+class ItemResTextViewRenderer(
+    restaurantInteractionListener: RestaurantInteractionListener
+) : DataAwareViewRenderer<ItemResTextData, BindingViewHolder<ItemResTextBaseBinding, ItemResTextViewModel>>(
+    ItemResTextData::class.java
+) {
+
+    override fun createViewHolder(parent: ViewGroup): BindingViewHolder<ItemResTextBaseBinding, ItemResTextViewModel> {
+        val itemView =
+            a_2.d(R.layout.item_res_tv, parent, parent, "parent", false)
+        val vm = ItemResTextViewModel()
+        val binding = f_2.v4(
+            null,
+            itemView,
+            R.layout.item_res_tv
+        ) as ItemResTextBaseBinding
+        binding.viewModel = vm
+        return BindingViewHolder(binding, vm)
+    }
+
+
+}

@@ -1,0 +1,12 @@
+package com.zomato.restaurantkit.newRestaurant.viewmodel.interfaces;
+
+import androidx.databinding.Observable;
+
+/**
+ * Observable source of image-text data, its item count and the current position for binding.
+ */
+public interface ImageTextDataProvider extends Observable {
+    com.application.zomato.eduikit.imagetext.type22.ActionClickListener getImageTextData();
+    int getImageTextCount();
+    int getImageTextPosition();
+}

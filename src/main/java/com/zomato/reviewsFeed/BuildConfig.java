@@ -1,0 +1,4 @@
+package com.zomato.reviewsFeed;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,60 @@
+package com.zomato.reviewsFeed.chooserestaurant;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.f_2;
+
+import com.application.zomato.district.R;
+import com.zomato.android.zcommons.recyclerview.RecyclerMvvmContract;
+import com.zomato.commons.helpers.ResourceUtils;
+import com.zomato.reviewsFeed.chooserestaurant.ChooseRestaurantCallbacks.InteractionListener;
+import com.zomato.reviewsFeed.chooserestaurant.views.ChooseRestaurantViews;
+import com.zomato.ui.android.databinding.SectionHeaderBinding;
+import com.zomato.ui.android.nitro.header.mvvm.viewmodel.SectionHeaderRvVM;
+import com.zomato.ui.atomiclib.utils.rv.ItemViewHolder;
+import com.zomato.ui.atomiclib.utils.rv.mvvm.RecyclerViewAdapter;
+
+public class ChooseRestaurantAdapter extends RecyclerViewAdapter<RecyclerMvvmContract> {
+
+    public InteractionListener interactionListener;
+
+    @Override
+    public final ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        if (i == 0) {
+            View view = androidx.appcompat.view.menu.a_2.a(viewGroup, R.layout.item_header_layout, viewGroup, false);
+            // Static values read here are not used further.
+            int bindingFlag = SectionHeaderBinding.bindingFlag;
+            DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+            SectionHeaderBinding sectionHeaderBinding = (SectionHeaderBinding) f_2.v4(null, view, R.layout.item_header_layout);
+            SectionHeaderRvVM sectionHeaderRvVM = new SectionHeaderRvVM();
+            sectionHeaderBinding.setViewModel(sectionHeaderRvVM);
+            return new ItemViewHolder(view, sectionHeaderBinding, sectionHeaderRvVM);
+        } else if (i != 1) {
+            return null;
+        } else {
+            ChooseRestaurantItemViewModel offersItemViewModel = new ChooseRestaurantItemViewModel();
+            ChooseRestaurantViews itemLayout = new ChooseRestaurantViews(viewGroup.getContext(), null, new ChooseRestaurantItemBinding(offersItemViewModel));
+            offersItemViewModel.interactionListener = interactionListener;
+            return new ItemViewHolder<RecyclerMvvmContract>(itemLayout, offersItemViewModel);
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
+        super.onBindViewHolder(itemViewHolder, i);
+        if (itemViewHolder.getItemViewType() == 0) {
+            View itemView = itemViewHolder.itemView;
+            int dimensionPixelOffset2 = ResourceUtils.getDimensionPixelOffset2(R.dimen.nitro_side_padding);
+            itemView.setPadding(dimensionPixelOffset2, 0, dimensionPixelOffset2, 0);
+            LinearLayout linearLayout = itemView.findViewById(R.id.root_page_header);
+            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) linearLayout.getLayoutParams();
+            marginLayoutParams.topMargin = ResourceUtils.getDimensionPixelOffset2(R.dimen.nitro_padding_16);
+            marginLayoutParams.bottomMargin = 0;
+            linearLayout.setLayoutParams(marginLayoutParams);
+        }
+    }
+
+}

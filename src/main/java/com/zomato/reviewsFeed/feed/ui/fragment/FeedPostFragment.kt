@@ -1,0 +1,149 @@
+package com.zomato.reviewsFeed.feed.ui.fragment
+
+import android.text.TextUtils
+import androidx.lifecycle.ViewModelProvider
+import com.zomato.android.zcommons.baseClasses.RequestType
+import com.zomato.reviewsFeed.feed.models.EditCommentPayload
+import com.zomato.reviewsFeed.feed.snippets.models.FeedSnippetType11Data
+import com.zomato.reviewsFeed.feed.snippets.viewrenderer.FeedSnippetType11VR
+import com.zomato.reviewsFeed.feed.snippets.viewrenderer.FeedSnippetType12VR
+import com.zomato.reviewsFeed.feed.snippets.viewrenderer.FeedSnippetType2Renderer
+import com.zomato.reviewsFeed.feed.snippets.viewrenderer.FeedSnippetType3Renderer
+import com.zomato.reviewsFeed.feed.snippets.viewrenderer.FeedSnippetType4Renderer
+import com.zomato.reviewsFeed.feed.snippets.viewrenderer.FeedSnippetType5Renderer
+import com.zomato.reviewsFeed.feed.snippets.viewrenderer.FeedSnippetType8Renderer
+import com.zomato.reviewsFeed.feed.snippets.viewrenderer.FeedSnippetType9Renderer
+import com.zomato.reviewsFeed.feed.snippets.viewrenderer.HorizontalButtonsSnippetRenderer
+import com.zomato.reviewsFeed.feed.ui.interactions.FeedPostInteractions
+import com.zomato.reviewsFeed.feed.ui.util.FeedSpacingConfigProvider
+import com.zomato.reviewsFeed.feed.ui.viewmodel.FeedPostViewModel
+import com.zomato.ui.android.recyclerViews.universalRV.viewRenderer.OverlayVR
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.utils.rv.adapter.AdapterUtils
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.helper.SpacingItemDecoration
+import com.zomato.ui.lib.utils.InteractionUtils
+
+class FeedPostFragment : BaseFeedPostFragment<FeedPostViewModel>() {
+
+    /**
+     * Scoped to the activity, so every fragment in the same activity shares one FeedPostViewModel
+     * instance.
+     */
+    override val viewModel: FeedPostViewModel by lazy {
+        ViewModelProvider(requireActivity())[FeedPostViewModel::class.java]
+    }
+
+    override fun onLoadMoreFinished() {
+        adapter.setLoadMoreRequestState(UniversalAdapter.LoadMoreRequestState.FINISHED)
+    }
+
+    /**
+     * Built on first access; feedPostInteractions is itself lazy, so it resolves requireActivity()
+     * then and needs the fragment attached.
+     */
+    private val rvAdapter by lazy {
+        val renderers = listOf(
+            FeedSnippetType2Renderer(feedPostInteractions),
+            FeedSnippetType4Renderer(feedPostInteractions),
+            FeedSnippetType11VR(feedPostInteractions),
+            FeedSnippetType8Renderer(feedPostInteractions),
+            FeedSnippetType5Renderer(feedPostInteractions),
+            HorizontalButtonsSnippetRenderer(feedPostInteractions),
+            FeedSnippetType9Renderer(feedPostInteractions),
+            FeedSnippetType3Renderer(null),
+            OverlayVR(AeroBarClickListener()),
+            FeedSnippetType12VR(feedPostInteractions)
+        )
+        // Interactions are wired into the renderers here, so a renderer added to the list above
+        // gets them too.
+        val renderList = InteractionUtils.attachInteractions(feedPostInteractions, renderers)
+
+        UniversalAdapter(renderList)
+    }
+
+    override val adapter: UniversalAdapter
+        get() = rvAdapter
+
+    /**
+     * One interactions object is shared by all renderers and tied to the activity-scoped view
+     * model.
+     */
+    val feedPostInteractions by lazy {
+        FeedPostInteractions.getInstance(requireActivity(), viewModel)
+    }
+
+    override fun createSpacingItemDecoration(): SpacingItemDecoration {
+        return SpacingItemDecoration(FeedSpacingConfigProvider(adapter))
+    }
+
+    override fun refreshPostFromArguments() {
+        arguments?.getString(ARGUMENTS_POST_ID)?.let { postId -> viewModel.refreshPostDetails(postId) }
+    }
+
+    override fun fetchPostDetailsFromArguments() {
+        // A missing post id makes this a no-op, with no fetch and no error.
+        arguments?.getString(ARGUMENTS_POST_ID)?.let { postId ->
+            if (TextUtils.isEmpty(arguments?.getString(ARGUMENTS_ACTION_TYPE))) {
+                viewModel.fetchPostDetails(postId, null)
+            } else {
+                viewModel.fetchPostDetails(postId, arguments?.getString(ARGUMENTS_ACTION_TYPE))
+            }
+        }
+    }
+
+    override fun onViewReady() {
+        super.onViewReady()
+    }
+
+    override fun updateLoadingState() {
+        val requestType = viewModel.requestType
+        if (requestType == RequestType.NORMAL) {
+            showLoading()
+            // NORMAL loads show the full loader plus overlay type 2; pull-to-refresh only resets
+            // the overlay to type 0 and leaves loading to the refresh indicator.
+            overlay?.setOverlayType(2)
+        } else if (requestType == RequestType.PULL_TO_REFRESH) {
+            overlay?.setOverlayType(0)
+        } else if (requestType == RequestType.LOAD_MORE) {
+            showLoading()
+            // Load more keeps the existing list and marks the adapter footer as started;
+            // onLoadMoreFinished closes it.
+            adapter.setLoadMoreRequestState(UniversalAdapter.LoadMoreRequestState.STARTED)
+        }
+    }
+
+    override fun onBottomSheetActionClicked(actionItemData: ActionItemData, data: Any?) {
+        when (actionItemData.actionType) {
+            ACTION_EDIT_DONE -> {
+                // Items that are not FeedSnippetType11Data, or that have no comment id, are
+                // ignored.
+                val commentId = (data as? FeedSnippetType11Data)?.commentId
+                if(commentId !=null) {
+                    AdapterUtils.updateData(
+                        adapter,
+                        EditCommentPayload(commentId),
+                        EditCommentCallback(viewModel)
+                    )
+                }
+            }
+            ACTION_DELETE_COMMENT -> {
+                (data as? FeedSnippetType11Data)
+                    ?.takeIf { !it.commentId.isNullOrBlank() && !it.reviewId.isNullOrBlank() }
+                    ?.let { viewModel.deleteComment(it.commentId!!, it.reviewId!!) }
+            }
+            else -> super.onBottomSheetActionClicked(actionItemData, data)
+        }
+    }
+
+    companion object {
+        private const val ARGUMENTS_POST_ID = "param_post_id"
+        private const val ARGUMENTS_ACTION_TYPE = "param_action_type"
+        private const val ACTION_EDIT_DONE = "edit_comment"
+        private const val ACTION_DELETE_COMMENT = "delete_comment"
+    }
+
+    interface FeedPostRetryListener {
+        fun onRetry()
+    }
+}

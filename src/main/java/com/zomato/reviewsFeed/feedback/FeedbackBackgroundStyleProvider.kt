@@ -1,0 +1,46 @@
+package com.zomato.reviewsFeed.feedback
+
+import com.zomato.ui.atomiclib.data.CornerRadiusData
+import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
+import com.zomato.ui.atomiclib.utils.AndroidUtils
+import com.zomato.ui.atomiclib.utils.rv.interfaces.DividerData
+import com.zomato.ui.lib.data.GradientDataItem
+import com.zomato.ui.lib.data.SnippetFooterData
+import com.zomato.ui.lib.organisms.snippets.helper.SnippetHelper
+
+/**
+ * Styles snippets with only a background color; every other style hook returns null so the
+ * helper's defaults apply.
+ */
+class FeedbackBackgroundStyleProvider(val fragment: FeedbackFragment) : SnippetHelper.BackgroundStyleProvider {
+
+    override fun getGradientData(position: Int): GradientDataItem? = null
+
+    override fun getDecorationConfig(): SnippetHelper.DecorationConfig? = null
+
+    override fun getTopRadius(position: Int): Float? = null
+
+    override fun isBackgroundEnabled(position: Int): Boolean? = null
+
+    override fun getBackgroundType(position: Int): String? = null
+
+    override fun getBottomRadius(position: Int): Float? = null
+
+    override fun getFooterData(position: Int): SnippetFooterData? = null
+
+    override fun getBorderColor(position: Int): Int? = null
+
+    override fun getDividerData(position: Int): DividerData? = null
+
+    /**
+     * Null when the position is out of range, the item has no color holder or color, or the
+     * fragment is detached and has no context.
+     */
+    override fun getBackgroundColor(position: Int): Int? =
+        (AndroidUtils.getItemSafely(position, fragment.snippetResponse.items) as? BackgroundColorHolder)?.bgColor?.let { bgColor ->
+            fragment.context?.let { context -> bgColor.toColorInt(context) }
+        }
+
+    override fun getCornerRadiusData(position: Int): CornerRadiusData? = null
+
+}

@@ -1,0 +1,16 @@
+package com.zomato.reviewsFeed.feedback
+
+import com.zomato.reviewsFeed.feedback.snippets.data.FeedbackItemRateSnippetData
+import com.zomato.ui.atomiclib.data.ColorData
+
+/**
+ * Builds and styles the feedback list; mergeItems combines an optional first section with the
+ * processed sections.
+ */
+interface FeedbackCurator {
+    fun setBgColor(bgColorData: ColorData)
+    fun getSpacingConfiguration(data: FeedbackItemRateSnippetData, isFirst: Boolean, isLast: Boolean): SpacingConfiguration
+    fun getTintColor(isRating: Boolean): ColorData?
+    fun mergeItems(firstSection: List<*>?, processedSections: List<*>): ArrayList<*>
+    fun createFeedbackItems(fetchedItems: List<*>): ArrayList<*>
+}

@@ -1,0 +1,4 @@
+package com.zomato.sushi.compose;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,15 @@
+package com.zomato.sushi.compose.atoms.button
+
+import androidx.compose.runtime.Composable
+import com.zomato.sushi.compose.internal.SushiPreview
+
+/**
+ * Preview that renders outlineButtonLambda2 inside the SushiPreview wrapper.
+ */
+@Composable
+@Suppress("MagicNumber")
+private fun SushiOutlineButtonPreview2() {
+    SushiPreview {
+        outlineButtonLambda2()
+    }
+}

@@ -1,0 +1,23 @@
+package com.zomato.sushi.compose.atoms.checkbox
+
+import androidx.compose.ui.c_2
+import androidx.compose.ui.unit.j_2
+import com.zomato.sushi.compose.atoms.color.SushiColor
+import com.zomato.sushi.compose.atoms.text.SushiTextProps
+
+/**
+ * All fields are optional; null checked, size, alignment or direction fall back to consumer
+ * defaults such as SushiCheckboxDefaults.
+ */
+data class SushiCheckBoxProps(
+    val id: String? = null,
+    val checked: Boolean? = null,
+    val text: SushiTextProps? = null,
+    val subText: SushiTextProps? = null,
+    val enabled: Boolean? = null,
+    val color: SushiColor? = null,
+    val size: SushiCheckboxSize? = null,
+    val boxPadding: j_2? = null,
+    val verticalAlignment: c_2.c_3? = null,
+    val direction: CheckBoxDirection? = null
+)

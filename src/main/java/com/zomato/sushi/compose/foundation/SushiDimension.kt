@@ -1,0 +1,35 @@
+package com.zomato.sushi.compose.foundation
+
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Represents registered Spacing & Corner Radius in Sushi
+ */
+public data class SushiDimension internal constructor(
+    public val spacing: Spacing = Spacing(),
+    public val cornerRadius: Dp = SushiSizes.SpaceMedium,
+) {
+    /**
+     * Each slot defaults to a fixed SushiSizes value, and the internal constructor keeps outside
+     * modules from building their own scale, so callers read these through a SushiDimension. Names
+     * are ordered by size only up to alone; pageSide and the between group use the named
+     * SpaceLarge to SpaceXXSmall sizes instead.
+     */
+    public data class Spacing internal constructor(
+        public val femto: Dp = SushiSizes.Space0,
+        public val pico: Dp = SushiSizes.Space1,
+        public val nano: Dp = SushiSizes.Space2,
+        public val micro: Dp = SushiSizes.Space4,
+        public val mini: Dp = SushiSizes.Space6,
+        public val macro: Dp = SushiSizes.Space8,
+        public val large: Dp = SushiSizes.Space10,
+        public val base: Dp = SushiSizes.Space12,
+        public val extra: Dp = SushiSizes.Space16,
+        public val loose: Dp = SushiSizes.Space24,
+        public val alone: Dp = SushiSizes.Space32,
+        public val pageSide: Dp = SushiSizes.SpaceLarge,
+        public val between: Dp = SushiSizes.SpaceSmall,
+        public val betweenLarge: Dp = SushiSizes.SpaceXSmall,
+        public val betweenSmall: Dp = SushiSizes.SpaceXXSmall,
+    )
+}

@@ -1,0 +1,56 @@
+package com.zomato.sushilib.utils.widgets
+
+import android.widget.TextView
+import androidx.annotation.ColorInt
+import com.zomato.sushilib.atoms.drawables.IconFontDrawable
+
+interface ButtonOverrides {
+    val startIconSize: Int?
+    val endIconSize: Int?
+
+    object TextDrawableHelper {
+        fun createTextDrawable(view: TextView, text: String, iconSize: Int?): IconFontDrawable {
+            val builder = IconFontDrawable.IconFontDrawableBuilder(view.context)
+            builder.setIcon(text)
+
+            val colorList = view.textColors
+            // Tinting with the text colour list keeps the icon matching the text in pressed or
+            // disabled states.
+            builder.drawable.setTintList(colorList)
+
+            // Without an explicit size the icon is 90% of the text size, e.g. 40px text gives a
+            // 36px icon; toInt truncates.
+            val size = iconSize ?: (view.textSize * 0.90).toInt()
+            builder.setIconSize(size)
+
+            return builder.drawable
+        }
+
+        fun TextView.setStartDrawableWithColor(text: String?, iconSize: Int, @ColorInt color: Int) {
+            val t = compoundDrawablesRelative
+            val start = text?.let {
+                createTextDrawable(this, it, iconSize)
+            }
+            setCompoundDrawablesRelative(t[0], t[1], start, t[3])
+            setTextColor(color)
+        }
+
+        // A null text clears this slot; the other three relative drawables are kept.
+        fun TextView.setEndDrawable(buttonOverrides: ButtonOverrides, text: String?) {
+            val t = compoundDrawablesRelative
+            val end = text?.let {
+                createTextDrawable(this, it, buttonOverrides.endIconSize)
+            }
+            setCompoundDrawablesRelative(t[0], t[1], end, t[3])
+        }
+
+        // A null text clears the start slot; top, end and bottom are kept.
+        fun TextView.setStartDrawable(buttonOverrides: ButtonOverrides, text: String?) {
+            val t = compoundDrawablesRelative
+            val start = text?.let {
+                createTextDrawable(this, it, buttonOverrides.startIconSize)
+            }
+            setCompoundDrawablesRelative(start, t[1], t[2], t[3])
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.zomato.tools.kit;
+
+public final class BuildConfig {
+}

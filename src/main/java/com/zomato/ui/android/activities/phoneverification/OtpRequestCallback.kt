@@ -1,0 +1,6 @@
+package com.zomato.ui.android.activities.phoneverification
+
+/**
+ * Marker interface with no members; any class may implement it.
+ */
+interface OtpRequestCallback

@@ -1,0 +1,18 @@
+package com.zomato.ui.android.activities.phoneverification;
+
+import android.view.View;
+
+public final class VerifyClickListener implements View.OnClickListener {
+    public final BasePhoneVerificationFragment fragment;
+
+    public VerifyClickListener(BasePhoneVerificationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        System.currentTimeMillis();
+        fragment.onVerify();
+        fragment.afterActionClicked();
+    }
+}

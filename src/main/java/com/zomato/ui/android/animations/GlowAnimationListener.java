@@ -1,0 +1,77 @@
+package com.zomato.ui.android.animations;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringConfig;
+import com.facebook.rebound.SpringSystem;
+import com.zomato.commons.logging.AppLogger;
+
+public final class GlowAnimationListener implements Animation.AnimationListener {
+
+    public final GlowingChoicesAnimator glowHelper;
+    public final View targetView;
+
+    public GlowAnimationListener(GlowingChoicesAnimator glowHelper, View targetView) {
+        this.glowHelper = glowHelper;
+        this.targetView = targetView;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        try {
+            if (glowHelper.callback != null) {
+                glowHelper.callback.onScaleDownStarted(targetView);
+            }
+        } catch (Exception e) {
+            AppLogger.logException(e);
+        }
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        try {
+            if (glowHelper.callback != null) {
+                glowHelper.callback.onScaleDownEnded(targetView);
+            }
+        } catch (Exception e1) {
+            AppLogger.logException(e1);
+        }
+
+        targetView.clearAnimation();
+        Spring spring = SpringSystem.create().createSpring();
+        spring.d(1.0);
+        spring.c();
+        spring.a = SpringConfig.a(6.0, 5.0);
+        spring.a(new SimpleSpringListener() {
+
+            @Override
+            public void a() {
+            }
+
+            @Override
+            public void b(Spring spring) {
+                float currentSpring = (float) spring.c.a;
+                float scale = 0.10f * currentSpring * currentSpring + (0.20f * currentSpring + 0.70f);
+                targetView.setScaleX(scale);
+                targetView.setScaleY(scale);
+
+                try {
+                    if (glowHelper.callback != null && currentSpring == 1) {
+                        glowHelper.callback.onBounceCompleted(targetView);
+                    }
+                } catch (Exception e) {
+                    AppLogger.logException(e);
+                }
+
+            }
+        });
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+
+    }
+}

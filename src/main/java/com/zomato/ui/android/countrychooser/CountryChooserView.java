@@ -1,0 +1,7 @@
+package com.zomato.ui.android.countrychooser;
+
+/**
+ * Marker type. The presenter casts it to CountryChooserActivity to reach its views.
+ */
+public interface CountryChooserView {
+}

@@ -1,0 +1,43 @@
+package com.zomato.ui.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zomato.ui.android.snippets.ReviewTranslationViewModel2;
+import com.zomato.ui.atomiclib.atom.ZButton;
+import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
+
+/**
+ * Base binding for the feedback snippet. It has the same views as the translation snippet but
+ * takes ReviewTranslationViewModel2.
+ */
+public abstract class FeedbackSnippetBindingBase extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+
+    public ReviewTranslationViewModel2 mSnippet;
+    @NonNull
+    public final ZButton mButtonPrimary;
+    @NonNull
+    public final ZButton mButtonSecondary;
+    @NonNull
+    public final ZRoundedImageView mImage;
+    @NonNull
+    public final ZButton mButtonTertiary;
+
+    public FeedbackSnippetBindingBase(DataBindingComponent bindingComponent, View root, ZButton mButtonPrimary, ZButton mButtonSecondary, ZRoundedImageView mImage, ZButton mButtonTertiary) {
+        // One observable local field, used for the snippet view model.
+        super(bindingComponent, root, 1);
+        this.mButtonPrimary = mButtonPrimary;
+        this.mButtonSecondary = mButtonSecondary;
+        this.mImage = mImage;
+        this.mButtonTertiary = mButtonTertiary;
+    }
+
+    /**
+     * Implementations store the snippet in mSnippet and are expected to request a rebind.
+     */
+    public abstract void setSnippet(ReviewTranslationViewModel2 snippet);
+}

@@ -1,0 +1,60 @@
+package com.zomato.ui.android.nitro.pageheader.viewholder;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.application.zomato.district.R;
+import com.zomato.ui.android.databinding.LinkBarBinding;
+import com.zomato.ui.android.nitro.pageheader.PageHeaderItem;
+import com.zomato.ui.atomiclib.atom.ZTextView;
+
+public class PageHeaderViewHolder extends RecyclerView.ViewHolder {
+    public LinkBarBinding binding;
+    public ImageView imageView;
+    public ZTextView subtitleView;
+    public ZTextView titleView;
+
+    /**
+     * This constructor stores only the binding. titleView, subtitleView and imageView are set only
+     * by the View constructor.
+     */
+    public PageHeaderViewHolder(LinkBarBinding linkBarBinding) {
+        super(linkBarBinding.e);
+        this.binding = linkBarBinding;
+    }
+
+    public void bind(PageHeaderItem pageHeaderItem) {
+        if (pageHeaderItem != null) {
+            // An empty title or subtitle hides its view (8 is GONE). A non-empty value is shown (0
+            // is VISIBLE). A recycled holder therefore never keeps stale text visible.
+            if (TextUtils.isEmpty(pageHeaderItem.getPageTitle())) {
+                this.titleView.setVisibility(8);
+            } else {
+                this.titleView.setText(pageHeaderItem.getPageTitle());
+                this.titleView.setVisibility(0);
+            }
+            if (TextUtils.isEmpty(pageHeaderItem.getPageSubtitle())) {
+                this.subtitleView.setVisibility(8);
+            } else {
+                this.subtitleView.setText(pageHeaderItem.getPageSubtitle());
+                this.subtitleView.setVisibility(0);
+            }
+            // The image view is always hidden here. The null check covers layouts that have no
+            // view with that id.
+            ImageView imageView2 = this.imageView;
+            if (imageView2 != null) {
+                imageView2.setVisibility(8);
+            }
+        }
+    }
+
+    public PageHeaderViewHolder(View view) {
+        super(view);
+        this.titleView = (ZTextView) view.findViewById(R.id.page_header_title);
+        this.subtitleView = (ZTextView) view.findViewById(R.id.page_header_subtitle);
+        this.imageView = (ImageView) view.findViewById(R.id.image);
+    }
+}

@@ -1,0 +1,35 @@
+package com.zomato.ui.android.overlay;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zomato.android.zcommons.overlay.NitroOverlayData;
+import com.zomato.ui.atomiclib.utils.rv.ItemViewHolder;
+
+public class NitroOverlayViewHolder extends ItemViewHolder {
+    /**
+     * Field initialisers run after super(), so itemView already holds the NitroOverlay passed
+     * below.
+     */
+    public final NitroOverlay overlay = ((NitroOverlay) this.itemView);
+
+    @Override
+    public final void setItem(Object obj) {
+        // Objects that are not NitroOverlayData, including null, are silently ignored.
+        if (obj != null && (obj instanceof NitroOverlayData) && overlay != null) {
+            overlay.setItem((NitroOverlayData) obj);
+        }
+    }
+
+    public NitroOverlayViewHolder(Context context, int i) {
+        super(new NitroOverlay(context, i), null);
+        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+        overlay.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+    }
+
+    public NitroOverlayViewHolder(Context context) {
+        // Defaults the second NitroOverlay argument to 3.
+        this(context, 3);
+    }
+}

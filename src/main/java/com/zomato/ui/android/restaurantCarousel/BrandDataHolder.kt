@@ -1,0 +1,6 @@
+package com.zomato.ui.android.restaurantCarousel
+
+/**
+ * Empty class with no state or members.
+ */
+class BrandDataHolder

@@ -1,0 +1,11 @@
+package com.zomato.ui.android.utils
+
+/**
+ * Every property starts at zero until it is set.
+ */
+class DrawableBuilder {
+    var color: Int = 0
+    var strokeWidth: Int = 0
+    var strokeColor: Int = 0
+    var cornerRadius: Float = 0.toFloat()
+}

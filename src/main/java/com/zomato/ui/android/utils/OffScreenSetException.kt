@@ -1,0 +1,6 @@
+package com.zomato.ui.android.utils
+
+/**
+ * Carries only a message, with no underlying cause.
+ */
+class OffScreenSetException(message: String) : Exception(message)

@@ -1,0 +1,4 @@
+package com.zomato.ui.atomiclib;
+
+public final class BuildConfig {
+}

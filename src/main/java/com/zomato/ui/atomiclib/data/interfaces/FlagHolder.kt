@@ -1,0 +1,6 @@
+package com.zomato.ui.atomiclib.data.interfaces
+
+/**
+ * Wraps one Boolean that cannot change after construction.
+ */
+class FlagHolder(val flag: Boolean)

@@ -1,0 +1,65 @@
+package com.zomato.ui.atomiclib.data.text
+
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+
+class ZTagData(
+    val tagColor: ZColorData,
+    val zTextData: ZTextData,
+    val tagType: Int,
+    val borderColor: ZColorData? = null,
+    val layoutConfigData: LayoutConfigData? = null,
+    val gradientColorData: GradientColorData? = null
+) : UniversalRvData {
+    companion object {
+        /**
+         * Int.MIN_VALUE defaults leave the style or opacity unset so ZColorData and ZTextData use
+         * their own defaults. A null data still builds a tag, with empty text and colors.
+         */
+        fun create(
+            data: TagData?,
+            tagColorOpacity: Int = Int.MIN_VALUE,
+            tagColorTextStyle: Int = Int.MIN_VALUE,
+            textStyle: Int = Int.MIN_VALUE,
+            textColorStyle: Int = Int.MIN_VALUE,
+            tagType: Int = 0,
+            borderColorOpacity: Int = Int.MIN_VALUE,
+            textSize: Int? = null,
+            layoutConfigData: LayoutConfigData = LayoutConfigData()
+        ): ZTagData {
+            // The text size falls back to 26 when textSize is null. The border color goes through
+            // fromColorData rather than create, so it gets only an opacity and no text style. This
+            // matches its nullable type.
+            return ZTagData(
+                tagColor = ZColorData.create(
+                    tagColorTextStyle,
+                    tagColorOpacity,
+                    data?.tagColorData
+                ),
+                zTextData = ZTextData.build(
+                    textSize ?: 26,
+                    data?.tagText,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    textColorStyle,
+                    textStyle,
+                    null,
+                    0,
+                    Int.MIN_VALUE
+                ),
+                tagType = tagType,
+                borderColor = ZColorData.fromColorData(
+                    data?.borderColor,
+                    borderColorOpacity
+                ),
+                layoutConfigData = layoutConfigData,
+                gradientColorData = data?.gradientColorData
+            )
+        }
+    }
+}

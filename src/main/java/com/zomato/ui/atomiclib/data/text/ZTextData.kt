@@ -1,0 +1,254 @@
+package com.zomato.ui.atomiclib.data.text
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.View
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.AnimationData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
+import com.zomato.ui.atomiclib.utils.AndroidUtils
+import com.zomato.ui.atomiclib.utils.ContentDescriptionProvider
+import com.zomato.ui.atomiclib.utils.ViewUtils2
+import java.io.Serializable
+
+class ZTextData(
+    val text: CharSequence,
+    val prefixText: CharSequence,
+    val suffixText: CharSequence,
+    val trimLength: Int?,
+    val type: Int?,
+    val textColorData: ZColorData,
+    val iconStart: ZIconData,
+    var iconEnd: ZIconData,
+    val visibility: Int,
+    override val contentDescription: AccessibilityVoiceOverData?,
+    val maxLines: Int,
+    val textAlignment: String?,
+    val isMarkdownText: Int = 0,
+    val maxCharLimit: Int? = null,
+    val letterSpacing: Float? = null,
+    val ellipsize: TextUtils.TruncateAt? = null,
+    val isClickable: Boolean? = false,
+    val markdownVersion: Int? = null,
+    val gradientColorData: GradientColorData? = null,
+    val animationData: AnimationData? = null,
+    val truncationMaxLineCount: Int? = null,
+    val lineSpacingMultiplier: Float? = null,
+    val tailTextData: TextData.TailTextData? = null,
+    val suffixButton: ButtonData? = null,
+    val fontSize: Int? = null,
+    val fontWeight: Int? = null,
+    val fontFamily: String?
+) : Serializable, ContentDescriptionProvider {
+
+    var prefixImage: ImageData? = null
+
+    val textViewType
+        get() = type
+
+    /**
+     * iconEnd is a var, so these derived values follow whatever icon is currently assigned.
+     */
+    val endIconCount
+        get() = iconEnd.iconCount
+
+    val startIconCount
+        get() = iconStart.iconCount
+
+    val iconEndIcon
+        get() = iconEnd.icon
+
+    val iconStartIcon
+        get() = iconStart.icon
+
+    /**
+     * The start icon's color is used only when it has a non-empty icon; otherwise the end icon's
+     * color is returned. Both fall back to the text color.
+     */
+    fun getIconColor(context: Context) =
+        if (TextUtils.isEmpty(iconStartIcon)) {
+            getIconEndColor(context)
+        } else {
+            getIconStartColor(context)
+        }
+
+
+    /**
+     * The end icon's color defaults to the resolved text color when the icon data has no color of
+     * its own.
+     */
+    fun getIconEndColor(context: Context) =
+        iconEnd.getColor(context, getTextColor(context))
+
+    fun getIconStartColor(context: Context) =
+        iconStart.getColor(context, getTextColor(context))
+
+    fun getTextColor(context: Context, defColor: Int) = textColorData.getColor(context, defColor)
+
+    fun getTextColor(context: Context) = textColorData.getColor(context)
+
+    companion object {
+        // if
+        // textData has some text, we return that attr
+        // else if
+        // text is non empty, return it
+        // else
+        // return fallbackText
+
+        fun withText(text: CharSequence?, zTextData: ZTextData?): ZTextData? {
+            // A null template gives null rather than a default instance, so callers must handle
+            // the null.
+            zTextData ?: return null
+            // Copies the template with new text. Prefix and suffix text are cleared, and a null
+            // trimLength becomes 0. animationData, lineSpacingMultiplier, fontSize and fontWeight
+            // are not passed, so they take the constructor defaults. prefixImage is also not
+            // copied. The icon objects are shared with the template, not rebuilt.
+            return ZTextData(
+                    text = text ?: "",
+                    prefixText = "",
+                    suffixText = "",
+                    trimLength = zTextData.trimLength ?: 0,
+                    type = zTextData.type,
+                    textColorData = zTextData.textColorData,
+                    iconStart = zTextData.iconStart,
+                    iconEnd = zTextData.iconEnd,
+                    visibility = zTextData.visibility,
+                    contentDescription = zTextData.contentDescription,
+                    maxLines = zTextData.maxLines,
+                    textAlignment = zTextData.textAlignment,
+                    isMarkdownText = zTextData.isMarkdownText,
+                    maxCharLimit = zTextData.maxCharLimit,
+                    letterSpacing = zTextData.letterSpacing,
+                    ellipsize = zTextData.ellipsize,
+                    isClickable = zTextData.isClickable,
+                    markdownVersion = zTextData.markdownVersion,
+                    gradientColorData = zTextData.gradientColorData,
+                    truncationMaxLineCount = zTextData.truncationMaxLineCount,
+                    tailTextData = zTextData.tailTextData,
+                    suffixButton = zTextData.suffixButton,
+                    fontFamily = zTextData.fontFamily
+            )
+        }
+
+        fun build(
+            textViewType: Int,
+            textData: TextData? = null,
+            text: String? = null,
+            prefixText: String? = null,
+            suffixText: String? = null,
+            trimLength: Int? = 0,
+            fallbackText: CharSequence? = null,
+            textColor: Int = Int.MIN_VALUE,
+            textColorList: Int = Int.MIN_VALUE,
+            iconStart: String = "",
+            startIconColor: Int = Int.MIN_VALUE,
+            startIconColorList: Int = Int.MIN_VALUE,
+            startIconSize: Int? = null,
+            iconEnd: String = "",
+            endIconColor: Int = Int.MIN_VALUE,
+            endIconColorList: Int = Int.MIN_VALUE,
+            visibility: Int = View.VISIBLE,
+            defaultPriority: Int = 1,
+            maxLines: Int = Int.MIN_VALUE,
+            textAlignment: String? = null,
+            ellipsize: TextUtils.TruncateAt? = null,
+            isClickable: Boolean? = false,
+            markdownVersion: Int? = null,
+            lineSpacingMultiplier: Float? = null
+        ): ZTextData {
+            // Text is picked in two passes. The first pass only accepts the source whose priority
+            // equals defaultPriority (1 = textData.text, 2 = text, 3 = fallbackText). If that
+            // source is null or empty, the second pass falls through the sources in order 1, 2, 3.
+            // Example: defaultPriority = 3 with a non-empty fallbackText shows fallbackText even
+            // when textData.text is set.
+            fun resolvedText(): CharSequence {
+                return resolveText(textData, text, fallbackText) {
+                    it == defaultPriority
+                }.run {
+                    // An empty result here means the preferred source was blank or defaultPriority
+                    // matched none of 1 to 3. In that case any non-empty source is accepted.
+                    if (this.isEmpty()) {
+                        resolveText(
+                            textData,
+                            text,
+                            fallbackText
+                        ) { true }
+                    } else {
+                        this
+                    }
+                }
+            }
+
+            return ZTextData(
+                text = resolvedText(),
+                prefixText = AndroidUtils.nullToEmpty(prefixText),
+                suffixText = AndroidUtils.nullToEmpty(suffixText),
+                trimLength = trimLength,
+                type = textData?.font?.let { ViewUtils2.getZTextType(it) } ?: textViewType,
+                textColorData = ZColorData.create(textColor, textColorList, textData?.color),
+                iconStart = ZIconData.create(
+                    iconData = textData?.prefixIcon,
+                    icon = iconStart,
+                    color = startIconColor,
+                    colorList = startIconColorList,
+                    size = textData?.prefixIcon?.size ?: startIconSize
+                ),
+                iconEnd = ZIconData.create(
+                    iconData = textData?.suffixIcon,
+                    icon = iconEnd,
+                    color = endIconColor,
+                    colorList = endIconColorList,
+                    size = textData?.suffixIcon?.size
+                ),
+                contentDescription = textData?.contentDescription,
+                isMarkdownText = textData?.isMarkdown ?: 0,
+                visibility = if (textData != null) View.VISIBLE else visibility,
+                maxLines = textData?.maxLines ?: maxLines,
+                textAlignment = textData?.alignment ?: textAlignment,
+                maxCharLimit = textData?.maxCharLimit,
+                letterSpacing = textData?.letterSpacing,
+                ellipsize = ellipsize,
+                isClickable = textData?.isClickable ?: isClickable,
+                markdownVersion = textData?.markDownVersion ?: markdownVersion,
+                gradientColorData = textData?.gradientColorData,
+                animationData = textData?.animationData,
+                tailTextData = textData?.tailText,
+                truncationMaxLineCount = textData?.maxTruncationLineLimit,
+                lineSpacingMultiplier = lineSpacingMultiplier,
+                suffixButton = textData?.suffixButton,
+                fontFamily = textData?.fontFamily
+            )
+        }
+
+        // Tries the sources in fixed order 1, 2, 3 and returns the first one that passes showLogic
+        // and is non-empty. If none qualifies, the result is "" and never null, so callers can
+        // call isEmpty() on it safely.
+        private fun resolveText(
+            textData: TextData?,
+            text: String?,
+            fallbackText: CharSequence?,
+            showLogic: (Int) -> Boolean
+        ): CharSequence {
+            return when {
+                showLogic(1) && textData?.text.isNullOrEmpty().not() -> {
+                    AndroidUtils.nullToEmpty(textData?.text)
+                }
+
+                showLogic(2) && text.isNullOrEmpty().not() -> {
+                    AndroidUtils.nullToEmpty(text)
+                }
+
+                showLogic(3) &&
+                    fallbackText.isNullOrEmpty().not() -> {
+                    fallbackText?:""
+                }
+
+                else -> {
+                    ""
+                }
+            }
+        }
+    }
+}

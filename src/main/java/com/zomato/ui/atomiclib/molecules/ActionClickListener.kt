@@ -1,0 +1,73 @@
+package com.zomato.ui.atomiclib.molecules
+
+import android.view.View
+import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
+import com.zomato.ui.atomiclib.data.SearchBarRightContainerData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.init.atomicProvider
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import payments.zomato.paymentkit.popup.PaymentsPopupType1Data
+import payments.zomato.paymentkit.popup.PopupActionHandler
+
+/**
+ * Click listener shared by the search bar's right container (type 0)
+ * and the payments popup's positive button (type 1).
+ */
+class ActionClickListener : View.OnClickListener {
+
+    private val payload: Any
+    private val target: Any
+    private val subject: BaseTrackingData
+    private val type: Int
+
+    constructor(
+        payload: PopupActionHandler,
+        subject: PaymentsPopupType1Data,
+        target: ButtonData
+    ) {
+        // Type 1 marks the payments popup path in onClick.
+        type = 1
+        this.payload = payload
+        this.subject = subject
+        this.target = target
+    }
+
+    constructor(
+        payload: SearchBarRightContainerData,
+        target: VSearchBar,
+        subject: SearchBarRightContainerData
+    ) {
+        // Type 0 marks the search bar path; here payload and subject are the same data.
+        type = 0
+        this.payload = payload
+        this.target = target
+        this.subject = subject
+    }
+
+    override fun onClick(v: View?) {
+        // Each cast below relies on which constructor set the type; any value other than 0 takes
+        // the popup path.
+        when (type) {
+            // Search Bar type click
+            0 -> {
+                // Tracking code
+                val tracker = if (atomicProvider != null) UIKitDataTrackerProviderImpl else null
+                // Tracking runs only once the atomic provider exists, and before the click action
+                // goes out.
+                tracker?.trackViewWithDefaults((payload as SearchBarRightContainerData).rightImage)
+                (target as VSearchBar).textChangeListener?.onActionSelected((subject as SearchBarRightContainerData).clickAction)
+            }
+            // Payments Popup type 1 click
+            else -> {
+                // The handler gets the positive action first; tracking follows and can be turned
+                // off per button.
+                val actionItem = (subject as PaymentsPopupType1Data).positiveAction
+                (payload as PopupActionHandler).actionListener.onButtonClicked(actionItem)
+                val button = target as ButtonData
+                if (!button.disableClickTracking() && atomicProvider != null) {
+                    UIKitDataTrackerProviderImpl.trackViewWithDefaults(button)
+                }
+            }
+        }
+    }
+}

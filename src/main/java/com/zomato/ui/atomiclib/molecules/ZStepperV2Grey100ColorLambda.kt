@@ -1,0 +1,16 @@
+package com.zomato.ui.atomiclib.molecules
+
+import android.content.Context
+import com.zomato.ui.atomiclib.data.ColorToken
+import com.zomato.ui.atomiclib.utils.ViewUtils2
+
+/**
+ * Supplies the color from the disabled secondary stepper background token, read on each call.
+ */
+internal class ZStepperV2Grey100ColorLambda(private val context: Context) : Function0<Int> {
+    override fun invoke(): Int {
+        return ViewUtils2.getColorToken(
+            context, ColorToken.COLOR_STEPPER_SECONDARY_BACKGROUND_DISABLED
+        )
+    }
+}

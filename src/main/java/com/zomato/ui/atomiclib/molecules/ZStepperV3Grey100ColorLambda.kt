@@ -1,0 +1,13 @@
+package com.zomato.ui.atomiclib.molecules
+
+import android.content.Context
+import com.application.zomato.district.R
+
+/**
+ * Supplies the stepper grey 100 color on each call, read from resources.
+ */
+internal class ZStepperV3Grey100ColorLambda(private val context: Context) : Function0<Int> {
+    override fun invoke(): Int {
+        return context.resources.getColor(R.color.sushi_grey_100)
+    }
+}

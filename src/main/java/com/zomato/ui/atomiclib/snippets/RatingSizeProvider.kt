@@ -1,0 +1,8 @@
+package com.zomato.ui.atomiclib.snippets
+
+/**
+ * Supplies the rating size as a string rather than a number.
+ */
+interface RatingSizeProvider {
+    fun getRatingSize(): String
+}

@@ -1,0 +1,9 @@
+package com.zomato.ui.atomiclib.utils
+
+interface GroupSelectable {
+    /**
+     * Null selection and group are allowed.
+     */
+    var isSelected: Boolean?
+    val groupId: String?
+}

@@ -1,0 +1,23 @@
+package com.zomato.ui.atomiclib.utils
+
+import android.view.View
+import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
+import com.zomato.ui.atomiclib.init.atomicProvider
+import com.zomato.ui.atomiclib.uitracking.UiTrackingData
+
+class LazyTrackingClickListener(
+    private val delegate: View.OnClickListener,
+    private val view: View,
+    private val trackingDataProvider: () -> UiTrackingData?,
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // The provider is called on every click, so the tracking data reflects its state at click
+        // time rather than at construction.
+        trackingDataProvider.invoke()?.takeIf { !it.disableClickTracking() }?.let {
+            (if (atomicProvider != null) UIKitDataTrackerProviderImpl else null)?.trackViewWithDefaults(it)
+        }
+        // Runs whether or not tracking happened.
+        delegate.onClick(view)
+    }
+}

@@ -1,0 +1,74 @@
+package com.zomato.ui.atomiclib.utils
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import java.lang.ref.WeakReference
+
+/**
+ * Only weak references are held, so this observer never keeps the lifecycle owner or the listener
+ * alive.
+ */
+class ZLifecycleObserver : LifecycleRegistrar, LifecycleObserver {
+    var lifecycle: WeakReference<Lifecycle>? = null
+    var handler: WeakReference<LifecycleListener>? = null
+    override fun registerListener(handler: LifecycleListener) {
+        this.handler = WeakReference(handler)
+    }
+
+    @OnLifecycleEvent(
+        value = Lifecycle.Event.ON_DESTROY
+    )
+    fun onDestroy() {
+        val lifecycleRef = this.lifecycle
+        // Detaches this observer from the lifecycle before clearing the reference, so no further
+        // events reach it.
+        lifecycleRef?.get()?.c(this) as? Unit
+        this.lifecycle = null
+        val handlerRef = this.handler
+        // The listener may already have been collected; every callback is skipped when the
+        // reference is empty.
+        val handlerObj = handlerRef?.get()
+        handlerObj?.onDestroy() as? Unit
+    }
+
+    @OnLifecycleEvent(
+        value = Lifecycle.Event.ON_PAUSE
+    )
+    /**
+     * Pause, resume, start and stop only forward to the listener; they do nothing if none is
+     * registered.
+     */
+    fun onPause() {
+        val handlerRef = this.handler
+        val handlerObj = handlerRef?.get()
+        handlerObj?.onPause() as? Unit
+    }
+
+    @OnLifecycleEvent(
+        value = Lifecycle.Event.ON_RESUME
+    )
+    fun onResume() {
+        val handlerRef = this.handler
+        val handlerObj = handlerRef?.get()
+        handlerObj?.onResume() as? Unit
+    }
+
+    @OnLifecycleEvent(
+        value = Lifecycle.Event.ON_START
+    )
+    fun onStart() {
+        val handlerRef = this.handler
+        val handlerObj = handlerRef?.get()
+        handlerObj?.onStart() as? Unit
+    }
+
+    @OnLifecycleEvent(
+        value = Lifecycle.Event.ON_STOP
+    )
+    fun onStop() {
+        val handlerRef = this.handler
+        val handlerObj = handlerRef?.get()
+        handlerObj?.onStop() as? Unit
+    }
+}

@@ -1,0 +1,23 @@
+package com.zomato.ui.atomiclib.utils.rv
+
+import android.view.View
+import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
+import com.zomato.ui.atomiclib.data.AlertData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.init.atomicProvider
+
+class PositiveClickListener(
+    private val owner: PagerIndicatorAdapter,
+    private val alertData: AlertData,
+    private val buttonData: ButtonData
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Passes the alert's positive action, not buttonData. Tracking runs only when it is not
+        // disabled and atomicProvider is set.
+        owner.actionListener.onPositive(alertData.positiveAction)
+        if (!buttonData.disableClickTracking() && atomicProvider != null) {
+            UIKitDataTrackerProviderImpl.trackViewWithDefaults(buttonData)
+        }
+    }
+}

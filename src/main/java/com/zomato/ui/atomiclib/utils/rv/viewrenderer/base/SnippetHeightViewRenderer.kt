@@ -1,0 +1,33 @@
+package com.zomato.ui.atomiclib.utils.rv.viewrenderer.base
+
+import android.view.ViewGroup
+import com.zomato.ui.atomiclib.data.interfaces.IndicatorDrawer
+import com.zomato.ui.atomiclib.data.interfaces.SnippetItem
+import com.zomato.ui.atomiclib.data.interfaces.StoryPage
+import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+
+/**
+ * Renderer for snippet items whose height may be fixed by the data; spanCount defaults to 1 and is
+ * passed through to the layout config.
+ */
+abstract class SnippetHeightViewRenderer<DATA : UniversalRvData>(
+    clazz: Class<out DATA>,
+    private val spanCount: Int = 1,
+) : BaseViewRenderer2<DATA, ViewRendererHolder<DATA>>(clazz) {
+    override fun bindViewHolder(item: DATA, holder: ViewRendererHolder<DATA>?) {
+        super.bindViewHolder(item, holder)
+        holder?.setData(item)
+        (item as? SnippetItem)?.let { snippetItem ->
+            val snippetHeight = (item as? IndicatorDrawer)?.getSnippetHeight().let {
+                // A missing, zero or negative height falls back to WRAP_CONTENT, so only a
+                // positive value fixes the snippet height.
+                if (it == null || it <= 0) ViewGroup.LayoutParams.WRAP_CONTENT else it
+            }
+            // Null when the item is not a StoryPage, so the layout config gets no extra horizontal
+            // spacing.
+            val extraSpacing = (item as? StoryPage)?.getExtraHorizontalSpacing()
+            ViewUtils2.applySnippetLayoutConfig(snippetItem, holder, spanCount, snippetHeight, extraSpacing)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.zomato.ui.atomiclib.utils.video
+
+/**
+ * Marker interface without members.
+ */
+interface VideoPlaybackMarker

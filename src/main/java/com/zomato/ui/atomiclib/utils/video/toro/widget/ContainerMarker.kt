@@ -1,0 +1,6 @@
+package com.zomato.ui.atomiclib.utils.video.toro.widget
+
+/**
+ * Marker interface without members.
+ */
+interface ContainerMarker

@@ -1,0 +1,84 @@
+package com.zomato.ui.lib.data.tooltipsnippet.type3
+
+import android.view.View
+import android.view.ViewGroup
+import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
+import com.google.android.gms.internal.measurement.v
+import com.zomato.ui.atomiclib.init.atomiclibUiTrackingProvider
+import com.zomato.ui.lib.organisms.snippets.crystal.v2.type2.CrystalSnippetV2Type2View
+import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType6.InteractiveSnippetType6View
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type14.ZV2ImageTextSnippetType14
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type26.V3ImageTextSnippetType26View
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type67.V3ImageTextSnippetType67View
+import com.zomato.ui.lib.organisms.snippets.rescards.v2type16.ZV2ResCardType16
+import com.zomato.ui.lib.organisms.snippets.textsnippet.type15.ZTextSnippetType15
+
+/**
+ * A single shared click listener: actionType picks the snippet view class that parentGroup is cast
+ * to, so the two must always be passed as a matching pair.
+ */
+class SnippetClickListener(val parentGroup: ViewGroup, val actionType: Int) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        // A mismatched actionType makes the cast throw ClassCastException on click.
+        when (actionType) {
+            0 -> {
+                // Code 0 passes the whole data object to the listener, not just its click action.
+                with(parentGroup as TooltipSnippetType3) {
+                    listener?.onTooltipSnippetType3Clicked(data)
+                }
+            }
+            1 -> {
+                with(parentGroup as CrystalSnippetV2Type2View) {
+                    // No callback fires when snippetData is null.
+                    snippetData?.let {
+                        listener?.onCrystalSnippetV2Type2Clicked(it.leftButton?.clickAction)
+                    }
+                }
+            }
+            2 -> {
+                with(parentGroup as InteractiveSnippetType6View) {
+                    interaction?.onInteractiveSnippetType6ItemClicked(currentChildItems?.clickAction, snippetData)
+                }
+            }
+            3 -> {
+                with(parentGroup as ZV2ImageTextSnippetType14) {
+                    interaction?.onImageTextType14V2RightActionClick(data)
+                }
+            }
+            // Code 4 tracks the bottom button before it notifies the listener.
+            4 -> {
+                with(parentGroup as V3ImageTextSnippetType26View) {
+                    // Tracks the click only when a tracking provider is set
+                    if (atomiclibUiTrackingProvider != null) {
+                        UIKitDataTrackerProviderImpl.trackAtomic(v3Data?.bottomButton)
+                    }
+                    listener?.onV3ImageTextType26BottomButtonClicked(v3Data?.bottomButton?.clickAction)
+                }
+            }
+            5 -> {
+                with(parentGroup as V3ImageTextSnippetType67View) {
+                    listener?.onV3ImageTextSnippetType67Click(snippetData?.clickAction)
+                }
+            }
+            6 -> {
+                with(parentGroup as ZV2ResCardType16) {
+                    interaction?.onZV2ResType16SecondarySubtitleIconClicked(cardData?.secondarySubtitleContainerData?.suffixIconData?.clickAction)
+                }
+            }
+            else -> {
+                with(parentGroup as ZTextSnippetType15) {
+                    // The listener is notified before tracking, so the click still gets through
+                    // when tracking is skipped.
+                    interaction?.onTextSnippetType15RightButtonClicked(currentData)
+                    val rightButtonData = currentData?.rightButtonData
+                    // Tracking needs right button data, click tracking left on for that button,
+                    // and a non-null v.a.
+                    if (rightButtonData != null && !rightButtonData.disableClickTracking() && v.a != null) {
+                        UIKitDataTrackerProviderImpl.trackAtomic(currentData?.rightButtonData)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.zomato.ui.lib.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.SeekBar;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.zomato.ui.atomiclib.atom.ZProgressLoader;
+import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
+import com.zomato.ui.atomiclib.atom.ZTextView;
+
+/**
+ * Groups a label, an image, a loader, a caption and a SeekBar. Both the root and the content view
+ * are ConstraintLayout, so rootView and content are separate references that must not be confused.
+ */
+public final class ProgressLoaderBinding implements ViewBinding {
+
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ZTextView label;
+
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final ZRoundedImageView image;
+
+  @NonNull
+  public final ZProgressLoader loader;
+
+  @NonNull
+  public final ZTextView caption;
+
+  @NonNull
+  public final ConstraintLayout content;
+
+  @NonNull
+  public final SeekBar seekBar;
+
+  /**
+   * The root and content arguments have the same type, as do label and caption, so their positions
+   * must match the parameter list.
+   */
+  public ProgressLoaderBinding(@NonNull ConstraintLayout rootView, @NonNull ZTextView label,
+      @NonNull FrameLayout container, @NonNull ZRoundedImageView image, @NonNull ZProgressLoader loader,
+      @NonNull ZTextView caption, @NonNull ConstraintLayout content, @NonNull SeekBar seekBar) {
+    this.rootView = rootView;
+    this.label = label;
+    this.container = container;
+    this.image = image;
+    this.loader = loader;
+    this.caption = caption;
+    this.content = content;
+    this.seekBar = seekBar;
+  }
+
+  @NonNull
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+}

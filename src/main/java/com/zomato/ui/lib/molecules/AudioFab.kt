@@ -1,0 +1,58 @@
+package com.zomato.ui.lib.molecules
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import com.application.zomato.district.R
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView
+import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.init.atomicProvider
+import com.zomato.ui.atomiclib.uitracking.TrackingDataProvider
+import com.zomato.ui.lib.data.media.AudioMediaData
+import com.zomato.ui.lib.organisms.snippets.instructions.v2.interfaces.InstructionsCallback
+
+class AudioFab : FrameLayout {
+
+    private val views: ViewHolder
+    private val iconSize: Float = 11f
+    private val iconPadding: Float = 10f
+    var mediaData: AudioMediaData? = null
+    var index = -1
+    var listener: InstructionsCallback? = null
+
+    /**
+     * Both constructors must inflate the layout and assign views, because views is a non-null val.
+     */
+    constructor(context: Context) : super(context) {
+        val rootView = LayoutInflater.from(context).inflate(R.layout.audio_fab, this, true)
+        views = ViewHolder(rootView)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        val rootView = LayoutInflater.from(context).inflate(R.layout.audio_fab, this, true)
+        views = ViewHolder(rootView)
+    }
+
+    companion object {
+        const val DEFAULT_TYPE = 0
+    }
+
+    /**
+     * mediaData must be non-null and implement TrackingDataProvider, or the cast throws. The click
+     * action is sent under the var5 key.
+     */
+    fun trackTap(clickAction: String?) {
+        val eventData = HashMap<String, Any?>()
+        eventData["var5"] = clickAction
+        atomicProvider?.uiTrackingListener?.trackEventWithDefaults(mediaData as TrackingDataProvider, "tap", eventData)
+    }
+
+    class ViewHolder(val root: View) {
+        val fabButton: ZTextView = root.findViewById(R.id.audio_fab_button)
+        val fabIcon: ZIconFontTextView = root.findViewById(R.id.fab_iconfont)
+        val fabLayout: LinearLayout = root.findViewById(R.id.fab_layout)
+    }
+}

@@ -1,0 +1,67 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v2type68
+
+import android.net.Uri
+import androidx.media3.ui.PlayerView
+import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
+import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.ExoVideoViewModel
+import com.zomato.ui.lib.organisms.snippets.video.data.VideoAllControlsType1Data
+import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.PlayerDefaults
+import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
+import com.zomato.ui.lib.organisms.snippets.video.ztorohelper.ToroHelper
+import com.zomato.ui.lib.organisms.snippets.video.ztorohelper.ZExoPlayerViewHelper
+import com.zomato.ui.lib.utils.PlayerTuning
+
+/**
+ * Video playback for this snippet is never started automatically. Both autoplay overrides are
+ * final, so subclasses cannot re-enable it.
+ */
+open class V2ImageTextVideoViewModel(
+    playerView: PlayerView,
+    zVideoData: VideoAllControlsType1Data,
+    playbackInfo: PlaybackInfo,
+) : ExoVideoViewModel(playerView, zVideoData, playbackInfo, null) {
+
+    final override fun isAutoPlayAllowed(): Boolean {
+        return false
+    }
+
+    /**
+     * The requested value is ignored and false is always passed up, so callers cannot switch
+     * autoplay on.
+     */
+    final override fun setAutoPlay(autoPlay: Boolean) {
+        super.setAutoPlay(false)
+    }
+
+    final override fun isHardwareDecoderEnabled(): Boolean {
+        return VideoPreferences.hardwareDecoderEnabled
+    }
+
+    /**
+     * Builds a new player from a copy of the shared manager config. Only the renderer and load
+     * control are replaced; all other config values are kept.
+     */
+    final override fun createHelper(playerView: PlayerView?): ZExoPlayerViewHelper {
+        // The context is null when there is no video item or video view yet. It is passed to the
+        // manager as is.
+        val context = videoItem?.videoView?.context
+
+        val manager = ToroHelper.getManager(context)
+        val config = manager.config.toBuilder()
+            .apply {
+                renderer = PlayerDefaults.renderer
+                loadControl = PlayerTuning.loadControl
+            }
+            .build()
+        val player = manager.createPlayer(config)
+
+        return ZExoPlayerViewHelper.Builder()
+            .apply {
+                videoItem = this@V2ImageTextVideoViewModel.videoItem
+                // A missing URL becomes an empty string rather than null before parsing.
+                uri = Uri.parse(baseVideoData?.url.orEmpty())
+                baseVideoData?.snippetVideoConfig
+            }
+            .build(player)
+    }
+}

@@ -1,0 +1,19 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v2type79
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.interfaces.TitleDataProvider
+import com.zomato.ui.atomiclib.data.text.TextData
+
+import java.io.Serializable
+
+/**
+ * Title maps from the JSON "title" key and is read only through getTitleData.
+ */
+data class TopContainerData(
+    @Expose @SerializedName("title") private val titleData: TextData? = null
+) : TitleDataProvider, Serializable {
+    override fun getTitleData(): TextData? {
+        return titleData
+    }
+}

@@ -1,0 +1,11 @@
+package com.zomato.ui.lib.organisms.snippets.instructions.v2.view
+
+/**
+ * The background is updated before visibility for each emitted state.
+ */
+class BackgroundAndVisibilityListener(val pillView: AudioInstructionPillView) : (Int) -> Unit {
+    override fun invoke(state: Int) {
+        pillView.updateBackground(state)
+        pillView.updateVisibility(state)
+    }
+}

@@ -1,0 +1,28 @@
+package com.zomato.ui.lib.organisms.snippets.tips.type3
+
+import com.airbnb.lottie.L
+import com.airbnb.lottie.LottieListener
+import kotlin.jvm.internal.Ref
+
+/**
+ * Runs when the Lottie animation fails to load. The listener reference is held in an ObjectRef so
+ * it can remove itself from the task it was registered on.
+ */
+class TipsType3LottieFailureListener(
+    @JvmField val snippet: TipsSnippetType3,
+    @JvmField val failureListener: Ref.ObjectRef<LottieListener<Throwable>?>,
+    @JvmField val lottieTask: L<*>
+) : LottieListener<Throwable> {
+
+    override fun onResult(result: Throwable?) {
+        snippet.showShimmer()
+        snippet.lottieAnimationView.i()
+        // Detach the failure listener from the task once loading has failed
+        val failureListenerLocal = failureListener.element
+        // The ref may still be empty if the failure arrives before it was assigned; in that case
+        // there is nothing to remove.
+        if (failureListenerLocal != null) {
+            lottieTask.e(failureListenerLocal)
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.zomato.ui.lib.organisms.snippets.video.viewRenderer
+
+import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoControlsViewModel
+import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.VideoPlaybackControls
+import com.zomato.ui.lib.organisms.snippets.video.customViews.ZVideoTextSnippetType2
+import java.lang.ref.WeakReference
+
+/**
+ * The paused flag on data is written before the shared controls logic runs, so that logic reads
+ * the new state.
+ */
+class PausableVideoViewModel(adapter: WeakReference<ZVideoTextSnippetType2.VideoTextInteraction>?) :
+    VideoControlsViewModel(
+        adapter
+    ) {
+    /**
+     * Defaults to false, so playback is refused until a caller sets it.
+     */
+    var playable: Boolean = false
+
+    override fun isPlayable(): Boolean = playable
+
+    override fun resumePlayback() {
+        data?.setPaused(false)
+        VideoPlaybackControls.applyPlayPause(this, true)
+    }
+
+    override fun pausePlayback() {
+        data?.setPaused(true)
+        VideoPlaybackControls.applyPlayPause(this, false)
+    }
+
+    /**
+     * Hiding counts as a pause and showing as a resume, keeping the flag in step with visibility.
+     */
+    override fun onHide() {
+        data?.setPaused(true)
+        super.onHide()
+    }
+
+    override fun onShow() {
+        data?.setPaused(false)
+        super.onShow()
+    }
+}

@@ -1,0 +1,80 @@
+package com.zomato.ui.lib.organisms.snippets.videoSnippets
+
+import android.view.View.GONE
+import android.view.View.VISIBLE
+import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.VideoViewVMInteraction
+
+/**
+ * Standalone Type1 interaction that updates only the controls group, mute, play and full-screen
+ * views; every other callback does nothing.
+ */
+class ControlsType1Interaction(val controls: ZVideoSelectiveControlsType1): VideoViewVMInteraction {
+    override fun updateThumbnailVisibility() = Unit
+
+    override fun updateLoaderVisibility() = Unit
+
+    override fun updateControlsGroupVisibility() {
+        controls.controlsViewGroup?.let { v ->
+            v.visibility = if ((controls.viewModel?.getControlsGroupVisibility()) == VISIBLE) {
+                VISIBLE
+            } else {
+                GONE
+            }
+        }
+    }
+
+    override fun updateMuteButtonVisibility() {
+        controls.muteButton?.let { v ->
+            v.visibility = if ((controls.viewModel?.getMuteButtonVisibility()) == VISIBLE) {
+                VISIBLE
+            } else {
+                GONE
+            }
+        }
+    }
+
+    override fun updateRewindButtonVisibility() = Unit
+
+    override fun updateForwardButtonVisibility() = Unit
+
+    override fun updatePlayButtonVisibility() {
+        controls.playButton?.let { v ->
+            v.visibility = if ((controls.viewModel?.getPlayButtonVisibility()) == VISIBLE) {
+                VISIBLE
+            } else {
+                GONE
+            }
+        }
+    }
+
+    override fun updateProgressBar() = Unit
+
+    override fun updateTimerText() = Unit
+
+    override fun updateSeekBarVisibility() = Unit
+
+    override fun updateOverlayVisibility() = Unit
+
+    override fun updateTitleVisibility() = Unit
+
+    override fun updateLogoVisibility() = Unit
+
+    override fun updateFullScreenButtonVisibility() {
+        controls.fullScreenButton?.let { v ->
+            v.visibility = if ((controls.viewModel?.getControlsVisibility()) == VISIBLE) {
+                VISIBLE
+            } else {
+                GONE
+            }
+        }
+    }
+
+    override fun updatePlayerViewVisibility() = Unit
+
+    override fun updateErrorViewVisibility() = Unit
+
+    override fun updateReplayButtonVisibility()= Unit
+
+    override fun updateCaptionVisibility() = Unit
+
+}

@@ -1,0 +1,10 @@
+package com.zomato.ui.lib.utils
+
+import androidx.lifecycle.LiveData
+
+/**
+ * Implementers expose a LiveData<Boolean> for callers to observe.
+ */
+interface BooleanLiveDataSource {
+    fun getBooleanLiveData(): LiveData<Boolean>
+}

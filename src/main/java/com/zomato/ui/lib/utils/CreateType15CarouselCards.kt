@@ -1,0 +1,39 @@
+package com.zomato.ui.lib.utils
+
+import android.content.Context
+import android.view.ViewGroup
+import com.google.android.gms.internal.measurement.v
+import com.zomato.ui.atomiclib.utils.ViewUtils
+import com.zomato.ui.atomiclib.utils.rv.AsyncCell
+import com.zomato.ui.lib.organisms.snippets.rescards.v2type15.carousel.CarouselView
+import com.zomato.ui.lib.organisms.snippets.rescards.v2type15.carousel.CarouselViewPool
+import java.lang.ref.WeakReference
+
+/**
+ * Pre-builds type 15 carousels into CarouselViewPool.pendingCarousels. It builds count + 1
+ * carousels, and none for a negative count.
+ */
+internal fun createType15CarouselCards(parent: ViewGroup, count: Int) {
+    val context: Context = parent.context
+    val viewWR = WeakReference(context)
+
+    if (viewWR.get() == null) return
+
+    val startTracer = v.a
+    startTracer?.trackEvent("SnippetViewCacheHelper", listOf("Res cards V2Type15Carousel - Started"))
+    if (count >= 0) {
+        for (i in 0..count) {
+            CarouselViewPool.pendingCarousels.add(viewWR.get()?.let {
+                CarouselView(it).apply {
+                    // This is 60% of the screen width, for example 1080 px gives 648 px.
+                    minimumHeight = (ViewUtils.screenWidth() * 0.6).toInt()
+
+                    AsyncCell.inflateDefault(this)
+                }
+            } ?: continue)
+        }
+    }
+
+    val endTracer = v.a
+    endTracer?.trackEvent("SnippetViewCacheHelper", listOf("Res cards V2Type15Carousel - Ended"))
+}

@@ -1,0 +1,6 @@
+package com.zomato.ui.lib.utils
+
+import com.google.gson.reflect.TypeToken
+import com.zomato.ui.lib.organisms.snippets.crystal.type1.CrystalSnippetDataType1
+
+class CrystalSnippetType1TypeToken : TypeToken<CrystalSnippetDataType1>()

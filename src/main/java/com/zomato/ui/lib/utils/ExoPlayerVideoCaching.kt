@@ -1,0 +1,108 @@
+package com.zomato.ui.lib.utils
+
+import android.content.Context
+import android.net.Uri
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.DataSpec
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.datasource.cache.CacheEvictor
+import androidx.media3.datasource.cache.CacheWriter
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
+import androidx.media3.datasource.cache.SimpleCache
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.yield
+import java.io.File
+
+/**
+ * Shared video cache state, written once by init and read by the pre-cache helpers.
+ */
+object ExoPlayerVideoCaching {
+
+    /**
+     * Stays null until the background init coroutine finishes, so readers must expect null shortly
+     * after init is called.
+     */
+    var simpleCache: SimpleCache? = null
+    var cacheEvictor: CacheEvictor? = null
+    var databaseProvider: StandaloneDatabaseProvider? = null
+
+    /**
+     * Initializes the shared video cache inside the app's cache directory.
+     */
+    internal fun init(cacheSize: Long, context: Context) {
+        // The cache is built on the IO dispatcher because SimpleCache and its database touch disk;
+        // init returns before the cache exists.
+        CoroutineScope(Dispatchers.IO).launch {
+            // Evicts least recently used entries once the cache passes cacheSize bytes.
+            cacheEvictor = LeastRecentlyUsedCacheEvictor(cacheSize)
+            databaseProvider = StandaloneDatabaseProvider(context)
+            // Lives under the app cache directory, so the system may clear it.
+            val cacheDir = "${context.cacheDir}/exoplayer_video_cache"
+            simpleCache = SimpleCache(
+                File(cacheDir),
+                cacheEvictor!!,
+                databaseProvider!!
+            )
+        }
+    }
+
+    /**
+     * Pre-caches a single video.
+     *
+     * @param videoURL The URL of the video to pre-cache.
+     * @param cacheDataSourceFactory The CacheDataSource to use for caching.
+     */
+    internal suspend fun preCacheVideo(videoURL: String, cacheDataSourceFactory: CacheDataSource) {
+        // Caching does network and disk IO, so the work is moved off the caller's dispatcher.
+        withContext(Dispatchers.IO) {
+            // Blank URLs are skipped instead of being parsed into an empty Uri.
+            if (videoURL.isBlank()) return@withContext
+
+            val videoUri = Uri.parse(videoURL)
+            val videoDataSpec = DataSpec(videoUri)
+
+            // Failures while caching are swallowed; pre-caching is best effort and never throws to
+            // the caller.
+            runCatching {
+                // Create a CacheWriter to handle the caching operation
+                val cacheWriter = CacheWriter(
+                    cacheDataSourceFactory,
+                    videoDataSpec,
+                    null
+                ) { _, _, _ -> }
+                // Runs the write synchronously on this IO thread until the data is cached or an
+                // error occurs.
+                cacheWriter.a()
+            }
+        }
+    }
+
+    /**
+     * Pre-caches the given videos one after another in the background.
+     * @param videosList The list of video URLs to pre-cache.
+     * @param cacheDataSourceFactory The CacheDataSource to use for caching.
+     */
+    internal suspend fun preCacheVideos(
+        videosList: List<String?>?,
+        cacheDataSourceFactory: CacheDataSource
+    ) {
+        withContext(Dispatchers.IO) {
+            // A null list does nothing; videos are cached in order, one at a time.
+            videosList?.forEach { url ->
+                yield()
+                // Null or blank entries are skipped so one bad URL does not stop the rest.
+                if (!url.isNullOrBlank()) {
+                    val videoUri = Uri.parse(url)
+                    val videoDataSpec = DataSpec(videoUri)
+                    runCatching {
+                        // Each failure is swallowed so later URLs are still attempted.
+                        CacheWriter(cacheDataSourceFactory, videoDataSpec, null, null).a()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.zomato.ui.lib.utils
+
+import com.google.gson.reflect.TypeToken
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type12.MultilineTextSnippetDataType12
+
+/**
+ * Lets Gson deserialise this snippet type with its concrete class preserved.
+ */
+class MultilineTextSnippetType12TypeToken : TypeToken<MultilineTextSnippetDataType12>()

@@ -1,0 +1,7 @@
+package com.zomato.ui.lib.utils
+
+import com.google.gson.reflect.TypeToken
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type79.V2ImageTextSnippetType79Data
+import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
+
+class SnippetItemListV2ImageTextType79TypeToken : TypeToken<SnippetItemListResponse<V2ImageTextSnippetType79Data>>()

@@ -1,0 +1,6 @@
+package com.zomato.ui.lib.utils
+
+import com.google.gson.reflect.TypeToken
+import com.zomato.ui.lib.organisms.snippets.timeline.type1.TimelineDataType1
+
+class TimelineType1TypeToken : TypeToken<TimelineDataType1>()

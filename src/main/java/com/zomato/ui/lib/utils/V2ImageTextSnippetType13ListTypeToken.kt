@@ -1,0 +1,10 @@
+package com.zomato.ui.lib.utils
+
+import com.google.gson.reflect.TypeToken
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type13.V2ImageTextSnippetDataType13
+import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
+
+/**
+ * Preserves the generic argument for Gson at runtime.
+ */
+class V2ImageTextSnippetType13ListTypeToken : TypeToken<SnippetItemListResponse<V2ImageTextSnippetDataType13>>()

@@ -1,0 +1,11 @@
+package com.zomato.ui.lib.utils
+
+import com.google.gson.reflect.TypeToken
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type34.V3ImageTextSnippetType34Data
+import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
+
+/**
+ * Subclassing TypeToken keeps the generic argument at runtime, so Gson can deserialize this list
+ * type.
+ */
+class V3ImageTextType34ListToken : TypeToken<SnippetItemListResponse<V3ImageTextSnippetType34Data>>()

@@ -1,0 +1,18 @@
+package com.zomato.ui.lib.utils.rv.viewrenderer.viewholder
+
+import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
+import com.zomato.ui.lib.utils.rv.data.BaseHorizontalSnapRvData
+
+class HorizontalSnapItemProvider(
+    private val viewHolder: BaseHorizontalListSnapViewHolder<BaseHorizontalSnapRvData>
+) : SpanLayoutConfigGridLayoutManager.ItemProvider {
+
+    /**
+     * Reads through getAdapter on each call, so a subclass that overrides getAdapter, such as the
+     * cyclic holder, supplies the items.
+     */
+    override fun getItemAt(position: Int): Any? {
+        return viewHolder.getAdapter().getItem(position)
+    }
+
+}

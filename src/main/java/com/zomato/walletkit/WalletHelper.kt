@@ -1,0 +1,33 @@
+package com.zomato.walletkit
+
+import android.content.Context
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.zomato.walletkit.wallet.moneyBottomsheet.ZMoneyBottomSheet
+import com.zomato.walletkit.wallet.utils.MoneySelectionBottomSheetData
+
+class WalletHelper(val serviceType: String) {
+
+    /**
+     * A context that is not an AppCompatActivity, or is finishing or destroyed, shows nothing.
+     */
+    fun show(context: Context, listener: WalletPaymentListener, data: MoneySelectionBottomSheetData) {
+        (context as? AppCompatActivity)?.let { activity ->
+            if (!activity.isFinishing && !activity.isDestroyed) {
+                // The tag lookup stops repeated calls from stacking a second sheet while one is
+                // already attached.
+                val fragment = activity.supportFragmentManager.findFragmentByTag("ZMoneyBottomSheet")
+                if (fragment !is ZMoneyBottomSheet) {
+                    val bottomSheet = ZMoneyBottomSheet()
+                    bottomSheet.arguments = Bundle().apply {
+                        // The sheet receives the full "walletkit_" tag, not the raw service type.
+                        putString("x-service-type", WalletKitUrls.buildTag(serviceType))
+                        putSerializable("init_model", data)
+                    }
+                    bottomSheet.show(activity.supportFragmentManager, "ZMoneyBottomSheet")
+                    bottomSheet.walletPaymentListener = listener
+                }
+            }
+        }
+    }
+}

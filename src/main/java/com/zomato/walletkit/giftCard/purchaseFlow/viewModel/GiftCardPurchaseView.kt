@@ -1,0 +1,35 @@
+package com.zomato.walletkit.giftCard.purchaseFlow.viewModel
+
+import androidx.lifecycle.LiveData
+import com.zomato.commons.common.SingleLiveEvent
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.snippets.GenericCartButton
+import kotlinx.coroutines.CoroutineScope
+import payments.zomato.paymentkit.basePaymentHelper.PaymentHelperCallback
+import payments.zomato.paymentkit.basePaymentHelper.PaymentHelperDelegate
+import payments.zomato.paymentkit.models.PaymentInstrument
+
+/**
+ * Contract between the purchase screen and the payment helper, which it both drives as delegate
+ * and hears back from as callback.
+ */
+interface GiftCardPurchaseView :
+    PaymentHelperDelegate,
+    PaymentHelperCallback {
+    val paymentMethodName: String
+    /**
+     * A null order id is accepted, so implementers cannot assume an order exists yet.
+     */
+    fun setOrderId(orderId: String?)
+    fun setPaymentParams(paymentParams: HashMap<String, Any>?)
+    fun setCoroutineScope(coroutineScope: CoroutineScope)
+    /**
+     * SingleLiveEvent so a close is delivered once and not replayed to a new observer after
+     * rotation.
+     */
+    val closeEvent: SingleLiveEvent<Void>
+    val actionEvent: SingleLiveEvent<ActionItemData>
+    val paymentInstrument: PaymentInstrument?
+    fun updatePaymentInstrument(paymentInstrument: PaymentInstrument)
+    val cartButtonDataLD: LiveData<GenericCartButton.GenericCartButtonData>
+}

@@ -1,0 +1,35 @@
+package com.zomato.walletkit.wallet.cart
+
+import com.zomato.lifecycle.Observer2
+import com.zomato.ui.lib.snippets.GenericCartButton
+
+class CartButtonObserver(val viewModel: ZWalletBaseCartVM, val fragment: ZWalletCartFragment): Observer2 {
+    override fun onChanged(t: Any?) {
+        // The cast is unchecked, so a value that is not GenericCartButtonData throws
+        // ClassCastException.
+        val data = t as GenericCartButton.GenericCartButtonData?
+        with(ZWalletCartFragment.Companion) {
+            // The gate is the view model's cartButtonData, not the emitted value, so a stale
+            // non-null value is still hidden once the view model clears it.
+            if (fragment.viewModel?.cartButtonData != null) {
+                fragment.cartButtonContainer?.let { container ->
+                    val cartButton = fragment.genericCartButton
+                    var bound = false
+                    if (data != null) {
+                        container.show()
+                        if (cartButton != null) {
+                            cartButton.bindData(data)
+                            bound = true
+                        }
+                    }
+                    // Hide the container unless the data reached a button
+                    if (!bound) {
+                        container.gone()
+                    }
+                }
+            } else {
+                fragment.cartButtonContainer?.gone()
+            }
+        }
+    }
+}

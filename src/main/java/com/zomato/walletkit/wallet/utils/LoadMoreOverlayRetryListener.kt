@@ -1,0 +1,12 @@
+package com.zomato.walletkit.wallet.utils
+
+import com.zomato.android.zcommons.overlay.BaseNitroOverlay
+
+class LoadMoreOverlayRetryListener(val holder: ZWalletLoadMoreViewHolder, val payload: Any?) : BaseNitroOverlay.OverlayClickListener {
+    /**
+     * A retry tap reloads through the holder's provider, passing back the same payload.
+     */
+    override fun onOverlayClick() {
+        holder.provider.onRetry(payload)
+    }
+}

@@ -1,0 +1,10 @@
+package com.zomato.zfekit
+
+/**
+ * Callback that does nothing when invoked.
+ */
+internal object NitroOverlayCallback : () -> Unit {
+    override fun invoke() {
+    }
+
+}

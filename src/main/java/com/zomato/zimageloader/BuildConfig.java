@@ -1,0 +1,4 @@
+package com.zomato.zimageloader;
+
+public final class BuildConfig {
+}

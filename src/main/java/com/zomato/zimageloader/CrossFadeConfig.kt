@@ -1,0 +1,6 @@
+package com.zomato.zimageloader
+
+/**
+ * Every field is nullable, so an unset value can be told apart from false or zero.
+ */
+data class CrossFadeConfig(val isEnabled: Boolean? = null, val duration: Int? = null, val isForced: Boolean? = null)

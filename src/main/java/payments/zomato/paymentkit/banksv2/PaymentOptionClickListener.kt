@@ -1,0 +1,26 @@
+package payments.zomato.paymentkit.banksv2
+
+import android.view.View
+import payments.zomato.paymentkit.banks.ZBank
+import payments.zomato.paymentkit.recyclerviewcomponents.paymentmethodoption.PaymentOption
+import payments.zomato.paymentkit.recyclerviewcomponents.paymentmethodoption.PaymentOptionViewHolder
+
+class PaymentOptionClickListener(private val activity: BankOptionsActivity) :
+    PaymentOptionViewHolder.PaymentOptionListener {
+
+    override fun onItemClick(view: View, item: PaymentOption) {
+    }
+
+    override fun onItemLongClick(view: View, item: PaymentOption) {
+    }
+
+    /**
+     * Only the action click selects a bank. Options whose optionObject is not a ZBank are ignored.
+     */
+    override fun onActionClick(item: PaymentOption) {
+        val zBank = item.optionObject as? ZBank
+        zBank?.let {
+            activity.viewModel.selectBank(it)
+        }
+    }
+}

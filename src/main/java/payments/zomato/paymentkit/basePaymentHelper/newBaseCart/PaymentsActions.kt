@@ -1,0 +1,8 @@
+package payments.zomato.paymentkit.basePaymentHelper.newBaseCart
+
+/**
+ * Declares no members; implementing it only adds the type.
+ */
+interface PaymentsActions {
+
+}

@@ -1,0 +1,505 @@
+package payments.zomato.paymentkit.databinding
+
+import android.text.Editable
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.widget.M
+import androidx.constraintlayout.widget.Group
+import androidx.databinding.b_2
+import androidx.databinding.f_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.application.zomato.district.R
+import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.atomiclib.atom.ZButtonWithLoader
+import com.zomato.ui.atomiclib.atom.ZRoundedImageView
+import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.molecules.ZTextInputField
+import payments.zomato.paymentkit.generated.callback.ClickCallback
+import payments.zomato.paymentkit.topupwallet.viewmodel.TopUpWalletViewModel
+import payments.zomato.paymentkit.ui.BindingAdapters
+import payments.zomato.paymentkit.ui.BoundTextWatcher
+import payments.zomato.paymentkit.ui.molecules.InputBindingAdapters
+import payments.zomato.paymentkit.ui.molecules.PaymentsNoContentView
+
+class TopUpWalletBindingImpl private constructor(
+    b_: b_2?,
+    view: View,
+    os: Array<Any?>
+) : TopUpWalletBinding(
+    b_, view,
+    os[0] as FrameLayout?, os[11] as ZTextView?, os[13] as PaymentsNoContentView?, os[12] as Group?,
+    os[9] as ZButton?, os[8] as ZTextView?, os[10] as ZRoundedImageView?, os[7] as ZTextView?,
+    os[17] as ZButtonWithLoader?, os[2] as ZTextInputField?, os[3] as ZButton?, os[6] as ZButton?,
+    os[1] as ZTextView?, os[4] as ZButton?, os[5] as ZButton?
+), ClickCallback.Listener {
+
+
+    override fun x4() {
+        var flags: Long
+        synchronized(this) {
+            flags = dirtyFlags
+            dirtyFlags = 0
+        }
+        val viewModel = mViewModel
+        var isProcessingLiveGet: Boolean? = null
+        var subtitleColorLiveData: MutableLiveData<*>? = null
+        var amountInputErrorLiveData: MutableLiveData<*>? = null
+        var amountInputString: String? = null
+        var minAmountMessage: String? = null
+        var descriptionTextLiveData: String? = null
+        var amountInputErrorResId: Int? = null
+        var subtitleColor: String? = null
+        var displayTextLiveDataGet: String? = null
+        var imageUrl: String? = null
+        var subtitleLiveDataGet: String? = null
+        var subtitleLiveData: MutableLiveData<*>? = null
+        var isProcessingLiveData: MutableLiveData<*>? = null
+        var displayTextLiveData: MutableLiveData<*>? = null
+        var amountInputLiveData: MutableLiveData<*>? = null
+        var minAmountMessageLiveData: MutableLiveData<*>? = null
+        var descriptionTextLiveData2: MutableLiveData<*>? = null
+        var imageUrlLiveData: MutableLiveData<*>? = null
+        // Any bit in 0x7ff means some observed value, the view model or the first bind is dirty,
+        // so values are read only then; the final 0x400 bit alone still needs a full read because
+        // every field starts empty.
+        if (flags and 0x7ff != 0L.toLong()) {
+            // Mask 0x609 is bits 0 and 3 (subtitle colour and subtitle text) plus 0x200 (new view
+            // model) and 0x400 (full rebind); both values feed one setTextWithColor call, so a
+            // change to either re-reads both.
+            if (flags and 0x609 != 0L.toLong()) {
+                if (viewModel != null) {
+                    subtitleColorLiveData = viewModel.subtitleColor
+                    subtitleLiveData = viewModel.subtitleLive
+                }
+                // Re-registers the observer at local field 0 even when the view model is null,
+                // which lets a swapped or cleared view model drop the old LiveData observation.
+                m5(0, subtitleColorLiveData)
+                m5(3, subtitleLiveData)
+                // A null LiveData or a null value both leave the colour null, which is passed on
+                // as is.
+                subtitleColor = if (subtitleColorLiveData != null) subtitleColorLiveData?.d() as String? else null
+                subtitleLiveDataGet = if (subtitleLiveData != null) subtitleLiveData?.d() as String? else null
+            }
+            if (flags and 0x602 != 0L.toLong()) {
+                if (viewModel != null) {
+                    amountInputErrorLiveData = viewModel.amountErrorCode
+                }
+                m5(1, amountInputErrorLiveData)
+                // The error code is read as an Int? and passed on unchanged, so null is a valid
+                // "no error" state for setNoContentState.
+                amountInputErrorResId = if (amountInputErrorLiveData != null) amountInputErrorLiveData?.d() as Int? else null
+            }
+            if (flags and 0x604 != 0L.toLong()) {
+                if (viewModel != null) {
+                    amountInputLiveData = viewModel.amountText
+                }
+                m5(2, amountInputLiveData)
+                amountInputString = if (amountInputLiveData != null) amountInputLiveData?.d() as String? else null
+            }
+            if (flags and 0x610 != 0L.toLong()) {
+                if (viewModel != null) {
+                    minAmountMessageLiveData = viewModel.minAmountMessage
+                }
+                m5(4, minAmountMessageLiveData)
+                minAmountMessage = if (minAmountMessageLiveData != null) minAmountMessageLiveData?.d() as String? else null
+            }
+            if (flags and 0x620 != 0L.toLong()) {
+                if (viewModel != null) {
+                    isProcessingLiveData = viewModel.isProcessingLive
+                }
+                m5(5, isProcessingLiveData)
+                isProcessingLiveGet = if (isProcessingLiveData != null) isProcessingLiveData?.d() as Boolean? else null
+            }
+            if (flags and 0x640 != 0L.toLong()) {
+                if (viewModel != null) {
+                    displayTextLiveData = viewModel.displayTextLive
+                }
+                m5(6, displayTextLiveData)
+                displayTextLiveDataGet = if (displayTextLiveData != null) displayTextLiveData?.d() as String? else null
+            }
+            if (flags and 0x680 != 0L.toLong()) {
+                if (viewModel != null) {
+                    descriptionTextLiveData2 = viewModel.descriptionTextLive
+                }
+                m5(7, descriptionTextLiveData2)
+                descriptionTextLiveData = if (descriptionTextLiveData2 != null) descriptionTextLiveData2?.d() as String? else null
+            }
+            if (flags and 0x700 != 0L.toLong()) {
+                if (viewModel != null) {
+                    imageUrlLiveData = viewModel.imageUrl
+                }
+                m5(8, imageUrlLiveData)
+                imageUrl = if (imageUrlLiveData != null) imageUrlLiveData?.d() as String? else null
+            }
+        }
+        // Each output step below tests the same mask as its read step above, so a view is touched
+        // only when a value it shows was read in this pass.
+        if (flags and 0x680 != 0L.toLong()) {
+            BindingAdapters.setTextWithColor(descriptionView, descriptionTextLiveData, null)
+        }
+        if (flags and 0x602 != 0L.toLong()) {
+            InputBindingAdapters.setNoContentState(noContentView, amountInputErrorResId)
+        }
+        // 0x400 is set only by H4, so listeners and the text watcher are attached once, on the
+        // first bind, and not again for later value changes.
+        if (flags and 0x400 != 0L.toLong()) {
+            noContentView.setButtonClickListener(mCallback26)
+            addSourcesView.setOnClickListener(mCallback25)
+            val editText: TextView? = amountInput.editTextView
+            if (editText != null) {
+                // The watcher is registered at most once because this block runs only for 0x400;
+                // registering it on every pass would add duplicate watchers.
+                editText.addTextChangedListener(BoundTextWatcher(textWatcherOwner))
+            }
+            preset1View.setOnClickListener(mCallback21)
+            preset4View.setOnClickListener(mCallback24)
+            preset2View.setOnClickListener(mCallback22)
+            preset3View.setOnClickListener(mCallback23)
+        }
+        if (flags and 0x620 != 0L.toLong()) {
+            // A null processing flag leaves the group's visibility as it is rather than hiding it.
+            if (isProcessingLiveGet != null) {
+                group.visibility = if (isProcessingLiveGet) View.VISIBLE else View.GONE
+            }
+        }
+        if (flags and 0x609 != 0L.toLong()) {
+            BindingAdapters.setTextWithColor(subtitleView, subtitleLiveDataGet, subtitleColor)
+        }
+        if (flags and 0x700 != 0L.toLong()) {
+            BindingAdapters.loadImage(imageView, imageUrl)
+        }
+        if (flags and 0x640 != 0L.toLong()) {
+            BindingAdapters.setTextWithColor(displayTextView, displayTextLiveDataGet, null)
+        }
+        if (flags and 0x604 != 0L.toLong()) {
+            // A null amount leaves whatever the user has typed in place.
+            if (amountInputString != null) {
+                val editText: M? = amountInput.editTextView
+                // Only replace the text when it differs, so the cursor is not reset while typing
+                if (editText?.text.toString() != amountInputString) {
+                    val currentEditText: TextView? = amountInput.editTextView
+                    if (currentEditText != null) {
+                        currentEditText.setText(Editable.Factory.getInstance().newEditable(amountInputString))
+                    }
+                }
+            }
+        }
+        if (flags and 0x610 != 0L.toLong()) {
+            BindingAdapters.setTextWithColor(minAmountView, minAmountMessage, null)
+        }
+    }
+
+    /**
+     * Identity object handed to every BoundTextWatcher this binding creates.
+     */
+    val textWatcherOwner: Any = object {}
+
+    /**
+     * Starts at -1 (all bits set), but H4 in init replaces it with 0x400 before the first pass.
+     */
+    var dirtyFlags = -1L
+    val mCallback24: ClickCallback
+    val mCallback23: ClickCallback
+    val mCallback26: ClickCallback
+    val mCallback22: ClickCallback
+    val mCallback25: ClickCallback
+    val mCallback21: ClickCallback
+
+    /**
+     * 18 is the number of bound views: os indexes 0 to 17, where 14 to 17 come from sViewsWithIds
+     * and only 17 is kept as a field.
+     */
+    constructor(bindingComponent: b_2?, view: View) : this(bindingComponent, view, f_2.J4(bindingComponent, view, 18, null, sViewsWithIds)) {
+    }
+
+    /**
+     * Tags are cleared before callbacks are built, and H4 runs last so the first x4 pass finds
+     * every view and callback in place.
+     */
+    init {
+        headerView.setTag(null)
+        descriptionView.setTag(null)
+        noContentView.setTag(null)
+        group.setTag(null)
+        addSourcesView.setTag(null)
+        subtitleView.setTag(null)
+        imageView.setTag(null)
+        displayTextView.setTag(null)
+        amountInput.setTag(null)
+        preset1View.setTag(null)
+        preset4View.setTag(null)
+        minAmountView.setTag(null)
+        preset2View.setTag(null)
+        preset3View.setTag(null)
+        Y4(view)
+        // Each callback's second argument is the sourceId that onCallbackClick switches on: 1 to 4
+        // are presets, 5 is add sources, 6 is the no-content button.
+        mCallback24 = ClickCallback(this, 4)
+        mCallback23 = ClickCallback(this, 3)
+        mCallback26 = ClickCallback(this, 6)
+        mCallback22 = ClickCallback(this, 2)
+        mCallback25 = ClickCallback(this, 5)
+        mCallback21 = ClickCallback(this, 1)
+        H4()
+    }
+
+    /**
+     * Replaces any pending bits with 0x400 alone; the 0x7ff check in x4 still reads every value,
+     * because this bit is part of every read mask.
+     */
+    override fun H4() {
+        synchronized(this) {
+            dirtyFlags = 0x400
+        }
+        R4()
+    }
+
+    /**
+     * True while any change is waiting for the next x4 pass.
+     */
+    override fun F4(): Boolean {
+        synchronized(this) {
+            return dirtyFlags != 0L
+        }
+    }
+
+    /**
+     * localFieldId matches the first argument given to m5 in x4: 0 subtitle colour, 1 error code,
+     * 2 amount, 3 subtitle, 4 min amount, 5 processing, 6 display text, 7 description, 8 image
+     * url. Each marks bit 1 shl localFieldId.
+     */
+    override fun M4(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+        when (localFieldId) {
+            0 -> {
+                value as LiveData<*>?
+                return onFlag0Changed(fieldId)
+            }
+            1 -> {
+                value as LiveData<*>?
+                return onFlag1Changed(fieldId)
+            }
+            2 -> {
+                value as MutableLiveData<*>?
+                return onFlag2Changed(fieldId)
+            }
+            3 -> {
+                value as LiveData<*>?
+                return onFlag3Changed(fieldId)
+            }
+            4 -> {
+                value as LiveData<*>?
+                return onFlag4Changed(fieldId)
+            }
+            5 -> {
+                value as LiveData<*>?
+                return onFlag5Changed(fieldId)
+            }
+            6 -> {
+                value as LiveData<*>?
+                return onFlag6Changed(fieldId)
+            }
+            7 -> {
+                value as LiveData<*>?
+                return onFlag7Changed(fieldId)
+            }
+            8 -> {
+                value as MutableLiveData<*>?
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        dirtyFlags = dirtyFlags or 0x100
+                    }
+                    return true
+                }
+                return false
+            }
+        }
+        return false
+    }
+
+    /**
+     * 0x200 is part of every read mask in x4, so a new view model makes all observed values be
+     * read and observed again.
+     */
+    override fun setViewModel(viewModel: TopUpWalletViewModel?) {
+        mViewModel = viewModel
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 0x200
+        }
+        notifyPropertyChanged(370)
+        R4()
+    }
+
+    /**
+     * Each case does nothing when no view model is set.
+     */
+    override fun onCallbackClick(view: View?, sourceId: Int) {
+        when (sourceId) {
+            1 -> {
+                val viewModel: TopUpWalletViewModel? = mViewModel
+                if (viewModel != null) {
+                    val preset: TextView? = preset1View
+                    if (preset != null) {
+                        preset.text
+                        // The preset's shown text is passed as the amount, so the preset labels
+                        // must hold values setAmount accepts.
+                        viewModel.setAmount(preset.text)
+                    }
+                }
+            }
+            2 -> {
+                val viewModel: TopUpWalletViewModel? = mViewModel
+                if (viewModel != null) {
+                    val preset: TextView? = preset2View
+                    if (preset != null) {
+                        preset.text
+                        viewModel.setAmount(preset.text)
+                    }
+                }
+            }
+            3 -> {
+                val viewModel: TopUpWalletViewModel? = mViewModel
+                if (viewModel != null) {
+                    val preset: TextView? = preset3View
+                    if (preset != null) {
+                        preset.text
+                        viewModel.setAmount(preset.text)
+                    }
+                }
+            }
+            4 -> {
+                val viewModel: TopUpWalletViewModel? = mViewModel
+                if (viewModel != null) {
+                    val preset: TextView? = preset4View
+                    if (preset != null) {
+                        preset.text
+                        viewModel.setAmount(preset.text)
+                    }
+                }
+            }
+            5 -> {
+                val viewModel: TopUpWalletViewModel? = mViewModel
+                if (viewModel != null) {
+                    // Click source 5, the add-sources view, marks instrument loading as started.
+                    viewModel.isLoadingInstrumentsSource.l(true)
+                }
+            }
+            6 -> {
+                val viewModel: TopUpWalletViewModel? = mViewModel
+                if (viewModel != null) {
+                    // Click source 6, the no-content button, turns amount input back on.
+                    viewModel.isAmountInputEnabledSource.l(true)
+                }
+            }
+        }
+    }
+
+    /**
+     * This binding accepts no variables by this path and always reports false.
+     */
+    override fun j5(variable: Any?): Boolean {
+        return false
+    }
+
+    /**
+     * All onFlagNChanged methods share one rule: only fieldId 0 marks bit N (1 shl N) dirty and
+     * returns true.
+     */
+    fun onFlag0Changed(fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 0x1
+            }
+            return true
+        }
+        return false
+    }
+
+    fun onFlag1Changed(fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 0x2
+            }
+            return true
+        }
+        return false
+    }
+
+    fun onFlag2Changed(fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 0x4
+            }
+            return true
+        }
+        return false
+    }
+
+    fun onFlag3Changed(fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 0x8
+            }
+            return true
+        }
+        return false
+    }
+
+    fun onFlag4Changed(fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 0x10
+            }
+            return true
+        }
+        return false
+    }
+
+    fun onFlag5Changed(fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 0x20
+            }
+            return true
+        }
+        return false
+    }
+
+    fun onFlag6Changed(fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 0x40
+            }
+            return true
+        }
+        return false
+    }
+
+    fun onFlag7Changed(fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 0x80
+            }
+            return true
+        }
+        return false
+    }
+
+    companion object {
+        /**
+         * Maps static views to os slots 14 to 17; slot 17 becomes the submit button, and the rest
+         * are not kept as fields.
+         */
+        val sViewsWithIds: SparseIntArray
+
+        init {
+            sViewsWithIds = SparseIntArray()
+            sViewsWithIds.put(R.id.top_up_payment_method_top_separator, 14)
+            sViewsWithIds.put(R.id.payment_method_title, 15)
+            sViewsWithIds.put(R.id.top_up_payment_method_bottom_seperator, 16)
+            sViewsWithIds.put(R.id.submit_button, 17)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package payments.zomato.paymentkit.network;
+
+import payments.zomato.paymentkit.tracking.PaymentTracker;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public abstract class APICallback<T> implements Callback<T> {
+
+    @Override
+    public final void onResponse(Call<T> call, Response<T> response) {
+        onResponseReceived(call, response);
+    }
+
+    public abstract void onFailed(Call<T> call, Throwable t);
+    public abstract void onResponseReceived(Call<T> call, Response<T> response);
+
+    @Override
+    public final void onFailure(Call<T> call, Throwable t) {
+        // The subclass hook runs first. If it throws, the failure is never tracked.
+        onFailed(call, t);
+        // Tracks the failure only when the call and both nested values are non-null.
+        if (call != null && call.y() != null && call.y().a != null) {
+            PaymentTracker.trackEventWithValues("SDKAPICallFailure", call.y().a.b(), t.getMessage());
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package payments.zomato.paymentkit.paymentspagev5.viewmodel
+
+import okhttp3.FormBody
+import payments.zomato.paymentkit.cards.response.CardResponse
+import payments.zomato.paymentkit.models.GSONGenericResponseObject
+import payments.zomato.paymentkit.models.GsonGenericRemoveWalletResponse
+import payments.zomato.paymentkit.network.NetworkResponse
+import payments.zomato.paymentkit.paymentspagev5.data.GetAllWalletsResponseWrapper
+import payments.zomato.paymentkit.paymentspagev5.data.PaymentOptionsPageResponseWrapper
+import payments.zomato.paymentkit.upicollect.dto.response.AddVpaResponse
+import payments.zomato.paymentkit.wallets.GSONGenericAddWalletResponse
+import payments.zomato.paymentkit.wallets.GsonGenericLinkWalletResponse
+import retrofit2.Response
+
+/**
+ * Network calls for the payments options page. Each one suspends and returns the raw Retrofit
+ * Response, so callers must check isSuccessful and a null body themselves.
+ */
+interface PaymentOptionsApi {
+    /**
+     * The caller supplies the full url, and the form body is posted to it unchanged.
+     */
+    suspend fun fetchPaymentOptionsPage(
+        url: String,
+        formBody: FormBody
+    ): Response<PaymentOptionsPageResponseWrapper>
+
+    suspend fun linkWallet(
+        formBody: FormBody
+    ): Response<GsonGenericLinkWalletResponse.GsonGenericLinkWalletResponseContainer>
+
+    suspend fun updateBankStatus(
+        formBody: FormBody
+    ): Response<GSONGenericResponseObject.GsonGenericResponseContainer>
+
+    suspend fun removeWallet(
+        formBody: FormBody
+    ): Response<GsonGenericRemoveWalletResponse.GsonGenericRemoveWalletResponseContainer>
+
+    suspend fun fetchCards(
+        formBody: FormBody
+    ): Response<NetworkResponse<CardResponse>>
+
+    suspend fun updateWalletPreference(
+        formBody: FormBody
+    ): Response<GSONGenericResponseObject.GsonGenericResponseContainer>
+
+    suspend fun verifyUpiCollect(
+        formBody: FormBody
+    ): Response<AddVpaResponse.ResponseContainer>
+
+    /**
+     * Headers may be null. The implementation sends an empty map in that case.
+     */
+    suspend fun fetchPaymentOptionsWithFilters(
+        formBody: FormBody,
+        headers: Map<String, String>?
+    ): Response<PaymentOptionsPageResponseWrapper>
+
+    /**
+     * Headers may be null here too, with the same empty-map default as
+     * fetchPaymentOptionsWithFilters.
+     */
+    suspend fun addWallet(
+        formBody: FormBody,
+        headers: Map<String, String>?
+    ): Response<GSONGenericAddWalletResponse.GsonGenericAddWalletResponseContainer>
+
+    suspend fun fetchAllWallets(
+        formBody: FormBody
+    ): Response<GetAllWalletsResponseWrapper>
+}

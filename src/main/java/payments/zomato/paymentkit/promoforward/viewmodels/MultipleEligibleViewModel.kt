@@ -1,0 +1,153 @@
+package payments.zomato.paymentkit.promoforward.viewmodels
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import com.application.zomato.district.R
+import com.zomato.android.zcommons.genericHeaderFragmentComponents.Function1DispatchObserver
+import com.zomato.android.zcommons.genericHeaderFragmentComponents.Function1Observer
+import com.zomato.commons.network.Resource
+import com.zomato.lifecycle.addSourceObserver
+import okhttp3.FormBody
+import payments.zomato.paymentkit.PaymentKitConfig
+import payments.zomato.paymentkit.common.Event
+import payments.zomato.paymentkit.paymentmethodsv2.InitializeSdkCallback
+import payments.zomato.paymentkit.paymentmethodsv2.PaymentOptionsRepository
+import payments.zomato.paymentkit.paymentmethodsv2.Utils.ActionData2
+import payments.zomato.paymentkit.paymentmethodsv2.Utils.Actions
+import payments.zomato.paymentkit.paymentmethodsv2.response.BottomSheetData
+import payments.zomato.paymentkit.paymentmethodsv2.response.SectionDataItem
+import payments.zomato.paymentkit.promoforward.recyclerview.multieligible.MultipleEligibleItem
+import payments.zomato.paymentkit.promoforward.recyclerview.multieligible.MultipleEligibleItemsBuilder
+import payments.zomato.paymentkit.recyclerviewcomponents.paymentmethodoption.PaymentOption
+import payments.zomato.paymentkit.tracking.PaymentTracker
+
+/**
+ * Backs the bottom sheet that lists several eligible payment options. It builds rows from
+ * sectionItems and data, adds a UPI ID through the repository, and emits actions for the screen.
+ */
+class MultipleEligibleViewModel(
+    val sectionItems: List<SectionDataItem>?,
+    data: BottomSheetData?,
+    app: Application,
+    private val repository: PaymentOptionsRepository
+) : AndroidViewModel(app) {
+
+    private val application: Application = app
+    val recyclerData: MultipleEligibleItemsBuilder =
+        MultipleEligibleItemsBuilder(sectionItems, data, app)
+
+    val title: MutableLiveData<String?> = MutableLiveData()
+
+    /**
+     * Row clicks and UPI ID results share this one stream. Each click or added VPA is wrapped in a
+     * new Event.
+     */
+    private val pendingActions: MutableLiveData<Event<ActionData2>> =
+        MutableLiveData()
+
+    val actions: LiveData<Event<ActionData2>>
+        get() = pendingActions
+
+    private val itemList = MediatorLiveData<List<MultipleEligibleItem>>()
+
+    val itemListView: MediatorLiveData<List<MultipleEligibleItem>>
+        get() = itemList
+
+    private val loading = MutableLiveData<Boolean>()
+
+    val loadingState: LiveData<Boolean>
+        get() = loading
+
+    private val progressVisible = MutableLiveData<Boolean>()
+
+    val progressState: LiveData<Boolean>
+        get() = progressVisible
+
+    private val errorMessage = MutableLiveData<String>()
+
+    val errorMessageState: LiveData<String>
+        get() = errorMessage
+
+    init {
+        addSourceObserver(
+            itemListView,
+            repository.addVpaResponse,
+            Function1Observer({ response ->
+                when (response.status) {
+                    Resource.Status.LOADING -> {
+                        loading.value = true
+                        progressVisible.value = true
+                    }
+                    Resource.Status.SUCCESS -> {
+                        progressVisible.value = false
+                        val data = response.data?.response
+                        // A UPI ID counts as added only when the status is "success" and vpa is
+                        // non-null. Any other SUCCESS payload is shown as a failure, using the
+                        // server message if there is one.
+                        if (data != null && "success" == data.status && data.vpa != null) {
+                            PaymentTracker.trackEvent("SDKAddVpaSuccess")
+                            pendingActions.value =
+                                Event(ActionData2(Actions.ADD_VPA, data.vpa))
+                        } else {
+                            errorMessage.value = data?.message
+                                ?: application.getString(R.string.payments_failed_to_add_upi_id)
+                            PaymentTracker.trackEvent("SDKAddVpaFailure")
+                        }
+                    }
+                    // Errors always show the generic string and ignore any server message.
+                    Resource.Status.ERROR -> {
+                        progressVisible.value = false
+                        errorMessage.value = application.getString(R.string.payments_failed_to_add_upi_id)
+                        PaymentTracker.trackEvent("SDKAddVpaFailure")
+
+                    }
+                }
+            }, 3)
+        )
+        addSourceObserver(
+            itemListView, repository.initializeSdkData,
+           Function1DispatchObserver( {
+               response ->
+               val data =  response.data;
+            // If the body or its response is missing, the list stays as it was first built,
+            // without the ISD code or flag.
+            if (data != null) {
+                var countryDataResponse = data.response
+                if (countryDataResponse != null) {
+                    recyclerData.countryIsdCode = countryDataResponse.countryIsdCode
+                    recyclerData.countryFlag = countryDataResponse.countryFlag
+                    // The list is rebuilt after the ISD code and flag change so the new values
+                    // reach the items.
+                    itemList.setValue(recyclerData.buildItems())
+                }
+            }
+        },3)
+        )
+        title.value = data?.title
+        // The list is built here once so the sheet has rows before initializeSdk answers. The
+        // initializeSdkData observer rebuilds it later.
+        itemListView.value = recyclerData.buildItems()
+        // Both observers are attached above, before this request is sent. If paymentMethodsService
+        // is null, no request is made and the first build stays.
+        PaymentKitConfig.paymentMethodsService?.initializeSdk(FormBody.Builder().build())
+            ?.enqueue(InitializeSdkCallback(repository))
+    }
+
+    // click handling
+    fun onItemClicked(item: PaymentOption) {
+        PaymentTracker.trackEvent("SDKPromoPageBottomSheetClicked", item.action)
+        // Actions other than "select" and "add_card" are tracked but emit nothing.
+        if ("select" == item.action) {
+            pendingActions.value =
+                Event(ActionData2(Actions.SELECT, item))
+        } else if ("add_card" == item.action) {
+            pendingActions.value =
+                Event(ActionData2(Actions.ADD_CARD, item))
+        }
+    }
+
+
+}

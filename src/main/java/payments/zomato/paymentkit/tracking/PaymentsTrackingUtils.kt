@@ -1,0 +1,43 @@
+package payments.zomato.paymentkit.tracking
+
+import payments.zomato.paymentkit.PaymentKitConfig
+import payments.zomato.paymentkit.common.PaymentsTracker
+
+/**
+ * Declared on a nullable receiver, so it is a no-op when either the tracker or its trackingMethod
+ * is null.
+ */
+fun PaymentsTracker?.dispatchTrackingMethod(
+    eventName: String,
+    value1: String?,
+    value2: String?,
+    value3: String?,
+    value4: String?,
+) {
+    this?.trackingMethod?.invoke(
+        eventName,
+        value1,
+        value2,
+        value3,
+        value4,
+        PaymentKitConfig.globalServiceType,
+        "7.5.8.7",
+    )
+}
+
+fun PaymentsTracker?.trackPaymentFailureDialogImpression(
+    value1: String?,
+    value2: String?,
+    value3: String? = null,
+) {
+    // The event name is fixed, and the fourth value is always null.
+    dispatchTrackingMethod("payment_failure_dialog_impression", value1, value2, value3, null)
+}
+
+fun PaymentsTracker?.dispatchExceptionTracking(
+    exception: Exception,
+    additionalInfo: String?,
+) {
+    this?.exceptionTrackingMethod
+        ?.invoke(exception, additionalInfo, PaymentKitConfig.globalServiceType, "7.5.8.7")
+}

@@ -1,0 +1,13 @@
+package payments.zomato.paymentkit.wallets.model
+
+import payments.zomato.paymentkit.ui.sexyadapter.CustomRecyclerViewData
+
+class PageDescription(
+    val description: String
+) : CustomRecyclerViewData() {
+
+    init {
+        usedLayoutTypes = 1
+    }
+
+}
