@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # One entry point: install the tools the build needs, make AARs resolvable as jars, then run Maven.
-# usage: tools/build.sh [mvn args...]   (default: verify)
+# usage: tools/build.sh [mvn args...]   (default: test)
 set -euo pipefail
 cd "$(dirname "$0")/.."
 if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
@@ -9,4 +9,4 @@ fi
 export MAVEN_REPO=${MAVEN_REPO:-$PWD/.m2repo}
 export MAVEN_OPTS=${MAVEN_OPTS:--Xmx10g}
 python3 tools/aar_seed.py .
-exec mvn -B -Dmaven.repo.local="$MAVEN_REPO" -Dkotlin.compiler.daemon=false "${@:-verify}"
+exec mvn -B -Dmaven.repo.local="$MAVEN_REPO" -Dkotlin.compiler.daemon=false "${@:-test}"

@@ -1,0 +1,26 @@
+package com.application.zomato.eduikit.utils
+
+import android.graphics.Color
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ColorUtilsTest {
+
+    @Test
+    fun blendWeighsEachChannelIncludingAlpha() {
+        val chosen = Color.argb(255, 200, 0, 40)
+        val other = Color.argb(55, 100, 80, 0)
+        assertEquals(Color.argb(105, 125, 60, 10), ColorUtils.blendColors(0.25f, chosen, other))
+        assertEquals(chosen, ColorUtils.blendColors(1f, chosen, other))
+    }
+
+    @Test
+    fun withAlphaKeepsTheColourAndScalesTheAlpha() {
+        assertEquals(Color.argb(127, 10, 20, 30), ColorUtils.withAlpha(Color.rgb(10, 20, 30), 0.5f))
+    }
+}
