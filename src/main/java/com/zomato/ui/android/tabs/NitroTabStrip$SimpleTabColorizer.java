@@ -1,7 +1,0 @@
-package com.zomato.ui.android.tabs;
-
-/**
- * Declares no members and holds no state.
- */
-public class NitroTabStrip$SimpleTabColorizer {
-}
