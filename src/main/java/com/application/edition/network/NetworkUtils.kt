@@ -7,6 +7,14 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.district.jumbo.tables.AppDebugEvents
 import java.util.UUID
+import com.application.zomato.district.R
+import com.google.gson.Gson
+import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.commons.network.BaseGsonParser
+import com.zomato.commons.network.Resource
+import com.zomato.commons.network.retrofit.RetrofitHelper
+import com.zomato.commons.network.utils.AdapterFactoryTypes
+import retrofit2.Response
 
 private val  HIGHERORDER_DEFAULT_AD_ID = "00000000-0000-0000-0000-000000000000"
 /**
@@ -66,4 +74,29 @@ suspend fun putUUIDinPrefs(context: Context) {
             CrashLogger.setDeviceId(uuIdFromSharedPrefs)
         }
     }
+}
+
+/**
+ * Error carries no data and a generic message; a successful response with a null body is also an
+ * error.
+ */
+fun <T> Response<T>.toResource(): Resource<T> =
+    body()?.takeIf { isSuccessful }.let {
+        if (it != null) Resource.success(it)
+        else Resource.error(
+            null,
+            ResourceUtils.getString(R.string.something_went_wrong)
+        )
+    }
+
+/**
+ * Every service shares the "EditionProto" key, so they use the same Retrofit setup.
+ */
+fun <S> createService(serviceClass: Class<S>): S =
+    RetrofitHelper.createService(
+        serviceClass, "EditionProto"
+    )
+
+fun getGson(): Gson {
+    return BaseGsonParser.getGson(AdapterFactoryTypes.APP, "Edition")
 }

@@ -24,4 +24,12 @@ class CallbackActivityRepo constructor(private val callbackSessionService: Callb
     suspend fun callGetPubSubConfig() = callWithRetry { callbackSessionService.getPubSubConfig() }
 
     suspend fun requestCallAgain() = callWithRetry { callbackSessionService.refreshCallbackSession(ServiceUrls.getUrl("user/users/callback/requestCallAgain")) }
+
+    // Prepends the service url prefix unless it is empty or "builder".
+    private fun prefixedUrl(url: String): String {
+        val prefix = ServiceUrls.urlPrefix
+        // With prefix "api", "user/pubsubconfig" becomes "api/user/pubsubconfig"; with "builder"
+        // it stays "user/pubsubconfig".
+        return if (prefix != "" && prefix != "builder") arrayOf(prefix, url).joinToString("/") else url
+    }
 }

@@ -8,10 +8,20 @@ import com.zomato.chatsdk.chatcorekit.network.response.NewTicketFormApiData
 import com.zomato.chatsdk.chatcorekit.network.response.RaiseTicketResponse
 import com.zomato.chatsdk.chatcorekit.network.service.RaiseTicketService
 import com.zomato.chatsdk.chatcorekit.network.service.ServiceUrls
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewmodel.internal.a_2
+import com.zomato.chatsdk.chatcorekit.network.response.MediaFileUploadData
+import com.zomato.chatsdk.chatcorekit.network.response.TicketFormData
+import com.zomato.chatsdk.repositories.data.UploadMediaQueueData
+import com.zomato.chatsdk.repositories.shared.ChatDynamicFormMediaUploadHelperImpl
+import com.zomato.chatsdk.repositories.shared.DynamicFormMediaUploadHelper
+import kotlinx.coroutines.q0
 
 class NewTicketActivityRepo(
-    private val chatCoreApiService: RaiseTicketService
-) : ChatSDKBaseRepo() {
+    private val chatCoreApiService: RaiseTicketService,
+    private val normalClientService: RaiseTicketService,
+    private val dynamicFormMediaUploadHelper : DynamicFormMediaUploadHelper = ChatDynamicFormMediaUploadHelperImpl(chatCoreApiService, normalClientService)
+): ChatSDKBaseRepo(), DynamicFormMediaUploadHelper {
 
     suspend fun callGetAppConfig(): ApiResponse<AppConfigResponse> {
         val response = callWithRetry {
@@ -52,5 +62,41 @@ class NewTicketActivityRepo(
             chatCoreApiService.raiseTicket(url, request)
         }
         return response
+    }
+
+    override fun getMediaUploadStatus(): LiveData<Pair<String, MediaFileUploadData>> {
+        return dynamicFormMediaUploadHelper.getMediaUploadStatus()
+    }
+
+    override fun attach(scope: a_2) {
+        // The base repo is attached before the helper and detached before it in detach, so both
+        // always share the same scope.
+        super.attach(scope)
+        dynamicFormMediaUploadHelper.attach(scope)
+    }
+
+    override fun getTicketForms(): List<TicketFormData>? {
+        return dynamicFormMediaUploadHelper.getTicketForms()
+    }
+
+    override fun setTicketForms(list: List<TicketFormData>?) {
+        dynamicFormMediaUploadHelper.setTicketForms(list)
+    }
+
+    override fun enqueueMediaUpload(uploadMediaQueue: UploadMediaQueueData) {
+        dynamicFormMediaUploadHelper.enqueueMediaUpload(uploadMediaQueue)
+    }
+
+    override fun detach() {
+        super.detach()
+        dynamicFormMediaUploadHelper.detach()
+    }
+
+    /**
+     * The scope is the helper's, not the base repo's, so uploads run wherever the helper runs
+     * them.
+     */
+    override fun getCoroutineScope(): q0 {
+        return dynamicFormMediaUploadHelper.getCoroutineScope()
     }
 }

@@ -10,31 +10,26 @@ import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class NotificationBlockerRepository(
-    private val service: NotificationBlockerService
-) {
+class NotificationBlockerRepository @Inject constructor(val service: NotificationBlockerService) {
+    /**
+     * Runs on the IO dispatcher; a failed status, a null body or a thrown exception all come back
+     * as an error Resource instead of propagating.
+     */
     suspend fun fetchResults(request: NotificationBlockerRequest): Resource<NotificationBlockerResponse> =
         withContext(Dispatchers.IO) {
-            // Transport errors are logged and mapped to the generic error string.
-            val response = try {
-                service.fetchNotificationBlocker(request)
-            } catch (e: Exception) {
-                CrashLogger.logException(e)
-                return@withContext Resource.error(ResourceUtils.getString(R.string.something_went_wrong))
-            }
-
-            // A response whose body is missing or whose status is not STATUS_SUCCESS becomes an
-            // error even when the HTTP call succeeded. Conversion failures are logged and reported
-            // the same way.
             try {
-                response
-                    .takeIf { it.body()?.status?.status == Status.STATUS_SUCCESS }
-                    ?.toResource()
-                    ?: Resource.error(ResourceUtils.getString(R.string.something_went_wrong))
+                val response = service.getNotificationBlocker(request)
+                val body = response.body()
+                if (response.isSuccessful && body != null) {
+                    Resource.success(body)
+                } else {
+                    // Carries the HTTP status message and no data.
+                    Resource.error(response.message(), null)
+                }
             } catch (e: Exception) {
-                CrashLogger.logException(e)
-                Resource.error(ResourceUtils.getString(R.string.something_went_wrong))
+                Resource.error(e.message, null)
             }
         }
 }

@@ -12,9 +12,7 @@ import com.zomato.commons.network.Resource
  * stream that view models subscribe to.
  */
 class DetailedScratchCardRepo(private val service: ReferralScratchCardService) : DetailedScratchCardRepository {
-    private val resultLD = MutableLiveData<Resource<DetailedScratchCardData>>()
-
-    override fun getResultLD(): MutableLiveData<Resource<DetailedScratchCardData>> = resultLD
+    override val resultLD: MutableLiveData<Resource<DetailedScratchCardData>> = MutableLiveData()
 
     override suspend fun fetchLoyaltyReward(id: Int, src : String?) {
         try {
@@ -39,4 +37,8 @@ class DetailedScratchCardRepo(private val service: ReferralScratchCardService) :
         }
     }
 
+
+    companion object {
+
+    }
 }
