@@ -7,32 +7,47 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 
 /**
- * clickType picks how target, trackingData and extra are cast: TYPE_ACTION_CLICK expects an
- * AeroBarView, AeroBarData and AeroBarClickListener2; any other value expects a
- * DiningLocationFragment, IconData and ActionItemData. A mismatch throws ClassCastException.
+ * Callbacks for each tap region, each given the tapped bar's data.
  */
-class AeroBarClickListener (
-    private val target: Any,
-    private val trackingData: BaseTrackingData,
-    private val extra: Any?,
-    private val clickType: Int
-) : View.OnClickListener {
-    override fun onClick(v: View?) {
-        when (clickType) {
-            TYPE_ACTION_CLICK -> {
-                val aeroBarView = target as AeroBarView
-                AeroBarView.onButtonClick(aeroBarView.context, trackingData as AeroBarData, extra as AeroBarClickListener2?, aeroBarView.multiCardInteraction)
-            }
+interface AeroBarClickListener {
+    fun onRightActionTap(aerobarData: AeroBarData?)
 
-            else -> {
-                val dining = target as DiningLocationFragment
-                dining.handleCallback(trackingData as IconData, extra as ActionItemData)
-            }
+    fun onBodyTap(aerobarData: AeroBarData?)
+    fun onLeftActionTap(aerobarData: AeroBarData?)
+    fun onRightContainerTap(aerobarData: AeroBarData?)
 
+    /**
+     * clickType picks how target, trackingData and extra are cast: TYPE_ACTION_CLICK expects an
+     * AeroBarView, AeroBarData and AeroBarClickListener2; any other value expects a
+     * DiningLocationFragment, IconData and ActionItemData. A mismatch throws ClassCastException.
+     */
+    class ClickHandler (
+        private val target: Any,
+        private val trackingData: BaseTrackingData,
+        private val extra: Any?,
+        private val clickType: Int
+    ) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            when (clickType) {
+                TYPE_ACTION_CLICK -> {
+                    val aeroBarView = target as AeroBarView
+                    AeroBarView.onButtonClick(aeroBarView.context, trackingData as AeroBarData, extra as AeroBarClickListener2?, aeroBarView.multiCardInteraction)
+                }
+
+                else -> {
+                    val dining = target as DiningLocationFragment
+                    dining.handleCallback(trackingData as IconData, extra as ActionItemData)
+                }
+
+            }
         }
     }
 
     companion object {
         const val TYPE_ACTION_CLICK = 0
+
+        // Callers build the click handler through the listener's name, as AeroBarClickListener(...).
+        operator fun invoke(target: Any, trackingData: BaseTrackingData, extra: Any?, clickType: Int): View.OnClickListener =
+            ClickHandler(target, trackingData, extra, clickType)
     }
 }
