@@ -1,0 +1,79 @@
+package com.zomato.ui.atomiclib.data
+
+import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.utils.getColorFromData
+import java.io.Serializable
+
+/**
+ * A gradient of colors as the server sends it; the view sets the corner radius it needs before
+ * building the drawable.
+ */
+data class GradientColorData(
+    @Expose
+    @SerializedName("colors")
+    val colors: List<ColorData>? = null,
+
+    @Expose
+    @SerializedName("corner_radius")
+    var cornerRadius: Float? = null,
+
+    @Expose
+    @SerializedName("orientation")
+    val orientation: String? = null,
+
+    @Expose
+    @SerializedName("positions")
+    val positions: List<Float>? = null,
+
+    @Expose
+    @SerializedName("type")
+    val type: String? = null,
+
+    @Expose
+    @SerializedName("border_color")
+    val borderColor: ColorData? = null,
+
+    @Expose
+    @SerializedName("border_width")
+    val borderWidth: Float? = null
+) : Serializable {
+
+    // Radii per corner (top-left, top-right, bottom-right, bottom-left, each as x and y); when set
+    // they win over cornerRadius.
+    @Transient
+    var cornerRadiusArray: FloatArray? = null
+
+    fun setCornerRadiusArray(radii: List<Float>?) {
+        cornerRadiusArray = radii?.toFloatArray()
+    }
+
+    /**
+     * A drawable of the colors that resolve, in order; colors the theme cannot resolve are
+     * skipped, and a single color gives a solid fill.
+     */
+    fun getLinearGradientColorDrawable(
+        context: Context,
+        orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.LEFT_RIGHT
+    ): GradientDrawable {
+        val resolved = colors.orEmpty().mapNotNull { getColorFromData(context, it) }
+        val drawable = GradientDrawable()
+        drawable.orientation = orientation
+        when {
+            resolved.size >= 2 -> drawable.colors = resolved.toIntArray()
+            resolved.size == 1 -> drawable.setColor(resolved[0])
+        }
+        val radii = cornerRadiusArray
+        if (radii != null && radii.size == 8) {
+            drawable.cornerRadii = radii
+        } else {
+            cornerRadius?.let { drawable.cornerRadius = it }
+        }
+        if (borderColor != null && borderWidth != null) {
+            getColorFromData(context, borderColor)?.let { drawable.setStroke(borderWidth.toInt(), it) }
+        }
+        return drawable
+    }
+}

@@ -1,0 +1,53 @@
+package com.zomato.ui.atomiclib.data
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.Border
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import java.io.Serializable
+
+/**
+ * An icon of the icon font: its code, color and size, with an optional tap action.
+ */
+open class IconData(
+    @Expose
+    @SerializedName("code")
+    var code: String? = null,
+
+    @Expose
+    @SerializedName("color")
+    var color: ColorData? = null,
+
+    @Expose
+    @SerializedName("size")
+    var size: Int? = null,
+
+    @Expose
+    @SerializedName("click_action")
+    var clickAction: ActionItemData? = null,
+
+    @Expose
+    @SerializedName("bg_color")
+    var bgColor: ColorData? = null,
+
+    @Expose
+    @SerializedName("border")
+    var border: Border? = null,
+
+    @Expose
+    @SerializedName("count")
+    var count: Int? = null,
+
+    @Expose
+    @SerializedName("type")
+    var type: String? = null,
+
+    @Expose
+    @SerializedName("corner_radius")
+    var cornerRadius: Float? = null,
+
+    @Expose
+    @SerializedName("font_size")
+    var fontSize: Int? = null
+) : BaseTrackingData(), Serializable

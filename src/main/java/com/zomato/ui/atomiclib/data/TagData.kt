@@ -1,0 +1,71 @@
+package com.zomato.ui.atomiclib.data
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.Border
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import java.io.Serializable
+
+/**
+ * A small label drawn on a snippet: its text, fill, border and optional image or icons.
+ */
+open class TagData(
+    @Expose
+    @SerializedName("title")
+    var tagText: TextData? = null,
+
+    @Expose
+    @SerializedName("bg_color")
+    var tagColorData: ColorData? = null,
+
+    @Expose
+    @SerializedName("border_color")
+    var borderColor: ColorData? = null,
+
+    @Expose
+    @SerializedName("image")
+    var image: ImageData? = null,
+
+    @Expose
+    @SerializedName("size")
+    var tagSize: String? = null,
+
+    @Expose
+    @SerializedName("type")
+    var type: String? = null,
+
+    @Expose
+    @SerializedName("gradient")
+    var gradientColorData: GradientColorData? = null,
+
+    @Expose
+    @SerializedName("corner_radius")
+    var cornerRadius: Float? = null,
+
+    @Expose
+    @SerializedName("border")
+    var border: Border? = null,
+
+    @Expose
+    @SerializedName("prefix_icon")
+    var prefixIcon: IconData? = null,
+
+    @Expose
+    @SerializedName("suffix_icon")
+    var suffixIcon: IconData? = null,
+
+    @Expose
+    @SerializedName("transparency")
+    var transparency: Float? = null,
+
+    @Expose
+    @SerializedName("click_action")
+    var clickAction: ActionItemData? = null,
+
+    @Expose
+    @SerializedName("id")
+    var tagId: String? = null
+) : BaseTrackingData(), Serializable

@@ -1,0 +1,53 @@
+package com.zomato.ui.atomiclib.data.action
+
+import android.content.Context
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.init.atomicProvider
+import java.io.Serializable
+
+/**
+ * A click action: its type names what to do ("deeplink", "open_generic_bottom_sheet" ...) and
+ * actionData holds the data of that type, parsed by ActionItemJsonDeserializer through the type
+ * the app registers for the name.
+ */
+@JsonAdapter(ActionItemJsonDeserializer::class)
+open class ActionItemData(
+    @Expose
+    @SerializedName(TYPE)
+    var actionType: String? = null,
+
+    @Expose
+    @SerializedName(DATA)
+    var actionData: Any? = null,
+
+    // Set by the client when the action opens a page for a result.
+    var requestCode: Int? = null,
+
+    @Expose
+    @SerializedName(INTERACTION_ID)
+    var interactionId: String? = null,
+
+    @Expose
+    @SerializedName(ACTION_IDENTIFIER)
+    var actionIdentifier: String? = null
+) : Serializable {
+
+    companion object {
+        const val TYPE = "type"
+        const val DATA = "data"
+        const val INTERACTION_ID = "interaction_id"
+        const val ACTION_IDENTIFIER = "action_identifier"
+
+        // The type of an action that does nothing when tapped.
+        const val NO_ACTION = "no_action"
+
+        /** Hands the action to the app's click handling. */
+        @JvmStatic
+        fun performActionWithDataTrackingRouting(context: Context?, actionItemData: ActionItemData?) {
+            if (context == null || actionItemData == null) return
+            atomicProvider?.handleActionClick(context, actionItemData)
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package com.zomato.ui.atomiclib.data.image
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.ThemedConfigData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.interfaces.ImageDimensionInterface
+import com.zomato.ui.atomiclib.data.interfaces.ThemedConfigProvider
+import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import com.zomato.zimageloader.CrossFadeConfig
+import java.io.Serializable
+
+/**
+ * An image as the server sends it: url, size or aspect ratio, outline and optional animation.
+ */
+open class ImageData(
+    @Expose
+    @SerializedName("url")
+    var url: String? = null,
+
+    @Expose
+    @SerializedName("height")
+    var height: Int? = null,
+
+    @Expose
+    @SerializedName("width")
+    var width: Int? = null,
+
+    @Expose
+    @SerializedName("aspect_ratio")
+    var aspectRatio: Float? = null,
+
+    @Expose
+    @SerializedName("type")
+    var type: String? = null,
+
+    @Expose
+    @SerializedName("click_action")
+    var clickAction: ActionItemData? = null,
+
+    @Expose
+    @SerializedName("bg_color")
+    var bgColor: ColorData? = null,
+
+    @Expose
+    @SerializedName("border")
+    var border: Border? = null,
+
+    @Expose
+    @SerializedName("animation")
+    var animationData: AnimationData? = null,
+
+    @Expose
+    @SerializedName("scale_type")
+    var scaleType: ScaleType? = null,
+
+    @Expose
+    @SerializedName("placeholder_color")
+    var placeHolderColor: ColorData? = null,
+
+    @Expose
+    @SerializedName("filter")
+    var imageFilter: ImageFilter? = null,
+
+    @Expose
+    @SerializedName("corner_radius")
+    var cornerRadius: Float? = null,
+
+    @Expose
+    @SerializedName("bg_color_hex")
+    var backgroundColorHex: String? = null,
+
+    @Expose
+    @SerializedName("transparency")
+    var transparency: Float? = null,
+
+    @Expose
+    @SerializedName("scale_factor")
+    var scaleFactor: Float? = null,
+
+    @Expose
+    @SerializedName("cross_fade_config")
+    var crossFadeConfig: CrossFadeConfig? = null,
+
+    @Expose
+    @SerializedName("accessibility_text")
+    var contentDescription: AccessibilityVoiceOverData? = null,
+
+    @Expose
+    @SerializedName("theme_config")
+    override val themedConfig: List<ThemedConfigData>? = null,
+
+    // Base64 image data sent in place of a url.
+    @Expose
+    @SerializedName("encoded_data")
+    var encodedData: String? = null,
+
+    // Keys of images that are stored on the device rather than fetched.
+    var imageKey: String? = null,
+    var localImageId: Int? = null
+) : BaseTrackingData(), ThemedConfigProvider, Serializable {
+
+    // Set by the view that shows the image, so the url can be sized for it.
+    @Transient
+    var imageDimensionInterface: ImageDimensionInterface? = null
+
+    /** The variant for the current theme when it has a url, else this image. */
+    val themedImageData: ImageData
+        get() {
+            val themed = getThemedDataFromConfig()?.themedData as? ImageData
+            return if (themed?.url.isNullOrBlank()) this else themed!!
+        }
+}

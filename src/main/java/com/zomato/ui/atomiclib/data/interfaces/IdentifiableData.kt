@@ -1,0 +1,8 @@
+package com.zomato.ui.atomiclib.data.interfaces
+
+/**
+ * Data with an id, so lists can find, update or remove its item.
+ */
+interface IdentifiableData {
+    val id: String?
+}

@@ -1,0 +1,142 @@
+package com.zomato.ui.atomiclib.data.text
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.AnimationData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
+import java.io.Serializable
+
+/**
+ * A text as the server sends it, with its color, font, icons and markdown flag; ZTextData turns
+ * it into what a text view shows.
+ */
+open class TextData(
+    @Expose
+    @SerializedName("text")
+    var text: String? = null,
+
+    @Expose
+    @SerializedName("color")
+    var color: ColorData? = null,
+
+    @Expose
+    @SerializedName("font")
+    var font: TextSizeData? = null,
+
+    @Expose
+    @SerializedName("prefix_icon")
+    var prefixIcon: IconData? = null,
+
+    @Expose
+    @SerializedName("suffix_icon")
+    var suffixIcon: IconData? = null,
+
+    @Expose
+    @SerializedName("alignment")
+    var alignment: String? = null,
+
+    @Expose
+    @SerializedName("max_lines")
+    var maxLines: Int? = null,
+
+    @Expose
+    @SerializedName("min_lines")
+    var minLines: Int? = null,
+
+    @Expose
+    @SerializedName("accessibility_text")
+    var contentDescription: AccessibilityVoiceOverData? = null,
+
+    // 1 when the text is markdown.
+    @Expose
+    @SerializedName("is_markdown")
+    var isMarkdown: Int? = null,
+
+    @Expose
+    @SerializedName("markdown_version")
+    var markdownVersion: Int? = null,
+
+    @Expose
+    @SerializedName("max_char_limit")
+    var maxCharLimit: Int? = null,
+
+    @Expose
+    @SerializedName("letter_spacing")
+    var letterSpacing: Float? = null,
+
+    @Expose
+    @SerializedName("is_clickable")
+    var isClickable: Boolean? = null,
+
+    @Expose
+    @SerializedName("gradient")
+    var gradientColorData: GradientColorData? = null,
+
+    @Expose
+    @SerializedName("animation")
+    var animationData: AnimationData? = null,
+
+    @Expose
+    @SerializedName("tail_text")
+    var tailText: TailTextData? = null,
+
+    @Expose
+    @SerializedName("max_truncation_line_limit")
+    var maxTruncationLineLimit: Int? = null,
+
+    @Expose
+    @SerializedName("suffix_button")
+    var suffixButton: ButtonData? = null,
+
+    @Expose
+    @SerializedName("font_family")
+    var fontFamily: String? = null,
+
+    @Expose
+    @SerializedName("prefix_image")
+    var prefixImage: ImageData? = null,
+
+    @Expose
+    @SerializedName("suffix_image")
+    var suffixImage: ImageData? = null,
+
+    @Expose
+    @SerializedName("bg_color")
+    var bgColor: ColorData? = null,
+
+    // Set by the client only.
+    var lineSpacingMultiplier: Float? = null
+) : Serializable {
+
+    // Spelling used by ZTextData.
+    val markDownVersion: Int?
+        get() = markdownVersion
+
+    /** Text appended after truncation, like "... more". */
+    data class TailTextData(
+        @Expose
+        @SerializedName("text")
+        val text: String? = null,
+
+        @Expose
+        @SerializedName("color")
+        val color: ColorData? = null,
+
+        @Expose
+        @SerializedName("font")
+        val font: TextSizeData? = null
+    ) : Serializable
+
+    @Suppress("EnumEntryName")
+    enum class ALIGNMENT {
+        left,
+        center,
+        right,
+        justify
+    }
+}

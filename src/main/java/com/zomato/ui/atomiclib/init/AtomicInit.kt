@@ -1,0 +1,105 @@
+@file:JvmName("AtomicInitFacade")
+
+package com.zomato.ui.atomiclib.init
+
+import android.app.Application
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.Log
+import androidx.core.content.ContextCompat
+import com.google.gson.Gson
+import com.zomato.ui.atomiclib.init.providers.TypeResolver
+import com.zomato.ui.atomiclib.init.providers.UiTrackingListener
+
+/*
+ * The UI kit's global state, set once by the app at start: the application (for resources),
+ * the app's provider (Gson, action types, click handling, logging) and its tracker.
+ * Java and code that names the file class reach the same state through AtomicInitKt.
+ */
+
+var application: Application? = null
+
+var atomicProvider: TypeResolver? = null
+
+var trackingProvider: UiTrackingListener? = null
+
+val context: Context?
+    get() = application
+
+// Set up the kit; the app calls it from Application.onCreate.
+fun initProvider(application: Application, provider: TypeResolver?, tracker: UiTrackingListener? = null) {
+    com.zomato.ui.atomiclib.init.application = application
+    atomicProvider = provider
+    trackingProvider = tracker
+}
+
+fun getGson(): Gson? = atomicProvider?.getGson()
+
+private const val TAG = "AtomicUiKit"
+
+// Errors of the kit go to the app's crash logging; without a provider they are only printed.
+fun logException(throwable: Throwable?) {
+    throwable ?: return
+    val provider = atomicProvider
+    if (provider != null) provider.logError(throwable) else Log.e(TAG, throwable.message, throwable)
+}
+
+fun logMessage(message: String?) {
+    Log.d(TAG, message.orEmpty())
+}
+
+fun logInfo(message: String?) {
+    Log.i(TAG, message.orEmpty())
+}
+
+fun logWarning(message: String?) {
+    Log.w(TAG, message.orEmpty())
+}
+
+// Resource lookups against the application; before init they give 0, "" or null.
+
+fun getDimensionOffset(dimenRes: Int): Int = context?.resources?.getDimensionPixelOffset(dimenRes) ?: 0
+
+fun getDimensionPixelOffset(dimenRes: Int): Int = getDimensionOffset(dimenRes)
+
+fun getDimenPixelOffset(dimenRes: Int): Int = getDimensionOffset(dimenRes)
+
+fun getDimensionSize(dimenRes: Int): Int = context?.resources?.getDimensionPixelSize(dimenRes) ?: 0
+
+fun getDimensionPixelSize(dimenRes: Int): Int = getDimensionSize(dimenRes)
+
+fun getDimenPixelSize(dimenRes: Int): Int = getDimensionSize(dimenRes)
+
+fun getDimension(dimenRes: Int): Float = context?.resources?.getDimension(dimenRes) ?: 0f
+
+fun getResourceDimension(dimenRes: Int): Float = getDimension(dimenRes)
+
+fun getDimen(dimenRes: Int): Int = getDimensionOffset(dimenRes)
+
+fun dimen(dimenRes: Int): Int = getDimensionOffset(dimenRes)
+
+fun materialDimen(dimenRes: Int): Int = getDimensionOffset(dimenRes)
+
+fun dimenToPx(dimenRes: Int, context: Context?): Int =
+    (context ?: com.zomato.ui.atomiclib.init.context)?.resources?.getDimensionPixelSize(dimenRes) ?: 0
+
+fun getColor(colorRes: Int): Int = context?.let { ContextCompat.getColor(it, colorRes) } ?: 0
+
+fun getDrawable(drawableRes: Int): Drawable? = context?.let { ContextCompat.getDrawable(it, drawableRes) }
+
+fun getResourceDrawable(drawableRes: Int): Drawable? = getDrawable(drawableRes)
+
+fun getString(stringRes: Int): String = context?.getString(stringRes).orEmpty()
+
+fun getString2(stringRes: Int): String = getString(stringRes)
+
+fun getResourceString(stringRes: Int): String = getString(stringRes)
+
+fun getUiKitString(stringRes: Int): String = getString(stringRes)
+
+fun getStringWithInt(stringRes: Int, value: Int): String = context?.getString(stringRes, value).orEmpty()
+
+fun getFormattedString(stringRes: Int, vararg args: Any?): String =
+    context?.getString(stringRes, *args).orEmpty()
+
+fun getFormattedResourceString(stringRes: Int, vararg args: Any?): String = getFormattedString(stringRes, *args)

@@ -1,0 +1,88 @@
+package com.zomato.ui.atomiclib.init
+
+import android.app.Application
+import android.content.Context
+import android.graphics.drawable.Drawable
+import com.zomato.ui.atomiclib.init.providers.TypeResolver
+import com.zomato.ui.atomiclib.init.providers.UiTrackingListener
+
+/**
+ * The kit's global state and resource lookups (AtomicInit.kt) under the name that Java and
+ * qualified Kotlin callers use.
+ */
+object AtomicInitKt {
+
+    @JvmStatic
+    var atomicProvider: TypeResolver?
+        get() = com.zomato.ui.atomiclib.init.atomicProvider
+        set(value) {
+            com.zomato.ui.atomiclib.init.atomicProvider = value
+        }
+
+    @JvmStatic
+    val provider: TypeResolver?
+        get() = atomicProvider
+
+    @JvmStatic
+    val communicator: TypeResolver?
+        get() = atomicProvider
+
+    @JvmStatic
+    var trackingProvider: UiTrackingListener?
+        get() = com.zomato.ui.atomiclib.init.trackingProvider
+        set(value) {
+            com.zomato.ui.atomiclib.init.trackingProvider = value
+        }
+
+    @JvmStatic
+    val trackingListener: UiTrackingListener?
+        get() = trackingProvider
+
+    @JvmStatic
+    val dataTrackerProvider: UiTrackingListener?
+        get() = trackingProvider
+
+    @JvmStatic
+    val application: Application?
+        get() = com.zomato.ui.atomiclib.init.application
+
+    @JvmStatic
+    val context: Context?
+        get() = com.zomato.ui.atomiclib.init.context
+
+    @JvmStatic
+    fun logException(throwable: Throwable?) = com.zomato.ui.atomiclib.init.logException(throwable)
+
+    @JvmStatic
+    fun logMessage(message: String?) = com.zomato.ui.atomiclib.init.logMessage(message)
+
+    @JvmStatic
+    fun getDimensionOffset(dimenRes: Int): Int = com.zomato.ui.atomiclib.init.getDimensionOffset(dimenRes)
+
+    @JvmStatic
+    fun getDimensionPixelOffset(dimenRes: Int): Int = com.zomato.ui.atomiclib.init.getDimensionOffset(dimenRes)
+
+    @JvmStatic
+    fun getDimensionSize(dimenRes: Int): Int = com.zomato.ui.atomiclib.init.getDimensionSize(dimenRes)
+
+    @JvmStatic
+    fun getDimensionPixelSize(dimenRes: Int): Int = com.zomato.ui.atomiclib.init.getDimensionSize(dimenRes)
+
+    @JvmStatic
+    fun getDimenPixelSize(dimenRes: Int): Int = com.zomato.ui.atomiclib.init.getDimensionSize(dimenRes)
+
+    @JvmStatic
+    fun getDimension(dimenRes: Int): Float = com.zomato.ui.atomiclib.init.getDimension(dimenRes)
+
+    @JvmStatic
+    fun dimenToPx(dimenRes: Int, context: Context?): Int = com.zomato.ui.atomiclib.init.dimenToPx(dimenRes, context)
+
+    @JvmStatic
+    fun getColor(colorRes: Int): Int = com.zomato.ui.atomiclib.init.getColor(colorRes)
+
+    @JvmStatic
+    fun getDrawable(drawableRes: Int): Drawable? = com.zomato.ui.atomiclib.init.getDrawable(drawableRes)
+
+    @JvmStatic
+    fun getString(stringRes: Int): String = com.zomato.ui.atomiclib.init.getString(stringRes)
+}

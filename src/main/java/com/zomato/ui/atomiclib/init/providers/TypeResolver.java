@@ -1,0 +1,39 @@
+package com.zomato.ui.atomiclib.init.providers;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.zomato.ui.atomiclib.data.BucketKind;
+import com.zomato.ui.atomiclib.data.action.ActionItemData;
+import com.zomato.ui.atomiclib.data.interfaces.ImageDimensionInterface;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+/**
+ * What the app provides to the UI kit: its Gson, the data types behind layout and action type
+ * names, deeplinks, click handling, image resizing and logging.
+ * Java, so that Kotlin callers may read the Gson both as {@code gson} and as {@code getGson()}.
+ */
+public interface TypeResolver {
+
+    Gson getGson();
+
+    Type getLayoutDataType(String layoutType);
+
+    Type getActionDataType(String actionType);
+
+    void openDeeplink(Context context, String link);
+
+    void handleActionClick(Context context, ActionItemData data);
+
+    void trackEvent(String ename, List<String> vars);
+
+    String resizeImageUrl(String imageUrl, ImageDimensionInterface imageDimensionInterface);
+
+    void logUrl(String url);
+
+    void validateToken(Context context, BucketKind token);
+
+    void logError(Throwable throwable);
+}

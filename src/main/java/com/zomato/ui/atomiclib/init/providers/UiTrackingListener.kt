@@ -1,0 +1,88 @@
+package com.zomato.ui.atomiclib.init.providers
+
+import com.zomato.ui.atomiclib.uitracking.UiTrackingData
+
+/**
+ * Sends the tracking lists of a piece of data to the app's analytics: impressions, taps and
+ * named events. The app implements it; the UI kit only hands the data over.
+ */
+interface UiTrackingListener {
+
+    fun trackView(
+        uiTrackingData: UiTrackingData?,
+        hashMap: Map<String, Any>?,
+        cleverTapHashMap: Map<String, Any>?,
+        appsFlyerHashmap: Map<String, Any>?
+    )
+
+    fun trackTap(
+        uiTrackingData: UiTrackingData?,
+        hashMap: Map<String, Any>?,
+        cleverTapHashMap: Map<String, Any>?,
+        appsFlyerHashmap: Map<String, Any>?
+    )
+
+    fun trackEvent(
+        trackingDataProvider: UiTrackingData,
+        trigger: String,
+        additionalParams: Map<String, String>,
+        additionCleverTapParams: Map<String, String>,
+        additionalAppsFlyerParams: Map<String, String>
+    )
+
+    /**
+     * Shortcuts that respect the data's own switches (disableImpressionTracking,
+     * disableClickTracking) and send the same extra map to every destination.
+     */
+    object UiTrackingDefaults {
+
+        // mask is accepted for callers that pass the default-argument mask; it has no effect.
+        @JvmStatic
+        @JvmOverloads
+        fun trackViewWithDefaults(
+            dataTracker: UiTrackingListener?,
+            uiTrackingData: UiTrackingData?,
+            extraEventTrackingData: Map<String, Any>? = null,
+            mask: Int = 0
+        ) {
+            if (dataTracker == null || uiTrackingData == null) return
+            if (uiTrackingData.disableImpressionTracking()) return
+            dataTracker.trackView(uiTrackingData, extraEventTrackingData, extraEventTrackingData, extraEventTrackingData)
+        }
+
+        @JvmStatic
+        @JvmOverloads
+        fun trackView(
+            dataTracker: UiTrackingListener?,
+            uiTrackingData: UiTrackingData?,
+            extraEventTrackingData: Map<String, Any>? = null,
+            mask: Int = 0
+        ) = trackViewWithDefaults(dataTracker, uiTrackingData, extraEventTrackingData, mask)
+
+        @JvmStatic
+        @JvmOverloads
+        fun trackTapWithDefaults(
+            dataTracker: UiTrackingListener?,
+            uiTrackingData: UiTrackingData?,
+            extraEventTrackingData: Map<String, Any>? = null,
+            mask: Int = 0
+        ) {
+            if (dataTracker == null || uiTrackingData == null) return
+            if (uiTrackingData.disableClickTracking()) return
+            dataTracker.trackTap(uiTrackingData, extraEventTrackingData, extraEventTrackingData, extraEventTrackingData)
+        }
+
+        @JvmStatic
+        @JvmOverloads
+        fun trackEventWithDefaults(
+            dataTracker: UiTrackingListener?,
+            uiTrackingData: UiTrackingData?,
+            event: String,
+            additionalParams: Map<String, String>? = null
+        ) {
+            if (dataTracker == null || uiTrackingData == null) return
+            val params = additionalParams.orEmpty()
+            dataTracker.trackEvent(uiTrackingData, event, params, params, params)
+        }
+    }
+}
