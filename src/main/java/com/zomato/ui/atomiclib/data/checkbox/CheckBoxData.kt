@@ -1,0 +1,57 @@
+package com.zomato.ui.atomiclib.data.checkbox
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.AnimationData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import java.io.Serializable
+
+/**
+ * A checkbox as the server sends it; isChecked and isDisabled change as the user taps.
+ */
+open class CheckBoxData(
+    @Expose
+    @SerializedName("id")
+    var id: String? = null,
+
+    @Expose
+    @SerializedName("is_checked")
+    var isChecked: Boolean? = null,
+
+    @Expose
+    @SerializedName("is_disabled")
+    var isDisabled: Boolean? = null,
+
+    @Expose
+    @SerializedName("title")
+    var text: TextData? = null,
+
+    @Expose
+    @SerializedName("color")
+    var color: ColorData? = null,
+
+    @Expose
+    @SerializedName("click_action")
+    var clickActionData: ActionItemData? = null,
+
+    @Expose
+    @SerializedName("animation")
+    var animationData: AnimationData? = null,
+
+    // Data the client attaches for the action that follows a change.
+    var actionData: Any? = null
+) : BaseTrackingData(), Serializable {
+
+    // Client state: whether the next change animates the box.
+    @Transient
+    var isCheckboxAnimated: Boolean = false
+
+    @Transient
+    var shouldAnimateCheckbox: Boolean = false
+
+    val titleData: TextData?
+        get() = text
+}
