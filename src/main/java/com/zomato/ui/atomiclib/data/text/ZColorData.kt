@@ -1,0 +1,45 @@
+package com.zomato.ui.atomiclib.data.text
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.utils.getColorFromData
+import java.io.Serializable
+
+/**
+ * A color for a view: the server's ColorData when the theme can resolve it, else the color the
+ * view passed as its default (a color int, or a color-state-list resource). Int.MIN_VALUE marks
+ * an unset default.
+ */
+class ZColorData private constructor(
+    private val color: Int,
+    private val colorList: Int,
+    val colorData: ColorData?
+) : Serializable {
+
+    fun getColor(context: Context): Int = getColor(context, 0)
+
+    // Falls back to defaultColor when neither the data nor the view's own default gives a color.
+    fun getColor(context: Context, defaultColor: Int): Int {
+        colorData?.let { data -> getColorFromData(context, data)?.let { return it } }
+        if (color != Int.MIN_VALUE) return color
+        if (colorList != Int.MIN_VALUE) {
+            ContextCompat.getColorStateList(context, colorList)?.let { return it.defaultColor }
+        }
+        return defaultColor
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(color: Int = Int.MIN_VALUE, colorList: Int = Int.MIN_VALUE, colorData: ColorData? = null): ZColorData =
+            ZColorData(color, colorList, colorData)
+
+        @JvmStatic
+        fun create(colorData: ColorData?): ZColorData = ZColorData(Int.MIN_VALUE, Int.MIN_VALUE, colorData)
+
+        // defaultColorRes is a color resource used when the data can't be resolved.
+        @JvmStatic
+        fun fromColorData(colorData: ColorData?, defaultColorRes: Int = Int.MIN_VALUE): ZColorData =
+            ZColorData(Int.MIN_VALUE, defaultColorRes, colorData)
+    }
+}
