@@ -11,6 +11,7 @@ import com.zomato.ui.atomiclib.data.text.ZColorData
 import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
 import com.zomato.ui.atomiclib.utils.ContentDescriptionProvider
 import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.zimageloader.CrossFadeConfig
 import java.io.Serializable
 
 data class ZImageData(

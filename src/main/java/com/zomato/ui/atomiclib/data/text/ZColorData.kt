@@ -41,5 +41,10 @@ class ZColorData private constructor(
         @JvmStatic
         fun fromColorData(colorData: ColorData?, defaultColorRes: Int = Int.MIN_VALUE): ZColorData =
             ZColorData(Int.MIN_VALUE, defaultColorRes, colorData)
+
+        // The two defaults as in create: a color int and a color-state-list resource.
+        @JvmStatic
+        fun fromColorData(color: Int, colorList: Int, colorData: ColorData?): ZColorData =
+            ZColorData(color, colorList, colorData)
     }
 }
