@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.zomato.ui.atomiclib.data.BucketKind;
 import com.zomato.ui.atomiclib.data.action.ActionItemData;
 import com.zomato.ui.atomiclib.data.interfaces.ImageDimensionInterface;
+import com.zomato.ui.atomiclib.init.AtomicInitFacade;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -36,4 +37,9 @@ public interface TypeResolver {
     void validateToken(Context context, BucketKind token);
 
     void logError(Throwable throwable);
+
+    /** The tracker the app registered with the kit, for views that send their own events. */
+    default UiTrackingListener getUiKitDataTrackerProvider() {
+        return AtomicInitFacade.getTrackingProvider();
+    }
 }

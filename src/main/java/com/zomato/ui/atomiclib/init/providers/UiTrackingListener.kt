@@ -10,16 +10,16 @@ interface UiTrackingListener {
 
     fun trackView(
         uiTrackingData: UiTrackingData?,
-        hashMap: Map<String, Any>?,
-        cleverTapHashMap: Map<String, Any>?,
-        appsFlyerHashmap: Map<String, Any>?
+        hashMap: Map<String, Any>? = null,
+        cleverTapHashMap: Map<String, Any>? = null,
+        appsFlyerHashmap: Map<String, Any>? = null
     )
 
     fun trackTap(
         uiTrackingData: UiTrackingData?,
-        hashMap: Map<String, Any>?,
-        cleverTapHashMap: Map<String, Any>?,
-        appsFlyerHashmap: Map<String, Any>?
+        hashMap: Map<String, Any>? = null,
+        cleverTapHashMap: Map<String, Any>? = null,
+        appsFlyerHashmap: Map<String, Any>? = null
     )
 
     fun trackEvent(
