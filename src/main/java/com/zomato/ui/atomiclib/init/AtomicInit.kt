@@ -17,14 +17,18 @@ import com.zomato.ui.atomiclib.init.providers.UiTrackingListener
  * Java and code that names the file class reach the same state through AtomicInitKt.
  */
 
-var application: Application? = null
+lateinit var application: Application
 
 var atomicProvider: TypeResolver? = null
 
 var trackingProvider: UiTrackingListener? = null
 
-val context: Context?
+val context: Context
     get() = application
+
+// Lookups before init give 0, "" or null rather than failing.
+private val appContext: Context?
+    get() = if (::application.isInitialized) application else null
 
 // Set up the kit; the app calls it from Application.onCreate.
 fun initProvider(application: Application, provider: TypeResolver?, tracker: UiTrackingListener? = null) {
@@ -56,21 +60,21 @@ fun logWarning(message: String?) {
     Log.w(TAG, message.orEmpty())
 }
 
-// Resource lookups against the application; before init they give 0, "" or null.
+// Resource lookups against the application.
 
-fun getDimensionOffset(dimenRes: Int): Int = context?.resources?.getDimensionPixelOffset(dimenRes) ?: 0
+fun getDimensionOffset(dimenRes: Int): Int = appContext?.resources?.getDimensionPixelOffset(dimenRes) ?: 0
 
 fun getDimensionPixelOffset(dimenRes: Int): Int = getDimensionOffset(dimenRes)
 
 fun getDimenPixelOffset(dimenRes: Int): Int = getDimensionOffset(dimenRes)
 
-fun getDimensionSize(dimenRes: Int): Int = context?.resources?.getDimensionPixelSize(dimenRes) ?: 0
+fun getDimensionSize(dimenRes: Int): Int = appContext?.resources?.getDimensionPixelSize(dimenRes) ?: 0
 
 fun getDimensionPixelSize(dimenRes: Int): Int = getDimensionSize(dimenRes)
 
 fun getDimenPixelSize(dimenRes: Int): Int = getDimensionSize(dimenRes)
 
-fun getDimension(dimenRes: Int): Float = context?.resources?.getDimension(dimenRes) ?: 0f
+fun getDimension(dimenRes: Int): Float = appContext?.resources?.getDimension(dimenRes) ?: 0f
 
 fun getResourceDimension(dimenRes: Int): Float = getDimension(dimenRes)
 
@@ -81,15 +85,15 @@ fun dimen(dimenRes: Int): Int = getDimensionOffset(dimenRes)
 fun materialDimen(dimenRes: Int): Int = getDimensionOffset(dimenRes)
 
 fun dimenToPx(dimenRes: Int, context: Context?): Int =
-    (context ?: com.zomato.ui.atomiclib.init.context)?.resources?.getDimensionPixelSize(dimenRes) ?: 0
+    (context ?: appContext)?.resources?.getDimensionPixelSize(dimenRes) ?: 0
 
-fun getColor(colorRes: Int): Int = context?.let { ContextCompat.getColor(it, colorRes) } ?: 0
+fun getColor(colorRes: Int): Int = appContext?.let { ContextCompat.getColor(it, colorRes) } ?: 0
 
-fun getDrawable(drawableRes: Int): Drawable? = context?.let { ContextCompat.getDrawable(it, drawableRes) }
+fun getDrawable(drawableRes: Int): Drawable? = appContext?.let { ContextCompat.getDrawable(it, drawableRes) }
 
 fun getResourceDrawable(drawableRes: Int): Drawable? = getDrawable(drawableRes)
 
-fun getString(stringRes: Int): String = context?.getString(stringRes).orEmpty()
+fun getString(stringRes: Int): String = appContext?.getString(stringRes).orEmpty()
 
 fun getString2(stringRes: Int): String = getString(stringRes)
 
@@ -97,9 +101,9 @@ fun getResourceString(stringRes: Int): String = getString(stringRes)
 
 fun getUiKitString(stringRes: Int): String = getString(stringRes)
 
-fun getStringWithInt(stringRes: Int, value: Int): String = context?.getString(stringRes, value).orEmpty()
+fun getStringWithInt(stringRes: Int, value: Int): String = appContext?.getString(stringRes, value).orEmpty()
 
 fun getFormattedString(stringRes: Int, vararg args: Any?): String =
-    context?.getString(stringRes, *args).orEmpty()
+    appContext?.getString(stringRes, *args).orEmpty()
 
 fun getFormattedResourceString(stringRes: Int, vararg args: Any?): String = getFormattedString(stringRes, *args)

@@ -43,11 +43,11 @@ object AtomicInitKt {
         get() = trackingProvider
 
     @JvmStatic
-    val application: Application?
+    val application: Application
         get() = com.zomato.ui.atomiclib.init.application
 
     @JvmStatic
-    val context: Context?
+    val context: Context
         get() = com.zomato.ui.atomiclib.init.context
 
     @JvmStatic

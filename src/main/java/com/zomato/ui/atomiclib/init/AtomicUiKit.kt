@@ -27,7 +27,7 @@ object AtomicUiKit {
         get() = trackingProvider
 
     @JvmStatic
-    val context: Context?
+    val context: Context
         get() = com.zomato.ui.atomiclib.init.context
 
     @JvmStatic
