@@ -18,7 +18,7 @@ data class GradientColorData(
 
     @Expose
     @SerializedName("corner_radius")
-    var cornerRadius: Float? = null,
+    var cornerRadius: Int? = null,
 
     @Expose
     @SerializedName("orientation")
@@ -69,7 +69,7 @@ data class GradientColorData(
         if (radii != null && radii.size == 8) {
             drawable.cornerRadii = radii
         } else {
-            cornerRadius?.let { drawable.cornerRadius = it }
+            cornerRadius?.let { drawable.cornerRadius = it.toFloat() }
         }
         if (borderColor != null && borderWidth != null) {
             getColorFromData(context, borderColor)?.let { drawable.setStroke(borderWidth.toInt(), it) }

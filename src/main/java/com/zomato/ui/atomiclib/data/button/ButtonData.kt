@@ -99,5 +99,14 @@ open class ButtonData(
 
     @Expose
     @SerializedName("accessibility_text")
-    var contentDescription: AccessibilityVoiceOverData? = null
-) : BaseTrackingData(), Serializable
+    var contentDescription: AccessibilityVoiceOverData? = null,
+
+    @Expose
+    @SerializedName("underline")
+    var underlineData: UnderlineButtonData? = null
+) : BaseTrackingData(), Serializable {
+
+    // Text with its icons already built in, set by the view that lays them out together.
+    @Transient
+    var modifiedCharsequence: CharSequence? = null
+}
