@@ -107,3 +107,29 @@ fun getFormattedString(stringRes: Int, vararg args: Any?): String =
     appContext?.getString(stringRes, *args).orEmpty()
 
 fun getFormattedResourceString(stringRes: Int, vararg args: Any?): String = getFormattedString(stringRes, *args)
+
+/**
+ * The same state and lookups for callers that name the kit's init object.
+ */
+object AtomicInit {
+    @JvmStatic
+    val atomicProvider: TypeResolver?
+        get() = com.zomato.ui.atomiclib.init.atomicProvider
+
+    @JvmStatic
+    val provider: TypeResolver?
+        get() = atomicProvider
+
+    @JvmStatic
+    val context: Context
+        get() = com.zomato.ui.atomiclib.init.context
+
+    @JvmStatic
+    fun logException(throwable: Throwable?) = com.zomato.ui.atomiclib.init.logException(throwable)
+
+    @JvmStatic
+    fun getDimensionSize(dimenRes: Int): Int = com.zomato.ui.atomiclib.init.getDimensionSize(dimenRes)
+
+    @JvmStatic
+    fun getDimensionPixelSize(dimenRes: Int): Int = com.zomato.ui.atomiclib.init.getDimensionSize(dimenRes)
+}
