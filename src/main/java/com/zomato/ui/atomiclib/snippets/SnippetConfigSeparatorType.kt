@@ -43,7 +43,7 @@ data class SnippetConfigSeparatorType(
 
     @Expose
     @SerializedName("spacing_config")
-    var spacingConfigData: SnippetSpacingConfigData? = null,
+    var spacingConfig: SnippetSpacingConfigData? = null,
 
     @Expose
     @SerializedName("border")
@@ -55,4 +55,7 @@ data class SnippetConfigSeparatorType(
 
     // Set by the list when the separator should not add the usual spacing.
     var shouldRemoveOffset: Boolean? = null
-) : Serializable
+) : Serializable {
+    val spacingConfigData: SnippetSpacingConfigData?
+        get() = spacingConfig
+}

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * An action that calls the app's server: the url, the body to post and the actions to run on
  * success or failure.
  */
-data class ApiCallActionData(
+open class ApiCallActionData(
     @Expose
     @SerializedName("url")
     val url: String? = null,

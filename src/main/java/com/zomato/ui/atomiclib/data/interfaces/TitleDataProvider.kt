@@ -6,5 +6,5 @@ interface TitleDataProvider {
     /**
      * The return is nullable, so callers must handle a missing title.
      */
-    fun getTitleData(): TextData?
+    val titleData: TextData?
 }
