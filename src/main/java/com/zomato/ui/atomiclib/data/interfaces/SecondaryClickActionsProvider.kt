@@ -1,0 +1,10 @@
+package com.zomato.ui.atomiclib.data.interfaces
+
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+/**
+ * Data with actions that run along with its main click action.
+ */
+interface SecondaryClickActionsProvider {
+    val secondaryClickActions: List<ActionItemData>?
+}
