@@ -14,15 +14,12 @@ open class OverflowIndicatorBase(
     private val listener: OverflowIndicatorListener? = null,
     private val maxVisible: Int
 ) {
-    open var states: IntArray = IntArray(count)
-    open var position: Int = 0
-
     // First index of the visible window.
     private var windowStart: Int = 0
 
-    init {
-        updateStates()
-    }
+    // Filled here rather than in an init block, which must not read the overridable property.
+    open var states: IntArray = IntArray(count).also { fillStates(it, 0) }
+    open var position: Int = 0
 
     fun indicatorStates(): IntArray = states
 
@@ -64,12 +61,13 @@ open class OverflowIndicatorBase(
         updateStates()
     }
 
-    private fun updateStates() {
-        if (states.isEmpty()) return
+    private fun updateStates() = fillStates(states, position)
+
+    private fun fillStates(target: IntArray, selected: Int) {
         val end = minOf(count, windowStart + maxVisible)
-        for (i in states.indices) {
-            states[i] = when {
-                i == position -> STATE_FULL
+        for (i in target.indices) {
+            target[i] = when {
+                i == selected -> STATE_FULL
                 i < windowStart || i >= end -> STATE_NANO
                 // Edge dots shrink when more pages lie beyond that edge.
                 i == windowStart && windowStart > 0 -> STATE_TINY
