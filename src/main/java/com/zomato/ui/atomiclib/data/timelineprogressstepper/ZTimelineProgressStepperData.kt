@@ -19,15 +19,4 @@ data class ZTimelineProgressStepperData(
     // Milliseconds.
     val animationDuration: Long? = null,
     val animationDelay: Long? = null
-) : Serializable {
-
-    companion object {
-        // The view data of the server's timeline.
-        @JvmStatic
-        fun from(data: TimelineProgressStepperData?): ZTimelineProgressStepperData = ZTimelineProgressStepperData(
-            timelineProgressStepperData = data?.timelineSteps,
-            connectingLink = data?.connectingLink,
-            animatedConnectedLinkIndex = data?.animatedConnectingLinkIndex
-        )
-    }
-}
+) : Serializable
