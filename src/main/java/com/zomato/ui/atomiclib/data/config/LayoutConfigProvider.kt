@@ -4,5 +4,5 @@ package com.zomato.ui.atomiclib.data.config
  * Implementers supply the layout configuration that consumers read on demand.
  */
 interface LayoutConfigProvider {
-    fun getLayoutConfigData(): LayoutConfigData
+    val layoutConfigData: LayoutConfigData
 }
