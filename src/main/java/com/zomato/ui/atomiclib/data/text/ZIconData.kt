@@ -36,38 +36,38 @@ class ZIconData private constructor(
     companion object {
 
         fun create(
-            data: IconData? = null,
-            defIcon: String? = null,
-            colorTextStyle: Int = Int.MIN_VALUE,
-            colorOpacity: Int = Int.MIN_VALUE,
+            iconData: IconData? = null,
+            icon: String? = null,
+            color: Int = Int.MIN_VALUE,
+            colorList: Int = Int.MIN_VALUE,
             size: Int? = null
         ): ZIconData {
             // The icon code from the data wins over the default icon
-            val iconData = if (TextUtils.isEmpty(data?.code).not()) {
-                AndroidUtils.nullToEmpty(data?.code)
-            } else if (TextUtils.isEmpty(defIcon).not()) {
-                AndroidUtils.nullToEmpty(defIcon)
+            val code = if (TextUtils.isEmpty(iconData?.code).not()) {
+                AndroidUtils.nullToEmpty(iconData?.code)
+            } else if (TextUtils.isEmpty(icon).not()) {
+                AndroidUtils.nullToEmpty(icon)
             } else {
                 ""
             }
 
             // The size from the data wins over the size argument; this local holds the size, not
             // the count.
-            val count = data?.size ?: size
+            val count = iconData?.size ?: size
             val textColorData =
-                ZColorData.create(colorTextStyle, colorOpacity, data?.color)
+                ZColorData.create(color, colorList, iconData?.color)
             // Arguments are positional: the size goes into size and the count from the data goes
             // into count.
             return ZIconData(
-                iconData,
+                code,
                 count,
-                data?.count,
+                iconData?.count,
                 textColorData,
-                data?.clickAction
+                iconData?.clickAction
             ).apply {
                 // Tracking fields are copied only when data is present; a null data gives an icon
                 // with no tracking data.
-                data?.let { extractAndSaveBaseTrackingData(it) }
+                iconData?.let { extractAndSaveBaseTrackingData(it) }
             }
         }
     }
