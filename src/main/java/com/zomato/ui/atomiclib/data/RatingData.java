@@ -1,0 +1,51 @@
+package com.zomato.ui.atomiclib.data;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.zomato.ui.atomiclib.data.text.TextData;
+
+import java.io.Serializable;
+
+/**
+ * Base of the rating kinds a rating view shows (star, bar ...): the value, the text drawn in the
+ * tag and the tag's size.
+ * Java, because callers use both the property form and the setters.
+ */
+public class RatingData implements Serializable {
+
+    @Expose
+    @SerializedName("value")
+    private Double value;
+
+    @Expose
+    @SerializedName("tag_text")
+    private TextData tagText;
+
+    @Expose
+    @SerializedName("tag_size")
+    private String tagSize;
+
+    public Double getValue() {
+        return value;
+    }
+
+    public void setValue(Double value) {
+        this.value = value;
+    }
+
+    public TextData getTagText() {
+        return tagText;
+    }
+
+    public void setTagText(TextData tagText) {
+        this.tagText = tagText;
+    }
+
+    public String getTagSize() {
+        return tagSize;
+    }
+
+    public void setTagSize(String tagSize) {
+        this.tagSize = tagSize;
+    }
+}
