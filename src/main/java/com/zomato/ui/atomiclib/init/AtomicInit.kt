@@ -4,6 +4,7 @@ package com.zomato.ui.atomiclib.init
 
 import android.app.Application
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.util.Log
 import androidx.core.content.ContextCompat
@@ -25,6 +26,11 @@ var trackingProvider: UiTrackingListener? = null
 
 val context: Context
     get() = application
+
+// The star bitmap shared by every rating view, decoded once for the scale it was made at.
+var placeholderBitmap: Bitmap? = null
+
+var defaultScale: Float? = null
 
 // Lookups before init give 0, "" or null rather than failing.
 private val appContext: Context?
