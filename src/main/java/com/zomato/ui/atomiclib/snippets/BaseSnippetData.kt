@@ -32,4 +32,9 @@ open class BaseSnippetData : BaseTrackingData(), Serializable {
     @Expose
     @SerializedName("should_remove_offset")
     open var shouldRemoveOffset: Boolean? = null
+
+    // Whether the list decoration draws this snippet's background and corners.
+    @Expose
+    @SerializedName("should_use_decoration")
+    open var shouldUseDecoration: Boolean? = null
 }
