@@ -33,10 +33,14 @@ open class StepperData(
     @SerializedName("limit_config")
     var limitConfigData: LimitConfigData? = null,
 
-    // Size step of the stepper view.
+    // Size step of the stepper view, as a number or a name ("small", "medium" ...).
     @Expose
     @SerializedName("size_type")
     var sizeType: Int? = null,
+
+    @Expose
+    @SerializedName("size")
+    var size: String? = null,
 
     @Expose
     @SerializedName("bottom_text")
