@@ -7,6 +7,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import java.io.Serializable
 
 /**
@@ -27,8 +28,24 @@ open class AlertData(
     var title: TextData? = null,
 
     @Expose
+    @SerializedName("header")
+    var header: TextData? = null,
+
+    @Expose
     @SerializedName("message")
     var message: TextData? = null,
+
+    @Expose
+    @SerializedName("subtitle1")
+    var subtitle1: TextData? = null,
+
+    @Expose
+    @SerializedName("subtitle2")
+    var subtitle2: TextData? = null,
+
+    @Expose
+    @SerializedName("tag")
+    var tagData: TagData? = null,
 
     @Expose
     @SerializedName("image")
@@ -80,10 +97,25 @@ open class AlertData(
     var separator1ColorData: ColorData? = null,
 
     @Expose
+    @SerializedName("separator1_gradient")
+    var separator1GradientColorData: GradientColorData? = null,
+
+    @Expose
     @SerializedName("separator2_color")
     var separator2ColorData: ColorData? = null,
 
     @Expose
     @SerializedName("should_show_cross_button")
     var shouldShowCrossButton: Boolean? = null
-) : Serializable
+) : BaseTrackingData(), Serializable {
+
+    // Whether the lines between the dialog's parts are drawn; set by the screen that shows it.
+    @Transient
+    var separator1Visibility: Boolean? = null
+
+    @Transient
+    var separator2Visibility: Boolean? = null
+
+    @Transient
+    var separator3Visibility: Boolean? = null
+}

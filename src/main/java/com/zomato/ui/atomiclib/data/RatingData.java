@@ -25,6 +25,22 @@ public class RatingData implements Serializable {
     @SerializedName("tag_size")
     private String tagSize;
 
+    @Expose
+    @SerializedName("star_color")
+    private ColorData starColor;
+
+    @Expose
+    @SerializedName("star_unfilled_color")
+    private ColorData starUnfilledColor;
+
+    public ColorData getStarColor() {
+        return starColor;
+    }
+
+    public ColorData getStarUnfilledColor() {
+        return starUnfilledColor;
+    }
+
     public Double getValue() {
         return value;
     }

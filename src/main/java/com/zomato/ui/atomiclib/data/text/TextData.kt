@@ -6,6 +6,7 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
@@ -108,6 +109,10 @@ open class TextData(
     @Expose
     @SerializedName("bg_color")
     var bgColor: ColorData? = null,
+
+    @Expose
+    @SerializedName("layout_config")
+    var layoutConfigData: LayoutConfigData? = null,
 
     // Set by the client only.
     var lineSpacingMultiplier: Float? = null
