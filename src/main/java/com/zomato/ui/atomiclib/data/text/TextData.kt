@@ -110,12 +110,9 @@ open class TextData(
     @SerializedName("bg_color")
     var bgColor: ColorData? = null,
 
-    @Expose
-    @SerializedName("layout_config")
-    var layoutConfigData: LayoutConfigData? = null,
-
-    // Set by the client only.
-    var lineSpacingMultiplier: Float? = null
+    // Set by the client only: line spacing, and margins and paddings as dimen ids.
+    var lineSpacingMultiplier: Float? = null,
+    var layoutConfigData: LayoutConfigData? = null
 ) : Serializable {
 
     // Spelling used by ZTextData.
