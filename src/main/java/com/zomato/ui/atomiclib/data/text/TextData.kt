@@ -103,10 +103,6 @@ open class TextData(
     var prefixImage: ImageData? = null,
 
     @Expose
-    @SerializedName("suffix_image")
-    var suffixImage: ImageData? = null,
-
-    @Expose
     @SerializedName("bg_color")
     var bgColor: ColorData? = null,
 
