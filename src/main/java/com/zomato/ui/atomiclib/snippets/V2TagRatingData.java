@@ -6,7 +6,7 @@ import com.zomato.ui.atomiclib.data.RatingData;
 import com.zomato.ui.atomiclib.data.text.TextData;
 
 /**
- * A rating shown as a tag with a title; views pick the tag's size preset.
+ * A rating shown as a tag with a title; views set the tag's size preset (RATING_DIMEN_TYPES).
  * Java, like RatingData, because callers use the setters.
  */
 public class V2TagRatingData extends RatingData {
@@ -17,10 +17,5 @@ public class V2TagRatingData extends RatingData {
 
     public TextData getTitleData() {
         return titleData;
-    }
-
-    // Stores the preset by name, like a tag size read from the server.
-    public void setTagSize(RATING_DIMEN_TYPES size) {
-        setTagSize(size == null ? null : size.name());
     }
 }
