@@ -180,22 +180,22 @@ open class BaseAdapter<ITEM : UniversalRvData>(
             val hashCode = item.hashCode()
             val name = item.javaClass.simpleName
             val config = renderer.getPerformanceAnalysisConfig()
-            val traceSection = config.traceBindViewHolder
+            val traceSection = config.shouldEnableOnBindSystemTracing
             if (traceSection) {
-                Trace.beginSection(config.bindViewHolderTraceName ?: name)
+                Trace.beginSection(config.onBindSystemTraceTag ?: name)
             }
-            val traceMethods = config.methodTraceBindViewHolder
+            val traceMethods = config.shouldEnableOnBindMethodTracing
             if (traceMethods) {
-                Debug.startMethodTracing(config.bindViewHolderMethodTraceName ?: name)
+                Debug.startMethodTracing(config.onBindMethodTraceTag ?: name)
             }
-            val trackerConfig = PerformanceTrackerConfig(config.trackingEnabled, config.bindViewHolderThreshold)
-            if (trackerConfig.isEnabled) {
-                trackerConfig.startTime = System.currentTimeMillis()
+            val trackerConfig = PerformanceTrackerConfig(config.shouldEnableGlobalPerformanceTracing, config.customOnBindLoggerPrefix)
+            if (trackerConfig.shouldEnablePerformanceTracing) {
+                trackerConfig.lastTraceTime = System.currentTimeMillis()
                 PerformanceTracker.trackers[hashCode] = trackerConfig
             }
             // The width is cleared when the flag is off so a recycled holder does not keep the
             // width of an earlier bind.
-            val viewRendererHolder = holder as? ViewRendererHolder
+            val viewRendererHolder = holder as? ViewRendererHolder<*>
             if (viewRendererHolder != null) {
                 val width = recyclerView?.measuredWidth
                 viewRendererHolder.recyclerViewWidth = if (useRecyclerViewWidth) width else null
@@ -204,7 +204,7 @@ open class BaseAdapter<ITEM : UniversalRvData>(
             if (asyncCell != null) {
                 // For cells still inflating, the bind is deferred, so the timing and trace below
                 // may end before the bind itself runs.
-                asyncCell.bindWhenInflated {
+                asyncCell.whenInflated {
                     renderer.bindViewHolder(item, holder)
                 }
             } else {
@@ -248,17 +248,17 @@ open class BaseAdapter<ITEM : UniversalRvData>(
         val hashCode = renderer.hashCode()
         val name = renderer.javaClass.simpleName
         val config = renderer.getPerformanceAnalysisConfig()
-        val traceSection = config.traceCreateViewHolder
+        val traceSection = config.shouldEnableOnCreateSystemTracing
         if (traceSection) {
-            Trace.beginSection(config.createViewHolderTraceName ?: name)
+            Trace.beginSection(config.onCreateSystemTraceTag ?: name)
         }
-        val traceMethods = config.methodTraceCreateViewHolder
+        val traceMethods = config.shouldEnableOnCreateMethodTracing
         if (traceMethods) {
-            Debug.startMethodTracing(config.createViewHolderMethodTraceName ?: name)
+            Debug.startMethodTracing(config.onCreateMethodTraceTag ?: name)
         }
-        val trackerConfig = PerformanceTrackerConfig(config.trackingEnabled, config.createViewHolderThreshold)
-        if (trackerConfig.isEnabled) {
-            trackerConfig.startTime = System.currentTimeMillis()
+        val trackerConfig = PerformanceTrackerConfig(config.shouldEnableGlobalPerformanceTracing, config.customOnCreateLoggerPrefix)
+        if (trackerConfig.shouldEnablePerformanceTracing) {
+            trackerConfig.lastTraceTime = System.currentTimeMillis()
             PerformanceTracker.trackers[hashCode] = trackerConfig
         }
         val viewHolder = renderer.createViewHolder(parent)

@@ -1,0 +1,163 @@
+package com.zomato.ui.atomiclib.utils.rv.adapter
+
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.utils.rv.adapter.base.BaseLoadMoreView
+import com.zomato.ui.atomiclib.utils.rv.adapter.base.UniversalLoadMoreRenderer
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
+
+/**
+ * The adapter of every snippet list: holds [UniversalRvData] items and draws each with the
+ * renderer registered for its class. A load-more renderer is always registered, so a paged list
+ * can show a loader or error row at its end through [setLoadMoreState].
+ */
+open class UniversalAdapter private constructor(
+    renderers: List<BaseViewRenderer2<out UniversalRvData, RecyclerView.ViewHolder>>,
+    private val loadMoreRenderer: UniversalLoadMoreRenderer,
+) : BaseAdapter<UniversalRvData>(renderers + listOf(loadMoreRenderer.asRenderer())) {
+
+    /**
+     * Takes the renderers as the callers list them (lists typed with any projection); entries
+     * that are not renderers are left out.
+     */
+    constructor(renderers: List<*>) : this(
+        renderers.filterIsInstance<BaseViewRenderer2<*, *>>().map { it.asRenderer() },
+        UniversalLoadMoreRenderer(),
+    )
+
+    enum class LoadMoreRequestState {
+        STARTED,
+        FINISHED,
+        ERROR,
+    }
+
+    /**
+     * The screen side of paging: builds the load-more row and loads the next page.
+     */
+    interface ItemProvider {
+        fun onLoadMore(data: Any?)
+
+        fun onRetry(data: Any?) {
+            onLoadMore(data)
+        }
+
+        fun isLoadMoreEnabled(): Boolean = true
+
+        fun isLoadingMore(): Boolean = false
+
+        /**
+         * How many rows before the end the next page is asked for.
+         */
+        fun getLoadMoreOffset(): Int = DEFAULT_LOAD_MORE_OFFSET
+
+        fun createLoadMoreView(context: Context): BaseLoadMoreView
+    }
+
+    var loadMoreRequestState: LoadMoreRequestState = LoadMoreRequestState.FINISHED
+
+    private var loadMoreProvider: ItemProvider? = null
+
+    val currentList: List<UniversalRvData>
+        get() = items
+
+    fun setLoadMoreProvider(provider: ItemProvider?) {
+        loadMoreProvider = provider
+        loadMoreRenderer.provider = provider
+    }
+
+    /**
+     * Shows the state at the end of the list: a loader row while STARTED, an error row with
+     * [payload] and [message] on ERROR, and no row once FINISHED.
+     */
+    fun setLoadMoreState(state: LoadMoreRequestState, payload: Any? = null, message: String? = null) {
+        loadMoreRequestState = state
+        val last = items.lastIndex
+        if (last >= 0 && items[last] is UniversalLoadMoreRenderer.LoadMoreRendererData) {
+            removeAt(last)
+        }
+        if (state != LoadMoreRequestState.FINISHED) {
+            insertItem(items.size, UniversalLoadMoreRenderer.LoadMoreRendererData(state, payload, message))
+        }
+    }
+
+    fun updateLoadMoreState(
+        loadMoreRequestState: LoadMoreRequestState,
+        commonData: Any? = null,
+        message: String? = null,
+    ) {
+        setLoadMoreState(loadMoreRequestState, commonData, message)
+    }
+
+    fun setLoadMoreRequestState(state: LoadMoreRequestState) {
+        setLoadMoreState(state)
+    }
+
+    fun updateLoadMoreRequestState(state: LoadMoreRequestState) {
+        setLoadMoreState(state)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+        if (payloads.isNotEmpty()) {
+            // Payload binds go through bindPayloads, which renderers override and which hands on
+            // to bindWithPayloads.
+            getViewRenderer(position).bindPayloads(getItem(position), holder, payloads)
+        } else {
+            super.onBindViewHolder(holder, position, payloads)
+        }
+        requestLoadMoreIfNeeded(holder, position)
+    }
+
+    private fun requestLoadMoreIfNeeded(holder: RecyclerView.ViewHolder, position: Int) {
+        val provider = loadMoreProvider ?: return
+        if (loadMoreRequestState == LoadMoreRequestState.STARTED) return
+        if (!provider.isLoadMoreEnabled() || provider.isLoadingMore()) return
+        if (position >= itemCount - 1 - provider.getLoadMoreOffset()) {
+            // Marked first so the binds before the screen answers do not ask again; posted
+            // because the screen's answer changes the items, which is not allowed mid-layout.
+            loadMoreRequestState = LoadMoreRequestState.STARTED
+            holder.itemView.post { provider.onLoadMore(null) }
+        }
+    }
+
+    fun addItem(item: UniversalRvData) {
+        insertItem(items.size, item)
+    }
+
+    fun addItem(position: Int, item: UniversalRvData) {
+        insertItem(position, item)
+    }
+
+    fun addItems(list: List<UniversalRvData>) {
+        insertAll(items.size, list)
+    }
+
+    fun addItems(position: Int, list: List<UniversalRvData>) {
+        insertAll(position, list)
+    }
+
+    fun removeItem(position: Int) {
+        removeAt(position)
+    }
+
+    fun removeItems(startPosition: Int, count: Int) {
+        removeRange(startPosition, count)
+    }
+
+    fun updateItem(position: Int, item: UniversalRvData) {
+        setItem(position, item)
+    }
+
+    fun updateItemWithPayload(position: Int, payload: Any?) {
+        if (position < 0 || position >= itemCount) return
+        notifyItemChanged(position, payload)
+    }
+
+    companion object {
+        const val DEFAULT_LOAD_MORE_OFFSET = 4
+
+        @Suppress("UNCHECKED_CAST")
+        private fun BaseViewRenderer2<*, *>.asRenderer() =
+            this as BaseViewRenderer2<out UniversalRvData, RecyclerView.ViewHolder>
+    }
+}
