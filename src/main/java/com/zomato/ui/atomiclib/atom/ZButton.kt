@@ -1,0 +1,172 @@
+package com.zomato.ui.atomiclib.atom
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.Gravity
+import androidx.annotation.DimenRes
+import androidx.core.content.res.ResourcesCompat
+import com.application.zomato.district.R
+import com.google.android.material.button.MaterialButton
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.utils.ViewUtils2
+
+/**
+ * The kit's button. Its look is a type (solid, outline or text) in one colour, at one of three
+ * dimensions (large, medium, small); ButtonData sets text, type, size and colour at once.
+ */
+open class ZButton @JvmOverloads constructor(
+    ctx: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = com.google.android.material.R.attr.materialButtonStyle,
+    defStyleRes: Int = 0,
+) : MaterialButton(ctx, attrs, defStyleAttr) {
+
+    /**
+     * The data last bound, kept so loaders and clicks can read its text and action.
+     */
+    var currentData: ButtonData? = null
+
+    var buttonType: Int = TYPE_SOLID
+        private set
+
+    var buttonDimension: Int = DIMENSION_MEDIUM
+        private set
+
+    var buttonColor: Int = resolveThemeColor(ctx)
+        private set
+
+    init {
+        isAllCaps = false
+        gravity = Gravity.CENTER
+        insetTop = 0
+        insetBottom = 0
+        applyStyle()
+    }
+
+    fun setButtonType(type: Int) {
+        buttonType = type
+        applyStyle()
+    }
+
+    fun setButtonDimension(dimension: Int) {
+        buttonDimension = dimension
+        applyStyle()
+    }
+
+    fun getButtonDimension(): Int = buttonDimension
+
+    fun setButtonColor(color: Int) {
+        buttonColor = color
+        applyStyle()
+    }
+
+    fun setTextFontWeight(weight: Int) {
+        val font = when {
+            weight >= 700 -> R.font.okra_bold
+            weight >= 600 -> R.font.okra_semibold
+            weight >= 500 -> R.font.okra_medium
+            else -> R.font.okra_regular
+        }
+        runCatching { ResourcesCompat.getFont(context, font) }.getOrNull()?.let { typeface = it }
+    }
+
+    /**
+     * Binds text, type, size and colour of [data], with [horizontalPadding] on both sides. With
+     * [updateVisibility] a null data or empty text hides the button, otherwise it is left as is.
+     */
+    @JvmOverloads
+    fun setButtonData(
+        data: ButtonData?,
+        @DimenRes horizontalPadding: Int = R.dimen.dimen_0,
+        updateVisibility: Boolean = false,
+    ) {
+        currentData = data
+        if (data == null || data.text.isNullOrEmpty()) {
+            if (updateVisibility) visibility = GONE
+            if (data == null) return
+        } else if (updateVisibility) {
+            visibility = VISIBLE
+        }
+        text = data.text
+        buttonType = ViewUtils2.buttonTypeFromString(data.type)
+        buttonDimension = ViewUtils2.getSizeFromString(data.size)
+        ViewUtils2.getColor(context, data.color)?.let { buttonColor = it }
+        applyStyle()
+        val padding = resources.getDimensionPixelOffset(horizontalPadding)
+        if (padding > 0) {
+            setPaddingRelative(padding, paddingTop, padding, paddingBottom)
+        }
+    }
+
+    /**
+     * Binds [data] and hides the button when there is nothing to show.
+     */
+    @JvmOverloads
+    fun bindButtonData(data: ButtonData?, @DimenRes horizontalPadding: Int = R.dimen.dimen_0) {
+        setButtonData(data, horizontalPadding, updateVisibility = true)
+    }
+
+    @JvmOverloads
+    fun setData(data: ButtonData?, @DimenRes horizontalPadding: Int = R.dimen.dimen_0) {
+        setButtonData(data, horizontalPadding)
+    }
+
+    private fun applyStyle() {
+        val textSizeType = when (buttonDimension) {
+            DIMENSION_LARGE -> 34
+            DIMENSION_SMALL -> 32
+            else -> 33
+        }
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(ZTextView.getTextSizeDimen(textSizeType)))
+        setTextFontWeight(ZTextView.getFontWeight(textSizeType))
+        val verticalPadding = resources.getDimensionPixelOffset(
+            when (buttonDimension) {
+                DIMENSION_LARGE -> R.dimen.sushi_spacing_base
+                DIMENSION_SMALL -> R.dimen.sushi_spacing_micro
+                else -> R.dimen.sushi_spacing_mini
+            },
+        )
+        setPadding(paddingLeft, verticalPadding, paddingRight, verticalPadding)
+        cornerRadius = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_mini)
+        when (buttonType) {
+            TYPE_OUTLINE -> {
+                backgroundTintList = ColorStateList.valueOf(Color.TRANSPARENT)
+                strokeColor = ColorStateList.valueOf(buttonColor)
+                strokeWidth = resources.getDimensionPixelOffset(R.dimen.dimen_point_five).coerceAtLeast(1)
+                setTextColor(buttonColor)
+            }
+            TYPE_TEXT -> {
+                backgroundTintList = ColorStateList.valueOf(Color.TRANSPARENT)
+                strokeWidth = 0
+                setTextColor(buttonColor)
+            }
+            else -> {
+                backgroundTintList = ColorStateList.valueOf(buttonColor)
+                strokeWidth = 0
+                setTextColor(Color.WHITE)
+            }
+        }
+    }
+
+    companion object {
+        const val TYPE_SOLID = 0
+        const val TYPE_OUTLINE = 1
+        const val TYPE_TEXT = 2
+
+        const val DIMENSION_LARGE = 0
+        const val DIMENSION_MEDIUM = 1
+        const val DIMENSION_SMALL = 2
+
+        private fun resolveThemeColor(context: Context): Int {
+            val value = TypedValue()
+            return if (context.theme.resolveAttribute(R.attr.themeColor500, value, true)) {
+                value.data
+            } else {
+                Color.BLACK
+            }
+        }
+    }
+}

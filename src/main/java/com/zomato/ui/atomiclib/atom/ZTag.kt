@@ -1,0 +1,122 @@
+package com.zomato.ui.atomiclib.atom
+
+import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import android.util.AttributeSet
+import android.view.Gravity
+import com.application.zomato.district.R
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.text.ZTagData
+import com.zomato.ui.atomiclib.utils.ViewUtils2
+
+/**
+ * A short label on a rounded, filled or outlined background. Its fill, border and gradient come
+ * from TagData or ZTagData; its paddings from the tag size (0 small ... 3 extra large).
+ */
+open class ZTag @JvmOverloads constructor(
+    ctx: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+    defStyleRes: Int = 0,
+) : ZTextView(ctx, attrs, defStyleAttr, defStyleRes) {
+
+    var tagColor: Int? = null
+        set(value) {
+            field = value
+            updateBackground()
+        }
+
+    var borderColor: Int? = null
+        set(value) {
+            field = value
+            updateBackground()
+        }
+
+    var tagCornerRadius: Float = resources.getDimension(R.dimen.sushi_spacing_mini)
+        set(value) {
+            field = value
+            updateBackground()
+        }
+
+    private var gradientDrawable: GradientDrawable? = null
+
+    init {
+        gravity = Gravity.CENTER
+        maxLines = 1
+        setTagSize(SIZE_MEDIUM)
+    }
+
+    fun setTagSize(size: Int) {
+        val (horizontal, vertical) = when (size) {
+            SIZE_SMALL -> R.dimen.sushi_spacing_micro to R.dimen.sushi_spacing_pico
+            SIZE_LARGE -> R.dimen.sushi_spacing_mini to R.dimen.sushi_spacing_nano
+            SIZE_EXTRA_LARGE -> R.dimen.sushi_spacing_macro to R.dimen.sushi_spacing_micro
+            else -> R.dimen.sushi_spacing_mini to R.dimen.sushi_spacing_pico
+        }
+        val h = resources.getDimensionPixelOffset(horizontal)
+        val v = resources.getDimensionPixelOffset(vertical)
+        setPaddingRelative(h, v, h, v)
+    }
+
+    /**
+     * Binds text, fill, border and gradient; an empty text hides nothing, see
+     * [setZTagDataWithVisibility] for that.
+     */
+    @JvmOverloads
+    fun setZTagData(data: ZTagData?, maxLines: Int = 1) {
+        data ?: return
+        ViewUtils2.setTextData(this, data.zTextData)
+        this.maxLines = maxLines
+        gradientDrawable = data.gradientColorData?.getLinearGradientColorDrawable(context)
+        tagColor = data.tagColor.getColor(context)
+        borderColor = data.borderColor?.getColor(context)
+    }
+
+    /**
+     * Like [setZTagData], hiding the tag when there is no data or no text.
+     */
+    fun setZTagDataWithVisibility(data: ZTagData?) {
+        if (data == null || data.zTextData.text.isEmpty()) {
+            visibility = GONE
+            return
+        }
+        visibility = VISIBLE
+        setZTagData(data)
+    }
+
+    fun setTagData(data: TagData?) {
+        setZTagDataWithVisibility(data?.let { ZTagData.create(it) })
+        data?.cornerRadius?.let { tagCornerRadius = it }
+    }
+
+    fun setData(data: TagData?) {
+        setTagData(data)
+    }
+
+    /**
+     * Applies only the background of [data]: its gradient when it has one, else its fill colour.
+     */
+    fun setBackgroundColorOrGradient(data: TagData?) {
+        data ?: return
+        gradientDrawable = data.gradientColorData?.getLinearGradientColorDrawable(context)
+        tagColor = ViewUtils2.getColor(context, data.tagColorData)
+        borderColor = ViewUtils2.getColor(context, data.borderColor)
+    }
+
+    private fun updateBackground() {
+        val drawable = gradientDrawable ?: GradientDrawable()
+        drawable.cornerRadius = tagCornerRadius
+        if (gradientDrawable == null) {
+            tagColor?.let { drawable.setColor(it) }
+        }
+        borderColor?.let { drawable.setStroke(resources.getDimensionPixelOffset(R.dimen.dimen_point_five), it) }
+        background = drawable
+    }
+
+    companion object {
+        const val SIZE_SMALL = 0
+        const val SIZE_MEDIUM = 1
+        const val SIZE_LARGE = 2
+        const val SIZE_EXTRA_LARGE = 3
+    }
+}

@@ -1,0 +1,186 @@
+package com.zomato.ui.atomiclib.atom
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.ColorFilter
+import android.graphics.Paint
+import android.graphics.PixelFormat
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.util.TypedValue
+import androidx.annotation.DimenRes
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.res.ResourcesCompat
+import com.application.zomato.district.R
+
+/**
+ * The kit's text view. Its style comes from a two-digit text type: the tens digit is the weight
+ * (1 regular, 2 medium, 3 semibold, 4 bold, 5 extra bold) and the units digit the size step
+ * (0 is 050, 1 is 100 ... 9 is 900 of the sushi text sizes), so type 33 is semibold 300.
+ */
+open class ZTextView @JvmOverloads constructor(
+    ctx: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+    defStyleRes: Int = 0,
+) : AppCompatTextView(ctx, attrs, defStyleAttr) {
+
+    var textViewType: Int = DEFAULT_TYPE
+        private set
+
+    /**
+     * The icon font glyphs drawn at the start and end of the text, or null for none.
+     */
+    var textDrawableStart: String? = null
+        private set
+    var textDrawableEnd: String? = null
+        private set
+
+    private var compoundDrawableColor: Int? = null
+
+    fun setTextViewType(type: Int) {
+        textViewType = type
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(getTextSizeDimen(type)))
+        typeface = createTypeface(getFontWeight(type))
+        updateTextDrawables()
+    }
+
+    /**
+     * Shows the icon font glyph [icon] before the text, sized like the text.
+     */
+    fun setTextDrawableStart(icon: String?) {
+        textDrawableStart = icon
+        updateTextDrawables()
+    }
+
+    fun setTextDrawableEnd(icon: String?) {
+        textDrawableEnd = icon
+        updateTextDrawables()
+    }
+
+    /**
+     * Tints the compound drawables; by default they take the text colour.
+     */
+    fun setCompoundDrawableColor(color: Int) {
+        compoundDrawableColor = color
+        compoundDrawablesRelative.forEach { it?.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN) }
+    }
+
+    fun setTextFontWeight(weight: Int) {
+        typeface = createTypeface(weight)
+    }
+
+    private fun createTypeface(weight: Int): Typeface {
+        val font = when {
+            weight >= 700 -> R.font.okra_bold
+            weight >= 600 -> R.font.okra_semibold
+            weight >= 500 -> R.font.okra_medium
+            else -> R.font.okra_regular
+        }
+        // Fonts missing from the resources fall back to the platform font of that weight.
+        return runCatching { ResourcesCompat.getFont(context, font) }.getOrNull()
+            ?: Typeface.create(Typeface.DEFAULT, if (weight >= 600) Typeface.BOLD else Typeface.NORMAL)
+    }
+
+    private fun updateTextDrawables() {
+        val color = compoundDrawableColor ?: currentTextColor
+        val start = textDrawableStart?.takeIf { it.isNotEmpty() }?.let { IconGlyphDrawable(context, it, textSize, color) }
+        val end = textDrawableEnd?.takeIf { it.isNotEmpty() }?.let { IconGlyphDrawable(context, it, textSize, color) }
+        setCompoundDrawablesRelativeWithIntrinsicBounds(start, null, end, null)
+    }
+
+    /**
+     * One icon font glyph as a drawable, so it can sit beside the text as a compound drawable.
+     */
+    private class IconGlyphDrawable(context: Context, private val glyph: String, size: Float, color: Int) : Drawable() {
+        private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+            textSize = size
+            this.color = color
+            typeface = runCatching { ResourcesCompat.getFont(context, R.font.wasabicons) }.getOrNull()
+            textAlign = Paint.Align.CENTER
+        }
+        private val width = paint.measureText(glyph).toInt()
+        private val height = (paint.descent() - paint.ascent()).toInt()
+
+        override fun draw(canvas: Canvas) {
+            val b = bounds
+            val y = b.exactCenterY() - (paint.descent() + paint.ascent()) / 2
+            canvas.drawText(glyph, b.exactCenterX(), y, paint)
+        }
+
+        override fun getIntrinsicWidth(): Int = width
+
+        override fun getIntrinsicHeight(): Int = height
+
+        override fun setAlpha(alpha: Int) {
+            paint.alpha = alpha
+        }
+
+        override fun setColorFilter(colorFilter: ColorFilter?) {
+            paint.colorFilter = colorFilter
+        }
+
+        @Deprecated("Deprecated in Java")
+        override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
+    }
+
+    companion object {
+        const val DEFAULT_TYPE = 13
+
+        private val SIZE_DIMENS = intArrayOf(
+            R.dimen.sushi_textsize_050,
+            R.dimen.sushi_textsize_100,
+            R.dimen.sushi_textsize_200,
+            R.dimen.sushi_textsize_300,
+            R.dimen.sushi_textsize_400,
+            R.dimen.sushi_textsize_500,
+            R.dimen.sushi_textsize_600,
+            R.dimen.sushi_textsize_700,
+            R.dimen.sushi_textsize_800,
+            R.dimen.sushi_textsize_900,
+        )
+
+        /**
+         * The size dimension of a text type; unknown types use the size of type 13.
+         */
+        @JvmStatic
+        @DimenRes
+        fun getTextSizeDimen(type: Int): Int {
+            val step = if (type in 10..59) type % 10 else DEFAULT_TYPE % 10
+            return SIZE_DIMENS[step]
+        }
+
+        @JvmStatic
+        @DimenRes
+        fun getTextSizeDimenRes(type: Int): Int = getTextSizeDimen(type)
+
+        /**
+         * The font weight (400 ... 800) of a text type; unknown types are regular.
+         */
+        @JvmStatic
+        fun getFontWeight(type: Int): Int =
+            when (type / 10) {
+                2 -> 500
+                3 -> 600
+                4 -> 700
+                5 -> 800
+                else -> 400
+            }
+    }
+
+    /**
+     * Size lookups for callers that only need the dimension of a text type.
+     */
+    object TextSizeResolver {
+        @JvmStatic
+        @DimenRes
+        fun getTextSizeDimen(type: Int): Int = ZTextView.getTextSizeDimen(type)
+
+        @JvmStatic
+        @DimenRes
+        fun resolveSize(type: Int): Int = getTextSizeDimen(type)
+    }
+}

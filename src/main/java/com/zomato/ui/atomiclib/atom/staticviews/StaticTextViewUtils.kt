@@ -1,0 +1,123 @@
+package com.zomato.ui.atomiclib.atom.staticviews
+
+import android.content.Context
+import android.graphics.Typeface
+import android.text.TextUtils
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
+import com.application.zomato.district.R
+import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.text.ZIconData
+import com.zomato.ui.atomiclib.data.text.ZTextData
+
+/**
+ * Binds ZTextData and icon data to the static views (and any other text view): text, text type,
+ * colour, lines, alignment and icons. A view with nothing to show takes the empty visibility,
+ * GONE unless the caller asks otherwise.
+ */
+object StaticTextViewUtils {
+
+    @JvmStatic
+    @JvmOverloads
+    fun setTextData(view: TextView?, data: ZTextData?, emptyVisibility: Int = View.GONE) {
+        view ?: return
+        if (data == null || TextUtils.isEmpty(data.text)) {
+            view.visibility = emptyVisibility
+            return
+        }
+        view.visibility = View.VISIBLE
+        applyTextStyle(view, data)
+        view.text = data.text
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun setStaticTextData(view: TextView?, data: ZTextData?, emptyVisibility: Int = View.GONE) {
+        setTextData(view, data, emptyVisibility)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun setData(view: TextView?, data: ZTextData?, emptyVisibility: Int = View.GONE) {
+        setTextData(view, data, emptyVisibility)
+    }
+
+    /**
+     * Applies everything of [data] but the text itself: type (size and weight), colour, lines,
+     * ellipsis, letter spacing, alignment and the start and end icons.
+     */
+    @JvmStatic
+    fun applyTextStyle(view: TextView, data: ZTextData) {
+        val type = data.type
+        if (type != null && type != Int.MIN_VALUE) {
+            if (view is ZTextView) {
+                view.setTextViewType(type)
+            } else {
+                view.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.resources.getDimension(ZTextView.getTextSizeDimen(type)))
+                getTypefaceForWeight(ZTextView.getFontWeight(type), view.context)?.let { view.typeface = it }
+            }
+        }
+        view.setTextColor(data.getTextColor(view.context))
+        if (data.maxLines > 0 && data.maxLines != Int.MAX_VALUE) {
+            view.maxLines = data.maxLines
+            view.ellipsize = data.ellipsize ?: TextUtils.TruncateAt.END
+        } else {
+            view.maxLines = Int.MAX_VALUE
+        }
+        data.letterSpacing?.let { view.letterSpacing = it }
+        data.lineSpacingMultiplier?.let { view.setLineSpacing(view.lineSpacingExtra, it) }
+        data.textAlignment?.let { alignment ->
+            val horizontal = when (alignment) {
+                "center" -> Gravity.CENTER_HORIZONTAL
+                "right", "end" -> Gravity.END
+                else -> Gravity.START
+            }
+            view.gravity = (view.gravity and Gravity.VERTICAL_GRAVITY_MASK) or horizontal
+        }
+        if (view is ZTextView) {
+            view.setTextDrawableStart(data.iconStartIcon.takeIf { it.isNotEmpty() })
+            view.setTextDrawableEnd(data.iconEndIcon.takeIf { it.isNotEmpty() })
+        }
+    }
+
+    /**
+     * Shows the icon glyph of [data] in its colour, or [defaultColor] when it has none.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun setIconData(view: TextView?, data: ZIconData?, defaultColor: Int? = null, emptyVisibility: Int = View.GONE) {
+        view ?: return
+        if (data == null || data.icon.isEmpty()) {
+            view.visibility = emptyVisibility
+            return
+        }
+        view.visibility = View.VISIBLE
+        view.text = data.icon
+        view.setTextColor(if (defaultColor != null) data.getColor(view.context, defaultColor) else data.getColor(view.context))
+        data.size?.takeIf { it > 0 }?.let { view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, it.toFloat()) }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun setIconData(view: TextView?, data: IconData?, defaultColor: Int? = null, emptyVisibility: Int = View.GONE) {
+        setIconData(view, data?.let { ZIconData.create(it) }, defaultColor, emptyVisibility)
+    }
+
+    /**
+     * The kit's font for a weight of 400 to 800; null when the font is not available.
+     */
+    @JvmStatic
+    fun getTypefaceForWeight(weight: Int, context: Context): Typeface? {
+        val font = when {
+            weight >= 700 -> R.font.okra_bold
+            weight >= 600 -> R.font.okra_semibold
+            weight >= 500 -> R.font.okra_medium
+            else -> R.font.okra_regular
+        }
+        return runCatching { ResourcesCompat.getFont(context, font) }.getOrNull()
+    }
+}
