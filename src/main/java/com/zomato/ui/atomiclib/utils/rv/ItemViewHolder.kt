@@ -1,0 +1,24 @@
+package com.zomato.ui.atomiclib.utils.rv
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+
+/**
+ * A data-bound row: binds the item to its view model and then runs the binding at once, so the
+ * row is drawn with the new values before it is laid out.
+ */
+open class ItemViewHolder<T, VM : ItemViewModel<T>>(
+    view: View,
+    val binding: ViewDataBinding?,
+    viewModel: VM?,
+) : ViewModelViewHolder<T?, VM>(view, viewModel) {
+
+    constructor(view: View, viewModel: VM?) : this(view, null, viewModel)
+
+    constructor(binding: ViewDataBinding, viewModel: VM?) : this(binding.root, binding, viewModel)
+
+    override fun bind(item: T?) {
+        super.bind(item)
+        binding?.executePendingBindings()
+    }
+}

@@ -1,0 +1,175 @@
+package com.zomato.ui.atomiclib.utils.rv.helper
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.ObjectAnimator
+import android.animation.PropertyValuesHolder
+import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
+import android.view.animation.DecelerateInterpolator
+import android.view.animation.Interpolator
+import android.view.animation.LinearInterpolator
+
+/**
+ * The small view animations of the list rows (fades, show and hide, shakes, translations).
+ * Every function returns the animator unstarted, so callers can combine or delay it.
+ */
+object AnimatorUtil {
+    private const val DEFAULT_DURATION = 300L
+
+    @JvmField
+    val DEFAULT_INTERPOLATOR: Interpolator = AccelerateDecelerateInterpolator()
+
+    @JvmField
+    val decelerateInterpolator: Interpolator = DecelerateInterpolator()
+
+    @JvmField
+    val linearInterpolator: Interpolator = LinearInterpolator()
+
+    /**
+     * Fades [view] from transparent to [toAlpha], making it visible first.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun getFadeInAnimator(view: View, duration: Long = DEFAULT_DURATION, toAlpha: Float = 1f): Animator =
+        ObjectAnimator.ofFloat(view, View.ALPHA, 0f, toAlpha).apply {
+            this.duration = duration
+            addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationStart(animation: Animator) {
+                    view.visibility = View.VISIBLE
+                }
+            })
+        }
+
+    /**
+     * Fades [view] out to [toAlpha]; with [goneOnEnd] it is then made GONE and its alpha reset.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun getFadeOutAnimator(view: View, duration: Long = DEFAULT_DURATION, goneOnEnd: Boolean = false, toAlpha: Float = 0f): Animator =
+        ObjectAnimator.ofFloat(view, View.ALPHA, view.alpha, toAlpha).apply {
+            this.duration = duration
+            if (goneOnEnd) {
+                addListener(object : AnimatorListenerAdapter() {
+                    override fun onAnimationEnd(animation: Animator) {
+                        view.visibility = View.GONE
+                        view.alpha = 1f
+                    }
+                })
+            }
+        }
+
+    @JvmStatic
+    fun getFadeOutAnimator(view: View, duration: Long, toAlpha: Float): Animator =
+        getFadeOutAnimator(view, duration, false, toAlpha)
+
+    @JvmStatic
+    @JvmOverloads
+    fun fadeIn(view: View, duration: Long = DEFAULT_DURATION): Animator = getFadeInAnimator(view, duration)
+
+    @JvmStatic
+    @JvmOverloads
+    fun fadeOut(view: View, duration: Long = DEFAULT_DURATION, goneOnEnd: Boolean = false): Animator =
+        getFadeOutAnimator(view, duration, goneOnEnd)
+
+    /**
+     * A fade in, or with [fadeOut] a fade out that leaves the view GONE.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun getFadeAnimator(view: View, duration: Long = DEFAULT_DURATION, fadeOut: Boolean = false): Animator =
+        if (fadeOut) getFadeOutAnimator(view, duration, true) else getFadeInAnimator(view, duration)
+
+    /**
+     * Shows [view] by fading and scaling it in from slightly smaller.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun getShowAnimator(view: View, duration: Long = DEFAULT_DURATION): Animator =
+        ObjectAnimator.ofPropertyValuesHolder(
+            view,
+            PropertyValuesHolder.ofFloat(View.ALPHA, 0f, 1f),
+            PropertyValuesHolder.ofFloat(View.SCALE_X, 0.8f, 1f),
+            PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.8f, 1f),
+        ).apply {
+            this.duration = duration
+            interpolator = DEFAULT_INTERPOLATOR
+            addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationStart(animation: Animator) {
+                    view.visibility = View.VISIBLE
+                }
+            })
+        }
+
+    /**
+     * The reverse of [getShowAnimator]; with [goneOnEnd] the view is GONE afterwards, otherwise
+     * INVISIBLE, and its alpha and scale are reset either way.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun getHideAnimator(view: View, duration: Long = DEFAULT_DURATION, goneOnEnd: Boolean = true): Animator =
+        ObjectAnimator.ofPropertyValuesHolder(
+            view,
+            PropertyValuesHolder.ofFloat(View.ALPHA, view.alpha, 0f),
+            PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, 0.8f),
+            PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, 0.8f),
+        ).apply {
+            this.duration = duration
+            interpolator = DEFAULT_INTERPOLATOR
+            addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    view.visibility = if (goneOnEnd) View.GONE else View.INVISIBLE
+                    view.alpha = 1f
+                    view.scaleX = 1f
+                    view.scaleY = 1f
+                }
+            })
+        }
+
+    /**
+     * Shakes [view] sideways [count] times by [offset] pixels each way, ending where it began.
+     */
+    @JvmStatic
+    fun getShakeAnimator(offset: Float, count: Int, view: View): Animator {
+        val values = FloatArray(count * 2 + 1)
+        for (i in 0 until count * 2) {
+            values[i] = if (i % 2 == 0) offset else -offset
+        }
+        values[values.size - 1] = 0f
+        return ObjectAnimator.ofFloat(view, View.TRANSLATION_X, *values).apply {
+            duration = SHAKE_STEP_DURATION * values.size
+        }
+    }
+
+    @JvmStatic
+    fun createShakeAnimator(offset: Float, count: Int, view: View): Animator = getShakeAnimator(offset, count, view)
+
+    @JvmStatic
+    fun getTranslationXAnimator(view: View, duration: Long, interpolator: Interpolator?, vararg values: Float): Animator =
+        ObjectAnimator.ofFloat(view, View.TRANSLATION_X, *values).apply {
+            this.duration = duration
+            interpolator?.let { this.interpolator = it }
+        }
+
+    @JvmStatic
+    fun getTranslationYAnimator(view: View, duration: Long, interpolator: Interpolator?, vararg values: Float): Animator =
+        ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, *values).apply {
+            this.duration = duration
+            interpolator?.let { this.interpolator = it }
+        }
+
+    /**
+     * Scales [view] through [values] on both axes.
+     */
+    @JvmStatic
+    fun getScaleAnimator(view: View, duration: Long, vararg values: Float): Animator =
+        ObjectAnimator.ofPropertyValuesHolder(
+            view,
+            PropertyValuesHolder.ofFloat(View.SCALE_X, *values),
+            PropertyValuesHolder.ofFloat(View.SCALE_Y, *values),
+        ).apply {
+            this.duration = duration
+        }
+
+    private const val SHAKE_STEP_DURATION = 50L
+}
