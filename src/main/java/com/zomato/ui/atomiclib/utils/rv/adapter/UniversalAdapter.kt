@@ -61,6 +61,31 @@ open class UniversalAdapter private constructor(
     val currentList: List<UniversalRvData>
         get() = items
 
+    /**
+     * The adapter's own item list; callers that change it notify the adapter themselves.
+     */
+    val dataList: ArrayList<UniversalRvData>
+        get() = items
+
+    /**
+     * Replaces all items, also with an empty list (unlike replaceItems).
+     */
+    fun setItems(list: List<UniversalRvData>?) {
+        items.clear()
+        list?.let { items.addAll(it) }
+        notifyDataSetChanged()
+    }
+
+    fun setData(list: List<UniversalRvData>?) {
+        setItems(list)
+    }
+
+    fun clearData() {
+        clearItems()
+    }
+
+    fun getItemAt(position: Int): UniversalRvData? = getItemOrNull(position)
+
     fun setLoadMoreProvider(provider: ItemProvider?) {
         loadMoreProvider = provider
         loadMoreRenderer.provider = provider
