@@ -11,12 +11,21 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 abstract class BaseViewRenderer<DATA : UniversalRvData, VH : RecyclerView.ViewHolder>(
     val type: Class<out DATA>,
 ) {
-    abstract fun createViewHolder(parent: ViewGroup): VH
+    /**
+     * Declared as a plain holder so a renderer may return any holder; binding still takes [VH].
+     */
+    abstract fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder
 
     /**
-     * Partial bind: hands the payloads on to [bindWithPayloads], which subclasses override.
+     * Partial bind, called by the adapter for a non-empty payload list. Renderers override this,
+     * [bindViewHolderWithPayloads] or BaseViewRenderer2.bindWithPayloads; each hands on to the
+     * next by default, so an override that calls super keeps the others working.
      */
     open fun bindPayloads(item: DATA, holder: VH?, payloads: List<Any>) {
+        bindViewHolderWithPayloads(item, holder, payloads)
+    }
+
+    open fun bindViewHolderWithPayloads(item: DATA, holder: VH?, payloads: List<Any>) {
         (this as? BaseViewRenderer2<DATA, VH>)?.bindWithPayloads(item, holder, payloads)
     }
 
