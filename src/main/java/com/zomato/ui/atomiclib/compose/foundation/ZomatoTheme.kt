@@ -2,6 +2,9 @@ package com.zomato.ui.atomiclib.compose.foundation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.TextUnit
 
 object ZomatoTheme {
     /**
@@ -14,4 +17,13 @@ object ZomatoTheme {
     @Composable
     @ReadOnlyComposable
     fun getDimension(): ZomatoDimension = LocalZomatoDimension.current
+
+    /**
+     * [fontSize] scaled like the view system's text, see FontMultiplier.
+     */
+    @Composable
+    fun scaledFontSize(fontSize: TextUnit): TextUnit {
+        val context = LocalContext.current
+        return remember(context) { FontMultiplier(context) }(fontSize)
+    }
 }
