@@ -11,7 +11,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.application.zomato.district.R
 import com.google.android.material.button.MaterialButton
 import com.zomato.ui.atomiclib.data.button.ButtonData
-import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.data.text.ZColorData
 
 /**
  * The kit's button. Its look is a type (solid, outline or text) in one colour, at one of three
@@ -91,9 +91,9 @@ open class ZButton @JvmOverloads constructor(
             visibility = VISIBLE
         }
         text = data.text
-        buttonType = ViewUtils2.buttonTypeFromString(data.type)
-        buttonDimension = ViewUtils2.getSizeFromString(data.size)
-        ViewUtils2.getColor(context, data.color)?.let { buttonColor = it }
+        buttonType = typeFromString(data.type)
+        buttonDimension = dimensionFromString(data.size)
+        data.color?.let { buttonColor = ZColorData.create(it).getColor(context, buttonColor) }
         applyStyle()
         val padding = resources.getDimensionPixelOffset(horizontalPadding)
         if (padding > 0) {
@@ -159,6 +159,28 @@ open class ZButton @JvmOverloads constructor(
         const val DIMENSION_LARGE = 0
         const val DIMENSION_MEDIUM = 1
         const val DIMENSION_SMALL = 2
+
+        /**
+         * The server's button type: "outline", "text", anything else solid.
+         */
+        @JvmStatic
+        fun typeFromString(type: String?): Int =
+            when (type) {
+                "outline" -> TYPE_OUTLINE
+                "text" -> TYPE_TEXT
+                else -> TYPE_SOLID
+            }
+
+        /**
+         * The server's button size: "large", "small", anything else medium.
+         */
+        @JvmStatic
+        fun dimensionFromString(size: String?): Int =
+            when (size) {
+                "large" -> DIMENSION_LARGE
+                "small" -> DIMENSION_SMALL
+                else -> DIMENSION_MEDIUM
+            }
 
         private fun resolveThemeColor(context: Context): Int {
             val value = TypedValue()

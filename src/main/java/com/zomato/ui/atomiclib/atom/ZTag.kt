@@ -5,9 +5,10 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.Gravity
 import com.application.zomato.district.R
+import com.zomato.ui.atomiclib.atom.staticviews.StaticTextViewUtils
 import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.text.ZColorData
 import com.zomato.ui.atomiclib.data.text.ZTagData
-import com.zomato.ui.atomiclib.utils.ViewUtils2
 
 /**
  * A short label on a rounded, filled or outlined background. Its fill, border and gradient come
@@ -47,11 +48,15 @@ open class ZTag @JvmOverloads constructor(
     }
 
     fun setTagSize(size: Int) {
-        val (horizontal, vertical) = when (size) {
-            SIZE_SMALL -> R.dimen.sushi_spacing_micro to R.dimen.sushi_spacing_pico
-            SIZE_LARGE -> R.dimen.sushi_spacing_mini to R.dimen.sushi_spacing_nano
-            SIZE_EXTRA_LARGE -> R.dimen.sushi_spacing_macro to R.dimen.sushi_spacing_micro
-            else -> R.dimen.sushi_spacing_mini to R.dimen.sushi_spacing_pico
+        val horizontal = when (size) {
+            SIZE_SMALL -> R.dimen.sushi_spacing_micro
+            SIZE_EXTRA_LARGE -> R.dimen.sushi_spacing_macro
+            else -> R.dimen.sushi_spacing_mini
+        }
+        val vertical = when (size) {
+            SIZE_LARGE -> R.dimen.sushi_spacing_nano
+            SIZE_EXTRA_LARGE -> R.dimen.sushi_spacing_micro
+            else -> R.dimen.sushi_spacing_pico
         }
         val h = resources.getDimensionPixelOffset(horizontal)
         val v = resources.getDimensionPixelOffset(vertical)
@@ -65,7 +70,7 @@ open class ZTag @JvmOverloads constructor(
     @JvmOverloads
     fun setZTagData(data: ZTagData?, maxLines: Int = 1) {
         data ?: return
-        ViewUtils2.setTextData(this, data.zTextData)
+        StaticTextViewUtils.setTextData(this, data.zTextData, visibility)
         this.maxLines = maxLines
         gradientDrawable = data.gradientColorData?.getLinearGradientColorDrawable(context)
         tagColor = data.tagColor.getColor(context)
@@ -99,8 +104,8 @@ open class ZTag @JvmOverloads constructor(
     fun setBackgroundColorOrGradient(data: TagData?) {
         data ?: return
         gradientDrawable = data.gradientColorData?.getLinearGradientColorDrawable(context)
-        tagColor = ViewUtils2.getColor(context, data.tagColorData)
-        borderColor = ViewUtils2.getColor(context, data.borderColor)
+        tagColor = data.tagColorData?.let { ZColorData.create(it).getColor(context) }
+        borderColor = data.borderColor?.let { ZColorData.create(it).getColor(context) }
     }
 
     private fun updateBackground() {

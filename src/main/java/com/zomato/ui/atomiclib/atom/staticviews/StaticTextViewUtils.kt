@@ -61,7 +61,7 @@ object StaticTextViewUtils {
                 getTypefaceForWeight(ZTextView.getFontWeight(type), view.context)?.let { view.typeface = it }
             }
         }
-        view.setTextColor(data.getTextColor(view.context))
+        view.setTextColor(data.getTextColor(view.context, view.currentTextColor))
         if (data.maxLines > 0 && data.maxLines != Int.MAX_VALUE) {
             view.maxLines = data.maxLines
             view.ellipsize = data.ellipsize ?: TextUtils.TruncateAt.END
@@ -97,7 +97,7 @@ object StaticTextViewUtils {
         }
         view.visibility = View.VISIBLE
         view.text = data.icon
-        view.setTextColor(if (defaultColor != null) data.getColor(view.context, defaultColor) else data.getColor(view.context))
+        view.setTextColor(data.getColor(view.context, defaultColor ?: view.currentTextColor))
         data.size?.takeIf { it > 0 }?.let { view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, it.toFloat()) }
     }
 
