@@ -9,9 +9,9 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
  */
 abstract class SpacedViewRenderer<DATA : UniversalRvData>(
     clazz: Class<out DATA>, private val spanCount: Int = 1
-) : BaseViewRenderer2<DATA, DotIndicatorProvider<DATA>>(clazz) {
+) : BaseViewRenderer2<DATA, SpacedViewHolder<DATA>>(clazz) {
 
-    override fun bindViewHolder(item: DATA, holder: DotIndicatorProvider<DATA>?) {
+    override fun bindViewHolder(item: DATA, holder: SpacedViewHolder<DATA>?) {
         super.bindViewHolder(item, holder)
         // Data is set before the layout config so the holder is populated even when the item is
         // not a SpacedItem.
