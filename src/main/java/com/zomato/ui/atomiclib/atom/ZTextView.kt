@@ -41,6 +41,9 @@ open class ZTextView @JvmOverloads constructor(
 
     private var compoundDrawableColor: Int? = null
 
+    // Set once this view has drawn glyphs itself, so drawables set by others are left alone.
+    private var ownsCompoundDrawables = false
+
     fun setTextViewType(type: Int) {
         textViewType = type
         setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(getTextSizeDimen(type)))
@@ -86,6 +89,8 @@ open class ZTextView @JvmOverloads constructor(
     }
 
     private fun updateTextDrawables() {
+        if (textDrawableStart.isNullOrEmpty() && textDrawableEnd.isNullOrEmpty() && !ownsCompoundDrawables) return
+        ownsCompoundDrawables = !(textDrawableStart.isNullOrEmpty() && textDrawableEnd.isNullOrEmpty())
         val color = compoundDrawableColor ?: currentTextColor
         val start = textDrawableStart?.takeIf { it.isNotEmpty() }?.let { IconGlyphDrawable(context, it, textSize, color) }
         val end = textDrawableEnd?.takeIf { it.isNotEmpty() }?.let { IconGlyphDrawable(context, it, textSize, color) }
