@@ -22,7 +22,7 @@ data class ProgressBarData(
     @SerializedName("bg_color") val bgColorData: ColorData? = null,
 
     @Expose
-    @SerializedName("display_duration") val displayDuration: Long? = null,
+    @SerializedName("display_duration") val displayDuration: Int? = null,
 
     @Expose
     @SerializedName("completion_action") val completionAction: ActionItemData? = null,
