@@ -8,9 +8,11 @@ import com.zomato.ui.atomiclib.data.IdentificationData
 import com.zomato.ui.atomiclib.data.SnippetBorderGradientConfigData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.interfaces.BorderHolder
 
 /**
  * A horizontal rail row: its items and how HorizontalListVR draws the rail around them. The
@@ -27,7 +29,7 @@ open class HorizontalRvData(
     var bottomRadius: Float? = null,
     var id: String? = null,
     var snippetBorderGradientConfigData: SnippetBorderGradientConfigData? = null,
-) : UniversalRvData, HorizontalListData {
+) : UniversalRvData, HorizontalListData, BorderHolder {
 
     /**
      * A plain background with its own corner radii, used when the row has no gradient.
@@ -39,6 +41,8 @@ open class HorizontalRvData(
     )
 
     override var listType: String? = null
+
+    override var border: Border? = null
 
     var titleData: TextData? = null
     var subtitleData: TextData? = null
