@@ -3,19 +3,23 @@ package com.zomato.ui.atomiclib.utils.rv.adapter
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.utils.rv.adapter.base.BaseLoadMoreView
+import com.zomato.ui.atomiclib.utils.rv.adapter.base.UniversalFooterViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.adapter.base.UniversalLoadMoreRenderer
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 
 /**
  * The adapter of every snippet list: holds [UniversalRvData] items and draws each with the
- * renderer registered for its class. A load-more renderer is always registered, so a paged list
- * can show a loader or error row at its end through [setLoadMoreState].
+ * renderer registered for its class. Load-more and footer renderers are always registered, so a
+ * paged list can show a loader or error row at its end through [setLoadMoreState], and its footer
+ * once paging has finished.
  */
 open class UniversalAdapter private constructor(
     renderers: List<BaseViewRenderer2<out UniversalRvData, RecyclerView.ViewHolder>>,
     private val loadMoreRenderer: UniversalLoadMoreRenderer,
-) : BaseAdapter<UniversalRvData>(renderers + listOf(loadMoreRenderer.asRenderer())) {
+    private val footerRenderer: UniversalFooterViewRenderer,
+) : BaseAdapter<UniversalRvData>(renderers + listOf(loadMoreRenderer.asRenderer(), footerRenderer.asRenderer())) {
 
     /**
      * Takes the renderers as the callers list them (lists typed with any projection); entries
@@ -24,6 +28,7 @@ open class UniversalAdapter private constructor(
     constructor(renderers: List<*>) : this(
         renderers.filterIsInstance<BaseViewRenderer2<*, *>>().map { it.asRenderer() },
         UniversalLoadMoreRenderer(),
+        UniversalFooterViewRenderer(),
     )
 
     enum class LoadMoreRequestState {
@@ -54,7 +59,25 @@ open class UniversalAdapter private constructor(
         fun createLoadMoreView(context: Context): BaseLoadMoreView
     }
 
+    /**
+     * The screen side of the footer, a row shown at the end of the list once paging has finished.
+     */
+    interface FooterProvider {
+        fun getFooterData(): UniversalFooterViewRenderer.FooterData?
+
+        fun getFooterViewHolder(context: Context): ViewRendererHolder<UniversalFooterViewRenderer.FooterData>
+
+        fun shouldShowFooter(): Boolean
+    }
+
     var loadMoreRequestState: LoadMoreRequestState = LoadMoreRequestState.FINISHED
+
+    private var footerProvider: FooterProvider? = null
+
+    fun setFooterProvider(provider: FooterProvider?) {
+        footerProvider = provider
+        footerRenderer.provider = provider
+    }
 
     private var loadMoreProvider: ItemProvider? = null
 
@@ -97,12 +120,17 @@ open class UniversalAdapter private constructor(
      */
     fun setLoadMoreState(state: LoadMoreRequestState, payload: Any? = null, message: String? = null) {
         loadMoreRequestState = state
-        val last = items.lastIndex
-        if (last >= 0 && items[last] is UniversalLoadMoreRenderer.LoadMoreRendererData) {
-            removeAt(last)
-        }
+        removeTrailing { it is UniversalLoadMoreRenderer.LoadMoreRendererData || it is UniversalFooterViewRenderer.FooterItem }
         if (state != LoadMoreRequestState.FINISHED) {
             insertItem(items.size, UniversalLoadMoreRenderer.LoadMoreRendererData(state, payload, message))
+        } else if (footerProvider?.shouldShowFooter() == true) {
+            insertItem(items.size, UniversalFooterViewRenderer.FooterItem(footerProvider?.getFooterData()))
+        }
+    }
+
+    private fun removeTrailing(predicate: (UniversalRvData) -> Boolean) {
+        while (items.isNotEmpty() && predicate(items[items.lastIndex])) {
+            removeAt(items.lastIndex)
         }
     }
 
