@@ -163,7 +163,9 @@ open class UniversalAdapter private constructor(
 
     private fun requestLoadMoreIfNeeded(holder: RecyclerView.ViewHolder, position: Int) {
         val provider = loadMoreProvider ?: return
-        if (loadMoreRequestState == LoadMoreRequestState.STARTED) return
+        // Only after a finished page: while loading nothing is asked, and after an error the next
+        // page is asked for by the error row's retry, not by scrolling.
+        if (loadMoreRequestState != LoadMoreRequestState.FINISHED) return
         if (!provider.isLoadMoreEnabled() || provider.isLoadingMore()) return
         if (position >= itemCount - 1 - provider.getLoadMoreOffset()) {
             // Marked first so the binds before the screen answers do not ask again; posted
