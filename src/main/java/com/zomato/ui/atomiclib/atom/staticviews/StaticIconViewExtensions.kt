@@ -28,3 +28,11 @@ fun StaticIconView.bindStaticIconView(iconData: IconData?) {
 fun StaticIconView.setStaticIconData(iconData: IconData?) {
     StaticTextViewUtils.setIconData(this, iconData)
 }
+
+fun StaticIconView.bindStaticIcon(iconData: IconData?) {
+    StaticTextViewUtils.setIconData(this, iconData)
+}
+
+fun StaticIconView.setIconView(iconData: IconData?) {
+    StaticTextViewUtils.setIconData(this, iconData)
+}

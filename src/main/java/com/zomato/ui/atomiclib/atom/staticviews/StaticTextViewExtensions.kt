@@ -3,7 +3,8 @@ package com.zomato.ui.atomiclib.atom.staticviews
 import android.view.View
 import com.zomato.ui.atomiclib.data.text.ZTextData
 
-// Receiver forms of the StaticTextViewUtils binders, as the snippets call them.
+// Receiver forms of the StaticTextViewUtils binders, under the names the snippets call them by;
+// each binds the ZTextData and hides the view when it has no text.
 
 fun StaticTextView.setTextData(data: ZTextData?, emptyVisibility: Int = View.GONE) {
     StaticTextViewUtils.setTextData(this, data, emptyVisibility)
@@ -19,4 +20,63 @@ fun StaticTextView.setZTextData(data: ZTextData?, emptyVisibility: Int = View.GO
 
 fun StaticTextView.setData(data: ZTextData?, emptyVisibility: Int = View.GONE) {
     StaticTextViewUtils.setTextData(this, data, emptyVisibility)
+}
+
+fun StaticTextView.updateStaticText(data: ZTextData?) {
+    StaticTextViewUtils.setTextData(this, data)
+}
+
+fun StaticTextView.setTextAndColor(data: ZTextData?) {
+    StaticTextViewUtils.setTextData(this, data)
+}
+
+fun StaticTextView.setStaticText(data: ZTextData?) {
+    StaticTextViewUtils.setTextData(this, data)
+}
+
+fun StaticTextView.applyZTextData(data: ZTextData?) {
+    StaticTextViewUtils.setTextData(this, data)
+}
+
+fun StaticTextView.bindSnippetText(data: ZTextData?) {
+    StaticTextViewUtils.setTextData(this, data)
+}
+
+fun StaticTextView.fromTextData(data: ZTextData?) {
+    StaticTextViewUtils.setTextData(this, data)
+}
+
+fun StaticTextView.setRichTextData(data: ZTextData?) {
+    StaticTextViewUtils.setTextData(this, data)
+}
+
+fun StaticTextView.setSnippetTextInfoType13Data(data: ZTextData?) {
+    StaticTextViewUtils.setTextData(this, data)
+}
+
+fun StaticTextView.setTextAndConfigure(data: ZTextData?) {
+    StaticTextViewUtils.setTextData(this, data)
+}
+
+fun StaticTextView.setTextAndUpdateVisibility(data: ZTextData?) {
+    StaticTextViewUtils.setTextData(this, data)
+}
+
+fun StaticTextView.setupTextByData(data: ZTextData?) {
+    StaticTextViewUtils.setTextData(this, data)
+}
+
+fun StaticTextView.updateData(data: ZTextData?) {
+    StaticTextViewUtils.setTextData(this, data)
+}
+
+/**
+ * Sets only the text type (size and weight) of the view.
+ */
+fun StaticTextView.setStaticTextViewType(type: Int) {
+    setTextViewType(type)
+}
+
+fun StaticTextView.applyTextStyle(type: Int) {
+    setTextViewType(type)
 }
