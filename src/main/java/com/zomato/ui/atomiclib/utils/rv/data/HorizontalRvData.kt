@@ -73,7 +73,7 @@ open class HorizontalRvData(
     var isCompletelyVisibleScrollListenerAdded: Boolean = false
     var isHorizontalImpressionTracked: Boolean = false
 
-    var lastRequestLoadMoreRequestState: UniversalAdapter.LoadMoreRequestState =
+    override var lastRequestLoadMoreRequestState: UniversalAdapter.LoadMoreRequestState =
         UniversalAdapter.LoadMoreRequestState.FINISHED
     val scrollData: RecyclerViewScrollData = RecyclerViewScrollData()
 }
