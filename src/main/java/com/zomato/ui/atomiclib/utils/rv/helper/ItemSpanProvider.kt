@@ -1,5 +1,7 @@
 package com.zomato.ui.atomiclib.utils.rv.helper
 
+import com.zomato.ui.atomiclib.compose.rv.ComposeUniversalRvData
+
 /**
  * An item that tells a SpanLayoutConfigGridLayoutManager how many of its spans it takes.
  */
@@ -13,7 +15,9 @@ interface ItemSpanProvider {
          */
         @JvmStatic
         fun getItemSpan(item: Any?, spanCount: Int): Int {
-            val config = (item as? SpanLayoutConfigAware)?.spanLayoutConfig ?: item as? ReadOnlySpanLayoutConfig
+            val config = (item as? SpanLayoutConfigAware)?.spanLayoutConfig
+                ?: (item as? ComposeUniversalRvData)?.spanLayoutConfig
+                ?: item as? ReadOnlySpanLayoutConfig
             val sections = config?.layoutSectionCount ?: return spanCount
             if (sections <= 0 || sections > spanCount) return spanCount
             return spanCount / sections
