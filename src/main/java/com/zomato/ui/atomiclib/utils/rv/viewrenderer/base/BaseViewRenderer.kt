@@ -5,12 +5,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /**
- * Draws one data type in a UniversalAdapter: [type] is the data class it is registered for, and
- * the adapter calls it to create, bind and recycle holders of that type.
+ * Draws one data type in a UniversalAdapter: [dataClass] is the data class it is registered for,
+ * and the adapter calls it to create, bind and recycle holders of that type.
  */
 abstract class BaseViewRenderer<DATA : UniversalRvData, VH : RecyclerView.ViewHolder>(
-    val type: Class<out DATA>,
+    type: Class<out DATA>,
 ) {
+    val dataClass: Class<out DATA> = type
+
     /**
      * Declared as a plain holder so a renderer may return any holder; binding still takes [VH].
      */

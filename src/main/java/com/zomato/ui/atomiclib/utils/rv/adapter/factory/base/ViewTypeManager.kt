@@ -21,7 +21,7 @@ class ViewTypeManager<ITEM : UniversalRvData>(val callback: ViewTypeCallback<ITE
     fun register(renderer: BaseViewRenderer2<ITEM, RecyclerView.ViewHolder>) {
         // A later renderer for the same class replaces the earlier one's view type.
         renderers.add(renderer)
-        viewTypes[renderer.type] = renderers.size - 1
+        viewTypes[renderer.dataClass] = renderers.size - 1
     }
 
     /**
