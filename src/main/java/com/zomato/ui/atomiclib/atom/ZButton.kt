@@ -28,6 +28,12 @@ open class ZButton @JvmOverloads constructor(
      * The data last bound, kept so loaders and clicks can read its text and action.
      */
     var currentData: ButtonData? = null
+        @JvmName("updateCurrentData")
+        set
+
+    fun setCurrentData(data: ButtonData?) {
+        currentData = data
+    }
 
     var buttonType: Int = TYPE_SOLID
         private set

@@ -24,6 +24,8 @@ open class CyclicAdapter(renderers: List<*>) : UniversalAdapter(renderers) {
     /**
      * A position near the middle of the range that shows the first item.
      */
+    override fun getStartPosition(): Int = getInitialPosition()
+
     fun getInitialPosition(): Int {
         if (items.isEmpty()) return 0
         val middle = Int.MAX_VALUE / 2

@@ -109,6 +109,11 @@ open class UniversalAdapter private constructor(
 
     fun getItemAt(position: Int): UniversalRvData? = getItemOrNull(position)
 
+    /**
+     * The position a pager over this adapter starts at; see CyclicAdapter.
+     */
+    open fun getStartPosition(): Int = 0
+
     fun setLoadMoreProvider(provider: ItemProvider?) {
         loadMoreProvider = provider
         loadMoreRenderer.provider = provider
