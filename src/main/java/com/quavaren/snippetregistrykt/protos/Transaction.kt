@@ -1,0 +1,114 @@
+package com.quavaren.snippetregistrykt.protos
+
+import android.os.Parcelable
+
+import com.squareup.wire.AndroidMessage
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax.PROTO_3
+import com.squareup.wire.WireField
+
+import okio.ByteString
+
+public class Transaction(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.quavaren.snippetregistrykt.protos.Identity#ADAPTER",
+    schemaIndex = 0,
+  )
+  public val identity: Identity? = null,
+  unknownFields: ByteString = ByteString.EMPTY,
+) : AndroidMessage<Transaction, Nothing>(ADAPTER, unknownFields) {
+  @Deprecated(
+    message = "Shouldn't be used in Kotlin",
+    level = DeprecationLevel.HIDDEN,
+  )
+  public override fun newBuilder(): Nothing = throw
+      AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+  public override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is Transaction) return false
+    if (unknownFields != other.unknownFields) return false
+    if (identity != other.identity) return false
+    return true
+  }
+
+  public override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (identity?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
+
+  public override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (identity != null) result += """identity=$identity"""
+    return result.joinToString(prefix = "Transaction{", separator = ", ", postfix = "}")
+  }
+
+  public fun copy(
+    identity: Identity? = this.identity,
+    unknownFields: ByteString = this.unknownFields,
+  ): Transaction = Transaction(identity, unknownFields)
+
+  public companion object {
+    @JvmField
+    public val ADAPTER: ProtoAdapter<Transaction> = object : ProtoAdapter<Transaction>(
+      FieldEncoding.LENGTH_DELIMITED, 
+      Transaction::class, 
+      "type.googleapis.com/zomato.ed_snippets.Transaction", 
+      PROTO_3, 
+      null, 
+      "protos/combined.proto"
+    ) {
+      public override fun encodedSize(`value`: Transaction): Int {
+        var size = value.unknownFields.size
+        if (value.identity != null) size += Identity.ADAPTER.encodedSizeWithTag(1, value.identity)
+        return size
+      }
+
+      public override fun encode(writer: ProtoWriter, `value`: Transaction) {
+        if (value.identity != null) Identity.ADAPTER.encodeWithTag(writer, 1, value.identity)
+        writer.writeBytes(value.unknownFields)
+      }
+
+      // The reverse writer fills its buffer from the end, so fields go out last tag first.
+      public override fun encode(writer: ReverseProtoWriter, `value`: Transaction) {
+        writer.writeBytes(value.unknownFields)
+        if (value.identity != null) Identity.ADAPTER.encodeWithTag(writer, 1, value.identity)
+      }
+
+      public override fun decode(reader: ProtoReader): Transaction {
+        var identity: Identity? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> identity = Identity.ADAPTER.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return Transaction(
+          identity = identity,
+          unknownFields = unknownFields
+        )
+      }
+
+      // Nested messages are redacted too; unknown fields are dropped since their contents cannot be inspected.
+      public override fun redact(`value`: Transaction): Transaction = value.copy(
+        identity = value.identity?.let(Identity.ADAPTER::redact),
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    private const val serialVersionUID: Long = 0L
+
+    @JvmField
+    public val CREATOR: Parcelable.Creator<Transaction> = AndroidMessage.newCreator(ADAPTER)
+  }
+}
