@@ -58,3 +58,10 @@ fun PaymentSdkData.toGenericPaymentSdkData(
         paymentMethodType = payment_method_type
     )
 }
+
+object CartPaymentSdkMapper {
+    fun toGenericPaymentSdkData(
+        paymentSdkData: PaymentSdkData,
+        cartButtonData: GenericCartResponse.CartButtonData?,
+    ): GenericPaymentSdkData = paymentSdkData.toGenericPaymentSdkData(cartButtonData)
+}

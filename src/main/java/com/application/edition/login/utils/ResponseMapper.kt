@@ -18,3 +18,9 @@ fun <T> Response<T>.toResource(): Resource<T> {
         ResourceUtils.getString(R.string.something_went_wrong_generic)
     )
 }
+
+object ResponseMapper {
+    fun <T> map(response: Response<T>): Resource<T> = response.toResource()
+
+    fun <T> toResource(response: Response<T>): Resource<T> = response.toResource()
+}

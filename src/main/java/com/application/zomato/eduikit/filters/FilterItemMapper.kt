@@ -34,3 +34,9 @@ fun FilterData.FilterItem.toFilterPillData() : FilterPillData {
         TrackingUtils.dispatchTrackingData(this, tracking_data)
     }
 }
+
+object FilterItemMapper {
+    fun map(item: FilterData.FilterItem): FilterPillData = item.toFilterPillData()
+
+    fun toFilterPillData(item: FilterData.FilterItem): FilterPillData = item.toFilterPillData()
+}

@@ -17,3 +17,9 @@ fun SearchBar.toSearchBarData(
         }
     )
 }
+
+object SearchBarDataMapper {
+    // showBack is a flag: 1 shows the back arrow, anything else hides it.
+    fun toSearchBarData(searchBar: SearchBar, color: Int = R.color.sushi_grey_500, showBack: Int = 1): DTSearchBarData =
+        searchBar.toSearchBarData(shouldShowBack = showBack == 1, color = color)
+}

@@ -544,3 +544,8 @@ fun ClickAction.toActionItemData(): ActionItemData {
         else -> ActionItemData()
     }
 }
+
+// Named entry point for callers that pass the proto as an argument.
+object ClickActionMapper {
+    fun toActionItemData(clickAction: ClickAction): ActionItemData = clickAction.toActionItemData()
+}

@@ -19,3 +19,9 @@ fun Window.applyWindowBlur() {
         // Failures are ignored
     }
 }
+
+object WindowUtils {
+    fun applyBlur(window: Window) = window.applyWindowBlur()
+
+    fun configure(window: Window) = window.applyWindowBlur()
+}

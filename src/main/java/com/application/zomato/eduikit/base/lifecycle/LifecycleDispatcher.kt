@@ -11,3 +11,7 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 fun UniversalAdapter.dispatchLifecycleState(value: Lifecycle.State) {
     this.notifyItemRangeChanged(0, this.itemCount, value)
 }
+
+object LifecycleDispatcher {
+    fun dispatchState(adapter: UniversalAdapter, state: Lifecycle.State) = adapter.dispatchLifecycleState(state)
+}

@@ -19,3 +19,7 @@ fun ButtonSnippetType2.toDataList(): ArrayList<DButtonSnippetDataType2> {
 
     return items
 }
+
+object ButtonSnippetType2Mapper {
+    fun toSnippetList(snippet: ButtonSnippetType2): ArrayList<DButtonSnippetDataType2> = snippet.toDataList()
+}

@@ -35,3 +35,7 @@ fun Media.fromMedia(
         it.toBorder()
     }
 )
+
+object MediaDataMapper {
+    fun fromMedia(media: Media, isMuted: Boolean?): MediaData = media.fromMedia(isMuted)
+}

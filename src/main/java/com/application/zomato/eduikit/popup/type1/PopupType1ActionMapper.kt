@@ -45,3 +45,7 @@ fun PopupType1ActionData.toPopupData(): DTPopupDataType1 {
     TrackingUtils.trackingList(popupData, tracking_data)
     return popupData
 }
+
+object PopupType1ActionMapper {
+    fun toPopupData(data: PopupType1ActionData): DTPopupDataType1 = data.toPopupData()
+}

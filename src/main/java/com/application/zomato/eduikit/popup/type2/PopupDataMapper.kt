@@ -47,3 +47,7 @@ fun PopupType2ActionData.toPopupData() : DTPopupDataType2 {
         attachTrackingData(this, tracking_data)
     }
 }
+
+object PopupDataMapper {
+    fun toPopupData(data: PopupType2ActionData): DTPopupDataType2 = data.toPopupData()
+}

@@ -105,3 +105,7 @@ fun TabSnippetType3.toTabSnippetData(): DTTabSnippetDataType3 {
         mode = if (extraSpace <= 0) TabLayout.MODE_SCROLLABLE else TabLayout.MODE_FIXED
     )
 }
+
+object DTTabSnippetMapper {
+    fun toTabSnippetData(snippet: TabSnippetType3): DTTabSnippetDataType3 = snippet.toTabSnippetData()
+}
