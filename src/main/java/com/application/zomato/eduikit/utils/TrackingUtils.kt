@@ -9,6 +9,9 @@ import com.zomato.ui.atomiclib.init.AtomicUiKit
 import com.zomato.ui.atomiclib.snippets.InteractiveBaseSnippetData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.atomiclib.uitracking.TrackingData as UiTrackingData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.uitracking.UiTrackingData as ClickTrackingData
 
 /**
  * Assigns the source's list references directly, so a null `from` sets all six lists to null.
@@ -104,5 +107,96 @@ fun ApiCommonData.sendPageLoaded() {
     baseTrackingData.applyTrackingData(tracking_data)
     if (AtomicUiKit.uiKitInterface != null) {
         UIKitDataTrackerProviderImpl.trackByType(baseTrackingData, "page_loaded", null)
+    }
+}
+
+/**
+ * Entry points that callers reach through the object. Every "attach"/"set" variant copies the
+ * server's tracking lists onto the target; the "dispatch" variant also reports the item as served.
+ */
+object TrackingUtils {
+
+    fun applyTrackingData(target: BaseTrackingData?, trackingData: TrackingData?) {
+        target?.applyTrackingData(trackingData)
+    }
+
+    fun setTrackingData(target: BaseTrackingData?, trackingData: TrackingData?) = applyTrackingData(target, trackingData)
+
+    fun attachTrackingData(dataToBeTracked: BaseTrackingData?, trackingData: TrackingData?) =
+        applyTrackingData(dataToBeTracked, trackingData)
+
+    fun attachTracking(target: BaseTrackingData?, trackingData: TrackingData?) = applyTrackingData(target, trackingData)
+
+    fun attachBottomContainerTrackingData(target: BaseTrackingData?, trackingData: TrackingData?) =
+        applyTrackingData(target, trackingData)
+
+    fun populateTrackingData(target: BaseTrackingData?, trackingData: TrackingData?) = applyTrackingData(target, trackingData)
+
+    fun setCommonTrackingData(target: BaseTrackingData?, trackingData: TrackingData?) = applyTrackingData(target, trackingData)
+
+    fun trackingData(target: BaseTrackingData?, trackingData: TrackingData?) = applyTrackingData(target, trackingData)
+
+    fun trackingList(target: BaseTrackingData?, trackingData: TrackingData?) = applyTrackingData(target, trackingData)
+
+    fun trackItem(target: BaseTrackingData?, trackingData: TrackingData?) = applyTrackingData(target, trackingData)
+
+    fun dispatchTrackingData(data: BaseTrackingData?, trackingData: TrackingData?) {
+        data?.dispatchTrackingData(trackingData)
+    }
+
+    fun copyTrackingData(target: DTBaseSnippetData, source: InteractiveBaseSnippetData?) = target.copyTrackingLists(source)
+
+    // Page events: loading a response sends its page_loaded tracking, leaving the page (back
+    // press, dismiss) sends page_dismiss.
+    fun sendPageLoaded(apiCommonData: ApiCommonData?) {
+        apiCommonData?.sendPageLoaded()
+    }
+
+    fun processApiCommonData(apiCommonData: ApiCommonData?) = sendPageLoaded(apiCommonData)
+
+    fun setApiCommonData(apiCommonData: ApiCommonData?) = sendPageLoaded(apiCommonData)
+
+    fun sendPageDismiss(apiCommonData: ApiCommonData?) {
+        apiCommonData?.sendPageDismiss()
+    }
+
+    fun trackApiCommonData(apiCommonData: ApiCommonData?) = sendPageDismiss(apiCommonData)
+
+    fun trackCommonData(apiCommonData: ApiCommonData?) = sendPageDismiss(apiCommonData)
+
+    fun trackBackPress(apiCommonData: ApiCommonData?) = sendPageDismiss(apiCommonData)
+
+    fun track(apiCommonData: ApiCommonData?) = sendPageDismiss(apiCommonData)
+
+    // Click listeners: the click is tracked with whatever the supplier returns at click time, then
+    // forwarded to the listener.
+    fun setTrackingClickListener(listener: View.OnClickListener, view: View?, trackingData: () -> ClickTrackingData?) {
+        view?.setOnClickListener(TrackedClickListener(listener, view, trackingData))
+    }
+
+    fun setTrackedClickListener(listener: View.OnClickListener, view: View?, trackingData: () -> ClickTrackingData?) =
+        setTrackingClickListener(listener, view, trackingData)
+
+    fun setClickListenerWithTracking(listener: View.OnClickListener, view: View?, trackingData: () -> ClickTrackingData?) =
+        setTrackingClickListener(listener, view, trackingData)
+
+    fun setOnClickListener(listener: View.OnClickListener, view: View?, trackingData: () -> ClickTrackingData?) =
+        setTrackingClickListener(listener, view, trackingData)
+
+    fun attachUiTracking(listener: View.OnClickListener, view: View?, trackingData: () -> ClickTrackingData?) =
+        setTrackingClickListener(listener, view, trackingData)
+
+    fun bindTracking(listener: View.OnClickListener, view: View?, trackingData: () -> ClickTrackingData?) =
+        setTrackingClickListener(listener, view, trackingData)
+
+    fun setupClickTracking(
+        onClickListener: View.OnClickListener,
+        clickableView: View?,
+        trackingData: () -> ClickTrackingData?,
+    ) = setTrackingClickListener(onClickListener, clickableView, trackingData)
+
+    // The button's own click action is handed to onAction; a button without one does nothing.
+    fun setClickWithTracking(onAction: (ActionItemData) -> Unit, view: View?, buttonData: () -> ButtonData?) {
+        setTrackingClickListener({ buttonData()?.clickAction?.let(onAction) }, view, buttonData)
     }
 }
