@@ -1,0 +1,13 @@
+package com.application.zomato.eduikit.utils
+
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+
+/**
+ * Sets this list up as a snippet grid bound to [adapter], with the standard spacing, backgrounds,
+ * borders and separators. A null [context] falls back to the list's own.
+ */
+fun RecyclerView.setupRecyclerView(context: Context?, adapter: UniversalAdapter) {
+    SnippetDataConverter.setupGridRecyclerView(this, context ?: this.context, adapter)
+}
