@@ -2,6 +2,7 @@ package com.application.zomato.eduikit.utils
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
 import android.view.View
@@ -82,4 +83,39 @@ fun View.applyGradientBackground(
     } else {
         background = data.getLinearGradientColorDrawable(context)
     }
+}
+
+object GradientBinder {
+    fun buildRadialGradient(context: Context, data: GradientColorData?, gradientAlpha: Float): RadialGradientBorderDrawable =
+        com.application.zomato.eduikit.utils.buildRadialGradient(context, data, gradientAlpha)
+
+    /**
+     * A drawable of [data]: radial (faded by [gradientAlpha]) when its config says so, else linear.
+     * No data gives an empty drawable.
+     */
+    fun createGradient(context: Context, data: GradientColorData?, gradientAlpha: Float): Drawable = when {
+        data == null -> GradientDrawable()
+        data.config?.type == "radial" -> buildRadialGradient(context, data, gradientAlpha)
+        else -> data.getLinearGradientColorDrawable(context)
+    }
+
+    fun createGradientDrawable(context: Context, data: GradientColorData?, gradientAlpha: Float): Drawable =
+        createGradient(context, data, gradientAlpha)
+
+    fun getGradientDrawable(context: Context, data: GradientColorData?, gradientAlpha: Float): Drawable =
+        createGradient(context, data, gradientAlpha)
+
+    fun setGradientBackground(view: View, gradientColorData: GradientColorData?) =
+        view.applyGradientBackground(gradientColorData)
+
+    fun applyGradientBackgroundWithDefaults(view: View, gradientColorData: GradientColorData?) =
+        view.applyGradientBackground(gradientColorData)
+
+    fun applyGradient(
+        view: View,
+        gradientColorData: GradientColorData?,
+        baseColor: Int?,
+        defaultType: String?,
+        gradientAlpha: Float,
+    ) = view.applyGradientBackground(gradientColorData, baseColor, defaultType, gradientAlpha)
 }
