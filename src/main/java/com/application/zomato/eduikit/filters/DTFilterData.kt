@@ -16,7 +16,8 @@ data class DTFilterData(
      * Pills come first and modal filters after, in the order of modal item, then section, then
      * filter; callers see one flat list.
      */
-    override fun getAllFilters(): List<FilterItem> {
+    override val allFilters: List<FilterItem>
+        get() {
         val pillsList = filterPills.orEmpty()
         // A null modal list or empty sections give no entries; orEmpty turns the whole chain into
         // an empty list.
