@@ -1,0 +1,48 @@
+package com.application.zomato.eduikit.utils
+
+import android.view.View
+import android.view.ViewGroup
+import com.zomato.ui.atomiclib.atom.ZRoundedImageView
+import com.zomato.ui.atomiclib.atom.ZTag
+import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.config.SpacingConfigData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.ZTextData
+
+fun Int?.orZero(): Int = this ?: 0
+
+fun Float?.orZero(): Float = this ?: 0f
+
+/** Shows the text, or hides the view when there is none. */
+fun StaticTextView.setTextData(data: ZTextData?, isSubSnippet: Boolean = true) =
+    AtomicViewBinder.bindStaticTextView(this, data, isSubSnippet)
+
+fun StaticTextView.setData(data: ZTextData?, isSubSnippet: Boolean = true) = setTextData(data, isSubSnippet)
+
+/** Loads the image at the given size, or hides the view when there is no image. */
+fun ZRoundedImageView.loadImage(
+    data: ImageData?,
+    width: Int = ViewGroup.LayoutParams.MATCH_PARENT,
+    height: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
+) = SnippetDataConverter.bindRoundedImage(this, data, width = width, height = height)
+
+fun ZTag.bindTag(data: TagData?, spacingConfig: SpacingConfigData?) =
+    SnippetDataConverter.bindTagData(this, data, spacingConfig)
+
+/** Makes the view visible and fades it in over [duration] ms, then runs [endAction]. */
+fun View.fadeIn(duration: Long, endAction: (() -> Unit)?) {
+    animate().cancel()
+    alpha = 0f
+    visibility = View.VISIBLE
+    animate().alpha(1f).setDuration(duration).withEndAction { endAction?.invoke() }.start()
+}
+
+/** Fades the view out over [duration] ms, leaving it invisible (still taking its space), then runs [endAction]. */
+fun View.fadeOut(duration: Long, endAction: (() -> Unit)?) {
+    animate().cancel()
+    animate().alpha(0f).setDuration(duration).withEndAction {
+        visibility = View.INVISIBLE
+        endAction?.invoke()
+    }.start()
+}
