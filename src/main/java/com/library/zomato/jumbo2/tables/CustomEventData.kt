@@ -92,7 +92,7 @@ class CustomEventData(
 
         fun setResultsNumber(resultsNumber: String?): TrackingEventBuilder = putExtra("results_number", resultsNumber)
 
-        private fun putExtra(key: String, value: String?): TrackingEventBuilder {
+        fun putExtra(key: String, value: String?): TrackingEventBuilder {
             extraParams[key] = value
             return this
         }

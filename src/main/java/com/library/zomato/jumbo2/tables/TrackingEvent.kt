@@ -1,0 +1,50 @@
+package com.library.zomato.jumbo2.tables
+
+/**
+ * Shorthand for a "jevent": var1 to var6 fill the six value slots of the [CustomEventData] that
+ * [Builder.build] makes; the named fields travel with it.
+ */
+class TrackingEvent private constructor() {
+
+    class Builder {
+        @JvmField var eventName: String? = null
+        @JvmField var var1: String? = null
+        @JvmField var var2: String? = null
+        @JvmField var var3: String? = null
+        @JvmField var var4: String? = null
+        @JvmField var var5: String? = null
+        @JvmField var var6: String? = null
+        @JvmField var value: String? = null
+        @JvmField var category: String? = null
+        @JvmField var subCategory: String? = null
+        @JvmField var keyName: String? = null
+        @JvmField var subValue1: String? = null
+        @JvmField var subValue2: String? = null
+
+        fun build(): CustomEventData {
+            val builder = CustomEventData.builder()
+            builder.eventName = eventName
+            builder.value1 = var1
+            builder.value2 = var2
+            builder.value3 = var3
+            builder.value4 = var4
+            builder.value5 = var5
+            builder.value6 = var6
+            builder.value = value
+            builder.category = category
+            subCategory?.let { builder.putExtra("sub_category", it) }
+            keyName?.let { builder.putExtra("key_name", it) }
+            subValue1?.let { builder.putExtra("sub_value1", it) }
+            subValue2?.let { builder.putExtra("sub_value2", it) }
+            return builder.build()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun builder(): Builder = Builder()
+
+        @JvmStatic
+        fun newBuilder(): Builder = Builder()
+    }
+}
