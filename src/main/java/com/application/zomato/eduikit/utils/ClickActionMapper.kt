@@ -169,7 +169,7 @@ fun ClickAction.toActionItemData(): ActionItemData {
                 // The overlay is optional. When overlay_container is absent, overlayContainerData
                 // is null while the params are still passed.
                 OpenCrystalFromCartActionData(
-                    dealinkpparams = params,
+                    deeplinkParams = params,
                     overlayContainerData = openCrystalFromCartData.overlay_container?.let { overlayContainer: OverlayContainer ->
                         OverlayContainerData(
                             title = SnippetDataConverter.toTextData(
