@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.application.edition.commons.base.BaseFragment;
 
-public abstract class Hilt_SearchLocationFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.g_2 componentManager;
+public abstract class Hilt_SearchLocationFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean disableGetContextFix;
-    public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -21,8 +21,8 @@ public abstract class Hilt_SearchLocationFragment extends BaseFragment implement
      */
     public final void initializeComponentContext() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.g_2(super.getContext(), this);
-            this.disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -30,15 +30,15 @@ public abstract class Hilt_SearchLocationFragment extends BaseFragment implement
      * Double-checked locking with a volatile field makes concurrent first calls share one manager.
      */
     @Override
-    public final Object X3() {
+    public final Object generatedComponent() {
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.X3();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -55,7 +55,7 @@ public abstract class Hilt_SearchLocationFragment extends BaseFragment implement
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed to a_2.b rather than returned directly.
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -65,7 +65,7 @@ public abstract class Hilt_SearchLocationFragment extends BaseFragment implement
         // This flag stops a second injection when both onAttach overloads run for one attach.
         if (!this.injected) {
             this.injected = true;
-            SearchLocationFragmentComponent component = (SearchLocationFragmentComponent) X3();
+            SearchLocationFragmentComponent component = (SearchLocationFragmentComponent) generatedComponent();
             SearchLocationFragment fragment = (SearchLocationFragment) this;
             // This only throws NullPointerException on a null component. No members are assigned
             // here.
@@ -77,24 +77,24 @@ public abstract class Hilt_SearchLocationFragment extends BaseFragment implement
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // A clone is returned, so the parent's inflater is left unchanged.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.g_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean z = true;
-        dagger.hilt.android.internal.managers.g_2 contextWrapper = this.componentManager;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // z stays true on the first attach, when no wrapper exists yet. Otherwise it depends on
         // comparing f_2.b's result with this activity.
-        if (contextWrapper != null && dagger.hilt.android.internal.managers.f_2.b(contextWrapper) != activity) {
+        if (contextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z = false;
         }
-        androidx.camera.core.impl.utils.b_2.a(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            SearchLocationFragmentComponent component = (SearchLocationFragmentComponent) X3();
+            SearchLocationFragmentComponent component = (SearchLocationFragmentComponent) generatedComponent();
             SearchLocationFragment fragment = (SearchLocationFragment) this;
             component.getClass();
         }

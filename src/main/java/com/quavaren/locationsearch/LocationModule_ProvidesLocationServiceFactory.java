@@ -1,7 +1,7 @@
 package com.quavaren.locationsearch;
 
 import com.application.edition.network.NetworkUtils2;
-import com.google.android.gms.internal.mlkit_vision_barcode.I;
+import dagger.internal.Preconditions;
 
 /**
  * This provider holds no state, so every get calls createService again.
@@ -10,7 +10,7 @@ public final class LocationModule_ProvidesLocationServiceFactory implements java
     @Override
     public final Object get() {
         LocationSearchService locationSearchService = NetworkUtils2.createService(LocationSearchService.class);
-        I.b(locationSearchService);
+        Preconditions.checkNotNullFromProvides(locationSearchService);
         return locationSearchService;
     }
 }

@@ -8,6 +8,6 @@ interface WalletApiService {
     /**
      * The relative path resolves against the base URL of the Retrofit instance.
      */
-    @retrofit2.http.o("gw/payments/in/wallet_sdk/configure")
+    @retrofit2.http.POST("gw/payments/in/wallet_sdk/configure")
     suspend fun configure(): retrofit2.Response<NetworkResponse<InitResponse>>
 }

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.camera.core.impl.utils.b_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.application.edition.cart.base.GenericCartFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Base for PayBillCartFragment. Unlike the other Hilt bases, this one really injects, through
@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.g_2;
  */
 public abstract class Hilt_PayBillCartFragment extends GenericCartFragment {
 
-    public g_2 componentManager;
+    public FragmentContextWrapper componentManager;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -45,7 +45,7 @@ public abstract class Hilt_PayBillCartFragment extends GenericCartFragment {
     public final void setupComponentManager() {
         // Only the first call builds the wrapper and reads the fix flag.
         if (this.componentManager == null) {
-            this.componentManager = new g_2(super.getContext(), this);
+            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -53,19 +53,19 @@ public abstract class Hilt_PayBillCartFragment extends GenericCartFragment {
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new g_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        g_2 fragmentComponentManager = this.componentManager;
+        FragmentContextWrapper fragmentComponentManager = this.componentManager;
         boolean sameActivity = true;
         // False only when reattaching to a different activity than the existing manager's.
         if (fragmentComponentManager != null && FragmentComponentManager.findActivity(fragmentComponentManager) != activity) {
             sameActivity = false;
         }
-        b_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupComponentManager();
         inject();
     }

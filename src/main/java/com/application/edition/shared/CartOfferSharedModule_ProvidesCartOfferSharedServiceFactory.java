@@ -1,7 +1,7 @@
 package com.application.edition.shared;
 
 import com.application.edition.network.NetworkUtils2;
-import com.google.android.gms.internal.mlkit_vision_barcode.I;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ public final class CartOfferSharedModule_ProvidesCartOfferSharedServiceFactory i
         // No caching happens in this provider; every get() asks NetworkUtils2 for a new
         // SharedService and returns it.
         SharedService service = NetworkUtils2.createService(SharedService.class);
-        I.b(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 }

@@ -5,11 +5,11 @@ import com.quavaren.snippetregistrykt.protos.FetchPaymentInfoResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Url
-import retrofit2.http.o
+import retrofit2.http.POST
 
 interface SharedService {
 
-    @o
+    @POST
     suspend fun fetchPaymentInfo(
         @Url url: String,
         @Body fetchPaymentInfoRequest: FetchPaymentInfoRequest

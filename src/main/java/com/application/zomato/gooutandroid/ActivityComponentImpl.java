@@ -10,7 +10,7 @@ import com.application.zomato.gooutandroid.activity.OnBoardingActivity;
 import com.application.zomato.gooutandroid.activity.SingleActivity;
 import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity;
 import com.application.zomato.gooutandroid.home.ui.HomeActivity;
-import com.google.android.gms.internal.mlkit_vision_barcode.I;
+import dagger.internal.Preconditions;
 import com.google.common.collect.ImmutableSet;
 import com.zomato.appupdate.activities.AppUpdateDialogActivity;
 import com.zomato.library.locations.address.activity.AddressFormActivity;
@@ -179,7 +179,7 @@ public final class ActivityComponentImpl extends DistrictApp_HiltComponents.Acti
                     } catch (ClassCastException e) {
                         throw new IllegalStateException("Expected activity to be a FragmentActivity: " + activity, e);
                     }
-                    I.b(activity);
+                    Preconditions.checkNotNullFromProvides(activity);
                     return (T) activity;
                 }
 
@@ -192,7 +192,7 @@ public final class ActivityComponentImpl extends DistrictApp_HiltComponents.Acti
                             // Uses the application context, not the activity, so the view model
                             // keeps no reference to the activity.
                             Context context = applicationComponent.applicationContextModule.provideContext();
-                            I.b(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             DistrictAppSingletonComponent component = activityComponent.applicationComponent;
                             // Every create call builds a new repo and fetcher chain; only the
                             // network service and location utils come from the app-wide providers.

@@ -67,7 +67,7 @@ import com.quavaren.webkit.init.WebViewInitializer
 import com.quavaren.webkit.init.WebViewNetworkConfig
 import com.quavaren.webkit.webview.utils.WebViewUtils
 import com.jalmevel.dining.di.ErrorReporterImpl
-import com.google.android.gms.internal.mlkit_vision_barcode.I
+import dagger.internal.Preconditions
 import com.google.common.collect.ImmutableSet
 import com.library.zomato.commonskit.EditionServices
 import com.zomato.android.locationkit.utils.LocationHelper
@@ -383,9 +383,9 @@ class DistrictAppSingletonComponent(
             return when (id) {
                 // Id 0 goes through the id 1 provider, so the DAO comes from the same Room
                 // database that id 1 builds.
-                0 -> component.offlineCrystalDBProvider.get().offlineCrystalDao().also { I.b(it) } as T
+                0 -> component.offlineCrystalDBProvider.get().offlineCrystalDao().also { Preconditions.checkNotNullFromProvides(it) } as T
                 1 -> component.applicationContextModule
-                    .provideContext().also { I.b(it) }.let {
+                    .provideContext().also { Preconditions.checkNotNullFromProvides(it) }.let {
                     // Room opens the file named "crystal_db". Renaming it makes a fresh, empty
                     // database. fallbackToDestructiveMigration makes Room drop and recreate the
                     // tables when no migration path exists, so a schema version bump without a
@@ -399,12 +399,12 @@ class DistrictAppSingletonComponent(
                 3 -> RetrofitHelper.createService(
                     LoginService::class.java,
                     "auth_tag"
-                ).also { I.b(it) } as T
+                ).also { Preconditions.checkNotNullFromProvides(it) } as T
                 // The arguments are resolved in the order app name (5), notification helper (6),
                 // channel manager (7, which in turn reads 8 and 6), then the device call (9). Id 6
                 // is read both here and inside id 7.
                 4 -> component.applicationContextModule
-                    .provideContext().also { I.b(it) }.run {
+                    .provideContext().also { Preconditions.checkNotNullFromProvides(it) }.run {
                     val appName = component.appNameProvider.get()
                     val notificationsConfig = component.notificationsConfigProvider.get()
                     val notificationManager = component.notificationChannelManagerProvider.get()
@@ -426,10 +426,10 @@ class DistrictAppSingletonComponent(
                 // This literal is also the tag passed for ProfileUploadService in id 50. Changing
                 // one does not change the other.
                 5 -> "Edition" as T
-                6 -> component.applicationContextModule.provideContext().also { I.b(it) }.let {
+                6 -> component.applicationContextModule.provideContext().also { Preconditions.checkNotNullFromProvides(it) }.let {
                     EditionNotificationHelper(it)
                 } as T
-                7 -> component.applicationContextModule.provideContext().also { I.b(it) }.run {
+                7 -> component.applicationContextModule.provideContext().also { Preconditions.checkNotNullFromProvides(it) }.run {
                     AppNotificationChannelManager(
                         this,
                         component.editionNotificationChannelProvider.get(),
@@ -448,7 +448,7 @@ class DistrictAppSingletonComponent(
                 // The preference implementations (ids 11 and 12) are resolved before
                 // NetworkPreferences is built around the context.
                 10 -> component.applicationContextModule
-                    .provideContext().also { I.b(it) }.let {
+                    .provideContext().also { Preconditions.checkNotNullFromProvides(it) }.let {
                     NetworkPreferences(
                         it,
                         component.protoNetworkPreferencesProvider.get(),
@@ -467,7 +467,7 @@ class DistrictAppSingletonComponent(
                     false) as T
                 // The delegate and FeatureFlags (id 14) both read id 16, so changing that constant
                 // affects both.
-                15 -> component.applicationContextModule.provideContext().also { I.b(it) }.let {
+                15 -> component.applicationContextModule.provideContext().also { Preconditions.checkNotNullFromProvides(it) }.let {
                     ZomatoFeatureDelegate(
                         it,
                         component.isFeatureFlagEnabledProvider.get())
@@ -481,9 +481,9 @@ class DistrictAppSingletonComponent(
                 // Building the listener resolves the whole chain 20 → 21 at that moment.
                 19 -> AfterLoginListener(component.userDetailsFetcherHelperProvider.get()) as T
                 20 -> UserDetailsFetcherHelper(UserDetailsRepository(component.userDetailsServiceProvider.get())) as T
-                21 -> NetworkUtils2.createService(UserDetailsService::class.java).also { I.b(it) } as T
+                21 -> NetworkUtils2.createService(UserDetailsService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
                 22 -> component.applicationContextModule
-                    .provideContext().also { I.b(it) }.let {
+                    .provideContext().also { Preconditions.checkNotNullFromProvides(it) }.let {
                     WebViewInitializer(
                         it,
                         component.webViewNetworkConfigProvider.get(),
@@ -495,7 +495,7 @@ class DistrictAppSingletonComponent(
                 // config helper always builds FeatureFlags (and, through it, ids 15 to 17) first.
                 25 -> component.featureFlagsProvider.get().let { featureFlags ->
                     val context = component.applicationContextModule.provideContext()
-                    I.b(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     provideRemoteConfigHelper(
                         component.configModule,
                         featureFlags, context)
@@ -510,50 +510,50 @@ class DistrictAppSingletonComponent(
                 // The address form service comes from EditionServices rather than NetworkUtils2,
                 // unlike the other service interfaces.
                 29 -> EditionServices.createService(
-                    AddressFormNetworkService::class.java).also { I.b(it) } as T
+                    AddressFormNetworkService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
 
                 // LocationHelper.getInstance() supplies this value, so this branch does not
                 // construct a new LocationHelper.
-                30 -> LocationHelper.getInstance().also { I.b(it) } as T
+                30 -> LocationHelper.getInstance().also { Preconditions.checkNotNullFromProvides(it) } as T
                 31 -> WebViewUtils(component.webViewInitializerProvider.get()) as T
-                32 -> NetworkUtils2.createService(AccountSettingsDataSource::class.java).also { I.b(it) } as T
+                32 -> NetworkUtils2.createService(AccountSettingsDataSource::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
 
-                33 -> NetworkUtils2.createService(AerobarService::class.java).also { I.b(it) } as T
-                34 -> NetworkUtils2.createService(AppStartDataSource::class.java).also { I.b(it) } as T
-                35 -> NetworkUtils2.createService(com.application.edition.crystal.service.CrystalApi::class.java).also { I.b(it) } as T
-                36 -> NetworkUtils2.createService(DeeplinkApi::class.java).also { I.b(it) } as T
-                37 -> NetworkUtils2.createService(DiscoveryService::class.java).also { I.b(it) } as T
-                38 -> NetworkUtils2.createService(EditProfileService::class.java).also { I.b(it) } as T
-                39 -> NetworkUtils2.createService(EditShortcutsService::class.java).also { I.b(it) } as T
-                40 -> NetworkUtils2.createService(OnboardingService::class.java).also { I.b(it) } as T
-                41 -> NetworkUtils2.createService(FnfService::class.java).also { I.b(it) } as T
-                42 -> NetworkUtils2.createService(CartService::class.java).also { I.b(it) } as T
+                33 -> NetworkUtils2.createService(AerobarService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                34 -> NetworkUtils2.createService(AppStartDataSource::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                35 -> NetworkUtils2.createService(com.application.edition.crystal.service.CrystalApi::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                36 -> NetworkUtils2.createService(DeeplinkApi::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                37 -> NetworkUtils2.createService(DiscoveryService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                38 -> NetworkUtils2.createService(EditProfileService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                39 -> NetworkUtils2.createService(EditShortcutsService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                40 -> NetworkUtils2.createService(OnboardingService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                41 -> NetworkUtils2.createService(FnfService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                42 -> NetworkUtils2.createService(CartService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
                 // Id 43 is typed as PaymentService but builds a CartOfferPaymentHandler over the
                 // SharedService from id 44, not over a network PaymentService.
                 43 -> CartOfferPaymentHandler(CartOfferSharedRepository(
                     component.sharedCartServiceProvider.get())) as T
 
-                44 -> NetworkUtils2.createService(SharedService::class.java).also { I.b(it) } as T
-                45 -> NetworkUtils2.createService(DetailsService::class.java).also { I.b(it) } as T
-                46 -> NetworkUtils2.createService(GenericFormService::class.java).also { I.b(it) } as T
-                47 -> NetworkUtils2.createService(GenericListingService::class.java).also { I.b(it) } as T
-                48 -> NetworkUtils2.createService(OfferWallService::class.java).also { I.b(it) } as T
-                49 -> NetworkUtils2.createService(HomeService::class.java).also { I.b(it) } as T
+                44 -> NetworkUtils2.createService(SharedService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                45 -> NetworkUtils2.createService(DetailsService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                46 -> NetworkUtils2.createService(GenericFormService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                47 -> NetworkUtils2.createService(GenericListingService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                48 -> NetworkUtils2.createService(OfferWallService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                49 -> NetworkUtils2.createService(HomeService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
                 // Unlike most services here, this one and ids 3 and 55 use RetrofitHelper with an
                 // explicit tag, not NetworkUtils2. The tag string must match one the helper knows.
                 50 -> RetrofitHelper.createService(
-                    ProfileUploadService::class.java, "Edition").also { I.b(it) } as T
+                    ProfileUploadService::class.java, "Edition").also { Preconditions.checkNotNullFromProvides(it) } as T
 
-                51 -> NetworkUtils2.createService(NotificationBlockerService::class.java).also { I.b(it) } as T
-                52 -> NetworkUtils2.createService(NotificationBlockerDataService::class.java).also { I.b(it) } as T
-                53 -> NetworkUtils2.createService(NotificationSettingService::class.java).also { I.b(it) } as T
-                54 -> NetworkUtils2.createService(ProfileService::class.java).also { I.b(it) } as T
+                51 -> NetworkUtils2.createService(NotificationBlockerService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                52 -> NetworkUtils2.createService(NotificationBlockerDataService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                53 -> NetworkUtils2.createService(NotificationSettingService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                54 -> NetworkUtils2.createService(ProfileService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
                 // This uses the "EditionProto" tag, which differs from the "Edition" tag used in
                 // id 50.
-                55 -> RetrofitHelper.createService(RemindMeService::class.java, "EditionProto").also { I.b(it) } as T
-                56 -> NetworkUtils2.createService(HomeSearchService::class.java).also { I.b(it) } as T
-                57 -> NetworkUtils2.createService(LocationSearchService::class.java).also { I.b(it) } as T
-                58 -> NetworkUtils2.createService(ZMoneyService::class.java).also { I.b(it) } as T
+                55 -> RetrofitHelper.createService(RemindMeService::class.java, "EditionProto").also { Preconditions.checkNotNullFromProvides(it) } as T
+                56 -> NetworkUtils2.createService(HomeSearchService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                57 -> NetworkUtils2.createService(LocationSearchService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                58 -> NetworkUtils2.createService(ZMoneyService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
                 else -> throw AssertionError(id)
             }
         }

@@ -57,7 +57,7 @@ public final class DistrictApp_HiltComponents {
         com.zomato.appupdate.activities.AppUpdateDialogEntryPoint,
         com.zomato.library.locations.address.activity.AddressFormInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
-        dagger.hilt.android.internal.managers.f_2.a_2,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
     }
 

@@ -2,7 +2,7 @@ package com.application.zomato.gooutandroid;
 
 import android.app.Application;
 
-public abstract class Hilt_DistrictApp extends Application implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_DistrictApp extends Application implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Created as soon as the application object is constructed, before onCreate runs.
    */
@@ -10,8 +10,8 @@ public abstract class Hilt_DistrictApp extends Application implements dagger.hil
       new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {});
 
   @Override
-  public final Object X3() {
-    return componentManager.X3();
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -26,7 +26,7 @@ public abstract class Hilt_DistrictApp extends Application implements dagger.hil
       injected = true;
       // Make sure Hilt injected code is invoked before super.onCreate() is called. Hilt injected
       // code should only be invoked once.
-      ((DistrictAppInjector) X3()).inject(((DistrictApp) (this)));
+      ((DistrictAppInjector) generatedComponent()).inject(((DistrictApp) (this)));
     }
     super.onCreate();
   }

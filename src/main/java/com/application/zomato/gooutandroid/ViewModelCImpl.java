@@ -65,7 +65,7 @@ import com.application.zomato.gooutandroid.zmoney.ZMoneyViewModel;
 import com.quavaren.locationsearch.LocationSearchRepository;
 import com.quavaren.locationsearch.SearchLocationViewModel;
 import com.quavaren.webkit.webview.viewmodel.WebViewViewModel;
-import com.google.android.gms.internal.mlkit_vision_barcode.I;
+import dagger.internal.Preconditions;
 import com.google.common.collect.ImmutableMap;
 
 import javax.inject.Provider;
@@ -303,7 +303,7 @@ public final class ViewModelCImpl extends DistrictApp_HiltComponents.ViewModelC 
                 // com.application.edition.commons.bottomsheet.GenericBottomSheetVM
                 BottomSheetApi bottomSheetApi = NetworkUtils2.createService(BottomSheetApi.class);
                 // fails if the provided service is null
-                I.b(bottomSheetApi);
+                Preconditions.checkNotNullFromProvides(bottomSheetApi);
                 return (T) new GenericBottomSheetVM(new GenericBottomSheetRepo(bottomSheetApi));
                 // Mixes two references to the singleton component: singletonCImpl for the promo
                 // payment service and viewModelCImpl.singletonCImpl2 for the cart service. The

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Hilt base that injects the app update dialog activity through its activity component.
  */
-public abstract class AppUpdateBaseActivity extends BaseCommonsActivity implements dagger.hilt.internal.b_2 {
+public abstract class AppUpdateBaseActivity extends BaseCommonsActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -22,7 +22,7 @@ public abstract class AppUpdateBaseActivity extends BaseCommonsActivity implemen
     }
 
     @Override
-    public final Object X3() {
+    public final Object generatedComponent() {
         // Double-checked locking ensures only one component manager is created, and the volatile
         // field makes it fully visible to other threads.
         if (this.componentManager == null) {

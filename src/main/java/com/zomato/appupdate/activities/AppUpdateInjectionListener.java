@@ -12,12 +12,12 @@ public final class AppUpdateInjectionListener implements androidx.activity.conte
 
     @Override
     public final void a(ComponentActivity componentActivity) {
-        // The host's component manager is built lazily by X3 at this point.
+        // The host's component manager is built lazily by generatedComponent at this point.
         AppUpdateBaseActivity appUpdateBaseActivity = this.host;
         // The flag makes injection run once even if the context callback fires again.
         if (!appUpdateBaseActivity.injected) {
             appUpdateBaseActivity.injected = true;
-            ((AppUpdateDialogEntryPoint) appUpdateBaseActivity.X3()).inject((AppUpdateDialogActivity) appUpdateBaseActivity);
+            ((AppUpdateDialogEntryPoint) appUpdateBaseActivity.generatedComponent()).inject((AppUpdateDialogActivity) appUpdateBaseActivity);
         }
     }
 }

@@ -96,7 +96,7 @@ public abstract class Hilt_GenericBottomSheet extends BlurBottomSheetDialogFragm
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        androidx.camera.core.impl.utils.b_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Shares the flag with onAttach(Context), so whichever overload runs first does the work.
         if (this.injected) {

@@ -13,7 +13,7 @@ import com.application.edition.commons.genericListing.BaseGenericListingFragment
  */
 public abstract class Hilt_GenericFormListingFragment extends BaseGenericListingFragment {
 
-    public dagger.hilt.android.internal.managers.g_2 componentManager2;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager2;
     public boolean disableGetContext2;
     public boolean injected2 = false;
 
@@ -48,7 +48,7 @@ public abstract class Hilt_GenericFormListingFragment extends BaseGenericListing
     public final void createComponentManager2() {
         if (componentManager2 == null) {
             componentManager2 =
-                    new dagger.hilt.android.internal.managers.g_2(super.getContext(), this);
+                    new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             disableGetContext2 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -66,16 +66,16 @@ public abstract class Hilt_GenericFormListingFragment extends BaseGenericListing
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflation wraps the inflater in a new instance; componentManager2 is not reused
         // here.
-        return inflater.cloneInContext( new dagger.hilt.android.internal.managers.g_2(inflater, this));
+        return inflater.cloneInContext( new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
     
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.g_2 componentManager2 = this.componentManager2;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager2 = this.componentManager2;
         // Fails when the fragment was already attached to another activity, because the wrapper
         // keeps the first host.
-        androidx.camera.core.impl.utils.b_2.a(componentManager2 == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager2) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentManager2 == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager2) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager2();
         injectIfNecessary();

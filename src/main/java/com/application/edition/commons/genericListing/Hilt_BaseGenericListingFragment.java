@@ -13,9 +13,9 @@ import com.application.edition.commons.base.BaseFragment;
  * Sets up the fragment component lazily, plus the context wrapper that getContext and layout
  * inflation both use.
  */
-public abstract class Hilt_BaseGenericListingFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_BaseGenericListingFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public dagger.hilt.android.internal.managers.g_2 componentManager;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean disableGetContext;
@@ -41,7 +41,7 @@ public abstract class Hilt_BaseGenericListingFragment extends BaseFragment imple
         // not refreshed on re-attach.
         if (componentManager == null) {
             componentManager =
-                new dagger.hilt.android.internal.managers.g_2(super.getContext(), this);
+                new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -89,16 +89,16 @@ public abstract class Hilt_BaseGenericListingFragment extends BaseFragment imple
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is made per inflation rather than reusing componentManager.
-        return inflater.cloneInContext( new dagger.hilt.android.internal.managers.g_2(inflater, this));
+        return inflater.cloneInContext( new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.g_2 componentManager = this.componentManager;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // Fails when the fragment was already attached to a different activity, because the stored
         // wrapper keeps the first host.
-        androidx.camera.core.impl.utils.b_2.a(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         injectIfNecessary();

@@ -13,10 +13,10 @@ import com.application.zomato.eduikit.base.bottomsheet.BlurBottomSheetDialogFrag
  * Lazily builds the component and the context wrapper for this bottom sheet. Injection is written
  * inline in both onAttach overloads rather than in a shared method.
  */
-public abstract class Hilt_NotificationBlockerFragment extends BlurBottomSheetDialogFragment implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_NotificationBlockerFragment extends BlurBottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
-    public dagger.hilt.android.internal.managers.g_2 componentManager;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
     public final Object componentLock = new Object();
     public boolean disableGetContext;
     public boolean injected = false;
@@ -40,7 +40,7 @@ public abstract class Hilt_NotificationBlockerFragment extends BlurBottomSheetDi
         // refreshed on a later attach.
         if (componentManager == null) {
             componentManager =
-                new dagger.hilt.android.internal.managers.g_2(super.getContext(), this);
+                new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -78,16 +78,16 @@ public abstract class Hilt_NotificationBlockerFragment extends BlurBottomSheetDi
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper per inflation; componentManager is not reused here.
-        return inflater.cloneInContext( new dagger.hilt.android.internal.managers.g_2(inflater, this));
+        return inflater.cloneInContext( new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
     
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.g_2 componentManager = this.componentManager;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // Fails when the fragment was already attached to another activity, because the stored
         // wrapper keeps the first host.
-        androidx.camera.core.impl.utils.b_2.a(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         if (!injected) {

@@ -1,7 +1,7 @@
 package com.application.edition.commons.notification;
 
 import com.application.edition.network.NetworkUtils2;
-import com.google.android.gms.internal.mlkit_vision_barcode.I;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -9,9 +9,9 @@ public final class NotificationBlockerModule_ProvidesNotificationBlockerServiceF
     Provider<Object> {
   @Override
   public final Object get() {
-    // Builds a new service on each get(), and passes it to I.b before returning it.
+    // Builds a new service on each get(), and passes it to Preconditions.checkNotNullFromProvides before returning it.
     NotificationBlockerService service = NetworkUtils2.createService(NotificationBlockerService.class);
-    I.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -2,7 +2,7 @@ package com.application.edition.crystal.di;
 
 import com.application.edition.crystal.service.CrystalApi;
 import com.application.edition.network.NetworkUtils2;
-import com.google.android.gms.internal.mlkit_vision_barcode.I;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ public final class CrystalModule_ProvideCrystalServiceFactory implements Provide
   @Override
   public final Object get() {
     CrystalApi service = NetworkUtils2.createService(CrystalApi.class);
-    I.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

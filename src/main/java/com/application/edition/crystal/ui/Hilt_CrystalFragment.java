@@ -12,7 +12,7 @@ import com.application.edition.commons.base.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -24,7 +24,7 @@ public abstract class Hilt_CrystalFragment extends BaseFragment implements Gener
 
   public final Object componentLock = new Object();
 
-  public g_2 contextWrapper;
+  public FragmentContextWrapper contextWrapper;
 
   public boolean disableContextWrapper;
 
@@ -36,7 +36,7 @@ public abstract class Hilt_CrystalFragment extends BaseFragment implements Gener
    */
   public final void initComponentManager() {
     if (contextWrapper == null) {
-      contextWrapper = new g_2(super.getContext(), this);
+      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
       disableContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -89,7 +89,7 @@ public abstract class Hilt_CrystalFragment extends BaseFragment implements Gener
     super.onAttach(activity);
     // This fails when a fragment that already has a wrapper is attached to a different activity
     // than the one the wrapper was built for.
-    androidx.camera.core.impl.utils.b_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager();
     if (!injected) {
       injected = true;
@@ -101,8 +101,8 @@ public abstract class Hilt_CrystalFragment extends BaseFragment implements Gener
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // The inflater is cloned with a g_2 built from it, so this fragment's inflation uses the clone
+    // The inflater is cloned with a FragmentContextWrapper built from it, so this fragment's inflation uses the clone
     // and the parent inflater is left unchanged.
-    return inflater.cloneInContext(new g_2(inflater, this));
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
   }
 }

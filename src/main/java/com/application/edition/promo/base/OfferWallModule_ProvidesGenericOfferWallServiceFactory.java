@@ -1,7 +1,7 @@
 package com.application.edition.promo.base;
 
 import com.application.edition.network.NetworkUtils2;
-import com.google.android.gms.internal.mlkit_vision_barcode.I;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ public final class OfferWallModule_ProvidesGenericOfferWallServiceFactory implem
         // Each get() calls NetworkUtils2.createService afresh. Unlike the login service, no tag is
         // passed.
         OfferWallService offerWallService = NetworkUtils2.createService(OfferWallService.class);
-        I.b(offerWallService);
+        Preconditions.checkNotNullFromProvides(offerWallService);
         return offerWallService;
     }
 }

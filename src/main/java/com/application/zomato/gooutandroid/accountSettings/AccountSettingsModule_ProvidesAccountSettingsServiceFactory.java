@@ -1,7 +1,7 @@
 package com.application.zomato.gooutandroid.accountSettings;
 
 import com.application.edition.network.NetworkUtils2;
-import com.google.android.gms.internal.mlkit_vision_barcode.I;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the account settings data source; each get() calls createService again and caches
@@ -11,7 +11,7 @@ public final class AccountSettingsModule_ProvidesAccountSettingsServiceFactory i
   @Override
   public final Object get() {
     AccountSettingsDataSource service = NetworkUtils2.createService(AccountSettingsDataSource.class);
-    I.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

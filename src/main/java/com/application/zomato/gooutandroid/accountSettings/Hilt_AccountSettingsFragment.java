@@ -9,10 +9,10 @@ import com.application.edition.commons.genericListing.BaseGenericListingFragment
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 public abstract class Hilt_AccountSettingsFragment extends BaseGenericListingFragment {
-  public g_2 componentManager3;
+  public FragmentContextWrapper componentManager3;
 
   public boolean disableGetContextFix;
 
@@ -37,7 +37,7 @@ public abstract class Hilt_AccountSettingsFragment extends BaseGenericListingFra
    */
   public final void initializeComponentManager() {
     if (componentManager3 == null) {
-      componentManager3 = new g_2(super.getContext(), this);
+      componentManager3 = new FragmentContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -52,10 +52,10 @@ public abstract class Hilt_AccountSettingsFragment extends BaseGenericListingFra
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    g_2 wrapper = componentManager3;
+    FragmentContextWrapper wrapper = componentManager3;
     // componentManager3 keeps the first activity's context, so the condition requires a later
     // attach to use the same activity.
-    androidx.camera.core.impl.utils.b_2.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     initializeComponentManager();
     injectIfNecessary();
@@ -64,8 +64,8 @@ public abstract class Hilt_AccountSettingsFragment extends BaseGenericListingFra
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // A new g_2 is built on every call and is not stored in componentManager3.
-    return inflater.cloneInContext(new g_2(inflater, this));
+    // A new FragmentContextWrapper is built on every call and is not stored in componentManager3.
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
   }
 
   @Override

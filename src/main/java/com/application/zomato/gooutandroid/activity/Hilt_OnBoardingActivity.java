@@ -7,7 +7,7 @@ import com.application.zomato.gooutandroid.location.BaseLocationActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_OnBoardingActivity extends BaseLocationActivity implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_OnBoardingActivity extends BaseLocationActivity implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Volatile so the double-checked creation below hands other threads a fully built manager.
    */

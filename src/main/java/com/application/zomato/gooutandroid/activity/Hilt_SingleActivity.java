@@ -7,7 +7,7 @@ import com.application.zomato.gooutandroid.deeplink.BaseDeeplinkActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_SingleActivity extends BaseDeeplinkActivity implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_SingleActivity extends BaseDeeplinkActivity implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Volatile so the double-checked creation below hands other threads a fully built manager.
    */

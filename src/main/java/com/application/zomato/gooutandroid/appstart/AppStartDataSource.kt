@@ -2,13 +2,13 @@ package com.application.zomato.gooutandroid.appstart
 
 import com.quavaren.snippetregistrykt.protos.AppConfigResponse
 import retrofit2.Response
-import retrofit2.http.f_2
+import retrofit2.http.GET
 
 interface AppStartDataSource {
 
     /**
      * The path is resolved against the Retrofit base URL.
      */
-    @f_2("gw/consumer/app-config")
+    @GET("gw/consumer/app-config")
     suspend fun fetchAppStart(): Response<AppConfigResponse>
 }

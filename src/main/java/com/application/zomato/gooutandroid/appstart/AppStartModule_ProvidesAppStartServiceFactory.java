@@ -1,7 +1,7 @@
 package com.application.zomato.gooutandroid.appstart;
 
 import com.application.edition.network.NetworkUtils2;
-import com.google.android.gms.internal.mlkit_vision_barcode.I;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ public final class AppStartModule_ProvidesAppStartServiceFactory implements Prov
   @Override
   public final Object get() {
     AppStartDataSource service = NetworkUtils2.createService(AppStartDataSource.class);
-    I.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

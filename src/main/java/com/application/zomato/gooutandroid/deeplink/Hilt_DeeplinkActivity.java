@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.application.zomato.gooutandroid.location.BaseLocationActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
-import dagger.hilt.internal.b_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_DeeplinkActivity extends BaseLocationActivity implements b_2 {
-  public volatile a_2 componentManager;
+public abstract class Hilt_DeeplinkActivity extends BaseLocationActivity implements GeneratedComponentManager {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -31,7 +31,7 @@ public abstract class Hilt_DeeplinkActivity extends BaseLocationActivity impleme
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new a_2(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -40,6 +40,6 @@ public abstract class Hilt_DeeplinkActivity extends BaseLocationActivity impleme
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,7 +1,7 @@
 package com.application.zomato.gooutandroid.deeplink;
 
 import com.application.edition.network.NetworkUtils2;
-import com.google.android.gms.internal.mlkit_vision_barcode.I;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ public final class ResolveLinksModule_ProvidesResolveLinksServiceFactory impleme
   public final Object get() {
     // NetworkUtils2.createService builds the DeeplinkApi; this class keeps no instance of its own.
     DeeplinkApi instance = NetworkUtils2.createService(DeeplinkApi.class);
-    I.b(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 }

@@ -32,7 +32,7 @@ class EditProfileImagePicker(val fragment: EditProfileFragment) : ActivityResult
                     imageUploadHandlerViewmodel.imageFile = tempFile
                     imageUploadHandlerViewmodel.mimeType = contentResolver.getType(nonNullUri)
                     imageUploadHandlerViewmodel.fileName = ImageUploadHandlerViewmodel.getFileName(
-                        this as dagger.hilt.android.internal.managers.g_2,
+                        this as dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper,
                         nonNullUri
                     )
                 } catch (e: Throwable) {

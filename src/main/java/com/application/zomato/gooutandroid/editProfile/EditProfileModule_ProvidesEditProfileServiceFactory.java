@@ -1,7 +1,7 @@
 package com.application.zomato.gooutandroid.editProfile;
 
 import com.application.edition.network.NetworkUtils2;
-import com.google.android.gms.internal.mlkit_vision_barcode.I;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ public final class EditProfileModule_ProvidesEditProfileServiceFactory implement
     // NetworkUtils2.createService builds the EditProfileService; this class keeps no instance of
     // its own.
     EditProfileService instance = NetworkUtils2.createService(EditProfileService.class);
-    I.b(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 }

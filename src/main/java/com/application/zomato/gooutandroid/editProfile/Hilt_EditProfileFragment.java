@@ -9,16 +9,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.application.edition.commons.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.internal.b_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_EditProfileFragment extends BaseFragment implements b_2 {
-  public g_2 componentContext;
+public abstract class Hilt_EditProfileFragment extends BaseFragment implements GeneratedComponentManager {
+  public FragmentContextWrapper componentContext;
 
   public boolean contextFlag;
 
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -41,8 +41,8 @@ public abstract class Hilt_EditProfileFragment extends BaseFragment implements b
    */
   public final void initComponentContext() {
     if (componentContext == null) {
-      componentContext = new g_2(super.getContext(), this);
-      contextFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_EditProfileFragment extends BaseFragment implements b
     super.onAttach(activity);
     // The check passes on first attach or when the activity matches the existing componentContext,
     // because that wrapper is never rebuilt.
-    androidx.camera.core.impl.utils.b_2.a(componentContext == null || f_2.b(componentContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     if (!injected) {
@@ -82,7 +82,7 @@ public abstract class Hilt_EditProfileFragment extends BaseFragment implements b
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext returns a new inflater, so the one from super is left unchanged.
-    return localInflater.cloneInContext(new g_2(localInflater, this));
+    return localInflater.cloneInContext(new FragmentContextWrapper(localInflater, this));
   }
 
   @Override
@@ -91,7 +91,7 @@ public abstract class Hilt_EditProfileFragment extends BaseFragment implements b
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -100,6 +100,6 @@ public abstract class Hilt_EditProfileFragment extends BaseFragment implements b
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,7 +1,7 @@
 package com.application.zomato.gooutandroid.editShortcuts;
 
 import com.application.edition.network.NetworkUtils2;
-import com.google.android.gms.internal.mlkit_vision_barcode.I;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ public final class EditShortcutsModule_ProvidesEditShortcutsServiceFactory imple
     // NetworkUtils2.createService builds the EditShortcutsService; this class keeps no instance of
     // its own.
     EditShortcutsService instance = NetworkUtils2.createService(EditShortcutsService.class);
-    I.b(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 }

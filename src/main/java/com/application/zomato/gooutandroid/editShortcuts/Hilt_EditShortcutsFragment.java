@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.internal.b_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_EditShortcutsFragment extends Fragment implements b_2 {
-  public g_2 componentContext;
+public abstract class Hilt_EditShortcutsFragment extends Fragment implements GeneratedComponentManager {
+  public FragmentContextWrapper componentContext;
 
   public boolean contextFlag;
 
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -40,8 +40,8 @@ public abstract class Hilt_EditShortcutsFragment extends Fragment implements b_2
    */
   public final void initComponentContext() {
     if (componentContext == null) {
-      componentContext = new g_2(super.getContext(), this);
-      contextFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_EditShortcutsFragment extends Fragment implements b_2
     super.onAttach(activity);
     // The check passes on first attach or when the activity matches the existing componentContext,
     // because that wrapper is never rebuilt.
-    androidx.camera.core.impl.utils.b_2.a(componentContext == null || f_2.b(componentContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     if (!injected) {
@@ -75,7 +75,7 @@ public abstract class Hilt_EditShortcutsFragment extends Fragment implements b_2
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(new g_2(localInflater, this));
+    return localInflater.cloneInContext(new FragmentContextWrapper(localInflater, this));
   }
 
   @Override
@@ -84,7 +84,7 @@ public abstract class Hilt_EditShortcutsFragment extends Fragment implements b_2
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -93,6 +93,6 @@ public abstract class Hilt_EditShortcutsFragment extends Fragment implements b_2
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

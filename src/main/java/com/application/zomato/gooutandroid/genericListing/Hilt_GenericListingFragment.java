@@ -7,11 +7,11 @@ import android.view.LayoutInflater;
 
 import com.application.edition.commons.genericListing.BaseGenericListingFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 public abstract class Hilt_GenericListingFragment extends BaseGenericListingFragment {
-  public g_2 componentContext;
+  public FragmentContextWrapper componentContext;
 
   public boolean contextFlag;
 
@@ -30,7 +30,7 @@ public abstract class Hilt_GenericListingFragment extends BaseGenericListingFrag
     super.onAttach(activity);
     // The check passes on first attach or when the activity matches the existing componentContext,
     // because that wrapper is never rebuilt.
-    androidx.camera.core.impl.utils.b_2.a(componentContext == null || f_2.b(componentContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectIfNecessary();
@@ -39,7 +39,7 @@ public abstract class Hilt_GenericListingFragment extends BaseGenericListingFrag
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(new g_2(localInflater, this));
+    return localInflater.cloneInContext(new FragmentContextWrapper(localInflater, this));
   }
 
   /**
@@ -48,8 +48,8 @@ public abstract class Hilt_GenericListingFragment extends BaseGenericListingFrag
    */
   public final void initComponentContext() {
     if (componentContext == null) {
-      componentContext = new g_2(super.getContext(), this);
-      contextFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -1,7 +1,7 @@
 package com.application.zomato.gooutandroid.notification;
 
 import com.application.edition.network.NetworkUtils2;
-import com.google.android.gms.internal.mlkit_vision_barcode.I;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ public final class NotificationBlockerModule_ProvidesNotificationBlockerServiceF
   public final Object get() {
     // Every get call invokes createService again and nothing here caches the result
     NotificationBlockerDataService service = NetworkUtils2.createService(NotificationBlockerDataService.class);
-    I.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

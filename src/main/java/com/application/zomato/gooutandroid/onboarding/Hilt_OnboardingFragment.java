@@ -13,8 +13,8 @@ import com.application.edition.commons.base.BaseFragment;
  * Hilt base for OnboardingFragment; only OnboardingFragment may extend it, because onAttach casts
  * this to that type
  */
-public abstract class Hilt_OnboardingFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
-  public dagger.hilt.android.internal.managers.g_2 componentManager;
+public abstract class Hilt_OnboardingFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+  public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
 
   public boolean contextWrappingDisabled;
 
@@ -44,7 +44,7 @@ public abstract class Hilt_OnboardingFragment extends BaseFragment implements da
     super.onAttach(activity);
     // Fails when a later attach comes from a different activity than the one componentManager was
     // first built for
-    androidx.camera.core.impl.utils.b_2.a(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager();
     if (!injected) {
       injected = true;
@@ -58,12 +58,12 @@ public abstract class Hilt_OnboardingFragment extends BaseFragment implements da
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g_2(inflater, this));
+    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   public final void initComponentManager() {
     if (componentManager == null) {
-      componentManager = new dagger.hilt.android.internal.managers.g_2(super.getContext(), this);
+      componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       contextWrappingDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

@@ -8,14 +8,14 @@ import android.view.LayoutInflater;
 import com.application.edition.commons.genericListing.BaseGenericListingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Hilt base for ProfileFragment; injectIfNecessary casts this to ProfileFragment, so no other
  * subclass may extend it
  */
 public abstract class Hilt_ProfileFragment extends BaseGenericListingFragment {
-  public g_2 componentManager;
+  public FragmentContextWrapper componentManager;
 
   public boolean contextWrappingDisabled;
 
@@ -32,7 +32,7 @@ public abstract class Hilt_ProfileFragment extends BaseGenericListingFragment {
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Fails when a second attach comes from a different activity than the first
-    androidx.camera.core.impl.utils.b_2.a(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager();
     injectIfNecessary();
   }
@@ -40,12 +40,12 @@ public abstract class Hilt_ProfileFragment extends BaseGenericListingFragment {
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new g_2(inflater, this));
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
   }
 
   public final void initComponentManager() {
     if (componentManager == null) {
-      componentManager = new dagger.hilt.android.internal.managers.g_2(super.getContext(), this);
+      componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       contextWrappingDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

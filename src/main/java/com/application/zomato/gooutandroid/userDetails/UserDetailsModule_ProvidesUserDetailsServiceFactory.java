@@ -1,7 +1,7 @@
 package com.application.zomato.gooutandroid.userDetails;
 
 import com.application.edition.network.NetworkUtils2;
-import com.google.android.gms.internal.mlkit_vision_barcode.I;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ public final class UserDetailsModule_ProvidesUserDetailsServiceFactory implement
         // Each call builds a fresh service through NetworkUtils2; nothing here caches it, so
         // scoping depends on the binding.
         UserDetailsService providesUserDetailsService = NetworkUtils2.createService(UserDetailsService.class);
-        I.b(providesUserDetailsService);
+        Preconditions.checkNotNullFromProvides(providesUserDetailsService);
         return providesUserDetailsService;
     }
 }

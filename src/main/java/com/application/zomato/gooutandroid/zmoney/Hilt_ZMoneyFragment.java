@@ -57,7 +57,7 @@ public abstract class Hilt_ZMoneyFragment extends BaseGenericListingFragment {
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // The condition holds only when no wrapper exists yet or the wrapper belongs to the
         // activity now attaching.
-        androidx.camera.core.impl.utils.b_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectIfNecessary();
     }

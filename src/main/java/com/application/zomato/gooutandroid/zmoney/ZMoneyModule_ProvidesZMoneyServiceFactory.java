@@ -1,7 +1,7 @@
 package com.application.zomato.gooutandroid.zmoney;
 
 import com.application.edition.network.NetworkUtils2;
-import com.google.android.gms.internal.mlkit_vision_barcode.I;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ public final class ZMoneyModule_ProvidesZMoneyServiceFactory implements Provider
     public final Object get() {
         // Every get() creates a new ZMoneyService; no instance is reused by this factory.
         ZMoneyService zMoneyService = NetworkUtils2.createService(ZMoneyService.class);
-        I.b(zMoneyService);
+        Preconditions.checkNotNullFromProvides(zMoneyService);
         return zMoneyService;
     }
 }

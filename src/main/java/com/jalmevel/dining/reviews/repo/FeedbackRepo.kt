@@ -5,21 +5,21 @@ import com.zomato.commons.network.NetworkConfigHolder
 import com.zomato.reviewsFeed.feedback.data.FeedbackResponse
 import com.zomato.reviewsFeed.feedback.data.SubmitFeedbackResponse
 import retrofit2.Call
-import retrofit2.http.a_2
-import retrofit2.http.o
-import retrofit2.http.y
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 interface FeedbackRepo {
 
-    @o("gw/consumer/dining/feedback/post")
-    fun submitFeedback(@a_2 params: HashMap<String, Any>): Call<SubmitFeedbackResponse>
+    @POST("gw/consumer/dining/feedback/post")
+    fun submitFeedback(@Body params: HashMap<String, Any>): Call<SubmitFeedbackResponse>
 
     /**
      * The URL is supplied per call, for example feedbackViewUrl, instead of being fixed in the
      * annotation.
      */
-    @o
-    fun fetchFeedbackView(@y url: String, @a_2 params: HashMap<String, Any>): Call<FeedbackResponse>
+    @POST
+    fun fetchFeedbackView(@Url url: String, @Body params: HashMap<String, Any>): Call<FeedbackResponse>
 
     companion object {
         // When no value exists for the app name, the prefix is empty and only the relative path

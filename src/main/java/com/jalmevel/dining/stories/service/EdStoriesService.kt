@@ -2,19 +2,19 @@ package com.jalmevel.dining.stories.service
 
 import com.zomato.android.zcommons.zStories.data.ZStoriesAPIData
 import retrofit2.Response
-import retrofit2.http.a_2
-import retrofit2.http.o
-import retrofit2.http.u
-import retrofit2.http.y
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
 
 /**
  * The caller supplies the full URL, body and query map on every call.
  */
 interface EdStoriesService {
-    @o
+    @POST
     suspend fun fetchStories(
-        @y url: String,
-        @a_2 body: HashMap<String, Any>,
-        @u queryParams: kotlin.collections.Map<String, String>,
+        @Url url: String,
+        @Body body: HashMap<String, Any>,
+        @QueryMap queryParams: kotlin.collections.Map<String, String>,
     ): Response<ZStoriesAPIData?>
 }

@@ -1,6 +1,6 @@
 package com.library.zomato.commonskit.di;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.I;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ public final class CoroutinesDispatchersModule_ProvidesDefaultDispatcherFactory 
     @Override
     public final Object get() {
         b_2 scheduler = Y.a;
-        I.b(scheduler);
+        Preconditions.checkNotNullFromProvides(scheduler);
         return scheduler;
     }
 }

@@ -1,6 +1,6 @@
 package com.library.zomato.commonskit.di;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.I;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ public final class CoroutinesDispatchersModule_ProvidesIoDispatcherFactory imple
     public final Object get() {
         b_2 scheduler = Y.a;
         a_2 dispatcher = a_2.c;
-        I.b(dispatcher);
+        Preconditions.checkNotNullFromProvides(dispatcher);
         return dispatcher;
     }
 }

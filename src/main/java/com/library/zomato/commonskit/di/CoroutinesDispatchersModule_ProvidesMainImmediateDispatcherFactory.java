@@ -1,6 +1,6 @@
 package com.library.zomato.commonskit.di;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.I;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ public final class CoroutinesDispatchersModule_ProvidesMainImmediateDispatcherFa
     public final Object get() {
         b_2 scheduler = Y.a;
         MainCoroutineDispatcher dispatcher = o.a.m0();
-        I.b(dispatcher);
+        Preconditions.checkNotNullFromProvides(dispatcher);
         return dispatcher;
     }
 }

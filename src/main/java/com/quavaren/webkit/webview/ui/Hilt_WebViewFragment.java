@@ -84,7 +84,7 @@ public abstract class Hilt_WebViewFragment extends BaseFragment implements Gener
     FragmentContextWrapper contextWrapper = hiltComponentManager;
     // The condition holds when no wrapper exists yet or the existing one resolves to this same
     // activity; the message covers attaching again to a different one.
-    androidx.camera.core.impl.utils.b_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     // The flag keeps injection to one run even if both onAttach overloads are called.
     if (!injected) {

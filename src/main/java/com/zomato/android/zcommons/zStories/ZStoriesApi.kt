@@ -4,8 +4,8 @@ import com.zomato.android.zcommons.zStories.data.ZStoriesAPIData
 import com.zomato.android.zcommons.utils.ZCommonsUtils
 
 interface ZStoriesApi {
-    @retrofit2.http.o
-    suspend fun fetchPageDetails(@retrofit2.http.y url: String, @retrofit2.http.a_2 params: HashMap<String, Any>): ZStoriesAPIData
+    @retrofit2.http.POST
+    suspend fun fetchPageDetails(@retrofit2.http.Url url: String, @retrofit2.http.Body params: HashMap<String, Any>): ZStoriesAPIData
 
     /**
      * The path is built once from the base URL when the companion is first used.

@@ -8,7 +8,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Url
-import retrofit2.http.u
+import retrofit2.http.QueryMap
 
 interface DiningOfferWallService {
 
@@ -16,6 +16,6 @@ interface DiningOfferWallService {
     suspend fun postOfferWall(
         @Url url: String,
         @Body body: FormBody,
-        @u versionMap: Map<String, String>
+        @QueryMap versionMap: Map<String, String>
     ): Response<DiningOfferWallResponse>
 }

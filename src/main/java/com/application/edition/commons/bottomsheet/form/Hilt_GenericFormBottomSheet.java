@@ -96,7 +96,7 @@ public abstract class Hilt_GenericFormBottomSheet extends BlurBottomSheetDialogF
         FragmentContextWrapper wrapper = this.fragmentContextWrapper;
         // Passes on first attach or on reattach to the same activity. It fails if an old wrapper
         // points at another activity.
-        androidx.camera.core.impl.utils.b_2.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

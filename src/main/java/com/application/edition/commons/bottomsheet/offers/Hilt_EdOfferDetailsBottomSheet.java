@@ -95,7 +95,7 @@ public abstract class Hilt_EdOfferDetailsBottomSheet extends BlurBottomSheetDial
         super.onAttach(activity);
         FragmentContextWrapper wrapper = this.fragmentContextWrapper;
         // True on first attach, or when the existing wrapper's activity is this same activity.
-        androidx.camera.core.impl.utils.b_2.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

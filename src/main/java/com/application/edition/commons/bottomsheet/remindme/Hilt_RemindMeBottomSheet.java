@@ -93,7 +93,7 @@ public abstract class Hilt_RemindMeBottomSheet extends BlurBottomSheetDialogFrag
         super.onAttach(activity);
         FragmentContextWrapper wrapper = this.fragmentContextWrapper;
         // Holds on first attach, or when the existing wrapper belongs to this same activity.
-        androidx.camera.core.impl.utils.b_2.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -72,7 +72,7 @@ public abstract class Hilt_GenericDetailsFragment extends BaseFragment implement
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper context = this.componentContext;
     // Holds on first attach, or when the wrapper's activity is this activity.
-    androidx.camera.core.impl.utils.b_2.a(context == null || FragmentComponentManager.findActivity(context) == activity,
+    dagger.hilt.internal.Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager();
     // Both onAttach overloads can run for one attach; the flag limits lookup to the first.

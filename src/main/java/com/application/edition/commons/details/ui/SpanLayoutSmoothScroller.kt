@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
-import dagger.hilt.android.internal.managers.g_2
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 class SpanLayoutSmoothScroller(
     @JvmField val fragment: GenericDetailsFragment,
-    context: g_2
+    context: FragmentContextWrapper
 ) : LinearSmoothScroller(context) {
 
     /**

@@ -2,7 +2,7 @@ package com.application.edition.commons.genericForm.di;
 
 import com.application.edition.commons.genericForm.GenericFormService;
 import com.application.edition.network.NetworkUtils2;
-import com.google.android.gms.internal.mlkit_vision_barcode.I;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -10,9 +10,9 @@ public final class GenericFormListingModule_ProvideGenericFormListingServiceFact
     Provider<Object> {
   @Override
   public final Object get() {
-    // Builds a new service on each get(), and passes it to I.b before returning it.
+    // Builds a new service on each get(), and passes it to Preconditions.checkNotNullFromProvides before returning it.
     GenericFormService service = NetworkUtils2.createService(GenericFormService.class);
-    I.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

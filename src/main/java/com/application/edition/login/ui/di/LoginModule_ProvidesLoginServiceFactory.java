@@ -1,7 +1,7 @@
 package com.application.edition.login.ui.di;
 
 import com.application.edition.login.ui.service.LoginService;
-import com.google.android.gms.internal.mlkit_vision_barcode.I;
+import dagger.internal.Preconditions;
 import com.zomato.commons.network.retrofit.RetrofitHelper;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ public final class LoginModule_ProvidesLoginServiceFactory implements Provider<O
         // Each get() calls RetrofitHelper.createService with the "auth_tag" tag, and nothing is
         // cached here.
         LoginService loginService = RetrofitHelper.createService(LoginService.class, "auth_tag");
-        I.b(loginService);
+        Preconditions.checkNotNullFromProvides(loginService);
         return loginService;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.camera.core.impl.utils.b_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.application.zomato.eduikit.base.bottomsheet.BlurBottomSheetDialogFragment;
@@ -13,7 +13,7 @@ import com.application.zomato.eduikit.base.bottomsheet.BlurBottomSheetDialogFrag
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -23,7 +23,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class Hilt_CountrySelectorFragment extends BlurBottomSheetDialogFragment implements GeneratedComponentManager {
 
     public volatile FragmentComponentManager fragmentComponentManager;
-    public g_2 componentManager;
+    public FragmentContextWrapper componentManager;
     public boolean disableGetContextFix;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -48,7 +48,7 @@ public abstract class Hilt_CountrySelectorFragment extends BlurBottomSheetDialog
      */
     public final void setupComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new g_2(super.getContext(), this);
+            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -73,20 +73,20 @@ public abstract class Hilt_CountrySelectorFragment extends BlurBottomSheetDialog
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new g_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        g_2 fragmentComponentManager = this.componentManager;
+        FragmentContextWrapper fragmentComponentManager = this.componentManager;
         // Only a repeat attach to a different activity makes this false. On the first attach no
         // manager exists yet.
         boolean sameActivity = true;
         if (fragmentComponentManager != null && FragmentComponentManager.findActivity(fragmentComponentManager) != activity) {
             sameActivity = false;
         }
-        b_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupComponentManager();
         // Both onAttach overloads can run for one attach, and this flag keeps the cast step to a
         // single run.

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.camera.core.impl.utils.b_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.application.edition.commons.base.BaseFragment;
@@ -13,7 +13,7 @@ import com.application.edition.commons.base.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class Hilt_LoginFragment extends BaseFragment implements GeneratedComponentManager {
 
-    public g_2 componentManager;
+    public FragmentContextWrapper componentManager;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentManagerLock = new Object();
@@ -48,7 +48,7 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements Generat
      */
     public final void setupComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new g_2(super.getContext(), this);
+            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -56,7 +56,7 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements Generat
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
         // Returns null while detached unless the get-context fix is disabled. Otherwise it returns
-        // the same g_2 every time.
+        // the same FragmentContextWrapper every time.
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
@@ -73,22 +73,22 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements Generat
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Views inflated by this fragment use a clone whose context is a new g_2 around the parent
+        // Views inflated by this fragment use a clone whose context is a new FragmentContextWrapper around the parent
         // inflater.
-        return onGetLayoutInflater.cloneInContext(new g_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        g_2 fragmentComponentManager = this.componentManager;
+        FragmentContextWrapper fragmentComponentManager = this.componentManager;
         // Stays true on the first attach. It turns false only when an existing manager's activity
         // differs from the one passed.
         boolean sameActivity = true;
         if (fragmentComponentManager != null && FragmentComponentManager.findActivity(fragmentComponentManager) != activity) {
             sameActivity = false;
         }
-        b_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupComponentManager();
         // Guards against the second overload. Setting the flag before the casts means a cast
         // failure is not retried.

@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zomato.android.zcommons.baseClasses.BaseFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-public abstract class Hilt_YoutubeFullPageFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public g_2 componentContext;
+public abstract class Hilt_YoutubeFullPageFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean componentContextInjected = false;
 
@@ -24,24 +24,24 @@ public abstract class Hilt_YoutubeFullPageFragment extends BaseFragment implemen
         // nothing. The flag is read only on this first run.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new g_2(context, this);
-            this.disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentContext = new FragmentContextWrapper(context, this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object X3() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so concurrent callers still create only one
-        // f_2.
+        // FragmentComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.X3();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -57,7 +57,7 @@ public abstract class Hilt_YoutubeFullPageFragment extends BaseFragment implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -69,7 +69,7 @@ public abstract class Hilt_YoutubeFullPageFragment extends BaseFragment implemen
         if (!this.componentContextInjected) {
             this.componentContextInjected = true;
             // The component and this fragment are only type-checked; nothing is injected.
-            YoutubeFullPageFragmentComponent component = (YoutubeFullPageFragmentComponent) this.X3();
+            YoutubeFullPageFragmentComponent component = (YoutubeFullPageFragmentComponent) this.generatedComponent();
             YoutubeFullPageFragment fragment = (YoutubeFullPageFragment) this;
             component.getClass();
         }
@@ -79,30 +79,30 @@ public abstract class Hilt_YoutubeFullPageFragment extends BaseFragment implemen
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the wrapping context, not the plain one.
-        inflater = inflater.cloneInContext(new g_2(inflater, this));
+        inflater = inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
         return inflater;
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        g_2 currentContext = this.componentContext;
+        FragmentContextWrapper currentContext = this.componentContext;
         boolean sameActivity;
         // The first attach has no wrapper yet and passes. A later attach passes only if it is to
         // the same activity the wrapper holds.
-        if (currentContext != null && f_2.b(currentContext) != activity) {
+        if (currentContext != null && FragmentComponentManager.findActivity(currentContext) != activity) {
             sameActivity = false;
         } else {
             sameActivity = true;
         }
 
         // Fails with this message when the fragment is reattached to a different activity.
-        androidx.camera.core.impl.utils.b_2.a(sameActivity,
+        dagger.hilt.internal.Preconditions.checkState(sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         if (!this.componentContextInjected) {
             this.componentContextInjected = true;
-            YoutubeFullPageFragmentComponent component = (YoutubeFullPageFragmentComponent) this.X3();
+            YoutubeFullPageFragmentComponent component = (YoutubeFullPageFragmentComponent) this.generatedComponent();
             YoutubeFullPageFragment fragment = (YoutubeFullPageFragment) this;
             component.getClass();
         }

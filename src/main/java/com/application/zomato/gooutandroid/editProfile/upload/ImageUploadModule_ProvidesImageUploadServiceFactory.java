@@ -1,6 +1,6 @@
 package com.application.zomato.gooutandroid.editProfile.upload;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.I;
+import dagger.internal.Preconditions;
 import com.zomato.commons.network.retrofit.RetrofitHelper;
 
 import javax.inject.Provider;
@@ -11,7 +11,7 @@ public final class ImageUploadModule_ProvidesImageUploadServiceFactory implement
     // This service comes from RetrofitHelper with the "Edition" argument rather than
     // NetworkUtils2; no instance is kept here.
     ProfileUploadService instance = RetrofitHelper.createService(ProfileUploadService.class, "Edition");
-    I.b(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 }

@@ -2,7 +2,7 @@ package com.application.zomato.gooutandroid.home.di;
 
 import com.application.edition.commons.genericListing.GenericListingService;
 import com.application.edition.network.NetworkUtils2;
-import com.google.android.gms.internal.mlkit_vision_barcode.I;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ public final class OrderHistoryModule_ProvidesOrderHistoryServiceFactory impleme
     @Override
     public final Object get() {
         GenericListingService genericListingService = (GenericListingService) NetworkUtils2.createService(GenericListingService.class);
-        I.b(genericListingService);
+        Preconditions.checkNotNullFromProvides(genericListingService);
         return genericListingService;
     }
 }

@@ -2,7 +2,7 @@ package com.application.zomato.gooutandroid.home.di;
 
 import com.application.edition.network.NetworkUtils2;
 import com.application.zomato.gooutandroid.profile.support.FnfService;
-import com.google.android.gms.internal.mlkit_vision_barcode.I;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ public final class ProfileModule_ProvideFnfServiceFactory implements Provider {
     @Override
     public final Object get() {
         FnfService fnfService = (FnfService) NetworkUtils2.createService(FnfService.class);
-        I.b(fnfService);
+        Preconditions.checkNotNullFromProvides(fnfService);
         return fnfService;
     }
 }

@@ -2,7 +2,7 @@ package com.application.zomato.gooutandroid.home.di;
 
 import com.application.edition.network.NetworkUtils2;
 import com.application.zomato.gooutandroid.profile.notification.NotificationSettingService;
-import com.google.android.gms.internal.mlkit_vision_barcode.I;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ public final class ProfileModule_ProvidesNotificationSettingServiceFactory imple
     public final Object get() {
         // If createService returns an object of another type, the cast throws ClassCastException.
         NotificationSettingService notificationSettingService = (NotificationSettingService) NetworkUtils2.createService(NotificationSettingService.class);
-        I.b(notificationSettingService);
+        Preconditions.checkNotNullFromProvides(notificationSettingService);
         return notificationSettingService;
     }
 }

@@ -2,7 +2,7 @@ package com.application.zomato.gooutandroid.home.di;
 
 import com.application.edition.network.NetworkUtils2;
 import com.application.zomato.gooutandroid.profile.ProfileService;
-import com.google.android.gms.internal.mlkit_vision_barcode.I;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ public final class ProfileModule_ProvidesProfileServiceFactory implements Provid
     @Override
     public final Object get() {
         ProfileService profileService = (ProfileService) NetworkUtils2.createService(ProfileService.class);
-        I.b(profileService);
+        Preconditions.checkNotNullFromProvides(profileService);
         return profileService;
     }
 }

@@ -2,7 +2,7 @@ package com.application.zomato.gooutandroid.home.di;
 
 import com.application.edition.network.NetworkUtils2;
 import com.application.zomato.gooutandroid.home.search.HomeSearchService;
-import com.google.android.gms.internal.mlkit_vision_barcode.I;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ public final class SearchModule_ProvidesSearchServiceFactory implements Provider
     @Override
     public final Object get() {
         HomeSearchService homeSearchService = (HomeSearchService) NetworkUtils2.createService(HomeSearchService.class);
-        I.b(homeSearchService);
+        Preconditions.checkNotNullFromProvides(homeSearchService);
         return homeSearchService;
     }
 }

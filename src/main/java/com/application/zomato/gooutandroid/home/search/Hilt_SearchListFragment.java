@@ -13,10 +13,10 @@ import com.application.edition.commons.base.BaseFragment;
  * Base for SearchListFragment, with the same once-only attach logic and context wrapping as the
  * home list fragment.
  */
-public abstract class Hilt_SearchListFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.g_2 componentManager;
+public abstract class Hilt_SearchListFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean contextFlag;
-    public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentHolder;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -26,8 +26,8 @@ public abstract class Hilt_SearchListFragment extends BaseFragment implements da
      */
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.g_2(super.getContext(), this);
-            this.contextFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -36,15 +36,15 @@ public abstract class Hilt_SearchListFragment extends BaseFragment implements da
      * across threads.
      */
     @Override
-    public final Object X3() {
+    public final Object generatedComponent() {
         if (this.generatedComponentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentHolder == null) {
-                    this.generatedComponentHolder = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.generatedComponentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentHolder.X3();
+        return this.generatedComponentHolder.generatedComponent();
     }
 
     @Override
@@ -59,7 +59,7 @@ public abstract class Hilt_SearchListFragment extends BaseFragment implements da
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -71,8 +71,8 @@ public abstract class Hilt_SearchListFragment extends BaseFragment implements da
             return;
         }
         this.injected = true;
-        // X3() must return a SearchListFragmentInjector, or this cast throws ClassCastException.
-        SearchListFragmentInjector injector = (SearchListFragmentInjector) X3();
+        // generatedComponent() must return a SearchListFragmentInjector, or this cast throws ClassCastException.
+        SearchListFragmentInjector injector = (SearchListFragmentInjector) generatedComponent();
         SearchListFragment fragment = (SearchListFragment) this;
         injector.getClass();
     }
@@ -83,25 +83,25 @@ public abstract class Hilt_SearchListFragment extends BaseFragment implements da
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         boolean sameContext = true;
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.g_2 contextWrapper = this.componentManager;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // A mismatch is only possible after an earlier attach has created componentManager.
-        if (contextWrapper != null && dagger.hilt.android.internal.managers.f_2.b(contextWrapper) != activity) {
+        if (contextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameContext = false;
         }
-        androidx.camera.core.impl.utils.b_2.a(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        SearchListFragmentInjector injector = (SearchListFragmentInjector) X3();
+        SearchListFragmentInjector injector = (SearchListFragmentInjector) generatedComponent();
         SearchListFragment fragment = (SearchListFragment) this;
         injector.getClass();
     }

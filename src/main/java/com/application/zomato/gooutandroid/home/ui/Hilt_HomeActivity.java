@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.application.zomato.gooutandroid.location.BaseLocationActivity;
 
-public abstract class Hilt_HomeActivity extends BaseLocationActivity implements dagger.hilt.internal.b_2 {
-    public volatile dagger.hilt.android.internal.managers.a_2 activityComponentManager;
+public abstract class Hilt_HomeActivity extends BaseLocationActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -21,19 +21,19 @@ public abstract class Hilt_HomeActivity extends BaseLocationActivity implements 
      * with concurrent calls.
      */
     @Override
-    public final Object X3() {
+    public final Object generatedComponent() {
         if (this.activityComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.activityComponentManager == null) {
-                    this.activityComponentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.activityComponentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return this.activityComponentManager.X3();
+        return this.activityComponentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -31,7 +31,7 @@ public final class HomeActivityContextListener implements androidx.activity.cont
                     return;
                 }
                 hilt_homeActivity.injected = true;
-                ((HomeActivityInjector) hilt_homeActivity.X3()).injectActivity((HomeActivity) hilt_homeActivity);
+                ((HomeActivityInjector) hilt_homeActivity.generatedComponent()).injectActivity((HomeActivity) hilt_homeActivity);
                 return;
             default:
                 // Every mode other than 0 lands here, so the activity passed in must be a
@@ -41,7 +41,7 @@ public final class HomeActivityContextListener implements androidx.activity.cont
                     return;
                 }
                 hiltCartActivity.injected = true;
-                EdGenericCartActivityInjector injector = (EdGenericCartActivityInjector) hiltCartActivity.X3();
+                EdGenericCartActivityInjector injector = (EdGenericCartActivityInjector) hiltCartActivity.generatedComponent();
                 EdGenericCartActivity cartActivity = (EdGenericCartActivity) hiltCartActivity;
                 injector.getClass();
                 return;

@@ -14,8 +14,8 @@ import com.zomato.commons.network.NetworkConfigHolder
 import com.zomato.notifications.workers.fcmtokensync.FcmTokenSyncNetworkCallProvider
 import java.io.IOException
 import retrofit2.Call
-import retrofit2.http.a_2
-import retrofit2.http.o
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 object AddDeviceNetworkCallImpl : FcmTokenSyncNetworkCallProvider {
 
@@ -74,8 +74,8 @@ object AddDeviceNetworkCallImpl : FcmTokenSyncNetworkCallProvider {
     }
 
     interface PushDeviceApi {
-        @o("/gw/consumer/push/add_user_device")
-        fun addUserDevice(@a_2 request: PushAddDeviceRequest): Call<PushAddDeviceResponse>
+        @POST("/gw/consumer/push/add_user_device")
+        fun addUserDevice(@Body request: PushAddDeviceRequest): Call<PushAddDeviceResponse>
 
     }
 

@@ -2,7 +2,7 @@ package com.application.zomato.gooutandroid.onboarding.di;
 
 import com.application.edition.network.NetworkUtils2;
 import com.application.zomato.gooutandroid.onboarding.OnboardingService;
-import com.google.android.gms.internal.mlkit_vision_barcode.I;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ public final class OnboardingModule_ProvideOnboardingServiceFactory implements P
     // Every get call invokes createService again and nothing here caches the returned
     // OnboardingService
     OnboardingService service = NetworkUtils2.createService(OnboardingService.class);
-    I.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

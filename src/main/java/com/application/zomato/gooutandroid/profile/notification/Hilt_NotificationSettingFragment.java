@@ -8,14 +8,14 @@ import android.view.LayoutInflater;
 import com.application.edition.commons.genericListing.BaseGenericListingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Hilt base for NotificationSettingFragment; both onAttach overloads are final and funnel into
  * injectIfNecessary
  */
 public abstract class Hilt_NotificationSettingFragment extends BaseGenericListingFragment {
-  public g_2 componentManager;
+  public FragmentContextWrapper componentManager;
 
   public boolean contextWrappingDisabled;
 
@@ -33,7 +33,7 @@ public abstract class Hilt_NotificationSettingFragment extends BaseGenericListin
     super.onAttach(activity);
     // Guards against reattaching to another activity after componentManager was built for the
     // first
-    androidx.camera.core.impl.utils.b_2.a(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager();
     injectIfNecessary();
   }
@@ -41,12 +41,12 @@ public abstract class Hilt_NotificationSettingFragment extends BaseGenericListin
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new g_2(inflater, this));
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
   }
 
   public final void initComponentManager() {
     if (componentManager == null) {
-      componentManager = new dagger.hilt.android.internal.managers.g_2(super.getContext(), this);
+      componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       contextWrappingDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

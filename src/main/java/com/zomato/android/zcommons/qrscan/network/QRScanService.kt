@@ -3,10 +3,10 @@ package com.zomato.android.zcommons.qrscan.network
 import com.zomato.android.zcommons.qrscan.data.QRInitialResponseData
 import com.zomato.android.zcommons.qrscan.data.QRSuccessResponseData
 import retrofit2.Response
-import retrofit2.http.a_2
-import retrofit2.http.o
-import retrofit2.http.u
-import retrofit2.http.y
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
 
 /**
  * Each call supplies a full relative path, so one service covers both QR endpoints; the base URL
@@ -14,14 +14,14 @@ import retrofit2.http.y
  */
 interface QRScanService {
 
-    @o
+    @POST
     suspend fun postWithQuery(
-        @y path: String,
-        @a_2 body: HashMap<String, Any>,
-        @u query: Map<String, String>
+        @Url path: String,
+        @Body body: HashMap<String, Any>,
+        @QueryMap query: Map<String, String>
     ): Response<QRInitialResponseData>
 
-    @o
-    suspend fun postForm(@y path: String, @a_2 body: HashMap<String, String>):
+    @POST
+    suspend fun postForm(@Url path: String, @Body body: HashMap<String, String>):
             Response<QRSuccessResponseData>
 }

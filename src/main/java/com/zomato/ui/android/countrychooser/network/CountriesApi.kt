@@ -4,14 +4,14 @@ import com.library.zomato.commonskit.initializers.CommunicatorProvider
 import com.zomato.commons.network.NetworkConfigHolder
 import retrofit2.Call
 import retrofit2.http.Url
-import retrofit2.http.f_2
-import retrofit2.http.u
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
 
 interface CountriesApi {
-    @f_2
-    fun getCountries(@Url url: String, @u queryParams: Map<String, String>): Call<CountriesResponse>
+    @GET
+    fun getCountries(@Url url: String, @QueryMap queryParams: Map<String, String>): Call<CountriesResponse>
 
-    @f_2
+    @GET
     fun getCountriesByUrl(@Url url: String): Call<CountriesResponse>
 
     companion object {
