@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.b_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,7 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final f_2 b(b_2 component, View view, int i) {
+    public final ViewDataBinding b(DataBindingComponent component, View view, int i) {
         // This throws only for a registered layout id on an untagged view. Unknown ids return
         // null.
         if (layoutIds.get(i) <= 0 || view.getTag() != null) {
@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final f_2 c(b_2 component, View[] views, int i) {
+    public final ViewDataBinding c(DataBindingComponent component, View[] views, int i) {
         // An empty array returns early, before views[0] could throw an index exception.
         if (views.length == 0 || layoutIds.get(i) <= 0 || views[0].getTag() != null) {
             return null;

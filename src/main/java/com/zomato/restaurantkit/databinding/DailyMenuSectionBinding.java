@@ -24,11 +24,11 @@ public class DailyMenuSectionBinding extends DailyMenuSectionBase {
      * Four views are bound: index 0 is the root layout, 1 is the subtitle, 2 is the title and 3 is
      * the description.
      */
-    public DailyMenuSectionBinding(androidx.databinding.b_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.f_2.J4(bindingComponent, root, 4, null, null));
+    public DailyMenuSectionBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private DailyMenuSectionBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private DailyMenuSectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The super constructor takes the title first, so bindings[2] comes before bindings[1].
         super(bindingComponent, root, (ZTextView) bindings[2], (ZTextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -36,12 +36,12 @@ public class FeedItemBinding extends ViewBindingBase implements ClickCallback.Ca
     public final NitroTextView captionView;
     public final ClickCallback mCallback1;
 
-    public FeedItemBinding(androidx.databinding.b_2 bindingComponent, @NonNull View root) {
+    public FeedItemBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six views: the image container, rating container, image, title, subtitle and caption.
-        this(bindingComponent, root, androidx.databinding.f_2.J4(bindingComponent, root, 6, null, null));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
 
-    private FeedItemBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private FeedItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 );
         this.imageContainer = (FrameLayout) bindings[0];

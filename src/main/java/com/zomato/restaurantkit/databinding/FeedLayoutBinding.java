@@ -20,7 +20,7 @@ public class FeedLayoutBinding extends ViewBindingBase  {
      * Seven views in total. Root layout 0 includes four layouts in slots 2, 3, 5 and 6, and layout
      * 1 includes one in slot 4.
      */
-    public static final androidx.databinding.f_2.f_3 sIncludes = new androidx.databinding.f_2.f_3(7);
+    public static final androidx.databinding.ViewDataBinding.f_3 sIncludes = new androidx.databinding.ViewDataBinding.f_3(7);
     public final FeedHeaderBase feedHeaderBinding;
     public final MerchantPostHeaderBase merchantPostHeaderBinding;
     public final EventActionBase actionSnippetBinding;
@@ -37,11 +37,11 @@ public class FeedLayoutBinding extends ViewBindingBase  {
         sIncludes.a(1, new String[]{"layout_menu_thumb_image"}, new int[]{4}, new int[]{R.layout.layout_menu_thumb_image});
     }
 
-    public FeedLayoutBinding(androidx.databinding.b_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.f_2.J4(bindingComponent, root, 7, sIncludes, null));
+    public FeedLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, null));
     }
 
-    private FeedLayoutBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private FeedLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 );
         this.feedHeaderBinding = (FeedHeaderBase) bindings[2];

@@ -15,10 +15,10 @@ import com.zomato.ui.android.mvvm.viewmodel.ViewModelBindings;
  */
 public class FlexboxTagsBinding extends FlexboxContainerBinding  {
 
-    public FlexboxTagsBinding(androidx.databinding.b_2 bindingComponent, @NonNull View root) {
+    public FlexboxTagsBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // A single bound view: index 0 is the flexbox itself.
         super(bindingComponent, root,
-            (FlexboxLayout) androidx.databinding.f_2.J4(bindingComponent, root, 1, null, null)[0]
+            (FlexboxLayout) androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
         );
         this.tagsLayout.setTag(null);
         Y4(root);

@@ -26,11 +26,11 @@ public class ImageTitleSubtitleBinding extends LinearLayoutBinding  {
         sViewsWithIds.put(R.id.subtitle, 3);
     }
 
-    public ImageTitleSubtitleBinding(androidx.databinding.b_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.f_2.J4(bindingComponent, root, 4, null, sViewsWithIds));
+    public ImageTitleSubtitleBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ImageTitleSubtitleBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private ImageTitleSubtitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[0]);
         // Type checks of the bound child views.
         ZCircularImageView imageView = (ZCircularImageView) bindings[1];

@@ -25,7 +25,7 @@ public class LayoutTagEventListingBinding extends SectionItemBinding {
     public long dirtyFlags;
 
     public LayoutTagEventListingBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.J4(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private LayoutTagEventListingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

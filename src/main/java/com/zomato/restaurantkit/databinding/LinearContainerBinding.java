@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
  * Base for a layout whose root is a LinearLayout. Passes 0 as the count of local fields, so no
  * fields are observed.
  */
-public abstract class LinearContainerBinding extends androidx.databinding.f_2 {
+public abstract class LinearContainerBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final LinearLayout containerLayout;
 
-    public LinearContainerBinding(androidx.databinding.b_2 _bindingComponent, View _root
+    public LinearContainerBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , LinearLayout containerLayout
     ) {
         super(_bindingComponent, _root, 0);

@@ -41,7 +41,7 @@ public class RatingHistogramBindingImpl extends RatingHistogramBinding {
     public long dirtyFlags;
 
     public RatingHistogramBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.J4(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private RatingHistogramBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -34,7 +34,7 @@ public class RecommendedByItemBinding extends ResBaseBinding {
     public RecommendedByItemBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine view slots are mapped; slots 6 to 8 come from the id table and the rest from tagged
         // views.
-        this(bindingComponent, root, J4(bindingComponent, root, 9, null, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIndexes));
     }
 
     // Views are mapped once so they can be handed to the super constructor.

@@ -29,7 +29,7 @@ public class ReviewRatingBindingImpl extends RatingButtonsBinding implements Cli
     public long dirtyFlags;
 
     public ReviewRatingBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.J4(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private ReviewRatingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -43,7 +43,7 @@ public class ShimmerLinesBinding extends ViewBindingBase {
 
     public ShimmerLinesBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Eighteen slots: slot 0 is the root container and slots 1 to 17 come from the id table.
-        this(bindingComponent, root, J4(bindingComponent, root, 18, null, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, viewIndexes));
     }
 
     // Views are mapped before the super constructor runs.

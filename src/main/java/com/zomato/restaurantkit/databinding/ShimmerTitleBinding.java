@@ -30,7 +30,7 @@ public class ShimmerTitleBinding extends ShimmerChildBindingBase {
 
     public ShimmerTitleBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: slots 0 and 1 are tagged views, and slots 2 to 5 come from the id table.
-        this(bindingComponent, root, J4(bindingComponent, root, 6, null, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIndexes));
     }
 
     // Views are mapped once so they can be handed to the super constructor.

@@ -30,7 +30,7 @@ public class TextProgressBinding extends TextProgressBindingBase {
 
     public TextProgressBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // A null id table means all three views are found by tag.
-        this(bindingComponent, root, J4(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
     // Views are mapped once so they can be handed to the super constructor.

@@ -8,7 +8,7 @@ import com.zomato.restaurantkit.newRestaurant.viewmodel.interfaces.BottomTextPro
  * Base for bindings whose variable is a BottomTextProvider. Subclasses set it through
  * setViewModel.
  */
-public abstract class ViewModelBaseBinding extends androidx.databinding.f_2 {
+public abstract class ViewModelBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public BottomTextProvider viewModel;
 

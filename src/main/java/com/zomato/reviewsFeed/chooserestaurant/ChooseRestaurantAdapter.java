@@ -5,7 +5,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.application.zomato.district.R;
 import com.zomato.android.zcommons.recyclerview.RecyclerMvvmContract;
@@ -28,7 +29,7 @@ public class ChooseRestaurantAdapter extends RecyclerViewAdapter<RecyclerMvvmCon
             // Static values read here are not used further.
             int bindingFlag = SectionHeaderBinding.bindingFlag;
             DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-            SectionHeaderBinding sectionHeaderBinding = (SectionHeaderBinding) f_2.v4(null, view, R.layout.item_header_layout);
+            SectionHeaderBinding sectionHeaderBinding = (SectionHeaderBinding) DataBindingUtil.bind(view);
             SectionHeaderRvVM sectionHeaderRvVM = new SectionHeaderRvVM();
             sectionHeaderBinding.setViewModel(sectionHeaderRvVM);
             return new ItemViewHolder(view, sectionHeaderBinding, sectionHeaderRvVM);

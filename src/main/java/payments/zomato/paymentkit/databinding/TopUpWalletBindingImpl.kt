@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.M
 import androidx.constraintlayout.widget.Group
-import androidx.databinding.b_2
-import androidx.databinding.f_2
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.application.zomato.district.R
@@ -25,7 +25,7 @@ import payments.zomato.paymentkit.ui.molecules.InputBindingAdapters
 import payments.zomato.paymentkit.ui.molecules.PaymentsNoContentView
 
 class TopUpWalletBindingImpl private constructor(
-    b_: b_2?,
+    b_: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : TopUpWalletBinding(
@@ -212,7 +212,7 @@ class TopUpWalletBindingImpl private constructor(
      * 18 is the number of bound views: os indexes 0 to 17, where 14 to 17 come from sViewsWithIds
      * and only 17 is kept as a field.
      */
-    constructor(bindingComponent: b_2?, view: View) : this(bindingComponent, view, f_2.J4(bindingComponent, view, 18, null, sViewsWithIds)) {
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 18, null, sViewsWithIds)) {
     }
 
     /**

@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import com.zomato.library.mediakit.reviews.display.viewmodel.ReviewActionsViewModel;
 import com.zomato.ui.atomiclib.atom.ZButton;
 
-public abstract class ReviewActionsBinding extends androidx.databinding.f_2 {
+public abstract class ReviewActionsBinding extends androidx.databinding.ViewDataBinding {
 
     public ReviewActionsViewModel mViewModel;
 
-    public ReviewActionsBinding(androidx.databinding.b_2 _bindingComponent, View _root
+    public ReviewActionsBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , ZButton actionButton
         , LinearLayout leftLayout
         , LinearLayout rightLayout

@@ -21,12 +21,12 @@ public class ReviewActionsBindingImpl extends ReviewActionsBinding implements Cl
     public final ClickCallback buttonClickListener;
     public final ClickCallback secondClickListener;
 
-    public ReviewActionsBindingImpl(androidx.databinding.b_2 bindingComponent, @NonNull View root) {
+    public ReviewActionsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root at 0, the right layout at 1, the left layout at 2 and the button at
         // 3.
-        this(bindingComponent, root, androidx.databinding.f_2.J4(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
-    private ReviewActionsBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private ReviewActionsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ZButton) bindings[3]
             , (LinearLayout) bindings[2]

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import com.zomato.android.zcommons.legacyViews.editText.ZEditTextFinal;
 import com.zomato.ui.atomiclib.atom.ZTextView;
 
-public abstract class ReviewInputBinding extends androidx.databinding.f_2 {
+public abstract class ReviewInputBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * The 1 is passed even though this base holds no view model field; subclasses decide what
      * fills that slot.
      */
-    public ReviewInputBinding(androidx.databinding.b_2 _bindingComponent, View _root
+    public ReviewInputBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , ZEditTextFinal editText
         , ZTextView counterText
         ) {

@@ -34,10 +34,10 @@ public class ReviewItemBindingImpl extends ReviewItemBindingBase  {
      * Seven slots: index 0 is the root container, 1 to 5 are the bound views, and 6 is
      * name_container.
      */
-    public ReviewItemBindingImpl(androidx.databinding.b_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.f_2.J4(bindingComponent, root, 7, null, viewIdsMap));
+    public ReviewItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdsMap));
     }
-    private ReviewItemBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private ReviewItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The bindings indices here must match the layout: the tag is at slot 3, the image at 1,
         // the title at 2, the subtitle at 4 and the count at 5.
         super(bindingComponent, root

@@ -37,12 +37,12 @@ public class ShimmerBindingImpl extends ViewBindingBase {
         viewIdsMap.put(R.id.tab10, 18);
     }
 
-    public ShimmerBindingImpl(androidx.databinding.b_2 bindingComponent, @NonNull View root) {
+    public ShimmerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Nineteen slots: the root at 0 plus eighteen ids. Adding an id to the map requires
         // raising this count.
-        this(bindingComponent, root, androidx.databinding.f_2.J4(bindingComponent, root, 19, null, viewIdsMap));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 19, null, viewIdsMap));
     }
-    private ShimmerBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private ShimmerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((ConstraintLayout) bindings[0]).setTag(null);
         Y4(root);

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-public abstract class TabsBinding extends androidx.databinding.f_2 {
+public abstract class TabsBinding extends androidx.databinding.ViewDataBinding {
 
-    public TabsBinding(androidx.databinding.b_2 _bindingComponent, View _root
+    public TabsBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , View tab1
         , View tab2
         , View tab3

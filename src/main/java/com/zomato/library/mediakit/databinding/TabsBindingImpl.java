@@ -27,11 +27,11 @@ public class TabsBindingImpl extends TabsBinding {
         viewIdsMap.put(R.id.tab8, 8);
     }
 
-    public TabsBindingImpl(androidx.databinding.b_2 bindingComponent, @NonNull View root) {
+    public TabsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: the root at 0 plus the eight tabs.
-        this(bindingComponent, root, androidx.databinding.f_2.J4(bindingComponent, root, 9, null, viewIdsMap));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdsMap));
     }
-    private TabsBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private TabsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order tab1 to tab8, so slots 5, 6 and 7
         // feed tab4 to tab6 and slot 4 feeds tab7.
         super(bindingComponent, root

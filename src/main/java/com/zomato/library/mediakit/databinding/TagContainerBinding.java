@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import com.zomato.library.mediakit.reviews.display.viewmodel.ReviewPillItemVM;
 import com.zomato.ui.atomiclib.atom.ZTextView;
 
-public abstract class TagContainerBinding extends androidx.databinding.f_2 {
+public abstract class TagContainerBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Read by the Impl both when drawing and when a click is handled.
      */
     public ReviewPillItemVM mViewModel;
 
-    public TagContainerBinding(androidx.databinding.b_2 _bindingComponent, View _root
+    public TagContainerBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , FrameLayout tagContainer
         , ZTextView tagText
         ) {

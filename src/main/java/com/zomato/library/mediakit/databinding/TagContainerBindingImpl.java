@@ -22,10 +22,10 @@ public class TagContainerBindingImpl extends TagContainerBinding implements Clic
     /**
      * Two slots: the tag container at 0 and its text at 1.
      */
-    public TagContainerBindingImpl(androidx.databinding.b_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.f_2.J4(bindingComponent, root, 2, null, null));
+    public TagContainerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
-    private TagContainerBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private TagContainerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (FrameLayout) bindings[0]
             , (ZTextView) bindings[1]
@@ -171,7 +171,7 @@ public class TagContainerBindingImpl extends TagContainerBinding implements Clic
         }
         // 0x15 is the view model bit, field 88 and the full rebind. Elevation is reset only when
         // the level check also passes.
-        if ((dirtyFlags & 0x15L) != 0 && androidx.databinding.f_2.t >= 21) {
+        if ((dirtyFlags & 0x15L) != 0 && androidx.databinding.ViewDataBinding.t >= 21) {
             this.tagContainer.setElevation(0);
         }
         if ((dirtyFlags & 0x10L) != 0) {

@@ -10,14 +10,14 @@ import com.zomato.library.mediakit.reviews.writereview.viewmodel.ReviewTagViewMo
 import com.zomato.ui.atomiclib.atom.ZTag;
 import com.zomato.ui.atomiclib.atom.ZTextView;
 
-public abstract class WriteReviewTagsBinding extends androidx.databinding.f_2 {
+public abstract class WriteReviewTagsBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Set through the abstract setViewModel; subclasses decide which dirty bits this sets.
      */
     public ReviewTagViewModel mViewModel;
 
-    public WriteReviewTagsBinding(androidx.databinding.b_2 _bindingComponent, View _root
+    public WriteReviewTagsBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , ZTag tagView
         , ClickableTagsLayout tagsLayout
         , View divider

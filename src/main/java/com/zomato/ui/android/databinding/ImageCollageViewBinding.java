@@ -45,7 +45,7 @@ public class ImageCollageViewBinding extends SnippetBindingBase implements Click
     public final FrameLayout imageFrame;
 
     public ImageCollageViewBinding(DataBindingComponent bindingComponent, @NonNull View[] roots) {
-        this(bindingComponent, roots, ViewDataBinding.L4(bindingComponent, roots, 7, null));
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 7, null, null));
     }
 
     // The views are mapped once and shared with the superclass constructor.

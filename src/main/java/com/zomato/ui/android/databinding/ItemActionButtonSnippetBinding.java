@@ -37,7 +37,7 @@ public class ItemActionButtonSnippetBinding extends IconTextBindingBase implemen
     }
 
     public ItemActionButtonSnippetBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.J4(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     // The views are mapped once and shared with the superclass constructor.

@@ -34,7 +34,7 @@ public class ItemConfirmationBinding extends ViewBindingBase {
     public final NitroTextView titleText;
 
     public ItemConfirmationBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.J4(bindingComponent, root, 6, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
 
     private ItemConfirmationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -11,7 +11,7 @@ import com.zomato.android.zcommons.legacyViews.ZTextButton;
 /**
  * Base binding holding the views of a list item layout with ten directly referenced views.
  */
-public abstract class NitroListItemBinding extends androidx.databinding.f_2 {
+public abstract class NitroListItemBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     @NonNull
@@ -35,7 +35,7 @@ public abstract class NitroListItemBinding extends androidx.databinding.f_2 {
     @NonNull
     public final NitroTextView proceedText;
 
-    public NitroListItemBinding(androidx.databinding.b_2 bindingComponent, View root, View bottomButton, View proceedButton, View shareButton, NitroTextView descriptionText, View distanceText, NitroTextView editText, View iconText, FrameLayout iconContainer, ZTextButton imageButton, NitroTextView proceedText) {
+    public NitroListItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View bottomButton, View proceedButton, View shareButton, NitroTextView descriptionText, View distanceText, NitroTextView editText, View iconText, FrameLayout iconContainer, ZTextButton imageButton, NitroTextView proceedText) {
         // The final argument 1 tells the base class that this binding observes one local field, so
         // its observer slot count must match the listeners the subclass registers.
         super(bindingComponent, root, 1);

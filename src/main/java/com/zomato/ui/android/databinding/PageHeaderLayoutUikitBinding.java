@@ -25,7 +25,7 @@ public class PageHeaderLayoutUikitBinding extends LinkBarBinding {
     public final LinearLayout rootLayout;
 
     public PageHeaderLayoutUikitBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.J4(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     // The views are mapped once and shared with the superclass constructor.

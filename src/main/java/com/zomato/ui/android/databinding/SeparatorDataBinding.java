@@ -19,7 +19,7 @@ public class SeparatorDataBinding extends SeparatorBaseDataBinding  {
     public SeparatorDataBinding(DataBindingComponent bindingComponent, @NonNull View[] view) {
         // This binding is built from an array of root views, and the first one becomes the binding
         // root.
-        this(bindingComponent, view, ViewDataBinding.L4(bindingComponent, view, 1, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
     private SeparatorDataBinding(DataBindingComponent bindingComponent, View[] view, Object[] bindings) {

@@ -61,16 +61,16 @@ public class ZListItemBindingImpl extends ListItemBaseBinding  {
     @NonNull
     public final NitroZSeparator mboundView18;
 
-    public ZListItemBindingImpl(androidx.databinding.b_2 bindingComponent, @NonNull View[] roots) {
+    public ZListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // Collects the 26 views of the inflated roots into an array whose indices are fixed. The
         // casts in the private constructor depend on each index holding the view type named there.
-        this(bindingComponent, roots, androidx.databinding.f_2.L4(bindingComponent, roots, 26, sViewsWithIds));
+        this(bindingComponent, roots, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, roots, 26, null, sViewsWithIds));
     }
     /**
      * Every index cast here must agree with the slot numbers in sViewsWithIds and with the layout.
      * A mismatch fails with a ClassCastException at inflation.
      */
-    private ZListItemBindingImpl(androidx.databinding.b_2 bindingComponent, View[] roots, Object[] bindings) {
+    private ZListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0]
             , (ZButton) bindings[9]
             , (ZIconFontTextView) bindings[7]

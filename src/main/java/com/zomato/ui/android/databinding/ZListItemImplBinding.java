@@ -52,7 +52,7 @@ public class ZListItemImplBinding extends ZListItemBinding {
     public ZListItemImplBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // Maps 11 positions over several roots; views without an id are found through
         // VIEWS_WITH_IDS.
-        this(bindingComponent, roots, ViewDataBinding.L4(bindingComponent, roots, 11, VIEWS_WITH_IDS));
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 11, null, VIEWS_WITH_IDS));
     }
 
     // Receives the layout's views, indexed by their binding position.

@@ -34,7 +34,7 @@ public class ZListItemSeparatorBinding extends SimpleZListItemBinding {
     public ZListItemSeparatorBinding(DataBindingComponent bindingComponent, @NonNull View[] root) {
         // Maps six views from the root array; bindings[1] and bindings[5] are the two separators,
         // which have no field in the base class.
-        this(bindingComponent, root, ViewDataBinding.L4(bindingComponent, root, 6, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
 
     // The views are mapped before the base constructor receives them.

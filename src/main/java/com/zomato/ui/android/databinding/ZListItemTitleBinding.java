@@ -19,7 +19,7 @@ public class ZListItemTitleBinding extends ZListItemTextBinding {
     public long mDirtyFlags = -1L;
     
     public ZListItemTitleBinding(DataBindingComponent bindingComponent, @NonNull View[] root) {
-        this(bindingComponent, root, ViewDataBinding.L4(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     // The views are mapped before the base constructor receives them.

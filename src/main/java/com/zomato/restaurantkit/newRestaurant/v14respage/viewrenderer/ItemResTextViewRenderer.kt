@@ -2,7 +2,8 @@ package com.zomato.restaurantkit.newRestaurant.v14respage.viewrenderer
 
 import android.view.ViewGroup
 import androidx.compose.material3.carousel.a_2
-import androidx.databinding.f_2
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.application.zomato.district.R
 import com.zomato.restaurantkit.databinding.ItemResTextBaseBinding
 import com.zomato.restaurantkit.newRestaurant.models.kt.ItemResTextData
@@ -25,11 +26,7 @@ class ItemResTextViewRenderer(
         val itemView =
             a_2.d(R.layout.item_res_tv, parent, parent, "parent", false)
         val vm = ItemResTextViewModel()
-        val binding = f_2.v4(
-            null,
-            itemView,
-            R.layout.item_res_tv
-        ) as ItemResTextBaseBinding
+        val binding = DataBindingUtil.bind<ViewDataBinding>(itemView) as ItemResTextBaseBinding
         binding.viewModel = vm
         return BindingViewHolder(binding, vm)
     }

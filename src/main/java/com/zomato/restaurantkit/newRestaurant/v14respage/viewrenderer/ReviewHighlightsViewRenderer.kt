@@ -2,7 +2,8 @@ package com.zomato.restaurantkit.newRestaurant.v14respage.viewrenderer
 
 import android.view.ViewGroup
 import androidx.compose.material3.carousel.a_2
-import androidx.databinding.f_2
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.application.zomato.district.R
 import com.zomato.restaurantkit.databinding.ReviewHighlightsBindingBase
 import com.zomato.restaurantkit.newRestaurant.models.RestaurantReviewHighlightsData
@@ -28,11 +29,7 @@ class ReviewHighlightsViewRenderer(
             a_2.d(R.layout.item_res_review_highlights, parent, parent, "parent", false)
         val viewModel = ReviewHighlightsViewModel(
             interactionListener    )
-        val binding = f_2.v4(
-            null,
-            itemView,
-            R.layout.item_res_review_highlights
-        ) as ReviewHighlightsBindingBase
+        val binding = DataBindingUtil.bind<ViewDataBinding>(itemView) as ReviewHighlightsBindingBase
         binding.viewModel = viewModel
         // Unlike the other renderers here, the inflated item view is passed in explicitly along
         // with the binding.

@@ -2,7 +2,8 @@ package com.zomato.restaurantkit.newRestaurant.v14respage.viewrenderer
 
 import android.view.ViewGroup
 import androidx.compose.material3.carousel.a_2
-import androidx.databinding.f_2
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.application.zomato.district.R
 import com.zomato.chatsdk.chatuikit.chatwindow.TouchDispatchListener
 import com.zomato.restaurantkit.databinding.HorizontalPillsBinding
@@ -28,11 +29,7 @@ class ReviewTagsPillViewRenderer(
         val itemView =
             a_2.d(R.layout.item_restaurant_review_tags_pills, parent, parent, "parent", false)
         val viewModel = ReviewTagsPillViewModel(interactionListener)
-        val binding = f_2.v4(
-            null,
-            itemView,
-            R.layout.item_restaurant_review_tags_pills
-        ) as HorizontalPillsBinding
+        val binding = DataBindingUtil.bind<ViewDataBinding>(itemView) as HorizontalPillsBinding
         binding.viewModel = viewModel
         // Touches on the scroll view are passed to the view model through TouchDispatchListener,
         // so pill taps inside the scrolling row reach it.

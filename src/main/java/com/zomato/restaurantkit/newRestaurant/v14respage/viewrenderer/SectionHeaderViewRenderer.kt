@@ -3,7 +3,8 @@ package com.zomato.restaurantkit.newRestaurant.v14respage.viewrenderer
 import android.graphics.Color
 import android.view.ViewGroup
 import androidx.compose.material3.carousel.a_2
-import androidx.databinding.f_2
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.application.zomato.district.R
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.restaurantkit.databinding.ResActionBinding
@@ -29,11 +30,7 @@ class SectionHeaderViewRenderer(interaction: RestaurantPageInteractions) :
     val interactionListener = interaction
     override fun createViewHolder(parent: ViewGroup): BindingViewHolder<ResActionBinding, ResActionViewModel> {
         val view = a_2.d(R.layout.item_res_section_header, parent, parent, "parent", false)
-        val binding = f_2.v4(
-            null,
-            view,
-            R.layout.item_res_section_header
-        ) as ResActionBinding
+        val binding = DataBindingUtil.bind<ViewDataBinding>(view) as ResActionBinding
         val vm = ResActionViewModel(interactionListener)
         binding.viewModel = vm
         return BindingViewHolder(binding, vm)

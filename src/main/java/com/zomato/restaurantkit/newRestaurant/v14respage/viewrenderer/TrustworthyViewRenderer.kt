@@ -2,7 +2,8 @@ package com.zomato.restaurantkit.newRestaurant.v14respage.viewrenderer
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.f_2
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.application.zomato.district.R
 import com.zomato.restaurantkit.databinding.TrustworthyBaseBinding
 import com.zomato.restaurantkit.newRestaurant.v14respage.interaction.RestaurantInteractionListener
@@ -20,7 +21,7 @@ class TrustworthyViewRenderer(restaurantInteractionListener: RestaurantInteracti
         ResTrustworthyData::class.java) {
     override fun createViewHolder(parent: ViewGroup): BindingViewHolder<TrustworthyBaseBinding, ResTrustworthyViewModel> {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = f_2.G4(inflater, R.layout.item_res_trustworthy_layout, parent, false, null) as TrustworthyBaseBinding
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.item_res_trustworthy_layout, parent, false, null) as TrustworthyBaseBinding
         val vm = ResTrustworthyViewModel()
         binding.viewModel = vm
         return BindingViewHolder(binding, vm)

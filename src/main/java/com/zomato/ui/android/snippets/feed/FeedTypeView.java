@@ -49,7 +49,7 @@ public class FeedTypeView extends LinearLayout {
         int sdkInt = FeedTypeBinding.L;
         DataBinderMapperImpl mapper = DataBindingUtil.a;
         // The layout is attached directly to this view.
-        binding = (FeedTypeBinding) ViewDataBinding.G4(inflater, R.layout.feed_type, this, true, null);
+        binding = (FeedTypeBinding) DataBindingUtil.inflate(inflater, R.layout.feed_type, this, true, null);
         setViewModel(new ViewModel());
     }
 

@@ -6,7 +6,8 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.application.zomato.district.R;
 import com.application.zomato.eduikit.accordiansnippet.type1.AccordionSecondaryClickListener;
@@ -72,7 +73,7 @@ public class NitroRestaurantSnippet extends FrameLayout {
      */
     public final void initView(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = (RestaurantSnippetBinding) f_2.G4(inflater, R.layout.nitro_restaurant_snippet, this, true, null);
+        binding = (RestaurantSnippetBinding) DataBindingUtil.inflate(inflater, R.layout.nitro_restaurant_snippet, this, true, null);
         binding.setViewModel(viewModel);
 
         binding.textButton.setOnClickListener(new AccordionSecondaryClickListener(this, 6));

@@ -7,7 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.application.zomato.district.R;
 import com.application.zomato.eduikit.mediasnippet.type2.SnippetClickListener;
@@ -165,7 +166,7 @@ public class NitroUserSnippet extends FrameLayout {
         final LayoutInflater inflater = LayoutInflater.from(context);
         // binding is final and assigned only here, so every method that uses it relies on this
         // inflation having run.
-        binding = (UserSnippetBinding) f_2.G4(inflater, R.layout.nitro_user_snippet, this, true, null);
+        binding = (UserSnippetBinding) DataBindingUtil.inflate(inflater, R.layout.nitro_user_snippet, this, true, null);
         binding.setViewModel(viewModel);
 
         // Adjust the follow button once laid out; a hidden button gets 0.
