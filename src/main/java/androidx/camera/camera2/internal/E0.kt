@@ -25,7 +25,7 @@ public class E0(
                 val appEvent = c as AppEvent
                 // Runs only when a_2.b returns false for h_2; any Throwable inside goes to a_2.a
                 // instead of propagating.
-                if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.h_2::class.java)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.h_2::class.java)) {
                     try {
                         val collection = com.facebook.appevents.h_2.c
                         // The event is added while holding the collection's lock.
@@ -50,7 +50,7 @@ public class E0(
                                 )
                         }
                     } catch (th: Throwable) {
-                        com.facebook.internal.instrument.crashshield.a_2.a(com.facebook.appevents.h_2::class.java, th)
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, com.facebook.appevents.h_2::class.java)
                     }
                 }
             }

@@ -12,14 +12,14 @@ class g_2 : f_2.b_2, FeatureManager.a_2 {
     override fun c(enabled: Boolean) {
         if (enabled) {
             // The load is skipped when a_2.b reports true for n, and a throw is handed to a_2.a.
-            if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.n::class.java)) {
+            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.n::class.java)) {
                 try {
                     // The callback is added before c() so it is already registered when the
                     // settings load runs.
                     FetchedAppSettingsManager.e.add(com.facebook.appevents.m_2())
                     FetchedAppSettingsManager.c()
                 } catch (e: Throwable) {
-                    com.facebook.internal.instrument.crashshield.a_2.a(com.facebook.appevents.n::class.java, e)
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, com.facebook.appevents.n::class.java)
                 }
             }
         }

@@ -54,11 +54,11 @@ class z(
                 val k = payload as com.facebook.appevents.aam.e_2
                 // b() is called only when a_2.b reports false for the class. Any throwable is
                 // passed to a_2.a and does not propagate.
-                if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.aam.e_2::class.java)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.aam.e_2::class.java)) {
                     try {
                         if (t is EditText) k.b(t)
                     } catch (th: Throwable) {
-                        com.facebook.internal.instrument.crashshield.a_2.a(com.facebook.appevents.aam.e_2::class.java, th)
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, com.facebook.appevents.aam.e_2::class.java)
                     }
                 }
             }

@@ -38,20 +38,20 @@ public final class FieldFormatter implements FeatureManager.a_2 {
     public void c(boolean enabled) {
         if (enabled) {
             com.facebook.appevents.codeless.c_2 codelessManager = com.facebook.appevents.codeless.c_2.a;
-            if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.codeless.c_2.class)) {
+            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.codeless.c_2.class)) {
                 try {
                     com.facebook.appevents.codeless.c_2.f.set(true);
                 } catch (Throwable e) {
-                    com.facebook.internal.instrument.crashshield.a_2.a(com.facebook.appevents.codeless.c_2.class, e);
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, com.facebook.appevents.codeless.c_2.class);
                 }
             }
         } else {
             com.facebook.appevents.codeless.c_2 codelessManager = com.facebook.appevents.codeless.c_2.a;
-            if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.codeless.c_2.class)) {
+            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.codeless.c_2.class)) {
                 try {
                     com.facebook.appevents.codeless.c_2.f.set(false);
                 } catch (Throwable e) {
-                    com.facebook.internal.instrument.crashshield.a_2.a(com.facebook.appevents.codeless.c_2.class, e);
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, com.facebook.appevents.codeless.c_2.class);
                 }
             }
         }

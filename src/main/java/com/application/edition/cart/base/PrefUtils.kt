@@ -38,11 +38,11 @@ class PrefUtils : FeatureManager.a_2, e_2<Any>, LengthReportingDataSource.Resolv
      */
     override fun c(enabled: Boolean) {
         if (enabled) {
-            if (!com.facebook.internal.instrument.crashshield.a_2.b(ModelManager::class.java)) {
+            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(ModelManager::class.java)) {
                 try {
                     A.I(com.facebook.appevents.ml.c_2())
                 } catch (e: Throwable) {
-                    com.facebook.internal.instrument.crashshield.a_2.a(ModelManager::class.java, e)
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, ModelManager::class.java)
                 }
             }
         }

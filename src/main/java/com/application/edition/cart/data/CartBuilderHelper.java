@@ -45,14 +45,14 @@ public final class CartBuilderHelper implements FeatureManager.Callback, Resolvi
         // When disabled, nothing changes.
         if (enabled) {
             com.facebook.appevents.eventdeactivation.a_2 eventDeactivation = com.facebook.appevents.eventdeactivation.a_2.a;
-            if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.eventdeactivation.a_2.class)) {
+            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.eventdeactivation.a_2.class)) {
                 try {
                     // The flag is set before a() runs, so it stays set even if a() throws.
                     com.facebook.appevents.eventdeactivation.a_2.b = true;
                     com.facebook.appevents.eventdeactivation.a_2.a.a();
                 } catch (Throwable e) {
                     // A throwable is passed here instead of propagating to the caller.
-                    com.facebook.internal.instrument.crashshield.a_2.a(com.facebook.appevents.eventdeactivation.a_2.class, e);
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, com.facebook.appevents.eventdeactivation.a_2.class);
                 }
             }
         }

@@ -28,7 +28,7 @@ class ViewActionRunnable(private val target: Any, private val tag: Int) : Runnab
                 val value = target as String
                 // The body runs only when this check on q's class returns false. Any Throwable
                 // goes to the handler and is not rethrown.
-                if (!com.facebook.internal.instrument.crashshield.a_2.b(q::class.java)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(q::class.java)) {
                     try {
                         // q.a.b() runs first whenever q.c is false.
                         if (!q.c.get()) {
@@ -40,7 +40,7 @@ class ViewActionRunnable(private val target: Any, private val tag: Int) : Runnab
                             .putString("com.facebook.appevents.UserDataStore.internalUserData", value)
                             .apply()
                     } catch (e: Throwable) {
-                        com.facebook.internal.instrument.crashshield.a_2.a(q::class.java, e)
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, q::class.java)
                     }
                 }
             }

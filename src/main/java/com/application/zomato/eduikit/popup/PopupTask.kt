@@ -23,13 +23,13 @@ class PopupTask(val kind: Int, val target: Any?, val extra: Any?) : Runnable {
                 val timer = extra as com.facebook.appevents.iap.f_2
                 // Returns at once when crash shield has disabled this class; any throwable inside
                 // is handed to crash shield rather than rethrown.
-                if (com.facebook.internal.instrument.crashshield.a_2.b(InAppPurchaseBillingClientWrapper::class.java)) return
+                if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(InAppPurchaseBillingClientWrapper::class.java)) return
                 try {
                     // Copies the purchase collection into a new list before passing it on.
                     val purchases = ArrayList(dialog.r)
                     dialog.d(purchases, timer)
                 } catch (th: Throwable) {
-                    com.facebook.internal.instrument.crashshield.a_2.a(InAppPurchaseBillingClientWrapper::class.java, th)
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, InAppPurchaseBillingClientWrapper::class.java)
                 }
             }
             // Posted with a delay by PopupDisplayHelper, so the context may be gone by the time

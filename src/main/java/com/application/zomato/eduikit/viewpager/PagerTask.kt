@@ -52,7 +52,7 @@ class PagerTask(val taskId: Int, val primary: Any?, val secondary: Any?) : Runna
                 val obj = g_2.a
                 // The body runs only when crashshield a_2.b(obj) is false. Any Throwable escaping
                 // it goes to a_2.a with obj.
-                if (!com.facebook.internal.instrument.crashshield.a_2.b(obj)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(obj)) {
                     try {
                         try {
                             val attributionIdentifiers = AttributionIdentifiers.a_2.a(context)
@@ -94,7 +94,7 @@ class PagerTask(val taskId: Int, val primary: Any?, val secondary: Any?) : Runna
                             // Publishing failures are ignored
                         }
                     } catch (th: Throwable) {
-                        com.facebook.internal.instrument.crashshield.a_2.a(obj, th)
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, obj)
                     }
                 }
             }

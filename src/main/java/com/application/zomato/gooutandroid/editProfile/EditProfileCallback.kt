@@ -88,7 +88,7 @@ class EditProfileCallback(val captured: Any?) : OnApplyWindowInsetsListener, com
         // Weights file: 4-byte little-endian header length, a JSON header of tensor shapes, then float data
         var weights: HashMap<String, com.facebook.appevents.ml.a_2>? = null
         // When crashshield a_2.b reports true for h_2, parsing is skipped and weights stays null.
-        if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.ml.h_2::class.java)) {
+        if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.ml.h_2::class.java)) {
             try {
                 try {
                     val stream: InputStream = FileInputStream(file)
@@ -159,7 +159,7 @@ class EditProfileCallback(val captured: Any?) : OnApplyWindowInsetsListener, com
                 } catch (e: Exception) {
                 }
             } catch (e: Throwable) {
-                com.facebook.internal.instrument.crashshield.a_2.a(com.facebook.appevents.ml.h_2::class.java, e)
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, com.facebook.appevents.ml.h_2::class.java)
             }
         }
 
@@ -167,11 +167,11 @@ class EditProfileCallback(val captured: Any?) : OnApplyWindowInsetsListener, com
         var renamedWeights: HashMap<String, com.facebook.appevents.ml.a_2>? = null
         if (weights != null) {
             val mapping: Map<*, *>? =
-                if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.ml.b_2::class.java)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.ml.b_2::class.java)) {
                     try {
                         com.facebook.appevents.ml.b_2.n
                     } catch (e: Throwable) {
-                        com.facebook.internal.instrument.crashshield.a_2.a(com.facebook.appevents.ml.b_2::class.java, e)
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, com.facebook.appevents.ml.b_2::class.java)
                         null
                     }
                 } else {

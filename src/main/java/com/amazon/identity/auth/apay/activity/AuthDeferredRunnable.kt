@@ -3,7 +3,7 @@ package com.amazon.identity.auth.apay.activity
 import com.amazon.android.apay.commonlibrary.commonlib.utils.InstrumentUtil
 import com.facebook.appevents.FlushReason
 import com.facebook.appevents.h_2
-import com.facebook.internal.instrument.crashshield.a_2
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.application.edition.paybillcart.PayBillCartCallback
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.r
 import com.zomato.ui.atomiclib.atom.staticviews.setData
@@ -37,11 +37,11 @@ class AuthDeferredRunnable(val target: Any, val id: Int) : Runnable {
                 val reason = target as FlushReason
                 // h_2.d runs only when a_2.b returns false for h_2's class; any Throwable it
                 // throws goes to a_2.a instead of propagating.
-                if (!a_2.b(h_2::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(h_2::class.java)) {
                     try {
                         h_2.d(reason)
                     } catch (e: Throwable) {
-                        a_2.a(h_2::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, h_2::class.java)
                     }
                 }
             }

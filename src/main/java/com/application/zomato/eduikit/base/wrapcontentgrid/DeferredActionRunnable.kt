@@ -12,7 +12,7 @@ import com.facebook.appevents.codeless.c_2
 import com.facebook.appevents.internal.f_2
 import com.facebook.g_2
 import com.facebook.internal.AttributionIdentifiers
-import com.facebook.internal.instrument.crashshield.a_2
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.zomato.library.locations.address.v2.views.LocationMapFragment
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type72.ZV2ImageTextSnippetType72
 import com.zomato.ui.lib.organisms.snippets.textbox.TextBoxSnippet
@@ -30,7 +30,7 @@ class DeferredActionRunnable(@JvmField val payload: Any?, @JvmField val actionTy
             1 -> {
                 val applicationIdForSessions = payload as String
                 // The whole session request is skipped when a_2.b reports true for c_2.
-                if (!a_2.b(c_2::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(c_2::class.java)) {
                     try {
                         val postParameters = Bundle()
                         val context: Context = g_2.a()
@@ -74,7 +74,7 @@ class DeferredActionRunnable(@JvmField val payload: Any?, @JvmField val actionTy
                         }
                         c_2.h = false
                     } catch (throwable: Throwable) {
-                        a_2.a(c_2::class.java, throwable)
+                        CrashShieldHandler.handleThrowable(throwable, c_2::class.java)
                     }
                 }
             }

@@ -1,0 +1,13 @@
+package androidx.media3.exoplayer.analytics
+
+import android.content.res.Resources
+
+/**
+ * App code the shrinker placed in this package: turns a size that the server gives in dp into
+ * pixels.
+ */
+object c_2 {
+    /** Uses the system display density, truncating as the snippets' own dp helpers do. */
+    @JvmStatic
+    fun b(dp: Number): Int = (dp.toFloat() * Resources.getSystem().displayMetrics.density).toInt()
+}
