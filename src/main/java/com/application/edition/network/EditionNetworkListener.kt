@@ -6,7 +6,7 @@ import com.zomato.commons.common.CommonsListener
 import okhttp3.HttpUrl
 import okhttp3.Request
 import okhttp3.Response
-import okhttp3.m_2
+import okhttp3.Interceptor
 
 /**
  * Every callback here is a no-op except getHeaders, getApiVersion and getInterceptor, so network
@@ -78,7 +78,7 @@ object EditionNetworkListener : CommonsListener {
      * Returns null whenever ApplicationHolder.application is unset, so no auth interceptor is
      * added before it is assigned.
      */
-    override fun getInterceptor(tag: String): m_2? {
+    override fun getInterceptor(tag: String): Interceptor? {
         return ApplicationHolder.application?.let {
             // The "auth_tag" and "webview" clients get no AuthRequestInterceptor; every other tag
             // gets a new one per call.

@@ -6,7 +6,7 @@ import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.network.NetworkConfig2
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
-import okhttp3.m_2
+import okhttp3.Interceptor
 import retrofit2.CallAdapter
 import retrofit2.Converter
 
@@ -83,11 +83,11 @@ class WebViewExtendedTimeoutNetworkConfig @Inject constructor() : NetworkConfig2
     override val isCacheEnabled: Boolean
         get() = false
 
-    override fun   getNetworkInterceptors(): MutableList<m_2> = ArrayList()
+    override fun   getNetworkInterceptors(): MutableList<Interceptor> = ArrayList()
 
-    override fun   getApplicationInterceptors(): MutableList<m_2> {
+    override fun   getApplicationInterceptors(): MutableList<Interceptor> {
         return if (ApplicationHolder.application != null) {
-            val appInterceptors = ArrayList<m_2>()
+            val appInterceptors = ArrayList<Interceptor>()
             appInterceptors
         } else ArrayList()
     }

@@ -45,9 +45,9 @@ public interface NetworkConfig2 {
 
     List<CallAdapter.Factory> getCallAdapterFactories();
 
-    List<okhttp3.m_2> getApplicationInterceptors();
+    List<okhttp3.Interceptor> getApplicationInterceptors();
 
-    List<okhttp3.m_2> getNetworkInterceptors();
+    List<okhttp3.Interceptor> getNetworkInterceptors();
 
     boolean isLoggingEnabled();
     boolean isRetryOnFailure();

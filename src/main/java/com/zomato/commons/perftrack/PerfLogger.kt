@@ -31,7 +31,7 @@ import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
-import okhttp3.internal.http.g_2
+import okhttp3.Interceptor.Chain
 import okhttp3.internal.http2.ConnectionShutdownException
 import okhttp3.internal.http2.StreamResetException
 import org.apache.http.conn.ConnectTimeoutException
@@ -159,7 +159,7 @@ object PerfLogger {
      * Builds one AppRequestMetric per non-CDN call and queues it on Jumbo's task queue so the send
      * happens off the calling thread.
      */
-    fun logRequestMetric(request: Request, response: Response, chain: g_2, exceptionName: String?, tag: String) {
+    fun logRequestMetric(request: Request, response: Response, chain: Chain, exceptionName: String?, tag: String) {
         val communicator = NetworkConfigHolder.communicator
         // CDN calls are not tracked
         if (NetworkUtils.isCdnCall(request.a.d)) return
@@ -193,7 +193,7 @@ object PerfLogger {
             .setRequestContentType(request.a("Content-Type") ?: "")
             .setRequestContentEncoding(request.a("Content-Encoding") ?: "")
             .setRequestAcceptEncoding(request.a("Accept-Encoding") ?: "")
-            .setProtocol(chain.a()?.g?.name() ?: "")
+            .setProtocol(chain.connection()?.protocol()?.name ?: "")
             .setResponseStatusCode(response.d)
             .setResponseTimeInForgroundInMs(pendingTime)
             .setResponseContentType(Response.b("Content-Type", response) ?: "")

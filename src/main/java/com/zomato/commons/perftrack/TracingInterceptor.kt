@@ -10,10 +10,10 @@ import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 import okhttp3.Protocol
 import okhttp3.Response
-import okhttp3.internal.http.g_2
-import okhttp3.m_2
+import okhttp3.Interceptor.Chain
+import okhttp3.Interceptor
 
-class TracingInterceptor(private val tag: String, private val listener: CommonsListener?): m_2 {
+class TracingInterceptor(private val tag: String, private val listener: CommonsListener?): Interceptor {
 
     companion object {
         const val AKAMAI_CHECK_CACHEABLE: String = "X-Check-Cacheable"
@@ -26,18 +26,18 @@ class TracingInterceptor(private val tag: String, private val listener: CommonsL
      * Exceptions from the downstream chain are never rethrown; every failure except one thrown by
      * a CDN-call body read becomes a synthetic Response from PerfLogger.createErrorResponse.
      */
-    override fun a(chain: g_2): Response {
-        NetworkConfigHolder.communicator?.onRequestStarted(chain.e)
-        val metaData = chain.e.c(NetworkEventTag::class)
+    override fun intercept(chain: Chain): Response {
+        NetworkConfigHolder.communicator?.onRequestStarted(chain.request())
+        val metaData = chain.request().c(NetworkEventTag::class)
         metaData?.id
 
         // The try yields either the real Response or the caught Exception, so the branch below can
         // tell which one happened without nesting.
         val response = try {
 
-            val actualResponse = chain.c(chain.e)
-            NetworkConfigHolder.communicator?.onResponseReceived(chain.e, actualResponse)
-            PerfLogger.logRequestMetric(chain.e, actualResponse, chain, null, tag)
+            val actualResponse = chain.proceed(chain.request())
+            NetworkConfigHolder.communicator?.onResponseReceived(chain.request(), actualResponse)
+            PerfLogger.logRequestMetric(chain.request(), actualResponse, chain, null, tag)
             actualResponse
         } catch (e: Exception) {
             e
@@ -47,7 +47,7 @@ class TracingInterceptor(private val tag: String, private val listener: CommonsL
             is Response -> {
                 try {
                     val successful = response.v
-                    val requestUrl = chain.e.a
+                    val requestUrl = chain.request().a
                     val responseBody = response.g
                     // Failure events fire for any non-CDN call that was unsuccessful or came back
                     // without a body.
@@ -89,13 +89,13 @@ class TracingInterceptor(private val tag: String, private val listener: CommonsL
                 response as Exception
 
                 // Falls back to HTTP/1.1 when there is no connection to read a protocol from.
-                val protocol = chain.a()?.g ?: Protocol.HTTP_1_1
-                val createdResponse = PerfLogger.createErrorResponse(response, chain.e, protocol, tag)
+                val protocol = chain.connection()?.protocol() ?: Protocol.HTTP_1_1
+                val createdResponse = PerfLogger.createErrorResponse(response, chain.request(), protocol, tag)
 
                 // Unknown-host and cancellation failures still get an error response but are not
                 // logged as request metrics.
                 if (response !is UnknownHostException && response !is CancellationException) {
-                    PerfLogger.logRequestMetric(chain.e, createdResponse, chain, response.javaClass.simpleName, tag)
+                    PerfLogger.logRequestMetric(chain.request(), createdResponse, chain, response.javaClass.simpleName, tag)
                 }
 
                 createdResponse

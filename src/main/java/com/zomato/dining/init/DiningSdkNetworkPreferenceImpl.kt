@@ -5,7 +5,7 @@ import com.clevertap.android.sdk.login.d_2
 import com.library.zomato.commonskit.initializers.CommunicatorProvider
 import com.zomato.commons.network.NetworkConfigHolder
 import com.zomato.commons.network.SdkNetworkPreference
-import okhttp3.m_2
+import okhttp3.Interceptor
 import retrofit2.CallAdapter
 import retrofit2.Converter
 import java.util.concurrent.atomic.AtomicBoolean
@@ -38,7 +38,7 @@ class DiningSdkNetworkPreferenceImpl : SdkNetworkPreference {
     /**
      * Null here, whereas networkInterceptors returns an empty list.
      */
-    override val interceptors: MutableList<m_2>?
+    override val interceptors: MutableList<Interceptor>?
         get() = null
 
     override val sdkName: String
@@ -91,7 +91,7 @@ class DiningSdkNetworkPreferenceImpl : SdkNetworkPreference {
     override val isVerbose: Boolean
         get() = false
 
-    override val networkInterceptors: MutableList<m_2>
+    override val networkInterceptors: MutableList<Interceptor>
         get() = ArrayList()
     override val userId: String
         get() = ""

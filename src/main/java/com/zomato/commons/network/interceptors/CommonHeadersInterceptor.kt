@@ -10,16 +10,16 @@ import com.zomato.commons.network.NetworkConfigHolder
 
 import okhttp3.Request
 import okhttp3.Response
-import okhttp3.internal.http.g_2
-import okhttp3.m_2
+import okhttp3.Interceptor.Chain
+import okhttp3.Interceptor
 
 /**
  * Adds common app headers to every request for the given tag and rebuilds the request before
  * passing it down the chain.
  */
-class CommonHeadersInterceptor(val tag: String) : m_2 {
-    override fun a(chain: g_2): Response {
-        val request: Request = chain.e
+class CommonHeadersInterceptor(val tag: String) : Interceptor {
+    override fun intercept(chain: Chain): Response {
+        val request: Request = chain.request()
         val builder = Request.Builder(request)
         AppInfo.addAppInfoHeaders(builder, tag)
         NetworkConfigHolder.communicator?.onRequestIntercepted()
@@ -138,6 +138,6 @@ class CommonHeadersInterceptor(val tag: String) : m_2 {
         )
         // Copies the original method and body onto the rebuilt request.
         builder.d(request.b, request.d)
-        return chain.c(Request(builder))
+        return chain.proceed(Request(builder))
     }
 }

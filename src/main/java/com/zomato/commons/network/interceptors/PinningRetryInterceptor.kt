@@ -19,23 +19,23 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
 import okhttp3.TlsVersion
-import okhttp3.internal.http.g_2
-import okhttp3.m_2
+import okhttp3.Interceptor.Chain
+import okhttp3.Interceptor
 import okhttp3.n
 
 /**
  * Retries a request once after an SSL failure by reinitializing the pinned client, and returns a
  * placeholder response when nothing could be obtained.
  */
-class PinningRetryInterceptor(val tag: String) : m_2 {
-    override fun a(chain: g_2): Response {
-        var request: Request = chain.e
+class PinningRetryInterceptor(val tag: String) : Interceptor {
+    override fun intercept(chain: Chain): Response {
+        var request: Request = chain.request()
         val builder = Request.Builder(request)
         builder.d(request.b, request.d)
         request = Request(builder)
         var response: Response? = arrayOfNulls<Response>(1)[0]
         try {
-            response = chain.c(request)
+            response = chain.proceed(request)
             // A successful call removes the URL from the set of URLs that failed SSL.
             PinningHelper.sslFailedUrls.remove(request.a.i)
         } catch (exception: SSLException) {
@@ -90,7 +90,7 @@ class PinningRetryInterceptor(val tag: String) : m_2 {
                                 }
                                 // The retry result is returned directly; an exception from it
                                 // propagates to the caller.
-                                return chain.c(request)
+                                return chain.proceed(request)
                             }
                         }
                     }
@@ -115,7 +115,7 @@ class PinningRetryInterceptor(val tag: String) : m_2 {
                 CallMetricRegistry.clients.clear()
                 CallMetricRegistry.clientBuilders.clear()
                 CallMetricRegistry.initClient(tag)
-                response = CallMetricRegistry.getClient(tag).a(chain.e).f()
+                response = CallMetricRegistry.getClient(tag).a(chain.request()).f()
             }
         } catch (_: ArrayIndexOutOfBoundsException) {
             // This exception is only reported; the response stays null and the placeholder below
