@@ -1,8 +1,9 @@
 package com.zomato.dining.commons
 
-import androidx.media3.common.A
 import androidx.media3.common.AudioAttributes
-import androidx.media3.common.D
+import androidx.media3.common.Tracks
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.DeviceInfo
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Metadata
@@ -10,8 +11,6 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.common.Timeline
 import androidx.media3.common.TrackSelectionParameters
-import androidx.media3.common.k_2
-import androidx.media3.common.s
 
 /**
  * Every handler here has an empty body. Provider and arguments are accepted and ignored, so
@@ -76,11 +75,11 @@ object DiningPlayerEventHandlers {
     @JvmStatic
     fun onPlaybackParametersChanged(
         provider: IDiningSnippetInteractionProvider,
-        playbackParameters: A,
+        playbackParameters: PlaybackParameters,
     ) {}
 
     @JvmStatic
-    fun onDeviceInfoChanged(provider: IDiningSnippetInteractionProvider, deviceInfo: D) {}
+    fun onDeviceInfoChanged(provider: IDiningSnippetInteractionProvider, deviceInfo: DeviceInfo) {}
 
     @JvmStatic
     fun onVolumeChanged(provider: IDiningSnippetInteractionProvider, volume: Float) {}
@@ -115,7 +114,7 @@ object DiningPlayerEventHandlers {
     fun onCuesListChanged(provider: IDiningSnippetInteractionProvider, cues: List<*>) {}
 
     @JvmStatic
-    fun onTracksChanged(provider: IDiningSnippetInteractionProvider, tracks: k_2) {}
+    fun onTracksChanged(provider: IDiningSnippetInteractionProvider, tracks: Tracks) {}
 
     /**
      * Argument order is playbackState then playWhenReady. The legacy variant below takes them the
@@ -181,7 +180,7 @@ object DiningPlayerEventHandlers {
     @JvmStatic
     fun onPlaybackSpeedChanged(
         provider: IDiningSnippetInteractionProvider,
-        playbackParameters: s,
+        playbackParameters: PlaybackParameters,
     ) {}
 
     @JvmStatic

@@ -1,8 +1,9 @@
 package com.zomato.reviewsFeed.review
 
-import androidx.media3.common.A
 import androidx.media3.common.AudioAttributes
-import androidx.media3.common.D
+import androidx.media3.common.VideoSize
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.DeviceInfo
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Metadata
@@ -10,7 +11,6 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.common.Timeline
 import androidx.media3.common.TrackSelectionParameters
-import androidx.media3.common.k_2
 import androidx.media3.common.s
 import androidx.media3.common.text.a_2
 
@@ -49,10 +49,10 @@ object ReviewPlayerListeners {
     fun onTrackSelectionParametersChanged(interactions: ReviewListInteractions, parameters: TrackSelectionParameters) {
     }
 
-    fun onPlaybackParametersChanged(interactions: ReviewListInteractions, playbackParameters: A) {
+    fun onPlaybackParametersChanged(interactions: ReviewListInteractions, playbackParameters: PlaybackParameters) {
     }
 
-    fun onMediaItemParametersChanged(interactions: ReviewListInteractions, params: D) {
+    fun onMediaItemParametersChanged(interactions: ReviewListInteractions, params: PlaybackParameters) {
     }
 
     /**
@@ -78,7 +78,7 @@ object ReviewPlayerListeners {
     fun onLegacyCues(interactions: ReviewListInteractions, cues: List<*>) {
     }
 
-    fun onDeviceInfoChanged(interactions: ReviewListInteractions, deviceInfo: k_2) {
+    fun onDeviceInfoChanged(interactions: ReviewListInteractions, deviceInfo: DeviceInfo) {
     }
 
     fun onDeviceVolumeChanged(interactions: ReviewListInteractions, volume: Int, muted: Boolean) {
@@ -112,7 +112,7 @@ object ReviewPlayerListeners {
     fun onPlayWhenReadyChanged(interactions: ReviewListInteractions, playWhenReady: Boolean, reason: Int) {
     }
 
-    fun onVideoSizeChanged(interactions: ReviewListInteractions, videoSize: s) {
+    fun onVideoSizeChanged(interactions: ReviewListInteractions, videoSize: VideoSize) {
     }
 
     /**

@@ -1,8 +1,11 @@
 package com.zomato.android.zcommons.baseinterface
 
 import androidx.media3.common.A
+import androidx.media3.common.VideoSize
+import androidx.media3.common.Tracks
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.DeviceInfo
 import androidx.media3.common.AudioAttributes
-import androidx.media3.common.D
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Metadata
@@ -10,7 +13,6 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.common.Timeline
 import androidx.media3.common.TrackSelectionParameters
-import androidx.media3.common.k_2
 import androidx.media3.common.s
 import androidx.media3.common.text.a_2
 
@@ -49,10 +51,10 @@ fun IBaseCommonSnippetInteractionProvider.onTrackSelectionParametersChanged(
   parameters: TrackSelectionParameters,
 ) {}
 fun IBaseCommonSnippetInteractionProvider.onPlaybackParametersChanged(
-  playbackParameters: A,
+  playbackParameters: PlaybackParameters,
 ) {}
 fun IBaseCommonSnippetInteractionProvider.onDeviceInfoChanged(
-  deviceInfo: D,
+  deviceInfo: DeviceInfo,
 ) {}
 fun IBaseCommonSnippetInteractionProvider.onVolumeChanged(
   volume: Float,
@@ -76,7 +78,7 @@ fun IBaseCommonSnippetInteractionProvider.onCuesList(
   cues: List<*>,
 ) {}
 fun IBaseCommonSnippetInteractionProvider.onVideoSizeChanged(
-  videoSize: k_2,
+  videoSize: VideoSize,
 ) {}
 fun IBaseCommonSnippetInteractionProvider.onDeviceVolumeChanged(
   volume: Int,
@@ -117,7 +119,7 @@ fun IBaseCommonSnippetInteractionProvider.onPlayWhenReadyChanged(
   playWhenReady: Boolean,
   reason: Int,
 ) {}
-fun IBaseCommonSnippetInteractionProvider.onTracksChanged(tracks: s) {}
+fun IBaseCommonSnippetInteractionProvider.onTracksChanged(tracks: Tracks) {}
 fun IBaseCommonSnippetInteractionProvider.onPlaybackStateChanged(
   playbackState: Int,
 ) {}

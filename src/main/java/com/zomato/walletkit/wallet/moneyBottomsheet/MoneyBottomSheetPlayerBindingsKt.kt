@@ -1,8 +1,9 @@
 package com.zomato.walletkit.wallet.moneyBottomsheet
 
-import androidx.media3.common.A
+import androidx.media3.common.VideoSize
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.DeviceInfo
 import androidx.media3.common.AudioAttributes
-import androidx.media3.common.D
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Metadata
@@ -10,8 +11,6 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.common.Timeline
 import androidx.media3.common.TrackSelectionParameters
-import androidx.media3.common.k_2
-import androidx.media3.common.s
 import androidx.media3.common.text.a_2
 
 // No-op player callbacks for ZMoneyBottomSheetVM.
@@ -80,14 +79,14 @@ fun onTrackSelectionParametersChanged(
 
 fun onAudioSessionIdChanged(
     vm: ZMoneyBottomSheetVM?,
-    audioSessionId: A?
+    audioSessionId: Int?
 ) {
     
 }
 
 fun onPlaybackParametersChanged(
     vm: ZMoneyBottomSheetVM?,
-    playbackParameters: D?
+    playbackParameters: PlaybackParameters?
 ) {
     
 }
@@ -141,7 +140,7 @@ fun onCuesListChanged(
 
 fun onDeviceInfoChanged(
     vm: ZMoneyBottomSheetVM?,
-    deviceInfo: k_2?
+    deviceInfo: DeviceInfo?
 ) {
 
 }
@@ -229,7 +228,7 @@ fun onPlayWhenReadyChanged(
 
 fun onVideoSizeChanged(
     vm: ZMoneyBottomSheetVM?,
-    videoSize: s?
+    videoSize: VideoSize?
 ) {
 
 }

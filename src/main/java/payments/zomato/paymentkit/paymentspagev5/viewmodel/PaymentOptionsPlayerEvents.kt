@@ -1,8 +1,10 @@
 package payments.zomato.paymentkit.paymentspagev5.viewmodel
 
 import androidx.media3.common.A
+import androidx.media3.common.VideoSize
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.DeviceInfo
 import androidx.media3.common.AudioAttributes
-import androidx.media3.common.D
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Metadata
@@ -10,8 +12,6 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.common.Timeline
 import androidx.media3.common.TrackSelectionParameters
-import androidx.media3.common.k_2
-import androidx.media3.common.s
 import androidx.media3.common.text.CueGroup
 
 // Player callbacks for PaymentOptionsVM; all of them are no-ops.
@@ -90,16 +90,16 @@ fun PaymentOptionsVM.onVolumeChanged(volume: Float) {
 fun PaymentOptionsVM.onTrackSelectionParametersChanged(parameters: TrackSelectionParameters) {
 }
 
-fun PaymentOptionsVM.onPlaylistMetadataChanged(playlistMetadata: A) {
+fun PaymentOptionsVM.onPlaylistMetadataChanged(playlistMetadata: MediaMetadata) {
 }
 
-fun PaymentOptionsVM.onPlaybackParametersChanged(playbackParameters: D) {
+fun PaymentOptionsVM.onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
 }
 
 fun PaymentOptionsVM.onCues(cueGroup: CueGroup) {
 }
 
-fun PaymentOptionsVM.onDeviceInfoChanged(deviceInfo: k_2) {
+fun PaymentOptionsVM.onDeviceInfoChanged(deviceInfo: DeviceInfo) {
 }
 
 
@@ -125,7 +125,7 @@ fun PaymentOptionsVM.onMetadata(metadata: Metadata) {
 }
 
 
-fun PaymentOptionsVM.onVideoSizeChanged(videoSize: s) {
+fun PaymentOptionsVM.onVideoSizeChanged(videoSize: VideoSize) {
 }
 
 fun PaymentOptionsVM.onAudioSessionIdChanged(audioSessionId: Int) {
