@@ -10,7 +10,7 @@ import com.zomato.ui.lib.data.ztiptagview.ZTipPillViewData
 import com.zomato.ui.lib.init.providers.MapJsonProvider
 import com.zomato.ui.lib.init.providers.TrackingDestination
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.Y
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 object ZomatoPayTrackingHelper : MapJsonProvider {
@@ -71,7 +71,7 @@ object ZomatoPayTrackingHelper : MapJsonProvider {
 
     // Runs the block in the background; failures are only printed
     fun executeAsync(block: () -> Unit) {
-        GlobalScope.launch(Y.a) {
+        GlobalScope.launch(Dispatchers.Default) {
             try {
                 // Catching Throwable keeps an exception in the block from escaping the launched
                 // coroutine.

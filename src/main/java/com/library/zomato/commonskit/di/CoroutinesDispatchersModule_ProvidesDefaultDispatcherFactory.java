@@ -4,8 +4,8 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.Y;
-import kotlinx.coroutines.scheduling.b_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Supplies the dispatcher held in Y.a as the default coroutine dispatcher.
@@ -13,7 +13,7 @@ import kotlinx.coroutines.scheduling.b_2;
 public final class CoroutinesDispatchersModule_ProvidesDefaultDispatcherFactory implements Provider {
     @Override
     public final Object get() {
-        b_2 scheduler = Y.a;
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
         Preconditions.checkNotNullFromProvides(scheduler);
         return scheduler;
     }

@@ -4,9 +4,8 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.Y;
-import kotlinx.coroutines.scheduling.a_2;
-import kotlinx.coroutines.scheduling.b_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Supplies a_2.c as the IO dispatcher, which is distinct from the Y.a default binding.
@@ -14,8 +13,8 @@ import kotlinx.coroutines.scheduling.b_2;
 public final class CoroutinesDispatchersModule_ProvidesIoDispatcherFactory implements Provider {
     @Override
     public final Object get() {
-        b_2 scheduler = Y.a;
-        a_2 dispatcher = a_2.c;
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         Preconditions.checkNotNullFromProvides(dispatcher);
         return dispatcher;
     }

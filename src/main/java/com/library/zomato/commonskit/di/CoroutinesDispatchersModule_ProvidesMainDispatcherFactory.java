@@ -5,9 +5,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import kotlinx.coroutines.Y;
-import kotlinx.coroutines.internal.o;
-import kotlinx.coroutines.scheduling.b_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Supplies the MainCoroutineDispatcher in o.a for work that must run on the main thread.
@@ -15,8 +14,8 @@ import kotlinx.coroutines.scheduling.b_2;
 public final class CoroutinesDispatchersModule_ProvidesMainDispatcherFactory implements Provider {
     @Override
     public final Object get() {
-        b_2 scheduler = Y.a;
-        MainCoroutineDispatcher dispatcher = o.a;
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
+        MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
         Preconditions.checkNotNullFromProvides(dispatcher);
         return dispatcher;
     }

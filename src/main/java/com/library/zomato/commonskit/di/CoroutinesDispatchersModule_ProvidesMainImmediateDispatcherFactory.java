@@ -5,9 +5,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import kotlinx.coroutines.Y;
-import kotlinx.coroutines.internal.o;
-import kotlinx.coroutines.scheduling.b_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Supplies the result of o.a.m0(), which is kept as a separate binding from the plain main
@@ -16,8 +15,8 @@ import kotlinx.coroutines.scheduling.b_2;
 public final class CoroutinesDispatchersModule_ProvidesMainImmediateDispatcherFactory implements Provider {
     @Override
     public final Object get() {
-        b_2 scheduler = Y.a;
-        MainCoroutineDispatcher dispatcher = o.a.m0();
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
+        MainCoroutineDispatcher dispatcher = Dispatchers.getMain().getImmediate();
         Preconditions.checkNotNullFromProvides(dispatcher);
         return dispatcher;
     }

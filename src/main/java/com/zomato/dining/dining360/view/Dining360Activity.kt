@@ -61,7 +61,7 @@ import com.zomato.ui.atomiclib.utils.setBackgroundGradient
 import com.zomato.ui.atomiclib.utils.setPaddingDimens
 import com.zomato.ui.lib.utils.setBackground
 import kotlin.collections.o
-import kotlinx.coroutines.Y
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class Dining360Activity :
@@ -399,7 +399,7 @@ class Dining360Activity :
                 val bitmap = bitmapsById[position.id]
                 bitmap?.let {
                     val data = setupPanorama360(position, this, it, x, y)
-                    lifecycleScope.launch(Y.a, block = data)
+                    lifecycleScope.launch(Dispatchers.Default, block = data)
                 }
             } else {
                 val requestBuilder =
@@ -432,7 +432,7 @@ class Dining360Activity :
                 activity.bitmapsById[it] = resource
             }
             val data = setupPanorama360(data, activity, resource, x, y)
-            activity.lifecycleScope.launch(Y.a, block = data)
+            activity.lifecycleScope.launch(Dispatchers.Default, block = data)
         }
     }
 }
