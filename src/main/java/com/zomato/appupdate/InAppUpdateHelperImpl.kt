@@ -53,7 +53,7 @@ object InAppUpdateHelperImpl : DefaultLifecycleObserver, InstallStateUpdatedList
         val appUpdateCommunicator: AppUpdateCommunicator? = null
 
         updateManager.b()
-            .e(com.google.android.gms.tasks.g_2.a) { appUpdateInfo ->
+            .e(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD) { appUpdateInfo ->
                 val appUpdateType = when (updateType) {
                     InAppUpdateType.IMMEDIATE -> AppUpdateType.IMMEDIATE
                     InAppUpdateType.FLEXIBLE -> AppUpdateType.FLEXIBLE

@@ -124,7 +124,7 @@ class CartUiObserver(
                             // A null or blank animation URL hides the Lottie view and loads
                             // nothing.
                             if (url != null && !url.isBlank()) {
-                                val task = com.airbnb.lottie.o.i(lottieView.context, url)
+                                val task = com.airbnb.lottie.LottieCompositionFactory.fromUrl(lottieView.context, url)
                                 // The composition listener is held in a Ref so that the listener
                                 // itself and LottieAnimationLoadedListener share one reference to
                                 // it. It must be assigned before the cast on the next
@@ -134,7 +134,7 @@ class CartUiObserver(
                                 compositionListenerRef.element =
                                     LottieCompositionListener(lottieView, compositionListenerRef, task)
                                 task.b(LottieErrorListener(lottieView))
-                                task.a(compositionListenerRef.element as com.airbnb.lottie.H<LottieComposition>)
+                                task.a(compositionListenerRef.element as com.airbnb.lottie.LottieListener<LottieComposition>)
                                 lottieView.b(
                                     LottieAnimationLoadedListener(task, compositionListenerRef, lottieView, animationData)
                                 )

@@ -61,7 +61,7 @@ object LocationUtils {
             val lastLocationTask = (locationService as com.google.android.gms.internal.location.j_2).f()
             // A null last location is reported through onLocationUnavailable rather than
             // onLocationReceived.
-            lastLocationTask.e(com.google.android.gms.tasks.g_2.a) { location: Location? ->
+            lastLocationTask.e(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD) { location: Location? ->
                 if (location != null) {
                     lastLocationListener.onLocationReceived(location)
                 } else {

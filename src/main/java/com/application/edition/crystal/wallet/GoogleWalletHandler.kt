@@ -14,7 +14,7 @@ import com.google.android.gms.internal.pay.n
 import com.google.android.gms.pay.d_2
 import com.google.android.gms.pay.zzcb
 import com.google.android.gms.pay.zzw
-import com.google.android.gms.tasks.g_2
+import com.google.android.gms.tasks.TaskExecutors
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.helpers.CollectionHelper
 import java.lang.ref.WeakReference
@@ -59,7 +59,7 @@ class GoogleWalletHandler(private val activityRef: WeakReference<Activity>? = nu
                 }
             )?.run {
                 addOnSuccessListener(
-                    g_2.a,
+                    TaskExecutors.MAIN_THREAD,
                     WalletSuccessListener { result ->
                         // Only a status of 0 enables the wallet.
                         if (result == null || result != 0) {

@@ -12,7 +12,7 @@ import com.zomato.android.locationkit.fetcher.ssid.SSIDLocationWrapper
 import com.zomato.district.jumbo.tables.AppDebugEvents
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.tasks.OnFailureListener
-import com.google.android.gms.tasks.g_2
+import com.google.android.gms.tasks.TaskExecutors
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -34,7 +34,7 @@ private suspend fun BaseLocationActivity.fetchSnappingLocation() {
             locationFetchingContinuation = cont
 
             fusedLocationProviderClient?.lastLocation?.let { task ->
-                task.addOnSuccessListener(g_2.a, SuccessCallbackWrapper { lastLocation ->
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, SuccessCallbackWrapper { lastLocation ->
                     val location = lastLocation as Location?
                     val locationTime: Long? = location?.time
                     // The last known location is only used if it is at most 15 minutes old

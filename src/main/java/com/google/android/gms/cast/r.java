@@ -22,7 +22,7 @@ public final class r implements com.google.android.gms.common.api.internal.l_2 {
         com.google.android.gms.common.internal.b_2 baseClient = (com.google.android.gms.cast.internal.H) client;
         TaskCompletionSource source = (TaskCompletionSource) taskSource;
         D session = this.a;
-        com.google.android.gms.common.internal.h_2.l("Not connected to device", session.j());
+        com.google.android.gms.common.internal.Preconditions.checkState(session.j(), "Not connected to device");
         com.google.android.gms.internal.cast.a_2 service = (com.google.android.gms.cast.internal.d_2) baseClient.x();
         Parcel parcel = service.Y();
         parcel.writeString(b);

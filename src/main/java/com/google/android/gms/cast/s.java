@@ -21,7 +21,7 @@ public final class s implements com.google.android.gms.common.api.internal.l_2 {
         com.google.android.gms.common.internal.b_2 baseClient = (com.google.android.gms.cast.internal.H) client;
         TaskCompletionSource source = (TaskCompletionSource) taskSource;
         // The request is refused while F is 1, the value y sets; z sets F to 3.
-        com.google.android.gms.common.internal.h_2.l("Not active connection", a.F != 1);
+        com.google.android.gms.common.internal.Preconditions.checkState(a.F != 1, "Not active connection");
         // Code 12 goes out only when a callback is given, and the task completes with null either
         // way.
         if (b != null) {

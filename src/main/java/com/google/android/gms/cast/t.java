@@ -21,7 +21,7 @@ public final class t implements com.google.android.gms.common.api.internal.l_2 {
         com.google.android.gms.common.internal.b_2 baseClient = (com.google.android.gms.cast.internal.H) client;
         TaskCompletionSource source = (TaskCompletionSource) taskSource;
         // The request is refused while F is 1, the value y sets.
-        com.google.android.gms.common.internal.h_2.l("Not active connection", a.F != 1);
+        com.google.android.gms.common.internal.Preconditions.checkState(a.F != 1, "Not active connection");
         com.google.android.gms.internal.cast.a_2 service = (com.google.android.gms.cast.internal.d_2) baseClient.x();
         Parcel parcel = service.Y();
         String namespace = this.b;

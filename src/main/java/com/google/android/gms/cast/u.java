@@ -15,7 +15,7 @@ public final class u extends Api.AbstractClientBuilder {
         Cast.b_2 castOptions = (Cast.b_2) options;
         // The options must be set. The device, the extras and d are taken from them, and the fifth
         // argument is always 0.
-        com.google.android.gms.common.internal.h_2.k(castOptions, "Setting the API options is required.");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(castOptions, "Setting the API options is required.");
         Object ignored = com.google.android.gms.cast.internal.H.V1;
         String optionValue = castOptions.d;
         CastDevice device = castOptions.a;

@@ -42,7 +42,7 @@ public final class y implements Runnable {
         C listenerTarget = listenerSession.k;
         com.google.android.gms.common.api.internal.g_2.a_2 key = ListenerHolders.a(listenerSession.f, listenerTarget,
                 "castDeviceControllerListenerKey").c;
-        com.google.android.gms.common.internal.h_2.k(key, "Key must not be null");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(key, "Key must not be null");
         // c runs with 8415 only after the callbacks and h.
         listenerSession.c(key, 8415);
     }

@@ -1,7 +1,7 @@
 package com.zomato.dining.search.view
 
 import android.view.View
-import com.airbnb.lottie.o
+import com.airbnb.lottie.LottieCompositionFactory
 import com.zomato.android.zcommons.filters.data.SearchData
 import kotlinx.coroutines.withTimeout
 
@@ -18,7 +18,7 @@ internal suspend fun setupBillboardImage(
         // Captured before the load starts so the success listener can measure load time.
         val loadStartTime = java.lang.System.currentTimeMillis()
         val lottieTask =
-            o.i(
+            LottieCompositionFactory.fromUrl(
                 fragment.context,
                 billBoardInfo.image
                     ?.animationData
@@ -26,8 +26,8 @@ internal suspend fun setupBillboardImage(
                     ?.url,
             )
 
-        lottieTask.b(BillboardLoadSuccessListener(fragment, loadStartTime))
-        lottieTask.a(LottieFailureListener(fragment, billBoardInfo))
+        lottieTask.addListener(BillboardLoadSuccessListener(fragment, loadStartTime))
+        lottieTask.addFailureListener(LottieFailureListener(fragment, billBoardInfo))
 
         fragment.run {
             placeholderView?.visibility = View.GONE

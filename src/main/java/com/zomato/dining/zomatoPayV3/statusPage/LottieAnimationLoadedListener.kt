@@ -2,7 +2,7 @@ package com.zomato.dining.zomatoPayV3.statusPage
 
 import android.animation.ValueAnimator
 import android.view.View
-import com.airbnb.lottie.L
+import com.airbnb.lottie.LottieTask
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieListener
 import com.airbnb.lottie.LottieOnCompositionLoadedListener
@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.data.image.AnimationData
 import kotlin.jvm.internal.Ref
 
 class LottieAnimationLoadedListener(
-    val lottieTask: L,
+    val lottieTask: LottieTask<*>,
     val failureListenerRef: Ref.ObjectRef<LottieListener<Throwable>?>,
     val lottieView: ZLottieAnimationView,
     val animationData: AnimationData
@@ -19,7 +19,7 @@ class LottieAnimationLoadedListener(
     override fun onCompositionLoaded(composition: LottieComposition?) {
         // The listener is read from the shared ref now, so one assigned after construction is the
         // one passed.
-        lottieTask.e(failureListenerRef.element)
+        lottieTask.removeFailureListener(failureListenerRef.element)
         lottieView.visibility = View.VISIBLE
         lottieView.repeatMode = ValueAnimator.RESTART
         // Repeats only when not explicitly disabled

@@ -1,16 +1,16 @@
 package com.zomato.dining.zomatoPayV3.statusPage
 
 import androidx.core.view.isVisible
-import com.airbnb.lottie.H
-import com.airbnb.lottie.L
+import com.airbnb.lottie.LottieListener
+import com.airbnb.lottie.LottieTask
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import kotlin.jvm.internal.Ref
 
 internal class LottieCompositionListener(
     val lottie: ZLottieAnimationView,
-    val failureListenerRef: Ref.ObjectRef<H<Throwable>?>,
-    val task: L<*>,
-) : H<Throwable> {
+    val failureListenerRef: Ref.ObjectRef<LottieListener<Throwable>?>,
+    val task: LottieTask<*>,
+) : LottieListener<Throwable> {
 
     /**
      * Hides the animation view on failure. The listener is read from the ref at call time, so an
@@ -22,6 +22,6 @@ internal class LottieCompositionListener(
             i()
         }
         val resultListener = failureListenerRef.element ?: return
-        task.e(resultListener)
+        task.removeFailureListener(resultListener)
     }
 }

@@ -5,9 +5,9 @@ import android.graphics.BitmapFactory
 import android.graphics.ImageFormat
 import android.os.SystemClock
 import androidx.camera.core.O0
-import com.google.android.gms.common.internal.h_2
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.F
-import com.google.android.gms.tasks.g_2
+import com.google.android.gms.tasks.TaskExecutors
 import com.google.mlkit.vision.barcode.internal.a_2
 import com.google.mlkit.vision.barcode.internal.f_2
 import com.google.mlkit.vision.common.InputImage
@@ -26,7 +26,7 @@ class BarcodeAnalyzer(
         InputImage.b(rotationDegrees)
         // Only JPEG and YUV_420_888 go past this check; the when below relies on this and treats
         // every other format as YUV.
-        h_2.b(
+        Preconditions.checkArgument(
             inputImage.format == ImageFormat.JPEG || inputImage.format == ImageFormat.YUV_420_888,
             "Only JPEG and YUV_420_888 are supported now"
         )
@@ -37,7 +37,7 @@ class BarcodeAnalyzer(
                 // For JPEG the size is the compressed byte count in the single plane, not width
                 // times height.
                 inputBitmapSize = inputImage.planes[0].buffer.limit()
-                h_2.b(
+                Preconditions.checkArgument(
                     inputImage.format == ImageFormat.JPEG,
                     "Only JPEG is supported now"
                 )
@@ -88,8 +88,8 @@ class BarcodeAnalyzer(
         // failure handlers.
         val task = barcodeScanner.b(popResult)
             .r(f_2(barcodeScanner, popResult.c, popResult.d)) as F<Any?>
-        task.e(g_2.a, androidx.camera.core.impl.utils.futures.e_2(ProcessImageProxyCallback(fragment)))
-        task.d(g_2.a, androidx.work.impl.workers.e_2())
+        task.e(TaskExecutors.MAIN_THREAD, androidx.camera.core.impl.utils.futures.e_2(ProcessImageProxyCallback(fragment)))
+        task.d(TaskExecutors.MAIN_THREAD, androidx.work.impl.workers.e_2())
         task.b(ImageProxyCloseListener(imageProxy))
     }
 }

@@ -16,10 +16,10 @@ import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
-import com.airbnb.lottie.H
-import com.airbnb.lottie.L
+import com.airbnb.lottie.LottieListener
+import com.airbnb.lottie.LottieTask
 import com.airbnb.lottie.LottieComposition
-import com.airbnb.lottie.o
+import com.airbnb.lottie.LottieCompositionFactory
 import com.application.zomato.district.R
 import com.google.android.gms.internal.measurement.v
 import com.zomato.sushilib.utils.theme.ThemeUtils
@@ -245,12 +245,12 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
     }
 
     private fun setLottieWithFailureListener(url: String?) {
-        val lottieTask: L<LottieComposition> = o.i(checkBoxLottie.context, url)
+        val lottieTask: LottieTask<LottieComposition> = LottieCompositionFactory.fromUrl(checkBoxLottie.context, url)
         // A failed load is handled like a finished animation, so the checkbox is still shown and
         // the animation is marked as shown.
-        val lottieFailureListener = H<Throwable> { markCheckBoxAnimationShown() }
-        lottieTask.b(H<LottieComposition> { composition -> checkBoxLottie.setComposition(composition) })
-        lottieTask.a(lottieFailureListener)
+        val lottieFailureListener = LottieListener<Throwable> { markCheckBoxAnimationShown() }
+        lottieTask.addListener(LottieListener<LottieComposition> { composition -> checkBoxLottie.setComposition(composition) })
+        lottieTask.addFailureListener(lottieFailureListener)
     }
 
     fun updateBottomButton() {

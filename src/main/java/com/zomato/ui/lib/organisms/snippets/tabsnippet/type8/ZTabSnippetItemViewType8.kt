@@ -15,9 +15,9 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.application.zomato.district.R
-import com.airbnb.lottie.L
+import com.airbnb.lottie.LottieTask
 import com.airbnb.lottie.LottieComposition
-import com.airbnb.lottie.o
+import com.airbnb.lottie.LottieCompositionFactory
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
@@ -69,7 +69,7 @@ class ZTabSnippetItemViewType8 @JvmOverloads constructor(
 
     val dimen60: Int
     private val spacingMicro: Int
-    private var lottieTask: L<LottieComposition>? = null
+    private var lottieTask: LottieTask<LottieComposition>? = null
     private val campaignContainer: FrameLayout?
 
     private val backgroundImage: ZRoundedImageView?
@@ -164,11 +164,11 @@ class ZTabSnippetItemViewType8 @JvmOverloads constructor(
 
             // Any previous load task's listener is removed before a new one starts, so a late
             // result from the old URL cannot rebind this view after it is recycled.
-            lottieTask?.f(clickListener)
+            lottieTask?.removeListener(clickListener)
 
             // Load the expanded state view
-            lottieTask = o.i(context, currentData?.campaignData?.states?.expandedState?.lottie?.animationData?.url).apply {
-                b { composition ->
+            lottieTask = LottieCompositionFactory.fromUrl(context, currentData?.campaignData?.states?.expandedState?.lottie?.animationData?.url).apply {
+                addListener { composition ->
                     lottieView?.setComposition(composition)
                     lottieView?.addAnimatorListener(CampaignAnimationListener(this@ZTabSnippetItemViewType8, currentData?.campaignData?.states?.expandedState?.lottie?.animationData))
                     lottieView?.g()
@@ -176,7 +176,7 @@ class ZTabSnippetItemViewType8 @JvmOverloads constructor(
                 // If the expanded lottie fails to load, lottieFailureListener chooses between the
                 // fallback image and the collapsed lottie based on whether the campaign should
                 // still animate.
-                a { lottieFailureListener() }
+                addFailureListener { lottieFailureListener() }
             }
         } else {
             // Apply the fall back in case there is no campaign available
@@ -354,8 +354,8 @@ class ZTabSnippetItemViewType8 @JvmOverloads constructor(
      * data, so its own repeat count limits its looping. Failures are not handled here.
      */
     fun loadCollapsedLottie() {
-        o.i(context, currentData?.campaignData?.states?.collapsedState?.lottie?.animationData?.url)
-            .b { composition ->
+        LottieCompositionFactory.fromUrl(context, currentData?.campaignData?.states?.collapsedState?.lottie?.animationData?.url)
+            .addListener { composition ->
                 lottieView?.setComposition(composition)
                 lottieView?.addAnimatorListener(CampaignAnimationListener(this, currentData?.campaignData?.states?.collapsedState?.lottie?.animationData))
                 lottieView?.g()

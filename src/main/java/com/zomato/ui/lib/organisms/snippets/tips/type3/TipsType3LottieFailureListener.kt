@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.tips.type3
 
-import com.airbnb.lottie.L
+import com.airbnb.lottie.LottieTask
 import com.airbnb.lottie.LottieListener
 import kotlin.jvm.internal.Ref
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 class TipsType3LottieFailureListener(
     @JvmField val snippet: TipsSnippetType3,
     @JvmField val failureListener: Ref.ObjectRef<LottieListener<Throwable>?>,
-    @JvmField val lottieTask: L<*>
+    @JvmField val lottieTask: LottieTask<*>
 ) : LottieListener<Throwable> {
 
     override fun onResult(result: Throwable?) {
