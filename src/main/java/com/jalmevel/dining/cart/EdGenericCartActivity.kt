@@ -21,10 +21,10 @@ class EdGenericCartActivity: BaseGenericCartActivity() {
         if (initModel?.pageType == "bottomSheet") {
             fragment.show(supportFragmentManager, fragmentTag)
         } else {
-            val transaction = androidx.fragment.app.a_2(supportFragmentManager)
-            transaction.j(fragment, fragmentTag, R.id.fragment_holder_container)
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.replace(R.id.fragment_holder_container, fragment, fragmentTag)
             // Commits the transaction that places the fragment in the container.
-            transaction.n(false)
+            transaction.commit()
         }
         // Dark status bar icons are cleared because the bar is set to a dark color below.
         SystemUiUtils.clearLightStatusBar(this)

@@ -27,13 +27,9 @@ class EdQRScanActivity : QRScanActivity() {
             bundle.putSerializable("qr_scan_fragment_init_model", model)
             scanFragment.arguments = bundle
             // Places the fragment in the container and commits the transaction
-            val transaction = androidx.fragment.app.a_2(supportFragmentManager)
-            transaction.j(
-                scanFragment,
-                fragmentTag2,
-                R.id.fragment_holder_container
-            )
-            transaction.n(false)
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.replace(R.id.fragment_holder_container, scanFragment, fragmentTag2)
+            transaction.commit()
         }
     }
 

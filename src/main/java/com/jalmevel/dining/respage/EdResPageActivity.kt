@@ -33,13 +33,9 @@ class EdResPageActivity : HiltResPageActivity(), ResPageV2Fragment.ResPageV2List
         setContentView(R.layout.activity_ed_res_page_activity)
 
         // Places the fragment in the container and commits the transaction
-        val transaction = androidx.fragment.app.a_2(supportFragmentManager)
-        transaction.j(
-            fragmentLazy.value,
-            "EdResPageFragment",
-            R.id.fragment_container
-        )
-        transaction.n(false)
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.fragment_container, fragmentLazy.value, "EdResPageFragment")
+        transaction.commit()
     }
 
     companion object

@@ -108,7 +108,7 @@ class ChatFormBottomSheetFragment
         // finishing nor destroyed. This keeps a transaction off a host that is going away.
         val fragment: Fragment? = if (isAdded) this else null
         fragment?.activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
-            val transaction = androidx.fragment.app.a_2(childFragmentManager)
+            val transaction = childFragmentManager.beginTransaction()
             val currentFormData = formData
             val chatFormFragment = ChatFormFragment().apply {
                 // Held weakly so the child form does not keep this sheet alive after it is gone.
@@ -121,9 +121,9 @@ class ChatFormBottomSheetFragment
                         putBoolean("dismissBottomSheetOnButtonClick", false)
                     }
             }
-            transaction.j(chatFormFragment, null, R.id.container)
-            transaction.e(null)
-            transaction.n(false)
+            transaction.replace(R.id.container, chatFormFragment, null)
+            transaction.addToBackStack(null)
+            transaction.commit()
         }
     }
 

@@ -41,11 +41,11 @@ class ChatGenericListingActivity : BaseAppCompactActivity() {
             putSerializable("genericListingPayloadVars", payloadVars)
             putSerializable("genericListingActionItemData", actionItemData)
         }
-        val transaction = androidx.fragment.app.a_2(supportFragmentManager)
+        val transaction = supportFragmentManager.beginTransaction()
         // This tag must match the lookup in handleActionItem, or actions will not reach the
         // fragment.
-        transaction.h(R.id.fragment_container_view, fragment, "ChatGenericListingFragment", 1)
-        transaction.f()
+        transaction.add(R.id.fragment_container_view, fragment, "ChatGenericListingFragment")
+        transaction.commit()
     }
 
 }

@@ -1,12 +1,11 @@
 package com.application.zomato.eduikit.videoutils
 
-import androidx.fragment.app.A
 import androidx.fragment.app.FragmentManager
 
 /**
  * Reapplies fragment state caps through updateFragmentStates on every back-stack change.
  */
-class FragmentBackStackListener(private val activity: A) : FragmentManager.OnBackStackChangedListener {
+class FragmentBackStackListener(private val activity: FragmentManager) : FragmentManager.OnBackStackChangedListener {
     override fun onBackStackChanged() {
         activity.updateFragmentStates()
     }

@@ -26,12 +26,12 @@ class DiningMapsActivity : BaseAppCompactActivity() {
     override fun onBackPressed() {
         // The tag lookup must match the tag used when the fragment was added in onCreate, or back
         // presses skip the fragment entirely.
-        val fragment = supportFragmentManager.D(fragmentTag)
+        val fragment = supportFragmentManager.findFragmentByTag(fragmentTag)
         val result = (fragment as? DiningMapsFragment)?.shouldHandleBackPress
         // A null result (fragment absent or not yet added) falls through to the default back
         // behaviour.
         if (result == true) {
-            val dFrag = supportFragmentManager.D(fragmentTag)
+            val dFrag = supportFragmentManager.findFragmentByTag(fragmentTag)
             (dFrag as? DiningMapsFragment)?.handleBackPress()
         } else {
             super.onBackPressed()
@@ -47,12 +47,12 @@ class DiningMapsActivity : BaseAppCompactActivity() {
 
         // Only adds the fragment when none exists under the tag, so a recreated activity reuses
         // the restored fragment instead of stacking a second one.
-        if (supportFragmentManager.D(fragmentTag) == null) {
-            androidx.fragment.app.a_2(supportFragmentManager).apply {
+        if (supportFragmentManager.findFragmentByTag(fragmentTag) == null) {
+            supportFragmentManager.beginTransaction().apply {
                 DiningMapsFragment.newInstance(LocationSearchSource.GOOUT_MAPS, data).also {
-                    this.j(it, fragmentTag, R.id.fragment_holder_container)
+                    this.replace(R.id.fragment_holder_container, it, fragmentTag)
                 }
-                n(false)
+                commit()
             }
         }
     }

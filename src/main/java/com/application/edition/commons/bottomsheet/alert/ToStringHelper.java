@@ -1,6 +1,6 @@
 package com.application.edition.commons.bottomsheet.alert;
 
-import androidx.fragment.app.A;
+import androidx.fragment.app.FragmentManager;
 
 import com.quavaren.snippetregistrykt.protos.SeparatorData;
 import com.zomato.ui.atomiclib.atom.ZUKButton;
@@ -20,10 +20,10 @@ public final class ToStringHelper {
     /**
      * Only manager feeds the returned adapter; source just has to be non-null.
      */
-    public static androidx.fragment.app.a_2 createFragmentAdapter(A source, A manager) {
+    public static androidx.fragment.app.FragmentTransaction createFragmentAdapter(FragmentManager source, FragmentManager manager) {
         // null check on the source
         source.getClass();
-        return new androidx.fragment.app.a_2(manager);
+        return manager.beginTransaction();
     }
 
     /**

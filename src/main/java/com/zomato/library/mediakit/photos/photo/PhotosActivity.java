@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.fragment.app.A;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.application.edition.commons.bottomsheet.alert.ToStringHelper;
 import com.application.zomato.district.R;
@@ -72,10 +72,10 @@ public class PhotosActivity extends ZToolBarActivity {
         Fragment photosFragment = new PhotosParentFragment();
         photosFragment.setArguments(extras);
 
-        A fm = K4();
-        a_2 transaction = ToStringHelper.beginTransaction(fm, fm);
-        transaction.h(R.id.rootLayout, photosFragment, null, 1);
-        transaction.n(true);
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction transaction = ToStringHelper.beginTransaction(fm, fm);
+        transaction.add(R.id.rootLayout, photosFragment, null);
+        transaction.commitAllowingStateLoss();
     }
 
 }
