@@ -35,7 +35,7 @@ object LogoutHelper {
      */
     fun logout(context: FragmentActivity, allDevices: Boolean = false) {
         context.lifecycleScope.launch {
-            val repository = dagger.hilt.android.b_2.a(
+            val repository = dagger.hilt.android.EntryPointAccessors.fromApplication(
                 androidx.media3.common.text.e_2.a,
                 LoginRepository.Injection.RepositoryEntryPoint::class.java
             ).loginRepository()

@@ -13,7 +13,7 @@ object RefreshTokenHelper {
      * saveTokens.
      */
     suspend fun refreshToken(): Boolean {
-        val repository = dagger.hilt.android.b_2.a(
+        val repository = dagger.hilt.android.EntryPointAccessors.fromApplication(
             androidx.media3.common.text.e_2.a,
             LoginRepository.Injection.RepositoryEntryPoint::class.java
         ).loginRepository()
