@@ -8,8 +8,8 @@ import androidx.compose.ui.platform.LocalConfiguration
 import com.google.android.gms.internal.measurement.v
 import org.bouncycastle.crypto.engines.ChaChaEngine
 import org.bouncycastle.crypto.engines.Salsa20Engine
-import org.bouncycastle.crypto.params.g0
-import org.bouncycastle.crypto.params.n0
+import org.bouncycastle.crypto.params.KeyParameter
+import org.bouncycastle.crypto.params.ParametersWithIV
 import org.bouncycastle.pqc.crypto.newhope.d_2
 import org.bouncycastle.pqc.crypto.newhope.f_2
 import org.bouncycastle.util.Pack
@@ -82,7 +82,7 @@ public fun e(poly: ShortArray, sigma: ByteArray, nonce: Byte) {
     val output = ByteArray(4096)
     val engine: Salsa20Engine = ChaChaEngine(20)
     // Only the first nonce byte varies; the other seven stay zero.
-    engine.a(true, n0(g0(sigma), nonceArr))
+    engine.a(true, ParametersWithIV(KeyParameter(sigma), nonceArr))
     // Encrypting the zero buffer in place yields 4096 keystream bytes, four per coefficient.
     engine.d(output, 0, output.size, output, 0)
     var i = 0

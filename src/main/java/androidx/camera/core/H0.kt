@@ -1,7 +1,7 @@
 package androidx.camera.core
 
 import android.view.View
-import androidx.core.view.C
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import com.application.edition.commons.genericListing.BaseGenericListingFragment
 import com.application.zomato.district.R
@@ -17,14 +17,14 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
  * b must be the type that the called method casts it to. The value of a is read only by the insets
  * callback.
  */
-public class H0(@JvmField public val b: Any?, @JvmField public val a: Int) : androidx.camera.core.impl.F.a_2,
-    androidx.media3.common.util.m_2.a_2<Any?>, C, androidx.arch.core.util.a_2<Any?, Any?> {
+public class H0(@JvmField public val b: Any?, @JvmField public val a: Int) : androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener,
+    androidx.media3.common.util.ListenerSet.Event<Any?>, OnApplyWindowInsetsListener, androidx.arch.core.util.Function<Any?, Any?> {
 
     override fun invoke(listener: Any?) {
-        (listener as androidx.media3.exoplayer.analytics.b_2).k(b as androidx.media3.exoplayer.analytics.b_2.a_2)
+        (listener as androidx.media3.exoplayer.analytics.AnalyticsListener).k(b as androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime)
     }
 
-    public override fun a(imageReader: androidx.camera.core.impl.F) {
+    public override fun onImageAvailable(imageReader: androidx.camera.core.impl.ImageReaderProxy) {
         val reader = b as K0
         // g runs under the lock on reader.i.
         synchronized(reader.i) {
@@ -32,7 +32,7 @@ public class H0(@JvmField public val b: Any?, @JvmField public val a: Int) : and
         }
     }
 
-    override fun c(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (a) {
             2 -> {
                 val fragment = b as BaseGenericListingFragment

@@ -1,7 +1,7 @@
 package androidx.camera.core
 
 import android.view.View
-import androidx.camera.core.impl.F
+import androidx.camera.core.impl.ImageReaderProxy
 import androidx.media3.exoplayer.DecoderCounters
 import com.zomato.android.zcommons.genericlisting.viewmodel.GenericListingViewModelImpl
 import com.zomato.ui.atomiclib.data.interfaces.ActionListener
@@ -10,15 +10,15 @@ import com.zomato.ui.atomiclib.data.interfaces.ActionListener
  * One adapter serves several listener interfaces. Each callback casts inner to the type it needs,
  * so inner must match the callback actually used.
  */
-class ListenerAdapter2(val inner: Any?) : F.a_2, androidx.media3.common.util.m_2.a_2<Any?>,
+class ListenerAdapter2(val inner: Any?) : ImageReaderProxy.OnImageAvailableListener, androidx.media3.common.util.ListenerSet.Event<Any?>,
     com.airbnb.lottie.network.b_2, ActionListener, androidx.metrics.performance.l_2.b_2 {
 
     constructor(
-        eventTime: androidx.media3.exoplayer.analytics.b_2.a_2,
+        eventTime: androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime,
         counters: DecoderCounters
     ) : this(eventTime)
 
-    override fun a(imageReader: F) {
+    override fun onImageAvailable(imageReader: ImageReaderProxy) {
         val mProcessingImageReader = inner as MetadataImageReader
         synchronized(mProcessingImageReader.a) {
             // No images are acquired once d is set.
@@ -52,8 +52,8 @@ class ListenerAdapter2(val inner: Any?) : F.a_2, androidx.media3.common.util.m_2
     }
 
     override fun invoke(o: Any?) {
-        (o as androidx.media3.exoplayer.analytics.b_2).m(
-            inner as androidx.media3.exoplayer.analytics.b_2.a_2
+        (o as androidx.media3.exoplayer.analytics.AnalyticsListener).m(
+            inner as androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime
         )
     }
 

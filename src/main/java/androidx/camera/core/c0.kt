@@ -1,9 +1,9 @@
 package androidx.camera.core
 
 import android.view.View
-import androidx.camera.core.impl.F
+import androidx.camera.core.impl.ImageReaderProxy
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.core.view.C
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import com.application.edition.commons.discovery.ui.DiscoveryFragment
 import com.application.zomato.district.R
@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /** Adapts [a] to an image listener, a window insets listener or a click listener. */
-class c0(@JvmField val a: Any?) : F.a_2, C, ViewClickListener {
+class c0(@JvmField val a: Any?) : ImageReaderProxy.OnImageAvailableListener, OnApplyWindowInsetsListener, ViewClickListener {
 
     /**
      * A function passed in is stored so that a click runs it.
      */
     constructor(function: Function0<*>?) : this(function as Lambda<*>?)
 
-    override fun a(f: F) {
+    override fun onImageAvailable(f: ImageReaderProxy) {
         val completer = a as CallbackToFutureAdapter.Completer<Any?>
         try {
             val image = f.a()
@@ -39,7 +39,7 @@ class c0(@JvmField val a: Any?) : F.a_2, C, ViewClickListener {
         }
     }
 
-    override fun c(
+    override fun onApplyWindowInsets(
         view: View,
         insets: WindowInsetsCompat,
     ): WindowInsetsCompat {

@@ -11,7 +11,7 @@ import java.security.GeneralSecurityException
 import java.util.ArrayList
 import kotlin.jvm.internal.Intrinsics
 
-class i_2 : com.google.crypto.tink.internal.c_2.a_2, com.google.firebase.components.e_2<Any> {
+class i_2 : com.google.crypto.tink.internal.c_2.a_2, com.google.firebase.components.ComponentFactory<Any> {
 
     @Throws(GeneralSecurityException::class)
     override fun a(serialization: com.google.crypto.tink.internal.r): Key {
@@ -55,7 +55,7 @@ class i_2 : com.google.crypto.tink.internal.c_2.a_2, com.google.firebase.compone
         }
     }
 
-    override fun e(container: com.google.firebase.components.u): Any {
+    override fun create(container: com.google.firebase.components.ComponentContainer): Any {
         val set = container.a(com.google.firebase.platforminfo.d_2::class.java)
         // Reads the shared instance, then re-reads it under the class lock, so racing threads
         // create only one.

@@ -3,7 +3,7 @@ package androidx.media3.exoplayer
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.media3.common.Player
-import androidx.media3.common.util.m_2
+import androidx.media3.common.util.ListenerSet
 import com.application.edition.commons.bottomsheet.form.GenericFormBottomSheet
 import com.google.firebase.analytics.connector.AnalyticsConnector
 import com.google.firebase.crashlytics.internal.analytics.BreadcrumbAnalyticsEventReceiver
@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 
 class CrashlyticsListener(
     val owner: Any
-) : m_2.a_2<Any?>, androidx.core.view.C, com.google.firebase.inject.a_2.a_3<AnalyticsConnector> {
+) : ListenerSet.Event<Any?>, androidx.core.view.OnApplyWindowInsetsListener, com.google.firebase.inject.a_2.a_3<AnalyticsConnector> {
     override fun b(provider: com.google.firebase.inject.b_2<AnalyticsConnector>) {
         val analytics = owner as com.google.firebase.crashlytics.a_2
         val logger = com.google.firebase.crashlytics.internal.g_2.b
@@ -56,7 +56,7 @@ class CrashlyticsListener(
         }
     }
 
-    override fun c(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
         val sheet = owner as GenericFormBottomSheet
         val insets = compat.a.g(7)
         val binding = sheet.binding

@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.media3.common.Player
-import androidx.media3.common.util.m_2
+import androidx.media3.common.util.ListenerSet
 import com.application.zomato.gooutandroid.activity.SingleActivity
 
 class SingleActivityListener(
     val requireActionInvokation: Any
-) : m_2.a_2<Any?>, androidx.core.view.C, com.google.firebase.crashlytics.internal.analytics.a_2 {
+) : ListenerSet.Event<Any?>, androidx.core.view.OnApplyWindowInsetsListener, com.google.firebase.crashlytics.internal.analytics.a_2 {
     override fun a(bundle: Bundle) {
         (requireActionInvokation as com.google.firebase.crashlytics.a_2).a.a(bundle)
     }
 
-    override fun c(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
         val activity = requireActionInvokation as SingleActivity
         // The navigation bar colour is 0 (transparent) while insets.a is positive, and the default
         // colour otherwise.

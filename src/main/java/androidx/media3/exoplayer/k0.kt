@@ -1,7 +1,7 @@
 package androidx.media3.exoplayer
 
 import android.content.Context
-import androidx.media3.exoplayer.source.F
+import androidx.media3.exoplayer.source.MediaSource
 import com.facebook.internal.j_2
 import com.google.common.collect.ImmutableList
 import org.json.JSONObject
@@ -17,7 +17,7 @@ class k0(
         // application id, Context and preferences key.
         when (type) {
             0 -> {
-                (applicationId as l0).c.u5((context as ImmutableList.Builder<F.b_2>).build(), key as F.b_2)
+                (applicationId as l0).c.u5((context as ImmutableList.Builder<MediaSource.MediaPeriodId>).build(), key as MediaSource.MediaPeriodId)
             }
             else -> {
                 (applicationId as String)

@@ -19,14 +19,14 @@ import payments.zomato.paymentkit.tracking.PaymentTracker
  * supports the method matching what it was built with; a mismatch throws ClassCastException.
  */
 class F(val a: Any) : CallbackToFutureAdapter.b_2<Void>,
-    androidx.media3.common.util.m_2.a_2<androidx.media3.exoplayer.analytics.b_2>, androidx.core.view.C,
+    androidx.media3.common.util.ListenerSet.Event<androidx.media3.exoplayer.analytics.AnalyticsListener>, androidx.core.view.OnApplyWindowInsetsListener,
     com.google.android.gms.tasks.f_2<Void, Boolean>,
-    androidx.arch.core.util.a_2<Resource<CardRecacheResponse>, ReCacheCVVResult?> {
+    androidx.arch.core.util.Function<Resource<CardRecacheResponse>, ReCacheCVVResult?> {
 
     /**
      * The counters are dropped; only the event time is kept as `a` and handed to the listener.
      */
-    constructor(eventTime: androidx.media3.exoplayer.analytics.b_2.a_2, counters: DecoderCounters) : this(eventTime)
+    constructor(eventTime: androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime, counters: DecoderCounters) : this(eventTime)
 
     override fun b(completer: CallbackToFutureAdapter.a_2<Void>): Any? {
         val camera = a as Camera2CameraImpl
@@ -38,11 +38,11 @@ class F(val a: Any) : CallbackToFutureAdapter.b_2<Void>,
         return "Release[request=${camera.p.getAndIncrement()}]"
     }
 
-    override fun invoke(listener: androidx.media3.exoplayer.analytics.b_2) {
-        listener.J(a as androidx.media3.exoplayer.analytics.b_2.a_2)
+    override fun invoke(listener: androidx.media3.exoplayer.analytics.AnalyticsListener) {
+        listener.J(a as androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime)
     }
 
-    override fun c(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val fragment = a as EdTrBookingFragment
         // Bottom padding clears the system bars plus a fixed gap
         val insets = windowInsets.a.g(7)

@@ -14,7 +14,7 @@ import com.zomato.dining.search.viewmodels.DiningSearchViewModel
 import com.zomato.library.locations.address.v2.views.LocationMapFragment
 
 class H0(val a: Any) : CallbackToFutureAdapter.b_2<Void>, androidx.compose.ui.graphics.colorspace.k_2,
-    com.android.volley.i_2.a_2, androidx.arch.core.util.a_2<DiningPrefetchedResultModel, Resource<*>>,
+    com.android.volley.i_2.a_2, androidx.arch.core.util.Function<DiningPrefetchedResultModel, Resource<*>>,
     GoogleMap.OnCameraMoveStartedListener {
     /**
      * The completer is kept on the session so the session can finish the streaming future later;

@@ -5,7 +5,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.WindowInsetsCompat
 import com.application.zomato.gooutandroid.onboarding.OnboardingFragment
 
-class n(val a: Any) : CallbackToFutureAdapter.b_2<Void>, androidx.core.view.C {
+class n(val a: Any) : CallbackToFutureAdapter.b_2<Void>, androidx.core.view.OnApplyWindowInsetsListener {
     override fun b(completer: CallbackToFutureAdapter.a_2<Void>): Any? {
         val control = a as t
         // AE precapture runs on the control's executor, with the completer passed along so the
@@ -14,7 +14,7 @@ class n(val a: Any) : CallbackToFutureAdapter.b_2<Void>, androidx.core.view.C {
         return "triggerAePrecapture"
     }
 
-    override fun c(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val fragment = a as OnboardingFragment
         // Pad the root view by the system bar insets
         val insets = windowInsets.a.g(7)

@@ -97,7 +97,7 @@ class DispatchRunnable(
                         val requestManager = com.bumptech.glide.b_2.e(companionRef4.applicationContext) as ImageRequestManager
                         val payload4 = payload as ImageData?
                         val request = requestManager.w(payload4?.url).c0()
-                        request.S(ImageTextType74View.ImageTarget(payload4, companionRef4, target4), null, request, com.bumptech.glide.util.d_2.a)
+                        request.S(ImageTextType74View.ImageTarget(payload4, companionRef4, target4), null, request, com.bumptech.glide.util.Executors.directExecutor())
                     }
                 }
             }

@@ -1,18 +1,18 @@
 package androidx.media3.exoplayer.source
 
 import android.view.View
-import androidx.core.view.C
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.media3.exoplayer.analytics.H0
 import androidx.media3.extractor.q
 import com.application.zomato.gooutandroid.home.search.SearchListFragment
 
-class InsetsListener(val target: Any?) : M.a_2, C {
+class InsetsListener(val target: Any?) : M.a_2, OnApplyWindowInsetsListener {
     override fun a(analyticsCollector: H0): M {
         return a_2(target as q?)
     }
 
-    override fun c(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val searchListFragment = target as SearchListFragment
         // Type mask 7 combines status bar, navigation bar and caption bar insets.
         val systemInsets = insets.a.g(7)

@@ -1,14 +1,14 @@
 package com.quavaren.snippetregistrykt.protos;
 
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.H;
-import com.google.firebase.components.e_2;
-import com.google.firebase.components.u;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ListFieldAppender implements e_2 {
+public final class ListFieldAppender implements ComponentFactory {
 
     /**
      * This is like the two-offset sum with a third term. int overflow wraps silently.
@@ -22,7 +22,7 @@ public final class ListFieldAppender implements e_2 {
     }
 
     @Override
-    public Object e(u container) {
+    public Object create(ComponentContainer container) {
         // The call is delegated entirely to FirebaseMessagingRegistrar with the given container.
         return FirebaseMessagingRegistrar.a(container);
     }

@@ -1,8 +1,8 @@
 package com.quavaren.snippetregistrykt.protos;
 
-import com.google.firebase.components.e_2;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.o;
-import com.google.firebase.components.u;
+import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.concurrent.UiExecutor;
 import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltip;
@@ -10,7 +10,7 @@ import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltip;
 import java.util.ArrayList;
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class MessageFieldFormatter implements e_2, NitroTooltip.OnDismissListener {
+public final class MessageFieldFormatter implements ComponentFactory, NitroTooltip.OnDismissListener {
 
     /**
      * String concatenation means a null data appears as the text null.
@@ -20,7 +20,7 @@ public final class MessageFieldFormatter implements e_2, NitroTooltip.OnDismissL
     }
 
     @Override
-    public Object e(u container) {
+    public Object create(ComponentContainer container) {
         o<ScheduledExecutorService> lazyExecutor = ExecutorsRegistrar.a;
         return UiExecutor.INSTANCE;
     }

@@ -1,9 +1,9 @@
 package com.zomato.appupdate.activities;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 
 // Injects the dialog activity once, when its context becomes available
-public final class AppUpdateInjectionListener implements androidx.activity.contextaware.c_2 {
+public final class AppUpdateInjectionListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final AppUpdateBaseActivity host;
 
     public AppUpdateInjectionListener(AppUpdateBaseActivity appUpdateBaseActivity) {
@@ -11,7 +11,7 @@ public final class AppUpdateInjectionListener implements androidx.activity.conte
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context componentActivity) {
         // The host's component manager is built lazily by generatedComponent at this point.
         AppUpdateBaseActivity appUpdateBaseActivity = this.host;
         // The flag makes injection run once even if the context callback fires again.

@@ -15,7 +15,7 @@ import com.zomato.chatsdk.chatcorekit.network.response.TicketFormData
 import com.zomato.chatsdk.repositories.data.UploadMediaQueueData
 import com.zomato.chatsdk.repositories.shared.ChatDynamicFormMediaUploadHelperImpl
 import com.zomato.chatsdk.repositories.shared.DynamicFormMediaUploadHelper
-import kotlinx.coroutines.q0
+import kotlinx.coroutines.CoroutineScope
 
 class NewTicketActivityRepo(
     private val chatCoreApiService: RaiseTicketService,
@@ -96,7 +96,7 @@ class NewTicketActivityRepo(
      * The scope is the helper's, not the base repo's, so uploads run wherever the helper runs
      * them.
      */
-    override fun getCoroutineScope(): q0 {
+    override fun getCoroutineScope(): CoroutineScope {
         return dynamicFormMediaUploadHelper.getCoroutineScope()
     }
 }

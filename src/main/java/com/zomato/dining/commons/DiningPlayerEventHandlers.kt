@@ -102,7 +102,7 @@ object DiningPlayerEventHandlers {
     @JvmStatic
     fun onCuesChanged(
         provider: IDiningSnippetInteractionProvider,
-        cues: androidx.media3.common.text.a_2,
+        cues: androidx.media3.common.text.CueGroup,
     ) {}
 
     /**

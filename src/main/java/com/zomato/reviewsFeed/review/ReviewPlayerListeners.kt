@@ -12,7 +12,7 @@ import androidx.media3.common.Player
 import androidx.media3.common.Timeline
 import androidx.media3.common.TrackSelectionParameters
 import androidx.media3.common.s
-import androidx.media3.common.text.a_2
+import androidx.media3.common.text.CueGroup
 
 object ReviewPlayerListeners {
     fun onRenderedFirstFrame(interactions: ReviewListInteractions) {
@@ -71,7 +71,7 @@ object ReviewPlayerListeners {
     fun onAvailableCommandsChanged(interactions: ReviewListInteractions, availableCommands: Player.Commands) {
     }
 
-    fun onCues(interactions: ReviewListInteractions, cueGroup: a_2) {
+    fun onCues(interactions: ReviewListInteractions, cueGroup: CueGroup) {
     }
 
     @Deprecated("")

@@ -20,8 +20,8 @@ public final class k_2 {
         return prefix + suffix;
     }
 
-    public static org.bouncycastle.asn1.l_2 c(String str) {
-        return new org.bouncycastle.asn1.l_2(str).O();
+    public static org.bouncycastle.asn1.ASN1ObjectIdentifier c(String str) {
+        return new org.bouncycastle.asn1.ASN1ObjectIdentifier(str).O();
     }
 
     /**

@@ -3,7 +3,7 @@ package androidx.media3.exoplayer.source.ads
 import android.graphics.drawable.GradientDrawable
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.media3.exoplayer.source.F
+import androidx.media3.exoplayer.source.MediaSource
 import com.application.edition.commons.base.BaseInteractionHandler
 import com.application.edition.commons.genericForm.GenericFormListingFragment
 import com.application.zomato.district.R
@@ -21,7 +21,7 @@ class ViewUpdateRunnable(
         when (kind) {
             0 -> {
                 target as AdsMediaSource.b_2
-                val adGroupIndex = (payload as F.b_2).b
+                val adGroupIndex = (payload as MediaSource.MediaPeriodId).b
                 throw NullPointerException()
             }
 

@@ -6,8 +6,8 @@ import com.facebook.appevents.ml.ModelManager
 import com.facebook.internal.A
 import com.facebook.internal.FeatureManager
 import com.google.android.gms.internal.cast.H3
-import com.google.firebase.components.e_2
-import com.google.firebase.components.u
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.ComponentContainer
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.ui.atomiclib.init.getMapProvider
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics
 /**
  * Implements three unrelated callbacks, so one instance can be handed to each.
  */
-class PrefUtils : FeatureManager.a_2, e_2<Any>, LengthReportingDataSource.Resolver {
+class PrefUtils : FeatureManager.a_2, ComponentFactory<Any>, LengthReportingDataSource.Resolver {
 
     override fun resolveReportedUri(uri: Uri): Uri {
         // URIs are reported unchanged.
@@ -48,7 +48,7 @@ class PrefUtils : FeatureManager.a_2, e_2<Any>, LengthReportingDataSource.Resolv
         }
     }
 
-    override fun e(container: u): Any {
+    override fun create(container: ComponentContainer): Any {
         // Delegates component creation to FirebaseSessionsRegistrar.
         return FirebaseSessionsRegistrar.c(container)
     }

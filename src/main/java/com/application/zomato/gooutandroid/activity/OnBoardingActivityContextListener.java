@@ -1,8 +1,8 @@
 package com.application.zomato.gooutandroid.activity;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 
-public final class OnBoardingActivityContextListener implements androidx.activity.contextaware.c_2 {
+public final class OnBoardingActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
   public final Hilt_OnBoardingActivity activity;
 
   public OnBoardingActivityContextListener(Hilt_OnBoardingActivity activity) {
@@ -14,7 +14,7 @@ public final class OnBoardingActivityContextListener implements androidx.activit
    * nothing.
    */
   @Override
-  public final void a(ComponentActivity componentActivity) {
+  public final void onContextAvailable(Context componentActivity) {
     Hilt_OnBoardingActivity activity = this.activity;
     if (!activity.injected) {
       activity.injected = true;

@@ -1,8 +1,8 @@
 package com.application.zomato.gooutandroid.activity;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 
-public final class SingleActivityContextListener implements androidx.activity.contextaware.c_2 {
+public final class SingleActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
   public final Hilt_SingleActivity activity;
 
   public SingleActivityContextListener(Hilt_SingleActivity activity) {
@@ -10,7 +10,7 @@ public final class SingleActivityContextListener implements androidx.activity.co
   }
 
   @Override
-  public final void a(ComponentActivity componentActivity) {
+  public final void onContextAvailable(Context componentActivity) {
     Hilt_SingleActivity activity = this.activity;
     if (!activity.injected) {
       activity.injected = true;

@@ -1,8 +1,8 @@
 package com.application.zomato.gooutandroid.deeplink;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 
-public final class DeeplinkContextListener implements androidx.activity.contextaware.c_2 {
+public final class DeeplinkContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
   public final Hilt_DeeplinkActivity activity;
 
   public DeeplinkContextListener(Hilt_DeeplinkActivity activity) {
@@ -10,7 +10,7 @@ public final class DeeplinkContextListener implements androidx.activity.contexta
   }
 
   @Override
-  public final void a(ComponentActivity componentActivity) {
+  public final void onContextAvailable(Context componentActivity) {
     // The flag is set before injecting, so a repeated or re-entrant callback never injects twice.
     if (!activity.injected) {
       activity.injected = true;

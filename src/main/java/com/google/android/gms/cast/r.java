@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.cast.K;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class r implements com.google.android.gms.common.api.internal.l_2 {
+public final class r implements com.google.android.gms.common.api.internal.RemoteCall {
     public final D a;
     public final String b;
     public final String c;
@@ -19,7 +19,7 @@ public final class r implements com.google.android.gms.common.api.internal.l_2 {
 
     @Override
     public final void accept(Object client, Object taskSource) throws RemoteException {
-        com.google.android.gms.common.internal.b_2 baseClient = (com.google.android.gms.cast.internal.H) client;
+        com.google.android.gms.common.internal.BaseGmsClient baseClient = (com.google.android.gms.cast.internal.H) client;
         TaskCompletionSource source = (TaskCompletionSource) taskSource;
         D session = this.a;
         com.google.android.gms.common.internal.Preconditions.checkState(session.j(), "Not connected to device");

@@ -14,7 +14,7 @@ import androidx.media3.common.Player
 import androidx.media3.common.Timeline
 import androidx.media3.common.TrackSelectionParameters
 import androidx.media3.common.s
-import androidx.media3.common.text.a_2
+import androidx.media3.common.text.CueGroup
 
 /**
  * Every function in this file is an extension with an empty body, so calling it does nothing.
@@ -68,7 +68,7 @@ fun IBaseCommonSnippetInteractionProvider.onRepeatModeChanged(
 fun IBaseCommonSnippetInteractionProvider.onAvailableCommandsChanged(
   availableCommands: Player.Commands,
 ) {}
-fun IBaseCommonSnippetInteractionProvider.onCuesChanged(cues: a_2) {}
+fun IBaseCommonSnippetInteractionProvider.onCuesChanged(cues: CueGroup) {}
 
 /**
  * The empty deprecation message gives callers a warning with no replacement hint.

@@ -54,7 +54,7 @@ fun BaseGenericBottomSheetVM.onPlaybackStateChanged(playbackState: Int) {
 fun BaseGenericBottomSheetVM.onAvailableCommandsChanged(availableCommands: Player.Commands) {
 }
 
-fun BaseGenericBottomSheetVM.onCuesChanged(cues: androidx.media3.common.text.a_2) {
+fun BaseGenericBottomSheetVM.onCuesChanged(cues: androidx.media3.common.text.CueGroup) {
 }
 
 /**

@@ -45,7 +45,7 @@ object PlayerEventForwarder {
     @JvmStatic
     fun onCues(
         vm: GenericFormBottomSheetVM,
-        cues: androidx.media3.common.text.a_2,
+        cues: androidx.media3.common.text.CueGroup,
     ) {
     }
 

@@ -5,7 +5,7 @@ import com.zomato.chatsdk.chatcorekit.network.response.MediaFileUploadData
 import com.zomato.chatsdk.chatcorekit.network.response.TicketFormData
 import com.zomato.chatsdk.repositories.RepoLifecycle
 import com.zomato.chatsdk.repositories.data.UploadMediaQueueData
-import kotlinx.coroutines.q0
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Uploads are queued one item at a time through enqueueUpload, and their results are observed
@@ -13,7 +13,7 @@ import kotlinx.coroutines.q0
  */
 interface DynamicFormMediaUploadHelper : RepoLifecycle {
     val uploadResult: LiveData<Pair<String, MediaFileUploadData>>
-    val uploadScope: q0?
+    val uploadScope: CoroutineScope?
     val ticketForms: List<TicketFormData>?
     fun setTicketForms(ticketForms: List<TicketFormData>?)
     fun enqueueUpload(uploadMediaQueueData: UploadMediaQueueData)

@@ -409,7 +409,7 @@ class Dining360Activity :
                         .W(position.imageData?.url)
                 // On a miss, BitmapTarget caches the decoded bitmap under the result id and then
                 // runs the same panorama setup.
-                requestBuilder.S(BitmapTarget(position, this, x, y), null, requestBuilder, com.bumptech.glide.util.d_2.a)
+                requestBuilder.S(BitmapTarget(position, this, x, y), null, requestBuilder, com.bumptech.glide.util.Executors.directExecutor())
             }
         } catch (e: Throwable) {
             logException(e)

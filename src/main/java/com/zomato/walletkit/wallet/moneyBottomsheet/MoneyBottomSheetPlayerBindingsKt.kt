@@ -11,7 +11,7 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.common.Timeline
 import androidx.media3.common.TrackSelectionParameters
-import androidx.media3.common.text.a_2
+import androidx.media3.common.text.CueGroup
 
 // No-op player callbacks for ZMoneyBottomSheetVM.
 
@@ -121,7 +121,7 @@ fun onAvailableCommandsChanged(
 
 fun onCuesChanged(
     vm: ZMoneyBottomSheetVM?,
-    cues: a_2?
+    cues: CueGroup?
 ) {
 
 }

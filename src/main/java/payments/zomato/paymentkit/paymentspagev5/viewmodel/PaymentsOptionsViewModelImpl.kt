@@ -29,7 +29,7 @@ import androidx.media3.common.Tracks
 import androidx.media3.common.VideoSize
 import androidx.media3.common.text.CueGroup
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.source.F
+import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.ui.PlayerView
 import com.application.zomato.district.R
 import com.google.gson.JsonParseException
@@ -5543,7 +5543,7 @@ class PaymentsOptionsViewModelImpl(
         snippetInteractionProvider.onMuteButtonClicked(data, isMuted)
     }
 
-    override fun onPlaybackStateChanged(bgImage: ImageView, view: PlayerView, data: VideoSnippetDataType7?, player: ExoPlayer?, mediaSource: F, state: Int) {
+    override fun onPlaybackStateChanged(bgImage: ImageView, view: PlayerView, data: VideoSnippetDataType7?, player: ExoPlayer?, mediaSource: MediaSource, state: Int) {
         snippetInteractionProvider.onPlaybackStateChanged(bgImage, view, data, player, mediaSource, state)
     }
 

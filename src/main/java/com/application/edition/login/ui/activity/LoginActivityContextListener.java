@@ -1,11 +1,11 @@
 package com.application.edition.login.ui.activity;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 
 /**
  * Requests {@link Hilt_LoginActivity}'s component once, when its context is available.
  */
-public final class LoginActivityContextListener implements androidx.activity.contextaware.c_2 {
+public final class LoginActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
   public final Hilt_LoginActivity activity;
 
@@ -18,7 +18,7 @@ public final class LoginActivityContextListener implements androidx.activity.con
    * requests the component.
    */
   @Override
-  public final void a(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     if (!activity.injected) {
       activity.injected = true;
       // Nothing is injected into the activity; requesting the component builds it.

@@ -5,13 +5,13 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
 import com.google.android.datatransport.runtime.scheduling.persistence.n;
-import com.google.firebase.components.u;
+import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 import com.zomato.ui.atomiclib.data.text.ZTextData;
 
 import java.util.List;
 
-public final class AccordionToStringHelper implements n.a_2, com.google.firebase.components.e_2 {
+public final class AccordionToStringHelper implements n.a_2, com.google.firebase.components.ComponentFactory {
 
     /**
      * Resolves through the view's own context. The result is truncated to whole pixels, not
@@ -42,7 +42,7 @@ public final class AccordionToStringHelper implements n.a_2, com.google.firebase
     }
 
     @Override
-    public Object e(u container) {
+    public Object create(ComponentContainer container) {
         return FirebaseSessionsRegistrar.f(container);
     }
 }

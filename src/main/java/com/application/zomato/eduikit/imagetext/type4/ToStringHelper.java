@@ -2,7 +2,7 @@ package com.application.zomato.eduikit.imagetext.type4;
 
 import com.zomato.ui.atomiclib.data.TagData;
 
-import org.bouncycastle.asn1.l_2;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
 public final class ToStringHelper {
@@ -23,7 +23,7 @@ public final class ToStringHelper {
 
     public static void appendAndAddAlgorithm(
             StringBuilder builder,
-            l_2 asn1Object,
+            ASN1ObjectIdentifier asn1Object,
             ConfigurableProvider provider,
             String value) {
         builder.append(asn1Object);

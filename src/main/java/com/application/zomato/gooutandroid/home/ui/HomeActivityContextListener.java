@@ -1,6 +1,6 @@
 package com.application.zomato.gooutandroid.home.ui;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.jalmevel.dining.cart.EdGenericCartActivity;
@@ -11,7 +11,7 @@ import com.jalmevel.dining.cart.HiltCartActivity;
  * One listener serves two activities: mode 0 is the home activity, and any other mode is the cart
  * activity.
  */
-public final class HomeActivityContextListener implements androidx.activity.contextaware.c_2 {
+public final class HomeActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final int mode;
     public final AppCompatActivity activity;
 
@@ -21,7 +21,7 @@ public final class HomeActivityContextListener implements androidx.activity.cont
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context componentActivity) {
         switch (this.mode) {
             case 0:
                 // A mismatched activity type makes this cast throw ClassCastException.

@@ -1,7 +1,7 @@
 package com.zomato.android.zcommons.genericlisting.view
 
 import android.widget.FrameLayout
-import androidx.core.view.F
+import androidx.core.view.OneShotPreDrawListener
 import com.zomato.ui.atomiclib.utils.rv.adapter.factory.base.ViewTypeManager
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.rv.pulltorefresh.PullToRefreshModel
@@ -34,7 +34,7 @@ internal class PullToRefreshObserver(
 
                                 // The pre-draw listener is attached only after the view has been
                                 // added, so it sees a laid-out view.
-                                F.a(it, PreDrawScrollListener(it, fragment, renderData))
+                                OneShotPreDrawListener.add(it, PreDrawScrollListener(it, fragment, renderData))
                             }
                 }
             }

@@ -12,7 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.u
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.media3.ui.PlayerView
 
 import com.appsflyer.internal.h_2
@@ -36,7 +36,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.ViewRenderer
 
 open class ZomatoVideoPlayerView @JvmOverloads constructor(
     ctx: Context, attrs: AttributeSet? = null, defStyle: Int = 0, defStyleRes: Int = 0
-) : PlayerView(ctx, attrs, defStyle), ZomatoVideoPlayerVm.VideoInteraction, u, ViewRenderer {
+) : PlayerView(ctx, attrs, defStyle), ZomatoVideoPlayerVm.VideoInteraction, DefaultLifecycleObserver, ViewRenderer {
     /* Primary Helpers */
 
     open val viewModel: ZomatoVideoPlayerVm by lazy { ZomatoVideoPlayerVm(ctx, this) }

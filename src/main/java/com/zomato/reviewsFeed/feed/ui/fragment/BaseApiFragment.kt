@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.lifecycle.u
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.application.zomato.district.R
@@ -40,7 +40,7 @@ import com.zomato.ui.lib.utils.SwipeRefreshLayout
  * view model, refresh and load-more calls. The layout is fixed because onCreateView is final.
  */
 abstract class BaseApiFragment<ApiVM : BaseApiViewModel>: 
-    BaseFragment(), u {
+    BaseFragment(), DefaultLifecycleObserver {
     abstract fun getAdapter(): UniversalAdapter
     abstract fun getItemDecoration(): SpacingItemDecoration
     lateinit var feedRv: ZTouchInterceptRecyclerView

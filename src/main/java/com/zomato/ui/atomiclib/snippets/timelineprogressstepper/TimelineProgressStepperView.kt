@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintSet.END
 import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
 import androidx.constraintlayout.widget.ConstraintSet.START
 import androidx.constraintlayout.widget.ConstraintSet.TOP
-import androidx.core.view.F
+import androidx.core.view.OneShotPreDrawListener
 import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -168,7 +168,7 @@ class TimelineProgressStepperView : ConstraintLayout, DataBindable<ZTimelineProg
                     addView(subtitle)
                 }
                 // Constraints are applied once the text view's width is known
-                F.a(
+                OneShotPreDrawListener.add(
                     subtitle,
                     ProgressTextLayoutRunnable(
                         subtitle,

@@ -28,7 +28,7 @@ class HeaderSnippetType12View @JvmOverloads constructor(
     defStyleAttr: Int = DEFAULT_VALUE,
     defStyleRes: Int = DEFAULT_VALUE,
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes), DataBindable<HeaderSnippetDataType12>,
-    androidx.lifecycle.u {
+    androidx.lifecycle.DefaultLifecycleObserver {
 
     private val bannerImage: ZRoundedImageView?
     private val bannerLottie: ZLottieAnimationView?

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.Px
-import androidx.core.view.F
+import androidx.core.view.OneShotPreDrawListener
 import androidx.viewpager2.widget.ViewPager2
 import com.zomato.ui.atomiclib.AtomStyleable
 import com.zomato.ui.atomiclib.data.overflowindicator.IndicatorConfig
@@ -185,7 +185,7 @@ class CountIndicator @JvmOverloads constructor(
         // Int.MIN_VALUE is treated as no background colour, and then no invalidate Runnable is
         // passed.
         if (bgColor != Int.MIN_VALUE) {
-            F.a(this, Runnable { invalidate() })
+            OneShotPreDrawListener.add(this, Runnable { invalidate() })
         }
         IndicatorManager.initialize(this)
     }

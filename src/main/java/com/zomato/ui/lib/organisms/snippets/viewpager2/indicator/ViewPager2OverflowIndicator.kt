@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.annotation.VisibleForTesting
-import androidx.core.view.F
+import androidx.core.view.OneShotPreDrawListener
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.OnScrollListener
 import androidx.viewpager2.widget.ViewPager2
@@ -238,7 +238,7 @@ open class ViewPager2OverflowIndicator @JvmOverloads constructor(
 
         // The delayed task runs only when a background color was configured.
         if (bgColor != Int.MIN_VALUE) {
-            F.a(this, FullPageDelayedTask(this, 1))
+            OneShotPreDrawListener.add(this, FullPageDelayedTask(this, 1))
         }
         OverflowIndicatorBase.OverflowIndicatorListener.onIndicatorSetup(this)
     }

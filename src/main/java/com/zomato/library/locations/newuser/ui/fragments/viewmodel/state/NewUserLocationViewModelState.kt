@@ -14,7 +14,7 @@ import com.zomato.library.locations.newuser.repo.newuserlocation.models.GetPageD
 import com.zomato.library.locations.newuser.ui.fragments.NewUserLocationActivityResult
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import android.net.ConnectivityManager
-import kotlinx.coroutines.q0
+import kotlinx.coroutines.CoroutineScope
 
 class NewUserLocationViewModelState(
     val rvItemsLD: MutableLiveData<List<UniversalRvData>> = MutableLiveData(),
@@ -30,8 +30,8 @@ class NewUserLocationViewModelState(
     val eventStartActivity: SingleLiveEvent<ViewModelEvent> = SingleLiveEvent(),
     var currentLatLng: ZLatLng,
     var zomatoLocation: ZomatoLocation? = null,
-    var pendingJobA: q0? = null,
-    var pendingJobB: q0? = null,
+    var pendingJobA: CoroutineScope? = null,
+    var pendingJobB: CoroutineScope? = null,
 ) {
 
     fun setErrorOverlayData(
