@@ -3,13 +3,13 @@ package com.application.zomato.tabbed.data;
 import com.zomato.sushi.compose.atoms.color.SushiColor;
 import com.zomato.ui.atomiclib.data.image.ImageData;
 
-import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.l_2;
 
 public final class ToStringHelper {
     /**
      * The four strings are passed to output in argument order.
      */
-    public static void writeStrings(ASN1ObjectIdentifier output, String first, String second, String third, String fourth) {
+    public static void writeStrings(l_2 output, String first, String second, String third, String fourth) {
         output.I(first);
         output.I(second);
         output.I(third);
