@@ -27,7 +27,7 @@ internal class RemoteConfigUpdateListener(
         val code = FirebaseRemoteConfigHelper.defaultCode
 
         // Runs before the success event is sent, so it acts on the updated config first.
-        helper.remoteConfig.a()
+        helper.remoteConfig.activate()
 
         val event = JumboEvent.builder().apply {
             eventName = "ENAME_FIREBASE_CONFIG_HELPER_FETCH"
