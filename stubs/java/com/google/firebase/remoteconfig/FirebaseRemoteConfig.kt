@@ -27,9 +27,9 @@ class FirebaseRemoteConfig private constructor() {
     fun activate(): Task<Boolean> = Tasks.forResult(false)
 
     companion object {
-        private val instance by lazy { FirebaseRemoteConfig() }
+        private val defaultInstance by lazy { FirebaseRemoteConfig() }
 
         @JvmStatic
-        fun getInstance(): FirebaseRemoteConfig = instance
+        fun getInstance(): FirebaseRemoteConfig = defaultInstance
     }
 }
