@@ -1,9 +1,10 @@
 package com.zomato.commons.perftrack
 
-import com.google.firebase.f_2
+import com.google.firebase.perf.FirebasePerformance
+import com.google.firebase.perf.application.AppStateMonitor
 import com.google.firebase.perf.metrics.Trace
 import com.google.firebase.perf.session.gauges.GaugeManager
-import com.google.firebase.perf.transport.g_2
+import com.google.firebase.perf.transport.TransportManager
 import com.google.firebase.perf.util.Clock
 import com.zomato.commons.helpers.BasePreferencesManager
 import java.util.concurrent.ConcurrentHashMap
@@ -15,7 +16,7 @@ object PerfTrace {
     init {
         // This map is local and dropped when init finishes.
         val traceInitializerMap = ConcurrentHashMap<String, Boolean>(50)
-        f_2.c().b<com.google.firebase.perf.b_2>(com.google.firebase.perf.b_2::class.java)
+        FirebasePerformance.getInstance()
     }
 
     /**
@@ -23,8 +24,8 @@ object PerfTrace {
      * -1.
      */
     fun startTrace2(traceType: String) {
-        val transportManager = g_2.y
-        val configResolver = com.google.firebase.perf.application.a_2.a()
+        val transportManager = TransportManager.getInstance()
+        val configResolver = AppStateMonitor.getInstance()
         val clock = Clock()
         val trace = Trace(traceType, transportManager, clock, configResolver, GaugeManager.getInstance())
         // The trace is started before it is stored, so attributes are added to an already running
