@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 import com.google.android.apps.nbu.paisa.inapp.client.api.PaymentsClient
-import com.google.android.apps.nbu.paisa.inapp.client.api.b_2
+import com.google.android.apps.nbu.paisa.inapp.client.api.Wallet
 import com.zomato.android.locationkit.data.MessageData
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.android.zcommons.overlay.NitroOverlayData
@@ -231,7 +231,7 @@ class ResPageActionHandler<T>(
                 // A null client skips the call and still returns true.
                 paymentsClient?.loadPaymentData(paymentsActivity, paymentDataJson, requestCode)
             } else {
-                paymentsClient = b_2.a
+                paymentsClient = Wallet.getPaymentsClient()
                 paymentsClient?.loadPaymentData(paymentsActivity, paymentDataJson, requestCode)
             }
         } catch (e: NoSuchAlgorithmException) {

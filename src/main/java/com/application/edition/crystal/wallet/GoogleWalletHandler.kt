@@ -5,15 +5,8 @@ import com.application.edition.network.NetworkUtils2
 import com.application.zomato.eduikit.pass.type1.PassSnippetDataType1
 import com.quavaren.snippetregistrykt.protos.GenerateApplePassRequest
 import com.quavaren.snippetregistrykt.protos.GenerateApplePassResponse
-import com.google.android.gms.common.api.internal.TaskApiCall
-import com.google.android.gms.internal.pay.i_2
-import com.google.android.gms.internal.pay.j_2
-import com.google.android.gms.internal.pay.k_2
-import com.google.android.gms.internal.pay.m_2
-import com.google.android.gms.internal.pay.n
-import com.google.android.gms.pay.d_2
-import com.google.android.gms.pay.zzcb
-import com.google.android.gms.pay.zzw
+import com.google.android.gms.pay.Pay
+import com.google.android.gms.pay.PayClient
 import com.google.android.gms.tasks.TaskExecutors
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.helpers.CollectionHelper
@@ -29,7 +22,7 @@ class GoogleWalletHandler(private val activityRef: WeakReference<Activity>? = nu
         NetworkUtils2.createService(WalletApi::class.java)
     }
 
-    private var walletClient: m_2? = null
+    private var walletClient: PayClient? = null
 
     /**
      * Checks whether the Google Wallet API can be used and stores the result
@@ -41,23 +34,11 @@ class GoogleWalletHandler(private val activityRef: WeakReference<Activity>? = nu
         // The client is rebuilt on every call and becomes null once the activity is gone.
         // handlePassResponse then sends nothing.
         walletClient = activityRef?.get()?.let { context ->
-            m_2(context)
+            Pay.getClient(context)
         }
 
         walletClient?.let { client ->
-            val request = zzw().a
-            request.a = 2
-
-            client.e(
-                0,
-                TaskApiCall.builder().run {
-                    a = k_2(request)
-                    c = arrayOf(d_2.g)
-                    b = false
-                    d = 7289
-                    build()
-                }
-            )?.run {
+            client.getPayApiAvailabilityStatus(PayClient.RequestType.SAVE_PASSES_JWT).run {
                 addOnSuccessListener(
                     TaskExecutors.MAIN_THREAD,
                     WalletSuccessListener { result ->
@@ -71,7 +52,7 @@ class GoogleWalletHandler(private val activityRef: WeakReference<Activity>? = nu
                         }
                     }
                 )
-                p(androidx.appcompat.widget.d_2())
+                addOnFailureListener(androidx.appcompat.widget.d_2())
             }
         }
     }
@@ -87,22 +68,8 @@ class GoogleWalletHandler(private val activityRef: WeakReference<Activity>? = nu
                 CollectionHelper.getOrNull(0, passDataList)
             }?.let { passData ->
                 walletClient?.let { client ->
-                    val request = zzcb().a
-                    request.b = passData
                     val activityContext = activityRef?.get() ?: return@let
-                    val taskId = 7001
-                    val listener = n(activityContext, taskId)
-
-                    client.e(
-                        0,
-                        TaskApiCall.builder().run {
-                            a = i_2(request, listener)
-                            c = arrayOf(d_2.C)
-                            b = false
-                            d = 7295
-                            build()
-                        }
-                    ).p(j_2(listener))
+                    client.savePassesJwt(passData, activityContext, 7001)
                 }
             }
     }

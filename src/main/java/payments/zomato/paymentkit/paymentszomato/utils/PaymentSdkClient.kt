@@ -83,7 +83,7 @@ class PaymentSdkClient(
                             if (PaymentKitConfig.paymentsClient == null) {
                                 if (shouldUseGpayIsReadyToPay) {
                                     PaymentKitConfig.paymentsClient =
-                                        com.google.android.apps.nbu.paisa.inapp.client.api.b_2.a
+                                        com.google.android.apps.nbu.paisa.inapp.client.api.Wallet.getPaymentsClient()
                                 }
                             }
                             PaymentKitConfig.clientFlag = shouldUseGpayIsReadyToPay
