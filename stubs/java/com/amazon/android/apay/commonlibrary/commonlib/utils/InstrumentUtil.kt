@@ -1,0 +1,23 @@
+// Stand-in for the Amazon Pay SDK (apay commonlibrary, vendor AAR, not on this registry): the SDK's metrics entry point. Nothing is sent to Amazon from here; the
+// events are dropped.
+package com.amazon.android.apay.commonlibrary.commonlib.utils
+
+import android.content.Context
+
+object InstrumentUtil {
+    @Volatile
+    private var merchantId: String? = null
+
+    @JvmStatic
+    fun init(context: Context, merchantId: String) {
+        if (this.merchantId == null) this.merchantId = merchantId
+    }
+
+    @JvmStatic
+    fun initWithReset(context: Context, merchantId: String) {
+        this.merchantId = merchantId
+    }
+
+    @JvmStatic
+    fun addMetricEvent(eventName: String, operation: String, stitchingId: String?) = Unit
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Amazon Pay SDK (apay commonlibrary, vendor AAR, not on this registry): the payment browsing role that the common library provides.
+package com.amazon.android.apay.commonlibrary.interfaces.internal
+
+import android.app.Activity
+import com.amazon.android.apay.commonlibrary.interfaces.model.AmazonPayTransactionRequest
+
+interface SDKBrowsingRole {
+    fun startBrowsing(request: AmazonPayTransactionRequest, activity: Activity, requestCode: Int)
+}
