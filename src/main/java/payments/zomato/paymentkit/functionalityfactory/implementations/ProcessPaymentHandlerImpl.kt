@@ -2,7 +2,7 @@ package payments.zomato.paymentkit.functionalityfactory.implementations
 
 import android.app.Activity
 import android.content.pm.PackageManager
-import com.amazon.android.amazonpay.api.d_2
+import com.amazon.android.amazonpay.api.AmazonPaySdk
 import com.amazon.android.apay.commonlibrary.interfaces.model.AmazonPayError
 import com.amazon.android.apay.commonlibrary.interfaces.model.AmazonPayTransactionMetadataRequest
 import com.google.gson.JsonObject
@@ -131,7 +131,7 @@ class ProcessPaymentHandlerImpl : AeroBarClickListener {
                                 hashMapOf("MERCHANT_ID" to merchantId)
                             )
                             amazonPaymentMetaDataJson =
-                                d_2.b(request, safeActivity)
+                                AmazonPaySdk.fetchPaymentMetadata2(request, safeActivity)
                         } catch (exception: AmazonPayError) {
                             PaymentTracker.trackException(paymentMethodSubType, exception)
                         }

@@ -19,5 +19,10 @@ object InstrumentUtil {
     }
 
     @JvmStatic
-    fun addMetricEvent(eventName: String, operation: String, stitchingId: String?) = Unit
+    @JvmOverloads
+    fun addMetricEvent(eventName: String, operation: String, stitchingId: String? = null) = Unit
+
+    /** An event with a failure reason; dropped like the others. */
+    @JvmStatic
+    fun addMetricEvent(eventName: String, reason: String, operation: String, detail: String?) = Unit
 }

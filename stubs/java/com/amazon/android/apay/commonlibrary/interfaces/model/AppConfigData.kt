@@ -7,9 +7,9 @@ data class AppConfigData(
     val os: String,
     val osReleaseVersion: String,
     val osSdkVersion: Int,
-    val mshopPatchVersion: Int,
-    val mshopFlavorVersion: Int,
+    val mshopPatchVersion: Int?,
+    val mshopFlavorVersion: Int?,
     val superSdkVersion: String,
-    val mshopMajorVersion: Int,
-    val mshopReleaseVersion: Int,
+    val mshopMajorVersion: Int?,
+    val mshopReleaseVersion: Int?,
 )

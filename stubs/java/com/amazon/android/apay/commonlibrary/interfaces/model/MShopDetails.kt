@@ -3,8 +3,8 @@ package com.amazon.android.apay.commonlibrary.interfaces.model
 
 data class MShopDetails(
     val isInstalled: Boolean,
-    val majorVersion: Int,
-    val releaseVersion: Int,
-    val patchVersion: Int,
-    val flavorVersion: Int,
+    val majorVersion: Int?,
+    val releaseVersion: Int?,
+    val patchVersion: Int?,
+    val flavorVersion: Int?,
 )
