@@ -147,7 +147,7 @@ class PaymentWebview : Fragment() {
             val smsVerificationFeatureAvailable = 0 == available
             if (smsVerificationFeatureAvailable && autofillHandler != null) {
                 val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-                androidx.core.content.a_2.g(activity, smsReceiver, intentFilter, null)
+                androidx.core.content.ContextCompat.registerReceiver(activity, smsReceiver, intentFilter, null, null, androidx.core.content.ContextCompat.RECEIVER_EXPORTED)
                 val client = com.google.android.gms.internal.auth_api_phone.b_2(activity)
                 client.f()
             }

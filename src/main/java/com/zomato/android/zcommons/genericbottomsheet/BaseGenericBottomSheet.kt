@@ -1253,11 +1253,11 @@ open class BaseGenericBottomSheet :
         // finishes while paused never reaches onDownloadCompleted, and the button loader stays on.
         super.onResume()
         context?.let {
-            androidx.core.content.a_2.g(
+            androidx.core.content.ContextCompat.registerReceiver(
                 it,
                 downloadManagerBroadCastReceiver,
                 IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
-                null,
+                null, null, androidx.core.content.ContextCompat.RECEIVER_EXPORTED
             )
         }
         animController.updateLifecycleState(snippetAdapter, Lifecycle.State.RESUMED)

@@ -507,7 +507,7 @@ class NativeOTPActivity : PaymentsBaseActivity() {
         if (GoogleApiAvailability.d.c(applicationContext, com.google.android.gms.common.a_2.a) == ConnectionResult.SUCCESS) {
             if (initBundle?.getBoolean("native_otp_should_autofill") == true &&  !isReceiverRegistered) {
                 val filter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
-                androidx.core.content.a_2.g(this, smsReceiver, filter, "com.google.android.gms.auth.api.phone.permission.SEND")
+                androidx.core.content.ContextCompat.registerReceiver(this, smsReceiver, filter, "com.google.android.gms.auth.api.phone.permission.SEND", null, androidx.core.content.ContextCompat.RECEIVER_EXPORTED)
                 // Recorded so that pause, submit and autofill unregister at most once.
                 isReceiverRegistered = true
 

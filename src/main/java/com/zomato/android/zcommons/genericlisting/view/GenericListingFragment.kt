@@ -317,11 +317,11 @@ class GenericListingFragment : BaseCommonsKitFragment(), ActionClickEvent,
     // Registered in onResume and unregistered in onPause so the pair stays balanced. Unregistering
     // a receiver that was never registered throws IllegalArgumentException.
     context?.let {
-      androidx.core.content.a_2.g(
+      androidx.core.content.ContextCompat.registerReceiver(
         it,
         downloadManagerBroadCastReceiver,
         IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
-        null
+        null, null, androidx.core.content.ContextCompat.RECEIVER_EXPORTED
       )
     }
 
