@@ -24,7 +24,7 @@ public final class DistrictApp_HiltComponents {
         DistrictAppInjector,
         UserDetailsFetcherHelper.Companion.Factory,
         dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        dagger.hilt.android.internal.managers.c_2.a_2,
+        dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
     }
 

@@ -6,8 +6,8 @@ public abstract class Hilt_DistrictApp extends Application implements dagger.hil
   /**
    * Created as soon as the application object is constructed, before onCreate runs.
    */
-  public final dagger.hilt.android.internal.managers.d_2 componentManager =
-      new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {});
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+      new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {});
 
   @Override
   public final Object generatedComponent() {
