@@ -1,10 +1,13 @@
 package com.application.edition.commons.offline.db
 
-import androidx.room.g_2
-import androidx.room.l_2
-import androidx.room.q
-import androidx.room.util.c_2
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteDatabase
 import java.util.Collections
 
 /**
@@ -20,139 +23,139 @@ internal class OfflineCrystalDB_Impl : OfflineCrystalDB() {
         OfflineCrystalResponseDaoImpl(this)
     }
 
-    override fun d(): l_2 =
-        l_2(
+    override fun createInvalidationTracker(): InvalidationTracker =
+        InvalidationTracker(
             this,
             HashMap<String, String>(0),
             HashMap<String, Set<String>>(0),
             "offline_crystal_response"
         )
 
-    override fun i(): Set<Class<Any>> = hashSetOf()
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> = hashSetOf()
 
-    override fun j(): Map<Class<*>, List<Class<*>>> {
+    override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
         val map = HashMap<Class<*>, List<Class<*>>>()
         map[OfflineCrystalDao::class.java] = Collections.emptyList()
         return map
     }
 
-    override fun g(autoMigrationSpecs: LinkedHashMap<Class<*>, Any?>): MutableList<*> = mutableListOf<Any>()
+    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = mutableListOf<Migration>()
 
     public override fun getDao(): OfflineCrystalDao = dao
 
-    public override fun e(config: g_2): androidx.sqlite.db.e_2 {
-        val builder = androidx.sqlite.db.e_2.b_2.b_3.a(config.a)
-        builder.b = config.b
-        builder.c = q(
-            config, object : q.b_2(1) {
-                override fun a(db: FrameworkSQLiteDatabase) {
+    public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+        val builder = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        builder.name(config.name)
+        builder.callback(RoomOpenHelper(
+            config, object : RoomOpenHelper.Delegate(1) {
+                override fun createAllTables(db: SupportSQLiteDatabase) {
                     // The column types, nullability and key order here must match the expected
                     // table info built in g, or the check there reports a mismatch.
-                    db.J(
+                    db.execSQL(
                         "CREATE TABLE IF NOT EXISTS `offline_crystal_response` (`orderId` TEXT NOT NULL, `orderType` TEXT NOT NULL, `startTimestamp` INTEGER NOT NULL, `validityTimestamp` INTEGER NOT NULL, `crystalResponse` BLOB, `metaData` BLOB, PRIMARY KEY(`orderId`, `orderType`))"
                     )
-                    db.J(
+                    db.execSQL(
                         "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)"
                     )
                     // This hash must be the same string passed as the first hash argument below.
                     // INSERT OR REPLACE keeps a single row with id 42 and overwrites it each time.
-                    db.J(
+                    db.execSQL(
                         "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '062a13361057cbc90b229e2a06f86801')"
                     )
                 }
 
-                override fun b(db: FrameworkSQLiteDatabase) {
+                override fun dropAllTables(db: SupportSQLiteDatabase) {
                     // Drops all cached offline content. No rows of this table survive this path.
-                    db.J("DROP TABLE IF EXISTS `offline_crystal_response`")
-                    if (this@OfflineCrystalDB_Impl.g != null) {
-                        for (item in this@OfflineCrystalDB_Impl.g!!) {
+                    db.execSQL("DROP TABLE IF EXISTS `offline_crystal_response`")
+                    if (this@OfflineCrystalDB_Impl.mCallbacks != null) {
+                        for (item in this@OfflineCrystalDB_Impl.mCallbacks!!) {
                             // Callbacks take no action when the tables are dropped
                         }
                     }
                 }
 
-                override fun c(db: FrameworkSQLiteDatabase) {
-                    if (this@OfflineCrystalDB_Impl.g != null) {
-                        for (item in this@OfflineCrystalDB_Impl.g!!) {
+                override fun onCreate(db: SupportSQLiteDatabase) {
+                    if (this@OfflineCrystalDB_Impl.mCallbacks != null) {
+                        for (item in this@OfflineCrystalDB_Impl.mCallbacks!!) {
                             // Callbacks take no action when the tables are created
                         }
                     }
                 }
 
-                override fun d(db: FrameworkSQLiteDatabase) {
+                override fun onOpen(db: SupportSQLiteDatabase) {
                     // The handle is assigned before l(db) and the callbacks run, so all of them
                     // see it set.
-                    this@OfflineCrystalDB_Impl.a = db
-                    this@OfflineCrystalDB_Impl.l(db)
-                    if (this@OfflineCrystalDB_Impl.g != null) {
-                        for (item in this@OfflineCrystalDB_Impl.g!!) {
-                            item.a(db)
+                    this@OfflineCrystalDB_Impl.mDatabase = db
+                    this@OfflineCrystalDB_Impl.internalInitInvalidationTracker(db)
+                    if (this@OfflineCrystalDB_Impl.mCallbacks != null) {
+                        for (item in this@OfflineCrystalDB_Impl.mCallbacks!!) {
+                            item.onOpen(db)
                         }
                     }
                 }
 
-                override fun e(db: FrameworkSQLiteDatabase) {
+                override fun onPreMigrate(db: SupportSQLiteDatabase) {
                 }
 
-                override fun f(db: FrameworkSQLiteDatabase) {
-                    androidx.room.util.b_2.a(db)
+                override fun onPostMigrate(db: SupportSQLiteDatabase) {
+                    androidx.room.util.dropFtsSyncTriggers(db)
                 }
 
-                override fun g(db: FrameworkSQLiteDatabase): q.c_2 {
+                override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
                     // Key positions 1 and 2 follow PRIMARY KEY(orderId, orderType), and 0 marks
                     // non-key columns. Only the two BLOB columns are nullable, matching the
                     // nullable entity fields.
-                    val _columnsOfflineCrystalResponse: MutableMap<String, c_2.a_2> =
+                    val _columnsOfflineCrystalResponse: MutableMap<String, TableInfo.Column> =
                         mutableMapOf(
-                            "orderId" to c_2.a_2(
+                            "orderId" to TableInfo.Column(
                                 "orderId", "TEXT", true, 1, null, 1
-                            ), "orderType" to c_2.a_2(
+                            ), "orderType" to TableInfo.Column(
                                 "orderType", "TEXT", true, 2, null, 1
-                            ), "startTimestamp" to c_2.a_2(
+                            ), "startTimestamp" to TableInfo.Column(
                                 "startTimestamp",
                                 "INTEGER",
                                 true,
                                 0,
                                 null,
                                 1
-                            ), "validityTimestamp" to c_2.a_2(
+                            ), "validityTimestamp" to TableInfo.Column(
                                 "validityTimestamp",
                                 "INTEGER",
                                 true,
                                 0,
                                 null,
                                 1
-                            ), "crystalResponse" to c_2.a_2(
+                            ), "crystalResponse" to TableInfo.Column(
                                 "crystalResponse", "BLOB", false, 0, null, 1
-                            ), "metaData" to c_2.a_2(
+                            ), "metaData" to TableInfo.Column(
                                 "metaData", "BLOB", false, 0, null, 1
                             )
                         )
-                    val _foreignKeysOfflineCrystalResponse: MutableSet<c_2.c_3> =
+                    val _foreignKeysOfflineCrystalResponse: MutableSet<TableInfo.ForeignKey> =
                         mutableSetOf()
-                    val _indicesOfflineCrystalResponse: MutableSet<c_2.e_2> =
+                    val _indicesOfflineCrystalResponse: MutableSet<TableInfo.Index> =
                         mutableSetOf()
-                    val _infoOfflineCrystalResponse: c_2 = c_2(
+                    val _infoOfflineCrystalResponse: TableInfo = TableInfo(
                         "offline_crystal_response",
                         _columnsOfflineCrystalResponse,
                         _foreignKeysOfflineCrystalResponse,
                         _indicesOfflineCrystalResponse
                     )
-                    val _existingOfflineCrystalResponse: c_2 =
-                        c_2.a(db, "offline_crystal_response")
+                    val _existingOfflineCrystalResponse: TableInfo =
+                        TableInfo.read(db, "offline_crystal_response")
                     // Any difference in columns, types, nullability or key order fails the check.
                     // The message lists both the expected and the found table info.
                     if (!_infoOfflineCrystalResponse.equals(_existingOfflineCrystalResponse)) {
-                        return q.c_2(
+                        return RoomOpenHelper.ValidationResult(
                             false,
                             "offline_crystal_response(com.application.edition.commons.offline.db.OfflineCrystalResponse).\n Expected:\n$_infoOfflineCrystalResponse\n Found:\n$_existingOfflineCrystalResponse"
                         )
                     }
-                    return q.c_2(true, null)
+                    return RoomOpenHelper.ValidationResult(true, null)
                 }
             }, "062a13361057cbc90b229e2a06f86801", "cfb1650d20154a591b755484dbc8db0f"
-        )
-        val openHelper: androidx.sqlite.db.e_2 = config.c.a(builder.a())
+        ))
+        val openHelper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(builder.build())
         return openHelper
     }
 }
