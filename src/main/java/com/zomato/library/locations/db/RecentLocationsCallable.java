@@ -65,7 +65,7 @@ public final class RecentLocationsCallable implements Callable<List<RecentLocati
             // The cursor is closed and query.e() is called in finally, so both happen even when
             // mapping a row throws.
             _cursor.close();
-            query.e();
+            query.release();
         }
     }
 }

@@ -13,7 +13,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
-import kotlinx.coroutines.g_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Room data-access object for Z_RECENT_LOCATIONS. Each suspending method hands a Callable and the
@@ -41,23 +42,23 @@ public final class ZLocationDAOImpl implements ZLocationDAO {
     @Override
     public final Object insertRecentLocation(final RecentLocationEntity recentLocation,
             final Continuation<? super Unit> $completion) {
-        return androidx.room.e_2.b(__db, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
                 // Ordering rule: __db.c() runs before the write, __db.p() only after the write
                 // returns, and __db.f() runs in finally. So when the insert throws, p() is skipped
                 // but f() still runs.
-                __db.c();
+                __db.beginTransaction();
                 try {
                     // An entity whose id is 0 is written with a NULL id, because of nullif in the
                     // adapter's query. The query uses OR ABORT, so a conflicting row makes this
                     // call throw rather than overwrite.
-                    insertAdapter.f(recentLocation);
-                    __db.p();
+                    insertAdapter.insert(recentLocation);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.f();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -70,14 +71,14 @@ public final class ZLocationDAOImpl implements ZLocationDAO {
         // Nothing here waits for the job to finish. Callers cannot tell when the clear completes
         // or whether it failed. Because the job is launched on GlobalScope, it is not cancelled
         // along with any screen.
-        g_2.b(GlobalScope.INSTANCE, CoroutineContext.Element.DefaultImpls.plus(exceptionHandler, Dispatchers.getIO()), null,
-            new ZLocationDAO$clearZlocationDB$2(this, null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, CoroutineContext.Element.DefaultImpls.plus(exceptionHandler, Dispatchers.getIO()), CoroutineStart.DEFAULT,
+            new ZLocationDAO$clearZlocationDB$2(this, null));
     }
 
     @Override
     public final Object updateRecentLocation(final long timestamp, final byte[] bundle, final int id,
             final String providerType, final Continuation<? super Integer> $completion) {
-        return androidx.room.e_2.b(__db, new Callable<Integer>() {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             @NonNull
             public Integer call() throws Exception {
@@ -101,14 +102,14 @@ public final class ZLocationDAOImpl implements ZLocationDAO {
                 // The statement is released in the outer finally. That way it goes back to
                 // updateStatement even if c(), the update, or p() throws.
                 try {
-                    __db.c();
+                    __db.beginTransaction();
                     try {
                         // This is the number of rows changed, or 0 when no row matches the id.
                         final Integer _result = _stmt.executeUpdateDelete();
-                        __db.p();
+                        __db.setTransactionSuccessful();
                         return _result;
                     } finally {
-                        __db.f();
+                        __db.endTransaction();
                     }
                 } finally {
                     updateStatement.release(_stmt);
@@ -119,7 +120,7 @@ public final class ZLocationDAOImpl implements ZLocationDAO {
 
     @Override
     public final Object clearAll(final Continuation<? super Unit> $completion) {
-        return androidx.room.e_2.b(__db, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
@@ -127,13 +128,13 @@ public final class ZLocationDAOImpl implements ZLocationDAO {
                 // ignored.
                 final SupportSQLiteStatement _stmt = clearStatement.acquire();
                 try {
-                    __db.c();
+                    __db.beginTransaction();
                     try {
                         _stmt.executeUpdateDelete();
-                        __db.p();
+                        __db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        __db.f();
+                        __db.endTransaction();
                     }
                 } finally {
                     clearStatement.release(_stmt);

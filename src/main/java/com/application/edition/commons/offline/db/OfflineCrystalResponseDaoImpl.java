@@ -6,10 +6,10 @@ import android.os.CancellationSignal;
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.e_2;
-import androidx.room.j_2;
-import androidx.room.r;
-import androidx.sqlite.db.h_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quavaren.snippetregistrykt.protos.CrystalResponse;
 
@@ -33,7 +33,7 @@ public final class OfflineCrystalResponseDaoImpl implements OfflineCrystalDao {
    */
   public final CrystalResponseTypeConvertors typeConverters = new CrystalResponseTypeConvertors();
 
-  public final j_2<OfflineCrystalResponse> insertionAdapter;
+  public final EntityInsertionAdapter<OfflineCrystalResponse> insertionAdapter;
 
   public final SharedSQLiteStatement deleteStatement;
 
@@ -41,52 +41,52 @@ public final class OfflineCrystalResponseDaoImpl implements OfflineCrystalDao {
 
   public OfflineCrystalResponseDaoImpl(@NonNull final RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new j_2<OfflineCrystalResponse>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<OfflineCrystalResponse>(database) {
       @Override
       @NonNull
-      public String c() {
+      public String createQuery() {
         // With OR REPLACE, a row that conflicts on a unique or primary key replaces the stored row
         // instead of failing the insert.
         return "INSERT OR REPLACE INTO `offline_crystal_response` (`orderId`,`orderType`,`startTimestamp`,`validityTimestamp`,`crystalResponse`,`metaData`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(@NonNull final h_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final OfflineCrystalResponse entity) {
         // Positions 1 to 6 follow the column list in the INSERT, so reordering one means
         // reordering the other. Null strings and null converter results go through W1 instead of
         // the value setter.
         if (entity.getOrderId() == null) {
-          statement.W1(1);
+          statement.bindNull(1);
         } else {
-          statement.c1(1, entity.getOrderId());
+          statement.bindString(1, entity.getOrderId());
         }
         if (entity.getOrderType() == null) {
-          statement.W1(2);
+          statement.bindNull(2);
         } else {
-          statement.c1(2, entity.getOrderType());
+          statement.bindString(2, entity.getOrderType());
         }
         // Timestamps are primitive longs and are bound without a null check.
-        statement.v1(3, entity.getStartTimestamp());
-        statement.v1(4, entity.getValidityTimestamp());
+        statement.bindLong(3, entity.getStartTimestamp());
+        statement.bindLong(4, entity.getValidityTimestamp());
         final byte[] _tmp = typeConverters.crystalResponseToBlob(entity.getCrystalResponse());
         if (_tmp == null) {
-          statement.W1(5);
+          statement.bindNull(5);
         } else {
-          statement.B1(5, _tmp);
+          statement.bindBlob(5, _tmp);
         }
         final byte[] _tmp_1 = typeConverters.offlineMetaDataToBlob(entity.getMetaData());
         if (_tmp_1 == null) {
-          statement.W1(6);
+          statement.bindNull(6);
         } else {
-          statement.B1(6, _tmp_1);
+          statement.bindBlob(6, _tmp_1);
         }
       }
     };
     this.deleteStatement = new SharedSQLiteStatement(database) {
       @Override
       @NonNull
-      public String c() {
+      public String createQuery() {
         // Strictly less than: a row whose validityTimestamp equals the argument survives.
         final String _query = "DELETE FROM offline_crystal_response WHERE validityTimestamp < ?";
         return _query;
@@ -95,7 +95,7 @@ public final class OfflineCrystalResponseDaoImpl implements OfflineCrystalDao {
     this.clearStatement = new SharedSQLiteStatement(database) {
       @Override
       @NonNull
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM offline_crystal_response";
         return _query;
       }
@@ -105,18 +105,18 @@ public final class OfflineCrystalResponseDaoImpl implements OfflineCrystalDao {
   @Override
   public Object insert(final OfflineCrystalResponse offlineCrystalResponse,
       final Continuation<? super Unit> $completion) {
-    return e_2.b(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // database.f() sits in finally and runs even when the insert throws; p() is reached only
         // when the insert succeeds.
-        database.c();
+        database.beginTransaction();
         try {
-          insertionAdapter.f(offlineCrystalResponse);
-          database.p();
+          insertionAdapter.insert(offlineCrystalResponse);
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.f();
+          database.endTransaction();
         }
       }
     }, $completion);
@@ -125,24 +125,24 @@ public final class OfflineCrystalResponseDaoImpl implements OfflineCrystalDao {
   @Override
   public Object deleteByTimestamp(final long timestamp,
       final Continuation<? super Unit> $completion) {
-    return e_2.b(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is taken before the outer try and returned through d() in its finally,
         // even when execution throws.
-        final h_2 _stmt = deleteStatement.a();
-        _stmt.v1(1, timestamp);
+        final SupportSQLiteStatement _stmt = deleteStatement.acquire();
+        _stmt.bindLong(1, timestamp);
         try {
-          database.c();
+          database.beginTransaction();
           try {
-            _stmt.O();
-            database.p();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
-            database.f();
+            database.endTransaction();
           }
         } finally {
-          deleteStatement.d(_stmt);
+          deleteStatement.release(_stmt);
         }
       }
     }, $completion);
@@ -150,21 +150,21 @@ public final class OfflineCrystalResponseDaoImpl implements OfflineCrystalDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> $completion) {
-    return e_2.b(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final h_2 _stmt = clearStatement.a();
+        final SupportSQLiteStatement _stmt = clearStatement.acquire();
         try {
-          database.c();
+          database.beginTransaction();
           try {
-            _stmt.O();
-            database.p();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
-            database.f();
+            database.endTransaction();
           }
         } finally {
-          clearStatement.d(_stmt);
+          clearStatement.release(_stmt);
         }
       }
     }, $completion);
@@ -176,25 +176,25 @@ public final class OfflineCrystalResponseDaoImpl implements OfflineCrystalDao {
     // Strictly greater than, the mirror of deleteByTimestamp. With t = 100, a row with
     // validityTimestamp 100 survives deleteByTimestamp(100) but is not returned by a query at 100.
     final String _sql = "SELECT * from offline_crystal_response WHERE orderId = ? AND orderType = ? AND validityTimestamp > ? ORDER BY startTimestamp";
-    final r _statement = r.c(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.c1(_argIndex, orderId);
+    _statement.bindString(_argIndex, orderId);
     _argIndex = 2;
-    _statement.c1(_argIndex, orderType);
+    _statement.bindString(_argIndex, orderType);
     _argIndex = 3;
-    _statement.v1(_argIndex, validityTimestamp);
+    _statement.bindLong(_argIndex, validityTimestamp);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e_2.a(database, _cancellationSignal, new Callable<OfflineCrystalResponse>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<OfflineCrystalResponse>() {
       @Override
       public OfflineCrystalResponse call() throws Exception {
-        final Cursor _cursor = androidx.room.util.b_2.b(database, _statement);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfOrderId = androidx.room.util.a_2.a(_cursor, "orderId");
-          final int _cursorIndexOfOrderType = androidx.room.util.a_2.a(_cursor, "orderType");
-          final int _cursorIndexOfStartTimestamp = androidx.room.util.a_2.a(_cursor, "startTimestamp");
-          final int _cursorIndexOfValidityTimestamp = androidx.room.util.a_2.a(_cursor, "validityTimestamp");
-          final int _cursorIndexOfCrystalResponse = androidx.room.util.a_2.a(_cursor, "crystalResponse");
-          final int _cursorIndexOfMetaData = androidx.room.util.a_2.a(_cursor, "metaData");
+          final int _cursorIndexOfOrderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+          final int _cursorIndexOfOrderType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "orderType");
+          final int _cursorIndexOfStartTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "startTimestamp");
+          final int _cursorIndexOfValidityTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "validityTimestamp");
+          final int _cursorIndexOfCrystalResponse = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "crystalResponse");
+          final int _cursorIndexOfMetaData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metaData");
           final OfflineCrystalResponse _result;
           // Only the first row is read. ORDER BY startTimestamp is ascending, so that is the
           // earliest-starting valid row. No match gives null.
@@ -240,7 +240,7 @@ public final class OfflineCrystalResponseDaoImpl implements OfflineCrystalDao {
         } finally {
           // Closed in finally so the cursor is released on exceptions too.
           _cursor.close();
-          _statement.e();
+          _statement.release();
         }
       }
     }, $completion);
@@ -252,12 +252,12 @@ public final class OfflineCrystalResponseDaoImpl implements OfflineCrystalDao {
     // crystalResponse is not selected, so every returned item carries a null CrystalResponse. Only
     // getValidCrystalResponse loads it.
     final String _sql = "SELECT orderId, orderType, startTimestamp, validityTimestamp, metaData FROM offline_crystal_response";
-    final r _statement = r.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e_2.a(database, _cancellationSignal, new Callable<List<OfflineCrystalResponse>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<OfflineCrystalResponse>>() {
       @Override
       public List<OfflineCrystalResponse> call() throws Exception {
-        final Cursor _cursor = androidx.room.util.b_2.b(database, _statement);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
           // Sized to the row count. An empty table gives an empty list, never null.
           final List<OfflineCrystalResponse> _result = new ArrayList<OfflineCrystalResponse>(_cursor.getCount());
@@ -297,7 +297,7 @@ public final class OfflineCrystalResponseDaoImpl implements OfflineCrystalDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.e();
+          _statement.release();
         }
       }
     }, $completion);
