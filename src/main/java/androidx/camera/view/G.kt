@@ -12,7 +12,7 @@ import androidx.media3.common.util.ListenerSet
 import com.quavaren.locationsearch.SearchLocationFragment
 
 /**
- * The field is cast to TextureViewImpl, androidx.media3.exoplayer.T or SearchLocationFragment,
+ * The field is cast to TextureViewImpl, androidx.media3.exoplayer.ExoPlayer or SearchLocationFragment,
  * depending on which interface method is called.
  */
 class G(@JvmField val a: Any?) :
@@ -27,7 +27,7 @@ class G(@JvmField val a: Any?) :
 
     override fun invoke(eventListener: Any?, event: FlagSet) {
         val playerListener = eventListener as Player.Listener
-        val player = a as androidx.media3.exoplayer.T
+        val player = a as androidx.media3.exoplayer.ExoPlayer
         playerListener.onEvents(
             player.f,
             Player.Events(event)

@@ -23,7 +23,7 @@ import com.bumptech.glide.request.RequestOptions;
  */
 public final class ImageRequestBuilder<TranscodeType> extends g_2<TranscodeType> {
 
-    public ImageRequestBuilder(com.bumptech.glide.b_2 glide, h_2 requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    public ImageRequestBuilder(com.bumptech.glide.Glide glide, h_2 requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 

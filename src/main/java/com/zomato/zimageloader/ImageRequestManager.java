@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions;
  */
 public class  ImageRequestManager extends h_2 {
     public ImageRequestManager(
-            @NonNull com.bumptech.glide.b_2 glide,
+            @NonNull com.bumptech.glide.Glide glide,
             @NonNull com.bumptech.glide.manager.h_2 requestTracker,
             @NonNull n lifecycle,
             @NonNull Context context) {

@@ -1,6 +1,6 @@
 package androidx.compose.ui.contentcapture;
 
-import com.google.android.gms.internal.common.zzac;
+import com.google.android.gms.internal.common.zzag;
 
 import java.util.Spliterator;
 import java.util.Spliterators;
@@ -9,7 +9,7 @@ import java.util.Spliterators;
  * Wraps a collection in a spliterator with fixed characteristics.
  */
 public final class SpliteratorFactory {
-    public static Spliterator spliteratorOf(zzac collection) {
+    public static Spliterator spliteratorOf(zzag collection) {
         // ORDERED | NONNULL | IMMUTABLE
         return Spliterators.spliterator(collection, 1296);
     }

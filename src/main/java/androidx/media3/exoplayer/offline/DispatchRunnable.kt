@@ -94,7 +94,7 @@ class DispatchRunnable(
                     if (companionRef4 != null && !AndroidUtils.isActivityDestroyed(companionRef4)) {
                         // Uses the application context so the request's lifetime is not tied to
                         // the activity that may soon end.
-                        val requestManager = com.bumptech.glide.b_2.e(companionRef4.applicationContext) as ImageRequestManager
+                        val requestManager = com.bumptech.glide.Glide.with(companionRef4.applicationContext) as ImageRequestManager
                         val payload4 = payload as ImageData?
                         val request = requestManager.w(payload4?.url).c0()
                         request.S(ImageTextType74View.ImageTarget(payload4, companionRef4, target4), null, request, com.bumptech.glide.util.Executors.directExecutor())

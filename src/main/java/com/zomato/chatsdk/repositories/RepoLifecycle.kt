@@ -1,13 +1,13 @@
 package com.zomato.chatsdk.repositories
 
-import androidx.lifecycle.viewmodel.internal.a_2
+import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
 
 /**
  * Paired hooks: attach gives the repo a scope, detach ends its use.
  */
 interface RepoLifecycle {
 
-    fun attach(scope: a_2)
+    fun attach(scope: CloseableCoroutineScope)
 
     fun detach()
 }

@@ -403,7 +403,7 @@ class Dining360Activity :
                 }
             } else {
                 val requestBuilder =
-                    com.bumptech.glide.b_2.b(this)
+                    com.bumptech.glide.Glide.with(this)
                         .e(this)
                         .e()
                         .W(position.imageData?.url)

@@ -17,7 +17,7 @@ import androidx.media3.common.VideoSize
 import androidx.media3.common.text.CueGroup
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.T
+
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 
 import com.zomato.android.zmediakit.utils.MediaCache
@@ -45,7 +45,7 @@ class ZomatoVideoPlayerVm(
     }
 
     // PLAYER & DATA
-    var player: T? = null
+    var player: ExoPlayer? = null
     var videoData: ZBaseVideoData? = null
 
     // INTERNAL STATE

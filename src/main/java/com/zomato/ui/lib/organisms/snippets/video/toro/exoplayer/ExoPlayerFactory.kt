@@ -13,7 +13,7 @@ import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.RenderersFactory
-import androidx.media3.exoplayer.T
+
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import androidx.media3.exoplayer.p
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
@@ -116,7 +116,7 @@ open class ExoPlayerFactory(
      * Each call builds a new player around this factory's shared track selector, load control and
      * renderers factory.
      */
-    override fun createPlayer(): T {
+    override fun createPlayer(): ExoPlayer {
         val localContext: Context = playerHost.context
         val adaptiveMediaSourceFactory = DefaultMediaSourceFactory(
             localContext
