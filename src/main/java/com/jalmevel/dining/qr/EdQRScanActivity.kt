@@ -1,7 +1,7 @@
 package com.jalmevel.dining.qr
 
 import android.os.Bundle
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.fragment.app.Fragment
 import com.application.zomato.district.R
 import com.zomato.android.zcommons.qrscan.data.QRScanInitModel
@@ -35,7 +35,7 @@ class EdQRScanActivity : QRScanActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
     }
 
     companion object

@@ -1,7 +1,7 @@
 package com.jalmevel.dining.respage
 
 import android.os.Bundle
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import com.application.zomato.district.R
 import com.zomato.dining.resPageV2.ResPageV2Fragment
 import com.zomato.dining.resPageV2.ResPageV2InitModel
@@ -24,7 +24,7 @@ class EdResPageActivity : HiltResPageActivity(), ResPageV2Fragment.ResPageV2List
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
 
         // A missing extra, or one of another type, leaves initModel null, and the fragment is
         // given that null.

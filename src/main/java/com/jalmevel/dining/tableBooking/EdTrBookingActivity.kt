@@ -2,7 +2,7 @@ package com.jalmevel.dining.tableBooking
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
 import com.application.edition.cart.base.PrefUtils
@@ -29,7 +29,7 @@ class EdTrBookingActivity : EdTrBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
 
         val extras = this.intent.extras
         // A missing or wrong-typed "init_model" leaves bookingInitModel null, and then no fragment

@@ -1,6 +1,6 @@
 package com.zomato.chatsdk.repositories
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import androidx.lifecycle.viewmodel.internal.a_2
 import com.zomato.chatsdk.chatcorekit.network.response.ApiResponse
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +27,7 @@ open class ChatSDKBaseRepo : RepoLifecycle {
      * The empty exception handler swallows uncaught failures from coroutines launched in the
      * attached scope, so they never crash the app.
      */
-    override fun attach(scope: CloseableCoroutineScope) {
+    override fun attach(scope: a_2) {
         this.scope =
             scope
                 .plus(

@@ -28,7 +28,7 @@ class TracingInterceptor(private val tag: String, private val listener: CommonsL
      */
     override fun intercept(chain: Chain): Response {
         NetworkConfigHolder.communicator?.onRequestStarted(chain.request())
-        val metaData = chain.request().c(NetworkEventTag::class)
+        val metaData = chain.request().tag(NetworkEventTag::class.java)
         metaData?.id
 
         // The try yields either the real Response or the caught Exception, so the branch below can
@@ -47,7 +47,7 @@ class TracingInterceptor(private val tag: String, private val listener: CommonsL
             is Response -> {
                 try {
                     val successful = response.v
-                    val requestUrl = chain.request().a
+                    val requestUrl = chain.request().url
                     val responseBody = response.g
                     // Failure events fire for any non-CDN call that was unsuccessful or came back
                     // without a body.

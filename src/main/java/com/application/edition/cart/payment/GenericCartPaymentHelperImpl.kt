@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import androidx.lifecycle.viewmodel.internal.a_2
 import com.application.edition.cart.base.GenericCartViewmodel
 import com.application.edition.cart.data.GenericCartPlaceOrderResponse
 import com.application.zomato.eduikit.utils.ClickActionMapper
@@ -44,7 +44,7 @@ class GenericCartPaymentHelperImpl(
     private val cartViewModel: GenericCartViewmodel? = null
 ) : BasePaymentHelperImpl(contextRef), CartPaymentViewModel {
 
-    private var scopeRef: CloseableCoroutineScope? = null
+    private var scopeRef: a_2? = null
 
     private var paymentSdkClient: WalletKitUrls? = null
 
@@ -177,9 +177,9 @@ class GenericCartPaymentHelperImpl(
     }
 
     override fun setCoroutineScope(scope: CoroutineScope) {
-        // The scope must be an CloseableCoroutineScope instance; any other CoroutineScope makes the cast throw
+        // The scope must be an a_2 instance; any other CoroutineScope makes the cast throw
         // ClassCastException.
-        scopeRef = scope as CloseableCoroutineScope
+        scopeRef = scope as a_2
     }
 
     override suspend fun placeOrder(placeOrderRequestParams: HashMap<String, String>): PlaceOrderResponse? {

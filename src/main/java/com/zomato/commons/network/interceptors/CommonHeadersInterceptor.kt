@@ -138,6 +138,6 @@ class CommonHeadersInterceptor(val tag: String) : Interceptor {
         )
         // Copies the original method and body onto the rebuilt request.
         builder.d(request.b, request.d)
-        return chain.proceed(Request(builder))
+        return chain.proceed(builder.build())
     }
 }
