@@ -81,6 +81,7 @@ import com.zomato.notifications.init.NotificationsInitParams
 import com.zomato.notifications.notification.channels.AppNotificationChannelManager
 import com.zomato.notifications.workers.fcmtokensync.FcmTokenSyncNetworkCallProvider
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
 
@@ -384,8 +385,7 @@ class DistrictAppSingletonComponent(
                 // Id 0 goes through the id 1 provider, so the DAO comes from the same Room
                 // database that id 1 builds.
                 0 -> component.offlineCrystalDBProvider.get().offlineCrystalDao().also { Preconditions.checkNotNullFromProvides(it) } as T
-                1 -> component.applicationContextModule
-                    .provideContext().also { Preconditions.checkNotNullFromProvides(it) }.let {
+                1 -> ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule).also { Preconditions.checkNotNullFromProvides(it) }.let {
                     // Room opens the file named "crystal_db". Renaming it makes a fresh, empty
                     // database. fallbackToDestructiveMigration makes Room drop and recreate the
                     // tables when no migration path exists, so a schema version bump without a
@@ -403,8 +403,7 @@ class DistrictAppSingletonComponent(
                 // The arguments are resolved in the order app name (5), notification helper (6),
                 // channel manager (7, which in turn reads 8 and 6), then the device call (9). Id 6
                 // is read both here and inside id 7.
-                4 -> component.applicationContextModule
-                    .provideContext().also { Preconditions.checkNotNullFromProvides(it) }.run {
+                4 -> ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule).also { Preconditions.checkNotNullFromProvides(it) }.run {
                     val appName = component.appNameProvider.get()
                     val notificationsConfig = component.notificationsConfigProvider.get()
                     val notificationManager = component.notificationChannelManagerProvider.get()
@@ -426,10 +425,10 @@ class DistrictAppSingletonComponent(
                 // This literal is also the tag passed for ProfileUploadService in id 50. Changing
                 // one does not change the other.
                 5 -> "Edition" as T
-                6 -> component.applicationContextModule.provideContext().also { Preconditions.checkNotNullFromProvides(it) }.let {
+                6 -> ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule).also { Preconditions.checkNotNullFromProvides(it) }.let {
                     EditionNotificationHelper(it)
                 } as T
-                7 -> component.applicationContextModule.provideContext().also { Preconditions.checkNotNullFromProvides(it) }.run {
+                7 -> ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule).also { Preconditions.checkNotNullFromProvides(it) }.run {
                     AppNotificationChannelManager(
                         this,
                         component.editionNotificationChannelProvider.get(),
@@ -447,8 +446,7 @@ class DistrictAppSingletonComponent(
 
                 // The preference implementations (ids 11 and 12) are resolved before
                 // NetworkPreferences is built around the context.
-                10 -> component.applicationContextModule
-                    .provideContext().also { Preconditions.checkNotNullFromProvides(it) }.let {
+                10 -> ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule).also { Preconditions.checkNotNullFromProvides(it) }.let {
                     NetworkPreferences(
                         it,
                         component.protoNetworkPreferencesProvider.get(),
@@ -467,7 +465,7 @@ class DistrictAppSingletonComponent(
                     false) as T
                 // The delegate and FeatureFlags (id 14) both read id 16, so changing that constant
                 // affects both.
-                15 -> component.applicationContextModule.provideContext().also { Preconditions.checkNotNullFromProvides(it) }.let {
+                15 -> ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule).also { Preconditions.checkNotNullFromProvides(it) }.let {
                     ZomatoFeatureDelegate(
                         it,
                         component.isFeatureFlagEnabledProvider.get())
@@ -482,8 +480,7 @@ class DistrictAppSingletonComponent(
                 19 -> AfterLoginListener(component.userDetailsFetcherHelperProvider.get()) as T
                 20 -> UserDetailsFetcherHelper(UserDetailsRepository(component.userDetailsServiceProvider.get())) as T
                 21 -> NetworkUtils2.createService(UserDetailsService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
-                22 -> component.applicationContextModule
-                    .provideContext().also { Preconditions.checkNotNullFromProvides(it) }.let {
+                22 -> ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule).also { Preconditions.checkNotNullFromProvides(it) }.let {
                     WebViewInitializer(
                         it,
                         component.webViewNetworkConfigProvider.get(),
@@ -494,7 +491,7 @@ class DistrictAppSingletonComponent(
                 // Feature flags are resolved before the context is read, so building the remote
                 // config helper always builds FeatureFlags (and, through it, ids 15 to 17) first.
                 25 -> component.featureFlagsProvider.get().let { featureFlags ->
-                    val context = component.applicationContextModule.provideContext()
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)
                     Preconditions.checkNotNullFromProvides(context)
                     provideRemoteConfigHelper(
                         component.configModule,
