@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import com.google.android.play.core.appupdate.t
+import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
@@ -38,7 +38,7 @@ object InAppUpdateHelperImpl : DefaultLifecycleObserver, InstallStateUpdatedList
      * Runs once per process, so this object is registered with updateManager a single time.
      */
     init {
-        updateManager.c(this)
+        updateManager.registerListener(this)
     }
 
     /**
@@ -52,24 +52,19 @@ object InAppUpdateHelperImpl : DefaultLifecycleObserver, InstallStateUpdatedList
         )
         val appUpdateCommunicator: AppUpdateCommunicator? = null
 
-        updateManager.b()
-            .e(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD) { appUpdateInfo ->
+        updateManager.appUpdateInfo
+            .addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD) { appUpdateInfo ->
                 val appUpdateType = when (updateType) {
                     InAppUpdateType.IMMEDIATE -> AppUpdateType.IMMEDIATE
                     InAppUpdateType.FLEXIBLE -> AppUpdateType.FLEXIBLE
                 }
 
-                if (appUpdateInfo != null && appUpdateInfo.a == UpdateAvailability.UPDATE_AVAILABLE) {
+                if (appUpdateInfo != null && appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
 
                     val updateOptions =
-                        t().apply {
-                            a = appUpdateType
-                            // Sets bits 1 and 2 of b and keeps any bits already set. For example,
-                            // b of 4 becomes 7.
-                            b = (b.toInt() or 1 or 2).toByte()
-                        }.a()
+                        AppUpdateOptions.newBuilder(appUpdateType).setAllowAssetPackDeletion(false).build()
 
-                    val isFlow = appUpdateInfo.a(updateOptions)
+                    val isFlow = appUpdateInfo.isUpdateTypeAllowed(updateOptions)
 
                     // starting update
                     if (isFlow != null) {
@@ -80,7 +75,7 @@ object InAppUpdateHelperImpl : DefaultLifecycleObserver, InstallStateUpdatedList
                     }
 
                 }
-            }.p { }
+            }.addOnFailureListener { }
     }
 
     /**
@@ -88,7 +83,7 @@ object InAppUpdateHelperImpl : DefaultLifecycleObserver, InstallStateUpdatedList
      * Every status other than 1 is ignored.
      */
     override fun onStateUpdate(installState: InstallState) {
-        if (installState.c() == 1) {
+        if (installState.installStatus() == 1) {
             if (!isInstallPending) {
                 isInstallPending = true
             }

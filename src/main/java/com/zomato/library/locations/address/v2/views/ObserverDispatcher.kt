@@ -165,7 +165,7 @@ class ObserverDispatcher(val target: Any?, val type: Int) : Observer2 {
                         val mapZoiom = target.googleMap?.cameraPosition?.target
                         // A POI within 10 m of the map centre hides its label and shows its name instead
                         overlay.let { ol ->
-                            if (com.google.android.play.core.appupdate.d_2.a(it.latLng.toLatLng(), mapZoiom) <= 10) {
+                            if (com.google.maps.android.SphericalUtil.computeDistanceBetween(it.latLng.toLatLng(), mapZoiom) <= 10) {
                                 // GONE takes the label out of layout, while INVISIBLE keeps its
                                 // space so it can be shown later without a relayout.
                                 ol.visibility = View.GONE
@@ -216,11 +216,11 @@ class ObserverDispatcher(val target: Any?, val type: Int) : Observer2 {
                             order = null
                         }
 
-                        val distance = com.google.android.play.core.appupdate.d_2.a(a, order)
+                        val distance = com.google.maps.android.SphericalUtil.computeDistanceBetween(a, order)
 
-                        var heading = com.google.android.play.core.appupdate.d_2.b(a, order)
+                        var heading = com.google.maps.android.SphericalUtil.computeHeading(a, order)
                         // The label marker is placed 0.5 × distance from a along heading.
-                        val center = com.google.android.play.core.appupdate.d_2.c(a, 0.5 * distance, heading)
+                        val center = com.google.maps.android.SphericalUtil.computeOffset(a, 0.5 * distance, heading)
 
                         val distanceText = it.title?.text
                         val view = LayoutInflater.from(target.context)
@@ -271,7 +271,7 @@ class ObserverDispatcher(val target: Any?, val type: Int) : Observer2 {
                             heading += 90
                         }
 
-                        val start = com.google.android.play.core.appupdate.d_2.c(center, start_line, heading)
+                        val start = com.google.maps.android.SphericalUtil.computeOffset(center, start_line, heading)
 
                         val seg = 100
 
@@ -280,8 +280,8 @@ class ObserverDispatcher(val target: Any?, val type: Int) : Observer2 {
                             Dash(30.0F),
                             Gap(20.0F)
                         )
-                        val segStart = com.google.android.play.core.appupdate.d_2.b(start, a)
-                        val segEnd = com.google.android.play.core.appupdate.d_2.b(start, order)
+                        val segStart = com.google.maps.android.SphericalUtil.computeHeading(start, a)
+                        val segEnd = com.google.maps.android.SphericalUtil.computeHeading(start, order)
 
                         // Splits the sweep between the two bearings into seg equal steps, one per
                         // polyline point.
@@ -290,7 +290,7 @@ class ObserverDispatcher(val target: Any?, val type: Int) : Observer2 {
                         // Starts at k = 1, so the point at segStart itself is never added. The 100
                         // points run from segStart + segDiff up to segEnd.
                         for (k in 1..seg) {
-                            polylineOptions.add(com.google.android.play.core.appupdate.d_2.c(start,
+                            polylineOptions.add(com.google.maps.android.SphericalUtil.computeOffset(start,
                                 end_line,
                                 (segStart + k * segDiff)))
                         }
