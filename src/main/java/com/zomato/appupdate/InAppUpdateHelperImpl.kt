@@ -67,7 +67,7 @@ object InAppUpdateHelperImpl : DefaultLifecycleObserver, InstallStateUpdatedList
                     val isFlow = appUpdateInfo.isUpdateTypeAllowed(updateOptions)
 
                     // starting update
-                    if (isFlow != null) {
+                    if (isFlow) {
                         appUpdateCommunicator?.triggerListener(
                             "APP_UPDATE_REQUESTED",
                             additionalParams = metadata

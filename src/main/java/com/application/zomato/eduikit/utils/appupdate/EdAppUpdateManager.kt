@@ -2,10 +2,10 @@ package com.application.zomato.eduikit.utils.appupdate
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
-import com.google.android.play.core.appupdate.a_2
-import com.google.android.play.core.appupdate.b_2
-import com.google.android.play.core.appupdate.c_2
-import com.google.android.play.core.appupdate.t
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.init.logException
 
@@ -17,7 +17,7 @@ object EdAppUpdateManager {
      * Nullable, and every use below is a safe call, so when it is null, checks and update starts
      * do nothing and no value is posted.
      */
-    private val appUpdateManager : b_2? = c_2.a(ResourceUtils.appContext.applicationContext)
+    private val appUpdateManager : AppUpdateManager? = AppUpdateManagerFactory.create(ResourceUtils.appContext.applicationContext)
     
     fun getUpdateAvailable(): MutableLiveData<Boolean> {
         return updateAvailable
@@ -25,20 +25,19 @@ object EdAppUpdateManager {
     
     fun checkForAppUpdate()
     {
-        appUpdateManager?.b()?.q { appUpdateInfo: a_2 ->
+        appUpdateManager?.appUpdateInfo?.addOnSuccessListener { appUpdateInfo: AppUpdateInfo ->
             var isUpdateAvailable = false
-            if (appUpdateInfo.a == 2) {
+            if (appUpdateInfo.updateAvailability() == 2) {
                 // update options for type 1, with both option flags marked as set
-                if(appUpdateInfo.a(
-                        t().apply { a = 1; b = (b.toInt() or 1 or 2).toByte() }
-                            .a()) != null)
+                if(appUpdateInfo.isUpdateTypeAllowed(
+                        AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(false).build()))
                 {
                     isUpdateAvailable = true
                 }
             }
             // Posts false as well as true, so a later check that finds nothing overwrites an
             // earlier true for observers.
-            getUpdateAvailable().l(isUpdateAvailable)
+            getUpdateAvailable().postValue(isUpdateAvailable)
         }
     }
     
@@ -51,20 +50,18 @@ object EdAppUpdateManager {
                 EdInAppUpdateType.FLEXIBLE -> 0
             }
         
-        appUpdateManager?.b()?.q { appUpdateInfo: a_2 ->
-            if (appUpdateInfo.a == 2) {
+        appUpdateManager?.appUpdateInfo?.addOnSuccessListener { appUpdateInfo: AppUpdateInfo ->
+            if (appUpdateInfo.updateAvailability() == 2) {
                 // update options for the requested type, with both option flags marked as set
-                if(appUpdateInfo.a(
-                        t().apply { a = appUpdateType; b = (b.toInt() or 1 or 2).toByte() }
-                            .a()) != null) {
+                if(appUpdateInfo.isUpdateTypeAllowed(
+                        AppUpdateOptions.newBuilder(appUpdateType).setAllowAssetPackDeletion(false).build())) {
                     // A failure to start is logged, not rethrown, so the calling activity carries
                     // on unchanged.
                     try {
-                        appUpdateManager?.a(
+                        appUpdateManager?.startUpdateFlow(
                             appUpdateInfo,
                             activity,
-                            t().apply { a = appUpdateType; b = (b.toInt() or 1 or 2).toByte() }
-                                .a()
+                            AppUpdateOptions.newBuilder(appUpdateType).setAllowAssetPackDeletion(false).build()
                         )
                     } catch (e: Exception) {
                         logException(e)
