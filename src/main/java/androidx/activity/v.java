@@ -13,7 +13,7 @@ import java.lang.reflect.Field;
  * On destroy, clears the input manager's next served view by reflection when its served view is
  * detached.
  */
-public final class v implements androidx.lifecycle.s {
+public final class v implements androidx.lifecycle.LifecycleEventObserver {
 
     /**
      * Lookup state shared by all instances: 0 not tried, 1 fields found, 2 lookup failed.
@@ -32,7 +32,7 @@ public final class v implements androidx.lifecycle.s {
     public v() {}
 
     @Override
-    public final void m0(@NonNull androidx.lifecycle.v source, @NonNull Lifecycle.Event event) {
+    public final void onStateChanged(@NonNull androidx.lifecycle.LifecycleOwner source, @NonNull Lifecycle.Event event) {
         if (event != Lifecycle.Event.ON_DESTROY) return;
 
         if (b == 0) {

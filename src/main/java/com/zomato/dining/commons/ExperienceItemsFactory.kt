@@ -1,6 +1,6 @@
 package com.zomato.dining.commons
 
-import androidx.lifecycle.v
+import androidx.lifecycle.LifecycleOwner
 import com.zomato.dining.maps.snippet.MapSnippetType3VR
 import com.zomato.ui.lib.data.shimmers.ShimmerSnippetV2ResCardType11VR
 import com.zomato.ui.lib.organisms.separator.resseparator.SeperatorItemVR
@@ -23,7 +23,7 @@ object ExperienceItemsFactory {
         items: List<Any>? = null,
         filterItems: List<Any>? = null,
         onScrolledListener: BaseHorizontalListSnapVR.ScrollListener? = null,
-        lifecycleOwner: v? = null,
+        lifecycleOwner: LifecycleOwner? = null,
     ) = arrayListOf<Any>().apply {
         add(PromoSnippetType3VR(interactionProvider = interactionProvider))
         add(RiderTipSnippetRenderer(interactionProvider = interactionProvider))

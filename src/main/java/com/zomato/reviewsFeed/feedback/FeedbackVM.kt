@@ -460,7 +460,7 @@ class FeedbackVM(
         private val curator: FeedbackCurator,
         private val repo: FeedbackRepo,
         private val galleryPhotosFetcher: PhotoListLoader,
-        private val owner: androidx.lifecycle.v
+        private val owner: androidx.lifecycle.LifecycleOwner
     ) : ViewModelProvider.NewInstanceFactory() {
         override fun <T : ViewModel> create(modelClass: Class<T>): T = FeedbackVM(curator, repo, galleryPhotosFetcher) as T
     }

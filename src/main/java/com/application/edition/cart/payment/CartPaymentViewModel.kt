@@ -7,7 +7,7 @@ import com.quavaren.snippetregistrykt.protos.PromoData
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.ui.lib.snippets.GenericCartButton
 import com.zomato.walletkit.WalletKitUrls
-import kotlinx.coroutines.J
+import kotlinx.coroutines.CoroutineScope
 import payments.zomato.paymentkit.basePaymentHelper.AeroBarClickListener
 import payments.zomato.paymentkit.basePaymentHelper.PaymentHelperUtils
 import payments.zomato.paymentkit.models.PaymentInstrument
@@ -33,7 +33,7 @@ interface CartPaymentViewModel : PaymentHelperUtils, AeroBarClickListener {
      */
     fun applyPromo(promoData: PromoData?, promoCode: String?)
 
-    fun setCoroutineScope(coroutineScope: J)
+    fun setCoroutineScope(coroutineScope: CoroutineScope)
 
     /**
      * Each intent and Int pair is delivered to observers once, so a config change does not start

@@ -1,6 +1,6 @@
 package com.application.edition.commons.genericForm
 
-import kotlinx.coroutines.flow.L
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Form state contract; GenericFormViewModel forwards every call to an injected instance.
@@ -10,6 +10,6 @@ interface GenericFormHandler {
     fun updateFieldValue(fieldId: String, value: String)
     fun setFieldValue(fieldId: String, value: String)
     fun resetForm()
-    fun observeFormValid(): L<Boolean>
+    fun observeFormValid(): StateFlow<Boolean>
     fun getFormValues(): Map<String, String>
 }

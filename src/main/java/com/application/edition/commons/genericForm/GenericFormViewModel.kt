@@ -15,7 +15,7 @@ import com.quavaren.snippetregistrykt.protos.PageLoadAction
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import javax.inject.Inject
-import kotlinx.coroutines.flow.L
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -178,7 +178,7 @@ class GenericFormViewModel @Inject constructor(
         genericFormHandler.resetForm()
     }
 
-    override fun observeFormValid(): L<Boolean> {
+    override fun observeFormValid(): StateFlow<Boolean> {
         return genericFormHandler.observeFormValid()
     }
 

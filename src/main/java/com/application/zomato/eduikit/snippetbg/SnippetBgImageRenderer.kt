@@ -1,7 +1,7 @@
 package com.application.zomato.eduikit.snippetbg
 
 import android.view.ViewGroup
-import androidx.lifecycle.v
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.eduikit.base.BaseSnippetViewRenderer
 import com.application.zomato.eduikit.utils.SnippetInteraction
@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 
 class SnippetBgImageRenderer(
     val interaction: SnippetInteraction,
-    val lifecycleOwner: v?,
+    val lifecycleOwner: LifecycleOwner?,
     val viewRenderers: MutableList<in BaseViewRenderer2<UniversalRvData, RecyclerView.q>>? = null
 ) : BaseSnippetViewRenderer(SnippetBgImageData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.q {

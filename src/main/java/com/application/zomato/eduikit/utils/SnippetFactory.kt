@@ -1,6 +1,6 @@
 package com.application.zomato.eduikit.utils
 
-import androidx.lifecycle.v
+import androidx.lifecycle.LifecycleOwner
 import com.application.zomato.eduikit.accordiansnippet.type1.AccordionSnippetType1ViewRenderer
 import com.application.zomato.eduikit.accordiansnippet.type2.DTAccordionSnippetType2ViewRenderer
 import com.application.zomato.eduikit.aerobar.type1.AerobarSnippetType1VR
@@ -140,7 +140,7 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.EmptySnippetVR
 fun buildAllSnippets(
     snippetInteractionProvider: SnippetInteraction,
     hoverEffectFactories: ArrayList<Any>? = null,
-    lifecycleOwner: v? = null
+    lifecycleOwner: LifecycleOwner? = null
 ): ArrayList<Any> {
     return ArrayList<Any>().apply {
         // Flat single-span renderers come first. The result keeps this insertion order.
@@ -230,7 +230,7 @@ fun buildSnippetRenderers(
     builtinList: List<Any>? = null,
     spanCount: Int = 1,
     bgResId: Int = 3,
-    lifecycleOwner: v? = null
+    lifecycleOwner: LifecycleOwner? = null
 ): ArrayList<Any> {
     return ArrayList<Any>().apply {
         add(PillSnippetType1ViewRenderer(snippetInteractionProvider, spanCount, bgResId))

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.v
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.application.zomato.district.R
@@ -34,7 +34,7 @@ open class PagerCarouselView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     var interaction: SnippetInteraction? = null,
-    val lifecycleOwner: v? = null
+    val lifecycleOwner: LifecycleOwner? = null
 ) : ConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<PagerCarouselData>,
     LifecycleAwarePlayable, VideoPlayerHost {
     var currentData: PagerCarouselData? = null

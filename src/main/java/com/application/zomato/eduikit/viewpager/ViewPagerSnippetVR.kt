@@ -1,7 +1,7 @@
 package com.application.zomato.eduikit.viewpager
 
 import android.view.ViewGroup
-import androidx.lifecycle.v
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.eduikit.base.BaseSnippetViewRenderer
 import com.application.zomato.eduikit.utils.SnippetInteraction
@@ -12,7 +12,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
  */
 class ViewPagerSnippetVR(
         val interactions: SnippetInteraction,
-        val lifecycleOwner: v? = null
+        val lifecycleOwner: LifecycleOwner? = null
 ) : BaseSnippetViewRenderer<PagerCarouselData>(PagerCarouselData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.q {
         val view = PagerCarouselView(parent.context, interactions = interactions,

@@ -60,8 +60,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0
-import kotlinx.coroutines.s0
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
@@ -139,7 +139,7 @@ class ZStoryFragmentType2 :
      */
     private val shouldPostTimer: Boolean = true
 
-    private val job: r0 = s0.a()
+    private val job: CompletableJob = SupervisorJob()
     private val uiScope: CoroutineScope = CoroutineScope(job + Dispatchers.Main)
     private val playbackInfo: PlaybackInfo = PlaybackInfo()
 
@@ -271,7 +271,7 @@ class ZStoryFragmentType2 :
     override fun onDestroy() {
         super.onDestroy()
         videoObserver?.let { lifecycle.c(it) }
-        job.b(null)
+        job.cancel(null)
     }
 
     /**

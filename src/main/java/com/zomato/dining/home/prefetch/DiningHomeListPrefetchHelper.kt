@@ -16,7 +16,7 @@ import com.zomato.dining.search.source.BaseDiningSearchResultsRepoImpl
 import com.zomato.ui.lib.data.action.OpenTabActionData
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippetItem
 import com.zomato.ui.lib.snippets.SnippetResponseData
-import kotlinx.coroutines.E0
+import kotlinx.coroutines.Job
 import retrofit2.Call
 import java.util.Random
 
@@ -33,7 +33,7 @@ class DiningHomeListPrefetchHelper(@JvmField val searchApi: DiningSearchService?
     var forcePrefetch: Boolean? = null
 
     @JvmField
-    var scope: E0? = null
+    var scope: Job? = null
 
     @JvmField
     var ttlOffsets: HashMap<String, Long>? = null

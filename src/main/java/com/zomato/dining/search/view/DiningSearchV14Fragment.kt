@@ -198,7 +198,7 @@ import com.zomato.ui.lib.organisms.snippets.video.utils.VideoUtils
 import kotlin.Lazy
 import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.E0
+
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
@@ -2696,7 +2696,7 @@ open class DiningSearchV14Fragment :
         }
     }
 
-    var job: E0? = null
+    var job: Job? = null
 
     final override fun onSharedPreferenceChanged(preferences: SharedPreferences?, key: String?) {
         key?.let {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.snippets.GenericCartButton
-import kotlinx.coroutines.J
+import kotlinx.coroutines.CoroutineScope
 import payments.zomato.paymentkit.basePaymentHelper.PaymentHelperCallbacks
 import payments.zomato.paymentkit.basePaymentHelper.PaymentHelperUtils
 import payments.zomato.paymentkit.models.PaymentInstrument
@@ -25,7 +25,7 @@ interface ZomatoPayCartPaymentHelper : PaymentHelperUtils, PaymentHelperCallback
      */
     val actionEventLD: SingleLiveEvent<ActionItemData?>
 
-    fun startPolling(coroutineScope: J)
+    fun startPolling(coroutineScope: CoroutineScope)
 
     val statusParamsLD: SingleLiveEvent<Map<String, String>?>
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.ui.lib.snippets.GenericCartButton
-import kotlinx.coroutines.J
+import kotlinx.coroutines.CoroutineScope
 import payments.zomato.paymentkit.basePaymentHelper.NextActionType
 import payments.zomato.paymentkit.basePaymentHelper.PaymentHelperCallback
 import payments.zomato.paymentkit.basePaymentHelper.PaymentHelperUtils
@@ -22,7 +22,7 @@ interface ZWalletCartPaymentContract : PaymentHelperUtils, PaymentHelperCallback
     /**
      * The implementation runs its work in the scope passed here.
      */
-    fun attachScope(scope: J)
+    fun attachScope(scope: CoroutineScope)
     fun getPaymentErrorEvent(): SingleLiveEvent<String?>
     /**
      * Success and navigation events carry no payload; the single delivery is the signal.

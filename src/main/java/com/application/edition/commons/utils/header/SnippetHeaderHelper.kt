@@ -2,7 +2,7 @@ package com.application.edition.commons.utils.header
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.v
+import androidx.lifecycle.LifecycleOwner
 import com.application.edition.commons.base.BaseInteractionHandler
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.custom.SingleSnippetLayout
@@ -50,7 +50,7 @@ object SnippetHeaderHelper {
     fun bindHeaderLayouts(
         fragment: Fragment,
         rootView: CoordinatorLayout?,
-        lifecycleOwner: v?
+        lifecycleOwner: LifecycleOwner?
     ) {
         val appBar = rootView?.findViewById<AppBarLayout>(R.id.appbar_layout)
         val toolbarSnippetLayout =
@@ -76,7 +76,7 @@ object SnippetHeaderHelper {
         appBar: AppBarLayout?,
         toolbarContainer: SingleSnippetLayout?,
         billboardContainer: SingleSnippetLayout?,
-        lifecycleOwner: v?
+        lifecycleOwner: LifecycleOwner?
     ) {
         // Billboard is registered before the toolbar; changing this order may change how the app
         // bar treats them.

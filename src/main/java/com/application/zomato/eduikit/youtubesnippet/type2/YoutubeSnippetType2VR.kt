@@ -2,7 +2,7 @@ package com.application.zomato.eduikit.youtubesnippet.type2
 
 import android.content.Context
 import android.view.ViewGroup
-import androidx.lifecycle.v
+import androidx.lifecycle.LifecycleOwner
 import com.application.zomato.eduikit.base.BaseSnippetViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 
@@ -14,7 +14,7 @@ class YoutubeSnippetType2VR(
     private val interaction: YouTubeSnippetType2.Interaction,
     spanCount: Int,
     orientation: Int,
-    private val lifecycleOwner: v?
+    private val lifecycleOwner: LifecycleOwner?
 ) : BaseSnippetViewRenderer<YouTubeSnippetDataType2, ViewRendererHolder<YouTubeSnippetType2>>(
     modelClass = YouTubeSnippetDataType2::class.java,
     spanCount = spanCount,

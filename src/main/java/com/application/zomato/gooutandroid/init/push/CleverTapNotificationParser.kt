@@ -4,7 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import android.text.TextUtils
-import androidx.core.app.u
+import androidx.core.app.NotificationManagerCompat
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.clevertap.android.sdk.CleverTapAPI
 import com.clevertap.android.sdk.pushnotification.fcm.CTFcmMessageHandler
@@ -35,7 +35,7 @@ class CleverTapNotificationParser(
                     // Before API 26 there are no channels, so app-wide notification enablement is
                     // used instead.
                     if (Build.VERSION.SDK_INT < 26)
-                        u(context).a()
+                        NotificationManagerCompat.from(context).areNotificationsEnabled()
                     else if (TextUtils.isEmpty(channelId)) {
                         false
                     } else {

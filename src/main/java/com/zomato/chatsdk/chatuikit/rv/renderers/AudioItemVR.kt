@@ -2,7 +2,7 @@ package com.zomato.chatsdk.chatuikit.rv.renderers
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.v
+import androidx.lifecycle.LifecycleOwner
 import androidx.media3.exoplayer.analytics.m_2
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
@@ -14,7 +14,7 @@ import com.zomato.chatsdk.chatuikit.snippets.interaction.ChatSdkAudioPlayerViewM
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 
-class AudioItemVR(private val interaction: AudioItemVH.AudioItemPlayListener? = null, private val lifecycleOwner: v? = null) : BaseViewRenderer2<AudioItemData>(AudioItemData::class.java) {
+class AudioItemVR(private val interaction: AudioItemVH.AudioItemPlayListener? = null, private val lifecycleOwner: LifecycleOwner? = null) : BaseViewRenderer2<AudioItemData>(AudioItemData::class.java) {
 
     private var playerViewModel: ChatSdkAudioPlayerViewModel? = null
 
