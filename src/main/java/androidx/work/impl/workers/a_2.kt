@@ -3,7 +3,7 @@ package androidx.work.impl.workers
 import android.view.View
 import android.view.ViewGroup
 import androidx.work.ListenableWorker
-import androidx.work.h_2
+import androidx.work.Logger
 import androidx.work.impl.C
 import androidx.work.impl.constraints.WorkConstraintsTracker
 import androidx.work.impl.utils.SynchronousExecutor
@@ -33,7 +33,7 @@ class a_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                 }
 
                 val delegateClassName = worker.b.b.b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
-                h_2.a()
+                Logger.get()
                 // A null or empty delegate class name ends the work as Failure before any delegate
                 // is created.
                 if (delegateClassName == null || delegateClassName.isEmpty()) {

@@ -1,6 +1,6 @@
 package androidx.work.impl.workers
 
-import androidx.work.h_2
+import androidx.work.Logger
 
 object d_2 {
     @JvmField
@@ -8,6 +8,6 @@ object d_2 {
 
     init {
         // Runs once, on the first access to d_2.
-        h_2.b("ConstraintTrkngWrkr")
+        Logger.tagWithPrefix("ConstraintTrkngWrkr")
     }
 }

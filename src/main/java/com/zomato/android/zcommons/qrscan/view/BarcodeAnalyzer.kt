@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.BitmapFactory
 import android.graphics.ImageFormat
 import android.os.SystemClock
-import androidx.camera.core.O0
+import androidx.camera.core.ImageProxy
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.F
 import com.google.android.gms.tasks.TaskExecutors
@@ -18,10 +18,10 @@ class BarcodeAnalyzer(
 ) {
 
     @SuppressLint("UnsafeOptInUsageError")
-    fun analyze(imageProxy: O0) {
+    fun analyze(imageProxy: ImageProxy) {
         // A proxy without an image returns here without being closed.
         val inputImage = imageProxy.image ?: return
-        val rotationDegrees = imageProxy.c.c()
+        val rotationDegrees = imageProxy.imageInfo.rotationDegrees
         val startAnalysisTimestampMs = SystemClock.elapsedRealtime()
         InputImage.b(rotationDegrees)
         // Only JPEG and YUV_420_888 go past this check; the when below relies on this and treats
