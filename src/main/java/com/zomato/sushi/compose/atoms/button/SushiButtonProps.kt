@@ -1,9 +1,9 @@
 package com.zomato.sushi.compose.atoms.button
 
-import androidx.compose.foundation.layout.g_2
-import androidx.compose.ui.c_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.p1
-import androidx.compose.ui.unit.j_2
+import androidx.compose.ui.unit.Dp
 import com.zomato.sushi.compose.atoms.color.ComposeColorSpec
 import com.zomato.sushi.compose.atoms.color.SushiColor
 import com.zomato.sushi.compose.atoms.icon.SushiIconProps
@@ -26,10 +26,10 @@ data class SushiButtonProps(
     val suffixIcon: SushiIconProps? = null,
     val prefixIcon: SushiIconProps? = null,
     val enabled: Boolean? = null,
-    val horizontalArrangement: g_2.e_2? = null,
-    val verticalAlignment: c_2.c_3? = null,
-    val textAlignment: c_2.b_2? = null,
+    val horizontalArrangement: Arrangement.Horizontal? = null,
+    val verticalAlignment: Alignment.Vertical? = null,
+    val textAlignment: Alignment.Horizontal? = null,
     val markdown: Boolean? = null,
     val shape: p1? = null,
-    val iconSpacing: j_2? = null
+    val iconSpacing: Dp? = null
 )

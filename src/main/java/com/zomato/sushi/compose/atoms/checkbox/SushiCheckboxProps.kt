@@ -1,7 +1,7 @@
 package com.zomato.sushi.compose.atoms.checkbox
 
-import androidx.compose.ui.c_2
-import androidx.compose.ui.unit.j_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
 import com.zomato.sushi.compose.atoms.color.SushiColor
 import com.zomato.sushi.compose.atoms.text.SushiTextProps
 
@@ -17,7 +17,7 @@ data class SushiCheckBoxProps(
     val enabled: Boolean? = null,
     val color: SushiColor? = null,
     val size: SushiCheckboxSize? = null,
-    val boxPadding: j_2? = null,
-    val verticalAlignment: c_2.c_3? = null,
+    val boxPadding: Dp? = null,
+    val verticalAlignment: Alignment.Vertical? = null,
     val direction: CheckBoxDirection? = null
 )

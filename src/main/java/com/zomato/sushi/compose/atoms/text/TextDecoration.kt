@@ -1,6 +1,6 @@
 package com.zomato.sushi.compose.atoms.text
 
-import androidx.compose.ui.unit.j_2
+import androidx.compose.ui.unit.Dp
 import com.zomato.sushi.compose.atoms.color.SushiColor
 
 /**
@@ -9,9 +9,9 @@ import com.zomato.sushi.compose.atoms.color.SushiColor
  */
 sealed interface TextDecoration {
     data class Underline(
-        val dotSize: j_2? = null,
-        val gapSize: j_2? = null,
-        val strokeWidth: j_2? = null,
+        val dotSize: Dp? = null,
+        val gapSize: Dp? = null,
+        val strokeWidth: Dp? = null,
         val color: SushiColor? = null,
     ) : TextDecoration
 
@@ -20,9 +20,9 @@ sealed interface TextDecoration {
      * line instead of along its bottom.
      */
     data class LineThrough(
-        val dotSize: j_2? = null,
-        val gapSize: j_2? = null,
-        val strokeWidth: j_2? = null,
+        val dotSize: Dp? = null,
+        val gapSize: Dp? = null,
+        val strokeWidth: Dp? = null,
         val color: SushiColor? = null,
     ) : TextDecoration
 }
