@@ -173,9 +173,9 @@ class PaymentSdkClient(
                                     // A blank merchant id falls back to the one resolved from the context
                                     InstrumentUtil.init(
                                         ctx,
-                                        if (isBlank()) com.amazon.android.amazonpay.api.d_2.a(ctx) else this
+                                        if (isBlank()) com.amazon.android.amazonpay.api.AmazonPaySdk.run { ctx.packageNameOf() } else this
                                     )
-                                    com.amazon.android.amazonpay.api.d_2.a.submit(
+                                    com.amazon.android.amazonpay.api.AmazonPaySdk.executor.submit(
                                         com.amazon.android.amazonpay.api.a_2(
                                             ctx,
                                             0
