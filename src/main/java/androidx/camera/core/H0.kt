@@ -18,9 +18,9 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
  * callback.
  */
 public class H0(@JvmField public val b: Any?, @JvmField public val a: Int) : androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener,
-    androidx.media3.common.util.ListenerSet.Event<Any?>, OnApplyWindowInsetsListener, androidx.arch.core.util.Function<Any?, Any?> {
+    androidx.media3.common.util.ListenerSet.Event<Any>, OnApplyWindowInsetsListener, androidx.arch.core.util.Function<Any?, Any?> {
 
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         (listener as androidx.media3.exoplayer.analytics.AnalyticsListener).k(b as androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime)
     }
 

@@ -10,7 +10,7 @@ import com.zomato.ui.atomiclib.data.interfaces.ActionListener
  * One adapter serves several listener interfaces. Each callback casts inner to the type it needs,
  * so inner must match the callback actually used.
  */
-class ListenerAdapter2(val inner: Any?) : ImageReaderProxy.OnImageAvailableListener, androidx.media3.common.util.ListenerSet.Event<Any?>,
+class ListenerAdapter2(val inner: Any?) : ImageReaderProxy.OnImageAvailableListener, androidx.media3.common.util.ListenerSet.Event<Any>,
     com.airbnb.lottie.network.b_2, ActionListener, androidx.metrics.performance.l_2.b_2 {
 
     constructor(
@@ -51,7 +51,7 @@ class ListenerAdapter2(val inner: Any?) : ImageReaderProxy.OnImageAvailableListe
         }
     }
 
-    override fun invoke(o: Any?) {
+    override fun invoke(o: Any) {
         (o as androidx.media3.exoplayer.analytics.AnalyticsListener).m(
             inner as androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime
         )

@@ -17,7 +17,7 @@ import com.quavaren.locationsearch.SearchLocationFragment
  */
 class G(@JvmField val a: Any?) :
     CallbackToFutureAdapter.Resolver<Void>,
-    ListenerSet.IterationFinishedEvent<Any?>,
+    ListenerSet.IterationFinishedEvent<Any>,
     OnApplyWindowInsetsListener {
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void>): Any {
@@ -25,7 +25,7 @@ class G(@JvmField val a: Any?) :
         return "textureViewImpl_waitForNextFrame"
     }
 
-    override fun invoke(eventListener: Any?, event: FlagSet) {
+    override fun invoke(eventListener: Any, event: FlagSet) {
         val playerListener = eventListener as Player.Listener
         val player = a as androidx.media3.exoplayer.ExoPlayer
         playerListener.onEvents(

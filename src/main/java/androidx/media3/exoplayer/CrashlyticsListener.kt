@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 
 class CrashlyticsListener(
     val owner: Any
-) : ListenerSet.Event<Any?>, androidx.core.view.OnApplyWindowInsetsListener, com.google.firebase.inject.a_2.a_3<AnalyticsConnector> {
+) : ListenerSet.Event<Any>, androidx.core.view.OnApplyWindowInsetsListener, com.google.firebase.inject.a_2.a_3<AnalyticsConnector> {
     override fun b(provider: com.google.firebase.inject.b_2<AnalyticsConnector>) {
         val analytics = owner as com.google.firebase.crashlytics.a_2
         val logger = com.google.firebase.crashlytics.internal.g_2.b
@@ -67,7 +67,7 @@ class CrashlyticsListener(
         return compat
     }
 
-    override fun invoke(o: Any?) {
+    override fun invoke(o: Any) {
         (o as Player.b_2).onPlaybackSuppressionReasonChanged((owner as z0).n)
     }
 }

@@ -9,7 +9,7 @@ import com.application.zomato.gooutandroid.activity.SingleActivity
 
 class SingleActivityListener(
     val requireActionInvokation: Any
-) : ListenerSet.Event<Any?>, androidx.core.view.OnApplyWindowInsetsListener, com.google.firebase.crashlytics.internal.analytics.a_2 {
+) : ListenerSet.Event<Any>, androidx.core.view.OnApplyWindowInsetsListener, com.google.firebase.crashlytics.internal.analytics.a_2 {
     override fun a(bundle: Bundle) {
         (requireActionInvokation as com.google.firebase.crashlytics.a_2).a.a(bundle)
     }
@@ -27,7 +27,7 @@ class SingleActivityListener(
         return compat
     }
 
-    override fun invoke(o: Any?) {
+    override fun invoke(o: Any) {
         // Passes l and m from the z0 owner to the listener.
         val playbackInfo = requireActionInvokation as z0
         (o as Player.b_2).onPlayWhenReadyChanged(playbackInfo.l, playbackInfo.m)

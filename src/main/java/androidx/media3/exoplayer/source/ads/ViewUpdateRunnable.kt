@@ -21,7 +21,7 @@ class ViewUpdateRunnable(
         when (kind) {
             0 -> {
                 target as AdsMediaSource.b_2
-                val adGroupIndex = (payload as MediaSource.MediaPeriodId).b
+                val adGroupIndex = (payload as MediaSource.MediaPeriodId).adGroupIndex
                 throw NullPointerException()
             }
 
