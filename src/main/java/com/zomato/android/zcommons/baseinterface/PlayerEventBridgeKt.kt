@@ -1,6 +1,5 @@
 package com.zomato.android.zcommons.baseinterface
 
-import androidx.media3.common.A
 import androidx.media3.common.VideoSize
 import androidx.media3.common.Tracks
 import androidx.media3.common.PlaybackParameters
@@ -13,7 +12,6 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.common.Timeline
 import androidx.media3.common.TrackSelectionParameters
-import androidx.media3.common.s
 import androidx.media3.common.text.CueGroup
 
 /**

@@ -1,6 +1,5 @@
 package payments.zomato.paymentkit.paymentspagev5.viewmodel
 
-import androidx.media3.common.A
 import androidx.media3.common.VideoSize
 import androidx.media3.common.PlaybackParameters
 import androidx.media3.common.DeviceInfo
