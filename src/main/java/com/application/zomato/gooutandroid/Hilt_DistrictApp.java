@@ -2,16 +2,16 @@ package com.application.zomato.gooutandroid;
 
 import android.app.Application;
 
-public abstract class Hilt_DistrictApp extends Application implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_DistrictApp extends Application implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Created as soon as the application object is constructed, before onCreate runs.
    */
-  public final dagger.hilt.android.internal.managers.d_2 componentManager =
-      new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {});
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+      new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {});
 
   @Override
-  public final Object X3() {
-    return componentManager.X3();
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -26,7 +26,7 @@ public abstract class Hilt_DistrictApp extends Application implements dagger.hil
       injected = true;
       // Make sure Hilt injected code is invoked before super.onCreate() is called. Hilt injected
       // code should only be invoked once.
-      ((DistrictAppInjector) X3()).inject(((DistrictApp) (this)));
+      ((DistrictAppInjector) generatedComponent()).inject(((DistrictApp) (this)));
     }
     super.onCreate();
   }

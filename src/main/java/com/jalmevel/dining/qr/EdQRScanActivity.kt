@@ -1,7 +1,7 @@
 package com.jalmevel.dining.qr
 
 import android.os.Bundle
-import androidx.activity.o
+import androidx.activity.enableEdgeToEdge
 import androidx.fragment.app.Fragment
 import com.application.zomato.district.R
 import com.zomato.android.zcommons.qrscan.data.QRScanInitModel
@@ -27,19 +27,15 @@ class EdQRScanActivity : QRScanActivity() {
             bundle.putSerializable("qr_scan_fragment_init_model", model)
             scanFragment.arguments = bundle
             // Places the fragment in the container and commits the transaction
-            val transaction = androidx.fragment.app.a_2(supportFragmentManager)
-            transaction.j(
-                scanFragment,
-                fragmentTag2,
-                R.id.fragment_holder_container
-            )
-            transaction.n(false)
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.replace(R.id.fragment_holder_container, scanFragment, fragmentTag2)
+            transaction.commit()
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        o.a(this)
+        enableEdgeToEdge()
     }
 
     companion object

@@ -1,7 +1,7 @@
 package com.jalmevel.dining.respage
 
 import android.os.Bundle
-import androidx.activity.o
+import androidx.activity.enableEdgeToEdge
 import com.application.zomato.district.R
 import com.zomato.dining.resPageV2.ResPageV2Fragment
 import com.zomato.dining.resPageV2.ResPageV2InitModel
@@ -24,7 +24,7 @@ class EdResPageActivity : HiltResPageActivity(), ResPageV2Fragment.ResPageV2List
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        o.a(this)
+        enableEdgeToEdge()
 
         // A missing extra, or one of another type, leaves initModel null, and the fragment is
         // given that null.
@@ -33,13 +33,9 @@ class EdResPageActivity : HiltResPageActivity(), ResPageV2Fragment.ResPageV2List
         setContentView(R.layout.activity_ed_res_page_activity)
 
         // Places the fragment in the container and commits the transaction
-        val transaction = androidx.fragment.app.a_2(supportFragmentManager)
-        transaction.j(
-            fragmentLazy.value,
-            "EdResPageFragment",
-            R.id.fragment_container
-        )
-        transaction.n(false)
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.fragment_container, fragmentLazy.value, "EdResPageFragment")
+        transaction.commit()
     }
 
     companion object

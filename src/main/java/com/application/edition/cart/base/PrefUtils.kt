@@ -6,8 +6,8 @@ import com.facebook.appevents.ml.ModelManager
 import com.facebook.internal.A
 import com.facebook.internal.FeatureManager
 import com.google.android.gms.internal.cast.H3
-import com.google.firebase.components.e_2
-import com.google.firebase.components.u
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.ComponentContainer
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.ui.atomiclib.init.getMapProvider
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics
 /**
  * Implements three unrelated callbacks, so one instance can be handed to each.
  */
-class PrefUtils : FeatureManager.a_2, e_2<Any>, LengthReportingDataSource.Resolver {
+class PrefUtils : FeatureManager.a_2, ComponentFactory<Any>, LengthReportingDataSource.Resolver {
 
     override fun resolveReportedUri(uri: Uri): Uri {
         // URIs are reported unchanged.
@@ -38,17 +38,17 @@ class PrefUtils : FeatureManager.a_2, e_2<Any>, LengthReportingDataSource.Resolv
      */
     override fun c(enabled: Boolean) {
         if (enabled) {
-            if (!com.facebook.internal.instrument.crashshield.a_2.b(ModelManager::class.java)) {
+            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(ModelManager::class.java)) {
                 try {
                     A.I(com.facebook.appevents.ml.c_2())
                 } catch (e: Throwable) {
-                    com.facebook.internal.instrument.crashshield.a_2.a(ModelManager::class.java, e)
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, ModelManager::class.java)
                 }
             }
         }
     }
 
-    override fun e(container: u): Any {
+    override fun create(container: ComponentContainer): Any {
         // Delegates component creation to FirebaseSessionsRegistrar.
         return FirebaseSessionsRegistrar.c(container)
     }

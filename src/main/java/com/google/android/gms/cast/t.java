@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class t implements com.google.android.gms.common.api.internal.l_2 {
+public final class t implements com.google.android.gms.common.api.internal.RemoteCall {
     public final D a;
     public final String b;
     public final Cast.c_2 c;
@@ -18,10 +18,10 @@ public final class t implements com.google.android.gms.common.api.internal.l_2 {
 
     @Override
     public final void accept(Object client, Object taskSource) throws RemoteException {
-        com.google.android.gms.common.internal.b_2 baseClient = (com.google.android.gms.cast.internal.H) client;
+        com.google.android.gms.common.internal.BaseGmsClient baseClient = (com.google.android.gms.cast.internal.H) client;
         TaskCompletionSource source = (TaskCompletionSource) taskSource;
         // The request is refused while F is 1, the value y sets.
-        com.google.android.gms.common.internal.h_2.l("Not active connection", a.F != 1);
+        com.google.android.gms.common.internal.Preconditions.checkState(a.F != 1, "Not active connection");
         com.google.android.gms.internal.cast.a_2 service = (com.google.android.gms.cast.internal.d_2) baseClient.x();
         Parcel parcel = service.Y();
         String namespace = this.b;

@@ -1,11 +1,11 @@
 package com.library.zomato.commonskit.di;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.I;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.Y;
-import kotlinx.coroutines.scheduling.b_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Supplies the dispatcher held in Y.a as the default coroutine dispatcher.
@@ -13,8 +13,8 @@ import kotlinx.coroutines.scheduling.b_2;
 public final class CoroutinesDispatchersModule_ProvidesDefaultDispatcherFactory implements Provider {
     @Override
     public final Object get() {
-        b_2 scheduler = Y.a;
-        I.b(scheduler);
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
+        Preconditions.checkNotNullFromProvides(scheduler);
         return scheduler;
     }
 }

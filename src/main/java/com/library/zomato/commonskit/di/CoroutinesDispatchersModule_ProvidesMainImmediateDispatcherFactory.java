@@ -1,13 +1,12 @@
 package com.library.zomato.commonskit.di;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.I;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import kotlinx.coroutines.Y;
-import kotlinx.coroutines.internal.o;
-import kotlinx.coroutines.scheduling.b_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Supplies the result of o.a.m0(), which is kept as a separate binding from the plain main
@@ -16,9 +15,9 @@ import kotlinx.coroutines.scheduling.b_2;
 public final class CoroutinesDispatchersModule_ProvidesMainImmediateDispatcherFactory implements Provider {
     @Override
     public final Object get() {
-        b_2 scheduler = Y.a;
-        MainCoroutineDispatcher dispatcher = o.a.m0();
-        I.b(dispatcher);
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
+        MainCoroutineDispatcher dispatcher = Dispatchers.getMain().getImmediate();
+        Preconditions.checkNotNullFromProvides(dispatcher);
         return dispatcher;
     }
 }

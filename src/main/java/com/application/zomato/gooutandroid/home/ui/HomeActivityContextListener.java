@@ -1,6 +1,6 @@
 package com.application.zomato.gooutandroid.home.ui;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.jalmevel.dining.cart.EdGenericCartActivity;
@@ -11,7 +11,7 @@ import com.jalmevel.dining.cart.HiltCartActivity;
  * One listener serves two activities: mode 0 is the home activity, and any other mode is the cart
  * activity.
  */
-public final class HomeActivityContextListener implements androidx.activity.contextaware.c_2 {
+public final class HomeActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final int mode;
     public final AppCompatActivity activity;
 
@@ -21,7 +21,7 @@ public final class HomeActivityContextListener implements androidx.activity.cont
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context componentActivity) {
         switch (this.mode) {
             case 0:
                 // A mismatched activity type makes this cast throw ClassCastException.
@@ -31,7 +31,7 @@ public final class HomeActivityContextListener implements androidx.activity.cont
                     return;
                 }
                 hilt_homeActivity.injected = true;
-                ((HomeActivityInjector) hilt_homeActivity.X3()).injectActivity((HomeActivity) hilt_homeActivity);
+                ((HomeActivityInjector) hilt_homeActivity.generatedComponent()).injectActivity((HomeActivity) hilt_homeActivity);
                 return;
             default:
                 // Every mode other than 0 lands here, so the activity passed in must be a
@@ -41,7 +41,7 @@ public final class HomeActivityContextListener implements androidx.activity.cont
                     return;
                 }
                 hiltCartActivity.injected = true;
-                EdGenericCartActivityInjector injector = (EdGenericCartActivityInjector) hiltCartActivity.X3();
+                EdGenericCartActivityInjector injector = (EdGenericCartActivityInjector) hiltCartActivity.generatedComponent();
                 EdGenericCartActivity cartActivity = (EdGenericCartActivity) hiltCartActivity;
                 injector.getClass();
                 return;
