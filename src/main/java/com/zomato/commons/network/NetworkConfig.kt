@@ -22,6 +22,7 @@ class NetworkConfig
     val baseUrl: String?
     val apiKey: String?
     val userAgent: String?
+    val name: String?
     val loggingEnabled: Boolean
     val retryOnFailure: Boolean
 
@@ -63,6 +64,7 @@ class NetworkConfig
         apiKey = accessor.getApiKey()
         accessor.getCacheDirectory()
         userAgent = accessor.getUserAgent()
+        name = accessor.getName()
         loggingEnabled = accessor.isLoggingEnabled()
         retryOnFailure = accessor.isRetryOnFailure()
         proxyHost = accessor.getProxyHost()

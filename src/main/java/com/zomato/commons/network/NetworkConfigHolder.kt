@@ -11,9 +11,64 @@ import com.zomato.commons.network.retrofit.RetrofitHelper
  * fails the same way everywhere.
  */
 class NetworkConfigHolder {
-    companion object {
+    companion object Accessor {
         @JvmField
         val configs = HashMap<String, NetworkConfig>()
+
+        // Retries of a failed call: at most this many attempts, waiting the back-off time times
+        // a growing multiplier between them.
+        private const val MAX_API_RETRY_COUNT = 3
+        private const val RETRY_BACK_OFF_TIME_MS = 500L
+
+        // Start times of tagged calls by event id, from creation until the call ends.
+        private val eventStartTimes = java.util.concurrent.ConcurrentHashMap<String, Long>()
+
+        /** The holder itself, for callers that go through an accessor. */
+        @JvmStatic
+        val accessor: Accessor
+            get() = this
+
+        /** The initialized tags, as sent with tag-initialization errors. */
+        @get:JvmName("tagList")
+        val tags: ArrayList<String>
+            get() = getTags()
+
+        /** The same listener as [communicator], under the name the commons kit reads. */
+        val commonsListener: CommonsListener?
+            get() = communicator
+
+        fun getMaxApiRetryCount(): Int = MAX_API_RETRY_COUNT
+
+        fun getRetryBackOffTime(): Long = RETRY_BACK_OFF_TIME_MS
+
+        fun getClientName(TAG: String): String? = if (isTagInitialized(TAG)) getName(TAG) else TAG
+
+        fun onEventCreation(request: okhttp3.Request) {
+            com.zomato.commons.network.metrics.models.NetworkEventTag.safeId(request)?.let {
+                eventStartTimes[it] = System.currentTimeMillis()
+            }
+        }
+
+        fun onEventEnqueue(request: okhttp3.Request) {
+            com.zomato.commons.network.metrics.models.NetworkEventTag.safeId(request)?.let {
+                eventStartTimes.putIfAbsent(it, System.currentTimeMillis())
+            }
+        }
+
+        /**
+         * Ends the tagged call [id]: the metric carries how long it took, or null when the call was
+         * never seen starting.
+         */
+        fun onNetworkEvent(id: String, t: Throwable? = null): Pair<String, com.zomato.commons.network.models.CallMetric>? {
+            val start = eventStartTimes.remove(id) ?: return null
+            return id to com.zomato.commons.network.models.CallMetric(responseTime = System.currentTimeMillis() - start)
+        }
+
+        fun enqueueNetworkEvent(event: Pair<String, com.zomato.commons.network.models.CallMetric>) {
+            synchronized(CallMetricRegistry.callMetrics) {
+                CallMetricRegistry.callMetrics[event.first] = event.second
+            }
+        }
 
         @JvmField
         var communicator: CommonsListener? = null
