@@ -35,7 +35,12 @@ object BasePreferencesManager {
         sharedPreferences.edit().apply(block).apply()
     }
 
+    /** With a non-null default the answer is never null. */
     @JvmStatic
+    fun getString(key: String?, defValue: String): String = sharedPreferences.getString(key, defValue) ?: defValue
+
+    @JvmStatic
+    @JvmName("getStringOrNull")
     fun getString(key: String?, defValue: String?): String? = sharedPreferences.getString(key, defValue)
 
     @JvmStatic
@@ -54,7 +59,7 @@ object BasePreferencesManager {
     fun getBool(key: String?, defValue: Boolean): Boolean = getBoolean(key, defValue)
 
     @JvmStatic
-    fun getPreference(key: String?, defValue: String?): String? = getString(key, defValue)
+    fun getPreference(key: String?, defValue: String): String = getString(key, defValue)
 
     @JvmStatic
     fun get(key: String?, defValue: Int): Int = getInt(key, defValue)
@@ -111,7 +116,7 @@ object BasePreferencesManager {
     fun e(key: String?, defValue: Long): Long = getLong(key, defValue)
 
     @JvmStatic
-    fun f(key: String?, defValue: String?): String? = getString(key, defValue)
+    fun f(key: String?, defValue: String): String = getString(key, defValue)
 
     @JvmStatic
     fun h(key: String?, value: Boolean) = putBoolean(key, value)
