@@ -1,0 +1,64 @@
+package com.zomato.android.locationkit.utils
+
+import com.zomato.android.locationkit.data.ZomatoLocation
+import java.io.Serializable
+import java.util.UUID
+
+/**
+ * How the location search screen is opened: who opened it, what it shows and what it does with the
+ * picked location. Each config is one search session with its own [sessionId].
+ */
+class LocationSearchActivityStarterConfig @JvmOverloads constructor(
+    val searchType: SearchType = SearchType.DEFAULT,
+    source: LocationSearchSource? = null,
+    val forceEntityName: String? = null,
+    val changeLocationAppWide: Boolean = true,
+    searchSource: LocationSearchSource? = null,
+    locationSearchSource: LocationSearchSource? = null,
+    val resId: Int = 0,
+    val mapConfig: MapConfig? = null,
+    val zomatoLocation: ZomatoLocation? = null,
+    val searchHeaderText: String? = null,
+    val searchListTitle: String? = null,
+    val searchTitle: String? = null,
+    val searchHint: String? = null,
+    val resultType: ResultType? = null,
+    val flowType: Int = 0,
+    val serviceType: String? = null,
+    val isAddressFlow: Boolean = false,
+    val isAddressBeforeMapFlow: Boolean = false,
+    val isLocationFullScreen: Boolean = false,
+    val isFromSearchBar: Boolean = false,
+    val openMapDirectly: Boolean = false,
+    val autoDetectLocation: Boolean = false,
+    val shouldAutoDetectFromGpsOnLoad: Boolean = false,
+    val shouldShowCurrentLocation: Boolean = true,
+    val shouldWaitFragmentPauseBeforeOpening: Boolean = false,
+    val showAddAddressCta: Boolean = true,
+    val showFocusWithGPS: Boolean = false,
+    val focusSearchBar: Boolean = false,
+    val postBodyParams: HashMap<String, Any?>? = null,
+    val postbackParams: String? = null,
+    val addressModelPrefilled: Map<String?, Any?>? = null,
+    val extraTrackingData: Map<String, Any?>? = null,
+) : Serializable {
+
+    /** The one source of the three names callers give it under. */
+    val source: LocationSearchSource? = source ?: searchSource ?: locationSearchSource
+
+    val sessionId: String = UUID.randomUUID().toString()
+
+    /** The int constructor older callers use: flow type, source, forced entity name, app-wide change. */
+    constructor(
+        flowType: Int,
+        source: LocationSearchSource?,
+        forceEntityName: String?,
+        changeLocationAppWide: Boolean,
+    ) : this(
+        searchType = SearchType.DEFAULT,
+        source = source,
+        forceEntityName = forceEntityName,
+        changeLocationAppWide = changeLocationAppWide,
+        flowType = flowType,
+    )
+}
