@@ -1,0 +1,61 @@
+package com.zomato.android.zcommons.clickAction
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import com.zomato.android.zcommons.init.CommunicatorHolder
+import com.zomato.ui.atomiclib.data.action.ActionClickEvent
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.interfaces.SnippetClickHandlerData
+
+/**
+ * Resolves the click actions of commons kit screens. Kits subclass it to handle their own action types
+ * first; whatever is left goes to the app's action handler registered in [CommunicatorHolder].
+ */
+open class BaseCommonsClickActionHandler {
+
+    /** Returns true when the action was handled. A null action, or no activity or context, is not. */
+    open fun handleClickAction(
+        data: ActionItemData?,
+        activity: Activity?,
+        actionClickEvent: ActionClickEvent? = null,
+        callback: Function3<*, *, *>? = null,
+        context: Context? = null,
+        flowType: ClickActionMarker = FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER,
+        clickHandlerData: SnippetClickHandlerData? = null,
+        view: View? = null,
+    ): Boolean {
+        if (data == null) return false
+        val hostContext: Context = activity ?: context ?: return false
+        return CommunicatorHolder.getCommunicator().handleAction(data, activity, hostContext, flowType)
+    }
+
+    fun handleAction(
+        data: ActionItemData?,
+        activity: Activity?,
+        actionClickEvent: ActionClickEvent? = null,
+        context: Context? = null,
+        flowType: ClickActionMarker = FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER,
+    ): Boolean = handleClickAction(data, activity, actionClickEvent, null, context, flowType)
+
+    fun resolveClickAction(
+        data: ActionItemData?,
+        activity: Activity? = null,
+        context: Context? = null,
+        flowType: ClickActionMarker = FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER,
+    ): Boolean = handleClickAction(data, activity, null, null, context, flowType)
+
+    companion object {
+        /** [handler]'s handling of [data], for callers holding the handler as a value. */
+        @JvmStatic
+        fun handleClickAction(
+            handler: BaseCommonsClickActionHandler,
+            data: ActionItemData?,
+            activity: Activity?,
+            actionClickEvent: ActionClickEvent?,
+            callback: Function3<*, *, *>?,
+            context: Context?,
+            flowType: ClickActionMarker,
+        ): Boolean = handler.handleClickAction(data, activity, actionClickEvent, callback, context, flowType)
+    }
+}
