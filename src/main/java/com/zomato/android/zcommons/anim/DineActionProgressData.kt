@@ -1,0 +1,21 @@
+package com.zomato.android.zcommons.anim
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.text.ZTextData
+
+/**
+ * A countdown bar shown before an order is placed: it fills from [startProgress] to [maxProgress] over
+ * [time] ms, then runs [animFinishLambda]; the cancel button stops it and runs [animCancelLambda].
+ */
+data class DineActionProgressData(
+    val maxProgress: Int,
+    val startProgress: Int,
+    val time: Long,
+    val title: ZTextData?,
+    val cancelButton: ButtonData?,
+    val progressStartColor: ColorData?,
+    val progressEndColor: ColorData?,
+    val animFinishLambda: () -> Unit,
+    val animCancelLambda: () -> Unit,
+)
