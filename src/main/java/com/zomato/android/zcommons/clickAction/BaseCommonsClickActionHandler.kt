@@ -19,7 +19,7 @@ open class BaseCommonsClickActionHandler {
         data: ActionItemData?,
         activity: Activity?,
         actionClickEvent: ActionClickEvent? = null,
-        callback: Function3<*, *, *>? = null,
+        callback: Function2<*, *, *>? = null,
         context: Context? = null,
         flowType: ClickActionMarker = FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER,
         clickHandlerData: SnippetClickHandlerData? = null,
@@ -53,7 +53,7 @@ open class BaseCommonsClickActionHandler {
             data: ActionItemData?,
             activity: Activity?,
             actionClickEvent: ActionClickEvent?,
-            callback: Function3<*, *, *>?,
+            callback: Function2<*, *, *>?,
             context: Context?,
             flowType: ClickActionMarker,
         ): Boolean = handler.handleClickAction(data, activity, actionClickEvent, callback, context, flowType)
