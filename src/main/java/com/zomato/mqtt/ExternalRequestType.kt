@@ -1,0 +1,9 @@
+package com.zomato.mqtt
+
+/** What a caller asks of the MQTT connection. */
+enum class ExternalRequestType {
+    SUBSCRIBE,
+    UNSUBSCRIBE,
+    DIFFSUBSCRIBE,
+    PUBLISH,
+}

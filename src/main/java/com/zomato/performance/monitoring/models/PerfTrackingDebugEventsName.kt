@@ -1,0 +1,7 @@
+package com.zomato.performance.monitoring.models
+
+/** Names of the performance kit's debug events. */
+object PerfTrackingDebugEventsName {
+    const val ANR_APP_EXIT_INFO_REPORTING = "ANR_APP_EXIT_INFO_REPORTING"
+    const val NETWORK_USAGE_REPORTING = "NETWORK_USAGE_REPORTING"
+}
