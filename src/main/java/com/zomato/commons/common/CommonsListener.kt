@@ -40,6 +40,7 @@ interface CommonsListener {
     fun isCronetEnabled(): Boolean = false
     fun isBrotliEnabled(): Boolean = false
     fun isRetryOnConnectionFailure(): Boolean = true
+    fun isRetryEnabled(): Boolean = false
     fun useOldAccessToken(): Boolean = false
 
     // Logging
