@@ -179,6 +179,8 @@ class NitroTooltip private constructor(private val builder: Builder) {
 
         fun setContentView(view: View?): Builder = apply { contentView = view }
 
+        fun setContentView(layoutRes: Int): Builder = setLayout(layoutRes)
+
         internal fun dismissesOnInsideTouch(): Boolean = dismissOnTouch || dismissOnTouchInside || dismissOnInsideTouch
 
         internal fun dismissesOnOutsideTouch(): Boolean = dismissOnTouch || dismissOnTouchOutside || dismissOnOutsideTouch
