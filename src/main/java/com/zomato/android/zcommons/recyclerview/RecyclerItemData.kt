@@ -1,0 +1,6 @@
+package com.zomato.android.zcommons.recyclerview
+
+/** A list item that names its view type, so an adapter can pick the view holder. */
+interface RecyclerItemData {
+    fun getType(): Int
+}
