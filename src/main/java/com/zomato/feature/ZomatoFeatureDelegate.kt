@@ -32,8 +32,4 @@ class ZomatoFeatureDelegate(
         override fun getValue(thisRef: Any?, property: KProperty<*>): Long =
             getRemoteValue(key)?.toLongOrNull() ?: default
     }
-
-    inner class StringFlag(private val key: String, private val default: String) : ReadOnlyProperty<Any?, String> {
-        override fun getValue(thisRef: Any?, property: KProperty<*>): String = getRemoteValue(key) ?: default
-    }
 }
