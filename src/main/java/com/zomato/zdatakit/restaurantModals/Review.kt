@@ -1,0 +1,30 @@
+package com.zomato.zdatakit.restaurantModals
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
+
+/** A user's review of a restaurant, as the review endpoints and the upload response return it. */
+open class Review : BaseReview() {
+    @Expose @SerializedName("review_id") private var reviewId: Int = 0
+    @Expose @SerializedName("experience") private var experience: String? = null
+    @Expose @SerializedName("review_text") var reviewText: String? = null
+    @Expose @SerializedName("rating") var rating: Double = 0.0
+    @Expose @SerializedName("rating_v2") var ratingSnippetItemData: RatingSnippetItemData? = null
+    @Expose @SerializedName("urbanspoon_status") var urbanspoonStatus: Int = 0
+    @Expose @SerializedName("review_tags") var reviewTags: List<ReviewTag>? = null
+    @Expose @SerializedName("is_translation_allowed") var isTranslationAllowed: Boolean = false
+    @Expose @SerializedName("show_org_trans") var showOrgTrans: String? = null
+
+    fun getReviewId(): Int = reviewId
+
+    fun setReviewId(reviewId: Int) {
+        this.reviewId = reviewId
+    }
+
+    fun getExperience(): String? = experience
+
+    fun setExperience(experience: String?) {
+        this.experience = experience
+    }
+}
