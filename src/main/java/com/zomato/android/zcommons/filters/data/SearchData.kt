@@ -2,6 +2,7 @@ package com.zomato.android.zcommons.filters.data
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.android.zcommons.v2_filters.data.V2ModalFiltersData
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -18,6 +19,7 @@ class SearchData : Serializable {
         @Expose @SerializedName("rail_filters") val railFilters: List<UniversalRvData>? = null,
         @Expose @SerializedName("secondary_rail_filters") val secondaryRailFilters: List<UniversalRvData>? = null,
         @Expose @SerializedName("filter_dialog") val filterDialogObject: FilterDialogObject? = null,
+        @Expose @SerializedName("v2_modal_filters") val v2ModalFilters: V2ModalFiltersData? = null,
     ) : Serializable
 
     /** The filter sheet: its containers and the button states of the rail's ends. */
