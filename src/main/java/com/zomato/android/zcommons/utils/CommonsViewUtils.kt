@@ -224,3 +224,70 @@ fun setLoaderVisibility(parentView: View?, isLoaded: Boolean) {
     progressView?.visibility = if (isLoaded) View.VISIBLE else View.GONE
     clButtonContainer?.visibility = if (isLoaded) View.INVISIBLE else View.VISIBLE
 }
+
+/**
+ * The helpers above, reachable as members for callers that name them through `CommonsViewUtils`, plus
+ * the few screen helpers only those callers use.
+ */
+object CommonsViewUtils {
+
+    @JvmStatic
+    fun findActivity(context: Context?): Activity? = com.zomato.android.zcommons.utils.findActivity(context)
+
+    @JvmStatic
+    fun wrapView(view: View): WrappedViewDrawer = com.zomato.android.zcommons.utils.wrapView(view)
+
+    @JvmStatic
+    fun getFilterHashCode(data: PillRenderer.PillData?): Int = com.zomato.android.zcommons.utils.getFilterHashCode(data)
+
+    @JvmStatic
+    fun handleBackPress(fragment: Fragment) = fragment.handleBackPress()
+
+    @JvmStatic
+    fun bindButtonData(container: ViewGroup?, data: ButtonData?) =
+        com.zomato.android.zcommons.utils.bindButtonData(container, data)
+
+    @JvmStatic
+    fun applyButtonData(container: ViewGroup?, data: ButtonData?) =
+        com.zomato.android.zcommons.utils.bindButtonData(container, data)
+
+    @JvmStatic
+    fun setTransparentStatusBar(activity: Activity?) =
+        com.zomato.android.zcommons.utils.setTransparentStatusBar(activity as? FragmentActivity)
+
+    /** A null colour leaves the status bar as it is. */
+    @JvmStatic
+    fun setStatusBarColor(activity: Activity?, color: Int?) {
+        if (color == null) return
+        try {
+            activity?.window?.statusBarColor = color
+        } catch (e: Exception) {
+            logException(e)
+        }
+    }
+
+    @JvmStatic
+    fun scrollToPosition(view: RecyclerView?, position: Int, duration: Int?, extraOffset: Int?) =
+        com.zomato.android.zcommons.utils.scrollToPosition(view, position, duration, extraOffset ?: 0)
+
+    /** Pops [fragment]'s entry when it is on the back stack, else finishes its activity. */
+    @JvmStatic
+    fun closeFragment(fragment: Fragment) {
+        val activity = fragment.activity?.takeIf { !it.isFinishing && !it.isDestroyed } ?: return
+        val manager = fragment.parentFragmentManager
+        if (!manager.isStateSaved && manager.backStackEntryCount > 0) {
+            manager.popBackStack()
+        } else {
+            activity.finish()
+        }
+    }
+
+    /** Keeps [pinnedView] at the bottom of [rootLayout]'s visible area once the root is laid out. */
+    @JvmStatic
+    fun onUpdatePinnedHeaderPosition(rootLayout: View?, pinnedView: View?) {
+        if (rootLayout == null || pinnedView == null) return
+        val rootHeight = rootLayout.height
+        if (rootHeight <= 0) return
+        pinnedView.translationY = (rootHeight - pinnedView.bottom).coerceAtMost(0).toFloat()
+    }
+}
