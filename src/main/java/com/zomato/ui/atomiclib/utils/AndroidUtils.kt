@@ -1,8 +1,15 @@
 package com.zomato.ui.atomiclib.utils
 
 import android.app.Activity
+import android.content.Context
+import android.content.res.Configuration
 import android.text.TextUtils
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.ZTextData
 
 /**
  * Returns true for a null activity; otherwise true only when the activity is both finishing and
@@ -81,4 +88,56 @@ fun <T : Fragment> T?.ifFragmentAttached(block: (Fragment) -> Unit) {
     if (this != null && isAdded && activity != null && !activity!!.isFinishing && !activity!!.isDestroyed) {
         block(this)
     }
+}
+
+/**
+ * The helpers above as the code calls them through AndroidUtils, plus the kit's list lookups and
+ * the few view helpers some callers reach through this name.
+ */
+object AndroidUtils : SafeListAccess {
+
+    fun <T> getOrNull(index: Int, list: List<T>?): T? = com.zomato.ui.atomiclib.utils.getOrNull(index, list)
+
+    fun nullToEmpty(text: String?): String = text.nullToEmpty()
+
+    fun nullToEmpty(text: CharSequence?): CharSequence = text ?: ""
+
+    fun getNonNullString(text: String?): String = text.nullToEmpty()
+
+    fun toNonNullString(text: String?): String = text.nullToEmpty()
+
+    fun isActivityDestroyed(activity: Activity?): Boolean = com.zomato.ui.atomiclib.utils.isActivityDestroyed(activity)
+
+    fun isNumeric(text: String): Boolean = text.isNumeric()
+
+    fun isNonZero(value: Double?): Boolean = value.isNonZero()
+
+    fun isValidValue(value: Double): Boolean = !value.isNaN() && !value.isInfinite()
+
+    fun finishSafely(activity: Activity?) = activity.finishSafely()
+
+    fun finishActivity(activity: Activity?) = activity.finishSafely()
+
+    fun percentOf(value: Int, percent: Int): Int = value.percentOf(percent)
+
+    /** Percent values are whole numbers: 50 of 300 gives 150. */
+    fun getValueFromPercentage(total: Int, percent: Int): Int = total.percentOf(percent)
+
+    fun getPercentageValue(total: Int, percent: Int): Int = total.percentOf(percent)
+
+    fun <T : Activity> ifActivityAlive(activity: T?, block: (Activity) -> Unit) = activity.ifActivityAlive(block)
+
+    fun <T : Fragment> ifFragmentAttached(fragment: T?, block: (Fragment) -> Unit) = fragment.ifFragmentAttached(block)
+
+    fun isDarkModeEnabled(context: Context? = null): Boolean {
+        val ctx = context ?: ResourceUtils.appContext ?: return false
+        return (ctx.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+    }
+
+    fun getDimensionPixelOffset(dimenRes: Int, context: Context?): Int = ViewUtils2.getDimenPixelOffset(dimenRes, context)
+
+    fun setTextData(textView: TextView?, textData: ZTextData?) = ViewUtils2.setTextData(textView, textData)
+
+    fun setImageData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) =
+        ViewUtils2.setImageData(imageView, imageData, aspectRatio)
 }

@@ -1,0 +1,4 @@
+package com.zomato.ui.atomiclib.utils
+
+/** Null-safe list lookups (see SafeListAccess). */
+object ListUtils : SafeListAccess
