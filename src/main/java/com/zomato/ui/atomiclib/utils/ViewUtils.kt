@@ -24,14 +24,17 @@ import com.bumptech.glide.request.RequestOptions
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.ColorToken
+import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.image.ZImageData.Companion.fromImageData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.text.TextSizeData
 import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import com.zomato.ui.atomiclib.uitracking.UiTrackingData
 import kotlin.math.roundToInt
 
@@ -580,6 +583,408 @@ fun setOnClickListenerWithTracking(listener: View.OnClickListener?, view: View?,
 fun setTrackedClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtils2.setTrackedClickListener(listener, view, trackingDataProvider)
 
 fun setTrackedClickListenerWithData(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtils2.setTrackedClickListenerWithData(listener, view, trackingDataProvider)
+
+fun getFontWeightLevel(weight: String?): Int = ViewUtils2.getFontWeightLevel(weight)
+
+fun getFontSizeLevel(size: String?): Int = ViewUtils2.getFontSizeLevel(size)
+
+fun getZTextType(font: TextSizeData): Int = ViewUtils2.getZTextType(font)
+
+fun getTextViewType(font: TextSizeData): Int = ViewUtils2.getTextViewType(font)
+
+fun buildTextSize(font: TextSizeData): Int = ViewUtils2.buildTextSize(font)
+
+fun getFontType(font: TextSizeData): Int = ViewUtils2.getFontType(font)
+
+fun getFontSizeType(font: TextSizeData): Int = ViewUtils2.getFontSizeType(font)
+
+fun getTextSizeType(font: TextSizeData): Int = ViewUtils2.getTextSizeType(font)
+
+fun getTextSizeValue(font: TextSizeData): Int = ViewUtils2.getTextSizeValue(font)
+
+fun getFontSizeValue(font: TextSizeData): Int = ViewUtils2.getFontSizeValue(font)
+
+fun resolveAttrColor(attrRes: Int, context: Context?): Int = ViewUtils2.resolveAttrColor(attrRes, context)
+
+fun getColorFromThemeData(context: Context?, colorData: ColorData?): Int? = ViewUtils2.getColorFromThemeData(context, colorData)
+
+fun Context?.getColorFromThemeData(colorData: ColorData?): Int? = ViewUtils2.getColorFromThemeData(this, colorData)
+
+fun getColorIntFromData(context: Context?, colorData: ColorData?): Int? = ViewUtils2.getColorIntFromData(context, colorData)
+
+fun Context?.getColorIntFromData(colorData: ColorData?): Int? = ViewUtils2.getColorIntFromData(this, colorData)
+
+fun resolveColorValue(context: Context?, colorData: ColorData?): Int? = ViewUtils2.resolveColorValue(context, colorData)
+
+fun Context?.resolveColorValue(colorData: ColorData?): Int? = ViewUtils2.resolveColorValue(this, colorData)
+
+fun color(context: Context?, colorData: ColorData?): Int? = ViewUtils2.color(context, colorData)
+
+fun Context?.color(colorData: ColorData?): Int? = ViewUtils2.color(this, colorData)
+
+fun color(context: Context?, token: ColorToken): Int = ViewUtils2.color(context, token)
+
+fun Context?.color(token: ColorToken): Int = ViewUtils2.color(this, token)
+
+fun getColorForToken(context: Context?, token: ColorToken): Int = ViewUtils2.getColorForToken(context, token)
+
+fun Context?.getColorForToken(token: ColorToken): Int = ViewUtils2.getColorForToken(this, token)
+
+fun dimen(dimenRes: Int, context: Context?): Int = ViewUtils2.dimen(dimenRes, context)
+
+fun Int.dimen(context: Context?): Int = ViewUtils2.dimen(this, context)
+
+fun screenWidth(): Int = ViewUtils2.screenWidth()
+
+fun screenWidth(context: Context?): Int = ViewUtils2.screenWidth(context)
+
+fun Context?.screenWidth(): Int = ViewUtils2.screenWidth(this)
+
+fun getDeviceWidth(context: Context? = null): Int = ViewUtils2.getDeviceWidth(context)
+
+fun Context?.getDeviceWidth(): Int = ViewUtils2.getDeviceWidth(this)
+
+fun getDisplayWidth(context: Context? = null): Int = ViewUtils2.getDisplayWidth(context)
+
+fun Context?.getDisplayWidth(): Int = ViewUtils2.getDisplayWidth(this)
+
+fun getGradientDrawable(context: Context, gradientColorData: GradientColorData?, orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.LEFT_RIGHT, cornerRadius: Float = 0f): GradientDrawable? = ViewUtils2.getGradientDrawable(context, gradientColorData, orientation, cornerRadius)
+
+fun setGradientBackground(view: View?, gradientColorData: GradientColorData?, defaultBgColor: Int? = null, orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.LEFT_RIGHT, cornerRadius: Int = 0) = ViewUtils2.setGradientBackground(view, gradientColorData, defaultBgColor, orientation, cornerRadius)
+
+fun View?.setGradientBackground(gradientColorData: GradientColorData?, defaultBgColor: Int? = null, orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.LEFT_RIGHT, cornerRadius: Int = 0) = ViewUtils2.setGradientBackground(this, gradientColorData, defaultBgColor, orientation, cornerRadius)
+
+fun setGradientBackground(view: View?, colorResources: IntArray, orientation: GradientDrawable.Orientation) = ViewUtils2.setGradientBackground(view, colorResources, orientation)
+
+fun View?.setGradientBackground(colorResources: IntArray, orientation: GradientDrawable.Orientation) = ViewUtils2.setGradientBackground(this, colorResources, orientation)
+
+fun getGradientOrientation(gradientColorData: GradientColorData?): GradientDrawable.Orientation = ViewUtils2.getGradientOrientation(gradientColorData)
+
+fun setSeparatorData(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtils2.setSeparatorData(view, separatorData, defaultColorRes)
+
+fun View?.setSeparatorData(separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtils2.setSeparatorData(this, separatorData, defaultColorRes)
+
+fun applyDimenOffsets(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.applyDimenOffsets(view, start, top, end, bottom)
+
+fun View?.applyDimenOffsets(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.applyDimenOffsets(this, start, top, end, bottom)
+
+fun setMarginsWithDefaults(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginsWithDefaults(view, start, top, end, bottom)
+
+fun View?.setMarginsWithDefaults(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginsWithDefaults(this, start, top, end, bottom)
+
+fun setViewMargins(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setViewMargins(view, start, top, end, bottom)
+
+fun View?.setViewMargins(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setViewMargins(this, start, top, end, bottom)
+
+fun setMarginsByDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginsByDimen(view, start, top, end, bottom)
+
+fun View?.setMarginsByDimen(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginsByDimen(this, start, top, end, bottom)
+
+fun setMarginsFromRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginsFromRes(view, start, top, end, bottom)
+
+fun View?.setMarginsFromRes(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginsFromRes(this, start, top, end, bottom)
+
+fun setMarginsFromResources(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginsFromResources(view, start, top, end, bottom)
+
+fun View?.setMarginsFromResources(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginsFromResources(this, start, top, end, bottom)
+
+fun setMarginsDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginsDimen(view, start, top, end, bottom)
+
+fun View?.setMarginsDimen(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginsDimen(this, start, top, end, bottom)
+
+fun updateLayoutMargins(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.updateLayoutMargins(view, start, top, end, bottom)
+
+fun View?.updateLayoutMargins(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.updateLayoutMargins(this, start, top, end, bottom)
+
+fun setMarginsIfChanged(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginsIfChanged(view, start, top, end, bottom)
+
+fun View?.setMarginsIfChanged(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginsIfChanged(this, start, top, end, bottom)
+
+fun setPaddingWithDefaults2(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setPaddingWithDefaults2(view, start, top, end, bottom)
+
+fun View?.setPaddingWithDefaults2(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setPaddingWithDefaults2(this, start, top, end, bottom)
+
+fun setVerticalPadding(view: View?, padding: Int) = ViewUtils2.setVerticalPadding(view, padding)
+
+fun View?.setVerticalPadding(padding: Int) = ViewUtils2.setVerticalPadding(this, padding)
+
+fun setLayoutParamsFromDimens(view: View?, itemsPerScreenRes: Int, spanCount: Int, realPaddingVertical: Int? = null) = ViewUtils2.setLayoutParamsFromDimens(view, itemsPerScreenRes, spanCount, realPaddingVertical)
+
+fun View?.setLayoutParamsFromDimens(itemsPerScreenRes: Int, spanCount: Int, realPaddingVertical: Int? = null) = ViewUtils2.setLayoutParamsFromDimens(this, itemsPerScreenRes, spanCount, realPaddingVertical)
+
+fun getItemWidth(context: Context?, itemsPerScreen: Float): Int = ViewUtils2.getItemWidth(context, itemsPerScreen)
+
+fun Context?.getItemWidth(itemsPerScreen: Float): Int = ViewUtils2.getItemWidth(this, itemsPerScreen)
+
+fun setLayoutGravity(view: View?, gravity: Int) = ViewUtils2.setLayoutGravity(view, gravity)
+
+fun View?.setLayoutGravity(gravity: Int) = ViewUtils2.setLayoutGravity(this, gravity)
+
+fun setBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtils2.setBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth)
+
+fun View?.setBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtils2.setBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth)
+
+fun setBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setBackground(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackground(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setCornerRadiiBackground(view: View?, bgColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setCornerRadiiBackground(view, bgColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setCornerRadiiBackground(bgColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setCornerRadiiBackground(this, bgColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setBackgroundWithBorder(view: View?, backgroundColor: Int, cornerRadius: Float, borderColor: Int, borderWidth: Int) = ViewUtils2.setBackgroundWithBorder(view, backgroundColor, cornerRadius, borderColor, borderWidth)
+
+fun View?.setBackgroundWithBorder(backgroundColor: Int, cornerRadius: Float, borderColor: Int, borderWidth: Int) = ViewUtils2.setBackgroundWithBorder(this, backgroundColor, cornerRadius, borderColor, borderWidth)
+
+fun setBackgroundWithBorder(view: View?, backgroundColor: Int, cornerRadius: FloatArray, borderColor: Int, borderWidth: Int, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithBorder(view, backgroundColor, cornerRadius, borderColor, borderWidth, dashWidth, dashGap)
+
+fun View?.setBackgroundWithBorder(backgroundColor: Int, cornerRadius: FloatArray, borderColor: Int, borderWidth: Int, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithBorder(this, backgroundColor, cornerRadius, borderColor, borderWidth, dashWidth, dashGap)
+
+fun setBackgroundWithCornerRadii(view: View?, backgroundColor: Int, radii: FloatArray) = ViewUtils2.setBackgroundWithCornerRadii(view, backgroundColor, radii)
+
+fun View?.setBackgroundWithCornerRadii(backgroundColor: Int, radii: FloatArray) = ViewUtils2.setBackgroundWithCornerRadii(this, backgroundColor, radii)
+
+fun setBackgroundWithRadii(view: View?, backgroundColor: Int, radii: FloatArray) = ViewUtils2.setBackgroundWithRadii(view, backgroundColor, radii)
+
+fun View?.setBackgroundWithRadii(backgroundColor: Int, radii: FloatArray) = ViewUtils2.setBackgroundWithRadii(this, backgroundColor, radii)
+
+fun setRoundedBackgroundColor(view: View?, backgroundColor: Int, cornerRadius: Float) = ViewUtils2.setRoundedBackgroundColor(view, backgroundColor, cornerRadius)
+
+fun View?.setRoundedBackgroundColor(backgroundColor: Int, cornerRadius: Float) = ViewUtils2.setRoundedBackgroundColor(this, backgroundColor, cornerRadius)
+
+fun setRoundedBackgroundWithBorder(view: View?, backgroundColor: Int, cornerRadius: Float, borderColor: Int, borderWidth: Int) = ViewUtils2.setRoundedBackgroundWithBorder(view, backgroundColor, cornerRadius, borderColor, borderWidth)
+
+fun View?.setRoundedBackgroundWithBorder(backgroundColor: Int, cornerRadius: Float, borderColor: Int, borderWidth: Int) = ViewUtils2.setRoundedBackgroundWithBorder(this, backgroundColor, cornerRadius, borderColor, borderWidth)
+
+fun setRoundedBorderBackground(view: View?, backgroundColor: Int, cornerRadius: Float, borderColor: Int, borderWidth: Int) = ViewUtils2.setRoundedBorderBackground(view, backgroundColor, cornerRadius, borderColor, borderWidth)
+
+fun View?.setRoundedBorderBackground(backgroundColor: Int, cornerRadius: Float, borderColor: Int, borderWidth: Int) = ViewUtils2.setRoundedBorderBackground(this, backgroundColor, cornerRadius, borderColor, borderWidth)
+
+fun setRoundedCornerBackground(view: View?, backgroundColor: Int, cornerRadius: Float) = ViewUtils2.setRoundedCornerBackground(view, backgroundColor, cornerRadius)
+
+fun View?.setRoundedCornerBackground(backgroundColor: Int, cornerRadius: Float) = ViewUtils2.setRoundedCornerBackground(this, backgroundColor, cornerRadius)
+
+fun setBackgroundWithCornerRadius(view: View?, backgroundColor: Int, cornerRadius: Float) = ViewUtils2.setBackgroundWithCornerRadius(view, backgroundColor, cornerRadius)
+
+fun View?.setBackgroundWithCornerRadius(backgroundColor: Int, cornerRadius: Float) = ViewUtils2.setBackgroundWithCornerRadius(this, backgroundColor, cornerRadius)
+
+fun setStrokedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int) = ViewUtils2.setStrokedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth)
+
+fun View?.setStrokedBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int) = ViewUtils2.setStrokedBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth)
+
+fun applyBackground(view: View?, backgroundColor: Int, cornerRadius: Float = 0f) = ViewUtils2.applyBackground(view, backgroundColor, cornerRadius)
+
+fun View?.applyBackground(backgroundColor: Int, cornerRadius: Float = 0f) = ViewUtils2.applyBackground(this, backgroundColor, cornerRadius)
+
+fun applyBackgroundColor(view: View?, backgroundColor: Int) = ViewUtils2.applyBackgroundColor(view, backgroundColor)
+
+fun View?.applyBackgroundColor(backgroundColor: Int) = ViewUtils2.applyBackgroundColor(this, backgroundColor)
+
+fun setBackgroundColor(view: View?, backgroundColor: Int) = ViewUtils2.setBackgroundColor(view, backgroundColor)
+
+fun View?.setBackgroundColor(backgroundColor: Int) = ViewUtils2.setBackgroundColor(this, backgroundColor)
+
+fun createRoundedDrawable(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtils2.createRoundedDrawable(backgroundColor, cornerRadius, strokeColor, strokeWidth)
+
+fun setCircleBackground(view: View?, backgroundColor: Int, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtils2.setCircleBackground(view, backgroundColor, strokeColor, strokeWidth)
+
+fun View?.setCircleBackground(backgroundColor: Int, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtils2.setCircleBackground(this, backgroundColor, strokeColor, strokeWidth)
+
+fun setCircularBackground(view: View?, backgroundColor: Int, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtils2.setCircularBackground(view, backgroundColor, strokeColor, strokeWidth)
+
+fun View?.setCircularBackground(backgroundColor: Int, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtils2.setCircularBackground(this, backgroundColor, strokeColor, strokeWidth)
+
+fun setIconTextHidden(iconView: TextView?, iconData: ZIconData?) = ViewUtils2.setIconTextHidden(iconView, iconData)
+
+fun TextView?.setIconTextHidden(iconData: ZIconData?) = ViewUtils2.setIconTextHidden(this, iconData)
+
+fun setIconTextHidden(iconView: TextView?, iconData: IconData?) = ViewUtils2.setIconTextHidden(iconView, iconData)
+
+fun TextView?.setIconTextHidden(iconData: IconData?) = ViewUtils2.setIconTextHidden(this, iconData)
+
+fun bindIconData(iconView: TextView?, iconData: IconData?) = ViewUtils2.bindIconData(iconView, iconData)
+
+fun TextView?.bindIconData(iconData: IconData?) = ViewUtils2.bindIconData(this, iconData)
+
+fun applyIconData(iconView: TextView?, iconData: IconData?) = ViewUtils2.applyIconData(iconView, iconData)
+
+fun TextView?.applyIconData(iconData: IconData?) = ViewUtils2.applyIconData(this, iconData)
+
+fun setZIconData(iconView: TextView?, iconData: ZIconData?) = ViewUtils2.setZIconData(iconView, iconData)
+
+fun TextView?.setZIconData(iconData: ZIconData?) = ViewUtils2.setZIconData(this, iconData)
+
+fun setIcon(iconView: TextView?, iconData: IconData?) = ViewUtils2.setIcon(iconView, iconData)
+
+fun TextView?.setIcon(iconData: IconData?) = ViewUtils2.setIcon(this, iconData)
+
+fun bindImageOrHideCropped(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtils2.bindImageOrHideCropped(imageView, imageData, aspectRatio)
+
+fun ImageView?.bindImageOrHideCropped(imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtils2.bindImageOrHideCropped(this, imageData, aspectRatio)
+
+fun bindImageOrHideCropped(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.bindImageOrHideCropped(imageView, imageData, aspectRatio)
+
+fun ImageView?.bindImageOrHideCropped(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.bindImageOrHideCropped(this, imageData, aspectRatio)
+
+fun loadImageDataDefaults(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.loadImageDataDefaults(imageView, imageData, aspectRatio)
+
+fun ImageView?.loadImageDataDefaults(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.loadImageDataDefaults(this, imageData, aspectRatio)
+
+fun loadImageData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.loadImageData(imageView, imageData, aspectRatio)
+
+fun ImageView?.loadImageData(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.loadImageData(this, imageData, aspectRatio)
+
+fun bindImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.bindImage(imageView, imageData, aspectRatio)
+
+fun ImageView?.bindImage(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.bindImage(this, imageData, aspectRatio)
+
+fun bindImageData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.bindImageData(imageView, imageData, aspectRatio)
+
+fun ImageView?.bindImageData(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.bindImageData(this, imageData, aspectRatio)
+
+fun applyImageData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.applyImageData(imageView, imageData, aspectRatio)
+
+fun ImageView?.applyImageData(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.applyImageData(this, imageData, aspectRatio)
+
+fun loadZImage(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtils2.loadZImage(imageView, imageData, aspectRatio)
+
+fun ImageView?.loadZImage(imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtils2.loadZImage(this, imageData, aspectRatio)
+
+fun loadZImageDefaults(imageView: ImageView?, imageData: ZImageData?) = ViewUtils2.loadZImageDefaults(imageView, imageData)
+
+fun ImageView?.loadZImageDefaults(imageData: ZImageData?) = ViewUtils2.loadZImageDefaults(this, imageData)
+
+fun loadThemedImage(imageView: ImageView?, imageData: ImageData?) = ViewUtils2.loadThemedImage(imageView, imageData)
+
+fun ImageView?.loadThemedImage(imageData: ImageData?) = ViewUtils2.loadThemedImage(this, imageData)
+
+fun setImageDataWithRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?) = ViewUtils2.setImageDataWithRatio(imageView, imageData, aspectRatio)
+
+fun ImageView?.setImageDataWithRatio(imageData: ImageData?, aspectRatio: Float?) = ViewUtils2.setImageDataWithRatio(this, imageData, aspectRatio)
+
+fun setText(textView: TextView?, textData: ZTextData?) = ViewUtils2.setText(textView, textData)
+
+fun TextView?.setText(textData: ZTextData?) = ViewUtils2.setText(this, textData)
+
+fun setTextFromTextData(textView: TextView?, textData: TextData?) = ViewUtils2.setTextFromTextData(textView, textData)
+
+fun TextView?.setTextFromTextData(textData: TextData?) = ViewUtils2.setTextFromTextData(this, textData)
+
+fun setTextOrHide(textView: TextView?, text: CharSequence?) = ViewUtils2.setTextOrHide(textView, text)
+
+fun TextView?.setTextOrHide(text: CharSequence?) = ViewUtils2.setTextOrHide(this, text)
+
+fun setTextAndUpdateVisibility(textView: TextView?, text: CharSequence?) = ViewUtils2.setTextAndUpdateVisibility(textView, text)
+
+fun TextView?.setTextAndUpdateVisibility(text: CharSequence?) = ViewUtils2.setTextAndUpdateVisibility(this, text)
+
+fun bindZTextData(textView: TextView?, textData: ZTextData?) = ViewUtils2.bindZTextData(textView, textData)
+
+fun TextView?.bindZTextData(textData: ZTextData?) = ViewUtils2.bindZTextData(this, textData)
+
+fun setClickListener(view: View?, listener: View.OnClickListener?) = ViewUtils2.setClickListener(view, listener)
+
+fun View?.setClickListener(listener: View.OnClickListener?) = ViewUtils2.setClickListener(this, listener)
+
+fun setClickListenerWithData(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtils2.setClickListenerWithData(listener, view, trackingDataProvider)
+
+fun runAfterLayout(view: View?, block: () -> Unit) = ViewUtils2.runAfterLayout(view, block)
+
+fun View?.runAfterLayout(block: () -> Unit) = ViewUtils2.runAfterLayout(this, block)
+
+fun setOnLayoutListener(view: View?, block: () -> Unit) = ViewUtils2.setOnLayoutListener(view, block)
+
+fun View?.setOnLayoutListener(block: () -> Unit) = ViewUtils2.setOnLayoutListener(this, block)
+
+fun runOnRecyclerViewLayout(view: View?, block: () -> Unit) = ViewUtils2.runOnRecyclerViewLayout(view, block)
+
+fun View?.runOnRecyclerViewLayout(block: () -> Unit) = ViewUtils2.runOnRecyclerViewLayout(this, block)
+
+fun setViewAlpha(view: View?, alpha: Float) = ViewUtils2.setViewAlpha(view, alpha)
+
+fun View?.setViewAlpha(alpha: Float) = ViewUtils2.setViewAlpha(this, alpha)
+
+fun applyElevation(view: View?, elevation: Float) = ViewUtils2.applyElevation(view, elevation)
+
+fun View?.applyElevation(elevation: Float) = ViewUtils2.applyElevation(this, elevation)
+
+fun setViewHeight(view: View?, height: Int) = ViewUtils2.setViewHeight(view, height)
+
+fun View?.setViewHeight(height: Int) = ViewUtils2.setViewHeight(this, height)
+
+fun getViewHeight(view: View?): Int = ViewUtils2.getViewHeight(view)
+
+fun View?.getViewHeight(): Int = ViewUtils2.getViewHeight(this)
+
+fun getHeightWithMargins(view: View?): Int = ViewUtils2.getHeightWithMargins(view)
+
+fun View?.getHeightWithMargins(): Int = ViewUtils2.getHeightWithMargins(this)
+
+fun setScaleType(imageView: ImageView?, scaleType: ImageView.ScaleType?) = ViewUtils2.setScaleType(imageView, scaleType)
+
+fun ImageView?.setScaleType(scaleType: ImageView.ScaleType?) = ViewUtils2.setScaleType(this, scaleType)
+
+fun applyScaleType(imageView: ImageView?, scaleType: ImageView.ScaleType?) = ViewUtils2.applyScaleType(imageView, scaleType)
+
+fun ImageView?.applyScaleType(scaleType: ImageView.ScaleType?) = ViewUtils2.applyScaleType(this, scaleType)
+
+fun dpH(dp: Int): Int = ViewUtils2.dpH(dp)
+
+fun Int.dpH(): Int = ViewUtils2.dpH(this)
+
+fun dp(dp: Int): Int = ViewUtils2.dp(dp)
+
+fun Int.dp(): Int = ViewUtils2.dp(this)
+
+fun toPxInt(dp: Int): Int = ViewUtils2.toPxInt(dp)
+
+fun Int.toPxInt(): Int = ViewUtils2.toPxInt(this)
+
+fun toPxInt(dp: Float): Int = ViewUtils2.toPxInt(dp)
+
+fun Float.toPxInt(): Int = ViewUtils2.toPxInt(this)
+
+fun toPxFloat(dp: Float): Float = ViewUtils2.toPxFloat(dp)
+
+fun Float.toPxFloat(): Float = ViewUtils2.toPxFloat(this)
+
+fun toPixelsFloat(dp: Float): Float = ViewUtils2.toPixelsFloat(dp)
+
+fun Float.toPixelsFloat(): Float = ViewUtils2.toPixelsFloat(this)
+
+fun floatDpToPxFloat(dp: Float): Float = ViewUtils2.floatDpToPxFloat(dp)
+
+fun Float.floatDpToPxFloat(): Float = ViewUtils2.floatDpToPxFloat(this)
+
+fun floatDpToPxInt(dp: Float): Int = ViewUtils2.floatDpToPxInt(dp)
+
+fun Float.floatDpToPxInt(): Int = ViewUtils2.floatDpToPxInt(this)
+
+fun widthToPx(dp: Int): Int = ViewUtils2.widthToPx(dp)
+
+fun Int.widthToPx(): Int = ViewUtils2.widthToPx(this)
+
+fun cornerRadiusToPx(dp: Float): Float = ViewUtils2.cornerRadiusToPx(dp)
+
+fun Float.cornerRadiusToPx(): Float = ViewUtils2.cornerRadiusToPx(this)
+
+fun getDimensionFloat(dimenRes: Int, context: Context?): Float = ViewUtils2.getDimensionFloat(dimenRes, context)
+
+fun Int.getDimensionFloat(context: Context?): Float = ViewUtils2.getDimensionFloat(this, context)
+
+fun getResourceFloat(dimenRes: Int, context: Context?): Float = ViewUtils2.getResourceFloat(dimenRes, context)
+
+fun Int.getResourceFloat(context: Context?): Float = ViewUtils2.getResourceFloat(this, context)
+
+fun tryParseColor(hex: String?): Int? = ViewUtils2.tryParseColor(hex)
+
+fun getLineHeight(textView: TextView?): Int = ViewUtils2.getLineHeight(textView)
+
+fun TextView?.getLineHeight(): Int = ViewUtils2.getLineHeight(this)
+
+fun calculateTextHeight(textView: TextView?): Int = ViewUtils2.calculateTextHeight(textView)
+
+fun TextView?.calculateTextHeight(): Int = ViewUtils2.calculateTextHeight(this)
 
 fun getActivity(context: Context?): Activity? = ViewUtils2.getActivity(context)
 
