@@ -20,4 +20,8 @@ object VisibleItemFilters {
             return accepted
         }
     }
+
+    /** The filter lists use when they name none. */
+    val DEFAULT: ItemFilter
+        get() = mostlyVisible
 }

@@ -1,0 +1,68 @@
+package com.zomato.ui.atomiclib.utils.video.toro.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.utils.video.toro.CacheManager
+import com.zomato.ui.atomiclib.utils.video.toro.ItemFilter
+import com.zomato.ui.atomiclib.utils.video.toro.VideoItem
+import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
+
+/**
+ * A RecyclerView that plays the videos of its rows: its player selector picks, among the rows
+ * that hold a VideoItem, those that should play, and it keeps each row's playback position
+ * (keyed through the cache manager) so a row resumes where it stopped.
+ */
+open class Container @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : RecyclerView(context, attrs, defStyleAttr) {
+
+    private var selector: ItemFilter? = ItemFilter.DEFAULT_PLAYER_SELECTOR
+    private var cache: CacheManager? = null
+    private val playbackInfos = HashMap<Any, PlaybackInfo>()
+
+    // Kotlin callers both assign the property and call the setter by name, so the property's
+    // accessors take other JVM names.
+    var playerSelector: ItemFilter?
+        @JvmName("playerSelectorValue") get() = selector
+        @JvmName("playerSelectorValue") set(value) = setPlayerSelector(value)
+
+    var cacheManager: CacheManager?
+        @JvmName("cacheManagerValue") get() = cache
+        @JvmName("cacheManagerValue") set(value) = setCacheManager(value)
+
+    fun setPlayerSelector(playerSelector: ItemFilter?) {
+        selector = playerSelector
+    }
+
+    fun setCacheManager(cacheManager: CacheManager?) {
+        if (cache === cacheManager) return
+        playbackInfos.clear()
+        cache = cacheManager
+    }
+
+    /** The rows now laid out whose view holder is a VideoItem. */
+    fun getVideoItems(): ArrayList<VideoItem> {
+        val items = ArrayList<VideoItem>()
+        for (i in 0 until childCount) {
+            (getChildViewHolder(getChildAt(i)) as? VideoItem)?.let { items.add(it) }
+        }
+        return items
+    }
+
+    /** The items the selector picks now, none when there is no selector. */
+    fun getSelectedItems(): Collection<VideoItem> = selector?.filter(this, getVideoItems()) ?: emptyList()
+
+    fun savePlaybackInfo(order: Int, playbackInfo: PlaybackInfo?) {
+        val key = cache?.getKeyForOrder(order) ?: return
+        if (playbackInfo == null) playbackInfos.remove(key) else playbackInfos[key] = PlaybackInfo(playbackInfo)
+    }
+
+    /** A copy of the saved info, or a fresh one (start of the video) when nothing is saved. */
+    fun getPlaybackInfo(order: Int): PlaybackInfo {
+        val key = cache?.getKeyForOrder(order) ?: return PlaybackInfo()
+        return playbackInfos[key]?.let { PlaybackInfo(it) } ?: PlaybackInfo()
+    }
+}
