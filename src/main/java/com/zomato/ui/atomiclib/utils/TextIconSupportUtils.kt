@@ -1,0 +1,116 @@
+package com.zomato.ui.atomiclib.utils
+
+import android.content.Context
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.TypefaceSpan
+
+/**
+ * Puts icon-font glyphs into text: each '$' in the text is replaced, in order, by the next icon
+ * code of the icons array, drawn in the icon font at the icon size and colour. Callers name the
+ * builder in several ways; all of them build the same text.
+ */
+class TextIconSupportUtils {
+
+    companion object {
+
+        const val ICON_PLACEHOLDER = '$'
+
+        val builder: Companion
+            get() = this
+
+        /**
+         * leftDrawable / rightDrawable may carry per-icon colours (IntArray) and sizes
+         * (FloatArray); when iconTextSpaceAllowed, a space follows each icon.
+         */
+        fun buildTextWithIcons(
+            context: Context?,
+            mainText: CharSequence?,
+            iconsArray: Array<String>?,
+            leftDrawable: Any? = null,
+            rightDrawable: Any? = null,
+            iconTextSpaceAllowed: Boolean = false,
+            defaultIconSize: Number = 0,
+            iconColor: Int = 0,
+            isAllCaps: Boolean = false
+        ): CharSequence {
+            val text = mainText ?: return ""
+            val source = if (isAllCaps) text.toString().uppercase() else text
+            val result = SpannableStringBuilder()
+            val colors = (leftDrawable as? IntArray) ?: (rightDrawable as? IntArray)
+            val sizes = (leftDrawable as? FloatArray) ?: (rightDrawable as? FloatArray)
+            val typeface = FontWrapper.getTypeface(context, FontWrapper.Fonts.IconFont)
+            var iconIndex = 0
+            for (ch in source) {
+                val icon = iconsArray?.getOrNull(iconIndex)
+                if (ch != ICON_PLACEHOLDER || icon == null) {
+                    result.append(ch)
+                    continue
+                }
+                val start = result.length
+                result.append(icon)
+                val end = result.length
+                if (android.os.Build.VERSION.SDK_INT >= 28) {
+                    result.setSpan(TypefaceSpan(typeface), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                }
+                val size = sizes?.getOrNull(iconIndex)?.toInt() ?: defaultIconSize.toInt()
+                if (size > 0) result.setSpan(AbsoluteSizeSpan(size), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                val color = colors?.getOrNull(iconIndex) ?: iconColor
+                if (color != 0) result.setSpan(ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                if (iconTextSpaceAllowed) result.append(' ')
+                iconIndex++
+            }
+            return result
+        }
+
+        fun build(
+            context: Context?, mainText: CharSequence?, iconsArray: Array<String>?, leftDrawable: Any? = null,
+            rightDrawable: Any? = null, iconTextSpaceAllowed: Boolean = false, defaultIconSize: Number = 0,
+            iconColor: Int = 0, isAllCaps: Boolean = false
+        ): CharSequence = buildTextWithIcons(context, mainText, iconsArray, leftDrawable, rightDrawable, iconTextSpaceAllowed, defaultIconSize, iconColor, isAllCaps)
+
+        fun buildSpannable(
+            context: Context?, mainText: CharSequence?, iconsArray: Array<String>?, leftDrawable: Any? = null,
+            rightDrawable: Any? = null, iconTextSpaceAllowed: Boolean = false, defaultIconSize: Number = 0,
+            iconColor: Int = 0, isAllCaps: Boolean = false
+        ): CharSequence = buildTextWithIcons(context, mainText, iconsArray, leftDrawable, rightDrawable, iconTextSpaceAllowed, defaultIconSize, iconColor, isAllCaps)
+
+        fun buildIconText(
+            context: Context?, mainText: CharSequence?, iconsArray: Array<String>?, leftDrawable: Any? = null,
+            rightDrawable: Any? = null, iconTextSpaceAllowed: Boolean = false, defaultIconSize: Number = 0,
+            iconColor: Int = 0, isAllCaps: Boolean = false
+        ): CharSequence = buildTextWithIcons(context, mainText, iconsArray, leftDrawable, rightDrawable, iconTextSpaceAllowed, defaultIconSize, iconColor, isAllCaps)
+
+        fun buildTextWithIconSpace(
+            context: Context?, mainText: CharSequence?, iconsArray: Array<String>?, leftDrawable: Any? = null,
+            rightDrawable: Any? = null, iconTextSpaceAllowed: Boolean = false, defaultIconSize: Number = 0,
+            iconColor: Int = 0, isAllCaps: Boolean = false
+        ): CharSequence = buildTextWithIcons(context, mainText, iconsArray, leftDrawable, rightDrawable, iconTextSpaceAllowed, defaultIconSize, iconColor, isAllCaps)
+
+        fun getIconSupportedText(
+            context: Context?, mainText: CharSequence?, iconsArray: Array<String>?, leftDrawable: Any? = null,
+            rightDrawable: Any? = null, iconTextSpaceAllowed: Boolean = false, defaultIconSize: Number = 0,
+            iconColor: Int = 0, isAllCaps: Boolean = false
+        ): CharSequence = buildTextWithIcons(context, mainText, iconsArray, leftDrawable, rightDrawable, iconTextSpaceAllowed, defaultIconSize, iconColor, isAllCaps)
+
+        fun getIconText(
+            context: Context?, mainText: CharSequence?, iconsArray: Array<String>?, leftDrawable: Any? = null,
+            rightDrawable: Any? = null, iconTextSpaceAllowed: Boolean = false, defaultIconSize: Number = 0,
+            iconColor: Int = 0, isAllCaps: Boolean = false
+        ): CharSequence = buildTextWithIcons(context, mainText, iconsArray, leftDrawable, rightDrawable, iconTextSpaceAllowed, defaultIconSize, iconColor, isAllCaps)
+
+        fun getTextWithIcons(
+            context: Context?, mainText: CharSequence?, iconsArray: Array<String>?, leftDrawable: Any? = null,
+            rightDrawable: Any? = null, iconTextSpaceAllowed: Boolean = false, defaultIconSize: Number = 0,
+            iconColor: Int = 0, isAllCaps: Boolean = false
+        ): CharSequence = buildTextWithIcons(context, mainText, iconsArray, leftDrawable, rightDrawable, iconTextSpaceAllowed, defaultIconSize, iconColor, isAllCaps)
+
+        fun getIconSpannable(
+            context: Context?, mainText: CharSequence?, iconsArray: Array<String>?, leftDrawable: Any? = null,
+            rightDrawable: Any? = null, iconTextSpaceAllowed: Boolean = false, defaultIconSize: Number = 0,
+            iconColor: Int = 0, isAllCaps: Boolean = false
+        ): CharSequence = buildTextWithIcons(context, mainText, iconsArray, leftDrawable, rightDrawable, iconTextSpaceAllowed, defaultIconSize, iconColor, isAllCaps)
+    }
+}
