@@ -336,9 +336,9 @@ fun bindTextData(textView: TextView?, textData: ZTextData?) = ViewUtils2.bindTex
 
 fun TextView?.bindTextData(textData: ZTextData?) = ViewUtils2.bindTextData(this, textData)
 
-fun bindText(textView: TextView?, textData: ZTextData?) = ViewUtils2.bindText(textView, textData)
+fun bindText(textView: TextView?, data: ZTextData?) = ViewUtils2.bindText(textView, data)
 
-fun TextView?.bindText(textData: ZTextData?) = ViewUtils2.bindText(this, textData)
+fun TextView?.bindText(data: ZTextData?) = ViewUtils2.bindText(this, data)
 
 fun applyTextData(textView: TextView?, textData: ZTextData?) = ViewUtils2.applyTextData(textView, textData)
 
@@ -348,7 +348,7 @@ fun setTextViewData(textView: TextView?, textData: ZTextData?) = ViewUtils2.setT
 
 fun TextView?.setTextViewData(textData: ZTextData?) = ViewUtils2.setTextViewData(this, textData)
 
-fun bindMarkdownTextWithDefaults(textView: TextView?, textData: ZTextData?) = ViewUtils2.bindMarkdownTextWithDefaults(textView, textData)
+fun bindMarkdownTextWithDefaults(view: TextView?, textData: ZTextData?) = ViewUtils2.bindMarkdownTextWithDefaults(view, textData)
 
 fun TextView?.bindMarkdownTextWithDefaults(textData: ZTextData?) = ViewUtils2.bindMarkdownTextWithDefaults(this, textData)
 
@@ -508,9 +508,9 @@ fun setRoundedBackground(view: View?, backgroundColor: Int, radii: FloatArray, s
 
 fun View?.setRoundedBackground(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBackground(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setRoundedStrokedBackgroundDefault(view: View?, fillColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int) = ViewUtils2.setRoundedStrokedBackgroundDefault(view, fillColor, cornerRadius, strokeColor, strokeWidth)
+fun setRoundedStrokedBackgroundDefault(view: View?, bgColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int) = ViewUtils2.setRoundedStrokedBackgroundDefault(view, bgColor, cornerRadius, strokeColor, strokeWidth)
 
-fun View?.setRoundedStrokedBackgroundDefault(fillColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int) = ViewUtils2.setRoundedStrokedBackgroundDefault(this, fillColor, cornerRadius, strokeColor, strokeWidth)
+fun View?.setRoundedStrokedBackgroundDefault(bgColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int) = ViewUtils2.setRoundedStrokedBackgroundDefault(this, bgColor, cornerRadius, strokeColor, strokeWidth)
 
 fun setRoundedBackgroundWithStroke(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int) = ViewUtils2.setRoundedBackgroundWithStroke(view, backgroundColor, cornerRadius, strokeColor, strokeWidth)
 
@@ -985,6 +985,394 @@ fun TextView?.getLineHeight(): Int = ViewUtils2.getLineHeight(this)
 fun calculateTextHeight(textView: TextView?): Int = ViewUtils2.calculateTextHeight(textView)
 
 fun TextView?.calculateTextHeight(): Int = ViewUtils2.calculateTextHeight(this)
+
+fun setData(textView: TextView?, textData: ZTextData?) = ViewUtils2.setData(textView, textData)
+
+fun TextView?.setData(textData: ZTextData?) = ViewUtils2.setData(this, textData)
+
+fun setData(iconView: TextView?, iconData: IconData?) = ViewUtils2.setData(iconView, iconData)
+
+fun TextView?.setData(iconData: IconData?) = ViewUtils2.setData(this, iconData)
+
+fun applyImageDimensions(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.applyImageDimensions(imageView, imageData, aspectRatio, dimenRes)
+
+fun ImageView?.applyImageDimensions(imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.applyImageDimensions(this, imageData, aspectRatio, dimenRes)
+
+fun applyImageAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.applyImageAspectRatio(imageView, imageData, aspectRatio, dimenRes)
+
+fun ImageView?.applyImageAspectRatio(imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.applyImageAspectRatio(this, imageData, aspectRatio, dimenRes)
+
+fun loadData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.loadData(imageView, imageData, aspectRatio, dimenRes)
+
+fun ImageView?.loadData(imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.loadData(this, imageData, aspectRatio, dimenRes)
+
+fun loadData(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.loadData(imageView, imageData, aspectRatio, dimenRes)
+
+fun ImageView?.loadData(imageData: ZImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.loadData(this, imageData, aspectRatio, dimenRes)
+
+fun bindFallbackImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.bindFallbackImage(imageView, imageData, aspectRatio)
+
+fun ImageView?.bindFallbackImage(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.bindFallbackImage(this, imageData, aspectRatio)
+
+fun setImageOrHide(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.setImageOrHide(imageView, imageData, aspectRatio)
+
+fun ImageView?.setImageOrHide(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.setImageOrHide(this, imageData, aspectRatio)
+
+fun setDebouncedClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtils2.setDebouncedClickListener(listener, view, trackingDataProvider)
+
+fun applySeparatorConfig(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtils2.applySeparatorConfig(view, separatorData, defaultColorRes)
+
+fun View?.applySeparatorConfig(separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtils2.applySeparatorConfig(this, separatorData, defaultColorRes)
+
+fun setupSeparator(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtils2.setupSeparator(view, separatorData, defaultColorRes)
+
+fun View?.setupSeparator(separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtils2.setupSeparator(this, separatorData, defaultColorRes)
+
+fun applySeparatorData(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtils2.applySeparatorData(view, separatorData, defaultColorRes)
+
+fun View?.applySeparatorData(separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtils2.applySeparatorData(this, separatorData, defaultColorRes)
+
+fun setSeparatorConfig(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtils2.setSeparatorConfig(view, separatorData, defaultColorRes)
+
+fun View?.setSeparatorConfig(separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtils2.setSeparatorConfig(this, separatorData, defaultColorRes)
+
+fun alignmentToGravity(alignment: String?): Int = ViewUtils2.alignmentToGravity(alignment)
+
+fun getGravityForAlignment(alignment: String?): Int = ViewUtils2.getGravityForAlignment(alignment)
+
+fun applyLayoutMargins(view: View?, layoutConfig: LayoutConfigData?) = ViewUtils2.applyLayoutMargins(view, layoutConfig)
+
+fun View?.applyLayoutMargins(layoutConfig: LayoutConfigData?) = ViewUtils2.applyLayoutMargins(this, layoutConfig)
+
+fun setLayoutConfigData(view: View?, layoutConfig: LayoutConfigData?) = ViewUtils2.setLayoutConfigData(view, layoutConfig)
+
+fun View?.setLayoutConfigData(layoutConfig: LayoutConfigData?) = ViewUtils2.setLayoutConfigData(this, layoutConfig)
+
+fun setOutlineShadowColors(view: View?, ambientShadowColor: Int, spotShadowColor: Int) = ViewUtils2.setOutlineShadowColors(view, ambientShadowColor, spotShadowColor)
+
+fun View?.setOutlineShadowColors(ambientShadowColor: Int, spotShadowColor: Int) = ViewUtils2.setOutlineShadowColors(this, ambientShadowColor, spotShadowColor)
+
+fun setShadowColors(view: View?, ambientShadowColor: Int, spotShadowColor: Int) = ViewUtils2.setShadowColors(view, ambientShadowColor, spotShadowColor)
+
+fun View?.setShadowColors(ambientShadowColor: Int, spotShadowColor: Int) = ViewUtils2.setShadowColors(this, ambientShadowColor, spotShadowColor)
+
+fun setRippleBackground(view: View?, normalColor: Int, rippleColor: Int, cornerRadius: Float = 0f) = ViewUtils2.setRippleBackground(view, normalColor, rippleColor, cornerRadius)
+
+fun View?.setRippleBackground(normalColor: Int, rippleColor: Int, cornerRadius: Float = 0f) = ViewUtils2.setRippleBackground(this, normalColor, rippleColor, cornerRadius)
+
+fun getAccentColor(context: Context?): Int = ViewUtils2.getAccentColor(context)
+
+fun Context?.getAccentColor(): Int = ViewUtils2.getAccentColor(this)
+
+fun getToolbarContentColor(context: Context?): Int = ViewUtils2.getToolbarContentColor(context)
+
+fun Context?.getToolbarContentColor(): Int = ViewUtils2.getToolbarContentColor(this)
+
+fun createGradientDrawable(shape: Int = GradientDrawable.RECTANGLE, width: Int = -1, height: Int = -1, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, solidColor: Int = Color.TRANSPARENT, cornerRadius: Float = 0f): GradientDrawable = ViewUtils2.createGradientDrawable(shape, width, height, strokeColor, strokeWidth, solidColor, cornerRadius)
+
+fun setTopCornerRadius(topRadius: Int, bottomRadius: Int, view: View?) = ViewUtils2.setTopCornerRadius(topRadius, bottomRadius, view)
+
+fun applyTopCornerRadius(view: View?, cornerRadius: Float) = ViewUtils2.applyTopCornerRadius(view, cornerRadius)
+
+fun View?.applyTopCornerRadius(cornerRadius: Float) = ViewUtils2.applyTopCornerRadius(this, cornerRadius)
+
+fun safeResolve(context: Context?, colorData: ColorData?): Int? = ViewUtils2.safeResolve(context, colorData)
+
+fun Context?.safeResolve(colorData: ColorData?): Int? = ViewUtils2.safeResolve(this, colorData)
+
+fun applyElevationShadow(view: View?, elevation: Float, lightElevation: Float? = null, ambientElevation: Float? = null) = ViewUtils2.applyElevationShadow(view, elevation, lightElevation, ambientElevation)
+
+fun View?.applyElevationShadow(elevation: Float, lightElevation: Float? = null, ambientElevation: Float? = null) = ViewUtils2.applyElevationShadow(this, elevation, lightElevation, ambientElevation)
+
+fun setViewSpacing(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setViewSpacing(view, start, top, end, bottom)
+
+fun View?.setViewSpacing(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setViewSpacing(this, start, top, end, bottom)
+
+fun setSpacing(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setSpacing(view, start, top, end, bottom)
+
+fun View?.setSpacing(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setSpacing(this, start, top, end, bottom)
+
+fun setViewWidth(view: View?, width: Int) = ViewUtils2.setViewWidth(view, width)
+
+fun View?.setViewWidth(width: Int) = ViewUtils2.setViewWidth(this, width)
+
+fun setLayoutWeight(view: View?, weight: Float) = ViewUtils2.setLayoutWeight(view, weight)
+
+fun View?.setLayoutWeight(weight: Float) = ViewUtils2.setLayoutWeight(this, weight)
+
+fun setWeight(view: View?, weight: Float) = ViewUtils2.setWeight(view, weight)
+
+fun View?.setWeight(weight: Float) = ViewUtils2.setWeight(this, weight)
+
+fun setViewBackground(view: View?, backgroundColor: Int, cornerRadius: Float = 0f) = ViewUtils2.setViewBackground(view, backgroundColor, cornerRadius)
+
+fun View?.setViewBackground(backgroundColor: Int, cornerRadius: Float = 0f) = ViewUtils2.setViewBackground(this, backgroundColor, cornerRadius)
+
+fun setBackgroundWithRadius(view: View?, backgroundColor: Int, cornerRadius: Float) = ViewUtils2.setBackgroundWithRadius(view, backgroundColor, cornerRadius)
+
+fun View?.setBackgroundWithRadius(backgroundColor: Int, cornerRadius: Float) = ViewUtils2.setBackgroundWithRadius(this, backgroundColor, cornerRadius)
+
+fun setBackgroundColorWithRadius(cornerRadius: Float, backgroundColor: Int, view: View?) = ViewUtils2.setBackgroundColorWithRadius(cornerRadius, backgroundColor, view)
+
+fun clipToRoundedOutline(view: View?, cornerRadius: Float) = ViewUtils2.clipToRoundedOutline(view, cornerRadius)
+
+fun View?.clipToRoundedOutline(cornerRadius: Float) = ViewUtils2.clipToRoundedOutline(this, cornerRadius)
+
+fun clipViewCorners(view: View?, cornerRadius: Float) = ViewUtils2.clipViewCorners(view, cornerRadius)
+
+fun View?.clipViewCorners(cornerRadius: Float) = ViewUtils2.clipViewCorners(this, cornerRadius)
+
+fun applyRoundedOutline(view: View?, cornerRadius: Float) = ViewUtils2.applyRoundedOutline(view, cornerRadius)
+
+fun View?.applyRoundedOutline(cornerRadius: Float) = ViewUtils2.applyRoundedOutline(this, cornerRadius)
+
+fun setViewCornerRadius(view: View?, cornerRadius: Float) = ViewUtils2.setViewCornerRadius(view, cornerRadius)
+
+fun View?.setViewCornerRadius(cornerRadius: Float) = ViewUtils2.setViewCornerRadius(this, cornerRadius)
+
+fun setImageCornerRadius(view: View?, cornerRadius: Float) = ViewUtils2.setImageCornerRadius(view, cornerRadius)
+
+fun View?.setImageCornerRadius(cornerRadius: Float) = ViewUtils2.setImageCornerRadius(this, cornerRadius)
+
+fun setSaturation(imageView: ImageView?, saturation: Float) = ViewUtils2.setSaturation(imageView, saturation)
+
+fun ImageView?.setSaturation(saturation: Float) = ViewUtils2.setSaturation(this, saturation)
+
+fun setImageSaturation(imageView: ImageView?, saturation: Float) = ViewUtils2.setImageSaturation(imageView, saturation)
+
+fun ImageView?.setImageSaturation(saturation: Float) = ViewUtils2.setImageSaturation(this, saturation)
+
+fun setTextWithVisibility(textView: TextView?, text: CharSequence?) = ViewUtils2.setTextWithVisibility(textView, text)
+
+fun TextView?.setTextWithVisibility(text: CharSequence?) = ViewUtils2.setTextWithVisibility(this, text)
+
+fun setTextDataWithVisibility(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtils2.setTextDataWithVisibility(textView, textData, visibilityIfEmpty)
+
+fun TextView?.setTextDataWithVisibility(textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtils2.setTextDataWithVisibility(this, textData, visibilityIfEmpty)
+
+fun setTextDataWithOptions(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtils2.setTextDataWithOptions(textView, textData, visibilityIfEmpty)
+
+fun TextView?.setTextDataWithOptions(textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtils2.setTextDataWithOptions(this, textData, visibilityIfEmpty)
+
+fun applyZTextData(textView: TextView?, textData: ZTextData?) = ViewUtils2.applyZTextData(textView, textData)
+
+fun TextView?.applyZTextData(textData: ZTextData?) = ViewUtils2.applyZTextData(this, textData)
+
+fun setZtextData(textView: TextView?, textData: ZTextData?) = ViewUtils2.setZtextData(textView, textData)
+
+fun TextView?.setZtextData(textData: ZTextData?) = ViewUtils2.setZtextData(this, textData)
+
+fun updatePadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.updatePadding(view, start, top, end, bottom)
+
+fun View?.updatePadding(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.updatePadding(this, start, top, end, bottom)
+
+fun updateViewPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.updateViewPadding(view, start, top, end, bottom)
+
+fun View?.updateViewPadding(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.updateViewPadding(this, start, top, end, bottom)
+
+fun setPaddingsRelative(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setPaddingsRelative(view, start, top, end, bottom)
+
+fun View?.setPaddingsRelative(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setPaddingsRelative(this, start, top, end, bottom)
+
+fun setRelativePadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setRelativePadding(view, start, top, end, bottom)
+
+fun View?.setRelativePadding(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setRelativePadding(this, start, top, end, bottom)
+
+fun setPaddingFromRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setPaddingFromRes(view, start, top, end, bottom)
+
+fun View?.setPaddingFromRes(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setPaddingFromRes(this, start, top, end, bottom)
+
+fun setSpacingDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setSpacingDimens(view, start, top, end, bottom)
+
+fun View?.setSpacingDimens(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setSpacingDimens(this, start, top, end, bottom)
+
+fun setMargin(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMargin(view, start, top, end, bottom)
+
+fun View?.setMargin(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMargin(this, start, top, end, bottom)
+
+fun setViewMargin(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setViewMargin(view, start, top, end, bottom)
+
+fun View?.setViewMargin(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setViewMargin(this, start, top, end, bottom)
+
+fun setMarginsPx(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginsPx(view, start, top, end, bottom)
+
+fun View?.setMarginsPx(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginsPx(this, start, top, end, bottom)
+
+fun setMarginResIds(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginResIds(view, start, top, end, bottom)
+
+fun View?.setMarginResIds(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginResIds(this, start, top, end, bottom)
+
+fun updateMarginResources(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.updateMarginResources(view, start, top, end, bottom)
+
+fun View?.updateMarginResources(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.updateMarginResources(this, start, top, end, bottom)
+
+fun setMarginsFromDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginsFromDimen(view, start, top, end, bottom)
+
+fun View?.setMarginsFromDimen(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginsFromDimen(this, start, top, end, bottom)
+
+fun setPaddingFromLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtils2.setPaddingFromLayoutConfig(view, layoutConfig)
+
+fun View?.setPaddingFromLayoutConfig(layoutConfig: LayoutConfigData?) = ViewUtils2.setPaddingFromLayoutConfig(this, layoutConfig)
+
+fun setMarginFromLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtils2.setMarginFromLayoutConfig(view, layoutConfig)
+
+fun View?.setMarginFromLayoutConfig(layoutConfig: LayoutConfigData?) = ViewUtils2.setMarginFromLayoutConfig(this, layoutConfig)
+
+fun applyMarginConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtils2.applyMarginConfig(view, layoutConfig)
+
+fun View?.applyMarginConfig(layoutConfig: LayoutConfigData?) = ViewUtils2.applyMarginConfig(this, layoutConfig)
+
+fun setVisibility(view: View?, visible: Boolean) = ViewUtils2.setVisibility(view, visible)
+
+fun View?.setVisibility(visible: Boolean) = ViewUtils2.setVisibility(this, visible)
+
+fun applyAlpha(view: View?, alpha: Float) = ViewUtils2.applyAlpha(view, alpha)
+
+fun View?.applyAlpha(alpha: Float) = ViewUtils2.applyAlpha(this, alpha)
+
+fun getCornerRadiusPx(dp: Float): Float = ViewUtils2.getCornerRadiusPx(dp)
+
+fun Float.getCornerRadiusPx(): Float = ViewUtils2.getCornerRadiusPx(this)
+
+fun getRadiusPx(dp: Float): Float = ViewUtils2.getRadiusPx(dp)
+
+fun Float.getRadiusPx(): Float = ViewUtils2.getRadiusPx(this)
+
+fun getBorderWidthPx(dp: Float): Int = ViewUtils2.getBorderWidthPx(dp)
+
+fun Float.getBorderWidthPx(): Int = ViewUtils2.getBorderWidthPx(this)
+
+fun dpW(dp: Int): Int = ViewUtils2.dpW(dp)
+
+fun Int.dpW(): Int = ViewUtils2.dpW(this)
+
+fun dpIntToPx(dp: Int): Int = ViewUtils2.dpIntToPx(dp)
+
+fun Int.dpIntToPx(): Int = ViewUtils2.dpIntToPx(this)
+
+fun toFloatDp(px: Float): Float = ViewUtils2.toFloatDp(px)
+
+fun Float.toFloatDp(): Float = ViewUtils2.toFloatDp(this)
+
+fun toPixelsX(dp: Int): Int = ViewUtils2.toPixelsX(dp)
+
+fun Int.toPixelsX(): Int = ViewUtils2.toPixelsX(this)
+
+fun getPixelValue(dp: Int): Int = ViewUtils2.getPixelValue(dp)
+
+fun Int.getPixelValue(): Int = ViewUtils2.getPixelValue(this)
+
+fun getDeviceHeight(context: Context? = null): Int = ViewUtils2.getDeviceHeight(context)
+
+fun Context?.getDeviceHeight(): Int = ViewUtils2.getDeviceHeight(this)
+
+fun getFloatValue(dimenRes: Int, context: Context?): Float = ViewUtils2.getFloatValue(dimenRes, context)
+
+fun Int.getFloatValue(context: Context?): Float = ViewUtils2.getFloatValue(this, context)
+
+fun getTextSizePx(type: Int): Float = ViewUtils2.getTextSizePx(type)
+
+fun toTextType(font: TextSizeData): Int = ViewUtils2.toTextType(font)
+
+fun getColorToken(context: Context?, token: ColorToken): Int = ViewUtils2.getColorToken(context, token)
+
+fun Context?.getColorToken(token: ColorToken): Int = ViewUtils2.getColorToken(this, token)
+
+fun resolveColor3(context: Context?, colorData: ColorData?): Int? = ViewUtils2.resolveColor3(context, colorData)
+
+fun Context?.resolveColor3(colorData: ColorData?): Int? = ViewUtils2.resolveColor3(this, colorData)
+
+fun getDefaultColor(context: Context?, colorData: ColorData?, defaultColor: Int): Int = ViewUtils2.getDefaultColor(context, colorData, defaultColor)
+
+fun Context?.getDefaultColor(colorData: ColorData?, defaultColor: Int): Int = ViewUtils2.getDefaultColor(this, colorData, defaultColor)
+
+fun isColorDark(color: Int): Boolean = ViewUtils2.isColorDark(color)
+
+fun getRoundedBackground(backgroundColor: Int, cornerRadius: Float): GradientDrawable = ViewUtils2.getRoundedBackground(backgroundColor, cornerRadius)
+
+fun applyRoundedBackground(view: View?, backgroundColor: Int, cornerRadius: Float) = ViewUtils2.applyRoundedBackground(view, backgroundColor, cornerRadius)
+
+fun View?.applyRoundedBackground(backgroundColor: Int, cornerRadius: Float) = ViewUtils2.applyRoundedBackground(this, backgroundColor, cornerRadius)
+
+fun setStrokeBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int) = ViewUtils2.setStrokeBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth)
+
+fun View?.setStrokeBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int) = ViewUtils2.setStrokeBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth)
+
+fun applyBorder(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int) = ViewUtils2.applyBorder(view, backgroundColor, cornerRadius, strokeColor, strokeWidth)
+
+fun View?.applyBorder(backgroundColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int) = ViewUtils2.applyBorder(this, backgroundColor, cornerRadius, strokeColor, strokeWidth)
+
+fun setBackgroundCornerRadius(view: View?, backgroundColor: Int, cornerRadius: Float) = ViewUtils2.setBackgroundCornerRadius(view, backgroundColor, cornerRadius)
+
+fun View?.setBackgroundCornerRadius(backgroundColor: Int, cornerRadius: Float) = ViewUtils2.setBackgroundCornerRadius(this, backgroundColor, cornerRadius)
+
+fun setColorOnView(view: View?, color: Int) = ViewUtils2.setColorOnView(view, color)
+
+fun View?.setColorOnView(color: Int) = ViewUtils2.setColorOnView(this, color)
+
+fun applyGradient(view: View?, gradientColorData: GradientColorData?) = ViewUtils2.applyGradient(view, gradientColorData)
+
+fun View?.applyGradient(gradientColorData: GradientColorData?) = ViewUtils2.applyGradient(this, gradientColorData)
+
+fun applyGradientBackground(view: View?, gradientColorData: GradientColorData?) = ViewUtils2.applyGradientBackground(view, gradientColorData)
+
+fun View?.applyGradientBackground(gradientColorData: GradientColorData?) = ViewUtils2.applyGradientBackground(this, gradientColorData)
+
+fun setGradient(view: View?, gradientColorData: GradientColorData?) = ViewUtils2.setGradient(view, gradientColorData)
+
+fun View?.setGradient(gradientColorData: GradientColorData?) = ViewUtils2.setGradient(this, gradientColorData)
+
+fun setImageWithSize(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.setImageWithSize(imageView, imageData, aspectRatio, dimenRes)
+
+fun ImageView?.setImageWithSize(imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.setImageWithSize(this, imageData, aspectRatio, dimenRes)
+
+fun setImageDataWithSize(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.setImageDataWithSize(imageView, imageData, aspectRatio, dimenRes)
+
+fun ImageView?.setImageDataWithSize(imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.setImageDataWithSize(this, imageData, aspectRatio, dimenRes)
+
+fun setImageWithRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.setImageWithRatio(imageView, imageData, aspectRatio)
+
+fun ImageView?.setImageWithRatio(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.setImageWithRatio(this, imageData, aspectRatio)
+
+fun setImageSizeWithRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.setImageSizeWithRatio(imageView, imageData, aspectRatio, dimenRes)
+
+fun ImageView?.setImageSizeWithRatio(imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.setImageSizeWithRatio(this, imageData, aspectRatio, dimenRes)
+
+fun setImageSizeByRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.setImageSizeByRatio(imageView, imageData, aspectRatio, dimenRes)
+
+fun ImageView?.setImageSizeByRatio(imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.setImageSizeByRatio(this, imageData, aspectRatio, dimenRes)
+
+fun sizeImageByAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.sizeImageByAspectRatio(imageView, imageData, aspectRatio, dimenRes)
+
+fun ImageView?.sizeImageByAspectRatio(imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.sizeImageByAspectRatio(this, imageData, aspectRatio, dimenRes)
+
+fun configureImageAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.configureImageAspectRatio(imageView, imageData, aspectRatio, dimenRes)
+
+fun ImageView?.configureImageAspectRatio(imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.configureImageAspectRatio(this, imageData, aspectRatio, dimenRes)
+
+fun setImageClickListener(view: View?, listener: View.OnClickListener?) = ViewUtils2.setImageClickListener(view, listener)
+
+fun View?.setImageClickListener(listener: View.OnClickListener?) = ViewUtils2.setImageClickListener(this, listener)
+
+fun setButtonClickListener(view: View?, listener: View.OnClickListener?) = ViewUtils2.setButtonClickListener(view, listener)
+
+fun View?.setButtonClickListener(listener: View.OnClickListener?) = ViewUtils2.setButtonClickListener(this, listener)
+
+fun setClickListenerWithTrackingData(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtils2.setClickListenerWithTrackingData(listener, view, trackingDataProvider)
+
+fun setIconColor(iconView: TextView?, color: Int) = ViewUtils2.setIconColor(iconView, color)
+
+fun TextView?.setIconColor(color: Int) = ViewUtils2.setIconColor(this, color)
+
+fun setTextSizeBasedOnZTextData(textView: TextView?, textData: ZTextData?) = ViewUtils2.setTextSizeBasedOnZTextData(textView, textData)
+
+fun TextView?.setTextSizeBasedOnZTextData(textData: ZTextData?) = ViewUtils2.setTextSizeBasedOnZTextData(this, textData)
+
+fun whenReady(view: View?, block: () -> Unit) = ViewUtils2.whenReady(view, block)
+
+fun View?.whenReady(block: () -> Unit) = ViewUtils2.whenReady(this, block)
+
+fun scrollRecyclerViewSafely(recyclerView: androidx.recyclerview.widget.RecyclerView?, position: Int) = ViewUtils2.scrollRecyclerViewSafely(recyclerView, position)
 
 fun getActivity(context: Context?): Activity? = ViewUtils2.getActivity(context)
 
