@@ -96,8 +96,6 @@ fun <T : Fragment> T?.ifFragmentAttached(block: (Fragment) -> Unit) {
  */
 object AndroidUtils : SafeListAccess {
 
-    fun <T> getOrNull(index: Int, list: List<T>?): T? = com.zomato.ui.atomiclib.utils.getOrNull(index, list)
-
     fun nullToEmpty(text: String?): String = text.nullToEmpty()
 
     fun nullToEmpty(text: CharSequence?): CharSequence = text ?: ""

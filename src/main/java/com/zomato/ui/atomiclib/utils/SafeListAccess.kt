@@ -9,6 +9,8 @@ interface SafeListAccess {
     fun <T> getSafely(index: Int, list: List<T>?): T? =
         if (list != null && index in list.indices) list[index] else null
 
+    fun <T> getOrNull(index: Int, list: List<T>?): T? = getSafely(index, list)
+
     fun <T> getItemOrNull(index: Int, list: List<T>?): T? = getSafely(index, list)
 
     fun <T> getItemSafely(index: Int, list: List<T>?): T? = getSafely(index, list)

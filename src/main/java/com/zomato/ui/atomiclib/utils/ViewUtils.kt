@@ -332,9 +332,9 @@ fun bindTextSimple(textView: TextView?, textData: ZTextData?) = ViewUtils2.bindT
 
 fun TextView?.bindTextSimple(textData: ZTextData?) = ViewUtils2.bindTextSimple(this, textData)
 
-fun bindTextData(textView: TextView?, textData: ZTextData?) = ViewUtils2.bindTextData(textView, textData)
+fun bindTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE, markdownVersion: Int? = null) = ViewUtils2.bindTextData(textView, textData, visibilityIfEmpty, markdownVersion)
 
-fun TextView?.bindTextData(textData: ZTextData?) = ViewUtils2.bindTextData(this, textData)
+fun TextView?.bindTextData(textData: ZTextData?, visibilityIfEmpty: Int = View.GONE, markdownVersion: Int? = null) = ViewUtils2.bindTextData(this, textData, visibilityIfEmpty, markdownVersion)
 
 fun bindText(textView: TextView?, data: ZTextData?) = ViewUtils2.bindText(textView, data)
 
@@ -496,9 +496,9 @@ fun View?.setLayoutConfig(layoutConfig: LayoutConfigData?) = ViewUtils2.setLayou
 
 fun getRoundedRectDrawable(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0): GradientDrawable = ViewUtils2.getRoundedRectDrawable(backgroundColor, cornerRadius, strokeColor, strokeWidth)
 
-fun setRoundedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtils2.setRoundedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth)
+fun setRoundedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun View?.setRoundedBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtils2.setRoundedBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth)
+fun View?.setRoundedBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
 fun setRoundedBackground(cornerRadius: Float, backgroundColor: Int, view: View?) = ViewUtils2.setRoundedBackground(cornerRadius, backgroundColor, view)
 
@@ -508,73 +508,273 @@ fun setRoundedBackground(view: View?, backgroundColor: Int, radii: FloatArray, s
 
 fun View?.setRoundedBackground(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBackground(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setRoundedStrokedBackgroundDefault(view: View?, bgColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int) = ViewUtils2.setRoundedStrokedBackgroundDefault(view, bgColor, cornerRadius, strokeColor, strokeWidth)
-
-fun View?.setRoundedStrokedBackgroundDefault(bgColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int) = ViewUtils2.setRoundedStrokedBackgroundDefault(this, bgColor, cornerRadius, strokeColor, strokeWidth)
-
-fun setRoundedBackgroundWithStroke(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int) = ViewUtils2.setRoundedBackgroundWithStroke(view, backgroundColor, cornerRadius, strokeColor, strokeWidth)
-
-fun View?.setRoundedBackgroundWithStroke(backgroundColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int) = ViewUtils2.setRoundedBackgroundWithStroke(this, backgroundColor, cornerRadius, strokeColor, strokeWidth)
-
-fun setRoundedStrokeBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int) = ViewUtils2.setRoundedStrokeBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth)
-
-fun View?.setRoundedStrokeBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int) = ViewUtils2.setRoundedStrokeBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth)
-
-fun setBackgroundWithStroke(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int) = ViewUtils2.setBackgroundWithStroke(view, backgroundColor, cornerRadius, strokeColor, strokeWidth)
-
-fun View?.setBackgroundWithStroke(backgroundColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int) = ViewUtils2.setBackgroundWithStroke(this, backgroundColor, cornerRadius, strokeColor, strokeWidth)
-
-fun applyStrokedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int) = ViewUtils2.applyStrokedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth)
-
-fun View?.applyStrokedBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int) = ViewUtils2.applyStrokedBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth)
-
-fun setRoundedRectBackground(view: View?, backgroundColor: Int, cornerRadius: Float) = ViewUtils2.setRoundedRectBackground(view, backgroundColor, cornerRadius)
-
-fun View?.setRoundedRectBackground(backgroundColor: Int, cornerRadius: Float) = ViewUtils2.setRoundedRectBackground(this, backgroundColor, cornerRadius)
-
-fun setRoundedFilledBackground(view: View?, backgroundColor: Int, cornerRadius: Float) = ViewUtils2.setRoundedFilledBackground(view, backgroundColor, cornerRadius)
-
-fun View?.setRoundedFilledBackground(backgroundColor: Int, cornerRadius: Float) = ViewUtils2.setRoundedFilledBackground(this, backgroundColor, cornerRadius)
+fun setSolidBackground(cornerRadius: Float, backgroundColor: Int, view: View?) = ViewUtils2.setSolidBackground(cornerRadius, backgroundColor, view)
 
 fun setSolidBackground(view: View?, backgroundColor: Int) = ViewUtils2.setSolidBackground(view, backgroundColor)
 
 fun View?.setSolidBackground(backgroundColor: Int) = ViewUtils2.setSolidBackground(this, backgroundColor)
 
-fun applyClipOutline(view: View?, cornerRadius: Float) = ViewUtils2.applyClipOutline(view, cornerRadius)
+fun applyClipOutline(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.applyClipOutline(cornerRadius, roundedCorners, view)
 
-fun View?.applyClipOutline(cornerRadius: Float) = ViewUtils2.applyClipOutline(this, cornerRadius)
+fun applyClipOutline(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.applyClipOutline(cornerRadius, roundedCorners, view)
 
-fun applyClipOutlineTop(view: View?, cornerRadius: Float) = ViewUtils2.applyClipOutlineTop(view, cornerRadius)
+fun applyClipOutlineTop(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.TOP_CORNERS, view: View?) = ViewUtils2.applyClipOutlineTop(cornerRadius, roundedCorners, view)
 
-fun View?.applyClipOutlineTop(cornerRadius: Float) = ViewUtils2.applyClipOutlineTop(this, cornerRadius)
+fun applyClipOutlineTop(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.TOP_CORNERS, view: View?) = ViewUtils2.applyClipOutlineTop(cornerRadius, roundedCorners, view)
 
-fun setRoundedCorners(view: View?, cornerRadius: Float) = ViewUtils2.setRoundedCorners(view, cornerRadius)
+fun setRoundedCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.setRoundedCorners(cornerRadius, roundedCorners, view)
 
-fun View?.setRoundedCorners(cornerRadius: Float) = ViewUtils2.setRoundedCorners(this, cornerRadius)
+fun setRoundedCorners(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.setRoundedCorners(cornerRadius, roundedCorners, view)
 
-fun setCornerRadius(view: View?, cornerRadius: Float) = ViewUtils2.setCornerRadius(view, cornerRadius)
+fun setCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.setCornerRadius(cornerRadius, roundedCorners, view)
 
-fun View?.setCornerRadius(cornerRadius: Float) = ViewUtils2.setCornerRadius(this, cornerRadius)
+fun setCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.setCornerRadius(cornerRadius, roundedCorners, view)
 
-fun applyCornerRadius(view: View?, cornerRadius: Float) = ViewUtils2.applyCornerRadius(view, cornerRadius)
+fun applyCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.applyCornerRadius(cornerRadius, roundedCorners, view)
 
-fun View?.applyCornerRadius(cornerRadius: Float) = ViewUtils2.applyCornerRadius(this, cornerRadius)
+fun applyCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.applyCornerRadius(cornerRadius, roundedCorners, view)
 
-fun applyRoundedCorners(view: View?, cornerRadius: Float) = ViewUtils2.applyRoundedCorners(view, cornerRadius)
+fun applyRoundedCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.applyRoundedCorners(cornerRadius, roundedCorners, view)
 
-fun View?.applyRoundedCorners(cornerRadius: Float) = ViewUtils2.applyRoundedCorners(this, cornerRadius)
+fun applyRoundedCorners(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.applyRoundedCorners(cornerRadius, roundedCorners, view)
 
-fun clipToRoundedCorners(view: View?, cornerRadius: Float) = ViewUtils2.clipToRoundedCorners(view, cornerRadius)
+fun clipToRoundedCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.clipToRoundedCorners(cornerRadius, roundedCorners, view)
 
-fun View?.clipToRoundedCorners(cornerRadius: Float) = ViewUtils2.clipToRoundedCorners(this, cornerRadius)
+fun clipToRoundedCorners(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.clipToRoundedCorners(cornerRadius, roundedCorners, view)
 
-fun setRoundedOutline(view: View?, cornerRadius: Float) = ViewUtils2.setRoundedOutline(view, cornerRadius)
+fun setRoundedOutline(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.setRoundedOutline(cornerRadius, roundedCorners, view)
 
-fun View?.setRoundedOutline(cornerRadius: Float) = ViewUtils2.setRoundedOutline(this, cornerRadius)
+fun setRoundedOutline(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.setRoundedOutline(cornerRadius, roundedCorners, view)
 
-fun setRoundedOutlineDefault(view: View?, cornerRadius: Float) = ViewUtils2.setRoundedOutlineDefault(view, cornerRadius)
+fun setRoundedOutlineDefault(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.setRoundedOutlineDefault(cornerRadius, roundedCorners, view)
 
-fun View?.setRoundedOutlineDefault(cornerRadius: Float) = ViewUtils2.setRoundedOutlineDefault(this, cornerRadius)
+fun setRoundedOutlineDefault(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.setRoundedOutlineDefault(cornerRadius, roundedCorners, view)
+
+fun clipToRoundedOutline(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.clipToRoundedOutline(cornerRadius, roundedCorners, view)
+
+fun clipToRoundedOutline(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.clipToRoundedOutline(cornerRadius, roundedCorners, view)
+
+fun clipViewCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.clipViewCorners(cornerRadius, roundedCorners, view)
+
+fun clipViewCorners(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.clipViewCorners(cornerRadius, roundedCorners, view)
+
+fun applyRoundedOutline(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.applyRoundedOutline(cornerRadius, roundedCorners, view)
+
+fun applyRoundedOutline(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.applyRoundedOutline(cornerRadius, roundedCorners, view)
+
+fun setViewCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.setViewCornerRadius(cornerRadius, roundedCorners, view)
+
+fun setViewCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.setViewCornerRadius(cornerRadius, roundedCorners, view)
+
+fun setImageCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.setImageCornerRadius(cornerRadius, roundedCorners, view)
+
+fun setImageCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.setImageCornerRadius(cornerRadius, roundedCorners, view)
+
+fun applyTopCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.applyTopCornerRadius(cornerRadius, roundedCorners, view)
+
+fun applyTopCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.applyTopCornerRadius(cornerRadius, roundedCorners, view)
+
+fun setRoundedStrokedBackgroundDefault(view: View?, bgColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedStrokedBackgroundDefault(view, bgColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setRoundedStrokedBackgroundDefault(bgColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedStrokedBackgroundDefault(this, bgColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setRoundedStrokedBackgroundDefault(view: View?, bgColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedStrokedBackgroundDefault(view, bgColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setRoundedStrokedBackgroundDefault(bgColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedStrokedBackgroundDefault(this, bgColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setRoundedBackgroundWithStroke(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBackgroundWithStroke(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setRoundedBackgroundWithStroke(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBackgroundWithStroke(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setRoundedBackgroundWithStroke(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBackgroundWithStroke(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setRoundedBackgroundWithStroke(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBackgroundWithStroke(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setRoundedStrokeBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedStrokeBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setRoundedStrokeBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedStrokeBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setRoundedStrokeBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedStrokeBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setRoundedStrokeBackground(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedStrokeBackground(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setBackgroundWithStroke(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithStroke(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setBackgroundWithStroke(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithStroke(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setBackgroundWithStroke(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithStroke(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setBackgroundWithStroke(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithStroke(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun applyStrokedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.applyStrokedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.applyStrokedBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.applyStrokedBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun applyStrokedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.applyStrokedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.applyStrokedBackground(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.applyStrokedBackground(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setRoundedRectBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedRectBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setRoundedRectBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedRectBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setRoundedRectBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedRectBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setRoundedRectBackground(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedRectBackground(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setRoundedFilledBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedFilledBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setRoundedFilledBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedFilledBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setRoundedFilledBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedFilledBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setRoundedFilledBackground(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedFilledBackground(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setBackground(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackground(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setCornerRadiiBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setCornerRadiiBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setCornerRadiiBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setCornerRadiiBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setCornerRadiiBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setCornerRadiiBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setCornerRadiiBackground(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setCornerRadiiBackground(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setBackgroundWithBorder(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithBorder(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setBackgroundWithBorder(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithBorder(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setBackgroundWithBorder(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithBorder(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setBackgroundWithBorder(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithBorder(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setRoundedBackgroundColor(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBackgroundColor(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setRoundedBackgroundColor(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBackgroundColor(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setRoundedBackgroundColor(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBackgroundColor(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setRoundedBackgroundColor(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBackgroundColor(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setRoundedBackgroundWithBorder(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBackgroundWithBorder(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setRoundedBackgroundWithBorder(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBackgroundWithBorder(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setRoundedBackgroundWithBorder(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBackgroundWithBorder(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setRoundedBackgroundWithBorder(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBackgroundWithBorder(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setRoundedBorderBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBorderBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setRoundedBorderBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBorderBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setRoundedBorderBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBorderBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setRoundedBorderBackground(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBorderBackground(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setRoundedCornerBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedCornerBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setRoundedCornerBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedCornerBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setRoundedCornerBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedCornerBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setRoundedCornerBackground(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedCornerBackground(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setBackgroundWithCornerRadius(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithCornerRadius(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setBackgroundWithCornerRadius(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithCornerRadius(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setBackgroundWithCornerRadius(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithCornerRadius(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setBackgroundWithCornerRadius(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithCornerRadius(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setStrokedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setStrokedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setStrokedBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setStrokedBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setStrokedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setStrokedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setStrokedBackground(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setStrokedBackground(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun applyBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.applyBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.applyBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.applyBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun applyBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.applyBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.applyBackground(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.applyBackground(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setViewBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setViewBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setViewBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setViewBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setViewBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setViewBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setViewBackground(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setViewBackground(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setBackgroundWithRadius(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithRadius(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setBackgroundWithRadius(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithRadius(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setBackgroundWithRadius(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithRadius(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setBackgroundWithRadius(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithRadius(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun applyRoundedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.applyRoundedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.applyRoundedBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.applyRoundedBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun applyRoundedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.applyRoundedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.applyRoundedBackground(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.applyRoundedBackground(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setStrokeBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setStrokeBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setStrokeBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setStrokeBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setStrokeBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setStrokeBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setStrokeBackground(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setStrokeBackground(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun applyBorder(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.applyBorder(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.applyBorder(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.applyBorder(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun applyBorder(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.applyBorder(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.applyBorder(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.applyBorder(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setBackgroundCornerRadius(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundCornerRadius(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setBackgroundCornerRadius(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundCornerRadius(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setBackgroundCornerRadius(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundCornerRadius(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setBackgroundCornerRadius(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundCornerRadius(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setBackgroundWithCornerRadii(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithCornerRadii(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setBackgroundWithCornerRadii(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithCornerRadii(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setBackgroundWithCornerRadii(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithCornerRadii(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setBackgroundWithCornerRadii(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithCornerRadii(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setBackgroundWithRadii(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithRadii(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setBackgroundWithRadii(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithRadii(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setBackgroundWithRadii(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithRadii(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setBackgroundWithRadii(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithRadii(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtils2.setClickListener(listener, view, trackingDataProvider)
 
 fun setClickListenerWithTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtils2.setClickListenerWithTracking(listener, view, trackingDataProvider)
 
@@ -720,62 +920,6 @@ fun setLayoutGravity(view: View?, gravity: Int) = ViewUtils2.setLayoutGravity(vi
 
 fun View?.setLayoutGravity(gravity: Int) = ViewUtils2.setLayoutGravity(this, gravity)
 
-fun setBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtils2.setBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth)
-
-fun View?.setBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtils2.setBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth)
-
-fun setBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun View?.setBackground(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackground(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setCornerRadiiBackground(view: View?, bgColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setCornerRadiiBackground(view, bgColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun View?.setCornerRadiiBackground(bgColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setCornerRadiiBackground(this, bgColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
-
-fun setBackgroundWithBorder(view: View?, backgroundColor: Int, cornerRadius: Float, borderColor: Int, borderWidth: Int) = ViewUtils2.setBackgroundWithBorder(view, backgroundColor, cornerRadius, borderColor, borderWidth)
-
-fun View?.setBackgroundWithBorder(backgroundColor: Int, cornerRadius: Float, borderColor: Int, borderWidth: Int) = ViewUtils2.setBackgroundWithBorder(this, backgroundColor, cornerRadius, borderColor, borderWidth)
-
-fun setBackgroundWithBorder(view: View?, backgroundColor: Int, cornerRadius: FloatArray, borderColor: Int, borderWidth: Int, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithBorder(view, backgroundColor, cornerRadius, borderColor, borderWidth, dashWidth, dashGap)
-
-fun View?.setBackgroundWithBorder(backgroundColor: Int, cornerRadius: FloatArray, borderColor: Int, borderWidth: Int, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithBorder(this, backgroundColor, cornerRadius, borderColor, borderWidth, dashWidth, dashGap)
-
-fun setBackgroundWithCornerRadii(view: View?, backgroundColor: Int, radii: FloatArray) = ViewUtils2.setBackgroundWithCornerRadii(view, backgroundColor, radii)
-
-fun View?.setBackgroundWithCornerRadii(backgroundColor: Int, radii: FloatArray) = ViewUtils2.setBackgroundWithCornerRadii(this, backgroundColor, radii)
-
-fun setBackgroundWithRadii(view: View?, backgroundColor: Int, radii: FloatArray) = ViewUtils2.setBackgroundWithRadii(view, backgroundColor, radii)
-
-fun View?.setBackgroundWithRadii(backgroundColor: Int, radii: FloatArray) = ViewUtils2.setBackgroundWithRadii(this, backgroundColor, radii)
-
-fun setRoundedBackgroundColor(view: View?, backgroundColor: Int, cornerRadius: Float) = ViewUtils2.setRoundedBackgroundColor(view, backgroundColor, cornerRadius)
-
-fun View?.setRoundedBackgroundColor(backgroundColor: Int, cornerRadius: Float) = ViewUtils2.setRoundedBackgroundColor(this, backgroundColor, cornerRadius)
-
-fun setRoundedBackgroundWithBorder(view: View?, backgroundColor: Int, cornerRadius: Float, borderColor: Int, borderWidth: Int) = ViewUtils2.setRoundedBackgroundWithBorder(view, backgroundColor, cornerRadius, borderColor, borderWidth)
-
-fun View?.setRoundedBackgroundWithBorder(backgroundColor: Int, cornerRadius: Float, borderColor: Int, borderWidth: Int) = ViewUtils2.setRoundedBackgroundWithBorder(this, backgroundColor, cornerRadius, borderColor, borderWidth)
-
-fun setRoundedBorderBackground(view: View?, backgroundColor: Int, cornerRadius: Float, borderColor: Int, borderWidth: Int) = ViewUtils2.setRoundedBorderBackground(view, backgroundColor, cornerRadius, borderColor, borderWidth)
-
-fun View?.setRoundedBorderBackground(backgroundColor: Int, cornerRadius: Float, borderColor: Int, borderWidth: Int) = ViewUtils2.setRoundedBorderBackground(this, backgroundColor, cornerRadius, borderColor, borderWidth)
-
-fun setRoundedCornerBackground(view: View?, backgroundColor: Int, cornerRadius: Float) = ViewUtils2.setRoundedCornerBackground(view, backgroundColor, cornerRadius)
-
-fun View?.setRoundedCornerBackground(backgroundColor: Int, cornerRadius: Float) = ViewUtils2.setRoundedCornerBackground(this, backgroundColor, cornerRadius)
-
-fun setBackgroundWithCornerRadius(view: View?, backgroundColor: Int, cornerRadius: Float) = ViewUtils2.setBackgroundWithCornerRadius(view, backgroundColor, cornerRadius)
-
-fun View?.setBackgroundWithCornerRadius(backgroundColor: Int, cornerRadius: Float) = ViewUtils2.setBackgroundWithCornerRadius(this, backgroundColor, cornerRadius)
-
-fun setStrokedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int) = ViewUtils2.setStrokedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth)
-
-fun View?.setStrokedBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int) = ViewUtils2.setStrokedBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth)
-
-fun applyBackground(view: View?, backgroundColor: Int, cornerRadius: Float = 0f) = ViewUtils2.applyBackground(view, backgroundColor, cornerRadius)
-
-fun View?.applyBackground(backgroundColor: Int, cornerRadius: Float = 0f) = ViewUtils2.applyBackground(this, backgroundColor, cornerRadius)
-
 fun applyBackgroundColor(view: View?, backgroundColor: Int) = ViewUtils2.applyBackgroundColor(view, backgroundColor)
 
 fun View?.applyBackgroundColor(backgroundColor: Int) = ViewUtils2.applyBackgroundColor(this, backgroundColor)
@@ -881,10 +1025,6 @@ fun TextView?.setTextAndUpdateVisibility(text: CharSequence?) = ViewUtils2.setTe
 fun bindZTextData(textView: TextView?, textData: ZTextData?) = ViewUtils2.bindZTextData(textView, textData)
 
 fun TextView?.bindZTextData(textData: ZTextData?) = ViewUtils2.bindZTextData(this, textData)
-
-fun setClickListener(view: View?, listener: View.OnClickListener?) = ViewUtils2.setClickListener(view, listener)
-
-fun View?.setClickListener(listener: View.OnClickListener?) = ViewUtils2.setClickListener(this, listener)
 
 fun setClickListenerWithData(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtils2.setClickListenerWithData(listener, view, trackingDataProvider)
 
@@ -1072,10 +1212,6 @@ fun createGradientDrawable(shape: Int = GradientDrawable.RECTANGLE, width: Int =
 
 fun setTopCornerRadius(topRadius: Int, bottomRadius: Int, view: View?) = ViewUtils2.setTopCornerRadius(topRadius, bottomRadius, view)
 
-fun applyTopCornerRadius(view: View?, cornerRadius: Float) = ViewUtils2.applyTopCornerRadius(view, cornerRadius)
-
-fun View?.applyTopCornerRadius(cornerRadius: Float) = ViewUtils2.applyTopCornerRadius(this, cornerRadius)
-
 fun safeResolve(context: Context?, colorData: ColorData?): Int? = ViewUtils2.safeResolve(context, colorData)
 
 fun Context?.safeResolve(colorData: ColorData?): Int? = ViewUtils2.safeResolve(this, colorData)
@@ -1104,35 +1240,7 @@ fun setWeight(view: View?, weight: Float) = ViewUtils2.setWeight(view, weight)
 
 fun View?.setWeight(weight: Float) = ViewUtils2.setWeight(this, weight)
 
-fun setViewBackground(view: View?, backgroundColor: Int, cornerRadius: Float = 0f) = ViewUtils2.setViewBackground(view, backgroundColor, cornerRadius)
-
-fun View?.setViewBackground(backgroundColor: Int, cornerRadius: Float = 0f) = ViewUtils2.setViewBackground(this, backgroundColor, cornerRadius)
-
-fun setBackgroundWithRadius(view: View?, backgroundColor: Int, cornerRadius: Float) = ViewUtils2.setBackgroundWithRadius(view, backgroundColor, cornerRadius)
-
-fun View?.setBackgroundWithRadius(backgroundColor: Int, cornerRadius: Float) = ViewUtils2.setBackgroundWithRadius(this, backgroundColor, cornerRadius)
-
 fun setBackgroundColorWithRadius(cornerRadius: Float, backgroundColor: Int, view: View?) = ViewUtils2.setBackgroundColorWithRadius(cornerRadius, backgroundColor, view)
-
-fun clipToRoundedOutline(view: View?, cornerRadius: Float) = ViewUtils2.clipToRoundedOutline(view, cornerRadius)
-
-fun View?.clipToRoundedOutline(cornerRadius: Float) = ViewUtils2.clipToRoundedOutline(this, cornerRadius)
-
-fun clipViewCorners(view: View?, cornerRadius: Float) = ViewUtils2.clipViewCorners(view, cornerRadius)
-
-fun View?.clipViewCorners(cornerRadius: Float) = ViewUtils2.clipViewCorners(this, cornerRadius)
-
-fun applyRoundedOutline(view: View?, cornerRadius: Float) = ViewUtils2.applyRoundedOutline(view, cornerRadius)
-
-fun View?.applyRoundedOutline(cornerRadius: Float) = ViewUtils2.applyRoundedOutline(this, cornerRadius)
-
-fun setViewCornerRadius(view: View?, cornerRadius: Float) = ViewUtils2.setViewCornerRadius(view, cornerRadius)
-
-fun View?.setViewCornerRadius(cornerRadius: Float) = ViewUtils2.setViewCornerRadius(this, cornerRadius)
-
-fun setImageCornerRadius(view: View?, cornerRadius: Float) = ViewUtils2.setImageCornerRadius(view, cornerRadius)
-
-fun View?.setImageCornerRadius(cornerRadius: Float) = ViewUtils2.setImageCornerRadius(this, cornerRadius)
 
 fun setSaturation(imageView: ImageView?, saturation: Float) = ViewUtils2.setSaturation(imageView, saturation)
 
@@ -1290,22 +1398,6 @@ fun isColorDark(color: Int): Boolean = ViewUtils2.isColorDark(color)
 
 fun getRoundedBackground(backgroundColor: Int, cornerRadius: Float): GradientDrawable = ViewUtils2.getRoundedBackground(backgroundColor, cornerRadius)
 
-fun applyRoundedBackground(view: View?, backgroundColor: Int, cornerRadius: Float) = ViewUtils2.applyRoundedBackground(view, backgroundColor, cornerRadius)
-
-fun View?.applyRoundedBackground(backgroundColor: Int, cornerRadius: Float) = ViewUtils2.applyRoundedBackground(this, backgroundColor, cornerRadius)
-
-fun setStrokeBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int) = ViewUtils2.setStrokeBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth)
-
-fun View?.setStrokeBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int) = ViewUtils2.setStrokeBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth)
-
-fun applyBorder(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int) = ViewUtils2.applyBorder(view, backgroundColor, cornerRadius, strokeColor, strokeWidth)
-
-fun View?.applyBorder(backgroundColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int) = ViewUtils2.applyBorder(this, backgroundColor, cornerRadius, strokeColor, strokeWidth)
-
-fun setBackgroundCornerRadius(view: View?, backgroundColor: Int, cornerRadius: Float) = ViewUtils2.setBackgroundCornerRadius(view, backgroundColor, cornerRadius)
-
-fun View?.setBackgroundCornerRadius(backgroundColor: Int, cornerRadius: Float) = ViewUtils2.setBackgroundCornerRadius(this, backgroundColor, cornerRadius)
-
 fun setColorOnView(view: View?, color: Int) = ViewUtils2.setColorOnView(view, color)
 
 fun View?.setColorOnView(color: Int) = ViewUtils2.setColorOnView(this, color)
@@ -1373,6 +1465,32 @@ fun whenReady(view: View?, block: () -> Unit) = ViewUtils2.whenReady(view, block
 fun View?.whenReady(block: () -> Unit) = ViewUtils2.whenReady(this, block)
 
 fun scrollRecyclerViewSafely(recyclerView: androidx.recyclerview.widget.RecyclerView?, position: Int) = ViewUtils2.scrollRecyclerViewSafely(recyclerView, position)
+
+fun getTypeface(font: TextSizeData?, context: Context?): Typeface = ViewUtils2.getTypeface(font, context)
+
+fun getTypeface(font: TextSizeData?, defaultType: Int): Typeface = ViewUtils2.getTypeface(font, defaultType)
+
+fun getTextSize(font: TextSizeData?, defaultType: Int): Float = ViewUtils2.getTextSize(font, defaultType)
+
+fun setImageDimensions(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?, dimenRes: Int?) = ViewUtils2.setImageDimensions(imageView, imageData, aspectRatio, dimenRes)
+
+fun ImageView?.setImageDimensions(imageData: ImageData?, aspectRatio: Float?, dimenRes: Int?) = ViewUtils2.setImageDimensions(this, imageData, aspectRatio, dimenRes)
+
+fun setImageSize(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?, dimenRes: Int?) = ViewUtils2.setImageSize(imageView, imageData, aspectRatio, dimenRes)
+
+fun ImageView?.setImageSize(imageData: ImageData?, aspectRatio: Float?, dimenRes: Int?) = ViewUtils2.setImageSize(this, imageData, aspectRatio, dimenRes)
+
+fun setImageSize(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtils2.setImageSize(imageView, imageData, widthRes, heightRes)
+
+fun ImageView?.setImageSize(imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtils2.setImageSize(this, imageData, widthRes, heightRes)
+
+fun setImageData(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtils2.setImageData(imageView, imageData, widthRes, heightRes)
+
+fun ImageView?.setImageData(imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtils2.setImageData(this, imageData, widthRes, heightRes)
+
+fun toPixels(value: Int, context: Context?): Int = ViewUtils2.toPixels(value, context)
+
+fun Int.toPixels(context: Context?): Int = ViewUtils2.toPixels(this, context)
 
 fun getActivity(context: Context?): Activity? = ViewUtils2.getActivity(context)
 
