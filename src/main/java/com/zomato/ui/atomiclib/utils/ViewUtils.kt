@@ -1492,6 +1492,10 @@ fun toPixels(value: Int, context: Context?): Int = ViewUtils2.toPixels(value, co
 
 fun Int.toPixels(context: Context?): Int = ViewUtils2.toPixels(this, context)
 
+fun fromHtml(context: Context?, source: String?, imageGetter: android.text.Html.ImageGetter? = null, tagHandler: android.text.Html.TagHandler? = null, flags: Int = androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY): CharSequence = ViewUtils2.fromHtml(context, source, imageGetter, tagHandler, flags)
+
+fun Context?.fromHtml(source: String?, imageGetter: android.text.Html.ImageGetter? = null, tagHandler: android.text.Html.TagHandler? = null, flags: Int = androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY): CharSequence = ViewUtils2.fromHtml(this, source, imageGetter, tagHandler, flags)
+
 fun getActivity(context: Context?): Activity? = ViewUtils2.getActivity(context)
 
 fun Context?.getActivity(): Activity? = ViewUtils2.getActivity(this)
