@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsExtensionsKt")
+
 package com.zomato.ui.atomiclib.utils
 
 import android.app.Activity
@@ -821,6 +823,10 @@ fun Context?.resolveColorValue(colorData: ColorData?): Int? = ViewUtils2.resolve
 fun color(context: Context?, colorData: ColorData?): Int? = ViewUtils2.color(context, colorData)
 
 fun Context?.color(colorData: ColorData?): Int? = ViewUtils2.color(this, colorData)
+
+fun ZColor(context: Context?, colorData: ColorData?): Int? = ViewUtils2.ZColor(context, colorData)
+
+fun Context?.ZColor(colorData: ColorData?): Int? = ViewUtils2.ZColor(this, colorData)
 
 fun color(context: Context?, token: ColorToken): Int = ViewUtils2.color(context, token)
 
