@@ -316,7 +316,7 @@ fun resolveThemeColor(attributeId: Int, context: Context?): Int = ViewUtils2.res
 
 fun colorFromHex(colorString: String?, defaultColor: Int): Int = ViewUtils2.colorFromHex(colorString, defaultColor)
 
-fun colorFromHex(defaultColor: Int, colorString: String?): Int = ViewUtils2.colorFromHex(defaultColor, colorString)
+fun colorFromHex(fallbackColor: Int, hex: String?): Int = ViewUtils2.colorFromHex(fallbackColor, hex)
 
 fun setTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE, isClickable: Boolean = false, markdownVersion: Int? = null) = ViewUtils2.setTextData(textView, textData, visibilityIfEmpty, isClickable, markdownVersion)
 
@@ -330,9 +330,9 @@ fun setZTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: I
 
 fun TextView?.setZTextData(textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtils2.setZTextData(this, textData, visibilityIfEmpty)
 
-fun bindTextSimple(textView: TextView?, textData: ZTextData?) = ViewUtils2.bindTextSimple(textView, textData)
+fun bindTextSimple(tv: TextView?, data: ZTextData?) = ViewUtils2.bindTextSimple(tv, data)
 
-fun TextView?.bindTextSimple(textData: ZTextData?) = ViewUtils2.bindTextSimple(this, textData)
+fun TextView?.bindTextSimple(data: ZTextData?) = ViewUtils2.bindTextSimple(this, data)
 
 fun bindTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE, markdownVersion: Int? = null) = ViewUtils2.bindTextData(textView, textData, visibilityIfEmpty, markdownVersion)
 
@@ -372,11 +372,11 @@ fun getGravity(alignment: String?): Int = ViewUtils2.getGravity(alignment)
 
 fun toGravity(alignment: String?): Int = ViewUtils2.toGravity(alignment)
 
-fun setIconData(iconView: TextView?, iconData: ZIconData?, visibilityIfEmpty: Int = View.GONE, defaultColor: Int? = null, textColor: Int? = null) = ViewUtils2.setIconData(iconView, iconData, visibilityIfEmpty, defaultColor, textColor)
+fun setIconData(iconFont: TextView?, iconData: ZIconData?, visibilityIfEmpty: Int = View.GONE, defaultColor: Int? = null, textColor: Int? = null) = ViewUtils2.setIconData(iconFont, iconData, visibilityIfEmpty, defaultColor, textColor)
 
 fun TextView?.setIconData(iconData: ZIconData?, visibilityIfEmpty: Int = View.GONE, defaultColor: Int? = null, textColor: Int? = null) = ViewUtils2.setIconData(this, iconData, visibilityIfEmpty, defaultColor, textColor)
 
-fun setIconData(iconView: TextView?, iconData: IconData?, visibilityIfEmpty: Int = View.GONE, defaultColor: Int? = null, textColor: Int? = null) = ViewUtils2.setIconData(iconView, iconData, visibilityIfEmpty, defaultColor, textColor)
+fun setIconData(iconFont: TextView?, iconData: IconData?, visibilityIfEmpty: Int = View.GONE, defaultColor: Int? = null, textColor: Int? = null) = ViewUtils2.setIconData(iconFont, iconData, visibilityIfEmpty, defaultColor, textColor)
 
 fun TextView?.setIconData(iconData: IconData?, visibilityIfEmpty: Int = View.GONE, defaultColor: Int? = null, textColor: Int? = null) = ViewUtils2.setIconData(this, iconData, visibilityIfEmpty, defaultColor, textColor)
 
@@ -1501,6 +1501,38 @@ fun Int.toPixels(context: Context?): Int = ViewUtils2.toPixels(this, context)
 fun fromHtml(context: Context?, source: String?, imageGetter: android.text.Html.ImageGetter? = null, tagHandler: android.text.Html.TagHandler? = null, flags: Int = androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY): CharSequence = ViewUtils2.fromHtml(context, source, imageGetter, tagHandler, flags)
 
 fun Context?.fromHtml(source: String?, imageGetter: android.text.Html.ImageGetter? = null, tagHandler: android.text.Html.TagHandler? = null, flags: Int = androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY): CharSequence = ViewUtils2.fromHtml(this, source, imageGetter, tagHandler, flags)
+
+fun calculateNumLines(text: CharSequence, width: Int, paint: android.text.TextPaint): Int = ViewUtils2.calculateNumLines(text, width, paint)
+
+fun truncateText(context: Context?, text: String, width: Int, maxLines: Int, textSizePx: Int, tailChars: Int): String = ViewUtils2.truncateText(context, text, width, maxLines, textSizePx, tailChars)
+
+fun Context?.truncateText(text: String, width: Int, maxLines: Int, textSizePx: Int, tailChars: Int): String = ViewUtils2.truncateText(this, text, width, maxLines, textSizePx, tailChars)
+
+fun setStrokeColors(view: View?, strokeWidth: Float, pressedColor: Int, normalColor: Int) = ViewUtils2.setStrokeColors(view, strokeWidth, pressedColor, normalColor)
+
+fun View?.setStrokeColors(strokeWidth: Float, pressedColor: Int, normalColor: Int) = ViewUtils2.setStrokeColors(this, strokeWidth, pressedColor, normalColor)
+
+fun setInputType(view: View?, inputType: String?) = ViewUtils2.setInputType(view, inputType)
+
+fun View?.setInputType(inputType: String?) = ViewUtils2.setInputType(this, inputType)
+
+fun findEditText(group: ViewGroup): android.widget.EditText? = ViewUtils2.findEditText(group)
+
+fun getTintColor(context: Context?, colorData: ColorData?): Int? = ViewUtils2.getTintColor(context, colorData)
+
+fun Context?.getTintColor(colorData: ColorData?): Int? = ViewUtils2.getTintColor(this, colorData)
+
+fun getDefaultTintColor(context: Context?): Int = ViewUtils2.getDefaultTintColor(context)
+
+fun Context?.getDefaultTintColor(): Int = ViewUtils2.getDefaultTintColor(this)
+
+fun getSpacingPx(dimenRes: Int, context: Context?): Int = ViewUtils2.getSpacingPx(dimenRes, context)
+
+fun Int.getSpacingPx(context: Context?): Int = ViewUtils2.getSpacingPx(this, context)
+
+fun applyCardStyle(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtils2.applyCardStyle(view, backgroundColor, cornerRadius, strokeColor, strokeWidth)
+
+fun View?.applyCardStyle(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtils2.applyCardStyle(this, backgroundColor, cornerRadius, strokeColor, strokeWidth)
 
 fun getActivity(context: Context?): Activity? = ViewUtils2.getActivity(context)
 
