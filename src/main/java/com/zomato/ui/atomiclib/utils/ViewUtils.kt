@@ -1534,6 +1534,170 @@ fun applyCardStyle(view: View?, backgroundColor: Int, cornerRadius: Float, strok
 
 fun View?.applyCardStyle(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtils2.applyCardStyle(this, backgroundColor, cornerRadius, strokeColor, strokeWidth)
 
+fun setOutlineRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.setOutlineRadius(cornerRadius, roundedCorners, view)
+
+fun setOutlineRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.setOutlineRadius(cornerRadius, roundedCorners, view)
+
+fun setRightRoundedOutline(view: View?, cornerRadius: Float) = ViewUtils2.setRightRoundedOutline(view, cornerRadius)
+
+fun View?.setRightRoundedOutline(cornerRadius: Float) = ViewUtils2.setRightRoundedOutline(this, cornerRadius)
+
+fun setRightRoundedOutline(view: View?, cornerRadius: Int) = ViewUtils2.setRightRoundedOutline(view, cornerRadius)
+
+fun View?.setRightRoundedOutline(cornerRadius: Int) = ViewUtils2.setRightRoundedOutline(this, cornerRadius)
+
+fun setImageAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.setImageAspectRatio(imageView, imageData, aspectRatio, dimenRes)
+
+fun ImageView?.setImageAspectRatio(imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.setImageAspectRatio(this, imageData, aspectRatio, dimenRes)
+
+fun setAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.setAspectRatio(imageView, imageData, aspectRatio, dimenRes)
+
+fun ImageView?.setAspectRatio(imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.setAspectRatio(this, imageData, aspectRatio, dimenRes)
+
+fun applyImageStyle(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.applyImageStyle(imageView, imageData, aspectRatio)
+
+fun ImageView?.applyImageStyle(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.applyImageStyle(this, imageData, aspectRatio)
+
+fun setCornerRadiusAndAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.setCornerRadiusAndAspectRatio(imageView, imageData, aspectRatio)
+
+fun ImageView?.setCornerRadiusAndAspectRatio(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.setCornerRadiusAndAspectRatio(this, imageData, aspectRatio)
+
+fun setZImageSizeByRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.setZImageSizeByRatio(imageView, imageData, aspectRatio, dimenRes)
+
+fun ImageView?.setZImageSizeByRatio(imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.setZImageSizeByRatio(this, imageData, aspectRatio, dimenRes)
+
+fun setImageDataWithAspectRatio(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtils2.setImageDataWithAspectRatio(imageView, imageData, aspectRatio)
+
+fun ImageView?.setImageDataWithAspectRatio(imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtils2.setImageDataWithAspectRatio(this, imageData, aspectRatio)
+
+fun setSizeFromData(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtils2.setSizeFromData(imageView, imageData, widthRes, heightRes)
+
+fun ImageView?.setSizeFromData(imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtils2.setSizeFromData(this, imageData, widthRes, heightRes)
+
+fun bindImageSize(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtils2.bindImageSize(imageView, imageData, widthRes, heightRes)
+
+fun ImageView?.bindImageSize(imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtils2.bindImageSize(this, imageData, widthRes, heightRes)
+
+fun setSeparator(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtils2.setSeparator(view, separatorData, defaultColorRes)
+
+fun View?.setSeparator(separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtils2.setSeparator(this, separatorData, defaultColorRes)
+
+fun getDimensionValue(dimenRes: Int, context: Context?): Float = ViewUtils2.getDimensionValue(dimenRes, context)
+
+fun Int.getDimensionValue(context: Context?): Float = ViewUtils2.getDimensionValue(this, context)
+
+fun dpToPxF(dp: Float): Float = ViewUtils2.dpToPxF(dp)
+
+fun Float.dpToPxF(): Float = ViewUtils2.dpToPxF(this)
+
+fun floatDpToPxF(dp: Float): Float = ViewUtils2.floatDpToPxF(dp)
+
+fun Float.floatDpToPxF(): Float = ViewUtils2.floatDpToPxF(this)
+
+fun intDpToPx(dp: Int): Int = ViewUtils2.intDpToPx(dp)
+
+fun Int.intDpToPx(): Int = ViewUtils2.intDpToPx(this)
+
+fun radiusToPx(dp: Float): Float = ViewUtils2.radiusToPx(dp)
+
+fun Float.radiusToPx(): Float = ViewUtils2.radiusToPx(this)
+
+fun toIntegerSize(dp: Float): Int = ViewUtils2.toIntegerSize(dp)
+
+fun Float.toIntegerSize(): Int = ViewUtils2.toIntegerSize(this)
+
+fun toPixelSize(dp: Int): Int = ViewUtils2.toPixelSize(dp)
+
+fun Int.toPixelSize(): Int = ViewUtils2.toPixelSize(this)
+
+fun setPaddingsDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setPaddingsDimen(view, start, top, end, bottom)
+
+fun View?.setPaddingsDimen(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setPaddingsDimen(this, start, top, end, bottom)
+
+fun setPaddingValues(view: View?, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) = ViewUtils2.setPaddingValues(view, left, top, right, bottom)
+
+fun View?.setPaddingValues(left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) = ViewUtils2.setPaddingValues(this, left, top, right, bottom)
+
+fun applyMargins(view: View?, startMargin: Int? = null, topMargin: Int? = null, endMargin: Int? = null, bottomMargin: Int? = null) = ViewUtils2.applyMargins(view, startMargin, topMargin, endMargin, bottomMargin)
+
+fun View?.applyMargins(startMargin: Int? = null, topMargin: Int? = null, endMargin: Int? = null, bottomMargin: Int? = null) = ViewUtils2.applyMargins(this, startMargin, topMargin, endMargin, bottomMargin)
+
+fun setMarginAsDp(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginAsDp(view, start, top, end, bottom)
+
+fun View?.setMarginAsDp(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginAsDp(this, start, top, end, bottom)
+
+fun setMarginSpacingAttributes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginSpacingAttributes(view, start, top, end, bottom)
+
+fun View?.setMarginSpacingAttributes(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginSpacingAttributes(this, start, top, end, bottom)
+
+fun setSpacingRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setSpacingRes(view, start, top, end, bottom)
+
+fun View?.setSpacingRes(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setSpacingRes(this, start, top, end, bottom)
+
+fun applySpacingDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.applySpacingDimens(view, start, top, end, bottom)
+
+fun View?.applySpacingDimens(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.applySpacingDimens(this, start, top, end, bottom)
+
+fun setItemsPerScreen(view: View?, itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtils2.setItemsPerScreen(view, itemsPerScreenRes, spanCount)
+
+fun View?.setItemsPerScreen(itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtils2.setItemsPerScreen(this, itemsPerScreenRes, spanCount)
+
+fun setItemsPerScreenWidth(view: View?, itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtils2.setItemsPerScreenWidth(view, itemsPerScreenRes, spanCount)
+
+fun View?.setItemsPerScreenWidth(itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtils2.setItemsPerScreenWidth(this, itemsPerScreenRes, spanCount)
+
+fun setLinearWeight(view: View?, weight: Float) = ViewUtils2.setLinearWeight(view, weight)
+
+fun View?.setLinearWeight(weight: Float) = ViewUtils2.setLinearWeight(this, weight)
+
+fun getSecondaryTextColor(context: Context?): Int = ViewUtils2.getSecondaryTextColor(context)
+
+fun Context?.getSecondaryTextColor(): Int = ViewUtils2.getSecondaryTextColor(this)
+
+fun setTextAndVisibility(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtils2.setTextAndVisibility(textView, textData, visibilityIfEmpty)
+
+fun TextView?.setTextAndVisibility(textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtils2.setTextAndVisibility(this, textData, visibilityIfEmpty)
+
+fun setTextFromProtoData(textView: TextView?, textData: ZTextData?) = ViewUtils2.setTextFromProtoData(textView, textData)
+
+fun TextView?.setTextFromProtoData(textData: ZTextData?) = ViewUtils2.setTextFromProtoData(this, textData)
+
+fun repopulateWithText(textView: TextView?, textData: ZTextData?) = ViewUtils2.repopulateWithText(textView, textData)
+
+fun TextView?.repopulateWithText(textData: ZTextData?) = ViewUtils2.repopulateWithText(this, textData)
+
+fun updateText(textView: TextView?, textData: ZTextData?) = ViewUtils2.updateText(textView, textData)
+
+fun TextView?.updateText(textData: ZTextData?) = ViewUtils2.updateText(this, textData)
+
+fun getTintColorFromData(context: Context?, colorData: ColorData?): Int? = ViewUtils2.getTintColorFromData(context, colorData)
+
+fun Context?.getTintColorFromData(colorData: ColorData?): Int? = ViewUtils2.getTintColorFromData(this, colorData)
+
+fun getColor3c(context: Context?, colorData: ColorData?): Int? = ViewUtils2.getColor3c(context, colorData)
+
+fun Context?.getColor3c(colorData: ColorData?): Int? = ViewUtils2.getColor3c(this, colorData)
+
+fun resolveColorAttr(context: Context?, token: ColorToken): Int = ViewUtils2.resolveColorAttr(context, token)
+
+fun Context?.resolveColorAttr(token: ColorToken): Int = ViewUtils2.resolveColorAttr(this, token)
+
+fun setCornerBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtils2.setCornerBackground(view, backgroundColor, radii, strokeColor, strokeWidth)
+
+fun View?.setCornerBackground(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtils2.setCornerBackground(this, backgroundColor, radii, strokeColor, strokeWidth)
+
+fun setRippleColors(view: View?, normalColor: Int, rippleColor: Int, cornerRadius: Float = 0f) = ViewUtils2.setRippleColors(view, normalColor, rippleColor, cornerRadius)
+
+fun View?.setRippleColors(normalColor: Int, rippleColor: Int, cornerRadius: Float = 0f) = ViewUtils2.setRippleColors(this, normalColor, rippleColor, cornerRadius)
+
+fun setClickAction(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtils2.setClickAction(listener, view, trackingDataProvider)
+
+fun setButtonClickAction(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtils2.setButtonClickAction(listener, view, trackingDataProvider)
+
+fun bindClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtils2.bindClickListener(listener, view, trackingDataProvider)
+
+fun getOrientationFromString(gradientColorData: GradientColorData?): GradientDrawable.Orientation = ViewUtils2.getOrientationFromString(gradientColorData)
+
 fun getActivity(context: Context?): Activity? = ViewUtils2.getActivity(context)
 
 fun Context?.getActivity(): Activity? = ViewUtils2.getActivity(this)
