@@ -1,4 +1,4 @@
-@file:JvmName("ViewUtilsExtensionsKt")
+@file:JvmName("ViewUtilsFunctionsKt")
 
 package com.zomato.ui.atomiclib.utils
 
@@ -42,1671 +42,2530 @@ import kotlin.math.roundToInt
 
 /**
  * The kit's view helpers under their older name; the same calls as ViewUtils2.
+ * Each helper is static for the Java views; the bodies are in ViewUtilsBase.
  */
-object ViewUtils : ViewUtilsBase
+object ViewUtils {
 
-// The same helpers as top-level functions, with the view, context or value first or as the
-// receiver, as the code imports them.
+    @JvmStatic
+    fun dpToPx(dp: Int): Int = ViewUtilsImpl.dpToPx(dp)
 
-fun dpToPx(dp: Int): Int = ViewUtils2.dpToPx(dp)
+    @JvmStatic
+    fun dpToPx(dp: Float): Int = ViewUtilsImpl.dpToPx(dp)
 
-fun Int.dpToPx(): Int = ViewUtils2.dpToPx(this)
+    @JvmStatic
+    fun dpToPx(dp: Double): Int = ViewUtilsImpl.dpToPx(dp)
 
-fun dpToPx(dp: Float): Int = ViewUtils2.dpToPx(dp)
+    @JvmStatic
+    fun dpToPx(value: Int, context: Context?): Int = ViewUtilsImpl.dpToPx(value, context)
 
-fun Float.dpToPx(): Int = ViewUtils2.dpToPx(this)
+    @JvmStatic
+    fun dpToPx(value: Float, context: Context?): Int = ViewUtilsImpl.dpToPx(value, context)
 
-fun dpToPx(dp: Double): Int = ViewUtils2.dpToPx(dp)
+    @JvmStatic
+    fun dpToPxFloat(dp: Float): Float = ViewUtilsImpl.dpToPxFloat(dp)
 
-fun Double.dpToPx(): Int = ViewUtils2.dpToPx(this)
+    @JvmStatic
+    fun dpToPxFloat(dp: Int): Float = ViewUtilsImpl.dpToPxFloat(dp)
 
-fun dpToPx(value: Int, context: Context?): Int = ViewUtils2.dpToPx(value, context)
+    @JvmStatic
+    fun dpToPxFloat(dp: Double): Float = ViewUtilsImpl.dpToPxFloat(dp)
 
-fun Int.dpToPx(context: Context?): Int = ViewUtils2.dpToPx(this, context)
+    @JvmStatic
+    fun dpToPxInt(dp: Int): Int = ViewUtilsImpl.dpToPxInt(dp)
 
-fun dpToPx(value: Float, context: Context?): Int = ViewUtils2.dpToPx(value, context)
+    @JvmStatic
+    fun dpToPxInt(dp: Float): Int = ViewUtilsImpl.dpToPxInt(dp)
 
-fun Float.dpToPx(context: Context?): Int = ViewUtils2.dpToPx(this, context)
+    @JvmStatic
+    fun dpToPxInt(dp: Double): Int = ViewUtilsImpl.dpToPxInt(dp)
 
-fun dpToPxFloat(dp: Float): Float = ViewUtils2.dpToPxFloat(dp)
+    @JvmStatic
+    fun dpToPxInt(context: Context?, dp: Float): Int = ViewUtilsImpl.dpToPxInt(context, dp)
 
-fun Float.dpToPxFloat(): Float = ViewUtils2.dpToPxFloat(this)
+    @JvmStatic
+    fun floatDpToPx(dp: Float): Float = ViewUtilsImpl.floatDpToPx(dp)
 
-fun dpToPxFloat(dp: Int): Float = ViewUtils2.dpToPxFloat(dp)
+    @JvmStatic
+    fun floatDpToPx(dp: Int): Float = ViewUtilsImpl.floatDpToPx(dp)
 
-fun Int.dpToPxFloat(): Float = ViewUtils2.dpToPxFloat(this)
+    @JvmStatic
+    fun toPx(dp: Int): Int = ViewUtilsImpl.toPx(dp)
 
-fun dpToPxFloat(dp: Double): Float = ViewUtils2.dpToPxFloat(dp)
+    @JvmStatic
+    fun toPx(dp: Float): Int = ViewUtilsImpl.toPx(dp)
 
-fun Double.dpToPxFloat(): Float = ViewUtils2.dpToPxFloat(this)
+    @JvmStatic
+    fun toPixels(dp: Int): Int = ViewUtilsImpl.toPixels(dp)
 
-fun dpToPxInt(dp: Int): Int = ViewUtils2.dpToPxInt(dp)
+    @JvmStatic
+    fun toPixels(dp: Float): Int = ViewUtilsImpl.toPixels(dp)
 
-fun Int.dpToPxInt(): Int = ViewUtils2.dpToPxInt(this)
+    @JvmStatic
+    fun pxToDp(px: Int): Int = ViewUtilsImpl.pxToDp(px)
 
-fun dpToPxInt(dp: Float): Int = ViewUtils2.dpToPxInt(dp)
+    @JvmStatic
+    fun toDp(px: Int): Int = ViewUtilsImpl.toDp(px)
 
-fun Float.dpToPxInt(): Int = ViewUtils2.dpToPxInt(this)
+    @JvmStatic
+    fun toDp(px: Float): Float = ViewUtilsImpl.toDp(px)
 
-fun dpToPxInt(dp: Double): Int = ViewUtils2.dpToPxInt(dp)
+    @JvmStatic
+    fun getDimenPixelOffset(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimenPixelOffset(dimenRes, context)
 
-fun Double.dpToPxInt(): Int = ViewUtils2.dpToPxInt(this)
+    @JvmStatic
+    fun getDimensionPixelOffset(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimensionPixelOffset(dimenRes, context)
 
-fun dpToPxInt(context: Context?, dp: Float): Int = ViewUtils2.dpToPxInt(context, dp)
+    @JvmStatic
+    fun getDimensionPixelSize(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimensionPixelSize(dimenRes, context)
 
-fun Context?.dpToPxInt(dp: Float): Int = ViewUtils2.dpToPxInt(this, dp)
+    @JvmStatic
+    fun getDimenPixelSize(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimenPixelSize(dimenRes, context)
 
-fun floatDpToPx(dp: Float): Float = ViewUtils2.floatDpToPx(dp)
+    @JvmStatic
+    fun getDimenPx(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimenPx(dimenRes, context)
 
-fun Float.floatDpToPx(): Float = ViewUtils2.floatDpToPx(this)
+    @JvmStatic
+    fun getDimensionPixel(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimensionPixel(dimenRes, context)
 
-fun floatDpToPx(dp: Int): Float = ViewUtils2.floatDpToPx(dp)
+    @JvmStatic
+    fun getDimensionPixelValue(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimensionPixelValue(dimenRes, context)
 
-fun Int.floatDpToPx(): Float = ViewUtils2.floatDpToPx(this)
+    @JvmStatic
+    fun getDimensionPixels(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimensionPixels(dimenRes, context)
 
-fun toPx(dp: Int): Int = ViewUtils2.toPx(dp)
+    @JvmStatic
+    fun getDimenPixels(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimenPixels(dimenRes, context)
 
-fun Int.toPx(): Int = ViewUtils2.toPx(this)
+    @JvmStatic
+    fun getDimensionPx(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimensionPx(dimenRes, context)
 
-fun toPx(dp: Float): Int = ViewUtils2.toPx(dp)
+    @JvmStatic
+    fun getDimenInPx(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimenInPx(dimenRes, context)
 
-fun Float.toPx(): Int = ViewUtils2.toPx(this)
+    @JvmStatic
+    fun dimenToPx(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.dimenToPx(dimenRes, context)
 
-fun toPixels(dp: Int): Int = ViewUtils2.toPixels(dp)
+    @JvmStatic
+    fun dimenToPx(dimenRes: Int): Int = ViewUtilsImpl.dimenToPx(dimenRes)
 
-fun Int.toPixels(): Int = ViewUtils2.toPixels(this)
+    @JvmStatic
+    fun dimenToPixels(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.dimenToPixels(dimenRes, context)
 
-fun toPixels(dp: Float): Int = ViewUtils2.toPixels(dp)
+    @JvmStatic
+    fun getDimension(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getDimension(dimenRes, context)
 
-fun Float.toPixels(): Int = ViewUtils2.toPixels(this)
+    @JvmStatic
+    fun getDimension(dimenRes: Int): Float = ViewUtilsImpl.getDimension(dimenRes)
 
-fun pxToDp(px: Int): Int = ViewUtils2.pxToDp(px)
+    @JvmStatic
+    fun getDimen(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getDimen(dimenRes, context)
 
-fun Int.pxToDp(): Int = ViewUtils2.pxToDp(this)
+    @JvmStatic
+    fun getFloatDimension(dimenRes: Int): Float = ViewUtilsImpl.getFloatDimension(dimenRes)
 
-fun toDp(px: Int): Int = ViewUtils2.toDp(px)
+    @JvmStatic
+    fun getFloatResource(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getFloatResource(dimenRes, context)
 
-fun Int.toDp(): Int = ViewUtils2.toDp(this)
+    @JvmStatic
+    fun getScreenWidth(): Int = ViewUtilsImpl.getScreenWidth()
 
-fun toDp(px: Float): Float = ViewUtils2.toDp(px)
+    @JvmStatic
+    fun getScreenWidth(context: Context?): Int = ViewUtilsImpl.getScreenWidth(context)
 
-fun Float.toDp(): Float = ViewUtils2.toDp(this)
+    @JvmStatic
+    fun getScreenHeight(): Int = ViewUtilsImpl.getScreenHeight()
 
-fun getDimenPixelOffset(dimenRes: Int, context: Context?): Int = ViewUtils2.getDimenPixelOffset(dimenRes, context)
+    @JvmStatic
+    fun getScreenHeight(context: Context?): Int = ViewUtilsImpl.getScreenHeight(context)
 
-fun Int.getDimenPixelOffset(context: Context?): Int = ViewUtils2.getDimenPixelOffset(this, context)
+    @JvmStatic
+    fun getAppScreenWidth(): Int = ViewUtilsImpl.getAppScreenWidth()
 
-fun getDimensionPixelOffset(dimenRes: Int, context: Context?): Int = ViewUtils2.getDimensionPixelOffset(dimenRes, context)
+    @JvmStatic
+    fun getAppScreenWidth(context: Context?): Int = ViewUtilsImpl.getAppScreenWidth(context)
 
-fun Int.getDimensionPixelOffset(context: Context?): Int = ViewUtils2.getDimensionPixelOffset(this, context)
+    @JvmStatic
+    fun getAppScreenHeight(): Int = ViewUtilsImpl.getAppScreenHeight()
 
-fun getDimensionPixelSize(dimenRes: Int, context: Context?): Int = ViewUtils2.getDimensionPixelSize(dimenRes, context)
+    @JvmStatic
+    fun getAppScreenHeight(context: Context?): Int = ViewUtilsImpl.getAppScreenHeight(context)
 
-fun Int.getDimensionPixelSize(context: Context?): Int = ViewUtils2.getDimensionPixelSize(this, context)
+    @JvmStatic
+    fun resolveColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColor(context, colorData)
 
-fun getDimenPixelSize(dimenRes: Int, context: Context?): Int = ViewUtils2.getDimenPixelSize(dimenRes, context)
+    @JvmStatic
+    fun resolveColor(context: Context?, colorData: ColorData?, defaultColor: Int): Int = ViewUtilsImpl.resolveColor(context, colorData, defaultColor)
 
-fun Int.getDimenPixelSize(context: Context?): Int = ViewUtils2.getDimenPixelSize(this, context)
+    @JvmStatic
+    fun resolveColor(context: Context?, token: ColorToken): Int = ViewUtilsImpl.resolveColor(context, token)
 
-fun getDimenPx(dimenRes: Int, context: Context?): Int = ViewUtils2.getDimenPx(dimenRes, context)
+    @JvmStatic
+    fun getColorFromData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorFromData(context, colorData)
 
-fun Int.getDimenPx(context: Context?): Int = ViewUtils2.getDimenPx(this, context)
+    @JvmStatic
+    fun getColorFromData(context: Context?, colorData: ColorData?, defaultColor: Int): Int = ViewUtilsImpl.getColorFromData(context, colorData, defaultColor)
 
-fun getDimensionPixel(dimenRes: Int, context: Context?): Int = ViewUtils2.getDimensionPixel(dimenRes, context)
+    @JvmStatic
+    fun getColorFromColorData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorFromColorData(context, colorData)
 
-fun Int.getDimensionPixel(context: Context?): Int = ViewUtils2.getDimensionPixel(this, context)
+    @JvmStatic
+    fun getColorFromColorData(context: Context?, colorData: ColorData?, defaultColor: Int): Int = ViewUtilsImpl.getColorFromColorData(context, colorData, defaultColor)
 
-fun getDimensionPixelValue(dimenRes: Int, context: Context?): Int = ViewUtils2.getDimensionPixelValue(dimenRes, context)
+    @JvmStatic
+    fun getColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColor(context, colorData)
 
-fun Int.getDimensionPixelValue(context: Context?): Int = ViewUtils2.getDimensionPixelValue(this, context)
+    @JvmStatic
+    fun getColor(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getColor(context, token)
 
-fun getDimensionPixels(dimenRes: Int, context: Context?): Int = ViewUtils2.getDimensionPixels(dimenRes, context)
+    @JvmStatic
+    fun getColor3(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColor3(context, colorData)
 
-fun Int.getDimensionPixels(context: Context?): Int = ViewUtils2.getDimensionPixels(this, context)
+    @JvmStatic
+    fun getColorInt(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorInt(context, colorData)
 
-fun getDimenPixels(dimenRes: Int, context: Context?): Int = ViewUtils2.getDimenPixels(dimenRes, context)
+    @JvmStatic
+    fun resolveColorData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColorData(context, colorData)
 
-fun Int.getDimenPixels(context: Context?): Int = ViewUtils2.getDimenPixels(this, context)
+    @JvmStatic
+    fun resolveColorOrNull(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColorOrNull(context, colorData)
 
-fun getDimensionPx(dimenRes: Int, context: Context?): Int = ViewUtils2.getDimensionPx(dimenRes, context)
+    @JvmStatic
+    fun getColorOrNull(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorOrNull(context, colorData)
 
-fun Int.getDimensionPx(context: Context?): Int = ViewUtils2.getDimensionPx(this, context)
+    @JvmStatic
+    fun resolveColorInt(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColorInt(context, colorData)
 
-fun getDimenInPx(dimenRes: Int, context: Context?): Int = ViewUtils2.getDimenInPx(dimenRes, context)
+    @JvmStatic
+    fun parseColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.parseColor(context, colorData)
 
-fun Int.getDimenInPx(context: Context?): Int = ViewUtils2.getDimenInPx(this, context)
+    @JvmStatic
+    fun getColorFromToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getColorFromToken(context, token)
 
-fun dimenToPx(dimenRes: Int, context: Context?): Int = ViewUtils2.dimenToPx(dimenRes, context)
+    @JvmStatic
+    fun resolveColorToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.resolveColorToken(context, token)
 
-fun Int.dimenToPx(context: Context?): Int = ViewUtils2.dimenToPx(this, context)
+    @JvmStatic
+    fun getTokenColor(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getTokenColor(context, token)
 
-fun dimenToPx(dimenRes: Int): Int = ViewUtils2.dimenToPx(dimenRes)
+    @JvmStatic
+    fun getColorFromAttr(attrRes: Int, context: Context?): Int = ViewUtilsImpl.getColorFromAttr(attrRes, context)
 
-fun Int.dimenToPx(): Int = ViewUtils2.dimenToPx(this)
+    @JvmStatic
+    fun getThemeColor(attrRes: Int, context: Context?): Int = ViewUtilsImpl.getThemeColor(attrRes, context)
 
-fun dimenToPixels(dimenRes: Int, context: Context?): Int = ViewUtils2.dimenToPixels(dimenRes, context)
+    @JvmStatic
+    fun resolveThemeColor(attributeId: Int, context: Context?): Int = ViewUtilsImpl.resolveThemeColor(attributeId, context)
 
-fun Int.dimenToPixels(context: Context?): Int = ViewUtils2.dimenToPixels(this, context)
+    @JvmStatic
+    fun colorFromHex(colorString: String?, defaultColor: Int): Int = ViewUtilsImpl.colorFromHex(colorString, defaultColor)
 
-fun getDimension(dimenRes: Int, context: Context?): Float = ViewUtils2.getDimension(dimenRes, context)
+    @JvmStatic
+    fun colorFromHex(fallbackColor: Int, hex: String?): Int = ViewUtilsImpl.colorFromHex(fallbackColor, hex)
 
-fun Int.getDimension(context: Context?): Float = ViewUtils2.getDimension(this, context)
+    @JvmStatic
+    @JvmOverloads
+    fun setTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE, isClickable: Boolean = false, markdownVersion: Int? = null) = ViewUtilsImpl.setTextData(textView, textData, visibilityIfEmpty, isClickable, markdownVersion)
 
-fun getDimension(dimenRes: Int): Float = ViewUtils2.getDimension(dimenRes)
+    @JvmStatic
+    @JvmOverloads
+    fun setTextData(textView: TextView?, textData: TextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setTextData(textView, textData, visibilityIfEmpty)
 
-fun Int.getDimension(): Float = ViewUtils2.getDimension(this)
+    @JvmStatic
+    @JvmOverloads
+    fun setZTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setZTextData(textView, textData, visibilityIfEmpty)
 
-fun getDimen(dimenRes: Int, context: Context?): Float = ViewUtils2.getDimen(dimenRes, context)
+    @JvmStatic
+    fun bindTextSimple(tv: TextView?, data: ZTextData?) = ViewUtilsImpl.bindTextSimple(tv, data)
 
-fun Int.getDimen(context: Context?): Float = ViewUtils2.getDimen(this, context)
+    @JvmStatic
+    @JvmOverloads
+    fun bindTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE, markdownVersion: Int? = null) = ViewUtilsImpl.bindTextData(textView, textData, visibilityIfEmpty, markdownVersion)
 
-fun getFloatDimension(dimenRes: Int): Float = ViewUtils2.getFloatDimension(dimenRes)
+    @JvmStatic
+    fun bindText(textView: TextView?, data: ZTextData?) = ViewUtilsImpl.bindText(textView, data)
 
-fun Int.getFloatDimension(): Float = ViewUtils2.getFloatDimension(this)
+    @JvmStatic
+    fun applyTextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.applyTextData(textView, textData)
 
-fun getFloatResource(dimenRes: Int, context: Context?): Float = ViewUtils2.getFloatResource(dimenRes, context)
+    @JvmStatic
+    fun setTextViewData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextViewData(textView, textData)
 
-fun Int.getFloatResource(context: Context?): Float = ViewUtils2.getFloatResource(this, context)
+    @JvmStatic
+    fun bindMarkdownTextWithDefaults(view: TextView?, textData: ZTextData?) = ViewUtilsImpl.bindMarkdownTextWithDefaults(view, textData)
 
-fun getScreenWidth(): Int = ViewUtils2.getScreenWidth()
+    @JvmStatic
+    fun bindMarkdownText(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.bindMarkdownText(textView, textData)
 
-fun getScreenWidth(context: Context?): Int = ViewUtils2.getScreenWidth(context)
+    @JvmStatic
+    fun applyTextType(textView: TextView, type: Int?) = ViewUtilsImpl.applyTextType(textView, type)
 
-fun Context?.getScreenWidth(): Int = ViewUtils2.getScreenWidth(this)
+    @JvmStatic
+    fun getTextSize(type: Int): Float = ViewUtilsImpl.getTextSize(type)
 
-fun getScreenHeight(): Int = ViewUtils2.getScreenHeight()
+    @JvmStatic
+    fun getTypeface(type: Int): Typeface = ViewUtilsImpl.getTypeface(type)
 
-fun getScreenHeight(context: Context?): Int = ViewUtils2.getScreenHeight(context)
+    @JvmStatic
+    fun getGravityFromAlignment(alignment: String?): Int = ViewUtilsImpl.getGravityFromAlignment(alignment)
 
-fun Context?.getScreenHeight(): Int = ViewUtils2.getScreenHeight(this)
+    @JvmStatic
+    fun getGravityFromString(alignment: String?): Int = ViewUtilsImpl.getGravityFromString(alignment)
 
-fun getAppScreenWidth(): Int = ViewUtils2.getAppScreenWidth()
+    @JvmStatic
+    fun getGravity(alignment: String?): Int = ViewUtilsImpl.getGravity(alignment)
 
-fun getAppScreenWidth(context: Context?): Int = ViewUtils2.getAppScreenWidth(context)
+    @JvmStatic
+    fun toGravity(alignment: String?): Int = ViewUtilsImpl.toGravity(alignment)
 
-fun Context?.getAppScreenWidth(): Int = ViewUtils2.getAppScreenWidth(this)
+    @JvmStatic
+    @JvmOverloads
+    fun setIconData(iconFont: TextView?, iconData: ZIconData?, visibilityIfEmpty: Int = View.GONE, defaultColor: Int? = null, textColor: Int? = null) = ViewUtilsImpl.setIconData(iconFont, iconData, visibilityIfEmpty, defaultColor, textColor)
 
-fun getAppScreenHeight(): Int = ViewUtils2.getAppScreenHeight()
+    @JvmStatic
+    @JvmOverloads
+    fun setIconData(iconFont: TextView?, iconData: IconData?, visibilityIfEmpty: Int = View.GONE, defaultColor: Int? = null, textColor: Int? = null) = ViewUtilsImpl.setIconData(iconFont, iconData, visibilityIfEmpty, defaultColor, textColor)
 
-fun getAppScreenHeight(context: Context?): Int = ViewUtils2.getAppScreenHeight(context)
+    @JvmStatic
+    @JvmOverloads
+    fun setImageData(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null, dimenRes: Int? = null, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setImageData(imageView, imageData, aspectRatio, dimenRes, visibilityIfEmpty)
 
-fun Context?.getAppScreenHeight(): Int = ViewUtils2.getAppScreenHeight(this)
+    @JvmStatic
+    @JvmOverloads
+    fun setImageData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setImageData(imageView, imageData, aspectRatio, dimenRes, visibilityIfEmpty)
 
-fun resolveColor(context: Context?, colorData: ColorData?): Int? = ViewUtils2.resolveColor(context, colorData)
+    @JvmStatic
+    @JvmOverloads
+    fun loadImage(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.loadImage(imageView, imageData, aspectRatio)
 
-fun Context?.resolveColor(colorData: ColorData?): Int? = ViewUtils2.resolveColor(this, colorData)
+    @JvmStatic
+    @JvmOverloads
+    fun loadImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.loadImage(imageView, imageData, aspectRatio)
 
-fun resolveColor(context: Context?, colorData: ColorData?, defaultColor: Int): Int = ViewUtils2.resolveColor(context, colorData, defaultColor)
+    @JvmStatic
+    @JvmOverloads
+    fun bindImageOrHide(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindImageOrHide(imageView, imageData, aspectRatio)
 
-fun Context?.resolveColor(colorData: ColorData?, defaultColor: Int): Int = ViewUtils2.resolveColor(this, colorData, defaultColor)
+    @JvmStatic
+    @JvmOverloads
+    fun bindImageOrHide(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindImageOrHide(imageView, imageData, aspectRatio)
 
-fun resolveColor(context: Context?, token: ColorToken): Int = ViewUtils2.resolveColor(context, token)
+    @JvmStatic
+    @JvmOverloads
+    fun setZImageData(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setZImageData(imageView, imageData, aspectRatio)
 
-fun Context?.resolveColor(token: ColorToken): Int = ViewUtils2.resolveColor(this, token)
+    @JvmStatic
+    @JvmOverloads
+    fun setImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setImage(imageView, imageData, aspectRatio)
 
-fun getColorFromData(context: Context?, colorData: ColorData?): Int? = ViewUtils2.getColorFromData(context, colorData)
+    @JvmStatic
+    fun setImageDimensions(imageView: View?, width: Int?, height: Int?) = ViewUtilsImpl.setImageDimensions(imageView, width, height)
 
-fun Context?.getColorFromData(colorData: ColorData?): Int? = ViewUtils2.getColorFromData(this, colorData)
+    @JvmStatic
+    fun setViewSize(view: View?, width: Int?, height: Int?) = ViewUtilsImpl.setViewSize(view, width, height)
 
-fun getColorFromData(context: Context?, colorData: ColorData?, defaultColor: Int): Int = ViewUtils2.getColorFromData(context, colorData, defaultColor)
+    @JvmStatic
+    fun setImageSize(view: View?, width: Int?, height: Int?) = ViewUtilsImpl.setImageSize(view, width, height)
 
-fun Context?.getColorFromData(colorData: ColorData?, defaultColor: Int): Int = ViewUtils2.getColorFromData(this, colorData, defaultColor)
+    @JvmStatic
+    fun setHeight(view: View?, height: Int) = ViewUtilsImpl.setHeight(view, height)
 
-fun getColorFromColorData(context: Context?, colorData: ColorData?): Int? = ViewUtils2.getColorFromColorData(context, colorData)
+    @JvmStatic
+    @JvmOverloads
+    fun setMargins(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMargins(view, start, top, end, bottom)
 
-fun Context?.getColorFromColorData(colorData: ColorData?): Int? = ViewUtils2.getColorFromColorData(this, colorData)
+    @JvmStatic
+    @JvmOverloads
+    fun updateMargins(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateMargins(view, start, top, end, bottom)
 
-fun getColorFromColorData(context: Context?, colorData: ColorData?, defaultColor: Int): Int = ViewUtils2.getColorFromColorData(context, colorData, defaultColor)
+    @JvmStatic
+    @JvmOverloads
+    fun setMarginsFromDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsFromDimens(view, start, top, end, bottom)
 
-fun Context?.getColorFromColorData(colorData: ColorData?, defaultColor: Int): Int = ViewUtils2.getColorFromColorData(this, colorData, defaultColor)
+    @JvmStatic
+    @JvmOverloads
+    fun setMarginDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginDimens(view, start, top, end, bottom)
 
-fun getColor(context: Context?, colorData: ColorData?): Int? = ViewUtils2.getColor(context, colorData)
+    @JvmStatic
+    @JvmOverloads
+    fun setMarginsRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsRes(view, start, top, end, bottom)
 
-fun Context?.getColor(colorData: ColorData?): Int? = ViewUtils2.getColor(this, colorData)
+    @JvmStatic
+    @JvmOverloads
+    fun setPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPadding(view, start, top, end, bottom)
 
-fun getColor(context: Context?, token: ColorToken): Int = ViewUtils2.getColor(context, token)
+    @JvmStatic
+    @JvmOverloads
+    fun setPaddings(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddings(view, start, top, end, bottom)
 
-fun Context?.getColor(token: ColorToken): Int = ViewUtils2.getColor(this, token)
+    @JvmStatic
+    @JvmOverloads
+    fun setViewPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setViewPadding(view, start, top, end, bottom)
 
-fun getColor3(context: Context?, colorData: ColorData?): Int? = ViewUtils2.getColor3(context, colorData)
+    @JvmStatic
+    @JvmOverloads
+    fun applyPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.applyPadding(view, start, top, end, bottom)
 
-fun Context?.getColor3(colorData: ColorData?): Int? = ViewUtils2.getColor3(this, colorData)
+    @JvmStatic
+    @JvmOverloads
+    fun setPaddingWithDefaults(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingWithDefaults(view, start, top, end, bottom)
 
-fun getColorInt(context: Context?, colorData: ColorData?): Int? = ViewUtils2.getColorInt(context, colorData)
+    @JvmStatic
+    @JvmOverloads
+    fun setPaddingDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingDimens(view, start, top, end, bottom)
 
-fun Context?.getColorInt(colorData: ColorData?): Int? = ViewUtils2.getColorInt(this, colorData)
+    @JvmStatic
+    @JvmOverloads
+    fun setPaddingFromResources(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingFromResources(view, start, top, end, bottom)
 
-fun resolveColorData(context: Context?, colorData: ColorData?): Int? = ViewUtils2.resolveColorData(context, colorData)
+    @JvmStatic
+    @JvmOverloads
+    fun setPaddingRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingRes(view, start, top, end, bottom)
 
-fun Context?.resolveColorData(colorData: ColorData?): Int? = ViewUtils2.resolveColorData(this, colorData)
+    @JvmStatic
+    @JvmOverloads
+    fun setPaddingFromDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingFromDimens(view, start, top, end, bottom)
 
-fun resolveColorOrNull(context: Context?, colorData: ColorData?): Int? = ViewUtils2.resolveColorOrNull(context, colorData)
+    @JvmStatic
+    fun applyLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutConfig(view, layoutConfig)
 
-fun Context?.resolveColorOrNull(colorData: ColorData?): Int? = ViewUtils2.resolveColorOrNull(this, colorData)
+    @JvmStatic
+    fun setPaddingFromConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setPaddingFromConfig(view, layoutConfig)
 
-fun getColorOrNull(context: Context?, colorData: ColorData?): Int? = ViewUtils2.getColorOrNull(context, colorData)
+    @JvmStatic
+    fun setLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setLayoutConfig(view, layoutConfig)
 
-fun Context?.getColorOrNull(colorData: ColorData?): Int? = ViewUtils2.getColorOrNull(this, colorData)
+    @JvmStatic
+    @JvmOverloads
+    fun getRoundedRectDrawable(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0): GradientDrawable = ViewUtilsImpl.getRoundedRectDrawable(backgroundColor, cornerRadius, strokeColor, strokeWidth)
 
-fun resolveColorInt(context: Context?, colorData: ColorData?): Int? = ViewUtils2.resolveColorInt(context, colorData)
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun Context?.resolveColorInt(colorData: ColorData?): Int? = ViewUtils2.resolveColorInt(this, colorData)
+    @JvmStatic
+    fun setRoundedBackground(cornerRadius: Float, backgroundColor: Int, view: View?) = ViewUtilsImpl.setRoundedBackground(cornerRadius, backgroundColor, view)
 
-fun parseColor(context: Context?, colorData: ColorData?): Int? = ViewUtils2.parseColor(context, colorData)
+    @JvmStatic
+    fun setRoundedBackground(cornerRadius: Int, backgroundColor: Int, view: View?) = ViewUtilsImpl.setRoundedBackground(cornerRadius, backgroundColor, view)
 
-fun Context?.parseColor(colorData: ColorData?): Int? = ViewUtils2.parseColor(this, colorData)
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun getColorFromToken(context: Context?, token: ColorToken): Int = ViewUtils2.getColorFromToken(context, token)
+    @JvmStatic
+    fun setSolidBackground(cornerRadius: Float, backgroundColor: Int, view: View?) = ViewUtilsImpl.setSolidBackground(cornerRadius, backgroundColor, view)
 
-fun Context?.getColorFromToken(token: ColorToken): Int = ViewUtils2.getColorFromToken(this, token)
+    @JvmStatic
+    fun setSolidBackground(view: View?, backgroundColor: Int) = ViewUtilsImpl.setSolidBackground(view, backgroundColor)
 
-fun resolveColorToken(context: Context?, token: ColorToken): Int = ViewUtils2.resolveColorToken(context, token)
+    @JvmStatic
+    @JvmOverloads
+    fun applyClipOutline(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyClipOutline(cornerRadius, roundedCorners, view)
 
-fun Context?.resolveColorToken(token: ColorToken): Int = ViewUtils2.resolveColorToken(this, token)
+    @JvmStatic
+    @JvmOverloads
+    fun applyClipOutline(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyClipOutline(cornerRadius, roundedCorners, view)
 
-fun getTokenColor(context: Context?, token: ColorToken): Int = ViewUtils2.getTokenColor(context, token)
+    @JvmStatic
+    @JvmOverloads
+    fun applyClipOutlineTop(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.TOP_CORNERS, view: View?) = ViewUtilsImpl.applyClipOutlineTop(cornerRadius, roundedCorners, view)
 
-fun Context?.getTokenColor(token: ColorToken): Int = ViewUtils2.getTokenColor(this, token)
+    @JvmStatic
+    @JvmOverloads
+    fun applyClipOutlineTop(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.TOP_CORNERS, view: View?) = ViewUtilsImpl.applyClipOutlineTop(cornerRadius, roundedCorners, view)
 
-fun getColorFromAttr(attrRes: Int, context: Context?): Int = ViewUtils2.getColorFromAttr(attrRes, context)
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setRoundedCorners(cornerRadius, roundedCorners, view)
 
-fun getThemeColor(attrRes: Int, context: Context?): Int = ViewUtils2.getThemeColor(attrRes, context)
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedCorners(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setRoundedCorners(cornerRadius, roundedCorners, view)
 
-fun resolveThemeColor(attributeId: Int, context: Context?): Int = ViewUtils2.resolveThemeColor(attributeId, context)
+    @JvmStatic
+    @JvmOverloads
+    fun setCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setCornerRadius(cornerRadius, roundedCorners, view)
 
-fun colorFromHex(colorString: String?, defaultColor: Int): Int = ViewUtils2.colorFromHex(colorString, defaultColor)
+    @JvmStatic
+    @JvmOverloads
+    fun setCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setCornerRadius(cornerRadius, roundedCorners, view)
 
-fun colorFromHex(fallbackColor: Int, hex: String?): Int = ViewUtils2.colorFromHex(fallbackColor, hex)
+    @JvmStatic
+    @JvmOverloads
+    fun applyCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyCornerRadius(cornerRadius, roundedCorners, view)
 
-fun setTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE, isClickable: Boolean = false, markdownVersion: Int? = null) = ViewUtils2.setTextData(textView, textData, visibilityIfEmpty, isClickable, markdownVersion)
+    @JvmStatic
+    @JvmOverloads
+    fun applyCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyCornerRadius(cornerRadius, roundedCorners, view)
 
-fun TextView?.setTextData(textData: ZTextData?, visibilityIfEmpty: Int = View.GONE, isClickable: Boolean = false, markdownVersion: Int? = null) = ViewUtils2.setTextData(this, textData, visibilityIfEmpty, isClickable, markdownVersion)
+    @JvmStatic
+    @JvmOverloads
+    fun applyRoundedCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyRoundedCorners(cornerRadius, roundedCorners, view)
 
-fun setTextData(textView: TextView?, textData: TextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtils2.setTextData(textView, textData, visibilityIfEmpty)
+    @JvmStatic
+    @JvmOverloads
+    fun applyRoundedCorners(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyRoundedCorners(cornerRadius, roundedCorners, view)
 
-fun TextView?.setTextData(textData: TextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtils2.setTextData(this, textData, visibilityIfEmpty)
+    @JvmStatic
+    @JvmOverloads
+    fun clipToRoundedCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipToRoundedCorners(cornerRadius, roundedCorners, view)
 
-fun setZTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtils2.setZTextData(textView, textData, visibilityIfEmpty)
+    @JvmStatic
+    @JvmOverloads
+    fun clipToRoundedCorners(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipToRoundedCorners(cornerRadius, roundedCorners, view)
 
-fun TextView?.setZTextData(textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtils2.setZTextData(this, textData, visibilityIfEmpty)
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedOutline(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setRoundedOutline(cornerRadius, roundedCorners, view)
 
-fun bindTextSimple(tv: TextView?, data: ZTextData?) = ViewUtils2.bindTextSimple(tv, data)
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedOutline(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setRoundedOutline(cornerRadius, roundedCorners, view)
 
-fun TextView?.bindTextSimple(data: ZTextData?) = ViewUtils2.bindTextSimple(this, data)
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedOutlineDefault(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setRoundedOutlineDefault(cornerRadius, roundedCorners, view)
 
-fun bindTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE, markdownVersion: Int? = null) = ViewUtils2.bindTextData(textView, textData, visibilityIfEmpty, markdownVersion)
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedOutlineDefault(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setRoundedOutlineDefault(cornerRadius, roundedCorners, view)
 
-fun TextView?.bindTextData(textData: ZTextData?, visibilityIfEmpty: Int = View.GONE, markdownVersion: Int? = null) = ViewUtils2.bindTextData(this, textData, visibilityIfEmpty, markdownVersion)
+    @JvmStatic
+    @JvmOverloads
+    fun clipToRoundedOutline(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipToRoundedOutline(cornerRadius, roundedCorners, view)
 
-fun bindText(textView: TextView?, data: ZTextData?) = ViewUtils2.bindText(textView, data)
+    @JvmStatic
+    @JvmOverloads
+    fun clipToRoundedOutline(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipToRoundedOutline(cornerRadius, roundedCorners, view)
 
-fun TextView?.bindText(data: ZTextData?) = ViewUtils2.bindText(this, data)
+    @JvmStatic
+    @JvmOverloads
+    fun clipViewCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipViewCorners(cornerRadius, roundedCorners, view)
 
-fun applyTextData(textView: TextView?, textData: ZTextData?) = ViewUtils2.applyTextData(textView, textData)
+    @JvmStatic
+    @JvmOverloads
+    fun clipViewCorners(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipViewCorners(cornerRadius, roundedCorners, view)
 
-fun TextView?.applyTextData(textData: ZTextData?) = ViewUtils2.applyTextData(this, textData)
+    @JvmStatic
+    @JvmOverloads
+    fun applyRoundedOutline(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyRoundedOutline(cornerRadius, roundedCorners, view)
 
-fun setTextViewData(textView: TextView?, textData: ZTextData?) = ViewUtils2.setTextViewData(textView, textData)
+    @JvmStatic
+    @JvmOverloads
+    fun applyRoundedOutline(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyRoundedOutline(cornerRadius, roundedCorners, view)
 
-fun TextView?.setTextViewData(textData: ZTextData?) = ViewUtils2.setTextViewData(this, textData)
+    @JvmStatic
+    @JvmOverloads
+    fun setViewCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setViewCornerRadius(cornerRadius, roundedCorners, view)
 
-fun bindMarkdownTextWithDefaults(view: TextView?, textData: ZTextData?) = ViewUtils2.bindMarkdownTextWithDefaults(view, textData)
+    @JvmStatic
+    @JvmOverloads
+    fun setViewCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setViewCornerRadius(cornerRadius, roundedCorners, view)
 
-fun TextView?.bindMarkdownTextWithDefaults(textData: ZTextData?) = ViewUtils2.bindMarkdownTextWithDefaults(this, textData)
+    @JvmStatic
+    @JvmOverloads
+    fun setImageCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setImageCornerRadius(cornerRadius, roundedCorners, view)
 
-fun bindMarkdownText(textView: TextView?, textData: ZTextData?) = ViewUtils2.bindMarkdownText(textView, textData)
+    @JvmStatic
+    @JvmOverloads
+    fun setImageCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setImageCornerRadius(cornerRadius, roundedCorners, view)
 
-fun TextView?.bindMarkdownText(textData: ZTextData?) = ViewUtils2.bindMarkdownText(this, textData)
+    @JvmStatic
+    @JvmOverloads
+    fun applyTopCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyTopCornerRadius(cornerRadius, roundedCorners, view)
 
-fun applyTextType(textView: TextView, type: Int?) = ViewUtils2.applyTextType(textView, type)
+    @JvmStatic
+    @JvmOverloads
+    fun applyTopCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyTopCornerRadius(cornerRadius, roundedCorners, view)
 
-fun getTextSize(type: Int): Float = ViewUtils2.getTextSize(type)
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedStrokedBackgroundDefault(view: View?, bgColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokedBackgroundDefault(view, bgColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun getTypeface(type: Int): Typeface = ViewUtils2.getTypeface(type)
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedStrokedBackgroundDefault(view: View?, bgColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokedBackgroundDefault(view, bgColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun getGravityFromAlignment(alignment: String?): Int = ViewUtils2.getGravityFromAlignment(alignment)
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedBackgroundWithStroke(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundWithStroke(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun getGravityFromString(alignment: String?): Int = ViewUtils2.getGravityFromString(alignment)
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedBackgroundWithStroke(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundWithStroke(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun getGravity(alignment: String?): Int = ViewUtils2.getGravity(alignment)
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedStrokeBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokeBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun toGravity(alignment: String?): Int = ViewUtils2.toGravity(alignment)
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedStrokeBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokeBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setIconData(iconFont: TextView?, iconData: ZIconData?, visibilityIfEmpty: Int = View.GONE, defaultColor: Int? = null, textColor: Int? = null) = ViewUtils2.setIconData(iconFont, iconData, visibilityIfEmpty, defaultColor, textColor)
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundWithStroke(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithStroke(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun TextView?.setIconData(iconData: ZIconData?, visibilityIfEmpty: Int = View.GONE, defaultColor: Int? = null, textColor: Int? = null) = ViewUtils2.setIconData(this, iconData, visibilityIfEmpty, defaultColor, textColor)
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundWithStroke(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithStroke(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setIconData(iconFont: TextView?, iconData: IconData?, visibilityIfEmpty: Int = View.GONE, defaultColor: Int? = null, textColor: Int? = null) = ViewUtils2.setIconData(iconFont, iconData, visibilityIfEmpty, defaultColor, textColor)
+    @JvmStatic
+    @JvmOverloads
+    fun applyStrokedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyStrokedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun TextView?.setIconData(iconData: IconData?, visibilityIfEmpty: Int = View.GONE, defaultColor: Int? = null, textColor: Int? = null) = ViewUtils2.setIconData(this, iconData, visibilityIfEmpty, defaultColor, textColor)
+    @JvmStatic
+    @JvmOverloads
+    fun applyStrokedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyStrokedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setImageData(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null, dimenRes: Int? = null, visibilityIfEmpty: Int = View.GONE) = ViewUtils2.setImageData(imageView, imageData, aspectRatio, dimenRes, visibilityIfEmpty)
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedRectBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedRectBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun ImageView?.setImageData(imageData: ZImageData?, aspectRatio: Float? = null, dimenRes: Int? = null, visibilityIfEmpty: Int = View.GONE) = ViewUtils2.setImageData(this, imageData, aspectRatio, dimenRes, visibilityIfEmpty)
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedRectBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedRectBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setImageData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null, visibilityIfEmpty: Int = View.GONE) = ViewUtils2.setImageData(imageView, imageData, aspectRatio, dimenRes, visibilityIfEmpty)
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedFilledBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedFilledBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun ImageView?.setImageData(imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null, visibilityIfEmpty: Int = View.GONE) = ViewUtils2.setImageData(this, imageData, aspectRatio, dimenRes, visibilityIfEmpty)
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedFilledBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedFilledBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun loadImage(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtils2.loadImage(imageView, imageData, aspectRatio)
+    @JvmStatic
+    @JvmOverloads
+    fun setBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun ImageView?.loadImage(imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtils2.loadImage(this, imageData, aspectRatio)
+    @JvmStatic
+    @JvmOverloads
+    fun setBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun loadImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.loadImage(imageView, imageData, aspectRatio)
+    @JvmStatic
+    @JvmOverloads
+    fun setCornerRadiiBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setCornerRadiiBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun ImageView?.loadImage(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.loadImage(this, imageData, aspectRatio)
+    @JvmStatic
+    @JvmOverloads
+    fun setCornerRadiiBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setCornerRadiiBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun bindImageOrHide(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.bindImageOrHide(imageView, imageData, aspectRatio)
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundWithBorder(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithBorder(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun ImageView?.bindImageOrHide(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.bindImageOrHide(this, imageData, aspectRatio)
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundWithBorder(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithBorder(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun bindImageOrHide(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtils2.bindImageOrHide(imageView, imageData, aspectRatio)
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedBackgroundColor(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundColor(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun ImageView?.bindImageOrHide(imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtils2.bindImageOrHide(this, imageData, aspectRatio)
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedBackgroundColor(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundColor(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setZImageData(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtils2.setZImageData(imageView, imageData, aspectRatio)
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedBackgroundWithBorder(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundWithBorder(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun ImageView?.setZImageData(imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtils2.setZImageData(this, imageData, aspectRatio)
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedBackgroundWithBorder(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundWithBorder(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.setImage(imageView, imageData, aspectRatio)
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedBorderBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBorderBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun ImageView?.setImage(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.setImage(this, imageData, aspectRatio)
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedBorderBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBorderBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setImageDimensions(imageView: View?, width: Int?, height: Int?) = ViewUtils2.setImageDimensions(imageView, width, height)
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedCornerBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedCornerBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun View?.setImageDimensions(width: Int?, height: Int?) = ViewUtils2.setImageDimensions(this, width, height)
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedCornerBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedCornerBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setViewSize(view: View?, width: Int?, height: Int?) = ViewUtils2.setViewSize(view, width, height)
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundWithCornerRadius(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithCornerRadius(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun View?.setViewSize(width: Int?, height: Int?) = ViewUtils2.setViewSize(this, width, height)
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundWithCornerRadius(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithCornerRadius(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setImageSize(view: View?, width: Int?, height: Int?) = ViewUtils2.setImageSize(view, width, height)
+    @JvmStatic
+    @JvmOverloads
+    fun setStrokedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setStrokedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun View?.setImageSize(width: Int?, height: Int?) = ViewUtils2.setImageSize(this, width, height)
+    @JvmStatic
+    @JvmOverloads
+    fun setStrokedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setStrokedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setHeight(view: View?, height: Int) = ViewUtils2.setHeight(view, height)
+    @JvmStatic
+    @JvmOverloads
+    fun applyBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun View?.setHeight(height: Int) = ViewUtils2.setHeight(this, height)
+    @JvmStatic
+    @JvmOverloads
+    fun applyBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setMargins(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMargins(view, start, top, end, bottom)
+    @JvmStatic
+    @JvmOverloads
+    fun setViewBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setViewBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun View?.setMargins(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMargins(this, start, top, end, bottom)
+    @JvmStatic
+    @JvmOverloads
+    fun setViewBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setViewBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun updateMargins(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.updateMargins(view, start, top, end, bottom)
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundWithRadius(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithRadius(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun View?.updateMargins(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.updateMargins(this, start, top, end, bottom)
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundWithRadius(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithRadius(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setMarginsFromDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginsFromDimens(view, start, top, end, bottom)
+    @JvmStatic
+    @JvmOverloads
+    fun applyRoundedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyRoundedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun View?.setMarginsFromDimens(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginsFromDimens(this, start, top, end, bottom)
+    @JvmStatic
+    @JvmOverloads
+    fun applyRoundedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyRoundedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setMarginDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginDimens(view, start, top, end, bottom)
+    @JvmStatic
+    @JvmOverloads
+    fun setStrokeBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setStrokeBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun View?.setMarginDimens(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginDimens(this, start, top, end, bottom)
+    @JvmStatic
+    @JvmOverloads
+    fun setStrokeBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setStrokeBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setMarginsRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginsRes(view, start, top, end, bottom)
+    @JvmStatic
+    @JvmOverloads
+    fun applyBorder(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyBorder(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun View?.setMarginsRes(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginsRes(this, start, top, end, bottom)
+    @JvmStatic
+    @JvmOverloads
+    fun applyBorder(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyBorder(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setPadding(view, start, top, end, bottom)
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundCornerRadius(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundCornerRadius(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun View?.setPadding(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setPadding(this, start, top, end, bottom)
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundCornerRadius(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundCornerRadius(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setPaddings(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setPaddings(view, start, top, end, bottom)
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundWithCornerRadii(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithCornerRadii(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun View?.setPaddings(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setPaddings(this, start, top, end, bottom)
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundWithCornerRadii(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithCornerRadii(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setViewPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setViewPadding(view, start, top, end, bottom)
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundWithRadii(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithRadii(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun View?.setViewPadding(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setViewPadding(this, start, top, end, bottom)
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundWithRadii(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithRadii(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun applyPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.applyPadding(view, start, top, end, bottom)
+    @JvmStatic
+    @JvmOverloads
+    fun setClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickListener(listener, view, trackingDataProvider)
 
-fun View?.applyPadding(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.applyPadding(this, start, top, end, bottom)
+    @JvmStatic
+    @JvmOverloads
+    fun setClickListenerWithTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickListenerWithTracking(listener, view, trackingDataProvider)
 
-fun setPaddingWithDefaults(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setPaddingWithDefaults(view, start, top, end, bottom)
+    @JvmStatic
+    @JvmOverloads
+    fun setOnClickListenerWithTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setOnClickListenerWithTracking(listener, view, trackingDataProvider)
 
-fun View?.setPaddingWithDefaults(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setPaddingWithDefaults(this, start, top, end, bottom)
+    @JvmStatic
+    @JvmOverloads
+    fun setTrackedClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setTrackedClickListener(listener, view, trackingDataProvider)
 
-fun setPaddingDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setPaddingDimens(view, start, top, end, bottom)
+    @JvmStatic
+    @JvmOverloads
+    fun setTrackedClickListenerWithData(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setTrackedClickListenerWithData(listener, view, trackingDataProvider)
 
-fun View?.setPaddingDimens(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setPaddingDimens(this, start, top, end, bottom)
+    @JvmStatic
+    fun getFontWeightLevel(weight: String?): Int = ViewUtilsImpl.getFontWeightLevel(weight)
 
-fun setPaddingFromResources(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setPaddingFromResources(view, start, top, end, bottom)
+    @JvmStatic
+    fun getFontSizeLevel(size: String?): Int = ViewUtilsImpl.getFontSizeLevel(size)
 
-fun View?.setPaddingFromResources(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setPaddingFromResources(this, start, top, end, bottom)
+    @JvmStatic
+    fun getZTextType(font: TextSizeData): Int = ViewUtilsImpl.getZTextType(font)
 
-fun setPaddingRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setPaddingRes(view, start, top, end, bottom)
+    @JvmStatic
+    fun getTextViewType(font: TextSizeData): Int = ViewUtilsImpl.getTextViewType(font)
 
-fun View?.setPaddingRes(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setPaddingRes(this, start, top, end, bottom)
+    @JvmStatic
+    fun buildTextSize(font: TextSizeData): Int = ViewUtilsImpl.buildTextSize(font)
 
-fun setPaddingFromDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setPaddingFromDimens(view, start, top, end, bottom)
+    @JvmStatic
+    fun getFontType(font: TextSizeData): Int = ViewUtilsImpl.getFontType(font)
 
-fun View?.setPaddingFromDimens(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setPaddingFromDimens(this, start, top, end, bottom)
+    @JvmStatic
+    fun getFontSizeType(font: TextSizeData): Int = ViewUtilsImpl.getFontSizeType(font)
 
-fun applyLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtils2.applyLayoutConfig(view, layoutConfig)
+    @JvmStatic
+    fun getTextSizeType(font: TextSizeData): Int = ViewUtilsImpl.getTextSizeType(font)
 
-fun View?.applyLayoutConfig(layoutConfig: LayoutConfigData?) = ViewUtils2.applyLayoutConfig(this, layoutConfig)
+    @JvmStatic
+    fun getTextSizeValue(font: TextSizeData): Int = ViewUtilsImpl.getTextSizeValue(font)
 
-fun setPaddingFromConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtils2.setPaddingFromConfig(view, layoutConfig)
+    @JvmStatic
+    fun getFontSizeValue(font: TextSizeData): Int = ViewUtilsImpl.getFontSizeValue(font)
 
-fun View?.setPaddingFromConfig(layoutConfig: LayoutConfigData?) = ViewUtils2.setPaddingFromConfig(this, layoutConfig)
+    @JvmStatic
+    fun resolveAttrColor(attrRes: Int, context: Context?): Int = ViewUtilsImpl.resolveAttrColor(attrRes, context)
 
-fun setLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtils2.setLayoutConfig(view, layoutConfig)
+    @JvmStatic
+    fun getColorFromThemeData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorFromThemeData(context, colorData)
 
-fun View?.setLayoutConfig(layoutConfig: LayoutConfigData?) = ViewUtils2.setLayoutConfig(this, layoutConfig)
+    @JvmStatic
+    fun getColorIntFromData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorIntFromData(context, colorData)
 
-fun getRoundedRectDrawable(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0): GradientDrawable = ViewUtils2.getRoundedRectDrawable(backgroundColor, cornerRadius, strokeColor, strokeWidth)
+    @JvmStatic
+    fun resolveColorValue(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColorValue(context, colorData)
 
-fun setRoundedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun color(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.color(context, colorData)
 
-fun View?.setRoundedBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun ZColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.ZColor(context, colorData)
 
-fun setRoundedBackground(cornerRadius: Float, backgroundColor: Int, view: View?) = ViewUtils2.setRoundedBackground(cornerRadius, backgroundColor, view)
+    @JvmStatic
+    fun color(context: Context?, token: ColorToken): Int = ViewUtilsImpl.color(context, token)
 
-fun setRoundedBackground(cornerRadius: Int, backgroundColor: Int, view: View?) = ViewUtils2.setRoundedBackground(cornerRadius, backgroundColor, view)
+    @JvmStatic
+    fun getColorForToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getColorForToken(context, token)
 
-fun setRoundedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun dimen(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.dimen(dimenRes, context)
 
-fun View?.setRoundedBackground(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBackground(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun screenWidth(): Int = ViewUtilsImpl.screenWidth()
 
-fun setSolidBackground(cornerRadius: Float, backgroundColor: Int, view: View?) = ViewUtils2.setSolidBackground(cornerRadius, backgroundColor, view)
+    @JvmStatic
+    fun screenWidth(context: Context?): Int = ViewUtilsImpl.screenWidth(context)
 
-fun setSolidBackground(view: View?, backgroundColor: Int) = ViewUtils2.setSolidBackground(view, backgroundColor)
+    @JvmStatic
+    @JvmOverloads
+    fun getDeviceWidth(context: Context? = null): Int = ViewUtilsImpl.getDeviceWidth(context)
 
-fun View?.setSolidBackground(backgroundColor: Int) = ViewUtils2.setSolidBackground(this, backgroundColor)
+    @JvmStatic
+    @JvmOverloads
+    fun getDisplayWidth(context: Context? = null): Int = ViewUtilsImpl.getDisplayWidth(context)
 
-fun applyClipOutline(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.applyClipOutline(cornerRadius, roundedCorners, view)
+    @JvmStatic
+    @JvmOverloads
+    fun getGradientDrawable(context: Context, gradientColorData: GradientColorData?, orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.LEFT_RIGHT, cornerRadius: Float = 0f): GradientDrawable? = ViewUtilsImpl.getGradientDrawable(context, gradientColorData, orientation, cornerRadius)
 
-fun applyClipOutline(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.applyClipOutline(cornerRadius, roundedCorners, view)
+    @JvmStatic
+    @JvmOverloads
+    fun setGradientBackground(view: View?, gradientColorData: GradientColorData?, defaultBgColor: Int? = null, orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.LEFT_RIGHT, cornerRadius: Int = 0) = ViewUtilsImpl.setGradientBackground(view, gradientColorData, defaultBgColor, orientation, cornerRadius)
 
-fun applyClipOutlineTop(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.TOP_CORNERS, view: View?) = ViewUtils2.applyClipOutlineTop(cornerRadius, roundedCorners, view)
+    @JvmStatic
+    fun setGradientBackground(view: View?, colorResources: IntArray, orientation: GradientDrawable.Orientation) = ViewUtilsImpl.setGradientBackground(view, colorResources, orientation)
 
-fun applyClipOutlineTop(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.TOP_CORNERS, view: View?) = ViewUtils2.applyClipOutlineTop(cornerRadius, roundedCorners, view)
+    @JvmStatic
+    fun getGradientOrientation(gradientColorData: GradientColorData?): GradientDrawable.Orientation = ViewUtilsImpl.getGradientOrientation(gradientColorData)
 
-fun setRoundedCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.setRoundedCorners(cornerRadius, roundedCorners, view)
+    @JvmStatic
+    @JvmOverloads
+    fun setSeparatorData(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.setSeparatorData(view, separatorData, defaultColorRes)
 
-fun setRoundedCorners(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.setRoundedCorners(cornerRadius, roundedCorners, view)
+    @JvmStatic
+    @JvmOverloads
+    fun applyDimenOffsets(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.applyDimenOffsets(view, start, top, end, bottom)
 
-fun setCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.setCornerRadius(cornerRadius, roundedCorners, view)
+    @JvmStatic
+    @JvmOverloads
+    fun setMarginsWithDefaults(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsWithDefaults(view, start, top, end, bottom)
 
-fun setCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.setCornerRadius(cornerRadius, roundedCorners, view)
+    @JvmStatic
+    @JvmOverloads
+    fun setViewMargins(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setViewMargins(view, start, top, end, bottom)
 
-fun applyCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.applyCornerRadius(cornerRadius, roundedCorners, view)
+    @JvmStatic
+    @JvmOverloads
+    fun setMarginsByDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsByDimen(view, start, top, end, bottom)
 
-fun applyCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.applyCornerRadius(cornerRadius, roundedCorners, view)
+    @JvmStatic
+    @JvmOverloads
+    fun setMarginsFromRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsFromRes(view, start, top, end, bottom)
 
-fun applyRoundedCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.applyRoundedCorners(cornerRadius, roundedCorners, view)
+    @JvmStatic
+    @JvmOverloads
+    fun setMarginsFromResources(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsFromResources(view, start, top, end, bottom)
 
-fun applyRoundedCorners(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.applyRoundedCorners(cornerRadius, roundedCorners, view)
+    @JvmStatic
+    @JvmOverloads
+    fun setMarginsDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsDimen(view, start, top, end, bottom)
 
-fun clipToRoundedCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.clipToRoundedCorners(cornerRadius, roundedCorners, view)
+    @JvmStatic
+    @JvmOverloads
+    fun updateLayoutMargins(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateLayoutMargins(view, start, top, end, bottom)
 
-fun clipToRoundedCorners(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.clipToRoundedCorners(cornerRadius, roundedCorners, view)
+    @JvmStatic
+    @JvmOverloads
+    fun setMarginsIfChanged(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsIfChanged(view, start, top, end, bottom)
 
-fun setRoundedOutline(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.setRoundedOutline(cornerRadius, roundedCorners, view)
+    @JvmStatic
+    @JvmOverloads
+    fun setPaddingWithDefaults2(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingWithDefaults2(view, start, top, end, bottom)
 
-fun setRoundedOutline(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.setRoundedOutline(cornerRadius, roundedCorners, view)
+    @JvmStatic
+    fun setVerticalPadding(view: View?, padding: Int) = ViewUtilsImpl.setVerticalPadding(view, padding)
 
-fun setRoundedOutlineDefault(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.setRoundedOutlineDefault(cornerRadius, roundedCorners, view)
+    @JvmStatic
+    @JvmOverloads
+    fun setLayoutParamsFromDimens(view: View?, itemsPerScreenRes: Int, spanCount: Int, realPaddingVertical: Int? = null) = ViewUtilsImpl.setLayoutParamsFromDimens(view, itemsPerScreenRes, spanCount, realPaddingVertical)
 
-fun setRoundedOutlineDefault(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.setRoundedOutlineDefault(cornerRadius, roundedCorners, view)
+    @JvmStatic
+    fun getItemWidth(context: Context?, itemsPerScreen: Float): Int = ViewUtilsImpl.getItemWidth(context, itemsPerScreen)
 
-fun clipToRoundedOutline(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.clipToRoundedOutline(cornerRadius, roundedCorners, view)
+    @JvmStatic
+    fun setLayoutGravity(view: View?, gravity: Int) = ViewUtilsImpl.setLayoutGravity(view, gravity)
 
-fun clipToRoundedOutline(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.clipToRoundedOutline(cornerRadius, roundedCorners, view)
+    @JvmStatic
+    fun applyBackgroundColor(view: View?, backgroundColor: Int) = ViewUtilsImpl.applyBackgroundColor(view, backgroundColor)
 
-fun clipViewCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.clipViewCorners(cornerRadius, roundedCorners, view)
+    @JvmStatic
+    fun setBackgroundColor(view: View?, backgroundColor: Int) = ViewUtilsImpl.setBackgroundColor(view, backgroundColor)
 
-fun clipViewCorners(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.clipViewCorners(cornerRadius, roundedCorners, view)
+    @JvmStatic
+    @JvmOverloads
+    fun createRoundedDrawable(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtilsImpl.createRoundedDrawable(backgroundColor, cornerRadius, strokeColor, strokeWidth)
 
-fun applyRoundedOutline(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.applyRoundedOutline(cornerRadius, roundedCorners, view)
+    @JvmStatic
+    @JvmOverloads
+    fun setCircleBackground(view: View?, backgroundColor: Int, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtilsImpl.setCircleBackground(view, backgroundColor, strokeColor, strokeWidth)
 
-fun applyRoundedOutline(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.applyRoundedOutline(cornerRadius, roundedCorners, view)
+    @JvmStatic
+    @JvmOverloads
+    fun setCircularBackground(view: View?, backgroundColor: Int, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtilsImpl.setCircularBackground(view, backgroundColor, strokeColor, strokeWidth)
 
-fun setViewCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.setViewCornerRadius(cornerRadius, roundedCorners, view)
+    @JvmStatic
+    fun setIconTextHidden(iconView: TextView?, iconData: ZIconData?) = ViewUtilsImpl.setIconTextHidden(iconView, iconData)
 
-fun setViewCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.setViewCornerRadius(cornerRadius, roundedCorners, view)
+    @JvmStatic
+    fun setIconTextHidden(iconView: TextView?, iconData: IconData?) = ViewUtilsImpl.setIconTextHidden(iconView, iconData)
 
-fun setImageCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.setImageCornerRadius(cornerRadius, roundedCorners, view)
+    @JvmStatic
+    fun bindIconData(iconView: TextView?, iconData: IconData?) = ViewUtilsImpl.bindIconData(iconView, iconData)
 
-fun setImageCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.setImageCornerRadius(cornerRadius, roundedCorners, view)
+    @JvmStatic
+    fun applyIconData(iconView: TextView?, iconData: IconData?) = ViewUtilsImpl.applyIconData(iconView, iconData)
 
-fun applyTopCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.applyTopCornerRadius(cornerRadius, roundedCorners, view)
+    @JvmStatic
+    fun setZIconData(iconView: TextView?, iconData: ZIconData?) = ViewUtilsImpl.setZIconData(iconView, iconData)
 
-fun applyTopCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.applyTopCornerRadius(cornerRadius, roundedCorners, view)
+    @JvmStatic
+    fun setIcon(iconView: TextView?, iconData: IconData?) = ViewUtilsImpl.setIcon(iconView, iconData)
 
-fun setRoundedStrokedBackgroundDefault(view: View?, bgColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedStrokedBackgroundDefault(view, bgColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun bindImageOrHideCropped(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindImageOrHideCropped(imageView, imageData, aspectRatio)
 
-fun View?.setRoundedStrokedBackgroundDefault(bgColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedStrokedBackgroundDefault(this, bgColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun bindImageOrHideCropped(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindImageOrHideCropped(imageView, imageData, aspectRatio)
 
-fun setRoundedStrokedBackgroundDefault(view: View?, bgColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedStrokedBackgroundDefault(view, bgColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun loadImageDataDefaults(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.loadImageDataDefaults(imageView, imageData, aspectRatio)
 
-fun View?.setRoundedStrokedBackgroundDefault(bgColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedStrokedBackgroundDefault(this, bgColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun loadImageData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.loadImageData(imageView, imageData, aspectRatio)
 
-fun setRoundedBackgroundWithStroke(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBackgroundWithStroke(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun bindImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindImage(imageView, imageData, aspectRatio)
 
-fun View?.setRoundedBackgroundWithStroke(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBackgroundWithStroke(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun bindImageData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindImageData(imageView, imageData, aspectRatio)
 
-fun setRoundedBackgroundWithStroke(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBackgroundWithStroke(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun applyImageData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.applyImageData(imageView, imageData, aspectRatio)
 
-fun View?.setRoundedBackgroundWithStroke(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBackgroundWithStroke(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun loadZImage(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.loadZImage(imageView, imageData, aspectRatio)
 
-fun setRoundedStrokeBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedStrokeBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun loadZImageDefaults(imageView: ImageView?, imageData: ZImageData?) = ViewUtilsImpl.loadZImageDefaults(imageView, imageData)
 
-fun View?.setRoundedStrokeBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedStrokeBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun loadThemedImage(imageView: ImageView?, imageData: ImageData?) = ViewUtilsImpl.loadThemedImage(imageView, imageData)
 
-fun setRoundedStrokeBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedStrokeBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun setImageDataWithRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?) = ViewUtilsImpl.setImageDataWithRatio(imageView, imageData, aspectRatio)
 
-fun View?.setRoundedStrokeBackground(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedStrokeBackground(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun setText(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setText(textView, textData)
 
-fun setBackgroundWithStroke(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithStroke(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun setTextFromTextData(textView: TextView?, textData: TextData?) = ViewUtilsImpl.setTextFromTextData(textView, textData)
 
-fun View?.setBackgroundWithStroke(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithStroke(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun setTextOrHide(textView: TextView?, text: CharSequence?) = ViewUtilsImpl.setTextOrHide(textView, text)
 
-fun setBackgroundWithStroke(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithStroke(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun setTextAndUpdateVisibility(textView: TextView?, text: CharSequence?) = ViewUtilsImpl.setTextAndUpdateVisibility(textView, text)
 
-fun View?.setBackgroundWithStroke(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithStroke(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun bindZTextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.bindZTextData(textView, textData)
 
-fun applyStrokedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.applyStrokedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun setClickListenerWithData(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickListenerWithData(listener, view, trackingDataProvider)
 
-fun View?.applyStrokedBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.applyStrokedBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun runAfterLayout(view: View?, block: () -> Unit) = ViewUtilsImpl.runAfterLayout(view, block)
 
-fun applyStrokedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.applyStrokedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun setOnLayoutListener(view: View?, block: () -> Unit) = ViewUtilsImpl.setOnLayoutListener(view, block)
 
-fun View?.applyStrokedBackground(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.applyStrokedBackground(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun runOnRecyclerViewLayout(view: View?, block: () -> Unit) = ViewUtilsImpl.runOnRecyclerViewLayout(view, block)
 
-fun setRoundedRectBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedRectBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun setViewAlpha(view: View?, alpha: Float) = ViewUtilsImpl.setViewAlpha(view, alpha)
 
-fun View?.setRoundedRectBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedRectBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun applyElevation(view: View?, elevation: Float) = ViewUtilsImpl.applyElevation(view, elevation)
 
-fun setRoundedRectBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedRectBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun setViewHeight(view: View?, height: Int) = ViewUtilsImpl.setViewHeight(view, height)
 
-fun View?.setRoundedRectBackground(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedRectBackground(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun getViewHeight(view: View?): Int = ViewUtilsImpl.getViewHeight(view)
 
-fun setRoundedFilledBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedFilledBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun getHeightWithMargins(view: View?): Int = ViewUtilsImpl.getHeightWithMargins(view)
 
-fun View?.setRoundedFilledBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedFilledBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun setScaleType(imageView: ImageView?, scaleType: ImageView.ScaleType?) = ViewUtilsImpl.setScaleType(imageView, scaleType)
 
-fun setRoundedFilledBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedFilledBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun applyScaleType(imageView: ImageView?, scaleType: ImageView.ScaleType?) = ViewUtilsImpl.applyScaleType(imageView, scaleType)
 
-fun View?.setRoundedFilledBackground(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedFilledBackground(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun dpH(dp: Int): Int = ViewUtilsImpl.dpH(dp)
 
-fun setBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun dp(dp: Int): Int = ViewUtilsImpl.dp(dp)
 
-fun View?.setBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun toPxInt(dp: Int): Int = ViewUtilsImpl.toPxInt(dp)
 
-fun setBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun toPxInt(dp: Float): Int = ViewUtilsImpl.toPxInt(dp)
 
-fun View?.setBackground(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackground(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun toPxFloat(dp: Float): Float = ViewUtilsImpl.toPxFloat(dp)
 
-fun setCornerRadiiBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setCornerRadiiBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun toPixelsFloat(dp: Float): Float = ViewUtilsImpl.toPixelsFloat(dp)
 
-fun View?.setCornerRadiiBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setCornerRadiiBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun floatDpToPxFloat(dp: Float): Float = ViewUtilsImpl.floatDpToPxFloat(dp)
 
-fun setCornerRadiiBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setCornerRadiiBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun floatDpToPxInt(dp: Float): Int = ViewUtilsImpl.floatDpToPxInt(dp)
 
-fun View?.setCornerRadiiBackground(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setCornerRadiiBackground(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun widthToPx(dp: Int): Int = ViewUtilsImpl.widthToPx(dp)
 
-fun setBackgroundWithBorder(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithBorder(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun cornerRadiusToPx(dp: Float): Float = ViewUtilsImpl.cornerRadiusToPx(dp)
 
-fun View?.setBackgroundWithBorder(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithBorder(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun getDimensionFloat(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getDimensionFloat(dimenRes, context)
 
-fun setBackgroundWithBorder(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithBorder(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun getResourceFloat(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getResourceFloat(dimenRes, context)
 
-fun View?.setBackgroundWithBorder(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithBorder(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun tryParseColor(hex: String?): Int? = ViewUtilsImpl.tryParseColor(hex)
 
-fun setRoundedBackgroundColor(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBackgroundColor(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun getLineHeight(textView: TextView?): Int = ViewUtilsImpl.getLineHeight(textView)
 
-fun View?.setRoundedBackgroundColor(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBackgroundColor(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun calculateTextHeight(textView: TextView?): Int = ViewUtilsImpl.calculateTextHeight(textView)
 
-fun setRoundedBackgroundColor(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBackgroundColor(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun setData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setData(textView, textData)
 
-fun View?.setRoundedBackgroundColor(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBackgroundColor(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun setData(iconView: TextView?, iconData: IconData?) = ViewUtilsImpl.setData(iconView, iconData)
 
-fun setRoundedBackgroundWithBorder(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBackgroundWithBorder(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun applyImageDimensions(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.applyImageDimensions(imageView, imageData, aspectRatio, dimenRes)
 
-fun View?.setRoundedBackgroundWithBorder(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBackgroundWithBorder(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun applyImageAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.applyImageAspectRatio(imageView, imageData, aspectRatio, dimenRes)
 
-fun setRoundedBackgroundWithBorder(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBackgroundWithBorder(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun loadData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.loadData(imageView, imageData, aspectRatio, dimenRes)
 
-fun View?.setRoundedBackgroundWithBorder(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBackgroundWithBorder(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun loadData(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.loadData(imageView, imageData, aspectRatio, dimenRes)
 
-fun setRoundedBorderBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBorderBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun bindFallbackImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindFallbackImage(imageView, imageData, aspectRatio)
 
-fun View?.setRoundedBorderBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBorderBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun setImageOrHide(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setImageOrHide(imageView, imageData, aspectRatio)
 
-fun setRoundedBorderBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBorderBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun setDebouncedClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setDebouncedClickListener(listener, view, trackingDataProvider)
 
-fun View?.setRoundedBorderBackground(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedBorderBackground(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun applySeparatorConfig(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.applySeparatorConfig(view, separatorData, defaultColorRes)
 
-fun setRoundedCornerBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedCornerBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun setupSeparator(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.setupSeparator(view, separatorData, defaultColorRes)
 
-fun View?.setRoundedCornerBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedCornerBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun applySeparatorData(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.applySeparatorData(view, separatorData, defaultColorRes)
 
-fun setRoundedCornerBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedCornerBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun setSeparatorConfig(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.setSeparatorConfig(view, separatorData, defaultColorRes)
 
-fun View?.setRoundedCornerBackground(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setRoundedCornerBackground(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun alignmentToGravity(alignment: String?): Int = ViewUtilsImpl.alignmentToGravity(alignment)
 
-fun setBackgroundWithCornerRadius(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithCornerRadius(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun getGravityForAlignment(alignment: String?): Int = ViewUtilsImpl.getGravityForAlignment(alignment)
 
-fun View?.setBackgroundWithCornerRadius(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithCornerRadius(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun applyLayoutMargins(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutMargins(view, layoutConfig)
 
-fun setBackgroundWithCornerRadius(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithCornerRadius(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun setLayoutConfigData(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setLayoutConfigData(view, layoutConfig)
 
-fun View?.setBackgroundWithCornerRadius(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithCornerRadius(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun setOutlineShadowColors(view: View?, ambientShadowColor: Int, spotShadowColor: Int) = ViewUtilsImpl.setOutlineShadowColors(view, ambientShadowColor, spotShadowColor)
 
-fun setStrokedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setStrokedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun setShadowColors(view: View?, ambientShadowColor: Int, spotShadowColor: Int) = ViewUtilsImpl.setShadowColors(view, ambientShadowColor, spotShadowColor)
 
-fun View?.setStrokedBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setStrokedBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun setRippleBackground(view: View?, normalColor: Int, rippleColor: Int, cornerRadius: Float = 0f) = ViewUtilsImpl.setRippleBackground(view, normalColor, rippleColor, cornerRadius)
 
-fun setStrokedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setStrokedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun getAccentColor(context: Context?): Int = ViewUtilsImpl.getAccentColor(context)
 
-fun View?.setStrokedBackground(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setStrokedBackground(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun getToolbarContentColor(context: Context?): Int = ViewUtilsImpl.getToolbarContentColor(context)
 
-fun applyBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.applyBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun createGradientDrawable(shape: Int = GradientDrawable.RECTANGLE, width: Int = -1, height: Int = -1, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, solidColor: Int = Color.TRANSPARENT, cornerRadius: Float = 0f): GradientDrawable = ViewUtilsImpl.createGradientDrawable(shape, width, height, strokeColor, strokeWidth, solidColor, cornerRadius)
 
-fun View?.applyBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.applyBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun setTopCornerRadius(topRadius: Int, bottomRadius: Int, view: View?) = ViewUtilsImpl.setTopCornerRadius(topRadius, bottomRadius, view)
 
-fun applyBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.applyBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun safeResolve(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.safeResolve(context, colorData)
 
-fun View?.applyBackground(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.applyBackground(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun applyElevationShadow(view: View?, elevation: Float, lightElevation: Float? = null, ambientElevation: Float? = null) = ViewUtilsImpl.applyElevationShadow(view, elevation, lightElevation, ambientElevation)
 
-fun setViewBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setViewBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun setViewSpacing(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setViewSpacing(view, start, top, end, bottom)
 
-fun View?.setViewBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setViewBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun setSpacing(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setSpacing(view, start, top, end, bottom)
 
-fun setViewBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setViewBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun setViewWidth(view: View?, width: Int) = ViewUtilsImpl.setViewWidth(view, width)
 
-fun View?.setViewBackground(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setViewBackground(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun setLayoutWeight(view: View?, weight: Float) = ViewUtilsImpl.setLayoutWeight(view, weight)
 
-fun setBackgroundWithRadius(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithRadius(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun setWeight(view: View?, weight: Float) = ViewUtilsImpl.setWeight(view, weight)
 
-fun View?.setBackgroundWithRadius(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithRadius(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun setBackgroundColorWithRadius(cornerRadius: Float, backgroundColor: Int, view: View?) = ViewUtilsImpl.setBackgroundColorWithRadius(cornerRadius, backgroundColor, view)
 
-fun setBackgroundWithRadius(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithRadius(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun setSaturation(imageView: ImageView?, saturation: Float) = ViewUtilsImpl.setSaturation(imageView, saturation)
 
-fun View?.setBackgroundWithRadius(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithRadius(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun setImageSaturation(imageView: ImageView?, saturation: Float) = ViewUtilsImpl.setImageSaturation(imageView, saturation)
 
-fun applyRoundedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.applyRoundedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun setTextWithVisibility(textView: TextView?, text: CharSequence?) = ViewUtilsImpl.setTextWithVisibility(textView, text)
 
-fun View?.applyRoundedBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.applyRoundedBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun setTextDataWithVisibility(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setTextDataWithVisibility(textView, textData, visibilityIfEmpty)
 
-fun applyRoundedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.applyRoundedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun setTextDataWithOptions(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setTextDataWithOptions(textView, textData, visibilityIfEmpty)
 
-fun View?.applyRoundedBackground(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.applyRoundedBackground(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun applyZTextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.applyZTextData(textView, textData)
 
-fun setStrokeBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setStrokeBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun setZtextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setZtextData(textView, textData)
 
-fun View?.setStrokeBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setStrokeBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun updatePadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updatePadding(view, start, top, end, bottom)
 
-fun setStrokeBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setStrokeBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun updateViewPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateViewPadding(view, start, top, end, bottom)
 
-fun View?.setStrokeBackground(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setStrokeBackground(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun setPaddingsRelative(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingsRelative(view, start, top, end, bottom)
 
-fun applyBorder(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.applyBorder(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun setRelativePadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setRelativePadding(view, start, top, end, bottom)
 
-fun View?.applyBorder(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.applyBorder(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun setPaddingFromRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingFromRes(view, start, top, end, bottom)
 
-fun applyBorder(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.applyBorder(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun setSpacingDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setSpacingDimens(view, start, top, end, bottom)
 
-fun View?.applyBorder(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.applyBorder(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun setMargin(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMargin(view, start, top, end, bottom)
 
-fun setBackgroundCornerRadius(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundCornerRadius(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun setViewMargin(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setViewMargin(view, start, top, end, bottom)
 
-fun View?.setBackgroundCornerRadius(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundCornerRadius(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun setMarginsPx(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsPx(view, start, top, end, bottom)
 
-fun setBackgroundCornerRadius(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundCornerRadius(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun setMarginResIds(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginResIds(view, start, top, end, bottom)
 
-fun View?.setBackgroundCornerRadius(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundCornerRadius(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun updateMarginResources(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateMarginResources(view, start, top, end, bottom)
 
-fun setBackgroundWithCornerRadii(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithCornerRadii(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    @JvmOverloads
+    fun setMarginsFromDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsFromDimen(view, start, top, end, bottom)
 
-fun View?.setBackgroundWithCornerRadii(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithCornerRadii(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun setPaddingFromLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setPaddingFromLayoutConfig(view, layoutConfig)
 
-fun setBackgroundWithCornerRadii(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithCornerRadii(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun setMarginFromLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setMarginFromLayoutConfig(view, layoutConfig)
 
-fun View?.setBackgroundWithCornerRadii(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithCornerRadii(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun applyMarginConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyMarginConfig(view, layoutConfig)
 
-fun setBackgroundWithRadii(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithRadii(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun setVisibility(view: View?, visible: Boolean) = ViewUtilsImpl.setVisibility(view, visible)
 
-fun View?.setBackgroundWithRadii(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithRadii(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun applyAlpha(view: View?, alpha: Float) = ViewUtilsImpl.applyAlpha(view, alpha)
 
-fun setBackgroundWithRadii(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithRadii(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun getCornerRadiusPx(dp: Float): Float = ViewUtilsImpl.getCornerRadiusPx(dp)
 
-fun View?.setBackgroundWithRadii(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtils2.setBackgroundWithRadii(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+    @JvmStatic
+    fun getRadiusPx(dp: Float): Float = ViewUtilsImpl.getRadiusPx(dp)
 
-fun setClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtils2.setClickListener(listener, view, trackingDataProvider)
+    @JvmStatic
+    fun getBorderWidthPx(dp: Float): Int = ViewUtilsImpl.getBorderWidthPx(dp)
 
-fun setClickListenerWithTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtils2.setClickListenerWithTracking(listener, view, trackingDataProvider)
+    @JvmStatic
+    fun dpW(dp: Int): Int = ViewUtilsImpl.dpW(dp)
 
-fun setOnClickListenerWithTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtils2.setOnClickListenerWithTracking(listener, view, trackingDataProvider)
+    @JvmStatic
+    fun dpIntToPx(dp: Int): Int = ViewUtilsImpl.dpIntToPx(dp)
 
-fun setTrackedClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtils2.setTrackedClickListener(listener, view, trackingDataProvider)
+    @JvmStatic
+    fun toFloatDp(px: Float): Float = ViewUtilsImpl.toFloatDp(px)
 
-fun setTrackedClickListenerWithData(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtils2.setTrackedClickListenerWithData(listener, view, trackingDataProvider)
+    @JvmStatic
+    fun toPixelsX(dp: Int): Int = ViewUtilsImpl.toPixelsX(dp)
 
-fun getFontWeightLevel(weight: String?): Int = ViewUtils2.getFontWeightLevel(weight)
+    @JvmStatic
+    fun getPixelValue(dp: Int): Int = ViewUtilsImpl.getPixelValue(dp)
 
-fun getFontSizeLevel(size: String?): Int = ViewUtils2.getFontSizeLevel(size)
+    @JvmStatic
+    @JvmOverloads
+    fun getDeviceHeight(context: Context? = null): Int = ViewUtilsImpl.getDeviceHeight(context)
 
-fun getZTextType(font: TextSizeData): Int = ViewUtils2.getZTextType(font)
+    @JvmStatic
+    fun getFloatValue(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getFloatValue(dimenRes, context)
 
-fun getTextViewType(font: TextSizeData): Int = ViewUtils2.getTextViewType(font)
+    @JvmStatic
+    fun getTextSizePx(type: Int): Float = ViewUtilsImpl.getTextSizePx(type)
 
-fun buildTextSize(font: TextSizeData): Int = ViewUtils2.buildTextSize(font)
+    @JvmStatic
+    fun toTextType(font: TextSizeData): Int = ViewUtilsImpl.toTextType(font)
 
-fun getFontType(font: TextSizeData): Int = ViewUtils2.getFontType(font)
+    @JvmStatic
+    fun getColorToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getColorToken(context, token)
 
-fun getFontSizeType(font: TextSizeData): Int = ViewUtils2.getFontSizeType(font)
+    @JvmStatic
+    fun resolveColor3(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColor3(context, colorData)
 
-fun getTextSizeType(font: TextSizeData): Int = ViewUtils2.getTextSizeType(font)
+    @JvmStatic
+    fun getDefaultColor(context: Context?, colorData: ColorData?, defaultColor: Int): Int = ViewUtilsImpl.getDefaultColor(context, colorData, defaultColor)
 
-fun getTextSizeValue(font: TextSizeData): Int = ViewUtils2.getTextSizeValue(font)
+    @JvmStatic
+    fun isColorDark(color: Int): Boolean = ViewUtilsImpl.isColorDark(color)
 
-fun getFontSizeValue(font: TextSizeData): Int = ViewUtils2.getFontSizeValue(font)
+    @JvmStatic
+    fun getRoundedBackground(backgroundColor: Int, cornerRadius: Float): GradientDrawable = ViewUtilsImpl.getRoundedBackground(backgroundColor, cornerRadius)
 
-fun resolveAttrColor(attrRes: Int, context: Context?): Int = ViewUtils2.resolveAttrColor(attrRes, context)
+    @JvmStatic
+    fun setColorOnView(view: View?, color: Int) = ViewUtilsImpl.setColorOnView(view, color)
 
-fun getColorFromThemeData(context: Context?, colorData: ColorData?): Int? = ViewUtils2.getColorFromThemeData(context, colorData)
+    @JvmStatic
+    fun applyGradient(view: View?, gradientColorData: GradientColorData?) = ViewUtilsImpl.applyGradient(view, gradientColorData)
 
-fun Context?.getColorFromThemeData(colorData: ColorData?): Int? = ViewUtils2.getColorFromThemeData(this, colorData)
+    @JvmStatic
+    fun applyGradientBackground(view: View?, gradientColorData: GradientColorData?) = ViewUtilsImpl.applyGradientBackground(view, gradientColorData)
 
-fun getColorIntFromData(context: Context?, colorData: ColorData?): Int? = ViewUtils2.getColorIntFromData(context, colorData)
+    @JvmStatic
+    fun setGradient(view: View?, gradientColorData: GradientColorData?) = ViewUtilsImpl.setGradient(view, gradientColorData)
 
-fun Context?.getColorIntFromData(colorData: ColorData?): Int? = ViewUtils2.getColorIntFromData(this, colorData)
+    @JvmStatic
+    @JvmOverloads
+    fun setImageWithSize(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setImageWithSize(imageView, imageData, aspectRatio, dimenRes)
 
-fun resolveColorValue(context: Context?, colorData: ColorData?): Int? = ViewUtils2.resolveColorValue(context, colorData)
+    @JvmStatic
+    @JvmOverloads
+    fun setImageDataWithSize(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setImageDataWithSize(imageView, imageData, aspectRatio, dimenRes)
 
-fun Context?.resolveColorValue(colorData: ColorData?): Int? = ViewUtils2.resolveColorValue(this, colorData)
+    @JvmStatic
+    @JvmOverloads
+    fun setImageWithRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setImageWithRatio(imageView, imageData, aspectRatio)
 
-fun color(context: Context?, colorData: ColorData?): Int? = ViewUtils2.color(context, colorData)
+    @JvmStatic
+    @JvmOverloads
+    fun setImageSizeWithRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setImageSizeWithRatio(imageView, imageData, aspectRatio, dimenRes)
 
-fun Context?.color(colorData: ColorData?): Int? = ViewUtils2.color(this, colorData)
+    @JvmStatic
+    @JvmOverloads
+    fun setImageSizeByRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setImageSizeByRatio(imageView, imageData, aspectRatio, dimenRes)
 
-fun ZColor(context: Context?, colorData: ColorData?): Int? = ViewUtils2.ZColor(context, colorData)
+    @JvmStatic
+    @JvmOverloads
+    fun sizeImageByAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.sizeImageByAspectRatio(imageView, imageData, aspectRatio, dimenRes)
 
-fun Context?.ZColor(colorData: ColorData?): Int? = ViewUtils2.ZColor(this, colorData)
+    @JvmStatic
+    @JvmOverloads
+    fun configureImageAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.configureImageAspectRatio(imageView, imageData, aspectRatio, dimenRes)
 
-fun color(context: Context?, token: ColorToken): Int = ViewUtils2.color(context, token)
+    @JvmStatic
+    fun setImageClickListener(view: View?, listener: View.OnClickListener?) = ViewUtilsImpl.setImageClickListener(view, listener)
 
-fun Context?.color(token: ColorToken): Int = ViewUtils2.color(this, token)
+    @JvmStatic
+    fun setButtonClickListener(view: View?, listener: View.OnClickListener?) = ViewUtilsImpl.setButtonClickListener(view, listener)
 
-fun getColorForToken(context: Context?, token: ColorToken): Int = ViewUtils2.getColorForToken(context, token)
+    @JvmStatic
+    @JvmOverloads
+    fun setClickListenerWithTrackingData(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickListenerWithTrackingData(listener, view, trackingDataProvider)
 
-fun Context?.getColorForToken(token: ColorToken): Int = ViewUtils2.getColorForToken(this, token)
+    @JvmStatic
+    fun setIconColor(iconView: TextView?, color: Int) = ViewUtilsImpl.setIconColor(iconView, color)
 
-fun dimen(dimenRes: Int, context: Context?): Int = ViewUtils2.dimen(dimenRes, context)
+    @JvmStatic
+    fun setTextSizeBasedOnZTextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextSizeBasedOnZTextData(textView, textData)
 
-fun Int.dimen(context: Context?): Int = ViewUtils2.dimen(this, context)
+    @JvmStatic
+    fun whenReady(view: View?, block: () -> Unit) = ViewUtilsImpl.whenReady(view, block)
 
-fun screenWidth(): Int = ViewUtils2.screenWidth()
+    @JvmStatic
+    fun scrollRecyclerViewSafely(recyclerView: androidx.recyclerview.widget.RecyclerView?, position: Int) = ViewUtilsImpl.scrollRecyclerViewSafely(recyclerView, position)
 
-fun screenWidth(context: Context?): Int = ViewUtils2.screenWidth(context)
+    @JvmStatic
+    fun getTypeface(font: TextSizeData?, context: Context?): Typeface = ViewUtilsImpl.getTypeface(font, context)
 
-fun Context?.screenWidth(): Int = ViewUtils2.screenWidth(this)
+    @JvmStatic
+    fun getTypeface(font: TextSizeData?, defaultType: Int): Typeface = ViewUtilsImpl.getTypeface(font, defaultType)
 
-fun getDeviceWidth(context: Context? = null): Int = ViewUtils2.getDeviceWidth(context)
+    @JvmStatic
+    fun getTextSize(font: TextSizeData?, defaultType: Int): Float = ViewUtilsImpl.getTextSize(font, defaultType)
 
-fun Context?.getDeviceWidth(): Int = ViewUtils2.getDeviceWidth(this)
+    @JvmStatic
+    fun setImageDimensions(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?, dimenRes: Int?) = ViewUtilsImpl.setImageDimensions(imageView, imageData, aspectRatio, dimenRes)
 
-fun getDisplayWidth(context: Context? = null): Int = ViewUtils2.getDisplayWidth(context)
+    @JvmStatic
+    fun setImageSize(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?, dimenRes: Int?) = ViewUtilsImpl.setImageSize(imageView, imageData, aspectRatio, dimenRes)
 
-fun Context?.getDisplayWidth(): Int = ViewUtils2.getDisplayWidth(this)
+    @JvmStatic
+    fun setImageSize(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.setImageSize(imageView, imageData, widthRes, heightRes)
 
-fun getGradientDrawable(context: Context, gradientColorData: GradientColorData?, orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.LEFT_RIGHT, cornerRadius: Float = 0f): GradientDrawable? = ViewUtils2.getGradientDrawable(context, gradientColorData, orientation, cornerRadius)
+    @JvmStatic
+    fun setImageData(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.setImageData(imageView, imageData, widthRes, heightRes)
 
-fun setGradientBackground(view: View?, gradientColorData: GradientColorData?, defaultBgColor: Int? = null, orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.LEFT_RIGHT, cornerRadius: Int = 0) = ViewUtils2.setGradientBackground(view, gradientColorData, defaultBgColor, orientation, cornerRadius)
+    @JvmStatic
+    fun toPixels(value: Int, context: Context?): Int = ViewUtilsImpl.toPixels(value, context)
 
-fun View?.setGradientBackground(gradientColorData: GradientColorData?, defaultBgColor: Int? = null, orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.LEFT_RIGHT, cornerRadius: Int = 0) = ViewUtils2.setGradientBackground(this, gradientColorData, defaultBgColor, orientation, cornerRadius)
+    @JvmStatic
+    @JvmOverloads
+    fun fromHtml(context: Context?, source: String?, imageGetter: android.text.Html.ImageGetter? = null, tagHandler: android.text.Html.TagHandler? = null, flags: Int = androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY): CharSequence = ViewUtilsImpl.fromHtml(context, source, imageGetter, tagHandler, flags)
 
-fun setGradientBackground(view: View?, colorResources: IntArray, orientation: GradientDrawable.Orientation) = ViewUtils2.setGradientBackground(view, colorResources, orientation)
+    @JvmStatic
+    fun calculateNumLines(text: CharSequence, width: Int, paint: android.text.TextPaint): Int = ViewUtilsImpl.calculateNumLines(text, width, paint)
 
-fun View?.setGradientBackground(colorResources: IntArray, orientation: GradientDrawable.Orientation) = ViewUtils2.setGradientBackground(this, colorResources, orientation)
+    @JvmStatic
+    fun truncateText(context: Context?, text: String, width: Int, maxLines: Int, textSizePx: Int, tailChars: Int): String = ViewUtilsImpl.truncateText(context, text, width, maxLines, textSizePx, tailChars)
 
-fun getGradientOrientation(gradientColorData: GradientColorData?): GradientDrawable.Orientation = ViewUtils2.getGradientOrientation(gradientColorData)
+    @JvmStatic
+    fun setStrokeColors(view: View?, strokeWidth: Float, pressedColor: Int, normalColor: Int) = ViewUtilsImpl.setStrokeColors(view, strokeWidth, pressedColor, normalColor)
 
-fun setSeparatorData(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtils2.setSeparatorData(view, separatorData, defaultColorRes)
+    @JvmStatic
+    fun setInputType(view: View?, inputType: String?) = ViewUtilsImpl.setInputType(view, inputType)
 
-fun View?.setSeparatorData(separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtils2.setSeparatorData(this, separatorData, defaultColorRes)
+    @JvmStatic
+    fun getTintColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getTintColor(context, colorData)
 
-fun applyDimenOffsets(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.applyDimenOffsets(view, start, top, end, bottom)
+    @JvmStatic
+    fun getDefaultTintColor(context: Context?): Int = ViewUtilsImpl.getDefaultTintColor(context)
 
-fun View?.applyDimenOffsets(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.applyDimenOffsets(this, start, top, end, bottom)
+    @JvmStatic
+    fun getSpacingPx(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getSpacingPx(dimenRes, context)
 
-fun setMarginsWithDefaults(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginsWithDefaults(view, start, top, end, bottom)
+    @JvmStatic
+    @JvmOverloads
+    fun applyCardStyle(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtilsImpl.applyCardStyle(view, backgroundColor, cornerRadius, strokeColor, strokeWidth)
 
-fun View?.setMarginsWithDefaults(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginsWithDefaults(this, start, top, end, bottom)
+    @JvmStatic
+    @JvmOverloads
+    fun setOutlineRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setOutlineRadius(cornerRadius, roundedCorners, view)
 
-fun setViewMargins(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setViewMargins(view, start, top, end, bottom)
+    @JvmStatic
+    @JvmOverloads
+    fun setOutlineRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setOutlineRadius(cornerRadius, roundedCorners, view)
 
-fun View?.setViewMargins(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setViewMargins(this, start, top, end, bottom)
+    @JvmStatic
+    fun setRightRoundedOutline(view: View?, cornerRadius: Float) = ViewUtilsImpl.setRightRoundedOutline(view, cornerRadius)
 
-fun setMarginsByDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginsByDimen(view, start, top, end, bottom)
+    @JvmStatic
+    fun setRightRoundedOutline(view: View?, cornerRadius: Int) = ViewUtilsImpl.setRightRoundedOutline(view, cornerRadius)
 
-fun View?.setMarginsByDimen(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginsByDimen(this, start, top, end, bottom)
+    @JvmStatic
+    @JvmOverloads
+    fun setImageAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setImageAspectRatio(imageView, imageData, aspectRatio, dimenRes)
 
-fun setMarginsFromRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginsFromRes(view, start, top, end, bottom)
+    @JvmStatic
+    @JvmOverloads
+    fun setAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setAspectRatio(imageView, imageData, aspectRatio, dimenRes)
 
-fun View?.setMarginsFromRes(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginsFromRes(this, start, top, end, bottom)
+    @JvmStatic
+    @JvmOverloads
+    fun applyImageStyle(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.applyImageStyle(imageView, imageData, aspectRatio)
 
-fun setMarginsFromResources(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginsFromResources(view, start, top, end, bottom)
+    @JvmStatic
+    @JvmOverloads
+    fun setCornerRadiusAndAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setCornerRadiusAndAspectRatio(imageView, imageData, aspectRatio)
 
-fun View?.setMarginsFromResources(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginsFromResources(this, start, top, end, bottom)
+    @JvmStatic
+    @JvmOverloads
+    fun setZImageSizeByRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setZImageSizeByRatio(imageView, imageData, aspectRatio, dimenRes)
 
-fun setMarginsDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginsDimen(view, start, top, end, bottom)
+    @JvmStatic
+    @JvmOverloads
+    fun setImageDataWithAspectRatio(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setImageDataWithAspectRatio(imageView, imageData, aspectRatio)
 
-fun View?.setMarginsDimen(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginsDimen(this, start, top, end, bottom)
+    @JvmStatic
+    fun setSizeFromData(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.setSizeFromData(imageView, imageData, widthRes, heightRes)
 
-fun updateLayoutMargins(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.updateLayoutMargins(view, start, top, end, bottom)
+    @JvmStatic
+    fun bindImageSize(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.bindImageSize(imageView, imageData, widthRes, heightRes)
 
-fun View?.updateLayoutMargins(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.updateLayoutMargins(this, start, top, end, bottom)
+    @JvmStatic
+    @JvmOverloads
+    fun setSeparator(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.setSeparator(view, separatorData, defaultColorRes)
 
-fun setMarginsIfChanged(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginsIfChanged(view, start, top, end, bottom)
+    @JvmStatic
+    fun getDimensionValue(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getDimensionValue(dimenRes, context)
 
-fun View?.setMarginsIfChanged(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginsIfChanged(this, start, top, end, bottom)
+    @JvmStatic
+    fun dpToPxF(dp: Float): Float = ViewUtilsImpl.dpToPxF(dp)
 
-fun setPaddingWithDefaults2(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setPaddingWithDefaults2(view, start, top, end, bottom)
+    @JvmStatic
+    fun floatDpToPxF(dp: Float): Float = ViewUtilsImpl.floatDpToPxF(dp)
 
-fun View?.setPaddingWithDefaults2(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setPaddingWithDefaults2(this, start, top, end, bottom)
+    @JvmStatic
+    fun intDpToPx(dp: Int): Int = ViewUtilsImpl.intDpToPx(dp)
 
-fun setVerticalPadding(view: View?, padding: Int) = ViewUtils2.setVerticalPadding(view, padding)
+    @JvmStatic
+    fun radiusToPx(dp: Float): Float = ViewUtilsImpl.radiusToPx(dp)
 
-fun View?.setVerticalPadding(padding: Int) = ViewUtils2.setVerticalPadding(this, padding)
+    @JvmStatic
+    fun toIntegerSize(dp: Float): Int = ViewUtilsImpl.toIntegerSize(dp)
 
-fun setLayoutParamsFromDimens(view: View?, itemsPerScreenRes: Int, spanCount: Int, realPaddingVertical: Int? = null) = ViewUtils2.setLayoutParamsFromDimens(view, itemsPerScreenRes, spanCount, realPaddingVertical)
+    @JvmStatic
+    fun toPixelSize(dp: Int): Int = ViewUtilsImpl.toPixelSize(dp)
 
-fun View?.setLayoutParamsFromDimens(itemsPerScreenRes: Int, spanCount: Int, realPaddingVertical: Int? = null) = ViewUtils2.setLayoutParamsFromDimens(this, itemsPerScreenRes, spanCount, realPaddingVertical)
+    @JvmStatic
+    @JvmOverloads
+    fun setPaddingsDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingsDimen(view, start, top, end, bottom)
 
-fun getItemWidth(context: Context?, itemsPerScreen: Float): Int = ViewUtils2.getItemWidth(context, itemsPerScreen)
+    @JvmStatic
+    @JvmOverloads
+    fun setPaddingValues(view: View?, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingValues(view, left, top, right, bottom)
 
-fun Context?.getItemWidth(itemsPerScreen: Float): Int = ViewUtils2.getItemWidth(this, itemsPerScreen)
+    @JvmStatic
+    @JvmOverloads
+    fun applyMargins(view: View?, startMargin: Int? = null, topMargin: Int? = null, endMargin: Int? = null, bottomMargin: Int? = null) = ViewUtilsImpl.applyMargins(view, startMargin, topMargin, endMargin, bottomMargin)
 
-fun setLayoutGravity(view: View?, gravity: Int) = ViewUtils2.setLayoutGravity(view, gravity)
+    @JvmStatic
+    @JvmOverloads
+    fun setMarginAsDp(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginAsDp(view, start, top, end, bottom)
 
-fun View?.setLayoutGravity(gravity: Int) = ViewUtils2.setLayoutGravity(this, gravity)
+    @JvmStatic
+    @JvmOverloads
+    fun setMarginSpacingAttributes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginSpacingAttributes(view, start, top, end, bottom)
 
-fun applyBackgroundColor(view: View?, backgroundColor: Int) = ViewUtils2.applyBackgroundColor(view, backgroundColor)
+    @JvmStatic
+    @JvmOverloads
+    fun setSpacingRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setSpacingRes(view, start, top, end, bottom)
 
-fun View?.applyBackgroundColor(backgroundColor: Int) = ViewUtils2.applyBackgroundColor(this, backgroundColor)
+    @JvmStatic
+    @JvmOverloads
+    fun applySpacingDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.applySpacingDimens(view, start, top, end, bottom)
 
-fun setBackgroundColor(view: View?, backgroundColor: Int) = ViewUtils2.setBackgroundColor(view, backgroundColor)
+    @JvmStatic
+    @JvmOverloads
+    fun setItemsPerScreen(view: View?, itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtilsImpl.setItemsPerScreen(view, itemsPerScreenRes, spanCount)
 
-fun View?.setBackgroundColor(backgroundColor: Int) = ViewUtils2.setBackgroundColor(this, backgroundColor)
+    @JvmStatic
+    @JvmOverloads
+    fun setItemsPerScreenWidth(view: View?, itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtilsImpl.setItemsPerScreenWidth(view, itemsPerScreenRes, spanCount)
 
-fun createRoundedDrawable(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtils2.createRoundedDrawable(backgroundColor, cornerRadius, strokeColor, strokeWidth)
+    @JvmStatic
+    fun setLinearWeight(view: View?, weight: Float) = ViewUtilsImpl.setLinearWeight(view, weight)
 
-fun setCircleBackground(view: View?, backgroundColor: Int, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtils2.setCircleBackground(view, backgroundColor, strokeColor, strokeWidth)
+    @JvmStatic
+    fun getSecondaryTextColor(context: Context?): Int = ViewUtilsImpl.getSecondaryTextColor(context)
 
-fun View?.setCircleBackground(backgroundColor: Int, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtils2.setCircleBackground(this, backgroundColor, strokeColor, strokeWidth)
+    @JvmStatic
+    @JvmOverloads
+    fun setTextAndVisibility(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setTextAndVisibility(textView, textData, visibilityIfEmpty)
 
-fun setCircularBackground(view: View?, backgroundColor: Int, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtils2.setCircularBackground(view, backgroundColor, strokeColor, strokeWidth)
+    @JvmStatic
+    fun setTextFromProtoData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextFromProtoData(textView, textData)
 
-fun View?.setCircularBackground(backgroundColor: Int, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtils2.setCircularBackground(this, backgroundColor, strokeColor, strokeWidth)
+    @JvmStatic
+    fun repopulateWithText(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.repopulateWithText(textView, textData)
 
-fun setIconTextHidden(iconView: TextView?, iconData: ZIconData?) = ViewUtils2.setIconTextHidden(iconView, iconData)
+    @JvmStatic
+    fun updateText(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.updateText(textView, textData)
 
-fun TextView?.setIconTextHidden(iconData: ZIconData?) = ViewUtils2.setIconTextHidden(this, iconData)
+    @JvmStatic
+    fun getTintColorFromData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getTintColorFromData(context, colorData)
 
-fun setIconTextHidden(iconView: TextView?, iconData: IconData?) = ViewUtils2.setIconTextHidden(iconView, iconData)
+    @JvmStatic
+    fun getColor3c(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColor3c(context, colorData)
 
-fun TextView?.setIconTextHidden(iconData: IconData?) = ViewUtils2.setIconTextHidden(this, iconData)
+    @JvmStatic
+    fun resolveColorAttr(context: Context?, token: ColorToken): Int = ViewUtilsImpl.resolveColorAttr(context, token)
 
-fun bindIconData(iconView: TextView?, iconData: IconData?) = ViewUtils2.bindIconData(iconView, iconData)
+    @JvmStatic
+    @JvmOverloads
+    fun setCornerBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtilsImpl.setCornerBackground(view, backgroundColor, radii, strokeColor, strokeWidth)
 
-fun TextView?.bindIconData(iconData: IconData?) = ViewUtils2.bindIconData(this, iconData)
+    @JvmStatic
+    @JvmOverloads
+    fun setRippleColors(view: View?, normalColor: Int, rippleColor: Int, cornerRadius: Float = 0f) = ViewUtilsImpl.setRippleColors(view, normalColor, rippleColor, cornerRadius)
 
-fun applyIconData(iconView: TextView?, iconData: IconData?) = ViewUtils2.applyIconData(iconView, iconData)
+    @JvmStatic
+    @JvmOverloads
+    fun setClickAction(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickAction(listener, view, trackingDataProvider)
 
-fun TextView?.applyIconData(iconData: IconData?) = ViewUtils2.applyIconData(this, iconData)
+    @JvmStatic
+    @JvmOverloads
+    fun setButtonClickAction(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setButtonClickAction(listener, view, trackingDataProvider)
 
-fun setZIconData(iconView: TextView?, iconData: ZIconData?) = ViewUtils2.setZIconData(iconView, iconData)
+    @JvmStatic
+    @JvmOverloads
+    fun bindClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.bindClickListener(listener, view, trackingDataProvider)
 
-fun TextView?.setZIconData(iconData: ZIconData?) = ViewUtils2.setZIconData(this, iconData)
+    @JvmStatic
+    fun getOrientationFromString(gradientColorData: GradientColorData?): GradientDrawable.Orientation = ViewUtilsImpl.getOrientationFromString(gradientColorData)
 
-fun setIcon(iconView: TextView?, iconData: IconData?) = ViewUtils2.setIcon(iconView, iconData)
+    @JvmStatic
+    fun getActivity(context: Context?): Activity? = ViewUtilsImpl.getActivity(context)
 
-fun TextView?.setIcon(iconData: IconData?) = ViewUtils2.setIcon(this, iconData)
+    @JvmStatic
+    fun findActivity(context: Context?): Activity? = ViewUtilsImpl.findActivity(context)
 
-fun bindImageOrHideCropped(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtils2.bindImageOrHideCropped(imageView, imageData, aspectRatio)
+    @JvmStatic
+    fun getTextHeight(textView: TextView?): Int = ViewUtilsImpl.getTextHeight(textView)
+}
 
-fun ImageView?.bindImageOrHideCropped(imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtils2.bindImageOrHideCropped(this, imageData, aspectRatio)
+// The same helpers as top-level functions, the view, context or value first, as the code
+// imports them; ViewUtilsExtensions.kt has them with that first argument as the receiver.
 
-fun bindImageOrHideCropped(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.bindImageOrHideCropped(imageView, imageData, aspectRatio)
+fun dpToPx(dp: Int): Int = ViewUtilsImpl.dpToPx(dp)
 
-fun ImageView?.bindImageOrHideCropped(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.bindImageOrHideCropped(this, imageData, aspectRatio)
+fun dpToPx(dp: Float): Int = ViewUtilsImpl.dpToPx(dp)
 
-fun loadImageDataDefaults(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.loadImageDataDefaults(imageView, imageData, aspectRatio)
+fun dpToPx(dp: Double): Int = ViewUtilsImpl.dpToPx(dp)
 
-fun ImageView?.loadImageDataDefaults(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.loadImageDataDefaults(this, imageData, aspectRatio)
+fun dpToPx(value: Int, context: Context?): Int = ViewUtilsImpl.dpToPx(value, context)
 
-fun loadImageData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.loadImageData(imageView, imageData, aspectRatio)
+fun dpToPx(value: Float, context: Context?): Int = ViewUtilsImpl.dpToPx(value, context)
 
-fun ImageView?.loadImageData(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.loadImageData(this, imageData, aspectRatio)
+fun dpToPxFloat(dp: Float): Float = ViewUtilsImpl.dpToPxFloat(dp)
 
-fun bindImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.bindImage(imageView, imageData, aspectRatio)
+fun dpToPxFloat(dp: Int): Float = ViewUtilsImpl.dpToPxFloat(dp)
 
-fun ImageView?.bindImage(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.bindImage(this, imageData, aspectRatio)
+fun dpToPxFloat(dp: Double): Float = ViewUtilsImpl.dpToPxFloat(dp)
 
-fun bindImageData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.bindImageData(imageView, imageData, aspectRatio)
+fun dpToPxInt(dp: Int): Int = ViewUtilsImpl.dpToPxInt(dp)
 
-fun ImageView?.bindImageData(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.bindImageData(this, imageData, aspectRatio)
+fun dpToPxInt(dp: Float): Int = ViewUtilsImpl.dpToPxInt(dp)
 
-fun applyImageData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.applyImageData(imageView, imageData, aspectRatio)
+fun dpToPxInt(dp: Double): Int = ViewUtilsImpl.dpToPxInt(dp)
 
-fun ImageView?.applyImageData(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.applyImageData(this, imageData, aspectRatio)
+fun dpToPxInt(context: Context?, dp: Float): Int = ViewUtilsImpl.dpToPxInt(context, dp)
 
-fun loadZImage(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtils2.loadZImage(imageView, imageData, aspectRatio)
+fun floatDpToPx(dp: Float): Float = ViewUtilsImpl.floatDpToPx(dp)
 
-fun ImageView?.loadZImage(imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtils2.loadZImage(this, imageData, aspectRatio)
+fun floatDpToPx(dp: Int): Float = ViewUtilsImpl.floatDpToPx(dp)
 
-fun loadZImageDefaults(imageView: ImageView?, imageData: ZImageData?) = ViewUtils2.loadZImageDefaults(imageView, imageData)
+fun toPx(dp: Int): Int = ViewUtilsImpl.toPx(dp)
 
-fun ImageView?.loadZImageDefaults(imageData: ZImageData?) = ViewUtils2.loadZImageDefaults(this, imageData)
+fun toPx(dp: Float): Int = ViewUtilsImpl.toPx(dp)
 
-fun loadThemedImage(imageView: ImageView?, imageData: ImageData?) = ViewUtils2.loadThemedImage(imageView, imageData)
+fun toPixels(dp: Int): Int = ViewUtilsImpl.toPixels(dp)
 
-fun ImageView?.loadThemedImage(imageData: ImageData?) = ViewUtils2.loadThemedImage(this, imageData)
+fun toPixels(dp: Float): Int = ViewUtilsImpl.toPixels(dp)
 
-fun setImageDataWithRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?) = ViewUtils2.setImageDataWithRatio(imageView, imageData, aspectRatio)
+fun pxToDp(px: Int): Int = ViewUtilsImpl.pxToDp(px)
 
-fun ImageView?.setImageDataWithRatio(imageData: ImageData?, aspectRatio: Float?) = ViewUtils2.setImageDataWithRatio(this, imageData, aspectRatio)
+fun toDp(px: Int): Int = ViewUtilsImpl.toDp(px)
 
-fun setText(textView: TextView?, textData: ZTextData?) = ViewUtils2.setText(textView, textData)
+fun toDp(px: Float): Float = ViewUtilsImpl.toDp(px)
 
-fun TextView?.setText(textData: ZTextData?) = ViewUtils2.setText(this, textData)
+fun getDimenPixelOffset(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimenPixelOffset(dimenRes, context)
 
-fun setTextFromTextData(textView: TextView?, textData: TextData?) = ViewUtils2.setTextFromTextData(textView, textData)
+fun getDimensionPixelOffset(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimensionPixelOffset(dimenRes, context)
 
-fun TextView?.setTextFromTextData(textData: TextData?) = ViewUtils2.setTextFromTextData(this, textData)
+fun getDimensionPixelSize(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimensionPixelSize(dimenRes, context)
 
-fun setTextOrHide(textView: TextView?, text: CharSequence?) = ViewUtils2.setTextOrHide(textView, text)
+fun getDimenPixelSize(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimenPixelSize(dimenRes, context)
 
-fun TextView?.setTextOrHide(text: CharSequence?) = ViewUtils2.setTextOrHide(this, text)
+fun getDimenPx(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimenPx(dimenRes, context)
 
-fun setTextAndUpdateVisibility(textView: TextView?, text: CharSequence?) = ViewUtils2.setTextAndUpdateVisibility(textView, text)
+fun getDimensionPixel(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimensionPixel(dimenRes, context)
 
-fun TextView?.setTextAndUpdateVisibility(text: CharSequence?) = ViewUtils2.setTextAndUpdateVisibility(this, text)
+fun getDimensionPixelValue(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimensionPixelValue(dimenRes, context)
 
-fun bindZTextData(textView: TextView?, textData: ZTextData?) = ViewUtils2.bindZTextData(textView, textData)
+fun getDimensionPixels(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimensionPixels(dimenRes, context)
 
-fun TextView?.bindZTextData(textData: ZTextData?) = ViewUtils2.bindZTextData(this, textData)
+fun getDimenPixels(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimenPixels(dimenRes, context)
 
-fun setClickListenerWithData(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtils2.setClickListenerWithData(listener, view, trackingDataProvider)
+fun getDimensionPx(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimensionPx(dimenRes, context)
 
-fun runAfterLayout(view: View?, block: () -> Unit) = ViewUtils2.runAfterLayout(view, block)
+fun getDimenInPx(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimenInPx(dimenRes, context)
 
-fun View?.runAfterLayout(block: () -> Unit) = ViewUtils2.runAfterLayout(this, block)
+fun dimenToPx(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.dimenToPx(dimenRes, context)
 
-fun setOnLayoutListener(view: View?, block: () -> Unit) = ViewUtils2.setOnLayoutListener(view, block)
+fun dimenToPx(dimenRes: Int): Int = ViewUtilsImpl.dimenToPx(dimenRes)
 
-fun View?.setOnLayoutListener(block: () -> Unit) = ViewUtils2.setOnLayoutListener(this, block)
+fun dimenToPixels(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.dimenToPixels(dimenRes, context)
 
-fun runOnRecyclerViewLayout(view: View?, block: () -> Unit) = ViewUtils2.runOnRecyclerViewLayout(view, block)
+fun getDimension(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getDimension(dimenRes, context)
 
-fun View?.runOnRecyclerViewLayout(block: () -> Unit) = ViewUtils2.runOnRecyclerViewLayout(this, block)
+fun getDimension(dimenRes: Int): Float = ViewUtilsImpl.getDimension(dimenRes)
 
-fun setViewAlpha(view: View?, alpha: Float) = ViewUtils2.setViewAlpha(view, alpha)
+fun getDimen(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getDimen(dimenRes, context)
 
-fun View?.setViewAlpha(alpha: Float) = ViewUtils2.setViewAlpha(this, alpha)
+fun getFloatDimension(dimenRes: Int): Float = ViewUtilsImpl.getFloatDimension(dimenRes)
 
-fun applyElevation(view: View?, elevation: Float) = ViewUtils2.applyElevation(view, elevation)
+fun getFloatResource(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getFloatResource(dimenRes, context)
 
-fun View?.applyElevation(elevation: Float) = ViewUtils2.applyElevation(this, elevation)
+fun getScreenWidth(): Int = ViewUtilsImpl.getScreenWidth()
 
-fun setViewHeight(view: View?, height: Int) = ViewUtils2.setViewHeight(view, height)
+fun getScreenWidth(context: Context?): Int = ViewUtilsImpl.getScreenWidth(context)
 
-fun View?.setViewHeight(height: Int) = ViewUtils2.setViewHeight(this, height)
+fun getScreenHeight(): Int = ViewUtilsImpl.getScreenHeight()
 
-fun getViewHeight(view: View?): Int = ViewUtils2.getViewHeight(view)
+fun getScreenHeight(context: Context?): Int = ViewUtilsImpl.getScreenHeight(context)
 
-fun View?.getViewHeight(): Int = ViewUtils2.getViewHeight(this)
+fun getAppScreenWidth(): Int = ViewUtilsImpl.getAppScreenWidth()
 
-fun getHeightWithMargins(view: View?): Int = ViewUtils2.getHeightWithMargins(view)
+fun getAppScreenWidth(context: Context?): Int = ViewUtilsImpl.getAppScreenWidth(context)
 
-fun View?.getHeightWithMargins(): Int = ViewUtils2.getHeightWithMargins(this)
+fun getAppScreenHeight(): Int = ViewUtilsImpl.getAppScreenHeight()
 
-fun setScaleType(imageView: ImageView?, scaleType: ImageView.ScaleType?) = ViewUtils2.setScaleType(imageView, scaleType)
+fun getAppScreenHeight(context: Context?): Int = ViewUtilsImpl.getAppScreenHeight(context)
 
-fun ImageView?.setScaleType(scaleType: ImageView.ScaleType?) = ViewUtils2.setScaleType(this, scaleType)
+fun resolveColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColor(context, colorData)
 
-fun applyScaleType(imageView: ImageView?, scaleType: ImageView.ScaleType?) = ViewUtils2.applyScaleType(imageView, scaleType)
+fun resolveColor(context: Context?, colorData: ColorData?, defaultColor: Int): Int = ViewUtilsImpl.resolveColor(context, colorData, defaultColor)
 
-fun ImageView?.applyScaleType(scaleType: ImageView.ScaleType?) = ViewUtils2.applyScaleType(this, scaleType)
+fun resolveColor(context: Context?, token: ColorToken): Int = ViewUtilsImpl.resolveColor(context, token)
 
-fun dpH(dp: Int): Int = ViewUtils2.dpH(dp)
+fun getColorFromData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorFromData(context, colorData)
 
-fun Int.dpH(): Int = ViewUtils2.dpH(this)
+fun getColorFromData(context: Context?, colorData: ColorData?, defaultColor: Int): Int = ViewUtilsImpl.getColorFromData(context, colorData, defaultColor)
 
-fun dp(dp: Int): Int = ViewUtils2.dp(dp)
+fun getColorFromColorData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorFromColorData(context, colorData)
 
-fun Int.dp(): Int = ViewUtils2.dp(this)
+fun getColorFromColorData(context: Context?, colorData: ColorData?, defaultColor: Int): Int = ViewUtilsImpl.getColorFromColorData(context, colorData, defaultColor)
 
-fun toPxInt(dp: Int): Int = ViewUtils2.toPxInt(dp)
+fun getColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColor(context, colorData)
 
-fun Int.toPxInt(): Int = ViewUtils2.toPxInt(this)
+fun getColor(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getColor(context, token)
 
-fun toPxInt(dp: Float): Int = ViewUtils2.toPxInt(dp)
+fun getColor3(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColor3(context, colorData)
 
-fun Float.toPxInt(): Int = ViewUtils2.toPxInt(this)
+fun getColorInt(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorInt(context, colorData)
 
-fun toPxFloat(dp: Float): Float = ViewUtils2.toPxFloat(dp)
+fun resolveColorData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColorData(context, colorData)
 
-fun Float.toPxFloat(): Float = ViewUtils2.toPxFloat(this)
+fun resolveColorOrNull(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColorOrNull(context, colorData)
 
-fun toPixelsFloat(dp: Float): Float = ViewUtils2.toPixelsFloat(dp)
+fun getColorOrNull(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorOrNull(context, colorData)
 
-fun Float.toPixelsFloat(): Float = ViewUtils2.toPixelsFloat(this)
+fun resolveColorInt(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColorInt(context, colorData)
 
-fun floatDpToPxFloat(dp: Float): Float = ViewUtils2.floatDpToPxFloat(dp)
+fun parseColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.parseColor(context, colorData)
 
-fun Float.floatDpToPxFloat(): Float = ViewUtils2.floatDpToPxFloat(this)
+fun getColorFromToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getColorFromToken(context, token)
 
-fun floatDpToPxInt(dp: Float): Int = ViewUtils2.floatDpToPxInt(dp)
+fun resolveColorToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.resolveColorToken(context, token)
 
-fun Float.floatDpToPxInt(): Int = ViewUtils2.floatDpToPxInt(this)
+fun getTokenColor(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getTokenColor(context, token)
 
-fun widthToPx(dp: Int): Int = ViewUtils2.widthToPx(dp)
+fun getColorFromAttr(attrRes: Int, context: Context?): Int = ViewUtilsImpl.getColorFromAttr(attrRes, context)
 
-fun Int.widthToPx(): Int = ViewUtils2.widthToPx(this)
+fun getThemeColor(attrRes: Int, context: Context?): Int = ViewUtilsImpl.getThemeColor(attrRes, context)
 
-fun cornerRadiusToPx(dp: Float): Float = ViewUtils2.cornerRadiusToPx(dp)
+fun resolveThemeColor(attributeId: Int, context: Context?): Int = ViewUtilsImpl.resolveThemeColor(attributeId, context)
 
-fun Float.cornerRadiusToPx(): Float = ViewUtils2.cornerRadiusToPx(this)
+fun colorFromHex(colorString: String?, defaultColor: Int): Int = ViewUtilsImpl.colorFromHex(colorString, defaultColor)
 
-fun getDimensionFloat(dimenRes: Int, context: Context?): Float = ViewUtils2.getDimensionFloat(dimenRes, context)
+fun colorFromHex(fallbackColor: Int, hex: String?): Int = ViewUtilsImpl.colorFromHex(fallbackColor, hex)
 
-fun Int.getDimensionFloat(context: Context?): Float = ViewUtils2.getDimensionFloat(this, context)
+fun setTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE, isClickable: Boolean = false, markdownVersion: Int? = null) = ViewUtilsImpl.setTextData(textView, textData, visibilityIfEmpty, isClickable, markdownVersion)
 
-fun getResourceFloat(dimenRes: Int, context: Context?): Float = ViewUtils2.getResourceFloat(dimenRes, context)
+fun setTextData(textView: TextView?, textData: TextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setTextData(textView, textData, visibilityIfEmpty)
 
-fun Int.getResourceFloat(context: Context?): Float = ViewUtils2.getResourceFloat(this, context)
+fun setZTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setZTextData(textView, textData, visibilityIfEmpty)
 
-fun tryParseColor(hex: String?): Int? = ViewUtils2.tryParseColor(hex)
+fun bindTextSimple(tv: TextView?, data: ZTextData?) = ViewUtilsImpl.bindTextSimple(tv, data)
 
-fun getLineHeight(textView: TextView?): Int = ViewUtils2.getLineHeight(textView)
+fun bindTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE, markdownVersion: Int? = null) = ViewUtilsImpl.bindTextData(textView, textData, visibilityIfEmpty, markdownVersion)
 
-fun TextView?.getLineHeight(): Int = ViewUtils2.getLineHeight(this)
+fun bindText(textView: TextView?, data: ZTextData?) = ViewUtilsImpl.bindText(textView, data)
 
-fun calculateTextHeight(textView: TextView?): Int = ViewUtils2.calculateTextHeight(textView)
+fun applyTextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.applyTextData(textView, textData)
 
-fun TextView?.calculateTextHeight(): Int = ViewUtils2.calculateTextHeight(this)
+fun setTextViewData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextViewData(textView, textData)
 
-fun setData(textView: TextView?, textData: ZTextData?) = ViewUtils2.setData(textView, textData)
+fun bindMarkdownTextWithDefaults(view: TextView?, textData: ZTextData?) = ViewUtilsImpl.bindMarkdownTextWithDefaults(view, textData)
 
-fun TextView?.setData(textData: ZTextData?) = ViewUtils2.setData(this, textData)
+fun bindMarkdownText(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.bindMarkdownText(textView, textData)
 
-fun setData(iconView: TextView?, iconData: IconData?) = ViewUtils2.setData(iconView, iconData)
+fun applyTextType(textView: TextView, type: Int?) = ViewUtilsImpl.applyTextType(textView, type)
 
-fun TextView?.setData(iconData: IconData?) = ViewUtils2.setData(this, iconData)
+fun getTextSize(type: Int): Float = ViewUtilsImpl.getTextSize(type)
 
-fun applyImageDimensions(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.applyImageDimensions(imageView, imageData, aspectRatio, dimenRes)
+fun getTypeface(type: Int): Typeface = ViewUtilsImpl.getTypeface(type)
 
-fun ImageView?.applyImageDimensions(imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.applyImageDimensions(this, imageData, aspectRatio, dimenRes)
+fun getGravityFromAlignment(alignment: String?): Int = ViewUtilsImpl.getGravityFromAlignment(alignment)
 
-fun applyImageAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.applyImageAspectRatio(imageView, imageData, aspectRatio, dimenRes)
+fun getGravityFromString(alignment: String?): Int = ViewUtilsImpl.getGravityFromString(alignment)
 
-fun ImageView?.applyImageAspectRatio(imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.applyImageAspectRatio(this, imageData, aspectRatio, dimenRes)
+fun getGravity(alignment: String?): Int = ViewUtilsImpl.getGravity(alignment)
 
-fun loadData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.loadData(imageView, imageData, aspectRatio, dimenRes)
+fun toGravity(alignment: String?): Int = ViewUtilsImpl.toGravity(alignment)
 
-fun ImageView?.loadData(imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.loadData(this, imageData, aspectRatio, dimenRes)
+fun setIconData(iconFont: TextView?, iconData: ZIconData?, visibilityIfEmpty: Int = View.GONE, defaultColor: Int? = null, textColor: Int? = null) = ViewUtilsImpl.setIconData(iconFont, iconData, visibilityIfEmpty, defaultColor, textColor)
 
-fun loadData(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.loadData(imageView, imageData, aspectRatio, dimenRes)
+fun setIconData(iconFont: TextView?, iconData: IconData?, visibilityIfEmpty: Int = View.GONE, defaultColor: Int? = null, textColor: Int? = null) = ViewUtilsImpl.setIconData(iconFont, iconData, visibilityIfEmpty, defaultColor, textColor)
 
-fun ImageView?.loadData(imageData: ZImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.loadData(this, imageData, aspectRatio, dimenRes)
+fun setImageData(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null, dimenRes: Int? = null, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setImageData(imageView, imageData, aspectRatio, dimenRes, visibilityIfEmpty)
 
-fun bindFallbackImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.bindFallbackImage(imageView, imageData, aspectRatio)
+fun setImageData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setImageData(imageView, imageData, aspectRatio, dimenRes, visibilityIfEmpty)
 
-fun ImageView?.bindFallbackImage(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.bindFallbackImage(this, imageData, aspectRatio)
+fun loadImage(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.loadImage(imageView, imageData, aspectRatio)
 
-fun setImageOrHide(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.setImageOrHide(imageView, imageData, aspectRatio)
+fun loadImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.loadImage(imageView, imageData, aspectRatio)
 
-fun ImageView?.setImageOrHide(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.setImageOrHide(this, imageData, aspectRatio)
+fun bindImageOrHide(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindImageOrHide(imageView, imageData, aspectRatio)
 
-fun setDebouncedClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtils2.setDebouncedClickListener(listener, view, trackingDataProvider)
+fun bindImageOrHide(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindImageOrHide(imageView, imageData, aspectRatio)
 
-fun applySeparatorConfig(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtils2.applySeparatorConfig(view, separatorData, defaultColorRes)
+fun setZImageData(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setZImageData(imageView, imageData, aspectRatio)
 
-fun View?.applySeparatorConfig(separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtils2.applySeparatorConfig(this, separatorData, defaultColorRes)
+fun setImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setImage(imageView, imageData, aspectRatio)
 
-fun setupSeparator(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtils2.setupSeparator(view, separatorData, defaultColorRes)
+fun setImageDimensions(imageView: View?, width: Int?, height: Int?) = ViewUtilsImpl.setImageDimensions(imageView, width, height)
 
-fun View?.setupSeparator(separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtils2.setupSeparator(this, separatorData, defaultColorRes)
+fun setViewSize(view: View?, width: Int?, height: Int?) = ViewUtilsImpl.setViewSize(view, width, height)
 
-fun applySeparatorData(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtils2.applySeparatorData(view, separatorData, defaultColorRes)
+fun setImageSize(view: View?, width: Int?, height: Int?) = ViewUtilsImpl.setImageSize(view, width, height)
 
-fun View?.applySeparatorData(separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtils2.applySeparatorData(this, separatorData, defaultColorRes)
+fun setHeight(view: View?, height: Int) = ViewUtilsImpl.setHeight(view, height)
 
-fun setSeparatorConfig(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtils2.setSeparatorConfig(view, separatorData, defaultColorRes)
+fun setMargins(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMargins(view, start, top, end, bottom)
 
-fun View?.setSeparatorConfig(separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtils2.setSeparatorConfig(this, separatorData, defaultColorRes)
+fun updateMargins(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateMargins(view, start, top, end, bottom)
 
-fun alignmentToGravity(alignment: String?): Int = ViewUtils2.alignmentToGravity(alignment)
+fun setMarginsFromDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsFromDimens(view, start, top, end, bottom)
 
-fun getGravityForAlignment(alignment: String?): Int = ViewUtils2.getGravityForAlignment(alignment)
+fun setMarginDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginDimens(view, start, top, end, bottom)
 
-fun applyLayoutMargins(view: View?, layoutConfig: LayoutConfigData?) = ViewUtils2.applyLayoutMargins(view, layoutConfig)
+fun setMarginsRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsRes(view, start, top, end, bottom)
 
-fun View?.applyLayoutMargins(layoutConfig: LayoutConfigData?) = ViewUtils2.applyLayoutMargins(this, layoutConfig)
+fun setPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPadding(view, start, top, end, bottom)
 
-fun setLayoutConfigData(view: View?, layoutConfig: LayoutConfigData?) = ViewUtils2.setLayoutConfigData(view, layoutConfig)
+fun setPaddings(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddings(view, start, top, end, bottom)
 
-fun View?.setLayoutConfigData(layoutConfig: LayoutConfigData?) = ViewUtils2.setLayoutConfigData(this, layoutConfig)
+fun setViewPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setViewPadding(view, start, top, end, bottom)
 
-fun setOutlineShadowColors(view: View?, ambientShadowColor: Int, spotShadowColor: Int) = ViewUtils2.setOutlineShadowColors(view, ambientShadowColor, spotShadowColor)
+fun applyPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.applyPadding(view, start, top, end, bottom)
 
-fun View?.setOutlineShadowColors(ambientShadowColor: Int, spotShadowColor: Int) = ViewUtils2.setOutlineShadowColors(this, ambientShadowColor, spotShadowColor)
+fun setPaddingWithDefaults(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingWithDefaults(view, start, top, end, bottom)
 
-fun setShadowColors(view: View?, ambientShadowColor: Int, spotShadowColor: Int) = ViewUtils2.setShadowColors(view, ambientShadowColor, spotShadowColor)
+fun setPaddingDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingDimens(view, start, top, end, bottom)
 
-fun View?.setShadowColors(ambientShadowColor: Int, spotShadowColor: Int) = ViewUtils2.setShadowColors(this, ambientShadowColor, spotShadowColor)
+fun setPaddingFromResources(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingFromResources(view, start, top, end, bottom)
 
-fun setRippleBackground(view: View?, normalColor: Int, rippleColor: Int, cornerRadius: Float = 0f) = ViewUtils2.setRippleBackground(view, normalColor, rippleColor, cornerRadius)
+fun setPaddingRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingRes(view, start, top, end, bottom)
 
-fun View?.setRippleBackground(normalColor: Int, rippleColor: Int, cornerRadius: Float = 0f) = ViewUtils2.setRippleBackground(this, normalColor, rippleColor, cornerRadius)
+fun setPaddingFromDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingFromDimens(view, start, top, end, bottom)
 
-fun getAccentColor(context: Context?): Int = ViewUtils2.getAccentColor(context)
+fun applyLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutConfig(view, layoutConfig)
 
-fun Context?.getAccentColor(): Int = ViewUtils2.getAccentColor(this)
+fun setPaddingFromConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setPaddingFromConfig(view, layoutConfig)
 
-fun getToolbarContentColor(context: Context?): Int = ViewUtils2.getToolbarContentColor(context)
+fun setLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setLayoutConfig(view, layoutConfig)
 
-fun Context?.getToolbarContentColor(): Int = ViewUtils2.getToolbarContentColor(this)
+fun getRoundedRectDrawable(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0): GradientDrawable = ViewUtilsImpl.getRoundedRectDrawable(backgroundColor, cornerRadius, strokeColor, strokeWidth)
 
-fun createGradientDrawable(shape: Int = GradientDrawable.RECTANGLE, width: Int = -1, height: Int = -1, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, solidColor: Int = Color.TRANSPARENT, cornerRadius: Float = 0f): GradientDrawable = ViewUtils2.createGradientDrawable(shape, width, height, strokeColor, strokeWidth, solidColor, cornerRadius)
+fun setRoundedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setTopCornerRadius(topRadius: Int, bottomRadius: Int, view: View?) = ViewUtils2.setTopCornerRadius(topRadius, bottomRadius, view)
+fun setRoundedBackground(cornerRadius: Float, backgroundColor: Int, view: View?) = ViewUtilsImpl.setRoundedBackground(cornerRadius, backgroundColor, view)
 
-fun safeResolve(context: Context?, colorData: ColorData?): Int? = ViewUtils2.safeResolve(context, colorData)
+fun setRoundedBackground(cornerRadius: Int, backgroundColor: Int, view: View?) = ViewUtilsImpl.setRoundedBackground(cornerRadius, backgroundColor, view)
 
-fun Context?.safeResolve(colorData: ColorData?): Int? = ViewUtils2.safeResolve(this, colorData)
+fun setRoundedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun applyElevationShadow(view: View?, elevation: Float, lightElevation: Float? = null, ambientElevation: Float? = null) = ViewUtils2.applyElevationShadow(view, elevation, lightElevation, ambientElevation)
+fun setSolidBackground(cornerRadius: Float, backgroundColor: Int, view: View?) = ViewUtilsImpl.setSolidBackground(cornerRadius, backgroundColor, view)
 
-fun View?.applyElevationShadow(elevation: Float, lightElevation: Float? = null, ambientElevation: Float? = null) = ViewUtils2.applyElevationShadow(this, elevation, lightElevation, ambientElevation)
+fun setSolidBackground(view: View?, backgroundColor: Int) = ViewUtilsImpl.setSolidBackground(view, backgroundColor)
 
-fun setViewSpacing(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setViewSpacing(view, start, top, end, bottom)
+fun applyClipOutline(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyClipOutline(cornerRadius, roundedCorners, view)
 
-fun View?.setViewSpacing(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setViewSpacing(this, start, top, end, bottom)
+fun applyClipOutline(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyClipOutline(cornerRadius, roundedCorners, view)
 
-fun setSpacing(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setSpacing(view, start, top, end, bottom)
+fun applyClipOutlineTop(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.TOP_CORNERS, view: View?) = ViewUtilsImpl.applyClipOutlineTop(cornerRadius, roundedCorners, view)
 
-fun View?.setSpacing(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setSpacing(this, start, top, end, bottom)
+fun applyClipOutlineTop(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.TOP_CORNERS, view: View?) = ViewUtilsImpl.applyClipOutlineTop(cornerRadius, roundedCorners, view)
 
-fun setViewWidth(view: View?, width: Int) = ViewUtils2.setViewWidth(view, width)
+fun setRoundedCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setRoundedCorners(cornerRadius, roundedCorners, view)
 
-fun View?.setViewWidth(width: Int) = ViewUtils2.setViewWidth(this, width)
+fun setRoundedCorners(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setRoundedCorners(cornerRadius, roundedCorners, view)
 
-fun setLayoutWeight(view: View?, weight: Float) = ViewUtils2.setLayoutWeight(view, weight)
+fun setCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setCornerRadius(cornerRadius, roundedCorners, view)
 
-fun View?.setLayoutWeight(weight: Float) = ViewUtils2.setLayoutWeight(this, weight)
+fun setCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setCornerRadius(cornerRadius, roundedCorners, view)
 
-fun setWeight(view: View?, weight: Float) = ViewUtils2.setWeight(view, weight)
+fun applyCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyCornerRadius(cornerRadius, roundedCorners, view)
 
-fun View?.setWeight(weight: Float) = ViewUtils2.setWeight(this, weight)
+fun applyCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyCornerRadius(cornerRadius, roundedCorners, view)
 
-fun setBackgroundColorWithRadius(cornerRadius: Float, backgroundColor: Int, view: View?) = ViewUtils2.setBackgroundColorWithRadius(cornerRadius, backgroundColor, view)
+fun applyRoundedCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyRoundedCorners(cornerRadius, roundedCorners, view)
 
-fun setSaturation(imageView: ImageView?, saturation: Float) = ViewUtils2.setSaturation(imageView, saturation)
+fun applyRoundedCorners(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyRoundedCorners(cornerRadius, roundedCorners, view)
 
-fun ImageView?.setSaturation(saturation: Float) = ViewUtils2.setSaturation(this, saturation)
+fun clipToRoundedCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipToRoundedCorners(cornerRadius, roundedCorners, view)
 
-fun setImageSaturation(imageView: ImageView?, saturation: Float) = ViewUtils2.setImageSaturation(imageView, saturation)
+fun clipToRoundedCorners(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipToRoundedCorners(cornerRadius, roundedCorners, view)
 
-fun ImageView?.setImageSaturation(saturation: Float) = ViewUtils2.setImageSaturation(this, saturation)
+fun setRoundedOutline(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setRoundedOutline(cornerRadius, roundedCorners, view)
 
-fun setTextWithVisibility(textView: TextView?, text: CharSequence?) = ViewUtils2.setTextWithVisibility(textView, text)
+fun setRoundedOutline(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setRoundedOutline(cornerRadius, roundedCorners, view)
 
-fun TextView?.setTextWithVisibility(text: CharSequence?) = ViewUtils2.setTextWithVisibility(this, text)
+fun setRoundedOutlineDefault(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setRoundedOutlineDefault(cornerRadius, roundedCorners, view)
 
-fun setTextDataWithVisibility(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtils2.setTextDataWithVisibility(textView, textData, visibilityIfEmpty)
+fun setRoundedOutlineDefault(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setRoundedOutlineDefault(cornerRadius, roundedCorners, view)
 
-fun TextView?.setTextDataWithVisibility(textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtils2.setTextDataWithVisibility(this, textData, visibilityIfEmpty)
+fun clipToRoundedOutline(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipToRoundedOutline(cornerRadius, roundedCorners, view)
 
-fun setTextDataWithOptions(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtils2.setTextDataWithOptions(textView, textData, visibilityIfEmpty)
+fun clipToRoundedOutline(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipToRoundedOutline(cornerRadius, roundedCorners, view)
 
-fun TextView?.setTextDataWithOptions(textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtils2.setTextDataWithOptions(this, textData, visibilityIfEmpty)
+fun clipViewCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipViewCorners(cornerRadius, roundedCorners, view)
 
-fun applyZTextData(textView: TextView?, textData: ZTextData?) = ViewUtils2.applyZTextData(textView, textData)
+fun clipViewCorners(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipViewCorners(cornerRadius, roundedCorners, view)
 
-fun TextView?.applyZTextData(textData: ZTextData?) = ViewUtils2.applyZTextData(this, textData)
+fun applyRoundedOutline(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyRoundedOutline(cornerRadius, roundedCorners, view)
 
-fun setZtextData(textView: TextView?, textData: ZTextData?) = ViewUtils2.setZtextData(textView, textData)
+fun applyRoundedOutline(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyRoundedOutline(cornerRadius, roundedCorners, view)
 
-fun TextView?.setZtextData(textData: ZTextData?) = ViewUtils2.setZtextData(this, textData)
+fun setViewCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setViewCornerRadius(cornerRadius, roundedCorners, view)
 
-fun updatePadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.updatePadding(view, start, top, end, bottom)
+fun setViewCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setViewCornerRadius(cornerRadius, roundedCorners, view)
 
-fun View?.updatePadding(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.updatePadding(this, start, top, end, bottom)
+fun setImageCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setImageCornerRadius(cornerRadius, roundedCorners, view)
 
-fun updateViewPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.updateViewPadding(view, start, top, end, bottom)
+fun setImageCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setImageCornerRadius(cornerRadius, roundedCorners, view)
 
-fun View?.updateViewPadding(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.updateViewPadding(this, start, top, end, bottom)
+fun applyTopCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyTopCornerRadius(cornerRadius, roundedCorners, view)
 
-fun setPaddingsRelative(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setPaddingsRelative(view, start, top, end, bottom)
+fun applyTopCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyTopCornerRadius(cornerRadius, roundedCorners, view)
 
-fun View?.setPaddingsRelative(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setPaddingsRelative(this, start, top, end, bottom)
+fun setRoundedStrokedBackgroundDefault(view: View?, bgColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokedBackgroundDefault(view, bgColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setRelativePadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setRelativePadding(view, start, top, end, bottom)
+fun setRoundedStrokedBackgroundDefault(view: View?, bgColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokedBackgroundDefault(view, bgColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun View?.setRelativePadding(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setRelativePadding(this, start, top, end, bottom)
+fun setRoundedBackgroundWithStroke(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundWithStroke(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setPaddingFromRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setPaddingFromRes(view, start, top, end, bottom)
+fun setRoundedBackgroundWithStroke(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundWithStroke(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun View?.setPaddingFromRes(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setPaddingFromRes(this, start, top, end, bottom)
+fun setRoundedStrokeBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokeBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setSpacingDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setSpacingDimens(view, start, top, end, bottom)
+fun setRoundedStrokeBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokeBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun View?.setSpacingDimens(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setSpacingDimens(this, start, top, end, bottom)
+fun setBackgroundWithStroke(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithStroke(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setMargin(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMargin(view, start, top, end, bottom)
+fun setBackgroundWithStroke(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithStroke(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun View?.setMargin(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMargin(this, start, top, end, bottom)
+fun applyStrokedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyStrokedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setViewMargin(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setViewMargin(view, start, top, end, bottom)
+fun applyStrokedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyStrokedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun View?.setViewMargin(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setViewMargin(this, start, top, end, bottom)
+fun setRoundedRectBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedRectBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setMarginsPx(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginsPx(view, start, top, end, bottom)
+fun setRoundedRectBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedRectBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun View?.setMarginsPx(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginsPx(this, start, top, end, bottom)
+fun setRoundedFilledBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedFilledBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setMarginResIds(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginResIds(view, start, top, end, bottom)
+fun setRoundedFilledBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedFilledBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun View?.setMarginResIds(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginResIds(this, start, top, end, bottom)
+fun setBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun updateMarginResources(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.updateMarginResources(view, start, top, end, bottom)
+fun setBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun View?.updateMarginResources(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.updateMarginResources(this, start, top, end, bottom)
+fun setCornerRadiiBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setCornerRadiiBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setMarginsFromDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginsFromDimen(view, start, top, end, bottom)
+fun setCornerRadiiBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setCornerRadiiBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun View?.setMarginsFromDimen(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginsFromDimen(this, start, top, end, bottom)
+fun setBackgroundWithBorder(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithBorder(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setPaddingFromLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtils2.setPaddingFromLayoutConfig(view, layoutConfig)
+fun setBackgroundWithBorder(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithBorder(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun View?.setPaddingFromLayoutConfig(layoutConfig: LayoutConfigData?) = ViewUtils2.setPaddingFromLayoutConfig(this, layoutConfig)
+fun setRoundedBackgroundColor(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundColor(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setMarginFromLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtils2.setMarginFromLayoutConfig(view, layoutConfig)
+fun setRoundedBackgroundColor(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundColor(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun View?.setMarginFromLayoutConfig(layoutConfig: LayoutConfigData?) = ViewUtils2.setMarginFromLayoutConfig(this, layoutConfig)
+fun setRoundedBackgroundWithBorder(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundWithBorder(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun applyMarginConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtils2.applyMarginConfig(view, layoutConfig)
+fun setRoundedBackgroundWithBorder(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundWithBorder(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun View?.applyMarginConfig(layoutConfig: LayoutConfigData?) = ViewUtils2.applyMarginConfig(this, layoutConfig)
+fun setRoundedBorderBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBorderBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setVisibility(view: View?, visible: Boolean) = ViewUtils2.setVisibility(view, visible)
+fun setRoundedBorderBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBorderBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun View?.setVisibility(visible: Boolean) = ViewUtils2.setVisibility(this, visible)
+fun setRoundedCornerBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedCornerBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun applyAlpha(view: View?, alpha: Float) = ViewUtils2.applyAlpha(view, alpha)
+fun setRoundedCornerBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedCornerBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun View?.applyAlpha(alpha: Float) = ViewUtils2.applyAlpha(this, alpha)
+fun setBackgroundWithCornerRadius(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithCornerRadius(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun getCornerRadiusPx(dp: Float): Float = ViewUtils2.getCornerRadiusPx(dp)
+fun setBackgroundWithCornerRadius(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithCornerRadius(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun Float.getCornerRadiusPx(): Float = ViewUtils2.getCornerRadiusPx(this)
+fun setStrokedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setStrokedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun getRadiusPx(dp: Float): Float = ViewUtils2.getRadiusPx(dp)
+fun setStrokedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setStrokedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun Float.getRadiusPx(): Float = ViewUtils2.getRadiusPx(this)
+fun applyBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun getBorderWidthPx(dp: Float): Int = ViewUtils2.getBorderWidthPx(dp)
+fun applyBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun Float.getBorderWidthPx(): Int = ViewUtils2.getBorderWidthPx(this)
+fun setViewBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setViewBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun dpW(dp: Int): Int = ViewUtils2.dpW(dp)
+fun setViewBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setViewBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun Int.dpW(): Int = ViewUtils2.dpW(this)
+fun setBackgroundWithRadius(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithRadius(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun dpIntToPx(dp: Int): Int = ViewUtils2.dpIntToPx(dp)
+fun setBackgroundWithRadius(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithRadius(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun Int.dpIntToPx(): Int = ViewUtils2.dpIntToPx(this)
+fun applyRoundedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyRoundedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun toFloatDp(px: Float): Float = ViewUtils2.toFloatDp(px)
+fun applyRoundedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyRoundedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun Float.toFloatDp(): Float = ViewUtils2.toFloatDp(this)
+fun setStrokeBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setStrokeBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun toPixelsX(dp: Int): Int = ViewUtils2.toPixelsX(dp)
+fun setStrokeBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setStrokeBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun Int.toPixelsX(): Int = ViewUtils2.toPixelsX(this)
+fun applyBorder(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyBorder(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun getPixelValue(dp: Int): Int = ViewUtils2.getPixelValue(dp)
+fun applyBorder(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyBorder(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun Int.getPixelValue(): Int = ViewUtils2.getPixelValue(this)
+fun setBackgroundCornerRadius(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundCornerRadius(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun getDeviceHeight(context: Context? = null): Int = ViewUtils2.getDeviceHeight(context)
+fun setBackgroundCornerRadius(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundCornerRadius(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun Context?.getDeviceHeight(): Int = ViewUtils2.getDeviceHeight(this)
+fun setBackgroundWithCornerRadii(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithCornerRadii(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun getFloatValue(dimenRes: Int, context: Context?): Float = ViewUtils2.getFloatValue(dimenRes, context)
+fun setBackgroundWithCornerRadii(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithCornerRadii(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun Int.getFloatValue(context: Context?): Float = ViewUtils2.getFloatValue(this, context)
+fun setBackgroundWithRadii(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithRadii(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun getTextSizePx(type: Int): Float = ViewUtils2.getTextSizePx(type)
+fun setBackgroundWithRadii(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithRadii(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun toTextType(font: TextSizeData): Int = ViewUtils2.toTextType(font)
+fun setClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickListener(listener, view, trackingDataProvider)
 
-fun getColorToken(context: Context?, token: ColorToken): Int = ViewUtils2.getColorToken(context, token)
+fun setClickListenerWithTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickListenerWithTracking(listener, view, trackingDataProvider)
 
-fun Context?.getColorToken(token: ColorToken): Int = ViewUtils2.getColorToken(this, token)
+fun setOnClickListenerWithTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setOnClickListenerWithTracking(listener, view, trackingDataProvider)
 
-fun resolveColor3(context: Context?, colorData: ColorData?): Int? = ViewUtils2.resolveColor3(context, colorData)
+fun setTrackedClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setTrackedClickListener(listener, view, trackingDataProvider)
 
-fun Context?.resolveColor3(colorData: ColorData?): Int? = ViewUtils2.resolveColor3(this, colorData)
+fun setTrackedClickListenerWithData(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setTrackedClickListenerWithData(listener, view, trackingDataProvider)
 
-fun getDefaultColor(context: Context?, colorData: ColorData?, defaultColor: Int): Int = ViewUtils2.getDefaultColor(context, colorData, defaultColor)
+fun getFontWeightLevel(weight: String?): Int = ViewUtilsImpl.getFontWeightLevel(weight)
 
-fun Context?.getDefaultColor(colorData: ColorData?, defaultColor: Int): Int = ViewUtils2.getDefaultColor(this, colorData, defaultColor)
+fun getFontSizeLevel(size: String?): Int = ViewUtilsImpl.getFontSizeLevel(size)
 
-fun isColorDark(color: Int): Boolean = ViewUtils2.isColorDark(color)
+fun getZTextType(font: TextSizeData): Int = ViewUtilsImpl.getZTextType(font)
 
-fun getRoundedBackground(backgroundColor: Int, cornerRadius: Float): GradientDrawable = ViewUtils2.getRoundedBackground(backgroundColor, cornerRadius)
+fun getTextViewType(font: TextSizeData): Int = ViewUtilsImpl.getTextViewType(font)
 
-fun setColorOnView(view: View?, color: Int) = ViewUtils2.setColorOnView(view, color)
+fun buildTextSize(font: TextSizeData): Int = ViewUtilsImpl.buildTextSize(font)
 
-fun View?.setColorOnView(color: Int) = ViewUtils2.setColorOnView(this, color)
+fun getFontType(font: TextSizeData): Int = ViewUtilsImpl.getFontType(font)
 
-fun applyGradient(view: View?, gradientColorData: GradientColorData?) = ViewUtils2.applyGradient(view, gradientColorData)
+fun getFontSizeType(font: TextSizeData): Int = ViewUtilsImpl.getFontSizeType(font)
 
-fun View?.applyGradient(gradientColorData: GradientColorData?) = ViewUtils2.applyGradient(this, gradientColorData)
+fun getTextSizeType(font: TextSizeData): Int = ViewUtilsImpl.getTextSizeType(font)
 
-fun applyGradientBackground(view: View?, gradientColorData: GradientColorData?) = ViewUtils2.applyGradientBackground(view, gradientColorData)
+fun getTextSizeValue(font: TextSizeData): Int = ViewUtilsImpl.getTextSizeValue(font)
 
-fun View?.applyGradientBackground(gradientColorData: GradientColorData?) = ViewUtils2.applyGradientBackground(this, gradientColorData)
+fun getFontSizeValue(font: TextSizeData): Int = ViewUtilsImpl.getFontSizeValue(font)
 
-fun setGradient(view: View?, gradientColorData: GradientColorData?) = ViewUtils2.setGradient(view, gradientColorData)
+fun resolveAttrColor(attrRes: Int, context: Context?): Int = ViewUtilsImpl.resolveAttrColor(attrRes, context)
 
-fun View?.setGradient(gradientColorData: GradientColorData?) = ViewUtils2.setGradient(this, gradientColorData)
+fun getColorFromThemeData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorFromThemeData(context, colorData)
 
-fun setImageWithSize(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.setImageWithSize(imageView, imageData, aspectRatio, dimenRes)
+fun getColorIntFromData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorIntFromData(context, colorData)
 
-fun ImageView?.setImageWithSize(imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.setImageWithSize(this, imageData, aspectRatio, dimenRes)
+fun resolveColorValue(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColorValue(context, colorData)
 
-fun setImageDataWithSize(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.setImageDataWithSize(imageView, imageData, aspectRatio, dimenRes)
+fun color(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.color(context, colorData)
 
-fun ImageView?.setImageDataWithSize(imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.setImageDataWithSize(this, imageData, aspectRatio, dimenRes)
+fun ZColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.ZColor(context, colorData)
 
-fun setImageWithRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.setImageWithRatio(imageView, imageData, aspectRatio)
+fun color(context: Context?, token: ColorToken): Int = ViewUtilsImpl.color(context, token)
 
-fun ImageView?.setImageWithRatio(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.setImageWithRatio(this, imageData, aspectRatio)
+fun getColorForToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getColorForToken(context, token)
 
-fun setImageSizeWithRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.setImageSizeWithRatio(imageView, imageData, aspectRatio, dimenRes)
+fun dimen(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.dimen(dimenRes, context)
 
-fun ImageView?.setImageSizeWithRatio(imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.setImageSizeWithRatio(this, imageData, aspectRatio, dimenRes)
+fun screenWidth(): Int = ViewUtilsImpl.screenWidth()
 
-fun setImageSizeByRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.setImageSizeByRatio(imageView, imageData, aspectRatio, dimenRes)
+fun screenWidth(context: Context?): Int = ViewUtilsImpl.screenWidth(context)
 
-fun ImageView?.setImageSizeByRatio(imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.setImageSizeByRatio(this, imageData, aspectRatio, dimenRes)
+fun getDeviceWidth(context: Context? = null): Int = ViewUtilsImpl.getDeviceWidth(context)
 
-fun sizeImageByAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.sizeImageByAspectRatio(imageView, imageData, aspectRatio, dimenRes)
+fun getDisplayWidth(context: Context? = null): Int = ViewUtilsImpl.getDisplayWidth(context)
 
-fun ImageView?.sizeImageByAspectRatio(imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.sizeImageByAspectRatio(this, imageData, aspectRatio, dimenRes)
+fun getGradientDrawable(context: Context, gradientColorData: GradientColorData?, orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.LEFT_RIGHT, cornerRadius: Float = 0f): GradientDrawable? = ViewUtilsImpl.getGradientDrawable(context, gradientColorData, orientation, cornerRadius)
 
-fun configureImageAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.configureImageAspectRatio(imageView, imageData, aspectRatio, dimenRes)
+fun setGradientBackground(view: View?, gradientColorData: GradientColorData?, defaultBgColor: Int? = null, orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.LEFT_RIGHT, cornerRadius: Int = 0) = ViewUtilsImpl.setGradientBackground(view, gradientColorData, defaultBgColor, orientation, cornerRadius)
 
-fun ImageView?.configureImageAspectRatio(imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.configureImageAspectRatio(this, imageData, aspectRatio, dimenRes)
+fun setGradientBackground(view: View?, colorResources: IntArray, orientation: GradientDrawable.Orientation) = ViewUtilsImpl.setGradientBackground(view, colorResources, orientation)
 
-fun setImageClickListener(view: View?, listener: View.OnClickListener?) = ViewUtils2.setImageClickListener(view, listener)
+fun getGradientOrientation(gradientColorData: GradientColorData?): GradientDrawable.Orientation = ViewUtilsImpl.getGradientOrientation(gradientColorData)
 
-fun View?.setImageClickListener(listener: View.OnClickListener?) = ViewUtils2.setImageClickListener(this, listener)
+fun setSeparatorData(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.setSeparatorData(view, separatorData, defaultColorRes)
 
-fun setButtonClickListener(view: View?, listener: View.OnClickListener?) = ViewUtils2.setButtonClickListener(view, listener)
+fun applyDimenOffsets(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.applyDimenOffsets(view, start, top, end, bottom)
 
-fun View?.setButtonClickListener(listener: View.OnClickListener?) = ViewUtils2.setButtonClickListener(this, listener)
+fun setMarginsWithDefaults(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsWithDefaults(view, start, top, end, bottom)
 
-fun setClickListenerWithTrackingData(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtils2.setClickListenerWithTrackingData(listener, view, trackingDataProvider)
+fun setViewMargins(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setViewMargins(view, start, top, end, bottom)
 
-fun setIconColor(iconView: TextView?, color: Int) = ViewUtils2.setIconColor(iconView, color)
+fun setMarginsByDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsByDimen(view, start, top, end, bottom)
 
-fun TextView?.setIconColor(color: Int) = ViewUtils2.setIconColor(this, color)
+fun setMarginsFromRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsFromRes(view, start, top, end, bottom)
 
-fun setTextSizeBasedOnZTextData(textView: TextView?, textData: ZTextData?) = ViewUtils2.setTextSizeBasedOnZTextData(textView, textData)
+fun setMarginsFromResources(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsFromResources(view, start, top, end, bottom)
 
-fun TextView?.setTextSizeBasedOnZTextData(textData: ZTextData?) = ViewUtils2.setTextSizeBasedOnZTextData(this, textData)
+fun setMarginsDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsDimen(view, start, top, end, bottom)
 
-fun whenReady(view: View?, block: () -> Unit) = ViewUtils2.whenReady(view, block)
+fun updateLayoutMargins(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateLayoutMargins(view, start, top, end, bottom)
 
-fun View?.whenReady(block: () -> Unit) = ViewUtils2.whenReady(this, block)
+fun setMarginsIfChanged(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsIfChanged(view, start, top, end, bottom)
 
-fun scrollRecyclerViewSafely(recyclerView: androidx.recyclerview.widget.RecyclerView?, position: Int) = ViewUtils2.scrollRecyclerViewSafely(recyclerView, position)
+fun setPaddingWithDefaults2(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingWithDefaults2(view, start, top, end, bottom)
 
-fun getTypeface(font: TextSizeData?, context: Context?): Typeface = ViewUtils2.getTypeface(font, context)
+fun setVerticalPadding(view: View?, padding: Int) = ViewUtilsImpl.setVerticalPadding(view, padding)
 
-fun getTypeface(font: TextSizeData?, defaultType: Int): Typeface = ViewUtils2.getTypeface(font, defaultType)
+fun setLayoutParamsFromDimens(view: View?, itemsPerScreenRes: Int, spanCount: Int, realPaddingVertical: Int? = null) = ViewUtilsImpl.setLayoutParamsFromDimens(view, itemsPerScreenRes, spanCount, realPaddingVertical)
 
-fun getTextSize(font: TextSizeData?, defaultType: Int): Float = ViewUtils2.getTextSize(font, defaultType)
+fun getItemWidth(context: Context?, itemsPerScreen: Float): Int = ViewUtilsImpl.getItemWidth(context, itemsPerScreen)
 
-fun setImageDimensions(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?, dimenRes: Int?) = ViewUtils2.setImageDimensions(imageView, imageData, aspectRatio, dimenRes)
+fun setLayoutGravity(view: View?, gravity: Int) = ViewUtilsImpl.setLayoutGravity(view, gravity)
 
-fun ImageView?.setImageDimensions(imageData: ImageData?, aspectRatio: Float?, dimenRes: Int?) = ViewUtils2.setImageDimensions(this, imageData, aspectRatio, dimenRes)
+fun applyBackgroundColor(view: View?, backgroundColor: Int) = ViewUtilsImpl.applyBackgroundColor(view, backgroundColor)
 
-fun setImageSize(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?, dimenRes: Int?) = ViewUtils2.setImageSize(imageView, imageData, aspectRatio, dimenRes)
+fun setBackgroundColor(view: View?, backgroundColor: Int) = ViewUtilsImpl.setBackgroundColor(view, backgroundColor)
 
-fun ImageView?.setImageSize(imageData: ImageData?, aspectRatio: Float?, dimenRes: Int?) = ViewUtils2.setImageSize(this, imageData, aspectRatio, dimenRes)
+fun createRoundedDrawable(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtilsImpl.createRoundedDrawable(backgroundColor, cornerRadius, strokeColor, strokeWidth)
 
-fun setImageSize(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtils2.setImageSize(imageView, imageData, widthRes, heightRes)
+fun setCircleBackground(view: View?, backgroundColor: Int, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtilsImpl.setCircleBackground(view, backgroundColor, strokeColor, strokeWidth)
 
-fun ImageView?.setImageSize(imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtils2.setImageSize(this, imageData, widthRes, heightRes)
+fun setCircularBackground(view: View?, backgroundColor: Int, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtilsImpl.setCircularBackground(view, backgroundColor, strokeColor, strokeWidth)
 
-fun setImageData(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtils2.setImageData(imageView, imageData, widthRes, heightRes)
+fun setIconTextHidden(iconView: TextView?, iconData: ZIconData?) = ViewUtilsImpl.setIconTextHidden(iconView, iconData)
 
-fun ImageView?.setImageData(imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtils2.setImageData(this, imageData, widthRes, heightRes)
+fun setIconTextHidden(iconView: TextView?, iconData: IconData?) = ViewUtilsImpl.setIconTextHidden(iconView, iconData)
 
-fun toPixels(value: Int, context: Context?): Int = ViewUtils2.toPixels(value, context)
+fun bindIconData(iconView: TextView?, iconData: IconData?) = ViewUtilsImpl.bindIconData(iconView, iconData)
 
-fun Int.toPixels(context: Context?): Int = ViewUtils2.toPixels(this, context)
+fun applyIconData(iconView: TextView?, iconData: IconData?) = ViewUtilsImpl.applyIconData(iconView, iconData)
 
-fun fromHtml(context: Context?, source: String?, imageGetter: android.text.Html.ImageGetter? = null, tagHandler: android.text.Html.TagHandler? = null, flags: Int = androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY): CharSequence = ViewUtils2.fromHtml(context, source, imageGetter, tagHandler, flags)
+fun setZIconData(iconView: TextView?, iconData: ZIconData?) = ViewUtilsImpl.setZIconData(iconView, iconData)
 
-fun Context?.fromHtml(source: String?, imageGetter: android.text.Html.ImageGetter? = null, tagHandler: android.text.Html.TagHandler? = null, flags: Int = androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY): CharSequence = ViewUtils2.fromHtml(this, source, imageGetter, tagHandler, flags)
+fun setIcon(iconView: TextView?, iconData: IconData?) = ViewUtilsImpl.setIcon(iconView, iconData)
 
-fun calculateNumLines(text: CharSequence, width: Int, paint: android.text.TextPaint): Int = ViewUtils2.calculateNumLines(text, width, paint)
+fun bindImageOrHideCropped(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindImageOrHideCropped(imageView, imageData, aspectRatio)
 
-fun truncateText(context: Context?, text: String, width: Int, maxLines: Int, textSizePx: Int, tailChars: Int): String = ViewUtils2.truncateText(context, text, width, maxLines, textSizePx, tailChars)
+fun bindImageOrHideCropped(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindImageOrHideCropped(imageView, imageData, aspectRatio)
 
-fun Context?.truncateText(text: String, width: Int, maxLines: Int, textSizePx: Int, tailChars: Int): String = ViewUtils2.truncateText(this, text, width, maxLines, textSizePx, tailChars)
+fun loadImageDataDefaults(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.loadImageDataDefaults(imageView, imageData, aspectRatio)
 
-fun setStrokeColors(view: View?, strokeWidth: Float, pressedColor: Int, normalColor: Int) = ViewUtils2.setStrokeColors(view, strokeWidth, pressedColor, normalColor)
+fun loadImageData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.loadImageData(imageView, imageData, aspectRatio)
 
-fun View?.setStrokeColors(strokeWidth: Float, pressedColor: Int, normalColor: Int) = ViewUtils2.setStrokeColors(this, strokeWidth, pressedColor, normalColor)
+fun bindImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindImage(imageView, imageData, aspectRatio)
 
-fun setInputType(view: View?, inputType: String?) = ViewUtils2.setInputType(view, inputType)
+fun bindImageData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindImageData(imageView, imageData, aspectRatio)
 
-fun View?.setInputType(inputType: String?) = ViewUtils2.setInputType(this, inputType)
+fun applyImageData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.applyImageData(imageView, imageData, aspectRatio)
 
-fun findEditText(group: ViewGroup): android.widget.EditText? = ViewUtils2.findEditText(group)
+fun loadZImage(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.loadZImage(imageView, imageData, aspectRatio)
 
-fun getTintColor(context: Context?, colorData: ColorData?): Int? = ViewUtils2.getTintColor(context, colorData)
+fun loadZImageDefaults(imageView: ImageView?, imageData: ZImageData?) = ViewUtilsImpl.loadZImageDefaults(imageView, imageData)
 
-fun Context?.getTintColor(colorData: ColorData?): Int? = ViewUtils2.getTintColor(this, colorData)
+fun loadThemedImage(imageView: ImageView?, imageData: ImageData?) = ViewUtilsImpl.loadThemedImage(imageView, imageData)
 
-fun getDefaultTintColor(context: Context?): Int = ViewUtils2.getDefaultTintColor(context)
+fun setImageDataWithRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?) = ViewUtilsImpl.setImageDataWithRatio(imageView, imageData, aspectRatio)
 
-fun Context?.getDefaultTintColor(): Int = ViewUtils2.getDefaultTintColor(this)
+fun setText(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setText(textView, textData)
 
-fun getSpacingPx(dimenRes: Int, context: Context?): Int = ViewUtils2.getSpacingPx(dimenRes, context)
+fun setTextFromTextData(textView: TextView?, textData: TextData?) = ViewUtilsImpl.setTextFromTextData(textView, textData)
 
-fun Int.getSpacingPx(context: Context?): Int = ViewUtils2.getSpacingPx(this, context)
+fun setTextOrHide(textView: TextView?, text: CharSequence?) = ViewUtilsImpl.setTextOrHide(textView, text)
 
-fun applyCardStyle(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtils2.applyCardStyle(view, backgroundColor, cornerRadius, strokeColor, strokeWidth)
+fun setTextAndUpdateVisibility(textView: TextView?, text: CharSequence?) = ViewUtilsImpl.setTextAndUpdateVisibility(textView, text)
 
-fun View?.applyCardStyle(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtils2.applyCardStyle(this, backgroundColor, cornerRadius, strokeColor, strokeWidth)
+fun bindZTextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.bindZTextData(textView, textData)
 
-fun setOutlineRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.setOutlineRadius(cornerRadius, roundedCorners, view)
+fun setClickListenerWithData(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickListenerWithData(listener, view, trackingDataProvider)
 
-fun setOutlineRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtils2.setOutlineRadius(cornerRadius, roundedCorners, view)
+fun runAfterLayout(view: View?, block: () -> Unit) = ViewUtilsImpl.runAfterLayout(view, block)
 
-fun setRightRoundedOutline(view: View?, cornerRadius: Float) = ViewUtils2.setRightRoundedOutline(view, cornerRadius)
+fun setOnLayoutListener(view: View?, block: () -> Unit) = ViewUtilsImpl.setOnLayoutListener(view, block)
 
-fun View?.setRightRoundedOutline(cornerRadius: Float) = ViewUtils2.setRightRoundedOutline(this, cornerRadius)
+fun runOnRecyclerViewLayout(view: View?, block: () -> Unit) = ViewUtilsImpl.runOnRecyclerViewLayout(view, block)
 
-fun setRightRoundedOutline(view: View?, cornerRadius: Int) = ViewUtils2.setRightRoundedOutline(view, cornerRadius)
+fun setViewAlpha(view: View?, alpha: Float) = ViewUtilsImpl.setViewAlpha(view, alpha)
 
-fun View?.setRightRoundedOutline(cornerRadius: Int) = ViewUtils2.setRightRoundedOutline(this, cornerRadius)
+fun applyElevation(view: View?, elevation: Float) = ViewUtilsImpl.applyElevation(view, elevation)
 
-fun setImageAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.setImageAspectRatio(imageView, imageData, aspectRatio, dimenRes)
+fun setViewHeight(view: View?, height: Int) = ViewUtilsImpl.setViewHeight(view, height)
 
-fun ImageView?.setImageAspectRatio(imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.setImageAspectRatio(this, imageData, aspectRatio, dimenRes)
+fun getViewHeight(view: View?): Int = ViewUtilsImpl.getViewHeight(view)
 
-fun setAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.setAspectRatio(imageView, imageData, aspectRatio, dimenRes)
+fun getHeightWithMargins(view: View?): Int = ViewUtilsImpl.getHeightWithMargins(view)
 
-fun ImageView?.setAspectRatio(imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.setAspectRatio(this, imageData, aspectRatio, dimenRes)
+fun setScaleType(imageView: ImageView?, scaleType: ImageView.ScaleType?) = ViewUtilsImpl.setScaleType(imageView, scaleType)
 
-fun applyImageStyle(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.applyImageStyle(imageView, imageData, aspectRatio)
+fun applyScaleType(imageView: ImageView?, scaleType: ImageView.ScaleType?) = ViewUtilsImpl.applyScaleType(imageView, scaleType)
 
-fun ImageView?.applyImageStyle(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.applyImageStyle(this, imageData, aspectRatio)
+fun dpH(dp: Int): Int = ViewUtilsImpl.dpH(dp)
 
-fun setCornerRadiusAndAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.setCornerRadiusAndAspectRatio(imageView, imageData, aspectRatio)
+fun dp(dp: Int): Int = ViewUtilsImpl.dp(dp)
 
-fun ImageView?.setCornerRadiusAndAspectRatio(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.setCornerRadiusAndAspectRatio(this, imageData, aspectRatio)
+fun toPxInt(dp: Int): Int = ViewUtilsImpl.toPxInt(dp)
 
-fun setZImageSizeByRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.setZImageSizeByRatio(imageView, imageData, aspectRatio, dimenRes)
+fun toPxInt(dp: Float): Int = ViewUtilsImpl.toPxInt(dp)
 
-fun ImageView?.setZImageSizeByRatio(imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtils2.setZImageSizeByRatio(this, imageData, aspectRatio, dimenRes)
+fun toPxFloat(dp: Float): Float = ViewUtilsImpl.toPxFloat(dp)
 
-fun setImageDataWithAspectRatio(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtils2.setImageDataWithAspectRatio(imageView, imageData, aspectRatio)
+fun toPixelsFloat(dp: Float): Float = ViewUtilsImpl.toPixelsFloat(dp)
 
-fun ImageView?.setImageDataWithAspectRatio(imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtils2.setImageDataWithAspectRatio(this, imageData, aspectRatio)
+fun floatDpToPxFloat(dp: Float): Float = ViewUtilsImpl.floatDpToPxFloat(dp)
 
-fun setSizeFromData(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtils2.setSizeFromData(imageView, imageData, widthRes, heightRes)
+fun floatDpToPxInt(dp: Float): Int = ViewUtilsImpl.floatDpToPxInt(dp)
 
-fun ImageView?.setSizeFromData(imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtils2.setSizeFromData(this, imageData, widthRes, heightRes)
+fun widthToPx(dp: Int): Int = ViewUtilsImpl.widthToPx(dp)
 
-fun bindImageSize(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtils2.bindImageSize(imageView, imageData, widthRes, heightRes)
+fun cornerRadiusToPx(dp: Float): Float = ViewUtilsImpl.cornerRadiusToPx(dp)
 
-fun ImageView?.bindImageSize(imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtils2.bindImageSize(this, imageData, widthRes, heightRes)
+fun getDimensionFloat(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getDimensionFloat(dimenRes, context)
 
-fun setSeparator(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtils2.setSeparator(view, separatorData, defaultColorRes)
+fun getResourceFloat(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getResourceFloat(dimenRes, context)
 
-fun View?.setSeparator(separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtils2.setSeparator(this, separatorData, defaultColorRes)
+fun tryParseColor(hex: String?): Int? = ViewUtilsImpl.tryParseColor(hex)
 
-fun getDimensionValue(dimenRes: Int, context: Context?): Float = ViewUtils2.getDimensionValue(dimenRes, context)
+fun getLineHeight(textView: TextView?): Int = ViewUtilsImpl.getLineHeight(textView)
 
-fun Int.getDimensionValue(context: Context?): Float = ViewUtils2.getDimensionValue(this, context)
+fun calculateTextHeight(textView: TextView?): Int = ViewUtilsImpl.calculateTextHeight(textView)
 
-fun dpToPxF(dp: Float): Float = ViewUtils2.dpToPxF(dp)
+fun setData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setData(textView, textData)
 
-fun Float.dpToPxF(): Float = ViewUtils2.dpToPxF(this)
+fun setData(iconView: TextView?, iconData: IconData?) = ViewUtilsImpl.setData(iconView, iconData)
 
-fun floatDpToPxF(dp: Float): Float = ViewUtils2.floatDpToPxF(dp)
+fun applyImageDimensions(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.applyImageDimensions(imageView, imageData, aspectRatio, dimenRes)
 
-fun Float.floatDpToPxF(): Float = ViewUtils2.floatDpToPxF(this)
+fun applyImageAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.applyImageAspectRatio(imageView, imageData, aspectRatio, dimenRes)
 
-fun intDpToPx(dp: Int): Int = ViewUtils2.intDpToPx(dp)
+fun loadData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.loadData(imageView, imageData, aspectRatio, dimenRes)
 
-fun Int.intDpToPx(): Int = ViewUtils2.intDpToPx(this)
+fun loadData(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.loadData(imageView, imageData, aspectRatio, dimenRes)
 
-fun radiusToPx(dp: Float): Float = ViewUtils2.radiusToPx(dp)
+fun bindFallbackImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindFallbackImage(imageView, imageData, aspectRatio)
 
-fun Float.radiusToPx(): Float = ViewUtils2.radiusToPx(this)
+fun setImageOrHide(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setImageOrHide(imageView, imageData, aspectRatio)
 
-fun toIntegerSize(dp: Float): Int = ViewUtils2.toIntegerSize(dp)
+fun setDebouncedClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setDebouncedClickListener(listener, view, trackingDataProvider)
 
-fun Float.toIntegerSize(): Int = ViewUtils2.toIntegerSize(this)
+fun applySeparatorConfig(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.applySeparatorConfig(view, separatorData, defaultColorRes)
 
-fun toPixelSize(dp: Int): Int = ViewUtils2.toPixelSize(dp)
+fun setupSeparator(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.setupSeparator(view, separatorData, defaultColorRes)
 
-fun Int.toPixelSize(): Int = ViewUtils2.toPixelSize(this)
+fun applySeparatorData(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.applySeparatorData(view, separatorData, defaultColorRes)
 
-fun setPaddingsDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setPaddingsDimen(view, start, top, end, bottom)
+fun setSeparatorConfig(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.setSeparatorConfig(view, separatorData, defaultColorRes)
 
-fun View?.setPaddingsDimen(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setPaddingsDimen(this, start, top, end, bottom)
+fun alignmentToGravity(alignment: String?): Int = ViewUtilsImpl.alignmentToGravity(alignment)
 
-fun setPaddingValues(view: View?, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) = ViewUtils2.setPaddingValues(view, left, top, right, bottom)
+fun getGravityForAlignment(alignment: String?): Int = ViewUtilsImpl.getGravityForAlignment(alignment)
 
-fun View?.setPaddingValues(left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) = ViewUtils2.setPaddingValues(this, left, top, right, bottom)
+fun applyLayoutMargins(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutMargins(view, layoutConfig)
 
-fun applyMargins(view: View?, startMargin: Int? = null, topMargin: Int? = null, endMargin: Int? = null, bottomMargin: Int? = null) = ViewUtils2.applyMargins(view, startMargin, topMargin, endMargin, bottomMargin)
+fun setLayoutConfigData(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setLayoutConfigData(view, layoutConfig)
 
-fun View?.applyMargins(startMargin: Int? = null, topMargin: Int? = null, endMargin: Int? = null, bottomMargin: Int? = null) = ViewUtils2.applyMargins(this, startMargin, topMargin, endMargin, bottomMargin)
+fun setOutlineShadowColors(view: View?, ambientShadowColor: Int, spotShadowColor: Int) = ViewUtilsImpl.setOutlineShadowColors(view, ambientShadowColor, spotShadowColor)
 
-fun setMarginAsDp(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginAsDp(view, start, top, end, bottom)
+fun setShadowColors(view: View?, ambientShadowColor: Int, spotShadowColor: Int) = ViewUtilsImpl.setShadowColors(view, ambientShadowColor, spotShadowColor)
 
-fun View?.setMarginAsDp(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginAsDp(this, start, top, end, bottom)
+fun setRippleBackground(view: View?, normalColor: Int, rippleColor: Int, cornerRadius: Float = 0f) = ViewUtilsImpl.setRippleBackground(view, normalColor, rippleColor, cornerRadius)
 
-fun setMarginSpacingAttributes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginSpacingAttributes(view, start, top, end, bottom)
+fun getAccentColor(context: Context?): Int = ViewUtilsImpl.getAccentColor(context)
 
-fun View?.setMarginSpacingAttributes(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setMarginSpacingAttributes(this, start, top, end, bottom)
+fun getToolbarContentColor(context: Context?): Int = ViewUtilsImpl.getToolbarContentColor(context)
 
-fun setSpacingRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setSpacingRes(view, start, top, end, bottom)
+fun createGradientDrawable(shape: Int = GradientDrawable.RECTANGLE, width: Int = -1, height: Int = -1, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, solidColor: Int = Color.TRANSPARENT, cornerRadius: Float = 0f): GradientDrawable = ViewUtilsImpl.createGradientDrawable(shape, width, height, strokeColor, strokeWidth, solidColor, cornerRadius)
 
-fun View?.setSpacingRes(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.setSpacingRes(this, start, top, end, bottom)
+fun setTopCornerRadius(topRadius: Int, bottomRadius: Int, view: View?) = ViewUtilsImpl.setTopCornerRadius(topRadius, bottomRadius, view)
 
-fun applySpacingDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.applySpacingDimens(view, start, top, end, bottom)
+fun safeResolve(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.safeResolve(context, colorData)
 
-fun View?.applySpacingDimens(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtils2.applySpacingDimens(this, start, top, end, bottom)
+fun applyElevationShadow(view: View?, elevation: Float, lightElevation: Float? = null, ambientElevation: Float? = null) = ViewUtilsImpl.applyElevationShadow(view, elevation, lightElevation, ambientElevation)
 
-fun setItemsPerScreen(view: View?, itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtils2.setItemsPerScreen(view, itemsPerScreenRes, spanCount)
+fun setViewSpacing(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setViewSpacing(view, start, top, end, bottom)
 
-fun View?.setItemsPerScreen(itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtils2.setItemsPerScreen(this, itemsPerScreenRes, spanCount)
+fun setSpacing(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setSpacing(view, start, top, end, bottom)
 
-fun setItemsPerScreenWidth(view: View?, itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtils2.setItemsPerScreenWidth(view, itemsPerScreenRes, spanCount)
+fun setViewWidth(view: View?, width: Int) = ViewUtilsImpl.setViewWidth(view, width)
 
-fun View?.setItemsPerScreenWidth(itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtils2.setItemsPerScreenWidth(this, itemsPerScreenRes, spanCount)
+fun setLayoutWeight(view: View?, weight: Float) = ViewUtilsImpl.setLayoutWeight(view, weight)
 
-fun setLinearWeight(view: View?, weight: Float) = ViewUtils2.setLinearWeight(view, weight)
+fun setWeight(view: View?, weight: Float) = ViewUtilsImpl.setWeight(view, weight)
 
-fun View?.setLinearWeight(weight: Float) = ViewUtils2.setLinearWeight(this, weight)
+fun setBackgroundColorWithRadius(cornerRadius: Float, backgroundColor: Int, view: View?) = ViewUtilsImpl.setBackgroundColorWithRadius(cornerRadius, backgroundColor, view)
 
-fun getSecondaryTextColor(context: Context?): Int = ViewUtils2.getSecondaryTextColor(context)
+fun setSaturation(imageView: ImageView?, saturation: Float) = ViewUtilsImpl.setSaturation(imageView, saturation)
 
-fun Context?.getSecondaryTextColor(): Int = ViewUtils2.getSecondaryTextColor(this)
+fun setImageSaturation(imageView: ImageView?, saturation: Float) = ViewUtilsImpl.setImageSaturation(imageView, saturation)
 
-fun setTextAndVisibility(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtils2.setTextAndVisibility(textView, textData, visibilityIfEmpty)
+fun setTextWithVisibility(textView: TextView?, text: CharSequence?) = ViewUtilsImpl.setTextWithVisibility(textView, text)
 
-fun TextView?.setTextAndVisibility(textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtils2.setTextAndVisibility(this, textData, visibilityIfEmpty)
+fun setTextDataWithVisibility(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setTextDataWithVisibility(textView, textData, visibilityIfEmpty)
 
-fun setTextFromProtoData(textView: TextView?, textData: ZTextData?) = ViewUtils2.setTextFromProtoData(textView, textData)
+fun setTextDataWithOptions(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setTextDataWithOptions(textView, textData, visibilityIfEmpty)
 
-fun TextView?.setTextFromProtoData(textData: ZTextData?) = ViewUtils2.setTextFromProtoData(this, textData)
+fun applyZTextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.applyZTextData(textView, textData)
 
-fun repopulateWithText(textView: TextView?, textData: ZTextData?) = ViewUtils2.repopulateWithText(textView, textData)
+fun setZtextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setZtextData(textView, textData)
 
-fun TextView?.repopulateWithText(textData: ZTextData?) = ViewUtils2.repopulateWithText(this, textData)
+fun updatePadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updatePadding(view, start, top, end, bottom)
 
-fun updateText(textView: TextView?, textData: ZTextData?) = ViewUtils2.updateText(textView, textData)
+fun updateViewPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateViewPadding(view, start, top, end, bottom)
 
-fun TextView?.updateText(textData: ZTextData?) = ViewUtils2.updateText(this, textData)
+fun setPaddingsRelative(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingsRelative(view, start, top, end, bottom)
 
-fun getTintColorFromData(context: Context?, colorData: ColorData?): Int? = ViewUtils2.getTintColorFromData(context, colorData)
+fun setRelativePadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setRelativePadding(view, start, top, end, bottom)
 
-fun Context?.getTintColorFromData(colorData: ColorData?): Int? = ViewUtils2.getTintColorFromData(this, colorData)
+fun setPaddingFromRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingFromRes(view, start, top, end, bottom)
 
-fun getColor3c(context: Context?, colorData: ColorData?): Int? = ViewUtils2.getColor3c(context, colorData)
+fun setSpacingDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setSpacingDimens(view, start, top, end, bottom)
 
-fun Context?.getColor3c(colorData: ColorData?): Int? = ViewUtils2.getColor3c(this, colorData)
+fun setMargin(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMargin(view, start, top, end, bottom)
 
-fun resolveColorAttr(context: Context?, token: ColorToken): Int = ViewUtils2.resolveColorAttr(context, token)
+fun setViewMargin(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setViewMargin(view, start, top, end, bottom)
 
-fun Context?.resolveColorAttr(token: ColorToken): Int = ViewUtils2.resolveColorAttr(this, token)
+fun setMarginsPx(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsPx(view, start, top, end, bottom)
 
-fun setCornerBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtils2.setCornerBackground(view, backgroundColor, radii, strokeColor, strokeWidth)
+fun setMarginResIds(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginResIds(view, start, top, end, bottom)
 
-fun View?.setCornerBackground(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtils2.setCornerBackground(this, backgroundColor, radii, strokeColor, strokeWidth)
+fun updateMarginResources(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateMarginResources(view, start, top, end, bottom)
 
-fun setRippleColors(view: View?, normalColor: Int, rippleColor: Int, cornerRadius: Float = 0f) = ViewUtils2.setRippleColors(view, normalColor, rippleColor, cornerRadius)
+fun setMarginsFromDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsFromDimen(view, start, top, end, bottom)
 
-fun View?.setRippleColors(normalColor: Int, rippleColor: Int, cornerRadius: Float = 0f) = ViewUtils2.setRippleColors(this, normalColor, rippleColor, cornerRadius)
+fun setPaddingFromLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setPaddingFromLayoutConfig(view, layoutConfig)
 
-fun setClickAction(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtils2.setClickAction(listener, view, trackingDataProvider)
+fun setMarginFromLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setMarginFromLayoutConfig(view, layoutConfig)
 
-fun setButtonClickAction(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtils2.setButtonClickAction(listener, view, trackingDataProvider)
+fun applyMarginConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyMarginConfig(view, layoutConfig)
 
-fun bindClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtils2.bindClickListener(listener, view, trackingDataProvider)
+fun setVisibility(view: View?, visible: Boolean) = ViewUtilsImpl.setVisibility(view, visible)
 
-fun getOrientationFromString(gradientColorData: GradientColorData?): GradientDrawable.Orientation = ViewUtils2.getOrientationFromString(gradientColorData)
+fun applyAlpha(view: View?, alpha: Float) = ViewUtilsImpl.applyAlpha(view, alpha)
 
-fun getActivity(context: Context?): Activity? = ViewUtils2.getActivity(context)
+fun getCornerRadiusPx(dp: Float): Float = ViewUtilsImpl.getCornerRadiusPx(dp)
 
-fun Context?.getActivity(): Activity? = ViewUtils2.getActivity(this)
+fun getRadiusPx(dp: Float): Float = ViewUtilsImpl.getRadiusPx(dp)
 
-fun findActivity(context: Context?): Activity? = ViewUtils2.findActivity(context)
+fun getBorderWidthPx(dp: Float): Int = ViewUtilsImpl.getBorderWidthPx(dp)
 
-fun Context?.findActivity(): Activity? = ViewUtils2.findActivity(this)
+fun dpW(dp: Int): Int = ViewUtilsImpl.dpW(dp)
 
-fun getTextHeight(textView: TextView?): Int = ViewUtils2.getTextHeight(textView)
+fun dpIntToPx(dp: Int): Int = ViewUtilsImpl.dpIntToPx(dp)
 
-fun TextView?.getTextHeight(): Int = ViewUtils2.getTextHeight(this)
+fun toFloatDp(px: Float): Float = ViewUtilsImpl.toFloatDp(px)
+
+fun toPixelsX(dp: Int): Int = ViewUtilsImpl.toPixelsX(dp)
+
+fun getPixelValue(dp: Int): Int = ViewUtilsImpl.getPixelValue(dp)
+
+fun getDeviceHeight(context: Context? = null): Int = ViewUtilsImpl.getDeviceHeight(context)
+
+fun getFloatValue(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getFloatValue(dimenRes, context)
+
+fun getTextSizePx(type: Int): Float = ViewUtilsImpl.getTextSizePx(type)
+
+fun toTextType(font: TextSizeData): Int = ViewUtilsImpl.toTextType(font)
+
+fun getColorToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getColorToken(context, token)
+
+fun resolveColor3(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColor3(context, colorData)
+
+fun getDefaultColor(context: Context?, colorData: ColorData?, defaultColor: Int): Int = ViewUtilsImpl.getDefaultColor(context, colorData, defaultColor)
+
+fun isColorDark(color: Int): Boolean = ViewUtilsImpl.isColorDark(color)
+
+fun getRoundedBackground(backgroundColor: Int, cornerRadius: Float): GradientDrawable = ViewUtilsImpl.getRoundedBackground(backgroundColor, cornerRadius)
+
+fun setColorOnView(view: View?, color: Int) = ViewUtilsImpl.setColorOnView(view, color)
+
+fun applyGradient(view: View?, gradientColorData: GradientColorData?) = ViewUtilsImpl.applyGradient(view, gradientColorData)
+
+fun applyGradientBackground(view: View?, gradientColorData: GradientColorData?) = ViewUtilsImpl.applyGradientBackground(view, gradientColorData)
+
+fun setGradient(view: View?, gradientColorData: GradientColorData?) = ViewUtilsImpl.setGradient(view, gradientColorData)
+
+fun setImageWithSize(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setImageWithSize(imageView, imageData, aspectRatio, dimenRes)
+
+fun setImageDataWithSize(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setImageDataWithSize(imageView, imageData, aspectRatio, dimenRes)
+
+fun setImageWithRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setImageWithRatio(imageView, imageData, aspectRatio)
+
+fun setImageSizeWithRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setImageSizeWithRatio(imageView, imageData, aspectRatio, dimenRes)
+
+fun setImageSizeByRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setImageSizeByRatio(imageView, imageData, aspectRatio, dimenRes)
+
+fun sizeImageByAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.sizeImageByAspectRatio(imageView, imageData, aspectRatio, dimenRes)
+
+fun configureImageAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.configureImageAspectRatio(imageView, imageData, aspectRatio, dimenRes)
+
+fun setImageClickListener(view: View?, listener: View.OnClickListener?) = ViewUtilsImpl.setImageClickListener(view, listener)
+
+fun setButtonClickListener(view: View?, listener: View.OnClickListener?) = ViewUtilsImpl.setButtonClickListener(view, listener)
+
+fun setClickListenerWithTrackingData(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickListenerWithTrackingData(listener, view, trackingDataProvider)
+
+fun setIconColor(iconView: TextView?, color: Int) = ViewUtilsImpl.setIconColor(iconView, color)
+
+fun setTextSizeBasedOnZTextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextSizeBasedOnZTextData(textView, textData)
+
+fun whenReady(view: View?, block: () -> Unit) = ViewUtilsImpl.whenReady(view, block)
+
+fun scrollRecyclerViewSafely(recyclerView: androidx.recyclerview.widget.RecyclerView?, position: Int) = ViewUtilsImpl.scrollRecyclerViewSafely(recyclerView, position)
+
+fun getTypeface(font: TextSizeData?, context: Context?): Typeface = ViewUtilsImpl.getTypeface(font, context)
+
+fun getTypeface(font: TextSizeData?, defaultType: Int): Typeface = ViewUtilsImpl.getTypeface(font, defaultType)
+
+fun getTextSize(font: TextSizeData?, defaultType: Int): Float = ViewUtilsImpl.getTextSize(font, defaultType)
+
+fun setImageDimensions(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?, dimenRes: Int?) = ViewUtilsImpl.setImageDimensions(imageView, imageData, aspectRatio, dimenRes)
+
+fun setImageSize(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?, dimenRes: Int?) = ViewUtilsImpl.setImageSize(imageView, imageData, aspectRatio, dimenRes)
+
+fun setImageSize(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.setImageSize(imageView, imageData, widthRes, heightRes)
+
+fun setImageData(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.setImageData(imageView, imageData, widthRes, heightRes)
+
+fun toPixels(value: Int, context: Context?): Int = ViewUtilsImpl.toPixels(value, context)
+
+fun fromHtml(context: Context?, source: String?, imageGetter: android.text.Html.ImageGetter? = null, tagHandler: android.text.Html.TagHandler? = null, flags: Int = androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY): CharSequence = ViewUtilsImpl.fromHtml(context, source, imageGetter, tagHandler, flags)
+
+fun calculateNumLines(text: CharSequence, width: Int, paint: android.text.TextPaint): Int = ViewUtilsImpl.calculateNumLines(text, width, paint)
+
+fun truncateText(context: Context?, text: String, width: Int, maxLines: Int, textSizePx: Int, tailChars: Int): String = ViewUtilsImpl.truncateText(context, text, width, maxLines, textSizePx, tailChars)
+
+fun setStrokeColors(view: View?, strokeWidth: Float, pressedColor: Int, normalColor: Int) = ViewUtilsImpl.setStrokeColors(view, strokeWidth, pressedColor, normalColor)
+
+fun setInputType(view: View?, inputType: String?) = ViewUtilsImpl.setInputType(view, inputType)
+
+fun getTintColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getTintColor(context, colorData)
+
+fun getDefaultTintColor(context: Context?): Int = ViewUtilsImpl.getDefaultTintColor(context)
+
+fun getSpacingPx(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getSpacingPx(dimenRes, context)
+
+fun applyCardStyle(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtilsImpl.applyCardStyle(view, backgroundColor, cornerRadius, strokeColor, strokeWidth)
+
+fun setOutlineRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setOutlineRadius(cornerRadius, roundedCorners, view)
+
+fun setOutlineRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setOutlineRadius(cornerRadius, roundedCorners, view)
+
+fun setRightRoundedOutline(view: View?, cornerRadius: Float) = ViewUtilsImpl.setRightRoundedOutline(view, cornerRadius)
+
+fun setRightRoundedOutline(view: View?, cornerRadius: Int) = ViewUtilsImpl.setRightRoundedOutline(view, cornerRadius)
+
+fun setImageAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setImageAspectRatio(imageView, imageData, aspectRatio, dimenRes)
+
+fun setAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setAspectRatio(imageView, imageData, aspectRatio, dimenRes)
+
+fun applyImageStyle(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.applyImageStyle(imageView, imageData, aspectRatio)
+
+fun setCornerRadiusAndAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setCornerRadiusAndAspectRatio(imageView, imageData, aspectRatio)
+
+fun setZImageSizeByRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setZImageSizeByRatio(imageView, imageData, aspectRatio, dimenRes)
+
+fun setImageDataWithAspectRatio(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setImageDataWithAspectRatio(imageView, imageData, aspectRatio)
+
+fun setSizeFromData(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.setSizeFromData(imageView, imageData, widthRes, heightRes)
+
+fun bindImageSize(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.bindImageSize(imageView, imageData, widthRes, heightRes)
+
+fun setSeparator(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.setSeparator(view, separatorData, defaultColorRes)
+
+fun getDimensionValue(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getDimensionValue(dimenRes, context)
+
+fun dpToPxF(dp: Float): Float = ViewUtilsImpl.dpToPxF(dp)
+
+fun floatDpToPxF(dp: Float): Float = ViewUtilsImpl.floatDpToPxF(dp)
+
+fun intDpToPx(dp: Int): Int = ViewUtilsImpl.intDpToPx(dp)
+
+fun radiusToPx(dp: Float): Float = ViewUtilsImpl.radiusToPx(dp)
+
+fun toIntegerSize(dp: Float): Int = ViewUtilsImpl.toIntegerSize(dp)
+
+fun toPixelSize(dp: Int): Int = ViewUtilsImpl.toPixelSize(dp)
+
+fun setPaddingsDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingsDimen(view, start, top, end, bottom)
+
+fun setPaddingValues(view: View?, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingValues(view, left, top, right, bottom)
+
+fun applyMargins(view: View?, startMargin: Int? = null, topMargin: Int? = null, endMargin: Int? = null, bottomMargin: Int? = null) = ViewUtilsImpl.applyMargins(view, startMargin, topMargin, endMargin, bottomMargin)
+
+fun setMarginAsDp(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginAsDp(view, start, top, end, bottom)
+
+fun setMarginSpacingAttributes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginSpacingAttributes(view, start, top, end, bottom)
+
+fun setSpacingRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setSpacingRes(view, start, top, end, bottom)
+
+fun applySpacingDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.applySpacingDimens(view, start, top, end, bottom)
+
+fun setItemsPerScreen(view: View?, itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtilsImpl.setItemsPerScreen(view, itemsPerScreenRes, spanCount)
+
+fun setItemsPerScreenWidth(view: View?, itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtilsImpl.setItemsPerScreenWidth(view, itemsPerScreenRes, spanCount)
+
+fun setLinearWeight(view: View?, weight: Float) = ViewUtilsImpl.setLinearWeight(view, weight)
+
+fun getSecondaryTextColor(context: Context?): Int = ViewUtilsImpl.getSecondaryTextColor(context)
+
+fun setTextAndVisibility(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setTextAndVisibility(textView, textData, visibilityIfEmpty)
+
+fun setTextFromProtoData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextFromProtoData(textView, textData)
+
+fun repopulateWithText(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.repopulateWithText(textView, textData)
+
+fun updateText(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.updateText(textView, textData)
+
+fun getTintColorFromData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getTintColorFromData(context, colorData)
+
+fun getColor3c(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColor3c(context, colorData)
+
+fun resolveColorAttr(context: Context?, token: ColorToken): Int = ViewUtilsImpl.resolveColorAttr(context, token)
+
+fun setCornerBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtilsImpl.setCornerBackground(view, backgroundColor, radii, strokeColor, strokeWidth)
+
+fun setRippleColors(view: View?, normalColor: Int, rippleColor: Int, cornerRadius: Float = 0f) = ViewUtilsImpl.setRippleColors(view, normalColor, rippleColor, cornerRadius)
+
+fun setClickAction(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickAction(listener, view, trackingDataProvider)
+
+fun setButtonClickAction(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setButtonClickAction(listener, view, trackingDataProvider)
+
+fun bindClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.bindClickListener(listener, view, trackingDataProvider)
+
+fun getOrientationFromString(gradientColorData: GradientColorData?): GradientDrawable.Orientation = ViewUtilsImpl.getOrientationFromString(gradientColorData)
+
+fun getActivity(context: Context?): Activity? = ViewUtilsImpl.getActivity(context)
+
+fun findActivity(context: Context?): Activity? = ViewUtilsImpl.findActivity(context)
+
+fun getTextHeight(textView: TextView?): Int = ViewUtilsImpl.getTextHeight(textView)
 

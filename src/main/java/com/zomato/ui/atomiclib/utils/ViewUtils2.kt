@@ -1,7 +1,1641 @@
 package com.zomato.ui.atomiclib.utils
 
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.res.Resources
+import android.graphics.Color
+import android.graphics.Outline
+import android.graphics.Typeface
+import android.graphics.drawable.GradientDrawable
+import android.text.TextUtils
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewOutlineProvider
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.setPadding
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.ColorToken
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.image.ZImageData
+import com.zomato.ui.atomiclib.data.image.ZImageData.Companion.fromImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.text.TextSizeData
+import com.zomato.ui.atomiclib.data.text.ZIconData
+import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
+import com.zomato.ui.atomiclib.uitracking.UiTrackingData
+import kotlin.math.roundToInt
+
 /**
- * The kit's view helpers as called by most of the code; the helpers themselves live in
- * ViewUtilsBase so that ViewUtils answers to the same calls.
+ * The kit's view helpers as most of the code calls them: sizes, colours, text, icons, images, margins, backgrounds.
+ * Each helper is static for the Java views; the bodies are in ViewUtilsBase.
  */
-object ViewUtils2 : ViewUtilsBase
+object ViewUtils2 {
+
+    @JvmStatic
+    fun dpToPx(dp: Int): Int = ViewUtilsImpl.dpToPx(dp)
+
+    @JvmStatic
+    fun dpToPx(dp: Float): Int = ViewUtilsImpl.dpToPx(dp)
+
+    @JvmStatic
+    fun dpToPx(dp: Double): Int = ViewUtilsImpl.dpToPx(dp)
+
+    @JvmStatic
+    fun dpToPx(value: Int, context: Context?): Int = ViewUtilsImpl.dpToPx(value, context)
+
+    @JvmStatic
+    fun dpToPx(value: Float, context: Context?): Int = ViewUtilsImpl.dpToPx(value, context)
+
+    @JvmStatic
+    fun dpToPxFloat(dp: Float): Float = ViewUtilsImpl.dpToPxFloat(dp)
+
+    @JvmStatic
+    fun dpToPxFloat(dp: Int): Float = ViewUtilsImpl.dpToPxFloat(dp)
+
+    @JvmStatic
+    fun dpToPxFloat(dp: Double): Float = ViewUtilsImpl.dpToPxFloat(dp)
+
+    @JvmStatic
+    fun dpToPxInt(dp: Int): Int = ViewUtilsImpl.dpToPxInt(dp)
+
+    @JvmStatic
+    fun dpToPxInt(dp: Float): Int = ViewUtilsImpl.dpToPxInt(dp)
+
+    @JvmStatic
+    fun dpToPxInt(dp: Double): Int = ViewUtilsImpl.dpToPxInt(dp)
+
+    @JvmStatic
+    fun dpToPxInt(context: Context?, dp: Float): Int = ViewUtilsImpl.dpToPxInt(context, dp)
+
+    @JvmStatic
+    fun floatDpToPx(dp: Float): Float = ViewUtilsImpl.floatDpToPx(dp)
+
+    @JvmStatic
+    fun floatDpToPx(dp: Int): Float = ViewUtilsImpl.floatDpToPx(dp)
+
+    @JvmStatic
+    fun toPx(dp: Int): Int = ViewUtilsImpl.toPx(dp)
+
+    @JvmStatic
+    fun toPx(dp: Float): Int = ViewUtilsImpl.toPx(dp)
+
+    @JvmStatic
+    fun toPixels(dp: Int): Int = ViewUtilsImpl.toPixels(dp)
+
+    @JvmStatic
+    fun toPixels(dp: Float): Int = ViewUtilsImpl.toPixels(dp)
+
+    @JvmStatic
+    fun pxToDp(px: Int): Int = ViewUtilsImpl.pxToDp(px)
+
+    @JvmStatic
+    fun toDp(px: Int): Int = ViewUtilsImpl.toDp(px)
+
+    @JvmStatic
+    fun toDp(px: Float): Float = ViewUtilsImpl.toDp(px)
+
+    @JvmStatic
+    fun getDimenPixelOffset(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimenPixelOffset(dimenRes, context)
+
+    @JvmStatic
+    fun getDimensionPixelOffset(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimensionPixelOffset(dimenRes, context)
+
+    @JvmStatic
+    fun getDimensionPixelSize(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimensionPixelSize(dimenRes, context)
+
+    @JvmStatic
+    fun getDimenPixelSize(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimenPixelSize(dimenRes, context)
+
+    @JvmStatic
+    fun getDimenPx(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimenPx(dimenRes, context)
+
+    @JvmStatic
+    fun getDimensionPixel(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimensionPixel(dimenRes, context)
+
+    @JvmStatic
+    fun getDimensionPixelValue(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimensionPixelValue(dimenRes, context)
+
+    @JvmStatic
+    fun getDimensionPixels(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimensionPixels(dimenRes, context)
+
+    @JvmStatic
+    fun getDimenPixels(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimenPixels(dimenRes, context)
+
+    @JvmStatic
+    fun getDimensionPx(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimensionPx(dimenRes, context)
+
+    @JvmStatic
+    fun getDimenInPx(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimenInPx(dimenRes, context)
+
+    @JvmStatic
+    fun dimenToPx(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.dimenToPx(dimenRes, context)
+
+    @JvmStatic
+    fun dimenToPx(dimenRes: Int): Int = ViewUtilsImpl.dimenToPx(dimenRes)
+
+    @JvmStatic
+    fun dimenToPixels(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.dimenToPixels(dimenRes, context)
+
+    @JvmStatic
+    fun getDimension(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getDimension(dimenRes, context)
+
+    @JvmStatic
+    fun getDimension(dimenRes: Int): Float = ViewUtilsImpl.getDimension(dimenRes)
+
+    @JvmStatic
+    fun getDimen(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getDimen(dimenRes, context)
+
+    @JvmStatic
+    fun getFloatDimension(dimenRes: Int): Float = ViewUtilsImpl.getFloatDimension(dimenRes)
+
+    @JvmStatic
+    fun getFloatResource(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getFloatResource(dimenRes, context)
+
+    @JvmStatic
+    fun getScreenWidth(): Int = ViewUtilsImpl.getScreenWidth()
+
+    @JvmStatic
+    fun getScreenWidth(context: Context?): Int = ViewUtilsImpl.getScreenWidth(context)
+
+    @JvmStatic
+    fun getScreenHeight(): Int = ViewUtilsImpl.getScreenHeight()
+
+    @JvmStatic
+    fun getScreenHeight(context: Context?): Int = ViewUtilsImpl.getScreenHeight(context)
+
+    @JvmStatic
+    fun getAppScreenWidth(): Int = ViewUtilsImpl.getAppScreenWidth()
+
+    @JvmStatic
+    fun getAppScreenWidth(context: Context?): Int = ViewUtilsImpl.getAppScreenWidth(context)
+
+    @JvmStatic
+    fun getAppScreenHeight(): Int = ViewUtilsImpl.getAppScreenHeight()
+
+    @JvmStatic
+    fun getAppScreenHeight(context: Context?): Int = ViewUtilsImpl.getAppScreenHeight(context)
+
+    @JvmStatic
+    fun resolveColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColor(context, colorData)
+
+    @JvmStatic
+    fun resolveColor(context: Context?, colorData: ColorData?, defaultColor: Int): Int = ViewUtilsImpl.resolveColor(context, colorData, defaultColor)
+
+    @JvmStatic
+    fun resolveColor(context: Context?, token: ColorToken): Int = ViewUtilsImpl.resolveColor(context, token)
+
+    @JvmStatic
+    fun getColorFromData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorFromData(context, colorData)
+
+    @JvmStatic
+    fun getColorFromData(context: Context?, colorData: ColorData?, defaultColor: Int): Int = ViewUtilsImpl.getColorFromData(context, colorData, defaultColor)
+
+    @JvmStatic
+    fun getColorFromColorData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorFromColorData(context, colorData)
+
+    @JvmStatic
+    fun getColorFromColorData(context: Context?, colorData: ColorData?, defaultColor: Int): Int = ViewUtilsImpl.getColorFromColorData(context, colorData, defaultColor)
+
+    @JvmStatic
+    fun getColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColor(context, colorData)
+
+    @JvmStatic
+    fun getColor(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getColor(context, token)
+
+    @JvmStatic
+    fun getColor3(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColor3(context, colorData)
+
+    @JvmStatic
+    fun getColorInt(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorInt(context, colorData)
+
+    @JvmStatic
+    fun resolveColorData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColorData(context, colorData)
+
+    @JvmStatic
+    fun resolveColorOrNull(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColorOrNull(context, colorData)
+
+    @JvmStatic
+    fun getColorOrNull(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorOrNull(context, colorData)
+
+    @JvmStatic
+    fun resolveColorInt(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColorInt(context, colorData)
+
+    @JvmStatic
+    fun parseColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.parseColor(context, colorData)
+
+    @JvmStatic
+    fun getColorFromToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getColorFromToken(context, token)
+
+    @JvmStatic
+    fun resolveColorToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.resolveColorToken(context, token)
+
+    @JvmStatic
+    fun getTokenColor(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getTokenColor(context, token)
+
+    @JvmStatic
+    fun getColorFromAttr(attrRes: Int, context: Context?): Int = ViewUtilsImpl.getColorFromAttr(attrRes, context)
+
+    @JvmStatic
+    fun getThemeColor(attrRes: Int, context: Context?): Int = ViewUtilsImpl.getThemeColor(attrRes, context)
+
+    @JvmStatic
+    fun resolveThemeColor(attributeId: Int, context: Context?): Int = ViewUtilsImpl.resolveThemeColor(attributeId, context)
+
+    @JvmStatic
+    fun colorFromHex(colorString: String?, defaultColor: Int): Int = ViewUtilsImpl.colorFromHex(colorString, defaultColor)
+
+    @JvmStatic
+    fun colorFromHex(fallbackColor: Int, hex: String?): Int = ViewUtilsImpl.colorFromHex(fallbackColor, hex)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE, isClickable: Boolean = false, markdownVersion: Int? = null) = ViewUtilsImpl.setTextData(textView, textData, visibilityIfEmpty, isClickable, markdownVersion)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setTextData(textView: TextView?, textData: TextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setTextData(textView, textData, visibilityIfEmpty)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setZTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setZTextData(textView, textData, visibilityIfEmpty)
+
+    @JvmStatic
+    fun bindTextSimple(tv: TextView?, data: ZTextData?) = ViewUtilsImpl.bindTextSimple(tv, data)
+
+    @JvmStatic
+    @JvmOverloads
+    fun bindTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE, markdownVersion: Int? = null) = ViewUtilsImpl.bindTextData(textView, textData, visibilityIfEmpty, markdownVersion)
+
+    @JvmStatic
+    fun bindText(textView: TextView?, data: ZTextData?) = ViewUtilsImpl.bindText(textView, data)
+
+    @JvmStatic
+    fun applyTextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.applyTextData(textView, textData)
+
+    @JvmStatic
+    fun setTextViewData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextViewData(textView, textData)
+
+    @JvmStatic
+    fun bindMarkdownTextWithDefaults(view: TextView?, textData: ZTextData?) = ViewUtilsImpl.bindMarkdownTextWithDefaults(view, textData)
+
+    @JvmStatic
+    fun bindMarkdownText(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.bindMarkdownText(textView, textData)
+
+    @JvmStatic
+    fun applyTextType(textView: TextView, type: Int?) = ViewUtilsImpl.applyTextType(textView, type)
+
+    @JvmStatic
+    fun getTextSize(type: Int): Float = ViewUtilsImpl.getTextSize(type)
+
+    @JvmStatic
+    fun getTypeface(type: Int): Typeface = ViewUtilsImpl.getTypeface(type)
+
+    @JvmStatic
+    fun getGravityFromAlignment(alignment: String?): Int = ViewUtilsImpl.getGravityFromAlignment(alignment)
+
+    @JvmStatic
+    fun getGravityFromString(alignment: String?): Int = ViewUtilsImpl.getGravityFromString(alignment)
+
+    @JvmStatic
+    fun getGravity(alignment: String?): Int = ViewUtilsImpl.getGravity(alignment)
+
+    @JvmStatic
+    fun toGravity(alignment: String?): Int = ViewUtilsImpl.toGravity(alignment)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setIconData(iconFont: TextView?, iconData: ZIconData?, visibilityIfEmpty: Int = View.GONE, defaultColor: Int? = null, textColor: Int? = null) = ViewUtilsImpl.setIconData(iconFont, iconData, visibilityIfEmpty, defaultColor, textColor)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setIconData(iconFont: TextView?, iconData: IconData?, visibilityIfEmpty: Int = View.GONE, defaultColor: Int? = null, textColor: Int? = null) = ViewUtilsImpl.setIconData(iconFont, iconData, visibilityIfEmpty, defaultColor, textColor)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setImageData(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null, dimenRes: Int? = null, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setImageData(imageView, imageData, aspectRatio, dimenRes, visibilityIfEmpty)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setImageData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setImageData(imageView, imageData, aspectRatio, dimenRes, visibilityIfEmpty)
+
+    @JvmStatic
+    @JvmOverloads
+    fun loadImage(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.loadImage(imageView, imageData, aspectRatio)
+
+    @JvmStatic
+    @JvmOverloads
+    fun loadImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.loadImage(imageView, imageData, aspectRatio)
+
+    @JvmStatic
+    @JvmOverloads
+    fun bindImageOrHide(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindImageOrHide(imageView, imageData, aspectRatio)
+
+    @JvmStatic
+    @JvmOverloads
+    fun bindImageOrHide(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindImageOrHide(imageView, imageData, aspectRatio)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setZImageData(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setZImageData(imageView, imageData, aspectRatio)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setImage(imageView, imageData, aspectRatio)
+
+    @JvmStatic
+    fun setImageDimensions(imageView: View?, width: Int?, height: Int?) = ViewUtilsImpl.setImageDimensions(imageView, width, height)
+
+    @JvmStatic
+    fun setViewSize(view: View?, width: Int?, height: Int?) = ViewUtilsImpl.setViewSize(view, width, height)
+
+    @JvmStatic
+    fun setImageSize(view: View?, width: Int?, height: Int?) = ViewUtilsImpl.setImageSize(view, width, height)
+
+    @JvmStatic
+    fun setHeight(view: View?, height: Int) = ViewUtilsImpl.setHeight(view, height)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setMargins(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMargins(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun updateMargins(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateMargins(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setMarginsFromDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsFromDimens(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setMarginDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginDimens(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setMarginsRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsRes(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPadding(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setPaddings(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddings(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setViewPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setViewPadding(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun applyPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.applyPadding(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setPaddingWithDefaults(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingWithDefaults(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setPaddingDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingDimens(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setPaddingFromResources(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingFromResources(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setPaddingRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingRes(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setPaddingFromDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingFromDimens(view, start, top, end, bottom)
+
+    @JvmStatic
+    fun applyLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutConfig(view, layoutConfig)
+
+    @JvmStatic
+    fun setPaddingFromConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setPaddingFromConfig(view, layoutConfig)
+
+    @JvmStatic
+    fun setLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setLayoutConfig(view, layoutConfig)
+
+    @JvmStatic
+    @JvmOverloads
+    fun getRoundedRectDrawable(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0): GradientDrawable = ViewUtilsImpl.getRoundedRectDrawable(backgroundColor, cornerRadius, strokeColor, strokeWidth)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    fun setRoundedBackground(cornerRadius: Float, backgroundColor: Int, view: View?) = ViewUtilsImpl.setRoundedBackground(cornerRadius, backgroundColor, view)
+
+    @JvmStatic
+    fun setRoundedBackground(cornerRadius: Int, backgroundColor: Int, view: View?) = ViewUtilsImpl.setRoundedBackground(cornerRadius, backgroundColor, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    fun setSolidBackground(cornerRadius: Float, backgroundColor: Int, view: View?) = ViewUtilsImpl.setSolidBackground(cornerRadius, backgroundColor, view)
+
+    @JvmStatic
+    fun setSolidBackground(view: View?, backgroundColor: Int) = ViewUtilsImpl.setSolidBackground(view, backgroundColor)
+
+    @JvmStatic
+    @JvmOverloads
+    fun applyClipOutline(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyClipOutline(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun applyClipOutline(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyClipOutline(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun applyClipOutlineTop(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.TOP_CORNERS, view: View?) = ViewUtilsImpl.applyClipOutlineTop(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun applyClipOutlineTop(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.TOP_CORNERS, view: View?) = ViewUtilsImpl.applyClipOutlineTop(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setRoundedCorners(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedCorners(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setRoundedCorners(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setCornerRadius(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setCornerRadius(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun applyCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyCornerRadius(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun applyCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyCornerRadius(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun applyRoundedCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyRoundedCorners(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun applyRoundedCorners(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyRoundedCorners(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun clipToRoundedCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipToRoundedCorners(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun clipToRoundedCorners(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipToRoundedCorners(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedOutline(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setRoundedOutline(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedOutline(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setRoundedOutline(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedOutlineDefault(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setRoundedOutlineDefault(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedOutlineDefault(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setRoundedOutlineDefault(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun clipToRoundedOutline(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipToRoundedOutline(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun clipToRoundedOutline(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipToRoundedOutline(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun clipViewCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipViewCorners(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun clipViewCorners(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipViewCorners(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun applyRoundedOutline(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyRoundedOutline(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun applyRoundedOutline(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyRoundedOutline(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setViewCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setViewCornerRadius(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setViewCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setViewCornerRadius(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setImageCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setImageCornerRadius(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setImageCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setImageCornerRadius(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun applyTopCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyTopCornerRadius(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun applyTopCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyTopCornerRadius(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedStrokedBackgroundDefault(view: View?, bgColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokedBackgroundDefault(view, bgColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedStrokedBackgroundDefault(view: View?, bgColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokedBackgroundDefault(view, bgColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedBackgroundWithStroke(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundWithStroke(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedBackgroundWithStroke(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundWithStroke(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedStrokeBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokeBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedStrokeBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokeBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundWithStroke(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithStroke(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundWithStroke(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithStroke(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun applyStrokedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyStrokedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun applyStrokedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyStrokedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedRectBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedRectBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedRectBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedRectBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedFilledBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedFilledBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedFilledBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedFilledBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setCornerRadiiBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setCornerRadiiBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setCornerRadiiBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setCornerRadiiBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundWithBorder(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithBorder(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundWithBorder(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithBorder(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedBackgroundColor(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundColor(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedBackgroundColor(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundColor(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedBackgroundWithBorder(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundWithBorder(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedBackgroundWithBorder(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundWithBorder(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedBorderBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBorderBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedBorderBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBorderBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedCornerBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedCornerBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedCornerBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedCornerBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundWithCornerRadius(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithCornerRadius(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundWithCornerRadius(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithCornerRadius(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setStrokedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setStrokedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setStrokedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setStrokedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun applyBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun applyBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setViewBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setViewBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setViewBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setViewBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundWithRadius(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithRadius(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundWithRadius(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithRadius(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun applyRoundedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyRoundedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun applyRoundedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyRoundedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setStrokeBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setStrokeBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setStrokeBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setStrokeBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun applyBorder(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyBorder(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun applyBorder(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.applyBorder(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundCornerRadius(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundCornerRadius(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundCornerRadius(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundCornerRadius(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundWithCornerRadii(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithCornerRadii(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundWithCornerRadii(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithCornerRadii(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundWithRadii(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithRadii(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundWithRadii(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithRadii(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickListener(listener, view, trackingDataProvider)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setClickListenerWithTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickListenerWithTracking(listener, view, trackingDataProvider)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setOnClickListenerWithTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setOnClickListenerWithTracking(listener, view, trackingDataProvider)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setTrackedClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setTrackedClickListener(listener, view, trackingDataProvider)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setTrackedClickListenerWithData(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setTrackedClickListenerWithData(listener, view, trackingDataProvider)
+
+    @JvmStatic
+    fun getFontWeightLevel(weight: String?): Int = ViewUtilsImpl.getFontWeightLevel(weight)
+
+    @JvmStatic
+    fun getFontSizeLevel(size: String?): Int = ViewUtilsImpl.getFontSizeLevel(size)
+
+    @JvmStatic
+    fun getZTextType(font: TextSizeData): Int = ViewUtilsImpl.getZTextType(font)
+
+    @JvmStatic
+    fun getTextViewType(font: TextSizeData): Int = ViewUtilsImpl.getTextViewType(font)
+
+    @JvmStatic
+    fun buildTextSize(font: TextSizeData): Int = ViewUtilsImpl.buildTextSize(font)
+
+    @JvmStatic
+    fun getFontType(font: TextSizeData): Int = ViewUtilsImpl.getFontType(font)
+
+    @JvmStatic
+    fun getFontSizeType(font: TextSizeData): Int = ViewUtilsImpl.getFontSizeType(font)
+
+    @JvmStatic
+    fun getTextSizeType(font: TextSizeData): Int = ViewUtilsImpl.getTextSizeType(font)
+
+    @JvmStatic
+    fun getTextSizeValue(font: TextSizeData): Int = ViewUtilsImpl.getTextSizeValue(font)
+
+    @JvmStatic
+    fun getFontSizeValue(font: TextSizeData): Int = ViewUtilsImpl.getFontSizeValue(font)
+
+    @JvmStatic
+    fun resolveAttrColor(attrRes: Int, context: Context?): Int = ViewUtilsImpl.resolveAttrColor(attrRes, context)
+
+    @JvmStatic
+    fun getColorFromThemeData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorFromThemeData(context, colorData)
+
+    @JvmStatic
+    fun getColorIntFromData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorIntFromData(context, colorData)
+
+    @JvmStatic
+    fun resolveColorValue(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColorValue(context, colorData)
+
+    @JvmStatic
+    fun color(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.color(context, colorData)
+
+    @JvmStatic
+    fun ZColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.ZColor(context, colorData)
+
+    @JvmStatic
+    fun color(context: Context?, token: ColorToken): Int = ViewUtilsImpl.color(context, token)
+
+    @JvmStatic
+    fun getColorForToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getColorForToken(context, token)
+
+    @JvmStatic
+    fun dimen(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.dimen(dimenRes, context)
+
+    @JvmStatic
+    fun screenWidth(): Int = ViewUtilsImpl.screenWidth()
+
+    @JvmStatic
+    fun screenWidth(context: Context?): Int = ViewUtilsImpl.screenWidth(context)
+
+    @JvmStatic
+    @JvmOverloads
+    fun getDeviceWidth(context: Context? = null): Int = ViewUtilsImpl.getDeviceWidth(context)
+
+    @JvmStatic
+    @JvmOverloads
+    fun getDisplayWidth(context: Context? = null): Int = ViewUtilsImpl.getDisplayWidth(context)
+
+    @JvmStatic
+    @JvmOverloads
+    fun getGradientDrawable(context: Context, gradientColorData: GradientColorData?, orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.LEFT_RIGHT, cornerRadius: Float = 0f): GradientDrawable? = ViewUtilsImpl.getGradientDrawable(context, gradientColorData, orientation, cornerRadius)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setGradientBackground(view: View?, gradientColorData: GradientColorData?, defaultBgColor: Int? = null, orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.LEFT_RIGHT, cornerRadius: Int = 0) = ViewUtilsImpl.setGradientBackground(view, gradientColorData, defaultBgColor, orientation, cornerRadius)
+
+    @JvmStatic
+    fun setGradientBackground(view: View?, colorResources: IntArray, orientation: GradientDrawable.Orientation) = ViewUtilsImpl.setGradientBackground(view, colorResources, orientation)
+
+    @JvmStatic
+    fun getGradientOrientation(gradientColorData: GradientColorData?): GradientDrawable.Orientation = ViewUtilsImpl.getGradientOrientation(gradientColorData)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setSeparatorData(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.setSeparatorData(view, separatorData, defaultColorRes)
+
+    @JvmStatic
+    @JvmOverloads
+    fun applyDimenOffsets(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.applyDimenOffsets(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setMarginsWithDefaults(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsWithDefaults(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setViewMargins(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setViewMargins(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setMarginsByDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsByDimen(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setMarginsFromRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsFromRes(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setMarginsFromResources(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsFromResources(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setMarginsDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsDimen(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun updateLayoutMargins(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateLayoutMargins(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setMarginsIfChanged(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsIfChanged(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setPaddingWithDefaults2(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingWithDefaults2(view, start, top, end, bottom)
+
+    @JvmStatic
+    fun setVerticalPadding(view: View?, padding: Int) = ViewUtilsImpl.setVerticalPadding(view, padding)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setLayoutParamsFromDimens(view: View?, itemsPerScreenRes: Int, spanCount: Int, realPaddingVertical: Int? = null) = ViewUtilsImpl.setLayoutParamsFromDimens(view, itemsPerScreenRes, spanCount, realPaddingVertical)
+
+    @JvmStatic
+    fun getItemWidth(context: Context?, itemsPerScreen: Float): Int = ViewUtilsImpl.getItemWidth(context, itemsPerScreen)
+
+    @JvmStatic
+    fun setLayoutGravity(view: View?, gravity: Int) = ViewUtilsImpl.setLayoutGravity(view, gravity)
+
+    @JvmStatic
+    fun applyBackgroundColor(view: View?, backgroundColor: Int) = ViewUtilsImpl.applyBackgroundColor(view, backgroundColor)
+
+    @JvmStatic
+    fun setBackgroundColor(view: View?, backgroundColor: Int) = ViewUtilsImpl.setBackgroundColor(view, backgroundColor)
+
+    @JvmStatic
+    @JvmOverloads
+    fun createRoundedDrawable(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtilsImpl.createRoundedDrawable(backgroundColor, cornerRadius, strokeColor, strokeWidth)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setCircleBackground(view: View?, backgroundColor: Int, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtilsImpl.setCircleBackground(view, backgroundColor, strokeColor, strokeWidth)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setCircularBackground(view: View?, backgroundColor: Int, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtilsImpl.setCircularBackground(view, backgroundColor, strokeColor, strokeWidth)
+
+    @JvmStatic
+    fun setIconTextHidden(iconView: TextView?, iconData: ZIconData?) = ViewUtilsImpl.setIconTextHidden(iconView, iconData)
+
+    @JvmStatic
+    fun setIconTextHidden(iconView: TextView?, iconData: IconData?) = ViewUtilsImpl.setIconTextHidden(iconView, iconData)
+
+    @JvmStatic
+    fun bindIconData(iconView: TextView?, iconData: IconData?) = ViewUtilsImpl.bindIconData(iconView, iconData)
+
+    @JvmStatic
+    fun applyIconData(iconView: TextView?, iconData: IconData?) = ViewUtilsImpl.applyIconData(iconView, iconData)
+
+    @JvmStatic
+    fun setZIconData(iconView: TextView?, iconData: ZIconData?) = ViewUtilsImpl.setZIconData(iconView, iconData)
+
+    @JvmStatic
+    fun setIcon(iconView: TextView?, iconData: IconData?) = ViewUtilsImpl.setIcon(iconView, iconData)
+
+    @JvmStatic
+    @JvmOverloads
+    fun bindImageOrHideCropped(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindImageOrHideCropped(imageView, imageData, aspectRatio)
+
+    @JvmStatic
+    @JvmOverloads
+    fun bindImageOrHideCropped(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindImageOrHideCropped(imageView, imageData, aspectRatio)
+
+    @JvmStatic
+    @JvmOverloads
+    fun loadImageDataDefaults(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.loadImageDataDefaults(imageView, imageData, aspectRatio)
+
+    @JvmStatic
+    @JvmOverloads
+    fun loadImageData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.loadImageData(imageView, imageData, aspectRatio)
+
+    @JvmStatic
+    @JvmOverloads
+    fun bindImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindImage(imageView, imageData, aspectRatio)
+
+    @JvmStatic
+    @JvmOverloads
+    fun bindImageData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindImageData(imageView, imageData, aspectRatio)
+
+    @JvmStatic
+    @JvmOverloads
+    fun applyImageData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.applyImageData(imageView, imageData, aspectRatio)
+
+    @JvmStatic
+    @JvmOverloads
+    fun loadZImage(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.loadZImage(imageView, imageData, aspectRatio)
+
+    @JvmStatic
+    fun loadZImageDefaults(imageView: ImageView?, imageData: ZImageData?) = ViewUtilsImpl.loadZImageDefaults(imageView, imageData)
+
+    @JvmStatic
+    fun loadThemedImage(imageView: ImageView?, imageData: ImageData?) = ViewUtilsImpl.loadThemedImage(imageView, imageData)
+
+    @JvmStatic
+    fun setImageDataWithRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?) = ViewUtilsImpl.setImageDataWithRatio(imageView, imageData, aspectRatio)
+
+    @JvmStatic
+    fun setText(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setText(textView, textData)
+
+    @JvmStatic
+    fun setTextFromTextData(textView: TextView?, textData: TextData?) = ViewUtilsImpl.setTextFromTextData(textView, textData)
+
+    @JvmStatic
+    fun setTextOrHide(textView: TextView?, text: CharSequence?) = ViewUtilsImpl.setTextOrHide(textView, text)
+
+    @JvmStatic
+    fun setTextAndUpdateVisibility(textView: TextView?, text: CharSequence?) = ViewUtilsImpl.setTextAndUpdateVisibility(textView, text)
+
+    @JvmStatic
+    fun bindZTextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.bindZTextData(textView, textData)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setClickListenerWithData(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickListenerWithData(listener, view, trackingDataProvider)
+
+    @JvmStatic
+    fun runAfterLayout(view: View?, block: () -> Unit) = ViewUtilsImpl.runAfterLayout(view, block)
+
+    @JvmStatic
+    fun setOnLayoutListener(view: View?, block: () -> Unit) = ViewUtilsImpl.setOnLayoutListener(view, block)
+
+    @JvmStatic
+    fun runOnRecyclerViewLayout(view: View?, block: () -> Unit) = ViewUtilsImpl.runOnRecyclerViewLayout(view, block)
+
+    @JvmStatic
+    fun setViewAlpha(view: View?, alpha: Float) = ViewUtilsImpl.setViewAlpha(view, alpha)
+
+    @JvmStatic
+    fun applyElevation(view: View?, elevation: Float) = ViewUtilsImpl.applyElevation(view, elevation)
+
+    @JvmStatic
+    fun setViewHeight(view: View?, height: Int) = ViewUtilsImpl.setViewHeight(view, height)
+
+    @JvmStatic
+    fun getViewHeight(view: View?): Int = ViewUtilsImpl.getViewHeight(view)
+
+    @JvmStatic
+    fun getHeightWithMargins(view: View?): Int = ViewUtilsImpl.getHeightWithMargins(view)
+
+    @JvmStatic
+    fun setScaleType(imageView: ImageView?, scaleType: ImageView.ScaleType?) = ViewUtilsImpl.setScaleType(imageView, scaleType)
+
+    @JvmStatic
+    fun applyScaleType(imageView: ImageView?, scaleType: ImageView.ScaleType?) = ViewUtilsImpl.applyScaleType(imageView, scaleType)
+
+    @JvmStatic
+    fun dpH(dp: Int): Int = ViewUtilsImpl.dpH(dp)
+
+    @JvmStatic
+    fun dp(dp: Int): Int = ViewUtilsImpl.dp(dp)
+
+    @JvmStatic
+    fun toPxInt(dp: Int): Int = ViewUtilsImpl.toPxInt(dp)
+
+    @JvmStatic
+    fun toPxInt(dp: Float): Int = ViewUtilsImpl.toPxInt(dp)
+
+    @JvmStatic
+    fun toPxFloat(dp: Float): Float = ViewUtilsImpl.toPxFloat(dp)
+
+    @JvmStatic
+    fun toPixelsFloat(dp: Float): Float = ViewUtilsImpl.toPixelsFloat(dp)
+
+    @JvmStatic
+    fun floatDpToPxFloat(dp: Float): Float = ViewUtilsImpl.floatDpToPxFloat(dp)
+
+    @JvmStatic
+    fun floatDpToPxInt(dp: Float): Int = ViewUtilsImpl.floatDpToPxInt(dp)
+
+    @JvmStatic
+    fun widthToPx(dp: Int): Int = ViewUtilsImpl.widthToPx(dp)
+
+    @JvmStatic
+    fun cornerRadiusToPx(dp: Float): Float = ViewUtilsImpl.cornerRadiusToPx(dp)
+
+    @JvmStatic
+    fun getDimensionFloat(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getDimensionFloat(dimenRes, context)
+
+    @JvmStatic
+    fun getResourceFloat(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getResourceFloat(dimenRes, context)
+
+    @JvmStatic
+    fun tryParseColor(hex: String?): Int? = ViewUtilsImpl.tryParseColor(hex)
+
+    @JvmStatic
+    fun getLineHeight(textView: TextView?): Int = ViewUtilsImpl.getLineHeight(textView)
+
+    @JvmStatic
+    fun calculateTextHeight(textView: TextView?): Int = ViewUtilsImpl.calculateTextHeight(textView)
+
+    @JvmStatic
+    fun setData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setData(textView, textData)
+
+    @JvmStatic
+    fun setData(iconView: TextView?, iconData: IconData?) = ViewUtilsImpl.setData(iconView, iconData)
+
+    @JvmStatic
+    @JvmOverloads
+    fun applyImageDimensions(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.applyImageDimensions(imageView, imageData, aspectRatio, dimenRes)
+
+    @JvmStatic
+    @JvmOverloads
+    fun applyImageAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.applyImageAspectRatio(imageView, imageData, aspectRatio, dimenRes)
+
+    @JvmStatic
+    @JvmOverloads
+    fun loadData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.loadData(imageView, imageData, aspectRatio, dimenRes)
+
+    @JvmStatic
+    @JvmOverloads
+    fun loadData(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.loadData(imageView, imageData, aspectRatio, dimenRes)
+
+    @JvmStatic
+    @JvmOverloads
+    fun bindFallbackImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.bindFallbackImage(imageView, imageData, aspectRatio)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setImageOrHide(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setImageOrHide(imageView, imageData, aspectRatio)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setDebouncedClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setDebouncedClickListener(listener, view, trackingDataProvider)
+
+    @JvmStatic
+    @JvmOverloads
+    fun applySeparatorConfig(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.applySeparatorConfig(view, separatorData, defaultColorRes)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setupSeparator(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.setupSeparator(view, separatorData, defaultColorRes)
+
+    @JvmStatic
+    @JvmOverloads
+    fun applySeparatorData(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.applySeparatorData(view, separatorData, defaultColorRes)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setSeparatorConfig(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.setSeparatorConfig(view, separatorData, defaultColorRes)
+
+    @JvmStatic
+    fun alignmentToGravity(alignment: String?): Int = ViewUtilsImpl.alignmentToGravity(alignment)
+
+    @JvmStatic
+    fun getGravityForAlignment(alignment: String?): Int = ViewUtilsImpl.getGravityForAlignment(alignment)
+
+    @JvmStatic
+    fun applyLayoutMargins(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutMargins(view, layoutConfig)
+
+    @JvmStatic
+    fun setLayoutConfigData(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setLayoutConfigData(view, layoutConfig)
+
+    @JvmStatic
+    fun setOutlineShadowColors(view: View?, ambientShadowColor: Int, spotShadowColor: Int) = ViewUtilsImpl.setOutlineShadowColors(view, ambientShadowColor, spotShadowColor)
+
+    @JvmStatic
+    fun setShadowColors(view: View?, ambientShadowColor: Int, spotShadowColor: Int) = ViewUtilsImpl.setShadowColors(view, ambientShadowColor, spotShadowColor)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRippleBackground(view: View?, normalColor: Int, rippleColor: Int, cornerRadius: Float = 0f) = ViewUtilsImpl.setRippleBackground(view, normalColor, rippleColor, cornerRadius)
+
+    @JvmStatic
+    fun getAccentColor(context: Context?): Int = ViewUtilsImpl.getAccentColor(context)
+
+    @JvmStatic
+    fun getToolbarContentColor(context: Context?): Int = ViewUtilsImpl.getToolbarContentColor(context)
+
+    @JvmStatic
+    @JvmOverloads
+    fun createGradientDrawable(shape: Int = GradientDrawable.RECTANGLE, width: Int = -1, height: Int = -1, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, solidColor: Int = Color.TRANSPARENT, cornerRadius: Float = 0f): GradientDrawable = ViewUtilsImpl.createGradientDrawable(shape, width, height, strokeColor, strokeWidth, solidColor, cornerRadius)
+
+    @JvmStatic
+    fun setTopCornerRadius(topRadius: Int, bottomRadius: Int, view: View?) = ViewUtilsImpl.setTopCornerRadius(topRadius, bottomRadius, view)
+
+    @JvmStatic
+    fun safeResolve(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.safeResolve(context, colorData)
+
+    @JvmStatic
+    @JvmOverloads
+    fun applyElevationShadow(view: View?, elevation: Float, lightElevation: Float? = null, ambientElevation: Float? = null) = ViewUtilsImpl.applyElevationShadow(view, elevation, lightElevation, ambientElevation)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setViewSpacing(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setViewSpacing(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setSpacing(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setSpacing(view, start, top, end, bottom)
+
+    @JvmStatic
+    fun setViewWidth(view: View?, width: Int) = ViewUtilsImpl.setViewWidth(view, width)
+
+    @JvmStatic
+    fun setLayoutWeight(view: View?, weight: Float) = ViewUtilsImpl.setLayoutWeight(view, weight)
+
+    @JvmStatic
+    fun setWeight(view: View?, weight: Float) = ViewUtilsImpl.setWeight(view, weight)
+
+    @JvmStatic
+    fun setBackgroundColorWithRadius(cornerRadius: Float, backgroundColor: Int, view: View?) = ViewUtilsImpl.setBackgroundColorWithRadius(cornerRadius, backgroundColor, view)
+
+    @JvmStatic
+    fun setSaturation(imageView: ImageView?, saturation: Float) = ViewUtilsImpl.setSaturation(imageView, saturation)
+
+    @JvmStatic
+    fun setImageSaturation(imageView: ImageView?, saturation: Float) = ViewUtilsImpl.setImageSaturation(imageView, saturation)
+
+    @JvmStatic
+    fun setTextWithVisibility(textView: TextView?, text: CharSequence?) = ViewUtilsImpl.setTextWithVisibility(textView, text)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setTextDataWithVisibility(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setTextDataWithVisibility(textView, textData, visibilityIfEmpty)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setTextDataWithOptions(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setTextDataWithOptions(textView, textData, visibilityIfEmpty)
+
+    @JvmStatic
+    fun applyZTextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.applyZTextData(textView, textData)
+
+    @JvmStatic
+    fun setZtextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setZtextData(textView, textData)
+
+    @JvmStatic
+    @JvmOverloads
+    fun updatePadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updatePadding(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun updateViewPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateViewPadding(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setPaddingsRelative(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingsRelative(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRelativePadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setRelativePadding(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setPaddingFromRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingFromRes(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setSpacingDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setSpacingDimens(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setMargin(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMargin(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setViewMargin(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setViewMargin(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setMarginsPx(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsPx(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setMarginResIds(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginResIds(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun updateMarginResources(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateMarginResources(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setMarginsFromDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsFromDimen(view, start, top, end, bottom)
+
+    @JvmStatic
+    fun setPaddingFromLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setPaddingFromLayoutConfig(view, layoutConfig)
+
+    @JvmStatic
+    fun setMarginFromLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setMarginFromLayoutConfig(view, layoutConfig)
+
+    @JvmStatic
+    fun applyMarginConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyMarginConfig(view, layoutConfig)
+
+    @JvmStatic
+    fun setVisibility(view: View?, visible: Boolean) = ViewUtilsImpl.setVisibility(view, visible)
+
+    @JvmStatic
+    fun applyAlpha(view: View?, alpha: Float) = ViewUtilsImpl.applyAlpha(view, alpha)
+
+    @JvmStatic
+    fun getCornerRadiusPx(dp: Float): Float = ViewUtilsImpl.getCornerRadiusPx(dp)
+
+    @JvmStatic
+    fun getRadiusPx(dp: Float): Float = ViewUtilsImpl.getRadiusPx(dp)
+
+    @JvmStatic
+    fun getBorderWidthPx(dp: Float): Int = ViewUtilsImpl.getBorderWidthPx(dp)
+
+    @JvmStatic
+    fun dpW(dp: Int): Int = ViewUtilsImpl.dpW(dp)
+
+    @JvmStatic
+    fun dpIntToPx(dp: Int): Int = ViewUtilsImpl.dpIntToPx(dp)
+
+    @JvmStatic
+    fun toFloatDp(px: Float): Float = ViewUtilsImpl.toFloatDp(px)
+
+    @JvmStatic
+    fun toPixelsX(dp: Int): Int = ViewUtilsImpl.toPixelsX(dp)
+
+    @JvmStatic
+    fun getPixelValue(dp: Int): Int = ViewUtilsImpl.getPixelValue(dp)
+
+    @JvmStatic
+    @JvmOverloads
+    fun getDeviceHeight(context: Context? = null): Int = ViewUtilsImpl.getDeviceHeight(context)
+
+    @JvmStatic
+    fun getFloatValue(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getFloatValue(dimenRes, context)
+
+    @JvmStatic
+    fun getTextSizePx(type: Int): Float = ViewUtilsImpl.getTextSizePx(type)
+
+    @JvmStatic
+    fun toTextType(font: TextSizeData): Int = ViewUtilsImpl.toTextType(font)
+
+    @JvmStatic
+    fun getColorToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getColorToken(context, token)
+
+    @JvmStatic
+    fun resolveColor3(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveColor3(context, colorData)
+
+    @JvmStatic
+    fun getDefaultColor(context: Context?, colorData: ColorData?, defaultColor: Int): Int = ViewUtilsImpl.getDefaultColor(context, colorData, defaultColor)
+
+    @JvmStatic
+    fun isColorDark(color: Int): Boolean = ViewUtilsImpl.isColorDark(color)
+
+    @JvmStatic
+    fun getRoundedBackground(backgroundColor: Int, cornerRadius: Float): GradientDrawable = ViewUtilsImpl.getRoundedBackground(backgroundColor, cornerRadius)
+
+    @JvmStatic
+    fun setColorOnView(view: View?, color: Int) = ViewUtilsImpl.setColorOnView(view, color)
+
+    @JvmStatic
+    fun applyGradient(view: View?, gradientColorData: GradientColorData?) = ViewUtilsImpl.applyGradient(view, gradientColorData)
+
+    @JvmStatic
+    fun applyGradientBackground(view: View?, gradientColorData: GradientColorData?) = ViewUtilsImpl.applyGradientBackground(view, gradientColorData)
+
+    @JvmStatic
+    fun setGradient(view: View?, gradientColorData: GradientColorData?) = ViewUtilsImpl.setGradient(view, gradientColorData)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setImageWithSize(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setImageWithSize(imageView, imageData, aspectRatio, dimenRes)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setImageDataWithSize(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setImageDataWithSize(imageView, imageData, aspectRatio, dimenRes)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setImageWithRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setImageWithRatio(imageView, imageData, aspectRatio)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setImageSizeWithRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setImageSizeWithRatio(imageView, imageData, aspectRatio, dimenRes)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setImageSizeByRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setImageSizeByRatio(imageView, imageData, aspectRatio, dimenRes)
+
+    @JvmStatic
+    @JvmOverloads
+    fun sizeImageByAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.sizeImageByAspectRatio(imageView, imageData, aspectRatio, dimenRes)
+
+    @JvmStatic
+    @JvmOverloads
+    fun configureImageAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.configureImageAspectRatio(imageView, imageData, aspectRatio, dimenRes)
+
+    @JvmStatic
+    fun setImageClickListener(view: View?, listener: View.OnClickListener?) = ViewUtilsImpl.setImageClickListener(view, listener)
+
+    @JvmStatic
+    fun setButtonClickListener(view: View?, listener: View.OnClickListener?) = ViewUtilsImpl.setButtonClickListener(view, listener)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setClickListenerWithTrackingData(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickListenerWithTrackingData(listener, view, trackingDataProvider)
+
+    @JvmStatic
+    fun setIconColor(iconView: TextView?, color: Int) = ViewUtilsImpl.setIconColor(iconView, color)
+
+    @JvmStatic
+    fun setTextSizeBasedOnZTextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextSizeBasedOnZTextData(textView, textData)
+
+    @JvmStatic
+    fun whenReady(view: View?, block: () -> Unit) = ViewUtilsImpl.whenReady(view, block)
+
+    @JvmStatic
+    fun scrollRecyclerViewSafely(recyclerView: androidx.recyclerview.widget.RecyclerView?, position: Int) = ViewUtilsImpl.scrollRecyclerViewSafely(recyclerView, position)
+
+    @JvmStatic
+    fun getTypeface(font: TextSizeData?, context: Context?): Typeface = ViewUtilsImpl.getTypeface(font, context)
+
+    @JvmStatic
+    fun getTypeface(font: TextSizeData?, defaultType: Int): Typeface = ViewUtilsImpl.getTypeface(font, defaultType)
+
+    @JvmStatic
+    fun getTextSize(font: TextSizeData?, defaultType: Int): Float = ViewUtilsImpl.getTextSize(font, defaultType)
+
+    @JvmStatic
+    fun setImageDimensions(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?, dimenRes: Int?) = ViewUtilsImpl.setImageDimensions(imageView, imageData, aspectRatio, dimenRes)
+
+    @JvmStatic
+    fun setImageSize(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float?, dimenRes: Int?) = ViewUtilsImpl.setImageSize(imageView, imageData, aspectRatio, dimenRes)
+
+    @JvmStatic
+    fun setImageSize(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.setImageSize(imageView, imageData, widthRes, heightRes)
+
+    @JvmStatic
+    fun setImageData(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.setImageData(imageView, imageData, widthRes, heightRes)
+
+    @JvmStatic
+    fun toPixels(value: Int, context: Context?): Int = ViewUtilsImpl.toPixels(value, context)
+
+    @JvmStatic
+    @JvmOverloads
+    fun fromHtml(context: Context?, source: String?, imageGetter: android.text.Html.ImageGetter? = null, tagHandler: android.text.Html.TagHandler? = null, flags: Int = androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY): CharSequence = ViewUtilsImpl.fromHtml(context, source, imageGetter, tagHandler, flags)
+
+    @JvmStatic
+    fun calculateNumLines(text: CharSequence, width: Int, paint: android.text.TextPaint): Int = ViewUtilsImpl.calculateNumLines(text, width, paint)
+
+    @JvmStatic
+    fun truncateText(context: Context?, text: String, width: Int, maxLines: Int, textSizePx: Int, tailChars: Int): String = ViewUtilsImpl.truncateText(context, text, width, maxLines, textSizePx, tailChars)
+
+    @JvmStatic
+    fun setStrokeColors(view: View?, strokeWidth: Float, pressedColor: Int, normalColor: Int) = ViewUtilsImpl.setStrokeColors(view, strokeWidth, pressedColor, normalColor)
+
+    @JvmStatic
+    fun setInputType(view: View?, inputType: String?) = ViewUtilsImpl.setInputType(view, inputType)
+
+    @JvmStatic
+    fun getTintColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getTintColor(context, colorData)
+
+    @JvmStatic
+    fun getDefaultTintColor(context: Context?): Int = ViewUtilsImpl.getDefaultTintColor(context)
+
+    @JvmStatic
+    fun getSpacingPx(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getSpacingPx(dimenRes, context)
+
+    @JvmStatic
+    @JvmOverloads
+    fun applyCardStyle(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtilsImpl.applyCardStyle(view, backgroundColor, cornerRadius, strokeColor, strokeWidth)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setOutlineRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setOutlineRadius(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setOutlineRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setOutlineRadius(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    fun setRightRoundedOutline(view: View?, cornerRadius: Float) = ViewUtilsImpl.setRightRoundedOutline(view, cornerRadius)
+
+    @JvmStatic
+    fun setRightRoundedOutline(view: View?, cornerRadius: Int) = ViewUtilsImpl.setRightRoundedOutline(view, cornerRadius)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setImageAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setImageAspectRatio(imageView, imageData, aspectRatio, dimenRes)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setAspectRatio(imageView, imageData, aspectRatio, dimenRes)
+
+    @JvmStatic
+    @JvmOverloads
+    fun applyImageStyle(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.applyImageStyle(imageView, imageData, aspectRatio)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setCornerRadiusAndAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setCornerRadiusAndAspectRatio(imageView, imageData, aspectRatio)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setZImageSizeByRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setZImageSizeByRatio(imageView, imageData, aspectRatio, dimenRes)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setImageDataWithAspectRatio(imageView: ImageView?, imageData: ZImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setImageDataWithAspectRatio(imageView, imageData, aspectRatio)
+
+    @JvmStatic
+    fun setSizeFromData(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.setSizeFromData(imageView, imageData, widthRes, heightRes)
+
+    @JvmStatic
+    fun bindImageSize(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.bindImageSize(imageView, imageData, widthRes, heightRes)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setSeparator(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.setSeparator(view, separatorData, defaultColorRes)
+
+    @JvmStatic
+    fun getDimensionValue(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getDimensionValue(dimenRes, context)
+
+    @JvmStatic
+    fun dpToPxF(dp: Float): Float = ViewUtilsImpl.dpToPxF(dp)
+
+    @JvmStatic
+    fun floatDpToPxF(dp: Float): Float = ViewUtilsImpl.floatDpToPxF(dp)
+
+    @JvmStatic
+    fun intDpToPx(dp: Int): Int = ViewUtilsImpl.intDpToPx(dp)
+
+    @JvmStatic
+    fun radiusToPx(dp: Float): Float = ViewUtilsImpl.radiusToPx(dp)
+
+    @JvmStatic
+    fun toIntegerSize(dp: Float): Int = ViewUtilsImpl.toIntegerSize(dp)
+
+    @JvmStatic
+    fun toPixelSize(dp: Int): Int = ViewUtilsImpl.toPixelSize(dp)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setPaddingsDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingsDimen(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setPaddingValues(view: View?, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingValues(view, left, top, right, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun applyMargins(view: View?, startMargin: Int? = null, topMargin: Int? = null, endMargin: Int? = null, bottomMargin: Int? = null) = ViewUtilsImpl.applyMargins(view, startMargin, topMargin, endMargin, bottomMargin)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setMarginAsDp(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginAsDp(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setMarginSpacingAttributes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginSpacingAttributes(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setSpacingRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setSpacingRes(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun applySpacingDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.applySpacingDimens(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setItemsPerScreen(view: View?, itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtilsImpl.setItemsPerScreen(view, itemsPerScreenRes, spanCount)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setItemsPerScreenWidth(view: View?, itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtilsImpl.setItemsPerScreenWidth(view, itemsPerScreenRes, spanCount)
+
+    @JvmStatic
+    fun setLinearWeight(view: View?, weight: Float) = ViewUtilsImpl.setLinearWeight(view, weight)
+
+    @JvmStatic
+    fun getSecondaryTextColor(context: Context?): Int = ViewUtilsImpl.getSecondaryTextColor(context)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setTextAndVisibility(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setTextAndVisibility(textView, textData, visibilityIfEmpty)
+
+    @JvmStatic
+    fun setTextFromProtoData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextFromProtoData(textView, textData)
+
+    @JvmStatic
+    fun repopulateWithText(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.repopulateWithText(textView, textData)
+
+    @JvmStatic
+    fun updateText(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.updateText(textView, textData)
+
+    @JvmStatic
+    fun getTintColorFromData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getTintColorFromData(context, colorData)
+
+    @JvmStatic
+    fun getColor3c(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColor3c(context, colorData)
+
+    @JvmStatic
+    fun resolveColorAttr(context: Context?, token: ColorToken): Int = ViewUtilsImpl.resolveColorAttr(context, token)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setCornerBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtilsImpl.setCornerBackground(view, backgroundColor, radii, strokeColor, strokeWidth)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRippleColors(view: View?, normalColor: Int, rippleColor: Int, cornerRadius: Float = 0f) = ViewUtilsImpl.setRippleColors(view, normalColor, rippleColor, cornerRadius)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setClickAction(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickAction(listener, view, trackingDataProvider)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setButtonClickAction(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setButtonClickAction(listener, view, trackingDataProvider)
+
+    @JvmStatic
+    @JvmOverloads
+    fun bindClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.bindClickListener(listener, view, trackingDataProvider)
+
+    @JvmStatic
+    fun getOrientationFromString(gradientColorData: GradientColorData?): GradientDrawable.Orientation = ViewUtilsImpl.getOrientationFromString(gradientColorData)
+
+    @JvmStatic
+    fun getActivity(context: Context?): Activity? = ViewUtilsImpl.getActivity(context)
+
+    @JvmStatic
+    fun findActivity(context: Context?): Activity? = ViewUtilsImpl.findActivity(context)
+
+    @JvmStatic
+    fun getTextHeight(textView: TextView?): Int = ViewUtilsImpl.getTextHeight(textView)
+}
