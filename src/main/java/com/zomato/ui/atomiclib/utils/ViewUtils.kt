@@ -1633,6 +1633,26 @@ object ViewUtils {
     fun getOrientationFromString(gradientColorData: GradientColorData?): GradientDrawable.Orientation = ViewUtilsImpl.getOrientationFromString(gradientColorData)
 
     @JvmStatic
+    fun setTextColor(textView: TextView?, color: Int) = ViewUtilsImpl.setTextColor(textView, color)
+
+    @JvmStatic
+    fun getDefaultTextColor(context: Context?): Int = ViewUtilsImpl.getDefaultTextColor(context)
+
+    @JvmStatic
+    fun getDefaultButtonColor(context: Context?): Int = ViewUtilsImpl.getDefaultButtonColor(context)
+
+    @JvmStatic
+    fun getAdjustedColor(fromAlpha: Float, toAlpha: Float, color: Int): Int = ViewUtilsImpl.getAdjustedColor(fromAlpha, toAlpha, color)
+
+    @JvmStatic
+    @JvmOverloads
+    fun createFeedbackDrawable(feedbackColor: Int, content: android.graphics.drawable.Drawable?, mask: android.graphics.drawable.Drawable? = null, ignored: Any? = null): android.graphics.drawable.Drawable = ViewUtilsImpl.createFeedbackDrawable(feedbackColor, content, mask, ignored)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setUniformRoundedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setUniformRoundedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
     fun getActivity(context: Context?): Activity? = ViewUtilsImpl.getActivity(context)
 
     @JvmStatic
@@ -2562,6 +2582,18 @@ fun setButtonClickAction(listener: View.OnClickListener?, view: View?, trackingD
 fun bindClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.bindClickListener(listener, view, trackingDataProvider)
 
 fun getOrientationFromString(gradientColorData: GradientColorData?): GradientDrawable.Orientation = ViewUtilsImpl.getOrientationFromString(gradientColorData)
+
+fun setTextColor(textView: TextView?, color: Int) = ViewUtilsImpl.setTextColor(textView, color)
+
+fun getDefaultTextColor(context: Context?): Int = ViewUtilsImpl.getDefaultTextColor(context)
+
+fun getDefaultButtonColor(context: Context?): Int = ViewUtilsImpl.getDefaultButtonColor(context)
+
+fun getAdjustedColor(fromAlpha: Float, toAlpha: Float, color: Int): Int = ViewUtilsImpl.getAdjustedColor(fromAlpha, toAlpha, color)
+
+fun createFeedbackDrawable(feedbackColor: Int, content: android.graphics.drawable.Drawable?, mask: android.graphics.drawable.Drawable? = null, ignored: Any? = null): android.graphics.drawable.Drawable = ViewUtilsImpl.createFeedbackDrawable(feedbackColor, content, mask, ignored)
+
+fun setUniformRoundedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setUniformRoundedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
 fun getActivity(context: Context?): Activity? = ViewUtilsImpl.getActivity(context)
 

@@ -771,6 +771,14 @@ fun View?.setCornerBackground(backgroundColor: Int, radii: FloatArray, strokeCol
 
 fun View?.setRippleColors(normalColor: Int, rippleColor: Int, cornerRadius: Float = 0f) = ViewUtilsImpl.setRippleColors(this, normalColor, rippleColor, cornerRadius)
 
+fun TextView?.setTextColor(color: Int) = ViewUtilsImpl.setTextColor(this, color)
+
+fun Context?.getDefaultTextColor(): Int = ViewUtilsImpl.getDefaultTextColor(this)
+
+fun Context?.getDefaultButtonColor(): Int = ViewUtilsImpl.getDefaultButtonColor(this)
+
+fun View?.setUniformRoundedBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setUniformRoundedBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
 fun Context?.getActivity(): Activity? = ViewUtilsImpl.getActivity(this)
 
 fun Context?.findActivity(): Activity? = ViewUtilsImpl.findActivity(this)
