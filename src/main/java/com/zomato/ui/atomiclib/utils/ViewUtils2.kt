@@ -1651,6 +1651,135 @@ object ViewUtils2 {
     fun setUniformRoundedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setUniformRoundedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
     @JvmStatic
+    @JvmOverloads
+    fun setTopRoundedCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.TOP_CORNERS, view: View?) = ViewUtilsImpl.setTopRoundedCorners(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setTopRoundedCorners(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.TOP_CORNERS, view: View?) = ViewUtilsImpl.setTopRoundedCorners(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    fun parseColorData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.parseColorData(context, colorData)
+
+    @JvmStatic
+    fun getColorIntOrNull(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorIntOrNull(context, colorData)
+
+    @JvmStatic
+    fun getIconColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getIconColor(context, colorData)
+
+    @JvmStatic
+    fun getColorFromUrsaColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getColorFromUrsaColor(context, colorData)
+
+    @JvmStatic
+    fun colorToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.colorToken(context, token)
+
+    @JvmStatic
+    fun resolveTokenColor(context: Context?, token: ColorToken): Int = ViewUtilsImpl.resolveTokenColor(context, token)
+
+    @JvmStatic
+    fun resolveToken(context: Context?, token: ColorToken): Int = ViewUtilsImpl.resolveToken(context, token)
+
+    @JvmStatic
+    fun getThemeAccentColor(context: Context?): Int = ViewUtilsImpl.getThemeAccentColor(context)
+
+    @JvmStatic
+    fun getToolbarColor(context: Context?): Int = ViewUtilsImpl.getToolbarColor(context)
+
+    @JvmStatic
+    fun getDefaultBgColor(context: Context?): Int = ViewUtilsImpl.getDefaultBgColor(context)
+
+    @JvmStatic
+    fun runOnLayout(view: View?, block: () -> Unit) = ViewUtilsImpl.runOnLayout(view, block)
+
+    @JvmStatic
+    fun runWhenLaidOut(view: View?, block: () -> Unit) = ViewUtilsImpl.runWhenLaidOut(view, block)
+
+    @JvmStatic
+    fun runWhenReady(view: View?, block: () -> Unit) = ViewUtilsImpl.runWhenReady(view, block)
+
+    @JvmStatic
+    fun getLineCount(text: CharSequence, width: Int, paint: android.text.TextPaint): Int = ViewUtilsImpl.getLineCount(text, width, paint)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setTrackedOnClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setTrackedOnClickListener(listener, view, trackingDataProvider)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setTrackingClick(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setTrackingClick(listener, view, trackingDataProvider)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setSafeClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setSafeClickListener(listener, view, trackingDataProvider)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setPaddingByDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingByDimens(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setSidePaddings(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setSidePaddings(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun updatePaddingRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updatePaddingRes(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun updateMarginsRes(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateMarginsRes(view, start, top, end, bottom)
+
+    @JvmStatic
+    fun setMarginBottom(view: View?, marginBottom: Int) = ViewUtilsImpl.setMarginBottom(view, marginBottom)
+
+    @JvmStatic
+    fun getRoundedDrawable(cornerRadius: Float, backgroundColor: Int): GradientDrawable = ViewUtilsImpl.getRoundedDrawable(cornerRadius, backgroundColor)
+
+    @JvmStatic
+    @JvmOverloads
+    fun getRoundedBorderDrawable(backgroundColor: Int, borderColor: Int, cornerRadius: Float, borderWidth: Int = 1): GradientDrawable = ViewUtilsImpl.getRoundedBorderDrawable(backgroundColor, borderColor, cornerRadius, borderWidth)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundWithRadiiAndStroke(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithRadiiAndStroke(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    fun setBackgroundWithRipple(view: View?, backgroundColor: Int, cornerRadius: Float, rippleColor: Int) = ViewUtilsImpl.setBackgroundWithRipple(view, backgroundColor, cornerRadius, rippleColor)
+
+    @JvmStatic
+    fun setIconFontData(iconFont: TextView?, iconData: IconData?) = ViewUtilsImpl.setIconFontData(iconFont, iconData)
+
+    @JvmStatic
+    @JvmOverloads
+    fun getDisplayHeight(context: Context? = null): Int = ViewUtilsImpl.getDisplayHeight(context)
+
+    @JvmStatic
+    fun getGravityFromTextAlignment(alignment: String?): Int = ViewUtilsImpl.getGravityFromTextAlignment(alignment)
+
+    @JvmStatic
+    fun getGravityInt(alignment: String?): Int = ViewUtilsImpl.getGravityInt(alignment)
+
+    @JvmStatic
+    fun toZDimen(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.toZDimen(dimenRes, context)
+
+    @JvmStatic
+    fun resolveDimen(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.resolveDimen(dimenRes, context)
+
+    @JvmStatic
+    fun getZTextViewType(font: TextSizeData): Int = ViewUtilsImpl.getZTextViewType(font)
+
+    @JvmStatic
+    fun getFontSize(font: TextSizeData): Int = ViewUtilsImpl.getFontSize(font)
+
+    @JvmStatic
+    fun setTextAndColor(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextAndColor(textView, textData)
+
+    @JvmStatic
+    fun setTextAndData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextAndData(textView, textData)
+
+    @JvmStatic
+    fun setDimensions(view: View?, width: Int?, height: Int?) = ViewUtilsImpl.setDimensions(view, width, height)
+
+    @JvmStatic
     fun getActivity(context: Context?): Activity? = ViewUtilsImpl.getActivity(context)
 
     @JvmStatic

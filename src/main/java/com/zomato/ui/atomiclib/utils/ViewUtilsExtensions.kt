@@ -187,6 +187,14 @@ fun TextView?.bindMarkdownTextWithDefaults(textData: ZTextData?) = ViewUtilsImpl
 
 fun TextView?.bindMarkdownText(textData: ZTextData?) = ViewUtilsImpl.bindMarkdownText(this, textData)
 
+fun String?.getGravityFromAlignment(): Int = ViewUtilsImpl.getGravityFromAlignment(this)
+
+fun String?.getGravityFromString(): Int = ViewUtilsImpl.getGravityFromString(this)
+
+fun String?.getGravity(): Int = ViewUtilsImpl.getGravity(this)
+
+fun String?.toGravity(): Int = ViewUtilsImpl.toGravity(this)
+
 fun TextView?.setIconData(iconData: ZIconData?, visibilityIfEmpty: Int = View.GONE, defaultColor: Int? = null, textColor: Int? = null) = ViewUtilsImpl.setIconData(this, iconData, visibilityIfEmpty, defaultColor, textColor)
 
 fun TextView?.setIconData(iconData: IconData?, visibilityIfEmpty: Int = View.GONE, defaultColor: Int? = null, textColor: Int? = null) = ViewUtilsImpl.setIconData(this, iconData, visibilityIfEmpty, defaultColor, textColor)
@@ -354,6 +362,22 @@ fun View?.setBackgroundWithCornerRadii(backgroundColor: Int, radii: FloatArray, 
 fun View?.setBackgroundWithRadii(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithRadii(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
 fun View?.setBackgroundWithRadii(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithRadii(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun TextSizeData.getZTextType(): Int = ViewUtilsImpl.getZTextType(this)
+
+fun TextSizeData.getTextViewType(): Int = ViewUtilsImpl.getTextViewType(this)
+
+fun TextSizeData.buildTextSize(): Int = ViewUtilsImpl.buildTextSize(this)
+
+fun TextSizeData.getFontType(): Int = ViewUtilsImpl.getFontType(this)
+
+fun TextSizeData.getFontSizeType(): Int = ViewUtilsImpl.getFontSizeType(this)
+
+fun TextSizeData.getTextSizeType(): Int = ViewUtilsImpl.getTextSizeType(this)
+
+fun TextSizeData.getTextSizeValue(): Int = ViewUtilsImpl.getTextSizeValue(this)
+
+fun TextSizeData.getFontSizeValue(): Int = ViewUtilsImpl.getFontSizeValue(this)
 
 fun Context?.getColorFromThemeData(colorData: ColorData?): Int? = ViewUtilsImpl.getColorFromThemeData(this, colorData)
 
@@ -535,6 +559,10 @@ fun View?.applySeparatorData(separatorData: SnippetConfigSeparator?, defaultColo
 
 fun View?.setSeparatorConfig(separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.setSeparatorConfig(this, separatorData, defaultColorRes)
 
+fun String?.alignmentToGravity(): Int = ViewUtilsImpl.alignmentToGravity(this)
+
+fun String?.getGravityForAlignment(): Int = ViewUtilsImpl.getGravityForAlignment(this)
+
 fun View?.applyLayoutMargins(layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutMargins(this, layoutConfig)
 
 fun View?.setLayoutConfigData(layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setLayoutConfigData(this, layoutConfig)
@@ -631,6 +659,8 @@ fun Context?.getDeviceHeight(): Int = ViewUtilsImpl.getDeviceHeight(this)
 
 fun Int.getFloatValue(context: Context?): Float = ViewUtilsImpl.getFloatValue(this, context)
 
+fun TextSizeData.toTextType(): Int = ViewUtilsImpl.toTextType(this)
+
 fun Context?.getColorToken(token: ColorToken): Int = ViewUtilsImpl.getColorToken(this, token)
 
 fun Context?.resolveColor3(colorData: ColorData?): Int? = ViewUtilsImpl.resolveColor3(this, colorData)
@@ -668,6 +698,12 @@ fun TextView?.setIconColor(color: Int) = ViewUtilsImpl.setIconColor(this, color)
 fun TextView?.setTextSizeBasedOnZTextData(textData: ZTextData?) = ViewUtilsImpl.setTextSizeBasedOnZTextData(this, textData)
 
 fun View?.whenReady(block: () -> Unit) = ViewUtilsImpl.whenReady(this, block)
+
+fun TextSizeData?.getTypeface(context: Context?): Typeface = ViewUtilsImpl.getTypeface(this, context)
+
+fun TextSizeData?.getTypeface(defaultType: Int): Typeface = ViewUtilsImpl.getTypeface(this, defaultType)
+
+fun TextSizeData?.getTextSize(defaultType: Int): Float = ViewUtilsImpl.getTextSize(this, defaultType)
 
 fun ImageView?.setImageDimensions(imageData: ImageData?, aspectRatio: Float?, dimenRes: Int?) = ViewUtilsImpl.setImageDimensions(this, imageData, aspectRatio, dimenRes)
 
@@ -778,6 +814,68 @@ fun Context?.getDefaultTextColor(): Int = ViewUtilsImpl.getDefaultTextColor(this
 fun Context?.getDefaultButtonColor(): Int = ViewUtilsImpl.getDefaultButtonColor(this)
 
 fun View?.setUniformRoundedBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setUniformRoundedBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun Context?.parseColorData(colorData: ColorData?): Int? = ViewUtilsImpl.parseColorData(this, colorData)
+
+fun Context?.getColorIntOrNull(colorData: ColorData?): Int? = ViewUtilsImpl.getColorIntOrNull(this, colorData)
+
+fun Context?.getIconColor(colorData: ColorData?): Int? = ViewUtilsImpl.getIconColor(this, colorData)
+
+fun Context?.getColorFromUrsaColor(colorData: ColorData?): Int? = ViewUtilsImpl.getColorFromUrsaColor(this, colorData)
+
+fun Context?.colorToken(token: ColorToken): Int = ViewUtilsImpl.colorToken(this, token)
+
+fun Context?.resolveTokenColor(token: ColorToken): Int = ViewUtilsImpl.resolveTokenColor(this, token)
+
+fun Context?.resolveToken(token: ColorToken): Int = ViewUtilsImpl.resolveToken(this, token)
+
+fun Context?.getThemeAccentColor(): Int = ViewUtilsImpl.getThemeAccentColor(this)
+
+fun Context?.getToolbarColor(): Int = ViewUtilsImpl.getToolbarColor(this)
+
+fun Context?.getDefaultBgColor(): Int = ViewUtilsImpl.getDefaultBgColor(this)
+
+fun View?.runOnLayout(block: () -> Unit) = ViewUtilsImpl.runOnLayout(this, block)
+
+fun View?.runWhenLaidOut(block: () -> Unit) = ViewUtilsImpl.runWhenLaidOut(this, block)
+
+fun View?.runWhenReady(block: () -> Unit) = ViewUtilsImpl.runWhenReady(this, block)
+
+fun View?.setPaddingByDimens(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingByDimens(this, start, top, end, bottom)
+
+fun View?.setSidePaddings(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setSidePaddings(this, start, top, end, bottom)
+
+fun View?.updatePaddingRes(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updatePaddingRes(this, start, top, end, bottom)
+
+fun View?.updateMarginsRes(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateMarginsRes(this, start, top, end, bottom)
+
+fun View?.setMarginBottom(marginBottom: Int) = ViewUtilsImpl.setMarginBottom(this, marginBottom)
+
+fun View?.setBackgroundWithRadiiAndStroke(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithRadiiAndStroke(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setBackgroundWithRipple(backgroundColor: Int, cornerRadius: Float, rippleColor: Int) = ViewUtilsImpl.setBackgroundWithRipple(this, backgroundColor, cornerRadius, rippleColor)
+
+fun TextView?.setIconFontData(iconData: IconData?) = ViewUtilsImpl.setIconFontData(this, iconData)
+
+fun Context?.getDisplayHeight(): Int = ViewUtilsImpl.getDisplayHeight(this)
+
+fun String?.getGravityFromTextAlignment(): Int = ViewUtilsImpl.getGravityFromTextAlignment(this)
+
+fun String?.getGravityInt(): Int = ViewUtilsImpl.getGravityInt(this)
+
+fun Int.toZDimen(context: Context?): Int = ViewUtilsImpl.toZDimen(this, context)
+
+fun Int.resolveDimen(context: Context?): Int = ViewUtilsImpl.resolveDimen(this, context)
+
+fun TextSizeData.getZTextViewType(): Int = ViewUtilsImpl.getZTextViewType(this)
+
+fun TextSizeData.getFontSize(): Int = ViewUtilsImpl.getFontSize(this)
+
+fun TextView?.setTextAndColor(textData: ZTextData?) = ViewUtilsImpl.setTextAndColor(this, textData)
+
+fun TextView?.setTextAndData(textData: ZTextData?) = ViewUtilsImpl.setTextAndData(this, textData)
+
+fun View?.setDimensions(width: Int?, height: Int?) = ViewUtilsImpl.setDimensions(this, width, height)
 
 fun Context?.getActivity(): Activity? = ViewUtilsImpl.getActivity(this)
 
