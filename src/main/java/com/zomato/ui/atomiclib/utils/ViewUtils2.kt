@@ -1780,6 +1780,183 @@ object ViewUtils2 {
     fun setDimensions(view: View?, width: Int?, height: Int?) = ViewUtilsImpl.setDimensions(view, width, height)
 
     @JvmStatic
+    @JvmOverloads
+    fun setCardBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setCardBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setCardBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setCardBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedBackgroundWithRadii(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundWithRadii(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedBackgroundWithRadii(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundWithRadii(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setCardStyle(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setCardStyle(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setCardStyle(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setCardStyle(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setBorderedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBorderedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setBorderedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBorderedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedRectangleBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedRectangleBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedRectangleBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedRectangleBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    fun getActivityFromContext(context: Context?): Activity? = ViewUtilsImpl.getActivityFromContext(context)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setMarginsByDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsByDimens(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun updateMarginsDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateMarginsDimen(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setSpacingByDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setSpacingByDimen(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setPaddingWithDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingWithDimens(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun updateLayoutPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateLayoutPadding(view, start, top, end, bottom)
+
+    @JvmStatic
+    fun updateTopPadding(view: View?, topPadding: Int) = ViewUtilsImpl.updateTopPadding(view, topPadding)
+
+    @JvmStatic
+    fun setRoundedColorBackground(cornerRadius: Float, backgroundColor: Int, view: View?) = ViewUtilsImpl.setRoundedColorBackground(cornerRadius, backgroundColor, view)
+
+    @JvmStatic
+    fun createSolidBackground(cornerRadius: Float, backgroundColor: Int, view: View?) = ViewUtilsImpl.createSolidBackground(cornerRadius, backgroundColor, view)
+
+    @JvmStatic
+    fun getBorderColorFromData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getBorderColorFromData(context, colorData)
+
+    @JvmStatic
+    fun getResolvedColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getResolvedColor(context, colorData)
+
+    @JvmStatic
+    fun getItemBackgroundColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getItemBackgroundColor(context, colorData)
+
+    @JvmStatic
+    fun getTextColorInt(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getTextColorInt(context, colorData)
+
+    @JvmStatic
+    fun resolveTextColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveTextColor(context, colorData)
+
+    @JvmStatic
+    fun getColorFromHex(fallbackColor: Int, hex: String?): Int = ViewUtilsImpl.getColorFromHex(fallbackColor, hex)
+
+    @JvmStatic
+    fun parseColorOrDefault(fallbackColor: Int, hex: String?): Int = ViewUtilsImpl.parseColorOrDefault(fallbackColor, hex)
+
+    @JvmStatic
+    fun getColorFromThemeAttr(attrRes: Int, context: Context?): Int = ViewUtilsImpl.getColorFromThemeAttr(attrRes, context)
+
+    @JvmStatic
+    @JvmOverloads
+    fun applyImageViewProperties(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.applyImageViewProperties(imageView, imageData, aspectRatio)
+
+    @JvmStatic
+    @JvmOverloads
+    fun loadImageOrBlank(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.loadImageOrBlank(imageView, imageData, aspectRatio)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setImageWithAspectRatio(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setImageWithAspectRatio(imageView, imageData, aspectRatio)
+
+    @JvmStatic
+    fun sizeImageFromData(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.sizeImageFromData(imageView, imageData, widthRes, heightRes)
+
+    @JvmStatic
+    fun setLayoutMargins(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setLayoutMargins(view, layoutConfig)
+
+    @JvmStatic
+    fun applyLayoutConfigSpacing(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutConfigSpacing(view, layoutConfig)
+
+    @JvmStatic
+    fun setTextDataAndVisibility(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextDataAndVisibility(textView, textData)
+
+    @JvmStatic
+    fun dimenPixelOffset(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.dimenPixelOffset(dimenRes, context)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setClipRadius(view: View?, cornerRadius: Float, roundedCorners: Int? = null) = ViewUtilsImpl.setClipRadius(view, cornerRadius, roundedCorners)
+
+    @JvmStatic
+    fun roundBottomCorners(view: View?, cornerRadius: Float) = ViewUtilsImpl.roundBottomCorners(view, cornerRadius)
+
+    @JvmStatic
+    fun setAlphaRecursive(view: View?, alpha: Float) = ViewUtilsImpl.setAlphaRecursive(view, alpha)
+
+    @JvmStatic
+    fun setImageAlpha(imageView: ImageView?, alpha: Float) = ViewUtilsImpl.setImageAlpha(imageView, alpha)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setOnTrackingClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setOnTrackingClickListener(listener, view, trackingDataProvider)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setClickTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickTracking(listener, view, trackingDataProvider)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setClickAndTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickAndTracking(listener, view, trackingDataProvider)
+
+    @JvmStatic
+    @JvmOverloads
+    fun onClickWithTrackingListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.onClickWithTrackingListener(listener, view, trackingDataProvider)
+
+    @JvmStatic
+    @JvmOverloads
+    fun clickWithDebounce(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.clickWithDebounce(listener, view, trackingDataProvider)
+
+    @JvmStatic
+    fun setViewGravity(view: View?, gravity: Int) = ViewUtilsImpl.setViewGravity(view, gravity)
+
+    @JvmStatic
+    fun setTextGravity(textView: TextView?, gravity: Int) = ViewUtilsImpl.setTextGravity(textView, gravity)
+
+    @JvmStatic
+    fun toPixel(dp: Int): Int = ViewUtilsImpl.toPixel(dp)
+
+    @JvmStatic
+    fun getRadiusValue(dp: Float): Float = ViewUtilsImpl.getRadiusValue(dp)
+
+    @JvmStatic
+    fun getCornerRadius(dp: Float): Float = ViewUtilsImpl.getCornerRadius(dp)
+
+    @JvmStatic
+    fun setElevationWithShadow(view: View?, elevation: Int, ambientShadowColor: Int, spotShadowColor: Int) = ViewUtilsImpl.setElevationWithShadow(view, elevation, ambientShadowColor, spotShadowColor)
+
+    @JvmStatic
+    fun setShadow(view: View?, elevation: Int, ambientShadowColor: Int, spotShadowColor: Int) = ViewUtilsImpl.setShadow(view, elevation, ambientShadowColor, spotShadowColor)
+
+    @JvmStatic
     fun getActivity(context: Context?): Activity? = ViewUtilsImpl.getActivity(context)
 
     @JvmStatic

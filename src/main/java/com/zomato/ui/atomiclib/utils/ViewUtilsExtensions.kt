@@ -877,6 +877,88 @@ fun TextView?.setTextAndData(textData: ZTextData?) = ViewUtilsImpl.setTextAndDat
 
 fun View?.setDimensions(width: Int?, height: Int?) = ViewUtilsImpl.setDimensions(this, width, height)
 
+fun View?.setCardBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setCardBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setCardBackground(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setCardBackground(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setRoundedBackgroundWithRadii(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundWithRadii(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setRoundedBackgroundWithRadii(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundWithRadii(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setCardStyle(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setCardStyle(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setCardStyle(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setCardStyle(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setBorderedBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBorderedBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setBorderedBackground(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBorderedBackground(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setRoundedRectangleBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedRectangleBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setRoundedRectangleBackground(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedRectangleBackground(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun Context?.getActivityFromContext(): Activity? = ViewUtilsImpl.getActivityFromContext(this)
+
+fun View?.setMarginsByDimens(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsByDimens(this, start, top, end, bottom)
+
+fun View?.updateMarginsDimen(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateMarginsDimen(this, start, top, end, bottom)
+
+fun View?.setSpacingByDimen(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setSpacingByDimen(this, start, top, end, bottom)
+
+fun View?.setPaddingWithDimens(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingWithDimens(this, start, top, end, bottom)
+
+fun View?.updateLayoutPadding(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.updateLayoutPadding(this, start, top, end, bottom)
+
+fun View?.updateTopPadding(topPadding: Int) = ViewUtilsImpl.updateTopPadding(this, topPadding)
+
+fun Context?.getBorderColorFromData(colorData: ColorData?): Int? = ViewUtilsImpl.getBorderColorFromData(this, colorData)
+
+fun Context?.getResolvedColor(colorData: ColorData?): Int? = ViewUtilsImpl.getResolvedColor(this, colorData)
+
+fun Context?.getItemBackgroundColor(colorData: ColorData?): Int? = ViewUtilsImpl.getItemBackgroundColor(this, colorData)
+
+fun Context?.getTextColorInt(colorData: ColorData?): Int? = ViewUtilsImpl.getTextColorInt(this, colorData)
+
+fun Context?.resolveTextColor(colorData: ColorData?): Int? = ViewUtilsImpl.resolveTextColor(this, colorData)
+
+fun ImageView?.applyImageViewProperties(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.applyImageViewProperties(this, imageData, aspectRatio)
+
+fun ImageView?.loadImageOrBlank(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.loadImageOrBlank(this, imageData, aspectRatio)
+
+fun ImageView?.setImageWithAspectRatio(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setImageWithAspectRatio(this, imageData, aspectRatio)
+
+fun ImageView?.sizeImageFromData(imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.sizeImageFromData(this, imageData, widthRes, heightRes)
+
+fun View?.setLayoutMargins(layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setLayoutMargins(this, layoutConfig)
+
+fun View?.applyLayoutConfigSpacing(layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutConfigSpacing(this, layoutConfig)
+
+fun TextView?.setTextDataAndVisibility(textData: ZTextData?) = ViewUtilsImpl.setTextDataAndVisibility(this, textData)
+
+fun Int.dimenPixelOffset(context: Context?): Int = ViewUtilsImpl.dimenPixelOffset(this, context)
+
+fun View?.setClipRadius(cornerRadius: Float, roundedCorners: Int? = null) = ViewUtilsImpl.setClipRadius(this, cornerRadius, roundedCorners)
+
+fun View?.roundBottomCorners(cornerRadius: Float) = ViewUtilsImpl.roundBottomCorners(this, cornerRadius)
+
+fun View?.setAlphaRecursive(alpha: Float) = ViewUtilsImpl.setAlphaRecursive(this, alpha)
+
+fun ImageView?.setImageAlpha(alpha: Float) = ViewUtilsImpl.setImageAlpha(this, alpha)
+
+fun View?.setViewGravity(gravity: Int) = ViewUtilsImpl.setViewGravity(this, gravity)
+
+fun TextView?.setTextGravity(gravity: Int) = ViewUtilsImpl.setTextGravity(this, gravity)
+
+fun Int.toPixel(): Int = ViewUtilsImpl.toPixel(this)
+
+fun Float.getRadiusValue(): Float = ViewUtilsImpl.getRadiusValue(this)
+
+fun Float.getCornerRadius(): Float = ViewUtilsImpl.getCornerRadius(this)
+
+fun View?.setElevationWithShadow(elevation: Int, ambientShadowColor: Int, spotShadowColor: Int) = ViewUtilsImpl.setElevationWithShadow(this, elevation, ambientShadowColor, spotShadowColor)
+
+fun View?.setShadow(elevation: Int, ambientShadowColor: Int, spotShadowColor: Int) = ViewUtilsImpl.setShadow(this, elevation, ambientShadowColor, spotShadowColor)
+
 fun Context?.getActivity(): Activity? = ViewUtilsImpl.getActivity(this)
 
 fun Context?.findActivity(): Activity? = ViewUtilsImpl.findActivity(this)
