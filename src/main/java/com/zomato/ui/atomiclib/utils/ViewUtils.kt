@@ -443,10 +443,10 @@ object ViewUtils {
     fun setRoundedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
     @JvmStatic
-    fun setRoundedBackground(cornerRadius: Float, backgroundColor: Int, view: View?) = ViewUtilsImpl.setRoundedBackground(cornerRadius, backgroundColor, view)
+    fun setRoundedBackground(radius: Float, bgColor: Int, view: View?) = ViewUtilsImpl.setRoundedBackground(radius, bgColor, view)
 
     @JvmStatic
-    fun setRoundedBackground(cornerRadius: Int, backgroundColor: Int, view: View?) = ViewUtilsImpl.setRoundedBackground(cornerRadius, backgroundColor, view)
+    fun setRoundedBackground(radius: Int, bgColor: Int, view: View?) = ViewUtilsImpl.setRoundedBackground(radius, bgColor, view)
 
     @JvmStatic
     @JvmOverloads
@@ -596,7 +596,7 @@ object ViewUtils {
 
     @JvmStatic
     @JvmOverloads
-    fun setRoundedStrokeBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokeBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+    fun setRoundedStrokeBackground(view: View?, bgColorInt: Int, radius: Float, strokeColorInt: Int = Color.TRANSPARENT, strokeSize: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokeBackground(view, bgColorInt, radius, strokeColorInt, strokeSize, dashWidth, dashGap)
 
     @JvmStatic
     @JvmOverloads
@@ -1959,6 +1959,13 @@ object ViewUtils {
     fun setShadow(view: View?, elevation: Int, ambientShadowColor: Int, spotShadowColor: Int) = ViewUtilsImpl.setShadow(view, elevation, ambientShadowColor, spotShadowColor)
 
     @JvmStatic
+    fun calculateNumLines(text: CharSequence, width: Float, paint: android.text.TextPaint): Int = ViewUtilsImpl.calculateNumLines(text, width, paint)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setMarkdownText(textView: TextView?, textData: ZTextData?, markDownVersion: Int? = null) = ViewUtilsImpl.setMarkdownText(textView, textData, markDownVersion)
+
+    @JvmStatic
     fun getActivity(context: Context?): Activity? = ViewUtilsImpl.getActivity(context)
 
     @JvmStatic
@@ -2215,9 +2222,9 @@ fun getRoundedRectDrawable(backgroundColor: Int, cornerRadius: Float, strokeColo
 
 fun setRoundedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setRoundedBackground(cornerRadius: Float, backgroundColor: Int, view: View?) = ViewUtilsImpl.setRoundedBackground(cornerRadius, backgroundColor, view)
+fun setRoundedBackground(radius: Float, bgColor: Int, view: View?) = ViewUtilsImpl.setRoundedBackground(radius, bgColor, view)
 
-fun setRoundedBackground(cornerRadius: Int, backgroundColor: Int, view: View?) = ViewUtilsImpl.setRoundedBackground(cornerRadius, backgroundColor, view)
+fun setRoundedBackground(radius: Int, bgColor: Int, view: View?) = ViewUtilsImpl.setRoundedBackground(radius, bgColor, view)
 
 fun setRoundedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
@@ -2293,7 +2300,7 @@ fun setRoundedBackgroundWithStroke(view: View?, backgroundColor: Int, cornerRadi
 
 fun setRoundedBackgroundWithStroke(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundWithStroke(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setRoundedStrokeBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokeBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+fun setRoundedStrokeBackground(view: View?, bgColorInt: Int, radius: Float, strokeColorInt: Int = Color.TRANSPARENT, strokeSize: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokeBackground(view, bgColorInt, radius, strokeColorInt, strokeSize, dashWidth, dashGap)
 
 fun setRoundedStrokeBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokeBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
@@ -3080,6 +3087,10 @@ fun getCornerRadius(dp: Float): Float = ViewUtilsImpl.getCornerRadius(dp)
 fun setElevationWithShadow(view: View?, elevation: Int, ambientShadowColor: Int, spotShadowColor: Int) = ViewUtilsImpl.setElevationWithShadow(view, elevation, ambientShadowColor, spotShadowColor)
 
 fun setShadow(view: View?, elevation: Int, ambientShadowColor: Int, spotShadowColor: Int) = ViewUtilsImpl.setShadow(view, elevation, ambientShadowColor, spotShadowColor)
+
+fun calculateNumLines(text: CharSequence, width: Float, paint: android.text.TextPaint): Int = ViewUtilsImpl.calculateNumLines(text, width, paint)
+
+fun setMarkdownText(textView: TextView?, textData: ZTextData?, markDownVersion: Int? = null) = ViewUtilsImpl.setMarkdownText(textView, textData, markDownVersion)
 
 fun getActivity(context: Context?): Activity? = ViewUtilsImpl.getActivity(context)
 

@@ -271,7 +271,7 @@ fun View?.setRoundedBackgroundWithStroke(backgroundColor: Int, cornerRadius: Flo
 
 fun View?.setRoundedBackgroundWithStroke(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundWithStroke(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun View?.setRoundedStrokeBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokeBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+fun View?.setRoundedStrokeBackground(bgColorInt: Int, radius: Float, strokeColorInt: Int = Color.TRANSPARENT, strokeSize: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokeBackground(this, bgColorInt, radius, strokeColorInt, strokeSize, dashWidth, dashGap)
 
 fun View?.setRoundedStrokeBackground(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokeBackground(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
@@ -958,6 +958,8 @@ fun Float.getCornerRadius(): Float = ViewUtilsImpl.getCornerRadius(this)
 fun View?.setElevationWithShadow(elevation: Int, ambientShadowColor: Int, spotShadowColor: Int) = ViewUtilsImpl.setElevationWithShadow(this, elevation, ambientShadowColor, spotShadowColor)
 
 fun View?.setShadow(elevation: Int, ambientShadowColor: Int, spotShadowColor: Int) = ViewUtilsImpl.setShadow(this, elevation, ambientShadowColor, spotShadowColor)
+
+fun TextView?.setMarkdownText(textData: ZTextData?, markDownVersion: Int? = null) = ViewUtilsImpl.setMarkdownText(this, textData, markDownVersion)
 
 fun Context?.getActivity(): Activity? = ViewUtilsImpl.getActivity(this)
 
