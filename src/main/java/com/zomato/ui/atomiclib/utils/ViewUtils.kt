@@ -47,6 +47,12 @@ import kotlin.math.roundToInt
 object ViewUtils {
 
     @JvmStatic
+    fun getDisplayMetrics(): android.util.DisplayMetrics = ViewUtilsImpl.getDisplayMetrics()
+
+    @JvmStatic
+    fun applyDisplayMetrics(displayMetrics: android.util.DisplayMetrics): Float = ViewUtilsImpl.applyDisplayMetrics(displayMetrics)
+
+    @JvmStatic
     fun dpToPx(dp: Int): Int = ViewUtilsImpl.dpToPx(dp)
 
     @JvmStatic
@@ -263,6 +269,12 @@ object ViewUtils {
     fun colorFromHex(fallbackColor: Int, hex: String?): Int = ViewUtilsImpl.colorFromHex(fallbackColor, hex)
 
     @JvmStatic
+    fun parseHex(hex: String?): Int? = ViewUtilsImpl.parseHex(hex)
+
+    @JvmStatic
+    fun colorFromTypeAndTint(context: Context, type: String?, tint: String?): Int? = ViewUtilsImpl.colorFromTypeAndTint(context, type, tint)
+
+    @JvmStatic
     @JvmOverloads
     fun setTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE, isClickable: Boolean = false, markdownVersion: Int? = null) = ViewUtilsImpl.setTextData(textView, textData, visibilityIfEmpty, isClickable, markdownVersion)
 
@@ -298,6 +310,9 @@ object ViewUtils {
 
     @JvmStatic
     fun applyTextType(textView: TextView, type: Int?) = ViewUtilsImpl.applyTextType(textView, type)
+
+    @JvmStatic
+    fun getTextSizeSp(type: Int): Float = ViewUtilsImpl.getTextSizeSp(type)
 
     @JvmStatic
     fun getTextSize(type: Int): Float = ViewUtilsImpl.getTextSize(type)
@@ -356,6 +371,13 @@ object ViewUtils {
     @JvmStatic
     @JvmOverloads
     fun setImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setImage(imageView, imageData, aspectRatio)
+
+    @JvmStatic
+    @JvmOverloads
+    fun loadUrl(imageView: ImageView, url: String?, placeholderColor: Int? = null) = ViewUtilsImpl.loadUrl(imageView, url, placeholderColor)
+
+    @JvmStatic
+    fun applyImageSize(imageView: ImageView, imageData: ZImageData?, aspectRatio: Float?, dimenRes: Int?) = ViewUtilsImpl.applyImageSize(imageView, imageData, aspectRatio, dimenRes)
 
     @JvmStatic
     fun setImageDimensions(imageView: View?, width: Int?, height: Int?) = ViewUtilsImpl.setImageDimensions(imageView, width, height)
@@ -1464,6 +1486,9 @@ object ViewUtils {
     fun setInputType(view: View?, inputType: String?) = ViewUtilsImpl.setInputType(view, inputType)
 
     @JvmStatic
+    fun findEditText(group: ViewGroup): android.widget.EditText? = ViewUtilsImpl.findEditText(group)
+
+    @JvmStatic
     fun getTintColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getTintColor(context, colorData)
 
     @JvmStatic
@@ -1973,6 +1998,12 @@ object ViewUtils {
 
     @JvmStatic
     fun getTextHeight(textView: TextView?): Int = ViewUtilsImpl.getTextHeight(textView)
+
+    @JvmStatic
+    fun isResourceId(value: Int): Boolean = ViewUtilsImpl.isResourceId(value)
+
+    @JvmStatic
+    fun resourcesOf(context: Context?): Resources? = ViewUtilsImpl.resourcesOf(context)
 }
 
 // The same helpers as top-level functions, the view, context or value first, as the code

@@ -45,6 +45,12 @@ import kotlin.math.roundToInt
 object ViewUtils2 {
 
     @JvmStatic
+    fun getDisplayMetrics(): android.util.DisplayMetrics = ViewUtilsImpl.getDisplayMetrics()
+
+    @JvmStatic
+    fun applyDisplayMetrics(displayMetrics: android.util.DisplayMetrics): Float = ViewUtilsImpl.applyDisplayMetrics(displayMetrics)
+
+    @JvmStatic
     fun dpToPx(dp: Int): Int = ViewUtilsImpl.dpToPx(dp)
 
     @JvmStatic
@@ -261,6 +267,12 @@ object ViewUtils2 {
     fun colorFromHex(fallbackColor: Int, hex: String?): Int = ViewUtilsImpl.colorFromHex(fallbackColor, hex)
 
     @JvmStatic
+    fun parseHex(hex: String?): Int? = ViewUtilsImpl.parseHex(hex)
+
+    @JvmStatic
+    fun colorFromTypeAndTint(context: Context, type: String?, tint: String?): Int? = ViewUtilsImpl.colorFromTypeAndTint(context, type, tint)
+
+    @JvmStatic
     @JvmOverloads
     fun setTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE, isClickable: Boolean = false, markdownVersion: Int? = null) = ViewUtilsImpl.setTextData(textView, textData, visibilityIfEmpty, isClickable, markdownVersion)
 
@@ -296,6 +308,9 @@ object ViewUtils2 {
 
     @JvmStatic
     fun applyTextType(textView: TextView, type: Int?) = ViewUtilsImpl.applyTextType(textView, type)
+
+    @JvmStatic
+    fun getTextSizeSp(type: Int): Float = ViewUtilsImpl.getTextSizeSp(type)
 
     @JvmStatic
     fun getTextSize(type: Int): Float = ViewUtilsImpl.getTextSize(type)
@@ -354,6 +369,13 @@ object ViewUtils2 {
     @JvmStatic
     @JvmOverloads
     fun setImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setImage(imageView, imageData, aspectRatio)
+
+    @JvmStatic
+    @JvmOverloads
+    fun loadUrl(imageView: ImageView, url: String?, placeholderColor: Int? = null) = ViewUtilsImpl.loadUrl(imageView, url, placeholderColor)
+
+    @JvmStatic
+    fun applyImageSize(imageView: ImageView, imageData: ZImageData?, aspectRatio: Float?, dimenRes: Int?) = ViewUtilsImpl.applyImageSize(imageView, imageData, aspectRatio, dimenRes)
 
     @JvmStatic
     fun setImageDimensions(imageView: View?, width: Int?, height: Int?) = ViewUtilsImpl.setImageDimensions(imageView, width, height)
@@ -1462,6 +1484,9 @@ object ViewUtils2 {
     fun setInputType(view: View?, inputType: String?) = ViewUtilsImpl.setInputType(view, inputType)
 
     @JvmStatic
+    fun findEditText(group: ViewGroup): android.widget.EditText? = ViewUtilsImpl.findEditText(group)
+
+    @JvmStatic
     fun getTintColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getTintColor(context, colorData)
 
     @JvmStatic
@@ -1971,4 +1996,10 @@ object ViewUtils2 {
 
     @JvmStatic
     fun getTextHeight(textView: TextView?): Int = ViewUtilsImpl.getTextHeight(textView)
+
+    @JvmStatic
+    fun isResourceId(value: Int): Boolean = ViewUtilsImpl.isResourceId(value)
+
+    @JvmStatic
+    fun resourcesOf(context: Context?): Resources? = ViewUtilsImpl.resourcesOf(context)
 }
