@@ -1991,6 +1991,159 @@ object ViewUtils {
     fun setMarkdownText(textView: TextView?, textData: ZTextData?, markDownVersion: Int? = null) = ViewUtilsImpl.setMarkdownText(textView, textData, markDownVersion)
 
     @JvmStatic
+    @JvmOverloads
+    fun createRoundedStrokedBackgroundDefault(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.createRoundedStrokedBackgroundDefault(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun createRoundedStrokedBackgroundDefault(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.createRoundedStrokedBackgroundDefault(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setAllCorners(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setAllCorners(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setAllCorners(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setAllCorners(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedStrokedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedStrokedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun clipOutline(cornerRadius: Float?, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipOutline(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun roundTopCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.TOP_CORNERS, view: View?) = ViewUtilsImpl.roundTopCorners(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun handleCornersWithDimen(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.handleCornersWithDimen(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    fun clipRoundedCorner(view: View?, cornerRadius: Float) = ViewUtilsImpl.clipRoundedCorner(view, cornerRadius)
+
+    @JvmStatic
+    fun convertDpToPx(dp: Int): Int = ViewUtilsImpl.convertDpToPx(dp)
+
+    @JvmStatic
+    fun convertDpToPx(dp: Float): Int = ViewUtilsImpl.convertDpToPx(dp)
+
+    @JvmStatic
+    fun getFloatPx(dp: Float): Float = ViewUtilsImpl.getFloatPx(dp)
+
+    @JvmStatic
+    fun getIntPx(dp: Int): Int = ViewUtilsImpl.getIntPx(dp)
+
+    @JvmStatic
+    fun getPixels(dp: Int): Int = ViewUtilsImpl.getPixels(dp)
+
+    @JvmStatic
+    fun toDimension(dp: Float): Int = ViewUtilsImpl.toDimension(dp)
+
+    @JvmStatic
+    fun toDimension(dp: Int): Int = ViewUtilsImpl.toDimension(dp)
+
+    @JvmStatic
+    fun countLines(text: CharSequence, width: Float, paint: android.text.TextPaint): Int = ViewUtilsImpl.countLines(text, width, paint)
+
+    @JvmStatic
+    fun modifyColor(fromAlpha: Float, toAlpha: Float, color: Int): Int = ViewUtilsImpl.modifyColor(fromAlpha, toAlpha, color)
+
+    @JvmStatic
+    fun getAttrColor(attrRes: Int, context: Context?): Int = ViewUtilsImpl.getAttrColor(attrRes, context)
+
+    @JvmStatic
+    fun getBackgroundColor(context: Context?): Int = ViewUtilsImpl.getBackgroundColor(context)
+
+    @JvmStatic
+    fun getDefaultToolbarColor(context: Context?): Int = ViewUtilsImpl.getDefaultToolbarColor(context)
+
+    @JvmStatic
+    fun getColorOrDefault(context: Context?, colorData: ColorData?, defaultColor: Int): Int = ViewUtilsImpl.getColorOrDefault(context, colorData, defaultColor)
+
+    @JvmStatic
+    fun getThemedColorFromData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getThemedColorFromData(context, colorData)
+
+    @JvmStatic
+    fun resolveBgColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveBgColor(context, colorData)
+
+    @JvmStatic
+    fun getZColor(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getZColor(context, token)
+
+    @JvmStatic
+    fun getATexColor(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getATexColor(context, token)
+
+    @JvmStatic
+    fun getRectangleShapeDrawable(fillColor: Int, borderColor: Int, cornerRadiusDp: Float, borderWidth: Int): GradientDrawable = ViewUtilsImpl.getRectangleShapeDrawable(fillColor, borderColor, cornerRadiusDp, borderWidth)
+
+    @JvmStatic
+    fun resolveIconCode(code: String?): String = ViewUtilsImpl.resolveIconCode(code)
+
+    @JvmStatic
+    fun getSafeString(text: CharSequence?): String = ViewUtilsImpl.getSafeString(text)
+
+    @JvmStatic
+    fun getFloatDimen(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getFloatDimen(dimenRes, context)
+
+    @JvmStatic
+    fun getItemsPerScreen(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getItemsPerScreen(dimenRes, context)
+
+    @JvmStatic
+    fun bindLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.bindLayoutConfig(view, layoutConfig)
+
+    @JvmStatic
+    fun processLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.processLayoutConfig(view, layoutConfig)
+
+    @JvmStatic
+    fun applyBoundsFromLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyBoundsFromLayoutConfig(view, layoutConfig)
+
+    @JvmStatic
+    fun applyLayoutConfigMargins(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutConfigMargins(view, layoutConfig)
+
+    @JvmStatic
+    fun applyLayoutConfigPadding(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutConfigPadding(view, layoutConfig)
+
+    @JvmStatic
+    @JvmOverloads
+    fun fitItemsPerScreen(view: View?, itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtilsImpl.fitItemsPerScreen(view, itemsPerScreenRes, spanCount)
+
+    @JvmStatic
+    @JvmOverloads
+    fun applyItemsPerScreenWidth(view: View?, itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtilsImpl.applyItemsPerScreenWidth(view, itemsPerScreenRes, spanCount)
+
+    @JvmStatic
+    fun removePadding(view: View?) = ViewUtilsImpl.removePadding(view)
+
+    @JvmStatic
+    fun setViewPaddingDimen(view: View?, dimenRes: Int) = ViewUtilsImpl.setViewPaddingDimen(view, dimenRes)
+
+    @JvmStatic
+    fun setAlignment(textView: TextView?, alignment: String?) = ViewUtilsImpl.setAlignment(textView, alignment)
+
+    @JvmStatic
+    fun scrollToIndex(recyclerView: androidx.recyclerview.widget.RecyclerView?, index: Int) = ViewUtilsImpl.scrollToIndex(recyclerView, index)
+
+    @JvmStatic
+    fun jumpToPosition(recyclerView: androidx.recyclerview.widget.RecyclerView?, position: Int) = ViewUtilsImpl.jumpToPosition(recyclerView, position)
+
+    @JvmStatic
+    fun setOnTextOrHide(textView: TextView?, text: CharSequence?) = ViewUtilsImpl.setOnTextOrHide(textView, text)
+
+    @JvmStatic
+    fun setTextWithDefaults(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextWithDefaults(textView, textData)
+
+    @JvmStatic
+    @JvmOverloads
+    fun applyMarginsIfAllowed(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.applyMarginsIfAllowed(view, start, top, end, bottom)
+
+    @JvmStatic
     fun getActivity(context: Context?): Activity? = ViewUtilsImpl.getActivity(context)
 
     @JvmStatic
@@ -3122,6 +3275,100 @@ fun setShadow(view: View?, elevation: Int, ambientShadowColor: Int, spotShadowCo
 fun calculateNumLines(text: CharSequence, width: Float, paint: android.text.TextPaint): Int = ViewUtilsImpl.calculateNumLines(text, width, paint)
 
 fun setMarkdownText(textView: TextView?, textData: ZTextData?, markDownVersion: Int? = null) = ViewUtilsImpl.setMarkdownText(textView, textData, markDownVersion)
+
+fun createRoundedStrokedBackgroundDefault(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.createRoundedStrokedBackgroundDefault(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun createRoundedStrokedBackgroundDefault(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.createRoundedStrokedBackgroundDefault(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setAllCorners(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setAllCorners(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setAllCorners(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setAllCorners(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setRoundedStrokedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun setRoundedStrokedBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokedBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun clipOutline(cornerRadius: Float?, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.clipOutline(cornerRadius, roundedCorners, view)
+
+fun roundTopCorners(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.TOP_CORNERS, view: View?) = ViewUtilsImpl.roundTopCorners(cornerRadius, roundedCorners, view)
+
+fun handleCornersWithDimen(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.handleCornersWithDimen(cornerRadius, roundedCorners, view)
+
+fun clipRoundedCorner(view: View?, cornerRadius: Float) = ViewUtilsImpl.clipRoundedCorner(view, cornerRadius)
+
+fun convertDpToPx(dp: Int): Int = ViewUtilsImpl.convertDpToPx(dp)
+
+fun convertDpToPx(dp: Float): Int = ViewUtilsImpl.convertDpToPx(dp)
+
+fun getFloatPx(dp: Float): Float = ViewUtilsImpl.getFloatPx(dp)
+
+fun getIntPx(dp: Int): Int = ViewUtilsImpl.getIntPx(dp)
+
+fun getPixels(dp: Int): Int = ViewUtilsImpl.getPixels(dp)
+
+fun toDimension(dp: Float): Int = ViewUtilsImpl.toDimension(dp)
+
+fun toDimension(dp: Int): Int = ViewUtilsImpl.toDimension(dp)
+
+fun countLines(text: CharSequence, width: Float, paint: android.text.TextPaint): Int = ViewUtilsImpl.countLines(text, width, paint)
+
+fun modifyColor(fromAlpha: Float, toAlpha: Float, color: Int): Int = ViewUtilsImpl.modifyColor(fromAlpha, toAlpha, color)
+
+fun getAttrColor(attrRes: Int, context: Context?): Int = ViewUtilsImpl.getAttrColor(attrRes, context)
+
+fun getBackgroundColor(context: Context?): Int = ViewUtilsImpl.getBackgroundColor(context)
+
+fun getDefaultToolbarColor(context: Context?): Int = ViewUtilsImpl.getDefaultToolbarColor(context)
+
+fun getColorOrDefault(context: Context?, colorData: ColorData?, defaultColor: Int): Int = ViewUtilsImpl.getColorOrDefault(context, colorData, defaultColor)
+
+fun getThemedColorFromData(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.getThemedColorFromData(context, colorData)
+
+fun resolveBgColor(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.resolveBgColor(context, colorData)
+
+fun getZColor(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getZColor(context, token)
+
+fun getATexColor(context: Context?, token: ColorToken): Int = ViewUtilsImpl.getATexColor(context, token)
+
+fun getRectangleShapeDrawable(fillColor: Int, borderColor: Int, cornerRadiusDp: Float, borderWidth: Int): GradientDrawable = ViewUtilsImpl.getRectangleShapeDrawable(fillColor, borderColor, cornerRadiusDp, borderWidth)
+
+fun resolveIconCode(code: String?): String = ViewUtilsImpl.resolveIconCode(code)
+
+fun getSafeString(text: CharSequence?): String = ViewUtilsImpl.getSafeString(text)
+
+fun getFloatDimen(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getFloatDimen(dimenRes, context)
+
+fun getItemsPerScreen(dimenRes: Int, context: Context?): Float = ViewUtilsImpl.getItemsPerScreen(dimenRes, context)
+
+fun bindLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.bindLayoutConfig(view, layoutConfig)
+
+fun processLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.processLayoutConfig(view, layoutConfig)
+
+fun applyBoundsFromLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyBoundsFromLayoutConfig(view, layoutConfig)
+
+fun applyLayoutConfigMargins(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutConfigMargins(view, layoutConfig)
+
+fun applyLayoutConfigPadding(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutConfigPadding(view, layoutConfig)
+
+fun fitItemsPerScreen(view: View?, itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtilsImpl.fitItemsPerScreen(view, itemsPerScreenRes, spanCount)
+
+fun applyItemsPerScreenWidth(view: View?, itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtilsImpl.applyItemsPerScreenWidth(view, itemsPerScreenRes, spanCount)
+
+fun removePadding(view: View?) = ViewUtilsImpl.removePadding(view)
+
+fun setViewPaddingDimen(view: View?, dimenRes: Int) = ViewUtilsImpl.setViewPaddingDimen(view, dimenRes)
+
+fun setAlignment(textView: TextView?, alignment: String?) = ViewUtilsImpl.setAlignment(textView, alignment)
+
+fun scrollToIndex(recyclerView: androidx.recyclerview.widget.RecyclerView?, index: Int) = ViewUtilsImpl.scrollToIndex(recyclerView, index)
+
+fun jumpToPosition(recyclerView: androidx.recyclerview.widget.RecyclerView?, position: Int) = ViewUtilsImpl.jumpToPosition(recyclerView, position)
+
+fun setOnTextOrHide(textView: TextView?, text: CharSequence?) = ViewUtilsImpl.setOnTextOrHide(textView, text)
+
+fun setTextWithDefaults(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextWithDefaults(textView, textData)
+
+fun applyMarginsIfAllowed(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.applyMarginsIfAllowed(view, start, top, end, bottom)
 
 fun getActivity(context: Context?): Activity? = ViewUtilsImpl.getActivity(context)
 

@@ -961,6 +961,78 @@ fun View?.setShadow(elevation: Int, ambientShadowColor: Int, spotShadowColor: In
 
 fun TextView?.setMarkdownText(textData: ZTextData?, markDownVersion: Int? = null) = ViewUtilsImpl.setMarkdownText(this, textData, markDownVersion)
 
+fun View?.createRoundedStrokedBackgroundDefault(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.createRoundedStrokedBackgroundDefault(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.createRoundedStrokedBackgroundDefault(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.createRoundedStrokedBackgroundDefault(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setAllCorners(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setAllCorners(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setAllCorners(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setAllCorners(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setRoundedStrokedBackground(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokedBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setRoundedStrokedBackground(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokedBackground(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.clipRoundedCorner(cornerRadius: Float) = ViewUtilsImpl.clipRoundedCorner(this, cornerRadius)
+
+fun Int.convertDpToPx(): Int = ViewUtilsImpl.convertDpToPx(this)
+
+fun Float.convertDpToPx(): Int = ViewUtilsImpl.convertDpToPx(this)
+
+fun Float.getFloatPx(): Float = ViewUtilsImpl.getFloatPx(this)
+
+fun Int.getIntPx(): Int = ViewUtilsImpl.getIntPx(this)
+
+fun Int.getPixels(): Int = ViewUtilsImpl.getPixels(this)
+
+fun Float.toDimension(): Int = ViewUtilsImpl.toDimension(this)
+
+fun Int.toDimension(): Int = ViewUtilsImpl.toDimension(this)
+
+fun Context?.getBackgroundColor(): Int = ViewUtilsImpl.getBackgroundColor(this)
+
+fun Context?.getDefaultToolbarColor(): Int = ViewUtilsImpl.getDefaultToolbarColor(this)
+
+fun Context?.getColorOrDefault(colorData: ColorData?, defaultColor: Int): Int = ViewUtilsImpl.getColorOrDefault(this, colorData, defaultColor)
+
+fun Context?.getThemedColorFromData(colorData: ColorData?): Int? = ViewUtilsImpl.getThemedColorFromData(this, colorData)
+
+fun Context?.resolveBgColor(colorData: ColorData?): Int? = ViewUtilsImpl.resolveBgColor(this, colorData)
+
+fun Context?.getZColor(token: ColorToken): Int = ViewUtilsImpl.getZColor(this, token)
+
+fun Context?.getATexColor(token: ColorToken): Int = ViewUtilsImpl.getATexColor(this, token)
+
+fun Int.getFloatDimen(context: Context?): Float = ViewUtilsImpl.getFloatDimen(this, context)
+
+fun Int.getItemsPerScreen(context: Context?): Float = ViewUtilsImpl.getItemsPerScreen(this, context)
+
+fun View?.bindLayoutConfig(layoutConfig: LayoutConfigData?) = ViewUtilsImpl.bindLayoutConfig(this, layoutConfig)
+
+fun View?.processLayoutConfig(layoutConfig: LayoutConfigData?) = ViewUtilsImpl.processLayoutConfig(this, layoutConfig)
+
+fun View?.applyBoundsFromLayoutConfig(layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyBoundsFromLayoutConfig(this, layoutConfig)
+
+fun View?.applyLayoutConfigMargins(layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutConfigMargins(this, layoutConfig)
+
+fun View?.applyLayoutConfigPadding(layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutConfigPadding(this, layoutConfig)
+
+fun View?.fitItemsPerScreen(itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtilsImpl.fitItemsPerScreen(this, itemsPerScreenRes, spanCount)
+
+fun View?.applyItemsPerScreenWidth(itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtilsImpl.applyItemsPerScreenWidth(this, itemsPerScreenRes, spanCount)
+
+fun View?.removePadding() = ViewUtilsImpl.removePadding(this)
+
+fun View?.setViewPaddingDimen(dimenRes: Int) = ViewUtilsImpl.setViewPaddingDimen(this, dimenRes)
+
+fun TextView?.setAlignment(alignment: String?) = ViewUtilsImpl.setAlignment(this, alignment)
+
+fun TextView?.setOnTextOrHide(text: CharSequence?) = ViewUtilsImpl.setOnTextOrHide(this, text)
+
+fun TextView?.setTextWithDefaults(textData: ZTextData?) = ViewUtilsImpl.setTextWithDefaults(this, textData)
+
+fun View?.applyMarginsIfAllowed(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.applyMarginsIfAllowed(this, start, top, end, bottom)
+
 fun Context?.getActivity(): Activity? = ViewUtilsImpl.getActivity(this)
 
 fun Context?.findActivity(): Activity? = ViewUtilsImpl.findActivity(this)
