@@ -2142,6 +2142,18 @@ object ViewUtils2 {
     fun applyMarginsIfAllowed(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.applyMarginsIfAllowed(view, start, top, end, bottom)
 
     @JvmStatic
+    @JvmOverloads
+    fun getMarkdownText(context: Context?, text: CharSequence?, shouldLinkify: Boolean = false, markdownVersion: Int? = null): CharSequence = ViewUtilsImpl.getMarkdownText(context, text, shouldLinkify, markdownVersion)
+
+    @JvmStatic
+    @JvmOverloads
+    fun buildMarkdownText(context: Context?, text: CharSequence?, shouldLinkify: Boolean? = false, markdownVersion: Int? = null): CharSequence = ViewUtilsImpl.buildMarkdownText(context, text, shouldLinkify, markdownVersion)
+
+    @JvmStatic
+    @JvmOverloads
+    fun parseMarkdownTextWithDefaults(context: Context?, text: CharSequence?, shouldReplaceNewlineWithSpace: Boolean = false): CharSequence = ViewUtilsImpl.parseMarkdownTextWithDefaults(context, text, shouldReplaceNewlineWithSpace)
+
+    @JvmStatic
     fun getActivity(context: Context?): Activity? = ViewUtilsImpl.getActivity(context)
 
     @JvmStatic

@@ -1033,6 +1033,12 @@ fun TextView?.setTextWithDefaults(textData: ZTextData?) = ViewUtilsImpl.setTextW
 
 fun View?.applyMarginsIfAllowed(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.applyMarginsIfAllowed(this, start, top, end, bottom)
 
+fun Context?.getMarkdownText(text: CharSequence?, shouldLinkify: Boolean = false, markdownVersion: Int? = null): CharSequence = ViewUtilsImpl.getMarkdownText(this, text, shouldLinkify, markdownVersion)
+
+fun Context?.buildMarkdownText(text: CharSequence?, shouldLinkify: Boolean? = false, markdownVersion: Int? = null): CharSequence = ViewUtilsImpl.buildMarkdownText(this, text, shouldLinkify, markdownVersion)
+
+fun Context?.parseMarkdownTextWithDefaults(text: CharSequence?, shouldReplaceNewlineWithSpace: Boolean = false): CharSequence = ViewUtilsImpl.parseMarkdownTextWithDefaults(this, text, shouldReplaceNewlineWithSpace)
+
 fun Context?.getActivity(): Activity? = ViewUtilsImpl.getActivity(this)
 
 fun Context?.findActivity(): Activity? = ViewUtilsImpl.findActivity(this)
