@@ -2154,6 +2154,170 @@ object ViewUtils2 {
     fun parseMarkdownTextWithDefaults(context: Context?, text: CharSequence?, shouldReplaceNewlineWithSpace: Boolean = false): CharSequence = ViewUtilsImpl.parseMarkdownTextWithDefaults(context, text, shouldReplaceNewlineWithSpace)
 
     @JvmStatic
+    @JvmOverloads
+    fun setBackgroundRadii(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundRadii(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundRadii(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundRadii(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedBorder(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBorder(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedBorder(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBorder(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedColorGradient(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedColorGradient(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedColorGradient(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedColorGradient(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedRectangleBackgroundDrawable(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedRectangleBackgroundDrawable(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRoundedRectangleBackgroundDrawable(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedRectangleBackgroundDrawable(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundCornerRadii(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundCornerRadii(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundCornerRadii(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundCornerRadii(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundColorWithRadii(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundColorWithRadii(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundColorWithRadii(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundColorWithRadii(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setClickWithTrackingProvider(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickWithTrackingProvider(listener, view, trackingDataProvider)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setItemClickWithTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setItemClickWithTracking(listener, view, trackingDataProvider)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setupClickTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setupClickTracking(listener, view, trackingDataProvider)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setUiTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setUiTracking(listener, view, trackingDataProvider)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setBackgroundRadius(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setBackgroundRadius(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setTopRoundedCornerRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setTopRoundedCornerRadius(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setTopRoundedCornerRadius(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setTopRoundedCornerRadius(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setOffset(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setOffset(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setOffset(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setOffset(cornerRadius, roundedCorners, view)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setPaddingPx(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingPx(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setNullablePadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setNullablePadding(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setContentPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setContentPadding(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setRecyclerViewPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setRecyclerViewPadding(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setPaddingsFromDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingsFromDimens(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setMarginsInPx(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsInPx(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setMarginsInPixels(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsInPixels(view, start, top, end, bottom)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setMarginWithDefaults(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginWithDefaults(view, start, top, end, bottom)
+
+    @JvmStatic
+    fun setTextFromData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextFromData(textView, textData)
+
+    @JvmStatic
+    fun setTextOrHideInConstraintLayout(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextOrHideInConstraintLayout(textView, textData)
+
+    @JvmStatic
+    fun setTruncatedText(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTruncatedText(textView, textData)
+
+    @JvmStatic
+    fun setTextDataWithMarkdown(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextDataWithMarkdown(textView, textData)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setSizedImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setSizedImage(imageView, imageData, aspectRatio, dimenRes)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setTagImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setTagImage(imageView, imageData, aspectRatio, dimenRes)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setImageAspect(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setImageAspect(imageView, imageData, aspectRatio, dimenRes)
+
+    @JvmStatic
+    fun setPrefixImageSize(imageView: ImageView?, imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.setPrefixImageSize(imageView, imageData, widthRes, heightRes)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setWidthFromDimen(view: View?, itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtilsImpl.setWidthFromDimen(view, itemsPerScreenRes, spanCount)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setBottomCornerRadius(view: View?, cornerRadius: Float, ignored: Any? = null) = ViewUtilsImpl.setBottomCornerRadius(view, cornerRadius, ignored)
+
+    @JvmStatic
+    fun setStartCornerRadius(view: View?, cornerRadius: Float) = ViewUtilsImpl.setStartCornerRadius(view, cornerRadius)
+
+    @JvmStatic
+    fun setEndCornerRadius(view: View?, cornerRadius: Float) = ViewUtilsImpl.setEndCornerRadius(view, cornerRadius)
+
+    @JvmStatic
+    fun setAlphaValue(view: View?, alpha: Float) = ViewUtilsImpl.setAlphaValue(view, alpha)
+
+    @JvmStatic
     fun getActivity(context: Context?): Activity? = ViewUtilsImpl.getActivity(context)
 
     @JvmStatic

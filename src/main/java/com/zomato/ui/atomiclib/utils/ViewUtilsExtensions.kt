@@ -1039,6 +1039,72 @@ fun Context?.buildMarkdownText(text: CharSequence?, shouldLinkify: Boolean? = fa
 
 fun Context?.parseMarkdownTextWithDefaults(text: CharSequence?, shouldReplaceNewlineWithSpace: Boolean = false): CharSequence = ViewUtilsImpl.parseMarkdownTextWithDefaults(this, text, shouldReplaceNewlineWithSpace)
 
+fun View?.setBackgroundRadii(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundRadii(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setBackgroundRadii(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundRadii(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setRoundedBorder(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBorder(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setRoundedBorder(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBorder(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setRoundedColorGradient(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedColorGradient(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setRoundedColorGradient(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedColorGradient(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setRoundedRectangleBackgroundDrawable(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedRectangleBackgroundDrawable(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setRoundedRectangleBackgroundDrawable(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedRectangleBackgroundDrawable(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setBackgroundCornerRadii(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundCornerRadii(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setBackgroundCornerRadii(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundCornerRadii(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setBackgroundColorWithRadii(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundColorWithRadii(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setBackgroundColorWithRadii(backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundColorWithRadii(this, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setPaddingPx(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingPx(this, start, top, end, bottom)
+
+fun View?.setNullablePadding(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setNullablePadding(this, start, top, end, bottom)
+
+fun View?.setContentPadding(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setContentPadding(this, start, top, end, bottom)
+
+fun View?.setRecyclerViewPadding(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setRecyclerViewPadding(this, start, top, end, bottom)
+
+fun View?.setPaddingsFromDimens(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingsFromDimens(this, start, top, end, bottom)
+
+fun View?.setMarginsInPx(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsInPx(this, start, top, end, bottom)
+
+fun View?.setMarginsInPixels(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsInPixels(this, start, top, end, bottom)
+
+fun View?.setMarginWithDefaults(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginWithDefaults(this, start, top, end, bottom)
+
+fun TextView?.setTextFromData(textData: ZTextData?) = ViewUtilsImpl.setTextFromData(this, textData)
+
+fun TextView?.setTextOrHideInConstraintLayout(textData: ZTextData?) = ViewUtilsImpl.setTextOrHideInConstraintLayout(this, textData)
+
+fun TextView?.setTruncatedText(textData: ZTextData?) = ViewUtilsImpl.setTruncatedText(this, textData)
+
+fun TextView?.setTextDataWithMarkdown(textData: ZTextData?) = ViewUtilsImpl.setTextDataWithMarkdown(this, textData)
+
+fun ImageView?.setSizedImage(imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setSizedImage(this, imageData, aspectRatio, dimenRes)
+
+fun ImageView?.setTagImage(imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setTagImage(this, imageData, aspectRatio, dimenRes)
+
+fun ImageView?.setImageAspect(imageData: ImageData?, aspectRatio: Float? = null, dimenRes: Int? = null) = ViewUtilsImpl.setImageAspect(this, imageData, aspectRatio, dimenRes)
+
+fun ImageView?.setPrefixImageSize(imageData: ImageData?, widthRes: Int, heightRes: Int) = ViewUtilsImpl.setPrefixImageSize(this, imageData, widthRes, heightRes)
+
+fun View?.setWidthFromDimen(itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtilsImpl.setWidthFromDimen(this, itemsPerScreenRes, spanCount)
+
+fun View?.setBottomCornerRadius(cornerRadius: Float, ignored: Any? = null) = ViewUtilsImpl.setBottomCornerRadius(this, cornerRadius, ignored)
+
+fun View?.setStartCornerRadius(cornerRadius: Float) = ViewUtilsImpl.setStartCornerRadius(this, cornerRadius)
+
+fun View?.setEndCornerRadius(cornerRadius: Float) = ViewUtilsImpl.setEndCornerRadius(this, cornerRadius)
+
+fun View?.setAlphaValue(alpha: Float) = ViewUtilsImpl.setAlphaValue(this, alpha)
+
 fun Context?.getActivity(): Activity? = ViewUtilsImpl.getActivity(this)
 
 fun Context?.findActivity(): Activity? = ViewUtilsImpl.findActivity(this)
