@@ -2320,6 +2320,60 @@ object ViewUtils {
     fun setAlphaValue(view: View?, alpha: Float) = ViewUtilsImpl.setAlphaValue(view, alpha)
 
     @JvmStatic
+    fun getTextSizeInPx(font: TextSizeData): Float = ViewUtilsImpl.getTextSizeInPx(font)
+
+    @JvmStatic
+    fun getFloatDp(dp: Float): Float = ViewUtilsImpl.getFloatDp(dp)
+
+    @JvmStatic
+    fun getFloatDp(dp: Int): Float = ViewUtilsImpl.getFloatDp(dp)
+
+    @JvmStatic
+    fun toCornerRadius(dp: Float): Float = ViewUtilsImpl.toCornerRadius(dp)
+
+    @JvmStatic
+    fun toCornerRadius(dp: Int): Float = ViewUtilsImpl.toCornerRadius(dp)
+
+    @JvmStatic
+    fun makeGreyscale(imageView: ImageView?, saturation: Float) = ViewUtilsImpl.makeGreyscale(imageView, saturation)
+
+    @JvmStatic
+    fun applyDefaultScaleType(imageView: ImageView?, scaleType: ImageView.ScaleType?) = ViewUtilsImpl.applyDefaultScaleType(imageView, scaleType)
+
+    @JvmStatic
+    fun scaleType(imageView: ImageView?, scaleType: ImageView.ScaleType?, defaultScaleType: ImageView.ScaleType) = ViewUtilsImpl.scaleType(imageView, scaleType, defaultScaleType)
+
+    @JvmStatic
+    fun setPaddingFromDimen(view: View?, dimenRes: Int) = ViewUtilsImpl.setPaddingFromDimen(view, dimenRes)
+
+    @JvmStatic
+    fun setTextPaddingFromResources(view: View?, dimenRes: Int) = ViewUtilsImpl.setTextPaddingFromResources(view, dimenRes)
+
+    @JvmStatic
+    fun setTopSpacing(view: View?, topSpacingRes: Int) = ViewUtilsImpl.setTopSpacing(view, topSpacingRes)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setMarginsV2(view: View?, startMargin: Int? = null, topMargin: Int? = null, endMargin: Int? = null, bottomMargin: Int? = null) = ViewUtilsImpl.setMarginsV2(view, startMargin, topMargin, endMargin, bottomMargin)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setMarginResources(view: View?, marginStartRes: Int? = null, marginTopRes: Int? = null, marginEndRes: Int? = null, marginBottomRes: Int? = null) = ViewUtilsImpl.setMarginResources(view, marginStartRes, marginTopRes, marginEndRes, marginBottomRes)
+
+    @JvmStatic
+    fun setBottomPadding(view: View?, padding: Int) = ViewUtilsImpl.setBottomPadding(view, padding)
+
+    @JvmStatic
+    fun getDimenPixelSizeOrNull(dimenRes: Int?): Int? = ViewUtilsImpl.getDimenPixelSizeOrNull(dimenRes)
+
+    @JvmStatic
+    fun toColorInt(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.toColorInt(context, colorData)
+
+    @JvmStatic
+    @JvmOverloads
+    fun getDeviceScreenVisibleHeight(context: Context? = null): Int = ViewUtilsImpl.getDeviceScreenVisibleHeight(context)
+
+    @JvmStatic
     fun getActivity(context: Context?): Activity? = ViewUtilsImpl.getActivity(context)
 
     @JvmStatic
@@ -3637,6 +3691,40 @@ fun setStartCornerRadius(view: View?, cornerRadius: Float) = ViewUtilsImpl.setSt
 fun setEndCornerRadius(view: View?, cornerRadius: Float) = ViewUtilsImpl.setEndCornerRadius(view, cornerRadius)
 
 fun setAlphaValue(view: View?, alpha: Float) = ViewUtilsImpl.setAlphaValue(view, alpha)
+
+fun getTextSizeInPx(font: TextSizeData): Float = ViewUtilsImpl.getTextSizeInPx(font)
+
+fun getFloatDp(dp: Float): Float = ViewUtilsImpl.getFloatDp(dp)
+
+fun getFloatDp(dp: Int): Float = ViewUtilsImpl.getFloatDp(dp)
+
+fun toCornerRadius(dp: Float): Float = ViewUtilsImpl.toCornerRadius(dp)
+
+fun toCornerRadius(dp: Int): Float = ViewUtilsImpl.toCornerRadius(dp)
+
+fun makeGreyscale(imageView: ImageView?, saturation: Float) = ViewUtilsImpl.makeGreyscale(imageView, saturation)
+
+fun applyDefaultScaleType(imageView: ImageView?, scaleType: ImageView.ScaleType?) = ViewUtilsImpl.applyDefaultScaleType(imageView, scaleType)
+
+fun scaleType(imageView: ImageView?, scaleType: ImageView.ScaleType?, defaultScaleType: ImageView.ScaleType) = ViewUtilsImpl.scaleType(imageView, scaleType, defaultScaleType)
+
+fun setPaddingFromDimen(view: View?, dimenRes: Int) = ViewUtilsImpl.setPaddingFromDimen(view, dimenRes)
+
+fun setTextPaddingFromResources(view: View?, dimenRes: Int) = ViewUtilsImpl.setTextPaddingFromResources(view, dimenRes)
+
+fun setTopSpacing(view: View?, topSpacingRes: Int) = ViewUtilsImpl.setTopSpacing(view, topSpacingRes)
+
+fun setMarginsV2(view: View?, startMargin: Int? = null, topMargin: Int? = null, endMargin: Int? = null, bottomMargin: Int? = null) = ViewUtilsImpl.setMarginsV2(view, startMargin, topMargin, endMargin, bottomMargin)
+
+fun setMarginResources(view: View?, marginStartRes: Int? = null, marginTopRes: Int? = null, marginEndRes: Int? = null, marginBottomRes: Int? = null) = ViewUtilsImpl.setMarginResources(view, marginStartRes, marginTopRes, marginEndRes, marginBottomRes)
+
+fun setBottomPadding(view: View?, padding: Int) = ViewUtilsImpl.setBottomPadding(view, padding)
+
+fun getDimenPixelSizeOrNull(dimenRes: Int?): Int? = ViewUtilsImpl.getDimenPixelSizeOrNull(dimenRes)
+
+fun toColorInt(context: Context?, colorData: ColorData?): Int? = ViewUtilsImpl.toColorInt(context, colorData)
+
+fun getDeviceScreenVisibleHeight(context: Context? = null): Int = ViewUtilsImpl.getDeviceScreenVisibleHeight(context)
 
 fun getActivity(context: Context?): Activity? = ViewUtilsImpl.getActivity(context)
 

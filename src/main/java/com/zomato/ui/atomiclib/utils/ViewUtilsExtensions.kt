@@ -1105,6 +1105,38 @@ fun View?.setEndCornerRadius(cornerRadius: Float) = ViewUtilsImpl.setEndCornerRa
 
 fun View?.setAlphaValue(alpha: Float) = ViewUtilsImpl.setAlphaValue(this, alpha)
 
+fun TextSizeData.getTextSizeInPx(): Float = ViewUtilsImpl.getTextSizeInPx(this)
+
+fun Float.getFloatDp(): Float = ViewUtilsImpl.getFloatDp(this)
+
+fun Int.getFloatDp(): Float = ViewUtilsImpl.getFloatDp(this)
+
+fun Float.toCornerRadius(): Float = ViewUtilsImpl.toCornerRadius(this)
+
+fun Int.toCornerRadius(): Float = ViewUtilsImpl.toCornerRadius(this)
+
+fun ImageView?.makeGreyscale(saturation: Float) = ViewUtilsImpl.makeGreyscale(this, saturation)
+
+fun ImageView?.applyDefaultScaleType(scaleType: ImageView.ScaleType?) = ViewUtilsImpl.applyDefaultScaleType(this, scaleType)
+
+fun ImageView?.scaleType(scaleType: ImageView.ScaleType?, defaultScaleType: ImageView.ScaleType) = ViewUtilsImpl.scaleType(this, scaleType, defaultScaleType)
+
+fun View?.setPaddingFromDimen(dimenRes: Int) = ViewUtilsImpl.setPaddingFromDimen(this, dimenRes)
+
+fun View?.setTextPaddingFromResources(dimenRes: Int) = ViewUtilsImpl.setTextPaddingFromResources(this, dimenRes)
+
+fun View?.setTopSpacing(topSpacingRes: Int) = ViewUtilsImpl.setTopSpacing(this, topSpacingRes)
+
+fun View?.setMarginsV2(startMargin: Int? = null, topMargin: Int? = null, endMargin: Int? = null, bottomMargin: Int? = null) = ViewUtilsImpl.setMarginsV2(this, startMargin, topMargin, endMargin, bottomMargin)
+
+fun View?.setMarginResources(marginStartRes: Int? = null, marginTopRes: Int? = null, marginEndRes: Int? = null, marginBottomRes: Int? = null) = ViewUtilsImpl.setMarginResources(this, marginStartRes, marginTopRes, marginEndRes, marginBottomRes)
+
+fun View?.setBottomPadding(padding: Int) = ViewUtilsImpl.setBottomPadding(this, padding)
+
+fun Context?.toColorInt(colorData: ColorData?): Int? = ViewUtilsImpl.toColorInt(this, colorData)
+
+fun Context?.getDeviceScreenVisibleHeight(): Int = ViewUtilsImpl.getDeviceScreenVisibleHeight(this)
+
 fun Context?.getActivity(): Activity? = ViewUtilsImpl.getActivity(this)
 
 fun Context?.findActivity(): Activity? = ViewUtilsImpl.findActivity(this)
