@@ -1,0 +1,51 @@
+package com.zomato.ui.lib.organisms.snippets.models
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.Border
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
+import com.zomato.ui.atomiclib.snippets.SnippetHighlightData
+import com.zomato.ui.lib.organisms.snippets.imagetext.typeListAction.ZHorizontalListActionData
+import com.zomato.ui.lib.utils.FooterJsonDeserializer
+import com.zomato.ui.lib.utils.HeaderJsonDeserializer
+import java.io.Serializable
+
+/**
+ * A list snippet as the server sends it: the items plus the title row, header, footer and bottom
+ * button that the curators lay out around them. The item type is fixed per snippet type through a
+ * TypeToken, so Gson builds the right item class.
+ */
+open class SnippetItemListResponse<T>(
+    @Expose @SerializedName("items") var itemList: List<T>? = null,
+    @Expose @SerializedName("id") var id: String? = null,
+    @Expose @SerializedName("title") val titleData: TextData? = null,
+    @Expose @SerializedName("subtitle") val subtitleData: TextData? = null,
+    @Expose @SerializedName("title_image") val titleImage: ImageData? = null,
+    @Expose @SerializedName("right_button") val rightButton: ButtonData? = null,
+    @Expose @SerializedName("bottom_button") val bottomButton: ButtonData? = null,
+    @Expose @SerializedName("bottom_tag") val bottomTag: TagData? = null,
+    @Expose @SerializedName("bg_color") var bgColor: ColorData? = null,
+    @Expose @SerializedName("bg_gradient") val bgGradient: GradientColorData? = null,
+    @Expose @SerializedName("bg_image") val bgImage: ImageData? = null,
+    @Expose @SerializedName("separator") val separator: SnippetConfigSeparator? = null,
+    @Expose @SerializedName("header") @JsonAdapter(HeaderJsonDeserializer::class) val header: SnippetHeaderResponseData? = null,
+    @Expose @SerializedName("footer") @JsonAdapter(FooterJsonDeserializer::class) val footer: SnippetFooterResponseData? = null,
+    @Expose @SerializedName("section_data") val sectionData: SnippetSectionData? = null,
+    @Expose @SerializedName("collapsed_button_config") val collapsedButtonConfig: CollapsedButtonConfig? = null,
+    @Expose @SerializedName("list_action") val listAction: ZHorizontalListActionData? = null,
+    @Expose @SerializedName("max_count") val maxCount: Int? = null,
+    @Expose @SerializedName("show_as_single_snippet") val showAsSingleSnippet: Boolean? = null,
+) : Serializable {
+
+    // Filled from the enclosing snippet's config by the curators, never read from the list JSON.
+    var topRadius: Float? = null
+    var highlightData: SnippetHighlightData? = null
+    var border: Border? = null
+}

@@ -1,0 +1,11 @@
+package com.zomato.ui.lib.organisms.snippets.tabsnippet.base
+
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+
+/** One tab of a tab snippet: its id, whether it starts selected and what a tap does. */
+interface BaseTabSnippetItem : UniversalRvData {
+    val id: String?
+    var isSelected: Boolean?
+    val clickAction: ActionItemData?
+}
