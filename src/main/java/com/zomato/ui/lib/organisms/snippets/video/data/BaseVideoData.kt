@@ -1,0 +1,56 @@
+package com.zomato.ui.lib.organisms.snippets.video.data
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.data.video.VideoConfig
+
+/**
+ * A playable video as the server sends it, plus the playback state the video view models keep on
+ * it while it is on screen (playing, paused, whether autoplay was tracked).
+ */
+open class BaseVideoData : BaseTrackingData(), UniversalRvData {
+    @Expose @SerializedName("id") var id: String? = null
+    @Expose @SerializedName("url") var url: String? = null
+    @Expose @SerializedName("title") var title: TextData? = null
+    @Expose @SerializedName("thumbnail") var thumbnail: ImageData? = null
+    @Expose @SerializedName("aspect_ratio") var aspectRatio: Float? = null
+    @Expose @SerializedName("snippet_config") var snippetVideoConfig: VideoConfig? = null
+    @Expose @SerializedName("fullscreen_config") var fullScreenVideoConfig: VideoConfig? = null
+
+    var isPlaying: Boolean = false
+    var isPaused: Boolean = false
+    var paused: Boolean = false
+    var isAutoPlayTracked: Boolean = false
+    var thumbBackgroundColor: Int? = null
+    var shouldKeepScreenOn: Boolean = true
+    var shouldTakeAudioFocus: Boolean = true
+    var itemIndex: Int? = null
+
+    // The tracking payload of this video is the video itself.
+    val baseTrackingData: BaseTrackingData
+        get() = this
+
+    /** Forgets the state of an earlier playback, so a rebound item starts afresh. */
+    open fun clearVideoSession() {
+        isPlaying = false
+        isPaused = false
+        paused = false
+    }
+
+    /** Takes the server fields of another video (the view state stays this item's own). */
+    open fun setFrom(other: BaseVideoData?) {
+        other ?: return
+        id = other.id
+        url = other.url
+        title = other.title
+        thumbnail = other.thumbnail
+        aspectRatio = other.aspectRatio
+        snippetVideoConfig = other.snippetVideoConfig
+        fullScreenVideoConfig = other.fullScreenVideoConfig
+        extractAndSaveBaseTrackingData(other)
+    }
+}
