@@ -1,0 +1,27 @@
+package com.zomato.ui.lib.organisms.snippets.checkbox.type1
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.data.image.Border
+import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+
+/**
+ * One checkbox of a form; the form stores its state under id. The box sits before the text unless
+ * isTrailing, and insideborder draws a bordered card around the row.
+ */
+data class CheckBoxModel(
+    @Expose @SerializedName("id") override val id: String? = null,
+    @Expose @SerializedName("title") val title: TextData? = null,
+    @Expose @SerializedName("subtitle") val subtitle: TextData? = null,
+    @Expose @SerializedName("is_checked") var isChecked: Boolean? = false,
+    @Expose @SerializedName("is_trailing") val isTrailing: Boolean? = null,
+    @Expose @SerializedName("color") val color: ColorData? = null,
+    @Expose @SerializedName("inside_border") val insideborder: Border? = null,
+    @Expose @SerializedName("should_remove_bgcolor_and_stroke") val shouldRemoveBGColorAndStroke: Boolean? = null,
+    @Expose @SerializedName("layout_config") val layoutConfigData: LayoutConfigData? = null,
+) : BaseSnippetData(), UniversalRvData, IdentifiableData
