@@ -1,0 +1,31 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.type33
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
+import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.InteractiveBaseSnippetData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+
+/**
+ * A dismissible banner: image, title and subtitle with a cross button and an icon button in the
+ * top right corner. Its interaction is told about taps, the cross and the first impression.
+ */
+data class ImageTextSnippetDataType33(
+    @Expose @SerializedName("id") override val id: String? = null,
+    @Expose @SerializedName("image") val imageData: ImageData? = null,
+    @Expose @SerializedName("title") val titleData: TextData? = null,
+    @Expose @SerializedName("subtitle") val subtitleData: TextData? = null,
+    @Expose @SerializedName("button") val buttonData: ButtonData? = null,
+    @Expose @SerializedName("top_right_icon") val topRightIcon: IconData? = null,
+    @Expose @SerializedName("cross_button") val crossButton: IconData? = null,
+    @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
+    @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
+    @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
+) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData
