@@ -42,6 +42,7 @@ open class SnippetItemListResponse<T>(
     @Expose @SerializedName("list_action") val listAction: ZHorizontalListActionData? = null,
     @Expose @SerializedName("max_count") val maxCount: Int? = null,
     @Expose @SerializedName("show_as_single_snippet") val showAsSingleSnippet: Boolean? = null,
+    @Expose @SerializedName("checkable") val checkable: Boolean? = null,
 ) : Serializable {
 
     // Filled from the enclosing snippet's config by the curators, never read from the list JSON.
