@@ -1,0 +1,23 @@
+package com.zomato.ui.lib.organisms.snippets.models
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+
+/**
+ * Header (or footer) of a horizontal list: title, subtitle, texts that flip in turn, images above
+ * and below, a tag and a button.
+ */
+data class BGLayoutType4Data(
+    @Expose @SerializedName("title") val title: TextData? = null,
+    @Expose @SerializedName("subtitle") val subtitle: TextData? = null,
+    @Expose @SerializedName("flipper_texts") val flipperTexts: List<TextData>? = null,
+    @Expose @SerializedName("top_image") val topImage: ImageData? = null,
+    @Expose @SerializedName("bottom_image") val bottomImage: ImageData? = null,
+    @Expose @SerializedName("bottom_tag") val bottomTag: TagData? = null,
+    @Expose @SerializedName("bottom_button") val bottomButton: ButtonData? = null,
+) : Serializable
