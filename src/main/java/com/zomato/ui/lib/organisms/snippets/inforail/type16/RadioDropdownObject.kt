@@ -1,0 +1,13 @@
+package com.zomato.ui.lib.organisms.snippets.inforail.type16
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+
+/** A dropdown of single-choice options opened from a filter or a row. */
+data class RadioDropdownObject(
+    @Expose @SerializedName("id") val id: String? = null,
+    @Expose @SerializedName("title") val title: TextData? = null,
+    @Expose @SerializedName("options") val options: List<RadioItem> = emptyList(),
+) : Serializable
