@@ -6,6 +6,7 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.image.ImageFilter
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
 import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -23,7 +24,7 @@ data class V2ImageTextSnippetDataType74(
     @Expose @SerializedName("top_container") val topContainer: TopContainer? = null,
     @Expose @SerializedName("bottom_container") val bottomContainer: TextContainer? = null,
     @Expose @SerializedName("overlay_container") var overlayContainer: OverlayContainer? = null,
-    @Expose @SerializedName("image_filter") val imageFilter: ImageData? = null,
+    @Expose @SerializedName("image_filter") val imageFilter: ImageFilter? = null,
     @Expose @SerializedName("should_show_bottom_container") var shouldShowBottomContainer: Boolean? = null,
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
