@@ -21,6 +21,9 @@ data class ZViewPagerV2Data(
     val autoScrollDuration: Double? = null,
     val disableCustomCyclicCarousal: Boolean? = null,
     val viewPagerPadding: Float? = null,
+    val showPageIndicators: Boolean = true,
+    // Corner radius of the pages, in dp.
+    val cornerRadius: Int? = null,
     override var bgColor: ColorData? = null,
 ) : BaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
 

@@ -59,8 +59,8 @@ data class V2ImageTextSnippetType67Data(
             isCyclic = infiniteLooping,
             enableAutoScroll = autoScrollingEnabled,
             autoScrollDuration = pagingConfig?.autoScrollDuration,
-            disableCustomCyclicCarousal = !showPageIndicators,
-            viewPagerPadding = cornerRadius.toFloat(),
+            showPageIndicators = showPageIndicators,
+            cornerRadius = cornerRadius,
             bgColor = bgColor,
         )
     }
