@@ -13,4 +13,13 @@ data class OverlayContainerData(
     @Expose @SerializedName("title") val titleData: TextData? = null,
     @Expose @SerializedName("subtitle") val subtitleData: TextData? = null,
     @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,
-) : Serializable
+    @Expose @SerializedName("bottom_container") val bottomContainer: BottomContainer? = null,
+    @Expose @SerializedName("show_shimmer") val showShimmer: Boolean? = null,
+) : Serializable {
+
+    /** The caption strip at the bottom of the cover. */
+    data class BottomContainer(
+        @Expose @SerializedName("title") val titleData: TextData? = null,
+        @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,
+    ) : Serializable
+}
