@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.dropdown
 
 import android.os.Handler
-import com.zomato.ui.atomiclib.data.dropdown.ZDropdownLayoutData
+import com.zomato.ui.lib.data.dropdown.ZDropdownLayoutData
 
 /**
  * How a dropdown whose options come from the server hears about the fetch: the screen that runs
