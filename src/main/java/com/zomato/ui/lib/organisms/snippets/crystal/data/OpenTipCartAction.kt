@@ -6,5 +6,5 @@ import java.io.Serializable
 
 /** Payload of the "open_tip_cart" action: which tip the cart opens with already picked. */
 data class OpenTipCartAction(
-    @Expose @SerializedName("default_tip_flag") val defaultTipFlag: String? = null,
+    @Expose @SerializedName("default_tip_flag") val defaultTipFlag: Boolean? = null,
 ) : Serializable
