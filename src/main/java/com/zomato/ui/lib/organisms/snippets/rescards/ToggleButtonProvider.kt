@@ -6,5 +6,5 @@ import com.zomato.ui.lib.data.button.ToggleButtonData
  * Looks up a toggle button by restaurant id. It returns null when none applies.
  */
 interface ToggleButtonProvider {
-    fun getToggleButton(resId: String): ToggleButtonData?
+    fun getToggleButton(resId: String?): ToggleButtonData?
 }

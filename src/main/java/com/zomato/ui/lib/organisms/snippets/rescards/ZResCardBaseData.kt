@@ -1,41 +1,37 @@
 package com.zomato.ui.lib.organisms.snippets.rescards
 
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.RatingData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
 import com.zomato.ui.atomiclib.data.text.TextData
-import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
-import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.data.listing.TextStripData
 import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
 
 /**
  * What every restaurant card shows, as ZResCardBaseHelper binds it: image, titles, ratings, the
- * feature image, the text strip and the bookmark toggle. Each card type fills these from its own
- * server data.
+ * feature image, the text strip and the bookmark toggle. A card type leaves out what it does not
+ * have; each part is null by default.
  */
-open class ZResCardBaseData : BaseSnippetData(), UniversalRvData, BackgroundColorHolder,
-    VerticalSubtitlesProvider, RightToggleButtonProvider, RightInfoTitleProvider, SeparatorColorProvider,
-    TextStripDataProvider, BottomSubtitleProvider {
-
-    open var title: TextData? = null
-    open var subtitle: TextData? = null
-    open var infoTitle: TextData? = null
-    override var rightInfoTitle: TextData? = null
-    override var bottomSubtitle: TextData? = null
-    open var imageData: ImageData? = null
-    open var rightBottomFeatureImage: ImageData? = null
-    open var ratingSnippetItemData: List<RatingSnippetItemData>? = null
-    override var verticalSubtitles: List<VerticalSubtitleListingData?>? = null
-    override var textStripData: TextStripData? = null
-    override var rightToggleButton: ToggleButtonData? = null
-    override var separatorColor: ColorData? = null
-    open var borderColor: ColorData? = null
-    override var bgColor: ColorData? = null
-    open var clickAction: ActionItemData? = null
-    open var isAd: Boolean? = null
-    open var isInActive: Boolean? = null
+interface ZResCardBaseData : BackgroundColorHolder {
+    val title: TextData? get() = null
+    val subtitle: TextData? get() = null
+    val infoTitle: TextData? get() = null
+    val rightInfoTitle: TextData? get() = null
+    val bottomSubtitle: TextData? get() = null
+    val imageData: ImageData? get() = null
+    val rightBottomFeatureImage: ImageData? get() = null
+    val rating: RatingData? get() = null
+    val ratingSnippetItemData: List<RatingSnippetItemData>? get() = null
+    val verticalSubtitles: List<VerticalSubtitleListingData?>? get() = null
+    val textStripData: TextStripData? get() = null
+    val rightToggleButton: ToggleButtonData? get() = null
+    val separatorColor: ColorData? get() = null
+    val borderColor: ColorData? get() = null
+    val clickAction: ActionItemData? get() = null
+    val isAd: Boolean? get() = null
+    val isInActive: Boolean? get() = null
 }
