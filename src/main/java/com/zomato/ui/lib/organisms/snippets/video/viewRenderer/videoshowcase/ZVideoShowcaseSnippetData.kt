@@ -3,10 +3,11 @@ package com.zomato.ui.lib.organisms.snippets.video.viewRenderer.videoshowcase
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.lib.organisms.snippets.video.data.VideoSelectiveControlsType1Data
 import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoTextSnippetDataType1
 
 /** A showcase video with its title, subtitle and button, built from VideoTextSnippetDataType1. */
-class ZVideoShowcaseSnippetData : VideoShowcaseData() {
+class ZVideoShowcaseSnippetData : VideoSelectiveControlsType1Data() {
     var titleData: TextData? = null
     var subtitleData: TextData? = null
     var buttonData: ButtonData? = null
