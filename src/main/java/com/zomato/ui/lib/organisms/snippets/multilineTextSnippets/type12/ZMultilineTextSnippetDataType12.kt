@@ -31,11 +31,11 @@ data class ZMultilineTextSnippetDataType12(
     companion object {
         fun fromNetworkData(data: MultilineTextSnippetDataType12): ZMultilineTextSnippetDataType12 {
             val zData = ZMultilineTextSnippetDataType12(
-                zTitleData = ZTextData.create(23, data.title),
+                zTitleData = ZTextData.build(23, data.title),
                 items = data.items?.map {
-                    Item(it.imageData, ZTextData.create(23, it.title), ZTextData.create(12, it.subtitle))
+                    Item(it.imageData, ZTextData.build(23, it.title), ZTextData.build(12, it.subtitle))
                 },
-                bottomContainerData = data.bottomContainerData?.let { BottomContainer(ZTextData.create(12, it.title)) },
+                bottomContainerData = data.bottomContainerData?.let { BottomContainer(ZTextData.build(12, it.title)) },
                 bgColor = data.bgColor,
             )
             zData.extractAndSaveBaseTrackingData(data)
