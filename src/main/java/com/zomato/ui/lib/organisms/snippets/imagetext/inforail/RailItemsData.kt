@@ -18,4 +18,10 @@ data class RailItemsData(
     @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
 ) : BaseSnippetData(), UniversalRvData {
     var isPlayedOnce: Boolean = false
+
+    // Index of the item in its rail, set by the curator.
+    var railPosition: Int? = null
+        private set
+
+    fun setPosition(index: Int) { railPosition = index }
 }
