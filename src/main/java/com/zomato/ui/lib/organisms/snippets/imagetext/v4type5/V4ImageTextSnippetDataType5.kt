@@ -28,7 +28,7 @@ data class V4ImageTextSnippetDataType5(
     @Expose @SerializedName("parent_id") val parentId: String? = null,
     @Expose @SerializedName("image_width") var imageWidth: Int? = null,
     @Expose @SerializedName("right_toggle_button") val rightToggleButton: ToggleButtonData? = null,
-    @Expose @SerializedName("available_width") val availableWidth: Int? = null,
+    var availableWidth: Int? = null,
     @Expose @SerializedName("gradient_color") val gradientColorData: GradientColorData? = null,
     @Expose @SerializedName("layout_type") val layoutType: String? = null,
     @Expose @SerializedName("rating_snippet_item") val ratingSnippetItemData: RatingSnippetItemData? = null,
