@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.onboarding
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -24,7 +25,14 @@ data class TextSnippetTypeFieldsData(
     @Expose @SerializedName("subtitle1") val subtitle1: TextData? = null,
     @Expose @SerializedName("subtitle2") val subtitle2: TextData? = null,
     @Expose @SerializedName("layout_config") val layoutConfigData: LayoutConfigData? = null,
+    @Expose @SerializedName("top_separator") val topSeparatorData: TopSeparatorData? = null,
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
-) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData
+) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
+
+    /** A line drawn above the text, shown only when it has a gradient. */
+    data class TopSeparatorData(
+        @Expose @SerializedName("gradient") val gradient: GradientColorData? = null,
+    ) : java.io.Serializable
+}
