@@ -12,6 +12,7 @@ import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.InteractiveBaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import java.io.Serializable
 
 /**
  * An onboarding text block: a title and a subtitle.
@@ -34,5 +35,5 @@ data class TextSnippetTypeFieldsData(
     /** A line drawn above the text, shown only when it has a gradient. */
     data class TopSeparatorData(
         @Expose @SerializedName("gradient") val gradient: GradientColorData? = null,
-    ) : java.io.Serializable
+    ) : Serializable
 }
