@@ -8,11 +8,10 @@ import java.io.Serializable
 
 /**
  * A masthead that plays a video behind its texts; the sound can be switched on when the video has
- * audio. topIconsMargin (px) places the sound icon below the page's top bar.
+ * audio. The inherited topIconsMargin (px) places the sound icon below the page's top bar.
  */
 data class MastHeadVideoSnippetDataType1(
     @Expose @SerializedName("video_data") val videoData: VideoData? = null,
-    var topIconsMargin: Int? = null,
 ) : MastHeadBaseData() {
 
     data class VideoData(
