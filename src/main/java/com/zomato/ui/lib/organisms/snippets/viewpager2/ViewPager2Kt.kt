@@ -17,3 +17,10 @@ fun ViewPager2.findRecyclerView(): RecyclerView? {
     // Null when no direct child is a RecyclerView.
     return null
 }
+
+/**
+ * Same as [ViewPager2.findRecyclerView], called with the pager as an argument; null for a null
+ * pager.
+ */
+@JvmName("findRecyclerViewOf")
+fun findRecyclerView(viewPager: ViewPager2?): RecyclerView? = viewPager?.findRecyclerView()
