@@ -10,7 +10,7 @@ import java.io.Serializable
 data class BGLayoutType1Data(
     @Expose @SerializedName("texts") val texts: List<TextItem>? = null,
     @get:JvmName("buttonValue") @Expose @SerializedName("button") val button: ButtonData? = null,
-) : Serializable {
+) : HeaderFooterUtilsData() {
 
     fun getButtonData(): ButtonData? = button
 

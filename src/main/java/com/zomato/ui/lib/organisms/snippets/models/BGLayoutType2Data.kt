@@ -11,6 +11,6 @@ import java.io.Serializable
  */
 data class BGLayoutType2Data(
     @Expose @SerializedName("image") val image: ImageData? = null,
-) : Serializable {
+) : HeaderFooterUtilsData() {
     var overlayWidth: Int = Int.MIN_VALUE
 }

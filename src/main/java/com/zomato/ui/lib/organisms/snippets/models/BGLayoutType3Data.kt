@@ -10,4 +10,4 @@ import java.io.Serializable
 data class BGLayoutType3Data(
     @Expose @SerializedName("image") val image: ImageData? = null,
     @Expose @SerializedName("title") val title: TextData? = null,
-) : Serializable
+) : HeaderFooterUtilsData()

@@ -20,4 +20,4 @@ data class BGLayoutType4Data(
     @Expose @SerializedName("bottom_image") val bottomImage: ImageData? = null,
     @Expose @SerializedName("bottom_tag") val bottomTag: TagData? = null,
     @Expose @SerializedName("bottom_button") val bottomButton: ButtonData? = null,
-) : Serializable
+) : HeaderFooterUtilsData()

@@ -10,4 +10,4 @@ data class BGLayoutType5Data(
     @Expose @SerializedName("image") val image: ImageData? = null,
     @Expose @SerializedName("should_animate") val shouldAnimate: Boolean? = null,
     @Expose @SerializedName("animation_delay") val animationDelay: Long? = null,
-) : Serializable
+) : HeaderFooterUtilsData()

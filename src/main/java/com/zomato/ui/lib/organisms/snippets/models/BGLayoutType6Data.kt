@@ -11,4 +11,4 @@ data class BGLayoutType6Data(
     @Expose @SerializedName("media") val media: Media? = null,
     @Expose @SerializedName("title") val title: TextData? = null,
     @Expose @SerializedName("top_spacing") val topSpacing: Int? = null,
-) : Serializable
+) : HeaderFooterUtilsData()
