@@ -1,0 +1,18 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v4type3
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+
+/**
+ * One chip in the scrolling row of a v4 image text snippet of type 3: a left icon, a title, and
+ * the action run on tap.
+ */
+data class IconTextContainer(
+    @Expose @SerializedName("left_icon") val leftIcon: IconData? = null,
+    @Expose @SerializedName("title") val title: TextData? = null,
+    @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
+) : Serializable
