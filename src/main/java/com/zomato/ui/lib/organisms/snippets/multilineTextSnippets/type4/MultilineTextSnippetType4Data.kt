@@ -12,7 +12,8 @@ import com.zomato.ui.atomiclib.snippets.InteractiveBaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /**
- * Lines of text (a title and subtitles) with an optional image, used as a block of its own or as the bottom of a ticket.
+ * Lines of text (a title and subtitles) with an optional image, used as a block of its own or as the bottom of a ticket; the right container toggles
+ * between a masked and an unmasked state.
  */
 data class MultilineTextSnippetType4Data(
     @Expose @SerializedName("id") override val id: String? = null,
@@ -20,6 +21,7 @@ data class MultilineTextSnippetType4Data(
     @Expose @SerializedName("title") val titleData: TextData? = null,
     @Expose @SerializedName("subtitle") val subtitleData: TextData? = null,
     @Expose @SerializedName("subtitle2") val subtitle2Data: TextData? = null,
+    @Expose @SerializedName("right_container") val rightContainer: RightContainerData? = null,
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
