@@ -2,6 +2,8 @@ package com.zomato.ui.lib.organisms.snippets.models
 
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.organisms.snippets.rescards.viewswitcher.BaseAnimData
+import com.zomato.ui.lib.organisms.snippets.rescards.viewswitcher.ViewSwitcherData
 import com.zomato.ui.lib.organisms.snippets.rescards.ResBottomContainer
 
 /**
@@ -11,10 +13,13 @@ import com.zomato.ui.lib.organisms.snippets.rescards.ResBottomContainer
 data class BottomImageSubtitleRendererData(
     val items: ArrayList<ResBottomContainer>? = null,
     val paddingLayoutConfigData: LayoutConfigData? = null,
-) : UniversalRvData {
+) : UniversalRvData, ViewSwitcherData {
 
     val bottomImageSubtitle: List<ResBottomContainer>?
         get() = items
 
     var currentItemIndex: Int = 0
+
+    /** The ticker keeps no pause state of its own. */
+    override val baseAnimData: BaseAnimData? = null
 }
