@@ -1,0 +1,25 @@
+package com.zomato.ui.lib.organisms.snippets.textsnippet.type22
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
+import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+
+/**
+ * Server data for text snippet type 22 ("text_snippet_type_22"), parsed by Gson; every field may be
+ * absent.
+ */
+data class TextSnippetType22Data(
+    @Expose @SerializedName("id") override val id: String? = null,
+    @Expose @SerializedName("image") val imageData: ImageData? = null,
+    @Expose @SerializedName("title") val titleData: TextData? = null,
+    @Expose @SerializedName("subtitle") val subtitleData: TextData? = null,
+    @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
+    @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
+) : BaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData
