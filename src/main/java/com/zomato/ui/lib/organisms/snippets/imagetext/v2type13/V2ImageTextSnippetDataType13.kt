@@ -27,7 +27,6 @@ data class V2ImageTextSnippetDataType13(
     @Expose @SerializedName("right_button") val rightButton: ButtonData? = null,
     @Expose @SerializedName("gradient") val gradientColorData: GradientColorData? = null,
     @Expose @SerializedName("separator") val separatorData: SnippetConfigSeparator? = null,
-    @Expose @SerializedName("should_use_decoration") val shouldUseDecoration: Boolean? = null,
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
