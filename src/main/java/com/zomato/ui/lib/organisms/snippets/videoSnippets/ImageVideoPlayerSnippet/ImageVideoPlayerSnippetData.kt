@@ -6,6 +6,7 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.media.Media
+import com.zomato.ui.lib.organisms.snippets.imagetext.v4type5.AvailableWidthProvider
 
 /**
  * Server data for a gallery item that shows an image or plays a video. Parsed by Gson; every
@@ -21,5 +22,5 @@ data class ImageVideoPlayerSnippetData(
     @Expose @SerializedName("corner_radius") val cornerRadius: Float? = null,
     @Expose @SerializedName("border_color") val borderColor: ColorData? = null,
     @Expose @SerializedName("border_width") val borderWidth: Int? = null,
-    var availableWidth: Int? = null,
-) : BaseSnippetData(), UniversalRvData
+    override var availableWidth: Int? = null,
+) : BaseSnippetData(), UniversalRvData, AvailableWidthProvider
