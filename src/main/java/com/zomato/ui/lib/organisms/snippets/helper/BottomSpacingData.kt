@@ -6,5 +6,5 @@ package com.zomato.ui.lib.organisms.snippets.helper
  */
 interface BottomSpacingData {
     var isBottomPaddingInit: Boolean
-    var bottomSpacing: Int?
+    var bottomSpacing: Int
 }
