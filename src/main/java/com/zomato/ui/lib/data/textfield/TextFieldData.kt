@@ -1,0 +1,65 @@
+package com.zomato.ui.lib.data.textfield
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import java.io.Serializable
+
+/**
+ * A text input of a server form ("textfield", "textbox", "multi_line_textfield"): its current
+ * text, placeholder and error texts, limits and validation. The view writes the typed text back
+ * into text and keeps isValid and isValueChanged current.
+ */
+class TextFieldData(
+    @Expose @SerializedName("id") override var id: String? = null,
+    @Expose @SerializedName("text") var text: TextData? = null,
+    @Expose @SerializedName("placeholder") val placeholder: TextData? = null,
+    @Expose @SerializedName("error_text") val errorText: TextData? = null,
+    @Expose @SerializedName("initial_error_text") val initialErrorText: TextData? = null,
+    @Expose @SerializedName("prefix_text") val prefixText: TextData? = null,
+    @Expose @SerializedName("max_text_length") val maxTextLength: Int? = null,
+    @Expose @SerializedName("max_lines") val maxLines: Int? = null,
+    @Expose @SerializedName("input_type") val inputType: String? = null,
+    @Expose @SerializedName("validation_regex") val validationRegex: String? = null,
+    @Expose @SerializedName("is_optional") val isOptional: Boolean? = null,
+    @Expose @SerializedName("is_mandatory") val isMandatory: Boolean? = null,
+    @Expose @SerializedName("is_hidden") var isHidden: Boolean? = null,
+    @Expose @SerializedName("is_disabled") val isDisabled: Boolean? = null,
+    @Expose @SerializedName("is_inactive") val isInactive: Boolean? = null,
+    // Marks the field changed from the start, so the form can submit it untouched.
+    @Expose @SerializedName("should_force_dirty") val shouldForceDirty: Boolean? = null,
+    @Expose @SerializedName("right_button") val rightButton: ButtonData? = null,
+    // Run when the field asks for focus, e.g. to remove a snippet that covers it.
+    @Expose @SerializedName("click_action_request_focus") val clickActionRequestFocus: ActionItemData = ActionItemData(),
+    @Expose @SerializedName("layout_config") private var layoutConfig: LayoutConfigData? = null,
+) : FormFieldData, UniversalRvData, Serializable {
+
+    var isValid: Boolean? = null
+    var isValueChanged: Boolean = false
+    var shouldConsumeFocus: Boolean? = null
+    var reverseCounterStyle: Boolean? = null
+    var iconData: IconData? = null
+    var focusedBoxStrokeColor: ColorData? = null
+    private var useDefaultErrorView: Boolean = true
+
+    // Whether the field shows its own error text under the box (false when the page shows it).
+    val shouldUseDefaultErrorView: Boolean
+        get() = useDefaultErrorView
+
+    val layoutConfigData: LayoutConfigData?
+        get() = layoutConfig
+
+    fun setLayoutConfigData(layoutConfigData: LayoutConfigData?) {
+        layoutConfig = layoutConfigData
+    }
+
+    fun setShouldUseDefaultErrorView(value: Boolean) {
+        useDefaultErrorView = value
+    }
+}
