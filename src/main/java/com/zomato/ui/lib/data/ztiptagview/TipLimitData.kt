@@ -1,0 +1,14 @@
+package com.zomato.ui.lib.data.ztiptagview
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+
+/**
+ * A lower or upper bound of a custom tip amount, with the error shown when it is crossed.
+ */
+data class TipLimitData(
+    @Expose @SerializedName("amount") val amount: Int? = null,
+    @Expose @SerializedName("error_text") val errorText: TextData? = null,
+) : Serializable
