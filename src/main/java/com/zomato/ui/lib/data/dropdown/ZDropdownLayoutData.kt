@@ -1,0 +1,54 @@
+package com.zomato.ui.lib.data.dropdown
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.action.ApiCallActionData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.lib.data.textfield.FormFieldData
+import java.io.Serializable
+
+/**
+ * A dropdown field of a server form ("dropdown", "dropdown_search",
+ * "multi_selection_dropdown_search"): its options, the keys selected so far, and, for search
+ * dropdowns, the api that fetches options for the typed text.
+ */
+class ZDropdownLayoutData(
+    @Expose @SerializedName("id") override var id: String? = null,
+    @Expose @SerializedName("text") val text: TextData? = null,
+    @Expose @SerializedName("placeholder") val placeholder: TextData? = null,
+    @Expose @SerializedName("hint") val hint: String? = null,
+    // Hint once something is selected; "@" is replaced with the number selected.
+    @Expose @SerializedName("extra_hint") val extraHint: String? = null,
+    @Expose @SerializedName("error_text") val errorData: TextData? = null,
+    @Expose @SerializedName("error_text_color") val errorTextColor: ColorData? = null,
+    @Expose @SerializedName("options") var options: MutableList<ZDropdownOptionsData>? = null,
+    @Expose @SerializedName("options_selected_id") var optionsSelectedID: MutableList<String?>? = null,
+    @Expose @SerializedName("dynamic_search_data") val dynamicSearchData: DynamicSearchData? = null,
+    @Expose @SerializedName("multi_selection_config") val multiSelectionConfig: MultiSelectionConfig? = null,
+    @Expose @SerializedName("input_type") val inputType: String? = null,
+    @Expose @SerializedName("ime_action") val imeAction: String? = null,
+    @Expose @SerializedName("is_default_selected") val isDefaultSelected: Boolean? = null,
+    @Expose @SerializedName("is_inactive") val isInactive: Boolean? = null,
+    @Expose @SerializedName("is_optional") val isOptional: Boolean? = null,
+) : FormFieldData, Serializable {
+
+    var valid: Boolean = false
+    var valueChanged: Boolean = false
+
+    var isValueChanged: Boolean
+        get() = valueChanged
+        @JvmName("setIsValueChanged")
+        set(value) {
+            valueChanged = value
+        }
+
+    data class DynamicSearchData(
+        @Expose @SerializedName("api_data") val apiData: ApiCallActionData? = null,
+        @Expose @SerializedName("pre_selected_options") val preSelectedOptions: List<ZDropdownOptionsData>? = null,
+    ) : Serializable
+
+    data class MultiSelectionConfig(
+        @Expose @SerializedName("chip_bg_color") val chipBgColor: ColorData? = null,
+    ) : Serializable
+}
