@@ -1,0 +1,555 @@
+package com.zomato.ui.lib.utils
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.graphics.Rect
+import android.graphics.Typeface
+import android.graphics.drawable.GradientDrawable
+import android.text.Layout
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.StaticLayout
+import android.text.TextPaint
+import android.text.style.ForegroundColorSpan
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.ImageView
+import androidx.core.text.HtmlCompat
+import com.application.zomato.district.R
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.utils.ViewUtils2
+
+/**
+ * View helpers shared by the snippets: showing and hiding, sizing and loading images, gradient
+ * backgrounds, and measuring how many lines a text takes before it is laid out.
+ */
+object SnippetViewUtils {
+
+    // Visibility
+
+    @JvmStatic
+    fun show(view: View?) {
+        view?.visibility = View.VISIBLE
+    }
+
+    @JvmStatic
+    fun hide(view: View?) {
+        view?.visibility = View.GONE
+    }
+
+    @JvmStatic
+    fun showView(view: View?) = show(view)
+
+    @JvmStatic
+    fun hideView(view: View?) = hide(view)
+
+    @JvmStatic
+    fun makeVisible(view: View?) = show(view)
+
+    @JvmStatic
+    fun makeGone(view: View?) = hide(view)
+
+    @JvmStatic
+    fun setVisible(view: View?) = show(view)
+
+    @JvmStatic
+    fun setGone(view: View?) = hide(view)
+
+    @JvmStatic
+    fun setViewVisibility(view: View?, visibility: Int) {
+        view?.visibility = visibility
+    }
+
+    // Sizes
+
+    /** Sets the layout height in pixels (or MATCH_PARENT / WRAP_CONTENT). */
+    @JvmStatic
+    fun setViewHeight(view: View?, height: Int) {
+        view ?: return
+        val params = view.layoutParams ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
+        params.height = height
+        view.layoutParams = params
+    }
+
+    @JvmStatic
+    fun setViewHeight(view: View?, height: Float) = setViewHeight(view, height.toInt())
+
+    @JvmStatic
+    fun setHeight(view: View?, height: Int) = setViewHeight(view, height)
+
+    private fun setSize(view: View?, width: Int, height: Int) {
+        view ?: return
+        val params = view.layoutParams ?: ViewGroup.LayoutParams(width, height)
+        params.width = width
+        params.height = height
+        view.layoutParams = params
+    }
+
+    private fun dimen(view: View, dimenRes: Int): Int = view.resources.getDimensionPixelSize(dimenRes)
+
+    // Images
+
+    /**
+     * Sizes the image to the two dimen resources and loads it; hides the view when there is no
+     * image url.
+     */
+    @JvmStatic
+    fun setImageDimensions(imageView: View?, imageData: ImageData?, widthRes: Int, heightRes: Int) {
+        imageView ?: return
+        setSize(imageView, dimen(imageView, widthRes), dimen(imageView, heightRes))
+        loadInto(imageView, imageData)
+    }
+
+    /**
+     * Sizes the image to a height of defaultSize and a width from the image's own aspect ratio,
+     * or defaultAspectRatio when it has none, and loads it.
+     */
+    @JvmStatic
+    fun setImageDimensions(imageView: View?, imageData: ImageData?, defaultAspectRatio: Float, defaultSize: Int) {
+        imageView ?: return
+        val height = dimen(imageView, defaultSize)
+        val ratio = imageData?.aspectRatio?.takeIf { it > 0f } ?: defaultAspectRatio
+        setSize(imageView, (height * ratio).toInt(), height)
+        loadInto(imageView, imageData)
+    }
+
+    /** Loads the image at the size the layout gives it. */
+    @JvmStatic
+    fun setImageDimensions(imageView: View?, imageData: ImageData?) = loadInto(imageView, imageData)
+
+    private fun loadInto(view: View?, imageData: ImageData?) {
+        val imageView = view as? ImageView
+        if (imageView == null) {
+            view?.visibility = if (imageData?.url.isNullOrBlank()) View.GONE else View.VISIBLE
+            return
+        }
+        ViewUtils2.setImageData(imageView, imageData)
+    }
+
+    @JvmStatic
+    fun setImageSize(imageView: View?, imageData: ImageData?, aspectRatio: Float, dimenRes: Int) =
+        setImageDimensions(imageView, imageData, aspectRatio, dimenRes)
+
+    @JvmStatic
+    fun setImageSize(imageView: View?, imageData: ImageData?, widthRes: Int, heightRes: Int) =
+        setImageDimensions(imageView, imageData, widthRes, heightRes)
+
+    @JvmStatic
+    fun setupImageSize(imageView: View?, imageData: ImageData?, aspectRatio: Float, defaultSize: Int) =
+        setImageDimensions(imageView, imageData, aspectRatio, defaultSize)
+
+    @JvmStatic
+    fun setupImageDimensions(imageView: View?, imageData: ImageData?, aspectRatio: Float, dimenRes: Int) =
+        setImageDimensions(imageView, imageData, aspectRatio, dimenRes)
+
+    @JvmStatic
+    fun setupImageDimensions(imageView: View?, imageData: ImageData?, widthRes: Int, heightRes: Int) =
+        setImageDimensions(imageView, imageData, widthRes, heightRes)
+
+    @JvmStatic
+    fun applyImageDimensions(imageView: View?, imageData: ImageData?, aspectRatio: Float, dimenRes: Int) =
+        setImageDimensions(imageView, imageData, aspectRatio, dimenRes)
+
+    @JvmStatic
+    fun setImageWithRatio(imageView: View?, imageData: ImageData?, aspectRatio: Float, dimenRes: Int) =
+        setImageDimensions(imageView, imageData, aspectRatio, dimenRes)
+
+    @JvmStatic
+    fun setSizedImage(imageView: View?, imageData: ImageData?, widthRes: Int, heightRes: Int) =
+        setImageDimensions(imageView, imageData, widthRes, heightRes)
+
+    @JvmStatic
+    fun configureImage(imageView: View?, imageData: ImageData?, widthRes: Int, heightRes: Int) =
+        setImageDimensions(imageView, imageData, widthRes, heightRes)
+
+    @JvmStatic
+    fun bindImageData(imageView: View?, imageData: ImageData?, aspectRatio: Float, dimenRes: Int) =
+        setImageDimensions(imageView, imageData, aspectRatio, dimenRes)
+
+    @JvmStatic
+    fun bindImageData(imageView: View?, imageData: ImageData?) = loadInto(imageView, imageData)
+
+    @JvmStatic
+    fun bindImage(imageView: View?, imageData: ImageData?) = loadInto(imageView, imageData)
+
+    @JvmStatic
+    fun setImageData(imageView: View?, imageData: ImageData?) = loadInto(imageView, imageData)
+
+    /** Height heightDimen, width from the aspect ratio. */
+    @JvmStatic
+    fun setImageData(imageView: View?, imageData: ImageData?, aspectRatio: Float, heightDimen: Int) =
+        setImageDimensions(imageView, imageData, aspectRatio, heightDimen)
+
+    @JvmStatic
+    fun setImageData(imageView: View?, imageData: ImageData?, widthRes: Int, heightRes: Int) =
+        setImageDimensions(imageView, imageData, widthRes, heightRes)
+
+    /** A square image of sizeRes. */
+    @JvmStatic
+    fun setImageData(sizeRes: Int, imageView: View?, imageData: ImageData?) =
+        setImageDimensions(imageView, imageData, sizeRes, sizeRes)
+
+    /**
+     * A square image of widthId. isImageAsSvg loads it without the rounded image view's
+     * transformations, as vector images need.
+     */
+    @JvmStatic
+    fun setImageData(imageData: ImageData?, imageView: View?, widthId: Int, isImageAsSvg: Boolean) {
+        if (isImageAsSvg) (imageView as? ImageView)?.scaleType = ImageView.ScaleType.FIT_CENTER
+        setImageDimensions(imageView, imageData, widthId, widthId)
+    }
+
+    @JvmStatic
+    fun setImageDataWithSize(sizeRes: Int, imageView: View?, imageData: ImageData?) =
+        setImageDimensions(imageView, imageData, sizeRes, sizeRes)
+
+    @JvmStatic
+    fun loadImage(imageData: ImageData?, imageView: View?, sizeRes: Int) =
+        setImageDimensions(imageView, imageData, sizeRes, sizeRes)
+
+    @JvmStatic
+    fun loadImageWithSize(imageData: ImageData?, imageView: View?, sizeRes: Int) =
+        setImageDimensions(imageView, imageData, sizeRes, sizeRes)
+
+    @JvmStatic
+    fun loadImageWithSize(zRoundedImageView: View?, imageData: ImageData?, width: Int, height: Int) =
+        setImageDimensions(zRoundedImageView, imageData, width, height)
+
+    // Gradients
+
+    private fun gradientColors(context: Context, gradientColorData: GradientColorData?): IntArray? =
+        gradientColorData?.colors?.mapNotNull { ViewUtils2.getColorFromData(context, it) }?.takeIf { it.isNotEmpty() }?.toIntArray()
+
+    private fun applyGradientDrawable(
+        view: View?,
+        colors: IntArray?,
+        orientation: GradientDrawable.Orientation,
+        radii: FloatArray?,
+        cornerRadius: Float,
+        borderColor: Int?,
+        borderWidth: Int?,
+    ) {
+        view ?: return
+        if (colors == null) {
+            view.background = null
+            return
+        }
+        val drawable = GradientDrawable(orientation, if (colors.size == 1) intArrayOf(colors[0], colors[0]) else colors)
+        if (radii != null) drawable.cornerRadii = radii else drawable.cornerRadius = cornerRadius
+        if (borderColor != null && borderWidth != null && borderWidth > 0) drawable.setStroke(borderWidth, borderColor)
+        view.background = drawable
+    }
+
+    /**
+     * Paints the view with the gradient, rounded by cornerRadius (px). Without an orientation the
+     * gradient's own one is used.
+     */
+    @JvmStatic
+    fun setGradientBackground(
+        container: View?,
+        gradientColorData: GradientColorData?,
+        cornerRadius: Float = 0f,
+        orientation: GradientDrawable.Orientation? = null,
+        borderColor: Int? = null,
+        borderWidth: Int? = null,
+    ) {
+        container ?: return
+        applyGradientDrawable(
+            container,
+            gradientColors(container.context, gradientColorData),
+            orientation ?: ViewUtils2.getGradientOrientation(gradientColorData),
+            null,
+            cornerRadius,
+            borderColor,
+            borderWidth
+        )
+    }
+
+    @JvmStatic
+    fun setGradientBackground(container: View?, gradientColorData: GradientColorData?, cornerRadius: Int) =
+        setGradientBackground(container, gradientColorData, cornerRadius.toFloat())
+
+    @JvmStatic
+    fun setGradientBackground(container: View?, gradientColorData: GradientColorData?, cornerRadius: Float, borderColor: Int, borderWidth: Int) =
+        setGradientBackground(container, gradientColorData, cornerRadius, null, borderColor, borderWidth)
+
+    /** Rounded by the eight corner radii (px) of cornerRadii. */
+    @JvmStatic
+    fun setGradientBackground(
+        container: View?,
+        gradientColorData: GradientColorData?,
+        cornerRadii: FloatArray,
+        orientation: GradientDrawable.Orientation? = null,
+        borderColor: Int? = null,
+        borderWidth: Int? = null,
+    ) {
+        container ?: return
+        applyGradientDrawable(
+            container,
+            gradientColors(container.context, gradientColorData),
+            orientation ?: ViewUtils2.getGradientOrientation(gradientColorData),
+            cornerRadii,
+            0f,
+            borderColor,
+            borderWidth
+        )
+    }
+
+    @JvmStatic
+    fun setGradientBackground(container: View?, gradientColorData: GradientColorData?, cornerRadii: FloatArray, borderColor: Int, borderWidth: Int?) =
+        setGradientBackground(container, gradientColorData, cornerRadii, null, borderColor, borderWidth)
+
+    /** A gradient of colour ints. */
+    @JvmStatic
+    fun setGradientBackground(
+        container: View?,
+        gradientColors: IntArray?,
+        gradientOrientation: GradientDrawable.Orientation? = null,
+        cornerRadius: Float = 0f,
+    ) = applyGradientDrawable(
+        container,
+        gradientColors?.takeIf { it.isNotEmpty() },
+        gradientOrientation ?: GradientDrawable.Orientation.TOP_BOTTOM,
+        null,
+        cornerRadius,
+        null,
+        null
+    )
+
+    /** A gradient of colour ints with corners of cornerRadiusDp. */
+    @JvmStatic
+    fun setGradientBackground(container: View?, gradientColors: IntArray?, gradientOrientation: GradientDrawable.Orientation?, cornerRadiusDp: Int) =
+        setGradientBackground(container, gradientColors, gradientOrientation, ViewUtils2.dpToPx(cornerRadiusDp).toFloat())
+
+    @JvmStatic
+    fun setGradientBackgroundWithBorder(
+        container: View?,
+        gradientColorData: GradientColorData?,
+        cornerRadius: Float,
+        orientation: GradientDrawable.Orientation?,
+        borderColor: Int,
+        borderWidth: Int,
+    ) = setGradientBackground(container, gradientColorData, cornerRadius, orientation, borderColor, borderWidth)
+
+    @JvmStatic
+    fun applyGradient(view: View?, gradientColorData: GradientColorData?, cornerRadii: FloatArray) =
+        setGradientBackground(view, gradientColorData, cornerRadii)
+
+    /**
+     * Paints the view with the gradient; extraSpacing (px) is kept as padding on both sides so
+     * the gradient runs under it.
+     */
+    @JvmStatic
+    fun applyGradient(view: View?, gradientColorData: GradientColorData?, extraSpacing: Int) {
+        view ?: return
+        setGradientBackground(view, gradientColorData, 0f)
+        view.setPadding(extraSpacing, view.paddingTop, extraSpacing, view.paddingBottom)
+    }
+
+    /**
+     * Paints the gradient with its own orientation, or defaultOrientation; without gradient
+     * colours the view gets defaultColorId (a colour int). borderWidth in px.
+     */
+    @JvmStatic
+    fun applyGradient(
+        view: View?,
+        gradientColorData: GradientColorData?,
+        cornerRadii: FloatArray?,
+        defaultOrientation: GradientDrawable.Orientation,
+        defaultColorId: Int,
+        borderWidth: Int,
+    ) {
+        view ?: return
+        val colors = gradientColors(view.context, gradientColorData) ?: intArrayOf(defaultColorId)
+        val orientation = gradientColorData?.let { ViewUtils2.getGradientOrientation(it) } ?: defaultOrientation
+        applyGradientDrawable(view, colors, orientation, cornerRadii, 0f, null, borderWidth)
+    }
+
+    @JvmStatic
+    fun applyGradientBackground(view: View?, gradientColorData: GradientColorData?, cornerRadius: Int) =
+        setGradientBackground(view, gradientColorData, cornerRadius.toFloat())
+
+    @JvmStatic
+    fun applyGradientBackground(
+        view: View?,
+        gradientColorData: GradientColorData?,
+        cornerRadii: FloatArray,
+        orientation: GradientDrawable.Orientation?,
+        borderColor: Int,
+        borderWidth: Int,
+    ) = setGradientBackground(view, gradientColorData, cornerRadii, orientation, borderColor, borderWidth)
+
+    /** A transparent rounded frame of borderWidth px in borderColor. */
+    @JvmStatic
+    fun setBorder(view: View?, cornerRadius: Float, borderColor: Int, borderWidth: Int) {
+        view ?: return
+        view.background = GradientDrawable().apply {
+            this.cornerRadius = cornerRadius
+            setStroke(borderWidth, borderColor)
+        }
+    }
+
+    // Click feedback
+
+    /** Gives the view the theme's ripple as foreground, so taps show feedback. */
+    @JvmStatic
+    fun setClickableForeground(view: View?) {
+        view ?: return
+        val outValue = TypedValue()
+        view.context.theme.resolveAttribute(android.R.attr.selectableItemBackground, outValue, true)
+        view.foreground = androidx.core.content.ContextCompat.getDrawable(view.context, outValue.resourceId)
+    }
+
+    @JvmStatic
+    fun clearClickableForeground(view: View?) {
+        view?.foreground = null
+    }
+
+    @JvmStatic
+    fun removeClickableForeground(view: View?) = clearClickableForeground(view)
+
+    // Context
+
+    @JvmStatic
+    fun getActivity(context: Context?): Activity? {
+        var current = context
+        while (current is ContextWrapper) {
+            if (current is Activity) return current
+            current = current.baseContext
+        }
+        return null
+    }
+
+    @JvmStatic
+    fun getActivityFromContext(context: Context?): Activity? = getActivity(context)
+
+    @JvmStatic
+    fun findActivity(context: Context?): Activity? = getActivity(context)
+
+    /** The activity, when it is neither finishing nor destroyed. */
+    @JvmStatic
+    fun getValidActivity(activity: Activity?): Activity? = activity?.takeIf { !it.isFinishing && !it.isDestroyed }
+
+    /** The app theme over the given context, for inflating snippet layouts outside an activity. */
+    @JvmStatic
+    fun getThemedContext(context: Context): Context =
+        if (context is Activity) context else android.view.ContextThemeWrapper(context, R.style.AppTheme)
+
+    @JvmStatic
+    fun hideKeyboard(view: View?, context: Context?) {
+        view ?: return
+        val imm = (context ?: view.context).getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+        imm?.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    @JvmStatic
+    fun showKeyboard(view: View?, context: Context?) {
+        view ?: return
+        view.requestFocus()
+        val imm = (context ?: view.context).getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+        imm?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    // Text measuring
+
+    private fun lines(text: String, paint: TextPaint, width: Int): Int {
+        if (width <= 0) return 1
+        return StaticLayout.Builder.obtain(text, 0, text.length, paint, width)
+            .setAlignment(Layout.Alignment.ALIGN_NORMAL)
+            .setIncludePad(false)
+            .build()
+            .lineCount
+    }
+
+    private fun paint(context: Context?, typeface: Typeface?, textSize: Float): TextPaint =
+        TextPaint(TextPaint.ANTI_ALIAS_FLAG).apply {
+            this.typeface = typeface
+            this.textSize = textSize
+            context?.resources?.displayMetrics?.density?.let { density = it }
+        }
+
+    /**
+     * The most lines any of the texts takes in maxWidth less horizontalPadding (px), in the
+     * typeface at textSize (px).
+     */
+    @JvmStatic
+    fun getMaxLineCount(
+        context: Context?,
+        texts: List<String?>,
+        horizontalPadding: Float,
+        typeface: Typeface?,
+        textSize: Float,
+        maxWidth: Float,
+    ): Int {
+        val textPaint = paint(context, typeface, textSize)
+        val width = (maxWidth - horizontalPadding).toInt()
+        return texts.maxOfOrNull { lines(it.orEmpty(), textPaint, width) } ?: 0
+    }
+
+    @JvmStatic
+    fun getMaxLinesCount(
+        context: Context?,
+        texts: List<String?>,
+        horizontalPadding: Float,
+        typeface: Typeface?,
+        textSize: Float,
+        maxWidth: Float,
+    ): Int = getMaxLineCount(context, texts, horizontalPadding, typeface, textSize, maxWidth)
+
+    @JvmStatic
+    fun getLineCount(
+        context: Context?,
+        texts: List<String?>,
+        horizontalPadding: Float,
+        typeface: Typeface?,
+        textSize: Float,
+        maxWidth: Float,
+    ): Int = getMaxLineCount(context, texts, horizontalPadding, typeface, textSize, maxWidth)
+
+    @JvmStatic
+    fun getTextLineCount(
+        context: Context?,
+        texts: List<String?>,
+        horizontalPadding: Float,
+        typeface: Typeface?,
+        textSize: Float,
+        maxWidth: Float,
+    ): Int = getMaxLineCount(context, texts, horizontalPadding, typeface, textSize, maxWidth)
+
+    /** Lines the text takes in availableWidth (px), styled as the text type textType. */
+    @JvmStatic
+    fun getLineCount(context: Context?, textData: TextData?, availableWidth: Int, textType: Int): Int {
+        val text = textData?.text ?: return 0
+        val typeface = ViewUtils2.getTypeface(textData.font, textType)
+        val textSize = ViewUtils2.getTextSize(textData.font, textType)
+        return lines(text, paint(context, typeface, textSize), availableWidth)
+    }
+
+    /** The bounds of the text in the typeface at textSize (px). */
+    @JvmStatic
+    fun getTextBounds(text: String, textSize: Float, typeface: Typeface?): Rect {
+        val bounds = Rect()
+        paint(null, typeface, textSize).getTextBounds(text, 0, text.length, bounds)
+        return bounds
+    }
+
+    /** The text with every occurrence of query (ignoring case) painted in defaultColor. */
+    @JvmStatic
+    fun getHighlightedText(defaultColor: Int, textHtml: String, query: String): Spannable {
+        val text = HtmlCompat.fromHtml(textHtml, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
+        val spannable = SpannableString(text)
+        if (query.isBlank()) return spannable
+        var start = text.indexOf(query, ignoreCase = true)
+        while (start >= 0) {
+            spannable.setSpan(ForegroundColorSpan(defaultColor), start, start + query.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            start = text.indexOf(query, start + query.length, ignoreCase = true)
+        }
+        return spannable
+    }
+}
