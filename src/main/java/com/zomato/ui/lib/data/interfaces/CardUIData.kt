@@ -1,0 +1,13 @@
+package com.zomato.ui.lib.data.interfaces
+
+import java.io.Serializable
+
+/**
+ * How a snippet is drawn as a card: corner radius, elevation and border width, all in pixels.
+ * Null values leave the view's defaults.
+ */
+data class CardUIData(
+    val radius: Float? = null,
+    val elevation: Float? = null,
+    val strokeWidth: Float? = null,
+) : Serializable
