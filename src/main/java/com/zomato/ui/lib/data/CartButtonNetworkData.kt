@@ -1,0 +1,39 @@
+package com.zomato.ui.lib.data
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.Border
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import com.zomato.ui.lib.data.action.NativeActionData
+import java.io.Serializable
+
+/**
+ * The cart button as the server sends it: the pay button on the right, whether the payment
+ * method on the left shows, rows stuck above the button and a tooltip over it.
+ */
+data class CartButtonNetworkData(
+    @Expose @SerializedName("right_button") val cartButtonRightButtonData: CartButtonRightButtonData? = null,
+    @Expose @SerializedName("should_show_left_view") val shouldShowLeftView: Boolean? = null,
+    @Expose @SerializedName("sticky_footer") val stickyFooterData: List<StickyFooterDataItem>? = null,
+    @Expose @SerializedName("tooltip") val tooltip: TooltipContainerData? = null,
+) : Serializable {
+
+    /** A row above the cart button, e.g. a saving or a note, that may run an action on tap. */
+    data class StickyFooterDataItem(
+        @Expose @SerializedName("title") val title: TextData? = null,
+        @Expose @SerializedName("subtitle") val subtitle: TextData? = null,
+        @Expose @SerializedName("left_image") val leftImage: ImageData? = null,
+        @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
+        @Expose @SerializedName("native_action") val nativeActionData: NativeActionData? = null,
+    ) : BaseTrackingData(), Serializable
+
+    data class TooltipContainerData(
+        @Expose @SerializedName("title") val titleData: TextData? = null,
+        @Expose @SerializedName("bg_color") val bgColorData: ColorData? = null,
+        @Expose @SerializedName("border") val borderData: Border? = null,
+    ) : Serializable
+}
