@@ -22,7 +22,7 @@ abstract class BaseHorizontalSnapRvData(
     val shouldUseSpanLayout: Boolean = false,
     val no_of_items_horizontal: Int? = null,
     id: String? = null,
-    val loadMoreConfig: LoadMoreConfig? = null,
+    override val loadMoreConfig: LoadMoreConfig? = null,
     snippet_view_state: UniversalAdapter.LoadMoreRequestState = UniversalAdapter.LoadMoreRequestState.FINISHED,
     // Videos in the rail start from the beginning each time they come on screen.
     val shouldPlayFromStart: Boolean = false,
