@@ -395,6 +395,26 @@ object SnippetViewUtils {
         }
     }
 
+    /**
+     * Draws the container's background colour, border (px) and rounded corners (dp) on the view;
+     * without data the view keeps its background.
+     */
+    @JvmStatic
+    fun applyContainerViewData(view: View?, data: com.zomato.ui.lib.data.ContainerViewData?) {
+        view ?: return
+        data ?: return
+        val context = view.context
+        view.background = GradientDrawable().apply {
+            cornerRadius = ViewUtils2.dpToPx(data.cornerRadius ?: 0).toFloat()
+            setColor(ViewUtils2.getColorFromData(context, data.bgColor) ?: android.graphics.Color.TRANSPARENT)
+            val borderColor = ViewUtils2.getColorFromData(context, data.borderColor)
+            if (borderColor != null) setStroke(data.borderWidth ?: 1, borderColor)
+        }
+    }
+
+    @JvmStatic
+    fun setContainerViewData(view: View?, data: com.zomato.ui.lib.data.ContainerViewData?) = applyContainerViewData(view, data)
+
     // Click feedback
 
     /** Gives the view the theme's ripple as foreground, so taps show feedback. */
