@@ -1,23 +1,50 @@
 package com.zomato.ui.lib.data.ztextview
 
+import android.view.View
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.IdentificationData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
 import com.zomato.ui.atomiclib.data.text.ZColorData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.data.ContainerViewData
+import com.zomato.ui.lib.utils.rv.data.ZTriangleAlignment
+import java.io.Serializable
 
 /**
- * The list item of a title text and an optional body text below it (ZTextViewItemVR draws it).
+ * A text row (ZTextViewItemVR): a title and a subtitle text, a right icon, an optional pointer
+ * triangle on top, drawn as a card when snippetBgColour is set or in containerViewData's box.
  */
 class ZTextViewItemRendererData(
-    val titleItemData: ZTextViewItemData? = null,
-    val bodyItemData: ZTextViewItemData? = null,
+    val textViewItemData: ZTextViewItemData? = null,
+    val subtitleTextViewItemData: ZTextViewItemData? = null,
+    val rightIconData: IconData? = null,
+    // Int.MIN_VALUE means no line limit on the title.
+    val maxLines: Int = Int.MIN_VALUE,
+    val visiblity: Int = View.VISIBLE,
+    val snippetBgColour: ZColorData? = null,
+    val borderColor: ColorData? = null,
+    val containerViewData: ContainerViewData? = null,
+    // Corner radius in dp.
+    val cornerRadiusData: Float? = null,
+    val zTriangleData: ZTriangleData? = null,
     override var bgColor: ColorData? = null,
-    val zColorData: ZColorData? = null,
     val id: String? = null,
-    val comparisonHash: String? = null,
     val identificationData: IdentificationData? = null,
     val topRadius: Float? = null,
     val bottomRadius: Float? = null,
-) : BaseTrackingData(), UniversalRvData, BackgroundColorHolder
+) : BaseTrackingData(), UniversalRvData, BackgroundColorHolder {
+
+    /** The pointer triangle above the row: its colour, where it sits, and its size (px). */
+    data class ZTriangleData(
+        val color: ColorData? = null,
+        val alignment: ZTriangleAlignment? = null,
+        val dimensionInterface: TriangleDimension? = null,
+    ) : Serializable
+
+    data class TriangleDimension(
+        val viewportWidth: Int? = null,
+        val viewportHeight: Int? = null,
+    ) : Serializable
+}
