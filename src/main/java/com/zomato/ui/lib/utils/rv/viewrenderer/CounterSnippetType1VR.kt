@@ -1,0 +1,20 @@
+package com.zomato.ui.lib.utils.rv.viewrenderer
+
+import android.view.ViewGroup
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.SnippetHeightViewRenderer
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
+import com.zomato.ui.lib.organisms.snippets.counter.CounterSnippetDataType1
+import com.zomato.ui.lib.organisms.snippets.counter.CounterSnippetView
+
+/**
+ * Renders CounterSnippetDataType1 items with CounterSnippetView.
+ */
+class CounterSnippetType1VR(
+    val interaction: CounterSnippetView.CounterInteractionListener? = null,
+) : SnippetHeightViewRenderer<CounterSnippetDataType1>(CounterSnippetDataType1::class.java) {
+    override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<CounterSnippetDataType1> {
+        val view = CounterSnippetView(parent.context)
+        view.interaction = interaction
+        return ViewRendererHolder(view, view)
+    }
+}
