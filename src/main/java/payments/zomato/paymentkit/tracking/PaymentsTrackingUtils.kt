@@ -41,3 +41,43 @@ fun PaymentsTracker?.dispatchExceptionTracking(
     this?.exceptionTrackingMethod
         ?.invoke(exception, additionalInfo, PaymentKitConfig.globalServiceType, "7.5.8.7")
 }
+
+/** Logs a caught exception through the tracker's exception callback. */
+fun PaymentsTracker?.sendFirebaseLog(
+    exception: Exception,
+    additionalInfo: String?,
+) {
+    dispatchExceptionTracking(exception, additionalInfo)
+}
+
+/** The extension functions above, as the kit's callers name them (PaymentsTrackingUtils.x(tracker, ...)). */
+object PaymentsTrackingUtils {
+    @JvmStatic
+    fun dispatchExceptionTracking(
+        tracker: PaymentsTracker?,
+        exception: Exception,
+        additionalInfo: String?,
+    ) {
+        tracker.dispatchExceptionTracking(exception, additionalInfo)
+    }
+
+    @JvmStatic
+    fun logException(
+        tracker: PaymentsTracker?,
+        exception: Exception,
+        additionalInfo: String?,
+    ) {
+        tracker.dispatchExceptionTracking(exception, additionalInfo)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun trackPaymentFailureDialog(
+        tracker: PaymentsTracker?,
+        value1: String?,
+        value2: String?,
+        value3: String? = null,
+    ) {
+        tracker.trackPaymentFailureDialogImpression(value1, value2, value3)
+    }
+}

@@ -48,7 +48,7 @@ internal class VerifyPaymentApiResponse {
     /**
      * Envelope holding the verify response under "response"; null when the key is absent.
      */
-    internal class Container {
+    class Container {
         @SerializedName("response")
         @Expose
         var response: VerifyPaymentApiResponse? = null

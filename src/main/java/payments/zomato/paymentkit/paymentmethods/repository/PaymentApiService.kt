@@ -1,0 +1,61 @@
+package payments.zomato.paymentkit.paymentmethods.repository
+
+import okhttp3.FormBody
+import payments.zomato.paymentkit.adcbtouchpoints.models.TouchPointResponse
+import payments.zomato.paymentkit.banksv2.response.BanksResponse
+import payments.zomato.paymentkit.cancellation.CancelResponse
+import payments.zomato.paymentkit.models.GetUserDefaultPaymentResponse.GetUserDefaultPayment
+import payments.zomato.paymentkit.models.initializesdk.CountryData2
+import payments.zomato.paymentkit.models.initializesdk.InitResponse
+import payments.zomato.paymentkit.models.verifyPayment.VerifyPaymentApiResponse
+import payments.zomato.paymentkit.network.NetworkResponse
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+
+/**
+ * The app's payment server, reached on the "payments" network config. Every call posts a form
+ * body built by the kit (FormBodyUtils) and answers in its "response" envelope.
+ */
+interface PaymentApiService {
+    @POST("init")
+    fun initSdk(@Body body: FormBody): Call<NetworkResponse<InitResponse>>
+
+    @POST("v2/init")
+    fun initSdkV2(@Body body: FormBody): Call<NetworkResponse<InitResponse>>
+
+    @POST("initialize")
+    fun initializeSdk(@Body body: FormBody): Call<CountryData2.Container2>
+
+    @POST("get_user_default_payment")
+    fun getUserDefaultPayment(
+        @Body body: FormBody,
+        @HeaderMap headers: Map<String, String>,
+    ): Call<GetUserDefaultPayment>
+
+    @FormUrlEncoded
+    @POST("verify_payment")
+    fun fetchPaymentStatus(
+        @Field("track_id") trackId: String?,
+        @Field("verify_request_type") verifyRequestType: Int,
+    ): Call<VerifyPaymentApiResponse.Container>
+
+    @POST("banks")
+    fun fetchBankOptions(@Body body: FormBody): Call<NetworkResponse<BanksResponse>>
+
+    @POST("cancel_payment")
+    fun cancelPayment(@Body body: FormBody): Call<NetworkResponse<CancelResponse>>
+
+    @POST("touch_points")
+    fun fetchTouchPointData(@Body body: FormBody): Call<NetworkResponse<TouchPointResponse>>
+
+    // Wallet linking: the answer carries nothing the kit reads, only the HTTP outcome.
+    @POST("wallet/verify_otp")
+    fun verifyOtp(@Body body: FormBody): Call<Void>
+
+    @POST("wallet/resend_otp")
+    fun resendOtp(@Body body: FormBody): Call<Void>
+}
