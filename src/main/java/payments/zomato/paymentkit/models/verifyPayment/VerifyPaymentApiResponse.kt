@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import payments.zomato.paymentkit.common.PaymentUtils
 
-internal class VerifyPaymentApiResponse {
+class VerifyPaymentApiResponse {
 
     /**
      * Stays 0 when the key is absent, since the initialiser is the default.
