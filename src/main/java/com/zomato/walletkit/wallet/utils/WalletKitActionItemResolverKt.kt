@@ -591,3 +591,28 @@ fun Context?.showGenericFormBottomSheet(actionData: GenericFormBottomSheetData, 
         }
     }
 }
+
+/**
+ * Runs a click action of the wallet kit; api-call actions report back through clickEvent.
+ * tracking is the name some callers give clickEvent.
+ */
+fun resolveAction(
+    context: Context?,
+    actionItemData: ActionItemData?,
+    clickEvent: ActionClickEvent? = null,
+    serviceType: String,
+    tracking: ActionClickEvent? = null,
+): Boolean = resolveActionByData(
+    context = context,
+    data = actionItemData,
+    clickEvent = clickEvent ?: tracking,
+    serviceType = serviceType,
+)
+
+@JvmName("resolveActionOn")
+fun Context?.resolveAction(
+    actionItemData: ActionItemData?,
+    clickEvent: ActionClickEvent? = null,
+    serviceType: String,
+    tracking: ActionClickEvent? = null,
+): Boolean = resolveAction(this, actionItemData, clickEvent, serviceType, tracking)

@@ -1,0 +1,48 @@
+package payments.zomato.paymentkit.paymentszomato.utils
+
+import okhttp3.FormBody
+
+/**
+ * Adds a field to a payment server form. A null value leaves the field out, so the server can tell
+ * "not set" from an empty or false value; anything else is sent as its string form.
+ */
+fun addField(builder: FormBody.Builder, key: String, value: Any?) {
+    if (value != null) {
+        builder.add(key, value.toString())
+    }
+}
+
+@JvmName("addFieldTo")
+fun FormBody.Builder.addField(key: String, value: Any?) {
+    addField(this, key, value)
+}
+
+fun FormBody.Builder.addParam(key: String, value: Any?) {
+    addField(this, key, value)
+}
+
+fun FormBody.Builder.addFormField(key: String, value: Any?) {
+    addField(this, key, value)
+}
+
+fun FormBody.Builder.addFormBodyField(key: String, value: Any?) {
+    addField(this, key, value)
+}
+
+/** The form helpers for callers that name them through this object (the Java ones among them). */
+object FormBodyUtils {
+    @JvmStatic
+    fun addField(builder: FormBody.Builder, key: String, value: Any?) {
+        payments.zomato.paymentkit.paymentszomato.utils.addField(builder, key, value)
+    }
+
+    @JvmStatic
+    fun addParam(builder: FormBody.Builder, key: String, value: Any?) {
+        payments.zomato.paymentkit.paymentszomato.utils.addField(builder, key, value)
+    }
+
+    @JvmStatic
+    fun makeAddFieldsToBuilder(builder: FormBody.Builder, key: String, value: Any?) {
+        payments.zomato.paymentkit.paymentszomato.utils.addField(builder, key, value)
+    }
+}
