@@ -1,0 +1,7 @@
+package payments.zomato.paymentkit.recyclerviewcomponents.paymentmethodoption
+
+/** What a payment option row stands for. */
+enum class PaymentOptionType {
+    BANK,
+    BANK_TRANSFER,
+}
