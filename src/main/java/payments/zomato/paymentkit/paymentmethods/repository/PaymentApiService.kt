@@ -9,6 +9,7 @@ import payments.zomato.paymentkit.models.initializesdk.CountryData2
 import payments.zomato.paymentkit.models.initializesdk.InitResponse
 import payments.zomato.paymentkit.models.verifyPayment.VerifyPaymentApiResponse
 import payments.zomato.paymentkit.network.NetworkResponse
+import payments.zomato.paymentkit.promoforward.models.PromoBasedPaymentMethodsResponse
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -35,6 +36,12 @@ interface PaymentApiService {
         @Body body: FormBody,
         @HeaderMap headers: Map<String, String>,
     ): Call<GetUserDefaultPayment>
+
+    @POST("promo_payment_methods")
+    fun fetchPromoMethods(
+        @Body body: FormBody,
+        @HeaderMap headers: Map<String, String>,
+    ): Call<NetworkResponse<PromoBasedPaymentMethodsResponse>>
 
     @FormUrlEncoded
     @POST("verify_payment")
