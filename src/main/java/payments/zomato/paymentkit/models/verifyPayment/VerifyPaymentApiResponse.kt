@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import payments.zomato.paymentkit.common.PaymentUtils
 
-internal class VerifyPaymentApiResponse {
+class VerifyPaymentApiResponse {
 
     /**
      * Stays 0 when the key is absent, since the initialiser is the default.
@@ -48,7 +48,7 @@ internal class VerifyPaymentApiResponse {
     /**
      * Envelope holding the verify response under "response"; null when the key is absent.
      */
-    internal class Container {
+    class Container {
         @SerializedName("response")
         @Expose
         var response: VerifyPaymentApiResponse? = null
