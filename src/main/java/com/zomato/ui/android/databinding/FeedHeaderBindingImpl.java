@@ -53,7 +53,7 @@ public class FeedHeaderBindingImpl extends FeedHeaderBinding {
         RestaurantSnippetData restaurantSnippetData;
         FollowButtonClickInterface followButtonClickInterface;
         UserSnippetData userSnippetData;
-        FeedTypeView.Data feedTypeData;
+        FeedTypeView.FeedTypeData feedTypeData;
         int restaurantSnippetVisibility;
         int feedTypeVisibility;
         int userSnippetVisibility;
