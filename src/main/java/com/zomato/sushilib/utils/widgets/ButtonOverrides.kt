@@ -8,6 +8,12 @@ interface ButtonOverrides {
     val startIconSize: Int?
     val endIconSize: Int?
 
+    /** A text colour that replaces the button type's own for the enabled state; null keeps it. */
+    fun primaryOverride(): Int? = null
+
+    /** A text colour that replaces the disabled state's; null keeps the theme's. */
+    fun secondaryOverride(): Int? = null
+
     object TextDrawableHelper {
         fun createTextDrawable(view: TextView, text: String, iconSize: Int?): IconFontDrawable {
             val builder = IconFontDrawable.IconFontDrawableBuilder(view.context)
