@@ -5,6 +5,7 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.ViewGroup
+import android.widget.Checkable
 import android.widget.CompoundButton
 import android.widget.LinearLayout
 import android.widget.RadioButton
@@ -23,7 +24,7 @@ open class RadioDropdownItem @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     isCheckable: Boolean = true,
     isWrapContent: Boolean = false
-) : LinearLayout(context, attrs) {
+) : LinearLayout(context, attrs), Checkable {
 
     val compoundButton: CompoundButton? = if (isCheckable) RadioButton(context) else null
 
@@ -32,11 +33,15 @@ open class RadioDropdownItem @JvmOverloads constructor(
     /** Told by the group it is added to, so the group can keep a single option checked. */
     internal var onCheckedChange: ((RadioDropdownItem, Boolean) -> Unit)? = null
 
-    var isChecked: Boolean
-        get() = compoundButton?.isChecked ?: false
-        set(value) {
-            compoundButton?.isChecked = value
-        }
+    override fun isChecked(): Boolean = compoundButton?.isChecked ?: false
+
+    override fun setChecked(checked: Boolean) {
+        compoundButton?.isChecked = checked
+    }
+
+    override fun toggle() {
+        compoundButton?.toggle()
+    }
 
     init {
         orientation = HORIZONTAL
