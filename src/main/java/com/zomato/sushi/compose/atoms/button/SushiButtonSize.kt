@@ -1,0 +1,7 @@
+package com.zomato.sushi.compose.atoms.button
+
+enum class SushiButtonSize {
+    Small,
+    Medium,
+    Large
+}
