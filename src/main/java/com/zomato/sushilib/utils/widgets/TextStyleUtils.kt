@@ -12,6 +12,16 @@ import com.zomato.sushilib.atoms.drawables.IconFontDrawable
 
 object TextStyleUtils {
 
+    /**
+     * Sets the text colour, then the compound drawables given in XML; icon-font glyphs among them
+     * are drawn in that colour at iconSize * iconScale.
+     */
+    @JvmStatic
+    fun applyTextStyle(view: TextView, attrs: AttributeSet?, defStyleAttr: Int, textColor: Int, iconSize: Int, iconScale: Float) {
+        view.setTextColor(textColor)
+        view.applyCompoundDrawables(attrs, defStyleAttr, textColor, iconSize, iconScale)
+    }
+
     fun TextView.applyCompoundDrawables(attrs: AttributeSet?, defStyleAttr: Int, iconColor: Int, iconSize: Int, iconScale: Float) {
 
         // Indices below refer to entries of SushiStyleables.inputAttrs
