@@ -9,9 +9,9 @@ import java.util.Observable
 class ReviewUserActionObservable private constructor() : Observable() {
 
     companion object {
-        private val instance: ReviewUserActionObservable by lazy { ReviewUserActionObservable() }
+        private val shared: ReviewUserActionObservable by lazy { ReviewUserActionObservable() }
 
         @JvmStatic
-        fun getInstance(): ReviewUserActionObservable = instance
+        fun getInstance(): ReviewUserActionObservable = shared
     }
 }
