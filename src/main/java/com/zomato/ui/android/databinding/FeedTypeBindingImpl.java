@@ -55,7 +55,7 @@ public class FeedTypeBindingImpl extends FeedTypeBinding {
         // A null view model leaves the icon text, colour and type text at their empty defaults,
         // which still get written below.
         if (bindingDirtyFlags != 0L && viewModel != null) {
-            FeedTypeView.Data colorData = viewModel.data;
+            FeedTypeView.FeedTypeData colorData = viewModel.typeData;
             if (colorData != null) {
                 FeedType colorFeedType = colorData.feedType;
                 if (colorFeedType != null) {
@@ -64,14 +64,14 @@ public class FeedTypeBindingImpl extends FeedTypeBinding {
                     iconColor = ResourceUtils.getColor(colorFeedType.color);
                 }
             }
-            FeedTypeView.Data textData = viewModel.data;
+            FeedTypeView.FeedTypeData textData = viewModel.typeData;
             FeedType textFeedType;
             if (textData != null && (textFeedType = textData.feedType) != null) {
                 typeText = ResourceUtils.getString(textFeedType.textResource);
             } else {
                 typeText = null;
             }
-            FeedTypeView.Data iconData = viewModel.data;
+            FeedTypeView.FeedTypeData iconData = viewModel.typeData;
             if (iconData != null) {
                 FeedType iconFeedType = iconData.feedType;
                 if (iconFeedType != null) {
