@@ -7,5 +7,5 @@ import android.util.AttributeSet
 open class ZTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = android.R.attr.textViewStyle
+    defStyleAttr: Int = 0
 ) : com.zomato.ui.atomiclib.atom.ZTextView(context, attrs, defStyleAttr)
