@@ -6,9 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.databinding.BaseObservable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.application.zomato.district.R;
 import com.zomato.sushilib.utils.theme.ThemeUtils;
@@ -62,9 +60,8 @@ public class WideButton extends FrameLayout {
 
     public final void inflateBinding(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        // Static reads that make sure the binding classes are initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        binding = (WideButtonBinding3) ViewDataBinding.G4(inflater, R.layout.wide_button, this, true, null);
+        // The layout is attached directly to this view.
+        binding = DataBindingUtil.inflate(inflater, R.layout.wide_button, this, true);
         viewModel = new WideButtonViewModel();
         viewModel.textColor = ThemeUtils.getColorFromAttr(R.attr.color_text_default, context);
         viewModel.iconColor = ThemeUtils.getColorFromAttr(R.attr.themeColor500, context);
@@ -75,6 +72,6 @@ public class WideButton extends FrameLayout {
     public void setData(WideButtonData data) {
         viewModel.config = data != null && data.config != null ? data.config : new ButtonConfig();
         binding.setViewModel(viewModel);
-        binding.B4();
+        binding.executePendingBindings();
     }
 }

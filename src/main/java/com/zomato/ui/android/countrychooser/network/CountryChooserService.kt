@@ -1,14 +1,14 @@
 package com.zomato.ui.android.countrychooser.network
 
 import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
 import retrofit2.http.Url
-import retrofit2.http.f_2
-import retrofit2.http.u
 
 /** Fetches one country by id, for its flag; the reply has that country as its only entry. */
 interface CountryChooserService {
-    @f_2
-    fun getCountryFlag(@Url url: String, @u queryParams: Map<String, String>): Call<CountriesResponse>
+    @GET
+    fun getCountryFlag(@Url url: String, @QueryMap queryParams: Map<String, String>): Call<CountriesResponse>
 
     companion object {
         // The country's own URL, e.g. 12 gives ".../gw/countries/12".

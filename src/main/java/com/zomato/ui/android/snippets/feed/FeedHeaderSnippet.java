@@ -7,9 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.BaseObservable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.application.zomato.district.R;
 import com.zomato.ui.android.buttons.FollowButtonClickInterface;
@@ -69,9 +67,8 @@ public class FeedHeaderSnippet extends LinearLayout {
     public final void inflateBinding(Context context) {
         setOrientation(VERTICAL);
         LayoutInflater inflater = LayoutInflater.from(context);
-        // Static reads that make sure the binding classes are initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        binding = (FeedHeaderBinding) ViewDataBinding.G4(inflater, R.layout.feed_header_snippet, this, true, null);
+        // The layout is attached directly to this view.
+        binding = DataBindingUtil.inflate(inflater, R.layout.feed_header_snippet, this, true);
         viewModel = new ViewModel();
         binding.setViewModel(viewModel);
     }
@@ -82,7 +79,7 @@ public class FeedHeaderSnippet extends LinearLayout {
     public void setSnippetData(Data data) {
         viewModel.data = data;
         binding.setViewModel(viewModel);
-        binding.B4();
+        binding.executePendingBindings();
     }
 
     /** The whole header's click; null removes it. */
