@@ -1,0 +1,25 @@
+package com.zomato.library.locations.address.v2
+
+import com.zomato.android.locationkit.data.UserAddress
+import com.zomato.android.locationkit.data.ZomatoLocation
+import java.io.Serializable
+
+/**
+ * The address or location a location screen hands back to its caller (as the "extra_user_address"
+ * intent extra). When an entry was edited, [oldId] and [oldState] name the entry it replaces.
+ */
+class AddressResultModel(
+    val addressId: Int? = null,
+    address: UserAddress? = null,
+    location: ZomatoLocation? = null,
+    val oldId: String? = null,
+    val oldState: SavedLocationType? = null
+) : Serializable {
+
+    var userAddress: UserAddress? = address
+    var zomatoLocation: ZomatoLocation? = location
+
+    constructor(mAddress: UserAddress) : this(addressId = mAddress.id, address = mAddress)
+
+    constructor(mLocation: ZomatoLocation) : this(location = mLocation)
+}
