@@ -3,8 +3,8 @@ package com.zomato.library.locations.address.v2.models
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-/** One plain chip of the tag row, bound with the row's shared selection and enabled state. */
-data class AddressTagWithSelection(
+/** One chip of the tag row, bound with the row's shared selection and enabled state. */
+open class AddressTagWithSelection(
     val addressTag: AddressTag?,
     val selectedAddressTag: MutableLiveData<AddressTag?>?,
     val enabled: LiveData<Boolean?>?

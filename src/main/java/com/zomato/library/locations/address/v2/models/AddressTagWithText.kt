@@ -4,13 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 /**
- * The default ("other") chip of the tag row: shown with a text input, bound to [addressField],
- * while it is the selected tag.
+ * The default ("other") chip of the tag row: the same chip, plus a text input bound to
+ * [addressField] that shows while it is the selected tag.
  */
-data class AddressTagWithText(
-    val addressTag: AddressTag?,
-    val selectedAddressTag: MutableLiveData<AddressTag?>?,
-    val enabled: LiveData<Boolean?>?,
+class AddressTagWithText(
+    addressTag: AddressTag?,
+    selectedAddressTag: MutableLiveData<AddressTag?>?,
+    enabled: LiveData<Boolean?>?,
     val addressField: AddressField?,
     val shouldHideKeyboardOnUnSelection: Boolean = false
-)
+) : AddressTagWithSelection(addressTag, selectedAddressTag, enabled)
