@@ -1,5 +1,6 @@
 package com.zomato.reviewsFeed.feed.data.curator
 
+import com.zomato.reviewsFeed.feed.snippets.models.FeedPostData
 import com.zomato.reviewsFeed.feed.snippets.models.FeedSnippetType11Data
 import com.zomato.reviewsFeed.feed.snippets.models.HorizontalButtonsSnippetData
 import com.zomato.reviewsFeed.review.FeedPostCurationLambda
@@ -40,9 +41,10 @@ class DefaultFeedDataCurator(val feedType: Int = 0) : FeedDataCurator {
                 is TextData -> rows.add(FeedCurationHelper.buildTextRendererData(data))
                 is SnippetConfigSeparator ->
                     FeedCurationUtil.createSnippetConfigSeparatorData(data)?.let(rows::add)
-                is UniversalRvData -> rows.add(data)
                 // A post envelope is not a row itself: its child snippets are.
-                else -> rows.addAll(FeedPostCurationLambda(data ?: return@forEach))
+                is FeedPostData -> rows.addAll(FeedPostCurationLambda(data))
+                is UniversalRvData -> rows.add(data)
+                else -> Unit
             }
         }
         return rows
