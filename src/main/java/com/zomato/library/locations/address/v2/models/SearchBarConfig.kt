@@ -9,6 +9,6 @@ data class SearchBarConfig(
     val searchBarOnBottom: Boolean? = null,
     val backgroundColor: Int? = null
 ) {
-    constructor(backgroundColor: Int, searchBarVisible: Boolean) :
-        this(searchBarVisible = searchBarVisible, backgroundColor = backgroundColor)
+    /** A bar of the given colour, shown or not, at the top. */
+    constructor(color: Int, visible: Boolean) : this(visible, null, color)
 }
