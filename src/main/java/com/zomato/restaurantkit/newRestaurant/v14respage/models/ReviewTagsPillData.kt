@@ -1,0 +1,25 @@
+package com.zomato.restaurantkit.newRestaurant.v14respage.models
+
+import com.zomato.library.mediakit.reviews.display.model.TagPill
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+
+/**
+ * The review tag pills of the reviews section. Collapsed and not scrollable, the row shows at most
+ * [maxPillLimit] pills and a "+N" pill for the rest; an expandable row can be opened to show them
+ * all ([isExpanded]).
+ */
+data class ReviewTagsPillData(
+    val tagList: List<TagPill>?,
+    val title: TextData? = null,
+    val isScrollable: Boolean = false,
+    val maxPillLimit: Int = Int.MAX_VALUE,
+    val isExpandable: Boolean = false,
+    val bgColor: ColorData? = null,
+    val layoutConfigData: LayoutConfigData? = null
+) : UniversalRvData {
+
+    var isExpanded: Boolean = false
+}
