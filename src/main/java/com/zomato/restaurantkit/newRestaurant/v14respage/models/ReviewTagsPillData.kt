@@ -11,8 +11,8 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
  * [maxPillLimit] pills and a "+N" pill for the rest; an expandable row can be opened to show them
  * all ([isExpanded]).
  */
-data class ReviewTagsPillData(
-    val tagList: List<TagPill>?,
+class ReviewTagsPillData(
+    pills: List<*>?,
     val title: TextData? = null,
     val isScrollable: Boolean = false,
     val maxPillLimit: Int = Int.MAX_VALUE,
@@ -20,6 +20,9 @@ data class ReviewTagsPillData(
     val bgColor: ColorData? = null,
     val layoutConfigData: LayoutConfigData? = null
 ) : UniversalRvData {
+
+    /** The section's items that are tag pills, in order; the server's list may hold others. */
+    val tagList: List<TagPill>? = pills?.filterIsInstance<TagPill>()
 
     var isExpanded: Boolean = false
 }
