@@ -2,10 +2,14 @@ package com.zomato.reviewsFeed.feed.data.repo
 
 import com.library.zomato.commonskit.EditionServices
 import com.zomato.commons.network.utils.NetworkUtils
+import com.zomato.reviewsFeed.feed.data.network.FeedApiService
 import com.zomato.reviewsFeed.feed.data.network.FeedPostActionRequest
 import com.zomato.reviewsFeed.feed.data.network.FeedPostActionResponse
 import com.zomato.ui.android.snippets.network.data.PostCommentResponse
 import retrofit2.Response
+
+/** Posts the feed's actions and comment edits to the feed service. */
+class FeedActionRepoImpl(val apiService: FeedApiService)
 
 internal suspend fun FeedActionRepoImpl.editCommentAction(
     reviewId: String,

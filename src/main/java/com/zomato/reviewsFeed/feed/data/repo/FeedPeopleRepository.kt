@@ -4,7 +4,7 @@ import com.zomato.commons.network.Resource
 import com.zomato.reviewsFeed.feed.data.network.FeedAPIResponse
 
 /** The people lists of the feed, a page at a time from [start]. */
-interface FeedPeopleRepository {
+interface FeedPeopleRepository : FeedRepo {
 
     /** The users who liked the post [postId]. */
     suspend fun getLikes(start: Int, postId: String): Resource<FeedAPIResponse>

@@ -4,7 +4,7 @@ import com.zomato.commons.network.Resource
 import com.zomato.reviewsFeed.feed.data.network.FeedAPIResponse
 
 /** Loads one feed post: its details and further pages of its comments. */
-interface FeedPostRepository {
+interface FeedPostRepository : FeedRepo {
 
     /** The post with its first comments; [actionType] is the action that opened it, if any. */
     suspend fun fetchPostInfo(postId: String, actionType: String?): Resource<FeedAPIResponse>
