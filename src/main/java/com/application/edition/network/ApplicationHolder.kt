@@ -1,6 +1,7 @@
 package com.application.edition.network
 
 import androidx.media3.extractor.k_2
+import com.application.zomato.gooutandroid.DistrictApp
 
 /**
  * Must be assigned before EditionNetworkListener.getInterceptor runs, or no interceptor is
@@ -8,4 +9,7 @@ import androidx.media3.extractor.k_2
  */
 object ApplicationHolder {
     var application: k_2?=null
+
+    // The running app; readers only test it for null (app version, interceptors, device id).
+    var instance: DistrictApp? = null
 }

@@ -1,0 +1,177 @@
+package com.application.zomato.gooutandroid
+
+import android.content.Context
+import androidx.media3.extractor.k_2
+import com.application.edition.commons.communicator.CommunicatorRegistry
+import com.application.edition.login.utils.LoginNetworkPreferences
+import com.application.edition.network.ApplicationHolder
+import com.application.edition.network.EditionNetworkListener
+import com.application.edition.network.NetworkPreferences
+import com.application.edition.network.putUUIDinPrefs
+import com.application.zomato.gooutandroid.clickaction.EdClickActionHandler
+import com.application.zomato.gooutandroid.debug.DebugDrawerHelper
+import com.application.zomato.gooutandroid.features.FeatureFlags
+import com.application.zomato.gooutandroid.init.DistrictCommonsKitCommunicator
+import com.application.zomato.gooutandroid.init.DistrictEditionCommunicator
+import com.application.zomato.gooutandroid.init.ZCommonsCommunicatorImpl
+import com.application.zomato.gooutandroid.init.atomic.EdActionTypeProvider
+import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
+import com.application.zomato.gooutandroid.init.network.NetworkConfig2Preferences
+import com.application.zomato.gooutandroid.init.network.SdkNetworkPreferences
+import com.application.zomato.gooutandroid.init.push.EditionNotificationKit
+import com.application.zomato.gooutandroid.init.tracking.TrackingEventSender
+import com.application.zomato.gooutandroid.lifecycle.DistrictLifecycleHandler
+import com.application.zomato.gooutandroid.login.AfterLoginListener
+import com.google.android.gms.internal.measurement.v
+import com.google.firebase.FirebaseApp
+import com.library.edition.chat.UnifiedChatHelper
+import com.library.zomato.commonskit.initializers.CommunicatorProvider
+import com.quavaren.utils.MiscUtils
+import com.quavaren.webkit.init.WebViewExtendedTimeoutNetworkConfig
+import com.quavaren.webkit.init.WebViewInitializer
+import com.quavaren.webkit.init.WebViewNetworkConfig
+import com.zomato.android.locationkit.utils.AppEditionConfig
+import com.zomato.android.locationkit.utils.LocationHelper
+import com.zomato.android.zcommons.init.CommonsKitRegistry
+import com.zomato.android.zcommons.init.CommunicatorHolder
+import com.zomato.android.zmediakit.init.MediaKitInit
+import com.zomato.chatsdk.chatcorekit.network.helpers.ChatNetworkPreferences
+import com.zomato.chatsdk.init.ChatCommonsInit
+import com.zomato.chatsdk.init.ChatSdkCommunicator
+import com.zomato.commons.common.AppHolder
+import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.commons.network.NetworkConfig
+import com.zomato.commons.network.NetworkConfigHolder
+import com.zomato.commons.network.NetworkInitializer
+import com.zomato.commons.network.NetworkPreferencesInterface
+import com.zomato.dining.init.DiningCommonsProvider
+import com.zomato.dining.init.DiningSdkNetworkPreferenceImpl
+import com.zomato.feature.FirebaseRemoteConfigHelper
+import com.zomato.notifications.NotificationsSdk
+import com.zomato.ui.atomiclib.init.initProvider
+import com.zomato.ui.lib.utils.ExoPlayerVideoCaching
+import com.zomato.zimageloader.ZImageLoader
+import dagger.hilt.android.HiltAndroidApp
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * The application: Hilt_DistrictApp injects the singleton bindings below before onCreate runs, and
+ * onCreate hands the app and those bindings to the process-wide holders the kits read.
+ */
+@HiltAndroidApp
+class DistrictApp : Hilt_DistrictApp() {
+
+    @Inject
+    lateinit var notificationKit: EditionNotificationKit
+
+    @Inject
+    lateinit var networkPreferences: NetworkPreferences
+
+    // Built on first use only; chat is opened rarely.
+    @Inject
+    lateinit var oneSupportCommunicator: dagger.Lazy<Any>
+
+    @Inject
+    lateinit var featureFlags: FeatureFlags
+
+    @Inject
+    lateinit var debugDrawerHelper: dagger.Lazy<DebugDrawerHelper>
+
+    @Inject
+    lateinit var loginHelper: dagger.Lazy<AfterLoginListener>
+
+    @Inject
+    lateinit var webViewInitializer: WebViewInitializer
+
+    @Inject
+    lateinit var firebaseRemoteConfigHelper: FirebaseRemoteConfigHelper
+
+    @Inject
+    lateinit var actionTypeProvider: EdActionTypeProvider
+
+    @Inject
+    lateinit var edClickActionHandler: EdClickActionHandler
+
+    override fun onCreate() {
+        // Injection happens in Hilt_DistrictApp.onCreate, before anything below reads the fields.
+        super.onCreate()
+        Companion.applicationContext = this
+
+        BasePreferencesManager.init(this)
+        ApplicationHolder.application = k_2(this)
+        ApplicationHolder.instance = this
+        AppHolder.getInstance().app = this
+        AppHolder.getInstance().fallbackApp = this
+
+        initNetwork()
+
+        CommunicatorProvider.communicator = DistrictCommonsKitCommunicator()
+        CommunicatorRegistry.communicator = DistrictEditionCommunicator(edClickActionHandler)
+        CommunicatorHolder.communicator = ZCommonsCommunicatorImpl()
+        CommunicatorHolder.districtApp = this
+        CommonsKitRegistry.register(DistrictCommonsKitCommunicator.EDITION_TAG, EditionCommonsBridge(this))
+        CommonsKitRegistry.register(ChatCommonsInit.getTag(), ChatCommonsInit)
+        val diningCommons = DiningCommonsProvider()
+        CommonsKitRegistry.register(diningCommons.getTag(), diningCommons)
+        MediaKitInit.communicator = ChatSdkCommunicator
+        UnifiedChatHelper.districtApp = this
+
+        // The UI kits resolve click actions, deeplinks and tracking through the app's provider.
+        v.a = actionTypeProvider
+        initProvider(this, actionTypeProvider, UIKitDataTrackerProviderImpl)
+
+        LocationHelper.initialize(DistrictLocationFetcher(this), false)
+        AppEditionConfig.configProvider = EmptyMarker()
+        AppEditionConfig.configListener = StepTracker()
+        webViewInitializer.appReferenceHolder = AppReferenceHolder(this)
+
+        ZImageLoader.appContext = this
+        ZImageLoader.errorListener = ImageErrorListener()
+        MiscUtils.app = this
+        ExoPlayerVideoCaching.init(this)
+        TrackingEventSender.context = this
+
+        NotificationsSdk.appContext = notificationKit.context
+        NotificationsSdk.config = notificationKit.notificationKitDependencies
+
+        // Remote config exists only where Firebase has been configured for this build.
+        if (FirebaseApp.getApps(this).isNotEmpty()) {
+            firebaseRemoteConfigHelper.initialize()
+        }
+
+        registerActivityLifecycleCallbacks(DistrictLifecycleHandler())
+
+        // Reading the advertising id blocks, so the device id is stored off the main thread.
+        GlobalScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }) {
+            putUUIDinPrefs(this@DistrictApp)
+        }
+    }
+
+    /**
+     * Registers every network tag the services are created with; RetrofitHelper throws for a tag
+     * that was never registered. The listener goes first, as the holder reports through it.
+     */
+    private fun initNetwork() {
+        NetworkConfigHolder.initialize(EditionNetworkListener)
+        register("Edition", NetworkConfig2Preferences(networkPreferences.gsonNetworkPreferencesImpl))
+        register("EditionProto", NetworkConfig2Preferences(networkPreferences.protoNetworkPreferencesImpl))
+        register("auth_tag", NetworkConfig2Preferences(LoginNetworkPreferences()))
+        register("webview", NetworkConfig2Preferences(WebViewNetworkConfig()))
+        register("webview_extended_timeout", NetworkConfig2Preferences(WebViewExtendedTimeoutNetworkConfig()))
+        register("DiningSdk", SdkNetworkPreferences(DiningSdkNetworkPreferenceImpl()))
+        register("CHAT", NetworkConfig2Preferences(ChatNetworkPreferences()))
+    }
+
+    private fun register(tag: String, preferences: NetworkPreferencesInterface) {
+        NetworkInitializer.initialize(this, NetworkConfig(preferences), tag)
+    }
+
+    companion object {
+        /** The running app, for code that has no context of its own. */
+        lateinit var applicationContext: Context
+    }
+}
