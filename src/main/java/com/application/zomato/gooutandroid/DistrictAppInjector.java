@@ -7,5 +7,5 @@ public interface DistrictAppInjector {
     /**
      * Populates DistrictApp's injected members.
      */
-    void inject(DistrictApp districtApp);
+    void injectDistrictApp(DistrictApp districtApp);
 }

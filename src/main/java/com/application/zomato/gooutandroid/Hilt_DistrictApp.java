@@ -2,16 +2,27 @@ package com.application.zomato.gooutandroid;
 
 import android.app.Application;
 
-public abstract class Hilt_DistrictApp extends Application implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_DistrictApp extends Application implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Created as soon as the application object is constructed, before onCreate runs.
    */
-  public final dagger.hilt.android.internal.managers.d_2 componentManager =
-      new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {});
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+      new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
+        @Override
+        public Object get() {
+          // Builds the singleton graph once, on the first request; the manager keeps it.
+          return new DistrictAppSingletonComponent(
+              new com.zomato.library.locations.address.di.AddressFormModule(),
+              new dagger.hilt.android.internal.modules.ApplicationContextModule(Hilt_DistrictApp.this),
+              new com.application.zomato.gooutandroid.init.chat.ChatModule(),
+              new com.application.zomato.gooutandroid.features.ConfigModule(),
+              new com.application.zomato.gooutandroid.init.push.NotificationsModule());
+        }
+      });
 
   @Override
-  public final Object X3() {
-    return componentManager.X3();
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -26,7 +37,7 @@ public abstract class Hilt_DistrictApp extends Application implements dagger.hil
       injected = true;
       // Make sure Hilt injected code is invoked before super.onCreate() is called. Hilt injected
       // code should only be invoked once.
-      ((DistrictAppInjector) X3()).inject(((DistrictApp) (this)));
+      ((DistrictAppInjector) generatedComponent()).injectDistrictApp(((DistrictApp) (this)));
     }
     super.onCreate();
   }
