@@ -115,8 +115,8 @@ class DistrictApp : Hilt_DistrictApp() {
         CommunicatorHolder.districtApp = this
         CommonsKitRegistry.register(DistrictCommonsKitCommunicator.EDITION_TAG, EditionCommonsBridge(this))
         CommonsKitRegistry.register(ChatCommonsInit.getTag(), ChatCommonsInit)
-        val diningCommons = DiningCommonsProvider()
-        CommonsKitRegistry.register(diningCommons.getTag(), diningCommons)
+        // The dining screens pass "DiningSdk" as their commons tag (KeyCommonsTag).
+        CommonsKitRegistry.register(DINING_TAG, DiningCommonsProvider())
         MediaKitInit.communicator = ChatSdkCommunicator
         UnifiedChatHelper.districtApp = this
 
@@ -162,7 +162,7 @@ class DistrictApp : Hilt_DistrictApp() {
         register("auth_tag", NetworkConfig2Preferences(LoginNetworkPreferences()))
         register("webview", NetworkConfig2Preferences(WebViewNetworkConfig()))
         register("webview_extended_timeout", NetworkConfig2Preferences(WebViewExtendedTimeoutNetworkConfig()))
-        register("DiningSdk", SdkNetworkPreferences(DiningSdkNetworkPreferenceImpl()))
+        register(DINING_TAG, SdkNetworkPreferences(DiningSdkNetworkPreferenceImpl()))
         register("CHAT", NetworkConfig2Preferences(ChatNetworkPreferences()))
     }
 
@@ -173,5 +173,7 @@ class DistrictApp : Hilt_DistrictApp() {
     companion object {
         /** The running app, for code that has no context of its own. */
         lateinit var applicationContext: Context
+
+        private const val DINING_TAG = "DiningSdk"
     }
 }

@@ -41,14 +41,8 @@ class DistrictCommonsKitCommunicator : CommonsKitCommunicator {
         }
     }
 
-    override fun execute(request: Request, tag: String): Response? {
-        val client = CallMetricRegistry.normalClients[tag] ?: return null
-        return try {
-            client.newCall(request).execute()
-        } catch (e: java.io.IOException) {
-            null
-        }
-    }
+    // The tag's own client, pinned or not as the tag is configured.
+    override fun execute(request: Request, tag: String): Response? = CallMetricRegistry.execute(request, tag)
 
     companion object {
         const val EDITION_TAG = "Edition"
