@@ -108,12 +108,12 @@ class DistrictAppSingletonComponent(
         return OfflineHelper(offlineCrystalDaoProvider.get())
     }
 
-    override fun getLoginRepository(): LoginRepository = loginRepositoryProvider.get()
+    override fun getRepository(): LoginRepository = loginRepositoryProvider.get()
 
     /**
      * An empty, unmodifiable Guava set. Any attempt to add to it throws.
      */
-    override fun getEmptySet(): Set<Boolean> {
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> {
         return ImmutableSet.of<Boolean>()
     }
 
