@@ -1,0 +1,4 @@
+package com.zomato.android.zcommons.search.data
+
+/** The search screen's side of the suggestions footer, handed to the footer's renderer and view. */
+interface AutoSuggestFooterInteraction
