@@ -249,7 +249,7 @@ class GenericCartViewmodel @Inject constructor(
         )
         val navHeader = SnippetCurator.getInstance().curateNavigationHeader(response.header_data?.navigation_header_snippet)
         val searchToolbarData = SearchToolbarData.fromHeaderWithDefaults(response.header_data)
-        val header = GenericHeaderData(navHeader = navHeader, carouselHeader = carouselHeader, searchToolbarData = searchToolbarData)
+        val header = GenericHeaderData(toolbarSnippetData = navHeader, billboardSnippetData = carouselHeader, fallbackToolbarData = searchToolbarData)
         _headerState.value = header
         val bottomContainerData = SnippetCurator.getInstance().run {
             when (response.bottom_container_data?.bottom_container_type) {

@@ -80,11 +80,11 @@ class GenericListingViewModel @Inject constructor(
 
     override fun buildHeaderData(genericListingsResponse: GenericListingsResponse?): GenericHeaderData {
         return GenericHeaderData(
-            billBoardData = SnippetCurator.getInstance()
+            billboardSnippetData = SnippetCurator.getInstance()
                 .toUniversalRvData(genericListingsResponse?.header_data?.billboard_snippet),
-            navigationHeaderData = SnippetCurator.getInstance()
+            toolbarSnippetData = SnippetCurator.getInstance()
                 .buildNavigationHeader(genericListingsResponse?.header_data?.navigation_header_snippet),
-            toolbarData = SearchToolbarData.fromHeader(
+            fallbackToolbarData = SearchToolbarData.fromHeader(
                 genericListingsResponse?.header_data,
                 false
             )

@@ -21,11 +21,11 @@ class ProfileViewModel @Inject constructor(
      */
     override fun getHeaderData(response: ProfileResponse?): GenericHeaderData {
         return GenericHeaderData(
-            billboardRvData = SnippetCurator.getInstance()
+            billboardSnippetData = SnippetCurator.getInstance()
                 .buildBillboard(response?.header_data?.billboard_snippet),
-            navigationHeaderData = SnippetCurator.getInstance()
+            toolbarSnippetData = SnippetCurator.getInstance()
                 .buildNavigationHeader(response?.header_data?.navigation_header_snippet),
-            searchToolbarData = SearchToolbarData.fromHeaderWithDefaults(response?.header_data)
+            fallbackToolbarData = SearchToolbarData.fromHeaderWithDefaults(response?.header_data)
         )
     }
 

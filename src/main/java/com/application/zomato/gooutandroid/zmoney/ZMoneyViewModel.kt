@@ -113,9 +113,9 @@ class ZMoneyViewModel @Inject constructor(
             .fromHeaderWithDefaults(resp?.header_data)
 
         return GenericHeaderData(
-            navigationHeaderTypeData = navigationHeaderTypeData,
+            toolbarSnippetData = navigationHeaderTypeData,
             billboardSnippetData = billboardSnippetData,
-            searchToolbarData = searchToolbarData
+            fallbackToolbarData = searchToolbarData
         )
     }
 

@@ -72,8 +72,8 @@ class GenericDetailsViewModel
                             true
                         )
                         val headerData = GenericHeaderData(
-                            header = navigationData,
-                            body = billboardData
+                            toolbarSnippetData = navigationData,
+                            billboardSnippetData = billboardData
                         )
                         headerMutable.value = headerData
                     }

@@ -205,10 +205,10 @@ class HomeListViewModel @Inject constructor(
                             val toolbar = SearchToolbarData.fromHeaderWithDefaults(result.data?.header_data)
 
                             headerState.value = GenericHeaderData(
-                                navHeaderData = navHeader,
-                                billboardData = billboard,
-                                searchBarData = toolbar,
-                                searchBarProto = result.data?.header_data?.search_bar
+                                toolbarSnippetData = navHeader,
+                                billboardSnippetData = billboard,
+                                fallbackToolbarData = toolbar,
+                                searchBarData = result.data?.header_data?.search_bar
                             )
 
                             // Tabs are built only on the initial load, and a missing

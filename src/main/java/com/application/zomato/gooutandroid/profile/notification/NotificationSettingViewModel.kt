@@ -121,7 +121,7 @@ class NotificationSettingViewModel @Inject constructor(private val repository: N
         val navigationHeader = SnippetCurator.instance.curateNavigationHeaderData(response?.header_data?.navigation_header_snippet)
         val searchBar = SearchToolbarData.fromHeaderWithDefaults(response?.header_data)
 
-        return GenericHeaderData(navigationHeader = navigationHeader, billBoard = billBoard, searchBar = searchBar)
+        return GenericHeaderData(toolbarSnippetData = navigationHeader, billboardSnippetData = billBoard, fallbackToolbarData = searchBar)
     }
 
     override fun buildItems(response: GetUserNotificationPreferenceResponse?): List<UniversalRvData> {
