@@ -28,7 +28,7 @@ class ActionClickListener(val fragment: Any?, val sourceType: Int) : View.OnClic
             if (frag.resendEnabled) {
                 // This requests a WhatsApp code instead of an SMS one, with the same resendEnabled
                 // guard against repeated requests.
-                frag.loginViewModel.generateOtp(false, GenerateOtpRequest.FlowType.FLOW_TYPE_WHATSAPP)
+                frag.loginViewModel.generateOTP(false, GenerateOtpRequest.FlowType.FLOW_TYPE_WHATSAPP)
                 frag.resendEnabled = false
                 frag.startResendTimer()
                 frag.resendTimer?.start()

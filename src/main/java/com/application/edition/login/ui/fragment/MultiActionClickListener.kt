@@ -35,7 +35,7 @@ class MultiActionClickListener(val fragment: Any?, val sourceType: Int) : View.O
             // The resendEnabled guard stops repeated taps from requesting several SMS codes. It is
             // cleared before the timer starts so a tap during the countdown does nothing.
             if (frag.resendEnabled) {
-                frag.loginViewModel.generateOtp(false, GenerateOtpRequest.FlowType.FLOW_TYPE_SMS)
+                frag.loginViewModel.generateOTP(false, GenerateOtpRequest.FlowType.FLOW_TYPE_SMS)
                 frag.resendEnabled = false
                 frag.startResendTimer()
                 frag.resendTimer?.start()

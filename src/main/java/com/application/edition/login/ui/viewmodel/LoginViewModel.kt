@@ -160,7 +160,7 @@ class LoginViewModel
                         country_code = countryCode,
                         flow_type = flowType,
                     )
-                val response = repository.generateOtp(request)
+                val response = repository.generateOTP(request)
                 when (response.status) {
                     Resource.Status.LOADING -> {}
                     Resource.Status.SUCCESS -> {
