@@ -363,3 +363,12 @@ fun buildSnippetRenderers(
         builtinList?.let { addAll(it) }
     }
 }
+
+// Named entry point for callers that reach buildAllSnippets through an object.
+object SnippetFactory {
+    fun buildAllSnippets(
+        snippetInteractionProvider: SnippetInteraction,
+        hoverEffectFactories: ArrayList<Any>? = null,
+        lifecycleOwner: v? = null
+    ): ArrayList<Any> = ViewRendererListProvider.getRenderers(snippetInteractionProvider, hoverEffectFactories, lifecycleOwner)
+}

@@ -17,7 +17,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.application.edition.commons.base.HomeListInteractionHandler
 import com.application.edition.commons.filters.FilterSelectionListener
 import com.application.edition.commons.notification.NotificationBlockerHelper
 import com.application.edition.commons.offline.ncv.snippet.NcvOfflineRenderer
@@ -94,11 +93,11 @@ class HomeListFragment : Hilt_HomeListFragment(), ActivityStateProvider, FilterS
      * click handlers do not keep it alive. The offline view's retry goes through
      * handleLocationState.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         val activityWeakReference = WeakReference(activity)
         val untypedClickHandler =
             ViewRendererListProvider.getRenderers(
-                HomeListClickHandler(activityWeakReference),
+                HomeListInteractionHandler(this, activityWeakReference),
                 listOf(NcvOfflineRenderer({ handleLocationState(this) })),
                 lifecycleOwner = this,
             )
@@ -398,7 +397,7 @@ class HomeListFragment : Hilt_HomeListFragment(), ActivityStateProvider, FilterS
         // Only renderers of type BaseViewRenderer2 are kept for the header media; others are
         // dropped.
         binding?.headerMediaContainer?.setViewRendererList(
-            ViewRendererListProvider.getRenderers(HomeListInteractionHandler(WeakReference(activity))).mapNotNull {
+            ViewRendererListProvider.getRenderers(HomeListInteractionHandler(this, WeakReference(activity))).mapNotNull {
                 it as? BaseViewRenderer2<*, *>
             },
         )
