@@ -11,3 +11,8 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 fun RecyclerView.setupRecyclerView(context: Context?, adapter: UniversalAdapter) {
     SnippetDataConverter.setupGridRecyclerView(this, context ?: this.context, adapter)
 }
+
+// Same setup under the name the discovery list uses.
+fun RecyclerView.setupWithAdapter(context: Context?, adapter: UniversalAdapter) {
+    setupRecyclerView(context, adapter)
+}
