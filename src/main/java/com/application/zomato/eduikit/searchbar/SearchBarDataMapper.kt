@@ -23,3 +23,6 @@ object SearchBarDataMapper {
     fun toSearchBarData(searchBar: SearchBar, color: Int = R.color.sushi_grey_500, showBack: Int = 1): DTSearchBarData =
         searchBar.toSearchBarData(shouldShowBack = showBack == 1, color = color)
 }
+
+// The server search bar as the view's data, with the back arrow and the default hint colour.
+fun toDTSearchBarData(searchBar: SearchBar): DTSearchBarData = searchBar.toSearchBarData()

@@ -1,7 +1,11 @@
 package com.application.zomato.eduikit.utils
 
+import android.graphics.Paint
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTag
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
@@ -45,4 +49,21 @@ fun View.fadeOut(duration: Long, endAction: (() -> Unit)?) {
         visibility = View.INVISIBLE
         endAction?.invoke()
     }.start()
+}
+
+// Underlines the whole text, e.g. for link-like buttons.
+fun TextView.applyUnderline() {
+    paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
+}
+
+/**
+ * Reports the navigation bar height to [onHeight] whenever the window insets reach this view, so
+ * the caller can pad its content above the bar. The insets are passed on unconsumed.
+ */
+fun View.setNavigationBarHeightAsPadding(onHeight: (Int) -> Unit) {
+    ViewCompat.setOnApplyWindowInsetsListener(this) { _, insets ->
+        onHeight(insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom)
+        insets
+    }
+    ViewCompat.requestApplyInsets(this)
 }
