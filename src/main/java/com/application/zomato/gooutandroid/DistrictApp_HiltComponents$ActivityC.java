@@ -10,7 +10,7 @@ public abstract class DistrictApp_HiltComponents$ActivityC implements
     com.application.zomato.gooutandroid.activity.SingleActivityInjector,
     com.application.zomato.gooutandroid.deeplink.DeeplinkActivityInjector,
     com.application.zomato.gooutandroid.home.ui.HomeActivityInjector,
-    com.jalmevel.dining.cart.CartActivityInjector,
+    com.jalmevel.dining.cart.EdGenericCartActivityInjector,
     com.jalmevel.dining.gallery.view.GalleryEntryPoint,
     com.jalmevel.dining.respage.ResPageEntryPoint,
     com.jalmevel.dining.stories.StoriesActivityInjector,
