@@ -218,15 +218,15 @@ class HomeListViewModel @Inject constructor(
                                     DTTabSnippetDataType2.DTTabSnippetItemType2(
                                         titleData = SnippetDataConverter.toTextData(item.title, 33),
                                         isSelected = item.is_selected,
-                                        index = tabItemIndex,
-                                        onSelectedConfig = DTTabSnippetDataType2.SelectionConfig(
-                                            image = item.selected_config?.image?.let { image -> SnippetDataConverter.toImageData(image) },
-                                            bg_color = item.selected_config?.bg_color?.let { bgColor -> SnippetDataConverter.toColorData(bgColor) },
+                                        tabPosition = tabItemIndex,
+                                        selectedConfig = DTTabSnippetDataType2.SelectionConfig(
+                                            imageData = item.selected_config?.image?.let { image -> SnippetDataConverter.toImageData(image) },
+                                            bgColor = item.selected_config?.bg_color?.let { bgColor -> SnippetDataConverter.toColorData(bgColor) },
                                             border = item.selected_config?.border?.let { border -> SnippetDataConverter.toBorder(border) }
                                         ),
-                                        onUnselectedConfig = DTTabSnippetDataType2.SelectionConfig(
-                                            image = item.unselected_config?.image?.let { image ->  SnippetDataConverter.toImageData(image) },
-                                            bg_color = item.unselected_config?.bg_color?.let { bgColor ->  SnippetDataConverter.toColorData(bgColor) },
+                                        unselectedConfig = DTTabSnippetDataType2.SelectionConfig(
+                                            imageData = item.unselected_config?.image?.let { image ->  SnippetDataConverter.toImageData(image) },
+                                            bgColor = item.unselected_config?.bg_color?.let { bgColor ->  SnippetDataConverter.toColorData(bgColor) },
                                             border = item.unselected_config?.border?.let { border ->  SnippetDataConverter.toBorder(border) }
                                         ),
                                         clickAction = item.click_action?.let { ClickActionMapper.toActionItemData(it) },
