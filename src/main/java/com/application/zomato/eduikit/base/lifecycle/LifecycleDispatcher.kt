@@ -15,3 +15,6 @@ fun UniversalAdapter.dispatchLifecycleState(value: Lifecycle.State) {
 object LifecycleDispatcher {
     fun dispatchState(adapter: UniversalAdapter, state: Lifecycle.State) = adapter.dispatchLifecycleState(state)
 }
+
+// Same as dispatchLifecycleState, under the name the home list uses.
+fun UniversalAdapter.updateLifecycleState(value: Lifecycle.State) = dispatchLifecycleState(value)
