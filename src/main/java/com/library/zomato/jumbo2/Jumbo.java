@@ -24,6 +24,7 @@ import com.library.zomato.jumbo2.tables.AppErrorMetric;
 import com.library.zomato.jumbo2.tables.AppPerfMetric;
 import com.library.zomato.jumbo2.tables.CertPinningMetrics;
 import com.library.zomato.jumbo2.tables.CustomEventData;
+import com.library.zomato.jumbo2.tables.JumboEvent;
 import com.library.zomato.jumbo2.tables.TriggerTracking;
 import com.library.zomato.jumbo2.workers.JumboDataSyncWorker;
 
@@ -178,6 +179,30 @@ public class Jumbo {
      */
     public static void trackEvent(final CustomEventData data) {
         logger.enqueue(new JumboEventTask(data));
+    }
+
+    /**
+     * Sends a free-form app event to the jumbo_events table. Like the other senders, the event is
+     * dropped (and reported) while config is unset.
+     */
+    public static void sendEvent(final JumboEvent event) {
+        if (event == null) {
+            return;
+        }
+        try {
+            sendEventNow(JumboEvent.TABLE_NAME, event.toJson(), event.getTag() == null ? "" : event.getTag(), false);
+        } catch (Exception e) {
+            reportException(e);
+        }
+    }
+
+    // Same as sendEvent; older callers log and track under these names.
+    public static void logEvent(final JumboEvent event) {
+        sendEvent(event);
+    }
+
+    public static void track(final JumboEvent event) {
+        sendEvent(event);
     }
 
     public static void trackPlayerDrmEvent(final CertPinningMetrics cloudDrmData, final String ecName) {
