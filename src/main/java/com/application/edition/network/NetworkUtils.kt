@@ -4,9 +4,12 @@ import android.content.Context
 import android.text.TextUtils
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import com.google.gson.Gson
 import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.commons.network.Resource
 import com.zomato.district.jumbo.tables.AppDebugEvents
 import java.util.UUID
+import retrofit2.Response
 
 private val  HIGHERORDER_DEFAULT_AD_ID = "00000000-0000-0000-0000-000000000000"
 /**
@@ -66,4 +69,16 @@ suspend fun putUUIDinPrefs(context: Context) {
             CrashLogger.setDeviceId(uuIdFromSharedPrefs)
         }
     }
+}
+
+// Named entry point for callers that reach the network helpers through an object; same as NetworkUtils2.
+object NetworkUtils {
+    @JvmStatic
+    fun <S> createService(serviceClass: Class<S>): S = NetworkUtils2.createService(serviceClass)
+
+    @JvmStatic
+    fun getGson(): Gson = NetworkUtils2.getGson()
+
+    @JvmStatic
+    fun <T> toResource(response: Response<T>): Resource<T> = NetworkUtils2.toResource(response)
 }
