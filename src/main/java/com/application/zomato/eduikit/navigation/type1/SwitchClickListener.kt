@@ -2,7 +2,7 @@ package com.application.zomato.eduikit.navigation.type1
 
 import android.view.View
 import com.application.zomato.district.R
-import com.application.zomato.eduikit.youtubeplayer.views.YouTubePlayerView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import com.application.zomato.eduikit.youtubesnippet.type1.YouTubeSnippetType1VH
 import com.zomato.android.zcommons.v2_filters.bottomsheet.V2FiltersBottomSheetFragment
 import com.zomato.library.locations.address.snippets.locationsnippettype2.LocationSnippetType2View

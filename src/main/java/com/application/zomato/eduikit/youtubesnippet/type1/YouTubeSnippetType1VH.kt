@@ -16,10 +16,10 @@ import com.application.zomato.eduikit.databinding.YouTubeSnippetType1Binding
 import com.application.zomato.eduikit.utils.AtomicViewBinder
 import com.application.zomato.eduikit.utils.SnippetDataConverter
 import com.application.zomato.eduikit.utils.TrackingUtils
-import com.application.zomato.eduikit.youtubeplayer.YouTubePlayer
-import com.application.zomato.eduikit.youtubeplayer.listeners.FullscreenListener
-import com.application.zomato.eduikit.youtubeplayer.listeners.AbstractYouTubePlayerListener
-import com.application.zomato.eduikit.youtubeplayer.views.YouTubePlayerView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import com.quavaren.snippetregistrykt.protos.MediaType
 import com.quavaren.snippetregistrykt.protos.ToggleButtonState
 import com.zomato.ui.atomiclib.data.action.ActionItemData

@@ -16,10 +16,10 @@ import com.application.zomato.eduikit.base.lifecycle.LifecycleCallbackData
 import com.application.zomato.eduikit.databinding.YouTubeSnippetType2Binding
 import com.application.zomato.eduikit.utils.TrackingUtils
 import com.application.zomato.eduikit.utils.loadImage
-import com.application.zomato.eduikit.youtubeplayer.YouTubePlayer
-import com.application.zomato.eduikit.youtubeplayer.listeners.AbstractYouTubePlayerListener
-import com.application.zomato.eduikit.youtubeplayer.listeners.FullscreenListener
-import com.application.zomato.eduikit.youtubeplayer.views.YouTubePlayerView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import com.application.zomato.eduikit.youtubesnippet.type1.YouTubeSnippetType1VH
 import com.quavaren.snippetregistrykt.protos.MediaType
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
