@@ -6,10 +6,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.atomiclib.atom.ZButtonWithLoader
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTag
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.config.SpacingConfigData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
@@ -67,3 +70,19 @@ fun View.setNavigationBarHeightAsPadding(onHeight: (Int) -> Unit) {
     }
     ViewCompat.requestApplyInsets(this)
 }
+
+/** Loads the image at the given size with rounded corners, or hides the view when there is no image. */
+fun ZRoundedImageView.setImageData(
+    imageData: ImageData?,
+    cornerRadius: Float = 0f,
+    width: Int = ViewGroup.LayoutParams.MATCH_PARENT,
+    height: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
+) {
+    setCornerRadius(cornerRadius)
+    SnippetDataConverter.bindRoundedImage(this, imageData, width = width, height = height)
+}
+
+/** Shows the button's data, or hides the button when there is none. */
+fun ZButton.setButtonData(data: ButtonData?) = AtomicViewBinder.bindButton(this, data)
+
+fun ZButtonWithLoader.setButtonData(data: ButtonData?) = AtomicViewBinder.bindButtonWithLoader(this, data)
