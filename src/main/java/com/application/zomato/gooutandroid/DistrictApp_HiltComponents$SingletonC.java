@@ -1,6 +1,6 @@
 package com.application.zomato.gooutandroid;
 
-import com.application.edition.commons.offline.OfflineHelper;
+import com.application.edition.commons.offline.OfflineContentRepository;
 import com.application.edition.login.ui.repo.LoginRepository;
 import com.application.zomato.gooutandroid.userDetails.UserDetailsFetcherHelper;
 
@@ -9,7 +9,7 @@ import com.application.zomato.gooutandroid.userDetails.UserDetailsFetcherHelper;
  * singleton-scoped dependencies through the interfaces listed here.
  */
 public abstract class DistrictApp_HiltComponents$SingletonC implements
-OfflineHelper.Companion.OfflineContentRepositoryEntryPoint,
+OfflineContentRepository.Companion.OfflineContentRepositoryEntryPoint,
 LoginRepository.Companion.RepositoryProvider,
 DistrictAppInjector,
 UserDetailsFetcherHelper.Companion.Factory,
