@@ -592,5 +592,7 @@ class OnboardingFragment : Hilt_OnboardingFragment(), ActivityStateProvider {
         }
     }
 
-    companion object
+    companion object {
+        fun newInstance() = OnboardingFragment()
+    }
 }

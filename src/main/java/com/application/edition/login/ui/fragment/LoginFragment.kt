@@ -648,5 +648,7 @@ class LoginFragment :
             .send()
     }
 
-    companion object
+    companion object {
+        fun newInstance() = LoginFragment()
+    }
 }
