@@ -26,3 +26,7 @@ object SearchBarDataMapper {
 
 // The server search bar as the view's data, with the back arrow and the default hint colour.
 fun toDTSearchBarData(searchBar: SearchBar): DTSearchBarData = searchBar.toSearchBarData()
+
+// Colour first and the back flag as 1 / other, as the home header passes them.
+fun SearchBar.toSearchBarData(color: Int, showBack: Int): DTSearchBarData =
+    toSearchBarData(shouldShowBack = showBack == 1, color = color)
