@@ -4,14 +4,14 @@ import android.content.Context
 import android.text.TextUtils
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import com.google.gson.Gson
 import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.commons.network.Resource
 import com.zomato.district.jumbo.tables.AppDebugEvents
 import java.util.UUID
 import com.application.zomato.district.R
-import com.google.gson.Gson
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.BaseGsonParser
-import com.zomato.commons.network.Resource
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.commons.network.utils.AdapterFactoryTypes
 import retrofit2.Response
@@ -99,4 +99,16 @@ fun <S> createService(serviceClass: Class<S>): S =
 
 fun getGson(): Gson {
     return BaseGsonParser.getGson(AdapterFactoryTypes.APP, "Edition")
+}
+
+// Named entry point for callers that reach the network helpers through an object; same as NetworkUtils2.
+object NetworkUtils {
+    @JvmStatic
+    fun <S> createService(serviceClass: Class<S>): S = NetworkUtils2.createService(serviceClass)
+
+    @JvmStatic
+    fun getGson(): Gson = NetworkUtils2.getGson()
+
+    @JvmStatic
+    fun <T> toResource(response: Response<T>): Resource<T> = NetworkUtils2.toResource(response)
 }

@@ -49,7 +49,7 @@ public final class DistrictApp_HiltComponents {
         com.application.zomato.gooutandroid.activity.SingleActivityInjector,
         com.application.zomato.gooutandroid.deeplink.DeeplinkActivityInjector,
         com.application.zomato.gooutandroid.home.ui.HomeActivityInjector,
-        com.jalmevel.dining.cart.CartActivityInjector,
+        com.jalmevel.dining.cart.EdGenericCartActivityInjector,
         com.jalmevel.dining.gallery.view.GalleryEntryPoint,
         com.jalmevel.dining.respage.ResPageEntryPoint,
         com.jalmevel.dining.stories.StoriesActivityInjector,

@@ -23,3 +23,10 @@ object SearchBarDataMapper {
     fun toSearchBarData(searchBar: SearchBar, color: Int = R.color.sushi_grey_500, showBack: Int = 1): DTSearchBarData =
         searchBar.toSearchBarData(shouldShowBack = showBack == 1, color = color)
 }
+
+// The server search bar as the view's data, with the back arrow and the default hint colour.
+fun toDTSearchBarData(searchBar: SearchBar): DTSearchBarData = searchBar.toSearchBarData()
+
+// Colour first and the back flag as 1 / other, as the home header passes them.
+fun SearchBar.toSearchBarData(color: Int, showBack: Int): DTSearchBarData =
+    toSearchBarData(shouldShowBack = showBack == 1, color = color)
