@@ -1,0 +1,36 @@
+package com.zomato.chatsdk.init
+
+import android.content.Context
+import android.content.Intent
+import com.zomato.chatsdk.chatcorekit.init.ChatSdkErrorStates
+
+/**
+ * What the host app gives the chat SDK when it initialises it: the signed-in user, the images and
+ * texts of the error states, and the intent that opens a conversation.
+ */
+interface ChatSdkSession {
+
+    fun getUserId(): String
+
+    fun getClientId(): String
+
+    fun getClientName(): String?
+
+    fun getOwnerName(): String?
+
+    // String resource shown for an error state
+    fun getErrorText(type: ChatSdkErrorStates): Int
+
+    // Drawable resource shown for an error state
+    fun getErrorDrawable(type: ChatSdkErrorStates): Int
+
+    // Flows served by the unified support backend use other urls than the older chat flows
+    fun isUnifiedFlowType(flowType: String?): Boolean = false
+
+    fun getChatActivityIntent(
+        currentActivity: Context,
+        conversationId: String?,
+        extraParams: HashMap<String, String>? = null,
+        source: String? = null
+    ): Intent
+}
