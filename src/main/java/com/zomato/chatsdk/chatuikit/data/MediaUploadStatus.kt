@@ -1,0 +1,7 @@
+package com.zomato.chatsdk.chatuikit.data
+
+enum class MediaUploadStatus {
+    UPLOADING,
+    UPLOADED,
+    FAILED
+}
