@@ -1,0 +1,48 @@
+package com.zomato.chatsdk.chatuikit.data
+
+import com.zomato.chatsdk.chatuikit.helpers.DeliveryStatus
+import com.zomato.ui.atomiclib.data.AlertData
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+
+/**
+ * A message bubble of the chat window: the message identity and time (ChatCollectionData), the
+ * message it replies to, its delivery state, reactions, colours, and the window state the list
+ * sets on it (last of its group, header shown ...).
+ */
+abstract class BaseBubbleData(
+    override val messageId: String,
+    override var internalMessageId: String?,
+    override var timeData: TextData?,
+    override var timestamp: Long,
+    override val owner: OwnerData,
+    open var replyData: ReplyData? = null,
+    open var deliveryStatus: DeliveryStatus? = null,
+    open var deliveryStatusColor: ColorData? = null,
+    open var bubbleReactionIcon: BaseReactionData? = null,
+    override var hasPrimaryUserRead: Boolean? = null,
+    open val leftIcon: IconData? = null,
+    open val leftIconPopUp: AlertData? = null,
+    open var bottomContainerData: BubbleBottomContainerData? = null,
+    open val bgColor: ColorData? = null,
+    open val borderColor: ColorData? = null,
+    open val showTimeStamp: Boolean = true,
+    open val showDeliveryStatus: Boolean = true,
+    open val isV2Template: Boolean = false,
+    open val headerTextV1: TextData? = null
+) : ChatCollectionData, Serializable {
+
+    override var isLastMessageInCollection: Boolean? = null
+    override var isLastMessageInWindow: Boolean? = null
+
+    // Set by the window: a bubble that starts a new sender group shows the sender header
+    var shouldShowHeader: Boolean = false
+    var headerContainerData: HeaderContainerData? = null
+    var messageSessionId: String? = null
+    var isSelected: Boolean = false
+
+    val bubbleLeftIcon: IconData?
+        get() = leftIcon
+}

@@ -1,0 +1,22 @@
+package com.zomato.chatsdk.chatuikit.data
+
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+
+/**
+ * Who wrote a message: the side it is drawn on, the writer's ids, picture, name and designation.
+ * senderInfoId changes when a sent message comes back from the server with its sender.
+ */
+data class OwnerData(
+    val ownerType: OwnerType,
+    val clientId: Int? = null,
+    val userId: String? = null,
+    var senderInfoId: String? = null,
+    val ownerPicture: ImageData? = null,
+    var ownerName: TextData? = null,
+    val ownerDesignation: TextData? = null
+) : Serializable {
+
+    fun getOwnerType(): OwnerType = ownerType
+}
