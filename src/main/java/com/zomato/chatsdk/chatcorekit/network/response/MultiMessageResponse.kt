@@ -1,0 +1,15 @@
+package com.zomato.chatsdk.chatcorekit.network.response
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+// The messages of a multi-message send as the server stored them
+data class MultiMessageResponse(
+    @Expose
+    @SerializedName("messages")
+    val messages: List<MessageBody>? = null,
+    @Expose
+    @SerializedName("session")
+    val session: ChatSessionPubSubChannel? = null
+) : Serializable
