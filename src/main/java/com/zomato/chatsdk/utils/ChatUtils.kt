@@ -98,7 +98,7 @@ object ChatUtils {
      * chunks and the file size, or null when the file cannot be read.
      */
     @JvmStatic
-    fun getFileChunks(partSize: Int, uri: String): Pair<ArrayList<ByteArray>, Int>? {
+    fun getFileChunks(partSize: Int, uri: String): Pair<Sequence<ByteArray>, Int>? {
         val parsed = Uri.parse(uri)
         val stream = try {
             if (parsed.scheme == null) File(uri).inputStream()
@@ -114,7 +114,7 @@ object ChatUtils {
             chunks.add(bytes.copyOfRange(start, end))
             start = end
         }
-        return Pair(chunks, bytes.size)
+        return Pair(chunks.asSequence(), bytes.size)
     }
 
     // Tells the other side whether the user is typing; skipped while the client is offline
