@@ -87,7 +87,7 @@ import com.zomato.chatsdk.chatuikit.data.ZiaRadioInteractiveChildType
 import com.zomato.chatsdk.chatuikit.data.ZiaStepperInteractiveType
 import com.zomato.chatsdk.chatuikit.data.ZiaTextBoxInteractiveType
 import com.zomato.chatsdk.chatuikit.helpers.DeliveryStatus
-import com.zomato.chatsdk.chatuikit.helpers.TimeFormatUtilsKt
+import com.zomato.chatsdk.chatuikit.helpers.formatDate
 import com.zomato.chatsdk.chatuikit.helpers.formatDateLabel
 import com.zomato.chatsdk.chatuikit.helpers.formatTime
 import com.zomato.chatsdk.chatuikit.helpers.formatToTime
@@ -1084,7 +1084,7 @@ class ChatWindowMessageHelper(
             val separatorText = if (separatorMessage.content.isNullOrEmpty()) {
                 // The session timestamp is formatted as a date. If both content and
                 // sessionTimeStamp are missing, the separator text is null.
-                separatorMessage.sessionTimeStamp?.let { TimeFormatUtilsKt.formatDate(it.toLong()) }
+                separatorMessage.sessionTimeStamp?.let { formatDate(it.toLong()) }
             } else {
                 separatorMessage.content
             }
@@ -1602,7 +1602,7 @@ class ChatWindowMessageHelper(
                 val internalMessageId = messageBody.internalMessageId
                 // The time label always takes the outgoing-message colour, whichever side sent it.
                 val timeTextData = TextData(
-                    TimeFormatUtilsKt.formatTime(messageTimeStamp),
+                    formatTime(messageTimeStamp),
                     ChatConstants.colorConfig?.messaging?.outgoingMessage?.timeLabelColor,
                     isMarkdown = 1,
                     markdownVersion = 2
@@ -1656,7 +1656,7 @@ class ChatWindowMessageHelper(
             // Data messages also use the outgoing time label colour and carry only the builder's
             // journey and page identifiers.
             val timeTextData = TextData(
-                TimeFormatUtilsKt.formatTime(messageTimeStamp),
+                formatTime(messageTimeStamp),
                 ChatConstants.colorConfig?.messaging?.outgoingMessage?.timeLabelColor,
                 isMarkdown = 1,
                 markdownVersion = 2
