@@ -13,7 +13,7 @@ data class OwnerData(
     val clientId: Int? = null,
     val userId: String? = null,
     var senderInfoId: String? = null,
-    val ownerPicture: ImageData? = null,
+    var ownerPicture: ImageData? = null,
     var ownerName: TextData? = null,
     val ownerDesignation: TextData? = null
 ) : Serializable {

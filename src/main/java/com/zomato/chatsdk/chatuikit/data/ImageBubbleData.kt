@@ -1,0 +1,55 @@
+package com.zomato.chatsdk.chatuikit.data
+
+import com.zomato.chatsdk.chatuikit.helpers.DeliveryStatus
+import com.zomato.ui.atomiclib.data.AlertData
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+
+/**
+ * An image, video or shared-location message with its caption. A local image waits in
+ * TO_BE_UPLOADED; a remote one in TO_BE_DOWNLOADED until it is fetched.
+ */
+class ImageBubbleData(
+    override var image: ImageData,
+    override var imageNetworkState: ImageNetworkState,
+    val isBlueTickHidden: Boolean,
+    override val text: TextData,
+    val timeLabelColor: ColorData?,
+    val isShortText: Boolean,
+    messageId: String,
+    internalMessageId: String?,
+    timeText: TextData?,
+    messageTimeStamp: Long,
+    ownerData: OwnerData,
+    replyData: ReplyData? = null,
+    deliveryStatus: DeliveryStatus? = null,
+    deliveryStatusColor: ColorData? = null,
+    messageReactionData: BaseReactionData? = null,
+    val videoMediaData: MediaMetaData? = null,
+    isReadByCurrentUserV1: Boolean? = null,
+    leftIcon: IconData? = null,
+    leftIconPopUp: AlertData? = null,
+    bottomContainerData: BubbleBottomContainerData? = null,
+    backgroundColor: ColorData? = null,
+    val mediaKey: String? = null,
+    override val localMediaType: LocalMediaType = LocalMediaType.IMAGE,
+    borderColor: ColorData? = null,
+    showTimeStamp: Boolean = true,
+    showDeliveryStatus: Boolean = true,
+    isV2Template: Boolean = false,
+    headerTextV1: TextData? = null,
+    val latitude: Double? = null,
+    val longitude: Double? = null
+) : BaseBubbleData(
+    messageId, internalMessageId, timeText, messageTimeStamp, ownerData, replyData, deliveryStatus,
+    deliveryStatusColor, messageReactionData, isReadByCurrentUserV1, leftIcon, leftIconPopUp,
+    bottomContainerData, backgroundColor, borderColor, showTimeStamp, showDeliveryStatus, isV2Template, headerTextV1
+), ImageBubbleDataInterface {
+
+    override val key: String?
+        get() = mediaKey
+
+    override var shouldDownload: Boolean? = null
+}
