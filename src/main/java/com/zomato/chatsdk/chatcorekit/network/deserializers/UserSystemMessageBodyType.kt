@@ -1,0 +1,9 @@
+package com.zomato.chatsdk.chatcorekit.network.deserializers
+
+import com.google.gson.reflect.TypeToken
+import com.zomato.chatsdk.chatcorekit.network.response.SystemMessageTextData
+
+/**
+ * Subclassing TypeToken keeps the SystemMessageTextData type available to Gson at runtime.
+ */
+class UserSystemMessageBodyType : TypeToken<SystemMessageTextData?>()
