@@ -1,0 +1,56 @@
+package com.zomato.chatsdk.chatuikit.data
+
+import com.zomato.chatsdk.chatuikit.helpers.DeliveryStatus
+import com.zomato.ui.atomiclib.data.AlertData
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+
+/**
+ * A PDF or other document message: the file's name and size shown in a card that opens it.
+ */
+class DocBubbleData(
+    val url: String,
+    val text: TextData,
+    val timeLabelColor: ColorData?,
+    val isShortText: Boolean,
+    messageId: String,
+    internalMessageId: String?,
+    timeText: TextData?,
+    messageTimeStamp: Long,
+    ownerData: OwnerData,
+    replyData: ReplyData? = null,
+    deliveryStatus: DeliveryStatus? = null,
+    deliveryStatusColor: ColorData? = null,
+    messageReactionData: BaseReactionData? = null,
+    isReadByCurrentUserV1: Boolean? = null,
+    leftIcon: IconData? = null,
+    leftIconPopUp: AlertData? = null,
+    bottomContainerData: BubbleBottomContainerData? = null,
+    backgroundColor: ColorData? = null,
+    val docKey: String? = null,
+    val docColor: ColorData? = null,
+    val docIcon: ImageData? = null,
+    val docTitle: TextData? = null,
+    val docMediaData: MediaMetaData? = null,
+    borderColor: ColorData? = null,
+    showTimeStamp: Boolean = true,
+    showDeliveryStatus: Boolean = true,
+    isV2Template: Boolean = false,
+    headerTextV1: TextData? = null
+) : BaseBubbleData(
+    messageId, internalMessageId, timeText, messageTimeStamp, ownerData, replyData, deliveryStatus,
+    deliveryStatusColor, messageReactionData, isReadByCurrentUserV1, leftIcon, leftIconPopUp,
+    bottomContainerData, backgroundColor, borderColor, showTimeStamp, showDeliveryStatus, isV2Template, headerTextV1
+) {
+
+    val key: String?
+        get() = docKey
+
+    val displayFileName: TextData?
+        get() = docTitle
+
+    // Local copy once the file is downloaded
+    var path: String? = null
+}
