@@ -10,6 +10,9 @@ data class ZiaSubmitResponse(
     @SerializedName("success")
     val success: Boolean? = null,
     @Expose
+    @SerializedName("internalMessageId")
+    val internalMessageId: String? = null,
+    @Expose
     @SerializedName("session")
     val session: ChatSessionPubSubChannel? = null
 ) : Serializable
