@@ -11,7 +11,14 @@ import java.io.Serializable
  */
 data class StepperActionContent(
     @Expose @SerializedName("curr_value") var currValue: Int = 0,
+    @Expose @SerializedName("init_value") val initValue: Int? = null,
+    @Expose @SerializedName("state") val state: StepperState? = null,
     @Expose @SerializedName("interval") val interval: Int? = null,
     @Expose @SerializedName("max_value") val maxValue: Int? = null,
     @Expose @SerializedName("max_quantity_breach") val maxQuantityBreach: TextData? = null
+) : Serializable
+
+// "disabled" when the stepper cannot be changed
+data class StepperState(
+    @Expose @SerializedName("type") val type: String? = null
 ) : Serializable
