@@ -13,12 +13,12 @@ import java.lang.reflect.Type
  * Gson deserializer for an option: "type" decides how "content" is parsed into config, while id,
  * valueId and snippet_config are read regardless of type.
  */
-class ZiaOptionTypeDeserializer : JsonDeserializer<ZiaOptionData<Any?>?> {
+class ZiaOptionTypeDeserializer : JsonDeserializer<ZiaOptionData?> {
     override fun deserialize(
         json: JsonElement?,
         typeOfT: Type?,
         context: JsonDeserializationContext?,
-    ): ZiaOptionData<Any?>? {
+    ): ZiaOptionData? {
         val optionMessageJson = json?.asJsonObject
         val optionType: String? =
             ActionUtils.getObjectField(
@@ -78,7 +78,7 @@ class ZiaOptionTypeDeserializer : JsonDeserializer<ZiaOptionData<Any?>?> {
             }
         // The parsed content is stored under config, not content. The result is never null, even
         // for an unsupported type.
-        return ZiaOptionData<Any?>(
+        return ZiaOptionData(
             type = optionType,
             id = optionId,
             valueId = valueId,
