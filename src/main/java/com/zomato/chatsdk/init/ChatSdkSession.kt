@@ -3,6 +3,7 @@ package com.zomato.chatsdk.init
 import android.content.Context
 import android.content.Intent
 import com.zomato.chatsdk.chatcorekit.init.ChatSdkErrorStates
+import com.zomato.chatsdk.chatcorekit.init.ChatSdkFetchTokenData
 
 /**
  * What the host app gives the chat SDK when it initialises it: the signed-in user, the images and
@@ -17,6 +18,9 @@ interface ChatSdkSession {
     fun getClientName(): String?
 
     fun getOwnerName(): String?
+
+    // Asks the host's backend for a new access token, after a call was refused with 401
+    suspend fun fetchAccessToken(): ChatSdkFetchTokenData
 
     // String resource shown for an error state
     fun getErrorText(type: ChatSdkErrorStates): Int
