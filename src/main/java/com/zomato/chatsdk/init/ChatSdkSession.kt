@@ -28,6 +28,12 @@ interface ChatSdkSession {
     // Drawable resource shown for an error state
     fun getErrorDrawable(type: ChatSdkErrorStates): Int
 
+    // Key of the host app for the chat api (sent as the user agent; needed when pinning is on)
+    fun getApiKey(): String? = null
+
+    // Header name and value that authorise the chat api calls, when the host signs them
+    fun getAuthPair(): Pair<String, String>? = null
+
     // Flows served by the unified support backend use other urls than the older chat flows
     fun isUnifiedFlowType(flowType: String?): Boolean = false
 

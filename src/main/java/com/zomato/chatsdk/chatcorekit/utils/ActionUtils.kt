@@ -63,7 +63,7 @@ object ActionUtils {
         value?.let {
             try {
                 ChatCoreUtils.getChatSdk()
-                return ChatSdk.gson.value.i(classType, it) ?: run {
+                return ChatSdk.gson.value.fromJson(it, classType) ?: run {
                     logParseFailure(classType, it.toString())
                     null
                 }
