@@ -9,33 +9,38 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 
 /**
- * The full-screen error states of the chat screens, with the images and texts the host app gives
- * for them.
+ * Generic error state with a retry button in the accent color; text and drawable come from the
+ * host app for this error state.
  */
-object NoContentViewDataFactory {
+fun somethingWentWrongContent(): ChatSDKNoContentViewData {
+    val errorState = ChatSdkErrorStates.SOMETHING_WENT_WRONG
+    val errorText = ChatSdk.getAppInterface().getErrorText(errorState)
+    val errorTextData = TextData(errorText)
 
-    // A failed load that can be retried
-    @JvmStatic
-    fun somethingWentWrongContent(): ChatSDKNoContentViewData = content(ChatSdkErrorStates.SOMETHING_WENT_WRONG, true)
-
-    // Retried too often: no retry button any more
-    @JvmStatic
-    fun retryExceededContent(): ChatSDKNoContentViewData = content(ChatSdkErrorStates.RETRY_EXCEEDED, false)
-
-    @JvmStatic
-    fun create(): ChatSDKNoContentViewData = somethingWentWrongContent()
-
-    private fun content(state: ChatSdkErrorStates, canRetry: Boolean): ChatSDKNoContentViewData {
-        val config = ChatSdk.getConfig()
-        return ChatSDKNoContentViewData(
-            message = TextData(ChatSdk.getContext().getString(config.getErrorText(state))),
-            centerImageRes = config.getErrorDrawable(state),
-            centerButtonData = if (canRetry) {
-                ButtonData().apply {
-                    text = ChatSdk.getContext().getString(R.string.chat_sdk_try_again)
-                    color = ChatUiKit.getAccentColorData()
-                }
-            } else null
-        )
+    val errorDrawable = ChatSdk.getAppInterface().getErrorDrawable(errorState)
+    val retryButton = ButtonData().apply {
+        text = ChatSdk.getContext().resources.getString(R.string.chat_sdk_try_again)
+        color = ChatUiKit.getAccentColorData()
     }
+    val noContentViewData = ChatSDKNoContentViewData(
+        description = errorTextData,
+        drawable = errorDrawable,
+        retryButton = retryButton
+    )
+    return noContentViewData
+}
+
+/**
+ * Unlike the generic error, this state has no retry button, since retries are already used up.
+ */
+fun retryExceededContent(): ChatSDKNoContentViewData {
+    val errorState = ChatSdkErrorStates.RETRY_EXCEEDED
+    val errorText = ChatSdk.getAppInterface().getErrorText(errorState)
+    val errorTextData = TextData(errorText)
+    val errorDrawable = ChatSdk.getAppInterface().getErrorDrawable(errorState)
+    val noContentViewData = ChatSDKNoContentViewData(
+        description = errorTextData,
+        drawable = errorDrawable
+    )
+    return noContentViewData
 }
