@@ -104,8 +104,10 @@ object ActionUtils {
     }
 
     fun <T> JsonObject?.getObjectField(key: String, classType: Class<T>): T? {
-        return this?.C(key)?.let { fromJsonElement(it, classType) }
+        return this?.get(key)?.let { fromJsonElement(it, classType) }
     }
+
+    fun <T> getObjectField(jsonObject: JsonObject?, key: String, classType: Class<T>): T? = jsonObject.getObjectField(key, classType)
 
     fun String?.isSupportOrEmpty() = this == null || this == "support" || this == ""
 

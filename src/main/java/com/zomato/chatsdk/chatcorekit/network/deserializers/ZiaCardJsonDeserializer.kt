@@ -12,12 +12,12 @@ import java.lang.reflect.Type
  * Gson deserializer for a Zia card: the "type" field decides which type the "content" field is
  * parsed into.
  */
-class ZiaCardJsonDeserializer : JsonDeserializer<ZiaBotCardSegmentResponse<Any?>?> {
+class ZiaCardJsonDeserializer : JsonDeserializer<ZiaBotCardSegmentResponse?> {
     override fun deserialize(
         json: JsonElement?,
         typeOfT: Type?,
         context: JsonDeserializationContext?,
-    ): ZiaBotCardSegmentResponse<Any?>? {
+    ): ZiaBotCardSegmentResponse? {
         // A null element yields a null object, so the field reads below also give null; a
         // non-object element makes Gson throw here.
         val ziaMessageJson = json?.asJsonObject
@@ -53,7 +53,7 @@ class ZiaCardJsonDeserializer : JsonDeserializer<ZiaBotCardSegmentResponse<Any?>
                 null
             }
 
-        return ZiaBotCardSegmentResponse<Any?>(
+        return ZiaBotCardSegmentResponse(
             content = content,
             type = ziaCardType,
         )
