@@ -1,4 +1,4 @@
-package com.zomato.chatsdk.chatcorekit.network.response
+package com.zomato.chatsdk.chatcorekit.network.request
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
