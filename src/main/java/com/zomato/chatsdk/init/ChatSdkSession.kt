@@ -1,0 +1,46 @@
+package com.zomato.chatsdk.init
+
+import android.content.Context
+import android.content.Intent
+import com.zomato.chatsdk.chatcorekit.init.ChatSdkErrorStates
+import com.zomato.chatsdk.chatcorekit.init.ChatSdkFetchTokenData
+
+/**
+ * What the host app gives the chat SDK when it initialises it: the signed-in user, the images and
+ * texts of the error states, and the intent that opens a conversation.
+ */
+interface ChatSdkSession {
+
+    fun getUserId(): String
+
+    fun getClientId(): String
+
+    fun getClientName(): String?
+
+    fun getOwnerName(): String?
+
+    // Asks the host's backend for a new access token, after a call was refused with 401
+    suspend fun fetchAccessToken(): ChatSdkFetchTokenData
+
+    // String resource shown for an error state
+    fun getErrorText(type: ChatSdkErrorStates): Int
+
+    // Drawable resource shown for an error state
+    fun getErrorDrawable(type: ChatSdkErrorStates): Int
+
+    // Key of the host app for the chat api (sent as the user agent; needed when pinning is on)
+    fun getApiKey(): String? = null
+
+    // Header name and value that authorise the chat api calls, when the host signs them
+    fun getAuthPair(): Pair<String, String>? = null
+
+    // Flows served by the unified support backend use other urls than the older chat flows
+    fun isUnifiedFlowType(flowType: String?): Boolean = false
+
+    fun getChatActivityIntent(
+        currentActivity: Context,
+        conversationId: String?,
+        extraParams: HashMap<String, String>? = null,
+        source: String? = null
+    ): Intent
+}
