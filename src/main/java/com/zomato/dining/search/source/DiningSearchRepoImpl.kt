@@ -14,7 +14,7 @@ class DiningSearchRepoImpl(
     val dataFetcher: SearchDataFetcher
 ) : BaseDiningSearchCachedResultRepoImpl(), SearchResultRepository {
 
-    val prefetchHelper = DiningHomeListPrefetchHelper(dataFetcher.getApiService())
+    val prefetchHelper = DiningHomeListPrefetchHelper(dataFetcher.getService())
     override fun fetchSearchResults(
         searchRequestData: SearchDataFetcher.SearchRequestData,
         responseCallback: DiningSearchViewModel
@@ -92,7 +92,7 @@ class DiningSearchRepoImpl(
         val shouldRefresh = shouldRefresh(requestType)
         if (shouldRefresh) {
             // check if data is already present in cache or not
-            dataFetcher.cancelOngoingRequest()
+            dataFetcher.cancel()
             val t = searchRequestData.requestType
             if (shouldRefresh(t)) {
                 val currentTabId = currentTabId
@@ -110,6 +110,6 @@ class DiningSearchRepoImpl(
             }
         }
         // get response from source
-        dataFetcher.fetchResults(searchRequestData, DiningSearchResponseCallback(this,searchRequestData,responseCallback))
+        dataFetcher.fetchSearchResults(searchRequestData, DiningSearchResponseCallback(this,searchRequestData,responseCallback))
     }
 }
