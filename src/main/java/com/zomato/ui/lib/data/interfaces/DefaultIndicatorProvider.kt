@@ -1,0 +1,9 @@
+package com.zomato.ui.lib.data.interfaces
+
+/**
+ * Snippet data that can show the default loading indicator in place of its content while an action
+ * it started is running.
+ */
+interface DefaultIndicatorProvider {
+    var isLoading: Boolean?
+}
