@@ -21,3 +21,6 @@ suspend fun <T> safeApiCall(apiCall: suspend () -> Response<T>): Resource<T> {
         Resource.error()
     }
 }
+
+/** The same wrapping as [safeApiCall], under the name the review repositories call it by. */
+suspend fun <T> apiCall(call: suspend () -> Response<T>): Resource<T> = safeApiCall(call)
