@@ -29,7 +29,7 @@ import org.json.JSONObject
 class ZMqttClient @JvmOverloads constructor(
     context: Context,
     private val config: MqttClientConfig2,
-    private var listener: MqttClientListener? = null
+    internal var listener: MqttClientListener? = null
 ) : LifecycleObserver {
 
     /**
@@ -67,7 +67,7 @@ class ZMqttClient @JvmOverloads constructor(
                 }
 
                 client.config.lastWill?.also {
-                    setWill(it.topic, it.payload.toByteArray(Charset.forName("UTF-8")), it.qos, it.retained)
+                    setWill(it.topic, it.payload.toByteArray(Charset.forName("UTF-8")), it.qos, it.isRetained)
                 }
             }
         }
