@@ -37,6 +37,10 @@ class AeroBarData @JvmOverloads constructor(
     var subtitle: String? = null
 
     @Expose
+    @SerializedName("deeplink")
+    var deeplink: String? = null
+
+    @Expose
     @SerializedName("image_url")
     var imageUrl: String? = null
 
