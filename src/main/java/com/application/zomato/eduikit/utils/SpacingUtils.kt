@@ -1,0 +1,9 @@
+package com.application.zomato.eduikit.utils
+
+import com.zomato.ui.atomiclib.utils.ViewUtils2
+
+/**
+ * A registry spacing value ("16", "0", "" ...) in dp, as pixels. Empty or non-numeric values give
+ * null so callers fall back to their own default.
+ */
+fun String?.toSpacingInt(): Int? = this?.trim()?.toFloatOrNull()?.let { ViewUtils2.dpToPx(it) }
