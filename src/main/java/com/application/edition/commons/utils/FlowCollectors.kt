@@ -1,5 +1,6 @@
 package com.application.edition.commons.utils
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -29,3 +30,12 @@ fun <T> collectFlow(owner: LifecycleOwner, flow: Flow<T>, action: suspend (T) ->
 
 @JvmName("collectFlowOnOwner")
 fun <T> LifecycleOwner.collectFlow(flow: Flow<T>, action: suspend (T) -> Unit) = collectWhenStarted(this, flow, action)
+
+/**
+ * Collects [flow] into [function] while the screen is started. A fragment collects on its view's
+ * lifecycle, so nothing is delivered to a destroyed view.
+ */
+fun <T> LifecycleOwner.collectWithLifecycle(flow: Flow<T>, function: suspend (T) -> Unit) {
+    val owner = if (this is Fragment) viewLifecycleOwner else this
+    collectWhenStarted(owner, flow, function)
+}
