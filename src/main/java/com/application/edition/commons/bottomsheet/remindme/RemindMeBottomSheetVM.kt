@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
  * Every LiveData here is set with postValue, so updates are safe from the IO coroutine as well as
  * from the main thread.
  */
-class RemindMeBottomSheetVM @Inject constructor(val repo: RemindMeRepo) : ViewModel() {
+class RemindMeBottomSheetVM @Inject constructor(val repo: RemindMeRepository) : ViewModel() {
 
     var maxSelectionConfig: RemindMeBottomSheetResponse.MaxSelectionConfig? = null
     var shouldEnablePrimaryButtonHandling: Boolean = false
