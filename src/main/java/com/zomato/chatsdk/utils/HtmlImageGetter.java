@@ -10,7 +10,7 @@ public final class HtmlImageGetter implements Html.ImageGetter {
     public final Drawable getDrawable(String param) {
         try {
             // Every call throws, so getDrawable never returns a drawable to Html.
-            throw new HtmlImageException(null, 1, null);
+            throw new HtmlImageException(null);
         } catch (Throwable throwable) {
             // Rethrows the original exception unchanged; the return type only lets this line use
             // throw.
