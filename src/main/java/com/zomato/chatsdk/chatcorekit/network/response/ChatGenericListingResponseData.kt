@@ -1,0 +1,28 @@
+package com.zomato.chatsdk.chatcorekit.network.response
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import java.io.Serializable
+
+/**
+ * The answer that fills a chat listing page: a status and message, an error code when it failed,
+ * and the actions (go-to, deeplink and others) that draw or leave the page.
+ */
+data class ChatGenericListingResponseData(
+    @Expose
+    @SerializedName("status")
+    val status: String? = null,
+
+    @Expose
+    @SerializedName("message")
+    val message: String? = null,
+
+    @Expose
+    @SerializedName("error_code")
+    val errorCode: String? = null,
+
+    @Expose
+    @SerializedName("success_action_list")
+    val successActionList: List<ActionItemData>? = null
+) : Serializable
