@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
-@kotlin.a_2
+@Deprecated
 public final class LiveDataMapper {
-    @kotlin.a_2
+    @Deprecated
     @NonNull
     public static MediatorLiveData map(@NonNull LiveData liveData, @NonNull androidx.arch.core.util.Function mapper) {
         MediatorLiveData mediatorLiveData = new MediatorLiveData<>();

@@ -5,6 +5,6 @@ import androidx.lifecycle.Observer;
 /**
  * Adds nothing to Observer and declares no members.
  */
-@kotlin.a_2
+@Deprecated
 public interface Observer2<T> extends Observer<T> {
 }
