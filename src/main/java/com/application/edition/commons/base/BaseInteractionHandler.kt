@@ -58,30 +58,30 @@ open class BaseInteractionHandler(
     // Callbacks carrying an action forward it to dispatchAction.
     // =====================
 
-    final override fun w0(actionItemData: ActionItemData?) {
+    final override fun onUnmuteClicked(actionItemData: ActionItemData?) {
         // Forwarding methods are final so the base routing cannot be bypassed per callback;
         // customising a forwarded action means overriding dispatchAction, which every one of them
         // shares.
         dispatchAction(actionItemData)
     }
 
-    override fun f0() {
+    override fun onHidden() {
         // No-op by default.
     }
 
-    final override fun t0(actionItemData: ActionItemData?) {
+    final override fun onPauseClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun k1(actionItemData: ActionItemData?) {
+    final override fun onUploadClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun n0(actionItemData: ActionItemData?) {
+    final override fun onApplyClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun h0(actionItemData: ActionItemData?) {
+    final override fun onSignUpClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
@@ -89,24 +89,24 @@ open class BaseInteractionHandler(
      * Returning null leaves the outcome to the caller; a subclass returns a non-null value to take
      * over the open-state decision.
      */
-    override fun b(isOpen: Boolean): Boolean? {
+    override fun checkCondition(isOpen: Boolean): Boolean? {
         // Returns null by default.
         return null
     }
 
-    final override fun i(actionItemData: ActionItemData?) {
+    final override fun onSubtitleClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun a(actionItemData: ActionItemData?) {
+    final override fun onActionClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun I(actionItemData: ActionItemData?) {
+    final override fun onEditClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun K(actionItemData: ActionItemData?) {
+    final override fun onRetryClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
@@ -114,7 +114,7 @@ open class BaseInteractionHandler(
      * Selection changes for type 1 checkboxes are ignored unless overridden; type 2 goes through
      * handleCheckBoxType2 instead.
      */
-    override fun y(checkBoxData: CheckBoxDataType1?, isSelected: Boolean) {
+    override fun onCheckBoxType1Toggled(checkBoxData: CheckBoxDataType1?, isSelected: Boolean) {
         // No-op by default.
     }
 
@@ -122,43 +122,43 @@ open class BaseInteractionHandler(
      * Left open unlike most forwarders, so a subclass may replace the dispatch for this callback;
      * the same holds for d0, d1, w, r1 and the two-argument forwarders.
      */
-    override fun f(data: ActionItemData?) {
+    override fun onFooterClicked(data: ActionItemData?) {
         dispatchAction(data)
     }
 
-    final override fun G0(data: ActionItemData?) {
+    final override fun onAddClicked(data: ActionItemData?) {
         dispatchAction(data)
     }
 
-    final override fun A0(vrTripPassData: ActionItemData?) {
+    final override fun onSortClicked(vrTripPassData: ActionItemData?) {
         dispatchAction(vrTripPassData)
     }
 
-    final override fun x1(data: ActionItemData?) {
+    final override fun onMapClicked(data: ActionItemData?) {
         dispatchAction(data)
     }
 
-    override fun H(data: ShortcutsPillData?) {
+    override fun onShortcutPillClicked(data: ShortcutsPillData?) {
         // No-op by default.
     }
 
-    override fun d0(actionItemData: ActionItemData?) {
+    override fun onChatClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun X0(actionItemData: ActionItemData?) {
+    final override fun onTagClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    override fun d1(data: ActionItemData?) {
+    override fun onFeedbackClicked(data: ActionItemData?) {
         dispatchAction(data)
     }
 
-    final override fun W0(data: ActionItemData?) {
+    final override fun onVideoClicked(data: ActionItemData?) {
         dispatchAction(data)
     }
 
-    final override fun X(data: ActionItemData?) {
+    final override fun onLinkClicked(data: ActionItemData?) {
         dispatchAction(data)
     }
 
@@ -166,49 +166,49 @@ open class BaseInteractionHandler(
      * Only the action is forwarded; the snippet data argument is ignored here, so a subclass that
      * needs it must override this method.
      */
-    override fun Z(actionItemData: ActionItemData?, data: DImageTextSnippetDataType22?) {
+    override fun onImageTextType22Action(actionItemData: ActionItemData?, data: DImageTextSnippetDataType22?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun J(actionItemData: ActionItemData?) {
+    final override fun onDeleteClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
     /**
      * The aerobar data is not passed on; dispatch sees the action alone.
      */
-    override fun x(data: ActionItemData?, aerobarData: DTAerobarType1Data?) {
+    override fun onAerobarAction(data: ActionItemData?, aerobarData: DTAerobarType1Data?) {
         dispatchAction(data)
     }
 
     /**
      * The pill data is ignored by the default; only the action reaches dispatchAction.
      */
-    override fun Z0(actionItemData: ActionItemData?, pillData: PillSnippetDataType2?) {
+    override fun onPillType2Action(actionItemData: ActionItemData?, pillData: PillSnippetDataType2?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun T(data: ActionItemData?) {
+    final override fun onCouponClicked(data: ActionItemData?) {
         dispatchAction(data)
     }
 
-    final override fun t(data: ActionItemData?) {
+    final override fun onCallClicked(data: ActionItemData?) {
         dispatchAction(data)
     }
 
-    final override fun Q(payload: ActionItemData?) {
+    final override fun onNotificationClicked(payload: ActionItemData?) {
         dispatchAction(payload)
     }
 
-    final override fun a1(actionItem: ActionItemData?) {
+    final override fun onToggleClicked(actionItem: ActionItemData?) {
         dispatchAction(actionItem)
     }
 
-    override fun S(data: PassSnippetDataType1?) {
+    override fun onPassSnippetClicked(data: PassSnippetDataType1?) {
         // No-op by default.
     }
 
-    override fun p0() {
+    override fun onExitFullscreen() {
         // No-op by default.
     }
 
@@ -216,47 +216,47 @@ open class BaseInteractionHandler(
      * A null iconData or a null clickAction both reach dispatchAction as null; this method does
      * not filter them out.
      */
-    final override fun M0(iconData: IconData?) {
+    final override fun onIconClicked(iconData: IconData?) {
         // Dispatches the icon's click action.
         dispatchAction(iconData?.clickAction)
     }
 
-    override fun t1(filterData: ModalFilterCheckBoxData?, isChecked: Boolean) {
+    override fun onModalFilterCheckChanged(filterData: ModalFilterCheckBoxData?, isChecked: Boolean) {
         // No-op by default.
     }
 
-    override fun q(data: EdDropdownData?) {
+    override fun onDropdownClicked(data: EdDropdownData?) {
         // No-op by default.
     }
 
-    override fun M(data: FilterPillData?) {
+    override fun onFilterPillClicked(data: FilterPillData?) {
         // No-op by default.
     }
 
-    final override fun u(actionItemData: ActionItemData?) {
+    final override fun onLocationClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    override fun y0() {
+    override fun onBackPressed() {
         // No-op by default.
     }
 
-    final override fun o0(actionItemData: ActionItemData?) {
+    final override fun onResetClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    override fun n1(
+    override fun onSelectorBottomSheetRequested(
         data: DTSelectorBottomSheetData?,
         identificationData: EdIdentificationData?,
     ) {
         // No-op by default.
     }
 
-    override fun T0(hasFocus: Boolean, data: EdTextFieldSnippetDataType2?) {
+    override fun onTextFieldType2StateChanged(hasFocus: Boolean, data: EdTextFieldSnippetDataType2?) {
         // No-op by default.
     }
 
-    override fun B(currentData: EdSwitchData, identificationData: EdIdentificationData?) {
+    override fun onSwitchToggled(currentData: EdSwitchData, identificationData: EdIdentificationData?) {
         // No-op by default.
     }
 
@@ -265,13 +265,13 @@ open class BaseInteractionHandler(
      * yields null for hosts that are not EdSnippetHostActivity; either way the callback is dropped
      * without error.
      */
-    final override fun O0(callbackData: LifecycleCallbackData?) {
+    final override fun onLifecycleHolderAttached(callbackData: LifecycleCallbackData?) {
         // Forwards to the host activity when it is an EdSnippetHostActivity.
         val activity = activityRef.get()
         (activity as? EdSnippetHostActivity)?.onLifecycleCallback(callbackData)
     }
 
-    override fun l(datePicker: MaterialDatePicker<Long>) {
+    override fun showDatePicker(datePicker: MaterialDatePicker<Long>) {
         // No-op by default.
     }
 
@@ -279,122 +279,122 @@ open class BaseInteractionHandler(
      * Unlike the other two-argument callbacks that take an action, this one does not dispatch its
      * action by default.
      */
-    override fun C(actionItemData: ActionItemData?, arg2: String?) {
+    override fun handleActionWithText(actionItemData: ActionItemData?, arg2: String?) {
         // No-op by default.
     }
 
-    override fun u0(id: String) {
+    override fun onIdUpdated(id: String) {
         // No-op by default.
     }
 
-    override fun L(id: String) {
+    override fun onIdSelected(id: String) {
         // No-op by default.
     }
 
-    final override fun p1(data: ActionItemData?) {
+    final override fun onSelectClicked(data: ActionItemData?) {
         dispatchAction(data)
     }
 
-    override fun w(data: ActionItemData?) {
+    override fun onSearchClicked(data: ActionItemData?) {
         dispatchAction(data)
     }
 
-    final override fun o(data: ActionItemData?) {
+    final override fun onBottomButtonClicked(data: ActionItemData?) {
         dispatchAction(data)
     }
 
-    final override fun B0(data: ActionItemData?) {
+    final override fun onSeeAllClicked(data: ActionItemData?) {
         dispatchAction(data)
     }
 
-    override fun i1(text: String) {
+    override fun onTextEntered(text: String) {
         // No-op by default.
     }
 
-    final override fun j(data: ActionItemData?) {
+    final override fun onCardClicked(data: ActionItemData?) {
         dispatchAction(data)
     }
 
-    final override fun U0(data: ActionItemData?) {
+    final override fun onReviewClicked(data: ActionItemData?) {
         dispatchAction(data)
     }
 
-    final override fun l0(data: ActionItemData?) {
+    final override fun onCopyClicked(data: ActionItemData?) {
         dispatchAction(data)
     }
 
-    final override fun k(data: ActionItemData?) {
+    final override fun onBannerClicked(data: ActionItemData?) {
         dispatchAction(data)
     }
 
-    final override fun S0(data: ActionItemData?) {
+    final override fun onOfferClicked(data: ActionItemData?) {
         dispatchAction(data)
     }
 
-    override fun x0(item: TabItem?) {
+    override fun onTabSelected(item: TabItem?) {
         // No-op by default.
     }
 
     /**
      * The second String argument is discarded; only the action is dispatched.
      */
-    override fun E0(data: ActionItemData?, data2: String?) {
+    override fun handleActionWithValue(data: ActionItemData?, data2: String?) {
         dispatchAction(data)
     }
 
-    final override fun a0(data: ActionItemData?) {
+    final override fun onTabClicked(data: ActionItemData?) {
         dispatchAction(data)
     }
 
-    final override fun Y0(data: ActionItemData?) {
+    final override fun onChipClicked(data: ActionItemData?) {
         dispatchAction(data)
     }
 
-    override fun r1(d: ActionItemData?) {
+    override fun onDecrementClicked(d: ActionItemData?) {
         dispatchAction(d)
     }
 
-    final override fun P0(data: ActionItemData?) {
+    final override fun onSettingsClicked(data: ActionItemData?) {
         dispatchAction(data)
     }
 
-    final override fun b1(actionItemData: ActionItemData?) {
+    final override fun onOrderClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun D0(actionData: ActionItemData?) {
+    final override fun onCollapseClicked(actionData: ActionItemData?) {
         dispatchAction(actionData)
     }
 
-    final override fun v0(item: ActionItemData?) {
+    final override fun onMuteClicked(item: ActionItemData?) {
         dispatchAction(item)
     }
 
-    final override fun e(actionItemData: ActionItemData?) {
+    final override fun onHeaderClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun N0(actionItemData: ActionItemData?) {
+    final override fun onPreviousClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun H0(actionItemData: ActionItemData?) {
+    final override fun onRemoveClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun Q0(actionItemData: ActionItemData?) {
+    final override fun onCartClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    override fun R() {
+    override fun onRefresh() {
         // No-op by default.
     }
 
-    final override fun m(actionItemData: ActionItemData?) {
+    final override fun onRightButtonClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun q0(actionItemData: ActionItemData?) {
+    final override fun onDeselectClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
@@ -402,7 +402,7 @@ open class BaseInteractionHandler(
      * exitFullscreen is only handed on, never invoked here, so when the host is gone or is not an
      * EdSnippetHostActivity nobody receives it and the caller must not expect it to run.
      */
-    final override fun m0(
+    final override fun onEnterFullscreen(
         fullscreenView: View,
         callbackData: LifecycleCallbackData?,
         exitFullscreen: () -> Unit,
@@ -412,109 +412,109 @@ open class BaseInteractionHandler(
         (activity as? EdSnippetHostActivity)?.showFullscreen(fullscreenView, callbackData, exitFullscreen)
     }
 
-    final override fun z0(actionItemData: ActionItemData?) {
+    final override fun onDirectionsClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun C0(actionItemData: ActionItemData?) {
+    final override fun onViewMoreClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    override fun v1(data: EdTextSwitchSnippetDataType1?) {
+    override fun onTextSwitchToggled(data: EdTextSwitchSnippetDataType1?) {
         // No-op by default.
     }
 
-    override fun A(data: Int) {
+    override fun onValueChanged(data: Int) {
         // No-op by default.
     }
 
-    final override fun K0(actionItemData: ActionItemData?) {
+    final override fun onInfoClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun e1(data: ActionItemData?) {
+    final override fun onLoginClicked(data: ActionItemData?) {
         dispatchAction(data)
     }
 
     /**
      * The snippet data is unused by default; only the action is forwarded.
      */
-    override fun I0(actionItemData: ActionItemData?, data: EdImageTextSnippetDataType6?) {
+    override fun onImageTextType6Action(actionItemData: ActionItemData?, data: EdImageTextSnippetDataType6?) {
         dispatchAction(actionItemData)
     }
 
-    override fun r(s1: CharSequence?, s2: EdTextFieldSnippetDataType1?) {
+    override fun onTextFieldType1Changed(s1: CharSequence?, s2: EdTextFieldSnippetDataType1?) {
         // No-op by default.
     }
 
-    final override fun N(data: ActionItemData?) {
+    final override fun onNextClicked(data: ActionItemData?) {
         dispatchAction(data)
     }
 
-    final override fun c0(data: ActionItemData?) {
+    final override fun onTrackClicked(data: ActionItemData?) {
         dispatchAction(data)
     }
 
     /**
      * The accordion data is dropped; dispatch receives the action alone.
      */
-    override fun j0(data: ActionItemData?, data2: EdAccordionSnippetDataType1?) {
+    override fun onAccordionAction(data: ActionItemData?, data2: EdAccordionSnippetDataType1?) {
         dispatchAction(data)
     }
 
-    final override fun n(actionItemData: ActionItemData?) {
+    final override fun onLeftButtonClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun c1(actionItemData: ActionItemData?) {
+    final override fun onSupportClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun P(actionItemData: ActionItemData?) {
+    final override fun onProfileClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun Y(actionItemData: ActionItemData?) {
+    final override fun onBadgeClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun E(actionItemData: ActionItemData?) {
+    final override fun onCloseClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun s0(actionItemData: ActionItemData?) {
+    final override fun onPlayClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun F(actionItemData: ActionItemData?) {
+    final override fun onCancelClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun R0(actionItemData: ActionItemData?) {
+    final override fun onPaymentClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun g(actionItemData: ActionItemData?) {
+    final override fun onImageClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun p(actionItemData: ActionItemData?) {
+    final override fun onTopButtonClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun O(actionItemData: ActionItemData?) {
+    final override fun onBackClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun U(actionItemData: ActionItemData?) {
+    final override fun onRatingClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun D(actionItemData: ActionItemData?) {
+    final override fun onExpandClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun z(actionItemData: ActionItemData?) {
+    final override fun onFilterClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
@@ -522,59 +522,59 @@ open class BaseInteractionHandler(
      * Final, so the text snippet data can never reach a subclass through this callback; only the
      * action is dispatched.
      */
-    final override fun s1(actionArg: ActionItemData?, a2: EdTextSnippetDataType1?) {
+    final override fun onTextSnippetAction(actionArg: ActionItemData?, a2: EdTextSnippetDataType1?) {
         dispatchAction(actionArg)
     }
 
-    override fun V0() {
+    override fun onDismiss() {
         // No-op by default.
     }
 
-    final override fun q1(item: ActionItemData?) {
+    final override fun onIncrementClicked(item: ActionItemData?) {
         dispatchAction(item)
     }
 
-    final override fun F0(item: ActionItemData?) {
+    final override fun onConfirmClicked(item: ActionItemData?) {
         dispatchAction(item)
     }
 
-    override fun g1() {
+    override fun onScrollEnded() {
         // No-op by default.
     }
 
-    final override fun k0(data: ActionItemData?) {
+    final override fun onDownloadClicked(data: ActionItemData?) {
         dispatchAction(data)
     }
 
-    final override fun J0(data: ActionItemData?) {
+    final override fun onSaveClicked(data: ActionItemData?) {
         dispatchAction(data)
     }
 
-    final override fun g0(actionItemData: ActionItemData?) {
+    final override fun onLogoutClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun h1(data: ActionItemData?) {
+    final override fun onFavouriteClicked(data: ActionItemData?) {
         dispatchAction(data)
     }
 
-    final override fun l1(actionItemData: ActionItemData?) {
+    final override fun onPasteClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun o1(actionItemData: ActionItemData?) {
+    final override fun onClearClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    override fun r0(s1: CharSequence?, a2: EdTextFieldSnippetDataType2?) {
+    override fun onTextFieldType2Changed(s1: CharSequence?, a2: EdTextFieldSnippetDataType2?) {
         // No-op by default.
     }
 
-    override fun f1() {
+    override fun onScrollStarted() {
         // No-op by default.
     }
 
-    final override fun u1(actionItem: ActionItemData?) {
+    final override fun onStopClicked(actionItem: ActionItemData?) {
         dispatchAction(actionItem)
     }
 
@@ -583,23 +583,23 @@ open class BaseInteractionHandler(
      * e0 directly also works because it is left open, but then handleCheckBoxType2 is skipped
      * unless super is called.
      */
-    override fun e0(data: CheckBoxDataType2?) {
+    override fun onCheckBoxType2Toggled(data: CheckBoxDataType2?) {
         handleCheckBoxType2(data)
     }
 
-    override fun j1(item: EdCollapsibleViewData?) {
+    override fun onCollapsibleViewToggled(item: EdCollapsibleViewData?) {
         // No-op by default.
     }
 
-    final override fun G(actionItemData: ActionItemData?) {
+    final override fun onSubmitClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun L0(actionItemData: ActionItemData?) {
+    final override fun onHelpClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun V(actionItemData: ActionItemData?) {
+    final override fun onPhotoClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
@@ -607,43 +607,43 @@ open class BaseInteractionHandler(
      * The action is not dispatched by default even though one is supplied; a subclass must
      * override to act on date item taps.
      */
-    override fun W(actionItemData: ActionItemData?, dateItemData: DTDateSnippetItemDataType1?) {
+    override fun onDateItemAction(actionItemData: ActionItemData?, dateItemData: DTDateSnippetItemDataType1?) {
         // No-op by default.
     }
 
-    final override fun b0(actionItemData: ActionItemData?) {
+    final override fun onCheckoutClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    override fun c() {
+    override fun onShown() {
         // No-op by default.
     }
 
-    final override fun d(actionItemData: ActionItemData?) {
+    final override fun onButtonClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun h(actionItemData: ActionItemData?) {
+    final override fun onTitleClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun i0(actionItemData: ActionItemData?) {
+    final override fun onBookmarkClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun m1(actionItemData: ActionItemData?) {
+    final override fun onRefreshClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun s(actionItemData: ActionItemData?) {
+    final override fun onShareClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun v(actionItemData: ActionItemData?) {
+    final override fun onMenuClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
-    final override fun w1(actionItemData: ActionItemData?) {
+    final override fun onFullscreenClicked(actionItemData: ActionItemData?) {
         dispatchAction(actionItemData)
     }
 
