@@ -10,24 +10,24 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class ItemAnimatorVpaListener(val animator: ZBaseItemAnimator, val viewHolder: RecyclerView.ViewHolder, val deltaX: Int, val deltaY: Int, val animatorCompat: ViewPropertyAnimatorCompat) : ZBaseItemAnimator.VpaListenerAdapter() {
 
-    override fun a(view: View) {
+    override fun onAnimationCancel(view: View) {
         // On cancel, only the axes that actually moved are snapped back to zero, so a move along
         // one axis leaves the other translation as it is.
         if (deltaX != 0) view.translationX = 0f
         if (deltaY != 0) view.translationY = 0f
     }
 
-    override fun b(view: View) {
+    override fun onAnimationEnd(view: View) {
         // The listener is detached first so that this instance is not called again if the same
         // animator is reused for the view.
-        animatorCompat.d(null)
-        animator.h(viewHolder)
+        animatorCompat.setListener(null)
+        animator.dispatchAnimationFinished(viewHolder)
         // The holder is dropped from the running move set before the finished check, otherwise
         // that check would still see it as pending.
         animator.moveAnimations.remove(viewHolder)
         animator.dispatchFinishedWhenDone()
     }
 
-    override fun c(view: View) {
+    override fun onAnimationStart(view: View) {
     }
 }
