@@ -1,7 +1,7 @@
 package androidx.media3.exoplayer.offline
 
 import android.content.Intent
-import androidx.core.view.Z
+import androidx.core.view.ViewCompat
 import com.zomato.android.zcommons.faq.views.GenericFaqToolbar
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.timelineprogressstepper.ZTimelineProgressStepperData
@@ -55,22 +55,22 @@ class DispatchRunnable(
                         // Only axes that actually moved are animated back to zero translation,
                         // leaving the other axis untouched.
                         if (animateX != 0) {
-                            Z.a(ccompanion2Ref).a.get()?.animate()?.translationX(0.0f)
+                            ViewCompat.animate(ccompanion2Ref).translationX(0.0f)
                         }
                         if (animateY != 0) {
-                            Z.a(ccompanion2Ref).e(0.0f)
+                            ViewCompat.animate(ccompanion2Ref).translationY(0.0f)
                         }
                         // The holder is registered as running before the animation starts, so the
                         // listener can remove it when it ends or is cancelled.
                         ZBaseItemAnimatorMoveth.moveAnimations.add(holder)
-                        val compatMoveiViews = Z.a(ccompanion2Ref)
+                        val compatMoveiViews = ViewCompat.animate(ccompanion2Ref)
                         // For example, a move duration of 250 gives a 250 ms animation for every
                         // item in this batch.
                         val animationdurationZBaseItemAnimatorMovei = (ZBaseItemAnimatorMoveth.getMoveDuration(holder).toLong())
-                        compatMoveiViews.c(animationdurationZBaseItemAnimatorMovei)
+                        compatMoveiViews.setDuration(animationdurationZBaseItemAnimatorMovei)
                         val tInterface = ItemAnimatorVpaListener(ZBaseItemAnimatorMoveth, holder, animateX, animateY, compatMoveiViews)
-                        compatMoveiViews.d(tInterface)
-                        compatMoveiViews.a.get()?.animate()?.start()
+                        compatMoveiViews.setListener(tInterface)
+                        compatMoveiViews.start()
                     }
                     // Clearing after the loop keeps the list empty, so a later run cannot replay
                     // these moves.

@@ -2,7 +2,7 @@ package com.application.zomato.eduikit.custom.collapsingtoolbar
 
 import android.view.View
 
-import androidx.core.view.Z
+import androidx.core.view.ViewCompat
 
 class ViewOffsetHelper(val view: View) {
 
@@ -16,9 +16,9 @@ class ViewOffsetHelper(val view: View) {
         // the same place instead of adding up, e.g. layoutTop 10, top 14, offsetTop 6 gives a move
         // of 2.
         val offsetTop = this.offsetTop - (view.top - layoutTop)
-        Z.m(view, offsetTop)
+        ViewCompat.offsetTopAndBottom(view, offsetTop)
         // Cancels any horizontal drift, so the left edge always returns to layoutLeft.
         val offsetLeft = -(view.left - layoutLeft)
-        Z.l(view, offsetLeft)
+        ViewCompat.offsetLeftAndRight(view, offsetLeft)
     }
 }

@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.utils.rv.viewrenderer.viewholder
 
 import android.view.View
-import androidx.core.view.Z
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.lib.organisms.snippets.models.HeaderFooterUtilsData
 import com.zomato.ui.lib.utils.rv.viewrenderer.base.HorizontalOverlayVR
@@ -26,7 +26,7 @@ class FadeScrollListener(
             if (data.startFadeAlpha < 0.9){
                 // With a null view, this return leaves onScrolled entirely and skips the tag
                 // update.
-                if(fadeOut) Z.d_2.w(view ?: return, 0f)
+                if(fadeOut) ViewCompat.setElevation(view ?: return, 0f)
             }
             view?.alpha = data.startFadeAlpha
         }
@@ -34,7 +34,7 @@ class FadeScrollListener(
         if (data.startScrollOffset > fadeDistance) {
             view?.alpha = 0f
         } else if (data.startScrollOffset == 0f) {
-            if(fadeOut) Z.d_2.w(view ?: return, 10f)
+            if(fadeOut) ViewCompat.setElevation(view ?: return, 10f)
             view?.alpha = 1f
         }
 

@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.utils.rv.viewrenderer.viewholder
 
 import android.widget.LinearLayout
-import androidx.core.view.Z
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.lib.organisms.snippets.models.BGLayoutType4Data
@@ -38,7 +38,7 @@ class LinearScrollFadeListener(
                 itemCount?.minus(1) == lastFullyVisibleItemPosition && itemCount?.minus(2) == preLastFullyVisibleItemPosition
             if (isVisible) {
                 if (fade < 0.9 && layout != null)
-                    Z.d_2.w(layout, 0f)
+                    ViewCompat.setElevation(layout, 0f)
                 layout?.alpha = fade
             }
         }
@@ -48,9 +48,9 @@ class LinearScrollFadeListener(
             || (linearLayoutManager != null && linearLayoutManager.k1() == 0 && linearLayoutManager.g1() == 0)
         ) {
             layout?.alpha = 0f
-            if (layout != null) Z.d_2.w(layout, 0f)
+            if (layout != null) ViewCompat.setElevation(layout, 0f)
         } else if (!recyclerView.canScrollHorizontally(dx)) {
-            if (layout != null) Z.d_2.w(layout, 10f)
+            if (layout != null) ViewCompat.setElevation(layout, 10f)
             layout?.alpha = 1f
         }
         // The tag stores the accumulated offset.
