@@ -16,7 +16,7 @@ class ScrollVisibilityListener(
         val searchFragment = fragment
         val layoutManager = searchFragment.binding?.recyclerView?.layoutManager
         val sliderManager = layoutManager as? SpanLayoutConfigGridLayoutManager
-        val firstVisibleItem: Int? = sliderManager?.j1()
+        val firstVisibleItem: Int? = sliderManager?.findFirstVisibleItemPosition()
 
         // The shadow shows only while the first visible item is an EdTextSnippetDataType1. Any
         // other layout manager hides it.

@@ -136,7 +136,7 @@ open class GenericCartFragment :
     val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             val layoutManager = binding?.recyclerView?.layoutManager as? LinearLayoutManager
-            val currentFirstPos = layoutManager?.j1() ?: -1
+            val currentFirstPos = layoutManager?.findFirstVisibleItemPosition() ?: -1
             if (isHeaderAnimationEnabled) {
                 if (currentFirstPos > headerChangePosition && headerChangePosition != -1 && currentFirstPos != -1) {
                     binding?.header?.setBackgroundColor(ResourceUtils.getColor(context, R.color.sushi_white))

@@ -7,7 +7,7 @@ class ReferralScrollVisibilityListener(private val fragment: ReferralScratchCard
         // With no threshold the listener returns early, leaving the scroll-to-top view as it was.
         val scrollYLimit = fragment.scrollThreshold.d() ?: return
         val layoutManager = recyclerView.layoutManager as? SpanLayoutConfigGridLayoutManager
-        val scrollValue = layoutManager?.g1() ?: 0
+        val scrollValue = layoutManager?.findFirstCompletelyVisibleItemPosition() ?: 0
         // A missing layout manager counts as 0. The view shows only when the value is strictly
         // above the limit; an equal value hides it.
         if (scrollValue > scrollYLimit) {

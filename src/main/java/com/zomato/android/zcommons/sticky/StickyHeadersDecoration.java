@@ -59,10 +59,10 @@ public class StickyHeadersDecoration extends RecyclerView.ItemDecoration {
 
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager)
-            firstPos = ((GridLayoutManager) layoutManager).j1();
+            firstPos = ((GridLayoutManager) layoutManager).findFirstVisibleItemPosition();
 
         else if (layoutManager instanceof LinearLayoutManager)
-            firstPos = ((LinearLayoutManager) layoutManager).j1();
+            firstPos = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
         else if (layoutManager instanceof StaggeredGridLayoutManager) {
             staggeredTops = new int[((StaggeredGridLayoutManager) layoutManager).v];
             StaggeredGridLayoutManager sgm = (StaggeredGridLayoutManager) layoutManager;

@@ -12,7 +12,7 @@ class PhotoScrollListener(private val container: Container, private val photoFra
     ) {
         val itemCount = (container.getLayoutManager() as? LinearLayoutManager)?.U()
         val lastVisible =
-            (container.getLayoutManager() as LinearLayoutManager).l1()
+            (container.getLayoutManager() as LinearLayoutManager).findLastVisibleItemPosition()
         if (itemCount != null) {
             // Fires when lastVisible + 5 exceeds itemCount. With itemCount 20 it fires from
             // lastVisible 16. The loading flag must be exactly false, so a missing entry blocks

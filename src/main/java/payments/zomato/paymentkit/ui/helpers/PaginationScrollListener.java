@@ -65,11 +65,11 @@ public abstract class PaginationScrollListener extends RecyclerView.OnScrollList
         } else {
             RecyclerView.LayoutManager layoutManager;
             if (this.layoutManager instanceof GridLayoutManager) {
-                lastVisibleItemPosition = ((GridLayoutManager) this.layoutManager).l1();
+                lastVisibleItemPosition = ((GridLayoutManager) this.layoutManager).findLastVisibleItemPosition();
             } else {
                 layoutManager = this.layoutManager;
                 if (layoutManager instanceof LinearLayoutManager) {
-                    lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).l1();
+                    lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
                 } else {
                     // Any other layout manager is treated as showing position 0.
                     lastVisibleItemPosition = 0;

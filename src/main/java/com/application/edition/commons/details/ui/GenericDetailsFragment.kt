@@ -209,7 +209,7 @@ class GenericDetailsFragment : Hilt_GenericDetailsFragment() {
         // NO_POSITION covers two cases: a layout manager of another type, or nothing fully
         // visible. Either way no tab changes.
         val lastFullyVisibleItemPosition =
-            (recyclerView.layoutManager as? SpanLayoutConfigGridLayoutManager)?.g1()
+            (recyclerView.layoutManager as? SpanLayoutConfigGridLayoutManager)?.findFirstCompletelyVisibleItemPosition()
                 ?: RecyclerView.NO_POSITION
         if (lastFullyVisibleItemPosition == RecyclerView.NO_POSITION) return
         // The scan runs backwards from the last fully visible item. The first DTBaseSnippetData

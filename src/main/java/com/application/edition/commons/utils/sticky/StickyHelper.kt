@@ -45,8 +45,8 @@ class StickyHelper {
 
     fun updateStickyState() {
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager
-        val firstVisiblePosition = layoutManager?.j1() ?: RecyclerView.NO_POSITION
-        val lastVisiblePosition = layoutManager?.l1() ?: RecyclerView.NO_POSITION
+        val firstVisiblePosition = layoutManager?.findFirstVisibleItemPosition() ?: RecyclerView.NO_POSITION
+        val lastVisiblePosition = layoutManager?.findLastVisibleItemPosition() ?: RecyclerView.NO_POSITION
 
         // Sticky items that have scrolled above the first visible position are pinned, but only
         // while stickiness is enabled.

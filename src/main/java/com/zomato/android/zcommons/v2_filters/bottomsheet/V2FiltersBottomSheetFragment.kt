@@ -90,7 +90,7 @@ open class V2FiltersBottomSheetFragment :
                     // The position is saved only when scrolling settles, once per gesture rather
                     // than once per frame. The cast needs the layout manager set in onViewCreated
                     // to be a LinearLayoutManager, otherwise it throws ClassCastException.
-                    val position = (recyclerView.getLayoutManager() as LinearLayoutManager).j1()
+                    val position = (recyclerView.getLayoutManager() as LinearLayoutManager).findFirstVisibleItemPosition()
                     viewModel?.setScrollPosition(position)
                 }
             }

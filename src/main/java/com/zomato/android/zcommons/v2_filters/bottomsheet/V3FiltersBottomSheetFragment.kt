@@ -275,12 +275,12 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
         val layoutManager = recyclerView?.layoutManager as? LinearLayoutManager
 
         val firstVisibleCategoryIndex =
-            layoutManager?.g1()
+            layoutManager?.findFirstCompletelyVisibleItemPosition()
                 ?: NO_POSITION
         if (firstVisibleCategoryIndex == NO_POSITION) {
             return false
         }
-        val lastVisibleCategoryIndex = layoutManager?.k1()
+        val lastVisibleCategoryIndex = layoutManager?.findLastCompletelyVisibleItemPosition()
             ?: NO_POSITION
         if (lastVisibleCategoryIndex == NO_POSITION) {
             return false
@@ -413,8 +413,8 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
                         }
 
                         // Get range of visible items
-                        val firstVisiblePos = mainRvLayoutManager.j1()
-                        val lastVisiblePos = mainRvLayoutManager.l1()
+                        val firstVisiblePos = mainRvLayoutManager.findFirstVisibleItemPosition()
+                        val lastVisiblePos = mainRvLayoutManager.findLastVisibleItemPosition()
                         val totalScrollOffset = recyclerView.computeVerticalScrollOffset()
                         val totalScrollRange = recyclerView.computeVerticalScrollRange()
                         val totalExtent = recyclerView.computeVerticalScrollExtent()

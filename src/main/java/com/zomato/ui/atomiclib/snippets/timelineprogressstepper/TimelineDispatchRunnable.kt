@@ -54,11 +54,11 @@ class TimelineDispatchRunnable(
                     val layoutManager = rv.getLayoutManager()
                     val linearLayoutManager = layoutManager as? LinearLayoutManager
                     val firstVisibleItemPosition = if (linearLayoutManager != null) {
-                        linearLayoutManager.g1()
+                        linearLayoutManager.findFirstCompletelyVisibleItemPosition()
                     } else 0
 
                     val lastCompletelyVisibleItemPosition = if (linearLayoutManager != null) {
-                        linearLayoutManager.k1()
+                        linearLayoutManager.findLastCompletelyVisibleItemPosition()
                     } else 0
 
                     // Scrolls only when the target lies outside the visible range; the range is

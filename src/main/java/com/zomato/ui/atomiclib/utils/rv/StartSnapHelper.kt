@@ -41,9 +41,9 @@ class StartSnapHelper: LinearSnapHelper() {
             return super.f(layoutManager)
         }
 
-        val firstVisibleChildPosition: Int = layoutManager.j1()
+        val firstVisibleChildPosition: Int = layoutManager.findFirstVisibleItemPosition()
         // When the last item is visible, no snap view is chosen and null is returned.
-        val isLastItemVisible: Boolean = layoutManager.k1() == layoutManager.U() - 1
+        val isLastItemVisible: Boolean = layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.U() - 1
 
         var snapView: View? = null
 
@@ -57,7 +57,7 @@ class StartSnapHelper: LinearSnapHelper() {
             if (visibleEnd >= halfVisible && visibleEnd > 0) {
                 snapView = firstChild
             } else {
-                if (layoutManager.k1() != layoutManager.U() - 1) {
+                if (layoutManager.findLastCompletelyVisibleItemPosition() != layoutManager.U() - 1) {
                     snapView = layoutManager.D(firstVisibleChildPosition + 1)
                 }
             }

@@ -25,7 +25,7 @@ class ScrollToSelectedItem(
                 val firstPosition =
                     (
                         fragment.recyclerView?.layoutManager as? SpanLayoutConfigGridLayoutManager
-                    )?.g1()
+                    )?.findFirstCompletelyVisibleItemPosition()
 
                 if (firstPosition != null) {
                     // The first jump lands one row before the selection, or two rows past it. The

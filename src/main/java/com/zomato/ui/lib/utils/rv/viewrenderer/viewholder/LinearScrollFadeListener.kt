@@ -31,8 +31,8 @@ class LinearScrollFadeListener(
         // gives 0.75. Offsets at or below the distance fall outside 0..1 and are skipped.
         val fade = (c - fadeDistance) / c
         if (fade.toDouble() in 0.0..1.0) {
-            val lastFullyVisibleItemPosition = linearLayoutManager?.l1()
-            val preLastFullyVisibleItemPosition = linearLayoutManager?.j1()
+            val lastFullyVisibleItemPosition = linearLayoutManager?.findLastVisibleItemPosition()
+            val preLastFullyVisibleItemPosition = linearLayoutManager?.findFirstVisibleItemPosition()
             // The fade applies only while the last two items are both fully visible.
             val isVisible =
                 itemCount?.minus(1) == lastFullyVisibleItemPosition && itemCount?.minus(2) == preLastFullyVisibleItemPosition
@@ -42,10 +42,10 @@ class LinearScrollFadeListener(
                 layout?.alpha = fade
             }
         }
-        val firstCompletelyVisibleItemPosition = linearLayoutManager?.k1() ?: -1
+        val firstCompletelyVisibleItemPosition = linearLayoutManager?.findLastCompletelyVisibleItemPosition() ?: -1
         if (firstCompletelyVisibleItemPosition == itemCount?.minus(2)
             || firstCompletelyVisibleItemPosition <= (itemCount?.minus(2) ?: 0)
-            || (linearLayoutManager != null && linearLayoutManager.k1() == 0 && linearLayoutManager.g1() == 0)
+            || (linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == 0 && linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0)
         ) {
             layout?.alpha = 0f
             if (layout != null) ViewCompat.setElevation(layout, 0f)
