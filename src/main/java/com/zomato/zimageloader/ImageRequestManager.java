@@ -6,81 +6,82 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.manager.n;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager that hands out ImageRequestBuilder instances and makes sure the options passed
- * to t are GlideOptions.
+ * to setRequestOptions are GlideOptions.
  */
-public class  ImageRequestManager extends h_2 {
+public class  ImageRequestManager extends RequestManager {
     public ImageRequestManager(
             @NonNull com.bumptech.glide.Glide glide,
-            @NonNull com.bumptech.glide.manager.h_2 requestTracker,
-            @NonNull n lifecycle,
+            @NonNull Lifecycle lifecycle,
+            @NonNull RequestManagerTreeNode treeNode,
             @NonNull Context context) {
-        super(glide, requestTracker, lifecycle, context);
+        super(glide, lifecycle, treeNode, context);
     }
 
     @NonNull
     @Override
-    public final g_2 c(@NonNull Class resourceClass) {
+    public final RequestBuilder as(@NonNull Class resourceClass) {
         // Every builder created here is an ImageRequestBuilder bound to this manager.
-        return new ImageRequestBuilder<>(a, this, resourceClass, b);
+        return new ImageRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @NonNull
     @Override
-    public final g_2 e() {
-        return (ImageRequestBuilder) super.e();
+    public final RequestBuilder asBitmap() {
+        return (ImageRequestBuilder) super.asBitmap();
     }
 
     @NonNull
     @Override
-    public final g_2 h() {
-        // Goes straight to c with Drawable.class rather than to super.h.
-        return (ImageRequestBuilder) c(Drawable.class);
+    public final RequestBuilder asDrawable() {
+        // Goes straight to as with Drawable.class rather than to super.asDrawable.
+        return (ImageRequestBuilder) as(Drawable.class);
     }
 
     @NonNull
     @Override
-    public final g_2 l() {
-        return (ImageRequestBuilder) super.l();
+    public final RequestBuilder asGif() {
+        return (ImageRequestBuilder) super.asGif();
     }
 
     @NonNull
     @Override
-    public final g_2 p(Integer resourceId) {
-        return (ImageRequestBuilder) super.p(resourceId);
+    public final RequestBuilder load(Integer resourceId) {
+        return (ImageRequestBuilder) super.load(resourceId);
     }
 
     @NonNull
     @Override
-    public final g_2 q(String resourceString) {
-        return (ImageRequestBuilder) super.q(resourceString);
+    public final RequestBuilder load(String resourceString) {
+        return (ImageRequestBuilder) super.load(resourceString);
     }
 
     @Override
-    public final void t(@NonNull RequestOptions requestOptions){
+    public final void setRequestOptions(@NonNull RequestOptions requestOptions){
         // Options that are not already GlideOptions are copied into a new GlideOptions, so the
         // parent always receives that type.
         if(requestOptions instanceof GlideOptions){
-            super.t(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.t(new GlideOptions().applyRequestOptions(requestOptions));
+            super.setRequestOptions(new GlideOptions().applyRequestOptions(requestOptions));
         }
     }
 
     @NonNull
     public final ImageRequestBuilder<Bitmap> bitmapRequest() {
-        // Typed Bitmap entry point over super.e().
-        return (ImageRequestBuilder) super.e();
+        // Typed Bitmap entry point over super.asBitmap().
+        return (ImageRequestBuilder) super.asBitmap();
     }
 
     @NonNull
     public final ImageRequestBuilder<Drawable> loadDrawable(String resourceString) {
-        return (ImageRequestBuilder) super.q(resourceString);
+        return (ImageRequestBuilder) super.load(resourceString);
     }
 }
