@@ -10,7 +10,6 @@ import android.os.Build
 import android.os.Bundle
 import android.util.DisplayMetrics
 import androidx.annotation.CallSuper
-import androidx.appcompat.widget.W
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zomato.android.zcommons.baseClasses.UI_EVENT_TYPE
@@ -107,7 +106,7 @@ abstract class BaseBottomSheetProviderChatSDKFragment : BottomSheetDialogFragmen
                     setColor(activity?.window?.navigationBarColor ?: Color.WHITE)
                 }
                 val layerDrawableBackground = LayerDrawable(arrayOf<Drawable>(d1, d2)).apply {
-                    W.b(this, windowMetrics.heightPixels)
+                    setLayerInsetTop(1, windowMetrics.heightPixels)
                 }
                 window.setBackgroundDrawable(layerDrawableBackground)
             }

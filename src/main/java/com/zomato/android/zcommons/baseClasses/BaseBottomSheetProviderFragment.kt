@@ -11,7 +11,6 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.Display
 import android.view.View
-import androidx.appcompat.widget.W
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zomato.android.zcommons.baseinterface.BackPressHandler
@@ -53,8 +52,8 @@ abstract class BaseBottomSheetProviderFragment : BottomSheetDialogFragment(),
             }
         }
         // Above API 23 the window background becomes a two-layer drawable: an empty top layer over
-        // the host's navigation bar colour, white if there is none. The screen height is passed to
-        // W.b along with it.
+        // the host's navigation bar colour, white if there is none. The colour layer is inset from the top
+        // by the screen height.
         if (Build.VERSION.SDK_INT > 23) {
             val window = dialog.window
             if (window != null) {
@@ -68,10 +67,7 @@ abstract class BaseBottomSheetProviderFragment : BottomSheetDialogFragment(),
                 backColor.setColor(color)
                 val arr = arrayOf<Drawable>(GradientDrawable(), backColor)
                 val colorDrawable = LayerDrawable(arr)
-                W.b(
-                    colorDrawable,
-                    metric.heightPixels
-                )
+                colorDrawable.setLayerInsetTop(1, metric.heightPixels)
                 window.setBackgroundDrawable(colorDrawable)
             }
         }
