@@ -3,7 +3,7 @@ package com.application.zomato.tabbed.home
 import android.os.Parcelable
 import android.util.ArrayMap
 import android.view.ViewGroup
-import androidx.fragment.app.D
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
@@ -11,7 +11,7 @@ import com.zomato.android.zcommons.fragment.LazyStubFragment
 import com.zomato.android.zcommons.tabbed.fragment.KeyedTabFragment
 
 class HomeFragmentPagerAdapter(private val fm: FragmentManager) :
-    D(fm) {
+    FragmentPagerAdapter(fm) {
     private val fragmentsMap: MutableMap<String, Fragment> by lazy {
         mutableMapOf<String, Fragment>()
     }
@@ -21,13 +21,13 @@ class HomeFragmentPagerAdapter(private val fm: FragmentManager) :
     private var currentTransaction: FragmentTransaction? = null
 
     /**
-     * Throws for every position, and e reports zero items.
+     * Throws for every position, and getCount reports zero items.
      */
-    override fun p(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         throw IllegalArgumentException()
     }
 
-    override fun e(): Int {
+    override fun getCount(): Int {
         return 0
     }
 
@@ -37,7 +37,7 @@ class HomeFragmentPagerAdapter(private val fm: FragmentManager) :
     /**
      * Returns POSITION_NONE for every object, LazyStubFragment or not.
      */
-    override fun f(`object`: Any): Int {
+    override fun getItemPosition(`object`: Any): Int {
         return if (`object` !is LazyStubFragment) {
             POSITION_NONE
         } else {
@@ -45,22 +45,22 @@ class HomeFragmentPagerAdapter(private val fm: FragmentManager) :
         }
     }
 
-    override fun l(): Parcelable? {
+    override fun saveState(): Parcelable? {
         return null
     }
 
     /**
      * The id is the position itself, so position 3 gives 3L.
      */
-    override fun q(position: Int): Long {
+    override fun getItemId(position: Int): Long {
         return position.toLong()
     }
 
     /**
-     * One transaction is reused across calls until d runs it and clears it.
+     * One transaction is reused across calls until finishUpdate runs it and clears it.
      */
-    override fun c(position: Int, container: ViewGroup, `object`: Any) {
-        super.c(position, container, `object`)
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        super.destroyItem(container, position, `object`)
 
         if (currentTransaction == null) {
             currentTransaction = fm.beginTransaction()
@@ -70,22 +70,22 @@ class HomeFragmentPagerAdapter(private val fm: FragmentManager) :
         (`object` as? Fragment)?.let { fragment -> if (fragment.isAdded) fragment else null }
             ?.let { fragment ->
                 (fragment as? KeyedTabFragment)?.let { keyedTabFragment ->
-                    savedStateMap.put(keyedTabFragment.getKey(), fm.a0(fragment))
+                    savedStateMap.put(keyedTabFragment.getKey(), fm.saveFragmentInstanceState(fragment))
                 }
             }
 
-        // A non-Fragment object throws ClassCastException here. State is saved before i, and a
+        // A non-Fragment object throws ClassCastException here. State is saved before the removal, and a
         // later save under the same key replaces the earlier one.
-        currentTransaction?.i(`object` as Fragment)
+        currentTransaction?.remove(`object` as Fragment)
     }
 
     /**
-     * Runs f on the pending transaction once and clears it, so the next c starts a fresh one.
+     * Commits the pending transaction once and clears it, so the next destroyItem starts a fresh one.
      */
-    override fun d(container: ViewGroup) {
-        super.d(container)
+    override fun finishUpdate(container: ViewGroup) {
+        super.finishUpdate(container)
         if (currentTransaction != null) {
-            currentTransaction!!.f()
+            currentTransaction!!.commitNowAllowingStateLoss()
             currentTransaction = null
         }
     }

@@ -1,6 +1,6 @@
 package com.zomato.library.mediakit.photos.photo;
 
-import androidx.fragment.app.D;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Pager over parallel lists: index i of fragments and titles must describe the same tab.
  */
-public class PhotoPagerAdapter extends D implements TabData.TabDataProvider {
+public class PhotoPagerAdapter extends FragmentPagerAdapter implements TabData.TabDataProvider {
 
     public final ArrayList<Fragment> fragments = new ArrayList<>(5);
     public final ArrayList<String> titles = new ArrayList<>(5);
