@@ -2,8 +2,8 @@ package com.zomato.sushi.compose.shapes.squircle
 
 import androidx.compose.foundation.shape.CornerBasedShape
 import androidx.compose.foundation.shape.CornerSize
-import androidx.compose.ui.geometry.l_2
-import androidx.compose.ui.geometry.m_2
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.geometry.toRect
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.unit.LayoutDirection
@@ -22,7 +22,7 @@ class SquircleShape(
     cornerSmoothing,
 ) {
     override fun createOutline(
-        size: Long,
+        size: Size,
         topStart: Float,
         topEnd: Float,
         bottomEnd: Float,
@@ -32,7 +32,7 @@ class SquircleShape(
         val topStartCornerRadius = topStart + topEnd + bottomEnd + bottomStart
         // When every radius is zero there is nothing to curve, so a plain rectangle outline is
         // returned.
-        if (topStartCornerRadius == 0.0f) return Outline.Rectangle(m_2.c(size))
+        if (topStartCornerRadius == 0.0f) return Outline.Rectangle(size.toRect())
 
         val ltr = layoutDirection == LayoutDirection.Ltr
         // Start and end map to left or right by layout direction, so in RTL topStart rounds the
@@ -46,8 +46,8 @@ class SquircleShape(
         // which is 5.6 short of the corner.
         val smoothing = cornerSmoothing.coerceIn(0.55f, 1f)
         val path = Path()
-        val w = l_2.e(size)
-        val h = l_2.b(size)
+        val w = size.width
+        val h = size.height
 
         // Distance of a corner's curve control point from the straight edge it leaves.
         fun controlOffset(r: Float) = r * (1f - smoothing)
