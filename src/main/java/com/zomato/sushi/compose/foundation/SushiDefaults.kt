@@ -1,8 +1,8 @@
 package com.zomato.sushi.compose.foundation
 
-import androidx.compose.ui.graphics.P
+import androidx.compose.ui.graphics.Color
 
 /**
  * Sushi compose default color
  */
-public val defaultColor: P = P.k
+public val defaultColor: Color = Color.Unspecified

@@ -1,19 +1,19 @@
 package com.zomato.sushi.compose.utils
 
-import androidx.compose.ui.graphics.P
+import androidx.compose.ui.graphics.Color
 
 /**
  * Replaces an unspecified color with altColor, which is called again on every such lookup.
  */
-class TakeIfUnspecifiedColorMapper(private val altColor: () -> P) : (P) -> P {
-    override fun invoke(color: P): P = P(
-        color.a.takeIfUnspecified(),
+class TakeIfUnspecifiedColorMapper(private val altColor: () -> Color) : (Color) -> Color {
+    override fun invoke(color: Color): Color = Color(
+        color.value.takeIfUnspecified(),
     )
 
-    // 16L is the packed value of an unspecified color.
-    private fun Long.takeIfUnspecified(): Long {
+    // 16UL is the packed value of an unspecified color.
+    private fun ULong.takeIfUnspecified(): ULong {
         return when (this) {
-            16L -> altColor().a
+            16UL -> altColor().value
             else -> this
         }
     }
