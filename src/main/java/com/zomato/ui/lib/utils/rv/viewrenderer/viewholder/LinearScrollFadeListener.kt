@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.utils.rv.viewrenderer.viewholder
 
 import android.widget.LinearLayout
-import androidx.core.view.Z
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.lib.organisms.snippets.models.BGLayoutType4Data
@@ -31,26 +31,26 @@ class LinearScrollFadeListener(
         // gives 0.75. Offsets at or below the distance fall outside 0..1 and are skipped.
         val fade = (c - fadeDistance) / c
         if (fade.toDouble() in 0.0..1.0) {
-            val lastFullyVisibleItemPosition = linearLayoutManager?.l1()
-            val preLastFullyVisibleItemPosition = linearLayoutManager?.j1()
+            val lastFullyVisibleItemPosition = linearLayoutManager?.findLastVisibleItemPosition()
+            val preLastFullyVisibleItemPosition = linearLayoutManager?.findFirstVisibleItemPosition()
             // The fade applies only while the last two items are both fully visible.
             val isVisible =
                 itemCount?.minus(1) == lastFullyVisibleItemPosition && itemCount?.minus(2) == preLastFullyVisibleItemPosition
             if (isVisible) {
                 if (fade < 0.9 && layout != null)
-                    Z.d_2.w(layout, 0f)
+                    ViewCompat.setElevation(layout, 0f)
                 layout?.alpha = fade
             }
         }
-        val firstCompletelyVisibleItemPosition = linearLayoutManager?.k1() ?: -1
+        val firstCompletelyVisibleItemPosition = linearLayoutManager?.findLastCompletelyVisibleItemPosition() ?: -1
         if (firstCompletelyVisibleItemPosition == itemCount?.minus(2)
             || firstCompletelyVisibleItemPosition <= (itemCount?.minus(2) ?: 0)
-            || (linearLayoutManager != null && linearLayoutManager.k1() == 0 && linearLayoutManager.g1() == 0)
+            || (linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == 0 && linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0)
         ) {
             layout?.alpha = 0f
-            if (layout != null) Z.d_2.w(layout, 0f)
+            if (layout != null) ViewCompat.setElevation(layout, 0f)
         } else if (!recyclerView.canScrollHorizontally(dx)) {
-            if (layout != null) Z.d_2.w(layout, 10f)
+            if (layout != null) ViewCompat.setElevation(layout, 10f)
             layout?.alpha = 1f
         }
         // The tag stores the accumulated offset.
