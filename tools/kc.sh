@@ -2,10 +2,10 @@
 # Compile some Kotlin/Java sources (files or folders) against the build's classpath and the classes that
 # the last build compiled (target/classes), to check a part while it is written; nothing is installed.
 # usage: tools/kc.sh OUT-DIR SOURCE...      (run `mvn -o dependency:build-classpath` first, see README)
-# env: KC_BASE (default /work/base, a snapshot of a build) names the folder whose target/ holds classpath.txt and classes/
+# env: KC_BASE (default: this checkout) names the folder whose target/ holds classpath.txt and classes/
 set -euo pipefail
 here=$(cd "$(dirname "$0")/.." && pwd)
-base=${KC_BASE:-/work/base}
+base=${KC_BASE:-$here}
 out=$1; shift
 repo=$(readlink -f "$here/.m2repo")
 k=$repo/org/jetbrains/kotlin
