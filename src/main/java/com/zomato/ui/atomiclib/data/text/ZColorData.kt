@@ -1,6 +1,8 @@
 package com.zomato.ui.atomiclib.data.text
 
 import android.content.Context
+import android.content.res.Resources
+import android.util.TypedValue
 import androidx.core.content.ContextCompat
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.utils.getColorFromData
@@ -8,8 +10,8 @@ import java.io.Serializable
 
 /**
  * A color for a view: the server's ColorData when the theme can resolve it, else the color the
- * view passed as its default (a color int, or a color-state-list resource). Int.MIN_VALUE marks
- * an unset default.
+ * view passed as its default (a theme attribute, a color resource or a color int). Int.MIN_VALUE
+ * marks an unset default.
  */
 class ZColorData private constructor(
     private val color: Int,
@@ -22,11 +24,33 @@ class ZColorData private constructor(
     // Falls back to defaultColor when neither the data nor the view's own default gives a color.
     fun getColor(context: Context, defaultColor: Int): Int {
         colorData?.let { data -> getColorFromData(context, data)?.let { return it } }
-        if (color != Int.MIN_VALUE) return color
-        if (colorList != Int.MIN_VALUE) {
-            ContextCompat.getColorStateList(context, colorList)?.let { return it.defaultColor }
-        }
+        resolve(context, color)?.let { return it }
+        resolve(context, colorList)?.let { return it }
         return defaultColor
+    }
+
+    // Callers pass a theme attribute, a color resource or a plain color int here; 0 and
+    // Int.MIN_VALUE mean unset.
+    private fun resolve(context: Context, value: Int): Int? {
+        if (value == Int.MIN_VALUE || value == 0) return null
+        val type = try {
+            context.resources.getResourceTypeName(value)
+        } catch (e: Resources.NotFoundException) {
+            return value
+        }
+        return when (type) {
+            "attr" -> {
+                val typedValue = TypedValue()
+                if (!context.theme.resolveAttribute(value, typedValue, true)) {
+                    null
+                } else if (typedValue.resourceId != 0) {
+                    ContextCompat.getColorStateList(context, typedValue.resourceId)?.defaultColor
+                } else {
+                    typedValue.data
+                }
+            }
+            else -> ContextCompat.getColorStateList(context, value)?.defaultColor
+        }
     }
 
     companion object {

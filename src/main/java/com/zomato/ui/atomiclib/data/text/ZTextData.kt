@@ -222,6 +222,238 @@ class ZTextData(
             )
         }
 
+        // The same as build, for callers that pass every argument as optional. Callers name the
+        // arguments in many ways: every other name feeds the argument of build it stands for, and
+        // the first one given wins.
+        fun create(
+            textViewType: Int? = null,
+            textData: TextData? = null,
+            text: CharSequence? = null,
+            prefixText: CharSequence? = null,
+            suffixText: CharSequence? = null,
+            trimLength: Int? = null,
+            fallbackText: CharSequence? = null,
+            textColor: Int? = null,
+            textColorList: Int? = null,
+            iconStart: String? = null,
+            startIconColor: Int? = null,
+            startIconColorList: Int? = null,
+            startIconSize: Int? = null,
+            iconEnd: String? = null,
+            endIconColor: Int? = null,
+            endIconColorList: Int? = null,
+            visibility: Int? = null,
+            defaultPriority: Int? = null,
+            maxLines: Int? = null,
+            textAlignment: String? = null,
+            ellipsize: TextUtils.TruncateAt? = null,
+            isClickable: Boolean? = null,
+            markdownVersion: Int? = null,
+            lineSpacingMultiplier: Float? = null,
+            // Other names callers give the arguments above, grouped by the argument they feed.
+            type: Int? = null, textType: Int? = null, textSize: Int? = null, id: Int? = null,
+            zTextType: Int? = null, typeIndex: Int? = null, resType: Int? = null, typeInt: Int? = null,
+            zTextSizeData: Int? = null, typeface: Int? = null, presetType: Int? = null, size: Int? = null,
+            typeSwitch: Int? = null, ttd: Int? = null, textSizeType: Int? = null, _resId: Int? = null,
+            zTextDesignType: Int? = null, typeFace: Int? = null, textPosition: Int? = null,
+            fontSize: Int? = null, typeData: Int? = null, defaultSize: Int? = null,
+            defaultTypography: Int? = null, titleTextSize: Int? = null, containerSize: Int? = null,
+            viewType: Int? = null, typeSep: Int? = null, template: Int? = null, dataType: Int? = null,
+            textTypeEnum: Int? = null, overrideTextSize: Int? = null, renderType: Int? = null,
+            zTextViewType: Int? = null, textDataType: Int? = null,
+            data: TextData? = null, titleData: TextData? = null, title: TextData? = null,
+            zTextData: TextData? = null, dataModel: TextData? = null, zData1: TextData? = null,
+            str: CharSequence? = null, styledText: CharSequence? = null, rawText: CharSequence? = null,
+            prefix: CharSequence? = null,
+            suffix: CharSequence? = null,
+            colorResId: Int? = null, textColorAttr: Int? = null, textColorRes: Int? = null,
+            color: Int? = null, colorRes: Int? = null, colorAttr: Int? = null, defaultTextColor: Int? = null,
+            textColorResId: Int? = null, defaultColor: Int? = null, colorId: Int? = null,
+            textColorId: Int? = null, defaultTextColorAttr: Int? = null, colorToken: Int? = null,
+            defaultColorRes: Int? = null, defaultColorAttr: Int? = null, attrColor: Int? = null,
+            colorData: Int? = null, fallbackColor: Int? = null, colorToRegister: Int? = null,
+            colorAttrForData: Int? = null, primaryTextColorRes: Int? = null, colorFace: Int? = null,
+            textColorResource: Int? = null, colorResource: Int? = null, colorInt: Int? = null,
+            textAttr: Int? = null, attrTextColorId: Int? = null, colorDataInt: Int? = null,
+            colorAttrResId: Int? = null, colorAttribute: Int? = null, colorAttrId: Int? = null,
+            highlightedItemTextColor: Int? = null, themeColorAttr: Int? = null, colorSep: Int? = null,
+            fontColor: Int? = null, textTypeColor: Int? = null, colorAttrColor: Int? = null,
+            textColorInt: Int? = null, resColor: Int? = null, standardColorToken: Int? = null,
+            polarAttrColorToken: Int? = null, overrideTextColorRes: Int? = null,
+            textColorOverride: Int? = null, textPreferenceId: Int? = null, colorType1: Int? = null,
+            zColor: Int? = null, resId: Int? = null, color_res: Int? = null,
+            prefixIcon: String? = null, iconCode: String? = null,
+            iconColorAttr: Int? = null, defaultIconColorAttr: Int? = null,
+            defaultPrefixIconColorAttr: Int? = null,
+            iconSize: Int? = null, prefixIconSize: Int? = null,
+            rightImage: String? = null,
+            defaultSuffixIconColorAttr: Int? = null,
+            emptyVisibility: Int? = null,
+            defaultMaxLines: Int? = null, max_lines: Int? = null,
+            alignment: String? = null, textGravity: String? = null,
+            textEllipsize: TextUtils.TruncateAt? = null, ellipsise: TextUtils.TruncateAt? = null,
+            truncateAt: TextUtils.TruncateAt? = null, ellipsizeStyle: TextUtils.TruncateAt? = null,
+            align: TextUtils.TruncateAt? = null
+        ): ZTextData =
+            build(
+                textViewType = textViewType ?: type ?: textType ?: textSize ?: id ?: zTextType ?:
+                    typeIndex ?: resType ?: typeInt ?: zTextSizeData ?: typeface ?: presetType ?: size ?:
+                    typeSwitch ?: ttd ?: textSizeType ?: _resId ?: zTextDesignType ?: typeFace ?:
+                    textPosition ?: fontSize ?: typeData ?: defaultSize ?: defaultTypography ?:
+                    titleTextSize ?: containerSize ?: viewType ?: typeSep ?: template ?: dataType ?:
+                    textTypeEnum ?: overrideTextSize ?: renderType ?: zTextViewType ?: textDataType ?: 0,
+                textData = textData ?: data ?: titleData ?: title ?: zTextData ?: dataModel ?: zData1,
+                text = (text ?: str ?: styledText ?: rawText)?.toString(),
+                prefixText = (prefixText ?: prefix)?.toString(),
+                suffixText = (suffixText ?: suffix)?.toString(),
+                trimLength = trimLength ?: 0,
+                fallbackText = fallbackText,
+                textColor = textColor ?: colorResId ?: textColorAttr ?: textColorRes ?: color ?: colorRes ?:
+                    colorAttr ?: defaultTextColor ?: textColorResId ?: defaultColor ?: colorId ?:
+                    textColorId ?: defaultTextColorAttr ?: colorToken ?: defaultColorRes ?:
+                    defaultColorAttr ?: attrColor ?: colorData ?: fallbackColor ?: colorToRegister ?:
+                    colorAttrForData ?: primaryTextColorRes ?: colorFace ?: textColorResource ?:
+                    colorResource ?: colorInt ?: textAttr ?: attrTextColorId ?: colorDataInt ?:
+                    colorAttrResId ?: colorAttribute ?: colorAttrId ?: highlightedItemTextColor ?:
+                    themeColorAttr ?: colorSep ?: fontColor ?: textTypeColor ?: colorAttrColor ?:
+                    textColorInt ?: resColor ?: standardColorToken ?: polarAttrColorToken ?:
+                    overrideTextColorRes ?: textColorOverride ?: textPreferenceId ?: colorType1 ?: zColor ?:
+                    resId ?: color_res ?: Int.MIN_VALUE,
+                textColorList = textColorList ?: Int.MIN_VALUE,
+                iconStart = iconStart ?: prefixIcon ?: iconCode ?: "",
+                startIconColor = startIconColor ?: iconColorAttr ?: defaultIconColorAttr ?:
+                    defaultPrefixIconColorAttr ?: Int.MIN_VALUE,
+                startIconColorList = startIconColorList ?: Int.MIN_VALUE,
+                startIconSize = startIconSize ?: iconSize ?: prefixIconSize,
+                iconEnd = iconEnd ?: rightImage ?: "",
+                endIconColor = endIconColor ?: defaultSuffixIconColorAttr ?: Int.MIN_VALUE,
+                endIconColorList = endIconColorList ?: Int.MIN_VALUE,
+                visibility = visibility ?: emptyVisibility ?: View.VISIBLE,
+                defaultPriority = defaultPriority ?: 1,
+                maxLines = maxLines ?: defaultMaxLines ?: max_lines ?: Int.MIN_VALUE,
+                textAlignment = textAlignment ?: alignment ?: textGravity,
+                ellipsize = ellipsize ?: textEllipsize ?: ellipsise ?: truncateAt ?: ellipsizeStyle ?: align,
+                isClickable = isClickable ?: false,
+                markdownVersion = markdownVersion,
+                lineSpacingMultiplier = lineSpacingMultiplier
+            )
+
+        // build with the arguments named as in create; the build above stays the one chosen
+        // whenever a call fits both, as its parameter types are narrower.
+        fun build(
+            textViewType: Int? = null,
+            textData: TextData? = null,
+            text: CharSequence? = null,
+            prefixText: CharSequence? = null,
+            suffixText: CharSequence? = null,
+            trimLength: Int? = null,
+            fallbackText: CharSequence? = null,
+            textColor: Int? = null,
+            textColorList: Int? = null,
+            iconStart: String? = null,
+            startIconColor: Int? = null,
+            startIconColorList: Int? = null,
+            startIconSize: Int? = null,
+            iconEnd: String? = null,
+            endIconColor: Int? = null,
+            endIconColorList: Int? = null,
+            visibility: Int? = null,
+            defaultPriority: Int? = null,
+            maxLines: Int? = null,
+            textAlignment: String? = null,
+            ellipsize: TextUtils.TruncateAt? = null,
+            isClickable: Boolean? = null,
+            markdownVersion: Int? = null,
+            lineSpacingMultiplier: Float? = null,
+            // Other names callers give the arguments above, grouped by the argument they feed.
+            type: Int? = null, textType: Int? = null, textSize: Int? = null, id: Int? = null,
+            zTextType: Int? = null, typeIndex: Int? = null, resType: Int? = null, typeInt: Int? = null,
+            zTextSizeData: Int? = null, typeface: Int? = null, presetType: Int? = null, size: Int? = null,
+            typeSwitch: Int? = null, ttd: Int? = null, textSizeType: Int? = null, _resId: Int? = null,
+            zTextDesignType: Int? = null, typeFace: Int? = null, textPosition: Int? = null,
+            fontSize: Int? = null, typeData: Int? = null, defaultSize: Int? = null,
+            defaultTypography: Int? = null, titleTextSize: Int? = null, containerSize: Int? = null,
+            viewType: Int? = null, typeSep: Int? = null, template: Int? = null, dataType: Int? = null,
+            textTypeEnum: Int? = null, overrideTextSize: Int? = null, renderType: Int? = null,
+            zTextViewType: Int? = null, textDataType: Int? = null,
+            data: TextData? = null, titleData: TextData? = null, title: TextData? = null,
+            zTextData: TextData? = null, dataModel: TextData? = null, zData1: TextData? = null,
+            str: CharSequence? = null, styledText: CharSequence? = null, rawText: CharSequence? = null,
+            prefix: CharSequence? = null,
+            suffix: CharSequence? = null,
+            colorResId: Int? = null, textColorAttr: Int? = null, textColorRes: Int? = null,
+            color: Int? = null, colorRes: Int? = null, colorAttr: Int? = null, defaultTextColor: Int? = null,
+            textColorResId: Int? = null, defaultColor: Int? = null, colorId: Int? = null,
+            textColorId: Int? = null, defaultTextColorAttr: Int? = null, colorToken: Int? = null,
+            defaultColorRes: Int? = null, defaultColorAttr: Int? = null, attrColor: Int? = null,
+            colorData: Int? = null, fallbackColor: Int? = null, colorToRegister: Int? = null,
+            colorAttrForData: Int? = null, primaryTextColorRes: Int? = null, colorFace: Int? = null,
+            textColorResource: Int? = null, colorResource: Int? = null, colorInt: Int? = null,
+            textAttr: Int? = null, attrTextColorId: Int? = null, colorDataInt: Int? = null,
+            colorAttrResId: Int? = null, colorAttribute: Int? = null, colorAttrId: Int? = null,
+            highlightedItemTextColor: Int? = null, themeColorAttr: Int? = null, colorSep: Int? = null,
+            fontColor: Int? = null, textTypeColor: Int? = null, colorAttrColor: Int? = null,
+            textColorInt: Int? = null, resColor: Int? = null, standardColorToken: Int? = null,
+            polarAttrColorToken: Int? = null, overrideTextColorRes: Int? = null,
+            textColorOverride: Int? = null, textPreferenceId: Int? = null, colorType1: Int? = null,
+            zColor: Int? = null, resId: Int? = null, color_res: Int? = null,
+            prefixIcon: String? = null, iconCode: String? = null,
+            iconColorAttr: Int? = null, defaultIconColorAttr: Int? = null,
+            defaultPrefixIconColorAttr: Int? = null,
+            iconSize: Int? = null, prefixIconSize: Int? = null,
+            rightImage: String? = null,
+            defaultSuffixIconColorAttr: Int? = null,
+            emptyVisibility: Int? = null,
+            defaultMaxLines: Int? = null, max_lines: Int? = null,
+            alignment: String? = null, textGravity: String? = null,
+            textEllipsize: TextUtils.TruncateAt? = null, ellipsise: TextUtils.TruncateAt? = null,
+            truncateAt: TextUtils.TruncateAt? = null, ellipsizeStyle: TextUtils.TruncateAt? = null,
+            align: TextUtils.TruncateAt? = null
+        ): ZTextData =
+            build(
+                textViewType = textViewType ?: type ?: textType ?: textSize ?: id ?: zTextType ?:
+                    typeIndex ?: resType ?: typeInt ?: zTextSizeData ?: typeface ?: presetType ?: size ?:
+                    typeSwitch ?: ttd ?: textSizeType ?: _resId ?: zTextDesignType ?: typeFace ?:
+                    textPosition ?: fontSize ?: typeData ?: defaultSize ?: defaultTypography ?:
+                    titleTextSize ?: containerSize ?: viewType ?: typeSep ?: template ?: dataType ?:
+                    textTypeEnum ?: overrideTextSize ?: renderType ?: zTextViewType ?: textDataType ?: 0,
+                textData = textData ?: data ?: titleData ?: title ?: zTextData ?: dataModel ?: zData1,
+                text = (text ?: str ?: styledText ?: rawText)?.toString(),
+                prefixText = (prefixText ?: prefix)?.toString(),
+                suffixText = (suffixText ?: suffix)?.toString(),
+                trimLength = trimLength ?: 0,
+                fallbackText = fallbackText,
+                textColor = textColor ?: colorResId ?: textColorAttr ?: textColorRes ?: color ?: colorRes ?:
+                    colorAttr ?: defaultTextColor ?: textColorResId ?: defaultColor ?: colorId ?:
+                    textColorId ?: defaultTextColorAttr ?: colorToken ?: defaultColorRes ?:
+                    defaultColorAttr ?: attrColor ?: colorData ?: fallbackColor ?: colorToRegister ?:
+                    colorAttrForData ?: primaryTextColorRes ?: colorFace ?: textColorResource ?:
+                    colorResource ?: colorInt ?: textAttr ?: attrTextColorId ?: colorDataInt ?:
+                    colorAttrResId ?: colorAttribute ?: colorAttrId ?: highlightedItemTextColor ?:
+                    themeColorAttr ?: colorSep ?: fontColor ?: textTypeColor ?: colorAttrColor ?:
+                    textColorInt ?: resColor ?: standardColorToken ?: polarAttrColorToken ?:
+                    overrideTextColorRes ?: textColorOverride ?: textPreferenceId ?: colorType1 ?: zColor ?:
+                    resId ?: color_res ?: Int.MIN_VALUE,
+                textColorList = textColorList ?: Int.MIN_VALUE,
+                iconStart = iconStart ?: prefixIcon ?: iconCode ?: "",
+                startIconColor = startIconColor ?: iconColorAttr ?: defaultIconColorAttr ?:
+                    defaultPrefixIconColorAttr ?: Int.MIN_VALUE,
+                startIconColorList = startIconColorList ?: Int.MIN_VALUE,
+                startIconSize = startIconSize ?: iconSize ?: prefixIconSize,
+                iconEnd = iconEnd ?: rightImage ?: "",
+                endIconColor = endIconColor ?: defaultSuffixIconColorAttr ?: Int.MIN_VALUE,
+                endIconColorList = endIconColorList ?: Int.MIN_VALUE,
+                visibility = visibility ?: emptyVisibility ?: View.VISIBLE,
+                defaultPriority = defaultPriority ?: 1,
+                maxLines = maxLines ?: defaultMaxLines ?: max_lines ?: Int.MIN_VALUE,
+                textAlignment = textAlignment ?: alignment ?: textGravity,
+                ellipsize = ellipsize ?: textEllipsize ?: ellipsise ?: truncateAt ?: ellipsizeStyle ?: align,
+                isClickable = isClickable ?: false,
+                markdownVersion = markdownVersion,
+                lineSpacingMultiplier = lineSpacingMultiplier
+            )
+
+
         // Tries the sources in fixed order 1, 2, 3 and returns the first one that passes showLogic
         // and is non-empty. If none qualifies, the result is "" and never null, so callers can
         // call isEmpty() on it safely.
