@@ -11,4 +11,13 @@ data class BucketData(
     @Expose
     @SerializedName("token")
     val tokenData: ColorToken? = null
-) : Serializable
+) : Serializable {
+
+    // For callers that name the token in their own words.
+    constructor(
+        color: ColorToken? = null,
+        colorToken: ColorToken? = null,
+        colorType: ColorToken? = null,
+        bucket: ColorToken? = null
+    ) : this(color ?: colorToken ?: colorType ?: bucket)
+}

@@ -49,6 +49,36 @@ data class ColorData(
     override val themedConfig: List<ThemedConfigData>? = null
 
 ) : Serializable, ThemedConfigProvider {
+    // For callers that name the color and tint (and the theme bucket) in their own words: color
+    // and colorType are the type, shade and colorSelectorString the tint, opacity the alpha.
+    constructor(
+        type: String? = null,
+        tint: String? = null,
+        transparency: Double? = null,
+        alpha: Double? = null,
+        bucketData: BucketData? = null,
+        color: String? = null,
+        colorType: String? = null,
+        shade: String? = null,
+        colorSelectorString: String? = null,
+        opacity: Double? = null,
+        bucket: BucketData? = null,
+        bucketColor: BucketData? = null,
+        bgColor: BucketData? = null,
+        brickData: BucketData? = null,
+        colorBucketData: BucketData? = null,
+        bg: BucketData? = null,
+        bgColorData: BucketData? = null,
+        borderData: BucketData? = null
+    ) : this(
+        type = type ?: color ?: colorType,
+        tint = tint ?: shade ?: colorSelectorString,
+        transparency = transparency ?: 0.0,
+        alpha = alpha ?: opacity ?: 1.0,
+        bucketData = bucketData ?: bucket ?: bucketColor ?: bgColor ?: brickData ?: colorBucketData ?: bg ?:
+            bgColorData ?: borderData
+    )
+
     /**
      * Declared outside the constructor, so copy(), equals() and hashCode() ignore it; the
      * deserializer sets it after construction.
