@@ -35,11 +35,18 @@ open class ZButton @JvmOverloads constructor(
         currentData = data
     }
 
+    // Callers assign these directly as well as through setButtonType and setButtonDimension.
     var buttonType: Int = TYPE_SOLID
-        private set
+        @JvmName("assignButtonType") set(value) {
+            field = value
+            applyStyle()
+        }
 
     var buttonDimension: Int = DIMENSION_MEDIUM
-        private set
+        @JvmName("assignButtonDimension") set(value) {
+            field = value
+            applyStyle()
+        }
 
     var buttonColor: Int = resolveThemeColor(ctx)
         private set
@@ -54,12 +61,10 @@ open class ZButton @JvmOverloads constructor(
 
     fun setButtonType(type: Int) {
         buttonType = type
-        applyStyle()
     }
 
     fun setButtonDimension(dimension: Int) {
         buttonDimension = dimension
-        applyStyle()
     }
 
     fun getButtonDimension(): Int = buttonDimension

@@ -28,16 +28,28 @@ open class ZTextView @JvmOverloads constructor(
     defStyleRes: Int = 0,
 ) : AppCompatTextView(ctx, attrs, defStyleAttr) {
 
+    // Callers assign these directly as well as through the setters below, which do the same.
     var textViewType: Int = DEFAULT_TYPE
-        private set
+        @JvmName("assignTextViewType") set(value) {
+            field = value
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(getTextSizeDimen(value)))
+            typeface = createTypeface(getFontWeight(value))
+            updateTextDrawables()
+        }
 
     /**
      * The icon font glyphs drawn at the start and end of the text, or null for none.
      */
     var textDrawableStart: String? = null
-        private set
+        @JvmName("assignTextDrawableStart") set(value) {
+            field = value
+            updateTextDrawables()
+        }
     var textDrawableEnd: String? = null
-        private set
+        @JvmName("assignTextDrawableEnd") set(value) {
+            field = value
+            updateTextDrawables()
+        }
 
     private var compoundDrawableColor: Int? = null
 
@@ -46,9 +58,6 @@ open class ZTextView @JvmOverloads constructor(
 
     fun setTextViewType(type: Int) {
         textViewType = type
-        setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(getTextSizeDimen(type)))
-        typeface = createTypeface(getFontWeight(type))
-        updateTextDrawables()
     }
 
     /**
@@ -56,12 +65,10 @@ open class ZTextView @JvmOverloads constructor(
      */
     fun setTextDrawableStart(icon: String?) {
         textDrawableStart = icon
-        updateTextDrawables()
     }
 
     fun setTextDrawableEnd(icon: String?) {
         textDrawableEnd = icon
-        updateTextDrawables()
     }
 
     /**

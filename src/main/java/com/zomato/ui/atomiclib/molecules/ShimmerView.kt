@@ -18,7 +18,7 @@ class ShimmerView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
     ) : BaseShimmerLayout(context, attrs, defStyleAttr) {
-    private var layoutView: View? = null
+    internal var layoutView: View? = null
 
     /**
      * The styled attributes select the layout inflated as the shimmer child.

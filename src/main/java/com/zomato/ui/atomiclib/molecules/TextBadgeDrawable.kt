@@ -13,8 +13,8 @@ import com.zomato.sushilib.utils.theme.ThemeUtils
 class TextBadgeDrawable private constructor() : Drawable() {
 
     private var text: String = ""
-    private val textPaint = Paint()
-    private val backgroundPaint = Paint()
+    internal val textPaint = Paint()
+    internal val backgroundPaint = Paint()
     private var padding = 0f
     private var cornerRadius = 0f
     private var intrinsicSize: Int = -1
@@ -75,7 +75,7 @@ class TextBadgeDrawable private constructor() : Drawable() {
 
     class Builder(private val context: Context) {
 
-        private val drawable = TextBadgeDrawable()
+        internal val drawable = TextBadgeDrawable()
 
         init {
             drawable.textPaint.run {

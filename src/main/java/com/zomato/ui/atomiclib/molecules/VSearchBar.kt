@@ -70,15 +70,15 @@ constructor(
     }
 
     val vsearchParent: LinearLayout
-    private val micSeparator: ZSeparator
+    internal val micSeparator: ZSeparator
     private val micIcon: ZIconFontTextView
     private val rightFilterLayout: LinearLayout
     private val rightTag: ZTag
     private val rightIcon: ZIconFontTextView
     private val leftIcon: ZIconFontTextView
-    private var textChangeListener: VSearchBar.OnSearchBarListener? = null
+    internal var textChangeListener: VSearchBar.OnSearchBarListener? = null
     val editText: EditText
-    private val autoCompleteTextView: ZTextView
+    internal val autoCompleteTextView: ZTextView
     val editTextFrameLayout: FrameLayout
     val iconCross: ZIconFontTextView
     private val progressBar: ProgressBar
@@ -88,16 +88,16 @@ constructor(
             field = value
             editText.hint = value
         }
-    private var debounceDelayMs: Long = 300L
+    internal var debounceDelayMs: Long = 300L
 
-    private var pendingText: String = ""
+    internal var pendingText: String = ""
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val animationHandler = Handler(Looper.getMainLooper())
+    internal val animationHandler = Handler(Looper.getMainLooper())
 
-    private val rightContainer: FrameLayout
+    internal val rightContainer: FrameLayout
     private val rightImage: ZRoundedImageView
-    private val rightAnimationView: ZLottieAnimationView
-    private var lastSelection = -1
+    internal val rightAnimationView: ZLottieAnimationView
+    internal var lastSelection = -1
     private var micEnabled: Boolean = false
 
     fun updateRightTagSpacing(hasRightTag:Boolean){

@@ -42,7 +42,7 @@ abstract class AsyncCell @JvmOverloads constructor(
         }
     }
 
-    protected open fun inflate(onInflate: () -> Unit = {}) {
+    open fun inflate(onInflate: () -> Unit = {}) {
         val inflater = LayoutInflater.from(context)
         // attachToRoot is false because attachInflatedView adds the view itself.
         val view = inflater.inflate(layoutId, this, false)

@@ -34,7 +34,7 @@ class SingleSnippetLayout @JvmOverloads constructor(
 
     private var currentViewHolder: RecyclerView.ViewHolder? = null
     private val viewRendererManager = ViewRendererManagerImpl()
-    private var currentData: UniversalRvData? = null
+    internal var currentData: UniversalRvData? = null
 
     fun <ITEM : UniversalRvData> renderData(
         item: ITEM?,

@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
  */
 abstract class SnippetHeightViewRenderer<DATA : UniversalRvData>(
     clazz: Class<out DATA>,
-    private val spanCount: Int = 1,
+    protected val spanCount: Int = 1,
 ) : BaseViewRenderer2<DATA, ViewRendererHolder<DATA>>(clazz) {
     override fun bindViewHolder(item: DATA, holder: ViewRendererHolder<DATA>?) {
         super.bindViewHolder(item, holder)

@@ -85,7 +85,7 @@ open class HorizontalListViewHolder(
     private val adapterLazy: Lazy<UniversalAdapter> = lazy { createAdapter(getItems()) }
     var spacingDecoration: SpacingItemDecoration? = null
 
-    protected val recyclerView: RecyclerView =
+    val recyclerView: RecyclerView =
         itemView.findViewById(R.id.recyclerView)
 
     private val titleView: StaticTextView =
@@ -121,14 +121,14 @@ open class HorizontalListViewHolder(
     val rootView: View =
         itemView.findViewById(R.id.root)
 
-    private val footerTitle: StaticTextView =
+    internal val footerTitle: StaticTextView =
         itemView.findViewById(R.id.footer_title)
 
     val extraSpacing = getDimensionSize(R.dimen.sushi_spacing_extra)
 
     val femtoSpacing = getDimensionSize(R.dimen.sushi_spacing_femto)
 
-    protected var horizontalData: HorizontalRvData? = null
+    var horizontalData: HorizontalRvData? = null
 
     fun getAdapter(): UniversalAdapter = adapterLazy.value
 
@@ -170,7 +170,7 @@ open class HorizontalListViewHolder(
      * visible or gone and add or remove. That keeps state from a previously bound item from
      * leaking into this one.
      */
-    protected open fun bindData(data: HorizontalRvData) {
+    open fun bindData(data: HorizontalRvData) {
         horizontalData = data
 
         val adapter = getAdapter()
@@ -524,7 +524,7 @@ open class HorizontalListViewHolder(
      * Declared after bindData() but assigned in init, so any code that reads it must run after
      * construction; bindData() may later swap it for a staggered, flexbox or span grid manager.
      */
-    private var layoutManager: RecyclerView.LayoutManager
+    internal var layoutManager: RecyclerView.LayoutManager
 
     /**
      * The default decoration applies base spacing to every item; it skips position 0 only when the
