@@ -16,4 +16,4 @@ data class ShimmerData(
     @Expose
     @SerializedName("duration")
     val duration: Long? = null
-) : ContainerAnimationData, Serializable
+) : ContainerAnimationData(), Serializable

@@ -1,6 +1,8 @@
 package com.zomato.ui.atomiclib.data.button
 
 import com.google.gson.annotations.Expose
+import com.zomato.ui.atomiclib.data.image.Border
+import com.zomato.ui.atomiclib.data.IdentificationData
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -109,4 +111,31 @@ open class ButtonData(
     // Text with its icons already built in, set by the view that lays them out together.
     @Transient
     var modifiedCharsequence: CharSequence? = null
+
+    @Expose
+    @SerializedName("identification_data")
+    var identificationData: IdentificationData? = null
+
+    // The button's look when it is selected and when it is not, for toggling buttons.
+    @Expose
+    @SerializedName("selected_state")
+    var selectedState: ButtonData? = null
+
+    @Expose
+    @SerializedName("unselected_state")
+    var unselectedState: ButtonData? = null
+
+    @Expose
+    @SerializedName("alignment")
+    var buttonAlignment: ButtonAlignment? = null
+
+    @Expose
+    @SerializedName("border")
+    var border: Border? = null
+
+    // Set by the client: the button closes what holds it instead of running an action.
+    var isDismiss: Boolean? = null
+
+    @JvmName("clickActionOrNull")
+    fun getClickAction(): ActionItemData? = clickAction
 }

@@ -1,6 +1,19 @@
 package com.zomato.ui.atomiclib.data.image
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
 /**
- * An animation played on a snippet's container, such as a shimmer or a color switch.
+ * An animation played on a snippet's container, such as a shimmer or a bounce: its kind
+ * ("shimmer", "y_axis_translate" ...) and how long and how often it runs.
  */
-interface ContainerAnimationData
+open class ContainerAnimationData(
+    @Expose
+    @SerializedName("type")
+    val containerAnimationType: String? = null,
+
+    @Expose
+    @SerializedName("config")
+    val containerAnimationConfig: ContainerAnimationConfig? = null
+) : Serializable

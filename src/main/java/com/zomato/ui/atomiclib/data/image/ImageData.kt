@@ -5,6 +5,8 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.ThemedConfigData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.interfaces.ImageDimensionInterface
 import com.zomato.ui.atomiclib.data.interfaces.ThemedConfigProvider
 import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
@@ -102,6 +104,33 @@ open class ImageData(
     var localImageId: Int? = null
 ) : BaseTrackingData(), ThemedConfigProvider, Serializable {
 
+    // Text or an icon drawn over the image, an animation played over it, and animations of the
+    // container holding it.
+    @Expose
+    @SerializedName("overlay_text")
+    var overlayText: TextData? = null
+
+    @Expose
+    @SerializedName("overlay_icon")
+    var overlayIcon: IconData? = null
+
+    @Expose
+    @SerializedName("overlay_animation")
+    var overlayAnimation: AnimationData? = null
+
+    @Expose
+    @SerializedName("container_animation")
+    var containerAnimation: List<ContainerAnimationData>? = null
+
+    // Space in dp before and after the image where it sits beside text.
+    @Expose
+    @SerializedName("image_leading_offset")
+    var imageLeadingOffset: Int? = null
+
+    @Expose
+    @SerializedName("image_trailing_offset")
+    var imageTrailingOffset: Int? = null
+
     // Set by the view that shows the image, so the url can be sized for it.
     @Transient
     var imageDimensionInterface: ImageDimensionInterface? = null
@@ -112,4 +141,7 @@ open class ImageData(
             val themed = getThemedDataFromConfig()?.themedData as? ImageData
             return if (themed?.url.isNullOrBlank()) this else themed!!
         }
+
+    @JvmName("themedImageDataOrSelf")
+    fun getThemedImageData(): ImageData = themedImageData
 }

@@ -2,6 +2,7 @@ package com.zomato.ui.atomiclib.data.text
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.image.ContainerAnimationData
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -114,6 +115,31 @@ open class TextData(
     // Spelling used by ZTextData.
     val markDownVersion: Int?
         get() = markdownVersion
+
+    // Text and an image drawn before or after the text itself.
+    @Expose
+    @SerializedName("prefix_text")
+    var prefixText: String? = null
+
+    @Expose
+    @SerializedName("suffix_text")
+    var suffixText: String? = null
+
+    @Expose
+    @SerializedName("suffix_image")
+    var suffixImage: ImageData? = null
+
+    @Expose
+    @SerializedName("container_animation")
+    var containerAnimation: List<ContainerAnimationData>? = null
+
+    // Set by the client: keep the font size even where the view would shrink it to fit.
+    var shouldNotAdjustFontSize: Boolean? = null
+
+    @JvmName("updateText")
+    fun setText(text: String?) {
+        this.text = text
+    }
 
     /** Text appended after truncation, like "... more". */
     data class TailTextData(
