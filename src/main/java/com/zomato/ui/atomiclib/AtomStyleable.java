@@ -214,4 +214,12 @@ public final class AtomStyleable {
     2130971255,
     2130971256
   };
+
+  /**
+   * ShimmerChildView reads index 0 as its color and index 1 as its corner radius.
+   */
+  public static final int[] ShimmerChildView = {
+    android.R.attr.color,
+    android.R.attr.radius
+  };
 }

@@ -152,7 +152,8 @@ open class ZTextView @JvmOverloads constructor(
             R.dimen.sushi_textsize_600,
             R.dimen.sushi_textsize_700,
             R.dimen.sushi_textsize_800,
-            R.dimen.sushi_textsize_900,
+            // The theme defines no size above 800, so step 9 shares it.
+            R.dimen.sushi_textsize_800,
         )
 
         /**

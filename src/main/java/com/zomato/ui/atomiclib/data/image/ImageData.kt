@@ -144,4 +144,7 @@ open class ImageData(
 
     @JvmName("themedImageDataOrSelf")
     fun getThemedImageData(): ImageData = themedImageData
+
+    @JvmName("clickActionOrNull")
+    fun getClickAction(): ActionItemData? = clickAction
 }

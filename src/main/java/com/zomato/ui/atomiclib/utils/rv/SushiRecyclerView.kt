@@ -25,7 +25,7 @@ open class SushiRecyclerView : RecyclerView {
 
     private fun init() {
         // Every instance registers a SushiTouchListener at construction.
-        this.o(SushiTouchListener(this))
+        this.addOnItemTouchListener(SushiTouchListener(this))
     }
 
 }
