@@ -99,7 +99,7 @@ fun getDrawable(drawableRes: Int): Drawable? = appContext?.let { ContextCompat.g
 
 fun getResourceDrawable(drawableRes: Int): Drawable? = getDrawable(drawableRes)
 
-fun getString(stringRes: Int): String = appContext?.getString(stringRes).orEmpty()
+fun getString(resId: Int): String = appContext?.getString(resId).orEmpty()
 
 fun getString2(stringRes: Int): String = getString(stringRes)
 

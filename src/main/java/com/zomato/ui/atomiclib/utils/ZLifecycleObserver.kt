@@ -23,7 +23,7 @@ class ZLifecycleObserver : LifecycleRegistrar, LifecycleObserver {
         val lifecycleRef = this.lifecycle
         // Detaches this observer from the lifecycle before clearing the reference, so no further
         // events reach it.
-        lifecycleRef?.get()?.c(this) as? Unit
+        lifecycleRef?.get()?.removeObserver(this) as? Unit
         this.lifecycle = null
         val handlerRef = this.handler
         // The listener may already have been collected; every callback is skipped when the

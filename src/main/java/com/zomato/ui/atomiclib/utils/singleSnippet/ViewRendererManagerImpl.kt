@@ -6,7 +6,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 class ViewRendererManagerImpl {
 
     val rendererMap =
-        mutableMapOf<Class<out UniversalRvData>, BaseViewRenderer2<out UniversalRvData?, *>>()
+        mutableMapOf<Class<out UniversalRvData>, BaseViewRenderer2<out UniversalRvData, *>>()
 
     /**
      * Lookup uses the exact runtime class with no superclass fallback; an unregistered type

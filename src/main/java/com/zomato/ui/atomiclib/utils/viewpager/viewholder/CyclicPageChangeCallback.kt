@@ -8,7 +8,7 @@ import com.zomato.ui.atomiclib.utils.viewpager.data.Cyclic3DCarouselData
  * when the view is bound again.
  */
 internal class CyclicPageChangeCallback(val holder: Cyclic3DCarouselViewHolder) : ViewPager2.OnPageChangeCallback() {
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         // At position 0 keep the saved page position, or fall back to the adapter's start position
         if (position == 0) {
             holder.data?.let {
