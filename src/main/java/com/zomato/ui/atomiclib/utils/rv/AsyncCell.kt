@@ -66,4 +66,10 @@ abstract class AsyncCell @JvmOverloads constructor(
         pendingBinds.forEach { it(this) }
         pendingBinds.clear()
     }
+
+    companion object {
+        // Inflates the cell's layout at once, with nothing to run after it.
+        @JvmStatic
+        fun inflateDefault(cell: AsyncCell) = cell.inflate()
+    }
 }
