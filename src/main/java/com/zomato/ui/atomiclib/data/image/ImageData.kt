@@ -3,12 +3,12 @@ package com.zomato.ui.atomiclib.data.image
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.ThemedConfigData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import com.zomato.ui.atomiclib.data.IconData
-import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.interfaces.ImageDimensionInterface
 import com.zomato.ui.atomiclib.data.interfaces.ThemedConfigProvider
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.zimageloader.CrossFadeConfig
