@@ -6,5 +6,5 @@ import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
  * Supplies voice-over data for accessibility; null is allowed.
  */
 interface ContentDescriptionProvider {
-    fun getContentDescription() : AccessibilityVoiceOverData?
+    val contentDescription: AccessibilityVoiceOverData?
 }
