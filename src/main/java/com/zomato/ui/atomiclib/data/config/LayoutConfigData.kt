@@ -18,4 +18,44 @@ data class LayoutConfigData(
     // Dimen ids of a fixed size; 0 leaves the view's own size.
     val width: Int = 0,
     val height: Int = 0
-) : Serializable
+) : Serializable {
+
+    // For callers that name the margins and paddings in their own words (leftMargin,
+    // paddingLeft, topSpacing ...); each feeds the value it stands for, and the first given wins.
+    constructor(
+        marginStart: Int? = null,
+        marginEnd: Int? = null,
+        marginTop: Int? = null,
+        marginBottom: Int? = null,
+        paddingStart: Int? = null,
+        paddingEnd: Int? = null,
+        paddingTop: Int? = null,
+        paddingBottom: Int? = null,
+        width: Int? = null,
+        height: Int? = null,
+        // Other names callers give the values above.
+        leftMargin: Int? = null, marginLeft: Int? = null, startMargin: Int? = null,
+        marginStartResId: Int? = null, leftSpacing: Int? = null, lpSpacing: Int? = null,
+        startSpacing: Int? = null, rightMargin: Int? = null, marginRight: Int? = null,
+        endMargin: Int? = null, marginEndResId: Int? = null, rightSpacing: Int? = null,
+        rpSpacing: Int? = null, endSpacing: Int? = null, topMargin: Int? = null, topSpacing: Int? = null,
+        topSpacingResId: Int? = null, bottomMargin: Int? = null, bottomSpacing: Int? = null,
+        bottomSpacingSize: Int? = null, marginBottomResId: Int? = null, paddingLeft: Int? = null,
+        startPaddingDimen: Int? = null, paddingLeftResId: Int? = null, startPaddingId: Int? = null,
+        horizontalPaddingId: Int? = null, paddingRight: Int? = null, rightPadding: Int? = null,
+        endPaddingDimen: Int? = null, paddingRightResId: Int? = null, endPaddingId: Int? = null,
+        topPaddingDimen: Int? = null, paddingTopResId: Int? = null, verticalPaddingId: Int? = null,
+        bottomPadding: Int? = null, bottomPaddingDimen: Int? = null, paddingBottomResId: Int? = null
+    ) : this(
+        marginStart = marginStart ?: leftMargin ?: marginLeft ?: startMargin ?: marginStartResId ?: leftSpacing ?: lpSpacing ?: startSpacing ?: 0,
+        marginEnd = marginEnd ?: rightMargin ?: marginRight ?: endMargin ?: marginEndResId ?: rightSpacing ?: rpSpacing ?: endSpacing ?: 0,
+        marginTop = marginTop ?: topMargin ?: topSpacing ?: topSpacingResId ?: 0,
+        marginBottom = marginBottom ?: bottomMargin ?: bottomSpacing ?: bottomSpacingSize ?: marginBottomResId ?: 0,
+        paddingStart = paddingStart ?: paddingLeft ?: startPaddingDimen ?: paddingLeftResId ?: startPaddingId ?: horizontalPaddingId ?: 0,
+        paddingEnd = paddingEnd ?: paddingRight ?: rightPadding ?: endPaddingDimen ?: paddingRightResId ?: endPaddingId ?: horizontalPaddingId ?: 0,
+        paddingTop = paddingTop ?: topPaddingDimen ?: paddingTopResId ?: verticalPaddingId ?: 0,
+        paddingBottom = paddingBottom ?: bottomPadding ?: bottomPaddingDimen ?: paddingBottomResId ?: verticalPaddingId ?: 0,
+        width = width ?: 0,
+        height = height ?: 0
+    )
+}
