@@ -50,4 +50,36 @@ open class IconData(
     @Expose
     @SerializedName("font_size")
     var fontSize: Int? = null
-) : BaseTrackingData(), Serializable
+) : BaseTrackingData(), Serializable {
+
+    // For callers that name the code, color, background and border in their own words.
+    constructor(
+        code: String? = null,
+        color: ColorData? = null,
+        size: Int? = null,
+        clickAction: ActionItemData? = null,
+        bgColor: ColorData? = null,
+        border: Border? = null,
+        cornerRadius: Float? = null,
+        iconFont: String? = null,
+        iconCode: String? = null,
+        codePoint: String? = null,
+        iconStartingUnicode: String? = null,
+        colorData: ColorData? = null,
+        colors: ColorData? = null,
+        iconColor: ColorData? = null,
+        iconColorData: ColorData? = null,
+        bg_color: ColorData? = null,
+        iconBorder: Border? = null,
+        backgroundCornerRadius: Float? = null
+    ) : this(
+        code = code ?: iconFont ?: iconCode ?: codePoint ?: iconStartingUnicode,
+        color = color ?: colorData ?: colors ?: iconColor ?: iconColorData,
+        size = size,
+        clickAction = clickAction,
+        bgColor = bgColor ?: bg_color,
+        border = border ?: iconBorder,
+        cornerRadius = cornerRadius ?: backgroundCornerRadius,
+        type = null
+    )
+}

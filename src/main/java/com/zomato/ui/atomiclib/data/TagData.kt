@@ -68,4 +68,34 @@ open class TagData(
     @Expose
     @SerializedName("id")
     var tagId: String? = null
-) : BaseTrackingData(), Serializable
+) : BaseTrackingData(), Serializable {
+
+    // For callers that name the text, colors, size and image in their own words.
+    constructor(
+        tagText: TextData? = null,
+        tagColorData: ColorData? = null,
+        borderColor: ColorData? = null,
+        image: ImageData? = null,
+        tagSize: String? = null,
+        gradientColorData: GradientColorData? = null,
+        text: TextData? = null,
+        textData: TextData? = null,
+        title: TextData? = null,
+        bgColorData: ColorData? = null,
+        bgColor: ColorData? = null,
+        colorData: ColorData? = null,
+        color: ColorData? = null,
+        strokeColorData: ColorData? = null,
+        borderData: ColorData? = null,
+        size: String? = null,
+        imageData: ImageData? = null
+    ) : this(
+        tagText = tagText ?: text ?: textData ?: title,
+        tagColorData = tagColorData ?: bgColorData ?: bgColor ?: colorData ?: color,
+        borderColor = borderColor ?: strokeColorData ?: borderData,
+        image = image ?: imageData,
+        tagSize = tagSize ?: size,
+        gradientColorData = gradientColorData,
+        type = null
+    )
+}

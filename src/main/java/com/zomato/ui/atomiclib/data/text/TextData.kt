@@ -112,6 +112,46 @@ open class TextData(
     var layoutConfigData: LayoutConfigData? = null
 ) : Serializable {
 
+    // For callers that name the color, font and icons in their own words.
+    constructor(
+        text: String? = null,
+        color: ColorData? = null,
+        font: TextSizeData? = null,
+        prefixIcon: IconData? = null,
+        suffixIcon: IconData? = null,
+        alignment: String? = null,
+        maxLines: Int? = null,
+        minLines: Int? = null,
+        isMarkdown: Int? = null,
+        markdownVersion: Int? = null,
+        letterSpacing: Float? = null,
+        gradientColorData: GradientColorData? = null,
+        lineSpacingMultiplier: Float? = null,
+        colorData: ColorData? = null,
+        textData: TextSizeData? = null,
+        size: TextSizeData? = null,
+        sizeData: TextSizeData? = null,
+        textSize: TextSizeData? = null,
+        icon: IconData? = null,
+        suffixIconData: IconData? = null,
+        textGradient: GradientColorData? = null
+    ) : this(
+        text = text,
+        color = color ?: colorData,
+        font = font ?: textData ?: size ?: sizeData ?: textSize,
+        prefixIcon = prefixIcon ?: icon,
+        suffixIcon = suffixIcon ?: suffixIconData,
+        alignment = alignment,
+        maxLines = maxLines,
+        minLines = minLines,
+        isMarkdown = isMarkdown,
+        markdownVersion = markdownVersion,
+        letterSpacing = letterSpacing,
+        gradientColorData = gradientColorData ?: textGradient,
+        lineSpacingMultiplier = lineSpacingMultiplier,
+        contentDescription = null
+    )
+
     // Spelling used by ZTextData.
     val markDownVersion: Int?
         get() = markdownVersion
