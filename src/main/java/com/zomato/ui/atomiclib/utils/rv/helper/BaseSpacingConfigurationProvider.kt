@@ -121,7 +121,7 @@ open class BaseSpacingConfigurationProvider(
             element = Int.MIN_VALUE
         }
         val layoutManager: RecyclerView.LayoutManager? = parent.layoutManager
-        val v: RecyclerView.ViewHolder? = parent.Z(view)
+        val v: RecyclerView.ViewHolder? = parent.getChildViewHolder(view)
         // With a valid position, only shouldApplyOffset decides. With NO_POSITION,
         // viewHolderCondition on the holder decides, falling back to shouldApplyOffset. An
         // IllegalArgumentException raised while deciding is logged, and shouldApplyOffset is used
@@ -138,10 +138,10 @@ open class BaseSpacingConfigurationProvider(
             is GridLayoutManager -> {
                 val lp = view.layoutParams as GridLayoutManager.LayoutParams
 
-                val currentSpanIndex = lp.e // GridLayoutManager specific spanIndex
-                val currentSpanSize = lp.f    // GridLayoutManager specific spanSize
-                val currentSpanCount = layoutManager.V1         // GridLayoutManager specific SpanCount
-                val isVertical = layoutManager.v == RecyclerView.VERTICAL
+                val currentSpanIndex = lp.spanIndex // GridLayoutManager specific spanIndex
+                val currentSpanSize = lp.spanSize    // GridLayoutManager specific spanSize
+                val currentSpanCount = layoutManager.spanCount         // GridLayoutManager specific SpanCount
+                val isVertical = layoutManager.orientation == RecyclerView.VERTICAL
 
                 fillSpacingValues(applySpacing,spacing,this,position,spacingBottom,v,spacingTop,spacingBottomInternal,currentSpanIndex,currentSpanSize,currentSpanCount,isVertical)
             }
@@ -149,10 +149,10 @@ open class BaseSpacingConfigurationProvider(
             is StaggeredGridLayoutManager -> {
                 val lp = view.layoutParams as StaggeredGridLayoutManager.LayoutParams
 
-                val currentSpanIndex = lp.e?.e ?: -1  // StaggeredGridLayoutManager specific spanIndex
+                val currentSpanIndex = lp.spanIndex  // StaggeredGridLayoutManager specific spanIndex
                 val staggeredCurrentSpanSize = staggeredGridViewSpanSizeProvider(position)
-                val currentSpanCount = layoutManager.v
-                val isVertical = layoutManager.z == RecyclerView.VERTICAL
+                val currentSpanCount = layoutManager.spanCount
+                val isVertical = layoutManager.orientation == RecyclerView.VERTICAL
 
                 fillSpacingValues(applySpacing,spacing,this,position,spacingBottom,v,spacingTop,spacingBottomInternal,currentSpanIndex,staggeredCurrentSpanSize,currentSpanCount,isVertical)
             }
@@ -167,11 +167,11 @@ open class BaseSpacingConfigurationProvider(
                 spacingBottomInternal.element = betweenSpacing(position) / 2
             }
             is ZStaggeredGridLayoutManager -> {
-                val isVertical = layoutManager.Z == RecyclerView.VERTICAL
-                val lp = view.layoutParams as ZStaggeredGridLayoutManager.LayoutParams
+                val isVertical = layoutManager.orientation == RecyclerView.VERTICAL
+                val lp = view.layoutParams as StaggeredGridLayoutManager.LayoutParams
 
-                val currentSpanIndex = lp.e?.a ?: -1  // ZStaggeredGridLayoutManager specific spanIndex
-                val spanCount = layoutManager.Y
+                val currentSpanIndex = lp.spanIndex  // ZStaggeredGridLayoutManager specific spanIndex
+                val spanCount = layoutManager.spanCount
                 val data = adapter?.getItemOrNull(position) as? UniversalRvData
                 // A section count of 0 falls back to spanCount, so the division below never
                 // divides by zero.

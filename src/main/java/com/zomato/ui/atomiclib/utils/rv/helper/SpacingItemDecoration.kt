@@ -50,4 +50,7 @@ class SpacingItemDecoration(
         ): SpacingConfiguration?
     }
 
+    // The name most providers implement; the same contract as SpacingProvider.
+    interface SpacingConfigurationProvider : SpacingProvider
+
 }
