@@ -32,7 +32,7 @@ class LineArcItemDecoration(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
 
-        val position = RecyclerView.X(view)
+        val position = parent.getChildAdapterPosition(view)
         val adapter = parent.adapter as? UniversalAdapter ?: return
         val itemData = adapter.getItemOrNull(position) as? UniversalRvData
 
@@ -45,10 +45,10 @@ class LineArcItemDecoration(
         }
     }
 
-    override fun g(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         for (i in 0 until parent.childCount) {
             val child: View = parent.getChildAt(i)
-            val childPosition = RecyclerView.X(child)
+            val childPosition = parent.getChildAdapterPosition(child)
             // If the adapter is not a UniversalAdapter, nothing is drawn for any child.
             val adapter = parent.adapter as? UniversalAdapter ?: return
             val itemData = adapter.getItemOrNull(childPosition) as? UniversalRvData
