@@ -8,9 +8,10 @@ import com.google.android.material.shape.ShapePath
 
 class SquircleCornerCutTreatment : CutCornerTreatment() {
 
-    override fun b(
+    override fun getCornerPath(
         shapePath: ShapePath,
         angle: Float,
+        interpolation: Float,
         bounds: RectF,
         size: CornerSize
     ) {
@@ -19,8 +20,8 @@ class SquircleCornerCutTreatment : CutCornerTreatment() {
         // With a 16f corner size on a 100x40 box, 16 * 2.5 = 40 is capped to 20, half the 40
         // height.
         val cutSize: Float = (size.getCornerSize(bounds) * toRound).coerceAtMost(bounds.width().coerceAtMost(bounds.height()) / 2f)
-        shapePath.d(0f, cutSize)
-        shapePath.e(
+        shapePath.reset(0f, cutSize)
+        shapePath.reset(
             0f,
             cutSize,
             270f,
