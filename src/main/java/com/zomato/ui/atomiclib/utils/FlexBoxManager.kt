@@ -18,8 +18,8 @@ class FlexBoxManager : FlexboxLayoutManager {
 
 
 
-    override fun k0(view: RecyclerView) {
-        super.k0(view)
+    override fun onAttachedToWindow(view: RecyclerView) {
+        super.onAttachedToWindow(view)
         // This keeps the RecyclerView's parent so p() can compare against its width; the cast
         // throws if the RecyclerView has no View parent.
         this.parentView = view.parent as View
@@ -27,8 +27,8 @@ class FlexBoxManager : FlexboxLayoutManager {
     /**
      * When parentView is still null, its width counts as 0.
      */
-    override fun p(): Boolean {
+    override fun canScrollHorizontally(): Boolean {
           // False only when k() holds and q does not exceed the parent's width; true otherwise
-        return !(k() && q <= parentView?.width ?: 0)
+        return !(isMainAxisDirectionHorizontal() && width <= parentView?.width ?: 0)
     }
 }

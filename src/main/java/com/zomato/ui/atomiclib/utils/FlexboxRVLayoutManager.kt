@@ -44,7 +44,7 @@ class FlexboxRVLayoutManager : FlexboxLayoutManager {
     }
 
     override fun getFlexLinesInternal(): List<FlexLine> {
-        val flexLines = L
+        val flexLines = super.getFlexLinesInternal()
         val size = flexLines.size
         // Lines past maxFlexLines are cleared from the list itself, not from a copy, so the
         // manager only keeps and lays out the first maxFlexLines lines; with 5 lines and the
