@@ -24,10 +24,10 @@ class SnapSmoothScroller(
         val distance = snapHelper.calculateDistanceToFinalSnap(layoutManager, targetView)
         val dx = distance[0]
         val dy = distance[1]
-        val time = l( Math.abs(dx))
+        val time = calculateTimeForDeceleration( Math.abs(dx))
         // Clamps the duration to 1..100 ms, so no snap takes zero time and long snaps finish
         // within 100 ms.
         val clampedTime = Math.max(1, Math.min(100, time))
-        action.update(dx, dy, clampedTime, this.i)
+        action.update(dx, dy, clampedTime, this.mDecelerateInterpolator)
     }
 }
