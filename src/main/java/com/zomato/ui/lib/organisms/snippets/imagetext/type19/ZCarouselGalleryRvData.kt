@@ -2,44 +2,119 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.type19
 
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
-import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.utils.rv.data.PagingConfig
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import java.io.Serializable
 
 /**
- * A paged carousel row built by the curators from a list snippet: its pages, how it pages and
- * scrolls on its own, where its dots go, and the page it shows across rebinds.
+ * A paged carousel row built by the curators from a list snippet or a card's media: its pages,
+ * how it pages and scrolls on its own, where its dots go, and the page it shows across rebinds.
+ * Padding, corner and spacing values are dimension resource ids.
  */
 data class ZCarouselGalleryRvData(
-    val items: List<ZCarouselGalleryRvDataItem>? = null,
-    val autoScroll: Boolean? = null,
-    val pagingConfigType: Int? = null,
+    val data: List<ZCarouselGalleryRvDataItem>? = null,
+    val showVerticalGradient: Boolean = true,
+    val horizontalPadding: Int = 0,
     val indicatorPosition: IndicatorPosition? = IndicatorPosition.inside,
-    val positionId: String? = null,
+    val retainedPositionId: String? = null,
     var bgColor: ColorData? = null,
     val pagingConfig: PagingConfig? = null,
-    // Index of the row in its list, so scroll state can be kept per row.
-    val offsetPosition: Int? = null,
     val bottomRightTag: TagData? = null,
-    val canShrinkUnderfilledItems: Boolean = false,
-    val startMarginRes: Int? = null,
+    // Index of the row in its list, so scroll state can be kept per row.
+    val position: Int = 0,
+    val initialScrollPosition: Int? = null,
+    // An infinite carousel wraps from the last page back to the first.
+    val infinite: Boolean = false,
+    val leftPadding: Int? = null,
+    val rightPadding: Int? = null,
+    val selectedPosition: Int = 0,
+    @set:JvmName("updateShouldAutoScroll")
+    @get:JvmName("shouldAutoScrollValue")
+    var shouldAutoScroll: Boolean = false,
+    val disableImageLoadOnFling: Boolean = false,
+    val isCarouselDraggable: Boolean = true,
+    // Milliseconds one page change takes.
+    val scrollDuration: Long? = null,
     // Milliseconds before the first automatic page change, and between later ones.
-    val initialScrollDelay: Long? = null,
+    val initialAutoScrollDelay: Long? = null,
+    val autoScrollTime: Long? = null,
     val autoScrollDuration: Long? = null,
-    var topRadius: Float? = null,
-    var bottomRadius: Float? = null,
-    var border: Border? = null,
-) : UniversalRvData {
+    val shouldUseLazyLoadOptimisation: Boolean = false,
+    val shouldShowIndicatorView: Boolean = false,
+    val canShrinkUnderfilledItems: Boolean = false,
+    val corners: Int? = null,
+    val pageMargin: Int? = null,
+    val itemSpacing: Int? = null,
+    val offscreenPageLimit: Int = 1,
+) : UniversalRvData, Serializable {
 
-    // The pages, under the name the page handlers read them by.
-    val data: List<ZCarouselGalleryRvDataItem>?
-        get() = items
+    // The card media form: its own names for the same settings.
+    constructor(
+        mediaCarouselRvData: List<ZCarouselGalleryRvDataItem>?,
+        setMargin: Boolean = true,
+        bottomPaddingFactorVal: Int = 0,
+        indicatorPosition: IndicatorPosition? = IndicatorPosition.inside,
+        isCircular: Boolean = false,
+        startPadding: Int? = null,
+        endPadding: Int? = null,
+        currentSelectedPage: Int = 0,
+        autoScrollEnable: Boolean = false,
+        allowStickyScrolling: Boolean = false,
+        smoothDelayInMills: Long? = null,
+        rightToLeftPageChangeDelayInMillisecond: Long? = null,
+        corners: Int? = null,
+    ) : this(
+        data = mediaCarouselRvData,
+        showVerticalGradient = setMargin,
+        horizontalPadding = bottomPaddingFactorVal,
+        indicatorPosition = indicatorPosition,
+        infinite = isCircular,
+        leftPadding = startPadding,
+        rightPadding = endPadding,
+        selectedPosition = currentSelectedPage,
+        shouldAutoScroll = autoScrollEnable,
+        disableImageLoadOnFling = allowStickyScrolling,
+        scrollDuration = smoothDelayInMills,
+        autoScrollTime = rightToLeftPageChangeDelayInMillisecond,
+        corners = corners,
+    )
 
-    var currentSelectedPage: Int? = null
+    // The form list group: items of one snippet group paged together.
+    constructor(
+        items: List<ZCarouselGalleryRvDataItem>?,
+        shouldAutoScroll: Boolean = false,
+        initialScrollPosition: Int? = null,
+        indicatorPosition: IndicatorPosition? = IndicatorPosition.inside,
+        retainedPositionId: String? = null,
+        bgColor: ColorData? = null,
+        dynamicItemWidth: PagingConfig? = null,
+        position: Int = 0,
+        bottomRightTag: TagData? = null,
+        autoScrollDuration: Long? = null,
+        initialAutoScrollDelay: Long? = null,
+        itemSpacing: Int? = null,
+        withIndicator: Boolean = false,
+    ) : this(
+        data = items,
+        shouldAutoScroll = shouldAutoScroll,
+        initialScrollPosition = initialScrollPosition,
+        indicatorPosition = indicatorPosition,
+        retainedPositionId = retainedPositionId,
+        bgColor = bgColor,
+        pagingConfig = dynamicItemWidth,
+        position = position,
+        bottomRightTag = bottomRightTag,
+        autoScrollDuration = autoScrollDuration,
+        initialAutoScrollDelay = initialAutoScrollDelay,
+        itemSpacing = itemSpacing,
+        shouldShowIndicatorView = withIndicator,
+    )
+
+    // The page shown, kept across rebinds; starts at the page the data was built with.
+    var currentSelectedPage: Int? = selectedPosition
     var shouldAdjustLayoutParams: Boolean = true
 
-    var shouldAutoScroll: Boolean = autoScroll == true
-        private set
+    fun getShouldAutoScroll(): Boolean = shouldAutoScroll
 
     // Turned off when the pages all fit, since there is nothing to scroll to.
     fun setShouldAutoScroll(shouldScroll: Boolean) {

@@ -7,4 +7,8 @@ data class ZCarouselGalleryRvDataItem(val type: String? = null, private val item
     fun getItemData(): Any? {
         return itemData
     }
+    val layoutType: String? get() = type
+    val data: Any? get() = itemData
+    val info: Any? get() = itemData
+    companion object { operator fun invoke(widgetId: String?, item: Any?) = ZCarouselGalleryRvDataItem(widgetId, item) }
 }
