@@ -62,7 +62,7 @@ class CounterSnippetView @JvmOverloads constructor(
     /* Interaction */
     var interaction: CounterInteractionListener? = null
 
-    private var data: CounterSnippetDataType1? = null
+    internal var data: CounterSnippetDataType1? = null
 
     /**
      * Lets CounterDigitViewFactory and the button click listener read the current data. The

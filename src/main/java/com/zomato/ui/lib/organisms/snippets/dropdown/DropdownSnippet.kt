@@ -28,7 +28,7 @@ import com.zomato.ui.lib.data.dropdown.ZDropdownLayoutData
 import com.zomato.ui.lib.utils.DropdownAutoCompleteTextView
 import com.zomato.ui.lib.utils.FilterableStringAdapter
 
-class DropdownSnippet(context: Context, private var interaction: DropdownSnippetInteraction? = null) :
+class DropdownSnippet(context: Context, internal var interaction: DropdownSnippetInteraction? = null) :
     FrameLayout(context),
     DataBindable<ZDropdownLayoutData>,
     AdapterView.OnItemClickListener,
@@ -39,11 +39,11 @@ class DropdownSnippet(context: Context, private var interaction: DropdownSnippet
     private val defaultTextColor: Int = ViewUtils2.resolveColorToken(context, ColorToken.COLOR_TEXT_DEFAULT)
 
     private lateinit var rootView: View
-    private lateinit var inputLayout: TextInputLayout
+    internal lateinit var inputLayout: TextInputLayout
     private lateinit var autoCompleteView: DropdownAutoCompleteTextView
     private lateinit var container: FrameLayout
     private var helper: DropdownHelper? = null
-    private var layoutData: ZDropdownLayoutData? = null
+    internal var layoutData: ZDropdownLayoutData? = null
     private val mainHandler: Handler = Handler(Looper.getMainLooper())
     private val dismissHandler: Handler = Handler(Looper.getMainLooper())
     private var isFetching = false

@@ -44,13 +44,13 @@ class MultiSelectionDropdownSnippet constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    private var interaction: DropdownSnippetInteraction? = null
+    internal var interaction: DropdownSnippetInteraction? = null
 ) : FrameLayout(context, attrs, defStyleAttr), DataBindable<ZDropdownLayoutData>,
     AdapterView.OnItemClickListener, DropdownCallback, DropdownAutoCompleteTextView.SearchTextListener,
     ValidationProvider {
 
     var valueChanged = false
-    private var dropdownHelper: DropdownHelper? = null
+    internal var dropdownHelper: DropdownHelper? = null
     private var defaultSelectedApplied = false
     private var dynamicSearchOwner: MultiSelectionDropdownSnippet? = null
     private var layoutData: ZDropdownLayoutData? = null
@@ -76,7 +76,7 @@ class MultiSelectionDropdownSnippet constructor(
     private var rootLayout: LinearLayout? =
         findViewById(R.id.root_layout)
 
-    private var flowLayout: FlowLayout? =
+    internal var flowLayout: FlowLayout? =
         findViewById(R.id.flow_layout)
 
     private var editTextLayout: TextInputLayout =

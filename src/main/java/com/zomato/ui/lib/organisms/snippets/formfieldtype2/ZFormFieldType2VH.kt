@@ -130,7 +130,7 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
      * Maps a field's data id to the generated id of its view, so later updates can find the view
      * by field id.
      */
-    private val viewIdMap = HashMap<String?, Int>()
+    internal val viewIdMap = HashMap<String?, Int>()
 
     // UI Components
     private var rootLayout: LinearLayout? = null

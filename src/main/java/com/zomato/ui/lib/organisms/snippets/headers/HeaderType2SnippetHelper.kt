@@ -31,7 +31,7 @@ class HeaderType2SnippetHelper @JvmOverloads constructor(
     private val imageContainer: FrameLayout
     private val subtitleView: ZTextView
     private val titleView: ZTextView
-    private var data: SnippetHeaderType2Data? = null
+    internal var data: SnippetHeaderType2Data? = null
 
     init {
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)

@@ -35,7 +35,7 @@ class ZSectionHeaderType5 @JvmOverloads constructor(
     private val rightButton: ZButton?
     private val separator: ZSeparator
     private val imageCornerRadius = 10.44f
-    private var currentData: SectionHeaderType5Data? = null
+    internal var currentData: SectionHeaderType5Data? = null
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.section_header_type_5, this, true)

@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference
  * means no border.
  */
 open class AdapterBorderLookup(
-    private val adapter: UniversalAdapter?,
+    internal val adapter: UniversalAdapter?,
     private val contextRef: WeakReference<Context>,
     private val fallbackColor: Int,
 ) : BorderItemDecoration.BorderLookup {

@@ -89,7 +89,7 @@ class SnippetHelper(
      */
     private val cornerRadii = FloatArray(8)
 
-    private val shadowColor = ThemeUtils.getThemedColor(context, R.color.color_black_alpha_ten)
+    internal val shadowColor = ThemeUtils.getThemedColor(context, R.color.color_black_alpha_ten)
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val childCount = parent.childCount

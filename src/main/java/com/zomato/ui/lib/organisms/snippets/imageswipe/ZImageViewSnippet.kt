@@ -19,7 +19,7 @@ class ZImageViewSnippet(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    private val interaction: Interaction? = null,
+    internal val interaction: Interaction? = null,
 ) :
     ConstraintLayout(context, attrs, defStyleAttr), DataBindable<ZImageViewSnippetTypeData> {
 

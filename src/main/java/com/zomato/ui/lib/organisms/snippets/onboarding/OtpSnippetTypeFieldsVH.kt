@@ -33,7 +33,7 @@ class OtpSnippetTypeFieldsVH @JvmOverloads constructor(
 ) : ConstraintLayout(ctx, set, defStyleAttr), DataBindable<OTPSnippetTypeFieldsData> {
 
     private var resendTimer: ResendTimer? = null
-    private var snippetData: OTPSnippetTypeFieldsData? = null
+    internal var snippetData: OTPSnippetTypeFieldsData? = null
 
     val textWatcher =
         object : TextWatcher {
@@ -84,7 +84,7 @@ class OtpSnippetTypeFieldsVH @JvmOverloads constructor(
             }
         }
 
-    private val otpEditText: ZOtpEditText?
+    internal val otpEditText: ZOtpEditText?
     private val resendButton: ZButton?
     private val bottomButton: ZButton?
     private val titleView: StaticTextView?

@@ -40,9 +40,9 @@ class OtpFieldSnippetType1 @JvmOverloads constructor(
     private lateinit var title: ZTextView
     private lateinit var subtitle: ZTextView
     private var resendOtpButton: ZButtonWithLoader? = null
-    private var apiCallListener: ActionClickEvent? = null
+    internal var apiCallListener: ActionClickEvent? = null
     private var resendTimer: ResendOtpCountDownTimer? = null
-    private var data: OtpFieldSnippetType1Data? = null
+    internal var data: OtpFieldSnippetType1Data? = null
 
     init {
         inflate(context, R.layout.layout_otp_field_snippet_type_1, this)

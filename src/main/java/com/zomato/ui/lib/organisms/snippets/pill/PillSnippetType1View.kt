@@ -33,7 +33,7 @@ class PillSnippetType1View @JvmOverloads constructor(
         const val DEFAULT_VALUE = 0
     }
 
-    private var data: PillSnippetType1Data? = null
+    internal var data: PillSnippetType1Data? = null
     private val titleView: ZTextView?
     private val prefixImageView: ZRoundedImageView?
     private val iconView: ZIconFontTextView?

@@ -50,7 +50,7 @@ class TextSnippetType3View @JvmOverloads constructor(
     private val titleView: ZTextView
     private val verticalSubtitlesContainer: LinearLayout
     private val rightIconView: ZIconFontTextView
-    private var data: TextSnippetType3Data? = null
+    internal var data: TextSnippetType3Data? = null
 
     companion object {
         const val DEFAULT_INT = 0

@@ -48,7 +48,7 @@ class AccordionSnippetType10View @JvmOverloads constructor(
     private val leftImage: ZRoundedImageView = findViewById(R.id.left_image)
     private val title: ZTextView = findViewById(R.id.title)
     private val rightTitle: ZTextView = findViewById(R.id.right_title)
-    private val rightIcon: ZIconFontTextView = findViewById(R.id.right_icon)
+    internal val rightIcon: ZIconFontTextView = findViewById(R.id.right_icon)
     private val subtitle: ZTextView = findViewById(R.id.subtitle)
     private val subtitle2: StaticTextView = findViewById(R.id.subtitle2)
     private val titleTag: ZTag = findViewById(R.id.title_tag)
@@ -61,7 +61,7 @@ class AccordionSnippetType10View @JvmOverloads constructor(
     val rotateAnimDuration = 300L
     val animSpeedMultiplier = 1L
     var toggleIconAnimation: ViewPropertyAnimator? = null
-    private var data: AccordionSnippetDataType10? = null
+    internal var data: AccordionSnippetDataType10? = null
 
     init {
         // Clicks on the whole snippet go through SnippetClickRouter with route 4.

@@ -43,7 +43,7 @@ class ZAccordionSnippetType13 @JvmOverloads constructor(
      * Negative vertical margin cancels the added padding, enlarging the tap area without moving
      * the icon.
      */
-    private val iconView: StaticIconView? = findViewById<StaticIconView>(R.id.icon)?.apply {
+    internal val iconView: StaticIconView? = findViewById<StaticIconView>(R.id.icon)?.apply {
         ViewUtils.setPaddingFromDimens(this, verticalSpace = R.dimen.sushi_spacing_base)
         ViewUtils.setMarginFromDimens(this, verticalSpace = R.dimen.sushi_spacing_base_negative)
         ViewUtils.setOnClickListenerWithTracking(

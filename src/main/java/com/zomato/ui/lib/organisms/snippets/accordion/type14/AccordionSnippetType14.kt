@@ -36,7 +36,7 @@ class AccordionSnippetType14 @JvmOverloads constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
-    private val callback: AccordionSnippetListener? = null
+    internal val callback: AccordionSnippetListener? = null
 ) : ConstraintLayout(ctx, attrs, defStyle),
     DataBindable<AccordionSnippetDataType14> {
     companion object {
@@ -70,7 +70,7 @@ class AccordionSnippetType14 @JvmOverloads constructor(
     }
 
     private val expandedKey: String = "is_expanded"
-    private var data: AccordionSnippetDataType14? = null
+    internal var data: AccordionSnippetDataType14? = null
     private val titleView: StaticTextView?
     private val subtitleView: StaticTextView?
     private val subtitle2View: StaticTextView?

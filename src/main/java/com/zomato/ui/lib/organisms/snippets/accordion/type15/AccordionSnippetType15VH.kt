@@ -34,8 +34,8 @@ class AccordionSnippetType15VH @JvmOverloads constructor(
     }
 
     private val titleView: StaticTextView
-    private val rightIconView: StaticIconView?
-    private var data: AccordionSnippetDataType15? = null
+    internal val rightIconView: StaticIconView?
+    internal var data: AccordionSnippetDataType15? = null
     private val rightButtonContainer: FrameLayout?
     private val rightButton: ZButton?
 

@@ -37,7 +37,7 @@ class AccordionSnippetType17View2 @JvmOverloads constructor(
     var interaction: AccordionSnippetType17Interaction? = null
 
 ) : ConstraintLayout(context, attrs, defStyleAttr), DataBindable<AccordionSnippetDataType17> {
-    private var snippetData: AccordionSnippetDataType17? = null
+    internal var snippetData: AccordionSnippetDataType17? = null
     private val title: StaticTextView
     private val subtitle: StaticTextView
     private val rightTitle: StaticTextView
@@ -46,7 +46,7 @@ class AccordionSnippetType17View2 @JvmOverloads constructor(
     private val subtitleLeftImage: ZRoundedImageView
     private val subtitle2: StaticTextView
     private val verticalTitles: LinearLayout
-    private val extraVerticalTitles: LinearLayout
+    internal val extraVerticalTitles: LinearLayout
     private val expandCollapseButton: ZButton
     private val button: ZButton
     private val bottomSeparator: ZSeparator

@@ -44,8 +44,8 @@ class AccordionSnippetType7View @JvmOverloads constructor(
     private val extraSpacing = resources.getDimension(R.dimen.sushi_spacing_extra)
     private val strokeWidth = resources.getDimensionPixelSize(R.dimen.dimen_point_five)
     private val macroSpacing = resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro)
-    private val femtoSpacing = resources.getDimensionPixelSize(R.dimen.sushi_spacing_femto)
-    private val baseSpacing = resources.getDimensionPixelSize(R.dimen.sushi_spacing_base)
+    internal val femtoSpacing = resources.getDimensionPixelSize(R.dimen.sushi_spacing_femto)
+    internal val baseSpacing = resources.getDimensionPixelSize(R.dimen.sushi_spacing_base)
     private val collapsedBottomPadding = getDimensionSize(R.dimen.dimen_20)
     private val animationDuration = 200L
 
@@ -61,7 +61,7 @@ class AccordionSnippetType7View @JvmOverloads constructor(
     private val titleView: ZTextView? = findViewById(R.id.title)
     private val subtitleView: ZTextView? = findViewById(R.id.subtitle)
     private val rightTitleView: ZTextView? = findViewById(R.id.right_title)
-    private val rightIconView: ZIconFontTextView? = findViewById(R.id.right_icon)
+    internal val rightIconView: ZIconFontTextView? = findViewById(R.id.right_icon)
     private val leftContainer: FrameLayout? = findViewById(R.id.left_container)
     private val leftImageView: ZRoundedImageView? = findViewById(R.id.left_image)
     private val shimmerView: ShimmerView? = findViewById(R.id.shimmer_container)
@@ -86,7 +86,7 @@ class AccordionSnippetType7View @JvmOverloads constructor(
         }
     }
 
-    private var data: AccordionSnippetDataType7? = null
+    internal var data: AccordionSnippetDataType7? = null
 
     override fun setData(data: AccordionSnippetDataType7?) {
         this.data = data

@@ -26,8 +26,8 @@ class AddRatingSnippetType3View @JvmOverloads constructor(
     private val titleView: ZTextView
     val childContainer: LinearLayout
     private val bottomButton: ZButton
-    private var data: AddRatingSnippetType3Data? = null
-    private val collapseIcon: ZIconFontTextView
+    internal var data: AddRatingSnippetType3Data? = null
+    internal val collapseIcon: ZIconFontTextView
 
     init {
         LayoutInflater.from(context).inflate(R.layout.add_rating_snippet_type_3, this, true)
@@ -63,7 +63,7 @@ class AddRatingSnippetType3View @JvmOverloads constructor(
         populateChildren(this.data, collapsedCount)
     }
 
-    private fun populateChildren(data: AddRatingSnippetType3Data?, collapsedCount: Int) {
+    internal fun populateChildren(data: AddRatingSnippetType3Data?, collapsedCount: Int) {
         // Rows are rebuilt from scratch on every bind so a recycled view never keeps rows from
         // earlier data.
         childContainer.removeAllViews()

@@ -300,9 +300,9 @@ class CatalogueRecommendationSnippetType1ViewHolder @JvmOverloads constructor(
     }
 
     private var bottomButton: ZButton? = null
-    private var stepper: ZStepper? = null
+    internal var stepper: ZStepper? = null
     private var bottomSeparator: ZSeparator? = null
-    private var snippetData: ZCatalogueRecommendationSnippetType1? = null
+    internal var snippetData: ZCatalogueRecommendationSnippetType1? = null
     private var image: ZRoundedImageView? = null
     private var imageOverlayView: View? = null
     private var ratingView: RatingSnippetItem? = null

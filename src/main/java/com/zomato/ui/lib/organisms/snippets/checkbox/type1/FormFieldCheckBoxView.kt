@@ -51,13 +51,13 @@ class FormFieldCheckBoxView @JvmOverloads constructor(
         )
     }
 
-    private var data: CheckBoxModel? = null
+    internal var data: CheckBoxModel? = null
 
     var formFieldInteraction: FormFieldInteraction? = interaction
 
-    private val checkBox: ZCheckBox = findViewById(R.id.checkbox)
+    internal val checkBox: ZCheckBox = findViewById(R.id.checkbox)
 
-    private val trailingCheckBox: ZCheckBox = findViewById(R.id.checkbox_trailing)
+    internal val trailingCheckBox: ZCheckBox = findViewById(R.id.checkbox_trailing)
 
     private val subtitleView: ZTextView = findViewById(R.id.subtitle)
 

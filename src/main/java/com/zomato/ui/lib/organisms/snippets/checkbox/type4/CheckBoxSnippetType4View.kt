@@ -27,7 +27,7 @@ class CheckBoxSnippetType4View @JvmOverloads constructor(
         fun onZCheckBoxType4Clicked(snippetData: CheckBoxSnippetType4Data?)
     }
 
-    private val checkBox: ZCheckBox
+    internal val checkBox: ZCheckBox
     private val titleView: ZTextView
     private val subtitleView: ZTextView
 

@@ -31,7 +31,7 @@ import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 
 class ZCheckboxType5Snippet : ConstraintLayout, DataBindable<CheckBoxSnippetType5Data> {
-    private val checkBox: ZCheckBox
+    internal val checkBox: ZCheckBox
     private val title: ZTextView
     private val subtitle: ZTextView
     private val topContainer: LinearLayout

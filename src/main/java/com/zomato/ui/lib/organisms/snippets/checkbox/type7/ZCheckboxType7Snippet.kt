@@ -37,7 +37,7 @@ class ZCheckboxType7Snippet @JvmOverloads constructor(
         fun onZCheckBoxType7CheckboxToggled(data: ActionItemData?)
     }
 
-    private val checkBox: ZCheckBox
+    internal val checkBox: ZCheckBox
     private val title: StaticTextView
     private val subtitle: StaticTextView
     private val leftImage: ZRoundedImageView
@@ -45,7 +45,7 @@ class ZCheckboxType7Snippet @JvmOverloads constructor(
     private val rightIcon: StaticIconView
     private val checkboxFrame: View
 
-    private var data: CheckBoxSnippetType7Data? = null
+    internal var data: CheckBoxSnippetType7Data? = null
 
     init {
         inflate(context, R.layout.checkbox_snippet_type_7, this)

@@ -113,7 +113,7 @@ open class MastHeadBaseData : InteractiveBaseSnippetData(), IdentifiableData, Un
      * Written by setAspectRatio but never read by getAspectRatio, so changing it has no effect on
      * the returned ratio.
      */
-    private var aspectRatio: Float? = null
+    internal var aspectRatio: Float? = null
 
     /**
      * Defaults to 0 rather than null, so readers that treat null specially never see null unless

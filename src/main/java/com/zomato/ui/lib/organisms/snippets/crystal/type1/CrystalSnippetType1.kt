@@ -54,7 +54,7 @@ class CrystalSnippetType1 @JvmOverloads constructor(
     private val imageTextTag: ImageTextTag
     private val llContainer: LinearLayout
     private val overlayIcon: ZIconFontTextView
-    private val ratingView: RatingSnippetItem
+    internal val ratingView: RatingSnippetItem
     private val rightButton: ZButton
     private val rootLayout: ConstraintLayout
     private val subtitle1: ZTextView

@@ -285,7 +285,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
      * Tapping the thumbnail clears the ended flag so that setVideoItem rebuilds the player and
      * plays instead of showing the thumbnail again.
      */
-    private fun handlePlayClick() {
+    internal fun handlePlayClick() {
         if (!playerContainer.isPlaying()) {
             interaction?.trackCrystalVideoSnippetType1(ENAME_O2_CRYSTAL_VIDEO_PLAY_PAUSE_TAP, listOfNotNull(videoId, "play"))
             currentData?.hasPlaybackEnded = false

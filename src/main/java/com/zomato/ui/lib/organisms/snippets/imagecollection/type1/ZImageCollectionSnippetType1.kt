@@ -54,7 +54,7 @@ class ZImageCollectionSnippetType1 @JvmOverloads constructor(
 
     private val horizontalGuideline: Guideline
 
-    private var data: ImageCollectionSnippetType1Data? = null
+    internal var data: ImageCollectionSnippetType1Data? = null
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_image_text_collection_type_1, this)

@@ -33,13 +33,13 @@ class InteractiveSnippetType4 @JvmOverloads constructor(
     val rightContainerTitle: StaticTextView
     val rightContainerIcon: ZIconFontTextView
 
-    private val itemSpacing =
+    internal val itemSpacing =
         context.resources.getDimensionPixelOffset(R.dimen.dimen_10)
-    private val smallSpacing =
+    internal val smallSpacing =
         context.resources.getDimensionPixelOffset(R.dimen.dimen_5)
 
 
-    private var snippetData: InteractiveSnippetDataType4? = null
+    internal var snippetData: InteractiveSnippetDataType4? = null
 
     init {
         val padding =

@@ -66,10 +66,10 @@ class InteractiveSnippetType6View @JvmOverloads constructor(
     private val switcher: ZLottieSwitcherView?
     private val container: LinearLayout?
 
-    private val offBgImage: LottieImageView?
-    private val onBgImage: LottieImageView?
-    private val offTopImage: LottieImageView?
-    private val onTopImage: LottieImageView?
+    internal val offBgImage: LottieImageView?
+    internal val onBgImage: LottieImageView?
+    internal val offTopImage: LottieImageView?
+    internal val onTopImage: LottieImageView?
     private val bottomGuideline: Guideline?
 
     private val viewStub1: ViewStub?

@@ -68,7 +68,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
         val bottomTagView: ZTag? = view.findViewById(R.id.bottom_tag)
         val animationView: ZLottieAnimationView? = view.findViewById(R.id.animation_view)
         var interactionListener: InteractionListener? = null
-        private var snippetData: ImageTextSnippetDataType12? = null
+        internal var snippetData: ImageTextSnippetDataType12? = null
         val verticalPadding = p.d(view, R.dimen.size_6, "getContext(...)")
         val horizontalPadding = p.d(view, R.dimen.dimen_12, "getContext(...)")
 

@@ -28,7 +28,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
     var interaction: ImageTextSnippetInteraction? = null
 ) : LinearLayout(context, attrs, defStyleAttr), DataBindable<ImageTextSnippetDataType22> {
 
-    private var snippetData: ImageTextSnippetDataType22? = null
+    internal var snippetData: ImageTextSnippetDataType22? = null
 
     /**
      * Corner radius for the info label's rounded outline.

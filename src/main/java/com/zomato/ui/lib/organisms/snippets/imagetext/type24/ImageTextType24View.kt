@@ -50,7 +50,7 @@ class ImageTextType24View @JvmOverloads constructor(
         var snippetData: ImageTextSnippetDataType24? = null
         var interaction: Interaction? = null
 
-        private val container = view.findViewById<View>(R.id.container)
+        internal val container = view.findViewById<View>(R.id.container)
         private val image = view.findViewById<ZRoundedImageView?>(R.id.image)
         private val title = view.findViewById<ZTextView?>(R.id.title)
         private val subtitle = view.findViewById<ZTextView?>(R.id.subtitle)

@@ -31,7 +31,7 @@ class ImageTextType25Snippet @JvmOverloads constructor(
     private val textContainer: LinearLayout
     private val title: ZTextView
 
-    private var snippetData: ImageTextSnippetDataType25? = null
+    internal var snippetData: ImageTextSnippetDataType25? = null
 
     interface Interaction {
         fun onImageTextType25Click(data: ImageTextSnippetDataType25?)

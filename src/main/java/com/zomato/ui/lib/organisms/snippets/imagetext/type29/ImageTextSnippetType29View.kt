@@ -68,7 +68,7 @@ class ImageTextSnippetType29View @JvmOverloads constructor(
 
     private val gradientView: View
 
-    private var snippetData: ImageTextSnippetDataType29? = null
+    internal var snippetData: ImageTextSnippetDataType29? = null
 
     interface Type29Listener {
         fun onType29ItemClicked(snippetData: ImageTextSnippetDataType29)

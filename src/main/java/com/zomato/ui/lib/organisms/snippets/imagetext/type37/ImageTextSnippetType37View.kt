@@ -38,7 +38,7 @@ class ImageTextSnippetType37View @JvmOverloads constructor(
     val voteToggleButton: ZButton
     var interaction : SnippetType37Interaction? = null
 
-    private var data: ImageTextSnippetDataType37? = null
+    internal var data: ImageTextSnippetDataType37? = null
 
     init {
         inflate(context, R.layout.layout_image_text_snippet_type_37, this)

@@ -85,7 +85,7 @@ constructor(
   private val overlayImageIcon: ZRoundedImageView
   private val ratingSnippet: RatingSnippetItem
 
-  private var data: ImageTextSnippetDataType39? = null
+  internal var data: ImageTextSnippetDataType39? = null
 
   private val bottomContainer: View
   private val bottomRightButton: ZButton

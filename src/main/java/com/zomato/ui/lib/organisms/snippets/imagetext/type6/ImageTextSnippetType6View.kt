@@ -29,7 +29,7 @@ class ImageTextSnippetType6View @JvmOverloads constructor(
      * Set last in setData, so the click listener sees the most recently bound item and gets null
      * before the first successful bind.
      */
-    private var snippetData: ImageTextSnippetDataType6? = null
+    internal var snippetData: ImageTextSnippetDataType6? = null
 
     private val titleView: ZTextView
     private val subtitleView: ZTextView

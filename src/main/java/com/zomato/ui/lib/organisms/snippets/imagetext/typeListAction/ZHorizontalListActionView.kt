@@ -62,8 +62,8 @@ class ZHorizontalListActionView : LinearLayout, DataBindable<ZHorizontalListActi
         setPadding(sidePadding, 0, sidePadding, 0)
     }
 
-    private var data: ZHorizontalListActionData? = null
-    private val listener: ActionListener?
+    internal var data: ZHorizontalListActionData? = null
+    internal val listener: ActionListener?
     private val drawablePadding: Int
     private val icon: ZCircleIconView
     private val title: ZTextView

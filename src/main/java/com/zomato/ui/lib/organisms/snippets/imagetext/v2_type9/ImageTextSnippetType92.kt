@@ -37,7 +37,7 @@ class ImageTextSnippetType92 @JvmOverloads constructor(
     var interaction: ImageTextType9V2ClickListener? = null
 ) : ConstraintLayout(context, attrs, defStyleAttr), DataBindable<V2ImageTextSnippetDataType9>,
     ViewRenderer {
-    private val actionButton: ZButton
+    internal val actionButton: ZButton
     private val bottomTag: ZTag
     private val centerTag: ZTag
     private val buttonContainer: FrameLayout

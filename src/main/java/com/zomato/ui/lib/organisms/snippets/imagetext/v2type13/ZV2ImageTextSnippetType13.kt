@@ -59,7 +59,7 @@ class ZV2ImageTextSnippetType13 @JvmOverloads constructor(
     private val subtitle: ZTextView = findViewById(R.id.subtitle)
     private val overlayView: View = findViewById(R.id.snippet_overlay_view)
 
-    private var snippetData: V2ImageTextSnippetDataType13? = null
+    internal var snippetData: V2ImageTextSnippetDataType13? = null
     private val spacingBase =
         context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
     private val spacingFemto =

@@ -36,7 +36,7 @@ class ZV2ImageTextSnippetType14 @JvmOverloads constructor(
     var interaction: ImageTextInteraction? = null
 ) : LinearLayout(ctx, attrs, defStyle), DataBindable<V2ImageTextSnippetDataType14> {
 
-    private var data: V2ImageTextSnippetDataType14? = null
+    internal var data: V2ImageTextSnippetDataType14? = null
     private val backgroundView: View?
     private val actionLayout: FrameLayout
     private val button: ZButton

@@ -57,7 +57,7 @@ class V2ImageTextSnippetType16View @JvmOverloads constructor(
     var interaction: V2ImageTextSnippetType16Interaction? = null
 ) : ConstraintLayout(context, attributeSet, i), DataBindable<ZV2ImageTextSnippetDataType16> {
     
-    private var data: ZV2ImageTextSnippetDataType16? = null
+    internal var data: ZV2ImageTextSnippetDataType16? = null
 
     private val spannableBuilder = SpannableStringBuilder()
 
@@ -92,9 +92,9 @@ class V2ImageTextSnippetType16View @JvmOverloads constructor(
     private val infoContainer: LinearLayout
     private val topInfoContainerTitle: ZTextView
     private val topInfoContainer: FrameLayout
-    private val lottieAnimationView: ZLottieAnimationView
+    internal val lottieAnimationView: ZLottieAnimationView
     private val ratingSnippet: RatingSnippetItem
-    private val rightAction: ZButton
+    internal val rightAction: ZButton
     private val rightActionContainer: FrameLayout
     private val rightActionLottieContainer: FrameLayout
     private val rootContainer: LinearLayout

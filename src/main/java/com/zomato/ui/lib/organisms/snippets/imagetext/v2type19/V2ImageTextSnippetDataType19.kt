@@ -42,7 +42,7 @@ data class V2ImageTextSnippetDataType19(
     var minSubtitle2Lines: Int? = null
         private set
     var shouldTagInvisible: Boolean = false
-        private set
+        internal set
     var shouldResizeView: Boolean = false
         private set
     var checkable: Boolean = false

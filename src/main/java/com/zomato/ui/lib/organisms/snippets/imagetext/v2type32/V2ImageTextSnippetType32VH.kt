@@ -38,7 +38,7 @@ class V2ImageTextSnippetType32VH @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     val interaction: ImageTextSnippetType32Interaction? = null
 ) : LinearLayout(context, attrs, defStyleAttr), DataBindable<V2ImageTextSnippetDataType32> {
-    private var data: V2ImageTextSnippetDataType32? = null
+    internal var data: V2ImageTextSnippetDataType32? = null
     protected val button: ZButton
     private val buttonContainer: LinearLayout
     private val icon: ZIconFontTextView

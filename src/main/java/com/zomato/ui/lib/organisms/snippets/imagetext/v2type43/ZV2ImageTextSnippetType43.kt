@@ -32,7 +32,7 @@ class ZV2ImageTextSnippetType43 @JvmOverloads constructor(
             LayoutInflater.from(context).inflate(R.layout.layout_info_rail_type_13_item, this)
         )
 
-    private var data: V2ImageTextSnippetDataType43? = null
+    internal var data: V2ImageTextSnippetDataType43? = null
 
     companion object {
         const val VIEW_TYPE = 0

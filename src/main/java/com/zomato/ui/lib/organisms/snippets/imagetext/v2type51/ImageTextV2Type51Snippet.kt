@@ -23,7 +23,7 @@ class ImageTextV2Type51Snippet @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
-    private val listener: ImageTextV2Type51Interaction? = null,
+    internal val listener: ImageTextV2Type51Interaction? = null,
 ) : CardView(context, attrs, defStyle),
     DataBindable<V2ImageTextSnippetDataType51> {
 

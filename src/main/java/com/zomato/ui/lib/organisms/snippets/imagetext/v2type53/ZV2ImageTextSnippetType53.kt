@@ -38,7 +38,7 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
 
     private val constraintSet: ConstraintSet = ConstraintSet()
 
-    private var data: V2ImageTextSnippetDataType53? = null
+    internal var data: V2ImageTextSnippetDataType53? = null
     private var timer: GlobalTimer? = null
 
     private val aspectRatio = 1f
@@ -58,7 +58,7 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
     private val image: ZRoundedImageView
     private val leftContainer: LinearLayout
     private val leftTag: ZImageTagView
-    private val lottieView: ZLottieAnimationView
+    internal val lottieView: ZLottieAnimationView
     private val rightTag: ZImageTagView
     private val subtitle: ZTextView
     private val subtitle2: ZTextView

@@ -50,14 +50,14 @@ class ImageTextSnippetType65View @JvmOverloads constructor(
     private val whiteColor = ContextCompat.getColor(context, R.color.sushi_white)
     private val bottomContainerFirst: ImageBottomContainerView
     private val bottomContainerSecond: ImageBottomContainerView
-    private val bottomButton: ZButton
+    internal val bottomButton: ZButton
     private val bottomSubtitle1: ZTextView
     private val bottomSubtitle2: ZTextView
     private val bottomTitle: ZTextView
     private val bottomRightTag: ZImageTagView
     private val bottomLeftItemContainer: LinearLayout
     private val infoItemsContainer: LinearLayout
-    private val mediaImage: ZRoundedImageView
+    internal val mediaImage: ZRoundedImageView
     private val ratingItem: RatingSnippetItem
     private val topTitle: ZTextView
     private val topButton: ZButton

@@ -59,7 +59,7 @@ class V2ImageTextSnippetType68 @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     var playerViewContainer: ZPlayerViewContainer,
-    private val listener: ActionListener? = null
+    internal val listener: ActionListener? = null
 ) : ConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<V2ImageTextSnippetType68Data>, ViewRenderer,
     VideoActionListener, SoundStateListener, PlaybackInfoHandler, AeroBarClickListener {
 

@@ -43,7 +43,7 @@ class ZV2ImageTextSnippetType72 @JvmOverloads constructor(
     private var subtitle2: ZTextView? = null
     private var button: ZButton? = null
     private var buttonLoader: ProgressBar? = null
-    private var checkBox: ZCheckBox? = null
+    internal var checkBox: ZCheckBox? = null
     private var bgImage: ZRoundedImageView? = null
     private var bgLottie: ZLottieAnimationView? = null
     private var rightIcon: StaticIconView? = null

@@ -17,8 +17,8 @@ import java.io.Serializable
  * getters. isTimerFinished has no Gson annotations, so it is local state and defaults to false.
  */
 data class RightContainerData(
-    @Expose @SerializedName("title") private val titleData: TextData? = null,
-    @Expose @SerializedName("subtitle1") private val subtitleData: TextData? = null,
+    @Expose @SerializedName("title") internal val titleData: TextData? = null,
+    @Expose @SerializedName("subtitle1") internal val subtitleData: TextData? = null,
     @Expose @SerializedName("button") val button: ButtonData? = null,
     @Expose @SerializedName("image") val image: ImageData? = null,
     @Expose @SerializedName("icon") val icon: IconData? = null,

@@ -11,7 +11,7 @@ import java.io.Serializable
  * Title maps from the JSON "title" key and is read only through getTitleData.
  */
 data class TopContainerData(
-    @Expose @SerializedName("title") private val titleData: TextData? = null
+    @Expose @SerializedName("title") internal val titleData: TextData? = null
 ) : TitleDataProvider, Serializable {
     override fun getTitleData(): TextData? {
         return titleData

@@ -53,12 +53,12 @@ class ZV2ImageTextSnippetType79 @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
-    private var interaction: Interaction? = null,
+    internal var interaction: Interaction? = null,
 ) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes),
     DataBindable<V2ImageTextSnippetType79Data>,
     GlobalTimer.TimerListener {
 
-    private var snippetData: V2ImageTextSnippetType79Data? = null
+    internal var snippetData: V2ImageTextSnippetType79Data? = null
     private val defaultCornerRadius: Int
     private val defaultPadding: Int
     private val defaultStrokeWidth: Int
@@ -80,9 +80,9 @@ class ZV2ImageTextSnippetType79 @JvmOverloads constructor(
     private var rightTitle: ZTextView? = null
     private var rightSubtitle: ZTextView? = null
     private var rightImage: ZRoundedImageView? = null
-    private var rightButton: ZButton? = null
+    internal var rightButton: ZButton? = null
     private var leftButton: ZButton? = null
-    private var rightButtonLoader: ProgressBar? = null
+    internal var rightButtonLoader: ProgressBar? = null
     private var stepper: ZStepper? = null
     private var stepperBottomText: ZTextView? = null
     private var leftContainerEndSpace: Space? = null

@@ -20,10 +20,10 @@ class ZV2ImageTextSnippetType82 @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
     defStyleRes: Int = 0,
-    private val listener: V2ImageTextSnippetListener? = null,
+    internal val listener: V2ImageTextSnippetListener? = null,
 ) : LinearLayout(context, attrs, defStyle, defStyleRes), DataBindable<V2ImageTextSnippetDataType82> {
 
-    private var data: V2ImageTextSnippetDataType82? = null
+    internal var data: V2ImageTextSnippetDataType82? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_v2_image_text_snippet_type_82, this, true)

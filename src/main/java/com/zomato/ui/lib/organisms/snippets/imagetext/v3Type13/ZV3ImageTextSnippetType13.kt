@@ -85,7 +85,7 @@ class ZV3ImageTextSnippetType13 @JvmOverloads constructor(
     private val rightTitle1: ZTextView?
     private val rightTitle2: ZTextView?
     private val rightTitle3: ZTextView?
-    private val button: ZButton?
+    internal val button: ZButton?
     private val timerContainer: ConstraintLayout?
     private val timerTitle: ZTextView?
     private val timerHour: ZTextView?
@@ -94,7 +94,7 @@ class ZV3ImageTextSnippetType13 @JvmOverloads constructor(
     private val timerSeparator1: ZTextView?
     private val timerSeparator2: ZTextView?
 
-    private var snippetData: ZV3ImageTextSnippetDataType13? = null
+    internal var snippetData: ZV3ImageTextSnippetDataType13? = null
     private var timer: GlobalTimer? = null
 
     init {

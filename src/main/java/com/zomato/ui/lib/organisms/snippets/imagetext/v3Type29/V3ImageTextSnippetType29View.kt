@@ -57,7 +57,7 @@ class V3ImageTextSnippetType29View @JvmOverloads constructor(
     private val primaryButton: ZButton
     private val secondaryButton: ZButton
     private val topContainer: View
-    private var snippetData: V3ImageTextSnippetDataType29? = null
+    internal var snippetData: V3ImageTextSnippetDataType29? = null
 
 
     /**

@@ -35,7 +35,7 @@ class ZV3ImageTextSnippetView @JvmOverloads constructor(
     private val titleView: StaticTextView?
     private val subtitleView: StaticTextView?
     private val bottomTagView: ZTag?
-    private var snippetData: ZV3ImageTextSnippetDataType53? = null
+    internal var snippetData: ZV3ImageTextSnippetDataType53? = null
 
     /**
      * Inflating with attachToRoot true makes this view the parent, so the lookups below find the

@@ -48,7 +48,7 @@ class ZV3ImageTextSnippetType82 @JvmOverloads constructor(
     private val bgGradientLayout: FrameLayout? = findViewById(R.id.fl_bg_gradient)
     private val topContainerTitle: ZTextView? = findViewById(R.id.top_container_title)
 
-    private var snippetData: ZV3ImageTextSnippetDataType82? = null
+    internal var snippetData: ZV3ImageTextSnippetDataType82? = null
 
     init {
         // The tag listener reads snippetData lazily at click time, so it reports whatever tag the

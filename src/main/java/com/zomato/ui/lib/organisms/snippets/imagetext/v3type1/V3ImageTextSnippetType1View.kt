@@ -45,8 +45,8 @@ class V3ImageTextSnippetType1View @JvmOverloads constructor(
     private var subtitleView: ZTextView
     private var rightTitleView: ZTextView
     private var footerLeftTextView: ZTextView
-    private var rightButton: ZButton
-    private var footerRightButton: ZButton
+    internal var rightButton: ZButton
+    internal var footerRightButton: ZButton
     private var leftImageView: ZCircularImageView
 
     init {

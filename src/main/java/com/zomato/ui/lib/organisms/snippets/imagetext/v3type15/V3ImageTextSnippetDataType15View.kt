@@ -27,7 +27,7 @@ class V3ImageTextSnippetDataType15View @JvmOverloads constructor(
     val interaction: V3ImageTextSnippetType15ClickListener? = null,
 ) : ConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<V3ImageTextSnippetDataType15> {
 
-    private var snippetData: V3ImageTextSnippetDataType15? = null
+    internal var snippetData: V3ImageTextSnippetDataType15? = null
 
     private val dummyTagView: View
     private val topTag: ZTextView

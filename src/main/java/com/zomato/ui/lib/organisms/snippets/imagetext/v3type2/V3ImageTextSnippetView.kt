@@ -24,7 +24,7 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
     defStyleAttr
 ), DataBindable<V3ImageTextSnippetDataType2> {
 
-    private var data: V3ImageTextSnippetDataType2? = null
+    internal var data: V3ImageTextSnippetDataType2? = null
 
     private val leftImageView: ImageView
     private val titleView: ZTextView

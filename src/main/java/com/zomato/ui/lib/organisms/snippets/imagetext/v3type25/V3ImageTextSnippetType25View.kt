@@ -37,11 +37,11 @@ class V3ImageTextSnippetType25View @JvmOverloads constructor(
     val interaction: ZV3ImageTextSnippetType25Interaction? = null,
 ) : ConstraintLayout(ctx, attributeSet, defStyle), DataBindable<ZV3ImageTextSnippetDataType25>,
     TooltipListener {
-    private var data: ZV3ImageTextSnippetDataType25? = null
+    internal var data: ZV3ImageTextSnippetDataType25? = null
     private val titleView: ZTextView?
     private val subtitleView: ZTextView?
     private val subtitle2View: ZTextView?
-    private val dropdownView: ZTextView?
+    internal val dropdownView: ZTextView?
     private val topImageView: ZRoundedImageView?
     private val topTitleView: ZTextView?
     private val rightIconView: ZIconFontTextView?

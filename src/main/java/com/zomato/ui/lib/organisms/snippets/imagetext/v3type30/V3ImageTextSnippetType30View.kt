@@ -51,7 +51,7 @@ class V3ImageTextSnippetType30View @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    private var interaction: V3ImageTextSnippetType30Interaction? = null
+    internal var interaction: V3ImageTextSnippetType30Interaction? = null
 ) : ConstraintLayout(context, attrs, defStyleAttr), DataBindable<V3ImageTextSnippetDataType30> {
 
     /**
@@ -94,7 +94,7 @@ class V3ImageTextSnippetType30View @JvmOverloads constructor(
     private val leftButton: ZButton? = findViewById(R.id.left_button)
     private val leftGuideline: View = findViewById(R.id.guideline_left)
 
-    private var snippetData: V3ImageTextSnippetDataType30? = null
+    internal var snippetData: V3ImageTextSnippetDataType30? = null
 
     init {
         bottomTitle.setRoundedCorners(defaultCornerRadius)

@@ -42,7 +42,7 @@ class ZV3ImageTextSnippetType40 @JvmOverloads constructor(
     val interaction: ImageTextInteraction? = null
 ) : ConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<ZV3ImageTextSnippetDataType40> {
 
-    private var data: ZV3ImageTextSnippetDataType40? = null
+    internal var data: ZV3ImageTextSnippetDataType40? = null
     var timestamp: Long = 0
 
     private val spacingFemto = context.resources.getDimension(R.dimen.sushi_spacing_femto)

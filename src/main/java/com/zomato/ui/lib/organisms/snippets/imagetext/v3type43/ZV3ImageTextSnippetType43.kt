@@ -61,7 +61,7 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr),
     DataBindable<V3ImageTextSnippetDataType43> {
 
-    private val textInputField: ZTextInputField
+    internal val textInputField: ZTextInputField
     private val title: ZTextView
     private val bgImage: ZRoundedImageView
     private val bgLottie: ZLottieAnimationView
@@ -69,11 +69,11 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
     private val subtitle2: ZTextView
     private val subtitle3: ZTextView
     private val checkBox: ZCheckBox
-    private val tipCheckBox: ZCheckBox?
-    private val tipCheckBoxLottie: ZLottieAnimationView?
+    internal val tipCheckBox: ZCheckBox?
+    internal val tipCheckBoxLottie: ZLottieAnimationView?
     private val tipCheckBoxTitle: StaticTextView?
     private val button: ZButton?
-    private var data: V3ImageTextSnippetDataType43? = null
+    internal var data: V3ImageTextSnippetDataType43? = null
     private val checkChangeListener: CheckedChangeListener?
     private val checkedChangeListener =
         CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
@@ -88,7 +88,7 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
     private val subtitle4: StaticTextView?
     private val subtitle2LeftImage: ZRoundedImageView?
     private val bottomSeparator: ZSeparator?
-    private var preText: String = ""
+    internal var preText: String = ""
     /**
      * Indian digit grouping with up to two decimals; FLOOR keeps the shown value from rounding up.
      * For example, 123456.789 is formatted as "1,23,456.78", not "1,23,456.79".

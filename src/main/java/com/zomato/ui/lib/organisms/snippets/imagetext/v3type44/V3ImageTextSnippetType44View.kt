@@ -55,7 +55,7 @@ class V3ImageTextSnippetType44View @JvmOverloads constructor(
     private lateinit var topRightTitle: StaticTextView
     private lateinit var centerIcon: ZIconFontTextView
     private lateinit var overlayIcon: ZIconFontTextView
-    private var data: V3ImageTextSnippetDataType44? = null
+    internal var data: V3ImageTextSnippetDataType44? = null
     private val defaultCornerRadius: Float = context.resources.getDimension(R.dimen.sushi_spacing_extra)
 
     companion object {

@@ -42,7 +42,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
 ) : CardView(ctx, set, defStyleAttr),
     DataBindable<V3ImageTextSnippetDataType49> {
 
-    private var data: V3ImageTextSnippetDataType49? = null
+    internal var data: V3ImageTextSnippetDataType49? = null
     val constraintSet: ConstraintSet
     private val fallbackImageHeight = R.dimen.size_124
     private val imageWidth = R.dimen.size_112

@@ -58,7 +58,7 @@ class ZV3ImageTextSnippetType51 @JvmOverloads constructor(
         const val defaultValue = 0
     }
 
-    private var data: ZV3ImageTextSnippetDataType51? = null
+    internal var data: ZV3ImageTextSnippetDataType51? = null
     private var image: ZRoundedImageView? = null
     private var imageOverlay: View? = null
     private var bottomRating: RatingSnippetItem? = null

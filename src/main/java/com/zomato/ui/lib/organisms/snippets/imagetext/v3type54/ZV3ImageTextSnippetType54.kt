@@ -106,7 +106,7 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
     private val imageView: ZRoundedImageView = findViewById(R.id.image)
     private val topTagContainer: LinearLayout = findViewById(R.id.top_tag)
     private val topTag2View: ZTag = findViewById(R.id.top_tag_2)
-    private val addButton: ZButton = findViewById(R.id.add_button)
+    internal val addButton: ZButton = findViewById(R.id.add_button)
     private val bottomContainer: ConstraintLayout = findViewById(R.id.bottom_container)
     private val dummyView: View = findViewById(R.id.dummy_view)
     private val bgView: View = findViewById(R.id.bg_view)

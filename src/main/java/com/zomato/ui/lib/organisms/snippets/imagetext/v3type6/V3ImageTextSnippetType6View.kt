@@ -53,7 +53,7 @@ class V3ImageTextSnippetType6View @JvmOverloads constructor(
     private val title: ZTextView
     private val subtitle1: ZTextView
     private val subtitle2: ZTextView
-    private val bottomButtonContainer: View
+    internal val bottomButtonContainer: View
     private val buttonText: ZTextView
     private val container: ViewGroup
     private val bottomContainer: LinearLayout
@@ -61,7 +61,7 @@ class V3ImageTextSnippetType6View @JvmOverloads constructor(
     private val bottomContainerSeparator: View
     val titleShine: View
     private var shimmerGradient: LinearGradient? = null
-    private var snippetData: V3ImageTextSnippetType6Data? = null
+    internal var snippetData: V3ImageTextSnippetType6Data? = null
     private var shimmerAnimator: ObjectAnimator? = null
 
     private val leftImage: ZRoundedImageView

@@ -36,7 +36,7 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
 
     private var snippetData: V3ImageTextSnippetDataType74? = null
 
-    private val scrollView: HorizontalScrollView =
+    internal val scrollView: HorizontalScrollView =
         HorizontalScrollView(context).apply {
             isHorizontalScrollBarEnabled = false
             isNestedScrollingEnabled = true
@@ -58,12 +58,12 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
     }
     private val titleView: StaticTextView? = findViewById(R.id.title)
     private val tagView: ZTag? = findViewById(R.id.tag)
-    private val topTagView: ZTag? = findViewById(R.id.top_tag)
+    internal val topTagView: ZTag? = findViewById(R.id.top_tag)
 
     private val imageContainer: LinearLayout? = findViewById(R.id.top_container)
     private val leftImageView: ZImageTagView? = findViewById(R.id.left_image)
 
-    private val rightButton: ZButton? = findViewById(R.id.right_button)
+    internal val rightButton: ZButton? = findViewById(R.id.right_button)
 
     private val leftTitleView: StaticTextView? = findViewById(R.id.left_title)
 

@@ -38,7 +38,7 @@ class ImageTextSnippetType8View @JvmOverloads constructor(
     private val subtitle1: ZTextView
     private val bottomButton: ZButton
 
-    private var itemData: V3ImageTextSnippetType8ItemData? = null
+    internal var itemData: V3ImageTextSnippetType8ItemData? = null
 
     private val titleTag: ZTag
 

@@ -35,7 +35,7 @@ data class ZV3ImageTextSnippetDataType80(
     @Expose @SerializedName(value = "click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName(value = "right_button") val rightButtonData: ButtonData? = null,
     @Expose @SerializedName(value = "left_image") val leftImageData: ImageData? = null,
-    private var isLoading: Boolean? = null,
+    internal var isLoading: Boolean? = null,
     override val secondaryClickActions: List<ActionItemData>?
 ) : InteractiveBaseSnippetData(), SnippetTextDataProvider, UniversalRvData, RvDataHelper, BackgroundColorHolder,
     IdentifiableData, ClickActionsProvider, StepperSnippetData {

@@ -37,7 +37,7 @@ class V4ImageTextSnippetType11View @JvmOverloads constructor(
     private val subtitle1: StaticTextView?
     private val leftImage: ZRoundedImageView?
     private val rightImage: ZRoundedImageView?
-    private var data: V4ImageTextSnippetType11Data? = null
+    internal var data: V4ImageTextSnippetType11Data? = null
 
     init {
         val margin = context.resources.getDimension(R.dimen.dimen_12)

@@ -46,7 +46,7 @@ class V4ImageTextSnippetType13View @JvmOverloads constructor(
     private val bottomLeftImageView: ZRoundedImageView?
     private val topRightTagView: ZTag?
 
-    private var data: V4ImageTextSnippetDataType13? = null
+    internal var data: V4ImageTextSnippetDataType13? = null
 
     init {
         // The layout is inflated before the view lookups, since findViewById can only find views

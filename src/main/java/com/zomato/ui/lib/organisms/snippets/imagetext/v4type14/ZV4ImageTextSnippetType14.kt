@@ -28,7 +28,7 @@ class ZV4ImageTextSnippetType14 @JvmOverloads constructor(
 ) : ConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<V4ImageTextSnippetType14Data> {
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        internal const val DEFAULT_INDEX = 0
     }
 
     private val imageView: ZRoundedImageView?

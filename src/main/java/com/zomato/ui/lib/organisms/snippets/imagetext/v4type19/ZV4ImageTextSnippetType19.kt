@@ -28,7 +28,7 @@ class ZV4ImageTextSnippetType19 @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyle), DataBindable<V4ImageTextSnippetDataType19> {
 
     private val binding: ImageTextType19Binding
-    private var data: V4ImageTextSnippetDataType19? = null
+    internal var data: V4ImageTextSnippetDataType19? = null
 
     companion object {
         /**

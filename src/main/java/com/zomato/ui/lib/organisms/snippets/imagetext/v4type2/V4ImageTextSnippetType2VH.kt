@@ -41,7 +41,7 @@ class V4ImageTextSnippetType2VH @JvmOverloads constructor(
     private val ratingSnippetView: RatingSnippetItem
     private val topContainerView: FrameLayout
     private val subtitlePrefixImageView: ZRoundedImageView
-    private var snippetData: V4ImageTextSnippetDataType2? = null
+    internal var snippetData: V4ImageTextSnippetDataType2? = null
     init {
         View.inflate(ctx, R.layout.layout_v4_image_text_snippet_type2, this)
         this.topTitleView = findViewById(R.id.top_title)

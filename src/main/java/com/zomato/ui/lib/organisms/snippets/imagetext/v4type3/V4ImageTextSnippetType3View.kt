@@ -38,7 +38,7 @@ class V4ImageTextSnippetType3View @JvmOverloads constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
-    private val listener: IconTextClickListener? = null
+    internal val listener: IconTextClickListener? = null
 ) : ConstraintLayout(ctx, attrs, defStyle), DataBindable<V4ImageTextSnippetDataType3Data> {
 
     private val topTitleView: StaticTextView?

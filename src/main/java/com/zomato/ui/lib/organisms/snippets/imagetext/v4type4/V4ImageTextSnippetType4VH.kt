@@ -210,7 +210,7 @@ class V4ImageTextSnippetType4VH @JvmOverloads constructor(
      * Declared after init but only read lazily by the click lambda, so its later null
      * initialisation is harmless.
      */
-    private var data: V4ImageTextSnippetDataType4? = null
+    internal var data: V4ImageTextSnippetDataType4? = null
     companion object {
         const val DEFAULT_VALUE = 0
     }

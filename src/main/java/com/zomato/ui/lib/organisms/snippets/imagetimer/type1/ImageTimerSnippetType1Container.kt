@@ -34,7 +34,7 @@ class ImageTimerSnippetType1Container @JvmOverloads constructor(
         fun onActionItemClickWithData(item: ActionItemData, data: ImageTimerSnippetType1ContainerData)
     }
 
-    private var data: ImageTimerSnippetType1ContainerData? = null
+    internal var data: ImageTimerSnippetType1ContainerData? = null
     private val imageView: ZRoundedImageView
     private val tagView: ZTag
     private val titleText: StaticTextView

@@ -54,7 +54,7 @@ class ZInfoRailType14 @JvmOverloads constructor(
     private val bottomContainer: LinearLayout
     private val dummyView: View
     private val adapter: UniversalAdapter?
-    private var data: InfoRailType14Data? = null
+    internal var data: InfoRailType14Data? = null
 
     init {
         View.inflate(context, R.layout.layout_info_rail_type_14, this)

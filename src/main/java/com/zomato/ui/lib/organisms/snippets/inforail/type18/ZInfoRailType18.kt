@@ -53,7 +53,7 @@ class ZInfoRailType18 @JvmOverloads constructor(
     @JvmField
     var data: ZInfoRailType18Data? = null
     private val recyclerView: ZTouchInterceptRecyclerView?
-    private val adapter: UniversalAdapter?
+    internal val adapter: UniversalAdapter?
 
     interface ClickListener {
         fun onZInfoRailType18Clicked(data: ZInfoRailType18Data)

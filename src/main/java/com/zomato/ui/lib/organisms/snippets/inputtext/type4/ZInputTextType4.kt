@@ -65,14 +65,14 @@ class ZInputTextType4 @JvmOverloads constructor(
     ctx: Context,
     attributeSet: AttributeSet? = null,
     defStyle: Int = DEFAULT_FLAG,
-    private var interaction: ZInputType3VH.Interaction? = null,
+    internal var interaction: ZInputType3VH.Interaction? = null,
     private var rvData: List<BaseViewRenderer2<UniversalRvData, RecyclerView.q>>? = null
 ) :
     ConstraintLayout(ctx, attributeSet, defStyle),
     DataBindable<InputTextDataType4>,
     ViewRenderer {
     private var topItems: List<UniversalRvData>? = null
-    private var data: InputTextDataType4? = null
+    internal var data: InputTextDataType4? = null
     protected var topContainerTitle: ZTextView? = null
     protected var topText: ZTextView? = null
     private var inputField: ZTextInputField? = null
@@ -83,7 +83,7 @@ class ZInputTextType4 @JvmOverloads constructor(
     private var divider: ZSeparator? = null
     private var separator: View? = null
     private var bottomImage: ZRoundedImageView? = null
-    private var inputTextContainer: View? = null
+    internal var inputTextContainer: View? = null
     private var animatorSet: AnimatorSet? = null
     private var heightAnimator: ValueAnimator? = null
     /**

@@ -93,7 +93,7 @@ class MultiLineTextSnippetType10 @JvmOverloads constructor(
     private val item4Separator: ZSeparator
     private val item4Title: StaticTextView
 
-    private var snippetData: MultilineTextSnippetDataType10? = null
+    internal var snippetData: MultilineTextSnippetDataType10? = null
 
     init {
         View.inflate(context, R.layout.layout_multiline_text_snippet_type_10, this)

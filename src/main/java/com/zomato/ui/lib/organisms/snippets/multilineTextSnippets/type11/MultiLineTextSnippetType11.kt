@@ -66,7 +66,7 @@ class MultiLineTextSnippetType11 @JvmOverloads constructor(
     private val cornerRadii: FloatArray =
         floatArrayOf(0f, 0f, 0f, 0f, cornerRadius, cornerRadius, cornerRadius, cornerRadius)
 
-    private var data: MultilineTextSnippetDataType11? = null
+    internal var data: MultilineTextSnippetDataType11? = null
 
     /**
      * This block runs after the property initializers above, so data is still null here. The click

@@ -34,7 +34,7 @@ class MultiLineTextSnippetType12 @JvmOverloads constructor(
         const val DEFAULT_STATE = 0
     }
 
-    private var data: ZMultilineTextSnippetDataType12? = null
+    internal var data: ZMultilineTextSnippetDataType12? = null
 
     init {
         // Inflation must come before the findViewById property initializers below, because Kotlin

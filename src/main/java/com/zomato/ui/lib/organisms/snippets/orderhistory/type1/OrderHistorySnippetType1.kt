@@ -63,7 +63,7 @@ class OrderHistorySnippetType1 @JvmOverloads constructor(
     val bottomContainerTitle: StaticTextView
     val bottomContainerSubtitle: StaticTextView
 
-    private var currentData: ZOrderHistorySnippetType1Data? = null
+    internal var currentData: ZOrderHistorySnippetType1Data? = null
 
     init {
         View.inflate(context, R.layout.order_history_type1_layout, this)

@@ -64,7 +64,7 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
     /**
      * Null until setData is called, and reset to null when setData gets null.
      */
-    private var snippetData: OrderHistorySnippetType2Data? = null
+    internal var snippetData: OrderHistorySnippetType2Data? = null
 
     // Renderers array
     private val renderers: ArrayList<BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>> = ArrayList()

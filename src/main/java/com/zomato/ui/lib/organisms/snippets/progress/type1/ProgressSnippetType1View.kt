@@ -42,8 +42,8 @@ class ProgressSnippetType1View @JvmOverloads constructor(
      */
     private val msPerUnit = 1000L
 
-    private val progressBar: ZProgressBar
-    private val rightButton: ZButton
+    internal val progressBar: ZProgressBar
+    internal val rightButton: ZButton
 
     /**
      * Also read by the button click handler and the animation-end callback, so those callbacks use

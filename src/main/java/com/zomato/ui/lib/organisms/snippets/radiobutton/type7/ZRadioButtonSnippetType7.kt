@@ -73,7 +73,7 @@ class ZRadioButtonSnippetType7 @JvmOverloads constructor(
     private val subtitle3View: StaticTextView?
     private val imageView: ZRoundedImageView?
 
-    private var radioButtonData: ZRadioButton7Data? = null
+    internal var radioButtonData: ZRadioButton7Data? = null
 
     /**
      * Width to height ratio passed with the base size dimension to size the image.
@@ -88,7 +88,7 @@ class ZRadioButtonSnippetType7 @JvmOverloads constructor(
     private val checkedChangeListener = SnippetCheckedChangeListener(this, 1)
     private var separatorView: ZSeparator?
     private val separator2View: ZSeparator?
-    private val radioButton: ZRadioButton?
+    internal val radioButton: ZRadioButton?
     private val textContainer: LinearLayout?
 
     private val topSectionBg: View?

@@ -53,7 +53,7 @@ class RadioSnippetView @JvmOverloads constructor(
     }
 
     private val titleView = findViewById<StaticTextView>(R.id.title)
-    private val radioButton = findViewById<ZRadioButton?>(R.id.radio_button)
+    internal val radioButton = findViewById<ZRadioButton?>(R.id.radio_button)
     private val imageView = findViewById<ZRoundedImageView>(R.id.image)
     private val gradientView = findViewById<View>(R.id.image_gradient)
     private val topLeftImageView = findViewById<ZRoundedImageView>(R.id.top_left_image)

@@ -96,11 +96,11 @@ class RatingSnippetType1 @JvmOverloads constructor(
         fun onAnimationComplete(animationType: String?)
     }
 
-    private val titleView: StaticTextView
+    internal val titleView: StaticTextView
     private val bottomButton: ZButton?
-    private val ratingBar: FeedbackRatingBar?
+    internal val ratingBar: FeedbackRatingBar?
     private val subtitleView: StaticTextView
-    private val overlayAnimation: ZLottieAnimationView?
+    internal val overlayAnimation: ZLottieAnimationView?
     private val topRightIcon: StaticIconView?
     private val shineView: View?
     private var shimmerAnimator: ObjectAnimator? = null
@@ -109,7 +109,7 @@ class RatingSnippetType1 @JvmOverloads constructor(
      * Extra distance the shine travels beyond the rating bar's width.
      */
     val SHIMMER_OFFSET: Float = resources.getDimension(R.dimen.size_29)
-    private var snippetData: ZRatingSnippetType1Data? = null
+    internal var snippetData: ZRatingSnippetType1Data? = null
 
     init {
         val inflater = LayoutInflater.from(context)

@@ -103,7 +103,7 @@ class ZV2RestaurantCardType10 @JvmOverloads constructor(
     private val defaultBgColorInActive = ContextCompat.getColor(context, R.color.sushi_grey_300)
     private val defaultCardBgColor = context.getColorFromToken(ColorToken.COLOR_SURFACE_PRIMARY)
 
-    private var interaction: SnippetInteraction? = null
+    internal var interaction: SnippetInteraction? = null
 
     private var subtitleBottomTag: ZImageTagView? = null
     private var headerSeparator: ZSeparator? = null

@@ -71,7 +71,7 @@ open class ZV2ResCardType11(
     private lateinit var verticalSubtitlesLl: LinearLayout
     lateinit var ratingSnippet: RatingSnippetItem
     lateinit var tag1: ZTag
-    private lateinit var topRightLottie: ZLottieAnimationView
+    internal lateinit var topRightLottie: ZLottieAnimationView
     private var iconAnimator: ViewPropertyAnimator? = null
     private lateinit var expandableContainer: LinearLayout
     private lateinit var rightIcon: StaticIconView
@@ -579,7 +579,7 @@ open class ZV2ResCardType11(
     }
 
     private val rightIconCode = "e821"
-    private fun toggleExpanded() {
+    internal fun toggleExpanded() {
         // A single row has nothing to expand. An empty list also passes this check, but the data
         // binding hides the pill in that case anyway.
         if (currentData?.expandableContainerData?.expandableSubtitles.orEmpty().size == 1) return

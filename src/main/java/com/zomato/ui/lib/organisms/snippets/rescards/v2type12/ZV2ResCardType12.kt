@@ -101,10 +101,10 @@ class ZV2ResCardType12 @JvmOverloads constructor(
     private val title: ZTextView
     private val subtitle: ZTextView
     private val subtitleButton: ZButton
-    private val ratingSnippet: RatingSnippetItem
+    internal val ratingSnippet: RatingSnippetItem
     private val rightButton: ZButton
     private val bottomContainer: LinearLayout
-    private val bgImage: ZRoundedImageView
+    internal val bgImage: ZRoundedImageView
     private val bgLottie: ZLottieAnimationView
     private val infoText: ZTextView
     private val additionalInfoContainer: LinearLayout

@@ -71,9 +71,9 @@ class ZV2ResCardType13 @JvmOverloads constructor(
     private val baseSpacing = resources.getDimensionPixelOffset(com.application.zomato.district.R.dimen.sushi_spacing_base)
     private val picoSpacing = resources.getDimensionPixelOffset(com.application.zomato.district.R.dimen.sushi_spacing_pico)
 
-    private var cardData: ZV2ResCardData13? = null
+    internal var cardData: ZV2ResCardData13? = null
     private var enterAnimatorSet: AnimatorSet? = null
-    private var loopAnimatorSet: AnimatorSet? = null
+    internal var loopAnimatorSet: AnimatorSet? = null
 
     private val ratingSnippet: RatingSnippetItem
     private val rightRatingSnippet: RatingSnippetItem?

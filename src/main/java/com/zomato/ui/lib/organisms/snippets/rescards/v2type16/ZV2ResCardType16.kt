@@ -56,7 +56,7 @@ class ZV2ResCardType16 @kotlin.jvm.JvmOverloads constructor(ctx: Context, attrib
     private val prefixImage: ZRoundedImageView?
     private val ratingButton: ZButton?
     private val ratingButtonContainer: View?
-    private var cardData: ZV2ResCardData16? = null
+    internal var cardData: ZV2ResCardData16? = null
     private val bottomBarrier: Barrier?
     private val endBarrier: Barrier?
     private val ratingPrefixIcon: StaticIconView?

@@ -63,7 +63,7 @@ class ZV2RestaurantCardType17 @JvmOverloads constructor(
     
     var cardData: ZV2RestaurantCardType17Data? = null
     var adapter: UniversalAdapter? = null
-    private var interaction: SnippetInteraction? = null
+    internal var interaction: SnippetInteraction? = null
     var list: List<BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>>? = list
     private val topTitleDrawablePadding = ViewUtils2.getDimenPx(R.dimen.sushi_spacing_micro, context)
     private val verticalSpacing = ViewUtils2.getDimenPx(R.dimen.sushi_spacing_base, context)

@@ -42,7 +42,7 @@ import com.zomato.ui.lib.utils.SnippetViewUtils
 import com.zomato.ui.lib.utils.VerticalSubtitleView
 
 class ResCardType18View : FrameLayout, DataBindable<ZV2ResCardDataType18> {
-    private var cardData: ZV2ResCardDataType18? = null
+    internal var cardData: ZV2ResCardDataType18? = null
     private var adapter: UniversalAdapter? = null
     private var tabListViewHolder: HorizontalListViewHolder? = null
     private var renderers: MutableList<in BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>>? = null
@@ -72,7 +72,7 @@ class ResCardType18View : FrameLayout, DataBindable<ZV2ResCardDataType18> {
     private val borderColor = ViewUtils.getColorFromToken(context, ColorToken.COLOR_BORDER_INTENSE)
     private val surfaceColor = ViewUtils.getColorFromToken(context, ColorToken.COLOR_SURFACE_PRIMARY)
 
-    private var interaction: Interaction? = null
+    internal var interaction: Interaction? = null
 
     constructor(context: Context) : this(context, null)
 

@@ -50,13 +50,13 @@ class ResCardCarouselListView @JvmOverloads constructor(
 
     private lateinit var mediaContainerViewStub: ViewStub
     private lateinit var mediaContainerView: FrameLayout
-    private lateinit var media: CarouselGalleryView
+    internal lateinit var media: CarouselGalleryView
     private lateinit var viewPager: EnhancedViewPager
     private lateinit var leftSwipeButton: StaticIconView
     private lateinit var rightSwipeButton: StaticIconView
     private lateinit var image: ZRoundedImageView
     private lateinit var mediaContainer: FrameLayout
-    private lateinit var bottomRightTag: ZImageTagView
+    internal lateinit var bottomRightTag: ZImageTagView
     private var railRecycler: ZTouchInterceptRecyclerView? = null
     private var infoRailRecycler: ZTouchInterceptRecyclerView? = null
     private var railAdapter: UniversalAdapter? = null
@@ -216,7 +216,7 @@ class ResCardCarouselListView @JvmOverloads constructor(
         }
     }
 
-    private var lastTrackedPage = DEFAULT_INDEX
+    internal var lastTrackedPage = DEFAULT_INDEX
     private var isReversingSwipe = false
 
     private fun setMediaCarouselData(

@@ -81,7 +81,7 @@ open class ZV2ResCardType3 @JvmOverloads constructor(
     private lateinit var title: StaticTextView
     private lateinit var progressBar: ZProgressLoader
 
-    private lateinit var circularIconView: StaticIconView
+    internal lateinit var circularIconView: StaticIconView
     private lateinit var circularIconClickableView: View
     private lateinit var subtitle3: StaticTextView
     private var subtitle4: StaticTextView? = null

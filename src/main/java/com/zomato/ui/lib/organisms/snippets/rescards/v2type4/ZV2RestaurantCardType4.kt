@@ -79,7 +79,7 @@ class ZV2RestaurantCardType4 @JvmOverloads constructor(
     // endregion
 
     // region Data Models
-    private var data: V2RestaurantCardDataType4? = null
+    internal var data: V2RestaurantCardDataType4? = null
     private var currentTrailingBlock: ZTrailingBlockData? = null
     /**
      * Mutable, and every listener reads this property at click time, so a listener set after

@@ -37,7 +37,7 @@ class ScratchCardSnippetType1View @JvmOverloads constructor(
     private val subtitleView: ZTextView
     private val titleView: ZTextView
 
-    private var data: ScratchCardSnippetDataType1? = null
+    internal var data: ScratchCardSnippetDataType1? = null
 
     init {
         View.inflate(context, R.layout.layout_scratch_card_snippet_type_1, this)

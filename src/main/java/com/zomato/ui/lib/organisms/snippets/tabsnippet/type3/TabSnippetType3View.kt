@@ -63,7 +63,7 @@ class TabSnippetType3View @JvmOverloads constructor(
     /**
      * A null or non-Type3 item leaves the view as it was.
      */
-    private fun bindTabView(view: View, data: TabSnippetType3ItemData?) {
+    internal fun bindTabView(view: View, data: TabSnippetType3ItemData?) {
         data ?: return
 
         val titleView = view.findViewById<ZTextView>(R.id.title)

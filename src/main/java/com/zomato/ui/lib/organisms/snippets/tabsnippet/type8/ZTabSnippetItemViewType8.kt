@@ -73,10 +73,10 @@ class ZTabSnippetItemViewType8 @JvmOverloads constructor(
     private val campaignContainer: FrameLayout?
 
     private val backgroundImage: ZRoundedImageView?
-    private val lottieView: ZLottieAnimationView?
-    private val fallbackImage: ZRoundedImageView?
+    internal val lottieView: ZLottieAnimationView?
+    internal val fallbackImage: ZRoundedImageView?
     // Binds and plays a loaded composition
-    private val clickListener: (LottieComposition) -> Unit = { composition ->
+    internal val clickListener: (LottieComposition) -> Unit = { composition ->
         lottieView?.setComposition(composition)
         lottieView?.g()
     }
@@ -84,12 +84,12 @@ class ZTabSnippetItemViewType8 @JvmOverloads constructor(
     var title: StaticTextView?
     var indicator: View?
     private var expandAnimator: ValueAnimator? = null
-    private var collapseAnimator: ValueAnimator? = null
+    internal var collapseAnimator: ValueAnimator? = null
     /**
      * This is the mirror of showCollapsedState. It is used when loading fails, and it picks the
      * branch from shouldAnimateCampaign instead of the collapsed flag.
      */
-    private val lottieFailureListener: () -> Unit = {
+    internal val lottieFailureListener: () -> Unit = {
         if (shouldAnimateCampaign()) {
             // play the fallback image in case of failure
             setFallbackImage()
@@ -101,9 +101,9 @@ class ZTabSnippetItemViewType8 @JvmOverloads constructor(
             fallbackImage?.visibility = GONE
         }
     }
-    private var collapseRequested: Boolean? = null
+    internal var collapseRequested: Boolean? = null
     var currentData: TabSnippetItemDataType8? = null
-    private var collapsed: Boolean? = null
+    internal var collapsed: Boolean? = null
 
     init {
         dimen60 = context.resources.getDimensionPixelOffset(R.dimen.size_60)

@@ -75,7 +75,7 @@ class ZTextSnippetType15 @JvmOverloads constructor(
     private val subtitle: ZTextView
     private val subtitle3: ZTextView
     private val title: ZTextView
-    private val titleButton: ZButton
+    internal val titleButton: ZButton
     private val titleSeparator: ZTextView
     private val leftImage: ZRoundedImageView
     private val titleContainer: LinearLayout

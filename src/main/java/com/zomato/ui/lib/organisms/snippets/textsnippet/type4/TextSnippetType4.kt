@@ -37,7 +37,7 @@ class TextSnippetType4 @JvmOverloads constructor(
     private val rightButton: ZButton
     private val topRightButton: ZButton
     private val rightShimmerContainer: FrameLayout
-    private var data: TextSnippetType4Data? = null
+    internal var data: TextSnippetType4Data? = null
 
     private val horizontalPadding: Int
     private val verticalPadding: Int

@@ -24,7 +24,7 @@ class ZTextSnippetType5 @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    private val actionListener: ActionListener? = null
+    internal val actionListener: ActionListener? = null
 ) : LinearLayout(context, attributeSet, defStyleAttr), DataBindable<ZTextSnippetType5Data> {
     init {
         resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base)

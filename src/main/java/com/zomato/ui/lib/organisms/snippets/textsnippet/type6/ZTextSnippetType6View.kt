@@ -28,7 +28,7 @@ class ZTextSnippetType6View @JvmOverloads constructor(
     val interaction: ZTextSnippetType6Interaction? = null
 ) : LinearLayout(context, attrs, defStyleAttr), DataBindable<ZTextSnippetType6Data> {
 
-    private var data: ZTextSnippetType6Data? = null
+    internal var data: ZTextSnippetType6Data? = null
     private val bottomContainer: LinearLayout
     private val bottomSubtitle: ZTextView
     private val bottomTitle: ZTextView

@@ -47,7 +47,7 @@ class ZTicketSnippetType11 @JvmOverloads constructor(
      * Kept so the click lambdas report the most recently bound item; it is set before the null
      * check, so binding null makes later clicks report null.
      */
-    private var data: TicketSnippetType11Data? = null
+    internal var data: TicketSnippetType11Data? = null
 
     private val defaultBgColor = context.resources.getColor(R.color.sushi_orange_100)
     private val defaultTagColor = context.resources.getColor(R.color.sushi_red_500)

@@ -62,7 +62,7 @@ class ZTicketSnippetType12 @JvmOverloads constructor(
     private val bottomContainer: FrameLayout? = findViewById(R.id.bottom_container)
     private val middleContainer: ConstraintLayout? = findViewById(R.id.middle_container)
     private val bottomContainerTitle: StaticTextView? = findViewById(R.id.bottom_container_title)
-    private var data: TicketSnippetType12Data? = null
+    internal var data: TicketSnippetType12Data? = null
     private val fillPaint = Paint()
     private val strokePaint = Paint()
     private var cornerRadius: Float = 0f

@@ -46,7 +46,7 @@ class ZTicketSnippetType2 @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes),
     DataBindable<TicketSnippetType2Data> {
 
-    private var data: TicketSnippetType2Data? = null
+    internal var data: TicketSnippetType2Data? = null
 
     private val pagerPageChangeListener by lazy {
         PagerPageChangeListener(this)

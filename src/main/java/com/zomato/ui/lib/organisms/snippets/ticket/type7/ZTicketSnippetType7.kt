@@ -49,7 +49,7 @@ class ZTicketSnippetType7@JvmOverloads constructor(
     private val clipRect: Rect
     private val cornerRadius: Float
     private val fillPaint: Paint
-    private var data: ZTicketSnippetType7Data? = null
+    internal var data: ZTicketSnippetType7Data? = null
     var topGradient: LinearGradient? = null
     var bottomGradient: LinearGradient? = null
     private val strokePaint: Paint

@@ -96,7 +96,7 @@ class TicketSnippetType8View @JvmOverloads constructor(
         )
     }
 
-    private var data: TicketSnippetType8Data? = null
+    internal var data: TicketSnippetType8Data? = null
 
     override fun setData(data: TicketSnippetType8Data?) {
         this.data = data

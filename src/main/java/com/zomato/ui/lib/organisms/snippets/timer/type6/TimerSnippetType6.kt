@@ -46,7 +46,7 @@ class TimerSnippetType6 @JvmOverloads constructor(
      * data finds the countdown that is already running.
      */
     private var snippetData: TimerSnippetType6Data? = null
-    private var tagData: TagData? = null
+    internal var tagData: TagData? = null
 
     private val sizeDimen50 by lazy {
         getDimenPixelOffset(R.dimen.size_50, context)

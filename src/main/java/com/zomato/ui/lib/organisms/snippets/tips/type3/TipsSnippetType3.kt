@@ -68,7 +68,7 @@ class TipsSnippetType3 @JvmOverloads constructor(
   private val subtitleView: ZTextView
   private val tipOptionsView: TipOptionViewHolder
   private val checkboxTitleView: ZTextView
-  private val checkBox: ZCheckBox
+  internal val checkBox: ZCheckBox
   private val checkboxLottie: ZLottieAnimationView
   private val saveTipBox: ConstraintLayout
   private val strokeView: View
@@ -86,7 +86,7 @@ class TipsSnippetType3 @JvmOverloads constructor(
   private val subtitle2View: StaticTextView
   private val subtitle2ContainerView: FrameLayout
 
-  private var data: TipsSnippetDataType3? = null
+  internal var data: TipsSnippetDataType3? = null
   private val defaultMargin = 0.7f
   private val skipTextMargin = 1f
   private val imageRadius = 4.4f

@@ -22,7 +22,7 @@ class ToggleSnippetType1VH(
     val interaction: ToggleInteraction? = null
 ) : LinearLayout(context, attrs, defStyleAttr),
     DataBindable<ToggleSnippetDataType1> {
-  private var snippetData: ToggleSnippetDataType1? = null
+  internal var snippetData: ToggleSnippetDataType1? = null
 
   /**
    * All eight entries are the same, since a corner radius is an x and y pair for each of the four

@@ -103,10 +103,10 @@ abstract class BaseVideoVM :
     // -------------------------------
     // Analytics callbacks
     // -------------------------------
-    private var errorAction: ((BaseVideoData) -> Unit)? = null
-    private var seekAction: ((BaseVideoData, Long, Long, Boolean, Boolean) -> Unit)? = null
-    private var eventAction: ((BaseVideoData, Long, Long, Boolean, Boolean) -> Unit)? = null
-    private var bufferAction: ((BaseVideoData, Long, String) -> Unit)? = null
+    internal var errorAction: ((BaseVideoData) -> Unit)? = null
+    internal var seekAction: ((BaseVideoData, Long, Long, Boolean, Boolean) -> Unit)? = null
+    internal var eventAction: ((BaseVideoData, Long, Long, Boolean, Boolean) -> Unit)? = null
+    internal var bufferAction: ((BaseVideoData, Long, String) -> Unit)? = null
     var actionPlayLambda: (BaseVideoData?) -> Unit = {}
     var actionPauseLambda: (BaseVideoData?) -> Unit = {}
 

@@ -47,7 +47,7 @@ open class VideoAllControlsType1VM(open val listenerRef: WeakReference<out Video
 
     var seekbarListener: ((ZExoSeekbar.SeekbarData?) -> Unit)? = null
 
-    private var seekCallback: ((BaseVideoData, Long) -> Unit)? = null
+    internal var seekCallback: ((BaseVideoData, Long) -> Unit)? = null
 
     var seekbarResetListener: ((ZExoSeekbar.SeekbarData?) -> Unit)? = null
 
@@ -69,7 +69,7 @@ open class VideoAllControlsType1VM(open val listenerRef: WeakReference<out Video
     private val handler: Handler? = Handler(Looper.getMainLooper())
 
     // controls visibility on the video view
-    private var controlsVisibility = View.GONE
+    internal var controlsVisibility = View.GONE
 
     // whether the play pause controls may be shown at all
     private val canShowControls = true

@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference
  */
 open class DefaultToroPlayerImplementation(
     private val zPlayerView: PlayerView,
-    private val viewModel: BaseVideoVM,
+    internal val viewModel: BaseVideoVM,
     private val autoPlayOverride: Boolean? = null,
     private val muteOverride: Boolean? = null
 ) : VideoPlayable {

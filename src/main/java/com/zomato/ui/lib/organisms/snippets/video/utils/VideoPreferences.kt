@@ -46,15 +46,15 @@ class VideoPreferences private constructor() : Observable() {
     }
 
     companion object {
-        private val instance: VideoPreferences by lazy { Holder.instance }
+        internal val instance: VideoPreferences by lazy { Holder.instance }
         /**
          * Values keyed by snippet id. For that id, an entry here takes precedence in
          * isAutoPlayFor.
          */
         val snippetOverrides = HashMap<String, Boolean>()
 
-        private var autoPlayEnabled: Boolean = true
-        private var mutedByDefault: Boolean = false
+        internal var autoPlayEnabled: Boolean = true
+        internal var mutedByDefault: Boolean = false
 
         fun getInstance(): VideoPreferences = instance
 

@@ -19,7 +19,7 @@ import com.zomato.ui.atomiclib.utils.ViewUtils
  * Page holder; it reuses RecyclerView.ViewHolder only for itemView and is built by the pager
  * adapter, not a RecyclerView.
  */
-class ViewPagerItemHolder(itemView: View, private val listener: ItemClickListener?) : RecyclerView.ViewHolder(itemView) {
+class ViewPagerItemHolder(itemView: View, internal val listener: ItemClickListener?) : RecyclerView.ViewHolder(itemView) {
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -123,7 +123,7 @@ open class ViewPager2OverflowIndicator @JvmOverloads constructor(
     var indicatorAnimators: Array<ValueAnimator> = arrayOf()
 
     // Position of the currently selected item, or its fractional offset during a swipe
-    private var selectedPosition = 0
+    internal var selectedPosition = 0
 
     /**
      * Initializes the view by processing XML attributes and setting up the default indicator provider.

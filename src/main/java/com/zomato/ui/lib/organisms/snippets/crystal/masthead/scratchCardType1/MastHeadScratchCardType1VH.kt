@@ -235,14 +235,14 @@ class MastHeadScratchCardType1VH @JvmOverloads constructor(
     }
 
     companion object {
-        private fun notifyButtonClicked(vh: MastHeadScratchCardType1VH) {
+        internal fun notifyButtonClicked(vh: MastHeadScratchCardType1VH) {
             vh.interaction?.handleMastHeadScratchCardClickEvent(
                 vh.currentData?.buttonData?.clickAction,
                 vh.currentData
             )
         }
 
-        private fun startScratchAnimation(vh: MastHeadScratchCardType1VH){
+        internal fun startScratchAnimation(vh: MastHeadScratchCardType1VH){
             val listener = ScratchCardClickListener(vh)
             AnimationUtils.scaleViewOnTouch(vh.scratchCardSnippet, ListAnimationHelper(listener))
         }

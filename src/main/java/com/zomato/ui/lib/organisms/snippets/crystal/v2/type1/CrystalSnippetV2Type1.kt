@@ -83,7 +83,7 @@ class CrystalSnippetV2Type1 @JvmOverloads constructor(
     private val borderIconTextSize = resources.getDimension(R.dimen.size_5)
     private val macroPadding = resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro)
     private val iconBorderSize = resources.getDimensionPixelSize(R.dimen.size_38)
-    private var snippetData: CrystalSnippetDataType1? = null
+    internal var snippetData: CrystalSnippetDataType1? = null
 
     private val imageSize = resources.getDimensionPixelSize(R.dimen.size_48)
     private val horizontalMargin = getDimenPx(R.dimen.sushi_spacing_mini, context)

@@ -48,7 +48,7 @@ class ExpandableFormSnippetType1 @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr), DataBindable<ExpandableFormSnippetType1Data> {
 
-    private var snippetData: ExpandableFormSnippetType1Data? = null
+    internal var snippetData: ExpandableFormSnippetType1Data? = null
         private var adapter: UniversalAdapter? = null
         private val defaultBorderWidth = getDimenPixelSize(R.dimen.dimen_point_five, context)
         private val defaultBorderColor = context.getColorFromToken(ColorToken.COLOR_BORDER_MODERATE)
@@ -66,7 +66,7 @@ class ExpandableFormSnippetType1 @JvmOverloads constructor(
         private val bottomInfoTitleView: StaticTextView?
         private val snippetsRecyclerView: Container?
         private var itemsList: MutableList<in BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>>? = null
-        private var interactionListener: ExpandableFormInteraction? = null
+        internal var interactionListener: ExpandableFormInteraction? = null
 
         constructor(
             context: Context,

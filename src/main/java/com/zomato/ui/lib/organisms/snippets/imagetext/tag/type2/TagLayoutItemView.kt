@@ -49,7 +49,7 @@ class TagLayoutItemView @JvmOverloads constructor(
     /**
      * Starts null so a click before the first setData reports null to the listener.
      */
-    private var tagData: ZTagLayoutItemDataType2? = null
+    internal var tagData: ZTagLayoutItemDataType2? = null
     override fun setData(tagData: ZTagLayoutItemDataType2?) {
         this.tagData = tagData
         leftImage.setImageData(tagData?.imageData, null)

@@ -19,8 +19,8 @@ class ZTagLayout6 @JvmOverloads constructor(
     val interaction: TagClickListener? = null
 ) : FrameLayout(context, attrs, defStyleAttr), DataBindable<TagLayoutDataType6> {
 
-    private val tagView: ZImageTagView
-    private var data: TagLayoutDataType6? = null
+    internal val tagView: ZImageTagView
+    internal var data: TagLayoutDataType6? = null
 
     interface TagClickListener {
         fun onZTagLayout6Clicked(data: TagLayoutDataType6?)

@@ -41,10 +41,10 @@ import com.zomato.ui.lib.organisms.snippets.instructions.v2.interfaces.RecorderV
 
 class AudioInstructionPillView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0,
-    private val playerInteraction: InstructionsCallback? = null,
-    private val recorderViewModel: RecorderViewModel? = null,
+    internal val playerInteraction: InstructionsCallback? = null,
+    internal val recorderViewModel: RecorderViewModel? = null,
     val interaction: InstructionsInteractionListener? = null,
-    private val listener: PillCallback? = null,
+    internal val listener: PillCallback? = null,
     private val lifecycleOwner: LifecycleOwner? = null,
     private val eventHandler: InstructionsEventHandler? = null
 ) : FrameLayout(context, attrs, defStyle), AnimatablePillView {
@@ -60,23 +60,23 @@ class AudioInstructionPillView @JvmOverloads constructor(
         fun onPillReset()
     }
 
-    private var audioData: LocationAudioData? = null
+    internal var audioData: LocationAudioData? = null
     private var rootLayout: ConstraintLayout? = null
     private var containerLayout: ConstraintLayout? = null
-    private var subtitleView: ZTextView? = null
-    private var topTitleView: ZTextView? = null
-    private var bottomTitleView: ZTextView? = null
-    private var leftTitleView: ZTextView? = null
-    private var rightTitleView: ZTextView? = null
-    private var bottomRightTextView: ZTextView? = null
-    private var iconView: ZIconFontTextView? = null
-    private var leftIconView: ZIconFontTextView? = null
+    internal var subtitleView: ZTextView? = null
+    internal var topTitleView: ZTextView? = null
+    internal var bottomTitleView: ZTextView? = null
+    internal var leftTitleView: ZTextView? = null
+    internal var rightTitleView: ZTextView? = null
+    internal var bottomRightTextView: ZTextView? = null
+    internal var iconView: ZIconFontTextView? = null
+    internal var leftIconView: ZIconFontTextView? = null
     private var rightIconView: ZIconFontTextView? = null
-    private var waveformView: ZLottieAnimationView? = null
-    private val animationDuration = 500L 
-    private var isPlaying = false
-    private var isRecording = false
-    private var lastUpdateTime: Long = 0L
+    internal var waveformView: ZLottieAnimationView? = null
+    internal val animationDuration = 500L 
+    internal var isPlaying = false
+    internal var isRecording = false
+    internal var lastUpdateTime: Long = 0L
 
     companion object {
         const val DEFAULT_VIEW_TYPE = 0
@@ -124,7 +124,7 @@ class AudioInstructionPillView @JvmOverloads constructor(
     private fun getCurrentViewData(): AudioInstructionsViewData? = audioData?.audioInstructionsData
 
     // State 2 shows the player; every other state shows the recorder.
-    private fun updateVisibility(state: Int?) {
+    internal fun updateVisibility(state: Int?) {
         if (state != 2) {
             handleRecorderViewVisibility()
         } else {

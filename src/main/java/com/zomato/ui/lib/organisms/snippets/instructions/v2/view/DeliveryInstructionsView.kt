@@ -93,8 +93,8 @@ class DeliveryInstructionsView @JvmOverloads constructor(
     private val noAudioSubtitleView: ZTextView?
     private val bottomButton: ZButton?
     private val checkBox: ZCheckBox?
-    private val instructionsContainer: LinearLayout?
-    private val scrollView: HorizontalScrollView?
+    internal val instructionsContainer: LinearLayout?
+    internal val scrollView: HorizontalScrollView?
     private val iconSize: Int
     private val leftContainer: FrameLayout?
     private val leftImage: ZRoundedImageView?
@@ -110,7 +110,7 @@ class DeliveryInstructionsView @JvmOverloads constructor(
         iconSize = resources.getDimensionPixelSize(R.dimen.size_48)
     }
 
-    private var instructionData: DeliveryInstructionsV2Data? = null
+    internal var instructionData: DeliveryInstructionsV2Data? = null
     // Set once the instructions change, cleared when the bottom button is tapped
     private var hasUnsavedChanges = false
     private val sideSpacing = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base)

@@ -74,7 +74,7 @@ class ImageTextCheckBoxView @JvmOverloads constructor(
     var currentData: ImageTextCheckBox3Data? = null
 
     private val iconView: ZIconFontTextView?
-    private val checkBox: ZCheckBox?
+    internal val checkBox: ZCheckBox?
 
     private val titleView: ZTextView?
 

@@ -36,7 +36,7 @@ class PromoCardType3View @JvmOverloads constructor(
     defStyle: Int = 0,
     val interaction: PromoCardInteraction? = null
 ) : ConstraintLayout(context, attrs, defStyle) {
-    private var data: PromoSnippetDataType3? = null
+    internal var data: PromoSnippetDataType3? = null
 
     private val spacingFemto: Float = resources.getDimension(R.dimen.sushi_spacing_femto)
     private val spacingMini: Float = resources.getDimension(R.dimen.sushi_spacing_mini)

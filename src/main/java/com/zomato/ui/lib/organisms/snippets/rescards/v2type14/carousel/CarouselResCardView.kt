@@ -47,8 +47,8 @@ class CarouselResCardView @JvmOverloads constructor(
     override val layoutId = R.layout.v2_res_carousel_layout_type_14
 
     private val mainHandler = Handler(Looper.getMainLooper())
-    private var snippetData: ZV2ResCardCarouselData14? = null
-    private lateinit var media: CarouselGalleryView
+    internal var snippetData: ZV2ResCardCarouselData14? = null
+    internal lateinit var media: CarouselGalleryView
     private lateinit var leftSwipeButton: StaticIconView
     private lateinit var rightSwipeButton: StaticIconView
     private lateinit var viewPager: EnhancedViewPager
