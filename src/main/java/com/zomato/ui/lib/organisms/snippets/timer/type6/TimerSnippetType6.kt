@@ -99,6 +99,7 @@ class TimerSnippetType6 @JvmOverloads constructor(
         }
     }
 
+    internal fun getTimerCompleteData() = timerCompleteAction
     private val timerCompleteAction: ActionItemData?
         get() {
             return snippetData?.timerData?.timerEndState?.timerEndAction

@@ -1,0 +1,8 @@
+package com.zomato.ui.lib.organisms.snippets.timer.type2
+
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+/** Told when a type 2 timer runs out, with the action the timer carries. */
+interface TimerInteractionListener {
+    fun onTimerFinish(clickAction: ActionItemData?)
+}
