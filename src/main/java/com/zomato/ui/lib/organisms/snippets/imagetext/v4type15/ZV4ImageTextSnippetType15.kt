@@ -62,7 +62,7 @@ class ZV4ImageTextSnippetType15 @JvmOverloads constructor(
         // and stay valid across later setData calls.
         setOnClickListener {
             interaction?.onSnippetClicked(
-                data?.actionItemData, this
+                data?.clickAction, this
             )
         }
         // The trailing lambda supplies the item whose presence decides whether this view is
