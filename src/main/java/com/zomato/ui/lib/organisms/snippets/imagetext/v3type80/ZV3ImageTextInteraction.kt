@@ -1,0 +1,8 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v3type80
+
+/** Stepper changes on a v3 type 80 card; each passes the card's data. */
+interface ZV3ImageTextInteraction {
+    fun onV3ImageTextSnippetType80StepperDecrease(data: ZV3ImageTextSnippetDataType80?)
+    fun onV3ImageTextSnippetType80StepperIncrease(data: ZV3ImageTextSnippetDataType80?)
+    fun onV3ImageTextSnippetType80StepperIncrementFail(data: ZV3ImageTextSnippetDataType80?)
+}
