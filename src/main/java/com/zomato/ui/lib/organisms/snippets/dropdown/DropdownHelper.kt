@@ -171,7 +171,7 @@ class DropdownHelper(
         updateEndIcon(endIconContainer, endIconState)
     }
 
-    companion object {
+    companion object DropdownViewFactory {
         /**
          * PROGRESS and NONE hide the icon. Other states show a grey glyph, and only CLEAR is drawn
          * larger, as a cross.
@@ -232,6 +232,10 @@ class DropdownHelper(
                 visibility = View.GONE
             }
         }
+
+        fun createLoader(context: Context) = createProgressBar(context)
+        fun createIconContainer(context: Context) = createEndIconContainer(context)
+        fun createDropdownIcon(context: Context) = createIconView(context)
 
         fun createProgressBar(context: Context): ProgressBar {
             return ProgressBar(context).apply {
