@@ -1,6 +1,5 @@
 package com.zomato.ui.lib.organisms.snippets.dropdown
 
-import android.os.Handler
 import com.zomato.ui.lib.data.dropdown.ZDropdownLayoutData
 
 /**
@@ -8,10 +7,7 @@ import com.zomato.ui.lib.data.dropdown.ZDropdownLayoutData
  * the request reports its start, its options or its failure, and the dropdown asks for a fetch
  * when the user types. Each dropdown overrides the events it handles.
  */
-interface DropdownCallback {
-    /** Handler on which the dropdown debounces typing before asking for options. */
-    fun getKeyboardHandler(): Handler
-
+interface DropdownCallback : CallbackProvider {
     fun onStarted() {}
 
     fun onOptionsFetched(fetchOptionsData: ZDropdownLayoutData.FetchOptionsApiData?) {

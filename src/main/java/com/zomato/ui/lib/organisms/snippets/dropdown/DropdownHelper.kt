@@ -42,6 +42,29 @@ class DropdownHelper(
         }
     }
 
+    // The same steps under the names the multi-select dropdown calls them by.
+    fun onTextChanged(s: Editable?) = handleTextChange(s)
+    fun onQueryChanged(handler: Handler?, query: String?) = scheduleSearch(handler, query.orEmpty())
+    fun updateIcons() = updateEndIconState()
+
+    // Once the popup has closed, the arrow points down again.
+    fun onDropdownDismiss(handler: Handler?) {
+        handler?.post { updateEndIconState(forceCollapse = true) } ?: updateEndIconState(forceCollapse = true)
+    }
+
+    // Fills the field with the first option when the data asks for a default selection.
+    fun selectDefaultOption() {
+        val option = layoutData?.options?.firstOrNull() ?: return
+        dropdownView.setText(option.displayName, false)
+        layoutData.optionsSelectedID = mutableListOf(option.key)
+        updateEndIconState()
+    }
+
+    // An optional field is always valid; otherwise something must be chosen or typed.
+    fun isValid(): Boolean =
+        layoutData?.isOptional == true || !layoutData?.optionsSelectedID.isNullOrEmpty() ||
+            !inputLayout.editText?.text.isNullOrBlank()
+
     fun handleTextChange(s: Editable?) {
         // Only with dynamic search does blank or whitespace-only text close the popup. A null s
         // becomes "null", which is not blank.
@@ -106,7 +129,7 @@ class DropdownHelper(
             inputLayout.editText?.setSelection(inputLayout.editText?.length() ?: 0)
             // The keyboard is requested 500 ms later on keyboardHandler. With no callbacks or no
             // handler, no request is made.
-            callbacks?.keyboardHandler?.postDelayed({
+            callbacks?.getKeyboardHandler()?.postDelayed({
                 val editText = inputLayout.editText
                 (editText?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
                     ?.showSoftInput(inputLayout.editText, InputMethodManager.SHOW_IMPLICIT)

@@ -311,7 +311,7 @@ class DropdownSnippet(context: Context, internal var interaction: DropdownSnippe
         }
 
         // A new helper is created on every bind, bound to the current data.
-        helper = DropdownHelper(layoutData, inputLayout, autoCompleteView, container, callback = this)
+        helper = DropdownHelper(layoutData, inputLayout, autoCompleteView, container, callbacks = this)
         helper?.updateEndIconState()
 
         // Inactive fields cannot be focused or typed into, and the end icon and popup dismissal do
