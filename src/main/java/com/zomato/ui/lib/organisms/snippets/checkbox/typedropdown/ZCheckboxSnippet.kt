@@ -30,7 +30,7 @@ class ZCheckboxSnippet @JvmOverloads constructor(
     private val subtitleView: StaticTextView?
     private val checkBox: ZCheckBox?
     private val rightIconView: StaticIconView?
-    private var snippetData: ZCheckboxSnippetData? = null
+    internal var snippetData: ZCheckboxSnippetData? = null
     var interaction: Interaction? = null
 
     init {

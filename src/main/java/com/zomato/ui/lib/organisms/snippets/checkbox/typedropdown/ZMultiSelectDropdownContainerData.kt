@@ -17,4 +17,6 @@ data class ZMultiSelectDropdownContainerData(
     @Expose @SerializedName("placeholder") val placeholder: TextData? = null,
     @Expose @SerializedName("items") val items: List<ZCheckboxSnippetData>? = null,
     var selectedCheckboxesMap: Map<String, List<String>>? = null,
+    // Whether the checkbox list is open; kept on the data so a rebind keeps it.
+    var isExpanded: Boolean = false,
 ) : Serializable
