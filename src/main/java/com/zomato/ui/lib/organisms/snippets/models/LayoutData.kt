@@ -29,7 +29,7 @@ data class LayoutData(
     @Expose @SerializedName(value = "scroll_duration") val autoScrollDuration: Double? = null,
     @Expose @SerializedName(value = "scroll_to_position") var scrollToPosition: Int? = null,
     @Expose @SerializedName(value = "scroll_alignment") val scrollAlignment: String? = null,
-    @Expose @SerializedName(value = "identifier", alternate = ["id"]) private val id: String? = null,
+    @Expose @SerializedName(value = "identifier", alternate = ["id"]) override val id: String? = null,
     @Expose @SerializedName(value = "should_animate") val shouldAnimate: Boolean? = null,
     @Expose @SerializedName(value = "sections") val sectionsData: List<SectionsData>? = null,
     @Expose @SerializedName(value = "section_dimension") val sectionDimension: SectionDimension? = null,
@@ -46,10 +46,6 @@ data class LayoutData(
     @Expose @SerializedName(value = "animation_config") val animationConfig: AnimationConfig? = null,
     @Expose @SerializedName(value = "tracking_config") val trackingConfig: TrackingConfig? = null
 ) : Serializable, IdentifiableData {
-
-    // The id property is private, so this override is the only way to read it, both for
-    // IdentifiableData and for the copy constructor below.
-    override fun getId(): String? = id
 
     // Copies only the first twenty fields in order, up to sectionsData, plus animationConfig.
     // Every other field, such as sectionDimension, isCyclic, metadata or trackingConfig, gets its
@@ -74,7 +70,7 @@ data class LayoutData(
         layoutData.autoScrollDuration,
         layoutData.scrollToPosition,
         layoutData.scrollAlignment,
-        layoutData.getId(),
+        layoutData.id,
         layoutData.shouldAnimate,
         layoutData.sectionsData,
         animationConfig = layoutData.animationConfig
