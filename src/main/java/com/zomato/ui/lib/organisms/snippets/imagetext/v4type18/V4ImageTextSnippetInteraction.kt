@@ -1,0 +1,11 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v4type18
+
+import android.view.View
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+
+/** Taps on a v4 type 18 card (with the tapped view) and on its button. */
+interface V4ImageTextSnippetInteraction {
+    fun onCardClicked(clickAction: ActionItemData?, view: View)
+    fun onButtonClicked(buttonData: ButtonData?)
+}
