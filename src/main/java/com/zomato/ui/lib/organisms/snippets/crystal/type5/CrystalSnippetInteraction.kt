@@ -1,0 +1,17 @@
+package com.zomato.ui.lib.organisms.snippets.crystal.type5
+
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.ImageData
+
+/** Taps on a type 5 crystal card: the card, its images and icons, and its expand and collapse rows. */
+interface CrystalSnippetInteraction {
+    fun onSnippetClicked(data: CrystalSnippetDataType5?)
+    fun onTitleIconClicked(data: CrystalSnippetDataType5?)
+    fun onIconImageClick(imageData: ImageData?)
+    fun onRightImageClicked(iconData: IconData?)
+    fun onVerticalSubtitleClicked(clickAction: ActionItemData?)
+    // The flag is the expanded state the card asks for.
+    fun onExpandStateClicked(expand: Boolean)
+    fun onCollapseStateClicked(expand: Boolean)
+}
