@@ -1,4 +1,4 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type32
 
-/** The host of v3 type 32 cards; the card itself reports no events through it. */
-interface ZV3ImageTextSnippetInteraction
+/** What a v3 type 32 card reports: the stepper changes of ImageTextV3Type32Interaction. */
+interface ZV3ImageTextSnippetInteraction : ImageTextV3Type32Interaction
