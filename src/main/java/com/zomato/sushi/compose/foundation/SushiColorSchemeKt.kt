@@ -280,7 +280,7 @@ fun createLightColorScheme(
             ComposeColorSpec(white),
             ComposeColorSpec(indigo500),
             ComposeColorSpec(
-                color = black
+                composeColor = black
             )
         )
     }

@@ -1,0 +1,30 @@
+package com.zomato.sushi.compose.atoms.color
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Stable
+import androidx.compose.ui.graphics.Color
+import com.zomato.sushi.compose.foundation.LocalSushiColorScheme
+
+/**
+ * A colour of the design system as a spec rather than a value: it may depend on the colour scheme
+ * in composition (light or dark, theme ramp), so it is only turned into a [Color] while composing.
+ */
+@Stable
+interface SushiColor {
+
+    @Composable
+    fun resolve(): Color
+
+    companion object {
+        /** The colour of tappable text and icons: follows the theme's primary button colour. */
+        val INTERACTIVE: SushiColor = object : SushiColor {
+            @Composable
+            override fun resolve(): Color =
+                LocalSushiColorScheme.current.buttonColors().primaryBackground.resolve()
+        }
+    }
+}
+
+/** Resolves this spec against the current colour scheme. */
+@Composable
+fun SushiColor.toColor(): Color = resolve()
