@@ -15,6 +15,10 @@ interface SushiColor {
     @Composable
     fun resolve(): Color
 
+    /** Resolves this spec against the current colour scheme. */
+    @Composable
+    fun toColor(): Color = resolve()
+
     companion object {
         /** The colour of tappable text and icons: follows the theme's primary button colour. */
         val INTERACTIVE: SushiColor = object : SushiColor {
@@ -24,7 +28,3 @@ interface SushiColor {
         }
     }
 }
-
-/** Resolves this spec against the current colour scheme. */
-@Composable
-fun SushiColor.toColor(): Color = resolve()
