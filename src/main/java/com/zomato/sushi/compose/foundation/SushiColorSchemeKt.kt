@@ -1,7 +1,7 @@
 package com.zomato.sushi.compose.foundation
 
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.g
+import androidx.compose.material3.lightColorScheme as g
 import com.zomato.sushi.compose.atoms.color.ComposeColorSpec
 
 /**

@@ -2,7 +2,7 @@ package com.zomato.sushi.compose.foundation
 
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.x
+import com.zomato.sushi.compose.foundation.TextUnitsCompat as x
 
 /**
  * Holds one TextStyle for every pairing of six weights (Light, Regular, Medium, SemiBold, Bold,

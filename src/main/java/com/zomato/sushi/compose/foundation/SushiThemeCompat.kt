@@ -20,14 +20,16 @@ fun SushiTheme(
     fontScaleFactor: (TextUnit) -> TextUnit,
     colorResolver: (ColorSlot) -> SushiColor,
     content: @Composable () -> Unit,
-) = SushiTheme(
-    colorScheme = colorScheme,
-    typography = typography,
-    dimens = dimension,
-    fontSizeMultiplier = fontScaleFactor,
-    colorTokenMapper = colorResolver,
-    content = content,
-)
+) {
+    SushiTheme(
+        colorScheme = colorScheme,
+        typography = typography,
+        dimens = dimension,
+        fontSizeMultiplier = fontScaleFactor,
+        colorTokenMapper = colorResolver,
+        content = content,
+    )
+}
 
 /** The token mapper local under its shorter name. */
 val LocalSushiTokenMapper get() = LocalSushiColorTokenMapper

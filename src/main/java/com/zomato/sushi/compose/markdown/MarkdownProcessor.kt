@@ -1,5 +1,6 @@
 package com.zomato.sushi.compose.markdown
 
+import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.AnnotatedString
 
@@ -8,7 +9,13 @@ import androidx.compose.ui.text.AnnotatedString
  */
 interface MarkdownProcessor {
     @Composable
-    fun getTransformations(): List<StringAnnotation>
+    fun getTransformations(): List<StringAnnotation> = emptyList()
+
+    @Composable
+    fun getTokens(): List<Any?> = emptyList()
+
+    @Composable
+    fun inlineContent(): List<Pair<String, InlineTextContent>> = emptyList()
 
     @Composable
     fun transform(

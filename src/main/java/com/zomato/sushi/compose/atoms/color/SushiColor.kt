@@ -19,6 +19,9 @@ interface SushiColor {
     @Composable
     fun toColor(): Color = resolve()
 
+    @Composable
+    fun toComposeColor(): Color = resolve()
+
     companion object {
         /** The colour of tappable text and icons: follows the theme's primary button colour. */
         val INTERACTIVE: SushiColor = object : SushiColor {
