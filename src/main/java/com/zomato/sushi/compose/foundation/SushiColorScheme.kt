@@ -100,6 +100,9 @@ class SushiColorScheme(
         val shade800: SushiColor = ComposeColorSpec(shades[8])
         val shade900: SushiColor = ComposeColorSpec(shades[9])
         val primary: SushiColor get() = shade500
+
+        /** The neutral grey drawn in place of this hue when a colour is missing. */
+        val grey: SushiColor get() = ComposeColorSpec(ColorPalette.grey500)
     }
 
     class GreyColorScheme : HueColorScheme(with(ColorPalette) { listOf(grey50, grey100, grey200, grey300, grey400, grey500, grey600, grey700, grey800, grey900) })

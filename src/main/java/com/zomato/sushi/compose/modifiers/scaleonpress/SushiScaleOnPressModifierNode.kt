@@ -113,7 +113,7 @@ class SushiScaleOnPressModifierNode(enabled: Boolean) :
             withTransform({
                 scale(scale.value, scale.value, this.center)
             }, {
-                drawContent()
+                this@draw.drawContent()
             })
         } else {
             drawContent()

@@ -116,7 +116,7 @@ internal class SushiShimmerModifierNode(
     override val shouldAutoInvalidate: Boolean
         get() = false
 
-    override fun s1() = Unit
+    override fun onLayoutDirectionChange() = Unit
 
     override fun ContentDrawScope.draw() {
         if (!enabled) {
