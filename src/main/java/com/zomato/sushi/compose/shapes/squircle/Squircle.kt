@@ -1,6 +1,6 @@
 package com.zomato.sushi.compose.shapes.squircle
 
-import androidx.compose.foundation.shape.c_2
+import androidx.compose.foundation.shape.CornerSize
 
 /**
  * Builds a shape with the same radius on all four corners.
@@ -9,9 +9,9 @@ fun squircle(
     radius: Float,
     cornerSmoothing: Float,
 ): SquircleShape = SquircleShape(
-    c_2.a(radius),
-    c_2.a(radius),
-    c_2.a(radius),
-    c_2.a(radius),
+    CornerSize(radius),
+    CornerSize(radius),
+    CornerSize(radius),
+    CornerSize(radius),
     cornerSmoothing = cornerSmoothing,
 )
