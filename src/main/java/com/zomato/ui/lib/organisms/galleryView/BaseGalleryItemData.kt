@@ -1,0 +1,9 @@
+package com.zomato.ui.lib.organisms.galleryView
+
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import java.io.Serializable
+
+/** One page of a gallery: the snippet data its page renders. */
+open class BaseGalleryItemData(
+    open var itemData: UniversalRvData? = null,
+) : Serializable
