@@ -20,4 +20,13 @@ interface TourTarget {
     fun getBottom(): Int
 
     fun getRight(): Int
+
+    // Short forms the spotlight and eraser shapes read.
+    fun center(): Point = getCenter()
+    fun centerX(): Float = getCenter().x.toFloat()
+    fun width(): Int = getWidth()
+    fun top(): Int = getTop()
+    fun bottom(): Int = getBottom()
+    fun getPoint(): Point = getCenter()
+    fun getRect(): Rect = getBounds()
 }
