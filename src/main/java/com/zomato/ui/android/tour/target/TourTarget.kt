@@ -25,6 +25,7 @@ interface TourTarget {
     fun center(): Point = getCenter()
     fun centerX(): Float = getCenter().x.toFloat()
     fun width(): Int = getWidth()
+    fun height(): Int = getHeight()
     fun top(): Int = getTop()
     fun bottom(): Int = getBottom()
     fun getPoint(): Point = getCenter()
