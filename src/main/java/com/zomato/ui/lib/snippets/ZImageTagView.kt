@@ -302,6 +302,18 @@ open class ZImageTagView @JvmOverloads constructor(
         }
     }
 
+    /** The label view, under the name snippet views read it by. */
+    val textView: ZTextView get() = text
+
+    /** Binds [data] in the compact style of [Companion.bind]. */
+    fun bind(data: TagData?, sizeWidth: Int = largeImageSize, sizeHeight: Int = largeImageSize) =
+        Companion.bind(this, data, sizeWidth, sizeHeight)
+
+    /** Binds [data] centred; padding flag 2 (the default) adds horizontal padding. */
+    fun bindCentered(data: TagData?, paddingFlag: Int = 2) = Companion.bindCentered(this, data, paddingFlag)
+
+    fun setImageTagData(data: TagData?) = bindCentered(data)
+
     companion object {
 
         private const val DEFAULT_VALUE = 0
