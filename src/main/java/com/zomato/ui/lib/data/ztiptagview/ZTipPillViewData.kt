@@ -34,12 +34,25 @@ class ZTipPillViewData(
     @Expose @SerializedName("is_selected") var selected: Boolean? = null,
     @Expose @SerializedName("is_disabled") val isDisabled: Boolean? = null,
     @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
+    @Expose @SerializedName("tips_animation") val tipsAnimation: TipsAnimationData? = null,
 ) : BaseTrackingData(), Serializable {
     var currency: String? = null
     var customTipAmount: String? = null
     var mostTippedAmount: Double? = null
     var snippetId: String? = null
     var isApplied: Boolean = false
+
+    // Position of this pill among its row's children, set when the row is built.
+    var viewindex: Int = 0
+
+    // Set by the card flow to hide the pill body while the card input is shown.
+    var shouldMakeTipPillViewContainerInvisible: Boolean = false
+
+    var isSelected: Boolean?
+        get() = selected
+        set(value) {
+            selected = value
+        }
 
     /**
      * The field a custom tip is typed into, with the allowed range and its button.
