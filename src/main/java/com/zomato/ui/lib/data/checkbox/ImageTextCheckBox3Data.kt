@@ -5,10 +5,14 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.checkbox.CheckBoxData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
+import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
@@ -27,4 +31,22 @@ class ImageTextCheckBox3Data(
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
     @Expose @SerializedName("top_radius") val topRadius: Float? = null,
     @Expose @SerializedName("bottom_radius") val bottomRadius: Float? = null,
+    @Expose @SerializedName("border_color") val borderColor: ColorData? = null,
+    @Expose @SerializedName("border_width") val borderWidth: Int? = null,
+    @Expose @SerializedName("corner_radius") val cornerRadius: Int? = null,
+    @Expose @SerializedName("layout_config") val layoutConfigData: LayoutConfigData? = null,
+    @Expose @SerializedName("separator_config") val separatorConfigData: LayoutConfigData? = null,
+    @Expose @SerializedName("top_separator") val topSeparator: SnippetConfigSeparator? = null,
+    @Expose @SerializedName("bottom_separator") val bottomSeparator: SnippetConfigSeparator? = null,
+    @Expose @SerializedName("bottom_button") val bottomButtonData: ButtonData? = null,
+    // The variant drawn while the box is checked, or unchecked; unset fields fall back to this data.
+    @Expose @SerializedName("checked_data") val checkedData: ImageTextCheckBox3Data? = null,
+    @Expose @SerializedName("unchecked_data") val uncheckedData: ImageTextCheckBox3Data? = null,
+    @Expose @SerializedName("secondary_click_actions") val secondaryClickActions: List<ActionItemData>? = null,
+    @Expose @SerializedName("content_description") val contentDescription: AccessibilityVoiceOverData? = null,
+    @Expose @SerializedName("guideline_spacing") val guidelineSpacing: Float? = null,
+    @Expose @SerializedName("should_center_align_images") val shouldCenterAlignImages: Boolean? = null,
+    @Expose @SerializedName("should_force_hide_ripple") val shouldForceHideRipple: Boolean? = null,
+    @Expose @SerializedName("should_reduce_vertical_spacing") val shouldReduceVerticalSpacing: Boolean? = null,
+    @Expose @SerializedName("should_title_subtitle_layout_wrap_content") val shouldTitleSubtitleLayoutWrapContent: Boolean? = null,
 ) : BaseTrackingData(), UniversalRvData, BackgroundColorHolder
