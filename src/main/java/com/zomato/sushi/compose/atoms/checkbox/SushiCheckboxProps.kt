@@ -9,7 +9,7 @@ import com.zomato.sushi.compose.atoms.text.SushiTextProps
  * All fields are optional; null checked, size, alignment or direction fall back to consumer
  * defaults such as SushiCheckboxDefaults.
  */
-data class SushiCheckBoxProps(
+data class SushiCheckboxProps(
     val id: String? = null,
     val checked: Boolean? = null,
     val text: SushiTextProps? = null,

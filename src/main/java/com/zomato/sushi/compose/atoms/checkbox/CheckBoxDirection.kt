@@ -1,0 +1,7 @@
+package com.zomato.sushi.compose.atoms.checkbox
+
+/** Which side of the checkbox its label sits on. */
+enum class CheckBoxDirection {
+    Start,
+    End,
+}
