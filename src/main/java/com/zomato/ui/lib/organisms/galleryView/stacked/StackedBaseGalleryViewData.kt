@@ -13,7 +13,7 @@ import com.zomato.ui.lib.organisms.snippets.models.LayoutData
  * passed.
  */
 data class StackedBaseGalleryViewData(
-    override var data: MutableList<BaseGalleryItemData>? = null,
+    override var data: List<BaseGalleryItemData>? = null,
     override val layoutData: LayoutData? = null,
     override val indicatorLayoutConfig: MarginConfigData? = null,
     override var shouldAutoPlay: Boolean = true,
