@@ -21,7 +21,7 @@ object ComposableSingletonsSushiAnimationKt {
     val autoPlayAsset: @Composable () -> Unit = {
         SushiAnimation(
             rememberAnimationProps(
-                CollectionAssetSource(0),
+                CollectionAssetSource("collection_lottie.json"),
                 SushiAnimationPlayback.AutoPlay(true, true, false, 1.0f, 10)
             ).value
         )
@@ -58,7 +58,7 @@ object ComposableSingletonsSushiAnimationKt {
             targetValue = 1.0f
         }
         SushiAnimation(
-            rememberAnimationProps(CollectionAssetSource(0), SushiAnimationPlayback.Progress { progress }).value
+            rememberAnimationProps(CollectionAssetSource("collection_lottie.json"), SushiAnimationPlayback.Progress { progress }).value
         )
     }
 }

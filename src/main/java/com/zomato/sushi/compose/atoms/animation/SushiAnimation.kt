@@ -19,6 +19,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieRetrySignal
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
+import com.airbnb.lottie.compose.rememberLottieRetrySignal
 import com.zomato.sushi.compose.atoms.color.SushiColor
 import com.zomato.sushi.compose.atoms.internal.SushiComponentBase
 
@@ -54,7 +55,7 @@ private fun SushiAnimationImpl(
             is AnimationSourceVariant -> {
                 // Remembered without keys, so the same retry signal survives source changes and
                 // recompositions.
-                val retrySignal = remember { LottieRetrySignal() }
+                val retrySignal = rememberLottieRetrySignal()
                 // Keyed on the source so a new source builds a new spec and triggers a reload,
                 // while recomposition with the same source reuses the spec.
                 val spec: LottieCompositionSpec = remember(source) {
