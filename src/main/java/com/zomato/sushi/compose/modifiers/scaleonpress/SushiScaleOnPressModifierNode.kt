@@ -89,7 +89,7 @@ class SushiScaleOnPressModifierNode(enabled: Boolean) :
                     invalidateDraw()
                 }
 
-                PointerEventType.c -> {
+                PointerEventType.Unknown -> {
                     animateScale(false)
                     invalidateDraw()
                 }
