@@ -60,7 +60,7 @@ class SpotlightView @JvmOverloads constructor(context: Context, attrs: Attribute
     private val config = SpotlightConfig()
 
     // Data Queue
-    private val queue = LinkedList<TourStep>()
+    internal val queue = LinkedList<TourStep>()
 
     // target
     private var target: TourTarget = DefaultTarget(null)
@@ -86,7 +86,7 @@ class SpotlightView @JvmOverloads constructor(context: Context, attrs: Attribute
                 2 * ResourceUtils.i(R.dimen.tour_next_button_padding)).toInt()
     }
 
-    private fun advance(nextTouch: NextTouch) {
+    internal fun advance(nextTouch: NextTouch) {
         disableTouch = true
         nextListener.invoke(stepIndex++, nextTouch)
         detailsLayout?.startAnimation(
@@ -405,7 +405,7 @@ class SpotlightView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
     }
 
-    private fun fadeOutParent(anim: Boolean, nextTouch: NextTouch) {
+    internal fun fadeOutParent(anim: Boolean, nextTouch: NextTouch) {
         val animationEnd =
             SpotlightUtils.createFade(
                 1F,

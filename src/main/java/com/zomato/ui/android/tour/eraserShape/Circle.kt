@@ -11,6 +11,8 @@ import com.zomato.ui.android.tour.target.TourTarget
  * zero while fading paint in to the color's alpha.
  */
 class Circle(private val duration: Long, private val target: TourTarget, private val color: Int) : EraserShape {
+    constructor(duration: Long, maskColor: Int, target: TourTarget) : this(duration, target, maskColor)
+
     private val paint = Paint().apply { this.color = ColorUtils.setAlphaComponent(color, 0) }
     private var radius = 0f
     private var erasing = false

@@ -17,6 +17,9 @@ class RoundRect(
     private val cornerRadius: Float,
     private val color: Int
 ) : EraserShape {
+    constructor(duration: Long, maskColor: Int, target: TourTarget, targetRadius: Float) :
+        this(duration, target, targetRadius, maskColor)
+
     private val paint = Paint().apply { this.color = ColorUtils.setAlphaComponent(color, 0) }
     private var alpha = 0
     private var alphaStep = 0

@@ -12,4 +12,6 @@ class TourStep(
     val index: Int,
     val eraserType: EraserType = EraserType.DECIDE,
     val eraserRadius: Float? = 0f
-)
+) {
+    val targetEraserType: EraserType get() = eraserType
+}
