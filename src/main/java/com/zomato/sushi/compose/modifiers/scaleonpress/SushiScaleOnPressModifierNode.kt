@@ -89,7 +89,7 @@ class SushiScaleOnPressModifierNode(enabled: Boolean) :
                     invalidateDraw()
                 }
 
-                PointerEventType.c -> {
+                PointerEventType.Unknown -> {
                     animateScale(false)
                     invalidateDraw()
                 }
@@ -113,7 +113,7 @@ class SushiScaleOnPressModifierNode(enabled: Boolean) :
             withTransform({
                 scale(scale.value, scale.value, this.center)
             }, {
-                drawContent()
+                this@draw.drawContent()
             })
         } else {
             drawContent()
