@@ -15,7 +15,7 @@ class SubscriptionStore {
      */
     val subscriberTopicsMap by lazy { WeakHashMap<MqttMessageListener, HashSet<String>>() }
     @SuppressLint("UseSparseArrays")
-    private val subscriberThresholdMap by lazy { HashMap<Int, Int>() }
+    internal val subscriberThresholdMap by lazy { HashMap<Int, Int>() }
 
 
     fun subscribe(

@@ -139,7 +139,7 @@ class ZMqttClient @JvmOverloads constructor(
 
     private val requestQueue: Queue<MqttRequest> by lazy { LinkedList<MqttRequest>() }
 
-    private val subscriptionStore by lazy { SubscriptionStore() }
+    internal val subscriptionStore by lazy { SubscriptionStore() }
 
     private val handler by lazy { Handler(Looper.getMainLooper()) }
 

@@ -19,7 +19,7 @@ internal class ZEnumJsonFormatter<E : WireEnum>(
      * Maps the constant name, the numeric value as text and any declared name to the same
      * constant, so a key may be overwritten by a later constant that shares it.
      */
-    private val constantsByKey: LinkedHashMap<String, E>
+    internal val constantsByKey: LinkedHashMap<String, E>
 
     init {
         val constantsByKey = LinkedHashMap<String, E>()

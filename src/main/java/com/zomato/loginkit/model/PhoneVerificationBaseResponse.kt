@@ -8,7 +8,7 @@ import java.io.Serializable
 open class PhoneVerificationBaseResponse : Serializable {
     @Expose @SerializedName("status") var status: Boolean? = null
     @Expose @SerializedName("message") var message: String? = null
-    @Expose @SerializedName("is_oauth_enabled") private var oauthEnabled: Boolean? = null
+    @Expose @SerializedName("is_oauth_enabled") internal var oauthEnabled: Boolean? = null
     @Expose @SerializedName("login_case") private var loginCase: String? = null
     @Expose @SerializedName("redirect_url") private var redirectUrl: String? = null
 

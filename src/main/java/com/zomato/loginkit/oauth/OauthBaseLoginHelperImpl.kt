@@ -31,7 +31,7 @@ import retrofit2.Response
  * oauth api call.
  */
 internal abstract class OauthBaseLoginHelperImpl<TResponse : LoginOTPVerificationResponse>(
-    private val fetcher: OauthApi<TResponse>
+    internal val fetcher: OauthApi<TResponse>
 ) : OauthResponseHandler<TResponse> {
 
     companion object {

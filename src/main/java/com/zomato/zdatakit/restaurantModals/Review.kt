@@ -6,7 +6,7 @@ import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
 
 /** A user's review of a restaurant, as the review endpoints and the upload response return it. */
 open class Review : BaseReview() {
-    @Expose @SerializedName("review_id") private var reviewId: Int = 0
+    @Expose @SerializedName("review_id") internal var reviewId: Int = 0
     @Expose @SerializedName("experience") private var experience: String? = null
     @Expose @SerializedName("review_text") var reviewText: String? = null
     @Expose @SerializedName("rating") var rating: Double = 0.0

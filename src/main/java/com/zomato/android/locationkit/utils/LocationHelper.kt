@@ -25,7 +25,7 @@ import com.zomato.library.locations.LocationRepository
 class LocationHelper private constructor(private val fetcherFactory: LocationDependencies) {
     private val observerManager: BaseLocationManager = fetcherFactory.getLocationConfig()
     private val statusManager: BaseLocationManager = fetcherFactory.getLocationConfig()
-    private val dataManager: BaseLocationManager = fetcherFactory.getLocationConfig()
+    internal val dataManager: BaseLocationManager = fetcherFactory.getLocationConfig()
 
     init {
         fetcherFactory.getLocationConfig()

@@ -73,7 +73,7 @@ open class AeroBarView@JvmOverloads constructor(context: Context, attrs: Attribu
     private val compoundActionTitle: ZTextView = findViewById(R.id.compound_action_title) as ZTextView
     private val compoundActionSubtitle: ZTextView = findViewById(R.id.compound_action_subtitle) as ZTextView
     private val imageRadiusContainer: FrameLayout = findViewById(R.id.imageRadiusContainer) as FrameLayout
-    private val overlayView: View = findViewById(R.id.overlay_view)
+    internal val overlayView: View = findViewById(R.id.overlay_view)
     val bottomButton : ZButton = findViewById(R.id.bottom_button) as ZButton
     val dashedLine : ZRoundedImageView = findViewById(R.id.dashed_underline) as ZRoundedImageView
     val progressBar: ProgressBar = findViewById(R.id.progress_bar) as ProgressBar
@@ -105,7 +105,7 @@ open class AeroBarView@JvmOverloads constructor(context: Context, attrs: Attribu
     var currentData: AeroBarData? = null
 
     var parentIndex: Int = 0
-    private var multiCardInteraction: AeroBarTapAreaListener? = null
+    internal var multiCardInteraction: AeroBarTapAreaListener? = null
     private var aeroBarWrapperInteraction : AeroBarTapAreaListener? = null
 
     private var progressAnimator: ObjectAnimator? = null
@@ -136,7 +136,7 @@ open class AeroBarView@JvmOverloads constructor(context: Context, attrs: Attribu
         }
     }
 
-    private val touchHelper = AeroBarInteractionHolder(this, object : AeroBarListener {
+    internal val touchHelper = AeroBarInteractionHolder(this, object : AeroBarListener {
         override fun index(): Int {
             return parentIndex
         }

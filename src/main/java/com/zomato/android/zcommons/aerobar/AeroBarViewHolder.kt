@@ -48,7 +48,7 @@ class AeroBarViewHolder(val rootView: View, private val activityRef : WeakRefere
         }
     }
 
-    private var interaction: MultiCardAeroBarView.Interaction? = null
+    internal var interaction: MultiCardAeroBarView.Interaction? = null
 
     private var runningAnimator: ValueAnimator? = null
 

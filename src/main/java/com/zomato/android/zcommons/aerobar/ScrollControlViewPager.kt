@@ -11,7 +11,7 @@ class ScrollControlViewPager @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : ViewPager(context, attrs) {
-    private var scrollEnabled: Boolean = true
+    internal var scrollEnabled: Boolean = true
     private var activePointerId = INVALID_POINTER_ID
 
     /**

@@ -19,7 +19,7 @@ open class V2AeroBarItemViewWrapper @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val collapsedView: AeroBarCloseView?
-    private val itemView: AeroBarView?
+    internal val itemView: AeroBarView?
     val currentItemView: AeroBarView?
         get() = itemView
 

@@ -47,7 +47,7 @@ class DateRangePickerFragment :
     private lateinit var clearAllButton: ZButton
 
     // ViewModel & Listener
-    private lateinit var viewModel: DateRangePickerViewModel
+    internal lateinit var viewModel: DateRangePickerViewModel
     private var listener: DateRangeSelectionListener? = null
 
     // Calendar settings

@@ -60,7 +60,7 @@ class ZCustomAlertDialog : DialogFragment() {
         var callback: Listener? = null
     }
 
-    private var viewModel: ViewModel? = null
+    internal var viewModel: ViewModel? = null
     private var messageView: ZTextView? = null
     private var positiveButton: ZButton? = null
     private var negativeButton: ZButton? = null

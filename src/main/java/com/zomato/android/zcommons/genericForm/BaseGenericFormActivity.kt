@@ -518,7 +518,7 @@ class BaseGenericFormActivity :
         const val QUERY_PARAMS_EXTRA = "queryParams"
         const val OPEN_KYC_ACTION_DATA_EXTRA = "open_kyc_action_data"
         const val THUMB_URL = "thumbURL"
-        private const val DEFAULT_TITLE = "Create business profile"
+        internal const val DEFAULT_TITLE = "Create business profile"
         private const val DEFAULT_BUTTON_TEXT = "submit"
 
         /**

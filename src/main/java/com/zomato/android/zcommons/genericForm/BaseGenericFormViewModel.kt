@@ -49,7 +49,7 @@ open class BaseGenericFormViewModel(
   open val responseData: LiveData<GenericFormResponse> = responseLiveData
 
   private val booleanEvent = SingleLiveEvent<Boolean>()
-  private val actionEvent = SingleLiveEvent<ActionItemData?>()
+  internal val actionEvent = SingleLiveEvent<ActionItemData?>()
 
   val bottomButtonData: ButtonData?
     get() = responseData.value?.response?.bottomButton?.buttonData
@@ -68,12 +68,12 @@ open class BaseGenericFormViewModel(
   /**
    * Keyed by field id, so a later value for the same id replaces the earlier one.
    */
-  private val inputValues = LinkedHashMap<String?, Any?>()
+  internal val inputValues = LinkedHashMap<String?, Any?>()
 
   private var formParams: MutableMap<String?, String?> = LinkedHashMap()
 
 
-  private val thumbnailLiveData = MutableLiveData<V2ImageTextSnippetDataType38>()
+  internal val thumbnailLiveData = MutableLiveData<V2ImageTextSnippetDataType38>()
 
   override fun onCleared() {
     super.onCleared()

@@ -188,7 +188,7 @@ open class BaseGenericBottomSheet :
         Handler()
     }
     private var spacingHelper: BottomSheetSpacingHelper? = null
-    private var heightRatio = .8
+    internal var heightRatio = .8
     private val peekHeight = 90f
     private val maxHeightRatio = 1f
     /**

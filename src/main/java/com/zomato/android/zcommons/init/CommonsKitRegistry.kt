@@ -7,7 +7,7 @@ object CommonsKitRegistry {
     /**
      * One handler per tag. Registering an existing tag replaces the earlier handler.
      */
-    private val commonsConfigs = HashMap<String, CommonsClickHandler>()
+    internal val commonsConfigs = HashMap<String, CommonsClickHandler>()
 
     fun register(tag: String, commonsConfig: CommonsClickHandler) {
         commonsConfigs[tag] = commonsConfig

@@ -39,20 +39,20 @@ class BaseOTPBottomSheet :
     ActionClickEvent {
     private lateinit var crossButtonContainer: FrameLayout
     private lateinit var dataContainer: LinearLayout
-    private lateinit var otpEditText: ZOtpEditText
+    internal lateinit var otpEditText: ZOtpEditText
     private lateinit var titleTV: ZTextView
-    private lateinit var resendOTPButton: ZButtonWithLoader
+    internal lateinit var resendOTPButton: ZButtonWithLoader
     private lateinit var subtitleTV: ZTextView
-    private lateinit var confirmButton: ZButtonWithLoader
+    internal lateinit var confirmButton: ZButtonWithLoader
     private var otpButtonSubtext: String? = null
 
-    private var otpData: OtpBottomSheetData? = null
+    internal var otpData: OtpBottomSheetData? = null
 
     private val viewModelDelegate by lazy {
         ViewModelProvider(this)[OtpBottomSheetViewModel::class.java]
     }
 
-    private var waitingTime: Int? = null
+    internal var waitingTime: Int? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         super.onCreateDialog(savedInstanceState).apply {
@@ -239,7 +239,7 @@ class BaseOTPBottomSheet :
     }
 
     companion object {
-        private fun setupButton(
+        internal fun setupButton(
             button: ZButtonWithLoader,
             isButtonEnabled: Boolean,
             type: String,

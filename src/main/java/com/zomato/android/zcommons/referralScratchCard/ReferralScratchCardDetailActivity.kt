@@ -43,7 +43,7 @@ class ReferralScratchCardDetailActivity : BaseAppCompactActivity(), CallbackHand
     private var subtitle2: ZTextView? = null
     private var copyIcon: ZIconFontTextView? = null
 
-    private var detailData: ScratchCardDetailData? = null
+    internal var detailData: ScratchCardDetailData? = null
     private var snippetData: V2ImageTextSnippetDataType20? = null
 
     private var overlayBitmap: Bitmap? = null
@@ -310,7 +310,7 @@ class ReferralScratchCardDetailActivity : BaseAppCompactActivity(), CallbackHand
          * Shows or hides every non-null view. Hiding uses INVISIBLE so the layout keeps its space;
          * with isAnimate the alpha is faded, otherwise set at once. Null entries are skipped.
          */
-        private fun setViewsVisible(
+        internal fun setViewsVisible(
             isVisible: Boolean,
             isAnimate: Boolean,
             vararg views: View?

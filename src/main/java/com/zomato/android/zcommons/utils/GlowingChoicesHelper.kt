@@ -25,7 +25,7 @@ internal class GlowingChoicesHelper(callbacks: SnippetAnimationCallbacks) {
          * shared across all instances and not synchronized.
          */
         val shownGlowTags = arrayListOf<String>()
-        private var glowIndex = 0
+        internal var glowIndex = 0
         private const val DEFAULT_ANIMATION_DURATION = 1800L
         /**
          * These flags are read once when the class loads, so later preference changes only apply
@@ -34,8 +34,8 @@ internal class GlowingChoicesHelper(callbacks: SnippetAnimationCallbacks) {
         private val glowingEnabled = BasePreferencesManager.getBool("glowingChoicesEnabled", false)
         private val showOnlyOnce = BasePreferencesManager.getBool("glowingChoicesShowOnlyOnce", false)
         private val coolDownMinutes = BasePreferencesManager.getLong("glowingChoicesCoolDown", 0)
-        private val repeatCount = BasePreferencesManager.getInt("glowingChoicesRepeatCount", 3)
-        private val inactiveDelaySeconds = BasePreferencesManager.getLong("glowingChoicesInactiveDelay", 5L)
+        internal val repeatCount = BasePreferencesManager.getInt("glowingChoicesRepeatCount", 3)
+        internal val inactiveDelaySeconds = BasePreferencesManager.getLong("glowingChoicesInactiveDelay", 5L)
         private const val GLOW_IMPRESSION = "GlowImpression"
 
         @JvmStatic
@@ -82,7 +82,7 @@ internal class GlowingChoicesHelper(callbacks: SnippetAnimationCallbacks) {
             }
         }
 
-        private fun removeShownTag(tag: String) {
+        internal fun removeShownTag(tag: String) {
             try {
                 if (shownGlowTags.contains(tag)) {
                     shownGlowTags.remove(tag)
@@ -161,7 +161,7 @@ internal class GlowingChoicesHelper(callbacks: SnippetAnimationCallbacks) {
             }
         }
 
-        private fun sendGlowImpression(category: String, subCategory: String, sourcePage: String, cycleCount: String, startDelay: String) {
+        internal fun sendGlowImpression(category: String, subCategory: String, sourcePage: String, cycleCount: String, startDelay: String) {
             Jumbo.logEvent(
                 TrackingEvent.builder().apply {
                     this.category = category

@@ -10,7 +10,7 @@ import android.widget.Scroller
  */
 class ZStoriesScroller: Scroller {
 
-    private var defaultScale = 1.0
+    internal var defaultScale = 1.0
 
     private val specialScale = 5.0
 

@@ -81,10 +81,10 @@ class ZStoryFragmentType2 :
     private var bottomIconView: ZIconFontTextView? = null
     private var bottomSeparator: ZSeparator? = null
     private var closeIconView: ZIconFontTextView? = null
-    private var containerLayout: ConstraintLayout? = null
+    internal var containerLayout: ConstraintLayout? = null
     private var imageView: ImageView? = null
     protected var leftTapView: View? = null
-    private var progressAnimator: ObjectAnimator? = null
+    internal var progressAnimator: ObjectAnimator? = null
 
     /**
      * Stays -1 until onActivityCreated reads it from the arguments, defaulting to 0. It picks the
@@ -95,21 +95,21 @@ class ZStoryFragmentType2 :
     private var progressContainer: LinearLayout? = null
     private var rightTapView: View? = null
 
-    private var snippetRecyclerView: RecyclerView? = null
+    internal var snippetRecyclerView: RecyclerView? = null
     private var storyCallbacks: ZStoryViewCallbacks? = null
-    private var storyProgressListener: ZStoriesActivityCommunicator? = null
-    private var storyData: ZStoryType2Data? = null
+    internal var storyProgressListener: ZStoriesActivityCommunicator? = null
+    internal var storyData: ZStoryType2Data? = null
     private var rightIcon: IconData? = null
-    private var tagView: ZTag? = null
-    private var backgroundImageView: ZRoundedImageView? = null
-    private var titleView: ZTextView? = null
+    internal var tagView: ZTag? = null
+    internal var backgroundImageView: ZRoundedImageView? = null
+    internal var titleView: ZTextView? = null
     private var subtitle1View: ZTextView? = null
     private var subtitle2View: ZTextView? = null
-    private var topImageView: ImageView? = null
-    private var videoProgressBar: ProgressBar? = null
-    private var playerView: PlayerView? = null
+    internal var topImageView: ImageView? = null
+    internal var videoProgressBar: ProgressBar? = null
+    internal var playerView: PlayerView? = null
     private var videoObserver: VideoObserver? = null
-    private var videoStartTime: Long = 0
+    internal var videoStartTime: Long = 0
     private var storyCounter: Int = 0
 
     /**
@@ -119,14 +119,14 @@ class ZStoryFragmentType2 :
     private var pendingLoad = false
     private var isReady: Boolean = false
     private var isDisposed: Boolean = false
-    private var piggybackData: ZStoryTypePiggybackData? = null
-    private var isFromCommonStory: Boolean = false
+    internal var piggybackData: ZStoryTypePiggybackData? = null
+    internal var isFromCommonStory: Boolean = false
 
     /**
      * True from a long press until the following release. While it is set, the animator's end
      * callback does not advance to the next story.
      */
-    private var isTouchPaused = false
+    internal var isTouchPaused = false
     /**
      * Set only when onStoryEnded cancels a running animator, so that the end callback fired by
      * that cancel is swallowed instead of calling onNext.
@@ -644,7 +644,7 @@ class ZStoryFragmentType2 :
     /**
      * Returns without a timer when progressContainer has no child at this position.
      */
-    private fun startStoryTimer(
+    internal fun startStoryTimer(
         position: Int,
         duration: Long?,
     ) {

@@ -59,9 +59,9 @@ import kotlinx.coroutines.withContext
 class ZStoryFragmentType4 :
     BaseCommonsKitFragment(),
     StoryEventListener {
-    private var binding: ZStoryFragmentBinding? = null
+    internal var binding: ZStoryFragmentBinding? = null
     private var touchListener: StoryTouchListener? = StoryTouchListener(this, 0)
-    private var storyData: ZStoryType4Data? = null
+    internal var storyData: ZStoryType4Data? = null
     private var bottomContainerImage: ZRoundedImageView? = null
     private var bottomSubtitle: ZTextView? = null
     private var bottomLeftText: ZTextView? = null
@@ -72,36 +72,36 @@ class ZStoryFragmentType4 :
     private var subtitle2Divider: View? = null
     private var dividerView: View? = null
     private var ratingSnippetItem: RatingSnippetItem? = null
-    private var vibesList: ZVibesList? = null
+    internal var vibesList: ZVibesList? = null
     private var longClickListener: StoryLongPressListener? = StoryLongPressListener(this)
-    private var progressAnimator: ObjectAnimator? = null
-    private var isPaused: Boolean = false
+    internal var progressAnimator: ObjectAnimator? = null
+    internal var isPaused: Boolean = false
     private val iconDimen = 0.32f
     private var topRightCloseIcon: ZIconFontTextView? = null
-    private var isVideo: Boolean = true
-    private var playerListener: ZStoryFragmentType4SetupMediaVideoListener? = null
-    private var analyticsEventListener: V? = null
-    private var videoLifecycleObserver: ZStoryFragmentType4SetupMediaVideoObserver? = null
-    private var isPlaying = false
-    private var storyListener: ZStoryViewCallbacks? = null
+    internal var isVideo: Boolean = true
+    internal var playerListener: ZStoryFragmentType4SetupMediaVideoListener? = null
+    internal var analyticsEventListener: V? = null
+    internal var videoLifecycleObserver: ZStoryFragmentType4SetupMediaVideoObserver? = null
+    internal var isPlaying = false
+    internal var storyListener: ZStoryViewCallbacks? = null
     private val playbackInfo = PlaybackInfo()
 
-    private var isTapTracked = false
-    private var trackingSessionId: String? = null
-    private var startTimeMillis: Long = 0
-    private var hasDuration = false
-    private var isVideoLoaded = false
+    internal var isTapTracked = false
+    internal var trackingSessionId: String? = null
+    internal var startTimeMillis: Long = 0
+    internal var hasDuration = false
+    internal var isVideoLoaded = false
     private var isResumed = false
-    private var isTextAnimating = false
-    private var animationDuration = 500L
-    private var vibeIndex = 0
+    internal var isTextAnimating = false
+    internal var animationDuration = 500L
+    internal var vibeIndex = 0
     private var swipeThreshold = -400f
     private var initialTouchY = 0f
     private var lastTouchY = 0f
     private val job = SupervisorJob()
     private val coroutineContextHolder = CoroutineScope(job + Dispatchers.Main)
 
-    private var sessionStartTime: Long = 0
+    internal var sessionStartTime: Long = 0
 
     companion object {
         const val defaultColor = 0
@@ -130,7 +130,7 @@ class ZStoryFragmentType4 :
         return shouldShow
     }
 
-    private suspend fun volumeIconVisibility() {
+    internal suspend fun volumeIconVisibility() {
         // The volume icon is hidden 700 ms after a mute toggle, on the main thread since it
         // changes a view.
         delay(700L)
@@ -139,7 +139,7 @@ class ZStoryFragmentType4 :
         }
     }
 
-    private fun updateCenterIcon(isMuted: Boolean) {
+    internal fun updateCenterIcon(isMuted: Boolean) {
         // Unmuted shows centerOffIcon and muted shows centerOnIcon.
         if (!isMuted) {
             ViewUtils2.setIconData(binding!!.volumeIcon, storyData?.centerOffIcon)
@@ -170,7 +170,7 @@ class ZStoryFragmentType4 :
     }
 
     // On completion the story either advances to the next one or restarts.
-    private fun startProgressAnimation(storyDuration: Long?) {
+    internal fun startProgressAnimation(storyDuration: Long?) {
         progressAnimator =
             ObjectAnimator
                 .ofInt(binding!!.vibesProgressBar, "progress", 0, 1000000)

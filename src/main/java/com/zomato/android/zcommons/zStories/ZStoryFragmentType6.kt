@@ -39,21 +39,21 @@ import kotlin.jvm.internal.Ref
 
 class ZStoryFragmentType6 : BaseCommonsKitFragment(), StoryPage {
 
-    private var storyData: ZStoryType6Data? = null
-    private var listener: StoryPageListener? = null
-    private var imageContainer: FrameLayout? = null
-    private var progressBar: ProgressBar? = null
-    private var bottomButton: ZButton? = null
-    private var topImage: ZRoundedImageView? = null
+    internal var storyData: ZStoryType6Data? = null
+    internal var listener: StoryPageListener? = null
+    internal var imageContainer: FrameLayout? = null
+    internal var progressBar: ProgressBar? = null
+    internal var bottomButton: ZButton? = null
+    internal var topImage: ZRoundedImageView? = null
     private var titleText: ZTextView? = null
-    private var errorText: ZTextView? = null
-    private var retryButton: ZButton? = null
-    private var retryContainer: LinearLayout? = null
+    internal var errorText: ZTextView? = null
+    internal var retryButton: ZButton? = null
+    internal var retryContainer: LinearLayout? = null
     private var leftTapView: View? = null
     private var rightTapView: View? = null
     private var pendingStart: Boolean = false
 
-    private var isTouchHeld = false
+    internal var isTouchHeld = false
 
     private var isReady: Boolean = false
 
@@ -158,7 +158,7 @@ class ZStoryFragmentType6 : BaseCommonsKitFragment(), StoryPage {
 
     override fun getInteractionData(): CommonsBaseViewModelContract? = null
 
-    private fun setupViews() {
+    internal fun setupViews() {
         val parallaxPadding = parallaxOverflow
         // Scale per layer is half the overflow over the visible screen height; with 80dp as 240px
         // on a 2000px screen this is 240 / 2 / 2000 = 0.06, and the layer at index 2 gets 3 * 0.06

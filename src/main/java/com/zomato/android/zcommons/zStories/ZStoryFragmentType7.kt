@@ -51,14 +51,14 @@ import java.lang.ref.WeakReference
 class ZStoryFragmentType7 :
     BaseCommonsKitFragment(),
     ZStoriesViewCallbacks {
-    private var storyData: ZStoryType7Data? = null
-    private var listener: ZStoriesActivityCommunicator? = null
-    private var isActive = false
-    private var isReady = false
-    private var isPausedByTouch = false
+    internal var storyData: ZStoryType7Data? = null
+    internal var listener: ZStoriesActivityCommunicator? = null
+    internal var isActive = false
+    internal var isReady = false
+    internal var isPausedByTouch = false
     private var bgImageView: ZRoundedImageView? = null
     private var bgLottieView: ZLottieAnimationView? = null
-    private var textContainer: LinearLayout? = null
+    internal var textContainer: LinearLayout? = null
     private var topImageView: ZRoundedImageView? = null
     private var bottomImageView: LottieImageView? = null
     private var bottomButton: ZButton? = null
@@ -70,11 +70,11 @@ class ZStoryFragmentType7 :
     private var centerImage: ZRoundedImageView? = null
     private var centerText: StaticTextView? = null
 
-    private var topAnimatorSet: AnimatorSet? = null
-    private var bgAnimatorSet: AnimatorSet? = null
+    internal var topAnimatorSet: AnimatorSet? = null
+    internal var bgAnimatorSet: AnimatorSet? = null
 
     private var pendingStart = false
-    private val slideDelayMillis = 1000L
+    internal val slideDelayMillis = 1000L
 
     /**
      * Playback needs the fragment to be attached. If stories load first, pendingStart defers the
@@ -742,6 +742,6 @@ class ZStoryFragmentType7 :
     }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        internal const val DEFAULT_INDEX = 0
     }
 }

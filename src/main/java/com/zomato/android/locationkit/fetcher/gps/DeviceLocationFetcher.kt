@@ -31,7 +31,7 @@ import com.zomato.android.locationkit.utils.AppEditionConfig
  */
 class DeviceLocationFetcher(
     val config: LocationFetchConfig,
-    private var communicator: LocationHostCallbacks?
+    internal var communicator: LocationHostCallbacks?
 ) : LifecycleObserver {
 
     /**
@@ -40,7 +40,7 @@ class DeviceLocationFetcher(
      */
     private var isFetching: Boolean = false
 
-    private var lastResultIndex = Int.MIN_VALUE
+    internal var lastResultIndex = Int.MIN_VALUE
 
     /**
      * Capacity matches the cap enforced by hasRoomForLocations, so the list never grows past

@@ -52,7 +52,7 @@ import kotlinx.coroutines.withContext
 class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
     private var isDarkMode: Boolean = false
     private var commonsTag: String = ""
-    private val viewModel: FiltersBottomSheetViewModel by lazy {
+    internal val viewModel: FiltersBottomSheetViewModel by lazy {
         ViewModelProvider(
             this,
             FiltersBottomSheetViewModel.Companion.FilterQuickLinksViewModelProvider()
@@ -67,7 +67,7 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
     private var topDivider: View? = null
     private var bottomDivider: View? = null
     private var bottomContainer: LinearLayout? = null
-    private var adapter: UniversalAdapter? = null
+    internal var adapter: UniversalAdapter? = null
     private var disabledFiltersJob: Job? = null
 
     var filterListener: BottomSheetFilterListener? = null

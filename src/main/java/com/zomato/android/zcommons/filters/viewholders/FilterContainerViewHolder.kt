@@ -12,18 +12,18 @@ import com.zomato.ui.atomiclib.atom.ZTextView
  * ContainerClickListener type 0 reads listener. When it is null, container taps do nothing.
  */
 class FilterContainerViewHolder(
-    private val parentGroup: ViewGroup,
+    internal val parentGroup: ViewGroup,
     val listener: FilterContainerListener? = null
 ) : RecyclerView.ViewHolder(
     LayoutInflater.from(parentGroup.context).inflate(R.layout.layout_filter_v14_container_item, parentGroup, false)
 ) {
 
-    private val titleView: ZTextView =
+    internal val titleView: ZTextView =
         itemView.findViewById(R.id.title)
-    private val labelView: ZTextView =
+    internal val labelView: ZTextView =
         itemView.findViewById(R.id.label)
 
-    private val lineBackground: View =
+    internal val lineBackground: View =
         itemView.findViewById(R.id.lineBackground)
 
     companion object {

@@ -51,7 +51,7 @@ class GenericListingViewModelImpl(val currentTag:String ,val repository: Generic
         }
     }
 
-    private val rvItems = MutableLiveData<List<UniversalRvData>?>()
+    internal val rvItems = MutableLiveData<List<UniversalRvData>?>()
 
     private val header = MutableLiveData<HeaderData>()
 
@@ -81,7 +81,7 @@ class GenericListingViewModelImpl(val currentTag:String ,val repository: Generic
      */
     private val actionItemLiveData = repository.getActionItemLiveData()
 
-    private val blockerItems = MutableLiveData<List<BlockerItemData>>()
+    internal val blockerItems = MutableLiveData<List<BlockerItemData>>()
 
     private val colorData = MutableLiveData<ColorData>()
 

@@ -44,7 +44,7 @@ open class ZEditTextFinal @JvmOverloads constructor(
      * Assigned only in init(), which returns early in the layout editor; there any method that
      * touches viewHolder throws UninitializedPropertyAccessException.
      */
-    private lateinit var viewHolder: ZEditTextFinalViewHolder
+    internal lateinit var viewHolder: ZEditTextFinalViewHolder
 
     private var hint: String? = null
 
@@ -52,15 +52,15 @@ open class ZEditTextFinal @JvmOverloads constructor(
      * Cached copy of the field's text, refreshed in afterTextChanged and in setText; getText()
      * reads this, not the EditText.
      */
-    private var text: String? = null
+    internal var text: String? = null
 
     private var editorActionListener: TextView.OnEditorActionListener? = null
 
     private var focusChangeListener: View.OnFocusChangeListener? = null
 
-    private var textWatcher: TextWatcher? = null
+    internal var textWatcher: TextWatcher? = null
 
-    private var rightActionMode: Int
+    internal var rightActionMode: Int
 
     private var errorShown: Boolean
 

@@ -58,11 +58,11 @@ class GameSnippetType1View : LinearLayout, DataBindable<GameSnippetType1Data> {
 
     private var lastBoardId: Int? = 0
 
-    private var startX: Int? = 0
+    internal var startX: Int? = 0
 
     private var startY: Int? = 0
 
-    private var endX: Int? = 0
+    internal var endX: Int? = 0
 
     private var endY: Int? = 0
 
@@ -74,7 +74,7 @@ class GameSnippetType1View : LinearLayout, DataBindable<GameSnippetType1Data> {
     private val titleView: ZTextView?
     private val subtitleView: ZTextView?
 
-    private val scrollView: HorizontalScrollView?
+    internal val scrollView: HorizontalScrollView?
 
     var avatarCachedOffset: Float = 0f
 

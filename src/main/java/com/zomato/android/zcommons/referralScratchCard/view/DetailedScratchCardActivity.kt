@@ -192,13 +192,13 @@ class DetailedScratchCardActivity :
     override val tagSetter: CommonsBaseViewModelContract?
         get() = viewModel
 
-    private lateinit var binding: DetailedScratchCardBinding
-    private var adapter: UniversalAdapter? = null
-    private var viewModel: ScratchCardViewModelApi? = null
+    internal lateinit var binding: DetailedScratchCardBinding
+    internal var adapter: UniversalAdapter? = null
+    internal var viewModel: ScratchCardViewModelApi? = null
     private var gestureDetector: GestureDetectorCompat? = null
     private var isActionInProgress = false
-    private var snippetData: Any? = null
-    private var shimmerAnimation: TranslateAnimation? = null
+    internal var snippetData: Any? = null
+    internal var shimmerAnimation: TranslateAnimation? = null
     private val shimmerDuration = 1800L
 
     var initModel : InitModel? = null

@@ -76,13 +76,13 @@ class LocationSnippet @JvmOverloads constructor(
     private var locationFlags: Int = 0
 
     val locationTitle: ZTextView
-    private var subtitle: ZTextView
+    internal var subtitle: ZTextView
     private val containerRoot: ConstraintLayout
     private val leftActionContainer: ViewGroup
     var leftActionIconFontView: ZIconFontTextView
     var action1: ViewGroup
     private val firstActionIcon: ZIconFontTextView
-    private val secondActionView: View
+    internal val secondActionView: View
     val rightPillContainer: FrameLayout
     private val secondActionIcon: ZIconFontTextView
     private val thirdActionView: View
@@ -93,7 +93,7 @@ class LocationSnippet @JvmOverloads constructor(
     private val subtitleSuffixImage: ZRoundedImageView
     private val profileImageView: ZCircularImageView
     private val profileTextIcon: ZTextView
-    private val profileAnimation: ZLottieAnimationView
+    internal val profileAnimation: ZLottieAnimationView
     private val highlight: View
     private val chatHighlight: View
     val leftImage: ZRoundedImageView

@@ -67,7 +67,7 @@ open class WebViewFragment : LazyStubFragment(),
     private var webView: ZomatoWebView? = null
     private var containerRoot: ConstraintLayout? = null
     private var globalLayoutHelper: ActivityUtils2? = null
-    private var initialUrl: String? = null
+    internal var initialUrl: String? = null
     private var listener: Callbacks? = null
     private var hasError: Boolean = false
     private var loadedEventSent: Boolean = false

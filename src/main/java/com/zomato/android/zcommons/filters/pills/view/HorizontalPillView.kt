@@ -60,20 +60,20 @@ class HorizontalPillView : FrameLayout, DataBindable<HorizontalPillRvData> {
     var previousHashCode = DEFAULT_VALUE
     var adapter: UniversalAdapter? = null
 
-    private var data: HorizontalPillRvData? = null
+    internal var data: HorizontalPillRvData? = null
     private val leftGradient: View
     private val rightGradient: View
     private val pillRvStub: ViewStub
     private val multiRailStub: ViewStub
-    private var recyclerView: ZTouchInterceptRecyclerView? = null
+    internal var recyclerView: ZTouchInterceptRecyclerView? = null
     private val stickyContainer: FrameLayout
     private val leadPillView: PillView
     private val trailPillView: PillView
-    private var multiRailScrollView: HorizontalScrollView? = null
-    private var multiRailLinearLayout: LinearLayout? = null
+    internal var multiRailScrollView: HorizontalScrollView? = null
+    internal var multiRailLinearLayout: LinearLayout? = null
     private var primaryRailContainer: LinearLayout? = null
     private var secondaryRailContainer: LinearLayout? = null
-    private val pillRailCount = 2
+    internal val pillRailCount = 2
 
     // Hides pill tooltips while scrolling and shows them again for fully visible pills once idle
     private val tooltipScrollListener = object : RecyclerView.OnScrollListener() {

@@ -113,8 +113,8 @@ class PillView @JvmOverloads constructor(
     val corners = floatArrayOf(0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f)
     private var pillData: PillData? = null
     var listener: PillClickListener? = pillListener
-    private val mainHandler = Handler(Looper.getMainLooper())
-    private val detachCallback = B1(this, 1)
+    internal val mainHandler = Handler(Looper.getMainLooper())
+    internal val detachCallback = B1(this, 1)
 
     /**
      * cornerRadius is taken in dp from GridItemData and converted to px. Any other data type, or
@@ -127,7 +127,7 @@ class PillView @JvmOverloads constructor(
     }
 
     fun getCurrentData(): PillData? = pillData
-    private var currentItem: FilterItem? = null
+    internal var currentItem: FilterItem? = null
     /**
      * This stays -1 until the first successful setData.
      */
