@@ -36,6 +36,16 @@ fun <T> LiveData<T>.observeAlways(onChanged: (T) -> Unit) {
     observeForever { onChanged(it) }
 }
 
+/** observeWithOwner for a plain LiveData Observer; callers name the owner lifecycleOwner. */
+fun <T> LiveData<T>.observeWithOwner(lifecycleOwner: LifecycleOwner, observer: Observer<in T>) {
+    observe(lifecycleOwner, observer)
+}
+
+/** The same registration written with the LiveData as the first argument. */
+fun <T> observeWithOwner(liveData: LiveData<T>, lifecycleOwner: LifecycleOwner, observer: Observer<in T>) {
+    liveData.observe(lifecycleOwner, observer)
+}
+
 fun <T> LiveData<T>.observeWithoutOwner(observer: Observer2<in T>) {
     observeForever(observer)
 }

@@ -3,6 +3,7 @@ package com.zomato.android.zcommons.utils.ui
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.common.Player
+import com.zomato.android.zcommons.baseinterface.IBaseCommonSnippetInteractionProvider
 import com.zomato.android.zcommons.clickAction.BaseCommonsClickActionHandler
 import com.zomato.android.zcommons.init.CommonsKitRegistry
 import com.zomato.ui.atomiclib.data.action.ActionClickEvent
@@ -74,6 +75,7 @@ open class BaseCommonsSnippetInteraction(
     val interactionTag: String? = null,
     val autoScrollListener: AutoScrollListener? = null,
 ) : Player.Listener,
+    IBaseCommonSnippetInteractionProvider,
     ActionClickHandler,
     AccordionSnippetType1ViewHolder.AccordionInteraction,
     AccordionSnippetType7View.AccordionInteraction,
