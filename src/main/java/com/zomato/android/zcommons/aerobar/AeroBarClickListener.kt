@@ -9,7 +9,7 @@ import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 /**
  * Callbacks for each tap region, each given the tapped bar's data.
  */
-interface AeroBarClickListener {
+interface AeroBarClickListener : AeroBarClickListener2 {
     fun onRightActionTap(aerobarData: AeroBarData?)
 
     fun onBodyTap(aerobarData: AeroBarData?)
