@@ -12,9 +12,4 @@ class HomeListGenericResponse(
     @Expose @SerializedName("results") val results: List<SnippetResponseData>? = null,
     @Expose @SerializedName("footer") val footer: SnippetResponseData? = null,
     @Expose @SerializedName("bottom_container") val bottomContainer: SnippetResponseData? = null,
-) : BaseTrackingData(), Serializable {
-
-    // Set once the page-load event of this response was sent.
-    @Transient
-    var isTracked: Boolean = false
-}
+) : BaseTrackingData(), Serializable
