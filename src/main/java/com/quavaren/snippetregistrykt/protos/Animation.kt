@@ -105,9 +105,9 @@ public class Animation(
         // Strings are passed through sanitize() before printing so that their contents cannot
         // break the braces-and-commas layout of toString; scalars are always printed, even when
         // they hold the default.
-        result += """url=${url.sanitize()}"""
+        result += """url=${sanitize(url)}"""
         if (fallback_image != null) result += """fallback_image=$fallback_image"""
-        result += """repeat_count=${repeat_count.sanitize()}"""
+        result += """repeat_count=${sanitize(repeat_count)}"""
         result += """aspect_ratio=$aspect_ratio"""
         return result.joinToString(prefix = "Animation{", separator = ", ", postfix = "}")
     }

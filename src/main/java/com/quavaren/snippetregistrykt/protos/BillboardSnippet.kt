@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.*
 import okio.ByteString
 
 class BillboardSnippet(
@@ -48,7 +48,7 @@ class BillboardSnippet(
    * allowed.
    */
   init {
-    require(Internal.countNonNull(billboard_snippet_type_1, billboard_snippet_type_2,
+    require(countNonNull(billboard_snippet_type_1, billboard_snippet_type_2,
         billboard_snippet_type_3) <= 1) {
             "At most one of billboard_snippet_type_1, billboard_snippet_type_2, billboard_snippet_type_3 may be non-null"
      }

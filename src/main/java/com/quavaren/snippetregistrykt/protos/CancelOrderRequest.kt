@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.*
 
 import okio.ByteString
 
@@ -74,8 +74,8 @@ class CancelOrderRequest(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += """order_id=${Internal.sanitize(order_id)}"""
-        result += """order_type=${Internal.sanitize(order_type)}"""
+        result += """order_id=${sanitize(order_id)}"""
+        result += """order_type=${sanitize(order_type)}"""
         return result.joinToString(prefix = "CancelOrderRequest{", separator = ", ", postfix = "}")
     }
 

@@ -112,7 +112,7 @@ public class FetchPaymentInfoResponse(
     if (status != null) result += """status=$status"""
     // sdk_data is always printed, even when empty, and sanitize() escapes it so the output stays
     // one parseable line.
-    result += """sdk_data=${sdk_data.sanitize()}"""
+    result += """sdk_data=${sanitize(sdk_data)}"""
     result += """should_start_payment_selection=$should_start_payment_selection"""
     if (api_common_data != null) result += """api_common_data=$api_common_data"""
     return result.joinToString(prefix = "FetchPaymentInfoResponse{", separator = ", ", postfix =

@@ -61,7 +61,7 @@ public class FillInputData(
   override fun toString(): String {
     val result = mutableListOf<String>()
     // Sanitised so that commas or braces in the user text do not break the printed form.
-    result += """input_text=${input_text.sanitize()}"""
+    result += """input_text=${sanitize(input_text)}"""
     return result.joinToString(prefix = "FillInputData{", separator = ", ", postfix = "}")
   }
 

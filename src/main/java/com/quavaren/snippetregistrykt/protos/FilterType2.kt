@@ -16,7 +16,7 @@ import okio.ByteString
 class FilterType2(
   items: List<Item> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
-) : AndroidMessage(ADAPTER, unknownFields) {
+) : AndroidMessage<FilterType2, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
     tag = 1,
     adapter = "com.quavaren.snippetregistrykt.protos.FilterType2${'$'}Item#ADAPTER",
@@ -59,7 +59,7 @@ class FilterType2(
     )
     val snippet_common_data: SnippetCommonData? = null,
     unknownFields: ByteString = ByteString.EMPTY,
-  ) : AndroidMessage(ADAPTER, unknownFields) {
+  ) : AndroidMessage<Item, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
       message = "Shouldn't be used in Kotlin",
       level = DeprecationLevel.HIDDEN,

@@ -229,7 +229,7 @@ class GalleryResponse(
         // empty text_array are left out.
         override fun toString(): String {
             val result = mutableListOf<String>()
-            result += """id=${id.sanitize()}"""
+            result += """id=${sanitize(id)}"""
             if (image != null) result += """image=$image"""
             if (text_array.isNotEmpty()) result += """text_array=$text_array"""
             return result.joinToString(prefix = "GalleryData{", separator = ", ", postfix = "}")
@@ -456,7 +456,7 @@ class GalleryResponse(
         if (api_common_data != null) result += """api_common_data=$api_common_data"""
         if (gallery_data.isNotEmpty()) result += """gallery_data=$gallery_data"""
         result += """has_more=$has_more"""
-        result += """postback_params=${postback_params.sanitize()}"""
+        result += """postback_params=${sanitize(postback_params)}"""
         if (status != null) result += """status=$status"""
         if (header_data != null) result += """header_data=$header_data"""
         result += """open_index=$open_index"""

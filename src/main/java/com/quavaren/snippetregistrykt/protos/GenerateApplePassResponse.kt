@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.*
 import okio.ByteString
 
 class GenerateApplePassResponse(
@@ -45,7 +45,7 @@ class GenerateApplePassResponse(
         label = WireField.Label.REPEATED,
         schemaIndex = 1,
     )
-    val pass_data: List<String> = Internal.immutableCopyOf("pass_data", pass_data)
+    val pass_data: List<String> = immutableCopyOf("pass_data", pass_data)
 
     @Deprecated(message = "Builders are not available for this message")
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
@@ -81,7 +81,7 @@ class GenerateApplePassResponse(
         if (status != null) result += """status=$status"""
         // Strings are passed through sanitize so commas or brackets inside a value do not break
         // the list shown.
-        if (pass_data.isNotEmpty()) result += """pass_data=${Internal.sanitize(pass_data)}"""
+        if (pass_data.isNotEmpty()) result += """pass_data=${sanitize(pass_data)}"""
         if (api_common_data != null) result += """api_common_data=$api_common_data"""
         return result.joinToString(prefix = "GenerateApplePassResponse{", separator = ", ",
             postfix = "}")

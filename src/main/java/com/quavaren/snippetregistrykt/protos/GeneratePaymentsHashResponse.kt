@@ -141,7 +141,7 @@ class GeneratePaymentsHashResponse(
       // as it is.
       override fun redact(value: GeneratePaymentsHashResponse): GeneratePaymentsHashResponse = value.copy(
         status = value.status?.let(ApiStatus.ADAPTER::redact),
-        unknownFields = EMPTY
+        unknownFields = ByteString.EMPTY
       )
     }
 

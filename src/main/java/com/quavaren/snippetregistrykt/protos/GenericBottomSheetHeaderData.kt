@@ -182,7 +182,7 @@ class GenericBottomSheetHeaderData(
         title = value.title?.let(Text.ADAPTER::redact),
         subtitle = value.subtitle?.let(Text.ADAPTER::redact),
         left_image = value.left_image?.let(Image.ADAPTER::redact),
-        unknownFields = EMPTY
+        unknownFields = ByteString.EMPTY
       )
     }
 

@@ -139,7 +139,7 @@ class GenericListingsResponse(
     result += """has_more=$has_more"""
     if (page_config != null) result += """page_config=$page_config"""
     if (api_common_data != null) result += """api_common_data=$api_common_data"""
-    return result.joinToString(prefix = "GenericListingsResponse{", separator = ", ", suffix =
+    return result.joinToString(prefix = "GenericListingsResponse{", separator = ", ", postfix =
         "}")
   }
 
@@ -206,7 +206,7 @@ class GenericListingsResponse(
       val result = mutableListOf<String>()
       if (bg_gradient != null) result += """bg_gradient=$bg_gradient"""
       if (bg_color != null) result += """bg_color=$bg_color"""
-      return result.joinToString(prefix = "PageConfig{", separator = ", ", suffix = "}")
+      return result.joinToString(prefix = "PageConfig{", separator = ", ", postfix = "}")
     }
 
     @Deprecated(

@@ -94,7 +94,7 @@ class GetOnboardingDetailsResponse(
     if (status != null) result += """status=$status"""
     // message is always printed, even when empty, and passed through sanitize. Null and empty
     // fields are left out.
-    result += """message=${message.sanitize()}"""
+    result += """message=${sanitize(message)}"""
     if (page_data.isNotEmpty()) result += """page_data=$page_data"""
     if (api_common_data != null) result += """api_common_data=$api_common_data"""
     return result.joinToString(prefix = "GetOnboardingDetailsResponse{", separator = ", ", postfix = "}")

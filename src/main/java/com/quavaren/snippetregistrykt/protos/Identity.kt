@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.*
 import okio.ByteString
 
 class Identity(
@@ -81,9 +81,9 @@ class Identity(
     val result = mutableListOf<String>()
     // Strings are sanitized before formatting so separators inside values do not break the
     // Identity{...} layout.
-    result += """id=${Internal.sanitize(id)}"""
+    result += """id=${sanitize(id)}"""
     if (entity_data != null) result += """entity_data=$entity_data"""
-    result += """parent_id=${Internal.sanitize(parent_id)}"""
+    result += """parent_id=${sanitize(parent_id)}"""
     return result.joinToString(prefix = "Identity{", separator = ", ", postfix = "}")
   }
 

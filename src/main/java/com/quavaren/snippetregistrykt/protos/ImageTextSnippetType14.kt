@@ -56,7 +56,7 @@ class ImageTextSnippetType14(
             if (other !is Item) return false
             // Unknown fields take part in equality, so two items with the same known fields but
             // different unrecognised tags are not equal.
-            if (unknownFields() != other.unknownFields()) return false
+            if (unknownFields != other.unknownFields) return false
             if (image != other.image) return false
             if (title != other.title) return false
             if (click_action != other.click_action) return false
@@ -72,7 +72,7 @@ class ImageTextSnippetType14(
             // recomputed on every call, which stays correct because the fields are immutable.
             var result = hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 // A null field hashes to 0 here, so an absent field and one whose hash is 0
                 // contribute alike; equals still tells them apart.
                 result = result * 37 + image.hashCode()
@@ -237,7 +237,7 @@ class ImageTextSnippetType14(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is ImageTextSnippetType14) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (items != other.items) return false
         return true
     }
@@ -245,7 +245,7 @@ class ImageTextSnippetType14(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + items.hashCode()
             hashCode = result
         }

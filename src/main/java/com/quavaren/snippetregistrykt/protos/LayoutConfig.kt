@@ -202,7 +202,7 @@ class LayoutConfig(
 	result += """should_auto_scroll=$should_auto_scroll"""
 	result += """collapsed_count=$collapsed_count"""
 	if (collapse_config != null) result += """collapse_config=$collapse_config"""
-	return result.joinToString(prefix = "LayoutConfig{", separator = ", ", suffix = "}")
+	return result.joinToString(prefix = "LayoutConfig{", separator = ", ", postfix = "}")
     }
 
     // Always throws; build changed instances with copy instead.
@@ -290,7 +290,7 @@ class LayoutConfig(
 	if (collapsed_state_text != null) result += """collapsed_state_text=$collapsed_state_text"""
 	if (expanded_state_text != null) result += """expanded_state_text=$expanded_state_text"""
 	if (top_separator != null) result += """top_separator=$top_separator"""
-	return result.joinToString(prefix = "CollapseConfig{", separator = ", ", suffix = "}")
+	return result.joinToString(prefix = "CollapseConfig{", separator = ", ", postfix = "}")
       }
 
       @Deprecated(message = "Builders are not available for this message")

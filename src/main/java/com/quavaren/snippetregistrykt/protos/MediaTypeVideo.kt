@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.*
 import okio.ByteString
 
 /**
@@ -117,7 +117,7 @@ class MediaTypeVideo(
         val result = mutableListOf<String>()
         // Internal.sanitize escapes characters such as commas and braces so the joined output
         // stays parseable by eye.
-        result += """url=${Internal.sanitize(url)}"""
+        result += """url=${sanitize(url)}"""
         result += """aspect_ratio=$aspect_ratio"""
         // A null thumbnail is left out entirely rather than printed as null.
         if (thumbnail != null) result += """thumbnail=$thumbnail"""

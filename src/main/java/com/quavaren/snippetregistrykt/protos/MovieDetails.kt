@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.*
 import okio.ByteString
 
 /**
@@ -86,7 +86,7 @@ class MovieDetails(
     show_date: String = this.show_date,
     show_time: String = this.show_time,
     content_id: String = this.content_id,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   ): MovieDetails = MovieDetails(cinema_id, merchant_id, movie_id, screen_format, show_date,
       show_time, content_id, unknownFields)
 
@@ -95,7 +95,7 @@ class MovieDetails(
     if (other !is MovieDetails) return false
     // Unknown fields take part in equality. Two messages with the same known fields but different
     // extra tags are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (cinema_id != other.cinema_id) return false
     if (merchant_id != other.merchant_id) return false
     if (movie_id != other.movie_id) return false
@@ -111,7 +111,7 @@ class MovieDetails(
     // really works out to 0 is recomputed on every call. The result is still correct.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Multiplier 37 is applied once per field, in declaration order. Reordering these lines
       // changes hash values, though not correctness.
       result = result * 37 + cinema_id.hashCode()
@@ -130,13 +130,13 @@ class MovieDetails(
     val result = mutableListOf<String>()
     // Internal.sanitize escapes the string value so field separators inside it cannot confuse the
     // printed form.
-    result += """cinema_id=${Internal.sanitize(cinema_id)}"""
-    result += """merchant_id=${Internal.sanitize(merchant_id)}"""
-    result += """movie_id=${Internal.sanitize(movie_id)}"""
-    result += """screen_format=${Internal.sanitize(screen_format)}"""
-    result += """show_date=${Internal.sanitize(show_date)}"""
-    result += """show_time=${Internal.sanitize(show_time)}"""
-    result += """content_id=${Internal.sanitize(content_id)}"""
+    result += """cinema_id=${sanitize(cinema_id)}"""
+    result += """merchant_id=${sanitize(merchant_id)}"""
+    result += """movie_id=${sanitize(movie_id)}"""
+    result += """screen_format=${sanitize(screen_format)}"""
+    result += """show_date=${sanitize(show_date)}"""
+    result += """show_time=${sanitize(show_time)}"""
+    result += """content_id=${sanitize(content_id)}"""
     return result.joinToString(prefix = "MovieDetails{", separator = ", ", postfix = "}")
   }
 
@@ -151,7 +151,7 @@ class MovieDetails(
       "protos/combined.proto"
     ) {
       public override fun encodedSize(`value`: MovieDetails): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // Proto3 implicit presence means an empty string is the default and takes no bytes. Each
         // skip here must match a skip in both encode methods, or the size will disagree with what
         // gets written.
@@ -178,14 +178,14 @@ class MovieDetails(
         if (value.show_date != "") ProtoAdapter.STRING.encodeWithTag(writer, 5, value.show_date)
         if (value.show_time != "") ProtoAdapter.STRING.encodeWithTag(writer, 6, value.show_time)
         if (value.content_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 7, value.content_id)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // A ReverseProtoWriter fills its buffer from the end backward. Unknown fields go first and
       // tags run 7 down to 1, so the final bytes match the forward encode: fields 1..7, then
       // unknown fields.
       public override fun encode(writer: ReverseProtoWriter, `value`: MovieDetails): Unit {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         if (value.content_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 7, value.content_id)
         if (value.show_time != "") ProtoAdapter.STRING.encodeWithTag(writer, 6, value.show_time)
         if (value.show_date != "") ProtoAdapter.STRING.encodeWithTag(writer, 5, value.show_date)

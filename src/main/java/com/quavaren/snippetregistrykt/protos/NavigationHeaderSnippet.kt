@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.*
 import okio.ByteString
 
 /**
@@ -51,7 +51,7 @@ class NavigationHeaderSnippet(
     // A decoded message carrying more than one of tags 2, 3 and 4 keeps only the last one read, so
     // this check cannot fail on decode; it fails only when a caller sets two members of "snippets"
     // directly.
-    require(Internal.countNonNull(navigation_header_type_1, navigation_header_type_2, navigation_header_type_3)
+    require(countNonNull(navigation_header_type_1, navigation_header_type_2, navigation_header_type_3)
         <= 1) {
       "At most one of navigation_header_type_1, navigation_header_type_2, navigation_header_type_3 may be non-null"
     }

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.*
 import okio.ByteString
 
 /**
@@ -79,8 +79,8 @@ class PaymentDetails(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += """payment_method_id=${Internal.sanitize(payment_method_id)}"""
-        result += """payment_method_type=${Internal.sanitize(payment_method_type)}"""
+        result += """payment_method_id=${sanitize(payment_method_id)}"""
+        result += """payment_method_type=${sanitize(payment_method_type)}"""
         result += """amount=$amount"""
         return result.joinToString(prefix = "PaymentDetails{", separator = ", ", postfix = "}")
     }

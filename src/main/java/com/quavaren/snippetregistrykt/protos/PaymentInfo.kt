@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.*
 import okio.ByteString
 
 /**
@@ -141,13 +141,13 @@ class PaymentInfo(
    */
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """payment_method_id=${Internal.sanitize(payment_method_id)}"""
-    result += """payment_method_type=${Internal.sanitize(payment_method_type)}"""
-    result += """payment_method_type_for_promo=${Internal.sanitize(payment_method_type_for_promo)}"""
-    result += """payment_forward_params=${Internal.sanitize(payment_forward_params)}"""
-    result += """post_params=${Internal.sanitize(post_params)}"""
-    result += """wallet_type=${Internal.sanitize(wallet_type)}"""
-    result += """payment_info=${Internal.sanitize(payment_info)}"""
+    result += """payment_method_id=${sanitize(payment_method_id)}"""
+    result += """payment_method_type=${sanitize(payment_method_type)}"""
+    result += """payment_method_type_for_promo=${sanitize(payment_method_type_for_promo)}"""
+    result += """payment_forward_params=${sanitize(payment_forward_params)}"""
+    result += """post_params=${sanitize(post_params)}"""
+    result += """wallet_type=${sanitize(wallet_type)}"""
+    result += """payment_info=${sanitize(payment_info)}"""
     return result.joinToString(prefix = "PaymentInfo{", separator = ", ", postfix = "}")
   }
 

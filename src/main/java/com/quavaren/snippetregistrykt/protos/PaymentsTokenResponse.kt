@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.*
 import okio.ByteString
 
 /**
@@ -95,10 +95,10 @@ class PaymentsTokenResponse(
     override fun toString(): String {
         val result = mutableListOf<String>()
         if (status != null) result += """status=$status"""
-        result += """token_type=${Internal.sanitize(token_type)}"""
-        result += """token=${Internal.sanitize(token)}"""
-        result += """expires_in=${Internal.sanitize(expires_in)}"""
-        result += """status_code=${Internal.sanitize(status_code)}"""
+        result += """token_type=${sanitize(token_type)}"""
+        result += """token=${sanitize(token)}"""
+        result += """expires_in=${sanitize(expires_in)}"""
+        result += """status_code=${sanitize(status_code)}"""
         if (api_common_data != null) result += """api_common_data=$api_common_data"""
         return result.joinToString(prefix = "PaymentsTokenResponse{", separator = ", ", postfix =
                 "}")

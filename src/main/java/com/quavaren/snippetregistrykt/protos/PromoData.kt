@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.*
 
 import okio.ByteString
 
@@ -67,9 +67,9 @@ class PromoData(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """id=${Internal.sanitize(id)}"""
-    result += """voucher_code=${Internal.sanitize(voucher_code)}"""
-    result += """type=${Internal.sanitize(type)}"""
+    result += """id=${sanitize(id)}"""
+    result += """voucher_code=${sanitize(voucher_code)}"""
+    result += """type=${sanitize(type)}"""
     return result.joinToString(prefix = "PromoData{", separator = ", ", postfix = "}")
   }
 
@@ -164,8 +164,7 @@ class PromoData(
     }
 
     @JvmField
-    val CREATOR: Parcelable.Creator<PromoData> = AndroidMessage.newCreator<PromoData,
-        Nothing>(ADAPTER)
+    val CREATOR: Parcelable.Creator<PromoData> = AndroidMessage.newCreator(ADAPTER)
 
     private const val serialVersionUID: Long = 0L
   }

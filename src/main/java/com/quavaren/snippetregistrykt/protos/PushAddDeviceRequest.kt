@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.*
 
 import okio.ByteString
 
@@ -86,12 +86,12 @@ class PushAddDeviceRequest(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """client_id=${Internal.sanitize(client_id)}"""
-    result += """uuid=${Internal.sanitize(uuid)}"""
-    result += """device_token=${Internal.sanitize(device_token)}"""
+    result += """client_id=${sanitize(client_id)}"""
+    result += """uuid=${sanitize(uuid)}"""
+    result += """device_token=${sanitize(device_token)}"""
     // The Boolean is printed as is; the string fields go through Internal.sanitize first.
     result += """is_push_enabled=$is_push_enabled"""
-    result += """app_type=${Internal.sanitize(app_type)}"""
+    result += """app_type=${sanitize(app_type)}"""
     return result.joinToString(prefix = "PushAddDeviceRequest{", separator = ", ", postfix = "}")
   }
 
@@ -210,7 +210,7 @@ class PushAddDeviceRequest(
     // would write, unknown fields included.
     @JvmField
     val CREATOR: Parcelable.Creator<PushAddDeviceRequest> =
-        AndroidMessage.newCreator<PushAddDeviceRequest, Nothing>(ADAPTER)
+        AndroidMessage.newCreator(ADAPTER)
 
     private const val serialVersionUID: Long = 0L
   }

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.*
 import okio.ByteString
 
 class RefreshPagesData(
@@ -96,7 +96,7 @@ class RefreshPagesData(
     // This is the rule of the "data" oneof: at most one of the ten payload fields may be set.
     // Breaking it throws IllegalArgumentException, whether the instance comes from the
     // constructor, from copy, or from decode. If none is set, that is valid.
-    require(Internal.countNonNull(tab_refresh_data, page_refresh_data, 
+    require(countNonNull(tab_refresh_data, page_refresh_data, 
         generic_listing_refresh_data, discovery_refresh_data, crystal_refresh_data, 
         remind_me_bottom_sheet, z_money_refresh_data, 
         generic_form_listing_refresh_data, reward_info_bottom_sheet, 

@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.*
 
 import okio.ByteString
 
@@ -67,8 +67,8 @@ public class RemoveSearchSnippetActionData(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """id=${Internal.sanitize(id)}"""
-    result += """snippet_id=${Internal.sanitize(snippet_id)}"""
+    result += """id=${sanitize(id)}"""
+    result += """snippet_id=${sanitize(snippet_id)}"""
     return result.joinToString(prefix = "RemoveSearchSnippetActionData{", separator = ", ",
         postfix = "}")
   }

@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.*
 
 import okio.ByteString
 
@@ -28,7 +28,7 @@ public class RemoveSnippetActionData(
    * The constructor stores an immutable copy, so later changes to the caller's list, such as the
    * mutable list built in decode, do not alter this message.
    */
-  public val remove_ids: List<String> = Internal.immutableCopyOf("remove_ids", remove_ids)
+  public val remove_ids: List<String> = immutableCopyOf("remove_ids", remove_ids)
 
   public fun copy(remove_ids: List<String> = this.remove_ids, unknownFields: ByteString =
       this.unknownFields): RemoveSnippetActionData = RemoveSnippetActionData(remove_ids,
@@ -56,7 +56,7 @@ public class RemoveSnippetActionData(
     val result = mutableListOf<String>()
     // An empty list is left out of the text, so a message with no ids prints
     // RemoveSnippetActionData{}.
-    if (remove_ids.isNotEmpty()) result += """remove_ids=${Internal.sanitize(remove_ids)}"""
+    if (remove_ids.isNotEmpty()) result += """remove_ids=${sanitize(remove_ids)}"""
     return result.joinToString(prefix = "RemoveSnippetActionData{", separator = ", ", postfix = "}")
   }
 

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.*
 import okio.ByteString
 
 class ShareFeedbackRequest(
@@ -87,12 +87,12 @@ class ShareFeedbackRequest(
         val result = mutableListOf<String>()
         // String fields go through Internal.sanitize so embedded commas or braces cannot break the
         // braces-and-commas layout of the output.
-        result += """feedback=${Internal.sanitize(feedback)}"""
+        result += """feedback=${sanitize(feedback)}"""
         result += """rating=$rating"""
         result += """category=$category"""
-        result += """full_name=${Internal.sanitize(full_name)}"""
-        result += """email_Address=${Internal.sanitize(email_Address)}"""
-        result += """phone_number=${Internal.sanitize(phone_number)}"""
+        result += """full_name=${sanitize(full_name)}"""
+        result += """email_Address=${sanitize(email_Address)}"""
+        result += """phone_number=${sanitize(phone_number)}"""
         return result.joinToString(prefix = "ShareFeedbackRequest{", separator = ", ", postfix = "}")
     }
 

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.*
 import okio.ByteString
 
 public class TabSnippet(
@@ -47,7 +47,7 @@ public class TabSnippet(
     // Oneof rule: at most one of the three snippet fields may be set. decode builds through this
     // constructor, so input carrying two different snippet tags fails here with
     // IllegalArgumentException.
-    require(Internal.countNonNull(tab_snippet_type_1, tab_snippet_type_2, tab_snippet_type_3) <= 1) {
+    require(countNonNull(tab_snippet_type_1, tab_snippet_type_2, tab_snippet_type_3) <= 1) {
       "At most one of tab_snippet_type_1, tab_snippet_type_2, tab_snippet_type_3 may be non-null"
     }
   }

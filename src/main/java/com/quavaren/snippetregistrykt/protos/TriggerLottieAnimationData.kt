@@ -22,13 +22,13 @@ class TriggerLottieAnimationData(
 
     fun copy(
         image: Image? = this.image,
-        unknownFields: ByteString = this.unknownFields(),
+        unknownFields: ByteString = this.unknownFields,
     ): TriggerLottieAnimationData = TriggerLottieAnimationData(image, unknownFields)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is TriggerLottieAnimationData) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (image != other.image) return false
         return true
     }
@@ -38,7 +38,7 @@ class TriggerLottieAnimationData(
         // every call; this is harmless because the fields are immutable.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (image?.hashCode() ?: 0)
             hashCode = result
         }
@@ -71,7 +71,7 @@ class TriggerLottieAnimationData(
             "protos/combined.proto"
         ) {
             override fun encodedSize(value: TriggerLottieAnimationData): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // A null image is omitted entirely, matching the proto3 rule that an unset message
                 // field is not written.
                 if (value.image != null) size += Image.ADAPTER.encodedSizeWithTag(1, value.image)
@@ -82,13 +82,13 @@ class TriggerLottieAnimationData(
                 if (value.image != null) Image.ADAPTER.encodeWithTag(writer, 1, value.image)
                 // Known fields are written before unknown bytes, so the forward writer and
                 // encodedSize must agree on the same field set.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun encode(writer: ReverseProtoWriter, value: TriggerLottieAnimationData) {
                 // The reverse writer fills from the end, so the steps run in the opposite order to
                 // the forward encode to produce the same byte layout.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 if (value.image != null) Image.ADAPTER.encodeWithTag(writer, 1, value.image)
             }
 

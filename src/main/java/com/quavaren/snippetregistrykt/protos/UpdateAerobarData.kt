@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.*
 import okio.ByteString
 
 class UpdateAerobarData(
@@ -32,18 +32,18 @@ class UpdateAerobarData(
      * The map is copied so that later changes to the caller's map cannot alter this message or its
      * cached hash.
      */
-    val query_params: Map<String, String> = Internal.immutableCopyOf("query_params", query_params)
+    val query_params: Map<String, String> = immutableCopyOf("query_params", query_params)
 
     fun copy(
         delay: Double = this.delay,
         query_params: Map<String, String> = this.query_params,
-        unknownFields: ByteString = this.unknownFields(),
+        unknownFields: ByteString = this.unknownFields,
     ): UpdateAerobarData = UpdateAerobarData(delay, query_params, unknownFields)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is UpdateAerobarData) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (delay != other.delay) return false
         if (query_params != other.query_params) return false
         return true
@@ -52,7 +52,7 @@ class UpdateAerobarData(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Double.hashCode follows equals semantics, so 0.0 and -0.0 hash differently and NaN
             // equals NaN here.
             result = result * 37 + delay.hashCode()
@@ -95,7 +95,7 @@ class UpdateAerobarData(
             }
 
             override fun encodedSize(value: UpdateAerobarData): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // equals(0.0) on a boxed Double separates -0.0 from 0.0, so -0.0 is still written
                 // and keeps its sign on the wire, while 0.0 is skipped as the proto3 default.
                 if (!value.delay.equals(0.0)) size += ProtoAdapter.DOUBLE.encodedSizeWithTag(1, value.delay)
@@ -108,11 +108,11 @@ class UpdateAerobarData(
             override fun encode(writer: ProtoWriter, value: UpdateAerobarData) {
                 if (!value.delay.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 1, value.delay)
                 queryParamsAdapter.value.encodeWithTag(writer, 2, value.query_params)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun encode(writer: ReverseProtoWriter, value: UpdateAerobarData) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 // Reverse order of the forward encode: unknown fields first, then map entries,
                 // then delay, which yields the same bytes.
                 queryParamsAdapter.value.encodeWithTag(writer, 2, value.query_params)

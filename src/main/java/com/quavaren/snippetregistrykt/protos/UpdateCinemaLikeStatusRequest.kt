@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.*
 import okio.ByteString
 
 /**
@@ -28,15 +28,15 @@ class UpdateCinemaLikeStatusRequest(
     /**
      * Defensive immutable copy, which makes the cached hashCode and equals reliable.
      */
-    val post_body: Map<String, String> = Internal.immutableCopyOf("post_body", post_body)
+    val post_body: Map<String, String> = immutableCopyOf("post_body", post_body)
 
-    fun copy(post_body: Map<String, String> = this.post_body, unknownFields: ByteString = this.unknownFields()):
+    fun copy(post_body: Map<String, String> = this.post_body, unknownFields: ByteString = this.unknownFields):
         UpdateCinemaLikeStatusRequest = UpdateCinemaLikeStatusRequest(post_body, unknownFields)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is UpdateCinemaLikeStatusRequest) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (post_body != other.post_body) return false
         return true
     }
@@ -44,7 +44,7 @@ class UpdateCinemaLikeStatusRequest(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + post_body.hashCode()
             hashCode = result
         }
@@ -84,7 +84,7 @@ class UpdateCinemaLikeStatusRequest(
             }
 
             override fun encodedSize(value: UpdateCinemaLikeStatusRequest): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // Returns 0 for an empty map, making an empty message just the size of its unknown
                 // fields.
                 size += postBodyAdapter.value.encodedSizeWithTag(1, value.post_body)
@@ -94,11 +94,11 @@ class UpdateCinemaLikeStatusRequest(
             override fun encode(writer: ProtoWriter, value: UpdateCinemaLikeStatusRequest) {
                 // Encoding field 1 before the unknown bytes must mirror the reverse writer below.
                 postBodyAdapter.value.encodeWithTag(writer, 1, value.post_body)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun encode(writer: ReverseProtoWriter, value: UpdateCinemaLikeStatusRequest) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 // Written after the unknown bytes because the reverse writer prepends, so the
                 // final order is field 1 first.
                 postBodyAdapter.value.encodeWithTag(writer, 1, value.post_body)

@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.*
 
 import okio.ByteString
 
@@ -36,7 +36,7 @@ class YouTubeData(
      * The constructor argument is copied into an immutable map, so later changes to the caller's
      * map do not alter this message.
      */
-    val additional_params: Map<String, String> = Internal.immutableCopyOf("additional_params", additional_params)
+    val additional_params: Map<String, String> = immutableCopyOf("additional_params", additional_params)
 
     @Deprecated(message = "Builders are not available in Kotlin")
     override fun newBuilder(): Nothing {
@@ -144,7 +144,7 @@ class YouTubeData(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += """videoID=${Internal.sanitize(videoID)}"""
+        result += """videoID=${sanitize(videoID)}"""
         // additional_params is listed only when non-empty, while videoID is always listed, even
         // when empty.
         if (additional_params.isNotEmpty()) result += """additional_params=$additional_params"""

@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.*
 
 import okio.ByteString
 
@@ -72,7 +72,7 @@ class ZMoneyWalletBottomSheet(
   override fun toString(): String {
     val result = mutableListOf<String>()
     // postback_params is always printed, even when empty; update_action only when present.
-    result += """postback_params=${Internal.sanitize(postback_params)}"""
+    result += """postback_params=${sanitize(postback_params)}"""
     if (update_action != null) result += """update_action=$update_action"""
     return result.joinToString(prefix = "ZMoneyWalletBottomSheet{", separator = ", ", postfix =
         "}")
