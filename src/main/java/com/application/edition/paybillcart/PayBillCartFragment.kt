@@ -63,7 +63,7 @@ class PayBillCartFragment(
     ViewTreeObserver.OnGlobalLayoutListener {
 
     private var binding: FragmentPayBillCartBinding? = null
-    private var toolbarBinding: ToolbarBinding? = null
+    internal var toolbarBinding: ToolbarBinding? = null
 
     private val topCornerRadius: Float = ResourceUtils.getDimension(R.dimen.dimen_16)
     private val bottomCornerRadius: Float = ResourceUtils.getDimension(R.dimen.dimen_0)

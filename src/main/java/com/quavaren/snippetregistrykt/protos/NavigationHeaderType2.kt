@@ -34,7 +34,7 @@ class NavigationHeaderType2 (
       label = WireField.Label.OMIT_IDENTITY,
       schemaIndex = 0,
   )
-  private val title: Text? = title
+  internal val title: Text? = title
 
   @WireField(
       tag = 2,
@@ -42,7 +42,7 @@ class NavigationHeaderType2 (
       label = WireField.Label.OMIT_IDENTITY,
       schemaIndex = 1,
   )
-  private val left_image: Image? = left_image
+  internal val left_image: Image? = left_image
 
   @WireField(
       tag = 3,
@@ -50,7 +50,7 @@ class NavigationHeaderType2 (
       label = WireField.Label.OMIT_IDENTITY,
       schemaIndex = 2,
   )
-  private val click_action: ClickAction? = click_action
+  internal val click_action: ClickAction? = click_action
 
   @WireField(
       tag = 4,
@@ -58,7 +58,7 @@ class NavigationHeaderType2 (
       label = WireField.Label.OMIT_IDENTITY,
       schemaIndex = 3,
   )
-  private val right_icon: Icon? = right_icon
+  internal val right_icon: Icon? = right_icon
 
   @WireField(
       tag = 5,

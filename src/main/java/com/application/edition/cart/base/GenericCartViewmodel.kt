@@ -52,8 +52,8 @@ class GenericCartViewmodel @Inject constructor(
     private var job : Job? = null
     private var previousResults : ArrayList<UniversalRvData>? = null
     var paymentHelper: CartPaymentViewModel? = null
-    private var paymentSdkData : PaymentSdkData? = null
-    private var cartResponse: GenericCartResponse? = null
+    internal var paymentSdkData : PaymentSdkData? = null
+    internal var cartResponse: GenericCartResponse? = null
     /**
      * No replay or buffer. emit waits for active collectors, and with none the action is dropped.
      */
@@ -70,7 +70,7 @@ class GenericCartViewmodel @Inject constructor(
     /**
      * Shows Shimmer2 until fetchData first sets Loading.
      */
-    private val _ncvState = MutableStateFlow<NoContentView.NCVState>(NoContentView.NCVState.Shimmer2)
+    internal val _ncvState = MutableStateFlow<NoContentView.NCVState>(NoContentView.NCVState.Shimmer2)
     // consumer
     val ncvFlow: StateFlow<NoContentView.NCVState?> = _ncvState
     private val _bottomContainerData = MutableLiveData<CartBottomSnippetContainerData?>(null)

@@ -74,7 +74,7 @@ open class BaseDActivity : AppCompatActivity(), DownloadReceiver.Listener {
         }
     }
 
-    private val storagePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()){
+    internal val storagePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()){
         isGranted ->
         if(isGranted){
             runGrantedAction()
@@ -89,7 +89,7 @@ open class BaseDActivity : AppCompatActivity(), DownloadReceiver.Listener {
         }
     }
 
-    private val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()){
+    internal val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()){
             isGranted ->
         if(isGranted){
             runGrantedAction()

@@ -9,7 +9,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 /**
  * Settings popup shown after a storage denial.
  */
-class BaseEdition(private val activity: BaseDActivity) : PopupInteractionListener {
+class BaseEdition(internal val activity: BaseDActivity) : PopupInteractionListener {
 
     override fun onDismiss() {
         // Dismissing counts as a denial and clears the pending actions.

@@ -50,7 +50,7 @@ class GenericBottomSheetVM @Inject constructor(
 
     private val errorHandler = ErrorHandler()
 
-    private var hasMore : Boolean = false
+    internal var hasMore : Boolean = false
     private var fetchJob: Job? = null
     /**
      * Comes from the previous response and goes out with the next request. It is overwritten on

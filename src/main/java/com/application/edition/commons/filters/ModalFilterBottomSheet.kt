@@ -74,7 +74,7 @@ class ModalFilterBottomSheet : BlurBottomSheetDialogFragment() {
     }
 
     var binding: SearchResultsLayoutBinding? = null
-    private var layoutListener: BottomSheetLayoutListener? = null
+    internal var layoutListener: BottomSheetLayoutListener? = null
 
     private val spacingConfig = ModalFilterSpacingConfig(
         betweenSpacingProvider = SpacingBaseProvider,

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.stateIn
  */
 class GenericFormViewModel @Inject constructor(
     repository: GenericFormRepository,
-    private val genericFormHandler: GenericFormHandler
+    internal val genericFormHandler: GenericFormHandler
 ) : BaseGenericListingViewModel<Any, Any>(repository), GenericFormHandler {
 
     var initModel: GenericFormListingFragment.InitModel? = null

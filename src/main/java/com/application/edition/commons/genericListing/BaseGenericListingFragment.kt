@@ -33,7 +33,7 @@ open class BaseGenericListingFragment : Hilt_BaseGenericListingFragment() {
     var binding: CoordinatorRecyclerNoContentBinding? = null
     var headerBinding: DetailsInsetsBinding? = null
 
-    private val stickyHelper = StickyHelper()
+    internal val stickyHelper = StickyHelper()
     /**
      * Built on first use and holds the activity weakly; "clear_filters" goes to onClearFilters,
      * every other action to the default dispatch.

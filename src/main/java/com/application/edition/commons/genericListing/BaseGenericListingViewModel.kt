@@ -32,26 +32,26 @@ abstract class BaseGenericListingViewModel<A, B>(
 
     val exceptionHandler = GenericListingExceptionHandler()
 
-    private val mutableItems = MutableLiveData<List<UniversalRvData>?>(null)
+    internal val mutableItems = MutableLiveData<List<UniversalRvData>?>(null)
     val items: LiveData<List<UniversalRvData>?> = mutableItems
 
-    private val mutableFilteredItems = MutableLiveData<List<UniversalRvData>?>(null)
+    internal val mutableFilteredItems = MutableLiveData<List<UniversalRvData>?>(null)
     val filteredItems: LiveData<List<UniversalRvData>?> = mutableFilteredItems
 
-    private val mutableHeaderData = MutableLiveData<GenericHeaderData?>(null)
+    internal val mutableHeaderData = MutableLiveData<GenericHeaderData?>(null)
     val headerData: LiveData<GenericHeaderData?> = mutableHeaderData
 
-    private val mutableButtonData = MutableLiveData<ButtonData?>(null)
+    internal val mutableButtonData = MutableLiveData<ButtonData?>(null)
     val buttonData: LiveData<ButtonData?> = mutableButtonData
 
-    private val mutableNcvStateFlow = MutableStateFlow<NCVState>(
+    internal val mutableNcvStateFlow = MutableStateFlow<NCVState>(
         NCVState.Shimmer2
     )
     val ncvStateFlow: StateFlow<NCVState> = mutableNcvStateFlow
 
     val noLayoutType = "no_layout_type"
 
-    private val mutableNcvState = MutableLiveData<NCVState?>(NCVState.Hidden)
+    internal val mutableNcvState = MutableLiveData<NCVState?>(NCVState.Hidden)
     val ncvState: LiveData<NCVState?> = mutableNcvState
 
     var requestType: RequestType = RequestType.REQUEST_TYPE_INITIAL

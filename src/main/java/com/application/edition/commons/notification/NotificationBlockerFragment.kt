@@ -28,9 +28,9 @@ class NotificationBlockerFragment : Hilt_NotificationBlockerFragment() {
         const val BLOCKER_DATA_KEY = "blocker_data"
     }
 
-    private var binding: FragmentNotificationBlockerBinding? = null
+    internal var binding: FragmentNotificationBlockerBinding? = null
 
-    private val viewModel: NotificationBlockerViewModel by viewModels()
+    internal val viewModel: NotificationBlockerViewModel by viewModels()
     private val blockerData by lazy {
         // A missing or non-matching argument gives null, and then the source key used for the
         // title lookup is null too.

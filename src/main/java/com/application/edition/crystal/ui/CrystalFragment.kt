@@ -61,10 +61,10 @@ class CrystalFragment : Hilt_CrystalFragment(), ActivityStateProvider {
         val overlayData: OverlayContainerData? = null
     ) : Serializable
 
-    private lateinit var binding: CrystalFragmentBinding
-    private lateinit var headerBinding: DetailsInsetsBinding
+    internal lateinit var binding: CrystalFragmentBinding
+    internal lateinit var headerBinding: DetailsInsetsBinding
     private val handler = Handler(Looper.getMainLooper())
-    private val walletHandler by lazy {
+    internal val walletHandler by lazy {
         // Created lazily, so the activity reference is taken on first use. That first use is in
         // onCreateView, while the fragment is attached.
         GoogleWalletHandler(WeakReference(activity))
@@ -74,7 +74,7 @@ class CrystalFragment : Hilt_CrystalFragment(), ActivityStateProvider {
         SnippetInteractionProvider(this, WeakReference(activity))
     }
 
-    private val adapter by lazy {
+    internal val adapter by lazy {
         val list = FactoryHelper.getSnippetRenderers(interactionProvider)
         UniversalAdapter(list)
     }

@@ -39,11 +39,11 @@ class GenericOfferWallViewmodel @Inject constructor(
     private val promoPaymentInfoHelper: PaymentService
 ) : ViewModel() {
     var paymentHandler: CartPaymentViewModel? = null
-    private var offerWallResponse: OfferWallResponse? = null
+    internal var offerWallResponse: OfferWallResponse? = null
     var initModel: GenericOfferWallInitModel? = null
     var offerWallUrl: String? = null
     private var fetchPaymentJob: Job? = null
-    private var successAction: ActionItemData? = null
+    internal var successAction: ActionItemData? = null
 
     val promoDataMap = HashMap<String, PromoData>()
 
@@ -54,7 +54,7 @@ class GenericOfferWallViewmodel @Inject constructor(
     /**
      * Stays Shimmer2 until initPaymentAndFetchData switches it to Loading.
      */
-    private val mutableNcvState = MutableStateFlow<NoContentView.NCVState>(NoContentView.NCVState.Shimmer2)
+    internal val mutableNcvState = MutableStateFlow<NoContentView.NCVState>(NoContentView.NCVState.Shimmer2)
 
     val ncvState: StateFlow<NoContentView.NCVState> = mutableNcvState
     private val exceptionHandler = ExceptionHandler()
@@ -170,7 +170,7 @@ class GenericOfferWallViewmodel @Inject constructor(
         }
     }
 
-    private suspend fun fetchData() {
+    internal suspend fun fetchData() {
         val baseUrl = offerWallUrl
         var response: Resource<OfferWallResponse>? = null
         // When offerWallUrl is null, no request is made: response stays null, offerWallResponse is

@@ -25,8 +25,8 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
  *  */
 abstract class BaseSnippetViewRenderer<DATA: UniversalRvData>(
     clazz: Class<out DATA>,
-    private val spanCount: Int = 1,
-    private val orientation: Int = 3
+    internal val spanCount: Int = 1,
+    internal val orientation: Int = 3
 ) : BaseViewRenderer2<DATA, ViewRendererHolder<DATA>>(clazz) {
 
     /**

@@ -32,7 +32,7 @@ open class DTBaseSnippetData : BaseSnippetData(), SnippetConfigData, SpanLayoutC
     override var itemSpacing: ItemSpacing? = null
     override var innerSpacing: ItemSpacing? = null
     override var bgColor: ColorData? = null
-    private var snippetBgImage: ImageData? = null
+    internal var snippetBgImage: ImageData? = null
     override var cornerRadiusData: CornerRadiusData? = null
     override var snippetItemBorder: ItemBorder? = null
     open var noOfItemsPerScreen: Float? = null

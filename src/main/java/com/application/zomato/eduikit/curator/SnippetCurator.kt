@@ -169,7 +169,7 @@ class SnippetCurator {
 
     companion object {
 
-        private var instance: SnippetCurator? = null
+        internal var instance: SnippetCurator? = null
 
         /**
          * Lazily created and not synchronised, so concurrent first calls may build more than one

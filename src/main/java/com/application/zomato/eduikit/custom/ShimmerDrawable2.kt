@@ -31,7 +31,7 @@ class ShimmerDrawable2(private val context: Context, private val cornerRadius: F
     }
     private var width = 0
 
-    private val delayMs = 16 // 1000ms /60fp (1 frame every 16 ms)
+    internal val delayMs = 16 // 1000ms /60fp (1 frame every 16 ms)
 
     private var translateX: Float = 0f
     private val step: Float = .05F
@@ -39,9 +39,9 @@ class ShimmerDrawable2(private val context: Context, private val cornerRadius: F
 
     private val rect = RectF()
     private var gradient: LinearGradient? = null
-    private val handler = Handler(Looper.getMainLooper())
+    internal val handler = Handler(Looper.getMainLooper())
 
-    private var running = false
+    internal var running = false
 
     init {
         gradientPaint.isAntiAlias = true

@@ -55,12 +55,12 @@ internal open class SingleSnippetLayout @JvmOverloads constructor(
     
     private var position: Int? = null
     private var windowInsets: WindowInsetsCompat? = null
-    private var viewHolder: RecyclerView.ViewHolder? = null
+    internal var viewHolder: RecyclerView.ViewHolder? = null
     var view: View? = null
-    private var currentData: UniversalRvData? = null
+    internal var currentData: UniversalRvData? = null
     private val viewRendererManager: ViewRendererManagerImpl = ViewRendererManagerImpl()
 
-    private var mediaListener: MediaListener? = null
+    internal var mediaListener: MediaListener? = null
 
     override val mediaType: MediaType?
         get() = (view as? MediaController)?.mediaType

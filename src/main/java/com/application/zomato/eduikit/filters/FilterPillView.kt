@@ -29,7 +29,7 @@ class FilterPillView @JvmOverloads constructor(
      * Set by setData; until then clicks do nothing and updateSelectedState only restyles the
      * background as unselected.
      */
-    private var data: FilterPillData? = null
+    internal var data: FilterPillData? = null
     private val titleView : ZTextView?
     private val iconView : ZIconFontTextView?
 

@@ -38,7 +38,7 @@ class PillSnippetType1 @JvmOverloads constructor(
     /**
      * Last bound model, read lazily by the click listeners so they always see the current binding.
      */
-    private var data: PillSnippetDataType1? = null
+    internal var data: PillSnippetDataType1? = null
 
 
     override fun getLayoutId(): Int {

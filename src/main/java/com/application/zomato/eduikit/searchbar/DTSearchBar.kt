@@ -37,7 +37,7 @@ class DTSearchBar @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
 
     private var searchBarData: DTSearchBarData? = null
-    private var listener: DTSearchBarListener? = null
+    internal var listener: DTSearchBarListener? = null
     /**
      * These resource colors are the defaults; a style attribute set in XML replaces them once in
      * init.

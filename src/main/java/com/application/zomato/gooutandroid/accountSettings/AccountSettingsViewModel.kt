@@ -58,7 +58,7 @@ class AccountSettingsViewModel @Inject constructor(
      * The header is fixed and ignores the response; outer spacing is set only when the toolbar
      * data implements SpacingProvider.
      */
-    private fun buildHeaderData() = GenericHeaderData(
+    internal fun buildHeaderData() = GenericHeaderData(
         EdNavigationHeaderSnippetDataType1(
             addCloseEnabled = true,
             title = Text("Account Settings").toZTextData(

@@ -57,7 +57,7 @@ import java.lang.ref.WeakReference
 class EditProfileFragment : Hilt_EditProfileFragment(), ViewTreeObserver.OnGlobalLayoutListener, ActivityStateProvider {
 
     val viewModel: EditProfileViewmodel by viewModels()
-    private val imageUploadViewModel: ImageUploadHandlerViewmodel by viewModels()
+    internal val imageUploadViewModel: ImageUploadHandlerViewmodel by viewModels()
     val adapter: UniversalAdapter by lazy {
         UniversalAdapter(buildAllSnippets(callbacks))
     }

@@ -67,10 +67,10 @@ class EditProfileViewmodel @Inject constructor(val repository: EditProfileReposi
     val updateAction: LiveData<ActionItemData> = mutableUpdateAction
 
     val exceptionHandler = LoggingExceptionHandler(CoroutineExceptionHandler)
-    private var profileResponse: EditProfileResponse? = null
+    internal var profileResponse: EditProfileResponse? = null
 
     private val initialValues = HashMap<String, String>()
-    private val currentValues = HashMap<String, String>()
+    internal val currentValues = HashMap<String, String>()
 
     /**
      * Empty unless a successful fetch returns header data with an identity id.

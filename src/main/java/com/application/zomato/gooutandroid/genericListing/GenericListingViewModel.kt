@@ -20,13 +20,13 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 class GenericListingViewModel @Inject constructor(
-    private val repository: GenericListingRepository,
-    private val filterManager: FilterManager
+    internal val repository: GenericListingRepository,
+    internal val filterManager: FilterManager
 ) : BaseGenericListingViewModel<GenericListingsRequest, GenericListingsResponse>(repository) {
 
     var initModel: GenericListingFragment.InitModel? = null
 
-    private var postbackParams: String? = null
+    internal var postbackParams: String? = null
 
     var extraParams: Map<String, String>? = null
 

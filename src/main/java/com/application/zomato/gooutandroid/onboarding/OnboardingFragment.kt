@@ -53,7 +53,7 @@ import java.lang.ref.WeakReference
 
 @AndroidEntryPoint
 class OnboardingFragment : Hilt_OnboardingFragment(), ActivityStateProvider {
-    private val onboardingViewModel: OnboardingViewModel by viewModels()
+    internal val onboardingViewModel: OnboardingViewModel by viewModels()
     private val preHomeViewModel: PreHomeViewModel by activityViewModels()
 
     lateinit var binding: LoaderFlipperLayoutBinding
@@ -65,7 +65,7 @@ class OnboardingFragment : Hilt_OnboardingFragment(), ActivityStateProvider {
      * This is true from the start to the end of any flipper transition. It blocks a second flip
      * from starting mid-animation.
      */
-    private var isAnimating = false
+    internal var isAnimating = false
     private val animationListener =
         object : Animation.AnimationListener {
             override fun onAnimationStart(p0: Animation?) {
@@ -109,7 +109,7 @@ class OnboardingFragment : Hilt_OnboardingFragment(), ActivityStateProvider {
         }
     }
 
-    private fun updateBackIcon() {
+    internal fun updateBackIcon() {
         if (binding.viewFlipper.displayedChild > 0) {
             binding.backIcon.isClickable = true
             fadeIn(binding.backIcon, 400L, null)
@@ -132,7 +132,7 @@ class OnboardingFragment : Hilt_OnboardingFragment(), ActivityStateProvider {
     lateinit var slideInAnimation: AnimationSet
     lateinit var slideOutAnimation: AnimationSet
 
-    private fun updateButtonText() {
+    internal fun updateButtonText() {
         // On the last page the button submits instead of advancing, so its label changes.
         val isLastPage = binding.viewFlipper.displayedChild == binding.viewFlipper.childCount - 1
         val buttonText = if (isLastPage) "Take me in" else "Next"
@@ -148,7 +148,7 @@ class OnboardingFragment : Hilt_OnboardingFragment(), ActivityStateProvider {
         }
     }
 
-    private fun updateProgressBar() {
+    internal fun updateProgressBar() {
         // The divisor is one more than the page count, so the last page never fills the bar on the
         // 1000 scale. With 3 pages the steps are 250, 500 and 750. The loading exit animation is
         // what reaches 1000.

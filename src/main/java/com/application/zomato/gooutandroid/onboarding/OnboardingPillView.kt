@@ -76,7 +76,7 @@ class OnboardingPillView @JvmOverloads constructor(
         }
     }
 
-    private fun updateSelection(selected: Boolean, animate: Boolean) {
+    internal fun updateSelection(selected: Boolean, animate: Boolean) {
         val newBg = if (selected) selectedBackgroundColor else unselectedBackgroundColor
         val newBorder = if (selected) selectedBorderColor else unselectedBorderColor
         // The two alphas are always opposite, so exactly one icon is opaque and they cross-fade

@@ -47,7 +47,7 @@ import com.application.zomato.district.R
 class ZMoneyFragment : Hilt_ZMoneyFragment(), ActivityStateProvider {
 
     private val viewModelDelegate: Lazy<ZMoneyViewModel> = viewModels()
-    private val viewModel: ZMoneyViewModel get() = viewModelDelegate.value
+    internal val viewModel: ZMoneyViewModel get() = viewModelDelegate.value
     private val viewModelObserver = ZMoneyViewModelObserver(this)
 
     private var scrollOffset = 0f

@@ -30,7 +30,7 @@ import javax.inject.Inject
  */
 class ZMoneyViewModel @Inject constructor(
     repository: ZMoneyRepository,
-    private val filterManager: FilterManager
+    internal val filterManager: FilterManager
 ) : BaseGenericListingViewModel<ZMoneyRequest, ZMoneyResponse>(repository) {
 
     private val pageConfigLiveData: MutableLiveData<PageConfig> = MutableLiveData()
@@ -40,7 +40,7 @@ class ZMoneyViewModel @Inject constructor(
     /**
      * There is no replay or buffer, so a position emitted while nothing is collecting is dropped.
      */
-    private val scrollPositionFlow = MutableSharedFlow<Int>()
+    internal val scrollPositionFlow = MutableSharedFlow<Int>()
     val scrollPositions: SharedFlow<Int> = scrollPositionFlow.asSharedFlow()
 
     init {

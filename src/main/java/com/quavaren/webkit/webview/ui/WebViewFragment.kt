@@ -502,7 +502,7 @@ class WebViewFragment :
                 }
             }
         }
-    private var walletBridge: ZMoneyWalletRequest? = null
+    internal var walletBridge: ZMoneyWalletRequest? = null
     /**
      * 10 * 1000 ms = 10 s before the shimmer turns into an error.
      */

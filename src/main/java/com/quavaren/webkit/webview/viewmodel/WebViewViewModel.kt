@@ -49,7 +49,7 @@ class WebViewViewModel @Inject constructor() : ViewModel(), BridgeDelegate , Pay
      * This view model is the registry's delegate. It is set to null in onCleared, after which
      * sendPaymentStatus does nothing.
      */
-    private var jsBridge: WebBridgeRegistry? = WebBridgeRegistry(this)
+    internal var jsBridge: WebBridgeRegistry? = WebBridgeRegistry(this)
     var offerWallBridge: OfferWallDelegate? = null
     var serviceType = ""
 

@@ -64,8 +64,8 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
         fun onFormResult(results: HashMap<String, String>)
     }
 
-    private var binding: GenericFormBottomSheetBinding? = null
-    private val viewModel: GenericFormBottomSheetVM by viewModels()
+    internal var binding: GenericFormBottomSheetBinding? = null
+    internal val viewModel: GenericFormBottomSheetVM by viewModels()
 
     private var formData: GenericFormBottomSheetData? = null
 
@@ -421,7 +421,7 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
         }
     }
 
-    private fun handleAction(data: ActionItemData?, button: ZButtonWithLoader?) {
+    internal fun handleAction(data: ActionItemData?, button: ZButtonWithLoader?) {
         (activity as? FormResultListener)?.onFormResult(
             viewModel.generateFinalFormResults()
         )

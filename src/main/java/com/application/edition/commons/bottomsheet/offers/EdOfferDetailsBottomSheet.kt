@@ -28,7 +28,7 @@ import java.lang.ref.WeakReference
 class EdOfferDetailsBottomSheet : Hilt_EdOfferDetailsBottomSheet() {
 
     private var sheetData: EdOfferDetailsBottomSheetData? = null
-    private lateinit var binding: BottomSheetEdOfferDetailsLayoutBinding
+    internal lateinit var binding: BottomSheetEdOfferDetailsLayoutBinding
 
     /**
      * The activity is held weakly so the interaction never keeps it alive. It is read on first

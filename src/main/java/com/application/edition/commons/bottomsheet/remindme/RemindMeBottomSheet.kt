@@ -55,10 +55,10 @@ import java.lang.ref.WeakReference
  */
 class RemindMeBottomSheet : Hilt_RemindMeBottomSheet(), ViewTreeObserver.OnGlobalLayoutListener {
 
-    private var binding: ButtonLoaderRecyclerBinding? = null
-    private var dismissListener: DismissListener? = null
-    private var actionData: OpenRemindMeBottomSheetActionData? = null
-    private val viewModel: RemindMeBottomSheetVM by viewModels()
+    internal var binding: ButtonLoaderRecyclerBinding? = null
+    internal var dismissListener: DismissListener? = null
+    internal var actionData: OpenRemindMeBottomSheetActionData? = null
+    internal val viewModel: RemindMeBottomSheetVM by viewModels()
     /**
      * Built lazily on first use in onViewCreated. The activity is held weakly so the handler does
      * not keep it alive.

@@ -39,12 +39,12 @@ import kotlinx.coroutines.launch
 
 class GenericDetailsFragment : Hilt_GenericDetailsFragment() {
     val viewModel: GenericDetailsViewModel by viewModels()
-    private var binding: GenericDetailsBinding? = null
+    internal var binding: GenericDetailsBinding? = null
     private var headerBinding: DetailsInsetsBinding? = null
     private val stickyHelper = StickyHelper()
     private var smoothScroller: SpanLayoutSmoothScroller? = null
     private var scrollJob: Job? = null
-    private val snippetInteractionProvider: BaseInteractionHandler by lazy {
+    internal val snippetInteractionProvider: BaseInteractionHandler by lazy {
         object : BaseInteractionHandler(WeakReference(activity)) {
             override fun onTabSnippetClick(tabItem: TabItem?) {
                 dispatchAction(tabItem?.clickAction)

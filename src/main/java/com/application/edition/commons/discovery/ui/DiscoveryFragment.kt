@@ -62,7 +62,7 @@ class DiscoveryFragment :
     /**
      * binding stays null until onCreateView runs.
      */
-    private var binding: AppBarSnippetLayoutBinding? = null
+    internal var binding: AppBarSnippetLayoutBinding? = null
 
     override fun onSelectionChanged(selectedFilters: LinkedHashSet<Any>, modalKey: String) {
         viewModel.filterManager.applyModalSelection(adapter, selectedFilters, modalKey)
@@ -96,7 +96,7 @@ class DiscoveryFragment :
         binding?.noContentView?.setState(ncvState)
     }
 
-    private val viewModel: DiscoveryViewModel by viewModels()
+    internal val viewModel: DiscoveryViewModel by viewModels()
 
     private val pageListener = ToggleStateObserver(this)
     private val eventListener = DiscoveryRefreshObserver(this)
@@ -164,7 +164,7 @@ class DiscoveryFragment :
         }
     }
 
-    private val adapter: UniversalAdapter by lazy {
+    internal val adapter: UniversalAdapter by lazy {
         UniversalAdapter(buildAllSnippets(interactionProvider)).apply {
             diffStrategy = TabSnippetDiffCallback<UniversalRvData>()
             setLoadMoreProvider(object : UniversalAdapter.ItemProvider {

@@ -72,7 +72,7 @@ class DiscoveryViewModel @Inject constructor(
 
     val pageConfigLiveData: LiveData<PageConfig?> = pageConfig
 
-    private var requestType = "initial"
+    internal var requestType = "initial"
 
     private val isFirstFilterLoad: Boolean = true
 

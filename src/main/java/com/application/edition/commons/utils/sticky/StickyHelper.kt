@@ -17,7 +17,7 @@ class StickyHelper {
     lateinit var listener: StickyListener
     lateinit var recyclerView: ZTouchInterceptRecyclerView
     private lateinit var adapter: UniversalAdapter
-    private lateinit var stickyLayoutManager: StickyViewManager
+    internal lateinit var stickyLayoutManager: StickyViewManager
 
     private val scrollListener = StickyScrollListener()
 

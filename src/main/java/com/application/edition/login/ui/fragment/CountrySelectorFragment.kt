@@ -39,8 +39,8 @@ class CountrySelectorFragment :
     dismiss()
   }
 
-  private var binding: FragmentCountrySelectorBinding? = null
-  private val viewModel: LoginViewModel by activityViewModels()
+  internal var binding: FragmentCountrySelectorBinding? = null
+  internal val viewModel: LoginViewModel by activityViewModels()
 
   override val minHeightRatio get() = 0.7f
   override val topOffsetRatio get() = 0.7f

@@ -45,10 +45,10 @@ class LoginBottomSheetFragment : BlurBottomSheetDialogFragment() {
      * Shared with the host activity, so state such as skipInProgress and the selected country
      * survives this sheet being dismissed and shown again.
      */
-    private val viewModel: LoginViewModel by activityViewModels()
+    internal val viewModel: LoginViewModel by activityViewModels()
     var finishOnDismiss = true
     
-    private val activityLauncher: ActivityResultLauncher<Intent> =
+    internal val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
             ActivityResultHandler(this, 0)
         )

@@ -28,9 +28,9 @@ class LoginPhoneNumberInputBottomSheet : BlurBottomSheetDialogFragment(), ViewTr
 
     private var isKeyboardVisible = false
 
-    private lateinit var binding: LoginDialogBinding
+    internal lateinit var binding: LoginDialogBinding
 
-    private val viewModel by activityViewModels<LoginViewModel>()
+    internal val viewModel by activityViewModels<LoginViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,8 +39,8 @@ class LoginPhoneNumberInputBottomSheet : BlurBottomSheetDialogFragment(), ViewTr
         setStyle(DEFAULT_FLAG, R.style.EdBottomSheetTransparentTheme)
     }
 
-    private val whiteColorData = ColorData(color = "white", shade = "500")
-    private val greyColorData = ColorData(color = "grey", shade = "500")
+    internal val whiteColorData = ColorData(color = "white", shade = "500")
+    internal val greyColorData = ColorData(color = "grey", shade = "500")
 
     override fun onCreateView(
         inflater: LayoutInflater,

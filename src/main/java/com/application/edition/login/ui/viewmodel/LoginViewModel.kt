@@ -62,7 +62,7 @@ class LoginViewModel
         var phoneNumber: String = ""
         var countryCode = "91"
 
-        private val otpDetailsEvent = MutableLiveData<Pair<String, String>?>()
+        internal val otpDetailsEvent = MutableLiveData<Pair<String, String>?>()
         val otpDetails: LiveData<Pair<String, String>?> get() = otpDetailsEvent
 
         val verifying = MutableLiveData<Boolean>()

@@ -31,7 +31,7 @@ class AccordionSnippetType2View @JvmOverloads constructor(
 ) : AsyncCell(mContext, attrs, defStyleAttr),
     DataBindable<DTAccordionSnippetDataType2> {
 
-    private var data: DTAccordionSnippetDataType2? = null
+    internal var data: DTAccordionSnippetDataType2? = null
 
     companion object {
         const val DEFAULT_ZERO = 0
@@ -39,8 +39,8 @@ class AccordionSnippetType2View @JvmOverloads constructor(
 
     private var title: StaticTextView? = null
     private var rightTitle: StaticTextView? = null
-    private var bottomContainer: LinearLayout? = null
-    private var rightIcon: StaticIconView? = null
+    internal var bottomContainer: LinearLayout? = null
+    internal var rightIcon: StaticIconView? = null
 
 
     interface Interaction

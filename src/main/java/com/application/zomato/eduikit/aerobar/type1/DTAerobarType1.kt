@@ -38,7 +38,7 @@ class DTAerobarType1 @JvmOverloads constructor(
     private var subtitleView: StaticTextView? = null
     private var rightButton: ZButton? = null
     private var rightIcon: StaticIconView? = null
-    private var data: DTAerobarType1Data? = null
+    internal var data: DTAerobarType1Data? = null
 
     override val layoutId: Int
         get() = R.layout.aerobar_type_1

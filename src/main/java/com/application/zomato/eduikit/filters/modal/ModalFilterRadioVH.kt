@@ -40,7 +40,7 @@ class ModalFilterRadioVH @JvmOverloads constructor(
     override fun getLayoutId(): Int = R.layout.layout_modal_radio_filter
 
     private var titleView: StaticTextView? = null
-    private var radioButton: ZRadioButton? = null
+    internal var radioButton: ZRadioButton? = null
     private val syncInvoker = SyncConditionalInvoker()
 
     /**

@@ -40,7 +40,7 @@ class FilterDropDownView @JvmOverloads constructor(
      */
     var selectedItem: EdFilterDataType2Item? = null
 
-    private val titleView: StaticTextView
+    internal val titleView: StaticTextView
     private val iconView: StaticIconView
 
     /**

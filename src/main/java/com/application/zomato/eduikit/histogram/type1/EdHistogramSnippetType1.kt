@@ -29,7 +29,7 @@ class EdHistogramSnippetType1 @JvmOverloads constructor(
     private var separatorView: ZSeparator? = null
     private var ratingView: RatingItemView? = null
     private var itemContainer: LinearLayout? = null
-    private var data : EdHistogramSnippetDataType1? = null
+    internal var data : EdHistogramSnippetDataType1? = null
 
     override fun getLayoutId(): Int {
         return R.layout.histogram_snippet_type_1

@@ -40,12 +40,12 @@ class EdImageTextSnippetType1 @JvmOverloads constructor(
     private var rightIconView: StaticIconView? = null
     private var leftIconView: StaticIconView? = null
     private var imageView: ZRoundedImageView? = null
-    private var rightButton: ZButtonWithLoader? = null
+    internal var rightButton: ZButtonWithLoader? = null
     private var bottomButton: ZButton? = null
     private var leftSpace: Space? = null
-    private var toggleIconView: ToggleIconView? = null
+    internal var toggleIconView: ToggleIconView? = null
 
-    private var data: EdImageTextSnippetDataType1? = null
+    internal var data: EdImageTextSnippetDataType1? = null
 
     override val layoutId = R.layout.image_text_snippet_type_1
 
@@ -157,7 +157,7 @@ class EdImageTextSnippetType1 @JvmOverloads constructor(
     }
 
     // Toggle data, when present, decides which button state is shown instead of the plain right button
-    private fun refreshRightButton() {
+    internal fun refreshRightButton() {
         val toggleButtonData = data?.toggleButtonData
         if (toggleButtonData == null) {
             rightButton?.bindButtonWithLoader(data?.rightButton)

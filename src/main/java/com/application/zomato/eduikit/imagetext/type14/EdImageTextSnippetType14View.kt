@@ -36,7 +36,7 @@ class EdImageTextSnippetType14View @JvmOverloads constructor(
     private var subtitleView: ZTextView? = null
     private var tagsLayout: FlexboxLayout? = null
 
-    private var data: EdImageTextSnippetDataType14? = null
+    internal var data: EdImageTextSnippetDataType14? = null
 
     override fun getLayoutId(): Int {
         return R.layout.ed_image_text_snippet_type_14

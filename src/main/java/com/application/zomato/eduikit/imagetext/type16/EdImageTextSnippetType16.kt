@@ -39,7 +39,7 @@ class EdImageTextSnippetType16 @JvmOverloads constructor(
     private var bottomImage: ZRoundedImageView? = null
     private var bottomIcon: StaticIconView? = null
     private var rightButton: ZButton? = null
-    private var data: EdImageTextSnippetDataType16? = null
+    internal var data: EdImageTextSnippetDataType16? = null
     private var imageTag: ZTag? = null
 
     override fun getLayoutId(): Int {

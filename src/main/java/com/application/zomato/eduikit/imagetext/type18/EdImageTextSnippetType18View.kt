@@ -29,7 +29,7 @@ class EdImageTextSnippetType18View @JvmOverloads constructor(
     private var subtitle1View: StaticTextView? = null
     private var subtitle2View: StaticTextView? = null
     private var rightTitleView: StaticTextView? = null
-    private var snippetData: EdImageTextSnippetDataType18? = null
+    internal var snippetData: EdImageTextSnippetDataType18? = null
 
     private var leftImageView: ZRoundedImageView? = null
 

@@ -22,7 +22,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
     val interaction: Interaction? = null
 ) : ConstraintLayout(mContext, attrs, defStyleAttr), DataBindable<EdImageTextSnippetDataType2> {
 
-    private var data: EdImageTextSnippetDataType2? = null
+    internal var data: EdImageTextSnippetDataType2? = null
 
     private val titleView: StaticTextView?
     private val subtitleView: StaticTextView?

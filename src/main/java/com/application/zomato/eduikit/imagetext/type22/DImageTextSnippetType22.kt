@@ -30,9 +30,9 @@ class DImageTextSnippetType22 @JvmOverloads constructor(
     private var subtitleView: StaticTextView? = null
     private var separatorView: ZSeparator? = null
     private var bottomTitleView: StaticTextView? = null
-    private var buttonView: ZButtonWithLoader? = null
+    internal var buttonView: ZButtonWithLoader? = null
 
-    private var snippetData: DImageTextSnippetDataType22? = null
+    internal var snippetData: DImageTextSnippetDataType22? = null
 
     override fun getLayoutId(): Int = R.layout.image_text_snippet_type_22
 

@@ -27,7 +27,7 @@ class DTImageTextSnippetType23ViewHolder @JvmOverloads constructor(
     private var leftContainerSubtitle: StaticTextView? = null
     private var leftContainerImage: ZRoundedImageView? = null
     private var middleImage: ZRoundedImageView? = null
-    private var snippetData: DTImageTextSnippetDataType23? = null
+    internal var snippetData: DTImageTextSnippetDataType23? = null
 
     override fun getLayoutId() = R.layout.ed_image_text_snippet_type_23
 

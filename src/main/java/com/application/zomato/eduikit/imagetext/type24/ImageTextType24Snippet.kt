@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit
 
 class ImageTextType24Snippet : AsyncCell, DataBindable<DTImageTextSnippetDataType24> {
 
-    private var data: DTImageTextSnippetDataType24? = null
+    internal var data: DTImageTextSnippetDataType24? = null
     private var timer: BottomContainerTimer? = null
 
     // region Views

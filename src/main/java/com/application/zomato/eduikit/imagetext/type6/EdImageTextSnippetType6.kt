@@ -32,14 +32,14 @@ class EdImageTextSnippetType6 @JvmOverloads constructor(
     private var subtitleView: StaticTextView? = null
     private var titleView: StaticTextView? = null
     private var subtitle2View: StaticTextView? = null
-    private var rightButtonView: ZButtonWithLoader? = null
+    internal var rightButtonView: ZButtonWithLoader? = null
     private var rightButton2View: ZButton? = null
 
 
     /**
      * Kept so click listeners, set once at inflation, read whatever item was bound most recently.
      */
-    private var snippetData: EdImageTextSnippetDataType6? = null
+    internal var snippetData: EdImageTextSnippetDataType6? = null
 
     interface EdImageTextSnippetType6Interaction {
         fun onCardClick(actionData: ActionItemData, snippetData: EdImageTextSnippetDataType6)

@@ -50,7 +50,7 @@ class EdImageTextSnippetType7 @JvmOverloads constructor(
         setOnClickListener(ExpandToggleClickListener(this))
     }
 
-    private var imageView: ZVariableCornersImageView? = null
+    internal var imageView: ZVariableCornersImageView? = null
     private var imageTag: ZTag? = null
     private var containerSnippet: ContainerSnippetType1? = null
     private var topTitle: StaticTextView? = null

@@ -34,7 +34,7 @@ class ImageTextSnippetType9View @JvmOverloads constructor(
     private var iconView: StaticIconView? = null
     private var imageView: ZRoundedImageView? = null
     private var toggleButton: ZButton? = null
-    private var data: EdImageTextSnippetDataType9? = null
+    internal var data: EdImageTextSnippetDataType9? = null
 
     override fun getLayoutId() = R.layout.ed_image_text_snippet_type_9
 

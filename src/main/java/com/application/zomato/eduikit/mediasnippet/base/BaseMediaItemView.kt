@@ -56,7 +56,7 @@ class BaseMediaItemView @JvmOverloads constructor(
     }
 
     // Base Views
-    private val playerView: PlayerView = findViewById(R.id.playerView)
+    internal val playerView: PlayerView = findViewById(R.id.playerView)
     private val imageView: ZRoundedImageView = findViewById(R.id.imageView)
     private val volumeIcon: ZIconFontTextView = findViewById(R.id.volumeIcon)
     private val volumeContainer: FrameLayout = findViewById(R.id.volumeContainer)
@@ -217,7 +217,7 @@ class BaseMediaItemView @JvmOverloads constructor(
      * pool may give to another cell. Calling this again while player is null only resets the
      * views.
      */
-    private fun releasePlayer() {
+    internal fun releasePlayer() {
         imageView.visibility = View.VISIBLE
         player?.f()
         player?.w(playerListener)
@@ -258,7 +258,7 @@ class BaseMediaItemView @JvmOverloads constructor(
      * Does nothing for image-only data. The player comes from the THUMBNAIL pool and is reused if
      * this view already holds one.
      */
-    private fun preparePlayer() {
+    internal fun preparePlayer() {
         mediaData?.videoData?.let {
             EventBus.subscribe(MediaEventKey.MEDIA_ENDED, eventListener)
 

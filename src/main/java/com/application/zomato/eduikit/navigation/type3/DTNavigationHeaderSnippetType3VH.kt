@@ -34,7 +34,7 @@ class DTNavigationHeaderSnippetType3VH @JvmOverloads constructor(mContext: Conte
     val mContext: Context = mContext
     private var data: DTNavigationHeaderSnippetDataType3? = null
     val binding: NavigationHeaderSnippetType3Binding
-    private var fallbackColor = 0
+    internal var fallbackColor = 0
     interface Interaction{
         fun onActionItemClick(item: ActionItemData?)
     }

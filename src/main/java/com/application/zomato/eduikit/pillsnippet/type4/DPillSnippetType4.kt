@@ -45,7 +45,7 @@ class DPillSnippetType4 @JvmOverloads constructor(
     private var topImageView: ZRoundedImageView? = null
     private var imageView: ZRoundedImageView? = null
     private var rightIconView: StaticIconView? = null
-    private var pillData: DPillSnippetDataType4? = null
+    internal var pillData: DPillSnippetDataType4? = null
 
     override fun getLayoutId(): Int = R.layout.pill_snippet_type_4
 

@@ -49,7 +49,7 @@ class EdSpotlightSnippetType1 @JvmOverloads constructor(
 ) : BaseLayoutView(mContext, attrs, defStyleAttr),
     DataBindable<EdSpotlightSnippetDataType1>{
 
-    private var data: EdSpotlightSnippetDataType1? = null
+    internal var data: EdSpotlightSnippetDataType1? = null
 
 
     override val layoutId: Int

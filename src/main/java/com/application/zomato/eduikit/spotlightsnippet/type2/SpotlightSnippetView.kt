@@ -48,7 +48,7 @@ class SpotlightSnippetView @JvmOverloads constructor(
     private var gradientView: View? = null
     private var gradientView2: View? = null
 
-    private var data: SpotLightSnippetDataType2? = null
+    internal var data: SpotLightSnippetDataType2? = null
 
     override var playerHost: VideoPlayerHost? = null
     override val layoutId: Int = R.layout.spotlight_snippet_type_2

@@ -31,7 +31,7 @@ class EdTextSnippetType1 @JvmOverloads constructor(
     private var titleView: StaticTextView? = null
     private var subtitleView: StaticTextView? = null
     private var rightIconView: StaticIconView? = null
-    private var data: EdTextSnippetDataType1? = null
+    internal var data: EdTextSnippetDataType1? = null
     private var bottomSeparatorView: ZSeparator? = null
 
     override fun getLayoutId(): Int = R.layout.text_snippet_type_1

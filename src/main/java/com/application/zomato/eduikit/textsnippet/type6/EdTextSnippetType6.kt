@@ -26,7 +26,7 @@ public class EdTextSnippetType6 @JvmOverloads constructor(
      * Kept so the click listener registered at inflation reads whatever data was bound most
      * recently.
      */
-    private var data: EdTextSnippetDataType6? = null
+    internal var data: EdTextSnippetDataType6? = null
     private var leftIconView: StaticIconView? = null
     private var titleView: StaticTextView? = null
     private var rightButton: ZButton? = null

@@ -22,7 +22,7 @@ class EdTextSnippetType8VH @JvmOverloads constructor(
         get() = R.layout.ed_text_snippet_type_8
     private var titleView: StaticTextView? = null
     private var actionButton: ZButton? = null
-    private var data: EdTextSnippetDataType8? = null
+    internal var data: EdTextSnippetDataType8? = null
 
     interface EdTextSnippetType8Interaction {
 

@@ -39,10 +39,10 @@ open class BaseGalleryViewPager @JvmOverloads constructor(
     DataBindable<BaseGalleryViewPagerData>,
     LifecycleAwarePlayable,
     VideoPlayerHost {
-    private var viewPagerData: BaseGalleryViewPagerData? = null
-    private val viewPager: ViewPager2?
-    private var adapter: UniversalAdapter? = null
-    private var playerHost: VideoPlayerHost? = null
+    internal var viewPagerData: BaseGalleryViewPagerData? = null
+    internal val viewPager: ViewPager2?
+    internal var adapter: UniversalAdapter? = null
+    internal var playerHost: VideoPlayerHost? = null
     private val handler = Handler(Looper.getMainLooper())
 
     init {

@@ -38,8 +38,8 @@ class YouTubeSnippetType1VH @JvmOverloads constructor(
     ExtendedMediaController,
     LifecycleCallbackData {
 
-    private var data: YouTubeSnippetDataType1? = null
-    private var binding: YouTubeSnippetType1Binding? = null
+    internal var data: YouTubeSnippetDataType1? = null
+    internal var binding: YouTubeSnippetType1Binding? = null
     var playerView: YouTubePlayerView? = null
     var youTubePlayer: YouTubePlayer? = null
 
@@ -103,7 +103,7 @@ class YouTubeSnippetType1VH @JvmOverloads constructor(
         lifecycleStack.lastOrNull()?.addObserver(this)
     }
 
-    private val fullscreenListener = object : FullscreenListener {
+    internal val fullscreenListener = object : FullscreenListener {
         override fun onFullscreenEnter(
             fullscreenView: View, exitFullscreen: () -> Unit
         ) {
@@ -120,7 +120,7 @@ class YouTubeSnippetType1VH @JvmOverloads constructor(
         }
     }
 
-    private val youTubePlayerListener = object : AbstractYouTubePlayerListener() {
+    internal val youTubePlayerListener = object : AbstractYouTubePlayerListener() {
         override fun onReady(youTubePlayer: YouTubePlayer) {
             // The player reference exists only after onReady, so calls made through youTubePlayer
             // before this point do nothing.

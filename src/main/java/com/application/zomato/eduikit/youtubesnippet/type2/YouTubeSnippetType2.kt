@@ -38,10 +38,10 @@ class YouTubeSnippetType2 @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr), DataBindable<YouTubeSnippetDataType2>,
     LifecycleEventObserver, ExtendedMediaController, LifecycleCallbackData {
 
-  private var youTubePlayer: YouTubePlayer? = null
-  private var playerView: YouTubePlayerView? = null
-  private var data: YouTubeSnippetDataType2? = null
-  private val binding: YouTubeSnippetType2Binding
+  internal var youTubePlayer: YouTubePlayer? = null
+  internal var playerView: YouTubePlayerView? = null
+  internal var data: YouTubeSnippetDataType2? = null
+  internal val binding: YouTubeSnippetType2Binding
   /**
    * Only the most recently added lifecycle is observed: every earlier one in the stack is detached
    * before the new one is pushed.
@@ -135,7 +135,7 @@ class YouTubeSnippetType2 @JvmOverloads constructor(
    */
   private val lifecycleStack = Stack<Lifecycle?>()
 
-  private val youTubePlayerListener: AbstractYouTubePlayerListener = object : AbstractYouTubePlayerListener() {
+  internal val youTubePlayerListener: AbstractYouTubePlayerListener = object : AbstractYouTubePlayerListener() {
     override fun onReady(youTubePlayer: YouTubePlayer) {
       this@YouTubeSnippetType2.youTubePlayer = youTubePlayer
       youTubePlayer.let {
@@ -145,7 +145,7 @@ class YouTubeSnippetType2 @JvmOverloads constructor(
     }
   }
 
-  private val fullscreenListener: FullscreenListener = object : FullscreenListener {
+  internal val fullscreenListener: FullscreenListener = object : FullscreenListener {
     override fun onEnterFullscreen(fullscreenView: View, exitFullscreen: () -> Unit) {
       interaction?.onEnterFullscreen(fullscreenView,this@YouTubeSnippetType2,exitFullscreen)
       youTubePlayer?.enterFullscreen()

@@ -69,12 +69,12 @@ class HomeListFragment : Hilt_HomeListFragment(), ActivityStateProvider, FilterS
     var clickActionHandler: EdClickActionHandler? = null
 
     private val homeViewModel: HomeListViewModel by viewModels()
-    private var binding: HomeListBinding? = null
+    internal var binding: HomeListBinding? = null
     private val preHomeViewModel: PreHomeViewModel by activityViewModels()
     var headerAlpha = 0f
     var animatorSet: AnimatorSet? = null
 
-    private val stickyHelper = StickyHelper()
+    internal val stickyHelper = StickyHelper()
     private val locationListener = LocationListener(this)
     private val notificationListener = NotificationListener(this)
 
@@ -127,7 +127,7 @@ class HomeListFragment : Hilt_HomeListFragment(), ActivityStateProvider, FilterS
      * header media plays. Expanded plays the header and turns off list videos while the header is
      * a video, so two videos never play together. Pull-to-refresh is on only when fully expanded.
      */
-    private val appBarListener = object : AppBarThresholdStateChangeListener(0.35) {
+    internal val appBarListener = object : AppBarThresholdStateChangeListener(0.35) {
         override fun onStateChanged(state: AppBarThresholdStateChangeListener.State?) {
             when (state) {
                 AppBarThresholdStateChangeListener.State.COLLAPSED -> {

@@ -7,6 +7,6 @@ import javax.inject.Inject
  * Injected with HomeService; declares no members of its own.
  */
 class HomeListRepository @Inject constructor(
-    private val service: HomeService
+    internal val service: HomeService
 ) {
 }

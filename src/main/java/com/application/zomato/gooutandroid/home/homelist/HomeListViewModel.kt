@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 
 class HomeListViewModel @Inject constructor(
     private val repository: HomeListRepository,
-    private val filterManager: FilterManager,
+    internal val filterManager: FilterManager,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 

@@ -48,7 +48,7 @@ class SearchListFragment :
     ViewTreeObserver.OnGlobalLayoutListener,
     ActivityStateProvider {
 
-    private var binding: FragmentSearchListBinding? = null
+    internal var binding: FragmentSearchListBinding? = null
     private val viewModel: SearchListViewModel by viewModels()
 
     // Handler used for UI-related deferred tasks (like opening keyboard)
@@ -178,7 +178,7 @@ class SearchListFragment :
      * A fresh random id is stored both on the view model and in preferences under "search_id";
      * onDestroyView blanks the preference again.
      */
-    private fun generateSearchId() {
+    internal fun generateSearchId() {
         viewModel.searchId = UUID.randomUUID().toString()
         BasePreferencesManager.l("search_id", viewModel.searchId)
     }

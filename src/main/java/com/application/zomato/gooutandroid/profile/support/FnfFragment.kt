@@ -60,10 +60,10 @@ class FnfFragment : Hilt_FnfFragment(), ViewTreeObserver.OnGlobalLayoutListener,
         viewModel.submitForm()
     }
 
-    private var binding: FragmentFnfBinding? = null
-    private val viewModel: FnfViewModel by viewModels()
+    internal var binding: FragmentFnfBinding? = null
+    internal val viewModel: FnfViewModel by viewModels()
 
-    private val snippetInteractionProvider by lazy {
+    internal val snippetInteractionProvider by lazy {
         object : BaseInteractionHandler(WeakReference(activity)) {
             override fun updateFieldText(
                 text: CharSequence?,

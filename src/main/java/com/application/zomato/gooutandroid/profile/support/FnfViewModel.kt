@@ -90,7 +90,7 @@ class FnfViewModel @Inject constructor(
      * INITIAL is sent for the first load. It becomes DEFAULT after any successful fetch.
      */
     var requestType = RequestType.REQUEST_TYPE_INITIAL
-    private val bottomContainer = MutableStateFlow<SupportCenterResponse.BottomContainer?>(null)
+    internal val bottomContainer = MutableStateFlow<SupportCenterResponse.BottomContainer?>(null)
     val bottomContainerFlow: StateFlow<SupportCenterResponse.BottomContainer?> = bottomContainer
     private val tabs = MutableStateFlow<DTTabSnippetDataType3?>(null)
     val tabsFlow: StateFlow<DTTabSnippetDataType3?> = tabs.asStateFlow()
