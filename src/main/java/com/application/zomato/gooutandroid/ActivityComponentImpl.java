@@ -137,6 +137,11 @@ public final class ActivityComponentImpl extends DistrictApp_HiltComponents.Acti
     }
 
     @Override
+    public FragmentCBuilder fragmentComponentBuilder() {
+        return new FragmentCBuilder(applicationComponent, activityRetainedComponent, self);
+    }
+
+    @Override
     public ViewComponentImpl viewComponentBuilder() {
         // A fresh view component per call, tied to this activity through self.
         return new ViewComponentImpl(applicationComponent, activityRetainedComponent, self);

@@ -80,6 +80,7 @@ import com.zomato.library.locations.address.network.AddressFormNetworkService
 import com.zomato.notifications.init.NotificationsInitParams
 import com.zomato.notifications.notification.channels.AppNotificationChannelManager
 import com.zomato.notifications.workers.fcmtokensync.FcmTokenSyncNetworkCallProvider
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.DoubleCheck
@@ -119,6 +120,8 @@ class DistrictAppSingletonComponent(
     }
 
     override fun getUserDetailsFetcherHelper(): UserDetailsFetcherHelper = userDetailsFetcherHelperProvider.get()
+
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedCBuilder(this)
 
     /**
      * createNotificationBlocker is called again on every call, and id 26 calls this each time it

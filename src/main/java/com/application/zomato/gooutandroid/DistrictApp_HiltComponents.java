@@ -24,7 +24,8 @@ public final class DistrictApp_HiltComponents {
         DistrictAppInjector,
         UserDetailsFetcherHelper.Companion.Factory,
         dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.components.SingletonComponent,
         dagger.hilt.internal.GeneratedComponent {
     }
 
@@ -58,7 +59,14 @@ public final class DistrictApp_HiltComponents {
         com.zomato.library.locations.address.activity.AddressFormInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.internal.GeneratedComponent {
+
+        /**
+         * Views of the activity get their component from here; no view is a Hilt entry point yet,
+         * so this is not Hilt's ViewComponentBuilderEntryPoint.
+         */
+        public abstract ViewComponentImpl viewComponentBuilder();
     }
 
     /**
@@ -100,6 +108,7 @@ public final class DistrictApp_HiltComponents {
         com.quavaren.webkit.dtwebview.DtWebViewFragmentComponent,
         com.quavaren.webkit.webview.ui.WebViewFragmentComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.android.components.FragmentComponent,
         dagger.hilt.internal.GeneratedComponent {
     }
 
