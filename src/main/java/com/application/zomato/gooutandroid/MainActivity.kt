@@ -25,7 +25,7 @@ class MainActivity : Activity() {
         if ((FontWeightUtils.isLoggedIn())
             || ((PrefUtils.getPreferenceLength("ed_guest_token", "", "getString(...)") > 0) && BasePreferencesManager.b("should_skip_login", false))
         ) {
-            startActivity(HomeActivity.createIntent(this, fromSplash = true))
+            startActivity(HomeActivity.createIntent(this, splashLottie = true))
             // Finishing keeps Back from returning to this launcher screen.
             finish()
         } else {

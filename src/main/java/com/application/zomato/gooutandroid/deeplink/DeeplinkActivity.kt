@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 class DeeplinkActivity :
-    FragmentObserver() {
+    Hilt_DeeplinkActivity() {
     private val deeplinkViewModel by viewModels<DeeplinkViewModel>()
     private val loginViewModel by viewModels<LoginViewModel>()
 
@@ -93,8 +93,8 @@ class DeeplinkActivity :
                     startActivity(
                         HomeActivity.createIntent(
                             this,
-                            isNewOpen = false,
-                            isFromLogin = false
+                            splashLottie = false,
+                            skipPreHome = false
                         )
                     )
                     finish()
@@ -125,8 +125,8 @@ class DeeplinkActivity :
                 startActivity(
                     HomeActivity.createIntent(
                         this@DeeplinkActivity,
-                        isNewOpen = true,
-                        isFromLogin = false
+                        splashLottie = true,
+                        skipPreHome = false
                     )
                 )
                 edClickActionHandler.handle(WeakReference(this), it)
@@ -135,8 +135,8 @@ class DeeplinkActivity :
                 startActivity(
                     HomeActivity.createIntent(
                         this@DeeplinkActivity,
-                        isNewOpen = true,
-                        isFromLogin = false
+                        splashLottie = true,
+                        skipPreHome = false
                     )
                 )
                 finish()
@@ -171,8 +171,8 @@ class DeeplinkActivity :
                 startActivity(
                     HomeActivity.createIntent(
                         this@DeeplinkActivity,
-                        isNewOpen = true,
-                        isFromLogin = false
+                        splashLottie = true,
+                        skipPreHome = false
                     )
                 )
                 finish()

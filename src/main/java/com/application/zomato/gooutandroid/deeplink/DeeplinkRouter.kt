@@ -100,7 +100,7 @@ object DeeplinkRouter {
 
     fun buildHomeIntent(context: Context, uri: Uri) : Intent {
         val layoutType = uri.getQueryParameter("layout_type").orEmpty()
-        return HomeActivity.getHomeIntent(context, false, layoutType = layoutType)
+        return HomeActivity.createIntent(context, false, layoutType = layoutType)
     }
 
     fun buildQrScanIntent(context: Context, uri: Uri) : Intent {
@@ -230,14 +230,14 @@ object DeeplinkRouter {
             if (bundle != null && bundle.getBoolean("clear_backstack")) {
                 val skipPreHome = bundle.getBoolean("skip_pre_home", false)
                 val lottieOnSplash = bundle.getBoolean("splash_lottie", false)
-                val intents = arrayOf(HomeActivity.getHomeIntent(context, skipPreHome, lottieOnSplash), deeplinkIntent)
+                val intents = arrayOf(HomeActivity.createIntent(context, skipPreHome, lottieOnSplash), deeplinkIntent)
                 context.startActivities(intents as Array<out Intent>)
             } else {
                 IntentUtils.startActivitySafely(context, deeplinkIntent)
             }
             return true
         } else {
-            val homeIntent = HomeActivity.getHomeIntent(context)
+            val homeIntent = HomeActivity.createIntent(context)
             IntentUtils.startActivitySafely(context, homeIntent)
         }
         return false

@@ -116,7 +116,7 @@ open class LoginActivity : Hilt_LoginActivity() {
                     startActivity(intent)
                 } else {
                     val intent =
-                        HomeActivity.createIntent(this, isNotLoggedIn = true)
+                        HomeActivity.createIntent(this, skipPreHome = true)
                     startActivity(intent)
                 }
             }
