@@ -344,4 +344,18 @@ object UIKitDataTrackerProviderImpl : UiTrackingListener, PayloadHelper {
     fun trackByType(uiTrackingData: UiTrackingData?, trackingType: String, additionalParams: Map<String, Any>?) {
         dispatchTrackingLists(uiTrackingData, trackingType, additionalParams, null, null)
     }
+
+    // Shortcuts for one piece of data that honour its own impression and click switches, with
+    // the same extra map for every destination.
+    fun trackViewWithDefaults(uiTrackingData: UiTrackingData?, extraEventTrackingData: Map<String, Any>? = null) =
+        UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(this, uiTrackingData, extraEventTrackingData)
+
+    fun trackImpression(uiTrackingData: UiTrackingData?, extraEventTrackingData: Map<String, Any>? = null) =
+        trackViewWithDefaults(uiTrackingData, extraEventTrackingData)
+
+    fun trackTapWithDefaults(uiTrackingData: UiTrackingData?, extraEventTrackingData: Map<String, Any>? = null) =
+        UiTrackingListener.UiTrackingDefaults.trackTapWithDefaults(this, uiTrackingData, extraEventTrackingData)
+
+    fun trackClick(uiTrackingData: UiTrackingData?, extraEventTrackingData: Map<String, Any>? = null) =
+        trackTapWithDefaults(uiTrackingData, extraEventTrackingData)
 }
