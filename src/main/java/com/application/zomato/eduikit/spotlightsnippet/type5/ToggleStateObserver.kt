@@ -36,7 +36,7 @@ class ToggleStateObserver(val target: Any?, val kind: Int) : Observer<BusEvent> 
                     val data: UpdateToggleStateActionData? = payload
                     // Every adapter item is scanned with no early exit, so all items sharing the
                     // event's identity are updated, not just the first.
-                    fragment.getAdapter().items.forEachIndexed { pageNo, adapterItem ->
+                    fragment.adapter.items.forEachIndexed { pageNo, adapterItem ->
                         if (adapterItem is PagerCarouselData) {
                             adapterItem.snippetDataList?.forEachIndexed { viewIndex, item ->
                                 val snippetData: DTBaseSnippetData? = item as? DTBaseSnippetData
@@ -49,7 +49,7 @@ class ToggleStateObserver(val target: Any?, val kind: Int) : Observer<BusEvent> 
                                     // bound view redraws partially instead of rebinding.
                                     buttonHolder?.toggleButtonData?.currentState = data?.state
                                     buttonHolder?.toggleButtonData?.loading = false
-                                    fragment.getAdapter()
+                                    fragment.adapter
                                         .notifyItemChanged(pageNo, PagerItemUpdate(viewIndex, UpdateToggleButtonPayload(UpdateToggleButtonPayload.ButtonState(data?.state))))
                                     // Button and icon are updated independently; an item may
                                     // implement either interface, both, or neither, and a notify
@@ -57,7 +57,7 @@ class ToggleStateObserver(val target: Any?, val kind: Int) : Observer<BusEvent> 
                                     val iconHolder: ToggleIconProvider? = item as? ToggleIconProvider
                                     iconHolder?.toggleIconData?.currentState = data?.icon_toggle_state
                                     iconHolder?.toggleIconData?.loading = false
-                                    fragment.getAdapter().notifyItemChanged(
+                                    fragment.adapter.notifyItemChanged(
                                         pageNo, PagerItemUpdate(
                                             viewIndex,
                                             UpdateToggleIconPayload.IconState(data?.icon_toggle_state)
@@ -76,12 +76,12 @@ class ToggleStateObserver(val target: Any?, val kind: Int) : Observer<BusEvent> 
                                 val buttonHolder: IdentityHolder? = bgSnippetData as? IdentityHolder
                                 buttonHolder?.toggleButtonData?.currentState = data?.state
                                 buttonHolder?.toggleButtonData?.loading = false
-                                fragment.getAdapter()
+                                fragment.adapter
                                     .notifyItemChanged(pageNo, UpdateToggleButtonPayload(UpdateToggleButtonPayload.ButtonState(data?.state)))
                                 val iconHolder: ToggleIconProvider? = bgSnippetData as? ToggleIconProvider
                                 iconHolder?.toggleIconData?.currentState = data?.icon_toggle_state
                                 iconHolder?.toggleIconData?.loading = false
-                                fragment.getAdapter()
+                                fragment.adapter
                                     .notifyItemChanged(pageNo, UpdateToggleIconPayload(UpdateToggleIconPayload.IconState(data?.icon_toggle_state)))
                             }
                         }
@@ -94,11 +94,11 @@ class ToggleStateObserver(val target: Any?, val kind: Int) : Observer<BusEvent> 
                             val buttonHolder: IdentityHolder? = adapterItem as? IdentityHolder
                             buttonHolder?.toggleButtonData?.currentState = data?.state
                             buttonHolder?.toggleButtonData?.loading = false
-                            fragment.getAdapter().notifyItemChanged(pageNo, UpdateToggleButtonPayload(UpdateToggleButtonPayload.ButtonState(data?.state)))
+                            fragment.adapter.notifyItemChanged(pageNo, UpdateToggleButtonPayload(UpdateToggleButtonPayload.ButtonState(data?.state)))
                             val iconHolder: ToggleIconProvider? = adapterItem as? ToggleIconProvider
                             iconHolder?.toggleIconData?.currentState = data?.icon_toggle_state
                             iconHolder?.toggleIconData?.loading = false
-                            fragment.getAdapter()
+                            fragment.adapter
                                 .notifyItemChanged(pageNo, UpdateToggleIconPayload(UpdateToggleIconPayload.IconState(data?.icon_toggle_state)))
                         }
                     }

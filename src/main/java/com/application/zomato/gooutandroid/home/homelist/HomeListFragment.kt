@@ -281,6 +281,8 @@ class HomeListFragment : Hilt_HomeListFragment(), ActivityStateProvider, FilterS
     }
 
     fun getHomeAdapter(): UniversalAdapter = adapter
+    internal val viewModel: HomeListViewModel get() = homeViewModel
+    internal var animator: AnimatorSet? by ::animatorSet
 
     fun getHomeListViewModel(): HomeListViewModel = homeViewModel
 
