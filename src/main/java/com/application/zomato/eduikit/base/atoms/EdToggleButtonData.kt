@@ -14,4 +14,12 @@ data class EdToggleButtonData(
     val stateSelected: ButtonData? = null,
     val stateUnselected: ButtonData? = null,
     var isLoading: Boolean = false,
-) : Serializable
+) : Serializable {
+    // Read and written under this name by the toggle observers; no backing field, so nothing
+    // extra is serialized.
+    var loading: Boolean
+        get() = isLoading
+        set(value) {
+            isLoading = value
+        }
+}

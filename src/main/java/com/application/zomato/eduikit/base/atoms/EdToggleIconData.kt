@@ -20,4 +20,12 @@ data class EdToggleIconData(
     val borderColor: ColorData?=null,
     val shouldShowLoader: Boolean = false,
     var isLoading: Boolean = false,
-    ) :Serializable
+    ) :Serializable {
+    // Read and written under this name by the toggle observers; no backing field, so nothing
+    // extra is serialized.
+    var loading: Boolean
+        get() = isLoading
+        set(value) {
+            isLoading = value
+        }
+}
