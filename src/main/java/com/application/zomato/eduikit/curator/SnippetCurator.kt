@@ -734,6 +734,21 @@ class SnippetCurator {
         // pass only the list and response get the layout-based default.
         applyRadiiAndIdentity(list, response, spacingStrategy, null) }
 
+    // Instance forms of the builders, as the screens call them on getInstance().
+    fun curate(responses: List<SnippetResponse>?): ArrayList<UniversalRvData> = curateLayouts(responses)
+
+    fun buildNavigationHeader(
+        data: NavigationHeaderSnippet?,
+        isFixedNav: Boolean = true,
+        launchMode: LaunchMode? = null,
+    ): UniversalRvData? = buildNavigationHeader(this, data, isFixedNav, launchMode = launchMode ?: LaunchMode.PUSH)
+
+    fun curateNavigationHeader(data: NavigationHeaderSnippet?): UniversalRvData? = buildNavigationHeader(data)
+
+    fun buildBillboard(snippet: BillboardSnippet?): UniversalRvData? = toUniversalRvData(snippet)
+
+    fun curateBillboard(snippet: BillboardSnippet?): UniversalRvData? = toUniversalRvData(snippet)
+
     fun curateLayouts(
         responses: List<SnippetResponse>?,
         enabled: Boolean = true): ArrayList<UniversalRvData> {
