@@ -18,7 +18,7 @@ public abstract class Hilt_OnBoardingActivity extends BaseLocationActivity imple
   public boolean injected = false;
 
   public Hilt_OnBoardingActivity() {
-    E4(new OnBoardingActivityContextListener(this));
+    addOnContextAvailableListener(new OnBoardingActivityContextListener(this));
   }
 
   @Override

@@ -18,7 +18,7 @@ public abstract class Hilt_SingleActivity extends BaseDeeplinkActivity implement
   public boolean injected = false;
 
   public Hilt_SingleActivity() {
-    E4(new SingleActivityContextListener(this));
+    addOnContextAvailableListener(new SingleActivityContextListener(this));
   }
 
   @Override

@@ -21,7 +21,7 @@ public abstract class Hilt_DeeplinkActivity extends BaseLocationActivity impleme
   public Hilt_DeeplinkActivity() {
     super();
     // Injects once the activity's context becomes available
-    E4(new DeeplinkContextListener(this));
+    addOnContextAvailableListener(new DeeplinkContextListener(this));
   }
 
   @Override

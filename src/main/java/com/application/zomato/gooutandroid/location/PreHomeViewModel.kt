@@ -30,7 +30,7 @@ class PreHomeViewModel @Inject constructor(
     private val responseState = MutableStateFlow<PreHomeResponse?>(null)
     val responseStateFlow = responseState.asStateFlow()
 
-    private val ncvState = MutableStateFlow<NoContentView.NCVState>(NoContentView.NCVState.Shimmer2)
+    internal val ncvState = MutableStateFlow<NoContentView.NCVState>(NoContentView.NCVState.Shimmer2)
     val ncvStateFlow = ncvState.asStateFlow()
 
     val refreshFlow = MutableSharedFlow<Unit>()

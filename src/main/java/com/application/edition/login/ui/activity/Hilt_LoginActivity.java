@@ -25,7 +25,7 @@ public abstract class Hilt_LoginActivity extends AppCompatActivity implements Ge
   public Hilt_LoginActivity() {
     super();
     // Registers the listener that requests the component once a context is available.
-    E4(new LoginActivityContextListener(this));
+    addOnContextAvailableListener(new LoginActivityContextListener(this));
   }
 
   @Override

@@ -13,7 +13,7 @@ public abstract class Hilt_HomeActivity extends BaseLocationActivity implements 
      * Registers the listener in mode 0, which selects the home-activity branch.
      */
     public Hilt_HomeActivity() {
-        E4(new HomeActivityContextListener(this, 0));
+        addOnContextAvailableListener(new HomeActivityContextListener(this, 0));
     }
 
     /**

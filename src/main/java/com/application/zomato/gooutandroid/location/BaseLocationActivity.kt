@@ -1,0 +1,80 @@
+package com.application.zomato.gooutandroid.location
+
+import android.location.Location
+import android.os.Bundle
+import androidx.activity.viewModels
+import com.application.edition.commons.base.BaseDActivity
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationServices
+import com.quavaren.location.GPSLocation
+import kotlinx.coroutines.CancellableContinuation
+
+/**
+ * Base of the activities whose content depends on where the user is (home, deep links,
+ * onboarding). It owns the pre-home view model, the fused location client with its update
+ * callback, and the continuations a pending location fetch resumes; once the location permission
+ * blocker reports a grant, the pre-home content is fetched again.
+ */
+abstract class BaseLocationActivity : BaseDActivity() {
+
+    val viewModel: PreHomeViewModel by viewModels()
+
+    var fusedLocationProviderClient: FusedLocationProviderClient? = null
+
+    // Lazy, so the callback is built with a fully constructed activity.
+    val locationCallback: LocationCallback by lazy { LocationUpdateCallback(this) }
+
+    // Resumed by the fused provider's callbacks; null while no fetch is pending.
+    var locationFetchingContinuation: CancellableContinuation<LocationFetchingData>? = null
+
+    var userLocationContinuation: CancellableContinuation<GPSLocation>? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)
+        // LocationPermissionBlockerFragment sets this result before it pops itself.
+        supportFragmentManager.setFragmentResultListener(LOCATION_PERMISSION_RESULT, this) { _, result ->
+            if (result.getBoolean("result")) {
+                onLocationPermissionGranted()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        fusedLocationProviderClient?.removeLocationUpdates(locationCallback)
+        locationFetchingContinuation = null
+        userLocationContinuation = null
+        super.onDestroy()
+    }
+
+    fun preHomeViewModel(): PreHomeViewModel = viewModel
+
+    open fun onLocationPermissionGranted() {
+        viewModel.fetchPreHome()
+    }
+
+    open fun onOnboardingFinished() {
+        viewModel.fetchPreHome()
+    }
+
+    /**
+     * One answer of a location fetch: a location, or an error saying why there is none.
+     */
+    data class LocationFetchingData(
+        val location: Location?,
+        val isError: Boolean = false,
+        val errorType: ErrorType? = null,
+    ) {
+        companion object {
+            enum class ErrorType {
+                ERROR_TYPE_LOCATION_NOT_AVAILABLE,
+                ERROR_TYPE_EXCEPTION,
+            }
+        }
+    }
+
+    private companion object {
+        const val LOCATION_PERMISSION_RESULT = "location_permission"
+    }
+}
