@@ -26,7 +26,7 @@ public val items: List<Item>
 init {
 // Takes an immutable copy so later changes to the caller's list cannot change this message or its
 // cached hash.
-items = immutableCopyOf("items", items)
+this.items = immutableCopyOf("items", items)
 }
 
 /**
