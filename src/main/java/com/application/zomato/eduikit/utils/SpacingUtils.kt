@@ -7,3 +7,8 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
  * null so callers fall back to their own default.
  */
 fun String?.toSpacingInt(): Int? = this?.trim()?.toFloatOrNull()?.let { ViewUtils2.dpToPx(it) }
+
+/**
+ * A side of an ItemSpacing, already in pixels; an unset side adds nothing.
+ */
+fun Int?.toSpacingValue(): Int = this ?: 0
