@@ -12,6 +12,6 @@ internal class FunctionObserver<T>( private val function: (T?) -> Unit) : Observ
     override fun equals(other: Any?): Boolean = if (other is Observer<*> && other is FunctionAdapter)
         function == other.functionDelegate
     else false
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun hashCode(): Int = function.hashCode()
 }
