@@ -32,7 +32,7 @@ class StickyHelper {
         this.adapter = adapter
         stickyLayoutManager = StickyViewManager(
             container = container,
-            stickyViewProvider = StickyViewProvider(adapter, recyclerView),
+            viewProvider = StickyViewProvider(adapter, recyclerView),
             listener
         )
         // Registers the scroll listener so the sticky state is recomputed on every scroll event.

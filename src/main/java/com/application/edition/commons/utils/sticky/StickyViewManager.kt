@@ -26,6 +26,18 @@ class StickyViewManager(
         container?.orientation = LinearLayout.VERTICAL
     }
 
+    /**
+     * Drops every sticky view and its holder, so the next scroll state builds them again from the
+     * adapter's current items.
+     */
+    fun reset() {
+        container?.removeAllViews()
+        visibleViews.clear()
+        hiddenViews.clear()
+        viewProvider.viewHolders.clear()
+        updateVisibility()
+    }
+
     fun updateVisibility() {
         // The container stays attached but becomes transparent once no sticky view is visible.
         container?.alpha = if (visibleViews.isEmpty()) 0f else 1f
