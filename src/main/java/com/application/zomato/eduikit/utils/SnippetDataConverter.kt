@@ -1012,6 +1012,46 @@ object SnippetDataConverter {
         )
     }
 
+    // The mappers name toZTextData's arguments in several ways: a token, a colour attribute, a
+    // colour resource, an alignment or a text type. Each form below is the one above with those
+    // arguments in their places.
+    fun toZTextData(
+        data: Text?,
+        fontToken: Font.Token? = null,
+        textColor: Int = Int.MIN_VALUE,
+        horizontalAlignment: String? = null,
+    ): ZTextData = toZTextData(data, 12, fontToken, textColor, Int.MIN_VALUE, Int.MIN_VALUE, horizontalAlignment)
+
+    fun toZTextData(
+        text: Text?,
+        textStyle: Font.Token?,
+        textAlignment: String? = null,
+        textColor: Int = Int.MIN_VALUE,
+    ): ZTextData = toZTextData(text, 12, textStyle, textColor, Int.MIN_VALUE, Int.MIN_VALUE, textAlignment)
+
+    fun toZTextData(text: Text?, textAlignment: String?): ZTextData =
+        toZTextData(text, 12, null, Int.MIN_VALUE, Int.MIN_VALUE, Int.MIN_VALUE, textAlignment)
+
+    fun toZTextData(
+        text: Text?,
+        typeSize: Font.Token?,
+        colorToken: Int? = null,
+        textAlignment: String? = null,
+    ): ZTextData = toZTextData(text, 12, typeSize, colorToken ?: Int.MIN_VALUE, Int.MIN_VALUE, Int.MIN_VALUE, textAlignment)
+
+    fun toZTextData(text: Text?, fontType: Font.Token?): ZTextData =
+        toZTextData(text, 12, fontType, Int.MIN_VALUE, Int.MIN_VALUE, Int.MIN_VALUE, null)
+
+    fun toZTextData(text: Text?, font: Font.Token?, color: Int = Int.MIN_VALUE): ZTextData =
+        toZTextData(text, 12, font, color, Int.MIN_VALUE, Int.MIN_VALUE, null)
+
+    fun toZTextData(
+        text: Text?,
+        textType: Int,
+        baseColor: Int = Int.MIN_VALUE,
+        alignment: String? = null,
+    ): ZTextData = toZTextData(text, textType, null, Int.MIN_VALUE, baseColor, Int.MIN_VALUE, alignment)
+
     /**
      * Each type maps to the first entry of its ZButton list. UNSPECIFIED and unknown types give
      * null.

@@ -46,10 +46,10 @@ data class ContainerSnippetDataType1(
             // Title and subtitles are passed to toZTextData without a null check and with an
             // explicit font token. Title uses TITLE_3 and the subtitles use LABEL_3. The
             // right-side texts below use the converter's default font instead.
-            val titleData = SnippetDataConverter.toZTextData(containerData.title, textFont = Font.Token.TOKEN_TYPE_TITLE_3)
-            val subtitle1Data = SnippetDataConverter.toZTextData(containerData.subtitle1, textFont = Font.Token.TOKEN_TYPE_LABEL_3)
-            val subtitle2Data = SnippetDataConverter.toZTextData(containerData.subtitle2, textFont = Font.Token.TOKEN_TYPE_LABEL_3)
-            val subtitle3Data = SnippetDataConverter.toZTextData(containerData.subtitle3, textFont = Font.Token.TOKEN_TYPE_LABEL_3)
+            val titleData = SnippetDataConverter.toZTextData(containerData.title, fontType = Font.Token.TOKEN_TYPE_TITLE_3)
+            val subtitle1Data = SnippetDataConverter.toZTextData(containerData.subtitle1, fontType = Font.Token.TOKEN_TYPE_LABEL_3)
+            val subtitle2Data = SnippetDataConverter.toZTextData(containerData.subtitle2, fontType = Font.Token.TOKEN_TYPE_LABEL_3)
+            val subtitle3Data = SnippetDataConverter.toZTextData(containerData.subtitle3, fontType = Font.Token.TOKEN_TYPE_LABEL_3)
             val leftTagData = containerData.left_tag?.let { SnippetDataConverter.toTagData(it) }
             // The proto rating tag is stored as is, without conversion, so the field's type
             // matches the proto RatingData rather than a UI model.
