@@ -13,7 +13,7 @@ class BottomContainerTimer(
      */
     override fun onTick(millisUntilFinished: Long) {
         snippet.updateCountdownSubtitle(
-            snippet.data?.getRightContainerData()?.getBottomContainer()
+            snippet.data?.rightContainerData?.bottomContainer
         )
     }
 
@@ -21,8 +21,8 @@ class BottomContainerTimer(
      * When time runs out, the bottom container is applied again from the snippet's current data.
      */
     override fun onFinish() {
-        snippet.applyBottomContainer(
-            snippet.data?.getRightContainerData()?.getBottomContainer()
+        snippet.setRCBottomContainerData(
+            snippet.data?.rightContainerData?.bottomContainer
         )
     }
 }

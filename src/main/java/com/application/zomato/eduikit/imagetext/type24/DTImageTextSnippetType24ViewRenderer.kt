@@ -8,7 +8,7 @@ import com.application.zomato.eduikit.utils.UpdateToggleButtonPayload
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 
 class DTImageTextSnippetType24ViewRenderer(
-    val interaction: DTImageTextSnippetType24.Interaction,
+    val interaction: ImageTextType24Snippet.Interaction,
     spanSize: Int = 1,
     maxSpanSize: Int = 3
 ) : BaseSnippetViewRenderer<DTImageTextSnippetDataType24>(
@@ -45,7 +45,7 @@ class DTImageTextSnippetType24ViewRenderer(
                         // The loader follows the toggle button's isLoading flag in the snippet's
                         // data, not a value from the payload.
                         button?.showLoader(
-                            loading = it.data?.getToggleButtonData()?.isLoading == true
+                            loading = it.data?.toggleButtonData?.isLoading == true
                         )
                         // A null payload or state is still passed on, so updateBottomButton has to
                         // accept a null state.
@@ -57,7 +57,7 @@ class DTImageTextSnippetType24ViewRenderer(
                     (viewHolder?.itemView as? DTImageTextSnippetType24)?.let {
                         // The data flag is cleared together with the visible loader, so a later
                         // toggle update won't show the loader again.
-                        it.data?.getToggleButtonData()?.isLoading = false
+                        it.data?.toggleButtonData?.isLoading = false
                         it.bottomContainerRightButton?.showLoader(
                             loading = false
                         )

@@ -44,7 +44,7 @@ class ImageTextType24Snippet : AsyncCell, DataBindable<DTImageTextSnippetDataTyp
     private var subtitle2: StaticTextView? = null
     private var tag: ZTag? = null
     private var bottomButton: ZButton? = null
-    private var bottomContainerRightButton: ZButtonWithLoader? = null
+    internal var bottomContainerRightButton: ZButtonWithLoader? = null
     private var bottomContainerTitle: StaticTextView? = null
     private var bottomContainerSubtitle: StaticTextView? = null
     // endregion
@@ -64,8 +64,8 @@ class ImageTextType24Snippet : AsyncCell, DataBindable<DTImageTextSnippetDataTyp
      */
     constructor(
         mContext: Context,
-        attrs: AttributeSet?,
-        defStyleAttr: Int,
+        attrs: AttributeSet? = null,
+        defStyleAttr: Int = 0,
         interaction: Interaction?
     ) : super(mContext, attrs, defStyleAttr) {
         this.mContext = mContext
@@ -177,7 +177,7 @@ class ImageTextType24Snippet : AsyncCell, DataBindable<DTImageTextSnippetDataTyp
     }
 
     // region private methods
-    private fun handleBottomButtonClick() {
+    internal fun handleBottomButtonClick() {
         interaction?.onClickAction(getCurrentRCBottomContainerButtonData()?.clickAction)
         data?.toggleButtonData?.let {
             // The loader is shown straight after the click is dispatched, and only when the
@@ -189,7 +189,7 @@ class ImageTextType24Snippet : AsyncCell, DataBindable<DTImageTextSnippetDataTyp
         }
     }
 
-    private fun getCurrentRCBottomContainerButtonData(): ButtonData? {
+    internal fun getCurrentRCBottomContainerButtonData(): ButtonData? {
         var buttonData: ButtonData? = null
         val currentData = data
 
@@ -254,7 +254,7 @@ class ImageTextType24Snippet : AsyncCell, DataBindable<DTImageTextSnippetDataTyp
         }
     }
 
-    private fun setRCBottomContainerData(
+    internal fun setRCBottomContainerData(
         bottomContainerData: DTImageTextSnippetDataType24.RightContainer.BottomContainer?
     ) {
         // An endTime of zero or less means the container has no countdown, so it always shows the
@@ -374,7 +374,7 @@ class ImageTextType24Snippet : AsyncCell, DataBindable<DTImageTextSnippetDataTyp
      *  (selected or unselected according to [state]) when present,
      *  otherwise from [buttonData], and shows its loader while the toggle is loading.
      */
-    fun updateBottomButton(state: ToggleButtonState?, buttonData: ButtonData?) {
+    fun updateBottomButton(state: ToggleButtonState?, buttonData: ButtonData? = null) {
         val toggleButtonData = data?.toggleButtonData
         if (toggleButtonData != null) {
             // A null state counts as unselected, so toggle buttons show stateUnselected until a

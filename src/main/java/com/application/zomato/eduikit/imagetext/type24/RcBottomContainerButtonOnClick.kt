@@ -8,6 +8,6 @@ import com.zomato.ui.atomiclib.uitracking.UiTrackingData
  */
 class RcBottomContainerButtonOnClick(private val snippet: DTImageTextSnippetType24) : () -> UiTrackingData? {
     override fun invoke(): UiTrackingData? {
-        return snippet.getCurrentButtonData()
+        return snippet.getCurrentRCBottomContainerButtonData()
     }
 }
