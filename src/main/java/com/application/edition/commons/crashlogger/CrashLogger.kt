@@ -23,6 +23,31 @@ object CrashLogger {
         }
     }
 
+    // The same logging and handler under the names other callers use.
+    fun log(e: Throwable) = logException(e)
+
+    val errorHandler: CoroutineExceptionHandler get() = handler
+
+    val coroutineExceptionHandler: CoroutineExceptionHandler get() = handler
+
+    /**
+     * Logs like [handler], then lets the caller undo what the failed work left behind.
+     */
+    fun getExceptionHandler(onError: (Throwable) -> Unit = {}): CoroutineExceptionHandler =
+        CoroutineExceptionHandler { _, exception ->
+            if (exception !is CancellationException) {
+                logException(exception)
+                onError(exception)
+            }
+        }
+
+    /**
+     * Crash reports carry the device id so they can be matched with the device's other reports.
+     */
+    fun setDeviceId(deviceId: String?) {
+        deviceId?.let { FirebaseCrashlytics.getInstance().setUserId(it) }
+    }
+
 
     class CrashLoggerErrorHandler(key: CoroutineExceptionHandler.Key) :
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
