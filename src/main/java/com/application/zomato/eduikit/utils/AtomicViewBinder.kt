@@ -280,6 +280,14 @@ object AtomicViewBinder {
         }
     }
 
+    // The binders under the names the snippet views call them by.
+    fun setTextData(target: StaticTextView?, data: ZTextData?, isSubSnippet: Boolean = true) =
+        bindStaticTextView(target, data, isSubSnippet)
+
+    fun setButtonData(target: ZButton?, data: ButtonData?) = bindButton(target, data)
+
+    fun setLoaderButtonData(target: ZButtonWithLoader, data: ButtonData?) = bindButtonWithLoader(target, data)
+
     fun bindButtonWithLoader(target: ZButtonWithLoader, button: ButtonData?) {
         target.apply {
             // The progress bar colour follows the button type string. Any value other than solid
