@@ -1052,6 +1052,64 @@ object SnippetDataConverter {
         alignment: String? = null,
     ): ZTextData = toZTextData(text, textType, null, Int.MIN_VALUE, baseColor, Int.MIN_VALUE, alignment)
 
+    // Other names the mappers and views use for the conversions and binders above.
+    fun parseSpacing(value: String): Int? = parseDpOrNull(value)
+
+    fun convertFloat(value: Float): Float? = toNullableDimension(value)
+
+    // A dp string such as a corner radius; empty or non-numeric text gives null.
+    fun convertFloat(value: String): Float? = value.trim().toFloatOrNull()?.let { MaterialUtils.dpToPxFloat(it) }
+
+    fun convertText(text: Text?, type: Font.Token? = null): ZTextData =
+        toZTextData(text, 12, type, Int.MIN_VALUE, Int.MIN_VALUE, Int.MIN_VALUE, null)
+
+    fun convertGradient(gradient: Gradient, config: GradientConfig?): GradientColorData = toGradientColorData(gradient, config)
+
+    fun toBorder(border: com.quavaren.snippetregistrykt.protos.Border): Border = toBorderData(border)
+
+    fun toIdentificationData(identity: Identity): EdIdentificationData = toEdIdentificationData(identity)
+
+    fun toToggleButtonData(
+        data: ToggleButton,
+        buttonType: Button.ButtonType? = null,
+        buttonSize: String? = null,
+    ): EdToggleButtonData = toEdToggleButtonData(data, buttonType, buttonSize)
+
+    /**
+     * A toggle that calls the server on tap keeps its button loading until the answer arrives.
+     */
+    fun shouldShowLoader(toggleButtonData: EdToggleButtonData): Boolean = hasApiCallOnTap(toggleButtonData)
+
+    fun bindTag(tag: ZTag, data: TagData?, spacingConfig: SpacingConfigData?) = bindTagData(tag, data, spacingConfig)
+
+    fun setTagData(tag: ZTag, data: TagData?, spacingConfig: SpacingConfigData?) = bindTagData(tag, data, spacingConfig)
+
+    fun bindSeparator(separator: ZSeparator, data: SeparatorData?) = bindSeparatorData(separator, data)
+
+    fun bindSeparator(separator: ZSeparator, data: DTSeparatorData?) = bindDTSeparatorData(separator, data)
+
+    fun setImageData(
+        imageView: ZRoundedImageView?,
+        imageData: ImageData?,
+        aspectRatio: Float = 1f,
+        width: Int = ViewGroup.LayoutParams.MATCH_PARENT,
+        height: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
+        cornerRadius: Float? = null,
+    ) = bindRoundedImage(imageView, imageData, aspectRatio, width, height, defaultCornerRadius = cornerRadius)
+
+    fun loadImage(
+        view: ZRoundedImageView?,
+        imageData: ImageData?,
+        aspectRatio: Float = 1f,
+        width: Int = ViewGroup.LayoutParams.MATCH_PARENT,
+        height: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
+        cornerRadius: Float? = null,
+        cornerRadiusOverride: Float? = null,
+    ) = bindRoundedImage(view, imageData, aspectRatio, width, height, defaultCornerRadius = cornerRadiusOverride ?: cornerRadius)
+
+    fun setupRecyclerView(recyclerView: RecyclerView, context: Context?, adapter: UniversalAdapter) =
+        setupGridRecyclerView(recyclerView, context ?: recyclerView.context, adapter)
+
     /**
      * Each type maps to the first entry of its ZButton list. UNSPECIFIED and unknown types give
      * null.
