@@ -68,6 +68,25 @@ class PrefUtils : FeatureManager.a_2, ComponentFactory<Any>, LengthReportingData
             return value.length
         }
 
+        // The stored length under the other names its callers use; login checks compare it with 0.
+        @JvmStatic
+        fun getStringLength(key: String, defaultValue: String, message: String): Int =
+            getPreferenceLength(key, defaultValue, message)
+
+        @JvmStatic
+        fun getLength(key: String, defaultValue: String, message: String): Int =
+            getPreferenceLength(key, defaultValue, message)
+
+        @JvmStatic
+        fun getInt(key: String, defaultValue: String, message: String): Int =
+            getPreferenceLength(key, defaultValue, message)
+
+        @JvmStatic
+        fun getString(key: String, defaultValue: String): String = BasePreferencesManager.getString(key, defaultValue)
+
+        @JvmStatic
+        fun getPrefValue(key: String, defaultValue: String): String = getString(key, defaultValue)
+
         @JvmStatic
         fun copyAsUnmodifiable(map: HashMap<Any?, Any?>) {
             Collections.unmodifiableMap(HashMap(map))
