@@ -35,6 +35,11 @@ object FontWeightUtils {
      * Maps weights 100 to 800 onto text styles. Any other value, such as 900 or 450, falls back to
      * Regular.
      */
+    // Under the names the login and deep-link screens use.
+    fun saveSession(token: Token?, user: User?) = saveTokens(token, user)
+
+    fun isUserLoggedIn(): Boolean = isLoggedIn()
+
     fun getTextStyleResId(weight:Int): Int {
         return when (weight) {
             100 -> R.style.TextAppearance_Sushi_Thin
