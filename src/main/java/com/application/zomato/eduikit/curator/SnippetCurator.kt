@@ -169,7 +169,7 @@ class SnippetCurator {
 
     companion object {
 
-        private var instance: SnippetCurator? = null
+        internal var instance: SnippetCurator? = null
 
         /**
          * Lazily created and not synchronised, so concurrent first calls may build more than one
@@ -733,6 +733,21 @@ class SnippetCurator {
         // The spacing strategy is evaluated from the response before this call, so callers that
         // pass only the list and response get the layout-based default.
         applyRadiiAndIdentity(list, response, spacingStrategy, null) }
+
+    // Instance forms of the builders, as the screens call them on getInstance().
+    fun curate(responses: List<SnippetResponse>?): ArrayList<UniversalRvData> = curateLayouts(responses)
+
+    fun buildNavigationHeader(
+        data: NavigationHeaderSnippet?,
+        isFixedNav: Boolean = true,
+        launchMode: LaunchMode? = null,
+    ): UniversalRvData? = buildNavigationHeader(this, data, isFixedNav, launchMode = launchMode ?: LaunchMode.PUSH)
+
+    fun curateNavigationHeader(data: NavigationHeaderSnippet?): UniversalRvData? = buildNavigationHeader(data)
+
+    fun buildBillboard(snippet: BillboardSnippet?): UniversalRvData? = toUniversalRvData(snippet)
+
+    fun curateBillboard(snippet: BillboardSnippet?): UniversalRvData? = toUniversalRvData(snippet)
 
     fun curateLayouts(
         responses: List<SnippetResponse>?,

@@ -1012,6 +1012,104 @@ object SnippetDataConverter {
         )
     }
 
+    // The mappers name toZTextData's arguments in several ways: a token, a colour attribute, a
+    // colour resource, an alignment or a text type. Each form below is the one above with those
+    // arguments in their places.
+    fun toZTextData(
+        data: Text?,
+        fontToken: Font.Token? = null,
+        textColor: Int = Int.MIN_VALUE,
+        horizontalAlignment: String? = null,
+    ): ZTextData = toZTextData(data, 12, fontToken, textColor, Int.MIN_VALUE, Int.MIN_VALUE, horizontalAlignment)
+
+    fun toZTextData(
+        text: Text?,
+        textStyle: Font.Token?,
+        textAlignment: String? = null,
+        textColor: Int = Int.MIN_VALUE,
+    ): ZTextData = toZTextData(text, 12, textStyle, textColor, Int.MIN_VALUE, Int.MIN_VALUE, textAlignment)
+
+    fun toZTextData(text: Text?, textAlignment: String?): ZTextData =
+        toZTextData(text, 12, null, Int.MIN_VALUE, Int.MIN_VALUE, Int.MIN_VALUE, textAlignment)
+
+    fun toZTextData(
+        text: Text?,
+        typeSize: Font.Token?,
+        colorToken: Int? = null,
+        textAlignment: String? = null,
+    ): ZTextData = toZTextData(text, 12, typeSize, colorToken ?: Int.MIN_VALUE, Int.MIN_VALUE, Int.MIN_VALUE, textAlignment)
+
+    fun toZTextData(text: Text?, fontType: Font.Token?): ZTextData =
+        toZTextData(text, 12, fontType, Int.MIN_VALUE, Int.MIN_VALUE, Int.MIN_VALUE, null)
+
+    fun toZTextData(text: Text?, font: Font.Token?, color: Int = Int.MIN_VALUE): ZTextData =
+        toZTextData(text, 12, font, color, Int.MIN_VALUE, Int.MIN_VALUE, null)
+
+    fun toZTextData(
+        text: Text?,
+        textType: Int,
+        baseColor: Int = Int.MIN_VALUE,
+        alignment: String? = null,
+    ): ZTextData = toZTextData(text, textType, null, Int.MIN_VALUE, baseColor, Int.MIN_VALUE, alignment)
+
+    // Other names the mappers and views use for the conversions and binders above.
+    fun parseSpacing(value: String): Int? = parseDpOrNull(value)
+
+    fun convertFloat(value: Float): Float? = toNullableDimension(value)
+
+    // A dp string such as a corner radius; empty or non-numeric text gives null.
+    fun convertFloat(value: String): Float? = value.trim().toFloatOrNull()?.let { MaterialUtils.dpToPxFloat(it) }
+
+    fun convertText(text: Text?, type: Font.Token? = null): ZTextData =
+        toZTextData(text, 12, type, Int.MIN_VALUE, Int.MIN_VALUE, Int.MIN_VALUE, null)
+
+    fun convertGradient(gradient: Gradient, config: GradientConfig?): GradientColorData = toGradientColorData(gradient, config)
+
+    fun toBorder(border: com.quavaren.snippetregistrykt.protos.Border): Border = toBorderData(border)
+
+    fun toIdentificationData(identity: Identity): EdIdentificationData = toEdIdentificationData(identity)
+
+    fun toToggleButtonData(
+        data: ToggleButton,
+        buttonType: Button.ButtonType? = null,
+        buttonSize: String? = null,
+    ): EdToggleButtonData = toEdToggleButtonData(data, buttonType, buttonSize)
+
+    /**
+     * A toggle that calls the server on tap keeps its button loading until the answer arrives.
+     */
+    fun shouldShowLoader(toggleButtonData: EdToggleButtonData): Boolean = hasApiCallOnTap(toggleButtonData)
+
+    fun bindTag(tag: ZTag, data: TagData?, spacingConfig: SpacingConfigData?) = bindTagData(tag, data, spacingConfig)
+
+    fun setTagData(tag: ZTag, data: TagData?, spacingConfig: SpacingConfigData?) = bindTagData(tag, data, spacingConfig)
+
+    fun bindSeparator(separator: ZSeparator, data: SeparatorData?) = bindSeparatorData(separator, data)
+
+    fun bindSeparator(separator: ZSeparator, data: DTSeparatorData?) = bindDTSeparatorData(separator, data)
+
+    fun setImageData(
+        imageView: ZRoundedImageView?,
+        imageData: ImageData?,
+        aspectRatio: Float = 1f,
+        width: Int = ViewGroup.LayoutParams.MATCH_PARENT,
+        height: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
+        cornerRadius: Float? = null,
+    ) = bindRoundedImage(imageView, imageData, aspectRatio, width, height, defaultCornerRadius = cornerRadius)
+
+    fun loadImage(
+        view: ZRoundedImageView?,
+        imageData: ImageData?,
+        aspectRatio: Float = 1f,
+        width: Int = ViewGroup.LayoutParams.MATCH_PARENT,
+        height: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
+        cornerRadius: Float? = null,
+        cornerRadiusOverride: Float? = null,
+    ) = bindRoundedImage(view, imageData, aspectRatio, width, height, defaultCornerRadius = cornerRadiusOverride ?: cornerRadius)
+
+    fun setupRecyclerView(recyclerView: RecyclerView, context: Context?, adapter: UniversalAdapter) =
+        setupGridRecyclerView(recyclerView, context ?: recyclerView.context, adapter)
+
     /**
      * Each type maps to the first entry of its ZButton list. UNSPECIFIED and unknown types give
      * null.

@@ -17,7 +17,7 @@ class StickyHelper {
     lateinit var listener: StickyListener
     lateinit var recyclerView: ZTouchInterceptRecyclerView
     private lateinit var adapter: UniversalAdapter
-    private lateinit var stickyLayoutManager: StickyViewManager
+    internal lateinit var stickyLayoutManager: StickyViewManager
 
     private val scrollListener = StickyScrollListener()
 
@@ -32,7 +32,7 @@ class StickyHelper {
         this.adapter = adapter
         stickyLayoutManager = StickyViewManager(
             container = container,
-            stickyViewProvider = StickyViewProvider(adapter, recyclerView),
+            viewProvider = StickyViewProvider(adapter, recyclerView),
             listener
         )
         // Registers the scroll listener so the sticky state is recomputed on every scroll event.
