@@ -2,7 +2,6 @@ package com.zomato.chatsdk.activities.fragments
 
 import android.app.Activity
 import android.content.Intent
-import android.location.Location
 import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
@@ -94,8 +93,6 @@ class ChatMainWindowFragment : Fragment(), MediaChooser.Interaction {
         fun onFormBottomSheetSubmit(data: FormBottomSheetData)
         fun sendTextMessage(text: String, initialReplyData: ReplyData?, quickReplyPillId: Int?)
         fun scrollToPosition(resultCode: Int)
-        fun onPermissionDenied()
-        fun onLocationReceived(location: Location)
         fun sendAudioMessage(
             data: AudioInputBottomSheetChatSDKFragment.AudioBottomSheetFragmentData,
             initialInputText: String,
@@ -707,8 +704,9 @@ class ChatMainWindowFragment : Fragment(), MediaChooser.Interaction {
         )
     }
 
+    // The chooser has already told the user why the camera or gallery did not open.
     override fun onPermissionDenied() {
-        listener?.onPermissionDenied()
+        ChatTracker.trackEvent("MEDIA_PERMISSION_DENIED")
     }
 
     /** Runs the closing banner's buttons as chat actions. */
