@@ -38,7 +38,7 @@ import com.zomato.ui.atomiclib.utils.setIconData
 class EdStoriesFragment : LazyStubFragment() {
 
     private val fetcher = lazy { EdStoriesFetcherImpl(RetrofitHelper.createService(EdStoriesService::class.java, "DiningSdk")) }
-    private var initModel: EdStoryInitModel? = null
+    internal var initModel: EdStoryInitModel? = null
     /**
      * Read only once, when the view model is first built in loadStories(), so initModel must
      * already be set by then or an empty map is used for good.
@@ -50,8 +50,8 @@ class EdStoriesFragment : LazyStubFragment() {
     var isFinishing: Boolean = false
     private var adapter: EdStoriesPagerAdapter? = null
     private val items = ArrayList<ZStoriesCollectionData>()
-    private var translationAnimator = ObjectAnimator()
-    private var secondaryAnimator = ObjectAnimator()
+    internal var translationAnimator = ObjectAnimator()
+    internal var secondaryAnimator = ObjectAnimator()
 
     override fun getLayoutResId() = R.layout.ed_story_fragment
 

@@ -120,7 +120,7 @@ open class ResPageV2ViewModelImpl(private val repo: ResPageRawRepository) : View
      * The same click-action data supplies both the post body and the action list; a null snippet
      * or a non-story action gives null for both.
      */
-    private suspend fun fetchStoryDetailsV2Type17(type: V2ImageTextSnippetDataType17?) {
+    internal suspend fun fetchStoryDetailsV2Type17(type: V2ImageTextSnippetDataType17?) {
         storyDetails.i(
                 zStoriesFetcher.fetchStoryDetails(
                         clientId = "DiningSdk",

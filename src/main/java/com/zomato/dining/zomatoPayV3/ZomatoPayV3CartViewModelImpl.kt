@@ -62,15 +62,15 @@ import com.zomato.dining.zomatoPayV3.payment.ZomatoPayPaymentView
 import kotlin.coroutines.CoroutineContext
 
 class ZomatoPayV3CartViewModelImpl(
-    private val cartRepository: CartNetworkSource,
-    private val cartCurator: CartCurator,
-    private val paymentHelper: ZomatoPayPaymentView,
+    internal val cartRepository: CartNetworkSource,
+    internal val cartCurator: CartCurator,
+    internal val paymentHelper: ZomatoPayPaymentView,
     private val promoHelperRef: CommonPromoHelper
 ) : ViewModel(), ZomatoPayV3CartContract, CoroutineScope {
 
     private var hidePaymentButton: Boolean = false
 
-    private var placingOrder: Boolean = false
+    internal var placingOrder: Boolean = false
 
     private var overrideText: String? = null
 
@@ -96,7 +96,7 @@ class ZomatoPayV3CartViewModelImpl(
 
     private val toolbarDataLD = MutableLiveData<Pair<ZomatoPayV3HeaderData?, Boolean>>()
 
-    private val inputTextLD = MutableLiveData<InputTextDataType4?>()
+    internal val inputTextLD = MutableLiveData<InputTextDataType4?>()
 
     private val topSnippetLD = MutableLiveData<SnippetResponseData?>()
 
@@ -114,11 +114,11 @@ class ZomatoPayV3CartViewModelImpl(
 
     private val promoInitLD = SingleLiveEvent<GenericPromoInitModel?>()
 
-    private val overlayLD = SingleLiveEvent<NitroOverlayData?>()
+    internal val overlayLD = SingleLiveEvent<NitroOverlayData?>()
 
-    private val loadingStateLD = SingleLiveEvent<Boolean>()
+    internal val loadingStateLD = SingleLiveEvent<Boolean>()
 
-    private val formParams = HashMap<String, String>()
+    internal val formParams = HashMap<String, String>()
 
     private val piggyBackParams = HashMap<String, String>()
 
@@ -134,7 +134,7 @@ class ZomatoPayV3CartViewModelImpl(
         loadingStateLD.postValue(false)
     }
 
-    private val toastLD = SingleLiveEvent<String>()
+    internal val toastLD = SingleLiveEvent<String>()
 
     val inputEditableLD = SingleLiveEvent<Boolean?>()
 
@@ -152,9 +152,9 @@ class ZomatoPayV3CartViewModelImpl(
 
     private val paymentSdkErrorLD = paymentHelper.paymentSdkErrorLD
 
-    private val loaderVisibleLD = SingleLiveEvent<Int?>()
+    internal val loaderVisibleLD = SingleLiveEvent<Int?>()
 
-    private val rvItemsLD = MutableLiveData<Pair<List<UniversalRvData>, Boolean>?>()
+    internal val rvItemsLD = MutableLiveData<Pair<List<UniversalRvData>, Boolean>?>()
 
     private val placeOrderProgressLD = SingleLiveEvent<DineActionProgressData?>()
 
@@ -909,7 +909,7 @@ class ZomatoPayV3CartViewModelImpl(
 
     override fun getToggleEventLD(): SingleLiveEvent<Boolean?> = loadingLD
 
-    private fun refreshCart(actionData: ZomatoPayRefreshCartActionData?) {
+    internal fun refreshCart(actionData: ZomatoPayRefreshCartActionData?) {
         // Cancelling first means only the newest refresh can deliver handleResult; refreshCartCall
         // cancels again because a debounced call may start after another job was launched.
         refreshJob?.cancel()
@@ -957,7 +957,7 @@ class ZomatoPayV3CartViewModelImpl(
         }
     }
 
-    private fun refreshCartCall(actionData: ZomatoPayRefreshCartActionData?) {
+    internal fun refreshCartCall(actionData: ZomatoPayRefreshCartActionData?) {
         refreshJob?.cancel()
         // postReq is the same map object as formParams, not a copy, so reqMap entries and payment
         // fields written here persist into later refreshes until handleResult clears formParams.

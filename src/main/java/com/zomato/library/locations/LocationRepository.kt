@@ -31,12 +31,12 @@ import kotlinx.coroutines.launch
 object LocationRepository : BaseLocationManager(), LocationListener2 {
 
     private var deviceLocationFetcher: DeviceLocationFetcher? = null
-    private val locationListener = ZomatoLocationListener()
-    private var locationUpdateTask: LocationTimeoutTask? = null
+    internal val locationListener = ZomatoLocationListener()
+    internal var locationUpdateTask: LocationTimeoutTask? = null
 
-    private var cachedCityId = 0
+    internal var cachedCityId = 0
 
-    private var locationManager: LocationManager? = null
+    internal var locationManager: LocationManager? = null
     private var gpsProviderEnabled = false
     private var networkProviderEnabled = false
 

@@ -44,7 +44,7 @@ class EdGalleryFragment : ZGalleryV2Fragment(), SearchResultAdapter.SearchIntera
     override val spanCount: Int = 2
 
     var highlightPending: Boolean = false
-    private var searchAdapter: SearchResultAdapter? = null
+    internal var searchAdapter: SearchResultAdapter? = null
     private var detectedTextBlocks: List<Text.TextBlock> = emptyList()
 
     override fun onItemClick(data: EdGallerySearchItemData, position: Int) {

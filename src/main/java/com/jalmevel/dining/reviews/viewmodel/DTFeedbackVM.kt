@@ -56,7 +56,7 @@ import com.zomato.ui.lib.organisms.snippets.crystal.data.FeedbackHelper
 import java.io.Serializable
 
 class DTFeedbackVM(private val curator : FeedbackCurator,
-                   private val repo : FeedbackRepo2,
+                   internal val repo : FeedbackRepo2,
                    galleryPhotosFetcher: PhotoListLoader
     ) : ViewModel(), RatingListener, ItemRateListener, POSectionListener,
     InputListener, ActionSnippetListener, ButtonClickListener, TagSelectionListener,
@@ -74,7 +74,7 @@ class DTFeedbackVM(private val curator : FeedbackCurator,
     val voidEventAlias : LiveData<Void> = voidEvent
     val ratingSelected : MutableLiveData<Boolean> = MutableLiveData()
     val ratingSelectedAlias : LiveData<Boolean> = ratingSelected
-    private val toastEvent : SingleLiveEvent<String?> = SingleLiveEvent()
+    internal val toastEvent : SingleLiveEvent<String?> = SingleLiveEvent()
     val toastLiveData : MediatorLiveData<String?> = MediatorLiveData()
 
     val tooltipEvent : SingleLiveEvent<Pair<View, ActionItemData>> = SingleLiveEvent()

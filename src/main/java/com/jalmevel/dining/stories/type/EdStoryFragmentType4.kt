@@ -39,7 +39,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 
 class EdStoryFragmentType4 : LazyStubFragment() {
-    private lateinit var binding: FragmentEdStoryType4Binding
+    internal lateinit var binding: FragmentEdStoryType4Binding
 
     var storyData: ZStoryType4Data? = null
 

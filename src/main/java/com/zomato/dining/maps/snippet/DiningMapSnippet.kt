@@ -39,7 +39,7 @@ class DiningMapSnippet constructor(
     val DEFAULT_ZOOM_LEVEL = 16f
     val CENTER_ANCHOR = 0.5f
 
-    private var data : MapSnippetType3Data? = null
+    internal var data : MapSnippetType3Data? = null
         private set
 
     /**

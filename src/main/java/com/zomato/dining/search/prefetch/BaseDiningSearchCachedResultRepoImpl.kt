@@ -28,21 +28,21 @@ abstract class BaseDiningSearchCachedResultRepoImpl : SearchPrefetchRepository {
         }
     }
 
-    private var isInitial: Boolean = true
+    internal var isInitial: Boolean = true
 
-    private var refreshFlag: Boolean = false
+    internal var refreshFlag: Boolean = false
 
-    private var lastRequestPair: Pair<String?, String?>? = null
+    internal var lastRequestPair: Pair<String?, String?>? = null
 
-    private var cacheFlag: Boolean? = null
+    internal var cacheFlag: Boolean? = null
 
-    private var currentTabId: String? = ""
+    internal var currentTabId: String? = ""
 
     private val resultLiveData = MutableLiveData<DiningPrefetchedResultModel>()
 
-    private val tabIdMap: HashMap<String?, String?> = HashMap()
+    internal val tabIdMap: HashMap<String?, String?> = HashMap()
 
-    private val reverseTabMap: HashMap<String?, String?> = HashMap()
+    internal val reverseTabMap: HashMap<String?, String?> = HashMap()
 
     fun shouldRefresh(requestType: RequestType): Boolean {
         // With shouldPrefetch true, the inner check on it is always false, so a refresh only

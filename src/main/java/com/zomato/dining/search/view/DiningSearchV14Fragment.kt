@@ -534,7 +534,7 @@ open class DiningSearchV14Fragment :
     protected open var isInitialized = true
 
 
-    private val stickyHeaderHandler = DiningSearchStickyHeaderLogicHandler()
+    internal val stickyHeaderHandler = DiningSearchStickyHeaderLogicHandler()
 
     /**
      * The Runnable itself only posts, so the view model call runs on a later main-looper pass even
@@ -1939,7 +1939,7 @@ open class DiningSearchV14Fragment :
         }
     }
 
-    private fun playVideoIfVisible() {
+    internal fun playVideoIfVisible() {
         videoView?.takeIf { it.visibility == View.VISIBLE }?.let {
             // Playback resumes only when the player reports not playing and the app bar is
             // expanded. A null player helper skips the resume.

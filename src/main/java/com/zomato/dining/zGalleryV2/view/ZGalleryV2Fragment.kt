@@ -36,14 +36,14 @@ import com.zomato.ui.lib.utils.SnippetViewUtils
 open class ZGalleryV2Fragment :
     LazyStubFragment(),
     ZGalleryGridFragment.GridFragmentListener {
-    private var viewModel: ZGalleryViewModel? = null
-    private var binding: FragmentZGalleryV2Binding? = null
+    internal var viewModel: ZGalleryViewModel? = null
+    internal var binding: FragmentZGalleryV2Binding? = null
     private var tabSnippet: ZTabSnippetType7? = null
     private var initModel: GalleryV2InitModel? = null
-    private var imageDataList: java.util.ArrayList<ZGalleryImageData>? = null
+    internal var imageDataList: java.util.ArrayList<ZGalleryImageData>? = null
     private var state = State.EXPANDED
     private var startY: Float = 0F
-    private var endY: Float = 0F
+    internal var endY: Float = 0F
     /**
      * Read while the fragment is being constructed, when context may still be null.
      */
@@ -190,13 +190,13 @@ open class ZGalleryV2Fragment :
      * Lazy so the adapter is built on first use, after childFragmentManager and lifecycle are
      * available.
      */
-    private val viewPagerAdapter: ZGalleryViewPagerAdapter by lazy {
+    internal val viewPagerAdapter: ZGalleryViewPagerAdapter by lazy {
         ZGalleryViewPagerAdapter(childFragmentManager, lifecycle, this)
     }
 
 
     //Api, Fetcher and Repository
-    private val api: GalleryService by lazy {
+    internal val api: GalleryService by lazy {
         RetrofitHelper.createService(GalleryService::class.java, "DiningSdk")
     }
 

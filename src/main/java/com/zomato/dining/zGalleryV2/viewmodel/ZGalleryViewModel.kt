@@ -35,7 +35,7 @@ class ZGalleryViewModel(private val repository: GalleryRepository) : ViewModel()
 
     private var fetchJob: Job? = null
     private var filterParams: LinkedHashMap<String, Any?>? = null
-    private var lastRequestedStart: Int? = null
+    internal var lastRequestedStart: Int? = null
 
     val tabResponse = MutableLiveData<ZGalleryTabResponse?>()
     val contentItems = MutableLiveData<UniversalRvData?>()
@@ -44,14 +44,14 @@ class ZGalleryViewModel(private val repository: GalleryRepository) : ViewModel()
 
     val selectedMedia = MutableLiveData<TabMedia?>()
 
-    private val keywordIndex = linkedMapOf<String, ArrayList<Pair<Pair<String, Int>, ArrayList<Int>>>>()
+    internal val keywordIndex = linkedMapOf<String, ArrayList<Pair<Pair<String, Int>, ArrayList<Int>>>>()
 
     val trackingInfo = MutableLiveData<ZGalleryTabResponse.TrackingInfoData?>()
 
     var mediaList: List<TabMedia> = ArrayList()
-    private val photosByTab = hashMapOf<String, ArrayList<ZGalleryImageData>?>()
-    private val hasMoreByTab = hashMapOf<String, Boolean>()
-    private val loadingByTab = hashMapOf<String, Boolean>()
+    internal val photosByTab = hashMapOf<String, ArrayList<ZGalleryImageData>?>()
+    internal val hasMoreByTab = hashMapOf<String, Boolean>()
+    internal val loadingByTab = hashMapOf<String, Boolean>()
 
     val overlayEvent = SingleLiveEvent<NitroOverlayData>()
 

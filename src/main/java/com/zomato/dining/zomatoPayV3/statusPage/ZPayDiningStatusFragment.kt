@@ -114,7 +114,7 @@ class ZPayDiningStatusFragment :
     DataInterface,
     BookmarkObserver {
     private var root: CoordinatorLayout? = null
-    private var appBar: AppBarLayout? = null
+    internal var appBar: AppBarLayout? = null
     private var button: ZMultiLineButton? = null
     private var collapsingToolbarLayout: CollapsingToolbarLayout? = null
     private var expandedToolbar: LinearLayout? = null
@@ -122,9 +122,9 @@ class ZPayDiningStatusFragment :
     private var overlay: BaseNitroOverlay<NitroOverlayData>? = null
     private var recyclerView: ZTouchInterceptRecyclerView? = null
     private var subtitle1: ZTextView? = null
-    private var subtitle2: ZTextView? = null
-    private var subtitle3: ZTextView? = null
-    private var subtitle4: ZTextView? = null
+    internal var subtitle2: ZTextView? = null
+    internal var subtitle3: ZTextView? = null
+    internal var subtitle4: ZTextView? = null
     private var title: ZTextView? = null
     private var toolbarTitle: ZTextView? = null
     private var toolbarIcon: ZIconFontTextView? = null
@@ -155,16 +155,16 @@ class ZPayDiningStatusFragment :
     private var bottomContainer: LinearLayout? = null
     private var animatedHeader: ConstraintLayout? = null
 
-    private var initModel: ZPayDiningStatusInitModel? = null
-    private var viewModel: ZPayDiningStatusView? = null
+    internal var initModel: ZPayDiningStatusInitModel? = null
+    internal var viewModel: ZPayDiningStatusView? = null
     /**
      * Assigned only in onViewCreated, and only while the host activity is alive. Any use before
      * that, including from onPause, onResume and bookmark updates, throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var adapter: UniversalAdapter
+    internal lateinit var adapter: UniversalAdapter
     private var statusCallback: StatusCallback? = null
-    private var offsetListener: StatusPageOffsetListener? = null
+    internal var offsetListener: StatusPageOffsetListener? = null
 
     private var notifyJob: Job? = null
 

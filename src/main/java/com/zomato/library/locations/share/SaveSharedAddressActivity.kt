@@ -26,8 +26,8 @@ class SaveSharedAddressActivity : ZToolBarActivity() {
         const val ZERO = 0
     }
 
-    private var binding: ShimmerListBinding? = null
-    private var adapter: UniversalAdapter? = null
+    internal var binding: ShimmerListBinding? = null
+    internal var adapter: UniversalAdapter? = null
 
     /**
      * Lazy, so the repository and view model are built on first access. That first access is in

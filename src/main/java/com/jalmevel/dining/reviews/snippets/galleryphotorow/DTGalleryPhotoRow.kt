@@ -31,7 +31,7 @@ class DTGalleryPhotoRow @JvmOverloads constructor(
 
     protected val addPhotoContainer: FrameLayout
     protected val galleryContainer: LinearLayout
-    private val adapter: UniversalAdapter
+    internal val adapter: UniversalAdapter
     private var rowData = DTGalleryPhotoRowData()
 
     interface GalleryInteraction {

@@ -21,12 +21,12 @@ class ReviewInputSnippet(
     val listener: InputListener? = null
 ) : JourneyViewHolder(itemView) {
 
-    private val textWatcher: TextWatcher
+    internal val textWatcher: TextWatcher
     val inputField: ZTextInputField? = itemView.findViewById(R.id.inputLayout)
     val charCountView: StaticTextView? = itemView.findViewById(R.id.charCountTv)
     val headerView: StaticTextView? = itemView.findViewById(R.id.header)
     var snippetData: FeedbackReviewInputSnippetData? = null
-    private val cornerRadius: Float
+    internal val cornerRadius: Float
 
     companion object {
         const val defaultZero = 0
@@ -87,7 +87,7 @@ class ReviewInputSnippet(
             }
     }
 
-    private fun updateFontSize() {
+    internal fun updateFontSize() {
         val viewData = snippetData ?: return
         val fontSize =
             if (viewData.text.isNullOrEmpty()) {
@@ -98,7 +98,7 @@ class ReviewInputSnippet(
         inputField?.setZTextViewType(fontSize)
     }
 
-    private fun updateCharCount() {
+    internal fun updateCharCount() {
         val viewData = snippetData
         val text = viewData?.text ?: ""
 

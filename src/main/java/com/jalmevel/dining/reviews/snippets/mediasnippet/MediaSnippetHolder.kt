@@ -27,7 +27,7 @@ import java.util.ArrayList
  */
 class MediaSnippetHolder(
     itemView: View,
-    private val listener: MediaSnippetListener?,
+    internal val listener: MediaSnippetListener?,
 ) : JourneyViewHolder(itemView),
     DTGalleryPhotoRow.GalleryInteraction {
     val headingView: StaticTextView? = itemView.findViewById<StaticTextView>(R.id.heading)

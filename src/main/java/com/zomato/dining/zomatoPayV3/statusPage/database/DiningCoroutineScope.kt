@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
-class DiningCoroutineScope(private val contextRef: WeakReference<Context>): CoroutineScope {
+class DiningCoroutineScope(internal val contextRef: WeakReference<Context>): CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = scopeContext
     /**

@@ -42,9 +42,9 @@ class SelectionFragment : BaseFragment() {
 
     private var pageData: OpenSelectionPageData? = null
 
-    private lateinit var viewModel: SelectionViewModel
+    internal lateinit var viewModel: SelectionViewModel
 
-    private var adapter: UniversalAdapter? = null
+    internal var adapter: UniversalAdapter? = null
 
     private var recyclerView: ZTouchInterceptRecyclerView? = null
     private var bottomContainer: FrameLayout? = null

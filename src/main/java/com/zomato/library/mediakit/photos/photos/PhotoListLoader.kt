@@ -17,11 +17,11 @@ class PhotoListLoader(
     context: WeakReference<Context>,
     mediaRepository: MediaRepository
 ) : Observer {
-    private val repository = mediaRepository
+    internal val repository = mediaRepository
     private val photosLiveData: MutableLiveData<ArrayList<Photo?>?> = MutableLiveData()
     val photosAlias: LiveData<ArrayList<Photo?>?> = photosLiveData
     private val pageLimit = 20
-    private val messages = MutableLiveData<Any?>()
+    internal val messages = MutableLiveData<Any?>()
 
     override fun update(o: Observable?, arg: Any?) {
         // Only the notification argument 1 triggers a load, and only while nothing has been posted

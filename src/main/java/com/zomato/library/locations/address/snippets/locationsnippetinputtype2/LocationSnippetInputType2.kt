@@ -41,7 +41,7 @@ class LocationSnippetInputType2 @JvmOverloads constructor(
     var interaction: InteractionListener? = null
 ) : ConstraintLayout(ctx, set, defStyleAttr), DataBindable<LocationSnippetInputType2Data> {
 
-    private var data: LocationSnippetInputType2Data? = null
+    internal var data: LocationSnippetInputType2Data? = null
 
     private val leftIcon: ZIconFontTextView
     private val rightButton: ZButton

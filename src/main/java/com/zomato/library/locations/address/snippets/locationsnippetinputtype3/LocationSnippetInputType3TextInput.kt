@@ -25,9 +25,9 @@ class LocationSnippetInputType3TextInput @JvmOverloads
 constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = R.style.Widget_Sushi_TextInputField) :
 ZTextInputField(context, attrs, defStyleAttr){
 
-    private var focusChangeListener: OnFocusChangeListener? = null
+    internal var focusChangeListener: OnFocusChangeListener? = null
     private var userTextWatcher: TextWatcher? = null
-    private var hintTextData: ZTextData? = null
+    internal var hintTextData: ZTextData? = null
 
     @ColorInt
     val hintColor = ContextCompat.getColor(context, R.color.sushi_grey_400)

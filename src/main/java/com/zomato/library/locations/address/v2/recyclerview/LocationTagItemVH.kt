@@ -30,13 +30,13 @@ class LocationTagItemVH @JvmOverloads constructor(
 ) : FrameLayout(
     ctx, attrs, defStyleAttr
 ), DataBindable<AddressTagWithSelection> {
-    private var tagWithSelection: AddressTagWithSelection? = null
+    internal var tagWithSelection: AddressTagWithSelection? = null
 
     /**
      * Inflates the layout into this frame once and attaches the click listener before any data is
      * bound.
      */
-    private val toggleButton: ZUKToggleButton = inflate(ctx, R.layout.layout_location_tag_item, this)
+    internal val toggleButton: ZUKToggleButton = inflate(ctx, R.layout.layout_location_tag_item, this)
             .findViewById<ZUKToggleButton>(R.id.toggle_button).apply {
         setToggleButtonClickListener(TagToggleListener(this@LocationTagItemVH))
     }

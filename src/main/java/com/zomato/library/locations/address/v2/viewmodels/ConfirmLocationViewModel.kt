@@ -72,7 +72,7 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
     private val hasLocation = repo.isLoading
     private val latLng = repo.latLng
     private val resetEvent = repo.navigateBackEvent
-    private val loadState = repo.loadState
+    internal val loadState = repo.loadState
     /**
      * shimmerVisible and shimmerFlag are exact opposites of each other for any load state,
      * including null.

@@ -49,8 +49,8 @@ import java.lang.ref.WeakReference
 
 class ConfirmLocationFragment : BaseLocationFragment() {
 
-    private lateinit var viewModel: AddressViewModelContract
-    private var hostRef: WeakReference<ConfirmLocationHost>? = null
+    internal lateinit var viewModel: AddressViewModelContract
+    internal var hostRef: WeakReference<ConfirmLocationHost>? = null
     var adapter: UniversalAdapter? = null
     private var bottomSheetRoot: FrameLayout? = null
 
@@ -114,13 +114,13 @@ class ConfirmLocationFragment : BaseLocationFragment() {
     private var closeButton: ZIconFontTextView? = null
     private var headerSeparator: NitroZSeparator? = null
     private var titleText: ZTextView? = null
-    private var noContentView: NoContentView? = null
-    private var shimmerView: ShimmerView? = null
-    private var progressView: ZProgressView? = null
-    private var saveAddressButton: ZButton? = null
-    private var secondaryButton: ZButton? = null
+    internal var noContentView: NoContentView? = null
+    internal var shimmerView: ShimmerView? = null
+    internal var progressView: ZProgressView? = null
+    internal var saveAddressButton: ZButton? = null
+    internal var secondaryButton: ZButton? = null
     private var divider: View? = null
-    private var skipNextBackPress = false
+    internal var skipNextBackPress = false
 
     override fun onFragmentStart() {
         //no-op

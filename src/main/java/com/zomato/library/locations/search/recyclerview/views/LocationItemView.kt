@@ -82,7 +82,7 @@ class LocationItemView(
     private val editIcon: ZIconFontTextView
     private val changePreferenceButton: LinearLayout?
 
-    private var itemData: LocationItemData? = null
+    internal var itemData: LocationItemData? = null
 
     init {
         inflate(context, R.layout.location_item_location, this)

@@ -12,7 +12,7 @@ import com.zomato.library.mediakit.databinding.OverlayButtonListBinding
 import com.zomato.library.mediakit.photos.photos.viewmodel.PreviewViewModel
 
 class MediaPreviewActivity : ZToolBarActivity() {
-    private lateinit var binding: OverlayButtonListBinding
+    internal lateinit var binding: OverlayButtonListBinding
     lateinit var viewModel: PreviewViewModel
 
     interface PreviewCallback {

@@ -23,7 +23,7 @@ class ReviewTagViewModel(val viewInteraction: TagSelectionUiCallbacks) : ViewMod
             notifyPropertyChanged(123)
         }
 
-    private var previousText: String? = null
+    internal var previousText: String? = null
     var searchText: String? = null
         set(value) {
             // A null previous value is stored as an empty string.
