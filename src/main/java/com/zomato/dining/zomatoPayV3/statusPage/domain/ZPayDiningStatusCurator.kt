@@ -7,5 +7,5 @@ interface ZPayDiningStatusCurator {
     /**
      * Turns the page's snippet list into recycler rows, applying status page spacing to each row.
      */
-    fun curateRvItems(list: List<SnippetResponseData>?): ArrayList<UniversalRvData>
+    fun curateRvItems(items: List<SnippetResponseData>?): ArrayList<UniversalRvData>
 }
