@@ -54,7 +54,7 @@ class ZomatoPayV3FetcherImpl(private val service: ZomatoPayV3Service): CartApi {
             }
         }
         val reqBody = reqBodyBuilder.build()
-        return service.fetchPaymentConfirmationDialogData(reqBody)
+        return service.fetchPaymentConfirmation(reqBody)
     }
 
     override suspend fun fetchCart(postBackParams: HashMap<String, String>): Any? {
