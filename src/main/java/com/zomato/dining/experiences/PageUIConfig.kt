@@ -1,0 +1,3 @@
+package com.zomato.dining.experiences
+
+class PageUIConfig

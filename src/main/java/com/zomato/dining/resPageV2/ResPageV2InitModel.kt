@@ -1,0 +1,3 @@
+package com.zomato.dining.resPageV2
+
+class ResPageV2InitModel
