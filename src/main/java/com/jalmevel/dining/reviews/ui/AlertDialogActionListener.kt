@@ -15,17 +15,17 @@ class AlertDialogActionListener(
     val firstAction: (() -> Unit)?
 ) : AlertActionListener {
 
-    override fun onNeutralActionClicked(data: ActionItemData?) {
+    override fun onNeutralClick(data: ActionItemData?) {
         dialog.dismiss()
         firstAction?.invoke()
     }
 
-    override fun onPositiveActionClicked(data: ActionItemData?) {
+    override fun onPositiveClick(data: ActionItemData?) {
         dialog.dismiss()
         secondAction?.invoke()
     }
 
-    override fun onNegativeActionClicked(data: ActionItemData?) {
+    override fun onNegativeClick(data: ActionItemData?) {
         dialog.dismiss()
         thirdAction?.invoke()
     }
