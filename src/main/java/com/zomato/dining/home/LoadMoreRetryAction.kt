@@ -11,6 +11,6 @@ class LoadMoreRetryAction(
 ) : BaseNitroOverlay.OverlayClickListener {
     override fun onOverlayClick() {
         // This passes back the data this action was built with.
-        viewHolder.interaction.onRetryClicked(data)
+        viewHolder.interaction.onRetry(data)
     }
 }

@@ -11,6 +11,6 @@ class LoadMoreRetryListener(
 ) : BaseNitroOverlay.OverlayClickListener {
     override fun onOverlayClick() {
         // This passes back the data this listener was built with.
-        viewHolder.interaction.onRetryClicked(data)
+        viewHolder.interaction.onRetry(data)
     }
 }
