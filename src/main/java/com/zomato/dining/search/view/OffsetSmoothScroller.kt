@@ -8,7 +8,7 @@ class OffsetSmoothScroller(private val pixelOffset: Int, context: Context) : Lin
     /**
      * -1 snaps the target to the start of the list area.
      */
-    override fun n(): Int {
+    override fun getVerticalSnapPreference(): Int {
         return -1
     }
 
@@ -16,15 +16,15 @@ class OffsetSmoothScroller(private val pixelOffset: Int, context: Context) : Lin
      * Shifts the start-aligned position by pixelOffset; a negative value stops short, leaving room
      * for the header.
      */
-    override fun j(view: View, i: Int): Int {
-        val offset = super.j(view, i) + pixelOffset
+    override fun calculateDyToMakeVisible(view: View, i: Int): Int {
+        val offset = super.calculateDyToMakeVisible(view, i) + pixelOffset
         return offset
     }
 
     /**
      * Fixed 175 time per pixel slows the scroll for every distance.
      */
-    override fun m(i: Int): Int {
+    override fun calculateTimeForScrolling(i: Int): Int {
         return 175
     }
 
