@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 class BillboardObserver(
     private val fragment: DiningSearchV14Fragment
-) : Observer2 {
+) : Observer2<Any?> {
     
     /**
      * A null holder or null billboardInfo falls through to the hide path; a non-null value of any

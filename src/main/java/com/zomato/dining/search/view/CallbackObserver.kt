@@ -5,7 +5,7 @@ import com.zomato.lifecycle.Observer2
 class CallbackObserver(
     private val callback: (Any?) -> Unit,
     private val observerType: Int // 0 = DiningSearchV14Fragment, 1 = NewUserLocationFragment, else GiftCardOrderHistoryFragment
-) : Observer2 {
+) : Observer2<Any?> {
 
     /**
      * Every branch forwards the value unchanged to callback, so observerType only selects which

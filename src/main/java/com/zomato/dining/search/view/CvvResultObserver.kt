@@ -15,7 +15,7 @@ import payments.zomato.paymentkit.cards.response.cvvscreen.BottomContainer
 class CvvResultObserver(
     val target: Any,
     val kind: Int,
-) : Observer2 {
+) : Observer2<Any?> {
     /**
      * Kinds 0 to 4 treat target as a callback. Any other kind treats it as CardCVVFragment.
      */

@@ -15,7 +15,7 @@ import payments.zomato.paymentkit.promoforward.views.MultipleEligibleFragment
 class DispatchingObserver(
     private val target: Any,
     val kind: Int,
-) : Observer2 {
+) : Observer2<Any?> {
     override fun onChanged(o: Any?) {
         when (kind) {
             0 -> (target as DiningSearchV14Fragment).onSearchBarDataChanged(o as SearchBarData?)

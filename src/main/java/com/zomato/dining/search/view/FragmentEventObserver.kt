@@ -22,7 +22,7 @@ import com.zomato.sushilib.utils.theme.ThemeUtils
 class FragmentEventObserver(
     val target: Any,
     val kind: Int,
-) : Observer2 {
+) : Observer2<Any?> {
     /**
      * kind fixes how target and value are cast. A kind paired with the wrong target type throws
      * ClassCastException.

@@ -28,7 +28,7 @@ import androidx.fragment.app.Fragment
  * Boolean, and any other value a RetryV2BottomSheetFragment fed RetrySheetBottomContainer. A
  * mismatched fragment or payload throws ClassCastException.
  */
-class FragmentObserver(val fragment: Fragment, val kind: Int) : Observer2 {
+class FragmentObserver(val fragment: Fragment, val kind: Int) : Observer2<Any?> {
     override fun onChanged(data: Any?) {
         when (kind) {
             0 -> {

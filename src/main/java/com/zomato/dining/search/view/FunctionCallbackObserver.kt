@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1
 class FunctionCallbackObserver(
     val callback: Function1<Any?, Unit>,
     val kind: Int,
-) : Observer2 {
+) : Observer2<Any?> {
     /**
      * Every kind, null values included, reaches callback the same way.
      */

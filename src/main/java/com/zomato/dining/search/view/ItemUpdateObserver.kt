@@ -6,7 +6,7 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.AdapterUtils
 // Applies an observed item update to the fragment's adapter.
 class ItemUpdateObserver(
     val fragment: DiningSearchV14Fragment,
-) : Observer2 {
+) : Observer2<Any?> {
     /**
      * value must not be null. The !! throws NullPointerException on a null update.
      */

@@ -29,7 +29,7 @@ import payments.zomato.paymentkit.paymentspagev5.ui.PaymentOptionsFragment
 class FragmentEventListener(
     val fragment: Fragment,
     val eventType: Int
-) : Observer2 {
+) : Observer2<Any?> {
     override fun onChanged(it: Any?) {
         when (eventType) {
             0 -> {

@@ -19,7 +19,7 @@ import payments.zomato.paymentkit.paymentszomato.view.PaymentsActivity
  * read, so they must be paired as 0 with the status fragment, 1 with ConfirmLocationFragment, 2
  * with ZWalletCartFragment, and anything else with PaymentsActivity.
  */
-class StatusPageObserver(private val target: Any, private val type: Int) : Observer2{
+class StatusPageObserver(private val target: Any, private val type: Int) : Observer2<Any?>{
     override fun onChanged(t: Any?) {
         when(type){
             0 -> (target as ZPayDiningStatusFragment).run {

@@ -9,7 +9,7 @@ import com.zomato.lifecycle.Observer2
  * other value a function taking the event; a mismatched target fails the cast at runtime.
  */
 class CartEventObserver(private val target: Any,
-                        private val kind: Int) : Observer2 {
+                        private val kind: Int) : Observer2<Any?> {
 
     override fun onChanged(o: Any?) {
         when(kind){

@@ -14,7 +14,7 @@ import com.zomato.ui.lib.organisms.snippets.inputtext.type4.ZInputTextType4Paylo
  * camera to a non-null ZLatLng.
  */
 class FragmentStateObserver(private val fragment: Fragment,
-                            private val kind: Int) : Observer2 {
+                            private val kind: Int) : Observer2<Any?> {
 
     override fun onChanged(o: Any?) {
         when(kind){

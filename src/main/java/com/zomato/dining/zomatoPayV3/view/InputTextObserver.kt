@@ -13,7 +13,7 @@ import android.view.View
 class InputTextObserver(
         private val viewModel: ZomatoPayV3CartContract,
         private val fragment: ZomatoPayV3CartFragment
-) : Observer2 {
+) : Observer2<Any?> {
     override fun onChanged(o: Any?) {
         val data = o as InputTextDataType4?
         with (fragment) {

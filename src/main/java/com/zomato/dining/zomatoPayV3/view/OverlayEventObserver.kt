@@ -12,7 +12,7 @@ import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCardLandingPageActivity
  * finishes the gift card activity.
  */
 class OverlayEventObserver (private val target: Any,
-                            private val kind : Int) : Observer2 {
+                            private val kind : Int) : Observer2<Any?> {
 
     override fun onChanged(o: Any?) {
         when(kind)

@@ -16,7 +16,7 @@ import payments.zomato.paymentkit.promoforward.recyclerview.multieligible.Multip
  * the cast at runtime.
  */
 class ViewUpdateObserver (private val target: Any,
-                          private val kind: Int) : Observer2 {
+                          private val kind: Int) : Observer2<Any?> {
 
     override fun onChanged(o: Any?) {
         when(kind)

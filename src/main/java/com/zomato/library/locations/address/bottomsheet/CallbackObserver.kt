@@ -15,7 +15,7 @@ import payments.zomato.paymentkit.topupwallet.view.TopUpWalletActivity
  * Single observer shared by two screens; type picks how target is cast, so a wrong type and target
  * pairing throws ClassCastException.
  */
-class CallbackObserver(val target: Any, private val type: Int) : Observer2 {
+class CallbackObserver(val target: Any, private val type: Int) : Observer2<Any?> {
 
     override fun onChanged(value: Any?) {
         when (type) {

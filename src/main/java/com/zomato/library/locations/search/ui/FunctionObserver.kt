@@ -9,8 +9,7 @@ class FunctionObserver<T>(val function: Function1<T?, Unit>) : Observer<T?>, Fun
         function.invoke(t)
     }
 
-    override val functionDelegate: kotlin.Function<*>
-        get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> = function
 
     /**
      * Equal to any FunctionAdapter observer that wraps the same function, so removal works with a

@@ -16,7 +16,7 @@ import payments.zomato.paymentkit.upicollect.view.VPAVerificationActivity
 /**
  * Like ClickDispatcher, kind picks the branch and target must match that branch's cast.
  */
-class ObserverDispatcher(val target: Any, val kind: Int) : Observer2 {
+class ObserverDispatcher(val target: Any, val kind: Int) : Observer2<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {

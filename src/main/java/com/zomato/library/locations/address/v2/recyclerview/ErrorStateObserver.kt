@@ -9,7 +9,7 @@ import com.zomato.ui.lib.utils.AnimationUtility
 class ErrorStateObserver (
     private val holder: AddressFieldViewHolder,
     private val viewModel: AddressFieldViewModel?
-) : Observer2 {
+) : Observer2<Any?> {
 
     override fun onChanged(o: Any?) {
         // A null value is handled like false and clears the error.

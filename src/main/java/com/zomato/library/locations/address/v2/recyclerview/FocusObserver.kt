@@ -8,7 +8,7 @@ import com.zomato.lifecycle.Observer2
 class FocusObserver (
     private val holder: AddressFieldViewHolder,
     private val viewModel: AddressFieldViewModel?
-) : Observer2 {
+) : Observer2<Any?> {
 
     override fun onChanged(o: Any?) {
         val shouldFocus = o as Boolean?

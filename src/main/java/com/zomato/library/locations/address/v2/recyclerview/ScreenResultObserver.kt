@@ -18,7 +18,7 @@ import payments.zomato.paymentkit.paymentspagev5.ui.PaymentOptionsFragment
 import payments.zomato.paymentkit.paymentszomato.model.PaymentRequest
 
 // callbackType selects which screen the target is and how the emitted value is applied to it.
-class ScreenResultObserver(private val target: Any, private val callbackType: Int) : Observer2 {
+class ScreenResultObserver(private val target: Any, private val callbackType: Int) : Observer2<Any?> {
     override fun onChanged(t: Any?) {
         when (callbackType) {
             0 -> {

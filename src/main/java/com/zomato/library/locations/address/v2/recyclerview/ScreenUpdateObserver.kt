@@ -15,7 +15,7 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
 import payments.zomato.paymentkit.verification.view.BankTransferVerificationActivity
 
 // callbackType selects which screen the target is and how the emitted value is applied to it.
-class ScreenUpdateObserver(private val target: Any, private val callbackType: Int) : Observer2 {
+class ScreenUpdateObserver(private val target: Any, private val callbackType: Int) : Observer2<Any?> {
     override fun onChanged(t: Any?) {
         when (callbackType) {
             0 -> {

@@ -12,7 +12,7 @@ import com.zomato.library.locations.tracking.LocationSnappingTracker
  * Starts a precise GPS fetch when snapping config arrives. It skips silently if the fragment is
  * detached or its activity is gone.
  */
-class AccurateLocationCallback(val fragment: LocationMapFragment) : Observer2 {
+class AccurateLocationCallback(val fragment: LocationMapFragment) : Observer2<Any?> {
     override fun onChanged(t: Any?) {
         // This is an unchecked cast. Any value other than a SnappingConfig, including null,
         // throws.

@@ -23,7 +23,7 @@ import payments.zomato.paymentkit.paymentspagev5.ui.PaymentOptionsFragment
  * a PaymentOptionsFragment; the unchecked casts throw ClassCastException if the fragment or the
  * emitted value does not match the type.
  */
-class FragmentEventHandler(val fragment: Fragment, val type: Int) : Observer2 {
+class FragmentEventHandler(val fragment: Fragment, val type: Int) : Observer2<Any?> {
 
     override fun onChanged(t: Any?) {
         when (type) {

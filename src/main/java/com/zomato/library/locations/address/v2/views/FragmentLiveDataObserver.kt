@@ -18,7 +18,7 @@ import payments.zomato.paymentkit.paymentspagev5.ui.PaymentOptionsFragment
  * SaveAddressFragment, 1 is ZWalletCartFragment, any other value is PaymentOptionsFragment. A
  * mismatch throws ClassCastException.
  */
-class FragmentLiveDataObserver(private val fragment: Fragment, private val type: Int) : Observer2 {
+class FragmentLiveDataObserver(private val fragment: Fragment, private val type: Int) : Observer2<Any?> {
     override fun onChanged(data: Any?) {
         when (type) {
             0 -> {

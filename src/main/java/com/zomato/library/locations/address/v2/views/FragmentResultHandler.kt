@@ -16,7 +16,7 @@ import payments.zomato.paymentkit.wallets.activity.WalletActivity
  * Type 0 expects SaveAddressFragment, 1 LocationSearchFragment, 2 ZWalletCartFragment, and any
  * other value PaymentOptionsFragment.
  */
-class FragmentResultHandler(val fragment: Fragment, val type: Int) : Observer2 {
+class FragmentResultHandler(val fragment: Fragment, val type: Int) : Observer2<Any?> {
 
     override fun onChanged(t: Any?) {
         when (type) {

@@ -15,7 +15,7 @@ import com.zomato.ui.lib.molecules.AudioFab
  * Type 0 expects a SaveAddressFragment target, 1 a LocationSearchFragment, and any other value an
  * AudioFab, with t as a non-null Int state.
  */
-class FragmentUpdateObserver(val target: Any?, val type: Int) : Observer2 {
+class FragmentUpdateObserver(val target: Any?, val type: Int) : Observer2<Any?> {
 
     override fun onChanged(t: Any?) {
         when (type) {

@@ -7,7 +7,7 @@ import com.zomato.library.locations.search.ui.LocationSearchActivity
 import com.zomato.library.locations.tracking.LocationTrackerImpl
 import com.zomato.lifecycle.Observer2
 
-class LocationUpdateObserver(val target: Any, val kind: Int) : Observer2 {
+class LocationUpdateObserver(val target: Any, val kind: Int) : Observer2<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {

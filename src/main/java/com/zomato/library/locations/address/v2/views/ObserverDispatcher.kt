@@ -47,7 +47,7 @@ import payments.zomato.paymentkit.upicollect.view.VPAVerificationActivity
  * pair fails with a ClassCastException, and any type other than 0 to 4 is handled as
  * VPAVerificationActivity.
  */
-class ObserverDispatcher(val target: Any?, val type: Int) : Observer2 {
+class ObserverDispatcher(val target: Any?, val type: Int) : Observer2<Any?> {
     override fun onChanged(value: Any?) {
         when (type) {
             0 -> {

@@ -10,7 +10,7 @@ import com.zomato.lifecycle.Observer2
 import com.zomato.walletkit.money.intro.ZomatoMoneyIntroPageFragment
 import payments.zomato.paymentkit.upicollect.view.VPAVerificationActivity
 
-class UiEventObserver(val target: Any, val kind: Int) : Observer2 {
+class UiEventObserver(val target: Any, val kind: Int) : Observer2<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {

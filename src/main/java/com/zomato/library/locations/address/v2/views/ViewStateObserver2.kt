@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.utils.setTextAndColor
 import payments.zomato.paymentkit.topupwallet.view.TopUpWalletActivity
 
 // Shared observer; kind selects which target type and handling applies.
-class ViewStateObserver2(val target: Any, val kind: Int) : Observer2 {
+class ViewStateObserver2(val target: Any, val kind: Int) : Observer2<Any?> {
     /**
      * The kind value fixes the cast applied to target and value, so a target of any other type
      * throws ClassCastException on the first change.
