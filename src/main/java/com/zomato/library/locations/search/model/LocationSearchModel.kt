@@ -701,6 +701,10 @@ open class LocationSearchModel(
         return confirmButtonLiveData
     }
 
+    // The fetcher's listeners are plain response callbacks.
+    typealias LocationFromLatLngListener = ResponseCallback<LocationFromLatLngResponse>
+    typealias LocationSearchListener = ResponseCallback<SearchResponse>
+
     class SearchResponse(
         val countries: ArrayList<CountryModel>?,
         val errorCode: Int?,

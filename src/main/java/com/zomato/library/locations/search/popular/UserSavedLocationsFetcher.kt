@@ -1,0 +1,12 @@
+package com.zomato.library.locations.search.popular
+
+import com.zomato.library.locations.search.SavedLocationsCallback
+import com.zomato.library.locations.search.SearchLocationsFetcher.SearchResponseCallback
+
+/** Loads the user's saved locations for the location search. */
+interface UserSavedLocationsFetcher {
+    fun fetchLocationsByVersion(version: Int, responseCallback: SearchResponseCallback)
+
+    /** useCache allows the last saved list to answer before the network does. */
+    fun loadUserLocations(callback: SavedLocationsCallback, useCache: Boolean)
+}
