@@ -113,7 +113,7 @@ class MakePaymentWithRetryCallback(
                         message = "makePaymentWithRetry flow",
                         statusCode = statusCode
                     )
-                    val complete = MakePaymentWithRetryCompleteInfo.Pending(
+                    val complete = MakePaymentWithRetryCompleteInfo.Failure(
                         payIntent,
                         makePaymentWithRetryResponse.premiumCheckoutInfo,
                         makePaymentWithRetryResponse.transaction?.trackId
@@ -150,7 +150,7 @@ class MakePaymentWithRetryCallback(
                         trackId = makePaymentWithRetryResponse.transaction?.trackId,
                         message = makePaymentWithRetryResponse.message
                     )
-                    val failure = MakePaymentWithRetryCompleteInfo.Failed(
+                    val failure = MakePaymentWithRetryCompleteInfo.Verification(
                         retryPaymentRequest,
                         makePaymentWithRetryResponse.premiumCheckoutInfo
                     )
@@ -182,7 +182,7 @@ class MakePaymentWithRetryCallback(
                 trackId = makePaymentWithRetryResponse?.transaction?.trackId,
                 message = makePaymentWithRetryResponse?.message
             )
-            val errored = MakePaymentWithRetryCompleteInfo.Failed(
+            val errored = MakePaymentWithRetryCompleteInfo.Verification(
                 retryPaymentRequest,
                 makePaymentWithRetryResponse?.premiumCheckoutInfo
             )

@@ -1,0 +1,26 @@
+package payments.zomato.paymentkit.models.Response
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * The payment server's answer to make-payment: "success", "failed" or "pending" (a page must
+ * finish it), the transaction it started and, for the premium checkout, what its animation shows.
+ */
+data class MakePaymentResponse(
+    @Expose @SerializedName("status") val status: String? = null,
+    @Expose @SerializedName("message") val message: String? = null,
+    @Expose @SerializedName("transaction") val transaction: Transaction? = null,
+    @Expose @SerializedName("premium_checkout_info") val premiumCheckoutInfo: Map<String, Any?>? = null,
+) : Serializable {
+
+    data class Transaction(
+        @Expose @SerializedName("track_id") val trackId: String? = null,
+        @Expose @SerializedName("flow_type") val flowType: String? = null,
+        @Expose @SerializedName("checkout_url") val checkoutUrl: String? = null,
+        @Expose @SerializedName("response_url") val responseUrl: String? = null,
+        @Expose @SerializedName("message") val message: String? = null,
+        @Expose @SerializedName("auth_type_otp") val authTypeOtp: Int? = null,
+    ) : Serializable
+}
