@@ -18,7 +18,7 @@ class CvvTextObserver(private val fragment: CardCVVFragment) : Observer2<String?
         } else {
             fragment.binding.whatIsCvv.setVisibility(View.VISIBLE)
             // The !! holds because TextUtils.isEmpty returns true for null.
-            ClipUtils.setStyledText(cvvTextValue!!, fragment.binding.whatIsCvv, ViewUtils2.resolveColorToken(fragment.context, ColorToken.COLOR_TEXT_TERTIARY), ChangeCvvBoldTitle(fragment))
+            ClipUtils.setStyledText(cvvTextValue!!, fragment.binding.whatIsCvv, ViewUtils2.resolveColorToken(fragment.context, ColorToken.COLOR_TEXT_TERTIARY), ChangeCvvBoldTitleAction(fragment))
         }
     }
 }

@@ -29,7 +29,7 @@ class MessageTextObserver(
                                 this,
                                 ColorToken.COLOR_BUTTON_GHOST_LABEL
                             ),
-                            TextLinkClickListener(this)
+                            RedirectToWebviewAction(this)
                         )
                     }
                 }
