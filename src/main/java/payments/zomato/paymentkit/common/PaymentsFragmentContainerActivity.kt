@@ -52,7 +52,7 @@ open class PaymentsFragmentContainerActivity : PaymentsBaseActivity() {
                 resultCode,
                 data,
                 "top_up",
-                ExternalWalletResultListener(this),
+                AmazonPayResultHandler(this),
             )
         }
     }
