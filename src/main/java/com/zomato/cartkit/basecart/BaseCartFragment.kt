@@ -73,22 +73,22 @@ class BaseCartFragment : CommonsKitBottomSheetProviderFragment(), BackHandleChec
     private var header: ViewGroup? = null
     private var bottomStickySnippet: View? = null
     var recyclerView: RecyclerView? = null
-    private var adapter: UniversalAdapter? = null
+    internal var adapter: UniversalAdapter? = null
     private var shimmerView: View? = null
     private var closeButtonContainer: View? = null
     private var dataContainer: View? = null
     private var customCartButton: ZButton? = null
     private var genericButtonContainer: View? = null
-    private var noCvvFlowContainer: FrameLayout? = null
+    internal var noCvvFlowContainer: FrameLayout? = null
     private var toolbarTitle: ZTextView? = null
     private var toolbarButton: ZButton? = null
-    private var genericCartButton: GenericCartButton? = null
+    internal var genericCartButton: GenericCartButton? = null
     private var nitroOverlay: View? = null
     private var toolbarArrowBack: View? = null
     private var payBillAnimContainer: View? = null
     private var locationViewHolder: CartLocationVH? = null
-    private var initModel: GenericCartInitModel? = null
-    private var handler: Handler? = null
+    internal var initModel: GenericCartInitModel? = null
+    internal var handler: Handler? = null
     private var bgShadow: View? = null
     private var hasPendingRefresh: Boolean = false
 

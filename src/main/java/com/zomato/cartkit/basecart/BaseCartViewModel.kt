@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 
 class BaseCartViewModel(
     private val repository: CartPageDataSource?,
-    private val paymentHelper: GenericCartActions?,
+    internal val paymentHelper: GenericCartActions?,
     private val initModel: GenericCartInitModel?
 ) : BaseCommonsKitViewModel(), CoroutineScope {
 
@@ -79,7 +79,7 @@ class BaseCartViewModel(
 
     class CartViewModelFactory(
         private val repo: CartPageDataSource,
-        private val paymentHelper: GenericCartActions,
+        internal val paymentHelper: GenericCartActions,
         private val initModel: GenericCartInitModel?
     ) : ViewModelProvider.NewInstanceFactory() {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -13,15 +13,15 @@ import com.zomato.ui.lib.data.GradientColorHolder
 import java.io.Serializable
 
 data class HeaderData(
-    @Expose @SerializedName("title")  private val titleData         : TextData?           = null,
-    @Expose @SerializedName("subtitle1")  private val subtitleData      : TextData?           = null,
-    @Expose @SerializedName("bottom_button") private val button            : ButtonData?         = null,
+    @Expose @SerializedName("title")  internal val titleData         : TextData?           = null,
+    @Expose @SerializedName("subtitle1")  internal val subtitleData      : TextData?           = null,
+    @Expose @SerializedName("bottom_button") internal val button            : ButtonData?         = null,
     @Expose @SerializedName("bottom_button_suffix_icon") private val bottomBottomSuffixIcon                : IconData?           = null,
-    @Expose @SerializedName("right_buttons") private val rightButtons              : List<ButtonData>?   = null,
-    @Expose @SerializedName("right_icons") private val rightIcons                : List<IconData>?     = null,
-    @Expose @SerializedName("scrolled_state_title") private val scrolledStateTitle       : TextData?           = null,
-    @Expose @SerializedName("bg_gradient") private var gradientColorData       : GradientColorData?  = null,
-    @Expose @SerializedName("left_icon") private val leftIcon                   : IconData?           = null,
+    @Expose @SerializedName("right_buttons") internal val rightButtons              : List<ButtonData>?   = null,
+    @Expose @SerializedName("right_icons") internal val rightIcons                : List<IconData>?     = null,
+    @Expose @SerializedName("scrolled_state_title") internal val scrolledStateTitle       : TextData?           = null,
+    @Expose @SerializedName("bg_gradient") internal var gradientColorData       : GradientColorData?  = null,
+    @Expose @SerializedName("left_icon") internal val leftIcon                   : IconData?           = null,
     @Expose @SerializedName("content_alignment") private val contentAlignment : String?                  = null,
     @Expose @SerializedName("navigation_header") private val navigationHeaderData       : HeaderData?         = null,
     @Expose @SerializedName("dynamic_header") private val dynamicHeader       : DynamicHeaderData?  = null,

@@ -20,7 +20,7 @@ class GenericCartManager(
         private val initModel: GenericCartInitModel? = null)
     : CartPageDataSource {
 
-    private var description: String = ""
+    internal var description: String = ""
     /**
      * Taken from the fetcher's init model, not the constructor's initModel, so the two can differ.
      */
@@ -28,7 +28,7 @@ class GenericCartManager(
     /**
      * Read once at construction; later device moves are not reflected in getLocation.
      */
-    private var deviceLocation: ZomatoLocation? = LocationHelper.getCurrentLocation()
+    internal var deviceLocation: ZomatoLocation? = LocationHelper.getCurrentLocation()
     var selectedLocation: ZomatoLocation? = null
     var donationAmount: Double? = null
     override var pageResponse: GenericCartPageResponse? = null

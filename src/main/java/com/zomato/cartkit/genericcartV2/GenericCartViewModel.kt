@@ -50,9 +50,9 @@ import payments.zomato.paymentkit.models.PaymentInstrument
 import java.util.concurrent.CancellationException
 
 open class GenericCartViewModel(
-    private val repository: GenericCartManager,
+    internal val repository: GenericCartManager,
     internal val paymentHelper: GenericCartActions,
-    private val initModel: GenericCartInitModel?
+    internal val initModel: GenericCartInitModel?
 ) : BaseCommonsKitViewModel(), CoroutineScope {
 
     /***************************************************************************
@@ -121,7 +121,7 @@ open class GenericCartViewModel(
     val bottomContainerData = MutableLiveData<GenericCartPageResponse.BottomContainerData?>()
     val bottomContainerView: LiveData<GenericCartPageResponse.BottomContainerData?> = bottomContainerData
 
-    private val dineProgress= SingleLiveEvent<DineActionProgressData>()
+    internal val dineProgress= SingleLiveEvent<DineActionProgressData>()
 
     val headerDataView: LiveData<HeaderData?> = headerData
 
@@ -144,7 +144,7 @@ open class GenericCartViewModel(
 
     val paymentMessages: SingleLiveEvent<Map<String, String?>?> = paymentHelper.getTrackingDataLD()
 
-    private var paymentSdkData: GenericPaymentSdkData? = null
+    internal var paymentSdkData: GenericPaymentSdkData? = null
 
     val placeOrderResponse: MutableLiveData<GenericCartPlaceOrderResponse?> = MutableLiveData<GenericCartPlaceOrderResponse?>()
 
@@ -188,10 +188,10 @@ open class GenericCartViewModel(
     val piggyBackValues: LinkedHashMap<String, String> = LinkedHashMap()
     val checkBoxValues = LinkedHashMap<String, String>()
 
-    private var pendingTag: String? = null
+    internal var pendingTag: String? = null
 
     // collapsible snippet list responses keyed by their id, or by their position when they have none
-    private val collapsedSnippets = hashMapOf<String, SnippetResponseData>()
+    internal val collapsedSnippets = hashMapOf<String, SnippetResponseData>()
 
     /**
      * Starts a new cart fetch built from requestParams, replacing any fetch still in flight so
@@ -401,7 +401,7 @@ open class GenericCartViewModel(
 
     class Factory(private val repo: GenericCartManager,
                   private val paymentHelper: GenericCartActions,
-                  private val initModel: GenericCartInitModel?) : ViewModelProvider.NewInstanceFactory() {
+                  internal val initModel: GenericCartInitModel?) : ViewModelProvider.NewInstanceFactory() {
 
         /**
          * Always builds a GenericCartViewModel whatever modelClass is requested. The unchecked

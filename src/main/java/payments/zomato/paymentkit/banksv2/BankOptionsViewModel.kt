@@ -24,16 +24,16 @@ class BankOptionsViewModel(val bankType: BankTypes, app: Application) : AndroidV
 
     private val bankOptionsLiveData = repository.banks
 
-    private val bankListLiveData = MediatorLiveData<List<BankViewItem>>()
-    private val bankList : LiveData<List<BankViewItem>> = bankListLiveData
+    internal val bankListLiveData = MediatorLiveData<List<BankViewItem>>()
+    internal val bankList : LiveData<List<BankViewItem>> = bankListLiveData
 
     private val selectionLiveData: MutableLiveData<BankWithType> = MutableLiveData()
     val selection: LiveData<BankWithType> = selectionLiveData
 
-    private val progressLiveData = MutableLiveData<Boolean>()
+    internal val progressLiveData = MutableLiveData<Boolean>()
     val progress: LiveData<Boolean> = progressLiveData
 
-    private val errorLiveData = MutableLiveData<Boolean>()
+    internal val errorLiveData = MutableLiveData<Boolean>()
     val error: LiveData<Boolean> = errorLiveData
 
     init {

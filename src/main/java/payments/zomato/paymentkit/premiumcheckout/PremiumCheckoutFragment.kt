@@ -36,12 +36,12 @@ import payments.zomato.paymentkit.tracking.PaymentsTrackingUtils
 class PremiumCheckoutFragment : Fragment() {
     private var centerTitle: ZTextView? = null
     private var centerImage: ZRoundedImageView? = null
-    private var centerLottie: ZLottieAnimationView? = null
+    internal var centerLottie: ZLottieAnimationView? = null
     private var overlayAnimationView: ZLottieAnimationView? = null
     private var centerSubtitle1: ZTextView? = null
     private var centerSubtitle2: ZTextView? = null
-    private var config: PremiumCheckoutConfig? = null
-    private var currentState: String? = null
+    internal var config: PremiumCheckoutConfig? = null
+    internal var currentState: String? = null
     /**
      * Reported in every animation state event by trackAnimationState.
      */
@@ -51,7 +51,7 @@ class PremiumCheckoutFragment : Fragment() {
     private val platformIconSize =
         ResourceUtils.getDimension(R.dimen.size_220)
 
-    private var lottieTask: LottieTask<LottieComposition>? = null
+    internal var lottieTask: LottieTask<LottieComposition>? = null
     private var lottieHeight: Int? = null
 
     /**

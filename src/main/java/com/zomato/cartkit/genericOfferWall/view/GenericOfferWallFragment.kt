@@ -412,7 +412,7 @@ class GenericOfferWallFragment :
     /**
      * Set from shouldFetchPromo and passed to every resolveClickAction call below.
      */
-    private var clickEnabled: Boolean? = true
+    internal var clickEnabled: Boolean? = true
 
     /**
      * Assigned in onViewBound. Reading it before then throws.
@@ -455,13 +455,13 @@ class GenericOfferWallFragment :
      * Scoped to this fragment, so the view model outlives configuration changes. The factory is
      * required because the constructor takes the repository.
      */
-    private val viewModel: GenericOfferWallViewModel by lazy {
+    internal val viewModel: GenericOfferWallViewModel by lazy {
         val factory =
             GenericOfferWallViewModel.GenericOfferWallViewModelFactory(repo)
         ViewModelProvider(this, factory)[GenericOfferWallViewModel::class.java]
     }
 
-    private val commonPromoHelper: CommonPromoHelper by lazy {
+    internal val commonPromoHelper: CommonPromoHelper by lazy {
         CommonPromoHelper()
     }
 
@@ -642,7 +642,7 @@ class GenericOfferWallFragment :
      * The adapter and the promo renderer share one interaction instance, so every snippet tap
      * lands in the callbacks above.
      */
-    private val universalAdapter: UniversalAdapter by lazy {
+    internal val universalAdapter: UniversalAdapter by lazy {
         object :
             UniversalAdapter(
                 InteractionUtils.buildRendererList(

@@ -58,25 +58,25 @@ import java.lang.ref.WeakReference
 
 class ZWalletCartFragment : BaseFragment() {
 
-    private var handler: Handler? = null
+    internal var handler: Handler? = null
     private var overlay: BaseNitroOverlay<NitroOverlayData>? = null
     private var parentLayout: ConstraintLayout? = null
-    private var serviceType: String? = null
+    internal var serviceType: String? = null
 
     private val walletEventListener = FeedbackEventObserver2(this, 2)
 
-    private var bgShadow: View? = null
-    private var bottomButton: ZButton? = null
+    internal var bgShadow: View? = null
+    internal var bottomButton: ZButton? = null
     private var bottomContainer: LinearLayout? = null
-    private var bottomViewContainer: FrameLayout? = null
+    internal var bottomViewContainer: FrameLayout? = null
     private var centerImage: ZRoundedImageView? = null
     private var centerTitle: ZTextView? = null
-    private var cartButtonContainer: FrameLayout? = null
+    internal var cartButtonContainer: FrameLayout? = null
     private var headerTitle: ZTextView? = null
     private var payBillAnimContainer: View? = null
-    private var pageContainer: LinearLayout? = null
-    private var paymentFailureContainer: FrameLayout? = null
-    private var infoContainer: LinearLayout? = null
+    internal var pageContainer: LinearLayout? = null
+    internal var paymentFailureContainer: FrameLayout? = null
+    internal var infoContainer: LinearLayout? = null
     private var infoContainerTitle: StaticTextView? = null
     private var infoContainerMultiline: MultiLineTextSnippetType5? = null
     private var headerContainer: LinearLayout? = null
@@ -90,7 +90,7 @@ class ZWalletCartFragment : BaseFragment() {
      * so it must not be touched before onViewCreated assigns them. After that the same instance
      * holds weak references to the first view's widgets, even if the view is recreated.
      */
-    private val cartActionAnimationHelper: DineActionViews by lazy {
+    internal val cartActionAnimationHelper: DineActionViews by lazy {
         DineActionViews(
             WeakReference(payBillAnimContainer?.findViewById<ZTextView>(R.id.dineActionProgressTitle)),
             WeakReference(payBillAnimContainer?.findViewById<ZProgressBar>(R.id.dineActionProgressBar)),
@@ -100,15 +100,15 @@ class ZWalletCartFragment : BaseFragment() {
         )
     }
 
-    private var genericCartButton: GenericCartButton? = null
+    internal var genericCartButton: GenericCartButton? = null
     private var headerButton: ZButton? = null
-    private var viewModel: ZWalletBaseCartVM? = null
-    private var initModel: ZWalletActivity.InitModel? = null
+    internal var viewModel: ZWalletBaseCartVM? = null
+    internal var initModel: ZWalletActivity.InitModel? = null
     private var refreshProgressContainer: LinearLayout? = null
     private var refreshProgressBar: ProgressBar? = null
     private var toolbarArrowBack: ZIconFontTextView? = null
-    private var snackbar: SnackbarSnippetType3? = null
-    private var infoContainerHidden = false
+    internal var snackbar: SnackbarSnippetType3? = null
+    internal var infoContainerHidden = false
 
     companion object
 
@@ -128,7 +128,7 @@ class ZWalletCartFragment : BaseFragment() {
         }
     }
 
-    private fun hideKeyboard() {
+    internal fun hideKeyboard() {
         (if (isAdded) this else null)?.activity?.let {
             if (!it.isFinishing && !it.isDestroyed) ActivityUtils2.hideKeyboard(it)
         }

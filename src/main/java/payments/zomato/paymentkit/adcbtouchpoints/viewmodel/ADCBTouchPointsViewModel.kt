@@ -21,15 +21,15 @@ class ADCBTouchPointsViewModel(savedStateHandle: SavedStateHandle, val paymentRe
 
     lateinit var touchPointPageData: TouchPointData
 
-    private val balanceSource = MutableLiveData<String>()
+    internal val balanceSource = MutableLiveData<String>()
     val balance: LiveData<String>
         get() = balanceSource
 
-    private val creditsSource = MutableLiveData<String>()
+    internal val creditsSource = MutableLiveData<String>()
     val credits: LiveData<String>
         get() = creditsSource
 
-    private val payableSource = MutableLiveData<String>()
+    internal val payableSource = MutableLiveData<String>()
     val payable: LiveData<String>
         get() = payableSource
 
@@ -37,7 +37,7 @@ class ADCBTouchPointsViewModel(savedStateHandle: SavedStateHandle, val paymentRe
     val touchPointsText: LiveData<String>
         get() = touchPointsTextSource
 
-    private val pointsSource = MutableLiveData<String>()
+    internal val pointsSource = MutableLiveData<String>()
     val points: LiveData<String>
         get() = pointsSource
 
@@ -45,19 +45,19 @@ class ADCBTouchPointsViewModel(savedStateHandle: SavedStateHandle, val paymentRe
     val remainingText: LiveData<String>
         get() = remainingTextSource
 
-    private val sliderSource = MutableLiveData<String>()
+    internal val sliderSource = MutableLiveData<String>()
     val sliderValue: LiveData<String>
         get() = sliderSource
 
-    private val errorSource = MutableLiveData<String>()
+    internal val errorSource = MutableLiveData<String>()
     val error: LiveData<String>
         get() = errorSource
 
-    private val maxPointsSource = MutableLiveData<String>()
+    internal val maxPointsSource = MutableLiveData<String>()
     val maxPoints: LiveData<String>
         get() = maxPointsSource
 
-    private val selectedPointsSource = MutableLiveData<Int>()
+    internal val selectedPointsSource = MutableLiveData<Int>()
     val selectedPoints: LiveData<Int>
         get() = selectedPointsSource
 
@@ -65,15 +65,15 @@ class ADCBTouchPointsViewModel(savedStateHandle: SavedStateHandle, val paymentRe
     val isSubmitEnabled: LiveData<Boolean>
         get() = isSubmitEnabledSource
 
-    private val submitEventSource = MutableLiveData<Event<Unit>>()
+    internal val submitEventSource = MutableLiveData<Event<Unit>>()
     val submitEvent: LiveData<Event<Unit>>
         get() = submitEventSource
 
-    private val ratioSource = MutableLiveData<Float>()
+    internal val ratioSource = MutableLiveData<Float>()
     val ratio: LiveData<Float>
         get() = ratioSource
 
-    private val messageEventSource = MutableLiveData<Event<String>>()
+    internal val messageEventSource = MutableLiveData<Event<String>>()
     val messageEvent: LiveData<Event<String>>
         get() = messageEventSource
 
@@ -81,7 +81,7 @@ class ADCBTouchPointsViewModel(savedStateHandle: SavedStateHandle, val paymentRe
      * Progress is kept in the SavedStateHandle, so the chosen step survives process recreation and
      * is replayed to the observer below.
      */
-    private val savedProgress = savedStateHandle.getLiveData<Int?>(PROGRESS_KEY)
+    internal val savedProgress = savedStateHandle.getLiveData<Int?>(PROGRESS_KEY)
 
     init {
         // Recomputes the redeemed and remaining amounts whenever the saved progress changes

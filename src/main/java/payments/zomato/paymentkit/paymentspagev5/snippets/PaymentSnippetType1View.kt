@@ -62,7 +62,7 @@ class PaymentSnippetType1View @JvmOverloads constructor(ctx: Context, attrs: Att
     val rotateAnimDuration: Long = 300L
     private val radioButtonListener: RadioButtonCheckedListener = RadioButtonCheckedListener(this)
     var toggleIconAnimation: ViewPropertyAnimator? = null
-    private var snippetData: PaymentSnippetType1Data? = null
+    internal var snippetData: PaymentSnippetType1Data? = null
 
     private val leftImage: ZRoundedImageView
     val rightButton: ZButton
@@ -76,12 +76,12 @@ class PaymentSnippetType1View @JvmOverloads constructor(ctx: Context, attrs: Att
     private val triangleViewBelow: View
     private val bottomContainerTitle: StaticTextView
     private val title: StaticTextView
-    private val radioButton: ZRadioButton
+    internal val radioButton: ZRadioButton
     private val topSeparator: ZSeparator
     private val checkBox: LinearLayout
     private val stickyTitle: ZTextView
     private val stickyImage: ZRoundedImageView
-    private val stickyCheckbox: ZCheckBox
+    internal val stickyCheckbox: ZCheckBox
     private val subtitle1: StaticTextView
     private val subtitle1Tag: ZTag
     private val subtitleButton: ZButton

@@ -43,7 +43,7 @@ class PaymentSnippetType2View @JvmOverloads constructor(
     private val actionButton: ZButton
     private val textInputField: ZTextInputField
     private val expandedContainer: View
-    private val errorTextView: ZTextView
+    internal val errorTextView: ZTextView
     private val holderContainer: View
 
     init {

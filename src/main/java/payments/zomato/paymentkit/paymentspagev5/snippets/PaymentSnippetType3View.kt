@@ -30,7 +30,7 @@ class PaymentSnippetType3View @JvmOverloads constructor(
     val interaction: InteractionListener? = null
 ) : FrameLayout(ctx, attrs, defStyleAttr), DataBindable<PaymentSnippetType3Data>, PaymentSnippetType1View.PaymentSnippetType1Interaction {
 
-    private var snippetData: PaymentSnippetType3Data? = null
+    internal var snippetData: PaymentSnippetType3Data? = null
     private val container: View
     private val type1View: PaymentSnippetType1View
     private val leftButton: ZButton

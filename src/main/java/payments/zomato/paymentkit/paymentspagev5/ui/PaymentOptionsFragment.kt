@@ -61,21 +61,21 @@ class PaymentOptionsFragment : Fragment() {
     private var stickyTitle: ZTextView? = null
     private var stickyImage: ZRoundedImageView? = null
     private var stickyCheckBox: ZCheckBox? = null
-    private var checkBox: LinearLayout? = null
+    internal var checkBox: LinearLayout? = null
 
     private var statusBarColor: Int = ResourceUtils.getColor(context, R.color.sushi_indigo_050)
 
-    private var initModel: PaymentOptionsInitModel? = null
-    private var viewModel: PaymentOptionsVM? = null
-    private var adapter: UniversalAdapter? = null
+    internal var initModel: PaymentOptionsInitModel? = null
+    internal var viewModel: PaymentOptionsVM? = null
+    internal var adapter: UniversalAdapter? = null
     private var listener: PaymentOptionsFragmentCallbacks? = null
 
     private var toolbar: Toolbar? = null
-    private var backButton: ZTextView? = null
+    internal var backButton: ZTextView? = null
     private var recyclerView: ZTouchInterceptRecyclerView? = null
     private var separator: ZSeparator? = null
     private var stickySeparator: ZSeparator? = null
-    private var noContentView: PaymentsNoContentView? = null
+    internal var noContentView: PaymentsNoContentView? = null
     private var pageTitle: ZTextView? = null
     private var refreshProgressContainer: View? = null
     private var scrollOffset: Int = 0

@@ -397,8 +397,8 @@ import payments.zomato.paymentkit.wallets.GsonGenericLinkWalletResponse
 import payments.zomato.paymentkit.wallets.ZWallet
 
 class PaymentsOptionsViewModelImpl(
-    private val fetcher: PaymentOptionsApi,
-    private val initModel: PaymentOptionsInitModel,
+    internal val fetcher: PaymentOptionsApi,
+    internal val initModel: PaymentOptionsInitModel,
     private val snippetInteractionProvider: PaymentsSnippetInteractionProvider,
 ) : ViewModel(), CoroutineScope, PaymentOptionsVM, PaymentsSnippetInteractionProvider {
 
@@ -455,18 +455,18 @@ class PaymentsOptionsViewModelImpl(
      * LIVE DATA SECTION START
      * These are the LD which communicate with Activity
      ************************************************************************************/
-    private val rvItemsLD = MutableLiveData<List<UniversalRvData>>()
-    private val stickyHeaderLD = MutableLiveData<StickyHeader>()
-    private val headerLD = MutableLiveData<PaymentsNavigationHeaderData>()
+    internal val rvItemsLD = MutableLiveData<List<UniversalRvData>>()
+    internal val stickyHeaderLD = MutableLiveData<StickyHeader>()
+    internal val headerLD = MutableLiveData<PaymentsNavigationHeaderData>()
     private val loadingOrErrorStateLD = MutableLiveData<Boolean>()
     private val overlayVisibilityStateLD = MutableLiveData<Boolean>()
     private val refreshContainerVisibilityStateLD = MutableLiveData<Boolean>()
-    private val showToastLD = MutableLiveData<String>()
+    internal val showToastLD = MutableLiveData<String>()
     private val collapsePaymentSnippetItem = MutableLiveData<PaymentSnippetType1Data>()
     private val openAlertPopupLD = MutableLiveData<AlertData>()
-    private val updateItemsFromGetAllWalletsResponse =
+    internal val updateItemsFromGetAllWalletsResponse =
         MutableLiveData<List<GetAllWalletsItem>>()
-    private val bottomContainerLD =
+    internal val bottomContainerLD =
         MutableLiveData<PaymentOptionsPageResponse.BottomContainerData?>()
     private val bottomButtonEnabledStateLD = MutableLiveData<Boolean>()
     private val payloadsLD = MutableLiveData<List<SheetSnippetData>>()
@@ -492,7 +492,7 @@ class PaymentsOptionsViewModelImpl(
     private var tokenisationPopup: TokenisationPopupWrapper? = null
     private var lastExpandedPaymentSnippetData: PaymentSnippetType1Data? = null
     private var walletData: ZWallet? = null
-    private var clickActionOnBackpress : ActionItemData?= null
+    internal var clickActionOnBackpress : ActionItemData?= null
     /**
      * Falls back to a fixed URL when PaymentKitConfig has no environment data, so network calls
      * never receive a null base URL.
@@ -534,7 +534,7 @@ class PaymentsOptionsViewModelImpl(
     private val setResultAndFinish = MutableLiveData<PaymentOptionsUtils.ResultData>()
 
     // Enables the bottom button when some payment snippet is selected and remembers its payment option
-    private fun checkBottomButtonEnabledState(list: List<UniversalRvData>?) {
+    internal fun checkBottomButtonEnabledState(list: List<UniversalRvData>?) {
         var isEnabled = false
         list?.forEach { data ->
             if (data is PaymentSnippetType1Data && data.radioButtonData?.isSelected == true) {
@@ -554,7 +554,7 @@ class PaymentsOptionsViewModelImpl(
         getBottomButtonEnabledStateLD().l(isEnabled)
     }
 
-    private fun displayErrorState() {
+    internal fun displayErrorState() {
         // The overlay is shown with loading turned off and the refresh container hidden, so only
         // the error view is visible.
         getOverlayVisibilityStateLD().i(true)
@@ -574,7 +574,7 @@ class PaymentsOptionsViewModelImpl(
         getOverlayLD().i(overlayData)
     }
 
-    private fun fetchAllWallets() {
+    internal fun fetchAllWallets() {
         launch(exceptionHandler) {
             // Reuses the shared postParams map, so any parameters added for earlier requests are
             // sent here too.
@@ -582,10 +582,10 @@ class PaymentsOptionsViewModelImpl(
         }
     }
 
-    private fun getCuratedDataFromResults(list: List<UniversalRvData>?): List<UniversalRvData> =
+    internal fun getCuratedDataFromResults(list: List<UniversalRvData>?): List<UniversalRvData> =
         PaymentsRvDataCurator.getCuratedData(list, snippetTransformer = { it })
 
-    private fun handleAddVpaResponse(container: AddVpaResponse.Container?) {
+    internal fun handleAddVpaResponse(container: AddVpaResponse.Container?) {
         val response = container?.response
         // Success needs both a "success" status and a non-null vpa; a success status without a vpa
         // falls into the failure branch and shows a toast.
@@ -607,7 +607,7 @@ class PaymentsOptionsViewModelImpl(
         }
     }
 
-    private fun handleAddWalletResponse(
+    internal fun handleAddWalletResponse(
         addWalletResponse: GSONGenericAddWalletResponse.GsonGenericAddWalletResponseContainer?,
         defaultErrorMessage: String?,
     ) {
@@ -626,7 +626,7 @@ class PaymentsOptionsViewModelImpl(
         getShowToastLD().i(addWalletResponse?.addWalletResponse?.message ?: defaultErrorMessage)
     }
 
-    private suspend fun handleAllWalletsResponseData(wrapper: GetAllWalletsResponseWrapper?): Unit =
+    internal suspend fun handleAllWalletsResponseData(wrapper: GetAllWalletsResponseWrapper?): Unit =
         withContext(Dispatchers.Main) {
             // A null wrapper or response emits null, which observers must handle as no wallets.
             updateItemsFromGetAllWalletsResponse.i(wrapper?.response?.wallets)
@@ -640,7 +640,7 @@ class PaymentsOptionsViewModelImpl(
         }
     }
 
-    private fun handleLinkWalletResponse(
+    internal fun handleLinkWalletResponse(
         container: GsonGenericLinkWalletResponse.GsonGenericLinkWalletResponseContainer?,
         defaultErrorMessage: String?,
     ) {
@@ -694,7 +694,7 @@ class PaymentsOptionsViewModelImpl(
         }
     }
 
-    private fun handleRemoveCardResponse(response: ApiResponse<CardResponse>?) {
+    internal fun handleRemoveCardResponse(response: ApiResponse<CardResponse>?) {
         val message = response?.data?.message
         val status = response?.data?.status
         // Only "success" reloads the page. "failed" shows only a server message when one exists,
@@ -731,7 +731,7 @@ class PaymentsOptionsViewModelImpl(
      */
     override fun getPostParams() = BaseGsonParser.b(postParams, "payments")
 
-    private fun handleRemoveWalletResponse(
+    internal fun handleRemoveWalletResponse(
         container: GsonGenericRemoveWalletResponse.GsonGenericRemoveWalletResponseContainer?
     ) {
         showToastLD.i(container?.removeWalletResponse?.message)
@@ -751,7 +751,7 @@ class PaymentsOptionsViewModelImpl(
     }
 
     // Remembers the last expanded type-1 payment snippet of the current page.
-    private fun updateLastExpandedSnippet() {
+    internal fun updateLastExpandedSnippet() {
         // lastOrNull keeps the last matching item, so with two expanded type-1 snippets the later
         // one wins; a null page or item list clears the field.
         lastExpandedPaymentSnippetData = currentPageData?.items?.lastOrNull {

@@ -37,7 +37,7 @@ class PaymentsActivity : BaseTransparentActivity() {
 
     lateinit var paymentsActivityViewModel: PaymentsViewModel
 
-    private var backButtonDialog: AlertData? = null
+    internal var backButtonDialog: AlertData? = null
     private var isPremiumCheckout: Boolean? = null
 
     /**
@@ -45,10 +45,10 @@ class PaymentsActivity : BaseTransparentActivity() {
      * distinct from each other and from 7997 and 7990.
      */
     private val genericRequestCode = 1
-    private val paymentStatusRequestCode = 2
+    internal val paymentStatusRequestCode = 2
     private val resultStatusRequestCode = 3
     private val bankVerificationRequestCode = 4
-    private val otpVerificationRequestCode = 5
+    internal val otpVerificationRequestCode = 5
     private val redirectionRequestCode = 6
     private val retryRequestCode = 8
     private val walletInvokeRequestCode = 9

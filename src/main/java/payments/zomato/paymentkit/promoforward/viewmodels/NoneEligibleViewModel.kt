@@ -33,31 +33,31 @@ class NoneEligibleViewModel(
     promoBasedPaymentMethodRequest: PromoBasedPaymentMethodRequest
 ) : ViewModel() {
 
-    private val noneEligibleHelper = NoneEligibleItemsBuilder(noneEligibleData, res)
+    internal val noneEligibleHelper = NoneEligibleItemsBuilder(noneEligibleData, res)
 
     val title = MutableLiveData<String>()
 
     private val actionEvents = MutableLiveData<Event<ActionData>>()
     val actionEventsView: LiveData<Event<ActionData>> = actionEvents
 
-    private val items = MutableLiveData<List<NoneEligibleItem>>()
+    internal val items = MutableLiveData<List<NoneEligibleItem>>()
     val itemsView: LiveData<List<NoneEligibleItem>> = items
 
-    private val walletResponse = MutableLiveData<GSONGenericAddWalletResponse>()
+    internal val walletResponse = MutableLiveData<GSONGenericAddWalletResponse>()
     val walletResponseView: LiveData<GSONGenericAddWalletResponse> = walletResponse
 
-    private val resultData = MutableLiveData<PaymentOptionsUtils.ResultData>()
+    internal val resultData = MutableLiveData<PaymentOptionsUtils.ResultData>()
     val resultDataView: LiveData<PaymentOptionsUtils.ResultData> = resultData
 
-    private val flagData = MutableLiveData<Boolean>()
+    internal val flagData = MutableLiveData<Boolean>()
     val flagDataView: LiveData<Boolean> = flagData
 
-    private val statusMessage = MutableLiveData<String>()
+    internal val statusMessage = MutableLiveData<String>()
     val statusMessageView: LiveData<String> = statusMessage
 
-    private var wallet: ZWallet? = null
+    internal var wallet: ZWallet? = null
 
-    private val repository = NoneEligibleRepository()
+    internal val repository = NoneEligibleRepository()
 
     init {
         // The phone from the request becomes the builder's vpa, or null if any link is missing. It

@@ -21,7 +21,7 @@ import payments.zomato.paymentkit.ui.utils.ClipUtils
 
 class AlertBoxFragment : DialogFragment() {
 
-    private lateinit var alertBoxData: AlertBoxData
+    internal lateinit var alertBoxData: AlertBoxData
     private var positiveButtonLayout: LinearLayout? = null
     private var negativeButtonLayout: LinearLayout? = null
     private var title: ZTextView? = null
@@ -29,7 +29,7 @@ class AlertBoxFragment : DialogFragment() {
     private var positiveButton: ZButton? = null
     private var negativeButton: ZButton? = null
     private var topIcon: ZIconFontTextView? = null
-    private var listener: AlertBoxListener? = null
+    internal var listener: AlertBoxListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

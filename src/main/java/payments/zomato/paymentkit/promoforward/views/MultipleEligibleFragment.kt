@@ -61,7 +61,7 @@ import payments.zomato.paymentkit.wallets.ZWallet
 class MultipleEligibleFragment : BottomSheetDialogFragment() {
 
   private lateinit var promoBasedPaymentMethodRequest: PromoBasedPaymentMethodRequest
-  private var bottomSheetData: BottomSheetData? = null
+  internal var bottomSheetData: BottomSheetData? = null
   private var eligibleOptions: List<SectionDataItem>? = null
 
   private lateinit var viewModel: PromoViewModel
@@ -72,9 +72,9 @@ class MultipleEligibleFragment : BottomSheetDialogFragment() {
   }
 
   private lateinit var titleView: ZTextView
-  private var crossButtonContainer: FrameLayout? = null
+  internal var crossButtonContainer: FrameLayout? = null
   private lateinit var multipleEligibleRV: RecyclerView
-  private lateinit var noContentView: PaymentsNoContentView
+  internal lateinit var noContentView: PaymentsNoContentView
 
   private fun finishWithResult(resultIntent: Intent) {
     activity?.setResult(Activity.RESULT_OK, resultIntent)

@@ -28,7 +28,7 @@ import payments.zomato.paymentkit.ui.utils.ClipUtils
  * leftover visibility or listeners would otherwise leak across rows.
  */
 class ExpandablePaymentOptionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    private val inputEditText: PaymentsTextInputEditText by view.findView(R.id.input_et)
+    internal val inputEditText: PaymentsTextInputEditText by view.findView(R.id.input_et)
     private val description: ZTextView by view.findView(R.id.description)
     private val imageDescription: ZTextView by view.findView(R.id.image_description)
     private val subtitle: ZTextView by view.findView(R.id.subtitle)
@@ -40,7 +40,7 @@ class ExpandablePaymentOptionViewHolder(view: View) : RecyclerView.ViewHolder(vi
     private val countryCode: ZTextView by view.findView(R.id.countryCode)
     private val errorText: ZTextView by view.findView(R.id.error_text)
     private val optionLogo: ZRoundedImageView by view.findView(R.id.option_logo)
-    private val rightIcon: ZIconFontTextView by view.findView(R.id.right_icon)
+    internal val rightIcon: ZIconFontTextView by view.findView(R.id.right_icon)
     private val title: ZTextView by view.findView(R.id.title)
     private val expandableContainer: ConstraintLayout by view.findView(R.id.expandable_container)
     private val paymentOptionContainer: ConstraintLayout by view.findView(R.id.payment_option_container)
@@ -166,7 +166,7 @@ class ExpandablePaymentOptionViewHolder(view: View) : RecyclerView.ViewHolder(vi
      * Toggles between the collapsed summary (parent description and subtitle) and the expanded
      * input area; it is called on bind and on every tap.
      */
-    private fun setExpanded(expanded: Boolean, expandedPaymentOptionItem: ExpandablePaymentOption) {
+    internal fun setExpanded(expanded: Boolean, expandedPaymentOptionItem: ExpandablePaymentOption) {
         countryContainer.visibility = if(expanded) View.VISIBLE else View.GONE
         countryFlag.visibility = if(expandedPaymentOptionItem.showCountryFlag && expanded) View.VISIBLE else  View.GONE
         countryCode.visibility = if(expandedPaymentOptionItem.showCountryFlag && expanded) View.VISIBLE else View.GONE

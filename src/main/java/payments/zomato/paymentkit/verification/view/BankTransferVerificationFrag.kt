@@ -28,9 +28,9 @@ import payments.zomato.paymentkit.verification.viewmodel.BankTransferFragViewMod
  */
 class BankTransferVerificationFrag : Fragment() {
     private lateinit var fragmentView: View
-    private lateinit var viewModel: BankTransferFragViewModel
+    internal lateinit var viewModel: BankTransferFragViewModel
     private val viewModelObserver = GenericPaymentHelper(this, 5)
-    private lateinit var listener: ActivityCommunicator
+    internal lateinit var listener: ActivityCommunicator
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.adapter.base.BaseLoadMoreViewHolder
 
 class GiftCardLoadMoreViewHolder(context: Context,
-                                 private val provider: UniversalAdapter.ItemProvider
+                                 internal val provider: UniversalAdapter.ItemProvider
 ) : BaseLoadMoreViewHolder(BaseNitroOverlay<NitroOverlayData>(context, 3)) {
 
     /**

@@ -44,7 +44,7 @@ class GiftCardOrderHistoryFragment : BaseFragment() {
     private var noContentView: NoContentView? = null
     private var progressView: ZProgressView? = null
     private var adapter: UniversalAdapter? = null
-    private var viewModel: GiftCardListContract? = null
+    internal var viewModel: GiftCardListContract? = null
     private var serviceType: String? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = inflater.inflate(R.layout.fragment_gift_card_history, container, false)

@@ -63,27 +63,27 @@ import com.zomato.walletkit.wallet.utils.resolveAction
 import java.lang.ref.WeakReference
 
 class GiftCartFragment : BaseFragment(), BackStackAwareFragment {
-    private var headerLayout: LinearLayout? = null
+    internal var headerLayout: LinearLayout? = null
     private var backArrow: ZIconFontTextView? = null
     private var headerTitle: ZTextView? = null
     private var payBillAnimContainer: View? = null
-    private var cartButton: GenericCartButton? = null
+    internal var cartButton: GenericCartButton? = null
 
-    private var serviceType: String? = null
+    internal var serviceType: String? = null
     private var requestData: GiftCartRequestData? = null
-    private var recyclerView: ZTouchInterceptRecyclerView? = null
+    internal var recyclerView: ZTouchInterceptRecyclerView? = null
     private var errorText: ZTextView? = null
     private var refreshProgressContainer: LinearLayout? = null
-    private var isActive: Boolean = false
-    private var overlay: BaseNitroOverlay<NitroOverlayData>? = null
-    private var cartButtonContainer: LinearLayout? = null
+    internal var isActive: Boolean = false
+    internal var overlay: BaseNitroOverlay<NitroOverlayData>? = null
+    internal var cartButtonContainer: LinearLayout? = null
     private var processingPaymentText: ZTextView? = null
     private var paymentSuccessView: View? = null
 
     private var handler: Handler? = null
-    private var delayedHandler: Handler? = null
-    private var noCvvFlowContainer: FrameLayout? = null
-    private var viewModel: GiftCardPurchaseActions? = null
+    internal var delayedHandler: Handler? = null
+    internal var noCvvFlowContainer: FrameLayout? = null
+    internal var viewModel: GiftCardPurchaseActions? = null
     private var bgShadowView: View? = null
 
     override fun onBecameTop() {
@@ -133,7 +133,7 @@ class GiftCartFragment : BaseFragment(), BackStackAwareFragment {
      * either the items observer or the recyclerView.adapter assignment. With no activity attached
      * it falls back to an adapter with no renderers, so no snippets would be drawn.
      */
-    private val adapter: UniversalAdapter by lazy {
+    internal val adapter: UniversalAdapter by lazy {
         activity?.let {
             UniversalAdapter(
                 InteractionUtils.getSnippetRenderers(

@@ -74,7 +74,7 @@ class GiftCartViewModelImpl(
 
     private var voucherCodeAppliedNow = false
     private var postBody: String? = null
-    private var paymentInProgress = false
+    internal var paymentInProgress = false
     private var cartData: GiftCardCartApiData? = null
     private var requestData: GiftCartRequestData? = null
     private var refreshJob: Job? = null
