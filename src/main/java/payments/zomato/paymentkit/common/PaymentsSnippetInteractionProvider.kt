@@ -1610,191 +1610,191 @@ interface PaymentsSnippetInteractionProvider {
 
     fun onV2Type68BottomRightIconClicked(icon: IconData?)
 
-    fun onV3ImageTextSnippetType29IconClicked(data: IconData?) = snippetInteractionProvider.onV3ImageTextSnippetType29IconClicked(data)
+    fun onV3ImageTextSnippetType29IconClicked(data: IconData?)
 
-    fun onV3ImageTextSnippetType29BottomButtonClicked(data: ButtonData?) = snippetInteractionProvider.onV3ImageTextSnippetType29BottomButtonClicked(data)
+    fun onV3ImageTextSnippetType29BottomButtonClicked(data: ButtonData?)
 
-    fun onV3ImageTextType26BottomButtonClicked(data: ActionItemData?) = snippetInteractionProvider.onV3ImageTextType26BottomButtonClicked(data)
+    fun onV3ImageTextType26BottomButtonClicked(data: ActionItemData?)
 
-    fun onV3ImageTextType26AddIconClick(data: ActionItemData?) = snippetInteractionProvider.onV3ImageTextType26AddIconClick(data)
+    fun onV3ImageTextType26AddIconClick(data: ActionItemData?)
 
-    fun onV3ImageTextType26Click(data: V3ImageTextSnippetDataType26?) = snippetInteractionProvider.onV3ImageTextType26Click(data)
+    fun onV3ImageTextType26Click(data: V3ImageTextSnippetDataType26?)
 
-    fun onV2Type68VideoStateChange(isPlaying: Boolean) = snippetInteractionProvider.onV2Type68VideoStateChange(isPlaying)
+    fun onV2Type68VideoStateChange(isPlaying: Boolean)
 
-    fun onLegoHrSnippetClick(data: ActionItemData?) = snippetInteractionProvider.onLegoHrSnippetClick(data)
+    fun onLegoHrSnippetClick(data: ActionItemData?)
 
-    fun onLpLMrSnippetClick(data: ActionItemData?) = snippetInteractionProvider.onLpLMrSnippetClick(data)
+    fun onLpLMrSnippetClick(data: ActionItemData?)
 
-    fun onV2Type71ButtonClick(data: ActionItemData?) = snippetInteractionProvider.onV2Type71ButtonClick(data)
+    fun onV2Type71ButtonClick(data: ActionItemData?)
 
-    fun onV2Type71SnippetClick(data: V2ImageTextSnippetDataType71?) = snippetInteractionProvider.onV2Type71SnippetClick(data)
+    fun onV2Type71SnippetClick(data: V2ImageTextSnippetDataType71?)
 
-    fun onV2Type72BottomButtonClicked(data: V2ImageTextSnippetDataType72?) = snippetInteractionProvider.onV2Type72BottomButtonClicked(data)
+    fun onV2Type72BottomButtonClicked(data: V2ImageTextSnippetDataType72?)
 
-    fun onV2Type72RightIconClicked(data: ActionItemData?) = snippetInteractionProvider.onV2Type72RightIconClicked(data)
+    fun onV2Type72RightIconClicked(data: ActionItemData?)
 
-    fun onV3ImageTextSnippetType38Clicked(data: V3ImageTextSnippetDataType38?) = snippetInteractionProvider.onV3ImageTextSnippetType38Clicked(data)
+    fun onV3ImageTextSnippetType38Clicked(data: V3ImageTextSnippetDataType38?)
 
-    fun onV3ImageTextSnippetType38RightIconClicked(data: V3ImageTextSnippetDataType38?) = snippetInteractionProvider.onV3ImageTextSnippetType38RightIconClicked(data)
+    fun onV3ImageTextSnippetType38RightIconClicked(data: V3ImageTextSnippetDataType38?)
 
-    fun onV3ImageTextSnippetType40Click(data: ActionItemData?) = snippetInteractionProvider.onV3ImageTextSnippetType40Click(data)
+    fun onV3ImageTextSnippetType40Click(data: ActionItemData?)
 
-    fun onV3ImageTextSnippetType41Click(data: V3ImageTextSnippetDataType41?) = snippetInteractionProvider.onV3ImageTextSnippetType41Click(data)
+    fun onV3ImageTextSnippetType41Click(data: V3ImageTextSnippetDataType41?)
 
-    fun onV3ImageTextSnippetType44Click(data: ActionItemData?) = snippetInteractionProvider.onV3ImageTextSnippetType44Click(data)
+    fun onV3ImageTextSnippetType44Click(data: ActionItemData?)
 
-    fun onV3ImageTextSnippetType45Subtitle3Expanded(data: ZV3ImageTextSnippetDataType45?) = snippetInteractionProvider.onV3ImageTextSnippetType45Subtitle3Expanded(data)
+    fun onV3ImageTextSnippetType45Subtitle3Expanded(data: ZV3ImageTextSnippetDataType45?)
 
-    fun onV3ImageTextSnippetType48BottomButtonClick(data: ActionItemData?) = snippetInteractionProvider.onV3ImageTextSnippetType48BottomButtonClick(data)
+    fun onV3ImageTextSnippetType48BottomButtonClick(data: ActionItemData?)
 
-    fun onV3ImageTextSnippetType48Click(data: ActionItemData?) = snippetInteractionProvider.onV3ImageTextSnippetType48Click(data)
+    fun onV3ImageTextSnippetType48Click(data: ActionItemData?)
 
-    fun onV3ImageTextSnippetType49Clicked(data: V3ImageTextSnippetDataType49?, isChecked: Boolean) = snippetInteractionProvider.onV3ImageTextSnippetType49Clicked(data, isChecked)
+    fun onV3ImageTextSnippetType49Clicked(data: V3ImageTextSnippetDataType49?, isChecked: Boolean)
 
-    fun onV3ImageTextSnippetType49Decremented(data: V3ImageTextSnippetDataType49?) = snippetInteractionProvider.onV3ImageTextSnippetType49Decremented(data)
+    fun onV3ImageTextSnippetType49Decremented(data: V3ImageTextSnippetDataType49?)
 
-    fun onV3ImageTextSnippetType49IncrementFailed(data: V3ImageTextSnippetDataType49?) = snippetInteractionProvider.onV3ImageTextSnippetType49IncrementFailed(data)
+    fun onV3ImageTextSnippetType49IncrementFailed(data: V3ImageTextSnippetDataType49?)
 
-    fun onV2Type72CheckBoxOrSnippetClicked(data: V2ImageTextSnippetDataType72?) = snippetInteractionProvider.onV2Type72CheckBoxOrSnippetClicked(data)
+    fun onV2Type72CheckBoxOrSnippetClicked(data: V2ImageTextSnippetDataType72?)
 
-    fun onV3ImageTextSnippetType34Clicked(data: V3ImageTextSnippetType34Data?) = snippetInteractionProvider.onV3ImageTextSnippetType34Clicked(data)
+    fun onV3ImageTextSnippetType34Clicked(data: V3ImageTextSnippetType34Data?)
 
-    fun onV3ImageTextSnippetType34BottomContainerItemClicked(data: V3Type34BottomContainerItemData?, id: String?, buttonView: View?) = snippetInteractionProvider.onV3ImageTextSnippetType34BottomContainerItemClicked(data, id, buttonView)
+    fun onV3ImageTextSnippetType34BottomContainerItemClicked(data: V3Type34BottomContainerItemData?, id: String?, buttonView: View?)
 
-    fun onV3ImageTextSnippetType35Clicked(data: V3ImageTextSnippetDataType35?) = snippetInteractionProvider.onV3ImageTextSnippetType35Clicked(data)
+    fun onV3ImageTextSnippetType35Clicked(data: V3ImageTextSnippetDataType35?)
 
-    fun onV3ImageTextSnippetType35ButtonClicked(data: ActionItemData?) = snippetInteractionProvider.onV3ImageTextSnippetType35ButtonClicked(data)
+    fun onV3ImageTextSnippetType35ButtonClicked(data: ActionItemData?)
 
-    fun onV3ImageTextSnippetType34RightButtonClicked(data: V3ImageTextSnippetType34Data?) = snippetInteractionProvider.onV3ImageTextSnippetType34RightButtonClicked(data)
+    fun onV3ImageTextSnippetType34RightButtonClicked(data: V3ImageTextSnippetType34Data?)
 
-    fun onV3ImageTextSnippetType34RightButton2Clicked(data: V3ImageTextSnippetType34Data?) = snippetInteractionProvider.onV3ImageTextSnippetType34RightButton2Clicked(data)
+    fun onV3ImageTextSnippetType34RightButton2Clicked(data: V3ImageTextSnippetType34Data?)
 
-    fun onV3ImageTextSnippetType34CheckboxChecked(isChecked: Boolean, data: V3ImageTextSnippetType34Data?) = snippetInteractionProvider.onV3ImageTextSnippetType34CheckboxChecked(isChecked, data)
+    fun onV3ImageTextSnippetType34CheckboxChecked(isChecked: Boolean, data: V3ImageTextSnippetType34Data?)
 
-    fun onV3ImageTextSnippetType34TooltipButtonClicked(data: V3ImageTextSnippetType34Data?) = snippetInteractionProvider.onV3ImageTextSnippetType34TooltipButtonClicked(data)
+    fun onV3ImageTextSnippetType34TooltipButtonClicked(data: V3ImageTextSnippetType34Data?)
 
-    fun onV3ImageTextSnippetType34BottomButtonClicked(data: V3ImageTextSnippetType34Data?) = snippetInteractionProvider.onV3ImageTextSnippetType34BottomButtonClicked(data)
+    fun onV3ImageTextSnippetType34BottomButtonClicked(data: V3ImageTextSnippetType34Data?)
 
-    fun onV3ImageTextSnippetType34RightIconClicked(data: V3ImageTextSnippetType34Data?) = snippetInteractionProvider.onV3ImageTextSnippetType34RightIconClicked(data)
+    fun onV3ImageTextSnippetType34RightIconClicked(data: V3ImageTextSnippetType34Data?)
 
-    fun onV3ImageTextSnippetType34SwitchItemClicked(item: SwitchItem, id: String?) = snippetInteractionProvider.onV3ImageTextSnippetType34SwitchItemClicked(item, id)
+    fun onV3ImageTextSnippetType34SwitchItemClicked(item: SwitchItem, id: String?)
 
-    fun onV3ImageTextSnippetType34BottomContainerRightIconClicked(data: V3Type34BottomContainerItemData?, id: String?) = snippetInteractionProvider.onV3ImageTextSnippetType34BottomContainerRightIconClicked(data, id)
+    fun onV3ImageTextSnippetType34BottomContainerRightIconClicked(data: V3Type34BottomContainerItemData?, id: String?)
 
-    fun onV3ImageTextSnippetType24Click(data: V3ImageTextSnippetDataType24?) = snippetInteractionProvider.onV3ImageTextSnippetType24Click(data)
+    fun onV3ImageTextSnippetType24Click(data: V3ImageTextSnippetDataType24?)
 
-    fun onV3ImageTextSnippetType24BottomButtonClick(data: ActionItemData?) = snippetInteractionProvider.onV3ImageTextSnippetType24BottomButtonClick(data)
+    fun onV3ImageTextSnippetType24BottomButtonClick(data: ActionItemData?)
 
-    fun onV3ImageTextSnippetType24LeftButtonClick(data: V3ImageTextSnippetDataType24?) = snippetInteractionProvider.onV3ImageTextSnippetType24LeftButtonClick(data)
+    fun onV3ImageTextSnippetType24LeftButtonClick(data: V3ImageTextSnippetDataType24?)
 
-    fun onV3ImageTextSnippetType24RightButtonClick(data: V3ImageTextSnippetDataType24?) = snippetInteractionProvider.onV3ImageTextSnippetType24RightButtonClick(data)
+    fun onV3ImageTextSnippetType24RightButtonClick(data: V3ImageTextSnippetDataType24?)
 
-    fun onV3ImageTextSnippetType22Click(data: V3ImageTextSnippetDataType22?) = snippetInteractionProvider.onV3ImageTextSnippetType22Click(data)
+    fun onV3ImageTextSnippetType22Click(data: V3ImageTextSnippetDataType22?)
 
-    fun onV3ImageTextSnippetType22ButtonClick(data: ButtonData?) = snippetInteractionProvider.onV3ImageTextSnippetType22ButtonClick(data)
+    fun onV3ImageTextSnippetType22ButtonClick(data: ButtonData?)
 
-    fun onV3ImageTextSnippetType22RightIconClick(data: ActionItemData?) = snippetInteractionProvider.onV3ImageTextSnippetType22RightIconClick(data)
+    fun onV3ImageTextSnippetType22RightIconClick(data: ActionItemData?)
 
-    fun onV3ImageTextSnippetType22StepperIncrease(data: V3ImageTextSnippetDataType22?) = snippetInteractionProvider.onV3ImageTextSnippetType22StepperIncrease(data)
+    fun onV3ImageTextSnippetType22StepperIncrease(data: V3ImageTextSnippetDataType22?)
 
-    fun onV3ImageTextSnippetType22StepperDecrease(data: V3ImageTextSnippetDataType22?) = snippetInteractionProvider.onV3ImageTextSnippetType22StepperDecrease(data)
+    fun onV3ImageTextSnippetType22StepperDecrease(data: V3ImageTextSnippetDataType22?)
 
-    fun onV3ImageTextSnippetType22StepperIncrementFail(data: V3ImageTextSnippetDataType22?) = snippetInteractionProvider.onV3ImageTextSnippetType22StepperIncrementFail(data)
+    fun onV3ImageTextSnippetType22StepperIncrementFail(data: V3ImageTextSnippetDataType22?)
 
-    fun onV3ImageTextSnippetType21Clicked(data: V3ImageTextSnippetDataType21?, isChecked: Boolean) = snippetInteractionProvider.onV3ImageTextSnippetType21Clicked(data, isChecked)
+    fun onV3ImageTextSnippetType21Clicked(data: V3ImageTextSnippetDataType21?, isChecked: Boolean)
 
-    fun onV3ImageTextSnippetType21Decremented(data: V3ImageTextSnippetDataType21?) = snippetInteractionProvider.onV3ImageTextSnippetType21Decremented(data)
+    fun onV3ImageTextSnippetType21Decremented(data: V3ImageTextSnippetDataType21?)
 
-    fun onV3ImageTextSnippetType21IncrementFailed(data: V3ImageTextSnippetDataType21?) = snippetInteractionProvider.onV3ImageTextSnippetType21IncrementFailed(data)
+    fun onV3ImageTextSnippetType21IncrementFailed(data: V3ImageTextSnippetDataType21?)
 
-    fun onV3ImageTextSnippetType12Subtitle4Expanded(data: ZV3ImageTextSnippetDataType12?) = snippetInteractionProvider.onV3ImageTextSnippetType12Subtitle4Expanded(data)
+    fun onV3ImageTextSnippetType12Subtitle4Expanded(data: ZV3ImageTextSnippetDataType12?)
 
-    fun onV3ImageTextSnippetType31Clicked(data: ActionItemData?) = snippetInteractionProvider.onV3ImageTextSnippetType31Clicked(data)
+    fun onV3ImageTextSnippetType31Clicked(data: ActionItemData?)
 
-    fun onV3ImageTextSnippetType28Click(data: ActionItemData?) = snippetInteractionProvider.onV3ImageTextSnippetType28Click(data)
+    fun onV3ImageTextSnippetType28Click(data: ActionItemData?)
 
-    fun onV3ImageTextSnippetType30Clicked(item: V3ImageTextSnippetDataType30, isChecked: Boolean) = snippetInteractionProvider.onV3ImageTextSnippetType30Clicked(item, isChecked)
+    fun onV3ImageTextSnippetType30Clicked(item: V3ImageTextSnippetDataType30, isChecked: Boolean)
 
-    fun onV3ImageTextSnippetType30Decremented(data: V3ImageTextSnippetDataType30?) = snippetInteractionProvider.onV3ImageTextSnippetType30Decremented(data)
+    fun onV3ImageTextSnippetType30Decremented(data: V3ImageTextSnippetDataType30?)
 
-    fun onV3ImageTextSnippetType30IncrementFailed(data: V3ImageTextSnippetDataType30?) = snippetInteractionProvider.onV3ImageTextSnippetType30IncrementFailed(data)
+    fun onV3ImageTextSnippetType30IncrementFailed(data: V3ImageTextSnippetDataType30?)
 
-    fun onV3ImageTextSnippetType30LeftButtonClicked(item: V3ImageTextSnippetDataType30) = snippetInteractionProvider.onV3ImageTextSnippetType30LeftButtonClicked(item)
+    fun onV3ImageTextSnippetType30LeftButtonClicked(item: V3ImageTextSnippetDataType30)
 
-    fun onV3ImageTextSnippetType30RightButtonClicked(item: V3ImageTextSnippetDataType30) = snippetInteractionProvider.onV3ImageTextSnippetType30RightButtonClicked(item)
+    fun onV3ImageTextSnippetType30RightButtonClicked(item: V3ImageTextSnippetDataType30)
 
-    fun onV3ImageTextSnippetType30StepperClicked(item: V3ImageTextSnippetDataType30, isChecked: Boolean) = snippetInteractionProvider.onV3ImageTextSnippetType30StepperClicked(item, isChecked)
+    fun onV3ImageTextSnippetType30StepperClicked(item: V3ImageTextSnippetDataType30, isChecked: Boolean)
 
-    fun onV3ImageTextSnippetType32Click(clickAction: ActionItemData?, type: ZV3ImageTextSnippetDataType32?) = snippetInteractionProvider.onV3ImageTextSnippetType32Click(clickAction, type)
+    fun onV3ImageTextSnippetType32Click(clickAction: ActionItemData?, type: ZV3ImageTextSnippetDataType32?)
 
-    fun onV3ImageTextSnippetType32ButtonClick(clickAction: ActionItemData?, type: ZV3ImageTextSnippetDataType32?) = snippetInteractionProvider.onV3ImageTextSnippetType32ButtonClick(clickAction, type)
+    fun onV3ImageTextSnippetType32ButtonClick(clickAction: ActionItemData?, type: ZV3ImageTextSnippetDataType32?)
 
-    fun onV3ImageTextSnippetType32StepperIncrease(data: ZV3ImageTextSnippetDataType32?) = snippetInteractionProvider.onV3ImageTextSnippetType32StepperIncrease(data)
+    fun onV3ImageTextSnippetType32StepperIncrease(data: ZV3ImageTextSnippetDataType32?)
 
-    fun onV3ImageTextSnippetType32StepperDecrease(data: ZV3ImageTextSnippetDataType32?) = snippetInteractionProvider.onV3ImageTextSnippetType32StepperDecrease(data)
+    fun onV3ImageTextSnippetType32StepperDecrease(data: ZV3ImageTextSnippetDataType32?)
 
-    fun onV3ImageTextSnippetType32StepperIncrementFail(data: ZV3ImageTextSnippetDataType32?) = snippetInteractionProvider.onV3ImageTextSnippetType32StepperIncrementFail(data)
+    fun onV3ImageTextSnippetType32StepperIncrementFail(data: ZV3ImageTextSnippetDataType32?)
 
-    fun onV3ImageTextSnippetType82Clicked(data: ZV3ImageTextSnippetDataType82?) = snippetInteractionProvider.onV3ImageTextSnippetType82Clicked(data)
+    fun onV3ImageTextSnippetType82Clicked(data: ZV3ImageTextSnippetDataType82?)
 
-    fun onV3ImageTextSnippetType82RightTagClicked(data: ZV3ImageTextSnippetDataType82?) = snippetInteractionProvider.onV3ImageTextSnippetType82RightTagClicked(data)
+    fun onV3ImageTextSnippetType82RightTagClicked(data: ZV3ImageTextSnippetDataType82?)
 
-    fun onV3ImageTextSnippetType8ItemButtonClicked(data: ButtonData?) = snippetInteractionProvider.onV3ImageTextSnippetType8ItemButtonClicked(data)
+    fun onV3ImageTextSnippetType8ItemButtonClicked(data: ButtonData?)
 
-    fun onV3ImageTextSnippetType8ItemClicked(data: ActionItemData?) = snippetInteractionProvider.onV3ImageTextSnippetType8ItemClicked(data)
+    fun onV3ImageTextSnippetType8ItemClicked(data: ActionItemData?)
 
-    fun onV3Type51Clicked(data: ActionItemData?) = snippetInteractionProvider.onV3Type51Clicked(data)
+    fun onV3Type51Clicked(data: ActionItemData?)
 
-    fun onV3Type60BottomButtonClicked(clickAction: ActionItemData?, type: ZV3ImageTextSnippetDataType60?) = snippetInteractionProvider.onV3Type60BottomButtonClicked(clickAction, type)
+    fun onV3Type60BottomButtonClicked(clickAction: ActionItemData?, type: ZV3ImageTextSnippetDataType60?)
 
-    fun onV3Type51ButtonClicked(data: ActionItemData?) = snippetInteractionProvider.onV3Type51ButtonClicked(data)
+    fun onV3Type51ButtonClicked(data: ActionItemData?)
 
-    fun onV3Type51StepperIncrementClicked(data: ZV3ImageTextSnippetDataType51?, isChecked: Boolean) = snippetInteractionProvider.onV3Type51StepperIncrementClicked(data, isChecked)
+    fun onV3Type51StepperIncrementClicked(data: ZV3ImageTextSnippetDataType51?, isChecked: Boolean)
 
-    fun onV3Type51StepperDecrementClicked(data: ZV3ImageTextSnippetDataType51?) = snippetInteractionProvider.onV3Type51StepperDecrementClicked(data)
+    fun onV3Type51StepperDecrementClicked(data: ZV3ImageTextSnippetDataType51?)
 
-    fun onV3Type51StepperIncrementFailedClicked(data: ZV3ImageTextSnippetDataType51?) = snippetInteractionProvider.onV3Type51StepperIncrementFailedClicked(data)
+    fun onV3Type51StepperIncrementFailedClicked(data: ZV3ImageTextSnippetDataType51?)
 
-    fun onV3Type50Clicked(data: V3ImageTextSnippetDataType50?) = snippetInteractionProvider.onV3Type50Clicked(data)
+    fun onV3Type50Clicked(data: V3ImageTextSnippetDataType50?)
 
-    fun onV3Type50ButtonClicked(data: ActionItemData?) = snippetInteractionProvider.onV3Type50ButtonClicked(data)
+    fun onV3Type50ButtonClicked(data: ActionItemData?)
 
-    fun onV3ImageTextSnippetType54ButtonClicked(data: ActionItemData?, type: V3ImageTextSnippetDataType54?) = snippetInteractionProvider.onV3ImageTextSnippetType54ButtonClicked(data, type)
+    fun onV3ImageTextSnippetType54ButtonClicked(data: ActionItemData?, type: V3ImageTextSnippetDataType54?)
 
-    fun onV3ImageTextSnippetType6ButtonClicked(actionItemData: ActionItemData?, type: V3ImageTextSnippetType6Data?) = snippetInteractionProvider.onV3ImageTextSnippetType6ButtonClicked(actionItemData, type)
+    fun onV3ImageTextSnippetType6ButtonClicked(actionItemData: ActionItemData?, type: V3ImageTextSnippetType6Data?)
 
-    fun onV3ImageTextSnippetType16ButtonClick(data: V3ImageTextSnippetDataType16?) = snippetInteractionProvider.onV3ImageTextSnippetType16ButtonClick(data)
+    fun onV3ImageTextSnippetType16ButtonClick(data: V3ImageTextSnippetDataType16?)
 
-    fun onV3ImageTextSnippetType15Click(data: V3ImageTextSnippetDataType15?) = snippetInteractionProvider.onV3ImageTextSnippetType15Click(data)
+    fun onV3ImageTextSnippetType15Click(data: V3ImageTextSnippetDataType15?)
 
-    fun onV3ImageTextSnippetType77Clicked(clickAction: ActionItemData?) = snippetInteractionProvider.onV3ImageTextSnippetType77Clicked(clickAction)
+    fun onV3ImageTextSnippetType77Clicked(clickAction: ActionItemData?)
 
-    fun onV3ImageTextSnippetType77ButtonClicked(clickAction: ActionItemData?) = snippetInteractionProvider.onV3ImageTextSnippetType77ButtonClicked(clickAction)
+    fun onV3ImageTextSnippetType77ButtonClicked(clickAction: ActionItemData?)
 
-    fun onV3ImageTextSnippetType80Click(data: ZV3ImageTextSnippetDataType80?) = snippetInteractionProvider.onV3ImageTextSnippetType80Click(data)
+    fun onV3ImageTextSnippetType80Click(data: ZV3ImageTextSnippetDataType80?)
 
-    fun onV3ImageTextSnippetType80ButtonClick(data: ButtonData?) = snippetInteractionProvider.onV3ImageTextSnippetType80ButtonClick(data)
+    fun onV3ImageTextSnippetType80ButtonClick(data: ButtonData?)
 
-    fun onV3ImageTextSnippetType80StepperIncrease(data: ZV3ImageTextSnippetDataType80?) = snippetInteractionProvider.onV3ImageTextSnippetType80StepperIncrease(data)
+    fun onV3ImageTextSnippetType80StepperIncrease(data: ZV3ImageTextSnippetDataType80?)
 
-    fun onV3ImageTextSnippetType80StepperDecrease(data: ZV3ImageTextSnippetDataType80?) = snippetInteractionProvider.onV3ImageTextSnippetType80StepperDecrease(data)
+    fun onV3ImageTextSnippetType80StepperDecrease(data: ZV3ImageTextSnippetDataType80?)
 
-    fun onV3ImageTextSnippetType80StepperIncrementFail(data: ZV3ImageTextSnippetDataType80?) = snippetInteractionProvider.onV3ImageTextSnippetType80StepperIncrementFail(data)
+    fun onV3ImageTextSnippetType80StepperIncrementFail(data: ZV3ImageTextSnippetDataType80?)
 
-    fun onV3ImageTextSnippetType80RightButtonClicked(data: ZV3ImageTextSnippetDataType80?) = snippetInteractionProvider.onV3ImageTextSnippetType80RightButtonClicked(data)
+    fun onV3ImageTextSnippetType80RightButtonClicked(data: ZV3ImageTextSnippetDataType80?)
 
-    fun onV3ImageTextSnippetType81ButtonClicked(clickAction: ActionItemData?) = snippetInteractionProvider.onV3ImageTextSnippetType81ButtonClicked(clickAction)
+    fun onV3ImageTextSnippetType81ButtonClicked(clickAction: ActionItemData?)
 
-    fun onV3Type47Clicked(clickAction: ActionItemData?) = snippetInteractionProvider.onV3Type47Clicked(clickAction)
+    fun onV3Type47Clicked(clickAction: ActionItemData?)
 
-    fun onV3ImageTextSnippetType66Click(data: ActionItemData?) = snippetInteractionProvider.onV3ImageTextSnippetType66Click(data)
+    fun onV3ImageTextSnippetType66Click(data: ActionItemData?)
 
-    fun onV3ImageTextSnippetType67Click(data: ActionItemData?) = snippetInteractionProvider.onV3ImageTextSnippetType67Click(data)
+    fun onV3ImageTextSnippetType67Click(data: ActionItemData?)
 
-    fun onV3ImageTextSnippetType74Clicked(data: V3ImageTextSnippetDataType74?) = snippetInteractionProvider.onV3ImageTextSnippetType74Clicked(data)
+    fun onV3ImageTextSnippetType74Clicked(data: V3ImageTextSnippetDataType74?)
 
-    fun onV3ImageTextSnippetType74Viewed(data: V3ImageTextSnippetDataType74?) = snippetInteractionProvider.onV3ImageTextSnippetType74Viewed(data)
+    fun onV3ImageTextSnippetType74Viewed(data: V3ImageTextSnippetDataType74?)
 
     fun onV3Type60Clicked(clickAction2: ActionItemData?)
 
