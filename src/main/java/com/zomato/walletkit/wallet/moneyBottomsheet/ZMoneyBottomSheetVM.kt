@@ -1,0 +1,24 @@
+package com.zomato.walletkit.wallet.moneyBottomsheet
+
+import androidx.lifecycle.LiveData
+import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+
+/** What the money selection sheet observes and asks of its view model. */
+interface ZMoneyBottomSheetVM {
+    val bottomSheetData: LiveData<ZMoneyBottomSheetPageData>
+    val topContainerLD: LiveData<ZMoneyBottomSheetPageData.TopContainer?>
+    val rvItemsLD: LiveData<List<UniversalRvData>>
+    val bottomContainerLD: LiveData<ZMoneyBottomSheetPageData.BottomContainer?>
+    val overlayLD: LiveData<NitroOverlayData>
+    val resolveClickActionLD: LiveData<ActionItemData>
+    val showRefreshProgress: LiveData<Boolean>
+    val showBottomButtonLoader: LiveData<Boolean>
+    val disableTouchOnPage: LiveData<Boolean>
+
+    // The amount the user picked, handed back to the sheet's listener.
+    val onMoneySelectionSuccess: LiveData<String>
+
+    fun fetchPageData(isRefresh: Boolean, extraParams: HashMap<String, Any>?)
+}
