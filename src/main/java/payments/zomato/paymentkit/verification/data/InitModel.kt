@@ -1,0 +1,21 @@
+package payments.zomato.paymentkit.verification.data
+
+import payments.zomato.paymentkit.ui.dialogs.CardDialog
+import java.io.Serializable
+
+/**
+ * What a verification page (UPI approval, bank transfer) is opened with: the payment it waits on
+ * (its track id) and the message to show while waiting. closeCallback is the dialog of the page
+ * that opened it, which is not carried across the intent.
+ */
+open class InitModel(
+    val paymentId: String = "",
+    val message: String = "",
+    val isAccepted: Boolean = false,
+    val otpLength: String = "",
+    @Transient val closeCallback: CardDialog? = null,
+    val timer: Long? = null,
+) : Serializable {
+    val trackId: String
+        get() = paymentId
+}
