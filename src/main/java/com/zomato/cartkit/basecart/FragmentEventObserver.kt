@@ -13,7 +13,7 @@ import com.zomato.lifecycle.Observer2
  * type picks the payload: 0 means a BusEvent for a BaseCartFragment, any other value a photo list
  * for a WriteReviewFragment. A mismatched fragment throws ClassCastException.
  */
-class FragmentEventObserver(private val fragment : Fragment, private val type : Int) : Observer2 {
+class FragmentEventObserver(private val fragment : Fragment, private val type : Int) : Observer2<Any?> {
 
     override fun onChanged(o: Any?) {
         when (type) {

@@ -9,7 +9,7 @@ import payments.zomato.paymentkit.paymentspagev5.ui.PaymentOptionsFragment
  * Callback is untyped: kinds 0 to 3 expect a function and silently skip anything else, while other
  * kinds expect a PaymentOptionsFragment.
  */
-class CallbackObserver(private val callback: Any, private val kind: Int): Observer2 {
+class CallbackObserver(private val callback: Any, private val kind: Int): Observer2<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {

@@ -24,7 +24,7 @@ import com.zomato.ui.lib.utils.rv.data.HorizontalOverlayRvData
 import com.zomato.ui.lib.utils.rv.viewrenderer.base.HorizontalOverlayVR
 import kotlin.math.roundToInt
 
-class CartEventObserver(val target: Any, val kind: Int) : Observer2 {
+class CartEventObserver(val target: Any, val kind: Int) : Observer2<Any?> {
     override fun onEvent(o: Any?) {
         val t = target
         // The kind value decides what both target and the event must be: 0 is a cart fragment with

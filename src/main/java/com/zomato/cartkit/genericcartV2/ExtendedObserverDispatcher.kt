@@ -5,7 +5,7 @@ import com.zomato.lifecycle.Observer2
 /**
  * Like ObserverDispatcher, with one more listed kind; all kinds call the callback identically.
  */
-class ExtendedObserverDispatcher(val callback: (Any?) -> Unit, val kind: Int): Observer2 {
+class ExtendedObserverDispatcher(val callback: (Any?) -> Unit, val kind: Int): Observer2<Any?> {
     override fun onChanged(value: Any?) {
         when(kind) {
             0 -> {

@@ -15,7 +15,7 @@ import com.zomato.android.zcommons.refreshAction.RefreshGenericCartData
  * Kind picks both the expected value type and the fragment type; a wrong value type throws
  * ClassCastException, while a wrong fragment type just does nothing.
  */
-class FragmentObserver(private val fragment: Fragment, private val kind: Int): Observer2 {
+class FragmentObserver(private val fragment: Fragment, private val kind: Int): Observer2<Any?> {
     override fun onChanged(value: Any?) {
         when(kind) {
             0 -> {

@@ -5,7 +5,7 @@ import com.zomato.lifecycle.Observer2
 /**
  * Every kind forwards the value to the callback unchanged; kind does not alter behaviour.
  */
-class ObserverDispatcher(val callback: (Any?) -> Unit, val kind: Int): Observer2 {
+class ObserverDispatcher(val callback: (Any?) -> Unit, val kind: Int): Observer2<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {

@@ -5,7 +5,7 @@ import com.zomato.lifecycle.Observer2
 /**
  * The kind value has no effect; every branch invokes the callback with the same value.
  */
-class ResponseObserver(private val callback: (Any?) -> Unit, private val kind: Int): Observer2 {
+class ResponseObserver(private val callback: (Any?) -> Unit, private val kind: Int): Observer2<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {

@@ -5,7 +5,7 @@ import com.zomato.lifecycle.Observer2
 /**
  * All kinds forward the value to the callback unchanged.
  */
-class ResultObserver(private val callback: (Any?) -> Unit, private val kind: Int): Observer2 {
+class ResultObserver(private val callback: (Any?) -> Unit, private val kind: Int): Observer2<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {

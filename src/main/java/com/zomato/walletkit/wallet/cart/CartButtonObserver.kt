@@ -3,7 +3,7 @@ package com.zomato.walletkit.wallet.cart
 import com.zomato.lifecycle.Observer2
 import com.zomato.ui.lib.snippets.GenericCartButton
 
-class CartButtonObserver(val viewModel: ZWalletBaseCartVM, val fragment: ZWalletCartFragment): Observer2 {
+class CartButtonObserver(val viewModel: ZWalletBaseCartVM, val fragment: ZWalletCartFragment): Observer2<Any?> {
     override fun onChanged(t: Any?) {
         // The cast is unchecked, so a value that is not GenericCartButtonData throws
         // ClassCastException.

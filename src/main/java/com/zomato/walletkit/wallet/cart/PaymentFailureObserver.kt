@@ -8,7 +8,7 @@ import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTextView
 import payments.zomato.paymentkit.basePaymentHelper.PaymentFailureData
 
-class PaymentFailureObserver(val fragment: ZWalletCartFragment): Observer2 {
+class PaymentFailureObserver(val fragment: ZWalletCartFragment): Observer2<Any?> {
 
     override fun onChanged(t: Any?) {
         // The cast is unchecked; null is accepted and hides the container.

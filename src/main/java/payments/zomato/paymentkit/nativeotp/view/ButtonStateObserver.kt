@@ -14,7 +14,7 @@ import android.content.Intent
 class ButtonStateObserver(
     val type: Int,
     val target: Any
-) : Observer2 {
+) : Observer2<Any?> {
 
     /**
      * Type 0 styles the resend button on NativeOTPActivity. Other types return a selected payment

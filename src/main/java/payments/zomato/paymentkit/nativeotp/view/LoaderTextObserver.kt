@@ -6,7 +6,7 @@ import payments.zomato.paymentkit.databinding.TopUpWalletBinding
 class LoaderTextObserver(
     val type: Int,
     val target: Any
-) : Observer2 {
+) : Observer2<Any?> {
 
     override fun onChanged(t: Any?) {
         when (type) {

@@ -8,7 +8,7 @@ import payments.zomato.paymentkit.ui.utils.ClipUtils
 
 class MessageTextObserver(
     val activity: NativeOTPActivity
-) : Observer2 {
+) : Observer2<Any?> {
     /**
      * A null or empty message leaves bankMessage unchanged, so the earlier text stays.
      */

@@ -8,7 +8,7 @@ import payments.zomato.paymentkit.ui.dialogs.CardDialog
 class ResourceStatusObserver(
     val dialog: CardDialog?,
     val activity: NativeOTPActivity
-) : Observer2 {
+) : Observer2<Any?> {
 
     override fun onChanged(t: Any?) {
         // The value must be a Resource, and anything else throws ClassCastException. Statuses

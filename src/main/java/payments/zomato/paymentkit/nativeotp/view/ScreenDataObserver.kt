@@ -17,7 +17,7 @@ import payments.zomato.paymentkit.retryv2.ui.RetryV2BottomSheetFragment
 class ScreenDataObserver(
     val type: Int,
     val target: Any
-) : Observer2 {
+) : Observer2<Any?> {
 
     override fun onChanged(t: Any?) {
         when (type) {

@@ -7,7 +7,7 @@ import com.zomato.lifecycle.Observer2
 class ViewVisibilityObserver(
     val type: Int,
     val target: Any
-) : Observer2 {
+) : Observer2<Any?> {
 
     override fun onChanged(t: Any?) {
         // Both branches need a non-null Boolean, because `!!` throws on null.

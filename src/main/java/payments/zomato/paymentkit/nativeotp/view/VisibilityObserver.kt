@@ -13,7 +13,7 @@ import payments.zomato.paymentkit.retryv2.ui.RetryV2BottomSheetFragment
 class VisibilityObserver(
     val type: Int,
     val target: Any
-) : Observer2 {
+) : Observer2<Any?> {
 
     override fun onChanged(t: Any?) {
         when (type) {

@@ -5,7 +5,7 @@ import payments.zomato.paymentkit.databinding.TopUpWalletBinding
 import payments.zomato.paymentkit.paymentszomato.model.PostOrderPaymentRequest
 import payments.zomato.paymentkit.paymentszomato.model.PreOrderPaymentRequest
 
-class OrderIdObserver(private val binding: TopUpWalletBinding, private val activity: TopUpWalletActivity) : Observer2 {
+class OrderIdObserver(private val binding: TopUpWalletBinding, private val activity: TopUpWalletActivity) : Observer2<Any?> {
     override fun onChanged(data: Any?) {
         (data as? String)?.let {
             // Stored before the request is built so that PaymentCompleteListener later reads this

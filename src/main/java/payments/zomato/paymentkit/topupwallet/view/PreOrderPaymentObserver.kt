@@ -5,7 +5,7 @@ import payments.zomato.paymentkit.databinding.TopUpWalletBinding
 import payments.zomato.paymentkit.paymentszomato.model.PreOrderPaymentRequest
 import payments.zomato.paymentkit.paymentszomato.utils.PaymentResponseWrapper
 
-class PreOrderPaymentObserver(private val binding: TopUpWalletBinding, private val activity: TopUpWalletActivity) : Observer2 {
+class PreOrderPaymentObserver(private val binding: TopUpWalletBinding, private val activity: TopUpWalletActivity) : Observer2<Any?> {
     override fun onChanged(data: Any?) {
         // Only a true Boolean starts payment; false, null or any other type does nothing.
         if (data as? Boolean == true) {

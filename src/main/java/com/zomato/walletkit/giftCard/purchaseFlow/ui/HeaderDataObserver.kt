@@ -10,7 +10,7 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.lib.utils.InteractionUtils
 import com.zomato.walletkit.giftCard.purchaseFlow.data.HeaderData
 
-class HeaderDataObserver(val fragment: GiftCardLandingPageFragment) : Observer2 {
+class HeaderDataObserver(val fragment: GiftCardLandingPageFragment) : Observer2<Any?> {
 
     override fun onChanged(o: Any?) {
         (o as? HeaderData)?.let {
