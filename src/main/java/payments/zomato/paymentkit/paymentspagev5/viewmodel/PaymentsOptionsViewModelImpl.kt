@@ -629,7 +629,7 @@ class PaymentsOptionsViewModelImpl(
     internal suspend fun handleAllWalletsResponseData(wrapper: GetAllWalletsResponseWrapper?): Unit =
         withContext(Dispatchers.Main) {
             // A null wrapper or response emits null, which observers must handle as no wallets.
-            updateItemsFromGetAllWalletsResponse.i(wrapper?.response?.wallets)
+            updateItemsFromGetAllWalletsResponse.i(wrapper?.response?.items)
         }
 
     private fun handleBankStatusResponse(container: GSONGenericResponseObject.GsonGenericResponseContainer?) {
