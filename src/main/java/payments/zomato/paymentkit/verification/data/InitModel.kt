@@ -15,6 +15,8 @@ open class InitModel(
     val otpLength: String = "",
     @Transient val closeCallback: CardDialog? = null,
     val timer: Long? = null,
+    // Where the page goes once the payment is verified, if the server gave one.
+    val landingPageUrl: String? = null,
 ) : Serializable {
     val trackId: String
         get() = paymentId
