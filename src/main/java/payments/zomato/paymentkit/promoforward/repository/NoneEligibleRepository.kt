@@ -3,7 +3,7 @@ package payments.zomato.paymentkit.promoforward.repository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.zomato.commons.network.Resource
-import payments.zomato.paymentkit.models.initializesdk.CountryData
+import payments.zomato.paymentkit.models.initializesdk.CountryData2
 import payments.zomato.paymentkit.wallets.GSONGenericAddWalletResponse
 import payments.zomato.paymentkit.wallets.GsonGenericLinkWalletResponse
 
@@ -12,8 +12,8 @@ import payments.zomato.paymentkit.wallets.GsonGenericLinkWalletResponse
  * should use the LiveData views, which expose no setters.
  */
 class NoneEligibleRepository {
-    val initializeSdkData = MutableLiveData<Resource<CountryData.Container>>()
-    val initializeSdkLiveData: LiveData<Resource<CountryData.Container>> = initializeSdkData
+    val initializeSdkData = MutableLiveData<Resource<CountryData2.Container2>>()
+    val initializeSdkLiveData: LiveData<Resource<CountryData2.Container2>> = initializeSdkData
 
     val addWalletData = MutableLiveData<Resource<GSONGenericAddWalletResponse>>()
     val addWalletLiveData: LiveData<Resource<GSONGenericAddWalletResponse>> = addWalletData
