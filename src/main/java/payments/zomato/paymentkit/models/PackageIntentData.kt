@@ -1,0 +1,20 @@
+package payments.zomato.paymentkit.models
+
+import java.io.Serializable
+
+/**
+ * Asks the payment page to pay in another app: the uri to open, the app's package, the request
+ * code its answer comes back under, and whether the app's SDK (not a plain intent) is used.
+ */
+class PackageIntentData(
+    private val uri: String? = null,
+    private val packageName: String? = null,
+    private val requestCode: Int = 0,
+    val isPaymentThroughSdk: Boolean = false,
+) : Serializable {
+    fun getUri(): String? = uri
+
+    fun getPackageName(): String? = packageName
+
+    fun getRequestCode(): Int = requestCode
+}
