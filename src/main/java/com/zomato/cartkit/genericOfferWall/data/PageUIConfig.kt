@@ -1,0 +1,11 @@
+package com.zomato.cartkit.genericOfferWall.data
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
+import java.io.Serializable
+
+/** The offer wall page's background colour. */
+data class PageUIConfig(
+    @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,
+) : Serializable
