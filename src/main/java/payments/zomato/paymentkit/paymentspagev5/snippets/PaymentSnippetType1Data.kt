@@ -22,9 +22,9 @@ import java.io.Serializable
  * when it can be chosen, a right button or icon, an optional consent checkbox and a bottom
  * message. The colours, corners and spacing differ between its collapsed and expanded (selected)
  * state; isExpanded, the radio's selection and the paddings are changed by the page as the user
- * picks.
+ * picks. The expandable snippets (types 2 to 5) are this row with an expanded area under it.
  */
-data class PaymentSnippetType1Data(
+open class PaymentSnippetType1Data(
     @Expose @SerializedName("id") val id: String? = null,
     @Expose @SerializedName("image") val imageData: ImageData? = null,
     @Expose @SerializedName("title") val titleData: TextData? = null,
@@ -78,6 +78,8 @@ data class PaymentSnippetType1Data(
 
     // A strip above the row, e.g. for an offer on the method.
     data class TopContainerData(
+        @Expose @SerializedName("title") val titleData: TextData? = null,
+        @Expose @SerializedName("left_image") val leftImageData: ImageData? = null,
         @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,
         @Expose @SerializedName("top_radius") val topRadius: Float? = null,
         @Expose @SerializedName("bottom_radius") val bottomRadius: Float? = null,
