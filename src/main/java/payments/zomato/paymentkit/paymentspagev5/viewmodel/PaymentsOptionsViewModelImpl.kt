@@ -455,23 +455,23 @@ class PaymentsOptionsViewModelImpl(
      * LIVE DATA SECTION START
      * These are the LD which communicate with Activity
      ************************************************************************************/
-    internal val rvItemsLD = MutableLiveData<List<UniversalRvData>>()
-    internal val stickyHeaderLD = MutableLiveData<StickyHeader>()
-    internal val headerLD = MutableLiveData<PaymentsNavigationHeaderData>()
-    private val loadingOrErrorStateLD = MutableLiveData<Boolean>()
-    private val overlayVisibilityStateLD = MutableLiveData<Boolean>()
-    private val refreshContainerVisibilityStateLD = MutableLiveData<Boolean>()
-    internal val showToastLD = MutableLiveData<String>()
-    private val collapsePaymentSnippetItem = MutableLiveData<PaymentSnippetType1Data>()
-    private val openAlertPopupLD = MutableLiveData<AlertData>()
+    override val rvItemsLD = MutableLiveData<List<UniversalRvData>>()
+    override val stickyHeaderLD = MutableLiveData<StickyHeader>()
+    override val headerLD = MutableLiveData<PaymentsNavigationHeaderData>()
+    override val loadingOrErrorStateLD = MutableLiveData<Boolean>()
+    override val overlayVisibilityStateLD = MutableLiveData<Boolean>()
+    override val refreshContainerVisibilityStateLD = MutableLiveData<Boolean>()
+    override val showToastLD = MutableLiveData<String>()
+    override val collapsePaymentSnippetItem = MutableLiveData<PaymentSnippetType1Data>()
+    override val openAlertPopupLD = MutableLiveData<AlertData>()
     internal val updateItemsFromGetAllWalletsResponse =
         MutableLiveData<List<GetAllWalletsItem>>()
-    internal val bottomContainerLD =
+    override val bottomContainerLD =
         MutableLiveData<PaymentOptionsPageResponse.BottomContainerData?>()
-    private val bottomButtonEnabledStateLD = MutableLiveData<Boolean>()
-    private val payloadsLD = MutableLiveData<List<SheetSnippetData>>()
+    override val bottomButtonEnabledStateLD = MutableLiveData<Boolean>()
+    override val payloadsLD = MutableLiveData<List<SheetSnippetData>>()
 
-    private val overlayLD = MutableLiveData<NitroOverlayData>()
+    override val overlayLD = MutableLiveData<NitroOverlayData>()
     /************************************************************************************
      * LIVE DATA SECTION END
      ************************************************************************************/
@@ -523,15 +523,15 @@ class PaymentsOptionsViewModelImpl(
      * EVENTS SECTION START
      * These are the Events to communicate with Activity
      ************************************************************************************/
-    private val openZCreditsPage = MutableLiveData<Bundle>()
+    override val openZCreditsPage = MutableLiveData<Bundle>()
     private val openPpiWalletPage = MutableLiveData<Bundle>()
-    private val openLinkWalletPage = MutableLiveData<Bundle>()
-    private val startVerifyCardFlow = MutableLiveData<Pair<String, Serializable>>()
-    private val openTokenizationFlow = MutableLiveData<Pair<String, Serializable>>()
-    private val resolveClickAction = MutableLiveData<ActionItemData>()
-    private val startActivityForResult = MutableLiveData<Pair<Intent, Int>>()
-    private val openAlertBoxType2Fragment = MutableLiveData<Popup>()
-    private val setResultAndFinish = MutableLiveData<PaymentOptionsUtils.ResultData>()
+    override val openLinkWalletPage = MutableLiveData<Bundle>()
+    override val startVerifyCardFlow = MutableLiveData<Pair<String, Serializable>>()
+    override val openTokenizationFlow = MutableLiveData<Pair<String, Serializable>>()
+    override val resolveClickAction = MutableLiveData<ActionItemData>()
+    override val startActivityForResult = MutableLiveData<Pair<Intent, Int>>()
+    override val openAlertBoxType2Fragment = MutableLiveData<Popup>()
+    override val setResultAndFinish = MutableLiveData<PaymentOptionsUtils.ResultData>()
 
     // Enables the bottom button when some payment snippet is selected and remembers its payment option
     internal fun checkBottomButtonEnabledState(list: List<UniversalRvData>?) {
@@ -551,15 +551,15 @@ class PaymentsOptionsViewModelImpl(
         // Called once after the whole list is scanned, so the button is enabled if any snippet is
         // selected and disabled when the list is null or empty. If several snippets are selected,
         // the last one in list order sets currentlySelectedPaymentOption.
-        getBottomButtonEnabledStateLD().l(isEnabled)
+        bottomButtonEnabledStateLD.l(isEnabled)
     }
 
     internal fun displayErrorState() {
         // The overlay is shown with loading turned off and the refresh container hidden, so only
         // the error view is visible.
-        getOverlayVisibilityStateLD().i(true)
-        getLoadingOrErrorStateLD().i(false)
-        getRefreshContainerVisibilityStateLD().i(false)
+        overlayVisibilityStateLD.i(true)
+        loadingOrErrorStateLD.i(false)
+        refreshContainerVisibilityStateLD.i(false)
         // This mutates the shared overlayData instance, so the type set here stays in place for
         // later emissions of the same object until something resets it.
         overlayData.overlayType = 1
@@ -571,7 +571,7 @@ class PaymentsOptionsViewModelImpl(
             // view can differ between a server failure and no connectivity.
             noContentType = if (activeNetworkInfo != null && activeNetworkInfo.isConnected) 1 else 0
         }
-        getOverlayLD().i(overlayData)
+        overlayLD.i(overlayData)
     }
 
     internal fun fetchAllWallets() {
@@ -590,17 +590,17 @@ class PaymentsOptionsViewModelImpl(
         // Success needs both a "success" status and a non-null vpa; a success status without a vpa
         // falls into the failure branch and shows a toast.
         if (response != null && "success" == response.status && response.vpa != null) {
-            getShowToastLD().i(response.message)
+            showToastLD.i(response.message)
             when (initModel.pageType) {
                 // The manage page reloads to show the new UPI id, while the select and
                 // bottom-sheet pages return the vpa to the caller and finish.
                 PaymentOptionsPageType.MANAGE -> fetchPageData(true)
                 PaymentOptionsPageType.SELECT, PaymentOptionsPageType.BOTTOMSHEET ->
-                    getSetResultAndFinish().i(PaymentOptionsUtils.ResultData(response.vpa, "upi_collect"))
+                    setResultAndFinish.i(PaymentOptionsUtils.ResultData(response.vpa, "upi_collect"))
                 else -> {}
             }
         } else {
-            getShowToastLD().i(
+            showToastLD.i(
                 response?.message ?: ResourceUtils.getString(R.string.payments_failed_to_add_upi_id)
             )
             PaymentsTracker.trackEvent("SDKAddVpaFailure")
@@ -623,7 +623,7 @@ class PaymentsOptionsViewModelImpl(
         }
         // The server message wins over the caller's default; both may be null, in which case a
         // null toast is emitted.
-        getShowToastLD().i(addWalletResponse?.addWalletResponse?.message ?: defaultErrorMessage)
+        showToastLD.i(addWalletResponse?.addWalletResponse?.message ?: defaultErrorMessage)
     }
 
     internal suspend fun handleAllWalletsResponseData(wrapper: GetAllWalletsResponseWrapper?): Unit =
@@ -633,7 +633,7 @@ class PaymentsOptionsViewModelImpl(
         }
 
     private fun handleBankStatusResponse(container: GSONGenericResponseObject.GsonGenericResponseContainer?) {
-        getShowToastLD().i(container?.responseContainer?.message)
+        showToastLD.i(container?.responseContainer?.message)
         // The message toast is shown whatever the status, and the page reloads only on success.
         if (container?.responseContainer?.status == "success") {
             fetchPageData(true)
@@ -656,7 +656,7 @@ class PaymentsOptionsViewModelImpl(
                     // On select pages a successful link without a wallet object is tracked as a
                     // failure, and the page neither finishes nor shows a toast.
                     container.linkWalletResponse?.wallet?.let {
-                        getSetResultAndFinish().i(PaymentOptionsUtils.ResultData(it, "linked_wallet"))
+                        setResultAndFinish.i(PaymentOptionsUtils.ResultData(it, "linked_wallet"))
                     } ?: PaymentsTracker.trackEvent("SDKLinkWalletFailure", "wallet object is null")
                 }
                 else -> {}
@@ -666,7 +666,7 @@ class PaymentsOptionsViewModelImpl(
             return
         }
         PaymentsTracker.trackEvent("SDKLinkWalletFailure", container?.linkWalletResponse?.message)
-        getShowToastLD().i(container?.linkWalletResponse?.message ?: defaultErrorMessage)
+        showToastLD.i(container?.linkWalletResponse?.message ?: defaultErrorMessage)
     }
 
     private suspend fun handlePageData(wrapper: PaymentOptionsPageResponseWrapper?) {
@@ -701,22 +701,22 @@ class PaymentsOptionsViewModelImpl(
         // and any other status, including a missing response, shows the default remove-card error.
         if (status == "success") {
             if (message != null) {
-                getShowToastLD().i(message)
+                showToastLD.i(message)
             }
             fetchPageData(true)
         } else if (status == "failed") {
             if (message != null) {
-                getShowToastLD().i(message)
+                showToastLD.i(message)
             }
         } else {
-            getShowToastLD().i(ResourceUtils.getString(R.string.payments_failed_to_remove_card))
+            showToastLD.i(ResourceUtils.getString(R.string.payments_failed_to_remove_card))
         }
     }
 
     private fun handleRemoveVpaResponse(container: GSONGenericResponseObject.GsonGenericResponseContainer?) {
         // The server message is shown whatever the status, and the list reloads only on success so
         // the removed VPA disappears.
-        getShowToastLD().i(container?.responseContainer?.message)
+        showToastLD.i(container?.responseContainer?.message)
         if (container?.responseContainer?.status == "success") {
             fetchPageData(true)
         }
@@ -5413,7 +5413,7 @@ class PaymentsOptionsViewModelImpl(
                 } else {
                     // The link-wallet screen reads these bundle keys. The phone is an empty string
                     // when no text field is selected.
-                    getOpenLinkWalletPage().value = Bundle().apply {
+                    openLinkWalletPage.value = Bundle().apply {
                         putString("WALLET_NAME", subType.displayText)
                         putString("wallet_type", subType.type)
                         putString("PAYMENT_CATEGORY", subType.paymentCategory)
@@ -5433,7 +5433,7 @@ class PaymentsOptionsViewModelImpl(
                 }
             } else if (actionType == "verify_card") {
                 // The verify flow receives the page type's name together with the card.
-                getStartVerifyCardFlow().value = Pair(initModel.pageType.name, card)
+                startVerifyCardFlow.value = Pair(initModel.pageType.name, card)
             }
         } else if (data.actionData is ZWallet) {
             val actionType = data.actionType
@@ -5487,17 +5487,17 @@ class PaymentsOptionsViewModelImpl(
                 // original action data.
                 currentlySelectedPaymentOption = (data.actionData as? ActionItemData)?.actionData as? PaymentMethodType
             }
-            "open_zcredits_page" -> getOpenZCreditsPage().value = Bundle().apply {
+            "open_zcredits_page" -> openZCreditsPage.value = Bundle().apply {
                 putString("city_id", initModel.paymentMethodRequest.cityId)
             }
             "custom_alert" -> {
                 // Action data that is not AlertData is ignored, so no popup opens.
                 val alertData = data.actionData as? AlertData
                 alertData?.let {
-                    getOpenAlertPopupLD().value = it
+                    openAlertPopupLD.value = it
                 }
             }
-            else -> getResolveClickAction().value = data
+            else -> resolveClickAction.value = data
         }
     }
 
