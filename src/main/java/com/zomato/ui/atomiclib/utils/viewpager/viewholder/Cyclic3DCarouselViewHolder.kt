@@ -41,7 +41,7 @@ class Cyclic3DCarouselViewHolder @JvmOverloads constructor(
 
     init {
         binding.viewpager.children.firstOrNull { it is RecyclerView }?.let { rv ->
-            (rv as RecyclerView).n(CarouselScrollListener())
+            (rv as RecyclerView).addOnScrollListener(CarouselScrollListener())
         }
         // Both offsets scale with screen width: on a 1080 px wide screen pageMargin is 129.6 px
         // and peekOffsetPx is 270 px.
@@ -59,9 +59,9 @@ class Cyclic3DCarouselViewHolder @JvmOverloads constructor(
                 peekOffset.first + peekOffset.second,
             )
         )
-        binding.viewpager.j.l(CarouselItemDecoration(binding.viewpager.context, peekOffset.second))
+        binding.viewpager.addItemDecoration(CarouselItemDecoration(binding.viewpager.context, peekOffset.second))
         binding.viewpager.adapter = circularAdapter
-        binding.viewpager.c(CyclicPageChangeCallback(this))
+        binding.viewpager.registerOnPageChangeCallback(CyclicPageChangeCallback(this))
     }
 
     override fun setData(data: Cyclic3DCarouselData?) {
@@ -80,7 +80,7 @@ class Cyclic3DCarouselViewHolder @JvmOverloads constructor(
             val pagePosition = this.data?.currentPagePosition ?: circularAdapter.getStartPosition()
             // false jumps straight to the page without a scroll animation.
             binding.viewpager.setCurrentItem(pagePosition, false)
-            binding.viewpager.d()
+            binding.viewpager.requestTransform()
         }
     }
 }
