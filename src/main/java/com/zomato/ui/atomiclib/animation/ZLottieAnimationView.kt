@@ -47,15 +47,15 @@ class ZLottieAnimationView @JvmOverloads constructor(
     }
 
 
-    override fun a(listener: Animator.AnimatorListener?) {
+    override fun addAnimatorListener(listener: Animator.AnimatorListener?) {
         // Wrapping lets the view track cancellation; a null listener is passed through unwrapped.
         listenerWrapper = if(listener == null) null else AnimatorListenerWrapper(listener, this)
-        super.a(listenerWrapper)
+        super.addAnimatorListener(listenerWrapper)
     }
 
-    override fun g() {
+    override fun playAnimation() {
         try {
-            super.g()
+            super.playAnimation()
         } catch (t: Throwable) {
             // Playback failures are reported to the listener and mark the view disabled instead of
             // crashing the caller.
@@ -114,11 +114,11 @@ class ZLottieAnimationView @JvmOverloads constructor(
     override fun setAnimationFromUrl(url: String?) {
         // Detaches the listener from any earlier task, so a slow old URL cannot overwrite the
         // composition from a newer one.
-        compositionTask?.f(compositionLoadListener)
+        compositionTask?.removeListener(compositionLoadListener)
 
-        LottieCompositionFactory.i(context, url).also {
-            it.b(compositionLoadListener)
-            it.a(FailureForwarder(this))
+        LottieCompositionFactory.fromUrl(context, url).also {
+            it.addListener(compositionLoadListener)
+            it.addFailureListener(FailureForwarder(this))
             compositionTask = it
         }
     }
@@ -139,7 +139,7 @@ class ZLottieAnimationView @JvmOverloads constructor(
 
     companion object {
         private val FONT_DELEGATE = object : FontAssetDelegate() {
-            override fun a(): Typeface {
+            override fun fetchFont(fontFamily: String?): Typeface {
                 return FontWrapper.getTypeface(com.zomato.ui.atomiclib.utils.FontWrapper.Fonts.Regular)
             }
         }
@@ -162,7 +162,7 @@ class ZLottieAnimationView @JvmOverloads constructor(
                 repeatCount = drawable?.repeatCount ?: repeatCount
                 view.repeatCount = repeatCount
                 // Playback starts here without waiting for the composition to load.
-                view.g()
+                view.playAnimation()
                 view.visibility = View.VISIBLE
             }
         }
@@ -208,7 +208,7 @@ class ZLottieAnimationView @JvmOverloads constructor(
 
     data class LottieConfig(
         val autoPlay: Boolean? = null,
-        val scaleMode: ScaleType? = null,
+        val scaleMode: com.zomato.ui.atomiclib.data.image.ScaleType? = null,
     ) : Serializable {
     }
 
