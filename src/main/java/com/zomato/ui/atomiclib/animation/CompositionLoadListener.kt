@@ -13,6 +13,6 @@ class CompositionLoadListener(private val view: ZLottieAnimationView, private va
         val typedArray = view.context.obtainStyledAttributes(attrs, N.a, defStyle, 0)
         // Plays only when the XML autoplay attribute is off and the config asks for autoPlay;
         // otherwise the XML attribute governs.
-        if (typedArray.getBoolean(3, false).not()) if (view.config?.autoPlay == true) view.g()
+        if (typedArray.getBoolean(3, false).not()) if (view.config?.autoPlay == true) view.playAnimation()
     }
 }
