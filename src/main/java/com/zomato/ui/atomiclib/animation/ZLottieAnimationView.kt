@@ -64,6 +64,11 @@ class ZLottieAnimationView @JvmOverloads constructor(
         }
     }
 
+    // The short names the snippets call these by.
+    fun a(listener: Animator.AnimatorListener?) = addAnimatorListener(listener)
+
+    fun g() = playAnimation()
+
     fun getAspectRatio(): Float = aspectRatio
 
 
