@@ -25,4 +25,23 @@ data class ItemSpacing(
     @SerializedName("bottom")
     var bottom: Int? = null
 
-) : Serializable
+) : Serializable {
+
+    // For callers that name the sides left and right, or with a Spacing suffix.
+    constructor(
+        top: Int? = null,
+        bottom: Int? = null,
+        left: Int? = null,
+        right: Int? = null,
+        leftSpacing: Int? = null,
+        rightSpacing: Int? = null,
+        topSpacing: Int? = null,
+        bottomSpacing: Int? = null,
+        bottomMargin: Int? = null
+    ) : this(
+        start = left ?: leftSpacing,
+        end = right ?: rightSpacing,
+        top = top ?: topSpacing,
+        bottom = bottom ?: bottomSpacing ?: bottomMargin
+    )
+}
