@@ -26,3 +26,5 @@ fun <T> List<T>?.getOrNull(index: Int): T? = ListUtils.getSafely(index, this)
 fun <T> List<T>?.safeGet(index: Int): T? = ListUtils.getSafely(index, this)
 
 fun <T> List<T>?.getSafely(index: Int): T? = ListUtils.getSafely(index, this)
+
+fun <T> itemAtOrNull(index: Int, list: List<T>?): T? = ListUtils.getSafely(index, list)
