@@ -606,6 +606,32 @@ object ViewUtils2 {
     @JvmOverloads
     fun setRoundedStrokedBackgroundDefault(view: View?, bgColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokedBackgroundDefault(view, bgColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
+    // The same, for callers that name the view, colors, radius and border in their own words;
+    // radii win over a single radius, and sizes may come as any number.
+    fun setRoundedStrokedBackgroundDefault(
+        view: View? = null,
+        bgColor: Int? = null,
+        cornerRadius: Number? = null,
+        strokeColor: Int? = null,
+        strokeWidth: Number? = null,
+        root: View? = null, clickableView: View? = null,
+        backgroundColor: Int? = null, color: Int? = null, fillColor: Int? = null, resolvedColor: Int? = null,
+        cornerRadii: FloatArray? = null, radius: Number? = null, bgRadius: Number? = null, resolvedRadius: Number? = null,
+        borderColor: Int? = null, resolvedBorderColor: Int? = null,
+        borderWidth: Number? = null, resolvedBorderStrokeWidth: Number? = null, strokeWidthPx: Number? = null
+    ) {
+        val target = view ?: root ?: clickableView
+        val fill = bgColor ?: backgroundColor ?: color ?: fillColor ?: resolvedColor ?: Color.TRANSPARENT
+        val stroke = strokeColor ?: borderColor ?: resolvedBorderColor ?: Color.TRANSPARENT
+        val width = (strokeWidth ?: borderWidth ?: resolvedBorderStrokeWidth ?: strokeWidthPx)?.toInt() ?: 0
+        if (cornerRadii != null) {
+            ViewUtilsImpl.setRoundedStrokedBackgroundDefault(target, fill, cornerRadii, stroke, width, null, null)
+        } else {
+            val corner = (cornerRadius ?: radius ?: bgRadius ?: resolvedRadius)?.toFloat() ?: 0f
+            ViewUtilsImpl.setRoundedStrokedBackgroundDefault(target, fill, corner, stroke, width, null, null)
+        }
+    }
+
     @JvmStatic
     @JvmOverloads
     fun setRoundedBackgroundWithStroke(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundWithStroke(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
