@@ -2,6 +2,7 @@ package com.zomato.ui.atomiclib.utils.rv.viewrenderer.base
 
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.interfaces.ClickActionProvider
+import com.zomato.ui.atomiclib.data.interfaces.IndicatorDrawer
 import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
 import com.zomato.ui.atomiclib.utils.ContentDescriptionProvider
 
@@ -10,3 +11,5 @@ import com.zomato.ui.atomiclib.utils.ContentDescriptionProvider
 internal fun ClickActionProvider.getClickAction(): ActionItemData? = clickAction
 
 internal fun ContentDescriptionProvider.getContentDescription(): AccessibilityVoiceOverData? = contentDescription
+
+internal fun IndicatorDrawer.getSnippetHeight(): Int? = snippetHeight
