@@ -21,6 +21,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.core.view.setPadding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.google.android.material.textfield.TextInputLayout
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.ColorToken
@@ -28,6 +29,7 @@ import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.inputtext.ZImeInputTypeData
 import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.image.ZImageData.Companion.fromImageData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -605,6 +607,18 @@ object ViewUtils2 {
     @JvmStatic
     @JvmOverloads
     fun setRoundedStrokedBackgroundDefault(view: View?, bgColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokedBackgroundDefault(view, bgColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    // Sets the keyboard's action key on an input field (a text input layout's edit text, or the
+    // text field itself).
+    @JvmStatic
+    fun setImeOptionsForInput(view: View?, imeType: ZImeInputTypeData?) {
+        imeType ?: return
+        val editText = (view as? TextInputLayout)?.editText ?: (view as? TextView)
+        editText?.imeOptions = imeType.imeAction
+    }
+
+    @JvmStatic
+    fun setImeAction(view: View?, imeType: ZImeInputTypeData?) = setImeOptionsForInput(view, imeType)
 
     // The same, for callers that name the view, colors, radius and border in their own words;
     // radii win over a single radius, and sizes may come as any number.
