@@ -1,5 +1,6 @@
 package com.zomato.ui.atomiclib.data.config
 
+import android.view.Gravity
 import java.io.Serializable
 
 /**
@@ -17,7 +18,9 @@ data class LayoutConfigData(
     val paddingBottom: Int = 0,
     // Dimen ids of a fixed size; 0 leaves the view's own size.
     val width: Int = 0,
-    val height: Int = 0
+    val height: Int = 0,
+    // Gravity of the view in its parent (a Gravity value); NO_GRAVITY leaves the parent's.
+    val layoutGravity: Int = Gravity.NO_GRAVITY
 ) : Serializable {
 
     // For callers that name the margins and paddings in their own words (leftMargin,

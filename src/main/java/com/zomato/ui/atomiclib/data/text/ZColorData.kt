@@ -61,6 +61,9 @@ class ZColorData private constructor(
         @JvmStatic
         fun create(colorData: ColorData?): ZColorData = ZColorData(Int.MIN_VALUE, Int.MIN_VALUE, colorData)
 
+        @JvmStatic
+        fun constructFromColorData(colorData: ColorData?): ZColorData = create(colorData)
+
         // defaultColorRes is a color resource used when the data can't be resolved.
         @JvmStatic
         fun fromColorData(colorData: ColorData?, defaultColorRes: Int = Int.MIN_VALUE): ZColorData =
