@@ -37,7 +37,7 @@ data class TrackingData(
 
         @Expose
         @SerializedName("other_events")
-        val otherEvents: Map<String, String>? = null
+        val extraEventNames: Map<String, String>? = null
     ) : Serializable {
 
         // Triggers without a field of their own are looked up by name among the other events.
@@ -45,7 +45,7 @@ data class TrackingData(
             TAP -> tapPayload
             IMPRESSION -> impressionPayload
             SERVED -> servePayload
-            else -> otherEvents?.get(type)
+            else -> extraEventNames?.get(type)
         }
 
         companion object {
