@@ -79,6 +79,13 @@ object ViewUtils2 {
     @JvmStatic
     fun dpToPxInt(dp: Int): Int = ViewUtilsImpl.dpToPxInt(dp)
 
+    // Receiver forms, for callers that import them from here (`12.dpToPxInt()`).
+    @JvmName("dpToPxIntOf")
+    fun Int.dpToPxInt(): Int = ViewUtilsImpl.dpToPxInt(this)
+
+    @JvmName("dpToPxIntOf")
+    fun Float.dpToPxInt(): Int = ViewUtilsImpl.dpToPxInt(this)
+
     @JvmStatic
     fun dpToPxInt(dp: Float): Int = ViewUtilsImpl.dpToPxInt(dp)
 
