@@ -42,4 +42,37 @@ public interface TypeResolver {
     default UiTrackingListener getUiKitDataTrackerProvider() {
         return AtomicInitFacade.getTrackingProvider();
     }
+
+    // The same tracker under the other names callers ask for it by.
+    default UiTrackingListener getUiKitTrackerProvider() {
+        return getUiKitDataTrackerProvider();
+    }
+
+    default UiTrackingListener getUiTrackingListener() {
+        return getUiKitDataTrackerProvider();
+    }
+
+    default UiTrackingListener getUiKitDataTracker() {
+        return getUiKitDataTrackerProvider();
+    }
+
+    default UiTrackingListener getTrackingProvider() {
+        return getUiKitDataTrackerProvider();
+    }
+
+    default UiTrackingListener getTrackerProvider() {
+        return getUiKitDataTrackerProvider();
+    }
+
+    default UiTrackingListener getDataTrackerProvider() {
+        return getUiKitDataTrackerProvider();
+    }
+
+    default UiTrackingListener getZAtomicDataTracker() {
+        return getUiKitDataTrackerProvider();
+    }
+
+    default UiTrackingListener getUiTrackingProvider() {
+        return getUiKitDataTrackerProvider();
+    }
 }

@@ -30,6 +30,16 @@ interface UiTrackingListener {
         additionalAppsFlyerParams: Map<String, String>
     )
 
+    // The shortcuts below in instance form, for callers that hold the listener.
+    fun trackViewWithDefaults(data: UiTrackingData?, extraEventTrackingData: Map<String, Any>? = null) =
+        UiTrackingDefaults.trackViewWithDefaults(this, data, extraEventTrackingData)
+
+    fun trackTapWithDefaults(data: UiTrackingData?, extraEventTrackingData: Map<String, Any>? = null) =
+        UiTrackingDefaults.trackTapWithDefaults(this, data, extraEventTrackingData)
+
+    fun trackEventWithDefaults(data: UiTrackingData?, eventType: String, additionalParams: Map<String, String>? = null) =
+        UiTrackingDefaults.trackEventWithDefaults(this, data, eventType, additionalParams)
+
     /**
      * Shortcuts that respect the data's own switches (disableImpressionTracking,
      * disableClickTracking) and send the same extra map to every destination.
