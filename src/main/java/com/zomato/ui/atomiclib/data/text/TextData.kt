@@ -112,7 +112,8 @@ open class TextData(
     var layoutConfigData: LayoutConfigData? = null
 ) : Serializable {
 
-    // For callers that name the color, font and icons in their own words.
+    // For callers that name the color, font and icons in their own words; the parameters before
+    // those names are this class's own, in the same order.
     constructor(
         text: String? = null,
         color: ColorData? = null,
@@ -122,11 +123,22 @@ open class TextData(
         alignment: String? = null,
         maxLines: Int? = null,
         minLines: Int? = null,
+        contentDescription: AccessibilityVoiceOverData? = null,
         isMarkdown: Int? = null,
         markdownVersion: Int? = null,
+        maxCharLimit: Int? = null,
         letterSpacing: Float? = null,
+        isClickable: Boolean? = null,
         gradientColorData: GradientColorData? = null,
+        animationData: AnimationData? = null,
+        tailText: TailTextData? = null,
+        maxTruncationLineLimit: Int? = null,
+        suffixButton: ButtonData? = null,
+        fontFamily: String? = null,
+        prefixImage: ImageData? = null,
+        bgColor: ColorData? = null,
         lineSpacingMultiplier: Float? = null,
+        layoutConfigData: LayoutConfigData? = null,
         colorData: ColorData? = null,
         textData: TextSizeData? = null,
         size: TextSizeData? = null,
@@ -144,12 +156,22 @@ open class TextData(
         alignment = alignment,
         maxLines = maxLines,
         minLines = minLines,
+        contentDescription = contentDescription,
         isMarkdown = isMarkdown,
         markdownVersion = markdownVersion,
+        maxCharLimit = maxCharLimit,
         letterSpacing = letterSpacing,
+        isClickable = isClickable,
         gradientColorData = gradientColorData ?: textGradient,
+        animationData = animationData,
+        tailText = tailText,
+        maxTruncationLineLimit = maxTruncationLineLimit,
+        suffixButton = suffixButton,
+        fontFamily = fontFamily,
+        prefixImage = prefixImage,
+        bgColor = bgColor,
         lineSpacingMultiplier = lineSpacingMultiplier,
-        contentDescription = null
+        layoutConfigData = layoutConfigData
     )
 
     // Spelling used by ZTextData.
