@@ -15,8 +15,12 @@ abstract class BaseViewRenderer<DATA : UniversalRvData, VH : RecyclerView.ViewHo
 
     /**
      * Declared as a plain holder so a renderer may return any holder; binding still takes [VH].
+     * Renderers create their holder under either name, so each defaults to the other: a renderer
+     * overrides one of the two.
      */
-    abstract fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder
+    open fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = onCreateViewHolder(parent)
+
+    open fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = createViewHolder(parent)
 
     /**
      * Partial bind, called by the adapter for a non-empty payload list. Renderers override this,
