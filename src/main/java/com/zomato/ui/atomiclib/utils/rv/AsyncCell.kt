@@ -14,8 +14,8 @@ import com.application.zomato.district.R
 abstract class AsyncCell @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr, 0) {
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
 
     open val shimmerView: View?
         get() = null
@@ -45,7 +45,7 @@ abstract class AsyncCell @JvmOverloads constructor(
     open fun inflate(onInflate: () -> Unit = {}) {
         val inflater = LayoutInflater.from(context)
         // attachToRoot is false because attachInflatedView adds the view itself.
-        val view = inflater.inflate(layoutId, this, false)
+        val view = inflater.inflate(getLayoutId(), this, false)
         attachInflatedView(view, onInflate)
     }
 

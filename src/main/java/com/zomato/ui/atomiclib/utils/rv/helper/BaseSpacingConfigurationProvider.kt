@@ -190,14 +190,14 @@ open class BaseSpacingConfigurationProvider(
             /**
              * Right is filled from spacingBottom and bottom from spacingBottomInternal.
              */
-            override val left: Int
-                get() = spacing.element
-            override val right: Int
-                get() = spacingBottom.element
-            override val top: Int
-                get() = spacingTop.element
-            override val bottom: Int
-                get() = spacingBottomInternal.element
+            override fun getLeft(): Int =
+                spacing.element
+            override fun getRight(): Int =
+                spacingBottom.element
+            override fun getTop(): Int =
+                spacingTop.element
+            override fun getBottom(): Int =
+                spacingBottomInternal.element
         }
     }
 }
