@@ -28,7 +28,7 @@ class FeedbackRatingBar @JvmOverloads constructor(
 
     private val starViews: ArrayList<ImageView> = ArrayList()
 
-    private var data: FeedbackRatingBarData = FeedbackRatingBarData()
+    internal var data: FeedbackRatingBarData = FeedbackRatingBarData()
 
     /**
      * Always builds exactly five stars, so ratings above 5 fill every star and ratings below 1

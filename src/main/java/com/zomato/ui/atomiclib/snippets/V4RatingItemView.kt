@@ -35,7 +35,7 @@ class V4RatingItemView @JvmOverloads constructor(
         internal const val defaultValue = 0
     }
 
-    private var currentData: com.zomato.ui.atomiclib.snippets.V4RatingData? = null
+    internal var currentData: com.zomato.ui.atomiclib.snippets.V4RatingData? = null
     private val topContainer: ViewGroup?
     private val titleView: StaticTextView?
     private val starView: StarView?

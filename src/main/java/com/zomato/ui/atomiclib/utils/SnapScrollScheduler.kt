@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 
-class SnapScrollScheduler(private val recyclerView: RecyclerView) {
+class SnapScrollScheduler(internal val recyclerView: RecyclerView) {
 
     /**
      * Handler() binds to the looper of the constructing thread, so it must be built on a looper
@@ -22,7 +22,7 @@ class SnapScrollScheduler(private val recyclerView: RecyclerView) {
         callback?.onFinished()
     }
 
-    private val itemAnimatorListener = ItemAnimatorFinishListener(this)
+    internal val itemAnimatorListener = ItemAnimatorFinishListener(this)
 
     fun postScroll() {
         handler.post(scrollRunnable)

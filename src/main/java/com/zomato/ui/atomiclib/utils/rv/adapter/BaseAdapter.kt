@@ -64,7 +64,7 @@ open class BaseAdapter<ITEM : UniversalRvData>(
      * Lazy because the init block below registers renderers through it while construction is still
      * running.
      */
-    private val viewTypeManager by lazy {
+    internal val viewTypeManager by lazy {
         ViewTypeManagerProvider.getViewTypeManager(
             object : ViewTypeCallback<ITEM> {
                 // Goes through getItem, so an out of range position throws instead of returning

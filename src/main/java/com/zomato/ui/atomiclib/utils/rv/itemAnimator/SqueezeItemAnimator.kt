@@ -36,12 +36,12 @@ class SqueezeItemAnimator(
 
     // list of above divided out for concurrent batches
     private val additionsLists = ArrayList<ArrayList<RecyclerView.ViewHolder>>()
-    private val movesLists = ArrayList<ArrayList<MoveInfo>>()
+    internal val movesLists = ArrayList<ArrayList<MoveInfo>>()
     private val changesLists = ArrayList<ArrayList<ChangeInfo>>()
 
     // list of current animations
     private val addAnimations = ArrayList<RecyclerView.ViewHolder>()
-    private val moveAnimations = ArrayList<RecyclerView.ViewHolder>()
+    internal val moveAnimations = ArrayList<RecyclerView.ViewHolder>()
     private val removeAnimations = ArrayList<RecyclerView.ViewHolder>()
     private val changeAnimations = ArrayList<RecyclerView.ViewHolder>()
 
