@@ -192,11 +192,7 @@ open class ZStepperV2 @JvmOverloads constructor(
 
     // An explicit state wins over isActive.
     fun updateActiveState(state: StepperState?, isActive: Boolean) {
-        this.isActive = when (state) {
-            StepperState.EnabledState -> true
-            StepperState.DisabledState -> false
-            null -> isActive
-        }
+        this.isActive = if (state == null) isActive else state == StepperState.EnabledState
         refreshView()
     }
 
