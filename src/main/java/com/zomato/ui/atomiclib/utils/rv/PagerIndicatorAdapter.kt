@@ -8,6 +8,7 @@ import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.AlertData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 
 /**
@@ -24,21 +25,25 @@ class PagerIndicatorAdapter(
     fun bind(data: AlertData) {
         val container = view as? ViewGroup ?: return
         container.removeAllViews()
-        val context = container.context
-        val padding = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_base)
+        val padding = container.resources.getDimensionPixelSize(R.dimen.sushi_spacing_base)
         container.setPadding(padding, padding, padding, padding)
 
-        listOf(data.header to TITLE_TYPE, data.title to TITLE_TYPE, data.message to BODY_TYPE,
-            data.subtitle1 to BODY_TYPE, data.subtitle2 to BODY_TYPE).forEach { (text, type) ->
-            text ?: return@forEach
-            val textView = ZTextView(context).apply { setTextViewType(type) }
-            ViewUtils2.setTextData(textView, text)
-            container.addView(textView, matchWidth())
-        }
+        addText(container, data.header, TITLE_TYPE)
+        addText(container, data.title, TITLE_TYPE)
+        addText(container, data.message, BODY_TYPE)
+        addText(container, data.subtitle1, BODY_TYPE)
+        addText(container, data.subtitle2, BODY_TYPE)
 
         data.positiveAction?.let { addButton(container, it, PositiveClickListener(this, data, it)) }
         data.neutralAction?.let { addButton(container, it, NeutralClickListener(this, data, it)) }
         data.negativeAction?.let { addButton(container, it, NegativeClickListener(this, data, it)) }
+    }
+
+    private fun addText(container: ViewGroup, text: TextData?, type: Int) {
+        text ?: return
+        val textView = ZTextView(container.context).apply { setTextViewType(type) }
+        ViewUtils2.setTextData(textView, text)
+        container.addView(textView, matchWidth())
     }
 
     private fun addButton(container: ViewGroup, buttonData: ButtonData, listener: View.OnClickListener) {

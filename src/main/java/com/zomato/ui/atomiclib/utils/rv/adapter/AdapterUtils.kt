@@ -16,7 +16,10 @@ object AdapterUtils {
         predicate: (UniversalRvData, Int) -> Boolean
     ): List<Int> {
         adapter ?: return emptyList()
-        val positions = adapter.items.withIndex().filter { (index, item) -> predicate(item, index) }.map { it.index }
+        val positions = mutableListOf<Int>()
+        adapter.items.forEachIndexed { index, item ->
+            if (predicate(item, index)) positions.add(index)
+        }
         positions.forEach { adapter.notifyItemChanged(it, payload) }
         return positions
     }
