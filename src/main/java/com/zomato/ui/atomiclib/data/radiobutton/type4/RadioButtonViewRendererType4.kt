@@ -18,6 +18,6 @@ class RadioButtonViewRendererType4(val config: RadioButton4View.RadioButton4View
      */
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
-        return ViewRendererHolder(RadioButton4View(context, config = config))
+        return RadioButton4View(context, config = config).let { ViewRendererHolder(it, it) }
     }
 }

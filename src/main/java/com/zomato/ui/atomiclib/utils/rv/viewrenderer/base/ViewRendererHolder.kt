@@ -17,7 +17,9 @@ open class ViewRendererHolder<DATA>(
      */
     var recyclerViewWidth: Int? = null
 
+    // A holder made from the row alone binds through the row when the row can draw the item.
+    @Suppress("UNCHECKED_CAST")
     open fun setData(data: DATA?) {
-        dataBindable?.setData(data)
+        (dataBindable ?: itemView as? DataBindable<DATA>)?.setData(data)
     }
 }
