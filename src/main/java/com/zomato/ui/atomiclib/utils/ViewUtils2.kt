@@ -21,6 +21,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.core.view.setPadding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.google.android.material.textfield.TextInputLayout
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.ColorToken
@@ -30,6 +31,7 @@ import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.image.ZImageData.Companion.fromImageData
+import com.zomato.ui.atomiclib.data.inputtext.ZImeInputTypeData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.TextSizeData
 import com.zomato.ui.atomiclib.data.text.ZIconData
@@ -76,6 +78,13 @@ object ViewUtils2 {
 
     @JvmStatic
     fun dpToPxInt(dp: Int): Int = ViewUtilsImpl.dpToPxInt(dp)
+
+    // Receiver forms, for callers that import them from here (`12.dpToPxInt()`).
+    @JvmName("dpToPxIntOf")
+    fun Int.dpToPxInt(): Int = ViewUtilsImpl.dpToPxInt(this)
+
+    @JvmName("dpToPxIntOf")
+    fun Float.dpToPxInt(): Int = ViewUtilsImpl.dpToPxInt(this)
 
     @JvmStatic
     fun dpToPxInt(dp: Float): Int = ViewUtilsImpl.dpToPxInt(dp)
@@ -605,6 +614,44 @@ object ViewUtils2 {
     @JvmStatic
     @JvmOverloads
     fun setRoundedStrokedBackgroundDefault(view: View?, bgColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokedBackgroundDefault(view, bgColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    // Sets the keyboard's action key on an input field (a text input layout's edit text, or the
+    // text field itself).
+    @JvmStatic
+    fun setImeOptionsForInput(view: View?, imeType: ZImeInputTypeData?) {
+        imeType ?: return
+        val editText = (view as? TextInputLayout)?.editText ?: (view as? TextView)
+        editText?.imeOptions = imeType.imeAction
+    }
+
+    @JvmStatic
+    fun setImeAction(view: View?, imeType: ZImeInputTypeData?) = setImeOptionsForInput(view, imeType)
+
+    // The same, for callers that name the view, colors, radius and border in their own words;
+    // radii win over a single radius, and sizes may come as any number.
+    fun setRoundedStrokedBackgroundDefault(
+        view: View? = null,
+        bgColor: Int? = null,
+        cornerRadius: Number? = null,
+        strokeColor: Int? = null,
+        strokeWidth: Number? = null,
+        root: View? = null, clickableView: View? = null,
+        backgroundColor: Int? = null, color: Int? = null, fillColor: Int? = null, resolvedColor: Int? = null,
+        cornerRadii: FloatArray? = null, radius: Number? = null, bgRadius: Number? = null, resolvedRadius: Number? = null,
+        borderColor: Int? = null, resolvedBorderColor: Int? = null,
+        borderWidth: Number? = null, resolvedBorderStrokeWidth: Number? = null, strokeWidthPx: Number? = null
+    ) {
+        val target = view ?: root ?: clickableView
+        val fill = bgColor ?: backgroundColor ?: color ?: fillColor ?: resolvedColor ?: Color.TRANSPARENT
+        val stroke = strokeColor ?: borderColor ?: resolvedBorderColor ?: Color.TRANSPARENT
+        val width = (strokeWidth ?: borderWidth ?: resolvedBorderStrokeWidth ?: strokeWidthPx)?.toInt() ?: 0
+        if (cornerRadii != null) {
+            ViewUtilsImpl.setRoundedStrokedBackgroundDefault(target, fill, cornerRadii, stroke, width, null, null)
+        } else {
+            val corner = (cornerRadius ?: radius ?: bgRadius ?: resolvedRadius)?.toFloat() ?: 0f
+            ViewUtilsImpl.setRoundedStrokedBackgroundDefault(target, fill, corner, stroke, width, null, null)
+        }
+    }
 
     @JvmStatic
     @JvmOverloads
