@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.filters.FilterItemColorConfig
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
 import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
@@ -27,6 +28,7 @@ data class FilterDataType4(
     @Expose @SerializedName("elevation") val elevation: Float? = null,
     @Expose @SerializedName("should_invisible") var shouldInvisible: Boolean? = null,
     @Expose @SerializedName("is_applied") var isApplied: Boolean? = null,
+    @Expose @SerializedName("color_config") val colorConfig: FilterItemColorConfig? = null,
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,

@@ -10,9 +10,11 @@ import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.InteractiveBaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import java.io.Serializable
 
 /**
- * A collection of images with a title; a tap opens them.
+ * A collection of images with a title; a tap opens them. The images sit in a tall cell on the
+ * left and up to two rows of two cells on the right.
  */
 data class ImageCollectionSnippetType1Data(
     @Expose @SerializedName("id") override val id: String? = null,
@@ -24,4 +26,22 @@ data class ImageCollectionSnippetType1Data(
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
-) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData
+    @Expose @SerializedName("left_container") val leftContainerData: LeftContainerData? = null,
+    @Expose @SerializedName("right_container") val rightContainerData: RightContainerData? = null,
+) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
+
+    data class LeftContainerData(
+        @Expose @SerializedName("container") val containerData: ContainerData? = null,
+    ) : Serializable
+
+    data class RightContainerData(
+        @Expose @SerializedName("top_container") val topContainerData: RowData? = null,
+        @Expose @SerializedName("bottom_container") val bottomContainerData: RowData? = null,
+    ) : Serializable
+
+    // A row of two cells.
+    data class RowData(
+        @Expose @SerializedName("container1") val container1Data: ContainerData? = null,
+        @Expose @SerializedName("container2") val container2Data: ContainerData? = null,
+    ) : Serializable
+}

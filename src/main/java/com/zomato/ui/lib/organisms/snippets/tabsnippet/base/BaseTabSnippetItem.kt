@@ -8,4 +8,8 @@ interface BaseTabSnippetItem : UniversalRvData {
     val id: String?
     var isSelected: Boolean?
     val clickAction: ActionItemData?
+
+    // The list items curated under this tab, when the screen builds them ahead of a tap.
+    val curatedChildRvItems: MutableList<UniversalRvData>?
+        get() = null
 }
