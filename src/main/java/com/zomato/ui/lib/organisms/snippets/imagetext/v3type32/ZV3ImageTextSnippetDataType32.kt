@@ -65,6 +65,7 @@ data class ZV3ImageTextSnippetDataType32(
     // own.
     override val snippetStepperData: StepperData?
         get() = stepperData
+    var visibleCards: Float? = null
 
     companion object {
         /**
