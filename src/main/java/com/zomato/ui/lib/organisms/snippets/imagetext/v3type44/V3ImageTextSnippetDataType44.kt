@@ -7,12 +7,14 @@ import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
 import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.InteractiveBaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import java.io.Serializable
 
 /**
  * A card with an image, a title and a subtitle; a tap runs its click action.
@@ -30,4 +32,14 @@ data class V3ImageTextSnippetDataType44(
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
-) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData
+    @Expose @SerializedName("border") val borderData: Border? = null,
+    @Expose @SerializedName("overlay_container") val overlayContainer: OverlayContainer? = null,
+) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
+
+    /** A label laid over the image: a title with an icon on a fill. */
+    data class OverlayContainer(
+        @Expose @SerializedName("title") val titleData: TextData? = null,
+        @Expose @SerializedName("icon") val iconData: IconData? = null,
+        @Expose @SerializedName("bg_color") val bgColorData: ColorData? = null,
+    ) : Serializable
+}

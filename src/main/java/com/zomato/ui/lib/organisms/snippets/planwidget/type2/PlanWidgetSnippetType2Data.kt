@@ -13,18 +13,17 @@ import com.zomato.ui.atomiclib.snippets.InteractiveBaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /**
- * A plan card with a title, a subtitle and a button.
+ * A plan card with a title, a subtitle, tabs of plans and a button.
  */
 data class PlanWidgetSnippetType2Data(
     @Expose @SerializedName("id") override val id: String? = null,
     @Expose @SerializedName("image") val imageData: ImageData? = null,
-    @Expose @SerializedName("title") val titleData: TextData? = null,
-    @Expose @SerializedName("subtitle") val subtitleData: TextData? = null,
     @Expose @SerializedName("title") val title: TextData? = null,
     @Expose @SerializedName("subtitle") val subtitle: TextData? = null,
     @Expose @SerializedName("selected_tab_id") val selectedTabId: String? = null,
     @Expose @SerializedName("selected_item_id") val selectedItemId: String? = null,
     @Expose @SerializedName("default_tab_id") val defaultTabId: String? = null,
+    @Expose @SerializedName("tabs") val tabs: List<PlanWidgetSnippetType2TabData>? = null,
     @Expose @SerializedName("button") val button: ButtonData? = null,
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
