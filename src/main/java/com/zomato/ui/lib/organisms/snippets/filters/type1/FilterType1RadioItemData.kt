@@ -19,4 +19,15 @@ data class FilterType1RadioItemData(
     var isDisabled: Boolean? = null,
     val bgColor: ColorData? = null,
     val sectionId: String? = null,
-) : BaseTrackingData(), UniversalRvData
+) : BaseTrackingData(), UniversalRvData {
+
+    // The selection and the posted key, under the names the filter views read them by.
+    var isApplied: Boolean?
+        get() = isSelected
+        set(value) {
+            isSelected = value
+        }
+
+    val postKey: String?
+        get() = identifier
+}

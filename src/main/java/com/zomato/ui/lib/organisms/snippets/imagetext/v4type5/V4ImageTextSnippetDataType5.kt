@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v4type5
 
+import androidx.lifecycle.Lifecycle
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -12,6 +13,7 @@ import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.InteractiveBaseSnippetData
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
+import com.zomato.ui.atomiclib.utils.rv.data.CompletelyVisiblePayload
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.data.media.Media
@@ -38,4 +40,14 @@ data class V4ImageTextSnippetDataType5(
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
-) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData
+    @Expose @SerializedName("impression_action") val impressionAction: ImpressionActionData? = null,
+    @Expose @SerializedName("mute_button") val muteButtonData: ButtonData? = null,
+) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
+
+    // Playback state kept on the data so a rebound view resumes where it was.
+    var lifecycleState: Lifecycle.State? = null
+    var completelyVisiblePayload: CompletelyVisiblePayload? = null
+
+    /** Toggle animation state: 3 running, 2 finished, 0 cancelled. */
+    var currentAnimationState: Int? = null
+}
