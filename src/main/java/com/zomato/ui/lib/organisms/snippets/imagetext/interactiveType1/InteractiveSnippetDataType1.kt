@@ -25,7 +25,7 @@ data class InteractiveSnippetDataType1(
     @Expose @SerializedName("subtitle") val subtitleData: TextData? = null,
     @Expose @SerializedName("was_animating") var wasAnimating: Boolean? = null,
     @Expose @SerializedName("button_state") var buttonState: String? = null,
-    @Expose @SerializedName("is_translation_enabled") val isTranslationEnabled: Boolean? = null,
+    @Expose @SerializedName("is_translation_enabled") val isTranslationEnabled: Boolean = false,
     @Expose @SerializedName("image1") val image1: ImageData? = null,
     @Expose @SerializedName("image2") val image2: ImageData? = null,
     @Expose @SerializedName("default_button") val defaultButton: ButtonData? = null,
@@ -39,4 +39,24 @@ data class InteractiveSnippetDataType1(
         @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
-) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData
+    @Expose @SerializedName("image_translate") val imageTranslate: ImageData? = null,
+    @Expose @SerializedName("audio_url") val audioData: String? = null,
+    // Animation progress points (frames) at which the title, subtitle and button come in.
+    @Expose @SerializedName("progress_list") val progressList: List<Int?>? = null,
+    @Expose @SerializedName("success_action") val successAction: ActionItemData? = null,
+) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
+
+    // Toss state kept across rebinds: the chosen side ("head" or "tail"), whether the toss has
+    // played, whether the answer call failed, and the url of the idle head animation.
+    var currentSelection: String? = null
+    var animationPlayed: Boolean = false
+    var fallback: Boolean? = null
+    var headUrl: String? = null
+
+    // The prepared flag under the name the media listener writes it by.
+    var mediaPrepared: Boolean?
+        get() = isMediaPrepared
+        set(value) {
+            isMediaPrepared = value
+        }
+}
