@@ -20,10 +20,12 @@ data class ImageTextSnippetDataType11(
     @Expose @SerializedName("image") val imageData: ImageData? = null,
     @Expose @SerializedName("title") val titleData: TextData? = null,
     @Expose @SerializedName("subtitle") val subtitleData: TextData? = null,
-    @Expose @SerializedName("title") val title: TextData? = null,
     @Expose @SerializedName("tag_button") val tagButton: ButtonData? = null,
     @Expose @SerializedName("promo_background_color") val promoBackgroundColor: ColorData? = null,
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
-) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData
+) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
+    // The same server field under the name some views read it by.
+    val title: TextData? get() = titleData
+}

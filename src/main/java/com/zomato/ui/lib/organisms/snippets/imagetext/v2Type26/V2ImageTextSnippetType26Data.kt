@@ -21,10 +21,12 @@ data class V2ImageTextSnippetType26Data(
     @Expose @SerializedName("title") val titleData: TextData? = null,
     @Expose @SerializedName("subtitle") val subtitleData: TextData? = null,
     @Expose @SerializedName("top_left_tag") val topLeftTag: TagData? = null,
-    @Expose @SerializedName("title") val title: TextData? = null,
-    @Expose @SerializedName("subtitle") val subtitle: TextData? = null,
-    @Expose @SerializedName("image") val image: ImageData? = null,
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
-) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData
+) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
+    // The same server field under the name some views read it by.
+    val title: TextData? get() = titleData
+    val subtitle: TextData? get() = subtitleData
+    val image: ImageData? get() = imageData
+}

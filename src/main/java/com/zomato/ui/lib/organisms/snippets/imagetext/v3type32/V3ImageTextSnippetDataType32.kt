@@ -30,7 +30,6 @@ data class V3ImageTextSnippetDataType32(
     @Expose @SerializedName("subtitle2") val subtitle2Data: TextData? = null,
     @Expose @SerializedName("subtitle3") val subtitle3Data: TextData? = null,
     @Expose @SerializedName("subtitle4") val subtitle4Data: TextData? = null,
-    @Expose @SerializedName("image") val image: ImageData? = null,
     @Expose @SerializedName("stepper") val stepperData: StepperData? = null,
     @Expose @SerializedName("border_color") val borderColor: ColorData? = null,
     @Expose @SerializedName("border_width") val borderWidth: Float? = null,
@@ -54,6 +53,9 @@ data class V3ImageTextSnippetDataType32(
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
 ) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
+
+    // The same server field under the name the card data reads it by.
+    val image: ImageData? get() = imageData
 
     data class TopContainer(
         @Expose @SerializedName("image") val image: ImageData? = null,

@@ -25,8 +25,6 @@ data class V3Type34BottomContainerItemData(
     @Expose @SerializedName("subtitle2") val subtitle2: TextData? = null,
     @Expose @SerializedName("top_image") val topImage: ImageData? = null,
     @Expose @SerializedName("bottom_tag") val bottomTag: TagData? = null,
-    @Expose @SerializedName("title") val title: TextData? = null,
-    @Expose @SerializedName("subtitle") val subtitle: TextData? = null,
     @Expose @SerializedName("is_subtitle_present") val isSubtitlePresent: Boolean? = null,
     @Expose @SerializedName("should_show_separator") val shouldShowSeparator: Boolean? = null,
     @Expose @SerializedName("right_title") val rightTitle: TextData? = null,
@@ -35,4 +33,8 @@ data class V3Type34BottomContainerItemData(
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
-) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData
+) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
+    // The same server field under the name some views read it by.
+    val title: TextData? get() = titleData
+    val subtitle: TextData? get() = subtitleData
+}

@@ -28,8 +28,10 @@ data class RatingSnippetType1Data(
     @Expose @SerializedName("top_right_icon") val topRightIcon: IconData? = null,
     @Expose @SerializedName("rating_snippet") val ratingSnippet: RatingSnippetItemData? = null,
     @Expose @SerializedName("bottom_button") val bottomButton: ButtonData? = null,
-    @Expose @SerializedName("click_action") val clickActionData: ActionItemData? = null,
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
-) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData
+) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
+    // The same server field under the name some views read it by.
+    val clickActionData: ActionItemData? get() = clickAction
+}

@@ -21,9 +21,11 @@ data class TagLayoutItemDataType2(
     @Expose @SerializedName("title") val titleData: TextData? = null,
     @Expose @SerializedName("subtitle") val subtitleData: TextData? = null,
     @Expose @SerializedName("border_color") val borderColorData: ColorData? = null,
-    @Expose @SerializedName("bg_color") val bgColorData: ColorData? = null,
     @Expose @SerializedName("span_layout_config") var spanLayoutConfig: SpanLayoutConfig? = null,
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
-) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData
+) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
+    // The same server field under the name some views read it by.
+    val bgColorData: ColorData? get() = bgColor
+}
