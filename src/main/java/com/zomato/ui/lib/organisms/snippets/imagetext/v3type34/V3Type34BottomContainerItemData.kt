@@ -3,14 +3,17 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v3type34
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
 import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.InteractiveBaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import java.io.Serializable
 
 /**
  * One item of the bottom container of a v3 type 34 card: an image, a title and a subtitle.
@@ -33,7 +36,17 @@ data class V3Type34BottomContainerItemData(
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
+    @Expose @SerializedName("top_container") val topContainerData: TopContainerData? = null,
 ) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
+    // The card this item sits in, set when the card binds it.
+    var parentSnippetId: String? = null
+
+    /** An animation over the item with an icon at its top right. */
+    data class TopContainerData(
+        @Expose @SerializedName("right_icon") val rightIcon: IconData? = null,
+        @Expose @SerializedName("animation_data") val animationData: AnimationData? = null,
+    ) : Serializable
+
     // The same server field under the name some views read it by.
     val title: TextData? get() = titleData
     val subtitle: TextData? get() = subtitleData
