@@ -17,9 +17,12 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 data class V3ImageTextSnippetDataType74(
     @Expose @SerializedName("id") override val id: String? = null,
     @Expose @SerializedName("image") val imageData: ImageData? = null,
-    @Expose @SerializedName("title") val titleData: TextData? = null,
+    @Expose @SerializedName("title") @get:JvmName("titleDataValue") val titleData: TextData? = null,
     @Expose @SerializedName("subtitle") val subtitleData: TextData? = null,
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
-) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData
+) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
+    // Some views read these through their getter names.
+    fun getTitleData(): TextData? = titleData
+}

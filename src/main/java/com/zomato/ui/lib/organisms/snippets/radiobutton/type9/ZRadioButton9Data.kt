@@ -18,7 +18,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 data class ZRadioButton9Data(
     @Expose @SerializedName("id") override val id: String? = null,
     @Expose @SerializedName("image") val imageData: ImageData? = null,
-    @Expose @SerializedName("title") val titleData: TextData? = null,
+    @Expose @SerializedName("title") @get:JvmName("titleDataValue") val titleData: TextData? = null,
     @Expose @SerializedName("subtitle") val subtitleData: TextData? = null,
     @Expose @SerializedName("is_in_active") val isInActive: Boolean? = null,
     @Expose @SerializedName("is_selected") var isSelected: Boolean? = null,
@@ -26,4 +26,7 @@ data class ZRadioButton9Data(
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
-) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData
+) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
+    // Some views read these through their getter names.
+    fun getTitleData(): TextData? = titleData
+}

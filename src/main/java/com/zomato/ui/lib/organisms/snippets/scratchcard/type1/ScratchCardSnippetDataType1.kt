@@ -20,8 +20,11 @@ data class ScratchCardSnippetDataType1(
     @Expose @SerializedName("title") val titleData: TextData? = null,
     @Expose @SerializedName("subtitle") val subtitleData: TextData? = null,
     @Expose @SerializedName("button") val button: ButtonData? = null,
-    @Expose @SerializedName("data") val data: V2ImageTextSnippetDataType40? = null,
+    @Expose @SerializedName("data") @get:JvmName("dataValue") val data: V2ImageTextSnippetDataType40? = null,
     @Expose @SerializedName("click_action") val extractData: ActionItemData? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
     var cardUIData: CardUIData? = null,
-) : BaseSnippetData(), UniversalRvData, BackgroundColorHolder
+) : BaseSnippetData(), UniversalRvData, BackgroundColorHolder {
+    // Some views read these through their getter names.
+    fun getData(): V2ImageTextSnippetDataType40? = data
+}

@@ -26,17 +26,22 @@ data class ExpandableFormSnippetType1Data(
     @Expose @SerializedName("left_icon") val leftIconData: IconData? = null,
     @Expose @SerializedName("right_title") val rightTitleData: TextData? = null,
     @Expose @SerializedName("right_button") val rightButtonData: ButtonData? = null,
-    @Expose @SerializedName("expanded") val expandedData: HeaderState? = null,
-    @Expose @SerializedName("collapsed") val collapsedData: HeaderState? = null,
+    @Expose @SerializedName("expanded") @get:JvmName("expandedDataValue") val expandedData: HeaderState? = null,
+    @Expose @SerializedName("collapsed") @get:JvmName("collapsedDataValue") val collapsedData: HeaderState? = null,
     @Expose @SerializedName("filled_collapsed") val filledCollapsedData: HeaderState? = null,
     @Expose @SerializedName("is_expanded") var isExpanded: Boolean? = null,
     @Expose @SerializedName("is_initial_form") val isInitialFormData: Boolean? = null,
     @Expose @SerializedName("snippets") val snippetsResponse: List<SnippetResponseData>? = null,
     @Expose @SerializedName("bottom_info_container") val bottomInfoContainer: BottomInfoContainer? = null,
     @Expose @SerializedName("corner_radius") val cornerRadius: Float? = null,
-    @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
+    @Expose @SerializedName("click_action") @get:JvmName("clickActionValue") val clickAction: ActionItemData? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
 ) : BaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
+    // Some views read these through their getter names.
+    fun getClickAction(): ActionItemData? = clickAction
+    fun getCollapsedData(): HeaderState? = collapsedData
+    fun getExpandedData(): HeaderState? = expandedData
+
 
     /** The section's fields as list rows, built by the curator from snippetsResponse. */
     var snippets: List<UniversalRvData>? = null
