@@ -1,32 +1,47 @@
 package com.zomato.ui.lib.organisms.snippets.radiobutton.type9
 
-import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
-import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
 import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
-import com.zomato.ui.atomiclib.data.text.TextData
-import com.zomato.ui.atomiclib.snippets.InteractiveBaseSnippetData
+import com.zomato.ui.atomiclib.data.text.ZTagData
+import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /**
- * A radio option with a title and a subtitle; isSelected marks the picked one.
+ * A bound radio option: styled texts, a left image, a bottom tag and its card shape. The radio
+ * view reads it through getter methods.
  */
-data class ZRadioButton9Data(
-    @Expose @SerializedName("id") override val id: String? = null,
-    @Expose @SerializedName("image") val imageData: ImageData? = null,
-    @Expose @SerializedName("title") @get:JvmName("titleDataValue") val titleData: TextData? = null,
-    @Expose @SerializedName("subtitle") val subtitleData: TextData? = null,
-    @Expose @SerializedName("is_in_active") val isInActive: Boolean? = null,
-    @Expose @SerializedName("is_selected") var isSelected: Boolean? = null,
-    @Expose @SerializedName("radio_button") val radioButtonData: ButtonData? = null,
-    @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
-    @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
-    @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
-) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
-    // Some views read these through their getter names.
-    fun getTitleData(): TextData? = titleData
+class ZRadioButton9Data(
+    override val id: String? = null,
+    private val titleData: ZTextData? = null,
+    private val subtitle1Data: ZTextData? = null,
+    private val subtitle2Data: ZTextData? = null,
+    private val leftImage: ImageData? = null,
+    private val tagData: ZTagData? = null,
+    // Corner radii in dp.
+    private val topRadius: Int? = null,
+    private val bottomRadius: Int? = null,
+    private val borderColor: ColorData? = null,
+    private val bgColor: ColorData? = null,
+    private val clickAction: ActionItemData? = null,
+    private val shouldShowLoader: Boolean? = null,
+    private val inActive: Boolean? = null,
+    private val selected: Boolean? = null,
+) : BaseTrackingData(), UniversalRvData, IdentifiableData {
+
+    fun getTitleData(): ZTextData? = titleData
+    fun getSubtitle1Data(): ZTextData? = subtitle1Data
+    fun getSubtitle2Data(): ZTextData? = subtitle2Data
+    fun getLeftImage(): ImageData? = leftImage
+    fun getTagData(): ZTagData? = tagData
+    fun getTopRadius(): Int? = topRadius
+    fun getBottomRadius(): Int? = bottomRadius
+    fun getBorderColor(): ColorData? = borderColor
+    fun getBgColor(): ColorData? = bgColor
+    fun getClickAction(): ActionItemData? = clickAction
+    fun getShouldShowLoader(): Boolean? = shouldShowLoader
+    fun isInActive(): Boolean? = inActive
+    fun isSelected(): Boolean? = selected
 }
