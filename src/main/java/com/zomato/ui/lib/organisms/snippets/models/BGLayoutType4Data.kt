@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.models
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -20,4 +21,12 @@ data class BGLayoutType4Data(
     @Expose @SerializedName("bottom_image") val bottomImage: ImageData? = null,
     @Expose @SerializedName("bottom_tag") val bottomTag: TagData? = null,
     @Expose @SerializedName("bottom_button") val bottomButton: ButtonData? = null,
-) : HeaderFooterUtilsData()
+    @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
+) : HeaderFooterUtilsData() {
+    // The same button under the name the list header reads it by.
+    val buttonData: ButtonData? get() = bottomButton
+
+    // Horizontal scroll of the list under this header, summed over scroll callbacks.
+    var endScrollOffset: Float = 0f
+    var isImpressionTracked: Boolean = false
+}

@@ -42,4 +42,8 @@ data class V2ImageTextSnippetDataType32(
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
     var showingActionProgressBar: Boolean = false,
-) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData
+    @Expose @SerializedName("show_loader_on_button_click") val showLoaderOnButtonClick: Boolean? = null,
+) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
+    // The progress flag under the name the card view reads it by.
+    val isShowingActionProgressBar: Boolean get() = showingActionProgressBar
+}

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -39,7 +40,16 @@ data class V3ImageTextSnippetDataType22(
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
+    @Expose @SerializedName("top_tag") val topTag: TagData? = null,
+    @Expose @SerializedName("bottom_tag") val bottomTag: TagData? = null,
+    @Expose @SerializedName("subtitles_list") val subtitlesList: List<SubtitleList>? = null,
+    // Margins in dp around the card in a bottom sheet.
+    @Expose @SerializedName("vertical_margin") val verticalMargin: Int? = null,
+    @get:JvmName("horizontalMarginValue") @Expose @SerializedName("horizontal_margin") val horizontalMargin: Int? = null,
 ) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
+
+    // The sheet's margin provider reads it through its getter name.
+    fun getHorizontalMargin(): Int? = horizontalMargin
 
     // Built on the device from rightSubtitle (for example a struck-out price); never sent.
     var rightSubtitleSpannableString: CharSequence? = null
