@@ -54,6 +54,7 @@ data class InteractiveSnippetDataType1(
     var headUrl: String? = null
 
     // The prepared flag under the name the media listener writes it by.
+    @set:JvmName("assignMediaPrepared")
     var mediaPrepared: Boolean?
         get() = isMediaPrepared
         set(value) {

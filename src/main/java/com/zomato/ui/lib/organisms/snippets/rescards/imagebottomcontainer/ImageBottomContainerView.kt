@@ -18,11 +18,7 @@ class ImageBottomContainerView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : ZImageTagView(context, attrs, defStyleAttr) {
 
-    var data: TagData? = null
-        private set
-
     fun setData(tagData: TagData?) {
-        data = tagData
         if (tagData == null) {
             visibility = View.GONE
             return
