@@ -24,6 +24,7 @@ data class PlanWidgetSnippetType2Data(
     @Expose @SerializedName("selected_item_id") val selectedItemId: String? = null,
     @Expose @SerializedName("default_tab_id") val defaultTabId: String? = null,
     @Expose @SerializedName("tabs") val tabs: List<PlanWidgetSnippetType2TabData>? = null,
+    @Expose @SerializedName("color_configuration") val colorConfigurationData: PlanWidgetSnippetType2ColorConfigurationData? = null,
     @Expose @SerializedName("button") val button: ButtonData? = null,
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
