@@ -42,29 +42,6 @@ class DropdownHelper(
         }
     }
 
-    // The same steps under the names the multi-select dropdown calls them by.
-    fun onTextChanged(s: Editable?) = handleTextChange(s)
-    fun onQueryChanged(handler: Handler?, query: String?) = scheduleSearch(handler, query.orEmpty())
-    fun updateIcons() = updateEndIconState()
-
-    // Once the popup has closed, the arrow points down again.
-    fun onDropdownDismiss(handler: Handler?) {
-        handler?.post { updateEndIconState(forceCollapse = true) } ?: updateEndIconState(forceCollapse = true)
-    }
-
-    // Fills the field with the first option when the data asks for a default selection.
-    fun selectDefaultOption() {
-        val option = layoutData?.options?.firstOrNull() ?: return
-        dropdownView.setText(option.displayName, false)
-        layoutData.optionsSelectedID = mutableListOf(option.key)
-        updateEndIconState()
-    }
-
-    // An optional field is always valid; otherwise something must be chosen or typed.
-    fun isValid(): Boolean =
-        layoutData?.isOptional == true || !layoutData?.optionsSelectedID.isNullOrEmpty() ||
-            !inputLayout.editText?.text.isNullOrBlank()
-
     fun handleTextChange(s: Editable?) {
         // Only with dynamic search does blank or whitespace-only text close the popup. A null s
         // becomes "null", which is not blank.
@@ -255,10 +232,6 @@ class DropdownHelper(
                 visibility = View.GONE
             }
         }
-
-        fun createLoader(context: Context) = createProgressBar(context)
-        fun createIconContainer(context: Context) = createEndIconContainer(context)
-        fun createDropdownIcon(context: Context) = createIconView(context)
 
         fun createProgressBar(context: Context): ProgressBar {
             return ProgressBar(context).apply {
