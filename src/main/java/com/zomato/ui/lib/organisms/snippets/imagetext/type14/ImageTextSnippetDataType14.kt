@@ -16,6 +16,7 @@ import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
 import com.zomato.ui.lib.organisms.snippets.rescards.HorizontalSubtitlesProvider
 import com.zomato.ui.lib.organisms.snippets.rescards.VerticalSubtitlesProvider
+import com.zomato.ui.lib.organisms.snippets.rescards.imagebottomcontainer.ImageTagBottomContainer
 
 /**
  * A listing row: image (or a left image), title, subtitle, a row and a column of subtitles, a
@@ -39,5 +40,6 @@ data class ImageTextSnippetDataType14(
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
+    @Expose @SerializedName("image_tag_bottom_container") val imageTagBottomContainer: ImageTagBottomContainer? = null,
 ) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData,
     HorizontalSubtitlesProvider, VerticalSubtitlesProvider

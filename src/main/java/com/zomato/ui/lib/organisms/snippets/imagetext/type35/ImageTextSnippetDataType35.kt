@@ -27,4 +27,7 @@ data class ImageTextSnippetDataType35(
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
     @Expose @SerializedName("is_inactive") var isInactive: Boolean? = null,
+    @Expose @SerializedName("corner_radius") val cornerRadius: Float? = null,
+    // Margin in dp above and below the card in a bottom sheet.
+    @Expose @SerializedName("vertical_margin") val verticalMargin: Int? = null,
 ) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData

@@ -32,6 +32,8 @@ data class V3ImageTextSnippetDataType66(
     @Expose @SerializedName("layout_config") var layoutConfigData: LayoutConfigData? = null,
     // Start margin (px) the button keeps when the views before it are gone.
     var buttonGoneMarginStart: Int? = null,
+    @Expose @SerializedName("border_color") val borderColor: ColorData? = null,
+    @Expose @SerializedName("border_width") val borderWidth: Int? = null,
 ) : BaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
 
     data class SnippetInteractionData(

@@ -30,6 +30,9 @@ data class TabSnippetItemDataType8(
     var subTabConfig: TabConfig? = null,
     var maxNonCampaignTabHeight: Int? = null,
 ) : BaseSnippetData(), BaseTabSnippetItem {
+    // The tab animates its selection once per data.
+    var animatedOnce: Boolean = false
+
 
     var lottiePlayedCount: Int = 0
     var isAnimatedOnce: Boolean = false

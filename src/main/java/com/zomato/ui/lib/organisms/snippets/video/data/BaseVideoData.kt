@@ -31,8 +31,14 @@ open class BaseVideoData : BaseTrackingData(), UniversalRvData {
     var itemIndex: Int? = null
 
     // The tracking payload of this video is the video itself.
+    @get:JvmName("baseTrackingDataValue")
     val baseTrackingData: BaseTrackingData
         get() = this
+
+    fun getBaseTrackingData(): BaseTrackingData = baseTrackingData
+
+    // Milliseconds spent buffering over the whole playback.
+    var totalBufferTime: Long = 0L
 
     /** Forgets the state of an earlier playback, so a rebound item starts afresh. */
     open fun clearVideoSession() {
