@@ -6,6 +6,7 @@ import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.tooltip.ZTooltipDataContainer
 import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
@@ -24,8 +25,13 @@ import com.zomato.ui.lib.organisms.snippets.rescards.ZResCardBaseData
  * fills it from V2RestaurantCardDataType3. The views keep the pager, animation and loader state in
  * it, so the state survives rebinding.
  */
-abstract class ZV2ResCardData3 : BaseSnippetData(), ZResCardBaseData, ResCardV2Type3Data, UniversalRvData {
-    var id: String? = null
+abstract class ZV2ResCardData3 :
+    BaseSnippetData(),
+    ZResCardBaseData,
+    ResCardV2Type3Data,
+    IdentifiableData,
+    UniversalRvData {
+    override var id: String? = null
     var headerData: V2RestaurantCardDataType3.HeaderData? = null
     override var title: TextData? = null
     override var subtitle: TextData? = null
