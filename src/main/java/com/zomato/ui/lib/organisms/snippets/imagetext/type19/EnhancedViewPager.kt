@@ -19,6 +19,13 @@ class EnhancedViewPager @JvmOverloads constructor(
     // When false the pager ignores drags; pages change only through setCurrentItem.
     var isPagingEnabled: Boolean = true
 
+    // The same switch, the other way round, as some cards set it.
+    var disableScrolling: Boolean
+        get() = !isPagingEnabled
+        set(value) {
+            isPagingEnabled = !value
+        }
+
     override fun onTouchEvent(ev: MotionEvent?): Boolean =
         isPagingEnabled && super.onTouchEvent(ev)
 

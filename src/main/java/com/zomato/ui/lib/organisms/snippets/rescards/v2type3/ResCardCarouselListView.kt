@@ -305,7 +305,7 @@ class ResCardCarouselListView @JvmOverloads constructor(
         if (!this::media.isInitialized)
             return
         setAutoScrollEnabled(false)
-        media.viewPager?.v(pageChangeListener)
+        media.viewPager?.removeOnPageChangeListener(pageChangeListener)
         // The page tracker is reset on detach, so the next attach starts counting from
         // DEFAULT_INDEX.
         if(lastTrackedPage != DEFAULT_INDEX) {

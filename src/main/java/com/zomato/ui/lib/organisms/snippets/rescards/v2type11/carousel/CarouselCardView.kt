@@ -133,7 +133,7 @@ class CarouselCardView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         setAutoScrollEnabled(false)
         if (::media.isInitialized) {
-            media.viewPager?.v(pageChangeListener)
+            media.viewPager?.removeOnPageChangeListener(pageChangeListener)
         }
     }
 
@@ -429,7 +429,7 @@ class CarouselCardView @JvmOverloads constructor(
             mediaContainerViewStub.visibility = View.GONE
             carouselCardData?.imageData?.let { ViewUtils.bindImageOrHide(imageView, it, 2.0f) }
         }
-        viewPager.y(getNormalisedCurrentIndex(), true)
+        viewPager.setCurrentItem(getNormalisedCurrentIndex(), true)
         SnippetViewUtils.bindImage(topLeftImage, getCurrentData()?.topLeftImageData)
         updateTopContainer(carouselCardData?.currentSelectedPage)
         if (carouselCardData?.isInActive == true) {

@@ -215,7 +215,7 @@ class ResCardCarouselType15Snippet @JvmOverloads constructor(
         }
         // viewPager is only assigned when the media stub inflates with a pager. Reaching this line
         // without one throws UninitializedPropertyAccessException.
-        viewPager.y(getNormalisedCurrentIndex(), true)
+        viewPager.setCurrentItem(getNormalisedCurrentIndex(), true)
         
         updateTopTag(snippetData?.currentSelectedPage, false)
         
@@ -262,7 +262,7 @@ class ResCardCarouselType15Snippet @JvmOverloads constructor(
         setAutoScroll(false)
         if (::media.isInitialized) {
             val pager = media.viewPager
-            pager?.v(pageChangeListener)
+            pager?.removeOnPageChangeListener(pageChangeListener)
             if (lastTrackedPage != 0) {
                 if (v.a != null) {
                     currentData?.identificationData?.id
