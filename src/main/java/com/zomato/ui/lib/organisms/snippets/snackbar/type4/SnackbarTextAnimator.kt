@@ -18,7 +18,7 @@ class SnackbarTextAnimator(
             val scaleVal = 1.1f
             val animator = AnimatorUtil.getScaleAnimator(
                 textSwitcher, 400L,
-                floatArrayOf(scaleVal)
+                *floatArrayOf(scaleVal)
             )
             animator.addListener(
                 TextColorAnimatorListener(
