@@ -45,7 +45,7 @@ class VideoPreferences private constructor() : Observable() {
         val instance = VideoPreferences()
     }
 
-    companion object {
+    companion object : VideoSoundPreferences() {
         internal val instance: VideoPreferences by lazy { Holder.instance }
         /**
          * Values keyed by snippet id. For that id, an entry here takes precedence in
