@@ -77,6 +77,8 @@ abstract class BaseVideoVM :
     var currentVideoId: String? = null
 
     var playerHelper: ZExoPlayerViewHelper? = null
+    var playerViewHelper: ZExoPlayerViewHelper? by ::playerHelper
+    var playbackHelper: ZExoPlayerViewHelper? by ::playerHelper
     var toroPlayer: VideoItem? = null
     var playbackInfo: PlaybackInfo? = null
     var containerRef: WeakReference<Container>? = null

@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference
  * to the view model, and the nullable overrides are passed to attachPlayer.
  */
 open class DefaultToroPlayerImplementation(
-    private val zPlayerView: PlayerView,
+    @get:JvmName("getZPlayerView") val playerView: PlayerView,
     internal val viewModel: BaseVideoVM,
     private val autoPlayOverride: Boolean? = null,
     private val muteOverride: Boolean? = null
@@ -27,14 +27,14 @@ open class DefaultToroPlayerImplementation(
 
     override fun getPlaybackInfo(): PlaybackInfo = viewModel.getPlaybackInfo()
     override fun onContainerBound(container: com.zomato.ui.atomiclib.utils.video.toro.widget.Container) {}
-    override fun getPlayerView(): View = zPlayerView
-    override fun isPlaying(): Boolean = viewModel.playerHelper?.isPlaying ?: false
+    override fun getPlayerView(): View = playerView
+    override fun isPlaying(): Boolean = viewModel.playerHelper?.isPlaying() ?: false
     override fun getVideoData(): BaseVideoData? = viewModel.videoData
     /**
      * Playback is allowed once at least 65% of the player view is visible inside its parent.
      */
     override fun isVisibleEnough(): Boolean = VisibilityUtils.visibleRatio(
-        zPlayerView.parent, zPlayerView) >= 0.65f
+        playerView.parent, playerView) >= 0.65f
     /**
      * Playback-change listeners are notified before the view model pauses.
      */

@@ -76,7 +76,7 @@ class ZExoPlayerViewHelper @JvmOverloads constructor(
 
     private var active = true
     private var player: ExoPlayer? = null
-    private val playbackInfo = PlaybackInfo()
+    private val lastPlaybackInfo = PlaybackInfo()
 
     private val playerListener = object : Player.Listener {
         override fun onIsPlayingChanged(isPlaying: Boolean) {
@@ -130,12 +130,12 @@ class ZExoPlayerViewHelper @JvmOverloads constructor(
         this.playWhenReady = playWhenReady
         val exoPlayer = player ?: preparePlayer()
         info?.let {
-            playbackInfo.windowIndex = it.windowIndex
-            playbackInfo.positionMs = it.positionMs
+            lastPlaybackInfo.windowIndex = it.windowIndex
+            lastPlaybackInfo.positionMs = it.positionMs
         }
         // A position of C.TIME_UNSET (not seekable) leaves the player where it starts.
-        if (playbackInfo.windowIndex >= 0 && playbackInfo.positionMs != C.TIME_UNSET) {
-            exoPlayer.seekTo(playbackInfo.windowIndex, playbackInfo.positionMs)
+        if (lastPlaybackInfo.windowIndex >= 0 && lastPlaybackInfo.positionMs != C.TIME_UNSET) {
+            exoPlayer.seekTo(lastPlaybackInfo.windowIndex, lastPlaybackInfo.positionMs)
         }
         exoPlayer.playWhenReady = playWhenReady && active
     }
@@ -180,21 +180,45 @@ class ZExoPlayerViewHelper @JvmOverloads constructor(
         player?.playWhenReady = false
     }
 
-    val isPlaying: Boolean
-        get() = player?.isPlaying == true
+    fun isPlaying(): Boolean = player?.isPlaying == true
 
-    fun getCurrentPosition(): Long = player?.currentPosition ?: playbackInfo.positionMs
+    fun getCurrentPosition(): Long = player?.currentPosition ?: lastPlaybackInfo.positionMs
+
+    fun getPlaybackTime(): Long = getCurrentPosition()
+
+    /** The video's length in ms, or C.TIME_UNSET while it isn't known yet. */
+    fun getDuration(): Long = player?.duration ?: C.TIME_UNSET
+
+    fun durationMs(): Long = getDuration()
+
+    fun pausePlayback() = pause()
+
+    /** Pauses and goes back to the start, so the next play begins there. */
+    fun stopPlayback() {
+        pause()
+        resetPlaybackInfo()
+    }
+
+    /** A video that ended waits at its start for the next play. */
+    fun onVideoCompleted() = stopPlayback()
+
+    fun resetPlaybackInfo() {
+        lastPlaybackInfo.reset()
+        player?.seekTo(0, 0L)
+    }
 
     /** A copy of where the video stands now, so callers can't move the helper's own record. */
     fun getPlaybackInfo(): PlaybackInfo {
         player?.let {
-            playbackInfo.windowIndex = it.currentMediaItemIndex
-            playbackInfo.positionMs = if (it.isCurrentMediaItemSeekable) it.currentPosition.coerceAtLeast(0L) else C.TIME_UNSET
+            lastPlaybackInfo.windowIndex = it.currentMediaItemIndex
+            lastPlaybackInfo.positionMs = if (it.isCurrentMediaItemSeekable) it.currentPosition.coerceAtLeast(0L) else C.TIME_UNSET
         }
-        return PlaybackInfo(playbackInfo)
+        return PlaybackInfo(lastPlaybackInfo)
     }
 
     fun getLatestPlaybackInfo(): PlaybackInfo = getPlaybackInfo()
+
+    fun playbackInfo(): PlaybackInfo = getPlaybackInfo()
 
     fun setMuted(mute: Boolean) {
         muted = mute
@@ -282,8 +306,8 @@ class ZExoPlayerViewHelper @JvmOverloads constructor(
                 repeatMode?.let { helper.repeatMode = if (it) RepeatMode.LOOPING else RepeatMode.NONE }
                 (item.getPlayerView() as? PlayerView)?.useController = enableSeekBar
                 playbackInfo?.let {
-                    helper.playbackInfo.windowIndex = it.windowIndex
-                    helper.playbackInfo.positionMs = it.positionMs
+                    helper.lastPlaybackInfo.windowIndex = it.windowIndex
+                    helper.lastPlaybackInfo.positionMs = it.positionMs
                 }
             }
         }
