@@ -83,6 +83,8 @@ open class MediaSnippetType1VideoVM(
         super.setSoundEnabled(false)
     }
 
+    fun setAudioEnabled(enabled: Boolean) = super.setSoundEnabled(enabled)
+
     final override fun isPlayable(): Boolean {
         return playbackAllowed
     }
