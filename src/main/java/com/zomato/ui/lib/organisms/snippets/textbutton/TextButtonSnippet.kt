@@ -16,12 +16,14 @@ class TextButtonSnippet(itemView: View, private val callbacks: Interaction?) :
     val subtitleView = itemView.findViewById<ZTextView>(R.id.subtitle)
     val priceView = itemView.findViewById<ZTextView>(R.id.price)
     val actionButton = itemView.findViewById<ZStepper>(R.id.action_button)
+    val stepper get() = actionButton
     val iconView = itemView.findViewById<ZIconFontTextView>(R.id.icon)
     /**
      * Read when the stepper fires, so callbacks get the currently bound item's click action, or
      * null if nothing is bound.
      */
     var snippetData: TextButtonSnippetDataType2? = null
+    var currentData by ::snippetData
 
     init {
         // Both stepper directions report the same button click action.

@@ -36,6 +36,7 @@ class CrystalSnippetType9(
     val interaction: CrystalSnippetType9Interaction? = null,
 ) : ConstraintLayout(context, attrs, defStyleAttr), DataBindable<CrystalSnippetDataType9>, AttachableSnippet {
     var snippetData: CrystalSnippetDataType9? = null
+    var currentData by ::snippetData
     /**
      * Share of this view's measured width given to the right image by RightImageResizer; for a
      * 1000 px wide snippet the image is 300 px wide.

@@ -170,6 +170,7 @@ class V2ImageTextSnippetType23View @JvmOverloads constructor(
 
     @JvmField
     var data: V2ImageTextSnippetDataType23? = null
+    var currentData by ::data
 
     companion object {
         const val DEFAULT_STATE = 0

@@ -66,6 +66,7 @@ class V2ImageTextSnippetType68 @JvmOverloads constructor(
     private val defaultAspectRatio = 1.671f
     private val defaultCornerRadius = 16
     private var data: V2ImageTextSnippetType68Data? = null
+    internal var snippetData by ::data
     private var videoViewModel: VideoPlayerListener? = null
 
     private var resetPlaybackInfo : () -> Unit = {}

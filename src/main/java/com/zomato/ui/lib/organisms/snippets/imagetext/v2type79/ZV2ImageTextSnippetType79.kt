@@ -59,6 +59,7 @@ class ZV2ImageTextSnippetType79 @JvmOverloads constructor(
     GlobalTimer.TimerListener {
 
     internal var snippetData: V2ImageTextSnippetType79Data? = null
+    internal var currentData by ::snippetData
     private val defaultCornerRadius: Int
     private val defaultPadding: Int
     private val defaultStrokeWidth: Int

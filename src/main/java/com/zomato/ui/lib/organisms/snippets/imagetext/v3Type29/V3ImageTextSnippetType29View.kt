@@ -58,6 +58,7 @@ class V3ImageTextSnippetType29View @JvmOverloads constructor(
     private val secondaryButton: ZButton
     private val topContainer: View
     internal var snippetData: V3ImageTextSnippetDataType29? = null
+    internal var currentData by ::snippetData
 
 
     /**

@@ -53,6 +53,7 @@ class ZV3ImageTextSnippetType32 @JvmOverloads constructor(
 
     @JvmField
     var data: ZV3ImageTextSnippetDataType32? = null
+    var currentData by ::data
     private val defaultAspectRatio = 1f
     private val cornerRadius: Float
 

@@ -65,6 +65,7 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
      * Null until setData is called, and reset to null when setData gets null.
      */
     internal var snippetData: OrderHistorySnippetType2Data? = null
+    internal var currentData by ::snippetData
 
     // Renderers array
     private val renderers: ArrayList<BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>> = ArrayList()

@@ -45,6 +45,8 @@ class TimelineType3 @JvmOverloads constructor(
      * clicks before then do nothing.
      */
     var timelineData: TimelineDataType3? = null
+    var currentData by ::timelineData
+    val interaction get() = listener
     val titleView: StaticTextView
     val subtitleView: StaticTextView
     val rightTitleView: StaticTextView

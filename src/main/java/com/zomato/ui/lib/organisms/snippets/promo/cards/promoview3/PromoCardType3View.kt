@@ -37,6 +37,7 @@ class PromoCardType3View @JvmOverloads constructor(
     val interaction: PromoCardInteraction? = null
 ) : ConstraintLayout(context, attrs, defStyle) {
     internal var data: PromoSnippetDataType3? = null
+    internal var currentData by ::data
 
     private val spacingFemto: Float = resources.getDimension(R.dimen.sushi_spacing_femto)
     private val spacingMini: Float = resources.getDimension(R.dimen.sushi_spacing_mini)
