@@ -108,6 +108,11 @@ data class ZV3ImageTextSnippetDataType25(
     val interactiveSnippetData: InteractiveSnippetDataType3? = null,
 ) : InteractiveBaseSnippetData(), RvDataHelper, Serializable, UniversalRvData, BackgroundColorHolder, GridItemData, AccordionHeaderData, IdentifiableData, InactiveAware, GenericPaymentHelper, SpanLayoutConfigAware,
     HasCornerRadius {
+    // Set by the curator from the item's place in its grid section, for the spacing providers.
+    var sectionCount: Int = 0
+    var gridItemPosition: Int = 0
+    var isFirstRowItem: Boolean = false
+
     // Span width is delegated to the shared default provider, which receives this item so it can
     // read its span layout config.
     override fun getItemSpan(totalSpans: Int): Int {
