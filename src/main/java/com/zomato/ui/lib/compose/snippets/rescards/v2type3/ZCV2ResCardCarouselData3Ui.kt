@@ -590,7 +590,7 @@ fun ZCV2ResCardCarouselData3Ui(
                 CornerSize(cardRadius),
                 CornerSize(0.dp),
                 CornerSize(0.dp),
-                smoothing = SquircleDefaults.smoothingFull,
+                cornerSmoothing = SquircleDefaults.smoothingFull,
             )
         } else {
             RoundedCornerShape(
