@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.utils
 
+import android.app.Activity
+import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -22,6 +24,10 @@ fun View?.makeVisible() = SnippetViewUtils.show(this)
 
 fun View?.makeGone() = SnippetViewUtils.hide(this)
 
+fun View?.setVisible() = SnippetViewUtils.show(this)
+
+fun View?.setGone() = SnippetViewUtils.hide(this)
+
 @JvmName("showViewOf")
 fun showView(view: View?) = SnippetViewUtils.show(view)
 
@@ -29,6 +35,13 @@ fun showView(view: View?) = SnippetViewUtils.show(view)
 fun hideView(view: View?) = SnippetViewUtils.hide(view)
 
 fun View?.setHeight(height: Int) = SnippetViewUtils.setViewHeight(this, height)
+
+fun View?.updateHeight(height: Int) = SnippetViewUtils.setViewHeight(this, height)
+
+fun View?.updateLayoutHeight(height: Int) = SnippetViewUtils.setViewHeight(this, height)
+
+/** The activity this context belongs to, unwrapping context wrappers; null when there is none. */
+fun Context?.getActivity(): Activity? = SnippetViewUtils.getActivity(this)
 
 fun ImageView?.setImageDimensions(imageData: ImageData?, widthRes: Int, heightRes: Int) =
     SnippetViewUtils.setImageDimensions(this, imageData, widthRes, heightRes)
