@@ -58,3 +58,7 @@ fun View.setBackgroundGradient(
 
 fun setBackgroundGradient(view: View?, gradientColorData: GradientColorData?, cornerRadii: FloatArray) =
     SnippetViewUtils.setGradientBackground(view, gradientColorData, cornerRadii)
+
+/** A flat gradient of colour ints along [orientation], e.g. a shimmer strip. */
+fun View.setGradient(colors: IntArray?, orientation: GradientDrawable.Orientation) =
+    setGradientBackground(colors, orientation = orientation)

@@ -6,3 +6,7 @@ package com.zomato.ui.lib.utils
  */
 fun buildRendererList(interaction: Any?, renderers: List<*>? = null): ArrayList<Any> =
     InteractionUtils.buildRendererList(interaction, renderers)
+
+/** The same list under the name the scratch card screen uses. */
+fun getRendererList(interaction: Any?, renderers: List<*>? = null): ArrayList<Any> =
+    InteractionUtils.buildRendererList(interaction, renderers)
