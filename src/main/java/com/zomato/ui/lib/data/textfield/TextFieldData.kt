@@ -48,6 +48,38 @@ class TextFieldData(
     var focusedBoxStrokeColor: ColorData? = null
     private var useDefaultErrorView: Boolean = true
 
+    // The keyboard's action key ("done", "next" ...), for fields built on the client.
+    var keyBoardInputAction: String? = null
+
+    /**
+     * A field built on the client from a location input: its starting text and placeholder, and
+     * [shatterFocus] for a field that only opens something else when tapped and takes no typing.
+     */
+    constructor(
+        id: String?,
+        initialTextData: TextData?,
+        errorText: TextData?,
+        placeholderData: TextData?,
+        shatterFocus: Boolean,
+        maxLines: Int?,
+        inputType: String?,
+        keyBoardInputAction: String?,
+        optional: Boolean?,
+        rightIconData: IconData?,
+    ) : this(
+        id = id,
+        text = initialTextData,
+        placeholder = placeholderData,
+        errorText = errorText,
+        maxLines = maxLines,
+        inputType = inputType,
+        isOptional = optional,
+    ) {
+        shouldConsumeFocus = shatterFocus
+        this.keyBoardInputAction = keyBoardInputAction
+        iconData = rightIconData
+    }
+
     // Whether the field shows its own error text under the box (false when the page shows it).
     val shouldUseDefaultErrorView: Boolean
         get() = useDefaultErrorView
