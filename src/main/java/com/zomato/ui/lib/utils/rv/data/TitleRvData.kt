@@ -25,7 +25,7 @@ class TitleRvData(
     val textData: TextData? = null,
     val subtitleData: TextData? = null,
     val titleColor: ColorData? = null,
-    val buttonData: ButtonData? = null,
+    val rightButtonData: ButtonData? = null,
     val titleImage: ImageData? = null,
     val letterSpacing: Float? = null,
     // Lets the screen change the row's vertical padding after it is bound.
@@ -62,4 +62,7 @@ class TitleRvData(
 
     val titleData: TextData?
         get() = textData
+
+    val buttonData: ButtonData?
+        get() = rightButtonData
 }
