@@ -7,7 +7,9 @@ import java.io.Serializable
  * Null values leave the view's defaults.
  */
 data class CardUIData(
-    val radius: Float? = null,
+    val bgCornerRadius: Float? = null,
     val elevation: Float? = null,
     val strokeWidth: Float? = null,
-) : Serializable
+) : Serializable {
+    val radius: Float? get() = bgCornerRadius
+}
