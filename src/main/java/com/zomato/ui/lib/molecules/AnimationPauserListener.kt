@@ -7,4 +7,10 @@ interface AnimationPauserListener {
     fun addPauser(key: String)
 
     fun removePauser(key: String)
+
+    /** Pauses on behalf of [key]; the animation resumes once every key is released. */
+    fun pause(key: String) = addPauser(key)
+
+    /** Releases the pause [key] holds. */
+    fun resume(key: String) = removePauser(key)
 }
