@@ -7,6 +7,7 @@ import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
@@ -38,6 +39,19 @@ class TextFieldData(
     // Run when the field asks for focus, e.g. to remove a snippet that covers it.
     @Expose @SerializedName("click_action_request_focus") val clickActionRequestFocus: ActionItemData = ActionItemData(),
     @Expose @SerializedName("layout_config") private var layoutConfig: LayoutConfigData? = null,
+    @Expose @SerializedName("title") val title: TextData? = null,
+    // Shape of a code typed in boxes: each 'X' is one box, other characters are shown as is.
+    @Expose @SerializedName("format") val format: String? = null,
+    @Expose @SerializedName("border") val border: Border? = null,
+    @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,
+    @Expose @SerializedName("assistive_text") val assistiveText: TextData? = null,
+    @Expose @SerializedName("error_placeholder_text") val errorPlaceHolderText: TextData? = null,
+    // Inclusive bounds of an amount typed into the field.
+    @Expose @SerializedName("min_value") val minValue: Int? = null,
+    @Expose @SerializedName("max_value") val maxValue: Int? = null,
+    @Expose @SerializedName("cursor_position") val cursorPosition: Int? = null,
+    @Expose @SerializedName("is_read_only") val isReadOnly: Boolean? = null,
+    @Expose @SerializedName("right_icon") val rightIconData: IconData? = null,
 ) : FormFieldData, UniversalRvData, Serializable {
 
     var isValid: Boolean? = null
@@ -74,6 +88,7 @@ class TextFieldData(
         maxLines = maxLines,
         inputType = inputType,
         isOptional = optional,
+        rightIconData = rightIconData,
     ) {
         shouldConsumeFocus = shatterFocus
         this.keyBoardInputAction = keyBoardInputAction
