@@ -49,6 +49,10 @@ class GlobalTimer(timerData: TimerData, tickInterval: Long = TimerRegistry.getDe
         subscribers.remove(subscriber)
     }
 
+    fun addListener(listener: TimerListener) = addSubscriber(listener)
+
+    fun removeListener(listener: TimerListener) = removeSubscriber(listener)
+
     interface TimerListener {
         fun onTick(timeRemainingInMillis: Long, timerData: TimerData)
         fun onFinish(timerData: TimerData)

@@ -2,6 +2,7 @@ package com.zomato.ui.lib.utils.rv.data
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -26,4 +27,7 @@ class SectionHeaderType5Data(
 
     @Expose @SerializedName("subtitle1")
     val subtitleData: TextData? = subtitle1
+
+    @Expose @SerializedName("bg_color")
+    var bgColor: ColorData? = null
 }
