@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.data.textfield.FormFieldData
 import java.io.Serializable
@@ -31,7 +32,27 @@ class ZDropdownLayoutData(
     @Expose @SerializedName("is_default_selected") val isDefaultSelected: Boolean? = null,
     @Expose @SerializedName("is_inactive") val isInactive: Boolean? = null,
     @Expose @SerializedName("is_optional") val isOptional: Boolean? = null,
+    @Expose @SerializedName("validation_regex") val validationRegex: String? = null,
+    // Marks the field changed from the start, so the form submits it untouched.
+    @Expose @SerializedName("should_force_dirty") val shouldForceDirty: Boolean? = null,
+    @Expose @SerializedName("layout_config") private var layoutConfig: LayoutConfigData? = null,
 ) : FormFieldData, Serializable {
+
+    /** The error message's text, shown under the field when the choice is invalid. */
+    val errorText: String? get() = errorData?.text
+
+    val layoutConfigData: LayoutConfigData? get() = layoutConfig
+
+    fun setLayoutConfigData(layoutConfigData: LayoutConfigData?) {
+        layoutConfig = layoutConfigData
+    }
+
+    var isValid: Boolean
+        get() = valid
+        @JvmName("setIsValid")
+        set(value) {
+            valid = value
+        }
 
     var valid: Boolean = false
     var valueChanged: Boolean = false
