@@ -2,8 +2,11 @@ package com.zomato.ui.lib.data.formfieldtype2
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.config.SpacingConfigData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.data.textfield.FormField
@@ -24,9 +27,29 @@ class FormFieldDataType2(
     @Expose @SerializedName("show_error_on_focus_change") val showErrorOnFocusChange: Boolean? = null,
     @Expose @SerializedName("should_notify_focus_change") var shouldNotifyFocusChange: Boolean? = null,
     // Multi-select values go to the request as the list's text rather than its first entry.
-    @Expose @SerializedName("should_stringify_input_data") val shouldStringifyInputData: Boolean? = null,
+    @Expose @SerializedName("should_stringify_input_data") private var stringifyInputData: Boolean? = null,
     @Expose @SerializedName("is_valid") var isValid: Boolean? = null,
+    @Expose @SerializedName("header") val headerData: HeaderData? = null,
+    @Expose @SerializedName("title") val titleData: TextData? = null,
+    @Expose @SerializedName("subtitle") val subtitleData: TextData? = null,
+    // "horizontal" lays the fields out in a row; anything else stacks them.
+    @Expose @SerializedName("orientation") val orientation: String? = null,
+    @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,
+    @Expose @SerializedName("border_color") val borderColor: ColorData? = null,
+    @Expose @SerializedName("separator") val separator: SnippetConfigSeparator? = null,
 ) : BaseTrackingData(), UniversalRvData, Serializable {
+
+    val shouldStringifyInputData: Boolean? get() = stringifyInputData
+
+    fun setShouldStringifyInputData(value: Boolean?) {
+        stringifyInputData = value
+    }
+
+    /** The heading drawn above the form's fields. */
+    data class HeaderData(
+        @Expose @SerializedName("title") val title: TextData? = null,
+    ) : Serializable
+
     // Values collected on screen in this bind, keyed by field id.
     var jsonObject: HashMap<String?, String?>? = null
     var allMandatoryFieldsFilled: Boolean = false
