@@ -463,16 +463,26 @@ object ColorPalette {
     val SLATE_9 = slate800
     val SLATE_10 = slate900
 
-    // The green ramp under the names the theme builders use.
+    // The green ramp under the names the theme builders use; JVM names kept apart from green50 ...
+    @get:JvmName("getGreenShade50")
     val Green50 = green50
+    @get:JvmName("getGreenShade100")
     val Green100 = green100
+    @get:JvmName("getGreenShade200")
     val Green200 = green200
+    @get:JvmName("getGreenShade300")
     val Green300 = green300
+    @get:JvmName("getGreenShade400")
     val Green400 = green400
+    @get:JvmName("getGreenShade500")
     val Green500 = green500
+    @get:JvmName("getGreenShade600")
     val Green600 = green600
+    @get:JvmName("getGreenShade700")
     val Green700 = green700
+    @get:JvmName("getGreenShade800")
     val Green800 = green800
+    @get:JvmName("getGreenShade900")
     val Green900 = green900
 
     // Numbered scales read by ColorTokens: scale N is a hue, shade M its M-th step.

@@ -38,14 +38,24 @@ object SushiSizes {
     val FontSize28: TextUnit get() = com.zomato.sushi.compose.foundation.FontSize28
 
     // Lower-case spellings used by the text styles.
+    @get:JvmName("getFontSizeLower10")
     val fontSize10: TextUnit get() = FontSize10
+    @get:JvmName("getFontSizeLower12")
     val fontSize12: TextUnit get() = FontSize12
+    @get:JvmName("getFontSizeLower13")
     val fontSize13: TextUnit get() = FontSize13
+    @get:JvmName("getFontSizeLower14")
     val fontSize14: TextUnit get() = FontSize14
+    @get:JvmName("getFontSizeLower16")
     val fontSize16: TextUnit get() = FontSize16
+    @get:JvmName("getFontSizeLower18")
     val fontSize18: TextUnit get() = FontSize18
+    @get:JvmName("getFontSizeLower20")
     val fontSize20: TextUnit get() = FontSize20
+    @get:JvmName("getFontSizeLower22")
     val fontSize22: TextUnit get() = FontSize22
+    @get:JvmName("getFontSizeLower25")
     val fontSize25: TextUnit get() = FontSize25
+    @get:JvmName("getFontSizeLower28")
     val fontSize28: TextUnit get() = FontSize28
 }

@@ -50,6 +50,7 @@ class ZTipPillViewData(
 
     var isSelected: Boolean?
         get() = selected
+        @JvmName("setIsSelected")
         set(value) {
             selected = value
         }
