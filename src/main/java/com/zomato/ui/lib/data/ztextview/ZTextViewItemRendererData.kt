@@ -4,9 +4,14 @@ import android.view.View
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.IdentificationData
+import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
 import com.zomato.ui.atomiclib.data.text.ZColorData
+import com.zomato.ui.atomiclib.snippets.SnippetHighlightData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import com.zomato.ui.atomiclib.utils.SnippetPaddingConfigData
+import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
+import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.ContainerViewData
 import com.zomato.ui.lib.utils.rv.data.ZTriangleAlignment
@@ -34,7 +39,16 @@ class ZTextViewItemRendererData(
     val identificationData: IdentificationData? = null,
     val topRadius: Float? = null,
     val bottomRadius: Float? = null,
-) : BaseTrackingData(), UniversalRvData, BackgroundColorHolder {
+    val highlightData: SnippetHighlightData? = null,
+    val border: Border? = null,
+    val shouldRemoveOffset: Boolean? = null,
+    // Padding (dp) of the row; wins over the list's item spacing.
+    val snippetPaddingConfig: SnippetPaddingConfigData? = null,
+) : BaseTrackingData(), UniversalRvData, BackgroundColorHolder, SpacingConfigurationHolder {
+
+    // Set by the screen that lists the row; null leaves the list's default spacing.
+    override var spacingConfiguration: SpacingConfiguration? = null
+
 
     /** The pointer triangle above the row: its colour, where it sits, and its size (px). */
     data class ZTriangleData(
