@@ -75,7 +75,7 @@ class WebViewViewModel @Inject constructor() : ViewModel(), BridgeDelegate , Pay
                 cartPreFillString = null,
                 currencyId = "1",
                 cartButtonNetworkData = CartButtonNetworkData(
-                    cartButtonRightButtonData = CartButtonRightButtonData(
+                    rightButtonData = CartButtonRightButtonData(
                         leftTitleData = TextData("Total"),
                         middleTitleData = TextData("₹${viewModel.paymentHelper?.payableAmount ?: "0"}"),
                         rightTitleData = TextData("Pay Now")

@@ -118,7 +118,7 @@ import java.io.Serializable
         fun onActionClicked(actionItem: ActionItemData?, nativeActionData: NativeActionData?)
     }
     
-    private var listener : CartButtonListener? = null
+    internal var listener : CartButtonListener? = null
     val ctx: Context
     val attrs: AttributeSet?
     

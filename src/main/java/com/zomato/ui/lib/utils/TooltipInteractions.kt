@@ -22,4 +22,23 @@ object TooltipInteractions {
 
         fun onCtaClick(actionItemData: ActionItemData?, uiTrackingData: UiTrackingData?)
     }
+
+    /**
+     * What a [TooltipPopup] reports to. Only the show, dismiss and action events are required;
+     * screens that just follow a tooltip (e.g. a [TooltipHelper.Listener]) keep the defaults.
+     */
+    interface Callback {
+        fun onDismiss()
+
+        fun onActionClick(actionData: ActionItemData?)
+
+        /** Whether a tap on the tooltip closes it. */
+        fun shouldDismissOnClick(): Boolean = true
+
+        fun onCloseClick() {}
+
+        fun onShown(shownTooltip: TooltipPopup?) {}
+
+        fun onTooltipClick(clickPayload: ActionItemData?, precedingTrackingData: UiTrackingData?) {}
+    }
 }

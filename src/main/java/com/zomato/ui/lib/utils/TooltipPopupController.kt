@@ -40,7 +40,7 @@ class TooltipPopupController private constructor(
     var popupWindow: PopupWindow? = null
         private set
 
-    val isShowing: Boolean get() = popupWindow?.isShowing == true
+    fun isShowing(): Boolean = popupWindow?.isShowing == true
 
     init {
         popupWindow = anchorView.context?.let { context ->
