@@ -70,7 +70,25 @@ class TipPillView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     // Data
     var tipPillData: ZTipPillViewData? = null
-    private var tipToggleListener: TipToggleListener? = null
+    internal var tipToggleListener: TipToggleListener? = null
+
+    // Names the rider-tip row and the button click dispatcher use for the same parts.
+    val tipPillTextContainer: View? get() = pillTextContainer
+    val inputField: ZTextInputField? get() = textInputField
+    val pillData: ZTipPillViewData? get() = tipPillData
+    val interaction: TipToggleListener? get() = tipToggleListener
+
+    /** Set by the rider-tip row for pills whose amount steps up on repeated taps. */
+    var isIncrementTipLogicEnabled: Boolean = false
+        private set
+
+    fun setIsIncrementTipLogicEnabled(isActive: Boolean) {
+        isIncrementTipLogicEnabled = isActive
+    }
+
+    fun setTipPillData(data: ZTipPillViewData?) = setData(data)
+
+    fun setTipToggleListener(listener: TipToggleListener?) = setTipToggleClickListener(listener)
 
     val customView: View
         get() = cardPillContainer
@@ -212,7 +230,8 @@ class TipPillView @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * page-side spacings. Before the first measure, half the screen is assumed; for example, on a
      * 1080 px screen with 16 px spacing that is 1080 - 540 - 80 = 460 px.
      */
-    fun updateTipPillVisibility(show: Boolean) {
+    fun updateTipPillVisibility(isVisible: Boolean) {
+        val show = isVisible
         val data = tipPillData
         if (data?.customTipCard == true) {
             setInputVisible(show)
@@ -528,6 +547,9 @@ class TipPillView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         fun onTipInputFocused(tipPillData: ZTipPillViewData?)
 
         fun onCustomTipChanged(tipPillData: ZTipPillViewData?)
+
+        /** The inline field's button was pressed; the row treats it like the input being focused. */
+        fun onTipPillUpdated(tipPillData: ZTipPillViewData?) = onTipInputFocused(tipPillData)
     }
 
     companion object {

@@ -16,13 +16,23 @@ class DropdownAutoCompleteTextView : MaterialAutoCompleteTextView {
 
     private val handler = Handler()
 
+    // The dropdown snippets cancel a pending open through these names.
+    val searchHandler: Handler get() = handler
+    val debounceHandler: Handler get() = handler
+
     constructor(context: Context) : super(context)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    var interaction: SearchTextListener? = null
+    private var interaction: SearchTextListener? = null
+
+    fun setInteraction(listener: SearchTextListener?) { interaction = listener }
+
+    val isShowDropDown: Boolean get() = interaction?.shouldShowDropDown() == true
+
+    fun refreshList() = refreshFilter()
 
     final override fun enoughToFilter(): Boolean {
         // Filtering runs for any text length, including empty.

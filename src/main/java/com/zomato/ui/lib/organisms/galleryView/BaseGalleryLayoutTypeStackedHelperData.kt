@@ -16,4 +16,9 @@ data class BaseGalleryLayoutTypeStackedHelperData(
     var isAlreadyStackLayout: Boolean? = null,
     var isAnimatedData: Boolean? = null,
     var currentPosition: Int = 0
-): Serializable
+): Serializable {
+    // The stacked animation listeners name the flags without the "is".
+    var pagerAnimationComplete: Boolean? get() = isPagerAnimationComplete; set(v) { isPagerAnimationComplete = v }
+    var paddingIncreased: Boolean? get() = isPaddingIncreased; set(v) { isPaddingIncreased = v }
+    var alreadyStackLayout: Boolean? get() = isAlreadyStackLayout; set(v) { isAlreadyStackLayout = v }
+}
