@@ -9,7 +9,7 @@ import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCartFragment
 /**
  * Wraps a callback as an Observer2, and every identifier forwards the value unchanged.
  */
-class ObserverDispatcher(val callback: (Any?) -> Unit, val uniqueIdentifier: Int) : Observer2 {
+class ObserverDispatcher(val callback: (Any?) -> Unit, val uniqueIdentifier: Int) : Observer2<Any?> {
 
     override fun onChanged(value: Any?) {
         when(uniqueIdentifier) {

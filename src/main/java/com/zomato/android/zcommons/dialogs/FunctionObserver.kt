@@ -2,7 +2,7 @@ package com.zomato.android.zcommons.dialogs
 
 import com.zomato.lifecycle.Observer2
 
-class FunctionObserver(private val function: (Any?) -> Unit, private val type: Int): Observer2 {
+class FunctionObserver(private val function: (Any?) -> Unit, private val type: Int): Observer2<Any?> {
     override fun onChanged(value: Any?) {
         // Every type value, including unknown ones, calls function with the value unchanged.
         when(type) {

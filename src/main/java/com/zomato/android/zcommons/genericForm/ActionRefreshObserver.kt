@@ -13,7 +13,7 @@ import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCardCustomisationFragme
  * type decides both the owner class and the payload type expected. A mismatched owner and type
  * throws ClassCastException.
  */
-class ActionRefreshObserver<T>(val owner: T, val type: Int) : Observer2 {
+class ActionRefreshObserver<T>(val owner: T, val type: Int) : Observer2<Any> {
     companion object {
         private const val DEFAULT = 0
         private const val LOCATION_FRAGMENT = 1

@@ -6,7 +6,7 @@ import com.zomato.commons.events.BusEvent
 import com.zomato.dining.zomatoPayV3.statusPage.ZPayDiningStatusFragment
 import com.zomato.lifecycle.Observer2
 
-class DataRefreshObserver<T>(val owner: T, val type: Int) : Observer2 {
+class DataRefreshObserver<T>(val owner: T, val type: Int) : Observer2<Any> {
     companion object {
         private const val PAGE_VISIT = "page_visit"
         private const val PAGE_REFRESh = "REFRESH"

@@ -45,7 +45,7 @@ import java.util.Collections
  * for a LocationSearchFragment, and any other value is a toast text for a ZWalletCartFragment. The
  * target and value casts must agree with kind, or the cast throws.
  */
-class ObserverDispatcher(val target: Any?, val kind: Int) : Observer2 {
+class ObserverDispatcher(val target: Any?, val kind: Int) : Observer2<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {

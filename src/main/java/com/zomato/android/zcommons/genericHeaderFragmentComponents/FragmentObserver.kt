@@ -20,7 +20,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
  * Observer dispatching on kind: 0 refetches, 1 cart progress, 2 delayed pay task, 3 location
  * title, any other kind the feed resource; the fragment must match the kind.
  */
-class FragmentObserver(val fragment: Fragment, val kind: Int): Observer2{
+class FragmentObserver(val fragment: Fragment, val kind: Int): Observer2<Any?>{
 
     override fun onChanged(obj: Any?) {
         when (kind) {

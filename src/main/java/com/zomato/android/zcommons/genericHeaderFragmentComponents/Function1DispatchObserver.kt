@@ -6,7 +6,7 @@ import com.zomato.lifecycle.Observer2
  * All branches call the callback with the same value; caseIndex changes nothing here.
  */
 class Function1DispatchObserver(val callback: Function1<Any?, Unit>, val caseIndex: Int) :
-    Observer2 {
+    Observer2<Any?> {
     override fun onChanged(o: Any?) {
         when (caseIndex) {
             0 -> {

@@ -6,7 +6,7 @@ import com.zomato.lifecycle.Observer2
  * Every branch, including the else branch, invokes the callback identically whatever caseIndex is.
  */
 class Function1MultiObserver(val callback: Function1<Any?, Unit>, val caseIndex: Int) :
-    Observer2 {
+    Observer2<Any?> {
     override fun onChanged(o: Any?) {
         when (caseIndex) {
             0 -> {

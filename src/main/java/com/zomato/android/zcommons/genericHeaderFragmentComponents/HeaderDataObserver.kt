@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.headers.HeaderSnippetType1Data
  * An empty list and a null list are handled differently. A null list clears the screen, while an
  * empty list leaves it untouched because firstOrNull gives null.
  */
-class HeaderDataObserver(val fragment: HomeListGenericHeaderFragment): Observer2 {
+class HeaderDataObserver(val fragment: HomeListGenericHeaderFragment): Observer2<Any?> {
     override fun onChanged(o: Any?) {
         (o as List<*>?)?.let {
             with(fragment) {

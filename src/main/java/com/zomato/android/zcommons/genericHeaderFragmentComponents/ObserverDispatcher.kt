@@ -16,7 +16,7 @@ import payments.zomato.paymentkit.tracking.PaymentTracker
  * and a mismatch throws ClassCastException.
  */
 class ObserverDispatcher(val target: Any, val caseIndex: Int) :
-    Observer2 {
+    Observer2<Any?> {
     override fun onChanged(o: Any?) {
         when (caseIndex) {
             0 -> {

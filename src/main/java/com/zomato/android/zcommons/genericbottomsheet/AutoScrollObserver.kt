@@ -7,7 +7,7 @@ import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
 
 class AutoScrollObserver(
     private val sheet: BaseGenericBottomSheet,
-) : Observer2 {
+) : Observer2<Any?> {
     override fun onChanged(data: Any?) {
         // A null config makes every item fail the check below, so nothing scrolls.
         val autoScrollConfig = data as GenericBottomSheetData.AutoScrollConfig?

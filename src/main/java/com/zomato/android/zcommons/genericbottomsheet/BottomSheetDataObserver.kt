@@ -22,7 +22,7 @@ import payments.zomato.paymentkit.cards.recachecard.CardCVVFragment
 class BottomSheetDataObserver(
     private val target: Any,
     private val kind: Int,
-) : Observer2 {
+) : Observer2<Any?> {
     override fun onChanged(data: Any?) {
         when (kind) {
             0 -> {

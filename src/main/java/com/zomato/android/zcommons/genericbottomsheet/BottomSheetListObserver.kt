@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 class BottomSheetListObserver(
     private val sheet: BaseGenericBottomSheet,
-) : Observer2 {
+) : Observer2<Any?> {
     override fun onChanged(data: Any?) {
         @Suppress("UNCHECKED_CAST")
         val dataList = data as List<UniversalRvData>

@@ -19,7 +19,7 @@ import payments.zomato.paymentkit.cards.recachecard.CardCVVFragment
  * type fixes both the fragment class and the value type expected; a mismatch throws
  * ClassCastException.
  */
-class FragmentObserver2(private val fragment: Fragment, private val type: Int) : Observer2 {
+class FragmentObserver2(private val fragment: Fragment, private val type: Int) : Observer2<Any?> {
     override fun onChanged(o: Any?) {
         when (type) {
             0 -> {

@@ -15,7 +15,7 @@ import payments.zomato.paymentkit.cards.recachecard.CardCVVFragment
 class FragmentTextObserver(
     private val target: Fragment,
     private val kind: Int,
-) : Observer2 {
+) : Observer2<Any?> {
     override fun onChanged(data: Any?) {
         when (kind) {
             // Kind 0 needs a BaseGenericBottomSheet target and non-null ZTextData; a mismatch

@@ -10,7 +10,7 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
 class LiveDataDispatchObserver(
     private val target: Any,
     private val kind: Int,
-) : Observer2 {
+) : Observer2<Any?> {
     override fun onChanged(data: Any?) {
         // All four callback kinds behave the same; the kind only selects the fallback branch.
         when (kind) {

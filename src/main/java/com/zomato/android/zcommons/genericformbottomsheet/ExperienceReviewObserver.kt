@@ -5,7 +5,7 @@ import com.zomato.lifecycle.Observer2
 /**
  * Passes each observed value straight to the callback; selector changes nothing about the call.
  */
-class ExperienceReviewObserver(val callback: (Any?) -> Unit, val selector: Int) : Observer2 {
+class ExperienceReviewObserver(val callback: (Any?) -> Unit, val selector: Int) : Observer2<Any?> {
     //Any data object passed from observable
     override fun onChanged(value: Any?) {
         // Every branch, the fallback included, makes the same callback call.

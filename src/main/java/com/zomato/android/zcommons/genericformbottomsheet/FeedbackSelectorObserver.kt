@@ -6,7 +6,7 @@ import com.zomato.lifecycle.Observer2
  * Forwards each observed value to the callback as is; the selector only sorts callers into
  * identical branches.
  */
-class FeedbackSelectorObserver(val callback: (Any?) -> Unit, val selector: Int) : Observer2 {
+class FeedbackSelectorObserver(val callback: (Any?) -> Unit, val selector: Int) : Observer2<Any?> {
     //Any data object passed from observable
     override fun onChanged(value: Any?) {
         // All four branches make the same call, so any selector value works.

@@ -25,7 +25,7 @@ import payments.zomato.paymentkit.retryv2.ui.RetryV2BottomSheetFragment
  * Reacts to one observed value by updating the given fragment; kind picks the branch and fixes
  * which fragment type and value type are expected, so a mismatch fails at the casts.
  */
-class FormSheetObserver(val fragment: Fragment, val kind: Int) : Observer2 {
+class FormSheetObserver(val fragment: Fragment, val kind: Int) : Observer2<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {

@@ -5,7 +5,7 @@ import com.zomato.lifecycle.Observer2
 /**
  * All case indices call the callback with the value, so every caseIndex behaves the same.
  */
-class Function1DispatchObserver(val callback: Function1<Any?, Unit>, val caseIndex: Int) : Observer2 {
+class Function1DispatchObserver(val callback: Function1<Any?, Unit>, val caseIndex: Int) : Observer2<Any?> {
     override fun onChanged(value: Any?) {
         when (caseIndex) {
             0 -> callback.invoke(value)

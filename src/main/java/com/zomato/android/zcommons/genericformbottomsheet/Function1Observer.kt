@@ -6,7 +6,7 @@ import com.zomato.lifecycle.Observer2
  * Every case index calls the same callback with the value, so caseIndex never changes the
  * behaviour here.
  */
-class Function1Observer(val callback: Function1<Any?, Unit>, val caseIndex: Int) : Observer2 {
+class Function1Observer(val callback: Function1<Any?, Unit>, val caseIndex: Int) : Observer2<Any?> {
     override fun onChanged(value: Any?) {
         when (caseIndex) {
             0 -> callback.invoke(value)

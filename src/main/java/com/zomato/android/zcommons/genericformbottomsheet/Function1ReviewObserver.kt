@@ -6,7 +6,7 @@ import com.zomato.lifecycle.Observer2
  * Each case index calls the callback with the value in the same way, so caseIndex has no effect on
  * the result.
  */
-class Function1ReviewObserver(val callback: Function1<Any?, Unit>, val caseIndex: Int) : Observer2 {
+class Function1ReviewObserver(val callback: Function1<Any?, Unit>, val caseIndex: Int) : Observer2<Any?> {
     override fun onChanged(value: Any?) {
         when (caseIndex) {
             0 -> callback.invoke(value)

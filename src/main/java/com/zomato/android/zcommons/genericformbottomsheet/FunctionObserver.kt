@@ -5,7 +5,7 @@ import com.zomato.lifecycle.Observer2
 class FunctionObserver(
     private val function: (Any?)->Unit,
     private val kind: Int,
-) : Observer2 {
+) : Observer2<Any?> {
 
     /**
      * Every kind passes the value to the function unchanged.

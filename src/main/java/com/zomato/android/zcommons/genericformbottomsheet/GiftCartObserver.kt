@@ -6,7 +6,7 @@ import com.zomato.lifecycle.Observer2
  * Forwards each observed value to the callback unchanged; the selector picks between branches that
  * all do the same.
  */
-class GiftCartObserver(val callback: (Any?) -> Unit, val selector: Int) : Observer2 {
+class GiftCartObserver(val callback: (Any?) -> Unit, val selector: Int) : Observer2<Any?> {
     //Any data object passed from observable
     override fun onChanged(value: Any?) {
         // Any selector, known or not, ends in the same callback call.

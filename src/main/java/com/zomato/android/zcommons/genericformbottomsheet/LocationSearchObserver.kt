@@ -13,7 +13,7 @@ import com.zomato.ui.android.utils.ActivityUtils
  * Cases 0 to 4 pass the value to a Function1 target; any other index expects a
  * LocationSearchActivity target and a LocationSearchActivityStarterConfig-or-null value.
  */
-class LocationSearchObserver(val target: Any, val caseIndex: Int) : Observer2 {
+class LocationSearchObserver(val target: Any, val caseIndex: Int) : Observer2<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(value: Any?) {
         when (caseIndex) {

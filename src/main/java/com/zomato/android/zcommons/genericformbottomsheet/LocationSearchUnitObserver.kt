@@ -7,7 +7,7 @@ import com.zomato.lifecycle.Observer2
  * Here indices 0 to 5 go to a Function1 target; any other index ignores the value and shows the
  * activity's progress.
  */
-class LocationSearchUnitObserver(val target: Any, val caseIndex: Int) : Observer2 {
+class LocationSearchUnitObserver(val target: Any, val caseIndex: Int) : Observer2<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(value: Any?) {
         when (caseIndex) {

@@ -6,7 +6,7 @@ import com.zomato.lifecycle.Observer2
  * Forwards every value to the callback unchanged; selector only labels the caller and never
  * changes what is passed.
  */
-class PageCallbackObserver(val callback: (Any?) -> Unit, val selector: Int) : Observer2 {
+class PageCallbackObserver(val callback: (Any?) -> Unit, val selector: Int) : Observer2<Any?> {
     //Any data object passed from observable
     override fun onChanged(value: Any?) {
 

@@ -9,7 +9,7 @@ import payments.zomato.paymentkit.topupwallet.view.TopUpWalletPaymentCallback
  * Routes a change to the target: cases 0 to 4 treat target as a Function1 taking the value, and
  * any other index treats it as a TopUpWalletActivity.
  */
-class TopUpWalletPaymentObserver(val target: Any, val caseIndex: Int) : Observer2 {
+class TopUpWalletPaymentObserver(val target: Any, val caseIndex: Int) : Observer2<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(value: Any?) {
         when (caseIndex) {

@@ -9,7 +9,7 @@ import payments.zomato.paymentkit.topupwallet.view.TopUpWalletActivity
  * TopUpWalletActivity and a Boolean-or-null value.
  */
 class TopUpWalletRequestObserver(val target: Any, val caseIndex: Int) :
-    Observer2 {
+    Observer2<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(value: Any?) {
         when (caseIndex) {

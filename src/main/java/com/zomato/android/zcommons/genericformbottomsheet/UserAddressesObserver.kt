@@ -7,7 +7,7 @@ import com.zomato.lifecycle.Observer2
  * Indices 0 to 7 pass the value to a Function1 target; any index from 8 up, or below 0, casts
  * target to UserAddressesActivity and refreshes it, ignoring the value.
  */
-class UserAddressesObserver(val target: Any, val caseIndex: Int) : Observer2 {
+class UserAddressesObserver(val target: Any, val caseIndex: Int) : Observer2<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(value: Any?) {
         when (caseIndex) {

@@ -5,7 +5,7 @@ import com.zomato.lifecycle.Observer2
 /**
  * Forwards each value to the callback unchanged, whatever the selector.
  */
-class WriteReviewObserver(val callback: (Any?) -> Unit, val selector: Int) : Observer2 {
+class WriteReviewObserver(val callback: (Any?) -> Unit, val selector: Int) : Observer2<Any?> {
     //Any data object passed from observable
     override fun onChanged(value: Any?) {
         when (selector) {

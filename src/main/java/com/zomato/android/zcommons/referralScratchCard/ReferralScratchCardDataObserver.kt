@@ -21,7 +21,7 @@ import com.zomato.ui.atomiclib.utils.getOrNull
  * Binds one ReferralScratchCardData emission onto the fragment's views; each emission re-applies
  * header, toolbar, sticky band, button and colors.
  */
-class ReferralScratchCardDataObserver(private val fragment: ReferralScratchCardFragment) : Observer2 {
+class ReferralScratchCardDataObserver(private val fragment: ReferralScratchCardFragment) : Observer2<Any?> {
     override fun onChanged(obj: Any?) {
         // A null emission leaves every view as it was.
         val data = obj as ReferralScratchCardData?

@@ -17,7 +17,7 @@ import payments.zomato.paymentkit.databinding.TopUpWalletBinding
  * One observer class serving several screens; type selects how target and the emitted value are
  * cast.
  */
-class SwitchingObserver(val target: Any?, val type: Int) : Observer2 {
+class SwitchingObserver(val target: Any?, val type: Int) : Observer2<Any?> {
     override fun onChanged(obj: Any?) {
         when (type) {
             0 -> {

@@ -6,7 +6,7 @@ import com.zomato.lifecycle.Observer2
  * Every actionId behaves the same; the id only records which observer this is.
  */
 class Function1Observer(private val function: Function1<Any?, Unit>,
-                        private val actionId: Int): Observer2 {
+                        private val actionId: Int): Observer2<Any?> {
     override fun onChanged(arg1: Any?) {
         when(actionId) {
             0 -> {

@@ -15,7 +15,7 @@ import com.zomato.ui.lib.organisms.snippets.animatedsnippets.type1.ZAnimatedSnip
  * ZPayDiningStatusFragment and a ZAnimatedSnippetDataType1 value.
  */
 class ZStoriesObserver(private val target: Any?,
-                       private val actionId: Int) : Observer2 {
+                       private val actionId: Int) : Observer2<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(arg1: Any?) {
         when(actionId) {

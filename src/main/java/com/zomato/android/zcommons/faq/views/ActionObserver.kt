@@ -8,7 +8,7 @@ import com.zomato.lifecycle.Observer2
 internal class ActionObserver(
     val obj: Any,
     val type: Int
-) : Observer2 {
+) : Observer2<Any?> {
 
     /**
      * Types 0 to 4 expect obj to be a function. Any other type expects a GenericFormBottomSheet

@@ -9,13 +9,13 @@ import com.zomato.lifecycle.Observer2
 class FaqCallbackDispatcher(
     @JvmField val function: Function1<Any?, *>,
     @JvmField val id: Int
-) : Observer2 {
+) : Observer2<Any?> {
 
     /**
      * Every branch ends by invoking the wrapped function with obj unchanged, so id never alters
      * what is delivered.
      */
-    override fun dispatch(obj: Any?) {
+    override fun onChanged(obj: Any?) {
         val function = this.function
         when (id) {
             0 -> {

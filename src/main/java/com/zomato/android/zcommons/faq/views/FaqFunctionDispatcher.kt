@@ -7,12 +7,12 @@ import com.zomato.lifecycle.Observer2
 class FaqFunctionDispatcher(
     @JvmField val function: Function1<Any?, *>,
     @JvmField val id: Int
-) : Observer2 {
+) : Observer2<Any?> {
 
     /**
      * Ids 0 and 1 and every other id all invoke the function with obj unchanged.
      */
-    override fun dispatch(obj: Any?) {
+    override fun onChanged(obj: Any?) {
         val function = this.function
         when (id) {
             0 -> {

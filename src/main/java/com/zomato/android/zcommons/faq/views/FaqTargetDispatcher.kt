@@ -10,13 +10,13 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 class FaqTargetDispatcher(
     @JvmField val target: Any,
     @JvmField val id: Int
-) : Observer2 {
+) : Observer2<Any?> {
 
     /**
      * The casts are unchecked, so a wrong target type fails only when dispatch runs.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun dispatch(obj: Any?) {
+    override fun onChanged(obj: Any?) {
         val target = this.target
         // For ids 0 to 3 the target must be a Function1; for any other id it must be a
         // WriteReviewFragment, or the cast throws ClassCastException.

@@ -9,12 +9,12 @@ import com.zomato.lifecycle.Observer2
 class FragmentCallbackDispatcher(
     @JvmField val function: Function1<Any?, *>,
     @JvmField val id: Int
-) : Observer2 {
+) : Observer2<Any?> {
 
     /**
      * Each branch forwards obj unchanged to the function; only the Companion referenced differs.
      */
-    override fun dispatch(obj: Any?) {
+    override fun onChanged(obj: Any?) {
         val function = this.function
         when (id) {
             0 -> {

@@ -5,7 +5,7 @@ import com.zomato.lifecycle.Observer2
 internal class FunctionObserver(
     private val function: (Any?) -> Unit,
     private val type: Int
-) : Observer2 {
+) : Observer2<Any?> {
 
     /**
      * Every type value, including unknown ones, forwards the change to function unchanged.

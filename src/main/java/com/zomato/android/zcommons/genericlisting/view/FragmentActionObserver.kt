@@ -12,7 +12,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.OpenGenericListingPageAction
 
 // kind selects which fragment's observer body handles the emitted value
-class FragmentActionObserver(val fragment: Fragment, val kind: Int) : Observer2 {
+class FragmentActionObserver(val fragment: Fragment, val kind: Int) : Observer2<Any?> {
     override fun onChanged(p0: Any?) {
         when (kind) {
             0 -> {

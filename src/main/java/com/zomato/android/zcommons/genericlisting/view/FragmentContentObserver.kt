@@ -13,7 +13,7 @@ import payments.zomato.paymentkit.paymentspagev5.snippets.PaymentSnippetType1Dat
 import payments.zomato.paymentkit.paymentspagev5.ui.PaymentOptionsFragment
 
 // kind selects which fragment's observer body handles the emitted value
-class FragmentContentObserver(val fragment: Fragment, val kind: Int) : Observer2 {
+class FragmentContentObserver(val fragment: Fragment, val kind: Int) : Observer2<Any?> {
     override fun onChanged(p0: Any?) {
         when (kind) {
             0 -> {

@@ -15,7 +15,7 @@ import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.lib.data.action.HeaderData
 
 // kind selects which fragment's observer body handles the emitted value
-class FragmentDataObserver(val fragment: Fragment, val kind: Int) : Observer2 {
+class FragmentDataObserver(val fragment: Fragment, val kind: Int) : Observer2<Any?> {
     /**
      * The cast for each kind must match the type the observed source emits; a mismatch throws
      * ClassCastException here, not where the observer was registered.

@@ -26,7 +26,7 @@ import payments.zomato.paymentkit.paymentspagev5.ui.PaymentOptionsFragment
 class FragmentEventObserver2(
     private val target: Any,
     private val kind: Int
-) : Observer2 {
+) : Observer2<Any?> {
     override fun onChanged(obj: Any?) {
         when (kind) {
             0 -> {

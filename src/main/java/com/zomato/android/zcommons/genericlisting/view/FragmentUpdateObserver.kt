@@ -12,7 +12,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import payments.zomato.paymentkit.paymentspagev5.ui.PaymentOptionsFragment
 
 // kind selects which fragment's observer body handles the emitted value
-class FragmentUpdateObserver(val fragment: Fragment, val kind:Int) : Observer2 {
+class FragmentUpdateObserver(val fragment: Fragment, val kind:Int) : Observer2<Any?> {
     /**
      * Each kind casts both the emitted value and the fragment, so the kind passed at construction
      * must match the fragment passed with it.

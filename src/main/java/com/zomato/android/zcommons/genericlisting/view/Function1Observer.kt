@@ -6,7 +6,7 @@ import com.zomato.lifecycle.Observer2
 class Function1Observer<T>(
     private val function: T.() -> Unit,
     private val kind: Int
-) : Observer2 {
+) : Observer2<Any?> {
     /**
      * Unchecked cast: a value of the wrong type fails only where the function uses it.
      */

@@ -12,7 +12,7 @@ import com.zomato.ui.lib.organisms.snippets.staggered_horizontal.StaggeredGridRv
  * Rebuilds the staggered layout on each emission once the view model is ready, then replaces the
  * adapter items.
  */
-class StaggeredRvObserver(private val fragment: GenericListingFragment) : Observer2 {
+class StaggeredRvObserver(private val fragment: GenericListingFragment) : Observer2<Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(obj: Any?) {

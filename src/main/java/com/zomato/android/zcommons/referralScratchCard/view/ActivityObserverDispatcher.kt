@@ -12,7 +12,7 @@ import com.zomato.library.locations.address.v2.views.SaveAddressFragment
 class ActivityObserverDispatcher(
     @JvmField val callback: (Any?) -> Unit,
     @JvmField val caseIndex:Int
-) : Observer2 {
+) : Observer2<Any?> {
     /**
      * Every case forwards the value without change; caseIndex only picks which owner is referenced
      * first, and anything above 3 or below 0 falls to the else branch.

@@ -12,7 +12,7 @@ import com.zomato.library.locations.search.ui.LocationSearchFragment
 class AddressObserverDispatcher(
     @JvmField val callback: (Any?) -> Unit,
     @JvmField val caseIndex:Int
-) : Observer2 {
+) : Observer2<Any?> {
     /**
      * Each branch references one owner and then forwards the value unchanged; indexes outside 0 to
      * 3 use the LocationSearchFragment branch.

@@ -5,7 +5,7 @@ import com.zomato.lifecycle.Observer2
 /**
  * Observer forwarding every change unchanged to the callback, for all kinds.
  */
-class ChatWalletObserver(val callback: (Any?) -> Unit, val kind: Int) : Observer2 {
+class ChatWalletObserver(val callback: (Any?) -> Unit, val kind: Int) : Observer2<Any?> {
 
     override fun onChanged(t: Any?) {
         when(kind) {

@@ -14,7 +14,7 @@ import com.zomato.walletkit.wallet.cart.ZWalletCartFragment
 class FeedbackObserverDispatcher(
     @JvmField val callback: (Any?) -> Unit,
     @JvmField val caseIndex:Int
-) : Observer2 {
+) : Observer2<Any?> {
     /**
      * All seven paths end in the same callback with the same value; only the owner referenced
      * before it differs, and anything outside 0 to 5 uses ZWalletCartFragment.

@@ -5,7 +5,7 @@ import com.zomato.lifecycle.Observer2
 /**
  * Observer that forwards every change to the callback; each kind behaves the same.
  */
-class MultiSourceObserver(val callback: (Any?) -> Unit, val kind: Int) : Observer2 {
+class MultiSourceObserver(val callback: (Any?) -> Unit, val kind: Int) : Observer2<Any?> {
 
     override fun onChanged(t: Any?) {
         when(kind) {

@@ -11,7 +11,7 @@ import com.zomato.lifecycle.Observer2
 class ResPageObserverDispatcher(
     @JvmField val callback: (Any?) -> Unit,
     @JvmField val caseIndex:Int
-) : Observer2 {
+) : Observer2<Any?> {
     /**
      * All cases forward the value unchanged; the else branch, for anything outside 0 to 3,
      * references no owner first.

@@ -5,7 +5,7 @@ import com.zomato.lifecycle.Observer2
 /**
  * Observer passing each value straight to the callback; all five kind branches are identical.
  */
-class SaveAddressChatObserver(val callback: (Any?) -> Unit, val kind: Int) : Observer2 {
+class SaveAddressChatObserver(val callback: (Any?) -> Unit, val kind: Int) : Observer2<Any?> {
 
     override fun onChanged(t: Any?) {
         when(kind) {

@@ -13,7 +13,7 @@ import com.zomato.walletkit.wallet.cart.ZWalletBaseCartVMImpl
 class ScratchCardObserverDispatcher(
     @JvmField val callback: (Any?) -> Unit,
     @JvmField val caseIndex:Int
-) : Observer2 {
+) : Observer2<Any?> {
     /**
      * Every branch ends in the same callback call, so the case only changes which owner is touched
      * first; values outside 0 to 4, including negatives, take the else branch.

@@ -5,7 +5,7 @@ import com.zomato.lifecycle.Observer2
 /**
  * Observer forwarding each value to the callback; the kind has no effect on behavior.
  */
-class ScratchOfferChatObserver(val callback: (Any?) -> Unit, val kind: Int) : Observer2 {
+class ScratchOfferChatObserver(val callback: (Any?) -> Unit, val kind: Int) : Observer2<Any?> {
 
     override fun onChanged(t: Any?) {
         when(kind) {

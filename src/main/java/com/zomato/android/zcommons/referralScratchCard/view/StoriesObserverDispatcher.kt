@@ -12,7 +12,7 @@ import com.zomato.walletkit.wallet.cart.ZWalletCartFragment
 class StoriesObserverDispatcher(
     @JvmField val callback: (Any?) -> Unit,
     @JvmField val caseIndex:Int
-) : Observer2 {
+) : Observer2<Any?> {
     /**
      * Every case forwards the value unchanged; case 3 references nothing first, and indexes
      * outside 0 to 4 use the ZWalletCartFragment branch.

@@ -5,7 +5,7 @@ import com.zomato.lifecycle.Observer2
 /**
  * Observer forwarding each value to the callback; the kind does not alter behavior.
  */
-class WalletOfferObserver(val callback: (Any?) -> Unit, val kind: Int) : Observer2 {
+class WalletOfferObserver(val callback: (Any?) -> Unit, val kind: Int) : Observer2<Any?> {
 
     override fun onChanged(t: Any?) {
         when(kind) {

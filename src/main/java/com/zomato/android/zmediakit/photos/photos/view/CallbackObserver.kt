@@ -8,7 +8,7 @@ import com.zomato.lifecycle.Observer2
 class CallbackObserver(
     private val callback: (Any?) -> Unit,
     private val type: Int
-):Observer2{
+):Observer2<Any?>{
     override fun onChanged(o: Any?) {
         when(type) {
             0-> callback(o)
