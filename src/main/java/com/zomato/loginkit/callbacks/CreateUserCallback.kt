@@ -1,0 +1,4 @@
+package com.zomato.loginkit.callbacks
+
+/** Given with creating a new user during sign-up; the request only carries it to the caller's screen. */
+interface CreateUserCallback
