@@ -3,7 +3,7 @@ package com.zomato.commons.network
 import android.util.Pair
 import java.util.concurrent.atomic.AtomicBoolean
 import okhttp3.Interceptor
-import okhttp3.b_2
+import okhttp3.Cache
 import retrofit2.CallAdapter
 import retrofit2.Converter
 
@@ -47,7 +47,7 @@ class NetworkConfig
     val writeTimeoutMillis: Long
     val callTimeoutMillis: Long
     // Always null here; nothing in this class supplies a cache even when caching is enabled.
-    val cache: b_2?
+    val cache: Cache?
     val followRedirects: Boolean
     // Held by reference rather than copied, so every holder of this config sees the same flag.
     val refreshInProgress: AtomicBoolean
