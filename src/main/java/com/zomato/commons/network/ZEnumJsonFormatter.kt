@@ -11,7 +11,7 @@ import java.util.LinkedHashMap
  *
  * Decoding accepts the constant's name, its declared name or its value; encoding writes the value.
  */
-internal class ZEnumJsonFormatter<E : WireEnum>(
+class ZEnumJsonFormatter<E : WireEnum>(
     adapter: EnumAdapter<E>
 ) : JsonFormatter<E> {
 

@@ -7,7 +7,7 @@ import com.zomato.lifecycle.Observer2
  */
 class CallbackResultObserver(val callback: (Any?) -> Unit, val mode: Int) : Observer2<Any?> {
 
-    override fun onEvent(t: Any?) {
+    override fun onChanged(t: Any?) {
         when (mode) {
             0 -> callback(t)
             else -> callback(t)
