@@ -34,13 +34,20 @@ class MemoryStatsAggregator {
     @Synchronized
     fun sendData() {
         if (samples == 0) return
+        val info = MemoryInfo(
+            avgPssKb = totalPssKb / samples,
+            peakPssKb = peakPssKb,
+            peakJavaHeapKb = peakJavaHeapKb,
+            maxJavaHeapKb = Runtime.getRuntime().maxMemory() / 1024,
+        )
         AppDebugEventsTracking.Builder(
             eventName = MemoryUsageEvent,
             metaData = mapOf(
                 "samples" to samples.toString(),
-                "avg_pss_kb" to (totalPssKb / samples).toString(),
-                "peak_pss_kb" to peakPssKb.toString(),
-                "peak_java_heap_kb" to peakJavaHeapKb.toString(),
+                "avg_pss_kb" to info.avgPssKb.toString(),
+                "peak_pss_kb" to info.peakPssKb.toString(),
+                "peak_java_heap_kb" to info.peakJavaHeapKb.toString(),
+                "max_java_heap_kb" to info.maxJavaHeapKb.toString(),
             ),
         ).send()
         samples = 0
