@@ -32,10 +32,6 @@ data class Resource<T>(
     val isSuccess: Boolean
         get() = status == Status.SUCCESS
 
-    /** The data of a successful result; read only after checking success, it fails when absent. */
-    val body: T
-        get() = data ?: throw IllegalStateException("Resource has no data (status $status)")
-
     /** The builders, reachable both as `Resource.success(..)` and `Resource.ResourceFactory.success(..)`. */
     abstract class Builders {
         fun <T> success(data: T?): Resource<T> = Resource(Status.SUCCESS, data)
