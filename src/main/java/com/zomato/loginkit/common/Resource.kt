@@ -13,6 +13,10 @@ open class Resource<T>(
         LOADING,
     }
 
+    /** The body of a successful request; read only after checking success, it fails when absent. */
+    val body: T
+        get() = data ?: throw IllegalStateException("Resource has no data (status $status)")
+
     class Success<T>(data: T) : Resource<T>(Status.SUCCESS, data, null, null)
 
     class Failure<T>(data: T?, errorCode: String?, message: String?) : Resource<T>(Status.ERROR, data, message, errorCode)
