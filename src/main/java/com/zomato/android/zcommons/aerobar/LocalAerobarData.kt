@@ -28,7 +28,7 @@ data class LocalAerobarData(@Expose @SerializedName(TYPE_KEY) val type: String? 
                 ?.fromJson(typeJsonElement, String::class.java)
             // Lowercasing makes matching case-insensitive, yet the original casing is still the
             // lookup key and the stored type.
-            val column = dataType?.toLowerCase()
+            val column = dataType?.lowercase()
             val cls = when(column){
                 // Only the saved cart type has a known data class; any other type returns with
                 // data left null.

@@ -78,7 +78,7 @@ class CurlBuilder(
     fun toCurl(): String {
         val list: MutableList<Any> = ArrayList()
         list.add("curl")
-        list.add(String.format("", method.toUpperCase()))
+        list.add(String.format("", method.uppercase()))
         for (header in this.headers) {
             list.add(String.format("", header.name, header.value))
         }

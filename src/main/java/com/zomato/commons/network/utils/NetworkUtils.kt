@@ -182,7 +182,7 @@ object NetworkUtils {
     fun getCarrierCode(): String {
         val context: Context = NetworkInitializer.appContext!!
         try {
-            val operatorCodeForCurrentUser = getCarrierName(context).toLowerCase(Locale.ENGLISH)
+            val operatorCodeForCurrentUser = getCarrierName(context).lowercase(Locale.ENGLISH)
             for (entry in carrierNames.entries) {
                 if (operatorCodeForCurrentUser.contains(entry.key)) {
                     return entry.value
