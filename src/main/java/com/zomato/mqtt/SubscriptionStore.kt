@@ -14,8 +14,8 @@ class SubscriptionStore {
      * Weak keys let a listener be collected without unsubscribing.
      */
     val subscriberTopicsMap by lazy { WeakHashMap<MqttMessageListener, HashSet<String>>() }
-    @SuppressLint("UseSparseArrays")
-    internal val subscriberThresholdMap by lazy { HashMap<Int, Int>() }
+    @delegate:SuppressLint("UseSparseArrays")
+    internal val subscriberThresholdMap by lazy { HashMap<MqttMessageListener, Long>() }
 
 
     fun subscribe(

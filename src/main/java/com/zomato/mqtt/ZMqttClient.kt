@@ -178,7 +178,7 @@ class ZMqttClient @JvmOverloads constructor(
         // Each subscriber's threshold is shortened by the time spent stopped, floored at zero. For
         // example, a figure of 30000 after 10000 ms in the background gives 20000.
         stoppedAt?.also { time ->
-            subscriptionStore.subscriberThresholdMap.value.forEach { (listener, figure) ->
+            subscriptionStore.subscriberThresholdMap.forEach { (listener, figure) ->
                 listener.onTimestamp(
                     (figure + time - System.currentTimeMillis()).coerceAtLeast(
                         0L
@@ -366,7 +366,7 @@ class ZMqttClient @JvmOverloads constructor(
     fun unsubscribe(subscriber: MqttMessageListener) {
         // The threshold entry goes first, so a later resume no longer reports a timestamp to this
         // subscriber.
-        subscriptionStore.subscriberThresholdMap.value.remove(subscriber)
+        subscriptionStore.subscriberThresholdMap.remove(subscriber)
         cancelSubscribeRequests(subscriber)
         // toList takes a copy, so the store can change while the topics are being unsubscribed.
         val topics = subscriptionStore.getSubscriberTopics(subscriber).toList()
