@@ -115,7 +115,10 @@ import okhttp3.Request
 class GenericListingFragment : BaseCommonsKitFragment(), ActionClickEvent,
   DownloadCompleteReceiver.DownloadListener, DataInterface, SnippetAnimController {
 
-  companion object
+  companion object {
+    // The position a listing starts from.
+    const val DEFAULT_INDEX = 0
+  }
 
   var overlay: BaseNitroOverlay<NitroOverlayData>? = null
   var recyclerView: RecyclerView? = null
