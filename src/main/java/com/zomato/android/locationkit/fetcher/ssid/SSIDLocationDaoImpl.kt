@@ -6,8 +6,8 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
@@ -20,7 +20,7 @@ class SSIDLocationDaoImpl(private val database: RoomDatabase) : SSIDLocationDao 
     private val converter = SSIDLocationTypeConverter()
 
     private val insertAdapter = object : EntityInsertionAdapter<SSIDLocationEntity>(database) {
-        override fun c(): String {
+        override fun createQuery(): String {
             // With INSERT OR REPLACE, a row that conflicts on a unique key is replaced rather than
             // failing the insert.
             return "INSERT OR REPLACE INTO `SSIDLocationTable` (`ssid`,`ZomatoLocation`) VALUES (?,?)"
@@ -46,9 +46,9 @@ class SSIDLocationDaoImpl(private val database: RoomDatabase) : SSIDLocationDao 
     private val deleteStatement = SSIDLocationDeleteStatement(database)
 
     override suspend fun deleteAll(entities: List<SSIDLocationEntity>) {
-        CoroutinesRoom.b(database, Callable {
+        CoroutinesRoom.execute(database, true, Callable {
             // begin transaction
-            database.c()
+            database.beginTransaction()
             try {
                 val stmt = deleteStatement.acquire()
                 try {
@@ -60,24 +60,24 @@ class SSIDLocationDaoImpl(private val database: RoomDatabase) : SSIDLocationDao 
                         } else {
                             stmt.bindString(1, entity.ssid)
                         }
-                        stmt.O()
+                        stmt.executeUpdateDelete()
                     }
                 } finally {
                     // The statement is handed back to deleteStatement even if a delete throws.
                     deleteStatement.release(stmt)
                 }
                 // mark transaction successful
-                database.p()
+                database.setTransactionSuccessful()
                 Unit
             } finally {
                 // end transaction
-                database.f()
+                database.endTransaction()
             }
         })
     }
 
     override suspend fun insert(entity: SSIDLocationEntity) {
-        CoroutinesRoom.b(database, Callable {
+        CoroutinesRoom.execute(database, true, Callable {
             insertAdapter.insert(entity)
             Unit
         })
@@ -85,17 +85,17 @@ class SSIDLocationDaoImpl(private val database: RoomDatabase) : SSIDLocationDao 
 
     override suspend fun getAll(): List<SSIDLocationEntity> {
         val sql = "SELECT * FROM SSIDLocationTable"
-        val statement = RoomSQLiteQuery.c(0, sql)
+        val statement = RoomSQLiteQuery.acquire(sql, 0)
         val cancellationSignal = CancellationSignal()
-        return CoroutinesRoom.a(database, cancellationSignal, Callable {
-            val cursor: Cursor = DBUtil.b(database, statement)
+        return CoroutinesRoom.execute(database, false, cancellationSignal, Callable {
+            val cursor: Cursor = query(database, statement, false, null)
             try {
-                val ssidIndex = CursorUtil.a(cursor, "ssid")
-                val locationIndex = CursorUtil.a(cursor, "ZomatoLocation")
+                val ssidIndex = getColumnIndexOrThrow(cursor, "ssid")
+                val locationIndex = getColumnIndexOrThrow(cursor, "ZomatoLocation")
                 // The list is sized up front to the cursor's row count.
                 val result = ArrayList<SSIDLocationEntity>(cursor.count)
                 while (cursor.moveToNext()) {
-                    val ssid = if (cursor.isNull(ssidIndex)) null else cursor.getString(ssidIndex)
+                    val ssid = cursor.getString(ssidIndex)
                     val locationJson = if (cursor.isNull(locationIndex)) null else cursor.getString(locationIndex)
                     val location = converter.parseLocation(locationJson)
                     result.add(SSIDLocationEntity(ssid, location))
@@ -105,7 +105,7 @@ class SSIDLocationDaoImpl(private val database: RoomDatabase) : SSIDLocationDao 
                 // The cursor is closed and the query statement released whether mapping succeeds
                 // or throws.
                 cursor.close()
-                statement.e()
+                statement.release()
             }
         })
     }
@@ -114,21 +114,21 @@ class SSIDLocationDaoImpl(private val database: RoomDatabase) : SSIDLocationDao 
         // In SQL, "ssid = NULL" is never true, so a null argument matches no row and the result is
         // null.
         val sql = "Select * From SSIDLocationTable WHERE ssid = ?"
-        val statement = RoomSQLiteQuery.c(1, sql)
+        val statement = RoomSQLiteQuery.acquire(sql, 1)
         if (ssid == null) {
             statement.bindNull(1)
         } else {
             statement.bindString(1, ssid)
         }
         val cancellationSignal = CancellationSignal()
-        return CoroutinesRoom.a(database, cancellationSignal, Callable {
-            val cursor: Cursor = DBUtil.b(database, statement)
+        return CoroutinesRoom.execute(database, false, cancellationSignal, Callable {
+            val cursor: Cursor = query(database, statement, false, null)
             try {
-                val ssidIndex = CursorUtil.a(cursor, "ssid")
-                val locationIndex = CursorUtil.a(cursor, "ZomatoLocation")
+                val ssidIndex = getColumnIndexOrThrow(cursor, "ssid")
+                val locationIndex = getColumnIndexOrThrow(cursor, "ZomatoLocation")
                 // Only the first matching row is mapped. With no row, the result is null.
                 if (cursor.moveToFirst()) {
-                    val resolvedSsid = if (cursor.isNull(ssidIndex)) null else cursor.getString(ssidIndex)
+                    val resolvedSsid = cursor.getString(ssidIndex)
                     val locationJson = if (cursor.isNull(locationIndex)) null else cursor.getString(locationIndex)
                     val location = converter.parseLocation(locationJson)
                     SSIDLocationEntity(resolvedSsid, location)
@@ -137,7 +137,7 @@ class SSIDLocationDaoImpl(private val database: RoomDatabase) : SSIDLocationDao 
                 }
             } finally {
                 cursor.close()
-                statement.e()
+                statement.release()
             }
         })
     }

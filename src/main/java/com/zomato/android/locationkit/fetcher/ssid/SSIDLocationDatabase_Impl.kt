@@ -15,7 +15,7 @@ import java.util.Collections
 @Suppress(names = ["DEPRECATION", "REDUNDANT_PROJECTION", "RemoveExplicitTypeArguments", "UNCHECKED_CAST", "UNUSED_ANONYMOUS_PARAMETER"])
 class SSIDLocationDatabase_Impl : SSIDLocationDatabase() {
   private val _ssidLocationDao: Lazy<SSIDLocationDao> = lazy {
-    SSIDLocationDao_Impl(this)
+    SSIDLocationDaoImpl(this)
   }
 
   /**
@@ -111,6 +111,22 @@ class SSIDLocationDatabase_Impl : SSIDLocationDatabase() {
     // The DAO declares no type converters of its own.
     _typeConvertersMap.put(SSIDLocationDao::class.java, Collections.emptyList())
     return _typeConvertersMap
+  }
+
+  override fun clearAllTables() {
+    super.assertNotMainThread()
+    val _db = super.openHelper.writableDatabase
+    try {
+      super.beginTransaction()
+      _db.execSQL("DELETE FROM `SSIDLocationTable`")
+      super.setTransactionSuccessful()
+    } finally {
+      super.endTransaction()
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM")
+      }
+    }
   }
 
   override fun getDao(): SSIDLocationDao = _ssidLocationDao.value

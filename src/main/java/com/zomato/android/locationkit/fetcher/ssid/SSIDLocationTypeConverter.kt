@@ -19,9 +19,9 @@ class SSIDLocationTypeConverter {
     }
 
     @TypeConverter
-    fun parseLocation(value: String): SSIDLocationEntity.LocationData? {
+    fun parseLocation(value: String?): SSIDLocationEntity.LocationData? {
         return try {
-            gson.h(SSIDLocationEntity.LocationData::class.java, value)
+            gson.fromJson(value, SSIDLocationEntity.LocationData::class.java)
         } catch (e: Exception) {
             if (AppEditionConfig.configProvider != null) {
                 CrashLogger.logException(e)
