@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.TrackableItem
 @Suppress("UNCHECKED_CAST")
 abstract class BetterAdapter<ITEM_T : BetterAdapter.Item> :
 ListAdapter<ITEM_T, RecyclerView.ViewHolder>(GenericDiffCallback<ITEM_T>()) {
-    interface Item : AuthTimeoutTask {
+    interface Item : RecyclerViewItemData {
         val id: String
         val content: String
     }
