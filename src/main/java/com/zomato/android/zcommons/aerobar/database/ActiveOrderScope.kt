@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 
 class ActiveOrderScope(context: Context): CoroutineScope {
 
-    private val context = communicator.applicationContext
+    private val context = context.applicationContext
     /**
      * Coroutines launched here run on the main thread by default.
      */
