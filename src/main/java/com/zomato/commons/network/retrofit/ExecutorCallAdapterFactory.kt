@@ -8,7 +8,7 @@ import retrofit2.CallAdapter
 import retrofit2.Retrofit
 import retrofit2.SkipCallbackExecutor
 
-open class ExecutorCallAdapterFactory(private val TAG: String, private val callbackExecutor: Executor? = null): CallAdapter.Factory()  {
+open class ExecutorCallAdapterFactory(internal val TAG: String, private val callbackExecutor: Executor? = null): CallAdapter.Factory()  {
 
     override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
         // Returning null lets Retrofit try the next factory for return types other than Call.

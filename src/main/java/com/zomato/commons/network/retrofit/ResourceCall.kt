@@ -2,6 +2,7 @@ package com.zomato.commons.network.retrofit
 
 import java.util.concurrent.Executor
 import okhttp3.Request
+import okio.Timeout
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -42,4 +43,6 @@ class ResourceCall<T>(private val TAG: String, private val delegate: Call<T>, pr
     override fun request(): Request {
         return delegate.request()
     }
+
+    override fun timeout(): Timeout = delegate.timeout()
 }
