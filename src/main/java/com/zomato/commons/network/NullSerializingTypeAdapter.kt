@@ -20,12 +20,12 @@ class NullSerializingTypeAdapter(private val delegate: TypeAdapter<Any?>) :
     override fun write(writer: JsonWriter, value: Any?) {
         // The writer's previous flag is saved so that nested writes only get null serialization
         // for the length of this call.
-        val oldK = writer.k
-        writer.k = true
+        val oldK = writer.serializeNulls
+        writer.serializeNulls = true
         try {
             delegate.write(writer, value)
         } finally {
-            writer.k = oldK
+            writer.serializeNulls = oldK
         }
     }
 }

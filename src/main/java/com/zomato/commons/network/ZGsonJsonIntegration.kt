@@ -38,7 +38,7 @@ object ZGsonJsonIntegration : ZJsonIntegration<Gson, TypeAdapter<Any?>>() {
             if (stringOrNumber is Number) {
                 writer.value(stringOrNumber)
             } else {
-                writer.z(stringOrNumber as String)
+                writer.value(stringOrNumber as String)
             }
         }
     }
@@ -64,12 +64,12 @@ object ZGsonJsonIntegration : ZJsonIntegration<Gson, TypeAdapter<Any?>>() {
 
         @Throws(IOException::class)
         override fun write(writer: JsonWriter, value: List<T?>?) {
-            writer.b()
+            writer.beginArray()
             // A null list is not allowed on write and throws a NullPointerException.
             for (it in value!!) {
                 single.write(writer, it)
             }
-            writer.h()
+            writer.endArray()
         }
     }
 
@@ -98,15 +98,15 @@ object ZGsonJsonIntegration : ZJsonIntegration<Gson, TypeAdapter<Any?>>() {
 
         @Throws(IOException::class)
         override fun write(writer: JsonWriter, value: Map<K, V>?) {
-            writer.c()
+            writer.beginObject()
             val it = value!!.entries.iterator()
             while (it.hasNext()) {
                 val (key, value2) = it.next()
                 // Numeric keys are turned into their string form, as JSON names require.
-                writer.j(keyFormatter.toStringOrNumber(key).toString())
+                writer.name(keyFormatter.toStringOrNumber(key).toString())
                 valueAdapter.write(writer, value2)
             }
-            writer.i()
+            writer.endObject()
         }
     }
 }
