@@ -5,8 +5,10 @@ import androidx.annotation.Keep
 import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.Registry
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
-import com.bumptech.glide.load.engine.cache.e_2
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
+import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.module.AppGlideModule
+import java.io.InputStream
 
 @Keep
 class ZGlideModule : AppGlideModule() {
@@ -24,7 +26,7 @@ class ZGlideModule : AppGlideModule() {
         // With no provider or a null size, this falls back to 100, giving 100 * 1024 * 1024 =
         // 104,857,600 bytes. The product is computed as an Int before widening to Long.
         val size = (cacheSizeMb ?: 100) * 1024 * 1024
-        builder.i = e_2(context, size.toLong())
+        builder.setDiskCache(InternalCacheDiskCacheFactory(context, size.toLong()))
     }
 
     override fun registerComponents(
@@ -36,7 +38,7 @@ class ZGlideModule : AppGlideModule() {
         val communicator = getCommunicator(context)
         // Without a provider, the registry is left as the superclass configured it.
         if (communicator != null) {
-            registry.m(OkHttpUrlLoader.Factory(communicator.getHttpClient()))
+            registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(communicator.getHttpClient()))
         }
     }
 }
