@@ -12,7 +12,7 @@ import com.library.zomato.jumbo2.tables.CustomEventData
 internal object FetchManualUpdateAvailabilityCallback : (AppUpdateInfo?) -> Unit {
     override fun invoke(appUpdateInfo: AppUpdateInfo?) {
         if (appUpdateInfo != null && appUpdateInfo.a == UpdateAvailability.UPDATE_AVAILABLE) {
-            InAppUpdateHelperImpl.manualUpdateAvailable.l(true)
+            InAppUpdateHelperImpl.manualUpdateAvailable.setValue(true)
             Jumbo.trackEvent(
                 CustomEventData.builder().apply {
                     this.eventName = "inApp_manual_update_success"

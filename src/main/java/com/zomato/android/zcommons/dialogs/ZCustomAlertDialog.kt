@@ -86,9 +86,9 @@ class ZCustomAlertDialog : DialogFragment() {
         val args = arguments
         // Missing keys or null arguments leave the texts null, which the observers write straight
         // to the views.
-        viewModel.messageData.i(args?.getString(KEY_MESSAGE))
-        viewModel.positiveData.i(args?.getString(KEY_POSITIVE))
-        viewModel.negativeData.i(args?.getString(KEY_NEGATIVE))
+        viewModel.messageData.postValue(args?.getString(KEY_MESSAGE))
+        viewModel.positiveData.postValue(args?.getString(KEY_POSITIVE))
+        viewModel.negativeData.postValue(args?.getString(KEY_NEGATIVE))
 
         // Without an external listener a click just dismisses the dialog
         viewModel?.callback = object : Listener {

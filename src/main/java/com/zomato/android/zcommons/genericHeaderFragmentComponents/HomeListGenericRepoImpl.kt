@@ -27,7 +27,7 @@ class HomeListGenericRepoImpl(
     val responseLiveData = MutableLiveData<Resource<HomeListGenericResponse>>()
 
     override fun fetchData(pageId: String?) {
-        liveData.l(Resource.ResourceFactory.loading<HomeListGenericResponse>())
+        liveData.setValue(Resource.ResourceFactory.loading<HomeListGenericResponse>())
         // Fails early when the communicator has not been initialised yet.
         CommunicatorHolder.communicator
         // Each call works on a copy, so the shared apiCallData keeps its configured postBody. A
@@ -41,7 +41,7 @@ class HomeListGenericRepoImpl(
 
     override fun onFailure(error: Throwable?) {
         // The message is null when no throwable is given.
-        liveData.l(Resource.ResourceFactory.error<HomeListGenericResponse>(message = error?.message))
+        liveData.setValue(Resource.ResourceFactory.error<HomeListGenericResponse>(message = error?.message))
     }
 
     override fun onSuccess(response: Any) {
@@ -66,9 +66,9 @@ class HomeListGenericRepoImpl(
             if (v.a != null) {
                 UIKitDataTrackerProviderImpl.trackByType(model, "page_success", null)
             }
-            liveData.l(Resource.ResourceFactory.success(model))
+            liveData.setValue(Resource.ResourceFactory.success(model))
         } else {
-            liveData.l(Resource.ResourceFactory.error<HomeListGenericResponse>())
+            liveData.setValue(Resource.ResourceFactory.error<HomeListGenericResponse>())
         }
     }
 }

@@ -7,11 +7,11 @@ class OtpCountDownTimer(private val model: OtpBottomSheetViewModel, millis: Long
 
     override fun onFinish() {
         // -1 marks the end of the countdown, never a remaining-seconds value.
-        model.timeLeft.i(-1L)
+        model.timeLeft.postValue(-1L)
     }
 
     override fun onTick(millisUntilFinished: Long) {
         // Integer division truncates, so 2999 ms shows as 2.
-        model.timeLeft.i(millisUntilFinished / 1000)
+        model.timeLeft.postValue(millisUntilFinished / 1000)
     }
 }

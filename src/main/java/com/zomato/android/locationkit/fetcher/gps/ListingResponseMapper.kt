@@ -57,7 +57,7 @@ class ListingResponseMapper(private val target: Any) :
                     viewModel.bottomButtonContainer.l(response.bottomButtonContainer)
                     viewModel.pullToRefreshData.i(response.genericListingResponseData?.pullToRefreshModel)
                     viewModel.pollingData.i(response.genericListingResponseData?.pollingData)
-                    viewModel.blockerItems.i(response.blockerItems)
+                    viewModel.blockerItems.postValue(response.blockerItems)
 
                     // Reads viewModel.useStaggered, so the assignment above must come first. Null
                     // counts as false.
@@ -70,7 +70,7 @@ class ListingResponseMapper(private val target: Any) :
                         response
                     )
                     GenericListingCurationLogic.addCustomCurationLogic(list, viewModel.useStaggered ?: false)
-                    viewModel.rvItems.l(list)
+                    viewModel.rvItems.setValue(list)
 
                     val tracker = if (atomicProvider != null) UIKitDataTrackerProviderImpl else null
                     tracker?.trackData(response)

@@ -194,7 +194,7 @@ abstract class BaseSearchFilterViewModel : FilterDataCuratorViewModel(),
     fun triggerShowItemWithDelay() {
         // The map is posted and then cleared. Anything that observes the map after this point will
         // see it empty.
-        itemToAddWithDelayLD.l(itemToAddWithDelay)
+        itemToAddWithDelayLD.setValue(itemToAddWithDelay)
         itemToAddWithDelay.clear()
     }
 
@@ -304,7 +304,7 @@ abstract class BaseSearchFilterViewModel : FilterDataCuratorViewModel(),
         // item, directly or inside a section, adds one, so the pill for that container can show
         // how many of its filters are selected. Example: two applied keys in the same container
         // give that modelID a count of 2.
-        updateFilterPillsTextEvent.l(HashMap<String, Int>().apply {
+        updateFilterPillsTextEvent.setValue(HashMap<String, Int>().apply {
             var isChanged = false
             // This reads the dialog object currently held, which may be the one set by a
             // bottom-sheet pill rather than the one from the current filter info.

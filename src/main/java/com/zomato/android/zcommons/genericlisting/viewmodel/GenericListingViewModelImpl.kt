@@ -92,7 +92,7 @@ class GenericListingViewModelImpl(val currentTag:String ,val repository: Generic
     override fun getActionLiveData(): LiveData<ActionItemData> = actionItemLiveData
 
     override fun triggerAction(data: ActionItemData?, tag: String?) {
-        actionLiveData.i(Pair(tag,data))
+        actionLiveData.postValue(Pair(tag,data))
     }
 
     override fun getPullToRefresh() = pullToRefresh
@@ -113,7 +113,7 @@ class GenericListingViewModelImpl(val currentTag:String ,val repository: Generic
         when(data?.actionType){
             "dismiss_page" -> {
                 // Closing the page needs no further handling, so it returns at once.
-                dismissEvent.i(ConsumableEvent(true))
+                dismissEvent.postValue(ConsumableEvent(true))
                 return true
             }
             // The snackbar is shown, but the action still goes through the checks below.
@@ -125,11 +125,11 @@ class GenericListingViewModelImpl(val currentTag:String ,val repository: Generic
         // a payload fits two branches.
         when(data?.actionData){
             is OpenGenericListingPageAction -> {
-                openPageEvent.i(data?.actionData as? OpenGenericListingPageAction)
+                openPageEvent.postValue(data?.actionData as? OpenGenericListingPageAction)
                 return true
             }
             is AlertActionData -> {
-                alertActionEvent.i(ConsumableEvent(data?.actionData as AlertActionData))
+                alertActionEvent.postValue(ConsumableEvent(data?.actionData as AlertActionData))
                 return true
             }
             is GenericListingActionData -> {
@@ -140,7 +140,7 @@ class GenericListingViewModelImpl(val currentTag:String ,val repository: Generic
             }
             is AlertData -> {
                 // A ConsumableEvent is posted even when the cast gives null.
-                alertEvent.l(ConsumableEvent(data?.actionData as? AlertData))
+                alertEvent.setValue(ConsumableEvent(data?.actionData as? AlertData))
                 return true
             }
             is ToastActionData -> {
@@ -243,7 +243,7 @@ class GenericListingViewModelImpl(val currentTag:String ,val repository: Generic
         val data = GenericListingBookmarkData(resId, isBookmarked, if((response as? BookmarkResponseData)?.tag == "collection") (response as? BookmarkResponseData)?.successActionList else null )
         // The bookmark callback may arrive on any thread, so the value is delivered through the
         // helper rather than set directly.
-        bookmarkData.l(data)
+        bookmarkData.setValue(data)
     }
 
     override fun getOpenPageEvent() = openPageEvent

@@ -21,19 +21,19 @@ class DetailedScratchCardRepo(private val service: ReferralScratchCardService) :
             if (src != null) {
                 additionalHeaders["source"] = src
             }
-            resultLD.i(Resource.loading())
+            resultLD.postValue(Resource.loading())
             val apiRes = service.getScratchCardDetails(id, additionalHeaders)
             // A response counts only when status is exactly "SUCCESS"; any other status, or a null
             // body, posts the server message as an error.
             val response = if (apiRes.status == "SUCCESS") apiRes.response else null
             if (response != null) {
-                resultLD.i(Resource.success(response))
+                resultLD.postValue(Resource.success(response))
             } else {
-                resultLD.i(Resource. error(message = apiRes.message))
+                resultLD.postValue(Resource. error(message = apiRes.message))
             }
         }
         catch (e: Exception) {
-            resultLD.i(Resource. error(message = ResourceUtils.getString(R.string.something_went_wrong_generic)))
+            resultLD.postValue(Resource. error(message = ResourceUtils.getString(R.string.something_went_wrong_generic)))
         }
     }
 

@@ -47,10 +47,10 @@ class DetailedScratchCardViewModel(private val repo: DetailedScratchCardReposito
             addSourceObserver(repo.getResultLD()) { resource ->
                 when (resource.status) {
                     Resource.Status.SUCCESS -> onDataLoaded(resource.data)
-                    Resource.Status.LOADING -> nitroOverlayLD.l(CommonsUtils.getProgressOverlayData())
+                    Resource.Status.LOADING -> nitroOverlayLD.setValue(CommonsUtils.getProgressOverlayData())
                     // Retry only raises errorLD; the screen observing it has to start a new fetch.
-                    Resource.Status.ERROR -> nitroOverlayLD.l(CommonsUtils.getRetryOverlayData {
-                        errorLD.l(true)
+                    Resource.Status.ERROR -> nitroOverlayLD.setValue(CommonsUtils.getRetryOverlayData {
+                        errorLD.setValue(true)
                     })
                     else -> {}
                 }
@@ -61,9 +61,9 @@ class DetailedScratchCardViewModel(private val repo: DetailedScratchCardReposito
             addSourceObserver(repo.getResultLD()) { resource ->
                 when (resource.status) {
                     Resource.Status.SUCCESS -> onDataLoaded(resource.data)
-                    Resource.Status.LOADING -> nitroOverlayLD.l(OverlayUtils.getLoadingOverlayData(true))
-                    Resource.Status.ERROR -> nitroOverlayLD.l(OverlayUtils.getErrorOverlayData {
-                        errorLD.l(true)
+                    Resource.Status.LOADING -> nitroOverlayLD.setValue(OverlayUtils.getLoadingOverlayData(true))
+                    Resource.Status.ERROR -> nitroOverlayLD.setValue(OverlayUtils.getErrorOverlayData {
+                        errorLD.setValue(true)
                     })
                     else -> {}
                 }
@@ -117,19 +117,19 @@ class DetailedScratchCardViewModel(private val repo: DetailedScratchCardReposito
      */
     override fun onDataLoaded(response: DetailedScratchCardData?) {
         scratchCardData = response
-        nitroOverlayLD.l(CommonsUtils.getEmptyOverlayData())
-        bottomContainerLD.l(response?.bottomContainerData)
-        topContainerLD.l(response?.topContainerData)
-        snippetPairLD.l(Pair(response?.snippetData,response?.successActionData))
+        nitroOverlayLD.setValue(CommonsUtils.getEmptyOverlayData())
+        bottomContainerLD.setValue(response?.bottomContainerData)
+        topContainerLD.setValue(response?.topContainerData)
+        snippetPairLD.setValue(Pair(response?.snippetData,response?.successActionData))
         bgImage = response?.bgImage
         scratchThreshold = response?.scratchThreshold
         // When v.a is null no snippets are processed and the list LiveData gets null.
         val result = v.a?.let {
             it.processSnippets(response?.bottomSnippetList)
         }
-        universalRvLD.l(result)
-        shouldHideCrossLD.l(response?.shouldHideCross)
-        pageHeaderLD.l(response?.pageHeaderData)
+        universalRvLD.setValue(result)
+        shouldHideCrossLD.setValue(response?.shouldHideCross)
+        pageHeaderLD.setValue(response?.pageHeaderData)
     }
 
     /**

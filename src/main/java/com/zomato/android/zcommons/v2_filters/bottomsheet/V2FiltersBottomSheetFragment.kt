@@ -344,7 +344,7 @@ open class V2FiltersBottomSheetFragment :
     final override fun onResume() {
         super.onResume()
         // Only a FilterShimmerPayload is re-applied on resume; any other value is ignored.
-        val status = viewModel?.updateShimmerItemEvent?.d()
+        val status = viewModel?.updateShimmerItemEvent?.getValue()
         (status as? FilterShimmerPayload)?.let {
             updateItems(status)
         }
@@ -539,7 +539,7 @@ open class V2FiltersBottomSheetFragment :
         if (fragment != null && fragment is ShowMoreV2FiltersFragment) {
             childFragmentManager.R()
             setHeaderVisibility(false)
-            viewModel?.updateHeaderAndFooterStateLD?.d()?.let {
+            viewModel?.updateHeaderAndFooterStateLD?.getValue()?.let {
                 if (it is UpdateHeaderAndFooterState) {
                     setHeaderTitle(it.header)
                 }

@@ -2476,7 +2476,7 @@ open class V2FiltersBottomSheetViewModelImpl(
                 // null. Consumers of showMoreUniversalListUpdateEvent must therefore tolerate a
                 // null child payload. The constant 0 and null arguments are fixed for every call
                 // from this path.
-                showMoreUniversalListUpdateEvent.l(UpdateTabItemChildDataProvider(childUniversalData, data, 0, null))
+                showMoreUniversalListUpdateEvent.setValue(UpdateTabItemChildDataProvider(childUniversalData, data, 0, null))
             }
         }
     }

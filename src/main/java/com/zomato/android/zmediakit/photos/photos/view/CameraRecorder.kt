@@ -127,14 +127,14 @@ class CameraRecorder @JvmOverloads constructor(
         override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
             val integer = 0
             val pair = Pair<Int, Uri?>(integer, Uri.fromFile(file))
-            captureResponse.i(pair)
+            captureResponse.postValue(pair)
         }
 
         override fun onError(exception: ImageCaptureException) {
             MediaKitInit.communicator.logError("Photo capture failed: ${exception.message}", exception)
             val integer = 1
             val pair = Pair<Int, Uri?>(integer, null)
-            captureResponse.i(pair)
+            captureResponse.postValue(pair)
         }
     }
 
@@ -161,7 +161,7 @@ class CameraRecorder @JvmOverloads constructor(
     ) : OnVideoSavedCallback {
         override fun onVideoSaved(outputFileResults: OutputFileResults) {
             val pair = Pair<Int, Uri?>(0, Uri.fromFile(file))
-            captureResponse.i(pair)
+            captureResponse.postValue(pair)
         }
 
         /**
@@ -169,7 +169,7 @@ class CameraRecorder @JvmOverloads constructor(
          */
         override fun onError(videoCaptureError: Int, message: String, cause: Throwable?) {
             val pair = Pair<Int, Uri?>(1, null)
-            captureResponse.i(pair)
+            captureResponse.postValue(pair)
         }
     }
 
