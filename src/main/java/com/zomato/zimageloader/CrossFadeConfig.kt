@@ -3,4 +3,7 @@ package com.zomato.zimageloader
 /**
  * Every field is nullable, so an unset value can be told apart from false or zero.
  */
-data class CrossFadeConfig(val isEnabled: Boolean? = null, val duration: Int? = null, val isForced: Boolean? = null)
+data class CrossFadeConfig(val isEnabled: Boolean? = null, val duration: Int? = null, val isForced: Boolean? = null) {
+    /** The config the image loader takes; the server's and the loader's configs are one type. */
+    fun toImageLoaderCrossFadeConfig(): CrossFadeConfig = this
+}
