@@ -41,6 +41,10 @@ class NitroTooltip private constructor(private val builder: Builder) {
     /** The content inside the frame. */
     val container: View
 
+    /** The content inside the frame, as the tooltip's users name it. */
+    val contentView: View
+        get() = container
+
     private val popup: PopupWindow
 
     init {
