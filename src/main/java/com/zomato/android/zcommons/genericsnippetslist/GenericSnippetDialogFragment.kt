@@ -62,6 +62,8 @@ class GenericSnippetDialogFragment : BaseCommonKitDialogFragment() {
     lateinit var footerSeparator2: GenericSeparatorView
 
     var genericDialogData: GenericDialogData? = null
+    val dialogData: GenericDialogData?
+        get() = genericDialogData
     var adapter: UniversalAdapter? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
