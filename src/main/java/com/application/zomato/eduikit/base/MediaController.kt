@@ -7,7 +7,7 @@ import com.quavaren.snippetregistrykt.protos.MediaType
  */
 interface MediaController {
     val mediaType: MediaType?
-    fun setMediaListener(listener: MediaListener)
+    fun setMediaListener(listener: MediaListener?)
     fun play()
     fun pause()
     fun release()

@@ -48,7 +48,7 @@ open class DTImageTextSnippetView @JvmOverloads constructor(
     override val viewForArea: View
         get() = baseMediaView?.playerView ?: this
 
-    override fun setMediaListener(mediaListener: MediaListener) {
+    override fun setMediaListener(mediaListener: MediaListener?) {
         // NO OP
     }
 

@@ -47,7 +47,7 @@ class DTSpotlightSnippetType5 @JvmOverloads constructor(
         mediaStubView?.play()
     }
 
-    override fun setMediaListener(public: MediaListener) {
+    override fun setMediaListener(public: MediaListener?) {
         mediaStubView?.setMediaListener(public)
     }
 
