@@ -232,7 +232,7 @@ class BaseMediaItemView @JvmOverloads constructor(
      * Sound is on only when the shared list-wide preference is enabled and this item is not marked
      * muted; a missing flag counts as not muted. Audio focus is requested or given up to match.
      */
-    private fun updateVolume() {
+    internal fun updateVolume() {
         val isMuted = mediaData?.videoData?.isMuted ?: false
         val shouldEnableVolume = BasePreferencesManager.getBoolean("is_volume_enabled_for_list", false)
         if (shouldEnableVolume && !isMuted) {
@@ -308,6 +308,15 @@ class BaseMediaItemView @JvmOverloads constructor(
         }
         player?.j()
     }
+
+    // Playback under the names the spotlight and image-text cells use.
+    fun startPlayback() = play()
+
+    fun pausePlayback() = pause()
+
+    fun startPlayer() = play()
+
+    fun pausePlayer() = pause()
 
     override fun pauseMedia() {
         pause()
