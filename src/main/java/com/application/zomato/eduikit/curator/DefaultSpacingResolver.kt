@@ -18,7 +18,7 @@ object DefaultSpacingResolver : GridSpacingStrategy {
     override fun applySpacing(
         list: ArrayList<UniversalRvData>,
         response: SnippetResponse,
-        spacing: ItemSpacing?
+        spacing: ItemSpacing
     ) {
         // A null, zero or negative section count is treated as a single column.
         val sectionResponse = response.layout_config?.section_count?.takeIf { it > 0 } ?: 1
@@ -96,7 +96,7 @@ object DefaultSpacingResolver : GridSpacingStrategy {
                     0
                 }
                 // ItemSpacing arguments are start, end, top, bottom.
-                item.setOuterSpacing(
+                item.outerSpacing = (
                     ItemSpacing(
                         additionalStartSpacing, additionalEndSpacing,
                         newTopSpacing, newBottomSpacing
@@ -122,7 +122,7 @@ object DefaultSpacingResolver : GridSpacingStrategy {
                     appliedEndPadding = appliedInnerSpacing?.right?.toSpacingInt()
                 }
 
-                item.setInnerSpacing(
+                item.innerSpacing = (
                     ItemSpacing(
                         appliedStartPadding, appliedEndPadding,
                         newInnerTopSpacing, newInnerBottomSpacing

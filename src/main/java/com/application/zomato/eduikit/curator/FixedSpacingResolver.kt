@@ -17,9 +17,9 @@ class FixedSpacingResolver(
 ) : GridSpacingStrategy {
 
     override fun applySpacing(
-        list: ArrayList<UniversalRvData?>,
+        list: ArrayList<UniversalRvData>,
         snippetResponse: SnippetResponse,
-        itemSpacing: SnippetItemSpacing?
+        itemSpacing: SnippetItemSpacing
     ) {
 
         // A missing, zero or negative section_count falls back to a single section.
@@ -68,7 +68,7 @@ class FixedSpacingResolver(
             if (item is SpacingProvider) {
                 // Items take the vertical gap on top and nothing at the bottom. The parent's left
                 // spacing goes only on first-in-section items; the others get the horizontal gap.
-                item.setOuterSpacing(
+                item.outerSpacing = (
                     SnippetItemSpacing(
                         left = (if (isFirstInSection) parentSnippetSpacing.left else interItemSpacing.horizontal).parseDpToPx(),
                         right = if (isLastInSection) parentSnippetSpacing.right.parseDpToPx() else 0,
@@ -78,7 +78,7 @@ class FixedSpacingResolver(
                 )
                 // Each side of snippet_config.item_spacing that is present overrides the default
                 // for that side only.
-                item.setInnerSpacing(
+                item.innerSpacing = (
                     SnippetItemSpacing(
                         left = itemPadding?.left?.parseDpToPx() ?: defaultSpacingInDp,
                         right = itemPadding?.right?.parseDpToPx() ?: defaultSpacingInDp,
