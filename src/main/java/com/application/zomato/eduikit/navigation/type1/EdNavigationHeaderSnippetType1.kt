@@ -66,7 +66,7 @@ class EdNavigationHeaderSnippetType1 @JvmOverloads constructor(
     private var rightContainerTitleView: StaticTextView? = null
     private var rightContainerImageView: ZRoundedImageView? = null
 
-    protected var snippetData: EdNavigationHeaderSnippetDataType1? = null
+    internal var snippetData: EdNavigationHeaderSnippetDataType1? = null
 
     override fun getLayoutId(): Int {
         return R.layout.navigation_header_snippet_type_1
