@@ -375,6 +375,15 @@ object SnippetDataConverter {
         )
     }
 
+    /**
+     * A separator drawn between tags: a line in the separator's colour on its background colour.
+     */
+    fun toSeparatorType(separatorData: SeparatorData): SnippetConfigSeparatorType = SnippetConfigSeparatorType(
+        type = "line",
+        bgColor = separatorData.bg_color?.let { toColorData(it) },
+        colorData = separatorData.separator_color?.let { toColorData(it) },
+    )
+
     fun bindDTSeparatorData(separator: ZSeparator, data: DTSeparatorData?) {
         if (data == null) {
             separator.visibility = View.GONE
