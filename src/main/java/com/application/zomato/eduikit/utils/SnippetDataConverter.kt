@@ -1116,6 +1116,9 @@ object SnippetDataConverter {
         cornerRadiusOverride: Float? = null,
     ) = bindRoundedImage(view, imageData, aspectRatio, width, height, defaultCornerRadius = cornerRadiusOverride ?: cornerRadius)
 
+    fun bindRoundedImage(imageView: ZRoundedImageView?, imageData: ImageData?, widthOverride: Int, heightOverride: Int) =
+        bindRoundedImage(imageView, imageData, 1f, widthOverride, heightOverride)
+
     fun setupRecyclerView(recyclerView: RecyclerView, context: Context?, adapter: UniversalAdapter) =
         setupGridRecyclerView(recyclerView, context ?: recyclerView.context, adapter)
 
