@@ -308,7 +308,7 @@ object SnippetDataConverter {
     /**
      * A corner_radius that is empty or not an integer falls back to defaultCornerRadius.
      */
-    fun toTagData(tag: Tag, defaultCornerRadius: Int): TagData = TagData(
+    fun toTagData(tag: Tag, defaultCornerRadius: Int = 8): TagData = TagData(
         title = toTextData(tag.title),
         bgColor = tag.bg_color?.let { color -> toColorData(color) },
         gradientColorData = tag.gradient?.let { gradient -> toGradientColorData(gradient, null) },
@@ -1118,6 +1118,55 @@ object SnippetDataConverter {
 
     fun bindRoundedImage(imageView: ZRoundedImageView?, imageData: ImageData?, widthOverride: Int, heightOverride: Int) =
         bindRoundedImage(imageView, imageData, 1f, widthOverride, heightOverride)
+
+    fun convertColor(color: Color): ColorData = toColorData(color)
+
+    fun toColor(color: Color): ColorData = toColorData(color)
+
+    fun convertImage(image: Image): ImageData = toImageData(image)
+
+    fun convertButton(button: Button): ButtonData = toButtonData(button)
+
+    fun convertIcon(icon: Icon): IconData = toIconData(icon)
+
+    fun getIconData(iconCode: Icon): IconData = toIconData(iconCode)
+
+    fun convertTag(tag: Tag): TagData = toTagData(tag)
+
+    fun toIdentityData(identity: Identity): EdIdentificationData = toEdIdentificationData(identity)
+
+    fun toSnippetIdentity(identity: Identity): EdIdentificationData = toEdIdentificationData(identity)
+
+    fun toToggleIconData(toggleIcon: ToggleIcon): EdToggleIconData = toEdToggleIconData(toggleIcon)
+
+    fun toSeparatorData(separator: SeparatorData): DTSeparatorData = toDTSeparatorData(separator)
+
+    fun isToggled(toggleButtonData: EdToggleButtonData): Boolean =
+        toggleButtonData.currentState == ToggleButtonState.TOGGLE_BUTTON_STATE_SELECTED
+
+    // A corner radius string in dp; empty or non-numeric text gives null.
+    fun toCornerRadius(cornerRadius: String?): Float? = cornerRadius?.let { convertFloat(it) }
+
+    fun getCornerRadius(imageData: ImageData?, defaultRadius: Float?): Float = resolveCornerRadius(imageData, defaultRadius)
+
+    fun itemBackground(color: Color?, cornerRadius: Float?): ItemBackground = toItemBackground(color, cornerRadius)
+
+    fun itemBorder(color: Color?, cornerRadius: Float?): ItemBorder = toItemBorder(color, cornerRadius)
+
+    fun insertItems(adapter: UniversalAdapter, items: List<UniversalRvData>, startIndex: Int) =
+        replaceItemsFrom(adapter, items, startIndex)
+
+    fun bindRecyclerView(recyclerView: RecyclerView, context: Context?, adapter: UniversalAdapter) =
+        setupRecyclerView(recyclerView, context, adapter)
+
+    fun setRoundedBackground(view: View, color: ColorData?, gradient: GradientColorData?, cornerRadius: Float) =
+        applyBackground(view, color, gradient, cornerRadius)
+
+    fun setBackgroundData(view: View, color: ColorData?, gradient: GradientColorData?, cornerRadius: Float) =
+        applyBackground(view, color, gradient, cornerRadius)
+
+    fun bindBackground(view: View, color: ColorData?, gradient: GradientColorData?, radius: Float) =
+        applyBackground(view, color, gradient, radius)
 
     fun setupRecyclerView(recyclerView: RecyclerView, context: Context?, adapter: UniversalAdapter) =
         setupGridRecyclerView(recyclerView, context ?: recyclerView.context, adapter)
