@@ -19,6 +19,7 @@ class FeatureFlags @Inject constructor(
      */
     val maxVideoSizeLimit: Long by delegate.LongFlag(KEY_MAX_VIDEO_SIZE_LIMIT_IN_MB, 5)
     val shouldKillLoginWithZ: Boolean by delegate.BooleanFlag(KEY_SHOULD_KILL_LOGIN_WITH_Z, false)
+    val shouldKillLoginConsent: Boolean by delegate.BooleanFlag(KEY_SHOULD_KILL_LOGIN_CONSENT, false)
     val shouldKillImageLoadingViaAppForWebView: Boolean by delegate.BooleanFlag(KEY_SHOULD_KILL_GLIDE_IMAGE_LOADING_FOR_WEBVIEW, false)
     val maxExoPlayerPoolCount: Long by delegate.LongFlag(KEY_MAX_EXOPLAYER_POOL_COUNT, 3)
     val appRatingRedirectedResetIntervalInDays: Long by delegate.LongFlag(KEY_APP_RATING_REDIRECTED_RESET_INTERVAL_IN_DAYS, 15)
@@ -40,6 +41,7 @@ class FeatureFlags @Inject constructor(
     companion object {
         const val KEY_MAX_VIDEO_SIZE_LIMIT_IN_MB = "max_video_size_limit_in_mb"
         const val KEY_SHOULD_KILL_LOGIN_WITH_Z = "should_kill_login_with_z"
+        const val KEY_SHOULD_KILL_LOGIN_CONSENT = "should_kill_login_consent"
         const val KEY_SHOULD_KILL_GLIDE_IMAGE_LOADING_FOR_WEBVIEW = "should_kill_glide_image_loading_for_webview"
         const val KEY_MAX_EXOPLAYER_POOL_COUNT = "max_exo_player_pool_count"
         const val KEY_APP_RATING_REDIRECTED_RESET_INTERVAL_IN_DAYS = "app_rating_redirected_reset_interval_in_days"
