@@ -13,7 +13,7 @@ class EdNCVBillBoardSnippetViewRenderer(
     spanCount: Int = 1,
     orientation: Int = 3
 ) : BaseSnippetViewRenderer<EdNCVBillBoardSnippetData>(
-    type = EdNCVBillBoardSnippetData::class.java,
+    clazz = EdNCVBillBoardSnippetData::class.java,
     spanCount = spanCount,
     orientation = orientation
 ) {

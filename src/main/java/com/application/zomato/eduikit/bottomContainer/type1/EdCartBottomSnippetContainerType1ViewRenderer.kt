@@ -13,7 +13,7 @@ class EdCartBottomSnippetContainerType1ViewRenderer(
     spanCount: Int = 1,
     orientation: Int = 3,
 ) : BaseSnippetViewRenderer<EdCartBottomSnippetContainerDataType1>(
-    modelClass = EdCartBottomSnippetContainerDataType1::class.java,
+    clazz = EdCartBottomSnippetContainerDataType1::class.java,
     spanCount = spanCount,
     orientation = orientation,
 ) {

@@ -10,7 +10,7 @@ class EdTextSwitchSnippetType1ViewRenderer(
     spanCount: Int = 1,
     orientation: Int = 3
 ) : BaseSnippetViewRenderer<EdTextSwitchSnippetDataType1>(
-    dataType = EdTextSwitchSnippetDataType1::class.java,
+    clazz = EdTextSwitchSnippetDataType1::class.java,
     spanCount = spanCount,
     orientation = orientation
 ) {

@@ -16,7 +16,7 @@ class HeaderSnippetType1VR(
     spanCount: Int = 1,
     orientation: Int = 3
 ): BaseSnippetViewRenderer<EdHeaderSnippetDataType1>(
-    modelClass = EdHeaderSnippetDataType1::class.java,
+    clazz = EdHeaderSnippetDataType1::class.java,
     spanCount = spanCount,
     orientation = orientation
 ) {

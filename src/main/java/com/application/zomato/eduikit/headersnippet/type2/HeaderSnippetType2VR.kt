@@ -14,7 +14,7 @@ class HeaderSnippetType2VR(
     spanCount: Int = 1,
     orientation: Int = 3
 ): BaseSnippetViewRenderer<EdHeaderSnippetDataType2>(
-    modelClass = EdHeaderSnippetDataType2::class.java,
+    clazz = EdHeaderSnippetDataType2::class.java,
     spanCount = spanCount,
     orientation = orientation
 ) {

@@ -13,8 +13,8 @@ class ImageSnippetType1VR(
   spanSize: Int = 1,
   orientation: Int = 3,
 ) : BaseSnippetViewRenderer<EdImageSnippetDataType1>(
-  typeClass = EdImageSnippetDataType1::class.java,
-  spanSize = spanSize,
+  clazz = EdImageSnippetDataType1::class.java,
+  spanCount = spanSize,
   orientation = orientation,
 ) {
 

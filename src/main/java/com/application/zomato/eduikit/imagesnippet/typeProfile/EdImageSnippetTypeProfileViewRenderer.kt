@@ -15,7 +15,7 @@ class EdImageSnippetTypeProfileViewRenderer(
 ) : BaseSnippetViewRenderer<EdImageSnippetDataTypeProfile>(
     EdImageSnippetDataTypeProfile::class.java,
     spanCount = spanCount,
-    spanSize = spanSize
+    spanCount = spanSize
 ) {
     override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<EdImageSnippetDataTypeProfile?> {
         val view = ImageSnippetProfileView(parent.context,

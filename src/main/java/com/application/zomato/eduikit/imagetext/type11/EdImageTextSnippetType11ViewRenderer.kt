@@ -17,9 +17,9 @@ class EdImageTextSnippetType11ViewRenderer(
     spanCount: Int = 1,
     spanSize: Int = 3
 ) : BaseSnippetViewRenderer<EdImageTextSnippetDataType11>(
-    modelClass = EdImageTextSnippetDataType11::class.java,
+    clazz = EdImageTextSnippetDataType11::class.java,
     spanCount = spanCount,
-    spanSize = spanSize
+    spanCount = spanSize
 ) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

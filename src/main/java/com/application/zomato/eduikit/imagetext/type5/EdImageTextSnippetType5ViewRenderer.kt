@@ -12,9 +12,9 @@ class EdImageTextSnippetType5ViewRenderer(
     spanCount: Int = 1,
     maxSpan: Int = 3
 ) : BaseSnippetViewRenderer<EdImageTextSnippetDataType5>(
-    dataType = EdImageTextSnippetDataType5::class.java,
+    clazz = EdImageTextSnippetDataType5::class.java,
     spanCount = spanCount ,
-    maxSpan = maxSpan
+    orientation = maxSpan
 ) {
     /**
      * Called once per new holder; the height rule below depends on spanCount as given at

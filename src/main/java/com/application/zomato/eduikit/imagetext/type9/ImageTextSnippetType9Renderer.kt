@@ -12,8 +12,8 @@ class ImageTextSnippetType9Renderer(
     viewType: Int = 1,
     spanCount: Int = 3
 ) : BaseSnippetViewRenderer<EdImageTextSnippetDataType9>(
-    modelClass = EdImageTextSnippetDataType9::class.java,
-    viewType = viewType,
+    clazz = EdImageTextSnippetDataType9::class.java,
+    orientation = viewType,
     spanCount = spanCount
 ) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -17,7 +17,7 @@ class EdInfoSnippetType1Renderer(
     itemSpan: Int = 1,
     defaultSpan: Int = 3
 ): BaseSnippetViewRenderer<EdInfoSnippetDataType1, EdInfoSnippetType1ViewHolder>(
-    type = EdInfoSnippetDataType1::class.java,
+    clazz = EdInfoSnippetDataType1::class.java,
     itemSpan = itemSpan,
     defaultSpan = defaultSpan
 ) {

@@ -17,8 +17,8 @@ class MediaSnippetType2Delegate(
     maxSpanCount: Int = 3,
 ) : BaseSnippetViewRenderer<DTMediaSnippetDataType2>(
     DTMediaSnippetDataType2::class.java,
-    spanSize = spanSize,
-    maxSpanCount = maxSpanCount
+    spanCount = spanSize,
+    orientation = maxSpanCount
 ) {
 
     // maxSpanCount here is the renderer's inherited property, not the constructor parameter

@@ -13,7 +13,7 @@ class NcvOfflineRenderer(
     spanCount: Int = 1,
     orientation: Int = 3
 ): BaseSnippetViewRenderer<NCVWithOfflineContentData>(
-    dataType = NCVWithOfflineContentData::class.java,
+    clazz = NCVWithOfflineContentData::class.java,
     spanCount = spanCount,
     orientation = orientation) {
 
