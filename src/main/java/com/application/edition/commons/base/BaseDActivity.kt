@@ -83,7 +83,7 @@ open class BaseDActivity : AppCompatActivity(), DownloadReceiver.Listener {
             val popupData = DTPopupDataType1(
                 title = ZTextData.create(24, TextData("Allow storage permission from settings")),
                 separator = SeparatorData(SeparatorType.SEPARATOR_TYPE_STRAIGHT),
-                button = ButtonData().apply { text = "Go to settings" }
+                buttonData = ButtonData().apply { text = "Go to settings" }
             )
             PopupDisplayHelper.show(this, popupData, BaseEdition(this))
         }
@@ -99,7 +99,7 @@ open class BaseDActivity : AppCompatActivity(), DownloadReceiver.Listener {
             val popupData = DTPopupDataType1(
                 title = ZTextData.create(24, TextData("Allow camera permission from settings")),
                 separator = SeparatorData(SeparatorType.SEPARATOR_TYPE_STRAIGHT),
-                button = ButtonData().apply { text = "Go to settings" }
+                buttonData = ButtonData().apply { text = "Go to settings" }
             )
             PopupDisplayHelper.show(this, popupData, CameraSettingsListener(this))
         }
@@ -202,7 +202,7 @@ open class BaseDActivity : AppCompatActivity(), DownloadReceiver.Listener {
         val popupData = DTPopupDataType1(
             title = ZTextData.create(24, TextData("Allow notifications permission from settings")),
             separator = SeparatorData(SeparatorType.SEPARATOR_TYPE_STRAIGHT),
-            button = ButtonData().apply { text = "Go to settings" }
+            buttonData = ButtonData().apply { text = "Go to settings" }
         )
         PopupDisplayHelper.show(this, popupData, object : PopupInteractionListener {
             // Dismissing the popup counts as a denial.

@@ -63,13 +63,13 @@ object LogoutHelper {
     fun showLogoutDialog(context: FragmentActivity) {
         val dataType1 = DTPopupDataType1(
             title = ZTextData.build(24, TextData("Log out from"), alignment = "center"),
-            firstSeparator = SeparatorData(SeparatorType.SEPARATOR_TYPE_STRAIGHT),
-            secondSeparator = SeparatorData(SeparatorType.SEPARATOR_TYPE_STRAIGHT),
-            firstButton = ButtonData().apply {
+            separatorData = SeparatorData(SeparatorType.SEPARATOR_TYPE_STRAIGHT),
+            separator2Data = SeparatorData(SeparatorType.SEPARATOR_TYPE_STRAIGHT),
+            buttonData = ButtonData().apply {
                 text = "This device"
                 color = ColorData("red", "500")
             },
-            secondButton = ButtonData().apply {
+            button2Data = ButtonData().apply {
                 text = "All devices"
                 color = ColorData("red", "500")
             }

@@ -26,18 +26,18 @@ class SnippetActionHandler(private val fragment: AccountSettingsFragment, weakRe
             // If the fragment is already detached, the tap is ignored.
             fragment.activity?.let { activity ->
                 PopupDisplayHelper.show(activity, DTPopupDataType1(
-                    mainTitleData = ZTextData.build(
+                    title = ZTextData.build(
                         22,
                         TextData("All the data associated with it  (including your profile, photos, and reviews)  will be permanently deleted in 30 days. This information can’t be recovered once the account is deleted"),
                         alignment = "center"
                     ),
-                    lightThemeLineSeparator = SeparatorData(SeparatorType.SEPARATOR_TYPE_STRAIGHT),
-                    darkThemeLineSeparator = SeparatorData(SeparatorType.SEPARATOR_TYPE_STRAIGHT),
-                    buttonData1 = ButtonData().apply {
+                    separatorData = SeparatorData(SeparatorType.SEPARATOR_TYPE_STRAIGHT),
+                    separator2Data = SeparatorData(SeparatorType.SEPARATOR_TYPE_STRAIGHT),
+                    buttonData = ButtonData().apply {
                         text = "Delete my account now"
                         color = ColorData("red", "500")
                     },
-                    buttonData2 = ButtonData().apply {
+                    button2Data = ButtonData().apply {
                         text = "Cancel"
                         color = ColorData("red", "500")
                     }
