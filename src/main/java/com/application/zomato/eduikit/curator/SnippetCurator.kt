@@ -500,20 +500,20 @@ class SnippetCurator {
                     data.navigation_header_type_1.let { navData ->
                         EdNavigationHeaderSnippetDataType1(
                             isFixedNav = isFixedNav,
-                            title = navData?.title?.let { SnippetDataConverter.toZTextData(it,textStyle = Font.Token.TOKEN_TYPE_TITLE_3) },
-                            subtitle = navData?.subtitle?.let {
+                            titleData = navData?.title?.let { SnippetDataConverter.toZTextData(it,textStyle = Font.Token.TOKEN_TYPE_TITLE_3) },
+                            subtitleData = navData?.subtitle?.let {
                                 SnippetDataConverter.toZTextData(it,
                                     textStyle = Font.Token.TOKEN_TYPE_LABEL_2
                                 )
                             },
                             rightIcons = navData?.right_icons?.map { SnippetDataConverter.toIconData(it) },
-                            rightLabel = navData?.right_tag?.let{ SnippetDataConverter.toTagData(it)},
-                            rightBtn = navData?.right_button?.let { SnippetDataConverter.toButtonData(it) },
-                            bgColorData = if(isNavigation) ColorData(
+                            rightTag = navData?.right_tag?.let{ SnippetDataConverter.toTagData(it)},
+                            rightButton = navData?.right_button?.let { SnippetDataConverter.toButtonData(it) },
+                            bgColor = if(isNavigation) ColorData(
                                 colorType = "grey",
                                 shade = "900"
                             ) else null,
-                            hideOnScrollEnable = navData?.should_hide_on_expand,
+                            shouldHideTitleOnExpand = navData?.should_hide_on_expand,
                             leftImage = navData?.left_image?.let { SnippetDataConverter.toImageData(it) },
                             clickAction = navData?.click_action?.let { ClickActionMapper.toActionItemData(it) },
                             rightContainer = navData?.right_container?.let { rightContainer ->

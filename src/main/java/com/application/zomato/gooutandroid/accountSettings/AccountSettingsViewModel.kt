@@ -60,8 +60,8 @@ class AccountSettingsViewModel @Inject constructor(
      */
     internal fun buildHeaderData() = GenericHeaderData(
         EdNavigationHeaderSnippetDataType1(
-            addCloseEnabled = true,
-            title = Text("Account Settings").toZTextData(
+            leftIcon = true,
+            titleData = Text("Account Settings").toZTextData(
                 fontToken = Font.Token.TOKEN_TYPE_TITLE_2
             )
         )

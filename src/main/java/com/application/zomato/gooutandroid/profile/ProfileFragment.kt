@@ -66,7 +66,7 @@ class ProfileFragment :
         val toolbarData =
             GenericHeaderData(
                 EdNavigationHeaderSnippetDataType1(
-                    isBackVisible = true,
+                    leftIcon = true,
                     titleData = Text("Profile").toZTextData(
                         fontToken = Font.Token.TOKEN_TYPE_TITLE_2
                     )

@@ -30,6 +30,8 @@ data class EdNavigationHeaderSnippetDataType1(
     val rightContainer: RightContainer? = null,
     val launchMode : LaunchMode = LaunchMode.PUSH,
     var isExpanded: Boolean = false,
+    // Whether the header stays pinned while the page scrolls.
+    val isFixedNav: Boolean = true,
 ) : DTBaseSnippetData(), UniversalRvData {
     /**
      * An empty companion object, so extension functions can be declared on the companion.
