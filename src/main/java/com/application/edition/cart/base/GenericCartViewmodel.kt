@@ -258,17 +258,17 @@ class GenericCartViewmodel @Inject constructor(
                     // with every field null.
                     response.bottom_container_data?.bottom_container_type_1.let {
                         EdCartBottomSnippetContainerDataType1(
-                            left_image = it?.left_image?.let { image -> SnippetDataConverter.toImageData(image) },
-                            title = it?.title?.let { text -> SnippetDataConverter.toTextData(text, fontType = Font.Token.TOKEN_TYPE_LABEL_1) },
-                            subtitle = it?.subtitle?.let { text -> SnippetDataConverter.toTextData(text, fontType = Font.Token.TOKEN_TYPE_LABEL_3) },
-                            right_icon = it?.right_icon?.let { icon -> SnippetDataConverter.toIconData(icon, VariationType.VARIATION_TYPE_500) },
-                            right_button = it?.right_button?.let { button -> SnippetDataConverter.toButtonData(button, Button.ButtonType.TEXT) },
-                            separator = it?.separator,
-                            checkbox = it?.checkbox?.let { checkbox ->
+                            imageData = it?.left_image?.let { image -> SnippetDataConverter.toImageData(image) },
+                            titleData = it?.title?.let { text -> SnippetDataConverter.toZTextData(text, fontType = Font.Token.TOKEN_TYPE_LABEL_1) },
+                            subtitleData = it?.subtitle?.let { text -> SnippetDataConverter.toZTextData(text, fontType = Font.Token.TOKEN_TYPE_LABEL_3) },
+                            rightIconData = it?.right_icon?.let { icon -> SnippetDataConverter.toIconData(icon, VariationType.VARIATION_TYPE_500) },
+                            rightButtonData = it?.right_button?.let { button -> SnippetDataConverter.toButtonData(button, Button.ButtonType.TEXT) },
+                            separatorData = it?.separator,
+                            checkboxData = it?.checkbox?.let { checkbox ->
                                 CheckBoxData(isChecked = checkbox.is_selected, actionItemData = checkbox.click_action?.let { action -> ClickActionMapper.toActionItemData(action) })
                                     .let { r -> ZCheckboxData.fromData(r) }
                             },
-                            checkboxTracking = EdBaseTrackingData().also { tracking -> TrackingUtils.populateTrackingData(tracking, it?.checkbox?.tracking_data) },
+                            checkTrackingData = EdBaseTrackingData().also { tracking -> TrackingUtils.populateTrackingData(tracking, it?.checkbox?.tracking_data) },
                             clickAction = it?.click_action?.let { action -> ClickActionMapper.toActionItemData(action)
                             }
                         ).run {
