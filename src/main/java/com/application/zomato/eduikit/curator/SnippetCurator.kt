@@ -782,9 +782,9 @@ class SnippetCurator {
      */
     fun toUniversalRvData(snippet: BillboardSnippet?): UniversalRvData? = when (snippet?.layout_config?.snippet_type) {
         SnippetType.BILLBOARD_SNIPPET_TYPE1 -> EdBillBoardSnippetDataType1(
-            title = snippet?.billboard_snippet_type_1?.title?.toZTextData(),
+            titleData = snippet?.billboard_snippet_type_1?.title?.toZTextData(),
             // A text-type subtitle button replaces the subtitle and yields no button data
-            subTitle = when (snippet?.billboard_snippet_type_1?.subtitle_button?.type) {
+            subtitleData = when (snippet?.billboard_snippet_type_1?.subtitle_button?.type) {
                 // With a text-type subtitle button, the button's text, color and suffix icon
                 // become a single-line subtitle, and the plain subtitle field is ignored.
                 Button.ButtonType.TEXT -> ZTextData.build(23,
@@ -794,12 +794,12 @@ class SnippetCurator {
                     maxLines = 1)
                 else -> snippet?.billboard_snippet_type_1?.subtitle?.toZTextData()
             },
-            backgroundImage = snippet?.billboard_snippet_type_1?.bg_image?.toImageData(),
+            bgImageData = snippet?.billboard_snippet_type_1?.bg_image?.toImageData(),
             gradientData = snippet?.billboard_snippet_type_1?.gradient?.toGradientColorData(null),
-            backgroundColor = snippet?.billboard_snippet_type_1?.bg_color?.toColorData(),
-            actionItemData = snippet?.billboard_snippet_type_1?.click_action?.toActionItemData(),
+            bgColorData = snippet?.billboard_snippet_type_1?.bg_color?.toColorData(),
+            clickAction = snippet?.billboard_snippet_type_1?.click_action?.toActionItemData(),
             aspectRatio = snippet?.billboard_snippet_type_1?.aspect_ratio,
-            shouldAddBlur = snippet?.billboard_snippet_type_1?.should_add_blur,
+            shouldAddImageBlur = snippet?.billboard_snippet_type_1?.should_add_blur,
            buttonData = when (snippet?.billboard_snippet_type_1?.subtitle_button?.type) {
                 // Must mirror the subtitle choice above, so a text-type button is not also
                 // rendered as a button. The button's click action is still mapped into
@@ -807,7 +807,7 @@ class SnippetCurator {
                 Button.ButtonType.TEXT -> null
                 else -> snippet?.billboard_snippet_type_1?.subtitle_button?.toButtonData(textType = 40)
             },
-            buttonActionData = snippet?.billboard_snippet_type_1?.subtitle_button?.click_action?.toActionItemData()
+            subtitleClickAction = snippet?.billboard_snippet_type_1?.subtitle_button?.click_action?.toActionItemData()
         ).apply { TrackingUtils.attachTracking(this, snippet?.billboard_snippet_type_1?.snippet_common_data?.tracking_data) }
 
         SnippetType.BILLBOARD_SNIPPET_TYPE2 -> EdBillBoardSnippetDataType2(
