@@ -104,13 +104,13 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
         adapter.replaceItems(
             listOf(
                 EdImageTextSnippetDataType1(
-                    text2 = SnippetDataConverter.toZTextData(
+                    titleData = SnippetDataConverter.toZTextData(
                         Text("Delete account"),
                         fontType = Font.Token.TOKEN_TYPE_TITLE_4
                     ),
-                    leftImage = IconData("e92f"),
-                    actionItemData = ActionItemData(ACTION_DELETE_ACCOUNT),
-                    rightImage = IconData(
+                    leftIcon = IconData("e92f"),
+                    clickAction = ActionItemData(ACTION_DELETE_ACCOUNT),
+                    rightIcon = IconData(
                         "ea04",
                         fontColourHex = "600"
                     )

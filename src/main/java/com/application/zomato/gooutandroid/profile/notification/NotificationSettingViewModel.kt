@@ -135,12 +135,12 @@ class NotificationSettingViewModel @Inject constructor(private val repository: N
                     font = Font(type = Font.Token.TOKEN_TYPE_TITLE_3),
                     color = Color(token = ColorToken.COLOR_TEXT_PRIMARY)
                 ).zTextData(),
-                subTitleData = Text(
+                subtitleData = Text(
                     text = "Push notifications are off",
                     font = Font(type = Font.Token.TOKEN_TYPE_BODY_3),
                     color = Color(token = ColorToken.COLOR_TEXT_QUATERNARY)
                 ).zTextData(),
-                buttonData = Button(
+                rightButton = Button(
                     text = "Tap to enable",
                     type = Button.ButtonType.TEXT,
                     titleColor = Color(token = ColorToken.COLOR_TEXT_ACCENT_PURPLE),
