@@ -16,10 +16,10 @@ object CrystalBillboardMapper {
         // A null overlay still yields a snippet: title and subtitle get null text, while image and
         // buttons stay null.
         return EdCrystalBillBoardSnippetData(
-            title    = toZTextData(overlay?.title, 47, horizontalAlignment = "center"),
-            subtitle = toZTextData(overlay?.subtitle, 14, horizontalAlignment = "center"),
-            image    = overlay?.image?.let { toImageData(it) },
-            buttons  = overlay?.button?.let { toButtonData(it) }
+            titleData = toZTextData(overlay?.title, 47, horizontalAlignment = "center"),
+            subtitleData = toZTextData(overlay?.subtitle, 14, horizontalAlignment = "center"),
+            imageData = overlay?.image?.let { toImageData(it) },
+            buttonData = overlay?.button?.let { toButtonData(it) }
         )
     }
 }
