@@ -13,4 +13,20 @@ data class EdSwitchData (
     var selectedConfig : SwitchConfig? = null,
     var unselectedConfig : SwitchConfig? = null,
     val icon : IconData? = null
-): Serializable
+): Serializable {
+
+    // Told of every change the user makes; a listener is not part of the saved state.
+    @Transient
+    var onSelectionChange: SelectionChangeListener? = null
+
+    // The check listener writes the state back under this name.
+    var selected: Boolean
+        get() = isSelected
+        set(value) {
+            isSelected = value
+        }
+
+    fun interface SelectionChangeListener {
+        fun onClick(isSelected: Boolean)
+    }
+}
