@@ -387,7 +387,7 @@ class DistrictAppSingletonComponent(
             return when (id) {
                 // Id 0 goes through the id 1 provider, so the DAO comes from the same Room
                 // database that id 1 builds.
-                0 -> component.offlineCrystalDBProvider.get().offlineCrystalDao().also { Preconditions.checkNotNullFromProvides(it) } as T
+                0 -> component.offlineCrystalDBProvider.get().getDao().also { Preconditions.checkNotNullFromProvides(it) } as T
                 1 -> ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule).also { Preconditions.checkNotNullFromProvides(it) }.let {
                     // Room opens the file named "crystal_db". Renaming it makes a fresh, empty
                     // database. fallbackToDestructiveMigration makes Room drop and recreate the

@@ -31,6 +31,23 @@ internal class OfflineCrystalDB_Impl : OfflineCrystalDB() {
             "offline_crystal_response"
         )
 
+    // Empties the cache in one transaction, as Room's generated databases do.
+    override fun clearAllTables() {
+        super.assertNotMainThread()
+        val db = super.openHelper.writableDatabase
+        try {
+            super.beginTransaction()
+            db.execSQL("DELETE FROM `offline_crystal_response`")
+            super.setTransactionSuccessful()
+        } finally {
+            super.endTransaction()
+            db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM")
+            }
+        }
+    }
+
     override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> = hashSetOf()
 
     override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
