@@ -14,7 +14,7 @@ fun ActionItemData.addPayloadToAction(additionPayload: Map<String, String>) {
 
         actionData?.apply {
             // A missing map is created first, so the keys are never dropped.
-            val additionalPayload = this.additionalPayload ?: HashMap()
+            val additionalPayload = this.additionalPayload?.toMutableMap() ?: HashMap()
             additionalPayload.putAll(additionPayload)
             this.additionalPayload = additionalPayload
         }
