@@ -9,7 +9,7 @@ class DisableItemRunnable(
 
     override fun run() {
         // This is the same partial update as EnableItemRunnable, with the radio unselected.
-        val radioPayload = ModalFilterRadioRenderer.RadioSelectedStatePayload(false)
+        val radioPayload = ModalFilterRadioRenderer.RadioButtonSelectedStatePayload(false)
         sheet.rightAdapter.notifyItemChanged(position, radioPayload)
     }
 }

@@ -8,7 +8,7 @@ class EnableItemRunnable(
 ) : Runnable {
 
     override fun run() {
-        val radioPayload = ModalFilterRadioRenderer.RadioSelectedStatePayload(isSelected = true)
+        val radioPayload = ModalFilterRadioRenderer.RadioButtonSelectedStatePayload(isSelected = true)
         // The payload triggers a partial bind of the radio state instead of a full rebind.
         sheet.rightAdapter.notifyItemChanged(position, radioPayload)
     }
