@@ -1168,6 +1168,11 @@ object SnippetDataConverter {
     fun bindBackground(view: View, color: ColorData?, gradient: GradientColorData?, radius: Float) =
         applyBackground(view, color, gradient, radius)
 
+    fun convertIdentity(identity: Identity): EdIdentificationData = toEdIdentificationData(identity)
+
+    // A whole-number spacing in dp, as pixels; text that is not a number gives null.
+    fun parseInteger(value: String): Int? = value.trim().toIntOrNull()?.let { MaterialUtils.dpToPx(it) }
+
     fun setupRecyclerView(recyclerView: RecyclerView, context: Context?, adapter: UniversalAdapter) =
         setupGridRecyclerView(recyclerView, context ?: recyclerView.context, adapter)
 
