@@ -12,3 +12,8 @@ fun String?.toSpacingInt(): Int? = this?.trim()?.toFloatOrNull()?.let { ViewUtil
  * A side of an ItemSpacing, already in pixels; an unset side adds nothing.
  */
 fun Int?.toSpacingValue(): Int = this ?: 0
+
+/**
+ * A registry spacing value in dp, as pixels; empty or non-numeric text gives 0.
+ */
+fun String?.parseDpToPx(): Int = toSpacingInt() ?: 0

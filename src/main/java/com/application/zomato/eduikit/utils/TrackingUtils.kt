@@ -200,3 +200,6 @@ object TrackingUtils {
         setTrackingClickListener({ buttonData()?.clickAction?.let(onAction) }, view, buttonData)
     }
 }
+
+// A back press leaves the page, so it is reported as the page's dismissal.
+fun ApiCommonData.trackBackPress() = sendPageDismiss()
