@@ -119,3 +119,13 @@ object GradientBinder {
         gradientAlpha: Float,
     ) = view.applyGradientBackground(gradientColorData, baseColor, defaultType, gradientAlpha)
 }
+
+// The background gradient of a billboard, with its fallback colour and type.
+fun View.applyGradientBackgroundWithDefaults(
+    gradientData: com.zomato.ui.atomiclib.data.GradientColorData?,
+    baseColor: Int?,
+    defaultType: String?,
+) = applyGradientBackground(gradientData, baseColor, defaultType)
+
+// Blurs the view by radius (0 removes the blur); only from Android 12 on.
+fun View.applyBlur(radius: Float) = SnippetDataConverter.setBlur(this, radius)

@@ -434,3 +434,7 @@ object SnippetSizeUtils {
         return maxOf(leftItemHeight, rightItemsHeight)
     }
 }
+
+// The tallest item of a list, laid out maxItemCount to a screen width.
+fun getMaxSnippetHeight(snippetDataList: List<UniversalRvData>, maxItemCount: Float): Int =
+    SnippetSizeUtils.maxViewHeight(snippetDataList, maxItemCount)
