@@ -37,23 +37,6 @@ fun ZRoundedImageView.loadImage(
 fun ZTag.bindTag(data: TagData?, spacingConfig: SpacingConfigData?) =
     SnippetDataConverter.bindTagData(this, data, spacingConfig)
 
-/** Makes the view visible and fades it in over [duration] ms, then runs [endAction]. */
-fun View.fadeIn(duration: Long, endAction: (() -> Unit)?) {
-    animate().cancel()
-    alpha = 0f
-    visibility = View.VISIBLE
-    animate().alpha(1f).setDuration(duration).withEndAction { endAction?.invoke() }.start()
-}
-
-/** Fades the view out over [duration] ms, leaving it invisible (still taking its space), then runs [endAction]. */
-fun View.fadeOut(duration: Long, endAction: (() -> Unit)?) {
-    animate().cancel()
-    animate().alpha(0f).setDuration(duration).withEndAction {
-        visibility = View.INVISIBLE
-        endAction?.invoke()
-    }.start()
-}
-
 // Underlines the whole text, e.g. for link-like buttons.
 fun TextView.applyUnderline() {
     paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
