@@ -61,8 +61,8 @@ class OfflineContentHelper(context: Context) {
             // empty carousel are still returned.
             val pagerCarouselData =
                 PagerCarouselData(
-                    itemDataList = offlineCrystalDataList,
-                    footerData = DTDefaultPagingFooterData(),
+                    snippetDataList = offlineCrystalDataList,
+                    pagingFooter = DTDefaultPagingFooterData(),
                 ).apply {
                     outerSpacing = ItemSpacing(top = dpToPx(16))
                     // A null snippet list is measured as empty rather than failing.
@@ -80,20 +80,20 @@ class OfflineContentHelper(context: Context) {
      */
     private fun CrystalResponse.OfflineMetaData.toOfflineCrystalListingData() =
         OfflineCrystalListingData(
-            title = title.toZTextData(
+            titleData = title.toZTextData(
                 fontToken = Font.Token.TOKEN_TYPE_TITLE_4,
                 colorAttr = R.attr.color_text_primary,
             ),
-            description = subtitle.toZTextData(
+            subtitleData = subtitle.toZTextData(
                 fontToken = Font.Token.TOKEN_TYPE_LABEL_3,
                 colorAttr = R.attr.color_text_tertiary,
             ),
-            rightDescription = subtitle2.toZTextData(
+            subtitle2Data = subtitle2.toZTextData(
                 fontToken = Font.Token.TOKEN_TYPE_LABEL_3,
                 colorAttr = R.attr.color_text_tertiary,
             ),
-            image = image?.toImageData(),
-            actionItem = click_action?.toActionItemData(),
+            imageData = image?.toImageData(),
+            clickAction = click_action?.toActionItemData(),
         )
 
 }

@@ -812,9 +812,9 @@ class SnippetCurator {
 
         SnippetType.BILLBOARD_SNIPPET_TYPE2 -> EdBillBoardSnippetDataType2(
             titleData = snippet?.billboard_snippet_type_2?.title?.toZTextData(),
-            subTitleData = snippet?.billboard_snippet_type_2?.subtitle?.toZTextData(),
-            imageData = snippet?.billboard_snippet_type_2?.image?.toImageData(),
-            clickData = snippet?.billboard_snippet_type_2?.click_action?.toActionItemData()
+            subtitleData = snippet?.billboard_snippet_type_2?.subtitle?.toZTextData(),
+            bgImageData = snippet?.billboard_snippet_type_2?.image?.toImageData(),
+            clickAction = snippet?.billboard_snippet_type_2?.click_action?.toActionItemData()
         ).apply { TrackingUtils.attachTracking(this, snippet?.billboard_snippet_type_2?.snippet_common_data?.tracking_data) }
 
         SnippetType.BILLBOARD_SNIPPET_TYPE3 -> EdBillBoardSnippetDataType3(

@@ -13,10 +13,10 @@ import com.quavaren.snippetregistrykt.protos.YouTubeSnippetType2
  */
 fun YouTubeSnippetType2.Item.toYouTubeSnippetDataType2(): YouTubeSnippetDataType2 {
     val data = YouTubeSnippetDataType2(
-        thumbnailData = thumbnail_image?.let { SnippetDataConverter.toImageData(it) },
+        imageData = thumbnail_image?.let { SnippetDataConverter.toImageData(it) },
         youTubeData = yt_data,
-        bottomContainer = bottom_container?.let { ContainerSnippetDataType1.fromProto(it) },
-        actionItemData = click_action?.let { ClickActionMapper.toActionItemData(it) }
+        bottomContainerData = bottom_container?.let { ContainerSnippetDataType1.fromProto(it) },
+        clickAction = click_action?.let { ClickActionMapper.toActionItemData(it) }
     )
 
     // Runs on the built data object; when snippet_common_data is absent, null is passed as the
