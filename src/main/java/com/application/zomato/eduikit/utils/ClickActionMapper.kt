@@ -316,15 +316,15 @@ fun ClickAction.toActionItemData(): ActionItemData {
                 DrawAndShareData(
                     drawConfigData = drawAndShareData.draw_config?.let { drawConfigProto: DrawAndShareActionData.DrawConfigData ->
                         DrawConfigData(
-                            bottomTitle = SnippetDataConverter.toZTextData(drawConfigProto.bottom_title),
-                            bottomImage = drawConfigProto.bottom_image?.let { imageProto: Image ->
+                            bottomTitleData = SnippetDataConverter.toZTextData(drawConfigProto.bottom_title),
+                            bottomImageData = drawConfigProto.bottom_image?.let { imageProto: Image ->
                                 SnippetDataConverter.toImageData(imageProto)
                             },
-                            results = SnippetCurator.getInstance().curateLayouts(drawConfigProto.results),
-                            bgColor = drawConfigProto.background?.bg_color?.let { textColor: Color ->
+                            snippets = SnippetCurator.getInstance().curateLayouts(drawConfigProto.results),
+                            backgroundColor = drawConfigProto.background?.bg_color?.let { textColor: Color ->
                                 SnippetDataConverter.toColorData(textColor)
                             },
-                            bgGradient = drawConfigProto.background?.bg_gradient?.let { gradient: Gradient ->
+                            backgroundGradient = drawConfigProto.background?.bg_gradient?.let { gradient: Gradient ->
                                 SnippetDataConverter.toGradientColorData(gradient, null)
                             }
                         )
@@ -418,13 +418,13 @@ fun ClickAction.toActionItemData(): ActionItemData {
                     }?.let { delay ->
                         delay * 1000
                     })?.toLong(),
-                    dismissTime = (it.dismiss_time.takeIf { delay ->
+                    dismiss = (it.dismiss_time.takeIf { delay ->
                         delay > 0
                     }?.let { delay ->
                         delay * 1000
                     })?.toLong(),
-                    shouldAnimate = it.should_animate,
-                    shouldShowOnFront = it.should_show_on_front,
+                    shouldFadeInOut = it.should_animate,
+                    shouldShowInFront = it.should_show_on_front,
                     widthFactor = it.width_factor.takeIf { widthFactor ->
                         widthFactor != 0f
                     },
@@ -432,8 +432,8 @@ fun ClickAction.toActionItemData(): ActionItemData {
                         heightFactor != 0f
                     },
                     contentMode = it.image?.content_mode,
-                    onClickAction = it.click_action?.let { it.toActionItemData() },
-                    onSuccessAction = it.success_action?.let { it.toActionItemData() }
+                    clickAction = it.click_action?.let { it.toActionItemData() },
+                    successActionItemData = it.success_action?.let { it.toActionItemData() }
                 )
             }?.also { edBackgroundMediaData ->
                 // Prefetch the media: the lottie animation if present, otherwise the static image

@@ -22,12 +22,12 @@ internal suspend fun EditShortcutsViewModel.postShortcuts() {
         Resource.Status.SUCCESS -> {
             collectSelectedEntityIds(savedEntityIds)
             _updateState.value = UpdateShortcutsData(
-                actionData = (resource.data as? SetOnboardingDetailsResponse)?.success_action?.toActionItemData(),
-                isSuccess = true
+                successAction = (resource.data as? SetOnboardingDetailsResponse)?.success_action?.toActionItemData(),
+                isSuccessful = true
             )
         }
         Resource.Status.ERROR -> {
-            _updateState.value = UpdateShortcutsData(isSuccess = false)
+            _updateState.value = UpdateShortcutsData(isSuccessful = false)
         }
         else -> {}
     }

@@ -119,7 +119,7 @@ class DTSelectorBottomSheet : BlurBottomSheetDialogFragment() {
         }
 
         binding?.searchBar?.setSearchBarData(
-            DTSearchBarData(false, label = ResourceUtils.getString(R.string.search))
+            DTSearchBarData(false, placeholder = ResourceUtils.getString(R.string.search))
         )
 
         binding?.searchBar?.setDtSearchBarListener(SearchTextListener(this))

@@ -67,7 +67,7 @@ data class EdTextFieldSnippetDataType2(
                             },
                             items = it.items.map {
                                 EdTextSnippetDataType1(
-                                    textData = SnippetDataConverter.toZTextData(
+                                    titleData = SnippetDataConverter.toZTextData(
                                         it.title, 14, null, 0, R.color.sushi_grey_200, 0, null, 67108734
                                     ),
                                     isBottomSeparator = it.bottom_separator

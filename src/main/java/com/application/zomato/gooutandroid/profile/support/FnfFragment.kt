@@ -113,7 +113,7 @@ class FnfFragment : Hilt_FnfFragment(), ViewTreeObserver.OnGlobalLayoutListener,
                 viewModel.mutableItems.value = if (index != 5) {
                     viewModel.baseSnippets?.let { baseList ->
                         val textSnippet = EdTextSnippetDataType1(
-                            text = viewModel.snippetText
+                            titleData = viewModel.snippetText
                         ).apply {
                             outerSpacing = ItemSpacing(bottomSpacing = ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_16))
                         }
