@@ -569,12 +569,12 @@ class SnippetCurator {
                 SnippetType.NAVIGATION_HEADER_TYPE_3 -> {
                     data.navigation_header_type_3?.let { navData ->
                         DTNavigationHeaderSnippetDataType3(
-                            title = navData.title?.let {
+                            titleData = navData.title?.let {
                                 SnippetDataConverter.toZTextData(it,
                                     textStyle = Font.Token.TOKEN_TYPE_TITLE_3
                                 )
                             },
-                            subtitle = navData.subtitle?.let {
+                            subtitleData = navData.subtitle?.let {
                                 SnippetDataConverter.toZTextData(it,
                                     textStyle = Font.Token.TOKEN_TYPE_LABEL_2
                                 )
@@ -818,9 +818,9 @@ class SnippetCurator {
         ).apply { TrackingUtils.attachTracking(this, snippet?.billboard_snippet_type_2?.snippet_common_data?.tracking_data) }
 
         SnippetType.BILLBOARD_SNIPPET_TYPE3 -> EdBillBoardSnippetDataType3(
-                stubData = MediaStubData(
+                mediaStubData = MediaStubData(
                         mediaData = snippet?.billboard_snippet_type_3?.media?.let { MediaDataMapper.fromMedia(it, null) }),
-                actionData = snippet?.billboard_snippet_type_3?.click_action?.toActionItemData()
+                clickAction = snippet?.billboard_snippet_type_3?.click_action?.toActionItemData()
         ).apply { TrackingUtils.attachTracking(this, snippet?.billboard_snippet_type_3?.snippet_common_data?.tracking_data) }
 
         else -> null
@@ -1737,8 +1737,8 @@ class SnippetCurator {
         val pagerCarouselData =
             if (response.layout_config?.is_circular == true) {
                 CircularPagerCarouselData(
-                    items = items,
-                    pagingFooterData = buildPagingFooter(response.paging_footer),
+                    snippetDataList = items,
+                    pagingFooter = buildPagingFooter(response.paging_footer),
                     isCircular = response.layout_config?.is_circular,
                     magnifyingFactor = magnifyingFactor,
                     shouldAutoScroll = response.layout_config?.should_auto_scroll ?: false,

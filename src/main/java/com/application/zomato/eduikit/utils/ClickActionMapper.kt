@@ -175,10 +175,10 @@ fun ClickAction.toActionItemData(): ActionItemData {
                             title = SnippetDataConverter.toTextData(
                                 overlayContainer.title
                             ),
-                            subTitle = SnippetDataConverter.toTextData(
+                            subtitle = SnippetDataConverter.toTextData(
                                 overlayContainer.subtitle
                             ),
-                            image = overlayContainer.image?.let { image: Image ->
+                            imageData = overlayContainer.image?.let { image: Image ->
                                 SnippetDataConverter.toImageData(image)
                             }
                         )
@@ -512,10 +512,10 @@ fun ClickAction.toActionItemData(): ActionItemData {
                 "dt_open_generic_popup",
                 open_generic_pop_up_data?.let { openGenericPopUpData ->
                     OpenGenericPopupActionData(
-                        title = SnippetDataConverter.toZTextData(openGenericPopUpData.title),
+                        titleData = SnippetDataConverter.toZTextData(openGenericPopUpData.title),
                         results = SnippetCurator.getInstance()
                             .curateLayouts(openGenericPopUpData.results),
-                        bgColor = openGenericPopUpData.bg_color?.let {
+                        bgColorData = openGenericPopUpData.bg_color?.let {
                             SnippetDataConverter.toColorData(
                                 it
                             )

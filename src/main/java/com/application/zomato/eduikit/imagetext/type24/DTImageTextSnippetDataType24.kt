@@ -69,7 +69,7 @@ data class DTImageTextSnippetDataType24(
             DTImageTextSnippetDataType24(
                 leftContainerData = item?.left_container?.let { leftContainer ->
                     DTVerticalTextContainerData(
-                        topContainerData = leftContainer.top_container?.let { topContainer ->
+                        topContainer = leftContainer.top_container?.let { topContainer ->
                             DTVerticalTextContainerData.DTVerticalTextTopContainerData(
                                 titleData = SnippetDataConverter.toZTextData(data = topContainer.title,
                                     horizontalAlignment = "center"),
@@ -80,7 +80,7 @@ data class DTImageTextSnippetDataType24(
                                 }
                             )
                         },
-                        bottomContainerData = leftContainer.bottom_container?.let { bottomContainer ->
+                        bottomContainer = leftContainer.bottom_container?.let { bottomContainer ->
                             DTVerticalTextContainerData.DTVerticalTextBottomContainerData(
                                 titleData = SnippetDataConverter.toZTextData(bottomContainer.title),
                                 subtitle1Data = SnippetDataConverter.toZTextData(bottomContainer.subtitle1),

@@ -52,8 +52,8 @@ data class EdTextFieldSnippetDataType2(
                         it.input_type?.drop_down_input_data?.items?.forEach {
                             add(
                                 EdDropdownItemData(
-                                    title = SnippetDataConverter.toZTextData(it.title, 23, null, 0, 0, 0, null, 67108862),
-                                    identifier = it.identity?.id
+                                    titleData = SnippetDataConverter.toZTextData(it.title, 23, null, 0, 0, 0, null, 67108862),
+                                    id = it.identity?.id
                                 )
                             )
                         }
