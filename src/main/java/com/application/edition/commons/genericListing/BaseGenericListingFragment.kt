@@ -172,7 +172,7 @@ open class BaseGenericListingFragment : Hilt_BaseGenericListingFragment() {
             SnippetHeaderHelper.bindHeaderLayouts(this, binding?.rootView, this)
             onHeaderBound()
         }
-        binding?.noContentView?.showShimmerDefaults(ncvCallback = GenericListingNcvCallback(this))
+        binding?.noContentView?.showShimmerDefaults(listener = GenericListingNcvCallback(this))
         // Replaces all frameContainer padding with the bottom inset alone; the insets are returned
         // unconsumed, so other views still receive them.
         ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->

@@ -131,6 +131,11 @@ open class NoContentView @JvmOverloads constructor(ctx: Context, attrs: Attribut
         this.listener = listener
     }
 
+    // The shimmer and retry listener a screen installs when it is created, under the name the
+    // screens call.
+    fun showShimmerDefaults(shimmerLayoutRes: Int? = null, listener: Listener? = null, shimmerType: String? = null) =
+        showShimmer(shimmerLayoutRes, listener, shimmerType)
+
     open fun showError(errorImage: Int, message: String?, subtitle: String?) {
         progressBar?.visibility = View.GONE
         root?.visibility = View.VISIBLE

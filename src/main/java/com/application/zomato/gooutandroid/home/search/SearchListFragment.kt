@@ -293,7 +293,7 @@ class SearchListFragment :
         binding?.recyclerView?.setItemAnimator(null)
 
         binding?.ncv?.let { ncv ->
-            ncv.showShimmerDefaults(onClickRetry = NcvRetryClickListener(this))
+            ncv.showShimmerDefaults(listener = NcvRetryClickListener(this))
         }
 
         binding?.tabs?.setInteraction(SearchTabInteraction(this))
