@@ -24,7 +24,7 @@ class ToggleStateUpdateObserver(private val fragment: GenericListingFragment) : 
         val data = t.payload
         if (data is UpdateToggleStateActionData) {
             // The whole list is scanned without stopping, so duplicate identities are all updated.
-            fragment.getAdapter().items.forEachIndexed { outerIndex, item ->
+            fragment.adapter.items.forEachIndexed { outerIndex, item ->
                 if (item is PagerCarouselData) {
                     // A null snippetDataList is skipped; each match inside a carousel is refreshed
                     // through PagerItemUpdate so only the inner page at index is rebound.
@@ -34,10 +34,10 @@ class ToggleStateUpdateObserver(private val fragment: GenericListingFragment) : 
                             (data1 as? IdentityHolder)?.toggleButtonData?.loading = false
                             // The outer position is notified with a payload, so the item gets a
                             // partial rebind rather than a full redraw.
-                            fragment.getAdapter().notifyItemChanged(outerIndex, PagerItemUpdate(index, UpdateToggleButtonPayload(UpdateToggleButtonPayload.State(data.state))))
+                            fragment.adapter.notifyItemChanged(outerIndex, PagerItemUpdate(index, UpdateToggleButtonPayload(UpdateToggleButtonPayload.State(data.state))))
                             (data1 as? ToggleIconProvider)?.toggleIconData?.currentState = data.icon_toggle_state
                             (data1 as? ToggleIconProvider)?.toggleIconData?.loading = false
-                            fragment.getAdapter().notifyItemChanged(outerIndex, PagerItemUpdate(index, UpdateToggleIconPayload.IconState(data.icon_toggle_state)))
+                            fragment.adapter.notifyItemChanged(outerIndex, PagerItemUpdate(index, UpdateToggleIconPayload.IconState(data.icon_toggle_state)))
                         }
                     }
                 }
@@ -56,7 +56,7 @@ class ToggleStateUpdateObserver(private val fragment: GenericListingFragment) : 
                         (item.snippetData as? IdentityHolder)?.toggleButtonData?.loading = false
                         // Button and icon are notified separately, so a matching item receives two
                         // payloads.
-                        fragment.getAdapter().notifyItemChanged(
+                        fragment.adapter.notifyItemChanged(
                             outerIndex,
                             UpdateToggleButtonPayload(
                                 UpdateToggleButtonPayload.State(
@@ -68,7 +68,7 @@ class ToggleStateUpdateObserver(private val fragment: GenericListingFragment) : 
                         (item.snippetData as? ToggleIconProvider)?.toggleIconData?.currentState =
                             data.icon_toggle_state
                         (item.snippetData as? ToggleIconProvider)?.toggleIconData?.loading = false
-                        fragment.getAdapter().notifyItemChanged(
+                        fragment.adapter.notifyItemChanged(
                             outerIndex,
                             UpdateToggleIconPayload(
                                 UpdateToggleIconPayload.IconState(
@@ -83,11 +83,11 @@ class ToggleStateUpdateObserver(private val fragment: GenericListingFragment) : 
                     (item as? IdentityHolder)?.toggleButtonData?.currentState = data.state
                     // Here the toggle button's loading flag is left unchanged, unlike the carousel
                     // and background cases.
-                    fragment.getAdapter().notifyItemChanged(outerIndex, UpdateToggleButtonPayload(UpdateToggleButtonPayload.State(data.state)))
+                    fragment.adapter.notifyItemChanged(outerIndex, UpdateToggleButtonPayload(UpdateToggleButtonPayload.State(data.state)))
 
                     (item as? ToggleIconProvider)?.toggleIconData?.currentState = data.icon_toggle_state
                     (item as? ToggleIconProvider)?.toggleIconData?.loading = false
-                    fragment.getAdapter().notifyItemChanged(outerIndex, UpdateToggleIconPayload(UpdateToggleIconPayload.IconState(data.icon_toggle_state)))
+                    fragment.adapter.notifyItemChanged(outerIndex, UpdateToggleIconPayload(UpdateToggleIconPayload.IconState(data.icon_toggle_state)))
                 }
             }
         }

@@ -79,6 +79,8 @@ class LoginFragment :
      * other screens of the same activity.
      */
     private val viewModel2: LoginViewModel by activityViewModels()
+    // The fragment's click listeners and text watcher read it under this name.
+    internal val viewModel: LoginViewModel get() = viewModel2
     /**
      * Nullable because it only exists between onCreateView and view teardown, so every access goes
      * through a null check.

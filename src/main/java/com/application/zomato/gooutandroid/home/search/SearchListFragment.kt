@@ -50,6 +50,7 @@ class SearchListFragment :
 
     internal var binding: FragmentSearchListBinding? = null
     private val viewModel: SearchListViewModel by viewModels()
+    internal fun getViewModel(): SearchListViewModel = viewModel
 
     // Handler used for UI-related deferred tasks (like opening keyboard)
     private val handler = Handler(Looper.getMainLooper())
