@@ -81,7 +81,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
             }
             setData(
                 PagerCarouselData(
-                    data = pagerData
+                    snippetDataList = pagerData
                 )
             )
         }
