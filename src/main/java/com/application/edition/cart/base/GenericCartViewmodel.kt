@@ -149,7 +149,7 @@ class GenericCartViewmodel @Inject constructor(
      */
     suspend fun placeOrder(): Any? {
         val result = repository.placeOrder(businessType = businessType, request = CartCheckoutRequest(
-            payload = buildRequest()
+            cart_request = buildRequest()
         ))
         return result.data
     }

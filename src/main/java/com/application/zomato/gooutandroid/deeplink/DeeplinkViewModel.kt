@@ -75,7 +75,7 @@ class DeeplinkViewModel @Inject constructor(
 
     fun resolveLinks(params: Map<String, String>) {
         viewModelScope.launch(exceptionHandler) {
-            val requestBody = ResolveLinkRequest(data = params)
+            val requestBody = ResolveLinkRequest(params = params)
             val response = repo.resolveLinks(requestBody)
             when (response.status) {
                 Resource.Status.SUCCESS -> {

@@ -108,9 +108,9 @@ class FnfViewModel @Inject constructor(
     fun shareFeedback() {
         _isLoading.value = true
         val shareFeedbackRequest = ShareFeedbackRequest(
-            feedback_message = feedbackMessage,
+            feedback = feedbackMessage,
             rating = rating,
-            email = formData["email"].orEmpty()
+            email_Address = formData["email"].orEmpty()
         )
         viewModelScope.launch(Dispatchers.IO) {
             val result = repository.shareFeedback(shareFeedbackRequest)
@@ -129,7 +129,7 @@ class FnfViewModel @Inject constructor(
         // string.
         val tabId = selectedTabId ?: initModel?.tabId ?: ""
         val supportCenterRequest = SupportCenterRequest(
-            issue_id = tabId,
+            tab_id = tabId,
             request_type = reqType
         )
 
