@@ -30,7 +30,7 @@ object FilterItemBuilder {
             when (selectionType) {
                 FilterData.ModalFilterItem.FilterSectionItem.FilterSelectionType.FILTER_SELECTION_TYPE_MULTI_SELECT -> {
                     val model = ModalFilterCheckBoxData(
-                        text = title,
+                        title = title,
                         isSelected = currentSelection?.contains(filter.id) == true
                     )
                     // The identity carries the filter id, tying the row back to its filter.
@@ -39,7 +39,7 @@ object FilterItemBuilder {
                 }
                 else -> {
                     val model = ModalFilterRadioData(
-                        text = title,
+                        title = title,
                         isSelected = currentSelection?.contains(filter.id) == true
                     )
                     model.setIdentity(EdIdentificationData(filter.id))

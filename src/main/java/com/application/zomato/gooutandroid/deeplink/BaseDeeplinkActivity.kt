@@ -433,8 +433,8 @@ abstract class BaseDeeplinkActivity :
         fragment.arguments = Bundle().apply {
             putSerializable(
                 "generic_details_init_model", GenericDetailsInitModel(
-                    pageType = GenericDetailsPageType.EXPERIENCE,
-                    queryParams = uri.getQueryParamsMap()
+                    screen = GenericDetailsPageType.EXPERIENCE,
+                    deeplinkParams = uri.getQueryParamsMap()
                 )
             )
         }

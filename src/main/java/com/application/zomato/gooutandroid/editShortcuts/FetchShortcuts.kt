@@ -44,7 +44,7 @@ internal suspend fun EditShortcutsViewModel.fetchShortcuts() {
             // replacing whatever font and colour the server sent.
             val data = (resource.data as? EditShortcutsResponse)?.let { res ->
                 EditShortcutsData(
-                    header = SnippetCurator.getInstance().buildNavigationHeader(res.header_data?.navigation_header_snippet),
+                    navigationHeaderData = SnippetCurator.getInstance().buildNavigationHeader(res.header_data?.navigation_header_snippet),
                     sections = res.sections.map { section ->
                         ShortcutSectionData(
                             items = section.items.map { item ->

@@ -101,7 +101,7 @@ fun TabSnippetType3.toTabSnippetData(): DTTabSnippetDataType3 {
     // @formatter:on
 
     return DTTabSnippetDataType3(
-        items = items,
+        tabs = items,
         mode = if (extraSpace <= 0) TabLayout.MODE_SCROLLABLE else TabLayout.MODE_FIXED
     )
 }

@@ -37,7 +37,7 @@ data class DTTooltipData(
             OpenTooltipData.TooltipType.TOOLTIP_TYPE_1 -> {
               data.tooltip_type_1_data?.let {
                 DTTooltipType1Data(
-                  title =
+                  titleData =
                     SnippetDataConverter.toTextData(
                       widget = it.title,
                       gravity = "center",

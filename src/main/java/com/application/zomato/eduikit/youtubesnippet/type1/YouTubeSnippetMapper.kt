@@ -17,7 +17,7 @@ fun YouTubeSnippetType1.Item.toSnippetData(): YouTubeSnippetDataType1 {
         buttonData = button?.let { SnippetDataConverter.toButtonData(it) },
         tagData = bottom_left_tag?.let { SnippetDataConverter.toTagData(it) },
         cornerRadius = SnippetDataConverter.toCornerRadius(corner_radius) ?: AtomicInitProvider.getDimension(R.dimen.dimen_16),
-        actionData = click_action?.let { ClickActionMapper.toActionItemData(it) },
+        actionItemData = click_action?.let { ClickActionMapper.toActionItemData(it) },
         toggleButtonData = toggle_button?.let { SnippetDataConverter.toToggleButtonData(it, null, null) },
         identity = identity?.let { SnippetDataConverter.toIdentityData(it) }
     ).also {
