@@ -366,8 +366,8 @@ class DistrictAppSingletonComponent(
      * Subcomponents get this same singleton component, so they resolve singleton bindings through
      * the same providers.
      */
-    override fun createSubcomponentBuilder(): ServiceComponentBuilder {
-        return ServiceComponentBuilder(singletonComponent)
+    fun createSubcomponentBuilder(): ServiceCBuilder {
+        return ServiceCBuilder(singletonComponent)
     }
 
     class SwitchingProvider<T>(
