@@ -11,6 +11,7 @@ import com.application.edition.commons.genericForm.GenericFormService
 import com.application.edition.commons.genericListing.GenericListingService
 import com.application.edition.commons.notification.NotificationBlockerHelper
 import com.application.edition.commons.notification.NotificationBlockerService
+import com.application.edition.commons.offline.OfflineContentRepository
 import com.application.edition.commons.offline.OfflineHelper
 import com.application.edition.commons.offline.db.OfflineCrystalDB
 import com.application.edition.commons.offline.db.OfflineCrystalDao
@@ -106,9 +107,12 @@ class DistrictAppSingletonComponent(
     /**
      * Each call builds a new OfflineHelper, but the DAO comes from the id 0 provider.
      */
-    override fun createOfflineHelper(): OfflineHelper {
+    fun createOfflineHelper(): OfflineHelper {
         return OfflineHelper(offlineCrystalDaoProvider.get())
     }
+
+    // What OfflineContentRepositoryEntryPoint hands out.
+    override val repository2: OfflineContentRepository get() = createOfflineHelper()
 
     override fun getRepository(): LoginRepository = loginRepositoryProvider.get()
 

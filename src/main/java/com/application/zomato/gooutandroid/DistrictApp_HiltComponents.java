@@ -1,6 +1,5 @@
 package com.application.zomato.gooutandroid;
 
-import com.application.edition.commons.offline.OfflineHelper;
 import com.application.edition.login.ui.fragment.LoginEntryFragmentInjector;
 import com.application.edition.login.ui.fragment.LoginFlowFragmentInjector;
 import com.application.edition.login.ui.repo.LoginRepository;
@@ -19,7 +18,7 @@ public final class DistrictApp_HiltComponents {
      * singleton-scoped dependencies through the interfaces listed here.
      */
     public abstract static class SingletonC implements
-        OfflineHelper.Companion.OfflineContentRepositoryEntryPoint,
+        com.application.edition.commons.offline.OfflineContentRepository.Companion.OfflineContentRepositoryEntryPoint,
         LoginRepository.Companion.RepositoryProvider,
         DistrictAppInjector,
         UserDetailsFetcherHelper.Companion.Factory,
