@@ -1,0 +1,4 @@
+package com.application.zomato.eduikit.collapsibleView
+
+// The snippet factory names this renderer CollapsibleViewVR; it is EdCollapsibleViewVR.
+typealias CollapsibleViewVR = EdCollapsibleViewVR
