@@ -41,6 +41,9 @@ object CrashLogger {
             }
         }
 
+    fun getCoroutineExceptionHandler(onError: (Throwable) -> Unit = {}): CoroutineExceptionHandler =
+        getExceptionHandler(onError)
+
     /**
      * Crash reports carry the device id so they can be matched with the device's other reports.
      */
