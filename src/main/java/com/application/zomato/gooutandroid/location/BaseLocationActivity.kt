@@ -8,6 +8,9 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationServices
 import com.quavaren.location.GPSLocation
+import com.zomato.chatsdk.chatcorekit.utils.ChatCoreData
+import com.zomato.chatsdk.chatcorekit.utils.ChatCoreUtils
+import java.util.UUID
 import kotlinx.coroutines.CancellableContinuation
 
 /**
@@ -49,6 +52,20 @@ abstract class BaseLocationActivity : BaseDActivity() {
     }
 
     fun preHomeViewModel(): PreHomeViewModel = viewModel
+
+    // Fixed per instance, so a recreated activity is a new chat session.
+    val activitySessionId: String = UUID.randomUUID().toString()
+
+    /**
+     * Makes this activity the chat core's current session, as the chat screens do for themselves,
+     * so support chat opened from here reports to it.
+     */
+    fun initChatCoreSession() {
+        if (ChatCoreUtils.chatCoreData == null) {
+            ChatCoreUtils.chatCoreData = ChatCoreData()
+        }
+        ChatCoreUtils.chatCoreData?.currentActivitySessionId = activitySessionId
+    }
 
     open fun onLocationPermissionGranted() {
         viewModel.fetchPreHome()
