@@ -11,6 +11,7 @@ import com.application.edition.commons.genericForm.GenericFormService
 import com.application.edition.commons.genericListing.GenericListingService
 import com.application.edition.commons.notification.NotificationBlockerHelper
 import com.application.edition.commons.notification.NotificationBlockerService
+import com.application.edition.commons.offline.OfflineContentRepository
 import com.application.edition.commons.offline.OfflineHelper
 import com.application.edition.commons.offline.db.OfflineCrystalDB
 import com.application.edition.commons.offline.db.OfflineCrystalDao
@@ -106,9 +107,12 @@ class DistrictAppSingletonComponent(
     /**
      * Each call builds a new OfflineHelper, but the DAO comes from the id 0 provider.
      */
-    override fun createOfflineHelper(): OfflineHelper {
+    fun createOfflineHelper(): OfflineHelper {
         return OfflineHelper(offlineCrystalDaoProvider.get())
     }
+
+    // What OfflineContentRepositoryEntryPoint hands out.
+    override val repository2: OfflineContentRepository get() = createOfflineHelper()
 
     override fun getRepository(): LoginRepository = loginRepositoryProvider.get()
 
@@ -366,8 +370,8 @@ class DistrictAppSingletonComponent(
      * Subcomponents get this same singleton component, so they resolve singleton bindings through
      * the same providers.
      */
-    override fun createSubcomponentBuilder(): ServiceComponentBuilder {
-        return ServiceComponentBuilder(singletonComponent)
+    fun createSubcomponentBuilder(): ServiceCBuilder {
+        return ServiceCBuilder(singletonComponent)
     }
 
     class SwitchingProvider<T>(
@@ -387,7 +391,7 @@ class DistrictAppSingletonComponent(
             return when (id) {
                 // Id 0 goes through the id 1 provider, so the DAO comes from the same Room
                 // database that id 1 builds.
-                0 -> component.offlineCrystalDBProvider.get().offlineCrystalDao().also { Preconditions.checkNotNullFromProvides(it) } as T
+                0 -> component.offlineCrystalDBProvider.get().getDao().also { Preconditions.checkNotNullFromProvides(it) } as T
                 1 -> ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule).also { Preconditions.checkNotNullFromProvides(it) }.let {
                     // Room opens the file named "crystal_db". Renaming it makes a fresh, empty
                     // database. fallbackToDestructiveMigration makes Room drop and recreate the

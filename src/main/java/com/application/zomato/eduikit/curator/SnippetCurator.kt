@@ -500,20 +500,20 @@ class SnippetCurator {
                     data.navigation_header_type_1.let { navData ->
                         EdNavigationHeaderSnippetDataType1(
                             isFixedNav = isFixedNav,
-                            title = navData?.title?.let { SnippetDataConverter.toZTextData(it,textStyle = Font.Token.TOKEN_TYPE_TITLE_3) },
-                            subtitle = navData?.subtitle?.let {
+                            titleData = navData?.title?.let { SnippetDataConverter.toZTextData(it,textStyle = Font.Token.TOKEN_TYPE_TITLE_3) },
+                            subtitleData = navData?.subtitle?.let {
                                 SnippetDataConverter.toZTextData(it,
                                     textStyle = Font.Token.TOKEN_TYPE_LABEL_2
                                 )
                             },
                             rightIcons = navData?.right_icons?.map { SnippetDataConverter.toIconData(it) },
-                            rightLabel = navData?.right_tag?.let{ SnippetDataConverter.toTagData(it)},
-                            rightBtn = navData?.right_button?.let { SnippetDataConverter.toButtonData(it) },
-                            bgColorData = if(isNavigation) ColorData(
+                            rightTag = navData?.right_tag?.let{ SnippetDataConverter.toTagData(it)},
+                            rightButton = navData?.right_button?.let { SnippetDataConverter.toButtonData(it) },
+                            bgColor = if(isNavigation) ColorData(
                                 colorType = "grey",
                                 shade = "900"
                             ) else null,
-                            hideOnScrollEnable = navData?.should_hide_on_expand,
+                            shouldHideTitleOnExpand = navData?.should_hide_on_expand,
                             leftImage = navData?.left_image?.let { SnippetDataConverter.toImageData(it) },
                             clickAction = navData?.click_action?.let { ClickActionMapper.toActionItemData(it) },
                             rightContainer = navData?.right_container?.let { rightContainer ->
@@ -569,12 +569,12 @@ class SnippetCurator {
                 SnippetType.NAVIGATION_HEADER_TYPE_3 -> {
                     data.navigation_header_type_3?.let { navData ->
                         DTNavigationHeaderSnippetDataType3(
-                            title = navData.title?.let {
+                            titleData = navData.title?.let {
                                 SnippetDataConverter.toZTextData(it,
                                     textStyle = Font.Token.TOKEN_TYPE_TITLE_3
                                 )
                             },
-                            subtitle = navData.subtitle?.let {
+                            subtitleData = navData.subtitle?.let {
                                 SnippetDataConverter.toZTextData(it,
                                     textStyle = Font.Token.TOKEN_TYPE_LABEL_2
                                 )
@@ -782,9 +782,9 @@ class SnippetCurator {
      */
     fun toUniversalRvData(snippet: BillboardSnippet?): UniversalRvData? = when (snippet?.layout_config?.snippet_type) {
         SnippetType.BILLBOARD_SNIPPET_TYPE1 -> EdBillBoardSnippetDataType1(
-            title = snippet?.billboard_snippet_type_1?.title?.toZTextData(),
+            titleData = snippet?.billboard_snippet_type_1?.title?.toZTextData(),
             // A text-type subtitle button replaces the subtitle and yields no button data
-            subTitle = when (snippet?.billboard_snippet_type_1?.subtitle_button?.type) {
+            subtitleData = when (snippet?.billboard_snippet_type_1?.subtitle_button?.type) {
                 // With a text-type subtitle button, the button's text, color and suffix icon
                 // become a single-line subtitle, and the plain subtitle field is ignored.
                 Button.ButtonType.TEXT -> ZTextData.build(23,
@@ -794,12 +794,12 @@ class SnippetCurator {
                     maxLines = 1)
                 else -> snippet?.billboard_snippet_type_1?.subtitle?.toZTextData()
             },
-            backgroundImage = snippet?.billboard_snippet_type_1?.bg_image?.toImageData(),
+            bgImageData = snippet?.billboard_snippet_type_1?.bg_image?.toImageData(),
             gradientData = snippet?.billboard_snippet_type_1?.gradient?.toGradientColorData(null),
-            backgroundColor = snippet?.billboard_snippet_type_1?.bg_color?.toColorData(),
-            actionItemData = snippet?.billboard_snippet_type_1?.click_action?.toActionItemData(),
+            bgColorData = snippet?.billboard_snippet_type_1?.bg_color?.toColorData(),
+            clickAction = snippet?.billboard_snippet_type_1?.click_action?.toActionItemData(),
             aspectRatio = snippet?.billboard_snippet_type_1?.aspect_ratio,
-            shouldAddBlur = snippet?.billboard_snippet_type_1?.should_add_blur,
+            shouldAddImageBlur = snippet?.billboard_snippet_type_1?.should_add_blur,
            buttonData = when (snippet?.billboard_snippet_type_1?.subtitle_button?.type) {
                 // Must mirror the subtitle choice above, so a text-type button is not also
                 // rendered as a button. The button's click action is still mapped into
@@ -807,20 +807,20 @@ class SnippetCurator {
                 Button.ButtonType.TEXT -> null
                 else -> snippet?.billboard_snippet_type_1?.subtitle_button?.toButtonData(textType = 40)
             },
-            buttonActionData = snippet?.billboard_snippet_type_1?.subtitle_button?.click_action?.toActionItemData()
+            subtitleClickAction = snippet?.billboard_snippet_type_1?.subtitle_button?.click_action?.toActionItemData()
         ).apply { TrackingUtils.attachTracking(this, snippet?.billboard_snippet_type_1?.snippet_common_data?.tracking_data) }
 
         SnippetType.BILLBOARD_SNIPPET_TYPE2 -> EdBillBoardSnippetDataType2(
             titleData = snippet?.billboard_snippet_type_2?.title?.toZTextData(),
-            subTitleData = snippet?.billboard_snippet_type_2?.subtitle?.toZTextData(),
-            imageData = snippet?.billboard_snippet_type_2?.image?.toImageData(),
-            clickData = snippet?.billboard_snippet_type_2?.click_action?.toActionItemData()
+            subtitleData = snippet?.billboard_snippet_type_2?.subtitle?.toZTextData(),
+            bgImageData = snippet?.billboard_snippet_type_2?.image?.toImageData(),
+            clickAction = snippet?.billboard_snippet_type_2?.click_action?.toActionItemData()
         ).apply { TrackingUtils.attachTracking(this, snippet?.billboard_snippet_type_2?.snippet_common_data?.tracking_data) }
 
         SnippetType.BILLBOARD_SNIPPET_TYPE3 -> EdBillBoardSnippetDataType3(
-                stubData = MediaStubData(
+                mediaStubData = MediaStubData(
                         mediaData = snippet?.billboard_snippet_type_3?.media?.let { MediaDataMapper.fromMedia(it, null) }),
-                actionData = snippet?.billboard_snippet_type_3?.click_action?.toActionItemData()
+                clickAction = snippet?.billboard_snippet_type_3?.click_action?.toActionItemData()
         ).apply { TrackingUtils.attachTracking(this, snippet?.billboard_snippet_type_3?.snippet_common_data?.tracking_data) }
 
         else -> null
@@ -1737,8 +1737,8 @@ class SnippetCurator {
         val pagerCarouselData =
             if (response.layout_config?.is_circular == true) {
                 CircularPagerCarouselData(
-                    items = items,
-                    pagingFooterData = buildPagingFooter(response.paging_footer),
+                    snippetDataList = items,
+                    pagingFooter = buildPagingFooter(response.paging_footer),
                     isCircular = response.layout_config?.is_circular,
                     magnifyingFactor = magnifyingFactor,
                     shouldAutoScroll = response.layout_config?.should_auto_scroll ?: false,

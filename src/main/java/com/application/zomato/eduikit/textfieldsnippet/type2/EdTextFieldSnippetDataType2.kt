@@ -52,8 +52,8 @@ data class EdTextFieldSnippetDataType2(
                         it.input_type?.drop_down_input_data?.items?.forEach {
                             add(
                                 EdDropdownItemData(
-                                    title = SnippetDataConverter.toZTextData(it.title, 23, null, 0, 0, 0, null, 67108862),
-                                    identifier = it.identity?.id
+                                    titleData = SnippetDataConverter.toZTextData(it.title, 23, null, 0, 0, 0, null, 67108862),
+                                    id = it.identity?.id
                                 )
                             )
                         }
@@ -67,7 +67,7 @@ data class EdTextFieldSnippetDataType2(
                             },
                             items = it.items.map {
                                 EdTextSnippetDataType1(
-                                    textData = SnippetDataConverter.toZTextData(
+                                    titleData = SnippetDataConverter.toZTextData(
                                         it.title, 14, null, 0, R.color.sushi_grey_200, 0, null, 67108734
                                     ),
                                     isBottomSeparator = it.bottom_separator
