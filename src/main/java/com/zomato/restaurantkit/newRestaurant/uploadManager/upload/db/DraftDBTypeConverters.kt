@@ -14,7 +14,7 @@ class DraftDBTypeConverters {
     @TypeConverter
     fun parseTagMap(value: String): Map<Int, String> {
         val listType = TagMapTypeToken().type
-        return gson.i(listType, value)
+        return gson.fromJson(value, listType)
     }
 
     class TagMapTypeToken : TypeToken<Map<Int, String>>()
