@@ -5,7 +5,7 @@ import com.zomato.lifecycle.Observer2
 /**
  * Any kind, including values outside 0..2, passes the value to the callback unchanged.
  */
-class ObserverDispatcher(val callback: (Any?) -> Unit, val kind: Int) : Observer2 {
+class ObserverDispatcher(val callback: (Any?) -> Unit, val kind: Int) : Observer2<Any?> {
     override fun onChanged(data: Any?) {
         // Each kind serves a different screen's observer; all of them forward the value unchanged.
         when (kind) {

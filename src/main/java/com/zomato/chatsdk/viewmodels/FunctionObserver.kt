@@ -10,7 +10,7 @@ class FunctionObserver(
   public val context: (Any?) -> Unit,
   @JvmField
   public val selector: kotlin.Int,
-) : Observer2 {
+) : Observer2<Any?> {
   override fun onChanged(p0: Any?) {
     when (this.selector) {
       0 -> this.context.invoke(p0)

@@ -5,7 +5,7 @@ import com.zomato.lifecycle.Observer2
 /**
  * Every kind calls the same function with the observed value.
  */
-class MainWindowObserverC(private val function: (Any?) -> Unit, private val kind : Int): Observer2 {
+class MainWindowObserverC(private val function: (Any?) -> Unit, private val kind : Int): Observer2<Any?> {
     override fun onChanged(obj: Any?) {
         when(kind){
             0 -> function(obj)
