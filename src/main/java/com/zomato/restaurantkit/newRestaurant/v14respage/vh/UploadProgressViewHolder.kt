@@ -96,7 +96,7 @@ class UploadProgressViewHolder(itemView: View, val listener: UploadProgressListe
             is UploadProgressPayload.SuccessState -> {
                 // Success fills from wherever the bar is to 100 in 0.5 s, then
                 // HandleSuccessCallback runs.
-                animateProgress(HandleSuccessCallback(this, state), 500L, 100)
+                animateProgress(UploadProgressVHHandleSuccessAction(this, state), 500L, 100)
             }
             is UploadProgressPayload.UploadFailed -> {
                 val message = state.message
