@@ -115,9 +115,10 @@ object ChatTracker {
         trackEvent("UI_EVENT", name, type.name, uiType.name, additionalData = isFinishing.toString())
     }
 
+    // Fragments pass isRemoving: a stop that removes the fragment from one that only hides it
     @JvmStatic
-    fun trackScreenEvent(screenName: String?, uiType: UI_TYPE, eventType: UI_EVENT_TYPE, isFinishing: Boolean) =
-        trackUiStopEvent(screenName, uiType, eventType, isFinishing)
+    fun trackScreenEvent(screenName: String?, uiType: UI_TYPE, eventType: UI_EVENT_TYPE, isRemoving: Boolean) =
+        trackUiStopEvent(screenName, uiType, eventType, isRemoving)
 
     @JvmStatic
     fun pushEventTable(tableName: String?, builder: ChatEventsBuilder, path: String? = null) {
