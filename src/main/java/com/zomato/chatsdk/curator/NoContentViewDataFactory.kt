@@ -8,6 +8,8 @@ import com.zomato.chatsdk.init.ChatSdk
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 
+object NoContentViewDataFactory {
+
 /**
  * Generic error state with a retry button in the accent color; text and drawable come from the
  * host app for this error state.
@@ -43,4 +45,8 @@ fun retryExceededContent(): ChatSDKNoContentViewData {
         drawable = errorDrawable
     )
     return noContentViewData
+}
+
+// The screen's default no-content state is the generic error with a retry button
+fun create(): ChatSDKNoContentViewData = somethingWentWrongContent()
 }
