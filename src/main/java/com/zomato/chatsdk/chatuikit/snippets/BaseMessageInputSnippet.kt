@@ -60,6 +60,7 @@ abstract class BaseMessageInputSnippet @JvmOverloads constructor(
     protected open val maxLinesForInputSnippet: Int = 4
     protected open val minLinesForInputSnippet: Int = 1
 
+    /** The subclass's own layout, or 0 when it builds its views in code. */
     abstract fun getLayoutId(): Int
 
     val replyContainer: ZTextView = ZTextView(ctx)
@@ -83,8 +84,8 @@ abstract class BaseMessageInputSnippet @JvmOverloads constructor(
 
     init {
         orientation = VERTICAL
-        // The subclass layout goes first; the shared parts are added after it.
-        LayoutInflater.from(ctx).inflate(getLayoutId(), this, true)
+        // The subclass layout, if it has one, goes first; the shared parts are added after it.
+        getLayoutId().takeIf { it != 0 }?.let { LayoutInflater.from(ctx).inflate(it, this, true) }
         replyContainer.visibility = View.GONE
         participantView.visibility = View.GONE
         bottomTextView?.visibility = View.GONE
