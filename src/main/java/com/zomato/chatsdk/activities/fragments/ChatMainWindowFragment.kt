@@ -550,14 +550,9 @@ class ChatMainWindowFragment : Fragment(), MediaChooser.Interaction {
         setProgressVisible(false)
     }
 
-    fun handleGenericActions(actions: List<ChatBaseAction>) {
-        actions.forEach { action ->
-            val item = ActionItemData().apply {
-                actionType = action.actionType
-                actionData = action.actionData
-            }
-            handleActions(listOf(item), ActionOrigin.NO_PROGRESS)
-        }
+    /** Chat actions and plain click actions alike; each runs without a progress indicator. */
+    fun handleGenericActions(actions: List<ActionItemData>) {
+        handleActions(actions, ActionOrigin.NO_PROGRESS)
     }
 
     fun handleCustomData(customData: Any?, messageId: String?) {

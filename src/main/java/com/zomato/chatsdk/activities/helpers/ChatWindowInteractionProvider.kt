@@ -100,6 +100,7 @@ class ChatWindowInteractionProvider(
     val fragmentRef = WeakReference(mainFragment)
 
     fun currentFragment(): ChatMainWindowFragment? = fragmentRef.get()
+    fun mainFragment(): ChatMainWindowFragment? = currentFragment()
 
     /**
      * Runs the block only while the fragment is still reachable. Otherwise the event is dropped
