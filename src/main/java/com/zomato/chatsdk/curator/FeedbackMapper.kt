@@ -14,6 +14,8 @@ import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 
+object FeedbackMapper {
+
 /**
  * Maps a network rating to its view model, or null when the rating itself or any of its number,
  * name, selected image or unselected image is missing.
@@ -128,4 +130,5 @@ fun toQuestionsAndTagsData(questionsAndTags: QuestionsAndTags): QuestionsAndTags
         charLimit = questionsAndTags.charLimit,
         textAnswer = questionsAndTags.textAnswer
     )
+}
 }
