@@ -1,7 +1,4 @@
 package com.zomato.restaurantkit.newRestaurant.v14respage.respage.utils
 
-/** The answer to a restaurant page tab's data request. */
-interface ResponseCallback {
-    fun onSuccess(data: Any?)
-    fun onFailure(e: Throwable?)
-}
+/** A tab's data request is answered the same way as a tab load: success with the data, or failure. */
+typealias ResponseCallback = MasterDataCallback
