@@ -12,7 +12,6 @@ import com.zomato.android.locationkit.utils.LocationSearchArgs
 import com.zomato.library.locations.address.v2.AddressResultModel
 import com.zomato.library.locations.address.v2.viewmodels.AddressViewModelContract
 import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
-import com.zomato.library.locations.address.v2.views.LocationMapFragment
 import com.zomato.library.locations.databinding.LocationSearchBinding
 import com.zomato.library.locations.search.recyclerview.LocationListAdapter
 import com.zomato.library.locations.search.recyclerview.data.LocationItemData
@@ -89,7 +88,7 @@ open class LocationSearchFragment : BaseFragment() {
      * list without a map.
      */
     fun attachMapFragment(initModel: Any?) {
-        if (!isAdded || initModel !is LocationMapFragment.InitModel) return
+        if (!isAdded || initModel == null) return
         host?.get()?.attachMap(initModel)
     }
 
@@ -134,7 +133,8 @@ open class LocationSearchFragment : BaseFragment() {
 
         fun openConfirmLocation(initModel: ConfirmLocationFragment.InitModel)
 
-        fun attachMap(initModel: LocationMapFragment.InitModel)
+        /** Shows the map for the given map init model under the list. */
+        fun attachMap(initModel: Any)
 
         fun setMapFooter(footer: LocationMapFooter?)
 
