@@ -133,6 +133,11 @@ open class ResPageV2Fragment : LazyStubFragment(),
         createFetcher()
     }
 
+    // The header observers reach the page's view and list under these names.
+    val rootView: View? get() = view
+
+    fun getAdapter(): UniversalAdapter = universalAdapter
+
     val universalAdapter: UniversalAdapter by lazy {
         // requireActivity throws if the fragment is not attached. The first access happens in
         // setUpRecyclerView.

@@ -989,6 +989,8 @@ open class DiningSearchV14Fragment :
     val universalAdapter: UniversalAdapter
         get() = searchAdapter.value
 
+    fun getAdapter(): UniversalAdapter = universalAdapter
+
     var pillView: HorizontalPillView? = null
 
     var snippetType5: ZTabSnippetType5? = null

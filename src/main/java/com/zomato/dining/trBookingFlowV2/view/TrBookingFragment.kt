@@ -172,6 +172,11 @@ open class TrBookingFragment : LazyStubFragment() {
         }
     }
 
+    // The snippet interaction reaches the list and the click handling under these names.
+    val adapter: UniversalAdapter get() = universalAdapter
+
+    fun handleClick(clickAction: ActionItemData?, sourceData: Any? = null) = handleClickAction(clickAction, sourceData)
+
     val universalAdapter: UniversalAdapter by lazy {
         val provider = UniversalInteractionProvider(this, requireActivity())
         val viewRenderers = createDefaultViewRenderers()

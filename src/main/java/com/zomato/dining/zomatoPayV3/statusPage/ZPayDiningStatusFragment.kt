@@ -157,6 +157,7 @@ class ZPayDiningStatusFragment :
 
     internal var initModel: ZPayDiningStatusInitModel? = null
     internal var viewModel: ZPayDiningStatusView? = null
+    val statusView: ZPayDiningStatusView? get() = viewModel
     /**
      * Assigned only in onViewCreated, and only while the host activity is alive. Any use before
      * that, including from onPause, onResume and bookmark updates, throws

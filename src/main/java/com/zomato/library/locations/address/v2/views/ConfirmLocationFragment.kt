@@ -50,6 +50,7 @@ import java.lang.ref.WeakReference
 class ConfirmLocationFragment : BaseLocationFragment() {
 
     internal lateinit var viewModel: AddressViewModelContract
+    val viewmodel: AddressViewModelContract get() = viewModel
     internal var hostRef: WeakReference<ConfirmLocationHost>? = null
     var adapter: UniversalAdapter? = null
     private var bottomSheetRoot: FrameLayout? = null
