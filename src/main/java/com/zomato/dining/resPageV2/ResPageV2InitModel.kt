@@ -1,3 +1,8 @@
 package com.zomato.dining.resPageV2
 
-class ResPageV2InitModel
+import java.io.Serializable
+
+/** What the restaurant page opens with: the deeplink's params, sent with the page request. */
+data class ResPageV2InitModel(
+    val map: HashMap<String, String>? = null
+) : Serializable

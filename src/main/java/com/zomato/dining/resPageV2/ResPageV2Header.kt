@@ -1,3 +1,0 @@
-package com.zomato.dining.resPageV2
-
-class ResPageV2Header
