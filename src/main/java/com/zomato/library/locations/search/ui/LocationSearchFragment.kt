@@ -66,7 +66,8 @@ open class LocationSearchFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout.location_search, container, false)
+        binding = LocationSearchBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onDetach() {
