@@ -19,6 +19,7 @@ import com.zomato.ui.atomiclib.animation.ZLottieAnimationView;
 import com.zomato.ui.atomiclib.atom.ZButton;
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader;
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
+import com.zomato.ui.atomiclib.atom.ZProgressBar;
 import com.zomato.ui.atomiclib.atom.ZTextView;
 import com.zomato.ui.atomiclib.molecules.ShimmerView;
 import com.zomato.ui.lib.snippets.GenericCartButton;
@@ -26,7 +27,7 @@ import com.zomato.ui.lib.snippets.GenericCartButton;
 /**
  * Views of the pay-bill cart screen, under the names ZomatoPayV3CartFragment and its listeners read:
  * the collapsing header, the cart list with its shimmer, overlay and error views, and the footer
- * with the ribbon, the pay buttons and the tooltip.
+ * with the ribbon, the pay buttons, the place-order progress and the tooltip.
  */
 public final class FragmentZomatoPayV3CartBinding implements ViewBinding {
     @NonNull
@@ -75,6 +76,18 @@ public final class FragmentZomatoPayV3CartBinding implements ViewBinding {
     public final BaseNitroOverlay nitroOverlay;
 
     @NonNull
+    public final ZButton placeOrderCancel;
+
+    @NonNull
+    public final LinearLayout placeOrderContainer;
+
+    @NonNull
+    public final ZProgressBar placeOrderProgress;
+
+    @NonNull
+    public final ZTextView placeOrderTitle;
+
+    @NonNull
     public final RecyclerView recyclerView;
 
     @NonNull
@@ -95,7 +108,7 @@ public final class FragmentZomatoPayV3CartBinding implements ViewBinding {
     @NonNull
     public final FrameLayout tooltip;
 
-    public FragmentZomatoPayV3CartBinding(@NonNull CoordinatorLayout rootView, @NonNull ZTextView actionText, @NonNull AppBarLayout appBar, @NonNull LinearLayout bottomLayout, @NonNull ZButtonWithLoader buttonWithLoader, @NonNull ZButtonWithLoader cartButton, @NonNull FrameLayout contentLayout, @NonNull FrameLayout errorContainer, @NonNull LinearLayout footerLayout, @NonNull ZTextView footerText, @NonNull GenericCartButton genericCartButton, @NonNull LinearLayout headerLayout, @NonNull ZIconFontTextView iconText, @NonNull ZLottieAnimationView lottieView, @NonNull BaseNitroOverlay nitroOverlay, @NonNull RecyclerView recyclerView, @NonNull LinearLayout ribbonContainer, @NonNull ZButton secondaryButton, @NonNull ShimmerView shimmerView, @NonNull ZTextView titleText, @NonNull Toolbar toolbar, @NonNull FrameLayout tooltip) {
+    public FragmentZomatoPayV3CartBinding(@NonNull CoordinatorLayout rootView, @NonNull ZTextView actionText, @NonNull AppBarLayout appBar, @NonNull LinearLayout bottomLayout, @NonNull ZButtonWithLoader buttonWithLoader, @NonNull ZButtonWithLoader cartButton, @NonNull FrameLayout contentLayout, @NonNull FrameLayout errorContainer, @NonNull LinearLayout footerLayout, @NonNull ZTextView footerText, @NonNull GenericCartButton genericCartButton, @NonNull LinearLayout headerLayout, @NonNull ZIconFontTextView iconText, @NonNull ZLottieAnimationView lottieView, @NonNull BaseNitroOverlay nitroOverlay, @NonNull ZButton placeOrderCancel, @NonNull LinearLayout placeOrderContainer, @NonNull ZProgressBar placeOrderProgress, @NonNull ZTextView placeOrderTitle, @NonNull RecyclerView recyclerView, @NonNull LinearLayout ribbonContainer, @NonNull ZButton secondaryButton, @NonNull ShimmerView shimmerView, @NonNull ZTextView titleText, @NonNull Toolbar toolbar, @NonNull FrameLayout tooltip) {
         this.rootView = rootView;
         this.actionText = actionText;
         this.appBar = appBar;
@@ -111,6 +124,10 @@ public final class FragmentZomatoPayV3CartBinding implements ViewBinding {
         this.iconText = iconText;
         this.lottieView = lottieView;
         this.nitroOverlay = nitroOverlay;
+        this.placeOrderCancel = placeOrderCancel;
+        this.placeOrderContainer = placeOrderContainer;
+        this.placeOrderProgress = placeOrderProgress;
+        this.placeOrderTitle = placeOrderTitle;
         this.recyclerView = recyclerView;
         this.ribbonContainer = ribbonContainer;
         this.secondaryButton = secondaryButton;
@@ -229,6 +246,30 @@ public final class FragmentZomatoPayV3CartBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.place_order_cancel;
+            ZButton placeOrderCancel = ViewBindings.findChildViewById(rootView, id);
+            if (placeOrderCancel == null) {
+                break missingId;
+            }
+
+            id = R.id.place_order_container;
+            LinearLayout placeOrderContainer = ViewBindings.findChildViewById(rootView, id);
+            if (placeOrderContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.place_order_progress;
+            ZProgressBar placeOrderProgress = ViewBindings.findChildViewById(rootView, id);
+            if (placeOrderProgress == null) {
+                break missingId;
+            }
+
+            id = R.id.place_order_title;
+            ZTextView placeOrderTitle = ViewBindings.findChildViewById(rootView, id);
+            if (placeOrderTitle == null) {
+                break missingId;
+            }
+
             id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
@@ -271,7 +312,7 @@ public final class FragmentZomatoPayV3CartBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentZomatoPayV3CartBinding((CoordinatorLayout) rootView, actionText, appBar, bottomLayout, buttonWithLoader, cartButton, contentLayout, errorContainer, footerLayout, footerText, genericCartButton, headerLayout, iconText, lottieView, nitroOverlay, recyclerView, ribbonContainer, secondaryButton, shimmerView, titleText, toolbar, tooltip);
+            return new FragmentZomatoPayV3CartBinding((CoordinatorLayout) rootView, actionText, appBar, bottomLayout, buttonWithLoader, cartButton, contentLayout, errorContainer, footerLayout, footerText, genericCartButton, headerLayout, iconText, lottieView, nitroOverlay, placeOrderCancel, placeOrderContainer, placeOrderProgress, placeOrderTitle, recyclerView, ribbonContainer, secondaryButton, shimmerView, titleText, toolbar, tooltip);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
