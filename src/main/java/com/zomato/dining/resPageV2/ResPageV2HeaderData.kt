@@ -14,7 +14,7 @@ data class ResPageV2HeaderData(
     val navigationActions: NavigationActions? = null,
     @Expose
     @SerializedName("top_container")
-    val topContainer: TopContainerData? = null,
+    val topContainer: TopContainer? = null,
     @Expose
     @SerializedName("config")
     val headerConfig: HeaderConfig? = null,
