@@ -13,6 +13,8 @@ data class MakePaymentResponse(
     @Expose @SerializedName("message") val message: String? = null,
     @Expose @SerializedName("transaction") val transaction: Transaction? = null,
     @Expose @SerializedName("premium_checkout_info") val premiumCheckoutInfo: Map<String, Any?>? = null,
+    // For a card being tokenised: the dialogs for the outcome.
+    @Expose @SerializedName("tokenisation_popup") val tokenisationPopup: TokenisationPopupWrapper? = null,
 ) : Serializable {
 
     data class Transaction(

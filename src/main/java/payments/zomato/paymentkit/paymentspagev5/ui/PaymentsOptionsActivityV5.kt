@@ -30,9 +30,9 @@ class PaymentsOptionsActivityV5 : PaymentsBaseActivity(), PaymentOptionsFragment
         if (isFinishing || isDestroyed) return
         val fm = supportFragmentManager
         val alertBoxFragmentType2Data = AlertBoxType2Data(
-            popup?.iconData?.code?.let { ViewUtils2.getIconFontCode(it) },
+            popup?.icon?.code?.let { ViewUtils2.getIconFontCode(it) },
             popup?.message,
-            popup?.iconData?.color,
+            popup?.icon?.color,
             popup?.subtitle,
             true,
             true,
