@@ -8,7 +8,7 @@ import payments.zomato.paymentkit.common.PaymentUtils
  * Response of the complete-payment call, read by Gson; every field is nullable because the server
  * may omit any of them.
  */
-internal class CompletePaymentResponse(
+class CompletePaymentResponse(
         @SerializedName("status")
         @Expose val status: String?,
 

@@ -4,12 +4,18 @@ import okhttp3.FormBody
 import payments.zomato.paymentkit.adcbtouchpoints.models.TouchPointResponse
 import payments.zomato.paymentkit.banksv2.response.BanksResponse
 import payments.zomato.paymentkit.cancellation.CancelResponse
+import payments.zomato.paymentkit.creditlinewallet.models.CreditLineInfo
+import payments.zomato.paymentkit.models.GSONGenericResponseObject
 import payments.zomato.paymentkit.models.GetUserDefaultPaymentResponse.GetUserDefaultPayment
+import payments.zomato.paymentkit.models.Response.MakePayment
+import payments.zomato.paymentkit.models.completePayment.CompletePaymentResponse
 import payments.zomato.paymentkit.models.initializesdk.CountryData2
 import payments.zomato.paymentkit.models.initializesdk.InitResponse
 import payments.zomato.paymentkit.models.verifyPayment.VerifyPaymentApiResponse
 import payments.zomato.paymentkit.network.NetworkResponse
 import payments.zomato.paymentkit.promoforward.models.PromoBasedPaymentMethodsResponse
+import payments.zomato.paymentkit.wallets.GsonGenericLinkWalletResponse
+import retrofit2.Response
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -65,4 +71,30 @@ interface PaymentApiService {
 
     @POST("wallet/resend_otp")
     fun resendOtp(@Body body: FormBody): Call<Void>
+
+    @POST("make_payment")
+    fun makePayment(
+        @Body body: FormBody,
+        @HeaderMap headers: Map<String, String>,
+    ): Call<MakePayment>
+
+    // The answer of a payment page that finished outside the kit (a gateway, a UPI app), posted as
+    // that page returned it.
+    @FormUrlEncoded
+    @POST("complete_payment")
+    fun completePayment(
+        @Field("flow_type") flowType: String?,
+        @Field("track_id") trackId: String?,
+        @Field("response") response: String,
+    ): Call<CompletePaymentResponse.Container2>
+
+    @POST("link_wallet")
+    fun linkWallet(@Body body: FormBody): Call<GsonGenericLinkWalletResponse.GsonGenericLinkWalletResponseContainer>
+
+    @POST("credit_line_info")
+    fun getCreditLineInfo(@Body body: FormBody): Call<NetworkResponse<CreditLineInfo>>
+
+    // Fire and forget: the retry page tells the server the user's fallback consent.
+    @POST("reset_payment_state")
+    suspend fun resetPaymentState(@Body body: FormBody): Response<GSONGenericResponseObject.GsonGenericResponseContainer>
 }
