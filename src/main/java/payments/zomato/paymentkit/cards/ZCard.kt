@@ -2,6 +2,7 @@ package payments.zomato.paymentkit.cards
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import payments.zomato.paymentkit.cards.response.cvvscreen.CardCvvDetails
 import payments.zomato.paymentkit.common.PaymentMethodType
 import payments.zomato.paymentkit.models.NoCvvDetailsData
 
@@ -62,4 +63,21 @@ class ZCard : PaymentMethodType() {
     @Expose
     @SerializedName("no_cvv_details")
     var noCvvDetailsData: NoCvvDetailsData? = null
+
+    // The vault's token for the card; payments name the card by it, never by its number.
+    @Expose
+    @SerializedName("card_token")
+    var cardToken: String? = null
+
+    // What the CVV page shows when the card needs its CVV again.
+    @Expose
+    @SerializedName("card_cvv_details")
+    val cardCvvDetails: CardCvvDetails? = null
+
+    @Expose
+    @SerializedName("is_recache")
+    private var recache: Boolean? = null
+
+    // Whether the vault needs the CVV again before the card can be charged.
+    fun isRecache(): Boolean = recache == true
 }
