@@ -17,4 +17,7 @@ data class MakePaymentResult(
 
     val intent: Intent?
         get() = pendingIntent
+
+    val message: String?
+        get() = errorMessage
 }

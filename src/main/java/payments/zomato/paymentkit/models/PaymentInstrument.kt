@@ -38,6 +38,8 @@ data class PaymentInstrument(
     @Expose @SerializedName("post_params") val postParams: String? = null,
     // The app's own credits, applied on top of this method when the user chose so.
     @Expose @SerializedName("zomato_money") var zomatoMoney: ZWallet? = null,
+    // The method's type as promos name it, which can differ from paymentMethodType.
+    @Expose @SerializedName("payment_method_type_for_promo") val paymentMethodTypeForPromo: String? = null,
 ) : Serializable {
     // Names other callers read the same values by.
     val defaultObject: PaymentMethodType?

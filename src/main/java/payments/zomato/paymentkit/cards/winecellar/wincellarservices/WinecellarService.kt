@@ -1,7 +1,7 @@
 package payments.zomato.paymentkit.cards.winecellar.wincellarservices
 
-import payments.zomato.paymentkit.cards.winecellar.CardTokenizeResponse
 import payments.zomato.paymentkit.cards.response.CardRecacheResponse
+import payments.zomato.paymentkit.cards.winecellar.CardTokenizeResponse
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
