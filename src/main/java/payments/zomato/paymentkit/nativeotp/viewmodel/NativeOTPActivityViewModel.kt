@@ -78,12 +78,12 @@ class NativeOTPActivityViewModel : ViewModel() {
                             message = response.message,
                             displayErrorMessage = response.displayErrorMessage
                         )
-                        // A failure that carries a display message is posted as SuccessStatus
-                        // holding that message. Without a message it is posted as ErrorStatus.
+                        // A failure that carries a display message is posted as FailureWithMessage
+                        // holding that message. Without a message it is posted as FailureWithoutMessage.
                         if (response.displayErrorMessage != null)
-                            nativeOtpStatus.l(NativeOTPStatusObj.SuccessStatus(response.displayErrorMessage!!))
+                            nativeOtpStatus.l(NativeOTPStatusObj.FailureWithMessage(response.displayErrorMessage!!))
                         else
-                            nativeOtpStatus.l(NativeOTPStatusObj.ErrorStatus())
+                            nativeOtpStatus.l(NativeOTPStatusObj.FailureWithoutMessage())
                     }
                 }
             }

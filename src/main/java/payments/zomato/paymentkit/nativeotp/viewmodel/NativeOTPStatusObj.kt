@@ -1,0 +1,12 @@
+package payments.zomato.paymentkit.nativeotp.viewmodel
+
+/** How submitting the OTP on the bank's behalf ended, when it did not go through. */
+sealed class NativeOTPStatusObj {
+    // The server gave a message to show.
+    class FailureWithMessage(val message: String) : NativeOTPStatusObj()
+
+    class FailureWithoutMessage : NativeOTPStatusObj()
+
+    // The answer could not be read; the payment's status is polled instead.
+    class UnknownStatus : NativeOTPStatusObj()
+}
