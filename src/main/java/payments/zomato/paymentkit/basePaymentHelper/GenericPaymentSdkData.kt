@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.lib.data.CartButtonMessageContainer
 import com.zomato.ui.lib.data.CartButtonRightButtonData
 import com.zomato.ui.lib.data.PaymentMethodButton
 import java.io.Serializable
@@ -42,6 +43,7 @@ data class GenericPaymentSdkData(
         @Expose @SerializedName("payment_method_button") val paymentMethodButton: PaymentMethodButton? = null,
         @Expose @SerializedName("right_button") val rightButtonData: CartButtonRightButtonData? = null,
         @Expose @SerializedName("confirmation_data") val confirmationData: ConfirmationData? = null,
+        @Expose @SerializedName("message_container") val messageContainer: CartButtonMessageContainer? = null,
     ) : Serializable
 
     // Shown while the countdown before an order is placed runs; time is in seconds.
