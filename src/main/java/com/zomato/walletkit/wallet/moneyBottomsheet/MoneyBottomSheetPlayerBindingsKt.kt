@@ -159,7 +159,7 @@ fun onDeviceVolumeChanged(
 fun onEvents(
     vm: ZMoneyBottomSheetVM?,
     player: Player?,
-    events: Player.a_2?
+    events: Player.Events?
 ) {
 
 }
@@ -300,8 +300,8 @@ fun onPositionDiscontinuityLegacy(
  */
 fun onPositionDiscontinuity(
     vm: ZMoneyBottomSheetVM?,
-    oldPosition: Player.c_2?,
-    newPosition: Player.c_2?,
+    oldPosition: Player.PositionInfo?,
+    newPosition: Player.PositionInfo?,
     reason: Int
 ) {
 

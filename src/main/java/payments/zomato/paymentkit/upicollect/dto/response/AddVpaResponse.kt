@@ -28,7 +28,7 @@ data class AddVpaResponse(
      * Wrapper for payloads that nest the result under a "response" key; the inner value is null if
      * that key is missing.
      */
-    data class Container(
+    data class ResponseContainer(
             @SerializedName("response")
             @Expose
             val responseContainer: AddVpaResponse?
