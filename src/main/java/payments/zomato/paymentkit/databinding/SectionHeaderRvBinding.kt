@@ -40,10 +40,10 @@ class SectionHeaderRvBinding private constructor(
     var mDirtyFlags: Long = -1L
 
     init {
-        imageView.tag = null
+        icon.tag = null
         container.tag = null
         subtitleView.tag = null
-        separatorView.tag = null
+        separator.tag = null
         titleView.tag = null
         setRootTag(root)
         invalidateAll()
@@ -169,10 +169,10 @@ class SectionHeaderRvBinding private constructor(
             visibility2 = 0
         }
         if (dirtyFlags and 0x105L != 0L) {
-            imageView.setVisibility(visibility)
+            icon.setVisibility(visibility)
         }
         if (dirtyFlags and 0x109L != 0L) {
-            BindingAdapters.setImageUrl(imageView, null)
+            BindingAdapters.setImageUrl(icon, null)
         }
         if (dirtyFlags and 0x103L != 0L) {
             val v_0: View = container
@@ -192,7 +192,7 @@ class SectionHeaderRvBinding private constructor(
             BindingAdapters.setText(subtitleView, null, null)
         }
         if (dirtyFlags and 0x181L != 0L) {
-            separatorView.setVisibility(visibility2)
+            separator.setVisibility(visibility2)
         }
         if (dirtyFlags and 0x111L != 0L) {
             BindingAdapters.setText(titleView, null, null)
