@@ -7,6 +7,6 @@ class BottomSheetAnimationListener(private val bottomSheetBehavior : BottomSheet
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // The animator must emit Int values; a float animator throws ClassCastException here.
-        bottomSheetBehavior.S(animation.animatedValue as Int)
+        bottomSheetBehavior.setPeekHeight(animation.animatedValue as Int)
     }
 }

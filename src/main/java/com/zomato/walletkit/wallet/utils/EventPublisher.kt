@@ -9,7 +9,7 @@ object EventPublisher {
     /**
      * Wraps the key and data, which may be null, into one BusEvent.
      */
-    inline fun <T : Any?> publishEvent(eventKey: EventKey<T>, data: T?) {
+    inline fun <T : Any?> publishEvent(eventKey: EventKey, data: T?) {
         EventBus.post(BusEvent(eventKey, data))
     }
 }

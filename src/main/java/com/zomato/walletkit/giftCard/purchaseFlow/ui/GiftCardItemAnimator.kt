@@ -10,7 +10,7 @@ class GiftCardItemAnimator : DefaultItemAnimator(){
     /**
      * Returning true for every holder applies the same answer to all view holders.
      */
-    override fun f(viewHolder: RecyclerView.ViewHolder): Boolean {
+    override fun canReuseUpdatedViewHolder(viewHolder: RecyclerView.ViewHolder): Boolean {
         return true
     }
 }
