@@ -46,5 +46,10 @@ data class ExpandablePaymentOption(
     var noClip: Boolean = false,
     var cornerRadius: Float?= null,
     var strokeWidth: Int? = null,
-    val marginConfigLayoutData: LayoutConfigData? = null
+    val marginConfigLayoutData: LayoutConfigData? = null,
+    val descriptionColor: String? = null,
+    val descriptorText: String? = null,
+    val secondaryText: String? = null,
+    val hasSecondaryText: Boolean = false,
+    val tertiaryText: String? = null,
 ) : Serializable
