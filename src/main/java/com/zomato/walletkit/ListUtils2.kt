@@ -26,6 +26,8 @@ object ListUtils2 {
         extraCurationLambda(item).ifEmpty { listOfNotNull(item.snippetData as? UniversalRvData) }
     }
 
-    // The items of an untyped list that are of type T.
-    inline fun <reified T> excludeNulls(items: List<*>?): List<T> = items.orEmpty().filterIsInstance<T>()
+    // The non-null items of an untyped list that are of type T; a snippet counts by its data.
+    inline fun <reified T> excludeNulls(items: List<*>?): List<T> = items.orEmpty().mapNotNull { item ->
+        (item as? T) ?: ((item as? SnippetResponseData)?.snippetData as? T)
+    }
 }
