@@ -25,7 +25,7 @@ class PaymentsNoContentView @JvmOverloads constructor(
 
     private val loader = ProgressBar(context)
     private val message = TextView(context).apply { gravity = Gravity.CENTER }
-    private val button = Button(context).apply { setText(R.string.btn_retry) }
+    private val button = Button(context).apply { setText(R.string.retry_generic) }
     private val errorContainer = LinearLayout(context).apply {
         orientation = LinearLayout.VERTICAL
         gravity = Gravity.CENTER
