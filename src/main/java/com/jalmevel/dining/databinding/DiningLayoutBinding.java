@@ -1,5 +1,11 @@
 package com.jalmevel.dining.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.application.zomato.district.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -79,4 +85,96 @@ public final class DiningLayoutBinding implements ViewBinding {
     // The root is the ConstraintLayout passed to the constructor, not any of the inner containers.
     return rootView;
   }
+
+    @NonNull
+    public static DiningLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DiningLayoutBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.ed_story_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DiningLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.fragment_container;
+            FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
+            if (fragmentContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.bottom_actions_container;
+            LinearLayout bottomActionsContainer = ViewBindings.findChildViewById(rootView, id);
+            if (bottomActionsContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.back_icon;
+            ZIconFontTextView backIcon = ViewBindings.findChildViewById(rootView, id);
+            if (backIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.header_container;
+            ConstraintLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
+            if (headerContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.subtitle_text;
+            StaticTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            id = R.id.close_icon;
+            ZIconFontTextView closeIcon = ViewBindings.findChildViewById(rootView, id);
+            if (closeIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.title_text;
+            StaticTextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.footer_text;
+            StaticTextView footerText = ViewBindings.findChildViewById(rootView, id);
+            if (footerText == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar_container;
+            ConstraintLayout toolbarContainer = ViewBindings.findChildViewById(rootView, id);
+            if (toolbarContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar_binding;
+            View toolbarBindingView = ViewBindings.findChildViewById(rootView, id);
+            if (toolbarBindingView == null) {
+                break missingId;
+            }
+            TypeFourShimmerBinding toolbarBinding = TypeFourShimmerBinding.bind(toolbarBindingView);
+
+            id = R.id.view_pager;
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+            if (viewPager == null) {
+                break missingId;
+            }
+
+            return new DiningLayoutBinding((ConstraintLayout) rootView, fragmentContainer, bottomActionsContainer, backIcon, headerContainer, subtitleText, closeIcon, titleText, footerText, toolbarContainer, toolbarBinding, viewPager);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

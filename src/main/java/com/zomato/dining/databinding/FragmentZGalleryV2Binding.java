@@ -1,5 +1,11 @@
 package com.zomato.dining.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.application.zomato.district.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -119,5 +125,126 @@ public final class FragmentZGalleryV2Binding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static FragmentZGalleryV2Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentZGalleryV2Binding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_z_gallery_v2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentZGalleryV2Binding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.content_layout;
+            final ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.action_button;
+            final ZMultiLineButton actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+
+            id = R.id.image_view;
+            final ZRoundedImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            id = R.id.progress_loader;
+            final ZProgressLoader progressLoader = ViewBindings.findChildViewById(rootView, id);
+            if (progressLoader == null) {
+                break missingId;
+            }
+
+            id = R.id.animation;
+            final ZLottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
+            if (animation == null) {
+                break missingId;
+            }
+
+            id = R.id.title_text;
+            final ZTextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.overlay;
+            final BaseNitroOverlay overlay = ViewBindings.findChildViewById(rootView, id);
+            if (overlay == null) {
+                break missingId;
+            }
+
+            id = R.id.content_frame;
+            final FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
+            if (contentFrame == null) {
+                break missingId;
+            }
+
+            id = R.id.pager;
+            final ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+            if (pager == null) {
+                break missingId;
+            }
+
+            id = R.id.search_bar;
+            final VSearchBar searchBar = ViewBindings.findChildViewById(rootView, id);
+            if (searchBar == null) {
+                break missingId;
+            }
+
+            id = R.id.recycler_view;
+            final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.snippet_layout;
+            final SingleSnippetLayout snippetLayout = ViewBindings.findChildViewById(rootView, id);
+            if (snippetLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.footer_text;
+            final StaticTextView footerText = ViewBindings.findChildViewById(rootView, id);
+            if (footerText == null) {
+                break missingId;
+            }
+
+            id = R.id.footer_frame;
+            final FrameLayout footerFrame = ViewBindings.findChildViewById(rootView, id);
+            if (footerFrame == null) {
+                break missingId;
+            }
+
+            id = R.id.status_text;
+            final StaticTextView statusText = ViewBindings.findChildViewById(rootView, id);
+            if (statusText == null) {
+                break missingId;
+            }
+
+            id = R.id.back_icon;
+            final ZIconFontTextView backIcon = ViewBindings.findChildViewById(rootView, id);
+            if (backIcon == null) {
+                break missingId;
+            }
+
+            return new FragmentZGalleryV2Binding((final ConstraintLayout) rootView, contentLayout, actionButton, imageView, progressLoader, animation, titleText, overlay, contentFrame, pager, searchBar, recyclerView, snippetLayout, footerText, footerFrame, statusText, backIcon);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,11 @@
 package com.zomato.dining.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.application.zomato.district.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -78,4 +84,83 @@ public final class ShimmerSnippetBinding implements ViewBinding {
   public final View getRoot() {
     return rootLayout;
   }
+
+    @NonNull
+    public static ShimmerSnippetBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ShimmerSnippetBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.shimmer_snippet, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ShimmerSnippetBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.image_view;
+            ZRoundedImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            id = R.id.first_shimmer;
+            ShimmerView firstShimmer = ViewBindings.findChildViewById(rootView, id);
+            if (firstShimmer == null) {
+                break missingId;
+            }
+
+            id = R.id.second_shimmer;
+            ShimmerView secondShimmer = ViewBindings.findChildViewById(rootView, id);
+            if (secondShimmer == null) {
+                break missingId;
+            }
+
+            id = R.id.snippet_layout;
+            SingleSnippetLayout snippetLayout = ViewBindings.findChildViewById(rootView, id);
+            if (snippetLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.container_layout;
+            ConstraintLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (containerLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.title_text;
+            StaticTextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.subtitle_text;
+            StaticTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            id = R.id.footer_text;
+            StaticTextView footerText = ViewBindings.findChildViewById(rootView, id);
+            if (footerText == null) {
+                break missingId;
+            }
+
+            id = R.id.detail_text;
+            StaticTextView detailText = ViewBindings.findChildViewById(rootView, id);
+            if (detailText == null) {
+                break missingId;
+            }
+
+            return new ShimmerSnippetBinding((ConstraintLayout) rootView, imageView, firstShimmer, secondShimmer, snippetLayout, containerLayout, titleText, subtitleText, footerText, detailText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,5 +1,11 @@
 package com.application.edition.cart.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.application.zomato.district.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -51,5 +57,60 @@ public final class CrystalFragmentBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static CrystalFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CrystalFragmentBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.crystal_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CrystalFragmentBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.footer;
+            LinearLayout footer = ViewBindings.findChildViewById(rootView, id);
+            if (footer == null) {
+                break missingId;
+            }
+
+            id = R.id.primary_button;
+            ZButtonWithLoader primaryButton = ViewBindings.findChildViewById(rootView, id);
+            if (primaryButton == null) {
+                break missingId;
+            }
+
+            id = R.id.secondaryButton;
+            ZButtonWithLoader secondaryButton = ViewBindings.findChildViewById(rootView, id);
+            if (secondaryButton == null) {
+                break missingId;
+            }
+
+            id = R.id.no_content_view;
+            NoContentView noContentView = ViewBindings.findChildViewById(rootView, id);
+            if (noContentView == null) {
+                break missingId;
+            }
+
+            id = R.id.recycler_view;
+            ZTouchInterceptRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            return new CrystalFragmentBinding((CoordinatorLayout) rootView, footer, primaryButton, secondaryButton, noContentView, recyclerView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

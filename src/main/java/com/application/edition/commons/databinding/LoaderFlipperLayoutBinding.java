@@ -1,5 +1,11 @@
 package com.application.edition.commons.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.application.zomato.district.R;
+
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.ViewFlipper;
@@ -55,5 +61,72 @@ public final class LoaderFlipperLayoutBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static LoaderFlipperLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LoaderFlipperLayoutBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.loader_flipper_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LoaderFlipperLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.left_icon;
+            StaticIconView leftIcon = ViewBindings.findChildViewById(rootView, id);
+            if (leftIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.action_button;
+            ZButton actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+
+            id = R.id.left_progress;
+            ProgressBar leftProgress = ViewBindings.findChildViewById(rootView, id);
+            if (leftProgress == null) {
+                break missingId;
+            }
+
+            id = R.id.right_icon;
+            StaticIconView rightIcon = ViewBindings.findChildViewById(rootView, id);
+            if (rightIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.right_progress;
+            ProgressBar rightProgress = ViewBindings.findChildViewById(rootView, id);
+            if (rightProgress == null) {
+                break missingId;
+            }
+
+            id = R.id.status_text;
+            StaticTextView statusText = ViewBindings.findChildViewById(rootView, id);
+            if (statusText == null) {
+                break missingId;
+            }
+
+            id = R.id.viewFlipper;
+            ViewFlipper viewFlipper = ViewBindings.findChildViewById(rootView, id);
+            if (viewFlipper == null) {
+                break missingId;
+            }
+
+            return new LoaderFlipperLayoutBinding((ConstraintLayout) rootView, leftIcon, actionButton, leftProgress, rightIcon, rightProgress, statusText, viewFlipper);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

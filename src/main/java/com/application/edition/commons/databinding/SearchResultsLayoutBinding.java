@@ -1,5 +1,11 @@
 package com.application.edition.commons.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.application.zomato.district.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -78,4 +84,82 @@ public final class SearchResultsLayoutBinding implements ViewBinding {
     return rootView;
   }
 
+    @NonNull
+    public static SearchResultsLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SearchResultsLayoutBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.search_results_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SearchResultsLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.primary_button;
+            ZButton primaryButton = ViewBindings.findChildViewById(rootView, id);
+            if (primaryButton == null) {
+                break missingId;
+            }
+
+            id = R.id.header_container;
+            LinearLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
+            if (headerContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.secondaryButton;
+            ZButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
+            if (secondaryButton == null) {
+                break missingId;
+            }
+
+            id = R.id.icon_view;
+            StaticIconView iconView = ViewBindings.findChildViewById(rootView, id);
+            if (iconView == null) {
+                break missingId;
+            }
+
+            id = R.id.results_recycler_view;
+            ZTouchInterceptRecyclerView resultsRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (resultsRecyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.filter_container;
+            LinearLayout filterContainer = ViewBindings.findChildViewById(rootView, id);
+            if (filterContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.suggestions_recycler_view;
+            ZTouchInterceptRecyclerView suggestionsRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (suggestionsRecyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.search_bar;
+            DTSearchBar searchBar = ViewBindings.findChildViewById(rootView, id);
+            if (searchBar == null) {
+                break missingId;
+            }
+
+            id = R.id.title_text;
+            ZTextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            return new SearchResultsLayoutBinding((ConstraintLayout) rootView, primaryButton, headerContainer, secondaryButton, iconView, resultsRecyclerView, filterContainer, suggestionsRecyclerView, searchBar, titleText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,5 +1,11 @@
 package com.application.edition.login.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.application.zomato.district.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -129,4 +135,148 @@ public final class FragmentLoginBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static FragmentLoginBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentLoginBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_login, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentLoginBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.divider_top;
+            View dividerTop = ViewBindings.findChildViewById(rootView, id);
+            if (dividerTop == null) {
+                break missingId;
+            }
+
+            id = R.id.login_button;
+            ZButtonWithLoader loginButton = ViewBindings.findChildViewById(rootView, id);
+            if (loginButton == null) {
+                break missingId;
+            }
+
+            id = R.id.form_container;
+            ConstraintLayout formContainer = ViewBindings.findChildViewById(rootView, id);
+            if (formContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.divider_middle;
+            View dividerMiddle = ViewBindings.findChildViewById(rootView, id);
+            if (dividerMiddle == null) {
+                break missingId;
+            }
+
+            id = R.id.phone_input;
+            TextInputEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
+            if (phoneInput == null) {
+                break missingId;
+            }
+
+            id = R.id.divider_left;
+            View dividerLeft = ViewBindings.findChildViewById(rootView, id);
+            if (dividerLeft == null) {
+                break missingId;
+            }
+
+            id = R.id.divider_right;
+            View dividerRight = ViewBindings.findChildViewById(rootView, id);
+            if (dividerRight == null) {
+                break missingId;
+            }
+
+            id = R.id.logo_image;
+            ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
+            if (logoImage == null) {
+                break missingId;
+            }
+
+            id = R.id.title_text;
+            ZTextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.content_container;
+            ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
+            if (contentContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.static_text;
+            StaticTextView staticText = ViewBindings.findChildViewById(rootView, id);
+            if (staticText == null) {
+                break missingId;
+            }
+
+            id = R.id.helper_text;
+            ZTextView helperText = ViewBindings.findChildViewById(rootView, id);
+            if (helperText == null) {
+                break missingId;
+            }
+
+            id = R.id.progress_bar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+
+            id = R.id.separator;
+            EdSeparatorSnippetType2 separator = ViewBindings.findChildViewById(rootView, id);
+            if (separator == null) {
+                break missingId;
+            }
+
+            id = R.id.progress_indicator;
+            ProgressBar progressIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (progressIndicator == null) {
+                break missingId;
+            }
+
+            id = R.id.footer_text;
+            ZTextView footerText = ViewBindings.findChildViewById(rootView, id);
+            if (footerText == null) {
+                break missingId;
+            }
+
+            id = R.id.signup_text;
+            ZTextView signupText = ViewBindings.findChildViewById(rootView, id);
+            if (signupText == null) {
+                break missingId;
+            }
+
+            id = R.id.banner_image;
+            ZRoundedImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
+            if (bannerImage == null) {
+                break missingId;
+            }
+
+            id = R.id.video_player;
+            PlayerView videoPlayer = ViewBindings.findChildViewById(rootView, id);
+            if (videoPlayer == null) {
+                break missingId;
+            }
+
+            id = R.id.error_text;
+            ZTextView errorText = ViewBindings.findChildViewById(rootView, id);
+            if (errorText == null) {
+                break missingId;
+            }
+
+            return new FragmentLoginBinding((ConstraintLayout) rootView, dividerTop, loginButton, formContainer, dividerMiddle, phoneInput, dividerLeft, dividerRight, logoImage, titleText, contentContainer, staticText, helperText, progressBar, separator, progressIndicator, footerText, signupText, bannerImage, videoPlayer, errorText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,5 +1,11 @@
 package com.application.zomato.eduikit.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.application.zomato.district.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -73,4 +79,83 @@ public final class NavigationHeaderSnippetType3Binding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    @NonNull
+    public static NavigationHeaderSnippetType3Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static NavigationHeaderSnippetType3Binding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dt_navigation_header_snippet_type_3, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static NavigationHeaderSnippetType3Binding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.container;
+            ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
+
+            id = R.id.title_text;
+            StaticTextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.subtitle_text;
+            StaticTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            id = R.id.divider_view;
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
+            if (dividerView == null) {
+                break missingId;
+            }
+
+            id = R.id.icon_view;
+            StaticIconView iconView = ViewBindings.findChildViewById(rootView, id);
+            if (iconView == null) {
+                break missingId;
+            }
+
+            id = R.id.tagsLayout;
+            LinearLayout tagsLayout = ViewBindings.findChildViewById(rootView, id);
+            if (tagsLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.cta_text;
+            StaticTextView ctaText = ViewBindings.findChildViewById(rootView, id);
+            if (ctaText == null) {
+                break missingId;
+            }
+
+            id = R.id.action_text;
+            StaticTextView actionText = ViewBindings.findChildViewById(rootView, id);
+            if (actionText == null) {
+                break missingId;
+            }
+
+            id = R.id.bottom_divider;
+            View bottomDivider = ViewBindings.findChildViewById(rootView, id);
+            if (bottomDivider == null) {
+                break missingId;
+            }
+
+            return new NavigationHeaderSnippetType3Binding((com.application.zomato.eduikit.navigation.type3.DTNavigationHeaderSnippetType3VH) rootView, container, titleText, subtitleText, dividerView, iconView, tagsLayout, ctaText, actionText, bottomDivider);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,5 +1,11 @@
 package com.application.zomato.eduikit.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.application.zomato.district.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -42,4 +48,47 @@ public final class OnboardingPillBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    @NonNull
+    public static OnboardingPillBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static OnboardingPillBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.onboarding_pill, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static OnboardingPillBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.leading_icon;
+            StaticIconView leadingIcon = ViewBindings.findChildViewById(rootView, id);
+            if (leadingIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.label_text;
+            StaticTextView labelText = ViewBindings.findChildViewById(rootView, id);
+            if (labelText == null) {
+                break missingId;
+            }
+
+            id = R.id.trailing_icon;
+            StaticIconView trailingIcon = ViewBindings.findChildViewById(rootView, id);
+            if (trailingIcon == null) {
+                break missingId;
+            }
+
+            return new OnboardingPillBinding((OnboardingPillView) rootView, leadingIcon, labelText, trailingIcon);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

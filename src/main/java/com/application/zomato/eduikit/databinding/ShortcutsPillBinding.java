@@ -1,5 +1,11 @@
 package com.application.zomato.eduikit.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.application.zomato.district.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -52,4 +58,59 @@ public final class ShortcutsPillBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    @NonNull
+    public static ShortcutsPillBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ShortcutsPillBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.shortcuts_pill, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ShortcutsPillBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.leading_icon;
+            StaticIconView leadingIcon = ViewBindings.findChildViewById(rootView, id);
+            if (leadingIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.image_view;
+            ZRoundedImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            id = R.id.background_view;
+            View backgroundView = ViewBindings.findChildViewById(rootView, id);
+            if (backgroundView == null) {
+                break missingId;
+            }
+
+            id = R.id.title_text;
+            ZTextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.trailing_icon;
+            StaticIconView trailingIcon = ViewBindings.findChildViewById(rootView, id);
+            if (trailingIcon == null) {
+                break missingId;
+            }
+
+            return new ShortcutsPillBinding((com.application.zomato.eduikit.pillsnippet.shortcutPill.ShortcutsPillView) rootView, leadingIcon, imageView, backgroundView, titleText, trailingIcon);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

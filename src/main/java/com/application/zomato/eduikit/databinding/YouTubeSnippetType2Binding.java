@@ -1,5 +1,11 @@
 package com.application.zomato.eduikit.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.application.zomato.district.R;
+
 import android.view.View;
 import android.view.ViewStub;
 
@@ -49,4 +55,52 @@ public final class YouTubeSnippetType2Binding implements ViewBinding {
     return rootView;
   }
 
+    @NonNull
+    public static YouTubeSnippetType2Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static YouTubeSnippetType2Binding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.webview_snippet_type_2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static YouTubeSnippetType2Binding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.container_snippet;
+            ContainerSnippetType1 containerSnippet = ViewBindings.findChildViewById(rootView, id);
+            if (containerSnippet == null) {
+                break missingId;
+            }
+
+            id = R.id.top_image;
+            ZRoundedImageView topImage = ViewBindings.findChildViewById(rootView, id);
+            if (topImage == null) {
+                break missingId;
+            }
+
+            id = R.id.bottom_image;
+            ZRoundedImageView bottomImage = ViewBindings.findChildViewById(rootView, id);
+            if (bottomImage == null) {
+                break missingId;
+            }
+
+            id = R.id.stub;
+            ViewStub stub = ViewBindings.findChildViewById(rootView, id);
+            if (stub == null) {
+                break missingId;
+            }
+
+            return new YouTubeSnippetType2Binding((YouTubeSnippetType2) rootView, containerSnippet, topImage, bottomImage, stub);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

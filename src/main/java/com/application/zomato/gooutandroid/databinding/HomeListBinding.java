@@ -1,5 +1,11 @@
 package com.application.zomato.gooutandroid.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.application.zomato.district.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -127,5 +133,126 @@ public final class HomeListBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static HomeListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static HomeListBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_home_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static HomeListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.aerobar;
+            Aerobar aerobar = ViewBindings.findChildViewById(rootView, id);
+            if (aerobar == null) {
+                break missingId;
+            }
+
+            id = R.id.app_bar_layout;
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+            if (appBarLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.collapsingToolbar;
+            DtCollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
+            if (collapsingToolbar == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar_container;
+            FrameLayout toolbarContainer = ViewBindings.findChildViewById(rootView, id);
+            if (toolbarContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.loading_animation;
+            LottieAnimationView loadingAnimation = ViewBindings.findChildViewById(rootView, id);
+            if (loadingAnimation == null) {
+                break missingId;
+            }
+
+            id = R.id.footer_layout;
+            SingleSnippetLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (footerLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.layout_ncv_with_offline;
+            NoContentViewWithOfflineContent layoutNcvWithOffline = ViewBindings.findChildViewById(rootView, id);
+            if (layoutNcvWithOffline == null) {
+                break missingId;
+            }
+
+            id = R.id.layout_divider;
+            View layoutDivider = ViewBindings.findChildViewById(rootView, id);
+            if (layoutDivider == null) {
+                break missingId;
+            }
+
+            id = R.id.image;
+            ZRoundedImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+
+            id = R.id.recycler_swipe_layout;
+            SwipeRefreshLayout recyclerSwipeLayout = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerSwipeLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.secondary_recycler_view;
+            DTVideoRecyclerView secondaryRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (secondaryRecyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.layout_tag;
+            ZTag layoutTag = ViewBindings.findChildViewById(rootView, id);
+            if (layoutTag == null) {
+                break missingId;
+            }
+
+            id = R.id.layout_search_bg_search;
+            DTSearchBar layoutSearchBgSearch = ViewBindings.findChildViewById(rootView, id);
+            if (layoutSearchBgSearch == null) {
+                break missingId;
+            }
+
+            id = R.id.layout_search_bg_container;
+            LinearLayout layoutSearchBgContainer = ViewBindings.findChildViewById(rootView, id);
+            if (layoutSearchBgContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.layout_search_bg_tab_snippet;
+            DTTabSnippetType2VH layoutSearchBgTabSnippet = ViewBindings.findChildViewById(rootView, id);
+            if (layoutSearchBgTabSnippet == null) {
+                break missingId;
+            }
+
+            id = R.id.snippet_layout;
+            SingleSnippetLayout snippetLayout = ViewBindings.findChildViewById(rootView, id);
+            if (snippetLayout == null) {
+                break missingId;
+            }
+
+            return new HomeListBinding((FrameLayout) rootView, aerobar, appBarLayout, collapsingToolbar, toolbarContainer, loadingAnimation, footerLayout, layoutNcvWithOffline, layoutDivider, image, recyclerSwipeLayout, secondaryRecyclerView, layoutTag, layoutSearchBgSearch, layoutSearchBgContainer, layoutSearchBgTabSnippet, snippetLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,11 @@
 package com.zomato.library.locations.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.application.zomato.district.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -150,5 +156,228 @@ public final class AddressHeaderBinding implements ViewBinding {
     public final View getRoot() {
         // Returns the root constraint layout, not the header layout.
         return this.rootView;
+    }
+
+    @NonNull
+    public static AddressHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static AddressHeaderBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.address_header, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static AddressHeaderBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ripple_background;
+            RippleBackground rippleBackground = ViewBindings.findChildViewById(rootView, id);
+            if (rippleBackground == null) {
+                break missingId;
+            }
+
+            id = R.id.address_layout;
+            LinearLayout addressLayout = ViewBindings.findChildViewById(rootView, id);
+            if (addressLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.address_title;
+            ZTextView addressTitle = ViewBindings.findChildViewById(rootView, id);
+            if (addressTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.address_subtitle_layout;
+            LinearLayout addressSubtitleLayout = ViewBindings.findChildViewById(rootView, id);
+            if (addressSubtitleLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.address_subtitle;
+            ZTextView addressSubtitle = ViewBindings.findChildViewById(rootView, id);
+            if (addressSubtitle == null) {
+                break missingId;
+            }
+
+            id = R.id.bottom_layout;
+            LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+            if (bottomLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.bottom_container;
+            FrameLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
+            if (bottomContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.bottom_text;
+            ZTextView bottomText = ViewBindings.findChildViewById(rootView, id);
+            if (bottomText == null) {
+                break missingId;
+            }
+
+            id = R.id.change_layout;
+            LinearLayout changeLayout = ViewBindings.findChildViewById(rootView, id);
+            if (changeLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.change_icon;
+            ZIconFontTextView changeIcon = ViewBindings.findChildViewById(rootView, id);
+            if (changeIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.change_text;
+            ZTextView changeText = ViewBindings.findChildViewById(rootView, id);
+            if (changeText == null) {
+                break missingId;
+            }
+
+            id = R.id.current_location_layout;
+            LinearLayout currentLocationLayout = ViewBindings.findChildViewById(rootView, id);
+            if (currentLocationLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.current_location_icon;
+            ZIconFontTextView currentLocationIcon = ViewBindings.findChildViewById(rootView, id);
+            if (currentLocationIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.current_location_text;
+            ZTextView currentLocationText = ViewBindings.findChildViewById(rootView, id);
+            if (currentLocationText == null) {
+                break missingId;
+            }
+
+            id = R.id.image;
+            ZImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+
+            id = R.id.info_layout;
+            LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
+            if (infoLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.header_layout;
+            ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (headerLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.label_layout;
+            LinearLayout labelLayout = ViewBindings.findChildViewById(rootView, id);
+            if (labelLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.label_text;
+            ZTextView labelText = ViewBindings.findChildViewById(rootView, id);
+            if (labelText == null) {
+                break missingId;
+            }
+
+            id = R.id.message_text;
+            ZTextView messageText = ViewBindings.findChildViewById(rootView, id);
+            if (messageText == null) {
+                break missingId;
+            }
+
+            id = R.id.message_layout;
+            LinearLayout messageLayout = ViewBindings.findChildViewById(rootView, id);
+            if (messageLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.pin_container;
+            FrameLayout pinContainer = ViewBindings.findChildViewById(rootView, id);
+            if (pinContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.pin_text;
+            ZTextView pinText = ViewBindings.findChildViewById(rootView, id);
+            if (pinText == null) {
+                break missingId;
+            }
+
+            id = R.id.tooltip_layout;
+            LinearLayout tooltipLayout = ViewBindings.findChildViewById(rootView, id);
+            if (tooltipLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.tooltip_title;
+            ZTextView tooltipTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tooltipTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.tooltip_subtitle;
+            ZTextView tooltipSubtitle = ViewBindings.findChildViewById(rootView, id);
+            if (tooltipSubtitle == null) {
+                break missingId;
+            }
+
+            id = R.id.search_bar;
+            VSearchBar searchBar = ViewBindings.findChildViewById(rootView, id);
+            if (searchBar == null) {
+                break missingId;
+            }
+
+            id = R.id.search_layout;
+            LinearLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
+            if (searchLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.searchContainer;
+            FrameLayout searchContainer = ViewBindings.findChildViewById(rootView, id);
+            if (searchContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.separator;
+            View separator = ViewBindings.findChildViewById(rootView, id);
+            if (separator == null) {
+                break missingId;
+            }
+
+            id = R.id.tooltip_icon;
+            ZIconFontTextView tooltipIcon = ViewBindings.findChildViewById(rootView, id);
+            if (tooltipIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.tooltip_text;
+            ZTextView tooltipText = ViewBindings.findChildViewById(rootView, id);
+            if (tooltipText == null) {
+                break missingId;
+            }
+
+            id = R.id.tooltip_arrow;
+            ZTriangle tooltipArrow = ViewBindings.findChildViewById(rootView, id);
+            if (tooltipArrow == null) {
+                break missingId;
+            }
+
+            return new AddressHeaderBinding((ConstraintLayout) rootView, rippleBackground, addressLayout, addressTitle, addressSubtitleLayout, addressSubtitle, bottomLayout, bottomContainer, bottomText, changeLayout, changeIcon, changeText, currentLocationLayout, currentLocationIcon, currentLocationText, image, infoLayout, headerLayout, labelLayout, labelText, messageText, messageLayout, pinContainer, pinText, tooltipLayout, tooltipTitle, tooltipSubtitle, searchBar, searchLayout, searchContainer, separator, tooltipIcon, tooltipText, tooltipArrow);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,11 @@
 package com.zomato.library.locations.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.application.zomato.district.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -64,5 +70,79 @@ public final class LocationSearchBinding implements ViewBinding {
     public final View getRoot() {
         // Returns the root constraint layout, not the tile's card view.
         return this.rootView;
+    }
+
+    @NonNull
+    public static LocationSearchBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LocationSearchBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.location_search, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LocationSearchBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.subtitle;
+            ZTextView subtitle = ViewBindings.findChildViewById(rootView, id);
+            if (subtitle == null) {
+                break missingId;
+            }
+
+            id = R.id.cta;
+            ZButton cta = ViewBindings.findChildViewById(rootView, id);
+            if (cta == null) {
+                break missingId;
+            }
+
+            id = R.id.progress_view;
+            ZProgressView progressView = ViewBindings.findChildViewById(rootView, id);
+            if (progressView == null) {
+                break missingId;
+            }
+
+            id = R.id.dummy_search_bar;
+            View dummySearchBar = ViewBindings.findChildViewById(rootView, id);
+            if (dummySearchBar == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            ZTextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+
+            id = R.id.tile;
+            View tileView = ViewBindings.findChildViewById(rootView, id);
+            if (tileView == null) {
+                break missingId;
+            }
+            CardItemBinding tile = CardItemBinding.bind(tileView);
+
+            id = R.id.overlay;
+            BaseNitroOverlay overlay = ViewBindings.findChildViewById(rootView, id);
+            if (overlay == null) {
+                break missingId;
+            }
+
+            id = R.id.recycler_view;
+            ZTouchInterceptRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            return new LocationSearchBinding((ConstraintLayout) rootView, subtitle, cta, progressView, dummySearchBar, title, tile, overlay, recyclerView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,11 @@
 package com.zomato.library.locations.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.application.zomato.district.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -58,5 +64,72 @@ public final class ShimmerListBinding implements ViewBinding {
     public final View getRoot() {
         // Returns the root constraint layout, never the empty layout.
         return this.rootView;
+    }
+
+    @NonNull
+    public static ShimmerListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ShimmerListBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.shimmer_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ShimmerListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.content_layout;
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.action_button;
+            ZButton actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+
+            id = R.id.icon;
+            ZIconFontTextView icon = ViewBindings.findChildViewById(rootView, id);
+            if (icon == null) {
+                break missingId;
+            }
+
+            id = R.id.shimmer_recycler_view;
+            RecyclerView shimmerRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (shimmerRecyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.empty_layout;
+            ConstraintLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
+            if (emptyLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.shimmer_view;
+            ShimmerView shimmerView = ViewBindings.findChildViewById(rootView, id);
+            if (shimmerView == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            ZTextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+
+            return new ShimmerListBinding((ConstraintLayout) rootView, contentLayout, actionButton, icon, shimmerRecyclerView, emptyLayout, shimmerView, title);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

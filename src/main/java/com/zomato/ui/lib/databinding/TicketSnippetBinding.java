@@ -1,5 +1,11 @@
 package com.zomato.ui.lib.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.application.zomato.district.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Space;
@@ -136,4 +142,161 @@ public final class TicketSnippetBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    @NonNull
+    public static TicketSnippetBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TicketSnippetBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.ticket_snippet, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TicketSnippetBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.button;
+            ZButton button = ViewBindings.findChildViewById(rootView, id);
+            if (button == null) {
+                break missingId;
+            }
+
+            id = R.id.divider;
+            View divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+
+            id = R.id.spacer;
+            Space spacer = ViewBindings.findChildViewById(rootView, id);
+            if (spacer == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            StaticTextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+
+            id = R.id.tag_primary;
+            ZTag tagPrimary = ViewBindings.findChildViewById(rootView, id);
+            if (tagPrimary == null) {
+                break missingId;
+            }
+
+            id = R.id.tag_secondary;
+            ZTag tagSecondary = ViewBindings.findChildViewById(rootView, id);
+            if (tagSecondary == null) {
+                break missingId;
+            }
+
+            id = R.id.separator_top;
+            ZSeparator separatorTop = ViewBindings.findChildViewById(rootView, id);
+            if (separatorTop == null) {
+                break missingId;
+            }
+
+            id = R.id.separator_bottom;
+            ZSeparator separatorBottom = ViewBindings.findChildViewById(rootView, id);
+            if (separatorBottom == null) {
+                break missingId;
+            }
+
+            id = R.id.image;
+            ZRoundedImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+
+            id = R.id.subtitle;
+            StaticTextView subtitle = ViewBindings.findChildViewById(rootView, id);
+            if (subtitle == null) {
+                break missingId;
+            }
+
+            id = R.id.logo;
+            ZRoundedImageView logo = ViewBindings.findChildViewById(rootView, id);
+            if (logo == null) {
+                break missingId;
+            }
+
+            id = R.id.label;
+            StaticTextView label = ViewBindings.findChildViewById(rootView, id);
+            if (label == null) {
+                break missingId;
+            }
+
+            id = R.id.caption;
+            StaticTextView caption = ViewBindings.findChildViewById(rootView, id);
+            if (caption == null) {
+                break missingId;
+            }
+
+            id = R.id.info_row;
+            LinearLayout infoRow = ViewBindings.findChildViewById(rootView, id);
+            if (infoRow == null) {
+                break missingId;
+            }
+
+            id = R.id.icon;
+            StaticIconView icon = ViewBindings.findChildViewById(rootView, id);
+            if (icon == null) {
+                break missingId;
+            }
+
+            id = R.id.text_top;
+            ZTextView textTop = ViewBindings.findChildViewById(rootView, id);
+            if (textTop == null) {
+                break missingId;
+            }
+
+            id = R.id.text_bottom;
+            ZTextView textBottom = ViewBindings.findChildViewById(rootView, id);
+            if (textBottom == null) {
+                break missingId;
+            }
+
+            id = R.id.ticket_background;
+            ZTicketBackground ticketBackground = ViewBindings.findChildViewById(rootView, id);
+            if (ticketBackground == null) {
+                break missingId;
+            }
+
+            id = R.id.thumbnail;
+            ZRoundedImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
+            if (thumbnail == null) {
+                break missingId;
+            }
+
+            id = R.id.detail_one;
+            StaticTextView detailOne = ViewBindings.findChildViewById(rootView, id);
+            if (detailOne == null) {
+                break missingId;
+            }
+
+            id = R.id.detail_two;
+            StaticTextView detailTwo = ViewBindings.findChildViewById(rootView, id);
+            if (detailTwo == null) {
+                break missingId;
+            }
+
+            id = R.id.detail_three;
+            StaticTextView detailThree = ViewBindings.findChildViewById(rootView, id);
+            if (detailThree == null) {
+                break missingId;
+            }
+
+            return new TicketSnippetBinding((ZTicketSnippetType5) rootView, button, divider, spacer, title, tagPrimary, tagSecondary, separatorTop, separatorBottom, image, subtitle, logo, label, caption, infoRow, icon, textTop, textBottom, ticketBackground, thumbnail, detailOne, detailTwo, detailThree);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }
