@@ -18,6 +18,22 @@ object ZomatoTheme {
     @ReadOnlyComposable
     fun getDimension(): ZomatoDimension = LocalZomatoDimension.current
 
+    // Property forms of the two lookups above, under the names the composables read them by.
+    val colorScheme: ZomatoColorScheme
+        @Composable @ReadOnlyComposable @JvmName("colorSchemeValue") get() = LocalZomatoColorScheme.current
+
+    val colors: ZomatoColorScheme
+        @Composable @ReadOnlyComposable get() = LocalZomatoColorScheme.current
+
+    val dimension: ZomatoDimension
+        @Composable @ReadOnlyComposable @JvmName("dimensionValue") get() = LocalZomatoDimension.current
+
+    val dimensions: ZomatoDimension
+        @Composable @ReadOnlyComposable get() = LocalZomatoDimension.current
+
+    val dimens: ZomatoDimension
+        @Composable @ReadOnlyComposable get() = LocalZomatoDimension.current
+
     /**
      * [fontSize] scaled like the view system's text, see FontMultiplier.
      */
