@@ -213,6 +213,41 @@ open class UniversalAdapter private constructor(
         notifyItemChanged(position, payload)
     }
 
+    // The same operations under the other names callers use for them.
+    val datalist: ArrayList<UniversalRvData>
+        get() = items
+
+    val data: List<UniversalRvData>
+        get() = items
+
+    val typesList: List<UniversalRvData>
+        get() = items
+
+    fun updateList(list: List<UniversalRvData>?) = setItems(list)
+
+    fun updateData(list: List<UniversalRvData>?) = setItems(list)
+
+    fun clear() = clearData()
+
+    fun addAllItems(list: List<UniversalRvData>?) {
+        list?.let { addItems(it) }
+    }
+
+    fun insertItems(position: Int, list: List<UniversalRvData>?) {
+        list?.let { addItems(position, it) }
+    }
+
+    fun removeItemsInRange(startPosition: Int, count: Int) = removeItems(startPosition, count)
+
+    // Redraws the item at the position as it is now.
+    fun updateItemAt(position: Int) {
+        if (position in 0 until itemCount) notifyItemChanged(position)
+    }
+
+    fun refreshItem(position: Int) = updateItemAt(position)
+
+    fun patch(position: Int, payload: Any?) = updateItemWithPayload(position, payload)
+
     companion object {
         const val DEFAULT_LOAD_MORE_OFFSET = 4
 
