@@ -10,6 +10,7 @@ import androidx.annotation.DimenRes
 import androidx.core.content.res.ResourcesCompat
 import com.application.zomato.district.R
 import com.google.android.material.button.MaterialButton
+import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.ZColorData
 
@@ -73,6 +74,17 @@ open class ZButton @JvmOverloads constructor(
         buttonColor = color
         applyStyle()
     }
+
+    // The button color from server color data; data the theme can't resolve leaves it as is.
+    fun setButtonColorData(colorData: ColorData?) {
+        ZColorData.create(colorData).getColor(context, Int.MIN_VALUE).takeIf { it != Int.MIN_VALUE }?.let { setButtonColor(it) }
+    }
+
+    // Other names callers bind the button's data by.
+    fun updateView(data: ButtonData?) = setButtonData(data)
+
+    fun setupButtonData(buttonData: ButtonData?, @DimenRes sizeInDimen: Int = R.dimen.dimen_0) =
+        setButtonData(buttonData, sizeInDimen)
 
     fun setTextFontWeight(weight: Int) {
         val font = when {
