@@ -71,6 +71,11 @@ open class ZTextView @JvmOverloads constructor(
         textDrawableEnd = icon
     }
 
+    // A Gravity value for the text; null leaves the current one.
+    fun applyTextAlignment(gravity: Int?) {
+        gravity?.let { this.gravity = it }
+    }
+
     /**
      * Tints the compound drawables; by default they take the text colour.
      */
