@@ -338,6 +338,66 @@ class ZTextData(
                 lineSpacingMultiplier = lineSpacingMultiplier
             )
 
+        // The same with the companion as first argument and a mask of the arguments left at their
+        // defaults after them (bit i set: argument i takes its default), as some callers pass every
+        // argument in order.
+        fun create(
+            companion: Companion,
+            textViewType: Int?,
+            textData: TextData?,
+            text: CharSequence?,
+            prefixText: CharSequence?,
+            suffixText: CharSequence?,
+            trimLength: Int?,
+            fallbackText: CharSequence?,
+            textColor: Int?,
+            textColorList: Int?,
+            iconStart: String?,
+            startIconColor: Int?,
+            startIconColorList: Int?,
+            startIconSize: Int?,
+            iconEnd: String?,
+            endIconColor: Int?,
+            endIconColorList: Int?,
+            visibility: Int?,
+            defaultPriority: Int?,
+            maxLines: Int?,
+            textAlignment: String?,
+            ellipsize: TextUtils.TruncateAt?,
+            isClickable: Boolean?,
+            markdownVersion: Int?,
+            lineSpacingMultiplier: Float?,
+            mask: Int
+        ): ZTextData {
+            fun given(index: Int) = mask and (1 shl index) == 0
+            return create(
+                textViewType = textViewType.takeIf { given(0) },
+                textData = textData.takeIf { given(1) },
+                text = text.takeIf { given(2) },
+                prefixText = prefixText.takeIf { given(3) },
+                suffixText = suffixText.takeIf { given(4) },
+                trimLength = trimLength.takeIf { given(5) },
+                fallbackText = fallbackText.takeIf { given(6) },
+                textColor = textColor.takeIf { given(7) },
+                textColorList = textColorList.takeIf { given(8) },
+                iconStart = iconStart.takeIf { given(9) },
+                startIconColor = startIconColor.takeIf { given(10) },
+                startIconColorList = startIconColorList.takeIf { given(11) },
+                startIconSize = startIconSize.takeIf { given(12) },
+                iconEnd = iconEnd.takeIf { given(13) },
+                endIconColor = endIconColor.takeIf { given(14) },
+                endIconColorList = endIconColorList.takeIf { given(15) },
+                visibility = visibility.takeIf { given(16) },
+                defaultPriority = defaultPriority.takeIf { given(17) },
+                maxLines = maxLines.takeIf { given(18) },
+                textAlignment = textAlignment.takeIf { given(19) },
+                ellipsize = ellipsize.takeIf { given(20) },
+                isClickable = isClickable.takeIf { given(21) },
+                markdownVersion = markdownVersion.takeIf { given(22) },
+                lineSpacingMultiplier = lineSpacingMultiplier.takeIf { given(23) }
+            )
+        }
+
         // build with the arguments named as in create; the build above stays the one chosen
         // whenever a call fits both, as its parameter types are narrower.
         fun build(
