@@ -566,7 +566,7 @@ class ZTextData(
             mask
         )
 
-        // build with the arguments named as in create; the build above stays the one chosen
+        // build with the arguments named as in create; the first build stays the one chosen
         // whenever a call fits both, as its parameter types are narrower.
         fun build(
             textViewType: Int? = null,
