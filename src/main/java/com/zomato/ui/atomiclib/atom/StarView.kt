@@ -44,6 +44,8 @@ class StarView @JvmOverloads constructor(
         strokePaint.strokeWidth = strokeWidth
         val effect = if (cornerRadius > 0f) CornerPathEffect(cornerRadius) else null
         listOf(fillPaint, emptyPaint, strokePaint).forEach { it.pathEffect = effect }
+        // The outline is kept inside the view, so the star is rebuilt for the new stroke width.
+        if (width > 0 && height > 0) buildPath(width.toFloat(), height.toFloat())
         invalidate()
     }
 
