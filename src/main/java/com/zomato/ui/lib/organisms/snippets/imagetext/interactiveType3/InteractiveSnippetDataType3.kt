@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType3
 
+import com.zomato.ui.lib.organisms.snippets.inforail.type16.RadioDropdownObject
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -29,4 +30,5 @@ data class InteractiveSnippetDataType3(
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
     @Expose @SerializedName("layout_config") var layoutConfigData: LayoutConfigData? = null,
+    @Expose @SerializedName("dropdown") val radioDropdownObject: RadioDropdownObject? = null,
 ) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData
