@@ -39,6 +39,7 @@ data class V2ImageTextSnippetDataType40(
     data class TopContainer(
         @Expose @SerializedName("title") val titleData: TextData? = null,
         @Expose @SerializedName("bottom_separator") val bottomSeparator: SnippetConfigSeparator? = null,
+        @Expose @SerializedName("images") val images: List<ImageData>? = null,
     ) : Serializable
 
     data class RightContainer(
@@ -48,5 +49,6 @@ data class V2ImageTextSnippetDataType40(
     data class BottomContainer(
         @Expose @SerializedName("title") val titleData: TextData? = null,
         @Expose @SerializedName("button2") val button2Data: ButtonData? = null,
+        @Expose @SerializedName("button") val buttonData: ButtonData? = null,
     ) : Serializable
 }
