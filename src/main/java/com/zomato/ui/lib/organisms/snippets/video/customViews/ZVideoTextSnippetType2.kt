@@ -10,7 +10,7 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoAllControlsType1VM
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.VideoEventListener
-import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoSelectiveControlsType1Data
+import com.zomato.ui.lib.organisms.snippets.video.data.VideoSelectiveControlsType1Data
 import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoTextSnippetDataType2
 import com.zomato.ui.lib.organisms.snippets.videoSnippets.ZVideoSelectiveControlsType2
 
