@@ -40,17 +40,17 @@ class ZV2ResCardCarouselData15(
      * Page the carousel is moving to, kept separate from currentSelectedPage so both the old and
      * the new page are known while a swipe settles.
      */
-    var nextSelectedPage: Int? = null
-    var pagerScrollState: Int? = null
-    var mediaCarousel: List<MediaSnippetType1Data>? = mediaCarousel
-    var enableScrolling: Boolean? = enableScrolling
+    override var nextSelectedPage: Int? = null
+    override var pagerScrollState: Int? = null
+    override var mediaCarousel: List<MediaSnippetType1Data>? = mediaCarousel
+    override var enableScrolling: Boolean? = enableScrolling
     override var layoutConfigData: LayoutConfigData = LayoutConfigData()
 
     /**
      * Set once an item is clicked so neighbour preloading is treated as finished for this card.
      */
     var isPreloadProcessCompleted = false
-    var lastPageDependentDataPosition :Int? = null
+    override var lastPageDependentDataPosition :Int? = null
 
     // The tag is ignored; this card only has the top right toggle button.
     override fun getToggleButton(tag: String?): ToggleButtonData? = rightToggleButton
