@@ -5,7 +5,6 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
@@ -47,7 +46,6 @@ data class V2RestaurantCardDataType15(
     @Expose @SerializedName("top_separator") val topSeparator: SnippetConfigSeparator? = null,
     @Expose @SerializedName("bottom_separator") val bottomSeparator: SnippetConfigSeparator? = null,
     @Expose @SerializedName("bg_gradient") val bgGradient: GradientColorData? = null,
-    @Expose @SerializedName("border") val border: Border? = null,
     @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
     @Expose @SerializedName("is_inactive") val isInActive: Boolean? = null,
     @Expose @SerializedName("content_description") val contentDescription: AccessibilityVoiceOverData? = null,

@@ -4,7 +4,6 @@ import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
-import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
@@ -49,7 +48,6 @@ abstract class ZV2ResCardData15 : BaseSnippetData(), IdentifiableData {
     var topSeparatorData: SnippetConfigSeparator? = null
     var bgGradientColorData: GradientColorData? = null
     var topGradientColorData: GradientColorData? = null
-    var border: Border? = null
 
     open var ratingSnippetItemData: List<RatingSnippetItemData>? = null
     var rightToggleButton: ToggleButtonData? = null
