@@ -56,3 +56,12 @@ fun createDarkColorScheme(
     } else {
         darkColorScheme(materialColorScheme = colorScheme, themeColorScheme = themeColors)
     }
+
+/** The font size multiplier local under the name the icon atom reads. */
+val LocalSushiFontSizeScaler get() = LocalSushiFontSizeMultiplier
+
+/** The dimension local under the plural name the text atom reads. */
+val LocalSushiDimensions get() = LocalSushiDimension
+
+/** The icon font, for atoms drawing glyphs outside the typography object. */
+val wasabiIconsFontFamily get() = SushiTypography2.wasabiIconsFontFamily

@@ -15,9 +15,16 @@ interface SushiColor {
     @Composable
     fun resolve(): Color
 
+    /** The resolved colour, as the icon atom reads it. */
+    val value: Color
+        @Composable get() = resolve()
+
     /** Resolves this spec against the current colour scheme. */
     @Composable
     fun toColor(): Color = resolve()
+
+    @Composable
+    fun resolveColor(): Color = resolve()
 
     @Composable
     fun toComposeColor(): Color = resolve()

@@ -5,7 +5,7 @@ import com.zomato.sushi.compose.atoms.color.SushiColor
 import com.zomato.sushi.compose.foundation.SushiDefaults
 
 data class SushiIconProps(
-    val code: SushiIconCode? = null,
+    val code: String? = null,
     val size: IconSizeSpec? = null,
     val color: SushiColor = ComposeColorSpec(
         SushiDefaults.defaultColor
@@ -15,9 +15,9 @@ data class SushiIconProps(
      * This is computed once at construction from code. As a body property it is not part of
      * equals, hashCode or toString, but copy() recomputes it.
      */
-    val decodedCode: String? = code?.let { decodeHexCode(it.value) }
+    val decodedCode: String? = code?.let { decodeHexCode(it) }
 
-    companion object {
+    companion object SushiIconCodeCompanion {
         /**
          * Returns null for an empty string, an "&#x" entity form or non-hex input. "e800" parses
          * to 59392 (0xE800) and becomes one char. Values above 0xFFFF are truncated by toChar.

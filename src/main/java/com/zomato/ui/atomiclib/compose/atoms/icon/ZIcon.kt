@@ -68,7 +68,7 @@ internal fun ZIconImpl(
         // handler.
         repeat(repeat) {
             SushiIcon(
-                iconProps = sushiIconProps,
+                props = sushiIconProps,
                 onClick = onClick
             )
         }
