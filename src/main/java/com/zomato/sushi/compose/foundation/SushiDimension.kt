@@ -1,6 +1,7 @@
 package com.zomato.sushi.compose.foundation
 
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 /**
  * Represents registered Spacing & Corner Radius in Sushi
@@ -31,5 +32,25 @@ public data class SushiDimension internal constructor(
         public val between: Dp = SushiSizes.SpaceSmall,
         public val betweenLarge: Dp = SushiSizes.SpaceXSmall,
         public val betweenSmall: Dp = SushiSizes.SpaceXXSmall,
-    )
+    ) {
+        // The t-shirt names the snippet UIs read, on the same SushiSizes scale.
+        public val extraTiny: Dp get() = pico
+        public val tiny: Dp get() = nano
+        public val xxsmall: Dp get() = SushiSizes.SpaceXXSmall
+        public val extraSmall: Dp get() = SushiSizes.SpaceXSmall
+        public val small: Dp get() = SushiSizes.SpaceSmall
+        public val medium: Dp get() = SushiSizes.SpaceMedium
+        public val extraLarge: Dp get() = extra
+    }
+
+    /** The spacing scale with the fixed dp steps beside it, as the snippet UIs read them. */
+    public val sizes: Sizes get() = Sizes(spacing)
+
+    public class Sizes internal constructor(public val spacing: Spacing) {
+        public val dimen_0: Dp get() = SushiSizes.Space0
+        public val dimen_4: Dp get() = SushiSizes.Space4
+        public val dimen_6: Dp get() = SushiSizes.Space6
+        public val dimen_12: Dp get() = SushiSizes.Space12
+        public val dimen_14: Dp get() = 14.dp
+    }
 }
