@@ -66,6 +66,25 @@ class SushiColorScheme(
     val border: BorderColorScheme get() = borderColorScheme
     val shimmerColors: ShimmerColorScheme get() = shimmerColorScheme
 
+    /** The theme's accent colour in steps, as the switch, radio and image atoms read it. */
+    val accent: ToneScale
+        get() = with(themeColorScheme) { ToneScale(theme100, theme300, theme500, theme700, theme800) }
+
+    /** Greys in steps, for off and disabled controls. */
+    val neutral: ToneScale
+        get() = with(grey) { ToneScale(shade200, shade300, shade500, shade600, shade800) }
+
+    /** One colour from light to dark; [primary] is the middle step. */
+    class ToneScale(
+        val lighter: SushiColor,
+        val light: SushiColor,
+        val base: SushiColor,
+        val dark: SushiColor,
+        val darker: SushiColor,
+    ) {
+        val primary: SushiColor get() = base
+    }
+
     fun textColors() = textColorScheme
     fun iconColors() = iconColorScheme
     fun surfaceColors() = surfaceColorScheme

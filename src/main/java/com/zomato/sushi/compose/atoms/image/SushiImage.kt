@@ -5,20 +5,20 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.c_2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.ColorMatrix
-import androidx.compose.ui.graphics.y
-import androidx.compose.ui.layout.l_2
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
@@ -182,19 +182,19 @@ private fun SushiImagePreview1() {
     SushiPreview {
         Row(
             modifier = Modifier.width(200.dp),
-            horizontalArrangement = g_2.a,
-            verticalAlignment = c_2.a_2.k,
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             // Rating star at 20% saturation
             SushiImage(
                 SushiImageProps(
                     image = painterResource(R.drawable.feedback_rating_star),
-                    backgroundColor = LocalSushiColorScheme.current.green.yellow,
+                    backgroundColor = LocalSushiColorScheme.current.yellow.primary,
                     aspectRatio = 3f,
                     width = 50.dp,
                     shape = RoundedCornerShape(10.dp),
                     contentDescription = "star",
-                    contentScale = l_2.a_2.c,
+                    contentScale = ContentScale.Fit,
                     alpha = 0.7f,
                     rotation = 1f,
                     colorFilter = ColorFilter.colorMatrix(
@@ -212,17 +212,17 @@ private fun SushiImagePreview1() {
             SushiImage(
                 SushiImageProps(
                     image = painterResource(R.drawable.feedback_rating_star),
-                    backgroundColor = LocalSushiColorScheme.current.green.yellow,
+                    backgroundColor = LocalSushiColorScheme.current.yellow.primary,
                     aspectRatio = 3f,
                     width = 50.dp,
                     shape = RoundedCornerShape(10.dp),
                     contentDescription = "star",
-                    contentScale = l_2.a_2.c,
+                    contentScale = ContentScale.Fit,
                     alpha = 0.3f,
                     rotation = 0.6f,
                     colorFilter = ColorFilter.tint(
                         LocalSushiColorScheme.current.accent.primary.resolve(),
-                        y.f,
+                        BlendMode.SrcIn,
                     ),
                 ),
                 Modifier.weight(1f),
