@@ -50,6 +50,13 @@ class FiltersBottomSheetViewModel : ViewModel() {
     @JvmField
     var sortKey: String? = null
 
+    // The screen that opened the sheet and the restaurant it filters, sent with its tracking.
+    @JvmField
+    var source: String? = null
+
+    @JvmField
+    var resId: String? = null
+
     companion object {
 
         /**

@@ -1,0 +1,40 @@
+package com.zomato.android.zcommons.filters.bottomsheet
+
+import androidx.lifecycle.MutableLiveData
+import com.zomato.android.zcommons.filters.data.FilterObject
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+
+// The filter sheet names the view model's state and helpers in its own words; these map them.
+
+/** The colours of the filter rail. */
+internal var FiltersBottomSheetViewModel.railColorConfig: FilterObject.RailFilterColorConfig
+    get() = railFilterColorConfig
+    set(value) {
+        railFilterColorConfig = value
+    }
+
+/** The ids of the filters the opening screen had applied. */
+internal var FiltersBottomSheetViewModel.appliedFiltersFromParent: ArrayList<String>?
+    get() = appliedFilterIds
+    set(value) {
+        appliedFilterIds = value
+    }
+
+/** The sort the opening screen had applied. */
+internal var FiltersBottomSheetViewModel.appliedSorting: FilterSortingType?
+    get() = sortingType
+    set(value) {
+        sortingType = value
+    }
+
+/** (section, pill) positions of pills to redraw. */
+internal val FiltersBottomSheetViewModel.pillUpdates: MutableLiveData<Pair<Int, Int>>
+    get() = pairLiveData
+
+/** The applied filters among the sheet's rows. */
+internal fun FiltersBottomSheetViewModel.filterItemsFromAdapter(items: ArrayList<UniversalRvData>?): ArrayList<FilterObject.FilterItem> =
+    FiltersBottomSheetViewModel.collectAppliedFilters(items)
+
+/** Every filter among the sheet's rows. */
+internal fun FiltersBottomSheetViewModel.allFilterItemsFromAdapter(items: ArrayList<UniversalRvData>?): ArrayList<FilterObject.FilterItem> =
+    FiltersBottomSheetViewModel.collectAllFilters(items)
