@@ -12,6 +12,8 @@ data class PreferredLocations(
     @SerializedName("header") @Expose val header: PreferredLocationHeader? = null,
     @SerializedName("items") @Expose val items: List<PreferredLocationItems?>? = null,
     @SerializedName("config") @Expose val config: Config? = null,
+    // Shown instead of the list when the user has no preferred location.
+    @SerializedName("empty_state_config") @Expose val emptyStateConfig: EmptyStateConfig? = null,
 ) : Serializable {
 
     data class Config(
