@@ -142,7 +142,7 @@ class LocationHelper private constructor(private val fetcherFactory: LocationDep
 
         val entityId: Int
             get() {
-                val locationObserver = instance.dataManager.getCachedLocation()
+                val locationObserver = instance.dataManager.cachedLocation
                 // Falls back to 0 when no location is cached. entityType and addressId fall back
                 // to "" and 0 the same way.
                 return locationObserver?.entityId ?: 0
@@ -150,18 +150,18 @@ class LocationHelper private constructor(private val fetcherFactory: LocationDep
 
         val entityType: String
             get() {
-                val locationObserver = instance.dataManager.getCachedLocation()
+                val locationObserver = instance.dataManager.cachedLocation
                 return locationObserver?.entityType ?: ""
             }
 
         val place: Place?
             get() {
-                val locationObserver = instance.dataManager.getCachedLocation()
+                val locationObserver = instance.dataManager.cachedLocation
                 return locationObserver?.place
             }
 
         val currentLocation: ZomatoLocation?
-            get() = instance.dataManager.getCachedLocation()
+            get() = instance.dataManager.cachedLocation
 
         val cityId: Int
             get() = instance.dataManager.getCachedCity()?.id ?: 0
@@ -171,7 +171,7 @@ class LocationHelper private constructor(private val fetcherFactory: LocationDep
 
         val addressId: Int
             get() {
-                val locationObserver = instance.dataManager.getCachedLocation()
+                val locationObserver = instance.dataManager.cachedLocation
                 return locationObserver?.addressId ?: 0
             }
     }
