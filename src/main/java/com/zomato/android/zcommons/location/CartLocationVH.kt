@@ -74,6 +74,8 @@ class CartLocationVH(itemView: View, val listener: CartLocationActionListener?) 
     val subtitle5CheckBox: ZCheckBox
     val subtitle5CheckBoxLottie: ZLottieAnimationView
     var cartLocationData: CartLocationData? = null
+    val currentData: CartLocationData?
+        get() = cartLocationData
     val infoContainerTitle: ZTextView
     val infoContainerLeftImage: ZRoundedImageView
     val infoContainerBottomSeparator: ZSeparator
