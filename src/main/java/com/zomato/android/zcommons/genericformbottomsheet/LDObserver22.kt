@@ -7,6 +7,6 @@ import android.view.View
  */
 class LDObserver22(private val owner: GenericFormBottomSheet) : Function1<View, Unit> {
     override fun invoke(view: View) {
-        owner.getRecyclerView().post(ViewPostTask(owner, view))
+        owner.getRecyclerView().post(ViewPostTask(0, owner, view))
     }
 }
