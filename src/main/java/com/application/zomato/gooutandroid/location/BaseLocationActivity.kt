@@ -4,6 +4,8 @@ import android.location.Location
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.application.edition.commons.base.BaseDActivity
+import com.application.edition.commons.contacts.ContactsHelper
+import com.application.zomato.gooutandroid.clickaction.EdClickActionHandler
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationServices
@@ -23,6 +25,13 @@ abstract class BaseLocationActivity : BaseDActivity() {
 
     val viewModel: PreHomeViewModel by viewModels()
 
+    // Set by the activity component's injector before onCreate.
+    lateinit var clickActionHandler: EdClickActionHandler
+    lateinit var contactsHelper: ContactsHelper
+
+    // The deep-link screen reads the click handler under this name.
+    val edClickActionHandler: EdClickActionHandler get() = clickActionHandler
+
     var fusedLocationProviderClient: FusedLocationProviderClient? = null
 
     // Lazy, so the callback is built with a fully constructed activity.
@@ -35,6 +44,10 @@ abstract class BaseLocationActivity : BaseDActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The permission flows of BaseDActivity use the injected helper.
+        if (::contactsHelper.isInitialized) {
+            contactsManager = contactsHelper
+        }
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)
         // LocationPermissionBlockerFragment sets this result before it pops itself.
         supportFragmentManager.setFragmentResultListener(LOCATION_PERMISSION_RESULT, this) { _, result ->
