@@ -28,6 +28,7 @@ import com.application.zomato.eduikit.custom.youtube.FullscreenListener
 import com.application.zomato.eduikit.custom.youtube.YoutubeFullPageFragment
 import com.application.zomato.eduikit.videoutils.updateFragmentStates
 import com.application.zomato.gooutandroid.accountSettings.AccountSettingsFragment
+import com.application.edition.commons.contacts.ContactsHelper
 import com.application.zomato.gooutandroid.clickaction.EdClickActionHandler
 import com.application.zomato.gooutandroid.editProfile.EditProfileFragment
 import com.application.zomato.gooutandroid.editShortcuts.EditShortcutsFragment
@@ -60,6 +61,9 @@ abstract class BaseDeeplinkActivity :
 
     @Inject
     lateinit var clickActionHandler: EdClickActionHandler
+
+    @Inject
+    lateinit var contactsHelper: ContactsHelper
 
     lateinit var commonsUtils: ResultCallback
 
