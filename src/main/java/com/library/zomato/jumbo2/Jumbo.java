@@ -182,6 +182,20 @@ public class Jumbo {
     }
 
     /**
+     * A tap or screen event named eventName, with up to four values (page, element, detail, kind)
+     * in value1 to value4.
+     */
+    public static void trackEvent(String eventName, String value1, String value2, String value3, String value4) {
+        CustomEventData.TrackingEventBuilder builder = CustomEventData.builder();
+        builder.eventName = eventName;
+        builder.value1 = value1;
+        builder.value2 = value2;
+        builder.value3 = value3;
+        builder.value4 = value4;
+        trackEvent(builder.build());
+    }
+
+    /**
      * Sends a free-form app event to the jumbo_events table. Like the other senders, the event is
      * dropped (and reported) while config is unset.
      */
