@@ -1173,6 +1173,10 @@ object SnippetDataConverter {
     // A whole-number spacing in dp, as pixels; text that is not a number gives null.
     fun parseInteger(value: String): Int? = value.trim().toIntOrNull()?.let { MaterialUtils.dpToPx(it) }
 
+    // A screen's no-content state, followed while the screen is started.
+    fun <T> observeNcvState(stateFlow: Flow<T>, lifecycleOwner: LifecycleOwner, onState: (T) -> Unit) =
+        collectWithLifecycle(stateFlow, lifecycleOwner) { onState(it) }
+
     fun setupRecyclerView(recyclerView: RecyclerView, context: Context?, adapter: UniversalAdapter) =
         setupGridRecyclerView(recyclerView, context ?: recyclerView.context, adapter)
 
