@@ -1,0 +1,23 @@
+package com.zomato.reviewsFeed.feed.util
+
+import com.zomato.android.locationkit.utils.LocationHelper
+
+/** Request parameters of the feed pages. */
+object FeedUtils {
+
+    /**
+     * Where the user is: location params when a location is known, and whether GPS permission was
+     * given. The common app parameters are added by the network layer, not here.
+     */
+    @JvmStatic
+    fun getRequestParams(): HashMap<String, String> {
+        val params = HashMap<String, String>()
+        LocationHelper.getCurrentLocation()?.let { params.putAll(it.getLocationParams()) }
+        params["is_gps_permission_given"] = LocationHelper.isGpsPermissionGiven().toString()
+        return params
+    }
+
+    /** The query of a user's review list carries the same parameters as the feed. */
+    @JvmStatic
+    fun getQueryParams(): HashMap<String, String> = getRequestParams()
+}
