@@ -38,7 +38,7 @@ import payments.zomato.paymentkit.cards.recachecard.CardCVVFragment
 import payments.zomato.paymentkit.cards.response.cvvscreen.SubmitButton
 
 // Shared observer; caseId selects which fragment's update runs.
-class FragmentDataObserver(val fragment: Fragment, val caseId: Int) : Observer2 {
+class FragmentDataObserver(val fragment: Fragment, val caseId: Int) : Observer2<Any?> {
     /**
      * Each caseId expects one fragment type and one payload type; a mismatched pairing throws
      * ClassCastException on the cast, so a new case must come with its own branch.

@@ -32,7 +32,7 @@ import payments.zomato.paymentkit.promoforward.views.NoneEligibleFragment
  * picks both the cast of the fragment and the expected type of each emitted value, so a mismatched
  * pair throws ClassCastException on the first emission.
  */
-class FragmentEventObserver(val fragment: Fragment, selectorVal: Int) : Observer2 {
+class FragmentEventObserver(val fragment: Fragment, selectorVal: Int) : Observer2<Any?> {
     val selector = selectorVal
 
     override fun onChanged(obj: Any?) {

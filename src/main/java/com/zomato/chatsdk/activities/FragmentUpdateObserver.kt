@@ -18,7 +18,7 @@ import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCardOrderSummaryFragmen
  * Same selector pattern as the event observer: the selector fixes both the fragment cast and the
  * expected value type.
  */
-class FragmentUpdateObserver(val fragment: Fragment, selectorVal: Int) : Observer2 {
+class FragmentUpdateObserver(val fragment: Fragment, selectorVal: Int) : Observer2<Any?> {
     val selector = selectorVal
 
     override fun onChanged(obj: Any?) {

@@ -9,7 +9,7 @@ import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCartFragment
  * referenced, and any id other than 0 or 1 takes the else branch.
  */
 class Function1CartObserver(val callback: (Any?) -> Unit, val caseId: Int) :
-    Observer2 {
+    Observer2<Any?> {
     override fun onChanged(data: Any?) {
         when (caseId) {
             0 -> {

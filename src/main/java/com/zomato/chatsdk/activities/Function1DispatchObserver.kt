@@ -10,7 +10,7 @@ import payments.zomato.paymentkit.cards.recachecard.CardCVVViewModel
  * before the callback runs. Ids above 2 fall to else.
  */
 class Function1DispatchObserver(val callback: (Any?) -> Unit, val caseId: Int) :
-    Observer2 {
+    Observer2<Any?> {
 
     override fun onChanged(data: Any?) {
         when (caseId) {

@@ -9,7 +9,7 @@ import com.zomato.walletkit.wallet.moneyBottomsheet.ZMoneyBottomSheet
  * picks which companion is referenced first, and unlisted ids go to else.
  */
 class Function1Observer(val callback: (Any?) -> Unit, val caseId: Int) :
-    Observer2 {
+    Observer2<Any?> {
     override fun onChanged(data: Any?) {
         when (caseId) {
             0 -> {

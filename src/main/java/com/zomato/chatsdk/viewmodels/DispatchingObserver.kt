@@ -24,7 +24,7 @@ class DispatchingObserver(
   val target: Any,
   @JvmField
   val selector: kotlin.Int,
-) : Observer2 {
+) : Observer2<Any?> {
   override fun onChanged(p0: Any?) {
     when (this.selector) {
       0 -> {

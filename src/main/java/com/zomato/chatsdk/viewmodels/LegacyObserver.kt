@@ -11,7 +11,7 @@ class LegacyObserver(
   val target: Any,
   @JvmField
   val selector: kotlin.Int,
-) : Observer2 {
+) : Observer2<Any?> {
   override fun onChanged(p0: Any?) {
     when (this.selector) {
       0 -> (this.target as (Any?) -> Unit).invoke(p0)

@@ -8,7 +8,7 @@ import payments.zomato.paymentkit.paymentspagev5.ui.PaymentOptionsFragment
 /**
  * type picks the fragment the value is cast to; the value itself is never read.
  */
-class ActionObserver(private val f: Fragment, private val type: Int) : Observer2 {
+class ActionObserver(private val f: Fragment, private val type: Int) : Observer2<Any?> {
     override fun onChanged(value: Any?) {
         when (type) {
             0 -> {

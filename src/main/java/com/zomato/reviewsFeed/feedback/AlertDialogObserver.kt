@@ -18,7 +18,7 @@ import com.zomato.ui.atomiclib.data.AlertData
 /**
  * Shows the write-review popup for each AlertData; null runs the negative action instead.
  */
-class AlertDialogObserver(private val fragment: FeedbackFragment): Observer2 {
+class AlertDialogObserver(private val fragment: FeedbackFragment): Observer2<Any?> {
     override fun onChanged(value: Any?) {
         val alertData = value as AlertData?
         val negativeAction = negativeAction(fragment)

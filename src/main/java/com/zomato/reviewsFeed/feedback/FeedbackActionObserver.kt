@@ -10,7 +10,7 @@ import com.zomato.ui.atomiclib.utils.AlertDialogFactory
  * Alert actions hide the submit button and show a dialog; all other actions go straight to the
  * fragment.
  */
-class FeedbackActionObserver(val fragment: FeedbackFragment) : Observer2 {
+class FeedbackActionObserver(val fragment: FeedbackFragment) : Observer2<Any?> {
 
     override fun onChanged(actionItemData: Any?) {
         // Any value other than ActionItemData fails the cast.

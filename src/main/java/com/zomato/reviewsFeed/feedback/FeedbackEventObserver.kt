@@ -20,7 +20,7 @@ import payments.zomato.paymentkit.upicollect.view.VPAVerificationActivity
  * type selects both the handler and the host class: 0 FeedbackFragment, 1 GiftCardBalanceActivity,
  * 2 ZomatoMoneyIntroPageFragment, anything else VPAVerificationActivity.
  */
-class FeedbackEventObserver(val host: Any, val type: Int) : Observer2 {
+class FeedbackEventObserver(val host: Any, val type: Int) : Observer2<Any?> {
     override fun onChanged(t: Any?) {
         when (type) {
             0 -> {

@@ -37,7 +37,7 @@ import payments.zomato.paymentkit.paymentspagev5.ui.PaymentOptionsFragment
  * One observer class serves four fragments; type picks the branch and the fragment cast, so a type
  * paired with the wrong fragment throws ClassCastException on the first event.
  */
-class FeedbackEventObserver2(private val f: Fragment, private val type: Int): Observer2 {
+class FeedbackEventObserver2(private val f: Fragment, private val type: Int): Observer2<Any?> {
 
     override fun onChanged(value: Any?) {
         when (type) {

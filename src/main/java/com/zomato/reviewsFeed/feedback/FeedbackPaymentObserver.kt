@@ -14,7 +14,7 @@ import payments.zomato.paymentkit.upicollect.view.VPAVerificationActivity
  * type selects the host class: 0 FeedbackFragment, 1 PaymentOptionsBottomSheet, anything else
  * VPAVerificationActivity.
  */
-class FeedbackPaymentObserver(val host: Any, val type: Int): Observer2 {
+class FeedbackPaymentObserver(val host: Any, val type: Int): Observer2<Any?> {
     override fun onChanged(t: Any?) {
         when (type) {
             0 -> {

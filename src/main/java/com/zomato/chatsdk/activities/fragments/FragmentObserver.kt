@@ -20,7 +20,7 @@ import payments.zomato.paymentkit.upicollect.view.VPAVerificationActivity
  * Dispatches on kind to one of several unrelated targets; target must match the type cast for that
  * kind, or onChanged throws ClassCastException.
  */
-class FragmentObserver(private val target: Any, private val kind: Int) : Observer2 {
+class FragmentObserver(private val target: Any, private val kind: Int) : Observer2<Any?> {
     override fun onChanged(obj: Any?) {
         when (kind) {
             0 -> {

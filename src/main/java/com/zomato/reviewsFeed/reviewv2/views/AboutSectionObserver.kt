@@ -21,7 +21,7 @@ import com.zomato.ui.lib.utils.GradientBackgroundUtils
  * Rebuilds the about section each time the list changes; a null value throws from the not-null
  * assertion.
  */
-class AboutSectionObserver(private val fragment: ReviewDisplayFragment) : Observer2{
+class AboutSectionObserver(private val fragment: ReviewDisplayFragment) : Observer2<Any?> {
     override fun onChanged(value: Any?) {
         (value as List<ReviewAboutData?>?)!!.apply {
             // Old views are removed first so repeated updates don't stack duplicates.

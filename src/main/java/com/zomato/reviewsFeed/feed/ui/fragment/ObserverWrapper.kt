@@ -5,7 +5,7 @@ import com.zomato.lifecycle.Observer2
 import com.zomato.reviewsFeed.feed.ui.viewmodel.BaseApiViewModel
 import payments.zomato.paymentkit.upicollect.view.VPAVerificationActivity
 
-class ObserverWrapper(private val obj: Any, private val type: Int) : Observer2 {
+class ObserverWrapper(private val obj: Any, private val type: Int) : Observer2<Any?> {
     override fun onChanged(response: Any?) {
         when (type) {
             // Type 0 requires obj to be a BaseApiFragment and response to be a Resource; any other
