@@ -20,6 +20,7 @@ import com.zomato.android.zcommons.baseinterface.BaseCommonsActivity
 import com.zomato.android.zcommons.genericformbottomsheet.DeferredUiAction
 import com.zomato.library.locations.address.v2.viewmodels.AddressViewModelContract
 import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
+import com.zomato.library.locations.address.v2.views.LocationMapFragment
 import com.zomato.library.locations.databinding.ActivityLocationSearchBinding
 import com.zomato.library.locations.tracking.LocationTrackingData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -165,7 +166,13 @@ abstract class LocationSearchActivity : BaseCommonsActivity(), LocationSearchFra
         switchContainers(binding.detailsContainer, binding.selectLocationContainer, null)
     }
 
+    /** The map page goes under the list once; later calls only show it again. */
     override fun attachMap(initModel: Any) {
+        if (findFragmentByTag(TAG_LOCATION_MAP) == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(binding.mapContainer.id, LocationMapFragment(), TAG_LOCATION_MAP)
+                .commitAllowingStateLoss()
+        }
         handleMapVisibility(false)
     }
 
@@ -180,5 +187,6 @@ abstract class LocationSearchActivity : BaseCommonsActivity(), LocationSearchFra
 
     companion object {
         const val TAG_CONFIRM_LOCATION = "ConfirmLocationFragment"
+        const val TAG_LOCATION_MAP = "LocationMapFragment"
     }
 }
