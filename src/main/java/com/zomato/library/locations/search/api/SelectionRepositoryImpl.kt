@@ -9,7 +9,9 @@ import com.zomato.library.locations.search.model.OpenSelectionPageData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SelectionRepositoryImpl(private val selectionPageApi: SelectionPageApi) {
+class SelectionRepositoryImpl(private val selectionPageApi: SelectionPageApi) : SelectionRepository {
+    @Suppress("UNCHECKED_CAST") override fun selectionLiveData() = liveData as androidx.lifecycle.LiveData<Resource<com.zomato.library.locations.search.model.SelectionPageData>>
+    override suspend fun fetchSelection(openSelectionPageData: OpenSelectionPageData?) = fetchData(openSelectionPageData)
     val liveData = MutableLiveData<Resource<*>>()
 
     /**
