@@ -14,9 +14,9 @@ import payments.zomato.paymentkit.models.PaymentInstrument
  * the cart button, tracking, toasts and payment polling.
  */
 interface GenericCartActions : BasePaymentHelper, BasePaymentHelperCallbacks {
-    fun getCartButtonDataLD(): LiveData<GenericCartButton.GenericCartButtonData?>
+    fun getCartButtonDataLD(): LiveData<GenericCartButton.GenericCartButtonData>
     fun getCartButtonVisibilityLD(): LiveData<Boolean>
-    fun getTrackingDataLD(): SingleLiveEvent<Map<String, String>>
+    fun getTrackingDataLD(): SingleLiveEvent<Map<String, String>?>
     fun getToastMessageLD(): SingleLiveEvent<String?>
     fun getActionItemDataLD(): SingleLiveEvent<ActionItemData?>
     /**

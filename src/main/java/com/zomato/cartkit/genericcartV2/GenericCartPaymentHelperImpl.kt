@@ -45,7 +45,7 @@ class GenericCartPaymentHelperImpl(
     val actionEvent = SingleLiveEvent<ActionItemData?>()
     val closeCardNoCvvEvent = SingleLiveEvent<Void>()
     val openCardNoCvvEvent: MutableLiveData<NoCvvDetailsData?> = MutableLiveData()
-    private var extraParams: HashMap<String, Any>? = null
+    private var extraParams: HashMap<String, Any?>? = null
 
     /**
      * A missing city id becomes the string "null" via toString().
@@ -56,15 +56,15 @@ class GenericCartPaymentHelperImpl(
 
     override fun buildDefaultPaymentMethodRequest(): DefaultPaymentMethodRequest {
         return DefaultPaymentMethodRequest(
-            amount = paymentSdkData?.getAmount(),
-            onlinePaymentFlag = paymentSdkData?.getOnlinePaymentFlag(),
+            amount = paymentSdkData?.amount,
+            onlinePaymentFlag = paymentSdkData?.onlinePaymentFlag,
             paymentMethodId = t2.a?.getPaymentMethodId(),
             paymentType = t2.a?.paymentMethodType,
-            criteria = paymentSdkData?.getCriteria(),
-            phoneNumber = paymentSdkData?.getUserDetails()?.getPhoneNumber(),
-            zCredits = paymentSdkData?.getZcredits(),
+            criteria = paymentSdkData?.criteria,
+            phoneNumber = paymentSdkData?.userDetails?.phoneNumber,
+            zCredits = paymentSdkData?.zcredits,
             cid = getCityId(),
-            fallbackParams =  paymentSdkData?.getAdditionalParams(),
+            fallbackParams =  paymentSdkData?.additionalParams,
             paymentMethodSubtype = selectedPaymentInstrument?.paymentMethodSubtype
         )
     }
@@ -75,16 +75,16 @@ class GenericCartPaymentHelperImpl(
 
     override fun buildPreOrderPaymentRequest(): PreOrderPaymentRequest {
         return PreOrderPaymentRequest(
-            amount = paymentSdkData?.getAmount() ?:"",
-            phoneNumber = paymentSdkData?.getUserDetails()?.getPhoneNumber(),
+            amount = paymentSdkData?.amount ?:"",
+            phoneNumber = paymentSdkData?.userDetails?.phoneNumber,
             cid = getCityId(),
             cityName = getCityName(),
-            userEmail = paymentSdkData?.getUserDetails()?.getUserEmail(),
-            includePaymentDetails = paymentSdkData?.getGatewayInfo(),
-            promoCode = paymentSdkData?.getPromoCode(),
-            zCredits = paymentSdkData?.getZcredits(),
-            mandateRegistration = paymentSdkData?.getMandateRegistration(),
-            mandateConfig = paymentSdkData?.getMandateConfig()
+            userEmail = paymentSdkData?.userDetails?.userEmail,
+            includePaymentDetails = paymentSdkData?.gatewayInfo,
+            promoCode = paymentSdkData?.promoCode,
+            zCredits = paymentSdkData?.zcredits,
+            mandateRegistration = paymentSdkData?.mandateRegistration,
+            mandateConfig = paymentSdkData?.mandateConfig
         )
     }
 
@@ -95,7 +95,7 @@ class GenericCartPaymentHelperImpl(
     override fun getServiceType(): String {
         // Falls back to "zomaland" when no SDK data or service type is present; the same value is
         // sent as service_type while polling.
-        return paymentSdkData?.getServiceType() ?: "zomaland"
+        return paymentSdkData?.serviceType ?: "zomaland"
     }
 
     override fun persistPaymentInstrument() {
@@ -144,7 +144,7 @@ class GenericCartPaymentHelperImpl(
         paymentSuccessfulEvent.i(success)
     }
 
-    override fun postNoCvvDetails(data: NoCvvDetailsData) {
+    override fun postNoCvvDetails(data: NoCvvDetailsData?) {
         openCardNoCvvEvent.i(data)
     }
 
@@ -270,7 +270,7 @@ class GenericCartPaymentHelperImpl(
      * Only stores the extras for the next requestPlaceOrder call; nothing is placed here. Passing
      * null clears extras from a previous call.
      */
-    override fun placeOrder(extra: HashMap<String, Any>?) {
+    override fun placeOrder(extra: HashMap<String, Any?>) {
         extraParams = extra
     }
 

@@ -99,7 +99,7 @@ internal suspend fun BasePaymentHelperImpl.payBillStep(step: PayBillStep) {
             when (result) {
                 is Success, is Unknown -> moveTo(PayBillStep.POLL_FOR_STATUS)
                 is Failure -> startForResult(903, result.intent)
-                is Verification -> this.paymentInstrument?.let { handlePaymentVerification(it, result.intent) }
+                is Verification -> this.paymentInstrument?.let { handlePaymentVerification(it, result.retryPaymentRequest) }
             }
         }
         PayBillStep.POLL_FOR_STATUS -> {

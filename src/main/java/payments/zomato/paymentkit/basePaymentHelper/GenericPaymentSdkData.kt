@@ -36,6 +36,8 @@ data class GenericPaymentSdkData(
     @Expose @SerializedName("mandate_registration") val mandateRegistration: Boolean? = null,
     @Expose @SerializedName("mandate_config") val mandateConfig: String? = null,
     @Expose @SerializedName("cart_buttons") var cartButtonsData: CartButtonsData? = null,
+    // The business's cart, passed on as is when the order is placed.
+    @Expose @SerializedName("cart") val cart: String? = null,
 ) : Serializable {
 
     data class CartButtonsData(

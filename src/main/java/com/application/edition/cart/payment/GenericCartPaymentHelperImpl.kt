@@ -30,6 +30,7 @@ import payments.zomato.paymentkit.basePaymentHelper.NextActionType
 import payments.zomato.paymentkit.basePaymentHelper.PaymentException
 import payments.zomato.paymentkit.basePaymentHelper.PaymentFailureData
 import payments.zomato.paymentkit.basePaymentHelper.PlaceOrderResponse
+import payments.zomato.paymentkit.basePaymentHelper.paymentInstrument
 import payments.zomato.paymentkit.makePayment.PaymentInformationCallback
 import payments.zomato.paymentkit.models.NoCvvDetailsData
 import payments.zomato.paymentkit.models.PaymentInstrument

@@ -19,6 +19,7 @@ import payments.zomato.paymentkit.basePaymentHelper.BasePaymentHelperImpl
 import payments.zomato.paymentkit.basePaymentHelper.PaymentFailureData
 import payments.zomato.paymentkit.basePaymentHelper.PaymentStatusResult
 import payments.zomato.paymentkit.basePaymentHelper.PlaceOrderResponse
+import payments.zomato.paymentkit.basePaymentHelper.selectedInstrument
 import payments.zomato.paymentkit.models.NoCvvDetailsData
 import payments.zomato.paymentkit.models.PaymentInstrument
 

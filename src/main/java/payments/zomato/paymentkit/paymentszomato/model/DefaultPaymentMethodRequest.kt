@@ -9,16 +9,16 @@ import java.io.Serializable
  * those arrive under either name.
  */
 class DefaultPaymentMethodRequest(
-    val amount: String? = null,
+    amount: String? = null,
     onlinePaymentFlag: String? = null,
-    val paymentMethodId: String? = null,
+    paymentMethodId: String? = null,
     paymentMethodType: String? = null,
     val criteria: String? = null,
     phone: String? = null,
     zcredits: String? = null,
-    val cityId: String? = null,
-    val additionalParams: String? = null,
-    val paymentMethodSubtype: String? = null,
+    cityId: String? = null,
+    additionalParams: String? = null,
+    paymentMethodSubtype: String? = null,
     val shouldRetainPaymentMethod: Boolean? = null,
     val forceActiveCheck: String? = null,
     val businessS2SFeatures: List<String>? = null,
@@ -27,9 +27,24 @@ class DefaultPaymentMethodRequest(
     phoneNumber: String? = null,
     zCredits: String? = null,
     zomatoCreditsEnabled: String? = null,
+    orderAmount: String? = null,
+    preferredPaymentId: String? = null,
+    preferredPaymentType: String? = null,
+    id: String? = null,
+    intentedPaymentMethod: String? = null,
+    paymentConfigParams: String? = null,
+    paymentSubtype: String? = null,
+    cid: String? = null,
+    fallbackParams: String? = null,
 ) : Serializable {
+    val amount: String? = amount ?: orderAmount
     val onlinePaymentsFlag: String? = onlinePaymentFlag
-    val paymentMethodType: String? = paymentMethodType ?: paymentType
-    val phone: String? = phone ?: phoneNumber
-    val creditsUsed: String? = zcredits ?: zCredits ?: zomatoCreditsEnabled
+    val paymentMethodId: String? = paymentMethodId ?: preferredPaymentId
+    val paymentMethodType: String? = paymentMethodType ?: paymentType ?: preferredPaymentType
+    val paymentMethodSubtype: String? = paymentMethodSubtype ?: paymentSubtype
+    val phone: String? = phone ?: phoneNumber ?: intentedPaymentMethod
+    // One cart sends the credits used under "id".
+    val creditsUsed: String? = zcredits ?: zCredits ?: zomatoCreditsEnabled ?: id
+    val cityId: String? = cityId ?: cid
+    val additionalParams: String? = additionalParams ?: paymentConfigParams ?: fallbackParams
 }

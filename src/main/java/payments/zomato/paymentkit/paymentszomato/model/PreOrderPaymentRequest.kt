@@ -8,25 +8,40 @@ import java.io.Serializable
  * name the phone, email and credits differently, so those arrive under either name.
  */
 class PreOrderPaymentRequest(
-    val amount: String,
+    amount: String? = null,
     phoneNumber: String? = null,
-    val cityId: String? = null,
+    cityId: String? = null,
     val cityName: String? = null,
     userEmail: String? = null,
-    val promoCode: String? = null,
+    promoCode: String? = null,
     zCredits: String? = null,
-    val gatewayInfo: String? = null,
+    gatewayInfo: String? = null,
     val mandateRegistration: Boolean? = null,
     val mandateConfig: String? = null,
-    val address: String? = null,
+    address: String? = null,
     val resCFT: String? = null,
     val isNoCvvFlow: Boolean? = null,
     val isPremiumCheckoutFlow: Boolean? = null,
     mobileNumber: String? = null,
     userMail: String? = null,
     zomatoCreditsEnabled: String? = null,
+    orderAmount: String? = null,
+    userMobile: String? = null,
+    zomatoCredits: String? = null,
+    payTm: String? = null,
+    val location: String? = null,
+    address_id: String? = null,
+    voucher: String? = null,
+    user_email: String? = null,
+    cid: String? = null,
+    includePaymentDetails: String? = null,
 ) : Serializable {
-    val phone: String? = phoneNumber ?: mobileNumber
-    val email: String? = userEmail ?: userMail
-    val credits: String? = zCredits ?: zomatoCreditsEnabled
+    val amount: String = amount ?: orderAmount ?: ""
+    val phone: String? = phoneNumber ?: mobileNumber ?: userMobile
+    val email: String? = userEmail ?: userMail ?: user_email
+    val credits: String? = zCredits ?: zomatoCreditsEnabled ?: zomatoCredits
+    val cityId: String? = cityId ?: cid
+    val promoCode: String? = promoCode ?: voucher
+    val gatewayInfo: String? = gatewayInfo ?: payTm ?: includePaymentDetails
+    val address: String? = address ?: address_id
 }
