@@ -26,7 +26,7 @@ internal class EditorActionListener(
             0 -> {
                 val frag = fragment as GenericOfferWallFragment
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    val helper = frag.getCommonPromoHelper()
+                    val helper = frag.commonPromoHelper
                     // Done is ignored while a promo is being applied, so repeated presses do not
                     // start another apply.
                     if (!helper.isApplyingPromo) {
