@@ -12,7 +12,13 @@ data class DefaultPaymentInfo(
     val zomatoCreditsInfo: ZomatoCreditsInfo? = null,
     val showLoaderBeforeOrder: Boolean = false,
     val shouldChangePaymentMethod: Boolean? = null,
+    // What the cart shows about the default, when the server sends a text for it.
+    val message: String? = null,
 ) : Serializable {
+    // The web carts read the change-method flag under this name.
+    val flag: Boolean?
+        get() = shouldChangePaymentMethod
+
     val paymentId: String?
         get() = paymentInstrument?.paymentMethodId
 

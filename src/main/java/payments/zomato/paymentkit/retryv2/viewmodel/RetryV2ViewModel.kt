@@ -21,8 +21,8 @@ import payments.zomato.paymentkit.retryv2.data.RetrySheetBottomContainer
  * model.
  */
 interface RetryV2ViewModel : ZCheckBoxType3Snippet.CheckBoxInteraction {
-    val finishEvent: SingleLiveEvent
-    val closeSheetEvent: SingleLiveEvent
+    val finishEvent: SingleLiveEvent<Boolean>
+    val closeSheetEvent: SingleLiveEvent<Double>
     /**
      * The rv, background and loading states each expose a mutable twin so that collaborators
      * outside the view model can push values directly.
