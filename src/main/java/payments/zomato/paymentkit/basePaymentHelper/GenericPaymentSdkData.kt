@@ -2,6 +2,7 @@ package payments.zomato.paymentkit.basePaymentHelper
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.lib.data.CartButtonNetworkData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.data.CartButtonMessageContainer
@@ -39,6 +40,80 @@ data class GenericPaymentSdkData(
     // The business's cart, passed on as is when the order is placed.
     @Expose @SerializedName("cart") val cart: String? = null,
 ) : Serializable {
+
+    /** The edition cart's names for the same data: its totals, params, flags and user. */
+    constructor(
+        orderTotal: String?,
+        serviceType: String? = null,
+        countryId: Int? = null,
+        creditsValue: String? = null,
+        grandTotal: String? = null,
+        promoCode: String? = null,
+        promoValue: String? = null,
+        criteria: String? = null,
+        additional_params: String? = null,
+        updateId: String? = null,
+        onlinePaymentsFlag: String? = null,
+        cartButtonData: CartButtonNetworkData? = null,
+        userModel: GenericPaymentSdkUserModel? = null,
+        zomatoVersion: String? = null,
+        gatewayInfo: String? = null,
+        category: String? = null,
+        paymentObject: String? = null,
+        paymentMethodId: String? = null,
+        paymentMethodType: String? = null,
+    ) : this(
+        paymentSdkVersion = zomatoVersion,
+        serviceType = serviceType,
+        countryId = countryId,
+        userDetails = userModel,
+        amount = orderTotal,
+        zcredits = creditsValue,
+        amountPlusZCredits = grandTotal,
+        promoCode = promoCode,
+        criteria = criteria,
+        onlinePaymentFlag = onlinePaymentsFlag,
+        additionalParams = additional_params,
+        gatewayInfo = gatewayInfo,
+        paymentMethodId = paymentMethodId,
+        paymentMethodType = paymentMethodType,
+        cartButtonsData = cartButtonData?.let {
+            CartButtonsData(shouldHideLeftView = it.shouldShowLeftView?.not(), rightButtonData = it.cartButtonRightButtonData)
+        },
+    )
+
+    /** The web checkout's names for the same data: its payable amount, credits, params and button. */
+    constructor(
+        payableAmount: String?,
+        serviceType: String? = null,
+        countryId: Int? = null,
+        creditBalance: String? = null,
+        walletBalance: String? = null,
+        customHeaders: Map<String, String>? = null,
+        orderId: String? = null,
+        fastCheckoutAdditionalParams: String? = null,
+        cartPreFillString: String? = null,
+        currencyId: String? = null,
+        cartButtonNetworkData: CartButtonNetworkData? = null,
+        campaignIdsData: String? = null,
+        fastCheckoutVersion: String? = null,
+        preSelectedPaymentMethodSubType: String? = null,
+    ) : this(
+        paymentSdkVersion = fastCheckoutVersion,
+        serviceType = serviceType,
+        countryId = countryId,
+        amount = payableAmount,
+        zcredits = creditBalance,
+        additionalParams = fastCheckoutAdditionalParams,
+        paymentMethodSubtype = preSelectedPaymentMethodSubType,
+        cartButtonsData = cartButtonNetworkData?.let {
+            CartButtonsData(shouldHideLeftView = it.shouldShowLeftView?.not(), rightButtonData = it.cartButtonRightButtonData)
+        },
+    )
+
+    // The web carts read the country under this spelling.
+    val countryID: Int?
+        get() = countryId
 
     data class CartButtonsData(
         @Expose @SerializedName("should_hide_left_view") val shouldHideLeftView: Boolean? = null,

@@ -18,4 +18,11 @@ data class GenericPaymentSdkUserModel(
 
     val phone: String?
         get() = phoneNumber
+
+    // The web carts read these under their own spelling.
+    val countryID: Int?
+        get() = countryId
+
+    val userName: String?
+        get() = name
 }
