@@ -14,6 +14,12 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay;
 import com.zomato.ui.atomiclib.atom.ZMultiLineButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+import com.application.zomato.district.R;
+import com.application.zomato.eduikit.tabsnippet.type3.DTTabSnippetType3VH;
+import com.zomato.ui.atomiclib.atom.ZTextView;
 
 /**
  * Binding for a CoordinatorLayout root. headerSection, bodySection and footerSection are nested
@@ -75,6 +81,45 @@ public final class CollapsingToolbarBinding implements ViewBinding {
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
 
+    @NonNull
+    public final View appbar;
+    @NonNull
+    public final FrameLayout bottomContainer;
+    @NonNull
+    public final FrameLayout button1Container;
+    @NonNull
+    public final FrameLayout button2Container;
+    @NonNull
+    public final FrameLayout buttonsContainer;
+    @NonNull
+    public final ZTextView collapsedHeader;
+    @NonNull
+    public final ConstraintLayout contentContainer;
+    @NonNull
+    public final View dividerView;
+    @NonNull
+    public final ZTextView header;
+    @NonNull
+    public final FrameLayout headerContainer;
+    @NonNull
+    public final View headerIcons;
+    @NonNull
+    public final View loadingOverlay;
+    @NonNull
+    public final FrameLayout ncvContainer;
+    @NonNull
+    public final BaseNitroOverlay nitroOverlay;
+    @NonNull
+    public final RecyclerView recyclerViewContainer;
+    @NonNull
+    public final FrameLayout shimmerContainer;
+    @NonNull
+    public final FrameLayout snackbarContainer;
+    @NonNull
+    public final FrameLayout stickyBannerLayout;
+    @NonNull
+    public final DTTabSnippetType3VH tabs;
+
     public CollapsingToolbarBinding(@NonNull final CoordinatorLayout rootView,
                                     @NonNull final AppBarLayout appBar,
                                     @NonNull final FrameLayout bottomFrame,
@@ -113,6 +158,25 @@ public final class CollapsingToolbarBinding implements ViewBinding {
         this.rightFrame = rightFrame;
         this.topFrame = topFrame;
         this.toolbar = toolbar;
+        this.appbar = ViewBindings.findChildViewById(this.rootView, R.id.appbar);
+        this.bottomContainer = ViewBindings.findChildViewById(this.rootView, R.id.bottom_container);
+        this.button1Container = ViewBindings.findChildViewById(this.rootView, R.id.button1_container);
+        this.button2Container = ViewBindings.findChildViewById(this.rootView, R.id.button2_container);
+        this.buttonsContainer = ViewBindings.findChildViewById(this.rootView, R.id.buttons_container);
+        this.collapsedHeader = ViewBindings.findChildViewById(this.rootView, R.id.collapsed_header);
+        this.contentContainer = ViewBindings.findChildViewById(this.rootView, R.id.content_container);
+        this.dividerView = ViewBindings.findChildViewById(this.rootView, R.id.divider_view);
+        this.header = ViewBindings.findChildViewById(this.rootView, R.id.header);
+        this.headerContainer = ViewBindings.findChildViewById(this.rootView, R.id.header_container);
+        this.headerIcons = ViewBindings.findChildViewById(this.rootView, R.id.header_icons);
+        this.loadingOverlay = ViewBindings.findChildViewById(this.rootView, R.id.loading_overlay);
+        this.ncvContainer = ViewBindings.findChildViewById(this.rootView, R.id.ncv_container);
+        this.nitroOverlay = ViewBindings.findChildViewById(this.rootView, R.id.nitro_overlay);
+        this.recyclerViewContainer = ViewBindings.findChildViewById(this.rootView, R.id.recycler_view_container);
+        this.shimmerContainer = ViewBindings.findChildViewById(this.rootView, R.id.shimmer_container);
+        this.snackbarContainer = ViewBindings.findChildViewById(this.rootView, R.id.snackbar_container);
+        this.stickyBannerLayout = ViewBindings.findChildViewById(this.rootView, R.id.sticky_banner_layout);
+        this.tabs = ViewBindings.findChildViewById(this.rootView, R.id.tabs);
     }
 
     @Override

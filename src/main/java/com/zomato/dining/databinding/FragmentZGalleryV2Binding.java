@@ -25,6 +25,9 @@ import com.zomato.ui.atomiclib.atom.ZTextView;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
 import com.zomato.ui.atomiclib.molecules.VSearchBar;
 import com.zomato.ui.atomiclib.utils.singleSnippet.SingleSnippetLayout;
+import com.application.zomato.eduikit.tabsnippet.type3.DTTabSnippetType3VH;
+import com.zomato.android.zcommons.nocontentview.NoContentView;
+import com.zomato.ui.android.nitro.snippets.user.NitroUserSnippet;
 
 /**
  * Binding with two ConstraintLayouts. getRoot returns rootView, and contentLayout is a separate
@@ -83,6 +86,25 @@ public final class FragmentZGalleryV2Binding implements ViewBinding {
     @NonNull
     public final SingleSnippetLayout snippetLayout;
 
+    @NonNull
+    public final View background;
+    @NonNull
+    public final View bottomButton;
+    @NonNull
+    public final NoContentView emptyView;
+    @NonNull
+    public final FrameLayout fragmentContainer;
+    @NonNull
+    public final BaseNitroOverlay nitroOverlay;
+    @NonNull
+    public final View photosViewpager;
+    @NonNull
+    public final View singleSnippet;
+    @NonNull
+    public final NitroUserSnippet snippet;
+    @NonNull
+    public final DTTabSnippetType3VH tabs;
+
     public FragmentZGalleryV2Binding(@NonNull final ConstraintLayout rootView,
                                      @NonNull final ConstraintLayout contentLayout,
                                      @NonNull final ZMultiLineButton actionButton,
@@ -119,6 +141,15 @@ public final class FragmentZGalleryV2Binding implements ViewBinding {
         this.footerFrame = footerFrame;
         this.statusText = statusText;
         this.backIcon = backIcon;
+        this.background = ViewBindings.findChildViewById(this.rootView, R.id.background);
+        this.bottomButton = ViewBindings.findChildViewById(this.rootView, R.id.bottom_button);
+        this.emptyView = ViewBindings.findChildViewById(this.rootView, R.id.empty_view);
+        this.fragmentContainer = ViewBindings.findChildViewById(this.rootView, R.id.fragment_container);
+        this.nitroOverlay = ViewBindings.findChildViewById(this.rootView, R.id.nitro_overlay);
+        this.photosViewpager = ViewBindings.findChildViewById(this.rootView, R.id.photos_viewpager);
+        this.singleSnippet = ViewBindings.findChildViewById(this.rootView, R.id.single_snippet);
+        this.snippet = ViewBindings.findChildViewById(this.rootView, R.id.snippet);
+        this.tabs = ViewBindings.findChildViewById(this.rootView, R.id.tabs);
     }
 
     @Override

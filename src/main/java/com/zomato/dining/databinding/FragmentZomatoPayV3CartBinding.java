@@ -23,6 +23,8 @@ import com.zomato.ui.atomiclib.atom.ZProgressBar;
 import com.zomato.ui.atomiclib.atom.ZTextView;
 import com.zomato.ui.atomiclib.molecules.ShimmerView;
 import com.zomato.ui.lib.snippets.GenericCartButton;
+import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
+import com.zomato.ui.lib.organisms.snippets.inputtext.type4.ZInputTextType4;
 
 /**
  * Views of the pay-bill cart screen, under the names ZomatoPayV3CartFragment and its listeners read:
@@ -108,6 +110,25 @@ public final class FragmentZomatoPayV3CartBinding implements ViewBinding {
     @NonNull
     public final FrameLayout tooltip;
 
+    @NonNull
+    public final View headerBackground;
+    @NonNull
+    public final ZInputTextType4 inputText;
+    @NonNull
+    public final RecyclerView itemsList;
+    @NonNull
+    public final ZButtonWithLoader loaderButton;
+    @NonNull
+    public final ZTextView priceText;
+    @NonNull
+    public final ZTextView ribbonHeader;
+    @NonNull
+    public final ZRoundedImageView ribbonImage;
+    @NonNull
+    public final ZTextView ribbonTitle;
+    @NonNull
+    public final LinearLayout summaryLayout;
+
     public FragmentZomatoPayV3CartBinding(@NonNull CoordinatorLayout rootView, @NonNull ZTextView actionText, @NonNull AppBarLayout appBar, @NonNull LinearLayout bottomLayout, @NonNull ZButtonWithLoader buttonWithLoader, @NonNull ZButtonWithLoader cartButton, @NonNull FrameLayout contentLayout, @NonNull FrameLayout errorContainer, @NonNull LinearLayout footerLayout, @NonNull ZTextView footerText, @NonNull GenericCartButton genericCartButton, @NonNull LinearLayout headerLayout, @NonNull ZIconFontTextView iconText, @NonNull ZLottieAnimationView lottieView, @NonNull BaseNitroOverlay nitroOverlay, @NonNull ZButton placeOrderCancel, @NonNull LinearLayout placeOrderContainer, @NonNull ZProgressBar placeOrderProgress, @NonNull ZTextView placeOrderTitle, @NonNull RecyclerView recyclerView, @NonNull LinearLayout ribbonContainer, @NonNull ZButton secondaryButton, @NonNull ShimmerView shimmerView, @NonNull ZTextView titleText, @NonNull Toolbar toolbar, @NonNull FrameLayout tooltip) {
         this.rootView = rootView;
         this.actionText = actionText;
@@ -135,6 +156,15 @@ public final class FragmentZomatoPayV3CartBinding implements ViewBinding {
         this.titleText = titleText;
         this.toolbar = toolbar;
         this.tooltip = tooltip;
+        this.headerBackground = ViewBindings.findChildViewById(this.rootView, R.id.header_background);
+        this.inputText = ViewBindings.findChildViewById(this.rootView, R.id.input_text);
+        this.itemsList = ViewBindings.findChildViewById(this.rootView, R.id.items_list);
+        this.loaderButton = ViewBindings.findChildViewById(this.rootView, R.id.loader_button);
+        this.priceText = ViewBindings.findChildViewById(this.rootView, R.id.price_text);
+        this.ribbonHeader = ViewBindings.findChildViewById(this.rootView, R.id.ribbon_header);
+        this.ribbonImage = ViewBindings.findChildViewById(this.rootView, R.id.ribbon_image);
+        this.ribbonTitle = ViewBindings.findChildViewById(this.rootView, R.id.ribbon_title);
+        this.summaryLayout = ViewBindings.findChildViewById(this.rootView, R.id.summary_layout);
     }
 
     @Override

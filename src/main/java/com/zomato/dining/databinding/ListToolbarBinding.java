@@ -16,6 +16,10 @@ import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
 import com.zomato.ui.atomiclib.atom.ZMultiLineButton;
 import com.zomato.ui.atomiclib.atom.ZTextView;
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+import com.application.zomato.district.R;
 
 /**
  * Binding for a CoordinatorLayout root that also holds a second CoordinatorLayout,
@@ -78,6 +82,45 @@ public final class ListToolbarBinding implements ViewBinding {
     @NonNull
     public final ZTextView titleText;
 
+    @NonNull
+    public final AppBarLayout appBarLayout;
+    @NonNull
+    public final View appbar;
+    @NonNull
+    public final View bottomButton;
+    @NonNull
+    public final FrameLayout bottomContainer;
+    @NonNull
+    public final ConstraintLayout contentContainer;
+    @NonNull
+    public final CoordinatorLayout coordinatorLayout;
+    @NonNull
+    public final View databilConsentCv;
+    @NonNull
+    public final ZTextView edHeader;
+    @NonNull
+    public final ZTextView header;
+    @NonNull
+    public final LinearLayout headerLayout;
+    @NonNull
+    public final BaseNitroOverlay nitroOverlay;
+    @NonNull
+    public final FrameLayout overlayContainer;
+    @NonNull
+    public final RecyclerView rvTrBooking;
+    @NonNull
+    public final FrameLayout shimmerContainer;
+    @NonNull
+    public final View toolbarArrowBack;
+    @NonNull
+    public final ZTextView toolbarSubTitle;
+    @NonNull
+    public final ZTextView toolbarTitle;
+    @NonNull
+    public final View trAerobar;
+    @NonNull
+    public final View trAerobarV2;
+
     public ListToolbarBinding(@NonNull final CoordinatorLayout rootView,
                               @NonNull final AppBarLayout appBar,
                               @NonNull final FrameLayout contentFrame,
@@ -113,6 +156,25 @@ public final class ListToolbarBinding implements ViewBinding {
         this.titleText = titleText;
         this.statusView = statusView;
         this.tabBar = tabBar;
+        this.appBarLayout = ViewBindings.findChildViewById(this.rootView, R.id.app_bar_layout);
+        this.appbar = ViewBindings.findChildViewById(this.rootView, R.id.appbar);
+        this.bottomButton = ViewBindings.findChildViewById(this.rootView, R.id.bottom_button);
+        this.bottomContainer = ViewBindings.findChildViewById(this.rootView, R.id.bottom_container);
+        this.contentContainer = ViewBindings.findChildViewById(this.rootView, R.id.content_container);
+        this.coordinatorLayout = ViewBindings.findChildViewById(this.rootView, R.id.coordinatorLayout);
+        this.databilConsentCv = ViewBindings.findChildViewById(this.rootView, R.id.databil_consent_cv);
+        this.edHeader = ViewBindings.findChildViewById(this.rootView, R.id.ed_header);
+        this.header = ViewBindings.findChildViewById(this.rootView, R.id.header);
+        this.headerLayout = ViewBindings.findChildViewById(this.rootView, R.id.header_layout);
+        this.nitroOverlay = ViewBindings.findChildViewById(this.rootView, R.id.nitro_overlay);
+        this.overlayContainer = ViewBindings.findChildViewById(this.rootView, R.id.overlay_container);
+        this.rvTrBooking = ViewBindings.findChildViewById(this.rootView, R.id.rv_tr_booking);
+        this.shimmerContainer = ViewBindings.findChildViewById(this.rootView, R.id.shimmer_container);
+        this.toolbarArrowBack = ViewBindings.findChildViewById(this.rootView, R.id.toolbar_arrow_back);
+        this.toolbarSubTitle = ViewBindings.findChildViewById(this.rootView, R.id.toolbarSubTitle);
+        this.toolbarTitle = ViewBindings.findChildViewById(this.rootView, R.id.toolbar_title);
+        this.trAerobar = ViewBindings.findChildViewById(this.rootView, R.id.tr_aerobar);
+        this.trAerobarV2 = ViewBindings.findChildViewById(this.rootView, R.id.tr_aerobar_v2);
     }
 
     @Override

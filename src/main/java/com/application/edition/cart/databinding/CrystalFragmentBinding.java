@@ -16,6 +16,8 @@ import androidx.viewbinding.ViewBinding;
 import com.application.zomato.eduikit.ncv.NoContentView;
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader;
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
+import android.widget.FrameLayout;
+import com.zomato.android.zcommons.nocontentview.NoContentView;
 
 /**
  * Binding for a screen with a recycler, a no-content view and a footer LinearLayout holding
@@ -44,6 +46,13 @@ public final class CrystalFragmentBinding implements ViewBinding {
      * The parameter order differs from the field order. The two buttons share a type, so swapping
      * primary and secondary still compiles.
      */
+    @NonNull
+    public final FrameLayout bottomContainer;
+    @NonNull
+    public final LinearLayout container;
+    @NonNull
+    public final NoContentView ncv;
+
     public CrystalFragmentBinding(@NonNull CoordinatorLayout rootView, @NonNull LinearLayout footer, @NonNull ZButtonWithLoader primaryButton, @NonNull ZButtonWithLoader secondaryButton, @NonNull NoContentView noContentView, @NonNull ZTouchInterceptRecyclerView recyclerView) {
         this.rootView = rootView;
         this.footer = footer;
@@ -51,6 +60,9 @@ public final class CrystalFragmentBinding implements ViewBinding {
         this.secondaryButton = secondaryButton;
         this.noContentView = noContentView;
         this.recyclerView = recyclerView;
+        this.bottomContainer = ViewBindings.findChildViewById(this.rootView, R.id.bottom_container);
+        this.container = ViewBindings.findChildViewById(this.rootView, R.id.container);
+        this.ncv = ViewBindings.findChildViewById(this.rootView, R.id.ncv);
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -12,6 +12,8 @@ import com.application.zomato.eduikit.ncv.NoContentView;
 import com.application.zomato.eduikit.videoutils.DTVideoRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
+import androidx.viewbinding.ViewBindings;
+import com.application.zomato.district.R;
 
 /**
  * Final references to the views of one inflated layout under a CoordinatorLayout root.
@@ -40,6 +42,13 @@ public final class AppBarSnippetLayoutBinding implements ViewBinding {
      * topSnippet (fifth) and bottomSnippet (last) are both SingleSnippetLayout. Swapping them
      * compiles but binds the wrong snippet. The other parameters all have distinct types.
      */
+    @NonNull
+    public final AppBarLayout appBarLayout;
+    @NonNull
+    public final LinearLayout container;
+    @NonNull
+    public final View headerView;
+
     public AppBarSnippetLayoutBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar, @NonNull ZRoundedImageView imageView, @NonNull View dividerView, @NonNull SingleSnippetLayout topSnippet, @NonNull NoContentView noContentView, @NonNull DTVideoRecyclerView videoRecyclerView, @NonNull LinearLayout contentLayout, @NonNull SingleSnippetLayout bottomSnippet) {
         this.rootView = rootView;
         this.appBar = appBar;
@@ -50,6 +59,9 @@ public final class AppBarSnippetLayoutBinding implements ViewBinding {
         this.videoRecyclerView = videoRecyclerView;
         this.contentLayout = contentLayout;
         this.bottomSnippet = bottomSnippet;
+        this.appBarLayout = ViewBindings.findChildViewById(this.rootView, R.id.app_bar_layout);
+        this.container = ViewBindings.findChildViewById(this.rootView, R.id.container);
+        this.headerView = ViewBindings.findChildViewById(this.rootView, R.id.header_view);
     }
 
     /**

@@ -17,6 +17,9 @@ import com.zomato.ui.atomiclib.atom.ZButtonWithLoader;
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.zomato.ui.atomiclib.atom.ZButton;
 
 /**
  * Final references to the views of one inflated layout; rootView and contentLayout are separate
@@ -46,6 +49,17 @@ public final class ButtonLoaderRecyclerBinding implements ViewBinding {
      * rootView and contentLayout share a type, as do the two buttons and the two texts. Swapping
      * any such pair compiles but binds the wrong view.
      */
+    @NonNull
+    public final ConstraintLayout contentContainer;
+    @NonNull
+    public final ZButton ctaButton;
+    @NonNull
+    public final LinearLayout footerContainer;
+    @NonNull
+    public final ZButtonWithLoader loaderButton;
+    @NonNull
+    public final RecyclerView rv;
+
     public ButtonLoaderRecyclerBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout, @NonNull ZButtonWithLoader primaryButton, @NonNull ZButtonWithLoader secondaryButton, @NonNull ZIconFontTextView iconView, @NonNull NoContentView noContentView, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull StaticTextView titleText, @NonNull StaticTextView subtitleText) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
@@ -56,6 +70,11 @@ public final class ButtonLoaderRecyclerBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.contentContainer = ViewBindings.findChildViewById(this.rootView, R.id.content_container);
+        this.ctaButton = ViewBindings.findChildViewById(this.rootView, R.id.cta_button);
+        this.footerContainer = ViewBindings.findChildViewById(this.rootView, R.id.footer_container);
+        this.loaderButton = ViewBindings.findChildViewById(this.rootView, R.id.loader_button);
+        this.rv = ViewBindings.findChildViewById(this.rootView, R.id.rv);
     }
 
     /**

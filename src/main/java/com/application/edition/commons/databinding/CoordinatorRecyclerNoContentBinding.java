@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.application.zomato.eduikit.ncv.NoContentView;
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader;
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
+import com.zomato.ui.atomiclib.atom.ZButton;
 
 /**
  * Views of one inflated layout under a CoordinatorLayout root; every reference is final.
@@ -39,6 +40,9 @@ public final class CoordinatorRecyclerNoContentBinding implements ViewBinding {
      * Each parameter has a different type, so swapped arguments fail to compile. Nulls are not
      * rejected here despite the annotations.
      */
+    @NonNull
+    public final ZButton button;
+
     public CoordinatorRecyclerNoContentBinding(@NonNull CoordinatorLayout rootView, @NonNull FrameLayout frameContainer, @NonNull ZButtonWithLoader actionButton, @NonNull NoContentView noContentView, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull LinearLayout contentLayout) {
         this.rootView = rootView;
         this.frameContainer = frameContainer;
@@ -46,6 +50,7 @@ public final class CoordinatorRecyclerNoContentBinding implements ViewBinding {
         this.noContentView = noContentView;
         this.recyclerView = recyclerView;
         this.contentLayout = contentLayout;
+        this.button = ViewBindings.findChildViewById(this.rootView, R.id.button);
     }
 
     /**

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
+import com.zomato.ui.atomiclib.atom.ZTextView;
 
 /**
  * Final references to the views of one inflated layout; they never change after construction.
@@ -29,10 +30,17 @@ public final class FragmentDialogBinding implements ViewBinding {
      * subtitleText comes before titleText and both are StaticTextView, so reversed arguments
      * compile but bind the wrong views.
      */
+    @NonNull
+    public final ZTextView subtitle;
+    @NonNull
+    public final ZTextView title;
+
     public FragmentDialogBinding(@NonNull ConstraintLayout rootView, @NonNull StaticTextView subtitleText, @NonNull StaticTextView titleText) {
         this.rootView = rootView;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
+        this.subtitle = ViewBindings.findChildViewById(this.rootView, R.id.subtitle);
+        this.title = ViewBindings.findChildViewById(this.rootView, R.id.title);
     }
 
     @Override

@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.application.zomato.eduikit.ncv.NoContentView;
 import com.application.zomato.eduikit.videoutils.DTVideoRecyclerView;
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader;
+import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
 
 /**
  * Views of one inflated layout under a CoordinatorLayout root; every reference is final.
@@ -39,6 +40,11 @@ public final class GenericDetailsBinding implements ViewBinding {
      * Each parameter has a different type, so swapped arguments fail to compile. Nulls are not
      * rejected here despite the annotations.
      */
+    @NonNull
+    public final LinearLayout container;
+    @NonNull
+    public final ZTouchInterceptRecyclerView recyclerView;
+
     public GenericDetailsBinding(@NonNull CoordinatorLayout rootView, @NonNull FrameLayout frameContainer, @NonNull ZButtonWithLoader actionButton, @NonNull NoContentView noContentView, @NonNull DTVideoRecyclerView videoRecyclerView, @NonNull LinearLayout contentLayout) {
         this.rootView = rootView;
         this.frameContainer = frameContainer;
@@ -46,6 +52,8 @@ public final class GenericDetailsBinding implements ViewBinding {
         this.noContentView = noContentView;
         this.videoRecyclerView = videoRecyclerView;
         this.contentLayout = contentLayout;
+        this.container = ViewBindings.findChildViewById(this.rootView, R.id.container);
+        this.recyclerView = ViewBindings.findChildViewById(this.rootView, R.id.recycler_view);
     }
 
     /**

@@ -17,6 +17,9 @@ import androidx.viewbinding.ViewBinding;
 import com.zomato.ui.atomiclib.atom.ZButton;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
+import android.widget.FrameLayout;
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
+import com.zomato.ui.atomiclib.atom.ZTextView;
 
 /**
  * Final references to the views of one inflated layout, set once at construction.
@@ -43,6 +46,25 @@ public final class LoaderFlipperLayoutBinding implements ViewBinding {
      * leftIcon and rightIcon share a type, and so do leftProgress and rightProgress, so swapped
      * arguments compile silently. Note that leftIcon comes before actionButton here.
      */
+    @NonNull
+    public final ZIconFontTextView backIcon;
+    @NonNull
+    public final ZButton button;
+    @NonNull
+    public final View buttonProgressBar;
+    @NonNull
+    public final ZIconFontTextView crossIcon;
+    @NonNull
+    public final FrameLayout fadeInContainer;
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final View questionPager;
+    @NonNull
+    public final FrameLayout slideInContainer;
+    @NonNull
+    public final ZTextView title;
+
     public LoaderFlipperLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull StaticIconView leftIcon, @NonNull ZButton actionButton, @NonNull ProgressBar leftProgress, @NonNull StaticIconView rightIcon, @NonNull ProgressBar rightProgress, @NonNull StaticTextView statusText, @NonNull ViewFlipper viewFlipper) {
         this.rootView = rootView;
         this.leftIcon = leftIcon;
@@ -52,6 +74,15 @@ public final class LoaderFlipperLayoutBinding implements ViewBinding {
         this.rightProgress = rightProgress;
         this.statusText = statusText;
         this.viewFlipper = viewFlipper;
+        this.backIcon = ViewBindings.findChildViewById(this.rootView, R.id.back_icon);
+        this.button = ViewBindings.findChildViewById(this.rootView, R.id.button);
+        this.buttonProgressBar = ViewBindings.findChildViewById(this.rootView, R.id.button_progress_bar);
+        this.crossIcon = ViewBindings.findChildViewById(this.rootView, R.id.cross_icon);
+        this.fadeInContainer = ViewBindings.findChildViewById(this.rootView, R.id.fade_in_container);
+        this.progressBar = ViewBindings.findChildViewById(this.rootView, R.id.progress_bar);
+        this.questionPager = ViewBindings.findChildViewById(this.rootView, R.id.question_pager);
+        this.slideInContainer = ViewBindings.findChildViewById(this.rootView, R.id.slide_in_container);
+        this.title = ViewBindings.findChildViewById(this.rootView, R.id.title);
     }
 
     /**

@@ -59,6 +59,9 @@ public final class SearchResultsLayoutBinding implements ViewBinding {
    * The two ZButton and the two recycler parameters share types, so swapping them still compiles;
    * keep the argument order matching the field names.
    */
+  @NonNull
+  public final LinearLayout container;
+
   public SearchResultsLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull ZButton primaryButton, @NonNull LinearLayout headerContainer,
       @NonNull ZButton secondaryButton, @NonNull StaticIconView iconView,
@@ -76,6 +79,7 @@ public final class SearchResultsLayoutBinding implements ViewBinding {
     this.suggestionsRecyclerView = suggestionsRecyclerView;
     this.searchBar = searchBar;
     this.titleText = titleText;
+      this.container = ViewBindings.findChildViewById(this.rootView, R.id.container);
   }
 
   @Override

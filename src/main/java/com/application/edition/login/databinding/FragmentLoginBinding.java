@@ -21,6 +21,10 @@ import com.zomato.ui.atomiclib.atom.ZButtonWithLoader;
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
 import com.zomato.ui.atomiclib.atom.ZTextView;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
+import android.widget.FrameLayout;
+import com.zomato.ui.atomiclib.atom.ZButton;
+import com.zomato.ui.atomiclib.atom.ZProgressLoader;
+import com.zomato.ui.atomiclib.atom.progress.progressView.ZProgressView;
 
 /**
  * This class holds references to views in the login fragment
@@ -98,6 +102,53 @@ public final class FragmentLoginBinding implements ViewBinding {
     @NonNull
     public final PlayerView videoPlayer;
 
+    @NonNull
+    public final View blurBackground;
+    @NonNull
+    public final View btnSendOTP;
+    @NonNull
+    public final View clPhoneInput;
+    @NonNull
+    public final ZButton consentLoginButton;
+    @NonNull
+    public final View consentLoginLoader;
+    @NonNull
+    public final View countrycodeBackground;
+    @NonNull
+    public final View etPhone;
+    @NonNull
+    public final View etlPhoneBackground;
+    @NonNull
+    public final View gradientBackground;
+    @NonNull
+    public final ZTextView headerTextView;
+    @NonNull
+    public final ImageView ivCountryFlag;
+    @NonNull
+    public final ZTextView loginLabelTextView;
+    @NonNull
+    public final FrameLayout loginOptionsContainer;
+    @NonNull
+    public final View loginWithZomato;
+    @NonNull
+    public final ZButton privacyPolicyButton;
+    @NonNull
+    public final ZProgressLoader progressLoader;
+    @NonNull
+    public final ZProgressView progressView;
+    @NonNull
+    public final View skipLoader;
+    @NonNull
+    public final View skipLogin;
+    @NonNull
+    public final StaticTextView statusText;
+    @NonNull
+    public final ZButton tncButton;
+    @NonNull
+    public final View topContainerBackgroundVideo;
+    @NonNull
+    public final View tvIsdCode;
+
     public FragmentLoginBinding(@NonNull ConstraintLayout rootView, @NonNull View dividerTop,
                                  @NonNull ZButtonWithLoader loginButton, @NonNull ConstraintLayout formContainer, @NonNull View dividerMiddle,
                                  @NonNull TextInputEditText phoneInput, @NonNull View dividerLeft, @NonNull View dividerRight,
@@ -127,6 +178,29 @@ public final class FragmentLoginBinding implements ViewBinding {
         this.bannerImage = bannerImage;
         this.videoPlayer = videoPlayer;
         this.errorText = errorText;
+        this.blurBackground = ViewBindings.findChildViewById(this.rootView, R.id.blur_background);
+        this.btnSendOTP = ViewBindings.findChildViewById(this.rootView, R.id.btnSendOTP);
+        this.clPhoneInput = ViewBindings.findChildViewById(this.rootView, R.id.clPhoneInput);
+        this.consentLoginButton = ViewBindings.findChildViewById(this.rootView, R.id.consent_login_button);
+        this.consentLoginLoader = ViewBindings.findChildViewById(this.rootView, R.id.consent_login_loader);
+        this.countrycodeBackground = ViewBindings.findChildViewById(this.rootView, R.id.countrycodeBackground);
+        this.etPhone = ViewBindings.findChildViewById(this.rootView, R.id.etPhone);
+        this.etlPhoneBackground = ViewBindings.findChildViewById(this.rootView, R.id.etlPhoneBackground);
+        this.gradientBackground = ViewBindings.findChildViewById(this.rootView, R.id.gradient_background);
+        this.headerTextView = ViewBindings.findChildViewById(this.rootView, R.id.header_text_view);
+        this.ivCountryFlag = ViewBindings.findChildViewById(this.rootView, R.id.ivCountryFlag);
+        this.loginLabelTextView = ViewBindings.findChildViewById(this.rootView, R.id.loginLabelTextView);
+        this.loginOptionsContainer = ViewBindings.findChildViewById(this.rootView, R.id.login_options_container);
+        this.loginWithZomato = ViewBindings.findChildViewById(this.rootView, R.id.login_with_zomato);
+        this.privacyPolicyButton = ViewBindings.findChildViewById(this.rootView, R.id.privacyPolicyButton);
+        this.progressLoader = ViewBindings.findChildViewById(this.rootView, R.id.progress_loader);
+        this.progressView = ViewBindings.findChildViewById(this.rootView, R.id.progress_view);
+        this.skipLoader = ViewBindings.findChildViewById(this.rootView, R.id.skipLoader);
+        this.skipLogin = ViewBindings.findChildViewById(this.rootView, R.id.skipLogin);
+        this.statusText = ViewBindings.findChildViewById(this.rootView, R.id.status_text);
+        this.tncButton = ViewBindings.findChildViewById(this.rootView, R.id.tncButton);
+        this.topContainerBackgroundVideo = ViewBindings.findChildViewById(this.rootView, R.id.topContainerBackgroundVideo);
+        this.tvIsdCode = ViewBindings.findChildViewById(this.rootView, R.id.tvIsdCode);
     }
 
     @Override

@@ -19,6 +19,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader;
 import com.zomato.ui.atomiclib.atom.ZTextView;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
+import android.widget.FrameLayout;
+import com.zomato.ui.atomiclib.atom.ZButton;
+import com.zomato.ui.atomiclib.atom.ZProgressLoader;
 
 /**
  * This class holds references to views in the bottom sheet
@@ -73,6 +76,37 @@ public final class LoginBottomSheetBinding implements ViewBinding {
    * dividerLeft 3rd and dividerRight 5th, and titleText, subtitleText and footerText 9th, 12th and
    * 13th.
    */
+  @NonNull
+  public final ZButton button;
+  @NonNull
+  public final View countrycodeBackground;
+  @NonNull
+  public final View ctaContent;
+  @NonNull
+  public final View ctaLoader;
+  @NonNull
+  public final View etPhone;
+  @NonNull
+  public final View etlPhoneBackground;
+  @NonNull
+  public final ImageView ivCountryFlag;
+  @NonNull
+  public final FrameLayout loginContainer;
+  @NonNull
+  public final View loginWithZomato;
+  @NonNull
+  public final ZTextView phoneNumberEditText;
+  @NonNull
+  public final ZButton privacyPolicyButton;
+  @NonNull
+  public final ZProgressLoader progressLoader;
+  @NonNull
+  public final ZButtonWithLoader submitButton;
+  @NonNull
+  public final ZButton tncButton;
+  @NonNull
+  public final View tvIsdCode;
+
   public LoginBottomSheetBinding(@NonNull ConstraintLayout rootView,
       @NonNull ZButtonWithLoader loginButton, @NonNull View dividerLeft,
       @NonNull TextInputEditText phoneInput, @NonNull View dividerRight,
@@ -93,6 +127,21 @@ public final class LoginBottomSheetBinding implements ViewBinding {
     this.separator = separator;
     this.subtitleText = subtitleText;
     this.footerText = footerText;
+      this.button = ViewBindings.findChildViewById(this.rootView, R.id.button);
+      this.countrycodeBackground = ViewBindings.findChildViewById(this.rootView, R.id.countrycodeBackground);
+      this.ctaContent = ViewBindings.findChildViewById(this.rootView, R.id.cta_content);
+      this.ctaLoader = ViewBindings.findChildViewById(this.rootView, R.id.cta_loader);
+      this.etPhone = ViewBindings.findChildViewById(this.rootView, R.id.etPhone);
+      this.etlPhoneBackground = ViewBindings.findChildViewById(this.rootView, R.id.etlPhoneBackground);
+      this.ivCountryFlag = ViewBindings.findChildViewById(this.rootView, R.id.ivCountryFlag);
+      this.loginContainer = ViewBindings.findChildViewById(this.rootView, R.id.login_container);
+      this.loginWithZomato = ViewBindings.findChildViewById(this.rootView, R.id.login_with_zomato);
+      this.phoneNumberEditText = ViewBindings.findChildViewById(this.rootView, R.id.phone_number_edit_text);
+      this.privacyPolicyButton = ViewBindings.findChildViewById(this.rootView, R.id.privacyPolicyButton);
+      this.progressLoader = ViewBindings.findChildViewById(this.rootView, R.id.progress_loader);
+      this.submitButton = ViewBindings.findChildViewById(this.rootView, R.id.submit_button);
+      this.tncButton = ViewBindings.findChildViewById(this.rootView, R.id.tncButton);
+      this.tvIsdCode = ViewBindings.findChildViewById(this.rootView, R.id.tvIsdCode);
   }
 
   @Override

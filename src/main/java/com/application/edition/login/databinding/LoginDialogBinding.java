@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.zomato.ui.atomiclib.atom.ZButton;
+import com.zomato.ui.atomiclib.atom.ZTextView;
 
 public final class LoginDialogBinding implements ViewBinding {
   @NonNull
@@ -35,6 +36,15 @@ public final class LoginDialogBinding implements ViewBinding {
    * dividerView is the third parameter and bottomDivider the last; both are Views, so swapping
    * them compiles and binds the wrong divider.
    */
+  @NonNull
+  public final View countrycodeBackground;
+  @NonNull
+  public final View etPhone;
+  @NonNull
+  public final View etlPhoneBackground;
+  @NonNull
+  public final ZTextView phoneNumberEditText;
+
   public LoginDialogBinding(@NonNull ConstraintLayout rootView, @NonNull ZButton actionButton,
       @NonNull View dividerView, @NonNull TextInputEditText phoneInput,
       @NonNull View bottomDivider) {
@@ -43,6 +53,10 @@ public final class LoginDialogBinding implements ViewBinding {
     this.dividerView = dividerView;
     this.phoneInput = phoneInput;
     this.bottomDivider = bottomDivider;
+      this.countrycodeBackground = ViewBindings.findChildViewById(this.rootView, R.id.countrycodeBackground);
+      this.etPhone = ViewBindings.findChildViewById(this.rootView, R.id.etPhone);
+      this.etlPhoneBackground = ViewBindings.findChildViewById(this.rootView, R.id.etlPhoneBackground);
+      this.phoneNumberEditText = ViewBindings.findChildViewById(this.rootView, R.id.phone_number_edit_text);
   }
 
   @Override

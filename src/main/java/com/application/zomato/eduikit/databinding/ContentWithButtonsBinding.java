@@ -20,6 +20,11 @@ import com.zomato.ui.atomiclib.atom.ZSeparator;
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.zomato.android.zcommons.nocontentview.NoContentView;
+import com.zomato.ui.atomiclib.atom.ZButton;
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
+import com.zomato.ui.atomiclib.atom.ZTextView;
 
 /**
  * Views of one content layout with up to three buttons. All thirteen references are final and
@@ -69,6 +74,23 @@ public final class ContentWithButtonsBinding implements ViewBinding {
    * Three ZButtonWithLoader parameters, two ConstraintLayout and two StaticTextView share types.
    * Primary, secondary and tertiary are told apart only by position, so keep the order.
    */
+  @NonNull
+  public final ZButton actionButton;
+  @NonNull
+  public final ZIconFontTextView crossIcon;
+  @NonNull
+  public final RoundedImageView imageLeft;
+  @NonNull
+  public final NoContentView ncv;
+  @NonNull
+  public final ZButton secondaryBottomButton;
+  @NonNull
+  public final ZTextView subtitle;
+  @NonNull
+  public final ZTextView title;
+  @NonNull
+  public final View topContainerSpace;
+
   public ContentWithButtonsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentContainer, @NonNull StaticIconView closeIcon,
       @NonNull ZRoundedImageView imageView, @NonNull NoContentView noContentView,
@@ -90,6 +112,14 @@ public final class ContentWithButtonsBinding implements ViewBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.spacer = spacer;
+      this.actionButton = ViewBindings.findChildViewById(this.rootView, R.id.action_button);
+      this.crossIcon = ViewBindings.findChildViewById(this.rootView, R.id.cross_icon);
+      this.imageLeft = ViewBindings.findChildViewById(this.rootView, R.id.image_left);
+      this.ncv = ViewBindings.findChildViewById(this.rootView, R.id.ncv);
+      this.secondaryBottomButton = ViewBindings.findChildViewById(this.rootView, R.id.secondary_bottom_button);
+      this.subtitle = ViewBindings.findChildViewById(this.rootView, R.id.subtitle);
+      this.title = ViewBindings.findChildViewById(this.rootView, R.id.title);
+      this.topContainerSpace = ViewBindings.findChildViewById(this.rootView, R.id.top_container_space);
   }
 
   @Override

@@ -11,6 +11,10 @@ import com.application.zomato.district.R;
 import com.application.zomato.eduikit.custom.SingleSnippetLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import android.widget.FrameLayout;
+import com.zomato.ui.atomiclib.atom.ZTextView;
+import com.zomato.ui.atomiclib.atom.progress.progressView.ZProgressView;
+import com.zomato.ui.atomiclib.utils.singleSnippet.SingleSnippetLayout;
 
 /**
  * The app bar and the two snippet containers of a details screen with insets.
@@ -28,6 +32,23 @@ public final class DetailsInsetsBinding implements ViewBinding {
   @NonNull
   public final SingleSnippetLayout toolbarContainer;
 
+  @NonNull
+  public final AppBarLayout appBarLayout;
+  @NonNull
+  public final ZTextView header;
+  @NonNull
+  public final View headerView;
+  @NonNull
+  public final View insetsView;
+  @NonNull
+  public final ZProgressView progressView;
+  @NonNull
+  public final FrameLayout singleSnippetLayout;
+  @NonNull
+  public final SingleSnippetLayout snippetLayout;
+  @NonNull
+  public final View sticky;
+
   public DetailsInsetsBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull SingleSnippetLayout headerContainer,
       @NonNull SingleSnippetLayout toolbarContainer) {
@@ -35,6 +56,14 @@ public final class DetailsInsetsBinding implements ViewBinding {
     this.appBar = appBar;
     this.headerContainer = headerContainer;
     this.toolbarContainer = toolbarContainer;
+      this.appBarLayout = ViewBindings.findChildViewById(this.rootView, R.id.app_bar_layout);
+      this.header = ViewBindings.findChildViewById(this.rootView, R.id.header);
+      this.headerView = ViewBindings.findChildViewById(this.rootView, R.id.header_view);
+      this.insetsView = ViewBindings.findChildViewById(this.rootView, R.id.insets_view);
+      this.progressView = ViewBindings.findChildViewById(this.rootView, R.id.progress_view);
+      this.singleSnippetLayout = ViewBindings.findChildViewById(this.rootView, R.id.singleSnippetLayout);
+      this.snippetLayout = ViewBindings.findChildViewById(this.rootView, R.id.snippet_layout);
+      this.sticky = ViewBindings.findChildViewById(this.rootView, R.id.sticky);
   }
 
   @Override

@@ -17,6 +17,11 @@ import com.zomato.ui.atomiclib.atom.ZSeparator;
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import com.zomato.ui.atomiclib.atom.ZButton;
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
+import com.zomato.ui.atomiclib.atom.ZTextView;
 
 /**
  * Views of one form bottom sheet layout, fixed at construction and never reassigned afterwards.
@@ -56,6 +61,27 @@ public final class GenericFormBottomSheetBinding implements ViewBinding {
    * topButton, leftButton and rightButton share one type, as do the two ConstraintLayouts and two
    * StaticTextViews. Only argument position tells them apart.
    */
+  @NonNull
+  public final View bottomButton;
+  @NonNull
+  public final FrameLayout bottomContainer;
+  @NonNull
+  public final LinearLayout container;
+  @NonNull
+  public final ZIconFontTextView crossIcon;
+  @NonNull
+  public final ZButton formSubmitBtn;
+  @NonNull
+  public final View secondaryBottomButtonHorizontal;
+  @NonNull
+  public final View secondaryBottomButtonVertical;
+  @NonNull
+  public final ZButton submitBtn;
+  @NonNull
+  public final ZTextView subtitle;
+  @NonNull
+  public final ZTextView title;
+
   public GenericFormBottomSheetBinding(@NonNull ConstraintLayout rootView,
       @NonNull ZButtonWithLoader topButton, @NonNull ConstraintLayout footerContainer,
       @NonNull StaticIconView iconView, @NonNull ZTouchInterceptRecyclerView recyclerView,
@@ -72,6 +98,16 @@ public final class GenericFormBottomSheetBinding implements ViewBinding {
     this.separator = separator;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+      this.bottomButton = ViewBindings.findChildViewById(this.rootView, R.id.bottom_button);
+      this.bottomContainer = ViewBindings.findChildViewById(this.rootView, R.id.bottom_container);
+      this.container = ViewBindings.findChildViewById(this.rootView, R.id.container);
+      this.crossIcon = ViewBindings.findChildViewById(this.rootView, R.id.cross_icon);
+      this.formSubmitBtn = ViewBindings.findChildViewById(this.rootView, R.id.form_submit_btn);
+      this.secondaryBottomButtonHorizontal = ViewBindings.findChildViewById(this.rootView, R.id.secondary_bottom_button_horizontal);
+      this.secondaryBottomButtonVertical = ViewBindings.findChildViewById(this.rootView, R.id.secondary_bottom_button_vertical);
+      this.submitBtn = ViewBindings.findChildViewById(this.rootView, R.id.submit_btn);
+      this.subtitle = ViewBindings.findChildViewById(this.rootView, R.id.subtitle);
+      this.title = ViewBindings.findChildViewById(this.rootView, R.id.title);
   }
 
   @Override

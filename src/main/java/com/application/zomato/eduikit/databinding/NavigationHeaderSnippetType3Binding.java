@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
+import com.zomato.ui.atomiclib.atom.IconFont;
+import com.zomato.ui.atomiclib.atom.ZTextView;
 
 /**
  * Typed references to the views of one type3 navigation header layout. All ten are fixed at
@@ -55,6 +57,15 @@ public final class NavigationHeaderSnippetType3Binding implements ViewBinding {
    * Arguments are stored as given. Two View parameters and four StaticTextView parameters share
    * types, so swapping them still compiles.
    */
+  @NonNull
+  public final ZTextView containerSubtitle;
+  @NonNull
+  public final ZTextView containerText;
+  @NonNull
+  public final IconFont leftIcon;
+  @NonNull
+  public final View triangleViewBelow;
+
   public NavigationHeaderSnippetType3Binding(
       @NonNull com.application.zomato.eduikit.navigation.type3.DTNavigationHeaderSnippetType3VH rootView,
       @NonNull ConstraintLayout container, @NonNull StaticTextView titleText,
@@ -72,6 +83,10 @@ public final class NavigationHeaderSnippetType3Binding implements ViewBinding {
     this.ctaText = ctaText;
     this.actionText = actionText;
     this.bottomDivider = bottomDivider;
+      this.containerSubtitle = ViewBindings.findChildViewById(this.rootView, R.id.container_subtitle);
+      this.containerText = ViewBindings.findChildViewById(this.rootView, R.id.container_text);
+      this.leftIcon = ViewBindings.findChildViewById(this.rootView, R.id.left_icon);
+      this.triangleViewBelow = ViewBindings.findChildViewById(this.rootView, R.id.triangle_view_below);
   }
 
   @Override

@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import com.application.zomato.gooutandroid.onboarding.OnboardingPillView;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
+import com.zomato.ui.atomiclib.atom.ZTextView;
 
 /**
  * Views of one onboarding pill, fixed at construction.
@@ -34,6 +36,13 @@ public final class OnboardingPillBinding implements ViewBinding {
   /**
    * leadingIcon and trailingIcon share a type. Swapping them compiles but mirrors the pill.
    */
+  @NonNull
+  public final ZIconFontTextView selectedIcon;
+  @NonNull
+  public final ZTextView title;
+  @NonNull
+  public final ZIconFontTextView unselectedIcon;
+
   public OnboardingPillBinding(@NonNull OnboardingPillView rootView,
       @NonNull StaticIconView leadingIcon, @NonNull StaticTextView labelText,
       @NonNull StaticIconView trailingIcon) {
@@ -41,6 +50,9 @@ public final class OnboardingPillBinding implements ViewBinding {
     this.leadingIcon = leadingIcon;
     this.labelText = labelText;
     this.trailingIcon = trailingIcon;
+      this.selectedIcon = ViewBindings.findChildViewById(this.rootView, R.id.selected_icon);
+      this.title = ViewBindings.findChildViewById(this.rootView, R.id.title);
+      this.unselectedIcon = ViewBindings.findChildViewById(this.rootView, R.id.unselected_icon);
   }
 
   @Override

@@ -15,6 +15,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView;
+import android.widget.FrameLayout;
+import com.zomato.android.zcommons.legacyViews.editText.ZEditTextFinal;
+import com.zomato.ui.atomiclib.atom.IconFont;
+import com.zomato.ui.atomiclib.atom.ZTextView;
 
 /**
  * Views of one search bar layout, each fixed at construction and never reassigned.
@@ -39,6 +43,19 @@ public final class SearchBarBinding implements ViewBinding {
    * searchIcon and clearIcon share a type. Passing them in the wrong order compiles but wires the
    * wrong icon.
    */
+  @NonNull
+  public final ZEditTextFinal editText;
+  @NonNull
+  public final IconFont leftIcon;
+  @NonNull
+  public final IconFont rightIcon;
+  @NonNull
+  public final FrameLayout searchContainer;
+  @NonNull
+  public final ZTextView searchEditText;
+  @NonNull
+  public final View textSwitcher;
+
   public SearchBarBinding(@NonNull ConstraintLayout rootView, @NonNull EditText searchInput,
       @NonNull StaticIconView searchIcon, @NonNull StaticIconView clearIcon,
       @NonNull ViewFlipper flipper) {
@@ -47,6 +64,12 @@ public final class SearchBarBinding implements ViewBinding {
     this.searchIcon = searchIcon;
     this.clearIcon = clearIcon;
     this.flipper = flipper;
+      this.editText = ViewBindings.findChildViewById(this.rootView, R.id.edit_text);
+      this.leftIcon = ViewBindings.findChildViewById(this.rootView, R.id.left_icon);
+      this.rightIcon = ViewBindings.findChildViewById(this.rootView, R.id.right_icon);
+      this.searchContainer = ViewBindings.findChildViewById(this.rootView, R.id.search_container);
+      this.searchEditText = ViewBindings.findChildViewById(this.rootView, R.id.search_edit_text);
+      this.textSwitcher = ViewBindings.findChildViewById(this.rootView, R.id.text_switcher);
   }
 
   @Override

@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
 import com.zomato.ui.atomiclib.atom.ZTextView;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView;
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
+import com.zomato.ui.atomiclib.atom.ZSeparator;
 
 /**
  * Views of one shortcut pill, all final and fixed at construction.
@@ -40,6 +42,15 @@ public final class ShortcutsPillBinding implements ViewBinding {
   /**
    * leadingIcon and trailingIcon share a type, so only their position keeps them apart.
    */
+  @NonNull
+  public final ZIconFontTextView selectedIcon;
+  @NonNull
+  public final ZSeparator separator;
+  @NonNull
+  public final ZTextView title;
+  @NonNull
+  public final ZIconFontTextView unselectedIcon;
+
   public ShortcutsPillBinding(
       @NonNull com.application.zomato.eduikit.pillsnippet.shortcutPill.ShortcutsPillView rootView,
       @NonNull StaticIconView leadingIcon, @NonNull ZRoundedImageView imageView,
@@ -51,6 +62,10 @@ public final class ShortcutsPillBinding implements ViewBinding {
     this.backgroundView = backgroundView;
     this.titleText = titleText;
     this.trailingIcon = trailingIcon;
+      this.selectedIcon = ViewBindings.findChildViewById(this.rootView, R.id.selected_icon);
+      this.separator = ViewBindings.findChildViewById(this.rootView, R.id.separator);
+      this.title = ViewBindings.findChildViewById(this.rootView, R.id.title);
+      this.unselectedIcon = ViewBindings.findChildViewById(this.rootView, R.id.unselected_icon);
   }
 
   @Override

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.application.zomato.eduikit.container.type1.ContainerSnippetType1;
 import com.application.zomato.eduikit.youtubesnippet.type2.YouTubeSnippetType2;
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
+import com.zomato.ui.atomiclib.atom.ZButton;
 
 /**
  * View references for the YouTube snippet type 2 layout. The root is the YouTubeSnippetType2 view,
@@ -39,6 +40,17 @@ public final class YouTubeSnippetType2Binding implements ViewBinding {
   @NonNull
   public final ViewStub stub;
 
+  @NonNull
+  public final View exoplayerStubId;
+  @NonNull
+  public final ZRoundedImageView image;
+  @NonNull
+  public final ZButton playButton;
+  @NonNull
+  public final View videoThumbnail;
+  @NonNull
+  public final View ytPlayerView;
+
   public YouTubeSnippetType2Binding(@NonNull YouTubeSnippetType2 rootView,
       @NonNull ContainerSnippetType1 containerSnippet, @NonNull ZRoundedImageView topImage,
       @NonNull ZRoundedImageView bottomImage, @NonNull ViewStub stub) {
@@ -47,6 +59,11 @@ public final class YouTubeSnippetType2Binding implements ViewBinding {
     this.topImage = topImage;
     this.bottomImage = bottomImage;
     this.stub = stub;
+      this.exoplayerStubId = ViewBindings.findChildViewById(this.rootView, R.id.exoplayer_stub_id);
+      this.image = ViewBindings.findChildViewById(this.rootView, R.id.image);
+      this.playButton = ViewBindings.findChildViewById(this.rootView, R.id.play_button);
+      this.videoThumbnail = ViewBindings.findChildViewById(this.rootView, R.id.video_thumbnail);
+      this.ytPlayerView = ViewBindings.findChildViewById(this.rootView, R.id.ytPlayerView);
   }
 
   @Override

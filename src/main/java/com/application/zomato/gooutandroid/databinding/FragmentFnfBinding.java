@@ -21,6 +21,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader;
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
+import com.zomato.android.zcommons.nocontentview.NoContentView;
+import com.zomato.ui.atomiclib.atom.ZButton;
+import com.zomato.ui.atomiclib.atom.ZTextView;
 
 /**
  * Holds the views of one inflated screen; every field is final and set only in the constructor.
@@ -62,6 +65,19 @@ public final class FragmentFnfBinding implements ViewBinding {
      * recyclerView follow emptyView. Every parameter has its own type, so a misordered call fails
      * to compile rather than binding the wrong view.
      */
+    @NonNull
+    public final FrameLayout bottomContainer;
+    @NonNull
+    public final ZButton bottomContainerButton;
+    @NonNull
+    public final ZTextView header;
+    @NonNull
+    public final NoContentView ncv;
+    @NonNull
+    public final ZTextView pageHeaderTitle;
+    @NonNull
+    public final DTTabSnippetType3VH tabs;
+
     public FragmentFnfBinding(
         @NonNull CoordinatorLayout rootView,
         @NonNull AppBarLayout appBarLayout,
@@ -83,6 +99,12 @@ public final class FragmentFnfBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.searchBar = searchBar;
         this.tabSnippet = tabSnippet;
+        this.bottomContainer = ViewBindings.findChildViewById(this.rootView, R.id.bottom_container);
+        this.bottomContainerButton = ViewBindings.findChildViewById(this.rootView, R.id.bottom_container_button);
+        this.header = ViewBindings.findChildViewById(this.rootView, R.id.header);
+        this.ncv = ViewBindings.findChildViewById(this.rootView, R.id.ncv);
+        this.pageHeaderTitle = ViewBindings.findChildViewById(this.rootView, R.id.page_header_title);
+        this.tabs = ViewBindings.findChildViewById(this.rootView, R.id.tabs);
     }
 
     /**

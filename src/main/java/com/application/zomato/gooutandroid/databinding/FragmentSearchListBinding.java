@@ -16,6 +16,7 @@ import com.application.zomato.eduikit.ncv.NoContentView;
 import com.application.zomato.eduikit.searchbar.DTSearchBar;
 import com.application.zomato.eduikit.tabsnippet.type3.DTTabSnippetType3VH;
 import com.google.android.material.appbar.AppBarLayout;
+import android.widget.LinearLayout;
 
 /**
  * Views of the home search page, under the names SearchListFragment reads. It binds the same
@@ -41,6 +42,9 @@ public final class FragmentSearchListBinding implements ViewBinding {
     @NonNull
     public final DTTabSnippetType3VH tabs;
 
+    @NonNull
+    public final LinearLayout topContainer;
+
     public FragmentSearchListBinding(@NonNull CoordinatorLayout rootView,
         @NonNull AppBarLayout appbarLayout, @NonNull NoContentView ncv,
         @NonNull RecyclerView recyclerView, @NonNull DTSearchBar searchBar,
@@ -51,6 +55,7 @@ public final class FragmentSearchListBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.searchBar = searchBar;
         this.tabs = tabs;
+        this.topContainer = ViewBindings.findChildViewById(this.rootView, R.id.top_container);
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.zomato.ui.atomiclib.atom.ZButton;
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
 import com.zomato.ui.lib.utils.SwipeRefreshLayout;
+import android.widget.FrameLayout;
 
 /**
  * rootView and innerSwipeRefreshLayout share the SwipeRefreshLayout type, so swapping the first
@@ -44,6 +45,19 @@ public final class SwipeRefreshBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout rootView;
 
+    @NonNull
+    public final View bottomButton;
+    @NonNull
+    public final View bottomDivider;
+    @NonNull
+    public final ZIconFontTextView iconText;
+    @NonNull
+    public final LinearLayout listContainer;
+    @NonNull
+    public final FrameLayout refreshLayout;
+    @NonNull
+    public final View topDivider;
+
     public SwipeRefreshBinding(@NonNull SwipeRefreshLayout rootView, @NonNull ZButton button, @NonNull ConstraintLayout rootLayout, @NonNull AppBarLayout appBarLayout, @NonNull LinearLayout linearLayout, @NonNull ZIconFontTextView backButton, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull SwipeRefreshLayout innerSwipeRefreshLayout) {
         this.rootView = rootView;
         this.button = button;
@@ -53,6 +67,12 @@ public final class SwipeRefreshBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.innerSwipeRefreshLayout = innerSwipeRefreshLayout;
         this.rootLayout = rootLayout;
+        this.bottomButton = ViewBindings.findChildViewById(this.rootView, R.id.bottom_button);
+        this.bottomDivider = ViewBindings.findChildViewById(this.rootView, R.id.bottom_divider);
+        this.iconText = ViewBindings.findChildViewById(this.rootView, R.id.icon_text);
+        this.listContainer = ViewBindings.findChildViewById(this.rootView, R.id.list_container);
+        this.refreshLayout = ViewBindings.findChildViewById(this.rootView, R.id.refresh_layout);
+        this.topDivider = ViewBindings.findChildViewById(this.rootView, R.id.top_divider);
     }
 
     @NonNull

@@ -32,12 +32,16 @@ public final class CarouselGalleryBinding implements ViewBinding {
   @NonNull
   public final ZIconFontTextView rightIcon;
 
+  @NonNull
+  public final View carouselGallery;
+
   public CarouselGalleryBinding(@NonNull FrameLayout rootView, @NonNull ZIconFontTextView leftIcon,
       @NonNull CarouselGalleryView gallery, @NonNull ZIconFontTextView rightIcon) {
     this.rootView = rootView;
     this.leftIcon = leftIcon;
     this.gallery = gallery;
     this.rightIcon = rightIcon;
+      this.carouselGallery = ViewBindings.findChildViewById(this.rootView, R.id.carousel_gallery);
   }
 
   @NonNull

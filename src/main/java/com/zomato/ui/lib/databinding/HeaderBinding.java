@@ -44,6 +44,9 @@ public final class HeaderBinding implements ViewBinding {
   /**
    * Title and subtitle are both ZTextView, so the call must keep them in this order.
    */
+  @NonNull
+  public final FrameLayout imageContainer;
+
   public HeaderBinding(@NonNull SectionHeaderType4View rootView, @NonNull ZButton button,
       @NonNull ZRoundedImageView image, @NonNull FrameLayout container, @NonNull ZTextView title,
       @NonNull ZTextView subtitle) {
@@ -53,6 +56,7 @@ public final class HeaderBinding implements ViewBinding {
     this.container = container;
     this.title = title;
     this.subtitle = subtitle;
+      this.imageContainer = ViewBindings.findChildViewById(this.rootView, R.id.image_container);
   }
 
   @NonNull

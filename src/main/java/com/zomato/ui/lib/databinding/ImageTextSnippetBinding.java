@@ -9,6 +9,8 @@ import androidx.viewbinding.ViewBinding;
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
 import com.zomato.ui.atomiclib.atom.ZTextView;
 import com.zomato.ui.lib.organisms.snippets.imagetext.type2.ImageTextType2Snippet;
+import androidx.viewbinding.ViewBindings;
+import com.application.zomato.district.R;
 
 /**
  * The root is the ImageTextType2Snippet view itself, so getRoot hands back that snippet rather
@@ -29,11 +31,15 @@ public final class ImageTextSnippetBinding implements ViewBinding {
    * The imageContainer argument is accepted so that the parameter order stays the same, but it is
    * not kept in any field.
    */
+  @NonNull
+  public final ZRoundedImageView cvImage;
+
   public ImageTextSnippetBinding(@NonNull ImageTextType2Snippet rootView, @NonNull CardView imageContainer,
       @NonNull ZRoundedImageView image, @NonNull ZTextView text) {
     this.rootView = rootView;
     this.image = image;
     this.text = text;
+      this.cvImage = ViewBindings.findChildViewById(this.rootView, R.id.cv_image);
   }
 
   @NonNull

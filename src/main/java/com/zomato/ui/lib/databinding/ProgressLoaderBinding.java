@@ -11,6 +11,9 @@ import androidx.viewbinding.ViewBinding;
 import com.zomato.ui.atomiclib.atom.ZProgressLoader;
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
 import com.zomato.ui.atomiclib.atom.ZTextView;
+import androidx.viewbinding.ViewBindings;
+import com.application.zomato.district.R;
+import com.zomato.ui.atomiclib.atom.progress.progressView.ZProgressView;
 
 /**
  * Groups a label, an image, a loader, a caption and a SeekBar. Both the root and the content view
@@ -46,6 +49,13 @@ public final class ProgressLoaderBinding implements ViewBinding {
    * The root and content arguments have the same type, as do label and caption, so their positions
    * must match the parameter list.
    */
+  @NonNull
+  public final ZProgressView progressView;
+  @NonNull
+  public final View unlockTrack;
+  @NonNull
+  public final FrameLayout unlockedContainer;
+
   public ProgressLoaderBinding(@NonNull ConstraintLayout rootView, @NonNull ZTextView label,
       @NonNull FrameLayout container, @NonNull ZRoundedImageView image, @NonNull ZProgressLoader loader,
       @NonNull ZTextView caption, @NonNull ConstraintLayout content, @NonNull SeekBar seekBar) {
@@ -57,6 +67,9 @@ public final class ProgressLoaderBinding implements ViewBinding {
     this.caption = caption;
     this.content = content;
     this.seekBar = seekBar;
+      this.progressView = ViewBindings.findChildViewById(this.rootView, R.id.progress_view);
+      this.unlockTrack = ViewBindings.findChildViewById(this.rootView, R.id.unlock_track);
+      this.unlockedContainer = ViewBindings.findChildViewById(this.rootView, R.id.unlocked_container);
   }
 
   @NonNull

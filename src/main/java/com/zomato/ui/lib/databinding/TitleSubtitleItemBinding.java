@@ -11,6 +11,7 @@ import com.application.zomato.district.R;
 import com.zomato.ui.atomiclib.atom.ZButton;
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
+import com.zomato.ui.atomiclib.atom.ZButtonWithLoader;
 
 /**
  * Holds an image, a button, a title and a subtitle under a ConstraintLayout root. It can be built
@@ -33,6 +34,11 @@ public final class TitleSubtitleItemBinding implements ViewBinding {
   @NonNull
   public final StaticTextView subtitle;
 
+  @NonNull
+  public final ZRoundedImageView leftImage;
+  @NonNull
+  public final ZButtonWithLoader rightButton;
+
   public TitleSubtitleItemBinding(@NonNull ConstraintLayout rootView, @NonNull ZRoundedImageView image,
       @NonNull ZButton button, @NonNull StaticTextView title, @NonNull StaticTextView subtitle) {
     this.rootView = rootView;
@@ -40,6 +46,8 @@ public final class TitleSubtitleItemBinding implements ViewBinding {
     this.button = button;
     this.title = title;
     this.subtitle = subtitle;
+      this.leftImage = ViewBindings.findChildViewById(this.rootView, R.id.left_image);
+      this.rightButton = ViewBindings.findChildViewById(this.rootView, R.id.right_button);
   }
 
   @NonNull
