@@ -71,7 +71,7 @@ class F(val a: Any) : CallbackToFutureAdapter.b_2<Void>,
                 // card is tokenised next. Loading stays on and proceed stays off through that
                 // call.
                 if (viewModel.cardRecacheModel.isTokenisationFlow()) {
-                    viewModel.loadingFlag.l(true)
+                    viewModel.loadingFlag.setValue(true)
                     viewModel.isProceedEnabled.l(false)
                     viewModel.cardRecacheModel.let {
                         val card = it.zCard
@@ -80,7 +80,7 @@ class F(val a: Any) : CallbackToFutureAdapter.b_2<Void>,
                     }
                     ReCacheCVVResult.Success(false)
                 } else {
-                    viewModel.loadingFlag.l(false)
+                    viewModel.loadingFlag.setValue(false)
                     viewModel.isProceedEnabled.l(true)
                     // SUCCESS is assumed to carry data; a null here throws.
                     val response = resource.data!! as CardRecacheResponse
@@ -98,13 +98,13 @@ class F(val a: Any) : CallbackToFutureAdapter.b_2<Void>,
             }
             Resource.Status.ERROR -> {
                 PaymentTracker.trackEventWithOptions("SDKRecacheFailure")
-                viewModel.loadingFlag.l(false)
+                viewModel.loadingFlag.setValue(false)
                 viewModel.isProceedEnabled.l(true)
                 // Errors show the generic localized message, not server text.
                 ReCacheCVVResult.Failure(viewModel.resources.getString(R.string.payments_generic_error_message))
             }
             Resource.Status.LOADING -> {
-                viewModel.loadingFlag.l(true)
+                viewModel.loadingFlag.setValue(true)
                 viewModel.isProceedEnabled.l(false)
                 null
             }

@@ -26,7 +26,7 @@ class m_2(@JvmField val b: Any?, @JvmField val c: Serializable?, @JvmField val a
 
                 // The pair is posted as location first, then the flag, which is the reverse of the
                 // incoming order.
-                presenter.locationResultLiveData.l(Pair(location, isManualPinLocation))
+                presenter.locationResultLiveData.setValue(Pair(location, isManualPinLocation))
             }
         }
     }

@@ -174,7 +174,7 @@ class ZFEFormBottomSheetVMImpl(
             randomKeyRefreshApiData?.postParams = BaseGsonParser.toJson(payLoad, "zfekit")
         }
 
-        actionItemData?.let { resolveClickAction.l(it) }
+        actionItemData?.let { resolveClickAction.setValue(it) }
         this.formFiledDataType2 = formFieldDataType2
         toggleSubmitButton()
     }
@@ -185,7 +185,7 @@ class ZFEFormBottomSheetVMImpl(
      * uploaded ID. Null items count as satisfied.
      */
     fun toggleSubmitButton() {
-        bottomButtonEnabledLD.l(
+        bottomButtonEnabledLD.setValue(
             (formFiledDataType2 == null || (formFiledDataType2?.isValid == true &&
                     formFiledDataType2?.allMandatoryFieldsFilled == true)) &&
                     (getBottomSheetData?.items?.all {
@@ -207,7 +207,7 @@ class ZFEFormBottomSheetVMImpl(
         actionItemDataList: List<ActionItemData>?
     ) {
         if (actionItemData != null) {
-            resolveClickAction.l(actionItemData)
+            resolveClickAction.setValue(actionItemData)
         }
         this.formFiledDataType2 = formFieldDataType2
         toggleSubmitButton()

@@ -124,7 +124,7 @@ class TrBookingCallbackAdapter(@JvmField val target: Any?): OnApplyWindowInsetsL
             Resource.Status.SUCCESS -> item
 
             Resource.Status.ERROR -> {
-                defaultValue.loadingFlag.l(false)
+                defaultValue.loadingFlag.setValue(false)
                 defaultValue.isProceedEnabled.l(true)
                 item
             }

@@ -113,14 +113,14 @@ class GenericCartPaymentHelperImpl(
     }
 
     override fun resetPaymentState() {
-        loadingState.i(false)
+        loadingState.postValue(false)
         paymentCancelledEvent.i(null)
     }
 
     override fun onPaymentFailure(failureData: PaymentFailureData) {
         // Loading is cleared before any event is posted so observers reacting to the failure see
         // the button state already reset.
-        loadingState.i(false)
+        loadingState.postValue(false)
         val response = placeOrderResponse
         // Only a GenericCartPlaceOrderResponse carries a failure action; other response types post
         // just the failure data.
@@ -140,16 +140,16 @@ class GenericCartPaymentHelperImpl(
     }
 
     override fun onPaymentSuccess(success: PaymentStatusResult) {
-        loadingState.i(false)
+        loadingState.postValue(false)
         paymentSuccessfulEvent.i(success)
     }
 
     override fun postNoCvvDetails(data: NoCvvDetailsData?) {
-        openCardNoCvvEvent.i(data)
+        openCardNoCvvEvent.postValue(data)
     }
 
     override suspend fun requestPlaceOrder(queryParams: HashMap<String, String?>): PlaceOrderResponse {
-        loadingState.i(true)
+        loadingState.postValue(true)
 
         val queryMap = HashMap<String, Any?>()
 
@@ -227,7 +227,7 @@ class GenericCartPaymentHelperImpl(
     }
 
     override fun setCartButtonData(buttonData: GenericCartButton.GenericCartButtonData) {
-        cartButtonData.i(buttonData)
+        cartButtonData.postValue(buttonData)
     }
 
     override fun getPaymentInstrument(): PaymentInstrument? {

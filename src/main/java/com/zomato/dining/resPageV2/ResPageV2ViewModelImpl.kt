@@ -101,7 +101,7 @@ open class ResPageV2ViewModelImpl(private val repo: ResPageRawRepository) : View
     ) {
         // The success action list is passed along only for responses tagged "collection"; for any
         // other response, or one that is not a BookmarkResponseData, the second value is null.
-        bookmarkState.l(
+        bookmarkState.setValue(
                 Pair(
                         isBookmarked,
                         if ((response as? BookmarkResponseData)?.tag == ("collection")) (response as? BookmarkResponseData)?.successActionList else null,
@@ -208,13 +208,13 @@ open class ResPageV2ViewModelImpl(private val repo: ResPageRawRepository) : View
                         // read state data
                         headerConfig = res.header?.headerConfig ?: res.headerData?.headerConfig
 
-                        blockerItems.i(res.blockerItems)
-                        rvItems.i(uiData)
-                        header.i(res.header)
-                        headerData.i(res.headerData)
-                        pageConfig.i(res.pageConfig)
-                        tabSnippet.i(res.tabSnippet)
-                        this@ResPageV2ViewModelImpl.bottomContainer.i(res.bottomContainer)
+                        blockerItems.postValue(res.blockerItems)
+                        rvItems.postValue(uiData)
+                        header.postValue(res.header)
+                        headerData.postValue(res.headerData)
+                        pageConfig.postValue(res.pageConfig)
+                        tabSnippet.postValue(res.tabSnippet)
+                        this@ResPageV2ViewModelImpl.bottomContainer.postValue(res.bottomContainer)
                         // An empty overlay clears any retry overlay left from an earlier failed
                         // attempt.
                         this@ResPageV2ViewModelImpl.overlayState.i(CommonsUtils.getEmptyOverlayData())
@@ -225,7 +225,7 @@ open class ResPageV2ViewModelImpl(private val repo: ResPageRawRepository) : View
                             UIKitDataTrackerProviderImpl.trackEventWithDefaults(res, "page_success")
                         }
                     } else {
-                        rvItems.i(buildRvItems(res))
+                        rvItems.postValue(buildRvItems(res))
                         if (atomicProvider != null) {
                             UIKitDataTrackerProviderImpl.trackEventWithDefaults(res, "page_success")
                         }

@@ -16,6 +16,6 @@ class CartMessageObserver(
             viewModel.toastLD.i(message)
         }
         // Clears the source so the same message is not handled again on re-observation.
-        liveData.i(null)
+        liveData.postValue(null)
     }
 }

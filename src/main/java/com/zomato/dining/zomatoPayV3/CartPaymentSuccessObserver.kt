@@ -26,6 +26,6 @@ class CartPaymentSuccessObserver(
             viewModel.cartRepository.getCartPageResponse()
         )
         // Resets the source so a later observer does not see this success a second time.
-        liveData.i(null)
+        liveData.postValue(null)
     }
 }

@@ -10,7 +10,7 @@ class PlaceOrderRefreshHandler(
 ) : Function1<Map<String, String>, Unit> {
     override fun invoke(result: Map<String, String>) {
         // The text is cleared before refreshing so it does not show against the refreshed cart.
-        textLD.i(null)
+        textLD.postValue(null)
         // Returned values overwrite matching form params, so the refresh sends them.
         viewModel.formParams.putAll(result)
         val actionData = ZomatoPayRefreshCartActionData()

@@ -8,7 +8,7 @@ class PlaceOrderToggleHandler(
     private val viewModel: ZomatoPayV3CartViewModelImpl
 ) : Function1<HashMap<String, String>?, Unit> {
     override fun invoke(result: HashMap<String, String>?) {
-        textLD.i(null)
+        textLD.postValue(null)
         // A null result throws here, before the text change is undone.
         viewModel.formParams.putAll(result!!)
         // Only this trigger dispatches the cart's own toggle action; any other value starts a

@@ -76,10 +76,10 @@ class FeedbackVM(
                 when (resource.status) {
                     // Only SUCCESS maps to false. Loading and error both map to true.
                     Resource.Status.SUCCESS -> {
-                        it.l(false)
+                        it.setValue(false)
                     }
                     else -> {
-                        it.l(true)
+                        it.setValue(true)
                     }
                 }
             }, 3)
@@ -200,7 +200,7 @@ class FeedbackVM(
                 trackPageSuccess(pageData, pageData.resId, pageData.tabId)
 
                 // The rating state is true only for a positive rating; null or zero give false.
-                ratingState.l(repo.getRequestData().rating.let {
+                ratingState.setValue(repo.getRequestData().rating.let {
                     it != null && it > 0
                 })
                 // A response without a page title is treated as a partial update and merged into
@@ -220,10 +220,10 @@ class FeedbackVM(
                                 it[pair.first] = pair.second
                             }
                         }
-                        liveData.i(it)
+                        liveData.postValue(it)
                     }
                 } else {
-                    liveData.i(curator.createFeedbackItems(pagePairs))
+                    liveData.postValue(curator.createFeedbackItems(pagePairs))
                 }
             }
             pageData.pageLoadAction?.let { action ->

@@ -33,7 +33,7 @@ class CancellationHandler(val request: CancellationRequest, val repository: Paym
         FormBodyUtils.addField(formBody, "track_id", request.trackId)
 
         FormBodyUtils.addField(formBody, "reason_code", request.reasonCode)
-        cancelResult.l(Resource.loading())
+        cancelResult.setValue(Resource.loading())
         repository?.cancelPayment(formBody.build())?.enqueue(object :
             APICallback<NetworkResponse<CancelResponse>>() {
             override fun onResponse(
@@ -46,7 +46,7 @@ class CancellationHandler(val request: CancellationRequest, val repository: Paym
                     // onFailed and is retried like a network error.
                     if (cancelResponse.value?.isCancelled == "success") {
                         PaymentTracker.trackEvent("SDKCancelPaymentSucceeded", request.trackId, retryCount.toString())
-                        cancelResult.l(Resource.success(Unit))
+                        cancelResult.setValue(Resource.success(Unit))
                         return
                     }
                     // Doing this on invalid network response
@@ -62,7 +62,7 @@ class CancellationHandler(val request: CancellationRequest, val repository: Paym
                     // with the new attempt number.
                     cancel()
                 } else {
-                    cancelResult.l(Resource.error())
+                    cancelResult.setValue(Resource.error())
                 }
             }
 

@@ -423,7 +423,7 @@ class AdcbTouchPointsBinding private constructor(
             // In recache mode only a submit event is raised; otherwise the current progress is
             // mapped and posted as the result, or null when progress has no value.
             if (callbackArg_0.config.isRecache) {
-                callbackArg_0.submitEvent.l(Event(Unit))
+                callbackArg_0.submitEvent.setValue(Event(Unit))
             } else {
                 val progress = callbackArg_0.progress.value
                 callbackArg_0.submitResult.l(if (progress != null) callbackArg_0.mapProgress(progress) else null)

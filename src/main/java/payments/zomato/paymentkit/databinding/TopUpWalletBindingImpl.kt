@@ -80,8 +80,8 @@ class TopUpWalletBindingImpl private constructor(
                 m5(3, subtitleLiveData)
                 // A null LiveData or a null value both leave the colour null, which is passed on
                 // as is.
-                subtitleColor = if (subtitleColorLiveData != null) subtitleColorLiveData?.d() as String? else null
-                subtitleLiveDataGet = if (subtitleLiveData != null) subtitleLiveData?.d() as String? else null
+                subtitleColor = if (subtitleColorLiveData != null) subtitleColorLiveData?.getValue() as String? else null
+                subtitleLiveDataGet = if (subtitleLiveData != null) subtitleLiveData?.getValue() as String? else null
             }
             if (flags and 0x602 != 0L.toLong()) {
                 if (viewModel != null) {
@@ -90,49 +90,49 @@ class TopUpWalletBindingImpl private constructor(
                 m5(1, amountInputErrorLiveData)
                 // The error code is read as an Int? and passed on unchanged, so null is a valid
                 // "no error" state for setNoContentState.
-                amountInputErrorResId = if (amountInputErrorLiveData != null) amountInputErrorLiveData?.d() as Int? else null
+                amountInputErrorResId = if (amountInputErrorLiveData != null) amountInputErrorLiveData?.getValue() as Int? else null
             }
             if (flags and 0x604 != 0L.toLong()) {
                 if (viewModel != null) {
                     amountInputLiveData = viewModel.amountText
                 }
                 m5(2, amountInputLiveData)
-                amountInputString = if (amountInputLiveData != null) amountInputLiveData?.d() as String? else null
+                amountInputString = if (amountInputLiveData != null) amountInputLiveData?.getValue() as String? else null
             }
             if (flags and 0x610 != 0L.toLong()) {
                 if (viewModel != null) {
                     minAmountMessageLiveData = viewModel.minAmountMessage
                 }
                 m5(4, minAmountMessageLiveData)
-                minAmountMessage = if (minAmountMessageLiveData != null) minAmountMessageLiveData?.d() as String? else null
+                minAmountMessage = if (minAmountMessageLiveData != null) minAmountMessageLiveData?.getValue() as String? else null
             }
             if (flags and 0x620 != 0L.toLong()) {
                 if (viewModel != null) {
                     isProcessingLiveData = viewModel.isProcessingLive
                 }
                 m5(5, isProcessingLiveData)
-                isProcessingLiveGet = if (isProcessingLiveData != null) isProcessingLiveData?.d() as Boolean? else null
+                isProcessingLiveGet = if (isProcessingLiveData != null) isProcessingLiveData?.getValue() as Boolean? else null
             }
             if (flags and 0x640 != 0L.toLong()) {
                 if (viewModel != null) {
                     displayTextLiveData = viewModel.displayTextLive
                 }
                 m5(6, displayTextLiveData)
-                displayTextLiveDataGet = if (displayTextLiveData != null) displayTextLiveData?.d() as String? else null
+                displayTextLiveDataGet = if (displayTextLiveData != null) displayTextLiveData?.getValue() as String? else null
             }
             if (flags and 0x680 != 0L.toLong()) {
                 if (viewModel != null) {
                     descriptionTextLiveData2 = viewModel.descriptionTextLive
                 }
                 m5(7, descriptionTextLiveData2)
-                descriptionTextLiveData = if (descriptionTextLiveData2 != null) descriptionTextLiveData2?.d() as String? else null
+                descriptionTextLiveData = if (descriptionTextLiveData2 != null) descriptionTextLiveData2?.getValue() as String? else null
             }
             if (flags and 0x700 != 0L.toLong()) {
                 if (viewModel != null) {
                     imageUrlLiveData = viewModel.imageUrl
                 }
                 m5(8, imageUrlLiveData)
-                imageUrl = if (imageUrlLiveData != null) imageUrlLiveData?.d() as String? else null
+                imageUrl = if (imageUrlLiveData != null) imageUrlLiveData?.getValue() as String? else null
             }
         }
         // Each output step below tests the same mask as its read step above, so a view is touched
@@ -383,14 +383,14 @@ class TopUpWalletBindingImpl private constructor(
                 val viewModel: TopUpWalletViewModel? = mViewModel
                 if (viewModel != null) {
                     // Click source 5, the add-sources view, marks instrument loading as started.
-                    viewModel.isLoadingInstrumentsSource.l(true)
+                    viewModel.isLoadingInstrumentsSource.setValue(true)
                 }
             }
             6 -> {
                 val viewModel: TopUpWalletViewModel? = mViewModel
                 if (viewModel != null) {
                     // Click source 6, the no-content button, turns amount input back on.
-                    viewModel.isAmountInputEnabledSource.l(true)
+                    viewModel.isAmountInputEnabledSource.setValue(true)
                 }
             }
         }

@@ -72,13 +72,13 @@ class CallbackAdapter(
                     Resource.Status.SUCCESS -> {
                         val pageData = result.data as TouchPointData
                         touchPointPageData = pageData
-                        pageData.title?.let { balanceSource.l(it) }
-                        pageData.subtitle?.let { creditsSource.l(it) }
-                        pageData.displayBalance?.let { payableSource.l(it) }
-                        pageData.touchPointsSectionMessage?.let { pointsSource.l(it) }
-                        pageData.cardSectionMessage?.let { sliderSource.l(it) }
-                        pageData.minLimitMessage?.let { errorSource.l(it) }
-                        pageData.termsMessage?.let { maxPointsSource.l(it) }
+                        pageData.title?.let { balanceSource.setValue(it) }
+                        pageData.subtitle?.let { creditsSource.setValue(it) }
+                        pageData.displayBalance?.let { payableSource.setValue(it) }
+                        pageData.touchPointsSectionMessage?.let { pointsSource.setValue(it) }
+                        pageData.cardSectionMessage?.let { sliderSource.setValue(it) }
+                        pageData.minLimitMessage?.let { errorSource.setValue(it) }
+                        pageData.termsMessage?.let { maxPointsSource.setValue(it) }
                         // Set before the balance step, so success is reported even when balance is
                         // null.
                         isNotSuccessful = false
@@ -91,7 +91,7 @@ class CallbackAdapter(
                             // 10.
                             val amountToPayRemaining =
                                 ParamUtils.parseFloat(paymentRequest.amount) - ParamUtils.parseFloat(paymentRequest.credits)
-                            selectedPointsSource.l(
+                            selectedPointsSource.setValue(
                                 (if (amountToPayRemaining < userBalance) amountToPayRemaining else userBalance).toInt() / 5
                             )
 
@@ -99,7 +99,7 @@ class CallbackAdapter(
                             val savings =
                                 pageData.initialChargeToTouchPoints?.toIntOrNull()
                                     ?: 0
-                            savedProgress.l(savings)
+                            savedProgress.setValue(savings)
                         }
                     }
                     Resource.Status.ERROR -> {
@@ -107,9 +107,9 @@ class CallbackAdapter(
                         // On error, a recache card emits a one-shot submit event; any other card
                         // resets the ratio to 0.
                         if (card.isRecache()) {
-                            submitEventSource.l(Event(Unit))
+                            submitEventSource.setValue(Event(Unit))
                         } else {
-                            ratioSource.l(0.0f)
+                            ratioSource.setValue(0.0f)
                         }
                     }
                     // Loading changes no state and still reports not successful.

@@ -43,7 +43,7 @@ class AppStartHelperVM @Inject constructor(private val appStartRepo: AppStartRep
      * its default.
      */
     private fun handleAppStartResponseSuccess(response: AppConfigResponse?) {
-        webConfigLiveData.l(response?.web_config)
+        webConfigLiveData.setValue(response?.web_config)
 
         showHardUpdateEvent.l(response?.show_hard_app_update ?: false)
 

@@ -604,7 +604,7 @@ class GenericOfferWallFragment :
                 item: VoucherSnippetData?,
                 universalData: UniversalRvData?,
             ) {
-                universalData?.let { viewModel.footerData.i(it) }
+                universalData?.let { viewModel.footerData.postValue(it) }
             }
 
             override fun onApplyPromoClicked(data: VoucherSnippetData?) {

@@ -96,7 +96,7 @@ class ItemSelectionV2Fragment : BaseFragment() {
                                                     // observer copies it into the adapter item so the
                                                     // two stay in step.
                                                     stepperData.currValue += interval
-                                                    vm.pageSelectionLiveData.l(
+                                                    vm.pageSelectionLiveData.setValue(
                                                         Pair(data.id, stepperData.currValue),
                                                     )
                                                     // Recomputed after every accepted step. Its result
@@ -105,7 +105,7 @@ class ItemSelectionV2Fragment : BaseFragment() {
                                                     vm.updateHasOptions()
                                                 } else {
                                                     stepperData.maxQuantityBreach?.let {
-                                                        vm.questionIdLiveData.l(it)
+                                                        vm.questionIdLiveData.setValue(it)
                                                     }
                                                 }
                                             }
@@ -132,7 +132,7 @@ class ItemSelectionV2Fragment : BaseFragment() {
                                                 // feedback.
                                                 if (stepperData.currValue - interval >= min) {
                                                     stepperData.currValue -= interval
-                                                    vm.pageSelectionLiveData.l(
+                                                    vm.pageSelectionLiveData.setValue(
                                                         Pair(data.id, stepperData.currValue),
                                                     )
                                                     vm.updateHasOptions()

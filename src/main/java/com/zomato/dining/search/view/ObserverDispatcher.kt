@@ -28,7 +28,7 @@ class ObserverDispatcher(
                 // If hostRef is null or its referent is gone, nothing is posted. A non-null host
                 // of another type throws ClassCastException.
                 val activity = fragment.hostRef?.get() as ConfirmLocationFragment.ConfirmLocationHost?
-                activity?.searchViewModel?.headerInfoLiveData?.l(headerInfo)
+                activity?.searchViewModel?.headerInfoLiveData?.setValue(headerInfo)
             }
             else -> {
                 // Call existing object of NativeOTPActivity

@@ -49,17 +49,17 @@ class SaveSharedAddressResponseCallback(
         Jumbo.trackEvent(builder.build())
 
         // Loading is cleared before the items are posted.
-        viewModel.mutableLoading.l(false)
+        viewModel.mutableLoading.setValue(false)
 
         // Stored so that validateTags can read the tag options later.
         viewModel.fieldResponse = response
 
         val saveButtonText = response.saveButton?.text ?: ResourceUtils.getString(R.string.order_save_address)
-        viewModel.mutableSaveButtonText.l(saveButtonText)
+        viewModel.mutableSaveButtonText.setValue(saveButtonText)
 
         val headerTitle = response.headerData?.title?.text
             ?: ResourceUtils.getString(R.string.shared_address)
-        viewModel.mutableHeaderTitle.l(headerTitle)
+        viewModel.mutableHeaderTitle.setValue(headerTitle)
 
         val curator = SaveSharedAddressCurator()
 
@@ -117,7 +117,7 @@ class SaveSharedAddressResponseCallback(
                 }
                 // If several options are marked selected, the last one stays selected.
                 if (option.isSelected == true) {
-                    selectedTagLiveData.l(addressTag)
+                    selectedTagLiveData.setValue(addressTag)
                 }
                 options.add(addressTag)
                 viewModel.tagAddressFieldMap[addressTag] = addressField
@@ -139,6 +139,6 @@ class SaveSharedAddressResponseCallback(
             )
         }
 
-        viewModel.mutableItems.l(items)
+        viewModel.mutableItems.setValue(items)
     }
 }

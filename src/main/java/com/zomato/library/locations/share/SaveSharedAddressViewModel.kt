@@ -47,7 +47,7 @@ class SaveSharedAddressViewModel(val dataFetcher: SaveSharedAddressDataFetcher) 
         val validTag = locationTag.options?.firstOrNull { it.isSelected ?: false }
         // This only ever sets the flag to true. Nothing here resets it to false.
         if (validTag == null) {
-            tagsInvalid.l(true)
+            tagsInvalid.setValue(true)
         }
     }
 

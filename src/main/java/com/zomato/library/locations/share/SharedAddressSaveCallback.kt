@@ -34,7 +34,7 @@ class SharedAddressSaveCallback(
         Jumbo.trackEvent(builder.build())
 
         // Failure clears loading but sends no Finished event.
-        viewModel.mutableLoading.l(false)
+        viewModel.mutableLoading.setValue(false)
 
         error?.message?.let {
             viewModel.events.l(

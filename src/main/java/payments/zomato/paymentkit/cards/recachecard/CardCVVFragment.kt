@@ -134,11 +134,11 @@ class CardCVVFragment : Fragment(), AlertBoxFragment.AlertBoxListener {
             // model therefore always holds the latest text.
             binding.cvvInput.setOtpListener(object : PaymentsOtpEditText.OtpListener {
                 override fun onOtpUpdated(otp: String?) {
-                    cvvText.l(otp)
+                    cvvText.setValue(otp)
                 }
 
                 override fun onOtpEntered(text: String) {
-                    cvvText.l(text)
+                    cvvText.setValue(text)
                 }
             })
             resultEvent.observeWithOwner(viewLifecycleOwner, CardCVVObserver(this@CardCVVFragment))

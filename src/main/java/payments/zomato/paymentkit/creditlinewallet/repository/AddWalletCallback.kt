@@ -13,7 +13,7 @@ import retrofit2.Response
 class AddWalletCallback(val repository: CreditLineRepository) : APICallback<GSONGenericAddWalletResponse.GsonGenericAddWalletResponseContainer>() {
 
     override fun onFailed(call: Call<GSONGenericAddWalletResponse.GsonGenericAddWalletResponseContainer>, t: Throwable?) {
-        repository.addWalletLiveData.l(Resource.error())
+        repository.addWalletLiveData.setValue(Resource.error())
     }
 
     override fun onResponse(
@@ -30,9 +30,9 @@ class AddWalletCallback(val repository: CreditLineRepository) : APICallback<GSON
         // Success needs both the status "success" and a non-null zWallet. A success status without
         // a wallet becomes an error carrying the server message.
         if (networkResponse.status == "success" && networkResponse.getzWallet() != null) {
-            repository.addWalletLiveData.l(Resource.success(networkResponse))
+            repository.addWalletLiveData.setValue(Resource.success(networkResponse))
         } else {
-            repository.addWalletLiveData.l(Resource.error(networkResponse.message))
+            repository.addWalletLiveData.setValue(Resource.error(networkResponse.message))
         }
     }
 }

@@ -14,7 +14,7 @@ import retrofit2.Response
 class CreditLineCallback(val repository: CreditLineRepository) : APICallback<NetworkResponse<CreditLineInfo>>() {
 
     override fun onFailed(call: Call<NetworkResponse<CreditLineInfo>>, t: Throwable?) {
-        repository.creditLineLiveData.l(Resource.error())
+        repository.creditLineLiveData.setValue(Resource.error())
     }
 
     override fun onResponse(
@@ -29,7 +29,7 @@ class CreditLineCallback(val repository: CreditLineRepository) : APICallback<Net
 
         if (body.value?.status == "success") {
             // The !! holds because the status check above already required value to be non-null.
-            repository.creditLineLiveData.l(Resource.success(body.value!!))
+            repository.creditLineLiveData.setValue(Resource.success(body.value!!))
         } else {
             onFailed(call, null)
         }

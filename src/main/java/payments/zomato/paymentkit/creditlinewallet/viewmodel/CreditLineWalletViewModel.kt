@@ -31,7 +31,7 @@ class CreditLineWalletViewModel(
         val request = FormBody.Builder()
             .build()
 
-        repository.creditLineLiveData.l(Resource.loading())
+        repository.creditLineLiveData.setValue(Resource.loading())
         val call = repository.paymentMethodsRepository?.getCreditLineInfo(request)
         call?.enqueue(CreditLineCallback(repository))
     }

@@ -363,7 +363,7 @@ class NativeOTPActivity : PaymentsBaseActivity() {
                 vm.initModel = initModel
 
                 // The OTP starts invalid until input arrives.
-                vm.isOtpValid.l(false)
+                vm.isOtpValid.setValue(false)
 
                 val title = initModel.title ?: context.getString(R.string.renamednative_otp_authenticate_payment)
                 // The amount follows the confirm label after one space.
@@ -386,11 +386,11 @@ class NativeOTPActivity : PaymentsBaseActivity() {
                     bankNameText = bankName,
                 )
 
-                vm.nativeOtpState.l(uiState)
+                vm.nativeOtpState.setValue(uiState)
                 // This falls back to a different string than the bank message fallback above.
-                vm.errorMessage.l(initModel.bankMessage ?: context.getString(R.string.renamednative_otp_complete_bank_link))
-                vm.resendEnabled.l(initModel.resendEnabledFlag)
-                vm.isVerifyEnabled.l(initModel.verifyEnabled)
+                vm.errorMessage.setValue(initModel.bankMessage ?: context.getString(R.string.renamednative_otp_complete_bank_link))
+                vm.resendEnabled.setValue(initModel.resendEnabledFlag)
+                vm.isVerifyEnabled.setValue(initModel.verifyEnabled)
 
                 // Initialize remaining attempts from InitModel
                 vm.remainingAttempts = initModel.remainingAttempts

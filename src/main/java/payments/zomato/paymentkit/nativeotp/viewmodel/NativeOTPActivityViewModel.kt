@@ -46,7 +46,7 @@ class NativeOTPActivityViewModel : ViewModel() {
         // These observers read the lateinit nativeOTPInitModel, so it must be assigned before any
         // repository response or error is delivered, or the read throws.
         repository.completePaymentResponse.attachObserver(Observer { response ->
-            isSubmitting.l(false)
+            isSubmitting.setValue(false)
             if (response != null) {
                 // Only codes 0 and 1 are handled. Any other code, or a null response, just clears
                 // the submitting flag.
@@ -64,7 +64,7 @@ class NativeOTPActivityViewModel : ViewModel() {
                             message = response.message,
                             displayErrorMessage = response.displayErrorMessage
                         )
-                        paymentStatusMessage.l(response.trackId)
+                        paymentStatusMessage.setValue(response.trackId)
                     } 1 -> {
                         PaymentTracker.trackPaymentEvent(
                             eventName = EVENT_COMPLETE_PAYMENT_FLOW,
@@ -81,40 +81,40 @@ class NativeOTPActivityViewModel : ViewModel() {
                         // A failure that carries a display message is posted as FailureWithMessage
                         // holding that message. Without a message it is posted as FailureWithoutMessage.
                         if (response.displayErrorMessage != null)
-                            nativeOtpStatus.l(NativeOTPStatusObj.FailureWithMessage(response.displayErrorMessage!!))
+                            nativeOtpStatus.setValue(NativeOTPStatusObj.FailureWithMessage(response.displayErrorMessage!!))
                         else
-                            nativeOtpStatus.l(NativeOTPStatusObj.FailureWithoutMessage())
+                            nativeOtpStatus.setValue(NativeOTPStatusObj.FailureWithoutMessage())
                     }
                 }
             }
         })
 
         repository.resendOtpResponse.attachObserver(Observer { response ->
-            isLoading.l(false)
+            isLoading.setValue(false)
             response?.let {
                 // The resend only takes effect when both message and timeout are present.
                 // Otherwise the only change is that loading is cleared.
                 if (it.message != null && it.timeout != null) {
-                    toastMessage.l(it.message)
+                    toastMessage.setValue(it.message)
                     serverTimeout = it.timeout!!
                     startResendTimer()
-                    showOtpScreen.l(true)
+                    showOtpScreen.setValue(true)
                 }
             }
         })
 
         repository.resendOtpError.attachObserver(Observer { error ->
-            isLoading.l(false)
+            isLoading.setValue(false)
             // A null error falls back to a fixed toast text.
-            if (error != null) toastMessage.l(error)
-            else toastMessage.l("Resend Failed")
+            if (error != null) toastMessage.setValue(error)
+            else toastMessage.setValue("Resend Failed")
         })
 
         repository.completePaymentError.attachObserver(Observer {
             // Any error, whatever its value, yields UnknownStatus and an API-failed event with no
             // display message.
-            isSubmitting.l(false)
-            nativeOtpStatus.l(NativeOTPStatusObj.UnknownStatus())
+            isSubmitting.setValue(false)
+            nativeOtpStatus.setValue(NativeOTPStatusObj.UnknownStatus())
             PaymentTracker.trackPaymentEvent(
                 eventName = EVENT_COMPLETE_PAYMENT_FLOW,
                 flowState = FLOW_STATE_API_FAILED,
@@ -132,8 +132,8 @@ class NativeOTPActivityViewModel : ViewModel() {
      * @param otp entered OTP from user
      */
     fun submitOtp(otp: String) {
-        isSubmitting.l(true)
-        isOtpValid.l(false)
+        isSubmitting.setValue(true)
+        isOtpValid.setValue(false)
         val data = JSONObject().apply {
             put("otp", otp)
         }
@@ -156,13 +156,13 @@ class NativeOTPActivityViewModel : ViewModel() {
         // Once otpLength is known, the OTP is submitted automatically each time the text reaches
         // exactly that length.
         otpLength?.let { length ->
-            isOtpValid.l(otp.length == length)
+            isOtpValid.setValue(otp.length == length)
             if (otp.length == length) {
                 submitOtp(otp)
             }
         } ?: run {
             // Without a known OTP length, accept anything from 4 to 10 characters
-            isOtpValid.l(otp.length in 4..10)
+            isOtpValid.setValue(otp.length in 4..10)
         }
     }
 
@@ -179,22 +179,22 @@ class NativeOTPActivityViewModel : ViewModel() {
                         // When no attempts remain, the first tick clears the text and stops the
                         // countdown.
                         if (remainingAttempts == 0) {
-                            resendTimerExpired.i(true)
-                            timerText.i("")
+                            resendTimerExpired.postValue(true)
+                            timerText.postValue("")
                             countDownTimer?.cancel()
                         } else {
                             // For example, 29,400 ms left gives 29 seconds, shown as "00:29".
                             val seconds = millisUntilFinished / 1000
                             val formatted = String.format("%02d", seconds)
-                            timerText.i("00:$formatted")
-                            resendEnabled.i(true)
-                            resendTimerExpired.i(false)
+                            timerText.postValue("00:$formatted")
+                            resendEnabled.postValue(true)
+                            resendTimerExpired.postValue(false)
                         }
                     }
 
                     override fun onFinish() {
-                        resendEnabled.i(true)
-                        resendTimerExpired.i(true)
+                        resendEnabled.postValue(true)
+                        resendTimerExpired.postValue(true)
                         // Each countdown that runs to the end uses up one attempt, starting from
                         // 5. A countdown cancelled by a restart or by the zero-attempt check does
                         // not.

@@ -26,10 +26,10 @@ internal class AmazonPayLinkResultHandler(
                 )
             }
             is AmazonPayHelper.AmazonPayResult.Failure -> {
-                viewModel.showToastLD.i(responseData.message)
+                viewModel.showToastLD.postValue(responseData.message)
             }
             is AmazonPayHelper.AmazonPayResult.Error -> {
-                viewModel.showToastLD.i(responseData.message)
+                viewModel.showToastLD.postValue(responseData.message)
             }
         }
     }

@@ -10,5 +10,5 @@ internal suspend fun PaymentsOptionsViewModelImpl.applyAllWalletsResponse(
 ) {
     val allWalletsResponse = getAllWalletsResponse?.response ?: return
     // Items are forwarded as given, including null or empty lists.
-    updateItemsFromGetAllWalletsResponse.i(allWalletsResponse.items)
+    updateItemsFromGetAllWalletsResponse.postValue(allWalletsResponse.items)
 }

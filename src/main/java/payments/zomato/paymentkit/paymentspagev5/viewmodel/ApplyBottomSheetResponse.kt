@@ -12,9 +12,9 @@ internal suspend fun PaymentsOptionsViewModelImpl.applyBottomSheetResponse(
         currentPageData = response
         hideOverlay()
         val curatedData = getCuratedDataFromResults(response.items)
-        headerLD.l(response.navigationHeaderData)
-        rvItemsLD.l(curatedData)
-        bottomContainerLD.l(response.bottomContainerData)
+        headerLD.setValue(response.navigationHeaderData)
+        rvItemsLD.setValue(curatedData)
+        bottomContainerLD.setValue(response.bottomContainerData)
         // Button state is derived from the same curated list just posted to rvItemsLD.
         checkBottomButtonEnabledState(curatedData)
         atomicProvider?.let {

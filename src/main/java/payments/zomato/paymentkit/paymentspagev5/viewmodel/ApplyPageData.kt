@@ -17,10 +17,10 @@ internal suspend fun PaymentsOptionsViewModelImpl.applyPageData(
         // The overlay is hidden before new items are posted so the list is not shown under it.
         hideOverlay()
         val curatedData: List<UniversalRvData> = CollectionUtils.curateItems(response.items, PageCuratedDataFilter)
-        headerLD.l(response.navigationHeaderData)
-        rvItemsLD.l(curatedData)
+        headerLD.setValue(response.navigationHeaderData)
+        rvItemsLD.setValue(curatedData)
         clickActionOnBackpress = response.clickActionOnBackpress
-        stickyHeaderLD.l(response.stickyHeader)
+        stickyHeaderLD.setValue(response.stickyHeader)
         // Runs after rvItemsLD is updated, so it sees the newly posted items.
         this.updateLastExpandedSnippet()
         // Impression tracking only fires when the atomic provider is set.

@@ -437,9 +437,9 @@ class PaymentsOptionsViewModelImpl(
         if (response.isSuccessful) {
             response.body()?.let {
                 handleBankStatusResponse(it)
-            } ?: kotlin.run { showToastLD.i(null) }
+            } ?: kotlin.run { showToastLD.postValue(null) }
         } else {
-            showToastLD.i(null)
+            showToastLD.postValue(null)
         }
     }
 
@@ -551,15 +551,15 @@ class PaymentsOptionsViewModelImpl(
         // Called once after the whole list is scanned, so the button is enabled if any snippet is
         // selected and disabled when the list is null or empty. If several snippets are selected,
         // the last one in list order sets currentlySelectedPaymentOption.
-        bottomButtonEnabledStateLD.l(isEnabled)
+        bottomButtonEnabledStateLD.setValue(isEnabled)
     }
 
     internal fun displayErrorState() {
         // The overlay is shown with loading turned off and the refresh container hidden, so only
         // the error view is visible.
-        overlayVisibilityStateLD.i(true)
-        loadingOrErrorStateLD.i(false)
-        refreshContainerVisibilityStateLD.i(false)
+        overlayVisibilityStateLD.postValue(true)
+        loadingOrErrorStateLD.postValue(false)
+        refreshContainerVisibilityStateLD.postValue(false)
         // This mutates the shared overlayData instance, so the type set here stays in place for
         // later emissions of the same object until something resets it.
         overlayData.overlayType = 1
@@ -571,7 +571,7 @@ class PaymentsOptionsViewModelImpl(
             // view can differ between a server failure and no connectivity.
             noContentType = if (activeNetworkInfo != null && activeNetworkInfo.isConnected) 1 else 0
         }
-        overlayLD.i(overlayData)
+        overlayLD.postValue(overlayData)
     }
 
     internal fun fetchAllWallets() {
@@ -590,17 +590,17 @@ class PaymentsOptionsViewModelImpl(
         // Success needs both a "success" status and a non-null vpa; a success status without a vpa
         // falls into the failure branch and shows a toast.
         if (response != null && "success" == response.status && response.vpa != null) {
-            showToastLD.i(response.message)
+            showToastLD.postValue(response.message)
             when (initModel.pageType) {
                 // The manage page reloads to show the new UPI id, while the select and
                 // bottom-sheet pages return the vpa to the caller and finish.
                 PaymentOptionsPageType.MANAGE -> fetchPageData(true)
                 PaymentOptionsPageType.SELECT, PaymentOptionsPageType.BOTTOMSHEET ->
-                    setResultAndFinish.i(PaymentOptionsUtils.ResultData(response.vpa, "upi_collect"))
+                    setResultAndFinish.postValue(PaymentOptionsUtils.ResultData(response.vpa, "upi_collect"))
                 else -> {}
             }
         } else {
-            showToastLD.i(
+            showToastLD.postValue(
                 response?.message ?: ResourceUtils.getString(R.string.payments_failed_to_add_upi_id)
             )
             PaymentsTracker.trackEvent("SDKAddVpaFailure")
@@ -623,17 +623,17 @@ class PaymentsOptionsViewModelImpl(
         }
         // The server message wins over the caller's default; both may be null, in which case a
         // null toast is emitted.
-        showToastLD.i(addWalletResponse?.addWalletResponse?.message ?: defaultErrorMessage)
+        showToastLD.postValue(addWalletResponse?.addWalletResponse?.message ?: defaultErrorMessage)
     }
 
     internal suspend fun handleAllWalletsResponseData(wrapper: GetAllWalletsResponseWrapper?): Unit =
         withContext(Dispatchers.Main) {
             // A null wrapper or response emits null, which observers must handle as no wallets.
-            updateItemsFromGetAllWalletsResponse.i(wrapper?.response?.items)
+            updateItemsFromGetAllWalletsResponse.postValue(wrapper?.response?.items)
         }
 
     private fun handleBankStatusResponse(container: GSONGenericResponseObject.GsonGenericResponseContainer?) {
-        showToastLD.i(container?.responseContainer?.message)
+        showToastLD.postValue(container?.responseContainer?.message)
         // The message toast is shown whatever the status, and the page reloads only on success.
         if (container?.responseContainer?.status == "success") {
             fetchPageData(true)
@@ -656,7 +656,7 @@ class PaymentsOptionsViewModelImpl(
                     // On select pages a successful link without a wallet object is tracked as a
                     // failure, and the page neither finishes nor shows a toast.
                     container.linkWalletResponse?.wallet?.let {
-                        setResultAndFinish.i(PaymentOptionsUtils.ResultData(it, "linked_wallet"))
+                        setResultAndFinish.postValue(PaymentOptionsUtils.ResultData(it, "linked_wallet"))
                     } ?: PaymentsTracker.trackEvent("SDKLinkWalletFailure", "wallet object is null")
                 }
                 else -> {}
@@ -666,7 +666,7 @@ class PaymentsOptionsViewModelImpl(
             return
         }
         PaymentsTracker.trackEvent("SDKLinkWalletFailure", container?.linkWalletResponse?.message)
-        showToastLD.i(container?.linkWalletResponse?.message ?: defaultErrorMessage)
+        showToastLD.postValue(container?.linkWalletResponse?.message ?: defaultErrorMessage)
     }
 
     private suspend fun handlePageData(wrapper: PaymentOptionsPageResponseWrapper?) {
@@ -677,7 +677,7 @@ class PaymentsOptionsViewModelImpl(
             // Items are curated before being sent so the list and the bottom-button check see the
             // same data.
             val items = getCuratedDataFromResults(currentPageData?.results)
-            rvItemsLD.i(items)
+            rvItemsLD.postValue(items)
             checkBottomButtonEnabledState(items)
         }
     }
@@ -687,9 +687,9 @@ class PaymentsOptionsViewModelImpl(
             currentPageData = wrapper?.response
             // Unlike handlePageData, the bottom-sheet path also pushes the bottom container,
             // possibly null.
-            bottomContainerLD.i(currentPageData?.bottomContainer)
+            bottomContainerLD.postValue(currentPageData?.bottomContainer)
             val items = getCuratedDataFromResults(currentPageData?.results)
-            rvItemsLD.i(items)
+            rvItemsLD.postValue(items)
             checkBottomButtonEnabledState(items)
         }
     }
@@ -701,22 +701,22 @@ class PaymentsOptionsViewModelImpl(
         // and any other status, including a missing response, shows the default remove-card error.
         if (status == "success") {
             if (message != null) {
-                showToastLD.i(message)
+                showToastLD.postValue(message)
             }
             fetchPageData(true)
         } else if (status == "failed") {
             if (message != null) {
-                showToastLD.i(message)
+                showToastLD.postValue(message)
             }
         } else {
-            showToastLD.i(ResourceUtils.getString(R.string.payments_failed_to_remove_card))
+            showToastLD.postValue(ResourceUtils.getString(R.string.payments_failed_to_remove_card))
         }
     }
 
     private fun handleRemoveVpaResponse(container: GSONGenericResponseObject.GsonGenericResponseContainer?) {
         // The server message is shown whatever the status, and the list reloads only on success so
         // the removed VPA disappears.
-        showToastLD.i(container?.responseContainer?.message)
+        showToastLD.postValue(container?.responseContainer?.message)
         if (container?.responseContainer?.status == "success") {
             fetchPageData(true)
         }
@@ -734,7 +734,7 @@ class PaymentsOptionsViewModelImpl(
     internal fun handleRemoveWalletResponse(
         container: GsonGenericRemoveWalletResponse.GsonGenericRemoveWalletResponseContainer?
     ) {
-        showToastLD.i(container?.removeWalletResponse?.message)
+        showToastLD.postValue(container?.removeWalletResponse?.message)
         // Only an exact "success" status refreshes the page, with overlay loading; a null
         // container or any other status only shows the message.
         if (container?.removeWalletResponse?.status == "success") {
@@ -871,7 +871,7 @@ class PaymentsOptionsViewModelImpl(
                                 // Only a successful conversion finishes the page with a
                                 // "saved_card" result.
                                 zCard?.let {
-                                    setResultAndFinish.i(
+                                    setResultAndFinish.postValue(
                                         PaymentOptionsUtils.ResultData(
                                             it, "saved_card"
                                         )
@@ -897,15 +897,15 @@ class PaymentsOptionsViewModelImpl(
                     // Only the exact string "success" counts as success. A missing extra, a null
                     // intent or any other value shows the failure state.
                     if (status == "success") {
-                        openAlertBoxType2Fragment.i(tokenisationPopup?.successState)
+                        openAlertBoxType2Fragment.postValue(tokenisationPopup?.successState)
                     } else {
-                        openAlertBoxType2Fragment.i(tokenisationPopup?.failureState)
+                        openAlertBoxType2Fragment.postValue(tokenisationPopup?.failureState)
                     }
                     // The page reloads after both outcomes, so the list matches the card state
                     // whatever the status was.
                     fetchPageData(true)
                 } else if (resultCode == Activity.RESULT_CANCELED) {
-                    openAlertBoxType2Fragment.i(tokenisationPopup?.failureState)
+                    openAlertBoxType2Fragment.postValue(tokenisationPopup?.failureState)
                     fetchPageData(true)
                 }
             }
@@ -940,12 +940,12 @@ class PaymentsOptionsViewModelImpl(
                     when (initModel.pageType) {
                         PaymentOptionsPageType.SELECT, PaymentOptionsPageType.BOTTOMSHEET -> {
                             (intent?.getExtras()?.getSerializable("linked_wallet") ?: walletData)?.let {
-                                setResultAndFinish.i(
+                                setResultAndFinish.postValue(
                                     PaymentOptionsUtils.ResultData(
                                         it as ZWallet, "linked_wallet"
                                     )
                                 )
-                            } ?: showToastLD.i(null)
+                            } ?: showToastLD.postValue(null)
                         }
                         PaymentOptionsPageType.MANAGE -> {
                             fetchPageData(true)
@@ -967,7 +967,7 @@ class PaymentsOptionsViewModelImpl(
                 when (initModel.pageType) {
                     PaymentOptionsPageType.SELECT, PaymentOptionsPageType.BOTTOMSHEET -> {
                         newBank?.let {
-                            setResultAndFinish.i(
+                            setResultAndFinish.postValue(
                                 PaymentOptionsUtils.ResultData(
                                     it as ZBank, "saved_bank"
                                 )
@@ -976,7 +976,7 @@ class PaymentsOptionsViewModelImpl(
                         // This is checked separately from newBank, not as an else. Both
                         // "saved_bank" and "bank_transfer" are handled in the same pass.
                         newBankTransferBank?.let {
-                            setResultAndFinish.i(
+                            setResultAndFinish.postValue(
                                 PaymentOptionsUtils.ResultData(
                                     it as ZBank, "bank_transfer"
                                 )
@@ -1003,7 +1003,7 @@ class PaymentsOptionsViewModelImpl(
                     when (initModel.pageType) {
                         PaymentOptionsPageType.SELECT, PaymentOptionsPageType.BOTTOMSHEET -> {
                             val linkedVpa = intent?.getExtras()?.getSerializable("linked_vpa") as ZUPICollect
-                            setResultAndFinish.i(
+                            setResultAndFinish.postValue(
                                 PaymentOptionsUtils.ResultData(
                                     linkedVpa, "upi_collect"
                                 )
@@ -5303,7 +5303,7 @@ class PaymentsOptionsViewModelImpl(
         }else if(this.lastExpandedPaymentSnippetData != null){
             // A different snippet is now the target, so the previously expanded one is pushed to
             // observers to be collapsed before it is replaced.
-            this.collapsePaymentSnippetItem.i(this.lastExpandedPaymentSnippetData)
+            this.collapsePaymentSnippetItem.postValue(this.lastExpandedPaymentSnippetData)
             this.lastExpandedPaymentSnippetData = lastExpandedPaymentSnippetData
         }else{
             // Nothing was tracked yet, so there is nothing to collapse; a null argument keeps the
@@ -5313,16 +5313,16 @@ class PaymentsOptionsViewModelImpl(
     }
 
     fun showLoadingOverlay() {
-        this.loadingOrErrorStateLD.i(true)
-        this.overlayVisibilityStateLD.i(true)
+        this.loadingOrErrorStateLD.postValue(true)
+        this.overlayVisibilityStateLD.postValue(true)
         // The overlay type is set before posting so observers read the new type with the same
         // object.
         this.overlayData.overlayType = 2
-        this.overlayLD.i(this.overlayData)
+        this.overlayLD.postValue(this.overlayData)
     }
 
     fun showRefreshContainer() {
-        this.refreshContainerVisibilityStateLD.i(true)
+        this.refreshContainerVisibilityStateLD.postValue(true)
     }
 
     fun updateBankStatus(bank: ZBank, bankType: String, actionType: String) {

@@ -16,7 +16,7 @@ class AddWalletCallback(private val repository: NoneEligibleRepository) : APICal
      * t is null when onResponse routes a non-2xx reply or a missing addWalletResponse here.
      */
     override fun onFailed(call: Call<GSONGenericAddWalletResponse.GsonGenericAddWalletResponseContainer>, t: Throwable?) {
-        repository.addWalletData.l(Resource.error())
+        repository.addWalletData.setValue(Resource.error())
     }
 
     override fun onResponse(
@@ -31,7 +31,7 @@ class AddWalletCallback(private val repository: NoneEligibleRepository) : APICal
             // message, not an error.
             val statusSuccess = addWalletResponse.status == "success"
 
-            repository.addWalletData.l(
+            repository.addWalletData.setValue(
                 if (statusSuccess) {
                     Resource.success(addWalletResponse)
                 } else {

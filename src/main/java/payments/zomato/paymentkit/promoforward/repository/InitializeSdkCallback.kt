@@ -21,7 +21,7 @@ class InitializeSdkCallback(private val repository: NoneEligibleRepository)  : A
                 response.raw().isSuccessful &&
                 response.body()!!.response != null) {
             response.body()?.let {
-                repository.initializeSdkData.l(Resource.success(it))
+                repository.initializeSdkData.setValue(Resource.success(it))
             }
         }
     }

@@ -19,7 +19,7 @@ class LinkWalletCallback(private val repository: NoneEligibleRepository) : APICa
         call: Call<GsonGenericLinkWalletResponse.GsonGenericLinkWalletResponseContainer>,
         t: Throwable?
     ) {
-        repository.linkWalletData.l(Resource.error())
+        repository.linkWalletData.setValue(Resource.error())
     }
 
     override fun onResponse(
@@ -33,7 +33,7 @@ class LinkWalletCallback(private val repository: NoneEligibleRepository) : APICa
                 val statusSuccess = linkWalletResponse?.status == "success"
 
                 if (statusSuccess) {
-                    repository.linkWalletData.l(
+                    repository.linkWalletData.setValue(
                         Resource.success(
                             data = linkWalletResponse
                         )
@@ -41,7 +41,7 @@ class LinkWalletCallback(private val repository: NoneEligibleRepository) : APICa
                 } else {
                     // Unlike add wallet, a non-"success" status becomes an error carrying only the
                     // message.
-                    repository.linkWalletData.l(
+                    repository.linkWalletData.setValue(
                         Resource.error(linkWalletResponse?.message)
                     )
                 }

@@ -21,7 +21,7 @@ class ViewInsetsListener(@JvmField val owner: Any?) : OnApplyWindowInsetsListene
                 // The network check comes first, so offline wins even when the load state is
                 // NO_CONTENT.
                 NetworkUtils.isConnectedToNetwork().not() -> 0
-                model.loadState.d() == LoadState.NO_CONTENT -> -1
+                model.loadState.getValue() == LoadState.NO_CONTENT -> -1
                 else -> 1
             }
         }

@@ -35,7 +35,7 @@ class CountrySelectorFragment :
     val code = country?.mCountryIsdCode ?: "91"
     viewModel.countryCode = code
     // The pair holds the ISD code first and the flag URL second.
-    viewModel.otpDetailsEvent.i(Pair(code, country?.countryFlagUrl))
+    viewModel.otpDetailsEvent.postValue(Pair(code, country?.countryFlagUrl))
     dismiss()
   }
 

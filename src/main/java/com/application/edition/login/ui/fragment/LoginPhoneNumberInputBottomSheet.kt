@@ -77,7 +77,7 @@ class LoginPhoneNumberInputBottomSheet : BlurBottomSheetDialogFragment(), ViewTr
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        viewModel.verifying.i(false)
+        viewModel.verifying.postValue(false)
         super.onDismiss(dialog)
     }
 
@@ -106,7 +106,7 @@ class LoginPhoneNumberInputBottomSheet : BlurBottomSheetDialogFragment(), ViewTr
 
         // Called with true here and with false in onDismiss, so the two calls bracket the sheet's
         // visible lifetime.
-        viewModel.verifying.i(true)
+        viewModel.verifying.postValue(true)
 
         // Focus the phone field and open the keyboard once the field has been laid out
         binding.etPhone.apply {

@@ -43,7 +43,7 @@ class BillBoardClickListener(val target: Any, val type: Int) : View.OnClickListe
                     val viewModel = it.viewModel
                     if (viewModel != null) {
                         val tagsToSelect = it.getSelectedTagsByType()
-                        val isDraftSaved = viewModel.draftSaved.d() == true
+                        val isDraftSaved = viewModel.draftSaved.getValue() == true
                         // The tap is tracked with an empty fourth argument.
                         Jumbo.trackEvent(
                             "publish_review",

@@ -426,10 +426,10 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
                                 // leaves no sort applied. A null id never matches.
                                 if (pillItem.filterID != null && pillItem.filterID == filterItem.filterID) {
                                     pillItem.isApplied = !pillItem.isApplied
-                                    fragment.viewModel.pillUpdates.l(Pair(sectionIndex, pillIndex))
+                                    fragment.viewModel.pillUpdates.setValue(Pair(sectionIndex, pillIndex))
                                 } else if (pillItem.isApplied) {
                                     pillItem.isApplied = false
-                                    fragment.viewModel.pillUpdates.l(Pair(sectionIndex, pillIndex))
+                                    fragment.viewModel.pillUpdates.setValue(Pair(sectionIndex, pillIndex))
                                 }
                             }
                         }
@@ -461,7 +461,7 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
                             }
                             // If no pill matches, the index is -1 and the whole section row
                             // refreshes.
-                            fragment.viewModel.pillUpdates.l(Pair(sectionIndex, pillIndex))
+                            fragment.viewModel.pillUpdates.setValue(Pair(sectionIndex, pillIndex))
                         }
                     }
 

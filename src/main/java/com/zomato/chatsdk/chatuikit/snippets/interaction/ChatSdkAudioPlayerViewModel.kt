@@ -46,9 +46,9 @@ class ChatSdkAudioPlayerViewModel(
 
     init {
         // Initialize state
-        position.l(0)
-        playState.l(-1)
-        displayTime.l(getString2(R.string.chat_sdk_audio_time_default)) // Initialize with default time
+        position.setValue(0)
+        playState.setValue(-1)
+        displayTime.setValue(getString2(R.string.chat_sdk_audio_time_default)) // Initialize with default time
         // Configure audio attributes
         mediaPlayer.setAudioAttributes(
             AudioAttributes.Builder()
@@ -61,10 +61,10 @@ class ChatSdkAudioPlayerViewModel(
     override fun reset() {
         seekbarHandler().removeCallbacksAndMessages(null)
         mediaPlayer.reset()
-        position.l(0)
-        playState.l(-1)
-        displayTime.l(getString2(R.string.chat_sdk_audio_time_default)) // Reset display time
-        completionEvent.l(null)
+        position.setValue(0)
+        playState.setValue(-1)
+        displayTime.setValue(getString2(R.string.chat_sdk_audio_time_default)) // Reset display time
+        completionEvent.setValue(null)
     }
 
     override fun getPlayState(): MutableLiveData<Int> {
@@ -94,9 +94,9 @@ class ChatSdkAudioPlayerViewModel(
                 )
             }
         } catch (e: Exception) {
-            playState.l(-1)
+            playState.setValue(-1)
             ChatUiKit.instance.logException(isNonFatal = true, throwable = e)
-            analyticsEvent.l(
+            analyticsEvent.setValue(
                 Pair(
                     "AUDIO_MEDIA_OBJECT_PREP_EXCEPTION",
                     hashMapOf()
@@ -106,7 +106,7 @@ class ChatSdkAudioPlayerViewModel(
     }
 
     override fun setIdleState() {
-        playState.l(-1)
+        playState.setValue(-1)
     }
 
     /**
@@ -118,8 +118,8 @@ class ChatSdkAudioPlayerViewModel(
         if (mediaPlayer.isPlaying) {
             mediaPlayer.seekTo(0)
         }
-        position.l(0)
-        displayTime.l((duration.value ?: 0).toLong().formatDuration()) // Update display time
+        position.setValue(0)
+        displayTime.setValue((duration.value ?: 0).toLong().formatDuration()) // Update display time
     }
 
     override fun getAnalyticsEvent(): MutableLiveData<Pair<String, HashMap<String, String>>> {
@@ -131,16 +131,16 @@ class ChatSdkAudioPlayerViewModel(
      * starting playback.
      */
     override fun setBufferingState(isBuffering: Boolean) {
-        if (isBuffering) playState.l(99) else playState.l(-2)
+        if (isBuffering) playState.setValue(99) else playState.setValue(-2)
     }
     override fun pause() {
         // Does nothing unless audio is playing, so no pause event is sent for an idle player.
         if (!mediaPlayer.isPlaying) return
         // The ticker is stopped before pausing so it cannot overwrite the frozen position.
         seekbarHandler().removeCallbacksAndMessages(null)
-        playState.l(0)
+        playState.setValue(0)
         mediaPlayer.pause()
-        analyticsEvent.l(
+        analyticsEvent.setValue(
             Pair(
                 "AUDIO_EVENT_PAUSE",
                 hashMapOf(
@@ -162,12 +162,12 @@ class ChatSdkAudioPlayerViewModel(
     fun startPlayback() {
         mediaPlayer.apply {
             start()
-            playState.l(1)
+            playState.setValue(1)
             // A player left at its end (position == duration) counts as starting from 0, so it
             // logs PLAY rather than RESUME.
             val currentPos =
                 if (currentPosition == duration) 0 else currentPosition
-            analyticsEvent.l(
+            analyticsEvent.setValue(
                 if (currentPos == 0)
                     Pair(
                         "AUDIO_EVENT_PLAY",
@@ -191,8 +191,8 @@ class ChatSdkAudioPlayerViewModel(
                 override fun run() {
                     val currentTime =
                         if (mediaPlayer.currentPosition == mediaPlayer.duration) 0 else mediaPlayer.currentPosition
-                    position.l(currentTime)
-                    displayTime.l(currentTime.toLong().formatDuration()) // Update display time
+                    position.setValue(currentTime)
+                    displayTime.setValue(currentTime.toLong().formatDuration()) // Update display time
                     // The ticker reposts every 1000 ms until pause, reset, completion or onCleared
                     // removes it.
                     seekbarHandler().postDelayed(this, 1000)
@@ -224,8 +224,8 @@ class ChatSdkAudioPlayerViewModel(
         seekBar?.progress?.let { progress ->
             mediaPlayer.apply {
                 seekTo(progress)
-                displayTime.l(progress.toLong().formatDuration()) // Update display time
-                analyticsEvent.l(
+                displayTime.setValue(progress.toLong().formatDuration()) // Update display time
+                analyticsEvent.setValue(
                     Pair(
                         "AUDIO_EVENT_SEEK",
                         hashMapOf(
@@ -246,8 +246,8 @@ class ChatSdkAudioPlayerViewModel(
         // State -2 (error or not loaded) turns a tap into a retry request. While loading (99),
         // taps are ignored.
         if (playState.value == -2) {
-            retryTrigger.i(true)
-            playState.i(99)
+            retryTrigger.postValue(true)
+            playState.postValue(99)
         } else if (playState.value != 99) {
             if (mediaPlayer.isPlaying)
                 pause()
@@ -267,7 +267,7 @@ class ChatSdkAudioPlayerViewModel(
         if (!URLUtil.isNetworkUrl(source))
             prepareMedia(source, false)
         else {
-            playState.l(-2)
+            playState.setValue(-2)
         }
     }
 
@@ -279,8 +279,8 @@ class ChatSdkAudioPlayerViewModel(
     }
 
     override fun setDuration(millis: Int) {
-        duration.l(millis)
-        displayTime.l(millis.toLong().formatDuration()) // Update display time
+        duration.setValue(millis)
+        displayTime.setValue(millis.toLong().formatDuration()) // Update display time
     }
 
     override fun getDuration(): MutableLiveData<Int> {

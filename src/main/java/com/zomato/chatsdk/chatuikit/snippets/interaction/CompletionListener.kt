@@ -13,11 +13,11 @@ class CompletionListener(
      */
     override fun onCompletion(player: MediaPlayer?) {
         viewModel.seekbarHandler().removeCallbacksAndMessages(null)
-        viewModel.displayTime.l((viewModel.duration.value ?: 0).toLong().formatDuration()) // Set display time to duration
+        viewModel.displayTime.setValue((viewModel.duration.value ?: 0).toLong().formatDuration()) // Set display time to duration
         viewModel.mediaPlayer.seekTo(0) // Reset the player position to the beginning
-        viewModel.position.l(0)
-        viewModel.playState.l(-1)
-        viewModel.analyticsEvent.l(
+        viewModel.position.setValue(0)
+        viewModel.playState.setValue(-1)
+        viewModel.analyticsEvent.setValue(
             Pair(
                 "AUDIO_EVENT_STOP",
                 hashMapOf("file_path" to filePath)

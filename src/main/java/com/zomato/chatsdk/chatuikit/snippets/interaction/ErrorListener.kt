@@ -7,7 +7,7 @@ class ErrorListener(val viewModel: ChatSdkAudioPlayerViewModel) : MediaPlayer.On
         // Only the MEDIA_ERROR_UNKNOWN plus MEDIA_ERROR_SYSTEM pair skips analytics. Every error
         // still ends in state -2.
         if (what != MediaPlayer.MEDIA_ERROR_UNKNOWN || extra != MediaPlayer.MEDIA_ERROR_SYSTEM)
-            viewModel.analyticsEvent.l(
+            viewModel.analyticsEvent.setValue(
                 Pair(
                     "AUDIO_EVENT_PLAY_FAILED",
                     hashMapOf(
@@ -17,7 +17,7 @@ class ErrorListener(val viewModel: ChatSdkAudioPlayerViewModel) : MediaPlayer.On
                     )
                 )
             )
-        viewModel.playState.l(-2)
+        viewModel.playState.setValue(-2)
         // Returning true marks the error as handled, so MediaPlayer does not also call the
         // completion listener.
         return true

@@ -12,12 +12,12 @@ class PreparedListener(
         // getDuration returns -1 when the length is unknown. In that case the state is left
         // untouched and autoplay does not start.
         if (duration != -1) {
-            viewModel.position.l(0)
-            viewModel.duration.l(duration)
-            viewModel.displayTime.l(duration.toLong().formatDuration())
+            viewModel.position.setValue(0)
+            viewModel.duration.setValue(duration)
+            viewModel.displayTime.setValue(duration.toLong().formatDuration())
             // The player is marked idle before any autoplay, so startPlayback then moves it to
             // playing (1).
-            viewModel.playState.l(-1)
+            viewModel.playState.setValue(-1)
             if (autoPlay && !viewModel.mediaPlayer.isPlaying)
                 viewModel.startPlayback()
         }

@@ -81,17 +81,17 @@ class ZPayDiningStatusVMImpl(
         if (pageData?.successAction != null) {
             handleActionItem(pageData?.successAction, null)
         }
-        headerLD.l(pageData?.header)
+        headerLD.setValue(pageData?.header)
     }
 
     override fun loadPage(map: Map<String, String>) {
-        nitroOverlayLD.i(getNitroOverlayData(true, false, false, null))
+        nitroOverlayLD.postValue(getNitroOverlayData(true, false, false, null))
         val handler =
             CoroutineExceptionHandler { _: CoroutineContext, throwable: Throwable ->
                 logException(throwable)
                 // Any failure during the fetch, including a failure in a polling request, swaps
                 // the loader for a retry overlay that reloads with the same map.
-                nitroOverlayLD.i(showRetry { loadPage(map) })
+                nitroOverlayLD.postValue(showRetry { loadPage(map) })
             }
         // The work runs on Default within viewModelScope, so it is cancelled when the ViewModel is
         // cleared.
@@ -175,16 +175,16 @@ class ZPayDiningStatusVMImpl(
 
         withContext(Dispatchers.Main) {
             // All LiveData posts happen on Main, because the caller runs on Default or IO.
-            nitroOverlayLD.l(getNitroOverlayData(false, true, false, null))
-            bottomContainerLD.l(safePageData.bottomContainer)
-            pageConfigLD.l(safePageData.pageConfig)
-            rvItemsLD.l(items)
+            nitroOverlayLD.setValue(getNitroOverlayData(false, true, false, null))
+            bottomContainerLD.setValue(safePageData.bottomContainer)
+            pageConfigLD.setValue(safePageData.pageConfig)
+            rvItemsLD.setValue(items)
             val animatedView = safePageData.animatedView
             // Without an animated view the success action and header are emitted at once. With
             // one, they wait for hideProgress, which the animation's end is expected to trigger.
             if (animatedView == null) {
                 handleActionItem(safePageData.successAction, null)
-                headerLD.l(safePageData.header)
+                headerLD.setValue(safePageData.header)
             } else {
                 // 25 and 23 are the text types used for the title and the subtitle
                 val animatedSnippetData = ZAnimatedSnippetDataType1(
@@ -195,8 +195,8 @@ class ZPayDiningStatusVMImpl(
                     animatedView.duration
                 )
                 animatedSnippetData.extractAndSaveBaseTrackingData(animatedView)
-                animatedSnippetLD.l(animatedSnippetData)
-                headerLD.l(animatedView.header ?: safePageData.header)
+                animatedSnippetLD.setValue(animatedSnippetData)
+                headerLD.setValue(animatedView.header ?: safePageData.header)
             }
         }
 

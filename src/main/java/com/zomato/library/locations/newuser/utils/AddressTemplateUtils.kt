@@ -143,7 +143,7 @@ fun buildCuratedData(
                         addressTagField.tagText = tag.otherTextField?.value?.text ?: ""
                     }
                     if (tag.isSelected == true) {
-                        selectedTag.l(
+                        selectedTag.setValue(
                             addressTag,
                         )
                     }

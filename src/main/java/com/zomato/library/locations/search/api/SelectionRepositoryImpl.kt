@@ -29,17 +29,17 @@ class SelectionRepositoryImpl(private val selectionPageApi: SelectionPageApi) : 
                 val url = openSelectionPageData?.url
                 // A missing page data or URL posts an error without any network request.
                 if (openSelectionPageData == null || url == null) {
-                    liveData.i(Resource.error())
+                    liveData.postValue(Resource.error())
                     return@withContext
                 }
 
                 val response = selectionPageApi.fetchSelectionPage(url, postParams)
                 // The body may be null, for example on a non-2xx response, and it is still posted
                 // as success.
-                liveData.i(Resource.success(response.body()))
+                liveData.postValue(Resource.success(response.body()))
             } catch (e: Exception) {
                 AppLogger.logException(e)
-                liveData.i(Resource.error(e.localizedMessage))
+                liveData.postValue(Resource.error(e.localizedMessage))
             }
         }
     }

@@ -298,22 +298,22 @@ open class LocationSearchModel(
         // untouched.
         if (statusCode == 1801) {
             if (isSuccess) {
-                loadStateLiveData.l(2 to LoadState.LOADED)
+                loadStateLiveData.setValue(2 to LoadState.LOADED)
                 // errorCode carries the id of the deleted address here. The remaining list is both
                 // posted and written to the preferences cache, so the next cached load does not
                 // bring the address back.
-                addressesLiveData.d()?.filter { it.id != errorCode }?.also {
+                addressesLiveData.getValue()?.filter { it.id != errorCode }?.also {
                     postAddresses(it)
                     cacheUserAddresses(it)
                 }
             } else {
-                loadStateLiveData.l(2 to LoadState.FAILED)
+                loadStateLiveData.setValue(2 to LoadState.FAILED)
             }
         }
     }
 
     fun postAddresses(addresses: List<UserAddress>) {
-        addressesLiveData.i(addresses)
+        addressesLiveData.postValue(addresses)
     }
 
     open fun onAddressSaved(addressModel: AddressResultModel) {
@@ -321,14 +321,14 @@ open class LocationSearchModel(
 
     override suspend fun loadAddresses() {
         if (!starterConfig.showUserAddresses) return
-        loadStateLiveData.i(1 to LoadState.LOADING)
+        loadStateLiveData.postValue(1 to LoadState.LOADING)
         // A SavedAddressData section in the open-page data takes precedence. Its addresses are
         // shown directly and no network fetch is made in that case.
         val sectionData = starterConfig.openLocationPageData?.sections?.firstOrNull { it.sectionData is SavedAddressData }
         val onLocationSectionData = sectionData?.sectionData as? SavedAddressData
         val liveData = addressesLiveData
         if (onLocationSectionData != null) {
-            loadStateLiveData.i(1 to LoadState.LOADED)
+            loadStateLiveData.postValue(1 to LoadState.LOADED)
             // Non-positive or missing counts leave maxInitialAddresses at Int.MAX_VALUE, which
             // means all addresses are shown.
             onLocationSectionData.noOfAddrShownInitially?.toInt()?.takeIf { it > 0 }?.also {
@@ -336,7 +336,7 @@ open class LocationSearchModel(
             }
             sectionTitle = sectionData?.sectionHeaderTitle
             hasSectionHeader = sectionTitle != null
-            liveData.i(onLocationSectionData.addresses?.map { it.userAddress } ?: emptyList())
+            liveData.postValue(onLocationSectionData.addresses?.map { it.userAddress } ?: emptyList())
         } else {
             // A corrupt cached pinned-config JSON is ignored and yields null rather than failing
             // the load.
@@ -347,7 +347,7 @@ open class LocationSearchModel(
                     null
                 }
             }
-            pinnedAddressConfigLiveData.i(pinnedAddresses)
+            pinnedAddressConfigLiveData.postValue(pinnedAddresses)
 
             if (starterConfig.source == LocationSearchSource.ORDER_HOME ||
                 starterConfig.source == LocationSearchSource.FOR_YOU ||
@@ -371,9 +371,9 @@ open class LocationSearchModel(
                     BasePreferencesManager.remove("CACHED_USER_ADDRESSES")
                     null
                 }?.takeIf { it.isNotEmpty() }
-                loadStateLiveData.i(1 to LoadState.LOADED)
+                loadStateLiveData.postValue(1 to LoadState.LOADED)
                 maxInitialAddresses = BasePreferencesManager.getInt("CACHED_USER_INITIAL_DISPLAY_COUNT", Int.MAX_VALUE)
-                liveData.i(savedAddresses)
+                liveData.postValue(savedAddresses)
             }
             // Only the cart sources choose an endpoint, controlled by a preference flag. All other
             // sources use DONT_FORCE.
@@ -399,7 +399,7 @@ open class LocationSearchModel(
     override fun onLocationPermissionGranted() {
         searchCall?.cancel()
         topSnippets = null
-        searchResultLiveData.l(null)
+        searchResultLiveData.setValue(null)
     }
 
     override fun onTabSelected(tabIndex: Int) {
@@ -451,26 +451,26 @@ open class LocationSearchModel(
                             it.setShouldRefresh(starterConfig.isSkipMapOnConfirmLocationEnabled || starterConfig.source == LocationSearchSource.ADD_ADDRESS_V3_FLOW)
                             data.zomatoLocation = it
                             locationSelectedEvent.l(data)
-                            pinMessageLiveData.l(response.pinMessageData)
-                            gpsMessageLiveData.l(response.uiData?.locationData?.gpsMessageData)
-                            headerDataLiveData.l(response.footerData?.title?.let { title ->
+                            pinMessageLiveData.setValue(response.pinMessageData)
+                            gpsMessageLiveData.setValue(response.uiData?.locationData?.gpsMessageData)
+                            headerDataLiveData.setValue(response.footerData?.title?.let { title ->
                                 TextData(title)
                             } ?: TextData(ResourceUtils.getString(if (response.location?.isOrderLocation() == 1) R.string.select_delivery_location else R.string.ordersdk_select_location)))
                         } ?: onFailure(Throwable(response.message))
 
-                        confirmButtonLiveData.l(response.uiData?.locationData?.confirmButton)
-                        locationMapFooterLiveData.l(response.uiData?.locationData?.locationMapFooter)
-                        locationFromLatLngLiveData.l(response)
-                        pinLocationInfoLiveData.l(response.uiData?.locationData?.pinLocationInfoUI)
+                        confirmButtonLiveData.setValue(response.uiData?.locationData?.confirmButton)
+                        locationMapFooterLiveData.setValue(response.uiData?.locationData?.locationMapFooter)
+                        locationFromLatLngLiveData.setValue(response)
+                        pinLocationInfoLiveData.setValue(response.uiData?.locationData?.pinLocationInfoUI)
                         // The title pair is updated only when both title and subtitle are
                         // non-empty, so a partial response keeps the previous pair.
                         if (!TextUtils.isEmpty(response.title) && !TextUtils.isEmpty(response.subtitle)) {
-                            titleSubtitleLiveData.l(Pair(response.title!!, response.subtitle!!))
+                            titleSubtitleLiveData.setValue(Pair(response.title!!, response.subtitle!!))
                         }
                     }
 
                     override fun onFailure(throwable: Throwable?) {
-                        locationFromLatLngLiveData.l(null)
+                        locationFromLatLngLiveData.setValue(null)
                         locationSelectedEvent.l(data)
                         messageEvent.l(throwable?.message)
                     }
@@ -481,7 +481,7 @@ open class LocationSearchModel(
 
     override fun onAddressResult(addressModel: AddressResultModel) {
         val addressList = mutableListOf<UserAddress>().apply {
-            addressesLiveData.d()?.also {
+            addressesLiveData.getValue()?.also {
                 addAll(it)
             }
         }
@@ -518,7 +518,7 @@ open class LocationSearchModel(
     }
 
     override fun onQueryChanged(query: String) {
-        searchResultLiveData.l(Resource.loading(null))
+        searchResultLiveData.setValue(Resource.loading(null))
         // The query is NFD-normalised and stripped of non-ASCII characters, so accented letters
         // lose their marks ("café" becomes "cafe"). It is then lower-cased, punctuation is turned
         // into spaces, and it is split on single spaces. Repeated spaces therefore leave empty
@@ -531,7 +531,7 @@ open class LocationSearchModel(
         // Each keyword is looked up against the configured keyword aliases, and every alias list
         // that contains it is added, so typing "blr" can also match addresses written with a
         // longer alias from the same entry. The alias set is de-duplicated before being appended.
-        keywords += locationSearchConfigLiveData.d()?.keywords?.associateBy {
+        keywords += locationSearchConfigLiveData.getValue()?.keywords?.associateBy {
             it.keyword ?: ""
         }?.let { map ->
             keywords.map { key ->
@@ -545,7 +545,7 @@ open class LocationSearchModel(
         // An address is kept if any keyword occurs, ignoring case, in its display title or
         // subtitle. An empty keyword is contained in every string, so a query made only of
         // punctuation keeps every address.
-        val filteredAddresses = addressesLiveData.d()?.filter {
+        val filteredAddresses = addressesLiveData.getValue()?.filter {
             val subtitle = it.displaySubtitle
             val title = it.displayTitle
             keywords.any {
@@ -600,12 +600,12 @@ open class LocationSearchModel(
                                     }
                                 }
 
-                                searchResultLiveData.l(Resource.success(SearchResult(showMessage = response.showMessage)))
+                                searchResultLiveData.setValue(Resource.success(SearchResult(showMessage = response.showMessage)))
                             } else {
                                 // When the config leaves showAddressInSearchResults unset, it is
                                 // treated as true, and only an explicit false hides saved
                                 // addresses from the search results.
-                                val addresses = if (null == locationSearchConfigLiveData.d()?.showAddressInSearchResults || true == locationSearchConfigLiveData.d()?.showAddressInSearchResults) filteredAddresses else emptyList()
+                                val addresses = if (null == locationSearchConfigLiveData.getValue()?.showAddressInSearchResults || true == locationSearchConfigLiveData.getValue()?.showAddressInSearchResults) filteredAddresses else emptyList()
                                 val items = CollectionHelper.getOrNull(0, it)?.locationSuggestions?.map {
                                     AddressSearchItem(it)
                                 } ?: emptyList()
@@ -613,11 +613,11 @@ open class LocationSearchModel(
                                 // does not provide one.
                                 SearchResult(
                                     addresses, items,
-                                    defaultResultCount = locationSearchConfigLiveData.d()?.defaultAddressResultCount
-                                        ?: 2, collapsedAddressTitle = locationSearchConfigLiveData.d()?.collapsedAddressTitle
+                                    defaultResultCount = locationSearchConfigLiveData.getValue()?.defaultAddressResultCount
+                                        ?: 2, collapsedAddressTitle = locationSearchConfigLiveData.getValue()?.collapsedAddressTitle
                                 ).also { result ->
-                                    resultCountLiveData.l(result.addressItems.size + it.sumOf { it.locationSuggestions?.size ?: 0 })
-                                    searchResultLiveData.l(Resource.success(result))
+                                    resultCountLiveData.setValue(result.addressItems.size + it.sumOf { it.locationSuggestions?.size ?: 0 })
+                                    searchResultLiveData.setValue(Resource.success(result))
                                 }
                             }
                         }
@@ -633,13 +633,13 @@ open class LocationSearchModel(
                             ""))
                     } else {
                         val e = SearchEventData(false, query, 0, response.errorText, response.errorCode?.toString())
-                        searchResultLiveData.l(Resource.error(null))
+                        searchResultLiveData.setValue(Resource.error(null))
                         searchEvent.l(e)
                     }
                 }
 
                 override fun onFailure(t: Throwable?) {
-                    searchResultLiveData.l(Resource.error(null))
+                    searchResultLiveData.setValue(Resource.error(null))
                 }
             }
 
@@ -716,7 +716,7 @@ open class LocationSearchModel(
     )
 
     override fun onRemoveAddress(data: LocationItemData) {
-        val addresses: List<UserAddress>? = addressesLiveData.d()
+        val addresses: List<UserAddress>? = addressesLiveData.getValue()
         val location: ZomatoLocation? = data.zomatoLocation
 
         // Update pinned / rank

@@ -12,7 +12,7 @@ internal class UserAddressesCallback(val viewModel: LocationSearchModel) : Respo
     override fun onFailure(t: Throwable?) {
         // Loading stops even on failure, and the last cached addresses are posted again, or an
         // empty list if nothing is cached.
-        viewModel.loadStateLiveData.i(Pair(1, LoadState.LOADED))
+        viewModel.loadStateLiveData.postValue(Pair(1, LoadState.LOADED))
 
         val cachedData = viewModel.addressesLiveData.value
         viewModel.postAddresses(cachedData ?: emptyList())
@@ -20,18 +20,18 @@ internal class UserAddressesCallback(val viewModel: LocationSearchModel) : Respo
 
     override fun onSuccess(response: UserAddressesResponse) {
         // The loaded state is posted first, before any data is stored.
-        viewModel.loadStateLiveData.i(Pair(1, LoadState.LOADED))
+        viewModel.loadStateLiveData.postValue(Pair(1, LoadState.LOADED))
 
         /** save LocationSearchConfig in viewmodel **/
-        viewModel.locationSearchConfigLiveData.i(response.b())
+        viewModel.locationSearchConfigLiveData.postValue(response.b())
 
         response.d()?.preferredLocations?.let {
-            viewModel.preferredLocationsLiveData.i(it)
+            viewModel.preferredLocationsLiveData.postValue(it)
         }
 
         //save Pinned Config in ViewModel
         if (response.d()?.pinnedAddressConfig != null) {
-            viewModel.pinnedAddressConfigLiveData.i(
+            viewModel.pinnedAddressConfigLiveData.postValue(
                 response.d()?.pinnedAddressConfig
             )
 
@@ -43,7 +43,7 @@ internal class UserAddressesCallback(val viewModel: LocationSearchModel) : Respo
                     .o(response.d()?.pinnedAddressConfig)
             )
         } else {
-            viewModel.pinnedAddressConfigLiveData.i(null)
+            viewModel.pinnedAddressConfigLiveData.postValue(null)
             BasePreferencesManager.l(
                 "CACHED_PINNED_ADDRESSES_CONFIG",
                 EditionServices.getGson3()
@@ -53,7 +53,7 @@ internal class UserAddressesCallback(val viewModel: LocationSearchModel) : Respo
 
         //post the image-text snippet as a recycler item
         response.a()?.let {
-            viewModel.recyclerItems.i(
+            viewModel.recyclerItems.postValue(
                 ImageTextV4Type6Data(it)
             )
         }
@@ -69,7 +69,7 @@ internal class UserAddressesCallback(val viewModel: LocationSearchModel) : Respo
                 viewModel.maxInitialAddresses =
                     response.d()?.noOfAddrShownInitially!!
             }
-            viewModel.addressesLiveData.i(response.d()?.addresses)
+            viewModel.addressesLiveData.postValue(response.d()?.addresses)
             LocationSearchModel.cacheUserAddresses(response.d()?.addresses!!)
             BasePreferencesManager.j(
                 viewModel.maxInitialAddresses,

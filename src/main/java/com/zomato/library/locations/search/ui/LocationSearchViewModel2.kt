@@ -76,7 +76,7 @@ class LocationSearchViewModel2(val starterConfig: LocationSearchActivityStarterC
 	}
 
 	fun setFlag(flag: Boolean) {
-		flagLiveData.l(flag)
+		flagLiveData.setValue(flag)
 	}
 
 	fun notifyDismiss() {
@@ -191,11 +191,11 @@ class LocationSearchViewModel2(val starterConfig: LocationSearchActivityStarterC
 	}
 
 	fun postMessage(message: String) {
-		messageLiveData.l(message)
+		messageLiveData.setValue(message)
 	}
 
 	fun setProgressVisible(visible: Boolean) {
-		progressLiveData.l(visible)
+		progressLiveData.setValue(visible)
 	}
 
 	/**
@@ -208,11 +208,11 @@ class LocationSearchViewModel2(val starterConfig: LocationSearchActivityStarterC
 	}
 
 	fun postBottomMessage(messageData: MessageData?) {
-		bottomMessageLiveData.l(messageData)
+		bottomMessageLiveData.setValue(messageData)
 	}
 
 	fun postTopMessage(messageData: MessageData?) {
-		topMessageLiveData.l(messageData)
+		topMessageLiveData.setValue(messageData)
 	}
 
 	fun trackEvent(event : String) {
@@ -220,7 +220,7 @@ class LocationSearchViewModel2(val starterConfig: LocationSearchActivityStarterC
 	}
 
 	fun resetLocationResult() {
-		locationResultLiveData.l(Pair(null, false))
+		locationResultLiveData.setValue(Pair(null, false))
 	}
 
 	val completeEvent = SingleLiveEvent<Unit>()

@@ -8,13 +8,13 @@ internal class SelectedTagIndexObserver(
 ) : (Int) -> Boolean {
     override fun invoke(index: Int): Boolean {
         val viewModel = fragment.viewModel ?: return true
-        viewModel.draftSaved.l(false)
+        viewModel.draftSaved.setValue(false)
         // Submit is enabled only for index 0.
-        viewModel.submitEnabled.l(index == 0)
+        viewModel.submitEnabled.setValue(index == 0)
         val selectedTagIndex = viewModel.selectedTagIndex
         // Only written back when different, so an unchanged index is not set again.
         if (selectedTagIndex.value != index) {
-            selectedTagIndex.l(index)
+            selectedTagIndex.setValue(index)
         }
         return true
     }

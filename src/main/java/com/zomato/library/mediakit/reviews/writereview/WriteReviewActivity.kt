@@ -258,7 +258,7 @@ class WriteReviewActivity : BaseAppCompactActivity() {
                 // reset to the add-review text.
                 val viewModel = reviewFragment!!.viewModel
                 if (viewModel != null) {
-                    viewModel.headerText.l(ResourceUtils.getString(R.string.ncv_add_review))
+                    viewModel.headerText.setValue(ResourceUtils.getString(R.string.ncv_add_review))
                 }
                 forceNewFragment = false
             }

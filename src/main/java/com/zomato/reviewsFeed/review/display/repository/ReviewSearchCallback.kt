@@ -30,8 +30,8 @@ class ReviewSearchCallback (val repository: ReviewSearchRepository) : Callback<S
             val viewModel: ReviewTagSearchViewModel? = repository.viewModel
             if (viewModel != null) {
                 val tags: ArrayList<SearchableTag?> = repository.collectSearchTags()
-                viewModel.loadingLiveData.l(false)
-                viewModel.emptyStateLiveData.l(true)
+                viewModel.loadingLiveData.setValue(false)
+                viewModel.emptyStateLiveData.setValue(true)
                 // The first load with an empty query fills allTags with the full tag set, then the
                 // flag is cleared so later searches do not overwrite it.
                 if (viewModel.allowEmptyQuery) {

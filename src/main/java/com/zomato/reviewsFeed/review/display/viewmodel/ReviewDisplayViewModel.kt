@@ -150,10 +150,10 @@ class ReviewDisplayViewModel(
      * isLoadingMore is false. The empty state is hidden either way.
      */
     override fun onError() {
-        showLoaderLiveData.i(false)
-        showErrorLiveData.i(!isLoadingMore)
+        showLoaderLiveData.postValue(false)
+        showErrorLiveData.postValue(!isLoadingMore)
         postEmptyState(show = false, callToAction = false)
-        reviewsResourceLiveData.i(Pair(Resource.error(), false))
+        reviewsResourceLiveData.postValue(Pair(Resource.error(), false))
     }
 
     /**
@@ -194,7 +194,7 @@ class ReviewDisplayViewModel(
     }
 
     override fun onPillClickListener(data: ActionItemData?, trackingDataProvider: FilterObject.FilterItem) {
-        pillActionLiveData.i(data)
+        pillActionLiveData.postValue(data)
     }
 
     override fun onSuggestedPillClicked(data: FilterObject.FilterItem) {
@@ -222,7 +222,7 @@ class ReviewDisplayViewModel(
      */
     override fun onReviewsLoaded(response: ReviewApiResponseModel) {
         searchKeyword = null
-        pageConfigLiveData.i(response.pageConfig)
+        pageConfigLiveData.postValue(response.pageConfig)
         response.results?.let { results ->
             val aboutModels = ArrayList<ReviewAboutData>()
             // Only ABOUT wrappers whose data really is ReviewAboutData are kept. Others are
@@ -230,7 +230,7 @@ class ReviewDisplayViewModel(
             results.filter { it.type == "ABOUT" }.forEach { wrapper ->
                 (wrapper.data as? ReviewAboutData)?.let { aboutModels.add(it) }
             }
-            aboutDataLiveData.l(aboutModels)
+            aboutDataLiveData.setValue(aboutModels)
         }
         // Counts review rows in this response. A separator goes before every review except the
         // first one of a fresh load.
@@ -524,7 +524,7 @@ class ReviewDisplayViewModel(
             }
             val bottomButton = response.bottomButton
             // Header rows are published whenever results is non-null, even if that list is empty.
-            headerItemsLiveData.i(Pair(data as List<UniversalRvData>, bottomButton))
+            headerItemsLiveData.postValue(Pair(data as List<UniversalRvData>, bottomButton))
         }
         val paginationList = response.snippets
         if (paginationList != null) {
@@ -533,30 +533,30 @@ class ReviewDisplayViewModel(
                 this.resultWrappers.clear()
             }
             val curatedList = DefaultFeedDataCurator(0).curate(paginationList, false, false)
-            feedItemsLiveData.i(Pair(curatedList, response.hasMore ?: false))
+            feedItemsLiveData.postValue(Pair(curatedList, response.hasMore ?: false))
             // An empty page on load-more is still a success, so rows already shown are not
             // replaced by the empty state.
             if (!curatedList.isEmpty() || isLoadingMore) {
                 postEmptyState(show = false, callToAction = false)
-                reviewsResourceLiveData.i(Pair(Resource.success(curatedList), response.hasMore ?: false))
+                reviewsResourceLiveData.postValue(Pair(Resource.success(curatedList), response.hasMore ?: false))
             } else {
-                reviewsResourceLiveData.i(Pair(Resource.error("No reviews yet"), false))
+                reviewsResourceLiveData.postValue(Pair(Resource.error("No reviews yet"), false))
                 postEmptyState(show = true, callToAction = true)
             }
             // Filter info, pills and the filter rail change only on a fresh load. Later pages keep
             // what the first page set.
             if (!isLoadingMore) {
                 setFilterInfo(response.filterInfo)
-                filterPillsLiveData.l(Pair(null, true))
-                showFilterRailLiveData.l(response.showFilterRail ?: false)
+                filterPillsLiveData.setValue(Pair(null, true))
+                showFilterRailLiveData.setValue(response.showFilterRail ?: false)
             }
             // hasMore and the postback params from this page drive the next load-more call.
             updateHasMore(response.hasMore ?: false)
             updatePostBackParams(response.postbackParams)
-            showLoaderLiveData.i(false)
-            pageFlagLiveData.i(response.pageFlag ?: false)
+            showLoaderLiveData.postValue(false)
+            pageFlagLiveData.postValue(response.pageFlag ?: false)
         } else {
-            reviewsResourceLiveData.i(Pair(Resource.error("No reviews yet"), false))
+            reviewsResourceLiveData.postValue(Pair(Resource.error("No reviews yet"), false))
             postEmptyState(show = true, callToAction = true)
         }
         val errorState = response.errorStateData
@@ -570,13 +570,13 @@ class ReviewDisplayViewModel(
     }
 
     override fun refreshWithAppliedFilters() {
-        filterPillsLiveData.l(Pair(null, false))
+        filterPillsLiveData.setValue(Pair(null, false))
         fetchReviews(false)
     }
 
     override fun removeFilterKey(key: String, updateAppliedFilters: Boolean) {
         selectedTags.removeAll { it.getPostKey() == key }
-        removedFilterKeyLiveData.i(key)
+        removedFilterKeyLiveData.postValue(key)
         super.removeFilterKey(key, updateAppliedFilters)
     }
 
@@ -596,9 +596,9 @@ class ReviewDisplayViewModel(
     fun fetchReviews(isLoadMore: Boolean) {
         var isDefaultSearch: Boolean
         isLoadingMore = isLoadMore
-        showLoaderLiveData.i(!isLoadMore)
-        reviewsResourceLiveData.i(Pair(Resource.loading(), false))
-        showErrorLiveData.i(false)
+        showLoaderLiveData.postValue(!isLoadMore)
+        reviewsResourceLiveData.postValue(Pair(Resource.loading(), false))
+        showErrorLiveData.postValue(false)
         postEmptyState(show = false, callToAction = false)
         val checker = LinkedHashSet<String>()
         // Remembers the first applied filter whose text starts with experience_type. The field is
@@ -684,7 +684,7 @@ class ReviewDisplayViewModel(
     }
 
     fun postEmptyState(show: Boolean, callToAction: Boolean) {
-        emptyStateLiveData.i(Pair(show, callToAction))
+        emptyStateLiveData.postValue(Pair(show, callToAction))
     }
 
     companion object

@@ -111,20 +111,20 @@ class ReviewTagSearchViewModel(
         // With empty queries disallowed, texts of 0 or 1 character show the empty state and the
         // full tag list instead of a request.
         if (allowEmptyQuery.not() && text.length < 2) {
-            loadingLiveData.l(false)
-            emptyStateLiveData.l(true)
+            loadingLiveData.setValue(false)
+            emptyStateLiveData.setValue(true)
             updateSuggestions(allTags)
             return
         }
-        loadingLiveData.l(true)
-        hasSelectedLiveData.l(false)
-        emptyStateLiveData.l(false)
+        loadingLiveData.setValue(true)
+        hasSelectedLiveData.setValue(false)
+        emptyStateLiveData.setValue(false)
         searchRepository.fetchFeedStories(text)
     }
 
     fun showNoResults() {
-        loadingLiveData.l(false)
-        emptyStateLiveData.l(true)
+        loadingLiveData.setValue(false)
+        emptyStateLiveData.setValue(true)
     }
 
     /**
@@ -137,8 +137,8 @@ class ReviewTagSearchViewModel(
                 add(TagItemViewModel(true, it, tagItemListener))
             }
         }
-        selectedItemsLiveData.l(selectedList)
-        hasSelectedLiveData.l(selectedList.size > 0)
+        selectedItemsLiveData.setValue(selectedList)
+        hasSelectedLiveData.setValue(selectedList.size > 0)
     }
 
     /**
@@ -152,7 +152,7 @@ class ReviewTagSearchViewModel(
         }.forEach {
             tmpList.add(TagItemViewModel(false, it, tagItemListener))
         }
-        suggestionItemsLiveData.l(tmpList)
+        suggestionItemsLiveData.setValue(tmpList)
     }
 
     companion object

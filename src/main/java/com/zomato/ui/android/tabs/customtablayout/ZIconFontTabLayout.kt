@@ -44,7 +44,7 @@ class ZIconFontTabLayout : TabLayout {
         super.dispatchDraw(canvas)
         if(childCount > 0){
             // Reports true on every draw that has children, not only the first.
-            tabsReady.l(true)
+            tabsReady.setValue(true)
         }
     }
 

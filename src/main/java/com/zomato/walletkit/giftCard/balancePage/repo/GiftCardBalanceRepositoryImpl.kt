@@ -76,7 +76,7 @@ internal class GiftCardBalanceRepositoryImpl(private val apiService: GiftCardBal
      */
     override fun claimGiftCard(queryMap: HashMap<String, String>?) {
         claimCall?.cancel()
-        claimResult.l(Resource.ResourceFactory.loading())
+        claimResult.setValue(Resource.ResourceFactory.loading())
         val url = baseUrl + claimPath
         val queryParams = copyMap(queryMap)
 
@@ -89,24 +89,24 @@ internal class GiftCardBalanceRepositoryImpl(private val apiService: GiftCardBal
                     // server message; only the exact success string yields data.
                     when (data.status) {
                         successStatus -> {
-                            claimResult.l(Resource.ResourceFactory.success(data))
+                            claimResult.setValue(Resource.ResourceFactory.success(data))
                         }
                         failureStatus -> {
-                            claimResult.l(Resource.ResourceFactory.error(message = data.message))
+                            claimResult.setValue(Resource.ResourceFactory.error(message = data.message))
                         }
                         else -> {
-                            claimResult.l(Resource.ResourceFactory.error(message = data.message))
+                            claimResult.setValue(Resource.ResourceFactory.error(message = data.message))
                         }
                     }
                 } else {
                     // A null body gives an error with no message, so the UI needs its own fallback
                     // text.
-                    claimResult.l(Resource.ResourceFactory.error())
+                    claimResult.setValue(Resource.ResourceFactory.error())
                 }
             }
 
             override fun handleFailure(call: Call<GiftCardClaimResponseWrapper>, t: Throwable) {
-                claimResult.l(Resource.ResourceFactory.error(message = t.localizedMessage))
+                claimResult.setValue(Resource.ResourceFactory.error(message = t.localizedMessage))
             }
 
         })

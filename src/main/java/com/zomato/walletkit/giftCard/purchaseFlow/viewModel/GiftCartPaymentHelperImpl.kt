@@ -157,7 +157,7 @@ class GiftCartPaymentHelperImpl(
     }
 
     override fun showNoCvvDetails(data: NoCvvDetailsData?) {
-        openCardNoCvvFlow.i(data)
+        openCardNoCvvFlow.postValue(data)
     }
 
     /**
@@ -268,7 +268,7 @@ class GiftCartPaymentHelperImpl(
     }
 
     override fun showCartButton(buttonData: GenericCartButtonData) {
-        cartButtonData.i(buttonData)
+        cartButtonData.postValue(buttonData)
     }
 
     override fun getActionEvent(): SingleLiveEvent<ActionItemData?> {

@@ -21,7 +21,7 @@ class DashboardExceptionHandler(key: CoroutineExceptionHandler.Key, private val 
             error = exception
         )
         // exception.message may be null, so the error resource can carry no text.
-        viewModel.resultsLiveData.i(
+        viewModel.resultsLiveData.postValue(
             Resource.error(
                 message = exception.message
             )

@@ -108,7 +108,7 @@ class AddressFieldViewHolder (
                     override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                         fieldView.editAddress.error = null
                         fieldView.editAddress.isErrorEnabled = false
-                        model.field?.shakeLD?.l(false)
+                        model.field?.shakeLD?.setValue(false)
                     }
                     override fun afterTextChanged(p0: Editable?) {
                     }

@@ -27,7 +27,7 @@ class FocusObserver (
 
             // Resets the flag at once, before the delayed focus runs, so the same request can fire
             // again.
-            viewModel?.field?.isFocused?.i(false)
+            viewModel?.field?.isFocused?.postValue(false)
         }
     }
 }

@@ -23,7 +23,7 @@ class LocationDataObserver(private val target: Any, private val kind: Int): Obse
                 val pair = value as Pair<*, *>?
                 val fragment = target as LocationSearchFragment
                 // The non-null assertion throws if a null pair is emitted.
-                fragment.callbackRef?.get()?.presenter?.stringPairLiveData?.l(pair!!)
+                fragment.callbackRef?.get()?.presenter?.stringPairLiveData?.setValue(pair!!)
             }
             else -> {//GiftCardBalanceFragment
                 val fragment = target as GiftCardBalanceFragment

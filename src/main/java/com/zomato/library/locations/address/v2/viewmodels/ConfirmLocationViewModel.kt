@@ -145,13 +145,13 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
                     LoadState.LOADING -> true
                     else -> false
                 }
-                showShimmerLive.l(shouldShow)
+                showShimmerLive.setValue(shouldShow)
             }
         }
         // busyLive also drives the combined shimmer state, so setting it true shows the shimmer
         // until the next load-state change. A null value is ignored rather than posted.
         showShimmerLive.addSourceObserver(busyLive) {
-            showShimmerLive.l(it ?: return@addSourceObserver)
+            showShimmerLive.setValue(it ?: return@addSourceObserver)
         }
         // observeForever has no lifecycle owner, so this observer must be removed in onCleared.
         // Otherwise it stays registered after the view model is gone.
@@ -199,7 +199,7 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
             1, 2, 3, 4 -> repo.onSearchClicked()
             else -> {
                 repo.currentLocation?.apply {
-                    busyLive.l(true)
+                    busyLive.setValue(true)
                     LocationRepository.Companion.changeLocation(this, repo.cityName)
                 }
             }
@@ -311,7 +311,7 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
                     // true. A false or null value does nothing.
                     if (repo.tagsList.value == true) {
                         repo.currentLocation?.apply {
-                            busyLive.l(true)
+                            busyLive.setValue(true)
                             LocationRepository.Companion.changeLocation(this, repo.cityName)
                         }
                     }

@@ -33,7 +33,7 @@ class FragmentUpdateObserver(val target: Any?, val type: Int) : Observer2<Any?> 
                 val target = target as LocationSearchFragment
                 // The button data, null included, is handed to the presenter's live data only when
                 // the host reference is still alive.
-                target.host?.get()?.addressPresenter?.secondaryButtonLiveData?.l(data)
+                target.host?.get()?.addressPresenter?.secondaryButtonLiveData?.setValue(data)
 
             }
             else -> {

@@ -25,7 +25,7 @@ class LocationUpdateObserver(val target: Any, val kind: Int) : Observer2<Any?> {
                             // now, then move the camera after 1500 ms.
                             if (zomatoLocation.second as Boolean) {
                                 binding.pinIv.visibility = View.GONE
-                                viewModel.locationText.l(null)
+                                viewModel.locationText.setValue(null)
                                 // Anchoring with the default source keeps the move listener from
                                 // treating the later camera move as a user pick.
                                 locationAnchored = true

@@ -60,7 +60,7 @@ class ObserverDispatcher(val target: Any?, val type: Int) : Observer2<Any?> {
                 target.poiViews.clear()
                 target.binding.ninthContainer.removeAllViews()
                 // Reset here so only a POI near the map centre sets the text again, further down.
-                target.viewModel.locationText.l(null)
+                target.viewModel.locationText.setValue(null)
                 target.poiList.clear()
                 target.aerialPathList.clear()
                 // A null value throws here. The clearing above has already run by then.
@@ -169,7 +169,7 @@ class ObserverDispatcher(val target: Any?, val type: Int) : Observer2<Any?> {
                                 // GONE takes the label out of layout, while INVISIBLE keeps its
                                 // space so it can be shown later without a relayout.
                                 ol.visibility = View.GONE
-                                target.viewModel.locationText.l(it.tag?.tagText?.text)
+                                target.viewModel.locationText.setValue(it.tag?.tagText?.text)
                             } else {
                                 ol.visibility = View.INVISIBLE
                             }

@@ -70,7 +70,7 @@ class ZHorizontalListActionView : LinearLayout, DataBindable<ZHorizontalListActi
 
     override fun onAttachedToWindow() {
         // visibleLD gets true on attach and false on detach, matching window attachment.
-        data?.visibleLD?.l(true)
+        data?.visibleLD?.setValue(true)
         // Sends the viewed callback once per item. isTracked stays true across later
         // reattachments, and with no data bound the check is false.
         if (data?.isTracked == false) {
@@ -81,7 +81,7 @@ class ZHorizontalListActionView : LinearLayout, DataBindable<ZHorizontalListActi
     }
 
     override fun onDetachedFromWindow() {
-        data?.visibleLD?.l(false)
+        data?.visibleLD?.setValue(false)
         super.onDetachedFromWindow()
     }
 

@@ -66,7 +66,7 @@ class NewUserLocationViewModelState(
         overlayData.sizeType = 5
         overlayData.progressBarType = 1
         block?.invoke(overlayData)
-        overlayLD.l(overlayData)
+        overlayLD.setValue(overlayData)
     }
 
     fun removeOverlay() {
@@ -82,8 +82,8 @@ class NewUserLocationViewModelState(
         // response has no location or coordinates.
         zomatoLocation = pageDataResponse.location
         currentLatLng = pageDataResponse.location?.latLng ?: currentLatLng
-        pageTitleLD.l(pageDataResponse.pageTitle)
-        mapDataLD.l(pageDataResponse.mapData)
+        pageTitleLD.setValue(pageDataResponse.pageTitle)
+        mapDataLD.setValue(pageDataResponse.mapData)
         // Every new page resets the button to not clicked.
         confirmButtonLD.l(
             ButtonState(
@@ -94,12 +94,12 @@ class NewUserLocationViewModelState(
     }
 
     fun setAddressData(addressData: AddressData) {
-        addressLD.l(addressData)
+        addressLD.setValue(addressData)
         val rvItems = mutableListOf<UniversalRvData>()
         // Missing curatedData or addressFields yields an empty list; a new list is built on each
         // call.
         rvItems.addAll(addressData.curatedData?.addressFields ?: listOf())
-        rvItemsLD.l(rvItems)
+        rvItemsLD.setValue(rvItems)
     }
 
 }
