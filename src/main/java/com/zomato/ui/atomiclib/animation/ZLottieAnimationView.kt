@@ -69,6 +69,23 @@ class ZLottieAnimationView @JvmOverloads constructor(
 
     fun g() = playAnimation()
 
+    fun c() = cancelAnimation()
+
+    fun f() = pauseAnimation()
+
+    fun h() = removeAllAnimatorListeners()
+
+    fun i() = removeAllLottieOnCompositionLoadedListener()
+
+    fun j() = resumeAnimation()
+
+    // Callers ask `h.l()` whether the drawable is playing.
+    val h: PlaybackState get() = PlaybackState()
+
+    inner class PlaybackState {
+        fun l(): Boolean = isAnimating
+    }
+
     fun getAspectRatio(): Float = aspectRatio
 
 
