@@ -1,6 +1,10 @@
 package com.zomato.notifications.permission
 
 /**
- * Marker interface with no members; only used as the type of the model's optional listener.
+ * Told how the permission dialog was answered; both callbacks default to nothing.
  */
-interface PermissionModelListener
+interface PermissionModelListener {
+    fun onPermissionGranted() {}
+
+    fun onPermissionDenied() {}
+}
