@@ -222,4 +222,26 @@ public final class AtomStyleable {
     android.R.attr.color,
     android.R.attr.radius
   };
+
+  /**
+   * ShimmerView reads index 5 as the layout it inflates under the shimmer.
+   */
+  public static final int[] ShimmerView = {
+    com.application.zomato.district.R.attr.shimmer_angle,
+    com.application.zomato.district.R.attr.shimmer_animation_duration,
+    com.application.zomato.district.R.attr.shimmer_auto_start,
+    com.application.zomato.district.R.attr.shimmer_color,
+    com.application.zomato.district.R.attr.shimmer_gradient_center_color_width,
+    com.application.zomato.district.R.attr.shimmer_layout
+  };
+
+  /**
+   * ZSwitch reads 0 checked thumb, 1 checked track, 2 unchecked thumb, 3 unchecked track.
+   */
+  public static final int[] ZSwitch = {
+    com.application.zomato.district.R.attr.zSwitchCheckedThumbColor,
+    com.application.zomato.district.R.attr.zSwitchCheckedTrackColor,
+    com.application.zomato.district.R.attr.zSwitchUncheckedThumbColor,
+    com.application.zomato.district.R.attr.zSwitchUncheckedTrackColor
+  };
 }
