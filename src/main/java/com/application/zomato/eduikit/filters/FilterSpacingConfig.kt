@@ -28,7 +28,7 @@ class FilterSpacingConfig(
     shouldApplyTopPadding = shouldApplyTopPadding,
     conditionalTopSpacing = conditionalTopSpacing,
     conditionalBottomSpacing = conditionalBottomSpacing,
-    customCondition = customSpacing
+    spacingPairProvider = customSpacing
 ) {
     /**
      * Rail setup for adapter: betweenSpace between neighbours, no top or bottom padding, and edge

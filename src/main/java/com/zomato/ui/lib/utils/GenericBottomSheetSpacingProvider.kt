@@ -41,12 +41,12 @@ class GenericBottomSheetSpacingProvider(
     positionToCustomConfiguration: ((Int, Int, Int, Int, Boolean) -> Pair<Int, Int>)? = null,
 ) : BaseSpacingConfigurationProvider(
     betweenSpacing = betweenSpacing,
-    applyTop = shouldApplyOffset,
+    shouldApplyOffset = shouldApplyOffset,
     shouldApplyTopPadding = shouldApplyTopPadding,
     shouldApplyBottomPadding = shouldApplyBottomPadding,
     conditionalBottomSpacing = conditionalBottomSpacing,
     conditionalTopSpacing = conditionalTopSpacing,
-    positionToCustomConfiguration = positionToCustomConfiguration,
+    spacingPairProvider = positionToCustomConfiguration,
 ) {
     /**
      * Builds the spacing configuration for generic bottom sheets from the items of the given adapter.

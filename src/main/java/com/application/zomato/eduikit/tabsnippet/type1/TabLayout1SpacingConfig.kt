@@ -25,7 +25,7 @@ class TabLayout1SpacingConfig(
 
 ) : BaseSpacingConfigurationProvider(
     betweenSpacing = betweenSpacing,
-    shouldApplyLeftOffset = shouldApplyOffset,
+    shouldApplyOffset = shouldApplyOffset,
     shouldApplyTopPadding = shouldApplyTopPadding,
     shouldApplyBottomPadding = shouldApplyBottomPadding,
     spacingPairProvider = spacingPairProvider,

@@ -34,6 +34,28 @@ open class BaseSpacingConfigurationProvider(
     val viewHolderSkipCondition: ((viewHolder: RecyclerView.ViewHolder) -> Boolean)? = null,
     val adapter: UniversalAdapter? = null
 ) : SpacingConfigurationProvider {
+    /**
+     * The form bottom sheets name the conditions after the padding they add; spacingPairProvider is
+     * the offsetCalculator. It is required so positional calls keep the primary constructor.
+     */
+    constructor(
+        betweenSpacing: (position: Int) -> Int,
+        shouldApplyOffset: (position: Int) -> Boolean,
+        shouldApplyTopPadding: ((position: Int) -> Boolean)?,
+        shouldApplyBottomPadding: ((position: Int) -> Boolean)?,
+        conditionalBottomSpacing: ((layoutPosition: Int) -> Int)?,
+        conditionalTopSpacing: ((layoutPosition: Int) -> Int)?,
+        spacingPairProvider: ((layoutPosition: Int, spanIndex: Int, cellIndex: Int, spanCount: Int, isVertical: Boolean) -> Pair<Int, Int>?)?,
+    ) : this(
+        betweenSpacing,
+        shouldApplyOffset,
+        topOffsetCondition = shouldApplyTopPadding,
+        bottomOffsetCondition = shouldApplyBottomPadding,
+        bottomSpacingProvider = conditionalBottomSpacing,
+        topSpacingProvider = conditionalTopSpacing,
+        offsetCalculator = spacingPairProvider,
+    )
+
     companion object {
         @JvmField
         val ALL: (position: Int) -> Boolean = {true}
