@@ -205,6 +205,15 @@ open class ZButton @JvmOverloads constructor(
                 else -> DIMENSION_MEDIUM
             }
 
+        /**
+         * Binds [data] to [button] and hides it when there is nothing to show; a null button is
+         * ignored.
+         */
+        @JvmStatic
+        fun setButtonData(button: ZButton?, data: ButtonData?) {
+            button?.bindButtonData(data)
+        }
+
         private fun resolveThemeColor(context: Context): Int {
             val value = TypedValue()
             return if (context.theme.resolveAttribute(R.attr.themeColor500, value, true)) {
