@@ -1,8 +1,0 @@
-package com.zomato.ui.atomiclib.utils.rv.mvvm
-
-/**
- * An item of a RecyclerViewAdapter; [type] is its view type.
- */
-interface MvvmRecyclerItem {
-    val type: Int
-}
