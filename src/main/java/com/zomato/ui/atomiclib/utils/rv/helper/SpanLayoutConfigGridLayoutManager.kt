@@ -19,29 +19,68 @@ open class SpanLayoutConfigGridLayoutManager(
 ) : GridLayoutManager(context, spanCount, orientation, reverseLayout) {
 
     /**
-     * Looks up the item at an adapter position; null when out of range.
+     * Looks up the item at an adapter position; null when out of range. Providers name the lookup
+     * in several ways, so each name defaults to the next and a provider overrides the one it uses;
+     * the manager always asks [getItem].
      */
     interface ItemProvider {
-        fun getItem(position: Int): Any?
+        fun getItem(position: Int): Any? = getItemAt(position)
+
+        fun getItemAt(position: Int): Any? = getItemAtPosition(position)
+
+        fun getItemAtPosition(position: Int): Any? = getItemForPosition(position)
+
+        fun getItemForPosition(position: Int): Any? = getItemData(position)
+
+        fun getItemData(position: Int): Any? = getSpanItem(position)
+
+        fun getSpanItem(position: Int): Any? = getItemForSpan(position)
+
+        fun getItemForSpan(position: Int): Any? = getSpanConfig(position)
+
+        fun getSpanConfig(position: Int): Any? = getSpanSize(position)
+
+        fun getSpanSize(position: Int): Any? = getUniversalRvDataAtPosition(position)
+
+        fun getUniversalRvDataAtPosition(position: Int): Any? = null
     }
 
-    interface ItemAtPositionProvider : ItemProvider {
-        fun getItemAtPosition(position: Int): Any?
+    // The other names providers are declared by; all of them are item providers.
+    interface ItemAtPositionProvider : ItemProvider
 
-        override fun getItem(position: Int): Any? = getItemAtPosition(position)
-    }
+    interface SpanItemProvider : ItemProvider
+
+    interface DataProvider : ItemProvider
+
+    interface ItemDataProvider : ItemProvider
+
+    interface SpanConfigProvider : ItemProvider
+
+    interface SpanLayoutConfigProvider : ItemProvider
+
+    interface SpanProvider : ItemProvider
+
+    interface SpanSizeProvider : ItemProvider
+
+    interface SpanLookup : ItemProvider
+
+    interface ItemLookup : ItemProvider
+
+    interface SpanSizeLookup : ItemProvider
+
+    interface ItemSpanProvider : ItemProvider
 
     // Callers name the provider either way; the first one given is used.
     private val itemProvider: ItemProvider? = spanLayoutConfigProvider ?: spanSizeLookup
 
     init {
-        this.spanSizeLookup = object : SpanSizeLookup() {
+        this.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int = getItemSpan(position)
         }
     }
 
     private fun getItemSpan(position: Int): Int {
-        val item = itemProvider?.getItem(position) as? ItemSpanProvider ?: return spanCount
+        val item = itemProvider?.getItem(position) as? com.zomato.ui.atomiclib.utils.rv.helper.ItemSpanProvider ?: return spanCount
         return item.getItemSpan(spanCount).coerceIn(1, spanCount)
     }
 
