@@ -2,7 +2,7 @@ package com.zomato.restaurantkit.newRestaurant.v14respage.vm
 
 import com.zomato.ui.atomiclib.utils.rv.ItemViewModel
 
-class ItemRecommendedByVM : ItemViewModel() {
+class ItemRecommendedByVM : ItemViewModel<Any>() {
 
     var data: ItemRecommendedByData? = null
 

@@ -13,7 +13,7 @@ import com.zomato.zdatakit.interfaces.ReviewCallbacks
 import com.zomato.zdatakit.interfaces.ReviewInteractionListener
 import java.lang.ref.WeakReference
 
-class ReviewSnippetViewModel(listener: ReviewPageListener) : ItemViewModel(), ReviewInteractionListener, ReviewCallbacks, SelectionListener {
+class ReviewSnippetViewModel(listener: ReviewPageListener) : ItemViewModel<Any>(), ReviewInteractionListener, ReviewCallbacks, SelectionListener {
     var reviewData: RestaurantReviewData? = null
     var userSnippet: UserSnippetData? = null
     /**

@@ -8,7 +8,7 @@ import com.zomato.zdatakit.restaurantModals.ReviewTag
 /**
  * listener may be null. Every callback is made through a safe call, so events are then dropped.
  */
-class ReviewTagsPillViewModel(val listener: ReviewTagsPillInteractionListener?) : ItemViewModel() {
+class ReviewTagsPillViewModel(val listener: ReviewTagsPillInteractionListener?) : ItemViewModel<Any>() {
 
     var pillData: ReviewTagsPillData? = null
 

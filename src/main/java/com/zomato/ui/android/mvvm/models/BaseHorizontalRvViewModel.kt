@@ -8,7 +8,7 @@ import com.zomato.ui.android.mvvm.data.RecyclerDataSource
 import com.zomato.ui.atomiclib.utils.rv.ItemViewModel
 import com.zomato.ui.atomiclib.utils.rv.mvvm.RecyclerViewAdapter
 
-abstract class BaseHorizontalRvViewModel<ITEM : RecyclerMvvmContract> : ItemViewModel(),
+abstract class BaseHorizontalRvViewModel<ITEM : RecyclerMvvmContract> : ItemViewModel<Any>(),
     RecyclerDataSource<RecyclerView.Adapter<RecyclerView.ViewHolder>, ITEM> {
     /**
      * Each call returns a new animator instance.

@@ -10,7 +10,7 @@ import com.zomato.ui.atomiclib.utils.rv.ItemViewModel
  */
 class AddressFieldViewModel(
     val interaction: FieldInteraction
-) : ItemViewModel() {
+) : ItemViewModel<Any>() {
 
     var field: AddressField? = null
 

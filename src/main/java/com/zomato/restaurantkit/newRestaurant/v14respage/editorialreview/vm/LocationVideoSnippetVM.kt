@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference
  * Owns a controls view model that points back here only through a WeakReference, so the controls
  * never keep this view model alive.
  */
-class LocationVideoSnippetVM(host: Host, position: Int) : ItemViewModel(), VideoEventListener {
+class LocationVideoSnippetVM(host: Host, position: Int) : ItemViewModel<Any>(), VideoEventListener {
     var snippetData: LocationVideoSnippetData? = null
     val controls: LocationVideoControlsVM
 

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.zomato.ui.android.mvvm.data.BaseHRVRestaurantData
 import com.zomato.ui.atomiclib.utils.rv.ItemViewModel
 
-abstract class BaseHRVRestaurantVM<T> : ItemViewModel() {
+abstract class BaseHRVRestaurantVM<T> : ItemViewModel<Any>() {
     var data: BaseHRVRestaurantData<T>? = null
 
     final override fun setItem(item: Any?) {

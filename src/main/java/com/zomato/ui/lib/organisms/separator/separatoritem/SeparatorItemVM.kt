@@ -2,7 +2,7 @@ package com.zomato.ui.lib.organisms.separator.separatoritem
 
 import com.zomato.ui.atomiclib.utils.rv.ItemViewModel
 
-open class SeparatorItemVM : ItemViewModel() {
+open class SeparatorItemVM : ItemViewModel<Any>() {
     /**
      * Final so subclasses cannot change binding; the cast throws on a non-SeparatorItemData item.
      */
