@@ -54,6 +54,16 @@ data class ZImageData(
     }
 
     companion object {
+        // Callers also write it as a plain call on the class: ZImageData.fromImageData(imageData).
+        @JvmStatic
+        @JvmName("fromImageDataOf")
+        fun fromImageData(
+                imageData: ImageData?,
+                alphaFrom: Int = Int.MIN_VALUE, alphaTo: Int = Int.MIN_VALUE, option: Int = 0,
+                scaleType: ImageView.ScaleType? = null,
+                dimensionInterface: ImageDimensionInterface? = null
+        ): ZImageData = imageData.fromImageData(alphaFrom, alphaTo, option, scaleType, dimensionInterface)
+
         // Builds a ZImageData from the themed variant of the given ImageData.
         fun ImageData?.fromImageData(
                 alphaFrom: Int = Int.MIN_VALUE, alphaTo: Int = Int.MIN_VALUE, option: Int = 0,
