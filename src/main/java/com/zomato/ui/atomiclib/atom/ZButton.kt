@@ -214,6 +214,11 @@ open class ZButton @JvmOverloads constructor(
             button?.bindButtonData(data)
         }
 
+        @JvmStatic
+        fun bindButtonData(button: ZButton?, data: ButtonData?) {
+            button?.bindButtonData(data)
+        }
+
         private fun resolveThemeColor(context: Context): Int {
             val value = TypedValue()
             return if (context.theme.resolveAttribute(R.attr.themeColor500, value, true)) {

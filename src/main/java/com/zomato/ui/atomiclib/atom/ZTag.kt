@@ -123,5 +123,13 @@ open class ZTag @JvmOverloads constructor(
         const val SIZE_MEDIUM = 1
         const val SIZE_LARGE = 2
         const val SIZE_EXTRA_LARGE = 3
+
+        /**
+         * Binds [data] to [tag], hiding it when there is no tag to show; a null view is ignored.
+         */
+        @JvmStatic
+        fun setTagData(tag: ZTag?, data: TagData?) {
+            tag?.setTagData(data)
+        }
     }
 }
