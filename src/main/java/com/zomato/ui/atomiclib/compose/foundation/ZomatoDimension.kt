@@ -7,4 +7,11 @@ import com.zomato.sushi.compose.foundation.SushiDimension
  */
 data class ZomatoDimension (
     val sushiDimension: SushiDimension
-)
+) {
+    // The kit's own named sizes, the same for every theme.
+    val sizes: ZomatoSizes get() = DEFAULT_SIZES
+
+    private companion object {
+        val DEFAULT_SIZES = ZomatoSizes()
+    }
+}
