@@ -90,6 +90,10 @@ open class UniversalAdapter private constructor(
     val dataList: ArrayList<UniversalRvData>
         get() = items
 
+    // The spacing providers read the item list by its short name.
+    val d: ArrayList<UniversalRvData>
+        get() = items
+
     /**
      * Replaces all items, also with an empty list (unlike replaceItems).
      */
