@@ -130,7 +130,7 @@ open class HorizontalListViewHolder(
 
     var horizontalData: HorizontalRvData? = null
 
-    fun getAdapter(): UniversalAdapter = adapterLazy.value
+    val adapter: UniversalAdapter get() = adapterLazy.value
 
     open fun createAdapter(
         list: MutableList<
@@ -173,7 +173,7 @@ open class HorizontalListViewHolder(
     open fun bindData(data: HorizontalRvData) {
         horizontalData = data
 
-        val adapter = getAdapter()
+        val adapter = this.adapter
         adapter.useRecyclerViewWidth = data.shouldUseContainerWidthForVisibleCards ?: false
         adapter.loadMoreRequestState = data.lastRequestLoadMoreRequestState
 
@@ -315,11 +315,11 @@ open class HorizontalListViewHolder(
         // manager is reassigned here because bindData may have replaced it above.
         val container = recyclerView as Container
         container.layoutManager = layoutManager
-        container.setVideoAdapter(getAdapter())
+        container.setVideoAdapter(adapter)
         container.setClipToPadding(data.shouldClipToPadding)
         // A null item list binds as empty, so the adapter never keeps the previous item's
         // children.
-        getAdapter().replaceItems(data.horizontalListItems ?: mutableListOf())
+        adapter.replaceItems(data.horizontalListItems ?: mutableListOf())
 
         // isDecorationAdded lives on the data object, which keeps one data instance from adding
         // the decoration twice. Removing before adding guards against a duplicate attached by
