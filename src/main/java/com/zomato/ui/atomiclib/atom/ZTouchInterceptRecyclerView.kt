@@ -16,4 +16,25 @@ open class ZTouchInterceptRecyclerView @JvmOverloads constructor(
     init {
         addOnItemTouchListener(TouchInterceptListener(this))
     }
+
+    /**
+     * Scales every fling; 1 keeps the platform's velocity, lower values make lists glide less.
+     */
+    var flingVelocityMultiplier: Float = 1f
+
+    override fun fling(velocityX: Int, velocityY: Int): Boolean =
+        super.fling((velocityX * flingVelocityMultiplier).toInt(), (velocityY * flingVelocityMultiplier).toInt())
+
+    fun scrollToIndex(index: Int) = scrollToPosition(index)
+
+    // The short names callers use for RecyclerView's own methods.
+    fun l(decoration: ItemDecoration) = addItemDecoration(decoration)
+
+    fun p(listener: OnScrollListener) = addOnScrollListener(listener)
+
+    fun f0() = invalidateItemDecorations()
+
+    fun F0(position: Int) = scrollToPosition(position)
+
+    fun J0(position: Int) = smoothScrollToPosition(position)
 }
