@@ -37,7 +37,12 @@ class ZPlayerViewContainer @JvmOverloads constructor(
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
     }
 
+    @set:JvmName("assignViewModelInteraction")
     var viewModelInteraction: BaseVideoVM? = null
+
+    fun setViewModelInteraction(viewModel: BaseVideoVM?) {
+        viewModelInteraction = viewModel
+    }
     @JvmField
     var data: BaseVideoData? = null
 

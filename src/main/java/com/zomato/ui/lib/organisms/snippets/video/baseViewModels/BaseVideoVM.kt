@@ -101,6 +101,7 @@ abstract class BaseVideoVM :
     val playerEnabled: Boolean = true
     var playerVisibility: Int = View.GONE
     var overlayVisibility: Int = View.GONE
+    val stateViewsVisibility: Int get() = overlayVisibility
 
     // -------------------------------
     // Analytics callbacks

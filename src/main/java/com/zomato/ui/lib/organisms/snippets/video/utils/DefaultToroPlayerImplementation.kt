@@ -24,6 +24,7 @@ open class DefaultToroPlayerImplementation(
      * The order is 0 until release, then -1.
      */
     private var playerOrderLambda: () -> Int = { 0 }
+    var playerOrderProvider by ::playerOrderLambda
 
     override fun getPlaybackInfo(): PlaybackInfo = viewModel.getPlaybackInfo()
     override fun onContainerBound(container: com.zomato.ui.atomiclib.utils.video.toro.widget.Container) {}
