@@ -34,6 +34,7 @@ class InputSnippetTypeFieldsVH @JvmOverloads constructor(
     var interaction: InputTypeBottomButtonListener? = null,
 ) : ConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<InputSnippetTypeFieldsData> {
     private var data: InputSnippetTypeFieldsData? = null
+    internal var currentData by ::data
     private var isInputValid = false
 
     private var textBox: TextBoxSnippet? = null

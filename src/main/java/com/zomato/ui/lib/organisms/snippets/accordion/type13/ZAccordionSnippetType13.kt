@@ -31,6 +31,7 @@ class ZAccordionSnippetType13 @JvmOverloads constructor(
 
     private var data: AccordionSnippetDataType13? = null
     private var animator: ValueAnimator? = null
+    internal var rotationAnimator by ::animator
 
     /**
      * Runs before the property initializers below, so findViewById sees the inflated layout.

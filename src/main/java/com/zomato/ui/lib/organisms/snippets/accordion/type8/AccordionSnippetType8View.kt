@@ -23,6 +23,7 @@ import com.zomato.ui.lib.utils.SnippetViewUtils
 
 class AccordionSnippetType8View @kotlin.jvm.JvmOverloads constructor(context: android.content.Context, attrs:android.util.AttributeSet? = null, defStyle:Int = 0, var interaction:com.zomato.ui.lib.organisms.snippets.accordion.type8.AccordionSnippetType8View.Accordion8Interaction? = null) : androidx.constraintlayout.widget.ConstraintLayout(context, attrs, defStyle), com.zomato.ui.atomiclib.utils.rv.helper.DataBindable<com.zomato.ui.lib.organisms.snippets.accordion.type8.AccordionSnippetDataType8> {
     internal var snippetData:com.zomato.ui.lib.organisms.snippets.accordion.type8.AccordionSnippetDataType8? = null
+    internal var currentData by ::snippetData
 
     init {
         // Property initializers and init blocks run in declaration order, so this inflate must

@@ -45,6 +45,7 @@ class InteractiveSnippetType6View @JvmOverloads constructor(
     DataBindable<InteractiveSnippetDataType6> {
     @JvmField
     var snippetData: InteractiveSnippetDataType6? = null
+    var currentData by ::snippetData
     /**
      * This holds the on-state or off-state items chosen by selectChildItems. The click handlers
      * read it lazily.

@@ -52,6 +52,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
     var interaction: V2ImageTextInteraction? = null) : ConstraintLayout(context, attrs, defStyleAttr), DataBindable<V2ImageTextSnippetDataType1> {
 
     var snippetData: V2ImageTextSnippetDataType1? = null
+    var currentData by ::snippetData
     val spannableBuilder = SpannableStringBuilder()
 
     init {

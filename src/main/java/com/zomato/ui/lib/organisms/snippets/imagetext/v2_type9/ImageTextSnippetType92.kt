@@ -67,6 +67,7 @@ class ImageTextSnippetType92 @JvmOverloads constructor(
     private val zeroSpacing = R.dimen.dimen_0
 
     var snippetData: V2ImageTextSnippetDataType9? = null
+    var currentData by ::snippetData
 
     init {
         inflate(context, R.layout.layout_v2_image_text_snippet_type_9, this)

@@ -38,6 +38,7 @@ class V2ImageTextViewHolder(
     val context = view.context
 
     var snippetData: V2ImageTextSnippetDataType57? = null
+    var currentData by ::snippetData
     var interaction: SnippetInteraction? = null
     var binding: CarouselGalleryBinding? = null
     var isUserScrolling = false

@@ -49,6 +49,8 @@ class ZV2ImageTextSnippetType59 @JvmOverloads constructor(
     var interaction: V2ImageTextSnippetInteraction? = null,
 ) : LinearLayout(context, attrs, defStyleAttr, defStyleRes), DataBindable<V2ImageTextSnippetDataType59> {
     var currentData: V2ImageTextSnippetDataType59? = null
+    @set:JvmName("assignData")
+    var data by ::currentData
     val imageView: ZRoundedImageView = ZRoundedImageView(context)
     val topImageView: ZRoundedImageView = ZRoundedImageView(context)
     val rightButton: ZButton = ZButton(context)

@@ -32,9 +32,11 @@ class ZV3ImageTextSnippetType22 @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     val interaction: ZV3ImageTextSnippetType22.V3ImageTextType22Listener? = null,
 ) : ConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<com.zomato.ui.lib.organisms.snippets.imagetext.v3type22.V3ImageTextSnippetDataType22> {
+    val listener get() = interaction
 
     @JvmField
     var data: com.zomato.ui.lib.organisms.snippets.imagetext.v3type22.V3ImageTextSnippetDataType22? = null
+    var currentData by ::data
 
     private val title: ZTextView?
     private val image: ZRoundedImageView?

@@ -47,6 +47,7 @@ class ZV3ImageTextSnippetType60 @JvmOverloads constructor(
     }
 
     private var snippetData: ZV3ImageTextSnippetDataType60? = null
+    internal var currentData by ::snippetData
 
     // Default Values
     private val defaultCornerRadius = getDimenPixelOffset(R.dimen.dimen_20, context).toFloat()

@@ -92,6 +92,7 @@ class ZV2ResCardType12 @JvmOverloads constructor(
      */
     @JvmField
     var data: ZV2ResCardData12? = null
+    var currentData by ::data
     private val imageSize: Int
     private val infoContainer: FrameLayout
     private val infoTitle: ZTextView

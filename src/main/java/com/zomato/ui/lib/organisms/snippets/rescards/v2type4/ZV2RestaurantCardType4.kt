@@ -86,6 +86,7 @@ class ZV2RestaurantCardType4 @JvmOverloads constructor(
      * binding still receives clicks.
      */
     var interaction: BottomContainerListener? = interaction
+    var bottomContainerListener by ::interaction
     // endregion
 
     // region Configuration

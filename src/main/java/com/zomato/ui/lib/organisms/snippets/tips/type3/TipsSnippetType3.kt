@@ -87,6 +87,7 @@ class TipsSnippetType3 @JvmOverloads constructor(
   private val subtitle2ContainerView: FrameLayout
 
   internal var data: TipsSnippetDataType3? = null
+  internal var snippetData by ::data
   private val defaultMargin = 0.7f
   private val skipTextMargin = 1f
   private val imageRadius = 4.4f
