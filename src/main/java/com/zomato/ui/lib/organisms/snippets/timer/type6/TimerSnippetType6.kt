@@ -46,6 +46,7 @@ class TimerSnippetType6 @JvmOverloads constructor(
      * data finds the countdown that is already running.
      */
     private var snippetData: TimerSnippetType6Data? = null
+    @set:JvmName("assignData")
     internal var data by ::snippetData
     internal var tagData: TagData? = null
 
