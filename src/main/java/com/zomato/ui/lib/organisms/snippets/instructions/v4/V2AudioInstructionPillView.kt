@@ -24,7 +24,7 @@ import com.zomato.ui.lib.organisms.snippets.instructions.v2.view.AudioInstructio
 class V2AudioInstructionPillView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = DEFAULT_VALUE,
+    defStyleAttr: Int = InstructionsSnippetV4.DEFAULT_VALUE,
     var audioInteraction: AudioInteraction? = null,
     var pillCallback: AudioInstructionPillView.PillCallback? = null,
     var listener: RecordingListener? = null,
