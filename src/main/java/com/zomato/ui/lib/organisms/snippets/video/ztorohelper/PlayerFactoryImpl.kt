@@ -9,6 +9,7 @@ import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.exoplayer.source.MediaSource
 import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.Config
@@ -42,11 +43,21 @@ class PlayerFactoryImpl(
 
     override fun getContext(): Context = manager.context
 
-    override fun createPlayer(): ExoPlayer {
-        val builder = ExoPlayer.Builder(
-            manager.context,
+    override fun createPlayer(): ExoPlayer = createPlayer(softwareDecodersOnly = false)
+
+    /**
+     * A player over this config; with [softwareDecodersOnly] its renderers skip hardware codecs,
+     * for devices whose hardware decoder failed on a video.
+     */
+    fun createPlayer(softwareDecodersOnly: Boolean): ExoPlayer {
+        val renderers = if (softwareDecodersOnly) {
+            DefaultRenderersFactory(manager.context).setMediaCodecSelector { mimeType, secure, tunneling ->
+                MediaCodecSelector.DEFAULT.getDecoderInfos(mimeType, secure, tunneling).filter { it.softwareOnly }
+            }
+        } else {
             config.renderer ?: DefaultRenderersFactory(manager.context).setEnableDecoderFallback(true)
-        )
+        }
+        val builder = ExoPlayer.Builder(manager.context, renderers)
         config.loadControl?.let { builder.setLoadControl(it) }
         config.analyticsCollector?.let { builder.setAnalyticsCollector(it) }
         return builder.build()

@@ -75,6 +75,8 @@ class ZExoPlayerViewHelper @JvmOverloads constructor(
     var listener: Player.Listener? = null
 
     private var active = true
+    private var hardwareDecoderEnabled = true
+    private var softwarePlayer = false
     private var player: ExoPlayer? = null
     private val lastPlaybackInfo = PlaybackInfo()
 
@@ -147,7 +149,13 @@ class ZExoPlayerViewHelper @JvmOverloads constructor(
     fun start(info: PlaybackInfo?, playWhenReady: Boolean) = setPlaybackInfo(info, playWhenReady)
 
     private fun preparePlayer(): ExoPlayer {
-        val exoPlayer = ExoPlayerManager.getInstance(factory.getContext()).acquirePlayer(factory)
+        val softwareOnly = !hardwareDecoderEnabled && factory is PlayerFactoryImpl
+        val exoPlayer = if (softwareOnly) {
+            (factory as PlayerFactoryImpl).createPlayer(softwareDecodersOnly = true)
+        } else {
+            ExoPlayerManager.getInstance(factory.getContext()).acquirePlayer(factory)
+        }
+        softwarePlayer = softwareOnly
         exoPlayer.addListener(playerListener)
         listener?.let { exoPlayer.addListener(it) }
         val config = (factory as? PlayerFactoryImpl)?.config
@@ -243,12 +251,36 @@ class ZExoPlayerViewHelper @JvmOverloads constructor(
     /** Unbinds the view and hands the player back to the manager's pool. */
     fun release() {
         val exoPlayer = player ?: return
-        player = null
+        // Keeps the position, so a later bind resumes where this player stopped.
         getPlaybackInfo()
+        player = null
         (videoItem.getPlayerView() as? PlayerView)?.let { if (it.player === exoPlayer) it.player = null }
         exoPlayer.removeListener(playerListener)
         listener?.let { exoPlayer.removeListener(it) }
-        ExoPlayerManager.getInstance(factory.getContext()).releasePlayer(factory, exoPlayer)
+        // A software-only player isn't what the pool hands out, so it is not kept.
+        if (softwarePlayer) {
+            exoPlayer.release()
+        } else {
+            ExoPlayerManager.getInstance(factory.getContext()).releasePlayer(factory, exoPlayer)
+        }
+    }
+
+    /**
+     * Hardware decoding is on by default; turning it off makes the next player decode in
+     * software. A change rebinds a running player at its current position.
+     */
+    fun enableHardwareDecoder() = setHardwareDecoderEnabled(true)
+
+    fun disableHardwareDecoder() = setHardwareDecoderEnabled(false)
+
+    private fun setHardwareDecoderEnabled(enabled: Boolean) {
+        if (hardwareDecoderEnabled == enabled) return
+        hardwareDecoderEnabled = enabled
+        if (player == null) return
+        val info = getPlaybackInfo()
+        val resume = playWhenReady
+        release()
+        setPlaybackInfo(info, resume)
     }
 
     /** Collects what the callers know of a video before the helper is made. */
