@@ -46,8 +46,13 @@ class ZV2ImageTextSnippetType59 @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
+    @set:JvmName("assignInteraction")
     var interaction: V2ImageTextSnippetInteraction? = null,
 ) : LinearLayout(context, attrs, defStyleAttr, defStyleRes), DataBindable<V2ImageTextSnippetDataType59> {
+
+    fun setInteraction(listener: V2ImageTextSnippetInteraction?) {
+        interaction = listener
+    }
     var currentData: V2ImageTextSnippetDataType59? = null
     @set:JvmName("assignData")
     var data by ::currentData

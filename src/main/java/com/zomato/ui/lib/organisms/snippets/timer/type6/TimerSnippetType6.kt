@@ -37,10 +37,15 @@ class TimerSnippetType6 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
+    @set:JvmName("assignInteraction")
     var interaction: TimerInteraction? = null,
 ) :
     ConstraintLayout(context, attrs, defStyleAttr),
     DataBindable<TimerSnippetType6Data?> {
+
+    fun setInteraction(listener: TimerInteraction?) {
+        interaction = listener
+    }
     /**
      * The running countdown is stored on this data object, not on the view, so rebinding the same
      * data finds the countdown that is already running.

@@ -80,6 +80,7 @@ abstract class BaseVideoVM :
     var playerViewHelper: ZExoPlayerViewHelper? by ::playerHelper
     var playbackHelper: ZExoPlayerViewHelper? by ::playerHelper
     var toroPlayer: VideoItem? = null
+    @get:JvmName("playbackInfoValue")
     var playbackInfo: PlaybackInfo? = null
     var containerRef: WeakReference<Container>? = null
     var viewCallback: VideoViewVMInteraction? = null
@@ -394,6 +395,9 @@ abstract class BaseVideoVM :
     override fun pause() {
         pausePlayback()
     }
+
+    /** Where the video stands now; a fresh info when there is no helper yet. */
+    fun getPlaybackInfo(): PlaybackInfo = getCurrentPlaybackInfo()
 
     fun getCurrentPlaybackInfo(): PlaybackInfo {
         return playerHelper?.getPlaybackInfo() ?: PlaybackInfo()
