@@ -32,7 +32,12 @@ class BaseTabSnippetView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr, defStyleRes), DataBindable<BaseTabSnippet> {
 
     var viewPager: ViewPager? = null
+    @set:JvmName("assignListener")
     var listener: TabSnippetInteraction? = null
+
+    fun setListener(interaction: TabSnippetInteraction?) {
+        listener = interaction
+    }
     var previousHashCode = 0
     var tabLayout: TabSnippetLayout? = null
     var subTabConfig: TabConfig? = null

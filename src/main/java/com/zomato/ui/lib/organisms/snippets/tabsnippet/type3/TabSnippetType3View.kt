@@ -34,7 +34,12 @@ class TabSnippetType3View @JvmOverloads constructor(
 ) : TabSnippetLayout(context, attrs, defStyleAttr, interaction, tabConfig), DataBindable<TabSnippetType3Data> {
 
     override var currentData: BaseTabSnippet? = null
+    @set:JvmName("assignListener")
     var listener: TabSnippetInteraction? = null
+
+    fun setListener(interaction: TabSnippetInteraction?) {
+        listener = interaction
+    }
     override var interaction: TabSnippetInteraction? = interaction
     override var marginStart: Int = (context.resources.getDimensionPixelOffset(R.dimen.dimen_10))
     override var marginEnd: Int = (context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base))
