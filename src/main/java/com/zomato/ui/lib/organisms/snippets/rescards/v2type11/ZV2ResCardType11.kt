@@ -77,7 +77,7 @@ open class ZV2ResCardType11(
     private lateinit var rightIcon: StaticIconView
     private lateinit var rightTitle: StaticTextView
     private lateinit var rightContainer: LinearLayout
-    private lateinit var subtitle3Container: ShimmerFrameLayout
+    internal lateinit var subtitle3Container: ShimmerFrameLayout
     private lateinit var bottomVerticalSubtitle: VerticalSubtitleView
 
     var currentData: ZV2ResCardData11? = null
