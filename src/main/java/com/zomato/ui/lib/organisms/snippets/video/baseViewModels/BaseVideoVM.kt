@@ -304,6 +304,38 @@ abstract class BaseVideoVM :
         }
     }
 
+    /** Picks playback up again; the base simply starts it. */
+    open fun resumePlayback() {
+        startPlayback()
+    }
+
+    /** Whether the video starts over when it ends; none loop unless a subclass says so. */
+    open fun isLooping(): Boolean = false
+
+    /**
+     * Asked when the player fails: true means the error was handled (here by rebinding on a
+     * decoder failure) and playback may go on.
+     */
+    open fun retryOnError(error: PlaybackException): Boolean = handlePlaybackError(error)
+
+    /** The screen started: a video that was playing when it stopped plays again. */
+    open fun onStart() {
+        if (videoData?.isPlaying == true) startPlayback()
+    }
+
+    /** The screen stopped: the player pauses but the video keeps its playing state for onStart. */
+    open fun onStop() {
+        playerHelper?.pause()
+    }
+
+    /** The screen resumed; subclasses that hold their own player state restore it here. */
+    open fun onResume() {}
+
+    /** The screen is gone: the player and its registrations are released. */
+    open fun onDestroy() {
+        release()
+    }
+
     open fun pausePlayback() {
         try {
             videoData?.isPlaying = false
