@@ -304,6 +304,21 @@ abstract class BaseVideoVM :
         }
     }
 
+    /** Turns playback on or off as the card's autoplay choice; subclasses may refuse autoplay. */
+    open fun setAutoPlay(autoPlay: Boolean) {
+        setPlaybackActive(autoPlay)
+    }
+
+    /** Whether the video may start on its own when it comes into view. */
+    open fun shouldAutoPlay(): Boolean = VideoPreferences.isAutoPlayEnabled
+
+    /** Whether this video may play at all. */
+    open fun isPlayable(): Boolean = isPlayerEnabled()
+
+    open fun setSoundEnabled(enabled: Boolean) {
+        setMuted(!enabled)
+    }
+
     /** Picks playback up again; the base simply starts it. */
     open fun resumePlayback() {
         startPlayback()
