@@ -73,9 +73,12 @@ abstract class BaseVideoVM :
     // -------------------------------
     // Data & View Refs
     // -------------------------------
+    @get:JvmName("videoDataValue")
     var videoData: BaseVideoData? = null
     var currentVideoId: String? = null
 
+    @get:JvmName("playerHelperValue")
+    @set:JvmName("assignPlayerHelper")
     var playerHelper: ZExoPlayerViewHelper? = null
     var playerViewHelper: ZExoPlayerViewHelper? by ::playerHelper
     var playbackHelper: ZExoPlayerViewHelper? by ::playerHelper
@@ -302,6 +305,22 @@ abstract class BaseVideoVM :
                 )
             }
         }
+    }
+
+    // Some subclasses reach these fields through getter and setter names.
+    fun getVideoData(): BaseVideoData? = videoData
+
+    fun getPlayerHelper(): ZExoPlayerViewHelper? = playerHelper
+
+    fun setPlayerHelper(helper: ZExoPlayerViewHelper?) {
+        playerHelper = helper
+    }
+
+    /** The id of the video the current helper was built for. */
+    fun getCurrentId(): String? = currentVideoId
+
+    fun setCurrentId(id: String?) {
+        currentVideoId = id
     }
 
     /** Turns playback on or off as the card's autoplay choice; subclasses may refuse autoplay. */
