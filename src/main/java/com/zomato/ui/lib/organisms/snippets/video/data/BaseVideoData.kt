@@ -13,19 +13,32 @@ import com.zomato.ui.lib.data.video.VideoConfig
  * it while it is on screen (playing, paused, whether autoplay was tracked).
  */
 open class BaseVideoData : BaseTrackingData(), UniversalRvData {
+    @get:JvmName("idValue")
     @Expose @SerializedName("id") var id: String? = null
+    @get:JvmName("urlValue")
     @Expose @SerializedName("url") var url: String? = null
     @Expose @SerializedName("title") var title: TextData? = null
     @Expose @SerializedName("thumbnail") var thumbnail: ImageData? = null
     @Expose @SerializedName("aspect_ratio") var aspectRatio: Float? = null
+    @get:JvmName("snippetVideoConfigValue")
     @Expose @SerializedName("snippet_config") var snippetVideoConfig: VideoConfig? = null
     @Expose @SerializedName("fullscreen_config") var fullScreenVideoConfig: VideoConfig? = null
 
     var isPlaying: Boolean = false
+    @set:JvmName("assignIsPaused")
     var isPaused: Boolean = false
-    var paused: Boolean = false
+
+    // The same state under the name some view models use.
+    @get:JvmName("pausedValue")
+    @set:JvmName("assignPaused")
+    var paused: Boolean
+        get() = isPaused
+        set(value) {
+            isPaused = value
+        }
     var isAutoPlayTracked: Boolean = false
     var thumbBackgroundColor: Int? = null
+    @get:JvmName("shouldKeepScreenOnValue")
     var shouldKeepScreenOn: Boolean = true
     var shouldTakeAudioFocus: Boolean = true
     var itemIndex: Int? = null
@@ -36,6 +49,19 @@ open class BaseVideoData : BaseTrackingData(), UniversalRvData {
         get() = this
 
     fun getBaseTrackingData(): BaseTrackingData = baseTrackingData
+
+    // Some view models read these through their getter and setter names.
+    fun getId(): String? = id
+
+    fun getUrl(): String? = url
+
+    fun getSnippetVideoConfig(): VideoConfig? = snippetVideoConfig
+
+    fun getShouldKeepScreenOn(): Boolean = shouldKeepScreenOn
+
+    fun setPaused(value: Boolean) {
+        isPaused = value
+    }
 
     // Milliseconds spent buffering over the whole playback.
     var totalBufferTime: Long = 0L
