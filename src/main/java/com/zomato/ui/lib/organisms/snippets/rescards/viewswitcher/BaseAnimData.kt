@@ -12,5 +12,5 @@ interface BaseAnimData : Serializable {
      */
     val shouldDisableAnimation: Boolean?
     var isAnimationRunning: Boolean
-    val animationPauserSet: Set<String>?
+    val animationPauserSet: MutableSet<String>?
 }
