@@ -331,8 +331,49 @@ abstract class BaseVideoVM :
     /** Whether the video may start on its own when it comes into view. */
     open fun shouldAutoPlay(): Boolean = VideoPreferences.isAutoPlayEnabled
 
-    /** Whether this video may play at all. */
-    open fun isPlayable(): Boolean = isPlayerEnabled()
+    /** Whether this video may play at all: what setPlayable last said, else whether the player is on. */
+    open fun isPlayable(): Boolean = playableSetting ?: isPlayerEnabled()
+
+    // Null until a card says whether its video may play.
+    private var playableSetting: Boolean? = null
+
+    open fun setPlayable(playable: Boolean) {
+        playableSetting = playable
+    }
+
+    // Whether the card shows the whole video; partly hidden cards don't autoplay.
+    var isShownFully: Boolean = false
+
+    /** The card came fully into view or left it. */
+    open fun setFullyVisible(fullyVisible: Boolean) {
+        isShownFully = fullyVisible
+    }
+
+    /** Turns the player on or off for this card, as the list allows playback for it. */
+    open fun setPlaybackEnabled(playbackEnabled: Boolean) {
+        setPlaybackActive(playbackEnabled)
+    }
+
+    /**
+     * Starts this video in the given player: the base keeps the saved position to resume from and
+     * plays through its helper. Subclasses that build their own helper per player override it.
+     */
+    open fun startPlayback(
+        videoPlayer: DefaultToroPlayerImplementation,
+        player: WeakReference<DefaultToroPlayerImplementation?>,
+        playerInfo: PlaybackInfo?,
+        playerAvailable: Boolean,
+        releasePlayer: Boolean?,
+        isVideoPrepared: Boolean?,
+    ) {
+        playerInfo?.let { playbackInfo = it }
+        if (playerAvailable) startPlayback()
+    }
+
+    /** Lets the player go; the looping preference says whether a looping video keeps it. */
+    open fun releasePlayer(isPreferredModeLooping: Boolean) {
+        if (!isPreferredModeLooping || !isLooping()) release()
+    }
 
     open fun setSoundEnabled(enabled: Boolean) {
         setMuted(!enabled)
