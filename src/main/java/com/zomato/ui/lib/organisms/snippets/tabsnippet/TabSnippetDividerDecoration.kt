@@ -33,7 +33,7 @@ class TabSnippetDividerDecoration(
         val layoutManager = parent.layoutManager ?: return
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
-            val position = RecyclerView.X(child)
+            val position = parent.getChildAdapterPosition(child)
             // Children with no adapter position, for example while being removed, and listed
             // skipped positions get no divider.
             if (position != RecyclerView.NO_POSITION && skippedPositions?.contains(position) != true) {

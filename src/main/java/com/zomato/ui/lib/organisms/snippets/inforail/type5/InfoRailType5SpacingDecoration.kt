@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 class InfoRailType5SpacingDecoration : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
-        val position = RecyclerView.X(view)
+        val position = parent.getChildAdapterPosition(view)
         // Without a UniversalAdapter the item count is unknown, so no offsets are set.
         val universalAdapter = (parent.getAdapter() as? UniversalAdapter) ?: return
         // The last item only gets a small end gap; every other item is followed by a wider one.

@@ -13,7 +13,7 @@ class PagerCountScrollListener(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val view: View? = snapHelper.findSnapView(layoutManager)
 
-        val position = if (view != null) RecyclerView.X(view) else return
+        val position = if (view != null) recyclerView.getChildAdapterPosition(view) else return
         if (position == -1) {
             return
         }

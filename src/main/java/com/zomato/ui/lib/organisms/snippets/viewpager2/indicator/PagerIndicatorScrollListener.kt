@@ -14,7 +14,7 @@ class PagerIndicatorScrollListener(private val snapHelper: PagerSnapHelper, priv
         val view: View? = snapHelper.findSnapView(layoutManager)
 
         // No snapped view, or no adapter position, means no page change is reported.
-        val position = if (view != null) RecyclerView.X(view) else return
+        val position = if (view != null) recyclerView.getChildAdapterPosition(view) else return
         if (position == -1) {
             return
         }

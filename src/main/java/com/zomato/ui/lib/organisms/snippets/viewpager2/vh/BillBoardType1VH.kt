@@ -391,7 +391,7 @@ class BillBoardType1VH @JvmOverloads constructor(
     fun savePlaybackInfos() {
         viewPager2?.findRecyclerView()?.let { rv ->
             for (i in rv) {
-                val position = RecyclerView.X(i)
+                val position = rv.getChildAdapterPosition(i)
                 if (position >= 0) {
                     val playbackInfo = (i as? PlaybackInfoHandler)?.getPlaybackInfo()
                     playbackInfos.put(toItemIndex(position), playbackInfo)
@@ -425,7 +425,7 @@ class BillBoardType1VH @JvmOverloads constructor(
                 ViewUtils2.runOnRecyclerViewLayout(rv) {
                     try {
                         for (i in rv) {
-                            val position = RecyclerView.X(i)
+                            val position = rv.getChildAdapterPosition(i)
                             // Children without a valid adapter position are skipped.
                             if (position < 0)
                                 continue
@@ -534,7 +534,7 @@ class BillBoardType1VH @JvmOverloads constructor(
     override fun onAttachToWindow() {
         viewPager2?.findRecyclerView()?.let { rv ->
             (0 until rv.childCount).forEach {
-                val position = RecyclerView.X(rv[it])
+                val position = rv.getChildAdapterPosition(rv[it])
                 if (position == viewPager2?.currentItem) {
                     (rv[it] as WindowAwareItemViewHolder).onAttachToWindow()
                 }
