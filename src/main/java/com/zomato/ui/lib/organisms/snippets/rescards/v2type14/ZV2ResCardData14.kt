@@ -48,6 +48,10 @@ abstract class ZV2ResCardData14 : BaseSnippetData(), ZResCardBaseData {
 
     open var spanLayoutConfig: SpanLayoutConfig? = null
     open var secondaryClickActions: List<ActionItemData>? = null
+
+    // The first secondary action is the one a card's tap reports beside its main action.
+    val secondaryClickAction: ActionItemData?
+        get() = secondaryClickActions?.firstOrNull()
     open val layoutConfigData: LayoutConfigData? = null
 
     fun setTitleData(data: ZTextData?) {
