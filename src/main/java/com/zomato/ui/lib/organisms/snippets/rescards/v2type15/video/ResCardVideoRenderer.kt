@@ -61,6 +61,8 @@ class ResCardVideoRenderer
         return toroPlayer.getData()
     }
 
+    override fun getVideoData(): BaseVideoData? = getData()
+
     override fun isPlaying(): Boolean {
         return toroPlayer.isPlaying()
     }
