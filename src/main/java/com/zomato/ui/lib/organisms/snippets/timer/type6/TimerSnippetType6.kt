@@ -37,15 +37,21 @@ class TimerSnippetType6 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
+    @set:JvmName("assignInteraction")
     var interaction: TimerInteraction? = null,
 ) :
     ConstraintLayout(context, attrs, defStyleAttr),
     DataBindable<TimerSnippetType6Data?> {
+
+    fun setInteraction(listener: TimerInteraction?) {
+        interaction = listener
+    }
     /**
      * The running countdown is stored on this data object, not on the view, so rebinding the same
      * data finds the countdown that is already running.
      */
     private var snippetData: TimerSnippetType6Data? = null
+    @set:JvmName("assignData")
     internal var data by ::snippetData
     internal var tagData: TagData? = null
 

@@ -73,13 +73,17 @@ abstract class BaseVideoVM :
     // -------------------------------
     // Data & View Refs
     // -------------------------------
+    @get:JvmName("videoDataValue")
     var videoData: BaseVideoData? = null
     var currentVideoId: String? = null
 
+    @get:JvmName("playerHelperValue")
+    @set:JvmName("assignPlayerHelper")
     var playerHelper: ZExoPlayerViewHelper? = null
     var playerViewHelper: ZExoPlayerViewHelper? by ::playerHelper
     var playbackHelper: ZExoPlayerViewHelper? by ::playerHelper
     var toroPlayer: VideoItem? = null
+    @get:JvmName("playbackInfoValue")
     var playbackInfo: PlaybackInfo? = null
     var containerRef: WeakReference<Container>? = null
     var viewCallback: VideoViewVMInteraction? = null
@@ -101,6 +105,7 @@ abstract class BaseVideoVM :
     val playerEnabled: Boolean = true
     var playerVisibility: Int = View.GONE
     var overlayVisibility: Int = View.GONE
+    val stateViewsVisibility: Int get() = overlayVisibility
 
     // -------------------------------
     // Analytics callbacks
@@ -302,6 +307,110 @@ abstract class BaseVideoVM :
         }
     }
 
+    // Some subclasses reach these fields through getter and setter names.
+    fun getVideoData(): BaseVideoData? = videoData
+
+    fun getPlayerHelper(): ZExoPlayerViewHelper? = playerHelper
+
+    fun setPlayerHelper(helper: ZExoPlayerViewHelper?) {
+        playerHelper = helper
+    }
+
+    /** The id of the video the current helper was built for. */
+    fun getCurrentId(): String? = currentVideoId
+
+    fun setCurrentId(id: String?) {
+        currentVideoId = id
+    }
+
+    /** Turns playback on or off as the card's autoplay choice; subclasses may refuse autoplay. */
+    open fun setAutoPlay(autoPlay: Boolean) {
+        setPlaybackActive(autoPlay)
+    }
+
+    /** Whether the video may start on its own when it comes into view. */
+    open fun shouldAutoPlay(): Boolean = VideoPreferences.isAutoPlayEnabled
+
+    /** Whether this video may play at all: what setPlayable last said, else whether the player is on. */
+    open fun isPlayable(): Boolean = playableSetting ?: isPlayerEnabled()
+
+    // Null until a card says whether its video may play.
+    private var playableSetting: Boolean? = null
+
+    open fun setPlayable(playable: Boolean) {
+        playableSetting = playable
+    }
+
+    // Whether the card shows the whole video; partly hidden cards don't autoplay.
+    var isShownFully: Boolean = false
+
+    /** The card came fully into view or left it. */
+    open fun setFullyVisible(fullyVisible: Boolean) {
+        isShownFully = fullyVisible
+    }
+
+    /** Turns the player on or off for this card, as the list allows playback for it. */
+    open fun setPlaybackEnabled(playbackEnabled: Boolean) {
+        setPlaybackActive(playbackEnabled)
+    }
+
+    /**
+     * Starts this video in the given player: the base keeps the saved position to resume from and
+     * plays through its helper. Subclasses that build their own helper per player override it.
+     */
+    open fun startPlayback(
+        videoPlayer: DefaultToroPlayerImplementation,
+        player: WeakReference<DefaultToroPlayerImplementation?>,
+        playerInfo: PlaybackInfo?,
+        playerAvailable: Boolean,
+        releasePlayer: Boolean?,
+        isVideoPrepared: Boolean?,
+    ) {
+        playerInfo?.let { playbackInfo = it }
+        if (playerAvailable) startPlayback()
+    }
+
+    /** Lets the player go; the looping preference says whether a looping video keeps it. */
+    open fun releasePlayer(isPreferredModeLooping: Boolean) {
+        if (!isPreferredModeLooping || !isLooping()) release()
+    }
+
+    open fun setSoundEnabled(enabled: Boolean) {
+        setMuted(!enabled)
+    }
+
+    /** Picks playback up again; the base simply starts it. */
+    open fun resumePlayback() {
+        startPlayback()
+    }
+
+    /** Whether the video starts over when it ends; none loop unless a subclass says so. */
+    open fun isLooping(): Boolean = false
+
+    /**
+     * Asked when the player fails: true means the error was handled (here by rebinding on a
+     * decoder failure) and playback may go on.
+     */
+    open fun retryOnError(error: PlaybackException): Boolean = handlePlaybackError(error)
+
+    /** The screen started: a video that was playing when it stopped plays again. */
+    open fun onStart() {
+        if (videoData?.isPlaying == true) startPlayback()
+    }
+
+    /** The screen stopped: the player pauses but the video keeps its playing state for onStart. */
+    open fun onStop() {
+        playerHelper?.pause()
+    }
+
+    /** The screen resumed; subclasses that hold their own player state restore it here. */
+    open fun onResume() {}
+
+    /** The screen is gone: the player and its registrations are released. */
+    open fun onDestroy() {
+        release()
+    }
+
     open fun pausePlayback() {
         try {
             videoData?.isPlaying = false
@@ -393,6 +502,9 @@ abstract class BaseVideoVM :
     override fun pause() {
         pausePlayback()
     }
+
+    /** Where the video stands now; a fresh info when there is no helper yet. */
+    fun getPlaybackInfo(): PlaybackInfo = getCurrentPlaybackInfo()
 
     fun getCurrentPlaybackInfo(): PlaybackInfo {
         return playerHelper?.getPlaybackInfo() ?: PlaybackInfo()
