@@ -1,5 +1,8 @@
 package com.zomato.sushi.compose.markdown
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.AnnotatedString
+
 /**
  * Processors are held in insertion order, which is the order the Builder received them.
  */
@@ -12,7 +15,17 @@ class MarkdownParser private constructor(val processors: List<MarkdownProcessor>
         }
     }
 
+    /** Runs every processor over the text in order, each on the previous one's output. */
+    @Composable
+    fun parse(text: CharSequence, props: MarkdownParserProps): AnnotatedString {
+        var result = text as? AnnotatedString ?: AnnotatedString(text.toString())
+        processors.forEach { result = it.transform(props, result, this) }
+        return result
+    }
+
     companion object {
+        val instance: MarkdownParser get() = default
+
         /**
          * Built once on first access; the order runs bold, italic, strikethrough, color, font
          * weight, then link.

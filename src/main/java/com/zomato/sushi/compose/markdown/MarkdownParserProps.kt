@@ -8,5 +8,7 @@ data class MarkdownParserProps(val isClickable: Boolean, val fontSizeMultiplier 
          * Clickable links are enabled and font sizes are passed through unscaled.
          */
         val default = MarkdownParserProps(true) { it }
+
+        val Default: MarkdownParserProps get() = default
     }
 }

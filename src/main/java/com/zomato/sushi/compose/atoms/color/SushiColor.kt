@@ -27,6 +27,9 @@ interface SushiColor {
     fun resolveColor(): Color = resolve()
 
     @Composable
+    fun getUIColor(): Color = resolve()
+
+    @Composable
     fun toComposeColor(): Color = resolve()
 
     companion object {

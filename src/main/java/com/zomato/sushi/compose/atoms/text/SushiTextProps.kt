@@ -69,6 +69,14 @@ class SushiTextProps(
      * a different type. It rebuilds every field by hand, and a newly added constructor property
      * must be forwarded here too, or it silently resets to its default in the copy.
      */
+    fun copy(type: TextType?) = copy(this, type)
+
+    // The names the text atom reads these under.
+    val isMarkdown: Boolean? get() = isMarkDownEnabled
+    val startSpacing: Dp? get() = prefixSpacing
+    val endSpacing: Dp? get() = suffixSpacing
+    val decoration: TextDecoration? get() = textDecoration
+
     companion object {
         /**
          * Creates a copy of the provided SushiTextProps with a different text type.

@@ -1,6 +1,6 @@
 package com.zomato.sushi.compose.atoms.text
 
-import androidx.compose.ui.text.style.n
+import androidx.compose.ui.text.style.LineHeightStyle
 
 object TextDecorationDefaults {
     @JvmField
@@ -10,7 +10,7 @@ object TextDecorationDefaults {
     @JvmField
     val maxLines: Int = Int.MAX_VALUE
     @JvmField
-    val lineHeightTrim: Int = n.b
+    val lineHeightTrim: LineHeightStyle.Trim = LineHeightStyle.Trim.Both
     @JvmField
     val includeFontPadding: Boolean = true
     /**
