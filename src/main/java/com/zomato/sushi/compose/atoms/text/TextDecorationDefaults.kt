@@ -9,7 +9,6 @@ object TextDecorationDefaults {
     val isEnabled: Boolean = true
     @JvmField
     val maxLines: Int = Int.MAX_VALUE
-    @JvmField
     val lineHeightTrim: LineHeightStyle.Trim = LineHeightStyle.Trim.Both
     @JvmField
     val includeFontPadding: Boolean = true
