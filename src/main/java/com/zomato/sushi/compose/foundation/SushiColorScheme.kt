@@ -70,6 +70,16 @@ class SushiColorScheme(
     val accent: ToneScale
         get() = with(themeColorScheme) { ToneScale(theme100, theme300, theme500, theme700, theme800) }
 
+    /** Colours of selection controls (checkbox, radio) by state. */
+    val control: ControlColors get() = ControlColors(active = accent.base)
+
+    /** Colours of content by state, as the controls read them. */
+    val content: ContentColors get() = ContentColors(disabled = textColorScheme.disabled)
+
+    class ControlColors(val active: SushiColor)
+
+    class ContentColors(val disabled: SushiColor)
+
     /** Greys in steps, for off and disabled controls. */
     val neutral: ToneScale
         get() = with(grey) { ToneScale(shade200, shade300, shade500, shade600, shade800) }

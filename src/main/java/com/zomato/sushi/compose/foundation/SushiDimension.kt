@@ -41,6 +41,8 @@ public data class SushiDimension internal constructor(
         public val small: Dp get() = SushiSizes.SpaceSmall
         public val medium: Dp get() = SushiSizes.SpaceMedium
         public val extraLarge: Dp get() = extra
+        public val sm: Dp get() = small
+        public val xs: Dp get() = extraSmall
     }
 
     /** The spacing scale with the fixed dp steps beside it, as the snippet UIs read them. */

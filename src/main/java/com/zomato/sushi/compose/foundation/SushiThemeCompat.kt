@@ -63,5 +63,8 @@ val LocalSushiFontSizeScaler get() = LocalSushiFontSizeMultiplier
 /** The dimension local under the plural name the text atom reads. */
 val LocalSushiDimensions get() = LocalSushiDimension
 
+/** The dimension local under the short name the checkbox atom reads. */
+val LocalSushiDimens get() = LocalSushiDimension
+
 /** The icon font, for atoms drawing glyphs outside the typography object. */
 val wasabiIconsFontFamily get() = SushiTypography2.wasabiIconsFontFamily

@@ -33,3 +33,9 @@ fun SushiPreview(
         content = content,
     )
 }
+
+/** The same wrapper with the sample named as the checkbox previews pass it. */
+@Composable
+fun SushiPreview(sample: @Composable () -> Unit) {
+    SushiPreview(content = sample)
+}

@@ -20,4 +20,7 @@ data class SushiCheckboxProps(
     val boxPadding: Dp? = null,
     val verticalAlignment: Alignment.Vertical? = null,
     val direction: CheckBoxDirection? = null
-)
+) {
+    /** The box padding under the name the checkbox atom reads. */
+    val padding: Dp? get() = boxPadding
+}

@@ -19,6 +19,10 @@ interface SushiColor {
     val value: Color
         @Composable get() = resolve()
 
+    /** The same, under the name the checkbox atom reads. */
+    val color: Color
+        @Composable get() = resolve()
+
     /** Resolves this spec against the current colour scheme. */
     @Composable
     fun toColor(): Color = resolve()

@@ -136,4 +136,11 @@ enum class SushiTextType : TextType {
             ExtraBold900 -> typography.extraBold900
         }
     }
+
+    // Title styles by the names the checkbox previews use: the semibold steps.
+    companion object {
+        val title200: SushiTextType get() = SemiBold200
+        val title600: SushiTextType get() = SemiBold600
+        val title700: SushiTextType get() = SemiBold700
+    }
 }
