@@ -76,6 +76,9 @@ class SushiColorScheme(
     /** Colours of content by state, as the controls read them. */
     val content: ContentColors get() = ContentColors(disabled = textColorScheme.disabled)
 
+    /** Colours of disabled controls: the neutral greys. */
+    val disabled: ToneScale get() = neutral
+
     class ControlColors(val active: SushiColor)
 
     class ContentColors(val disabled: SushiColor)

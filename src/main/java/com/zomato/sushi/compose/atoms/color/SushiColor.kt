@@ -19,6 +19,10 @@ interface SushiColor {
     val value: Color
         @Composable get() = resolve()
 
+    /** The same as a call, as the Zomato atoms read it. */
+    @Composable
+    fun value(): Color = resolve()
+
     /** The same, under the name the checkbox atom reads. */
     val color: Color
         @Composable get() = resolve()
