@@ -31,14 +31,14 @@ class ViewSpringAnimationListener(val targetView: View, val host: ListAnimationH
         // Clears the finished view animation before the spring takes over scaleX/scaleY, so the
         // two don't act on the view at once.
         targetView.clearAnimation()
-        val springSystem = com.facebook.rebound.f_2.d()
-        val spring = springSystem.b()
+        val springSystem = com.facebook.rebound.SpringSystem.create()
+        val spring = springSystem.createSpring()
         // Starts the spring at 1.0 and then calls c() before setting its config; the scale
         // listener is attached last.
-        spring.d(1.0)
-        spring.c()
-        spring.a = com.facebook.rebound.d_2.a(6.0, 5.0)
-        spring.a(SpringScaleListener(targetView, host))
+        spring.setEndValue(1.0)
+        spring.currentValue
+        spring.springConfig = com.facebook.rebound.SpringConfig.fromOrigamiTensionAndFriction(6.0, 5.0)
+        spring.addListener(SpringScaleListener(targetView, host))
     }
 
     override fun onAnimationRepeat(animation: Animation) {}
@@ -47,10 +47,10 @@ class ViewSpringAnimationListener(val targetView: View, val host: ListAnimationH
         private val targetView: View,
         private val host: ListAnimationHelper
     ) : SimpleSpringListener() {
-        override fun a() {}
+        override fun onSpringAtRest(spring: com.facebook.rebound.Spring) {}
 
-        override fun b(spring: com.facebook.rebound.c_2) {
-            val v = spring.c.a.toFloat()
+        override fun onSpringUpdate(spring: com.facebook.rebound.Spring) {
+            val v = spring.currentValue.toFloat()
             // Maps the spring value v to a scale with 0.1v² + 0.2v + 0.7, so v = 0 gives 0.7 and v
             // = 1 gives 1.0 (0.1 + 0.2 + 0.7). The view grows from 70% back to full size as the
             // spring settles at 1.
