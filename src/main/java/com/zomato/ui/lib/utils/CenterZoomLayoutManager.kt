@@ -27,14 +27,14 @@ class CenterZoomLayoutManager : LinearLayoutManager {
     }
 
     fun applyCenterZoomScale() {
-        val centerX = q / 2f
+        val centerX = width / 2f
         // With falloffFactor 1, the full delta is reached at a distance of q / 2.
         val maxDistance = centerX * falloffFactor
 
-        for (i in 0 until I()) {
-            val child = H(i) as View
+        for (i in 0 until childCount) {
+            val child = getChildAt(i) as View
             // Each child's centre is the midpoint of P(child) and S(child).
-            val childCenter = (P(child) + S(child)) / 2f
+            val childCenter = (getDecoratedLeft(child) + getDecoratedRight(child)) / 2f
             val distance = abs(centerX - childCenter)
             val clampedDistance = min(maxDistance, distance)
             // Distance 0 gives scale 1; at maxDistance or beyond, the default gives 0.92.
@@ -51,22 +51,22 @@ class CenterZoomLayoutManager : LinearLayoutManager {
         }
     }
 
-    final override fun K0(
+    final override fun scrollHorizontallyBy(
         dx: Int,
         recycler: RecyclerView.Recycler,
         state: RecyclerView.State
     ): Int {
         // When v is VERTICAL, nothing is consumed and the scale is left unchanged.
-        if (v == RecyclerView.VERTICAL) return 0
-        val scrolled = super.K0(dx, recycler, state)
+        if (orientation == RecyclerView.VERTICAL) return 0
+        val scrolled = super.scrollHorizontallyBy(dx, recycler, state)
         // Rescaling after super reflects the children's new positions.
         applyCenterZoomScale()
         return scrolled
     }
 
-    final override fun y0(state: RecyclerView.State?) {
+    final override fun onLayoutCompleted(state: RecyclerView.State?) {
         // Scales are reapplied after super so newly laid-out children start correctly scaled.
-        super.y0(state)
+        super.onLayoutCompleted(state)
         applyCenterZoomScale()
     }
 }
