@@ -22,7 +22,7 @@ object VoiceRecognitionLauncher {
             if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                 val fragmentManager = myRef.get()?.supportFragmentManager
                 if (fragmentManager != null) {
-                    voiceListeningBottomsheet.M7(fragmentManager, "VoiceListeningBottomSheet")
+                    voiceListeningBottomsheet.show(fragmentManager, "VoiceListeningBottomSheet")
                 }
             }
         } else {

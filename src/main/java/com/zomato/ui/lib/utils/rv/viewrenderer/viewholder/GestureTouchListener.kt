@@ -11,7 +11,7 @@ class GestureTouchListener(
   private val gestureDetector: GestureDetector
 ) : RecyclerView.SimpleOnItemTouchListener() {
 
-  override fun c(rv: RecyclerView, e: MotionEvent): Boolean {
+  override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
     return gestureDetector.onTouchEvent(e)
   }
 
