@@ -665,7 +665,7 @@ abstract class GenericSnippetJsonDeserialiser<T> : JsonDeserializer<T> {
             // is null, or neither member exists, null is passed on as the element to parse. The
             // whole expression yields null when atomicProvider or its getGson() result is null, so
             // a null return does not always mean the layout type was unknown.
-            return AtomicInitKt.atomicProvider?.getGson()?.d(jsonObject?.C("data") ?: jsonObject?.C(layoutType), it)
+            return AtomicInitKt.atomicProvider?.getGson()?.fromJson<Any>(jsonObject?.get("data") ?: jsonObject?.get(layoutType), it)
         }
         // This is reached only when no data type was resolved. A resolved type returns from inside
         // the let block above.

@@ -4,7 +4,6 @@ import com.google.android.gms.internal.measurement.v
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import com.google.gson.e_2
 import com.zomato.ui.atomiclib.init.AtomicUiKit
 import java.lang.reflect.Type
 
@@ -17,17 +16,17 @@ class CustomAlertV2Deserializer : JsonDeserializer<Any> {
     // Non-object or null input yields null instead of an alert.
     val customAlertV2ActionData = json?.asJsonObject
     customAlertV2ActionData?.let { jsonObject ->
-      val alertType = jsonObject.C("type")?.asString
+      val alertType = jsonObject.get("type")?.asString
       // A missing "type" key also returns null, since the payload key cannot be found.
       alertType?.let {
         val typeResolver = v.a
         val alertDataType = typeResolver?.resolveType(alertType)
         // The alert payload is stored under a key equal to the alert type
-        val jsonElement = jsonObject.C(alertType)
+        val jsonElement = jsonObject.get(alertType)
         // An unresolved type or absent Gson still returns the alert, with alertData null.
         val alertDataModel = if (alertDataType != null) {
           AtomicUiKit.atomicProvider?.getGson()?.let { gson ->
-            e_2.a(alertDataType, gson, jsonElement)
+            gson.fromJson<Any>(jsonElement, alertDataType)
           }
         } else {
           null
