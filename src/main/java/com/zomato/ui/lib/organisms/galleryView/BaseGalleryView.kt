@@ -227,7 +227,7 @@ open class BaseGalleryView @JvmOverloads constructor(
 
             // The selected page is told it is completely visible only when the adapter holds more
             // than one item. With exactly one item it gets false.
-            viewPager.findRecyclerView()?.T(position)?.itemView?.apply {
+            viewPager.findRecyclerView()?.findViewHolderForAdapterPosition(position)?.itemView?.apply {
                 (this as? GalleryChildPayloadSetter)?.setCompletelyVisiblePayloadForChildren(
                     CompletelyVisiblePayload(itemCount != 1),
                 )
@@ -236,7 +236,7 @@ open class BaseGalleryView @JvmOverloads constructor(
             // Neighbours on either side are marked not visible. Position 0 has no left neighbour
             // and the last position has no right neighbour.
             if (position != 0) {
-                viewPager.findRecyclerView()?.T(position - 1)?.itemView?.apply {
+                viewPager.findRecyclerView()?.findViewHolderForAdapterPosition(position - 1)?.itemView?.apply {
                     (this as? GalleryChildPayloadSetter)?.setCompletelyVisiblePayloadForChildren(
                         CompletelyVisiblePayload(false),
                     )
@@ -244,7 +244,7 @@ open class BaseGalleryView @JvmOverloads constructor(
             }
 
             if (position != itemCount - 1) {
-                viewPager.findRecyclerView()?.T(position + 1)?.itemView?.apply {
+                viewPager.findRecyclerView()?.findViewHolderForAdapterPosition(position + 1)?.itemView?.apply {
                     (this as? GalleryChildPayloadSetter)?.setCompletelyVisiblePayloadForChildren(
                         CompletelyVisiblePayload(false),
                     )
@@ -277,9 +277,9 @@ open class BaseGalleryView @JvmOverloads constructor(
             // On the last position this wraps to 0. The !! throws if the adapter is cleared to
             // null between the outer check and here.
             if (viewPager.currentItem < viewPagerAdapter?.itemCount?.minus(1)!!) {
-                viewPager.f(viewPager.currentItem + 1, true)
+                viewPager.setCurrentItem(viewPager.currentItem + 1, true)
             } else {
-                viewPager.f(0, true)
+                viewPager.setCurrentItem(0, true)
             }
             // Keep exactly one pending auto-scroll. The delay is read after the scroll starts,
             // using the per-page list entry for the new page, then autoScrollDuration, then 5000
@@ -303,20 +303,20 @@ open class BaseGalleryView @JvmOverloads constructor(
      */
     fun updateItemWindowStates(position: Int) {
         (
-            viewPager.findRecyclerView()?.T(position)?.itemView
+            viewPager.findRecyclerView()?.findViewHolderForAdapterPosition(position)?.itemView
                 as? AttachableSnippet
             )?.onAttachToWindow()
 
         if (position != 0) {
             (
-                viewPager.findRecyclerView()?.T(position - 1)?.itemView
+                viewPager.findRecyclerView()?.findViewHolderForAdapterPosition(position - 1)?.itemView
                     as? AttachableSnippet
                 )?.onDetachFromWindow()
         } else {
             val count = viewPagerAdapter?.itemCount ?: 0
             if (count > 1) {
                 (
-                    viewPager.findRecyclerView()?.T(count - 1)?.itemView
+                    viewPager.findRecyclerView()?.findViewHolderForAdapterPosition(count - 1)?.itemView
                         as? AttachableSnippet
                     )?.onDetachFromWindow()
             }
@@ -325,14 +325,14 @@ open class BaseGalleryView @JvmOverloads constructor(
         // Throws if viewPagerAdapter is null when this is called.
         if (position != viewPagerAdapter?.itemCount!! - 1) {
             (
-                viewPager.findRecyclerView()?.T(position + 1)?.itemView
+                viewPager.findRecyclerView()?.findViewHolderForAdapterPosition(position + 1)?.itemView
                     as? AttachableSnippet
                 )?.onDetachFromWindow()
         } else {
             val count = viewPagerAdapter?.itemCount ?: 0
             if (count > 1) {
                 (
-                    viewPager.findRecyclerView()?.T(0)?.itemView
+                    viewPager.findRecyclerView()?.findViewHolderForAdapterPosition(0)?.itemView
                         as? AttachableSnippet
                     )?.onDetachFromWindow()
             }
@@ -363,7 +363,7 @@ open class BaseGalleryView @JvmOverloads constructor(
         } ?: -1
 
         return if (index != -1) {
-            WeakReference(viewPager.findRecyclerView()?.T(index)?.itemView)
+            WeakReference(viewPager.findRecyclerView()?.findViewHolderForAdapterPosition(index)?.itemView)
         } else {
             null
         }
@@ -594,7 +594,7 @@ open class BaseGalleryView @JvmOverloads constructor(
             // The page being replaced at the current item is detached first, so it stops before
             // its data changes. An index at or past the item count is ignored.
             if (index == viewPager.currentItem) {
-                (viewPager.findRecyclerView()?.T(index)?.itemView as? AttachableSnippet)?.onDetachFromWindow()
+                (viewPager.findRecyclerView()?.findViewHolderForAdapterPosition(index)?.itemView as? AttachableSnippet)?.onDetachFromWindow()
             }
             viewPagerAdapter?.apply {
                 if (index < itemCount) {
@@ -824,7 +824,7 @@ open class BaseGalleryView @JvmOverloads constructor(
         viewPagerAdapter?.apply {
             if (itemCount == 0) return
             for (i in 0..itemCount - 1) {
-                viewPager.findRecyclerView()?.T(i)?.itemView?.apply {
+                viewPager.findRecyclerView()?.findViewHolderForAdapterPosition(i)?.itemView?.apply {
                     if (this is LifecycleStateListenerView &&
                         getNormalisedPosition(viewPager.currentItem) == getNormalisedPosition(i)
                     ) {
@@ -843,7 +843,7 @@ open class BaseGalleryView @JvmOverloads constructor(
         viewPagerAdapter?.apply {
             if (itemCount == 0) return
             for (i in 0..itemCount - 1) {
-                viewPager.findRecyclerView()?.T(i)?.itemView?.apply {
+                viewPager.findRecyclerView()?.findViewHolderForAdapterPosition(i)?.itemView?.apply {
                     (this as? GalleryChildPayloadSetter)?.setCompletelyVisiblePayloadForChildren(payload)
                     if (getNormalisedPosition(viewPager.currentItem) == getNormalisedPosition(i)) {
                         (this as? CompletelyVisibleScrollListenerView)?.onScrollVisibilityListener(
@@ -859,7 +859,7 @@ open class BaseGalleryView @JvmOverloads constructor(
         viewPagerAdapter?.apply {
             if (itemCount == 0) return
             for (i in 0..itemCount - 1) {
-                viewPager.findRecyclerView()?.T(i)?.itemView?.apply {
+                viewPager.findRecyclerView()?.findViewHolderForAdapterPosition(i)?.itemView?.apply {
                     (this as? GalleryDraggingListener)
                         ?.onRvDraggingStarted()
                 }

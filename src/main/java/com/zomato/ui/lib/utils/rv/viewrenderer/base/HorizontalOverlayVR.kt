@@ -303,7 +303,7 @@ class HorizontalOverlayVR<C : HorizontalOverlayRvData>(
         }
 
         // Returns the given percentage of the screen width
-        private fun dpToPx(
+        internal fun dpToPx(
             dp: Int,
             context: Context,
         ): Int = AndroidUtils.percentOf(ViewUtils2.getScreenWidth(context), dp)
