@@ -137,6 +137,13 @@ import java.io.Serializable
     /**
      * Enables or disables the checkout button and changes its background color accordingly.
      */
+    // The same listener setter under the names the cart screens call.
+    fun setListener(listener: CartButtonListener) = setCartButtonListener(listener)
+
+    fun setCartButtonClickListener(listener: CartButtonListener) = setCartButtonListener(listener)
+
+    fun setCartButtonCallback(listener: CartButtonListener) = setCartButtonListener(listener)
+
     fun setCheckoutEnabled(isCheckoutButtonEnabled: Boolean) {
         // Enabled checkout uses the stored accent color. Disabled checkout always uses grey 400,
         // whatever background was set before.
@@ -497,15 +504,15 @@ import java.io.Serializable
             // Only the exact alignment "center" takes the centered constraints. Any other value,
             // or null, uses the default constraints.
             if (it.title?.alignment == "center") {
-                titleSuffixLP?.v = ConstraintSet.PARENT_ID
-                titleSuffixLP?.J = 2
-                titleLP?.J = 2
-                titleLP?.E = 0.5f
+                titleSuffixLP?.endToEnd = ConstraintSet.PARENT_ID
+                titleSuffixLP?.horizontalChainStyle = 2
+                titleLP?.horizontalChainStyle = 2
+                titleLP?.horizontalBias = 0.5f
             } else {
-                titleLP?.J = ConstraintSet.UNSET
-                titleLP?.E = 0.0f
-                titleSuffixLP?.J = ConstraintSet.UNSET
-                titleSuffixLP?.v = ConstraintSet.UNSET
+                titleLP?.horizontalChainStyle = ConstraintSet.UNSET
+                titleLP?.horizontalBias = 0.0f
+                titleSuffixLP?.horizontalChainStyle = ConstraintSet.UNSET
+                titleSuffixLP?.endToEnd = ConstraintSet.UNSET
             }
 
             // The params are reassigned so the constraint changes take effect.
@@ -517,15 +524,15 @@ import java.io.Serializable
             // A centered subtitle wraps its content; otherwise it takes width 0 and fills between
             // its constraints.
             if (it.subtitle?.alignment == "center") {
-                subtitleLP?.t = ConstraintSet.UNSET
-                subtitleLP?.s = endBarrier.id
+                subtitleLP?.startToStart = ConstraintSet.UNSET
+                subtitleLP?.startToEnd = endBarrier.id
                 subtitleLP?.width = ViewGroup.LayoutParams.WRAP_CONTENT
-                subtitleLP?.E = 0.5f
+                subtitleLP?.horizontalBias = 0.5f
             } else {
-                subtitleLP?.t = title.id
-                subtitleLP?.s = ConstraintSet.UNSET
+                subtitleLP?.startToStart = title.id
+                subtitleLP?.startToEnd = ConstraintSet.UNSET
                 subtitleLP?.width = 0
-                subtitleLP?.E = 0.0f
+                subtitleLP?.horizontalBias = 0.0f
             }
 
             subtitle.layoutParams = subtitleLP
