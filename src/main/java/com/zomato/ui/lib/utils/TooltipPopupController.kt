@@ -42,6 +42,10 @@ class TooltipPopupController private constructor(
 
     fun isShowing(): Boolean = popupWindow?.isShowing == true
 
+    /** The same, as a property for the screens that read it so. */
+    val isShowing: Boolean
+        @JvmName("isShowingProperty") get() = popupWindow?.isShowing == true
+
     init {
         popupWindow = anchorView.context?.let { context ->
             PopupWindow(
