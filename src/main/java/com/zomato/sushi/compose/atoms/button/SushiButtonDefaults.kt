@@ -1,19 +1,20 @@
 package com.zomato.sushi.compose.atoms.button
 
-import androidx.compose.foundation.layout.g_2
-import androidx.compose.foundation.shape.h_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.c_2
-import androidx.compose.ui.e_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
 import com.zomato.sushi.compose.foundation.LocalSushiDimension
 import com.zomato.sushi.compose.foundation.SushiSizes
 
 object SushiButtonDefaults {
-    val shape = h_2.a(8)
+    val shape = RoundedCornerShape(8)
     val defaultSize = SushiButtonSize.Medium
     val defaultType = SushiButtonType.Solid
-    val defaultPadding = g_2.e
-    val defaultAlignment: e_2.b_2 = c_2.a_2.l
+    val defaultPadding = Arrangement.Center
+    val defaultAlignment: Alignment.Vertical = Alignment.CenterVertically
 
     /**
      * Null size falls back to Medium, so callers never branch on a missing size.
@@ -21,7 +22,7 @@ object SushiButtonDefaults {
     fun SushiButtonProps.getSizeOrDefault() = size ?: defaultSize
 
     @Composable
-    fun getTextSize(size: SushiButtonSize): Float {
+    fun getTextSize(size: SushiButtonSize): Dp {
         val dimension = LocalSushiDimension.current
         return when (size) {
             SushiButtonSize.Small -> dimension.spacing.small
@@ -33,7 +34,7 @@ object SushiButtonDefaults {
      * Despite the name and Long return type, this maps each size to a SushiSizes font size: Small
      * 13, Medium 14, Large 18.
      */
-    fun getBackgroundColor(size: SushiButtonSize): Long {
+    fun getBackgroundColor(size: SushiButtonSize): TextUnit {
         return when (size) {
             SushiButtonSize.Small -> SushiSizes.FontSize13
             SushiButtonSize.Medium -> SushiSizes.FontSize14

@@ -2,7 +2,7 @@ package com.zomato.sushi.compose.atoms.button
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.graphics.p1
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import com.zomato.sushi.compose.atoms.color.ComposeColorSpec
 import com.zomato.sushi.compose.atoms.color.SushiColor
@@ -30,6 +30,6 @@ data class SushiButtonProps(
     val verticalAlignment: Alignment.Vertical? = null,
     val textAlignment: Alignment.Horizontal? = null,
     val markdown: Boolean? = null,
-    val shape: p1? = null,
+    val shape: Shape? = null,
     val iconSpacing: Dp? = null
 )
