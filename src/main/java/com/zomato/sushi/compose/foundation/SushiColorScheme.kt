@@ -70,6 +70,9 @@ class SushiColorScheme(
     val accent: ToneScale
         get() = with(themeColorScheme) { ToneScale(theme100, theme300, theme500, theme700, theme800) }
 
+    /** The main surface colour, as the snippet UIs read it. */
+    val surfaceColor: SushiColor get() = surfaceColorScheme.primary
+
     /** Colours of selection controls (checkbox, radio) by state. */
     val control: ControlColors get() = ControlColors(active = accent.base)
 

@@ -19,6 +19,14 @@ interface SushiColor {
     val value: Color
         @Composable get() = resolve()
 
+    @Composable
+    operator fun invoke(): Color = resolve()
+
+    /** This colour, or [fallback]'s when this one is unspecified. */
+    @Composable
+    fun getOrElseResolve(fallback: SushiColor): Color =
+        resolve().takeIf { it != Color.Unspecified } ?: fallback.resolve()
+
     /** The same as a call, as the Zomato atoms read it. */
     @Composable
     fun value(): Color = resolve()
