@@ -65,6 +65,7 @@ class SushiColorScheme(
     val surface: SurfaceColorScheme get() = surfaceColorScheme
     val border: BorderColorScheme get() = borderColorScheme
     val shimmerColors: ShimmerColorScheme get() = shimmerColorScheme
+    val button: ButtonColorScheme get() = buttonColorScheme
 
     /** The theme's accent colour in steps, as the switch, radio and image atoms read it. */
     val accent: ToneScale
@@ -456,7 +457,29 @@ class SushiColorScheme(
         val ghostLabel: SushiColor,
         val ghostLabelDisabled: SushiColor,
         val ghostLabelPressed: SushiColor,
-    )
+    ) {
+        // The names each button reads: solid is the primary kind, outline the secondary, text the ghost.
+        val solidContainer: SushiColor get() = primaryBackground
+        val solidText: SushiColor get() = primaryLabel
+        val solidIcon: SushiColor get() = primaryIcon
+        val disabledContainer: SushiColor get() = backgroundDisabled
+        val disabledContent: SushiColor get() = labelPrimaryDisabled
+        val ripple: SushiColor get() = primaryBackgroundPressed
+
+        val backgroundColor: SushiColor get() = secondaryBackground
+        val fontColor: SushiColor get() = secondaryLabel
+        val activeFontColor: SushiColor get() = secondaryLabelPressed
+        val disabledFontColor: SushiColor get() = secondaryLabelDisabled
+        val borderColor: SushiColor get() = secondaryBorder
+        val activeBorderColor: SushiColor get() = secondaryBorderPressed
+        val disabledBorderColor: SushiColor get() = secondaryBorderDisabled
+
+        val text: SushiColor get() = ghostLabel
+        val surface: SushiColor get() = ghostBackground
+        val border: SushiColor get() = tertiaryStroke
+        val primaryText: SushiColor get() = primaryLabel
+        val secondaryText: SushiColor get() = secondaryLabel
+    }
 
     /** Quantity stepper colours by kind and state. */
     @Immutable

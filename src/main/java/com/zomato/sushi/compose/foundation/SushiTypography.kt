@@ -80,6 +80,11 @@ class SushiTypography(
     val extraBold900: TextStyle
 ) {
 
+    // The bold preheading styles buttons use per size: 6 is the smallest, 1 the largest.
+    val sushiTextStyleSushiTextPreheading6OS16_700: TextStyle get() = bold100
+    val sushiTextStyleSushiTextPreheading3OS16_700: TextStyle get() = bold300
+    val sushiTextStyleSushiTextPreheading1OS16_700: TextStyle get() = bold500
+
     // Structural equality over every property, so two separately built instances with the same
     // styles are equal. This lets callers that compare typography values, such as a theme provider
     // deciding whether anything changed, treat a rebuilt but identical set as unchanged.

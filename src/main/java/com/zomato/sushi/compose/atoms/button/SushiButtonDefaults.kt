@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 import com.zomato.sushi.compose.foundation.LocalSushiDimension
 import com.zomato.sushi.compose.foundation.SushiSizes
 
@@ -20,6 +21,21 @@ object SushiButtonDefaults {
      * Null size falls back to Medium, so callers never branch on a missing size.
      */
     fun SushiButtonProps.getSizeOrDefault() = size ?: defaultSize
+
+    val defaultHorizontalArrangement: Arrangement.Horizontal get() = defaultPadding
+    val defaultVerticalAlignment: Alignment.Vertical get() = defaultAlignment
+
+    fun buttonSize(props: SushiButtonProps): SushiButtonSize = props.size ?: defaultSize
+
+    /** The title's font size per size: Small 13, Medium 14, Large 18. */
+    fun textSize(size: SushiButtonSize): TextUnit = getBackgroundColor(size)
+
+    /** The gap between an icon and the title, growing with the button. */
+    fun iconTextSpacing(size: SushiButtonSize): Dp = when (size) {
+        SushiButtonSize.Small -> 4.dp
+        SushiButtonSize.Medium -> 6.dp
+        SushiButtonSize.Large -> 8.dp
+    }
 
     @Composable
     fun getTextSize(size: SushiButtonSize): Dp {

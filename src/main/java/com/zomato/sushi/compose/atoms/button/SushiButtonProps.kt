@@ -31,5 +31,19 @@ data class SushiButtonProps(
     val textAlignment: Alignment.Horizontal? = null,
     val markdown: Boolean? = null,
     val shape: Shape? = null,
-    val iconSpacing: Dp? = null
-)
+    val iconSpacing: Dp? = null,
+    val shrinkOnOverflow: Boolean = false,
+) {
+    // The names the button implementations read for the same fields.
+    val textType: TextType? get() = fontType
+    val subtitle: String? get() = subText
+    val leftIcon: SushiIconProps? get() = prefixIcon
+    val rightIcon: SushiIconProps? get() = suffixIcon
+    val iconTextSpacing: Dp? get() = iconSpacing
+    val isEnabled: Boolean? get() = enabled
+    val baseColor: SushiColor get() = color
+    val contentColor: SushiColor get() = fontColor
+    val textColor: SushiColor get() = fontColor
+
+    fun buttonSize(): SushiButtonSize = size ?: SushiButtonDefaults.defaultSize
+}

@@ -1,6 +1,6 @@
 package com.zomato.sushi.compose.atoms.icon
 
-import androidx.compose.runtime.c0
+import com.zomato.sushi.compose.atoms.icon.IconCodeBatch as c0
 
 // Every icon code is created once here; a few of them are also exposed as fields.
 object IconCodes {

@@ -32,6 +32,12 @@ public fun SushiIcon(props: SushiIconProps, modifier: Modifier = Modifier, onCli
     }
 }
 
+/** The same icon, under the parameter name the button content passes. */
+@Composable
+fun SushiIcon(iconData: SushiIconProps, modifier: Modifier = Modifier) {
+    SushiIcon(props = iconData, modifier = modifier, onClick = null)
+}
+
 @Composable
 private fun SushiIconImpl(props: SushiIconProps, modifier: Modifier = Modifier, onClick: (() -> Unit)? = null) {
     // Falls back to DefaultIconSizeSpec when no size is given, so the glyph always has a font

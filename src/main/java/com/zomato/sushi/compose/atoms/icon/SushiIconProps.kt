@@ -17,6 +17,13 @@ data class SushiIconProps(
      */
     val decodedCode: String? = code?.let { decodeHexCode(it) }
 
+    // The names the button content reads: its icons are sized and tinted to match the title.
+    val sizeSpec: IconSizeSpec? get() = size
+    val fontColor: SushiColor get() = color
+
+    fun copy(sizeSpec: IconSizeSpec?, fontColor: SushiColor): SushiIconProps =
+        copy(code = code, size = sizeSpec, color = fontColor)
+
     companion object SushiIconCodeCompanion {
         /**
          * Returns null for an empty string, an "&#x" entity form or non-hex input. "e800" parses
