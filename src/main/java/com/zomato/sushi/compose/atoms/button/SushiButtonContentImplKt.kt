@@ -2,7 +2,7 @@ package com.zomato.sushi.compose.atoms.button
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.k0
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -21,7 +21,7 @@ import com.zomato.sushi.compose.foundation.LocalSushiTypography
  * in a single row.
  */
 @Composable
-fun com.zomato.sushi.compose.atoms.button.SushiButtonContentImpl(
+fun SushiButtonContentImpl(
     props: SushiButtonProps,
     isDisabled: Boolean,
     isTapped: Boolean,

@@ -227,6 +227,12 @@ fun RowScope.SuffixIcon(
     }
 }
 
+/** The same text, under the parameter name the button content passes. */
+@Composable
+fun SushiText(textData: SushiTextProps, modifier: Modifier = Modifier) {
+    SushiText(props = textData, modifier = modifier)
+}
+
 @Composable
 fun SushiText(
     props: SushiTextProps,

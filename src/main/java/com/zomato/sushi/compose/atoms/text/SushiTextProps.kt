@@ -69,6 +69,17 @@ class SushiTextProps(
      * a different type. It rebuilds every field by hand, and a newly added constructor property
      * must be forwarded here too, or it silently resets to its default in the copy.
      */
+    /**
+     * The shape the button content builds its title with. The text atom cannot shrink its font,
+     * so a title that should shrink on overflow is kept to one line instead.
+     */
+    constructor(
+        text: CharSequence?,
+        textColor: SushiColor,
+        textStyle: TextType?,
+        shrinkOnOverflow: Boolean = false,
+    ) : this(text = text, color = textColor, type = textStyle, maxLines = if (shrinkOnOverflow) 1 else null)
+
     fun copy(type: TextType?) = copy(this, type)
 
     // The names the text atom reads these under.

@@ -11,3 +11,6 @@ import androidx.compose.ui.text.TextStyle
  * @return A TextStyleTextType wrapping this TextStyle
  */
 fun TextStyle.asTextType() = TextStyleTextType(this)
+
+/** The same, under the name the button content imports. */
+fun TextStyle.toTextType() = asTextType()
