@@ -10,6 +10,12 @@ public data class SushiDimension internal constructor(
     public val spacing: Spacing = Spacing(),
     public val cornerRadius: Dp = SushiSizes.SpaceMedium,
 ) {
+
+    // Button content padding on the same spacing scale: the small button is the only shorter one.
+    public val paddingHorizontal: Dp get() = spacing.extra
+    public val paddingVertical: Dp get() = spacing.macro
+    public val paddingVerticalSmall: Dp get() = spacing.micro
+
     /**
      * Each slot defaults to a fixed SushiSizes value, and the internal constructor keeps outside
      * modules from building their own scale, so callers read these through a SushiDimension. Names

@@ -68,3 +68,6 @@ val LocalSushiDimens get() = LocalSushiDimension
 
 /** The icon font, for atoms drawing glyphs outside the typography object. */
 val wasabiIconsFontFamily get() = SushiTypography2.wasabiIconsFontFamily
+
+/** The colour scheme local under the name the solid button reads. */
+val LocalSushiColors get() = LocalSushiColorScheme

@@ -97,7 +97,7 @@ fun SushiSurfaceButtonImpl(
         clickableModifier,
         isEnabled,
         props.shape ?: DefaultButtonShape,
-        androidx.compose.material3.n.a().a(
+        androidx.compose.material3.ButtonDefaults.buttonColors(
             color.resolve(),
             if (isTapped.value) fontColorPressed.resolve() else fontColor.resolve(),
             colorDisabled.resolve(),
