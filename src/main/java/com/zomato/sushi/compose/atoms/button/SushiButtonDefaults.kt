@@ -27,6 +27,17 @@ object SushiButtonDefaults {
 
     fun buttonSize(props: SushiButtonProps): SushiButtonSize = props.size ?: defaultSize
 
+    @JvmName("sizeOrDefault")
+    fun getSizeOrDefault(props: SushiButtonProps): SushiButtonSize = props.size ?: defaultSize
+
+    /** The minimum height per size, from [getHeight]. */
+    fun height(size: SushiButtonSize): Dp = getHeight(size).dp
+
+    fun getSize(props: SushiButtonProps): SushiButtonSize = props.size ?: defaultSize
+
+    /** The minimum width per size: twice the size's height, so short titles still read as buttons. */
+    fun getWidth(size: SushiButtonSize): Dp = (getHeight(size) * 2).dp
+
     /** The title's font size per size: Small 13, Medium 14, Large 18. */
     fun textSize(size: SushiButtonSize): TextUnit = getBackgroundColor(size)
 
