@@ -8,8 +8,8 @@ import com.zomato.sushi.compose.atoms.color.ComposeColorSpec
 import com.zomato.sushi.compose.atoms.color.SushiColor
 
 /**
- * The surface button with colours already resolved, as the outline button passes them: the pressed
- * content colour is [initialContentColor] and [widthFill] is the border width in dp.
+ * The surface button with colours mostly already resolved, as the outline button passes them: the
+ * pressed content colour is [initialContentColor] and [widthFill] is the border width in dp.
  */
 @Composable
 fun SushiSurfaceButtonImpl(
@@ -19,10 +19,10 @@ fun SushiSurfaceButtonImpl(
     disabledContainerColor: Color,
     contentColor: Color,
     disabledContentColor: Color,
-    initialContentColor: Color,
+    initialContentColor: SushiColor,
     borderColor: Color,
     activeBorderColor: Color,
-    disabledBorderColor: Color,
+    disabledBorderColor: SushiColor,
     widthFill: Int,
     modifier: Modifier = Modifier,
     content: (@Composable ButtonScope.() -> Unit)? = null,
@@ -33,11 +33,11 @@ fun SushiSurfaceButtonImpl(
         color = ComposeColorSpec(containerColor),
         colorDisabled = ComposeColorSpec(disabledContainerColor),
         fontColor = ComposeColorSpec(contentColor),
-        fontColorPressed = ComposeColorSpec(initialContentColor),
+        fontColorPressed = initialContentColor,
         fontColorDisabled = ComposeColorSpec(disabledContentColor),
         borderStrokeColor = ComposeColorSpec(borderColor),
         borderStrokeColorPressed = ComposeColorSpec(activeBorderColor),
-        borderStrokeColorDisabled = ComposeColorSpec(disabledBorderColor),
+        borderStrokeColorDisabled = disabledBorderColor,
         borderStrokeWidth = widthFill.dp,
         modifier = modifier,
         content = content,
