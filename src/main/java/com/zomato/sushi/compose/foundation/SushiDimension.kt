@@ -16,6 +16,19 @@ public data class SushiDimension internal constructor(
     public val paddingVertical: Dp get() = spacing.macro
     public val paddingVerticalSmall: Dp get() = spacing.micro
 
+    /** Sizes by step number, as the snippet UIs read them: step n is the n-th SushiSizes space. */
+    public val sizeMapping: SizeMapping get() = SizeMapping
+
+    public object SizeMapping {
+        public val SIZE_TYPE_0: Dp = SushiSizes.Space0
+        public val SIZE_TYPE_1: Dp = SushiSizes.Space1
+        public val SIZE_TYPE_2: Dp = SushiSizes.Space2
+        public val SIZE_TYPE_3: Dp = SushiSizes.Space4
+        public val SIZE_TYPE_4: Dp = SushiSizes.Space6
+        public val SIZE_TYPE_5: Dp = SushiSizes.Space8
+        public val SIZE_TYPE_6: Dp = SushiSizes.Space10
+    }
+
     /**
      * Each slot defaults to a fixed SushiSizes value, and the internal constructor keeps outside
      * modules from building their own scale, so callers read these through a SushiDimension. Names
