@@ -33,4 +33,10 @@ interface ReviewInteraction {
 
     /** Called when the interaction is attached to its view. */
     fun onInteractionReady() = Unit
+
+    /** The translation state changed: the review is drawn again. */
+    fun onDataChanged() = rebindReview()
+
+    /** No translation is cached for the device language: the snippet fetches one. */
+    fun onTranslateClicked(viewModel: ReviewTranslationViewModel) = Unit
 }

@@ -143,6 +143,41 @@ class ReviewTranslationViewModel(vmInteraction: ReviewTranslationInteraction) :
     private val currentLanguage: String
         get() = Locale.getDefault().language
 
+    // The state under the names the data-binding class reads: the translation shown, its feedback
+    // buttons and response text, and the request in flight.
+    var isLoading: Boolean = false
+    var isProviderInfoShown: Boolean = false
+
+    var isTranslationVisible: Boolean
+        get() = showTranslatedReview
+        set(value) { showTranslatedReview = value }
+
+    var isFeedbackVisible: Boolean
+        get() = showFeedbackButtons
+        set(value) { showFeedbackButtons = value }
+
+    var isFeedbackTextVisible: Boolean
+        get() = showFeedbackResponse
+        set(value) { showFeedbackResponse = value }
+
+    /** The toggle offers the original while the translation is shown. */
+    val isShowingOriginal: Boolean get() = showTranslatedReview
+    val showButtons: Boolean get() = translationAvailable
+    val translateText: String get() = displayText
+    val showFeedbackSection: Boolean get() = showFeedbackButtons || showFeedbackResponse
+    val feedbackSubmitted: Boolean get() = feedbackGiven || sendingFeedback
+
+    val interactionRef: WeakReference<ReviewInteraction>? get() = interaction
+    val translationInteractionRef: WeakReference<ReviewTranslationInteraction> get() = vmInteraction
+
+    fun submitFeedback(button: FeedbackButton?) = sendFeedback(button)
+
+    companion object {
+        /** The key of [translations]: the device's language code. */
+        @JvmStatic
+        fun getDeviceLanguage(): String = Locale.getDefault().language
+    }
+
     fun sendFeedback(button: FeedbackButton?) {
         // Set before the callback and also mirrored into the review, so the in-progress state is
         // recorded even if no interaction is attached.
