@@ -12,6 +12,9 @@ import com.application.zomato.district.R
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.android.generated.callback.ClickCallback
 import com.zomato.ui.android.snippets.ReviewTranslationViewModel2
+import com.zomato.ui.android.snippets.setFetching
+import com.zomato.ui.android.snippets.setShowFeedbackButtons
+import com.zomato.ui.android.snippets.setShowTranslated
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView

@@ -44,9 +44,17 @@ class ReviewTranslationViewModel2(vmInteraction: ReviewTranslationInteraction) :
             notifyChange()
         }
 
-    private val interaction: WeakReference<ReviewTranslationInteraction?> = WeakReference(vmInteraction)
+    internal val interaction: WeakReference<ReviewTranslationInteraction?> = WeakReference(vmInteraction)
 
     var loading: Boolean = false
+
+    /** The same flag under the name the translation view writes. */
+    var isLoading: Boolean
+        get() = loading
+        set(value) { loading = value }
+
+    /** Feedback was given for this translation: the status and feedback buttons stay hidden. */
+    var submitted: Boolean = false
 
     var fetching = false
         set(value) {
