@@ -3,6 +3,7 @@ package com.zomato.sushilib;
 public final class SushiStyleables {
     public static final int[] emptyStyleable = new int[0];
     public static final int[] TagTextView = com.application.zomato.district.R.styleable.TagTextView;
+    public static final int[] SushiButton = com.application.zomato.district.R.styleable.SushiButton;
 
     public static final int[] chipAttrs = new int[] { 
         16843014, 
