@@ -1,6 +1,6 @@
 package com.zomato.sushi.compose.atoms.icon
 
-import androidx.compose.foundation.layout.l
+import androidx.compose.foundation.layout.size as l
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
