@@ -40,4 +40,30 @@ public abstract class FeedbackSnippetBindingBase extends ViewDataBinding {
      * Implementations store the snippet in mSnippet and are expected to request a rebind.
      */
     public abstract void setSnippet(ReviewTranslationViewModel2 snippet);
+
+    // The views and the snippet under the names the feedback view reads: the two feedback buttons,
+    // the provider image and the translate button.
+    public ZButton getImage1() {
+        return mButtonPrimary;
+    }
+
+    public ZButton getImage2() {
+        return mButtonSecondary;
+    }
+
+    public ZRoundedImageView getImage3() {
+        return mImage;
+    }
+
+    public ZButton getImage4() {
+        return mButtonTertiary;
+    }
+
+    public ReviewTranslationViewModel2 getModel() {
+        return mSnippet;
+    }
+
+    public void setModel(ReviewTranslationViewModel2 model) {
+        setSnippet(model);
+    }
 }
