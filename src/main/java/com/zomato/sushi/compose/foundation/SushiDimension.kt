@@ -10,6 +10,25 @@ public data class SushiDimension internal constructor(
     public val spacing: Spacing = Spacing(),
     public val cornerRadius: Dp = SushiSizes.SpaceMedium,
 ) {
+
+    // Button content padding on the same spacing scale: the small button is the only shorter one.
+    public val paddingHorizontal: Dp get() = spacing.extra
+    public val paddingVertical: Dp get() = spacing.macro
+    public val paddingVerticalSmall: Dp get() = spacing.micro
+
+    /** Sizes by step number, as the snippet UIs read them: step n is the n-th SushiSizes space. */
+    public val sizeMapping: SizeMapping get() = SizeMapping
+
+    public object SizeMapping {
+        public val SIZE_TYPE_0: Dp = SushiSizes.Space0
+        public val SIZE_TYPE_1: Dp = SushiSizes.Space1
+        public val SIZE_TYPE_2: Dp = SushiSizes.Space2
+        public val SIZE_TYPE_3: Dp = SushiSizes.Space4
+        public val SIZE_TYPE_4: Dp = SushiSizes.Space6
+        public val SIZE_TYPE_5: Dp = SushiSizes.Space8
+        public val SIZE_TYPE_6: Dp = SushiSizes.Space10
+    }
+
     /**
      * Each slot defaults to a fixed SushiSizes value, and the internal constructor keeps outside
      * modules from building their own scale, so callers read these through a SushiDimension. Names
@@ -41,6 +60,8 @@ public data class SushiDimension internal constructor(
         public val small: Dp get() = SushiSizes.SpaceSmall
         public val medium: Dp get() = SushiSizes.SpaceMedium
         public val extraLarge: Dp get() = extra
+        public val sm: Dp get() = small
+        public val xs: Dp get() = extraSmall
     }
 
     /** The spacing scale with the fixed dp steps beside it, as the snippet UIs read them. */

@@ -2,7 +2,7 @@ package com.zomato.sushi.compose.atoms.button
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.graphics.p1
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import com.zomato.sushi.compose.atoms.color.ComposeColorSpec
 import com.zomato.sushi.compose.atoms.color.SushiColor
@@ -30,6 +30,20 @@ data class SushiButtonProps(
     val verticalAlignment: Alignment.Vertical? = null,
     val textAlignment: Alignment.Horizontal? = null,
     val markdown: Boolean? = null,
-    val shape: p1? = null,
-    val iconSpacing: Dp? = null
-)
+    val shape: Shape? = null,
+    val iconSpacing: Dp? = null,
+    val shrinkOnOverflow: Boolean = false,
+) {
+    // The names the button implementations read for the same fields.
+    val textType: TextType? get() = fontType
+    val subtitle: String? get() = subText
+    val leftIcon: SushiIconProps? get() = prefixIcon
+    val rightIcon: SushiIconProps? get() = suffixIcon
+    val iconTextSpacing: Dp? get() = iconSpacing
+    val isEnabled: Boolean? get() = enabled
+    val baseColor: SushiColor get() = color
+    val contentColor: SushiColor get() = fontColor
+    val textColor: SushiColor get() = fontColor
+
+    fun buttonSize(): SushiButtonSize = size ?: SushiButtonDefaults.defaultSize
+}

@@ -19,12 +19,31 @@ interface SushiColor {
     val value: Color
         @Composable get() = resolve()
 
+    @Composable
+    operator fun invoke(): Color = resolve()
+
+    /** This colour, or [fallback]'s when this one is unspecified. */
+    @Composable
+    fun getOrElseResolve(fallback: SushiColor): Color =
+        resolve().takeIf { it != Color.Unspecified } ?: fallback.resolve()
+
+    /** The same as a call, as the Zomato atoms read it. */
+    @Composable
+    fun value(): Color = resolve()
+
+    /** The same, under the name the checkbox atom reads. */
+    val color: Color
+        @Composable get() = resolve()
+
     /** Resolves this spec against the current colour scheme. */
     @Composable
     fun toColor(): Color = resolve()
 
     @Composable
     fun resolveColor(): Color = resolve()
+
+    @Composable
+    fun getUIColor(): Color = resolve()
 
     @Composable
     fun toComposeColor(): Color = resolve()

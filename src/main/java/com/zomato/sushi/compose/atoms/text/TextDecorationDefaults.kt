@@ -1,6 +1,6 @@
 package com.zomato.sushi.compose.atoms.text
 
-import androidx.compose.ui.text.style.n
+import androidx.compose.ui.text.style.LineHeightStyle
 
 object TextDecorationDefaults {
     @JvmField
@@ -9,8 +9,7 @@ object TextDecorationDefaults {
     val isEnabled: Boolean = true
     @JvmField
     val maxLines: Int = Int.MAX_VALUE
-    @JvmField
-    val lineHeightTrim: Int = n.b
+    val lineHeightTrim: LineHeightStyle.Trim = LineHeightStyle.Trim.Both
     @JvmField
     val includeFontPadding: Boolean = true
     /**
