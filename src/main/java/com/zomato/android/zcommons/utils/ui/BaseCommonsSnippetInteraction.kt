@@ -97,7 +97,7 @@ open class BaseCommonsSnippetInteraction(
         getClickActionHandler().handleClickAction(clickAction, activityContext, context = activityContext)
     }
 
-    open fun onActionItemClicked(actionItemData: ActionItemData, isPrimary: Boolean) {
+    override fun onActionItemClicked(actionItemData: ActionItemData, isPrimary: Boolean) {
         handleClickAction(actionItemData)
     }
 
@@ -133,7 +133,7 @@ open class BaseCommonsSnippetInteraction(
     override fun onAccordionSnippetType1ExpandClicked(accordionDataType1: AccordionSnippetDataType1) {
     }
 
-    open fun onActionSnippetType3ButtonClick(actionData: ActionItemData?) {
+    override fun onActionSnippetType3ButtonClick(actionData: ActionItemData?) {
         actionData?.let { handleClickAction(it) }
     }
 
@@ -141,7 +141,7 @@ open class BaseCommonsSnippetInteraction(
         handleClickAction(clickAction)
     }
 
-    open fun onAddRattingSnippetType1RatingChanged(data: ActionItemData?, rating: Int?, subRating: String?) {
+    override fun onAddRattingSnippetType1RatingChanged(data: ActionItemData?, rating: Int?, subRating: String?) {
     }
 
     override fun onAddRattingSnippetType2RatingChanged(data: ActionItemData?, rating: Int?) {
@@ -150,7 +150,7 @@ open class BaseCommonsSnippetInteraction(
     open fun onApplyPromoClicked(data: VoucherSnippetData?) {
     }
 
-    open fun onCollapsibleItemClicked(data: ZCollapsibleButtonRendererData?) {
+    override fun onCollapsibleItemClicked(data: ZCollapsibleButtonRendererData?) {
         data?.clickAction?.let { handleClickAction(it) }
     }
 
@@ -182,48 +182,48 @@ open class BaseCommonsSnippetInteraction(
         data.clickAction?.let { handleClickAction(it) }
     }
 
-    open fun onImageTextType14V2Impression(data: V2ImageTextSnippetDataType14?) {
+    override fun onImageTextType14V2Impression(data: V2ImageTextSnippetDataType14?) {
     }
 
-    open fun onImageTextType14V2RightActionClick(data: V2ImageTextSnippetDataType14?) {
+    override fun onImageTextType14V2RightActionClick(data: V2ImageTextSnippetDataType14?) {
         data?.clickAction?.let { handleClickAction(it) }
     }
 
-    open fun onImageTextType5Click(data: ImageTextSnippetDataType5?) {
+    override fun onImageTextType5Click(data: ImageTextSnippetDataType5?) {
         data?.clickAction?.let { handleClickAction(it) }
     }
 
-    open fun onImageTextType7V10ActionClick(data: V2ImageTextSnippetDataType10?) {
+    override fun onImageTextType7V10ActionClick(data: V2ImageTextSnippetDataType10?) {
         data?.clickAction?.let { handleClickAction(it) }
     }
 
     open fun onKnowMoreClicked(item: VoucherSnippetData?, universalData: UniversalRvData?) {
     }
 
-    open fun onOrderHistoryType1SnippetStatusClicked(data: ZOrderHistorySnippetType1Data?) {
+    override fun onOrderHistoryType1SnippetStatusClicked(data: ZOrderHistorySnippetType1Data?) {
         data?.clickAction?.let { handleClickAction(it) }
     }
 
-    open fun onPillClicked(data: GenericPillData?) {
+    override fun onPillClicked(data: GenericPillData?) {
         data?.clickAction?.let { handleClickAction(it) }
     }
 
-    open fun onPlanWidgetSnippetType3Click(view: View, data: PlanWidgetSnippetDataType3?) {
+    override fun onPlanWidgetSnippetType3Click(view: View, data: PlanWidgetSnippetDataType3?) {
         data?.clickAction?.let { handleClickAction(it) }
     }
 
-    open fun onRadioButtonSnippet7SelectedChanged(data: ZRadioButton7Data?) {
+    override fun onRadioButtonSnippet7SelectedChanged(data: ZRadioButton7Data?) {
         data?.clickAction?.let { handleClickAction(it) }
     }
 
-    open fun onResetTipButtonClicked(type: TipsSnippetDataType3?) {
+    override fun onResetTipButtonClicked(type: TipsSnippetDataType3?) {
     }
 
-    open fun onSnippetType37Clicked(action: ActionItemData?, data: ImageTextSnippetDataType37) {
+    override fun onSnippetType37Clicked(action: ActionItemData?, data: ImageTextSnippetDataType37) {
         action?.let { handleClickAction(it) }
     }
 
-    open fun onSnippetType37RightButtonClicked(action: ActionItemData?, type: ImageTextSnippetDataType37?) {
+    override fun onSnippetType37RightButtonClicked(action: ActionItemData?, type: ImageTextSnippetDataType37?) {
         action?.let { handleClickAction(it) }
     }
 
@@ -235,104 +235,104 @@ open class BaseCommonsSnippetInteraction(
         data?.let { handleClickAction(it) }
     }
 
-    open fun onTextClicked(view: View, data: ZTextViewItemRendererData?) {
+    override fun onTextClicked(view: View, data: ZTextViewItemRendererData?) {
     }
 
-    open fun onTextParentClicked(view: View, data: ZTextViewItemRendererData?) {
+    override fun onTextParentClicked(view: View, data: ZTextViewItemRendererData?) {
     }
 
     override fun onTextSnippetType10Clicked(data: TextSnippetType10Data) {
         data.actionItemData?.let { handleClickAction(it) }
     }
 
-    open fun onTipsSnippetType2ApplyClicked(data: ZTipPillViewData?) {
+    override fun onTipsSnippetType2ApplyClicked(data: ZTipPillViewData?) {
         data?.clickAction?.let { handleClickAction(it) }
     }
 
-    open fun onTipsSnippetType2TipClicked(data: ZTipPillViewData?, context: String?) {
+    override fun onTipsSnippetType2TipClicked(data: ZTipPillViewData?, context: String?) {
         data?.clickAction?.let { handleClickAction(it) }
     }
 
-    open fun onTipsSnippetType2ToggleKeyboard(visible: Boolean) {
+    override fun onTipsSnippetType2ToggleKeyboard(visible: Boolean) {
     }
 
-    open fun onTipsSnippetType3CustomCardAmountEntered(data: ZTipPillViewData?, actionItemData: ActionItemData?) {
+    override fun onTipsSnippetType3CustomCardAmountEntered(data: ZTipPillViewData?, actionItemData: ActionItemData?) {
     }
 
-    open fun onTipsSnippetType3SuffixIconClicked(data: ActionItemData?) {
+    override fun onTipsSnippetType3SuffixIconClicked(data: ActionItemData?) {
         data?.let { handleClickAction(it) }
     }
 
-    open fun onTipsSnippetType3TipClicked(data: ZTipPillViewData?, isDeselectAction: Boolean) {
+    override fun onTipsSnippetType3TipClicked(data: ZTipPillViewData?, isDeselectAction: Boolean) {
         data?.clickAction?.let { handleClickAction(it) }
     }
 
-    open fun onTipsSnippetType3ToggleKeyboard(moveUp: Boolean, scrollView: View, data: TipsSnippetDataType3?) {
+    override fun onTipsSnippetType3ToggleKeyboard(moveUp: Boolean, scrollView: View, data: TipsSnippetDataType3?) {
     }
 
     override fun onTransactionTabSelected(tabData: TransactionCategoryData, tabsEmptyStateData: TabsEmptyStateData?) {
     }
 
-    open fun onV2ImageTextSnippetType14SubtitleTailButtonClicked(data: V2ImageTextSnippetDataType14?) {
+    override fun onV2ImageTextSnippetType14SubtitleTailButtonClicked(data: V2ImageTextSnippetDataType14?) {
         data?.clickAction?.let { handleClickAction(it) }
     }
 
-    open fun onV2ImageTextSnippetType38ItemClicked(item: V2ImageTextSnippetDataType38?) {
+    override fun onV2ImageTextSnippetType38ItemClicked(item: V2ImageTextSnippetDataType38?) {
         item?.clickAction?.let { handleClickAction(it) }
     }
 
-    open fun onV2ImageTextSnippetType79Clicked(data: V2ImageTextSnippetType79Data?) {
+    override fun onV2ImageTextSnippetType79Clicked(data: V2ImageTextSnippetType79Data?) {
         data?.clickAction?.let { handleClickAction(it) }
     }
 
-    open fun onV2ImageTextSnippetType79RightButtonClicked(data: V2ImageTextSnippetType79Data?) {
+    override fun onV2ImageTextSnippetType79RightButtonClicked(data: V2ImageTextSnippetType79Data?) {
         data?.clickAction?.let { handleClickAction(it) }
     }
 
-    open fun onV2ImageTextSnippetType79StepperDecrement(data: V2ImageTextSnippetType79Data?) {
+    override fun onV2ImageTextSnippetType79StepperDecrement(data: V2ImageTextSnippetType79Data?) {
     }
 
-    open fun onV2ImageTextSnippetType79StepperIncrement(data: V2ImageTextSnippetType79Data?) {
+    override fun onV2ImageTextSnippetType79StepperIncrement(data: V2ImageTextSnippetType79Data?) {
     }
 
-    open fun onV3ImageTextSnippetType22ButtonClick(buttonData: ButtonData?) {
+    override fun onV3ImageTextSnippetType22ButtonClick(buttonData: ButtonData?) {
         buttonData?.clickAction?.let { handleClickAction(it) }
     }
 
-    open fun onV3ImageTextSnippetType22RightIconClick(actionItemData: ActionItemData?) {
+    override fun onV3ImageTextSnippetType22RightIconClick(actionItemData: ActionItemData?) {
         actionItemData?.let { handleClickAction(it) }
     }
 
-    open fun onV3ImageTextSnippetType22StepperDecrease(data: V3ImageTextSnippetDataType22?) {
+    override fun onV3ImageTextSnippetType22StepperDecrease(data: V3ImageTextSnippetDataType22?) {
     }
 
-    open fun onV3ImageTextSnippetType22StepperIncrease(data: V3ImageTextSnippetDataType22?) {
+    override fun onV3ImageTextSnippetType22StepperIncrease(data: V3ImageTextSnippetDataType22?) {
     }
 
-    open fun onV3ImageTextSnippetType22StepperIncrementFail(data: V3ImageTextSnippetDataType22?) {
+    override fun onV3ImageTextSnippetType22StepperIncrementFail(data: V3ImageTextSnippetDataType22?) {
     }
 
-    open fun onV3ImageTextSnippetType32StepperDecrease(type: ZV3ImageTextSnippetDataType32?) {
+    override fun onV3ImageTextSnippetType32StepperDecrease(type: ZV3ImageTextSnippetDataType32?) {
     }
 
-    open fun onV3ImageTextSnippetType32StepperIncrease(type: ZV3ImageTextSnippetDataType32?) {
+    override fun onV3ImageTextSnippetType32StepperIncrease(type: ZV3ImageTextSnippetDataType32?) {
     }
 
     override fun onV3ImageTextSnippetType66Click(data: ActionItemData?) {
         data?.let { handleClickAction(it) }
     }
 
-    open fun onV3ImageTextSnippetType80RightButtonClicked(data: ZV3ImageTextSnippetDataType80?) {
+    override fun onV3ImageTextSnippetType80RightButtonClicked(data: ZV3ImageTextSnippetDataType80?) {
         data?.clickAction?.let { handleClickAction(it) }
     }
 
-    open fun onV4ImageTextSnippetType16StepperDecrease(data: V4ImageTextSnippetDataType16?) {
+    override fun onV4ImageTextSnippetType16StepperDecrease(data: V4ImageTextSnippetDataType16?) {
     }
 
-    open fun onV4ImageTextSnippetType16StepperIncrease(data: V4ImageTextSnippetDataType16?) {
+    override fun onV4ImageTextSnippetType16StepperIncrease(data: V4ImageTextSnippetDataType16?) {
     }
 
-    open fun onV4ImageTextSnippetType16StepperIncrementFail(data: V4ImageTextSnippetDataType16?) {
+    override fun onV4ImageTextSnippetType16StepperIncrementFail(data: V4ImageTextSnippetDataType16?) {
     }
 
     override fun onZCheckBoxType4Clicked(checkBoxSnippetType4Data: CheckBoxSnippetType4Data?) {
@@ -349,11 +349,11 @@ open class BaseCommonsSnippetInteraction(
         item?.let { handleClickAction(it) }
     }
 
-    open fun onZV2ImageTextSnippetType20Clicked(view: View, snippetData: V2ImageTextSnippetDataType20?) {
+    override fun onZV2ImageTextSnippetType20Clicked(view: View, snippetData: V2ImageTextSnippetDataType20?) {
         snippetData?.clickAction?.let { handleClickAction(it) }
     }
 
-    open fun onZV2ImageTextSnippetType40Clicked(view: View, snippetData: V2ImageTextSnippetDataType40?) {
+    override fun onZV2ImageTextSnippetType40Clicked(view: View, snippetData: V2ImageTextSnippetDataType40?) {
         snippetData?.clickAction?.let { handleClickAction(it) }
     }
 
@@ -361,10 +361,10 @@ open class BaseCommonsSnippetInteraction(
         handleClickAction(actionItemData)
     }
 
-    open fun saveButtonState(isTipButtonEnabled: Boolean, snippetData: ZTipPillViewData?, isDeselectAction: Boolean, isCustomTip: Boolean) {
+    override fun saveButtonState(isTipButtonEnabled: Boolean, snippetData: ZTipPillViewData?, isDeselectAction: Boolean, isCustomTip: Boolean) {
     }
 
-    open fun titleButtonClicked(data: TitleRvData) {
+    override fun titleButtonClicked(data: TitleRvData) {
     }
 
     open fun v2ImageTextSnippetType62ButtonClick(data: V2ImageTextSnippetDataType62?) {
