@@ -20,8 +20,8 @@ class V(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                 // The animation is started before the view is made visible; without a prepared
                 // animation the view stays as it is.
                 activity.translateAnimation?.let { animation ->
-                    activity.getBinding().animatedView?.startAnimation(animation)
-                    activity.getBinding().animatedView?.visibility = View.VISIBLE
+                    activity.binding.animatedView?.startAnimation(animation)
+                    activity.binding.animatedView?.visibility = View.VISIBLE
                 }
             }
             else -> {

@@ -27,6 +27,13 @@ open class BaseCommonsActivity : BaseActivity() {
         }
     }
 
+    /**
+     * The commons kit tag the screen was opened with (the "KeyCommonsTag" extra); it picks the registered
+     * click handlers and network settings. Empty when none was passed.
+     */
+    val currentTag: String
+        get() = intent?.getStringExtra("KeyCommonsTag").orEmpty()
+
     fun setActivityCallback(callback: ActivityCallback?) {
         activityCallback = callback
     }

@@ -26,7 +26,7 @@ class WriteReviewActivity : BaseAppCompactActivity() {
     var reviewFragment: WriteReviewFragment? = null
     var sectionHeaderView: ZTextView? = null
     var draftTextView: ZTextView? = null
-    var currentTag: String? = null
+    var currentFragmentTag: String? = null
     val radioButtons = arrayOfNulls<ZRadioButton>(2)
     val reviewSections: ArrayList<ReviewSectionItem> = ArrayList()
     var skipNextCheck = false
@@ -117,7 +117,7 @@ class WriteReviewActivity : BaseAppCompactActivity() {
         var mWriteReviewFragment =
             fragmentManager.findFragmentByTag(tag) as WriteReviewFragment?
 
-        val tagFrom = currentTag
+        val tagFrom = currentFragmentTag
         if (mWriteReviewFragment != null) {
             val oldFragment = fragmentManager.findFragmentByTag(tagFrom) as WriteReviewFragment?
             if (!TextUtils.isEmpty(tagFrom) && oldFragment != null) {
@@ -199,7 +199,7 @@ class WriteReviewActivity : BaseAppCompactActivity() {
             ) WriteReviewFragment.deliveryType else WriteReviewFragment.diningType
             viewModel.updateHeaderText(mExperienceType, previousIdentifier)
         }
-        currentTag = tag
+        currentFragmentTag = tag
         fragmentTransaction.f()
     }
 
