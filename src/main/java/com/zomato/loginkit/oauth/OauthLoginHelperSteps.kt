@@ -1,0 +1,87 @@
+package com.zomato.loginkit.oauth
+
+import android.net.Uri
+import com.zomato.loginkit.LoginSource
+import com.zomato.loginkit.common.Resource
+import com.zomato.loginkit.model.LoginDetails
+import com.zomato.loginkit.model.LoginOTPVerificationResponse
+import com.zomato.loginkit.model.OauthRedirectBaseResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import retrofit2.Response
+
+// The steps of an oauth login that the login step runners call on their helper: each tracks the call's
+// outcome through the helper's response handling and reports to the helper's login callbacks.
+
+/** The message shown when a response carries none of its own. */
+internal val OauthBaseLoginHelperImpl<*>.fallbackMessage: String
+    get() = genericFailureMessage
+
+/** The message reported when a step fails with an exception that has no message. */
+internal val OauthBaseLoginHelperImpl<*>.defaultError: String
+    get() = genericFailureMessage
+
+/** The error a response body reports, or null when it reports success. */
+internal fun OauthBaseLoginHelperImpl<*>.getErrorMessage(body: Any?): String? =
+    OauthBaseLoginHelperImpl.extractErrorMessage(body)
+
+internal fun OauthBaseLoginHelperImpl.Companion.getErrorMessage(body: Any?): String? =
+    extractErrorMessage(body)
+
+/** Tracks a step's response: success when it has a body, failure (with the server's message) otherwise. */
+internal fun <R> OauthBaseLoginHelperImpl<*>.trackApiResponse(response: Response<R>?, type: OauthLoginType) {
+    response ?: return
+    handleResponse(response, type, true, false)
+}
+
+/** Tracks a step whose body reported an error. */
+internal fun <R> OauthBaseLoginHelperImpl<*>.onApiError(response: Response<R>?, type: OauthLoginType, message: String?) {
+    response ?: return
+    handleError(response, type, message)
+}
+
+/** A step answered without a body: tracked as a failure and reported to the listener as a network failure. */
+internal suspend fun <R> OauthBaseLoginHelperImpl<*>.onInvalidResponse(response: Response<R>?, type: OauthLoginType) {
+    response?.let { handleError(it, type, genericFailureMessage) }
+    runOnMain { onNetworkFailure(null, genericFailureMessage) }
+}
+
+/** A step of the token flow ended early: tracked as a failure with its message. */
+internal fun OauthBaseLoginHelperImpl<*>.handleResult(response: Response<*>, type: OauthLoginType, message: String?) {
+    handleError(response, type, message)
+}
+
+/** The message that ends the token flow at this step, or null when the step's body lets it go on. */
+internal fun OauthBaseLoginHelperImpl<*>.redirectUrlFrom(body: Any?): String? =
+    OauthBaseLoginHelperImpl.extractErrorMessage(body)
+
+/** Reads [name] from the query of the request the response finally answered (after redirects). */
+internal fun OauthBaseLoginHelperImpl<*>.queryParam(response: Response<*>, name: String): OauthRedirectBaseResponse =
+    OauthRedirectBaseResponse(
+        Uri.parse(response.raw().request.url.toString())?.getQueryParameter(name),
+        genericFailureMessage,
+    )
+
+/** Follows a login's redirect URL through consent, code and token to the user's login details. */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun OauthBaseLoginHelperImpl<*>.fetchLoginDetails(type: OauthLoginType, redirectUrl: String): Resource<LoginDetails> =
+    withContext(Dispatchers.IO) {
+        // Every helper's response type is a LoginOTPVerificationResponse (the class's bound).
+        FetchTokenSuspendLambda(
+            this@fetchLoginDetails as OauthBaseLoginHelperImpl<LoginOTPVerificationResponse>,
+            redirectUrl,
+            type,
+        ).invoke(this)
+    }
+
+internal fun OauthBaseLoginHelperImpl<*>.completeLogin(source: LoginSource?, details: LoginDetails, data: Any?) =
+    onLoginSuccess(source, details, data)
+
+internal fun OauthBaseLoginHelperImpl<*>.notifyLoginStart(source: LoginSource?) = onLoginStart(source)
+
+internal fun OauthBaseLoginHelperImpl<*>.notifyLoginFailure(source: LoginSource?, message: String?) =
+    onNetworkFailure(source, message)
+
+/** Runs a request again once the session it waited for is refreshed. */
+internal suspend fun OauthBaseLoginHelperImpl<*>.resumeAction(request: LoginActionRequest) =
+    OauthLoginStep(request, this).run()
