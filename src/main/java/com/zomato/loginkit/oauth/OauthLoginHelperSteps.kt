@@ -85,3 +85,11 @@ internal fun OauthBaseLoginHelperImpl<*>.notifyLoginFailure(source: LoginSource?
 /** Runs a request again once the session it waited for is refreshed. */
 internal suspend fun OauthBaseLoginHelperImpl<*>.resumeAction(request: LoginActionRequest) =
     OauthLoginStep(request, this).run()
+
+/** A login completed by a request that carries no source of its own. */
+internal fun OauthBaseLoginHelperImpl<*>.onLoginSuccess(details: LoginDetails, data: Any?) =
+    onLoginSuccess(null, details, data)
+
+/** A request's step failed: reported under the request's source as a network failure with [message]. */
+internal fun OauthBaseLoginHelperImpl<*>.onLoginFailure(request: LoginActionRequest, message: String?) =
+    onNetworkFailure(request.source, message)
