@@ -4,10 +4,15 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.tooltip.ZTooltipDataContainer
+import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
 import com.zomato.ui.atomiclib.uitracking.TrackingData
 import java.io.Serializable
 
@@ -54,11 +59,29 @@ class FilterObject : Serializable {
         @Expose @SerializedName("click_action") var clickAction: ActionItemData? = null,
         @Expose @SerializedName("tracking_data") var trackingDataList: List<TrackingData>? = null,
         @Expose @SerializedName("parent_model_id") var parentModelID: String? = null,
+        @Expose @SerializedName("v2_parent_modal_id") var v2ParentModalID: String? = null,
+        @Expose @SerializedName("section_id") var sectionId: String? = null,
+        @Expose @SerializedName("scroll_to_section_id") var scrollToSectionId: String? = null,
+        @Expose @SerializedName("subtitle") var subtitleData: TextData? = null,
+        @Expose @SerializedName("info_texts") var infoTexts: List<TextData>? = null,
+        @Expose @SerializedName("cross_icon") var crossIcon: IconData? = null,
+        @Expose @SerializedName("corner_radius") var cornerRadius: Float? = null,
+        @Expose @SerializedName("tooltip") var tooltip: ZTooltipDataContainer? = null,
+        @Expose @SerializedName("content_description") var contentDescription: AccessibilityVoiceOverData? = null,
+        @Expose @SerializedName("selected_action_data") var selectedActionData: ActionItemData? = null,
+        @Expose @SerializedName("unselected_action_data") var unSelectedActionData: ActionItemData? = null,
+        @Expose @SerializedName("title_append_config") var filterTitleAppendConfig: TitleAppendConfig? = null,
         // Set on the device, not sent by the server.
         var parentModalMapKey: String? = null,
         var filterDisplayType: FilterDisplayType? = FilterDisplayType.DEFAULT,
         var isTracked: Boolean = false,
-    ) : FilterInterface
+    ) : FilterInterface {
+        /** The filter's id, as the rail and the sheets name it. */
+        val id: String?
+            get() = filterID
+
+        fun getID(): String? = filterID
+    }
 
     /** A pill that isn't a filter: the sort or "filters" buttons at the ends of the rail. */
     data class FilterButtonState(
@@ -73,6 +96,10 @@ class FilterObject : Serializable {
         @Expose @SerializedName("click_action") var clickAction: ActionItemData? = null,
         @Expose @SerializedName("modal_key") var modalKey: String? = null,
         @Expose @SerializedName("should_hide_left_pane") var shouldHideLeftPane: Boolean? = null,
+        @Expose @SerializedName("count_tag") var countTag: TagData? = null,
+        @Expose @SerializedName("prefix_icon_color") var prefixIconColor: ColorData? = null,
+        @Expose @SerializedName("selected_click_action") var selectedClickAction: ActionItemData? = null,
+        @Expose @SerializedName("unselected_click_action") var unselectedClickAction: ActionItemData? = null,
     ) : FilterInterface {
         /** The text the pill shows. */
         val textData: TextData?
@@ -86,6 +113,37 @@ class FilterObject : Serializable {
         @Expose @SerializedName("type") var filterType: String? = null,
         @Expose @SerializedName("filters") var filterItemList: List<FilterItem>? = null,
         @Expose @SerializedName("sections") var sectionalFilterList: List<FilterSections>? = null,
+        @Expose @SerializedName("action_button") var actionButton: ButtonData? = null,
+        @Expose @SerializedName("action_button_2") var actionButton2: ButtonData? = null,
+        @Expose @SerializedName("should_apply_auto") var shouldApplyAuto: Boolean? = null,
+        @Expose @SerializedName("title_append_config") var modelTitleAppendConfig: TitleAppendConfig? = null,
+        @Expose @SerializedName("selected_filter_section_config") var selectedFilterSectionConfig: SelectedFilterSectionConfig? = null,
+        @Expose @SerializedName("search_data") var searchData: ContainerSearchData? = null,
+        // Set on the device: the summary of what is selected, and whether the user picked this group.
+        var subTitle: String? = null,
+        var isSelectedByUser: Boolean = false,
+    ) : Serializable {
+        /** The group's title text. */
+        val textData: TextData?
+            get() = title
+    }
+
+    /** How a title shows its selections: appended text and whether the count is shown. */
+    data class TitleAppendConfig(
+        @Expose @SerializedName("title") var title: TextData? = null,
+        @Expose @SerializedName("should_append_count_in_title") var shouldAppendCountInTitle: Boolean? = null,
+        @Expose @SerializedName("should_show_selection_count") var shouldShowSelectionCount: Boolean? = null,
+    ) : Serializable
+
+    /** The search bar a group's filters can be searched with. */
+    data class ContainerSearchData(
+        @Expose @SerializedName("placeholder") var placeholder: String? = null,
+    ) : Serializable
+
+    /** The "selected" section the sheet may show above a group's filters. */
+    data class SelectedFilterSectionConfig(
+        @Expose @SerializedName("title") var title: TextData? = null,
+        @Expose @SerializedName("should_show_selected_section") var shouldShowSelectedSection: Boolean? = null,
     ) : Serializable
 
     /** The colours of a pill in its default and selected states. */
@@ -98,5 +156,7 @@ class FilterObject : Serializable {
         @Expose @SerializedName("default_text_color") var defaultTextColor: ColorData? = null,
         @Expose @SerializedName("selected_text_color") var selectedTextColor: ColorData? = null,
         @Expose @SerializedName("should_hide_shadow") var shouldHideShadow: Boolean? = null,
+        @Expose @SerializedName("selected_border") var selectedBorder: Border? = null,
+        @Expose @SerializedName("default_border") var defaultBorder: Border? = null,
     ) : Serializable
 }
