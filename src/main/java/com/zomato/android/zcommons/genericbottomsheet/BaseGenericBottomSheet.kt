@@ -167,7 +167,7 @@ open class BaseGenericBottomSheet :
 
     protected var sheetData: GenericBottomSheetData? = null
     private var notifyJob: Job? = null
-    protected var snippetAdapter: UniversalAdapter? = null
+    internal var snippetAdapter: UniversalAdapter? = null
     private var bottomSheetViewModel: BaseGenericBottomSheetVM? = null
     /**
      * Resolved in onAttach, with the parent fragment preferred over the activity. When neither
