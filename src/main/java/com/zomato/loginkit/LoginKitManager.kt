@@ -2,6 +2,7 @@ package com.zomato.loginkit
 
 import com.zomato.loginkit.model.LoginOTPVerificationResponse
 import com.zomato.loginkit.oauth.OauthApi
+import com.zomato.loginkit.oauth.OauthJumboEvent
 
 /**
  * The login kit's state for the host app: the callbacks of the screen running a login, whether the
@@ -14,6 +15,10 @@ object LoginKitManager {
     fun getInstance(): LoginKitManager = this
 
     private var callback: LoginCallbacks? = null
+
+    /** Where the oauth helpers track each api call's outcome. */
+    @JvmField
+    val oauthJumboEvent = OauthJumboEvent
     private var oauthApi: OauthApi<LoginOTPVerificationResponse>? = null
 
     /** Whether the server says OAuth login is on for this user; null until it has said. */

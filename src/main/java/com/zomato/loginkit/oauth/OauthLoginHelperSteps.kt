@@ -93,3 +93,17 @@ internal fun OauthBaseLoginHelperImpl<*>.onLoginSuccess(details: LoginDetails, d
 /** A request's step failed: reported under the request's source as a network failure with [message]. */
 internal fun OauthBaseLoginHelperImpl<*>.onLoginFailure(request: LoginActionRequest, message: String?) =
     onNetworkFailure(request.source, message)
+
+/** The flow a login call belongs to, as its tracking names it. */
+internal fun OauthBaseLoginHelperImpl<*>.getHandlerType(type: OauthLoginType): String = when (type) {
+    OauthLoginType.GetEmailOtp, OauthLoginType.EmailLoginWithOtp, OauthLoginType.EmailSignup,
+    OauthLoginType.EmailVerifyAccountSendOtp, OauthLoginType.EmailVerifyAccountVerifyOtp -> "email"
+    OauthLoginType.GoogleLogin, OauthLoginType.GoogleVerifyAccount -> "google"
+    OauthLoginType.FacebookLogin, OauthLoginType.FacebookVerifyAccount -> "facebook"
+    OauthLoginType.GetPhoneOtp, OauthLoginType.VerifyPhoneOtp, OauthLoginType.CreateUser,
+    OauthLoginType.VerifyCreateUser -> "phone"
+    OauthLoginType.TokenMigration, OauthLoginType.RefreshToken, OauthLoginType.Logout -> "session"
+}
+
+/** The step of that flow: the login type's own name. */
+internal fun OauthBaseLoginHelperImpl<*>.getSubHandlerType(type: OauthLoginType): String = type.name
