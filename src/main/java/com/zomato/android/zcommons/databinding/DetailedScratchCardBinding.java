@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.application.zomato.district.R;
+
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay;
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView;
 import com.zomato.ui.atomiclib.atom.ZButton;
@@ -105,5 +107,76 @@ public final class DetailedScratchCardBinding implements ViewBinding {
     public final View getRoot() {
         // Returns the outer ConstraintLayout, which is a different view from contentLayout.
         return this.rootView;
+    }
+
+    // The views under the names the scratch card screen and its observers read: the ones this binding
+    // already holds, and the rest looked up in the layout.
+
+    public ZScratchViewV2 getScratchview() {
+        return scratchView;
+    }
+
+    public View getTvShimmer() {
+        return shimmerView;
+    }
+
+    public RecyclerView getBottomCardRv() {
+        return recyclerView;
+    }
+
+    public FrameLayout getContainer() {
+        return scratchCardSnippet;
+    }
+
+    public ZTextView getTopTitle() {
+        return titleTop;
+    }
+
+    public ZTextView getTopSubtitle() {
+        return subtitleTop;
+    }
+
+    public ZTextView getBottomTitle() {
+        return title;
+    }
+
+    public ZTextView getBottomSubtitle() {
+        return subtitle;
+    }
+
+    public ZTextView getBottomSubtitle2() {
+        return subtitle2;
+    }
+
+    public ZTextView getTopSubtitle2() {
+        return rootView.findViewById(R.id.topSubtitle2);
+    }
+
+    public CardView getBottomCardView() {
+        return rootView.findViewById(R.id.bottom_card_view);
+    }
+
+    public ZRoundedImageView getOverlayImage() {
+        return rootView.findViewById(R.id.overlayImage);
+    }
+
+    public View getGradientOverlay() {
+        return rootView.findViewById(R.id.gradient_overlay);
+    }
+
+    public ConstraintLayout getCLScratchCardSection() {
+        return rootView.findViewById(R.id.CLScratchCardSection);
+    }
+
+    public ZButton getSecondaryButton() {
+        return rootView.findViewById(R.id.secondary_button);
+    }
+
+    public View getDelayedActionView() {
+        return rootView.findViewById(R.id.delayed_action_view);
+    }
+
+    public View getAnimatedView() {
+        return rootView.findViewById(R.id.animated_view);
     }
 }
