@@ -1,6 +1,8 @@
 package com.zomato.android.locationkit.utils
 
 import com.zomato.android.locationkit.data.ZomatoLocation
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 import java.util.UUID
 
@@ -41,6 +43,31 @@ class LocationSearchActivityStarterConfig @JvmOverloads constructor(
     val postbackParams: String? = null,
     val addressModelPrefilled: Map<String?, Any?>? = null,
     val extraTrackingData: Map<String, Any?>? = null,
+    // What the screen shows and does.
+    val showUserAddresses: Boolean = true,
+    val showAddAddress: Boolean = true,
+    val showDetectCurrentLocation: Boolean = true,
+    val showRecentSearchBeforeNearby: Boolean = false,
+    val startKeyboardSearchOnLoad: Boolean = false,
+    val shouldShowGoogleLogo: Boolean = true,
+    val fetchData: Boolean = true,
+    val isDarkModeEnabled: Boolean = false,
+    val useUserDefinedDistanceInRecentLocation: Boolean = false,
+    val filterByCityId: Int? = null,
+    val defaultMapHeaderTitle: TextData? = null,
+    // The address flows it starts.
+    val isNewUserFlow: Boolean = false,
+    val isNewAddAddressFlowEnabled: Boolean = false,
+    val isSkipMapOnConfirmLocationEnabled: Boolean = false,
+    val confirmUserDismissOnAddAddress: Boolean = false,
+    val needAddressModel: Boolean = false,
+    val addAddressModel: Map<String, Any?>? = null,
+    val addressUpdateSuccessAction: ActionItemData? = null,
+    val locationFlowType: String? = null,
+    // Sent along with the address requests.
+    val locationContext: String? = null,
+    val sharingParams: String? = null,
+    val additionalParams: Map<String, Any?>? = null,
 ) : Serializable {
 
     /** The one source of the three names callers give it under. */
