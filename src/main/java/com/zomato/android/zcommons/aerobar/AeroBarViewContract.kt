@@ -41,4 +41,48 @@ interface AeroBarViewContract : AeroBarCallback {
     fun moveToFront()
 
     fun showTooltip(refTag: String?, viewToAttach: View?, tooltipDataContainer: ZTooltipDataContainer?)
+
+    // What the multi-card bar tells its holder; holders override what they act on.
+
+    /** Runs the container's expand/collapse animation. */
+    fun updateContainer(
+        isCollapsed: Boolean,
+        isExpanded: Boolean,
+        shouldAnimate: Boolean?,
+        duration: Long?,
+        hasMultipleCarts: Boolean,
+    ) = animateContainer(isCollapsed, isExpanded, duration, hasMultipleCarts, shouldAnimate)
+
+    fun setCollapsed(isCollapsed: Boolean) = setExpanded(!isCollapsed)
+
+    fun setExpandedState(isExpanded: Boolean) = setExpanded(isExpanded)
+
+    fun onItemSizeChanged(height: Int, width: Int) = setItemSize(height, width)
+
+    fun isVisibleOnScreen(): Boolean = isAeroBarVisible()
+
+    fun onCollapsed() {}
+
+    fun onExpanded() {}
+
+    fun onExpandCollapseClicked() {}
+
+    fun onCardInteraction() {}
+
+    fun onLastItemCleared() {}
+
+    fun handleAction() {}
+
+    fun setAeroBarCallback(callback: AeroBarCallback?) {}
+
+    fun setTrackImpression(shouldTrack: Boolean) {}
+
+    fun onImpressionRightTooltip() {}
+
+    fun recordTooltipImpression() {}
+
+    /** How often the bar's tooltip was shown, over all sessions and in this one; holders that keep no count report none. */
+    fun getTooltipGlobalImpressionCount(): Int = 0
+
+    fun getTooltipSessionImpressionCount(): Int = 0
 }
