@@ -1,5 +1,7 @@
 package com.zomato.commons.network
 
+import okhttp3.Authenticator
+import java.util.concurrent.TimeUnit
 import android.util.Pair
 import java.util.concurrent.atomic.AtomicBoolean
 import okhttp3.Interceptor
@@ -99,5 +101,35 @@ class NetworkConfig
         strictMode = accessor.isStrictMode()
     }
 
+    // Read from the accessor once, like the values above.
+    val zephyrEnabled: Boolean = accessor.isZephyrEnabled()
+    val useProtobuf: Boolean = accessor.useProtobuf()
+    val useWireConverter: Boolean = accessor.useWireConverter()
+    val useEdgeGateway: Boolean = accessor.useEdgeGateway()
+    val useDevGateway: Boolean = accessor.useDevGateway()
+    val isTrusted: Boolean = accessor.isTrusted()
+    val loggingLevel: Int = accessor.getLoggingLevel()
+    val authenticator: Authenticator? = accessor.getAuthenticator()
+    val cookieEnabled: Boolean = accessor.isCookieEnabled()
+    val cookieName: String? = accessor.getCookieName()
+    val cookieValue: String? = accessor.getCookieValue()
+    val devAuthEnabled: Boolean = accessor.isDevAuthEnabled()
+    val devAuthHeader: android.util.Pair<String, String>? = accessor.getDevAuthHeader()
 
+    /** The base URL, with the tag's name. */
+    val baseUrlPair: android.util.Pair<String?, String?>
+        get() = android.util.Pair(baseUrl, name)
+
+    val isRetryOnFailure: Boolean
+        get() = retryOnFailure
+
+    // The timeouts in seconds, as the client builders take them.
+    val connectTimeout: Long
+        get() = TimeUnit.MILLISECONDS.toSeconds(connectTimeoutMillis)
+    val readTimeout: Long
+        get() = TimeUnit.MILLISECONDS.toSeconds(readTimeoutMillis)
+    val writeTimeout: Long
+        get() = TimeUnit.MILLISECONDS.toSeconds(writeTimeoutMillis)
+    val callTimeout: Long
+        get() = TimeUnit.MILLISECONDS.toSeconds(callTimeoutMillis)
 }

@@ -3,6 +3,7 @@ package com.zomato.commons.network
 import android.util.Pair
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
+import okhttp3.Authenticator
 import okhttp3.Interceptor
 import retrofit2.CallAdapter
 import retrofit2.Converter
@@ -41,4 +42,26 @@ interface NetworkPreferencesInterface {
     fun isRetryEnabled(): Boolean = false
     fun isCachingEnabled(): Boolean = false
     fun isStrictMode(): Boolean = false
+
+    // Transport choices of the tag's clients.
+    fun isZephyrEnabled(): Boolean = false
+    fun useProtobuf(): Boolean = false
+    fun useWireConverter(): Boolean = false
+    fun useEdgeGateway(): Boolean = false
+    fun useDevGateway(): Boolean = false
+    fun isTrusted(): Boolean = false
+
+    /** HTTP logging: 0 none, 1 basic, 2 headers, 3 bodies. */
+    fun getLoggingLevel(): Int = if (isLoggingEnabled()) 3 else 0
+
+    fun getAuthenticator(): Authenticator? = null
+
+    // The session cookie the clients send, when the tag uses one.
+    fun isCookieEnabled(): Boolean = false
+    fun getCookieName(): String? = null
+    fun getCookieValue(): String? = null
+
+    // The authorization header sent to development servers.
+    fun isDevAuthEnabled(): Boolean = false
+    fun getDevAuthHeader(): Pair<String, String>? = null
 }
