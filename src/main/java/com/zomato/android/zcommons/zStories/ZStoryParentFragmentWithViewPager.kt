@@ -80,6 +80,32 @@ class ZStoryParentFragmentWithViewPager :
 
     val fragments: ArrayList<Fragment> = ArrayList()
 
+    // The pager state under the names the page-change callback and the progress animator listener use.
+    var currentPosition: Int
+        get() = activeIndex
+        set(value) {
+            activeIndex = value
+        }
+    val viewPager: ViewPager2?
+        get() = storiesPager
+    val storyList: ArrayList<ZStoryTypePiggybackData>?
+        get() = storyDataList
+    val callbacks: ZStoryViewCallbacks?
+        get() = parentListener
+    val pages: List<Fragment>
+        get() = fragments
+    var isGoingBack: Boolean
+        get() = isPreviousTapped
+        set(value) {
+            isPreviousTapped = value
+        }
+    var isMovingBackward = false
+    var animationCancelled = false
+    var isAutoPlayPending = false
+
+    /** Tracks a story event (such as its auto-completion) like a tap of that kind. */
+    fun trackStoryEvent(eventType: String, trackingData: UiTrackingData?) = trackTap(eventType, trackingData)
+
     override fun getKitViewModel(): CommonsBaseViewModelContract? = null
 
     /**
