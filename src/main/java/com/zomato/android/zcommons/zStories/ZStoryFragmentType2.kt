@@ -98,6 +98,24 @@ class ZStoryFragmentType2 :
     internal var snippetRecyclerView: RecyclerView? = null
     private var storyCallbacks: ZStoryViewCallbacks? = null
     internal var storyProgressListener: ZStoriesActivityCommunicator? = null
+
+    // Read by the page's video view model.
+    fun getStoryProgressListener(): ZStoriesActivityCommunicator? = storyProgressListener
+
+    fun getStoryCallbacks(): ZStoryViewCallbacks? = storyCallbacks
+
+    val backgroundLottieView: ZLottieAnimationView?
+        get() = bg_lottie_view
+
+    @get:JvmName("storyDurationMillis")
+    val storyDuration: Long
+        get() = getStoryDuration()
+
+    /** How many times the video was retried; the view model gives up after three. */
+    var storyIndex = 0
+
+    /** The tracking type the video's events are sent with. */
+    var videoTrackingData: String? = null
     internal var storyData: ZStoryType2Data? = null
     private var rightIcon: IconData? = null
     internal var tagView: ZTag? = null
