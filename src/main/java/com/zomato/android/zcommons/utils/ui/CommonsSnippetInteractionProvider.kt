@@ -18,7 +18,7 @@ open class CommonsSnippetInteractionProvider(
 ) : BaseCommonsSnippetInteraction(navigationSource, activity, interactionSource) {
 
     /** Runs [clickAction] when there is one; story buttons pass their optional action straight in. */
-    fun handle(clickAction: ActionItemData?) {
+    override fun handle(clickAction: ActionItemData?) {
         clickAction?.let { handleClickAction(it) }
     }
 
