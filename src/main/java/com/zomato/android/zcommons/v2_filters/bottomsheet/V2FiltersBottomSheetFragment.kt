@@ -73,6 +73,17 @@ open class V2FiltersBottomSheetFragment :
     var hasPendingState = false
     var commonsTag: String = ""
     var viewModel: V2FiltersBottomSheetViewModelImpl? = null
+
+    // Under the names the sheet's observers and listeners use.
+    val mViewModel: V2FiltersBottomSheetViewModelImpl?
+        get() = viewModel
+    val rvAdapter: UniversalAdapter?
+        get() = adapter
+
+    /** Set once the first filter list has been shown. */
+    var isInitialDataSet = false
+
+    fun dismissBottomSheet() = dismissAllowingStateLoss()
     var dataContainer: ConstraintLayout? = null
     var headerTitle: StaticTextView? = null
     var divider1: View? = null
