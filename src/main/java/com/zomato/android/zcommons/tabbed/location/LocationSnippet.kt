@@ -652,6 +652,98 @@ class LocationSnippet @JvmOverloads constructor(
         }
     }
 
+    // The setters above as properties, the way the location fragments assign them; each keeps the last value set.
+
+    var firstActionVisibility: Boolean = false
+        @JvmName("getFirstActionVisibilityValue") get
+        @JvmName("setFirstActionVisibilityValue") set(value) {
+            field = value
+            setFirstActionVisibility(value)
+        }
+
+    var secondActionVisibility: Boolean = false
+        @JvmName("getSecondActionVisibilityValue") get
+        @JvmName("setSecondActionVisibilityValue") set(value) {
+            field = value
+            setSecondActionVisibility(value)
+        }
+
+    var leftActionVisibility: Boolean = false
+        @JvmName("getLeftActionVisibilityValue") get
+        @JvmName("setLeftActionVisibilityValue") set(value) {
+            field = value
+            setLeftActionVisibility(value)
+        }
+
+    var headerVisibility: Boolean = false
+        @JvmName("getHeaderVisibilityValue") get
+        @JvmName("setHeaderVisibilityValue") set(value) {
+            field = value
+            setHeaderVisibility(value)
+        }
+
+    var underLineVisibility: Boolean? = null
+        @JvmName("getUnderLineVisibilityValue") get
+        @JvmName("setUnderLineVisibilityValue") set(value) {
+            field = value
+            setUnderLineVisibility(value)
+        }
+
+    var firstActionClickListener: OnClickListener? = null
+        @JvmName("getFirstActionClickListenerValue") get
+        @JvmName("setFirstActionClickListenerValue") set(value) {
+            field = value
+            value?.let { setFirstActionClickListener(it) }
+        }
+
+    var secondActionClickListener: OnClickListener? = null
+        @JvmName("getSecondActionClickListenerValue") get
+        @JvmName("setSecondActionClickListenerValue") set(value) {
+            field = value
+            value?.let { setSecondActionClickListener(it) }
+        }
+
+    var leftActionClickListener: (() -> Boolean)? = null
+        @JvmName("getLeftActionClickListenerValue") get
+        @JvmName("setLeftActionClickListenerValue") set(value) {
+            field = value
+            value?.let { setLeftActionClickListener(it) }
+        }
+
+    var headerClickListener: (() -> Unit)? = null
+        @JvmName("getHeaderClickListenerValue") get
+        @JvmName("setHeaderClickListenerValue") set(value) {
+            field = value
+            value?.let { setHeaderClickListener(it) }
+        }
+
+    var headerImage: String? = null
+        @JvmName("getHeaderImageValue") get
+        @JvmName("setHeaderImageValue") set(value) {
+            field = value
+            value?.let { setHeaderImage(it) }
+        }
+
+    var headerImageAccessibilityText: String? = null
+        @JvmName("getHeaderImageAccessibilityTextValue") get
+        @JvmName("setHeaderImageAccessibilityTextValue") set(value) {
+            field = value
+            setHeaderImageAccessibilityText(value)
+        }
+
+    var titleTalkbackText: String? = null
+        @JvmName("getTitleTalkbackTextValue") get
+        @JvmName("setTitleTalkbackTextValue") set(value) {
+            field = value
+            value?.let { setTitleTalkbackText(it) }
+        }
+
+    /** The first action's container (its icon and dot). */
+    val action1Container: ViewGroup
+        get() = action1
+
+    fun getLeftImageView(): ZRoundedImageView = leftImage
+
     companion object {
         /**
          * Formats the text into the location accessibility template, then applies noTalkBackHint
