@@ -205,6 +205,18 @@ public class Jumbo {
         sendEvent(event);
     }
 
+    /**
+     * Pinning metrics go to the app_ssl_pinning_metrics table on the logger queue, tagged with the
+     * failing request's URL (empty when there is none).
+     */
+    public static void sendEvent(final CertPinningMetrics metrics, final String url) {
+        logger.enqueue(new androidx.media3.exoplayer.drm.e_2(1, metrics, url == null ? "" : url));
+    }
+
+    public static void logNetworkEvent(final CertPinningMetrics metrics, final String url) {
+        sendEvent(metrics, url);
+    }
+
     public static void trackPlayerDrmEvent(final CertPinningMetrics cloudDrmData, final String ecName) {
         logger.enqueue(new androidx.media3.exoplayer.drm.e_2(1, cloudDrmData, ecName));
     }

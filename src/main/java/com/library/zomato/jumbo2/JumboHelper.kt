@@ -678,6 +678,8 @@ object JumboHelper {
         json.put("re_init_failure_reason",config.reInitFailureReason)
         json.put("fallback_handling_exception_stacktrace",config.fallbackHandlingExceptionStacktrace)
         json.put("fallback_exception_type",config.fallbackExceptionType)
+        json.put("is_pinning_ssl_exception_recoverable",config.isPinningSSLExceptionRecoverable)
+        json.put("is_failed_after_re_init",config.isFailedAfterReInit)
 
         return json
     }

@@ -29,6 +29,8 @@ class CertPinningMetrics(
     val reInitFailureReason: String?,
     val fallbackHandlingExceptionStacktrace: String?,
     val fallbackExceptionType: String?,
+    val isPinningSSLExceptionRecoverable: Boolean? = null,
+    val isFailedAfterReInit: Boolean? = null,
 ) {
 
     class Builder {
@@ -57,6 +59,13 @@ class CertPinningMetrics(
         @JvmField var reInitFailureReason: String? = null
         @JvmField var fallbackHandlingExceptionStacktrace: String? = null
         @JvmField var fallbackExceptionType: String? = null
+        @JvmField var isPinningSSLExceptionRecoverable: Boolean? = null
+        @JvmField var isFailedAfterReInit: Boolean? = null
+
+        // RetrofitHelper sets the mechanism under its column name
+        var re_init_client_mechanism: ReInitClientMechanism?
+            get() = reInitClientMechanism
+            set(value) { reInitClientMechanism = value }
 
         fun withPinningMechanism(mechanism: PinningMechanism?) = apply { pinningMechanism = mechanism }
 
@@ -67,6 +76,7 @@ class CertPinningMetrics(
             pinningMechanism, networkEngineVariant, isEngineBuildFailed, engineBuildFailedReason,
             reInitClientMechanism, responseCode, certFetchMechanism, reInitFailureReason,
             fallbackHandlingExceptionStacktrace, fallbackExceptionType,
+            isPinningSSLExceptionRecoverable, isFailedAfterReInit,
         )
     }
 }
