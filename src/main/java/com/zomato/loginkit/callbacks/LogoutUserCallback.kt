@@ -1,4 +1,6 @@
 package com.zomato.loginkit.callbacks
 
 /** Given with logging the user out; the request only carries it to the caller's screen. */
-interface LogoutUserCallback
+interface LogoutUserCallback {
+    fun onLoggedOut() {}
+}

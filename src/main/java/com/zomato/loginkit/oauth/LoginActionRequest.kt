@@ -24,7 +24,7 @@ sealed class LoginActionRequest {
      */
     class OtpRequest(
         val otpData: OtpData,
-        callback: OtpCallback,
+        val callback: OtpCallback,
         getDirectLoginOtp: Boolean? = false,
     ) : LoginActionRequest()
 
@@ -37,7 +37,7 @@ sealed class LoginActionRequest {
      */
     class HashRequest(
         hash: String,
-        callback: OtpCallback?,
+        val callback: OtpCallback?,
     ) : LoginActionRequest()
 
     class LoginRequest(
@@ -63,15 +63,15 @@ sealed class LoginActionRequest {
      */
     class CreateUserAction(
         val createUserRequest: CreateUserRequest,
-        callback: AuthCallback,
-        createUserCallback: CreateUserCallback? = null,
+        val callback: AuthCallback,
+        val createUserCallback: CreateUserCallback? = null,
     ) : LoginActionRequest()
 
     class TokenRequest(
         hash: String,
         token: String,
         autoLogin: Boolean,
-        callback: AuthCallback,
+        val callback: AuthCallback,
     ) : LoginActionRequest()
 
     class FacebookRequest(
@@ -86,7 +86,7 @@ sealed class LoginActionRequest {
     class VerifyOtpRequest(
         hash: String,
         otp: String,
-        callback: AuthCallback,
+        val callback: AuthCallback,
     ) : LoginActionRequest()
 
     class GoogleRequest(
@@ -99,15 +99,15 @@ sealed class LoginActionRequest {
     ) : LoginActionRequest()
 
     class MigrationRequest(
-        migrationCallback: MigrationCallback,
+        val migrationCallback: MigrationCallback,
     ) : LoginActionRequest()
 
     class SendOtpRequest(
         val sendOTPRequest: SendOTPRequest,
-        callback: SendOtpCallback,
+        val callback: SendOtpCallback,
     ) : LoginActionRequest()
 
     class LogoutRequest2(
-        logoutUserCallback: LogoutUserCallback,
+        val logoutUserCallback: LogoutUserCallback,
     ) : LoginActionRequest()
 }

@@ -32,27 +32,37 @@ interface OauthApi<T : LoginOTPVerificationResponse> {
 
     fun handleLoginStep(facebookCredentials: FacebookCredentials?, idTokenCredentials: IdTokenCredentials?): Any?
 
-    fun loginWithDetails(loginRequestDetails: LoginData): Any?
+    suspend fun loginWithDetails(loginRequestDetails: LoginData): Response<T>
 
     fun processLoginAction(data: FacebookCredentials): Any?
 
-    fun submitVerification(data: IdTokenCredentials): Any?
+    suspend fun submitVerification(data: IdTokenCredentials): Response<T>
 
     fun signupWithEmail(signUpRequestDetail: OtpData): Any?
 
-    fun createUser(createUserRequest: CreateUserRequest): Any?
+    suspend fun createUser(createUserRequest: CreateUserRequest): Response<T>
 
-    fun verifyAccountEmail(sendOTPRequest: SendOTPRequest): Any?
+    suspend fun verifyAccountEmail(sendOTPRequest: SendOTPRequest): Response<T>
 
     fun loginWithSocial(signUpWithOtpData: SignUpWithOtpData): Any?
 
-    fun logoutUser(): Any?
+    suspend fun logoutUser(): Response<T>
 
-    fun refreshToken(): Any?
+    suspend fun refreshToken(): Response<T>
 
     fun clearSession(): Any?
 
     suspend fun sendEmailOtp(email: String): Response<ResponseBody?>?
     suspend fun verifyEmailOtp(email: String): Response<ResponseBody?>?
     suspend fun fetchOauthUser(token: String): Response<OauthApiResponse>
+
+    // The login steps' calls: each answers with the login response the helper is typed for.
+    suspend fun sendEmailOtp(otpData: OtpData): Response<T>
+    suspend fun signupWithEmail(signUpData: SignUpWithOtpData): Response<T>
+    suspend fun loginWithSocial(facebookCredentials: FacebookCredentials): Response<T>
+    suspend fun verifySocialAccount(facebookCredentials: FacebookCredentials?, idTokenCredentials: IdTokenCredentials?): Response<T>
+    suspend fun getLoginSession(): Response<T>
+    suspend fun getUserProfile(): Response<T>
+    suspend fun migrateToken(): Response<T>
+    suspend fun getToken(loginChallenge: String): Response<T>
 }

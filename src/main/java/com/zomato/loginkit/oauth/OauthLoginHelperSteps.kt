@@ -107,3 +107,19 @@ internal fun OauthBaseLoginHelperImpl<*>.getHandlerType(type: OauthLoginType): S
 
 /** The step of that flow: the login type's own name. */
 internal fun OauthBaseLoginHelperImpl<*>.getSubHandlerType(type: OauthLoginType): String = type.name
+
+/** A sign-up answers with the session itself: its user and token are the login's details. */
+internal fun OauthBaseLoginHelperImpl<*>.onLoginSuccess(response: LoginOTPVerificationResponse, data: Any?) =
+    onLoginSuccess(
+        LoginDetails().apply {
+            status = response.status
+            accessToken = response.accessToken
+            oauthToken = response.oauthToken
+            user = response.user
+            name = response.name
+            email = response.email
+            thumb = response.thumb
+            oauthEnabled = response.getOauthEnabled()
+        },
+        data,
+    )
