@@ -55,4 +55,24 @@ internal object OauthLoginTypeMapper {
             else -> ""
         }
     }
+
+    /** The login type a request's step runs under, as OauthLoginStep tracks it. */
+    fun getLoginType(request: LoginActionRequest): OauthLoginType = when (request) {
+        is LoginActionRequest.OtpRequest -> OauthLoginType.GetEmailOtp
+        is LoginActionRequest.LoginRequest -> OauthLoginType.EmailLoginWithOtp
+        is LoginActionRequest.SignUpRequest -> OauthLoginType.EmailSignup
+        is LoginActionRequest.GoogleRequest -> OauthLoginType.GoogleLogin
+        is LoginActionRequest.FacebookRequest -> OauthLoginType.FacebookLogin
+        is LoginActionRequest.SendOtpRequest -> OauthLoginType.GetPhoneOtp
+        is LoginActionRequest.VerifyOtpRequest -> OauthLoginType.VerifyCreateUser
+        is LoginActionRequest.CreateUserAction -> OauthLoginType.CreateUser
+        is LoginActionRequest.HashRequest -> OauthLoginType.EmailVerifyAccountSendOtp
+        is LoginActionRequest.TokenRequest -> OauthLoginType.EmailVerifyAccountVerifyOtp
+        is LoginActionRequest.GoogleHashRequest -> OauthLoginType.GoogleVerifyAccount
+        is LoginActionRequest.FacebookHashRequest -> OauthLoginType.FacebookVerifyAccount
+        is LoginActionRequest.MigrationRequest -> OauthLoginType.TokenMigration
+        is LoginActionRequest.LogoutRequest2 -> OauthLoginType.Logout
+        is LoginActionRequest.NestedRequest -> getLoginType(request.loginActionRequest)
+        is LoginActionRequest.VerifyCode -> OauthLoginType.VerifyPhoneOtp
+    }
 }
