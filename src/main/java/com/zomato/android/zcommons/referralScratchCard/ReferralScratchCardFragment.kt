@@ -117,6 +117,37 @@ class ReferralScratchCardFragment : BaseCommonsKitFragment(), GameSnippetType1Vi
     var selectedItemId: String
     var clickEnabled = true
 
+    // What the page's observers and listeners read beside the views bound in onViewCreated.
+    var stickyHeader: View? = null
+    var headerBgColor: Int? = null
+    var scrollTopView: View? = null
+    var clickCommonPayload: String? = null
+    // First list position past which the scroll-to-top view shows; unset keeps it as it is.
+    val scrollThreshold = MutableLiveData<Int>()
+    val requestParams: Map<String, String>?
+        get() = pageParams
+    val toolbarConstraintLayout: ConstraintLayout?
+        get() = toolbarContainer
+    val headerBackgroundView: View?
+        get() = collapsingLayout
+    val contentContainer: View?
+        get() = view?.findViewById(R.id.content_container)
+    val rootContainer: View?
+        get() = view
+
+    fun inflateStubIfVisible() {
+        val stub = stickyHeaderStub ?: return
+        if (stub.visibility == View.VISIBLE && stub.parent != null) {
+            stub.inflate()
+        }
+    }
+
+    // The header's image changed: the sticky header is inflated if due, then the image bound.
+    fun onStubRefresh(imageData: ImageData?) {
+        inflateStubIfVisible()
+        bindImage(imageData)
+    }
+
     override fun getKitViewModel(): CommonsBaseViewModelContract? {
         return viewModel
     }
