@@ -63,4 +63,22 @@ class LayoutTypeAwareRequestManagerImpl {
         .takeIf { !it.containsKey(layoutType) }
         ?.set(layoutType, MutableLiveData<NoContentView.NCVState?>(NoContentView.NCVState.Hidden))
         .let { ncvStateByLayout[layoutType] ?: MutableLiveData<NoContentView.NCVState?>() }
+
+    // The names the home list, discovery and load-more callers use for the maps and calls above.
+    val usedLayoutTypes: MutableMap<String, HomeRequest> get() = requestsByLayout
+    val hasMore: MutableMap<String, Boolean> get() = flagsByLayout
+    val ncvStateMediator: MediatorLiveData<NoContentView.NCVState?> get() = _loadMoreState
+
+    fun baseRequest(): HomeRequest = getOrCreateRequest()
+
+    fun getRequest(): HomeRequest = getOrCreateRequest()
+
+    fun loadMoreState(): MutableLiveData<NoContentView.NCVState?> = getNcvState()
+
+    /** The request of the current layout type; setting it stores it for the next fetch. */
+    var currentRequest: HomeRequest
+        get() = getOrCreateRequest()
+        set(value) {
+            requestsByLayout[layoutType] = value
+        }
 }

@@ -34,6 +34,19 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.base.UniversalLoadMoreRenderer
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.init.AtomicInit
 import javax.inject.Inject
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import com.quavaren.snippetregistrykt.protos.SwitchTabActionData
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.application.zomato.eduikit.searchbar.DTSearchBarData
+import com.application.zomato.eduikit.searchbar.SearchBarDataMapper
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -49,7 +62,7 @@ class HomeListViewModel @Inject constructor(
 ) : ViewModel() {
 
     var homeResponse: HomeResponse? = null
-    private val requestManager = LayoutTypeAwareRequestManagerImpl()
+    internal val requestManager = LayoutTypeAwareRequestManagerImpl()
 
     /**
      * A LinkedHashMap keeps the params in insertion order.
@@ -386,5 +399,96 @@ class HomeListViewModel @Inject constructor(
                 )
             }
         }
+    }
+
+    // -------------------------------------------------------------------
+    // What the home list fragment observes, derived from the state above.
+
+    /** The page loads from the server through the repository; the type says which fetch it is. */
+    fun loadHome(requestType: String) = fetchHomeData(requestType)
+
+    fun loadPage(requestType: String) = fetchHomeData(requestType)
+
+    val refreshSource: String get() = requestType
+
+    fun setRefreshSource(source: String) = setRequestType(source)
+
+    /** The post body of the selected tab, sent with every request of its layout type. */
+    var postBody: Map<String, String> = LinkedHashMap()
+
+    // A full result list replaces the adapter's items; filter results replace them too.
+    val snippetsFlow: Flow<List<UniversalRvData>> = itemsView.asFlow().filterNotNull()
+    val updatedSnippetsFlow: Flow<List<UniversalRvData>> = filterItemsView.asFlow().filterNotNull()
+
+    val filterAppliedLiveData: LiveData<Unit> = filterItemsView.map { }
+
+    val filterConfirmedEvent = SingleLiveEvent<Unit>()
+
+    private val actionState = MutableSharedFlow<ActionItemData>(extraBufferCapacity = 1)
+    val actionFlow: Flow<ActionItemData> = actionState.asSharedFlow()
+
+    /** The per-tab header configs of the last initial load, keyed by tab id. */
+    val tabBasedConfigFlow: StateFlow<Map<String, HomeResponse.TabBasedConfig>?> = tabConfigsState
+        .map { configs ->
+            configs?.entries?.mapNotNull { (id, config) ->
+                (config as? HomeResponse.TabBasedConfig)?.let { id to it }
+            }?.toMap()
+        }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    private val switchTabState = MutableSharedFlow<SwitchTabActionData?>(extraBufferCapacity = 1)
+    val switchTabFlow: Flow<SwitchTabActionData?> = switchTabState.asSharedFlow()
+
+    /** A switch-tab action from a snippet goes to the fragment, which animates and then calls switchTab. */
+    fun onSwitchTabAction(data: SwitchTabActionData?) {
+        switchTabState.tryEmit(data)
+    }
+
+    // The selected tab's position, or null while there are no tabs.
+    val tabPositionLiveData: LiveData<Int?> = tabsFlow
+        .map { tabs -> tabs?.tabs?.indexOfFirst { it.isSelected }?.takeIf { it >= 0 } }
+        .asLiveData()
+
+    val tabsVisibilityLiveData: LiveData<Boolean> = tabsFlow.map { !it?.tabs.isNullOrEmpty() }.asLiveData()
+
+    val aerobarVisibilityLiveData = MutableLiveData(true)
+
+    val appBarExpandedLiveData = MutableLiveData<Boolean>()
+
+    val scrollToTopItemsLiveData: LiveData<Unit> = tabSwitchEvents.asLiveData()
+
+    val searchBarFlow: Flow<DTSearchBarData?> = headerFlow.map { header ->
+        header?.searchBarData?.let { SearchBarDataMapper.toSearchBarData(it) }
+    }
+
+    val ncvHelper = HomeNcvHelper(ncvStateFlow)
+
+    private val headerGradientLiveData = MutableLiveData<GradientColorData?>(null)
+    val headerGradientView: LiveData<GradientColorData?> = headerGradientLiveData
+
+    /** The selected tab's header gradient, which the header media draws behind itself. */
+    fun setHeaderGradient(gradient: GradientColorData?) {
+        headerGradientLiveData.value = gradient
+    }
+
+    fun clearFilters() {
+        filterManager.clearSelections()
+        filterConfirmedEvent.value = Unit
+        fetchHomeData("filter")
+    }
+
+    /**
+     * Loads the tab the action names: its layout type and post body go into the request, the
+     * previous tab's postback is dropped, and the tab is marked selected.
+     */
+    fun switchTab(data: SwitchTabActionData) {
+        setRefreshSource("tab_switch")
+        requestManager.layoutType = data.layout_type
+        postBody = data.post_body
+        requestManager.currentRequest = requestManager.currentRequest.copy(post_body = postBody)
+        setPostbackParams("")
+        tabsFlow.value?.tabs?.forEach { it.isSelected = it.id == data.tab_id }
+        appBarExpandedLiveData.value = true
+        fetchHomeData(refreshSource)
     }
 }
