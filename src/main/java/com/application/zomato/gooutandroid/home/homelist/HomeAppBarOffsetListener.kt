@@ -29,12 +29,12 @@ class HomeAppBarOffsetListener(val owner: HomeListFragment) : AppBarLayout.OnOff
                     HeaderOverlayType.OVERLAY_TYPE_IMAGE -> {
                         // The cover image is fully shown after a quarter of the collapse. The
                         // divider fades in only over the last quarter, e.g. 0.875 gives 0.5.
-                        owner.binding?.coverImage?.alpha = (offsetAlpha * 4).coerceIn(0f, 1f)
-                        owner.binding?.divider?.alpha = (offsetAlpha - 1 + 0.25f).times(4).coerceIn(0f, 1f)
+                        owner.binding?.image?.alpha = (offsetAlpha * 4).coerceIn(0f, 1f)
+                        owner.binding?.layoutDivider?.alpha = (offsetAlpha - 1 + 0.25f).times(4).coerceIn(0f, 1f)
                     }
                     else -> {
-                        owner.binding?.divider?.alpha = (offsetAlpha * 4).coerceAtMost(1f)
-                        owner.binding?.coverImage?.visibility = View.GONE
+                        owner.binding?.layoutDivider?.alpha = (offsetAlpha * 4).coerceAtMost(1f)
+                        owner.binding?.image?.visibility = View.GONE
                     }
                 }
             }

@@ -7,7 +7,7 @@ class HomeItemsObserver(private val fragment: HomeListFragment) : (List<Universa
         // Null emissions are ignored. Otherwise the refresh spinner stops and the whole list is
         // replaced.
         if (items != null) {
-            fragment.binding?.swipeRefresh?.isRefreshing = false
+            fragment.binding?.pullToRefresh?.isRefreshing = false
             fragment.adapter.replaceItems(items)
         }
     }

@@ -33,7 +33,7 @@ class HomeListDeferredTask(
                 // Postback params are cleared so none carry over from the previous tab.
                 viewModel.setPostbackParams("")
                 viewModel.fetchHomeData(viewModel.refreshSource)
-                fragment.binding?.videoRecyclerView?.animate()
+                fragment.binding?.recyclerView?.animate()
                     ?.scaleX(1f)
                     ?.scaleY(1f)
                     ?.alpha(1f)

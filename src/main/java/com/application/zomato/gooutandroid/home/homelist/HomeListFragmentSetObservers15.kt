@@ -11,7 +11,7 @@ internal class HomeListFragmentSetObservers15(
             val binding = fragment.binding
             // Binding is null once the view is gone; the emission is then dropped.
             if (binding != null) {
-                binding.noContentView.setState(state, fragment.adapter)
+                binding.ncv.setState(state, fragment.adapter)
             }
         }
     }

@@ -9,16 +9,16 @@ private val fragment: HomeListFragment,
 ) : (HomeHeaderMediaData?) -> Unit {
     override fun invoke(data: HomeHeaderMediaData?) {
         // The listener is set before bind so playback events raised during bind are received.
-        fragment.binding?.headerSnippet?.apply {
+        fragment.binding?.headerMediaContainer?.apply {
             mediaListener =
                 HomeListFragmentSetObservers18A(this, fragment)
         }
 
-        fragment.binding?.headerSnippet?.bind(data?.headerSnippet, null)
+        fragment.binding?.headerMediaContainer?.bind(data?.headerSnippet, null)
         // View mode is reset to 0 after every bind, including a null header.
-        fragment.binding?.headerSnippet?.let { ViewExtensions.setViewMode(it, 0) }
+        fragment.binding?.headerMediaContainer?.let { ViewExtensions.setViewMode(it, 0) }
 
-        fragment.binding?.pinnedBackground?.run {
+        fragment.binding?.image?.run {
             loadImage(data?.pinnedItemBackgroundImageData)
         }
         // Re-applies the current app bar state so the new header and background match the scroll

@@ -13,7 +13,7 @@ internal class HomeListFragmentSetObservers3(
 ) : suspend (ScrollToTopConfig?) -> Unit {
     override suspend fun invoke(config: ScrollToTopConfig?) {
         // The click listener is reattached on every emission, replacing the previous one.
-        fragment.binding?.scrollToTop?.setOnClickListener(SnippetClickListener(fragment, 1))
+        fragment.binding?.flScrollTop?.setOnClickListener(SnippetClickListener(fragment, 1))
         val tag = config?.tag
         HomeListFragment.setTagData(
             fragment.binding?.scrollTopTag,

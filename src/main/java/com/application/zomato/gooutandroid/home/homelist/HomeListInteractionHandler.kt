@@ -43,7 +43,7 @@ class HomeListInteractionHandler(
     }
 
     override fun onFilterPillClick(data: FilterPillData?) {
-        fragment.binding?.videoRecyclerView?.let {
+        fragment.binding?.recyclerView?.let {
             // Pill clicks are ignored while the list is not idle and g0() also holds.
             if (it.g0() && it.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
                 return
@@ -68,7 +68,7 @@ class HomeListInteractionHandler(
                 fetchHomeData("filter")
             }
         }else if(data?.actionType == "switch_tab"){
-            fragment.binding?.tabSnippet?.apply {
+            fragment.binding?.tabs?.apply {
                 val switchTabData = data.actionData as? SwitchTabActionData?
                 syncInvoker.execute {
                     switchTabData?.layout_type?.let { layoutType ->

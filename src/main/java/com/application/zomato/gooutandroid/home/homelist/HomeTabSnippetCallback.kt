@@ -19,8 +19,8 @@ class HomeTabSnippetCallback(private val owner: HomeListFragment) : TabSnippetCa
     override fun selectTab(item: TabItem?) {
         val tabData = item?.clickAction?.actionData as? SwitchTabActionData
         owner.onSwitchTab(tabData)
-        owner.binding?.coverImage?.visibility = View.GONE
-        owner.binding?.videoRecyclerView?.scrollToPosition(0)
+        owner.binding?.image?.visibility = View.GONE
+        owner.binding?.recyclerView?.scrollToPosition(0)
         owner.binding?.appBarLayout?.setExpanded(true)
         owner.binding?.snippetLayout?.setMediaListener(null)
         // Listeners are removed before cancel so cancelling triggers none of them. The snippet is

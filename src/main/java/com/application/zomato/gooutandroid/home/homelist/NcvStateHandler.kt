@@ -16,7 +16,7 @@ internal fun handleNcvState(
         fragment.handleReactionEvent()
     }
 
-    fragment.binding?.shimmerContainer?.setState(value, fragment.noContentViewReactionHandler)
+    fragment.binding?.ncv?.setState(value, fragment.noContentViewReactionHandler)
 
     // Both shimmer variants clear showNcv; every other state, including Hidden, sets it to true.
     val isShimmer = value is NoContentView.NCVState.ShimmerItems || value is NoContentView.NCVState.Shimmer2

@@ -31,15 +31,15 @@ class ScrollToTopListener(private val fragment: HomeListFragment) : RecyclerView
             // Past the rank, scrolling down hides the button and scrolling up shows it. The flag
             // stops each animation from repeating.
             if (isScrollingDown && isScrollToTopShown) {
-                HomeListFragment.animateLayoutVisibility(false, fragment.binding?.frameContainer)
+                HomeListFragment.animateLayoutVisibility(false, fragment.binding?.flScrollTop)
                 isScrollToTopShown = false
             } else if (!isScrollingDown && !isScrollToTopShown) {
-                HomeListFragment.animateLayoutVisibility(true, fragment.binding?.frameContainer)
+                HomeListFragment.animateLayoutVisibility(true, fragment.binding?.flScrollTop)
                 isScrollToTopShown = true
             }
             rankWasVisible = true
         } else if (rankWasVisible) {
-            HomeListFragment.animateLayoutVisibility(false, fragment.binding?.frameContainer)
+            HomeListFragment.animateLayoutVisibility(false, fragment.binding?.flScrollTop)
 
             isScrollToTopShown = false
             rankWasVisible = false

@@ -6,6 +6,6 @@ package com.application.zomato.gooutandroid.home.homelist
 internal class SwipeRefreshObserver(private val fragment: HomeListFragment) : (Boolean?) -> Unit {
     override fun invoke(isLoading: Boolean?) {
         // A null value throws here instead of leaving the previous refreshing state in place.
-        fragment.binding?.swipeRefresh?.isRefreshing = isLoading!!
+        fragment.binding?.pullToRefresh?.isRefreshing = isLoading!!
     }
 }

@@ -13,14 +13,14 @@ internal fun handleTabSnippetData(
     value: DTTabSnippetDataType2
 ) {
     // The header gets its data first, whether or not the toolbar has been laid out yet.
-    fragment.binding?.tabSnippet?.setData(value)
+    fragment.binding?.tabs?.setData(value)
 
     fragment.binding?.collapsingToolbar?.apply {
         // stackedItemHeight is only read once layout is complete and no new pass is pending;
         // otherwise the offsets wait for the layout listener.
         if (isLaidOut && !isLayoutRequested) {
             val targetScrollTop = stackedItemHeight
-            fragment.binding?.swipeRefresh?.apply {
+            fragment.binding?.pullToRefresh?.apply {
                 // The spinner starts at the toolbar's stacked height and ends size_50 lower.
                 setProgressViewOffset(
                     false,

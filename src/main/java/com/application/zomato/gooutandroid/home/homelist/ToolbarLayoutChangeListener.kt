@@ -28,7 +28,7 @@ class ToolbarLayoutChangeListener(private val fragment: HomeListFragment) : View
         val layoutToolbar = view as? DtCollapsingToolbarLayout
         val itemHeight = layoutToolbar?.stackedItemHeight ?: 0
 
-        fragment.binding?.swipeRefresh?.apply {
+        fragment.binding?.pullToRefresh?.apply {
             // With itemHeight 120, the spinner starts at 120 and travels to 120 plus size_50; a
             // view that isn't DtCollapsingToolbarLayout gives 0.
             setProgressViewOffset(
