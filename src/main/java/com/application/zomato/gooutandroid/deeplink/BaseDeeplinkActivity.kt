@@ -519,6 +519,17 @@ abstract class BaseDeeplinkActivity :
     }
 
 
+    /**
+     * Opens the fragment on top of this activity's fragment container, tagged by its class name
+     * unless a tag is given. The deep link's extras, when given, join the fragment's arguments.
+     */
+    fun addFragment(fragment: Fragment, tag: String? = null, bundle: Bundle? = null) {
+        if (bundle != null) {
+            fragment.arguments = (fragment.arguments ?: Bundle()).apply { putAll(bundle) }
+        }
+        supportFragmentManager.showFragment(fragment, tag = tag)
+    }
+
     companion object {
         const val DEFAULT_CODE = 0
     }

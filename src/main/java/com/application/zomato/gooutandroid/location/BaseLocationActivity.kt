@@ -66,6 +66,18 @@ abstract class BaseLocationActivity : BaseDActivity() {
 
     fun preHomeViewModel(): PreHomeViewModel = viewModel
 
+    // The deep-link screen's name for the pre-home view model: its refresh fires once location
+    // and pre-home data are settled, and a failed fetch shows as its error state.
+    val ncvViewModel: PreHomeViewModel get() = viewModel
+
+    /**
+     * Runs the pre-home step (location and home tabs) that opening home runs; the deep-link screen
+     * routes its link once that step's refresh fires.
+     */
+    fun goToHome() {
+        viewModel.fetchPreHome()
+    }
+
     // Fixed per instance, so a recreated activity is a new chat session.
     val activitySessionId: String = UUID.randomUUID().toString()
 

@@ -17,6 +17,7 @@ import com.zomato.commons.events.BusEvent
 import com.zomato.commons.events.EventBus
 import com.zomato.commons.network.Resource
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -34,6 +35,7 @@ class PreHomeViewModel @Inject constructor(
     val ncvStateFlow = ncvState.asStateFlow()
 
     val refreshFlow = MutableSharedFlow<Unit>()
+    val refreshTrigger: SharedFlow<Unit> get() = refreshFlow
 
     val homeRefreshEvent = SingleLiveEvent<Unit>()
 
