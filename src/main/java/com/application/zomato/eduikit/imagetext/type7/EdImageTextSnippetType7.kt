@@ -69,6 +69,24 @@ class EdImageTextSnippetType7 @JvmOverloads constructor(
 
     private var data: EdImageTextSnippetDataType7? = null
 
+    // ExpandToggleClickListener animates the cell under these names: the four expanded-state
+    // texts below the image, the container snippet shown beside it while collapsed, the root.
+    internal val expandStateListener: ExpandStateListener? get() = interaction
+    internal val snippetData: EdImageTextSnippetDataType7? get() = data
+    internal val topTextView: StaticTextView? get() = topTitle
+    internal val leftView: StaticTextView? get() = bottomTitle
+    internal val rightView: StaticTextView? get() = bottomSubtitle
+    internal val extraLeftView: StaticTextView? get() = bottomSubtitle2
+    internal val extraRightView: StaticTextView? get() = bottomSubtitle3
+    internal val overlayView: ContainerSnippetType1? get() = containerSnippet
+    internal val container: ConstraintLayout? get() = rootLayout
+
+    internal fun transitionToExpandState(initialHeight: Int, finalHeight: Int, owner: EdImageTextSnippetType7): (Float) -> Unit =
+        TransitionToExpandStateListener(initialHeight, finalHeight, owner)
+
+    internal fun transitionToCollapseState(initialHeight: Int, finalHeight: Int, owner: EdImageTextSnippetType7): (Float) -> Unit =
+        TransitionToCollapseStateListener(initialHeight, finalHeight, owner)
+
     companion object {
         internal const val DEFAULT_VALUE: Int = 0
     }

@@ -25,7 +25,7 @@ class ExpandToggleClickListener(val snippetView: EdImageTextSnippetType7) : View
 
         // The listener hears about every click, before and regardless of whether any expand or
         // collapse happens.
-        expandStateListener?.onSnippetClicked(
+        expandStateListener?.onActionItemClick3(
             snippetData?.clickAction
         )
 
