@@ -20,6 +20,7 @@ import com.zomato.library.locations.address.repo.AddressFormRepo;
 import com.zomato.library.locations.address.viewmodel.AddressFormViewModel;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.SingleCheck;
 
@@ -95,7 +96,7 @@ public final class ActivityComponentImpl extends DistrictApp_HiltComponents.Acti
                 "com.application.zomato.gooutandroid.zmoney.ZMoneyViewModel");
         // Each call builds a new key set and builder; view model components get the retained
         // component, not this activity one, so they can outlive it.
-        return new DefaultViewModelFactories.InternalFactoryFactory(viewModelKeys, new ViewModelCBuilder(applicationComponent, activityRetainedComponent));
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, new ViewModelCBuilder(applicationComponent, activityRetainedComponent));
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class DistrictApp_HiltComponents {
         DistrictAppInjector,
         UserDetailsFetcherHelper.Companion.Factory,
         dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         dagger.hilt.components.SingletonComponent,
         dagger.hilt.internal.GeneratedComponent {
     }
@@ -116,6 +116,7 @@ public final class DistrictApp_HiltComponents {
      */
     public abstract static class ViewModelC implements
         dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        dagger.hilt.android.components.ViewModelComponent,
         dagger.hilt.internal.GeneratedComponent {
     }
 }

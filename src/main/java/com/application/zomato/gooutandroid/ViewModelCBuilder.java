@@ -2,7 +2,9 @@ package com.application.zomato.gooutandroid;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.application.zomato.gooutandroid.ViewModelComponentBuilder;
+import dagger.hilt.android.ViewModelLifecycle;
+
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.internal.Preconditions;
 
 /**
@@ -29,4 +31,18 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
         return this;
     }
 
+    public ViewModelLifecycle viewModelLifecycle;
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+        this.viewModelLifecycle = Preconditions.checkNotNull(lifecycle);
+        return this;
+    }
+
+    @Override
+    public DistrictApp_HiltComponents.ViewModelC build() {
+        Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+        Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+        return new ViewModelCImpl(applicationComponent, activityRetainedComponent, savedStateHandle);
+    }
 }

@@ -48,7 +48,7 @@ public abstract class Hilt_GenericFormListingFragment extends BaseGenericListing
     public final void createComponentManager2() {
         if (componentManager2 == null) {
             componentManager2 =
-                    new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext2 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -66,7 +66,7 @@ public abstract class Hilt_GenericFormListingFragment extends BaseGenericListing
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflation wraps the inflater in a new instance; componentManager2 is not reused
         // here.
-        return inflater.cloneInContext( new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext( (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
     
     @Override

@@ -37,7 +37,7 @@ public abstract class Hilt_AccountSettingsFragment extends BaseGenericListingFra
    */
   public final void initializeComponentManager() {
     if (componentManager3 == null) {
-      componentManager3 = new FragmentContextWrapper(super.getContext(), this);
+      componentManager3 = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -65,7 +65,7 @@ public abstract class Hilt_AccountSettingsFragment extends BaseGenericListingFra
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A new FragmentContextWrapper is built on every call and is not stored in componentManager3.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -12,7 +12,7 @@ import com.application.edition.commons.base.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -52,7 +52,7 @@ public abstract class Hilt_WebViewFragment extends BaseFragment implements Gener
   public final void ensureComponentManager() {
     if (hiltComponentManager == null) {
       Context context = super.getContext();
-      hiltComponentManager = new FragmentContextWrapper(context, this);
+      hiltComponentManager = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
       // Set together with the wrapper, so getContext knows whether to still hand out the wrapper
       // after the base context becomes null.
       contextCheckSkipped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -64,7 +64,7 @@ public abstract class Hilt_WebViewFragment extends BaseFragment implements Gener
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with a wrapper bound to this fragment, so views it inflates get that
     // wrapper as their context.
-    return localInflater.cloneInContext(new FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override

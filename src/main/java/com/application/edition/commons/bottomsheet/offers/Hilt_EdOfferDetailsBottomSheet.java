@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.application.zomato.eduikit.base.bottomsheet.BlurBottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -48,7 +48,7 @@ public abstract class Hilt_EdOfferDetailsBottomSheet extends BlurBottomSheetDial
         // Runs once; the first context and flag are kept for the fragment's lifetime.
         if (this.fragmentContextWrapper == null) {
             Context superContext = super.getContext();
-            this.fragmentContextWrapper = new FragmentContextWrapper(superContext, this);
+            this.fragmentContextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superContext, this);
             this.needsGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -87,7 +87,7 @@ public abstract class Hilt_EdOfferDetailsBottomSheet extends BlurBottomSheetDial
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // A new wrapper on every inflation gives inflated views the fragment's Hilt context.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
