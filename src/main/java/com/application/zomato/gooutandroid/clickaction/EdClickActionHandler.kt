@@ -184,6 +184,13 @@ class EdClickActionHandler @Inject constructor(val singleActivityHandler: Common
     @Inject
     lateinit var notificationBlockerHelper: Lazy<NotificationBlockerHelper>
 
+    // The singleton component assigns the blocker under this name.
+    var notificationBlockerLazy: Lazy<NotificationBlockerHelper>
+        get() = notificationBlockerHelper
+        set(value) {
+            notificationBlockerHelper = value
+        }
+
     /**
      * The activity is held weakly, so every branch re-reads it and does nothing once it has been
      * collected. A null action returns at once, and an unknown actionType falls through the when
