@@ -17,11 +17,11 @@ import okio.ByteString
 public class PollingData(
   @field:WireField(
     tag = 1,
-    adapter = "com.squareup.wire.ProtoAdapter#INT32",
+    adapter = "com.squareup.wire.ProtoAdapter#INT64",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 0,
   )
-  public val interval: Int = 0,
+  public val interval: Long = 0L,
   post_body: Map<String, String> = emptyMap(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<PollingData, Nothing>(ADAPTER, unknownFields) {
@@ -68,7 +68,7 @@ public class PollingData(
   }
 
   public fun copy(
-    interval: Int = this.interval,
+    interval: Long = this.interval,
     post_body: Map<String, String> = this.post_body,
     unknownFields: ByteString = this.unknownFields,
   ): PollingData = PollingData(interval, post_body, unknownFields)
@@ -88,13 +88,13 @@ public class PollingData(
 
       public override fun encodedSize(`value`: PollingData): Int {
         var size = value.unknownFields.size
-        if (value.interval != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.interval)
+        if (value.interval != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.interval)
         size += post_bodyAdapter.encodedSizeWithTag(2, value.post_body)
         return size
       }
 
       public override fun encode(writer: ProtoWriter, `value`: PollingData) {
-        if (value.interval != 0) ProtoAdapter.INT32.encodeWithTag(writer, 1, value.interval)
+        if (value.interval != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.interval)
         post_bodyAdapter.encodeWithTag(writer, 2, value.post_body)
         writer.writeBytes(value.unknownFields)
       }
@@ -103,15 +103,15 @@ public class PollingData(
       public override fun encode(writer: ReverseProtoWriter, `value`: PollingData) {
         writer.writeBytes(value.unknownFields)
         post_bodyAdapter.encodeWithTag(writer, 2, value.post_body)
-        if (value.interval != 0) ProtoAdapter.INT32.encodeWithTag(writer, 1, value.interval)
+        if (value.interval != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.interval)
       }
 
       public override fun decode(reader: ProtoReader): PollingData {
-        var interval: Int = 0
+        var interval: Long = 0L
         val post_body = mutableMapOf<String, String>()
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> interval = ProtoAdapter.INT32.decode(reader)
+            1 -> interval = ProtoAdapter.INT64.decode(reader)
             2 -> post_body.putAll(post_bodyAdapter.decode(reader))
             else -> reader.readUnknownField(tag)
           }

@@ -85,6 +85,9 @@ class CrystalFragment : Hilt_CrystalFragment(), ActivityStateProvider {
      */
     private var paddingTop = spacingExtra
     private val viewModel: CrystalViewModel by viewModels()
+    // The refresh observer and the snippet interaction handler reach the view model by these names.
+    internal fun getViewModel(): CrystalViewModel = viewModel
+    internal fun crystalViewModel(): CrystalViewModel = viewModel
     private var initModel: InitModel? = null
 
     companion object {

@@ -2,7 +2,7 @@ package com.application.edition.crystal.vm
 
 import com.quavaren.snippetregistrykt.protos.PollingData
 
-private suspend fun CrystalViewModel.postPollingRequest(pollingData: PollingData) {
+internal suspend fun CrystalViewModel.postPollingRequest(pollingData: PollingData) {
     // An interval of zero means no polling. Otherwise it waits that many milliseconds, then
     // fetches once.
     if (pollingData.interval != 0L) {
