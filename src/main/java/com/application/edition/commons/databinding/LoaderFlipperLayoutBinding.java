@@ -38,6 +38,10 @@ public final class LoaderFlipperLayoutBinding implements ViewBinding {
     @NonNull
     public final ViewFlipper viewFlipper;
 
+    // The page flipper under the name the next-page click listener reads.
+    @NonNull
+    public final ViewFlipper questionPager;
+
     @NonNull
     public final StaticIconView backIcon;
 
@@ -75,6 +79,7 @@ public final class LoaderFlipperLayoutBinding implements ViewBinding {
         this.rightProgress = rightProgress;
         this.statusText = statusText;
         this.viewFlipper = viewFlipper;
+        this.questionPager = viewFlipper;
         this.backIcon = backIcon;
         this.crossIcon = crossIcon;
         this.title = title;

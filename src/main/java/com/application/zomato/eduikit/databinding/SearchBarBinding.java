@@ -29,6 +29,27 @@ public final class SearchBarBinding implements ViewBinding {
   @NonNull
   public final ViewFlipper flipper;
 
+  // The same views under the names DTSearchBar and the search bar snippets read: the input, the
+  // back/search icon on the left, the clear icon on the right, the rotating hint flipper, and
+  // the bar's root.
+  @NonNull
+  public final EditText editText;
+
+  @NonNull
+  public final EditText searchEditText;
+
+  @NonNull
+  public final StaticIconView leftIcon;
+
+  @NonNull
+  public final StaticIconView rightIcon;
+
+  @NonNull
+  public final ViewFlipper textSwitcher;
+
+  @NonNull
+  public final ConstraintLayout searchContainer;
+
   /**
    * searchIcon and clearIcon share a type. Passing them in the wrong order compiles but wires the
    * wrong icon.
@@ -41,6 +62,12 @@ public final class SearchBarBinding implements ViewBinding {
     this.searchIcon = searchIcon;
     this.clearIcon = clearIcon;
     this.flipper = flipper;
+    this.editText = searchInput;
+    this.searchEditText = searchInput;
+    this.leftIcon = searchIcon;
+    this.rightIcon = clearIcon;
+    this.textSwitcher = flipper;
+    this.searchContainer = rootView;
   }
 
   @Override
