@@ -28,6 +28,17 @@ public final class DetailsInsetsBinding implements ViewBinding {
   @NonNull
   public final SingleSnippetLayout toolbarContainer;
 
+  // The same views under the names the crystal page reads: the app bar, the toolbar snippet and
+  // the billboard snippet.
+  @NonNull
+  public final AppBarLayout appBarLayout;
+
+  @NonNull
+  public final SingleSnippetLayout headerView;
+
+  @NonNull
+  public final SingleSnippetLayout snippetLayout;
+
   public DetailsInsetsBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull SingleSnippetLayout headerContainer,
       @NonNull SingleSnippetLayout toolbarContainer) {
@@ -35,6 +46,9 @@ public final class DetailsInsetsBinding implements ViewBinding {
     this.appBar = appBar;
     this.headerContainer = headerContainer;
     this.toolbarContainer = toolbarContainer;
+    this.appBarLayout = appBar;
+    this.headerView = toolbarContainer;
+    this.snippetLayout = headerContainer;
   }
 
   @Override

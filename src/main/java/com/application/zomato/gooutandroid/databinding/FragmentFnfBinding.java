@@ -51,6 +51,23 @@ public final class FragmentFnfBinding implements ViewBinding {
     @NonNull
     public final StaticTextView titleText;
 
+    // The same views under the names FnfFragment reads: the frame holding the bottom button, the
+    // button, the no-content view, the tabs and the header snippet.
+    @NonNull
+    public final FrameLayout bottomContainer;
+
+    @NonNull
+    public final ZButtonWithLoader bottomContainerButton;
+
+    @NonNull
+    public final NoContentView ncv;
+
+    @NonNull
+    public final DTTabSnippetType3VH tabs;
+
+    @NonNull
+    public final SingleSnippetLayout header;
+
     /**
      * Parameter order differs from field order: frameContainer comes third, and titleText and
      * recyclerView follow emptyView. Every parameter has its own type, so a misordered call fails
@@ -77,6 +94,11 @@ public final class FragmentFnfBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.searchBar = searchBar;
         this.tabSnippet = tabSnippet;
+        this.bottomContainer = frameContainer;
+        this.bottomContainerButton = actionButton;
+        this.ncv = emptyView;
+        this.tabs = tabSnippet;
+        this.header = snippetLayout;
     }
 
     /**
