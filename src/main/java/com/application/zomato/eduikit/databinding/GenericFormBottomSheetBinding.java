@@ -46,6 +46,27 @@ public final class GenericFormBottomSheetBinding implements ViewBinding {
   @NonNull
   public final StaticTextView subtitleText;
 
+  // The same views under the names GenericFormBottomSheet reads: the primary button on the right
+  // of the footer, the secondary one beside it (horizontal) or above it (vertical), the footer,
+  // the title and subtitle.
+  @NonNull
+  public final ZButtonWithLoader bottomButton;
+
+  @NonNull
+  public final ZButtonWithLoader secondaryBottomButtonHorizontal;
+
+  @NonNull
+  public final ZButtonWithLoader secondaryBottomButtonVertical;
+
+  @NonNull
+  public final ConstraintLayout bottomContainer;
+
+  @NonNull
+  public final StaticTextView title;
+
+  @NonNull
+  public final StaticTextView subtitle;
+
   /**
    * topButton, leftButton and rightButton share one type, as do the two ConstraintLayouts and two
    * StaticTextViews. Only argument position tells them apart.
@@ -66,6 +87,12 @@ public final class GenericFormBottomSheetBinding implements ViewBinding {
     this.separator = separator;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.bottomButton = rightButton;
+    this.secondaryBottomButtonHorizontal = leftButton;
+    this.secondaryBottomButtonVertical = topButton;
+    this.bottomContainer = footerContainer;
+    this.title = titleText;
+    this.subtitle = subtitleText;
   }
 
   @Override
