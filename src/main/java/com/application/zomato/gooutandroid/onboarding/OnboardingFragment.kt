@@ -132,6 +132,15 @@ class OnboardingFragment : Hilt_OnboardingFragment(), ActivityStateProvider {
     lateinit var slideInAnimation: AnimationSet
     lateinit var slideOutAnimation: AnimationSet
 
+    // The next-page listener's names: the page leaving uses the same animation as this
+    // fragment's own next button, and the last page's click submits the answers.
+    val fadeOutAnimation: AnimationSet get() = scaleOutAnimation
+
+    internal fun refreshOnboarding() = setOnboardingDetails()
+
+    internal suspend fun showTooltip(showAfterDelay: Long, fragment: OnboardingFragment, tooltipItem: DTTooltipData) =
+        fragment.showTooltipAfterDelay(showAfterDelay, tooltipItem)
+
     internal fun updateButtonText() {
         // On the last page the button submits instead of advancing, so its label changes.
         val isLastPage = binding.viewFlipper.displayedChild == binding.viewFlipper.childCount - 1
