@@ -49,6 +49,24 @@ open class NoContentView @JvmOverloads constructor(ctx: Context, attrs: Attribut
         data class TypeRVShimmer(val items: List<UniversalRvData>, val startIndex: Int = 0) : NCVState()
         data class TypeRVError(val items: List<UniversalRvData>, val startIndex: Int = 0) : NCVState()
         object Hidden : NCVState()
+
+        // The names other screens build these states by: rows of shimmer or of an error that
+        // replace the list from startIndex on, and the plain shimmer.
+        companion object {
+            @Suppress("FunctionName")
+            fun ShimmerItems(items: List<UniversalRvData>, startIndex: Int = 0): NCVState = TypeRVShimmer(items, startIndex)
+
+            @Suppress("FunctionName")
+            fun ShimmersItems(items: List<UniversalRvData>, startIndex: Int = 0): NCVState = TypeRVShimmer(items, startIndex)
+
+            @Suppress("FunctionName")
+            fun Shimmer(items: List<UniversalRvData>, startIndex: Int = 0): NCVState = TypeRVShimmer(items, startIndex)
+
+            @Suppress("FunctionName")
+            fun ErrorItems(items: List<UniversalRvData>, startIndex: Int = 0): NCVState = TypeRVError(items, startIndex)
+
+            val Shimmer: NCVState get() = Shimmer2
+        }
     }
 
     private val errorText: ZTextView?

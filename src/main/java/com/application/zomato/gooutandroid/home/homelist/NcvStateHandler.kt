@@ -19,6 +19,6 @@ internal fun handleNcvState(
     fragment.binding?.ncv?.setState(value, fragment.noContentViewReactionHandler)
 
     // Both shimmer variants clear showNcv; every other state, including Hidden, sets it to true.
-    val isShimmer = value is NoContentView.NCVState.ShimmerItems || value is NoContentView.NCVState.Shimmer2
+    val isShimmer = value is NoContentView.NCVState.TypeRVShimmer || value is NoContentView.NCVState.Shimmer2
     fragment.showNcv = !isShimmer
 }
