@@ -30,8 +30,16 @@ open class NoContentView @JvmOverloads constructor(ctx: Context, attrs: Attribut
      * listener passed to showShimmer receives them.
      */
     interface Listener {
-        fun onTryAgain()
-        fun onErrorShown()
+        fun onTryAgain() = onRetry()
+        fun onErrorShown() = onShown()
+
+        // Screens name the same two callbacks in several ways; each falls through to the next,
+        // so a listener overrides whichever name it uses.
+        fun onRetry() = onRetryClicked()
+        fun onRetryClicked() {}
+        fun onShown() = onViewShown()
+        fun onViewShown() = onNcvShown()
+        fun onNcvShown() {}
     }
 
     /**
