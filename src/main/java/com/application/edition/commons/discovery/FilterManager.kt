@@ -117,6 +117,12 @@ class FilterManager @Inject constructor() {
         selectedFilters[layoutType]?.clear()
     }
 
+    // The home list's names: a new tab starts with no selections, and each result list restores
+    // the selections its filter containers carry.
+    fun clearSelections() = clearSelectedForLayout()
+
+    fun setFilterItems(items: List<UniversalRvData>?) = setFilterSections(ArrayList(items.orEmpty()))
+
     fun setFilterSections(filterItems: ArrayList<*>) {
         val items = ArrayList<FilterContainer>()
         for (obj in filterItems) {
