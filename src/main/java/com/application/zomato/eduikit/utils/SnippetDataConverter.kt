@@ -160,6 +160,10 @@ object SnippetDataConverter {
         )
     }
 
+    // The bottom sheets' form: the button with the type and size they want when it sets none.
+    fun toButtonData(buttonData: Button, type: Button.ButtonType?, size: String?): ButtonData =
+        toButtonData(buttonData, buttonTypeOverride = type, buttonSizeOverride = size)
+
     fun toButtonData(
         button: Button,
         buttonTypeOverride: Button.ButtonType? = null,
