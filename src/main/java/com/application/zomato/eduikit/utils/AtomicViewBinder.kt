@@ -371,6 +371,16 @@ object AtomicViewBinder {
         }
     }
 
+    /**
+     * As below, with the text type the snippet uses when the data names none (in place of 12).
+     */
+    fun bindStaticTextView(view: StaticTextView?, data: ZTextData?, isSubSnippet: Boolean, defaultType: Int) {
+        bindStaticTextView(view, data, isSubSnippet)
+        if (view != null && data != null && data.text.isNotEmpty() && data.type == null && data.fontSize == null) {
+            view.textSize = ZTextView.getTextSizeForType(defaultType, view.context.resources).toFloat()
+        }
+    }
+
     fun bindStaticTextView(
         view: StaticTextView?,
         data: ZTextData?,
