@@ -281,8 +281,8 @@ object AtomicViewBinder {
     }
 
     // The binders under the names the snippet views call them by.
-    fun setTextData(target: StaticTextView?, data: ZTextData?, isSubSnippet: Boolean = true) =
-        bindStaticTextView(target, data, isSubSnippet)
+    fun setTextData(textView: StaticTextView?, titleData: ZTextData?, isSubSnippet: Boolean = true) =
+        bindStaticTextView(textView, titleData, isSubSnippet)
 
     fun setButtonData(target: ZButton?, data: ButtonData?) = bindButton(target, data)
 

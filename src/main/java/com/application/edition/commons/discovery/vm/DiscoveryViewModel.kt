@@ -113,7 +113,7 @@ class DiscoveryViewModel @Inject constructor(
         }
     }
 
-    fun fetchDiscoveryResponse(forceReload: Boolean) {
+    fun fetchDiscoveryResponse(filtersApplied: Boolean) {
         ncvState.value = NoContentView.NCVState.Shimmer2
 
         // Cancelling the previous fetch keeps a slower, older response from overwriting the result
@@ -155,7 +155,7 @@ class DiscoveryViewModel @Inject constructor(
             val resource = repository.fetchDiscoveryData(
                 requestManager.getOrCreateRequest(),
                 endpoint,
-                forceReload
+                filtersApplied
             )
 
             // LiveData.value may only be set on the main thread, so results are handed from the IO
