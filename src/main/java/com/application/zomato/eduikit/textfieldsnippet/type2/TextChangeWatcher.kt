@@ -29,17 +29,17 @@ class TextChangeWatcher(val snippet: EdTextFieldSnippetType2) : TextWatcher {
         // ".*" accepts empty.
         if (TextUtils.isEmpty(s)) {
             if (snippet.data?.textFieldData?.validationData == null) {
-                snippet.data = snippet.data?.copy(isValid = true)
+                snippet.data = snippet.data?.copy(isValidState = true)
                 snippet.errorTextView?.visibility = View.GONE
             } else {
-                snippet.data = snippet.data?.copy(isValid = EdTextFieldSnippetType2.isValid(snippet))
+                snippet.data = snippet.data?.copy(isValidState = EdTextFieldSnippetType2.isValid(snippet))
             }
         } else {
             if (EdTextFieldSnippetType2.isValid(snippet)) {
-                snippet.data = snippet.data?.copy(isValid = true)
+                snippet.data = snippet.data?.copy(isValidState = true)
                 snippet.errorTextView?.visibility = View.GONE
             } else {
-                snippet.data = snippet.data?.copy(isValid = false)
+                snippet.data = snippet.data?.copy(isValidState = false)
                 // Invalid text clears currentValue, so the interaction receives null.
                 snippet.currentValue = null
                 // The error stays hidden when no error title was bound.
