@@ -23,7 +23,7 @@ class SearchLocationRepository @Inject constructor(
             if (response.isSuccessful && body != null) {
                 Resource.success(body)
             } else {
-                Resource.error(response.message(), null)
+                Resource.error<SearchLocationResponse>(response.message(), null)
             }
         }
 }
