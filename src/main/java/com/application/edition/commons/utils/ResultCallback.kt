@@ -3,5 +3,5 @@ package com.application.edition.commons.utils
 interface ResultCallback {
     fun onSuccess()
 
-    fun onError(error: String)
+    fun onError(error: String?)
 }
