@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference
 class DisplaySettingsBridge(private val fragmentRef: WeakReference<WebViewFragment>) :
     WebBridge<WebBridgeParams> {
 
-    override fun getName(): String = "displaySettings"
+    override val name: String = "displaySettings"
 
     override suspend fun call(params: WebBridgeParams?): JsonObject {
         return JsonObject().apply {

@@ -42,7 +42,7 @@ class HttpRequestBridge(private val fragmentRef: WeakReference<Fragment>) :
     private val repository: HttpRequestRepository by lazy { HttpRequestRepository() }
     private val mutex = Semaphore(1)
 
-    override fun getName(): String = "httpRequest"
+    override val name: String = "httpRequest"
 
     override suspend fun call(params: WebBridgeParams?) = call(params as HttpRequestPayload?)
 
