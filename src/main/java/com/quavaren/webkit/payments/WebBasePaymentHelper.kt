@@ -65,6 +65,9 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) : De
     // State properties
     var paymentSdk: PaymentKit? = null
     var sdkData: GenericPaymentSdkData? = null
+
+    // The web payment view model reads the SDK data under this name.
+    val paymentSdkData: GenericPaymentSdkData? get() = sdkData
     var paymentInstrument: PaymentInstrument? = null
     var orderDetails: WebViewViewModel.OrderDetails? = null
     var creditsInfo: ZomatoCreditsInfo? = null
