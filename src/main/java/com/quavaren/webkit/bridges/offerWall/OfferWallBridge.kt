@@ -12,7 +12,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import java.lang.ref.WeakReference
 
-class OfferWallBridge(val fragment: WeakReference<Fragment>) : WebBridge {
+class OfferWallBridge(val fragment: WeakReference<Fragment>) : WebBridge<WebBridgeParams> {
 
     override val name: String
         get() = "offerWall"
@@ -55,9 +55,9 @@ class OfferWallBridge(val fragment: WeakReference<Fragment>) : WebBridge {
                         cartData = data,
                         paymentSdkData = paymentSdkData,
                         appliedPromos = appliedPromos,
-                        additionalPostData = postBody,
-                        paymentInstrumentIn = paymentInstrument,
-                        properties = param
+                        postBody = postBody,
+                        currentPaymentInstrument = paymentInstrument,
+                        offerWallType = param
                     )
                     intent = activity.singleActivityHandler.buildOfferWallIntent(baseActivity, model)
                     activity.launcher.launch(intent)
