@@ -42,12 +42,12 @@ class OfferWallBridge(val fragment: WeakReference<Fragment>) : WebBridge<WebBrid
                     val intent: Intent
                     // The holder keeps the delegate so the activity result can later resume this
                     // call; a second call replaces the earlier delegate.
-                    activity.offerWallHolder.delegate = delegate
+                    activity.viewModel.offerWallDelegate = delegate
                     val data = params?.cartData
                     val paymentSdkData = params?.paymentSdkData
                     val appliedPromos = params?.appliedPromos
                     val postBody = params?.postBody
-                    val paymentInstrument = activity.paymentHolder.paymentInstrument
+                    val paymentInstrument = activity.viewModel.paymentHelper?.paymentInstrument
                     val param = params?.offerWallType
 
                     val model = GenericOfferWallInitModel(

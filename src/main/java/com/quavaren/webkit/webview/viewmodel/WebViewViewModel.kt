@@ -38,6 +38,9 @@ class WebViewViewModel @Inject constructor() : ViewModel(), BridgeDelegate , Pay
     private val invokeJsFlow = MutableSharedFlow<InvokeJsData>()
     val invokeJsFlowView: SharedFlow<InvokeJsData> = invokeJsFlow
     var paymentHelper: WebBasePaymentHelper? = null
+
+    // The offer wall call waiting for its result; the payment result handler resumes it.
+    var offerWallDelegate: com.quavaren.webkit.bridges.offerWall.OfferWallDelegate? = null
         set(value) {
             field = value
         }
