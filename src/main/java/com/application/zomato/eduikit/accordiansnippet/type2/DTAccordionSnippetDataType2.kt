@@ -22,6 +22,9 @@ data class DTAccordionSnippetDataType2(
 ) : DTBaseSnippetData(), UniversalRvData {
 
     companion object {
+        // The snippet curator's name for this factory.
+        fun create(item: AccordionSnippetType2.Item): DTAccordionSnippetDataType2 = item.create()
+
 
         /**
          * Maps the proto item into display data; isExpanded is not set here, so a fresh item

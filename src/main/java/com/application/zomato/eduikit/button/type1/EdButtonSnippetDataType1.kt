@@ -10,6 +10,9 @@ data class EdButtonSnippetDataType1(
     val buttonData: ButtonData? = null,
 ) : DTBaseSnippetData(), UniversalRvData {
     companion object {
+        // The snippet curator's name for this factory.
+        fun create(snippetData: ButtonSnippetType1.Item): EdButtonSnippetDataType1 = fromSnippetData(snippetData)
+
         /**
          * buttonData stays null when the item has no button, because toButtonData runs only on a
          * non-null one.

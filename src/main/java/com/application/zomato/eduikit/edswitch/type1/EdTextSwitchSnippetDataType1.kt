@@ -26,6 +26,9 @@ class EdTextSwitchSnippetDataType1(
 ) : UniversalRvData, DTBaseSnippetData() {
 
     companion object {
+        // The snippet curator's name for this factory.
+        fun create(snippetData: TextSwitchSnippetType1.Item): EdTextSwitchSnippetDataType1 = fromItem(snippetData)
+
         /**
          * The title is always styled TITLE_3 and the subtitle BODY_3, whatever the server sends.
          */

@@ -24,6 +24,9 @@ class EdTextSwitchSnippetDataType2(
 ) : UniversalRvData, DTBaseSnippetData() {
 
     companion object {
+        // The snippet curator's name for this factory.
+        fun create(snippetData: TextSwitchSnippetType2.Item): EdTextSwitchSnippetDataType2 = fromItem(snippetData)
+
         /**
          * Unlike type 1, this keeps a list of switches and a button in place of a subtitle.
          */

@@ -34,6 +34,9 @@ data class EdHeaderSnippetDataType1(
     override var identity: EdIdentificationData? = null
 ) : DTBaseSnippetData(), UniversalRvData, IdentifiableData {
     companion object {
+        // The snippet curator's name for this factory.
+        fun create(item: HeaderSnippetType1.Item?): EdHeaderSnippetDataType1 = fromItem(item)
+
         /**
          * A null item still yields an instance with every field null; id is never filled here and
          * stays null.

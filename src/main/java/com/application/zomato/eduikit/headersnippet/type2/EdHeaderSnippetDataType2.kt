@@ -27,6 +27,9 @@ data class EdHeaderSnippetDataType2(
 ) : DTBaseSnippetData(), UniversalRvData {
 
     companion object {
+        // The snippet curator's name for this factory.
+        fun create(item: HeaderSnippetType2.Item?): EdHeaderSnippetDataType2 = fromItem(item)
+
 
         /**
          * A null item, or any missing proto field, leaves the matching property null. Null input

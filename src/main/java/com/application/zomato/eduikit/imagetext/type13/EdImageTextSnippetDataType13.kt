@@ -21,6 +21,9 @@ data class EdImageTextSnippetDataType13(
 ) : DTBaseSnippetData(), UniversalRvData {
 
     companion object {
+        // The snippet curator's name for this factory.
+        fun create(item: ImageTextSnippetType13.Item): EdImageTextSnippetDataType13 = item.fromItem()
+
         fun ImageTextSnippetType13.Item.fromItem(): EdImageTextSnippetDataType13 {
             val snippetData = EdImageTextSnippetDataType13(
                 imageData = left_image?.toImageData(),

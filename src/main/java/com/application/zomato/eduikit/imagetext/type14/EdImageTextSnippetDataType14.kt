@@ -22,6 +22,9 @@ data class EdImageTextSnippetDataType14(
 ) : DTBaseSnippetData(), UniversalRvData {
 
     companion object {
+        // The snippet curator's name for this factory.
+        fun create(item: ImageTextSnippetType14.Item): EdImageTextSnippetDataType14 = item.fromProto()
+
         /**
          * Builds the UI model from a proto item. title is converted without a null check. Tags are
          * mapped one by one, so an empty proto list gives an empty list, never null.

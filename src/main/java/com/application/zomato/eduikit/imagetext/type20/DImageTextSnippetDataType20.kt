@@ -101,6 +101,9 @@ data class DImageTextSnippetDataType20(
     }
 
     companion object {
+        // The snippet curator's name for this factory.
+        fun create(snippetData: ImageTextSnippetType20.Item): DImageTextSnippetDataType20 = fromSnippetData(snippetData)
+
         /**
          * Responsible for converting data class from the Protos into LocalModel
          * */

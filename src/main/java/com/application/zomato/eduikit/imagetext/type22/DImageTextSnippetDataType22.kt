@@ -30,6 +30,9 @@ data class DImageTextSnippetDataType22(
     }
 
     companion object {
+        // The snippet curator's name for this factory.
+        fun create(item: ImageTextSnippetType22.Item?): DImageTextSnippetDataType22 = fromItem(item)
+
         /**
          * A null item still yields an instance, with both containers null and tracking set from a
          * null value; each container is built only when its proto field is present.

@@ -32,6 +32,9 @@ data class DTImageTextSnippetDataType25(
 ) : DTBaseSnippetData(), UniversalRvData {
 
     companion object {
+        // The snippet curator's name for this factory.
+        fun create(type: ImageTextSnippetDataType25?): DTImageTextSnippetDataType25 = fromData(type)
+
         /**
          * Builds the snippet from an already mapped model; a null input still yields an instance
          * with every field null.

@@ -26,6 +26,9 @@ data class EdImageTextSnippetDataType8(val titleData: ZTextData? = null,
 
 
     companion object {
+        // The snippet curator's name for this factory.
+        fun create(item: ImageTextSnippetType8.Item?): EdImageTextSnippetDataType8 = fromItem(item)
+
         /**
          * A null item yields an object with all fields null, no background color, and tracking
          * applied with null data.

@@ -16,6 +16,9 @@ data class EdMediaSnippetDataType1(
     val clickAction: ActionItemData? = null
 ) : DTBaseSnippetData(), UniversalRvData, MediaDataProvider {
     companion object {
+        // The snippet curator's name for this factory.
+        fun create(item: MediaSnippetType1.Item?): EdMediaSnippetDataType1 = fromItem(item)
+
         /**
          * A null item still yields a snippet with null media, click action and identity. Tracking
          * is dispatched with whatever tracking data is present, even null.

@@ -35,6 +35,9 @@ data class DPillSnippetDataType4(
 ) : DTBaseSnippetData(), UniversalRvData {
 
     companion object {
+        // The snippet curator's name for this factory.
+        fun create(item: PillSnippetType1.Item?): DPillSnippetDataType4 = fromItem(item)
+
         /**
          * Never fails on a null item. Every field is then null, and background and border fall
          * back to the dimen_16 corner radius.

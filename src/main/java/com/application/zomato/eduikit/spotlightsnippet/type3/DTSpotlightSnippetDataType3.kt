@@ -17,6 +17,9 @@ data class DTSpotlightSnippetDataType3(
     val clickAction: ActionItemData? = null
 ) : DTBaseSnippetData(), UniversalRvData {
     companion object {
+        // The snippet curator's name for this factory.
+        fun create(item: SpotlightSnippetType3): DTSpotlightSnippetDataType3 = item.fromSpotlightSnippet()
+
         /**
          * A missing container_data becomes an empty list, so curateLayouts always receives a list
          * of zero or one item.

@@ -10,6 +10,9 @@ data class EdTagSnippetDataType1(
     val tagData: TagData? = null,
 ) : DTBaseSnippetData(), UniversalRvData {
     companion object {
+        // The snippet curator's name for this factory.
+        fun create(item: TagSnippetType1.Item): EdTagSnippetDataType1 = item.from()
+
         fun TagSnippetType1.Item.from(): EdTagSnippetDataType1 {
             // A missing tag_data leaves tagData null, which makes the view hide the tag; 8 is
             // passed through to the converter unchanged.

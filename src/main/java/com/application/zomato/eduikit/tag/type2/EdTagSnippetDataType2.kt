@@ -10,6 +10,9 @@ data class EdTagSnippetDataType2(
     val tags: List<TagData>? = null,
 ) : DTBaseSnippetData(), UniversalRvData {
     companion object {
+        // The snippet curator's name for this factory.
+        fun create(item: TagSnippetType2.Item): EdTagSnippetDataType2 = item.from()
+
         fun TagSnippetType2.Item.from(): EdTagSnippetDataType2 {
             // The whole tags list goes to the converter, including when it is null; the view hides
             // the row only when the result is null.

@@ -8,6 +8,9 @@ import com.zomato.ui.lib.data.textfield.TextFieldData
 
 data class EdTextFieldSnippetDataType1(val textFieldData: TextFieldData? = null) : UniversalRvData, DTBaseSnippetData() {
     companion object {
+        // The snippet curator's name for this factory.
+        fun create(item: TextFieldSnippetType1.Item): EdTextFieldSnippetDataType1 = fromItem(item)
+
         fun fromItem(item: TextFieldSnippetType1.Item): EdTextFieldSnippetDataType1 =
             EdTextFieldSnippetDataType1(
                 textFieldData = item.text_field?.let {

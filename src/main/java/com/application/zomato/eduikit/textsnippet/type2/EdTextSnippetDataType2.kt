@@ -19,6 +19,9 @@ data class EdTextSnippetDataType2(
     val rightIconData: IconData? = null
 ) : DTBaseSnippetData(), UniversalRvData {
     companion object {
+        // The snippet curator's name for this factory.
+        fun create(snippetData: TextSnippetType2.Item): EdTextSnippetDataType2 = fromItem(snippetData)
+
         /**
          * Each proto field is converted only when present, so any absent field stays null in the
          * result.

@@ -14,6 +14,9 @@ data class EdTextSnippetDataType5(
 ) : DTBaseSnippetData(),
     UniversalRvData {
     companion object {
+        // The snippet curator's name for this factory.
+        fun create(item: TextSnippetType5.Item): EdTextSnippetDataType5 = fromItem(item)
+
         /**
          * leftIconData stays null when the item has no left_icon. The title is always converted.
          */

@@ -17,6 +17,9 @@ data class EdTextSnippetDataType7(
 ) : DTBaseSnippetData(), UniversalRvData {
 
     companion object {
+        // The snippet curator's name for this factory.
+        fun create(snippetData: TextSnippetType7.Item): EdTextSnippetDataType7 = fromSnippetData(snippetData)
+
 
         /**
          * Builds the model from the proto item. Title and subtitle1 are always converted.

@@ -18,6 +18,9 @@ data class EdTextSnippetDataType8(
 ) : DTBaseSnippetData(), UniversalRvData {
 
     companion object {
+        // The snippet curator's name for this factory.
+        fun create(snippetData: TextSnippetType8.Item): EdTextSnippetDataType8 = fromSnippetData(snippetData)
+
         fun fromSnippetData(snippetData: TextSnippetType8.Item): EdTextSnippetDataType8 {
 
             val dataType8 = EdTextSnippetDataType8(

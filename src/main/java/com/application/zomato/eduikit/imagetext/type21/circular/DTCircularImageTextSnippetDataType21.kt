@@ -35,6 +35,9 @@ class DTCircularImageTextSnippetDataType21(
     autoScrollConfig
 ) {
     companion object {
+        // The snippet curator's name for this factory.
+        fun create(snippetData: ImageTextSnippetType21.Item): DTCircularImageTextSnippetDataType21 = fromSnippetData(snippetData)
+
         /**
          * Maps one proto item into view data; nullable proto fields stay null rather than getting
          * defaults.
