@@ -14,6 +14,9 @@ import com.quavaren.snippetregistrykt.protos.ItemSpacing as ProtoItemSpacing
  * count and from how the edge spacing relates to the inter-item spacing.
  */
 object DefaultSpacingResolver : GridSpacingStrategy {
+    // The curator names the default strategy DEFAULT where it passes one explicitly.
+    val DEFAULT: GridSpacingStrategy get() = this
+
 
     override fun applySpacing(
         list: ArrayList<UniversalRvData>,
