@@ -25,6 +25,10 @@ data class EdInfoSnippetDataType1(
 ) : DTBaseSnippetData(), UniversalRvData {
 
     companion object {
+        // The snippet curator's name for this factory.
+        fun fromItem(snippetData: InfoSnippetType1.Item, delimiterData: InfoSnippetType1.DelimiterData?): EdInfoSnippetDataType1 =
+            create(snippetData, delimiterData)
+
         /**
          * Builds the data from one item. The delimiter is passed in separately because it is not
          * read from the item.

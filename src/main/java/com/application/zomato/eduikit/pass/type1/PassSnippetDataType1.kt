@@ -15,6 +15,9 @@ data class PassSnippetDataType1(
     val buttonEnabled: Boolean
 ) : DTBaseSnippetData(), UniversalRvData {
     companion object {
+        // The snippet curator's name for this factory.
+        fun fromItem(item: Item?, buttonEnabled: Boolean): PassSnippetDataType1 = create(item, buttonEnabled)
+
         /**
          * A null item still yields an instance, with null passData and apiData and no tracking
          * data.

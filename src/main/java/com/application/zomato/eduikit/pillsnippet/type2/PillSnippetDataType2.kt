@@ -40,6 +40,8 @@ data class PillSnippetDataType2(
      * callers must not rely on spacing being set here.
      */
     companion object PillSnippetItemMapper {
+        // The snippet curator's name for this factory.
+        fun fromItem(item: PillSnippetType2.Item?): PillSnippetDataType2 = item.fromItem()
         /**
          * A null item yields an instance with every field null, including identity, which makes
          * groupId null too.

@@ -15,6 +15,9 @@ data class EdRatingSnippetDataType1(
 ) : DTBaseSnippetData(), UniversalRvData {
 
     companion object {
+        // The snippet curator's name for this factory.
+        fun fromItem(item: RatingSnippetType1.Item): EdRatingSnippetDataType1 = item.fromItem()
+
         /**
          * Maps one proto item into snippet data. When rating_bar_data is absent, ratingData stays
          * null and the view hides the rating bar.
