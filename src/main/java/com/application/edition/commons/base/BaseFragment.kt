@@ -44,4 +44,7 @@ abstract class BaseFragment : Fragment() {
     open fun showNoContent() {}
 
     open fun hideNoContent() {}
+
+    /** Lets a screen take the back press first; true when it handled it. */
+    open fun handleBackPress(): Boolean = false
 }

@@ -119,7 +119,7 @@ class HomeListFragment : Hilt_HomeListFragment(), ActivityStateProvider, FilterS
         }
     }
 
-    private val appBarOffsetListener = AppBarOffsetListener(this)
+    private val appBarOffsetListener = HomeAppBarOffsetListener(this)
 
     /**
      * The listener fires when the app bar crosses 0.35 of its range. Collapsed pauses the header
@@ -177,6 +177,9 @@ class HomeListFragment : Hilt_HomeListFragment(), ActivityStateProvider, FilterS
      * A separate instance with the same color as backGroundDrawable, since a Drawable carries its
      * own bounds and callback and should back only one view.
      */
+    // The app bar offset listener reads the sticky header's background under this name.
+    internal val stickyHeaderBackgroundDrawable get() = stickyHeaderBackGroundDrawable
+
     private val stickyHeaderBackGroundDrawable by lazy {
         ColorDrawable(ThemeUtils.getColorFromAttr(R.attr.color_background_primary, requireContext()))
     }
