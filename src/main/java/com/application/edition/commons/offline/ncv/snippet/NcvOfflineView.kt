@@ -35,5 +35,5 @@ class NcvOfflineView @JvmOverloads constructor(
         val ncvState = data.ncvState ?: NoContentView.NCVState.Hidden
         ncvView.setState(ncvState)}
 
-    interface ActionListener {
+    fun interface ActionListener {
         fun onAction()} }
