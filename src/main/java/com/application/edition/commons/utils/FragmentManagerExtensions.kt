@@ -14,11 +14,13 @@ fun FragmentManager.showFragment(
     @AnimRes enterAnim: Int? = null,
     @AnimRes exitAnim: Int? = null,
     tag: String? = null,
-) = FragmentTransactionUtils.showFragment(
-    this,
-    fragment,
-    animate = animate,
-    enterAnim = enterAnim,
-    exitAnim = exitAnim,
-    tag = tag,
-)
+) {
+    FragmentTransactionUtils.showFragment(
+        this,
+        fragment,
+        animate = animate,
+        enterAnim = enterAnim,
+        exitAnim = exitAnim,
+        tag = tag,
+    )
+}
