@@ -59,4 +59,25 @@ object EditionServices {
             CommunicatorProvider.communicator.getEditionKey()
         )
     }
+
+    /** The app's Gson for the current edition (the same parser [getGson3] returns). */
+    @JvmStatic
+    fun getGson(): Gson = getGson3()
+
+    /** Property form of [getGson] for Kotlin callers that read `EditionServices.gson`. */
+    val gson: Gson
+        @JvmName("gsonInstance") get() = getGson()
+
+    @JvmStatic
+    fun toJsonString(body: Any?): String = toJson(body)
+
+    @JvmStatic
+    fun <S> getService(serviceClass: Class<S>): S = createService(serviceClass)
+
+    @JvmStatic
+    fun <S> create(serviceClass: Class<S>): S = createService(serviceClass)
+
+    /** Filters go to the server as one comma separated query value. */
+    @JvmStatic
+    fun joinFilters(filters: Collection<String>?): String = filters.orEmpty().joinToString(",")
 }

@@ -19,7 +19,7 @@ import com.zomato.ui.atomiclib.utils.resolveColor
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetHelper
 
 class BackgroundDecoration(
-    val dataProvider: SnippetHelper.DecorationProvider?,
+    dataProvider: SnippetHelper.DecorationProvider?,
     val borderProvider: BorderColorProvider?,
     margin: Int = 0,
     shadowColor: Int? = null,
@@ -68,7 +68,7 @@ class BackgroundDecoration(
      * Runs once per frame and draws underneath the child views. It returns early without a
      * dataProvider, so neither backgrounds nor borders are drawn in that case.
      */
-    override fun g(
+    override fun onDraw(
         c: Canvas,
         parent: RecyclerView,
         state: RecyclerView.State,

@@ -28,7 +28,7 @@ import kotlin.math.min
  * squircle) beneath the children, then a vertical divider with an accent line at the left edge.
  * Everything is driven per adapter position by `dataProvider`.
  */
-class SnippetHelper(
+open class SnippetHelper(
     val dataProvider: DecorationProvider?,
     val dividerOffset: Int = 0,
     val accentColor: Int? = null,
@@ -49,6 +49,27 @@ class SnippetHelper(
         fun getMarginProvider(): MarginProvider?
 
         fun shouldShowShadow(position: Int): Boolean?
+
+        // The names the subclass decorations read; each answers from the member above it.
+        val marginProvider: MarginProvider?
+            get() = getMarginProvider()
+
+        fun getBackgroundColor(position: Int): Int? = getBackgroundColor2(position)
+
+        fun getTopRadius(position: Int): Float? = getTopCornerRadius(position)
+
+        fun getBottomRadius(position: Int): Float? = getBottomCornerRadius(position)
+
+        fun hasShadow(position: Int): Boolean? = shouldShowShadow(position)
+
+        fun getFooterData(position: Int): SnippetFooterData? = getItemData(position)
+
+        fun getDividerData(position: Int): DividerData? = getDecorationConfig(position)
+
+        // No overlay unless a provider gives a color for the position.
+        fun getBorderColor(position: Int): Int? = null
+
+        fun getBorderText(position: Int): String? = null
     }
 
     interface MarginProvider {
@@ -89,7 +110,43 @@ class SnippetHelper(
      */
     private val cornerRadii = FloatArray(8)
 
-    private val shadowColor = ThemeUtils.getThemedColor(context, R.color.color_black_alpha_ten)
+    // Subclass decorations draw with the same paint, bounds and corner radii as this one.
+    protected val paint: Paint
+        get() = backgroundPaint
+
+    protected val rect: Rect
+        get() = bounds
+
+    protected val radii: FloatArray
+        get() = cornerRadii
+
+    // Kept apart from the background paint so a border color never leaks into a background.
+    protected val borderPaint = Paint().apply {
+        isAntiAlias = true
+        style = Paint.Style.FILL
+    }
+
+    private val overlayTextPaint = Paint().apply {
+        isAntiAlias = true
+        color = Color.WHITE
+        textAlign = Paint.Align.CENTER
+    }
+
+    /**
+     * Tints the current [rect] with [color] over the backgrounds and writes [text], if any, at its
+     * centre.
+     */
+    protected fun drawOverlay(canvas: Canvas, color: Int, text: String?) {
+        borderPaint.color = color
+        canvas.drawRect(rect, borderPaint)
+        if (!text.isNullOrEmpty()) {
+            overlayTextPaint.textSize = rect.height() / 4f
+            val baseline = rect.exactCenterY() - (overlayTextPaint.descent() + overlayTextPaint.ascent()) / 2
+            canvas.drawText(text, rect.exactCenterX(), baseline, overlayTextPaint)
+        }
+    }
+
+    protected val shadowColor = ThemeUtils.getThemedColor(context, R.color.color_black_alpha_ten)
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val childCount = parent.childCount
