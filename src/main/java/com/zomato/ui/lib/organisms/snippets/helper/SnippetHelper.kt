@@ -37,24 +37,26 @@ open class SnippetHelper(
 ) : RecyclerView.ItemDecoration() {
 
     interface DecorationProvider {
-        fun getBackgroundColor2(position: Int): Int?
-        fun getGradientData(position: Int): GradientDataItem?
-        fun getTopCornerRadius(position: Int): Float?
-        fun getBottomCornerRadius(position: Int): Float?
-        fun getCornerRadiusData(position: Int): CornerRadiusData?
-        fun getDividerPosition(position: Int): String?
-        fun getItemData(position: Int): SnippetFooterData?
-        fun getDividerColor(position: Int): Int?
-        fun getDecorationConfig(position: Int): DividerData?
-        fun getMarginProvider(): MarginProvider?
+        fun getBackgroundColor2(position: Int): Int? = null
+        fun getGradientData(position: Int): GradientDataItem? = null
+        fun getTopCornerRadius(position: Int): Float? = null
+        fun getBottomCornerRadius(position: Int): Float? = null
+        fun getCornerRadiusData(position: Int): CornerRadiusData? = null
+        fun getDividerPosition(position: Int): String? = null
+        fun getItemData(position: Int): SnippetFooterData? = null
+        fun getDividerColor(position: Int): Int? = null
+        fun getDecorationConfig(position: Int): DividerData? = null
+        fun getMarginProvider(): MarginProvider? = null
 
-        fun shouldShowShadow(position: Int): Boolean?
+        fun shouldShowShadow(position: Int): Boolean? = null
 
         // The names the subclass decorations read; each answers from the member above it.
         val marginProvider: MarginProvider?
             get() = getMarginProvider()
 
-        fun getBackgroundColor(position: Int): Int? = getBackgroundColor2(position)
+        fun getBackgroundColor(position: Int): Int? = getBgColor(position)
+
+        fun getBgColor(position: Int): Int? = getBackgroundColor2(position)
 
         fun getTopRadius(position: Int): Float? = getTopCornerRadius(position)
 
@@ -70,6 +72,15 @@ open class SnippetHelper(
         fun getBorderColor(position: Int): Int? = null
 
         fun getBorderText(position: Int): String? = null
+
+        fun getStrokeColor(position: Int): Int? = null
+
+        // A highlight strip's color and its side ("left", "right" ...), for the highlight decorations.
+        fun getHighlightColor(position: Int): Int? = null
+
+        fun getHighlightAlignment(position: Int): String? = null
+
+        fun isDecorationEnabled(position: Int): Boolean? = null
     }
 
     interface MarginProvider {
