@@ -1,25 +1,21 @@
 package com.application.edition.commons.databinding;
 
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBindings;
-import com.application.zomato.district.R;
-
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.ViewFlipper;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.application.zomato.district.R;
 
 import com.zomato.ui.atomiclib.atom.ZButton;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
-import android.widget.FrameLayout;
-import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
-import com.zomato.ui.atomiclib.atom.ZTextView;
 
 /**
  * Final references to the views of one inflated layout, set once at construction.
@@ -42,30 +38,39 @@ public final class LoaderFlipperLayoutBinding implements ViewBinding {
     @NonNull
     public final ViewFlipper viewFlipper;
 
+    // The page flipper under the name the next-page click listener reads.
+    @NonNull
+    public final ViewFlipper questionPager;
+
+    @NonNull
+    public final StaticIconView backIcon;
+
+    @NonNull
+    public final StaticIconView crossIcon;
+
+    @NonNull
+    public final StaticTextView title;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final ZButton button;
+
+    @NonNull
+    public final ProgressBar buttonProgressBar;
+
     /**
      * leftIcon and rightIcon share a type, and so do leftProgress and rightProgress, so swapped
      * arguments compile silently. Note that leftIcon comes before actionButton here.
      */
-    @NonNull
-    public final ZIconFontTextView backIcon;
-    @NonNull
-    public final ZButton button;
-    @NonNull
-    public final View buttonProgressBar;
-    @NonNull
-    public final ZIconFontTextView crossIcon;
-    @NonNull
-    public final FrameLayout fadeInContainer;
-    @NonNull
-    public final ProgressBar progressBar;
-    @NonNull
-    public final View questionPager;
-    @NonNull
-    public final FrameLayout slideInContainer;
-    @NonNull
-    public final ZTextView title;
-
-    public LoaderFlipperLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull StaticIconView leftIcon, @NonNull ZButton actionButton, @NonNull ProgressBar leftProgress, @NonNull StaticIconView rightIcon, @NonNull ProgressBar rightProgress, @NonNull StaticTextView statusText, @NonNull ViewFlipper viewFlipper) {
+    public LoaderFlipperLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull StaticIconView leftIcon, @NonNull ZButton actionButton, @NonNull ProgressBar leftProgress, @NonNull StaticIconView rightIcon, @NonNull ProgressBar rightProgress, @NonNull StaticTextView statusText, @NonNull ViewFlipper viewFlipper,
+        @NonNull StaticIconView backIcon,
+        @NonNull StaticIconView crossIcon,
+        @NonNull StaticTextView title,
+        @NonNull ProgressBar progressBar,
+        @NonNull ZButton button,
+        @NonNull ProgressBar buttonProgressBar) {
         this.rootView = rootView;
         this.leftIcon = leftIcon;
         this.actionButton = actionButton;
@@ -74,15 +79,13 @@ public final class LoaderFlipperLayoutBinding implements ViewBinding {
         this.rightProgress = rightProgress;
         this.statusText = statusText;
         this.viewFlipper = viewFlipper;
-        this.backIcon = ViewBindings.findChildViewById(this.rootView, R.id.back_icon);
-        this.button = ViewBindings.findChildViewById(this.rootView, R.id.button);
-        this.buttonProgressBar = ViewBindings.findChildViewById(this.rootView, R.id.button_progress_bar);
-        this.crossIcon = ViewBindings.findChildViewById(this.rootView, R.id.cross_icon);
-        this.fadeInContainer = ViewBindings.findChildViewById(this.rootView, R.id.fade_in_container);
-        this.progressBar = ViewBindings.findChildViewById(this.rootView, R.id.progress_bar);
-        this.questionPager = ViewBindings.findChildViewById(this.rootView, R.id.question_pager);
-        this.slideInContainer = ViewBindings.findChildViewById(this.rootView, R.id.slide_in_container);
-        this.title = ViewBindings.findChildViewById(this.rootView, R.id.title);
+        this.questionPager = viewFlipper;
+        this.backIcon = backIcon;
+        this.crossIcon = crossIcon;
+        this.title = title;
+        this.progressBar = progressBar;
+        this.button = button;
+        this.buttonProgressBar = buttonProgressBar;
     }
 
     /**
@@ -155,7 +158,43 @@ public final class LoaderFlipperLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new LoaderFlipperLayoutBinding((ConstraintLayout) rootView, leftIcon, actionButton, leftProgress, rightIcon, rightProgress, statusText, viewFlipper);
+            id = R.id.back_icon;
+            StaticIconView backIcon = ViewBindings.findChildViewById(rootView, id);
+            if (backIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.cross_icon;
+            StaticIconView crossIcon = ViewBindings.findChildViewById(rootView, id);
+            if (crossIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            StaticTextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+
+            id = R.id.progress_bar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+
+            id = R.id.button;
+            ZButton button = ViewBindings.findChildViewById(rootView, id);
+            if (button == null) {
+                break missingId;
+            }
+
+            id = R.id.button_progress_bar;
+            ProgressBar buttonProgressBar = ViewBindings.findChildViewById(rootView, id);
+            if (buttonProgressBar == null) {
+                break missingId;
+            }
+
+            return new LoaderFlipperLayoutBinding((ConstraintLayout) rootView, leftIcon, actionButton, leftProgress, rightIcon, rightProgress, statusText, viewFlipper, backIcon, crossIcon, title, progressBar, button, buttonProgressBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,10 +11,6 @@ import com.application.zomato.district.R;
 import com.application.zomato.eduikit.custom.SingleSnippetLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import android.widget.FrameLayout;
-import com.zomato.ui.atomiclib.atom.ZTextView;
-import com.zomato.ui.atomiclib.atom.progress.progressView.ZProgressView;
-import com.zomato.ui.atomiclib.utils.singleSnippet.SingleSnippetLayout;
 
 /**
  * The app bar and the two snippet containers of a details screen with insets.
@@ -32,22 +28,16 @@ public final class DetailsInsetsBinding implements ViewBinding {
   @NonNull
   public final SingleSnippetLayout toolbarContainer;
 
+  // The same views under the names the crystal page reads: the app bar, the toolbar snippet and
+  // the billboard snippet.
   @NonNull
   public final AppBarLayout appBarLayout;
+
   @NonNull
-  public final ZTextView header;
-  @NonNull
-  public final View headerView;
-  @NonNull
-  public final View insetsView;
-  @NonNull
-  public final ZProgressView progressView;
-  @NonNull
-  public final FrameLayout singleSnippetLayout;
+  public final SingleSnippetLayout headerView;
+
   @NonNull
   public final SingleSnippetLayout snippetLayout;
-  @NonNull
-  public final View sticky;
 
   public DetailsInsetsBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull SingleSnippetLayout headerContainer,
@@ -56,14 +46,9 @@ public final class DetailsInsetsBinding implements ViewBinding {
     this.appBar = appBar;
     this.headerContainer = headerContainer;
     this.toolbarContainer = toolbarContainer;
-      this.appBarLayout = ViewBindings.findChildViewById(this.rootView, R.id.app_bar_layout);
-      this.header = ViewBindings.findChildViewById(this.rootView, R.id.header);
-      this.headerView = ViewBindings.findChildViewById(this.rootView, R.id.header_view);
-      this.insetsView = ViewBindings.findChildViewById(this.rootView, R.id.insets_view);
-      this.progressView = ViewBindings.findChildViewById(this.rootView, R.id.progress_view);
-      this.singleSnippetLayout = ViewBindings.findChildViewById(this.rootView, R.id.singleSnippetLayout);
-      this.snippetLayout = ViewBindings.findChildViewById(this.rootView, R.id.snippet_layout);
-      this.sticky = ViewBindings.findChildViewById(this.rootView, R.id.sticky);
+    this.appBarLayout = appBar;
+    this.headerView = toolbarContainer;
+    this.snippetLayout = headerContainer;
   }
 
   @Override

@@ -281,8 +281,8 @@ object AtomicViewBinder {
     }
 
     // The binders under the names the snippet views call them by.
-    fun setTextData(target: StaticTextView?, data: ZTextData?, isSubSnippet: Boolean = true) =
-        bindStaticTextView(target, data, isSubSnippet)
+    fun setTextData(textView: StaticTextView?, titleData: ZTextData?, isSubSnippet: Boolean = true) =
+        bindStaticTextView(textView, titleData, isSubSnippet)
 
     fun setButtonData(target: ZButton?, data: ButtonData?) = bindButton(target, data)
 
@@ -368,6 +368,16 @@ object AtomicViewBinder {
             ViewUtils2.setMaxLinesAndEllipsize(target, data.maxLines, data.ellipsize)
 
             setIncludeFontPadding(false)
+        }
+    }
+
+    /**
+     * As below, with the text type the snippet uses when the data names none (in place of 12).
+     */
+    fun bindStaticTextView(view: StaticTextView?, data: ZTextData?, isSubSnippet: Boolean, defaultType: Int) {
+        bindStaticTextView(view, data, isSubSnippet)
+        if (view != null && data != null && data.text.isNotEmpty() && data.type == null && data.fontSize == null) {
+            view.textSize = ZTextView.getTextSizeForType(defaultType, view.context.resources).toFloat()
         }
     }
 

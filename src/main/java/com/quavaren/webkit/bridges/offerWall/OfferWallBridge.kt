@@ -12,7 +12,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import java.lang.ref.WeakReference
 
-class OfferWallBridge(val fragment: WeakReference<Fragment>) : WebBridge {
+class OfferWallBridge(val fragment: WeakReference<Fragment>) : WebBridge<WebBridgeParams> {
 
     override val name: String
         get() = "offerWall"
@@ -42,12 +42,12 @@ class OfferWallBridge(val fragment: WeakReference<Fragment>) : WebBridge {
                     val intent: Intent
                     // The holder keeps the delegate so the activity result can later resume this
                     // call; a second call replaces the earlier delegate.
-                    activity.offerWallHolder.delegate = delegate
+                    activity.viewModel.offerWallDelegate = delegate
                     val data = params?.cartData
                     val paymentSdkData = params?.paymentSdkData
                     val appliedPromos = params?.appliedPromos
                     val postBody = params?.postBody
-                    val paymentInstrument = activity.paymentHolder.paymentInstrument
+                    val paymentInstrument = activity.viewModel.paymentHelper?.paymentInstrument
                     val param = params?.offerWallType
 
                     val model = GenericOfferWallInitModel(
@@ -55,9 +55,9 @@ class OfferWallBridge(val fragment: WeakReference<Fragment>) : WebBridge {
                         cartData = data,
                         paymentSdkData = paymentSdkData,
                         appliedPromos = appliedPromos,
-                        additionalPostData = postBody,
-                        paymentInstrumentIn = paymentInstrument,
-                        properties = param
+                        postBody = postBody,
+                        currentPaymentInstrument = paymentInstrument,
+                        offerWallType = param
                     )
                     intent = activity.singleActivityHandler.buildOfferWallIntent(baseActivity, model)
                     activity.launcher.launch(intent)

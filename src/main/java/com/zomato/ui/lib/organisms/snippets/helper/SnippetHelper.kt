@@ -28,7 +28,7 @@ import kotlin.math.min
  * squircle) beneath the children, then a vertical divider with an accent line at the left edge.
  * Everything is driven per adapter position by `dataProvider`.
  */
-class SnippetHelper(
+open class SnippetHelper(
     val dataProvider: DecorationProvider?,
     val dividerOffset: Int = 0,
     val accentColor: Int? = null,
@@ -37,18 +37,50 @@ class SnippetHelper(
 ) : RecyclerView.ItemDecoration() {
 
     interface DecorationProvider {
-        fun getBackgroundColor2(position: Int): Int?
-        fun getGradientData(position: Int): GradientDataItem?
-        fun getTopCornerRadius(position: Int): Float?
-        fun getBottomCornerRadius(position: Int): Float?
-        fun getCornerRadiusData(position: Int): CornerRadiusData?
-        fun getDividerPosition(position: Int): String?
-        fun getItemData(position: Int): SnippetFooterData?
-        fun getDividerColor(position: Int): Int?
-        fun getDecorationConfig(position: Int): DividerData?
-        fun getMarginProvider(): MarginProvider?
+        fun getBackgroundColor2(position: Int): Int? = null
+        fun getGradientData(position: Int): GradientDataItem? = null
+        fun getTopCornerRadius(position: Int): Float? = null
+        fun getBottomCornerRadius(position: Int): Float? = null
+        fun getCornerRadiusData(position: Int): CornerRadiusData? = null
+        fun getDividerPosition(position: Int): String? = null
+        fun getItemData(position: Int): SnippetFooterData? = null
+        fun getDividerColor(position: Int): Int? = null
+        fun getDecorationConfig(position: Int): DividerData? = null
+        fun getMarginProvider(): MarginProvider? = null
 
-        fun shouldShowShadow(position: Int): Boolean?
+        fun shouldShowShadow(position: Int): Boolean? = null
+
+        // The names the subclass decorations read; each answers from the member above it.
+        val marginProvider: MarginProvider?
+            get() = getMarginProvider()
+
+        fun getBackgroundColor(position: Int): Int? = getBgColor(position)
+
+        fun getBgColor(position: Int): Int? = getBackgroundColor2(position)
+
+        fun getTopRadius(position: Int): Float? = getTopCornerRadius(position)
+
+        fun getBottomRadius(position: Int): Float? = getBottomCornerRadius(position)
+
+        fun hasShadow(position: Int): Boolean? = shouldShowShadow(position)
+
+        fun getFooterData(position: Int): SnippetFooterData? = getItemData(position)
+
+        fun getDividerData(position: Int): DividerData? = getDecorationConfig(position)
+
+        // No overlay unless a provider gives a color for the position.
+        fun getBorderColor(position: Int): Int? = null
+
+        fun getBorderText(position: Int): String? = null
+
+        fun getStrokeColor(position: Int): Int? = null
+
+        // A highlight strip's color and its side ("left", "right" ...), for the highlight decorations.
+        fun getHighlightColor(position: Int): Int? = null
+
+        fun getHighlightAlignment(position: Int): String? = null
+
+        fun isDecorationEnabled(position: Int): Boolean? = null
     }
 
     interface MarginProvider {
@@ -89,13 +121,49 @@ class SnippetHelper(
      */
     private val cornerRadii = FloatArray(8)
 
-    internal val shadowColor = ThemeUtils.getThemedColor(context, R.color.color_black_alpha_ten)
+    // Subclass decorations draw with the same paint, bounds and corner radii as this one.
+    protected val paint: Paint
+        get() = backgroundPaint
+
+    protected val rect: Rect
+        get() = bounds
+
+    protected val radii: FloatArray
+        get() = cornerRadii
+
+    // Kept apart from the background paint so a border color never leaks into a background.
+    protected val borderPaint = Paint().apply {
+        isAntiAlias = true
+        style = Paint.Style.FILL
+    }
+
+    private val overlayTextPaint = Paint().apply {
+        isAntiAlias = true
+        color = Color.WHITE
+        textAlign = Paint.Align.CENTER
+    }
+
+    /**
+     * Tints the current [rect] with [color] over the backgrounds and writes [text], if any, at its
+     * centre.
+     */
+    protected fun drawOverlay(canvas: Canvas, color: Int, text: String?) {
+        borderPaint.color = color
+        canvas.drawRect(rect, borderPaint)
+        if (!text.isNullOrEmpty()) {
+            overlayTextPaint.textSize = rect.height() / 4f
+            val baseline = rect.exactCenterY() - (overlayTextPaint.descent() + overlayTextPaint.ascent()) / 2
+            canvas.drawText(text, rect.exactCenterX(), baseline, overlayTextPaint)
+        }
+    }
+
+    protected val shadowColor = ThemeUtils.getThemedColor(context, R.color.color_black_alpha_ten)
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val childCount = parent.childCount
         for (i in 0 until childCount) {
             val view: View = parent.getChildAt(i)
-            val position = parent.getChildAdapterPosition(view)
+            val position = RecyclerView.X(view)
 
             // Skip decoration if dataProvider says to not use it
             if (dataProvider?.getDecorationConfig(position)?.shouldUseDecoration == false) continue
