@@ -74,6 +74,10 @@ object ChatTracker {
         pushEventTable(tableName, builder)
     }
 
+    // var1 carries the formatted duration, var2 the id the duration belongs to
+    @JvmStatic
+    fun trackEventWithDuration(eventName: String, duration: String?, id: String?) = trackEvent(eventName, duration, id)
+
     @JvmStatic
     fun trackEventWithMetadata(eventName: String, metadata: Map<String, Any?>?) = trackEvent(eventName, metadata)
 

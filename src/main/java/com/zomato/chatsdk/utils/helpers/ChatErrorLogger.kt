@@ -71,7 +71,8 @@ object ChatErrorLogger {
     fun logApiException(throwable: Throwable, url: String?) = report(throwable, url, null)
 
     @JvmStatic
-    fun logException(exception: Throwable, url: String? = null, tag: String? = null) = report(exception, url, tag)
+    // flowName tags failures of a whole flow (e.g. a start-up) rather than of one call
+    fun logException(exception: Throwable, url: String? = null, tag: String? = null, flowName: String? = null) = report(exception, url, tag ?: flowName)
 
     @JvmStatic
     fun logException(path: String?, exception: Throwable) = report(exception, path, null)
