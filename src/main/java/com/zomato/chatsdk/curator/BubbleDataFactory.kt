@@ -194,4 +194,14 @@ object BubbleDataFactory {
             null
         }
     }
+
+    // Names the screens call these conversions by
+    fun create(data: CustomBottomBannerData?, isSelectionEnd: Boolean) = buildBottomBannerSnippet(data, isSelectionEnd)
+    fun getBottomContainerData(container: BubbleBottomContainer?) = toBubbleBottomContainerData(container)
+    fun getTimeText(ownerType: OwnerType, time: Long) = buildTimeLabelText(ownerType, time)
+    fun curateHeaderData(headerData: ChatHeaderData) = toChatHeaderType1Data(headerData)
+    fun fromChatHeaderData(headerData: ChatHeaderData) = toChatHeaderType1Data(headerData)
+    fun createMessageInputColorConfig(color: MessageInputBoxColor?) = toMessageInputSnippetColors(color)
+    // The key names the app config section the input box settings came from ("messageInputBox")
+    fun createMessageInputSnippetConfig(key: String) = toMessageInputSnippetUiConfig(ChatConstants.messageInputSnippetConfig)
 }

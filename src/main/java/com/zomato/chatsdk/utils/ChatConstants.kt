@@ -61,6 +61,7 @@ object ChatConstants {
     @JvmField var messageConfig: MessageConfig? = null
     @JvmField var messageInfoConfig: MessageInfoConfig? = null
     @JvmField var presenceConfig: PresenceConfig? = null
+    @JvmField var messageInputSnippetConfig: com.zomato.chatsdk.chatcorekit.network.response.MessageInputSnippetConfig? = null
     @JvmField var inputHintText: String? = null
 
     @JvmField var cameraConfig: AttachmentIconConfig = emptyIconConfig()
@@ -115,6 +116,7 @@ object ChatConstants {
         configs.messageConfig?.let { messageConfig = it }
         configs.messageInfoConfig?.let { messageInfoConfig = it }
         configs.presenceConfig?.let { presenceConfig = it }
+        configs.messageInputSnippetConfig?.let { messageInputSnippetConfig = it }
         configs.messageReplyConfig?.isEnabled?.let { REPLY_ENABLED = it }
         configs.permissionStrings?.let {
             cameraPermissionText = it.cameraNotGiven

@@ -224,6 +224,21 @@ class TicketInputSnippet @JvmOverloads constructor(
     }
 
 
+    // What the chat window hears from a ticket input box
+    interface TicketInputSnippetListener : Interaction {
+        fun onAttachmentIconClicked(
+            icon: AttachmentIcon,
+            initialInputText: String,
+            replyData: ReplyData?,
+            attachmentType: ArrayList<Any?>?,
+            mediaIconsConfig: MediaIconsConfig?
+        )
+
+        fun onMediaPreviewItemRemoved(fileId: String)
+
+        fun onMediaPreviewClicked(localMediaItemData: LocalMediaItemData, view: View?)
+    }
+
     interface TicketInputInteraction : Interaction {
         fun onAttachmentIconClicked(
             attachmentIcon: AttachmentIcon,

@@ -11,4 +11,8 @@ data class RequestAction(
     val content: RequestActionContent,
     val actionResponse: ApiResponse<*>,
     val actionOrigin: ActionOrigin
-)
+) {
+    // The window's observers call the content by this name
+    val actionContent: RequestActionContent
+        get() = content
+}
