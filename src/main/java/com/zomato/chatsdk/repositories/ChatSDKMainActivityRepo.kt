@@ -70,7 +70,7 @@ import retrofit2.Call
  * persists unsent messages through messageDao. When messageDao is null, those persistence calls do
  * nothing. MessageStore calls are forwarded to messageStoreImpl.
  */
-internal class ChatSDKMainActivityRepo(
+class ChatSDKMainActivityRepo(
     messageStoreImpl: MessageStore,
     private val chatCoreApiService: MessagingService,
     private val chatNormalClientService: MessagingService,
