@@ -23,6 +23,15 @@ object ActionUtils {
         return stringMap
     }
 
+    // The SDK's Gson, or null before the SDK is initialised
+    val jsonParser: com.google.gson.Gson?
+        get() = try {
+            ChatCoreUtils.getChatSdk()
+            ChatSdk.gson.value
+        } catch (ex: Exception) {
+            null
+        }
+
     /**
      * Returns null instead of throwing. This includes the uninitialised-SDK case, because
      * getChatSdk's exception is caught here.
