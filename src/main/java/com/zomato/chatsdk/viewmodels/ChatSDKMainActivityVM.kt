@@ -10,6 +10,26 @@ import com.zomato.chatsdk.utils.ChatConstants
 import com.zomato.chatsdk.utils.helpers.ChatErrorLogger
 import com.zomato.chatsdk.utils.helpers.evaluateStepResult
 import com.zomato.chatsdk.utils.helpers.subscribeMqtt
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zomato.chatsdk.chatcorekit.network.response.ChatSessionPubSubChannel
+import com.zomato.chatsdk.chatcorekit.network.response.CustomReplyBoxData
+import com.zomato.chatsdk.chatcorekit.network.response.PubSubConfigResponse
+import com.zomato.chatsdk.chatcorekit.network.response.SwitchParticipantsData
+import com.zomato.chatsdk.chatcorekit.utils.ChatCoreUtils
+import com.zomato.chatsdk.repositories.ChatSDKMainActivityRepo
+import com.zomato.chatsdk.repositories.data.ActionOrigin
+import com.zomato.chatsdk.repositories.data.RequestAction
+import com.zomato.chatsdk.repositories.data.SendingMessageClientData
+import com.zomato.chatsdk.utils.helpers.MqttAuthData
+import com.zomato.chatsdk.utils.helpers.MqttTopicConfig
+import com.zomato.chatsdk.utils.helpers.extractMqttConfig
+import com.zomato.chatsdk.utils.helpers.fetchAccessToken
+import com.zomato.mqtt.MqttMessageListener
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import java.io.Serializable
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -163,5 +183,202 @@ suspend fun ChatSDKMainActivityVM.initiateStartUpFlow(payloadArgsParam: Serializ
         loadedLiveData.postValue(true)
         val displayDuration: Long = (System.currentTimeMillis() - loaderVisibleTime)
         ChatTracker.trackEvent("CHAT_WINDOW_LOADED", displayDuration.formatDuration(), blockerPopupShown.toString())
+    }
+}
+
+/**
+ * The chat window's view model: runs the start-up flow over the chat repository, keeps the session
+ * live over MQTT and holds the state the window observes.
+ */
+class ChatSDKMainActivityVM(val repository: ChatSDKMainActivityRepo) : ViewModel() {
+
+    // What triggered the current MQTT subscription, for the tracking of a later failure
+    companion object {
+        // Messages fetched per page, the first load included
+        private const val MESSAGES_PAGE_SIZE = 20
+    }
+
+    enum class MqttSubscriptionSource { MESSAGES_CALL, RECONNECTION, SESSION_UPDATE }
+
+    /**
+     * What the window was opened with and learnt during start-up: the conversation, the broker
+     * credentials and the topics to listen on.
+     */
+    class InitData(var conversationId: String? = null) {
+        var mqttAuthData: MqttAuthData? = null
+        var typingMqttConfig: MqttTopicConfig? = null
+        val topics = LinkedHashMap<String, MqttTopicConfig>()
+
+        fun mqttTopicList(): ArrayList<MqttTopicConfig> = ArrayList(topics.values)
+    }
+
+    val startUpErrorLiveData = MutableLiveData<Int>()
+    val loadedLiveData = MutableLiveData<Boolean>()
+    val reconnectBannerLiveData = MutableLiveData<Boolean>()
+    val requestLiveData = MutableLiveData<RequestAction>()
+    val chatSessionPubSubChannelLD = MutableLiveData<ChatSessionPubSubChannel?>()
+    val chatSessionPubSubChannel get() = chatSessionPubSubChannelLD
+    val customReplyBoxDataLD = MutableLiveData<CustomReplyBoxData?>()
+    val localMediaListLD = MutableLiveData<List<Any>>()
+    val inputSnippetLiveData = MutableLiveData<Any?>()
+    val sendingStateLiveData = MutableLiveData<Pair<Int, Boolean>>()
+    val errorStateLiveData = MutableLiveData<Boolean>()
+    val loadingLiveData = MutableLiveData<Boolean>()
+    val mediaUploadStatus = MutableLiveData<Pair<String?, ApiResponse<*>>>()
+
+    var initData: InitData? = InitData()
+    var mqttClient: MqttMessageListener? = null
+    var mqttSubscriptionSource: MqttSubscriptionSource? = null
+    var deferredAppConfigJob: Job? = null
+    var blockerPopupShown = false
+    var mqttRetryCount = 0
+    var isMqttConnected = false
+    var isTyping = false
+    var isRetryAllowed = true
+    var defaultClientId: Int? = null
+    var switchParticipantsData: SwitchParticipantsData? = null
+    var chatSessionData: ChatSessionPubSubChannel? = null
+    var sendingMessageClientData: SendingMessageClientData? = null
+    var selectedCheckboxesMap: HashMap<String, Any?>? = HashMap()
+    val cancelledMessageIds = HashSet<String?>()
+    val isReconnectBannerVisible: Boolean get() = reconnectBannerLiveData.value == true
+
+    // Pagination and the message queue live in the repository; older callers reach them by this name
+    val usedLayoutTypes: ChatSDKMainActivityRepo get() = repository
+
+    private var payloadArgs: Serializable? = null
+    private var startUpJob: Job? = null
+    private var restarting = false
+    private var paginating = false
+    private var usingFallback = false
+
+    /**
+     * Starts (or restarts) the start-up flow; null arguments keep the ones of the last call.
+     */
+    fun loadChat(payloadArgs: Serializable?, conversationId: String?, a: Any?, b: Any?, c: Any?) {
+        payloadArgs?.let { this.payloadArgs = it }
+        conversationId?.let { initData?.conversationId = it }
+        val loaderVisibleTime = System.currentTimeMillis()
+        startUpJob?.cancel()
+        startUpJob = viewModelScope.launch(InitialStartupErrorHandler()) {
+            initiateStartUpFlow(this@ChatSDKMainActivityVM.payloadArgs, loaderVisibleTime)
+        }
+    }
+
+    fun initChat(source: String, lifecycleOwner: LifecycleOwner) {
+        ChatTracker.trackEvent("CHAT_INIT", source)
+        loadChat(null, null, null, null, null)
+    }
+
+    fun canRetry(): Boolean = startUpJob?.isActive != true
+
+    fun restartSession() {
+        restarting = true
+        loadChat(null, null, null, null, null)
+        startUpJob?.invokeOnCompletion { restarting = false }
+    }
+
+    fun isRestarting(): Boolean = restarting
+
+    fun isPaginating(): Boolean = paginating
+
+    internal suspend fun fetchAccessTokenJob(): ApiResponse<*> = fetchAccessToken()
+
+    internal suspend fun fetchPayloadTokenJob(): ApiResponse<String?> {
+        val token = ChatCoreUtils.chatCoreData?.payloadToken
+        return if (token.isNullOrEmpty() && initData?.conversationId.isNullOrEmpty()) {
+            ApiResponse.error("payload token missing")
+        } else {
+            ApiResponse.success(token)
+        }
+    }
+
+    // The builder flow gets both tokens with the access token call
+    internal suspend fun fetchAccessAndPayloadTokensApiJob(): ApiResponse<*> = fetchAccessToken()
+
+    internal suspend fun getConversationConfigJob(): ApiResponse<*> =
+        repository.callGetOrCreateIssue(initData?.conversationId, null, null)
+
+    internal suspend fun getAppConfigJob(): ApiResponse<*> = repository.callGetAppConfig()
+
+    internal suspend fun fetchPubSubConfig(): ApiResponse<*> {
+        val response = repository.callGetPubSubConfig()
+        extractMqttConfig(response.data as? PubSubConfigResponse)?.let { (auth, topic) ->
+            initData?.mqttAuthData = auth
+            initData?.topics?.put(topic.topic, topic)
+        }
+        return response
+    }
+
+    // Only a window opened on a known conversation must have its conversation config
+    internal fun shouldValidateFirstResponse(): Boolean = !initData?.conversationId.isNullOrEmpty()
+
+    internal fun callDeferredApiIfNeeded() {
+        if (deferredAppConfigJob?.isActive == true) return
+        deferredAppConfigJob = viewModelScope.launch(InitialStartupErrorHandler()) { repository.callGetAppConfig() }
+    }
+
+    internal suspend fun getMessagesJob(): ApiResponse<*> =
+        repository.callGetMessages(MESSAGES_PAGE_SIZE, initData?.conversationId.orEmpty(), false, null)
+
+    // Failed messages are kept locally; only expired ones are dropped before the window shows
+    internal suspend fun addLocallyFailedMessagesJob(): Int? {
+        repository.deleteExpiredFailedMessage(System.currentTimeMillis())
+        return null
+    }
+
+    fun shouldCheckMessageResult(): Boolean = !paginating
+
+    fun updateSession(session: ChatSessionPubSubChannel) = updatePubSubChannel(session)
+
+    fun updatePubSubChannel(channel: ChatSessionPubSubChannel) {
+        chatSessionData = channel
+        channel.switchParticipantsData?.let { switchParticipantsData = it }
+        channel.conversationId?.let { initData?.conversationId = it }
+        chatSessionPubSubChannelLD.postValue(channel)
+    }
+
+    fun subscribeChannel(channel: ChatSessionPubSubChannel) {
+        updatePubSubChannel(channel)
+        mqttSubscriptionSource = MqttSubscriptionSource.SESSION_UPDATE
+        subscribeMqtt(mqttClient, initData?.mqttAuthData, initData?.mqttTopicList())
+    }
+
+    fun setSendingState(code: Int, isSending: Boolean) = sendingStateLiveData.postValue(code to isSending)
+
+    fun setErrorState(isError: Boolean) = errorStateLiveData.postValue(isError)
+
+    fun setLoading(isLoading: Boolean) = loadingLiveData.postValue(isLoading)
+
+    fun deleteMessage(messageId: String, deleteFailed: Boolean) {
+        repository.deleteMessage(messageId)
+    }
+
+    fun performRequestAction(requestAction: RequestAction, origin: ActionOrigin) {
+        requestLiveData.value = requestAction
+    }
+
+    fun canReconnectMqtt(): Boolean = !usingFallback && mqttRetryCount <= ChatConstants.mqttRetryThreshold
+
+    fun reconnectMqtt() {
+        mqttSubscriptionSource = MqttSubscriptionSource.RECONNECTION
+        viewModelScope.launch(mqttReconnectionExceptionHandler) {
+            fetchPubSubConfig()
+            subscribeMqtt(mqttClient, initData?.mqttAuthData, initData?.mqttTopicList())
+        }
+    }
+
+    // Past the retry threshold the window stops waiting on MQTT and polls instead
+    fun switchToFallback() {
+        usingFallback = true
+        reconnectBannerLiveData.postValue(false)
+    }
+
+    fun handleMqttConnectionEvent(isConnected: Boolean) {
+        isMqttConnected = isConnected
+        if (isConnected) {
+            usingFallback = false
+            reconnectBannerLiveData.postValue(false)
+        }
     }
 }

@@ -61,3 +61,12 @@ fun <L> startMqtt(chatContext: L, authData: MqttAuthData?, topicList: List<MqttT
         MqttConnectOptions(authData.mqttUserName, authData.mqttPassword, authData.keepAliveTime)
     )
 }
+
+/**
+ * Subscribes the chat window's listener to the conversation topics; without a listener (the screen
+ * is gone) nothing is subscribed.
+ */
+fun subscribeMqtt(subscriber: MqttMessageListener?, authData: MqttAuthData?, topicList: List<MqttTopicConfig>?) {
+    subscriber ?: return
+    initMqttSubscriptions(subscriber, authData, topicList)
+}
