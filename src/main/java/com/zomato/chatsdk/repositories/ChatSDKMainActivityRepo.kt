@@ -77,7 +77,7 @@ class ChatSDKMainActivityRepo(
     private val messageDao: FailedMessageDao?
 ) : ChatSDKBaseRepo(), MessageStore, DownloadRepository {
 
-    private val messageStore = messageStoreImpl
+    internal val messageStore = messageStoreImpl
     private var sendMessageJob: Job? = null
     /**
      * Internal id of the last message from the latest non-pagination fetch.
@@ -110,6 +110,12 @@ class ChatSDKMainActivityRepo(
      * pagination responses update it.
      */
     private var hasMoreCursor: Pair<Boolean, String?> = Pair(false, null)
+
+    // Whether older messages remain, and the cursor to fetch them from
+    val paginationInfo: Pair<Boolean, String?>
+        get() = hasMoreCursor
+
+    fun containsMessageId(messageId: String): Boolean = hasMessage(messageId)
     /**
      * Keyed by snippet id, or by list index when the id is null. Filled by
      * cacheExpandCollapseData.

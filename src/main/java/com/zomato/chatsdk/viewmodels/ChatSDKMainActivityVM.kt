@@ -22,6 +22,7 @@ import com.zomato.chatsdk.chatcorekit.utils.ChatCoreUtils
 import com.zomato.chatsdk.repositories.ChatSDKMainActivityRepo
 import com.zomato.chatsdk.repositories.data.ActionOrigin
 import com.zomato.chatsdk.repositories.data.RequestAction
+import com.zomato.chatsdk.chatcorekit.network.response.RequestActionContent
 import com.zomato.chatsdk.repositories.data.SendingMessageClientData
 import com.zomato.chatsdk.utils.helpers.MqttAuthData
 import com.zomato.chatsdk.utils.helpers.MqttTopicConfig
@@ -327,6 +328,24 @@ class ChatSDKMainActivityVM(val repository: ChatSDKMainActivityRepo) : ViewModel
         return null
     }
 
+    val messageStore get() = repository.messageStore
+
+    /**
+     * Fetches the page before the oldest shown message; one page at a time.
+     */
+    fun loadPreviousMessages() {
+        val (hasMore, cursor) = repository.paginationInfo
+        if (!hasMore || paginating) return
+        paginating = true
+        viewModelScope.launch(InitialStartupErrorHandler()) {
+            try {
+                repository.callGetMessages(MESSAGES_PAGE_SIZE, initData?.conversationId.orEmpty(), true, cursor)
+            } finally {
+                paginating = false
+            }
+        }
+    }
+
     fun shouldCheckMessageResult(): Boolean = !paginating
 
     fun updateSession(session: ChatSessionPubSubChannel) = updatePubSubChannel(session)
@@ -354,8 +373,9 @@ class ChatSDKMainActivityVM(val repository: ChatSDKMainActivityRepo) : ViewModel
         repository.deleteMessage(messageId)
     }
 
-    fun performRequestAction(requestAction: RequestAction, origin: ActionOrigin) {
-        requestLiveData.value = requestAction
+    // The window shows the request as loading at its origin; the answer replaces this value
+    fun performRequestAction(content: RequestActionContent, origin: ActionOrigin) {
+        requestLiveData.value = RequestAction(content, ApiResponse.loading<Any?>(), origin)
     }
 
     fun canReconnectMqtt(): Boolean = !usingFallback && mqttRetryCount <= ChatConstants.mqttRetryThreshold

@@ -20,6 +20,6 @@ internal class RequestErrorHandler(
   override fun handleException(context: CoroutineContext, exception: Throwable) {
     val update = viewModel.requestLiveData
     // postValue is used because the handler may run off the main thread.
-    update.postValue(action.copy(error = ApiResponse.fromError(exception)))
+    update.postValue(action.copy(actionResponse = ApiResponse.fromError<Any?>(exception)))
   }
 }
