@@ -35,7 +35,7 @@ class DocBubbleView @JvmOverloads constructor(
     val interaction: DocBubbleInteraction? = null,
 ) : BaseBubbleView(ctx, attrs, defStyleAttr, defStyleRes, interaction) {
 
-    interface DocBubbleInteraction : BaseBubbleView.Interaction, FragmentObserver.DownloadListener,
+    interface DocBubbleInteraction : BubbleView.Interaction, FragmentObserver.DownloadListener,
         ChatMediaMolecule.MediaCallback {
         fun onDocumentTapped(path: String)
         override fun onDownloadStateChanged(internalMessageId: String, localPath: String?)
