@@ -116,6 +116,10 @@ class ChatSDKMainActivityRepo(
         get() = hasMoreCursor
 
     fun containsMessageId(messageId: String): Boolean = hasMessage(messageId)
+
+    // Downloaded media is cached in the media directory under its key, with or without an extension
+    fun getCachedFilePath(key: String): String? =
+        ChatUtils.getMediaDirectory()?.listFiles()?.firstOrNull { it.name == key || it.nameWithoutExtension == key }?.path
     /**
      * Keyed by snippet id, or by list index when the id is null. Filled by
      * cacheExpandCollapseData.

@@ -31,6 +31,8 @@ import com.zomato.chatsdk.utils.helpers.fetchAccessToken
 import com.zomato.mqtt.MqttMessageListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import com.zomato.chatsdk.utils.ChatUtils
+import java.io.File
 import java.io.Serializable
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -343,6 +345,19 @@ class ChatSDKMainActivityVM(val repository: ChatSDKMainActivityRepo) : ViewModel
             } finally {
                 paginating = false
             }
+        }
+    }
+
+    /**
+     * Downloads the media at path into the cache under its key, where getCachedFilePath finds it.
+     */
+    fun submitText(path: String?, key: String?, extension: String?) {
+        if (path.isNullOrEmpty() || key.isNullOrEmpty()) return
+        viewModelScope.launch(Dispatchers.IO + InitialStartupErrorHandler()) {
+            val body = repository.downloadMedia(path).data ?: return@launch
+            val dir = ChatUtils.getMediaDirectory() ?: return@launch
+            val file = File(dir, if (extension.isNullOrEmpty()) key else "$key.$extension")
+            body.byteStream().use { input -> file.outputStream().use { input.copyTo(it) } }
         }
     }
 
