@@ -2,13 +2,15 @@ package com.zomato.chatsdk.chatuikit.snippets
 
 import android.content.Context
 import android.util.AttributeSet
+import com.zomato.chatsdk.chatuikit.data.BaseBubbleData
 import com.zomato.chatsdk.chatuikit.data.BaseBubbleRebindEvent
 
 /**
- * Base of the media bubbles (image, document, media grid): the common bubble frame of
- * [BaseChatBubbleView2], whose placeholder each subclass fills with its own content.
+ * The plain text bubble, and the base of the media bubbles (image, document, media grid): the
+ * common bubble frame of [BaseChatBubbleView2], whose placeholder each subclass fills with its own
+ * content.
  */
-abstract class BubbleView @JvmOverloads constructor(
+open class BubbleView @JvmOverloads constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
@@ -20,6 +22,9 @@ abstract class BubbleView @JvmOverloads constructor(
 
     // Some bubbles name their callbacks the listener
     interface Listener : Interaction
+
+    override val data: BaseBubbleData?
+        get() = bubbleData
 
     open fun onRebindEvent(event: BaseBubbleRebindEvent) {
         handleRebindEvent(event)
