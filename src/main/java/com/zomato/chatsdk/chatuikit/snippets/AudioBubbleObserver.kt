@@ -8,7 +8,7 @@ import com.zomato.chatsdk.chatuikit.data.AudioBubbleDataInterface
  */
 internal class AudioBubbleObserver(private val audioBubbleView: AudioBubbleView) : (Boolean?) -> Unit {
     override fun invoke(isPlaying: Boolean?) {
-        val bubbleData: AudioBubbleDataInterface? = audioBubbleView.bubbleData
+        val bubbleData: AudioBubbleDataInterface? = audioBubbleView.audioData
         if (bubbleData != null) {
             audioBubbleView.interaction?.onActionInvoked(bubbleData.internalMessageId, bubbleData.path, bubbleData.key)
         }

@@ -57,7 +57,8 @@ class AudioBubbleView @JvmOverloads constructor(
     val interaction: ChatBubbleListener?
         get() = interactionListener
 
-    var bubbleData: AudioBubbleDataInterface? = null
+    // The bound message as the player sees it; bubbleData holds the same message as a bubble
+    var audioData: AudioBubbleDataInterface? = null
         private set
 
     val playButton = ImageView(context)
@@ -88,13 +89,13 @@ class AudioBubbleView @JvmOverloads constructor(
     override fun setData(value: BaseBubbleData?) {
         super.setData(value)
         val audioData = value as? AudioBubbleDataInterface ?: return
-        bubbleData = audioData
+        this.audioData = audioData
         interaction?.onAudioBubbleBound(audioData)
     }
 
     private fun onPlayClicked() {
         interaction?.onAudioBubbleClicked()
-        val data = bubbleData ?: return
+        val data = audioData ?: return
         val player = audioPlayerViewModel ?: return
         if (player.playState.value == 1) {
             player.pause()
