@@ -333,7 +333,7 @@ open class ZiaInteractiveBubbleView @JvmOverloads constructor(
                                 setData(ZiaRadioSelectionSnippetData(
                                     snippets = zChild.content?.snippets,
                                     buttonData = ListUtils.getItemAt(0, zChild.buttonsData),
-                                    child = zChild
+                                    ziaInteractiveChildData = zChild
                                 ))
                             }
                         )
