@@ -70,14 +70,14 @@ import retrofit2.Call
  * persists unsent messages through messageDao. When messageDao is null, those persistence calls do
  * nothing. MessageStore calls are forwarded to messageStoreImpl.
  */
-internal class ChatSDKMainActivityRepo(
+class ChatSDKMainActivityRepo(
     messageStoreImpl: MessageStore,
     private val chatCoreApiService: MessagingService,
     private val chatNormalClientService: MessagingService,
     private val messageDao: FailedMessageDao?
 ) : ChatSDKBaseRepo(), MessageStore, DownloadRepository {
 
-    private val messageStore = messageStoreImpl
+    internal val messageStore = messageStoreImpl
     private var sendMessageJob: Job? = null
     /**
      * Internal id of the last message from the latest non-pagination fetch.
@@ -110,6 +110,16 @@ internal class ChatSDKMainActivityRepo(
      * pagination responses update it.
      */
     private var hasMoreCursor: Pair<Boolean, String?> = Pair(false, null)
+
+    // Whether older messages remain, and the cursor to fetch them from
+    val paginationInfo: Pair<Boolean, String?>
+        get() = hasMoreCursor
+
+    fun containsMessageId(messageId: String): Boolean = hasMessage(messageId)
+
+    // Downloaded media is cached in the media directory under its key, with or without an extension
+    fun getCachedFilePath(key: String): String? =
+        ChatUtils.getMediaDirectory()?.listFiles()?.firstOrNull { it.name == key || it.nameWithoutExtension == key }?.path
     /**
      * Keyed by snippet id, or by list index when the id is null. Filled by
      * cacheExpandCollapseData.
