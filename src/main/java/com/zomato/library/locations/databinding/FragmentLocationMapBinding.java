@@ -112,7 +112,19 @@ public final class FragmentLocationMapBinding implements ViewBinding {
     @NonNull
     public final ZTextView trailingLabel;
 
-    public FragmentLocationMapBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout addressContainer, @NonNull LinearLayout bottomContainer, @NonNull ZTextView completeAddressText, @NonNull FrameLayout contentLayout, @NonNull FrameLayout currentLocationButton, @NonNull LinearLayout fifthRow, @NonNull LinearLayout footerContainer, @NonNull ZTextView footerSubtitle, @NonNull ZTextView footerTitle, @NonNull LinearLayout fourthRow, @NonNull LinearLayout locationDetailsContainer, @NonNull ZTextView locationLabel, @NonNull FrameLayout locationLabelContainer, @NonNull FrameLayout mapContainer, @NonNull LinearLayout mapTopInfo, @NonNull ImageView markerPin, @NonNull FrameLayout messageBackground, @NonNull LinearLayout messageContainer, @NonNull ZTextView messageSubtitle, @NonNull ZTextView messageTitle, @NonNull ZTextView movingHintView, @NonNull FrameLayout myLocationV2, @NonNull FrameLayout myLocationV3, @NonNull FrameLayout ninthContainer, @NonNull LinearLayout ninthRow, @NonNull FrameLayout overlayContainer, @NonNull ZTextView thirdLabel, @NonNull FrameLayout toolbarContainer, @NonNull LinearLayout topContainer, @NonNull ZTextView trailingLabel) {
+    @NonNull
+    public final FrameLayout anchorCurrentLocationBtn;
+
+    @NonNull
+    public final FrameLayout setCustomLocationBtn;
+
+    @NonNull
+    public final ImageView zomatoLogo;
+
+    @NonNull
+    public final ImageView pinIv;
+
+    public FragmentLocationMapBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout addressContainer, @NonNull LinearLayout bottomContainer, @NonNull ZTextView completeAddressText, @NonNull FrameLayout contentLayout, @NonNull FrameLayout currentLocationButton, @NonNull LinearLayout fifthRow, @NonNull LinearLayout footerContainer, @NonNull ZTextView footerSubtitle, @NonNull ZTextView footerTitle, @NonNull LinearLayout fourthRow, @NonNull LinearLayout locationDetailsContainer, @NonNull ZTextView locationLabel, @NonNull FrameLayout locationLabelContainer, @NonNull FrameLayout mapContainer, @NonNull LinearLayout mapTopInfo, @NonNull ImageView markerPin, @NonNull FrameLayout messageBackground, @NonNull LinearLayout messageContainer, @NonNull ZTextView messageSubtitle, @NonNull ZTextView messageTitle, @NonNull ZTextView movingHintView, @NonNull FrameLayout myLocationV2, @NonNull FrameLayout myLocationV3, @NonNull FrameLayout ninthContainer, @NonNull LinearLayout ninthRow, @NonNull FrameLayout overlayContainer, @NonNull ZTextView thirdLabel, @NonNull FrameLayout toolbarContainer, @NonNull LinearLayout topContainer, @NonNull ZTextView trailingLabel, @NonNull FrameLayout anchorCurrentLocationBtn, @NonNull FrameLayout setCustomLocationBtn, @NonNull ImageView zomatoLogo, @NonNull ImageView pinIv) {
         this.rootView = rootView;
         this.addressContainer = addressContainer;
         this.bottomContainer = bottomContainer;
@@ -144,6 +156,10 @@ public final class FragmentLocationMapBinding implements ViewBinding {
         this.toolbarContainer = toolbarContainer;
         this.topContainer = topContainer;
         this.trailingLabel = trailingLabel;
+        this.anchorCurrentLocationBtn = anchorCurrentLocationBtn;
+        this.setCustomLocationBtn = setCustomLocationBtn;
+        this.zomatoLogo = zomatoLogo;
+        this.pinIv = pinIv;
     }
 
     @Override
@@ -351,7 +367,31 @@ public final class FragmentLocationMapBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentLocationMapBinding((FrameLayout) rootView, addressContainer, bottomContainer, completeAddressText, contentLayout, currentLocationButton, fifthRow, footerContainer, footerSubtitle, footerTitle, fourthRow, locationDetailsContainer, locationLabel, locationLabelContainer, mapContainer, mapTopInfo, markerPin, messageBackground, messageContainer, messageSubtitle, messageTitle, movingHintView, myLocationV2, myLocationV3, ninthContainer, ninthRow, overlayContainer, thirdLabel, toolbarContainer, topContainer, trailingLabel);
+            id = R.id.anchor_current_location_btn;
+            FrameLayout anchorCurrentLocationBtn = ViewBindings.findChildViewById(rootView, id);
+            if (anchorCurrentLocationBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.set_custom_location_btn;
+            FrameLayout setCustomLocationBtn = ViewBindings.findChildViewById(rootView, id);
+            if (setCustomLocationBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.zomato_logo;
+            ImageView zomatoLogo = ViewBindings.findChildViewById(rootView, id);
+            if (zomatoLogo == null) {
+                break missingId;
+            }
+
+            id = R.id.pin_iv;
+            ImageView pinIv = ViewBindings.findChildViewById(rootView, id);
+            if (pinIv == null) {
+                break missingId;
+            }
+
+            return new FragmentLocationMapBinding((FrameLayout) rootView, addressContainer, bottomContainer, completeAddressText, contentLayout, currentLocationButton, fifthRow, footerContainer, footerSubtitle, footerTitle, fourthRow, locationDetailsContainer, locationLabel, locationLabelContainer, mapContainer, mapTopInfo, markerPin, messageBackground, messageContainer, messageSubtitle, messageTitle, movingHintView, myLocationV2, myLocationV3, ninthContainer, ninthRow, overlayContainer, thirdLabel, toolbarContainer, topContainer, trailingLabel, anchorCurrentLocationBtn, setCustomLocationBtn, zomatoLogo, pinIv);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -102,6 +102,24 @@ class LocationMapFragment : BaseFragment(), View.OnTouchListener {
 
     var googleMap: GoogleMap? = null
 
+    // The ready map under the name the map callbacks use.
+    var map: GoogleMap?
+        get() = googleMap
+        set(value) {
+            googleMap = value
+        }
+
+    // The user's own location the pin can be anchored back to.
+    var zlocation: ZomatoLocation? = null
+
+    var cameraSource = CAMERA_SOURCE_DEFAULT
+
+    // True while the pin sits on the user's own location.
+    var locationAnchored = false
+
+    var cameraMovingListener: (() -> Unit)? = null
+    var cameraLocationClickListener: (() -> Unit)? = null
+
     val viewmodel = LocationMapViewModel()
     val viewModel: LocationMapViewModel
         get() = viewmodel
@@ -231,6 +249,72 @@ class LocationMapFragment : BaseFragment(), View.OnTouchListener {
         targetLatLng?.let { moveCameraTo(it) }
     }
 
+    /** The camera target moved under the pin: it becomes the picked location. */
+    fun onCameraLocationChanged() {
+        val target = map?.cameraPosition?.target ?: return
+        onCameraTargetChanged(ZLatLng(target))
+    }
+
+    /** Lifts the pin while the map moves; MapAnimationListener hides the controls meanwhile. */
+    fun showMapAnimation() {
+        if (isMarkerAnimating) return
+        isMarkerAnimating = true
+        binding.markerPin.animate()
+            .translationY(0f)
+            .setDuration(PIN_ANIMATION_DURATION)
+            .setListener(MapAnimationListener(this))
+            .start()
+    }
+
+    /** The anchor button shows once the pin has left the user's location, the custom one while the user moves it. */
+    fun updateButtons() {
+        if (map == null) return
+        val canAnchor = !locationAnchored && zlocation?.zlatlng != null
+        binding.anchorCurrentLocationBtn.visibility = if (canAnchor) View.VISIBLE else View.GONE
+        binding.setCustomLocationBtn.visibility = if (cameraSource == CAMERA_SOURCE_USER) View.VISIBLE else View.GONE
+    }
+
+    /** Moves the pin back onto the user's own location. */
+    fun onAnchorLocationClicked() {
+        val latLng = zlocation?.zlatlng ?: return
+        locationAnchored = true
+        cameraSource = CAMERA_SOURCE_PROGRAMMATIC
+        moveCameraTo(latLng)
+        updateButtons()
+    }
+
+    /** Keeps the point under the pin as the user's pick. */
+    fun setCustomLocation() {
+        val target = map?.cameraPosition?.target ?: return
+        locationAnchored = false
+        cameraSource = CAMERA_SOURCE_DEFAULT
+        lastLatLng = ZLatLng(target)
+        updateButtons()
+        notifyResult()
+    }
+
+    /** Shows loading while the points of interest around the pin are fetched again. */
+    fun showPoiProgress() {
+        binding.overlayContainer.removeAllViews()
+        poiViews.clear()
+        setMapLoadingState(true)
+    }
+
+    fun showCurrentLocation(latLng: ZLatLng) {
+        lastLatLng = latLng
+        binding.pinIv.visibility = View.VISIBLE
+        binding.markerPin.visibility = View.GONE
+    }
+
+    fun showLocationUnavailable() {
+        binding.movingHintView.visibility = View.VISIBLE
+        binding.anchorCurrentLocationBtn.visibility = View.GONE
+    }
+
+    fun hideProgress() = setMapLoadingState(false)
+
+    fun setLoading(loading: Boolean) = setMapLoadingState(loading)
+
     fun setMapLoadingState(loading: Boolean) {
         fragmentHostInterface?.get()?.getLocationSearchListener()?.setLoadingState(loading)
         binding.movingHintView.visibility = if (loading) View.VISIBLE else View.GONE
@@ -253,6 +337,7 @@ class LocationMapFragment : BaseFragment(), View.OnTouchListener {
     companion object {
         const val DEFAULT_MODE = 0
         private const val DEFAULT_ZOOM = 17f
+        private const val PIN_ANIMATION_DURATION = 200L
         private const val MAP_TAG = "LocationMap"
     }
 }
