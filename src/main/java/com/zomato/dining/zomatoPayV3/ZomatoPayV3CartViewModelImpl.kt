@@ -1108,6 +1108,46 @@ class ZomatoPayV3CartViewModelImpl(
 
     override fun getPaymentSuccessfulLD() = paymentSuccessfulLD
 
+    // The input amount card's state, under the name the page's views read it by.
+    val cartStateLD: MutableLiveData<InputTextDataType4?>
+        @JvmName("cartStateLiveData") get() = inputTextLD
+
+    val repository: CartNetworkSource
+        get() = cartRepository
+
+    var isPlacingOrder: Boolean
+        get() = placingOrder
+        set(value) {
+            placingOrder = value
+        }
+
+    // The amount last typed into the input card.
+    val inputAmount: String?
+        get() = inputInfo
+
+    /** A snippet's click action; input is the text typed with it, sent as the action's form value. */
+    fun handleClickAction(action: ActionItemData?, input: String? = null) {
+        startPlaceOrder(action, source = input)
+    }
+
+    /** An action from the page's bottom bar; tip is the amount entered there, if it changed. */
+    fun performAction(action: ActionItemData?, tip: String? = null) {
+        startPlaceOrder(action, source = tip)
+    }
+
+    /** The retry prompt after a failed payment was closed: the order can be placed again. */
+    fun dismissPaymentRetry() {
+        placingOrder = false
+        placeOrderInProgressLD.postValue(null)
+    }
+
+    fun showProcessingTitle(title: TextData?) = showProcessingPayment(title)
+
+    /** Retries the cart refresh that failed. */
+    fun onRetry() {
+        refreshCart(null)
+    }
+
     class Factory(
         private val cartRepository: CartNetworkSource,
         private val cartCurator: CartCurator,
