@@ -27,7 +27,7 @@ class TrBookingSnippetViewModel(
     ) {
         // Each snippet is converted on its own into list items
         SnippetListMapper.convertSnippets(listOf(it))
-    }
+    }.second
 
     class Factory(
         val repo: TrBookingRepository,

@@ -248,4 +248,21 @@ class TrBookingCurator : SnippetConverter {
         return filteredResult
     }
 
+    /**
+     * The rows among items to redraw for loadIndexes, as (position, row) pairs; onItem sees each
+     * row the filter leaves to it, with the pairs found so far.
+     */
+    fun curateItems(
+        items: List<UniversalRvData>?,
+        loadIndexes: Set<String>,
+        onItem: ((UniversalRvData?, Int, Set<String>, List<Pair<Int, UniversalRvData>>) -> Unit)?
+    ): List<Pair<Int, UniversalRvData>> {
+        val filter: ((UniversalRvData, Int, Set<Any>, ArrayList<Pair<Int, Any?>>) -> Unit)? = onItem?.let { f ->
+            { item, index, _, found -> f(item, index, loadIndexes, found.asRows()) }
+        }
+        return filterItems(items?.let { ArrayList(it) }, loadIndexes, filter).asRows()
+    }
+
+    private fun List<Pair<Int, Any?>>.asRows(): List<Pair<Int, UniversalRvData>> =
+        mapNotNull { (index, item) -> (item as? UniversalRvData)?.let { index to it } }
 }
