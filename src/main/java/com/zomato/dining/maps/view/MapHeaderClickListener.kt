@@ -15,7 +15,7 @@ class MapHeaderClickListener(@JvmField val headerData: DiningMapHeaderData, @Jvm
 
     override fun onDebouncedClick(view: View?) {
         if (v.a != null) {
-            UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(UIKitDataTrackerProviderImpl.INSTANCE, headerData, null, 14)
+            UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(UIKitDataTrackerProviderImpl, headerData, null, 14)
         }
         // The false argument is the same as in the other header listeners in this package.
         mapsFragment.onHeaderActionClicked(false)

@@ -17,7 +17,7 @@ class MapHeaderDebouncedClickListener(
     ): DebouncedOnClickListener() {
         override fun onDebouncedClick(view: View?) {
             if (v.a != null) {
-                UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(UIKitDataTrackerProviderImpl.INSTANCE, headerData, null, 14)
+                UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(UIKitDataTrackerProviderImpl, headerData, null, 14)
         }
         mapsFragment.onHeaderActionClicked(false)
     }

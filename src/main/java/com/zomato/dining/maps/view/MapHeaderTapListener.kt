@@ -14,7 +14,7 @@ import com.zomato.ui.atomiclib.utils.DebouncedOnClickListener
 class MapHeaderTapListener(@JvmField val headerData: DiningMapHeaderData, @JvmField val mapsFragment: DiningMapsFragment) : DebouncedOnClickListener() {
     override fun onDebouncedClick(view: View?) {
         if (v.a != null) {
-            UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(UIKitDataTrackerProviderImpl.INSTANCE, headerData, null, 14)
+            UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(UIKitDataTrackerProviderImpl, headerData, null, 14)
         }
         mapsFragment.onHeaderActionClicked(false)
     }

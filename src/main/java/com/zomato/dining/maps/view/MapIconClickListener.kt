@@ -14,7 +14,7 @@ class MapIconClickListener(
     override fun onClick(view: View?) {
         // Tracking is skipped when v.a is null, but the click action is still forwarded.
         if (v.a != null) {
-            UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(UIKitDataTrackerProviderImpl.INSTANCE, iconData, null, 14)
+            UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(UIKitDataTrackerProviderImpl, iconData, null, 14)
         }
 
         // The click action is passed even when null, and nothing is done if the fragment has no

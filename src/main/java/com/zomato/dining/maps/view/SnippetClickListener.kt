@@ -27,7 +27,7 @@ class SnippetClickListener(
     constructor(crystalSnippetType5: CrystalSnippetType5?, iconData: IconData?) : this(2, iconData, crystalSnippetType5)
 
     override fun onClick(view: View?) {
-        val uiKitDataProvider = UIKitDataTrackerProviderImpl.INSTANCE
+        val uiKitDataProvider = UIKitDataTrackerProviderImpl
         // Each branch casts firstArg and secondArg to fixed types, so a mismatch between
         // actionType and the arguments throws ClassCastException on click.
         when (actionType) {
