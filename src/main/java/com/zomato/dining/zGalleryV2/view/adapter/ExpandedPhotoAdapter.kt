@@ -36,10 +36,10 @@ class ExpandedPhotoAdapter(val interaction: ImageBitmapListener) : HelperAdapter
         with(holder as PhotoViewHolder) {
             // Shows the loader and clears the image and background before bind, so a recycled
             // holder doesn't keep the previous item's picture.
-            binding.loader.visibility = View.VISIBLE
-            binding.imageView.tag = item.url
-            binding.imageView.setImageDrawable(null)
-            binding.imageView.setBackgroundDrawable(null)
+            binding.progressView.visibility = View.VISIBLE
+            binding.photoImageView.tag = item.url
+            binding.photoImageView.setImageDrawable(null)
+            binding.photoImageView.setBackgroundDrawable(null)
             bind(item)
         }
     }
