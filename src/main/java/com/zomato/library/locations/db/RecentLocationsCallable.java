@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
  * Runs the supplied query and maps every row to a RecentLocationEntity. The query must return
  * columns named id, EntityId, EntityType, Timestamp and Bundle.
  */
-public final class RecentLocationsCallable implements Callable<List<RecentLocationEntity>> {
+public final class RecentLocationsCallable implements Callable<List<ZRecentLocationEntity>> {
     public final ZLocationDAOImpl dao;
     public final RoomSQLiteQuery query;
 
@@ -26,19 +26,19 @@ public final class RecentLocationsCallable implements Callable<List<RecentLocati
 
     @Override
     @NonNull
-    public List<RecentLocationEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(dao.__db, this.query);
+    public List<ZRecentLocationEntity> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(dao.__db, this.query, false, null);
         try {
             // Column positions are resolved once by name, before the row loop.
-            final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-            final int _cursorIndexOfEntityId = CursorUtil.a(_cursor, "EntityId");
-            final int _cursorIndexOfEntityType = CursorUtil.a(_cursor, "EntityType");
-            final int _cursorIndexOfTimestamp = CursorUtil.a(_cursor, "Timestamp");
-            final int _cursorIndexOfBundle = CursorUtil.a(_cursor, "Bundle");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "EntityId");
+            final int _cursorIndexOfEntityType = CursorUtil.getColumnIndexOrThrow(_cursor, "EntityType");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "Timestamp");
+            final int _cursorIndexOfBundle = CursorUtil.getColumnIndexOrThrow(_cursor, "Bundle");
             // With no rows, an empty list is returned, never null.
-            final List<RecentLocationEntity> _result = new ArrayList<RecentLocationEntity>(_cursor.getCount());
+            final List<ZRecentLocationEntity> _result = new ArrayList<ZRecentLocationEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final RecentLocationEntity _item;
+                final ZRecentLocationEntity _item;
                 final int _tmpId = _cursor.getInt(_cursorIndexOfId);
                 final int _tmpEntityId = _cursor.getInt(_cursorIndexOfEntityId);
                 final String _tmpEntityType;
@@ -57,7 +57,7 @@ public final class RecentLocationsCallable implements Callable<List<RecentLocati
                     _tmpBundle = _cursor.getBlob(_cursorIndexOfBundle);
                 }
                 // Argument order is id, entityId, entityType, timestamp, bundle.
-                _item = new RecentLocationEntity(_tmpId, _tmpEntityId, _tmpEntityType, _tmpTimestamp, _tmpBundle);
+                _item = new ZRecentLocationEntity(_tmpId, _tmpEntityId, _tmpEntityType, _tmpTimestamp, _tmpBundle);
                 _result.add(_item);
             }
             return _result;

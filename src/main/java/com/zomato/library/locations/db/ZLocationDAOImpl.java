@@ -1,9 +1,14 @@
 package com.zomato.library.locations.db;
 
+import android.os.CancellationSignal;
+
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
@@ -40,7 +45,7 @@ public final class ZLocationDAOImpl implements ZLocationDAO {
     }
 
     @Override
-    public final Object insertRecentLocation(final RecentLocationEntity recentLocation,
+    public final Object insertRecentLocation(final ZRecentLocationEntity recentLocation,
             final Continuation<? super Unit> $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
@@ -141,5 +146,16 @@ public final class ZLocationDAOImpl implements ZLocationDAO {
                 }
             }
         }, $completion);
+    }
+
+    @Override
+    public final Object getRecentLocations(final int limit,
+            final Continuation<? super List<ZRecentLocationEntity>> $completion) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+                "SELECT * FROM `Z_RECENT_LOCATIONS` ORDER BY `Timestamp` DESC LIMIT ?", 1);
+        _statement.bindLong(1, limit);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal,
+                new RecentLocationsCallable(this, _statement), $completion);
     }
 }

@@ -3,22 +3,24 @@ package com.zomato.library.locations.db
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
-import androidx.room.util.DBUtil
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import java.util.Collections
 
 public class ZLocationDB_Impl : ZLocationDB() {
     protected override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val _openCallback: RoomOpenHelper = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(VERSION) {
-            public override fun createAllTables(_db: FrameworkSQLiteDatabase) {
+            public override fun createAllTables(_db: SupportSQLiteDatabase) {
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `Z_RECENT_LOCATIONS` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `EntityId` INTEGER NOT NULL, `EntityType` TEXT NOT NULL, `Timestamp` INTEGER NOT NULL, `Bundle` BLOB)")
                 _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
                 _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0dc7a2ef2617d2f57bacb2c390cae40a')")
             }
 
-            public override fun dropAllTables(_db: FrameworkSQLiteDatabase) {
+            public override fun dropAllTables(_db: SupportSQLiteDatabase) {
                 _db.execSQL("DROP TABLE IF EXISTS `Z_RECENT_LOCATIONS`")
                 if (mCallbacks != null) {
                     for (_i in mCallbacks!!.indices) {
@@ -27,7 +29,7 @@ public class ZLocationDB_Impl : ZLocationDB() {
                 }
             }
 
-            public override fun onCreate(_db: FrameworkSQLiteDatabase) {
+            public override fun onCreate(_db: SupportSQLiteDatabase) {
                 if (mCallbacks != null) {
                     for (_i in mCallbacks!!.indices) {
                         mCallbacks!![_i].onCreate(_db)
@@ -35,7 +37,7 @@ public class ZLocationDB_Impl : ZLocationDB() {
                 }
             }
 
-            public override fun onOpen(_db: FrameworkSQLiteDatabase) {
+            public override fun onOpen(_db: SupportSQLiteDatabase) {
                 mDatabase = _db
                 internalInitInvalidationTracker(_db)
                 if (mCallbacks != null) {
@@ -45,14 +47,14 @@ public class ZLocationDB_Impl : ZLocationDB() {
                 }
             }
 
-            public override fun onPreMigrate(_db: FrameworkSQLiteDatabase) {
+            public override fun onPreMigrate(_db: SupportSQLiteDatabase) {
             }
 
-            public override fun onPostMigrate(_db: FrameworkSQLiteDatabase) {
-                DBUtil.dropFtsSyncTriggers(_db)
+            public override fun onPostMigrate(_db: SupportSQLiteDatabase) {
+                dropFtsSyncTriggers(_db)
             }
 
-            public override fun onValidateSchema(_db: FrameworkSQLiteDatabase): RoomOpenHelper.ValidationResult {
+            public override fun onValidateSchema(_db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
                 val _columnsZRecentLocationEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(5)
                 _columnsZRecentLocationEntity.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
                 _columnsZRecentLocationEntity.put("EntityId", TableInfo.Column("EntityId", "INTEGER", true, 0, null, 1))
@@ -80,23 +82,40 @@ public class ZLocationDB_Impl : ZLocationDB() {
         return _helper
     }
 
+    public override fun clearAllTables() {
+        // The delete, checkpoint and VACUUM block on disk I/O, so the main thread is refused.
+        super.assertNotMainThread()
+        val _db = super.openHelper.writableDatabase
+        try {
+            super.beginTransaction()
+            _db.execSQL("DELETE FROM `Z_RECENT_LOCATIONS`")
+            super.setTransactionSuccessful()
+        } finally {
+            super.endTransaction()
+            _db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM")
+            }
+        }
+    }
+
     protected override fun createInvalidationTracker(): InvalidationTracker {
         val _shadowTablesMap: HashMap<String, String> = HashMap<String, String>(0)
         val _viewTables: HashMap<String, Set<String>> = HashMap<String, Set<String>>(0)
         return InvalidationTracker(this, _shadowTablesMap, _viewTables, "Z_RECENT_LOCATIONS")
     }
 
-    protected override fun getAutoMigrations(autoMigrationSpecs: LinkedHashMap<Class<Any?>, Any?>): MutableList<Any?> {
-        return ArrayList<Any?>()
+    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+        return ArrayList<Migration>()
     }
 
-    protected override fun getRequiredAutoMigrationSpecs(): MutableSet<Class<Any?>> {
-        return HashSet<Class<Any?>>()
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+        return HashSet<Class<out AutoMigrationSpec>>()
     }
 
-    protected override fun getRequiredTypeConverters(): MutableMap<Class<out Any?>?, MutableList<Class<out Any?>>?> {
-        val _typeConvertersMap: HashMap<Class<out Any?>?, MutableList<Class<out Any?>>?> = HashMap<Class<out Any?>?, MutableList<Class<out Any?>>?>()
-        _typeConvertersMap.put(LocationDao::class.java, Collections.emptyList())
+    override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
+        val _typeConvertersMap = HashMap<Class<*>, List<Class<*>>>()
+        _typeConvertersMap.put(ZLocationDAO::class.java, Collections.emptyList())
         return _typeConvertersMap
     }
 

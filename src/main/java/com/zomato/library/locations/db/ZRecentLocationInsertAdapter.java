@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 /**
  * Binds a RecentLocationEntity to a single-row insert into Z_RECENT_LOCATIONS.
  */
-public final class ZRecentLocationInsertAdapter extends EntityInsertionAdapter<RecentLocationEntity> {
+public final class ZRecentLocationInsertAdapter extends EntityInsertionAdapter<ZRecentLocationEntity> {
     public ZRecentLocationInsertAdapter(@NonNull RoomDatabase database) {
         super(database);
     }
@@ -22,10 +22,10 @@ public final class ZRecentLocationInsertAdapter extends EntityInsertionAdapter<R
     }
 
     @Override
-    public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final RecentLocationEntity entity) {
+    public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final ZRecentLocationEntity entity) {
         // Bind indexes 1 to 5 follow the column list in createQuery. Reorder both together or not
         // at all.
-        statement.bindLong(1, entity.id);
+        statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.getEntityId());
         // A null EntityType or Bundle is stored as NULL.
         if (entity.getEntityType() == null) {
