@@ -1,5 +1,6 @@
 package com.zomato.dining.resPageV2
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -31,6 +32,8 @@ import com.zomato.android.zcommons.utils.ZSnackbarUtils
 import com.zomato.commons.events.EventBus
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.retrofit.RetrofitHelper
+import com.zomato.android.zcommons.clickAction.ClickActionMarker
+import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.dining.clickAction.DiningClickActionHandler
 import com.zomato.dining.commons.ExperienceItemsFactory
 import com.zomato.dining.commons.actions.data.ResPageEvents
@@ -185,6 +188,11 @@ open class ResPageV2Fragment : LazyStubFragment(),
 
     open fun handleClickAction(context: Context?, clickAction: ActionItemData) {
         DiningClickActionHandler.handleActionItem(clickAction, activity)
+    }
+
+    /** A snippet's click action on this page; a null flow type uses the handler's default. */
+    open fun handleClickAction(clickAction: ActionItemData?, activity: Activity?, context: Context?, flowType: ClickActionMarker?) {
+        DiningClickActionHandler.handleActionItem(clickAction, activity, context, flowType ?: FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER)
     }
 
     fun bindNavigationActions(actions: NavigationActions?) {
