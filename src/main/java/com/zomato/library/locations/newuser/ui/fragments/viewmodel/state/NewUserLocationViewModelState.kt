@@ -15,6 +15,7 @@ import com.zomato.library.locations.newuser.ui.fragments.NewUserLocationActivity
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import android.net.ConnectivityManager
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 class NewUserLocationViewModelState(
     val rvItemsLD: MutableLiveData<List<UniversalRvData>> = MutableLiveData(),
@@ -102,4 +103,38 @@ class NewUserLocationViewModelState(
         rvItemsLD.l(rvItems)
     }
 
+    // The names the view model and the field template handler read this state by.
+    var latLng: ZLatLng
+        get() = currentLatLng
+        set(value) {
+            currentLatLng = value
+        }
+
+    var location: ZomatoLocation?
+        get() = zomatoLocation
+        set(value) {
+            zomatoLocation = value
+        }
+
+    val addressData: MutableLiveData<PageData.AddressData?>
+        get() = addressLD
+
+    val addressDataLD: MutableLiveData<PageData.AddressData?>
+        get() = addressLD
+
+    val buttonState: MutableLiveData<ButtonState?>
+        get() = confirmButtonLD
+
+    val loadState: MutableLiveData<LoadState>
+        get() = addressSaveState
+
+    val items: MutableLiveData<List<UniversalRvData>>
+        get() = rvItemsLD
+
+    val scrollToPositionLD: SingleLiveEvent<Int>
+        get() = eventScrollRvToPosition
+
+    // The running address save and page load; a new one cancels the old.
+    var saveJob: Job? = null
+    var pageJob: Job? = null
 }
