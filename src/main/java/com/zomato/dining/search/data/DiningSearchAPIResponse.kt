@@ -4,7 +4,9 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.android.zcommons.filters.data.SearchData
 import com.zomato.android.zcommons.search.data.SearchTabData
+import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.lib.data.action.HeaderData
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import java.io.Serializable
 
@@ -20,4 +22,9 @@ data class DiningSearchAPIResponse(
     @Expose @SerializedName("filter_info") val filterInfo: SearchData.FilterInfo? = null,
     @Expose @SerializedName("previous_search_params") val previousSearchParams: String? = null,
     @Expose @SerializedName("previous_search_params_v2") val previousSearchParamsV2: String? = null,
+    @Expose @SerializedName("search_id") val searchID: String? = null,
+    @Expose @SerializedName("has_more") val hasMore: Boolean? = null,
+    @Expose @SerializedName("header") val header: HeaderData? = null,
+    @Expose @SerializedName("billboard_info") val billboardInfo: SearchData.BillBoardInfo? = null,
+    @Expose @SerializedName("bg_gradient") val bgGradient: GradientColorData? = null,
 ) : Serializable

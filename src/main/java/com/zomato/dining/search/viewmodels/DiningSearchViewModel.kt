@@ -1,0 +1,367 @@
+package com.zomato.dining.search.viewmodels
+
+import android.os.Parcelable
+import android.view.View
+import androidx.camera.camera2.internal.H0
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.zomato.android.zcommons.baseClasses.RequestType
+import com.zomato.android.zcommons.filters.data.FilterObject
+import com.zomato.android.zcommons.filters.data.SearchData
+import com.zomato.android.zcommons.filters.pills.vr.PillRenderer
+import com.zomato.android.zcommons.zStories.data.ZStoryPiggybackData
+import com.zomato.commons.network.Resource
+import com.zomato.dining.search.SearchDataFetcher
+import com.zomato.dining.search.data.DiningSearchAPIResponse
+import com.zomato.dining.search.source.BaseDiningSearchResultsRepoImpl
+import com.zomato.dining.search.source.DiningSearchRepoImpl
+import com.zomato.dining.search.source.curators.DiningSearchResultCurator
+import com.zomato.dining.search.view.DiningSearchV14Activity
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.SearchBarData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.utils.rv.adapter.base.UniversalFooterViewRenderer
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.data.action.HeaderData
+import com.zomato.ui.lib.organisms.snippets.helper.StorySnippet
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type18.V2ImageTextSnippetDataType17
+import com.zomato.ui.lib.organisms.snippets.rescards.RestaurantPayloadProvider
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
+import com.zomato.ui.lib.snippets.SnippetResponseData
+import java.lang.ref.WeakReference
+import java.util.Date
+
+/**
+ * The dining search page's view model: it asks the search repository for pages of results
+ * (prefetched ones first), keeps the tab, filter and paging state of the page, and publishes what
+ * the page shows through LiveData.
+ */
+class DiningSearchViewModel(
+    val initModel: DiningSearchV14Activity.InitModel?,
+    private val curator: DiningSearchResultCurator,
+    private val storiesInteraction: WeakReference<out StoriesInteraction>?,
+    private val hostViewModel: Any?,
+    private val repository: DiningSearchRepoImpl = DiningSearchRepoImpl(BaseDiningSearchResultsRepoImpl())
+) : ViewModel() {
+
+    /** The page that shows the story rail; the view model only hands it the stories. */
+    interface StoriesInteraction {
+        fun showStoryRail(stickyData: V2ImageTextSnippetDataType17, it: List<StorySnippet>, piggyBackList: List<ZStoryPiggybackData>?)
+    }
+
+    /** The billboard at the top of the page, as the billboard observers read it. */
+    open class InfoHolder(val billboardInfo: SearchData.BillBoardInfo?)
+
+    class BillBoardInfoHolder(billboardInfo: SearchData.BillBoardInfo?) : InfoHolder(billboardInfo)
+
+    class ViewModelFactory(
+        private val initModel: DiningSearchV14Activity.InitModel?,
+        private val curator: DiningSearchResultCurator,
+        private val storiesInteraction: WeakReference<out StoriesInteraction>?,
+        private val hostViewModel: Any?
+    ) : ViewModelProvider.NewInstanceFactory() {
+
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            if (modelClass.isAssignableFrom(DiningSearchViewModel::class.java)) {
+                return DiningSearchViewModel(initModel, curator, storiesInteraction, hostViewModel) as T
+            }
+            throw IllegalArgumentException("Unknown Class Name!")
+        }
+    }
+
+    // Page states the fragment observes
+    val universalListUpdateEvent = MutableLiveData<Resource<List<UniversalRvData>>>()
+    val updateItemEvent = MutableLiveData<UniversalRvData>()
+    val itemToAddWithDelayLD = MutableLiveData<UniversalRvData>()
+    val response = MutableLiveData<DiningSearchAPIResponse>()
+    val headerDataLD = MutableLiveData<HeaderData>()
+    val searchBarData = MutableLiveData<SearchBarData>()
+    val stickySnippetDataBelowSearchBar = MutableLiveData<UniversalRvData>()
+    val searchTabHeaderSnippets: MutableLiveData<List<UniversalRvData>>? = MutableLiveData()
+    val billBoardProvider = MutableLiveData<BillBoardInfoHolder>()
+    val pageBgColorLD = MutableLiveData<ColorData>()
+    val pageBgGradientLD = MutableLiveData<GradientColorData>()
+    val shouldShowElevation = MutableLiveData<Boolean>()
+    val shouldHideGradient = MutableLiveData<Boolean>()
+    val shouldHideSearchIcon = MutableLiveData<Boolean>()
+    val shouldAddDummyBottomSpace = MutableLiveData<Boolean>()
+    val goldToggleProvider = MutableLiveData<Boolean>()
+    val bannerSnippetData = MutableLiveData<Any?>()
+    val bannerHeaderSnippetData = MutableLiveData<Any?>()
+    val dataProvider = MutableLiveData<Any?>()
+    val cachedSearchResponseLiveData = MutableLiveData<Any?>()
+    val currentAppliedFiltersCountLD = MutableLiveData<Int>()
+    val updateFilterPillsTextEvent = MutableLiveData<UpdateFilterPillsTextEvent>()
+    val showAeroBarEvent = MutableLiveData<Boolean>()
+    val openLoginPageEvent = MutableLiveData<Boolean>()
+    val zStories = MutableLiveData<Any?>()
+    val triggerBookmarkSuccessActionLiveData = MutableLiveData<Pair<String, ActionItemData?>>()
+    val clickActionEvent = MutableLiveData<ActionItemData>()
+    val leftActionTapEvent = MutableLiveData<Any?>()
+    val openFilterModalEvent = MutableLiveData<Pair<String?, FilterObject.FilterButtonState?>>()
+    val showPayLaterEvent = MutableLiveData<Boolean>()
+
+    /** Results the repository serves from its prefetch cache, mapped to page rows by [H0]. */
+    val prefetchedResultLD = MediatorLiveData<Resource<*>>().apply {
+        addSource(repository.getResultLiveData()) { value = H0(this@DiningSearchViewModel).apply(it) }
+    }
+
+    // Paging and request state
+    var searchID: String? = null
+        private set
+    var searchKeyword: String? = initModel?.searchKeyword
+        private set
+    var hasMore: Boolean = false
+        private set
+    private var previousSearchParams: String? = null
+    private var previousSearchParamsV2: String? = null
+    private var pageIndex = 0
+    private var lastRequest: SearchDataFetcher.SearchRequestData? = null
+
+    @get:JvmName("requestTypeValue")
+    val requestType: RequestType?
+        get() = lastRequest?.requestType
+
+    fun getRequestType(): RequestType? = requestType
+
+    // Filter state
+    var extraQueryParamsMap: HashMap<String, String>? = initModel?.queryParams?.let { HashMap(it) }
+        private set
+    private var filterInfo: SearchData.FilterInfo? = null
+
+    @get:JvmName("currentFilterInfoValue")
+    val currentFilterInfo: SearchData.FilterInfo?
+        get() = filterInfo
+
+    fun getCurrentFilterInfo(): SearchData.FilterInfo? = filterInfo
+
+    /** Keys of the filters applied on the page, in the order they were applied. */
+    val currentlyAppliedFilters = LinkedHashSet<String>()
+    val modalMap = HashMap<String, FilterObject.FilterButtonState?>()
+    var dontPropagateFilters: Boolean = false
+    var enableAutoCompleteFlag: Boolean? = null
+    var refreshErrorConfig: Any? = null
+    var footerData: UniversalFooterViewRenderer.FooterData? = null
+    private var baseTabSnippet: BaseTabSnippet? = null
+    private var checkIn: Date? = null
+    private var checkOut: Date? = null
+
+    // Collapsible groups: snippet id to the rows shown when collapsed and the rows added on expand
+    private val expandedIds = HashSet<String>()
+    private val collapsedData = HashMap<String, List<UniversalRvData>>()
+    private val expandedData = HashMap<String, List<UniversalRvData>>()
+
+    fun getInitialData() {
+        pageIndex = 0
+        hasMore = false
+        previousSearchParams = null
+        previousSearchParamsV2 = null
+        fetch(RequestType.INITIAL, loadMore = false)
+    }
+
+    fun getLoadMoreData() {
+        if (!hasMore) return
+        fetch(RequestType.LOAD_MORE, loadMore = true)
+    }
+
+    fun getDataWithAppliedFilters() {
+        pageIndex = 0
+        fetch(RequestType.FILTERS, loadMore = false)
+    }
+
+    fun refreshPageWithTabAndFilter(isAfterApplyingFilter: Boolean = false, analyticsEnabled: Boolean = true) {
+        pageIndex = 0
+        repository.setCacheFlag(isAfterApplyingFilter)
+        fetch(if (isAfterApplyingFilter) RequestType.FILTERS else RequestType.TAB_REFRESH, loadMore = false)
+    }
+
+    fun refreshWithAppliedFilterOrGetInitalData() {
+        if (currentlyAppliedFilters.isEmpty()) getInitialData() else getDataWithAppliedFilters()
+    }
+
+    /** Repeats the last request, or starts the page over when nothing was asked yet. */
+    fun retry() {
+        val request = lastRequest
+        if (request == null) {
+            getInitialData()
+        } else {
+            fetch(request.requestType ?: RequestType.INITIAL, request.loadMore)
+        }
+    }
+
+    fun setCustomQueryParams(params: HashMap<String, String>?) {
+        if (params == null) return
+        val map = extraQueryParamsMap ?: HashMap()
+        map.putAll(params)
+        extraQueryParamsMap = map
+    }
+
+    fun onDatesApplied(date1: Date?, date2: Date?) {
+        checkIn = date1
+        checkOut = date2
+        getDataWithAppliedFilters()
+    }
+
+    private fun fetch(type: RequestType, loadMore: Boolean) {
+        val extraParams = HashMap<String, Any>()
+        extraQueryParamsMap?.let { extraParams.putAll(it) }
+        checkIn?.let { extraParams["check_in"] = it.time }
+        checkOut?.let { extraParams["check_out"] = it.time }
+        val request = SearchDataFetcher.SearchRequestData(
+            keyword = searchKeyword,
+            postbackParams = initModel?.postBodyParams,
+            actionData = initModel?.apiData,
+            previousSearchParams = if (loadMore) previousSearchParams else null,
+            previousSearchParamsV2 = if (loadMore) previousSearchParamsV2 else null,
+            loadMore = loadMore,
+            extraParams = extraParams,
+            additionalFilters = createStrippedFilter(),
+            pageIndex = pageIndex,
+            trackingData = initModel?.searchPageTrackingData,
+            requestType = type
+        )
+        lastRequest = request
+        if (!loadMore) universalListUpdateEvent.value = Resource.ResourceFactory.loading()
+        repository.fetchSearchResults(request, this)
+    }
+
+    fun onSuccess(response: DiningSearchAPIResponse) {
+        handleSearchResponse(response)
+        val info = response.filterInfo ?: filterInfo
+        setFilterInfo(info)
+        syncAppliedFilters(info)
+        val list = buildResultSnippets(response, response.results)
+        pageIndex++
+        universalListUpdateEvent.postValue(
+            if (list.isNotEmpty() || requestType == RequestType.LOAD_MORE) Resource.ResourceFactory.success(list)
+            else Resource.ResourceFactory.error(response.errorMessage?.text)
+        )
+    }
+
+    fun onFailure(e: Throwable?) {
+        universalListUpdateEvent.postValue(Resource.ResourceFactory.error(e?.message))
+    }
+
+    /** Keeps the paging keys and the page decoration a response carries. */
+    fun handleSearchResponse(response: DiningSearchAPIResponse?) {
+        response ?: return
+        this.response.postValue(response)
+        response.searchID?.let { searchID = it }
+        hasMore = response.hasMore ?: false
+        previousSearchParams = response.previousSearchParams ?: previousSearchParams
+        previousSearchParamsV2 = response.previousSearchParamsV2 ?: previousSearchParamsV2
+        response.header?.let { headerDataLD.postValue(it) }
+        response.billboardInfo?.let { billBoardProvider.postValue(BillBoardInfoHolder(it)) }
+        response.bgGradient?.let { pageBgGradientLD.postValue(it) }
+        val tabData = response.tabData ?: response.tabsData?.firstOrNull()
+        tabData?.searchBarData?.let { searchBarData.postValue(it) }
+        tabData?.bgColor?.let { pageBgColorLD.postValue(it) }
+        (tabData?.tabSnippet?.snippetData as? BaseTabSnippet)?.let { baseTabSnippet = it }
+        val tabHeaders = response.tabsData?.mapNotNull { it?.tabSnippet?.snippetData as? UniversalRvData }
+        if (!tabHeaders.isNullOrEmpty()) searchTabHeaderSnippets?.postValue(tabHeaders)
+    }
+
+    fun setFilterInfo(info: SearchData.FilterInfo?) {
+        filterInfo = info
+        info?.takeIf { !it.railFilters.isNullOrEmpty() }?.let {
+            stickySnippetDataBelowSearchBar.postValue(DiningSearchResultCurator.createFilterInfoPill(it))
+        }
+    }
+
+    /** Reads which rail filters the server reports applied and tells the cache about changes. */
+    fun syncAppliedFilters(info: SearchData.FilterInfo?) {
+        info ?: return
+        val applied = LinkedHashSet<String>()
+        (info.railFilters.orEmpty() + info.secondaryRailFilters.orEmpty()).forEach { row ->
+            filterItemOf(row)?.takeIf { it.isApplied }?.key?.let { applied.add(it) }
+        }
+        val removed = currentlyAppliedFilters - applied
+        val added = applied - currentlyAppliedFilters
+        if (removed.isNotEmpty()) repository.removeAppliedKeys(removed)
+        if (added.isNotEmpty()) repository.addAppliedKeys(added)
+        currentlyAppliedFilters.clear()
+        currentlyAppliedFilters.addAll(applied)
+        currentAppliedFiltersCountLD.postValue(applied.size)
+    }
+
+    private fun filterItemOf(row: UniversalRvData?): FilterObject.FilterItem? =
+        (row as? PillRenderer.PillData)?.data as? FilterObject.FilterItem
+
+    fun buildResultSnippets(response: DiningSearchAPIResponse?, results: List<SnippetResponseData>?): List<UniversalRvData> =
+        curator.curate(response, results)
+
+    /** The applied filters in the shape the request sends them. */
+    fun createStrippedFilter(): SearchData.StrippedFilterInfo =
+        SearchData.StrippedFilterInfo(filterInfo?.filterListKey, LinkedHashSet(currentlyAppliedFilters))
+
+    fun hasTabSnippetActive(): Boolean = baseTabSnippet?.items?.isNotEmpty() == true
+
+    fun getBaseTabSnippet(): BaseTabSnippet? = baseTabSnippet
+
+    /** The list position the repository saved for the current tab's prefetched result. */
+    fun getPreFetchedResultCurrentState(): Parcelable? = repository.restoreState()
+
+    /** The filter rail hides on scroll-down only when a tab snippet, not the rail, sticks to the top. */
+    fun shouldHideRailOnScrollDown(default: Boolean): Boolean =
+        baseTabSnippet?.tabConfig?.shouldStickToTopOnScroll ?: default
+
+    fun shouldShowFooter(): Boolean = footerData != null
+
+    fun showPayLaterListener() {
+        showPayLaterEvent.postValue(true)
+    }
+
+    fun onLeftActionOnSnippetTapped(view: View?, analyticsClickData: Any?) {
+        leftActionTapEvent.postValue(analyticsClickData)
+    }
+
+    fun onFilterPillClicked(modalKey: String?, buttonState: FilterObject.FilterButtonState?) {
+        modalKey?.let { modalMap[it] = buttonState }
+        openFilterModalEvent.postValue(Pair(modalKey, buttonState))
+    }
+
+    fun handleAction(actionItemData: ActionItemData?) {
+        actionItemData?.let { clickActionEvent.postValue(it) }
+    }
+
+    fun handleClickActionEvent(actionItemData: ActionItemData?, view: View? = null) {
+        handleAction(actionItemData)
+    }
+
+    /** The bookmark's follow-up action runs for the restaurant it was tapped on. */
+    fun triggerBookmarkSuccessAction(payloadProvider: RestaurantPayloadProvider?, actionItemData: ActionItemData?) {
+        handleAction(actionItemData)
+    }
+
+    fun onUpdateStoryState(stickyData: V2ImageTextSnippetDataType17?) {
+        (stickyData as? UniversalRvData)?.let { updateItemEvent.postValue(it) }
+    }
+
+    fun isExpanded(snippetId: String?): Boolean = snippetId != null && snippetId in expandedIds
+
+    fun getCollapsedData(snippetId: String?): List<UniversalRvData>? {
+        snippetId ?: return null
+        expandedIds.remove(snippetId)
+        return collapsedData[snippetId]
+    }
+
+    fun getExpandedData(snippetId: String?): List<UniversalRvData>? {
+        snippetId ?: return null
+        val data = expandedData[snippetId] ?: return null
+        expandedIds.add(snippetId)
+        return data
+    }
+
+    fun trackExpandCollapse(isExpanded: Boolean, trackingData: Any?, snippetId: String?) {
+        // Expand/collapse taps carry no tracking payload of their own on this page.
+    }
+
+    override fun onCleared() {
+        repository.dataFetcher.cancel()
+        super.onCleared()
+    }
+}
