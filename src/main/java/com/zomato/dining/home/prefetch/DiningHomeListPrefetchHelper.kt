@@ -27,7 +27,7 @@ import java.util.Random
  */
 class DiningHomeListPrefetchHelper(@JvmField val searchApi: DiningSearchService? = null) {
     @JvmField
-    var prefetchConfigs: HashMap<String, ResultPreFetchConfig>? = null
+    var prefetchConfigs: HashMap<String, ResultPreFetchConfig?>? = null
 
     @JvmField
     var forcePrefetch: Boolean? = null
@@ -36,7 +36,7 @@ class DiningHomeListPrefetchHelper(@JvmField val searchApi: DiningSearchService?
     var scope: Job? = null
 
     @JvmField
-    var ttlOffsets: HashMap<String, Long>? = null
+    var ttlOffsets: HashMap<String, Long?>? = null
 
     @JvmField
     val prefetchedResults: HashMap<String, DiningPrefetchedResultModel> = HashMap()
@@ -47,11 +47,14 @@ class DiningHomeListPrefetchHelper(@JvmField val searchApi: DiningSearchService?
     @JvmField
     val pendingCalls: HashMap<String, Call<DiningSearchAPIResponse>?> = HashMap()
 
+    // The direct (non-prefetch) request still in flight for the selected tab, if any.
+    var pendingRequest: Call<DiningSearchAPIResponse>? = null
+
     @JvmField
     val tracker: DiningHomeResultPreFetchTracker = DiningHomeResultPreFetchTracker()
 
     @JvmField
-    val defaultFilters: HashMap<String, Set<String>> = HashMap()
+    val defaultFilters: HashMap<String, MutableSet<String>> = HashMap()
 
     @JvmField
     val idSeparator: String = "_"
@@ -63,6 +66,15 @@ class DiningHomeListPrefetchHelper(@JvmField val searchApi: DiningSearchService?
     var selectedTabId: String = "0"
 
     companion object {
+        /**
+         * The same split as the instance [parseTabPair], for callers that hold no helper: "a->b"
+         * gives ("a", "b"), an id without "->" gives null.
+         */
+        fun parseTabPair(compositeId: String?): Pair<String?, String?>? {
+            val split = compositeId?.split("->")?.takeIf { it.size > 1 } ?: return null
+            return Pair(split[0], split[1])
+        }
+
         @JvmStatic
         fun parsePostBody(data: OpenTabActionData?): HashMap<*, *>? {
             try {

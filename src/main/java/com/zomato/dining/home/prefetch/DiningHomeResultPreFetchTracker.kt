@@ -5,9 +5,11 @@ import com.zomato.android.zcommons.utils.JumboTrackingUtils
 import com.zomato.ui.lib.init.providers.TrackingPayloadProvider
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippetItem
 
-internal class DiningHomeResultPreFetchTracker {
+class DiningHomeResultPreFetchTracker {
 
     var tabSelectionMode: String? = null
+    // The tab the tracked prefetch events belong to; kept equal to the helper's selected tab.
+    var tabId: String? = null
     val snippetItems = ArrayList<BaseTabSnippetItem>()
 
     fun trackPreFetchEvent(

@@ -11,7 +11,7 @@ class DiningPrefetchedResultModel: Serializable {
     /**
      * LinkedHashSet keeps filters in the order they were applied.
      */
-    var appliedFilterList: Set<String> = LinkedHashSet()
+    var appliedFilterList: MutableSet<String> = LinkedHashSet()
     var searchResponse: DiningSearchAPIResponse? = null
     var currentState: Parcelable? = null
     /**
@@ -23,6 +23,11 @@ class DiningPrefetchedResultModel: Serializable {
      * Starts true, so a new model counts as valid until something clears it.
      */
     var isValidNow: Boolean = true
+    var validNow: Boolean
+        get() = isValidNow
+        set(value) {
+            isValidNow = value
+        }
     var isTracked: Boolean = false
     var resultId: String? = null
     var resultUniqueId: String? = null

@@ -44,7 +44,7 @@ abstract class BaseDiningSearchCachedResultRepoImpl : SearchPrefetchRepository {
 
     internal val reverseTabMap: HashMap<String?, String?> = HashMap()
 
-    fun shouldRefresh(requestType: RequestType): Boolean {
+    fun shouldRefresh(requestType: RequestType?): Boolean {
         // With shouldPrefetch true, the inner check on it is always false, so a refresh only
         // happens on TAB_REFRESH when the prefetch for the current tab has expired.
         val shouldRefresh = prefetchHelper.shouldPrefetch()
@@ -57,7 +57,7 @@ abstract class BaseDiningSearchCachedResultRepoImpl : SearchPrefetchRepository {
         return shouldRefresh
     }
 
-    fun resetPendingState(requestType: RequestType) {
+    fun resetPendingState(requestType: RequestType?) {
         // Load-more and pull-to-refresh requests keep the pending prefetch request, and every
         // other request type clears it.
         if (prefetchHelper.shouldPrefetch() && requestType != RequestType.LOAD_MORE && requestType != RequestType.PULL_TO_REFRESH) {

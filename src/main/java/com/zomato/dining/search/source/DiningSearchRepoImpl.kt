@@ -2,6 +2,7 @@ package com.zomato.dining.search.source
 
 import com.zomato.android.zcommons.baseClasses.RequestType
 import com.zomato.dining.home.prefetch.DiningHomeListPrefetchHelper
+import com.zomato.dining.home.prefetch.DiningPrefetchedResultModel
 import com.zomato.dining.search.SearchDataFetcher
 import com.zomato.dining.search.prefetch.BaseDiningSearchCachedResultRepoImpl
 import com.zomato.dining.search.viewmodels.DiningSearchViewModel
@@ -15,6 +16,17 @@ class DiningSearchRepoImpl(
 ) : BaseDiningSearchCachedResultRepoImpl(), SearchResultRepository {
 
     val prefetchHelper = DiningHomeListPrefetchHelper(dataFetcher.getService())
+
+    // The name the cached-result base class reads the helper by.
+    val homeListPrefetchHelper: DiningHomeListPrefetchHelper
+        get() = prefetchHelper
+
+    // Hands a prefetched result (or null when none was found) to the result LiveData's observers.
+    private val prefetchedResultEvent = object {
+        fun dispatch(result: DiningPrefetchedResultModel?) {
+            getResultLiveData().postValue(result)
+        }
+    }
     override fun fetchSearchResults(
         searchRequestData: SearchDataFetcher.SearchRequestData,
         responseCallback: DiningSearchViewModel

@@ -19,7 +19,7 @@ class DiningSearchResponseCallback(
     private val requestData: SearchDataFetcher.SearchRequestData,
     private val viewModel: DiningSearchViewModel
 ) : ResponseCallback<DiningSearchAPIResponse> {
-    override fun onFailure(e: Throwable) {
+    override fun onFailure(e: Throwable?) {
         viewModel.onFailure(e)
     }
 

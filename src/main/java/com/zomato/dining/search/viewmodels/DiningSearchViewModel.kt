@@ -107,7 +107,10 @@ class DiningSearchViewModel(
 
     /** Results the repository serves from its prefetch cache, mapped to page rows by [H0]. */
     val prefetchedResultLD = MediatorLiveData<Resource<*>>().apply {
-        addSource(repository.getResultLiveData()) { value = H0(this@DiningSearchViewModel).apply(it) }
+        addSource(repository.getResultLiveData()) { result ->
+            // A null result means nothing was prefetched; the repository then fetches from the network.
+            result?.let { value = H0(this@DiningSearchViewModel).apply(it) }
+        }
     }
 
     // Paging and request state
