@@ -9,7 +9,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.zomato.android.zcommons.baseClasses.RequestType
 import com.zomato.android.zcommons.filters.data.FilterObject
+import com.zomato.android.zcommons.filters.data.GuidedTourData
 import com.zomato.android.zcommons.filters.data.SearchData
+import com.zomato.android.zcommons.filters.pills.view.PillView
 import com.zomato.android.zcommons.filters.pills.vr.PillRenderer
 import com.zomato.android.zcommons.zStories.data.ZStoryPiggybackData
 import com.zomato.commons.network.Resource
@@ -23,6 +25,11 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.SearchBarData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.action.ApiCallActionData
+import com.zomato.ui.atomiclib.data.tooltip.ZTooltipDataContainer
+import com.zomato.ui.atomiclib.uitracking.UiTrackingData
+import com.zomato.ui.atomiclib.utils.rv.data.HorizontalListData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.HorizontalListVR
 import com.zomato.ui.atomiclib.utils.rv.adapter.base.UniversalFooterViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.action.HeaderData
@@ -30,6 +37,8 @@ import com.zomato.ui.lib.organisms.snippets.helper.StorySnippet
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type18.V2ImageTextSnippetDataType17
 import com.zomato.ui.lib.organisms.snippets.rescards.RestaurantPayloadProvider
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippetItem
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.TabSnippetInteraction
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import java.lang.ref.WeakReference
 import java.util.Date
@@ -45,7 +54,7 @@ class DiningSearchViewModel(
     private val storiesInteraction: WeakReference<out StoriesInteraction>?,
     private val hostViewModel: Any?,
     private val repository: DiningSearchRepoImpl = DiningSearchRepoImpl(BaseDiningSearchResultsRepoImpl())
-) : ViewModel() {
+) : ViewModel(), PillView.PillClickListener, HorizontalListVR.HorizontalRvInteractionListener, TabSnippetInteraction {
 
     /** The page that shows the story rail; the view model only hands it the stories. */
     interface StoriesInteraction {
@@ -104,6 +113,10 @@ class DiningSearchViewModel(
     val leftActionTapEvent = MutableLiveData<Any?>()
     val openFilterModalEvent = MutableLiveData<Pair<String?, FilterObject.FilterButtonState?>>()
     val showPayLaterEvent = MutableLiveData<Boolean>()
+    val openFilterSheetEvent = MutableLiveData<SearchData.FilterDialogObject>()
+    val showToolTipEvent = MutableLiveData<Triple<WeakReference<View>, ZTooltipDataContainer?, String?>>()
+    val setUpOSTourEvent = MutableLiveData<Pair<WeakReference<View>, GuidedTourData?>>()
+    val pillRailScrollPositionEvent = MutableLiveData<Int>()
 
     /** Results the repository serves from its prefetch cache, mapped to page rows by [H0]. */
     val prefetchedResultLD = MediatorLiveData<Resource<*>>().apply {
@@ -150,6 +163,8 @@ class DiningSearchViewModel(
     var refreshErrorConfig: Any? = null
     var footerData: UniversalFooterViewRenderer.FooterData? = null
     private var baseTabSnippet: BaseTabSnippet? = null
+    // The selected tab's own endpoint, when its click action names one
+    private var tabAction: ApiCallActionData? = null
     private var checkIn: Date? = null
     private var checkOut: Date? = null
 
@@ -217,7 +232,7 @@ class DiningSearchViewModel(
         val request = SearchDataFetcher.SearchRequestData(
             keyword = searchKeyword,
             postbackParams = initModel?.postBodyParams,
-            actionData = initModel?.apiData,
+            actionData = tabAction ?: initModel?.apiData,
             previousSearchParams = if (loadMore) previousSearchParams else null,
             previousSearchParamsV2 = if (loadMore) previousSearchParamsV2 else null,
             loadMore = loadMore,
@@ -361,6 +376,105 @@ class DiningSearchViewModel(
 
     fun trackExpandCollapse(isExpanded: Boolean, trackingData: Any?, snippetId: String?) {
         // Expand/collapse taps carry no tracking payload of their own on this page.
+    }
+
+    // Filter pills
+
+    override fun onPillClickListener(engagementData: ActionItemData?, item: FilterObject.FilterItem) {
+        setFilterApplied(item, !item.isApplied)
+    }
+
+    override fun onFilterButtonClicked(itemState: FilterObject.FilterButtonState?, engagementData: ActionItemData?) {
+        onFilterPillClicked(itemState?.modalKey, itemState)
+    }
+
+    override fun onSuggestedPillClicked(element: FilterObject.FilterItem) {
+        setFilterApplied(element, true)
+    }
+
+    override fun onFilterPillClicked(name: String?, dataObject: UiTrackingData?) {
+        onFilterPillClicked(name, modalMap[name])
+    }
+
+    override fun onAppliedPillClicked(element: FilterObject.FilterItem) {
+        setFilterApplied(element, false)
+    }
+
+    override fun onBottomSheetPillClicked(bottomSheetData: SearchData.FilterDialogObject) {
+        openFilterSheetEvent.postValue(bottomSheetData)
+    }
+
+    override fun onV2ModalFilterPillClicked(id: String?, currentFilter: FilterObject.FilterItem?) {
+        onFilterPillClicked(id, modalMap[id])
+    }
+
+    override fun showToolTip(reference: WeakReference<View>, tooltipData: ZTooltipDataContainer?, id: String?) {
+        showToolTipEvent.postValue(Triple(reference, tooltipData, id))
+    }
+
+    override fun setUpOSTour(buttonReference: WeakReference<View>, guidedTourData: GuidedTourData?) {
+        setUpOSTourEvent.postValue(Pair(buttonReference, guidedTourData))
+    }
+
+    override fun trackPillSnippetClickedWithPositionalData(pillData: PillRenderer.PillData?, dataObject: UiTrackingData?) {
+        // Pill clicks are tracked by the pill view's own tracking data; nothing is added here.
+    }
+
+    override fun onPillAttachToWindow(item: FilterObject.FilterItem) {
+        // Impressions are tracked by the rail; the view model keeps no per-pill state.
+    }
+
+    override fun updateHorizontalPillViewScrollPosition(adapterPosition: Int) {
+        pillRailScrollPositionEvent.postValue(adapterPosition)
+    }
+
+    /** Applies or removes one rail filter and reloads the results with the new filter set. */
+    private fun setFilterApplied(item: FilterObject.FilterItem, applied: Boolean) {
+        val key = item.key ?: return
+        item.isApplied = applied
+        if (applied) {
+            currentlyAppliedFilters.add(key)
+            repository.addAppliedKeys(setOf(key))
+        } else {
+            currentlyAppliedFilters.remove(key)
+            repository.removeAppliedKeys(setOf(key))
+        }
+        currentAppliedFiltersCountLD.postValue(currentlyAppliedFilters.size)
+        getDataWithAppliedFilters()
+    }
+
+    // Horizontal rails
+
+    override fun onHorizontalRVItemInteraction(interactionType: String?, horizontalRvData: HorizontalListData?) {
+        // Rail scrolls and swipes change nothing the view model holds.
+    }
+
+    override fun onHorizontalRailImpression(horizontalRvData: HorizontalListData, itemView: View?) {
+        // Rail impressions are tracked by the rail's own tracking data.
+    }
+
+    // Tabs
+
+    /**
+     * Switching tabs tells the prefetch cache which tab level and id are now shown (so it can serve
+     * that tab's prefetched result) and reloads the page for the tab.
+     */
+    override fun onTabSnippetItemClicked(baseTabSnippetData: BaseTabSnippet, item: BaseTabSnippetItem?, position: Int?) {
+        item ?: return
+        baseTabSnippetData.items?.forEach { it.isSelected = it === item }
+        baseTabSnippet = baseTabSnippetData
+        tabAction = item.clickAction?.actionData as? ApiCallActionData
+        repository.onTabChanged(RequestType.TAB_REFRESH, item.id, (baseTabSnippetData.tabId ?: 0).toString())
+        pageIndex = 0
+        fetch(RequestType.TAB_REFRESH, loadMore = false)
+    }
+
+    override fun onTabSnippetItemUnSelected(baseTabSnippetData: BaseTabSnippet, item: BaseTabSnippetItem?) {
+        // Only a newly selected tab triggers a load; leaving a tab needs nothing.
+    }
+
+    override fun onTabLayoutScrolled(position: Int) {
+        // Scrolling the tab strip selects nothing.
     }
 
     override fun onCleared() {
