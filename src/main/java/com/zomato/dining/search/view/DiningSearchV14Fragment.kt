@@ -803,19 +803,22 @@ open class DiningSearchV14Fragment :
         get() = argbEvaluator.value
 
     // Assigned when the fragment is constructed.
-    val viewModelLazy: Lazy<DiningSearchViewModel>
+    val viewModelLazy: Lazy<DiningSearchViewModel> = lazy { _searchViewModel }
 
     /**
      * Like the view model, the adapter is created on first access to value, not when the fragment
      * is built.
      */
-    val searchAdapter: Lazy<UniversalAdapter>
+    val searchAdapter: Lazy<UniversalAdapter> = lazy { _searchAdapter }
 
     /**
      * The first call creates the view model through the lazy. Later calls return that same
      * instance.
      */
     fun getViewModel(): DiningSearchViewModel = viewModelLazy.value
+
+    // The name the page's observers use for the same view model.
+    fun getSearchViewModel(): DiningSearchViewModel = getViewModel()
 
     /**
      * Final, because bindView() checks for view IDs that only this layout is known to hold.
@@ -1656,7 +1659,7 @@ open class DiningSearchV14Fragment :
         }
     }
 
-    val viewModel: Lazy<DiningSearchViewModel>
+    val viewModel: DiningSearchViewModel get() = _searchViewModel
 
     var videoView: MediaSnippetType1VideoView? = null
 
