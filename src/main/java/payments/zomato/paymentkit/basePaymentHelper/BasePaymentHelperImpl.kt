@@ -364,9 +364,12 @@ open class BasePaymentHelperImpl(contextRef: WeakReference<Context>) {
         startForResult(904, intent)
     }
 
-    open suspend fun pollStatus(orderId: String?): Resource<out PaymentSuccessData>? = requestPaymentStatus(orderId)
+    open suspend fun pollStatus(orderId: String?): Resource<*>? = requestPaymentStatus(orderId)
 
-    open suspend fun requestPaymentStatus(orderId: String?): Resource<out PaymentSuccessData>? = null
+    // Null ends the flow without a status: the cart finishes it itself (e.g. with its own action).
+    open suspend fun requestPaymentStatus(orderId: String?): Resource<*>? = postSuccessAction(orderId)
+
+    open suspend fun postSuccessAction(message: String?): Resource<*>? = null
 
     /** Called once polling says the payment succeeded; data is the status it ended with. */
     open fun handlePaymentError(data: PaymentException?) {
