@@ -20,6 +20,8 @@ interface GiftCardBalanceVM {
     fun getLoaderLiveData(): MutableLiveData<*>
     fun getToastLiveData(): MutableLiveData<*>
     fun reloadData()
+    // The refresh event's name for a reload.
+    fun refreshData() = reloadData()
     fun onPullToRefresh()
     fun handleRefreshAction(refreshData: GenericRefreshData)
     fun getClaimResponseLiveData(): MediatorLiveData<GiftCardClaimResponseData?>

@@ -47,6 +47,13 @@ class GiftCardBalanceVMImpl
      private val claimInitModel: GiftCardClaimFragment.InitModel? = null,
      private val serviceType: String) : ViewModel(), GiftCardBalanceVM {
 
+    // The balance and claim pages build this with their own init model under one name.
+    constructor(repo: GiftCardBalanceRepo, initModel: GiftCardBalanceFragment.InitModel?, serviceType: String) :
+        this(repo, initModel, null, serviceType)
+
+    constructor(repo: GiftCardBalanceRepo, initModel: GiftCardClaimFragment.InitModel?, serviceType: String) :
+        this(repo, null, initModel, serviceType)
+
     // region LiveData
     private val overlayLiveData = MutableLiveData<NitroOverlayData>()
     private val pageLoadActionLiveData = MutableLiveData<ActionItemData>()
