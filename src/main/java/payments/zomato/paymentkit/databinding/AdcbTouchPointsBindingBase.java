@@ -41,4 +41,10 @@ public abstract class AdcbTouchPointsBindingBase extends ViewDataBinding {
         this.textView = textView;
 
     }
+
+    /** Binds the touch points layout whose root is rootView. */
+    @NonNull
+    public static AdcbTouchPointsBindingBase bind(@NonNull View rootView) {
+        return new AdcbTouchPointsBinding(null, rootView);
+    }
 }
