@@ -52,7 +52,12 @@ class GiftCardBalanceFragment : BaseFragment() {
     class InitModel(
         val type: EntryPoint? = null,
         val queryParams: HashMap<String, String>? = null,
-    ) : Serializable
+        val url: String? = null,
+        val postBody: String? = null,
+    ) : Serializable {
+        val deeplinkQueryParams: HashMap<String, String>?
+            get() = queryParams
+    }
 
     var adapter: UniversalAdapter? = null
     var recyclerView: RecyclerView? = null
