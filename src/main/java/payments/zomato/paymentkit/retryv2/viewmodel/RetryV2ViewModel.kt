@@ -21,24 +21,24 @@ import payments.zomato.paymentkit.retryv2.data.RetrySheetBottomContainer
  * model.
  */
 interface RetryV2ViewModel : ZCheckBoxType3Snippet.CheckBoxInteraction {
-    val finishEvent: SingleLiveEvent<Boolean>
-    val closeSheetEvent: SingleLiveEvent<Double>
+    fun getFinishEvent(): SingleLiveEvent<Boolean>
+    fun getCloseSheetEvent(): SingleLiveEvent<Double>
     /**
      * The rv, background and loading states each expose a mutable twin so that collaborators
      * outside the view model can push values directly.
      */
-    val rvItemsLD: LiveData<List<UniversalRvData>?>
-    val rvItemsMutable: MutableLiveData<List<UniversalRvData>?>
-    val bottomContainerLD: LiveData<RetrySheetBottomContainer?>
-    val pageBgColorLD: LiveData<ColorData?>
-    val pageBgColorMutable: MutableLiveData<ColorData?>
-    val setResultAndFinish: LiveData<PaymentOptionsUtils.ResultData?>
-    val showToastLD: LiveData<String?>
-    val loadingOrErrorStateLD: LiveData<Boolean?>
-    val loadingStateMutable: MutableLiveData<Boolean?>
-    val overlayVisibilityStateLD: LiveData<Boolean>
-    val openSelectPaymentsPage: LiveData<Bundle?>
-    val resolveClickAction: LiveData<ActionItemData?>
+    fun getRvItemsLD(): LiveData<List<UniversalRvData>>
+    fun getRvItemsMutable(): MutableLiveData<Unit>
+    fun getBottomContainerLD(): LiveData<RetrySheetBottomContainer>
+    fun getPageBgColorLD(): LiveData<ColorData>
+    fun getPageBgColorMutable(): MutableLiveData<Intent>
+    fun getSetResultAndFinish(): LiveData<PaymentOptionsUtils.ResultData>
+    fun getShowToastLD(): LiveData<String>
+    fun getLoadingOrErrorStateLD(): LiveData<Boolean>
+    fun getLoadingStateMutable(): MutableLiveData<payments.zomato.paymentkit.actions.PaymentPageResultData?>
+    fun getOverlayVisibilityStateLD(): LiveData<Boolean>
+    fun getOpenSelectPaymentsPage(): LiveData<Bundle>
+    fun getResolveClickAction(): LiveData<ActionItemData>
     /**
      * isPaymentDone is forwarded to the page request so the sheet can load the state shown after
      * payment.
@@ -70,4 +70,7 @@ interface RetryV2ViewModel : ZCheckBoxType3Snippet.CheckBoxInteraction {
     fun clearErrorState()
     fun resetPaymentState()
     fun buildCartButtonData(checkoutButtonData: CheckoutButtonData?): GenericCartButton.GenericCartButtonData
+    fun trackLeftButtonTap()
+    fun trackCheckboxSuffixIconTap()
+    fun trackPageDismiss()
 }

@@ -555,6 +555,24 @@ class RetryV2ViewModelImpl(
         }
     }
 
+    /** The left button is the retry: its tap is tracked once its action has run. */
+    override fun retryPayment() {
+        trackLeftButtonTap()
+    }
+
+    /** Before the checkout action runs, the loading and refresh states start over. */
+    override fun resetPaymentState() {
+        resetLoadingState()
+    }
+
+    override fun hideLoader() {
+        loadingOrErrorState.postValue(false)
+    }
+
+    override fun clearErrorState() {
+        loadingOrErrorState.postValue(false)
+    }
+
     /**
      * Uses postValue so it can be called from the IO block, the main thread or the exception
      * handler. The overlay is left visible while loading and refresh are cleared.
