@@ -16,20 +16,22 @@ import payments.zomato.paymentkit.models.PaymentInstrument
 interface GiftCardPurchaseView :
     PaymentHelperDelegate,
     PaymentHelperCallback {
-    val paymentMethodName: String
+    fun getPaymentMethodName(): String
     /**
      * A null order id is accepted, so implementers cannot assume an order exists yet.
      */
     fun setOrderId(orderId: String?)
-    fun setPaymentParams(paymentParams: HashMap<String, Any>?)
+    fun setPaymentParams(paymentParams: HashMap<String, Any?>?)
     fun setCoroutineScope(coroutineScope: CoroutineScope)
     /**
      * SingleLiveEvent so a close is delivered once and not replayed to a new observer after
      * rotation.
      */
     val closeEvent: SingleLiveEvent<Void>
-    val actionEvent: SingleLiveEvent<ActionItemData>
-    val paymentInstrument: PaymentInstrument?
+    val actionEvent: SingleLiveEvent<ActionItemData?>
+    fun getPaymentInstrument(): PaymentInstrument?
+    fun setPaymentInstrument(paymentInstrument: PaymentInstrument)
     fun updatePaymentInstrument(paymentInstrument: PaymentInstrument)
     val cartButtonDataLD: LiveData<GenericCartButton.GenericCartButtonData>
+    val paymentSdkIntentLD: LiveData<out Pair<android.content.Intent, Int>?>
 }

@@ -57,14 +57,14 @@ class GiftCartPaymentHelperImpl(
 
     private var checkoutText: String? = ""
 
-    override fun getCartButtonDataLD(): LiveData<GenericCartButtonData> = cartButtonData
-    override fun getPaymentCancelledLD(): SingleLiveEvent<Boolean> = paymentCancelled
-    override fun getPaymentFailureLD(): SingleLiveEvent<PaymentFailureData> = paymentFailure
-    override fun getPaymentMethodChangeLD(): SingleLiveEvent<PaymentInstrument> = paymentMethodChange
-    override fun getPaymentSdkErrorLD(): SingleLiveEvent<String> = paymentSdkError
-    override fun getPaymentSdkIntentLD() = paymentSdkIntent
-    override fun getPaymentSuccessfulLD() = paymentSuccessful
-    override fun getPollingFinishedLD() = pollingFinished
+    override val cartButtonDataLD: LiveData<GenericCartButtonData> get() = cartButtonData
+    override val paymentCancelledLD: SingleLiveEvent<Boolean> get() = paymentCancelled
+    override val paymentFailureLD: SingleLiveEvent<PaymentFailureData> get() = paymentFailure
+    override val paymentMethodChangeLD: SingleLiveEvent<PaymentInstrument> get() = paymentMethodChange
+    override val paymentSdkErrorLD: SingleLiveEvent<String> get() = paymentSdkError
+    override val paymentSdkIntentLD get() = paymentSdkIntent
+    override val paymentSuccessfulLD get() = paymentSuccessful
+    override val pollingFinishedLD get() = pollingFinished
 
     var extras: HashMap<String, Any>? = null
     override fun getCustomerLocation(): String? {
@@ -238,7 +238,7 @@ class GiftCartPaymentHelperImpl(
     /**
      * The refresh event doubles as the close event, so onRefresh signals observers of both.
      */
-    override fun getCloseEvent(): SingleLiveEvent<Void> = refreshEvent
+    override val closeEvent: SingleLiveEvent<Void> get() = refreshEvent
 
     /**
      * Branch order sets priority: a checkout text overrides every payment state, and loading or
@@ -271,7 +271,7 @@ class GiftCartPaymentHelperImpl(
         cartButtonData.i(buttonData)
     }
 
-    override fun getActionEvent(): SingleLiveEvent<ActionItemData?> {
+    override val actionEvent: SingleLiveEvent<ActionItemData?> get() {
         return  failureAction
     }
 
