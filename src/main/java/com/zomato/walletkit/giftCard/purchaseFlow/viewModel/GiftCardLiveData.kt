@@ -26,7 +26,7 @@ interface GiftCardLiveData {
     /**
      * Typed as Any, so observers must cast to whatever payment payload is posted.
      */
-    val paymentLiveData: MutableLiveData<Any>
+    fun getPaymentLiveData(): MutableLiveData<Boolean>
     val paymentInProgressLD: MediatorLiveData<ZTextData>
     /**
      * Pairs the Intent with its request code, which must match the one later given to

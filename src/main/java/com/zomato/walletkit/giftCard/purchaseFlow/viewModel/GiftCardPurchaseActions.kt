@@ -20,11 +20,11 @@ interface GiftCardPurchaseActions :
     PaymentHelperCallback,
     GiftCardLiveData,
     SnippetInteractionListener {
-    val loadingLiveData: MutableLiveData<Any>
-    val refreshLiveData: MutableLiveData<Any?>
-    val pageLiveData: MutableLiveData<Any?>
-    val errorLiveData: MutableLiveData<Any?>
-    val actionEvent: SingleLiveEvent<ActionItemData>
+    fun getLoadingLiveData(): MutableLiveData<Pair<com.zomato.ui.atomiclib.data.AlertData, Boolean>>
+    fun getRefreshLiveData(): MutableLiveData<com.zomato.walletkit.giftCard.purchaseFlow.data.GiftCardPromoActivityIntentModel>
+    fun getPageLiveData(): MutableLiveData<com.zomato.ui.lib.data.CartButtonNetworkData>
+    fun getErrorLiveData(): MutableLiveData<com.zomato.ui.lib.data.CartButtonMessageContainer>
+    fun getActionEvent(): SingleLiveEvent<ActionItemData>
     /**
      * Unit signal to close the page, kept apart from other events.
      */
@@ -33,7 +33,7 @@ interface GiftCardPurchaseActions :
      * Pairs a deeplink with an Int the screen uses when opening it.
      */
     val triggerDeeplinkLD: LiveData<Pair<String, Int>>
-    val dialogLiveData: MutableLiveData<Any>
+    fun getDialogLiveData(): MutableLiveData<ActionItemData>
     fun setCartRequest(giftCartRequestData: GiftCartRequestData?)
     /**
      * requestCode identifies which startActivityForResult call returned.
