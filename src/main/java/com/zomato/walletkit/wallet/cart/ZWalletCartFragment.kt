@@ -72,14 +72,14 @@ class ZWalletCartFragment : BaseFragment() {
     private var centerImage: ZRoundedImageView? = null
     private var centerTitle: ZTextView? = null
     internal var cartButtonContainer: FrameLayout? = null
-    private var headerTitle: ZTextView? = null
+    internal var headerTitle: ZTextView? = null
     private var payBillAnimContainer: View? = null
     internal var pageContainer: LinearLayout? = null
     internal var paymentFailureContainer: FrameLayout? = null
     internal var infoContainer: LinearLayout? = null
     private var infoContainerTitle: StaticTextView? = null
     private var infoContainerMultiline: MultiLineTextSnippetType5? = null
-    private var headerContainer: LinearLayout? = null
+    internal var headerContainer: LinearLayout? = null
     private var cartInputView: ZWalletCartInputView? = null
     private var processingPaymentText: ZTextView? = null
     private var paymentSuccessView: View? = null
@@ -101,10 +101,10 @@ class ZWalletCartFragment : BaseFragment() {
     }
 
     internal var genericCartButton: GenericCartButton? = null
-    private var headerButton: ZButton? = null
+    internal var headerButton: ZButton? = null
     internal var viewModel: ZWalletBaseCartVM? = null
     internal var initModel: ZWalletActivity.InitModel? = null
-    private var refreshProgressContainer: LinearLayout? = null
+    internal var refreshProgressContainer: LinearLayout? = null
     private var refreshProgressBar: ProgressBar? = null
     private var toolbarArrowBack: ZIconFontTextView? = null
     internal var snackbar: SnackbarSnippetType3? = null
