@@ -1,0 +1,16 @@
+package payments.zomato.paymentkit.ui.sexyadapter
+
+/**
+ * The wallet pages' list rows: the shared view-typed row, so they go into the same SexyAdapter.
+ */
+open class CustomRecyclerViewData(
+    type: Int = 0
+) : com.zomato.ui.atomiclib.data.CustomRecyclerViewData(type) {
+
+    // The description row sets its view type under this name.
+    var usedLayoutTypes: Int
+        get() = type
+        set(value) {
+            type = value
+        }
+}
