@@ -83,6 +83,38 @@ class PaymentsActivity : BaseTransparentActivity() {
                 callbackResponseBody = callbackResponseBody,
                 paymentMethodValue = paymentMethodValue)
         }
+
+        /**
+         * The complete-payment call's outcome under the payment's own ids; failures carry where and
+         * why they happened.
+         */
+        fun trackCompletePaymentFlow(activity: PaymentsActivity?,
+                                     flowState: AppOrderTransactionMetrics.FlowState,
+                                     sessionId: String?,
+                                     paymentId: String?,
+                                     completePaymentResponse: CompletePaymentResponse? = null,
+                                     statusCode: Int? = null,
+                                     failureMsg: String? = null,
+                                     failureLoc: String? = null,
+                                     exceptionTrace: String? = null,
+                                     transactionId: String? = null,
+                                     referenceId: String? = null,
+                                     exceptionName: String? = null) {
+            PaymentTracker.trackPaymentEvent(eventName = AppOrderTransactionMetrics.EventName.EVENT_COMPLETE_PAYMENT_FLOW,
+                status = PaymentTracker.toPaymentApiStatus(completePaymentResponse?.status),
+                flowState = flowState,
+                customErrorMessage = completePaymentResponse?.message,
+                apiUrl = "v2/sdk/complete_payment",
+                sessionId = sessionId,
+                trackId = paymentId,
+                transactionId = transactionId,
+                referenceTrackId = referenceId,
+                statusCode = statusCode,
+                appError = failureLoc,
+                apiErrorMessage = failureMsg,
+                apiErrorStackTrace = exceptionTrace,
+                apiErrorClassName = exceptionName)
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
