@@ -194,6 +194,43 @@ class ProcessPaymentHandlerImpl : AeroBarClickListener {
     }
 
     /**
+     * The make-payment call's outcome for this request and instrument; failures carry the error
+     * message, trace and exception class.
+     */
+    fun logTransactionMetrics(
+        request: PaymentRequest,
+        instrument: PaymentInstrument,
+        flowState: AppOrderTransactionMetrics.FlowState,
+        response: MakePaymentResponse? = null,
+        message: String? = null,
+        statusCode: Int? = null,
+        errorMessage: String? = null,
+        stackTrace: String? = null,
+        exceptionName: String? = null,
+    ) {
+        PaymentTracker.trackPaymentEvent(
+            name = AppOrderTransactionMetrics.EventName.EVENT_MAKE_PAYMENT_FLOW,
+            paymentApiStatus = PaymentTracker.toPaymentApiStatus(response?.status),
+            flowState = flowState,
+            paymentMethodType = PaymentTracker.toPaymentMethodType(instrument.paymentMethodType),
+            paymentMethodId = instrument.paymentMethodId,
+            source = request.paymentsHash,
+            flowType = PaymentTracker.toPaymentFlowType(response?.transaction?.flowType),
+            orderId = request.orderId,
+            amount = request.amount,
+            transactionId = response?.transaction?.trackId,
+            endpoint = "v2/sdk/make_payment",
+            checkoutUrl = response?.transaction?.checkoutUrl,
+            responseUrl = response?.transaction?.responseUrl,
+            statusCode = statusCode,
+            message = message,
+            apiErrorMessage = errorMessage,
+            apiErrorStackTrace = stackTrace,
+            apiErrorClassName = exceptionName,
+        )
+    }
+
+    /**
      * Single-attempt flow. onStart fires before tracking and the request. With a null
      * paymentMethodsService, nothing is enqueued and no later callback comes from here.
      */
