@@ -10,4 +10,9 @@ data class ZomatoCreditsInfo(
     val creditsName: String? = null,
     val creditsId: String? = null,
     val creditsType: String? = null,
-) : Serializable
+) : Serializable {
+    // The web payment pages name the wallet's id, type and balance so.
+    val walletId: String? get() = creditsId
+    val walletType: String? get() = creditsType
+    val balance: String? get() = creditsValue
+}
