@@ -214,6 +214,21 @@ class CardCVVViewModel(
         }
     }
 
+    // The recache callback reads the model and the proceed state under these names.
+    val cardRecacheModel: CardRecacheModel
+        get() = cardReCacheModel
+    val isProceedEnabled: MediatorLiveData<Boolean>
+        get() = _isProceedEnabled
+
+    /** The user's answer to the consent pop-up, set just before onAlertActionSelected. */
+    val isAlertAccepted = MutableLiveData<Boolean>(false)
+
+    /** The pop-up held the submit back; the recache goes ahead with the consent as answered. */
+    fun onAlertActionSelected() {
+        consentTaken.value = isAlertAccepted.value == true
+        submitPayment()
+    }
+
     companion object {
         const val defaultValue = 0
     }
