@@ -65,6 +65,13 @@ class PaymentsNoContentView @JvmOverloads constructor(
 
     fun setOnRetryClickListener(action: () -> Unit) = setActionClickListener(action)
 
+    fun setLoadingState() = showState(State.LOADING)
+
+    fun showLoader() = setLoadingState()
+
+    /** The failed-load state with its retry; the caller's live context says the page is still up. */
+    fun setErrorState(context: Context) = showState(State.ERROR)
+
     private fun showState(state: State) {
         visibility = if (state == State.NONE) View.GONE else View.VISIBLE
         showChildren(state)
