@@ -45,4 +45,13 @@ object FormBodyUtils {
     fun makeAddFieldsToBuilder(builder: FormBody.Builder, key: String, value: Any?) {
         payments.zomato.paymentkit.paymentszomato.utils.addField(builder, key, value)
     }
+
+    // The default payment answer read the way the default handler reads it.
+    @JvmStatic
+    fun toPaymentInstrument(userPreferredPayment: payments.zomato.paymentkit.paymentdetails.UserPreferredPayment): payments.zomato.paymentkit.models.PaymentInstrument =
+        payments.zomato.paymentkit.paymentmethodfactory.implementations.DefaultHandlerImpl().getPreferredInstrument(userPreferredPayment)
+
+    @JvmStatic
+    fun toZomatoCreditsInfo(zWallet: payments.zomato.paymentkit.wallets.ZWallet): payments.zomato.paymentkit.models.ZomatoCreditsInfo =
+        payments.zomato.paymentkit.paymentmethodfactory.implementations.DefaultHandlerImpl().getCreditsInfo(zWallet)
 }
