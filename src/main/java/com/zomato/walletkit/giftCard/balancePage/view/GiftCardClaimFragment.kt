@@ -69,6 +69,22 @@ class GiftCardClaimFragment : LazyStubFragment() {
     var serviceType: String? = null
     var isScrolled = false
 
+    // Set while the form itself rewrites a cell, so the cell watchers leave focus alone.
+    var isClaiming = false
+    var isTogglingPasswordVisibility = false
+    // The cells start masked.
+    var isPasswordHidden = true
+    val inputFields: List<ZTextInputField>
+        get() = firstInputFields + secondInputFields
+    val passwordToggleIcon: ZIconFontTextView?
+        get() = maskIcon
+    // The claim call is keyed by the page's service type.
+    val requestKey: String?
+        get() = serviceType
+
+    /** The code first and the pin second. */
+    fun getCodeAndPin(): Pair<String, String> = getInputTexts()
+
     /**
      * Valid only when both joined codes are non-blank and exactly the expected length. For
      * example, with firstInputLength 4, cells holding 1, 2, 3 and 4 give "1234", which passes; one
