@@ -59,6 +59,9 @@ import payments.zomato.paymentkit.ui.molecules.PaymentsNoContentView
 class NativeOTPActivity : PaymentsBaseActivity() {
 
     var initBundle: Bundle? = null
+    // The status consumer reads the page's settings under this name.
+    val extrasBundle: Bundle?
+        get() = initBundle
     var otpInputField: ZTextInputField? = null
     var otpEditBox: PaymentsOtpEditTextBox? = null
     var confirmButton: ZButtonWithLoader? = null

@@ -14,6 +14,7 @@ data class RetrySheetBottomContainer(
     @Expose @SerializedName("checkbox_container") val bottomCheckboxContainer: ImageTextCheckBox3Data? = null,
     @Expose @SerializedName("checkout_button") val checkoutButton: CheckoutButtonData? = null,
     @Expose @SerializedName("bottom_button") val bottomButton1: ButtonData? = null,
+    @Expose @SerializedName("bottom_button_2") val bottomButton2: ButtonData? = null,
 ) : Serializable {
     val bottomButton: ButtonData?
         get() = bottomButton1
