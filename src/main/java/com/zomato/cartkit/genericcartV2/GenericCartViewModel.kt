@@ -193,6 +193,9 @@ open class GenericCartViewModel(
     // collapsible snippet list responses keyed by their id, or by their position when they have none
     internal val collapsedSnippets = hashMapOf<String, SnippetResponseData>()
 
+    // The cart page asks for its page under this name.
+    fun loadPage(isFullScreenLoading: Boolean) = fetchCart(isFullScreenLoading)
+
     /**
      * Starts a new cart fetch built from requestParams, replacing any fetch still in flight so
      * that only the latest request's result reaches the UI.
