@@ -87,4 +87,10 @@ interface PaymentOptionsVM :
     fun onPaymentSnippetType5ItemClicked(data: PaymentSnippetType1Data?)
 
     fun onV2ImageTextSnippetType79Clicked(data: V2ImageTextSnippetType79Data?)
+
+    /** isRetryClicked marks an action coming from the retry of a failed payment. */
+    fun handleClickAction(data: ActionItemData?, isRetryClicked: Boolean?)
+
+    /** Acts on the payment option picked last. */
+    fun onBottomButtonClicked()
 }
