@@ -19,19 +19,15 @@ interface ZWalletDashboardViewModel : ActionClickEvent,
     GenericPillSnippet.Interaction {
     fun fetchData(requestType: RequestType, data: GenericRefreshData?)
 
-    fun getActionItemDataLD(): SingleLiveEvent<ActionItemData?>
+    val actionItemDataLD: SingleLiveEvent<ActionItemData>
 
-    fun getHeaderLD(): LiveData<HeaderData?>
+    val headerLD: LiveData<HeaderData>
 
     /**
      * Request type of the latest fetch; observers use it to decide whether results replace, append
      * to or paginate the list.
      */
-    fun getRequestType(): RequestType
-
-    fun getRefreshLD(): MutableLiveData<RequestType?>
-
-    fun getLoadMoreLD(): MutableLiveData<RequestType?>
+    var requestType: RequestType
 
     /**
      * Cleared while a fetch is loading and set again after a full-list error, so load-more stays
@@ -39,9 +35,19 @@ interface ZWalletDashboardViewModel : ActionClickEvent,
      */
     fun setHasMore(hasMore: Boolean)
 
-    fun getHasMore(): Boolean
+    val hasMore: Boolean
 
-    fun getOverlayLD(): LiveData<NitroOverlayData?>
+    val overlayLD: LiveData<NitroOverlayData>
 
     fun handleClickAction(actionItemData: ActionItemData)
+
+    val pillsLiveData: MutableLiveData<List<com.zomato.ui.lib.organisms.snippets.pill.genericPill.GenericPillData>>
+
+    val resultsLiveData: MutableLiveData<com.zomato.commons.network.Resource<MutableList<com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData>>>
+
+    fun fetchDashboardData(requestType: RequestType, genericRefreshData: GenericRefreshData?)
+
+    fun setLoadMoreEnabled(loadMore: Boolean)
+
+    fun onPillClicked(selectedPillData: com.zomato.ui.lib.organisms.snippets.pill.genericPill.GenericPillData?)
 }

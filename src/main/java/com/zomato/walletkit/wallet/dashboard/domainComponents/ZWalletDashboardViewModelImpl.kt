@@ -67,6 +67,11 @@ class ZWalletDashboardViewModelImpl(
         loadMoreEnabled = loadMore
     }
 
+    // Load more stays off while a fetch is in flight and comes back after it.
+    override fun setHasMore(hasMore: Boolean) = setLoadMoreEnabled(hasMore)
+
+    override fun fetchData(requestType: RequestType, data: GenericRefreshData?) = fetchDashboardData(requestType, data)
+
     /**
      * True only when the selected category reports more pages, load more is switched on, and that
      * category already holds at least one cached result; an empty cache never triggers load more.
