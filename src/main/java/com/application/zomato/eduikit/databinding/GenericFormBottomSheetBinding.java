@@ -1,5 +1,11 @@
 package com.application.zomato.eduikit.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.application.zomato.district.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -100,4 +106,83 @@ public final class GenericFormBottomSheetBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    @NonNull
+    public static GenericFormBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static GenericFormBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.generic_form_bottom_sheet, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static GenericFormBottomSheetBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.top_button;
+            ZButtonWithLoader topButton = ViewBindings.findChildViewById(rootView, id);
+            if (topButton == null) {
+                break missingId;
+            }
+
+            id = R.id.footer_container;
+            ConstraintLayout footerContainer = ViewBindings.findChildViewById(rootView, id);
+            if (footerContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.icon_view;
+            StaticIconView iconView = ViewBindings.findChildViewById(rootView, id);
+            if (iconView == null) {
+                break missingId;
+            }
+
+            id = R.id.recycler_view;
+            ZTouchInterceptRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.left_button;
+            ZButtonWithLoader leftButton = ViewBindings.findChildViewById(rootView, id);
+            if (leftButton == null) {
+                break missingId;
+            }
+
+            id = R.id.right_button;
+            ZButtonWithLoader rightButton = ViewBindings.findChildViewById(rootView, id);
+            if (rightButton == null) {
+                break missingId;
+            }
+
+            id = R.id.separator;
+            ZSeparator separator = ViewBindings.findChildViewById(rootView, id);
+            if (separator == null) {
+                break missingId;
+            }
+
+            id = R.id.title_text;
+            StaticTextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.subtitle_text;
+            StaticTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            return new GenericFormBottomSheetBinding((ConstraintLayout) rootView, topButton, footerContainer, iconView, recyclerView, leftButton, rightButton, separator, titleText, subtitleText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,5 +1,10 @@
 package com.zomato.android.zcommons.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -178,5 +183,162 @@ public final class DetailedScratchCardBinding implements ViewBinding {
 
     public View getAnimatedView() {
         return rootView.findViewById(R.id.animated_view);
+    }
+
+    @NonNull
+    public static DetailedScratchCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DetailedScratchCardBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.detailed_scratch_card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DetailedScratchCardBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.overlay_card;
+            CardView overlayCard = ViewBindings.findChildViewById(rootView, id);
+            if (overlayCard == null) {
+                break missingId;
+            }
+
+            id = R.id.button;
+            ZButton button = ViewBindings.findChildViewById(rootView, id);
+            if (button == null) {
+                break missingId;
+            }
+
+            id = R.id.cardView;
+            CardView cardView = ViewBindings.findChildViewById(rootView, id);
+            if (cardView == null) {
+                break missingId;
+            }
+
+            id = R.id.closeButton;
+            ZIconFontTextView closeButton = ViewBindings.findChildViewById(rootView, id);
+            if (closeButton == null) {
+                break missingId;
+            }
+
+            id = R.id.closeButtonTop;
+            ZIconFontTextView closeButtonTop = ViewBindings.findChildViewById(rootView, id);
+            if (closeButtonTop == null) {
+                break missingId;
+            }
+
+            id = R.id.content_layout;
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.lottie_animation_view;
+            ZLottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(rootView, id);
+            if (lottieAnimationView == null) {
+                break missingId;
+            }
+
+            id = R.id.nitro_overlay;
+            BaseNitroOverlay nitroOverlay = ViewBindings.findChildViewById(rootView, id);
+            if (nitroOverlay == null) {
+                break missingId;
+            }
+
+            id = R.id.overlay_container;
+            FrameLayout overlayContainer = ViewBindings.findChildViewById(rootView, id);
+            if (overlayContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.cardBgImage;
+            ZRoundedImageView cardBgImage = ViewBindings.findChildViewById(rootView, id);
+            if (cardBgImage == null) {
+                break missingId;
+            }
+
+            id = R.id.overlay_title;
+            ZTextView overlayTitle = ViewBindings.findChildViewById(rootView, id);
+            if (overlayTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.overlayTitle2;
+            ZTextView overlayTitle2 = ViewBindings.findChildViewById(rootView, id);
+            if (overlayTitle2 == null) {
+                break missingId;
+            }
+
+            id = R.id.scratch_card_snippet;
+            FrameLayout scratchCardSnippet = ViewBindings.findChildViewById(rootView, id);
+            if (scratchCardSnippet == null) {
+                break missingId;
+            }
+
+            id = R.id.scratchView;
+            ZScratchViewV2 scratchView = ViewBindings.findChildViewById(rootView, id);
+            if (scratchView == null) {
+                break missingId;
+            }
+
+            id = R.id.subtitle;
+            ZTextView subtitle = ViewBindings.findChildViewById(rootView, id);
+            if (subtitle == null) {
+                break missingId;
+            }
+
+            id = R.id.subtitle2;
+            ZTextView subtitle2 = ViewBindings.findChildViewById(rootView, id);
+            if (subtitle2 == null) {
+                break missingId;
+            }
+
+            id = R.id.shimmer_text;
+            ZTextView shimmerText = ViewBindings.findChildViewById(rootView, id);
+            if (shimmerText == null) {
+                break missingId;
+            }
+
+            id = R.id.subtitleTop;
+            ZTextView subtitleTop = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleTop == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            ZTextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+
+            id = R.id.titleTop;
+            ZTextView titleTop = ViewBindings.findChildViewById(rootView, id);
+            if (titleTop == null) {
+                break missingId;
+            }
+
+            id = R.id.shimmer_view;
+            View shimmerView = ViewBindings.findChildViewById(rootView, id);
+            if (shimmerView == null) {
+                break missingId;
+            }
+
+            return new DetailedScratchCardBinding((ConstraintLayout) rootView, recyclerView, overlayCard, button, cardView, closeButton, closeButtonTop, contentLayout, lottieAnimationView, nitroOverlay, overlayContainer, cardBgImage, overlayTitle, overlayTitle2, scratchCardSnippet, scratchView, subtitle, subtitle2, shimmerText, subtitleTop, title, titleTop, shimmerView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
