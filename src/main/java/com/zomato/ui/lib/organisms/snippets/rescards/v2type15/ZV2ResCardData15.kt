@@ -53,6 +53,9 @@ abstract class ZV2ResCardData15 : BaseSnippetData(), IdentifiableData {
     var rightToggleButton: ToggleButtonData? = null
     var circularIconData: IconData? = null
     var clickAction: ActionItemData? = null
+
+    // Reported beside the card's own action when the restaurant is tapped.
+    var secondaryClickAction: ActionItemData? = null
     var contentDescription: AccessibilityVoiceOverData? = null
     var inActive: Boolean? = null
 

@@ -560,6 +560,9 @@ class ResCardCarouselType15Snippet @JvmOverloads constructor(
      * DEFAULT_INDEX3. An empty, non-null list divides by zero. Example: with 3 items, page 7 gives
      * 1.
      */
+    /** The item of mediaCarousel on screen now. */
+    fun normalisedIndexOf(): Int = getNormalisedCurrentIndex()
+
     private fun getNormalisedCurrentIndex(): Int {
         val size = snippetData?.mediaCarousel?.size ?: 1
         val current = snippetData?.currentSelectedPage
