@@ -43,6 +43,29 @@ public abstract class FeedbackSnippetBindingBase extends ViewDataBinding {
 
     // The views and the snippet under the names the feedback view reads: the two feedback buttons,
     // the provider image and the translate button.
+    public ZButton getNegativeButton() {
+        return mButtonPrimary;
+    }
+
+    public ZButton getPositiveButton() {
+        return mButtonSecondary;
+    }
+
+    public ZRoundedImageView getTranslationProviderImage() {
+        return mImage;
+    }
+
+    public ZButton getTranslateButton() {
+        return mButtonTertiary;
+    }
+
+    /** The view model as the generated subclass holds it; setSnippet hands it over. */
+    public ReviewTranslationViewModel2 mViewModel;
+
+    public void setViewModel(ReviewTranslationViewModel2 viewModel) {
+        mViewModel = viewModel;
+    }
+
     public ZButton getImage1() {
         return mButtonPrimary;
     }

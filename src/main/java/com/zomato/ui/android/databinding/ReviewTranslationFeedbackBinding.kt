@@ -255,6 +255,11 @@ ClickCallback.Listener {
     return true
   }
 
+  override fun setSnippet(snippet: ReviewTranslationViewModel2?) {
+    mSnippet = snippet
+    setViewModel(snippet)
+  }
+
   override fun setViewModel(viewModel: ReviewTranslationViewModel2?) {
     // Moves observation to the new view model, or removes it when null, under local field id 0.
     updateRegistration(0, viewModel)

@@ -39,4 +39,46 @@ public abstract class ReviewTranslationViewBinding extends ViewDataBinding {
      * Implementations store the snippet in mSnippet and are expected to request a rebind.
      */
     public abstract void setSnippet(ReviewTranslationViewModel snippet);
+
+    // The views and the snippet under the names the translation view and the generated subclass
+    // read: the two feedback buttons, the provider image and the translate button.
+    public ZButton getNegativeFeedbackButton() {
+        return mButtonPrimary;
+    }
+
+    public ZButton getPositiveFeedbackButton() {
+        return mButtonSecondary;
+    }
+
+    public ZRoundedImageView getProviderImage() {
+        return mImage;
+    }
+
+    public ZButton getTranslateButton() {
+        return mButtonTertiary;
+    }
+
+    public ZButton getImage1() {
+        return mButtonPrimary;
+    }
+
+    public ZButton getImage2() {
+        return mButtonSecondary;
+    }
+
+    public ZRoundedImageView getImage3() {
+        return mImage;
+    }
+
+    public ZButton getImage4() {
+        return mButtonTertiary;
+    }
+
+    public ReviewTranslationViewModel getModel() {
+        return mSnippet;
+    }
+
+    public void setModel(ReviewTranslationViewModel model) {
+        setSnippet(model);
+    }
 }
