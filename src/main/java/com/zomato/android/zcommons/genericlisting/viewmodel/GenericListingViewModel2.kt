@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.genericlisting.viewmodel
 
+import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -114,4 +115,29 @@ interface GenericListingViewModel2 : CommonsBaseViewModelContract, BookmarkObser
      */
     fun getLocationData(): MediatorLiveData<*>
 
+
+    // The listing fragment observes the state above under these names.
+    fun getRvDataLiveData(): LiveData<List<UniversalRvData>?> = getRvItems()
+    fun getHeaderLiveData(): LiveData<HeaderData> = getHeader()
+    fun getBgColorLiveData(): LiveData<ColorData> = getColorData()
+    fun getBottomButton2LiveData(): LiveData<BottomButtonContainer> = getBottomButtons()
+    fun getPtrLiveData(): LiveData<PullToRefreshModel> = getPullToRefresh()
+    fun getActionItemEvent(): LiveData<ActionItemData> = getActionLiveData()
+    fun onActionClickReceived(data: ActionItemData?) {
+        handleActionItem(data)
+    }
+
+    // What the fragment is told to do: open a screen, refresh, redraw, scroll, show or hide parts.
+    fun getPageDataMediator(): LiveData<Any?>
+    fun getRvStyleLiveData(): LiveData<Any?>
+    fun getScrollLiveData(): LiveData<Any?>
+    fun getStartIntentEvent(): SingleLiveEvent<Intent>
+    fun getRefreshEvent(): SingleLiveEvent<Any>
+    fun getNotifyAdapterEvent(): SingleLiveEvent<Any>
+    fun getUpdateItemLiveData(): LiveData<Any?>
+    fun getPtrVisibilityLiveData(): LiveData<Boolean>
+    fun getBottomButton2VisibilityLiveData(): LiveData<Boolean>
+    fun getScrollToPositionLiveData(): LiveData<Int?>
+    fun getBottomButtonVisibilityLiveData(): LiveData<Boolean>
+    fun getFinishPageEvent(): SingleLiveEvent<Any>
 }

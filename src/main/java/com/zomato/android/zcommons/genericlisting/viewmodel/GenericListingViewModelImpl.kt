@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.genericlisting.viewmodel
 
+import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -249,4 +250,31 @@ class GenericListingViewModelImpl(val currentTag:String ,val repository: Generic
     override fun getOpenPageEvent() = openPageEvent
 
     override fun getPolling() = polling
+
+    // The fragment's channels for page-level commands; the listing's actions post to them.
+    private val pageDataMediator = MediatorLiveData<Any?>()
+    private val rvStyle = MutableLiveData<Any?>()
+    private val scroll = MutableLiveData<Any?>()
+    private val startIntentEvent = SingleLiveEvent<Intent>()
+    private val refreshEvent = SingleLiveEvent<Any>()
+    private val notifyAdapterEvent = SingleLiveEvent<Any>()
+    private val updateItem = MutableLiveData<Any?>()
+    private val ptrVisibility = MutableLiveData<Boolean>()
+    private val bottomButton2Visibility = MutableLiveData<Boolean>()
+    private val scrollToPosition = MutableLiveData<Int?>()
+    private val bottomButtonVisibility = MutableLiveData<Boolean>()
+    private val finishPageEvent = SingleLiveEvent<Any>()
+
+    override fun getPageDataMediator(): LiveData<Any?> = pageDataMediator
+    override fun getRvStyleLiveData(): LiveData<Any?> = rvStyle
+    override fun getScrollLiveData(): LiveData<Any?> = scroll
+    override fun getStartIntentEvent() = startIntentEvent
+    override fun getRefreshEvent() = refreshEvent
+    override fun getNotifyAdapterEvent() = notifyAdapterEvent
+    override fun getUpdateItemLiveData(): LiveData<Any?> = updateItem
+    override fun getPtrVisibilityLiveData(): LiveData<Boolean> = ptrVisibility
+    override fun getBottomButton2VisibilityLiveData(): LiveData<Boolean> = bottomButton2Visibility
+    override fun getScrollToPositionLiveData(): LiveData<Int?> = scrollToPosition
+    override fun getBottomButtonVisibilityLiveData(): LiveData<Boolean> = bottomButtonVisibility
+    override fun getFinishPageEvent() = finishPageEvent
 }
