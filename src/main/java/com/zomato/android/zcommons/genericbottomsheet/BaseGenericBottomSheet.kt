@@ -7,6 +7,8 @@ import android.content.IntentFilter
 import android.graphics.PathEffect
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
+import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -168,6 +170,16 @@ open class BaseGenericBottomSheet :
     protected var sheetData: GenericBottomSheetData? = null
     private var notifyJob: Job? = null
     internal var snippetAdapter: UniversalAdapter? = null
+
+    // The top image's load: whether it started, and the main-thread handler its delayed task runs on.
+    internal var imageLoadStarted = false
+    internal val imageLoadHandler = lazy { Handler(Looper.getMainLooper()) }
+
+    // The list's smooth scroll: time per pixel is this speed over the density, so larger is slower.
+    internal var smoothScrollSpeed = 25
+    internal val defaultDensityDpi: Int
+        get() = DisplayMetrics.DENSITY_DEFAULT
+    internal val smoothScroller by lazy { BottomSheetSmoothScroller(this, context) }
     private var bottomSheetViewModel: BaseGenericBottomSheetVM? = null
     /**
      * Resolved in onAttach, with the parent fragment preferred over the activity. When neither
