@@ -27,6 +27,11 @@ public class ResourceUtils {
         }
     }
 
+    // Callers that hold a view pass its context first; it resolves like getColorCompat.
+    public static int getColor(Context context, int i) {
+        return getColorCompat(context, i);
+    }
+
     /**
      * A null context, or any exception from ContextCompat, falls back to the deprecated lookup,
      * which may itself return 0.
