@@ -1,5 +1,11 @@
 package com.application.zomato.eduikit.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.application.zomato.district.R;
+
 import android.view.View;
 import android.view.ViewStub;
 
@@ -48,6 +54,44 @@ public final class YouTubeSnippetType1Binding implements ViewBinding {
   @NonNull
   public final ViewStub stub;
 
+  /*
+   * The names the view holder and its listeners read: the layout's ids in the order the constructor
+   * takes the views, and the older names the listeners still use for the thumbnail, play icon and
+   * right button.
+   */
+  @NonNull
+  public final ZTag bottomLeftTag;
+
+  @NonNull
+  public final ZRoundedImageView image;
+
+  @NonNull
+  public final ZRoundedImageView playIcon;
+
+  @NonNull
+  public final ZButtonWithLoader rightButton;
+
+  @NonNull
+  public final StaticTextView subtitle;
+
+  @NonNull
+  public final StaticTextView subtitle2;
+
+  @NonNull
+  public final StaticTextView title;
+
+  @NonNull
+  public final ZRoundedImageView thumbNail;
+
+  @NonNull
+  public final ZRoundedImageView playIb;
+
+  @NonNull
+  public final ZButtonWithLoader toggleButton;
+
+  @NonNull
+  public final ZButtonWithLoader followBtn;
+
   public YouTubeSnippetType1Binding(@NonNull YouTubeSnippetType1VH rootView, @NonNull ZTag tag,
       @NonNull ZRoundedImageView topImage, @NonNull ZRoundedImageView bottomImage,
       @NonNull ZButtonWithLoader button, @NonNull StaticTextView titleText,
@@ -62,6 +106,17 @@ public final class YouTubeSnippetType1Binding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.descriptionText = descriptionText;
     this.stub = stub;
+    this.bottomLeftTag = tag;
+    this.image = topImage;
+    this.playIcon = bottomImage;
+    this.rightButton = button;
+    this.subtitle = titleText;
+    this.subtitle2 = subtitleText;
+    this.title = descriptionText;
+    this.thumbNail = topImage;
+    this.playIb = bottomImage;
+    this.toggleButton = button;
+    this.followBtn = button;
   }
 
   @Override
@@ -72,4 +127,76 @@ public final class YouTubeSnippetType1Binding implements ViewBinding {
     return rootView;
   }
 
+    @NonNull
+    public static YouTubeSnippetType1Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static YouTubeSnippetType1Binding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.webview_snippet_type_1, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static YouTubeSnippetType1Binding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tag;
+            ZTag tag = ViewBindings.findChildViewById(rootView, id);
+            if (tag == null) {
+                break missingId;
+            }
+
+            id = R.id.top_image;
+            ZRoundedImageView topImage = ViewBindings.findChildViewById(rootView, id);
+            if (topImage == null) {
+                break missingId;
+            }
+
+            id = R.id.bottom_image;
+            ZRoundedImageView bottomImage = ViewBindings.findChildViewById(rootView, id);
+            if (bottomImage == null) {
+                break missingId;
+            }
+
+            id = R.id.button;
+            ZButtonWithLoader button = ViewBindings.findChildViewById(rootView, id);
+            if (button == null) {
+                break missingId;
+            }
+
+            id = R.id.title_text;
+            StaticTextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.subtitle_text;
+            StaticTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            id = R.id.description_text;
+            StaticTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+            if (descriptionText == null) {
+                break missingId;
+            }
+
+            id = R.id.stub;
+            ViewStub stub = ViewBindings.findChildViewById(rootView, id);
+            if (stub == null) {
+                break missingId;
+            }
+
+            return new YouTubeSnippetType1Binding((YouTubeSnippetType1VH) rootView, tag, topImage, bottomImage, button, titleText, subtitleText, descriptionText, stub);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }
