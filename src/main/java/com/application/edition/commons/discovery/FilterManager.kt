@@ -62,7 +62,7 @@ class FilterManager @Inject constructor() {
         val id = filterItem.getId()
         // Comparing with Boolean.TRUE counts a null isSingleSelect as false. Single-select
         // handling also needs a non-null parentId and id.
-        if (parentId != null && java.lang.Boolean.TRUE == filterItem.isSingleSelect() && id != null) {
+        if (parentId != null && java.lang.Boolean.TRUE == filterItem.isSingleSelect && id != null) {
             if (singleSelectParents.containsKey(parentId)) {
                 selectedFilters[this.layoutType]?.removeAll { it.getParentId() == parentId }
             }
@@ -77,7 +77,7 @@ class FilterManager @Inject constructor() {
 
     fun deselectFilter(layoutType: String?, filterItem: FilterItem?) {
         if (filterItem == null) return
-        if (filterItem.getParentId() != null && java.lang.Boolean.TRUE == filterItem.isSingleSelect()) {
+        if (filterItem.getParentId() != null && java.lang.Boolean.TRUE == filterItem.isSingleSelect) {
             singleSelectParents.remove(filterItem.getParentId())
         }
         val key = layoutType ?: this.layoutType
@@ -95,7 +95,7 @@ class FilterManager @Inject constructor() {
     fun applyFilters(vararg filterItems: FilterItem?) {
         for (item in filterItems) {
             // Null items take the deselect branch, where they are ignored.
-            if (item?.isSelected() == true) {
+            if (item?.isSelected == true) {
                 selectFilter(layoutType, item)
             } else {
                 deselectFilter(layoutType, item)
@@ -143,7 +143,7 @@ class FilterManager @Inject constructor() {
         // Cleared first, so items no longer marked selected in the new containers drop out.
         selectedFilters[layoutType]?.clear()
         for (item in allFilters) {
-            if (item?.isSelected() == true) {
+            if (item?.isSelected == true) {
                 selectFilter(layoutType, item)
             }
         }
@@ -241,7 +241,70 @@ class FilterManager @Inject constructor() {
         }
     }
 
+    // The names the screens use for the calls above; each one delegates to a single implementation.
+
+    var filterListener: FilterListener?
+        get() = listener
+        set(value) {
+            listener = value
+        }
+
+    fun setFilterListener(filterListener: FilterListener?) {
+        listener = filterListener
+    }
+
+    fun handlePillClick(adapter: UniversalAdapter?, filterPillData: FilterPillData?, stickyHelper: StickyHelper?) =
+        openModalFilters(adapter, filterPillData, stickyHelper)
+
+    fun selectFilter(adapter: UniversalAdapter?, filterPillData: FilterPillData?, stickyHelper: StickyHelper?) =
+        openModalFilters(adapter, filterPillData, stickyHelper)
+
+    /** The listing's pagination restarts from the refetch the listener triggers, so it is not touched here. */
+    fun handleFilterPillSelected(adapter: UniversalAdapter?, filterPillData: FilterPillData?, paginationHelper: Any?) =
+        openModalFilters(adapter, filterPillData, null)
+
+    fun applyFilters(adapter: UniversalAdapter?, selectedFilters: LinkedHashSet<*>, modalKey: String) =
+        applyModalSelection(adapter, selectedFilters.filterIsInstanceTo(LinkedHashSet<String>()), modalKey)
+
+    fun clearFilters(layoutType: String?, vararg filterGroups: FilterGroup) =
+        removeFiltersByGroup(layoutType, *filterGroups)
+
+    /** A dropdown holds one choice: the group's earlier choice goes, the new one is applied. */
+    fun removeFilters(filterItem: FilterItem?) {
+        if (filterItem != null) removeFiltersByGroup(layoutType, filterItem.getFilterGroup())
+        applyFilters(filterItem)
+    }
+
+    /** Drops every selection of the current layout, and the modal's remembered ids with it. */
+    fun resetFilters() {
+        clearSelectedForLayout()
+        appliedFilterIds.remove(layoutType)
+        listener?.onFiltersChanged()
+    }
+
+    /**
+     * Opens the modal whose title is [modalTitle] with [selectedItems] (filter ids or filter items)
+     * already chosen.
+     */
+    fun openFilterModal(selectedItems: List<Any?>?, modalTitle: String?) {
+        val modalFilter = modalFilters.find { it.title?.text == modalTitle } ?: modalFilters.firstOrNull()
+        val selectedIds = selectedItems.orEmpty().mapNotNullTo(LinkedHashSet()) {
+            when (it) {
+                is String -> it
+                is FilterItem -> it.getId()
+                else -> null
+            }
+        }
+        listener?.showFilterModal(ModalFilterBottomSheet.ModalFiltersData(modalFilter, selectedIds, null))
+        if (modalFilter != null) appliedFilterIds[layoutType] = selectedIds
+    }
+
     companion object {
         private const val NO_LAYOUT_TYPE = "no_layout_type"
+
+        @JvmStatic
+        fun clearFilters(filterManager: FilterManager?) {
+            filterManager?.clearSelections()
+        }
     }
 }
