@@ -105,9 +105,9 @@ public final class FragmentLoginBinding implements ViewBinding {
     @NonNull
     public final View blurBackground;
     @NonNull
-    public final View btnSendOTP;
+    public final ZButtonWithLoader btnSendOTP;
     @NonNull
-    public final View clPhoneInput;
+    public final ConstraintLayout clPhoneInput;
     @NonNull
     public final ZButton consentLoginButton;
     @NonNull
@@ -115,7 +115,7 @@ public final class FragmentLoginBinding implements ViewBinding {
     @NonNull
     public final View countrycodeBackground;
     @NonNull
-    public final View etPhone;
+    public final TextInputEditText etPhone;
     @NonNull
     public final View etlPhoneBackground;
     @NonNull
@@ -129,25 +129,25 @@ public final class FragmentLoginBinding implements ViewBinding {
     @NonNull
     public final FrameLayout loginOptionsContainer;
     @NonNull
-    public final View loginWithZomato;
+    public final ConstraintLayout loginWithZomato;
     @NonNull
-    public final ZButton privacyPolicyButton;
+    public final ZTextView privacyPolicyButton;
     @NonNull
     public final ZProgressLoader progressLoader;
     @NonNull
     public final ZProgressView progressView;
     @NonNull
-    public final View skipLoader;
+    public final ProgressBar skipLoader;
     @NonNull
-    public final View skipLogin;
+    public final ZTextView skipLogin;
     @NonNull
     public final StaticTextView statusText;
     @NonNull
-    public final ZButton tncButton;
+    public final ZTextView tncButton;
     @NonNull
-    public final View topContainerBackgroundVideo;
+    public final PlayerView topContainerBackgroundVideo;
     @NonNull
-    public final View tvIsdCode;
+    public final ZTextView tvIsdCode;
 
     public FragmentLoginBinding(@NonNull ConstraintLayout rootView, @NonNull View dividerTop,
                                  @NonNull ZButtonWithLoader loginButton, @NonNull ConstraintLayout formContainer, @NonNull View dividerMiddle,
@@ -178,29 +178,29 @@ public final class FragmentLoginBinding implements ViewBinding {
         this.bannerImage = bannerImage;
         this.videoPlayer = videoPlayer;
         this.errorText = errorText;
-        this.blurBackground = ViewBindings.findChildViewById(this.rootView, R.id.blur_background);
-        this.btnSendOTP = ViewBindings.findChildViewById(this.rootView, R.id.btnSendOTP);
-        this.clPhoneInput = ViewBindings.findChildViewById(this.rootView, R.id.clPhoneInput);
+        this.blurBackground = dividerTop;
+        this.btnSendOTP = loginButton;
+        this.clPhoneInput = formContainer;
         this.consentLoginButton = ViewBindings.findChildViewById(this.rootView, R.id.consent_login_button);
         this.consentLoginLoader = ViewBindings.findChildViewById(this.rootView, R.id.consent_login_loader);
-        this.countrycodeBackground = ViewBindings.findChildViewById(this.rootView, R.id.countrycodeBackground);
-        this.etPhone = ViewBindings.findChildViewById(this.rootView, R.id.etPhone);
-        this.etlPhoneBackground = ViewBindings.findChildViewById(this.rootView, R.id.etlPhoneBackground);
-        this.gradientBackground = ViewBindings.findChildViewById(this.rootView, R.id.gradient_background);
+        this.countrycodeBackground = dividerMiddle;
+        this.etPhone = phoneInput;
+        this.etlPhoneBackground = dividerLeft;
+        this.gradientBackground = dividerRight;
         this.headerTextView = ViewBindings.findChildViewById(this.rootView, R.id.header_text_view);
-        this.ivCountryFlag = ViewBindings.findChildViewById(this.rootView, R.id.ivCountryFlag);
-        this.loginLabelTextView = ViewBindings.findChildViewById(this.rootView, R.id.loginLabelTextView);
+        this.ivCountryFlag = logoImage;
+        this.loginLabelTextView = titleText;
         this.loginOptionsContainer = ViewBindings.findChildViewById(this.rootView, R.id.login_options_container);
-        this.loginWithZomato = ViewBindings.findChildViewById(this.rootView, R.id.login_with_zomato);
-        this.privacyPolicyButton = ViewBindings.findChildViewById(this.rootView, R.id.privacyPolicyButton);
+        this.loginWithZomato = contentContainer;
+        this.privacyPolicyButton = helperText;
         this.progressLoader = ViewBindings.findChildViewById(this.rootView, R.id.progress_loader);
         this.progressView = ViewBindings.findChildViewById(this.rootView, R.id.progress_view);
-        this.skipLoader = ViewBindings.findChildViewById(this.rootView, R.id.skipLoader);
-        this.skipLogin = ViewBindings.findChildViewById(this.rootView, R.id.skipLogin);
+        this.skipLoader = progressIndicator;
+        this.skipLogin = footerText;
         this.statusText = ViewBindings.findChildViewById(this.rootView, R.id.status_text);
-        this.tncButton = ViewBindings.findChildViewById(this.rootView, R.id.tncButton);
-        this.topContainerBackgroundVideo = ViewBindings.findChildViewById(this.rootView, R.id.topContainerBackgroundVideo);
-        this.tvIsdCode = ViewBindings.findChildViewById(this.rootView, R.id.tvIsdCode);
+        this.tncButton = signupText;
+        this.topContainerBackgroundVideo = videoPlayer;
+        this.tvIsdCode = errorText;
     }
 
     @Override

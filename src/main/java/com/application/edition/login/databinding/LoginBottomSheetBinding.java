@@ -77,7 +77,7 @@ public final class LoginBottomSheetBinding implements ViewBinding {
    * 13th.
    */
   @NonNull
-  public final ZButton button;
+  public final ZButtonWithLoader button;
   @NonNull
   public final View countrycodeBackground;
   @NonNull
@@ -85,7 +85,7 @@ public final class LoginBottomSheetBinding implements ViewBinding {
   @NonNull
   public final View ctaLoader;
   @NonNull
-  public final View etPhone;
+  public final TextInputEditText etPhone;
   @NonNull
   public final View etlPhoneBackground;
   @NonNull
@@ -93,19 +93,19 @@ public final class LoginBottomSheetBinding implements ViewBinding {
   @NonNull
   public final FrameLayout loginContainer;
   @NonNull
-  public final View loginWithZomato;
+  public final ConstraintLayout loginWithZomato;
   @NonNull
   public final ZTextView phoneNumberEditText;
   @NonNull
-  public final ZButton privacyPolicyButton;
+  public final ZTextView privacyPolicyButton;
   @NonNull
   public final ZProgressLoader progressLoader;
   @NonNull
   public final ZButtonWithLoader submitButton;
   @NonNull
-  public final ZButton tncButton;
+  public final ZTextView tncButton;
   @NonNull
-  public final View tvIsdCode;
+  public final ZTextView tvIsdCode;
 
   public LoginBottomSheetBinding(@NonNull ConstraintLayout rootView,
       @NonNull ZButtonWithLoader loginButton, @NonNull View dividerLeft,
@@ -127,21 +127,21 @@ public final class LoginBottomSheetBinding implements ViewBinding {
     this.separator = separator;
     this.subtitleText = subtitleText;
     this.footerText = footerText;
-      this.button = ViewBindings.findChildViewById(this.rootView, R.id.button);
-      this.countrycodeBackground = ViewBindings.findChildViewById(this.rootView, R.id.countrycodeBackground);
+      this.button = loginButton;
+      this.countrycodeBackground = dividerLeft;
       this.ctaContent = ViewBindings.findChildViewById(this.rootView, R.id.cta_content);
       this.ctaLoader = ViewBindings.findChildViewById(this.rootView, R.id.cta_loader);
-      this.etPhone = ViewBindings.findChildViewById(this.rootView, R.id.etPhone);
-      this.etlPhoneBackground = ViewBindings.findChildViewById(this.rootView, R.id.etlPhoneBackground);
-      this.ivCountryFlag = ViewBindings.findChildViewById(this.rootView, R.id.ivCountryFlag);
+      this.etPhone = phoneInput;
+      this.etlPhoneBackground = dividerRight;
+      this.ivCountryFlag = logoImage;
       this.loginContainer = ViewBindings.findChildViewById(this.rootView, R.id.login_container);
-      this.loginWithZomato = ViewBindings.findChildViewById(this.rootView, R.id.login_with_zomato);
+      this.loginWithZomato = contentContainer;
       this.phoneNumberEditText = ViewBindings.findChildViewById(this.rootView, R.id.phone_number_edit_text);
-      this.privacyPolicyButton = ViewBindings.findChildViewById(this.rootView, R.id.privacyPolicyButton);
+      this.privacyPolicyButton = titleText;
       this.progressLoader = ViewBindings.findChildViewById(this.rootView, R.id.progress_loader);
       this.submitButton = ViewBindings.findChildViewById(this.rootView, R.id.submit_button);
-      this.tncButton = ViewBindings.findChildViewById(this.rootView, R.id.tncButton);
-      this.tvIsdCode = ViewBindings.findChildViewById(this.rootView, R.id.tvIsdCode);
+      this.tncButton = subtitleText;
+      this.tvIsdCode = footerText;
   }
 
   @Override

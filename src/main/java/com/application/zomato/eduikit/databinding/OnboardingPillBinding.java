@@ -37,11 +37,11 @@ public final class OnboardingPillBinding implements ViewBinding {
    * leadingIcon and trailingIcon share a type. Swapping them compiles but mirrors the pill.
    */
   @NonNull
-  public final ZIconFontTextView selectedIcon;
+  public final StaticIconView selectedIcon;
   @NonNull
-  public final ZTextView title;
+  public final StaticTextView title;
   @NonNull
-  public final ZIconFontTextView unselectedIcon;
+  public final StaticIconView unselectedIcon;
 
   public OnboardingPillBinding(@NonNull OnboardingPillView rootView,
       @NonNull StaticIconView leadingIcon, @NonNull StaticTextView labelText,
@@ -50,9 +50,9 @@ public final class OnboardingPillBinding implements ViewBinding {
     this.leadingIcon = leadingIcon;
     this.labelText = labelText;
     this.trailingIcon = trailingIcon;
-      this.selectedIcon = ViewBindings.findChildViewById(this.rootView, R.id.selected_icon);
-      this.title = ViewBindings.findChildViewById(this.rootView, R.id.title);
-      this.unselectedIcon = ViewBindings.findChildViewById(this.rootView, R.id.unselected_icon);
+      this.selectedIcon = leadingIcon;
+      this.title = labelText;
+      this.unselectedIcon = trailingIcon;
   }
 
   @Override

@@ -54,6 +54,44 @@ public final class YouTubeSnippetType1Binding implements ViewBinding {
   @NonNull
   public final ViewStub stub;
 
+  /*
+   * The names the view holder and its listeners read: the layout's ids in the order the constructor
+   * takes the views, and the older names the listeners still use for the thumbnail, play icon and
+   * right button.
+   */
+  @NonNull
+  public final ZTag bottomLeftTag;
+
+  @NonNull
+  public final ZRoundedImageView image;
+
+  @NonNull
+  public final ZRoundedImageView playIcon;
+
+  @NonNull
+  public final ZButtonWithLoader rightButton;
+
+  @NonNull
+  public final StaticTextView subtitle;
+
+  @NonNull
+  public final StaticTextView subtitle2;
+
+  @NonNull
+  public final StaticTextView title;
+
+  @NonNull
+  public final ZRoundedImageView thumbNail;
+
+  @NonNull
+  public final ZRoundedImageView playIb;
+
+  @NonNull
+  public final ZButtonWithLoader toggleButton;
+
+  @NonNull
+  public final ZButtonWithLoader followBtn;
+
   public YouTubeSnippetType1Binding(@NonNull YouTubeSnippetType1VH rootView, @NonNull ZTag tag,
       @NonNull ZRoundedImageView topImage, @NonNull ZRoundedImageView bottomImage,
       @NonNull ZButtonWithLoader button, @NonNull StaticTextView titleText,
@@ -68,6 +106,17 @@ public final class YouTubeSnippetType1Binding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.descriptionText = descriptionText;
     this.stub = stub;
+    this.bottomLeftTag = tag;
+    this.image = topImage;
+    this.playIcon = bottomImage;
+    this.rightButton = button;
+    this.subtitle = titleText;
+    this.subtitle2 = subtitleText;
+    this.title = descriptionText;
+    this.thumbNail = topImage;
+    this.playIb = bottomImage;
+    this.toggleButton = button;
+    this.followBtn = button;
   }
 
   @Override
