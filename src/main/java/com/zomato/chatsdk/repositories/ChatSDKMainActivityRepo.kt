@@ -117,6 +117,10 @@ class ChatSDKMainActivityRepo(
 
     fun containsMessageId(messageId: String): Boolean = hasMessage(messageId)
 
+    // The last messages call: whether it was a page of older messages, and its state
+    val messagesResult: MutableLiveData<Pair<Boolean, ApiResponse<GetMessageResponse>>>
+        get() = getMessagesLiveData
+
     // Downloaded media is cached in the media directory under its key, with or without an extension
     fun getCachedFilePath(key: String): String? =
         ChatUtils.getMediaDirectory()?.listFiles()?.firstOrNull { it.name == key || it.nameWithoutExtension == key }?.path

@@ -361,6 +361,15 @@ class ChatSDKMainActivityVM(val repository: ChatSDKMainActivityRepo) : ViewModel
         }
     }
 
+    /**
+     * Tells the server the user has seen the message, as a "read" event of the conversation.
+     */
+    fun updateSendButtonState(internalMessageId: String) {
+        val conversationId = initData?.conversationId ?: return
+        val action = MessageAction.MarkReadAction(internalMessageId)
+        repository.sendEventsToServer(conversationId, hashMapOf(action.key to arrayListOf(action.internalMessageId)))
+    }
+
     fun shouldCheckMessageResult(): Boolean = !paginating
 
     fun updateSession(session: ChatSessionPubSubChannel) = updatePubSubChannel(session)
