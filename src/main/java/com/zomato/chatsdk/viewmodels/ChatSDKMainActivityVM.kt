@@ -33,6 +33,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.zomato.chatsdk.utils.ChatUtils
 import java.io.File
+import com.zomato.chatsdk.chatuikit.data.ReplyData
+import com.zomato.chatsdk.curator.ChatWindowMessageHelper
+import com.zomato.chatsdk.repositories.data.LocationMessageQueueData
+import com.zomato.chatsdk.repositories.data.SendLocationData
+import com.zomato.chatsdk.repositories.data.SendMessageQueueData
+import java.util.UUID
 import java.io.Serializable
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -368,6 +374,28 @@ class ChatSDKMainActivityVM(val repository: ChatSDKMainActivityRepo) : ViewModel
         val conversationId = initData?.conversationId ?: return
         val action = MessageAction.MarkReadAction(internalMessageId)
         repository.sendEventsToServer(conversationId, hashMapOf(action.key to arrayListOf(action.internalMessageId)))
+    }
+
+    // Turns a bubble's reply into the reply sent with a message
+    val messageHelper get() = ChatWindowMessageHelper.Companion
+
+    /**
+     * Sends the shared location, with the typed text as its caption, as a "location" message.
+     */
+    fun sendLocationMessage(location: SendLocationData, text: String, replyData: ReplyData?, quickReplyPillId: Int?) {
+        val queueData = SendMessageQueueData(
+            companion = LocationMessageQueueData(location.url, location.latitude, location.longitude, text.ifEmpty { null }),
+            uuIdForUseAsMessageId = UUID.randomUUID().toString(),
+            replyMessageData = replyData?.let { messageHelper.toReplyMessageData(it) },
+            messageVersion = 1,
+            messageType = "location",
+            orderId = null,
+            clientData = sendingMessageClientData,
+            userType = null
+        )
+        viewModelScope.launch(Dispatchers.IO + InitialStartupErrorHandler()) {
+            repository.sendLocationMessage(initData?.conversationId, queueData)
+        }
     }
 
     fun shouldCheckMessageResult(): Boolean = !paginating
