@@ -117,6 +117,25 @@ class ChatSDKMainActivityRepo(
 
     fun containsMessageId(messageId: String): Boolean = hasMessage(messageId)
 
+    // The media upload in progress, cancelled when the user stops it
+    var mediaUploadJob: Job? = null
+
+    /**
+     * Keeps an unsent message locally, as a failed one, so the user can send it again later. The
+     * device id is not part of the stored message.
+     */
+    fun addMessageToQueue(
+        sendMessageQueueData: SendMessageQueueData,
+        clientId: Int,
+        conversationId: String,
+        deviceId: String?,
+        userId: String?,
+        ownerName: String?
+    ) = saveFailedMessage(
+        sendMessageQueueData, clientId, conversationId, userId.orEmpty(),
+        ChatCoreUtils.getChatSdk().getClientName(), ownerName
+    )
+
     // The last messages call: whether it was a page of older messages, and its state
     val messagesResult: MutableLiveData<Pair<Boolean, ApiResponse<GetMessageResponse>>>
         get() = getMessagesLiveData
