@@ -45,6 +45,9 @@ class EdStoriesFragment : LazyStubFragment() {
      */
     private val repository = lazy { EdStoriesRepoImpl((initModel?.map ?: hashMapOf()), fetcher.value) }
     private val viewModel: EdStoriesViewModel by lazy { ViewModelProvider(this, EdStoriesViewModel.ViewModelFactory(repository.value)).get(EdStoriesViewModel::class.java) }
+
+    // The page-change listener and the activity read paging state from the same view model.
+    fun getViewModel(): EdStoriesViewModel = viewModel
     private lateinit var binding: DiningLayoutBinding
     private var isExpanded: Boolean = false
     var isFinishing: Boolean = false
