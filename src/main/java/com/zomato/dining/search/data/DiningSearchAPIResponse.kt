@@ -27,4 +27,5 @@ data class DiningSearchAPIResponse(
     @Expose @SerializedName("header") val header: HeaderData? = null,
     @Expose @SerializedName("billboard_info") val billboardInfo: SearchData.BillBoardInfo? = null,
     @Expose @SerializedName("bg_gradient") val bgGradient: GradientColorData? = null,
+    @Expose @SerializedName("refresh_error_config") val refreshErrorConfig: RefreshErrorConfig? = null,
 ) : Serializable

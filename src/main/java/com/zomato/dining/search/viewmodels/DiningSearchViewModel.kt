@@ -17,6 +17,7 @@ import com.zomato.android.zcommons.zStories.data.ZStoryPiggybackData
 import com.zomato.commons.network.Resource
 import com.zomato.dining.search.SearchDataFetcher
 import com.zomato.dining.search.data.DiningSearchAPIResponse
+import com.zomato.dining.search.data.RefreshErrorConfig
 import com.zomato.dining.search.source.BaseDiningSearchResultsRepoImpl
 import com.zomato.dining.search.source.DiningSearchRepoImpl
 import com.zomato.dining.search.source.curators.DiningSearchResultCurator
@@ -160,7 +161,8 @@ class DiningSearchViewModel(
     val modalMap = HashMap<String, FilterObject.FilterButtonState?>()
     var dontPropagateFilters: Boolean = false
     var enableAutoCompleteFlag: Boolean? = null
-    var refreshErrorConfig: Any? = null
+    var refreshErrorConfig: RefreshErrorConfig? = null
+        private set
     var footerData: UniversalFooterViewRenderer.FooterData? = null
     private var baseTabSnippet: BaseTabSnippet? = null
     // The selected tab's own endpoint, when its click action names one
@@ -275,6 +277,7 @@ class DiningSearchViewModel(
         response.header?.let { headerDataLD.postValue(it) }
         response.billboardInfo?.let { billBoardProvider.postValue(BillBoardInfoHolder(it)) }
         response.bgGradient?.let { pageBgGradientLD.postValue(it) }
+        response.refreshErrorConfig?.let { refreshErrorConfig = it }
         val tabData = response.tabData ?: response.tabsData?.firstOrNull()
         tabData?.searchBarData?.let { searchBarData.postValue(it) }
         tabData?.bgColor?.let { pageBgColorLD.postValue(it) }
