@@ -3,8 +3,8 @@ package com.zomato.dining.search.viewmodels
 import android.os.Parcelable
 import android.view.View
 import androidx.camera.camera2.internal.H0
-import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.zomato.android.zcommons.baseClasses.RequestType
@@ -15,6 +15,7 @@ import com.zomato.android.zcommons.filters.pills.view.PillView
 import com.zomato.android.zcommons.filters.pills.vr.PillRenderer
 import com.zomato.android.zcommons.zStories.data.ZStoryPiggybackData
 import com.zomato.commons.network.Resource
+import com.zomato.dining.home.prefetch.DiningPrefetchedResultModel
 import com.zomato.dining.search.SearchDataFetcher
 import com.zomato.dining.search.data.DiningSearchAPIResponse
 import com.zomato.dining.search.data.RefreshErrorConfig
@@ -119,12 +120,15 @@ class DiningSearchViewModel(
     val setUpOSTourEvent = MutableLiveData<Pair<WeakReference<View>, GuidedTourData?>>()
     val pillRailScrollPositionEvent = MutableLiveData<Int>()
 
-    /** Results the repository serves from its prefetch cache, mapped to page rows by [H0]. */
-    val prefetchedResultLD = MediatorLiveData<Resource<*>>().apply {
-        addSource(repository.getResultLiveData()) { result ->
-            // A null result means nothing was prefetched; the repository then fetches from the network.
-            result?.let { value = H0(this@DiningSearchViewModel).apply(it) }
-        }
+    /**
+     * Results the repository serves from its prefetch cache instead of the network, mapped to page
+     * rows by [H0]. Observed for the view model's whole life, since no page observes the cache.
+     */
+    private val prefetchedResultObserver = Observer<DiningPrefetchedResultModel?> { result ->
+        // A null result means nothing was prefetched; the repository then fetches from the network.
+        result ?: return@Observer
+        @Suppress("UNCHECKED_CAST")
+        universalListUpdateEvent.value = H0(this).apply(result) as Resource<List<UniversalRvData>>
     }
 
     // Paging and request state
@@ -174,6 +178,11 @@ class DiningSearchViewModel(
     private val expandedIds = HashSet<String>()
     private val collapsedData = HashMap<String, List<UniversalRvData>>()
     private val expandedData = HashMap<String, List<UniversalRvData>>()
+
+    // After every field above is set, since a cached result may be delivered at once.
+    init {
+        repository.getResultLiveData().observeForever(prefetchedResultObserver)
+    }
 
     fun getInitialData() {
         pageIndex = 0
@@ -481,6 +490,7 @@ class DiningSearchViewModel(
     }
 
     override fun onCleared() {
+        repository.getResultLiveData().removeObserver(prefetchedResultObserver)
         repository.dataFetcher.cancel()
         super.onCleared()
     }
