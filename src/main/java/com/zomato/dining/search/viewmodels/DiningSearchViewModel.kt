@@ -3,8 +3,8 @@ package com.zomato.dining.search.viewmodels
 import android.os.Parcelable
 import android.view.View
 import androidx.camera.camera2.internal.H0
-import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.zomato.android.zcommons.baseClasses.RequestType
@@ -15,8 +15,10 @@ import com.zomato.android.zcommons.filters.pills.view.PillView
 import com.zomato.android.zcommons.filters.pills.vr.PillRenderer
 import com.zomato.android.zcommons.zStories.data.ZStoryPiggybackData
 import com.zomato.commons.network.Resource
+import com.zomato.dining.home.prefetch.DiningPrefetchedResultModel
 import com.zomato.dining.search.SearchDataFetcher
 import com.zomato.dining.search.data.DiningSearchAPIResponse
+import com.zomato.dining.search.data.RefreshErrorConfig
 import com.zomato.dining.search.source.BaseDiningSearchResultsRepoImpl
 import com.zomato.dining.search.source.DiningSearchRepoImpl
 import com.zomato.dining.search.source.curators.DiningSearchResultCurator
@@ -118,12 +120,15 @@ class DiningSearchViewModel(
     val setUpOSTourEvent = MutableLiveData<Pair<WeakReference<View>, GuidedTourData?>>()
     val pillRailScrollPositionEvent = MutableLiveData<Int>()
 
-    /** Results the repository serves from its prefetch cache, mapped to page rows by [H0]. */
-    val prefetchedResultLD = MediatorLiveData<Resource<*>>().apply {
-        addSource(repository.getResultLiveData()) { result ->
-            // A null result means nothing was prefetched; the repository then fetches from the network.
-            result?.let { value = H0(this@DiningSearchViewModel).apply(it) }
-        }
+    /**
+     * Results the repository serves from its prefetch cache instead of the network, mapped to page
+     * rows by [H0]. Observed for the view model's whole life, since no page observes the cache.
+     */
+    private val prefetchedResultObserver = Observer<DiningPrefetchedResultModel?> { result ->
+        // A null result means nothing was prefetched; the repository then fetches from the network.
+        result ?: return@Observer
+        @Suppress("UNCHECKED_CAST")
+        universalListUpdateEvent.value = H0(this).apply(result) as Resource<List<UniversalRvData>>
     }
 
     // Paging and request state
@@ -160,7 +165,8 @@ class DiningSearchViewModel(
     val modalMap = HashMap<String, FilterObject.FilterButtonState?>()
     var dontPropagateFilters: Boolean = false
     var enableAutoCompleteFlag: Boolean? = null
-    var refreshErrorConfig: Any? = null
+    var refreshErrorConfig: RefreshErrorConfig? = null
+        private set
     var footerData: UniversalFooterViewRenderer.FooterData? = null
     private var baseTabSnippet: BaseTabSnippet? = null
     // The selected tab's own endpoint, when its click action names one
@@ -172,6 +178,11 @@ class DiningSearchViewModel(
     private val expandedIds = HashSet<String>()
     private val collapsedData = HashMap<String, List<UniversalRvData>>()
     private val expandedData = HashMap<String, List<UniversalRvData>>()
+
+    // After every field above is set, since a cached result may be delivered at once.
+    init {
+        repository.getResultLiveData().observeForever(prefetchedResultObserver)
+    }
 
     fun getInitialData() {
         pageIndex = 0
@@ -275,6 +286,7 @@ class DiningSearchViewModel(
         response.header?.let { headerDataLD.postValue(it) }
         response.billboardInfo?.let { billBoardProvider.postValue(BillBoardInfoHolder(it)) }
         response.bgGradient?.let { pageBgGradientLD.postValue(it) }
+        response.refreshErrorConfig?.let { refreshErrorConfig = it }
         val tabData = response.tabData ?: response.tabsData?.firstOrNull()
         tabData?.searchBarData?.let { searchBarData.postValue(it) }
         tabData?.bgColor?.let { pageBgColorLD.postValue(it) }
@@ -478,6 +490,7 @@ class DiningSearchViewModel(
     }
 
     override fun onCleared() {
+        repository.getResultLiveData().removeObserver(prefetchedResultObserver)
         repository.dataFetcher.cancel()
         super.onCleared()
     }
