@@ -11,11 +11,13 @@ import java.io.Serializable
  */
 class ZomatoCard : Serializable {
     @Transient private var firstName: String? = null
-    @Transient private var allDigits: String? = null
+    // The add-card flow reads and blanks these as properties; Java keeps the get/set pairs below.
+    @Transient @get:JvmName("allDigitsValue") @set:JvmName("allDigitsValue") var allDigits: String? = null
+    @Transient var cvv: String? = null
     @Transient private var cardExpiryMonth: String? = null
     @Transient private var cardExpiryYear: String? = null
 
-    @Expose @SerializedName("card_id") private var cardId: Int = 0
+    @Expose @SerializedName("card_id") @get:JvmName("cardIdValue") @set:JvmName("cardIdValue") var cardId: Int = 0
     @Expose @SerializedName("card_name") private var cardName: String? = null
     @Expose @SerializedName("last_four_digits") private var lastFourDigits: String? = null
     @Expose @SerializedName("image_url") private var imageUrl: String? = null
@@ -24,7 +26,7 @@ class ZomatoCard : Serializable {
     @Expose @SerializedName("description") private var description: String? = null
     @Expose @SerializedName("description_color") private var mDescriptionColor: String? = null
     @Expose @SerializedName("cvv_length") private var cvvLength: Int = 0
-    @Expose @SerializedName("time_stamp_of_tokenization") private var timeStampOfTokenization: Long = 0
+    @Expose @SerializedName("time_stamp_of_tokenization") @get:JvmName("timeStampOfTokenizationValue") @set:JvmName("timeStampOfTokenizationValue") var timeStampOfTokenization: Long = 0
     @Expose @SerializedName("is_card_saved_only_locally") private var cardSavedOnlyLocally: Boolean = false
     @Expose @SerializedName("card_token") private var cardToken: String? = null
     @Expose @SerializedName("is_recache") private var recache: Boolean = false
