@@ -186,6 +186,9 @@ class GiftCardCustomisationFragment :
     var headerContainer: LinearLayout? = null
     var billboardImage: ZRoundedImageView? = null
     var billboardLottie: ZLottieAnimationView? = null
+    // The app bar listener reaches the billboard animation under this name.
+    val lottieView: ZLottieAnimationView?
+        get() = billboardLottie
     var billboardOverlay: View? = null
     var backArrow: ZIconFontTextView? = null
     var headerTitle: ZTextView? = null
