@@ -72,6 +72,9 @@ class ZWalletCartInputView @JvmOverloads constructor(
 
     @JvmField
     var data: ZWalletCartInputData? = null
+    // The bound data as the input's click handler reads it.
+    val currentData: ZWalletCartInputData?
+        get() = data
 
 
     interface ZWalletCartInputViewInteraction : FormFieldInteraction{

@@ -39,6 +39,9 @@ class PaymentSnippetType2View @JvmOverloads constructor(
     private val inputTextSize =
         DimenUtils.getPixelOffset(ZTextView.Companion, 24, context.resources).toFloat()
     private var snippetData: PaymentSnippetType2Data? = null
+    // The bound data as the snippet's click listener reads it.
+    val currentData: PaymentSnippetType2Data?
+        get() = snippetData
     private val topView: PaymentSnippetType1View
     private val actionButton: ZButton
     private val textInputField: ZTextInputField
