@@ -33,6 +33,9 @@ class VPAVerificationActivity : PaymentVerificationActivity() {
 
 lateinit var progressBar: ProgressBar
 lateinit var verificationTimer: ZTextView
+// The countdown text as the timer observer reaches it.
+val timerTextView: ZTextView?
+    get() = verificationTimer
 lateinit var headerText: ZTextView
 lateinit var instructionsText: ZTextView
 lateinit var description1View: ZTextView
