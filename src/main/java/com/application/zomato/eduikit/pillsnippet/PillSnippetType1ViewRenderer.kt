@@ -16,7 +16,7 @@ class PillSnippetType1ViewRenderer(
     private val interaction: PillSnippetType1.PillSnippetActionListener?,
     orientation: Int = 1,
     spanCount: Int = 3
-) : BaseSnippetViewRenderer(
+) : BaseSnippetViewRenderer<PillSnippetDataType1>(
     PillSnippetDataType1::class.java,
     orientation,
     spanCount

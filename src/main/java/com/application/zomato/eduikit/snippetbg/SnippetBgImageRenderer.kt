@@ -13,7 +13,7 @@ class SnippetBgImageRenderer(
     val interaction: SnippetInteraction,
     val lifecycleOwner: LifecycleOwner?,
     val viewRenderers: MutableList<in BaseViewRenderer2<UniversalRvData, RecyclerView.q>>? = null
-) : BaseSnippetViewRenderer(SnippetBgImageData::class.java) {
+) : BaseSnippetViewRenderer<SnippetBgImageData>(SnippetBgImageData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.q {
         val context = parent.context
         // Only entries that are BaseViewRenderer2 are kept for the view; a null list stays null.

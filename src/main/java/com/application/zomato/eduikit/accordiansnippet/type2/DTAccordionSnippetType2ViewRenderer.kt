@@ -16,7 +16,7 @@ class DTAccordionSnippetType2ViewRenderer(
     val listener: AccordionSnippetType2View.Interaction? = null,
     orientation: Int = 1,
     spanCount: Int = 3
-) : BaseSnippetViewRenderer(
+) : BaseSnippetViewRenderer<DTAccordionSnippetDataType2>(
     DTAccordionSnippetDataType2::class.java,
     orientation,
     spanCount

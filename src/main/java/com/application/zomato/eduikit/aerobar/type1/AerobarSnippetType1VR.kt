@@ -11,7 +11,7 @@ class AerobarSnippetType1VR(
     val interaction: DTAerobarType1.Interaction,
     spanCount: Int = 1,
     orientation: Int = 3
-) : BaseSnippetViewRenderer(DTAerobarType1Data::class.java, spanCount, orientation) {
+) : BaseSnippetViewRenderer<DTAerobarType1Data>(DTAerobarType1Data::class.java, spanCount, orientation) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val viewContainer = DTAerobarType1(parent.context, interaction = interaction)

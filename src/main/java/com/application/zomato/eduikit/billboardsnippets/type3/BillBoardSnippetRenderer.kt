@@ -11,7 +11,7 @@ import com.application.zomato.eduikit.base.vr.ViewRendererHolder
  */
 class BillBoardSnippetRenderer(private val interaction: BillBoardSnippetView.BillBoardInteraction,
                                     viewType: Int = 1, spanCount: Int = 3) :
-    BaseSnippetViewRenderer(EdBillBoardSnippetDataType3::class.java,
+    BaseSnippetViewRenderer<EdBillBoardSnippetDataType3>(EdBillBoardSnippetDataType3::class.java,
         viewType, spanCount) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         ViewRendererHolder(BillBoardSnippetView(mContext = parent.context,

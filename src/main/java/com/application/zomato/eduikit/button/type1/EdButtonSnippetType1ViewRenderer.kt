@@ -12,7 +12,7 @@ class EdButtonSnippetType1ViewRenderer(
     val interaction: EdButtonSnippetView.ButtonInteraction,
     widthMode: Int = 1,
     heightMode: Int = 3
-) : BaseSnippetViewRenderer(
+) : BaseSnippetViewRenderer<EdButtonSnippetDataType1>(
 
     EdButtonSnippetDataType1::class.java,
     widthMode,

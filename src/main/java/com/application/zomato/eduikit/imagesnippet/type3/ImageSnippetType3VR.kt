@@ -12,7 +12,7 @@ class ImageSnippetType3VR(
     val interaction: EdImageSnippetType3.EdImageSnippetInteraction,
     spanCount: Int = 1,
     orientation: Int = 3
-) : BaseSnippetViewRenderer(
+) : BaseSnippetViewRenderer<EdImageSnippetDataType3>(
     EdImageSnippetDataType3::class.java,
     spanCount,
     orientation

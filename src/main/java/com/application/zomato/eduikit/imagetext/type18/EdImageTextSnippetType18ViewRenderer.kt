@@ -9,7 +9,7 @@ class EdImageTextSnippetType18ViewRenderer(
     private val interaction: EdImageTextSnippetType18View.ItemInteraction,
     type: Int = 1,
     spanCount: Int = 3,
-) : BaseSnippetViewRenderer(
+) : BaseSnippetViewRenderer<EdImageTextSnippetDataType18>(
     EdImageTextSnippetDataType18::class.java,
     type,
     spanCount

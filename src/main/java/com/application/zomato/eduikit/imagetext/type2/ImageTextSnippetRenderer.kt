@@ -9,7 +9,7 @@ class ImageTextSnippetRenderer(
     private val interaction: ImageTextSnippetView.Interaction,
     spanCount: Int = 1,
     spanSize: Int = 3
-) : BaseSnippetViewRenderer(
+) : BaseSnippetViewRenderer<EdImageTextSnippetDataType2>(
     EdImageTextSnippetDataType2::class.java,
     spanCount = spanCount,
     spanSize = spanSize

@@ -12,7 +12,7 @@ class DTImageTextSnippetType23ViewRenderer(
     private val interaction: DTImageTextSnippetType23ViewHolder.Interaction,
     viewType: Int = 1,
     spanCount: Int = 3
-) : BaseSnippetViewRenderer(DTImageTextSnippetDataType23::class.java, viewType, spanCount) {
+) : BaseSnippetViewRenderer<DTImageTextSnippetDataType23>(DTImageTextSnippetDataType23::class.java, viewType, spanCount) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val typeBaseViewHolder = DTImageTextSnippetType23ViewHolder(

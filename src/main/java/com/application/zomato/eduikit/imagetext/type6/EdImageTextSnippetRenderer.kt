@@ -17,7 +17,7 @@ class EdImageTextSnippetRenderer(
     val interaction: EdImageTextSnippetType6.Interaction,
     layoutType: Int = 1,
     spanCount: Int = 3
-) : BaseSnippetViewRenderer(
+) : BaseSnippetViewRenderer<EdImageTextSnippetDataType6>(
     EdImageTextSnippetDataType6::class.java,
     layoutType,
     spanCount

@@ -15,7 +15,7 @@ class ImageTextSnippetType8Renderer(
     @JvmField val interaction: ImageTextSnippetType8View.Interaction,
     spanCount: Int = 1,
     spanSize: Int = 3
-) : BaseSnippetViewRenderer(EdImageTextSnippetDataType8::class.java,spanCount,spanSize) {
+) : BaseSnippetViewRenderer<EdImageTextSnippetDataType8>(EdImageTextSnippetDataType8::class.java,spanCount,spanSize) {
 
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = ImageTextSnippetType8View(parent.context,interaction = interaction)

@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
  * interaction passed in here.
  */
 class DTNavigationHeaderSnippetType3Delegate(val interaction: DTNavigationHeaderSnippetType3VH.Interaction) :
-    BaseSnippetViewRenderer(DTNavigationHeaderSnippetDataType3::class.java) {
+    BaseSnippetViewRenderer<DTNavigationHeaderSnippetDataType3>(DTNavigationHeaderSnippetDataType3::class.java) {
 
     /**
      * A new DTNavigationHeaderSnippetType3VH is built from the parent's context and wrapped in a

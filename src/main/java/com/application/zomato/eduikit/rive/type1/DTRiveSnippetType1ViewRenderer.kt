@@ -18,7 +18,7 @@ class DTRiveSnippetType1ViewRenderer(
     private val interaction: DTRiveSnippetViewHolder.Interaction? = null,
     private val viewRenderers: List<BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>>? = null,
     viewType: Int = 1, spanCount: Int = 3) :
-    BaseSnippetViewRenderer(DTRiveSnippetDataType1::class.java, viewType, spanCount) {
+    BaseSnippetViewRenderer<DTRiveSnippetDataType1>(DTRiveSnippetDataType1::class.java, viewType, spanCount) {
 
     /**
      * Builds the cell, sizes it to the parent, inflates it and wraps it so it acts as both view

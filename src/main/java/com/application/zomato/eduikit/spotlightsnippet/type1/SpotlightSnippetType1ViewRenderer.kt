@@ -19,7 +19,7 @@ class SpotlightSnippetType1ViewRenderer(
     val interaction: EdSpotlightSnippetType1.ActionCallback,
     spanCount: Int = 1,
     withBottomSpacing: Int = 3
-) : BaseSnippetViewRenderer(EdSpotlightSnippetDataType1::class.java, spanCount, withBottomSpacing) {
+) : BaseSnippetViewRenderer<EdSpotlightSnippetDataType1>(EdSpotlightSnippetDataType1::class.java, spanCount, withBottomSpacing) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = EdSpotlightSnippetType1(
             context = parent.context,

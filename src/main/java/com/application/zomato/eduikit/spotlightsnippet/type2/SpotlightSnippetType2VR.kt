@@ -18,7 +18,7 @@ class SpotlightSnippetType2VR(
     val renderers: MutableList<in BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>>? = null,
     viewType: Int = 1,
     spanSize: Int = 3
-) : BaseSnippetViewRenderer(
+) : BaseSnippetViewRenderer<SpotLightSnippetDataType2>(
     SpotLightSnippetDataType2::class.java,
     viewType,
     spanSize

@@ -13,7 +13,7 @@ class DTSpotlightSnippetType4VR constructor (
     private val viewRendererList: List<BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>>? = null,
     snippetViewType: Int = 1,
     spanCount: Int = 3
-) :  BaseSnippetViewRenderer(DTSpotlightSnippetDataType4::class.java, snippetViewType, spanCount) {
+) :  BaseSnippetViewRenderer<DTSpotlightSnippetDataType4>(DTSpotlightSnippetDataType4::class.java, snippetViewType, spanCount) {
 
     /**
      * Creates the cell with the shared interaction; the renderer list is widened to star-projected

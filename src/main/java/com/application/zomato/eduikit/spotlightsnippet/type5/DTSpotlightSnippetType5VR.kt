@@ -14,7 +14,7 @@ class DTSpotlightSnippetType5VR constructor(
     private val viewRenderers: List<BaseViewRenderer2<in UniversalRvData, RecyclerView.ViewHolder>>? = null,
     spanCount: Int = 1,
     spanSize: Int = 3
-) : BaseSnippetViewRenderer(
+) : BaseSnippetViewRenderer<DTSpotlightSnippetDataType5>(
     DTSpotlightSnippetDataType5::class.java,
     spanCount,
     spanSize

@@ -6,7 +6,7 @@ import com.application.zomato.eduikit.base.BaseSnippetViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 
 class SearchToolbarRenderer(private val callback: SearchToolbar.Callback?, viewType: Int = 1, spanCount: Int = 3) :
-    BaseSnippetViewRenderer(SearchToolbarData::class.java, viewType, spanCount) {
+    BaseSnippetViewRenderer<SearchToolbarData>(SearchToolbarData::class.java, viewType, spanCount) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
