@@ -1,5 +1,6 @@
 package com.application.edition.commons.discovery
 
+import com.application.edition.commons.filters.FilterSelectionListener
 import com.application.edition.commons.filters.ModalFilterBottomSheet
 import com.application.edition.commons.utils.sticky.StickyHelper
 import com.application.zomato.eduikit.filters.DTFilterData
@@ -242,6 +243,9 @@ class FilterManager @Inject constructor() {
     }
 
     // The names the screens use for the calls above; each one delegates to a single implementation.
+
+    /** The screen told when its filters are reset from outside the filter row. */
+    var filterChangeListener: FilterSelectionListener? = null
 
     var filterListener: FilterListener?
         get() = listener
