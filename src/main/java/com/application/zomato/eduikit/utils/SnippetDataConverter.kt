@@ -1219,4 +1219,9 @@ object SnippetDataConverter {
         else -> null
     }
 
+    /** Link-like text buttons (terms, privacy policy) are shown underlined, as the login sheet does. */
+    @JvmStatic
+    fun applyStyle(view: TextView?) {
+        view?.applyUnderline()
+    }
 }
