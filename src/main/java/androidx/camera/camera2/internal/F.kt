@@ -72,7 +72,7 @@ class F(val a: Any) : CallbackToFutureAdapter.b_2<Void>,
                 // call.
                 if (viewModel.cardRecacheModel.isTokenisationFlow()) {
                     viewModel.loadingFlag.setValue(true)
-                    viewModel.isProceedEnabled.l(false)
+                    viewModel.isProceedEnabled.setValue(false)
                     viewModel.cardRecacheModel.let {
                         val card = it.zCard
                         val verifyFlow = it.verifyFlowType
@@ -81,7 +81,7 @@ class F(val a: Any) : CallbackToFutureAdapter.b_2<Void>,
                     ReCacheCVVResult.Success(false)
                 } else {
                     viewModel.loadingFlag.setValue(false)
-                    viewModel.isProceedEnabled.l(true)
+                    viewModel.isProceedEnabled.setValue(true)
                     // SUCCESS is assumed to carry data; a null here throws.
                     val response = resource.data!! as CardRecacheResponse
                     // Only the exact string "success" counts; any other status, including null, is
@@ -99,13 +99,13 @@ class F(val a: Any) : CallbackToFutureAdapter.b_2<Void>,
             Resource.Status.ERROR -> {
                 PaymentTracker.trackEventWithOptions("SDKRecacheFailure")
                 viewModel.loadingFlag.setValue(false)
-                viewModel.isProceedEnabled.l(true)
+                viewModel.isProceedEnabled.setValue(true)
                 // Errors show the generic localized message, not server text.
                 ReCacheCVVResult.Failure(viewModel.resources.getString(R.string.payments_generic_error_message))
             }
             Resource.Status.LOADING -> {
                 viewModel.loadingFlag.setValue(true)
-                viewModel.isProceedEnabled.l(false)
+                viewModel.isProceedEnabled.setValue(false)
                 null
             }
         }

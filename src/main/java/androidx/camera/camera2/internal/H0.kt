@@ -59,7 +59,7 @@ class H0(val a: Any) : CallbackToFutureAdapter.b_2<Void>, androidx.compose.ui.gr
 
         // The shown address no longer matches the pin, so it is cleared, the action is disabled
         // with a fetching label, and continue is blocked.
-        fragment.viewmodel.completeAddress.l(null)
+        fragment.viewmodel.completeAddress.setValue(null)
         fragment.fragmentHostInterface?.get()?.getLocationSearchListener()?.setLoadingState(true)
         fragment.binding.completeAddressText.setVisibility(View.GONE)
         // The extra rows are hidden only in the V2 layout.

@@ -96,7 +96,7 @@ class EdResPageFragment : ResPageV2Fragment() {
                         // Retry hides the error container and turns the shimmer on before forcing
                         // a reload, so the old error is not shown during the new request.
                         binding.ncvContainer.visibility = View.GONE
-                        viewModel.shimmerVisibility.i(true)
+                        viewModel.shimmerVisibility.postValue(true)
                         viewModel.loadPage(forceRefresh = true)
                     }
 

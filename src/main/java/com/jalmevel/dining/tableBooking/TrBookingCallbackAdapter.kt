@@ -125,7 +125,7 @@ class TrBookingCallbackAdapter(@JvmField val target: Any?): OnApplyWindowInsetsL
 
             Resource.Status.ERROR -> {
                 defaultValue.loadingFlag.setValue(false)
-                defaultValue.isProceedEnabled.l(true)
+                defaultValue.isProceedEnabled.setValue(true)
                 item
             }
 

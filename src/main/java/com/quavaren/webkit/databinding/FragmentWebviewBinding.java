@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.application.zomato.district.R;
 import com.application.zomato.eduikit.ncv.NoContentView;
+import com.zomato.android.zcommons.nocontentview.NoContentView;
 
 /**
  * Views of the web view screen: the frame the fragment adds its WebView to, first, under the no-content view that shows the shimmer and errors while the page loads.
@@ -21,10 +22,14 @@ public final class FragmentWebviewBinding implements ViewBinding {
     @NonNull
     public final NoContentView ncv;
 
+    @NonNull
+    public final NoContentView noContentView;
+
     public FragmentWebviewBinding(@NonNull FrameLayout rootView,
         @NonNull NoContentView ncv) {
         this.rootView = rootView;
         this.ncv = ncv;
+        this.noContentView = ViewBindings.findChildViewById(this.rootView, R.id.no_content_view);
     }
 
     @Override

@@ -10,7 +10,7 @@ class LoadingOverlayHandler(
     override fun invoke(shouldShow: Boolean) {
         val shouldDisable = shouldShow
         // One value drives both the loading state and the overlay, so the two can never disagree.
-        model.cartState.i(
+        model.cartState.postValue(
             BaseCartViewModel.CartUiState(
                 loadingStatus = BaseCartViewModel.LoadingStatus.LoadingState(
                     shouldDisable

@@ -114,7 +114,7 @@ class GenericCartPaymentHelperImpl(
 
     override fun resetPaymentState() {
         loadingState.postValue(false)
-        paymentCancelledEvent.i(null)
+        paymentCancelledEvent.postValue(null)
     }
 
     override fun onPaymentFailure(failureData: PaymentFailureData) {
@@ -126,14 +126,14 @@ class GenericCartPaymentHelperImpl(
         // just the failure data.
         if (response is GenericCartPlaceOrderResponse) {
             response.getFailureAction()?.let {
-                actionEvent.i(it)
+                actionEvent.postValue(it)
             }
         }
-        paymentFailureEvent.i(failureData)
+        paymentFailureEvent.postValue(failureData)
     }
 
     override fun onPaymentMethodChanged(instrument: PaymentInstrument?) {
-        paymentMethodChangeEvent.i(null)
+        paymentMethodChangeEvent.postValue(null)
         // A null instrument falls back to the currently selected one, so the persisted instrument
         // is never cleared by this call.
         t2.a = instrument ?: selectedPaymentInstrument
@@ -141,7 +141,7 @@ class GenericCartPaymentHelperImpl(
 
     override fun onPaymentSuccess(success: PaymentStatusResult) {
         loadingState.postValue(false)
-        paymentSuccessfulEvent.i(success)
+        paymentSuccessfulEvent.postValue(success)
     }
 
     override fun postNoCvvDetails(data: NoCvvDetailsData?) {
@@ -175,13 +175,13 @@ class GenericCartPaymentHelperImpl(
     }
 
     override fun postRefreshParams(refreshParams: Map<String, String>) {
-        refreshParamsEvent.i(refreshParams)
+        refreshParamsEvent.postValue(refreshParams)
     }
 
     override suspend fun requestPaymentStatus(orderId: String?): Resource<PaymentStatusResult>? {
         (placeOrderResponse as? GenericCartPlaceOrderResponse)
             ?.getPostPaymentClickAction()?.let {
-                actionEvent.i(it)
+                actionEvent.postValue(it)
                 // A post-payment click action replaces polling entirely: the action is emitted and
                 // null returned, so no status is fetched and pollingFinishedEvent is not posted.
                 return null
@@ -208,12 +208,12 @@ class GenericCartPaymentHelperImpl(
         // Elapsed time covers the whole polling wait, e.g. started at 1000 ms and resumed at 4500
         // ms gives 3500.
         val timeMillis = System.currentTimeMillis() - startTime
-        pollingFinishedEvent.i(Triple(timeMillis, numRetries, response.status.name))
+        pollingFinishedEvent.postValue(Triple(timeMillis, numRetries, response.status.name))
         return response
     }
 
     override fun onPaymentSdkResult(resultCode: Int, intent: Intent) {
-        paymentSdkIntentEvent.i(Pair(intent, resultCode))
+        paymentSdkIntentEvent.postValue(Pair(intent, resultCode))
     }
 
     override fun startPolling(scope: CoroutineScope) {
@@ -279,7 +279,7 @@ class GenericCartPaymentHelperImpl(
     }
 
     override fun onCloseCardNoCvv() {
-        closeCardNoCvvEvent.i(null)
+        closeCardNoCvvEvent.postValue(null)
     }
 
     /**

@@ -32,12 +32,19 @@ public final class PhotoItemBinding implements ViewBinding {
     @NonNull
     public final ProgressBar progressView;
 
+    @NonNull
+    public final View loaderView;
+    @NonNull
+    public final View photoView;
+
     public PhotoItemBinding(@NonNull FrameLayout rootView, @NonNull NoContentView noContentView,
         @NonNull ImageView photoImageView, @NonNull ProgressBar progressView) {
         this.rootView = rootView;
         this.noContentView = noContentView;
         this.photoImageView = photoImageView;
         this.progressView = progressView;
+        this.loaderView = ViewBindings.findChildViewById(this.rootView, R.id.loader_view);
+        this.photoView = ViewBindings.findChildViewById(this.rootView, R.id.photo_view);
     }
 
     @Override

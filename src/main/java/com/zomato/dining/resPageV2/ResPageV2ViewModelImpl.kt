@@ -121,7 +121,7 @@ open class ResPageV2ViewModelImpl(private val repo: ResPageRawRepository) : View
      * or a non-story action gives null for both.
      */
     internal suspend fun fetchStoryDetailsV2Type17(type: V2ImageTextSnippetDataType17?) {
-        storyDetails.i(
+        storyDetails.postValue(
                 zStoriesFetcher.fetchStoryDetails(
                         clientId = "DiningSdk",
                         postBodyParams = (type?.clickAction?.actionData as? OpenStoryClickActionData)?.postBody,
@@ -158,11 +158,11 @@ open class ResPageV2ViewModelImpl(private val repo: ResPageRawRepository) : View
                     // a load-more signals failure through loadMoreState.
                     if (res == null) {
                         if (requestType == RequestType.NORMAL) {
-                            overlayState.i(CommonsUtils.getRetryOverlayData { loadPage(params) }).also {
-                                shimmerVisibility.i(false)
+                            overlayState.postValue(CommonsUtils.getRetryOverlayData { loadPage(params) }).also {
+                                shimmerVisibility.postValue(false)
                             }
                         } else {
-                            loadMoreState.i(true)
+                            loadMoreState.postValue(true)
                         }
                         return@launch
                     }
@@ -217,8 +217,8 @@ open class ResPageV2ViewModelImpl(private val repo: ResPageRawRepository) : View
                         this@ResPageV2ViewModelImpl.bottomContainer.postValue(res.bottomContainer)
                         // An empty overlay clears any retry overlay left from an earlier failed
                         // attempt.
-                        this@ResPageV2ViewModelImpl.overlayState.i(CommonsUtils.getEmptyOverlayData())
-                        shimmerVisibility.i(false)
+                        this@ResPageV2ViewModelImpl.overlayState.postValue(CommonsUtils.getEmptyOverlayData())
+                        shimmerVisibility.postValue(false)
 
                         // Tracking runs only when the atomic provider has been initialised.
                         if (atomicProvider != null) {
@@ -236,16 +236,16 @@ open class ResPageV2ViewModelImpl(private val repo: ResPageRawRepository) : View
                     // Shimmer is shown only for the first page and only when the caller asked for
                     // a loading state.
                     if (needsLoadingState && requestType == RequestType.NORMAL) {
-                        shimmerVisibility.i(true)
+                        shimmerVisibility.postValue(true)
                     }
                 }
 
                 Resource.Status.ERROR -> {
                     if (requestType == RequestType.NORMAL) {
-                        overlayState.i(CommonsUtils.getRetryOverlayData { loadPage(params) })
-                        shimmerVisibility.i(false)
+                        overlayState.postValue(CommonsUtils.getRetryOverlayData { loadPage(params) })
+                        shimmerVisibility.postValue(false)
                     } else {
-                        loadMoreState.i(true)
+                        loadMoreState.postValue(true)
                     }
                 }
 
@@ -269,7 +269,7 @@ open class ResPageV2ViewModelImpl(private val repo: ResPageRawRepository) : View
             // Every uncaught failure in a fetch, including cancellation from a newer loadPage,
             // shows the retry overlay; retry reuses the last params stored by loadPage, not the
             // params of the failed call.
-            overlayState.i(CommonsUtils.getRetryOverlayData { loadPage(fetchParams) })
+            overlayState.postValue(CommonsUtils.getRetryOverlayData { loadPage(fetchParams) })
         }
     }
 

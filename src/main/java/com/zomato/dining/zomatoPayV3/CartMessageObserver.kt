@@ -10,10 +10,10 @@ class CartMessageObserver(
 ) : Observer2<String?> {
     override fun onChanged(message: String?) {
         // Passes 1 to the loader live data before the toast is shown.
-        viewModel.loaderVisibleLD.i(1)
+        viewModel.loaderVisibleLD.postValue(1)
         // Null or empty messages are skipped, so no blank toast appears.
         message?.takeIf { it.isNotEmpty() }?.let {
-            viewModel.toastLD.i(message)
+            viewModel.toastLD.postValue(message)
         }
         // Clears the source so the same message is not handled again on re-observation.
         liveData.postValue(null)

@@ -11,8 +11,8 @@ suspend fun ZomatoPayV3CartViewModelImpl.loadCart(bodyMap: HashMap<String, Strin
     bodyMap?.putAll(formParams)
     // The overlay is cleared before loading so an earlier retry overlay does not stay over the
     // loader.
-    overlayLD.i(CommonsUtils.getEmptyOverlayData())
-    loadingStateLD.i(true)
+    overlayLD.postValue(CommonsUtils.getEmptyOverlayData())
+    loadingStateLD.postValue(true)
     val result = cartRepository.fetchCart(bodyMap)
     when (result.status) {
         Resource.Status.SUCCESS -> {
@@ -39,8 +39,8 @@ suspend fun ZomatoPayV3CartViewModelImpl.loadCart(bodyMap: HashMap<String, Strin
             )
             // On error the retry overlay replaces the loader; retrying goes through
             // LoadCartRetryAction.
-            overlayLD.i(CommonsUtils.getRetryOverlayData(LoadCartRetryAction(this)))
-            loadingStateLD.i(false)
+            overlayLD.postValue(CommonsUtils.getRetryOverlayData(LoadCartRetryAction(this)))
+            loadingStateLD.postValue(false)
         }
 
         else -> {}

@@ -75,7 +75,7 @@ class FeedbackActivity : ZToolBarActivity(), BottomSheetListener {
             // A list of another type becomes null rather than failing.
             val photos = data.getSerializableExtra("selected_media_photo_list") as? ArrayList<Photo>
             val extra = data.getSerializableExtra("extra")
-            viewModel?.mediaResultEvent?.i(Pair(photos, extra))
+            viewModel?.mediaResultEvent?.postValue(Pair(photos, extra))
         } else if (requestCode == WriteReviewFragment.requestCode && resultCode == RESULT_OK) {
             finish()
         }

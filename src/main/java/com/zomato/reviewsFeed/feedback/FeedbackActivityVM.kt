@@ -40,7 +40,7 @@ class FeedbackActivityVM : ViewModel(), FeedbackMediaViewHolder.FeedbackMediaLis
      * Forwards removal with its position so the observer knows which item to drop.
      */
     override fun onPhotoRemoved(photo: Photo, photoPosition: Int) {
-        photoEvent.i(PhotoRemovedData(photo, photoPosition))
+        photoEvent.postValue(PhotoRemovedData(photo, photoPosition))
     }
 
     override fun onSubmitPhotos(
@@ -49,7 +49,7 @@ class FeedbackActivityVM : ViewModel(), FeedbackMediaViewHolder.FeedbackMediaLis
         trackingData: ButtonData?
     ) {
         // The photo event is posted before tracking, so tracking failures cannot block it.
-        photoClickEvent.i(
+        photoClickEvent.postValue(
             PhotoClickEventData(photos, extraData = extraData)
         )
         // Tracking only runs when v.a is set and the button data is also UiTrackingData; otherwise

@@ -227,7 +227,7 @@ class FeedbackVM(
                 }
             }
             pageData.pageLoadAction?.let { action ->
-                pageLoadActionEvent.i(action)
+                pageLoadActionEvent.postValue(action)
             }
         }
     }

@@ -29,7 +29,7 @@ class InitializeSdkCallback(
                 val body = response.b
                 // Repeats the null check on the body so the posted success value is never null.
                 if (body != null) {
-                    repository.initializeSdkLiveData.l(
+                    repository.initializeSdkLiveData.setValue(
                         Resource.success(
                             body
                         )

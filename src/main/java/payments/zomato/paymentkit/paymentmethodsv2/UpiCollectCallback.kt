@@ -15,7 +15,7 @@ class UpiCollectCallback(
      * attached.
      */
     override fun onFailure(call: Call<AddVpaResponse.ResponseContainer>, e: Throwable?) {
-        repository.addVpaLiveData.l(
+        repository.addVpaLiveData.setValue(
             Resource.error()
         )
     }
@@ -25,11 +25,11 @@ class UpiCollectCallback(
         // the same error.
         if (response.a.v && response.b != null) {
             val data: AddVpaResponse.ResponseContainer? = response.b
-            repository.addVpaLiveData.l(
+            repository.addVpaLiveData.setValue(
                 Resource.success(data)
             )
         } else {
-            repository.addVpaLiveData.l(
+            repository.addVpaLiveData.setValue(
                 Resource.error()
             )
         }

@@ -16,6 +16,7 @@ import com.application.zomato.district.R;
 import com.zomato.ui.atomiclib.atom.ZButton;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
+import android.widget.FrameLayout;
 
 /**
  * Final references to the views of one inflated layout, set once at construction.
@@ -64,6 +65,11 @@ public final class LoaderFlipperLayoutBinding implements ViewBinding {
      * leftIcon and rightIcon share a type, and so do leftProgress and rightProgress, so swapped
      * arguments compile silently. Note that leftIcon comes before actionButton here.
      */
+    @NonNull
+    public final FrameLayout fadeInContainer;
+    @NonNull
+    public final FrameLayout slideInContainer;
+
     public LoaderFlipperLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull StaticIconView leftIcon, @NonNull ZButton actionButton, @NonNull ProgressBar leftProgress, @NonNull StaticIconView rightIcon, @NonNull ProgressBar rightProgress, @NonNull StaticTextView statusText, @NonNull ViewFlipper viewFlipper,
         @NonNull StaticIconView backIcon,
         @NonNull StaticIconView crossIcon,
@@ -86,6 +92,8 @@ public final class LoaderFlipperLayoutBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.button = button;
         this.buttonProgressBar = buttonProgressBar;
+        this.fadeInContainer = ViewBindings.findChildViewById(this.rootView, R.id.fade_in_container);
+        this.slideInContainer = ViewBindings.findChildViewById(this.rootView, R.id.slide_in_container);
     }
 
     /**

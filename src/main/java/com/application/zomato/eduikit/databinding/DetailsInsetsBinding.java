@@ -11,6 +11,9 @@ import com.application.zomato.district.R;
 import com.application.zomato.eduikit.custom.SingleSnippetLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import android.widget.FrameLayout;
+import com.zomato.ui.atomiclib.atom.ZTextView;
+import com.zomato.ui.atomiclib.atom.progress.progressView.ZProgressView;
 
 /**
  * The app bar and the two snippet containers of a details screen with insets.
@@ -39,6 +42,17 @@ public final class DetailsInsetsBinding implements ViewBinding {
   @NonNull
   public final SingleSnippetLayout snippetLayout;
 
+  @NonNull
+  public final ZTextView header;
+  @NonNull
+  public final View insetsView;
+  @NonNull
+  public final ZProgressView progressView;
+  @NonNull
+  public final FrameLayout singleSnippetLayout;
+  @NonNull
+  public final View sticky;
+
   public DetailsInsetsBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull SingleSnippetLayout headerContainer,
       @NonNull SingleSnippetLayout toolbarContainer) {
@@ -49,6 +63,11 @@ public final class DetailsInsetsBinding implements ViewBinding {
     this.appBarLayout = appBar;
     this.headerView = toolbarContainer;
     this.snippetLayout = headerContainer;
+      this.header = ViewBindings.findChildViewById(this.rootView, R.id.header);
+      this.insetsView = ViewBindings.findChildViewById(this.rootView, R.id.insets_view);
+      this.progressView = ViewBindings.findChildViewById(this.rootView, R.id.progress_view);
+      this.singleSnippetLayout = ViewBindings.findChildViewById(this.rootView, R.id.singleSnippetLayout);
+      this.sticky = ViewBindings.findChildViewById(this.rootView, R.id.sticky);
   }
 
   @Override

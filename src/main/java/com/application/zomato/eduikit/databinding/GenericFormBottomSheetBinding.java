@@ -17,6 +17,9 @@ import com.zomato.ui.atomiclib.atom.ZSeparator;
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
+import android.widget.LinearLayout;
+import com.zomato.ui.atomiclib.atom.ZButton;
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
 
 /**
  * Views of one form bottom sheet layout, fixed at construction and never reassigned afterwards.
@@ -77,6 +80,15 @@ public final class GenericFormBottomSheetBinding implements ViewBinding {
    * topButton, leftButton and rightButton share one type, as do the two ConstraintLayouts and two
    * StaticTextViews. Only argument position tells them apart.
    */
+  @NonNull
+  public final LinearLayout container;
+  @NonNull
+  public final ZIconFontTextView crossIcon;
+  @NonNull
+  public final ZButton formSubmitBtn;
+  @NonNull
+  public final ZButton submitBtn;
+
   public GenericFormBottomSheetBinding(@NonNull ConstraintLayout rootView,
       @NonNull ZButtonWithLoader topButton, @NonNull ConstraintLayout footerContainer,
       @NonNull StaticIconView iconView, @NonNull ZTouchInterceptRecyclerView recyclerView,
@@ -99,6 +111,10 @@ public final class GenericFormBottomSheetBinding implements ViewBinding {
     this.bottomContainer = footerContainer;
     this.title = titleText;
     this.subtitle = subtitleText;
+      this.container = ViewBindings.findChildViewById(this.rootView, R.id.container);
+      this.crossIcon = ViewBindings.findChildViewById(this.rootView, R.id.cross_icon);
+      this.formSubmitBtn = ViewBindings.findChildViewById(this.rootView, R.id.form_submit_btn);
+      this.submitBtn = ViewBindings.findChildViewById(this.rootView, R.id.submit_btn);
   }
 
   @Override

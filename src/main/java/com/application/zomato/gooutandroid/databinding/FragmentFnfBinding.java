@@ -21,6 +21,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader;
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
+import com.zomato.ui.atomiclib.atom.ZTextView;
 
 /**
  * Holds the views of one inflated screen; every field is final and set only in the constructor.
@@ -79,6 +80,9 @@ public final class FragmentFnfBinding implements ViewBinding {
      * recyclerView follow emptyView. Every parameter has its own type, so a misordered call fails
      * to compile rather than binding the wrong view.
      */
+    @NonNull
+    public final ZTextView pageHeaderTitle;
+
     public FragmentFnfBinding(
         @NonNull CoordinatorLayout rootView,
         @NonNull AppBarLayout appBarLayout,
@@ -105,6 +109,7 @@ public final class FragmentFnfBinding implements ViewBinding {
         this.ncv = emptyView;
         this.tabs = tabSnippet;
         this.header = snippetLayout;
+        this.pageHeaderTitle = ViewBindings.findChildViewById(this.rootView, R.id.page_header_title);
     }
 
     /**

@@ -128,6 +128,13 @@ public final class HomeListBinding implements ViewBinding {
      * so swapping either pair compiles and binds the wrong view. layoutDivider is typed as a plain
      * View and accepts any of the other views as well.
      */
+    @NonNull
+    public final View confettiView;
+    @NonNull
+    public final FrameLayout filterParentFrame;
+    @NonNull
+    public final View localityData;
+
     public HomeListBinding(
         @NonNull FrameLayout rootView,
         @NonNull Aerobar aerobar,
@@ -189,6 +196,9 @@ public final class HomeListBinding implements ViewBinding {
         this.scrollTopTag = scrollTopTag;
         this.ncv = ncv;
         this.fullPageLottie = fullPageLottie;
+        this.confettiView = ViewBindings.findChildViewById(this.rootView, R.id.confetti_view);
+        this.filterParentFrame = ViewBindings.findChildViewById(this.rootView, R.id.filter_parent_frame);
+        this.localityData = ViewBindings.findChildViewById(this.rootView, R.id.locality_data);
     }
 
     /**

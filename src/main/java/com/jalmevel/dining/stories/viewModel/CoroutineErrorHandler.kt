@@ -17,7 +17,7 @@ class CoroutineErrorHandler(key: CoroutineExceptionHandler.Key, private val mode
         // still shown.
         if(exception !is CancellationException) exception.logException()
 
-        model.overlayData.i(CommonsUtils.getRetryOverlayData(retryClickHandler = {
+        model.overlayData.postValue(CommonsUtils.getRetryOverlayData(retryClickHandler = {
             model.fetchStoryDetails(model.lastRequestMap)
         }))
     }

@@ -35,7 +35,7 @@ internal class AppConfigsObserver(private val fragment: ChatMainWindowFragment) 
             fragment.messageInputSnippet = fragment.ticketInputSnippet
             // Clears any pending input state in both branches so nothing left from the other
             // snippet carries over.
-            fragment.chatViewModel?.inputSnippetLiveData?.l(null)
+            fragment.chatViewModel?.inputSnippetLiveData?.setValue(null)
             fragment.ticketInputSnippet.visibility = View.VISIBLE
             fragment.chatInputSnippet.visibility = View.GONE
             // Icons are added in a fixed order: camera, library, audio, location, contact, pdf. An
@@ -74,7 +74,7 @@ internal class AppConfigsObserver(private val fragment: ChatMainWindowFragment) 
         } else {
             ChatTracker.trackEvent("CHAT_TYPE_INPUT_SNIPPET", fragment.chatSessionId, null)
             fragment.messageInputSnippet = fragment.chatInputSnippet
-            fragment.chatViewModel?.inputSnippetLiveData?.l(null)
+            fragment.chatViewModel?.inputSnippetLiveData?.setValue(null)
             fragment.chatInputSnippet.visibility = View.VISIBLE
             fragment.ticketInputSnippet.visibility = View.GONE
         }

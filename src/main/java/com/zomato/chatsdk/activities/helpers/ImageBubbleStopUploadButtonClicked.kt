@@ -87,7 +87,7 @@ internal class ImageBubbleStopUploadButtonClicked(
         }
 
         // An error status is posted so observers mark the bubble as cancelled.
-        viewModel.mediaUploadStatus.l(
+        viewModel.mediaUploadStatus.setValue(
             Pair(
                 imageData.messageId,
                 ApiResponse.error("Manually cancelled")

@@ -2491,7 +2491,7 @@ open class DiningSearchV14Fragment :
 
         AeroBarHelper.sharedCallback = object : AeroBarHelper.SearchCallback {
             // Returns null while there is no response yet.
-            override fun searchId(): String? = viewModel.response.d()?.searchID
+            override fun searchId(): String? = viewModel.response.getValue()?.searchID
         }
         refreshTabContent()
     }
@@ -2521,7 +2521,7 @@ open class DiningSearchV14Fragment :
      * NetworkVideoData is skipped.
      */
     fun trackBillboardCompletion() {
-        (viewModel.billBoardProvider.d() as DiningSearchViewModel.InfoHolder?)?.billboardInfo?.media?.mediaData?.let { mediaData ->
+        (viewModel.billBoardProvider.getValue() as DiningSearchViewModel.InfoHolder?)?.billboardInfo?.media?.mediaData?.let { mediaData ->
             val videoData = mediaData as? NetworkVideoData ?: return@let
             // A missing video view or seekbar state counts as 0, which fails the position > 0
             // check, so nothing is tracked.

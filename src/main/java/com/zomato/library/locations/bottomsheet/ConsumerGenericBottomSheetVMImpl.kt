@@ -109,7 +109,7 @@ open class ConsumerGenericBottomSheetVMImpl(
      */
     override fun updateUiSnippet(universalRvData: UniversalRvData,data: SnippetResponseData?) {
         val datamap = universalRvData as? IdentifiableData ?: return
-        val indexList = pageContent.d()?.indexOfFirst { it is IdentifiableData && it.id == (datamap.id ?: data?.snippetConfig?.identifier) }
+        val indexList = pageContent.getValue()?.indexOfFirst { it is IdentifiableData && it.id == (datamap.id ?: data?.snippetConfig?.identifier) }
         if (indexList != null && indexList != -1) {
             // If data is null or maps to no item, the row is updated with universalRvData itself.
             val rvData = data?.let {
@@ -117,7 +117,7 @@ open class ConsumerGenericBottomSheetVMImpl(
                     ChatSdkInitConfig.mapToUniversalRvData(provider, listOf(data))
                 }
             }?.firstOrNull() as UniversalRvData?
-            pageRvPayload.i(RvPayload.Update(indexList, rvData ?: universalRvData))
+            pageRvPayload.postValue(RvPayload.Update(indexList, rvData ?: universalRvData))
         }
     }
 

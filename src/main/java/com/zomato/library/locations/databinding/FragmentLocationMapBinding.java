@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.application.zomato.district.R;
 import com.zomato.ui.atomiclib.atom.ZTextView;
+import com.application.zomato.eduikit.searchbar.DTSearchBar;
 
 /**
  * Views of the map page of the location flow, under the names LocationMapFragment and its observers
@@ -124,6 +125,37 @@ public final class FragmentLocationMapBinding implements ViewBinding {
     @NonNull
     public final ImageView pinIv;
 
+    @NonNull
+    public final View eleventhRow;
+    @NonNull
+    public final FrameLayout errorMessageContainer;
+    @NonNull
+    public final View errorMessageTv;
+    @NonNull
+    public final View firstRow;
+    @NonNull
+    public final View overLayView;
+    @NonNull
+    public final View pulseBackground;
+    @NonNull
+    public final DTSearchBar searchBar;
+    @NonNull
+    public final View searchBarBottom;
+    @NonNull
+    public final View searchBarParent;
+    @NonNull
+    public final ZTextView subtitle;
+    @NonNull
+    public final View thirteenthRow;
+    @NonNull
+    public final ZTextView title;
+    @NonNull
+    public final View topMessageArrow;
+    @NonNull
+    public final FrameLayout topMessageContainer;
+    @NonNull
+    public final View topMessageView;
+
     public FragmentLocationMapBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout addressContainer, @NonNull LinearLayout bottomContainer, @NonNull ZTextView completeAddressText, @NonNull FrameLayout contentLayout, @NonNull FrameLayout currentLocationButton, @NonNull LinearLayout fifthRow, @NonNull LinearLayout footerContainer, @NonNull ZTextView footerSubtitle, @NonNull ZTextView footerTitle, @NonNull LinearLayout fourthRow, @NonNull LinearLayout locationDetailsContainer, @NonNull ZTextView locationLabel, @NonNull FrameLayout locationLabelContainer, @NonNull FrameLayout mapContainer, @NonNull LinearLayout mapTopInfo, @NonNull ImageView markerPin, @NonNull FrameLayout messageBackground, @NonNull LinearLayout messageContainer, @NonNull ZTextView messageSubtitle, @NonNull ZTextView messageTitle, @NonNull ZTextView movingHintView, @NonNull FrameLayout myLocationV2, @NonNull FrameLayout myLocationV3, @NonNull FrameLayout ninthContainer, @NonNull LinearLayout ninthRow, @NonNull FrameLayout overlayContainer, @NonNull ZTextView thirdLabel, @NonNull FrameLayout toolbarContainer, @NonNull LinearLayout topContainer, @NonNull ZTextView trailingLabel, @NonNull FrameLayout anchorCurrentLocationBtn, @NonNull FrameLayout setCustomLocationBtn, @NonNull ImageView zomatoLogo, @NonNull ImageView pinIv) {
         this.rootView = rootView;
         this.addressContainer = addressContainer;
@@ -160,6 +192,21 @@ public final class FragmentLocationMapBinding implements ViewBinding {
         this.setCustomLocationBtn = setCustomLocationBtn;
         this.zomatoLogo = zomatoLogo;
         this.pinIv = pinIv;
+        this.eleventhRow = ViewBindings.findChildViewById(this.rootView, R.id.eleventh_row);
+        this.errorMessageContainer = ViewBindings.findChildViewById(this.rootView, R.id.error_message_container);
+        this.errorMessageTv = ViewBindings.findChildViewById(this.rootView, R.id.error_message_tv);
+        this.firstRow = ViewBindings.findChildViewById(this.rootView, R.id.first_row);
+        this.overLayView = ViewBindings.findChildViewById(this.rootView, R.id.over_lay_view);
+        this.pulseBackground = ViewBindings.findChildViewById(this.rootView, R.id.pulse_background);
+        this.searchBar = ViewBindings.findChildViewById(this.rootView, R.id.search_bar);
+        this.searchBarBottom = ViewBindings.findChildViewById(this.rootView, R.id.search_bar_bottom);
+        this.searchBarParent = ViewBindings.findChildViewById(this.rootView, R.id.search_bar_parent);
+        this.subtitle = ViewBindings.findChildViewById(this.rootView, R.id.subtitle);
+        this.thirteenthRow = ViewBindings.findChildViewById(this.rootView, R.id.thirteenth_row);
+        this.title = ViewBindings.findChildViewById(this.rootView, R.id.title);
+        this.topMessageArrow = ViewBindings.findChildViewById(this.rootView, R.id.top_message_arrow);
+        this.topMessageContainer = ViewBindings.findChildViewById(this.rootView, R.id.top_message_container);
+        this.topMessageView = ViewBindings.findChildViewById(this.rootView, R.id.top_message_view);
     }
 
     @Override

@@ -129,7 +129,7 @@ class ConsumerLocationSearchViewModel(private val searchRepo: LocationSearchData
                 selectedAddressLiveData.value = Pair(location, ResultType.INTERNAL)
             } else if (data.clickAction != null) {
                 // handle click action
-                actionItemLiveData.i(data.clickAction)
+                actionItemLiveData.postValue(data.clickAction)
             } else if ((location.addressId == 0) &&
                     searchRepo.starterConfig.isSkipMapOnConfirmLocationEnabled &&
                     searchRepo.starterConfig.changeLocationAppWide) {
@@ -179,7 +179,7 @@ class ConsumerLocationSearchViewModel(private val searchRepo: LocationSearchData
     override fun onActionTriggered(data: ActionItemData?, buttonTapped: Boolean) {
         super.onActionTriggered(data, buttonTapped)
         if (data != null) {
-            actionItemLiveData.i(data)
+            actionItemLiveData.postValue(data)
         } else if (!buttonTapped) {
             // A null action without a button tap comes from the expand row. Marking the list
             // expanded and reposting the cached preferred locations rebuilds it with every item.

@@ -58,12 +58,12 @@ class CardCVVFragment : Fragment(), AlertBoxFragment.AlertBoxListener {
     override fun onPositiveClick() {
         // The accept flag is set before onAlertActionSelected runs, so the view model reads the
         // choice the user just made.
-        viewModel.isAlertAccepted.l(true)
+        viewModel.isAlertAccepted.setValue(true)
         viewModel.onAlertActionSelected()
     }
 
     override fun onNegativeClick() {
-        viewModel.isAlertAccepted.l(false)
+        viewModel.isAlertAccepted.setValue(false)
         viewModel.onAlertActionSelected()
     }
 

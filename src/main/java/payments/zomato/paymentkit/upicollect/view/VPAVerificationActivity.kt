@@ -114,7 +114,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
     pollingData?.let { pollingData ->
         viewModel?.let { viewModel ->
             val pollingInterval = pollingData.pollingInterval
-            viewModel.pollingInterval.l(pollingInterval)
+            viewModel.pollingInterval.setValue(pollingInterval)
 
             val pollingMessage = pollingData.message ?: ""
             // State shared with the countdown timer callbacks
@@ -129,22 +129,22 @@ override fun onCreate(savedInstanceState: Bundle?) {
             viewModel.countDownTimer = PollingCountDownTimer(message, viewModel, pollingMessage, pollingCounter, pollingInterval * 1000L)
             viewModel.countDownTimer?.start()
 
-            viewModel.header.l(
+            viewModel.header.setValue(
                 pollingData.header ?: ""
             )
-            viewModel.instructions.l(
+            viewModel.instructions.setValue(
                 pollingData.instructions ?: arrayListOf()
             )
-            viewModel.description1.l(
+            viewModel.description1.setValue(
                 pollingData.description1 ?: ""
             )
-            viewModel.description2.l(
+            viewModel.description2.setValue(
                 pollingData.description2 ?: ""
             )
-            viewModel.imageUrl.l(
+            viewModel.imageUrl.setValue(
                 pollingData.image_url ?: ""
             )
-            viewModel.multiImageTextSnippetData.l(pollingData.multiImageTextSnippetData)
+            viewModel.multiImageTextSnippetData.setValue(pollingData.multiImageTextSnippetData)
         }
     }
 

@@ -78,14 +78,14 @@ class BankTransferVerificationActivity : PaymentVerificationActivity(),
     }
 
     override fun enableBackConfirmation() {
-        (viewModel as PaymentVerificationViewModel).showBackConfirmation.l(true)
+        (viewModel as PaymentVerificationViewModel).showBackConfirmation.setValue(true)
     }
 
     override fun onBackPressed() {
         // While the confirmation flag is true, the first back press only clears it and the
         // activity stays open. A second press then runs the default back handling.
-        if ((viewModel as PaymentVerificationViewModel).showBackConfirmation.d() == true) {
-            (viewModel as PaymentVerificationViewModel).showBackConfirmation.l(false)
+        if ((viewModel as PaymentVerificationViewModel).showBackConfirmation.getValue() == true) {
+            (viewModel as PaymentVerificationViewModel).showBackConfirmation.setValue(false)
         } else
             super.onBackPressed()
     }

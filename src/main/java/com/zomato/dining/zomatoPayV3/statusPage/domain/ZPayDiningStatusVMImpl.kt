@@ -111,16 +111,16 @@ class ZPayDiningStatusVMImpl(
 
     override fun handleActionItem(actionItem: ActionItemData?, value: Any?) {
         when (val actionData = actionItem?.actionData) {
-            is PostOrderReviewActionData -> postOrderReviewLD.i(
+            is PostOrderReviewActionData -> postOrderReviewLD.postValue(
                 Pair<_, _>(
                     actionData,
                     value
                 )
             )
 
-            is GenericDialogData -> dialogLD.i(actionData)
+            is GenericDialogData -> dialogLD.postValue(actionData)
             is OpenAddressSelectionSheetActionData -> pendingActionItem = actionItem
-            else -> actionItemLD.i(actionItem)
+            else -> actionItemLD.postValue(actionItem)
         }
     }
 

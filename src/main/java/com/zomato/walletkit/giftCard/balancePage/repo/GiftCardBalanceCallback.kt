@@ -19,23 +19,23 @@ internal class GiftCardBalanceCallback(private val repository: GiftCardBalanceRe
             // branch, the same as failure.
             when (data.status) {
                 repository.successStatus -> {
-                    repository.balanceResult.l(Resource.ResourceFactory.success(data))
+                    repository.balanceResult.setValue(Resource.ResourceFactory.success(data))
                 }
                 repository.failureStatus -> {
-                    repository.balanceResult.l(Resource.ResourceFactory.error(message = data.message))
+                    repository.balanceResult.setValue(Resource.ResourceFactory.error(message = data.message))
                 }
                 else -> {
-                    repository.balanceResult.l(Resource.ResourceFactory.error(message = data.message))
+                    repository.balanceResult.setValue(Resource.ResourceFactory.error(message = data.message))
                 }
             }
         } else {
             // Reached for a missing response or an empty body; the error carries no message.
-            repository.balanceResult.l(Resource.ResourceFactory.error())
+            repository.balanceResult.setValue(Resource.ResourceFactory.error())
         }
     }
 
     override fun handleFailure(call: Call<GiftCardBalanceApiData>, t: Throwable) {
-        repository.balanceResult.l(Resource.ResourceFactory.error(message = t.localizedMessage))
+        repository.balanceResult.setValue(Resource.ResourceFactory.error(message = t.localizedMessage))
     }
 
 }

@@ -52,7 +52,7 @@ internal class GiftCardBalanceRepositoryImpl(private val apiService: GiftCardBal
         balanceCall?.cancel()
         // Loading is posted before the request starts, so observers see it even if the response
         // arrives at once.
-        balanceResult.l(Resource.ResourceFactory.loading())
+        balanceResult.setValue(Resource.ResourceFactory.loading())
         // Plain string concatenation, so baseUrl must end with a slash for the path to join
         // correctly.
         val url = baseUrl + balancePath

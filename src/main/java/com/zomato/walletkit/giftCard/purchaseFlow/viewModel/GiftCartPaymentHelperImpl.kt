@@ -104,7 +104,7 @@ class GiftCartPaymentHelperImpl(
      */
     override fun onPlaceOrderFailed(response: PlaceOrderResponse?, message: String) {
         if (response is GiftPlaceOrderResponseData) {
-            failureAction.i(response.failureAction)
+            failureAction.postValue(response.failureAction)
         } else {
             super.onPlaceOrderFailed(response, message)
         }
@@ -125,22 +125,22 @@ class GiftCartPaymentHelperImpl(
     }
 
     override fun onPaymentCancelled() {
-        paymentCancelled.i(null)
+        paymentCancelled.postValue(null)
     }
 
     override fun showPaymentFailure(failureData: PaymentFailureData) {
-        paymentFailure.i(failureData)
+        paymentFailure.postValue(failureData)
     }
 
     /**
      * Observers receive null rather than the new instrument, so they act only as a change signal.
      */
     override fun onPaymentMethodChanged(instrument: PaymentInstrument?) {
-        paymentMethodChange.i(null)
+        paymentMethodChange.postValue(null)
     }
 
     override fun onPaymentSuccessful(response: PaymentStatusResponse?) {
-        paymentSuccessful.i(response)
+        paymentSuccessful.postValue(response)
     }
 
     override fun getPaymentMethodName(): String {
@@ -172,7 +172,7 @@ class GiftCartPaymentHelperImpl(
     }
 
     override fun onRefresh(refreshParams: Map<String, String>) {
-        refreshEvent.i(null)
+        refreshEvent.postValue(null)
     }
 
     override fun setOrderId(orderIdCheckout: String?) {
@@ -220,13 +220,13 @@ class GiftCartPaymentHelperImpl(
         val endTime: Long = System.currentTimeMillis()
         // Reports elapsed milliseconds, the last retry count and the resource type once polling
         // ends, e.g. a start at 1000 and an end at 7500 give 6500.
-        pollingFinished.i(Triple(endTime - startTime, retryCount, resource.type.name))
+        pollingFinished.postValue(Triple(endTime - startTime, retryCount, resource.type.name))
         return resource
     }
 
     override fun onPaymentSdkResult(requestCode: Int, intent: Intent) {
         val result = Pair(intent, requestCode)
-        paymentSdkIntent.i(result)
+        paymentSdkIntent.postValue(result)
     }
 
     override fun setCoroutineScope(scope: CoroutineScope) {
@@ -286,6 +286,6 @@ class GiftCartPaymentHelperImpl(
     }
 
     override fun triggerCloseCardNoCvv() {
-        closeCardNoCvvFlow.i(null)
+        closeCardNoCvvFlow.postValue(null)
     }
 }

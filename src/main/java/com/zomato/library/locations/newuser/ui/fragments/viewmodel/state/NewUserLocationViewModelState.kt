@@ -86,7 +86,7 @@ class NewUserLocationViewModelState(
         pageTitleLD.setValue(pageDataResponse.pageTitle)
         mapDataLD.setValue(pageDataResponse.mapData)
         // Every new page resets the button to not clicked.
-        confirmButtonLD.l(
+        confirmButtonLD.setValue(
             ButtonState(
                 pageDataResponse.activateAddressFormOnLoad, isButtonClicked = false
             )
