@@ -2,10 +2,10 @@
 # Recompute left-out.txt from the compiler: compile with every file in (less the files kept out for good,
 # listed at the top of left-out.txt up to the first blank line), then leave out each file with an error and
 # every file that references it, until the compile passes. Offline; needs a seeded .m2repo (tools/build.sh).
-# usage: tools/recompute_left_out.sh        (env: MAVEN_OPTS, default -Xmx13g)
+# usage: tools/recompute_left_out.sh        (env: LEFT_OUT_MAVEN_OPTS, default -Xmx12g)
 set -u
 cd "$(dirname "$0")/.."
-export MAVEN_OPTS=${MAVEN_OPTS:--Xmx13g}
+export MAVEN_OPTS="${LEFT_OUT_MAVEN_OPTS:--Xmx12g}"
 log=target/left-out-logs; mkdir -p $log
 sed '/^$/q' left-out.txt | grep . > $log/keep.txt
 errfiles() {  # project paths of the files a Maven log reports errors in
