@@ -23,6 +23,11 @@ public final class GenericPopupFieldAppender implements MultiViewUpdateListener.
         return zomatoColorScheme.getSushiColorScheme().getBase().grey;
     }
 
+    // The colour-token resolver reads the grey hue under this name.
+    public static SushiColorScheme.GreyColorScheme b(ZomatoColorScheme zomatoColorScheme) {
+        return getGreyColorScheme(zomatoColorScheme);
+    }
+
     /**
      * Returns the whole builder contents, including text appended before this call; a null
      * colorData is written as "null".

@@ -7,6 +7,6 @@ import com.zomato.sushi.compose.foundation.SushiColorScheme
  * Holds the shared Sushi colours plus a separate brand colour.
  */
 data class ZomatoColorScheme (
-    val sushiColorScheme: SushiColorScheme, // common colors being used in Sushi library
+    override val sushiColorScheme: SushiColorScheme, // common colors being used in Sushi library
     val brandColor: SushiColor, // Brand Color
-)
+) : ColorSchemeProvider

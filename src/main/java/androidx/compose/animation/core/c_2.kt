@@ -1,0 +1,13 @@
+package androidx.compose.animation.core
+
+import com.zomato.sushi.compose.foundation.SushiColorScheme
+import com.zomato.ui.atomiclib.compose.foundation.ColorSchemeProvider
+
+/**
+ * App code the shrinker placed in this package: the accessor of the base orange hue of a theme's
+ * colours, as the colour-token resolver reads it.
+ */
+object c_2 {
+    @JvmStatic
+    fun d(provider: ColorSchemeProvider): SushiColorScheme.OrangeColorScheme = provider.sushiColorScheme.orange
+}

@@ -1,0 +1,13 @@
+package androidx.compose.animation
+
+import com.zomato.sushi.compose.foundation.SushiColorScheme
+import com.zomato.ui.atomiclib.compose.foundation.ColorSchemeProvider
+
+/**
+ * App code the shrinker placed in this package: the accessor of the base blue hue of a theme's
+ * colours, as the colour-token resolver reads it.
+ */
+object n {
+    @JvmStatic
+    fun a(provider: ColorSchemeProvider): SushiColorScheme.BlueColorScheme = provider.sushiColorScheme.blue
+}

@@ -1,0 +1,13 @@
+package androidx.transition
+
+import com.zomato.sushi.compose.foundation.SushiColorScheme
+import com.zomato.ui.atomiclib.compose.foundation.ColorSchemeProvider
+
+/**
+ * App code the shrinker placed in this package: the accessor of the base pink hue of a theme's
+ * colours, as the colour-token resolver reads it.
+ */
+object s {
+    @JvmStatic
+    fun b(provider: ColorSchemeProvider): SushiColorScheme.PinkColorScheme = provider.sushiColorScheme.pink
+}

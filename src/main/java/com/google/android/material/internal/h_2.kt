@@ -1,0 +1,13 @@
+package com.google.android.material.internal
+
+import com.zomato.sushi.compose.foundation.SushiColorScheme
+import com.zomato.ui.atomiclib.compose.foundation.ColorSchemeProvider
+
+/**
+ * App code the shrinker placed in this package: the accessor of the base green hue of a theme's
+ * colours, as the colour-token resolver reads it.
+ */
+object h_2 {
+    @JvmStatic
+    fun b(provider: ColorSchemeProvider): SushiColorScheme.GreenColorScheme = provider.sushiColorScheme.green
+}
