@@ -159,6 +159,68 @@ class ZLottieAnimationView @JvmOverloads constructor(
     }
 
 
+    // Instance forms of the companion binders, as the snippets call them.
+    fun bindAnimationData(animationData: AnimationData?, repeatCount: Int = 0) =
+        Companion.bindAnimationData(this, animationData, repeatCount)
+
+    fun bindAnimationDataWithConfig(animationData: AnimationData?, config: LottieConfig? = null) =
+        Companion.bindAnimationDataWithConfig(this, animationData, config)
+
+    fun setAnimationData(animationData: AnimationData?) = bindAnimationData(animationData)
+
+    // The playback names the snippets use, each on LottieAnimationView's own calls.
+    fun play() = playAnimation()
+
+    fun start() = playAnimation()
+
+    fun playLottie() = playAnimation()
+
+    fun playLottieAnimation() = playAnimation()
+
+    fun startLottie() = playAnimation()
+
+    fun startLottieAnimation() = playAnimation()
+
+    fun startAnimationPlayback() = playAnimation()
+
+    // The url was set when the data was bound; this only starts it.
+    fun playFromUrl() = playAnimation()
+
+    fun playIfNeeded() {
+        if (!isAnimating) playAnimation()
+    }
+
+    fun resumeLottie() = resumeAnimation()
+
+    fun resumePlayback() = resumeAnimation()
+
+    fun pauseLottie() = pauseAnimation()
+
+    fun stop() = cancelAnimation()
+
+    fun stopLottie() = cancelAnimation()
+
+    fun stopAnimation() = cancelAnimation()
+
+    // Back to the first frame, stopped.
+    fun reset() {
+        cancelAnimation()
+        progress = 0f
+    }
+
+    fun resetLottie() = reset()
+
+    fun addLottieListener(listener: Animator.AnimatorListener) = addAnimatorListener(listener)
+
+    fun addListener(listener: Animator.AnimatorListener) = addAnimatorListener(listener)
+
+    // Runs once the composition has loaded.
+    fun setLoadListener(onLoaded: () -> Unit) {
+        addLottieOnCompositionLoadedListener { onLoaded() }
+    }
+
+    fun b(listener: LottieListener<Throwable>?) = setFailureListener(listener)
+
     companion object {
         private val FONT_DELEGATE = object : FontAssetDelegate() {
             override fun fetchFont(fontFamily: String?): Typeface {

@@ -4,7 +4,10 @@ import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.gradientconfig.GradientConfig
+import com.zomato.ui.atomiclib.data.text.ZColorData
 import com.zomato.ui.atomiclib.utils.getColorFromData
+import com.zomato.ui.atomiclib.utils.getGradientOrientation as orientationOf
 import java.io.Serializable
 
 /**
@@ -38,8 +41,27 @@ data class GradientColorData(
 
     @Expose
     @SerializedName("border_width")
-    val borderWidth: Float? = null
+    val borderWidth: Float? = null,
+
+    // Linear or radial settings; the list decorations draw the gradient from these.
+    @Expose
+    @SerializedName("config")
+    val config: GradientConfig? = null,
 ) : Serializable {
+
+    // A stroke the view sets before building the drawable; when set it wins over the border.
+    @Transient
+    var strokeWidth: Int? = null
+
+    @Transient
+    var strokeColor: ZColorData? = null
+
+    // One radius for every corner, as a view sets it.
+    fun setCornerRadius(radius: Float) {
+        cornerRadiusArray = FloatArray(8) { radius }
+    }
+
+    fun getGradientOrientation(): GradientDrawable.Orientation = orientationOf(this)
 
     // Radii per corner (top-left, top-right, bottom-right, bottom-left, each as x and y); when set
     // they win over cornerRadius.
@@ -71,7 +93,11 @@ data class GradientColorData(
         } else {
             cornerRadius?.let { drawable.cornerRadius = it.toFloat() }
         }
-        if (borderColor != null && borderWidth != null) {
+        val stroke = strokeWidth
+        val strokeColorData = strokeColor
+        if (stroke != null && strokeColorData != null) {
+            drawable.setStroke(stroke, strokeColorData.getColor(context))
+        } else if (borderColor != null && borderWidth != null) {
             getColorFromData(context, borderColor)?.let { drawable.setStroke(borderWidth.toInt(), it) }
         }
         return drawable

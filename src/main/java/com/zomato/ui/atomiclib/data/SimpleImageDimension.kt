@@ -10,9 +10,9 @@ data class SimpleImageDimension(
     val width: Int,
     val height: Int
 ) : ImageDimensionInterface, Serializable {
-    override fun getViewportWidth(): Int = width
+    override val viewportWidth: Int get() = width
 
-    override fun getViewportHeight(): Int = height
+    override val viewportHeight: Int get() = height
 
     override fun dropCropParams(): Boolean = false
 }

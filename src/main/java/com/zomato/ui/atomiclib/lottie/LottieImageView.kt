@@ -46,7 +46,34 @@ open class LottieImageView @JvmOverloads constructor(
      * Shows [imageData]; [listener] follows its animation when it has one.
      */
     @JvmOverloads
-    fun setImageData(imageData: ImageData?, listener: LottieAnimationListener? = null) {
+    fun setImageData(imageData: ImageData?, listener: LottieAnimationListener? = null) =
+        setImageData(imageData, listener, true)
+
+    /**
+     * Binds [imageData] to this view, hiding it when there is none. The size follows the data's
+     * aspect ratio, else [defaultAspectRatio] when that is above 0. The callers name the play
+     * switch three ways (playLottie, shouldAnimate, autoPlay): any of them false loads the
+     * animation without starting it.
+     */
+    fun bindImageData(
+        imageData: ImageData?,
+        listener: LottieAnimationListener? = null,
+        defaultAspectRatio: Float = 0f,
+        playLottie: Boolean = true,
+        shouldAnimate: Boolean = true,
+        autoPlay: Boolean = true,
+    ) {
+        if (imageData == null) {
+            visibility = GONE
+            return
+        }
+        visibility = VISIBLE
+        val ratio = imageData.aspectRatio?.takeIf { it > 0f } ?: defaultAspectRatio
+        if (ratio > 0f) aspectRatio = ratio
+        setImageData(imageData, listener, playLottie && shouldAnimate && autoPlay)
+    }
+
+    private fun setImageData(imageData: ImageData?, listener: LottieAnimationListener?, play: Boolean) {
         val animationUrl = imageData?.animationData?.url
         if (animationUrl.isNullOrEmpty()) {
             lottieAnimationView.visibility = GONE
@@ -62,7 +89,7 @@ open class LottieImageView @JvmOverloads constructor(
         lottieAnimationView.setAnimationFromUrl(animationUrl)
         lottieAnimationView.repeatMode = LottieDrawable.RESTART
         animationData?.repeatCount?.let { lottieAnimationView.repeatCount = it }
-        lottieAnimationView.playAnimation()
+        if (play) lottieAnimationView.playAnimation()
     }
 
     companion object {

@@ -4,9 +4,9 @@ interface ImageDimensionInterface {
     /**
      * Both viewport sizes are non-null Ints, so implementers must always return one.
      */
-    fun getViewportWidth(): Int
+    val viewportWidth: Int
 
-    fun getViewportHeight(): Int
+    val viewportHeight: Int
 
     fun dropCropParams(): Boolean
 }
