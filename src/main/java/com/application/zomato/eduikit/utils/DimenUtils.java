@@ -10,4 +10,9 @@ public final class DimenUtils {
         // The pixel value is truncated to an integer, so 14.7px becomes 14.
         return resources.getDimensionPixelOffset(dimenResId);
     }
+
+    // The exact pixel size of a text type, for setTextSize in pixels.
+    public static float getTextSize(ZTextView.TextSizeResolver textSizeResolver, int textType, Resources resources) {
+        return resources.getDimension(ZTextView.TextSizeResolver.getDimenResId(textType));
+    }
 }

@@ -144,7 +144,7 @@ open class ZTextView @JvmOverloads constructor(
         override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
     }
 
-    companion object {
+    companion object : TextSizeResolver() {
         const val DEFAULT_TYPE = 13
 
         private val SIZE_DIMENS = intArrayOf(
@@ -192,13 +192,24 @@ open class ZTextView @JvmOverloads constructor(
     /**
      * Size lookups for callers that only need the dimension of a text type.
      */
-    object TextSizeResolver {
-        @JvmStatic
-        @DimenRes
-        fun getTextSizeDimen(type: Int): Int = ZTextView.getTextSizeDimen(type)
+    // The companion is one too, so callers can hand ZTextView itself to the size helpers.
+    open class TextSizeResolver {
+        companion object {
+            @JvmStatic
+            @DimenRes
+            fun getTextSizeDimen(type: Int): Int = ZTextView.getTextSizeDimen(type)
 
-        @JvmStatic
-        @DimenRes
-        fun resolveSize(type: Int): Int = getTextSizeDimen(type)
+            @JvmStatic
+            @DimenRes
+            fun resolveSize(type: Int): Int = getTextSizeDimen(type)
+
+            @JvmStatic
+            @DimenRes
+            fun getDimenResId(type: Int): Int = getTextSizeDimen(type)
+
+            @JvmStatic
+            @DimenRes
+            fun bestXmlResForSpTextSize(type: Int): Int = getTextSizeDimen(type)
+        }
     }
 }

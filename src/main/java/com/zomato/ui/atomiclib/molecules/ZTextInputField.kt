@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
+import android.widget.EditText
 import com.application.zomato.eduikit.utils.DimenUtils
 import com.zomato.sushilib.molecules.inputfields.SushiTextInputField
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -79,6 +80,17 @@ open class ZTextInputField @JvmOverloads constructor(
     fun setMinLines(minLines: Int) {
         editText.setLines(minLines)
     }
+
+    // The inner edit text under the name some snippets read it by.
+    val editText_: EditText? get() = editText
+
+    // The text type last applied, for the callers that assign it as a property.
+    var zTextViewType: Int = -1
+        @JvmName("assignZTextViewType")
+        set(value) {
+            field = value
+            setZTextViewType(value)
+        }
 
     fun setZTextViewType(viewType: Int) {
         // Minus one means no text type, leaving size and weight as they are.

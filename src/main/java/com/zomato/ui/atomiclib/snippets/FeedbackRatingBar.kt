@@ -73,6 +73,7 @@ class FeedbackRatingBar @JvmOverloads constructor(
     /**
      * Setting this notifies the listener even when the value is unchanged; updateRating does not.
      */
+    @set:JvmName("assignRating")
     var rating: Int
         get() = data.rating
         set(value) {
@@ -137,7 +138,18 @@ class FeedbackRatingBar @JvmOverloads constructor(
         fun onRatingChanged(rating: Int)
     }
 
+    // The setters are also plain functions, as the Java-shaped callers call them; the property
+    // setters take other JVM names so the two don't clash.
+    @set:JvmName("assignOnRatingChangeListener")
     var onRatingChangeListener: OnRatingChangeListener? = null
+
+    fun setOnRatingChangeListener(listener: OnRatingChangeListener?) {
+        onRatingChangeListener = listener
+    }
+
+    fun setRating(rating: Int) {
+        this.rating = rating
+    }
 
     companion object {
         const val DEFAULT_RATING = 0

@@ -79,6 +79,19 @@ open class RatingSnippetItem @JvmOverloads constructor(
         setRatingSnippetItemWithVisibility(data?.firstOrNull())
     }
 
+    // The names the snippets bind a rating list under; all draw it as setupRatingSnippetItem does.
+    fun setRatingData(ratingSize: String?, data: List<RatingSnippetItemData>?) = setupRatingSnippetItem(ratingSize, data)
+
+    fun setRatingSnippetData(ratingSize: String?, data: List<RatingSnippetItemData>?) = setupRatingSnippetItem(ratingSize, data)
+
+    fun setRatingItems(ratingSize: String?, data: List<RatingSnippetItemData>?) = setupRatingSnippetItem(ratingSize, data)
+
+    fun bindRatingSnippets(ratingSize: String?, data: List<RatingSnippetItemData>?) = setupRatingSnippetItem(ratingSize, data)
+
+    fun bindRatings(ratingSize: String?, data: List<RatingSnippetItemData>?) = setupRatingSnippetItem(ratingSize, data)
+
+    fun bindRatingItems(ratingSize: String?, data: List<RatingSnippetItemData>?) = setupRatingSnippetItem(ratingSize, data)
+
     private fun createStarView(data: ZStarRatingData): View =
         SoloStarRatingView(context).apply {
             ratingSize?.let { setDimenConfig(it) }

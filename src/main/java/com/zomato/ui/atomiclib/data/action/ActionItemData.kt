@@ -31,7 +31,12 @@ open class ActionItemData(
 
     @Expose
     @SerializedName(ACTION_IDENTIFIER)
-    var actionIdentifier: String? = null
+    var actionIdentifier: String? = null,
+
+    // The snippet the action came from, so a list can find that snippet again.
+    @Expose
+    @SerializedName(SNIPPET_IDENTIFIER)
+    var snippetIdentifier: String? = null,
 ) : Serializable {
 
     companion object {
@@ -39,6 +44,7 @@ open class ActionItemData(
         const val DATA = "data"
         const val INTERACTION_ID = "interaction_id"
         const val ACTION_IDENTIFIER = "action_identifier"
+        const val SNIPPET_IDENTIFIER = "snippet_identifier"
 
         // The type of an action that does nothing when tapped.
         const val NO_ACTION = "no_action"

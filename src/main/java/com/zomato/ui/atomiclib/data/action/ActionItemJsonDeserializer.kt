@@ -39,7 +39,8 @@ open class ActionItemJsonDeserializer : JsonDeserializer<ActionItemData?> {
             actionType = type,
             actionData = actionData,
             interactionId = root.stringOrNull(ActionItemData.INTERACTION_ID),
-            actionIdentifier = root.stringOrNull(ActionItemData.ACTION_IDENTIFIER)
+            actionIdentifier = root.stringOrNull(ActionItemData.ACTION_IDENTIFIER),
+            snippetIdentifier = root.stringOrNull(ActionItemData.SNIPPET_IDENTIFIER)
         )
     }
 

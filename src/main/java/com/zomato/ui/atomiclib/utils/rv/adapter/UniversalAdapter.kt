@@ -252,6 +252,26 @@ open class UniversalAdapter private constructor(
 
     fun patch(position: Int, payload: Any?) = updateItemWithPayload(position, payload)
 
+    fun renderList(list: List<UniversalRvData>?) = setItems(list)
+
+    // RecyclerView.Adapter's calls under the shrunk names the callers were written with.
+    fun c(holder: RecyclerView.ViewHolder, position: Int) = bindViewHolder(holder, position)
+
+    fun e(): Int = itemCount
+
+    fun h() = notifyDataSetChanged()
+
+    fun i(position: Int) = notifyItemChanged(position)
+
+    fun j(position: Int, payload: Any?) = notifyItemChanged(position, payload)
+
+    fun k(positionStart: Int, itemCount: Int) = notifyItemRangeChanged(positionStart, itemCount)
+
+    fun l(positionStart: Int, itemCount: Int) = notifyItemRangeInserted(positionStart, itemCount)
+
+    // The position a pager starts at (the middle of a cyclic list).
+    fun P(): Int = getStartPosition()
+
     companion object {
         const val DEFAULT_LOAD_MORE_OFFSET = 4
 
