@@ -12,6 +12,7 @@ import android.text.TextUtils
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
+import com.zomato.ui.atomiclib.data.config.SpacingConfigData
 import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 import android.widget.ImageView
@@ -1642,6 +1643,12 @@ object ViewUtils2 {
     @JvmStatic
     @JvmOverloads
     fun applySpacingDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.applySpacingDimens(view, start, top, end, bottom)
+
+    fun applySpacingConfig(view: View?, config: SpacingConfigData?) = com.zomato.ui.atomiclib.utils.applySpacingConfig(view, config)
+
+    fun applySpacing(horizontal: Float, vertical: Int, view: View?) = com.zomato.ui.atomiclib.utils.applySpacing(horizontal, vertical, view)
+
+    fun applySpacing(horizontal: Int, vertical: Int, view: View?) = com.zomato.ui.atomiclib.utils.applySpacing(horizontal, vertical, view)
 
     @JvmStatic
     @JvmOverloads
