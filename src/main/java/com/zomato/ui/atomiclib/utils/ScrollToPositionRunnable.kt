@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 class ScrollToPositionRunnable(private val layoutManager: RecyclerView.LayoutManager, private val recyclerView: RecyclerView, private val position: Int) : Runnable {
   override fun run() {
       // Only scrolls while the layout manager's g flag is set
-      if(layoutManager.g){
-          recyclerView.J0(position)
+      if(layoutManager.isAttachedToWindow){
+          recyclerView.smoothScrollToPosition(position)
       }
   }
 

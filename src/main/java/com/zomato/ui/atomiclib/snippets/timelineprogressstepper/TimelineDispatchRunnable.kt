@@ -64,7 +64,7 @@ class TimelineDispatchRunnable(
                     // Scrolls only when the target lies outside the visible range; the range is
                     // 0..0 when the layout manager is not linear.
                     if (firstVisibleItemPosition > it || lastCompletelyVisibleItemPosition < it) {
-                        rv.J0(it)
+                        rv.smoothScrollToPosition(it)
                     }
                     // For position 0 with a center-zoom layout, the scroll is repeated after 150
                     // ms so the zoom settles on the first item.

@@ -102,13 +102,13 @@ open class HorizontalListVR(
         // rebound.
         if (shouldAddCompletelyVisibleScrollListener && !resolvedData.isCompletelyVisibleScrollListenerAdded) {
             resolvedData.isCompletelyVisibleScrollListenerAdded = true
-            recyclerView?.p(completelyVisibleScrollListener)
+            recyclerView?.addOnScrollListener(completelyVisibleScrollListener)
         } else {
             // When the listener is still wanted and already added, nothing is done; it is removed
             // only when the data no longer asks for it.
             if (!resolvedData.shouldAddCompletelyVisibleScrollListener) {
                 resolvedData.isCompletelyVisibleScrollListenerAdded = false
-                recyclerView?.A0(completelyVisibleScrollListener)
+                recyclerView?.removeOnScrollListener(completelyVisibleScrollListener)
             }
         }
 
@@ -178,7 +178,7 @@ open class HorizontalListVR(
                         ?.itemView
                         ?.findViewById<RecyclerView>(R.id.recyclerView)
                         ?.apply {
-                            F0(payload.position)
+                            scrollToPosition(payload.position)
                         }
                 }
 
@@ -228,10 +228,10 @@ open class HorizontalListVR(
                         ?.findViewById<RecyclerView>(R.id.recyclerView)
 
                     if (payload.smooth) {
-                        rv?.J0(position)
+                        rv?.smoothScrollToPosition(position)
                     } else {
                         rv?.apply {
-                            F0(position)
+                            scrollToPosition(position)
                         }
                     }
                     continue
@@ -246,7 +246,7 @@ open class HorizontalListVR(
                         ?.itemView
                         ?.findViewById<RecyclerView>(R.id.recyclerView)
 
-                    rv?.I0(payload.position, 0, interpolator, offset, false)
+                    rv?.smoothScrollBy(payload.position, 0, interpolator, offset)
                     continue
                 }
 
