@@ -803,23 +803,23 @@ object ViewUtils {
 
     @JvmStatic
     @JvmOverloads
-    fun setClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickListener(listener, view, trackingDataProvider)
+    fun setClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickListener(listener, view, trackingDataProvider)
 
     @JvmStatic
     @JvmOverloads
-    fun setClickListenerWithTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickListenerWithTracking(listener, view, trackingDataProvider)
+    fun setClickListenerWithTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickListenerWithTracking(listener, view, trackingDataProvider)
 
     @JvmStatic
     @JvmOverloads
-    fun setOnClickListenerWithTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setOnClickListenerWithTracking(listener, view, trackingDataProvider)
+    fun setOnClickListenerWithTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setOnClickListenerWithTracking(listener, view, trackingDataProvider)
 
     @JvmStatic
     @JvmOverloads
-    fun setTrackedClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setTrackedClickListener(listener, view, trackingDataProvider)
+    fun setTrackedClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setTrackedClickListener(listener, view, trackingDataProvider)
 
     @JvmStatic
     @JvmOverloads
-    fun setTrackedClickListenerWithData(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setTrackedClickListenerWithData(listener, view, trackingDataProvider)
+    fun setTrackedClickListenerWithData(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setTrackedClickListenerWithData(listener, view, trackingDataProvider)
 
     @JvmStatic
     fun getFontWeightLevel(weight: String?): Int = ViewUtilsImpl.getFontWeightLevel(weight)
@@ -1057,7 +1057,7 @@ object ViewUtils {
 
     @JvmStatic
     @JvmOverloads
-    fun setClickListenerWithData(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickListenerWithData(listener, view, trackingDataProvider)
+    fun setClickListenerWithData(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickListenerWithData(listener, view, trackingDataProvider)
 
     @JvmStatic
     fun runAfterLayout(view: View?, block: () -> Unit) = ViewUtilsImpl.runAfterLayout(view, block)
@@ -1166,7 +1166,7 @@ object ViewUtils {
 
     @JvmStatic
     @JvmOverloads
-    fun setDebouncedClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setDebouncedClickListener(listener, view, trackingDataProvider)
+    fun setDebouncedClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setDebouncedClickListener(listener, view, trackingDataProvider)
 
     @JvmStatic
     @JvmOverloads
@@ -1432,7 +1432,7 @@ object ViewUtils {
 
     @JvmStatic
     @JvmOverloads
-    fun setClickListenerWithTrackingData(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickListenerWithTrackingData(listener, view, trackingDataProvider)
+    fun setClickListenerWithTrackingData(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickListenerWithTrackingData(listener, view, trackingDataProvider)
 
     @JvmStatic
     fun setIconColor(iconView: TextView?, color: Int) = ViewUtilsImpl.setIconColor(iconView, color)
@@ -1651,15 +1651,15 @@ object ViewUtils {
 
     @JvmStatic
     @JvmOverloads
-    fun setClickAction(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickAction(listener, view, trackingDataProvider)
+    fun setClickAction(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickAction(listener, view, trackingDataProvider)
 
     @JvmStatic
     @JvmOverloads
-    fun setButtonClickAction(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setButtonClickAction(listener, view, trackingDataProvider)
+    fun setButtonClickAction(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setButtonClickAction(listener, view, trackingDataProvider)
 
     @JvmStatic
     @JvmOverloads
-    fun bindClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.bindClickListener(listener, view, trackingDataProvider)
+    fun bindClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.bindClickListener(listener, view, trackingDataProvider)
 
     @JvmStatic
     fun getOrientationFromString(gradientColorData: GradientColorData?): GradientDrawable.Orientation = ViewUtilsImpl.getOrientationFromString(gradientColorData)
@@ -1736,15 +1736,15 @@ object ViewUtils {
 
     @JvmStatic
     @JvmOverloads
-    fun setTrackedOnClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setTrackedOnClickListener(listener, view, trackingDataProvider)
+    fun setTrackedOnClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setTrackedOnClickListener(listener, view, trackingDataProvider)
 
     @JvmStatic
     @JvmOverloads
-    fun setTrackingClick(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setTrackingClick(listener, view, trackingDataProvider)
+    fun setTrackingClick(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setTrackingClick(listener, view, trackingDataProvider)
 
     @JvmStatic
     @JvmOverloads
-    fun setSafeClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setSafeClickListener(listener, view, trackingDataProvider)
+    fun setSafeClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setSafeClickListener(listener, view, trackingDataProvider)
 
     @JvmStatic
     @JvmOverloads
@@ -1951,23 +1951,23 @@ object ViewUtils {
 
     @JvmStatic
     @JvmOverloads
-    fun setOnTrackingClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setOnTrackingClickListener(listener, view, trackingDataProvider)
+    fun setOnTrackingClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setOnTrackingClickListener(listener, view, trackingDataProvider)
 
     @JvmStatic
     @JvmOverloads
-    fun setClickTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickTracking(listener, view, trackingDataProvider)
+    fun setClickTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickTracking(listener, view, trackingDataProvider)
 
     @JvmStatic
     @JvmOverloads
-    fun setClickAndTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickAndTracking(listener, view, trackingDataProvider)
+    fun setClickAndTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickAndTracking(listener, view, trackingDataProvider)
 
     @JvmStatic
     @JvmOverloads
-    fun onClickWithTrackingListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.onClickWithTrackingListener(listener, view, trackingDataProvider)
+    fun onClickWithTrackingListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.onClickWithTrackingListener(listener, view, trackingDataProvider)
 
     @JvmStatic
     @JvmOverloads
-    fun clickWithDebounce(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.clickWithDebounce(listener, view, trackingDataProvider)
+    fun clickWithDebounce(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.clickWithDebounce(listener, view, trackingDataProvider)
 
     @JvmStatic
     fun setViewGravity(view: View?, gravity: Int) = ViewUtilsImpl.setViewGravity(view, gravity)
@@ -2212,19 +2212,19 @@ object ViewUtils {
 
     @JvmStatic
     @JvmOverloads
-    fun setClickWithTrackingProvider(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickWithTrackingProvider(listener, view, trackingDataProvider)
+    fun setClickWithTrackingProvider(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickWithTrackingProvider(listener, view, trackingDataProvider)
 
     @JvmStatic
     @JvmOverloads
-    fun setItemClickWithTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setItemClickWithTracking(listener, view, trackingDataProvider)
+    fun setItemClickWithTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setItemClickWithTracking(listener, view, trackingDataProvider)
 
     @JvmStatic
     @JvmOverloads
-    fun setupClickTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setupClickTracking(listener, view, trackingDataProvider)
+    fun setupClickTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setupClickTracking(listener, view, trackingDataProvider)
 
     @JvmStatic
     @JvmOverloads
-    fun setUiTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setUiTracking(listener, view, trackingDataProvider)
+    fun setUiTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setUiTracking(listener, view, trackingDataProvider)
 
     @JvmStatic
     @JvmOverloads
@@ -2813,15 +2813,15 @@ fun setBackgroundWithRadii(view: View?, backgroundColor: Int, cornerRadius: Floa
 
 fun setBackgroundWithRadii(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundWithRadii(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickListener(listener, view, trackingDataProvider)
+fun setClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickListener(listener, view, trackingDataProvider)
 
-fun setClickListenerWithTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickListenerWithTracking(listener, view, trackingDataProvider)
+fun setClickListenerWithTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickListenerWithTracking(listener, view, trackingDataProvider)
 
-fun setOnClickListenerWithTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setOnClickListenerWithTracking(listener, view, trackingDataProvider)
+fun setOnClickListenerWithTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setOnClickListenerWithTracking(listener, view, trackingDataProvider)
 
-fun setTrackedClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setTrackedClickListener(listener, view, trackingDataProvider)
+fun setTrackedClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setTrackedClickListener(listener, view, trackingDataProvider)
 
-fun setTrackedClickListenerWithData(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setTrackedClickListenerWithData(listener, view, trackingDataProvider)
+fun setTrackedClickListenerWithData(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setTrackedClickListenerWithData(listener, view, trackingDataProvider)
 
 fun getFontWeightLevel(weight: String?): Int = ViewUtilsImpl.getFontWeightLevel(weight)
 
@@ -2961,7 +2961,7 @@ fun setTextAndUpdateVisibility(textView: TextView?, text: CharSequence?) = ViewU
 
 fun bindZTextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.bindZTextData(textView, textData)
 
-fun setClickListenerWithData(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickListenerWithData(listener, view, trackingDataProvider)
+fun setClickListenerWithData(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickListenerWithData(listener, view, trackingDataProvider)
 
 fun runAfterLayout(view: View?, block: () -> Unit) = ViewUtilsImpl.runAfterLayout(view, block)
 
@@ -3029,7 +3029,7 @@ fun bindFallbackImage(imageView: ImageView?, imageData: ImageData?, aspectRatio:
 
 fun setImageOrHide(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtilsImpl.setImageOrHide(imageView, imageData, aspectRatio)
 
-fun setDebouncedClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setDebouncedClickListener(listener, view, trackingDataProvider)
+fun setDebouncedClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setDebouncedClickListener(listener, view, trackingDataProvider)
 
 fun applySeparatorConfig(view: View?, separatorData: SnippetConfigSeparator?, defaultColorRes: Int? = null) = ViewUtilsImpl.applySeparatorConfig(view, separatorData, defaultColorRes)
 
@@ -3185,7 +3185,7 @@ fun setImageClickListener(view: View?, listener: View.OnClickListener?) = ViewUt
 
 fun setButtonClickListener(view: View?, listener: View.OnClickListener?) = ViewUtilsImpl.setButtonClickListener(view, listener)
 
-fun setClickListenerWithTrackingData(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickListenerWithTrackingData(listener, view, trackingDataProvider)
+fun setClickListenerWithTrackingData(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickListenerWithTrackingData(listener, view, trackingDataProvider)
 
 fun setIconColor(iconView: TextView?, color: Int) = ViewUtilsImpl.setIconColor(iconView, color)
 
@@ -3309,11 +3309,11 @@ fun setCornerBackground(view: View?, backgroundColor: Int, radii: FloatArray, st
 
 fun setRippleColors(view: View?, normalColor: Int, rippleColor: Int, cornerRadius: Float = 0f) = ViewUtilsImpl.setRippleColors(view, normalColor, rippleColor, cornerRadius)
 
-fun setClickAction(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickAction(listener, view, trackingDataProvider)
+fun setClickAction(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickAction(listener, view, trackingDataProvider)
 
-fun setButtonClickAction(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setButtonClickAction(listener, view, trackingDataProvider)
+fun setButtonClickAction(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setButtonClickAction(listener, view, trackingDataProvider)
 
-fun bindClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.bindClickListener(listener, view, trackingDataProvider)
+fun bindClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.bindClickListener(listener, view, trackingDataProvider)
 
 fun getOrientationFromString(gradientColorData: GradientColorData?): GradientDrawable.Orientation = ViewUtilsImpl.getOrientationFromString(gradientColorData)
 
@@ -3361,11 +3361,11 @@ fun runWhenReady(view: View?, block: () -> Unit) = ViewUtilsImpl.runWhenReady(vi
 
 fun getLineCount(text: CharSequence, width: Int, paint: android.text.TextPaint): Int = ViewUtilsImpl.getLineCount(text, width, paint)
 
-fun setTrackedOnClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setTrackedOnClickListener(listener, view, trackingDataProvider)
+fun setTrackedOnClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setTrackedOnClickListener(listener, view, trackingDataProvider)
 
-fun setTrackingClick(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setTrackingClick(listener, view, trackingDataProvider)
+fun setTrackingClick(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setTrackingClick(listener, view, trackingDataProvider)
 
-fun setSafeClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setSafeClickListener(listener, view, trackingDataProvider)
+fun setSafeClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setSafeClickListener(listener, view, trackingDataProvider)
 
 fun setPaddingByDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingByDimens(view, start, top, end, bottom)
 
@@ -3485,15 +3485,15 @@ fun setAlphaRecursive(view: View?, alpha: Float) = ViewUtilsImpl.setAlphaRecursi
 
 fun setImageAlpha(imageView: ImageView?, alpha: Float) = ViewUtilsImpl.setImageAlpha(imageView, alpha)
 
-fun setOnTrackingClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setOnTrackingClickListener(listener, view, trackingDataProvider)
+fun setOnTrackingClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setOnTrackingClickListener(listener, view, trackingDataProvider)
 
-fun setClickTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickTracking(listener, view, trackingDataProvider)
+fun setClickTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickTracking(listener, view, trackingDataProvider)
 
-fun setClickAndTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickAndTracking(listener, view, trackingDataProvider)
+fun setClickAndTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickAndTracking(listener, view, trackingDataProvider)
 
-fun onClickWithTrackingListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.onClickWithTrackingListener(listener, view, trackingDataProvider)
+fun onClickWithTrackingListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.onClickWithTrackingListener(listener, view, trackingDataProvider)
 
-fun clickWithDebounce(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.clickWithDebounce(listener, view, trackingDataProvider)
+fun clickWithDebounce(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.clickWithDebounce(listener, view, trackingDataProvider)
 
 fun setViewGravity(view: View?, gravity: Int) = ViewUtilsImpl.setViewGravity(view, gravity)
 
@@ -3637,13 +3637,13 @@ fun setBackgroundColorWithRadii(view: View?, backgroundColor: Int, cornerRadius:
 
 fun setBackgroundColorWithRadii(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackgroundColorWithRadii(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
-fun setClickWithTrackingProvider(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickWithTrackingProvider(listener, view, trackingDataProvider)
+fun setClickWithTrackingProvider(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickWithTrackingProvider(listener, view, trackingDataProvider)
 
-fun setItemClickWithTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setItemClickWithTracking(listener, view, trackingDataProvider)
+fun setItemClickWithTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setItemClickWithTracking(listener, view, trackingDataProvider)
 
-fun setupClickTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setupClickTracking(listener, view, trackingDataProvider)
+fun setupClickTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setupClickTracking(listener, view, trackingDataProvider)
 
-fun setUiTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setUiTracking(listener, view, trackingDataProvider)
+fun setUiTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setUiTracking(listener, view, trackingDataProvider)
 
 fun setBackgroundRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setBackgroundRadius(cornerRadius, roundedCorners, view)
 

@@ -848,23 +848,23 @@ object ViewUtils2 {
 
     @JvmStatic
     @JvmOverloads
-    fun setClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickListener(listener, view, trackingDataProvider)
+    fun setClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickListener(listener, view, trackingDataProvider)
 
     @JvmStatic
     @JvmOverloads
-    fun setClickListenerWithTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickListenerWithTracking(listener, view, trackingDataProvider)
+    fun setClickListenerWithTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickListenerWithTracking(listener, view, trackingDataProvider)
 
     @JvmStatic
     @JvmOverloads
-    fun setOnClickListenerWithTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setOnClickListenerWithTracking(listener, view, trackingDataProvider)
+    fun setOnClickListenerWithTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setOnClickListenerWithTracking(listener, view, trackingDataProvider)
 
     @JvmStatic
     @JvmOverloads
-    fun setTrackedClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setTrackedClickListener(listener, view, trackingDataProvider)
+    fun setTrackedClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setTrackedClickListener(listener, view, trackingDataProvider)
 
     @JvmStatic
     @JvmOverloads
-    fun setTrackedClickListenerWithData(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setTrackedClickListenerWithData(listener, view, trackingDataProvider)
+    fun setTrackedClickListenerWithData(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setTrackedClickListenerWithData(listener, view, trackingDataProvider)
 
     @JvmStatic
     fun getFontWeightLevel(weight: String?): Int = ViewUtilsImpl.getFontWeightLevel(weight)
@@ -1102,7 +1102,7 @@ object ViewUtils2 {
 
     @JvmStatic
     @JvmOverloads
-    fun setClickListenerWithData(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickListenerWithData(listener, view, trackingDataProvider)
+    fun setClickListenerWithData(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickListenerWithData(listener, view, trackingDataProvider)
 
     @JvmStatic
     fun runAfterLayout(view: View?, block: () -> Unit) = ViewUtilsImpl.runAfterLayout(view, block)
@@ -1211,7 +1211,7 @@ object ViewUtils2 {
 
     @JvmStatic
     @JvmOverloads
-    fun setDebouncedClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setDebouncedClickListener(listener, view, trackingDataProvider)
+    fun setDebouncedClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setDebouncedClickListener(listener, view, trackingDataProvider)
 
     @JvmStatic
     @JvmOverloads
@@ -1477,7 +1477,7 @@ object ViewUtils2 {
 
     @JvmStatic
     @JvmOverloads
-    fun setClickListenerWithTrackingData(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickListenerWithTrackingData(listener, view, trackingDataProvider)
+    fun setClickListenerWithTrackingData(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickListenerWithTrackingData(listener, view, trackingDataProvider)
 
     @JvmStatic
     fun setIconColor(iconView: TextView?, color: Int) = ViewUtilsImpl.setIconColor(iconView, color)
@@ -1696,15 +1696,15 @@ object ViewUtils2 {
 
     @JvmStatic
     @JvmOverloads
-    fun setClickAction(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickAction(listener, view, trackingDataProvider)
+    fun setClickAction(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickAction(listener, view, trackingDataProvider)
 
     @JvmStatic
     @JvmOverloads
-    fun setButtonClickAction(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setButtonClickAction(listener, view, trackingDataProvider)
+    fun setButtonClickAction(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setButtonClickAction(listener, view, trackingDataProvider)
 
     @JvmStatic
     @JvmOverloads
-    fun bindClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.bindClickListener(listener, view, trackingDataProvider)
+    fun bindClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.bindClickListener(listener, view, trackingDataProvider)
 
     @JvmStatic
     fun getOrientationFromString(gradientColorData: GradientColorData?): GradientDrawable.Orientation = ViewUtilsImpl.getOrientationFromString(gradientColorData)
@@ -1781,15 +1781,15 @@ object ViewUtils2 {
 
     @JvmStatic
     @JvmOverloads
-    fun setTrackedOnClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setTrackedOnClickListener(listener, view, trackingDataProvider)
+    fun setTrackedOnClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setTrackedOnClickListener(listener, view, trackingDataProvider)
 
     @JvmStatic
     @JvmOverloads
-    fun setTrackingClick(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setTrackingClick(listener, view, trackingDataProvider)
+    fun setTrackingClick(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setTrackingClick(listener, view, trackingDataProvider)
 
     @JvmStatic
     @JvmOverloads
-    fun setSafeClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setSafeClickListener(listener, view, trackingDataProvider)
+    fun setSafeClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setSafeClickListener(listener, view, trackingDataProvider)
 
     @JvmStatic
     @JvmOverloads
@@ -1996,23 +1996,23 @@ object ViewUtils2 {
 
     @JvmStatic
     @JvmOverloads
-    fun setOnTrackingClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setOnTrackingClickListener(listener, view, trackingDataProvider)
+    fun setOnTrackingClickListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setOnTrackingClickListener(listener, view, trackingDataProvider)
 
     @JvmStatic
     @JvmOverloads
-    fun setClickTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickTracking(listener, view, trackingDataProvider)
+    fun setClickTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickTracking(listener, view, trackingDataProvider)
 
     @JvmStatic
     @JvmOverloads
-    fun setClickAndTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickAndTracking(listener, view, trackingDataProvider)
+    fun setClickAndTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickAndTracking(listener, view, trackingDataProvider)
 
     @JvmStatic
     @JvmOverloads
-    fun onClickWithTrackingListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.onClickWithTrackingListener(listener, view, trackingDataProvider)
+    fun onClickWithTrackingListener(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.onClickWithTrackingListener(listener, view, trackingDataProvider)
 
     @JvmStatic
     @JvmOverloads
-    fun clickWithDebounce(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.clickWithDebounce(listener, view, trackingDataProvider)
+    fun clickWithDebounce(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.clickWithDebounce(listener, view, trackingDataProvider)
 
     @JvmStatic
     fun setViewGravity(view: View?, gravity: Int) = ViewUtilsImpl.setViewGravity(view, gravity)
@@ -2257,19 +2257,19 @@ object ViewUtils2 {
 
     @JvmStatic
     @JvmOverloads
-    fun setClickWithTrackingProvider(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setClickWithTrackingProvider(listener, view, trackingDataProvider)
+    fun setClickWithTrackingProvider(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickWithTrackingProvider(listener, view, trackingDataProvider)
 
     @JvmStatic
     @JvmOverloads
-    fun setItemClickWithTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setItemClickWithTracking(listener, view, trackingDataProvider)
+    fun setItemClickWithTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setItemClickWithTracking(listener, view, trackingDataProvider)
 
     @JvmStatic
     @JvmOverloads
-    fun setupClickTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setupClickTracking(listener, view, trackingDataProvider)
+    fun setupClickTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setupClickTracking(listener, view, trackingDataProvider)
 
     @JvmStatic
     @JvmOverloads
-    fun setUiTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: (() -> UiTrackingData?)? = null) = ViewUtilsImpl.setUiTracking(listener, view, trackingDataProvider)
+    fun setUiTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setUiTracking(listener, view, trackingDataProvider)
 
     @JvmStatic
     @JvmOverloads
