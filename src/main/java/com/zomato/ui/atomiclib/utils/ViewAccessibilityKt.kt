@@ -33,3 +33,8 @@ fun View.setImportance(importance: Int) {
         importantForAccessibility = importance
     }
 }
+
+// The view-first form, for callers holding a view that may be missing.
+fun setImportance(view: View?, importance: Int) {
+    view?.setImportance(importance)
+}

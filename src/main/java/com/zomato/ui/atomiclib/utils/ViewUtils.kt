@@ -977,6 +977,8 @@ object ViewUtils {
     @JvmOverloads
     fun setCircleBackground(view: View?, backgroundColor: Int, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtilsImpl.setCircleBackground(view, backgroundColor, strokeColor, strokeWidth)
 
+    fun setCircleBackground(backgroundColor: Int, view: View?, strokeColor: Int? = null, strokeWidth: Int? = null) = ViewUtilsImpl.setCircleBackground(backgroundColor, view, strokeColor, strokeWidth)
+
     @JvmStatic
     @JvmOverloads
     fun setCircularBackground(view: View?, backgroundColor: Int, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtilsImpl.setCircularBackground(view, backgroundColor, strokeColor, strokeWidth)
@@ -1436,6 +1438,8 @@ object ViewUtils {
 
     @JvmStatic
     fun setIconColor(iconView: TextView?, color: Int) = ViewUtilsImpl.setIconColor(iconView, color)
+
+    fun setIconColor(color: Int, iconView: TextView?, pressedColor: Int? = null, disabledColor: Int? = null) = ViewUtilsImpl.setIconColor(color, iconView, pressedColor, disabledColor)
 
     @JvmStatic
     fun setTextSizeBasedOnZTextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextSizeBasedOnZTextData(textView, textData)
