@@ -35,6 +35,32 @@ class ZIconData private constructor(
 
     companion object {
 
+        /**
+         * As create, for callers that give the fallback colour and size under other names: the
+         * colour (a colour resource, theme attribute or colour) is the first of color, colorResId,
+         * colorRes and defaultColor that is set, the size the first of size, fontSize and
+         * defaultSize.
+         */
+        @JvmStatic
+        fun createWithDefaults(
+            iconData: IconData? = null,
+            icon: String? = null,
+            color: Int = Int.MIN_VALUE,
+            colorList: Int = Int.MIN_VALUE,
+            size: Int? = null,
+            colorResId: Int = Int.MIN_VALUE,
+            colorRes: Int = Int.MIN_VALUE,
+            defaultColor: Int = Int.MIN_VALUE,
+            fontSize: Int? = null,
+            defaultSize: Int? = null,
+        ): ZIconData = create(
+            iconData,
+            icon,
+            listOf(color, colorResId, colorRes, defaultColor).firstOrNull { it != Int.MIN_VALUE } ?: Int.MIN_VALUE,
+            colorList,
+            size ?: fontSize ?: defaultSize,
+        )
+
         fun create(
             iconData: IconData? = null,
             icon: String? = null,

@@ -222,6 +222,15 @@ class ZTextData(
             )
         }
 
+        // A text of the given type from the data, in the colour resource when one is given.
+        @JvmStatic
+        fun createWithDefaults(textViewType: Int, textData: TextData?, colorResId: Int? = null): ZTextData =
+            create(textViewType, textData, textColor = colorResId)
+
+        @JvmStatic
+        fun build22SP(textViewType: Int, textData: TextData?, colorResId: Int? = null): ZTextData =
+            createWithDefaults(textViewType, textData, colorResId)
+
         // The same as build, for callers that pass every argument as optional. Callers name the
         // arguments in many ways: every other name feeds the argument of build it stands for, and
         // the first one given wins.
