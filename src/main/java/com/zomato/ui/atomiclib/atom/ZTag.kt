@@ -99,6 +99,26 @@ open class ZTag @JvmOverloads constructor(
     }
 
     /**
+     * Binds [data], with fallbacks (colour resources or theme attributes) for the fill, text and
+     * border colours the data leaves out.
+     */
+    fun setTagData(data: TagData?, bgColor: Int? = null, textColor: Int? = null, borderColor: Int? = null) {
+        setTagData(data)
+        data ?: return
+        if (data.tagColorData == null && data.gradientColorData == null) {
+            bgColor?.let { tagColor = ZColorData.create(it).getColor(context) }
+        }
+        if (data.tagText?.color == null) {
+            textColor?.let { setTextColor(ZColorData.create(it).getColor(context)) }
+        }
+        if (data.borderColor == null) {
+            borderColor?.let { this.borderColor = ZColorData.create(it).getColor(context) }
+        }
+    }
+
+    fun bindTagData(data: TagData?, bgColor: Int? = null) = setTagData(data, bgColor)
+
+    /**
      * Applies only the background of [data]: its gradient when it has one, else its fill colour.
      */
     fun setBackgroundColorOrGradient(data: TagData?) {
