@@ -1091,6 +1091,10 @@ object ViewUtils {
     @JvmStatic
     fun applyScaleType(imageView: ImageView?, scaleType: ImageView.ScaleType?) = ViewUtilsImpl.applyScaleType(imageView, scaleType)
 
+    fun setScaleType(imageView: ImageView?, scaleType: com.zomato.ui.atomiclib.data.image.ScaleType?, defaultScaleType: ImageView.ScaleType? = null) = ViewUtilsImpl.setScaleType(imageView, scaleType, defaultScaleType)
+
+    fun applyScaleType(imageView: ImageView?, scaleType: com.zomato.ui.atomiclib.data.image.ScaleType?, defaultScaleType: ImageView.ScaleType? = null) = ViewUtilsImpl.applyScaleType(imageView, scaleType, defaultScaleType)
+
     @JvmStatic
     fun dpH(dp: Int): Int = ViewUtilsImpl.dpH(dp)
 

@@ -507,6 +507,9 @@ fun ImageView?.setScaleType(scaleType: ImageView.ScaleType?) = ViewUtilsImpl.set
 
 fun ImageView?.applyScaleType(scaleType: ImageView.ScaleType?) = ViewUtilsImpl.applyScaleType(this, scaleType)
 
+fun ImageView?.applyScaleType(scaleType: com.zomato.ui.atomiclib.data.image.ScaleType?, defaultScaleType: ImageView.ScaleType? = null) =
+    ViewUtilsImpl.applyScaleType(this, scaleType, defaultScaleType)
+
 fun Int.dpH(): Int = ViewUtilsImpl.dpH(this)
 
 fun Int.dp(): Int = ViewUtilsImpl.dp(this)
