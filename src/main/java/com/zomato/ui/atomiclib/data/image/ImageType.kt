@@ -1,27 +1,20 @@
 package com.zomato.ui.atomiclib.data.image
 
-import com.google.gson.annotations.SerializedName
-
 /**
- * The outline of an image: circle, rectangle or rounded rectangle.
+ * The outlines an image's "type" names: circle, rectangle or rounded rectangle. ImageData keeps
+ * the server's string, so these are the strings to compare it with.
  */
-enum class ImageType {
-    @SerializedName("circle")
-    CIRCLE,
+object ImageType {
+    const val CIRCLE = "circle"
 
-    @SerializedName("rectangle")
-    RECTANGLE,
+    const val RECTANGLE = "rectangle"
 
-    @SerializedName("rounded")
-    ROUNDED,
+    const val ROUNDED = "rounded"
 
     // Older names of the same three outlines.
-    @SerializedName("image_type_circular")
-    IMAGE_TYPE_CIRCULAR,
+    const val IMAGE_TYPE_CIRCULAR = "image_type_circular"
 
-    @SerializedName("image_type_rectangle")
-    IMAGE_TYPE_RECTANGLE,
+    const val IMAGE_TYPE_RECTANGLE = "image_type_rectangle"
 
-    @SerializedName("image_type_rounded")
-    IMAGE_TYPE_ROUNDED
+    const val IMAGE_TYPE_ROUNDED = "image_type_rounded"
 }
