@@ -15,6 +15,8 @@ import androidx.annotation.DimenRes
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
 import com.application.zomato.district.R
+import com.zomato.ui.atomiclib.atom.staticviews.StaticTextViewUtils
+import com.zomato.ui.atomiclib.data.text.ZTextData
 
 /**
  * The kit's text view. Its style comes from a two-digit text type: the tens digit is the weight
@@ -192,6 +194,11 @@ open class ZTextView @JvmOverloads constructor(
     /**
      * Size lookups for callers that only need the dimension of a text type.
      */
+    // Binds the text and its style, hiding the view when there is no text.
+    fun setData(data: ZTextData?) {
+        StaticTextViewUtils.setTextData(this, data)
+    }
+
     // The companion is one too, so callers can hand ZTextView itself to the size helpers.
     open class TextSizeResolver {
         companion object {
