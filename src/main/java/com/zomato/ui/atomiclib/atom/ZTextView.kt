@@ -15,6 +15,8 @@ import androidx.annotation.DimenRes
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
 import com.application.zomato.district.R
+import com.zomato.ui.atomiclib.atom.staticviews.StaticTextViewUtils
+import com.zomato.ui.atomiclib.data.text.ZTextData
 
 /**
  * The kit's text view. Its style comes from a two-digit text type: the tens digit is the weight
@@ -144,7 +146,7 @@ open class ZTextView @JvmOverloads constructor(
         override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
     }
 
-    companion object {
+    companion object : TextSizeResolver() {
         const val DEFAULT_TYPE = 13
 
         private val SIZE_DIMENS = intArrayOf(
@@ -192,13 +194,29 @@ open class ZTextView @JvmOverloads constructor(
     /**
      * Size lookups for callers that only need the dimension of a text type.
      */
-    object TextSizeResolver {
-        @JvmStatic
-        @DimenRes
-        fun getTextSizeDimen(type: Int): Int = ZTextView.getTextSizeDimen(type)
+    // Binds the text and its style, hiding the view when there is no text.
+    fun setData(data: ZTextData?) {
+        StaticTextViewUtils.setTextData(this, data)
+    }
 
-        @JvmStatic
-        @DimenRes
-        fun resolveSize(type: Int): Int = getTextSizeDimen(type)
+    // The companion is one too, so callers can hand ZTextView itself to the size helpers.
+    open class TextSizeResolver {
+        companion object {
+            @JvmStatic
+            @DimenRes
+            fun getTextSizeDimen(type: Int): Int = ZTextView.getTextSizeDimen(type)
+
+            @JvmStatic
+            @DimenRes
+            fun resolveSize(type: Int): Int = getTextSizeDimen(type)
+
+            @JvmStatic
+            @DimenRes
+            fun getDimenResId(type: Int): Int = getTextSizeDimen(type)
+
+            @JvmStatic
+            @DimenRes
+            fun bestXmlResForSpTextSize(type: Int): Int = getTextSizeDimen(type)
+        }
     }
 }
