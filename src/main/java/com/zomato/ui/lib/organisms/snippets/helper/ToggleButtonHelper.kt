@@ -25,6 +25,7 @@ import com.zomato.ui.atomiclib.utils.rv.helper.AnimatorUtil
 import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.organisms.snippets.interactions.ToggleInteraction
 import com.zomato.ui.lib.organisms.snippets.rescards.ResAnimationStateHolder
+import com.zomato.ui.lib.organisms.snippets.rescards.RightToggleButtonProvider
 import com.zomato.ui.lib.organisms.snippets.rescards.ToggleButtonProvider
 
 object ToggleButtonHelper {
@@ -296,6 +297,22 @@ object ToggleButtonHelper {
                 }
             }
         }
+    }
+
+    /**
+     * Binds a card's lottie toggle from whatever data the card holds. Data that only provides the
+     * toggle keeps its animation state in a holder of its own, which the card's own animator
+     * listener mirrors back.
+     */
+    fun bindLottieToggle(lottieAnimationView: ZLottieAnimationView?, data: Any?) {
+        val holder = data as? ResAnimationStateHolder
+            ?: (data as? RightToggleButtonProvider)?.let { provider ->
+                object : ResAnimationStateHolder {
+                    override var currentAnimationState: Int = 0
+                    override val rightToggleButton: ToggleButtonData? = provider.rightToggleButton
+                }
+            }
+        loadLottieToggle(lottieAnimationView, holder)
     }
 
     fun loadLottieToggle(

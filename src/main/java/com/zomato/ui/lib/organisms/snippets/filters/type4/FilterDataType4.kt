@@ -14,9 +14,10 @@ import com.zomato.ui.atomiclib.snippets.InteractiveBaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /**
- * A filter section with a title.
+ * A filter section with a title. Open so the grid filter of type 9 can share the chip's data and
+ * its view base. The row flags are set by the layout builder, not the server.
  */
-data class FilterDataType4(
+open class FilterDataType4(
     @Expose @SerializedName("id") override val id: String? = null,
     @Expose @SerializedName("image") val imageData: ImageData? = null,
     @Expose @SerializedName("title") val titleData: TextData? = null,
@@ -32,4 +33,7 @@ data class FilterDataType4(
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
+    var isGridItem: Boolean = false,
+    var isFirstRowItem: Boolean = false,
+    var isLastRowItem: Boolean = false,
 ) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData

@@ -5,6 +5,7 @@ import com.zomato.ui.atomiclib.data.zbutton.ExpandCollapsePayload
 import com.zomato.ui.atomiclib.data.zbutton.ZCollapsibleButtonRendererData
 import com.zomato.ui.lib.organisms.snippets.models.LayoutData
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 class ExpandChildSnippetsCallback(
     private val layoutData: LayoutData,
@@ -18,7 +19,7 @@ class ExpandChildSnippetsCallback(
     override fun invoke(it: RecyclerView) {
         layoutData.collapsedCount?.let { collapsedCount ->
             val itemData = type.snippetData
-            (itemData?.snippetResponseData?.snippetData as? SnippetItemListResponse)?.itemList?.let {
+            (itemData?.snippetResponseData?.snippetData as? SnippetItemListResponse<UniversalRvData>)?.itemList?.let {
                 val listToInsert =
                     if (collapsedCount >= it.size) null else it
                 listToInsert?.let { remainingItems ->

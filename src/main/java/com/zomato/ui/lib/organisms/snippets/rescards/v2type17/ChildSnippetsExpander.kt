@@ -6,6 +6,7 @@ import com.zomato.ui.atomiclib.data.zbutton.ExpandCollapsePayload
 import com.zomato.ui.atomiclib.data.zbutton.ZCollapsibleButtonRendererData
 import com.zomato.ui.lib.organisms.snippets.models.LayoutData
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 // Inserts the collapsed child snippets of the card back into its list.
 internal class ChildSnippetsExpander(
@@ -22,7 +23,7 @@ internal class ChildSnippetsExpander(
     override fun invoke(recyclerView: RecyclerView) {
         val collapsedCount = layoutData.collapsedCount ?: return
 
-        val snippetItemListResponse = type.cardData?.snippetResponseData?.snippetData as? SnippetItemListResponse ?: return
+        val snippetItemListResponse = type.cardData?.snippetResponseData?.snippetData as? SnippetItemListResponse<UniversalRvData> ?: return
         val fullList = snippetItemListResponse.itemList?.takeIf { collapsedCount < it.size } ?: return
 
         val responseData = layoutData

@@ -11,6 +11,7 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.data.tooltip.ZTooltipDataContainer
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
@@ -26,9 +27,12 @@ data class ImageTitleWithGradientData(
     @Expose @SerializedName("subtitle") val subtitleData: TextData? = null,
     @Expose @SerializedName("right_icon") val rightIcon: IconData? = null,
     @Expose @SerializedName("button") val button: ButtonData? = null,
+    @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,
     @Expose @SerializedName("gradient") val gradientColorData: GradientColorData? = null,
     @Expose @SerializedName("border_color") val borderColor: ColorData? = null,
     @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
+    @Expose @SerializedName("separator_color") val separatorColor: ColorData? = null,
+    @Expose @SerializedName("tooltip") val toolTipDataContainer: ZTooltipDataContainer? = null,
     var zImageData: ZImageData? = null,
     var zTitleData: ZTextData? = null,
     var zSubtitle: ZTextData? = null,
