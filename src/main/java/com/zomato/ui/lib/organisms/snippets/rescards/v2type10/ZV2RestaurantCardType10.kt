@@ -266,7 +266,7 @@ class ZV2RestaurantCardType10 @JvmOverloads constructor(
     }
 
     private fun setVerticalSubtitles(data: ZV2RestaurantCardType10Data) {
-        val subtitlesData = (data as? VerticalSubtitlesProvider)?.getVerticalSubtitles()
+        val subtitlesData = (data as? VerticalSubtitlesProvider)?.verticalSubtitles
         val subtitlesLayout = verticalSubtitlesLayout
         val verticalSpacing = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_base)
         if (subtitlesData != null && subtitlesLayout != null) {

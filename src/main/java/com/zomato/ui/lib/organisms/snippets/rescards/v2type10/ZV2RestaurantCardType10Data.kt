@@ -5,7 +5,6 @@ import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
-import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
@@ -44,7 +43,6 @@ class ZV2RestaurantCardType10Data(
     override val clickAction: ActionItemData? = null,
     val secondaryClickAction: ActionItemData? = null,
     override var bgColor: ColorData? = null,
-    val border: Border? = null,
     val cornerRadius: Int? = null,
     override val isInActive: Boolean? = null,
     val contentDescription: AccessibilityVoiceOverData? = null,
@@ -75,13 +73,13 @@ class ZV2RestaurantCardType10Data(
                 clickAction = data.clickAction,
                 secondaryClickAction = data.secondaryClickAction,
                 bgColor = data.bgColor,
-                border = data.border,
                 cornerRadius = data.cornerRadius,
                 isInActive = data.isInActive,
                 contentDescription = data.contentDescription,
                 snippetResponseData = data.snippetResponseData,
             ).apply {
                 shouldRemoveOffset = data.shouldRemoveOffset
+                border = data.border
                 extractAndSaveBaseTrackingData(data)
             }
     }

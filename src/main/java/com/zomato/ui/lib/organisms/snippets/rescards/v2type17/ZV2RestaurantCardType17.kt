@@ -151,7 +151,10 @@ class ZV2RestaurantCardType17 @JvmOverloads constructor(
         }
     }
 
-    interface ZV2RestaurantCardType17Callbacks : RestaurantInteraction {
+    /** What the modal filter's click dispatcher checks before passing on a card click. */
+    interface Interaction : RestaurantInteraction
+
+    interface ZV2RestaurantCardType17Callbacks : Interaction {
         fun onV2Res17TopRightCircularIconClicked(
             id: String?,
             view: View,
@@ -167,7 +170,7 @@ class ZV2RestaurantCardType17 @JvmOverloads constructor(
      */
     private fun setVerticalSubtitles(data: ZV2RestaurantCardType17Data?) {
         val wrapper = data as? VerticalSubtitlesProvider
-        val verticalSubtitles = wrapper?.getVerticalSubtitles()
+        val verticalSubtitles = wrapper?.verticalSubtitles
 
         if (verticalSubtitles != null && verticalSubtitlesLayout != null) {
             val context = verticalSubtitlesLayout.context
