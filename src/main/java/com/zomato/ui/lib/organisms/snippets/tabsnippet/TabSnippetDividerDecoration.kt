@@ -24,7 +24,7 @@ class TabSnippetDividerDecoration(
      * Draws a strip verticalOffset pixels tall along the bottom edge of each attached child, inset
      * at the first and last items.
      */
-    override fun g(
+    override fun onDrawOver(
         c: Canvas,
         parent: RecyclerView,
         state: RecyclerView.State
@@ -42,12 +42,12 @@ class TabSnippetDividerDecoration(
                 // trimmed on the right.
                 val horizontalLeftOffset = if (position == leadingIndex) getDimensionSize(R.dimen.dimen_10) else 0
                 val horizontalRightOffset = if (position == itemCount - 1) getDimensionSize(R.dimen.dimen_10) else 0
-                val left = horizontalLeftOffset + layoutManager.P(child).toFloat()
-                val right =  layoutManager.S(child).toFloat() - horizontalRightOffset
-                val bottom = layoutManager.N(child).toFloat()
+                val left = horizontalLeftOffset + layoutManager.getDecoratedLeft(child).toFloat()
+                val right =  layoutManager.getDecoratedRight(child).toFloat() - horizontalRightOffset
+                val bottom = layoutManager.getDecoratedBottom(child).toFloat()
                 // The strip grows upward from the decorated bottom, so it overlaps the child
                 // instead of taking extra space below it.
-                val top = layoutManager.N(child).toFloat() - verticalOffset
+                val top = layoutManager.getDecoratedBottom(child).toFloat() - verticalOffset
                 c.drawRect(left, top, right, bottom, paint)
             }
         }

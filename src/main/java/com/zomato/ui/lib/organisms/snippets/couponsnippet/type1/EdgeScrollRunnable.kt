@@ -5,7 +5,7 @@ import android.view.View
 class EdgeScrollRunnable(
     val scrollX: Int,
     val scrollWidth: Int,
-    val owner: AeroBarClickListener
+    val owner: CouponSnippetType1View
 ) : Runnable {
     override fun run() {
         // Any exception from scrolling is swallowed so the posted runnable cannot crash its

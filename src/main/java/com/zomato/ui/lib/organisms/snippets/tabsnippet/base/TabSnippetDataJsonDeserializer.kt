@@ -15,7 +15,7 @@ class TabSnippetDataJsonDeserializer : JsonDeserializer<TabSnippetItemTabData> {
     ): TabSnippetItemTabData {
         val jsonObject = json?.asJsonObject
 
-        val typeJsonElement = jsonObject?.C(TabSnippetItemTabData.TYPE)
+        val typeJsonElement = jsonObject?.get(TabSnippetItemTabData.TYPE)
         val type = atomicProvider?.gson?.fromJson(typeJsonElement, String::class.java)
         val dataType: String? = typeJsonElement?.asString
 
@@ -26,7 +26,7 @@ class TabSnippetDataJsonDeserializer : JsonDeserializer<TabSnippetItemTabData> {
         }
 
         // The payload is read from the element keyed by the type value
-        val type2 = type?.let { jsonObject?.C(it) }
+        val type2 = type?.let { jsonObject?.get(it) }
 
         // Data is only parsed when both a known type and a gson instance exist.
         val data:Any? = type1?.let {

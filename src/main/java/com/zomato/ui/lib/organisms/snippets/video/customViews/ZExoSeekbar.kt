@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
-import androidx.media3.ui.Q
-import androidx.media3.ui.f_2
+import androidx.media3.ui.DefaultTimeBar
+import androidx.media3.ui.TimeBar
 import com.application.zomato.district.R
 import com.zomato.sushilib.utils.theme.ThemeUtils
 import com.zomato.ui.atomiclib.init.ResourceUtils
@@ -15,7 +15,7 @@ import com.zomato.ui.lib.AttrIds
  * A seekbar that draws its own track, buffered range and marker ticks, and forwards scrub events
  * to an InteractionListener.
  */
-class ZExoSeekbar(context: Context, attributeSet: AttributeSet? = null) : f_2(context, attributeSet) {
+class ZExoSeekbar(context: Context, attributeSet: AttributeSet? = null) : DefaultTimeBar(context, attributeSet) {
 
     var interaction: InteractionListener? = null
 
@@ -93,8 +93,8 @@ class ZExoSeekbar(context: Context, attributeSet: AttributeSet? = null) : f_2(co
             }
         }
 
-        this.Q.add(object : Q.a_2 {
-            override fun a(timeBar: f_2, position: Long, canceled: Boolean) {
+        addListener(object : TimeBar.OnScrubListener {
+            override fun onScrubStop(timeBar: TimeBar, position: Long, canceled: Boolean) {
                 // A cancelled scrub ends without seeking but still reports onScrubEnd.
                 if (!canceled) {
                     interaction?.seekTo(position)
@@ -102,11 +102,11 @@ class ZExoSeekbar(context: Context, attributeSet: AttributeSet? = null) : f_2(co
                 interaction?.onScrubEnd()
             }
 
-            override fun b(timeBar: f_2, position: Long) {
+            override fun onScrubStart(timeBar: TimeBar, position: Long) {
                 interaction?.onScrubStart()
             }
 
-            override fun c(timeBar: f_2, position: Long) {
+            override fun onScrubMove(timeBar: TimeBar, position: Long) {
                 interaction?.onScrubMove(position)
             }
         })
