@@ -3,15 +3,15 @@ package com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer
 import android.os.Handler
 import androidx.media3.datasource.DataSpec
 import androidx.media3.datasource.TransferListener
-import androidx.media3.datasource.a_2
+import androidx.media3.datasource.DataSource
 import androidx.media3.exoplayer.upstream.BandwidthMeter
-import androidx.media3.exoplayer.upstream.f_2
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
 
 /**
  * Wraps a bandwidth meter, sets two of its internal parameters by reflection
  * and keeps a running average per player session on every finished transfer.
  */
-class BoostedBandwidthMeter(val delegate: f_2, l: Long? = null) :
+class BoostedBandwidthMeter(val delegate: DefaultBandwidthMeter, l: Long? = null) :
     BandwidthMeter, TransferListener by delegate {
 
     /**
@@ -20,7 +20,7 @@ class BoostedBandwidthMeter(val delegate: f_2, l: Long? = null) :
      * fails.
      */
     init {
-        val reflect = f_2::class.java
+        val reflect = DefaultBandwidthMeter::class.java
         val u: java.lang.reflect.Field = reflect.getDeclaredField("u")
         u.isAccessible = true
         u.set(delegate, ATTEMPTS)
@@ -30,56 +30,56 @@ class BoostedBandwidthMeter(val delegate: f_2, l: Long? = null) :
         v.set(delegate, BYTE_RECONSIDERATION)
     }
 
-    override fun c(
+    override fun addEventListener(
         eventHandler: Handler,
         eventListener: BandwidthMeter.EventListener
     ) {
-        delegate.c(eventHandler, eventListener)
+        delegate.addEventListener(eventHandler, eventListener)
     }
 
-    override fun b(eventListener: BandwidthMeter.EventListener) {
-        delegate.b(eventListener)
+    override fun removeEventListener(eventListener: BandwidthMeter.EventListener) {
+        delegate.removeEventListener(eventListener)
     }
 
     /**
      * Returning this sends transfer callbacks through the wrapper, where e updates the session
      * average.
      */
-    override fun d(): TransferListener {
+    override fun getTransferListener(): TransferListener {
         return this
     }
 
-    override fun g(
-        source: a_2,
+    override fun onBytesTransferred(
+        source: DataSource,
         dataSpec: DataSpec,
         resolvedNetworkCopy: Boolean,
         totalBytesTransferred: Int
     ) {
-        delegate.g(source, dataSpec, resolvedNetworkCopy, totalBytesTransferred)
+        delegate.onBytesTransferred(source, dataSpec, resolvedNetworkCopy, totalBytesTransferred)
     }
 
-    override fun a(
-        source: a_2,
+    override fun onTransferInitializing(
+        source: DataSource,
         dataSpec: DataSpec,
         resolvedNetworkCopy: Boolean
     ) {
-        delegate.a(source, dataSpec, resolvedNetworkCopy)
+        delegate.onTransferInitializing(source, dataSpec, resolvedNetworkCopy)
     }
 
     /**
      * Used to save average buffering duration for each session.
      */
-    override fun e(
-        source: a_2,
+    override fun onTransferEnd(
+        source: DataSource,
         dataSpec: DataSpec,
         resolvedNetworkCopy: Boolean
     ) {
-        delegate.e(source, dataSpec, resolvedNetworkCopy)
+        delegate.onTransferEnd(source, dataSpec, resolvedNetworkCopy)
 
         val sessionId = PlayerSessionState.sessionId
 
         // Running average over all transfers counted so far; a missing entry counts as 0.
-        val bufferedDuration = synchronized(delegate) { delegate.k }
+        val bufferedDuration = synchronized(delegate) { delegate.bitrateEstimate }
         // Raising the count before dividing keeps the divisor at 1 or more. For example, an
         // average of 100 over 3 transfers plus a new 200 gives (100 * 3 + 200) / 4 = 125. Long
         // division truncates.
@@ -89,13 +89,15 @@ class BoostedBandwidthMeter(val delegate: f_2, l: Long? = null) :
         PlayerSessionState.bufferedDurations[sessionId] = (avgBufferedDurationBefore * (PlayerSessionState.sessionStartTime - 1) + bufferedDuration) / PlayerSessionState.sessionStartTime
     }
 
-    override fun f(
-        source: a_2,
+    override fun onTransferStart(
+        source: DataSource,
         dataSpec: DataSpec,
         resolvedNetworkCopy: Boolean
     ) {
-        delegate.f(source, dataSpec, resolvedNetworkCopy)
+        delegate.onTransferStart(source, dataSpec, resolvedNetworkCopy)
     }
+
+    override fun getBitrateEstimate(): Long = delegate.bitrateEstimate
 
     companion object {
         private const val ATTEMPTS = 1500

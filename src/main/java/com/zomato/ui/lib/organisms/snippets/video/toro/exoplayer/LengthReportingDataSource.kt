@@ -3,7 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer
 import android.net.Uri
 import androidx.media3.datasource.DataSpec
 import androidx.media3.datasource.TransferListener
-import androidx.media3.datasource.d_2
+import androidx.media3.datasource.DataSource
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.zomato.ui.atomiclib.init.atomicProvider
 import java.io.IOException
@@ -14,25 +14,25 @@ import java.io.IOException
  */
 class LengthReportingDataSource(
     // The wrapped source whose length is reported
-    val upstream: androidx.media3.datasource.d_2,
+    val upstream: androidx.media3.datasource.DataSource,
     // For discovering the upstream's resolved DataSpec and Uri
     val resolver: SpecResolver,
     // Notified of the content length when the source is closed
     val lengthListener: LengthListener
-) : androidx.media3.datasource.d_2 {
+) : androidx.media3.datasource.DataSource {
     var opened = false
 
-    override fun c(transferListener: TransferListener) {
-        upstream.c(transferListener)
+    override fun addTransferListener(transferListener: TransferListener) {
+        upstream.addTransferListener(transferListener)
     }
 
     @Throws(IOException::class)
-    override fun a(dataSpec: DataSpec?): Long {
+    override fun open(dataSpec: DataSpec): Long {
         val networkDataSpec: DataSpec? = resolver.resolveSpec(dataSpec)
         // This is set before the upstream open, so if that open throws, close still closes the
         // upstream.
         opened = true
-        return upstream.a(networkDataSpec)
+        return upstream.open(networkDataSpec ?: dataSpec)
     }
 
     @Throws(IOException::class)
@@ -40,7 +40,7 @@ class LengthReportingDataSource(
         // Closing an unopened source does nothing, so a second close is a no-op.
         if (opened) {
             try {
-                val headers = upstream.e()
+                val headers = upstream.responseHeaders
                 if (headers["Content-Length"] != null && headers["Content-Range"] == null) {
                     // Only a response without "Content-Range" carries the full length.
                     val length = headers["Content-Length"]!![0].toLong()
@@ -67,8 +67,8 @@ class LengthReportingDataSource(
         return if (networkUri == null) null else resolver.resolveUri(networkUri)
     }
 
-    override fun e(): Map<String, List<String>> {
-        return upstream.e()
+    override fun getResponseHeaders(): Map<String, List<String>> {
+        return upstream.responseHeaders
     }
 
     @Throws(IOException::class)
@@ -84,17 +84,17 @@ class LengthReportingDataSource(
     }
 
     class ResolvingFactory(
-        val upstreamFactory: d_2.a_2,
+        val upstreamFactory: DataSource.Factory,
         val lengthListener: LengthListener,
         val resolver: SpecResolver
-    ) : d_2.a_2 {
+    ) : DataSource.Factory {
         /**
          * Each call wraps a fresh upstream source. The listener and resolver are shared by all of
          * them.
          */
-        override fun a(): d_2 {
+        override fun createDataSource(): DataSource {
             return LengthReportingDataSource(
-                upstreamFactory.a(),
+                upstreamFactory.createDataSource(),
                 resolver,
                 lengthListener
             )
