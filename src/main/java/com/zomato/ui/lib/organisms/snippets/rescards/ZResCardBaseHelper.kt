@@ -86,6 +86,22 @@ open class ZResCardBaseHelper(view: View) {
         }
     }
 
+    /**
+     * The cards name the action their tap reports as the secondary click action; the rounding they
+     * pass is the image's corner radius.
+     */
+    fun setData(
+        zCardResData: ZResCardBaseData?,
+        secondaryClickActionData: ActionItemData?,
+        @DimenRes cornerRadiusForTopSide: Int = R.dimen.corner_radius_base
+    ) = setData(zCardResData, clickAction = secondaryClickActionData, imageCornerRadius = cornerRadiusForTopSide)
+
+    fun setData(
+        zCardResData: ZResCardBaseData?,
+        secondaryClickAction: ActionItemData?,
+        resCardDefaultConfigData: ResCardDefaultConfigData?
+    ) = setData(zCardResData, clickAction = secondaryClickAction, defaultConfigData = resCardDefaultConfigData)
+
     fun setData(
         zCardResData: ZResCardBaseData?,
         applyCorners: Boolean = true,
