@@ -102,6 +102,13 @@ open class ZResCardBaseHelper(view: View) {
         resCardDefaultConfigData: ResCardDefaultConfigData?
     ) = setData(zCardResData, clickAction = secondaryClickAction, defaultConfigData = resCardDefaultConfigData)
 
+    @JvmName("setDataWithConfig")
+    fun setData(
+        zCardResData: ZResCardBaseData?,
+        clickAction: ActionItemData?,
+        configData: ResCardDefaultConfigData?
+    ) = setData(zCardResData, clickAction = clickAction, defaultConfigData = configData)
+
     fun setData(
         zCardResData: ZResCardBaseData?,
         applyCorners: Boolean = true,
