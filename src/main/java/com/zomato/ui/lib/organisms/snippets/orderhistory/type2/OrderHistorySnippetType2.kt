@@ -67,6 +67,24 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
     internal var snippetData: OrderHistorySnippetType2Data? = null
     internal var currentData by ::snippetData
 
+    // The names the click and rating listeners read the bound data, callbacks and views by.
+    internal val data: OrderHistorySnippetType2Data? get() = snippetData
+    internal val listener: OrderHistoryInteraction? get() = interaction
+    internal val feedbackListener: OrderHistoryInteraction? get() = interaction
+    internal val ratingBar: FeedbackRatingBar get() = ratingStarBar
+    internal val animationView: ZLottieAnimationView get() = maxRatingLottie
+
+    /** The snippet's position in its list, reported with feedback button clicks. */
+    var position: Int? = null
+
+    /**
+     * A new star rating may bring the feedback button with it; the container already holds the
+     * rating when this runs.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    internal fun onRatingSelected(container: OrderHistoryType2RatingContainer?, rating: Int) =
+        handleSecondaryClickAction(container, position)
+
     // Renderers array
     private val renderers: ArrayList<BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>> = ArrayList()
 
@@ -512,7 +530,7 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
             // replaced on every bind.
             val rating = snippetData?.bottomContainer?.ratingContainerV2?.rating ?: 0
             ratingStarBar.setRating(rating)
-            ratingStarBar.setOnRatingChangeListener(RatingChangeListener(this))
+            ratingStarBar.setOnRatingChangeListener(OrderHistoryType2RatingListener(this))
         }
 
         val gradientColorData = snippetData?.bottomContainer?.gradientColorData
