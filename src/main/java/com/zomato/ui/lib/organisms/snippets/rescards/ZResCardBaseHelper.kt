@@ -102,12 +102,12 @@ open class ZResCardBaseHelper(view: View) {
         resCardDefaultConfigData: ResCardDefaultConfigData?
     ) = setData(zCardResData, clickAction = secondaryClickAction, defaultConfigData = resCardDefaultConfigData)
 
-    @JvmName("setDataWithConfig")
     fun setData(
         zCardResData: ZResCardBaseData?,
         clickAction: ActionItemData?,
-        configData: ResCardDefaultConfigData?
-    ) = setData(zCardResData, clickAction = clickAction, defaultConfigData = configData)
+        configData: ResCardDefaultConfigData?,
+        applyCorners: Boolean = true
+    ) = setData(zCardResData, applyCorners, clickAction = clickAction, defaultConfigData = configData)
 
     fun setData(
         zCardResData: ZResCardBaseData?,
