@@ -39,6 +39,7 @@ class ZImageViewSnippet(
     }
 
     private var data: ZImageViewSnippetTypeData? = null
+    internal var currentData by ::data
 
     private fun setupSubItemClick(itemData: ZImageViewSnippetTypeData?) {
         interaction?.onItemClick(itemData)

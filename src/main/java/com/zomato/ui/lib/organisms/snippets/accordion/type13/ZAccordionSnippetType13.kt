@@ -30,6 +30,7 @@ class ZAccordionSnippetType13 @JvmOverloads constructor(
 ), DataBindable<AccordionSnippetDataType13> {
 
     private var data: AccordionSnippetDataType13? = null
+    internal var currentData by ::data
     private var animator: ValueAnimator? = null
     internal var rotationAnimator by ::animator
 

@@ -36,6 +36,7 @@ class AccordionSnippetType15VH @JvmOverloads constructor(
     private val titleView: StaticTextView
     internal val rightIconView: StaticIconView?
     internal var data: AccordionSnippetDataType15? = null
+    internal var currentData by ::data
     private val rightButtonContainer: FrameLayout?
     private val rightButton: ZButton?
 

@@ -27,6 +27,7 @@ class AddRatingSnippetType3View @JvmOverloads constructor(
     val childContainer: LinearLayout
     private val bottomButton: ZButton
     internal var data: AddRatingSnippetType3Data? = null
+    internal var currentData by ::data
     internal val collapseIcon: ZIconFontTextView
 
     init {

@@ -33,6 +33,7 @@ class CheckBoxSnippetType4View @JvmOverloads constructor(
 
     @JvmField
     var snippetData: CheckBoxSnippetType4Data? = null
+    internal var currentData by ::snippetData
     var interaction: CheckBoxInteraction? = interaction
 
     init {

@@ -31,6 +31,7 @@ class CrystalHeaderBannerSnippetType1(
      * until setData runs.
      */
     var currentData: CrystalHeaderBannerDataType1? = null
+    internal var data by ::currentData
 
     init {
         inflate(context, R.layout.layout_crystal_header_banner_snippet_type_1, this)

@@ -55,6 +55,7 @@ class ZImageCollectionSnippetType1 @JvmOverloads constructor(
     private val horizontalGuideline: Guideline
 
     internal var data: ImageCollectionSnippetType1Data? = null
+    internal var currentData by ::data
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_image_text_collection_type_1, this)

@@ -30,6 +30,7 @@ class ImageTextSnippetType21View @JvmOverloads constructor(
     }
 
     private var snippetData: ImageTextSnippetDataType21? = null
+    internal var currentData by ::snippetData
 
     private val imageView = ZRoundedImageView(context)
 

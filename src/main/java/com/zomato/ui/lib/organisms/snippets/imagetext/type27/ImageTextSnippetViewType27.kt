@@ -33,6 +33,7 @@ class ImageTextSnippetViewType27 : ConstraintLayout, DataBindable<ImageTextSnipp
     val buttonView: ZButton
     val ratingView: RatingSnippetItem
     var currentData: ImageTextSnippetDataType27? = null
+    internal var data by ::currentData
     val listener: ImageTextSnippetType27Listener?
     private val imageGradientView: View
     private val topLeftImageView : ZRoundedImageView

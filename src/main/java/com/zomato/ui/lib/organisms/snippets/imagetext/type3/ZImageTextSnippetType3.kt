@@ -35,6 +35,7 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
     private val imagePadding by lazy { resources.getDimensionPixelSize(R.dimen.dimen_10) }
     private val tagPadding by lazy { resources.getDimensionPixelSize(R.dimen.sushi_spacing_base) }
     private var snippetData: ImageTextSnippetDataType3? = null
+    internal var currentData by ::snippetData
 
     val subtitleContainer: LinearLayout
     val imageWrapper: FrameLayout?

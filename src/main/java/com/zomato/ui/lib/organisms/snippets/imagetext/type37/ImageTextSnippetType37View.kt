@@ -39,6 +39,7 @@ class ImageTextSnippetType37View @JvmOverloads constructor(
     var interaction : SnippetType37Interaction? = null
 
     internal var data: ImageTextSnippetDataType37? = null
+    internal var currentData by ::data
 
     init {
         inflate(context, R.layout.layout_image_text_snippet_type_37, this)

@@ -57,6 +57,7 @@ class ImageTextSnippetType5View @JvmOverloads constructor(
     private val spacing = dimen(R.dimen.sushi_spacing_base, context)
     val linearLayout = LinearLayout(context)
     var snippetData: ImageTextSnippetDataType5? = null
+    internal var currentData by ::snippetData
 
     init {
         // Clicks on the whole snippet are routed through the dispatcher; the top-right area gets

@@ -35,6 +35,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
     private val childLayoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
 
     private var snippetData: ImageTextSnippetDataType7? = null
+    internal var currentData by ::snippetData
 
     init {
         val spacingBase = resources.getDimensionPixelSize(R.dimen.sushi_spacing_base)

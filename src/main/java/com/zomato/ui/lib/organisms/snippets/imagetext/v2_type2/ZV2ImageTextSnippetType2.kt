@@ -42,6 +42,7 @@ class ZV2ImageTextSnippetType2 @JvmOverloads constructor(
     private val imageContainer: FrameLayout
     private val imageBorder: FrameLayout
     private var data: V2ImageTextSnippetDataType2? = null
+    internal var currentData by ::data
     /**
      * Reused on every bind and cleared before subtitles are appended, so a rebound view does not
      * keep the previous item's subtitle text.

@@ -37,6 +37,7 @@ class ZV2ImageTextSnippetType14 @JvmOverloads constructor(
 ) : LinearLayout(ctx, attrs, defStyle), DataBindable<V2ImageTextSnippetDataType14> {
 
     internal var data: V2ImageTextSnippetDataType14? = null
+    internal var currentData by ::data
     private val backgroundView: View?
     private val actionLayout: FrameLayout
     private val button: ZButton

@@ -29,6 +29,7 @@ class ZV2ImageTextSnippetType40 @JvmOverloads constructor(
     var interaction: ZV2ImageTextSnippetType40Interaction? = clickForwarder
 
     var snippetData: V2ImageTextSnippetDataType40? = null
+    internal var data by ::snippetData
 
     var currentData by ::snippetData
     var itemData by ::snippetData

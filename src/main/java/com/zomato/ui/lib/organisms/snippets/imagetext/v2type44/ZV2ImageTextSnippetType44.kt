@@ -48,6 +48,7 @@ class ZV2ImageTextSnippetType44 @JvmOverloads constructor(
     private val imageSize = resources.getDimensionPixelSize(R.dimen.size_51)
     val sidePadding = context?.resources?.getDimensionPixelOffset(R.dimen.sushi_spacing_mini)
     var currentData: V2ImageTextSnippetDataType44? = null
+    internal var data by ::currentData
 
     private val contentContainer: LinearLayout
     private val container: LinearLayout

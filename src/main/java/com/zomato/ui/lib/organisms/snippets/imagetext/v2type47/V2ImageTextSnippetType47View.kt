@@ -35,6 +35,7 @@ class V2ImageTextSnippetType47View : LinearLayout, DataBindable<V2ImageTextSnipp
     val topImage: ZRoundedImageView
 
     var snippetData: V2ImageTextSnippetDataType47? = null
+    internal var currentData by ::snippetData
     private val listener: Listener?
 
     constructor(

@@ -29,6 +29,7 @@ class V2ImageTextSnippetType56View @JvmOverloads constructor(
 ) : ConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<V2ImageTextSnippetDataType56>, ViewRenderer {
 
     private var snippetData: V2ImageTextSnippetDataType56? = null
+    internal var currentData by ::snippetData
 
     val leftText: ZTextView
     val leftImage: ZCircularImageView

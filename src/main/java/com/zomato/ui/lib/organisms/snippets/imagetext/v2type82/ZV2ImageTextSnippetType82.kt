@@ -24,6 +24,7 @@ class ZV2ImageTextSnippetType82 @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyle, defStyleRes), DataBindable<V2ImageTextSnippetDataType82> {
 
     internal var data: V2ImageTextSnippetDataType82? = null
+    internal var currentData by ::data
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_v2_image_text_snippet_type_82, this, true)

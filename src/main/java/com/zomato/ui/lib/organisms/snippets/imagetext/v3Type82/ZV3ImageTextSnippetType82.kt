@@ -49,6 +49,7 @@ class ZV3ImageTextSnippetType82 @JvmOverloads constructor(
     private val topContainerTitle: ZTextView? = findViewById(R.id.top_container_title)
 
     internal var snippetData: ZV3ImageTextSnippetDataType82? = null
+    internal var currentData by ::snippetData
 
     init {
         // The tag listener reads snippetData lazily at click time, so it reports whatever tag the

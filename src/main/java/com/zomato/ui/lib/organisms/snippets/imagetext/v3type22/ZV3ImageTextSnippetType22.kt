@@ -36,6 +36,7 @@ class ZV3ImageTextSnippetType22 @JvmOverloads constructor(
 
     @JvmField
     var data: com.zomato.ui.lib.organisms.snippets.imagetext.v3type22.V3ImageTextSnippetDataType22? = null
+    internal var snippetData by ::data
     var currentData by ::data
 
     private val title: ZTextView?

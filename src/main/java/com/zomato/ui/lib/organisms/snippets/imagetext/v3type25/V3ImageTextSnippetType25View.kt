@@ -38,6 +38,7 @@ class V3ImageTextSnippetType25View @JvmOverloads constructor(
 ) : ConstraintLayout(ctx, attributeSet, defStyle), DataBindable<ZV3ImageTextSnippetDataType25>,
     TooltipListener {
     internal var data: ZV3ImageTextSnippetDataType25? = null
+    internal var currentData by ::data
     private val titleView: ZTextView?
     private val subtitleView: ZTextView?
     private val subtitle2View: ZTextView?

@@ -130,6 +130,7 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
     val topTitleView: ZTextView = findViewById(R.id.top_title)
 
     var currentData: V3ImageTextSnippetDataType35? = null
+    internal var data by ::currentData
 
     init {
         setShadowColors(

@@ -62,6 +62,7 @@ class ZV3ImageTextSnippetType41 @JvmOverloads constructor(
         context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_nano)
 
     private var snippetData: V3ImageTextSnippetDataType41? = null
+    internal var currentData by ::snippetData
 
     private fun setUpBottomTags(weight: TagsDataWithWeight?) {
         bottomTagsContainer.apply {

@@ -74,6 +74,7 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
     private val tipCheckBoxTitle: StaticTextView?
     private val button: ZButton?
     internal var data: V3ImageTextSnippetDataType43? = null
+    internal var currentData by ::data
     private val checkChangeListener: CheckedChangeListener?
     private val checkedChangeListener =
         CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->

@@ -124,6 +124,7 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
 
 
     var currentData: V3ImageTextSnippetDataType54? = null
+    internal var snippetData by ::currentData
     private var runningAnimator: AnimatorSet? = null
 
     init {

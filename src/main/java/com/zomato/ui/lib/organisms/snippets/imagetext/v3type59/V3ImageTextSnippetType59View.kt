@@ -23,6 +23,7 @@ class V3ImageTextSnippetType59View @JvmOverloads constructor(
 ) : ConstraintLayout(ctx, set, defStyleAttr),
     DataBindable<V3ImageTextSnippetDataType59> {
     var snippetData: V3ImageTextSnippetDataType59? = null
+    internal var currentData by ::snippetData
     val titleView: ZTextView?
     val leftImage: ZRoundedImageView?
     val middleContainerButton: ZButton?

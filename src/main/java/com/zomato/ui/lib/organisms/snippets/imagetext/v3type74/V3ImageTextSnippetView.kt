@@ -35,6 +35,8 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
     }
 
     private var snippetData: V3ImageTextSnippetDataType74? = null
+    internal var data by ::snippetData
+    internal var currentData by ::snippetData
 
     internal val scrollView: HorizontalScrollView =
         HorizontalScrollView(context).apply {

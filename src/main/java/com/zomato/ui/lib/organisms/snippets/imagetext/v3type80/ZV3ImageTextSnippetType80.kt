@@ -51,6 +51,7 @@ class ZV3ImageTextSnippetType80 @JvmOverloads constructor(
      * later full bind or tracking call sees current values.
      */
     var currentData: ZV3ImageTextSnippetDataType80? = null
+    internal var data by ::currentData
 
     val titleText: ZTextView
     val subtitleText: ZTextView

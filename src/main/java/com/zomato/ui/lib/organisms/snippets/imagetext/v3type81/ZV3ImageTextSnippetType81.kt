@@ -43,6 +43,8 @@ class ZV3ImageTextSnippetType81 @kotlin.jvm.JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr), DataBindable<V3ImageTextSnippetDataType81> {
 
     var snippetData: V3ImageTextSnippetDataType81? = null
+    internal var data by ::snippetData
+    internal var currentData by ::snippetData
 
     private val imageSize = ViewUtils2.getDimenPixelOffset(R.dimen.size_58, context).toFloat()
     private val leftImageSize = ViewUtils2.getDimenPixelOffset(R.dimen.size_35, context).toFloat()

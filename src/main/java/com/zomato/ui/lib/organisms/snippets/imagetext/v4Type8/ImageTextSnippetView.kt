@@ -39,6 +39,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
     var cornerRadius = this.context.resources.getDimension(R.dimen.sushi_spacing_extra)
 
     var snippetData: ZV4ImageTextSnippetDataType8? = null
+    internal var currentData by ::snippetData
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_v4_image_text_snippet_type_8, this, true)

@@ -35,6 +35,7 @@ class ZV4ImageTextSnippetType14 @JvmOverloads constructor(
     private val titleView: StaticTextView?
 
     private var currentData: V4ImageTextSnippetType14Data? = null
+    internal var snippetData by ::currentData
     val topRightIconView: StaticIconView?
     private val baseSpacing = ViewUtils.getDimenPixelOffset(R.dimen.sushi_spacing_base, context).toFloat()
     private val borderWidth = ViewUtils.getDimenPixelOffset(R.dimen.dimen_point_five, context)

@@ -32,6 +32,8 @@ class ZV4ImageTextSnippetType15 @JvmOverloads constructor(
 
     @JvmField
     var data: V4ImageTextSnippetDataType15? = null
+    internal var snippetData by ::data
+    internal var currentData by ::data
 
     private val aloneSpacing = resources.getDimension(R.dimen.sushi_spacing_alone)
 

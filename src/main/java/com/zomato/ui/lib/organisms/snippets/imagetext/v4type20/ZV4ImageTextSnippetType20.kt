@@ -30,6 +30,7 @@ class ZV4ImageTextSnippetType20 : ConstraintLayout, DataBindable<V4ImageTextSnip
     }
 
     private var data: V4ImageTextSnippetDataType20? = null
+    internal var currentData by ::data
     private var cornerRadius = 0f
     private val titleView: StaticTextView
     private val imageView: ZRoundedImageView

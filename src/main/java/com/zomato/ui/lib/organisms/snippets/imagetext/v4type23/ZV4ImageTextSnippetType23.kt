@@ -27,6 +27,7 @@ class ZV4ImageTextSnippetType23 @JvmOverloads constructor(
     DataBindable<V4ImageTextSnippetDataType23> {
 
     var snippetData: V4ImageTextSnippetDataType23? = null
+    internal var currentData by ::snippetData
 
     init {
         // The layout must be inflated before the findViewById properties below run, so this init

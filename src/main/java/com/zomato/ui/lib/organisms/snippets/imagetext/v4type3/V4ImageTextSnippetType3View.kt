@@ -57,6 +57,7 @@ class V4ImageTextSnippetType3View @JvmOverloads constructor(
     private val spacingFemto = getDimensionSize(R.dimen.sushi_spacing_femto)
     private val spacingBase = getDimensionSize(R.dimen.sushi_spacing_base)
     private var data: V4ImageTextSnippetDataType3Data? = null
+    internal var currentData by ::data
 
     companion object {
         const val DEFAULT_POSITION = 0

@@ -41,6 +41,7 @@ class V4ImageTextSnippetType7VH @JvmOverloads constructor(
 
     @JvmField
     var data: V4ImageTextSnippetDataType7? = null
+    internal var snippetData by ::data
     private val defaultIconSize = getDimensionSize(R.dimen.dimen_16)
 
     /**

@@ -37,6 +37,7 @@ class ZV4ImageTextSnippetType9 @JvmOverloads constructor(
     DataBindable<V4ImageTextSnippetType9Data> {
 
     private var snippetData: V4ImageTextSnippetType9Data? = null
+    internal var currentData by ::snippetData
     private val defaultCornerRadius: Float = getDimensionPixelOffset(R.dimen.sushi_spacing_mini, context).toFloat()
     private val defaultBorderWidth: Int = getDimensionPixelOffset(R.dimen.dimen_point_five, context)
     private val defaultBorderColor: Int = ContextCompat.getColor(context, R.color.sushi_grey_200)

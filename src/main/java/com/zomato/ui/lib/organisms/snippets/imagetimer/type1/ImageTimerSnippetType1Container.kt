@@ -35,6 +35,7 @@ class ImageTimerSnippetType1Container @JvmOverloads constructor(
     }
 
     internal var data: ImageTimerSnippetType1ContainerData? = null
+    internal var currentData by ::data
     private val imageView: ZRoundedImageView
     private val tagView: ZTag
     private val titleText: StaticTextView

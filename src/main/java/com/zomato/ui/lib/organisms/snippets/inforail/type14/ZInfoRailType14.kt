@@ -55,6 +55,7 @@ class ZInfoRailType14 @JvmOverloads constructor(
     private val dummyView: View
     private val adapter: UniversalAdapter?
     internal var data: InfoRailType14Data? = null
+    internal var currentData by ::data
 
     init {
         View.inflate(context, R.layout.layout_info_rail_type_14, this)

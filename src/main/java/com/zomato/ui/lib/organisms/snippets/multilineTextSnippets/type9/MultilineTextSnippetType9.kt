@@ -29,6 +29,7 @@ class MultilineTextSnippetType9 @JvmOverloads constructor(
         ViewUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_femto, context).toFloat()
 
     private var data: MultilineTextSnippetDataType9? = null
+    internal var currentData by ::data
 
     private val topSnippet: ZV3ImageTextSnippetType22
     private val innerContainer: ConstraintLayout

@@ -35,6 +35,7 @@ class PlanWidgetSnippetType4ViewHolder(
     ViewRenderer {
 
     var snippetData: PlanWidgetSnippetDataType4? = null
+    internal var currentData by ::snippetData
 
     // Main Containers
     val rootView: View?

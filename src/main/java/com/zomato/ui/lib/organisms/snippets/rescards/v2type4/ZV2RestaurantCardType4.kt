@@ -80,6 +80,7 @@ class ZV2RestaurantCardType4 @JvmOverloads constructor(
 
     // region Data Models
     internal var data: V2RestaurantCardDataType4? = null
+    internal var currentData by ::data
     private var currentTrailingBlock: ZTrailingBlockData? = null
     /**
      * Mutable, and every listener reads this property at click time, so a listener set after

@@ -40,6 +40,7 @@ class ZSavingSnippetView @JvmOverloads constructor(
     private val cornerRadius: Float =
         resources.getDimensionPixelOffset(R.dimen.sushi_corner_radius).toFloat()
     private var data: ZSavingSnippetDataType1? = null
+    internal var currentData by ::data
 
     /**
      * This block runs before strokeWidth and transparentColor below are initialised, so it must

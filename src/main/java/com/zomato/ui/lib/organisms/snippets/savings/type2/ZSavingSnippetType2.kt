@@ -32,6 +32,7 @@ class ZSavingSnippetType2 @JvmOverloads constructor(
     ctx: Context, attrSet: AttributeSet? = null, defStyleInt: Int = 0, val interaction: SavingSnippetInteraction? = null
 ) : ConstraintLayout(ctx, attrSet, defStyleInt), DataBindable<SavingSnippetDataType2> {
     var snippetData: SavingSnippetDataType2? = null
+    internal var currentData by ::snippetData
     val rightButton: ZButton
     val bottomButton: ZButton
     val titleView: ZTextView

@@ -30,6 +30,7 @@ class TextSnippetType13(
     )
 
     var currentData: TextSnippetType13Data? = null
+    internal var data by ::currentData
 
     constructor(
         context: Context,

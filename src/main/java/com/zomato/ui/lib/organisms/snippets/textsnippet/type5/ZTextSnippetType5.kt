@@ -59,6 +59,7 @@ class ZTextSnippetType5 @JvmOverloads constructor(
     val dimen0 = resources.getDimensionPixelOffset(R.dimen.dimen_0)
 
     private var currentData: ZTextSnippetType5Data? = null
+    internal var data by ::currentData
 
     override fun setData(data: ZTextSnippetType5Data?) {
         // Null data leaves the view and the stored data untouched.
