@@ -14,4 +14,11 @@ interface CrystalSnippetInteraction {
     // The flag is the expanded state the card asks for.
     fun onExpandStateClicked(expand: Boolean)
     fun onCollapseStateClicked(expand: Boolean)
+
+    // Reported by the card's click dispatchers; a host overrides the ones it handles.
+    fun onCrystalSnippetType5Clicked(clickAction: ActionItemData?) {}
+    fun onCrystalSnippetType5TitleClicked(clickAction: ActionItemData?) {}
+    fun onCrystalSnippetType5ImageExpanded(clickAction: ActionItemData?) {}
+    // The flag is the expanded state the card has just taken.
+    fun onCrystalSnippetType5ExpandCollapseClick(data: CrystalSnippetDataType5?, isExpanded: Boolean) {}
 }

@@ -1,4 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2_type2
 
-/** The host of v2 type 2 cards; the card itself reports no events through it. */
-interface ImageTextInteraction
+/** Taps on v2 type 2 cards, reported by their click dispatchers. */
+interface ImageTextInteraction {
+    // Taps its click dispatchers report; a host overrides the ones it handles.
+    fun onImageTextType2V2Click(data: V2ImageTextSnippetDataType2?) {}
+}

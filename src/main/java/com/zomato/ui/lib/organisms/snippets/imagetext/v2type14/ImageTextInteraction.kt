@@ -7,4 +7,8 @@ interface ImageTextInteraction {
     fun onCtaClick(view: View, data: V2ImageTextSnippetDataType14?)
     fun onClick(data: V2ImageTextSnippetDataType14?)
     fun onImageTextType14V2Impression(data: V2ImageTextSnippetDataType14?)
+
+    // Taps its click dispatchers report; a host overrides the ones it handles.
+    fun onImageTextType14V2RightActionClick(data: V2ImageTextSnippetDataType14?) {}
+    fun onV2ImageTextSnippetType14Clicked(data: V2ImageTextSnippetDataType14?) {}
 }

@@ -1,4 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v4Type8
 
-/** The host of this card's snippets; the card itself reports no events through it. */
-interface ImageTextInteraction
+/** Taps on this card, reported by its click dispatchers. */
+interface ImageTextInteraction {
+    // Taps its click dispatchers report; a host overrides the ones it handles.
+    fun onZV4ImageTextSnippetType8Clicked(data: ZV4ImageTextSnippetDataType8?) {}
+}

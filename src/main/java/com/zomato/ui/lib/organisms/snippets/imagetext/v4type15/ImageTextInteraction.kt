@@ -11,4 +11,10 @@ interface ImageTextInteraction {
     fun onBottomTagClicked(tagData: TagData?)
     fun onRightTagClicked(tagData: TagData?)
     fun onBottomButtonClicked(buttonData: ButtonData?)
+
+    // Taps its click dispatchers report; a host overrides the ones it handles.
+    fun onV4ImageTextSnippetType15Click(clickAction: ActionItemData?) {}
+    fun onV4ImageTextSnippetType15RightTagClick(clickAction: ActionItemData?) {}
+    fun onV4ImageTextSnippetType15BottomTagClick(clickAction: ActionItemData?) {}
+    fun onV4ImageTextSnippetType15BottomButtonClick(clickAction: ActionItemData?) {}
 }
