@@ -163,7 +163,7 @@ open class SnippetHelper(
         val childCount = parent.childCount
         for (i in 0 until childCount) {
             val view: View = parent.getChildAt(i)
-            val position = RecyclerView.X(view)
+            val position = parent.getChildAdapterPosition(view)
 
             // Skip decoration if dataProvider says to not use it
             if (dataProvider?.getDecorationConfig(position)?.shouldUseDecoration == false) continue
