@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.type19
 
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.utils.rv.data.PagingConfig
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
@@ -109,6 +110,101 @@ data class ZCarouselGalleryRvData(
         itemSpacing = itemSpacing,
         shouldShowIndicatorView = withIndicator,
     )
+
+    // The card rail form: a row of snippet cards with a range indicator over them.
+    constructor(
+        zCarouselCards: List<ZCarouselGalleryRvDataItem>?,
+        shouldAutoScroll: Boolean = false,
+        indicatorPosition: IndicatorPosition? = IndicatorPosition.inside,
+        bgColor: ColorData? = null,
+        pagingConfig: PagingConfig? = null,
+        numberOfViewPagerItems: Int = 0,
+        verticalPadding: Int = 0,
+        horizontalPadding: Int = 0,
+        initialSelectedPage: Int = 0,
+        showIndicator: Boolean = false,
+        showRangeIndicator: Boolean = false,
+        autoScrollDelay: Long? = null,
+        updateInterval: Long? = null,
+        autoScrollInterval: Long? = null,
+        infiniteScroll: Boolean = false,
+        isViewPagerPagingEnabled: Boolean = true,
+        indicatorShouldOverLapCards: Boolean = false,
+        offSetEnd: Int? = null,
+        offSetStart: Int? = null,
+    ) : this(
+        data = zCarouselCards,
+        horizontalPadding = horizontalPadding,
+        indicatorPosition = indicatorPosition,
+        bgColor = bgColor,
+        pagingConfig = pagingConfig,
+        infinite = infiniteScroll,
+        leftPadding = offSetStart,
+        rightPadding = offSetEnd,
+        selectedPosition = initialSelectedPage,
+        shouldAutoScroll = shouldAutoScroll,
+        isCarouselDraggable = isViewPagerPagingEnabled,
+        scrollDuration = updateInterval,
+        initialAutoScrollDelay = autoScrollDelay,
+        autoScrollTime = autoScrollInterval,
+        shouldShowIndicatorView = showIndicator,
+    ) {
+        this.numberOfViewPagerItems = numberOfViewPagerItems
+        this.verticalPadding = verticalPadding
+        this.showRangeIndicator = showRangeIndicator
+        this.indicatorShouldOverLapCards = indicatorShouldOverLapCards
+    }
+
+    // The crystal list form: a snippet group paged together, with the group's rounded corners.
+    constructor(
+        items: List<ZCarouselGalleryRvDataItem>?,
+        autoScroll: Boolean = false,
+        pagingConfigType: Int = 0,
+        indicatorPosition: IndicatorPosition? = IndicatorPosition.inside,
+        positionId: String? = null,
+        bgColor: ColorData? = null,
+        pagingConfig: PagingConfig? = null,
+        offsetPosition: Int = 0,
+        bottomRightTag: TagData? = null,
+        canShrinkUnderfilledItems: Boolean = false,
+        startMarginRes: Int? = null,
+        initialScrollDelay: Long? = null,
+        autoScrollDuration: Long? = null,
+        topRadius: Float? = null,
+        bottomRadius: Float? = null,
+        border: Border? = null,
+    ) : this(
+        data = items,
+        shouldAutoScroll = autoScroll,
+        indicatorPosition = indicatorPosition,
+        retainedPositionId = positionId,
+        bgColor = bgColor,
+        pagingConfig = pagingConfig,
+        position = offsetPosition,
+        bottomRightTag = bottomRightTag,
+        canShrinkUnderfilledItems = canShrinkUnderfilledItems,
+        leftPadding = startMarginRes,
+        initialAutoScrollDelay = initialScrollDelay,
+        autoScrollDuration = autoScrollDuration,
+    ) {
+        this.pagingConfigType = pagingConfigType
+        this.topRadius = topRadius
+        this.bottomRadius = bottomRadius
+        this.border = border
+    }
+
+    // Set by the card rail form only.
+    var numberOfViewPagerItems: Int = 0
+    var verticalPadding: Int = 0
+    var showRangeIndicator: Boolean = false
+    var indicatorShouldOverLapCards: Boolean = false
+
+    // Set by the crystal list form only: the paging type its config resolved to, and the group's
+    // corner radii in px and border.
+    var pagingConfigType: Int = 0
+    var topRadius: Float? = null
+    var bottomRadius: Float? = null
+    var border: Border? = null
 
     // The page shown, kept across rebinds; starts at the page the data was built with.
     var currentSelectedPage: Int? = selectedPosition
