@@ -210,6 +210,22 @@ public class Jumbo {
         }
     }
 
+    /**
+     * Sends one tracking-table row (table, column and values), tagged with the table it names.
+     * Dropped (and reported) while config is unset, like the other senders.
+     */
+    public static void sendEvent(final com.library.zomato.jumbo2.tables.TrackingTable row) {
+        if (row == null) {
+            return;
+        }
+        try {
+            sendEventNow(com.library.zomato.jumbo2.tables.TrackingTable.TABLE_NAME, row.toJson(),
+                    row.getTableName() == null ? "" : row.getTableName(), false);
+        } catch (Exception e) {
+            reportException(e);
+        }
+    }
+
     // Same as sendEvent; older callers log and track under these names.
     public static void logEvent(final JumboEvent event) {
         sendEvent(event);

@@ -24,4 +24,9 @@ public abstract class NitroTextViewRvBinding extends ViewDataBinding {
   }
 
   public abstract void setVm(@Nullable NitroTextViewRvWrapperVM vm);
+
+  /** The name renderers use for the same view model: sets it through setVm. */
+  public void setViewModel(@Nullable NitroTextViewRvWrapperVM vm) {
+    setVm(vm);
+  }
 }
