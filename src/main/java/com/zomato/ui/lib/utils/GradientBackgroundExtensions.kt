@@ -62,3 +62,13 @@ fun setBackgroundGradient(view: View?, gradientColorData: GradientColorData?, co
 /** A flat gradient of colour ints along [orientation], e.g. a shimmer strip. */
 fun View.setGradient(colors: IntArray?, orientation: GradientDrawable.Orientation) =
     setGradientBackground(colors, orientation = orientation)
+
+/** A gradient rounded by the eight corner radii (px) of [cornerRadii], with a stroke around it. */
+fun setViewCorners(
+    view: View?,
+    gradientColorData: GradientColorData,
+    cornerRadii: FloatArray,
+    orientation: GradientDrawable.Orientation?,
+    strokeColor: Int,
+    strokeWidth: Int,
+) = SnippetViewUtils.setGradientBackground(view, gradientColorData, cornerRadii, orientation, strokeColor, strokeWidth)
