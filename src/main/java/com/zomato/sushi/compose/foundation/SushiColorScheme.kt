@@ -74,6 +74,9 @@ class SushiColorScheme(
     /** The main surface colour, as the snippet UIs read it. */
     val surfaceColor: SushiColor get() = surfaceColorScheme.primary
 
+    /** The default border colour, as the snippet UIs read it. */
+    val borderColor: SushiColor get() = borderColorScheme.subtle
+
     /** Colours of selection controls (checkbox, radio) by state. */
     val control: ControlColors get() = ControlColors(active = accent.base)
 

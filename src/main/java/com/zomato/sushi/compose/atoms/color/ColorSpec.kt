@@ -11,3 +11,6 @@ fun SushiColor.withAlpha(alpha: Float) = ColorSpecTransformer(this) {
     // 0.4 alpha gives 0.5, not 0.2.
     it.copy(alpha = alpha)
 }
+
+/** The colour specs (ComposeColorSpec, OnColorSchemeColorSpec ...) are [SushiColor]s under this name. */
+typealias ColorSpec = SushiColor

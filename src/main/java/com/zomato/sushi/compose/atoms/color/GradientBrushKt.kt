@@ -121,3 +121,7 @@ fun SushiGradientColorData.toBrush(
 
     return brush
 }
+
+/** The brush of [gradientColorData], drawn in the style it fixes or else left to right. */
+@Composable
+fun gradientBrush(gradientColorData: SushiGradientColorData): Brush = gradientColorData.toBrush()

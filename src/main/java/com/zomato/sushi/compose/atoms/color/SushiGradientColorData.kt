@@ -37,6 +37,13 @@ data class SushiGradientColorData(
         ) : GradientStyle
     }
 
+    /** Builds the styles under the names the snippet UIs use (GradientType.Linear(direction)). */
+    object GradientType {
+        @Suppress("FunctionName")
+        fun Linear(direction: LinearDirection? = null, size: Size? = null): GradientStyle =
+            GradientStyle.LinearStyle(direction, size)
+    }
+
     /** Where a linear gradient starts and ends, named start-to-end. */
     enum class LinearDirection {
         LeftToRight,

@@ -61,6 +61,9 @@ data class ZToggleButtonProps(
     val clickAction: ClickAction? = null,
     val trackData: TrackData? = null
 ) {
+    /** The source the toggle reports its clicks under. */
+    val sourceId: String? get() = source
+
     // Content for one side of the toggle; selectedState and unselectedState each hold their own
     // instance, and either may be null.
     data class State(

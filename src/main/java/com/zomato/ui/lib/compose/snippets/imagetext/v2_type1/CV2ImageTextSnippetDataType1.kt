@@ -64,7 +64,11 @@ data class CV2ImageTextSnippetDataType1(
         val borderColor: SushiColor? = null,
         val borderWidth: Dp? = null,
         val cornerRadius: Dp? = null,
-    )
+    ) {
+        // The names the snippet UI reads them by
+        val backgroundColor: SushiColor? get() = bgColor
+        val text: TextProps? get() = titleData
+    }
 
     /**
      * Every field may be null, so a tag can have colors without text, or text without colors.
@@ -73,7 +77,11 @@ data class CV2ImageTextSnippetDataType1(
         val borderColor: SushiColor? = null,
         val tagColorData: SushiColor? = null,
         val tagText: TextProps? = null,
-    )
+    ) {
+        // The names the snippet UI reads them by
+        val backgroundColor: SushiColor? get() = tagColorData
+        val text: TextProps? get() = tagText
+    }
 
     // Every secondary action yields a null entry.
     override val secondaryClickActions: List<ActionItemData?>? = secondaryActions?.map { null }

@@ -64,7 +64,7 @@ private fun BoxScope.Bookmark(
 
     BookmarkLottie(
         isBookmarked,
-        data.type,
+        data.toggleType,
         wasBookmarked != isBookmarked,
         {
             hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
@@ -263,9 +263,9 @@ private fun TopCard(
 
         // Both "bookmark" and "collection" toggles render the same Bookmark. BookmarkLottie
         // receives data.type to tell them apart. Any other type, or no toggle, shows nothing.
-        if (data.topRightToggleButton?.type == "bookmark") {
+        if (data.topRightToggleButton?.toggleType == "bookmark") {
             Bookmark(data.titleData, data.topRightToggleButton, interaction)
-        } else if (data.topRightToggleButton?.type == "collection") {
+        } else if (data.topRightToggleButton?.toggleType == "collection") {
             Bookmark(data.titleData, data.topRightToggleButton, interaction)
         }
     }
