@@ -2,6 +2,7 @@ package com.zomato.ui.lib.data
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 
@@ -16,6 +17,12 @@ data class TimerData(
     @Expose @SerializedName("tag_text") var tagText: TextData? = null,
     @Expose @SerializedName("timer_end_text") val timerEndText: TimerEndState? = null,
     @Expose @SerializedName("should_show_timer") val shouldShowTimer: Boolean? = null,
+    // The full original duration (seconds), so a resumed countdown's ring shows progress against it.
+    @Expose @SerializedName("initial_start_time") val initialStartTime: Long? = null,
+    // Colour of the countdown's progress ring.
+    @Expose @SerializedName("tag_color") val tagColorData: ColorData? = null,
+    // The id of the timer state now shown, reported on each tick.
+    @Expose @SerializedName("current_timer_state_id") val currentTimerStateId: String? = null,
 ) : Serializable {
     var lastCurrentTime: Long? = null
 

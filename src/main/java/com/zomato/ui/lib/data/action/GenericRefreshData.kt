@@ -12,4 +12,7 @@ data class GenericRefreshData(
     @Expose @SerializedName("postback_params") val postbackParams: String? = null,
     @Expose @SerializedName("should_show_loader") val shouldShowLoader: Boolean? = null,
     @Expose @SerializedName("loader_indexes") val loaderIndexes: List<Int>? = null,
+    // A JSON object of extra request params, sent along with the reload.
+    @Expose @SerializedName("post_body") val postBody: String? = null,
+    @Expose @SerializedName("should_scroll_to_top") val shouldScrollToTop: Boolean? = null,
 ) : Serializable

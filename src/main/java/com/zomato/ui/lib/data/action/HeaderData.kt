@@ -7,6 +7,7 @@ import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.data.button.ToggleButtonData
+import com.zomato.android.zcommons.search.data.NavigationIconData
 import java.io.Serializable
 
 /**
@@ -20,4 +21,7 @@ data class HeaderData(
     @Expose @SerializedName("right_toggle_actions") val rightToggleActions: List<ToggleButtonData>? = null,
     @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,
     @Expose @SerializedName("toolbar_bg_color") val toolbarBgColor: ColorData? = null,
+    @Expose @SerializedName("subtitle") val subtitle: TextData? = null,
+    // Icons on the toolbar's right, each saying whether it recolours as the page scrolls.
+    @Expose @SerializedName("right_icons") val rightIcons: List<NavigationIconData>? = null,
 ) : Serializable

@@ -32,6 +32,16 @@ class GenericBottomSheetData(
     @Expose @SerializedName("should_hide_header_separator") val shouldHideHeaderSeparator: Boolean? = null,
     // Opens the sheet even when one is already shown.
     @Expose @SerializedName("should_force_open") val shouldForceOpen: Boolean? = null,
+    // A lottie drawn behind the sheet's header (its animationData).
+    @Expose @SerializedName("header_lottie") val headerLottie: ImageData? = null,
+    @Expose @SerializedName("use_dark_background") val useDarkBackground: Boolean = false,
+    // Elevation of the sheet's header, in px.
+    @Expose @SerializedName("header_elevation") val headerElevation: Int? = null,
+    @Expose @SerializedName("bottom_button") val bottomButton: ButtonData? = null,
+    // Run when the sheet is closed with its cross.
+    @Expose @SerializedName("dismiss_action") val dismissActionData: ActionItemData? = null,
+    // Taps on the dimmed area outside the sheet don't close it.
+    @Expose @SerializedName("should_disable_dimming_tap") val shouldDisableDimmingTap: Boolean? = null,
 ) : Serializable {
 
     @Expose @SerializedName("api_data")

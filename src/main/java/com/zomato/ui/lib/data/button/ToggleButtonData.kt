@@ -21,4 +21,12 @@ open class ToggleButtonData(
     @SerializedName("animation_data") @Expose var animationData: AnimationData? = null,
     @SerializedName("lottie_type") @Expose var lottieType: String? = null,
     @SerializedName("unique_id") @Expose var uniqueId: String? = null,
-) : ButtonData()
+) : ButtonData() {
+
+    // The selection under the name the feed and list payloads set it by.
+    var selected: Boolean
+        get() = isSelected
+        @JvmName("updateSelected") set(value) {
+            isSelected = value
+        }
+}

@@ -29,12 +29,12 @@ class ImageTextCheckBox3Data(
     @Expose @SerializedName("checkbox") val checkBoxData: CheckBoxData? = null,
     @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
-    @Expose @SerializedName("top_radius") val topRadius: Float? = null,
+    @Expose @SerializedName("top_radius") @set:JvmName("assignTopRadius") var topRadius: Float? = null,
     @Expose @SerializedName("bottom_radius") val bottomRadius: Float? = null,
     @Expose @SerializedName("border_color") val borderColor: ColorData? = null,
     @Expose @SerializedName("border_width") val borderWidth: Int? = null,
     @Expose @SerializedName("corner_radius") val cornerRadius: Int? = null,
-    @Expose @SerializedName("layout_config") val layoutConfigData: LayoutConfigData? = null,
+    @Expose @SerializedName("layout_config") @set:JvmName("assignLayoutConfigData") var layoutConfigData: LayoutConfigData? = null,
     @Expose @SerializedName("separator_config") val separatorConfigData: LayoutConfigData? = null,
     @Expose @SerializedName("top_separator") val topSeparator: SnippetConfigSeparator? = null,
     @Expose @SerializedName("bottom_separator") val bottomSeparator: SnippetConfigSeparator? = null,
@@ -48,5 +48,19 @@ class ImageTextCheckBox3Data(
     @Expose @SerializedName("should_center_align_images") val shouldCenterAlignImages: Boolean? = null,
     @Expose @SerializedName("should_force_hide_ripple") val shouldForceHideRipple: Boolean? = null,
     @Expose @SerializedName("should_reduce_vertical_spacing") val shouldReduceVerticalSpacing: Boolean? = null,
-    @Expose @SerializedName("should_title_subtitle_layout_wrap_content") val shouldTitleSubtitleLayoutWrapContent: Boolean? = null,
-) : BaseTrackingData(), UniversalRvData, BackgroundColorHolder
+    @Expose @SerializedName("should_title_subtitle_layout_wrap_content") @set:JvmName("assignShouldTitleSubtitleLayoutWrapContent") var shouldTitleSubtitleLayoutWrapContent: Boolean? = null,
+) : BaseTrackingData(), UniversalRvData, BackgroundColorHolder {
+
+    // Screens adjust a server checkbox before binding it, under these setter names.
+    fun setTopRadius(value: Float?) {
+        topRadius = value
+    }
+
+    fun setLayoutConfigData(value: LayoutConfigData?) {
+        layoutConfigData = value
+    }
+
+    fun setShouldTitleSubtitleLayoutWrapContent(value: Boolean?) {
+        shouldTitleSubtitleLayoutWrapContent = value
+    }
+}

@@ -52,7 +52,15 @@ class TextFieldData(
     @Expose @SerializedName("cursor_position") val cursorPosition: Int? = null,
     @Expose @SerializedName("is_read_only") val isReadOnly: Boolean? = null,
     @Expose @SerializedName("right_icon") val rightIconData: IconData? = null,
+    // Bounds of an amount typed into the field, each with the error shown when it is crossed.
+    @Expose @SerializedName("min_value_limit") val minValueLimitData: ValueLimitData? = null,
+    @Expose @SerializedName("max_value_limit") val maxValueLimitData: ValueLimitData? = null,
 ) : FormFieldData, UniversalRvData, Serializable {
+
+    data class ValueLimitData(
+        @Expose @SerializedName("amount") val amount: Int? = null,
+        @Expose @SerializedName("error_text") val errorText: TextData? = null,
+    ) : Serializable
 
     var isValid: Boolean? = null
     var isValueChanged: Boolean = false

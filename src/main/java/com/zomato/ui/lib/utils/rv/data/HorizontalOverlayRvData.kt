@@ -53,4 +53,12 @@ open class HorizontalOverlayRvData(
         imageData = bgImage
         this.showAsSingleSnippet = showAsSingleSnippet
     }
+
+    // Index of this rail in its page's list, set by the curator that builds the page.
+    var positionInList: Int? = null
+        private set
+
+    fun setPosition(position: Int) {
+        positionInList = position
+    }
 }

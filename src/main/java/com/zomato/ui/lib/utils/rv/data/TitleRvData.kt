@@ -60,6 +60,10 @@ class TitleRvData(
     val bottomTags: List<TagData>? = tagsData
     val bgGradient: GradientColorData? = bgColor
 
+    // The background under the name the spacing providers read it by.
+    val bgColor: GradientColorData?
+        get() = bgGradient
+
     val titleData: TextData?
         get() = textData
 
