@@ -77,6 +77,14 @@ class SushiColorScheme(
     /** The default border colour, as the snippet UIs read it. */
     val borderColor: SushiColor get() = borderColorScheme.subtle
 
+    /** Shade 600 of the orange hue, as the snippet UIs read it (e.g. for loaders). */
+    val brandOrange600: SushiColor get() = orange.shade600
+
+    /** Text and icon colours under the names the snippet UIs read them by. */
+    val textAndIconColor: TextAndIconColors get() = TextAndIconColors(textColorScheme.secondary)
+
+    class TextAndIconColors(val textSecondary: SushiColor)
+
     /** Colours of selection controls (checkbox, radio) by state. */
     val control: ControlColors get() = ControlColors(active = accent.base)
 

@@ -102,6 +102,23 @@ class ZImageWithTextView @JvmOverloads constructor(
         }
     }
 
+    /** Binds the text and the icon before it; [spaceBetweenIconAndText] (px) defaults to femto. */
+    fun bind(textData: ZTextData, imageData: ImageData?, spaceBetweenIconAndText: Int? = null) =
+        setTextAndImage(textData, imageData, spaceBetweenIconAndText, Int.MIN_VALUE)
+
+    /** Binds the text with its prefix image; no text hides the row. */
+    fun setData(textData: ZTextData?, imageData: ImageData?) =
+        setTextWithPrefixImage(textData, imageData, null)
+
+    /** Binds the text with its prefix image, [padding] (px) apart; no text hides the row. */
+    fun setTextWithPrefixImage(rightTextData: ZTextData?, rightPrefixImageData: ImageData?, padding: Int? = null) {
+        if (rightTextData == null) {
+            visibility = View.GONE
+            return
+        }
+        setTextAndImage(rightTextData, rightPrefixImageData, padding, Int.MIN_VALUE)
+    }
+
     companion object {
         @JvmOverloads
         @JvmStatic
