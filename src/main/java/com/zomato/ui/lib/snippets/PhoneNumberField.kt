@@ -354,7 +354,7 @@ class PhoneNumberField @JvmOverloads constructor(
         }
     }
 
-    private fun updatePrefix(){
+    internal fun updatePrefix(){
         // A missing ISD code or 0 hides the prefix. Otherwise it shows as "+" followed by the
         // code, for example 91 gives "+91".
         val isCountryVisible = (this@PhoneNumberField.data?.countryIsdCode ?: defaultValue) != defaultValue
@@ -382,7 +382,7 @@ class PhoneNumberField @JvmOverloads constructor(
 
     companion object {
         const val defaultValue = 0
-        private fun matchesValidation(validateRegex: String?, editable: Editable?): Boolean {
+        internal fun matchesValidation(validateRegex: String?, editable: Editable?): Boolean {
             // The regex is compiled again on each call, which means once per text change.
             val validationRegex: Regex? = if(validateRegex != null) Regex(validateRegex) else null
             return if (editable != null && validationRegex != null && !editable.isBlank()) {

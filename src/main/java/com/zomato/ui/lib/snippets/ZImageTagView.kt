@@ -55,7 +55,7 @@ open class ZImageTagView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr, defStyleRes) {
 
     private val imageSize = getDimenPx(R.dimen.dimen_10, context)
-    private val largeImageSize = getDimenPx(R.dimen.dimen_15, context)
+    internal val largeImageSize = getDimenPx(R.dimen.dimen_15, context)
     private val elevationOffset =
         getDimenPx(R.dimen.sushi_spacing_micro_negative, context).toFloat()
     private val textPaddingHorizontal =
@@ -83,7 +83,7 @@ open class ZImageTagView @JvmOverloads constructor(
      * Sizes the image to the requested box only when a themed URL exists; without one the image is
      * hidden and the other arguments are ignored.
      */
-    private fun loadImage(imageData: ImageData?, sizeWidth: Int, sizeHeight: Int) {
+    internal fun loadImage(imageData: ImageData?, sizeWidth: Int, sizeHeight: Int) {
         val themedImageData = imageData?.getThemedImageData()
         val imageURl = themedImageData?.url
 

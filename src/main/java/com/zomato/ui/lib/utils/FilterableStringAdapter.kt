@@ -24,7 +24,7 @@ class FilterableStringAdapter(
         fun isFilteringEnabled(): Boolean
     }
 
-    private var items = mutableListOf<String>()
+    internal var items = mutableListOf<String>()
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
     init {

@@ -30,7 +30,7 @@ class ZSnackBarView @JvmOverloads constructor(
     val interaction: ActionItemClickListener? = null
 ) : LinearLayout(context, attrs, defStyleAttr), DataBindable<ZSnackBarData?> {
 
-    private var data: ZSnackBarData? = null
+    internal var data: ZSnackBarData? = null
     private val titleView: ZImageWithTextView?
     private val rightButton: ZButton?
 

@@ -25,7 +25,7 @@ class DatePickerType1View @JvmOverloads constructor(
      * Kept so click listeners report the option bound at click time rather than the one present at
      * construction.
      */
-    private var snippetData: DatePickerType1Data? = null
+    internal var snippetData: DatePickerType1Data? = null
     private val title1View: ZTextView
     private val title2View: ZTextView
     private val button1View: ZButton

@@ -80,11 +80,11 @@ class ImageTextViewRendererType30(
 
     class ViewHolder(
         view: View,
-        private val listener: ActionListener? = null
+        internal val listener: ActionListener? = null
     ) : RecyclerView.ViewHolder(view), ViewRenderer {
 
-        private var snippetData: ImageTextSnippetDataType30? = null
-        private val rootView: View = view
+        internal var snippetData: ImageTextSnippetDataType30? = null
+        internal val rootView: View = view
         private val imageView: ZRoundedImageView? = view.findViewById(R.id.image)
         private val lottieView: ZLottieAnimationView? = view.findViewById(R.id.lottie_animation_view)
         private val imageCard: CardView? = view.findViewById(R.id.imageCard)

@@ -48,10 +48,10 @@ class TitleVH(
 ) : AsyncCell(ctx, set, defStyleAttr), DataBindable<TitleRvData>, ViewRenderer {
     val cornerRadius: Float = 4.875F
     var currentData: TitleRvData? = null
-    private lateinit var root: LinearLayout
+    internal lateinit var root: LinearLayout
     private lateinit var bottomTagsContainer: LinearLayout
     private lateinit var llTextContainer: LinearLayout
-    private lateinit var seeAllTV: ZButton
+    internal lateinit var seeAllTV: ZButton
     private lateinit var titleTv: ZTextView
     private lateinit var subtitleTv: ZTextView
     private lateinit var verticalSubtitles: ZTextView
