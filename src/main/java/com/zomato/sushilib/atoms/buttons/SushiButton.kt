@@ -49,6 +49,13 @@ class SushiButton @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? =
 
     override fun secondaryOverride(): Int? = null
 
+    // Icon-font drawables take the icon size the button's size set; unset (0) lets them follow the text size.
+    override val startIconSize: Int?
+        get() = iconSize.takeIf { it > 0 }
+
+    override val endIconSize: Int?
+        get() = iconSize.takeIf { it > 0 }
+
     var buttonColor: Int = ThemeUtils.getColorFromAttr(R.attr.buttonColor, context)
         set(value) {
             // Returning early on the same colour avoids rebuilding every state list.

@@ -14,6 +14,18 @@ interface ButtonOverrides {
     /** A text colour that replaces the disabled state's; null keeps the theme's. */
     fun secondaryOverride(): Int? = null
 
+    companion object {
+        /** Puts the icon-font [text] before [view]'s text, sized by [overrides]' startIconSize. */
+        @JvmStatic
+        fun setIconText(view: TextView, overrides: ButtonOverrides, text: String?) =
+            with(TextDrawableHelper) { view.setStartDrawable(overrides, text) }
+
+        /** Puts the icon-font [text] after [view]'s text, [iconSize] px and tinted [color]. */
+        @JvmStatic
+        fun setStartDrawableResource(view: TextView, text: String?, iconSize: Int, @ColorInt color: Int) =
+            with(TextDrawableHelper) { view.setStartDrawableWithColor(text, iconSize, color) }
+    }
+
     object TextDrawableHelper {
         fun createTextDrawable(view: TextView, text: String, iconSize: Int?): IconFontDrawable {
             val builder = IconFontDrawable.IconFontDrawableBuilder(view.context)
