@@ -38,5 +38,5 @@ object TooltipHelper {
     }
 
     /** What a screen passes along with a tooltip request so the tooltip can call back into it. */
-    interface Callback
+    typealias Callback = TooltipInteractionHelper.TooltipClickListener
 }
