@@ -15,6 +15,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.ContainerViewData
 import com.zomato.ui.lib.utils.rv.data.ZTriangleAlignment
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import java.io.Serializable
 
 /**
@@ -55,6 +56,8 @@ class ZTextViewItemRendererData(
         val color: ColorData? = null,
         val alignment: ZTriangleAlignment? = null,
         val dimensionInterface: TriangleDimension? = null,
+        // Margins (px) that shift the arrow from the edge it is aligned to.
+        val layoutConfigData: LayoutConfigData? = null,
     ) : Serializable
 
     data class TriangleDimension(

@@ -16,6 +16,7 @@ import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.atom.ZTriangle
 import com.zomato.ui.atomiclib.data.interfaces.LongClickHandler
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.getDimensionSize
 import com.zomato.ui.atomiclib.utils.AndroidUtils
@@ -458,5 +459,8 @@ class ZTextViewItemViewHolder(
             text: View,
             data: ZTextViewItemRendererData?
         )
+
+        // The suffix link of a title or subtitle was tapped; lists without such links ignore it.
+        fun onSuffixButtonClicked(data: TextData?) {}
     }
 }
