@@ -43,6 +43,30 @@ object SnippetViewUtils {
         view?.visibility = View.GONE
     }
 
+    /** Slides [view] open to its wrap-content height (see [View.expand]). */
+    @JvmStatic
+    fun expand(view: View?, listener: android.view.animation.Animation.AnimationListener? = null) {
+        view?.expand(listener)
+    }
+
+    /** Slides [view] open, the animation lasting [durationForDistance] of the height (px). */
+    @JvmStatic
+    fun expand(view: View?, durationForDistance: (Int) -> Long) {
+        view?.expand(null, durationForDistance)
+    }
+
+    /** Slides [view] shut and hides it (see [View.collapse]). */
+    @JvmStatic
+    fun collapse(view: View?, listener: android.view.animation.Animation.AnimationListener? = null) {
+        view?.collapse(listener)
+    }
+
+    /** Slides [view] shut over [durationForDistance] of its height (px), at least [minDuration] ms. */
+    @JvmStatic
+    fun collapse(view: View?, durationForDistance: (Int) -> Long, minDuration: Int) {
+        view?.collapse(null, durationForDistance, minDuration)
+    }
+
     @JvmStatic
     fun showView(view: View?) = show(view)
 
