@@ -1,0 +1,77 @@
+package com.zomato.ui.lib.utils
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.RippleDrawable
+import android.util.TypedValue
+import android.view.View
+import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import com.zomato.ui.atomiclib.atom.ZRoundedImageView
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
+import com.zomato.ui.atomiclib.utils.dpToPx
+import com.zomato.ui.atomiclib.utils.resolveColor
+
+// Sizing, background and corner helpers the snippet views call on their child views.
+
+/**
+ * Sizes the image view from [imageData]'s width and height (dp) times [scale]; a side the data
+ * leaves out takes the [defaultSizeRes] dimension.
+ */
+fun ImageView.setImageSize(imageData: ImageData?, scale: Float, defaultSizeRes: Int) {
+    val params = layoutParams ?: return
+    val defaultSize = resources.getDimensionPixelSize(defaultSizeRes)
+    params.width = imageData?.width?.let { dpToPx(it * scale) } ?: defaultSize
+    params.height = imageData?.height?.let { dpToPx(it * scale) } ?: defaultSize
+    layoutParams = params
+}
+
+/** Sizes a text's prefix image like [setImageSize]. */
+fun ImageView.setPrefixImageSize(imageData: ImageData?, scale: Float, defaultSizeRes: Int) =
+    setImageSize(imageData, scale, defaultSizeRes)
+
+/** Rounds the image by [data]'s corner radius (dp) times [scale], or by the [defaultRadiusRes] dimension. */
+fun ZRoundedImageView.setCornerRadiusWithDefaults(data: ImageData?, scale: Float, defaultRadiusRes: Int) {
+    setCornerRadius(data?.cornerRadius?.let { dpToPx(it * scale).toFloat() } ?: resources.getDimension(defaultRadiusRes))
+}
+
+/** Rings the (round) view with a [strokeWidth] px stroke of [strokeColor], inset by the stroke. */
+fun View.addStrokeToCircularView(radius: Float, strokeColor: Int, strokeWidth: Int) {
+    background = GradientDrawable().apply {
+        cornerRadius = radius
+        setStroke(strokeWidth, strokeColor)
+    }
+    setPadding(strokeWidth, strokeWidth, strokeWidth, strokeWidth)
+}
+
+/** A background of [bgColor] (0 for none) that shows the theme's ripple when touched. */
+fun View.setBackgroundWithRipple(bgColor: Int) {
+    val value = TypedValue()
+    context.theme.resolveAttribute(android.R.attr.colorControlHighlight, value, true)
+    val rippleColor = if (value.resourceId != 0) ContextCompat.getColor(context, value.resourceId) else value.data
+    val content = if (bgColor != 0) ColorDrawable(bgColor) else null
+    // The mask bounds the ripple to the view when there is no content to bound it.
+    background = RippleDrawable(ColorStateList.valueOf(rippleColor), content, ColorDrawable(Color.WHITE))
+}
+
+/** Drops a ripple background set by [setBackgroundWithRipple]; other backgrounds stay. */
+fun removeRipple(view: View?) {
+    if (view?.background is RippleDrawable) {
+        view.background = null
+    }
+}
+
+/** Paints the snippet with [data]'s background colour, or the [defaultBgColor] colour resource. */
+fun View.setZV2Background(data: BackgroundColorHolder?, defaultBgColor: Int) {
+    setBackgroundColor(resolveColor(context, data?.bgColor) ?: ContextCompat.getColor(context, defaultBgColor))
+}
+
+/**
+ * Whether the item at 1-based [gridItemPosition] ends its row of a grid with [sectionCount]
+ * columns; without columns (0) no item does.
+ */
+fun isLastItemInRow(gridItemPosition: Int, sectionCount: Int): Boolean =
+    sectionCount > 0 && gridItemPosition % sectionCount == 0
