@@ -68,7 +68,7 @@ open class BaseGalleryView @JvmOverloads constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
-    private var baseGalleryViewInteraction: AeroBarClickListener? = null,
+    private var baseGalleryViewInteraction: GalleryScrollListener? = null,
 ) : FrameLayout(ctx, attrs, defStyle),
     DataBindable<BaseGalleryData?>,
     LifecycleStateListenerView,
@@ -383,7 +383,7 @@ open class BaseGalleryView @JvmOverloads constructor(
         viewPagerAdapter?.clearItems()
     }
 
-    fun setBaseGalleryInteraction(baseGalleryViewInteraction: AeroBarClickListener?) {
+    fun setBaseGalleryInteraction(baseGalleryViewInteraction: GalleryScrollListener?) {
         this.baseGalleryViewInteraction = baseGalleryViewInteraction
     }
 
