@@ -62,6 +62,19 @@ class ZConnectingLinkSnippetType1
     private val errorText: ZTextView
     private val topConnectingLink: View
 
+    // Read by the click handlers that open the right button's dropdown.
+    val currentData: ConnectingLinkSnippetType1Data?
+        get() = data
+    val interaction: ConnectingLinkCallbacks?
+        get() = listener
+    val popupVerticalPadding: Int
+        get() = tinyOffset
+    val radioItemPadding: Int
+        get() = smallOffset
+    // The dropdown opens under the right button that shows it.
+    val dropdownAnchorView: View
+        get() = rightButton
+
     companion object {
         private const val DEFAULT_ZERO = 0
 
