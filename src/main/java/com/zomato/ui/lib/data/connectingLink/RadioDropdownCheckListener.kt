@@ -5,7 +5,8 @@ import com.zomato.sushilib.molecules.inputfields.RadioDropdownGroup
 
 /**
  * Records the option picked in the connecting-link dropdown (option ids are their list positions)
- * as the only selected one, and closes the dropdown.
+ * as the only selected one, closes the dropdown and reports the pick's text to the snippet's
+ * listener.
  */
 class RadioDropdownCheckListener(
     private val dropdown: ConnectingLinkType1RadioDropdownObject,
@@ -18,6 +19,7 @@ class RadioDropdownCheckListener(
         if (!isChecked) return
         dropdown.items?.forEachIndexed { index, item -> item?.isSelected = index == position }
         popupWindow.dismiss()
-        snippet.currentData?.let { snippet.setData(it) }
+        // The pick goes back to the snippet's listener as the field's new text.
+        snippet.interaction?.onTextChanged(dropdown.items?.getOrNull(position)?.titleData?.text)
     }
 }
