@@ -11,4 +11,8 @@ class PullToRefreshModel(
     private val snippetData: Any? = null,
 ) : Serializable {
     fun getSnippetData(): Any? = snippetData
+
+    // The parsed snippet, under the name the listing page reads it by.
+    val data: Any?
+        get() = snippetData
 }
