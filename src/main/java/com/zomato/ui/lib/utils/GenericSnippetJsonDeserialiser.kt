@@ -399,7 +399,7 @@ import java.util.LinkedHashSet
  * snippet model. Subclasses supply the JsonDeserializer entry point and call deserializeSnippet
  * for each snippet object.
  */
-abstract class GenericSnippetJsonDeserialiser<T> : JsonDeserializer<T> {
+abstract class GenericSnippetJsonDeserialiser : JsonDeserializer<Any?> {
     /**
      * Layout types for which a data type was resolved by [deserializeSnippet].
      */
@@ -983,6 +983,15 @@ abstract class GenericSnippetJsonDeserialiser<T> : JsonDeserializer<T> {
         // the let block above.
         return null
     }
+
+    // The snippet deserialisers call the same resolution under these names.
+    fun parseSnippetData(layoutType: String?, jsonObject: JsonObject?): Any? = deserializeSnippet(layoutType, jsonObject)
+
+    fun deserializeSnippetData(layoutType: String?, jsonObject: JsonObject?): Any? = deserializeSnippet(layoutType, jsonObject)
+
+    fun deserializeJson(layoutType: String?, jsonObject: JsonObject?): Any? = deserializeSnippet(layoutType, jsonObject)
+
+    fun buildSnippetData(layoutType: String?, jsonObject: JsonObject?): Any? = deserializeSnippet(layoutType, jsonObject)
 
     /**
      * This adds a layout type to usedLayoutTypes. Adding a null does nothing, and adding a value

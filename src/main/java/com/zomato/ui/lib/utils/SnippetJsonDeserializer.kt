@@ -10,27 +10,27 @@ import com.zomato.ui.lib.organisms.snippets.models.LayoutData
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import java.lang.reflect.Type
 
-open class SnippetJsonDeserializer : GenericSnippetJsonDeserialiser<SnippetResponseData>() {
+open class SnippetJsonDeserializer : GenericSnippetJsonDeserialiser() {
     /**
      * If json is null, every field of the result stays null. asJsonObject throws if json is not a
      * JSON object.
      */
-    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): SnippetResponseData {
+    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): Any? {
         var uiConfig: CatalogueRecommendationSnippetType1UIConfig? = null
         val jsonObject = json?.asJsonObject
-        val layoutConfigElement = jsonObject?.C("layout_config")
+        val layoutConfigElement = jsonObject?.get("layout_config")
         // Each field is parsed on its own. A missing key or a null atomicProvider leaves that
         // field null without affecting the others.
         val layoutData = AtomicInitKt.atomicProvider?.getGson()?.fromJson(layoutConfigElement, LayoutData::class.java)
-        val typeElement = jsonObject?.C("type")
+        val typeElement = jsonObject?.get("type")
         var type = AtomicInitKt.atomicProvider?.getGson()?.fromJson(typeElement, String::class.java)
-        val snippetConfigElement = jsonObject?.C("snippet_config")
+        val snippetConfigElement = jsonObject?.get("snippet_config")
         val snippetConfig = AtomicInitKt.atomicProvider?.getGson()?.fromJson(snippetConfigElement, SnippetConfig::class.java)
-        val loadMoreConfigElement = jsonObject?.C("load_more_config")
+        val loadMoreConfigElement = jsonObject?.get("load_more_config")
         val loadMoreConfig = AtomicInitKt.atomicProvider?.getGson()?.fromJson(loadMoreConfigElement, LoadMoreConfig::class.java)
-        val idElement = jsonObject?.C("id")
+        val idElement = jsonObject?.get("id")
         val id = AtomicInitKt.atomicProvider?.getGson()?.fromJson(idElement, String::class.java)
-        val uiConfigElement = jsonObject?.C("ui_config")
+        val uiConfigElement = jsonObject?.get("ui_config")
         val snippetResponseData = SnippetResponseData()
         snippetResponseData.id = id
         snippetResponseData.layoutData = layoutData
@@ -50,4 +50,11 @@ open class SnippetJsonDeserializer : GenericSnippetJsonDeserialiser<SnippetRespo
         snippetResponseData.uiConfig = uiConfig
         return snippetResponseData
     }
+
+    /**
+     * The whole snippet (layout, type, config and typed data) of one list entry. Deserialisers of
+     * responses that wrap snippets in their own types override this along with deserialize.
+     */
+    open fun deserializeSnippet(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): SnippetResponseData =
+        deserialize(json, typeOfT, context) as SnippetResponseData
 }
