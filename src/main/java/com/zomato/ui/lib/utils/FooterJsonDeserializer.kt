@@ -25,9 +25,9 @@ class FooterJsonDeserializer : JsonDeserializer<SnippetFooterResponseData> {
     override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): SnippetFooterResponseData {
         val jsonObject = json?.asJsonObject
         // No layout_config means no footer type, which leaves both type and data null.
-        val layoutConfigElement = jsonObject?.C(LAYOUT_CONFIG_KEY)
+        val layoutConfigElement = jsonObject?.get(LAYOUT_CONFIG_KEY)
         val footerTypeElement = if (layoutConfigElement != null) {
-            layoutConfigElement.asJsonObject.C(FOOTER_TYPE_KEY)
+            layoutConfigElement.asJsonObject.get(FOOTER_TYPE_KEY)
         } else {
             null
         }
@@ -52,7 +52,7 @@ class FooterJsonDeserializer : JsonDeserializer<SnippetFooterResponseData> {
             val dataElement = if (footerType != null) {
                 // The data sits under a key equal to the type name, e.g. type
                 // "footer_snippet_type_2" reads json["footer_snippet_type_2"].
-                attributesElement?.C(footerType)
+                attributesElement?.get(footerType)
             } else {
                 null
             }

@@ -31,7 +31,7 @@ class SnippetJsonDeserializerVideo : JsonDeserializer<Any> {
         // Only "image_text_snippet_type_10" maps to a type. Any other snippet type leaves data
         // null while still keeping layoutData.
         val data: Any? =
-            layoutData?.getSnippetType()?.let { snippetType ->
+            layoutData?.snippetType?.let { snippetType ->
                 (when (snippetType) {
                     "image_text_snippet_type_10" -> ImageTextSnippetType10ListType().type
                     else -> null
