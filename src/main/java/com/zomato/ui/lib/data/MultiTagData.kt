@@ -14,7 +14,11 @@ data class MultiTagData(
     @SerializedName("delimiter") @Expose
     val iconData: IconData? = null,
     @SerializedName("items") @Expose
+    @get:JvmName("tagDataListValue")
     val tagDataList: List<TagData>? = null,
     @SerializedName("orientation") @Expose
     val orientation: String? = null
-) : UniversalRvData
+) : UniversalRvData {
+    // Some snippet views ask for the tags through a getter call.
+    fun getTagDataList(): List<TagData>? = tagDataList
+}

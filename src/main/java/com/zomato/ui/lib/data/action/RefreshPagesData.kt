@@ -9,6 +9,11 @@ import java.io.Serializable
  * "z_money" ...) and the data that page's refresh takes.
  */
 data class RefreshPagesData(
-    @Expose @SerializedName("type") val refreshPageType: String? = null,
-    @Expose @SerializedName("data") val refreshPageData: Any? = null,
-) : Serializable
+    @Expose @SerializedName("type") @get:JvmName("refreshPageTypeValue") val refreshPageType: String? = null,
+    @Expose @SerializedName("data") @get:JvmName("refreshPageDataValue") val refreshPageData: Any? = null,
+) : Serializable {
+    // Some readers ask for the two fields through getter calls.
+    fun getRefreshPageType(): String? = refreshPageType
+
+    fun getRefreshPageData(): Any? = refreshPageData
+}

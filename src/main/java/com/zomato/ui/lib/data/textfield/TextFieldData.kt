@@ -10,6 +10,7 @@ import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.data.ztiptagview.TipLimitData
 import java.io.Serializable
 
 /**
@@ -53,14 +54,9 @@ class TextFieldData(
     @Expose @SerializedName("is_read_only") val isReadOnly: Boolean? = null,
     @Expose @SerializedName("right_icon") val rightIconData: IconData? = null,
     // Bounds of an amount typed into the field, each with the error shown when it is crossed.
-    @Expose @SerializedName("min_value_limit") val minValueLimitData: ValueLimitData? = null,
-    @Expose @SerializedName("max_value_limit") val maxValueLimitData: ValueLimitData? = null,
+    @Expose @SerializedName("min_value_limit") val minValueLimitData: TipLimitData? = null,
+    @Expose @SerializedName("max_value_limit") val maxValueLimitData: TipLimitData? = null,
 ) : FormFieldData, UniversalRvData, Serializable {
-
-    data class ValueLimitData(
-        @Expose @SerializedName("amount") val amount: Int? = null,
-        @Expose @SerializedName("error_text") val errorText: TextData? = null,
-    ) : Serializable
 
     var isValid: Boolean? = null
     var isValueChanged: Boolean = false

@@ -6,9 +6,11 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 
 /**
- * A lower or upper bound of a custom tip amount, with the error shown when it is crossed.
+ * A lower or upper bound of an amount typed into a field, with the error shown when it is crossed;
+ * maxValueCharLimit caps how many characters the amount may have.
  */
 data class TipLimitData(
     @Expose @SerializedName("amount") val amount: Int? = null,
     @Expose @SerializedName("error_text") val errorText: TextData? = null,
+    @Expose @SerializedName("max_value_char_limit") val maxValueCharLimit: Int? = null,
 ) : Serializable
