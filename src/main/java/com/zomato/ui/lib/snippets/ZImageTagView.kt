@@ -312,6 +312,9 @@ open class ZImageTagView @JvmOverloads constructor(
     /** Binds [data] centred; padding flag 2 (the default) adds horizontal padding. */
     fun bindCentered(data: TagData?, paddingFlag: Int = 2) = Companion.bindCentered(this, data, paddingFlag)
 
+    /** Binds the tag at the default (large) image size. */
+    fun setData(data: TagData?) = bind(data)
+
     fun setImageTagData(data: TagData?) = bindCentered(data)
 
     companion object {
