@@ -31,6 +31,10 @@ data class CartButtonNetworkData(
     @Expose @SerializedName("tooltip") val tooltip: TooltipContainerData? = null,
 ) : Serializable {
 
+    // The right button under the name the payment sheets read it by.
+    val cartButtonRightButtonData: CartButtonRightButtonData?
+        get() = rightButtonData
+
     /** A row above the cart button, e.g. a saving or a note, that may run an action on tap. */
     data class StickyFooterDataItem(
         @Expose @SerializedName("title") val title: TextData? = null,

@@ -27,7 +27,12 @@ class TooltipSnippetType2 @JvmOverloads constructor(
     }
 
     private var tooltipData: TooltipSnippetType2Data? = null
+    @set:JvmName("assignInteraction")
     var interaction: TooltipClickListener? = clickListener
+
+    fun setInteraction(listener: TooltipClickListener?) {
+        interaction = listener
+    }
 
     val DEFAULT_TRIANGLE_POSITION: Float = 24f
     val TOOLTIP_WIDTH: Float = 8f
