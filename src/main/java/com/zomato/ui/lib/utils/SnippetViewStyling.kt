@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
+import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
 import com.zomato.ui.atomiclib.utils.dpToPx
@@ -75,3 +76,38 @@ fun View.setZV2Background(data: BackgroundColorHolder?, defaultBgColor: Int) {
  */
 fun isLastItemInRow(gridItemPosition: Int, sectionCount: Int): Boolean =
     sectionCount > 0 && gridItemPosition % sectionCount == 0
+
+/** Paints the view with [gradient] inside a [borderWidth] px border of [borderColor], rounded by [cornerRadii] (px). */
+fun View.setGradientBorderBackground(gradient: GradientColorData?, cornerRadii: FloatArray, borderColor: Int, borderWidth: Int) =
+    SnippetViewUtils.setGradientBackground(this, gradient, cornerRadii, borderColor, borderWidth)
+
+/** Sizes [imageView] to the [widthRes] x [heightRes] dimensions and loads [imageData] into it. */
+fun setImageData(imageView: View?, imageData: ImageData?, widthRes: Int, heightRes: Int) =
+    SnippetViewUtils.setImageDimensions(imageView, imageData, widthRes, heightRes)
+
+/** Sizes [imageView] to the [widthRes] x [heightRes] dimensions and loads [imageData] into it. */
+fun loadImage(imageView: View?, imageData: ImageData?, widthRes: Int, heightRes: Int) =
+    SnippetViewUtils.setImageDimensions(imageView, imageData, widthRes, heightRes)
+
+/**
+ * Shows [container] only when there is an image, and loads [imageData] into [imageView] sized
+ * [sizeRes] square.
+ */
+fun setImageDataInContainer(imageView: View?, container: View?, imageData: ImageData?, sizeRes: Int) {
+    if (imageData?.url.isNullOrBlank()) {
+        container?.visibility = View.GONE
+        return
+    }
+    container?.visibility = View.VISIBLE
+    SnippetViewUtils.setImageDimensions(imageView, imageData, sizeRes, sizeRes)
+}
+
+/**
+ * The corner radius (px) an image of [type] takes: none for "square", the small sushi radius for
+ * "rounded", and [defaultRadius] (e.g. a full circle) for anything else.
+ */
+fun getCornerRadius(view: View, type: String?, defaultRadius: Float): Float = when (type) {
+    "square", "rectangle" -> 0f
+    "rounded" -> view.resources.getDimension(com.application.zomato.district.R.dimen.sushi_spacing_mini)
+    else -> defaultRadius
+}
