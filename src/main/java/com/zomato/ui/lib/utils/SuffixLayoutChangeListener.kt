@@ -1,0 +1,4 @@
+package com.zomato.ui.lib.utils
+
+/** The suffix-keeping title listener, under the name the crystal snippets use. */
+typealias SuffixLayoutChangeListener = SuffixTextLayoutChangeListener
