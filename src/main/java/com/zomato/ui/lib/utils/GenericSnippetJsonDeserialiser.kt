@@ -78,6 +78,318 @@ import com.zomato.ui.lib.utils.rv.data.SnippetHeaderType5DataV2
 import com.zomato.ui.lib.utils.rv.data.TextSnippetType1Data
 import com.zomato.ui.lib.utils.rv.data.TextSnippetType2Data
 import com.zomato.ui.lib.utils.rv.data.TextSnippetType3Data
+import com.zomato.ui.lib.organisms.snippets.accordion.type1.AccordionSnippetDataType1
+import com.zomato.ui.lib.organisms.snippets.accordion.type13.AccordionSnippetDataType13
+import com.zomato.ui.lib.organisms.snippets.accordion.type14.AccordionSnippetDataType14
+import com.zomato.ui.lib.organisms.snippets.accordion.type15.AccordionSnippetDataType15
+import com.zomato.ui.lib.organisms.snippets.accordion.type16.AccordionSnippetDataType16
+import com.zomato.ui.lib.organisms.snippets.accordion.type17.AccordionSnippetDataType17
+import com.zomato.ui.lib.organisms.snippets.accordion.type3.AccordionSnippetDataType3
+import com.zomato.ui.lib.organisms.snippets.accordion.type5.AccordionSnippetDataType5
+import com.zomato.ui.lib.organisms.snippets.accordion.type7.AccordionSnippetDataType7
+import com.zomato.ui.lib.organisms.snippets.accordion.type8.AccordionSnippetDataType8
+import com.zomato.ui.lib.organisms.snippets.accordion.type9.AccordionSnippetDataType9
+import com.zomato.ui.lib.organisms.snippets.cart.pill.PillSnippetType1Data
+import com.zomato.ui.lib.organisms.snippets.checkbox.type8.CheckboxSnippetType8Data
+import com.zomato.ui.lib.organisms.snippets.counter.CounterSnippetDataType1
+import com.zomato.ui.lib.organisms.snippets.crystal.data.RiderRatingSnippetData
+import com.zomato.ui.lib.organisms.snippets.crystal.data.RiderTipSnippetData
+import com.zomato.ui.lib.organisms.snippets.crystal.offerSnippet.CrystalOfferSnippetData
+import com.zomato.ui.lib.organisms.snippets.crystal.type1.CrystalSnippetDataType1
+import com.zomato.ui.lib.organisms.snippets.crystal.type2.CrystalSnippetDataType2
+import com.zomato.ui.lib.organisms.snippets.crystal.type4.CrystalSnippetDataType4
+import com.zomato.ui.lib.organisms.snippets.crystal.type5.CrystalSnippetDataType5
+import com.zomato.ui.lib.organisms.snippets.crystal.type6.CrystalSnippetDataType6
+import com.zomato.ui.lib.organisms.snippets.crystal.type9.CrystalSnippetDataType9
+import com.zomato.ui.lib.organisms.snippets.crystal.v2.type3.CrystalSnippetDataType3
+import com.zomato.ui.lib.organisms.snippets.crystal.videosnippet.CrystalVideoSnippetDataType1
+import com.zomato.ui.lib.organisms.snippets.headers.HeaderSnippetDataType5
+import com.zomato.ui.lib.organisms.snippets.horizontalSliderSnippet.HorizontalSliderSnippetData
+import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type1.TagLayoutItemDataType1
+import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type2.TagLayoutItemDataType2
+import com.zomato.ui.lib.organisms.snippets.imagetext.type1.ImageTextSnippetDataType1
+import com.zomato.ui.lib.organisms.snippets.imagetext.type2.ImageTextSnippetDataType2
+import com.zomato.ui.lib.organisms.snippets.imagetext.type3.ImageTextSnippetDataType3
+import com.zomato.ui.lib.organisms.snippets.imagetext.type4.ImageTextSnippetDataType4
+import com.zomato.ui.lib.organisms.snippets.imagetext.type5.ImageTextSnippetDataType5
+import com.zomato.ui.lib.organisms.snippets.imagetext.type6.ImageTextSnippetDataType6
+import com.zomato.ui.lib.organisms.snippets.imagetext.type7.ImageTextSnippetDataType7
+import com.zomato.ui.lib.organisms.snippets.imagetext.type8.ImageTextSnippetDataType8
+import com.zomato.ui.lib.organisms.snippets.imagetext.type9.ImageTextSnippetDataType9
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2Type22.V2ImageTextSnippetDataType22
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2Type27.V2ImageTextSnippetDataType27
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2Type41.V2ImageTextSnippetDataType41
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type1.V2ImageTextSnippetDataType1
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type18.V2ImageTextSnippetDataType18
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type2.V2ImageTextSnippetDataType2
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type20.V2ImageTextSnippetDataType20
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type3.V2ImageTextSnippetDataType3
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type6.V2ImageTextSnippetDataType6
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type7.V2ImageTextSnippetDataType7
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type9.V2ImageTextSnippetDataType9
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type10.V2ImageTextSnippetDataType10
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type13.V2ImageTextSnippetDataType13
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type14.V2ImageTextSnippetDataType14
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type15.V2ImageTextSnippetDataType15
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type16.V2ImageTextSnippetDataType16
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type18.V2ImageTextSnippetDataType17
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.V2ImageTextSnippetDataType19
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type23.V2ImageTextSnippetDataType23
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type24.V2ImageTextSnippetDataType24
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type28.V2ImageTextSnippetDataType28
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type29.V2ImageTextSnippetDataType29
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type30.V2ImageTextSnippetDataType30
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type32.V2ImageTextSnippetDataType32
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type33.V2ImageTextSnippetDataType33
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type34.V2ImageTextSnippetDataType34
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type37.V2ImageTextSnippetDataType37
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type38.V2ImageTextSnippetDataType38
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type40.V2ImageTextSnippetDataType40
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type43.V2ImageTextSnippetDataType43
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type44.V2ImageTextSnippetDataType44
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type45.V2ImageTextSnippetDataType45
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type46.V2ImageTextSnippetDataType46
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type47.V2ImageTextSnippetDataType47
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type48.V2ImageTextSnippetDataType48
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type51.V2ImageTextSnippetDataType51
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type52.V2ImageTextSnippetDataType52
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type53.V2ImageTextSnippetDataType53
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type55.V2ImageTextSnippetDataType55
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type56.V2ImageTextSnippetDataType56
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type58.V2ImageTextSnippetDataType58
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type59.V2ImageTextSnippetDataType59
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type62.V2ImageTextSnippetDataType62
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type69.V2ImageTextSnippetDataType69
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type71.V2ImageTextSnippetDataType71
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type72.V2ImageTextSnippetDataType72
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type74.V2ImageTextSnippetDataType74
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type77.V2ImageTextSnippetDataType77
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type78.V2ImageTextSnippetDataType78
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type10.V3ImageTextSnippetDataType10
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type13.V3ImageTextSnippetDataType13
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type14.V3ImageTextSnippetDataType14
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type26.V3ImageTextSnippetDataType26
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type33.V3ImageTextSnippetDataType33
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type11.V3ImageTextSnippetDataType11
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type15.V3ImageTextSnippetDataType15
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type16.V3ImageTextSnippetDataType16
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type2.V3ImageTextSnippetDataType2
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type21.V3ImageTextSnippetDataType21
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type22.V3ImageTextSnippetDataType22
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type22.V3ImageTextSnippetDataType24
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type28.V3ImageTextSnippetDataType28
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type30.V3ImageTextSnippetDataType30
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type31.V3ImageTextSnippetDataType31
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type32.V3ImageTextSnippetDataType32
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type35.V3ImageTextSnippetDataType35
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type36.V3ImageTextSnippetDataType36
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type37.V3ImageTextSnippetDataType37
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type38.V3ImageTextSnippetDataType38
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type4.V3ImageTextSnippetDataType4
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type40.V3ImageTextSnippetDataType40
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type41.V3ImageTextSnippetDataType41
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type43.V3ImageTextSnippetDataType43
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type44.V3ImageTextSnippetDataType44
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type45.V3ImageTextSnippetDataType45
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type47.V3ImageTextSnippetDataType47
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type49.V3ImageTextSnippetDataType49
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type50.V3ImageTextSnippetDataType50
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type54.V3ImageTextSnippetDataType54
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type58.V3ImageTextSnippetDataType58
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type59.V3ImageTextSnippetDataType59
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type60.V3ImageTextSnippetDataType60
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type63.V3ImageTextSnippetDataType63
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type66.V3ImageTextSnippetDataType66
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type71.V3ImageTextSnippetDataType71
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type72.V3ImageTextSnippetDataType72
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type74.V3ImageTextSnippetDataType74
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type75.V3ImageTextSnippetDataType75
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type77.V3ImageTextSnippetDataType77
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type81.V3ImageTextSnippetDataType81
+import com.zomato.ui.lib.organisms.snippets.imagetext.v4type1.V4ImageTextSnippetDataType1
+import com.zomato.ui.lib.organisms.snippets.imagetext.v4type13.V4ImageTextSnippetDataType13
+import com.zomato.ui.lib.organisms.snippets.imagetext.v4type15.V4ImageTextSnippetDataType15
+import com.zomato.ui.lib.organisms.snippets.imagetext.v4type16.V4ImageTextSnippetDataType16
+import com.zomato.ui.lib.organisms.snippets.imagetext.v4type17.V4ImageTextSnippetDataType17
+import com.zomato.ui.lib.organisms.snippets.imagetext.v4type18.V4ImageTextSnippetDataType18
+import com.zomato.ui.lib.organisms.snippets.imagetext.v4type19.V4ImageTextSnippetDataType19
+import com.zomato.ui.lib.organisms.snippets.imagetext.v4type2.V4ImageTextSnippetDataType2
+import com.zomato.ui.lib.organisms.snippets.imagetext.v4type23.V4ImageTextSnippetDataType23
+import com.zomato.ui.lib.organisms.snippets.imagetext.v4type4.V4ImageTextSnippetDataType4
+import com.zomato.ui.lib.organisms.snippets.imagetext.v4type5.V4ImageTextSnippetDataType5
+import com.zomato.ui.lib.organisms.snippets.imagetext.v4type7.V4ImageTextSnippetDataType7
+import com.zomato.ui.lib.organisms.snippets.inforail.type8.InfoRailType8Data
+import com.zomato.ui.lib.organisms.snippets.inputtext.type5.InputTextSnippetType5Data
+import com.zomato.ui.lib.organisms.snippets.onboarding.OnboardingSnippetType1Data
+import com.zomato.ui.lib.organisms.snippets.orderhistory.type1.OrderHistorySnippetType1Data
+import com.zomato.ui.lib.organisms.snippets.orderhistory.type2.OrderHistorySnippetType2Data
+import com.zomato.ui.lib.organisms.snippets.pill.type2.PillSnippetType2Data
+import com.zomato.ui.lib.organisms.snippets.planwidget.type2.PlanWidgetSnippetType2Data
+import com.zomato.ui.lib.organisms.snippets.progress.type1.ProgressSnippetType1Data
+import com.zomato.ui.lib.organisms.snippets.promo.cards.promoview3.PromoSnippetDataType3
+import com.zomato.ui.lib.organisms.snippets.ratingSnippet.type1.RatingSnippetType1Data
+import com.zomato.ui.lib.organisms.snippets.snackbar.type3.SnackbarSnippetDataType3
+import com.zomato.ui.lib.organisms.snippets.snackbar.type4.SnackbarSnippetDataType4
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.type5.TabSnippetType5Data
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.type6.TabSnippetType6Data
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.type8.TabSnippetType8Data
+import com.zomato.ui.lib.organisms.snippets.textbutton.type2.TextButtonSnippetDataType2
+import com.zomato.ui.lib.organisms.snippets.textsnippet.type14.TextSnippetType14Data
+import com.zomato.ui.lib.organisms.snippets.textsnippet.type15.TextSnippetType15Data
+import com.zomato.ui.lib.organisms.snippets.textsnippet.type16.TextSnippetType16Data
+import com.zomato.ui.lib.organisms.snippets.textsnippet.type17.TextSnippetType17Data
+import com.zomato.ui.lib.organisms.snippets.textsnippet.type18.TextSnippetType18Data
+import com.zomato.ui.lib.organisms.snippets.textsnippet.type19.TextSnippetType19Data
+import com.zomato.ui.lib.organisms.snippets.textsnippet.type6.TextSnippetType10Data
+import com.zomato.ui.lib.organisms.snippets.ticket.type10.TicketSnippetType10Data
+import com.zomato.ui.lib.organisms.snippets.ticket.type11.TicketSnippetType11Data
+import com.zomato.ui.lib.organisms.snippets.ticket.type12.TicketSnippetType12Data
+import com.zomato.ui.lib.organisms.snippets.ticket.type4.TicketSnippetType4Data
+import com.zomato.ui.lib.organisms.snippets.ticket.type5.TicketSnippetType5Data
+import com.zomato.ui.lib.organisms.snippets.ticket.type6.TicketSnippetType6Data
+import com.zomato.ui.lib.organisms.snippets.ticket.type7.TicketSnippetType7Data
+import com.zomato.ui.lib.organisms.snippets.ticket.type8.TicketSnippetType8Data
+import com.zomato.ui.lib.organisms.snippets.ticket.type9.TicketSnippetType9Data
+import com.zomato.ui.lib.organisms.snippets.timer.type1.TimerSnippetDataType1
+import com.zomato.ui.lib.organisms.snippets.timer.type2.TimerSnippetDataType2
+import com.zomato.ui.lib.organisms.snippets.timer.type3.TimerSnippetDataType3
+import com.zomato.ui.lib.organisms.snippets.timer.type4.TimerSnippetDataType4
+import com.zomato.ui.lib.organisms.snippets.timer.type5.TimerSnippetDataType5
+import com.zomato.ui.lib.organisms.snippets.timer.type7.TimerSnippetDataType7
+import com.zomato.ui.lib.organisms.snippets.tips.TipsSnippetDataType1
+import com.zomato.ui.lib.organisms.snippets.tips.TipsSnippetDataType2
+import com.zomato.ui.lib.organisms.snippets.tips.type3.TipsSnippetDataType3
+import com.zomato.ui.lib.organisms.snippets.uploadPhotosSnippet.UploadPhotosSnippetType1Data
+import com.zomato.ui.lib.organisms.snippets.viewpager.type1.ViewPagerSnippetType1Data
+// The registry below names these data classes by their older names
+import com.zomato.ui.lib.data.formfieldtype2.FormFieldDataType2 as FormFieldSnippet2Data
+import com.zomato.ui.lib.data.formfieldtype3.FormFieldDataType3 as FormFieldSnippet3Data
+import com.zomato.ui.lib.organisms.snippets.SearchBarSnippet.type1.SearchBarSnippetDataType1 as SearchBarSnippetType1Data
+import com.zomato.ui.lib.organisms.snippets.addRatingSnippets.addRatingSnippetType1.AddRatingSnippetType1Data as AddRatingSnippetData1
+import com.zomato.ui.lib.organisms.snippets.addRatingSnippets.addRatingSnippetType2.AddRatingSnippetType2Data as AddRatingSnippetData2
+import com.zomato.ui.lib.organisms.snippets.addRatingSnippets.addRatingSnippetType3.AddRatingSnippetType3Data as AddRatingSnippetData3
+import com.zomato.ui.lib.organisms.snippets.calendar.type1.CalendarSnippetDataType1 as CalendarSnippetType1Data
+import com.zomato.ui.lib.organisms.snippets.cart.cartItem.CartItemSnippetDataType1 as CartItemSnippetData1
+import com.zomato.ui.lib.organisms.snippets.checkbox.type4.CheckBoxSnippetType4Data as CheckboxSnippetType4Data
+import com.zomato.ui.lib.organisms.snippets.checkbox.type5.CheckBoxSnippetType5Data as CheckboxSnippetType5Data
+import com.zomato.ui.lib.organisms.snippets.checkbox.type6.CheckBoxSnippetType6Data as CheckboxSnippetType6Data
+import com.zomato.ui.lib.organisms.snippets.checkbox.type7.CheckBoxSnippetType7Data as CheckboxSnippetType7Data
+import com.zomato.ui.lib.organisms.snippets.checkoutButtonSnippet.CheckoutButtonSnippetType1Data as CheckoutButtonSnippetData1
+import com.zomato.ui.lib.organisms.snippets.couponsnippet.type1.CouponSnippetType1Data as CouponSnippetData1
+import com.zomato.ui.lib.organisms.snippets.crystal.data.ChooseOneSnippetType1Data as ChooseOneSnippetData1
+import com.zomato.ui.lib.organisms.snippets.crystal.headerbannertype1.CrystalHeaderBannerDataType1 as CrystalHeaderBannerType1Data
+import com.zomato.ui.lib.organisms.snippets.crystal.masthead.scratchCardType1.MastHeadScratchCardDataType1 as MastheadScratchCardSnippetType1Data
+import com.zomato.ui.lib.organisms.snippets.crystal.masthead.videoType1.MastHeadVideoSnippetDataType1 as MastheadVideoSnippetType1Data
+import com.zomato.ui.lib.organisms.snippets.crystal.type11.CrystalSnippetType11Data as CrystalSnippetData11
+import com.zomato.ui.lib.organisms.snippets.emptySnippet.EmptySnippetType2Data as EmptySnippetData2
+import com.zomato.ui.lib.organisms.snippets.footer.FooterSnippetType1Data as FooterSnippetDataType1
+import com.zomato.ui.lib.organisms.snippets.footer.FooterSnippetType2Data as FooterSnippetDataType2
+import com.zomato.ui.lib.organisms.snippets.form.expandableFormSnippet.data.ExpandableFormSnippetType1Data as ExpandableFormSnippetDataType1
+import com.zomato.ui.lib.organisms.snippets.form.type1.FormSnippetDataType1 as FormSnippetData1
+import com.zomato.ui.lib.organisms.snippets.headers.HeaderSnippetType1Data as HeaderSnippetDataType1
+import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType1.InteractiveSnippetDataType1 as InteractiveSnippetType1Data
+import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType2.InteractiveSnippetDataType2 as InteractiveSnippetType2Data
+import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType3.InteractiveSnippetDataType3 as InteractiveSnippetType3Data
+import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType4.InteractiveSnippetDataType4 as InteractiveSnippetType4Data
+import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType6.InteractiveSnippetDataType6 as InteractiveSnippetType6Data
+import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType7.InteractiveSnippetDataType7 as InteractiveSnippetType7Data
+import com.zomato.ui.lib.organisms.snippets.imagetext.type10.ImageTextSnippetDataType10 as ImageTextSnippetType10
+import com.zomato.ui.lib.organisms.snippets.imagetext.type11.ImageTextSnippetDataType11 as ImageTextSnippetType11Data
+import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ImageTextSnippetDataType12 as ImageTextSnippetType12
+import com.zomato.ui.lib.organisms.snippets.imagetext.type13.ImageTextSnippetDataType13 as ImageTextSnippetType13
+import com.zomato.ui.lib.organisms.snippets.imagetext.type14.ImageTextSnippetDataType14 as ImageTextSnippetType14
+import com.zomato.ui.lib.organisms.snippets.imagetext.type15.ImageTextSnippetDataType15 as ImageTextSnippetType15
+import com.zomato.ui.lib.organisms.snippets.imagetext.type16.ImageTextSnippetDataType16 as ImageTextSnippetType16
+import com.zomato.ui.lib.organisms.snippets.imagetext.type17.ImageTextSnippetDataType17 as ImageTextSnippetType17
+import com.zomato.ui.lib.organisms.snippets.imagetext.type18.ImageTextSnippetDataType18 as ImageTextSnippetType18
+import com.zomato.ui.lib.organisms.snippets.imagetext.type19.ImageTextSnippetDataType19 as ImageTextSnippetType19
+import com.zomato.ui.lib.organisms.snippets.imagetext.type21.ImageTextSnippetDataType21 as ImageTextSnippetType21
+import com.zomato.ui.lib.organisms.snippets.imagetext.type22.ImageTextSnippetDataType22 as ImageTextSnippetType22
+import com.zomato.ui.lib.organisms.snippets.imagetext.type23.ImageTextSnippetDataType23 as ImageTextSnippetType23
+import com.zomato.ui.lib.organisms.snippets.imagetext.type24.ImageTextSnippetDataType24 as ImageTextSnippetType24
+import com.zomato.ui.lib.organisms.snippets.imagetext.type25.ImageTextSnippetDataType25 as ImageTextSnippetType25
+import com.zomato.ui.lib.organisms.snippets.imagetext.type26.ImageTextSnippetDataType26 as ImageTextSnippetType26
+import com.zomato.ui.lib.organisms.snippets.imagetext.type27.ImageTextSnippetDataType27 as ImageTextSnippetType27
+import com.zomato.ui.lib.organisms.snippets.imagetext.type28.ImageTextSnippetDataType28 as ImageTextSnippetType28
+import com.zomato.ui.lib.organisms.snippets.imagetext.type29.ImageTextSnippetDataType29 as ImageTextSnippetType29
+import com.zomato.ui.lib.organisms.snippets.imagetext.type30.ImageTextSnippetDataType30 as ImageTextSnippetType30
+import com.zomato.ui.lib.organisms.snippets.imagetext.type31.ImageTextSnippetDataType31 as ImageTextSnippetType31
+import com.zomato.ui.lib.organisms.snippets.imagetext.type33.ImageTextSnippetDataType33 as ImageTextSnippetType33
+import com.zomato.ui.lib.organisms.snippets.imagetext.type36.ImageTextSnippetDataType36 as ImageTextSnippetType36
+import com.zomato.ui.lib.organisms.snippets.imagetext.type37.ImageTextSnippetDataType37 as ImageTextSnippetType37
+import com.zomato.ui.lib.organisms.snippets.imagetext.type38.ImageTextSnippetDataType38 as ImageTextSnippetType38
+import com.zomato.ui.lib.organisms.snippets.imagetext.type39.ImageTextSnippetDataType39 as ImageTextSnippetType39
+import com.zomato.ui.lib.organisms.snippets.imagetext.type40.ImageTextSnippetDataType40 as ImageTextSnippetType40
+import com.zomato.ui.lib.organisms.snippets.imagetext.type41.ImageTextSnippetDataType41 as ImageTextSnippetType41
+import com.zomato.ui.lib.organisms.snippets.imagetext.type42.ImageTextSnippetDataType42 as ImageTextSnippetType42
+import com.zomato.ui.lib.organisms.snippets.imagetext.type43.ImageTextSnippetDataType43 as ImageTextSnippetType43
+import com.zomato.ui.lib.organisms.snippets.imagetext.type47.ImageTextSnippetDataType47 as ImageTextSnippetType47
+import com.zomato.ui.lib.organisms.snippets.imagetext.type48.ImageTextSnippetDataType48 as ImageTextSnippetType48
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2Type26.V2ImageTextSnippetType26Data as V2ImageTextSnippetDataType26
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2Type83.V2TextSnippetDataType83 as V2TextSnippetType83Data
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2Type84.V2TitleSubtitleSnippetDataType84 as V2TitleSubTitleSnippetType84Data
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type60.V2ImageTextSnippetType60Data as V2ImageTextSnippetDataType60
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type63.V2ImageTextSnippetType63Data as V2ImageTextSnippetDataType63
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type64.V2ImageTextSnippetType64Data as V2ImageTextSnippetDataType64
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type65.V2ImageTextSnippetType65Data as V2ImageTextSnippetDataType65
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type66.V2ImageTextSnippetType66Data as V2imageTextSnippetDataType66
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type67.V2ImageTextSnippetType67Data as V2ImageTextSnippetDataType67
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type68.V2ImageTextSnippetType68Data as V2ImageTextSnippetDataType68
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type70.V2ImageTextSnippetType70Data as V2ImageTextSnippetDataType70
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type76.V2ImageTextSnippetType76Data as V2ImageTextSnippetDataType76
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type79.V2ImageTextSnippetType79Data as V2ImageTextSnippetDataType79
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type80.V2ImageTextSnippetType80Data as V2ImageTextSnippetDataType80
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type81.V2ImageTextSnippetType81Data as V2ImageTextSnippetDataType81
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type82.V2ImageTextSnippetDataType82 as V2ImageTextSnippetType82
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type1.V3ImageTextSnippetType1Data as V3ImageTextSnippetDataType1
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type34.V3ImageTextSnippetType34Data as V3ImageTextSnippetDataType34
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type6.V3ImageTextSnippetType6Data as V3ImageTextSnippetDataType6
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type8.V3ImageTextSnippetType8Data as V3ImageTextSnippetDataType8
+import com.zomato.ui.lib.organisms.snippets.imagetext.v4type11.V4ImageTextSnippetType11Data as V4ImageTextSnippetDataType11
+import com.zomato.ui.lib.organisms.snippets.imagetext.v4type12.V4ImageTextSnippetType12Data as V4ImageTextSnippetDataType12
+import com.zomato.ui.lib.organisms.snippets.imagetext.v4type14.V4ImageTextSnippetType14Data as V4ImageTextSnippetDataType14
+import com.zomato.ui.lib.organisms.snippets.imagetext.v4type3.V4ImageTextSnippetDataType3Data as V4ImageTextSnippetDataType3
+import com.zomato.ui.lib.organisms.snippets.imagetext.v4type9.V4ImageTextSnippetType9Data as V4ImageTextSnippetDataType9
+import com.zomato.ui.lib.organisms.snippets.inforail.type10.InfoRailDataType10 as InfoRailSnippetDataType10
+import com.zomato.ui.lib.organisms.snippets.inforail.type14.InfoRailType14Data as InfoRailSnippetDataType14
+import com.zomato.ui.lib.organisms.snippets.inforail.type16.InfoRailType16Data as InfoRailSnippetDataType16
+import com.zomato.ui.lib.organisms.snippets.inforail.type4.InfoRailType4Data as InfoRailSnippetDataType4
+import com.zomato.ui.lib.organisms.snippets.inforail.type5.InfoRailType5Data as InfoRailSnippetDataType5
+import com.zomato.ui.lib.organisms.snippets.inforail.type7.InfoRailType7Data as InfoRailSnippetDataType7
+import com.zomato.ui.lib.organisms.snippets.inforail.type9.InfoRailType9Data as InfoRailSnippetDataType9
+import com.zomato.ui.lib.organisms.snippets.inputtext.InputTextDataType3 as InputTextSnippetType3Data
+import com.zomato.ui.lib.organisms.snippets.inputtext.type4.InputTextDataType4 as InputTextSnippetType4Data
+import com.zomato.ui.lib.organisms.snippets.mapViewSnippet.MapSnippetType1Data as MapSnippetDataType1
+import com.zomato.ui.lib.organisms.snippets.mapViewSnippet.type3.MapSnippetType3Data as MapSnippetDataType3
+import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1Data as MediaSnippetData1
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type1.MultilineTextSnippetDataType1 as MultiLineTextSnippetType1Data
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type10.MultilineTextSnippetDataType10 as MultiLineTextSnippetType10Data
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type11.MultilineTextSnippetDataType11 as MultiLineTextSnippetType11Data
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type12.MultilineTextSnippetDataType12 as MultiLineTextSnippetType12Data
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type2.MultilineTextSnippetDataType2 as MultiLineTextSnippetType2Data
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type3.MultilineTextSnippetDataType3 as MultiLineTextSnippetType3Data
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type4.MultilineTextSnippetType4Data as MultiLineTextSnippetType4Data
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type5.MultilineTextSnippetDataType5 as MultiLineTextSnippetType5Data
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type6.MultiLineTextSnippetDataType6 as MultiLineTextSnippetType6Data
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type9.MultilineTextSnippetDataType9 as MultiLineTextSnippetType9Data
+import com.zomato.ui.lib.organisms.snippets.notchSnippet.NotchSnippetType1Data as NotchSnippetDataType1
+import com.zomato.ui.lib.organisms.snippets.planwidget.type3.PlanWidgetSnippetDataType3 as PlanWidgetSnippetType3Data
+import com.zomato.ui.lib.organisms.snippets.planwidget.type4.PlanWidgetSnippetDataType4 as PlanWidgetSnippetType4Data
+import com.zomato.ui.lib.organisms.snippets.radiobutton.type8.RadioButtonDataType8 as RadioButtonSnippetType8Data
+import com.zomato.ui.lib.organisms.snippets.ratingBar.histogramsnippet.type1.HistogramSnippetType1Data as HistogramSnippetDataType1
+import com.zomato.ui.lib.organisms.snippets.scratchcard.type1.ScratchCardSnippetDataType1 as ScratchCardSnippetType1Data
+import com.zomato.ui.lib.organisms.snippets.separatorSnippet.SeparatorSnippetDataType2 as SeparatorSnippetData2
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.type3.TabSnippetType3Data as TabSnippetDataType3
+import com.zomato.ui.lib.organisms.snippets.tabularsnippet.TabularSnippetType1Data as TabularSnippetDataType1
+import com.zomato.ui.lib.organisms.snippets.textbutton.type6.TextButtonSnippetType6Data as TextButtonSnippetDataType6
+import com.zomato.ui.lib.organisms.snippets.ticker.type2.TickerSnippetType2Data as TickerSnippetDataType2
+import com.zomato.ui.lib.organisms.snippets.timeline.type1.TimelineDataType1 as TimelineSnippetType1Data
+import com.zomato.ui.lib.organisms.snippets.timeline.type3.TimelineDataType3 as TimelineSnippetType3Data
+import com.zomato.ui.lib.organisms.snippets.timer.type6.TimerSnippetType6Data as TimerSnippetDataType6
+import com.zomato.ui.lib.organisms.snippets.toggle.type1.ToggleSnippetDataType1 as ToggleSnippetType1Data
+import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoSnippetDataType7 as VideoSnippetType7Data
+import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoTextSnippetDataType1 as VideoTextSnippetType1Data
+import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoTextSnippetDataType2 as VideoTextSnippetType2Data
 
 import java.lang.reflect.Type
 import java.util.LinkedHashSet
@@ -87,7 +399,7 @@ import java.util.LinkedHashSet
  * snippet model. Subclasses supply the JsonDeserializer entry point and call deserializeSnippet
  * for each snippet object.
  */
-abstract class GenericSnippetJsonDeserialiser<T> : JsonDeserializer<T> {
+abstract class GenericSnippetJsonDeserialiser : JsonDeserializer<Any?> {
     /**
      * Layout types for which a data type was resolved by [deserializeSnippet].
      */
@@ -671,6 +983,15 @@ abstract class GenericSnippetJsonDeserialiser<T> : JsonDeserializer<T> {
         // the let block above.
         return null
     }
+
+    // The snippet deserialisers call the same resolution under these names.
+    fun parseSnippetData(layoutType: String?, jsonObject: JsonObject?): Any? = deserializeSnippet(layoutType, jsonObject)
+
+    fun deserializeSnippetData(layoutType: String?, jsonObject: JsonObject?): Any? = deserializeSnippet(layoutType, jsonObject)
+
+    fun deserializeJson(layoutType: String?, jsonObject: JsonObject?): Any? = deserializeSnippet(layoutType, jsonObject)
+
+    fun buildSnippetData(layoutType: String?, jsonObject: JsonObject?): Any? = deserializeSnippet(layoutType, jsonObject)
 
     /**
      * This adds a layout type to usedLayoutTypes. Adding a null does nothing, and adding a value
