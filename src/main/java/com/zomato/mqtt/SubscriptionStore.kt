@@ -107,5 +107,19 @@ class SubscriptionStore {
         return false to timestampNow
     }
 
+    fun containsTopic(topic: String): Boolean = topicQosTimestampMap.containsKey(topic)
 
+    /** The topics a subscriber is attached to; empty when it has none. */
+    fun getSubscriberTopics(subscriber: MqttMessageListener): Set<String> =
+        subscriberTopicsMap[subscriber] ?: emptySet()
+
+    /** A copy, so subscribers may unsubscribe while the caller walks it. */
+    fun getTopicSubscribers(topic: String): List<WeakReference<MqttMessageListener>> =
+        topicSubscribersMap[topic]?.toList() ?: emptyList()
+
+    /** Records a topic the broker accepted, keeping a newer timestamp already held. */
+    fun addTopic(topic: String, qos: Int, timestamp: Long) {
+        val stored = topicQosTimestampMap[topic]?.second ?: 0L
+        topicQosTimestampMap[topic] = qos to maxOf(stored, timestamp)
+    }
 }

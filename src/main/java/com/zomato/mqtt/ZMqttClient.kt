@@ -16,7 +16,9 @@ import java.util.LinkedList
 import java.util.Queue
 import javax.net.ssl.SSLContext
 import org.eclipse.paho.android.service.MqttAndroidClient
+import org.eclipse.paho.client.mqttv3.IMqttActionListener
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken
+import org.eclipse.paho.client.mqttv3.IMqttToken
 import org.eclipse.paho.client.mqttv3.MqttCallbackExtended
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions as PahoConnectOptions
 import org.eclipse.paho.client.mqttv3.MqttMessage
@@ -75,6 +77,68 @@ class ZMqttClient @JvmOverloads constructor(
         private fun disconnectClient(client: ZMqttClient) {
             if (client.mqttClient.isInitialized())
                 client.mqttClient.value.unregisterResources()
+        }
+
+        /**
+         * Settles the subscribe request of [subscriber] that is in flight: the store learns the
+         * topics the broker accepted, and a request cancelled meanwhile gives its topics back.
+         */
+        private fun subscribeListener(
+            topics: Array<String>,
+            client: ZMqttClient,
+            subscriber: MqttMessageListener
+        ) = object : IMqttActionListener {
+            override fun onSuccess(asyncActionToken: IMqttToken?) {
+                val request = client.takeInFlight {
+                    it is SubscribeRequest && it.subscriber == subscriber
+                } as? SubscribeRequest
+                if (request == null || request.status == RequestStatus.INVALIDATED) {
+                    val unused = topics.filterNot { client.subscriptionStore.containsTopic(it) }
+                    if (unused.isNotEmpty()) client.requestQueue.add(UnsubscribeRequest(unused))
+                } else {
+                    request.subscriptions.forEach {
+                        client.subscriptionStore.addTopic(it.topic, it.qos, it.timestamp)
+                        client.subscriptionStore.subscribe(subscriber, it.topic)
+                    }
+                    subscriber.onTopicsUpdated(topics)
+                }
+                client.processQueue()
+            }
+
+            override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
+                client.takeInFlight { it is SubscribeRequest && it.subscriber == subscriber }
+                subscriber.onError(exception?.message)
+                client.listener?.onError("ZMQTT", "subscribe failed: ${topics.joinToString()}", exception as? Exception)
+                client.processQueue()
+            }
+        }
+
+        /** A publish is sent once: success or failure, its request leaves the queue. */
+        private fun publishListener(client: ZMqttClient, topic: String) = object : IMqttActionListener {
+            override fun onSuccess(asyncActionToken: IMqttToken?) {
+                client.takeInFlight { it is PublishRequest && it.topic == topic }
+                client.processQueue()
+            }
+
+            override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
+                client.takeInFlight { it is PublishRequest && it.topic == topic }
+                client.listener?.onError("ZMQTT", "publish failed: $topic", exception as? Exception)
+                client.processQueue()
+            }
+        }
+
+        /** Every unsubscribe sent in the merged broker call leaves the queue together. */
+        private fun unsubscribeListener(topics: Array<String>, client: ZMqttClient) = object : IMqttActionListener {
+            override fun onSuccess(asyncActionToken: IMqttToken?) {
+                while (client.takeInFlight { it is UnsubscribeRequest } != null) Unit
+                client.processQueue()
+            }
+
+            override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
+                while (client.takeInFlight { it is UnsubscribeRequest } != null) Unit
+                client.listener?.onError("ZMQTT", "unsubscribe failed: ${topics.joinToString()}", exception as? Exception)
+                client.processQueue()
+            }
         }
 
         @JvmStatic
@@ -263,6 +327,19 @@ class ZMqttClient @JvmOverloads constructor(
         }
     }
 
+    /** Removes and returns the first sent (processing or invalidated) request that [match] accepts. */
+    private fun takeInFlight(match: (MqttRequest) -> Boolean): MqttRequest? {
+        val iterator = requestQueue.iterator()
+        while (iterator.hasNext()) {
+            val request = iterator.next()
+            if (request.status != RequestStatus.QUEUED && match(request)) {
+                iterator.remove()
+                return request
+            }
+        }
+        return null
+    }
+
     fun isConnected(): Boolean {
         return if (!mqttClient.isInitialized()) false else try {
             mqttClient.value.isConnected
@@ -277,7 +354,7 @@ class ZMqttClient @JvmOverloads constructor(
             // Probes the client; an invalid client handle surfaces as IllegalArgumentException.
             mqttClient.value.isConnected
         } catch (e: IllegalArgumentException) {
-            listener?.onClientError(mqttClient.value.clientHandle, e.message, true)
+            listener?.onClientError(mqttClient.value.clientId, e.message, true)
             return
         }
         // While disconnected, requests stay queued. A connect attempt is posted only when the
@@ -450,7 +527,7 @@ class ZMqttClient @JvmOverloads constructor(
                                 }
                                 // Runs even when the weak reference is cleared, so a null
                                 // subscriber can be reported as delivered.
-                                listener?.onMessageDelivered(subscriber, topic)
+                                listener?.onMessageDelivered(reference.get(), topic)
                             }
                         } else if (!valid) {
                             // For an invalid message, only ConnectionCallback subscribers are
