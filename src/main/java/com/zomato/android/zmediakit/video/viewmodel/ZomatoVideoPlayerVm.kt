@@ -79,10 +79,10 @@ class ZomatoVideoPlayerVm(
 
         player?.stop()
         player?.release()
-        player?.w(playerListener)
+        player?.removeListener(playerListener)
         player = null
 
-        player = ExoPlayer.Builder(context).a()
+        player = ExoPlayer.Builder(context).build()
 
         val cacheFactory: CacheDataSource.Factory? = MediaCache.getCacheDataSourceFactory(context)
         val url = videoData?.url
@@ -91,27 +91,26 @@ class ZomatoVideoPlayerVm(
         if (cacheFactory != null && url != null) {
             val mediaSourceFactory = ProgressiveMediaSource.Factory(cacheFactory)
             val mediaItem = MediaItem.Builder().apply {
-                b = Uri.parse(url)
+                setUri(Uri.parse(url))
                 // The cache key falls back to the url, so items with the same url and no cacheKey
                 // share cached data.
-                g = videoData?.cacheKey ?: url
-            }.a()
+                setCustomCacheKey(videoData?.cacheKey ?: url)
+            }.build()
 
             val mediaSource = mediaSourceFactory.createMediaSource(mediaItem)
-            player?.E0()
-            player?.w0(Collections.singletonList(mediaSource), 0, position, false)
+            player?.setMediaSources(listOf(mediaSource), 0, position)
         }
 
         player?.prepare()
-        player?.q(shouldPlay)
-        player?.A(playerListener)
+        player?.setPlayWhenReady(shouldPlay)
+        player?.addListener(playerListener)
     }
 
     /**
      * False while no player exists.
      */
-    val isPlaying: Boolean
-        get() = player?.isPlaying == true
+    fun isPlaying(): Boolean =
+        player?.isPlaying == true
 
     /**
      * shouldPlay is set before loadMedia so a newly built player receives true. An idle player,
@@ -121,11 +120,46 @@ class ZomatoVideoPlayerVm(
         shouldPlay = true
         if (player == null) loadMedia(savedPosition)
 
-        if (player?.u() == Player.STATE_IDLE) {
+        if (player?.playbackState == Player.STATE_IDLE) {
             player?.prepare()
         }
 
-        player?.j()
+        player?.play()
+    }
+
+    /** The position the next player is built at; the view helpers save it before a teardown. */
+    var lastPosition: Long
+        get() = savedPosition
+        set(value) {
+            savedPosition = value
+        }
+
+    /** Starts and stops the once-a-second position ticks that drive the seek bar and time text. */
+    val progressUpdater = ProgressUpdater()
+
+    inner class ProgressUpdater {
+        fun start() {
+            seekbarHandler.value.removeCallbacks(seekbarUpdater)
+            seekbarHandler.value.post(seekbarUpdater)
+        }
+
+        fun stop() {
+            seekbarHandler.value.removeCallbacks(seekbarUpdater)
+        }
+    }
+
+    fun setupPlayer(position: Long) = loadMedia(position)
+
+    /** Clears shouldPlay too, so a player rebuilt later does not start on its own. */
+    fun pause() {
+        shouldPlay = false
+        player?.pause()
+    }
+
+    fun seekTo(position: Long) {
+        savedPosition = position
+        player?.seekTo(position)
+        interaction.onPositionChanged(position)
     }
 
     /**
@@ -144,15 +178,15 @@ class ZomatoVideoPlayerVm(
                 Player.STATE_READY -> {
                     interaction.onPositionChanged(player?.currentPosition ?: 0L)
                     interaction.onDurationChanged(player?.duration)
-                    interaction.onVolumeChanged(player?.let { it.E0(); it.a0 } ?: 0f)
+                    interaction.onVolumeChanged(player?.volume ?: 0f)
                 }
 
                 // Clears shouldPlay so a later loadMedia passes false and does not start on its
                 // own.
                 Player.STATE_ENDED -> {
                     shouldPlay = false
-                    player?.q(false)
-                    player?.h0(0, false, player?.V() ?: 0)
+                    player?.setPlayWhenReady(false)
+                    player?.seekTo(player?.currentMediaItemIndex ?: 0, 0)
                 }
             }
         }
@@ -185,7 +219,7 @@ class ZomatoVideoPlayerVm(
             interaction.onVolumeChanged(volume)
         }
 
-        override fun onCues(cues: List<*>) {
+        override fun onCues(cues: List<androidx.media3.common.text.Cue>) {
         }
 
         override fun onCues(cueGroup: CueGroup) {

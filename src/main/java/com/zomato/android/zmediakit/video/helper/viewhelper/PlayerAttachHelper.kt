@@ -10,7 +10,7 @@ class PlayerAttachHelper(
      * Registers the observer so that resume and pause rebuild and tear down the player.
      */
     override fun observeLifecycle(lifecycle: Lifecycle) {
-        lifecycle.a(lifecycleObserver)
+        lifecycle.addObserver(lifecycleObserver)
     }
 
     val lifecycleObserver: PlayerLifecycleObserver = PlayerLifecycleObserver(this)
@@ -36,7 +36,7 @@ class PlayerAttachHelper(
             player?.let { lastPosition = it.currentPosition }
             player?.stop()
             player?.release()
-            player?.w(playerListener)
+            player?.removeListener(playerListener)
             player = null
         }
     }

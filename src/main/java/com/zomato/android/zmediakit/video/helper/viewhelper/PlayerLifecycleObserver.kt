@@ -25,7 +25,7 @@ class PlayerLifecycleObserver(val owner: PlayerAttachHelper) : LifecycleEventObs
                     player?.let { lastPosition = it.currentPosition }
                     player?.stop()
                     player?.release()
-                    player?.w(playerListener)
+                    player?.removeListener(playerListener)
                     // Clearing the reference lets the next resume or attach build a fresh player.
                     player = null
                 }
