@@ -5,25 +5,25 @@ import com.zomato.android.zcommons.recyclerview.RecyclerViewItem
 
 class ItemDiffCallback(val oldList: List<RecyclerViewItem>, val newList: List<RecyclerViewItem>) : DiffUtil.Callback() {
     // Items are compared with equals
-    override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         // Equal items count as unchanged, so no rebind is needed.
         return oldList[oldItemPosition] == newList[newItemPosition]
     }
 
     // Items are compared by their type
-    override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         // Items with the same type count as the same item, so a change in content gives a change
         // update, not a remove and insert.
         return oldList[oldItemPosition].type == newList[newItemPosition].type
     }
 
     // Size of the new list
-    override fun d(): Int {
+    override fun getNewListSize(): Int {
         return newList.size
     }
 
     // Size of the old list
-    override fun e(): Int {
+    override fun getOldListSize(): Int {
         return oldList.size
     }
 }

@@ -23,10 +23,10 @@ open class NoSwipeViewPager : ViewPager {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     // A nested ViewPager is always reported as scrollable
-    final override fun e(i: Int, i1: Int, i2: Int, view: View?, z: Boolean): Boolean {
+    final override fun canScroll(view: View, z: Boolean, i: Int, i1: Int, i2: Int): Boolean {
         // Returning true for a child ViewPager tells this pager the child can scroll, so
         // horizontal drags are left to the nested pager.
-        return if (view !== this && view is ViewPager) true else super.e(i, i1, i2, view, z)
+        return if (view !== this && view is ViewPager) true else super.canScroll(view, z, i, i1, i2)
     }
 
     final override fun onInterceptTouchEvent(motionEvent: MotionEvent): Boolean {
@@ -60,14 +60,14 @@ open class NoSwipeViewPager : ViewPager {
     override fun setCurrentItem(i: Int) {
         if (this.disableAnimation) {
             // With animation disabled, page changes jump straight to the page.
-            super.y(i, false)
+            super.setCurrentItem(i, false)
         } else {
             super.setCurrentItem(i)
         }
     }
 
-    final override fun y(i: Int, z: Boolean) {
+    final override fun setCurrentItem(i: Int, z: Boolean) {
         // Callers asking for a smooth scroll are overridden while disableAnimation is set.
-        super.y(i, if (disableAnimation) false else z)
+        super.setCurrentItem(i, if (disableAnimation) false else z)
     }
 }

@@ -9,7 +9,7 @@ import com.zomato.commons.network.ResponseCallback
  */
 abstract class HomeResponseCallback : ResponseCallback<TabbedResponse> {
     final override fun onSuccess(response: TabbedResponse) {}
-    final override fun onFailure(throwable: Throwable) {
+    final override fun onFailure(throwable: Throwable?) {
         handleFailure()
     }
 
