@@ -3,6 +3,6 @@ package com.zomato.commons.helpers.interfaces;
 /**
  * call() takes and returns nothing, so T never reaches it.
  */
-public interface ActionCallback<T> {
+public interface ActionCallback {
     void call();
 }

@@ -15,7 +15,7 @@ public final class BackActionListener implements ZEditTextFinal.OnBackActionList
     @Override
     public final void onBackPressed() {
         ZEditTextFinal zEditTextFinal = this.editTextFinal;
-        ZEditTextFinal.OnBackActionListener listener = zEditTextFinal.onBackActionListener;
+        ZEditTextFinal.OnBackActionListener listener = zEditTextFinal.getBackActionListener();
         // With no listener set on the edit text the press is dropped quietly.
         if (listener != null) {
             listener.onBackPressed();

@@ -224,7 +224,12 @@ open class ZEditTextFinal @JvmOverloads constructor(
         }
     }
 
-    interface BackActionListener
+    interface BackActionListener : OnBackActionListener
+
+    /** What the inner edit text calls on a back press, before the keyboard handles it. */
+    interface OnBackActionListener {
+        fun onBackPressed()
+    }
 
     fun readAttributes(context: Context, attributeSet: AttributeSet) {
         val typedArray =
