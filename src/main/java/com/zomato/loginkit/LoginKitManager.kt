@@ -2,6 +2,7 @@ package com.zomato.loginkit
 
 import com.zomato.loginkit.model.LoginOTPVerificationResponse
 import com.zomato.loginkit.oauth.OauthApi
+import com.zomato.loginkit.oauth.OauthConfig
 import com.zomato.loginkit.oauth.OauthJumboEvent
 
 /**
@@ -20,6 +21,10 @@ object LoginKitManager {
     @JvmField
     val oauthJumboEvent = OauthJumboEvent
     private var oauthApi: OauthApi<LoginOTPVerificationResponse>? = null
+
+    /** The oauth flow's state kept between its steps (the login challenge). */
+    @JvmField
+    val oauthConfig = OauthConfig()
 
     /** Whether the server says OAuth login is on for this user; null until it has said. */
     var oauthEnabled: Boolean? = null

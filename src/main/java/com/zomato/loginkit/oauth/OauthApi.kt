@@ -7,6 +7,8 @@ import com.zomato.loginkit.model.LoginData
 import com.zomato.loginkit.model.LoginOTPVerificationResponse
 import com.zomato.loginkit.model.OauthApiResponse
 import com.zomato.loginkit.model.OtpData
+import com.zomato.loginkit.model.PhoneVerificationBaseResponse
+import com.zomato.loginkit.model.RefreshTokenResponse
 import com.zomato.loginkit.model.SendOTPRequest
 import com.zomato.loginkit.model.SignUpWithOtpData
 
@@ -65,4 +67,16 @@ interface OauthApi<T : LoginOTPVerificationResponse> {
     suspend fun getUserProfile(): Response<T>
     suspend fun migrateToken(): Response<T>
     suspend fun getToken(loginChallenge: String): Response<T>
+
+    /** Opens the authorize url; the login challenge is in the query of the url it finally redirects to. */
+    suspend fun getLoginChallenge(oauthConfig: OauthConfig): Response<ResponseBody>
+
+    /** Renews the session's tokens with the stored refresh token. */
+    suspend fun renewToken(): Response<RefreshTokenResponse>
+
+    /** Asks whether the phone number may log in, before an OTP is sent to it. */
+    suspend fun verifyPhone(phone: String?): Response<PhoneVerificationBaseResponse>
+
+    /** Sends a login OTP to the phone number of the request. */
+    suspend fun sendPhoneOtp(sendOTPRequest: SendOTPRequest): Response<PhoneVerificationBaseResponse>
 }

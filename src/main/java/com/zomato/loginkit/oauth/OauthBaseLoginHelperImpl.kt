@@ -47,20 +47,20 @@ internal abstract class OauthBaseLoginHelperImpl<TResponse : LoginOTPVerificatio
             // never null, so it always counts as a failure.
             return when (body) {
                 is OauthRedirectBaseResponse ->
-                    if (body.getQueryValue() != null) null else body.getMessage() ?: fallback
+                    if (body.queryValue != null) null else body.message ?: fallback
                 is OtpLoginResponse ->
-                    if (body.isSuccess()) null else body.getMessage() ?: fallback
+                    if (body.isSuccess()) null else body.message ?: fallback
                 is OauthApiResponse ->
-                    if (body.getStatus() == true && !body.getRedirectUrl().isNullOrEmpty()) null
-                    else body.getMessage() ?: fallback
+                    if (body.status == true && !body.redirectUrl.isNullOrEmpty()) null
+                    else body.message ?: fallback
                 is OauthApiBaseResponse ->
-                    if (body.getStatus() == true) null else body.getMessage() ?: fallback
+                    if (body.status == true) null else body.message ?: fallback
                 is LoginDetails ->
-                    if (body.isSuccess()) null else body.getMessage() ?: fallback
+                    if (body.isSuccess) null else body.message ?: fallback
                 is PhoneVerificationBaseResponse ->
-                    if (body.isSuccess()) null else body.getMessage() ?: fallback
+                    if (body.isSuccess) null else body.message ?: fallback
                 is LoginOTPVerificationResponse ->
-                    if (body.isSuccess()) null else body.getMessage() ?: fallback
+                    if (body.isSuccess) null else body.message ?: fallback
                 else -> fallback
             }
         }
@@ -171,7 +171,7 @@ internal abstract class OauthBaseLoginHelperImpl<TResponse : LoginOTPVerificatio
             } else {
                 // extractErrorMessage returns null for this type only when getQueryValue() is
                 // non-null, so the !! holds.
-                LoginKitManager.oauthConfig.saveLoginChallenge(redirectResponse.getQueryValue()!!)
+                LoginKitManager.oauthConfig.saveLoginChallenge(redirectResponse.queryValue!!)
                 Resource.Success(redirectResponse)
             }
         }

@@ -5,7 +5,7 @@ import com.zomato.loginkit.model.RefreshTokenResponse
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
 
-internal class OauthBaseLoginHelperImplRenewToken2<T>(private val impl: OauthBaseLoginHelperImpl<T>) {
+internal class OauthBaseLoginHelperImplRenewToken2<T : com.zomato.loginkit.model.LoginOTPVerificationResponse>(private val impl: OauthBaseLoginHelperImpl<T>) {
     suspend fun invokeSuspend(scope: CoroutineScope): Response<RefreshTokenResponse> {
         val x1 = impl.fetchRefreshToken()
         x1.body()?.let {

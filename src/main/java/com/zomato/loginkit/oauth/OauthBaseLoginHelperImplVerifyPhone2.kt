@@ -7,7 +7,7 @@ import com.zomato.loginkit.model.SendOTPRequest
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
 
-internal class OauthBaseLoginHelperImplVerifyPhone2<T>(private val impl: OauthBaseLoginHelperImpl<T>, private val sendOTPRequest: SendOTPRequest) {
+internal class OauthBaseLoginHelperImplVerifyPhone2<T : com.zomato.loginkit.model.LoginOTPVerificationResponse>(private val impl: OauthBaseLoginHelperImpl<T>, private val sendOTPRequest: SendOTPRequest) {
     suspend fun invokeSuspend(scope: CoroutineScope): Resource<PhoneVerificationBaseResponse> {
         val phone = sendOTPRequest.phone
         // Fires before any network call, so it is sent even when verification later fails.
@@ -26,7 +26,7 @@ internal class OauthBaseLoginHelperImplVerifyPhone2<T>(private val impl: OauthBa
                 throw IllegalStateException()
             }
             // Auth errors are raised only when the body reports failure and includes oauthEnabled.
-            if (!body.isSuccess() && body.oauthEnabled != null) {
+            if (!body.isSuccess && body.oauthEnabled != null) {
                 LoginKitManager.getInstance().onAuthError()
             }
             OauthBaseLoginHelperImpl.getErrorMessage(body)?.let { locale ->

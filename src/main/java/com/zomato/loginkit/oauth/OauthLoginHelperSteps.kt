@@ -1,11 +1,16 @@
 package com.zomato.loginkit.oauth
 
 import android.net.Uri
+import com.application.zomato.district.R
+import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.loginkit.LoginSource
 import com.zomato.loginkit.common.Resource
 import com.zomato.loginkit.model.LoginDetails
 import com.zomato.loginkit.model.LoginOTPVerificationResponse
 import com.zomato.loginkit.model.OauthRedirectBaseResponse
+import com.zomato.loginkit.model.PhoneVerificationBaseResponse
+import com.zomato.loginkit.model.RefreshTokenResponse
+import com.zomato.loginkit.model.SendOTPRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
@@ -123,3 +128,45 @@ internal fun OauthBaseLoginHelperImpl<*>.onLoginSuccess(response: LoginOTPVerifi
         },
         data,
     )
+
+/** The message of a failed response that names none; the app's generic error text. */
+internal val GLOBAL_ERROR_MESSAGE: String
+    get() = ResourceUtils.getString(R.string.something_went_wrong_generic)
+
+/**
+ * Renews the session before a request that waited for it is run again: the outcome is tracked under
+ * [type], and a body that reports failure ends as an error with its message.
+ */
+internal suspend fun OauthBaseLoginHelperImpl<*>.refreshSession(type: OauthLoginType): Resource<Any> =
+    withContext(Dispatchers.IO) {
+        val response = fetcher.refreshToken()
+        val body: Any? = response.body()
+        val errorMessage = OauthBaseLoginHelperImpl.extractErrorMessage(body)
+        if (body == null || errorMessage != null) {
+            handleError(response, type, errorMessage)
+            Resource.Failure(null, null, errorMessage)
+        } else {
+            handleResponse(response, type, true, false)
+            Resource.Success(body)
+        }
+    }
+
+internal suspend fun OauthBaseLoginHelperImpl<*>.fetchRefreshToken(): Response<RefreshTokenResponse> =
+    withContext(Dispatchers.IO) { fetcher.renewToken() }
+
+/** Checks the phone number before an OTP is sent; a body reporting failure ends as an error. */
+internal suspend fun OauthBaseLoginHelperImpl<*>.fetchPhoneVerification(phone: String?): Resource<PhoneVerificationBaseResponse> =
+    withContext(Dispatchers.IO) {
+        val response = fetcher.verifyPhone(phone)
+        val body = response.body()
+        val errorMessage = OauthBaseLoginHelperImpl.extractErrorMessage(body)
+        if (body == null || errorMessage != null) {
+            handleError(response, OauthLoginType.GetPhoneOtp, errorMessage)
+            Resource.Failure(body, null, errorMessage)
+        } else {
+            Resource.Success(body)
+        }
+    }
+
+internal suspend fun OauthBaseLoginHelperImpl<*>.fetchPhoneOtp(sendOTPRequest: SendOTPRequest): Response<PhoneVerificationBaseResponse> =
+    withContext(Dispatchers.IO) { fetcher.sendPhoneOtp(sendOTPRequest) }
