@@ -26,12 +26,20 @@ object NotificationsSdk {
     /**
      * Falls back to an empty tag whenever config has not been set yet.
      */
+    @get:JvmName("networkTagOrEmpty")
     val networkTag: String
         get() = config?.networkTag ?: ""
+
+    fun getNetworkTag(): String = networkTag
 
     /**
      * Null until config is assigned, so callers must tolerate a missing tracker.
      */
+    @get:JvmName("trackerOrNull")
     val tracker: NotificationPermissionTracker?
         get() = config?.tracker
+
+    fun getTracker(): NotificationPermissionTracker? = tracker
+
+    fun getConfig(): NotificationsInitParams? = config
 }

@@ -480,7 +480,7 @@ object ZImageLoader {
               placeholderError
                                                              )
         val builder = Glide.with(view).asBitmap()
-              .load(if (csduUri != null) ScratchCardSnippet(url, null) else url)
+              .load(if (csduUri != null) CacheKeyUrlModel(url, null) else url)
               .apply(requestOptions)
               .listener(ImageRequestListener(null, progressBar, view))
         if (ZImageLoader.isCrossFadeEnabled(crossFadeConfig)) builder.transition(
@@ -489,7 +489,7 @@ object ZImageLoader {
         if (scaleType == 7) {
             val thumbnail = Glide.with(view).asBitmap().apply(
                   requestOptions).load(
-                  if (csduUri != null) ScratchCardSnippet(url, null) else url
+                  if (csduUri != null) CacheKeyUrlModel(url, null) else url
                                                                         )
                   .transition(ZImageLoader.transitionFor(crossFadeConfig))
             builder.thumbnail(thumbnail)
@@ -869,7 +869,7 @@ object ZImageLoader {
         }
 
         val builder = if (isCsdu) Glide.with(view).asBitmap()
-              .load(ScratchCardSnippet(url, csduUri)).apply(options)
+              .load(CacheKeyUrlModel(url, csduUri)).apply(options)
               .listener(ImageRequestListener(callback, progressBar, view))
         else Glide.with(view).asBitmap().load(url).apply(options)
               .listener(ImageRequestListener(callback, progressBar, view))
@@ -884,7 +884,7 @@ object ZImageLoader {
             if (ZImageLoader.isCrossFadeEnabled(crossFadeConfig)) {
                 val csduThumb = if (isCsdu) Glide.with(view).asBitmap()
                       .apply(options)
-                      .load(ScratchCardSnippet(url, csduUri))
+                      .load(CacheKeyUrlModel(url, csduUri))
                       .transition(
                             ZImageLoader.transitionFor(crossFadeConfig)
                                  ) else Glide.with(view).asBitmap()
@@ -895,7 +895,7 @@ object ZImageLoader {
             } else {
                 val csduThumb = if (isCsdu) Glide.with(view).asBitmap()
                       .apply(options)
-                      .load(ScratchCardSnippet(url, csduUri)) else Glide.with(
+                      .load(CacheKeyUrlModel(url, csduUri)) else Glide.with(
                       view
                                                            ).asBitmap()
                       .apply(options)

@@ -7,6 +7,12 @@ import com.zomato.notifications.utils.NotificationTrackingHelper
 
 interface NotificationPermissionTracker {
 
+    /** Reports a failure inside the notifications kit. */
+    fun trackError(exception: Throwable)
+
+    /** Reports that the user granted or took back the notification permission. */
+    fun trackPermissionChange(granted: Boolean)
+
     /**
      * Tracks the user's answer to the notification permission prompt.
      */

@@ -18,7 +18,7 @@ class PayloadUtils {
                 val gson = Gson()
                 // Malformed JSON is reported to the tracker, if one is set, and returns null
                 // instead of throwing.
-                gson.i(mapType, jsonString)
+                gson.fromJson(jsonString, mapType)
             } catch (e: JsonSyntaxException) {
                 NotificationsSdk.getTracker()?.trackError(e)
                 null
@@ -33,5 +33,8 @@ class PayloadUtils {
             val gson = Gson()
             return gson.toJson(map)
         }
+
+        /** The extras of a tracking report as the JSON its job carries. */
+        fun serialize(map: Map<*, *>): String = toJson2(map)
     }
 }

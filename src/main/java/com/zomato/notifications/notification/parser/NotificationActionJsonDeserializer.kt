@@ -4,7 +4,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.google.gson.e_2
+import com.google.gson.Gson
 import com.zomato.commons.network.BaseGsonParser
 import com.zomato.commons.network.utils.AdapterFactoryTypes
 import com.zomato.notifications.NotificationsSdk
@@ -23,7 +23,7 @@ class NotificationActionJsonDeserializer : JsonDeserializer<NotificationAction> 
         context: JsonDeserializationContext?
     ): NotificationAction {
         return NotificationAction(
-            jsonElement?.asJsonObject?.C("text")?.asString,
+            jsonElement?.asJsonObject?.get("text")?.asString,
             parseActionData("click_action", jsonElement?.asJsonObject),
             parseActionData(
                 "secondary_click_action",
@@ -38,11 +38,11 @@ class NotificationActionJsonDeserializer : JsonDeserializer<NotificationAction> 
             // With no action type configured for this key the result is null, so the JSON for that
             // key is never read.
             val type = NotificationsSdk.config?.notificationsConfig?.getActionType(action) ?: return null
-            val actionJsonElement: JsonElement? = jsonObject?.C(action)
+            val actionJsonElement: JsonElement? = jsonObject?.get(action)
             val gson = BaseGsonParser.getGson(AdapterFactoryTypes.APP, NotificationsSdk.getNetworkTag())
             // Without an app Gson instance the action is dropped as null rather than parsed some
             // other way.
-            val parse: Any? = if (gson != null) e_2.a(type, gson, actionJsonElement) else null
+            val parse: Any? = if (gson != null) gson.fromJson<Any>(actionJsonElement, type) else null
             return parse
         }
     }

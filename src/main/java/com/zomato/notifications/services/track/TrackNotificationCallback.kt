@@ -14,7 +14,7 @@ class TrackNotificationCallback(
         private val action: String?,
         private val payload: Map<String, String>?) : Callback<GenericResponse?> {
     override fun onFailure(call: Call<GenericResponse?>?, t: Throwable?) {
-        val needsReschedule = call?.p() == false
+        val needsReschedule = call?.isCanceled == false
 
         // True can be passed to reschedule the job.
         job.jobFinished(params, needsReschedule)
@@ -29,7 +29,7 @@ class TrackNotificationCallback(
         // The count broadcast fires only for a successful click report that carried extras.
         if (isNotificationRemoved == false && action == TrackAction.ACTION_CLICKED.action && payload != null) {
             val intent = Intent("intent-filter-notification-count")
-            LocalBroadcastManager.getInstance(job).c(intent)
+            LocalBroadcastManager.getInstance(job).sendBroadcast(intent)
         }
         // A failed or empty response reschedules the job; success finishes it for good.
         job.jobFinished(params, isNotificationRemoved)
