@@ -41,5 +41,5 @@ object NotificationsSdk {
 
     fun getTracker(): NotificationPermissionTracker? = tracker
 
-    fun getConfig(): NotificationsInitParams? = config
+    internal fun getConfig(): NotificationsInitParams? = config
 }
