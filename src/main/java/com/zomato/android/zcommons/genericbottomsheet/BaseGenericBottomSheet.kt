@@ -1285,8 +1285,30 @@ open class BaseGenericBottomSheet :
         EventBus.unsubscribe(CommonsEvents.GENERIC_BOTTOM_SHEET_EVENT, eventListener)
     }
 
+    /** The sheet's view model as its helpers read it. */
+    val castedVm: BaseGenericBottomSheetVM?
+        get() = getBottomSheetViewModel()
+
+    /** The data the sheet was opened with. */
+    val bottomSheetData: GenericBottomSheetData?
+        get() = sheetData
+
+    /** Scrolling stopped: the rows now fully on screen report that they were seen. */
+    fun onScrollIdle() = notifyCompletelyVisibleItemEvent(this)
+
+    /** Called with each new list once the adapter holds it, for subclasses that follow the rows. */
+    open fun submitItems(items: List<UniversalRvData>) {}
+
+    /** A sheet without bottom buttons gives their space back to the list. */
+    open fun onBottomButtonsAbsent() {
+        getBottomButtonView().visibility = View.GONE
+        bottomButton2.visibility = View.GONE
+    }
+
     companion object {
         const val TYPE_GIFT_CARD = "gift_card"
+        /** Wrapped sheets size themselves to their content, so they keep their button area. */
+        const val EXCLUDED_BOTTOM_SHEET_TYPE = "wrapped_content"
         const val TYPE_GOLD = "gold"
         const val TYPE_OFFER_INFO = "offer_info"
         const val TYPE_CALL_MASKING = "call_masking_bottom_sheet"
@@ -1365,9 +1387,9 @@ open class BaseGenericBottomSheet :
             sheet.activity?.takeIf { !it.isFinishing || !it.isDestroyed }
                 ?.let {
                     if (onShownAsAlertDialog == true) {
-                        sheet.E7()
+                        sheet.dismiss()
                     } else {
-                        sheet.C7()
+                        sheet.dismissAllowingStateLoss()
                     }
                 }
         }
