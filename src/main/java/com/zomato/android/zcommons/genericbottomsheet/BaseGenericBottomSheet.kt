@@ -1285,6 +1285,9 @@ open class BaseGenericBottomSheet :
         EventBus.unsubscribe(CommonsEvents.GENERIC_BOTTOM_SHEET_EVENT, eventListener)
     }
 
+    /** The page background colour, as the helpers that paint behind the list ask for it. */
+    fun getPageBgColor(): Int = getPageBgColorInt()
+
     /** The sheet's view model as its helpers read it. */
     val castedVm: BaseGenericBottomSheetVM?
         get() = getBottomSheetViewModel()

@@ -15,15 +15,15 @@ internal class ObserverFunctionAdapter<Value>(
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     /**
      * This equals only compares function delegates, so hashCode must hash the same function to
      * stay consistent.
      */
     override fun equals(other: Any?): Boolean = (other is Observer<*>) && (other is FunctionAdapter)
-        && functionDelegate == (other as FunctionAdapter).functionDelegate
+        && getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
 
     override fun hashCode(): Int = function.hashCode()
 }
