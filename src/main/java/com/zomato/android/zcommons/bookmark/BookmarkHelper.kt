@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference
  * The observer is held weakly, so this helper does not keep it alive. Once it is collected, every
  * call here does nothing.
  */
-class BookmarkHelper(interaction: BookmarkObserver) : BookmarkCallback, AeroBarClickListener {
+class BookmarkHelper(interaction: BookmarkObserver) : BookmarkCallback {
     @JvmField
     val interactionRef = WeakReference(interaction)
 
@@ -41,7 +41,7 @@ class BookmarkHelper(interaction: BookmarkObserver) : BookmarkCallback, AeroBarC
             ctaDeeplink ?: "",
             dataTracking,
             dataTracking?.let { factory.success(it) }
-                ?: factory.error(message = bookmarkId.toString())
+                ?: factory.error<Any>(message = bookmarkId.toString())
         )
     }
 
