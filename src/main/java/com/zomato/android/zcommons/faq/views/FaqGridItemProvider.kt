@@ -12,7 +12,7 @@ class FaqGridItemProvider(
      * Returns null while the fragment has no binding, so callers must handle a missing item.
      */
     override fun getItemAt(i: Int): Any? {
-        val binding: HelperAdapter? = fragment.binding
+        val binding: HelperAdapter<*, *>? = fragment.binding
         // The cast to UniversalRvData? throws if the adapter holds an item of another type.
         return if (binding != null) binding.getItemOrNull(i) as UniversalRvData? else null
     }
