@@ -1,7 +1,7 @@
 package com.zomato.android.locationkit.utils
 
 /** The screen that opened the location search; [source] is the name sent with requests and tracking. */
-enum class LocationSearchSource(val source: String) {
+enum class LocationSearchSource(@get:JvmName("sourceName") val source: String) {
     ADDRESS_BOOK("address_book"),
     ADD_ADDRESS_V3_FLOW("add_address_v3_flow"),
     CONSUMER_SEARCH("consumer_search"),
@@ -28,4 +28,8 @@ enum class LocationSearchSource(val source: String) {
     QUICK_MEALS_MENU("quick_meals_menu"),
     TAKEAWAY_HOME("takeaway_home"),
     TAKEAWAY_SEARCH("takeaway_search"),
+    ;
+
+    /** The same name, for callers that read it as a getter. */
+    fun getSource(): String = source
 }

@@ -490,6 +490,13 @@ open class BaseNitroOverlay<T : NitroOverlayData?> : FrameLayout,
         refreshView()
     }
 
+    /** The overlay's data as a property; assigning it shows the new state, as [setItem] does. */
+    @get:JvmName("currentItem")
+    @set:JvmName("assignItem")
+    var item: T?
+        get() = data
+        set(value) = setItem(value)
+
     interface OverlayClickListener<P : NitroOverlayData?> {
         fun onOverlayClick()
     }
