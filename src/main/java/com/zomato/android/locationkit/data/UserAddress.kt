@@ -6,6 +6,7 @@ import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.lib.snippets.SnippetResponseData
 import java.io.Serializable
 
 /** A saved address of the user, as the address list and the location picker show it. */
@@ -29,4 +30,8 @@ class UserAddress : Serializable {
     @Expose @SerializedName("tag2") var tag2: TagData? = null
     @Expose @SerializedName("button") var buttonData: ButtonData? = null
     @Expose @SerializedName("actions") var actionsList: List<ActionItemData>? = null
+    /** Whether the restaurant the user is ordering from delivers to this address. */
+    @Expose @SerializedName("is_restaurant_delivers") var isRestaurantDelivers: Boolean = false
+    /** Snippets shown under the address row (for example a hint to complete it). */
+    @Expose @SerializedName("ui_data") var uiData: List<SnippetResponseData>? = null
 }
