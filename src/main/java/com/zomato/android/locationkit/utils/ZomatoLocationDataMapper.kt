@@ -35,5 +35,9 @@ class ZomatoLocationDataMapper {
             loc.distance = userAddress.distance
             return loc
         }
+
+        /** The location a saved address stands for; the address screens' name for [toZomatoLocation]. */
+        @JvmStatic
+        fun fromUserAddress(userAddress: UserAddress): ZomatoLocation = toZomatoLocation(userAddress)
     }
 }
