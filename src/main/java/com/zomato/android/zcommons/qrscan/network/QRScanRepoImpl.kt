@@ -29,7 +29,7 @@ class QRScanRepoImpl(
             map?.let { requestMap.putAll(it.mapValues { entry -> entry.value ?: "" }) }
 
             try {
-                fetcher.getView(requestMap).let {
+                fetcher.getView(HashMap<String, Any>(requestMap.mapValues { entry -> entry.value ?: "" })).let {
                     // A null body still yields a success, with null data.
                     Resource.success<QRInitialResponseData>(it.body())
                 }
