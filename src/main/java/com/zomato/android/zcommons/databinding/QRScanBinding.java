@@ -58,6 +58,10 @@ public final class QRScanBinding implements ViewBinding {
     @NonNull
     public final ZOtpEditText otpEditText;
 
+    /** The code-entry field under the name its text watcher reads; the same view as otpEditText. */
+    @NonNull
+    public final ZOtpEditText enterCodeEdittext;
+
     @NonNull
     public final ZButton permissionButton;
 
@@ -100,6 +104,7 @@ public final class QRScanBinding implements ViewBinding {
         this.ncvBottomSheet = ncvBottomSheet;
         this.or = or;
         this.otpEditText = otpEditText;
+        this.enterCodeEdittext = otpEditText;
         this.permissionButton = permissionButton;
         this.previewView = previewView;
         this.rightDivider = rightDivider;
