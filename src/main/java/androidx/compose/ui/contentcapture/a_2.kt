@@ -16,7 +16,6 @@ import com.zomato.library.locations.address.v2.views.LocationMapFragment
 import com.zomato.library.locations.search.ui.LocationSearchActivity
 import com.zomato.library.locations.tracking.LocationTrackerImpl
 import com.zomato.ui.lib.organisms.snippets.inputtext.type4.ZInputTextType4
-import kotlin.collections.o
 
 class a_2(
 
@@ -110,7 +109,7 @@ class a_2(
 
                                                 val semanticsConfig =
 
-                                                    a(configuration, SemanticsProperties.u)?.let { textList -> o.A(textList) as AnnotatedString? }
+                                                    a(configuration, SemanticsProperties.u)?.let { textList -> textList.firstOrNull() as AnnotatedString? }
 
                                                 manager.i(childId, semanticsConfig.toString())
 
@@ -128,11 +127,11 @@ class a_2(
 
                                                 val oldConfig =
 
-                                                    a(newSemanticsNode.a, SemanticsProperties.u)?.let { textList -> o.A(textList) as AnnotatedString? }
+                                                    a(newSemanticsNode.a, SemanticsProperties.u)?.let { textList -> textList.firstOrNull() as AnnotatedString? }
 
                                                 val textConfig =
 
-                                                    a(configuration, SemanticsProperties.u)?.let { textList -> o.A(textList) as AnnotatedString? }
+                                                    a(configuration, SemanticsProperties.u)?.let { textList -> textList.firstOrNull() as AnnotatedString? }
 
                                                 // For a node that has an entry, text is sent only
                                                 // when it differs from the stored value, so

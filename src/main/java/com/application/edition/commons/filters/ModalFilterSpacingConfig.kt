@@ -2,8 +2,6 @@ package com.application.edition.commons.filters
 
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
-import kotlin.jvm.functions.o
-import kotlin.jvm.functions.p
 
 /**
  * Passes every provider unchanged to BaseSpacingConfigurationProvider. Each one defaults to null.
@@ -19,8 +17,8 @@ class ModalFilterSpacingConfig(
     topSpacingProvider: ((position: Int) -> Int?)? = null,
     staggeredGridSpanSizeProvider: ((position: Int) -> Int?)? = null,
     viewHolderCondition: ((position: Int) -> Boolean?)? = null,
-    spacingCalculator: o<*, *, *>? = null,
-    offsetCalculator: p<*, *, *, *>? = null,
+    spacingCalculator: ((Int, Int, Int, (Int) -> Int) -> Int)? = null,
+    offsetCalculator: ((Int, Int, Int, Int, Boolean) -> Pair<Int, Int>?)? = null,
     viewHolderSpacingProvider: ((position: Int) -> Int?)? = null,
     viewHolderOffsetProvider: ((position: Int) -> Int?)? = null,
     spanLayoutProvider: ((position: Int?) -> Int?)? = null,

@@ -28,4 +28,25 @@ internal class MenuARMetrics {
         val deviceDetails: String? = null,
         val sourceFlowType: SourceFlowType? = null
     )
+
+    // This table's own enums, unset until a builder names a value.
+    enum class Source {
+        SOURCE_UNSPECIFIED
+    }
+
+    enum class TapType {
+        TAP_TYPE_UNSPECIFIED
+    }
+
+    enum class ARModelSource {
+        AR_MODEL_SOURCE_UNSPECIFIED
+    }
+
+    enum class PopupActionType {
+        POPUP_ACTION_TYPE_UNSPECIFIED
+    }
+
+    enum class SourceFlowType {
+        SOURCE_FLOW_TYPE_UNSPECIFIED
+    }
 }

@@ -12,4 +12,8 @@ internal class MenuFabRailTracking {
         val categoryRank: Int?= null,
     )
 
+    // This table's own enums: nested so they win over the package's pinning EventName.
+    enum class EventName {
+        EVENT_UNSPECIFIED
+    }
 }

@@ -32,4 +32,13 @@ internal class MenuTracking {
         val variantId: String? = null,
         val type: String? = null
     )
+
+    // This table's own enums: nested so they win over the package's pinning EventName.
+    enum class EventName {
+        EVENT_UNSPECIFIED
+    }
+
+    enum class EventType {
+        EVENT_TYPE_UNSPECIFIED
+    }
 }

@@ -14,4 +14,20 @@ internal class OTPLoginMetrics {
         val dietaryPreference: Preference? = null
     )
 
+    // This table's own enums, unset until a builder names a value.
+    enum class PageType {
+        PAGE_TYPE_UNSPECIFIED
+    }
+
+    enum class ButtonFormat {
+        BUTTON_FORMAT_UNSPECIFIED
+    }
+
+    enum class ButtonState {
+        BUTTON_STATE_UNSPECIFIED
+    }
+
+    enum class Preference {
+        PREFERENCE_UNSPECIFIED
+    }
 }

@@ -11,7 +11,7 @@ internal class ClickActionBridgeJsonDeserializer : ActionItemJsonDeserializer() 
   override fun deserialize(
     json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?
   ): ActionItemData {
-    val original = super.deserialize(json, typeOfT, context)
+    val original = super.deserialize(json, typeOfT, context) ?: return ClickActionBridgeParams()
 
     // Copies only the action type and data into ClickActionBridgeParams, so the bridge gets its
     // own params type; other parsed fields are not carried over.

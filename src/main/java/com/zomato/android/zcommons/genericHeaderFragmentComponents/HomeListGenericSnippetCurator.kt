@@ -5,7 +5,6 @@ import com.zomato.android.zcommons.genericHeaderFragmentComponents.data.HomeList
 import com.zomato.chatsdk.init.ChatSdkInitConfig
 import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
-import kotlin.collections.o
 
 open class HomeListGenericSnippetCurator {
     open fun curateSnippets(model: HomeListGenericResponse?): List<UniversalRvData> {
@@ -13,7 +12,7 @@ open class HomeListGenericSnippetCurator {
         return (v.a?.let {
             ChatSdkInitConfig.curate(
                 it,
-                model?.results?.let { results -> o.w(results) }
+                model?.results?.filterNotNull()
             )
         })?.apply {
             // Changes HorizontalRvData items in place so horizontal rows clip to their padding.

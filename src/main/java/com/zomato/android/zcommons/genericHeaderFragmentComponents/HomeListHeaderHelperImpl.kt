@@ -31,7 +31,6 @@ import com.zomato.ui.atomiclib.utils.setOnLayoutListener
 import com.zomato.ui.atomiclib.utils.setText
 import com.zomato.ui.lib.organisms.snippets.headers.HeaderSnippetType1Data
 import eightbitlab.com.blurview.BlurView
-import kotlin.collections.o
 
 class HomeListHeaderHelperImpl : HomeListHeaderHelper {
     var isExpanded = true
@@ -120,7 +119,7 @@ class HomeListHeaderHelperImpl : HomeListHeaderHelper {
         val bottomItems = data.bottomItems
         bottomItemsContainer.visibility = if ((bottomItems?.size ?: 0) > 0) View.VISIBLE else View.GONE
         bottomItems
-            ?.let { o.w(it) }
+            ?.filterNotNull()
             ?.map { ImageTextZData(it) }
             ?.forEachIndexed { _, imageText ->
                 val view = ZLottieImageTextView(bottomItemsContainer.context).apply {

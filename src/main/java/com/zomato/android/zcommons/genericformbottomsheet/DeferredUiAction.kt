@@ -84,7 +84,7 @@ class DeferredUiAction(val host: Any?, val kind: Int, val firstView: Any?, val s
                 transitionSet.O(300L)
                 val transitionCallback = activity.transitionCallback
                 transitionSet.M(transitionCallback)
-                val views = kotlin.collections.o.L(viewToBeShown, viewCurrentlyShown)
+                val views = listOfNotNull(viewToBeShown, viewCurrentlyShown)
                 val tags = ArrayList<String>()
                 for (view in views) {
                     // Views without a String tag add nothing; a tag with no BaseLocationFragment
@@ -97,7 +97,7 @@ class DeferredUiAction(val host: Any?, val kind: Int, val firstView: Any?, val s
                     val fragment = activity.supportFragmentManager.findFragmentByTag(tag)
                     fragment as? BaseLocationFragment
                 }
-                for (fragment in kotlin.collections.o.w(fragments)) {
+                for (fragment in fragments.filterNotNull()) {
                     // Fragments are told before the transitions begin and before any visibility
                     // changes.
                     fragment.onPreTransition()

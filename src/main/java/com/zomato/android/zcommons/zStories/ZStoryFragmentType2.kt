@@ -682,8 +682,8 @@ class ZStoryFragmentType2 :
 
             // Creating an events list to track.
             val events =
-                kotlin.collections.o.L(
-                    arrayOf(duration.toString(), storyData?.id, piggybackData?.parentStoryId),
+                listOfNotNull(
+                    *arrayOf(duration.toString(), storyData?.id, piggybackData?.parentStoryId),
                 )
 
             // Tracking the error event

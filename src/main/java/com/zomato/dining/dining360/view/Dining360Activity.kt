@@ -60,7 +60,6 @@ import com.zomato.ui.atomiclib.init.logException
 import com.zomato.ui.atomiclib.utils.setBackgroundGradient
 import com.zomato.ui.atomiclib.utils.setPaddingDimens
 import com.zomato.ui.lib.utils.setBackground
-import kotlin.collections.o
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -314,7 +313,7 @@ class Dining360Activity :
 
         bottomGradient?.let {
             it.setBackgroundGradient(
-                GradientColorData(colors = o.W(gradientColors), type = "TOP_BOTTOM"),
+                GradientColorData(colors = gradientColors.reversed(), type = "TOP_BOTTOM"),
             )
         }
 

@@ -53,7 +53,6 @@ import com.zomato.ui.atomiclib.utils.setTextData
 import com.zomato.ui.atomiclib.utils.setTrackedClickListener
 import com.zomato.ui.lib.data.checkbox.ImageTextCheckBox3Data
 import com.zomato.ui.lib.utils.loadImageData
-import kotlin.collections.o
 
 class PaymentSnippetType1View @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, interaction: PaymentSnippetType1View.PaymentSnippetType1Interaction? = null) : ConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<PaymentSnippetType1Data> {
 
@@ -239,14 +238,14 @@ class PaymentSnippetType1View @JvmOverloads constructor(ctx: Context, attrs: Att
             // The lower triangle takes the border colour, falling back to the container background
             // and then the surface token, so it reads as the border edge behind the upper
             // triangle.
-            triangleViewBelow.setBackgroundColor(getColorFromData(this.context, bottomContainerData.border?.colors?.let { o.A(it) }) ?: getColorFromData(this.context, bottomContainerData.bgColor) ?: getColorFromToken(this.context, ColorToken.COLOR_SURFACE_PRIMARY))
+            triangleViewBelow.setBackgroundColor(getColorFromData(this.context, bottomContainerData.border?.colors?.firstOrNull()) ?: getColorFromData(this.context, bottomContainerData.bgColor) ?: getColorFromToken(this.context, ColorToken.COLOR_SURFACE_PRIMARY))
             // The upper triangle uses the container background so it hides the lower one except
             // along the border-width strip.
             triangleViewAbove.setBackgroundColor(getColorFromData(this.context, bottomContainerData.bgColor) ?: getColorFromToken(this.context, ColorToken.COLOR_SURFACE_PRIMARY))
             val color = getColorFromData(this.context, bottomContainerData.bgColor) ?: getColorFromToken(this.context, ColorToken.COLOR_SURFACE_PRIMARY)
             // The corner radius is given in dp and falls back to sushi_spacing_femto.
             val cornerRadius: Float = bottomContainerData.cornerRadius?.let { dpToPxFloat(it) } ?: resourcesRef.getDimension(R.dimen.sushi_spacing_femto)
-            val strokeColor = getColorFromData(this.context, bottomContainerData.border?.colors?.let { o.A(it) }) ?: getColorFromToken(this.context, ColorToken.COLOR_SURFACE_PRIMARY)
+            val strokeColor = getColorFromData(this.context, bottomContainerData.border?.colors?.firstOrNull()) ?: getColorFromToken(this.context, ColorToken.COLOR_SURFACE_PRIMARY)
             val strokeWidth = bottomContainerData.border?.width?.let { dpToPx(it) } ?: this.resources.getDimensionPixelSize(R.dimen.dimen_0)
             setBackgroundWithCornerRadius(bottomContainer, color, cornerRadius, strokeColor, strokeWidth)
         } else {

@@ -75,7 +75,7 @@ class StickyViewManager(
             hiddenViews[position] = view
             view.visibility = View.GONE
             try {
-                adapter.i(position)
+                adapter.notifyItemChanged(position)
             } catch (e: Exception) {
                 CrashLogger.logException(e)
             }

@@ -13,7 +13,7 @@ class StickyViewProvider(val adapter: UniversalAdapter, val recyclerView: Recycl
     fun bindView(position: Int) {
         // The config is read from the row currently attached to the recycler, if that row provides
         // one, and copied onto the data before the sticky copy is bound.
-        recyclerView.T(position)?.itemView.let {
+        recyclerView.findViewHolderForAdapterPosition(position)?.itemView.let {
 
             if (!(it is StickyConfigProvider))
                 return@let
@@ -30,7 +30,7 @@ class StickyViewProvider(val adapter: UniversalAdapter, val recyclerView: Recycl
         // logged, not thrown.
         viewHolders[position]?.let {
             try {
-                adapter.c(it, position)
+                adapter.bindViewHolder(it, position)
             } catch (e: Exception) {
                 CrashLogger.logException(e)
             }

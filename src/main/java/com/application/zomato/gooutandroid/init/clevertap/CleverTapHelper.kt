@@ -26,11 +26,11 @@ object CleverTapHelper {
         cleverTapEvent.eventProperties["DeviceModel"] = deviceModel
         cleverTapEvent.eventProperties["Application"] = applicationName
 
-        cleverTapApi?.m(cleverTapEvent.eventName, cleverTapEvent.eventProperties)
+        cleverTapApi?.pushEvent(cleverTapEvent.eventName, cleverTapEvent.eventProperties)
     }
 
         fun updateProfile(profileInfo: Map<String, Any>){
             // Does nothing until cleverTapApi has been assigned.
-            cleverTapApi?.run { b.f.s(profileInfo) }
+            cleverTapApi?.run { pushProfile(profileInfo) }
         }
     }

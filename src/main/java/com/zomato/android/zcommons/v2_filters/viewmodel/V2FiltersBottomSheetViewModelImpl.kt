@@ -350,7 +350,6 @@ import java.util.HashMap
 import java.util.HashSet
 import java.util.LinkedHashSet
 import kotlin.Pair
-import kotlin.collections.o
 
 open class V2FiltersBottomSheetViewModelImpl(
     initModel: V2FiltersBottomSheetInitModel? = null,
@@ -5928,7 +5927,7 @@ open class V2FiltersBottomSheetViewModelImpl(
     fun hasAppliedKeysChanged(): Boolean {
         // extra comes from the applied keys and the default keys, each copied into a new
         // LinkedHashSet; a null value gives an empty copy.
-        val extra = o.d0(LinkedHashSet(getAppliedKeysLD().value), LinkedHashSet(getDefaultKeysLD().value))
+        val extra = LinkedHashSet(getAppliedKeysLD().value).subtract(LinkedHashSet(getDefaultKeysLD().value))
         // Any non-empty result counts as a change.
         return !extra.isEmpty()
     }

@@ -25,7 +25,6 @@ import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.data.action.UpdateSnippetActionData
 
-import kotlin.collections.o
 
 class V3ImageTextSnippetType29View @JvmOverloads constructor(
     context: Context,
@@ -193,7 +192,7 @@ class V3ImageTextSnippetType29View @JvmOverloads constructor(
             rootContainer,
             ViewUtils.getColorFromData(context, data.bgColor) ?: ContextCompat.getColor(context, R.color.sushi_grey_100),
             data.border?.radius?.let { ViewUtils.dpToPx(it).toFloat() } ?: cornerRadius,
-            ViewUtils.getColorFromData(context, data.border?.colors?.let { o.y(it) }) ?: ContextCompat.getColor(
+            ViewUtils.getColorFromData(context, data.border?.colors?.firstOrNull()) ?: ContextCompat.getColor(
                 context,
                 R.color.sushi_grey_300
             ),

@@ -34,7 +34,6 @@ import com.zomato.ui.atomiclib.utils.setTextData
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.utils.SnippetViewUtils
 
-import kotlin.collections.o
 
 /**
  * Snippet view with a tag, title, subtitles, a middle image row, an optional button and an
@@ -292,8 +291,8 @@ class V3ImageTextSnippetType6View @JvmOverloads constructor(
                         } else cornerRadius
                 // Only the bottom corners are rounded
                 data.bottomContainer.bgGradient.cornerRadiusArray =
-                    o.k(arrayOf(
-                        0f, 0f, 0f, 0f, radius, radius, radius, radius))
+                    floatArrayOf(
+                        0f, 0f, 0f, 0f, radius, radius, radius, radius)
                 bottomContainer.setGradientBackground(
                     data.bottomContainer.bgGradient,
                     orientation = GradientDrawable.Orientation.LEFT_RIGHT

@@ -639,7 +639,7 @@ class HorizontalListOverlayViewHolder(
 
                 // The item that o.A returns for the list decides whether the container's margin
                 // sits at the top, for V2ImageTextSnippetDataType69, or at the bottom.
-                when (horizontalData?.horizontalListItems?.let { kotlin.collections.o.A(it) }) {
+                when (horizontalData?.horizontalListItems?.firstOrNull()) {
                     is V2ImageTextSnippetDataType69 -> {
                         (type3Container?.layoutParams as? ConstraintLayout.LayoutParams)?.topMargin =
                             itemView.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
@@ -659,7 +659,7 @@ class HorizontalListOverlayViewHolder(
 
                 // Only V2ImageTextSnippetDataType19 gets extra vertical padding in the list; every
                 // other type resets it to 0.
-                when (horizontalData?.horizontalListItems?.let { kotlin.collections.o.A(it) }) {
+                when (horizontalData?.horizontalListItems?.firstOrNull()) {
                     is V2ImageTextSnippetDataType19 -> {
                         recyclerView.setPadding(
                             recyclerView.paddingLeft,
