@@ -164,7 +164,7 @@ class PayBillCartFragment(
         }
     }
 
-    override val adapter: UniversalAdapter by lazy { UniversalAdapter(buildAllSnippets(actionListener, null, null, 14)) }
+    override val adapter: UniversalAdapter by lazy { UniversalAdapter(buildAllSnippets(actionListener)) }
 
     override fun getBottomContainer(): View? = binding?.bottomContainer
 
@@ -302,7 +302,7 @@ class PayBillCartFragment(
         }
         binding?.apply {
             bottomSnippetContainer.setViewRendererList(
-                buildAllSnippets(actionListener, null, null, 14)
+                buildAllSnippets(actionListener)
                     .filterIsInstance<BaseViewRenderer2<*, *>>())
         }
 

@@ -3,12 +3,11 @@ package com.application.edition.cart.base
 import android.net.Uri
 import androidx.media3.datasource.DataSpec
 import com.facebook.appevents.ml.ModelManager
-import com.facebook.internal.A
 import com.facebook.internal.FeatureManager
-import com.google.android.gms.internal.cast.H3
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.components.ComponentContainer
-import com.google.firebase.sessions.FirebaseSessionsRegistrar
+import com.google.firebase.sessions.FirebaseSessions
+import com.google.protobuf.CodedOutputStream
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.ui.atomiclib.init.getMapProvider
 import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.LengthReportingDataSource
@@ -18,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics
 /**
  * Implements three unrelated callbacks, so one instance can be handed to each.
  */
-class PrefUtils : FeatureManager.a_2, ComponentFactory<Any>, LengthReportingDataSource.Resolver {
+class PrefUtils : FeatureManager.Callback, ComponentFactory<Any>, LengthReportingDataSource.Resolver {
 
     override fun resolveReportedUri(uri: Uri): Uri {
         // URIs are reported unchanged.
@@ -29,18 +28,18 @@ class PrefUtils : FeatureManager.a_2, ComponentFactory<Any>, LengthReportingData
      * Adds the map provider's header map to every data spec.
      */
     override fun resolveDataSpec(spec: DataSpec): DataSpec {
-        return spec.b(getMapProvider().getHeaderMap())
+        return spec.withAdditionalHeaders(getMapProvider().getHeaderMap())
     }
 
     /**
      * Does nothing when disabled. Any Throwable is handed to the crash shield rather than
      * propagated.
      */
-    override fun c(enabled: Boolean) {
+    override fun onCompleted(enabled: Boolean) {
         if (enabled) {
             if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(ModelManager::class.java)) {
                 try {
-                    A.I(com.facebook.appevents.ml.c_2())
+                    ModelManager.enable()
                 } catch (e: Throwable) {
                     com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, ModelManager::class.java)
                 }
@@ -50,14 +49,14 @@ class PrefUtils : FeatureManager.a_2, ComponentFactory<Any>, LengthReportingData
 
     override fun create(container: ComponentContainer): Any {
         // Delegates component creation to FirebaseSessionsRegistrar.
-        return FirebaseSessionsRegistrar.c(container)
+        return container.get(FirebaseSessions::class.java)
     }
 
     companion object {
         @JvmStatic
         fun computeFieldSize(value: Int, tagSize: Int, extraSize: Int): Int {
             // The result is H3.a(value) plus the tag and extra sizes.
-            return H3.a(value) + tagSize + extraSize
+            return CodedOutputStream.computeUInt32SizeNoTag(value) + tagSize + extraSize
         }
 
         @JvmStatic

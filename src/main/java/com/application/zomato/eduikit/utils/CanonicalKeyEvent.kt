@@ -6,6 +6,6 @@ import com.zomato.commons.events.EventKey
  * Event key whose key is the canonical class name of this object, so it is unique per class.
  */
 object CanonicalKeyEvent : EventKey {
-    override val key: String
-        get() = CanonicalKeyEvent::class.java.canonicalName
+    override fun getKey(): String =
+        CanonicalKeyEvent::class.java.canonicalName
 }

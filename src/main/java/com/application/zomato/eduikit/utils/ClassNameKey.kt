@@ -6,6 +6,6 @@ import com.zomato.commons.events.EventKey
  * Event key whose key is the canonical class name of this object, so it is unique per class.
  */
 object ClassNameKey : EventKey {
-    override val key: String
-        get() = ClassNameKey::class.java.canonicalName
+    override fun getKey(): String =
+        ClassNameKey::class.java.canonicalName
 }

@@ -82,10 +82,10 @@ class HomeActivity : Hilt_HomeActivity() {
         // every other case the view stays hidden.
         if (showSplashLottie && savedInstanceState == null) {
             splashLottieView?.visibility = View.VISIBLE
-            splashLottieView?.a(HomeAnimationListener(this))
+            splashLottieView?.addAnimatorListener(HomeAnimationListener(this))
             splashLottieView?.setFailureListener(LottieFailureListener(this))
             splashLottieView?.setOnClickListener(null)
-            splashLottieView?.g()
+            splashLottieView?.playAnimation()
         } else {
             splashLottieView?.visibility = View.GONE
         }
@@ -197,7 +197,7 @@ class HomeActivity : Hilt_HomeActivity() {
                 val f = supportFragmentManager.findFragmentByTag("UpdateBlockerBottomSheet")
                 if (f == null || !f.isAdded) {
                     val sheet = UpdateBlockerBottomSheet()
-                    sheet.M7(supportFragmentManager, "UpdateBlockerBottomSheet")
+                    sheet.show(supportFragmentManager, "UpdateBlockerBottomSheet")
                 }
             }
         }
@@ -253,7 +253,7 @@ class HomeActivity : Hilt_HomeActivity() {
 
         // Add fragment manager listener.
         val fm = supportFragmentManager
-        fm.b(FragmentBackStackListener(fm))
+        fm.addOnBackStackChangedListener(FragmentBackStackListener(fm))
     }
 
     companion object {
