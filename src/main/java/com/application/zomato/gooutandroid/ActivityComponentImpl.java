@@ -92,7 +92,7 @@ public final class ActivityComponentImpl extends DistrictApp_HiltComponents.Acti
                 "com.application.zomato.gooutandroid.profile.ProfileViewModel",
                 "com.application.edition.commons.bottomsheet.remindme.RemindMeBottomSheetVM",
                 "com.application.zomato.gooutandroid.home.search.SearchListViewModel",
-                "com.quavaren.locationsearch.SearchLocationViewModel", "com.quavaren.webkit.webview.vm.WebViewViewModel",
+                "com.quavaren.locationsearch.SearchLocationViewModel", "com.quavaren.webkit.webview.viewmodel.WebViewViewModel",
                 "com.application.zomato.gooutandroid.zmoney.ZMoneyViewModel");
         // Each call builds a new key set and builder; view model components get the retained
         // component, not this activity one, so they can outlive it.

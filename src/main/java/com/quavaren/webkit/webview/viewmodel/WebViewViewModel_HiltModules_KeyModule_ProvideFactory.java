@@ -11,6 +11,6 @@ import javax.inject.Provider;
 public final class WebViewViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public final Object get() {
-    return "com.quavaren.webkit.webview.vm.WebViewViewModel";
+    return "com.quavaren.webkit.webview.viewmodel.WebViewViewModel";
   }
 }
