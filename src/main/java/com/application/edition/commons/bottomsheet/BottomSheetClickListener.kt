@@ -24,7 +24,7 @@ class BottomSheetClickListener(private val target: Any, private val classId: Int
     override fun onClick(view: View?) {
         when(classId) {
             0 -> {
-                (target as GenericBottomSheet).C7()
+                (target as GenericBottomSheet).dismiss()
             }
 
             1 -> {
@@ -42,7 +42,7 @@ class BottomSheetClickListener(private val target: Any, private val classId: Int
                 if (activity != null && (!activity.isFinishing and !activity.isDestroyed)) {
                     ChatUiHelper.hideKeyboard(fragment.requireView(), activity)
                 }
-                fragment.C7()
+                fragment.dismiss()
             }
 
             3 -> {

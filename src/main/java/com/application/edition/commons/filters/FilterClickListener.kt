@@ -29,7 +29,7 @@ class FilterClickListener(@JvmField val target: Any, @JvmField val clickType: In
                 var callback = parentFragmentTemp as? FilterSelectionListener
                 // An empty key is sent when no modal item is set.
                 callback?.onFiltersApplied(getViewModel().selectedFilters, modalFilterItem?.modal_key ?: "")
-                this.C7()
+                this.dismiss()
             }
             1 -> (target as EdTextSwitchSnippetType2).apply {
                 interaction?.onButtonClicked(snippetData?.button?.clickAction)

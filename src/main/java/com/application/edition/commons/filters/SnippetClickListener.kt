@@ -13,7 +13,7 @@ import com.zomato.ui.lib.organisms.snippets.textsnippet.type22.TextSnippetType22
 class SnippetClickListener(@JvmField val target: Any, @JvmField val clickType: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (clickType) {
-            0 -> (target as ModalFilterBottomSheet).C7()
+            0 -> (target as ModalFilterBottomSheet).dismiss()
             1 -> {
                 val ad = target as AudioFab
                 when (ad.playState) {

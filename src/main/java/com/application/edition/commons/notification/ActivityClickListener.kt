@@ -11,8 +11,8 @@ class ActivityClickListener(val fragment: NotificationBlockerFragment) : View.On
      */
     override fun onClick(view: View) {
         (fragment.activity as? BaseDActivity)?.requestNotificationPermission(
-            { fragment.E7() },
-            { fragment.E7() }
+            { fragment.dismissAllowingStateLoss() },
+            { fragment.dismissAllowingStateLoss() }
         )
     }
 }

@@ -28,7 +28,7 @@ class ClickHandler(
                     // Both flags are cleared before E7 runs.
                     fragment.viewModel.isBlocked = false
                     fragment.viewModel.isPending = false
-                    fragment.E7()
+                    fragment.dismissAllowingStateLoss()
                 }
                 1 -> {
                     val viewHolder = wrappedCallback as CartLocationVH

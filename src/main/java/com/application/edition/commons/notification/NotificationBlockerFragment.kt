@@ -109,19 +109,19 @@ class NotificationBlockerFragment : Hilt_NotificationBlockerFragment() {
         binding?.button2?.setOnClickListener {
             // Declining here counts as not granted, so onDismiss reports onDeclined.
             viewModel.isPermissionGranted = false
-            E7()
+            dismissAllowingStateLoss()
         }
 
         binding?.button?.setOnClickListener {
             (activity as? BaseDActivity)?.requestNotificationPermission(
                 onGranted = {
                     viewModel.isPermissionGranted = true
-                    E7()
+                    dismissAllowingStateLoss()
                 },
                 onDenied = {
                     viewModel.isPermissionRequested = false
                     viewModel.isPermissionGranted = false
-                    E7()
+                    dismissAllowingStateLoss()
                 }
             )
         }

@@ -97,7 +97,7 @@ class NotificationBlockerHelper(
             // Showing on a finishing or destroyed activity would throw, so in that case nothing is
             // shown and the callback is never called.
             activityRef.get()?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
-                fragment.M7(fragmentManager, NotificationBlockerFragment.TAG)
+                fragment.show(fragmentManager, NotificationBlockerFragment.TAG)
             }
         }
     }

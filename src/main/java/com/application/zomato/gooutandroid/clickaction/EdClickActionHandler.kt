@@ -1323,7 +1323,7 @@ class EdClickActionHandler @Inject constructor(val singleActivityHandler: Common
                 val visibleFragment = activity.supportFragmentManager.fragments.getOrNull(visibleFragmentIndex)
                 // A DialogFragment is handled by its own call rather than a back press. Other
                 // fragments are popped with onBackPressed.
-                if(visibleFragment is DialogFragment) visibleFragment.C7()
+                if(visibleFragment is DialogFragment) visibleFragment.dismiss()
                 else activity.onBackPressed()
             }
         }

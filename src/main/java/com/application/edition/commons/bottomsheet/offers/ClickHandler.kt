@@ -24,7 +24,7 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
         when (kind) {
             // Kind 0 expects an EdOfferDetailsBottomSheet; a wrong target type throws
             // ClassCastException at click time, as in every branch.
-            0 -> (target as EdOfferDetailsBottomSheet).C7()
+            0 -> (target as EdOfferDetailsBottomSheet).dismiss()
             1 -> toggleCollapsibleView((target as EdCollapsibleView))
             2 -> (target as PopupType2View).actionListener?.onDismissButtonClick()
             3 -> {

@@ -16,7 +16,7 @@ class RemindMeApiCallHandler(private val sheet: RemindMeBottomSheet?) : ApiCallO
                 // The loader is hidden after the success action is dispatched, then E7 is called
                 // on the sheet.
                 sheet.binding?.loaderButton?.showLoader(null, false)
-                sheet.E7()
+                sheet.dismissAllowingStateLoss()
             }
         }
     }
@@ -32,7 +32,7 @@ class RemindMeApiCallHandler(private val sheet: RemindMeBottomSheet?) : ApiCallO
                     activity.resources.getString(R.string.something_went_wrong_generic),
                     Toast.LENGTH_SHORT
                 ).show()
-                sheet.E7()
+                sheet.dismissAllowingStateLoss()
             }
         }
     }

@@ -22,7 +22,7 @@ class RemindMeSnippetClickListener(private val target: Any, private val index: I
         when (index) {
             0 -> {
                 val fragment = target as RemindMeBottomSheet
-                fragment.E7()
+                fragment.dismissAllowingStateLoss()
             }
 
             1 -> {

@@ -241,7 +241,7 @@ class DiscoveryFragment :
             lifecycleOwner = viewLifecycleOwner
         ) { data ->
             ModalFilterBottomSheet.newInstance(data)
-                .M7(childFragmentManager, "ModalFilterBottomSheet")
+                .show(childFragmentManager, "ModalFilterBottomSheet")
         }
 
         // Error, Loading and Hidden map to the footer's error, started and finished states. Any

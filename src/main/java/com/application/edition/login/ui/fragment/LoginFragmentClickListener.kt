@@ -28,7 +28,7 @@ class LoginFragmentClickListener(
         // then be an OrderHistorySnippetType2.
         when (guardedKind) {
             0 -> {
-                (target as CountrySelectorFragment).E7()
+                (target as CountrySelectorFragment).dismissAllowingStateLoss()
             }
             1 -> {
                 (target as EdImageTextSnippetType14View).interaction?.handleClickAction(target.data?.clickAction)

@@ -95,7 +95,7 @@ class LoginPhoneNumberInputBottomSheet : BlurBottomSheetDialogFragment(), ViewTr
             // Only acts after the keyboard has been seen open, so layouts before it first appears
             // do nothing.
             if (isKeyboardVisible) {
-                E7()
+                dismissAllowingStateLoss()
             }
         }
     }

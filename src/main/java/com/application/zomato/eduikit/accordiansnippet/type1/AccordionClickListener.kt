@@ -51,7 +51,7 @@ class AccordionClickListener(val target: Any, val clickType: Int) :
             }
 
             1 -> {
-                (target as ZBlurDialogFragment).F7(false, false)
+                (target as ZBlurDialogFragment).dismiss()
             }
 
             5 -> {

@@ -44,7 +44,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 target.updateTopRightButton()
              }
             1 -> { target as ZBlurDialogFragment
-                target.F7(false,false)
+                target.dismiss()
                  }
             2 -> { target as PlayPauseCircleHelper
                 // A playing click stops playback and clears playWhenReady so the player does not

@@ -76,7 +76,7 @@ class BillboardClickListener(private val target: Any, private val kind: Int) : V
                 interactionListener2.onPaymentSnippetType3ExpandedRightButtonClicked(view.snippetData?.expandedContainerData?.rightButtonData)
             }
             else -> {
-                (target as AlertBoxType2Fragment).F7(false, false)
+                (target as AlertBoxType2Fragment).dismiss()
             }
         }
     }

@@ -31,7 +31,7 @@ class ClickListener(private val holder: Any?, private val viewType: Int) : View.
                 }
             }
             1 -> {
-                (holder as DTSelectorBottomSheet).C7()
+                (holder as DTSelectorBottomSheet).dismiss()
             }
 
             2 -> {

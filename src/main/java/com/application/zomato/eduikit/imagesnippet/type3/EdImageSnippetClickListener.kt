@@ -112,7 +112,7 @@ class EdImageSnippetClickListener(val target: Any, val kind: Int) : View.OnClick
                     listener.onNegativeButtonClicked()
                 }
                 // Runs whether or not a listener is set.
-                frag.F7(false, false)
+                frag.dismiss()
             }
         }
     }

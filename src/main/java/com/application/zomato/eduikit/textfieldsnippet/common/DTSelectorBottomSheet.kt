@@ -53,7 +53,7 @@ class DTSelectorBottomSheet : BlurBottomSheetDialogFragment() {
                                 id = rvItemData?.identity?.id ?: ""
                             )
                             // Runs only after profileEditor has been told about the picked row.
-                            C7()
+                            dismiss()
                         }
                     }
                 )
