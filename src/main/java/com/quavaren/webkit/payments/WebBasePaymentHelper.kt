@@ -197,7 +197,7 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) : De
                                 "make_order",
                                 requestData
                             )
-                            viewModel.jsBridge?.invokeBridge("paymentsCallback", NetworkUtils.getGson().r(requestPayload).p())
+                            viewModel.jsBridge?.invokeBridge("paymentsCallback", NetworkUtils.getGson().toJsonTree(requestPayload).asJsonObject)
                         }
                     }
                 }

@@ -27,14 +27,14 @@ class CallbackAdapter(
 
         // Forwards the finished task's result or exception to the wrapped completion source.
         override fun then(task: Task<Any?>): Any? {
-            val isSuccessful = task.n()
+            val isSuccessful = task.isSuccessful
             val source = wrappedCallback as TaskCompletionSource<Any?>
             // On failure, the source is completed only if the task carries an exception; otherwise
             // it is left pending.
             if (isSuccessful) {
-                source.d(task.j())
-            } else if (task.i() != null) {
-                source.c(task.i()!!)
+                source.trySetResult(task.result)
+            } else if (task.exception != null) {
+                source.trySetException(task.exception!!)
             }
             // This continuation always returns null; the outcome reaches callers only through the
             // completion source.

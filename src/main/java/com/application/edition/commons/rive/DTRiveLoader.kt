@@ -35,8 +35,8 @@ class DTRiveLoader(context: Context) {
 
         // Errors while reading the body are logged and give null.
         return try {
-            if (response.a.v == true)
-                return response.b?.bytes()
+            if (response.isSuccessful)
+                return response.body()?.bytes()
             else null
         } catch (e: Throwable) {
             CrashLogger.logException(e)

@@ -269,7 +269,7 @@ class BackgroundDecoration(
                             // Makes the child view at this position transparent, so the gradient
                             // drawn underneath it can be seen. D is the layout manager's lookup by
                             // adapter position, so it can be null when no view is found.
-                            parent.layoutManager?.D(position)?.setBackgroundColor(ContextCompat.getColor(parent.context, R.color.color_transparent))
+                            parent.layoutManager?.findViewByPosition(position)?.setBackgroundColor(ContextCompat.getColor(parent.context, R.color.color_transparent))
 
                             // Only the top and bottom radii apply here. The per-corner flags used
                             // for solid colors are ignored for gradients.
@@ -486,7 +486,7 @@ class BackgroundDecoration(
                             Shader.TileMode.CLAMP,
                         )
 
-                        parent.layoutManager?.D(position)?.setBackgroundColor(ContextCompat.getColor(parent.context, R.color.color_transparent))
+                        parent.layoutManager?.findViewByPosition(position)?.setBackgroundColor(ContextCompat.getColor(parent.context, R.color.color_transparent))
 
                         val topRadiusData = dataProvider.getTopRadius(position)
                         val bottomRadiusData = dataProvider.getBottomRadius(position)

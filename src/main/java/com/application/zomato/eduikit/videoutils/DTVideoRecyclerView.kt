@@ -194,7 +194,7 @@ class DTVideoRecyclerView @JvmOverloads constructor(
                 release()
             }
             Lifecycle.Event.ON_DESTROY -> {
-               lifecycleOwner?.lifecycle?.c(this)
+               lifecycleOwner?.lifecycle?.removeObserver(this)
                 // Drops the owner so this view holds no reference past its destruction;
                 // requestPlay then falls back to the host rule.
                 lifecycleOwner = null
@@ -215,9 +215,9 @@ class DTVideoRecyclerView @JvmOverloads constructor(
     }
 
     fun setLifecycleOwner(lifecycleOwner: LifecycleOwner) {
-        this.lifecycleOwner?.lifecycle?.c(this@DTVideoRecyclerView)
+        this.lifecycleOwner?.lifecycle?.removeObserver(this@DTVideoRecyclerView)
         this.lifecycleOwner = lifecycleOwner
-        lifecycleOwner?.lifecycle?.a(this@DTVideoRecyclerView)
+        lifecycleOwner?.lifecycle?.addObserver(this@DTVideoRecyclerView)
     }
 
     override fun onAttachedToWindow() {

@@ -77,7 +77,7 @@ open class PagerCarouselView @JvmOverloads constructor(
         adapter = getUniversalAdapter()
         viewPager?.adapter = adapter
         viewPager?.let { viewPager ->
-            viewPager.c(
+            viewPager.registerOnPageChangeCallback(
                 object : ViewPager2.OnPageChangeCallback() {
                     // Each page change is recorded in the data first. Playback moves to the new
                     // page only when an outer host exists and grants play to this view.

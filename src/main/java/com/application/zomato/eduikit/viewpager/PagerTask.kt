@@ -36,13 +36,13 @@ class PagerTask(val taskId: Int, val primary: Any?, val secondary: Any?) : Runna
                     // rewritten to the same value so the stored position matches the page set.
                     // Both fall back to 0 without an adapter.
                     if (currentData?.currentPos == 0) {
-                        vp?.f(pagerView.adapter?.P() ?: 0,false)
+                        vp?.setCurrentItem(pagerView.adapter?.P() ?: 0,false)
                         currentData?.currentPos = pagerView.adapter?.P() ?: 0
                     } else {
-                        vp?.f(currentData?.currentPos ?: 0,false)
+                        vp?.setCurrentItem(currentData?.currentPos ?: 0,false)
                     }
                 } else {
-                    vp?.f(currentData?.currentPos ?: 0,false)
+                    vp?.setCurrentItem(currentData?.currentPos ?: 0,false)
                 }
                 vp?.d()
             }

@@ -16,7 +16,7 @@ class DelayedViewAction(val target: Any, val type: Int): Runnable {
             0 -> {
                 // Type 0 is posted by OnBoardingActivity at the end of the background fade-out.
                 with(target as OnBoardingActivity) {
-                    binding.backgroundImageView.c()
+                    binding.backgroundImageView.cancelAnimation()
                 }
             }
 

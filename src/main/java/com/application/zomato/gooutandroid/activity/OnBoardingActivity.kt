@@ -37,7 +37,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
                 val currentProgress = binding.backgroundImageView.progress
                 // Give the blurred copy the same progress so the cross-fade does not jump.
                 binding.blurredBackgroundImageView.progress = currentProgress
-                binding.blurredBackgroundImageView.g()
+                binding.blurredBackgroundImageView.playAnimation()
                 binding.backgroundImageView
                     .animate()
                     .alpha(0f)

@@ -60,8 +60,8 @@ class AppStartHelperVM @Inject constructor(private val appStartRepo: AppStartRep
 
         BasePreferencesManager.putBoolean("should_skip_login", response?.should_force_skip_login ?: false)
 
-        BasePreferencesManager.putString("movies_config", NetworkUtils.getGson().o(response?.movies_config))
-        BasePreferencesManager.putString("events_config", NetworkUtils.getGson().o(response?.events_config))
+        BasePreferencesManager.putString("movies_config", NetworkUtils.getGson().toJson(response?.movies_config))
+        BasePreferencesManager.putString("events_config", NetworkUtils.getGson().toJson(response?.events_config))
 
         // Without a config in the response, the holder keeps its earlier value.
         response?.notification_blocker_config?.let {

@@ -61,7 +61,7 @@ class UserDetailsFetcherHelper @Inject constructor(
 
                         BasePreferencesManager.putString(
                             "user_details",
-                            Gson().o(
+                            Gson().toJson(
                                 userDetails
                             )
                         )

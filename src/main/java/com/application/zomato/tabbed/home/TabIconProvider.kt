@@ -40,7 +40,7 @@ class TabIconProvider {
                 null
             ))?.let {
                 try {
-                    gson.i(type, it) as ConcurrentHashMap<String, Array<String>>?
+                    gson.fromJson<Any?>(it, type) as ConcurrentHashMap<String, Array<String>>?
                 } catch (e: JsonSyntaxException) {
                     // Logged only when v.a is non-null; either way the result falls back to an
                     // empty map.

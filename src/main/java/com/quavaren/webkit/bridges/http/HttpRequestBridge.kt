@@ -48,7 +48,7 @@ class HttpRequestBridge(private val fragmentRef: WeakReference<Fragment>) :
 
     suspend fun call(params: HttpRequestPayload?): Any? {
         val data = NetworkUtils2.getGson2()
-            .h(JsonObject::class.java, params?.data) as JsonObject?
+            .fromJson(params?.data, JsonObject::class.java) as JsonObject?
         val headers = hashMapOf<String, String?>()
         params?.headers?.let { headers.putAll(it) }
 
@@ -112,7 +112,7 @@ class HttpRequestBridge(private val fragmentRef: WeakReference<Fragment>) :
         }
         if (failure.element) {
             return NetworkUtils2.getGson2()
-                .r(HttpResponseWebPayload(1001)).p()
+                .toJsonTree(HttpResponseWebPayload(1001)).asJsonObject
         }
         val responseData = when (params?.method) {
             "POST" -> {
@@ -133,7 +133,7 @@ class HttpRequestBridge(private val fragmentRef: WeakReference<Fragment>) :
             }
             else -> null
         }
-        return NetworkUtils2.getGson2().r(responseData).p()
+        return NetworkUtils2.getGson2().toJsonTree(responseData).asJsonObject
 
     }
 }

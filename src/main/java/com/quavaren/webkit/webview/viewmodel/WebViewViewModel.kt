@@ -196,7 +196,7 @@ class WebViewViewModel @Inject constructor() : ViewModel(), BridgeDelegate , Pay
             )
             jsBridge?.invokeBridge(
                 name = "paymentsCallback",
-                payload = NetworkUtils2.getGson().r(payload).p()
+                payload = NetworkUtils2.getGson().toJsonTree(payload).asJsonObject
             )
         }
     }

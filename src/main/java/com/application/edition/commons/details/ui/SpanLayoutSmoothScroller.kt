@@ -29,12 +29,12 @@ class SpanLayoutSmoothScroller(
         fragment.getDetailsViewModel().smoothScrollStopped = true
     }
 
-    override fun j(view: View?, type: Int): Int {
+    override fun calculateDyToMakeVisible(view: View?, type: Int): Int {
         fragment.context?.let {
             // Adds 20dp to the base offset only while the fragment has a context; without one the
             // base value is used.
-            return super.j(view, type) + ViewUtils2.dimenToPx(R.dimen.size_20, it)
+            return super.calculateDyToMakeVisible(view, type) + ViewUtils2.dimenToPx(R.dimen.size_20, it)
         }
-        return super.j(view, type)
+        return super.calculateDyToMakeVisible(view, type)
     }
 }

@@ -375,14 +375,14 @@ class DiscoveryFragment :
             R.layout.shimmer_movies_full,
             FilterSelectionAdapter(this@DiscoveryFragment)
         )
-        binding?.let { it.appBarLayout.a(it.bottomSnippet) }
+        binding?.let { it.appBarLayout.addOnOffsetChangedListener(it.bottomSnippet) }
         binding?.topSnippet?.setViewRendererList(
             buildAllSnippets(interactionProvider).filterIsInstance<BaseViewRenderer2<*, *>>()
         )
         binding?.bottomSnippet?.setViewRendererList(
             buildAllSnippets(interactionProvider).filterIsInstance<BaseViewRenderer2<*, *>>()
         )
-        binding?.appBarLayout?.a(AppBarStateListener(this))
+        binding?.appBarLayout?.addOnOffsetChangedListener(AppBarStateListener(this))
 
         // recyclerView setup
         binding?.videoRecyclerView?.setupWithAdapter(context, adapter)

@@ -80,8 +80,8 @@ object SnippetHeaderHelper {
     ) {
         // Billboard is registered before the toolbar; changing this order may change how the app
         // bar treats them.
-        appBar?.a(billboardContainer)
-        appBar?.a(toolbarContainer)
+        appBar?.addOnOffsetChangedListener(billboardContainer)
+        appBar?.addOnOffsetChangedListener(toolbarContainer)
         billboardContainer?.let {
             it.setViewRendererList(
                 buildAllSnippets(

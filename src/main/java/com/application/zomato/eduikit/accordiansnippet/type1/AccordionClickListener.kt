@@ -79,16 +79,15 @@ class AccordionClickListener(val target: Any, val clickType: Int) :
                     val volume = if (player != null) {
                         // Called before a0 is read, and the order is kept so the volume is read
                         // after this call.
-                        player.E0()
-                        player.a0
+                        player.volume
                     } else {
                         0.0f
                     }
                     // toggle between muted and full volume
                     if (volume == 0.0f) {
-                        viewModel.player?.e(100.0f)
+                        viewModel.player?.setVolume(100.0f)
                     } else {
-                        viewModel.player?.e(0.0f)
+                        viewModel.player?.setVolume(0.0f)
                     }
                 }
             }

@@ -50,7 +50,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 // A playing click stops playback and clears playWhenReady so the player does not
                 // restart by itself. Otherwise the pause icon is shown before play starts.
                 if(target.viewModel.isPlaying()){
-                    target.viewModel.player?.f()
+                    target.viewModel.player?.pause()
                     target.viewModel.playWhenReady= false
                 }else{
                     target.showPauseIcon()

@@ -43,8 +43,8 @@ class HistogramClickListener(val target: Any, val kind: Int) : View.OnClickListe
 
             1 -> {
                 (target as SearchView).apply {
-                    this.j.setText("")
-                    this.i()
+                    this.editText.setText("")
+                    this.hide()
                 }
                 return
             }

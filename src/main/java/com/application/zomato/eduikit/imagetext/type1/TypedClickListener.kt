@@ -47,7 +47,7 @@ class TypedClickListener(val target: Any, val clickType: Int) : View.OnClickList
                 obj.S7()
             }
             3 -> {
-                (target as SearchView).k()
+                (target as SearchView).show()
             }
             4 -> {
                 val obj = (target as CartLocationVH)

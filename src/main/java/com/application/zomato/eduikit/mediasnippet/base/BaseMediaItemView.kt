@@ -219,8 +219,8 @@ class BaseMediaItemView @JvmOverloads constructor(
      */
     internal fun releasePlayer() {
         imageView.visibility = View.VISIBLE
-        player?.f()
-        player?.w(playerListener)
+        player?.pause()
+        player?.removeListener(playerListener)
         player?.let { ExoPlayerPoolManager.releasePlayer(it, ExoPlayerPoolManager.PlayerPoolType.THUMBNAIL) }
         volumeContainer?.visibility = View.GONE
         volumeContainerBottomRight?.visibility = View.GONE
@@ -238,12 +238,12 @@ class BaseMediaItemView @JvmOverloads constructor(
         if (shouldEnableVolume && !isMuted) {
             volumeIcon.text = context.getString(R.string.icon_font_speaker_on_fill)
             volumeIconBottomRight.text = context.getString(R.string.icon_font_speaker_on_fill)
-            player?.e(1.0f)
+            player?.setVolume(1.0f)
             audioFocusManager.requestAudioFocus(context)
         } else {
             volumeIcon.text = context.getString(R.string.icon_font_speaker_mute)
             volumeIconBottomRight.text = context.getString(R.string.icon_font_speaker_mute)
-            player?.e(0.0f)
+            player?.setVolume(0.0f)
             audioFocusManager.abandonAudioFocus(context)
         }
     }
@@ -276,10 +276,10 @@ class BaseMediaItemView @JvmOverloads constructor(
                 return
             }
 
-            player?.e0(listOf(mediaItem))
-            player?.A(playerListener)
-            player?.d0(Player.REPEAT_MODE_ALL)
-            player?.q(false)
+            player?.setMediaItems(listOf(mediaItem))
+            player?.addListener(playerListener)
+            player?.setRepeatMode(Player.REPEAT_MODE_ALL)
+            player?.setPlayWhenReady(false)
             playerView?.player = player
             // Runs after the player is attached so the volume setting reaches the new player.
             updateVolume()
@@ -291,7 +291,7 @@ class BaseMediaItemView @JvmOverloads constructor(
     override fun getMediaType(): MediaType? = null
 
     override fun pause() {
-        player?.f()
+        player?.pause()
     }
 
     /**
@@ -303,10 +303,10 @@ class BaseMediaItemView @JvmOverloads constructor(
             preparePlayer()
         }
         // 1 is the idle playback state
-        if (player?.u() == 1) {
+        if (player?.playbackState == 1) {
             player?.prepare()
         }
-        player?.j()
+        player?.play()
     }
 
     // Playback under the names the spotlight and image-text cells use.

@@ -116,7 +116,7 @@ class DTTabSnippetType1VH @JvmOverloads constructor(
      * a Parcelable.
      */
     override fun getCurrentStickyConfig(): Any? {
-        return recyclerView.layoutManager?.B0()
+        return recyclerView.layoutManager?.onSaveInstanceState()
     }
 
     /**

@@ -213,14 +213,14 @@ class TabSnippetType1VH @JvmOverloads constructor(
 
                         val data = snippetData
                             ?.items
-                            ?.getOrNull(tab.d)
+                            ?.getOrNull(tab.position)
 
                         // Keeps isSelected on every item in step with the strip so a rebind
                         // selects the same tab.
                         snippetData
                             ?.items
                             ?.forEachIndexed { index, item ->
-                                item.isSelected = index == tab.d
+                                item.isSelected = index == tab.position
                             }
 
                         // Repeated selection of the same id stops here, so haptics, callbacks and
@@ -243,7 +243,7 @@ class TabSnippetType1VH @JvmOverloads constructor(
                             UIKitDataTrackerProviderImpl.trackClick(
                                 snippetData
                                     ?.items
-                                    ?.getOrNull(tab.d)
+                                    ?.getOrNull(tab.position)
                             )
                         }
                     }

@@ -71,14 +71,14 @@ class DTTicketSnippetType1View @JvmOverloads constructor(
         // called then, or once the unlock second is strictly in the past.
         data?.unlockTimestamp.let {
             if (it == null || it < System.currentTimeMillis() / 1000) {
-                lottieView?.g()
+                lottieView?.playAnimation()
             }
         }
     }
 
     override fun onDetachedFromWindow() {
         super<AsyncCell>.onDetachedFromWindow()
-        lottieView?.f()
+        lottieView?.pauseAnimation()
     }
 
     override fun onViewInflated(view: View) {
@@ -123,7 +123,7 @@ class DTTicketSnippetType1View @JvmOverloads constructor(
             title?.let { container -> AtomicViewBinder.bindStaticTextView(container, snippetData.title) }
             subtitle?.let { container -> AtomicViewBinder.bindStaticTextView(container, snippetData.subtitle) }
             lottieView?.setVisibility(View.GONE)
-            lottieView?.f()
+            lottieView?.pauseAnimation()
         }
         else {
             image?.let { container ->
@@ -135,11 +135,11 @@ class DTTicketSnippetType1View @JvmOverloads constructor(
             // a URL. If both are blank it is hidden as in the locked state.
             if(snippetData.image2?.encodedData.isNullOrBlank() && snippetData.image2?.url.isNullOrBlank()) {
                 lottieView?.setVisibility(View.GONE)
-                lottieView?.f()
+                lottieView?.pauseAnimation()
             }
             else {
                 lottieView?.setVisibility(View.VISIBLE)
-                lottieView?.g()
+                lottieView?.playAnimation()
             }
         }
 

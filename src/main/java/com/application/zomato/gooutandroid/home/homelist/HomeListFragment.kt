@@ -538,7 +538,7 @@ class HomeListFragment : Hilt_HomeListFragment(), ActivityStateProvider, FilterS
 
     fun hideFullPageLottie() {
         binding?.fullPageLottie?.visibility = View.GONE
-        binding?.fullPageLottie?.c()
+        binding?.fullPageLottie?.cancelAnimation()
     }
 
     override fun onFiltersSelected(selectedFilters: LinkedHashSet<*>, modalKey: String) {

@@ -75,7 +75,7 @@ class HomeListInteractionHandler(
                         this@apply.let {
                             val index = it.data?.tabs?.indexOfLast { tab -> tab.id == layoutType } ?: -1
                             if (index != -1) {
-                                it.getTabAt(index)?.a()
+                                it.getTabAt(index)?.select()
                             }
                         }
                     }

@@ -86,10 +86,10 @@ class TargetCallback(val target: Any) : ViewClickListener, Continuation<Any?, An
      */
     override fun then(it: Task<Any?>): Any? {
         target as TaskCompletionSource<Any?>
-        if (it.n()) {
-            target.b(it.j())
-        } else if (it.i() != null) {
-            target.a(it.i())
+        if (it.isSuccessful) {
+            target.setResult(it.result)
+        } else if (it.exception != null) {
+            target.setException(it.exception!!)
         }
         // The continuation's own result is always null; callers read the outcome from the
         // completion source.

@@ -44,7 +44,7 @@ class CircularHorizontalViewHolder(
             val llm = (layoutManager as? SpanLayoutConfigGridLayoutManager)
             // A null or different layout manager counts as position 0.
             val position = llm?.findLastVisibleItemPosition() ?: 0
-            val toPosition = layoutManager.U() - 1
+            val toPosition = layoutManager.itemCount - 1
             // When position equals toPosition the step is skipped but the loop still reschedules.
             // The chain therefore only ends through removeCallbacks.
             if (position != toPosition) {
