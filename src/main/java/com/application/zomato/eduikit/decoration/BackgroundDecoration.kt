@@ -78,7 +78,7 @@ class BackgroundDecoration(
         val childCount = parent.childCount
         for (i in 0 until childCount) {
             val view = parent.getChildAt(i)
-            val position = RecyclerView.X(view)
+            val position = parent.getChildAdapterPosition(view)
 
             // check for position and divider data for decoration
             val shouldUseDecoration = dataProvider.getDividerData(position)?.shouldUseDecoration ?: true
@@ -98,7 +98,7 @@ class BackgroundDecoration(
 
                 // b0 fills rect with the child's bounds, as the RecyclerView static helper for
                 // decorated bounds does. The margins below then shrink that rect on each side.
-                RecyclerView.b0(rect, view)
+                parent.getDecoratedBoundsWithMargins(view, rect)
 
                 dataProvider.marginProvider?.getTopMargin(position)?.let { rect.top += it.toInt() }
                 dataProvider.marginProvider?.getLeftMargin(position)?.let { rect.left += it.toInt() }
@@ -169,7 +169,7 @@ class BackgroundDecoration(
                                 }
                             }
 
-                            RecyclerView.b0(rect, view)
+                            parent.getDecoratedBoundsWithMargins(view, rect)
 
                             dataProvider.marginProvider?.getTopMargin(position)?.let { rect.top += it.toInt() }
                             dataProvider.marginProvider?.getLeftMargin(position)?.let { rect.left += it.toInt() }
@@ -298,7 +298,7 @@ class BackgroundDecoration(
                                 }
                             }
 
-                            RecyclerView.b0(rect, view)
+                            parent.getDecoratedBoundsWithMargins(view, rect)
 
                             dataProvider.marginProvider?.getTopMargin(position)?.let { rect.top += it.toInt() }
                             dataProvider.marginProvider?.getLeftMargin(position)?.let { rect.left += it.toInt() }
@@ -385,7 +385,7 @@ class BackgroundDecoration(
 
                         // No margins are applied in this branch, so the band is measured from the
                         // child's full decorated bounds.
-                        RecyclerView.b0(rect, view)
+                        parent.getDecoratedBoundsWithMargins(view, rect)
 
                         val startCoordinatesY = rect.top + startY * (rect.bottom - rect.top)
                         val endCoordinatesY = startCoordinatesY + heightFactor * (rect.bottom - rect.top)
@@ -516,7 +516,7 @@ class BackgroundDecoration(
                             }
                         }
 
-                        RecyclerView.b0(rect, view)
+                        parent.getDecoratedBoundsWithMargins(view, rect)
 
                         val gradientConfig = boundlessBackgroundGradientColorData.config?.settings as? RadialGradientConfig
                         val rectWidthFactor = gradientConfig?.radiusHeightFactor

@@ -59,7 +59,7 @@ class GradientSelectionDecoration(
                 val child = parent.getChildAt(i)
                 val params = child.layoutParams as RecyclerView.LayoutParams
 
-                RecyclerView.b0(bounds, child)
+                parent.getDecoratedBoundsWithMargins(child, bounds)
                 val left = child.left - params.leftMargin
                 val right = child.right + params.rightMargin
                 val top = child.top - params.topMargin

@@ -96,7 +96,7 @@ class OfflineCrystalListingSnippet @JvmOverloads constructor(
         // depend on data.
         rightIconView?.text = getString2(R.string.icon_font_chevron_right_large)
         rightIconView?.setTextColor(ViewUtils2.getColorFromToken(context, ColorToken.COLOR_TEXT_PRIMARY))
-        rightIconView?.setTypeFace(ResourcesCompat.c(R.font.wasabicons, context))
+        rightIconView?.setTypeFace(ResourcesCompat.getFont(context, R.font.wasabicons))
         rightIconView?.textSize = getDimensionOffset(R.dimen.sushi_textsize_050).toFloat()
     }
 

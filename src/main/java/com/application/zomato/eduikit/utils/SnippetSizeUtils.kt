@@ -88,7 +88,7 @@ object SnippetSizeUtils {
 
         // Without the default font resource the text cannot be measured, so the height is reported
         // as 0.
-        val defaultTypeface = ResourcesCompat.c(R.font.vietnam_regular, ResourceUtils.context) ?: return 0
+        val defaultTypeface = ResourcesCompat.getFont(ResourceUtils.context, R.font.vietnam_regular) ?: return 0
         val zatopTypeface = data.type
             ?.let { ZTextView.getFontWeight(it.toInt()) }
 
@@ -157,7 +157,7 @@ object SnippetSizeUtils {
         val horizontalPadding = (containerVerticalPadding?.start?.let { ViewUtils2.dpToPx(it).toFloat() } ?: 0f) +
                 (containerVerticalPadding?.end?.let { ViewUtils2.dpToPx(it).toFloat() } ?: 0f)
 
-        val defaultTypeface = ResourcesCompat.c(R.font.okra_regular, ResourceUtils.context) ?: return 0
+        val defaultTypeface = ResourcesCompat.getFont(ResourceUtils.context, R.font.okra_regular) ?: return 0
         val zatopTypeface = data.type
             ?.let { ZTextView.getFontWeight(it.toInt()) }
 
@@ -296,7 +296,7 @@ object SnippetSizeUtils {
             val textPadding = padding * 2
             var textWidth = 0
             data.tagText?.let { zTextData ->
-                ResourcesCompat.c(R.font.okra_regular, ResourceUtils.context)?.let { defaultTypeface ->
+                ResourcesCompat.getFont(ResourceUtils.context, R.font.okra_regular)?.let { defaultTypeface ->
                     val paint = createMeasurePaint(
                         data = zTextData.font,
                         textSize = null,
@@ -363,7 +363,7 @@ object SnippetSizeUtils {
             val paint = Paint().apply {
                 this.textSize = textSize
                 // If the font resource is missing, the whole function returns 0 from inside apply.
-                typeface = ResourcesCompat.c(R.font.vietnam_regular, ResourceUtils.context) ?: return 0
+                typeface = ResourcesCompat.getFont(ResourceUtils.context, R.font.vietnam_regular) ?: return 0
             }
 
             (paint.fontMetrics.bottom - paint.fontMetrics.top).toInt() + padding

@@ -90,7 +90,7 @@ class EdNavigationHeaderSnippetType1 @JvmOverloads constructor(
             // The left icon draws its glyph text in the icon font, so the typeface must be set
             // before any icon string is bound.
             leftIconView?.apply {
-                typeFace =  ResourcesCompat.c(R.font.wasabicons, context)
+                typeFace =  ResourcesCompat.getFont(context, R.font.wasabicons)
             }
             // The listeners are attached once at inflation and dispatch through this cell. Later
             // setData calls therefore need no rebinding.

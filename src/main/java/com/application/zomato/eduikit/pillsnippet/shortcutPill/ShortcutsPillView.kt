@@ -45,13 +45,13 @@ class ShortcutsPillView @JvmOverloads constructor(
         binding.selectedIcon.apply {
             // The icons are glyphs in an icon font, so their size and color are set as text
             // properties.
-            setTypeFace(ResourcesCompat.c(R.font.wasabicons, context))
+            setTypeFace(ResourcesCompat.getFont(context, R.font.wasabicons))
             setTextColor(getColor(R.color.sushi_red_500))
             setTextSize(getDimensionSize(R.dimen.sushi_iconsize_500).toFloat())
         }
 
         binding.unselectedIcon.apply {
-            setTypeFace(ResourcesCompat.c(R.font.wasabicons, context))
+            setTypeFace(ResourcesCompat.getFont(context, R.font.wasabicons))
             setTextSize(getDimensionSize(R.dimen.sushi_iconsize_500).toFloat())
 
         }

@@ -50,7 +50,7 @@ class SearchToolbar @JvmOverloads constructor(
         subtitle = findViewById(R.id.subtitle)
         // The icon glyphs are drawn from the wasabicons font, so the typeface must be set before
         // icon text is shown.
-        icon?.setTypeFace(ResourcesCompat.c(R.font.wasabicons, context))
+        icon?.setTypeFace(ResourcesCompat.getFont(context, R.font.wasabicons))
         icon?.setOnClickListener(MultiSnippetClickListener(context, 1))
         // The whole toolbar is clickable and reports through callback, which may be null.
         setOnClickListener(ImageTextClickListener(callback, 1))
