@@ -649,9 +649,9 @@ object AtomicViewBinder {
                     ViewUtils2.getTypefaceForTextType(
                         null,
                         textType ?: 13
-                    ) ?: ResourcesCompat.c(
-                        R.font.vietnam_semibold,
-                        context
+                    ) ?: ResourcesCompat.getFont(
+                        context,
+                        R.font.vietnam_semibold
                     )
             }
 
