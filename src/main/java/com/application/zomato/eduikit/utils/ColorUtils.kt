@@ -31,3 +31,19 @@ object ColorUtils {
         )
     }
 }
+
+/**
+ * Blends two colours channel by channel: factor 1 gives first, factor 0 gives second, so an
+ * animation running 0 to 1 moves from second to first.
+ */
+fun colorBetweenTwoColors(factor: Float, first: Int, second: Int): Int {
+    val f = factor.coerceIn(0f, 1f)
+    fun mix(a: Int, b: Int): Int = (a * f + b * (1 - f)).toInt()
+    return Color.argb(
+        mix(Color.alpha(first), Color.alpha(second)),
+        mix(Color.red(first), Color.red(second)),
+        mix(Color.green(first), Color.green(second)),
+        mix(Color.blue(first), Color.blue(second)),
+    )
+}
+

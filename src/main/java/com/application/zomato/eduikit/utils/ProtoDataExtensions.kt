@@ -94,3 +94,9 @@ fun Color?.toItemBackground(cornerRadius: Float?): ItemBackground = SnippetDataC
 fun Color?.toItemBorder(cornerRadius: Float?): ItemBorder = SnippetDataConverter.toItemBorder(this, cornerRadius)
 
 fun Int?.unboxOrZero(): Int = SnippetDataConverter.unboxOrZero(this)
+
+fun Text.convertToTextData(textType: Int = 12, alignment: String? = null): ZTextData =
+    SnippetDataConverter.toZTextData(this, textType, alignment = alignment)
+
+fun Text.zTextData(): ZTextData = SnippetDataConverter.toZTextData(this, textAlignment = null)
+

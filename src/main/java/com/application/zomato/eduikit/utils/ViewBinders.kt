@@ -24,6 +24,7 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
 import com.zomato.ui.atomiclib.utils.rv.helper.SpacingConfigItemDecoration
+import com.zomato.ui.atomiclib.uitracking.UiTrackingData
 
 // Receiver forms of the AtomicViewBinder and SnippetDataConverter binders, as the snippet views
 // call them.
@@ -129,3 +130,41 @@ fun RecyclerView.configureVerticalLinearManager(
     this.adapter = adapter
     addItemDecoration(SpacingConfigItemDecoration(spacingConfig))
 }
+
+// Receiver forms under the names the text and image snippets use.
+fun StaticTextView?.bindStaticTextData(data: ZTextData?) = AtomicViewBinder.bindStaticTextView(this, data)
+
+fun StaticTextView?.applyData(data: ZTextData?) = AtomicViewBinder.bindStaticTextView(this, data)
+
+fun ZButton?.applyData(data: ButtonData?) = AtomicViewBinder.bindButton(this, data)
+
+fun ZSeparator?.setSeparatorData(data: SeparatorData?) {
+    this?.let { SnippetDataConverter.bindSeparatorData(it, data) }
+}
+
+fun bindImageView(imageView: ZRoundedImageView?, data: ImageData?, height: Int, width: Int) =
+    SnippetDataConverter.bindRoundedImage(imageView, data, width = width, height = height)
+
+/**
+ * Binds the image with the given corner radius; a positive imageWidth (px) also fixes the view's
+ * width. The rounded view draws no stroke, so strokeWidth changes nothing on it.
+ */
+fun ZRoundedImageView?.bindImageData(
+    data: ImageData?,
+    imageWidth: Float = 0f,
+    cornerRadius: Int = 0,
+    strokeWidth: Int = 0,
+) {
+    SnippetDataConverter.bindRoundedImage(this, data, defaultCornerRadius = cornerRadius.toFloat())
+    if (imageWidth > 0f) {
+        this?.layoutParams?.let {
+            it.width = imageWidth.toInt()
+            this.layoutParams = it
+        }
+    }
+}
+
+// The click goes to listener; the supplier's value at click time is tracked when it carries
+// tracking data.
+fun setupTracking(listener: View.OnClickListener, view: View?, trackingData: () -> Any?) =
+    TrackingUtils.setTrackingClickListener(listener, view) { trackingData() as? UiTrackingData }
