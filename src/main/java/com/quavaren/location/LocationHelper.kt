@@ -23,6 +23,10 @@ import com.zomato.district.jumbo.tables.AppDebugEvents
 object LocationHelper {
     var currentLocation: LocationData = LocationData(0.0, 0.0, 0.0, 0.0)
 
+    // The same location under the name the trackers read.
+    val location: LocationData
+        get() = currentLocation
+
     /**
      * Either a precise or an approximate grant counts as permission.
      */

@@ -1,0 +1,4 @@
+package com.quavaren.location
+
+// The trackers read the process-wide location under this name.
+typealias EditionLocationProvider = LocationHelper
