@@ -20,6 +20,9 @@ class JCacheSyncManager {
 
     var lastSyncTime: Long = 0
 
+    // Starts the upload cycle: syncs now when due, otherwise when the interval ends.
+    fun startSync() = scheduleSync()
+
     /**
      * Sends cached events in batches of up to MAX_FETCH_COUNT until the cache is empty or a send
      * fails. Returns false when there is no device id or cache manager, or when any batch fails; a
@@ -214,6 +217,11 @@ class JCacheSyncManager {
         private val MAX_FETCH_COUNT = 50
 
         var instance: JCacheSyncManager? = null
+
+        // The one manager of the process, made on first use.
+        @JvmStatic
+        @Synchronized
+        fun getInstance(): JCacheSyncManager = instance ?: JCacheSyncManager().also { instance = it }
 
         @JvmStatic
         fun describeResponse(response: Response<*>): String {

@@ -8,9 +8,9 @@ import com.library.zomato.jumbo2.Jumbo
  * analytics session id. Both come from Jumbo.config, so the instance is only available once
  * Jumbo has been configured; asking earlier throws, like Jumbo's other senders.
  */
-class JumboPreferenceManager private constructor(val context: Context) {
+class JumboPreferenceManager private constructor(val context: Context) : PreferenceOwner {
 
-    fun context(): Context = context
+    override fun context(): Context = context
 
     companion object {
         @Volatile
