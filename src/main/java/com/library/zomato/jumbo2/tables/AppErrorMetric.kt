@@ -32,6 +32,8 @@ class AppErrorMetric(
     val childPageName: String?,
     val threadName: String?,
     val metadata: Map<String, String?>?,
+    val mediaThresholdInKb: Int? = null,
+    val mediaSizeInKb: Int? = null,
 ) {
 
     enum class ErrorType {
@@ -67,13 +69,15 @@ class AppErrorMetric(
         @JvmField var childPageName: String? = null
         @JvmField var threadName: String? = null
         @JvmField var metadata: Map<String, String?>? = null
+        @JvmField var mediaThresholdInKb: Int? = null
+        @JvmField var mediaSizeInKb: Int? = null
 
         fun build() = AppErrorMetric(
             eventName, component, appType, appVersion, osVersion, deviceName, networkType,
             networkOperator, networkOperatorType, errorMessage, requestId, amazonTraceId,
             akamaiRequestId, pageName, businessType, isCanary, isInternetConnected, entityId,
             entityType, httpStatusCode, errorCode, errorType, stacktrace, errorClassName,
-            childPageName, threadName, metadata
+            childPageName, threadName, metadata, mediaThresholdInKb, mediaSizeInKb
         )
     }
 }

@@ -13,7 +13,7 @@ class TriggerTracking(builder: UserLifecycleEventBuilder) {
     val triggerIdentifier: String? = builder.action
     val entityId: String? = builder.value
     val entityType: String? = builder.entityType
-    val positionNumber: Int? = builder.positionNumber
+    val positionNumber: String? = builder.positionNumber
 
     class UserLifecycleEventBuilder {
         @JvmField var name: String? = null
@@ -22,7 +22,7 @@ class TriggerTracking(builder: UserLifecycleEventBuilder) {
         @JvmField var action: String? = null
         @JvmField var value: String? = null
         @JvmField var entityType: String? = null
-        @JvmField var positionNumber: Int? = null
+        @JvmField var positionNumber: String? = null
     }
 
     companion object {
