@@ -25,11 +25,14 @@ import com.library.zomato.jumbo2.tables.AppPerfMetric;
 import com.library.zomato.jumbo2.tables.CertPinningMetrics;
 import com.library.zomato.jumbo2.tables.CustomEventData;
 import com.library.zomato.jumbo2.tables.JumboEvent;
+import com.library.zomato.jumbo2.tables.TrackingEventTable;
+import com.library.zomato.jumbo2.tables.TrackingTable;
 import com.library.zomato.jumbo2.tables.TriggerTracking;
 import com.library.zomato.jumbo2.workers.JumboDataSyncWorker;
 
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.random.Random;
@@ -205,6 +208,53 @@ public class Jumbo {
         }
         try {
             sendEventNow(JumboEvent.TABLE_NAME, event.toJson(), event.getTag() == null ? "" : event.getTag(), false);
+        } catch (Exception e) {
+            reportException(e);
+        }
+    }
+
+    /**
+     * A diagnostics row for the tracking table; dropped (and reported) while config is unset.
+     */
+    public static void sendEvent(final TrackingTable table) {
+        if (table == null) {
+            return;
+        }
+        try {
+            sendEventNow(TrackingTable.TABLE_NAME, table.toJson(), table.getSourceUrlTag() == null ? "" : table.getSourceUrlTag(), false);
+        } catch (Exception e) {
+            reportException(e);
+        }
+    }
+
+    /**
+     * A "jevent" built from a server tracking payload, sent like any other custom event.
+     */
+    public static void sendTrackingEvent(final TrackingEventTable event) {
+        if (event == null) {
+            return;
+        }
+        trackEvent(event.getData());
+    }
+
+    /**
+     * A row for the table the server named, one column per payload entry; null values are left
+     * out. Dropped (and reported) while config is unset.
+     */
+    public static void sendTableEvent(final String tableName, final Map<String, ?> payload, final String tag) {
+        if (TextUtils.isEmpty(tableName)) {
+            return;
+        }
+        try {
+            JSONObject data = new JSONObject();
+            if (payload != null) {
+                for (Map.Entry<String, ?> entry : payload.entrySet()) {
+                    if (entry.getKey() != null && entry.getValue() != null) {
+                        data.put(entry.getKey(), entry.getValue());
+                    }
+                }
+            }
+            sendEventNow(tableName, data, tag == null ? "" : tag, false);
         } catch (Exception e) {
             reportException(e);
         }

@@ -13,7 +13,7 @@ class CleverTapEvent(
 ) {
     val eventProperties: HashMap<String, Any?> = HashMap()
 
-    var extras: HashMap<String, Any?>? = null
+    var extras: HashMap<String, Any?> = HashMap()
 
     init {
         eventProperties["Latitude"] = latitude

@@ -29,6 +29,12 @@ object CleverTapHelper {
         cleverTapApi?.pushEvent(cleverTapEvent.eventName, cleverTapEvent.eventProperties)
     }
 
+    // Sends the event with its extras merged over its own properties.
+    fun trackEvent(cleverTapEvent: CleverTapEvent) {
+        cleverTapEvent.eventProperties.putAll(cleverTapEvent.extras)
+        sendEvent(cleverTapEvent)
+    }
+
         fun updateProfile(profileInfo: Map<String, Any>){
             // Does nothing until cleverTapApi has been assigned.
             cleverTapApi?.run { pushProfile(profileInfo) }

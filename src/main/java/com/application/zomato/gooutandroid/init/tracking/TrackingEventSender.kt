@@ -17,6 +17,9 @@ object TrackingEventSender {
      */
     lateinit var context: DistrictApp
 
+    // The name the tracking provider sends built events under.
+    fun send(zAnalyticEvent: AnalyticEvent) = track(zAnalyticEvent)
+
     fun track(zAnalyticEvent: AnalyticEvent) {
         val eventMap = zAnalyticEvent.eventData
         val eventName = zAnalyticEvent.eventName
