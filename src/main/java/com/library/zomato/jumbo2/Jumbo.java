@@ -27,6 +27,7 @@ import com.library.zomato.jumbo2.tables.CustomEventData;
 import com.library.zomato.jumbo2.tables.JumboEvent;
 import com.library.zomato.jumbo2.tables.TrackingEventTable;
 import com.library.zomato.jumbo2.tables.TrackingTable;
+import com.library.zomato.jumbo2.tables.TrackingTables;
 import com.library.zomato.jumbo2.tables.TriggerTracking;
 import com.library.zomato.jumbo2.workers.JumboDataSyncWorker;
 
@@ -225,6 +226,25 @@ public class Jumbo {
         } catch (Exception e) {
             reportException(e);
         }
+    }
+
+    /**
+     * A screen analytics row; dropped (and reported) while config is unset.
+     */
+    public static void sendEvent(final TrackingTables row) {
+        if (row == null) {
+            return;
+        }
+        try {
+            sendEventNow(TrackingTables.TABLE_NAME, row.toJson(), "", false);
+        } catch (Exception e) {
+            reportException(e);
+        }
+    }
+
+    // The search screens send their "jevent" rows through sendEvent.
+    public static void sendEvent(final TrackingEventTable event) {
+        sendTrackingEvent(event);
     }
 
     /**
