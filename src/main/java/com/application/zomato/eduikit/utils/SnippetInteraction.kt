@@ -14,6 +14,7 @@ import com.application.zomato.eduikit.edswitch.type1.EdTextSwitchSnippetDataType
 import com.application.zomato.eduikit.filters.FilterPillData
 import com.application.zomato.eduikit.filters.modal.ModalFilterCheckBoxData
 import com.application.zomato.eduikit.filters.type2.EdDropdownData
+import com.application.zomato.eduikit.imagetext.type21.DTImageTextSnippetView
 import com.application.zomato.eduikit.imagetext.type22.DImageTextSnippetDataType22
 import com.application.zomato.eduikit.imagetext.type6.EdImageTextSnippetDataType6
 import com.application.zomato.eduikit.pass.type1.PassSnippetDataType1
@@ -285,4 +286,12 @@ interface SnippetInteraction {
     fun onLinkClicked(data: ActionItemData?)
 
     fun onBadgeClicked(data: ActionItemData?)
+
+    // The image-text type 21 callbacks; screens that do not override them treat the tap as a
+    // plain action click.
+    fun onImageTextSnippetType21Clicked(data: ActionItemData?) = onActionClicked(data)
+
+    fun onSnippetClicked(view: DTImageTextSnippetView?) = onActionClicked(view?.currentData?.clickAction)
+
+    fun onActionClick(data: ActionItemData?) = onActionClicked(data)
 }
