@@ -19,7 +19,7 @@ import com.application.zomato.eduikit.imagetext.type6.EdImageTextSnippetDataType
 import com.application.zomato.eduikit.pass.type1.PassSnippetDataType1
 import com.application.zomato.eduikit.pillsnippet.shortcutPill.ShortcutsPillData
 import com.application.zomato.eduikit.pillsnippet.type2.PillSnippetDataType2
-import com.application.zomato.eduikit.tabsnippet.base.TabSnippetItem
+import com.application.zomato.eduikit.tabsnippet.base.TabItem
 import com.application.zomato.eduikit.textfieldsnippet.common.DTSelectorBottomSheetData
 import com.application.zomato.eduikit.textfieldsnippet.type1.EdTextFieldSnippetDataType1
 import com.application.zomato.eduikit.textfieldsnippet.type2.EdTextFieldSnippetDataType2
@@ -160,7 +160,7 @@ object NoOpSnippetInteraction : SnippetInteraction {
 
     override fun onUnmuteClicked(data: ActionItemData?) {}
 
-    override fun onTabSelected(tabItem: TabSnippetItem?) {}
+    override fun onTabSelected(tabItem: TabItem?) {}
 
     /**
      * Consumes nothing and returns nothing, so back handling is left entirely to whoever

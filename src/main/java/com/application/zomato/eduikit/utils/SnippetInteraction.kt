@@ -20,7 +20,7 @@ import com.application.zomato.eduikit.imagetext.type6.EdImageTextSnippetDataType
 import com.application.zomato.eduikit.pass.type1.PassSnippetDataType1
 import com.application.zomato.eduikit.pillsnippet.shortcutPill.ShortcutsPillData
 import com.application.zomato.eduikit.pillsnippet.type2.PillSnippetDataType2
-import com.application.zomato.eduikit.tabsnippet.base.TabSnippetItem
+import com.application.zomato.eduikit.tabsnippet.base.TabItem
 import com.application.zomato.eduikit.textfieldsnippet.common.DTSelectorBottomSheetData
 import com.application.zomato.eduikit.textfieldsnippet.type1.EdTextFieldSnippetDataType1
 import com.application.zomato.eduikit.textfieldsnippet.type2.EdTextFieldSnippetDataType2
@@ -129,7 +129,7 @@ interface SnippetInteraction {
 
     fun onUnmuteClicked(data: ActionItemData?)
 
-    fun onTabSelected(tabItem: TabSnippetItem?)
+    fun onTabSelected(tabItem: TabItem?)
 
     fun onBackPressed()
 
