@@ -210,7 +210,7 @@ open class BaseDActivity : AppCompatActivity(), DownloadReceiver.Listener {
                 runDeniedAction()
             }
 
-            override fun onPrimaryAction(data: ActionItemData?) {
+            override fun onPrimaryAction(data: ActionItemData) {
                 // The app's own details page; the result returns to notificationSettingsLauncher,
                 // which rechecks the grant.
                 notificationSettingsLauncher.launch(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
@@ -221,15 +221,15 @@ open class BaseDActivity : AppCompatActivity(), DownloadReceiver.Listener {
                 })
             }
 
-            override fun onSecondaryAction(data: ActionItemData?) {
+            override fun onSecondaryAction(data: ActionItemData) {
                 // do nothing
             }
 
-            override fun onTertiaryAction(data: ActionItemData?) {
+            override fun onTertiaryAction(data: ActionItemData) {
                 // do nothing
             }
 
-            override fun onQuaternaryAction(data: ActionItemData?) {
+            override fun onQuaternaryAction(data: ActionItemData) {
                 // do nothing
             }
         })

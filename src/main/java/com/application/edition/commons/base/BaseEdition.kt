@@ -16,7 +16,7 @@ class BaseEdition(internal val activity: BaseDActivity) : PopupInteractionListen
         activity.runDeniedAction()
     }
 
-    override fun onPrimaryAction(data: ActionItemData?) {
+    override fun onPrimaryAction(data: ActionItemData) {
         // On return, storageSettingsLauncher runs the granted action only if storage access is now
         // granted.
         activity.storageSettingsLauncher.launch(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
@@ -24,15 +24,15 @@ class BaseEdition(internal val activity: BaseDActivity) : PopupInteractionListen
         })
     }
 
-    override fun onSecondaryAction(data: ActionItemData?) {
+    override fun onSecondaryAction(data: ActionItemData) {
         // do nothing
     }
 
-    override fun onTertiaryAction(data: ActionItemData?) {
+    override fun onTertiaryAction(data: ActionItemData) {
         // do nothing
     }
 
-    override fun onQuaternaryAction(data: ActionItemData?) {
+    override fun onQuaternaryAction(data: ActionItemData) {
         // do nothing
     }
 }

@@ -18,7 +18,7 @@ class CameraSettingsListener(private val activity: BaseDActivity) : PopupInterac
         activity.runDeniedAction()
     }
 
-    override fun onPrimaryAction(data: ActionItemData?) {
+    override fun onPrimaryAction(data: ActionItemData) {
         // On return, cameraSettingsLauncher rechecks and asks again if access is still missing.
         activity.cameraSettingsLauncher?.launch(
             Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
@@ -27,15 +27,15 @@ class CameraSettingsListener(private val activity: BaseDActivity) : PopupInterac
         )
     }
 
-    override fun onSecondaryAction(data: ActionItemData?) {
+    override fun onSecondaryAction(data: ActionItemData) {
         // do nothing
     }
 
-    override fun onTertiaryAction(data: ActionItemData?) {
+    override fun onTertiaryAction(data: ActionItemData) {
         // do nothing
     }
 
-    override fun onQuaternaryAction(data: ActionItemData?) {
+    override fun onQuaternaryAction(data: ActionItemData) {
         // do nothing
     }
 }
