@@ -27,6 +27,7 @@ import kotlin.coroutines.suspendCoroutine
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import com.zomato.walletkit.WalletKitUrls
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -94,6 +95,55 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) : De
      * Kept as a string and parsed as a float in updateCheckoutButton.
      */
     var payableAmount: String = "0"
+
+    // Default-payment state the payment kit's callbacks report into.
+    var isDefaultPaymentLoading = false
+    var isDefaultPaymentLoaded = false
+    var defaultPaymentFlag: Boolean? = null
+    var defaultPaymentMessage: String? = null
+
+    // Set by the web view model once the page's payment bridge is initialised.
+    var scope: CoroutineScope? = null
+    var walletKit: WalletKitUrls? = null
+
+    val context: Context?
+        get() = contextRef.get()
+
+    val serviceType: String
+        get() = getServiceType()
+
+    // The cart button follows every change of the default payment or the instrument.
+    open fun onDefaultPaymentUpdated() = updateCheckoutButton()
+
+    fun refreshPaymentState() = updateCheckoutButton()
+
+    /**
+     * Continues to payment once the instrument is known; a non-empty offer id is applied to the
+     * order first.
+     */
+    fun proceedWithPayment(offerId: String) {
+        if (offerId.isNotEmpty()) {
+            this.offerId = offerId
+        }
+        checkCvvAndPay()
+    }
+
+    // A finished flow, paid or not, unblocks the cart button.
+    fun onPaymentFlowCompleted() {
+        isPaymentInProgress = false
+        updateCheckoutButton()
+    }
+
+    // Reports a payment error back to the page through the payments callback.
+    fun sendPaymentError(errorCode: Int, message: String?) {
+        sendPaymentsCallback(
+            mapOf(
+                "status" to "failed",
+                "error_code" to errorCode.toString(),
+                "error_message" to message.orEmpty()
+            )
+        )
+    }
 
     // Abstract methods to be implemented by child classes
     abstract fun clearState()
