@@ -27,6 +27,9 @@ class HttpRequestBridge(private val fragmentRef: WeakReference<Fragment>) :
     interface ActivityResultCallback {
         fun onActivityResult(result: ActivityResult)
     }
+
+    // The login result listeners of the auth bridge take the same callback.
+    interface ActivityResultListener : ActivityResultCallback
     companion object {
         const val DEFAULT_VALUE = 0
 

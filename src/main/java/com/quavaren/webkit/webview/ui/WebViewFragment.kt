@@ -150,6 +150,12 @@ class WebViewFragment :
     val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
+    // Opens the login screen for a bridge; the result goes to the view model's callback.
+    val loginLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            WebViewResultHandler(this, 0).onActivityResult(result)
+        }
+
     companion object {
         private const val INIT_MODEL = "init_model"
 

@@ -56,6 +56,19 @@ class WebViewViewModel @Inject constructor() : ViewModel(), BridgeDelegate , Pay
     var offerWallBridge: OfferWallDelegate? = null
     var serviceType = ""
 
+    // System bar insets of the fragment, as the page's display-settings bridge reports them.
+    var topInset: Int = 0
+    var bottomInset: Int = 0
+
+    // Receives the result of the login screen a bridge opened through the fragment's loginLauncher.
+    var activityResultCallback: HttpRequestBridge.ActivityResultCallback? = null
+
+    var loginResultListener: HttpRequestBridge.ActivityResultCallback?
+        get() = activityResultCallback
+        set(value) {
+            activityResultCallback = value
+        }
+
     companion object {
         fun buildPaymentSdkData(
             viewModel: WebViewViewModel,
