@@ -25,6 +25,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import javax.inject.Inject
+import androidx.core.app.NotificationManagerCompat
 
 open class BaseDActivity : AppCompatActivity(), DownloadReceiver.Listener {
 
@@ -88,6 +89,13 @@ open class BaseDActivity : AppCompatActivity(), DownloadReceiver.Listener {
             PopupDisplayHelper.show(this, popupData, BaseEdition(this))
         }
     }
+
+    // The web file bridge asks for media access through the storage launcher.
+    val requestPermissionLauncher
+        get() = storagePermissionLauncher
+
+    // With notifications switched off, or the Android 13 permission denied, nothing is shown.
+    fun hasNotificationPermission(): Boolean = NotificationManagerCompat.from(this).areNotificationsEnabled()
 
     internal val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()){
             isGranted ->
