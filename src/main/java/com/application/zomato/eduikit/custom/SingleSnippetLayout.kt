@@ -37,7 +37,7 @@ import com.zomato.ui.atomiclib.utils.setPaddings
  * progress, position and data actions to it. Each forwarded call does nothing when the current
  * view lacks the matching interface.
  */
-internal open class SingleSnippetLayout @JvmOverloads constructor(
+open class SingleSnippetLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
@@ -122,6 +122,61 @@ internal open class SingleSnippetLayout @JvmOverloads constructor(
 
     fun setViewRendererList(viewRendererList: List<BaseViewRenderer2<*, *>>) {
         viewRendererList.forEach { viewRendererManager.addRenderer(it) }
+    }
+
+    // Renderers assigned as a property register like setViewRendererList; the last list set is kept.
+    var viewRendererList: List<BaseViewRenderer2<*, *>> = emptyList()
+        set(value) {
+            field = value
+            setViewRendererList(value)
+        }
+
+    internal val viewRendererMapper: ViewRendererManagerImpl
+        get() = viewRendererManager
+
+    // The bound snippet's view, as the header animations move it.
+    val contentView: View?
+        get() = view
+
+    // The names the screens bind, refresh and drive the snippet under.
+    fun <ITEM : UniversalRvData> bindData(item: ITEM?, bindSnippet: ((View) -> Unit)? = null) = bindItem(item, bindSnippet)
+
+    fun <ITEM : UniversalRvData> bindSnippet(item: ITEM?, bindSnippet: ((View) -> Unit)? = null) = bindItem(item, bindSnippet)
+
+    fun <ITEM : UniversalRvData> bind(item: ITEM?, bindSnippet: ((View) -> Unit)? = null) = bindItem(item, bindSnippet)
+
+    fun <ITEM : UniversalRvData> setSnippetData(item: ITEM?, bindSnippet: ((View) -> Unit)? = null) = bindItem(item, bindSnippet)
+
+    fun <ITEM : UniversalRvData> updateData(item: ITEM?, bindSnippet: ((View) -> Unit)? = null) = bindItem(item, bindSnippet)
+
+    // Rebinds the current item into the existing view.
+    fun refresh() {
+        currentData?.let { bindItem(it, null) }
+    }
+
+    fun playMedia() = play()
+
+    fun pauseMedia() = pause()
+
+    fun releasePlayer() = release()
+
+    fun applyWindowInsets(insets: WindowInsetsCompat) = onWindowInsetsChanged(insets)
+
+    fun updateExpandProgress(progress: Float) = onProgressChanged(progress)
+
+    // Leaves room below this layout for the snippet stacked under it (e.g. a toolbar of that height).
+    fun setMarginBottom(bottom: Int) {
+        (layoutParams as? android.view.ViewGroup.MarginLayoutParams)?.let {
+            it.bottomMargin = bottom
+            layoutParams = it
+        }
+    }
+
+    fun setTopOffset(top: Int) {
+        (layoutParams as? android.view.ViewGroup.MarginLayoutParams)?.let {
+            it.topMargin = top
+            layoutParams = it
+        }
     }
 
     fun setPosition(pos: Int) {

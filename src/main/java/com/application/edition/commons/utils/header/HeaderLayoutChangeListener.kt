@@ -25,6 +25,6 @@ class HeaderLayoutChangeListener(
 
         // Passes the measured height to the layout, which may be null, in which case nothing
         // happens.
-        layout?.i(newHeight)
+        layout?.setMarginBottom(newHeight)
     }
 }

@@ -24,22 +24,22 @@ object SnippetHeaderHelper {
         // Toolbar and billboard data are shown together; the fallback toolbar is used only when
         // both are missing.
         if (data?.billboardSnippetData != null || data?.toolbarSnippetData != null) {
-            billboardContainer?.h(data?.billboardSnippetData)
+            billboardContainer?.bindData(data?.billboardSnippetData)
 
             // Pass the toolbar height to the billboard once the toolbar has been laid out
-            toolbarContainer?.h(data?.toolbarSnippetData) {
+            toolbarContainer?.bindData(data?.toolbarSnippetData) {
                 // If the toolbar is already laid out with no pending layout, its height is final
                 // and can be passed at once; otherwise the one-shot listener waits for the next
                 // layout pass.
                 if (toolbarContainer.isLaidOut && !toolbarContainer.isLayoutRequested) {
                     val newHeight = toolbarContainer.height
-                    billboardContainer?.i(newHeight)
+                    billboardContainer?.setMarginBottom(newHeight)
                 } else {
                     toolbarContainer.addOnLayoutChangeListener(HeaderLayoutChangeListener(billboardContainer))
                 }
             }
         } else {
-            toolbarContainer?.h(data?.fallbackToolbarData)
+            toolbarContainer?.bindData(data?.fallbackToolbarData)
         }
     }
 

@@ -17,4 +17,6 @@ class ViewRendererManagerImpl {
             ?: throw IllegalStateException("ViewRenderer not registered for type $type")
     }
 
+
+    fun getViewRenderer(t: UniversalRvData): BaseViewRenderer<*, *> = getRenderer(t)
 }
