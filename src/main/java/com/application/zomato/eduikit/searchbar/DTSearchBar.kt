@@ -150,6 +150,17 @@ class DTSearchBar @JvmOverloads constructor(
     fun clearText() {
         binding?.editText?.text?.clear()
     }
+
+    fun clearSearch() = clearText()
+
+    // Back to the idle bar: empty text, no focus.
+    fun resetSearchBar() {
+        clearText()
+        setFocused(false)
+    }
+
+    // The rotating hints run only while enabled.
+    fun setHintAnimationEnabled(enabled: Boolean) = setFlipping(enabled)
     fun setFocused(requestFocus: Boolean) {
         if (requestFocus) {
             // The field is made focusable again because setOnClickListenerWithEditDisabled may
@@ -219,11 +230,11 @@ class DTSearchBar @JvmOverloads constructor(
             )
         }
     }
-    fun getCurrentText(): String {
+    val currentText: String get() {
         return binding?.editText?.text?.toString() ?:""
     }
 
-    fun getEditText(): EditText? {
+    val editText: EditText? get() {
         return binding?.editText
     }
 

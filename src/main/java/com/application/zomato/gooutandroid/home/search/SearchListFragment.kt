@@ -81,7 +81,7 @@ class SearchListFragment :
                             // stay unchanged.
                             val value = if (!TextUtils.isEmpty(it)) it else null
                             value?.let {
-                                binding?.searchBar?.getEditText()?.setText(it)
+                                binding?.searchBar?.editText?.setText(it)
                                 viewModel.updateSearchKeyword(it)
                                 viewModel.fetchData()
                             }
