@@ -280,6 +280,44 @@ public class Jumbo {
         }
     }
 
+    // The names other callers use for the same senders.
+    public static void logException(Throwable throwable) {
+        reportException(throwable);
+    }
+
+    public static void handleException(Throwable throwable) {
+        reportException(throwable);
+    }
+
+    // Runs a tracking task on the logger queue, after the events queued before it.
+    public static void enqueue(Runnable task) {
+        logger.enqueue(task);
+    }
+
+    public static void execute(Runnable task) {
+        logger.enqueue(task);
+    }
+
+    public static void trackCustomEvent(final CustomEventData data) {
+        trackEvent(data);
+    }
+
+    public static void sendToTable(String table, JSONObject data, String tag, boolean shouldLogInFirebase) {
+        sendEventNow(table, data, tag == null ? "" : tag, shouldLogInFirebase);
+    }
+
+    public static void trackEventNow(String table, JSONObject data, String tag, boolean shouldLogInFirebase) {
+        sendEventNow(table, data, tag == null ? "" : tag, shouldLogInFirebase);
+    }
+
+    public static void trackCertPinningEvent(final CertPinningMetrics metrics, final String url) {
+        sendEvent(metrics, url);
+    }
+
+    public static void trackAppErrorMetric(final AppErrorMetric appErrorMetric, final String screenName) {
+        trackErrorMetric(appErrorMetric, screenName);
+    }
+
     // Same as sendEvent; older callers log and track under these names.
     public static void logEvent(final JumboEvent event) {
         sendEvent(event);

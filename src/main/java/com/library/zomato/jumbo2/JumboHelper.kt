@@ -42,6 +42,9 @@ object JumboHelper {
         }
     }
 
+    // The debug-event serialiser writes its text fields under this name; empty values are left out.
+    fun putString(key: String, value: String?, json: JSONObject) = putIfNotEmpty(key, value, json)
+
     /**
      * Builds the header fields shared by every event. The device performance class is computed on
      * the first call and reused afterwards.
