@@ -34,6 +34,17 @@ class AppErrorMetric(
     val metadata: Map<String, String?>?,
     val mediaThresholdInKb: Int? = null,
     val mediaSizeInKb: Int? = null,
+    val userAgent: String? = null,
+    val appName: String? = null,
+    val deviceModel: String? = null,
+    val carrierName: String? = null,
+    val carrierCode: String? = null,
+    val errorSubCode: String? = null,
+    val errorName: String? = null,
+    val clientName: String? = null,
+    val stackTrace: String? = null,
+    val isConnected: Boolean? = null,
+    val networkConnected: Boolean? = null,
 ) {
 
     enum class ErrorType {
@@ -71,13 +82,25 @@ class AppErrorMetric(
         @JvmField var metadata: Map<String, String?>? = null
         @JvmField var mediaThresholdInKb: Int? = null
         @JvmField var mediaSizeInKb: Int? = null
+        @JvmField var userAgent: String? = null
+        @JvmField var appName: String? = null
+        @JvmField var deviceModel: String? = null
+        @JvmField var carrierName: String? = null
+        @JvmField var carrierCode: String? = null
+        @JvmField var errorSubCode: String? = null
+        @JvmField var errorName: String? = null
+        @JvmField var clientName: String? = null
+        @JvmField var stackTrace: String? = null
+        @JvmField var isConnected: Boolean? = null
+        @JvmField var networkConnected: Boolean? = null
 
         fun build() = AppErrorMetric(
             eventName, component, appType, appVersion, osVersion, deviceName, networkType,
             networkOperator, networkOperatorType, errorMessage, requestId, amazonTraceId,
             akamaiRequestId, pageName, businessType, isCanary, isInternetConnected, entityId,
             entityType, httpStatusCode, errorCode, errorType, stacktrace, errorClassName,
-            childPageName, threadName, metadata, mediaThresholdInKb, mediaSizeInKb
+            childPageName, threadName, metadata, mediaThresholdInKb, mediaSizeInKb,
+            userAgent, appName, deviceModel, carrierName, carrierCode, errorSubCode, errorName, clientName, stackTrace, isConnected, networkConnected
         )
     }
 }
