@@ -1,5 +1,7 @@
 package com.library.zomato.jumbo2.tables
 
+import com.library.zomato.jumbo2.Jumbo
+
 /**
  * One "jevent" row. Jumbo sends the event name and the six value slots (var1 to var6); the other
  * fields travel with the object for callers that read them.
@@ -96,6 +98,31 @@ class CustomEventData(
             extraParams[key] = value
             return this
         }
+
+        // The event's value under the name some callers set it by.
+        var eventValue: String?
+            get() = value
+            set(v) {
+                value = v
+            }
+
+        fun addProperty(index: Int, value: String?): TrackingEventBuilder = setCustomField(index, value)
+
+        // Diagnostics of the home location snippet, sent as extra params.
+        var snippetNull: String?
+            get() = extraParams["snippet_null"]
+            set(v) {
+                putExtra("snippet_null", v)
+            }
+
+        var containerEmpty: String?
+            get() = extraParams["container_empty"]
+            set(v) {
+                putExtra("container_empty", v)
+            }
+
+        // Builds and queues the event in one step.
+        fun send() = Jumbo.trackEvent(build())
 
         fun build(): CustomEventData {
             val extras = LinkedHashMap(extraParams)
