@@ -162,6 +162,23 @@ open class NoContentView @JvmOverloads constructor(ctx: Context, attrs: Attribut
     fun showShimmerDefaults(shimmerLayoutRes: Int? = null, listener: Listener? = null, shimmerType: String? = null) =
         showShimmer(shimmerLayoutRes, listener, shimmerType)
 
+    // The shimmer with a retry action, as the home list installs it.
+    fun setupShimmer(shimmerLayoutRes: Int, onRetry: () -> Unit) =
+        showShimmer(shimmerLayoutRes, object : Listener {
+            override fun onRetryClicked() = onRetry()
+        })
+
+    fun setListener(listener: Listener?) {
+        this.listener = listener
+    }
+
+    fun setNcvViewState(state: NCVState) = setState(state)
+
+    fun setGenericError(state: NCVState) = setState(state)
+
+    // The generic error view, for content that carries no state of its own.
+    fun showDefault() = setState(NCVState.TypeError())
+
     open fun showError(errorImage: Int, message: String?, subtitle: String?) {
         progressBar?.visibility = View.GONE
         root?.visibility = View.VISIBLE
