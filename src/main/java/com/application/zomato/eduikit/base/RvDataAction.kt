@@ -6,5 +6,5 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
  * Implementers apply the given row data and then invoke callback.
  */
 interface RvDataAction {
-    fun applyRvData(rvData: UniversalRvData, callback: () -> Unit)
+    fun applyRvData(rvData: UniversalRvData?, callback: (() -> Unit)?)
 }

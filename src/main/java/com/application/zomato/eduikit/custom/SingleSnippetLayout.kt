@@ -102,7 +102,7 @@ open class SingleSnippetLayout @JvmOverloads constructor(
                 if (data is HorizontalRvData) {
                     (holder as? HorizontalListViewHolder)?.bindData(data)
                 } else {
-                    (view as? DataBindable)?.setData(data)
+                    (view as? DataBindable<UniversalRvData>)?.setData(data)
                 }
                 bindSnippet?.invoke(this)
             }
@@ -110,7 +110,7 @@ open class SingleSnippetLayout @JvmOverloads constructor(
             if (data is HorizontalRvData) {
                 (holder as? HorizontalListViewHolder)?.bindData(data)
             } else {
-                (view as? DataBindable)?.setData(data)
+                (view as? DataBindable<UniversalRvData>)?.setData(data)
             }
             // Receives this layout, not the child view.
             bindSnippet?.invoke(this)

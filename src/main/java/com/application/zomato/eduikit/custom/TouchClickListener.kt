@@ -7,7 +7,7 @@ import com.zomato.ui.atomiclib.init.atomicProvider
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.organisms.snippets.instructions.v4.InstructionsSnippetV4
 
-class TouchClickListener(private val target: ViewGroup, private val type: Int) : View.OnTouchListener{
+class TouchClickListener(private val target: ViewGroup, private val type: Int = TYPE_SINGLE_SNIPPET) : View.OnTouchListener{
     override fun onTouch(view: View, event: MotionEvent): Boolean {
        // Any type other than single snippet is assumed to be an InstructionsSnippetV4; the cast
        // fails for other targets.

@@ -19,7 +19,7 @@ class AppBarStateManagerImpl : AppBarStateTracker {
 
     private var currentState: AppBarState = AppBarState.IDLE
 
-    override fun setAppBarStateChangeListener(listener: AppBarStateCallback) {
+    override fun setAppBarStateChangeListener(listener: AppBarStateCallback?) {
         callback = listener
     }
 
@@ -27,7 +27,7 @@ class AppBarStateManagerImpl : AppBarStateTracker {
         currentState = AppBarState.IDLE
     }
 
-    override fun getAppBarState(): AppBarState = currentState
+    override val appBarState: AppBarState get() = currentState
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         val range = appBarLayout?.totalScrollRange ?: 0

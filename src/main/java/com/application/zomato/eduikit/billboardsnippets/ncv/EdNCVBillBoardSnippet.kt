@@ -43,7 +43,7 @@ class EdNCVBillBoardSnippet @JvmOverloads constructor(
      * over 200 ms, rebind, then fade back in. endAction runs only after the subtitle's fade-in, so
      * it never runs without a subtitle view. Image and button keep their earlier binding.
      */
-    override fun applyRvData(data: UniversalRvData, endAction: (() -> Unit)?) {
+    override fun applyRvData(data: UniversalRvData?, endAction: (() -> Unit)?) {
         val rvData = data as? EdNCVBillBoardSnippetData ?: return
         this.data = rvData
         title?.fadeOut(200) {

@@ -19,4 +19,9 @@ class ViewRendererManagerImpl {
 
 
     fun getViewRenderer(t: UniversalRvData): BaseViewRenderer<*, *> = getRenderer(t)
+
+    // Registers a renderer for the data class it draws; a later one for the same class replaces it.
+    fun addRenderer(renderer: BaseViewRenderer<*, *>) {
+        renderers[renderer.dataClass] = renderer
+    }
 }
