@@ -362,7 +362,7 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSelectionLis
     override fun onResume() {
         super.onResume()
         // On resume, the header is released only if the app bar is still expanded.
-        if (headerBinding?.headerContainer?.getAppBarState() == AppBarStateManagerImpl.AppBarState.EXPANDED) {
+        if (headerBinding?.headerContainer?.appBarState == AppBarStateManagerImpl.AppBarState.EXPANDED) {
             headerBinding?.headerContainer?.release()
         }
     }
