@@ -28,6 +28,9 @@ class AppStartHelperVM @Inject constructor(private val appStartRepo: AppStartRep
     val publicWebConfigData: MutableLiveData<AppConfigResponse.WebConfig?> = webConfigLiveData
     val publicShowHardUpdateEvent: SingleLiveEvent<Boolean> = showHardUpdateEvent
 
+    // The name the home screen starts the fetch under.
+    fun fetchAppStartResponse() = getAppStartResponse()
+
     fun getAppStartResponse() {
         viewModelScope.launch(CrashLogger.handler) {
             val response = appStartRepo.getAppStartResponse()
