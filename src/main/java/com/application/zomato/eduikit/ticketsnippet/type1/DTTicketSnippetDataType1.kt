@@ -50,13 +50,13 @@ data class DTTicketSnippetDataType1(
         companion object BottomContainerCompanion {
             fun fromBottomContainer(container: TicketSnippetType1.Item.BottomContainer): DTBottomContainer =
                 DTBottomContainer(
-                    topContainer = container.topContainer?.let {
+                    topContainer = container.top_container?.let {
                         DTTextContainer.fromTextContainer(container = it)
                     },
-                    middleContainer = container.middleContainer.map {
+                    middleContainer = container.middle_container.map {
                         DTTextContainer.fromTextContainer(container = it)
                     }.take(n = 3),
-                    bottomContainer = container.bottomContainer?.let {
+                    bottomContainer = container.bottom_container?.let {
                         DTTextContainer.fromTextContainer(container = it)
                     },
                 )
@@ -118,7 +118,7 @@ data class DTTicketSnippetDataType1(
                             image = it,
                         )
                     },
-                    bgColor = container.bgColor?.let {
+                    bgColor = container.bg_color?.let {
                         SnippetDataConverter.toColorData(
                             color = it,
                         )
@@ -128,7 +128,7 @@ data class DTTicketSnippetDataType1(
                             border = it,
                         )
                     },
-                    cornerRadius = ViewUtils2.toCornerRadius(container.cornerRadius),
+                    cornerRadius = ViewUtils2.toCornerRadius(container.corner_radius),
                 )
         }
     }
@@ -141,7 +141,7 @@ data class DTTicketSnippetDataType1(
         fun fromItem(item: TicketSnippetType1.Item): DTTicketSnippetDataType1 {
             val ticketSnippetType1Item = DTTicketSnippetDataType1(
                 topTitle = SnippetDataConverter.toZTextData(
-                    text = item.topTitle,
+                    text = item.top_title,
                     typeSize = Font.Token.TOKEN_TYPE_LABEL_2,
                     colorToken = R.attr.color_text_primary,
                     textAlignment = "center",
@@ -180,24 +180,24 @@ data class DTTicketSnippetDataType1(
                     colorToken = R.attr.color_text_primary,
                     textAlignment = "center",
                 ),
-                bottomContainer = item.bottomContainer?.let {
+                bottomContainer = item.bottom_container?.let {
                     DTBottomContainer.fromBottomContainer(container = it)
                 },
-                clickAction = item.clickAction?.let {
+                clickAction = item.click_action?.let {
                     ClickActionMapper.toActionItemData(clickAction = it)
                 },
                 identity = item.identity?.let {
                     SnippetDataConverter.toEdIdentificationData(identity = it)
                 },
-                snippetBgColor = item.bgColor?.let {
+                snippetBgColor = item.bg_color?.let {
                     SnippetDataConverter.toColorData(color = it)
                 },
                 separatorData = item.separator?.let {
                     SnippetDataConverter.toSeparatorData(separator = it)
                 },
-                snippetCornerRadius = item.cornerRadius,
-                unlockTimestamp = item.unlockTimestamp,
-                middleContainer = item.middleContainer?.let {
+                snippetCornerRadius = item.corner_radius,
+                unlockTimestamp = item.unlock_timestamp,
+                middleContainer = item.middle_container?.let {
                     DTMiddleContainer.fromMiddleContainer(container = it)
                 },
             )
@@ -206,7 +206,7 @@ data class DTTicketSnippetDataType1(
             return ticketSnippetType1Item.apply {
                 TrackingUtils.attachTrackingData(
                     dataToBeTracked = this,
-                    trackingData = item.snippetCommonData?.trackingData,
+                    trackingData = item.snippet_common_data?.trackingData,
                 )
             }
         }
