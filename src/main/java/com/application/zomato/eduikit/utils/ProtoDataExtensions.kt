@@ -23,6 +23,13 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.gradientconfig.GradientConfig
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.application.zomato.eduikit.base.atoms.EdToggleButtonData
+import com.application.zomato.eduikit.base.atoms.EdToggleIconData
+import com.application.zomato.eduikit.custom.molecules.EdIconDataWithBg
+import com.application.zomato.eduikit.custom.separator.DTSeparatorData
+import com.quavaren.snippetregistrykt.protos.SeparatorData
+import com.quavaren.snippetregistrykt.protos.ToggleButton
+import com.quavaren.snippetregistrykt.protos.ToggleIcon
 
 // Receiver forms of the SnippetDataConverter mappings, as the snippet mappers call them.
 
@@ -99,4 +106,16 @@ fun Text.convertToTextData(textType: Int = 12, alignment: String? = null): ZText
     SnippetDataConverter.toZTextData(this, textType, alignment = alignment)
 
 fun Text.zTextData(): ZTextData = SnippetDataConverter.toZTextData(this, textAlignment = null)
+
+fun SeparatorData.toDTSeparatorData(): DTSeparatorData = SnippetDataConverter.toDTSeparatorData(this)
+
+fun ToggleIcon.toToggleIconData(): EdToggleIconData = SnippetDataConverter.toEdToggleIconData(this)
+
+fun ToggleButton.toToggleButtonData(buttonType: Button.ButtonType?, buttonSize: String?): EdToggleButtonData =
+    SnippetDataConverter.toEdToggleButtonData(this, buttonType, buttonSize)
+
+fun ToggleButton.toEdToggleButtonData(buttonType: Button.ButtonType?, buttonSize: String?): EdToggleButtonData =
+    SnippetDataConverter.toEdToggleButtonData(this, buttonType, buttonSize)
+
+fun Icon.toEdIconDataWithBg(): EdIconDataWithBg = SnippetDataConverter.toEdIconDataWithBg(this)
 

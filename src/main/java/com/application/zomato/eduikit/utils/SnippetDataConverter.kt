@@ -1082,6 +1082,11 @@ object SnippetDataConverter {
 
     fun toIdentificationData(identity: Identity): EdIdentificationData = toEdIdentificationData(identity)
 
+    // Receiver forms the type-21 mapper imports from this object.
+    fun Tag.toTagData(): TagData = toTagData(this, 8)
+
+    fun Identity.toIdentity(): EdIdentificationData = toEdIdentificationData(this)
+
     fun toToggleButtonData(
         data: ToggleButton,
         buttonType: Button.ButtonType? = null,
