@@ -17,7 +17,7 @@ class CartButtonListener(val fragment: GenericCartFragment) : GenericCartButton.
 
     override fun onCheckoutClicked() {
         // Does nothing when there is no paymentHelper.
-        this.fragment.getViewModel().paymentHelper?.onCheckoutClicked()
+        this.fragment.viewModel.paymentHelper?.onCheckoutClicked()
         // Tracking runs only when v.a is non-null, and it runs after checkout is delegated.
         if (v.a != null) {
             val trackingData = EdBaseTrackingData()
@@ -25,14 +25,14 @@ class CartButtonListener(val fragment: GenericCartFragment) : GenericCartButton.
             // response.
             TrackingUtils.populateTrackingData(
                 trackingData,
-                this.fragment.getViewModel().cartResponse?.cart_button_data?.rightButton?.tracking_data
+                this.fragment.viewModel.cartResponse?.cart_button_data?.rightButton?.tracking_data
             )
             AtomicUiTracker.trackEvent(trackingData)
         }
     }
 
     override fun onPaymentClicked() {
-        this.fragment.getViewModel().paymentHelper?.onChangePaymentClicked()
+        this.fragment.viewModel.paymentHelper?.onChangePaymentClicked()
     }
 
     override fun onTooltipActionClicked(actionItemData: ActionItemData?) {

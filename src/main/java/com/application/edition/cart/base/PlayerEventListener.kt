@@ -21,7 +21,7 @@ class PlayerEventListener(val owner: Any, val type: Int) : Observer<Any> {
                 // refresh carries it.
                 if (busEvent.key is CanonicalKeyEvent) {
                     (busEvent.data as? GenericCartRefreshData)?.post_body?.let {
-                        fragment.getViewModel().extraPostBody.putAll(it)
+                        fragment.viewModel.extraPostBody.putAll(it)
                     }
                     fragment.refreshCart()
                 }

@@ -14,7 +14,7 @@ class PromoResultCallback(val fragment: GenericCartFragment) :
             val appliedPromos = data?.getParcelableArrayListExtra<Parcelable>("applied_promos")
             // Promos are applied before the result is forwarded.
             if (appliedPromos != null) {
-                this.fragment.getViewModel().applyPromos(appliedPromos)
+                this.fragment.viewModel.applyPromos(appliedPromos)
             }
             // A missing request_code arrives as -1 and is still forwarded.
             data?.getIntExtra("request_code", -1)?.let { requestCode ->

@@ -23,7 +23,7 @@ class SnippetClickDispatcher(val target: Any, val kind: Int) : View.OnClickListe
             // GenericBottomSheet primary button
             0 -> {
                 val sheet = target as GenericBottomSheet
-                (sheet.getViewModel().primaryButtonData.d() as ButtonData?)?.clickAction?.let { action ->
+                (sheet.viewModel.primaryButtonData.d() as ButtonData?)?.clickAction?.let { action ->
                     sheet.handleButtonClick(action, sheet.binding.primaryButton)
                 }
             }

@@ -26,7 +26,7 @@ class SnippetToggleClickDispatcher(val target: Any, val kind: Int) : View.OnClic
             // GenericBottomSheet secondary button
             0 -> {
                 val sheet = target as GenericBottomSheet
-                (sheet.getViewModel().secondaryButtonData.d() as ButtonData?)?.clickAction?.let { action ->
+                (sheet.viewModel.secondaryButtonData.d() as ButtonData?)?.clickAction?.let { action ->
                     sheet.handleButtonClick(action, sheet.binding.secondaryButton)
                 }
             }

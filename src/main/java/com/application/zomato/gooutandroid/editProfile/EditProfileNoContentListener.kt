@@ -10,7 +10,7 @@ class EditProfileNoContentListener(
      * Retry refetches the whole profile through the view model.
      */
     override fun onRetryClicked() {
-        fragment.getViewModel().fetchData()
+        fragment.viewModel.fetchData()
     }
 
     /**

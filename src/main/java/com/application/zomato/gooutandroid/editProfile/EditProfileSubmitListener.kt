@@ -13,7 +13,7 @@ class EditProfileSubmitListener(
         fragment.binding?.submitButton?.showLoader(null, true)
 
         // Trigger profile update
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         viewModel.onUpdateProfile()
     }
 }

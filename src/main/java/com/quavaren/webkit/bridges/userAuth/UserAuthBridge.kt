@@ -33,7 +33,7 @@ class UserAuthBridge(private val fragment: WeakReference<WebViewFragment>) :
                     val listener = LoginResultDelegate(result, cont)
                     val activity = fragment.activity
                     if (activity != null) {
-                        fragment.getViewModel().loginResultListener = listener
+                        fragment.viewModel.loginResultListener = listener
                         val intent = LoginActivity.newIntent(activity)
                         fragment.loginLauncher.launch(intent)
                     }

@@ -28,7 +28,7 @@ class RemindMeActionClickListener(private val target: Any, private val index: In
         when (index) {
             0 -> {
                 val fragment = target as RemindMeBottomSheet
-                val ctaActionItemData = fragment.getViewModel().buttonLiveData.d()?.clickAction
+                val ctaActionItemData = fragment.viewModel.buttonLiveData.d()?.clickAction
 
                 // Only api_call_on_tap actions go through the network helper; every other action
                 // type, including a null action, is handed to the generic action handler.
@@ -36,7 +36,7 @@ class RemindMeActionClickListener(private val target: Any, private val index: In
                     // The payload is attached before the call so the request carries the view
                     // model's current additionalPayload.
                     val actionData = ctaActionItemData?.actionData
-                    (actionData as? ApiCallActionData)?.additionalPayload = fragment.getViewModel().additionalPayload
+                    (actionData as? ApiCallActionData)?.additionalPayload = fragment.viewModel.additionalPayload
 
                     // The loader is shown before the call starts; the callback is expected to hide
                     // it when the call completes.
