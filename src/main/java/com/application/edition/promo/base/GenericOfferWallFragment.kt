@@ -366,7 +366,7 @@ class GenericOfferWallFragment : Hilt_GenericOfferWallFragment(), ActivityStateP
                         "applied_promos",
                         ArrayList(viewModel.promoDataList)
                     )
-                    putExtra("current_payment_method", paymentHelper.getSelectedInstrument())
+                    putExtra("current_payment_method", paymentHelper.selectedInstrument)
                     putExtra("request_code", 817)
                 }.also {
                     requireActivity().setResult(Activity.RESULT_OK, it)

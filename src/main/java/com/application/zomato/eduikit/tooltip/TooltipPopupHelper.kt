@@ -94,7 +94,7 @@ class TooltipPopupHelper(val curator: SnippetInteraction?) {
       }
 
     // Create popup content view
-    val tooltipViewBgColor = (tooltipData as? BackgroundColorHolder)?.getBgColor()
+    val tooltipViewBgColor = (tooltipData as? BackgroundColorHolder)?.bgColor
     val tooltipView =
       TooltipView(
         context,

@@ -81,7 +81,7 @@ class ZCommonsCommunicatorImpl : ActionItemHandler {
 
         if (data != null){
 
-            val datalist = data.getActionData()
+            val datalist = data.actionData
 
             if (datalist != null && datalist is List<*>) {
                 val list = datalist as List<Any>

@@ -138,7 +138,7 @@ class RemindMeActionClickListener(private val target: Any, private val index: In
                 val data = videoSnippet.currentData
                 // Sound toggles only for video data whose config reports audio as 1; any other
                 // value or a null chain leaves the click with no effect.
-                if (data is ZV2ResCardVideoData14 && data.getVideoData()?.getSnippetVideoConfig()?.getHasAudio() == 1) {
+                if (data is ZV2ResCardVideoData14 && data.videoData?.getSnippetVideoConfig()?.getHasAudio() == 1) {
                     // The new state is the inverse of the shared preference, not of this snippet's
                     // own state, so every video follows the same global toggle.
                     val newSoundState = !VideoPreferences.soundState

@@ -33,7 +33,7 @@ class PhoneTextWatcher(
 
         // With country code "91" the button enables only at exactly 10 characters, so 9 stays
         // disabled; any other code needs one. binding!! throws once binding is null.
-        fragment.binding!!.loginButton.getButton()?.isEnabled =
+        fragment.binding!!.loginButton.button?.isEnabled =
             if (isCode91) phoneLength == 10 else phoneLength > 0
 
         // The length cap is added once 10 characters are reached and cleared below that and for

@@ -48,7 +48,7 @@ class EdAccordionSnippetType1ViewRenderer(
         for(payload in payloads){
             if(payload is LoadingStatePayload) {
                 if(view != null) {
-                    val shouldShowLoader = payload.getShouldShowLoader()
+                    val shouldShowLoader = payload.shouldShowLoader
                     // The loading flag is stored on the data as well as shown on the button, so a
                     // later rebind of the same data can keep the same state.
                     view.snippetData?.setLoading(shouldShowLoader)

@@ -157,7 +157,7 @@ public class SnippetClickRouter(public final val target: Any, public final val k
                 if (tracker != null) {
                     UiTrackingListener.DefaultImpls.trackViewWithDefaults(
                         tracker,
-                        v3ImageTextSnippetType1View.footerRightButton.getCurrentData(),
+                        v3ImageTextSnippetType1View.footerRightButton.currentData,
                         null,
                         14
                     )

@@ -94,7 +94,7 @@ class ImageTextClickListener(private val target: Any?, private val clickType: In
                 if (actionData != null) {
                     (actionData.actionData as? ApiCallActionData)?.let {
                         val apiCallActionData = it
-                        apiCallActionData.postBody = otpVerificationBottomSheet.getOtpViewModel()
+                        apiCallActionData.postBody = otpVerificationBottomSheet.otpViewModel
                             .getOtpPostData(
                                 otpVerificationBottomSheet.otpEditText.text.toString(),
                                 otpVerificationBottomSheet.otpData?.postParams

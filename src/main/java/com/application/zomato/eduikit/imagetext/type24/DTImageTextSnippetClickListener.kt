@@ -98,7 +98,7 @@ class DTImageTextSnippetClickListener(
                 val listener = type1.interaction
                 if (listener != null) {
                     // A null click action is still passed on when the card has no button data.
-                    listener.onCartItemSnippetType1ButtonClicked(type1.currentData?.getButtonData()?.getClickAction())
+                    listener.onCartItemSnippetType1ButtonClicked(type1.currentData?.buttonData?.getClickAction())
                 }
             }
 
@@ -167,10 +167,10 @@ class DTImageTextSnippetClickListener(
 
             10 -> {
                 val type1 = target as ZV3ImageTextSnippetType34
-                val items = type1.currentData?.getSwitchData()?.getItems()
+                val items = type1.currentData?.switchData?.getItems()
                 // Only a two-item switch is handled; any other count, or no items, does nothing.
                 if (items?.size == 2) {
-                    val switchItems = type1.currentData?.getSwitchData()?.getItems()
+                    val switchItems = type1.currentData?.switchData?.getItems()
                     if (switchItems != null) {
                         val iterator = switchItems.iterator()
                         while (iterator.hasNext()) {
@@ -180,7 +180,7 @@ class DTImageTextSnippetClickListener(
                                 val listener = type1.interaction
                                 listener?.onV3ImageTextSnippetType34SwitchItemClicked(
                                     item,
-                                    type1.currentData?.getId()
+                                    type1.currentData?.id
                                 )
                                 // Stops after the first unapplied item, so at most one switch
                                 // click is reported per tap.
@@ -205,13 +205,13 @@ class DTImageTextSnippetClickListener(
                 if (atomicProvider != null) {
                     UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(
                         trackingProvider,
-                        progressView.data?.getRightButtonData(),
+                        progressView.data?.rightButtonData,
                         map,
                         12
                     )
                 }
                 progressView.rightButton?.onProgressSnippetType1RightButtonClicked(
-                    progressView.data?.getRightButtonData()
+                    progressView.data?.rightButtonData
                 )
             }
 

@@ -39,7 +39,7 @@ class DTImageTextSnippetType24ViewRenderer(
             when(payload) {
                 is UpdateToggleButtonPayload ->
                     (viewHolder?.itemView as? DTImageTextSnippetType24)?.let {
-                        val data = payload.getData()
+                        val data = payload.data
                         val toggleButtonState = data?.state
                         val button = it.bottomContainerRightButton
                         // The loader follows the toggle button's isLoading flag in the snippet's

@@ -78,8 +78,8 @@ class ImageTextType24Snippet : AsyncCell, DataBindable<DTImageTextSnippetDataTyp
         // A timer is created only when none exists and time is left. When a timer already exists,
         // the else branch still re-renders the bottom container once, and then the existing timer
         // is started again.
-        if (timer == null && (data?.getTimeLeft() ?: 0L) > 0L) {
-            timer = BottomContainerTimer(this, data?.getTimeLeft() ?: 0L)
+        if (timer == null && (data?.timeLeft ?: 0L) > 0L) {
+            timer = BottomContainerTimer(this, data?.timeLeft ?: 0L)
         } else {
             setRCBottomContainerData(data?.rightContainerData?.bottomContainer)
         }
@@ -261,7 +261,7 @@ class ImageTextType24Snippet : AsyncCell, DataBindable<DTImageTextSnippetDataTyp
         // completed state. An endTime that has already passed also falls through to the completed
         // state, because no time is left.
         if ((bottomContainerData?.endTime ?: 0L) > 0L) {
-            if ((data?.getTimeLeft() ?: 0L) > 0L) {
+            if ((data?.timeLeft ?: 0L) > 0L) {
                 setRCBottomContainerActiveState(bottomContainerData)
             } else {
                 setRCBottomContainerCompletedState(bottomContainerData)
@@ -346,7 +346,7 @@ class ImageTextType24Snippet : AsyncCell, DataBindable<DTImageTextSnippetDataTyp
         val activeStateData = bottomContainerData?.activeStateData
         val format = activeStateData?.subtitleData?.text?.toString()
             ?: "{hh} : {mm} : {ss}" // Default template
-        val timeLeftInMillis = data?.getTimeLeft() ?: 0L
+        val timeLeftInMillis = data?.timeLeft ?: 0L
         val hours = TimeUnit.MILLISECONDS.toHours(timeLeftInMillis)
         // Hours are not reduced modulo 24, so a countdown longer than a day shows hours above 23.
         // For example, 90,061,000 ms gives "25 : 01 : 01" with the default template.

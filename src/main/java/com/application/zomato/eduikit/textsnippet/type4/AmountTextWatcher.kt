@@ -39,7 +39,7 @@ class AmountTextWatcher(private val snippet: EdTextSnippetType4, private val edi
     override fun afterTextChanged(p0: Editable?) {
         if (isFormatting) return
 
-        val data = snippet.getCurrentData()
+        val data = snippet.currentData
 
         // Formatting runs when data is null or isEditText is true. It is skipped only when
         // isEditText is false.
