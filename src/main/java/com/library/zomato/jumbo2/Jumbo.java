@@ -25,11 +25,15 @@ import com.library.zomato.jumbo2.tables.AppPerfMetric;
 import com.library.zomato.jumbo2.tables.CertPinningMetrics;
 import com.library.zomato.jumbo2.tables.CustomEventData;
 import com.library.zomato.jumbo2.tables.JumboEvent;
+import com.library.zomato.jumbo2.tables.TrackingEventTable;
+import com.library.zomato.jumbo2.tables.TrackingTable;
+import com.library.zomato.jumbo2.tables.TrackingTables;
 import com.library.zomato.jumbo2.tables.TriggerTracking;
 import com.library.zomato.jumbo2.workers.JumboDataSyncWorker;
 
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.random.Random;
@@ -211,19 +215,107 @@ public class Jumbo {
     }
 
     /**
-     * Sends one tracking-table row (table, column and values), tagged with the table it names.
-     * Dropped (and reported) while config is unset, like the other senders.
+     * A diagnostics row for the tracking table; dropped (and reported) while config is unset.
      */
-    public static void sendEvent(final com.library.zomato.jumbo2.tables.TrackingTable row) {
+    public static void sendEvent(final TrackingTable table) {
+        if (table == null) {
+            return;
+        }
+        try {
+            sendEventNow(TrackingTable.TABLE_NAME, table.toJson(), table.getSourceUrlTag() == null ? "" : table.getSourceUrlTag(), false);
+        } catch (Exception e) {
+            reportException(e);
+        }
+    }
+
+    /**
+     * A screen analytics row; dropped (and reported) while config is unset.
+     */
+    public static void sendEvent(final TrackingTables row) {
         if (row == null) {
             return;
         }
         try {
-            sendEventNow(com.library.zomato.jumbo2.tables.TrackingTable.TABLE_NAME, row.toJson(),
-                    row.getTableName() == null ? "" : row.getTableName(), false);
+            sendEventNow(TrackingTables.TABLE_NAME, row.toJson(), "", false);
         } catch (Exception e) {
             reportException(e);
         }
+    }
+
+    // The search screens send their "jevent" rows through sendEvent.
+    public static void sendEvent(final TrackingEventTable event) {
+        sendTrackingEvent(event);
+    }
+
+    /**
+     * A "jevent" built from a server tracking payload, sent like any other custom event.
+     */
+    public static void sendTrackingEvent(final TrackingEventTable event) {
+        if (event == null) {
+            return;
+        }
+        trackEvent(event.getData());
+    }
+
+    /**
+     * A row for the table the server named, one column per payload entry; null values are left
+     * out. Dropped (and reported) while config is unset.
+     */
+    public static void sendTableEvent(final String tableName, final Map<String, ?> payload, final String tag) {
+        if (TextUtils.isEmpty(tableName)) {
+            return;
+        }
+        try {
+            JSONObject data = new JSONObject();
+            if (payload != null) {
+                for (Map.Entry<String, ?> entry : payload.entrySet()) {
+                    if (entry.getKey() != null && entry.getValue() != null) {
+                        data.put(entry.getKey(), entry.getValue());
+                    }
+                }
+            }
+            sendEventNow(tableName, data, tag == null ? "" : tag, false);
+        } catch (Exception e) {
+            reportException(e);
+        }
+    }
+
+    // The names other callers use for the same senders.
+    public static void logException(Throwable throwable) {
+        reportException(throwable);
+    }
+
+    public static void handleException(Throwable throwable) {
+        reportException(throwable);
+    }
+
+    // Runs a tracking task on the logger queue, after the events queued before it.
+    public static void enqueue(Runnable task) {
+        logger.enqueue(task);
+    }
+
+    public static void execute(Runnable task) {
+        logger.enqueue(task);
+    }
+
+    public static void trackCustomEvent(final CustomEventData data) {
+        trackEvent(data);
+    }
+
+    public static void sendToTable(String table, JSONObject data, String tag, boolean shouldLogInFirebase) {
+        sendEventNow(table, data, tag == null ? "" : tag, shouldLogInFirebase);
+    }
+
+    public static void trackEventNow(String table, JSONObject data, String tag, boolean shouldLogInFirebase) {
+        sendEventNow(table, data, tag == null ? "" : tag, shouldLogInFirebase);
+    }
+
+    public static void trackCertPinningEvent(final CertPinningMetrics metrics, final String url) {
+        sendEvent(metrics, url);
+    }
+
+    public static void trackAppErrorMetric(final AppErrorMetric appErrorMetric, final String screenName) {
+        trackErrorMetric(appErrorMetric, screenName);
     }
 
     // Same as sendEvent; older callers log and track under these names.

@@ -25,6 +25,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import javax.inject.Inject
+import androidx.core.app.NotificationManagerCompat
 
 open class BaseDActivity : AppCompatActivity(), DownloadReceiver.Listener {
 
@@ -88,6 +89,13 @@ open class BaseDActivity : AppCompatActivity(), DownloadReceiver.Listener {
             PopupDisplayHelper.show(this, popupData, BaseEdition(this))
         }
     }
+
+    // The web file bridge asks for media access through the storage launcher.
+    val requestPermissionLauncher
+        get() = storagePermissionLauncher
+
+    // With notifications switched off, or the Android 13 permission denied, nothing is shown.
+    fun hasNotificationPermission(): Boolean = NotificationManagerCompat.from(this).areNotificationsEnabled()
 
     internal val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()){
             isGranted ->
@@ -210,7 +218,7 @@ open class BaseDActivity : AppCompatActivity(), DownloadReceiver.Listener {
                 runDeniedAction()
             }
 
-            override fun onPrimaryAction(data: ActionItemData?) {
+            override fun onPrimaryAction(data: ActionItemData) {
                 // The app's own details page; the result returns to notificationSettingsLauncher,
                 // which rechecks the grant.
                 notificationSettingsLauncher.launch(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
@@ -221,15 +229,15 @@ open class BaseDActivity : AppCompatActivity(), DownloadReceiver.Listener {
                 })
             }
 
-            override fun onSecondaryAction(data: ActionItemData?) {
+            override fun onSecondaryAction(data: ActionItemData) {
                 // do nothing
             }
 
-            override fun onTertiaryAction(data: ActionItemData?) {
+            override fun onTertiaryAction(data: ActionItemData) {
                 // do nothing
             }
 
-            override fun onQuaternaryAction(data: ActionItemData?) {
+            override fun onQuaternaryAction(data: ActionItemData) {
                 // do nothing
             }
         })

@@ -14,12 +14,13 @@ import com.application.zomato.eduikit.edswitch.type1.EdTextSwitchSnippetDataType
 import com.application.zomato.eduikit.filters.FilterPillData
 import com.application.zomato.eduikit.filters.modal.ModalFilterCheckBoxData
 import com.application.zomato.eduikit.filters.type2.EdDropdownData
+import com.application.zomato.eduikit.imagetext.type21.DTImageTextSnippetView
 import com.application.zomato.eduikit.imagetext.type22.DImageTextSnippetDataType22
 import com.application.zomato.eduikit.imagetext.type6.EdImageTextSnippetDataType6
 import com.application.zomato.eduikit.pass.type1.PassSnippetDataType1
 import com.application.zomato.eduikit.pillsnippet.shortcutPill.ShortcutsPillData
 import com.application.zomato.eduikit.pillsnippet.type2.PillSnippetDataType2
-import com.application.zomato.eduikit.tabsnippet.base.TabSnippetItem
+import com.application.zomato.eduikit.tabsnippet.base.TabItem
 import com.application.zomato.eduikit.textfieldsnippet.common.DTSelectorBottomSheetData
 import com.application.zomato.eduikit.textfieldsnippet.type1.EdTextFieldSnippetDataType1
 import com.application.zomato.eduikit.textfieldsnippet.type2.EdTextFieldSnippetDataType2
@@ -128,7 +129,7 @@ interface SnippetInteraction {
 
     fun onUnmuteClicked(data: ActionItemData?)
 
-    fun onTabSelected(tabItem: TabSnippetItem?)
+    fun onTabSelected(tabItem: TabItem?)
 
     fun onBackPressed()
 
@@ -285,4 +286,12 @@ interface SnippetInteraction {
     fun onLinkClicked(data: ActionItemData?)
 
     fun onBadgeClicked(data: ActionItemData?)
+
+    // The image-text type 21 callbacks; screens that do not override them treat the tap as a
+    // plain action click.
+    fun onImageTextSnippetType21Clicked(data: ActionItemData?) = onActionClicked(data)
+
+    fun onSnippetClicked(view: DTImageTextSnippetView?) = onActionClicked(view?.currentData?.clickAction)
+
+    fun onActionClick(data: ActionItemData?) = onActionClicked(data)
 }

@@ -3,34 +3,30 @@ package com.library.zomato.jumbo2.tables
 import org.json.JSONObject
 
 /**
- * One row of a named tracking table: the table and column say what is tracked (e.g. "mqtt" /
- * "connect_fail"), value to value4 carry the details and sourceUrlTag the page or source that
- * sent it. Callers fill the builder's fields (Kotlin apply) and send the built row with
- * Jumbo.sendEvent.
+ * A generic diagnostics row: which table and column it reports on, up to four values, and the
+ * tag of the source that produced it. Callers fill the builder's fields, then [Builder.build].
  */
-class TrackingTable(
-    val tableName: String?,
-    val columnName: String?,
-    val value: String?,
-    val value2: String?,
-    val value3: String?,
-    val value4: String?,
-    val sourceUrlTag: String?,
-) {
+class TrackingTable private constructor(builder: Builder) {
 
-    // Empty slots are left out, so the row carries only what the caller set.
+    val tableName: String? = builder.tableName
+    val columnName: String? = builder.columnName
+    val value: String? = builder.value
+    val value2: String? = builder.value2
+    val value3: String? = builder.value3
+    val value4: String? = builder.value4
+    val sourceUrlTag: String? = builder.sourceUrlTag
+
+    // Unset slots are left out of the row.
     fun toJson(): JSONObject = JSONObject().apply {
-        putIfSet("table_name", tableName)
-        putIfSet("column_name", columnName)
-        putIfSet("value", value)
-        putIfSet("value2", value2)
-        putIfSet("value3", value3)
-        putIfSet("value4", value4)
-        putIfSet("source_url_tag", sourceUrlTag)
-    }
-
-    private fun JSONObject.putIfSet(key: String, value: String?) {
-        if (!value.isNullOrEmpty()) put(key, value)
+        listOf(
+            "table_name" to tableName,
+            "column_name" to columnName,
+            "value" to value,
+            "value2" to value2,
+            "value3" to value3,
+            "value4" to value4,
+            "source_url_tag" to sourceUrlTag,
+        ).forEach { (key, slot) -> if (slot != null) put(key, slot) }
     }
 
     class Builder {
@@ -42,13 +38,13 @@ class TrackingTable(
         @JvmField var value4: String? = null
         @JvmField var sourceUrlTag: String? = null
 
-        fun build() = TrackingTable(tableName, columnName, value, value2, value3, value4, sourceUrlTag)
+        fun build(): TrackingTable = TrackingTable(this)
     }
 
     companion object {
         const val TABLE_NAME = "tracking_table"
 
         @JvmStatic
-        fun newBuilder() = Builder()
+        fun newBuilder(): Builder = Builder()
     }
 }

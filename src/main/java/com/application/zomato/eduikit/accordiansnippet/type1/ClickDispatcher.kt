@@ -44,13 +44,13 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 target.updateTopRightButton()
              }
             1 -> { target as ZBlurDialogFragment
-                target.F7(false,false)
+                target.dismiss()
                  }
             2 -> { target as PlayPauseCircleHelper
                 // A playing click stops playback and clears playWhenReady so the player does not
                 // restart by itself. Otherwise the pause icon is shown before play starts.
                 if(target.viewModel.isPlaying()){
-                    target.viewModel.player?.f()
+                    target.viewModel.player?.pause()
                     target.viewModel.playWhenReady= false
                 }else{
                     target.showPauseIcon()

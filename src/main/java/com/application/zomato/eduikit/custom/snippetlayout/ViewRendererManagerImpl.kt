@@ -17,4 +17,11 @@ class ViewRendererManagerImpl {
             ?: throw IllegalStateException("ViewRenderer not registered for type $type")
     }
 
+
+    fun getViewRenderer(t: UniversalRvData): BaseViewRenderer<*, *> = getRenderer(t)
+
+    // Registers a renderer for the data class it draws; a later one for the same class replaces it.
+    fun addRenderer(renderer: BaseViewRenderer<*, *>) {
+        renderers[renderer.dataClass] = renderer
+    }
 }

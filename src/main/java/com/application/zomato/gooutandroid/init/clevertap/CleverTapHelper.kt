@@ -26,11 +26,17 @@ object CleverTapHelper {
         cleverTapEvent.eventProperties["DeviceModel"] = deviceModel
         cleverTapEvent.eventProperties["Application"] = applicationName
 
-        cleverTapApi?.m(cleverTapEvent.eventName, cleverTapEvent.eventProperties)
+        cleverTapApi?.pushEvent(cleverTapEvent.eventName, cleverTapEvent.eventProperties)
+    }
+
+    // Sends the event with its extras merged over its own properties.
+    fun trackEvent(cleverTapEvent: CleverTapEvent) {
+        cleverTapEvent.eventProperties.putAll(cleverTapEvent.extras)
+        sendEvent(cleverTapEvent)
     }
 
         fun updateProfile(profileInfo: Map<String, Any>){
             // Does nothing until cleverTapApi has been assigned.
-            cleverTapApi?.run { b.f.s(profileInfo) }
+            cleverTapApi?.run { pushProfile(profileInfo) }
         }
     }
