@@ -83,8 +83,8 @@ abstract class BaseBottomSheetProviderChatSDKFragment : BottomSheetDialogFragmen
                         dismiss()
                     }
                     else -> {
-                        if (childFragmentManager.c.f().size > 0) {
-                            childFragmentManager.S()
+                        if (childFragmentManager.fragments.size > 0) {
+                            childFragmentManager.popBackStack()
                         } else {
                             super.onBackPressed()
                         }

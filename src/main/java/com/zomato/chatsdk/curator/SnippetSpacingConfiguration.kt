@@ -10,12 +10,12 @@ class SnippetSpacingConfiguration(
     private val leftFinalOffset: Int,
     private val rightFinalOffset: Int,
 ) : SpacingConfiguration {
-    override val leftSpacing: Int
-        get() = leftFinalOffset
-    override val rightSpacing: Int
-        get() = rightFinalOffset
-    override val topSpacing: Int
-        get() = Integer.MIN_VALUE
-    override val bottomSpacing: Int
-        get() = Integer.MIN_VALUE
+    override fun getLeftSpacing(): Int
+        = leftFinalOffset
+    override fun getRightSpacing(): Int
+        = rightFinalOffset
+    override fun getTopSpacing(): Int
+        = Integer.MIN_VALUE
+    override fun getBottomSpacing(): Int
+        = Integer.MIN_VALUE
 }

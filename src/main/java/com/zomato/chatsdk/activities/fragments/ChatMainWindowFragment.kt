@@ -23,6 +23,7 @@ import com.zomato.chatsdk.activities.ActionInputBottomSheetType1Data
 import com.zomato.chatsdk.activities.AudioInputBottomSheetChatSDKFragment
 import com.zomato.chatsdk.activities.TextInputBottomSheetFragmentData
 import com.zomato.chatsdk.activities.fragments.base.ChatMediaChooseType
+import com.zomato.chatsdk.activities.helpers.ChatFormHelper
 import com.zomato.chatsdk.activities.helpers.ChatWindowInteractionProvider
 import com.zomato.chatsdk.chatcorekit.network.response.AttachmentIconConfig
 import com.zomato.chatsdk.chatcorekit.network.response.BaseErrorResponse

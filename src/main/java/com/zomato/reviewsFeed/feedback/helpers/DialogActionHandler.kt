@@ -14,17 +14,17 @@ class DialogActionHandler(
 	/**
 	 * Each action closes the dialog before running its callback; a null callback just dismisses.
 	 */
-	override fun onConfirm(data: ActionItemData?) {
+	override fun onNeutralClick(data: ActionItemData?) {
 		dialog.dismiss()
 		confirmCallback?.invoke()
 	}
 
-	override fun onRetry(data: ActionItemData?) {
+	override fun onPositiveClick(data: ActionItemData?) {
 		dialog.dismiss()
 		retryCallback?.invoke()
 	}
 
-	override fun onCancel(data: ActionItemData?) {
+	override fun onNegativeClick(data: ActionItemData?) {
 		dialog.dismiss()
 		cancelCallback?.invoke()
 	}

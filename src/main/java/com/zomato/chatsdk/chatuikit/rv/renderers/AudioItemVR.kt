@@ -14,7 +14,7 @@ import com.zomato.chatsdk.chatuikit.snippets.interaction.ChatSdkAudioPlayerViewM
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 
-class AudioItemVR(private val interaction: AudioItemVH.AudioItemPlayListener? = null, private val lifecycleOwner: LifecycleOwner? = null) : BaseViewRenderer2<AudioItemData>(AudioItemData::class.java) {
+class AudioItemVR(private val interaction: AudioItemVH.AudioItemPlayListener? = null, private val lifecycleOwner: LifecycleOwner? = null) : BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>(AudioItemData::class.java) {
 
     private var playerViewModel: ChatSdkAudioPlayerViewModel? = null
 
@@ -22,7 +22,7 @@ class AudioItemVR(private val interaction: AudioItemVH.AudioItemPlayListener? = 
         // Each new view holder gets its own player view model, and the field is overwritten every
         // time, so it only refers to the most recently created one.
         playerViewModel = ChatSdkAudioPlayerViewModel.ViewModelFactory(true).create(ChatSdkAudioPlayerViewModel::class.java)
-        return AudioItemVH(m_2.a(R.layout.layout_audio_item, parent, parent, "inflate(...)", false), interaction, playerViewModel = playerViewModel, lifecycleOwner)
+        return AudioItemVH(m_2.inflate3(R.layout.layout_audio_item, parent, parent, "inflate(...)", false), interaction, playerViewModel = playerViewModel, lifecycleOwner)
     }
 
     override fun bindViewHolder(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {

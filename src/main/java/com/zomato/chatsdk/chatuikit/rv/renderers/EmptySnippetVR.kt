@@ -9,9 +9,9 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewHolder
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 
-class EmptySnippetVR : BaseViewRenderer2<EmptySnippetData>(EmptySnippetData::class.java) {
+class EmptySnippetVR : BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>(EmptySnippetData::class.java) {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return BaseViewHolder(m_2.a(R.layout.layout_empty_space, parent, parent, "inflate(...)", false))
+        return BaseViewHolder(m_2.inflate3(R.layout.layout_empty_space, parent, parent, "inflate(...)", false))
     }
 
     override fun bindViewHolder(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {

@@ -1,6 +1,7 @@
-package com.zomato.chatsdk.activities.fragments
+package com.zomato.chatsdk.activities.helpers
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +23,9 @@ class ChatFormHelper(
     // Below this many pixels of drag the sheet springs back; set once the form is measured.
     private var dismissOffset: Int = 0
     private var touchDownY = 0f
+
+    val context: Context
+        get() = container.context
 
     @SuppressLint("ClickableViewAccessibility")
     val touchListener = View.OnTouchListener { _, event ->
