@@ -41,19 +41,19 @@ class ActionInputBottomSheetFragmentType1 :
     BaseBottomSheetProviderChatSDKFragment(),
     SubmitCallback {
 
-    private var titleView: ZTextView? = null
-    private var messageView: ZTextView? = null
-    private var buttonsLayout: LinearLayout? = null
-    private var closeButton: ZIconFontTextView? = null
+    internal var titleView: ZTextView? = null
+    internal var messageView: ZTextView? = null
+    internal var buttonsLayout: LinearLayout? = null
+    internal var closeButton: ZIconFontTextView? = null
     private var innerLayout: ConstraintLayout? = null
     private var actionData: ActionInputBottomSheetType1Data? = null
-    private var primaryButton: ZButton? = null
+    internal var primaryButton: ZButton? = null
     private var leftImage: ZRoundedImageView? = null
-    private var recyclerView: RecyclerView? = null
+    internal var recyclerView: RecyclerView? = null
     private var adapter: UniversalAdapter? = null
-    private var parentMessageData: ZiaBaseChatBubbleDataInterface? = null
-    private var listener: ActionListener? = null
-    private var selectedSnippetData: Serializable? = null
+    internal var parentMessageData: ZiaBaseChatBubbleDataInterface? = null
+    internal var listener: ActionListener? = null
+    internal var selectedSnippetData: Serializable? = null
 
     fun updateSnippetSelection(
         snippetId: String?,

@@ -58,16 +58,16 @@ import java.lang.ref.WeakReference
 class AudioInputBottomSheetChatSDKFragment :
     BaseBottomSheetProviderChatSDKFragment(),
     SubmitRequestListener {
-    private var listener: AudioSubmitListener? = null
-    private var audioInputViewModel: AudioInputViewModel? = null
-    private var audioPlayerViewModel: AudioPlayerInteraction? = null
-    private var seekBar: SeekBar? = null
-    private var audioData: AudioBottomSheetFragmentData? = null
-    private var replyData: ReplyData? = null
+    internal var listener: AudioSubmitListener? = null
+    internal var audioInputViewModel: AudioInputViewModel? = null
+    internal var audioPlayerViewModel: AudioPlayerInteraction? = null
+    internal var seekBar: SeekBar? = null
+    internal var audioData: AudioBottomSheetFragmentData? = null
+    internal var replyData: ReplyData? = null
     private var submitButton: ZButton? = null
     private var closeButton: ZIconFontTextView? = null
     private var exampleText: ZTextView? = null
-    private var playButton: ZIconFontTextView? = null
+    internal var playButton: ZIconFontTextView? = null
     private var title: ZTextView? = null
     private var subtitle: ZTextView? = null
     private var recordLayout: ConstraintLayout? = null
@@ -76,13 +76,13 @@ class AudioInputBottomSheetChatSDKFragment :
     private var startText: ZTextView? = null
     private var helpText: ZTextView? = null
     private var recordLength: ZTextView? = null
-    private var playingTime: ZTextView? = null
+    internal var playingTime: ZTextView? = null
     private var innerLayout: ConstraintLayout? = null
     private var audioPlayerRoot: ConstraintLayout? = null
-    private var progressBar: ProgressBar? = null
+    internal var progressBar: ProgressBar? = null
     private var deleteButton: ZIconFontTextView? = null
-    private var stopButton: ZIconFontTextView? = null
-    private var inputText: String = ""
+    internal var stopButton: ZIconFontTextView? = null
+    internal var inputText: String = ""
 
     override fun onViewCreated(
         view: View,
@@ -401,7 +401,7 @@ class AudioInputBottomSheetChatSDKFragment :
      * isExpanded true stretches the record layout to full width with the mic's horizontal bias at
      * 0; false wraps content, centers the mic at bias 0.5 and ties its end to the layout's end.
      */
-    private fun setRecordLayoutMode(isExpanded: Boolean) {
+    internal fun setRecordLayoutMode(isExpanded: Boolean) {
         ConstraintSet()
             .apply {
                 // The set starts from the layout's current constraints, so only the mic's bias and
@@ -479,7 +479,7 @@ class AudioInputBottomSheetChatSDKFragment :
             )
 
     @Suppress("ReturnCount")
-    private fun requestRecordPermission() {
+    internal fun requestRecordPermission() {
         val permission = Manifest.permission.RECORD_AUDIO
         val onPermissionResponse =
             object : PermissionUtils.DialogInteraction {

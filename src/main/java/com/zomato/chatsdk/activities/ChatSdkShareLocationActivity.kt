@@ -75,9 +75,9 @@ class ChatSdkShareLocationActivity : BaseAppCompactActivity() {
     var replyData:ReplyData? = null
     var viewModel : ShareLocationVM? = null
     var conversationId:String? = null
-    private var locationCallback: ShareLocationUpdatesCallback? = null
-    private var fusedLocationClient: FusedLocationProviderClient? = null
-    private var pendingCenterOnLocation: Boolean = false
+    internal var locationCallback: ShareLocationUpdatesCallback? = null
+    internal var fusedLocationClient: FusedLocationProviderClient? = null
+    internal var pendingCenterOnLocation: Boolean = false
 
     lateinit var progressBar: ProgressBar
     private var isInitialCamera = true
@@ -94,7 +94,7 @@ class ChatSdkShareLocationActivity : BaseAppCompactActivity() {
          * sheet. Later fixes only re-centre the camera. Nothing happens while the no-content view
          * is showing.
          */
-        private fun handleLocation(
+        internal fun handleLocation(
             activity: ChatSdkShareLocationActivity,
             it: Location
         ) {
@@ -265,7 +265,7 @@ class ChatSdkShareLocationActivity : BaseAppCompactActivity() {
         }
     }
 
-    private fun requestLocationUpdates(shouldCenter: Boolean) {
+    internal fun requestLocationUpdates(shouldCenter: Boolean) {
 
         // When fusedLocationClient is null, which can only happen before onCreate assigns it, this
         // is a no-op.

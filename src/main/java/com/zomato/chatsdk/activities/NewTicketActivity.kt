@@ -68,8 +68,8 @@ class NewTicketActivity : BaseChatSDKActivity(), AudioInputBottomSheetChatSDKFra
     private var leftButton: ZButton? = null
     private var rightButton: ZButton? = null
     private var formView: ChatDynamicFormView? = null
-    private var rootView: LinearLayout? = null
-    private var viewModel: NewTicketActivityVM? = null
+    internal var rootView: LinearLayout? = null
+    internal var viewModel: NewTicketActivityVM? = null
 
     private var bannerVisible = false
     private var leftButtonVisible = false
@@ -85,7 +85,7 @@ class NewTicketActivity : BaseChatSDKActivity(), AudioInputBottomSheetChatSDKFra
      * Attachment callbacks act on currentInputId, the field whose action was tapped last; with no
      * field tapped yet they do nothing and getAttachmentData returns null.
      */
-    private val mediaHelper = MediaAttachmentHelper(object : MediaAttachmentHelper.MediaAttachmentCallbacks {
+    internal val mediaHelper = MediaAttachmentHelper(object : MediaAttachmentHelper.MediaAttachmentCallbacks {
         override fun onAttachmentsSelected(mediaUris: List<String>) {
             currentInputId?.let { inputId ->
                 viewModel?.formRepo?.addAttachments(inputId, mediaUris)

@@ -43,10 +43,10 @@ class TextInputBottomSheetChatSDKFragment :
     private var closeButton: ZIconFontTextView? = null
     private var innerLayout: NestedScrollView? = null
     private var titleLayout: LinearLayout? = null
-    private var submitButton: ZButton? = null
-    private var editText: EditText? = null
-    private var listener: TextSubmitListener? = null
-    private var fragmentData: TextInputBottomSheetFragmentData? = null
+    internal var submitButton: ZButton? = null
+    internal var editText: EditText? = null
+    internal var listener: TextSubmitListener? = null
+    internal var fragmentData: TextInputBottomSheetFragmentData? = null
 
     /**
      * Dismissing the sheet any other way counts as cancelling, so the listener gets null just as

@@ -101,7 +101,7 @@ class ChatSDKMainActivityRepo(
         MutableLiveData()
     private val getMessagesLiveData: MutableLiveData<Pair<Boolean, ApiResponse<GetMessageResponse>>> =
         MutableLiveData()
-    private val mediaUrlLiveData: MutableLiveData<Pair<String, ApiResponse<MediaUrlResponse>>> =
+    internal val mediaUrlLiveData: MutableLiveData<Pair<String, ApiResponse<MediaUrlResponse>>> =
         MutableLiveData()
     private val completeUploadLiveData: MutableLiveData<CompleteUploadResponse?> =
         MutableLiveData()

@@ -33,7 +33,7 @@ class ErrorStateBannerView @JvmOverloads constructor(
     private val bannerTextView: ZTextView?
     private val leftIconView: ZIconFontTextView?
     private val rightButton: ZButton?
-    private var bannerData: ErrorStateBannerData? = null
+    internal var bannerData: ErrorStateBannerData? = null
 
     init {
         // The layout must be inflated before the findViewById calls. Any of the three ids missing

@@ -26,7 +26,7 @@ class FeedbackQuestionView(
 
     private val tagsLayout: FlowLayout?
     private val questionView: ZTextView?
-    private val editText: EditText?
+    internal val editText: EditText?
     private var questionData: QuestionsAndTagsData? = null
 
     /**

@@ -54,7 +54,7 @@ import com.zomato.ui.lib.organisms.snippets.crystal.data.FeedbackHelper
 
 class FeedbackVM(
     private val curator: FeedbackCurator,
-    private val repo: FeedbackRepo,
+    internal val repo: FeedbackRepo,
     galleryPhotosFetcher: PhotoListLoader
 ) : ViewModel(),
     FeedbackRatingViewHolder.RatingListener,

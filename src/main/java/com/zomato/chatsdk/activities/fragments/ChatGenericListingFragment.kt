@@ -102,7 +102,7 @@ class ChatGenericListingFragment :
     companion object
 
     private lateinit var chatGenericListingRepo: ChatGenericListingRepo
-    private lateinit var chatGenericListingVM: ChatGenericListingVM
+    internal lateinit var chatGenericListingVM: ChatGenericListingVM
     private var recyclerView: ZTouchInterceptRecyclerView? = null
     private var bannerLayout: LinearLayout? = null
     private var footerLayout: LinearLayout? = null
@@ -110,7 +110,7 @@ class ChatGenericListingFragment :
     private var toolbar: Toolbar? = null
     private var noContentView: ChatSDKNoContentView? = null
     private var headerViewHolder: ChatHeaderViewHolder? = null
-    private var adapter: UniversalAdapter? = null
+    internal var adapter: UniversalAdapter? = null
     private var payloadVars: HashMap<String, String>? = null
     private var actionItemData: ActionItemData? = null
     private var itemFound: Boolean = false
@@ -371,7 +371,7 @@ class ChatGenericListingFragment :
      * records which of header, banner, footer and items are present, so the showScreen observer
      * knows which parts to make visible.
      */
-    private fun applyGoToAction(data: GoToActionData?) {
+    internal fun applyGoToAction(data: GoToActionData?) {
         chatGenericListingVM.setGoToAction(data)
         chatGenericListingVM.setActionJourneyId(data?.journeyId)
         chatGenericListingVM.setActionPageId(data?.pageId)
@@ -581,7 +581,7 @@ class ChatGenericListingFragment :
             v2ImageTextSnippetData?.rightButton?.identificationData?.id,null)
     }
 
-    private fun handleAction(container: LinearLayout?, data: ActionItemData?, parentSnippetID: String?,
+    internal fun handleAction(container: LinearLayout?, data: ActionItemData?, parentSnippetID: String?,
                              childSnippetID: String?, commands: List<ActionItemData>?) {
         // Only API call actions open a new listing screen. The screen is this same activity type,
         // with the id map and the action passed through the extras that onViewCreated reads.

@@ -53,8 +53,8 @@ import java.lang.ref.WeakReference
 
 class ItemSelectionV2Fragment : BaseFragment() {
 
-    private var viewModel: ItemSelectionV2VM? = null
-    private var listener: ItemSelectionListener? = null
+    internal var viewModel: ItemSelectionV2VM? = null
+    internal var listener: ItemSelectionListener? = null
     private var backArrow: ZIconFontTextView? = null
     private var title: ZTextView? = null
     private var pageTitle: ZTextView? = null
@@ -148,7 +148,7 @@ class ItemSelectionV2Fragment : BaseFragment() {
             ),
         )
 
-    private fun loadItems() {
+    internal fun loadItems() {
         // Both a question id and a conversation id are required. If either is missing, no fetch is
         // made: a tracking event names the missing argument and a retry toast is shown.
         arguments?.getString("ARG_QUESTION_ID")?.let {

@@ -30,12 +30,12 @@ class AttachmentContainer @JvmOverloads constructor(
         fun onAttachmentSelected(icon: AttachmentIcon)
     }
 
-    private var interaction: AttachmentInteraction? = null
+    internal var interaction: AttachmentInteraction? = null
     /**
      * The renderer gets this container as its AttachmentIconView.Interaction, which is how taps
      * reach onAttachmentClicked.
      */
-    private val adapter: UniversalAdapter = UniversalAdapter(arrayListOf(AttachmentIconRenderer(this)))
+    internal val adapter: UniversalAdapter = UniversalAdapter(arrayListOf(AttachmentIconRenderer(this)))
 
     override fun onAttachmentClicked(icon: AttachmentIcon) {
         interaction?.onAttachmentSelected(icon)

@@ -26,7 +26,7 @@ class BottomActionBannerSnippet @JvmOverloads constructor(
     private val bannerContext: Context = ctx
     private val textLayout: LinearLayout
     private var bottomActionBannerData: BottomActionBannerData? = null
-    private var interaction: BannerActionCallback? = null
+    internal var interaction: BannerActionCallback? = null
 
     init {
         View.inflate(ctx, R.layout.bottom_action_banner, this)

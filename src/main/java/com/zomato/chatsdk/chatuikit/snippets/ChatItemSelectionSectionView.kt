@@ -33,9 +33,9 @@ class ChatItemSelectionSectionView : LinearLayout, DataBindable<ChatItemSelectio
     private val transparentColor: Int
     private val defaultBackgroundColor: Int
     var interaction: ChatItemSelectionInteraction? = null
-    private var sectionData: ChatItemSelectionSectionData? = null
+    internal var sectionData: ChatItemSelectionSectionData? = null
     private val headerText: StaticTextView?
-    private val sectionsContainer: LinearLayout?
+    internal val sectionsContainer: LinearLayout?
     
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0, interaction: ChatItemSelectionInteraction? = null) : super(context, attrs, defStyleAttr, defStyleRes) {

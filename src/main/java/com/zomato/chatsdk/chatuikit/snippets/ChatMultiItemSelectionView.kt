@@ -19,7 +19,7 @@ class ChatMultiItemSelectionView : FrameLayout, DataBindable<ChatMultiItemSelect
     interface  ChatMultiItemSelectionInteraction: ChatItemSelectionSectionView.ChatItemSelectionInteraction
     
     val interaction: ChatMultiItemSelectionInteraction?
-    private val sectionsLayout: LinearLayout?
+    internal val sectionsLayout: LinearLayout?
     private val bottomButton: ZButton?
     private val defaultSpacingSmall = context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
     private val defaultSpacingLarge = context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)

@@ -35,10 +35,10 @@ class ChatSDKNoContentView @JvmOverloads constructor(
     val titleView: ZTextView
     val progressBar: ProgressBar
 
-    private var data: ChatSDKNoContentViewData? = null
+    internal var data: ChatSDKNoContentViewData? = null
 
     // Interaction
-    private var interaction: Interaction? = null
+    internal var interaction: Interaction? = null
 
     init {
         // The layout must be inflated before the findViewById calls below, because every view

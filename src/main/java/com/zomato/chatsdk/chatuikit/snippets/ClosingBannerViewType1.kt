@@ -32,7 +32,7 @@ class ClosingBannerViewType1 @JvmOverloads constructor(
     val buttonsContainer: FlexboxLayout
     val titleView: ZTextView
 
-    private var interaction: Interaction? = null
+    internal var interaction: Interaction? = null
     init {
         // The interaction passed to the constructor can be replaced later through setInteraction.
         interaction = interactionProvider

@@ -37,7 +37,7 @@ class ExpandableBanner @JvmOverloads constructor(
   private val middleSeparator: ZSeparator
   private val bottomSeparator: ZSeparator
 
-  private var viewData: ExpandableBannerViewData? = null
+  internal var viewData: ExpandableBannerViewData? = null
 
   companion object {
     const val DEFAULT_INDEX = 0

@@ -57,7 +57,7 @@ class ItemSelectionSnippetView constructor(
         findViewById<ZTextView>(R.id.isv2_price_text_view)
     }
 
-    private val stepper by lazy {
+    internal val stepper by lazy {
         findViewById<ZStepperV2>(R.id.isv2_stepper)
     }
 

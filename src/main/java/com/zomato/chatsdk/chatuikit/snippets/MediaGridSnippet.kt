@@ -36,7 +36,7 @@ open class MediaGridSnippet @JvmOverloads constructor(
 
     private val mediaContainer: LinearLayout
     private val separator: ZSeparator
-    private var attachmentData: AttachmentBubbleDataInterface? = null
+    internal var attachmentData: AttachmentBubbleDataInterface? = null
     private var cellSize: Int = 0
     /**
      * Two macro gaps between three cells; used when dividing the width into cells.

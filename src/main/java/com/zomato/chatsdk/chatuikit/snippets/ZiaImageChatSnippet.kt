@@ -45,7 +45,7 @@ class ZiaImageChatSnippet @JvmOverloads constructor(
     private val rootContainer: FrameLayout
     private val videoInfoView: VideoInfoView
 
-    private var currentData: ZiaImageChatBubbleData? = null
+    internal var currentData: ZiaImageChatBubbleData? = null
 
     private val imageLoadCallback: ChatImageNetworkStateMapper
 
@@ -115,7 +115,7 @@ class ZiaImageChatSnippet @JvmOverloads constructor(
      * The image loads only when its state is TO_BE_DOWNLOADED and shouldDownload is true.
      * Otherwise the placeholder and a download icon are shown.
      */
-    private fun bindImage(data: ZiaImageChatBubbleData) {
+    internal fun bindImage(data: ZiaImageChatBubbleData) {
         if (data.imageNetworkState == ImageNetworkState.TO_BE_DOWNLOADED && data.shouldDownload == true) {
             ZImageLoader.loadImageWithCallback(
                 chatImage,

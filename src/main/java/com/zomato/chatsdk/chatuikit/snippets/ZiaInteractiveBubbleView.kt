@@ -46,7 +46,7 @@ open class ZiaInteractiveBubbleView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
     defStyleRes: Int = 0,
-    private val listener: ChatBubbleListener? = null,
+    internal val listener: ChatBubbleListener? = null,
 ) : BaseChatBubbleView(ctx, attrs, defStyle, defStyleRes, listener),
     DataBindable<ZiaBaseChatBubbleDataInterface>,
     NormalInteractiveChildView.Interaction,
@@ -65,7 +65,7 @@ open class ZiaInteractiveBubbleView @JvmOverloads constructor(
 
     private var enabledCounter: Int = INITIAL_STATE
 
-    private var bubbleData: ZiaBaseChatBubbleDataInterface? = null
+    internal var bubbleData: ZiaBaseChatBubbleDataInterface? = null
 
     private val view: View = View.inflate(context, R.layout.zia_base_chat_bubble, this)
     private val background: ChatBubbleBackground = view.findViewById(R.id.zia_base_chat_snippet)

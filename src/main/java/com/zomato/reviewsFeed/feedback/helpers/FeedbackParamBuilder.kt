@@ -196,7 +196,7 @@ open class FeedbackParamBuilder {
 
     companion object {
 
-        private fun createParamBody(data: Any?): FeedbackParamBody {
+        internal fun createParamBody(data: Any?): FeedbackParamBody {
             val body = FeedbackParamBody()
             val postItem = data as? FeedbackPostItem
             body.postId = postItem?.postId
@@ -235,7 +235,7 @@ open class FeedbackParamBuilder {
             }
         }
 
-        private fun createParamData(data: Any?, postItem: FeedbackPostItem?): FeedbackParamData {
+        internal fun createParamData(data: Any?, postItem: FeedbackPostItem?): FeedbackParamData {
             return FeedbackParamData(
                 data = data,
                 postbackParamData = postItem?.postbackParams

@@ -44,7 +44,7 @@ open class FeedPostActivity : BaseFeedActivity(), FeedPostFragment.FeedPostRetry
     private lateinit var postLayout: View
     private var commentField: ZTextInputField? = null
 
-    private var postId: String? = null
+    internal var postId: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -48,7 +48,7 @@ open class BaseApiViewModel(
      */
     var pageNumber: Int = 0
 
-    private var hasMore: Boolean = false
+    internal var hasMore: Boolean = false
     private var hasNewContent: Boolean = false
 
     // Will be provided from outside depending upon the operation we are doing

@@ -91,8 +91,8 @@ class ReviewDisplayViewModel(
     private var reviewSource = ""
     private var experienceTypeFilter: String? = null
     private val pageFlagLiveData = MutableLiveData<Boolean>()
-    private var searchParams: String? = null
-    private var dateRange = ""
+    internal var searchParams: String? = null
+    internal var dateRange = ""
 
     val feedItemsLiveData = MutableLiveData<Pair<List<UniversalRvData>, Boolean>>()
     val reviewsResourceLiveData = MutableLiveData<Pair<Resource<List<UniversalRvData>>, Boolean>>()
