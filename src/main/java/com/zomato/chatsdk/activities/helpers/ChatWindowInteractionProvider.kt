@@ -274,7 +274,7 @@ class ChatWindowInteractionProvider(
     ) {
         // Only a few network states react to a tap. Pending uploads and downloads go to the
         // fragment, location opens maps, and every other state is ignored.
-        when (imageBubbleData.getImageNetworkState()) {
+        when (imageBubbleData.imageNetworkState) {
             ImageNetworkState.TO_BE_UPLOADED, ImageNetworkState.TO_BE_DOWNLOADED -> {
                 runWithFragment {
                     imageBubbleImageClickedAction(imageBubbleData, view, transitionName)

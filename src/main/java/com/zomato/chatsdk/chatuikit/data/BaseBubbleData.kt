@@ -45,4 +45,36 @@ abstract class BaseBubbleData(
 
     val bubbleLeftIcon: IconData?
         get() = leftIcon
+
+    // Ties a bot child bubble (an image sent as an answer) to its parent question
+    open var ziaBaseMetaData: ZiaBaseMetaData? = null
+
+    // Padding and border from the server snippet; bubbles without one use the owner defaults
+    open val baseChatSnippetBubbleConfig: BaseChatSnippetBubbleConfig?
+        get() = null
+
+    // The line under the sender header (participants); only group bubbles carry one
+    open val subtitle: TextData?
+        get() = null
+
+    // The bubble views read these under their own names
+    val shouldShowTimestamp: Boolean
+        get() = showTimeStamp
+    val shouldShowReadStatus: Boolean
+        get() = showDeliveryStatus
+    val bubbleColor: ColorData?
+        get() = bgColor
+    val strokeColor: ColorData?
+        get() = borderColor
+
+    var lastMessageInCollection: Boolean?
+        get() = isLastMessageInCollection
+        set(value) {
+            isLastMessageInCollection = value
+        }
+    var lastMessageInWindow: Boolean?
+        get() = isLastMessageInWindow
+        set(value) {
+            isLastMessageInWindow = value
+        }
 }

@@ -14,4 +14,11 @@ interface ImageBubbleCommonDataInterface {
     val localMediaType: LocalMediaType
     val key: String?
     var shouldDownload: Boolean?
+
+    // Size and duration of the picked or received media; null for a plain remote image
+    val imageBubbleMetaData: MediaMetaData?
+
+    // Only a shared location has coordinates
+    fun getLocationLatitude(): Double? = null
+    fun getLocationLongitude(): Double? = null
 }

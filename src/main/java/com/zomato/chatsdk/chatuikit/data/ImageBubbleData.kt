@@ -41,7 +41,8 @@ class ImageBubbleData(
     isV2Template: Boolean = false,
     headerTextV1: TextData? = null,
     val latitude: Double? = null,
-    val longitude: Double? = null
+    val longitude: Double? = null,
+    isProcessed: Boolean = true
 ) : BaseBubbleData(
     messageId, internalMessageId, timeText, messageTimeStamp, ownerData, replyData, deliveryStatus,
     deliveryStatusColor, messageReactionData, isReadByCurrentUserV1, leftIcon, leftIconPopUp,
@@ -52,4 +53,13 @@ class ImageBubbleData(
         get() = mediaKey
 
     override var shouldDownload: Boolean? = null
+
+    override var processed: Boolean = isProcessed
+
+    override val imageBubbleMetaData: MediaMetaData?
+        get() = videoMediaData
+
+    override fun getLocationLatitude(): Double? = latitude
+
+    override fun getLocationLongitude(): Double? = longitude
 }

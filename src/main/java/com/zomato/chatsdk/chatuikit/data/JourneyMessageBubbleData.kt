@@ -25,7 +25,7 @@ class JourneyMessageBubbleData(
     messageTimeStamp: Long,
     isReadByCurrentUserV1: Boolean? = null,
     val layoutConfigData: LayoutConfigData? = null,
-    val baseChatSnippetBubbleConfig: BaseChatSnippetBubbleConfig? = null,
+    override val baseChatSnippetBubbleConfig: BaseChatSnippetBubbleConfig? = null,
     val pageId: String? = null,
     val journeyId: String? = null,
     val journeyVariableId: String? = null,

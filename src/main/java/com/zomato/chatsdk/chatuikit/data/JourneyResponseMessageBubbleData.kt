@@ -18,7 +18,7 @@ class JourneyResponseMessageBubbleData(
     messageTimeStamp: Long,
     isReadByCurrentUserV1: Boolean? = null,
     val items: List<UniversalRvData>? = null,
-    val baseChatSnippetBubbleConfig: BaseChatSnippetBubbleConfig? = null,
+    override val baseChatSnippetBubbleConfig: BaseChatSnippetBubbleConfig? = null,
     val chatSessionId: String? = null
 ) : BaseBubbleData(
     messageId = messageId,

@@ -1,5 +1,9 @@
 package com.zomato.chatsdk.chatuikit.data
 
+import android.view.Gravity
+import com.application.zomato.district.R
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+
 /**
  * Who wrote a message: the user (SENDER, on the right), an agent or another participant
  * (RECEIVER, on the left) or the bot answering for the user (ZIA_SENDER).
@@ -7,7 +11,38 @@ package com.zomato.chatsdk.chatuikit.data
 enum class OwnerType(val tailDirection: Int) {
     SENDER(TAIL_END),
     RECEIVER(TAIL_START),
-    ZIA_SENDER(TAIL_END)
+    ZIA_SENDER(TAIL_END);
+
+    // The side of the window the bubble sits on follows its tail
+    val gravity: Int
+        get() = if (tailDirection == TAIL_START) Gravity.START else Gravity.END
+
+    // Inner padding of a bubble; the tail side gets the wider inset so text clears the tail
+    val paddingConfig: LayoutConfigData
+        get() = LayoutConfigData(
+            paddingStart = if (tailDirection == TAIL_START) R.dimen.sushi_spacing_base else R.dimen.sushi_spacing_between,
+            paddingEnd = if (tailDirection == TAIL_END) R.dimen.sushi_spacing_base else R.dimen.sushi_spacing_between,
+            paddingTop = R.dimen.sushi_spacing_mini,
+            paddingBottom = R.dimen.sushi_spacing_mini
+        )
+
+    // Bubble V2 has no tail, so both sides are even
+    val paddingConfigBubbleV2: LayoutConfigData
+        get() = LayoutConfigData(
+            paddingStart = R.dimen.sushi_spacing_between,
+            paddingEnd = R.dimen.sushi_spacing_between,
+            paddingTop = R.dimen.sushi_spacing_mini,
+            paddingBottom = R.dimen.sushi_spacing_mini
+        )
+
+    // A bubble under a sender header is centred and padded evenly
+    val headerPaddingConfig: LayoutConfigData
+        get() = LayoutConfigData(
+            paddingStart = R.dimen.sushi_spacing_between,
+            paddingEnd = R.dimen.sushi_spacing_between,
+            paddingTop = R.dimen.sushi_spacing_micro,
+            paddingBottom = R.dimen.sushi_spacing_mini
+        )
 }
 
 const val TAIL_START = 0

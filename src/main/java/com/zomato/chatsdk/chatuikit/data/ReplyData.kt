@@ -2,6 +2,7 @@ package com.zomato.chatsdk.chatuikit.data
 
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
@@ -17,5 +18,21 @@ data class ReplyData(
     val text: TextData? = null,
     val image: ImageData? = null,
     val verticalBarColor: ColorData? = null,
-    val replyBackgroundColor: ColorData? = null
-) : Serializable
+    val replyBackgroundColor: ColorData? = null,
+    val clickAction: ActionItemData? = null
+) : Serializable {
+
+    // The bubble views read the preview under these names
+    val id: String
+        get() = internalMessageId
+    val sender: OwnerData
+        get() = owner
+    val message: TextData
+        get() = text ?: TextData()
+    val thumbImage: ImageData?
+        get() = image
+    val bgColor: ColorData?
+        get() = replyBackgroundColor
+    val verticalSeparatorColor: ColorData?
+        get() = verticalBarColor
+}

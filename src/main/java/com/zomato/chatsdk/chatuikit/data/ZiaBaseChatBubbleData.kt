@@ -39,6 +39,10 @@ class ZiaBaseChatBubbleData(
     showDeliveryStatus = showDeliveryStatus
 ), ZiaBaseChatBubbleDataInterface {
 
+    override val buttonsData: List<ButtonData>?
+        get() = buttons
+
+
     override val mainTitle: TextData?
         get() = labels.firstOrNull()?.text
 

@@ -1,5 +1,6 @@
 package com.zomato.chatsdk.chatuikit.data
 
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.text.TextData
 
@@ -13,4 +14,15 @@ interface ZiaBaseChatBubbleDataInterface {
     val mainTitle: TextData?
     val interactiveChildOptions: ZiaInteractiveChildOptions?
     val interactiveOptionsLayoutConfig: LayoutConfigData?
+
+    // Window state, kept by the BaseBubbleData every bot bubble is
+    var messageSessionId: String?
+    var isLastMessageInCollection: Boolean?
+    var isLastMessageInWindow: Boolean?
+    var shouldShowHeader: Boolean
+    val baseChatSnippetBubbleConfig: BaseChatSnippetBubbleConfig?
+
+    // The buttons under the options; only question bubbles have them
+    val buttonsData: List<ButtonData>?
+        get() = null
 }

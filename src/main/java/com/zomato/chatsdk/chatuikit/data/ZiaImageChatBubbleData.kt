@@ -52,6 +52,9 @@ class ZiaImageChatBubbleData(
 
     override var shouldDownload: Boolean? = null
 
+    override val imageBubbleMetaData: MediaMetaData?
+        get() = videoMetaData
+
     override val mainTitle: TextData?
         get() = labels.firstOrNull()?.text
 }

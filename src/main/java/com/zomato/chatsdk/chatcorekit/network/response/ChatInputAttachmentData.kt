@@ -9,7 +9,13 @@ import java.io.Serializable
  */
 data class ChatInputAttachmentData(
     @Expose @SerializedName("attachment_buttons") val attachmentButtons: List<ActionButton>? = null,
-    @Expose @SerializedName("min_count") val minCount: Int? = null
+    @Expose @SerializedName("min_count") val minCount: Int? = null,
+    @Expose @SerializedName("max_upload_count") val maxUploadCount: Int? = null,
+    // A format string that takes the maximum count, shown when a pick goes over it
+    @Expose @SerializedName("max_upload_count_breached_text") val maxUploadCountBreachedText: String? = null,
+    @Expose @SerializedName("video_config") val videoConfig: VideoFlowAttachmentConfig? = null,
+    @Expose @SerializedName("file_config") val fileConfig: FileFlowAttachmentConfig? = null,
+    @Expose @SerializedName("audio_config") val audioConfig: AudioAttachmentConfig? = null
 ) : ChatInputFieldData, Serializable {
 
     // Number of files the user has added to this field so far
@@ -19,4 +25,7 @@ data class ChatInputAttachmentData(
         get() = attachedCount >= (minCount ?: 1)
 
     override fun isEmpty(): Boolean = attachedCount == 0
+
+    /** How many more files may be picked under maxAllowed; never below zero. */
+    fun getRemainingSelectableCount(maxAllowed: Int): Int = (maxAllowed - attachedCount).coerceAtLeast(0)
 }

@@ -11,5 +11,24 @@ import java.io.Serializable
 open class OverridenConfigs(
     @Expose
     @SerializedName("disable_send_button")
-    val disableSendButton: Boolean? = null
+    val disableSendButton: Boolean? = null,
+    // Each attachment flag: true hides that attachment, false shows it, null keeps the app config
+    @Expose
+    @SerializedName("disable_camera_upload")
+    val disableCameraUpload: Boolean? = null,
+    @Expose
+    @SerializedName("disable_library_upload")
+    val disableLibraryUpload: Boolean? = null,
+    @Expose
+    @SerializedName("disable_audio_message")
+    val disableAudioMessage: Boolean? = null,
+    @Expose
+    @SerializedName("disable_location_message")
+    val disableLocationMessage: Boolean? = null,
+    @Expose
+    @SerializedName("disable_contact_message")
+    val disableContactMessage: Boolean? = null,
+    @Expose
+    @SerializedName("disable_doc_upload")
+    val disableDocUpload: Boolean? = null
 ) : Serializable
