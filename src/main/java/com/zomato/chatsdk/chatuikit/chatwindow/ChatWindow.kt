@@ -88,6 +88,74 @@ class ChatWindow @JvmOverloads constructor(
 
     fun isTypingBubbleLast() = universalAdapter?.items?.lastOrNull() is TypingBubbleData
 
+    // The chat fragments drive the window's adapter under this name
+    val chatAdapter: UniversalAdapter?
+        get() = universalAdapter
+
+    // Id of the first unread message; cleared when the issue changes state
+    var lastUnreadId: String? = null
+
+    // A position the window returns to instead of the bottom; any touch drops it
+    var pendingScrollPosition: Int? = null
+
+    // Minus the distance scrolled from the top, so an upward scroll can be capped at the top
+    val scrollOffset = AtomicInteger(0)
+
+    // NONE keeps the window where it is when content changes, until another type is set
+    private var currentScrollType: ScrollType = ScrollType.AUTO
+
+    val autoScrollEnabled: Boolean
+        get() = currentScrollType != ScrollType.NONE
+
+    fun setScrollType(scrollType: ScrollType) {
+        currentScrollType = scrollType
+    }
+
+    override fun onScrolled(dx: Int, dy: Int) {
+        super.onScrolled(dx, dy)
+        scrollOffset.set(-computeVerticalScrollOffset())
+    }
+
+    /** Lays the window out again after the views around it changed size. */
+    fun refreshLayout() {
+        requestLayout()
+    }
+
+    /**
+     * Replaces the whole list. addedCount is how many of the items are new; the window goes to
+     * the bottom when there are new ones or when scrollToBottom asks for it.
+     */
+    fun setMessages(items: List<UniversalRvData>, addedCount: Int, scrollToBottom: Boolean) {
+        universalAdapter?.setItems(items)
+        if (addedCount > 0 || scrollToBottom) {
+            post { scrollTo(ScrollType.AUTO) }
+        }
+    }
+
+    /** Appends bubbles in front of a trailing typing bubble; resetAnchor sends the window to them. */
+    fun addMessages(items: List<UniversalRvData>, resetAnchor: Boolean) {
+        addBubbles(this, ArrayList(items), resetAnchor)
+    }
+
+    fun addTyping(typingBubble: TypingBubbleData) = addTypingBubble(typingBubble)
+
+    fun findBubble(messageId: String): Pair<Int, BaseBubbleData>? = findBubbleByMessageId(messageId)
+
+    fun getBubbleDataWithPosition(messageId: String): Pair<Int, BaseBubbleData>? = findBubbleByMessageId(messageId)
+
+    // The bubble bound to a message id, with its adapter position for a payload rebind
+    fun findAtPayloadViewHolders(messageId: String): Pair<Int, BaseBubbleData>? = findBubbleByMessageId(messageId)
+
+    fun findBubbleByInternalMessageId(internalMessageId: String): Pair<Int, BaseBubbleData>? =
+        findBubbleByInternalId(internalMessageId)
+
+    fun findBubbleDataWithPosition(internalMessageId: String): Pair<Int, BaseBubbleData>? =
+        findBubbleByInternalId(internalMessageId)
+
+    /** The bot bubbles answering one question: the bubbles whose parent is that question. */
+    fun getZiaMessagesByQuestionId(questionId: String?): ArrayList<BaseBubbleData>? = getChildBubbles(questionId)
+
+
     /**
      * New bubbles go in front of a trailing typing bubble, so the typing bubble stays last.
      * Example: 5 items with typing at index 4 gives 4.

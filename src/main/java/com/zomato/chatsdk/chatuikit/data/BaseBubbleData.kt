@@ -43,8 +43,8 @@ abstract class BaseBubbleData(
     var messageSessionId: String? = null
     var isSelected: Boolean = false
 
-    val bubbleLeftIcon: IconData?
-        get() = leftIcon
+    // Starts as the server's left icon; cleared once a failed message is sent again
+    var bubbleLeftIcon: IconData? = leftIcon
 
     // Ties a bot child bubble (an image sent as an answer) to its parent question
     open var ziaBaseMetaData: ZiaBaseMetaData? = null
