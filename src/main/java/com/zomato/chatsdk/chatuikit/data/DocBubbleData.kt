@@ -53,4 +53,7 @@ class DocBubbleData(
 
     // Local copy once the file is downloaded
     var path: String? = null
+
+    // Set while the document is being fetched, so a rebind keeps the stop control
+    var isDownloading: Boolean = false
 }

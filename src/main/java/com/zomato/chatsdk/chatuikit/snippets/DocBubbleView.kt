@@ -113,12 +113,12 @@ class DocBubbleView @JvmOverloads constructor(
         this.docBubbleData = docBubbleData
 
         // A download already marked on the data wins over asking the interaction.
-        if (docBubbleData.isDownloading()) {
+        if (docBubbleData.isDownloading) {
             setDownloading(true)
-        } else if (URLUtil.isNetworkUrl(docBubbleData.getPath())) {
+        } else if (URLUtil.isNetworkUrl(docBubbleData.path)) {
             // Only network URLs need a download state; local paths fall through to the idle state.
             // A null interaction or null state leaves the controls untouched.
-            interaction?.getDownloadState(docBubbleData, docBubbleData.getInternalMessageId())
+            interaction?.getDownloadState(docBubbleData, docBubbleData.internalMessageId)
                 ?.let {
                     val (progress, isDownloading) = it
                     // A non-null progress hides all three controls; otherwise the flag is written
@@ -128,7 +128,7 @@ class DocBubbleView @JvmOverloads constructor(
                         stopButton.visibility = View.GONE
                         downloadButton.visibility = View.GONE
                     } else {
-                        this.docBubbleData?.setDownloading(isDownloading)
+                        this.docBubbleData?.isDownloading = isDownloading
                         setDownloading(isDownloading)
                     }
                 }
@@ -137,21 +137,21 @@ class DocBubbleView @JvmOverloads constructor(
         }
 
         // Icons with a null or empty URL fall back to the bundled PDF icon.
-        if (!docBubbleData.getIcon()?.url.isNullOrEmpty()) {
-            ViewUtils2.setImageData(iconView, docBubbleData.getIcon(), null)
+        if (!docBubbleData.docIcon?.url.isNullOrEmpty()) {
+            ViewUtils2.setImageData(iconView, docBubbleData.docIcon, null)
         } else {
             iconView.setImageResource(R.drawable.pdf_icon)
         }
 
-        val displayFileName = docBubbleData.getDisplayFileName()
+        val displayFileName = docBubbleData.displayFileName
         val textData = ZTextData.Companion.build(
             fontSize = 14, str = displayFileName, colorResId = R.color.sushi_black
         )
         ViewUtils2.setTextData(pdfName, textData)
 
-        val docMediaData = docBubbleData.getDocMediaData()
+        val docMediaData = docBubbleData.docMediaData
         // File size as GB, MB, kB or bytes
-        val size = docMediaData?.getSize()?.let { size ->
+        val size = docMediaData?.size?.let { size ->
             val size1 = size.toLong().toDouble()
             // Binary steps of 1024: 1536 gives "2 kB", 1572864 gives "1.5 MB", 500 gives "500.0 B"
             // because the value is a Double.

@@ -39,6 +39,16 @@ class ExpandableBanner @JvmOverloads constructor(
 
   internal var viewData: ExpandableBannerViewData? = null
 
+  // The toggle listener animates these: the content that opens and the arrow that turns
+  val contentView: LinearLayout
+    get() = expandedView
+  val arrowIcon: ZIconFontTextView
+    get() = expandIcon
+
+  // Animation length from the distance in pixels: two milliseconds per dp
+  val expandContentListener: (Int) -> Long = { px -> (px / resources.displayMetrics.density).toLong() * 2 }
+  val collapseContentListener: (Int) -> Long = { px -> (px / resources.displayMetrics.density).toLong() * 2 }
+
   companion object {
     const val DEFAULT_INDEX = 0
   }
@@ -79,7 +89,7 @@ class ExpandableBanner @JvmOverloads constructor(
   /**
    * Values are read from the views, not from viewData, so they reflect whatever was bound last.
    */
-  fun getTrackingMetaData(): HashMap<String, String> {
+  val trackingMetaData: HashMap<String, String> get() {
     val trackingMetaData = HashMap<String, String>()
     trackingMetaData["title"] = headerTitle.text.toString()
     trackingMetaData["subtitle"] = headerSubtitle.text.toString()
