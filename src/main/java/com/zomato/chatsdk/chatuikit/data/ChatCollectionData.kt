@@ -34,4 +34,14 @@ interface ChatCollectionData : ChatWindowData, Comparable<ChatCollectionData> {
         fun onBubbleMeasured(bubbleData: BaseBubbleData, width: Float)
         fun onBubbleIdChanged(id: String)
     }
+
+    /**
+     * The bubble listeners the views are given; hosts that don't track bubble positions or ids
+     * keep these empty.
+     */
+    interface Listener : BubbleCallbacks {
+        override fun onBubbleMeasured(bubbleData: BaseBubbleData, width: Float) {}
+
+        override fun onBubbleIdChanged(id: String) {}
+    }
 }

@@ -39,7 +39,7 @@ abstract class BaseChatBubbleView @JvmOverloads constructor(
     /**
      * Null is allowed; the layout and bind helpers then fall back to defaults.
      */
-    abstract val data: BaseBubbleData?
+    abstract fun getData(): BaseBubbleData?
 
     fun setBaseLayoutParams(data: BaseBubbleData?) {
         val layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)

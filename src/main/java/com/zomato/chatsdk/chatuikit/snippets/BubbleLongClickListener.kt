@@ -9,7 +9,7 @@ class BubbleLongClickListener(val bubble: BaseChatBubbleView) :
      */
     override fun onLongClick(v: View?): Boolean {
         // Reports the bubble's current y so the collection can place its overlay.
-        bubble.data?.let { data ->
+        bubble.getData()?.let { data ->
             bubble.collectionListener?.onBubbleMeasured(data, bubble.y)
         }
         return true

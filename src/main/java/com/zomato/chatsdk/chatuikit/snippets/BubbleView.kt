@@ -23,9 +23,6 @@ open class BubbleView @JvmOverloads constructor(
     // Some bubbles name their callbacks the listener
     interface Listener : Interaction
 
-    override val data: BaseBubbleData?
-        get() = bubbleData
-
     open fun onRebindEvent(event: BaseBubbleRebindEvent) {
         handleRebindEvent(event)
     }
