@@ -23,6 +23,25 @@ object ChatCoreUtils {
 
     @JvmField var chatCoreData: ChatCoreData? = null
 
+    // Settings the host gives the core at start; a default one until it does
+    @JvmField var chatCoreConfig: ChatCoreConfig = ChatCoreConfig()
+
+    @JvmStatic
+    fun getChatCoreConfig(): ChatCoreConfig = chatCoreConfig
+
+    // Java-style entry kept for callers that reach the object through an instance
+    @JvmStatic
+    fun getInstance(): ChatCoreUtils = this
+
+    // The signed-in chat user as saveAuthData stored it
+    fun clientId(): Int = BasePreferencesManager.getInt("chat_sdk_client_id", 0)
+
+    fun userId(): String = getUserId()
+
+    fun userName(): String = BasePreferencesManager.getString("chat_sdk_user_name", "")
+
+    fun userImageUrl(): String? = BasePreferencesManager.getString("chat_sdk_user_profile_url", null as String?)
+
     /**
      * A missing session is recorded with ChatTracker and then rethrown as
      * ChatSdkInitializationException, so callers only ever see that one exception type.
