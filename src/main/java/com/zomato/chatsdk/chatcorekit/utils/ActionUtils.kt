@@ -120,6 +120,9 @@ object ActionUtils {
 
     fun String?.isSupportOrEmpty() = this == null || this == "support" || this == ""
 
+    // The support flow talks in issues; the other flows open plain sessions
+    fun isIssuePrefix(prefix: String?): Boolean = prefix == "support"
+
     fun logParseFailure(type: Type, value: String) {
         ChatTracker.trackEventWithMetadata(
             "UNABLE_TO_PARSE",

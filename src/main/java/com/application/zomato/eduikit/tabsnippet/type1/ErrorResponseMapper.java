@@ -14,7 +14,7 @@ public final class ErrorResponseMapper implements Function<Constructor<?>, Objec
      * The message comes from the exception's toString, which includes its class name as well as
      * its message.
      */
-    public static ApiResponse fromException(Exception ex, ApiResponse.ApiCaller caller) {
+    public static <T> ApiResponse<T> fromException(Exception ex, ApiResponse.ApiCaller caller) {
         String msg = ex.toString();
         return ApiResponse.ApiCaller.ofInternalError(msg);
     }

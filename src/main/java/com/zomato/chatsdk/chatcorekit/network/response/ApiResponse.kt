@@ -22,15 +22,23 @@ data class ApiResponse<T>(
     /**
      * Runs retrofit calls through the retrying converter of ChatCoreBaseResponse.
      */
-    object ApiCaller {
+    open class ApiCaller {
         suspend fun <T> callApi(api: suspend () -> Response<T>, retryTimes: Int): ApiResponse<T> =
             from(ChatCoreBaseResponse.baseResponseTypeConverterWithRetry(api, retryTimes))
+
+        // Java callers reach the internal error through the caller type
+        companion object {
+            @JvmStatic
+            fun <T> ofInternalError(error: String): ApiResponse<T> =
+                from(ChatCoreBaseResponse.ofInternalError(error))
+        }
     }
 
-    companion object {
+    // The companion is a caller too, so ApiResponse itself is passed where a caller is expected
+    companion object : ApiCaller() {
 
         @JvmField
-        val apiCaller = ApiCaller
+        val apiCaller: ApiCaller = this
 
         private const val INITIAL_DELAY_MILLIS = 100L
         private const val MAX_DELAY_MILLIS = 1000L

@@ -9,6 +9,17 @@ object ServiceUrls {
      */
     var urlPrefix = ""
 
+    // The repositories read the prefix and build their urls under these names
+    var prefix: String
+        get() = urlPrefix
+        set(value) {
+            urlPrefix = value
+        }
+
+    fun getUrl(url: String, prefix: String): String = buildUrl(url, prefix)
+
+    fun getBuilderUrl(url: String): String = withBuilderPrefix(url)
+
     fun withBuilderPrefix(url: String): String {
         return if (urlPrefix == "") {
             url
