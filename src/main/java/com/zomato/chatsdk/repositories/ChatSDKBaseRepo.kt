@@ -16,6 +16,10 @@ open class ChatSDKBaseRepo : RepoLifecycle {
      */
     var scope: CoroutineScope = GlobalScope
 
+    // The subclasses launch their requests in the attached scope under this name
+    val coroutineScope: CoroutineScope
+        get() = scope
+
     /**
      * Every repo request goes through ApiResponse.retry with a count of 3.
      */

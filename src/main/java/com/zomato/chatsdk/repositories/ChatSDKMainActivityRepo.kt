@@ -31,6 +31,8 @@ import com.zomato.chatsdk.chatcorekit.network.response.SubmitCSATResponse
 import com.zomato.chatsdk.chatcorekit.network.response.ZiaSubmitResponse
 import com.zomato.chatsdk.chatcorekit.network.service.MessagingService
 import com.zomato.chatsdk.chatcorekit.network.service.ServiceUrls
+import com.zomato.chatsdk.chatcorekit.network.request.MediaFile
+import com.zomato.chatsdk.chatcorekit.network.request.MultimediaMessageBody
 import com.zomato.chatsdk.chatcorekit.tracking.ChatTracker
 import com.zomato.chatsdk.chatcorekit.utils.ActionUtils
 import com.zomato.chatsdk.chatcorekit.utils.ChatCoreUtils
@@ -643,6 +645,61 @@ class ChatSDKMainActivityRepo(
                 response.body?.internalMessageId?.let {
                     linkInternalMessageId(messageId, it)
                 }
+            }
+        }
+    }
+
+    /**
+     * Uploads the file of a queued media message in parts, then completes the upload as one
+     * message of the conversation. The result is posted under the local message id, as a sent
+     * text message's is; a failed upload leaves the stored failed copy for a retry.
+     */
+    fun sendMediaMessage(conversationId: String, sendMessageQueueData: SendMessageQueueData, clientId: Int?) {
+        val messageId = sendMessageQueueData.messageId ?: return
+        val mediaMessage = sendMessageQueueData.message as? MediaMessageQueueData ?: return
+        saveFailedMessage(
+            sendMessageQueueData,
+            clientId ?: -1,
+            conversationId,
+            ChatCoreUtils.getUserId(),
+            ChatCoreUtils.getChatSdk().getClientName(),
+            sendMessageQueueData.sendingMessageClientInfo?.ownerName
+        )
+        mediaUploadJob = coroutineScope.launch(CoroutineExceptionHandler { _, throwable ->
+            sendMessageLiveData.postValue(Pair(messageId, ApiResponse.error(throwable.toString())))
+        } + Dispatchers.IO) {
+            val uploadJob = coroutineContext[Job] ?: return@launch
+            val file = MediaFile(mediaMessage.key ?: messageId, mediaMessage.contentType.orEmpty()).apply {
+                mediaUri = mediaMessage.mediaUri
+            }
+            val uploaded = remoteDataSource.uploadMediaFile(uploadJob, this, arrayListOf(file))
+            // Nothing uploaded (a failed start or a cancel): the message stays a failed one
+            if (uploaded.isEmpty()) {
+                sendMessageLiveData.postValue(Pair(messageId, ApiResponse.error("media upload failed")))
+                return@launch
+            }
+            val files = buildCompleteUploadedFiles(
+                uploaded, conversationId, listOf(mediaMessage), messageId,
+                mediaMessage.associatedParentMessageId ?: sendMessageQueueData.replyData?.internalMessageId, clientId
+            )
+            val response = callWithRetry {
+                chatNormalClientService.completeMultimediaUpload(
+                    ServiceUrls.buildUrl("user/media/completeUpload", ServiceUrls.urlPrefix),
+                    MultimediaMessageBody(
+                        messageId,
+                        conversationId,
+                        mediaMessage.caption,
+                        sendMessageQueueData.type ?: "media_message",
+                        files,
+                        clientId
+                    )
+                )
+            }
+            completeUploadLiveData.postValue(response.body())
+            if (response.isSuccessful) {
+                deleteFailedMessage(messageId, false)
+            } else {
+                sendMessageLiveData.postValue(Pair(messageId, ApiResponse.error(response.message())))
             }
         }
     }

@@ -36,6 +36,20 @@ object ChatUtils {
     @JvmStatic
     fun currentUserId(): String = ChatCoreUtils.getUserId()
 
+    /**
+     * The id a message is known by in its conversation before the server gives it one: the
+     * conversation id and the client's message id, so ids stay unique across conversations.
+     */
+    fun getInternalMessageId(messageId: String?, conversationId: String?): String =
+        listOfNotNull(conversationId?.takeIf { it.isNotEmpty() }, messageId).joinToString("_")
+
+    // Upload keys of picked media: the order (when the chat is about one) and the message id
+    fun getImageMessageChatId(uuIdForUseAsMessageId: String, orderId: String?): String =
+        listOfNotNull(orderId?.takeIf { it.isNotEmpty() }, "image", uuIdForUseAsMessageId).joinToString("_")
+
+    fun getVideoMessageChatId(uuIdForUseAsMessageId: String, orderId: String?): String =
+        listOfNotNull(orderId?.takeIf { it.isNotEmpty() }, "video", uuIdForUseAsMessageId).joinToString("_")
+
     private fun currentClientId(): Int = BasePreferencesManager.getInt(CLIENT_ID_KEY, -1)
 
     /**

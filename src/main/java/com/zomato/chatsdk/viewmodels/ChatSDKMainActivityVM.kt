@@ -39,6 +39,15 @@ import com.zomato.chatsdk.repositories.data.LocationMessageQueueData
 import com.zomato.chatsdk.repositories.data.SendLocationData
 import com.zomato.chatsdk.repositories.data.SendMessageQueueData
 import java.util.UUID
+import com.linkedin.android.litr.MediaTransformer
+import com.zomato.chatsdk.activities.AudioInputBottomSheetChatSDKFragment
+import com.zomato.chatsdk.chatcorekit.network.request.OptionsItemSelectionV2
+import com.zomato.chatsdk.chatcorekit.network.request.ParentMessageRequest
+import com.zomato.chatsdk.chatcorekit.network.request.SupportedContentTypes
+import com.zomato.chatsdk.chatcorekit.network.request.ZiaSubmitRequest
+import com.zomato.chatsdk.chatcorekit.network.response.MessageBody
+import com.zomato.chatsdk.repositories.data.MediaMessageQueueData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -444,6 +453,127 @@ class ChatSDKMainActivityVM(val repository: ChatSDKMainActivityRepo) : ViewModel
     fun switchToFallback() {
         usingFallback = true
         reconnectBannerLiveData.postValue(false)
+    }
+
+    // Transcodes picked videos before upload; set when a transcode starts so it can be cancelled
+    var mediaTransformer: MediaTransformer? = null
+
+    // Bubbles to append to the window: whether the window resets its anchor to them, and the rows
+    val addedMessagesLiveData = MutableLiveData<Pair<Boolean, List<UniversalRvData>>>()
+
+    private val windowMessageHelper by lazy { ChatWindowMessageHelper(repository) }
+
+    /**
+     * A message the server sent outside the live channel (e.g. in an action's answer): it is added
+     * to the window's sections and its rows are appended to the window.
+     */
+    fun addRemoteMessage(message: MessageBody) {
+        val item = windowMessageHelper.mapMessage(message) ?: return
+        repository.messageStore.addMessageToSection(item)
+        val rows = windowMessageHelper.toChatDataList(item).filterIsInstance<UniversalRvData>()
+        addedMessagesLiveData.postValue(Pair(false, rows))
+    }
+
+    /**
+     * Sends what the user typed or picked. With options it answers the bot question questionId;
+     * otherwise it goes as a plain text message, replying to replyData when there is one.
+     */
+    fun sendMessage(
+        message: String,
+        isBotMessage: Boolean,
+        userId: String?,
+        questionId: String?,
+        replyData: ReplyData?,
+        ttl: Long,
+        selectedOptions: List<OptionsItemSelectionV2>?
+    ) {
+        val conversationId = initData?.conversationId ?: return
+        val messageId = UUID.randomUUID().toString()
+        if (!selectedOptions.isNullOrEmpty() || isBotMessage) {
+            repository.ziaSubmitRequest(
+                ZiaSubmitRequest(
+                    conversationId = conversationId,
+                    messageId = messageId,
+                    questionId = questionId?.takeIf { it.isNotEmpty() },
+                    text = message,
+                    options = selectedOptions,
+                    parentMessage = (replyData?.internalMessageId ?: questionId)?.takeIf { it.isNotEmpty() }
+                        ?.let { ParentMessageRequest(it) }
+                )
+            )
+            return
+        }
+        val queueData = SendMessageQueueData(
+            companion = message,
+            uuIdForUseAsMessageId = messageId,
+            replyMessageData = replyData?.let { messageHelper.toReplyMessageData(it) },
+            messageVersion = 1,
+            messageType = "text",
+            orderId = null,
+            clientData = sendingMessageClientData,
+            userType = ChatCoreUtils.getChatCoreConfig().getUserType()
+        )
+        repository.sendUserMessageRequest(null, conversationId, queueData)
+    }
+
+    /**
+     * The answer typed into a bot's text box: sent to the bot against the question parentMessageId,
+     * or as a plain message when there is no question.
+     */
+    fun sendTextInput(
+        isBotMessage: Boolean?,
+        replyData: ReplyData?,
+        userId: String?,
+        parentMessageId: String?,
+        ttl: Long?,
+        isRetry: Boolean,
+        quickReplyPillId: Int?,
+        text: String?
+    ) {
+        val message = text?.trim().orEmpty()
+        if (message.isEmpty()) return
+        sendMessage(
+            message,
+            isBotMessage ?: !parentMessageId.isNullOrEmpty(),
+            userId,
+            parentMessageId,
+            replyData,
+            ttl ?: 0L,
+            null
+        )
+    }
+
+    /**
+     * Sends a recorded voice note as an audio media message; the text typed before recording goes
+     * as its caption and the reply is kept.
+     */
+    fun sendAudioData(
+        data: AudioInputBottomSheetChatSDKFragment.AudioBottomSheetFragmentSubmitData,
+        initialInputText: String,
+        initialReplyData: ReplyData?,
+        quickReplyPillId: Int?
+    ) {
+        val conversationId = initData?.conversationId ?: return
+        val messageId = UUID.randomUUID().toString()
+        val mediaMessage = MediaMessageQueueData(
+            mediaUri = data.mediaUri,
+            key = messageId,
+            contentType = SupportedContentTypes.AUDIO.value,
+            metadata = data.metaData,
+            caption = initialInputText.ifEmpty { null },
+            associatedParentMessageId = data.parentMessageId
+        )
+        val queueData = SendMessageQueueData(
+            companion = mediaMessage,
+            uuIdForUseAsMessageId = messageId,
+            replyMessageData = initialReplyData?.let { messageHelper.toReplyMessageData(it) },
+            messageVersion = 1,
+            messageType = "media_message",
+            orderId = null,
+            clientData = sendingMessageClientData,
+            userType = ChatCoreUtils.getChatCoreConfig().getUserType()
+        )
+        repository.sendMediaMessage(conversationId, queueData, defaultClientId)
     }
 
     fun handleMqttConnectionEvent(isConnected: Boolean) {

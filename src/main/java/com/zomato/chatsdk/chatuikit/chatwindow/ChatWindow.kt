@@ -644,7 +644,7 @@ class ChatWindow @JvmOverloads constructor(
         for (i in (universalAdapter?.items?.size ?: 0) - 1 downTo 0) {
             universalAdapter?.getItemOrNull(i)?.let { item ->
                 if (item is ZiaBaseChatBubbleDataInterface) {
-                    return item.getInternalMessageId()
+                    return item.internalMessageId
                 }
             }
         }

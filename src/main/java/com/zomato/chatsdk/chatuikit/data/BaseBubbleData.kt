@@ -66,15 +66,4 @@ abstract class BaseBubbleData(
         get() = bgColor
     val strokeColor: ColorData?
         get() = borderColor
-
-    var lastMessageInCollection: Boolean?
-        get() = isLastMessageInCollection
-        set(value) {
-            isLastMessageInCollection = value
-        }
-    var lastMessageInWindow: Boolean?
-        get() = isLastMessageInWindow
-        set(value) {
-            isLastMessageInWindow = value
-        }
 }

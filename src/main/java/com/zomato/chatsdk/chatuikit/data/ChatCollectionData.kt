@@ -12,6 +12,18 @@ interface ChatCollectionData : ChatWindowData, Comparable<ChatCollectionData> {
     var hasPrimaryUserRead: Boolean?
     val owner: OwnerData
 
+    // The window's curators set the two flags under these names
+    var lastMessageInCollection: Boolean?
+        get() = isLastMessageInCollection
+        set(value) {
+            isLastMessageInCollection = value
+        }
+    var lastMessageInWindow: Boolean?
+        get() = isLastMessageInWindow
+        set(value) {
+            isLastMessageInWindow = value
+        }
+
     // Copies the message state from another message onto this one
     fun updateMessageBody(data: ChatCollectionData) {
         // Only timestamp, internal id and sender id are copied; messageId stays, so the bubble
