@@ -67,7 +67,7 @@ class ChatWindow @JvmOverloads constructor(
             newItem: UniversalRvData,
         ): Boolean =
             if (oldItem is ChatCollectionData && newItem is ChatCollectionData) {
-                oldItem.getMessageId() == newItem.getMessageId()
+                oldItem.messageId == newItem.messageId
             } else if (oldItem is IdentifiableWithParent && newItem is IdentifiableWithParent) {
                 oldItem.id == newItem.id && oldItem.parentId == newItem.parentId
             } else {
@@ -676,7 +676,7 @@ class ChatWindow @JvmOverloads constructor(
             while (iterator.hasPrevious()) {
                 val item = iterator.previous()
                 if (item is ZiaBaseChatBubbleDataInterface &&
-                    item.getInteractiveChildOptions()?.visibility == true
+                    item.interactiveChildOptions?.visibility == true
                 ) {
                     return item
                 }

@@ -8,7 +8,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 class UpdateLastBubbleRunnable(
     private val newMessageList: ArrayList<UniversalRvData>,
-    private val message: ChatWindowData,
+    private val message: ChatWindowData?,
     private val chatWindow: ChatWindow,
     private val position: Int
 ) : Runnable {
