@@ -2,6 +2,14 @@ package com.zomato.chatsdk.chatcorekit.network.service
 
 import com.zomato.chatsdk.chatcorekit.network.request.CompleteUploadedFileBody
 import com.zomato.chatsdk.chatcorekit.network.request.MultiMessageRequest
+import com.zomato.chatsdk.chatcorekit.network.request.IssueMetaData
+import com.zomato.chatsdk.chatcorekit.network.request.SendLocationMessageRequest
+import com.zomato.chatsdk.chatcorekit.network.request.SupportedActionTypes
+import com.zomato.chatsdk.chatcorekit.network.request.ParentMessageRequest
+import com.zomato.chatsdk.chatcorekit.network.response.ApiResponse
+import com.zomato.chatsdk.chatcorekit.utils.ChatCoreUtils
+import com.zomato.chatsdk.repositories.data.LocationMessageQueueData
+import com.zomato.chatsdk.repositories.data.SendMessageQueueData
 import com.zomato.chatsdk.chatcorekit.network.request.MultimediaMessageBody
 import com.zomato.chatsdk.chatcorekit.network.request.ReceiptsEventsBody
 import com.zomato.chatsdk.chatcorekit.network.request.SendMessageRequest
@@ -176,4 +184,142 @@ interface MessagingService : BaseChatService {
         val url = ServiceUrls.buildUrl("user/users/csat", ServiceUrls.urlPrefix)
         return submitCsat(url, csat)
     }
+
+    @GET
+    suspend fun getMessagesPage(
+        @Url url: String,
+        @Query("limit") limit: Int,
+        @Query("clientId") clientId: Int,
+        @Query("older") older: Boolean,
+        @Query("internalMessageId") internalMessageId: String?,
+        @Query("conversationId") conversationId: String
+    ): Response<GetMessageResponse>
+
+    @POST
+    suspend fun sendLocationMessage(
+        @Url url: String,
+        @Body body: SendLocationMessageRequest
+    ): Response<SendMessageResponse>
+
+    /*
+     * The repositories call the ones below: each builds its url from the current prefix and hands
+     * the answer back as an ApiResponse. Retrying is the caller's (callWithRetry), so each calls
+     * once.
+     */
+
+    // A page of messages: older ones before the cursor when paginating, else the latest
+    suspend fun getMessagesResponse(
+        limit: Int,
+        older: Boolean,
+        cursor: String?,
+        conversationId: String
+    ): ApiResponse<GetMessageResponse> = ApiResponse.apiCaller.callApi({
+        getMessagesPage(ServiceUrls.getMessagesUrl, limit, ChatCoreUtils.clientId(), older, cursor, conversationId)
+    }, 1)
+
+    // The messages after the cursor (or the latest page), polled while the live channel is down
+    suspend fun getPollMessagesResponse(
+        cursor: String?,
+        limit: Int,
+        conversationId: String
+    ): ApiResponse<GetMessageResponse> = ApiResponse.apiCaller.callApi({
+        val url = if (ServiceUrls.urlPrefix == "builder") {
+            ServiceUrls.withBuilderPrefix("user/pollmessages")
+        } else {
+            ServiceUrls.buildUrl("user/users/pollmessages", ServiceUrls.urlPrefix)
+        }
+        getMessagesPage(url, limit, ChatCoreUtils.clientId(), false, cursor, conversationId)
+    }, 1)
+
+    suspend fun getOrCreateIssueResponse(
+        conversationId: String?,
+        issueMetaData: IssueMetaData?,
+        supportedActionTypes: SupportedActionTypes?
+    ): ApiResponse<StartSessionResponse> = ApiResponse.apiCaller.callApi({
+        startSession(
+            ServiceUrls.getOrCreateIssueUrl,
+            StartSessionRequest(
+                conversationId.orEmpty(),
+                ChatCoreUtils.chatCoreData?.payloadToken,
+                issueMetaData,
+                supportedActionTypes
+            )
+        )
+    }, 1)
+
+    // The start-up configs are read loosely (as? their response type), so they come back untyped
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getAppConfigResponse(): ApiResponse<Any?> =
+        ApiResponse.apiCaller.callApi({ appConfig() }, 1) as ApiResponse<Any?>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getFeedbackPageConfigResponse(): ApiResponse<Any?> =
+        ApiResponse.apiCaller.callApi({
+            getDeferredAppConfig(ServiceUrls.buildUrl("user/users/deferredAppConfig", ServiceUrls.urlPrefix))
+        }, 1) as ApiResponse<Any?>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getPubSubConfigResponse(): ApiResponse<Any?> =
+        ApiResponse.apiCaller.callApi({ pubSubConfig() }, 1) as ApiResponse<Any?>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun sendLocationMessageResponse(
+        conversationId: String?,
+        locationMessageData: LocationMessageQueueData,
+        messageId: String,
+        sendMessageQueueData: SendMessageQueueData
+    ): ApiResponse<SendMessageResponse?> = ApiResponse.apiCaller.callApi({
+        sendLocationMessage(
+            ServiceUrls.buildUrl("user/users/location", ServiceUrls.urlPrefix),
+            SendLocationMessageRequest(
+                conversationId,
+                messageId,
+                locationMessageData.latitude,
+                locationMessageData.longitude,
+                locationMessageData.imageUrl,
+                locationMessageData.caption,
+                (locationMessageData.associatedParentMessageId ?: sendMessageQueueData.replyData?.internalMessageId)
+                    ?.let { ParentMessageRequest(it) }
+            )
+        )
+    }, 1) as ApiResponse<SendMessageResponse?>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun sendMessageRequest(
+        conversationId: String,
+        request: SendMessageRequest
+    ): ApiResponse<SendMessageResponse?> =
+        ApiResponse.apiCaller.callApi({ sendMessageWithDefaultUrl(request) }, 1) as ApiResponse<SendMessageResponse?>
+
+    suspend fun sendMultiMessageResponse(
+        conversationId: String,
+        requests: List<SendMessageRequest>
+    ): ApiResponse<MultiMessageResponse> = ApiResponse.apiCaller.callApi({
+        sendMultiMessage(
+            ServiceUrls.buildUrl("user/users/sendMessages", ServiceUrls.urlPrefix),
+            MultiMessageRequest(conversationId, requests)
+        )
+    }, 1)
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun submitZiaResponse(url: String, request: ZiaSubmitRequest): ApiResponse<ZiaSubmitResponse?> =
+        ApiResponse.apiCaller.callApi({ submitZiaForm(url, request) }, 1) as ApiResponse<ZiaSubmitResponse?>
+
+    // Read and delivered events of several conversations, keyed by conversation id
+    suspend fun sendMessageEventsResponse(
+        events: HashMap<String, HashMap<String, Any>>
+    ): ApiResponse<ReceiptsEventsResponse> = ApiResponse.apiCaller.callApi({
+        sendReceiptsEvents(ServiceUrls.getURLWithPrefix("user/users/receipts"), ReceiptsEventsBody(events))
+    }, 1)
+
+    // A fresh download url for a media message whose old one expired
+    suspend fun refreshMediaUrlForMessageId(
+        conversationId: String,
+        internalMessageId: String
+    ): ApiResponse<MediaUrlResponse> = ApiResponse.apiCaller.callApi({
+        getMediaUrl(ServiceUrls.getURLWithPrefix("user/media/getUrl"), conversationId, internalMessageId)
+    }, 1)
+
+    suspend fun submitConversationCsat(csat: SubmitCSAT): Response<SubmitCSATResponse> =
+        submitCsatWithDefaultUrl(csat)
 }

@@ -20,6 +20,13 @@ object ServiceUrls {
 
     fun getBuilderUrl(url: String): String = withBuilderPrefix(url)
 
+    fun getURLWithPrefix(url: String): String = buildUrl(url, urlPrefix)
+
+    // The error logs name the two start-up urls through calls
+    fun getMessagesUrl(): String = getMessagesUrl
+
+    fun getOrCreateIssueUrl(): String = getOrCreateIssueUrl
+
     fun withBuilderPrefix(url: String): String {
         return if (urlPrefix == "") {
             url
