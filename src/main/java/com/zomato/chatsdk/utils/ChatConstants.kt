@@ -159,6 +159,8 @@ object ChatConstants {
     @JvmStatic
     fun getChatWindowConfig(): ChatWindowConfig? = chatWindowConfig
 
+    fun chatWindowConfig(): ChatWindowConfig? = chatWindowConfig
+
     @JvmStatic
     fun getMediaConfig(): DocAttachmentConfig = documentConfig
 

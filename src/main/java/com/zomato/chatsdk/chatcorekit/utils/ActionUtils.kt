@@ -68,6 +68,16 @@ object ActionUtils {
     /**
      * Same contract as fromJsonElement, but it takes a String and a Class.
      */
+    /**
+     * A stored message body back as classType: a JSON string is parsed as it is, anything else
+     * (e.g. a map Gson read untyped) goes through JSON first. Null when it does not parse.
+     */
+    fun parseData(classType: Class<*>, data: Any?): Any? = when (data) {
+        null -> null
+        is String -> fromJson(classType, data)
+        else -> if (classType.isInstance(data)) data else toJson(data)?.let { fromJson(classType, it) }
+    }
+
     fun fromJson(classType: Class<*>, value: String?): Any? {
         value?.let {
             try {

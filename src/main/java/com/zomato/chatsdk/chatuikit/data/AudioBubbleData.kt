@@ -46,4 +46,56 @@ class AudioBubbleData(
         get() = audioKey
 
     override var path: String? = null
+
+    /**
+     * As the failed-message store rebuilds a bubble: the names of the queued message. A failed
+     * message has no internal id yet; headerTs is its time label and status its left icon.
+     */
+    constructor(
+        metadata: MediaMetaData?,
+        mediaUri: String,
+        caption: TextData,
+        backgroundColor: ColorData?,
+        isShortCaption: Boolean,
+        messageId: String,
+        originOwner: OwnerData,
+        headerTs: TextData?,
+        timestamp: Long,
+        replyData: ReplyData? = null,
+        deliveryStatus: DeliveryStatus? = null,
+        deliveryStatusColor: ColorData? = null,
+        ziaMetaData: ZiaBaseMetaData? = null,
+        status: IconData? = null,
+        bgColor: ColorData? = null,
+        audioColor: ColorData? = null,
+        borderColor: ColorData? = null,
+        showTimestamp: Boolean = true,
+        showBluetick: Boolean = true,
+        isMessageShiftRequired: Boolean = false,
+        senderNameTextData: TextData? = null
+    ) : this(
+        audioMetaData = metadata,
+        url = mediaUri,
+        text = caption,
+        timeLabelColor = headerTs?.color,
+        isShortText = isShortCaption,
+        messageId = messageId,
+        internalMessageId = null,
+        timeText = headerTs,
+        messageTimeStamp = timestamp,
+        ownerData = originOwner,
+        replyData = replyData,
+        deliveryStatus = deliveryStatus,
+        deliveryStatusColor = deliveryStatusColor,
+        leftIcon = status,
+        backgroundColor = bgColor ?: backgroundColor,
+        audioBubbleColor = audioColor,
+        borderColor = borderColor,
+        showTimeStamp = showTimestamp,
+        showDeliveryStatus = showBluetick,
+        isV2Template = isMessageShiftRequired,
+        headerTextV1 = senderNameTextData
+    ) {
+        ziaBaseMetaData = ziaMetaData
+    }
 }

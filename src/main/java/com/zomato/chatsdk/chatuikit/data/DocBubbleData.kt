@@ -56,4 +56,61 @@ class DocBubbleData(
 
     // Set while the document is being fetched, so a rebind keeps the stop control
     var isDownloading: Boolean = false
+
+    /**
+     * As the failed-message store rebuilds a bubble: the names of the queued message. A failed
+     * message has no internal id yet; headerTs is its time label and status its left icon.
+     */
+    constructor(
+        mediaUri: String,
+        caption: TextData,
+        backgroundColor: ColorData?,
+        isShortCaption: Boolean,
+        messageId: String,
+        originOwner: OwnerData,
+        fileNameText: TextData?,
+        headerTs: TextData?,
+        timestamp: Long,
+        replyData: ReplyData? = null,
+        deliveryStatus: DeliveryStatus? = null,
+        deliveryStatusColor: ColorData? = null,
+        ziaMetaData: ZiaBaseMetaData? = null,
+        status: IconData? = null,
+        bubbleImage: ImageData? = null,
+        bgColor: ColorData? = null,
+        borderColor: ColorData? = null,
+        localDocId: String? = null,
+        metaData: MediaMetaData? = null,
+        showTimestamp: Boolean = true,
+        showBluetick: Boolean = true,
+        isMessageShiftRequired: Boolean = false,
+        senderNameTextData: TextData? = null
+    ) : this(
+        url = mediaUri,
+        text = caption,
+        timeLabelColor = headerTs?.color,
+        isShortText = isShortCaption,
+        messageId = messageId,
+        internalMessageId = null,
+        timeText = headerTs,
+        messageTimeStamp = timestamp,
+        ownerData = originOwner,
+        replyData = replyData,
+        deliveryStatus = deliveryStatus,
+        deliveryStatusColor = deliveryStatusColor,
+        leftIcon = status,
+        backgroundColor = bgColor ?: backgroundColor,
+        docKey = localDocId,
+        docIcon = bubbleImage,
+        docTitle = fileNameText,
+        docMediaData = metaData,
+        borderColor = borderColor,
+        showTimeStamp = showTimestamp,
+        showDeliveryStatus = showBluetick,
+        isV2Template = isMessageShiftRequired,
+        headerTextV1 = senderNameTextData
+    ) {
+        ziaBaseMetaData = ziaMetaData
+        path = mediaUri
+    }
 }

@@ -62,4 +62,67 @@ class ImageBubbleData(
     override fun getLocationLatitude(): Double? = latitude
 
     override fun getLocationLongitude(): Double? = longitude
+
+    /**
+     * As the failed-message store rebuilds a bubble: the names of the queued message. A failed
+     * message has no internal id yet; headerTs is its time label and status its left icon.
+     */
+    constructor(
+        imageData: ImageData,
+        imageNetworkState: ImageNetworkState,
+        caption: TextData,
+        backgroundColor: ColorData?,
+        isShortCaption: Boolean,
+        messageId: String,
+        headerTs: TextData?,
+        timestamp: Long,
+        originOwner: OwnerData,
+        replyData: ReplyData? = null,
+        deliveryStatus: DeliveryStatus? = null,
+        deliveryStatusColor: ColorData? = null,
+        metadata: MediaMetaData? = null,
+        ziaMetaData: ZiaBaseMetaData? = null,
+        status: IconData? = null,
+        bgColor: ColorData? = null,
+        localImageId: String? = null,
+        type: LocalMediaType = LocalMediaType.IMAGE,
+        showTimestamp: Boolean = true,
+        borderColor: ColorData? = null,
+        showBluetick: Boolean = true,
+        isMessageShiftRequired: Boolean = false,
+        senderNameTextData: TextData? = null,
+        isProcessed: Boolean = true,
+        latitude: Double? = null,
+        longitude: Double? = null
+    ) : this(
+        image = imageData,
+        imageNetworkState = imageNetworkState,
+        isBlueTickHidden = !showBluetick,
+        text = caption,
+        timeLabelColor = headerTs?.color,
+        isShortText = isShortCaption,
+        messageId = messageId,
+        internalMessageId = null,
+        timeText = headerTs,
+        messageTimeStamp = timestamp,
+        ownerData = originOwner,
+        replyData = replyData,
+        deliveryStatus = deliveryStatus,
+        deliveryStatusColor = deliveryStatusColor,
+        videoMediaData = metadata,
+        leftIcon = status,
+        backgroundColor = bgColor ?: backgroundColor,
+        mediaKey = localImageId,
+        localMediaType = type,
+        borderColor = borderColor,
+        showTimeStamp = showTimestamp,
+        showDeliveryStatus = showBluetick,
+        isV2Template = isMessageShiftRequired,
+        headerTextV1 = senderNameTextData,
+        latitude = latitude,
+        longitude = longitude,
+        isProcessed = isProcessed
+    ) {
+        ziaBaseMetaData = ziaMetaData
+    }
 }

@@ -19,4 +19,13 @@ data class OwnerData(
 ) : Serializable {
 
     fun getOwnerType(): OwnerType = ownerType
+
+    // As the failed-message store rebuilds the writer: the picture under the name ownerImage
+    constructor(
+        type: OwnerType,
+        clientId: Int? = null,
+        userId: String? = null,
+        ownerName: TextData? = null,
+        ownerImage: ImageData? = null
+    ) : this(ownerType = type, clientId = clientId, userId = userId, ownerPicture = ownerImage, ownerName = ownerName)
 }

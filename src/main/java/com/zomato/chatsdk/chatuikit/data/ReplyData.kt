@@ -35,4 +35,23 @@ data class ReplyData(
         get() = replyBackgroundColor
     val verticalSeparatorColor: ColorData?
         get() = verticalBarColor
+
+    // As the failed-message store rebuilds a reply: indicatorColor is the bar beside it
+    constructor(
+        messageId: String,
+        originOwner: OwnerData,
+        leftIcon: IconData?,
+        title: TextData?,
+        thumb: ImageData?,
+        backgroundColor: ColorData?,
+        indicatorColor: ColorData?
+    ) : this(
+        internalMessageId = messageId,
+        owner = originOwner,
+        leftIcon = leftIcon,
+        text = title,
+        image = thumb,
+        verticalBarColor = indicatorColor,
+        replyBackgroundColor = backgroundColor
+    )
 }

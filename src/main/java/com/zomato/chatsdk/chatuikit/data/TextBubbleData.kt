@@ -41,4 +41,50 @@ class TextBubbleData(
 
     val isShortMessage: Boolean
         get() = isShortText
+
+    /**
+     * As the failed-message store rebuilds a bubble: the names of the queued message. A failed
+     * message has no internal id yet; headerTs is its time label and status its left icon.
+     */
+    constructor(
+        title: TextData,
+        backgroundColor: ColorData?,
+        isShortText: Boolean,
+        messageId: String,
+        headerTs: TextData?,
+        timestamp: Long,
+        originOwner: OwnerData,
+        replyData: ReplyData? = null,
+        deliveryStatus: DeliveryStatus? = null,
+        deliveryStatusColor: ColorData? = null,
+        status: IconData? = null,
+        bgColor: ColorData? = null,
+        borderColor: ColorData? = null,
+        showTimestamp: Boolean = true,
+        showBluetick: Boolean = true,
+        isMessageShiftRequired: Boolean = false,
+        senderNameTextData: TextData? = null,
+        ziaMetaData: ZiaBaseMetaData? = null
+    ) : this(
+        text = title,
+        timeLabelColor = headerTs?.color,
+        isShortText = isShortText,
+        messageId = messageId,
+        internalMessageId = null,
+        timeText = headerTs,
+        messageTimeStamp = timestamp,
+        ownerData = originOwner,
+        replyData = replyData,
+        deliveryStatus = deliveryStatus,
+        deliveryStatusColor = deliveryStatusColor,
+        leftIcon = status,
+        bubbleBgColor = bgColor ?: backgroundColor,
+        borderColor = borderColor,
+        showTimeStamp = showTimestamp,
+        showDeliveryStatus = showBluetick,
+        isV2Template = isMessageShiftRequired,
+        headerTextV1 = senderNameTextData
+    ) {
+        ziaBaseMetaData = ziaMetaData
+    }
 }
