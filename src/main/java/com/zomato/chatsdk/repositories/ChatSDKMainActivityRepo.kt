@@ -38,6 +38,7 @@ import com.zomato.chatsdk.chatcorekit.utils.ActionUtils
 import com.zomato.chatsdk.chatcorekit.utils.ChatCoreUtils
 import com.zomato.chatsdk.chatuikit.chatwindow.ChatSectionGroup
 import com.zomato.chatsdk.chatuikit.chatwindow.MessageSectionItem
+import com.zomato.chatsdk.chatuikit.data.BaseBubbleData
 import com.zomato.chatsdk.chatuikit.data.OwnerData
 import com.zomato.chatsdk.chatuikit.data.TextBubbleData
 import com.zomato.chatsdk.chatuikit.data.TextBubbleDataInterface
@@ -121,6 +122,62 @@ class ChatSDKMainActivityRepo(
 
     // The media upload in progress, cancelled when the user stops it
     var mediaUploadJob: Job? = null
+
+    // The observers and error handlers reach the results under these names
+    val sendMessageResult: MutableLiveData<Pair<String?, ApiResponse<SendMessageResponse?>>>
+        get() = sendMessageLiveData
+    val multiSendLiveData: MutableLiveData<Pair<List<TextBubbleData>, ApiResponse<MultiMessageResponse>>>
+        get() = multiMessageLiveData
+    val submitMessageResponse: MutableLiveData<Pair<String?, ApiResponse<ZiaSubmitResponse?>>>
+        get() = ziaSubmitLiveData
+    val csatResult: MutableLiveData<ApiResponse<SubmitCSATResponse>>
+        get() = submitCsatLiveData
+    val dynamicNodeApiCallStatus: MutableLiveData<Pair<SendMessageQueueData?, ApiResponse<ApiCallActionResponse>>>
+        get() = apiCallActionLiveData
+    val failedMessageDao: FailedMessageDao?
+        get() = messageDao
+    val messagingService: MessagingService
+        get() = chatCoreApiService
+
+    // The message sections, read by the curators as the window's data
+    val messageSectionStore: MessageStore
+        get() = messageStore
+    val chatWindowData: MessageStore
+        get() = messageStore
+
+    fun findMessageSectionItem(internalMessageId: String): MessageSectionItem? =
+        messageStore.getMessageSectionItem(internalMessageId)
+
+    // The day section holding the message, once it has been added
+    fun findDaySection(item: MessageSectionItem): ChatSectionGroup? =
+        messageStore.getSections().firstOrNull { section -> section.items.contains(item) }
+
+    // Null when the message is already in its day section
+    fun addChatItem(item: MessageSectionItem): ChatSectionGroup? = messageStore.addMessageToSection(item)
+
+    fun updateDynamicNodeContent(internalMessageId: String, content: DynamicNodeContent?) =
+        messageStore.updateDynamicContent(internalMessageId, content)
+
+    // The owner of a snippet message is kept for its expandable lists
+    fun updateSnippetsOwner(snippetData: List<SnippetResponseData>?, ownerData: OwnerData) =
+        cacheExpandCollapseData(snippetData, ownerData)
+
+    fun submitCsat(submitCSAT: SubmitCSAT) = submitFeedback(submitCSAT)
+
+    /**
+     * After a node's api call: a message that is no longer failed loses its stored failed copy,
+     * and stays in the window.
+     */
+    fun updateMessageState(messageId: String?, isFailed: Boolean) {
+        if (messageId == null || isFailed) return
+        deleteFailedMessage(messageId, false)
+    }
+
+    // A bubble's bottom buttons are answered once; tapping one clears them
+    fun onBottomButtonClicked(internalMessageId: String) {
+        (messageStore.getMessageSectionItem(internalMessageId)?.chatCollectionData as? BaseBubbleData)
+            ?.bottomContainerData = null
+    }
 
     /**
      * Keeps an unsent message locally, as a failed one, so the user can send it again later. The

@@ -27,6 +27,11 @@ interface MessageStore {
 
     fun getAllChatWindowItems(): List<ChatSectionGroup> = getSections()
 
+    // The window curators read the sections under these names
+    fun getSectionGroups(): List<ChatSectionGroup> = getSections()
+
+    fun getDaySections(): List<ChatSectionGroup> = getSections()
+
     fun getContentByInternalId(internalMessageId: String): DynamicNodeContent? =
         getNodeContentForInternalMessageId(internalMessageId)
 
