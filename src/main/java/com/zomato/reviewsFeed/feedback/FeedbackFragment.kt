@@ -461,6 +461,12 @@ class FeedbackFragment : Fragment() {
      * Dispatches an action and recurses into nested actions. Each nested call checks these guards
      * again.
      */
+    // The observers reach the view model and the action handling under these names
+    val feedbackVM: FeedbackVM?
+        get() = viewModel
+
+    fun handleAction(actionItemData: ActionItemData?) = handleActionItemData(actionItemData)
+
     fun handleActionItemData(actionItemData: ActionItemData?) {
         // Does nothing once the fragment is detached or the activity is gone, finishing or
         // destroyed.

@@ -142,6 +142,14 @@ class FeedbackVM(
     }
     val rvUpdateEvent = SingleLiveEvent<List<Pair<Int, UniversalRvData>>>()
     val pageLoadActionEvent = SingleLiveEvent<ActionItemData?>()
+    // The fragment observes the page under these names
+    val overlayVisibilityLD: MediatorLiveData<Boolean>
+        get() = overlayVisibilityLiveData
+    val pageDataLD: MediatorLiveData<List<UniversalRvData>>
+        get() = _pageDataLD
+    val overlayData
+        get() = overlayLiveData
+
     val titleDataLD = MediatorLiveData<String?>().apply {
         addSourceObserver(repo.getResponseLD(), ForwardingObserver({ resource: Resource<FeedbackResponse> ->
             resource.data?.pageTitle?.text?.let {

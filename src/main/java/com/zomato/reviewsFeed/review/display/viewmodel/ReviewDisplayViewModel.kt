@@ -113,6 +113,22 @@ class ReviewDisplayViewModel(
     var searchKeyword: String? = null
     var errorStateData: ReviewApiResponseModel.ErrorStateData? = null
 
+    // The display fragment observes the page state under these names
+    val loadingLiveData: MutableLiveData<Boolean>
+        get() = showLoaderLiveData
+    val resourceLiveData: MutableLiveData<Pair<Resource<List<UniversalRvData>>, Boolean>>
+        get() = reviewsResourceLiveData
+    val hasMoreLiveData: MutableLiveData<Boolean>
+        get() = pageFlagLiveData
+    val zDisplayPillsLiveData: MutableLiveData<Pair<HorizontalPillRvData?, Boolean>>
+        get() = filterPillsLiveData
+    val showFilterLiveData: MutableLiveData<Boolean>
+        get() = showFilterRailLiveData
+    val pillClickLiveData: MutableLiveData<ActionItemData?>
+        get() = pillActionLiveData
+    val searchableTags: List<SearchableTag>
+        get() = selectedTags
+
     interface Interaction : AeroBarClickListener
 
     /**
