@@ -8,13 +8,13 @@ import java.io.Serializable
  * The snake_case names are the keys it is stored under with a queued message.
  */
 data class MediaMetaData(
-    val size: Long? = null,
+    var size: Long? = null,
     val duration: Int? = null,
     val mediaType: LocalMediaType? = null,
     val mediaKey: String? = null,
-    val image_path: String? = null,
-    val output_image_path: String? = null,
-    val width: Int? = null,
-    val height: Int? = null,
+    var image_path: String? = null,
+    var output_image_path: String? = null,
+    var width: Int? = null,
+    var height: Int? = null,
     val display_name: String? = null
 ) : Serializable

@@ -12,5 +12,5 @@ data class RequestActionContent(
     @Expose @SerializedName("url") val url: String? = null,
     @Expose @SerializedName("request_type") val requestType: String? = null,
     @Expose @SerializedName("params") val params: HashMap<String, String>? = null,
-    @Expose @SerializedName("body") val body: HashMap<String, Any>? = null
+    @Expose @SerializedName("body") var body: HashMap<String, Any>? = null
 ) : Serializable
