@@ -61,6 +61,13 @@ class AudioInputBottomSheetChatSDKFragment :
     internal var listener: AudioSubmitListener? = null
     internal var audioInputViewModel: AudioInputViewModel? = null
     internal var audioPlayerViewModel: AudioPlayerInteraction? = null
+
+    // The touch and click helpers drive the recorder under this name
+    val viewModel: AudioInputViewModel?
+        get() = audioInputViewModel
+
+    // Pressing the record button opens the record layout; releasing it folds it back
+    fun setRecordingState(isRecording: Boolean) = setRecordLayoutMode(isRecording)
     internal var seekBar: SeekBar? = null
     internal var audioData: AudioBottomSheetFragmentData? = null
     internal var replyData: ReplyData? = null

@@ -58,6 +58,24 @@ class AudioInputBottomSheetRepo @Throws(ChatSdkInitializationException::class) c
         }
     }
 
+    // The recording view models read the recorder state under these names
+    val outputFile: File
+        get() = audioFile
+    var recordingId: Int
+        get() = recordingSeconds
+        set(value) {
+            recordingSeconds = value
+        }
+    val duration: Int
+        get() = recordingSeconds
+    val recordingStatusText: MutableLiveData<String>
+        get() = recordingTime
+    val recordingInfo: MutableLiveData<String>
+        get() = recordingPathData
+    @Suppress("UNCHECKED_CAST")
+    val recordingResult: MutableLiveData<Pair<String?, HashMap<String, String>>>
+        get() = analyticsEvent as MutableLiveData<Pair<String?, HashMap<String, String>>>
+
     fun resetRecording() {
         mediaRecorder?.release()
         recordingState.value = 0

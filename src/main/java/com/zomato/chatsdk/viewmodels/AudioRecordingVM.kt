@@ -12,7 +12,7 @@ import com.zomato.chatsdk.repositories.AudioInputBottomSheetRepo
  * The LiveData below are the repository's own objects, so the view observes repository state
  * directly.
  */
-class AudioRecordingVM(
+open class AudioRecordingVM(
     private val repository: AudioInputBottomSheetRepo
 ) : ViewModel() {
 

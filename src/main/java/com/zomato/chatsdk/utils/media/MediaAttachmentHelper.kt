@@ -139,7 +139,7 @@ class MediaAttachmentHelper(
                             null,
                             null
                         )
-                        bottomSheet.M7(supportFragmentManager, "AudioInputBottomSheetFragment")
+                        bottomSheet.show(supportFragmentManager, "AudioInputBottomSheetFragment")
                     }
                 }
             }
