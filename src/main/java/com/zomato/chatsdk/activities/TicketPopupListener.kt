@@ -11,7 +11,7 @@ class TicketPopupListener(private val activity: NewTicketActivity) :
         // untouched and calls retry instead.
         activity.viewModel?.isRetryPending = false
         ChatTracker.trackEvent("TICKET_PAGE_POPUP_CANCEL_BUTTON_CLICKED")
-        dialog.F7(false, false)
+        dialog.dismissDialog(false, false)
     }
 
     override fun onNeutralAction(dialog: ChatSDKDialogFragment) {

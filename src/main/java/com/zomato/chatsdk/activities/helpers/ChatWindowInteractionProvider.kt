@@ -398,7 +398,7 @@ class ChatWindowInteractionProvider(
     ): Pair<String?, Boolean>? {
         val fragment = currentFragment() ?: return null
         val cachePath = fragment?.chatViewModel?.repository?.getCachedFilePath(
-            cacheData.getKey()
+            cacheData.key
         )
         return if (cachePath == null) {
             // Each media class has its own cache switch. Types not listed here are never fetched
@@ -415,8 +415,8 @@ class ChatWindowInteractionProvider(
                 // extension go along with it.
                 fragment?.chatViewModel?.let { viewModel ->
                     viewModel.submitText(
-                        cacheData.getPath(),
-                        cacheData.getKey(),
+                        cacheData.path,
+                        cacheData.key,
                         extension
                     )
                 }

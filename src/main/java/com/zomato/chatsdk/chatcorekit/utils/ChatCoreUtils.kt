@@ -21,6 +21,14 @@ object ChatCoreUtils {
 
     @JvmField var mqttInitData: MqttInitData? = null
 
+    // Whether the live channel is up, as the last connection event said
+    @JvmField var isMqttConnected: Boolean = false
+
+    @JvmStatic
+    fun setMqttConnected(connected: Boolean) {
+        isMqttConnected = connected
+    }
+
     @JvmField var chatCoreData: ChatCoreData? = null
 
     // Settings the host gives the core at start; a default one until it does

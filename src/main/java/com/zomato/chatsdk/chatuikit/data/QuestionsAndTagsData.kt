@@ -16,4 +16,13 @@ data class QuestionsAndTagsData(
     val placeHolder: TextData? = null,
     val charLimit: Int? = null,
     var textAnswer: String? = null
-) : Serializable
+) : Serializable {
+
+    // The question view reads the question, its kind and its tags under these names
+    val question: TextData
+        get() = questionText
+    val questionType: CSATQuestionType
+        get() = type
+    val options: ArrayList<RatingTagsData>
+        get() = tagsList
+}

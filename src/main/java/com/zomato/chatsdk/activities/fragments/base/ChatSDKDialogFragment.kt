@@ -139,6 +139,12 @@ class ChatSDKDialogFragment : BaseDialogFragment() {
         dialog?.window?.attributes = layoutParams
     }
 
+    /** Closes the dialog; allowStateLoss closes it even after the state was saved. */
+    fun dismissDialog(allowStateLoss: Boolean, fromOnDismiss: Boolean) {
+        if (fromOnDismiss) return
+        if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
+    }
+
     fun populateViews() {
         // Only an explicit isBlocking of true blocks cancelling; null or false leaves the dialog
         // cancelable.
