@@ -2,6 +2,7 @@ package com.zomato.chatsdk.chatuikit.data
 
 import com.zomato.chatsdk.chatcorekit.network.response.ItemSelectionV2SnippetStepperColorConfig
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -30,8 +31,17 @@ data class ItemSelectionV2Data(
     val defaultStepperText: TextData? = null,
     val stepperZeroColorCountConfig: ItemSelectionV2SnippetStepperColorConfig? = null,
     val stepperNonZeroColorCountConfig: ItemSelectionV2SnippetStepperColorConfig? = null,
-    val disabledStepperColorConfig: ItemSelectionV2SnippetStepperColorConfig? = null
+    val disabledStepperColorConfig: ItemSelectionV2SnippetStepperColorConfig? = null,
+    val border: Border? = null
 ) : UniversalRvData, Serializable {
+
+    // The sheet finds an item by this id in its section
+    val snippetId: String?
+        get() = id?.toString()
+
+    val snippetBorder: Border?
+        get() = border
+
 
     val image: ImageData?
         get() = imageData
