@@ -1,6 +1,8 @@
 package com.zomato.chatsdk.utils
 
 import com.zomato.chatsdk.chatcorekit.network.response.AppConfigs
+import com.zomato.chatsdk.chatcorekit.network.response.ShareLocationConfig
+import com.zomato.chatsdk.chatcorekit.network.response.VoiceToTextConfig
 import com.zomato.chatsdk.chatcorekit.network.response.AttachmentIconConfig
 import com.zomato.chatsdk.chatcorekit.network.response.AudioAttachmentConfig
 import com.zomato.chatsdk.chatcorekit.network.response.AudioInputConfig
@@ -60,6 +62,8 @@ object ChatConstants {
     @JvmField var chatWindowConfig: ChatWindowConfig? = null
     @JvmField var messageConfig: MessageConfig? = null
     @JvmField var messageInfoConfig: MessageInfoConfig? = null
+    @JvmField var shareLocationConfig: ShareLocationConfig = ShareLocationConfig()
+    @JvmField var voiceToTextConfig: VoiceToTextConfig? = null
     @JvmField var presenceConfig: PresenceConfig? = null
     @JvmField var messageInputSnippetConfig: com.zomato.chatsdk.chatcorekit.network.response.MessageInputSnippetConfig? = null
     @JvmField var inputHintText: String? = null
@@ -115,6 +119,8 @@ object ChatConstants {
         configs.chatWindowConfig?.let { chatWindowConfig = it }
         configs.messageConfig?.let { messageConfig = it }
         configs.messageInfoConfig?.let { messageInfoConfig = it }
+        configs.shareLocationConfig?.let { shareLocationConfig = it }
+        configs.voiceToTextConfig?.let { voiceToTextConfig = it }
         configs.presenceConfig?.let { presenceConfig = it }
         configs.messageInputSnippetConfig?.let { messageInputSnippetConfig = it }
         configs.messageReplyConfig?.isEnabled?.let { REPLY_ENABLED = it }

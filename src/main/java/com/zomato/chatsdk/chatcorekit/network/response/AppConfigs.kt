@@ -28,5 +28,7 @@ data class AppConfigs(
     val shouldAllowContentUpdation: Boolean? = null,
     @Expose
     @SerializedName("should_hide_previous_messages")
-    val shouldHidePreviousMessages: Boolean? = null
+    val shouldHidePreviousMessages: Boolean? = null,
+    @Expose @SerializedName("shareLocation") val shareLocationConfig: ShareLocationConfig? = null,
+    @Expose @SerializedName("voiceToText") val voiceToTextConfig: VoiceToTextConfig? = null
 ) : Serializable
