@@ -13,8 +13,17 @@ import kotlinx.coroutines.CoroutineScope
  */
 interface DynamicFormMediaUploadHelper : RepoLifecycle {
     val uploadResult: LiveData<Pair<String, MediaFileUploadData>>
+        get() = getMediaUploadStatus()
     val uploadScope: CoroutineScope?
-    val ticketForms: List<TicketFormData>?
+        get() = getCoroutineScope()
+    fun getTicketForms(): List<TicketFormData>?
     fun setTicketForms(ticketForms: List<TicketFormData>?)
-    fun enqueueUpload(uploadMediaQueueData: UploadMediaQueueData)
+    fun enqueueUpload(uploadMediaQueueData: UploadMediaQueueData) = enqueueMediaUpload(uploadMediaQueueData)
+
+    // The ticket screen's names; each defaults to the one above
+    fun getMediaUploadStatus(): LiveData<Pair<String, MediaFileUploadData>> = uploadResult
+
+    fun getCoroutineScope(): CoroutineScope? = uploadScope
+
+    fun enqueueMediaUpload(uploadMediaQueue: UploadMediaQueueData) = enqueueUpload(uploadMediaQueue)
 }
