@@ -17,8 +17,9 @@ open class ChatSDKBaseRepo : RepoLifecycle {
     var scope: CoroutineScope = GlobalScope
 
     // The subclasses launch their requests in the attached scope under this name
+    // (named apart on the JVM: some repositories also give a getCoroutineScope() of their own)
     val coroutineScope: CoroutineScope
-        get() = scope
+        @JvmName("repoCoroutineScope") get() = scope
 
     /**
      * Every repo request goes through ApiResponse.retry with a count of 3.
