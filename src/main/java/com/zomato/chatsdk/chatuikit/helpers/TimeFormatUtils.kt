@@ -70,6 +70,7 @@ fun formatDuration(millis: Long): String {
     return String.format(Locale.getDefault(), "%d:%02d", totalSeconds / 60, totalSeconds % 60)
 }
 
+@JvmName("formatDurationOf")
 fun Long.formatDuration(): String = formatDuration(this)
 
 // Like formatDuration, but a part second counts as a whole one (1200 ms gives "0:02")
