@@ -144,7 +144,7 @@ abstract class BaseChatSDKActivity : BaseAppCompactActivity(), ChatHeaderViewHol
     final override fun getRetryCount() = retryCount
 
     final override fun setNoContentProgressVisible(shouldShow: Boolean) {
-        noContentView?.progressBarVisibility = shouldShow
+        noContentView?.setProgressBarVisibility(shouldShow)
     }
 
     final override fun isNoContentProgressVisible() = noContentView?.progressBarVisibility ?: false

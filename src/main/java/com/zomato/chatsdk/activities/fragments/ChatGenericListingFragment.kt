@@ -146,7 +146,7 @@ class ChatGenericListingFragment :
     }
 
     override fun isProgressBarVisible(): Boolean {
-        return noContentView?.progressBarVisibility == true
+        return noContentView?.getProgressBarVisibility() == true
     }
 
     override fun setNoContentProgress(state: Boolean) {

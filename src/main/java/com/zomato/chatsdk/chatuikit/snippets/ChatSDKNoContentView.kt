@@ -37,10 +37,6 @@ class ChatSDKNoContentView @JvmOverloads constructor(
 
     internal var data: ChatSDKNoContentViewData? = null
 
-    // Whether the loader is showing, e.g. while a retry runs
-    val progressBarVisibility: Boolean
-        get() = progressBar.visibility == VISIBLE
-
     // Interaction
     internal var interaction: Interaction? = null
 
