@@ -36,6 +36,16 @@ class ChatSDKDialogFragment : BaseDialogFragment() {
     var titleView: ZTextView? = null
 
     companion object {
+        // Called on the class with the activity passed in, as the screens do
+        @JvmName("dismissIn")
+        fun dismiss(activity: FragmentActivity) = activity.dismiss()
+
+        @JvmName("showLoadingIn")
+        fun showLoading(activity: FragmentActivity) = activity.showLoading()
+
+        @JvmName("hideLoadingIn")
+        fun hideLoading(activity: FragmentActivity) = activity.hideLoading()
+
         /**
          * Finds the dialog by the same tag Builder.show uses; does nothing if none is shown or the
          * tag holds another type.
