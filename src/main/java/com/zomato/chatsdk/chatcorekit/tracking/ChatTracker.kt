@@ -63,6 +63,11 @@ object ChatTracker {
         send(null, eventName, data)
     }
 
+    // An event of a chat screen: the screen (or a detail of it) goes as var1
+    @JvmStatic
+    @JvmName("trackScreenEvent")
+    fun trackEvent(trackKey: String, chatScreen: String? = null) = trackEvent(eventName = trackKey, var1 = chatScreen)
+
     @JvmStatic
     fun trackEvent(event: String, map: Map<String, Any?>?) {
         send(null, event, toStringMap(map))
