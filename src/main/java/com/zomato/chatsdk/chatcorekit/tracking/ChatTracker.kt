@@ -63,10 +63,15 @@ object ChatTracker {
         send(null, eventName, data)
     }
 
-    // An event of a chat screen: the screen (or a detail of it) goes as var1
+    // An event of a chat screen: the screen (or a detail of it) goes as var1. Each has the same
+    // effect as the call with defaults above, so whichever a call resolves to sends the same row.
     @JvmStatic
     @JvmName("trackScreenEvent")
-    fun trackEvent(trackKey: String, chatScreen: String? = null) = trackEvent(eventName = trackKey, var1 = chatScreen)
+    fun trackEvent(trackKey: String, chatScreen: String?) = trackEvent(eventName = trackKey, var1 = chatScreen)
+
+    @JvmStatic
+    @JvmName("trackKeyEvent")
+    fun trackEvent(trackKey: String) = trackEvent(eventName = trackKey, var1 = null)
 
     @JvmStatic
     fun trackEvent(event: String, map: Map<String, Any?>?) {
