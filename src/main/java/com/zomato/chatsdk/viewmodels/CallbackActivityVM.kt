@@ -175,6 +175,26 @@ class CallbackActivityVM(
 
     fun checkSessionActive(): Boolean = sessionInfo != null && !isInBackground
 
+    // The callback's conversation, for the chat the agent card opens
+    val chatData: CallbackSession?
+        get() = sessionInfo
+
+    // The error banner's retry loads the session again
+    fun reloadData() = refreshSession()
+
+    // From the call dialog: ask the agent to call again
+    fun initiateCall() = restartCallback(RestartCallbackType.RETRY)
+
+    // From the end dialog: close the callback request
+    fun endCallback() {
+        cancelCallbackLiveData.value = ApiResponse.loading()
+        viewModelScope.launch(CancelCallbackRequestHandler()) {
+            val response = toApiResponse(repo.callCancelCallbackRequest())
+            response.data?.session?.let { updateCallbackSession(it) }
+            cancelCallbackLiveData.postValue(response)
+        }
+    }
+
     fun refreshSession() {
         isRefreshing = true
         viewModelScope.launch(InitialStartupErrorHandler()) {

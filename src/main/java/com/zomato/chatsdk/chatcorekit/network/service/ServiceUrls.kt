@@ -16,7 +16,7 @@ object ServiceUrls {
             urlPrefix = value
         }
 
-    fun getUrl(url: String, prefix: String): String = buildUrl(url, prefix)
+    fun getUrl(url: String, prefix: String = urlPrefix): String = buildUrl(url, prefix)
 
     fun getBuilderUrl(url: String): String = withBuilderPrefix(url)
 
