@@ -160,6 +160,14 @@ class TicketInputSnippet @JvmOverloads constructor(
         setInputHintText(getInputHint())
     }
 
+    // The chat window switches the ticket input between its reply button and the open input
+    fun updateReplyState(active: Boolean) = setReplyMode(active)
+
+    fun updateInputState(active: Boolean) = setReplyMode(active)
+
+    // A tap on the reply button opens the input
+    fun handleInputClick(active: Boolean) = setReplyMode(active)
+
     /**
      * Takes effect at the next isSendEnabled evaluation.
      */
