@@ -357,6 +357,9 @@ class ActionInputBottomSheetFragmentType1 :
         )
     }
 
+
+    // The click helpers close the sheet through this
+    fun dismissSheet() = dismiss()
     companion object {
 
         /**

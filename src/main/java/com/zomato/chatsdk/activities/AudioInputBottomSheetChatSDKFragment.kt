@@ -600,6 +600,9 @@ class AudioInputBottomSheetChatSDKFragment :
         )
     }
 
+
+    // The click helpers close the sheet through this
+    fun dismissSheet() = dismiss()
     companion object {
         /**
          * Only compared in onRequestPermissionsResult; other request codes pass straight to super.

@@ -133,7 +133,7 @@ class ChatFormBottomSheetFragment
         val activity = activity?.takeIf { !it.isFinishing && !it.isDestroyed } ?: return
         val dialogView = requireView()
         ChatUiHelper.hideKeyboard(dialogView, activity)
-        C7()
+        dismiss()
     }
 
     override fun onPubSubActions(

@@ -35,7 +35,7 @@ class ClickDispatcher(
                     fragment.parentMessageData,
                     fragment.selectedSnippetData
                 )
-                fragment.C7()
+                fragment.dismiss()
             }
             1 -> {
                 val holder = target as CarouselGalleryHolder

@@ -36,6 +36,9 @@ class TextInputBottomSheetChatSDKFragment :
     BaseBottomSheetProviderChatSDKFragment(),
     BottomSheetDismissListener {
 
+
+    // The click helpers close the sheet through this
+    fun closeSheet() = dismiss()
     companion object {
         const val DATA_TAG = "DATA"
     }
@@ -80,11 +83,11 @@ class TextInputBottomSheetChatSDKFragment :
             listener?.onTextSubmitted(
                 fragmentData?.copy(editableText = editText?.text?.toString())
             )
-            C7()
+            dismiss()
         }
         closeButton?.setOnClickListener {
             listener?.onTextSubmitted(null)
-            C7()
+            dismiss()
         }
     }
 
