@@ -40,5 +40,26 @@ data class FeedAPIResponse(
 
     @Expose
     @SerializedName("page_open_action")
-    val pageOpenAction: ActionItemData? = null
-)
+    val pageOpenAction: ActionItemData? = null,
+
+    // "0" for a page of results, "2" when the server had nothing to return
+    @Expose
+    @SerializedName("response_code")
+    val responseCode: String? = null,
+
+    @Expose
+    @SerializedName("new_content_available")
+    val newContentAvailable: Boolean? = null
+) {
+    // The feed view models read the page under these names
+    val items: List<SnippetResponseData>?
+        get() = results
+
+    // Where the next page starts
+    val nextPage: Int?
+        get() = start
+
+    fun isNewContentAvailable(): Boolean = newContentAvailable == true
+
+    fun actionItem(): ActionItemData? = pageOpenAction
+}
