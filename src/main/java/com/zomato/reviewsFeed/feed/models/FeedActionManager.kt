@@ -9,4 +9,18 @@ interface FeedActionManager {
     suspend fun performPostComment(comment: String, reviewId: String, commentId : String)
     suspend fun handleFollowUnfollowEvent(userId: String, isFollow: Boolean)
     fun updateCommentCount(reviewId : String, comments : String)
+
+    // The feed view models queue their user actions under these names
+    suspend fun toggleLike(postId: String, isLike: Boolean) = handleLikeDislikeEvent(postId, isLike)
+
+    suspend fun toggleFollow(userId: String, isFollow: Boolean) = handleFollowUnfollowEvent(userId, isFollow)
+
+    suspend fun postComment(comment: String, postId: String, commentId: String) =
+        performPostComment(comment, postId, commentId)
+
+    // An edited comment is posted again under its own id
+    suspend fun updateComment(text: String, commentId: String, reviewId: String) =
+        performPostComment(text, reviewId, commentId)
+
+    suspend fun deleteComment(commentId: String, postId: String)
 }
