@@ -31,6 +31,25 @@ class FeedSnippetType4ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
     val promoTag: ZTag = itemView.findViewById(R.id.promo_tag)
     var listener: FeedSnippetType4Interaction? = null
 
+    // The renderer and the click listener reach the card under these names
+    var currentData: FeedSnippetType4Data?
+        get() = data
+        set(value) {
+            data = value
+        }
+    val feedData: FeedSnippetType4Data?
+        get() = data
+    val interaction: FeedSnippetType4Interaction?
+        get() = listener
+    val imageView: ZRoundedImageView
+        get() = image
+    val tagView: ZTag
+        get() = promoTag
+    val containerView: LinearLayout
+        get() = bgLayout
+    val rightButton: ZButton
+        get() = rightAction
+
     interface FeedSnippetType4Interaction {
         fun onFeedSnippetType4ItemClicked(clickAction: ActionItemData?, trackingDataList: List<TrackingData>?)
     }
