@@ -85,6 +85,18 @@ class FeedSnippetType11ViewHolder(itemView: View, val callback: Type11Interactio
         }
             }
 
+    // The renderer and the click dispatcher read the bound comment under these names
+    val data: FeedSnippetType11Data?
+        get() = currentData
+    val snippetData: FeedSnippetType11Data?
+        get() = currentData
+
+    // An edited comment is shown again in or out of its edit field
+    fun bindComment(data: FeedSnippetType11Data) = updateEditMode(data)
+
+    // A posted comment refreshes the line and button under it
+    fun bindFooter() = bindSubtitle2AndButton()
+
     fun bindImageBottomContainer(view: ZRoundedImageView, data: ImageData?) {
         ViewUtils2.bindImageOrHide(view, data, null)
         if (data!= null && data.type == ImageType.CIRCLE){
