@@ -134,6 +134,10 @@ class ChatWindowMessageHelper(
          * list. A null receiver or null email list gives an empty list. A missing media URI
          * becomes an empty local URI.
          */
+        // The failed-message store passes the queued email in
+        @JvmName("genericMediaListOf")
+        fun toGenericMediaList(data: EmailMessagesQueueData?): ArrayList<ChatGenericMediaData> = data.toGenericMediaList()
+
         fun EmailMessagesQueueData?.toGenericMediaList(): ArrayList<ChatGenericMediaData> =
             ArrayList(
                 this?.emailMessages?.mapIndexed { index, messageQueueData ->

@@ -13,7 +13,7 @@ import java.io.Serializable
 data class ChatGenericMediaData(
     val index: String,
     val mediaType: MediaType,
-    val icon: ImageData? = null,
+    var icon: ImageData? = null,
     val fileName: String? = null,
     var isDownloading: Boolean = false,
     val url: String = "",
@@ -23,5 +23,34 @@ data class ChatGenericMediaData(
     val isMirrorRequired: Boolean = false,
     val key: String? = imageKey,
     var path: String? = null,
-    val isExpanded: Boolean = false
-) : UniversalRvData, Serializable
+    val isExpanded: Boolean = false,
+    // False while a picked video still waits to be transcoded
+    var processed: Boolean = true,
+    // Files picked for a message not sent yet can be taken off it
+    val isRemovable: Boolean = false
+) : UniversalRvData, Serializable {
+
+    // As a queued email lists its attachments: the local file is both its url and its path
+    constructor(
+        id: String,
+        mediaType: MediaType,
+        imageData: ImageData?,
+        displayName: String?,
+        isDownloading: Boolean,
+        localUri: String,
+        cacheKey: String?,
+        mediaMetaData: MediaMetaData?,
+        isRemovable: Boolean
+    ) : this(
+        index = id,
+        mediaType = mediaType,
+        icon = imageData,
+        fileName = displayName,
+        isDownloading = isDownloading,
+        url = localUri,
+        imageKey = cacheKey,
+        mediaMetaData = mediaMetaData,
+        path = localUri,
+        isRemovable = isRemovable
+    )
+}
