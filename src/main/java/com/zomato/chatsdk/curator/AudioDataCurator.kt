@@ -14,6 +14,11 @@ import com.zomato.ui.atomiclib.data.text.TextData
 
 object AudioDataCurator {
     @JvmStatic
+    // The attachment sheet and the app config observer ask for an icon under these names
+    fun curate(icon: AttachmentIcon): AttachmentIconData = buildAttachmentIconData(icon)
+
+    fun getAttachmentIconData(icon: AttachmentIcon): AttachmentIconData = buildAttachmentIconData(icon)
+
     fun buildAttachmentIconData(icon: AttachmentIcon): AttachmentIconData {
         // A null chatWindowConfig counts as not ticketing, so the non-ticketing fallback icons
         // apply.
