@@ -12,7 +12,7 @@ import com.zomato.ui.atomiclib.utils.setPaddingRes
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 
-class ChatSectionHeaderVR : BaseViewRenderer2<ChatSectionHeaderData>(ChatSectionHeaderData::class.java) {
+class ChatSectionHeaderVR : BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>(ChatSectionHeaderData::class.java) {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val viewHolder =
             ChatSectionHeaderViewHolder(a_2.d(R.layout.chat_section_header, parent, parent, "parent", false))

@@ -15,7 +15,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 
 class ChatSnippetVR(listener: ConversationViewHolder.ChatItemListener? = null) :
-    BaseViewRenderer2<ChatSnippetData>(ChatSnippetData::class.java) {
+    BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>(ChatSnippetData::class.java) {
 
     /**
      * Each payload carries a single changed field, so a partial update rebinds only that part

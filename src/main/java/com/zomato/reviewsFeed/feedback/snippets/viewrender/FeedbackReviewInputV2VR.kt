@@ -19,7 +19,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
  * can grow to several lines.
  */
 class FeedbackReviewInputV2VR :
-    BaseViewRenderer2<FeedbackReviewInputV2SnippetData>(FeedbackReviewInputV2SnippetData::class.java) {
+    BaseViewRenderer2<FeedbackReviewInputV2SnippetData, RecyclerView.ViewHolder>(FeedbackReviewInputV2SnippetData::class.java) {
 
     private lateinit var childContainer: FrameLayout
 

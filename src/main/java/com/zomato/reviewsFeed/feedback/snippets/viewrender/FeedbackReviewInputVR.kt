@@ -20,7 +20,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
  */
 class FeedbackReviewInputVR(
     val viewHolderListener: FeedbackReviewInputViewHolder.ExpandSnippetListener? = null
-) : BaseViewRenderer2<FeedbackReviewInputSnippetData>(FeedbackReviewInputSnippetData::class.java) {
+) : BaseViewRenderer2<FeedbackReviewInputSnippetData, RecyclerView.ViewHolder>(FeedbackReviewInputSnippetData::class.java) {
 
     private lateinit var childContainer: FrameLayout
 

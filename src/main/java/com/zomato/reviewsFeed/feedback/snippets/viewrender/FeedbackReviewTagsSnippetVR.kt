@@ -21,10 +21,10 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
  */
 class FeedbackReviewTagsSnippetVR(
     private val tagListener: FeedbackGridViewHolder.TagSelectionListener? = null
-) : BaseViewRenderer2<FeedbackReviewTagsSnippetData>(FeedbackReviewTagsSnippetData::class.java) {
+) : BaseViewRenderer2<FeedbackReviewTagsSnippetData, RecyclerView.ViewHolder>(FeedbackReviewTagsSnippetData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val v = m_2.a(R.layout.feedback_review_tags_snippet, parent, parent, "inflate(...)", false)
+        val v = m_2.inflate3(R.layout.feedback_review_tags_snippet, parent, parent, "inflate(...)", false)
         return FeedbackGridViewHolder(v, tagListener)
     }
 

@@ -15,10 +15,10 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
  */
 class FeedbackSectionButtonVR(
     private val buttonListener: FeedbackSectionButtonViewHolder.ButtonClickListener? = null
-) : BaseViewRenderer2<FeedbackSectionButtonSnippetData>(FeedbackSectionButtonSnippetData::class.java) {
+) : BaseViewRenderer2<FeedbackSectionButtonSnippetData, RecyclerView.ViewHolder>(FeedbackSectionButtonSnippetData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val v = m_2.a(R.layout.feedback_section_button_snippet, parent, parent, "inflate(...)", false)
+        val v = m_2.inflate3(R.layout.feedback_section_button_snippet, parent, parent, "inflate(...)", false)
         return FeedbackSectionButtonViewHolder(v, buttonListener)
     }
 
