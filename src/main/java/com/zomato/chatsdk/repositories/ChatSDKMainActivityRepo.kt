@@ -45,6 +45,7 @@ import com.zomato.chatsdk.chatuikit.data.TextBubbleDataInterface
 import com.zomato.chatsdk.repositories.dao.FailedMessageDao
 import com.zomato.chatsdk.repositories.data.JourneyResponseMessageQueueData
 import com.zomato.chatsdk.repositories.data.LocationMessageQueueData
+import com.zomato.chatsdk.repositories.data.EmailMessagesQueueData
 import com.zomato.chatsdk.repositories.data.MediaMessageQueueData
 import com.zomato.chatsdk.repositories.data.SendMessageQueueData
 import com.zomato.chatsdk.repositories.shared.DownloadRepository
@@ -707,13 +708,25 @@ class ChatSDKMainActivityRepo(
     }
 
     /**
-     * Uploads the file of a queued media message in parts, then completes the upload as one
-     * message of the conversation. The result is posted under the local message id, as a sent
-     * text message's is; a failed upload leaves the stored failed copy for a retry.
+     * Uploads the files of a queued media message (one file) or email message (its attachments)
+     * in parts, then completes the upload as one message of the conversation. The result is
+     * posted under the local message id, as a sent text message's is; a failed upload leaves the
+     * stored failed copy for a retry.
      */
     fun sendMediaMessage(conversationId: String, sendMessageQueueData: SendMessageQueueData, clientId: Int?) {
         val messageId = sendMessageQueueData.messageId ?: return
-        val mediaMessage = sendMessageQueueData.message as? MediaMessageQueueData ?: return
+        val queued = sendMessageQueueData.message
+        val mediaMessages: List<MediaMessageQueueData> = when (queued) {
+            is MediaMessageQueueData -> listOf(queued)
+            is EmailMessagesQueueData -> queued.emailMessages.orEmpty().map {
+                MediaMessageQueueData(mediaUri = it.mediaUri, key = it.key, contentType = it.contentType, metadata = it.metadata)
+            }
+            else -> return
+        }
+        val caption = (queued as? MediaMessageQueueData)?.caption ?: (queued as? EmailMessagesQueueData)?.caption
+        val parentId = (queued as? MediaMessageQueueData)?.associatedParentMessageId
+            ?: (queued as? EmailMessagesQueueData)?.associatedParentMessageId
+            ?: sendMessageQueueData.replyData?.internalMessageId
         saveFailedMessage(
             sendMessageQueueData,
             clientId ?: -1,
@@ -726,28 +739,26 @@ class ChatSDKMainActivityRepo(
             sendMessageLiveData.postValue(Pair(messageId, ApiResponse.error(throwable.toString())))
         } + Dispatchers.IO) {
             val uploadJob = coroutineContext[Job] ?: return@launch
-            val file = MediaFile(mediaMessage.key ?: messageId, mediaMessage.contentType.orEmpty()).apply {
-                mediaUri = mediaMessage.mediaUri
-            }
-            val uploaded = remoteDataSource.uploadMediaFile(uploadJob, this, arrayListOf(file))
+            val files = ArrayList(mediaMessages.mapNotNull { media ->
+                val key = media.key ?: return@mapNotNull null
+                MediaFile(key, media.contentType.orEmpty()).apply { mediaUri = media.mediaUri }
+            })
+            val uploaded = remoteDataSource.uploadMediaFile(uploadJob, this, files)
             // Nothing uploaded (a failed start or a cancel): the message stays a failed one
             if (uploaded.isEmpty()) {
                 sendMessageLiveData.postValue(Pair(messageId, ApiResponse.error("media upload failed")))
                 return@launch
             }
-            val files = buildCompleteUploadedFiles(
-                uploaded, conversationId, listOf(mediaMessage), messageId,
-                mediaMessage.associatedParentMessageId ?: sendMessageQueueData.replyData?.internalMessageId, clientId
-            )
+            val completeFiles = buildCompleteUploadedFiles(uploaded, conversationId, mediaMessages, messageId, parentId, clientId)
             val response = callWithRetry {
                 chatNormalClientService.completeMultimediaUpload(
                     ServiceUrls.buildUrl("user/media/completeUpload", ServiceUrls.urlPrefix),
                     MultimediaMessageBody(
                         messageId,
                         conversationId,
-                        mediaMessage.caption,
-                        sendMessageQueueData.type ?: "media_message",
-                        files,
+                        caption,
+                        sendMessageQueueData.type ?: MEDIA_MESSAGE,
+                        completeFiles,
                         clientId
                     )
                 )

@@ -39,6 +39,11 @@ import com.zomato.chatsdk.repositories.data.LocationMessageQueueData
 import com.zomato.chatsdk.repositories.data.SendLocationData
 import com.zomato.chatsdk.repositories.data.SendMessageQueueData
 import java.util.UUID
+import com.zomato.chatsdk.chatuikit.data.BaseLocalMediaData
+import com.zomato.chatsdk.chatuikit.data.LocalMediaType
+import com.zomato.chatsdk.chatuikit.data.MediaMetaData
+import com.zomato.chatsdk.curator.emailMessageQueueData
+import com.zomato.chatsdk.curator.mediaMessageQueueData
 import com.linkedin.android.litr.MediaTransformer
 import com.zomato.chatsdk.activities.AudioInputBottomSheetChatSDKFragment
 import com.zomato.chatsdk.chatcorekit.network.request.OptionsItemSelectionV2
@@ -572,6 +577,73 @@ class ChatSDKMainActivityVM(val repository: ChatSDKMainActivityRepo) : ViewModel
             orderId = null,
             clientData = sendingMessageClientData,
             userType = ChatCoreUtils.getChatCoreConfig().getUserType()
+        )
+        repository.sendMediaMessage(conversationId, queueData, defaultClientId)
+    }
+
+    // An email window sends picked files together as one email message
+    var isEmailWindow: Boolean = false
+
+    // A picked file as the queued message describes it; nothing is transcoded, so its own path is the output
+    private fun toMediaMetaData(media: BaseLocalMediaData, key: String): MediaMetaData = MediaMetaData(
+        duration = (media.duration / 1000).toInt(),
+        mediaType = media.mediaType,
+        mediaKey = key,
+        image_path = media.uri,
+        output_image_path = media.uri,
+        display_name = media.fileName?.text
+    )
+
+    /**
+     * Sends each picked image or video as its own media message; the caption goes with the first.
+     */
+    fun sendImagesWithCaption(
+        imageList: List<BaseLocalMediaData>,
+        caption: String,
+        replyData: ReplyData?,
+        parentInternalMessageId: String?,
+        quickReplyPillId: Int?
+    ) {
+        val conversationId = initData?.conversationId ?: return
+        imageList.forEachIndexed { index, media ->
+            val messageId = UUID.randomUUID().toString()
+            val queueData = mediaMessageQueueData(
+                metadata = toMediaMetaData(media, messageId),
+                messageToShow = if (index == 0) caption.ifEmpty { null } else null,
+                messageId = messageId,
+                imageCaption = if (index == 0) caption.ifEmpty { null } else null,
+                replyMessageData = replyData?.let { messageHelper.toReplyMessageData(it) },
+                orderId = null,
+                orderID = null,
+                mediaType = if (media.mediaType == LocalMediaType.VIDEO) LocalMediaType.VIDEO else LocalMediaType.IMAGE,
+                isPdf = false,
+                clientData = sendingMessageClientData
+            )
+            repository.sendMediaMessage(conversationId, queueData, defaultClientId)
+        }
+    }
+
+    /**
+     * Sends every picked file together as one email message with the caption.
+     */
+    fun sendMediaWithCaption(
+        mediaList: List<BaseLocalMediaData>,
+        caption: String,
+        replyData: ReplyData?,
+        parentInternalMessageId: String?,
+        quickReplyPillId: Int?
+    ) {
+        val conversationId = initData?.conversationId ?: return
+        val messageId = UUID.randomUUID().toString()
+        val queueData = emailMessageQueueData(
+            mediaMetaDataList = mediaList.mapIndexed { index, media -> toMediaMetaData(media, "${messageId}_$index") },
+            imageCaption = caption,
+            messageId = messageId,
+            comment = caption.ifEmpty { null },
+            replyMessageData = replyData?.let { messageHelper.toReplyMessageData(it) },
+            orderID = null,
+            clientData = sendingMessageClientData,
+            builderBodyData = null
         )
         repository.sendMediaMessage(conversationId, queueData, defaultClientId)
     }
