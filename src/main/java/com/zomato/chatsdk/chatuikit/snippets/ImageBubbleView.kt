@@ -36,6 +36,10 @@ class ImageBubbleView @JvmOverloads constructor(
 
     var data: ImageBubbleDataInterface? = null
 
+    // The click listeners read the bound image bubble under this name
+    val imageBubbleData: ImageBubbleDataInterface?
+        get() = data
+
     val imageView: ZRoundedImageView
     val progressBar: ImageBubbleProgressBar
     val placeholderImage: ZRoundedImageView

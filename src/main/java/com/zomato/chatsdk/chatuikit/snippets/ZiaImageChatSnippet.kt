@@ -47,6 +47,10 @@ class ZiaImageChatSnippet @JvmOverloads constructor(
 
     internal var currentData: ZiaImageChatBubbleData? = null
 
+    // The click listeners read the bound image bubble under this name
+    val imageBubbleData: ZiaImageChatBubbleData?
+        get() = currentData
+
     private val imageLoadCallback: ChatImageNetworkStateMapper
 
     init {
@@ -115,6 +119,9 @@ class ZiaImageChatSnippet @JvmOverloads constructor(
      * The image loads only when its state is TO_BE_DOWNLOADED and shouldDownload is true.
      * Otherwise the placeholder and a download icon are shown.
      */
+    // Rebinds the image after its state changed (e.g. a download was asked for)
+    fun bindData(data: ZiaImageChatBubbleData) = bindImage(data)
+
     internal fun bindImage(data: ZiaImageChatBubbleData) {
         if (data.imageNetworkState == ImageNetworkState.TO_BE_DOWNLOADED && data.shouldDownload == true) {
             ZImageLoader.loadImageWithCallback(
