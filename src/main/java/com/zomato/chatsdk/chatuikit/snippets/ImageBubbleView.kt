@@ -323,12 +323,12 @@ class ImageBubbleView @JvmOverloads constructor(
     }
 
     interface ImageBubbleListener : FragmentObserver.Listener {
-        fun onUploadRequested(data: ImageBubbleCommonDataInterface)
-        fun onMediaClicked(data: ImageBubbleCommonDataInterface, imageView: View?, path: String)
-        fun onLoadFailed(data: ImageBubbleCommonDataInterface, e: Exception?, errorMessages: List<Throwable>?)
-        fun onRetryRequested(data: ImageBubbleCommonDataInterface)
-        fun onDownloadRequested(data: ImageBubbleCommonDataInterface)
-        fun onCancelRequested(data: ImageBubbleCommonDataInterface)
+        fun onUploadRequested(data: ImageBubbleCommonDataInterface) = imageBubbleUploadButtonClicked(data)
+        fun onMediaClicked(data: ImageBubbleCommonDataInterface, imageView: View?, path: String) = imageBubbleImageClicked(data, imageView, path)
+        fun onLoadFailed(data: ImageBubbleCommonDataInterface, e: Exception?, errorMessages: List<Throwable>?) = onImageDownloadFailed(data, e, errorMessages)
+        fun onRetryRequested(data: ImageBubbleCommonDataInterface) = onImageDownloadClicked(data)
+        fun onDownloadRequested(data: ImageBubbleCommonDataInterface) = onImageDownloadClicked(data)
+        fun onCancelRequested(data: ImageBubbleCommonDataInterface) = imageBubbleStopUploadButtonClicked(data)
     }
 
     interface ImageBubbleInteraction : BubbleView.Listener, ImageBubbleListener

@@ -212,4 +212,7 @@ class ZiaImageChatSnippet @JvmOverloads constructor(
      * One listener object serves both the generic bubble callbacks and the image-specific ones.
      */
     interface ZiaImageBubbleInteraction : ZiaInteractiveBubbleView.ChatBubbleListener, ImageBubbleView.ImageBubbleListener
+
+    // The chat window's interaction provider implements the bot image bubble's callbacks as this
+    interface Interaction : ZiaImageBubbleInteraction
 }
