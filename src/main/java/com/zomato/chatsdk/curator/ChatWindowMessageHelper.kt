@@ -433,6 +433,13 @@ class ChatWindowMessageHelper(
                 replyData.sender.ownerId, replyData.sender.ownerClientId)
         }
 
+        // The message mapping asks for a child's type under these names
+        @JvmStatic
+        fun getSegmentChildType(response: ZiaBotCardSegmentResponse): ZiaChildType = toZiaCardType(response)
+
+        @JvmStatic
+        fun getOptionChildType(options: ZiaViewContentDataOptions): ZiaChildType = toInteractiveType(options)
+
         @JvmStatic
         fun toZiaCardType(response: ZiaBotCardSegmentResponse): ZiaChildType {
             val content = response.content
