@@ -36,6 +36,9 @@ class TextInputBottomSheetChatSDKFragment :
     BaseBottomSheetProviderChatSDKFragment(),
     BottomSheetDismissListener {
 
+
+    // The click helpers close the sheet through this
+    fun closeSheet() = dismiss()
     companion object {
         const val DATA_TAG = "DATA"
     }
@@ -43,10 +46,10 @@ class TextInputBottomSheetChatSDKFragment :
     private var closeButton: ZIconFontTextView? = null
     private var innerLayout: NestedScrollView? = null
     private var titleLayout: LinearLayout? = null
-    private var submitButton: ZButton? = null
-    private var editText: EditText? = null
-    private var listener: TextSubmitListener? = null
-    private var fragmentData: TextInputBottomSheetFragmentData? = null
+    internal var submitButton: ZButton? = null
+    internal var editText: EditText? = null
+    internal var listener: TextSubmitListener? = null
+    internal var fragmentData: TextInputBottomSheetFragmentData? = null
 
     /**
      * Dismissing the sheet any other way counts as cancelling, so the listener gets null just as
@@ -80,11 +83,11 @@ class TextInputBottomSheetChatSDKFragment :
             listener?.onTextSubmitted(
                 fragmentData?.copy(editableText = editText?.text?.toString())
             )
-            C7()
+            dismiss()
         }
         closeButton?.setOnClickListener {
             listener?.onTextSubmitted(null)
-            C7()
+            dismiss()
         }
     }
 

@@ -134,6 +134,10 @@ class ChatWindowMessageHelper(
          * list. A null receiver or null email list gives an empty list. A missing media URI
          * becomes an empty local URI.
          */
+        // The failed-message store passes the queued email in
+        @JvmName("genericMediaListOf")
+        fun toGenericMediaList(data: EmailMessagesQueueData?): ArrayList<ChatGenericMediaData> = data.toGenericMediaList()
+
         fun EmailMessagesQueueData?.toGenericMediaList(): ArrayList<ChatGenericMediaData> =
             ArrayList(
                 this?.emailMessages?.mapIndexed { index, messageQueueData ->
@@ -428,6 +432,13 @@ class ChatWindowMessageHelper(
                 replyData.thumbImage?.url, replyData.leftIcon?._code, replyData.sender.ownerName?.text,
                 replyData.sender.ownerId, replyData.sender.ownerClientId)
         }
+
+        // The message mapping asks for a child's type under these names
+        @JvmStatic
+        fun getSegmentChildType(response: ZiaBotCardSegmentResponse): ZiaChildType = toZiaCardType(response)
+
+        @JvmStatic
+        fun getOptionChildType(options: ZiaViewContentDataOptions): ZiaChildType = toInteractiveType(options)
 
         @JvmStatic
         fun toZiaCardType(response: ZiaBotCardSegmentResponse): ZiaChildType {

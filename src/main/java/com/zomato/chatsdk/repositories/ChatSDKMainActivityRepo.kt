@@ -31,17 +31,21 @@ import com.zomato.chatsdk.chatcorekit.network.response.SubmitCSATResponse
 import com.zomato.chatsdk.chatcorekit.network.response.ZiaSubmitResponse
 import com.zomato.chatsdk.chatcorekit.network.service.MessagingService
 import com.zomato.chatsdk.chatcorekit.network.service.ServiceUrls
+import com.zomato.chatsdk.chatcorekit.network.request.MediaFile
+import com.zomato.chatsdk.chatcorekit.network.request.MultimediaMessageBody
 import com.zomato.chatsdk.chatcorekit.tracking.ChatTracker
 import com.zomato.chatsdk.chatcorekit.utils.ActionUtils
 import com.zomato.chatsdk.chatcorekit.utils.ChatCoreUtils
 import com.zomato.chatsdk.chatuikit.chatwindow.ChatSectionGroup
 import com.zomato.chatsdk.chatuikit.chatwindow.MessageSectionItem
+import com.zomato.chatsdk.chatuikit.data.BaseBubbleData
 import com.zomato.chatsdk.chatuikit.data.OwnerData
 import com.zomato.chatsdk.chatuikit.data.TextBubbleData
 import com.zomato.chatsdk.chatuikit.data.TextBubbleDataInterface
 import com.zomato.chatsdk.repositories.dao.FailedMessageDao
 import com.zomato.chatsdk.repositories.data.JourneyResponseMessageQueueData
 import com.zomato.chatsdk.repositories.data.LocationMessageQueueData
+import com.zomato.chatsdk.repositories.data.EmailMessagesQueueData
 import com.zomato.chatsdk.repositories.data.MediaMessageQueueData
 import com.zomato.chatsdk.repositories.data.SendMessageQueueData
 import com.zomato.chatsdk.repositories.shared.DownloadRepository
@@ -101,7 +105,7 @@ class ChatSDKMainActivityRepo(
         MutableLiveData()
     private val getMessagesLiveData: MutableLiveData<Pair<Boolean, ApiResponse<GetMessageResponse>>> =
         MutableLiveData()
-    private val mediaUrlLiveData: MutableLiveData<Pair<String, ApiResponse<MediaUrlResponse>>> =
+    internal val mediaUrlLiveData: MutableLiveData<Pair<String, ApiResponse<MediaUrlResponse>>> =
         MutableLiveData()
     private val completeUploadLiveData: MutableLiveData<CompleteUploadResponse?> =
         MutableLiveData()
@@ -119,6 +123,62 @@ class ChatSDKMainActivityRepo(
 
     // The media upload in progress, cancelled when the user stops it
     var mediaUploadJob: Job? = null
+
+    // The observers and error handlers reach the results under these names
+    val sendMessageResult: MutableLiveData<Pair<String?, ApiResponse<SendMessageResponse?>>>
+        get() = sendMessageLiveData
+    val multiSendLiveData: MutableLiveData<Pair<List<TextBubbleData>, ApiResponse<MultiMessageResponse>>>
+        get() = multiMessageLiveData
+    val submitMessageResponse: MutableLiveData<Pair<String?, ApiResponse<ZiaSubmitResponse?>>>
+        get() = ziaSubmitLiveData
+    val csatResult: MutableLiveData<ApiResponse<SubmitCSATResponse>>
+        get() = submitCsatLiveData
+    val dynamicNodeApiCallStatus: MutableLiveData<Pair<SendMessageQueueData?, ApiResponse<ApiCallActionResponse>>>
+        get() = apiCallActionLiveData
+    val failedMessageDao: FailedMessageDao?
+        get() = messageDao
+    val messagingService: MessagingService
+        get() = chatCoreApiService
+
+    // The message sections, read by the curators as the window's data
+    val messageSectionStore: MessageStore
+        get() = messageStore
+    val chatWindowData: MessageStore
+        get() = messageStore
+
+    fun findMessageSectionItem(internalMessageId: String): MessageSectionItem? =
+        messageStore.getMessageSectionItem(internalMessageId)
+
+    // The day section holding the message, once it has been added
+    fun findDaySection(item: MessageSectionItem): ChatSectionGroup? =
+        messageStore.getSections().firstOrNull { section -> section.items.contains(item) }
+
+    // Null when the message is already in its day section
+    fun addChatItem(item: MessageSectionItem): ChatSectionGroup? = messageStore.addMessageToSection(item)
+
+    fun updateDynamicNodeContent(internalMessageId: String, content: DynamicNodeContent?) =
+        messageStore.updateDynamicContent(internalMessageId, content)
+
+    // The owner of a snippet message is kept for its expandable lists
+    fun updateSnippetsOwner(snippetData: List<SnippetResponseData>?, ownerData: OwnerData) =
+        cacheExpandCollapseData(snippetData, ownerData)
+
+    fun submitCsat(submitCSAT: SubmitCSAT) = submitFeedback(submitCSAT)
+
+    /**
+     * After a node's api call: a message that is no longer failed loses its stored failed copy,
+     * and stays in the window.
+     */
+    fun updateMessageState(messageId: String?, isFailed: Boolean) {
+        if (messageId == null || isFailed) return
+        deleteFailedMessage(messageId, false)
+    }
+
+    // A bubble's bottom buttons are answered once; tapping one clears them
+    fun onBottomButtonClicked(internalMessageId: String) {
+        (messageStore.getMessageSectionItem(internalMessageId)?.chatCollectionData as? BaseBubbleData)
+            ?.bottomContainerData = null
+    }
 
     /**
      * Keeps an unsent message locally, as a failed one, so the user can send it again later. The
@@ -643,6 +703,71 @@ class ChatSDKMainActivityRepo(
                 response.body?.internalMessageId?.let {
                     linkInternalMessageId(messageId, it)
                 }
+            }
+        }
+    }
+
+    /**
+     * Uploads the files of a queued media message (one file) or email message (its attachments)
+     * in parts, then completes the upload as one message of the conversation. The result is
+     * posted under the local message id, as a sent text message's is; a failed upload leaves the
+     * stored failed copy for a retry.
+     */
+    fun sendMediaMessage(conversationId: String, sendMessageQueueData: SendMessageQueueData, clientId: Int?) {
+        val messageId = sendMessageQueueData.messageId ?: return
+        val queued = sendMessageQueueData.message
+        val mediaMessages: List<MediaMessageQueueData> = when (queued) {
+            is MediaMessageQueueData -> listOf(queued)
+            is EmailMessagesQueueData -> queued.emailMessages.orEmpty().map {
+                MediaMessageQueueData(mediaUri = it.mediaUri, key = it.key, contentType = it.contentType, metadata = it.metadata)
+            }
+            else -> return
+        }
+        val caption = (queued as? MediaMessageQueueData)?.caption ?: (queued as? EmailMessagesQueueData)?.caption
+        val parentId = (queued as? MediaMessageQueueData)?.associatedParentMessageId
+            ?: (queued as? EmailMessagesQueueData)?.associatedParentMessageId
+            ?: sendMessageQueueData.replyData?.internalMessageId
+        saveFailedMessage(
+            sendMessageQueueData,
+            clientId ?: -1,
+            conversationId,
+            ChatCoreUtils.getUserId(),
+            ChatCoreUtils.getChatSdk().getClientName(),
+            sendMessageQueueData.sendingMessageClientInfo?.ownerName
+        )
+        mediaUploadJob = coroutineScope.launch(CoroutineExceptionHandler { _, throwable ->
+            sendMessageLiveData.postValue(Pair(messageId, ApiResponse.error(throwable.toString())))
+        } + Dispatchers.IO) {
+            val uploadJob = coroutineContext[Job] ?: return@launch
+            val files = ArrayList(mediaMessages.mapNotNull { media ->
+                val key = media.key ?: return@mapNotNull null
+                MediaFile(key, media.contentType.orEmpty()).apply { mediaUri = media.mediaUri }
+            })
+            val uploaded = remoteDataSource.uploadMediaFile(uploadJob, this, files)
+            // Nothing uploaded (a failed start or a cancel): the message stays a failed one
+            if (uploaded.isEmpty()) {
+                sendMessageLiveData.postValue(Pair(messageId, ApiResponse.error("media upload failed")))
+                return@launch
+            }
+            val completeFiles = buildCompleteUploadedFiles(uploaded, conversationId, mediaMessages, messageId, parentId, clientId)
+            val response = callWithRetry {
+                chatNormalClientService.completeMultimediaUpload(
+                    ServiceUrls.buildUrl("user/media/completeUpload", ServiceUrls.urlPrefix),
+                    MultimediaMessageBody(
+                        messageId,
+                        conversationId,
+                        caption,
+                        sendMessageQueueData.type ?: MEDIA_MESSAGE,
+                        completeFiles,
+                        clientId
+                    )
+                )
+            }
+            completeUploadLiveData.postValue(response.body())
+            if (response.isSuccessful) {
+                deleteFailedMessage(messageId, false)
+            } else {
+                sendMessageLiveData.postValue(Pair(messageId, ApiResponse.error(response.message())))
             }
         }
     }

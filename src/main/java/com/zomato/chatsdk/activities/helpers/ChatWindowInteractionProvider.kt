@@ -274,7 +274,7 @@ class ChatWindowInteractionProvider(
     ) {
         // Only a few network states react to a tap. Pending uploads and downloads go to the
         // fragment, location opens maps, and every other state is ignored.
-        when (imageBubbleData.getImageNetworkState()) {
+        when (imageBubbleData.imageNetworkState) {
             ImageNetworkState.TO_BE_UPLOADED, ImageNetworkState.TO_BE_DOWNLOADED -> {
                 runWithFragment {
                     imageBubbleImageClickedAction(imageBubbleData, view, transitionName)
@@ -398,7 +398,7 @@ class ChatWindowInteractionProvider(
     ): Pair<String?, Boolean>? {
         val fragment = currentFragment() ?: return null
         val cachePath = fragment?.chatViewModel?.repository?.getCachedFilePath(
-            cacheData.getKey()
+            cacheData.key
         )
         return if (cachePath == null) {
             // Each media class has its own cache switch. Types not listed here are never fetched
@@ -415,8 +415,8 @@ class ChatWindowInteractionProvider(
                 // extension go along with it.
                 fragment?.chatViewModel?.let { viewModel ->
                     viewModel.submitText(
-                        cacheData.getPath(),
-                        cacheData.getKey(),
+                        cacheData.path,
+                        cacheData.key,
                         extension
                     )
                 }

@@ -68,6 +68,16 @@ object ActionUtils {
     /**
      * Same contract as fromJsonElement, but it takes a String and a Class.
      */
+    /**
+     * A stored message body back as classType: a JSON string is parsed as it is, anything else
+     * (e.g. a map Gson read untyped) goes through JSON first. Null when it does not parse.
+     */
+    fun parseData(classType: Class<*>, data: Any?): Any? = when (data) {
+        null -> null
+        is String -> fromJson(classType, data)
+        else -> if (classType.isInstance(data)) data else toJson(data)?.let { fromJson(classType, it) }
+    }
+
     fun fromJson(classType: Class<*>, value: String?): Any? {
         value?.let {
             try {
@@ -119,6 +129,9 @@ object ActionUtils {
     fun <T> getObjectField(jsonObject: JsonObject?, key: String, classType: Class<T>): T? = jsonObject.getObjectField(key, classType)
 
     fun String?.isSupportOrEmpty() = this == null || this == "support" || this == ""
+
+    // The support flow talks in issues; the other flows open plain sessions
+    fun isIssuePrefix(prefix: String?): Boolean = prefix == "support"
 
     fun logParseFailure(type: Type, value: String) {
         ChatTracker.trackEventWithMetadata(

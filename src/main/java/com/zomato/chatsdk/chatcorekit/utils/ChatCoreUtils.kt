@@ -21,7 +21,34 @@ object ChatCoreUtils {
 
     @JvmField var mqttInitData: MqttInitData? = null
 
+    // Whether the live channel is up, as the last connection event said
+    @JvmField var isMqttConnected: Boolean = false
+
+    @JvmStatic
+    fun setMqttConnected(connected: Boolean) {
+        isMqttConnected = connected
+    }
+
     @JvmField var chatCoreData: ChatCoreData? = null
+
+    // Settings the host gives the core at start; a default one until it does
+    @JvmField var chatCoreConfig: ChatCoreConfig = ChatCoreConfig()
+
+    @JvmStatic
+    fun getChatCoreConfig(): ChatCoreConfig = chatCoreConfig
+
+    // Java-style entry kept for callers that reach the object through an instance
+    @JvmStatic
+    fun getInstance(): ChatCoreUtils = this
+
+    // The signed-in chat user as saveAuthData stored it
+    fun clientId(): Int = BasePreferencesManager.getInt("chat_sdk_client_id", 0)
+
+    fun userId(): String = getUserId()
+
+    fun userName(): String = BasePreferencesManager.getString("chat_sdk_user_name", "")
+
+    fun userImageUrl(): String? = BasePreferencesManager.getString("chat_sdk_user_profile_url", null as String?)
 
     /**
      * A missing session is recorded with ChatTracker and then rethrown as

@@ -12,6 +12,18 @@ interface ChatCollectionData : ChatWindowData, Comparable<ChatCollectionData> {
     var hasPrimaryUserRead: Boolean?
     val owner: OwnerData
 
+    // The window's curators set the two flags under these names
+    var lastMessageInCollection: Boolean?
+        get() = isLastMessageInCollection
+        set(value) {
+            isLastMessageInCollection = value
+        }
+    var lastMessageInWindow: Boolean?
+        get() = isLastMessageInWindow
+        set(value) {
+            isLastMessageInWindow = value
+        }
+
     // Copies the message state from another message onto this one
     fun updateMessageBody(data: ChatCollectionData) {
         // Only timestamp, internal id and sender id are copied; messageId stays, so the bubble
@@ -33,5 +45,15 @@ interface ChatCollectionData : ChatWindowData, Comparable<ChatCollectionData> {
     interface BubbleCallbacks {
         fun onBubbleMeasured(bubbleData: BaseBubbleData, width: Float)
         fun onBubbleIdChanged(id: String)
+    }
+
+    /**
+     * The bubble listeners the views are given; hosts that don't track bubble positions or ids
+     * keep these empty.
+     */
+    interface Listener : BubbleCallbacks {
+        override fun onBubbleMeasured(bubbleData: BaseBubbleData, width: Float) {}
+
+        override fun onBubbleIdChanged(id: String) {}
     }
 }

@@ -45,7 +45,11 @@ class ZiaImageChatSnippet @JvmOverloads constructor(
     private val rootContainer: FrameLayout
     private val videoInfoView: VideoInfoView
 
-    private var currentData: ZiaImageChatBubbleData? = null
+    internal var currentData: ZiaImageChatBubbleData? = null
+
+    // The click listeners read the bound image bubble under this name
+    val imageBubbleData: ZiaImageChatBubbleData?
+        get() = currentData
 
     private val imageLoadCallback: ChatImageNetworkStateMapper
 
@@ -115,7 +119,10 @@ class ZiaImageChatSnippet @JvmOverloads constructor(
      * The image loads only when its state is TO_BE_DOWNLOADED and shouldDownload is true.
      * Otherwise the placeholder and a download icon are shown.
      */
-    private fun bindImage(data: ZiaImageChatBubbleData) {
+    // Rebinds the image after its state changed (e.g. a download was asked for)
+    fun bindData(data: ZiaImageChatBubbleData) = bindImage(data)
+
+    internal fun bindImage(data: ZiaImageChatBubbleData) {
         if (data.imageNetworkState == ImageNetworkState.TO_BE_DOWNLOADED && data.shouldDownload == true) {
             ZImageLoader.loadImageWithCallback(
                 chatImage,
@@ -205,4 +212,7 @@ class ZiaImageChatSnippet @JvmOverloads constructor(
      * One listener object serves both the generic bubble callbacks and the image-specific ones.
      */
     interface ZiaImageBubbleInteraction : ZiaInteractiveBubbleView.ChatBubbleListener, ImageBubbleView.ImageBubbleListener
+
+    // The chat window's interaction provider implements the bot image bubble's callbacks as this
+    interface Interaction : ZiaImageBubbleInteraction
 }

@@ -36,6 +36,16 @@ class ChatSDKDialogFragment : BaseDialogFragment() {
     var titleView: ZTextView? = null
 
     companion object {
+        // Called on the class with the activity passed in, as the screens do
+        @JvmName("dismissIn")
+        fun dismiss(activity: FragmentActivity) = activity.dismiss()
+
+        @JvmName("showLoadingIn")
+        fun showLoading(activity: FragmentActivity) = activity.showLoading()
+
+        @JvmName("hideLoadingIn")
+        fun hideLoading(activity: FragmentActivity) = activity.hideLoading()
+
         /**
          * Finds the dialog by the same tag Builder.show uses; does nothing if none is shown or the
          * tag holds another type.
@@ -137,6 +147,12 @@ class ChatSDKDialogFragment : BaseDialogFragment() {
             width = (0.8 * ViewUtils2.getDisplayWidth()).toInt()
         }
         dialog?.window?.attributes = layoutParams
+    }
+
+    /** Closes the dialog; allowStateLoss closes it even after the state was saved. */
+    fun dismissDialog(allowStateLoss: Boolean, fromOnDismiss: Boolean) {
+        if (fromOnDismiss) return
+        if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
     }
 
     fun populateViews() {

@@ -9,6 +9,24 @@ object ServiceUrls {
      */
     var urlPrefix = ""
 
+    // The repositories read the prefix and build their urls under these names
+    var prefix: String
+        get() = urlPrefix
+        set(value) {
+            urlPrefix = value
+        }
+
+    fun getUrl(url: String, prefix: String = urlPrefix): String = buildUrl(url, prefix)
+
+    fun getBuilderUrl(url: String): String = withBuilderPrefix(url)
+
+    fun getURLWithPrefix(url: String): String = buildUrl(url, urlPrefix)
+
+    // The error logs name the two start-up urls through calls
+    fun getMessagesUrl(): String = getMessagesUrl
+
+    fun getOrCreateIssueUrl(): String = getOrCreateIssueUrl
+
     fun withBuilderPrefix(url: String): String {
         return if (urlPrefix == "") {
             url

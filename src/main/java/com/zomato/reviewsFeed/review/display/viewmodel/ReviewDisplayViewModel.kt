@@ -91,8 +91,8 @@ class ReviewDisplayViewModel(
     private var reviewSource = ""
     private var experienceTypeFilter: String? = null
     private val pageFlagLiveData = MutableLiveData<Boolean>()
-    private var searchParams: String? = null
-    private var dateRange = ""
+    internal var searchParams: String? = null
+    internal var dateRange = ""
 
     val feedItemsLiveData = MutableLiveData<Pair<List<UniversalRvData>, Boolean>>()
     val reviewsResourceLiveData = MutableLiveData<Pair<Resource<List<UniversalRvData>>, Boolean>>()
@@ -112,6 +112,22 @@ class ReviewDisplayViewModel(
     var skipDefaultSearch = false
     var searchKeyword: String? = null
     var errorStateData: ReviewApiResponseModel.ErrorStateData? = null
+
+    // The display fragment observes the page state under these names
+    val loadingLiveData: MutableLiveData<Boolean>
+        get() = showLoaderLiveData
+    val resourceLiveData: MutableLiveData<Pair<Resource<List<UniversalRvData>>, Boolean>>
+        get() = reviewsResourceLiveData
+    val hasMoreLiveData: MutableLiveData<Boolean>
+        get() = pageFlagLiveData
+    val zDisplayPillsLiveData: MutableLiveData<Pair<HorizontalPillRvData?, Boolean>>
+        get() = filterPillsLiveData
+    val showFilterLiveData: MutableLiveData<Boolean>
+        get() = showFilterRailLiveData
+    val pillClickLiveData: MutableLiveData<ActionItemData?>
+        get() = pillActionLiveData
+    val searchableTags: List<SearchableTag>
+        get() = selectedTags
 
     interface Interaction : AeroBarClickListener
 
