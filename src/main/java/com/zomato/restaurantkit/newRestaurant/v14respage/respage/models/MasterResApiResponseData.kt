@@ -36,7 +36,11 @@ data class MasterResApiResponseData(
     val blockerItems: List<SnippetResponseData>? = null,
     @SerializedName("tabs_metadata")
     @Expose
-    val tabsMetadata: TabsMetadata? = null
+    val tabsMetadata: TabsMetadata? = null,
+    // Sent back with the next tab request.
+    @SerializedName("postback_params")
+    @Expose
+    val masterPostbackParams: String? = null,
 ) : Serializable {
 
     val selectedTabId: String?
