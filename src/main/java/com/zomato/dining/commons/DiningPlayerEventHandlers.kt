@@ -131,7 +131,7 @@ object DiningPlayerEventHandlers {
     fun onEventsChanged(
         provider: IDiningSnippetInteractionProvider,
         player: Player,
-        events: Player.a_2,
+        events: Player.Events,
     ) {}
 
     @JvmStatic
@@ -233,8 +233,8 @@ object DiningPlayerEventHandlers {
     @JvmStatic
     fun onPositionDiscontinuity(
         provider: IDiningSnippetInteractionProvider,
-        oldPosition: Player.c_2,
-        newPosition: Player.c_2,
+        oldPosition: Player.PositionInfo,
+        newPosition: Player.PositionInfo,
         reason: Int,
     ) {}
 
