@@ -87,6 +87,14 @@ open class TrBookingViewModel(
     var isDhalagiri: Boolean? = null
     var cartReferrer: String? = null
 
+    // Sections of the last page by id, so a collapsible button can find its list and layout.
+    val snippetResponseMap = HashMap<String, SnippetResponseData>()
+    var collapsibleExpanded: Boolean = false
+    var collapsibleButtonCount: Int = 0
+
+    // The params of the last page request, re-sent when the page is refreshed.
+    var requestParams: Map<String, Any>? = null
+
     private var fetchJob: Job? = null
 
     /**
@@ -100,6 +108,7 @@ open class TrBookingViewModel(
     }
 
     fun loadPage(map: Map<String, Any>, showLoader: Boolean) {
+        requestParams = map
         fetchJob?.cancel()
         if (showLoader) _loadingLiveData.postValue(true)
         fetchJob = viewModelScope.launch {
@@ -129,6 +138,9 @@ open class TrBookingViewModel(
         loadPage(params, false)
     }
 
+    fun refreshPageData(clickData: RefreshTrBookingPageActionData?, refreshCount: Int?) =
+        refreshTrBookingPage(clickData, refreshCount)
+
     /**
      * Turns one section of the response into list items; subclasses convert with their own curator.
      */
@@ -136,6 +148,9 @@ open class TrBookingViewModel(
         snippetConverter.convertSnippetResponses(snippets, type, false, null).second
 
     private fun onPageLoaded(response: TrBookingResponse) {
+        listOfNotNull(response.items, response.additionalSnippets, response.infoSnippets).flatten().forEach { snippet ->
+            snippet.id?.let { snippetResponseMap[it] = snippet }
+        }
         response.headerDataV3?.let { trHeaderDataV3 = it }
         addableSnippets = filterSnippets(SnippetTypes.TYPE_ADDITIONAL_SNIPPETS.toString(), response.additionalSnippets)
         infoSnippets = filterSnippets(SnippetTypes.TYPE_INFO_SNIPPETS.toString(), response.infoSnippets)

@@ -28,4 +28,5 @@ data class DiningSearchAPIResponse(
     @Expose @SerializedName("billboard_info") val billboardInfo: SearchData.BillBoardInfo? = null,
     @Expose @SerializedName("bg_gradient") val bgGradient: GradientColorData? = null,
     @Expose @SerializedName("refresh_error_config") val refreshErrorConfig: RefreshErrorConfig? = null,
+    @Expose @SerializedName("search_bar_container") val searchBarContainerData: SearchBarContainerData? = null,
 ) : Serializable

@@ -18,6 +18,7 @@ import com.zomato.commons.network.Resource
 import com.zomato.dining.home.prefetch.DiningPrefetchedResultModel
 import com.zomato.dining.search.SearchDataFetcher
 import com.zomato.dining.search.data.DiningSearchAPIResponse
+import com.zomato.dining.search.data.SearchBarContainerData
 import com.zomato.dining.search.data.RefreshErrorConfig
 import com.zomato.dining.search.source.BaseDiningSearchResultsRepoImpl
 import com.zomato.dining.search.source.DiningSearchRepoImpl
@@ -92,6 +93,7 @@ class DiningSearchViewModel(
     val headerDataLD = MutableLiveData<HeaderData>()
     val searchBarData = MutableLiveData<SearchBarData>()
     val stickySnippetDataBelowSearchBar = MutableLiveData<UniversalRvData>()
+    val searchBarContainerData = MutableLiveData<SearchBarContainerData?>()
     val searchTabHeaderSnippets: MutableLiveData<List<UniversalRvData>>? = MutableLiveData()
     val billBoardProvider = MutableLiveData<BillBoardInfoHolder>()
     val pageBgColorLD = MutableLiveData<ColorData>()
@@ -285,6 +287,7 @@ class DiningSearchViewModel(
         previousSearchParamsV2 = response.previousSearchParamsV2 ?: previousSearchParamsV2
         response.header?.let { headerDataLD.postValue(it) }
         response.billboardInfo?.let { billBoardProvider.postValue(BillBoardInfoHolder(it)) }
+        response.searchBarContainerData?.let { searchBarContainerData.postValue(it) }
         response.bgGradient?.let { pageBgGradientLD.postValue(it) }
         response.refreshErrorConfig?.let { refreshErrorConfig = it }
         val tabData = response.tabData ?: response.tabsData?.firstOrNull()
@@ -293,6 +296,23 @@ class DiningSearchViewModel(
         (tabData?.tabSnippet?.snippetData as? BaseTabSnippet)?.let { baseTabSnippet = it }
         val tabHeaders = response.tabsData?.mapNotNull { it?.tabSnippet?.snippetData as? UniversalRvData }
         if (!tabHeaders.isNullOrEmpty()) searchTabHeaderSnippets?.postValue(tabHeaders)
+    }
+
+    // A pull to refresh drops the billboard and the search bar style until the new page brings its own.
+    fun resetBillboard() {
+        billBoardProvider.value = BillBoardInfoHolder(null)
+    }
+
+    fun resetSearchBar() {
+        searchBarContainerData.value = null
+    }
+
+    /** Held back until the page has laid out; the fragment posts the trigger. */
+    var itemToAddWithDelay: UniversalRvData? = null
+
+    fun triggerShowItemWithDelay() {
+        itemToAddWithDelay?.let { itemToAddWithDelayLD.value = it }
+        itemToAddWithDelay = null
     }
 
     fun setFilterInfo(info: SearchData.FilterInfo?) {

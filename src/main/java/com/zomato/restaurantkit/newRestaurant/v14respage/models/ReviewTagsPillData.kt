@@ -9,7 +9,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 /**
  * The review tag pills of the reviews section. Collapsed and not scrollable, the row shows at most
  * [maxPillLimit] pills and a "+N" pill for the rest; an expandable row can be opened to show them
- * all ([isExpanded]).
+ * all ([expanded]).
  */
 class ReviewTagsPillData(
     pills: List<*>?,
@@ -18,11 +18,15 @@ class ReviewTagsPillData(
     val maxPillLimit: Int = Int.MAX_VALUE,
     val isExpandable: Boolean = false,
     val bgColor: ColorData? = null,
-    val layoutConfigData: LayoutConfigData? = null
+    val layoutConfigData: LayoutConfigData? = null,
+    // Reported with a tag tap: which snippet the pills sit in and whether they are trending tags.
+    val snippetType: String? = null,
+    val isTrendingTag: Boolean? = null,
 ) : UniversalRvData {
 
     /** The section's items that are tag pills, in order; the server's list may hold others. */
     val tagList: List<TagPill>? = pills?.filterIsInstance<TagPill>()
 
-    var isExpanded: Boolean = false
+    @get:JvmName("isExpanded")
+    var expanded: Boolean = false
 }
