@@ -1,6 +1,7 @@
 package com.zomato.dining.zomatoPayV3
 
 import com.zomato.dining.commons.ui.DiningSnippetCurator
+import com.zomato.dining.zomatoPayV3.data.ZomatoPayV3CartExtraData
 import com.zomato.dining.zomatoPayV3.data.ZomatoPayV3CartPageResponse
 import com.zomato.ui.atomiclib.data.interfaces.ClickActionProvider
 import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
@@ -15,6 +16,14 @@ class CartCurator {
 
     fun getCuratedItems(response: ZomatoPayV3CartPageResponse): List<UniversalRvData> =
         DiningSnippetCurator.convertSnippetListTo(response.items)
+
+    /**
+     * The cart's snippets as list items. The extra data holds page settings, not snippets, so it
+     * changes no row.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun curate(items: List<SnippetResponseData>?, extraData: ZomatoPayV3CartExtraData?): List<UniversalRvData> =
+        DiningSnippetCurator.convertSnippetListTo(items)
 
     /** The order items card is the cart snippet that opens the bill details on tap. */
     fun getOrderItemsCardData(items: List<SnippetResponseData>?): ClickActionProvider? =

@@ -1,6 +1,7 @@
 package com.zomato.dining.search.viewmodels
 
 import com.zomato.android.zcommons.filters.data.SearchData
+import com.zomato.android.zcommons.filters.data.SearchTrackingHelperData
 import com.zomato.android.zcommons.filters.interfaces.FilterController
 import com.zomato.android.zcommons.filters.utils.FilterDialogProvider
 
@@ -13,6 +14,9 @@ interface DiningFilterVM : FilterDialogProvider {
 
     // The sheet's height as a percentage of the screen; null leaves the sheet's default.
     val dialogFixedMaxHeight: Int?
+
+    // Source and source id the sheet's events are tracked under; null when the page tracks none.
+    val filterTrackingData: SearchTrackingHelperData?
 
     fun applyFilters(filterController: FilterController?)
 
