@@ -158,6 +158,19 @@ class Dining360Activity :
     val bitmapsById = HashMap<String, Bitmap>()
     val hotspotViewsById = HashMap<String, com.panoramagl.hotspots.a_2>()
 
+    // What setupPanorama360Content builds a result's panorama with.
+    fun createHotspotIcon(): Bitmap? = createHotspotIcon(this)
+
+    fun createSphericalPanorama(image3D: Bitmap): PLSphericalPanorama = createPanorama(image3D)
+
+    /** Restarts drawing so the new panorama and hotspots show; called on the main thread. */
+    fun refreshPanoramaOnMain() {
+        panoramaView?.let { manager ->
+            manager.k()
+            if (manager.t && manager.p != null) manager.j()
+        }
+    }
+
     /**
      * The lazy initialisation delays service creation until the repo is first used.
      */

@@ -1,0 +1,11 @@
+// Stand-in for PanoramaGL (com.panoramagl, JitPack only, not served here). The app calls the library
+// by its shrunk names (y, p, A, F, hotspots.a_2 ...); this keeps those names and only the members the
+// app calls. Nothing is drawn: the objects hold the panorama, camera and hotspot state the app sets.
+package com.panoramagl.enumerations
+
+/** Which sensors turn the camera when the device turns. */
+enum class PLSensorialRotationType {
+    PLSensorialRotationTypeUnknow,
+    PLSensorialRotationTypeAccelerometerAndMagnetometer,
+    PLSensorialRotationTypeGyroscope,
+}

@@ -1,0 +1,7 @@
+// Stand-in for PanoramaGL (com.panoramagl, JitPack only, not served here). The app calls the library
+// by its shrunk names (y, p, A, F, hotspots.a_2 ...); this keeps those names and only the members the
+// app calls. Nothing is drawn: the objects hold the panorama, camera and hotspot state the app sets.
+package com.panoramagl.ios.structs
+
+/** A rectangle (the library's port of CGRect). */
+class CGRect(var x: Int = 0, var y: Int = 0, var width: Int = 0, var height: Int = 0)
