@@ -15,6 +15,8 @@ class RestaurantTypeTokenProvider {
         SectionItemTypes.TYPE_TITLE_SUBTITLE_BG_IMAGE -> ResStatusDetailsData::class.java
         SectionItemTypes.TYPE_TITLE_SUBTITLE_IMAGE_ALERT_LIST -> TitleSubtitleImageAlertData::class.java
         SectionItemTypes.TYPE_ORDER_ITEM_ACTION_ACTIVE -> ActiveStateOrderData::class.java
+        SectionItemTypes.TYPE_TITLE_SUBTITLE_PHONE -> FunctionBookingData::class.java
+        SectionItemTypes.TYPE_DEEPLINK_GRID -> CoreFeaturesGridModel::class.java
         else -> null
     }
 }
