@@ -10,4 +10,6 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 data class RestaurantSectionHeaderRendererData(
     val restaurantSectionHeaderData: RestaurantSectionHeaderData?,
     val layoutConfigData: LayoutConfigData = LayoutConfigData(),
+    // The section's type; a RES_SNEAKPEEK header hides its disclosure.
+    val sectionType: String? = null,
 ) : UniversalRvData
