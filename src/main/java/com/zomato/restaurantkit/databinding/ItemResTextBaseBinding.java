@@ -20,6 +20,11 @@ public abstract class ItemResTextBaseBinding extends ViewDataBinding {
 
     public ItemResTextViewModel mViewModel;
 
+    // Lets Kotlin renderers assign the view model as a property.
+    public ItemResTextViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public ItemResTextBaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -25,6 +25,11 @@ public abstract class TrustworthyBaseBinding extends ViewDataBinding {
 
     public ResTrustworthyViewModel mViewModel;
 
+    // Lets Kotlin renderers assign the view model as a property.
+    public ResTrustworthyViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public TrustworthyBaseBinding(DataBindingComponent _bindingComponent, View _root, ZTextView titleView) {
         // Slot 0 is the observed view model, registered in setViewModel.
         super(_bindingComponent, _root, 1);
