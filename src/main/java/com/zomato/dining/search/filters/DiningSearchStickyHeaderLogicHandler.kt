@@ -238,6 +238,9 @@ class DiningSearchStickyHeaderLogicHandler {
 
     }
 
+    // The page asks its handler instance; the rule itself needs no handler state.
+    fun shouldStickToTop(snippet: BaseTabSnippet?): Boolean = Companion.shouldStickToTop(snippet)
+
     companion object {
         fun isStickySnippetData(handler: DiningSearchStickyHeaderLogicHandler, data: BaseSnippetData): Boolean {
             when (data) {
