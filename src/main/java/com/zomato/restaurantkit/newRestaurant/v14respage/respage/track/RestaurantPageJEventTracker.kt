@@ -50,6 +50,6 @@ object RestaurantPageJEventTracker {
         builder.var4 = var4
         builder.var5 = var5
         builder.var6 = var6
-        Jumbo.sendEvent(builder.build())
+        Jumbo.trackEvent(builder.build())
     }
 }
