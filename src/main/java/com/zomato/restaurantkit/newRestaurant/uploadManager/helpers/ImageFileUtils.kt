@@ -71,3 +71,16 @@ fun saveBitmap(url: String, bitmap: Bitmap?, ctx: Context, compressFormat: Bitma
         }
     }
 }
+
+/** The helpers above under the names the upload service calls them by. */
+object ImageFileUtils {
+    @JvmStatic
+    fun saveBitmap(url: String, bitmap: Bitmap?, ctx: Context, compressFormat: Bitmap.CompressFormat?) =
+        com.zomato.restaurantkit.newRestaurant.uploadManager.helpers.saveBitmap(url, bitmap, ctx, compressFormat)
+
+    @JvmStatic
+    fun getFileName(url: String): String = toFileName(url)
+
+    @JvmStatic
+    fun copyExifData(context: Context, uri: Uri?, dest: File?) = copyExifAttributes(context, uri, dest)
+}
