@@ -6,5 +6,5 @@ import retrofit2.Response
  * Network-level source that returns the raw Retrofit Response, before any Resource wrapping.
  */
 interface ExperienceDataSource {
-    suspend fun fetchExperiencePage(map : HashMap<String,String>): Response<ExperiencePageResponse>
+    suspend fun fetchPage(map : HashMap<String,String>): Response<ExperiencePageResponse?>
 }

@@ -8,9 +8,9 @@ import retrofit2.http.Url
 
 interface ExperiencePageApi {
     @POST
-    suspend fun getExperiencePage(
+    suspend fun fetchExperiencePage(
         @Url url: String,
         @Body body: HashMap<String,String>,
         @QueryMap queryMap: Map<String,String>
-    ): Response<ExperiencePageResponse>
+    ): Response<ExperiencePageResponse?>
 }

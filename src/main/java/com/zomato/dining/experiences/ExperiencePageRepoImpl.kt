@@ -8,7 +8,11 @@ import com.zomato.ui.atomiclib.init.logMessage
 class ExperiencePageRepoImpl(
     private var initModel: ExperiencePageInitModel?,
     private val dataSource: ExperienceDataSource
-) {
+) : ExperiencePageRepository {
+
+    override suspend fun fetchPage(map: HashMap<String, String>): Resource<ExperiencePageResponse> =
+        fetchExperiencePage(map)
+
 
     /**
      * Caller params are put after the init model's map, so a duplicate key takes the caller's
