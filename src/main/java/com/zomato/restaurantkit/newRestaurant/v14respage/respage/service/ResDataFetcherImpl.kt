@@ -35,10 +35,10 @@ class ResDataFetcherImpl(
                 data.setSelectedTabId(tabType)
                 Resource.success(data)
             } else {
-                Resource.error(data = failedFor(tabType), message = response.message())
+                Resource.error<MasterResApiResponseData>(response.message(), failedFor(tabType))
             }
         } catch (e: Exception) {
-            Resource.error(data = failedFor(tabType), message = e.message)
+            Resource.error<MasterResApiResponseData>(e.message, failedFor(tabType))
         }
     }
 
