@@ -16,7 +16,7 @@ class EdQRScanFragment : QRScanFragment() {
      * restaurant page uses for its fetcher.
      */
     override fun createRepository(): QRScanRepositoryImpl {
-        return QRScanRepository(
+        return QRScanRepositoryImpl(
             RetrofitHelper.createService(
                 QRScanService::class.java,
                 "DiningSdk"
