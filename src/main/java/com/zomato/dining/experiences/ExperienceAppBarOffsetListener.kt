@@ -54,7 +54,7 @@ class ExperienceAppBarOffsetListener(
                     AndroidUtils.getSafely(index, items)?.setTextColor(defaultValue)
                 }
                 ExperienceHeaderUtils.applyIconBgColor(
-                    fragment.getViewModel().headerConfig,
+                    fragment.viewModel.headerConfig,
                     true,
                     fragment.context,
                     fragment.binding.toolbar.backIcon,
@@ -80,7 +80,7 @@ class ExperienceAppBarOffsetListener(
                     AndroidUtils.getSafely(index, items)?.setTextColor(fragment.iconColor)
                 }
                 ExperienceHeaderUtils.applyIconBgColor(
-                    fragment.getViewModel().headerConfig,
+                    fragment.viewModel.headerConfig,
                     false,
                     fragment.context,
                     fragment.binding.toolbar.backIcon,

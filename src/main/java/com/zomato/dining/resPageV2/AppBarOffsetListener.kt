@@ -47,7 +47,7 @@ class AppBarOffsetListener(val fragment: ResPageV2Fragment) : AppBarLayout.OnOff
                         ?.setTextColor(fragment.getCollapsedToolbarColor())
                 }
                 ExperienceHeaderUtils.updateHeaderState(
-                    fragment.getViewModel().headerData,
+                    fragment.viewModel.headerData,
                     false,
                     fragment.context,
                     fragment.getBinding().toolbar.title,
@@ -72,7 +72,7 @@ class AppBarOffsetListener(val fragment: ResPageV2Fragment) : AppBarLayout.OnOff
                         ?.setTextColor(fragment.getExpandedToolbarColor())
                 }
                 ExperienceHeaderUtils.updateHeaderState(
-                    fragment.getViewModel().headerData,
+                    fragment.viewModel.headerData,
                     true,
                     fragment.context,
                     fragment.getBinding().toolbar.title,

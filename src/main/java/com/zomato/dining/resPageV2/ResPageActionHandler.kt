@@ -42,7 +42,7 @@ class ResPageActionHandler<T>(
                     // A missing restaurant id is sent as an empty string rather than dropping the
                     // key.
                     map["res_id"] = refreshResPageV2ActionData.getResId() ?: ""
-                    fragment.getViewModel().fetchPageData(map, true)
+                    fragment.viewModel.fetchPageData(map, true)
                 }
             }
             1 -> {

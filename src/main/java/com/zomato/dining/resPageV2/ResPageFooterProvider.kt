@@ -14,6 +14,6 @@ class ResPageFooterProvider(val fragment: ResPageV2Fragment) : FooterProviderTyp
     }
 
     override fun shouldShowFooter(): Boolean {
-        return !this.fragment.getViewModel().hideFooter
+        return !this.fragment.viewModel.hideFooter
     }
 }

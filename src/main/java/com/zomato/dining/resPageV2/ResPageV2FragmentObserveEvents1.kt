@@ -10,7 +10,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
  */
 internal class ResPageV2FragmentObserveEvents1(private val fragment: ResPageV2Fragment) : (List<UniversalRvData>) -> Unit {
     override fun invoke(list: List<UniversalRvData>) {
-        val requestType = fragment.getViewModel().requestType
+        val requestType = fragment.viewModel.requestType
         val adapter = fragment.getAdapter()
         var loadMoreRequestState = UniversalAdapter.LoadMoreRequestState.FINISHED
         when (requestType) {

@@ -19,13 +19,13 @@ class TrBookingRefreshListener(
      * request is not piggybacked.
      */
     override fun onRefreshTrBookingPage(data: RefreshTrBookingPageActionData?) {
-        fragment.getViewModel().handleRefresh(data, requestIndex)
+        fragment.viewModel.handleRefresh(data, requestIndex)
         if (data?.shouldPiggyBackRequest != true) {
             // Loaders and the footer loading state are set together with the fetch, so they all
             // reflect the same request.
             fragment.prepareRefresh()
             fragment.showLoaders(data?.loaderIndexes)
-            fragment.getViewModel().fetchPage(u.l(fragment.getViewModel().requestParams), false)
+            fragment.viewModel.fetchPage(u.l(fragment.viewModel.requestParams), false)
             fragment.getBinding().footerContainer.setLoading(true)
         }
     }
