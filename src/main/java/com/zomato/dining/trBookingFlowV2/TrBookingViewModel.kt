@@ -142,6 +142,23 @@ open class TrBookingViewModel(
         refreshTrBookingPage(clickData, refreshCount)
 
     /**
+     * Takes a refresh into the request params without loading: a piggybacked refresh goes out
+     * with the next page request, any other is followed by [fetchPage].
+     */
+    fun handleRefresh(clickData: RefreshTrBookingPageActionData?, refreshCount: Int?) {
+        val params = HashMap<String, Any>()
+        (requestParams ?: initModel?.map)?.let { params.putAll(it) }
+        val key = clickData?.formKey
+        val value = clickData?.formValue
+        if (key != null && value != null) params[key] = value
+        refreshCount?.let { params["refresh_count"] = it }
+        requestParams = params
+        _refreshIndexesLiveData.postValue(clickData?.loaderIndexes)
+    }
+
+    fun fetchPage(map: Map<String, Any>, showLoader: Boolean) = loadPage(map, showLoader)
+
+    /**
      * Turns one section of the response into list items; subclasses convert with their own curator.
      */
     open fun filterSnippets(type: String, snippets: List<SnippetResponseData>?): List<UniversalRvData> =
