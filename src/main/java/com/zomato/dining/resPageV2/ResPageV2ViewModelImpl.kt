@@ -1,6 +1,8 @@
 package com.zomato.dining.resPageV2
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -79,6 +81,32 @@ open class ResPageV2ViewModelImpl(private val repo: ResPageRawRepository) : View
      * Launches in this scope run on Dispatchers.Default and are cancelled with viewModelScope when
      * the ViewModel is cleared; loadPage overrides the dispatcher with IO.
      */
+    // The page's observers read these under their own names.
+    val shimmerVisibilityEvent: SingleLiveEvent<Boolean> get() = shimmerVisibility
+    val nitroOverlayLD: SingleLiveEvent<NitroOverlayData?> get() = overlayState
+    val pageUIConfigLD: MutableLiveData<PageUIConfig> get() = pageConfig
+    val tabSnippetLD: MutableLiveData<SnippetResponseData?> get() = tabSnippet
+    val bookmarkStateLD: LiveData<Boolean> = bookmarkState.map { it.first }
+    val hasMoreData: Boolean get() = hasMore
+
+    // How close to the end of the list the next page starts loading.
+    val loadMoreThreshold: Int get() = prefetchCount
+
+    // Set once the list has scrolled to a search result, so it is not scrolled there again.
+    var searchResultShownOnce: Boolean = false
+
+    /** The first page (or a reload of it), which shows the shimmer and the full-page states. */
+    fun loadData(isFirstLoad: Boolean) {
+        requestType = RequestType.NORMAL
+        loadPage(fetchParams, isFirstLoad)
+    }
+
+    /** The next page, for a tab when params name one; failures show on the list's loader. */
+    fun fetchMoreSnippets(params: Map<String, String>, needsLoadingState: Boolean) {
+        requestType = RequestType.LOAD_MORE
+        loadPage(params, needsLoadingState)
+    }
+
     final override val coroutineContext: CoroutineContext = this.viewModelScope.coroutineContext + Dispatchers.Default
 
     private val exceptionHandler = ExceptionHandler()
