@@ -177,6 +177,14 @@ class DTFeedbackVM(private val curator : FeedbackCurator,
                 }
             }
         }
+    // The feedback page observes these under its own names.
+    val snippetsData: LiveData<List<UniversalRvData>> get() = pageDataLiveData
+    val overlayVisibility: LiveData<Boolean> get() = overlayVisibilityLiveData
+    val overlayData: LiveData<NitroOverlayData> get() = overlayLiveData
+    val actionItemEvent: LiveData<ActionItemData?> get() = actionEventAlias
+    val dismissPageEvent: SingleLiveEvent<Void> get() = dismissEvent
+    val ratingOverlayData: LiveData<FeedbackResponse.OverlayData?> get() = ratingOverlayLiveData
+
     val sectionUpdateEvent : SingleLiveEvent<List<Pair<Int,UniversalRvData>>> = SingleLiveEvent()
     val pageLoadActionEvent : SingleLiveEvent<ActionItemData> = SingleLiveEvent()
     val titleLiveData = MediatorLiveData<String>().apply {
