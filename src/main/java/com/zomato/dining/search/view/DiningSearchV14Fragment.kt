@@ -809,6 +809,7 @@ open class DiningSearchV14Fragment :
      * Like the view model, the adapter is created on first access to value, not when the fragment
      * is built.
      */
+    @get:JvmName("searchAdapterLazy")
     val searchAdapter: Lazy<UniversalAdapter> = lazy { _searchAdapter }
 
     /**
@@ -989,8 +990,14 @@ open class DiningSearchV14Fragment :
      * Each read goes through searchAdapter.value. The first read creates the adapter, and later
      * reads return the same instance.
      */
+    @get:JvmName("universalAdapterValue")
     val universalAdapter: UniversalAdapter
         get() = searchAdapter.value
+
+    // The page's observers and the pages embedding it read the adapter through these calls.
+    fun getUniversalAdapter(): UniversalAdapter = universalAdapter
+
+    fun getSearchAdapter(): UniversalAdapter = searchAdapter.value
 
     fun getAdapter(): UniversalAdapter = universalAdapter
 
@@ -1659,6 +1666,8 @@ open class DiningSearchV14Fragment :
         }
     }
 
+    // getViewModel() above is the Java-visible getter; the property keeps another JVM name.
+    @get:JvmName("viewModelValue")
     val viewModel: DiningSearchViewModel get() = _searchViewModel
 
     var videoView: MediaSnippetType1VideoView? = null
