@@ -1,8 +1,6 @@
 package com.zomato.restaurantkit.newRestaurant.v14respage.respage.models
 
-import com.google.gson.annotations.Expose
 import com.google.gson.annotations.JsonAdapter
-import com.google.gson.annotations.SerializedName
 import com.zomato.restaurantkit.newRestaurant.v14respage.models.PillConfig
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -24,8 +22,6 @@ class ResultWrapper : Serializable {
     var separator: Int? = null
 
     // 1 shows a search icon beside the tag pills.
-    @Expose
-    @SerializedName("show_search_icon")
     var showSearchIcon: Int? = null
 
     var data: Any? = null

@@ -30,6 +30,7 @@ class ReviewResultWrapperParser : JsonDeserializer<Any> {
                 // Integer.TYPE is the primitive int. An absent "separator" gives a null
                 // JsonElement, which Gson turns into null rather than 0.
                 wrapper.separator = EditionServices.getGson().fromJson<Int>(json.get("separator"), Integer.TYPE)
+                wrapper.showSearchIcon = EditionServices.getGson().fromJson<Int>(json.get("show_search_icon"), Int::class.javaObjectType)
                 // The shape of the "data" payload depends on the section type
                 var dataObj: Any? = null
                 // The type is checked and matched case-sensitively. The keys mix cases ("Review",
