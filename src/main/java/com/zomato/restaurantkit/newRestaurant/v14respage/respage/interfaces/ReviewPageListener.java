@@ -32,4 +32,7 @@ public interface ReviewPageListener
   void onViewClicked(View view);
 
   void onReviewTagClicked(ReviewTag reviewTag);
+
+  // "View more" under the review highlights.
+  void onViewMoreClicked(View view);
 }
