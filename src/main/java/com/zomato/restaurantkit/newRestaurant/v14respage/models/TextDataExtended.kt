@@ -6,10 +6,12 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 
 /**
- * A text of a paragraph row with its own paddings and margins (dimen ids), which the paragraph
- * binding applies around it.
+ * A text of a paragraph row with the colour it falls back to (a theme attribute, or a colour id;
+ * Int.MIN_VALUE when none) and its own paddings and margins (dimen ids).
  */
 data class TextDataExtended(
     @Expose val textData: TextData? = null,
     @Expose val layoutConfigData: LayoutConfigData? = null,
+    val attrColor: Int? = null,
+    val staticColor: Int = Int.MIN_VALUE,
 ) : Serializable
