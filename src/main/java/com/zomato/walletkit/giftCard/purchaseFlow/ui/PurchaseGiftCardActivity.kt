@@ -39,10 +39,16 @@ class PurchaseGiftCardActivity : ZToolBarActivity() {
         val serviceType = extras?.getString("x-service-type").orEmpty()
         val source = extras?.getString("KEY_SOURCE") ?: extras?.getString("source")
         val fragment: Fragment = when (extras?.getSerializable("page_type") as? GiftCardPageType) {
-            // No page to open: the intent names no page type.
+            // No page type: the order details deeplink names only the order; without one there
+            // is no page to open.
             null -> {
-                finish()
-                return
+                val orderId = extras?.getString(GiftCardOrderSummaryFragment.KEY_ORDER_ID)
+                if (!orderId.isNullOrEmpty()) {
+                    GiftCardOrderSummaryFragment.newInstance(orderId, source, serviceType)
+                } else {
+                    finish()
+                    return
+                }
             }
             GiftCardPageType.HISTORY -> GiftCardOrderHistoryFragment().apply {
                 arguments = Bundle().apply {

@@ -39,7 +39,7 @@ class GiftCardOrderHistoryVMImpl(
     init {
         // Both this observer and the header observer listen to the same repo LiveData, so one
         // response updates the list and the header together.
-        items.addSourceObserver(repoPurchase.getOrderHistoryLiveData()) { resource: Resource<GiftCardOrderHistoryApiData?> ->
+        items.addSourceObserver(repoPurchase.orderHistoryLiveData) { resource: Resource<GiftCardOrderHistoryApiData?> ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     // Success clears loading to null instead of false; error sets false, so
@@ -100,7 +100,7 @@ class GiftCardOrderHistoryVMImpl(
                 else -> Unit
             }
         }
-        headerData.addSourceObserver(repoPurchase.getOrderHistoryLiveData()) {
+        headerData.addSourceObserver(repoPurchase.orderHistoryLiveData) {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     // A success with a null body or header posts null, clearing any header shown
