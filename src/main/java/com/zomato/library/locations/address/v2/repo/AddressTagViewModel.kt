@@ -9,6 +9,7 @@ import com.zomato.commons.network.LoadState
 import com.zomato.library.locations.address.v2.AddressResultModel
 import com.zomato.library.locations.address.v2.models.AddressTag
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
@@ -17,39 +18,23 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
  * and load state for the tag list.
  */
 interface AddressTagViewModel {
-    val selectionState: MutableLiveData<Any?>
     val tagsData: MutableLiveData<Any?>
     val tagsList: MutableLiveData<Any?>
     val tagListData: MutableLiveData<Any?>
     val clickEvent: SingleLiveEvent<Any?>
-    val tagButton: LiveData<ButtonData?>
-    val loadState: LiveData<LoadState?>
-    val addressResult: AddressResultModel?
-    val listData: LiveData<UniversalRvData?>
     val hint: LiveData<String?>
-    val title: LiveData<String?>
-    val subtitle: LiveData<String?>
-    val itemCount: LiveData<Int?>
-    val selectedCount: LiveData<Int?>
     val isTagSelected: Boolean
-    val starterConfig: LocationSearchActivityStarterConfig
     val tagText: String?
-    val buttonEvent: SingleLiveEvent<ButtonData?>
     val selectedColor: ColorData?
     val unselectedColor: ColorData?
     val textColor: ColorData?
     val isTagsVisible: Boolean
-    val itemsList: LiveData<List<UniversalRvData?>?>
     val isFormValid: Boolean
     val tagItems: ArrayList<Any?>
-    val editMode: MutableLiveData<Boolean?>
-    val tagSavedEvent: SingleLiveEvent<Boolean?>
     /**
      * LinkedHashMap keeps insertion order, so tags can be shown in the order they were added.
      */
     val orderedTags: LinkedHashMap<*, *>
-    val tagsMap: HashMap<String, Any>
-    val starterConfigData: LiveData<LocationSearchActivityStarterConfig?>
 
     fun setTagTitle(tagTitle: String): Unit
 
@@ -109,4 +94,60 @@ interface AddressTagViewModel {
      * Drives loadState for the tag list while tags are being fetched or saved.
      */
     fun setLoading(isLoading: Boolean): Unit
+
+    // What the save address screen reads and calls.
+    fun getTitle(): LiveData<String>
+    fun getSubtitle(): String?
+    fun getSubtitleLiveData(): LiveData<String>
+    fun getHeaderText(): LiveData<String>
+    fun getFooterText(): LiveData<String>
+    fun getSelectionState(): LiveData<Boolean>
+    fun getTagSavedEvent(): SingleLiveEvent<Boolean>
+    fun getItemsList(): LiveData<List<UniversalRvData>>
+    fun getItemCount(): LiveData<Int>
+    fun getSelectedCount(): LiveData<Int>
+    fun getTagButton(): LiveData<ButtonData>
+    fun getButtonEvent(): SingleLiveEvent<ButtonData>
+    fun getEditMode(): MutableLiveData<Boolean>
+    fun getStarterConfigData(): LiveData<LocationSearchActivityStarterConfig>
+    fun getStarterConfig(): LocationSearchActivityStarterConfig
+    fun getListData(): LiveData<UniversalRvData>
+    fun getAlertDataEvent(): LiveData<ActionItemData?>
+    // Counts the address fields still to fill; the screen watches it while it lives.
+    fun getAddressLiveData(): LiveData<Int>
+    fun getDetailsLiveData(): LiveData<HashMap<String?, String?>>
+    fun getFieldFocusEvent(): SingleLiveEvent<String?>
+    fun getFocusLiveDataList(): List<MutableLiveData<Boolean>>
+    fun getLoadState(): LiveData<LoadState>
+    fun getAddressResult(): AddressResultModel?
+    fun getTagsMap(): HashMap<String?, String?>
+    fun getReplacementData(): HashMap<String?, String?>
+    fun getFieldPosition(identifier: String): Int?
+    fun isValid(): Boolean
+    fun isSearchEnabled(): Boolean
+    fun hasPendingChanges(): Boolean
+    fun getBackgroundColor(): ColorData?
+    fun getTintColor(): ColorData?
+    fun getIconColor(): ColorData?
+
+    fun addTagInteraction(eventType: String, fromOutside: Boolean)
+    fun openMap()
+    fun confirmAddress()
+
+    /**
+     * Sends the address with its tags; extraParams (the form's values by field id) go along with
+     * it.
+     */
+    fun saveTags(isFinalSave: Boolean = false, extraParams: HashMap<String?, String?>? = null)
+    fun saveTag(identifier: String, text: String, isEditing: Boolean)
+    fun saveTagText(identifier: String, text: String)
+    fun onTagChanged(tag: AddressTag, isSelected: Boolean)
+    fun onDefaultTagValueChanged(tag: AddressTag, value: String)
+    fun fetchTags()
+    fun retryLocation()
+    fun onMapReady()
+    fun clearFocus()
+    fun refreshContent()
+    fun handleAction(actionName: String)
+    fun clear()
 }
