@@ -1,5 +1,6 @@
 package payments.zomato.paymentkit.recyclerviewcomponents.expandablepayments
 
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import payments.zomato.paymentkit.paymentmethods.model.data.Subtype
 
 /**
@@ -104,5 +105,29 @@ object ExpandablePaymentOptionFactory {
         return option
     }
 
-
+    /**
+     * The promo sheets' linkable method: the payee name labels the linked account (vpa or account
+     * number), and the row sits between the given side spacings.
+     */
+    fun create(
+        data: Subtype,
+        action: String?,
+        payeeName: String?,
+        vpa: String?,
+        accountNumber: String?,
+        leftSpacing: Int,
+        rightSpacing: Float,
+        isPartialRedemptionAllowed: Boolean,
+    ): ExpandablePaymentOption = create(
+        subtype = data,
+        action = action.orEmpty(),
+        secondaryText = vpa ?: accountNumber,
+        secondaryLabel = payeeName,
+        tertiaryText = if (vpa != null) accountNumber else null,
+        strokeWidth = null,
+        cornerRadius = null,
+        // The expandable row has no partial payment state to show; isPartialRedemptionAllowed
+        // only matters once the method is linked and listed as a plain option.
+        shouldShowDivider = false,
+    ).copy(marginConfigLayoutData = LayoutConfigData(marginStart = leftSpacing, marginEnd = rightSpacing.toInt()))
 }
