@@ -13,4 +13,9 @@ public class ZomatoValidCardTypesData {
     public final ZomatoCardTypeData getCardTypeData() {
         return this.cardTypeData;
     }
+
+    // The card type's name, e.g. "visa"; null when the server sent no type data.
+    public final String getType() {
+        return cardTypeData != null ? cardTypeData.getType() : null;
+    }
 }
