@@ -407,6 +407,8 @@ class GiftCardCustomisationFragment :
         bottomButton = view.findViewById(R.id.bottomButton)
         noContentView = view.findViewById(R.id.ncvGiftCard)
         progressView = view.findViewById(R.id.pbGiftCard)
+        headerShadowView = view.findViewById(R.id.header_shadow_view)
+        statusBarView = view.findViewById(R.id.status_bar_view)
 
         val bundle = arguments
         // Null when the argument is missing or not an InitModel. The factory receives that null as
@@ -852,4 +854,41 @@ class GiftCardCustomisationFragment :
         billboardImage?.requestLayout()
         ViewUtils2.bindImageOrHide(billboardImage, image, null)
     }
+
+    // The names the page's listeners use for the views above.
+    val headerImageView: ZRoundedImageView?
+        get() = billboardImage
+    val headerImageOverlay: View?
+        get() = billboardOverlay
+    val headerView: Toolbar?
+        get() = stickyHeader
+    val backButton: ZIconFontTextView?
+        get() = backArrow
+    val backIconView: ZIconFontTextView?
+        get() = backArrow
+    val headerButton: ZButton?
+        get() = primaryButton
+    val actionButton: ZButton?
+        get() = primaryButton
+    var headerShadowView: View? = null
+    var statusBarView: View? = null
+
+    /** How far the billboard has collapsed, 0 open to 1 collapsed, as of the last offset change. */
+    var scrollFraction: Float = 0f
+
+    // One scroller serves every jump to a selected item, landing it at the top.
+    val scroller: SnapToStartScroller? by lazy { context?.let { SnapToStartScroller(this, it) } }
+
+    /** The billboard's animation failed to load: its image is shown instead. */
+    fun setHeaderImage(imageData: ImageData) {
+        billboardLottie?.visibility = View.GONE
+        showBillboardImage(imageData)
+    }
+
+    /** Back at the top, the billboard's animation plays again. */
+    fun onAppBarExpanded() {
+        lottieView?.resumeAnimation()
+    }
+
+    fun setStatusBarStyle(statusBar: CurrentStatusBar) = updateStatusBarIcons(statusBar)
 }
