@@ -10,7 +10,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
  * and is passed to SnippetHeightViewRenderer.
  */
 class PaymentSnippetType4VR(
-    private val clickListener: PaymentSnippetType4View.PaymentSnippetType4Interaction? = null,
+    private val clickListener: PaymentSnippetType4View.PaymentSnippetType4Listener? = null,
     bottomSpanSize: Int = 1
 ) : SnippetHeightViewRenderer<PaymentSnippetType4Data>(
     PaymentSnippetType4Data::class.java,

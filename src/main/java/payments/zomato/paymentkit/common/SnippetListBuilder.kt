@@ -1,0 +1,24 @@
+package payments.zomato.paymentkit.common
+
+import com.zomato.ui.lib.utils.InteractionUtils
+import payments.zomato.paymentkit.paymentspagev5.snippets.PaymentSnippetType4VR
+import payments.zomato.paymentkit.paymentspagev5.snippets.PaymentSnippetType4View
+import payments.zomato.paymentkit.paymentspagev5.snippets.PaymentSnippetType5VR
+import payments.zomato.paymentkit.paymentspagev5.snippets.PaymentSnippetType5View
+
+/**
+ * The renderers of a payments list: the payment snippets first, then every common snippet. Each
+ * snippet reports its clicks to the interaction when it implements that snippet's listener.
+ */
+object SnippetListBuilder {
+
+    @JvmStatic
+    fun build(interaction: Any?): ArrayList<Any> =
+        InteractionUtils.getUniversalRenderers(
+            interaction,
+            listOf(
+                PaymentSnippetType4VR(interaction as? PaymentSnippetType4View.PaymentSnippetType4Listener),
+                PaymentSnippetType5VR(interaction as? PaymentSnippetType5View.Interaction),
+            )
+        )
+}
