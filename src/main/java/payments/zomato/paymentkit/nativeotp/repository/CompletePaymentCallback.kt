@@ -46,7 +46,7 @@ internal class CompletePaymentCallback(
             exceptionType = t?.javaClass?.canonicalName
         )
         // Listeners hear about failure only through this signal; it carries no detail.
-        repository.completePaymentFailure.l(Unit)
+        repository.completePaymentFailure.setValue(Unit)
     }
 
     override fun onResponseImpl(
@@ -86,7 +86,7 @@ internal class CompletePaymentCallback(
 
             // Inner response may still be null when the envelope lacks "response"; listeners must
             // handle it.
-            repository.completePaymentSuccess.l(responseBody?.response)
+            repository.completePaymentSuccess.setValue(responseBody?.response)
 
         } else {
             PaymentTracker.logEvent(

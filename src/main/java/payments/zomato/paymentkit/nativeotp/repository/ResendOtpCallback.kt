@@ -12,7 +12,7 @@ internal class ResendOtpCallback(
      * The throwable is ignored; listeners always get the same fixed text.
      */
     override fun onFailureImpl(call: Call<ResendOtpResponse>, t: Throwable?) {
-        repository.resendOtpFailure.l("Resend Failed")
+        repository.resendOtpFailure.setValue("Resend Failed")
     }
 
     override fun onResponseImpl(
@@ -23,7 +23,7 @@ internal class ResendOtpCallback(
         if ((response?.raw()?.isSuccessful == true)
             && (response.body() != null)
         ) {
-            repository.resendOtpSuccess.l(response.body()?.data)
+            repository.resendOtpSuccess.setValue(response.body()?.data)
         } else {
             onFailureImpl(call, null)
         }
