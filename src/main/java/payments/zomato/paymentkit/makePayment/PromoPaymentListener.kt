@@ -1,4 +1,10 @@
 package payments.zomato.paymentkit.makePayment
 
-// The kit's promo payment calls take the promo flow's callback.
-typealias PromoPaymentListener = PaymentCallback
+/**
+ * What the kit's promo payment calls take: the flow's start, then its outcome through whichever
+ * of the promo callbacks (PaymentCallback, PaymentInformationCallback, PaymentInformationListener)
+ * the caller implements.
+ */
+interface PromoPaymentListener {
+    fun onStart()
+}

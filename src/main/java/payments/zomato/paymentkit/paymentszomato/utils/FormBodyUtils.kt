@@ -31,6 +31,15 @@ fun FormBody.Builder.addFormBodyField(key: String, value: Any?) {
 
 /** The form helpers for callers that name them through this object (the Java ones among them). */
 object FormBodyUtils {
+    // The kit's factories, reached through here by the client and the handlers.
+    @JvmStatic
+    val paymentMethodFactory: PaymentMethodFactory
+        get() = payments.zomato.paymentkit.paymentszomato.utils.paymentMethodFactory
+
+    @JvmStatic
+    val functionalityFactory: payments.zomato.paymentkit.functionalityfactory.FunctionalityFactory =
+        payments.zomato.paymentkit.functionalityfactory.FunctionalityFactory()
+
     @JvmStatic
     fun addField(builder: FormBody.Builder, key: String, value: Any?) {
         payments.zomato.paymentkit.paymentszomato.utils.addField(builder, key, value)

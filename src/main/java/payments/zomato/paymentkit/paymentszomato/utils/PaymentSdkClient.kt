@@ -310,7 +310,7 @@ class PaymentSdkClient(
         businessActivityContext: Context,
         promoBasedPaymentMethodRequest: PromoBasedPaymentMethodRequest,
         listener: PromoPaymentListener,
-        currentInstrument: PaymentInstrument?
+        paymentInstrument: PaymentInstrument?
     ) {
         ensureSdkInitialized()
         listener.onStart()
@@ -318,7 +318,7 @@ class PaymentSdkClient(
             businessActivityContext,
             promoBasedPaymentMethodRequest,
             listener,
-            currentInstrument
+            paymentInstrument
         )
     }
 
