@@ -71,6 +71,11 @@ class BankVerificationRepository(
     override fun getBankImageUrl(): String = (initModel as BankVerificationIM).bankImageUrl
     override fun getExpiryDuration(): Int = expiryDurationSeconds
 
+    // The names the transfer page reads the same texts by.
+    fun getAmount(): String = getTransferAmountText()
+    fun getAccountNameTitle(): String = getAccountHolderTitle()
+    fun getInstructionButtonText(): String = getTransferInstructionText()
+
     /**
      * Duration minus the last published value, e.g. 150 and 120 give 30; with no value yet it
      * returns the full duration.
