@@ -10,4 +10,8 @@ class CreditLineInfo (
     @Expose @SerializedName("status") val status: String?,
     @Expose @SerializedName("credit_limit") val creditLimit: String?,
     @Expose @SerializedName("grace_period_message") val gracePeriodMessage: String?
-)
+) {
+    // The name the sign-up page reads the limit by.
+    val creditLimitAmount: String?
+        get() = creditLimit
+}
