@@ -58,6 +58,11 @@ object EndpointUrls {
         endpointType: WalletKitEndpointType
     ) = "${NetworkConfigHolder.getApiKey(serviceType)}${endpointPaths[endpointType]}"
 
+    // The names the gift card repository and API read the same URL by.
+    fun getUrl(serviceType: String, endpointType: WalletKitEndpointType) = buildEndpointUrl(serviceType, endpointType)
+
+    fun getEndpoint(serviceType: String, endpointType: WalletKitEndpointType) = buildEndpointUrl(serviceType, endpointType)
+
     /**
      * The flags are checked in order: progress, then error, then no-data. The first true one wins,
      * and if all are false the overlay keeps its defaults.
