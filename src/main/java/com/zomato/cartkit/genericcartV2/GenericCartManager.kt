@@ -49,6 +49,11 @@ class GenericCartManager(
 
     override fun getLocation(): ZomatoLocation? = deviceLocation
 
+    /** The location the user picked for this cart; later fetches send it instead of the device's. */
+    fun updateLocation(location: ZomatoLocation) {
+        selectedLocation = location
+    }
+
     override suspend fun fetchCartInfo(postBody: Map<String, Any>?): Resource<*> {
         val requestParams: HashMap<String, Any> = HashMap()
         initModel?.map?.let { map ->

@@ -1,0 +1,4 @@
+package com.zomato.cartkit.genericcartV2
+
+// The cart screens name the generic cart's repository GenericCartRepository; it is GenericCartManager.
+typealias GenericCartRepository = GenericCartManager
