@@ -758,6 +758,10 @@ open class GenericCartFragment :
         }
     }
 
+    // The snippets' stepper callbacks: true adds one, false takes one away.
+    fun handleStepperIncrement(snippetData: Any?, isIncrement: Boolean) =
+        handleStepperIncrementDecrement(snippetData, isIncrement)
+
     fun handleStepperIncrementDecrement(snippetData: Any?, isStepper: Boolean?, type: String = "") {
         if (isStepper != null && snippetData is StepperDataHolder && snippetData is SnippetIdProvider) {
             val stepperData = snippetData.snippetStepperData
