@@ -15,10 +15,12 @@ sealed class CreditLineWalletState {
         fun Success(linkedWallet: ZWallet, message: String?): CreditLineWalletState =
             SignUpActionState.Success(linkedWallet, message)
 
-        val Error: CreditLineWalletState = SignUpPageState.Error
+        // Getters, not stored values: the states are subclasses, so storing them here would read them
+        // while this class is still being initialised.
+        val Error: CreditLineWalletState get() = SignUpPageState.Error
 
         fun Error(message: String): CreditLineWalletState = SignUpActionState.Failure(message)
 
-        val Loading: CreditLineWalletState = SignUpPageState.Loading
+        val Loading: CreditLineWalletState get() = SignUpPageState.Loading
     }
 }

@@ -9,6 +9,6 @@ sealed interface SignUpActionState {
     data class Failure(val message: String) : CreditLineWalletState(), SignUpActionState
 
     companion object {
-        val Loading: SignUpActionState = SignUpPageState.Loading
+        val Loading: SignUpActionState get() = SignUpPageState.Loading
     }
 }
