@@ -120,14 +120,14 @@ class GenericCartPaymentHelperImpl(
             paymentSdkClient = contextRef.get()?.let {
                 WalletKitUrls(
                     it,
-                    serviceType
+                    getServiceType()
                 )
             }
         }
     }
 
-    override val cityName: String?
-        get() = LocationHelper.currentLocation.city_name
+    override fun getCityName(): String? =
+        LocationHelper.currentLocation.city_name
 
     override val paymentFlowType: String
         get() = "generic_cart"
@@ -138,8 +138,8 @@ class GenericCartPaymentHelperImpl(
     /**
      * Falls back to the same value as paymentFlowType when the SDK data has no service type.
      */
-    override val serviceType: String
-        get() = paymentSdkData?.serviceType ?: "generic_cart"
+    override fun getServiceType(): String =
+        paymentSdkData?.serviceType ?: "generic_cart"
 
     override fun postNoCvvDetails(data: NoCvvDetailsData?) {
         noCvvDetailsLD.postValue(data)
@@ -382,7 +382,7 @@ class GenericCartPaymentHelperImpl(
             userEmail = paymentSdkData?.userDetails?.userEmail,
             userMobile = paymentSdkData?.userDetails?.phoneNumber,
             cityId = locationId,
-            cityName = cityName,
+            cityName = getCityName(),
             zomatoCredits = paymentSdkData?.zcredits,
             promoCode = paymentSdkData?.promoCode,
             payTm = paymentSdkData?.gatewayInfo,
