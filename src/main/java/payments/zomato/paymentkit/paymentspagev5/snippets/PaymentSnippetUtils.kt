@@ -122,6 +122,18 @@ fun handleSnippetExpandCollapse(
     }
 }
 
+/**
+ * The expandable snippets' form (types 2 and 4): topView is their type 1 row, whose separator and
+ * triangles follow the state; the animation takes 1 ms per dp of height.
+ */
+fun handleSnippetExpandCollapse(
+    snippetData: PaymentSnippetType1Data?,
+    animate: Boolean,
+    topView: View,
+    expandedContainer: View,
+    animationSpeedMultiplier: Long = 1L
+) = handleSnippetExpandCollapse(snippetData, animate, animationSpeedMultiplier, topView, expandedContainer)
+
 fun setCheckBoxBgColor(
     contentView: View,
     paymentSnippetData: PaymentSnippetType1Data?,
@@ -140,6 +152,18 @@ fun setCheckBoxBgColor(
         }
     }
 }
+
+// The expandable snippets' form: the triangle is the one in their type 1 row.
+fun View.applySnippetBackground(
+    paymentSnippetData: PaymentSnippetType1Data?,
+    container: View,
+    paymentSnippetType1View: PaymentSnippetType1View
+) = applySnippetBackground(
+    paymentSnippetData,
+    container,
+    paymentSnippetType1View,
+    paymentSnippetType1View.findViewById(R.id.triangle_view_above)
+)
 
 fun View.applySnippetBackground(
     paymentSnippetData: PaymentSnippetType1Data?,
