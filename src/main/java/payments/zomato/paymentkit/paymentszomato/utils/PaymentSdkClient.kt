@@ -36,7 +36,7 @@ import payments.zomato.paymentkit.retry.request.RetryPaymentMethodRequest
 import retrofit2.Call
 import retrofit2.Response
 
-class PaymentSdkClient(
+open class PaymentSdkClient(
     ctx: Context,
     private val serviceType: String,
     private val countryId: String,
