@@ -5312,6 +5312,14 @@ class PaymentsOptionsViewModelImpl(
         }
     }
 
+    // The loaders by the names the page's steps use: the full-page one, the refresh strip over the
+    // list, and the strip again while a wallet is being added.
+    fun startOverlayLoading() = showLoadingOverlay()
+
+    fun startInlineLoading() = showRefreshContainer()
+
+    fun showLoader() = showRefreshContainer()
+
     fun showLoadingOverlay() {
         this.loadingOrErrorStateLD.postValue(true)
         this.overlayVisibilityStateLD.postValue(true)
