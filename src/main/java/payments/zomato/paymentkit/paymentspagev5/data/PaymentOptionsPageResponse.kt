@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 import payments.zomato.paymentkit.deserializer.PaymentsSnippetResponseData
 
@@ -25,4 +26,12 @@ data class PaymentOptionsPageResponse(
      * Nested here because only this page's JSON wraps the button in a "bottom_container" object.
      */
     data class BottomContainerData(@Expose @SerializedName("button") val buttonData: ButtonData? = null) : Serializable
+
+    // The page's rows as the list shows them (each result's snippet), and the bottom container,
+    // under the names the page's view model reads.
+    val results: List<UniversalRvData>?
+        get() = items?.mapNotNull { it.snippetData as? UniversalRvData }
+
+    val bottomContainer: BottomContainerData?
+        get() = bottomContainerData
 }
