@@ -69,4 +69,16 @@ interface PaymentOptionsApi {
     suspend fun fetchAllWallets(
         formBody: FormBody
     ): Response<GetAllWalletsResponseWrapper>
+
+    // The names the page's requests call: the page itself, and all wallets (from the page's post
+    // params, each sent as its string form; the service knows the wallets URL).
+    suspend fun fetchOptions(url: String, formBody: FormBody): Response<PaymentOptionsPageResponseWrapper> =
+        fetchPaymentOptionsPage(url, formBody)
+
+    suspend fun getAllWallets(formBody: FormBody): Response<GetAllWalletsResponseWrapper> = fetchAllWallets(formBody)
+
+    suspend fun getAllWallets(baseUrl: String, postParams: Map<String, Any>): GetAllWalletsResponseWrapper? =
+        fetchAllWallets(
+            FormBody.Builder().apply { postParams.forEach { (key, value) -> add(key, value.toString()) } }.build()
+        ).body()
 }
