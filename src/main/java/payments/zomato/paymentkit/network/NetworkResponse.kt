@@ -11,4 +11,8 @@ data class NetworkResponse<T>(
     @SerializedName("response")
     @Expose
     val value: T? = null,
-) : Serializable
+) : Serializable {
+    // The name the payments page reads the payload by.
+    val data: T?
+        get() = value
+}

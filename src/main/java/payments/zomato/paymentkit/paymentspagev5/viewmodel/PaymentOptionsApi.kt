@@ -1,6 +1,7 @@
 package payments.zomato.paymentkit.paymentspagev5.viewmodel
 
 import okhttp3.FormBody
+import payments.zomato.paymentkit.network.ApiResponse
 import payments.zomato.paymentkit.cards.response.CardResponse
 import payments.zomato.paymentkit.models.GSONGenericResponseObject
 import payments.zomato.paymentkit.models.GsonGenericRemoveWalletResponse
@@ -81,4 +82,7 @@ interface PaymentOptionsApi {
         fetchAllWallets(
             FormBody.Builder().apply { postParams.forEach { (key, value) -> add(key, value.toString()) } }.build()
         ).body()
+
+    // The card removal; the server answers it in the envelope fetchCards reads.
+    suspend fun removeCard(formBody: FormBody): Response<ApiResponse<CardResponse>> = fetchCards(formBody)
 }
