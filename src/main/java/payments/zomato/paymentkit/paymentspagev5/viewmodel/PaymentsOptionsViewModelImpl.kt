@@ -585,7 +585,7 @@ class PaymentsOptionsViewModelImpl(
     internal fun getCuratedDataFromResults(list: List<UniversalRvData>?): List<UniversalRvData> =
         PaymentsRvDataCurator.getCuratedData(list, snippetTransformer = { it })
 
-    internal fun handleAddVpaResponse(container: AddVpaResponse.Container?) {
+    internal fun handleAddVpaResponse(container: AddVpaResponse.ResponseContainer?) {
         val response = container?.response
         // Success needs both a "success" status and a non-null vpa; a success status without a vpa
         // falls into the failure branch and shows a toast.

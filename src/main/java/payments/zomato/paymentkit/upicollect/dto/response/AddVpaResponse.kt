@@ -32,7 +32,11 @@ data class AddVpaResponse(
             @SerializedName("response")
             @Expose
             val responseContainer: AddVpaResponse?
-    )
+    ) {
+        // The name the UPI pages read the result by.
+        val response: AddVpaResponse?
+            get() = responseContainer
+    }
 
     override fun toString(): String {
         return "AddVPAResponse(status=$status, message=$message, upiCollect=$vpa)"
