@@ -85,4 +85,13 @@ interface PaymentOptionsApi {
 
     // The card removal; the server answers it in the envelope fetchCards reads.
     suspend fun removeCard(formBody: FormBody): Response<ApiResponse<CardResponse>> = fetchCards(formBody)
+
+    // The rest under the page's names: the UPI id added and removed, and the page with its filters.
+    suspend fun addVpa(formBody: FormBody): Response<AddVpaResponse.ResponseContainer> = verifyUpiCollect(formBody)
+
+    suspend fun removeVpa(formBody: FormBody): Response<GSONGenericResponseObject.GsonGenericResponseContainer> =
+        updateWalletPreference(formBody)
+
+    suspend fun fetchPaymentOptions(formBody: FormBody, headers: Map<String, String>?): Response<PaymentOptionsPageResponseWrapper> =
+        fetchPaymentOptionsWithFilters(formBody, headers)
 }
