@@ -31,4 +31,12 @@ class PaymentsViewModel(val handle: String, val data: Any?) : ViewModel() {
      * This is an alias of walletInvokeFlowLiveData, not a separate stream.
      */
     val walletInvokeFlowEvent: MutableLiveData<WalletInvokeFlowData> = walletInvokeFlowLiveData
+
+    // The names the payments activity observes the same streams by.
+    val walletInvokeFlowLiveDataAlias: MutableLiveData<WalletInvokeFlowData>
+        get() = walletInvokeFlowLiveData
+    val voidLiveDataAlias: MutableLiveData<Void>
+        get() = voidLiveData
+    val resultLiveData: MutableLiveData<Bundle>
+        get() = resultBundleLiveData
 }
