@@ -27,6 +27,19 @@ abstract class PaymentVerificationActivity : PaymentsBaseActivity() {
     lateinit var verificationViewModel: PaymentVerificationViewModel
     lateinit var repository: BankVerificationRepository
 
+    // The names the bank transfer page assigns and reads them by.
+    var viewModel: PaymentVerificationViewModel
+        get() = verificationViewModel
+        set(value) {
+            verificationViewModel = value
+        }
+
+    var verificationDataSource: BankVerificationRepository
+        get() = repository
+        set(value) {
+            repository = value
+        }
+
     open fun requireRepository(): BankVerificationRepository {
         return repository
     }
