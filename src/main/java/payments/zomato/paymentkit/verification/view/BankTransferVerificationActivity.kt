@@ -20,6 +20,13 @@ class BankTransferVerificationActivity : PaymentVerificationActivity(),
     BankTransferVerificationFrag.ActivityCommunicator {
 
     private val statusObserver = LocationEventObserver(this, 4)
+
+    // The page's name for the verification view model the base class holds.
+    private var viewModel: PaymentVerificationViewModel
+        get() = verificationViewModel
+        set(value) {
+            verificationViewModel = value
+        }
     private val flagObserver = DotIndicatorProvider(this, 4)
 
     override fun onCreate(savedInstanceState: Bundle?) {

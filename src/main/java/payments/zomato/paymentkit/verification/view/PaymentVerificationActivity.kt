@@ -27,13 +27,7 @@ abstract class PaymentVerificationActivity : PaymentsBaseActivity() {
     lateinit var verificationViewModel: PaymentVerificationViewModel
     lateinit var repository: BankVerificationRepository
 
-    // The names the bank transfer page assigns and reads them by.
-    var viewModel: PaymentVerificationViewModel
-        get() = verificationViewModel
-        set(value) {
-            verificationViewModel = value
-        }
-
+    // The name the bank transfer page assigns and reads the repository by.
     var verificationDataSource: BankVerificationRepository
         get() = repository
         set(value) {
