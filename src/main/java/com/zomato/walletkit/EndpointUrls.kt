@@ -63,6 +63,37 @@ object EndpointUrls {
 
     fun getEndpoint(serviceType: String, endpointType: WalletKitEndpointType) = buildEndpointUrl(serviceType, endpointType)
 
+    fun getEndpointUrl(serviceType: String, endpointType: WalletKitEndpointType) = buildEndpointUrl(serviceType, endpointType)
+
+    /**
+     * Reports a wallet page's failure as an app error: the message with, when known, the endpoint,
+     * the server's message and status code; an exception also goes to the app's crash log.
+     */
+    fun logError(
+        screenName: String,
+        message: String?,
+        endpoint: String? = null,
+        responseMessage: String? = null,
+        caughtExceptionObject: Throwable? = null,
+        statusCode: String? = null,
+        error: Throwable? = null,
+    ) {
+        val exception = caughtExceptionObject ?: error
+        val details = listOfNotNull(
+            endpoint?.let { "endpoint=$it" },
+            responseMessage?.let { "response=$it" },
+            statusCode?.let { "status=$it" },
+            exception?.let { "exception=${it.javaClass.name}" },
+        ).joinToString(", ")
+        AppErrorReporter.reportAppError(
+            "EVENT_NAME_WALLET_KIT_ERROR",
+            message.orEmpty(),
+            details.ifEmpty { null },
+            screenName
+        )
+        exception?.let { WalletKitUrls.communicator?.logException(it) }
+    }
+
     /**
      * The flags are checked in order: progress, then error, then no-data. The first true one wins,
      * and if all are false the overlay keeps its defaults.
