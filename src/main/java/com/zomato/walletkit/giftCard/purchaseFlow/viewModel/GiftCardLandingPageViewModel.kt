@@ -23,7 +23,7 @@ class GiftCardLandingPageViewModel(
 ) : ViewModel() {
 
     val headerLD = MediatorLiveData<HeaderData?>()
-    val itemsLD = MediatorLiveData<ArrayList<UniversalRvData>?>()
+    val itemsLD = MediatorLiveData<ArrayList<UniversalRvData>>()
     val bottomButtonLD = MediatorLiveData<ButtonData?>()
     val loadingLD = MutableLiveData<Boolean>()
     val errorLD = MutableLiveData<Boolean>()
