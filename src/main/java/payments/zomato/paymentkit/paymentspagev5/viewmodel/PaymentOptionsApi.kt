@@ -1,6 +1,7 @@
 package payments.zomato.paymentkit.paymentspagev5.viewmodel
 
 import okhttp3.FormBody
+import payments.zomato.paymentkit.network.ApiResponse
 import payments.zomato.paymentkit.cards.response.CardResponse
 import payments.zomato.paymentkit.models.GSONGenericResponseObject
 import payments.zomato.paymentkit.models.GsonGenericRemoveWalletResponse
@@ -69,4 +70,28 @@ interface PaymentOptionsApi {
     suspend fun fetchAllWallets(
         formBody: FormBody
     ): Response<GetAllWalletsResponseWrapper>
+
+    // The names the page's requests call: the page itself, and all wallets (from the page's post
+    // params, each sent as its string form; the service knows the wallets URL).
+    suspend fun fetchOptions(url: String, formBody: FormBody): Response<PaymentOptionsPageResponseWrapper> =
+        fetchPaymentOptionsPage(url, formBody)
+
+    suspend fun getAllWallets(formBody: FormBody): Response<GetAllWalletsResponseWrapper> = fetchAllWallets(formBody)
+
+    suspend fun getAllWallets(baseUrl: String, postParams: Map<String, Any>): GetAllWalletsResponseWrapper? =
+        fetchAllWallets(
+            FormBody.Builder().apply { postParams.forEach { (key, value) -> add(key, value.toString()) } }.build()
+        ).body()
+
+    // The card removal; the server answers it in the envelope fetchCards reads.
+    suspend fun removeCard(formBody: FormBody): Response<ApiResponse<CardResponse>> = fetchCards(formBody)
+
+    // The rest under the page's names: the UPI id added and removed, and the page with its filters.
+    suspend fun addVpa(formBody: FormBody): Response<AddVpaResponse.ResponseContainer> = verifyUpiCollect(formBody)
+
+    suspend fun removeVpa(formBody: FormBody): Response<GSONGenericResponseObject.GsonGenericResponseContainer> =
+        updateWalletPreference(formBody)
+
+    suspend fun fetchPaymentOptions(formBody: FormBody, headers: Map<String, String>?): Response<PaymentOptionsPageResponseWrapper> =
+        fetchPaymentOptionsWithFilters(formBody, headers)
 }

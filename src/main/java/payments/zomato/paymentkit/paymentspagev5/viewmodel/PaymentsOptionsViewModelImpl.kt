@@ -585,7 +585,7 @@ class PaymentsOptionsViewModelImpl(
     internal fun getCuratedDataFromResults(list: List<UniversalRvData>?): List<UniversalRvData> =
         PaymentsRvDataCurator.getCuratedData(list, snippetTransformer = { it })
 
-    internal fun handleAddVpaResponse(container: AddVpaResponse.Container?) {
+    internal fun handleAddVpaResponse(container: AddVpaResponse.ResponseContainer?) {
         val response = container?.response
         // Success needs both a "success" status and a non-null vpa; a success status without a vpa
         // falls into the failure branch and shows a toast.
@@ -5311,6 +5311,14 @@ class PaymentsOptionsViewModelImpl(
             this.lastExpandedPaymentSnippetData = lastExpandedPaymentSnippetData
         }
     }
+
+    // The loaders by the names the page's steps use: the full-page one, the refresh strip over the
+    // list, and the strip again while a wallet is being added.
+    fun startOverlayLoading() = showLoadingOverlay()
+
+    fun startInlineLoading() = showRefreshContainer()
+
+    fun showLoader() = showRefreshContainer()
 
     fun showLoadingOverlay() {
         this.loadingOrErrorStateLD.postValue(true)

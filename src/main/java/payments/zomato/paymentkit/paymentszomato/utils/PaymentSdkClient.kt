@@ -36,7 +36,7 @@ import payments.zomato.paymentkit.retry.request.RetryPaymentMethodRequest
 import retrofit2.Call
 import retrofit2.Response
 
-class PaymentSdkClient(
+open class PaymentSdkClient(
     ctx: Context,
     private val serviceType: String,
     private val countryId: String,
@@ -310,7 +310,7 @@ class PaymentSdkClient(
         businessActivityContext: Context,
         promoBasedPaymentMethodRequest: PromoBasedPaymentMethodRequest,
         listener: PromoPaymentListener,
-        currentInstrument: PaymentInstrument?
+        paymentInstrument: PaymentInstrument?
     ) {
         ensureSdkInitialized()
         listener.onStart()
@@ -318,7 +318,7 @@ class PaymentSdkClient(
             businessActivityContext,
             promoBasedPaymentMethodRequest,
             listener,
-            currentInstrument
+            paymentInstrument
         )
     }
 

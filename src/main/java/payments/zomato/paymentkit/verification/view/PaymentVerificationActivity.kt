@@ -27,6 +27,13 @@ abstract class PaymentVerificationActivity : PaymentsBaseActivity() {
     lateinit var verificationViewModel: PaymentVerificationViewModel
     lateinit var repository: BankVerificationRepository
 
+    // The name the bank transfer page assigns and reads the repository by.
+    var verificationDataSource: BankVerificationRepository
+        get() = repository
+        set(value) {
+            repository = value
+        }
+
     open fun requireRepository(): BankVerificationRepository {
         return repository
     }
