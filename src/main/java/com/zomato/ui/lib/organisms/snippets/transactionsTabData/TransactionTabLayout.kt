@@ -20,7 +20,7 @@ class TransactionTabLayout @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = R.style.Widget_ZSubTabLayoutStyle,
     val interaction: TransactionTabInteraction? = null
-) : TabLayout(context, attrs, defStyleAttr), TabLayout.d, DataBindable<TransactionTabsData> {
+) : TabLayout(context, attrs, defStyleAttr), TabLayout.OnTabSelectedListener, DataBindable<TransactionTabsData> {
 
     @JvmField
     var transactionTabsData: TransactionTabsData? = null
@@ -32,8 +32,8 @@ class TransactionTabLayout @JvmOverloads constructor(
     val verticalPadding = context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
 
     init {
-        e(this)
-        tabIndicatorFullWidth = false
+        addOnTabSelectedListener(this)
+        isTabIndicatorFullWidth = false
         tabMode = MODE_SCROLLABLE
         clipToPadding = true
         setTabRippleColorResource(android.R.color.transparent)
@@ -41,17 +41,17 @@ class TransactionTabLayout @JvmOverloads constructor(
     }
 
     // Tab selected
-    override fun a(tab: Tab?) {
+    override fun onTabSelected(tab: Tab?) {
         // Only a change of tab is dispatched, judged against currentlySelectedTabPosition; a null
         // tab always passes and falls back to index 0, so the first category is reported.
-        if (tab == null || currentlySelectedTabPosition != tab.d) {
+        if (tab == null || currentlySelectedTabPosition != tab.position) {
 
             // This runs before the callback, so the category passed to onTransactionTabSelected
             // already has isSelected set to true.
             updateTabSelection(tab, true)
 
             transactionTabsData?.transactionCategoriesData?.let {
-                AndroidUtils.getOrNull(tab?.d ?: 0, it)?.let { transactionCategory ->
+                AndroidUtils.getOrNull(tab?.position ?: 0, it)?.let { transactionCategory ->
                     interaction?.onTransactionTabSelected(transactionCategory, transactionTabsData?.tabsEmptyStateData)
                 }
             }
@@ -60,19 +60,19 @@ class TransactionTabLayout @JvmOverloads constructor(
     }
 
     // Tab unselected
-    override fun b(tab: Tab?) {
+    override fun onTabUnselected(tab: Tab?) {
         // Unselecting only restyles; currentlySelectedTabPosition is left for the next selection
         // to update.
         updateTabSelection(tab, false)
     }
 
     // Tab reselected
-    override fun d(tab: Tab?) {}
+    override fun onTabReselected(tab: Tab?) {}
 
     // Adds the tab, then tightens the padding and end margin of its container view
-    override fun f(tab: Tab, index: Int, selected: Boolean) {
-        super.f(tab, index, selected)
-        (tab.e?.parent as? LinearLayout)?.let { tabView ->
+    override fun addTab(tab: Tab, index: Int, selected: Boolean) {
+        super.addTab(tab, index, selected)
+        (tab.customView?.parent as? LinearLayout)?.let { tabView ->
             tabView.minimumWidth = 0
             // Padding and end margin are applied only with LinearLayout params; the minimum width
             // reset applies regardless.
@@ -85,7 +85,7 @@ class TransactionTabLayout @JvmOverloads constructor(
     }
 
     fun setupTabs(data: List<TransactionCategoryData?>?) {
-        p()
+        removeAllTabs()
 
         // The height is overridden only when the parent supplies LinearLayout params.
         if (layoutParams is LinearLayout.LayoutParams) {
@@ -101,10 +101,10 @@ class TransactionTabLayout @JvmOverloads constructor(
             transactionCategoryData?.let {
                 styleTabTitle(customTab, it)
             }
-            val newTab = n()
-            newTab.b(customTab)
+            val newTab = newTab()
+            newTab.setCustomView(customTab)
             // A null isSelected counts as unselected.
-            f(newTab, index, transactionCategoryData?.isSelected == true)
+            addTab(newTab, index, transactionCategoryData?.isSelected == true)
             // If several categories are flagged selected, the last one wins here.
             if (transactionCategoryData?.isSelected == true) {
                 currentlySelectedTabPosition = index
@@ -116,11 +116,11 @@ class TransactionTabLayout @JvmOverloads constructor(
 
         if (selectState) {
             // A null tab resets the tracked position to 0.
-            currentlySelectedTabPosition = tab?.d ?: 0
+            currentlySelectedTabPosition = tab?.position ?: 0
         }
 
-        val tabPosition = tab?.d
-        tab?.e?.let { customTab ->
+        val tabPosition = tab?.position
+        tab?.customView?.let { customTab ->
             transactionTabsData?.transactionCategoriesData?.let { categories ->
                 AndroidUtils.getOrNull(tabPosition ?: 0, categories)?.let {
                     // The flag is written back into the shared category data, so later restyling

@@ -19,7 +19,7 @@ abstract class TabSnippetLayout @JvmOverloads constructor(
     defStyleAttr: Int, open var interaction: TabSnippetInteraction? = null,
     val tabConfig: TabConfig? = null
 ) :
-    TabLayout(context, attrs, defStyleAttr), TabLayout.d_2 {
+    TabLayout(context, attrs, defStyleAttr), TabLayout.OnTabSelectedListener {
 
     /**
      * Minus one means no item was marked selected yet.
@@ -36,11 +36,11 @@ abstract class TabSnippetLayout @JvmOverloads constructor(
 
     abstract fun initViews()
 
-    abstract fun setTabSelectedState(tab: Tab, isSelected: Boolean)
+    abstract fun setTabSelectedState(tab: Tab?, isSelected: Boolean)
 
     abstract fun bindTabItem(
         position: Int,
-        currentItem: BaseTabSnippetItem,
+        currentItem: BaseTabSnippetItem?,
         config: TabConfig?
     )
 
@@ -49,7 +49,7 @@ abstract class TabSnippetLayout @JvmOverloads constructor(
      */
     init {
         Handler(Looper.getMainLooper())
-        e(this)
+        addOnTabSelectedListener(this)
         setTabUIConfig(tabConfig)
         initViews()
     }
@@ -59,22 +59,22 @@ abstract class TabSnippetLayout @JvmOverloads constructor(
      */
     private fun setTabUIConfig(config: TabConfig?) {
         if (config == null) {
-            tabIndicatorFullWidth = false
+            isTabIndicatorFullWidth = false
             tabMode = MODE_SCROLLABLE
             setSelectedTabIndicatorColor(ThemeUtils.getColorFromAttr(R.attr.brandColor, context))
             return
         }
         when (config.tabMode) {
             TabMode.SCROLLABLE -> {
-                tabIndicatorFullWidth = true
+                isTabIndicatorFullWidth = true
                 tabMode = MODE_SCROLLABLE
             }
             TabMode.FIXED -> {
-                tabIndicatorFullWidth = false
+                isTabIndicatorFullWidth = false
                 tabMode = MODE_FIXED
             }
             null -> {
-                tabIndicatorFullWidth = false
+                isTabIndicatorFullWidth = false
                 tabMode = MODE_FIXED
             }
         }
@@ -97,7 +97,7 @@ abstract class TabSnippetLayout @JvmOverloads constructor(
     /**
      * Called on selection; the item is null when the position is outside the items list.
      */
-    override fun a(tab: Tab?) {
+    override fun onTabSelected(tab: Tab?) {
         if (tab == null) {
             return
         }
@@ -109,17 +109,17 @@ abstract class TabSnippetLayout @JvmOverloads constructor(
             currentData!!,
             currentData?.items?.let {
                 AndroidUtils.getOrNull(
-                    tab.d,
+                    tab.position,
                     it
                 )
-            }, tab.d
+            }, tab.position
         )
 
         // Clears the stored scroll position so the new tab does not restore it.
         currentData?.scrollX = null
     }
 
-    override fun b(tab: Tab?) {
+    override fun onTabUnselected(tab: Tab?) {
         if (tab == null) {
             return
         }
@@ -130,13 +130,13 @@ abstract class TabSnippetLayout @JvmOverloads constructor(
         interaction?.onTabSnippetItemUnSelected(
             currentData!!, currentData?.items?.let {
                 AndroidUtils.getOrNull(
-                    tab.d, it
+                    tab.position, it
                 )
             }
         )
     }
 
-    override fun d(tab: Tab?) {
+    override fun onTabReselected(tab: Tab?) {
 
     }
 
@@ -146,7 +146,7 @@ abstract class TabSnippetLayout @JvmOverloads constructor(
     fun setupTabs(snippetData: BaseTabSnippet?) {
         currentData = snippetData
         if (snippetData == null) return
-        p()
+        removeAllTabs()
 
         snippetData.items?.forEachIndexed { index, item ->
             updateSelectedTabIndex(index, item)
@@ -169,7 +169,7 @@ abstract class TabSnippetLayout @JvmOverloads constructor(
         try {
             // Skips reselecting an already selected tab, which would not fire selection again.
             if (selectedTabPosition != currentSelectedIdx) {
-                m(currentSelectedIdx)?.a()
+                getTabAt(currentSelectedIdx)?.select()
             }
         } catch (e: IllegalArgumentException) {
             if (v.a != null) {

@@ -203,7 +203,7 @@ class ZTabSnippetType4 @JvmOverloads constructor(
         }
     }
 
-    override fun a(tab: TabLayout.Tab?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         tab ?: return
         currentData ?: return
         // The click is reported and the state changed only when the position differs from
@@ -218,7 +218,7 @@ class ZTabSnippetType4 @JvmOverloads constructor(
         }
     }
 
-    override fun d(tab: TabLayout.Tab?) {}
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
 
     override fun addTab(tab: TabLayout.Tab, position: Int, isSelected: Boolean) {
         super.addTab(tab, position, isSelected)
