@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.utils
 
-import android.view.View
+import com.zomato.ui.atomiclib.utils.LifecycleListener
 import java.lang.ref.WeakReference
 
 /**
@@ -9,5 +9,5 @@ import java.lang.ref.WeakReference
  */
 object LifecycleListenerHolder {
     @JvmField
-    var listenerRef: WeakReference<out View>? = null
+    var listenerRef: WeakReference<out LifecycleListener>? = null
 }
