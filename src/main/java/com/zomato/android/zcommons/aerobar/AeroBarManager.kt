@@ -209,6 +209,14 @@ object AeroBarManager : ZMqttListener {
         }
     }
 
+    /** Which of the bars the pager shows now; the bar's view holder reads that bar's data by it. */
+    var currentCartIndex: Int = 0
+
+    /** A copy of the bars, as a property for the view holder. */
+    @get:JvmName("aeroBarDataListCopy")
+    val aeroBarDataList: ArrayList<AeroBarData>
+        get() = getAeroBarDataList()
+
     /**
      * Returns a copy so callers can iterate without touching the live stack.
      */

@@ -608,6 +608,19 @@ open class AeroBarView@JvmOverloads constructor(context: Context, attrs: Attribu
         }
     }
 
+    /** The multi-card bar asks each card to shake when its checkout is not possible. */
+    fun showShakeAnimation(data: ShakeAnimationType1Data) = applyBorderShake(data)
+
+    /** A tap on the card answers a shake, so its border goes back to normal. */
+    fun onTapped() = resetPaint()
+
+    /** Expanding or collapsing re-lays the cards out, so a half-swiped card slides back. */
+    fun onExpandStateChanged() {
+        touchHelper.offset = 0f
+        touchHelper.isThresholdReached = false
+        animate().translationX(0f).setDuration(150).setListener(null)
+    }
+
     /**
      * Records the threshold offset and the reached flag in the touch helper before animating. This
      * keeps the touch state in step with the 150 ms translation, and it stops applyBorderShake
