@@ -122,6 +122,12 @@ class AeroBarViewHolder(val rootView: View, private val activityRef : WeakRefere
         }
         val viewPagerMargins = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_loose)
         viewPager?.pageMargin = viewPagerMargins
+        // The manager follows the page shown, so the holder reads the data of that bar.
+        viewPager?.addOnPageChangeListener(object : androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                AeroBarManager.currentCartIndex = position
+            }
+        })
 
         val selectedColor = ResourceUtils.getColor(indicator?.context, R.color.sushi_indigo_900)
         // Alpha 153 of 255 gives the selected dot about 60% opacity.
