@@ -16,7 +16,7 @@ import java.io.ObjectOutputStream
  */
 class FilterSelectionManager(
     private val filterDialogObject: SearchData.FilterDialogObject,
-    private val listener: FilterViewCallbacks? = null) : FilterCheckBoxListener, FilterItemSelectionListener, FilterItemClickHandler {
+    private val listener: FilterViewCallbacks? = null) : FilterCheckBoxListener<Any>, FilterItemSelectionListener<Any>, FilterItemClickHandler {
 
     private val modalMapProvider: ModalMapProviderImpl = ModalMapProviderImpl()
     val sliderKeys: HashSet<String> = HashSet()
