@@ -54,7 +54,7 @@ class ViewActionRunnable(private val target: Any, private val tag: Int) : Runnab
                 // Any tag other than 0–5 lands here.
                 val renderer = target as AutoHideControlsViewModel
                 // Nothing happens unless auto-hide is on.
-                if (renderer.autoHideControls) {
+                if (renderer.getAutoHideControls()) {
                     renderer.setControlsVisibility(false)
                     renderer.updateControlsState()
                     val helper = renderer.videoControlsHelper

@@ -364,7 +364,7 @@ class GenericOfferWallFragment : Hilt_GenericOfferWallFragment(), ActivityStateP
                 Intent().apply {
                     putParcelableArrayListExtra(
                         "applied_promos",
-                        ArrayList(viewModel.promoDataList)
+                        ArrayList(viewModel.getPromoDataList())
                     )
                     putExtra("current_payment_method", paymentHelper.selectedInstrument)
                     putExtra("request_code", 817)

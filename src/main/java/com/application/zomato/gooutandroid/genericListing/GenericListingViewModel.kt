@@ -53,7 +53,7 @@ class GenericListingViewModel @Inject constructor(
             }
 
             override fun getLayoutType(): String {
-                return this@GenericListingViewModel.layoutType
+                return this@GenericListingViewModel.getLayoutType()
             }
 
             override fun showFilterModal(modalFiltersData: ModalFilterBottomSheet.ModalFiltersData) {

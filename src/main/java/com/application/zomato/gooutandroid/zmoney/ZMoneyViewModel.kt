@@ -59,7 +59,7 @@ class ZMoneyViewModel @Inject constructor(
             }
 
             override fun getLayoutType(): String {
-                return this@ZMoneyViewModel.layoutType
+                return this@ZMoneyViewModel.getLayoutType()
             }
 
             override fun showFilterModal(modalFiltersData: ModalFilterBottomSheet.ModalFiltersData) {

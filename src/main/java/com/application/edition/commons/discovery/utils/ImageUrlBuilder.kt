@@ -16,8 +16,8 @@ object ImageUrlBuilder {
             var viewportHeight = 0
             var viewportWidth = 0
             kotlin.with(SimpleImageDimension(width, height)) {
-                viewportHeight = this.viewportHeight
-                viewportWidth = this.viewportWidth
+                viewportHeight = this.getViewportHeight()
+                viewportWidth = this.getViewportWidth()
             }
             var dpResponsiveViewPortHeight = 0
             var dpResponsiveViewPortWidth = 0
@@ -42,8 +42,8 @@ object ImageUrlBuilder {
                     dpResponsiveViewPortHeight
                 )
             ) {
-                viewportHeight = this.viewportHeight
-                viewportWidth = this.viewportWidth
+                viewportHeight = this.getViewportHeight()
+                viewportWidth = this.getViewportWidth()
             }
             val imageResizeDimension = kotlin.with(
                 SimpleImageDimension(
@@ -59,11 +59,11 @@ object ImageUrlBuilder {
                 // With swapAxes set, the height is treated as the leading side, and the result is
                 // swapped back at the end.
                 if (!config.swapAxes) {
-                    viewportW = this.viewportWidth
-                    viewportH = this.viewportHeight
+                    viewportW = this.getViewportWidth()
+                    viewportH = this.getViewportHeight()
                 } else {
-                    viewportW = this.viewportHeight
-                    viewportH = this.viewportWidth
+                    viewportW = this.getViewportHeight()
+                    viewportH = this.getViewportWidth()
                 }
 
                 // Round the leading side up to a multiple of the bucket size and scale the other side to match
@@ -97,8 +97,8 @@ object ImageUrlBuilder {
             }
             // Both placeholders are replaced. The "paytm" suffix has no height placeholder, so
             // only the width is filled in there.
-            imageTransformEdSuffix.replace("\${image-width}", imageResizeDimension.viewportWidth.toString()).replace(
-                "\${image-height}", imageResizeDimension.viewportHeight.toString())
+            imageTransformEdSuffix.replace("\${image-width}", imageResizeDimension.getViewportWidth().toString()).replace(
+                "\${image-height}", imageResizeDimension.getViewportHeight().toString())
         } else {
             imageTransformEdSuffix
         }

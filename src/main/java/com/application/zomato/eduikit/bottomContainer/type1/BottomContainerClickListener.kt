@@ -36,7 +36,7 @@ class BottomContainerClickListener(val target: Any, val eventType: Int) : View.O
             2 -> {
                 with(target as BaseCartFragment) {
                     val btnModel =
-                        (viewModel?.cartData as? GenericCartPageResponse)?.checkoutButtonData
+                        (viewModel?.getCartData() as? GenericCartPageResponse)?.checkoutButtonData
                     // Haptic feedback fires on the clicked view before tracking and before the
                     // action runs.
                     view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)

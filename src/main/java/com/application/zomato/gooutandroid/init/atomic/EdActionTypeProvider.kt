@@ -235,13 +235,13 @@ class EdActionTypeProvider @Inject constructor(private val clickActionHandler: E
     override fun resizeImageUrl(imageUrl: String?, imageDimensionInterface: ImageDimensionInterface?): String? {
         var resultImageUrl = imageUrl
         if (!resultImageUrl.isNullOrEmpty() && imageDimensionInterface != null &&
-            imageDimensionInterface.viewportWidth != Int.MIN_VALUE &&
-            imageDimensionInterface.viewportHeight != Int.MIN_VALUE &&
-            imageDimensionInterface.viewportWidth != 0 &&
-            imageDimensionInterface.viewportHeight != 0
+            imageDimensionInterface.getViewportWidth() != Int.MIN_VALUE &&
+            imageDimensionInterface.getViewportHeight() != Int.MIN_VALUE &&
+            imageDimensionInterface.getViewportWidth() != 0 &&
+            imageDimensionInterface.getViewportHeight() != 0
         ) {
-            val viewportHeight = imageDimensionInterface.viewportHeight
-            val viewportWidth = imageDimensionInterface.viewportWidth
+            val viewportHeight = imageDimensionInterface.getViewportHeight()
+            val viewportWidth = imageDimensionInterface.getViewportWidth()
             if (!TextUtils.isEmpty(resultImageUrl)) {
                 val originalImageUrl = resultImageUrl
                 // Existing query parameters are replaced by the sizing parameters
