@@ -36,7 +36,7 @@ class DTSearchBar @JvmOverloads constructor(
     defStyleRes: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
 
-    private var searchBarData: DTSearchBarData? = null
+    internal var searchBarData: DTSearchBarData? = null
     internal var listener: DTSearchBarListener? = null
     /**
      * These resource colors are the defaults; a style attribute set in XML replaces them once in

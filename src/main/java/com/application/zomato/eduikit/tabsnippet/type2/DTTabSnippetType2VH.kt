@@ -34,10 +34,10 @@ class DTTabSnippetType2VH @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = R.attr.tabStyle
 ) : TabLayout(context, attrs, defStyle), DataBindable<DTTabSnippetDataType2>, CollapseProgressListener {
 
-    private var data: DTTabSnippetDataType2? = null
+    internal var data: DTTabSnippetDataType2? = null
     private var interaction: TabSnippetCallbacks? = null
     private var measuredHeight = 0
-    private val syncInvoker = SyncConditionalInvoker()
+    internal val syncInvoker = SyncConditionalInvoker()
     private val smallSize = getDimensionOffset(R.dimen.dimen_12)
     private val largeSize = getDimensionOffset(R.dimen.size_24)
 
