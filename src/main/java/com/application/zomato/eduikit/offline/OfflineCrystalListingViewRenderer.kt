@@ -31,7 +31,7 @@ class OfflineCrystalListingViewRenderer(
                 if (spanCount == 1) MATCH_PARENT else WRAP_CONTENT
             )
             // Inflation must be started here or the holder's views never get bound.
-            inflate2 { }
+            inflate { }
         }.let {
             return ViewRendererHolder(it, it)
         }

@@ -532,7 +532,7 @@ class LoginFragment :
         // it.
         binding?.let { fragmentLoginBinding ->
 
-            fragmentLoginBinding.separator.inflate2 { }
+            fragmentLoginBinding.separator.inflate { }
 
             // The separator's data is set only after it has inflated, so the call happens inside
             // the inflation callback.

@@ -47,7 +47,7 @@ class DTAccordionSnippetType2ViewRenderer(
 
             // The view's own inflation runs after size and layout params are set, with an empty
             // callback.
-            inflate2 {}
+            inflate {}
         }
         return ViewRendererHolder(view, view)
     }

@@ -43,7 +43,7 @@ class EdButtonSnippetType1ViewRenderer(
 
             // Layout params are set before inflating so the inflated content is measured against
             // them.
-            inflate2 { }
+            inflate { }
         }
         // The same view is passed as both the holder view and its data-bindable part.
         return ViewRendererHolder(view, view)

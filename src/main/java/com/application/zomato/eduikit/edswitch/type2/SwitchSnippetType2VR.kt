@@ -13,7 +13,7 @@ class SwitchSnippetType2VR(
 ) : BaseSnippetViewRenderer<EdTextSwitchSnippetDataType2>(EdTextSwitchSnippetDataType2::class.java, spanCount, orientation) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val edTextSwitchSnippetWithBg = EdTextSwitchSnippetType2(parent.context, interaction = interaction)
-        edTextSwitchSnippetWithBg.inflate2 {}
+        edTextSwitchSnippetWithBg.inflate {}
         return ViewRendererHolder(edTextSwitchSnippetWithBg, edTextSwitchSnippetWithBg)
     }
 

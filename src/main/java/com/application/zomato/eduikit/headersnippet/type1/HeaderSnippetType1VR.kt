@@ -37,7 +37,7 @@ class HeaderSnippetType1VR(
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     }
                 )
-            inflate2 {}
+            inflate {}
         }
 
         // The same view is passed as both the item view and the data binder.

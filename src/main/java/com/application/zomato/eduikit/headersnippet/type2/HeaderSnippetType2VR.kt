@@ -33,7 +33,7 @@ class HeaderSnippetType2VR(
                     }
                 )
             // Inflation starts here, before the holder is returned.
-            inflate2 {}
+            inflate {}
         }
 
         // One view serves as both the item view and the binder.

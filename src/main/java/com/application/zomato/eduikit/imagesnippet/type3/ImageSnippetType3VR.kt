@@ -26,7 +26,7 @@ class ImageSnippetType3VR(
         // content.
         val height = if (orientation == 1) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
         view.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
-        view.inflate2 { }
+        view.inflate { }
         // The same view serves as both the item view and the data binder.
         return ViewRendererHolder(view, view)
     }

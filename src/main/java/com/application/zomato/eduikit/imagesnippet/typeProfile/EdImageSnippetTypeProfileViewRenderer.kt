@@ -24,7 +24,7 @@ class EdImageSnippetTypeProfileViewRenderer(
         view.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
             if(spanCount == 1) FrameLayout.LayoutParams.MATCH_PARENT else FrameLayout.LayoutParams.WRAP_CONTENT)
         // Inflates the layout up front, so the child views exist before the holder is bound.
-        view.inflate2 { }
+        view.inflate { }
         return ViewRendererHolder(view, view)
     }
 

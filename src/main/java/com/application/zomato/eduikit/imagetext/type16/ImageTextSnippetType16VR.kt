@@ -21,7 +21,7 @@ class ImageTextSnippetType16VR: BaseSnippetViewRenderer<EdImageTextSnippetDataTy
         // The cell is both the item view and the bound target. The return inside apply exits
         // createViewHolder.
         EdImageTextSnippetType16(parent.context, interaction = interaction).apply {
-            this.inflate2 {}
+            this.inflate {}
             return ViewRendererHolder(this, this)
         }
     }

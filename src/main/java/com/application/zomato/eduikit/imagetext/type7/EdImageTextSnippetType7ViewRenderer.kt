@@ -38,7 +38,7 @@ class EdImageTextSnippetType7ViewRenderer @JvmOverloads constructor(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     if (heightMode == 1) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-            inflate2 { }
+            inflate { }
         }
         // The same view serves as both the holder's item view and its data-bindable target.
         return ViewRendererHolder(snippetView, snippetView)

@@ -23,7 +23,7 @@ class ImageTextSnippetType8Renderer(
         // With a single span the row fills its parent's height; in a grid it wraps its content.
         view.layoutParams = FrameLayout.LayoutParams((ViewGroup.LayoutParams.MATCH_PARENT),(if(spanCount==1) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT))
         // Inflation is started here, and the view's references are set once onViewInflated runs.
-        view.inflate2 { }
+        view.inflate { }
         return ViewRendererHolder(view,view)
     }
 

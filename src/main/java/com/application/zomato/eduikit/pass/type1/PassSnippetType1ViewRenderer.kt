@@ -29,7 +29,7 @@ class PassSnippetType1ViewRenderer(
             // Always full width and wrap height, whatever spanCount is passed.
             layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
             // Inflation starts here; the click listener is attached only once it completes.
-            inflate2 { }
+            inflate { }
         }.let {
             return ViewRendererHolder(it, it)
         }

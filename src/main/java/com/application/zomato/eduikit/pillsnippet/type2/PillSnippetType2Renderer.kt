@@ -51,7 +51,7 @@ class PillSnippetType2Renderer(
                 }
             }
             // Inflates right away so titleView exists before the first setData.
-            inflate2 { }
+            inflate { }
         }
         return ViewRendererHolder<PillSnippetDataType2>(view, view)
     }

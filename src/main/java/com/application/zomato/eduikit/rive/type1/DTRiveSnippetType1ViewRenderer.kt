@@ -32,7 +32,7 @@ class DTRiveSnippetType1ViewRenderer(
             // it wraps the content.
             it.layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, if (heightMode == 1) MATCH_PARENT else WRAP_CONTENT)
             // Inflation must follow layoutParams so the inflated content sees the final size.
-            it.inflate2 {}
+            it.inflate {}
             ViewRendererHolder(it, it)
         }
     }

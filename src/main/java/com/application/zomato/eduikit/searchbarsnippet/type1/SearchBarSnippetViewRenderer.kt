@@ -39,7 +39,7 @@ class SearchBarSnippetViewRenderer(
                     MATCH_PARENT,
                     if (orientation == VERTICAL) MATCH_PARENT else WRAP_CONTENT
                 )
-                inflate2 { }
+                inflate { }
             }.run {
                 // The same view is passed twice, as the item view and as the bound target.
                 ViewRendererHolder(this, this)

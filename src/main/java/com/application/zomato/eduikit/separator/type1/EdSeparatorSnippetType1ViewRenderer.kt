@@ -32,7 +32,7 @@ class EdSeparatorSnippetType1ViewRenderer(
                 )
                 // The cell is inflated here, when the holder is created, so the separator view is
                 // already looked up before the first setData.
-                inflate2 { }
+                inflate { }
             }.run {
                 // The same view is passed twice, as the item view and as the bound target.
                 ViewRendererHolder(this, this)

@@ -30,7 +30,7 @@ class EdSeparatorSnippetType2ViewRenderer(
             )
             // Inflation happens here, before the holder is returned, so the child views exist
             // before the first setData.
-            inflate2 {}
+            inflate {}
         }
         return ViewRendererHolder(separatorSnippet, separatorSnippet)
     }

@@ -21,7 +21,7 @@ class EdCrystalHeaderShimmerViewRenderer(
         val crystalHeaderShimmerView = CrystalHeaderShimmerView(parent.context)
         // Inflation is async and this row has no content to bind, so the completion callback is
         // left empty.
-        crystalHeaderShimmerView.inflate2 { }
+        crystalHeaderShimmerView.inflate { }
         // Unlike the other shimmer renderers, the view is not passed as the binder, since setData
         // does nothing here.
         return ViewRendererHolder(crystalHeaderShimmerView)

@@ -44,7 +44,7 @@ class SpotlightSnippetType1ViewRenderer(
         }
         // Inflation runs here, after layout params are set, so the inflated content lays out
         // against the final params.
-        view.inflate2 {}
+        view.inflate {}
         // The same view serves as both the item view and the binding target of the holder.
         return ViewRendererHolder(view, view)
     }

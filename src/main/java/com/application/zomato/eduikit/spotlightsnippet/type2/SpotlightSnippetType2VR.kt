@@ -30,7 +30,7 @@ class SpotlightSnippetType2VR(
             interaction = interaction,
             viewRenderers = renderers?.filterIsInstance<BaseViewRenderer2<*, *>>()
         )
-        view.inflate2 { }
+        view.inflate { }
         return ViewRendererHolder(view, view)
     }
 

@@ -27,7 +27,7 @@ class DTSpotlightSnippetType4VR constructor (
         )
         // Inflation is triggered with an empty callback so onViewInflated wires the child views
         // once per holder.
-        view.inflate2 { }
+        view.inflate { }
         // The same view serves as both the item view and the data-bindable target.
         return ViewRendererHolder(view, view)
     }

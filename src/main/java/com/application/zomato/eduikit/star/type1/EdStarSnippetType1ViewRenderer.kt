@@ -35,7 +35,7 @@ class EdStarSnippetType1ViewRenderer(
         view.layoutParams = FrameLayout.LayoutParams(layoutWidth, layoutHeight)
 
         // Inflation runs with no follow-up work; the rating bar is set up in onViewInflated.
-        view.inflate2 {
+        view.inflate {
 
         }
 

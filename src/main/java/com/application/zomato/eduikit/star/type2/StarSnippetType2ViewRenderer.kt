@@ -38,7 +38,7 @@ class StarSnippetType2ViewRenderer(
                 )
             // Inflation is started here with an empty callback, so views are filled by setData
             // when bound.
-            inflate2 { }
+            inflate { }
         }
         // The same view is passed twice, serving both as the holder's item view and as its data
         // binder.

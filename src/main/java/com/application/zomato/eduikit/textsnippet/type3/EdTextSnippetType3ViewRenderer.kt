@@ -22,7 +22,7 @@ class EdTextSnippetType3ViewRenderer(private val interaction: EdTextSnippetViewH
             // Orientation type 1 makes the cell fill the parent's height. Any other value,
             // including the default 3, wraps its content.
             layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, if(orientationType == 1) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT)
-            inflate2 {}
+            inflate {}
         }
 
         // The same cell is both the displayed view and the binder that receives the data.

@@ -26,7 +26,7 @@ class DTDateSnippetItemType1VR(
             if (orientation == RecyclerView.VERTICAL) FrameLayout.LayoutParams.MATCH_PARENT else FrameLayout.LayoutParams.WRAP_CONTENT
         )
 
-        view.inflate2 {  }
+        view.inflate {  }
 
         return ViewRendererHolder(view, view)
     }

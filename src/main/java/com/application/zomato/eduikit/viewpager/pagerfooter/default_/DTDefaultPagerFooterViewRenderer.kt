@@ -23,7 +23,7 @@ class DTDefaultPagerFooterViewRenderer constructor(
         // orientation and wraps content for any other value.
         cell.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
             if (orientation == RecyclerView.VERTICAL) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT)
-        cell.inflate2 {  }
+        cell.inflate {  }
         return ViewRendererHolder(cell, cell)
     }
 }

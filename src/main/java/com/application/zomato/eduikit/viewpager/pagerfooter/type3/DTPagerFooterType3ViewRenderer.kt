@@ -21,7 +21,7 @@ class DTPagerFooterType3ViewRenderer constructor(
         // orientation, otherwise wraps content.
         view.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 if (orientation == RecyclerView.VERTICAL) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT)
-        view.inflate2 {  }
+        view.inflate {  }
         return ViewRendererHolder(view, view)
     }
 
