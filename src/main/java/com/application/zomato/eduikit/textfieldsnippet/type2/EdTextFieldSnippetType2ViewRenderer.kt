@@ -34,7 +34,7 @@ class EdTextFieldSnippetType2ViewRenderer(
                 FrameLayout.LayoutParams.WRAP_CONTENT
             }
         )
-        view.inflate2(CreateViewHolderInitializer)
+        view.inflate(CreateViewHolderInitializer)
         return ViewRendererHolder(
             view, view
         )
