@@ -508,6 +508,14 @@ class ChatWindowMessageHelper(
             return ZiaNormalInteractiveType()
         }
 
+        // The mapping checks a message's read receipts under this name
+        @JvmStatic
+        fun isReadByCurrentUser(readUsers: List<EventUser>?): Boolean = hasMatchingUser(readUsers)
+
+        // A reply preview; on the user's own (dark) bubbles it takes the dark colours
+        @JvmStatic
+        fun getReplyData(replyTo: BaseBubbleData, isDark: Boolean): ReplyData? = toReplyData(replyTo, isDark)
+
         // True when any of the given users is the current user.
         @JvmStatic
         fun hasMatchingUser(eventUsers: List<EventUser>?): Boolean {

@@ -42,6 +42,10 @@ class ZiaBaseChatBubbleData(
     override val buttonsData: List<ButtonData>?
         get() = buttons
 
+    // The lines of the bot's message, as the reply preview reads them
+    val topLevelMessages: List<ZiaLabelText>
+        get() = labels
+
 
     override val mainTitle: TextData?
         get() = labels.firstOrNull()?.text

@@ -8,4 +8,8 @@ import java.io.Serializable
 data class ZiaLabelText(
     val icon: IconData?,
     val text: TextData
-) : Serializable
+) : Serializable {
+
+    val textData: TextData
+        get() = text
+}

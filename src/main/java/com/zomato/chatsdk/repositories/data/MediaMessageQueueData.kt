@@ -57,4 +57,8 @@ data class MediaMessageQueueData(
         associatedParentMessageId = associatedParentInternalMessageId,
         isProcessed = isProcessed
     )
+
+    // The failed-message store reads whether the video was transcoded under this name
+    val processed: Boolean
+        get() = isProcessed
 }
