@@ -14,7 +14,7 @@ class z(firebaseApp: FirebaseApp) : y {
     @JvmField
     val a: FirebaseApp = firebaseApp
 
-    companion object
+    companion object {}
 
     override fun a(
         callback: Messenger,

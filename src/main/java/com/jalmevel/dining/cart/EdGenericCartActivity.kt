@@ -8,7 +8,7 @@ import com.zomato.commons.helpers.ResourceUtils
 
 class EdGenericCartActivity: BaseGenericCartActivity() {
 
-    companion object
+    companion object {}
 
     override fun getNavigationBarConfig(): NavigationBarConfig = NavigationBarConfig.DEFAULT
 

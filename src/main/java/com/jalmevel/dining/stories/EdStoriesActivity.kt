@@ -28,7 +28,7 @@ class EdStoriesActivity : BaseActivity(), StoriesCommunicator {
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -37,7 +37,7 @@ class ChatFormBottomSheetFragment
 
     var listener: ChatFormListener? = null
 
-    companion object
+    companion object {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -21,7 +21,7 @@ class ChatFormVM(
     val mediaUploadRepo: ChatDynamicFormMediaUploadHelperImpl
 ) : ViewModel() {
 
-    companion object
+    companion object {}
 
     private val formHelper: ChatDynamicFormHelperImpl = ChatDynamicFormHelperImpl(mediaUploadRepo)
 

@@ -12,7 +12,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 class ResPageV2Activity : BaseAppCompactActivity(), ResPageV2Fragment.Listener,
     GenericFormBottomSheet.Listener {
 
-    companion object
+    companion object {}
 
     private var initModel: ResPageV2InitModel? = null
 

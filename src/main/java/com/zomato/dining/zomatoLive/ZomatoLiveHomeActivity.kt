@@ -12,7 +12,7 @@ import com.zomato.ui.atomiclib.data.StatusBarConfigUtils
 
 class ZomatoLiveHomeActivity: DiningSearchV14Activity() {
 
-    companion object
+    companion object {}
 
     override fun navigationBarConfig(): NavigationBarConfig = NavigationBarConfig.DEFAULT_CONFIG
 

@@ -13,7 +13,7 @@ import com.application.edition.commons.utils.CommonUtils
  */
 class SingleActivityHandler: CommonUtils {
 
-    companion object
+    companion object {}
 
     override fun createDefaultIntent(context: Context) = Intent(
         context,

@@ -25,7 +25,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type32.V2ImageTextSnippe
 
 class DZGenericBottomSheet : BaseGenericBottomSheet() {
 
-    companion object
+    companion object {}
 
     override fun getSnippetHelper(): SnippetHelper = SnippetHelper(object : SnippetHelper.DecorationProvider {
         // Every provider looks the item up by adapter position; an out-of-range position or a

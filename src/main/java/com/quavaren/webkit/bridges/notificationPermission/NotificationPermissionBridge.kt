@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 class NotificationPermissionBridge(private val activityRef: WeakReference<FragmentActivity>) :
     WebBridge<NotificationPermissionBridgeParams> {
-    companion object
+    companion object {}
     override val name = "askPushPermission"
     override suspend fun call(params: NotificationPermissionBridgeParams?): JsonObject? {
         // Runs on the main thread to show the blocker on the activity. Suspends until

@@ -16,7 +16,7 @@ import com.zomato.ui.lib.data.action.GenericRefreshData
 class FeedingIndiaHomeActivity : BaseAppCompactActivity(), RefreshActionListener, CommonsKitTagHost {
     override fun getTagSetter(): CommonsBaseViewModelContract? = null
 
-    companion object
+    companion object {}
 
     override fun onTrBookingRefresh(data: RefreshTrBookingPageActionData?) = Unit
 

@@ -22,7 +22,7 @@ import com.zomato.ui.lib.organisms.snippets.helper.SnippetHelper
  */
 class V17GenricListingFragment : HomeListGenericHeaderFragment() {
 
-  companion object
+  companion object {}
 
   override fun setupRecyclerView() {
 

@@ -99,7 +99,7 @@ class ChatGenericListingFragment :
     ZCheckboxSnippet.Interaction,
     ChatHeaderViewHolder.ViewHolderActionListener {
 
-    companion object
+    companion object {}
 
     private lateinit var chatGenericListingRepo: ChatGenericListingRepo
     internal lateinit var chatGenericListingVM: ChatGenericListingVM

@@ -28,7 +28,7 @@ class MediaUploadHelper(
     val chatNormalClientService: BaseChatService
 ) {
 
-    companion object
+    companion object {}
 
     suspend fun uploadMediaFile(
         coroutineJob: Job,

@@ -19,7 +19,7 @@ import com.zomato.ui.lib.organisms.snippets.helper.SnippetHelper
 
 class DiningSearchV18Fragment : DiningSearchV14Fragment() {
 
-    companion object
+    companion object {}
 
     override fun applyContainerStyle() {
         super.applyContainerStyle()

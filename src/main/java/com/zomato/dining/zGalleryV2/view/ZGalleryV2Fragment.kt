@@ -49,7 +49,7 @@ open class ZGalleryV2Fragment :
      */
     private val backgroundColor = ResourceUtils.getColor(context, R.color.sushi_night_100)
 
-    companion object
+    companion object {}
 
     final override fun bindView(inflatedView: View): ViewBinding {
         return FragmentZGalleryV2Binding.bind(inflatedView)

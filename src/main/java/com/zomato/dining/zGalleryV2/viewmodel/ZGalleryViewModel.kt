@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 
 class ZGalleryViewModel(private val repository: GalleryRepository) : ViewModel() {
 
-    companion object
+    companion object {}
 
     private var fetchJob: Job? = null
     private var filterParams: LinkedHashMap<String, Any?>? = null

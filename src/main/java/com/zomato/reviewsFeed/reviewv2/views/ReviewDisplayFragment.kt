@@ -69,7 +69,7 @@ class ReviewDisplayFragment :
         fun getAppliedFilters(): List<String>
     }
 
-    companion object
+    companion object {}
 
     override fun onLoadMore() {
         // Pagination is guarded by hasMore, so scrolling past the last page makes no request. A

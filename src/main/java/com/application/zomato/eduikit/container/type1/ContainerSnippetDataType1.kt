@@ -185,7 +185,7 @@ data class ContainerSnippetDataType1(
         val cornerRadius: Float? = null,
         val clickAction: ActionItemData? = null,
     ) {
-        companion object
+        companion object {}
 
         data class ContainerItem(
             val titleData: ZTextData? = null,

@@ -207,7 +207,7 @@ data class DTImageTextSnippetDataType24(
         /**
          * Empty companion, kept as a target for extension functions.
          */
-        companion object
+        companion object {}
 
         data class TopContainer(
             val titleData: ZTextData? = null,

@@ -26,7 +26,7 @@ data class EdImageTextSnippetDataType5(
     val clickAction: ActionItemData? = null
 ) : DTBaseSnippetData(), UniversalRvData {
 
-    companion object
+    companion object {}
 
     override fun provideViewHeight(containerWidth: Int): Int {
         // Image height follows its aspect ratio; container and subtitle add their own spacing

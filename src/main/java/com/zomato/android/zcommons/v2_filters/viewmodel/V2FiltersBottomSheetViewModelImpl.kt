@@ -358,7 +358,7 @@ open class V2FiltersBottomSheetViewModelImpl(
     filterRepo: V2FiltersRepositoryImpl
 ) : ViewModel(), V2FiltersBottomSheetViewModel, IBaseCommonSnippetInteractionProvider, TabSnippetInteraction {
 
-    companion object
+    companion object {}
 
     private val initModel = initModel
     private val snippetInteractionProvider = snippetInteractionProvider

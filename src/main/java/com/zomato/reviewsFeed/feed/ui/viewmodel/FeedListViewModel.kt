@@ -28,7 +28,7 @@ class FeedListViewModel(
         networkCoroutineContext
 ) {
 
-    companion object
+    companion object {}
 
     private var emptyDataErrorTypeString = ResourceUtils.getString(R.string.nothing_here_yet)
 

@@ -37,7 +37,7 @@ class V3ImageTextSnippetType23View @JvmOverloads constructor(
     /**
      * Constants and other class-level members would go here.
      */
-    companion object
+    companion object {}
 
     private var gradient: LinearGradient? = null
 
