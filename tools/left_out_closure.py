@@ -1,5 +1,6 @@
 #!/usr/bin/env python3
-"""Files that reference, directly or through each other, the top-level names declared in the given files:
+"""Files that reference, directly or through each other, the top-level names declared in the given files
+(by import, in the same package, or written out in full as pkg.Name):
 the reverse-dependency closure over src/main/java and stubs/java, to a fixpoint.
 usage: left_out_closure.py PROJECT SEED-LIST > LIST"""
 import os, re, sys
@@ -16,6 +17,7 @@ imp_re = re.compile(r'^\s*import\s+(?:static\s+)?([\w.`]+)(\.\*)?(?:\s+as\s+\w+)
 decl_kt = re.compile(r'^(?!private\b)(?:(?:public|internal|private|protected|open|abstract|sealed|data|inline|value|enum|annotation|fun|const|lateinit|final|expect|actual|operator|infix|tailrec|external|suspend)\s+)*(?:class|interface|object|typealias|fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?(\w+)', re.M)
 decl_java = re.compile(r'^(?!private\b)(?:(?:public|final|abstract|static|sealed|non-sealed|strictfp)\s+)*(?:class|interface|enum|record|@interface)\s+(\w+)', re.M)
 tok_re = re.compile(r'[A-Za-z_]\w*')
+fq_re = re.compile(r'\b[a-z_]\w*(?:\.\w+){2,}')
 info = {}
 for f in files:
     try:
@@ -40,6 +42,12 @@ for f, (pkg, imps, decls, toks, src) in info.items():
 by_pkg = {}
 for f, v in info.items():
     by_pkg.setdefault(v[0], []).append(f)
+by_fqn = {}  # fully written names: every prefix of a dotted chain with two dots or more
+for f, v in info.items():
+    for chain in set(fq_re.findall(v[4])):
+        parts = chain.split(".")
+        for k in range(3, len(parts) + 1):
+            by_fqn.setdefault(".".join(parts[:k]), set()).add(f)
 star_import = {}
 for f, (pkg, imps, decls, toks, src) in info.items():
     for a, star in imps:
@@ -52,6 +60,7 @@ while frontier:
     for n in decls:
         for g in by_import.get(pkg + "." + n, []):
             cands.add(g)
+        cands |= by_fqn.get(pkg + "." + n, set())
     for g in by_pkg.get(pkg, []) + star_import.get(pkg, []):
         if info[g][3] & decls:
             cands.add(g)
