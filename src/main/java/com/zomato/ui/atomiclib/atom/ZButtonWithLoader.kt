@@ -56,6 +56,36 @@ class ZButtonWithLoader @JvmOverloads constructor(
         button?.text = value
     }
 
+    // The label as a property, for the callers that assign it; the setter keeps setText's name free.
+    var text: String?
+        get() = button?.text?.toString()
+        @JvmName("assignText")
+        set(value) {
+            setText(value.orEmpty())
+        }
+
+    // The names the screens toggle the loader under; all are showLoader.
+    fun setLoaderState(shouldHandleIconVisibilityOnLoading: Boolean? = null, shouldShow: Boolean) =
+        showLoader(shouldHandleIconVisibilityOnLoading, shouldShow)
+
+    fun setLoading(shouldHandleIconVisibilityOnLoading: Boolean? = null, shouldShow: Boolean) =
+        showLoader(shouldHandleIconVisibilityOnLoading, shouldShow)
+
+    fun updateLoaderState(shouldHandleIconVisibilityOnLoading: Boolean? = null, shouldShow: Boolean) =
+        showLoader(shouldHandleIconVisibilityOnLoading, shouldShow)
+
+    fun toggleLoader(shouldHandleIconVisibilityOnLoading: Boolean? = null, shouldShow: Boolean) =
+        showLoader(shouldHandleIconVisibilityOnLoading, shouldShow)
+
+    // Instance forms of the companion binders.
+    fun updateButtonData(data: ButtonData?) = Companion.updateButtonData(this, data)
+
+    fun updateButtonDataAndVisibility(data: ButtonData?) = Companion.updateButtonDataAndVisibility(this, data)
+
+    fun setButtonData(data: ButtonData?) = updateButtonData(data)
+
+    fun update(data: ButtonData?) = updateButtonData(data)
+
     fun showLoader(shouldHandleIconVisibilityOnLoading: Boolean? = null, shouldShow: Boolean) {
         // Width is pinned before the text changes so the button keeps its size when the label is
         // emptied. A MATCH_PARENT or zero layout width falls back to the laid-out width, then to
