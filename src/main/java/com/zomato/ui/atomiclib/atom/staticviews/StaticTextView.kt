@@ -7,6 +7,7 @@ import android.text.Layout
 import android.util.AttributeSet
 import android.view.Gravity
 import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.text.ZTextData
 
 /**
  * A text view for text that does not change while shown (titles, labels of snippets); it takes
@@ -42,6 +43,19 @@ open class StaticTextView @JvmOverloads constructor(
             else -> Gravity.START
         }
     }
+
+    // The names the snippets bind their text under; each hides the view when there is no text.
+    fun applyData(data: ZTextData?) = setData(data)
+
+    fun bindStaticTextData(data: ZTextData?) = setData(data)
+
+    fun bindStaticTextView(data: ZTextData?) = setData(data)
+
+    fun bindText(data: ZTextData?) = setData(data)
+
+    fun bindView(data: ZTextData?) = setData(data)
+
+    fun setDataAndTextOrHideIfNull(data: ZTextData?) = setData(data)
 
     /**
      * Paints the text with [shader] (e.g. a gradient); null goes back to the plain colour.
