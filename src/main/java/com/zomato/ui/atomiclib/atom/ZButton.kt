@@ -137,6 +137,34 @@ open class ZButton @JvmOverloads constructor(
         setButtonData(data, horizontalPadding)
     }
 
+    // The names the snippets bind a button under. The visibility forms hide a button with no
+    // text; the others leave its visibility alone.
+    @JvmOverloads
+    fun setButtonDataWithVisibility(data: ButtonData?, @DimenRes horizontalPadding: Int = R.dimen.dimen_0) =
+        bindButtonData(data, horizontalPadding)
+
+    fun updateButtonData(data: ButtonData?, @DimenRes horizontalPadding: Int = R.dimen.dimen_0) =
+        setButtonData(data, horizontalPadding)
+
+    fun setButtonDataWithPadding(data: ButtonData?, @DimenRes horizontalPadding: Int = R.dimen.dimen_0) =
+        setButtonData(data, horizontalPadding)
+
+    fun setButtonDataWithSpacing(data: ButtonData?, @DimenRes horizontalPadding: Int = R.dimen.dimen_0) =
+        setButtonData(data, horizontalPadding)
+
+    fun setButtonDataWithSize(data: ButtonData?, @DimenRes horizontalPadding: Int = R.dimen.dimen_0) =
+        setButtonData(data, horizontalPadding)
+
+    fun setSizedData(data: ButtonData?, @DimenRes horizontalPadding: Int = R.dimen.dimen_0) =
+        setButtonData(data, horizontalPadding)
+
+    fun setSpacing(data: ButtonData?, @DimenRes horizontalPadding: Int = R.dimen.dimen_0) =
+        setButtonData(data, horizontalPadding)
+
+    fun setButton(data: ButtonData?, @DimenRes size: Int = R.dimen.dimen_0) = setButtonData(data, size)
+
+    fun setupButtonWithData(data: ButtonData?) = setButtonData(data)
+
     private fun applyStyle() {
         val textSizeType = when (buttonDimension) {
             DIMENSION_LARGE -> 34
