@@ -1654,6 +1654,37 @@ object ViewUtils2 {
 
     fun applySpacingConfig(view: View?, config: SpacingConfigData?) = com.zomato.ui.atomiclib.utils.applySpacingConfig(view, config)
 
+    /**
+     * Sizes a snippet's row: as wide as one of the item's visible cards per screen (less
+     * [extraSpacing]) when it gives a count, else the full width for one span and its own width
+     * for more; [height] is a pixel height or a layout constant.
+     */
+    fun applySnippetLayoutConfig(
+        item: com.zomato.ui.atomiclib.data.interfaces.VisibleCardsProvider,
+        holder: androidx.recyclerview.widget.RecyclerView.ViewHolder?,
+        spanCount: Int,
+        height: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
+        extraSpacing: Int? = null,
+    ) {
+        val view = holder?.itemView ?: return
+        val params = view.layoutParams ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val visibleCards = item.getVisibleCards()?.takeIf { !it.isNaN() && it > 0f }
+        params.width = when {
+            visibleCards != null -> ViewUtilsImpl.getItemWidth(view.context, visibleCards) - (extraSpacing ?: 0)
+            spanCount == 1 -> ViewGroup.LayoutParams.MATCH_PARENT
+            else -> ViewGroup.LayoutParams.WRAP_CONTENT
+        }
+        params.height = height
+        view.layoutParams = params
+    }
+
+    // Applies the item's margins and paddings to its row.
+    fun applySnippetLayoutConfig(
+        item: com.zomato.ui.atomiclib.data.config.LayoutConfigProvider,
+        holder: androidx.recyclerview.widget.RecyclerView.ViewHolder?,
+        @Suppress("UNUSED_PARAMETER") spanCount: Int,
+    ) = ViewUtilsImpl.applyLayoutConfig(holder?.itemView, item.layoutConfigData)
+
     fun applySpacing(horizontal: Float, vertical: Int, view: View?) = com.zomato.ui.atomiclib.utils.applySpacing(horizontal, vertical, view)
 
     fun applySpacing(horizontal: Int, vertical: Int, view: View?) = com.zomato.ui.atomiclib.utils.applySpacing(horizontal, vertical, view)

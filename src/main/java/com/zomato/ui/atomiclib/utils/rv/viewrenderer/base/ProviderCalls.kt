@@ -13,3 +13,6 @@ internal fun ClickActionProvider.getClickAction(): ActionItemData? = clickAction
 internal fun ContentDescriptionProvider.getContentDescription(): AccessibilityVoiceOverData? = contentDescription
 
 internal fun IndicatorDrawer.getSnippetHeight(): Int? = snippetHeight
+
+internal fun com.zomato.ui.atomiclib.data.interfaces.ExtraHorizontalSpacingProvider.getExtraHorizontalSpacing(): Int? =
+    extraHorizontalSpacing
