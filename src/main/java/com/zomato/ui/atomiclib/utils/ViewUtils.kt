@@ -2125,6 +2125,8 @@ object ViewUtils {
     @JvmStatic
     fun applyLayoutConfigPadding(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutConfigPadding(view, layoutConfig)
 
+    fun applyLayoutConfigPaddings(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutConfigPadding(view, layoutConfig)
+
     @JvmStatic
     @JvmOverloads
     fun fitItemsPerScreen(view: View?, itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtilsImpl.fitItemsPerScreen(view, itemsPerScreenRes, spanCount)

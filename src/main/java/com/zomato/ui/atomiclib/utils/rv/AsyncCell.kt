@@ -42,6 +42,9 @@ abstract class AsyncCell @JvmOverloads constructor(
         }
     }
 
+    // The name the snippets defer their binds under; the same as whenInflated.
+    fun bindWhenInflated(bindFunc: (AsyncCell) -> Unit) = whenInflated(bindFunc)
+
     open fun inflate(onInflate: () -> Unit = {}) {
         val inflater = LayoutInflater.from(context)
         // attachToRoot is false because attachInflatedView adds the view itself.

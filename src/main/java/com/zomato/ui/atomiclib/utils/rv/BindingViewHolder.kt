@@ -3,6 +3,7 @@ package com.zomato.ui.atomiclib.utils.rv
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import androidx.viewbinding.ViewBinding
 
 /**
@@ -13,9 +14,12 @@ open class BindingViewHolder<B, VM>(
     view: View,
     val binding: B?,
     val viewModel: VM?,
-) : RecyclerView.ViewHolder(view) {
+) : RecyclerView.ViewHolder(view), DataBindable<Any?> {
 
     constructor(binding: B, viewModel: VM?) : this((binding as ViewBinding).root, binding, viewModel)
+
+    // A data-aware renderer hands the item here; it binds as bind does.
+    override fun setData(t: Any?) = bind(t)
 
     @Suppress("UNCHECKED_CAST")
     open fun bind(item: Any?) {

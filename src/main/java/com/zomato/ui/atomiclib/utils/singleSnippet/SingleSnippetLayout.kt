@@ -107,14 +107,14 @@ class SingleSnippetLayout @JvmOverloads constructor(
                     if (data is HorizontalRvData) {
                         (vh as? HorizontalListViewHolder)?.bindData(data)
                     } else {
-                        (view as? DataBindable)?.setData(data)
+                        (view as? DataBindable<Any?>)?.setData(data)
                     }
                 }
             } else {
                 if (data is HorizontalRvData) {
                     (vh as? HorizontalListViewHolder)?.bindData(data)
                 } else {
-                    (view as? DataBindable)?.setData(data)
+                    (view as? DataBindable<Any?>)?.setData(data)
                 }
             }
         }

@@ -18,7 +18,7 @@ import com.zomato.zimageloader.ZImageLoader
  * Binds a ZImageViewItemRendererData onto the rounded image and its container; any other data type
  * leaves the views as they were.
  */
-class ZImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), DataBindable {
+class ZImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), DataBindable<Any> {
 
     val image = itemView.findViewById<ZRoundedImageView>(R.id.zImage)
     val imageContainer = itemView.findViewById<FrameLayout>(R.id.zImageContainer)
