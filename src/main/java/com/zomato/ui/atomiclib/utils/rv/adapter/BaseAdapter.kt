@@ -173,7 +173,7 @@ open class BaseAdapter<ITEM : UniversalRvData>(
         val isPayloadBind = payloads.isNotEmpty()
 
         if (isPayloadBind) {
-            renderer.bindWithPayloads(item, holder, payloads)
+            renderer.onBindViewHolder(item, holder, payloads)
         } else {
             // The item's hash code keys its tracker entry, so equal hash codes from two items
             // being bound share one entry.
@@ -205,10 +205,10 @@ open class BaseAdapter<ITEM : UniversalRvData>(
                 // For cells still inflating, the bind is deferred, so the timing and trace below
                 // may end before the bind itself runs.
                 asyncCell.whenInflated {
-                    renderer.bindViewHolder(item, holder)
+                    renderer.onBindViewHolder(item, holder)
                 }
             } else {
-                renderer.bindViewHolder(item, holder)
+                renderer.onBindViewHolder(item, holder)
             }
             // Called even when tracking is off; it is then given a key that may have no entry.
             PerformanceTracker.stopTracking(hashCode, name)

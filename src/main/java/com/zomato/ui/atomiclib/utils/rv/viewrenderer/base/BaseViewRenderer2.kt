@@ -61,6 +61,12 @@ abstract class BaseViewRenderer2<DATA : UniversalRvData, VH : RecyclerView.ViewH
     open fun bindWithPayloads(item: DATA, holder: VH?, payloads: List<Any>) {
     }
 
+    // The bind entries the adapter calls. By default they are bindViewHolder and bindWithPayloads;
+    // a renderer overrides whichever pair it was written against.
+    open fun onBindViewHolder(item: DATA, holder: VH?) = bindViewHolder(item, holder)
+
+    open fun onBindViewHolder(item: DATA, holder: VH?, payloads: MutableList<Any>) = bindWithPayloads(item, holder, payloads)
+
     open fun isClickAnimationEnabled(): Boolean {
         return true
     }
