@@ -25,6 +25,8 @@ class ZIconData private constructor(
     val iconCount: Int?
         get() = count
 
+    fun isNotEmpty(): Boolean = icon.isNotEmpty()
+
     fun getColor(context: Context): Int {
         return textColorData.getColor(context)
     }
