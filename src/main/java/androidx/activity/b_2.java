@@ -8,7 +8,7 @@ import com.zomato.ui.atomiclib.compose.foundation.ColorSchemeProvider;
 import java.util.ArrayList;
 import java.util.Map;
 
-public final class b_2 implements androidx.arch.core.util.Function, com.google.common.base.f_2 {
+public final class b_2 implements androidx.arch.core.util.Function, com.google.common.base.Function {
 
     public final int a;
 

@@ -3,14 +3,14 @@ package androidx.activity.compose;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.w;
 
-import com.google.common.base.f_2;
+import com.google.common.base.Function;
 import com.zomato.ui.atomiclib.data.ColorData;
 
 import java.util.List;
 
 import kotlinx.coroutines.internal.c_2;
 
-public final class b_2 implements f_2 {
+public final class b_2 implements Function {
 
     /**
      * Returns the same object it passed to composerImpl.o.
