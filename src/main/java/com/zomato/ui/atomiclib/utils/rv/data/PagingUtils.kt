@@ -27,3 +27,6 @@ object PagingUtils {
     @JvmStatic
     fun getPagingIndicatorType(config: PagingConfig): Int = getPagingType(config)
 }
+
+// The paging type of this config, as the rows read it.
+fun PagingConfig.getPagingType(): Int = PagingUtils.getPagingType(this)
