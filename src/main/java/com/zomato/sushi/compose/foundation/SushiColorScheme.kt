@@ -15,28 +15,28 @@ import com.zomato.sushi.compose.atoms.color.SushiColor
 class SushiColorScheme(
     val type: SushiColorSchemeType,
     val materialColorScheme: ColorScheme,
-    val grey: GreyColorScheme = GreyColorScheme(),
-    val red: RedColorScheme = RedColorScheme(),
-    val green: GreenColorScheme = GreenColorScheme(),
-    val blue: BlueColorScheme = BlueColorScheme(),
-    val yellow: YellowColorScheme = YellowColorScheme(),
-    val purple: PurpleColorScheme = PurpleColorScheme(),
-    val indigo: IndigoColorScheme = IndigoColorScheme(),
-    val brown: BrownColorScheme = BrownColorScheme(),
-    val cider: CiderColorScheme = CiderColorScheme(),
-    val teal: TealColorScheme = TealColorScheme(),
-    val orange: OrangeColorScheme = OrangeColorScheme(),
-    val pink: PinkColorScheme = PinkColorScheme(),
-    val lime: LimeColorScheme = LimeColorScheme(),
-    val corn: CornColorScheme = CornColorScheme(),
-    val avacado: AvacadoColorScheme = AvacadoColorScheme(),
-    val gold: GoldColorScheme = GoldColorScheme(),
-    val onion: OnionColorScheme = OnionColorScheme(),
-    val charcoal: CharcoalColorScheme = CharcoalColorScheme(),
-    val honey: HoneyColorScheme = HoneyColorScheme(),
-    val tangerine: TangerineColorScheme = TangerineColorScheme(),
-    val slate: SlateColorScheme = SlateColorScheme(),
-    val rating: RatingColorScheme = RatingColorScheme(),
+    @JvmField val grey: GreyColorScheme = GreyColorScheme(),
+    @JvmField val red: RedColorScheme = RedColorScheme(),
+    @JvmField val green: GreenColorScheme = GreenColorScheme(),
+    @JvmField val blue: BlueColorScheme = BlueColorScheme(),
+    @JvmField val yellow: YellowColorScheme = YellowColorScheme(),
+    @JvmField val purple: PurpleColorScheme = PurpleColorScheme(),
+    @JvmField val indigo: IndigoColorScheme = IndigoColorScheme(),
+    @JvmField val brown: BrownColorScheme = BrownColorScheme(),
+    @JvmField val cider: CiderColorScheme = CiderColorScheme(),
+    @JvmField val teal: TealColorScheme = TealColorScheme(),
+    @JvmField val orange: OrangeColorScheme = OrangeColorScheme(),
+    @JvmField val pink: PinkColorScheme = PinkColorScheme(),
+    @JvmField val lime: LimeColorScheme = LimeColorScheme(),
+    @JvmField val corn: CornColorScheme = CornColorScheme(),
+    @JvmField val avacado: AvacadoColorScheme = AvacadoColorScheme(),
+    @JvmField val gold: GoldColorScheme = GoldColorScheme(),
+    @JvmField val onion: OnionColorScheme = OnionColorScheme(),
+    @JvmField val charcoal: CharcoalColorScheme = CharcoalColorScheme(),
+    @JvmField val honey: HoneyColorScheme = HoneyColorScheme(),
+    @JvmField val tangerine: TangerineColorScheme = TangerineColorScheme(),
+    @JvmField val slate: SlateColorScheme = SlateColorScheme(),
+    @JvmField val rating: RatingColorScheme = RatingColorScheme(),
     val themeColorScheme: ThemeColorScheme,
     val baseColorScheme: BaseColorScheme,
     val textColorScheme: TextColorScheme,
@@ -54,6 +54,9 @@ class SushiColorScheme(
 ) {
 
     val schemeType: SushiColorSchemeType get() = type
+
+    /** The scheme whose hue ramps (grey, red ... slate) the palette accessors read, as Java reads it. */
+    val base: SushiColorScheme get() = this
 
     val white: SushiColor get() = baseColorScheme.white
     val black: SushiColor get() = baseColorScheme.black
@@ -125,7 +128,7 @@ class SushiColorScheme(
     /** A hue's ten shades, 50 (lightest) to 900; [primary] is the 500 shade. */
     @Immutable
     abstract class HueColorScheme(shades: List<Color>) {
-        val shade50: SushiColor = ComposeColorSpec(shades[0])
+        val shade050: SushiColor = ComposeColorSpec(shades[0])
         val shade100: SushiColor = ComposeColorSpec(shades[1])
         val shade200: SushiColor = ComposeColorSpec(shades[2])
         val shade300: SushiColor = ComposeColorSpec(shades[3])
@@ -136,6 +139,9 @@ class SushiColorScheme(
         val shade800: SushiColor = ComposeColorSpec(shades[8])
         val shade900: SushiColor = ComposeColorSpec(shades[9])
         val primary: SushiColor get() = shade500
+
+        /** The lightest shade, under its short name. */
+        val shade50: SushiColor get() = shade050
 
         /** The neutral grey drawn in place of this hue when a colour is missing. */
         val grey: SushiColor get() = ComposeColorSpec(ColorPalette.grey500)
@@ -257,6 +263,10 @@ class SushiColorScheme(
         val accentPinkIntense: SushiColor,
     ) {
         val accentRed: SushiColor get() = error
+
+        /** The quaternary slot as a plain call, read outside composition by the token resolver. */
+        fun quaternary(): SushiColor = quaternary
+
         val grey900: SushiColor get() = primary
         val grey500: SushiColor get() = quaternary
         val grey400: SushiColor get() = disabled

@@ -9,6 +9,7 @@ data class MarkdownParserProps(val isClickable: Boolean, val fontSizeMultiplier 
          */
         val default = MarkdownParserProps(true) { it }
 
+        @get:JvmName("getDefaultProps")
         val Default: MarkdownParserProps get() = default
     }
 }
