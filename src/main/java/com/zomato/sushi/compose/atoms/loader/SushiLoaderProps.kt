@@ -12,4 +12,7 @@ data class SushiLoaderProps(
   val outerColor: SushiColor = ComposeColorSpec(SushiDefaults.defaultColor),
   val innerColor: SushiColor = ComposeColorSpec(SushiDefaults.defaultColor),
   val animationSpeedMultiplier: Float? = null,
-)
+) {
+    /** Props as the Zomato loader passes them: [color] for the spinning arc, [trackColor] for the inner one. */
+    constructor(color: SushiColor, trackColor: SushiColor) : this(outerColor = color, innerColor = trackColor)
+}

@@ -1,0 +1,13 @@
+package com.zomato.ui.atomiclib.compose.vr
+
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+
+/**
+ * A compose renderer of list items: [renderFunction] draws one item of type [D], given the
+ * renderer's [extra] (its interaction listener) and the list's parent view.
+ */
+class AuthTimeoutTask<D, E>(
+    val renderFunction: @Composable (D, E, ViewGroup) -> Unit,
+    val extra: E,
+)
