@@ -58,6 +58,12 @@ class SushiColorScheme(
     /** The scheme whose hue ramps (grey, red ... slate) the palette accessors read, as Java reads it. */
     val base: SushiColorScheme get() = this
 
+    /** The scheme read through its role names (colors.brand), as the image atom does. */
+    val colors: SushiColorScheme get() = this
+
+    /** The brand colour of surfaces, e.g. an image's placeholder fill. */
+    val brand: SushiColor get() = surfaceColorScheme.brand
+
     val white: SushiColor get() = baseColorScheme.white
     val black: SushiColor get() = baseColorScheme.black
     val transparent: SushiColor get() = baseColorScheme.transparent

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.ColorMatrix
@@ -163,6 +164,13 @@ private fun SushiImageImpl(
             } else {
                 it
             }
+        }
+        .let {
+            val scaleFactor = props.scaleFactor
+            val containerMask = props.containerMask
+            // The mask clips the turned box; the scale then grows or shrinks the drawn image in it.
+            (if (containerMask != null) it.clip(containerMask) else it)
+                .let { masked -> if (scaleFactor != null) masked.scale(scaleFactor) else masked }
         }
 
     Image(

@@ -30,4 +30,39 @@ data class SushiImageProps(
     val colorFilter: ColorFilter? = null,
     /** Degrees the clipped, sized image turns by. */
     val rotation: Float? = null,
-)
+    /** How much the drawn image is scaled within its box (1 = as laid out). */
+    val scaleFactor: Float? = null,
+    /** A shape the image's container is masked to, besides [shape]. */
+    val containerMask: Shape? = null,
+) {
+    /** Props under the names the Zomato image atom passes (painter, bgColor). */
+    constructor(
+        painter: Painter?,
+        bgColor: SushiColor,
+        aspectRatio: Float? = null,
+        height: Dp? = null,
+        width: Dp? = null,
+        shape: Shape? = null,
+        contentDescription: String? = null,
+        contentScale: ContentScale? = null,
+        alpha: Float? = null,
+        scaleFactor: Float? = null,
+        alignment: Alignment? = null,
+        colorFilter: ColorFilter? = null,
+        containerMask: Shape? = null,
+    ) : this(
+        image = painter,
+        backgroundColor = bgColor,
+        aspectRatio = aspectRatio,
+        width = width,
+        height = height,
+        shape = shape,
+        contentDescription = contentDescription,
+        alignment = alignment,
+        contentScale = contentScale,
+        alpha = alpha,
+        colorFilter = colorFilter,
+        scaleFactor = scaleFactor,
+        containerMask = containerMask,
+    )
+}

@@ -1,5 +1,6 @@
 package com.zomato.ui.atomiclib.compose.foundation
 
+import androidx.compose.ui.unit.Dp
 import com.zomato.sushi.compose.foundation.SushiDimension
 
 /**
@@ -10,6 +11,22 @@ data class ZomatoDimension (
 ) {
     // The kit's own named sizes, the same for every theme.
     val sizes: ZomatoSizes get() = DEFAULT_SIZES
+
+    /** The spacing scale by step number, as the radio atom reads it (dimens.padding.spacing5). */
+    val dimens: Dimens get() = Dimens(Padding(sushiDimension.spacing))
+
+    class Dimens(val padding: Padding)
+
+    /** Spacing steps 0..6 of the Sushi scale: femto, pico, nano, micro, mini, macro, large. */
+    class Padding(spacing: SushiDimension.Spacing) {
+        val spacing0: Dp = spacing.femto
+        val spacing1: Dp = spacing.pico
+        val spacing2: Dp = spacing.nano
+        val spacing3: Dp = spacing.micro
+        val spacing4: Dp = spacing.mini
+        val spacing5: Dp = spacing.macro
+        val spacing6: Dp = spacing.large
+    }
 
     private companion object {
         val DEFAULT_SIZES = ZomatoSizes()

@@ -12,4 +12,7 @@ object PlaceholderPainters : Painter() {
         get() = Size.Unspecified
 
     override fun DrawScope.onDraw() = Unit
+
+    /** The shared placeholder painter, as the image atom compares against it. */
+    val placeholder: Painter get() = this
 }

@@ -142,5 +142,10 @@ data class ImageProps(
          * Painted as a solid ColorPainter.
          */
         data class Color(val color: SushiColor) : ImageSource
+
+        companion object {
+            /** A solid colour source, under the name the image atom builds its placeholder with. */
+            fun ColorSource(color: SushiColor): ImageSource = Color(color)
+        }
     }
 }

@@ -54,4 +54,10 @@ data class TextProps(
         markdown: Boolean? = null,
         maxLines: Int? = null
     ) : this(text = text, color = color, type = textStyle, maxLines = maxLines, isMarkDownEnabled = markdown)
+
+    /** The text type under the name the checkbox and radio atoms read. */
+    val textStyle: TextType? get() = type
+
+    /** A copy with another text type, as the checkbox and radio atoms derive their labels. */
+    fun copy(textStyle: TextType?): TextProps = copy(type = textStyle)
 }
