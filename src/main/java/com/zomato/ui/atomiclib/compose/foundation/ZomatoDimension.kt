@@ -15,6 +15,10 @@ data class ZomatoDimension (
     /** The spacing scale by step number, as the radio atom reads it (dimens.padding.spacing5). */
     val dimens: Dimens get() = Dimens(Padding(sushiDimension.spacing))
 
+    // Named steps of the Sushi spacing, as the switch atom reads them.
+    val spacingSmall: Dp get() = sushiDimension.spacing.small
+    val spacingMedium: Dp get() = sushiDimension.spacing.medium
+
     class Dimens(val padding: Padding)
 
     /** Spacing steps 0..6 of the Sushi scale: femto, pico, nano, micro, mini, macro, large. */

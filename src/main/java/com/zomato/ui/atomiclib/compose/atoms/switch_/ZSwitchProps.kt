@@ -25,4 +25,9 @@ data class ZSwitchProps(
     val alignment: Alignment.Vertical? = null,
     val direction: SwitchDirection? = null,
     val clickAction: ClickAction? = null
-)
+) {
+    // The names the switch atom reads the same fields by.
+    val itemKey: String? get() = id
+    val checked: Boolean? get() = isChecked
+    val enabled: Boolean? get() = isEnabled
+}

@@ -13,3 +13,7 @@ fun ZText(textData: TextProps?, modifier: Modifier = Modifier, vararg unused: Un
 @Composable
 fun ZText(data: TextProps?, modifier: Modifier = Modifier, vararg unused: Boolean) =
     ZText(props = data, modifier = modifier)
+
+@Composable
+fun ZText(type: ZTextProps?, modifier: Modifier = Modifier, vararg unused: Char) =
+    ZText(props = type?.toTextProps(), modifier = modifier)

@@ -50,4 +50,31 @@ data class ZTextProps(
     val cornerRadius: Dp? = null,
     val suffixButton: ZButtonProps? = null,
     val clickAction: ClickAction? = null
-)
+) {
+    /** The text type under the name the switch atom reads. */
+    val textStyle: TextType? get() = type
+
+    /** A copy with another text type, as the switch atom derives its labels. */
+    fun copy(textStyle: TextType?): ZTextProps = copy(type = textStyle)
+
+    /** The same text as the props ZText draws. */
+    fun toTextProps(): TextProps = TextProps(
+        text = text,
+        color = color,
+        type = type,
+        maxLines = maxLines,
+        letterSpacingMultiplier = letterSpacing,
+        isMarkDownEnabled = markdown,
+        prefixIcon = prefixIcon,
+        suffixIcon = suffixIcon,
+        prefixImage = prefixImage,
+        suffixImage = suffixImage,
+        prefixText = prefixText?.toTextProps(),
+        suffixText = suffixText?.toTextProps(),
+        prefixLeftSpacing = prefixSpacing,
+        suffixLeftSpacing = suffixSpacing,
+        suffixBtn = suffixButton,
+        backgroundColor = bgColor,
+        cornerRadius = cornerRadius,
+    )
+}
