@@ -1,6 +1,7 @@
 package com.zomato.sushi.compose.atoms.button
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
@@ -46,4 +47,37 @@ data class SushiButtonProps(
     val textColor: SushiColor get() = fontColor
 
     fun buttonSize(): SushiButtonSize = size ?: SushiButtonDefaults.defaultSize
+
+    /**
+     * Props from a button's content data. Its drawable icons are not carried over: the button
+     * draws font icons only. A full-width button gets its width from the caller's modifier.
+     */
+    constructor(buttonData: SushiButtonData) : this(
+        text = buttonData.text?.text,
+        size = buttonData.buttonSize,
+        shape = if (buttonData.isRounded == true) RoundedCornerShape(percent = 50) else null,
+    )
+
+    /** Props under the names the text button previews pass. */
+    constructor(
+        text: ButtonText?,
+        size: SushiSize?,
+        textType: TextType?,
+        enabled: Boolean? = null,
+        color: SushiColor = ComposeColorSpec(SushiDefaults.defaultColor),
+    ) : this(
+        text = text?.text,
+        size = size?.buttonSize,
+        fontType = textType,
+        enabled = enabled,
+        color = color,
+    )
+
+    companion object {
+        // The fallbacks the Zomato button reads for unset fields.
+        val defaultType: SushiButtonType get() = SushiButtonDefaults.defaultType
+        val defaultSize: SushiButtonSize get() = SushiButtonDefaults.defaultSize
+        val defaultArrangement: Arrangement.Horizontal get() = Arrangement.Center
+        val defaultAlignment: Alignment.Vertical get() = Alignment.CenterVertically
+    }
 }

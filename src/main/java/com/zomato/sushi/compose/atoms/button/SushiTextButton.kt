@@ -27,6 +27,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.zomato.sushi.compose.atoms.color.SushiColor
+import com.zomato.sushi.compose.atoms.text.SushiTextType
 import com.zomato.sushi.compose.foundation.LocalSushiColorScheme
 import com.zomato.sushi.compose.internal.SushiPreview
 

@@ -142,5 +142,10 @@ enum class SushiTextType : TextType {
         val title200: SushiTextType get() = SemiBold200
         val title600: SushiTextType get() = SemiBold600
         val title700: SushiTextType get() = SemiBold700
+
+        // Heading and action styles by the names the text button previews use.
+        val HEADING_2: SushiTextType get() = SemiBold600
+        val HEADING_3: SushiTextType get() = SemiBold500
+        val ACTION_3: SushiTextType get() = Medium500
     }
 }

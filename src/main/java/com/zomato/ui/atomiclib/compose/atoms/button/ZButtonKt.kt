@@ -26,6 +26,7 @@ import com.zomato.sushi.compose.atoms.button.ButtonScope
 import com.zomato.sushi.compose.atoms.button.SushiButton
 import com.zomato.sushi.compose.atoms.button.SushiButtonData
 import com.zomato.sushi.compose.atoms.button.SushiButtonDefaults
+import com.zomato.sushi.compose.atoms.button.SushiButtonProps
 import com.zomato.sushi.compose.atoms.button.SushiButtonSize
 import com.zomato.sushi.compose.atoms.button.SushiButtonType
 import com.zomato.sushi.compose.atoms.color.SushiColor
