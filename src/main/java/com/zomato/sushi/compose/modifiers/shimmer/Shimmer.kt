@@ -23,7 +23,7 @@ internal fun ShimmerPreview1() {
             onClick = { },
             modifier = shimmer(
                 backgroundType = ShimmerBackground.Overlay(
-                    Color.f,
+                    Color.White,
                     RoundedCornerShape(8)
                 )
             ),
@@ -47,7 +47,7 @@ internal fun ShimmerPreview2() {
                 backgroundType = ShimmerBackground.Filled(
                     RoundedCornerShape(10),
                     filledShimmerColor,
-                    Color.f
+                    Color.White
                 )
             ),
         )
