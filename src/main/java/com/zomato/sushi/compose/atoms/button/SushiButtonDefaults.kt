@@ -41,6 +41,12 @@ object SushiButtonDefaults {
     /** The title's font size per size: Small 13, Medium 14, Large 18. */
     fun textSize(size: SushiButtonSize): TextUnit = getBackgroundColor(size)
 
+    /** An icon's default size beside the title: the title's font size. */
+    fun defaultIconSize(size: SushiButtonSize): TextUnit = textSize(size)
+
+    /** The default gap between an icon and the title. */
+    fun defaultPadding(size: SushiButtonSize): Dp = iconTextSpacing(size)
+
     /** The gap between an icon and the title, growing with the button. */
     fun iconTextSpacing(size: SushiButtonSize): Dp = when (size) {
         SushiButtonSize.Small -> 4.dp

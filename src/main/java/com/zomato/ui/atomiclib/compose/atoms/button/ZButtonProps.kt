@@ -42,4 +42,8 @@ data class ZButtonProps(
         val isLoading: Boolean? = null,
         val clickAction:ClickAction?=null,
         val trackData:TrackData?=null,
-)
+) {
+    // The names the button atom hands the Sushi button data under.
+    val bgColor: SushiColor get() = color
+    val horizontalAlignment: Alignment.Horizontal? get() = textAlignment
+}

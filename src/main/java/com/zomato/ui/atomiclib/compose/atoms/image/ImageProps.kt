@@ -105,6 +105,9 @@ data class ImageProps(
                 ")"
     }
 
+    /** A copy with another height, as the button and text atoms size their images to the text. */
+    fun withHeight(height: Dp): ImageProps = copy(height = height)
+
     /**
      * Represents the source of an image, providing different ways to load and display images.
      */
