@@ -56,6 +56,7 @@ public data class SushiDimension internal constructor(
         public val extraTiny: Dp get() = pico
         public val tiny: Dp get() = nano
         public val xxsmall: Dp get() = SushiSizes.SpaceXXSmall
+        public val spacingXxs: Dp get() = xxsmall
         public val extraSmall: Dp get() = SushiSizes.SpaceXSmall
         public val small: Dp get() = SushiSizes.SpaceSmall
         public val medium: Dp get() = SushiSizes.SpaceMedium

@@ -15,6 +15,9 @@ data class ZomatoDimension (
     /** The spacing scale by step number, as the radio atom reads it (dimens.padding.spacing5). */
     val dimens: Dimens get() = Dimens(Padding(sushiDimension.spacing))
 
+    /** The Sushi dimension set, under the short name the text atom reads. */
+    val sushi: SushiDimension get() = sushiDimension
+
     // Named steps of the Sushi spacing, as the switch atom reads them.
     val spacingSmall: Dp get() = sushiDimension.spacing.small
     val spacingMedium: Dp get() = sushiDimension.spacing.medium

@@ -20,6 +20,12 @@ data class ZIconProps(
     val clickAction: ActionItemData? = null,
     val trackData: TrackData? = null
 ) {
+    /** The size under the name the text atom reads and sets it by. */
+    val iconSize: IconSizeSpec? get() = size
+
+    fun copy(iconSize: IconSizeSpec?, color: SushiColor = this.color): ZIconProps =
+        copy(size = iconSize, color = color)
+
     /**
      * Computed once, when the instance is built, from code; stays null when code is null, and
      * ZIcon draws nothing in that case.
