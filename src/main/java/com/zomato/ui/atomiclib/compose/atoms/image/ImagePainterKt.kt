@@ -102,8 +102,8 @@ fun rememberImageSourcePainter(source: ImageProps.ImageSource): Painter {
 
         is ImageProps.ImageSource.Color -> {
             // Keyed on the colour value, so an unchanged colour reuses the same ColorPainter.
-            remember(source.color.color) {
-                ColorPainter(source.color.color)
+            source.color.color.let { color -> remember(color) {
+                ColorPainter(color) }
             }
         }
 
