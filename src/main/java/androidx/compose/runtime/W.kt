@@ -3,7 +3,7 @@ package androidx.compose.runtime
 /**
  * Fixes both inherited interfaces to Float.
  */
-interface W : Z<Float>, R0<Float> {
+interface W : MutableFloatState {
     fun c(): Float
 
     fun i(value: Float)
