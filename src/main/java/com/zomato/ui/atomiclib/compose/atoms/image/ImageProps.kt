@@ -105,6 +105,9 @@ data class ImageProps(
                 ")"
     }
 
+    /** A copy with another height, as the button and text atoms size their images to the text. */
+    fun withHeight(height: Dp): ImageProps = copy(height = height)
+
     /**
      * Represents the source of an image, providing different ways to load and display images.
      */
@@ -142,5 +145,10 @@ data class ImageProps(
          * Painted as a solid ColorPainter.
          */
         data class Color(val color: SushiColor) : ImageSource
+
+        companion object {
+            /** A solid colour source, under the name the image atom builds its placeholder with. */
+            fun ColorSource(color: SushiColor): ImageSource = Color(color)
+        }
     }
 }
