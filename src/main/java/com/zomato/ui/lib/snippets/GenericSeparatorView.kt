@@ -28,7 +28,7 @@ import com.zomato.ui.atomiclib.utils.setMarginsIfPresent
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.snippets.separatornew.NitroZSeparator
 
-class GenericSeparatorView @JvmOverloads constructor(
+open class GenericSeparatorView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
