@@ -24,6 +24,11 @@ class SingleTagViewHolder(
     val imageTag: ImageTextTag = itemView.findViewById(R.id.imageTag)
     val container = itemView.findViewById<FrameLayout>(R.id.container)
 
+    /** A tap on either tag reports its click action to the listener. */
+    fun handleOnClick(clickAction: ActionItemData) {
+        listener?.onSingleTagItemClicked(clickAction)
+    }
+
     companion object {
         // Zero marks an absent value.
         const val NO_VALUE: Int = 0
