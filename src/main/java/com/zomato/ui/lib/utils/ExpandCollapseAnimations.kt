@@ -67,3 +67,9 @@ fun View.collapse(
     listener?.let { animation.setAnimationListener(it) }
     startAnimation(animation)
 }
+
+/** [expand] with the animation lasting [duration] of the height (px). */
+fun View.expandVertical(duration: (Int) -> Long) = expand(null, duration)
+
+/** [collapse] with the animation lasting [duration] of the height (px). */
+fun View.collapseVertical(duration: (Int) -> Long) = collapse(null, duration)

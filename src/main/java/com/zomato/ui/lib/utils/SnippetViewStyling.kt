@@ -8,6 +8,7 @@ import android.graphics.drawable.RippleDrawable
 import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
+import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -110,4 +111,47 @@ fun getCornerRadius(view: View, type: String?, defaultRadius: Float): Float = wh
     "square", "rectangle" -> 0f
     "rounded" -> view.resources.getDimension(com.application.zomato.district.R.dimen.sushi_spacing_mini)
     else -> defaultRadius
+}
+
+/** Sets the view's height to [height] px (or a LayoutParams constant such as WRAP_CONTENT). */
+fun View.setViewHeight(height: Int) = SnippetViewUtils.setViewHeight(this, height)
+
+/** Sets the view's height to [height] px (or a LayoutParams constant such as WRAP_CONTENT). */
+fun View.setLayoutHeight(height: Int) = SnippetViewUtils.setViewHeight(this, height)
+
+/**
+ * Sizes [imageView] from [imageData]'s width and height (dp); a side the data leaves out takes the
+ * [widthRes] or [heightRes] dimension.
+ */
+fun setImageSizeDimens(imageView: View?, imageData: ImageData?, widthRes: Int, heightRes: Int) {
+    imageView ?: return
+    val params = imageView.layoutParams ?: return
+    params.width = imageData?.width?.let { dpToPx(it) } ?: imageView.resources.getDimensionPixelSize(widthRes)
+    params.height = imageData?.height?.let { dpToPx(it) } ?: imageView.resources.getDimensionPixelSize(heightRes)
+    imageView.layoutParams = params
+}
+
+/** Loads [imageData] into a view [heightRes] tall and [aspectRatio] times as wide. */
+fun ImageView.loadSnippetImage(imageData: ImageData?, aspectRatio: Float, heightRes: Int) =
+    SnippetViewUtils.setImageDimensions(this, imageData, aspectRatio, heightRes)
+
+/** Paints the view with the [colorRes] colour resource. */
+fun applyColorRes(view: View?, colorRes: Int) {
+    view ?: return
+    view.setBackgroundColor(ContextCompat.getColor(view.context, colorRes))
+}
+
+/** Puts a [separatorThickness] px line of the [separatorColor] colour resource between the children. */
+fun LinearLayout.addSeparator(separatorColor: Int, separatorThickness: Int) {
+    dividerDrawable = GradientDrawable().apply {
+        setColor(ContextCompat.getColor(context, separatorColor))
+        if (orientation == LinearLayout.HORIZONTAL) setSize(separatorThickness, 0) else setSize(0, separatorThickness)
+    }
+    showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
+}
+
+/** Removes the lines [addSeparator] put between the children. */
+fun LinearLayout.removeDividers() {
+    showDividers = LinearLayout.SHOW_DIVIDER_NONE
+    dividerDrawable = null
 }
