@@ -43,6 +43,11 @@ object SnippetViewUtils {
         view?.visibility = View.GONE
     }
 
+    /** A shimmering placeholder drawable (see the top-level createShimmerDrawable). */
+    @JvmStatic
+    fun createShimmerDrawable(baseColor: Int, highlightColor: Int, duration: Long): com.facebook.shimmer.ShimmerDrawable =
+        com.zomato.ui.lib.utils.createShimmerDrawable(baseColor, highlightColor, duration)
+
     /** Slides [view] open to its wrap-content height (see [View.expand]). */
     @JvmStatic
     fun expand(view: View?, listener: android.view.animation.Animation.AnimationListener? = null) {
