@@ -155,3 +155,32 @@ fun LinearLayout.removeDividers() {
     showDividers = LinearLayout.SHOW_DIVIDER_NONE
     dividerDrawable = null
 }
+
+/**
+ * Paints the view with [gradientColorData] along [orientation], rounded by [cornerRadii] (px),
+ * inside a [borderWidth] px border of [borderColor].
+ */
+fun View.applyGradientBackground(
+    gradientColorData: GradientColorData,
+    cornerRadii: FloatArray,
+    orientation: GradientDrawable.Orientation,
+    borderColor: Int,
+    borderWidth: Int,
+) = SnippetViewUtils.setGradientBackground(this, gradientColorData, cornerRadii, orientation, borderColor, borderWidth)
+
+/**
+ * Loads [imageData] into [imageView] with rounded corners ([topLeft], [topRight], [bottomRight],
+ * [bottomLeft] in px). The view clips by one radius for all corners, so the largest is used.
+ */
+fun loadRoundedImage(
+    imageData: ImageData?,
+    imageView: ZRoundedImageView?,
+    topLeft: Float,
+    topRight: Float,
+    bottomRight: Float,
+    bottomLeft: Float,
+) {
+    imageView ?: return
+    imageView.setCornerRadius(maxOf(topLeft, topRight, bottomRight, bottomLeft))
+    SnippetViewUtils.setImageDimensions(imageView, imageData)
+}
