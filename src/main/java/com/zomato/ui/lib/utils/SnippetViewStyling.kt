@@ -9,11 +9,15 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.resolveColor
 
@@ -184,3 +188,7 @@ fun loadRoundedImage(
     imageView.setCornerRadius(maxOf(topLeft, topRight, bottomRight, bottomLeft))
     SnippetViewUtils.setImageDimensions(imageView, imageData)
 }
+
+/** Shows [textData] in the text style of [textType]; no text hides the view. */
+fun TextView.bindTextData(textData: TextData?, textType: Int) =
+    ViewUtils2.setTextData(this, ZTextData.create(textType, textData))
