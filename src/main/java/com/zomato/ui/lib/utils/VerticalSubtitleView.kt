@@ -27,9 +27,10 @@ class VerticalSubtitleView @JvmOverloads constructor(
 
     /**
      * Rebuilds the lines. textType is the ZTextView type of the texts, lineSpacing (px) the gap
-     * between lines; the view hides itself when there is nothing to show.
+     * between lines and colorAttr the theme colour of texts without their own; the view hides
+     * itself when there is nothing to show.
      */
-    fun setData(data: List<VerticalSubtitleListingData>?, textType: Int, lineSpacing: Int = 0) {
+    fun setData(data: List<VerticalSubtitleListingData>?, textType: Int, lineSpacing: Int = 0, colorAttr: Int? = null) {
         removeAllViews()
         val lines = data.orEmpty().filter { !it.horizontalSubtitles.isNullOrEmpty() || !it.horizontalTags.isNullOrEmpty() }
         visibility = if (lines.isEmpty()) GONE else VISIBLE
@@ -40,7 +41,10 @@ class VerticalSubtitleView @JvmOverloads constructor(
             }
             line.horizontalSubtitles?.filterNotNull()?.forEach { subtitle ->
                 val textView = ZTextView(context)
-                ViewUtils2.setTextData(textView, ZTextData.build(textType, subtitle))
+                ViewUtils2.setTextData(
+                    textView,
+                    colorAttr?.let { ZTextData.build(textType, subtitle, colorAttr = it) } ?: ZTextData.build(textType, subtitle),
+                )
                 row.addView(textView, LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             }
             line.horizontalTags?.forEach { tagData ->
