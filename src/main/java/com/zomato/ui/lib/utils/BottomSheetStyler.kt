@@ -1,53 +1,59 @@
 package com.zomato.ui.lib.utils
 
 import android.app.Dialog
-import android.graphics.Color
-import android.graphics.Outline
 import android.view.View
-import android.view.ViewOutlineProvider
-import com.application.zomato.district.R
-import com.google.android.material.bottomsheet.BottomSheetDialog
+import android.widget.FrameLayout
 
-/**
- * The common look of the app's bottom sheets: a transparent sheet frame, content with rounded top
- * corners, and a cross button (above the content) that closes the sheet.
- */
+import com.application.zomato.district.R
+import com.zomato.sushilib.utils.theme.ThemeUtils
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView
+import com.zomato.ui.atomiclib.data.ColorToken
+import com.zomato.ui.atomiclib.init.getDimensionSize
+import com.zomato.ui.atomiclib.utils.ViewUtils2
+
 object BottomSheetStyler {
 
     @JvmStatic
     fun setupBottomSheetContent(
         dialog: Dialog?,
-        dataContainer: View?,
-        crossButtonContainer: View?,
-        crossButton: View?,
-        onDismiss: () -> Unit,
+        contentView: View?,
+        overlayView: View?,
+        exitIcon: ZIconFontTextView?,
+        clickAction: () -> Unit
     ) {
-        // The frame the sheet sits in is cleared once shown, so only the rounded content and the
-        // cross above it are drawn.
-        (dialog as? BottomSheetDialog)?.setOnShowListener {
-            dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
-                ?.setBackgroundColor(Color.TRANSPARENT)
+        // design_bottom_sheet is the container the bottom sheet dialog wraps content in. Making it
+        // transparent lets contentView's own background and top padding show instead of the
+        // default sheet background.
+        val bottomSheetInternal = dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+
+        bottomSheetInternal?.apply {
+            setBackgroundColor(ThemeUtils.getColor(context, R.color.color_transparent))
         }
-        dataContainer?.let { container ->
-            val radius = container.resources.getDimensionPixelSize(R.dimen.sushi_spacing_extra).toFloat()
-            container.outlineProvider = object : ViewOutlineProvider() {
-                override fun getOutline(view: View, outline: Outline) {
-                    // Extending the rect below the view by the radius leaves the bottom corners square.
-                    outline.setRoundRect(0, 0, view.width, view.height + radius.toInt(), radius)
-                }
-            }
-            container.clipToOutline = true
+
+        contentView?.apply {
+            setBackgroundColor(ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BACKGROUND_PRIMARY))
         }
-        crossButtonContainer?.visibility = View.VISIBLE
-        crossButton?.setOnClickListener { onDismiss() }
+
+        // Adds the base spacing as top padding on contentView; the call is made even when
+        // contentView is null.
+        ViewUtils2.setTopPadding(getDimensionSize(R.dimen.sushi_spacing_base), 0, contentView)
+        overlayView?.visibility = View.VISIBLE
+        exitIcon?.visibility = View.VISIBLE
+
+        exitIcon?.contentDescription = "exit"
+        // The exit icon and the overlay both run the same clickAction, so tapping outside the
+        // content behaves like tapping exit.
+        exitIcon?.setOnClickListener { clickAction.invoke() }
+        overlayView?.setOnClickListener { clickAction.invoke() }
     }
 
+    /** The same styling, under the name the payment sheets call it by. */
     @JvmStatic
     fun setupCrossButton(
         dialog: Dialog?,
-        dataContainer: View?,
-        crossButtonContainer: View?,
-        crossButton: View?,
-        onDismiss: () -> Unit,
-    ) = setupBottomSheetContent(dialog, dataContainer, crossButtonContainer, crossButton, onDismiss)
+        contentView: View?,
+        overlayView: View?,
+        exitIcon: ZIconFontTextView?,
+        clickAction: () -> Unit
+    ) = setupBottomSheetContent(dialog, contentView, overlayView, exitIcon, clickAction)
 }
