@@ -10,6 +10,6 @@ object ComposableSingletons {
      */
     val lambda1: @Composable (CV2ImageTextSnippetDataType1, ImageTextSnippetInteractions, ViewGroup) -> Unit =
         { data, interaction, _ ->
-            ZCImageTextSnippetType1(data, interaction)
+            ZCV2ImageTextSnippetType1Ui(data, interaction)
         }
 }
