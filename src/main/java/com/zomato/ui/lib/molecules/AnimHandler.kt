@@ -69,7 +69,7 @@ abstract class AnimHandler<T>(
 
     val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
-    companion object
+    companion object {}
 
     abstract fun onIndexChanged(index: Int)
 }

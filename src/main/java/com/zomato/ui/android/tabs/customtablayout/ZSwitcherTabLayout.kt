@@ -22,7 +22,7 @@ class ZSwitcherTabLayout : TabLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = R.attr.tabStyle) : super(context, attrs, defStyleAttr) {
     }
 
-    companion object
+    companion object {}
 
     private var viewPager: ViewPager? = null
     private var switcherAdapter: SwitcherTabData.SwitcherTabAdapter? = null
