@@ -105,8 +105,8 @@ open class BaseGalleryView @JvmOverloads constructor(
         viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
 
         pageChangeCallback = getPageChangeCallBack()
-        viewPager.findRecyclerView()?.n(GalleryTouchListener())
-        viewPager.c(pageChangeCallback)
+        viewPager.findRecyclerView()?.addOnItemTouchListener(GalleryTouchListener())
+        viewPager.registerOnPageChangeCallback(pageChangeCallback)
     }
 
     private fun getPageChangeCallBack() =
@@ -499,7 +499,7 @@ open class BaseGalleryView @JvmOverloads constructor(
         setIndicatorView()
 
         if (viewPagerAdapter is CyclicAdapter) {
-            viewPager.f(currentPosition, false)
+            viewPager.setCurrentItem(currentPosition, false)
         } else {
             viewPager.setCurrentItem(currentPosition)
         }
@@ -534,13 +534,13 @@ open class BaseGalleryView @JvmOverloads constructor(
         // direction.
         if (currentData?.pageTransformerData?.horizontalSpacing != null && currentData?.pageTransformerData?.verticalSpacing != null) {
             val itemDecoration = object : RecyclerView.ItemDecoration() {
-                override fun f(
+                override fun getItemOffsets(
                     outRect: Rect,
                     view: View,
                     parent: RecyclerView,
                     state: RecyclerView.State,
                 ) {
-                    super.f(outRect, view, parent, state)
+                    super.getItemOffsets(outRect, view, parent, state)
 
                     if (view is ImageVideoPlayerSnippetView) {
                         val leftRightSpace = ViewUtils2.dimenToPixels(

@@ -25,16 +25,16 @@ class StackedAnimationCancelSettleListener(
      */
     override fun onAnimationCancel(animator: Animator) {
         val displayPosition = galleryView.getDisplayPosition(galleryView.currentData)
-        pager.f(displayPosition, false)
+        pager.setCurrentItem(displayPosition, false)
         // The view's children get a completely-visible payload. If the view is a ViewRenderer,
         // onAttachToWindow is called again.
-        val viewHolder = findRecyclerView(galleryView.viewPager)?.T(displayPosition)
+        val viewHolder = findRecyclerView(galleryView.viewPager)?.findViewHolderForAdapterPosition(displayPosition)
         (viewHolder?.itemView as? GalleryChildPayloadSetter)?.setCompletelyVisiblePayloadForChildren(
             CompletelyVisiblePayload(
                 true
             )
         )
-        (findRecyclerView(galleryView.viewPager)?.T(
+        (findRecyclerView(galleryView.viewPager)?.findViewHolderForAdapterPosition(
             displayPosition
         )?.itemView as? ViewRenderer)?.onAttachToWindow()
 

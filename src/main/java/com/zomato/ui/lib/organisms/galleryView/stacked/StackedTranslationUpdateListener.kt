@@ -15,7 +15,7 @@ class StackedTranslationUpdateListener(
         // Stacking 3 more cards at a time during the animation
         for (i in 0 until 4) {
             val recyclerView = findRecyclerView(galleryView.viewPager)
-            val recyclerViewHolder = recyclerView?.T(displayPosition + i)
+            val recyclerViewHolder = recyclerView?.findViewHolderForAdapterPosition(displayPosition + i)
             // A step with no item view is skipped entirely, including the hide of the previous
             // page.
             val view = recyclerViewHolder?.itemView ?: continue
@@ -34,7 +34,7 @@ class StackedTranslationUpdateListener(
             view.requestLayout()
             // Hide the previous page
             val prevRecyclerView = findRecyclerView(galleryView.viewPager)
-            val prevViewHolder = prevRecyclerView?.T(displayPosition - 1) ?: continue
+            val prevViewHolder = prevRecyclerView?.findViewHolderForAdapterPosition(displayPosition - 1) ?: continue
             if (prevViewHolder.itemView == null) continue
             prevViewHolder.itemView.alpha = 0f
             prevViewHolder.itemView.requestLayout()
