@@ -60,11 +60,11 @@ class ZIconFontTabLayout : TabLayout {
         TextUtils.isEmpty(tabData?.icon)
         // Drawables are cleared whatever tabData.icon holds.
         textView?.setCompoundDrawables(null,null,null,null)
-        tab.b(textView)
+        tab.setCustomView(textView)
         super.addTab(tab, position, setSelected)
         // The parent only exists after super.addTab has attached the custom view, so padding and
         // margins must follow it.
-        val parent = tab.e?.parent as? LinearLayout
+        val parent = tab.customView?.parent as? LinearLayout
         parent?.setPadding(0,0,0,0)
         val lp = parent?.layoutParams as? LinearLayout.LayoutParams
         lp?.setMarginEnd(ResourceUtils.getDimensionPixelSize(R.dimen.nitro_vertical_padding_16))

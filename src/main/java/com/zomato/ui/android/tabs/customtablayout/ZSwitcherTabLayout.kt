@@ -72,10 +72,10 @@ class ZSwitcherTabLayout : TabLayout {
             }
         }
 
-        tab.b(itemView)
+        tab.setCustomView(itemView)
         super.addTab(tab, position, setSelected)
         // The parent exists only after super.addTab, so padding is cleared afterwards.
-        val parent = tab.e?.parent as? ViewGroup
+        val parent = tab.customView?.parent as? ViewGroup
         parent?.setPadding(0,0,0,0)
         // Child 0 of a TabLayout is taken as the strip that holds the tab views.
         val tabStrip: View? = getChildAt(0)

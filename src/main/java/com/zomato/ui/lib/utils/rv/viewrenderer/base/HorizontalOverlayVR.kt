@@ -426,9 +426,9 @@ class HorizontalOverlayVR<C : HorizontalOverlayRvData>(
                         val horizontalRecyclerView =
                             viewHolder?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)
                         if (payload.smooth) {
-                            horizontalRecyclerView?.J0(payload.position)
+                            horizontalRecyclerView?.smoothScrollToPosition(payload.position)
                         } else {
-                            horizontalRecyclerView?.F0(payload.position)
+                            horizontalRecyclerView?.scrollToPosition(payload.position)
                         }
                     }
                 }
