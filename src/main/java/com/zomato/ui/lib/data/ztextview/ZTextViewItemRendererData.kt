@@ -23,13 +23,13 @@ import java.io.Serializable
  * triangle on top, drawn as a card when snippetBgColour is set or in containerViewData's box.
  */
 class ZTextViewItemRendererData(
-    val textViewItemData: ZTextViewItemData? = null,
-    val subtitleTextViewItemData: ZTextViewItemData? = null,
+    textViewItemData: ZTextViewItemData? = null,
+    subtitleTextViewItemData: ZTextViewItemData? = null,
     val rightIconData: IconData? = null,
     // Int.MIN_VALUE means no line limit on the title.
     val maxLines: Int = Int.MIN_VALUE,
     val visiblity: Int = View.VISIBLE,
-    val snippetBgColour: ZColorData? = null,
+    snippetBgColour: ZColorData? = null,
     val borderColor: ColorData? = null,
     val containerViewData: ContainerViewData? = null,
     // Corner radius in dp.
@@ -45,7 +45,18 @@ class ZTextViewItemRendererData(
     val shouldRemoveOffset: Boolean? = null,
     // Padding (dp) of the row; wins over the list's item spacing.
     val snippetPaddingConfig: SnippetPaddingConfigData? = null,
+    // Other names the curators give the same arguments; the first one given wins.
+    titleItemData: ZTextViewItemData? = null,
+    renderingData: ZTextViewItemData? = null,
+    bodyItemData: ZTextViewItemData? = null,
+    zColorData: ZColorData? = null,
+    // Lets a list tell whether a rebuilt row changed.
+    val comparisonHash: String? = null,
 ) : BaseTrackingData(), UniversalRvData, BackgroundColorHolder, SpacingConfigurationHolder {
+
+    val textViewItemData: ZTextViewItemData? = textViewItemData ?: titleItemData ?: renderingData
+    val subtitleTextViewItemData: ZTextViewItemData? = subtitleTextViewItemData ?: bodyItemData
+    val snippetBgColour: ZColorData? = snippetBgColour ?: zColorData
 
     // Set by the screen that lists the row; null leaves the list's default spacing.
     override var spacingConfiguration: SpacingConfiguration? = null
