@@ -40,9 +40,9 @@ class b1(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                 // Jumps back to the start after 500 steps.
                 if (recyclerView.adapter is RecyclerAdapter && controller.currentPosition == 500) {
                     controller.currentPosition = 0
-                    recyclerView.F0(controller.currentPosition)
+                    recyclerView.scrollToPosition(controller.currentPosition)
                 } else {
-                    recyclerView.J0(controller.currentPosition)
+                    recyclerView.smoothScrollToPosition(controller.currentPosition)
                 }
             }
         }

@@ -104,7 +104,7 @@ class a_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                 val modulo = 500
                 // Wraps at 500: position 3 moves to 4, position 499 moves to 0.
                 val nextPosition = (currentPos + 1) % modulo
-                basePager.viewPager?.f(nextPosition, true)
+                basePager.viewPager?.setCurrentItem(nextPosition, true)
                 basePager.restartAutoScroll()
             }
             2 -> {

@@ -10,7 +10,7 @@ class ScrollToPositionRunnable(private val fragment: FeedbackFragment, private v
         fragment.takeIf { it.isAdded }?.activity?.takeIf {
             !it.isFinishing && !it.isDestroyed
         }?.let {
-            fragment.recyclerView.J0(position!!)
+            fragment.recyclerView.smoothScrollToPosition(position!!)
         }
     }
 }

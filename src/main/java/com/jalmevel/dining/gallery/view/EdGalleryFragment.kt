@@ -96,7 +96,7 @@ class EdGalleryFragment : ZGalleryV2Fragment(), SearchResultAdapter.SearchIntera
 
         // 2. Scroll center karo
         binding?.recyclerView?.let { recyclerView ->
-            recyclerView.T(position)?.itemView?.let { itemView ->
+            recyclerView.findViewHolderForAdapterPosition(position)?.itemView?.let { itemView ->
                 val width = binding?.recyclerView?.width?.let { it / 2 }
                 // Centres the tapped item. With item left 300, item width 200 and list width 1000,
                 // the offset is 300 + 100 - 500 = -100, a scroll of 100px to the left.
@@ -201,7 +201,7 @@ class EdGalleryFragment : ZGalleryV2Fragment(), SearchResultAdapter.SearchIntera
                         val currentIndex = photoFragment.binding?.pager?.currentItem ?: 0
 
                         val recyclerView = photoFragment.binding?.pager?.findRecyclerView()
-                        val currentItem = recyclerView?.T(currentIndex)
+                        val currentItem = recyclerView?.findViewHolderForAdapterPosition(currentIndex)
 
                         val photoViewHolder = currentItem as? PhotoViewHolder
 
@@ -286,7 +286,7 @@ class EdGalleryFragment : ZGalleryV2Fragment(), SearchResultAdapter.SearchIntera
                     val index = tabFragment.binding?.pager?.currentItem ?: 0
 
                     val recyclerView = tabFragment.binding?.pager?.findRecyclerView()
-                    val currentItem = recyclerView?.T(index)
+                    val currentItem = recyclerView?.findViewHolderForAdapterPosition(index)
                     val photoViewHolder = currentItem as? PhotoViewHolder
 
                     photoViewHolder?.let {

@@ -90,7 +90,7 @@ class CommonsBaseAnimControllerImpl :
             it.first
           }
           .forEach { index ->
-            view.T(index)?.itemView?.let {
+            view.findViewHolderForAdapterPosition(index)?.itemView?.let {
               // With an overlapping view, the hidden area is the strip of this row under its
               // bottom edge, capped at its height. For example, bottom 200, row top 150, width
               // 1080 gives 50*1080 = 54000 px².

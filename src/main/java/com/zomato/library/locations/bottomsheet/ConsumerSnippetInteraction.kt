@@ -239,7 +239,7 @@ class ConsumerSnippetInteraction(
         ViewUtils2.runOnLayout(bottomSheet.getRecyclerView()) {
             if (accordionDataType1.isExpanded == true) {
                 bottomSheet.adapter?.items?.indexOf(accordionDataType1)?.let { notifyPos ->
-                    bottomSheet.getRecyclerView().J0(notifyPos)
+                    bottomSheet.getRecyclerView().smoothScrollToPosition(notifyPos)
                 }
             }
         }

@@ -9,6 +9,6 @@ internal class ScrollToPositionAction(
     override fun invoke(it: RecyclerView) {
         // A null position does nothing; the fragment's current recycler view is used, not the
         // argument.
-        fragment.recyclerView?.F0(position ?: return)
+        fragment.recyclerView?.scrollToPosition(position ?: return)
     }
 }

@@ -164,7 +164,7 @@ class CountIndicator @JvmOverloads constructor(
         super.onAttachedToWindow()
         unregisterListeners()
         pageChangeCallback?.let {
-            viewPager?.c(it)
+            viewPager?.registerOnPageChangeCallback(it)
         }
         rvScrollListener?.let {
             mRecyclerView?.p(it)
@@ -180,7 +180,7 @@ class CountIndicator @JvmOverloads constructor(
         this.viewPager = viewPager
         pageChangeCallback?.let { viewPager.h(it) }
         val callback = pageChangedCallback
-        viewPager.c(callback)
+        viewPager.registerOnPageChangeCallback(callback)
         pageChangeCallback = callback
         // Int.MIN_VALUE is treated as no background colour, and then no invalidate Runnable is
         // passed.

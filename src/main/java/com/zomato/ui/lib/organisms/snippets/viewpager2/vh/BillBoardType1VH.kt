@@ -166,17 +166,17 @@ class BillBoardType1VH @JvmOverloads constructor(
                         ViewUtils2.runOnRecyclerViewLayout(rv) {
                             (
                                 viewPager2?.findRecyclerView()
-                                    ?.T(position)
+                                    ?.findViewHolderForAdapterPosition(position)
                                     ?.itemView as? V2ImageTextSnippetType67View
                                 )?.setPageSelected(true)
                             (
                                 viewPager2?.findRecyclerView()
-                                    ?.T(position.minus(1))
+                                    ?.findViewHolderForAdapterPosition(position.minus(1))
                                     ?.itemView as? V2ImageTextSnippetType67View
                                 )?.setPageSelected(false)
                             (
                                 viewPager2?.findRecyclerView()
-                                    ?.T(position.plus(1))
+                                    ?.findViewHolderForAdapterPosition(position.plus(1))
                                     ?.itemView as? V2ImageTextSnippetType67View
                                 )?.setPageSelected(false)
                         }
@@ -408,7 +408,7 @@ class BillBoardType1VH @JvmOverloads constructor(
         val currentPosition = viewPager2?.currentItem
         currentPosition?.let {
             viewPager2?.findRecyclerView()?.let { rv ->
-                val itemView = rv.T(currentPosition)?.itemView
+                val itemView = rv.findViewHolderForAdapterPosition(currentPosition)?.itemView
                 (itemView as? VideoActionListener)?.onVideoPaused()
                 val handler = (itemView as? PlaybackInfoHandler)
                 val playbackInfo = handler?.getPlaybackInfo() ?: PlaybackInfo()

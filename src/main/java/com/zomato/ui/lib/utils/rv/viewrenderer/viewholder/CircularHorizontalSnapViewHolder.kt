@@ -41,7 +41,7 @@ class CircularHorizontalSnapViewHolder(
             // saved state keeps that place.
             if (cyclicSnapData.scrollData.scrollState == null) {
                 val scrollPosition = adapter.getInitialPosition()
-                recyclerView.F0(scrollPosition)
+                recyclerView.scrollToPosition(scrollPosition)
                 // The snap alignment is posted rather than run at once, so it runs after F0 has
                 // taken effect.
                 recyclerView.post(SnapScrollRunnable(this@CircularHorizontalSnapViewHolder, scrollPosition, this))
