@@ -116,15 +116,6 @@ open class ButtonData(
     @SerializedName("identification_data")
     var identificationData: IdentificationData? = null
 
-    // The button's look when it is selected and when it is not, for toggling buttons.
-    @Expose
-    @SerializedName("selected_state")
-    var selectedState: ButtonData? = null
-
-    @Expose
-    @SerializedName("unselected_state")
-    var unselectedState: ButtonData? = null
-
     @Expose
     @SerializedName("alignment")
     var buttonAlignment: ButtonAlignment? = null

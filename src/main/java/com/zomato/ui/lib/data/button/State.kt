@@ -15,4 +15,6 @@ data class State(
     @SerializedName("icon") @Expose val icon: IconData? = null,
     @SerializedName("bg_color") @Expose val bgColor: ColorData? = null,
     @SerializedName("border_color") @Expose val borderColor: ColorData? = null,
+    // The button type (solid, outline ...) this side is drawn with.
+    @SerializedName("type") @Expose val type: String? = null,
 ) : Serializable

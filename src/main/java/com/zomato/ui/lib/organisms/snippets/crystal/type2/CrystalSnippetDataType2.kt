@@ -14,6 +14,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.InteractiveBaseSnippetData
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.data.button.ToggleButtonData
 
 /**
  * A crystal card with a left image, title, subtitles and a row of up to three buttons; the button
@@ -30,8 +31,8 @@ data class CrystalSnippetDataType2(
     @Expose @SerializedName("subtitle") val subtitle: TextData? = null,
     @Expose @SerializedName("subtitle2") val subtitle2: TextData? = null,
     @Expose @SerializedName("rating_snippet") val ratingSnippet: RatingSnippetItemData? = null,
-    @Expose @SerializedName("left_button") val leftButton: ButtonData? = null,
-    @Expose @SerializedName("middle_button") val middleButton: ButtonData? = null,
+    @Expose @SerializedName("left_button") val leftButton: ToggleButtonData? = null,
+    @Expose @SerializedName("middle_button") val middleButton: ToggleButtonData? = null,
     @Expose @SerializedName("right_button") val rightButton: ButtonData? = null,
     @Expose @SerializedName("bottom_button") val bottomButton: ButtonData? = null,
     @Expose @SerializedName("selected_button_id") var selectedButtonId: String? = null,
