@@ -38,6 +38,7 @@ data class V2ImageTextSnippetDataType74(
         @Expose @SerializedName("subtitle") val subtitleData: TextData? = null,
         @Expose @SerializedName("subtitle2") val subtitle2Data: TextData? = null,
         @Expose @SerializedName("bottom_separator") val bottomSeparator: SnippetConfigSeparator? = null,
+        @Expose @SerializedName("images") val images: List<ImageData?>? = null,
     ) : Serializable
 
     data class TextContainer(
