@@ -31,7 +31,7 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.SectionHeaderVR
  * Each lambda receives an adapter position and is evaluated per item, so the result tracks the
  * adapter's current items rather than a snapshot taken at construction.
  */
-class GenericBottomSheetSpacingProvider(
+open class GenericBottomSheetSpacingProvider(
     betweenSpacing: (Int) -> Int,
     shouldApplyOffset: (Int) -> Boolean,
     shouldApplyTopPadding: (Int) -> Boolean,
@@ -48,6 +48,37 @@ class GenericBottomSheetSpacingProvider(
     conditionalTopSpacing = conditionalTopSpacing,
     spacingPairProvider = positionToCustomConfiguration,
 ) {
+    // The between-item spacing under the name subclasses that wrap a provider read it by.
+    val betweenSpacingProvider: (Int) -> Int
+        get() = betweenSpacing
+
+    /**
+     * Spacing given directly as the base provider's offset conditions and top/bottom spacing, for
+     * subclasses that override a few snippet types and delegate the rest to another provider.
+     */
+    constructor(
+        betweenSpacingProvider: (Int) -> Int,
+        shouldApplyOffset: (Int) -> Boolean,
+        topOffsetCondition: (Int) -> Boolean,
+        bottomOffsetCondition: (Int) -> Boolean,
+        topSpacingProvider: (Int) -> Int,
+        bottomSpacingProvider: (Int) -> Int,
+    ) : this(
+        betweenSpacing = betweenSpacingProvider,
+        shouldApplyOffset = shouldApplyOffset,
+        shouldApplyTopPadding = topOffsetCondition,
+        conditionalTopSpacing = topSpacingProvider,
+        shouldApplyBottomPadding = bottomOffsetCondition,
+        conditionalBottomSpacing = bottomSpacingProvider,
+    )
+
+    // The adapter-built spacing with spacingBase between items and the default edge spacing.
+    constructor(spacingBase: Int, adapter: UniversalAdapter?) : this(
+        betweenSpacing = spacingBase,
+        adapter = adapter,
+        edgeSpacing = context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
+    )
+
     /**
      * Builds the spacing configuration for generic bottom sheets from the items of the given adapter.
      */
