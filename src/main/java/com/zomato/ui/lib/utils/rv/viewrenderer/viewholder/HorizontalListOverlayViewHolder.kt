@@ -364,13 +364,13 @@ class HorizontalListOverlayViewHolder(
         }?.run {
             forEach {
                 if (it.containerAnimationType == "shimmer" && headerShimmer != null) {
-                    headerShimmer.d()
+                    headerShimmer.startShimmer()
                 }
             }
             true
         } ?: false
         if (!shimmerAnimates) {
-            headerShimmer?.a()
+            headerShimmer?.hideShimmer()
         }
 
         bgLottieView?.j()
@@ -385,7 +385,7 @@ class HorizontalListOverlayViewHolder(
         // from a player that has not been released yet.
         trackVideoCompletion()
         videoViewModel?.release()
-        headerShimmer?.a()
+        headerShimmer?.hideShimmer()
         bgLottieView?.f()
     }
 
@@ -1287,7 +1287,7 @@ class HorizontalListOverlayViewHolder(
             } ?: false
 
             if (!shimmerAnimates) {
-                headerShimmer?.a()
+                headerShimmer?.hideShimmer()
             }
             // The list gets extra top spacing when the header is shown, and femto spacing on every
             // side otherwise.
