@@ -53,6 +53,12 @@ class ZOtpEditText @JvmOverloads constructor(
             charWidths = FloatArray(value)
         }
 
+    // The box count under the setter name the screens call.
+    @JvmName("updateNumItems")
+    fun setNumItems(count: Int) {
+        numItems = count
+    }
+
     companion object{
 
         const val defaultItemCount = 6

@@ -30,6 +30,12 @@ class ZTvSwitch @JvmOverloads constructor(
     private fun getLeftButton(): ZTextView = findViewById(R.id.left_button)
     private fun getRightButton(): ZTextView = findViewById(R.id.right_button)
 
+    // The two halves, for click listeners that flip the selection themselves.
+    val leftButton: ZTextView
+        @JvmName("leftButtonView") get() = getLeftButton()
+    val rightButton: ZTextView
+        @JvmName("rightButtonView") get() = getRightButton()
+
     init {
         View.inflate(context, R.layout.layout_tv_switch, this)
 

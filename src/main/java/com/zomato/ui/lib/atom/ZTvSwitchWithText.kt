@@ -26,6 +26,10 @@ class ZTvSwitchWithText @JvmOverloads constructor(
 ) : LinearLayout(ctx, attrs, defStyleAttr), DataBindable<ZTvSwitchDataWithEndText> {
 
     private var data: ZTvSwitchDataWithEndText? = null
+
+    // The bound data, read by click listeners that act on the selected tab.
+    val switchData: ZTvSwitchDataWithEndText?
+        get() = data
     private val switchView: ZTvSwitch
     private val endButton: ZButton
     private val leftText: ZTextView

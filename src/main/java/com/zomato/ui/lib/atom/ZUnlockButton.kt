@@ -59,7 +59,7 @@ class ZUnlockButton @JvmOverloads constructor(
         const val STATE_INITIAL = 0
     }
 
-    private val binding: ProgressLoaderBinding
+    val binding: ProgressLoaderBinding
 
     private var interaction: InteractionListener? = null
 
@@ -97,6 +97,13 @@ class ZUnlockButton @JvmOverloads constructor(
      * launches made afterwards run only with NonCancellable.
      */
     private val coroutineScope = SupervisorJob()
+
+    // Binds (or, with the current data, resets) the button through the data setter.
+    @JvmName("bindData")
+    fun setData(data: ZUnlockButtonData?) {
+        this.data = data
+    }
+
     override val coroutineContext = coroutineScope + Dispatchers.Default
     private val defaultBaseColor = ContextCompat.getColor(context, R.color.sushi_onion_100)
     private val defaultHighlightColor = ContextCompat.getColor(context, R.color.sushi_onion_800)
