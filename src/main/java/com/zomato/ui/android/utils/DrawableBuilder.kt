@@ -8,4 +8,11 @@ class DrawableBuilder {
     var strokeWidth: Int = 0
     var strokeColor: Int = 0
     var cornerRadius: Float = 0.toFloat()
+
+    // The fill under the name the pill view models set it by; it is the same colour.
+    var fillColor: Int
+        get() = color
+        set(value) {
+            color = value
+        }
 }

@@ -1431,6 +1431,17 @@ class HorizontalListOverlayViewHolder(
         }
     }
 
+    // The background button listener under the names the background click listeners read it by.
+    val bgActionListener: BGActionListener?
+        get() = listener
+    val interaction: BGActionListener?
+        get() = listener
+
+    // A video that plays to its end is counted as completed then, not only at detach.
+    fun onVideoPlaybackEnded() {
+        trackVideoCompletion()
+    }
+
     interface BGActionListener {
         fun onBGActionButtonClicked(actionItemData: ActionItemData?)
     }
