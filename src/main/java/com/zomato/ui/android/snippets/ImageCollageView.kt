@@ -21,6 +21,17 @@ class ImageCollageView : LinearLayout {
 
     var listener: CollageListener? = null
 
+    // Setter-named forms for callers written against the Java view.
+    @JvmName("updateListener")
+    fun setListener(listener: CollageListener?) {
+        this.listener = listener
+    }
+
+    @JvmName("updateImages")
+    fun setImages(images: List<ZPhotoDetails>?) {
+        this.images = images
+    }
+
     var images: List<ZPhotoDetails>? = null
         set(images) {
             field = images

@@ -22,4 +22,13 @@ data class VideoConfig(
     @SerializedName("is_sound_enabled") @Expose var isSoundEnabled: Boolean? = null,
     // Set on the client for videos that are worth keeping in the player cache.
     var shouldCache: Boolean = false,
-) : Serializable
+) : Serializable {
+    // Getter/setter-named forms for callers written against the Java model.
+    @JvmName("hasAudioValue")
+    fun getHasAudio(): Int? = hasAudio
+
+    @JvmName("updateShouldCache")
+    fun setShouldCache(shouldCache: Boolean) {
+        this.shouldCache = shouldCache
+    }
+}
