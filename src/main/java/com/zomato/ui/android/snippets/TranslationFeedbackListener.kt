@@ -2,7 +2,7 @@ package com.zomato.ui.android.snippets
 
 interface TranslationFeedbackListener {
     fun onFeedbackSent(message: String, feedbackCallback: FeedbackCallback)
-    fun onTranslationFeedbackButtonClick(reviewId: String, id: Int, sourceLang: String, currLang: String, provider: String, feedbackCallback: FeedbackCallback)
+    fun onTranslationFeedbackButtonClick(id: String, feedbackStatus: Int, sourceLanguage: String, targetLanguage: String, provider: String, callback: FeedbackCallback)
 
     /**
      * Optional hook that defaults to doing nothing; the views call it when the listener is
