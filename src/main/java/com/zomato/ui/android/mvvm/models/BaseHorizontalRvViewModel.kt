@@ -15,7 +15,7 @@ abstract class BaseHorizontalRvViewModel<ITEM : RecyclerMvvmContract> : ItemView
      */
     final override fun getItemAnimator(): RecyclerView.ItemAnimator = DefaultItemAnimator()
 
-    final override fun setItem(item: Any) {
+    final override fun setItem(item: Any?) {
         // The item must be an ItemListData and the adapter a RecyclerViewAdapter; otherwise these
         // casts throw ClassCastException.
         val data = item as ItemListData<ITEM>
