@@ -39,6 +39,12 @@ open class NitroZSeparator @JvmOverloads constructor(
             invalidate()
         }
 
+    // The type under the setter name the separator views call.
+    @JvmName("updateZSeparatorType")
+    fun setZSeparatorType(type: Int) {
+        zSeparatorType = type
+    }
+
     var bothSideIntented: Boolean = false
         set(value) {
             field = value
