@@ -1,7 +1,11 @@
 package com.zomato.ui.lib.utils.rv.viewrenderer.viewholder
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.data.HorizontalListData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererListHolder
 import com.zomato.ui.lib.utils.rv.data.BaseHorizontalSnapRvData
 import com.zomato.ui.lib.utils.rv.data.HorizontalSnapRvData
@@ -9,10 +13,10 @@ import com.zomato.ui.lib.utils.rv.data.HorizontalSnapRvData
 /**
  * Horizontal snapping list holder backed by one UniversalAdapter built over the constructor list.
  */
-class HorizontalSnapRvViewHolder(view: View,
-    list: List<Any>,
-    listener: ViewRendererListHolder? = null) :
-    BaseHorizontalListSnapViewHolder(view, list, listener) {
+class HorizontalSnapRvViewHolder(itemView: View,
+    list: MutableList<in BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>>,
+    holderConfig: ViewRendererListHolder<HorizontalListData>? = null) :
+    BaseHorizontalListSnapViewHolder<HorizontalSnapRvData>(itemView, list, holderConfig) {
 
     private val mAdapter: UniversalAdapter = UniversalAdapter(list)
 
@@ -20,7 +24,7 @@ class HorizontalSnapRvViewHolder(view: View,
         return mAdapter
     }
 
-    override fun bindData(data: BaseHorizontalSnapRvData) {
+    override fun bindData(data: HorizontalSnapRvData) {
         // Throws ClassCastException unless the data is a HorizontalSnapRvData.
         val horizontalListData = data as HorizontalSnapRvData
         super.bindData(horizontalListData)
