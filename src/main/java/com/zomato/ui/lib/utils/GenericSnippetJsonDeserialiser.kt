@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken
 import com.zomato.ui.atomiclib.init.AtomicInitKt
 import com.zomato.ui.lib.data.connectingLink.ConnectingLinkSnippetType1Data
 import com.zomato.ui.lib.data.dates.DatePickerType1Data
+import com.zomato.ui.lib.data.pulltorefresh.PullToRefreshSnippetType1Data as PullRefreshSnippetData1
 import com.zomato.ui.lib.data.tooltipsnippet.TooltipSnippetType1Data
 import com.zomato.ui.lib.data.tooltipsnippet.type2.TooltipSnippetType2Data
 import com.zomato.ui.lib.data.tooltipsnippet.type3.TooltipSnippetType3Data
