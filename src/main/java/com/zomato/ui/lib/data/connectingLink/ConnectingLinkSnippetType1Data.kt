@@ -7,6 +7,7 @@ import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.textfield.TextFieldData
@@ -30,5 +31,6 @@ data class ConnectingLinkSnippetType1Data(
     @Expose @SerializedName("dropdown") val radioDropdownObject: ConnectingLinkType1RadioDropdownObject? = null,
     @Expose @SerializedName("right_button") val rightButtonData: ButtonData? = null,
     @Expose @SerializedName("gradient") val gradientColorData: GradientColorData? = null,
+    @Expose @SerializedName("content_description") val contentDescription: AccessibilityVoiceOverData? = null,
     var shouldNotUpdateInputFieldText: Boolean? = null
 ) : BaseSnippetData(), UniversalRvData, BackgroundColorHolder
