@@ -18,4 +18,11 @@ data class CopyToClipboardData(
         @SerializedName("success_message")
         @Expose
         val successMessage: String? = null
-) : ActionData
+) : ActionData {
+    // The toast given the positive way round, as the mapped server payloads carry it.
+    constructor(
+        text: String?,
+        successToastMessage: String?,
+        showToastOnSuccess: Boolean?,
+    ) : this(text = text, shouldHideToast = showToastOnSuccess?.not(), successMessage = successToastMessage)
+}
