@@ -56,6 +56,14 @@ class TitleRvData(
     // Emits true when the right button should be hidden while the row is on screen.
     val hideRightButtonLD: LiveData<Boolean>? = null,
 ) : BaseTrackingData(), UniversalRvData {
+    // A plain title and subtitle row, as the feed builds it from a section header.
+    constructor(
+        title: TextData?,
+        subtitle: TextData?,
+        subtitleColor: ColorData?,
+        cornerRadius: Float?,
+    ) : this(textData = title, subtitleData = subtitle, subtitleColor = subtitleColor, cornerRadius = cornerRadius)
+
     val layoutConfigData: LayoutConfigData? = layoutConfig
     val bottomTags: List<TagData>? = tagsData
     val bgGradient: GradientColorData? = bgColor
