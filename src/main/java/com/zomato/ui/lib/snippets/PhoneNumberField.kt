@@ -43,6 +43,10 @@ class PhoneNumberField @JvmOverloads constructor(
     val inputFilter: InputFilter? = null
 ) :
     LinearLayout(ctx, attrs, defStyleAttr), DataBindable<PhoneNumberData> {
+    // Built in code by the forms, with their listener and input filter.
+    constructor(ctx: Context, interaction: PhoneNumberFieldListener?, valueFilter: InputFilter?) :
+        this(ctx, null, 0, interaction, valueFilter)
+
     @JvmField
     var data: PhoneNumberData? = null
     private val inflatedView: View

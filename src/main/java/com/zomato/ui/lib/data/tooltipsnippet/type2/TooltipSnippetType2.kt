@@ -26,6 +26,9 @@ class TooltipSnippetType2 @JvmOverloads constructor(
         const val ZERO = 0
     }
 
+    // Built in code with only its click listener.
+    constructor(context: Context, interaction: TooltipClickListener?) : this(context, null, 0, interaction)
+
     private var tooltipData: TooltipSnippetType2Data? = null
     @set:JvmName("assignInteraction")
     var interaction: TooltipClickListener? = clickListener
