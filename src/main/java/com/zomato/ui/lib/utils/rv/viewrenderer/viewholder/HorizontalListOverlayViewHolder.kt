@@ -364,13 +364,13 @@ class HorizontalListOverlayViewHolder(
         }?.run {
             forEach {
                 if (it.containerAnimationType == "shimmer" && headerShimmer != null) {
-                    headerShimmer.d()
+                    headerShimmer.startShimmer()
                 }
             }
             true
         } ?: false
         if (!shimmerAnimates) {
-            headerShimmer?.a()
+            headerShimmer?.hideShimmer()
         }
 
         bgLottieView?.j()
@@ -385,7 +385,7 @@ class HorizontalListOverlayViewHolder(
         // from a player that has not been released yet.
         trackVideoCompletion()
         videoViewModel?.release()
-        headerShimmer?.a()
+        headerShimmer?.hideShimmer()
         bgLottieView?.f()
     }
 
@@ -1287,7 +1287,7 @@ class HorizontalListOverlayViewHolder(
             } ?: false
 
             if (!shimmerAnimates) {
-                headerShimmer?.a()
+                headerShimmer?.hideShimmer()
             }
             // The list gets extra top spacing when the header is shown, and femto spacing on every
             // side otherwise.
@@ -1429,6 +1429,17 @@ class HorizontalListOverlayViewHolder(
                         e.y >= view.top + container.top && e.y <= view.bottom + container.top
             }
         }
+    }
+
+    // The background button listener under the names the background click listeners read it by.
+    val bgActionListener: BGActionListener?
+        get() = listener
+    val interaction: BGActionListener?
+        get() = listener
+
+    // A video that plays to its end is counted as completed then, not only at detach.
+    fun onVideoPlaybackEnded() {
+        trackVideoCompletion()
     }
 
     interface BGActionListener {
