@@ -54,4 +54,12 @@ data class V2ImageTextSnippetDataType16(
     var height: Int = Int.MIN_VALUE,
     var noOfItemsPerScreen: Float? = null,
     var spanLayoutConfig: SpanLayoutConfig? = null,
+    @Expose @SerializedName("visible_cards") var visibleCards: Float? = null,
+    // Where the card sits when the curator lays the list out as a grid.
+    var isGridItem: Boolean = false,
+    var isFirstRowItem: Boolean = false,
+    var isLastRowItem: Boolean = false,
+    var gridItemPosition: Int = 0,
+    var totalGridItems: Int = 0,
+    var sectionCount: Int = 0,
 ) : BaseSnippetData(), UniversalRvData

@@ -12,7 +12,8 @@ import com.zomato.ui.atomiclib.snippets.InteractiveBaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /**
- * A card with an image and up to five lines of text.
+ * A card with an image, an optional second image and up to five lines of text. Int.MIN_VALUE as
+ * a minimum line count means no minimum.
  */
 data class V2ImageTextSnippetDataType34(
     @Expose @SerializedName("id") override val id: String? = null,
@@ -26,4 +27,12 @@ data class V2ImageTextSnippetDataType34(
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
+    @Expose @SerializedName("image2") val image2Data: ImageData? = null,
+    // Set by the curator so the cards of one rail keep equal text heights and image rows.
+    var titleMinLines: Int = Int.MIN_VALUE,
+    var subtitleMinLines: Int = Int.MIN_VALUE,
+    var subtitle2MinLines: Int = Int.MIN_VALUE,
+    var subtitle3MinLines: Int = Int.MIN_VALUE,
+    var subtitle4MinLines: Int = Int.MIN_VALUE,
+    var shouldShowImage2: Boolean = false,
 ) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData
