@@ -29,5 +29,6 @@ data class VideoSnippetDataType7(
     var playWhenReady: Boolean = false
         private set
 
+    @JvmName("updatePlayWhenReady")
     fun setPlayWhenReady(play: Boolean) { playWhenReady = play }
 }

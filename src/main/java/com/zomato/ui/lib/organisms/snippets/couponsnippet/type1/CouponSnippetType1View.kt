@@ -39,8 +39,9 @@ class CouponSnippetType1View @JvmOverloads constructor(
             button.setOnClickListener(listener)
         }
 
-    var data: CouponSnippetType1Data? = null
-        private set
+    private var boundData: CouponSnippetType1Data? = null
+    val data: CouponSnippetType1Data?
+        get() = boundData
 
     var horizontalScrollView: HorizontalScrollView? = null
         private set
@@ -91,7 +92,7 @@ class CouponSnippetType1View @JvmOverloads constructor(
     }
 
     override fun setData(data: CouponSnippetType1Data?) {
-        this.data = data
+        boundData = data
         data ?: return
         ViewUtils2.setImageData(imageView, data.imageData)
         ViewUtils2.setTextData(titleView, data.titleData)

@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v3type66
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -34,7 +35,18 @@ data class V3ImageTextSnippetDataType66(
     var buttonGoneMarginStart: Int? = null,
     @Expose @SerializedName("border_color") val borderColor: ColorData? = null,
     @Expose @SerializedName("border_width") val borderWidth: Int? = null,
+    @Expose @SerializedName("should_remove_snippet_background") val shouldRemoveSnippetBackground: Boolean? = null,
+    @Expose @SerializedName("gradient") val gradient: GradientColorData? = null,
+    @Expose @SerializedName("snippet_bg_color") val snippetBgColor: ColorData? = null,
+    @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
 ) : BaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
+
+    // Kotlin callers set the layout config through its setter name; the JVM name keeps clear of
+    // the property's own setter.
+    @JvmName("updateLayoutConfigData")
+    fun setLayoutConfigData(config: LayoutConfigData?) {
+        layoutConfigData = config
+    }
 
     data class SnippetInteractionData(
         @Expose @SerializedName("click_action") val actionItemData: ActionItemData? = null,
