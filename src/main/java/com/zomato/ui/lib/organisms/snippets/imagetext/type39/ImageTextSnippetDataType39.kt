@@ -14,6 +14,8 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.InteractiveBaseSnippetData
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.data.button.ToggleButtonData
+import com.zomato.ui.lib.molecules.TextImageTagData
 
 /**
  * A product card: image and left image, a tag on the top left, a rating, four subtitles, tags, a stepper and a right button.
@@ -37,4 +39,12 @@ data class ImageTextSnippetDataType39(
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
-) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData
+    @Expose @SerializedName("subtitle5") val subtitle5: TextData? = null,
+    @Expose @SerializedName("image_tag") val imageTag: TextImageTagData? = null,
+    @Expose @SerializedName("right_toggle_button") val rightToggleButton: ToggleButtonData? = null,
+) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
+
+    // The view names the first subtitle as it does the numbered ones.
+    val subtitle: TextData?
+        get() = subtitleData
+}

@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
 import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
@@ -27,6 +28,12 @@ data class ImageTextSnippetDataType43(
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
     // Index of the card in its row, set by the curator for the spacing rules.
     var position: Int? = null,
+    @Expose @SerializedName("layout_config") var layoutConfigData: LayoutConfigData? = null,
+    // Set by the screens that list these cards: the image size in px and the card's grid place.
+    var imageWidth: Int? = null,
+    var imageHeight: Int? = null,
+    var isGridItem: Boolean = false,
+    var isLastRowItem: Boolean = false,
 ) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
 
     var minTitleLines: Int? = null
