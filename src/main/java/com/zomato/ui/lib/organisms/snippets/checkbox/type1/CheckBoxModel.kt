@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.checkbox.type1
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
@@ -23,5 +24,10 @@ data class CheckBoxModel(
     @Expose @SerializedName("color") val color: ColorData? = null,
     @Expose @SerializedName("inside_border") val insideborder: Border? = null,
     @Expose @SerializedName("should_remove_bgcolor_and_stroke") val shouldRemoveBGColorAndStroke: Boolean? = null,
-    @Expose @SerializedName("layout_config") val layoutConfigData: LayoutConfigData? = null,
+    @Expose @SerializedName("layout_config") var layoutConfigData: LayoutConfigData? = null,
+    @Expose @SerializedName("checked_click_action") val checkedClickAction: ActionItemData? = null,
+    @Expose @SerializedName("unchecked_click_action") val uncheckedClickAction: ActionItemData? = null,
+    // Set on the client: whether the user has toggled it, and how many fit across the screen.
+    var isUserInteracted: Boolean = false,
+    var visibleCards: Float? = null,
 ) : BaseSnippetData(), UniversalRvData, IdentifiableData

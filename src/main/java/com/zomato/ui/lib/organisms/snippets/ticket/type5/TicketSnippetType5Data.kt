@@ -3,6 +3,8 @@ package com.zomato.ui.lib.organisms.snippets.ticket.type5
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -28,6 +30,10 @@ data class TicketSnippetType5Data(
     @Expose @SerializedName("middle_container2") val middleContainer2Data: ContainerData? = null,
     @Expose @SerializedName("bottom_container") val bottomContainerData: ContainerData? = null,
     @Expose @SerializedName("bottom_tag_container") val bottomTagContainer: TagContainer? = null,
+    @Expose @SerializedName("right_container") val rightContainerData: ContainerData? = null,
+    @Expose @SerializedName("bg_gradient") val bgGradientData: GradientColorData? = null,
+    @Expose @SerializedName("border_color") val borderColorData: ColorData? = null,
+    @Expose @SerializedName("separator") val separator: SnippetConfigSeparator? = null,
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
 ) : InteractiveBaseSnippetData(), UniversalRvData {
@@ -39,6 +45,8 @@ data class TicketSnippetType5Data(
         @Expose @SerializedName("left_image") val leftImageData: ImageData? = null,
         @Expose @SerializedName("button") val buttonData: ButtonData? = null,
         @Expose @SerializedName("bg_color") val bgColorData: ColorData? = null,
+        @Expose @SerializedName("bg_gradient") val bgGradientData: GradientColorData? = null,
+        @Expose @SerializedName("icon") val iconData: IconData? = null,
         @Expose @SerializedName("separator") val separator: SnippetConfigSeparator? = null,
     ) : Serializable
 
