@@ -10,6 +10,7 @@ import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
 import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.InteractiveBaseSnippetData
+import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.button.ToggleButtonData
@@ -30,8 +31,8 @@ data class ImageTextSnippetDataType14(
     @Expose @SerializedName("title") val title: TextData? = null,
     @Expose @SerializedName("subtitle") val subtitle: TextData? = null,
     @Expose @SerializedName("horizontal_subtitles") override val horizontalSubtitles: List<TextData?>? = null,
-    @Expose @SerializedName("is_horizontal_subtitles_in_multi_line") val isHorizontalSubtitlesInMultiLine: Boolean? = null,
-    @Expose @SerializedName("is_first_horizontal_subtitle_multiline") val isFirstHorizontalSubtitleMultiline: Boolean? = null,
+    @Expose @SerializedName("is_horizontal_subtitles_in_multi_line") var isHorizontalSubtitlesInMultiLine: Boolean? = null,
+    @Expose @SerializedName("is_first_horizontal_subtitle_multiline") var isFirstHorizontalSubtitleMultiline: Boolean? = null,
     @Expose @SerializedName("vertical_subtitles") override val verticalSubtitles: List<VerticalSubtitleListingData?>? = null,
     @Expose @SerializedName("tag") val tag: TagData? = null,
     @Expose @SerializedName("right_toggle_button") val rightToggleButton: ToggleButtonData? = null,
@@ -41,5 +42,25 @@ data class ImageTextSnippetDataType14(
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
     @Expose @SerializedName("image_tag_bottom_container") val imageTagBottomContainer: ImageTagBottomContainer? = null,
+    @Expose @SerializedName("rating") val ratingData: RatingSnippetItemData? = null,
+    @Expose @SerializedName("rating_snippets") val ratingSnippetItemData: List<RatingSnippetItemData>? = null,
 ) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData,
-    HorizontalSubtitlesProvider, VerticalSubtitlesProvider
+    HorizontalSubtitlesProvider, VerticalSubtitlesProvider {
+
+    // The curator measures the subtitles and writes the two flags under these names.
+    @get:JvmName("horizontalSubtitlesInMultiLineValue")
+    @set:JvmName("assignHorizontalSubtitlesInMultiLine")
+    var horizontalSubtitlesInMultiLine: Boolean?
+        get() = isHorizontalSubtitlesInMultiLine
+        set(value) {
+            isHorizontalSubtitlesInMultiLine = value
+        }
+
+    @get:JvmName("firstHorizontalSubtitleMultilineValue")
+    @set:JvmName("assignFirstHorizontalSubtitleMultiline")
+    var firstHorizontalSubtitleMultiline: Boolean?
+        get() = isFirstHorizontalSubtitleMultiline
+        set(value) {
+            isFirstHorizontalSubtitleMultiline = value
+        }
+}
