@@ -31,4 +31,8 @@ data class V2ImageTextSnippetDataType44(
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
+    @Expose @SerializedName("image_alpha") val imageAlpha: Float = 1f,
+    @Expose @SerializedName("start_image_animation_on_bind") var startImageAnimationOnBind: Boolean = false,
+    // Set once the background colour switch has played, so a rebind does not play it again.
+    var shownViewBgAnimation: Boolean = false,
 ) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData

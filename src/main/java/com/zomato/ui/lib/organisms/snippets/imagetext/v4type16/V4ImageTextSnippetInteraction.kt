@@ -7,4 +7,7 @@ interface V4ImageTextSnippetInteraction {
     fun onV4ImageTextSnippetType16StepperDecrease(data: V4ImageTextSnippetDataType16?)
     fun onV4ImageTextSnippetType16StepperIncrease(data: V4ImageTextSnippetDataType16?)
     fun onV4ImageTextSnippetType16StepperIncrementFail(data: V4ImageTextSnippetDataType16?)
+
+    // Reported by the card's click dispatcher; a host overrides it when it handles the tap.
+    fun onV4ImageTextSnippetType16Click(data: V4ImageTextSnippetDataType16?) {}
 }

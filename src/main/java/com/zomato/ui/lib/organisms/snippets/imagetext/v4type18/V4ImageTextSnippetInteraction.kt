@@ -8,4 +8,8 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 interface V4ImageTextSnippetInteraction {
     fun onCardClicked(clickAction: ActionItemData?, view: View)
     fun onButtonClicked(buttonData: ButtonData?)
+
+    // Reported by the cards' click dispatchers; a host overrides the ones it handles.
+    fun onV4ImageTextSnippetType18Clicked(data: V4ImageTextSnippetDataType18?) {}
+    fun onV4ImageTextSnippetType18ButtonClicked(data: V4ImageTextSnippetDataType18?) {}
 }
