@@ -43,6 +43,7 @@ class ZV4ImageTextSnippetType18 @JvmOverloads constructor(
 ) : ConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<V4ImageTextSnippetDataType18?>, ViewRenderer {
     @JvmField
     var data: V4ImageTextSnippetDataType18? = null
+    internal var currentData by ::data
     @JvmField
     val title: StaticTextView
     @JvmField

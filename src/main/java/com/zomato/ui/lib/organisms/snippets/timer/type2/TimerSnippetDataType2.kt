@@ -6,13 +6,14 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 
 /**
  * A countdown card: a ring that counts down from initialTime seconds with the seconds left in its
- * middle, a title, and a right and a bottom button; shouldShowBGOverlay dims the card in
- * backgroundColor.
+ * middle, a title and subtitle, and a right and a bottom button; shouldShowBGOverlay dims the card
+ * in backgroundColor.
  */
 data class TimerSnippetDataType2(
     @Expose @SerializedName("title") val titleData: TextData? = null,
@@ -20,9 +21,24 @@ data class TimerSnippetDataType2(
     @Expose @SerializedName("initial_time") val initialTime: Long = 0L,
     @Expose @SerializedName("right_button") val rightButtonData: ButtonData? = null,
     @Expose @SerializedName("bottom_button") val bottomButtonData: ButtonData? = null,
-    @Expose @SerializedName("should_show_bg_overlay") val shouldShowBGOverlay: Boolean? = null,
+    @Expose @SerializedName("should_show_bg_overlay") var shouldShowBGOverlay: Boolean? = null,
     @Expose @SerializedName("bg_color") val backgroundColor: ColorData? = null,
+    @Expose @SerializedName("subtitle") val subtitleData: TextData? = null,
+    // The list's spacing around the card, set by the curator.
+    var spacingConfiguration: SpacingConfiguration? = null,
 ) : BaseSnippetData(), UniversalRvData {
+
+    // The curator sets these through their setter names; the JVM names keep clear of the
+    // properties' own setters.
+    @JvmName("updateSpacingConfiguration")
+    fun setSpacingConfiguration(config: SpacingConfiguration?) {
+        spacingConfiguration = config
+    }
+
+    @JvmName("updateShouldShowBGOverlay")
+    fun setShouldShowBGOverlay(show: Boolean?) {
+        shouldShowBGOverlay = show
+    }
 
     /** The ring: its text (rewritten on every tick) and its two colours. */
     data class TimerData(
