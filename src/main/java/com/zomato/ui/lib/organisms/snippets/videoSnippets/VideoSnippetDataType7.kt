@@ -11,6 +11,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.media.Media
+import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 
 /**
  * A full-width video with its cover image and a title; the list plays and pauses it through
@@ -23,7 +24,15 @@ data class VideoSnippetDataType7(
     @Expose @SerializedName("title") val titleData: TextData? = null,
     @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
+    @Expose @SerializedName("video") val videoData: BaseVideoData? = null,
 ) : BaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
+
+    // What the player plays in order: the bundled asset copies the curator finds, then the url.
+    val mediaFilePaths: MutableList<String> = mutableListOf()
+
+    // Bundled files are addressed through the player's asset scheme.
+    val directoryHost: String
+        get() = "asset:///"
 
     // Whether the player should start as soon as it is ready; set when the row becomes visible.
     var playWhenReady: Boolean = false

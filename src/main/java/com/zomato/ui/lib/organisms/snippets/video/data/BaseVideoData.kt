@@ -19,6 +19,8 @@ open class BaseVideoData : BaseTrackingData(), UniversalRvData {
     @Expose @SerializedName("url") var url: String? = null
     @Expose @SerializedName("title") var title: TextData? = null
     @Expose @SerializedName("thumbnail") var thumbnail: ImageData? = null
+    // Names of videos bundled in the app's assets that stand in for url while it loads.
+    @Expose @SerializedName("local_name_list") var localNameList: List<String>? = null
     @Expose @SerializedName("aspect_ratio") var aspectRatio: Float? = null
     @get:JvmName("snippetVideoConfigValue")
     @Expose @SerializedName("snippet_config") var snippetVideoConfig: VideoConfig? = null
