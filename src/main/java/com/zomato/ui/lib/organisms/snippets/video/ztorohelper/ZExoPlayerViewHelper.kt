@@ -49,6 +49,21 @@ class ZExoPlayerViewHelper @JvmOverloads constructor(
 
     val state = State()
 
+    // The names the view models reach the listeners and the player by.
+    val stateListener: Listeners
+        get() = eventListeners
+
+    /** Lets callers reach the player this helper drives; null until playback is prepared. */
+    inner class PlayerHolder {
+        val player: ExoPlayer?
+            get() = this@ZExoPlayerViewHelper.player
+    }
+
+    val playable = PlayerHolder()
+
+    val playerHolder: PlayerHolder
+        get() = playable
+
     var containerRef: WeakReference<Container>?
         get() = state.container?.let { WeakReference(it) }
         set(value) {
