@@ -17,7 +17,7 @@ class TabSnippetType5HeightUpdater(
                 // Non-sticky wrap-content tabs take the measured height plus spacing
                 if (tabHeight == ViewGroup.LayoutParams.WRAP_CONTENT && data != null && data.isNonSticky) {
                     val measuredHeight = Math.max(
-                        snippet.m(0)?.e?.height ?: 0,
+                        snippet.getTabAt(0)?.customView?.height ?: 0,
                         snippet.measuredHeight,
                     ) + snippet.context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_mini) + extraOffset
                     // A zero sum falls back to WRAP_CONTENT rather than collapsing the view to

@@ -76,15 +76,22 @@ class ZTabSnippetType5 @JvmOverloads constructor(
     // A sticky copy of the tabs follows the data of the list's tabs.
     fun updateTabData(data: TabSnippetType5Data?) = updateData(data)
 
-    override fun setTabSelectedState(tab: TabLayout.Tab, isSelected: Boolean) {
-        val position = tab.position
+    // The tab snippet view sets the listener through this name; the JVM name keeps clear of the
+    // interaction property's setter.
+    @JvmName("assignInteraction")
+    fun setInteraction(listener: TabSnippetInteraction?) {
+        interaction = listener
+    }
+
+    override fun setTabSelectedState(tab: TabLayout.Tab?, isSelected: Boolean) {
+        val position = tab?.position ?: return
         if (position == -1) return
         val item = currentData?.items?.let { getItemSafely(position, it) } as? TabSnippetItemDataType5 ?: return
         item.isSelected = isSelected
-        (tab.customView as? TabSnippetType5View)?.bindViews(tab.customView as TabSnippetType5View, item)
+        (tab.customView as? TabSnippetType5View)?.let { it.bindViews(it, item) }
     }
 
-    override fun bindTabItem(position: Int, currentItem: BaseTabSnippetItem, config: TabConfig?) {
+    override fun bindTabItem(position: Int, currentItem: BaseTabSnippetItem?, config: TabConfig?) {
         val item = currentItem as? TabSnippetItemDataType5 ?: return
         val view = TabSnippetType5View(context)
         view.bind(withConfig(item), config)
