@@ -91,6 +91,22 @@ class MediaSnippetType1VideoView @JvmOverloads constructor(
 
     fun isVideoSetUp(): Boolean = isVideoBound()
 
+    // A bound video with its view model is running or ready; callers leave it alone.
+    fun isPlayerActive(): Boolean = isVideoBound()
+
+    /**
+     * Lets go of the player and the bound video, and puts the controls back, so a reused view
+     * starts from scratch on its next bind.
+     */
+    fun resetPlayer() {
+        videoVM?.release()
+        videoVM = null
+        boundData = null
+        setupView()
+    }
+
+    fun resetVideoView() = resetPlayer()
+
     /** Rounds the corners of the whole video, controls included; 0 leaves them square. */
     fun setRadius(radius: Float) {
         cornerRadius = radius
