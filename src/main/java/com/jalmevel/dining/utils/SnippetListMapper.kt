@@ -50,7 +50,7 @@ object SnippetListMapper {
         // block are skipped.
         list?.forEach { snippetResponse ->
             when (val data = snippetResponse.snippetData) {
-                is SnippetItemListResponse -> {
+                is SnippetItemListResponse<*> -> {
                     val layoutData = snippetResponse.layoutData
                     val layoutType = layoutData?.layoutType
                     

@@ -94,7 +94,7 @@ class SetupAdapterInteraction(
             val snippetData = cartFragment.viewModel.collapsedSnippets[snippetKey]
 
             snippetData?.snippetData?.let {
-                val list = it as? SnippetItemListResponse
+                val list = it as? SnippetItemListResponse<*>
                 list?.itemList?.let { items ->
                     val currentCollapsedCount = snippetData?.layoutData?.collapsedCount
                     // Expansion only happens when there are more items than the collapsed count.
@@ -137,7 +137,7 @@ class SetupAdapterInteraction(
         } else {
             // --- COLLAPSING LOGIC ---
             val snippetData = cartFragment.viewModel.collapsedSnippets[snippetKey]
-            remainingItems = (snippetData?.snippetData as? SnippetItemListResponse)?.itemList?.let { items ->
+            remainingItems = (snippetData?.snippetData as? SnippetItemListResponse<*>)?.itemList?.let { items ->
                 snippetData?.layoutData?.isExpanded = false
                 // This keeps the first collapsedCount items. If there is no count, the whole list
                 // is kept, so the last kept item is the list's last element.

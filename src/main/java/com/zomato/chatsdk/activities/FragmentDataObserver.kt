@@ -60,7 +60,7 @@ class FragmentDataObserver(val fragment: Fragment, val caseId: Int) : Observer2<
                 val searchV14Fragment = fragment as DiningSearchV14Fragment
                 // Only the first item of the list is used; an empty list, a missing list or a
                 // different snippet type leaves the header unchanged.
-                val rvData = (snippetData?.snippetData as? SnippetItemListResponse)?.itemList?.getOrNull(
+                val rvData = (snippetData?.snippetData as? SnippetItemListResponse<*>)?.itemList?.getOrNull(
                     0
                 )
 

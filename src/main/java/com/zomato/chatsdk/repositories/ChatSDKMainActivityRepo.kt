@@ -423,7 +423,7 @@ class ChatSDKMainActivityRepo(
         ownerData: OwnerData
     ) {
         snippetData?.forEachIndexed { index, snippetResponseData ->
-            if (snippetResponseData.snippetData is SnippetItemListResponse
+            if (snippetResponseData.snippetData is SnippetItemListResponse<*>
                 && snippetResponseData.layoutData?.collapsedCount != null
             ) {
                 (snippetResponseData.id ?: index.toString())

@@ -47,7 +47,7 @@ class SnippetDelimiterDecoration(private val context: Context) : RecyclerView.It
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
             val params = child.layoutParams as RecyclerView.LayoutParams
-            val currentPos = RecyclerView.X(child)
+            val currentPos = parent.getChildAdapterPosition(child)
             val adapter = parent.adapter as? UniversalAdapter
             val rvData = adapter?.getItemOrNull(currentPos) as? UniversalRvData
             if (rvData !is EdInfoSnippetDataType1)

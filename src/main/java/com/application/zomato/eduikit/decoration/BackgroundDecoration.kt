@@ -78,7 +78,7 @@ class BackgroundDecoration(
         val childCount = parent.childCount
         for (i in 0 until childCount) {
             val view = parent.getChildAt(i)
-            val position = RecyclerView.X(view)
+            val position = parent.getChildAdapterPosition(view)
 
             // check for position and divider data for decoration
             val shouldUseDecoration = dataProvider.getDividerData(position)?.shouldUseDecoration ?: true

@@ -34,7 +34,7 @@ class SeparatorItemDecoration(
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
-            val position = RecyclerView.X(child)
+            val position = parent.getChildAdapterPosition(child)
             // Rows whose adapter item is missing or not UniversalRvData are skipped. At the list
             // ends the neighbour lookups return null, and their gaps count as 0.
             val item = CollectionHelper.getOrNull(position, adapter.items) as? UniversalRvData ?: continue

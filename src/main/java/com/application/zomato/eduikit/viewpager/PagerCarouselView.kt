@@ -102,7 +102,7 @@ open class PagerCarouselView @JvmOverloads constructor(
     fun selectPosition(position: Int) {
         viewPager?.findRecyclerView()?.let { recyclerView ->
             for (itemView in recyclerView.children) {
-                val itemPosition = RecyclerView.X(itemView)
+                val itemPosition = recyclerView.getChildAdapterPosition(itemView)
                 if (itemPosition == position) {
 
                     (itemView as? LifecycleAwarePlayable)?.setPlayerHost(this)

@@ -140,7 +140,7 @@ open class BaseGenericFormViewModel(
         inputValues[data.id] = data.isChecked.toString()
       }
       // Image Selection
-      is SnippetItemListResponse -> {
+      is SnippetItemListResponse<*> -> {
         // Every image item writes the same "thumbURL" key, so the last matching item wins.
         data.itemList?.forEach { dataItem ->
           (dataItem as? V2ImageTextSnippetDataType38)?.let { resultData ->

@@ -92,7 +92,7 @@ class ObserverDispatcher(val target: Any?, val kind: Int) : Observer2<Any?> {
                                 // only for non-list snippets. A border already set on the snippet
                                 // wins over the config border. A missing radius clears the radius
                                 // to null rather than keeping the old one.
-                                if (data.snippetData !is SnippetItemListResponse) {
+                                if (data.snippetData !is SnippetItemListResponse<*>) {
                                     (data.snippetData as? CornerRadiusHolder)?.setTopRadius(
                                         if (data.snippetConfig != null && data.snippetConfig?.topRadius != null) {
                                             // The config radius is given in dp and is stored in
@@ -118,7 +118,7 @@ class ObserverDispatcher(val target: Any?, val kind: Int) : Observer2<Any?> {
                                 listTemp.forEachIndexed { _ , item ->
                                     val data = item as SnippetResponseData
                                     val snippetData = data.snippetData
-                                    if (snippetData is SnippetItemListResponse) {
+                                    if (snippetData is SnippetItemListResponse<*>) {
                                         val itemGroup = snippetData
                                         // Only a carousel of image_text_snippet_type_19 becomes a
                                         // carousel row. Any other list layout adds nothing here

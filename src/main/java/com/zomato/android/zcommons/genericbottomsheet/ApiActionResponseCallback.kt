@@ -103,8 +103,8 @@ class ApiActionResponseCallback(private val interactionProvider: SnippetApiCallH
                     // single snippet is used only when it has a config identifier. Anything else
                     // means no update.
                     val stopAheadSnippetUpdate = when(data.data?.snippetData){
-                        is SnippetItemListResponse -> {
-                            ((data.data?.snippetData as? SnippetItemListResponse)?.itemList)?.firstOrNull{  (it as? IdentifiableData)?.id == id}
+                        is SnippetItemListResponse<*> -> {
+                            ((data.data?.snippetData as? SnippetItemListResponse<*>)?.itemList)?.firstOrNull{  (it as? IdentifiableData)?.id == id}
                         }
                         is UniversalRvData -> (data.data?.snippetConfig?.identifier)?.let{
                             data.data?.snippetData

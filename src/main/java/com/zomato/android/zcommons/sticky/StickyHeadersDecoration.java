@@ -147,7 +147,7 @@ public class StickyHeadersDecoration extends RecyclerView.ItemDecoration {
      * A view whose position is -1 is never treated as a header.
      */
     public boolean isHeaderView(@NonNull RecyclerView parent, View view) {
-        int position = RecyclerView.X(view);
+        int position = parent.getChildAdapterPosition(view);
         if (position == -1) return false;;
         int type = adapter.getItemViewType(position);
         return headerViewType == type;

@@ -9,7 +9,7 @@ object TrackingDispatcher {
 
     @JvmStatic
     fun dispatchTracking(rvItemData: Any?) {
-        val sn = rvItemData as? SnippetItemListResponse
+        val sn = rvItemData as? SnippetItemListResponse<*>
         if (sn != null) {
             // Children are dispatched recursively before this list's own tracking data, so nested
             // items are reported first.

@@ -397,13 +397,13 @@ class ChatGenericListingFragment :
                 val blankResponse = snippetData.snippetData as? BlankCanvasData
                 blankResponse?.items?.forEachIndexed { index, responseData ->
                     val lastIndex = blankResponse.items?.lastIndex ?: 0
-                    if (responseData.snippetData is SnippetItemListResponse) {
+                    if (responseData.snippetData is SnippetItemListResponse<*>) {
                         ChatCuratorHelper.curateItemListSnippet(snippetData,responseData,list,index,lastIndex)
                     } else ChatCuratorHelper.curateSnippet(snippetData,responseData,list,index,lastIndex)
                 }
                 curatedResponseSnippets.addAll(list)
             } else {
-                if (snippetData.snippetData is SnippetItemListResponse) {
+                if (snippetData.snippetData is SnippetItemListResponse<*>) {
                     ChatCuratorHelper.curateItemListSnippet(null,snippetData,list,0,0)
                 } else ChatCuratorHelper.curateSnippet(null,snippetData,list,0,0)
                 curatedResponseSnippets.addAll(list)
@@ -431,8 +431,8 @@ class ChatGenericListingFragment :
         data.snippetData?.let {
             container?.removeAllViews()
             when(it) {
-                is SnippetItemListResponse -> {
-                    (data.snippetData as? SnippetItemListResponse)?.itemList?.forEach { snippet ->
+                is SnippetItemListResponse<*> -> {
+                    (data.snippetData as? SnippetItemListResponse<*>)?.itemList?.forEach { snippet ->
                         when(snippet) {
                             is V2ImageTextSnippetDataType37 -> {
                                 val mActivity = activity
@@ -689,7 +689,7 @@ class ChatGenericListingFragment :
                         // the ids found so far.
                         run secondLevel@{
                             val secondLevelSnippet = secondLevelData.snippetData
-                            if (secondLevelSnippet is SnippetItemListResponse) {
+                            if (secondLevelSnippet is SnippetItemListResponse<*>) {
                                 // component_id_2 is overwritten for each second-level item, so on
                                 // a match it holds the id of the list that contained the snippet.
                                 idHashMap["component_id_2"] = secondLevelData.id?:""
@@ -744,7 +744,7 @@ class ChatGenericListingFragment :
                 }
             }
             val firstLevelSnippet = page?.snippetData
-            if (firstLevelSnippet is SnippetItemListResponse) {
+            if (firstLevelSnippet is SnippetItemListResponse<*>) {
                 idHashMap["component_id_1"] = page?.id?:""
                 // Page without a blank canvas: the path is one level shorter, so the parent id
                 // lands in component_id_2 and the button id in component_id_3.

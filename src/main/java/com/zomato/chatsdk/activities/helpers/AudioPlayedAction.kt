@@ -11,7 +11,7 @@ internal class AudioPlayedAction(private val audioData: AudioBubbleDataInterface
             // Only bubbles currently attached to the window are visited; off-screen audio items
             // are refreshed when they are rebound.
             for (i in 0 until childCount) {
-                val idx = RecyclerView.X(getChildAt(i))
+                val idx = getChildAdapterPosition(getChildAt(i))
                 val data = chatAdapter?.getItemOrNull(idx) as? AudioBubbleDataInterface
                 if (data != null) {
                     // Every visible audio bubble gets the same payload so it can update its

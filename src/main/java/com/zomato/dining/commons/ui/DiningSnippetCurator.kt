@@ -719,7 +719,7 @@ object DiningSnippetCurator {
 
     fun addRvData(
         itemList: List<*>,
-        response: SnippetItemListResponse,
+        response: SnippetItemListResponse<*>,
         liveData: MutableLiveData<*>,
         rvDataList: ArrayList<Any>,
         bgColor: ColorData,
@@ -852,7 +852,7 @@ object DiningSnippetCurator {
     }
 
     fun addImageTextType63Data(
-        response: SnippetItemListResponse,
+        response: SnippetItemListResponse<*>,
         rvDataList: ArrayList<UniversalRvData>
     ) {
         val itemList = response.itemList
@@ -1025,8 +1025,8 @@ object DiningSnippetCurator {
         }
         // A list response with section data is expanded by `addSectionedItems`. In that case the
         // count limits and the per-type conversion below are skipped entirely.
-        if (data2.snippetData is SnippetItemListResponse && (data2.snippetData as? SnippetItemListResponse)?.sectionData != null) {
-            addSectionedItems(data2.snippetData as? SnippetItemListResponse ?: return, list1)
+        if (data2.snippetData is SnippetItemListResponse<*> && (data2.snippetData as? SnippetItemListResponse<*>)?.sectionData != null) {
+            addSectionedItems(data2.snippetData as? SnippetItemListResponse<*> ?: return, list1)
         } else {
             list.forEachIndexed { index: Int, universalRvData: UniversalRvData ->
                 if (index <= (integer ?: Int.MAX_VALUE) - 1 && index <= (integer1 ?: Int.MAX_VALUE) - 1) {
@@ -1431,7 +1431,7 @@ object DiningSnippetCurator {
         addSnippetData(data, bgColor, list)
     }
 
-    fun addMultiScrollData(response: SnippetItemListResponse, data: SnippetResponseData, list: ArrayList<Any>) {
+    fun addMultiScrollData(response: SnippetItemListResponse<*>, data: SnippetResponseData, list: ArrayList<Any>) {
         val items = ArrayList<ZMultiScrollViewRvDataItem>()
         response.itemList?.forEach { item ->
             (item as? ImageTextSnippetDataType1)?.let {
@@ -1445,7 +1445,7 @@ object DiningSnippetCurator {
     }
 
     fun setupInfoRailBottomItems(data: InfoRailType5Data?) {
-        val response = data?.bottomItem?.snippetData as? SnippetItemListResponse
+        val response = data?.bottomItem?.snippetData as? SnippetItemListResponse<*>
         if (response != null) {
             val spacing = ResourceUtils.getDimension(R.dimen.sushi_spacing_extra)
             val sideSpacing = ResourceUtils.getDimension(R.dimen.sushi_spacing_page_side)
@@ -1531,7 +1531,7 @@ object DiningSnippetCurator {
 
     fun addBottomButton(
         snippetType: String?,
-        response: SnippetItemListResponse,
+        response: SnippetItemListResponse<*>,
         bgColor: ColorData?,
         list: ArrayList<Any>
     ) {
@@ -1593,7 +1593,7 @@ object DiningSnippetCurator {
         (type as? BorderHolder)?.border = config?.border
     }
 
-    fun addSectionedItems(response: SnippetItemListResponse?, list: ArrayList<Any>) {
+    fun addSectionedItems(response: SnippetItemListResponse<*>?, list: ArrayList<Any>) {
         if (response?.sectionData != null) {
             // Nothing is added when sectionData is null, even if items exist.
             response.itemList?.forEachIndexed { index, item ->
@@ -1657,7 +1657,7 @@ object DiningSnippetCurator {
      * through.
      */
     fun addTitleSnippet(
-        item: SnippetItemListResponse,
+        item: SnippetItemListResponse<*>,
         list: ArrayList<UniversalRvData>,
         titleColor: ColorData? = null,
         letterSpacing: Float? = null,
@@ -2418,7 +2418,7 @@ object DiningSnippetCurator {
             // read it. Item-list responses are skipped because they hold several children rather
             // than one decorated snippet. An existing border on the data wins over the config
             // border.
-            if (it.snippetData !is SnippetItemListResponse) {
+            if (it.snippetData !is SnippetItemListResponse<*>) {
                 (it.snippetData as? CornerRadiusHolder)?.topRadius = it.snippetConfig?.topRadius?.let { radius -> ViewUtils2.dpToPx(radius).toFloat() }
                 (it.snippetData as? CornerRadiusHolder)?.bottomRadius = it.snippetConfig?.bottomradius?.let { radius -> ViewUtils2.dpToPx(radius).toFloat() }
                 (it.snippetData as? HighlightDataHolder)?.highlightData = it.snippetConfig?.highlightData
@@ -2524,7 +2524,7 @@ object DiningSnippetCurator {
                 snippetData is TimelineDataType2 -> {
                     itemList.add(snippetData)
                 }
-                (snippetData is SnippetItemListResponse && ((snippetData as? SnippetItemListResponse)?.itemList?.let { list -> ListUtils.getItemOrNull(0, list) } as? UniversalRvData) is EdSnippetInterface)  -> {
+                (snippetData is SnippetItemListResponse<*> && ((snippetData as? SnippetItemListResponse<*>)?.itemList?.let { list -> ListUtils.getItemOrNull(0, list) } as? UniversalRvData) is EdSnippetInterface)  -> {
                     // An item list whose first child is an EdSnippetInterface is handed entirely
                     // to the caller. Without processOrderSnippets nothing is added, and the list
                     // does not fall through to addSnippetItems.
@@ -2534,7 +2534,7 @@ object DiningSnippetCurator {
 
                 }
                 // index is the position among the response snippets, not in itemList.
-                snippetData is SnippetItemListResponse -> {
+                snippetData is SnippetItemListResponse<*> -> {
                     addSnippetItems(snippetType, snippetData, it, itemList, index, isResImplEnabled, isOM2Enabled)
                 }
                 snippetData is TipsSnippetDataType3 -> {
@@ -3916,7 +3916,7 @@ object DiningSnippetCurator {
     @JvmStatic
     fun applyLayoutAndBgColor(
         snippetResponseData: SnippetResponseData,
-        snippetData: SnippetItemListResponse
+        snippetData: SnippetItemListResponse<*>
     ) {
         val layout = snippetResponseData.layoutData
         val bgColor = snippetData.getBgColor()
@@ -5714,7 +5714,7 @@ object DiningSnippetCurator {
      * value.
      */
     fun populateSnippetList(
-        snippetData: SnippetItemListResponse,
+        snippetData: SnippetItemListResponse<*>,
         snippetResponseData: SnippetResponseData,
         universalList: ArrayList<UniversalRvData>,
         liveData: MutableLiveData<Any?>?
@@ -6055,7 +6055,7 @@ object DiningSnippetCurator {
     val sharedList = ArrayList<Any>()
 
     fun addHorizontalSnippet(
-        snippetData: SnippetItemListResponse,
+        snippetData: SnippetItemListResponse<*>,
         list: ArrayList<UniversalRvData>,
         snippetLiveData: MutableLiveData<Any>?,
     ) {
@@ -6088,7 +6088,7 @@ object DiningSnippetCurator {
     }
 
     fun addMultilineSnippet(
-        snippetData: SnippetItemListResponse,
+        snippetData: SnippetItemListResponse<*>,
         snippetResponse: SnippetResponseData,
         universalList: ArrayList<UniversalRvData>,
     ) {
@@ -6156,7 +6156,7 @@ object DiningSnippetCurator {
     }
 
     fun addRadioButtonSnippet(
-        snippetItemListResponse: SnippetItemListResponse,
+        snippetItemListResponse: SnippetItemListResponse<*>,
         universalList: ArrayList<UniversalRvData>,
     ) {
         // The title row is added only when titleData is present. Unlike the multiline case, an
@@ -6202,7 +6202,7 @@ object DiningSnippetCurator {
 
     fun addSnippetItems(
         snippetType: String?,
-        snippetListResponse: SnippetItemListResponse,
+        snippetListResponse: SnippetItemListResponse<*>,
         snippetData: SnippetResponseData,
         universalList: ArrayList<Any>,
         index: Int,
@@ -6333,7 +6333,7 @@ object DiningSnippetCurator {
                     it.id = id
                 }
         }
-        (snippetData.snippetData as? SnippetItemListResponse)?.itemList?.forEach {
+        (snippetData.snippetData as? SnippetItemListResponse<*>)?.itemList?.forEach {
             // visibleCards is read from layoutData and applied only to items of
             // snippetData.snippetData that hold it. Items that are not VisibleCardsHolder are left
             // alone.
@@ -6912,7 +6912,7 @@ object DiningSnippetCurator {
 
 
     fun addTagLayout(
-        snippetItemListResponse: SnippetItemListResponse,
+        snippetItemListResponse: SnippetItemListResponse<*>,
         items: ArrayList<UniversalRvData>,
         postBack: MutableLiveData<Any?>
     ) {
@@ -6943,7 +6943,7 @@ object DiningSnippetCurator {
     // region Carousel Snippet
 
     fun addCarouselSnippet(
-        snippetItemListResponse: SnippetItemListResponse,
+        snippetItemListResponse: SnippetItemListResponse<*>,
         snippetResponseData: SnippetResponseData,
         items: ArrayList<UniversalRvData>
     ) {
@@ -6975,10 +6975,10 @@ object DiningSnippetCurator {
                     val isCarousel = it.titleData != null
 
 
-                    if (it.item?.snippetData is SnippetItemListResponse) {
+                    if (it.item?.snippetData is SnippetItemListResponse<*>) {
 
-                        val itemResponse: SnippetItemListResponse? =
-                            it.item?.snippetData as? SnippetItemListResponse
+                        val itemResponse: SnippetItemListResponse<*>? =
+                            it.item?.snippetData as? SnippetItemListResponse<*>
                         it.items = itemResponse?.itemList
 
                         it.items?.map { currentItem ->
@@ -7055,7 +7055,7 @@ object DiningSnippetCurator {
     @Suppress("UNCHECKED_CAST")
     fun buildRvData(
         list: List<UniversalRvData>,
-        snippetData: SnippetItemListResponse,
+        snippetData: SnippetItemListResponse<*>,
         visibleLD: MutableLiveData<Any?>?,
         universalList: ArrayList<UniversalRvData>,
         dividerColorData: ColorData?,

@@ -339,8 +339,8 @@ class ConsumerSnippetInteraction(
                                 // item matches here.
                                 EventBus.post(BusEvent(NotifyWhenResOpenEvent, NotifyWhenResOpenData(itemActionData, id)))
                                 (when (itemActionData.data?.snippetData) {
-                                    is SnippetItemListResponse -> {
-                                        (itemActionData.data?.snippetData as? SnippetItemListResponse)?.itemList?.firstOrNull { listItem ->
+                                    is SnippetItemListResponse<*> -> {
+                                        (itemActionData.data?.snippetData as? SnippetItemListResponse<*>)?.itemList?.firstOrNull { listItem ->
                                             (listItem as? IdentifiableData)?.id.equals(id)
                                         }
                                     }

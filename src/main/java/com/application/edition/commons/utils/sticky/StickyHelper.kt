@@ -66,7 +66,7 @@ class StickyHelper {
 
         for (i in 0 until recyclerView.childCount) {
             val child = recyclerView.getChildAt(i)
-            val adapterPosition = RecyclerView.X(child)
+            val adapterPosition = recyclerView.getChildAdapterPosition(child)
 
             // Total height of all pinned views plus one macro spacing each, plus one more at the
             // end; for two pinned views of 40 and 60 with spacing 4 this is 112.

@@ -77,7 +77,7 @@ open class BaseGalleryViewPager @JvmOverloads constructor(
                 val child = getChildAt(i)
                 // The adapter position of a laid-out child is compared with currentItem, since
                 // offscreen pages are also children of the RecyclerView.
-                val viewIndex = RecyclerView.X(child)
+                val viewIndex = getChildAdapterPosition(child)
                 if (index == viewIndex) {
                     return child
                 }
@@ -105,7 +105,7 @@ open class BaseGalleryViewPager @JvmOverloads constructor(
     fun setActiveItem(pos: Int) {
         viewPager?.findRecyclerView()?.also {
             it.children.forEach { view ->
-                val position = RecyclerView.X(view)
+                val position = it.getChildAdapterPosition(view)
                 if (position == pos) {
                     (view as? LifecycleAwarePlayable)?.setPlayerHost(this)
                     (view as? ExtendedMediaController)?.unmute()

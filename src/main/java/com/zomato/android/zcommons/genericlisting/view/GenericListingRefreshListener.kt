@@ -50,7 +50,7 @@ class GenericListingRefreshListener(private val fragment: GenericListingFragment
                                         (updateSnippetActionData?.data?.snippetData as? IdentifiableData)?.id
                                     if (snippetId == null) {
                                         snippetId =
-                                            (updateSnippetActionData?.data?.snippetData as? SnippetItemListResponse)?.itemList?.firstOrNull()?.let {
+                                            (updateSnippetActionData?.data?.snippetData as? SnippetItemListResponse<*>)?.itemList?.firstOrNull()?.let {
                                                 it as? IdentifiableData
                                             }?.id
                                         if (snippetId == null) {

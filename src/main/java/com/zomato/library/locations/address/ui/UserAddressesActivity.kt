@@ -138,7 +138,7 @@ class UserAddressesActivity :
                         val snippetType = uiData.layoutData.snippetType
                         // Only lists tagged "image_text_snippet_type_33" are read. Any other
                         // snippet type in `uiData` is ignored here.
-                        if (data is SnippetItemListResponse &&
+                        if (data is SnippetItemListResponse<*> &&
                             data.itemList != null &&
                             snippetType == "image_text_snippet_type_33"
                         ) {

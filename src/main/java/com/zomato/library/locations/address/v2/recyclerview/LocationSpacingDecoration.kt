@@ -17,7 +17,7 @@ import com.zomato.ui.lib.data.formfieldtype2.FormFieldDataType2
 class LocationSpacingDecoration(private val smallSpacing: Int, private val largeSpacing: Int) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
-        val postion = RecyclerView.X(view)
+        val postion = parent.getChildAdapterPosition(view)
 
         (parent.adapter as? UniversalAdapter)?.run {
             // Items outside the adapter's range, or a non-UniversalAdapter adapter, get no extra

@@ -111,7 +111,7 @@ class HorizontalOverlayVR<C : HorizontalOverlayRvData>(
             id: String? = null,
             bgLayoutModel1: BGLayoutModel?,
             bgLayoutModel2: BGLayoutModel?,
-            snippetHeaderResponseData: SnippetItemListResponse? = null,
+            snippetHeaderResponseData: SnippetItemListResponse<*>? = null,
             items: ArrayList<UniversalRvData>,
             bgColor: ColorData?,
             highlightedBgColor: GradientColorData?,
