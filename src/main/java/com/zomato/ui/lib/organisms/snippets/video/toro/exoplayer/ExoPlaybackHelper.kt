@@ -72,7 +72,7 @@ open class ExoPlaybackHelper : PlaybackHelper {
     override fun isPlaying(): Boolean {
         val playable = playbackState
         return playable.player?.run {
-            I()
+            isPlaying
         } ?: false
     }
 
@@ -82,7 +82,7 @@ open class ExoPlaybackHelper : PlaybackHelper {
             playable.player,
             "Playable#getDuration(): Player is null"
         )
-        return playable.player.duration
+        return playable.player!!.duration
     }
 
     override fun release() {
@@ -93,7 +93,7 @@ open class ExoPlaybackHelper : PlaybackHelper {
             clear()
         }
         playbackState.run {
-            player.release()
+            player?.release()
             setPlayerView(null)
             // Both listeners are detached here, so the indicator manager no longer calls back into
             // this helper.
@@ -106,13 +106,13 @@ open class ExoPlaybackHelper : PlaybackHelper {
             val current = player
             if (current != null) {
                 current.stop()
-                current.i()
+                current.clearMediaItems()
                 if (listenerApplied) {
-                    current.w(indicatorManager)
+                    current.removeListener(indicatorManager)
                     listenerApplied = false
                 }
                 // Hand the player back to the pool of its creator.
-                val context = creator.context
+                val context = creator.getContext()
                 VisibilityUtils.checkNotNull(context, "ExoCreator has no Context")
                 val manager = ExoPlayerManager.getInstance(context)
                 val pools = manager.playerPools
