@@ -12,7 +12,8 @@ import com.zomato.ui.atomiclib.snippets.InteractiveBaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /**
- * A rail of cards with a title.
+ * A rail of cards with a title. The snippet shows the entry of [states] whose type is
+ * [currentState].
  */
 data class InfoRailType8Data(
     @Expose @SerializedName("id") override val id: String? = null,
@@ -24,4 +25,6 @@ data class InfoRailType8Data(
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
+    @Expose @SerializedName("states") val states: List<InfoRailType8SnippetStateData>? = null,
+    @Expose @SerializedName("current_state") var currentState: String? = null,
 ) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData
