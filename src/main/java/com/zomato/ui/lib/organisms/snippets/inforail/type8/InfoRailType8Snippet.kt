@@ -13,7 +13,6 @@ import android.view.ViewGroup
 import android.view.animation.CycleInterpolator
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import androidx.compose.ui.graphics.colorspace.e_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.init.atomic.AtomicUiTracker
@@ -384,17 +383,17 @@ class InfoRailType8Snippet @JvmOverloads constructor(
                     // With no title, all four margins are femto. When a title is present, the
                     // bottom margin grows to size_38.
                     leftImage.setMargins(
-                        e_2.a(this, R.dimen.sushi_spacing_femto),
-                        e_2.a(this, R.dimen.sushi_spacing_femto),
-                        e_2.a(this, R.dimen.sushi_spacing_femto),
-                        e_2.a(this, R.dimen.sushi_spacing_femto)
+                        getResources().getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
+                        getResources().getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
+                        getResources().getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
+                        getResources().getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
                     )
                 } else {
                     leftImage.setMargins(
-                        e_2.a(this, R.dimen.sushi_spacing_femto),
-                        e_2.a(this, R.dimen.sushi_spacing_femto),
-                        e_2.a(this, R.dimen.sushi_spacing_femto),
-                        e_2.a(this, R.dimen.size_38)
+                        getResources().getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
+                        getResources().getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
+                        getResources().getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
+                        getResources().getDimensionPixelOffset(R.dimen.size_38)
                     )
                 }
                 // Only an isActionDisabled value of exactly 1 makes the image unclickable. Null or
@@ -412,31 +411,31 @@ class InfoRailType8Snippet @JvmOverloads constructor(
                 )
                 if (imageContainer.titleData == null) {
                     rightImage.setMargins(
-                        e_2.a(this, R.dimen.sushi_spacing_femto),
-                        e_2.a(this, R.dimen.sushi_spacing_femto),
-                        e_2.a(this, R.dimen.sushi_spacing_femto),
-                        e_2.a(this, R.dimen.sushi_spacing_femto)
+                        getResources().getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
+                        getResources().getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
+                        getResources().getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
+                        getResources().getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
                     )
                     // The centric text follows the right image's margins, keyed on whether the
                     // right title is present.
                     centricText.setMargins(
-                        e_2.a(this, R.dimen.sushi_spacing_femto),
-                        e_2.a(this, R.dimen.sushi_spacing_femto),
-                        e_2.a(this, R.dimen.sushi_spacing_femto),
-                        e_2.a(this, R.dimen.sushi_spacing_femto)
+                        getResources().getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
+                        getResources().getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
+                        getResources().getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
+                        getResources().getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
                     )
                 } else {
                     rightImage.setMargins(
-                        e_2.a(this, R.dimen.sushi_spacing_femto),
-                        e_2.a(this, R.dimen.sushi_spacing_femto),
-                        e_2.a(this, R.dimen.sushi_spacing_femto),
-                        e_2.a(this, R.dimen.size_38)
+                        getResources().getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
+                        getResources().getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
+                        getResources().getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
+                        getResources().getDimensionPixelOffset(R.dimen.size_38)
                     )
                     centricText.setMargins(
-                        e_2.a(this, R.dimen.sushi_spacing_femto),
-                        e_2.a(this, R.dimen.sushi_spacing_femto),
-                        e_2.a(this, R.dimen.sushi_spacing_femto),
-                        e_2.a(this, R.dimen.size_38)
+                        getResources().getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
+                        getResources().getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
+                        getResources().getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
+                        getResources().getDimensionPixelOffset(R.dimen.size_38)
                     )
                 }
                 rightImage.isClickable = imageContainer.isActionDisabled !=1
