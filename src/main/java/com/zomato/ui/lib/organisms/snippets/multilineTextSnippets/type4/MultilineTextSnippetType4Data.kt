@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
 import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
@@ -25,4 +26,18 @@ data class MultilineTextSnippetType4Data(
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
-) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData
+    @Expose @SerializedName("items") val itemsList: List<MultilineTextSnippetType4Item>? = null,
+) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
+
+    // Paddings the curator picks for the snippet and for each row; null leaves the view's own.
+    var rootViewPadding: LayoutConfigData? = null
+        private set
+    var itemViewPadding: LayoutConfigData? = null
+        private set
+
+    @JvmName("updateRootViewPadding")
+    fun setRootViewPadding(padding: LayoutConfigData?) { rootViewPadding = padding }
+
+    @JvmName("updateItemViewPadding")
+    fun setItemViewPadding(padding: LayoutConfigData?) { itemViewPadding = padding }
+}
