@@ -37,7 +37,7 @@ class NestedContainer @JvmOverloads constructor(
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             // Only forward scroll state changes while this container is mostly visible in its parent.
-            if (VisibilityUtils.visibleRatio(parent, this@NestedContainer) >= 0.85) {
+            if (VisibilityUtils.visibleRatio(parent as? android.view.View, this@NestedContainer) >= 0.85) {
                 handleScrollState(newState)
             }
         }
