@@ -38,3 +38,7 @@ internal fun FiltersBottomSheetViewModel.filterItemsFromAdapter(items: ArrayList
 /** Every filter among the sheet's rows. */
 internal fun FiltersBottomSheetViewModel.allFilterItemsFromAdapter(items: ArrayList<UniversalRvData>?): ArrayList<FilterObject.FilterItem> =
     FiltersBottomSheetViewModel.collectAllFilters(items)
+
+/** Filters as tracking sends them: their ids, in order; filters without an id are left out. */
+internal fun FiltersBottomSheetViewModel.toSimpleFilters(items: List<FilterObject.FilterItem>): ArrayList<String> =
+    FiltersBottomSheetViewModel.collectAppliedFilterIds(items)

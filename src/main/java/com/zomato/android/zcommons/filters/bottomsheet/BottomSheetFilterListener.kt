@@ -1,0 +1,22 @@
+package com.zomato.android.zcommons.filters.bottomsheet
+
+/** What the filter sheet reports for tracking: closing, errors in its data, and each filter tap. */
+interface BottomSheetFilterListener {
+    fun trackBottomSheetFilterClosed(resId: String?, source: String)
+
+    fun trackBottomSheetFiltersError(errorType: String, source: String)
+
+    /**
+     * One tap on a filter: the applied filters before and after it (as their ids), the filters the
+     * tap disabled, if known, and whether the tapped filter is now applied.
+     */
+    fun trackBottomSheetFilterTapEvent(
+        resId: String?,
+        filtersBefore: List<String>,
+        filtersAfter: List<String>,
+        disabledFilters: List<String>?,
+        filterId: String,
+        isApplied: Boolean,
+        source: String,
+    )
+}
