@@ -1,5 +1,7 @@
 package com.zomato.android.zcommons.filters.bottomsheet
 
+import com.zomato.ui.atomiclib.data.button.ButtonData
+
 /** What the filter sheet reports for tracking: closing, errors in its data, and each filter tap. */
 interface BottomSheetFilterListener {
     fun trackBottomSheetFilterClosed(resId: String?, source: String)
@@ -19,4 +21,9 @@ interface BottomSheetFilterListener {
         isApplied: Boolean,
         source: String,
     )
+
+    /** The sheet was applied: the filters the opening screen had and every filter the sheet showed. */
+    fun trackBottomSheetFilterApplyEvent(pageName: String?, appliedIds: List<String>, filterIds: List<String>, source: String)
+
+    fun trackBottomButtonClicked(button: ButtonData)
 }

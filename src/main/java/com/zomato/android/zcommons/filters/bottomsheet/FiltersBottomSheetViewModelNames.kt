@@ -42,3 +42,22 @@ internal fun FiltersBottomSheetViewModel.allFilterItemsFromAdapter(items: ArrayL
 /** Filters as tracking sends them: their ids, in order; filters without an id are left out. */
 internal fun FiltersBottomSheetViewModel.toSimpleFilters(items: List<FilterObject.FilterItem>): ArrayList<String> =
     FiltersBottomSheetViewModel.collectAppliedFilterIds(items)
+
+/** The filters applied in the sheet's rows. */
+internal fun FiltersBottomSheetViewModel.extractSelectedFilters(items: ArrayList<UniversalRvData>?): ArrayList<FilterObject.FilterItem> =
+    FiltersBottomSheetViewModel.collectAppliedFilters(items)
+
+/** Every filter in the sheet's rows, applied or not. */
+internal fun FiltersBottomSheetViewModel.extractFilters(items: ArrayList<UniversalRvData>?): ArrayList<FilterObject.FilterItem> =
+    FiltersBottomSheetViewModel.collectAllFilters(items)
+
+internal fun FiltersBottomSheetViewModel.extractFilterIds(filters: List<FilterObject.FilterItem>): ArrayList<String> =
+    FiltersBottomSheetViewModel.collectAppliedFilterIds(filters)
+
+/** The ids of the filters the opening screen had applied. */
+internal val FiltersBottomSheetViewModel.appliedIds: ArrayList<String>?
+    get() = appliedFilterIds
+
+/** The page the sheet filters, as tracking names it: the screen that opened it. */
+internal val FiltersBottomSheetViewModel.pageName: String?
+    get() = source
