@@ -10,10 +10,10 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 /**
  * Renders ZFilterContainerWrapperData as an empty spacer view; no binding step is defined here.
  */
-class ZFilterContainerWrapperVR : BaseViewRenderer2<ZFilterContainerWrapperData>(ZFilterContainerWrapperData::class.java) {
+class ZFilterContainerWrapperVR : BaseViewRenderer2<ZFilterContainerWrapperData, RecyclerView.ViewHolder>(ZFilterContainerWrapperData::class.java) {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
 
-        val view = androidx.compose.material3.carousel.a_2.d(R.layout.layout_empty_space, parent, parent, "parent", false)
+        val view = android.view.LayoutInflater.from(parent.context).inflate(R.layout.layout_empty_space, parent, false)
         // The non-null assertion throws if inflation yields no view.
         return BaseViewHolder(view!!)
     }
