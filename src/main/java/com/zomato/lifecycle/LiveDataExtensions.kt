@@ -19,6 +19,12 @@ fun <T, S> MediatorLiveData<T>.addSourceObserver(source: LiveData<S>, onChanged:
     this.addSource(source) { onChanged.onChanged(it) }
 }
 
+/** The same, called with the mediator as its first argument. */
+@JvmName("addSourceObserverTo")
+fun <T, S> addSourceObserver(mediator: MediatorLiveData<T>, source: LiveData<S>, onChanged: Observer2<in S>) {
+    mediator.addSourceObserver(source, onChanged)
+}
+
 /**
  * Each call makes a fresh wrapper; registering the same observer twice overwrites the map entry,
  * so only the latest wrapper stays removable.

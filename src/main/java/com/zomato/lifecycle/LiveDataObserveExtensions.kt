@@ -42,6 +42,7 @@ fun <T> LiveData<T>.observeWithOwner(lifecycleOwner: LifecycleOwner, observer: O
 }
 
 /** The same registration written with the LiveData as the first argument. */
+@JvmName("observeLiveDataWithOwner")
 fun <T> observeWithOwner(liveData: LiveData<T>, lifecycleOwner: LifecycleOwner, observer: Observer<in T>) {
     liveData.observe(lifecycleOwner, observer)
 }
