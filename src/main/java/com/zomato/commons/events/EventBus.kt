@@ -8,10 +8,11 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The app-wide event bus: screens subscribe a LiveData observer under an [EventKey] and get every
- * [BusEvent] posted under that key, always on the main thread. Sticky events are kept (the last one per
+ * [BusEvent] posted under that key, always on the main thread. It is also the shared [EventManager]
+ * that view models take. Sticky events are kept (the last one per
  * key) and handed to observers that subscribe later.
  */
-object EventBus {
+object EventBus : EventManager() {
 
     private val observers = ConcurrentHashMap<EventKey, CopyOnWriteArrayList<Observer<*>>>()
     private val stickyEvents = ConcurrentHashMap<EventKey, BusEvent>()
@@ -21,9 +22,8 @@ object EventBus {
     fun interface EventListener : Observer<BusEvent>
 
     /** The bus itself, for callers that reach it through an instance. */
-    @JvmStatic
-    val bus: EventBus
-        get() = this
+    @JvmField
+    val bus: EventBus = this
 
     @JvmStatic
     val instance: EventBus
@@ -53,14 +53,11 @@ object EventBus {
     @JvmStatic
     fun unregister(key: EventKey, observer: Observer<*>?) = unsubscribe(key, observer)
 
-    @JvmStatic
-    fun addObserver(key: EventKey, observer: Observer<*>) = subscribe(key, observer)
+    override fun addObserver(key: EventKey, observer: Observer<*>) = subscribe(key, observer)
 
-    @JvmStatic
-    fun removeObserver(key: EventKey, observer: Observer<*>?) = unsubscribe(key, observer)
+    override fun removeObserver(key: EventKey, observer: Observer<*>?) = unsubscribe(key, observer)
 
-    @JvmStatic
-    fun post(event: BusEvent) {
+    override fun post(event: BusEvent) {
         val listeners = observers[event.key] ?: return
         listeners.forEach { deliver(it, event) }
     }
