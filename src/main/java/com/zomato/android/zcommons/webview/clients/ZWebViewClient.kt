@@ -6,6 +6,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.zomato.android.zcommons.webview.helpers.WebViewCallbacks
+import com.zomato.android.zcommons.webview.helpers.WebViewDelegate
 
 /** The web view client of the commons web views: reports the page's progress to [listener]. */
 open class ZWebViewClient : WebViewClient() {
@@ -29,4 +30,8 @@ open class ZWebViewClient : WebViewClient() {
             listener?.onPageLoadFailed(request.url?.toString(), error?.description?.toString())
         }
     }
+
+    /** A link the hosting screen answers natively (see [WebViewDelegate.handleUrl]) is not loaded. */
+    override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean =
+        (listener as? WebViewDelegate)?.handleUrl(request?.url?.toString()) == true
 }
