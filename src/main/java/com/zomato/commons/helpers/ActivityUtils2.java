@@ -33,6 +33,15 @@ public class ActivityUtils2 {
         this.layoutListener.decorViewRef = new WeakReference<>(rootView);
     }
 
+    /** The root whose tree the padding listener is attached to. */
+    public View getView() {
+        return rootView;
+    }
+
+    public GlobalLayoutPaddingListener getListener() {
+        return layoutListener;
+    }
+
     /**
      * Pads the bottom of the view by the height the visible window frame is cut off at the bottom.
      */
