@@ -66,7 +66,7 @@ abstract class LazyStubFragment : BaseFragment() {
         CommunicatorHolder.communicator.logDebug(this::class.java.simpleName)
         val binding = FragmentLazyViewStubBinding.inflate(inflater)
         viewStub = binding.viewStub.apply {
-            layoutInflater = inflater
+            setLayoutInflater(inflater)
             layoutResource = getLayoutResId()
             // A new listener is created each time the view is made, so onViewBound gets the saved
             // state from the latest creation.
