@@ -210,6 +210,15 @@ public class Jumbo {
         }
     }
 
+    // A built "jevent" goes the same way as trackEvent.
+    public static void sendEvent(final CustomEventData data) {
+        trackEvent(data);
+    }
+
+    public static void pushEvent(final CustomEventData data) {
+        trackEvent(data);
+    }
+
     // Same as sendEvent; older callers log and track under these names.
     public static void logEvent(final JumboEvent event) {
         sendEvent(event);

@@ -116,3 +116,8 @@ object CollectionHelper {
         return bundle
     }
 }
+
+// Tracking slots take text: a missing flag or id goes out as the empty string.
+fun Boolean?.asString(): String = CollectionHelper.asString(this)
+
+fun String?.toCollectionItemIdNonNull(): String = CollectionHelper.normalizeId(this)

@@ -119,4 +119,165 @@ public class ResourceUtils {
     public static String getFormattedString(int i, Object... objArr) {
         return appContext.getResources().getString(i, objArr);
     }
+
+    // Short names and other spellings that callers use for the lookups above.
+    public static int a(int i) {
+        return getColor(i);
+    }
+
+    public static int b(Context context, int i) {
+        return getColorCompat(context, i);
+    }
+
+    public static float g(int i) {
+        return getDimension(i);
+    }
+
+    public static int h(int i) {
+        return getDimensionPixelOffset(i);
+    }
+
+    public static int i(int i) {
+        return getDimensionPixelSize(i);
+    }
+
+    public static DisplayMetrics j() {
+        return getDisplayMetrics();
+    }
+
+    public static String l(int i) {
+        return getString(i);
+    }
+
+    public static int getColor2(int i) {
+        return getColor(i);
+    }
+
+    public static int getColorFromResource(int i) {
+        return getColor(i);
+    }
+
+    public static int resolveColor(int i) {
+        return getColor(i);
+    }
+
+    public static int getContextColor(Context context, int i) {
+        return getColorCompat(context, i);
+    }
+
+    public static int getColorFromContext(Context context, int i) {
+        return getColorCompat(context, i);
+    }
+
+    public static int getBlackColorWithAlpha(float f) {
+        return getColorWithAlpha(f);
+    }
+
+    /**
+     * Reads a colour attribute from the current theme; 0 when the attribute is not set.
+     */
+    public static int getColorFromAttr(int attr) {
+        TypedValue typedValue = new TypedValue();
+        if (getActiveContext().getTheme().resolveAttribute(attr, typedValue, true)) {
+            return typedValue.resourceId != 0 ? getColorCompat(getActiveContext(), typedValue.resourceId) : typedValue.data;
+        }
+        return 0;
+    }
+
+    public static int getAttrColor(int attr) {
+        return getColorFromAttr(attr);
+    }
+
+    public static int getThemeAttrColor(int attr) {
+        return getColorFromAttr(attr);
+    }
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    public static Context getCurrentContext() {
+        return getActiveContext();
+    }
+
+    public static Context getCurrentActivityContext() {
+        return getActiveContext();
+    }
+
+    public static android.graphics.drawable.Drawable getDrawable(int i) {
+        return ContextCompat.getDrawable(getActiveContext(), i);
+    }
+
+    public static float getDimension3(int i) {
+        return getDimension(i);
+    }
+
+    public static float dimen(int i) {
+        return getDimension(i);
+    }
+
+    public static int getDimen(int i) {
+        return getDimensionPixelOffset(i);
+    }
+
+    public static int getDimensionOffset(int i) {
+        return getDimensionPixelOffset(i);
+    }
+
+    public static int getDimensionPixelOffset2(int i) {
+        return getDimensionPixelOffset(i);
+    }
+
+    public static int dpToPx(int i) {
+        return getDimensionPixelOffset(i);
+    }
+
+    public static int resToPx(int i) {
+        return getDimensionPixelOffset(i);
+    }
+
+    public static int getDimenPixels(int i) {
+        return getDimensionPixelSize(i);
+    }
+
+    public static int getDimenPixelSize(int i) {
+        return getDimensionPixelSize(i);
+    }
+
+    public static int getDimenPx(int i) {
+        return getDimensionPixelSize(i);
+    }
+
+    public static int getDimensionPixelSize2(int i) {
+        return getDimensionPixelSize(i);
+    }
+
+    public static int getTextSize(int i) {
+        return getDimensionPixelSize(i);
+    }
+
+    // A fraction of the base spacing, for paddings that scale with an icon.
+    public static int scaleDimension(float f) {
+        return (int) (getDimension(R.dimen.sushi_spacing_base) * f);
+    }
+
+    public static float getFloat(int i) {
+        return getFloatValue(i);
+    }
+
+    public static float getFloatDimension(int i) {
+        return getFloatValue(i);
+    }
+
+    public static float getFloatFromDimen(int i) {
+        return getFloatValue(i);
+    }
+
+    public static String getString3(int i) {
+        return getString(i);
+    }
+
+    public static String getStringById(int i) {
+        return getString(i);
+    }
 }

@@ -37,6 +37,11 @@ public class ZConsumerTracker extends ZCommonsTracker {
         return locationEvent;
     }
 
+    // A blank "jevent" builder; callers fill the name and the value slots.
+    public static CustomEventData.TrackingEventBuilder newEventBuilder() {
+        return CustomEventData.builder();
+    }
+
     /**
      * Fields 1 and 2 are "1" or "0" flags. Field 3 is the saved coordinate string, empty if either
      * coordinate is missing.

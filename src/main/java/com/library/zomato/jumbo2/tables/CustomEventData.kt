@@ -75,6 +75,37 @@ class CustomEventData(
 
         fun setValue(index: Int, value: String?): TrackingEventBuilder = setCustomField(index, value)
 
+        fun setVar(index: Int, value: String?): TrackingEventBuilder = setCustomField(index, value)
+
+        // Other names callers use for the event name and the first value slots.
+        var objectId: String?
+            get() = eventName
+            set(value) { eventName = value }
+
+        var var1: String?
+            get() = value1
+            set(value) { value1 = value }
+
+        var var2: String?
+            get() = value2
+            set(value) { value2 = value }
+
+        var var3: String?
+            get() = value3
+            set(value) { value3 = value }
+
+        var var4: String?
+            get() = value4
+            set(value) { value4 = value }
+
+        var var5: String?
+            get() = value5
+            set(value) { value5 = value }
+
+        var var6: String?
+            get() = value6
+            set(value) { value6 = value }
+
         fun setEventName(eventName: String?): TrackingEventBuilder {
             this.eventName = eventName
             return this

@@ -16,5 +16,6 @@ data class Place(
     @Expose @SerializedName("place_params") var placeParams: HashMap<String, String>? = null,
 ) : Serializable {
 
-    fun isO2Serviceablity(): Boolean = o2Serviceable == true
+    val isO2Serviceablity: Boolean
+        get() = o2Serviceable == true
 }
