@@ -10,6 +10,7 @@ import android.telephony.TelephonyManager
 import android.text.TextUtils
 
 import com.zomato.commons.common.AppHolder
+import com.zomato.commons.network.AppInfo
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.helpers.ListUtils
 import com.zomato.commons.network.NetworkConfigHolder
@@ -349,8 +350,8 @@ object NetworkUtils {
     }
 
     @JvmStatic
-    val isConnectedToNetwork: Boolean
-        get() {
+    fun isConnectedToNetwork(): Boolean
+        {
             val connectivityManager =
                 AppHolder.getInstance().context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val info = connectivityManager.getActiveNetworkInfo()
@@ -412,4 +413,55 @@ object NetworkUtils {
             }
         }
     }
+
+    // Sent with requests as query parameters: the app version and the device's language.
+    @JvmStatic
+    fun getVersionMap(): HashMap<String, String> = hashMapOf(
+        "source" to "android_market",
+        "app_version" to AppInfo.versionCode.toString(),
+        "lang" to Locale.getDefault().language,
+    )
+
+    @JvmStatic
+    fun getLocaleParams(): HashMap<String, String> = hashMapOf("lang" to Locale.getDefault().language)
+
+    // Appended to a URL that already carries a query, like getDeviceInfoQuery.
+    @JvmStatic
+    fun getLocaleQuery(): String = "&lang=" + Locale.getDefault().language
+
+    @JvmStatic
+    fun getQueryMap(queryString: String?): HashMap<String, String?> = parseQueryString(queryString)
+
+    @JvmStatic
+    @JvmOverloads
+    fun isNetworkAvailable(context: Context? = null): Boolean =
+        if (context != null) isConnected(context) else isConnectedToNetwork()
+
+    @JvmStatic
+    fun isNetworkConnected(context: Context): Boolean = isConnected(context)
+
+    @JvmStatic
+    fun getNetworkState(context: Context): String = getNetworkType(context)
+
+    @JvmStatic
+    fun getNetworkOperator(): String = getCarrierNameForApp()
+
+    @JvmStatic
+    fun getNetworkOperatorType(): String = getCarrierCode()
+
+    // Static files come from CDN hosts; their failures are not API failures.
+    @JvmStatic
+    fun isCdnCall(host: String?): Boolean = host?.contains("cdn", ignoreCase = true) == true
+
+    // The certificate hosts serve the pins themselves, so they are never pinned.
+    @JvmStatic
+    fun isPinningExcluded(url: String?): Boolean = url != null && isCertHostUrl(url)
+
+    @JvmStatic
+    @Throws(IOException::class)
+    fun serializeObject(obj: Any?): ByteArray = serialize(obj)
+
+    @JvmStatic
+    @Throws(IllegalStateException::class, IOException::class)
+    fun getInputStream(response: Response): InputStream = getDecodedBodyStream(response)
 }
