@@ -55,6 +55,12 @@ class ZomatoLocation : Serializable {
     val latLng: LatLng?
         get() = if (entityLatitude == 0.0 && entityLongitude == 0.0) null else LatLng(entityLatitude, entityLongitude)
 
+    /** How precise a fix must be (metres) and how long to look for it (ms) before snapping the pin. */
+    class SnappingConfig(
+        @Expose @SerializedName("accuracy") val accuracy: Double? = null,
+        @Expose @SerializedName("time") val time: Long? = null,
+    ) : Serializable
+
     companion object {
         /** Rebuilds a full location from the trimmed copy kept in the cache. */
         @JvmStatic
