@@ -11,7 +11,10 @@ import com.zomato.notifications.notification.parser.ChannelInfoHolder
 object NotificationsSdk {
 
     @SuppressLint("StaticFieldLeak")
+    @get:JvmName("appContextOrNull")
     var appContext: Context? = null
+
+    fun getAppContext(): Context? = appContext
 
     /**
      * Bound to the main looper, so anything posted through it runs on the UI thread.
@@ -21,6 +24,7 @@ object NotificationsSdk {
     @SuppressLint("StaticFieldLeak")
     var parser : ChannelInfoHolder ?= null
 
+    @get:JvmName("configOrNull")
     internal var config: NotificationsInitParams? = null
 
     /**

@@ -28,3 +28,25 @@ fun runAsync(isPeriodic: Boolean = false, block: suspend () -> Unit, lifecycleOw
         }
     }
 }
+
+/** The device's performance class, worked out once and kept here with the ActivityManager it used. */
+object PerformanceUtils {
+    enum class PerformanceClass {
+        PERFORMANCE_LOW,
+        PERFORMANCE_AVERAGE,
+        PERFORMANCE_HIGH,
+    }
+
+    @JvmField
+    var performanceClass: PerformanceClass? = null
+
+    @JvmField
+    var activityManager: android.app.ActivityManager? = null
+
+    // Upper-cased Build.SOC_MODEL values of entry-level chips, as hashes to compare against.
+    @JvmField
+    val lowEndSocHashes: IntArray = listOf(
+        "MT6580", "MT6739", "MT6761", "MT6762", "MT6765", "SC9863A",
+        "SM4250", "SM6115", "SDM439", "SDM450", "MSM8937",
+    ).map { it.hashCode() }.toIntArray()
+}
