@@ -18,9 +18,15 @@ class AppDebugEvents private constructor(
             var eventName: String? = null
             val metadata = HashMap<String, String>()
 
-            fun putMetadata(key: String, value: String) {
+            fun putMetadata(key: String, value: String) = apply {
                 metadata[key] = value
             }
+
+            // Chained callers set the name and properties in one expression.
+            @JvmName("withEventName")
+            fun setEventName(name: String?) = apply { eventName = name }
+
+            fun addProperty(key: String, value: String) = putMetadata(key, value)
 
             /**
              * The built event holds the builder's own map, so later putMetadata calls on the same
@@ -29,6 +35,8 @@ class AppDebugEvents private constructor(
             fun build() = AppDebugEvents(eventName, metadata)
         }
     }
+
+    fun track() = send()
 
     fun send() {
         try {
