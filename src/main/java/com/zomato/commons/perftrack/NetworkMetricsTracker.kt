@@ -31,13 +31,13 @@ class NetworkMetricsTracker(
      */
     fun cacheResponse(request: Request, response: Response) =
         request.url.let { url ->
-            if (!NetworkUtils.containsMarker(url.d)) {
+            if (!NetworkUtils.containsMarker(url.host)) {
                 // URLs that contain the marker are never cached.
-                responseCache[url.i] =
+                responseCache[url.toString()] =
                     RequestResponseWrapper(
                         request,
                         response,
-                        (if (response.v && response.body != null) {
+                        (if (response.isSuccessful && response.body != null) {
                             null
                         } else {
                             // Reached for unsuccessful responses and for successful ones without a
@@ -72,22 +72,22 @@ class NetworkMetricsTracker(
         protocol: String?,
         source: String
     ) = request.let { request ->
-            if (!NetworkUtils.containsMarker(request.url.d)) {
+            if (!NetworkUtils.containsMarker(request.url.host)) {
                 // Requests whose URL contains the marker are neither reported nor timed.
                 request.url.let { url ->
-                    if (Response.b("X-Check-Cacheable", response)
+                    if (response.header("X-Check-Cacheable")
                             ?.equals("YES",
                                      ignoreCase = true) == true) {
                         // Cache details are sent only when the server marks the response cacheable
                         // with X-Check-Cacheable: YES, in any case.
                         AkamaiCacheInfo.builder().apply {
                             task = "AkamaiCacheInfo"
-                            requestUrl = url.i
-                            xCache = Response.b("X-Cache", response)
+                            requestUrl = url.toString()
+                            xCache = response.header("X-Cache")
                             akamaiCacheStatus =
-                                    Response.b("Akamai-Cache-Status", response)
+                                    response.header("Akamai-Cache-Status")
                             xCheckCacheable =
-                                    Response.b("X-Check-Cacheable", response)
+                                    response.header("X-Check-Cacheable")
                         }
                             .let {
                                 Jumbo.sendEvent(it.build())
@@ -121,13 +121,13 @@ class NetworkMetricsTracker(
                         if (time == 0L) {
                             // Difference between the two response timestamps, e.g. 1500 - 1200
                             // gives 300 ms.
-                            time = response.n - response.k
+                            time = response.receivedResponseAtMillis - response.sentRequestAtMillis
                         }
-                        responseContentType = Response.b("Content-Type", response) ?: ""
+                        responseContentType = response.header("Content-Type") ?: ""
                         responseContentEncoding =
-                                Response.b("Content-Encoding", response) ?: ""
+                                response.header("Content-Encoding") ?: ""
                         responseAcceptEncoding =
-                                Response.b("Accept-Encoding", response) ?: ""
+                                response.header("Accept-Encoding") ?: ""
                         // Either side's byte count is 0 when there is no body.
                         responseBytes = (response.body?.contentLength() ?: 0)
                         call = response.handshake?.tlsVersion?.name ?: ""
@@ -152,7 +152,7 @@ class NetworkMetricsTracker(
                             time - (info.metrics?.dnsStart?.time ?: 0L)
                         } ?: 0
 
-                        failedReason = if (!response.v) {
+                        failedReason = if (!response.isSuccessful) {
                             response.message
                         } else {
                             ""
@@ -161,16 +161,16 @@ class NetworkMetricsTracker(
                         // The request's own id comes first, then the trace id from the response,
                         // then "".
                         requestId = request.header("X-Request-Id")
-                                ?: Response.b("x-gr-trace-id", response)
+                                ?: response.header("x-gr-trace-id")
                                 ?: ""
                         requestIdV2 =
-                                Response.b("X-Akamai-Request-ID", response)
+                                response.header("X-Akamai-Request-ID")
                                 ?: ""
                         amazonTraceId =
-                                Response.b("x-amzn-trace-id", response)
+                                response.header("x-amzn-trace-id")
                                 ?: ""
                         cloudflareRayId =
-                                Response.b("cf-ray", response) ?: ""
+                                response.header("cf-ray") ?: ""
 
                         connectionState = when {
                             info.finishedReason == RequestFinishedInfo.FAILED -> AppRequestMetric.ConnectionState.FAILED
@@ -183,7 +183,7 @@ class NetworkMetricsTracker(
 
                         // Only the header value "true", in any case, gives true; a missing header
                         // gives false.
-                        hasCachedResponse = Response.b("Is-Cached-Response", response).toBoolean()
+                        hasCachedResponse = response.header("Is-Cached-Response").toBoolean()
 
                         trackingStatus = if (listener != null) {
                             listener.getTrackingStatus(url)
@@ -198,7 +198,7 @@ class NetworkMetricsTracker(
                                         "1", ignoreCase = true
                                 ) ?: false
 
-                        Response.b("server", response)?.let { serverDetail ->
+                        response.header("server")?.let { serverDetail ->
                             remoteMetaData = AppRequestRemoteMetaData.Builder()
                                     .serverDetails(serverDetail).build()
                         }
@@ -206,7 +206,7 @@ class NetworkMetricsTracker(
 
                     // The URL is captured on the calling thread and the send runs on the
                     // background executor, so network callbacks do not wait on it.
-                    val requestUrl = url.i
+                    val requestUrl = url.toString()
                     Jumbo.backgroundExecutor.execute {
                         Jumbo.sendAppRequestMetric(builder, requestUrl)
                     }

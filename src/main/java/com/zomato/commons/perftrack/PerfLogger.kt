@@ -31,6 +31,7 @@ import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.Interceptor.Chain
 import okhttp3.internal.http2.ConnectionShutdownException
 import okhttp3.internal.http2.StreamResetException
@@ -129,7 +130,7 @@ object PerfLogger {
                 else -> {
                     // Unclassified exceptions carry the message and request URL in the type
                     // string, code 1998.
-                    type = "Error : ${ex.javaClass.simpleName} - ${ex.message} in ${request.a}"
+                    type = "Error : ${ex.javaClass.simpleName} - ${ex.message} in ${request.url}"
                     code = 1998
                 }
             }
@@ -147,11 +148,11 @@ object PerfLogger {
                     gson.toJson(ErrorBody(e.javaClass.simpleName, Log.getStackTraceString(e)))
                 }
 
-        return Response.Builder().i(request)
-            .h(protocol ?: Protocol.HTTP_1_1).g(body)
-            .d(code)
-            .b(ResponseBody.b_2.b("{$ex}", null))
-            .c()
+        return Response.Builder().request(request)
+            .protocol(protocol ?: Protocol.HTTP_1_1).message(body)
+            .code(code)
+            .body("{$ex}".toResponseBody(null))
+            .build()
     }
 
 
@@ -162,23 +163,23 @@ object PerfLogger {
     fun logRequestMetric(request: Request, response: Response, chain: Chain, exceptionName: String?, tag: String) {
         val communicator = NetworkConfigHolder.communicator
         // CDN calls are not tracked
-        if (NetworkUtils.isCdnCall(request.a.d)) return
-        val endTime = response.n
-        val error = response.c
+        if (NetworkUtils.isCdnCall(request.url.host)) return
+        val endTime = response.receivedResponseAtMillis
+        val error = response.message
         // Time from request sent to response received, e.g. 1500 ms received minus 1200 ms sent
         // gives 300 ms.
-        val pendingTime = endTime - response.k
+        val pendingTime = endTime - response.sentRequestAtMillis
         // The registry entry is read and then removed, so a URL's connect and DNS extras are used
         // for a single metric only.
-        val nwExtrasEvent = CallMetricRegistry.callMetrics[request.a.i]
-        val url = request.a.i
+        val nwExtrasEvent = CallMetricRegistry.callMetrics[request.url.toString()]
+        val url = request.url.toString()
         CallMetricRegistry.callMetrics.remove(url)
-        val akamaiCheckCacheable = Response.b(TracingInterceptor.AKAMAI_CHECK_CACHEABLE, response)
+        val akamaiCheckCacheable = response.header(TracingInterceptor.AKAMAI_CHECK_CACHEABLE)
         // Cache info is sent only when the cacheable-check header equals YES, ignoring case.
         if (!akamaiCheckCacheable.isNullOrEmpty() && akamaiCheckCacheable.equals("YES", ignoreCase = true)) {
             Jumbo.sendEvent(JumboEvent.builder().setEventName("AkamaiCacheInfo").setSubEventName(url)
-                .setDetail(Response.b(TracingInterceptor.AKAMAI_CACHE, response))
-                .setExtraDetails(Response.b(TracingInterceptor.AKAMAI_CACHE_STATUS, response))
+                .setDetail(response.header(TracingInterceptor.AKAMAI_CACHE))
+                .setExtraDetails(response.header(TracingInterceptor.AKAMAI_CACHE_STATUS))
                 .setAdditionalDetails(akamaiCheckCacheable)
                 .build())
         }
@@ -188,31 +189,31 @@ object PerfLogger {
             .apply { communicator?.getAppVersion()?.let { setAppVersion(it) } }
             .setOsVersion(Build.VERSION.SDK_INT.toString())
             .setDeviceName(Build.MANUFACTURER + " " + Build.MODEL)
-            .setRequestMethod(request.b)
-            .setRequestPayloadSize(request.d?.a() ?: 0L)
-            .setRequestContentType(request.a("Content-Type") ?: "")
-            .setRequestContentEncoding(request.a("Content-Encoding") ?: "")
-            .setRequestAcceptEncoding(request.a("Accept-Encoding") ?: "")
+            .setRequestMethod(request.method)
+            .setRequestPayloadSize(request.body?.contentLength() ?: 0L)
+            .setRequestContentType(request.header("Content-Type") ?: "")
+            .setRequestContentEncoding(request.header("Content-Encoding") ?: "")
+            .setRequestAcceptEncoding(request.header("Accept-Encoding") ?: "")
             .setProtocol(chain.connection()?.protocol()?.name ?: "")
-            .setResponseStatusCode(response.d)
+            .setResponseStatusCode(response.code)
             .setResponseTimeInForgroundInMs(pendingTime)
-            .setResponseContentType(Response.b("Content-Type", response) ?: "")
-            .setResponseContentEncoding(Response.b("Content-Encoding", response) ?: "")
-            .setResponseAcceptEncoding(Response.b("Accept-Encoding", response) ?: "")
-            .setResponsePayloadSize(response.g?.b() ?: 0L)
-            .setTlsVersionName(response.e?.let { it.a.name() } ?: "")
+            .setResponseContentType(response.header("Content-Type") ?: "")
+            .setResponseContentEncoding(response.header("Content-Encoding") ?: "")
+            .setResponseAcceptEncoding(response.header("Accept-Encoding") ?: "")
+            .setResponsePayloadSize(response.body?.contentLength() ?: 0L)
+            .setTlsVersionName(response.handshake?.let { it.tlsVersion.name } ?: "")
             .setNetworkType(NetworkUtils.getNetworkState(NetworkInitializer.appContext!!))
             .setCarrierName(NetworkUtils.getNetworkOperator())
             .setCarrierCode(NetworkUtils.getNetworkOperatorType())
             .setForeground(communicator?.isAppInForeground() ?: false)
             .setTcpConnectionTimeInMs(nwExtrasEvent?.connectTime ?: 0L)
             .setDnsResolutionTimeInMs(nwExtrasEvent?.resolveTime ?: 0L)
-            .setResponseData(if (!response.v) {
+            .setResponseData(if (!response.isSuccessful) {
                 // Response data is only filled for unsuccessful responses; the error message wins
                 // over the body, and any failure yields an empty string.
                 try {
                     error.ifEmpty {
-                        response.g.let {
+                        response.body.let {
                             try {
                                 val responseBody = NetworkUtils.readResponseBody(response)
                                 if(responseBody.isEmpty()) "" else responseBody
@@ -228,19 +229,19 @@ object PerfLogger {
                 }
             } else ""
             ).setIpAddress(nwExtrasEvent?.ipAddress ?: "")
-            .setRequestId(request.a("X-Request-Id") ?: Response.b("x-gr-trace-id", response) ?: "")
-            .setServerRequestId(Response.b("x-amzn-trace-id", response) ?: "")
-            .setAkamaiRequestTraceId(Response.b(TracingInterceptor.AKAMAI_REQUEST_ID_HEADER, response) ?: "")  //From Akamai
-            .setCloudflareRequestTraceId(Response.b("cf-ray", response) ?: "")
+            .setRequestId(request.header("X-Request-Id") ?: response.header("x-gr-trace-id") ?: "")
+            .setServerRequestId(response.header("x-amzn-trace-id") ?: "")
+            .setAkamaiRequestTraceId(response.header(TracingInterceptor.AKAMAI_REQUEST_ID_HEADER) ?: "")  //From Akamai
+            .setCloudflareRequestTraceId(response.header("cf-ray") ?: "")
             .setConnectionState(nwExtrasEvent?.connectionState ?: AppRequestMetric.ConnectionState.REUSED)
             .setIsUserLoggedIn(NetworkUtils.isConnected(NetworkInitializer.appContext!!))
-            .setIsCachedResponse(Response.b("Is-Cached-Response", response)?.toBoolean() ?: false)
-            .setAcceptLanguage(communicator?.getAcceptLanguage(request.a) ?: "unknown")
+            .setIsCachedResponse(response.header("Is-Cached-Response")?.toBoolean() ?: false)
+            .setAcceptLanguage(communicator?.getAcceptLanguage(request.url) ?: "unknown")
             .setFeedbackSessionId(FeedbackService.getSessionId("com.zomato", tag))
             .setException(exceptionName)
-            .setIsRequestMadeUsingVpn(request.a("X-VPN-Active")?.equals("1", ignoreCase = true) ?: false)
+            .setIsRequestMadeUsingVpn(request.header("X-VPN-Active")?.equals("1", ignoreCase = true) ?: false)
 
-        val serverName = Response.b("server", response)
+        val serverName = response.header("server")
         // Remote metadata is attached only when the response names a server.
         if(serverName != null) {
             metricBuilder.setRemoteData(AppRequestRemoteMetaData.Builder().setServerName(serverName).build())

@@ -46,14 +46,14 @@ class TracingInterceptor(private val tag: String, private val listener: CommonsL
         return when (response) {
             is Response -> {
                 try {
-                    val successful = response.v
+                    val successful = response.isSuccessful
                     val requestUrl = chain.request().url
-                    val responseBody = response.g
+                    val responseBody = response.body
                     // Failure events fire for any non-CDN call that was unsuccessful or came back
                     // without a body.
-                    if (!(successful && responseBody != null) && !NetworkUtils.isCdnCall(requestUrl.d)) {
-                        val url = response.a.a.i
-                        val statusCode = response.d.toString()
+                    if (!(successful && responseBody != null) && !NetworkUtils.isCdnCall(requestUrl.host)) {
+                        val url = response.request.url.toString()
+                        val statusCode = response.code.toString()
                         var data = ""
                         try {
                             try {
@@ -72,10 +72,10 @@ class TracingInterceptor(private val tag: String, private val listener: CommonsL
                         Jumbo.sendEvent(JumboEvent.builder().setEventName("AppAPIFailure").setSubEventName(url).setDetail(statusCode).setExtraDetails(data).build())
                     }
 
-                    if(NetworkUtils.isCdnCall(requestUrl.d) && successful) {
+                    if(NetworkUtils.isCdnCall(requestUrl.host) && successful) {
                         // The non-null assertion relies on a CDN success always carrying a body; a
                         // null body lands in the catch below and the response is still returned.
-                        listener?.onCdnCallSuccess(responseBody!!.b(), requestUrl.i)
+                        listener?.onCdnCallSuccess(responseBody!!.contentLength(), requestUrl.toString())
                     }
 
                     response

@@ -20,21 +20,21 @@ import okhttp3.Interceptor
 class CommonHeadersInterceptor(val tag: String) : Interceptor {
     override fun intercept(chain: Chain): Response {
         val request: Request = chain.request()
-        val builder = Request.Builder(request)
+        val builder = request.newBuilder()
         AppInfo.addAppInfoHeaders(builder, tag)
         NetworkConfigHolder.communicator?.onRequestIntercepted()
         // Advertises brotli and gzip; any header already set under this name stays alongside this
         // value.
-        builder.b("Accept-Encoding", "br, gzip")
+        builder.header("Accept-Encoding", "br, gzip")
         if (NetworkConfigHolder.accessor.getConfig(tag).useDevGateway) {
-            val requestUrl = request.a.i
+            val requestUrl = request.url.toString()
             val e2eeRoutingContext = BasePreferencesManager.getString(
                 "ZDEV_GATEWAY_ROUTING_CONTEXT",
                 "",
             )
             // An empty stored routing context means no routing header is sent.
             if (e2eeRoutingContext.length > 0) {
-                builder.a("routing_context", e2eeRoutingContext)
+                builder.addHeader("routing_context", e2eeRoutingContext)
             }
             // Gateway URLs are pointed at the dev API host unless another base URL is configured
             if (kotlin.text.g_2.l(requestUrl, "/gw/", false)) {
@@ -46,7 +46,7 @@ class CommonHeadersInterceptor(val tag: String) : Interceptor {
                 // The rewrite is skipped when a different non-empty base URL is configured, so
                 // that base is not overridden.
                 if (baseUrl.length <= 0 || baseUrl == "https://api.internal.example/") {
-                    builder.g(
+                    builder.url(
                         kotlin.text.g_2.K(
                             requestUrl,
                             gatewayHost,
@@ -64,7 +64,7 @@ class CommonHeadersInterceptor(val tag: String) : Interceptor {
                 )
                 val baseUrl = NetworkConfigHolder.accessor.getConfig(tag).baseUrlPair?.first.toString()
                 if (baseUrl.length <= 0 || baseUrl == "https://api.internal.example/") {
-                    builder.g(
+                    builder.url(
                         kotlin.text.g_2.K(
                             requestUrl,
                             gatewayHost,
@@ -79,11 +79,11 @@ class CommonHeadersInterceptor(val tag: String) : Interceptor {
         // Runs after the dev gateway step but reads the original request URL, so a URL set by that
         // step is replaced here.
         if (NetworkConfigHolder.accessor.getConfig(tag).useEdgeGateway) {
-            val requestUrl = request.a.i
+            val requestUrl = request.url.toString()
             if (kotlin.text.g_2.l(requestUrl, "/gw/", false)) {
                 // Removes the text from the last "edge.internal.example" up to the first "/gw/"
                 // after it.
-                builder.g(
+                builder.url(
                     kotlin.text.g_2.K(
                         requestUrl,
                         kotlin.text.g_2.V(kotlin.text.g_2.T(requestUrl, "edge.internal.example"), "/gw/"),
@@ -96,21 +96,21 @@ class CommonHeadersInterceptor(val tag: String) : Interceptor {
 
         if (NetworkConfigHolder.accessor.getConfig(tag).useProtobuf) {
             // The existing Accept header is dropped first so protobuf is the only accepted type.
-            builder.f("Accept")
-            builder.b("Accept", "application/x-protobuf")
+            builder.removeHeader("Accept")
+            builder.header("Accept", "application/x-protobuf")
         }
 
         val theme = BasePreferencesManager.getString("theme", "default")
-        builder.b("X-APP-THEME", theme)
+        builder.header("X-APP-THEME", theme)
 
         val appearance = BasePreferencesManager.getString("app_appearance", "LIGHT")
-        builder.b("X-APP-APPEARANCE", appearance)
+        builder.header("X-APP-APPEARANCE", appearance)
 
         val systemTheme = BasePreferencesManager.getString(
             "system_theme",
             "UNSPECIFIED",
         )
-        builder.b("X-SYSTEM-APPEARANCE", systemTheme)
+        builder.header("X-SYSTEM-APPEARANCE", systemTheme)
 
         val locationToken = BasePreferencesManager.getString(
             "x-location-token",
@@ -118,7 +118,7 @@ class CommonHeadersInterceptor(val tag: String) : Interceptor {
         )
         // The location token header is sent only when a non-empty token is stored.
         if (locationToken.length > 0) {
-            builder.b("x-location-token", locationToken)
+            builder.header("x-location-token", locationToken)
         }
 
         val context = ResourceUtils.getContext()
@@ -132,12 +132,12 @@ class CommonHeadersInterceptor(val tag: String) : Interceptor {
             NetworkConfigHolder.communicator?.reportException()
             false
         }
-        builder.b(
+        builder.header(
             "X-Accessibility-Voice-Over-Enabled",
             if (isAccessibilityEnabled) "1" else "0",
         )
         // Copies the original method and body onto the rebuilt request.
-        builder.d(request.b, request.d)
+        builder.method(request.method, request.body)
         return chain.proceed(builder.build())
     }
 }

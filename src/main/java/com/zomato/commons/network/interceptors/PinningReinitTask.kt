@@ -25,7 +25,7 @@ class PinningReinitTask(
         PinningHelper.reInitClient(
             interceptor.tag,
             latch,
-            request.a.d,
+            request.url.host,
             NetworkEngineVariant.OKHTTP_ENGINE_WITH_PINNING,
             PinningMechanism.NORMAL_FLOW,
         )

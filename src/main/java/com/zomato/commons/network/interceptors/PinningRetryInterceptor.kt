@@ -21,7 +21,8 @@ import okhttp3.ResponseBody
 import okhttp3.TlsVersion
 import okhttp3.Interceptor.Chain
 import okhttp3.Interceptor
-import okhttp3.n
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 /**
  * Retries a request once after an SSL failure by reinitializing the pinned client, and returns a
@@ -30,26 +31,26 @@ import okhttp3.n
 class PinningRetryInterceptor(val tag: String) : Interceptor {
     override fun intercept(chain: Chain): Response {
         var request: Request = chain.request()
-        val builder = Request.Builder(request)
-        builder.d(request.b, request.d)
-        request = Request(builder)
+        val builder = request.newBuilder()
+        builder.method(request.method, request.body)
+        request = builder.build()
         var response: Response? = arrayOfNulls<Response>(1)[0]
         try {
             response = chain.proceed(request)
             // A successful call removes the URL from the set of URLs that failed SSL.
-            PinningHelper.sslFailedUrls.remove(request.a.i)
+            PinningHelper.sslFailedUrls.remove(request.url.toString())
         } catch (exception: SSLException) {
-            PinningHelper.markSslFailure(tag, request.a.i, PinningMechanism.NORMAL_FLOW)
+            PinningHelper.markSslFailure(tag, request.url.toString(), PinningMechanism.NORMAL_FLOW)
             val sslExceptionEventBuilder = PinningHelper.createEventBuilder(tag, EventName.SSL_EXCEPTION)
             sslExceptionEventBuilder.tlsVersion = TlsVersion.TLS_1_2
             sslExceptionEventBuilder.pinningMechanism = PinningMechanism.NORMAL_FLOW
-            Jumbo.sendEvent(sslExceptionEventBuilder.build(), request.a.i)
+            Jumbo.sendEvent(sslExceptionEventBuilder.build(), request.url.toString())
 
             try {
                 if (!PinningHelper.isReInitDisabled.get()) {
                     PinningHelper.logTlsVersion(
                         tag,
-                        request.a.i,
+                        request.url.toString(),
                         NetworkEngineVariant.OKHTTP_ENGINE_WITH_PINNING,
                         TlsVersion.TLS_1_3,
                     )
@@ -59,7 +60,7 @@ class PinningRetryInterceptor(val tag: String) : Interceptor {
                             tag,
                             NetworkEngineVariant.OKHTTP_ENGINE_WITH_PINNING,
                             TlsVersion.TLS_1_3,
-                        ) && !NetworkUtils.isPinningExcluded(request.a.i)
+                        ) && !NetworkUtils.isPinningExcluded(request.url.toString())
                     ) {
                         NetworkConfigHolder.communicator?.reportException()
 
@@ -69,7 +70,7 @@ class PinningRetryInterceptor(val tag: String) : Interceptor {
                         synchronized(this) {
                             if (!PinningHelper.isClientReInitialized(
                                     tag,
-                                    request.a.i,
+                                    request.url.toString(),
                                     NetworkEngineVariant.OKHTTP_ENGINE_WITH_PINNING,
                                 )
                             ) {
@@ -110,12 +111,12 @@ class PinningRetryInterceptor(val tag: String) : Interceptor {
                 failureEventBuilder.reInitClientMechanism = ReInitClientMechanism.REFLECTION_INIT
                 failureEventBuilder.isPinningSSLExceptionRecoverable = false
                 failureEventBuilder.withPinningMechanism(PinningMechanism.NORMAL_FLOW)
-                Jumbo.sendEvent(failureEventBuilder.build(), request.a.i)
+                Jumbo.sendEvent(failureEventBuilder.build(), request.url.toString())
 
                 CallMetricRegistry.clients.clear()
                 CallMetricRegistry.clientBuilders.clear()
                 CallMetricRegistry.initClient(tag)
-                response = CallMetricRegistry.getClient(tag).a(chain.request()).f()
+                response = CallMetricRegistry.getClient(tag).newCall(chain.request()).execute()
             }
         } catch (_: ArrayIndexOutOfBoundsException) {
             // This exception is only reported; the response stays null and the placeholder below
@@ -128,24 +129,21 @@ class PinningRetryInterceptor(val tag: String) : Interceptor {
             val exceptionEventBuilder = PinningHelper.createEventBuilder(tag, EventName.SSL_EXCEPTION)
             exceptionEventBuilder.withPinningMechanism(PinningMechanism.NORMAL_FLOW)
             exceptionEventBuilder.isFailedAfterReInit = true
-            Jumbo.sendEvent(exceptionEventBuilder.build(), request.a.i)
+            Jumbo.sendEvent(exceptionEventBuilder.build(), request.url.toString())
 
             // The placeholder has code 0 and a plain-text body, so callers see a failed,
             // non-successful response instead of an exception.
             val builder2 = Response.Builder()
             val dummyRequestBuilder = Request.Builder()
-            dummyRequestBuilder.g("https://www.service.example")
-            builder2.i(Request(dummyRequestBuilder))
-            builder2.h(Protocol.HTTP_1_0)
-            builder2.d(0)
-            builder2.g("local object")
-            builder2.b(
-                ResponseBody.b_2.b(
-                    "test",
-                    n.a_2.b("text/plain"),
-                ),
+            dummyRequestBuilder.url("https://www.service.example")
+            builder2.request(dummyRequestBuilder.build())
+            builder2.protocol(Protocol.HTTP_1_0)
+            builder2.code(0)
+            builder2.message("local object")
+            builder2.body(
+                "test".toResponseBody("text/plain".toMediaTypeOrNull()),
             )
-            response = builder2.c()
+            response = builder2.build()
         }
 
         return response
