@@ -24,4 +24,7 @@ open class HomeListGenericSnippetCurator {
             }
         } ?: arrayListOf()
     }
+
+    // The name the page view model reads the curated rows under.
+    fun getRvData(model: HomeListGenericResponse?): List<UniversalRvData> = curateSnippets(model)
 }
