@@ -20,4 +20,13 @@ interface ZStoriesActivityCommunicator {
     fun getCurrentPage(): Int
     fun refreshStories()
     fun resumeStory()
+
+    // Taps on the right half move on; taps on the left half go back one page.
+    fun onStoryNextClicked() = showNextStory()
+
+    fun onStoryPrevClicked() = setCurrentPage((getCurrentPage() - 1).coerceAtLeast(0))
+
+    fun onRightTapped() = onStoryNextClicked()
+
+    fun onLeftTapped() = onStoryPrevClicked()
 }

@@ -1,5 +1,7 @@
 package com.zomato.android.zmediakit.photos.photos.model
 
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 
 /**
@@ -15,4 +17,23 @@ data class Photo @JvmOverloads constructor(
     var uploadStatus: UploadStatus? = null,
     var extraData: Any? = null,
     var isSelected: Boolean = false,
-) : Serializable
+) : Serializable {
+
+    // How the photo's tile shows while it uploads: dimmed, with a loader or a retry text.
+    var alpha: Float? = null
+    var loadingData: ImageData? = null
+    var retryData: TextData? = null
+    var setUploadProgressAnimation: Boolean? = null
+    var hideCrossButton: Boolean? = null
+
+    /** The "add more" tile shown after the picked photos. */
+    var isAddTileCell: Boolean = false
+
+    @JvmName("updateUploadProgressAnimation")
+    fun setSetUploadProgressAnimation(value: Boolean?) {
+        setUploadProgressAnimation = value
+    }
+
+    // The add tile and a tile told to hide it have no remove button.
+    fun shouldHideCrossButton(): Boolean = isAddTileCell || hideCrossButton == true
+}
