@@ -14,6 +14,10 @@ import com.zomato.commons.network.NetworkConfigHolder;
 public class ResourceUtils {
     public static Context appContext;
 
+    // The same application context under the name the initializer and some callers use; both are
+    // set together in NetworkInitializer.
+    public static Context context;
+
     @Deprecated
     public static int getColor(int i) {
         if (appContext == null && BaseLifeCycleHandler.contextRef == null) {

@@ -29,6 +29,7 @@ object NetworkInitializer {
         // The holder is set up only once per process; later calls with other tags reuse it.
         if (NetworkConfigHolder.accessor == null) {
             ResourceUtils.context = appContext
+            ResourceUtils.appContext = appContext
             NetworkConfigHolder.initialize(null)
         }
         // The first config registered for a tag wins; repeat calls with the same tag keep the
