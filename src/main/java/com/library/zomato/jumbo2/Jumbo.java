@@ -316,6 +316,13 @@ public class Jumbo {
 
     public static void trackAppErrorMetric(final AppErrorMetric appErrorMetric, final String screenName) {
         trackErrorMetric(appErrorMetric, screenName);
+    // A built "jevent" goes the same way as trackEvent.
+    public static void sendEvent(final CustomEventData data) {
+        trackEvent(data);
+    }
+
+    public static void pushEvent(final CustomEventData data) {
+        trackEvent(data);
     }
 
     // Same as sendEvent; older callers log and track under these names.
