@@ -16,6 +16,9 @@ data class ApiResponse<T>(
     val body: T?
         get() = data
 
+    val errorData: ChatCoreBaseErrorResponse?
+        get() = error
+
     val message: String?
         get() = error?.backendErrorResponse?.errorObject?.message ?: error?.message
 
