@@ -1,0 +1,48 @@
+package com.zomato.chatsdk.activities
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.zomato.chatsdk.init.ChatSdk
+
+/**
+ * Opens the chat for a chat deeplink (host "chat", passed as the "uri" extra or as the intent's
+ * data): a link naming a conversation opens that conversation, any other opens the support chat
+ * with the link's query parameters as its payload. The router itself shows nothing.
+ */
+class ChatSDKDeepLinkRouter : AppCompatActivity() {
+
+    companion object {
+        private const val SOURCE = "deeplink"
+
+        /**
+         * The conversation a chat deeplink names: its conversation_id (or session_id) parameter,
+         * else the last path segment; null when the link names none.
+         */
+        @JvmStatic
+        fun parseDeepLink(url: String): String? {
+            val uri = runCatching { Uri.parse(url) }.getOrNull() ?: return null
+            return uri.getQueryParameter("conversation_id")?.takeIf { it.isNotEmpty() }
+                ?: uri.getQueryParameter("session_id")?.takeIf { it.isNotEmpty() }
+                ?: uri.lastPathSegment?.takeIf { it.isNotEmpty() }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val link = intent?.getStringExtra("uri") ?: intent?.dataString
+        val uri = link?.let { runCatching { Uri.parse(it) }.getOrNull() }
+        val conversationId = link?.let { parseDeepLink(it) }
+        val chatIntent = if (conversationId != null) {
+            ChatSdk.getChatIntent(this, conversationId, source = SOURCE)
+        } else {
+            val params = HashMap<String, String>()
+            uri?.queryParameterNames?.forEach { name ->
+                uri.getQueryParameter(name)?.let { params[name] = it }
+            }
+            ChatSdk.buildActivityIntent(this, params["tab_id"], params, SOURCE)
+        }
+        startActivity(chatIntent)
+        finish()
+    }
+}
