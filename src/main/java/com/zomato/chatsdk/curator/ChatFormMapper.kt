@@ -64,6 +64,10 @@ fun ButtonData?.buttonDataToFormButton(buttonAction: ChatBaseAction?): ChatFormB
     )
 }
 
+// The form screens map their forms with this
+@JvmName("formsToDynamicFormViewData")
+fun List<TicketFormData>.toDynamicFormViewData(): ChatDynamicFormViewData = toDynamicFormViewData(this)
+
 /**
  * Flattens all forms into one list in input order: for each form, its header (if any) then its
  * fields in order. Field content of any other type is skipped silently, and an empty formList
