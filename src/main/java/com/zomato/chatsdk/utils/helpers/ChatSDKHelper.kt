@@ -249,6 +249,21 @@ fun BaseFragment.openDeeplinkAction(deeplinkAction: DeeplinkActionContent) {
 
 }
 
+// The form screens open the picker under this name, on a fragment manager or passing one
+fun FragmentManager.showDateRangePicker(
+    field: BaseChatInputField?,
+    data: ChatInputDateRangePickerData?,
+    successHandler: () -> Unit
+) = openDateRangePicker(field, data, successHandler)
+
+@JvmName("showDateRangePickerIn")
+fun showDateRangePicker(
+    fragmentManager: FragmentManager,
+    field: BaseChatInputField?,
+    data: ChatInputDateRangePickerData?,
+    successHandler: () -> Unit
+) = fragmentManager.openDateRangePicker(field, data, successHandler)
+
 fun FragmentManager.openDateRangePicker(
     field: BaseChatInputField?,
     data: ChatInputDateRangePickerData?,
