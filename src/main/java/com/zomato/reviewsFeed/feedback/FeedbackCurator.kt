@@ -2,6 +2,7 @@ package com.zomato.reviewsFeed.feedback
 
 import com.zomato.reviewsFeed.feedback.snippets.data.FeedbackItemRateSnippetData
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
 
 /**
  * Builds and styles the feedback list; mergeItems combines an optional first section with the

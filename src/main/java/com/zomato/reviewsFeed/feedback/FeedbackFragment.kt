@@ -159,7 +159,7 @@ class FeedbackFragment : Fragment() {
             // FeedbackVM. On a recreated view, the repo and loader built here go unused.
             viewModel = ViewModelProvider(
                 this,
-                FeedbackVM.Factory(
+                FeedbackVM.FeedbackVMFactory(
                     FeedbackCuratorImpl(),
                     FeedbackViewModel(
                         model,
