@@ -18,12 +18,12 @@ interface DynamicFormMediaUploadHelper : RepoLifecycle {
         get() = getCoroutineScope()
     fun getTicketForms(): List<TicketFormData>?
     fun setTicketForms(ticketForms: List<TicketFormData>?)
-    fun enqueueUpload(uploadMediaQueueData: UploadMediaQueueData) = enqueueMediaUpload(uploadMediaQueueData)
+    fun enqueueUpload(uploadMediaQueueData: UploadMediaQueueData): Unit = enqueueMediaUpload(uploadMediaQueueData)
 
     // The ticket screen's names; each defaults to the one above
     fun getMediaUploadStatus(): LiveData<Pair<String, MediaFileUploadData>> = uploadResult
 
     fun getCoroutineScope(): CoroutineScope? = uploadScope
 
-    fun enqueueMediaUpload(uploadMediaQueue: UploadMediaQueueData) = enqueueUpload(uploadMediaQueue)
+    fun enqueueMediaUpload(uploadMediaQueue: UploadMediaQueueData): Unit = enqueueUpload(uploadMediaQueue)
 }

@@ -50,28 +50,28 @@ interface MessageStore {
     fun getMessageSectionItemById(internalMessageId: String): MessageSectionItem? =
         getMessageItemByInternalId(internalMessageId)
 
-    fun putContent(internalMessageId: String, content: DynamicNodeContent?) =
+    fun putContent(internalMessageId: String, content: DynamicNodeContent?): Unit =
         updateDynamicContent(internalMessageId, content)
 
-    fun updateDynamicContent(internalMessageId: String, content: DynamicNodeContent?) =
+    fun updateDynamicContent(internalMessageId: String, content: DynamicNodeContent?): Unit =
         putContent(internalMessageId, content)
 
     // The server's internal id for a message sent under the client's id
-    fun setInternalMessageId(messageId: String, internalMessageId: String) =
+    fun setInternalMessageId(messageId: String, internalMessageId: String): Unit =
         linkInternalMessageId(messageId, internalMessageId)
 
-    fun linkInternalMessageId(messageId: String, internalMessageId: String) =
+    fun linkInternalMessageId(messageId: String, internalMessageId: String): Unit =
         setInternalMessageId(messageId, internalMessageId)
 
-    fun updateMessageContent(messageId: String, updatedContent: TextBubbleDataInterface) =
+    fun updateMessageContent(messageId: String, updatedContent: TextBubbleDataInterface): Unit =
         updateType(messageId, updatedContent)
 
-    fun updateType(messageId: String, updatedContent: TextBubbleDataInterface) =
+    fun updateType(messageId: String, updatedContent: TextBubbleDataInterface): Unit =
         updateMessageContent(messageId, updatedContent)
 
-    fun removeMessage(messageId: String) = deleteMessage(messageId)
+    fun removeMessage(messageId: String): Unit = deleteMessage(messageId)
 
-    fun deleteMessage(messageId: String) = removeMessage(messageId)
+    fun deleteMessage(messageId: String): Unit = removeMessage(messageId)
 
     // Appends the message to the section of its day (a new one if none); null for a duplicate
     fun addMessageToSection(messageSectionItem: MessageSectionItem): ChatSectionGroup? =
