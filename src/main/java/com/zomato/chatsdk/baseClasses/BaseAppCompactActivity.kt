@@ -22,6 +22,9 @@ abstract class BaseAppCompactActivity : BaseActivity() {
      */
     val activitySessionId: String = UUID.randomUUID().toString()
 
+    // The name the lifecycle events are tracked under; screens may give a clearer one
+    open fun getTrackingName(): String = javaClass.simpleName
+
     /**
      * Creates the shared ChatCoreData lazily and marks this activity as the current session,
      * overwriting whichever activity set it before.
