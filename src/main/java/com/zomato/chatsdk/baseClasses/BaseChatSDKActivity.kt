@@ -119,24 +119,6 @@ abstract class BaseChatSDKActivity : BaseAppCompactActivity(), ChatHeaderViewHol
         }
     }
 
-    // The ticket screen passes the same under these names
-    @JvmName("trackViewVisibility")
-    fun trackHeaderVisibility(
-            visible: Boolean,
-            previousVisible: Boolean,
-            view: View?,
-            visibleEvent: String,
-            goneEvent: String,
-            customData: HashMap<String, String>?
-    ) = trackHeaderVisibility(
-            isVisible = visible,
-            wasVisible = previousVisible,
-            headerView = view,
-            shownEventName = visibleEvent,
-            hiddenEventName = goneEvent,
-            map = customData
-    )
-
     final override fun getAppBar() = appBarLayout
 
     final override fun getNoContentLayout() = noContentView

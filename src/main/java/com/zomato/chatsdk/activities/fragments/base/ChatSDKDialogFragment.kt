@@ -152,7 +152,7 @@ class ChatSDKDialogFragment : BaseDialogFragment() {
     /** Closes the dialog; allowStateLoss closes it even after the state was saved. */
     fun dismissDialog(allowStateLoss: Boolean, fromOnDismiss: Boolean) {
         if (fromOnDismiss) return
-        if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
+        if (allowStateLoss) this.dismissAllowingStateLoss() else this.dismiss()
     }
 
     fun populateViews() {
