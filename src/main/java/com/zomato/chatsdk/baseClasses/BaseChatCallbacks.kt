@@ -44,6 +44,61 @@ interface BaseChatCallbacks {
     fun clearErrorState()
     fun resetScreen()
 
+    // The chat screens implement the contract under these names too; each maps onto the one above
+    fun getLogTag(): String = getScreenName()
+
+    fun getTrackingName(): String = getScreenName()
+
+    fun requestRefresh() = refreshContent()
+
+    fun setHeaderData(headerData: ChatHeaderData) = setHeader(headerData)
+
+    fun setRetryLayoutData(retryLayoutData: ChatSDKNoContentViewData) = showNoContent(retryLayoutData)
+
+    fun hideErrorState() = clearErrorState()
+
+    fun getAppBar(): AppBarLayout? = getAppBarLayout()
+
+    fun getNoContentLayout(): ChatSDKNoContentView? = getNoContentView()
+
+    fun setNoContentProgressVisible(shouldShow: Boolean) = setLoaderVisible(shouldShow)
+
+    fun isNoContentProgressVisible(): Boolean = isLoaderVisible()
+
+    fun showLoading(shouldDelay: Boolean, shouldShowChatLoadingAnimation: Boolean) =
+        BaseChatFragmentHelper.updateLoader(this, true)
+
+    fun hideLoading() = BaseChatFragmentHelper.updateLoader(this, false)
+
+    fun showError(shouldShowErrorMessage: Boolean, shouldShowErrorImage: Boolean) =
+        BaseChatFragmentHelper.showError(this, shouldShowErrorMessage, shouldShowErrorImage)
+
+    // Screens that count retries, paginate or show a toolbar override these
+    fun incrementRetryCount() {}
+
+    fun updatePaginationState(isProgressBarVisible: Boolean, isMoreDataAvailable: Boolean) {}
+
+    fun updateProgressState(isProgressBarVisible: Boolean, isMoreDataAvailable: Boolean) {}
+
+    fun isToolbarHidden(): Boolean = false
+
+    fun shouldShowRetry(): Boolean = true
+
+    // Screen events a screen may react to; empty by default
+    fun onRetryClicked() {}
+
+    fun onEmptyStateRetry() {}
+
+    fun onNoContentRetry(data: ChatSDKNoContentViewData) {}
+
+    fun onFooterToggled(isShow: Boolean) {}
+
+    fun onHeaderDataLoaded(headerData: ChatHeaderData) {}
+
+    fun onHeaderReceived(headerData: ChatHeaderData) {}
+
+    fun onPageResumed() {}
+
     object BaseChatFragmentHelper {
 
         // Only errorCode -1 triggers a connectivity check. If offline, the no-internet screen is
@@ -107,6 +162,27 @@ interface BaseChatCallbacks {
             callbacks.setProgressVisible(true, false)
         }
 
+
+        // The screens show and hide the loader, the error and the retry screen through these
+        fun showLoading(callbacks: BaseChatCallbacks, shouldDelay: Boolean, shouldShowChatLoadingAnimation: Boolean) =
+            updateLoader(callbacks, true)
+
+        fun hideLoading(callbacks: BaseChatCallbacks, shouldDelay: Boolean) = updateLoader(callbacks, false)
+
+        fun showError(callbacks: BaseChatCallbacks, shouldShowErrorMessage: Boolean, shouldShowErrorImage: Boolean) {
+            callbacks.showNoContent(NoContentViewDataFactory.somethingWentWrongContent())
+            updateRetryScreen(callbacks, true, false)
+        }
+
+        fun setErrorStateVisible(callbacks: BaseChatCallbacks, isVisible: Boolean) =
+            updateRetryScreen(callbacks, isVisible, false)
+
+        // A page load (or a next page) is under way while its progress bar shows
+        fun updatePaginationState(callbacks: BaseChatCallbacks, isProgressBarVisible: Boolean, isMoreDataAvailable: Boolean) =
+            updateLoader(callbacks, isProgressBarVisible)
+
+        fun updateProgressState(callbacks: BaseChatCallbacks, isProgressBarVisible: Boolean, isMoreDataAvailable: Boolean) =
+            updateLoader(callbacks, isProgressBarVisible)
 
         fun updateLoader(callbacks: BaseChatCallbacks, isShow: Boolean) {
             // No-op when the state already matches, so loader events are tracked only on a real

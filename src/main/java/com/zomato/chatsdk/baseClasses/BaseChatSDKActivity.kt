@@ -129,7 +129,7 @@ abstract class BaseChatSDKActivity : BaseAppCompactActivity(), ChatHeaderViewHol
         noContentView?.setProgressBarVisibility(shouldShow)
     }
 
-    final override fun isNoContentProgressVisible() = noContentView?.progressBarVisibility ?: false
+    final override fun isNoContentProgressVisible() = noContentView?.getProgressBarVisibility() ?: false
 
     final override fun updatePaginationState(isProgressBarVisible: Boolean, isMoreDataAvailable: Boolean) {
         BaseChatCallbacks.BaseChatFragmentHelper.updatePaginationState(this, isProgressBarVisible, isMoreDataAvailable)
