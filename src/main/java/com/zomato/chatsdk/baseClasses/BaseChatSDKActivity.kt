@@ -27,6 +27,9 @@ abstract class BaseChatSDKActivity : BaseAppCompactActivity(), ChatHeaderViewHol
     var refreshRequested = false
 
     abstract fun reloadContent()
+
+    // Both the base activity and the screen callbacks name the tracking name; the activity's wins
+    override fun getTrackingName(): String = super<BaseAppCompactActivity>.getTrackingName()
     abstract fun isHeaderEnabled(): Boolean
     open fun getScreenName(): String? = null
 
