@@ -466,7 +466,7 @@ class ChatSDKMainActivityVM(val repository: ChatSDKMainActivityRepo) : ViewModel
     // Bubbles to append to the window: whether the window resets its anchor to them, and the rows
     val addedMessagesLiveData = MutableLiveData<Pair<Boolean, List<UniversalRvData>>>()
 
-    private val windowMessageHelper by lazy { ChatWindowMessageHelper(repository) }
+    private val windowMessageHelper: ChatWindowMessageHelper by lazy { ChatWindowMessageHelper(repository) }
 
     /**
      * A message the server sent outside the live channel (e.g. in an action's answer): it is added
