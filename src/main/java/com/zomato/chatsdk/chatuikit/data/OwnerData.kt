@@ -20,6 +20,12 @@ data class OwnerData(
 
     fun getOwnerType(): OwnerType = ownerType
 
+    // A reply keeps its writer's ids under these names
+    val ownerId: String?
+        get() = userId
+    val ownerClientId: String?
+        get() = clientId?.toString()
+
     // As the failed-message store rebuilds the writer: the picture under the name ownerImage
     constructor(
         type: OwnerType,

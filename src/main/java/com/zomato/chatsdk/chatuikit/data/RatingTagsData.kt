@@ -10,4 +10,14 @@ data class RatingTagsData(
     val questionID: Int,
     var isSelected: Boolean? = null,
     val isMandatory: Boolean = false
-) : Serializable
+) : Serializable {
+
+    // The question view toggles and reports the tag under these names
+    var selected: Boolean
+        get() = isSelected == true
+        set(value) {
+            isSelected = value
+        }
+    val tagID: Int
+        get() = id
+}

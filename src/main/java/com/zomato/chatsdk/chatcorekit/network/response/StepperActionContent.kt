@@ -15,7 +15,8 @@ data class StepperActionContent(
     @Expose @SerializedName("state") val state: StepperState? = null,
     @Expose @SerializedName("interval") val interval: Int? = null,
     @Expose @SerializedName("max_value") val maxValue: Int? = null,
-    @Expose @SerializedName("max_quantity_breach") val maxQuantityBreach: TextData? = null
+    @Expose @SerializedName("max_quantity_breach") val maxQuantityBreach: TextData? = null,
+    @Expose @SerializedName("min_value") val minValue: Int? = null
 ) : Serializable
 
 // "disabled" when the stepper cannot be changed
