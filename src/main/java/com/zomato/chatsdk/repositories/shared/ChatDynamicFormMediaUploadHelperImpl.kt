@@ -43,6 +43,12 @@ class ChatDynamicFormMediaUploadHelperImpl(
 
     override fun getMediaUploadStatus(): LiveData<Pair<String, MediaFileUploadData>> = mediaUploadStatus
 
+    // The form view model follows the uploads and reads the forms, with what was entered, by these names
+    val uploadState: LiveData<Pair<String, MediaFileUploadData>>
+        get() = mediaUploadStatus
+    val formState: List<TicketFormData>?
+        get() = forms
+
     override fun getCoroutineScope(): CoroutineScope = scope
 
     override fun getTicketForms(): List<TicketFormData>? = forms
