@@ -465,6 +465,10 @@ class FeedbackFragment : Fragment() {
     val feedbackVM: FeedbackVM?
         get() = viewModel
 
+    // The style providers read the rows shown as the page's snippets
+    val snippetResponse: UniversalAdapter
+        get() = adapter
+
     fun handleAction(actionItemData: ActionItemData?) = handleActionItemData(actionItemData)
 
     fun handleActionItemData(actionItemData: ActionItemData?) {

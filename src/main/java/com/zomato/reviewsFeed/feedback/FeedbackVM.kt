@@ -473,6 +473,19 @@ class FeedbackVM(
         override fun <T : ViewModel> create(modelClass: Class<T>): T = FeedbackVM(curator, repo, galleryPhotosFetcher) as T
     }
 
+    // A tap in the leave-feedback dialog, with the rating the page was opened with
+    fun trackDialogAction(rating: Int?, action: String, source: String) {
+        Jumbo.trackEvent(
+            CustomEventData.builder().apply {
+                eventName = "feedback_dialog_action"
+                value = action
+                label = source
+                value1 = rating?.toString()
+                value2 = repo.getTrackingId()
+            }.build()
+        )
+    }
+
     fun onDismiss() {
         val response = repo.getResponseLD().value?.data
         val trackingId = repo.getTrackingId()
