@@ -88,8 +88,38 @@ class FeedSnippetType11ViewHolder(itemView: View, val callback: Type11Interactio
     // The renderer and the click dispatcher read the bound comment under these names
     val data: FeedSnippetType11Data?
         get() = currentData
-    val snippetData: FeedSnippetType11Data?
+    var snippetData: FeedSnippetType11Data?
         get() = currentData
+        set(value) {
+            currentData = value
+        }
+
+    // The renderer binds the card's views under these names
+    val rootView: LinearLayout
+        get() = container
+    val titleText: ZTextView
+        get() = title
+    val imageView: RoundedImageView
+        get() = image
+    val topLeftImageView: RoundedImageView
+        get() = topLeftImage
+    val tagView: ZTag
+        get() = tag
+    val bottomContainerView: ViewGroup
+        get() = bottomContainer
+    val bottomTitleView: ZTextView
+        get() = titleBottomContainer
+    val bottomImageView: ZRoundedImageView
+        get() = imageBottomContainer
+    val bottomImageView2: ZRoundedImageView
+        get() = image2BottomContainer
+
+    fun bindImage(view: ZRoundedImageView, data: ImageData?) = bindImageBottomContainer(view, data)
+
+    // A tap on the comment's image or avatar runs its action through the listener
+    fun handleClickAction(action: ActionItemData) {
+        callback?.onFeedType11Clicked(action, currentData)
+    }
 
     // An edited comment is shown again in or out of its edit field
     fun bindComment(data: FeedSnippetType11Data) = updateEditMode(data)
