@@ -148,6 +148,31 @@ class MediaAttachmentHelper(
 
     // --- Result Handlers ---
 
+    // The form screens start an attachment and hand back its results under these names
+    fun handleAttachmentAction(
+        context: Activity,
+        actionData: AttachmentActionContent?,
+        galleryLauncher: ActivityResultLauncher<Intent>,
+        filePickerLauncher: ActivityResultLauncher<Intent>,
+        cameraLauncher: ActivityResultLauncher<Intent>,
+        supportFragmentManager: FragmentManager
+    ) = handleAttachmentClick(context, actionData, galleryLauncher, filePickerLauncher, cameraLauncher, supportFragmentManager)
+
+    fun launchAttachment(
+        activity: Activity,
+        actionContent: AttachmentActionContent?,
+        galleryLauncher: ActivityResultLauncher<Intent>,
+        filePickerLauncher: ActivityResultLauncher<Intent>,
+        cameraLauncher: ActivityResultLauncher<Intent>,
+        supportFragmentManager: FragmentManager
+    ) = handleAttachmentClick(activity, actionContent, galleryLauncher, filePickerLauncher, cameraLauncher, supportFragmentManager)
+
+    fun handleImageResult(result: ActivityResult) = handleCameraResult(result)
+
+    fun handlePickResult(result: ActivityResult) = handleSelectedMediaResult(result)
+
+    fun handleActivityResult(activity: Activity, result: ActivityResult) = handleGalleryResult(activity, result)
+
     fun handleCameraResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             val images = result.data?.getStringArrayListExtra("image_paths") ?: arrayListOf()
