@@ -88,6 +88,9 @@ class MessageFeedbackFragment : BaseFragment() {
      * action with the overlay already gone. Actions from both the bottom buttons and the reaction
      * icons pass through here.
      */
+    // The button and icon click listeners run their actions through this
+    fun handleClickAction(actionItemData: ActionItemData?) = handleAction(actionItemData)
+
     private fun handleAction(actionItemData: ActionItemData?) {
         ChatUiHelper.removeFragment(this@MessageFeedbackFragment)
         val messageId = initModel?.bubble?.internalMessageId
