@@ -1,5 +1,6 @@
 package com.zomato.chatsdk.viewmodels
 
+import com.zomato.chatsdk.activities.ShareLocationRequestModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -51,6 +52,14 @@ class ShareLocationVM(val conversationId: String?, private val repository: Share
         // torn down.
         repository.detach()
         super.onCleared()
+    }
+
+    // The spot being sent; its map picture is fetched first and comes back through locationData
+    var pendingRequest: ShareLocationRequestModel? = null
+
+    fun sendLocation(request: ShareLocationRequestModel) {
+        pendingRequest = request
+        fetchLocationData(request.latitude, request.longitude)
     }
 
     fun fetchLocationData(lat: Double, long: Double) {
