@@ -85,6 +85,9 @@ class FeedbackActivityRepo(private val chatCoreApiService: MessagingService) : C
         }
     }
 
+    /** The feedback screen's name for [getCsatForm]. */
+    fun fetchCsatForm(conversationId: String?, feedbackId: String?) = getCsatForm(conversationId, feedbackId)
+
     fun submitCSAT(submitCSATResponse: SubmitCSAT) {
         // Unlike getCsatForm, this uses setValue, so submitCSAT must be called on the main thread;
         // the loading state is then visible before the coroutine starts.

@@ -205,6 +205,13 @@ abstract class BaseChatBubbleView @JvmOverloads constructor(
             }
         }
 
+        /**
+         * The bubble views' name for [bindBubbleColors]; Zia bubbles pass their interface-typed data,
+         * which is a [BaseBubbleData] at run time (anything else gets the default colors).
+         */
+        fun applyBubbleColors(background: ChatBubbleBackground, data: Any?) =
+            bindBubbleColors(background, data as? BaseBubbleData)
+
         fun bindBubbleColors(background: ChatBubbleBackground, data: BaseBubbleData?) {
             // In case of null data we want to bind default colors
             val ownerType = data?.owner?.ownerType

@@ -18,13 +18,13 @@ data class QuestionsAndTags(
     @Expose @SerializedName("options") val options: List<RatingTagOption>? = null,
     @Expose @SerializedName("placeHolder") val placeHolder: TextData? = null,
     @Expose @SerializedName("charLimit") val charLimit: Int? = null,
-    @Expose @SerializedName("textAnswer") val textAnswer: String? = null
+    @Expose @SerializedName("textAnswer") var textAnswer: String? = null
 ) : Serializable
 
 data class RatingTagOption(
     @Expose @SerializedName("id") val id: String? = null,
     @Expose @SerializedName("tag") val tag: String? = null,
-    @Expose @SerializedName("selected") val selected: Boolean? = null,
+    @Expose @SerializedName("selected") var selected: Boolean = false,
     @Expose @SerializedName("selectedConfig") val selectedRatingTagConfig: RatingTagConfig? = null,
     @Expose @SerializedName("unselectedConfig") val unselectedRatingTagConfig: RatingTagConfig? = null
 ) : Serializable
