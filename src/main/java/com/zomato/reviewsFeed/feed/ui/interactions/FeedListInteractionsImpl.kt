@@ -166,9 +166,9 @@ internal class FeedListInteractionsImpl(
         openPostActivity(postId, data)
     }
 
-    override fun onCollageImageClicked(list: List<ZPhotoDetails>, position : Int) {
+    override fun onCollageImageClicked(list: List<ZPhotoDetails?>, position : Int) {
         // Passes a copy of the list so the gallery does not share the caller's list instance.
-        communicator.openPhotoGallery(list.toList(), position)
+        communicator.openPhotoGallery(list.filterNotNull(), position)
     }
 
     override fun onHorizontalButtonClicked(postItem: FeedPostAwareData, position: Int, likeData : ToggleButtonData?) {
