@@ -2,6 +2,7 @@ package com.zomato.reviewsFeed.feed.ui.interactions
 
 import androidx.fragment.app.FragmentActivity
 import com.zomato.reviewsFeed.feed.snippets.models.FeedPostAwareData
+import com.zomato.reviewsFeed.feed.snippets.viewholder.FeedPersonSnippetViewHolder
 import com.zomato.reviewsFeed.feed.snippets.viewholder.FeedSnippetType12ViewHolder
 import com.zomato.reviewsFeed.feed.snippets.viewholder.FeedSnippetType4ViewHolder
 import com.zomato.reviewsFeed.feed.snippets.viewholder.FeedSnippetType9ViewHolder
@@ -12,7 +13,6 @@ import com.zomato.reviewsFeed.feed.snippets.viewholder.TruncatedTextViewHolder
 import com.zomato.ui.android.snippets.FeedbackCallback
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.uitracking.TrackingData
-import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type2.V2ImageTextSnippetDataType2
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type44.V2ImageTextSnippetDataType44
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type47.V2ImageTextSnippetDataType47
@@ -27,6 +27,7 @@ import com.zomato.ui.lib.utils.UILibBaseSnippetInteractionProvider
  */
 interface FeedListInteractions :
     UILibBaseSnippetInteractionProvider,
+    FeedPersonSnippetViewHolder.FeedPersonSnippetInteraction,
     FeedSnippetType4ViewHolder.FeedSnippetType4Interaction,
     FeedSnippetType9ViewHolder.FeedSnippetType9Listener,
     HorizontalButtonsSnippetViewHolder.HorizontalButtonsSnippetListener,
@@ -50,13 +51,6 @@ interface FeedListInteractions :
     fun onViewPagerSnippetType3BannerDismissClick()
 
     fun onViewPagerSnippetType4BannerDismissClick()
-
-    // Suggested people to follow (feed snippet type 1)
-    fun onFeedSnippetType1CrossClicked(userId: String, trackingData: List<TrackingData>?)
-
-    fun onFeedSnippetType1ItemClicked(item: ActionItemData?, trackingData: List<TrackingData>?)
-
-    fun onFeedSnippetType1FollowClicked(userId: String?, buttonData: ToggleButtonData)
 
     fun openPostDetails(postItem: FeedPostAwareData, data: List<TrackingData>?)
 
