@@ -1,0 +1,50 @@
+package com.zomato.ui.atomiclib.data.radiobutton.type5
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.chatsdk.chatcorekit.network.response.ChatRadioButton5Data
+import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
+import com.zomato.ui.atomiclib.data.interfaces.SelectableData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+
+/**
+ * A type 5 radio row: one option of a group. [parentId] names the group (a form field), so picking
+ * one row clears the other rows of the same group only.
+ */
+class ZRadioButton5Data(
+    @Expose
+    @SerializedName("id")
+    override var id: String? = null,
+
+    @Expose
+    @SerializedName("parent_id")
+    var parentId: String? = null,
+
+    @Expose
+    @SerializedName("title")
+    val title: TextData? = null,
+
+    @Expose
+    @SerializedName("subtitle")
+    val subtitle: TextData? = null,
+
+    @Expose
+    @SerializedName("is_selected")
+    override var isSelected: Boolean? = null,
+) : BaseTrackingData(), UniversalRvData, IdentifiableData, SelectableData {
+
+    companion object {
+        // A chat form's radio field as a row of the form list; the field and form ids carry over
+        @JvmStatic
+        fun mapChatRadioButton5ToZRadioButton5(d: ChatRadioButton5Data): ZRadioButton5Data =
+            ZRadioButton5Data(
+                id = d.id,
+                parentId = d.parentId,
+                title = d.title,
+                subtitle = d.subtitle,
+                isSelected = d.isSelected,
+            )
+    }
+}
