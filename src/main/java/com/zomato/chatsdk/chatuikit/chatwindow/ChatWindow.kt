@@ -43,7 +43,7 @@ class ChatWindow @JvmOverloads constructor(
      * two last-message flags differs. A change to any other bubble field still returns true here.
      */
     inner class BubbleDiffCallback : UniversalDiffCallback<UniversalRvData>() {
-        override fun f(
+        override fun areContentsTheSame(
             oldItem: UniversalRvData,
             newItem: UniversalRvData,
         ): Boolean =
@@ -62,7 +62,7 @@ class ChatWindow @JvmOverloads constructor(
          * ChatCollectionData is checked first, so such items match by message id even if they also
          * carry id and parentId.
          */
-        override fun g(
+        override fun areItemsTheSame(
             oldItem: UniversalRvData,
             newItem: UniversalRvData,
         ): Boolean =
@@ -224,15 +224,15 @@ class ChatWindow @JvmOverloads constructor(
 
     fun attachSwipeHelper() {
         val callback =
-            object : ItemTouchHelper.Callback() {
+            object : ItemTouchHelper.Callback(), SwipeTouchListener.SwipeSuppressor {
                 private var lastFrameTime = 0L
                 private var swipeProgress = 0f
                 private var swipeIcon: Drawable? = null
                 private val iconSizeDp = 12
                 private val swipeThresholdDp = 60f
-                var suppressSwipe = false
+                override var suppressSwipe = false
 
-                override fun b(
+                override fun convertToAbsoluteDirection(
                     flags: Int,
                     layoutDirection: Int,
                 ): Int {
@@ -242,11 +242,11 @@ class ChatWindow @JvmOverloads constructor(
                         suppressSwipe = false
                         return 0 // prevents swipe for this cycle
                     }
-                    return super.b(flags, layoutDirection)
+                    return super.convertToAbsoluteDirection(flags, layoutDirection)
                 }
 
-                override fun d(
-                    recyclerView: ChatWindow,
+                override fun getMovementFlags(
+                    recyclerView: RecyclerView,
                     viewHolder: RecyclerView.ViewHolder,
                 ): Int {
                     val currentItem = universalAdapter?.getItemOrNull(viewHolder.adapterPosition)
@@ -281,11 +281,11 @@ class ChatWindow @JvmOverloads constructor(
                     )
                 }
 
-                override fun h(viewHolder: RecyclerView.ViewHolder) {
+                override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
                     // Not used as we don't support 'swipe to dismiss'.
                 }
 
-                override fun f(
+                override fun onChildDraw(
                     c: Canvas,
                     recyclerView: RecyclerView,
                     viewHolder: RecyclerView.ViewHolder,
@@ -316,7 +316,7 @@ class ChatWindow @JvmOverloads constructor(
                                     getDrawable(R.drawable.chat_ui_left_swipe_icon)
                                 }
                         }
-                        super.f(
+                        super.onChildDraw(
                             c,
                             recyclerView,
                             viewHolder,
@@ -427,12 +427,13 @@ class ChatWindow @JvmOverloads constructor(
                     }
                 }
 
-                override fun g(
-                    recyclerView: ChatWindow,
+                override fun onMove(
+                    recyclerView: RecyclerView,
                     viewHolder: RecyclerView.ViewHolder,
                     target: RecyclerView.ViewHolder,
-                ) {
+                ): Boolean {
                     // Not used as we don't support drag-and-drop
+                    return false
                 }
             }
 
