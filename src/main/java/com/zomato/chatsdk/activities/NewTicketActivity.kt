@@ -76,7 +76,7 @@ class NewTicketActivity : BaseChatSDKActivity(), AudioInputBottomSheetChatSDKFra
     private var rightButtonVisible = false
     private var formsVisible = false
 
-    override fun getScreenName2(): String = "new_ticket_screen"
+    override fun getScreenName(): String = "new_ticket_screen"
 
     private var currentInputId: String? = null
     private var submitPopupConfig: SubmitPopupConfig? = null

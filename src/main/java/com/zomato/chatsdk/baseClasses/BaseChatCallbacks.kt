@@ -32,7 +32,7 @@ interface BaseChatCallbacks {
     fun getRetryCount(): Int
     fun getPageSource(): String
     fun getAppBarLayout(): AppBarLayout?
-    fun getScreenName(): String
+    fun getScreenName(): String?
     fun getNoContentView(): ChatSDKNoContentView?
 
     // mutators
@@ -45,9 +45,9 @@ interface BaseChatCallbacks {
     fun resetScreen()
 
     // The chat screens implement the contract under these names too; each maps onto the one above
-    fun getLogTag(): String = getScreenName()
+    fun getLogTag(): String = getScreenName().orEmpty()
 
-    fun getTrackingName(): String = getScreenName()
+    fun getTrackingName(): String = getScreenName().orEmpty()
 
     fun requestRefresh() = refreshContent()
 

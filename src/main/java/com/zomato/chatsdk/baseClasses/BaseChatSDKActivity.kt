@@ -31,7 +31,7 @@ abstract class BaseChatSDKActivity : BaseAppCompactActivity(), ChatHeaderViewHol
     // Both the base activity and the screen callbacks name the tracking name; the activity's wins
     override fun getTrackingName(): String = super<BaseAppCompactActivity>.getTrackingName()
     abstract fun isHeaderEnabled(): Boolean
-    open fun getScreenName(): String? = null
+    override fun getScreenName(): String? = null
 
     /**
      * Inflated into the toolbar on first use, so toolbar should be set before any header binding.
