@@ -42,7 +42,7 @@ import com.zomato.chatsdk.curator.buildRaiseTicketDialog
 import com.zomato.chatsdk.curator.dateRangePickerToFormButton
 import com.zomato.chatsdk.curator.toDynamicFormViewData
 import com.zomato.chatsdk.init.ChatSdk
-import com.zomato.chatsdk.repositories.NewTicketRepo
+import com.zomato.chatsdk.repositories.NewTicketActivityRepo
 import com.zomato.chatsdk.utils.ChatUtils
 import com.zomato.chatsdk.utils.helpers.ChatActionHelper
 import com.zomato.chatsdk.utils.helpers.openDeepLink
@@ -190,7 +190,7 @@ class NewTicketActivity : BaseChatSDKActivity(), AudioInputBottomSheetChatSDKFra
         if (!isFinishing && !isDestroyed) {
             val chatService = RetrofitHelper.createService(RaiseTicketService::class.java, "CHAT")
             val thirdPartyService = RetrofitHelper.createThirdPartyService(RaiseTicketService::class.java)
-            val repo = NewTicketRepo(chatService, thirdPartyService)
+            val repo = NewTicketActivityRepo(chatService, thirdPartyService)
             val factory = NewTicketActivityVM.Factory(repo)
             val vm = ViewModelProvider(viewModelStore, factory)
             viewModel = vm.get(NewTicketActivityVM::class.java)
