@@ -1,5 +1,6 @@
 package com.zomato.chatsdk.viewmodels
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -19,6 +20,10 @@ class DownloadVMImpl(val downloadHelper: DownloadRepository) : ViewModel(), Chat
      */
     val mediaState: MutableLiveData<Pair<Pair<String?, String?>, Pair<Boolean, String?>?>> =
         MutableLiveData()
+
+    // The media screens observe the same results under this name
+    val downloadStatus: LiveData<Pair<Pair<String?, String?>, Pair<Boolean, String?>?>>?
+        get() = mediaState
 
     override fun submitText(
         path: String,
