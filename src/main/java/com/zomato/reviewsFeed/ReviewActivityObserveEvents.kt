@@ -150,7 +150,7 @@ override fun invoke(resource: Resource<MasterResApiResponseData>){
                     // Keeps the top image above siblings that were added or laid out after it.
                     binding?.topImage?.bringToFront()
                     updateStatusBarForBackground()
-                    binding?.snippetList?.a(listener)
+                    binding?.snippetList?.addOnOffsetChangedListener(listener)
                     // Background precedence is solid bgColor, then bgGradient, then bgMedia, then
                     // plain white. Only the first one present is applied.
                     if (response?.pageHeaderData?.bgColor != null) {
@@ -166,7 +166,7 @@ override fun invoke(resource: Resource<MasterResApiResponseData>){
                         } else {
                             binding?.contentContainer?.setBackgroundColor(fillColor)
                         }
-                        binding?.snippetList?.a(listener)
+                        binding?.snippetList?.addOnOffsetChangedListener(listener)
                     } else {
                         val gradient = response?.pageHeaderData?.bgGradient
                         val transparent = transparentColor
@@ -181,7 +181,7 @@ override fun invoke(resource: Resource<MasterResApiResponseData>){
                             } else {
                                 binding?.contentContainer?.setBackgroundGradient(response.pageHeaderData?.bgGradient)
                             }
-                            binding?.snippetList?.a(listener)
+                            binding?.snippetList?.addOnOffsetChangedListener(listener)
 
                         } else {
                             val mediaData = response?.pageHeaderData?.bgMedia
@@ -231,7 +231,7 @@ override fun invoke(resource: Resource<MasterResApiResponseData>){
 
                                         }
                                         else -> {
-                                            binding?.snippetList?.a(listener)
+                                            binding?.snippetList?.addOnOffsetChangedListener(listener)
                                             binding?.contentContainer?.setPadding(0, 0, 0, 0)
                                             binding?.bgImage?.setVisibility(View.GONE)
                                             binding?.bgLottie?.setVisibility(View.GONE)
@@ -248,7 +248,7 @@ override fun invoke(resource: Resource<MasterResApiResponseData>){
                                     binding?.bgImage?.setVisibility(View.GONE)
                                     binding?.bgLottie?.setVisibility(View.GONE)
                                     binding?.bgLottie?.clearAnimation()
-                                    binding?.snippetList?.a(listener)
+                                    binding?.snippetList?.addOnOffsetChangedListener(listener)
                                 }
                             }
 

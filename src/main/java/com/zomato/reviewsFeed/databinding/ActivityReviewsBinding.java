@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.appbar.AppBarLayout;
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView;
 import com.zomato.ui.atomiclib.atom.ZButton;
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
@@ -90,7 +90,7 @@ public final class ActivityReviewsBinding implements ViewBinding {
     public final ConstraintLayout contentContainer;
 
     @NonNull
-    public final RecyclerView snippetList;
+    public final AppBarLayout snippetList;
 
     @NonNull
     public final View footerView;
@@ -110,7 +110,7 @@ public final class ActivityReviewsBinding implements ViewBinding {
     @NonNull
     public final com.zomato.restaurantkit.databinding.ResPageSectionsBinding resInfoBar;
 
-    private ActivityReviewsBinding(@NonNull CoordinatorLayout rootView, @NonNull CoordinatorLayout rootLayout, @NonNull Toolbar toolbarRestaurant, @NonNull ZIconFontTextView toolbarArrowBack, @NonNull ZRoundedImageView titleImage, @NonNull ZTextView restaurantNameToolbar, @NonNull ConstraintLayout headerLayout, @NonNull ZRoundedImageView headerImageView, @NonNull ZIconFontTextView iconFontView, @NonNull ZTextView titleText, @NonNull ZTextView subtitleText, @NonNull ZTextView searchBar, @NonNull FrameLayout headerContainer, @NonNull ZRoundedImageView headerImage, @NonNull ZLottieAnimationView headerLottie, @NonNull ZRoundedImageView topImage, @NonNull LinearLayout snippetContainer, @NonNull ConstraintLayout contentView, @NonNull FrameLayout bgContainer, @NonNull ZRoundedImageView bgImage, @NonNull ZLottieAnimationView bgLottie, @NonNull ConstraintLayout contentContainer, @NonNull RecyclerView snippetList, @NonNull View footerView, @NonNull LinearLayout llButtons, @NonNull FrameLayout bottomButtonParent, @NonNull ZButton bottomButton, @NonNull LayoutReviewNavigationButtonsBinding navigationButtons, @NonNull com.zomato.restaurantkit.databinding.ResPageSectionsBinding resInfoBar) {
+    private ActivityReviewsBinding(@NonNull CoordinatorLayout rootView, @NonNull CoordinatorLayout rootLayout, @NonNull Toolbar toolbarRestaurant, @NonNull ZIconFontTextView toolbarArrowBack, @NonNull ZRoundedImageView titleImage, @NonNull ZTextView restaurantNameToolbar, @NonNull ConstraintLayout headerLayout, @NonNull ZRoundedImageView headerImageView, @NonNull ZIconFontTextView iconFontView, @NonNull ZTextView titleText, @NonNull ZTextView subtitleText, @NonNull ZTextView searchBar, @NonNull FrameLayout headerContainer, @NonNull ZRoundedImageView headerImage, @NonNull ZLottieAnimationView headerLottie, @NonNull ZRoundedImageView topImage, @NonNull LinearLayout snippetContainer, @NonNull ConstraintLayout contentView, @NonNull FrameLayout bgContainer, @NonNull ZRoundedImageView bgImage, @NonNull ZLottieAnimationView bgLottie, @NonNull ConstraintLayout contentContainer, @NonNull AppBarLayout snippetList, @NonNull View footerView, @NonNull LinearLayout llButtons, @NonNull FrameLayout bottomButtonParent, @NonNull ZButton bottomButton, @NonNull LayoutReviewNavigationButtonsBinding navigationButtons, @NonNull com.zomato.restaurantkit.databinding.ResPageSectionsBinding resInfoBar) {
         this.rootView = rootView;
         this.rootLayout = rootLayout;
         this.toolbarRestaurant = toolbarRestaurant;
@@ -267,7 +267,7 @@ public final class ActivityReviewsBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.snippet_list;
-            RecyclerView snippetList = ViewBindings.findChildViewById(rootView, id);
+            AppBarLayout snippetList = ViewBindings.findChildViewById(rootView, id);
             if (snippetList == null) {
                 break missingId;
             }
