@@ -27,8 +27,11 @@ abstract class BaseChatSDKActivity : BaseAppCompactActivity(), ChatHeaderViewHol
     var refreshRequested = false
 
     abstract fun reloadContent()
+
+    // Both the base activity and the screen callbacks name the tracking name; the activity's wins
+    override fun getTrackingName(): String = super<BaseAppCompactActivity>.getTrackingName()
     abstract fun isHeaderEnabled(): Boolean
-    open fun getScreenName(): String? = null
+    override fun getScreenName(): String? = null
 
     /**
      * Inflated into the toolbar on first use, so toolbar should be set before any header binding.
@@ -119,24 +122,6 @@ abstract class BaseChatSDKActivity : BaseAppCompactActivity(), ChatHeaderViewHol
         }
     }
 
-    // The ticket screen passes the same under these names
-    @JvmName("trackViewVisibility")
-    fun trackHeaderVisibility(
-            visible: Boolean,
-            previousVisible: Boolean,
-            view: View?,
-            visibleEvent: String,
-            goneEvent: String,
-            customData: HashMap<String, String>?
-    ) = trackHeaderVisibility(
-            isVisible = visible,
-            wasVisible = previousVisible,
-            headerView = view,
-            shownEventName = visibleEvent,
-            hiddenEventName = goneEvent,
-            map = customData
-    )
-
     final override fun getAppBar() = appBarLayout
 
     final override fun getNoContentLayout() = noContentView
@@ -147,7 +132,7 @@ abstract class BaseChatSDKActivity : BaseAppCompactActivity(), ChatHeaderViewHol
         noContentView?.setProgressBarVisibility(shouldShow)
     }
 
-    final override fun isNoContentProgressVisible() = noContentView?.progressBarVisibility ?: false
+    final override fun isNoContentProgressVisible() = noContentView?.getProgressBarVisibility() ?: false
 
     final override fun updatePaginationState(isProgressBarVisible: Boolean, isMoreDataAvailable: Boolean) {
         BaseChatCallbacks.BaseChatFragmentHelper.updatePaginationState(this, isProgressBarVisible, isMoreDataAvailable)

@@ -159,7 +159,7 @@ class FeedbackFragment : Fragment() {
             // FeedbackVM. On a recreated view, the repo and loader built here go unused.
             viewModel = ViewModelProvider(
                 this,
-                FeedbackVM.Factory(
+                FeedbackVM.FeedbackVMFactory(
                     FeedbackCuratorImpl(),
                     FeedbackViewModel(
                         model,
@@ -464,6 +464,10 @@ class FeedbackFragment : Fragment() {
     // The observers reach the view model and the action handling under these names
     val feedbackVM: FeedbackVM?
         get() = viewModel
+
+    // The style providers read the rows shown as the page's snippets
+    val snippetResponse: UniversalAdapter
+        get() = adapter
 
     fun handleAction(actionItemData: ActionItemData?) = handleActionItemData(actionItemData)
 
