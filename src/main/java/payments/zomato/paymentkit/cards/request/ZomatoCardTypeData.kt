@@ -17,6 +17,9 @@ data class ZomatoCardTypeData(
 ) : Serializable {
 
     /** Whether the digits typed so far belong to this type; a type without a pattern never matches. */
-    fun matches(digits: String): Boolean =
-        !regex.isNullOrEmpty() && runCatching { Regex(regex).containsMatchIn(digits) }.getOrDefault(false)
+    fun matches(digits: String): Boolean {
+        val pattern = regex
+        if (pattern.isNullOrEmpty()) return false
+        return runCatching { Regex(pattern).containsMatchIn(digits) }.getOrDefault(false)
+    }
 }
