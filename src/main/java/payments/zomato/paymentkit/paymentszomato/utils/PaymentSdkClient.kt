@@ -454,6 +454,7 @@ open class PaymentSdkClient(
             .run {
                 when (this) {
                     "success" -> PaymentResult.Success
+                    "pending" -> PaymentResult.Pending
                     "retry" -> PaymentResult.Retry(
                         RetryPaymentRequest(
                             data.extras?.getString(
