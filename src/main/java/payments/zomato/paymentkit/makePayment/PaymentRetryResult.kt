@@ -1,4 +1,14 @@
 package payments.zomato.paymentkit.makePayment
 
-// The web payment helper names the payment page's answer PaymentRetryResult; it is PaymentResult.
-typealias PaymentRetryResult = PaymentResult
+import payments.zomato.paymentkit.models.RetryPaymentRequest
+
+/** The payment page's answers as the web payment helper checks them; PaymentResult's cases are these. */
+sealed interface PaymentRetryResult {
+    interface Success : PaymentRetryResult
+
+    interface Pending : PaymentRetryResult
+
+    interface Retry : PaymentRetryResult {
+        val retryPaymentRequest: RetryPaymentRequest
+    }
+}
