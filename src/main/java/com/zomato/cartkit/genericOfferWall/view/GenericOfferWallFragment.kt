@@ -699,7 +699,7 @@ class GenericOfferWallFragment :
     override val coroutineContext: CoroutineContext
         get() = fragmentContext
 
-    companion object
+    companion object {}
 
     override fun onActivityResult(
         requestCode: Int,

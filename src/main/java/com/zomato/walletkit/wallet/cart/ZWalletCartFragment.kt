@@ -110,7 +110,7 @@ class ZWalletCartFragment : BaseFragment() {
     internal var snackbar: SnackbarSnippetType3? = null
     internal var infoContainerHidden = false
 
-    companion object
+    companion object {}
 
     /**
      * The fragment must be added and the activity neither finishing nor destroyed; in any other

@@ -65,7 +65,7 @@ class NoneEligibleFragment : BottomSheetDialogFragment() {
     var bottomSheetData: BottomSheetData? = null
     lateinit var viewModel: NoneEligibleViewModel
 
-    companion object
+    companion object {}
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -29,7 +29,7 @@ import payments.zomato.paymentkit.verification.viewmodel.BankTransferVerificatio
 
 class VPAVerificationActivity : PaymentVerificationActivity() {
 
-    companion object
+    companion object {}
 
 lateinit var progressBar: ProgressBar
 lateinit var verificationTimer: ZTextView

@@ -29,7 +29,7 @@ import java.lang.reflect.Type
 class AddressFormStateSerializerDeserializer :
     JsonDeserializer<AddressFormModel>,
     j_2<AddressFormModel> {
-    companion object
+    companion object {}
 
     override fun deserialize(
         json: JsonElement?,

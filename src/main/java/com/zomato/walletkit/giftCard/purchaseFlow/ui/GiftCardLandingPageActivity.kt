@@ -13,7 +13,7 @@ import com.zomato.walletkit.giftCard.GiftCardEventKeys
 class GiftCardLandingPageActivity : ZToolBarActivity() {
     private val eventListener = OverlayEventObserver(this, 2)
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -15,7 +15,7 @@ import payments.zomato.paymentkit.recyclerviewcomponents.textheader.TextHeaderVi
  */
 class MultipleEligibleAdapter(val listener: MultipleEligibleFragment.ListenerProvider) : ListAdapter<MultipleEligibleItem, RecyclerView.ViewHolder>(MultipleEligibleDiffCallback()) {
 
-    companion object
+    companion object {}
 
     /**
      * The returned numbers must match the cases in onCreateViewHolder; a new MultipleEligibleItem

@@ -14,7 +14,7 @@ import com.zomato.library.locations.newuser.utils.AddressTemplateUtils
 class NewUserLocationActivity : BaseCommonsActivity() {
     lateinit var initConfig: NewUserLocationInitConfig
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
