@@ -1,6 +1,6 @@
 package payments.zomato.paymentkit.paymentszomato.utils
 
-import com.zomato.android.zcommons.init.CommonsLibInit
+import com.zomato.commons.network.NetworkInitializer
 import payments.zomato.paymentkit.common.PaymentHeaders
 
 /** Helpers of the payments page's own calls. */
@@ -8,5 +8,5 @@ object PaymentsZomatoUtils {
 
     /** The headers a wallet call carries: which payment apps this device has, read now. */
     @JvmStatic
-    fun buildHeaders(): Map<String, String> = PaymentHeaders.getHeaders(CommonsLibInit.application)
+    fun buildHeaders(): Map<String, String> = PaymentHeaders.getHeaders(NetworkInitializer.appContext)
 }
