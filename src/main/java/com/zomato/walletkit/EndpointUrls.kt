@@ -65,6 +65,15 @@ object EndpointUrls {
 
     fun getEndpointUrl(serviceType: String, endpointType: WalletKitEndpointType) = buildEndpointUrl(serviceType, endpointType)
 
+    // A page's failed call as the money intro page reports it: the same app error as logError.
+    fun trackScreenShown(
+        className: String,
+        errorBody: String?,
+        apiUrl: String?,
+        errorMessage: String?,
+        connStatusCode: String?,
+    ) = logError(className, errorBody, apiUrl, errorMessage, statusCode = connStatusCode)
+
     /**
      * Reports a wallet page's failure as an app error: the message with, when known, the endpoint,
      * the server's message and status code; an exception also goes to the app's crash log.

@@ -472,6 +472,25 @@ open class PaymentSdkClient(
      * Opens PaymentsOptionsActivityV5 in SELECT mode. The tap is tracked only when an Activity is
      * found; otherwise this throws.
      */
+    // The name the top-up page asks for the same picker by.
+    fun getPaymentMethodsIntent(businessActivityContext: Context, paymentMethodRequest: PaymentMethodRequest): Intent =
+        createPaymentOptionsIntent(businessActivityContext, paymentMethodRequest)
+
+    /** The saved payment methods page (MANAGE), where methods are added, renamed and removed. */
+    fun openManagePaymentOptions(businessActivityContext: Context, paymentMethodRequest: PaymentMethodRequest) {
+        ensureSdkInitialized()
+        val activity = findActivity(businessActivityContext) ?: return
+        activity.startActivity(
+            Intent(activity, PaymentsOptionsActivityV5::class.java)
+                .putExtra("page_option_page_type", PaymentOptionsPageType.MANAGE)
+                .putExtra("payment_method_request", paymentMethodRequest)
+        )
+    }
+
+    // The top-up page's name for fetching the default method again after it changed.
+    fun updateDefaultPaymentMethod(listener: PaymentFlowListener, defaultPaymentMethodRequest: DefaultPaymentMethodRequest) =
+        startDefaultPayment(listener, defaultPaymentMethodRequest)
+
     fun createPaymentOptionsIntent(businessActivityContext: Context, paymentMethodRequest: PaymentMethodRequest): Intent {
         ensureSdkInitialized()
         return findActivity(businessActivityContext)?.let {
