@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import payments.zomato.paymentkit.paymentszomato.model.PaymentMethodRequest
 import payments.zomato.paymentkit.paymentszomato.model.PromoBasedPaymentMethodRequest
@@ -97,6 +98,30 @@ class CommonPromoHelper {
 
     fun applyPromoCode(promoCode: String?) = applyPromo(promoCode)
 
+    // The offer wall's promo field keeps these: whether a promo's payment info call is running
+    // (and the call itself, so a newer apply can cancel it), and the promo applied last.
+    var isPending: Boolean = false
+    var applyPromoJob: Job? = null
+    var appliedPromo: CommonSelectedPromoModel? = null
+
+    /**
+     * The offer wall's apply: with callApply the code is applied at once; askForRemoveBeforeApply
+     * is for a page that first confirms removing the promo already applied, which the wall does
+     * not do.
+     */
+    fun applyPromo(promoCode: String?, callApply: Boolean, askForRemoveBeforeApply: Boolean) {
+        if (callApply && !askForRemoveBeforeApply) applyPromo(promoCode)
+    }
+
+    // A promo's action as the offer wall runs it.
+    fun handleClick(
+        context: Context?,
+        actionItemData: ActionItemData?,
+        clickEnabled: Boolean,
+        isTypedPromo: Boolean,
+        promoCode: String
+    ) = triggerAction(context, actionItemData, clickEnabled, isTypedPromo, promoCode)
+
     /** A code typed by the user; the page's apply action, when it has one, runs for it. */
     fun applyPromoCode(
         promoCode: CharSequence,
@@ -139,15 +164,22 @@ class CommonPromoHelper {
     ) {
         if (!clickEnabled || actionItemData == null) return
         when (val data = actionItemData.actionData) {
-            is FetchPaymentInfoActionData -> scope.launch {
-                triggerFetchPaymentInfoActionDataCall(
-                    isTypedPromo,
-                    data.voucherCode ?: promoCode,
-                    data.url,
-                    data.successActionData,
-                    data.failureAction,
-                    context
-                )
+            is FetchPaymentInfoActionData -> {
+                isPending = true
+                applyPromoJob = scope.launch {
+                    try {
+                        triggerFetchPaymentInfoActionDataCall(
+                            isTypedPromo,
+                            data.voucherCode ?: promoCode,
+                            data.url,
+                            data.successActionData,
+                            data.failureAction,
+                            context
+                        )
+                    } finally {
+                        isPending = false
+                    }
+                }
             }
             is PaymentHandshakeActionData -> paymentHandshakeRequest.value = TriggerPaymentHandshakeFlowRequest(
                 data.voucherCode ?: promoCode,
