@@ -42,6 +42,21 @@ class NativeOTPActivityViewModel : ViewModel() {
 
     var countDownTimer: CountDownTimer? = null
 
+    // While an OTP resend is on its way; the resend's answer (or error) clears it.
+    val resendLoading = MutableLiveData<Boolean>()
+
+    // How many times the OTP has been resent on this page, sent with each resend.
+    var retryCount: Int = 0
+
+    init {
+        // A resend's answer counts as one more try; its answer or error ends the loading.
+        repository.resendOtpResponse.attachObserver(Observer {
+            resendLoading.setValue(false)
+            retryCount++
+        })
+        repository.resendOtpError.attachObserver(Observer { resendLoading.setValue(false) })
+    }
+
     init {
         // These observers read the lateinit nativeOTPInitModel, so it must be assigned before any
         // repository response or error is delivered, or the read throws.
