@@ -443,6 +443,17 @@ class BaseCartFragment : CommonsKitBottomSheetProviderFragment(), BackHandleChec
         val offset: Int?
     )
 
+    // What the header is drawn from after a fetch: the header data and the list's top offset.
+    data class HeaderState(
+        val headerData: HeaderData?,
+        val offset: Int?
+    )
+
+    data class HeaderState2(
+        val headerData: HeaderData?,
+        val offset: Int?
+    )
+
     interface CartCloseListener {
         fun onDismissed()
         fun onCancelled()

@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.internal.measurement.t2
 import com.google.android.gms.internal.measurement.v
+import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.zcommons.anim.DineActionProgressData
 import com.zomato.android.zcommons.baseinterface.BaseCommonsKitViewModel
 import com.zomato.android.zcommons.genericsnippetslist.BottomStickySnippetData
@@ -31,6 +32,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.action.RefreshPagesData
 import com.zomato.ui.lib.data.checkbox.CheckBoxItemData
 import com.zomato.ui.lib.organisms.snippets.models.LayoutData
+import com.zomato.ui.lib.organisms.snippets.timer.baseData.TimerSnippetData
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type12.ZV2ResCardData12
 import com.zomato.ui.lib.snippets.GenericCartButton
@@ -452,6 +454,94 @@ open class GenericCartViewModel(
 
         }
 
+    }
+
+
+    /***************************************************************************
+     ***************************** Fragment's live data ************************
+     ***************************************************************************/
+
+    val overlayLD: LiveData<NitroOverlayData?> = overlayEvent
+    val rvDataLD: LiveData<List<UniversalRvData>?> = cartItemsLiveData
+    val clickActionEvent: LiveData<ActionItemData?> = actionItem
+    val checkoutLoaderLD: LiveData<Boolean> = placingOrder
+
+    // The shimmer follows the loading state of the page fetch.
+    val shimmerVisibilityLD = MediatorLiveData<Boolean>()
+    val customButtonLoadingLD = MutableLiveData<Boolean>()
+    val timerDataLD = MutableLiveData<TimerSnippetData?>()
+    val checkoutStateLD = MutableLiveData<UniversalRvData?>()
+    val dismissPageLD = SingleLiveEvent<Boolean>()
+    val headerTitleLD = MediatorLiveData<String?>()
+    val headerSubtitleLD = MediatorLiveData<String?>()
+    val locationDataLD = MutableLiveData<Any?>()
+    val refreshPageLD = SingleLiveEvent<Boolean>()
+    val itemPayloadLD = SingleLiveEvent<Pair<Int, Any?>>()
+    val removeItemLD = SingleLiveEvent<Int>()
+    val scrollToPositionLD = SingleLiveEvent<Int>()
+    val headerAnimationEnabledLD = MutableLiveData<Boolean>()
+    val headerChangePositionLD = MutableLiveData<Int>()
+    val bottomContainerVisibilityLD = MediatorLiveData<Boolean>()
+    val alertClickLD = SingleLiveEvent<ActionItemData?>()
+    val dataContainerVisibilityLD = MutableLiveData<Boolean>()
+    val keyboardFooterVisibilityLD = MediatorLiveData<Boolean>()
+
+    // The promo's source and code, set when the offer wall returns a promo; the page is then fetched again.
+    val promoAppliedLD = MutableLiveData<Pair<String?, String?>>()
+    val noCvvFlowVisibilityLD = MediatorLiveData<Boolean>()
+    val customButtonVisibilityLD = MediatorLiveData<Boolean>()
+    val genericButtonVisibilityLD = MediatorLiveData<Boolean>()
+
+    // What the page was last built from, and the location the user picked for it.
+    inner class CartData {
+        var userLocation: ZomatoLocation?
+            get() = repository.selectedLocation
+            set(value) {
+                repository.selectedLocation = value
+            }
+        var cachedData: Any? = null
+        val pageResponse: GenericCartPageResponse?
+            get() = repository.pageResponse
+    }
+
+    val cartData = CartData()
+    val state: CartData
+        get() = cartData
+
+    // The request body sent with every fetch, and the ticket selections per snippet.
+    val orderRequestMap: HashMap<String, Any>
+        get() = requestParams
+    val selectedItemsMap: MutableMap<String, RefreshGenericCartData>
+        get() = selectedTicketRequests
+
+    var selectedOptionId: String? = null
+    var promoPageSource: String? = null
+    val promoSource: String?
+        get() = promoServiceType
+
+    fun refreshCart(refreshData: RefreshGenericCartData, defaultValue: String?, index: Int, isLoading: Boolean, snippetId: String) =
+        updateRefreshData(refreshData, defaultValue, index, isLoading, snippetId)
+
+    fun onPlaceOrderButtonClicked() {
+        if (placingOrder.value == true) return
+        placingOrder.postValue(true)
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            placeOrderRequest()
+        }
+    }
+
+    init {
+        shimmerVisibilityLD.addSource(loadingState) { shimmerVisibilityLD.value = (it as? UiState.LoadingState)?.isLoading == true }
+        headerTitleLD.addSource(headerData) { headerTitleLD.value = it?.titleData?.text }
+        headerSubtitleLD.addSource(headerData) { headerSubtitleLD.value = it?.subtitleData?.text }
+        bottomContainerVisibilityLD.addSource(bottomContainerData) { bottomContainerVisibilityLD.value = it != null }
+        keyboardFooterVisibilityLD.addSource(bottomInputData) { keyboardFooterVisibilityLD.value = it != null }
+        noCvvFlowVisibilityLD.addSource(openCardNoCvvFlow) { noCvvFlowVisibilityLD.value = it != null }
+        noCvvFlowVisibilityLD.addSource(closeCardNoCvvFlow) { noCvvFlowVisibilityLD.value = false }
+        // A page with its own checkout button shows that one instead of the payment cart button.
+        customButtonVisibilityLD.addSource(checkoutButtonData) { customButtonVisibilityLD.value = it != null }
+        genericButtonVisibilityLD.addSource(checkoutButtonData) { genericButtonVisibilityLD.value = it == null && isPaymentEnabled.value != false }
+        genericButtonVisibilityLD.addSource(isPaymentEnabled) { genericButtonVisibilityLD.value = checkoutButtonData.value == null && it != false }
     }
 
 }
