@@ -30,4 +30,10 @@ class WalletHelper(val serviceType: String) {
             }
         }
     }
+
+    fun showMoneySelectionBottomSheet(context: Context, listener: WalletPaymentListener, data: MoneySelectionBottomSheetData) =
+        show(context, listener, data)
+
+    fun showWalletSelection(context: Context, listener: WalletPaymentListener, data: MoneySelectionBottomSheetData) =
+        show(context, listener, data)
 }

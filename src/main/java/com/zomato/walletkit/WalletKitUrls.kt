@@ -25,9 +25,15 @@ import okhttp3.Interceptor
  * Constructing this registers the commons config and the network stack under the tag
  * "walletkit_<serviceType>". Every later call in the kit passes that same tag.
  */
-class WalletKitUrls(context: Context, serviceType: String) {
+class WalletKitUrls(context: Context, serviceType: String?) {
 
-    val helper = WalletHelper(serviceType)
+    val helper = WalletHelper(serviceType.orEmpty())
+
+    // Callers reach the sheets through either name.
+    val walletHelper: WalletHelper
+        get() = helper
+    val walletActions: WalletHelper
+        get() = helper
 
     init {
         // The application context is used so that the process-wide registries never hold on to an

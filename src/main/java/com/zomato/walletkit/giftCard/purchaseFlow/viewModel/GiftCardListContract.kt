@@ -17,8 +17,8 @@ interface GiftCardListContract {
      * Whether more pages remain to be fetched.
      */
     val hasMore: Boolean
-    val headerData: MediatorLiveData<HeaderData>
+    val headerData: MediatorLiveData<HeaderData?>
     val pageState: MutableLiveData<*>
     fun fetchPage(type: RequestType)
-    fun getRequestType(): RequestType
+    val requestType: RequestType
 }

@@ -32,8 +32,8 @@ class GiftCardOrderHistoryVMImpl(
 
     private val loading = MutableLiveData<Boolean?>()
     private val items = MediatorLiveData<List<UniversalRvData>>()
-    private val pageState = MutableLiveData<Int?>()
-    private val headerData = MediatorLiveData<HeaderData?>()
+    override val pageState = MutableLiveData<Int?>()
+    override val headerData = MediatorLiveData<HeaderData?>()
     private var postbackParams: String? = null
 
     init {
@@ -123,22 +123,16 @@ class GiftCardOrderHistoryVMImpl(
         repoPurchase.fetchOrderHistory(postbackParams, sourceId)
     }
 
-    override fun getLoadingState(): MutableLiveData<Boolean?> = loading
+    override val loadingState: MutableLiveData<Boolean?> get() = loading
 
-    override fun getItemsLD(): MediatorLiveData<List<UniversalRvData>> = items
-
-    override fun getPageState(): MutableLiveData<Int?> = pageState
+    override val itemsLD: MediatorLiveData<List<UniversalRvData>> get() = items
 
     /**
      * Stays false until the first non-empty page arrives.
      */
-    override fun getHasMore(): Boolean = hasMoreState ?: false
+    override val hasMore: Boolean get() = hasMoreState ?: false
 
     private var hasMoreState: Boolean? = null
-
-    override fun getHeaderData(): MediatorLiveData<HeaderData?> {
-        return headerData
-    }
 
     /**
      * Passes the repo and sourceId through, because the ViewModel has no no-argument constructor;
