@@ -5,15 +5,15 @@ import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
 class ConstantSpacingConfiguration(
     private val spacing: Int,
 ) : SpacingConfiguration {
-  override val bottomSpacing: Int
-    get() = spacing
+  override fun getBottomSpacing(): Int =
+    spacing
 
-  override val leftSpacing: Int
-    get() = spacing
+  override fun getLeftSpacing(): Int =
+    spacing
 
-  override val rightSpacing: Int
-    get() = spacing
+  override fun getRightSpacing(): Int =
+    spacing
 
-  override val topSpacing: Int
-    get() = spacing
+  override fun getTopSpacing(): Int =
+    spacing
 }
