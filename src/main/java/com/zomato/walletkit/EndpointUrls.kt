@@ -69,10 +69,14 @@ object EndpointUrls {
     fun trackScreenShown(
         className: String,
         errorBody: String?,
-        apiUrl: String?,
-        errorMessage: String?,
-        connStatusCode: String?,
-    ) = logError(className, errorBody, apiUrl, errorMessage, statusCode = connStatusCode)
+        apiUrl: String? = null,
+        errorMessage: String? = null,
+        connStatusCode: String? = null,
+        exception: Throwable? = null,
+    ) = logError(className, errorBody, apiUrl, errorMessage, caughtExceptionObject = exception, statusCode = connStatusCode)
+
+    // A gift card page's failed call, by the page's name and the failure's message.
+    fun trackScreenShown(screenName: String, message: String?) = logError(screenName, message)
 
     /**
      * Reports a wallet page's failure as an app error: the message with, when known, the endpoint,
@@ -141,12 +145,16 @@ object EndpointUrls {
      */
     fun trackScreenShown(
         screenType: String,
-        serviceType: String?,
+        serviceType: String? = null,
         populationMode: String? = "",
-        country: String?,
+        country: String? = null,
         exception: Throwable? = null,
-        defMsg: String? = null
+        defMsg: String? = null,
+        apiUrl: String? = null,
+        error: Throwable? = null
     ) {
+        // A page that failed with an exception is reported as an app error as well.
+        (exception ?: error)?.let { logError(screenType, it.message, endpoint = apiUrl, error = it) }
         if (WalletKitUrls.communicator != null) {
             AppErrorReporter.trackEvent(
                 "EVENT_NAME_NCV_ON_WALLET_KIT_PAGE_SHOWN",

@@ -609,6 +609,13 @@ fun resolveAction(
     serviceType = serviceType,
 )
 
+// The gift card balance pages name their service type baseUrl.
+fun resolveAction(
+    context: Context?,
+    actionItemData: ActionItemData?,
+    baseUrl: String,
+): Boolean = resolveAction(context, actionItemData, serviceType = baseUrl)
+
 @JvmName("resolveActionOn")
 fun Context?.resolveAction(
     actionItemData: ActionItemData?,

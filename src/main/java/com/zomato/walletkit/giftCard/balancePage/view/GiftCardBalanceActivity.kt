@@ -199,6 +199,14 @@ class GiftCardBalanceActivity :
             return intent
         }
 
+        // The action resolver's names for the same page: appContext is the host page and commonsTag the service type.
+        fun createIntent(
+            context: Context,
+            initModel: HashMap<String, String>?,
+            appContext: String,
+            commonsTag: String?
+        ): Intent = createIntent(context, initModel, appContext, commonsTag.orEmpty())
+
         fun createClaimIntent(
             context: Context,
             model: GiftCardClaimFragment.InitModel?,

@@ -18,13 +18,13 @@ class GiftCardBalanceViewModelFactory (private val fragment: GiftCardBalanceFrag
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val api: GiftCardBalanceApi = RetrofitHelper.createService(
             GiftCardBalanceApi::class.java,
-            baseUrl = fragment.baseUrl!!
+            TAG = fragment.baseUrl!!
         )
         @Suppress("UNCHECKED_CAST")
         return GiftCardBalanceVMImpl(
             repo = GiftCardBalanceRepositoryImpl(
-                api = api,
-                baseUrl = fragment.baseUrl!!
+                apiService = api,
+                serviceType = fragment.baseUrl!!
             ),
             initModel = fragment.initModel,
             serviceType = fragment.baseUrl!!
