@@ -322,6 +322,25 @@ open class BasePaymentHelperImpl(contextRef: WeakReference<Context>) {
         pendingPayment = false
     }
 
+    // Whether the payment sdk's page was opened and its answer is still awaited.
+    open fun hasPendingPayment(): Boolean = pendingPayment
+
+    // A new cart starts with no payment in flight.
+    open fun clearPaymentState() {
+        paymentInProgress = false
+        clearPendingPayment()
+    }
+
+    // The cart's buttons carry a confirmation countdown to show before paying.
+    open fun canShowConfirmation(): Boolean = paymentSdkData?.cartButtonsData?.confirmationData != null
+
+    // Sets up the sdk with a fetched cart's payment data, on the helper's scope.
+    open fun startPayment(sdkData: GenericPaymentSdkData) {
+        getViewModelScope()?.launch(CoroutineErrorHandler(CoroutineExceptionHandler, this)) {
+            setSdkData(sdkData)
+        }
+    }
+
     open suspend fun placeOrder(map: HashMap<String, String>): PlaceOrderResponse? = fetchPaymentRequest(map)
 
     open suspend fun fetchPaymentRequest(data: HashMap<String, String>): PlaceOrderResponse? =

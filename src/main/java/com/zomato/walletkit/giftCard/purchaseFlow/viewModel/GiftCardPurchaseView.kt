@@ -5,6 +5,7 @@ import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.snippets.GenericCartButton
 import kotlinx.coroutines.CoroutineScope
+import payments.zomato.paymentkit.basePaymentHelper.GenericPaymentSdkData
 import payments.zomato.paymentkit.basePaymentHelper.PaymentHelperCallback
 import payments.zomato.paymentkit.basePaymentHelper.PaymentHelperDelegate
 import payments.zomato.paymentkit.models.PaymentInstrument
@@ -34,4 +35,12 @@ interface GiftCardPurchaseView :
     fun updatePaymentInstrument(paymentInstrument: PaymentInstrument)
     val cartButtonDataLD: LiveData<GenericCartButton.GenericCartButtonData>
     val paymentSdkIntentLD: LiveData<out Pair<android.content.Intent, Int>?>
+    fun getOrderId(): String?
+    fun clearPaymentState()
+    fun resetPaymentState()
+    fun hasPendingPayment(): Boolean
+    fun canShowConfirmation(): Boolean
+    fun startPayment(sdkData: GenericPaymentSdkData)
+    /** The cart view model the helper reports to. */
+    fun register(viewModel: GiftCartViewModelImpl)
 }

@@ -13,3 +13,7 @@ var GiftCardPurchaseView.paymentInstrument: PaymentInstrument?
 
 val GiftCardPurchaseView.paymentMethodName: String
     get() = getPaymentMethodName()
+
+var GiftCardPurchaseView.orderId: String?
+    get() = getOrderId()
+    set(value) = setOrderId(value)

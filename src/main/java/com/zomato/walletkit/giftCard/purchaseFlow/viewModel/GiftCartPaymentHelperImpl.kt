@@ -41,6 +41,10 @@ class GiftCartPaymentHelperImpl(
 
     var viewModel: GiftCartViewModelImpl? = null
 
+    override fun register(viewModel: GiftCartViewModelImpl) {
+        this.viewModel = viewModel
+    }
+
     private val cartButtonData = MutableLiveData<GenericCartButtonData>()
     private val refreshEvent = SingleLiveEvent<Void>()
     private val paymentSdkIntent = SingleLiveEvent<Pair<Intent, Int>>()
