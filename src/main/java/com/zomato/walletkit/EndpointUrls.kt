@@ -55,8 +55,8 @@ object EndpointUrls {
      */
     fun buildEndpointUrl(
         serviceType: String,
-        endpointType: WalletKitEndpointType
-    ) = "${NetworkConfigHolder.getApiKey(serviceType)}${endpointPaths[endpointType]}"
+        endPointType: WalletKitEndpointType
+    ) = "${NetworkConfigHolder.getApiKey(serviceType)}${endpointPaths[endPointType]}"
 
     // The names the gift card repository and API read the same URL by.
     fun getUrl(serviceType: String, endpointType: WalletKitEndpointType) = buildEndpointUrl(serviceType, endpointType)

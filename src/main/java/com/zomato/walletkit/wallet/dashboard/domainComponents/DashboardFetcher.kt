@@ -14,4 +14,8 @@ interface DashboardFetcher {
     suspend fun getDashboard(params: HashMap<String, String>): Response<ZWalletDashboardPageData>
     suspend fun updateCart(checkoutUrl: String, params: HashMap<String, Any>): Response<ZWalletCartApiData>
     suspend fun getTransactions(params: HashMap<String, String>): Response<ZMoneyTransactionsData>
+
+    // The add money cart is fetched from the endpoint the cart names.
+    suspend fun fetchCartData(endPoint: String, params: HashMap<String, Any>): Response<ZWalletCartApiData> =
+        updateCart(endPoint, params)
 }

@@ -1,5 +1,7 @@
 package com.zomato.walletkit.wallet.dashboard.domainComponents
 
+import com.zomato.walletkit.wallet.cart.ZWalletCartPaymentStatusResponse
+import com.zomato.walletkit.wallet.cart.ZWalletCartPlaceOrderResponse
 import com.zomato.walletkit.EndpointUrls
 import com.zomato.walletkit.WalletKitEndpointType
 import com.zomato.walletkit.wallet.cart.ZWalletCartApiData
@@ -38,4 +40,17 @@ class DashboardRemoteDataSourceImpl constructor(private val service: DashboardAp
         // The checkout URL is used as given and never goes through buildEndpointUrl.
         return service.updateCart(fullEndpoint = checkoutUrl, params = params)
     }
+
+    // The add money cart's order and the status of its payment.
+    suspend fun placeOrder(params: HashMap<String, String>): Response<ZWalletCartPlaceOrderResponse> =
+        service.placeOrder(
+            params = params,
+            fullEndpoint = EndpointUrls.buildEndpointUrl(serviceType, WalletKitEndpointType.ADD_MONEY_CART_MAKE_ENDPOINT)
+        )
+
+    suspend fun getPaymentStatus(params: Map<String, String>): Response<ZWalletCartPaymentStatusResponse> =
+        service.getPaymentStatus(
+            fullEndpoint = EndpointUrls.buildEndpointUrl(serviceType, WalletKitEndpointType.ADD_MONEY_CART_PAYMENT_STATUS_ENDPOINT),
+            params = params
+        )
 }
