@@ -11,6 +11,15 @@ import com.zomato.android.zcommons.refreshAction.RefreshGenericCartData
 import com.zomato.android.zcommons.refreshAction.data.CartRefreshPageData
 import com.zomato.android.zcommons.utils.CommonsUtils
 import com.zomato.cartkit.genericcartV2.GenericCartActions
+import com.zomato.cartkit.genericcartV2.paymentSdkIntentLD
+import com.zomato.cartkit.genericcartV2.paymentFailureLD
+import com.zomato.cartkit.genericcartV2.paymentSuccessfulLD
+import com.zomato.cartkit.genericcartV2.actionItemDataLD
+import com.zomato.cartkit.genericcartV2.openCardNoCvvFlow
+import com.zomato.cartkit.genericcartV2.closeCardNoCvvFlow
+import com.zomato.cartkit.genericcartV2.trackingDataLD
+import com.zomato.cartkit.genericcartV2.toastMessageLD
+import com.zomato.cartkit.genericcartV2.cartButtonVisibilityLD
 import com.zomato.cartkit.genericcartV2.GenericCartInitModel
 import com.zomato.cartkit.genericcartV2.GenericCartPageResponse
 import com.zomato.cartkit.genericcartV2.GenericCartPlaceOrderResponse

@@ -1,5 +1,6 @@
 package com.zomato.cartkit.genericcartV2
 
+import payments.zomato.paymentkit.basePaymentHelper.GenericPaymentSdkData
 import androidx.lifecycle.LiveData
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -28,5 +29,19 @@ interface GenericCartActions : BasePaymentHelper, BasePaymentHelperCallbacks {
      */
     fun startPolling(viewModelScope: CoroutineScope)
     fun getPaymentInstrument(): PaymentInstrument?
+
+    /** Sets the sdk up with the page's payment data; a page without any has nothing to set up. */
+    suspend fun initPaymentSdk(paymentSdkData: GenericPaymentSdkData?): Boolean =
+        paymentSdkData != null && setSdkData(paymentSdkData)
+
+    /** Whether a countdown is shown before the payment starts. */
+    fun isConfirmationRequired(): Boolean
+
+    fun proceedToPayment() = onCartButtonClicked()
+
+    // The confirmation countdown ran out: the payment starts.
+    fun handlePlaceOrderProgressAction() = proceedToPayment()
+
+    fun onPlaceOrderProgressAction() = proceedToPayment()
 
 }

@@ -270,6 +270,8 @@ class GenericCartPaymentHelperImpl(
      * Only stores the extras for the next requestPlaceOrder call; nothing is placed here. Passing
      * null clears extras from a previous call.
      */
+    override fun isConfirmationRequired(): Boolean = canShowConfirmation()
+
     override fun placeOrder(extra: HashMap<String, Any?>) {
         extraParams = extra
     }
