@@ -443,6 +443,41 @@ class BaseCartFragment : CommonsKitBottomSheetProviderFragment(), BackHandleChec
         val offset: Int?
     )
 
+    // The cart's view model and views under the names its observers and handlers read.
+    fun getCartViewModel(): BaseCartViewModel? = viewModel
+
+    val cartViewModel: BaseCartViewModel?
+        get() = viewModel
+
+    val cartInitModel: GenericCartInitModel?
+        get() = initModel
+
+    val headerContainer: ViewGroup?
+        get() = header
+
+    val headerTitle: ZTextView?
+        get() = toolbarTitle
+
+    val headerButton: ZButton?
+        get() = toolbarButton
+
+    val bottomStickyContainer: View?
+        get() = bottomStickySnippet
+
+    val rootBackground: View?
+        get() = rootView
+
+    val locationView: CartLocationVH?
+        get() = locationViewHolder
+
+    // Set once the list's entry animation has run, so a refetch doesn't replay it.
+    var layoutAnimated = false
+
+    // The cross button closes the cart like a back press.
+    fun onCrossButtonClicked() {
+        dismiss()
+    }
+
     // What the header is drawn from after a fetch: the header data and the list's top offset.
     data class HeaderState(
         val headerData: HeaderData?,
