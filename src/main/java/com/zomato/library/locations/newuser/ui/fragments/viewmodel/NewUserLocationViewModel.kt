@@ -11,13 +11,18 @@ import com.zomato.ui.atomiclib.utils.ActionClickHandler
  */
 abstract class NewUserLocationViewModel : ViewModel(), ActionClickHandler {
     abstract val state: NewUserLocationViewModelState
-    abstract fun setPageLoadData(pageLoadData: PageLoadData)
-    abstract fun addressTemplateHandler(): LocationFieldTemplateHandler
-    abstract fun tagTemplateHandler(): LocationFieldTemplateHandler
-    abstract fun loadPageData(
+    abstract fun loadPage(pageLoadData: PageLoadData)
+    abstract fun getFieldTemplateHandler(): LocationFieldTemplateHandler
+    abstract fun getFieldTemplateHandlerAlt(): LocationFieldTemplateHandler
+    abstract fun onLocationChanged(
         currentLocation: ZomatoLocation,
         pageLoadData: PageLoadData
     )
+
+    fun getPageState(): NewUserLocationViewModelState = state
+
+    // A location picked on the search page reloads the page there.
+    fun updateLocation(location: ZomatoLocation, pageLoadData: PageLoadData) = onLocationChanged(location, pageLoadData)
 
     data class PageLoadData(val activateAddressFormOnLoad: Boolean) {
         // The empty companion lets extension functions be declared on PageLoadData itself.

@@ -54,7 +54,7 @@ class NewUserLocationViewModelImpl(
      * onLocationChanged.
      */
     override val state = NewUserLocationViewModelState(
-        latLng = ZLatLng(initConfig.initialLat, initConfig.initialLng)
+        currentLatLng = ZLatLng(initConfig.initialLat, initConfig.initialLng)
     )
 
     /**

@@ -134,6 +134,31 @@ class NewUserLocationViewModelState(
     val scrollToPositionLD: SingleLiveEvent<Int>
         get() = eventScrollRvToPosition
 
+    // The names the location fragment observes this state by.
+    val mapData: MutableLiveData<PageData.MapData?>
+        get() = mapDataLD
+
+    val overlayData: MutableLiveData<NitroOverlayData?>
+        get() = overlayLD
+
+    val addressHeaderData: MutableLiveData<PageData.AddressData?>
+        get() = addressLD
+
+    val rvItems: MutableLiveData<List<UniversalRvData>>
+        get() = rvItemsLD
+
+    val showToast: SingleLiveEvent<String>
+        get() = eventShowToast
+
+    val finishWithResult: SingleLiveEvent<NewUserLocationActivityResult>
+        get() = eventFinishActivity
+
+    val navigationEvent: SingleLiveEvent<ViewModelEvent>
+        get() = eventStartActivity
+
+    val scrollToPosition: SingleLiveEvent<Int>
+        get() = eventScrollRvToPosition
+
     // The running address save and page load; a new one cancels the old.
     var saveJob: Job? = null
     var pageJob: Job? = null
