@@ -254,6 +254,35 @@ public class AddCardPresenter
 		};
 
 		PaymentKitConfig.cardTokenService.tokenizeCard( request.getCardHolderName(), request.getCardNumber(), String.valueOf( request.getExpiryMonth() ), String.valueOf( request.getExpiryYear() ) )
-				.enqueue( new TokenizeFailureCallback( failureCallback ) );
+				.enqueue( new TokenizeFailureCallback( new ErrorListener( this, card, failureCallback ) ) );
+	}
+
+	/** The add request's extra params: those of the payment method that opened the page. */
+	public final String getRequestParams()
+	{
+		return subtype == null ? null : subtype.getAdditionalParams();
+	}
+
+	/**
+	 * What the tokenise reply needs: the presenter, the card being tokenised and where a failure
+	 * goes (it retries until the retries run out).
+	 */
+	public static final class ErrorListener
+	{
+		public final AddCardPresenter presenter;
+		public final ZomatoCard card;
+		private final Function1<String, Unit> failureCallback;
+
+		public ErrorListener( AddCardPresenter presenter, ZomatoCard card, Function1<String, Unit> failureCallback )
+		{
+			this.presenter = presenter;
+			this.card = card;
+			this.failureCallback = failureCallback;
+		}
+
+		public void onError( String error )
+		{
+			failureCallback.invoke( error == null ? "" : error );
+		}
 	}
 }

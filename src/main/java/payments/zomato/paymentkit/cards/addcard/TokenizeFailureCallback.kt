@@ -24,7 +24,7 @@ class TokenizeFailureCallback(val listener:AddCardPresenter.ErrorListener) : API
         listener.onError("Network Error")
     }
 
-    override fun onResponse(call: Call<CardTokenizeResponse>?, response: Response<CardTokenizeResponse>?) {
+    override fun onResponseReceived(call: Call<CardTokenizeResponse>?, response: Response<CardTokenizeResponse>?) {
         // Null or non-2xx responses report "Network Error" through onFailed.
         if(response == null || !response.raw().isSuccessful){
             onFailed(call, null)
