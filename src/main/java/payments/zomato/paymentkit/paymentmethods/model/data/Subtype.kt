@@ -25,5 +25,6 @@ class Subtype : Serializable {
     @Expose @SerializedName("add_wallet_data") var addWalletData: String? = null
     @Expose @SerializedName("wallet_linking_data") var walletLinkingData: WalletLinkingData? = null
     @Expose @SerializedName("upi_collect_linking_data") var upiCollectLinkingData: UpiCollectLinkingData? = null
+    @Expose @SerializedName("additional_params") var additionalParams: String? = null
     var pageType: PaymentOptionsPageType? = null
 }
