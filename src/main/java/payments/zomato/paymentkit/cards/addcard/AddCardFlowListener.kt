@@ -49,12 +49,9 @@ class AddCardFlowListener(val host:AddCardPresenter, val card:ZomatoCard, val ti
                 // null instead of aborting.
                 try {
                     val card = BaseGsonParser.getGson(AdapterFactoryTypes.APP, "payments")
-                        .n(ZomatoCard::class.java, zomatoCard)
+                        .toJsonTree(zomatoCard, ZomatoCard::class.java)
                     savedCard = BaseGsonParser.getGson(AdapterFactoryTypes.APP, "payments")
-                        .h(
-                            ZCard::class.java,
-                            card
-                        )
+                        .fromJson(card, ZCard::class.java)
                 } catch (e: JsonParseException) {
                     e.printStackTrace()
                 }

@@ -110,9 +110,9 @@ class TokenizeFailureCallback(val listener:AddCardPresenter.ErrorListener) : API
                             // Same Gson conversion as on the add path. On parse failure,
                             // saved_card is null.
                             val card = BaseGsonParser.getGson(AdapterFactoryTypes.APP, "payments")
-                                .n(ZomatoCard::class.java, zomatoCard)
+                                .toJsonTree(zomatoCard, ZomatoCard::class.java)
                             saveCard = BaseGsonParser.getGson(AdapterFactoryTypes.APP, "payments")
-                                .h( ZCard::class.java, card)
+                                .fromJson(card, ZCard::class.java)
                         } catch (e: JsonParseException) {
                             e.printStackTrace()
                         }
