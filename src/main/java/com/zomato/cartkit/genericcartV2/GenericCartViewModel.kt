@@ -431,7 +431,7 @@ open class GenericCartViewModel(
 
         repository.deviceLocation
             .let {
-                val deviceLocationJson = BaseGsonParser.getGson(AdapterFactoryTypes.APP,currentTag).toJson(it)
+                val deviceLocationJson = BaseGsonParser.getGson(AdapterFactoryTypes.APP,commonsKitTag).toJson(it)
                 orderRequest["location"] =
                     deviceLocationJson
             }
