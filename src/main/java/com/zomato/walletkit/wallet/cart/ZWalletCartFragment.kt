@@ -103,6 +103,15 @@ class ZWalletCartFragment : BaseFragment() {
     internal var genericCartButton: GenericCartButton? = null
     internal var headerButton: ZButton? = null
     internal var viewModel: ZWalletBaseCartVM? = null
+
+    // The payment failure view's two buttons: pay again with the same method, or pick another.
+    fun retryPayment() {
+        viewModel?.retryPayment()
+    }
+
+    fun goBackToPayments() {
+        viewModel?.onChangePaymentClicked()
+    }
     internal var initModel: ZWalletActivity.InitModel? = null
     internal var refreshProgressContainer: LinearLayout? = null
     private var refreshProgressBar: ProgressBar? = null
