@@ -22,6 +22,19 @@ class ZWalletActivity : BaseCommonsActivity() {
          * deeplinkQueryParams -> passed on to the launched page through the init model
          * x-service-type -> service type passed on to the launched page
          * */
+        // The action resolver's names: the page's params and the service type as the commons tag.
+        fun createIntent(
+            context: Context,
+            pageData: Map<String, Any?>?,
+            pageType: ZWalletPageType,
+            commonsTag: String
+        ): Intent {
+            val params = pageData?.let { data ->
+                HashMap<String, Any>().apply { data.forEach { (key, value) -> value?.let { put(key, it) } } }
+            }
+            return createIntent(context, params, pageType, commonsTag)
+        }
+
         fun createIntent(
             context: Context,
             deeplinkQueryParams: HashMap<String, Any>?,
