@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.application.edition.commons.contacts.ContactsHelper
+import com.application.edition.commons.contacts.ContactsPickerHandler
 import com.application.zomato.eduikit.popup.PopupDisplayHelper
 import com.application.zomato.eduikit.popup.PopupInteractionListener
 import com.application.zomato.eduikit.popup.type1.DTPopupDataType1
@@ -96,6 +97,16 @@ open class BaseDActivity : AppCompatActivity(), DownloadReceiver.Listener {
 
     // With notifications switched off, or the Android 13 permission denied, nothing is shown.
     fun hasNotificationPermission(): Boolean = NotificationManagerCompat.from(this).areNotificationsEnabled()
+
+    // Registered with the activity, as launchers must be; screens set its listener before launching.
+    val contactsPickerHandler = ContactsPickerHandler(this)
+
+    /**
+     * Confirms turning push notifications on through the permission prompt (or the settings popup
+     * once declined): a grant runs [positiveClickListener], a refusal [negativeClickListener].
+     */
+    fun showConfirmDialog(positiveClickListener: () -> Unit, negativeClickListener: () -> Unit) =
+        requestNotificationPermission(positiveClickListener, negativeClickListener)
 
     internal val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()){
             isGranted ->

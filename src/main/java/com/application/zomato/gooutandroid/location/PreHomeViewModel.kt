@@ -10,6 +10,7 @@ import com.application.zomato.gooutandroid.home.repo.PreHomeRepository
 import com.application.zomato.gooutandroid.init.clevertap.CleverTapHelper
 import com.application.zomato.gooutandroid.login.AfterLoginListener
 import com.quavaren.location.LocationHelper
+import com.quavaren.snippetregistrykt.protos.LocationData
 import com.quavaren.snippetregistrykt.protos.PreHomeRequest
 import com.quavaren.snippetregistrykt.protos.PreHomeResponse
 import com.zomato.commons.common.SingleLiveEvent
@@ -40,6 +41,19 @@ class PreHomeViewModel @Inject constructor(
     val homeRefreshEvent = SingleLiveEvent<Unit>()
 
     val locationUpdateEvent = SingleLiveEvent<Unit>()
+
+    // The location each successful pre-home response settles on; no replay, so a screen collecting
+    // it reloads only on a new location, not on subscribing.
+    private val selectedLocation = MutableSharedFlow<LocationData>()
+    val selectedLocationFlow: SharedFlow<LocationData> get() = selectedLocation
+
+    // Fires once the location lookup has ended, with or without a location, so loaders can go.
+    val locationStateEvent = SingleLiveEvent<Resource.Status>()
+
+    /**
+     * Asks for the pre-home data again, which looks the location up anew.
+     */
+    fun retryLocation() = fetchPreHome()
 
     /**
      * Shows the shimmer, then requests the pre-home data for the current LocationHelper location.
@@ -74,6 +88,7 @@ class PreHomeViewModel @Inject constructor(
                 // Only the no-content view changes here; responseState keeps any earlier response.
                 Resource.Status.ERROR -> {
                     ncvState.value = NoContentView.NCVState.TypeError()
+                    locationStateEvent.value = Resource.Status.ERROR
                 }
 
                 else -> {
@@ -102,6 +117,8 @@ class PreHomeViewModel @Inject constructor(
         // handleResponse is not suspending, so the emit needs its own coroutine. The flow has no
         // replay, so a refresh with no collector at that moment is lost.
         viewModelScope.launch { refreshFlow.emit(Unit) }
+        response?.location_data?.let { viewModelScope.launch { selectedLocation.emit(it) } }
+        locationStateEvent.value = Resource.Status.SUCCESS
 
         EventBus.publish(
             BusEvent(
