@@ -191,6 +191,19 @@ class EdClickActionHandler @Inject constructor(val singleActivityHandler: Common
             notificationBlockerHelper = value
         }
 
+    // The activity that the calls without one act on; a screen keeping its own handler sets it.
+    var hostActivity: WeakReference<FragmentActivity>? = null
+
+    fun handle(activity: WeakReference<FragmentActivity>, actionItemData: ActionItemData?) =
+        handleClickAction(activity, actionItemData)
+
+    fun handle(actionItemData: ActionItemData?) {
+        hostActivity?.let { handleClickAction(it, actionItemData) }
+    }
+
+    /** Opens the search page with no preset query. */
+    fun openSearch() = openSearch(hostActivity?.get(), null)
+
     /**
      * The activity is held weakly, so every branch re-reads it and does nothing once it has been
      * collected. A null action returns at once, and an unknown actionType falls through the when

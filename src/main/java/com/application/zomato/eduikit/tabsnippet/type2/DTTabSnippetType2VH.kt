@@ -82,6 +82,9 @@ class DTTabSnippetType2VH @JvmOverloads constructor(
         this.interaction = interaction
     }
 
+    // The home list hands its tabs over under this name.
+    fun setTabs(data: DTTabSnippetDataType2?) = setData(data)
+
     override fun setData(data: DTTabSnippetDataType2?) {
         // Old tabs are cleared before the new data is stored so that tab positions line up with
         // the new list.
