@@ -77,8 +77,25 @@ class SearchListViewModel @Inject constructor(
     var searchInit: SearchInitModel? = null
     var gradientColorData: GradientColorData? = null
     var searchResponse: GetSearchResultsResponse? = null
-    private val tabBasedConfigs = MutableStateFlow<Map<*, *>?>(null)
+    private val tabBasedConfigs = MutableStateFlow<Map<String, GetSearchResultsResponse.TabBasedConfig>?>(null)
     val tabBasedConfigsFlow = tabBasedConfigs.asStateFlow()
+
+    // The names the search page reads the same state under.
+    val tabConfigFlow get() = tabBasedConfigsFlow
+    val rvDataFlow get() = results
+    val tabsDataFlow get() = tabSnippetFlow
+    var searchInitModel: SearchInitModel?
+        get() = searchInit
+        set(value) { searchInit = value }
+    var headerGradient: GradientColorData?
+        get() = gradientColorData
+        set(value) { gradientColorData = value }
+    val searchResultsResponse: GetSearchResultsResponse? get() = searchResponse
+
+    // Generated afresh for each search session and stored with the tracking preferences.
+    var searchId: String = ""
+
+    fun updateSearchKeyword(text: String) = updateQuery(text)
 
     /**
      * Publishes the header, tabs, selected tab and curated results from one response. A null
