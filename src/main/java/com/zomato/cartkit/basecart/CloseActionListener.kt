@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.init.providers.UiTrackingListener
  */
 internal class CloseActionListener(private val fragment: BaseCartFragment) : (ActionItemData?) -> Unit {
     override fun invoke(data: ActionItemData?) {
-        fragment.getViewModel()?.let {
+        fragment.viewModel?.let {
             it.cartData?.let { cartData ->
                 if (v.a != null) {
                     UiTrackingListener.UiTrackingDefaults.trackEventWithDefaults(UIKitDataTrackerProviderImpl.instance, cartData, "closed", null, null, 28)

@@ -27,7 +27,7 @@ class FragmentEventObserver(private val fragment : Fragment, private val type : 
                 // Events are only handled while the hosting activity is still alive
                 if (activity == null || activity.isFinishing || activity.isDestroyed) return
                 (event.payload as? RefreshGenericCartAction)?.let { action ->
-                    cartFragment.getViewModel()?.apply {
+                    cartFragment.viewModel?.apply {
                         // Only sub-cart entries whose request body is SelectedTicketItemsData are
                         // gathered; a null map gives an empty list, which is still sent.
                         val set = ArrayList<RefreshGenericCartData.SelectedTicketItemsData>().apply {
@@ -50,7 +50,7 @@ class FragmentEventObserver(private val fragment : Fragment, private val type : 
                 (event.payload as? RefreshGenericCartData)?.let {
                     // A payload that is neither refresh type is ignored; each matching type runs
                     // its own refresh.
-                    cartFragment.getViewModel()?.submitRefreshData(it, null, 0, true, "")
+                    cartFragment.viewModel?.submitRefreshData(it, null, 0, true, "")
                 }
             }
             else -> {

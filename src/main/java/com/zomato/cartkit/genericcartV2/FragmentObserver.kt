@@ -24,7 +24,7 @@ class FragmentObserver(private val fragment: Fragment, private val kind: Int): O
                     if (cartFragment.isAdded && cartFragment.activity?.isFinishing == false && cartFragment.activity?.isDestroyed == false) {
                         val genericCartData = value.data as? RefreshGenericCartAction
                         genericCartData?.let {
-                            val viewModel = cartFragment.getViewModel()
+                            val viewModel = cartFragment.viewModel
                             val cartList: ArrayList<RefreshGenericCartData.SelectedTicketItemsData> = ArrayList()
                             // Ticket items are collected from every entry, but a selection is
                             // replaced only when its key is already tracked; new keys are not
@@ -51,7 +51,7 @@ class FragmentObserver(private val fragment: Fragment, private val kind: Int): O
                         // casts can match a given object.
                         val data = value.data as? RefreshGenericCartData
                         data?.let {
-                            cartFragment.getViewModel().updateRefreshData(it, null, 0, true, "")
+                            cartFragment.viewModel.updateRefreshData(it, null, 0, true, "")
                         }
                     }
                 }

@@ -6,6 +6,6 @@ class ModelRefreshObserver(private val owner: GenericCartFragment) : (Map<String
      * The params map is ignored; every emission triggers a cart fetch with true.
      */
     override fun invoke(params: Map<String, String>?) {
-        owner.getViewModel().fetchCart(true)
+        owner.viewModel.fetchCart(true)
     }
 }

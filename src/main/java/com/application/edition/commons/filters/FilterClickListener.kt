@@ -28,7 +28,7 @@ class FilterClickListener(@JvmField val target: Any, @JvmField val clickType: In
                 // still runs.
                 var callback = parentFragmentTemp as? FilterSelectionListener
                 // An empty key is sent when no modal item is set.
-                callback?.onFiltersApplied(getViewModel().selectedFilters, modalFilterItem?.modal_key ?: "")
+                callback?.onFiltersApplied(viewModel.selectedFilters, modalFilterItem?.modal_key ?: "")
                 this.dismiss()
             }
             1 -> (target as EdTextSwitchSnippetType2).apply {

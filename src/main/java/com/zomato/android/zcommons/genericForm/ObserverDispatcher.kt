@@ -51,7 +51,7 @@ class ObserverDispatcher(val target: Any?, val kind: Int) : Observer2<Any?> {
             0 -> {
                 val response = value as GenericFormResponse?
                 val activity = target as BaseGenericFormActivity
-                activity.getViewModel()?.apply {
+                activity.viewModel?.apply {
                     response?.pageLoadAction?.let { pageLoadAction ->
                         if (pageLoadAction.actionType == "dismiss_page") dismissPageLiveData.setValue(
                             true
@@ -64,7 +64,7 @@ class ObserverDispatcher(val target: Any?, val kind: Int) : Observer2<Any?> {
                 UIKitInitializer.uiKitProvider?.let {
                     UIKitDataTrackerProviderImpl.trackTap(data)
                 }
-                activity.getViewModel().apply {
+                activity.viewModel.apply {
 
                     val items = data?.items
                     // The tracking data is rebuilt for each response. Clearing it before
@@ -271,7 +271,7 @@ class ObserverDispatcher(val target: Any?, val kind: Int) : Observer2<Any?> {
                     activity.checkBox?.isChecked = checkboxData.isChecked == true
                     // The tracking value is the string form of the nullable flag, so a missing
                     // flag is stored as "null". The checkbox itself shows unchecked in that case.
-                    activity.getViewModel().trackingData[checkboxData.id] =
+                    activity.viewModel.trackingData[checkboxData.id] =
                         checkboxData.isChecked.toString()
                     checkboxData.title?.let {
                         activity.checkBoxTitle?.let { titleView ->
@@ -311,7 +311,7 @@ class ObserverDispatcher(val target: Any?, val kind: Int) : Observer2<Any?> {
                         )
                     }
                     header.image?.let {
-                        activity.getViewModel().trackingData[BaseGenericFormActivity.HEADER_IMAGE_KEY] = it.url
+                        activity.viewModel.trackingData[BaseGenericFormActivity.HEADER_IMAGE_KEY] = it.url
                     }
 
                 }

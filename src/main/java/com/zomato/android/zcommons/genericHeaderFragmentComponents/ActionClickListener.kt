@@ -27,7 +27,7 @@ class ActionClickListener(val kind: Int, val data: Any?, val host: Any?): View.O
                 // Only the first right button is used; an empty or null list passes a null action.
                 val rightButton = AndroidUtils.getOrNull(0, headerData.rightButtons)
                 // The action is handled before tracking, so a tracking failure cannot block it.
-                fragment.getViewModel().handleClickAction(rightButton?.clickAction)
+                fragment.viewModel.handleClickAction(rightButton?.clickAction)
                 if (v.a != null) {
                     UIKitDataTrackerProviderImpl.trackClick(AndroidUtils.getOrNull(0, headerData.rightButtons))
                 }

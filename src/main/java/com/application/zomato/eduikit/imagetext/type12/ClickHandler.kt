@@ -33,7 +33,7 @@ class ClickHandler(private val owner: Any, private val kind: Int) : View.OnClick
             }
 
             1 -> {
-                (owner as SaveSharedAddressActivity).getViewModel().onCloseButtonClicked()
+                (owner as SaveSharedAddressActivity).viewModel.onCloseButtonClicked()
             }
 
             2 -> {

@@ -334,7 +334,7 @@ class ImageTextClickListener(private val target: Any?, private val clickType: In
              */
             5 -> {
                 val mActivity = target as SaveSharedAddressActivity
-                mActivity.getViewModel().onCloseButtonClicked()
+                mActivity.viewModel.onCloseButtonClicked()
             }
             6 -> {
                 val zStepperV3 = (target as ZStepperV3)

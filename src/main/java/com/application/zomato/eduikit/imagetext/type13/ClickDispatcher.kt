@@ -38,7 +38,7 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Vie
 
             2 -> {
                 val t = target as SaveSharedAddressActivity
-                t.getViewModel().onSaveAddrButtonClicked()
+                t.viewModel.onSaveAddrButtonClicked()
             }
 
             3 -> {
