@@ -248,8 +248,8 @@ open class GenericCartFragment :  Hilt_GenericCartFragment(),ActivityStateProvid
                 val model = GenericOfferWallInitModel(
                     cartData = cartData,
                     paymentSdkData = paymentSdkData,
-                    offerList = offerList,
-                    paymentInstrument = paymentInstrument
+                    appliedPromos = offerList,
+                    currentPaymentInstrument = paymentInstrument
                 )
                 activity?.let {
                     val intent = singleActivityHandler.offerWallIntent(it, model)

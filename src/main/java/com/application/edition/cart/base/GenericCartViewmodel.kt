@@ -89,6 +89,38 @@ class GenericCartViewmodel @Inject constructor(
     // Swallows any exception of the coroutine it is attached to
     private val silentExceptionHandler = SilentExceptionHandler()
 
+    // The names the cart screens use for the state above.
+    val promoMap: HashMap<String, PromoData> get() = promos
+    val cartItemMap: HashMap<String, GenericCartItem> get() = cartItems
+    val rvItemsFlow get() = resultsFlow
+    val itemsLiveData get() = resultsFlow
+    val headerDataFlow get() = headerFlow
+    val ncvStateFlow get() = ncvFlow
+    val bottomContainerData get() = bottomContainerLiveData
+    val actionLiveData get() = pageLoadActionData
+    val actionEventsFlow get() = successActionsFlow
+    val paymentSdkInfo get() = paymentSdkData
+
+    // The success action held back until a payment instrument is chosen.
+    var pendingAction: ActionItemData?
+        get() = actionItemData
+        set(value) { actionItemData = value }
+
+    // Deeplink query params, refresh post bodies and the business-details form answer (under
+    // zfeKey) all travel to the server in the request's extra_params.
+    val deeplinkParams: HashMap<String, String> get() = extraParams
+    val extraPostBody: HashMap<String, String> get() = extraParams
+    val zfeParams: HashMap<String, String> get() = extraParams
+    val zfeKey: String get() = orderDetailsKey
+
+    fun buildCartRequest(cartType: String?, primaryEntityId: String?, postbackParams: String?) =
+        buildRequest(cartType, primaryEntityId, postbackParams)
+
+    // The offer wall is opened with the promos applied so far.
+    fun buildOfferWallItems(): MutableList<PromoData> = collectPromos()
+
+    fun showPaymentAction(action: ActionItemData?) = triggerSuccessAction(action)
+
     fun fetchData() {
         // Set before launch so Loading is visible immediately, ahead of the network call.
         _ncvState.value = NoContentView.NCVState.Loading
