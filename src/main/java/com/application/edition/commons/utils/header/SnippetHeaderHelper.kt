@@ -99,4 +99,13 @@ object SnippetHeaderHelper {
             )
         }
     }
+
+    // The home list sets its sticky header up under this name.
+    fun setup(
+        fragment: Fragment,
+        appBar: AppBarLayout?,
+        toolbarContainer: SingleSnippetLayout?,
+        billboardContainer: SingleSnippetLayout?,
+        lifecycleOwner: LifecycleOwner?
+    ) = setupStickyHeaders(fragment, appBar, toolbarContainer, billboardContainer, lifecycleOwner)
 }

@@ -75,8 +75,8 @@ class HomeListFragment : Hilt_HomeListFragment(), ActivityStateProvider, FilterS
     var animatorSet: AnimatorSet? = null
 
     internal val stickyHelper = StickyHelper()
-    private val locationListener = LocationListener(this)
-    private val notificationListener = NotificationListener(this)
+    private val locationListener = HomeEventObserver(this)
+    private val notificationListener = HomeAerobarObserver(this)
 
     /**
      * The overlay is shown only while the sticky header is hidden and no animatorSet is running.
@@ -423,7 +423,7 @@ class HomeListFragment : Hilt_HomeListFragment(), ActivityStateProvider, FilterS
             aerobar.attachRecyclerView(binding?.recyclerView)
         }
 
-        binding?.tabs?.setInteraction(TabInteractionListener(this))
+        binding?.tabs?.setInteraction(HomeTabSnippetCallback(this))
 
         val adapterObj = getHomeAdapter()
         // With no item animator, setItems replaces content without change animations.
@@ -434,7 +434,7 @@ class HomeListFragment : Hilt_HomeListFragment(), ActivityStateProvider, FilterS
 
         binding?.recyclerView?.setLifecycleOwner(viewLifecycleOwner)
 
-        val scrollUtils = HomeScrollUtils(this)
+        val scrollUtils = HomeStickyHeaderHelper(this)
 
         // Binding is set in onCreateView before this runs, so these non-null assertions hold.
         stickyHelper.attach(

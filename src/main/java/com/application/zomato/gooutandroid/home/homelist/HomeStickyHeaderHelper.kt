@@ -5,7 +5,7 @@ import com.application.zomato.district.R
 import com.application.zomato.eduikit.filters.DTFilterData
 import com.application.zomato.eduikit.filters.type2.EdFilterDataType2
 
-class HomeStickyHeaderHelper(val owner: HomeListFragment) : StickyHelper.StickyHeaderCallback {
+class HomeStickyHeaderHelper(val owner: HomeListFragment) : StickyHelper.StickyListener {
     /**
      * Stickiness is always on. Sticky positions are filter items of either DTFilterData or
      * EdFilterDataType2.
