@@ -7,7 +7,7 @@ import com.quavaren.snippetregistrykt.protos.Status
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
 
-suspend fun GenericCartRepository.fetchData(
+suspend fun CartRepository.fetchData(
     cartType: String,
     request: GenericCartRequest
 ): Resource<GenericCartResponse?> {

@@ -6,7 +6,7 @@ import com.quavaren.snippetregistrykt.protos.CartCheckoutResponse
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
 
-suspend fun GenericCartRepository.placeOrder(
+suspend fun CartRepository.placeOrder(
     cartType: String,
     request: CartCheckoutRequest
 ): Resource<CartCheckoutResponse?> = try {

@@ -126,7 +126,7 @@ class GenericCartViewmodel @Inject constructor(
         _ncvState.value = NoContentView.NCVState.Loading
         viewModelScope.launch(exceptionHandler) {
             val request = buildRequest()
-            val result = repository.fetchData(businessType = businessType, request = request)
+            val result = repository.fetchData(cartType = businessType, request = request)
             // Stored before the status check, so an error result also replaces the last response.
             // The next buildRequest then takes postback_params from whatever this call returned.
             cartResponse = result.data
@@ -180,7 +180,7 @@ class GenericCartViewmodel @Inject constructor(
      * status.
      */
     suspend fun placeOrder(): Any? {
-        val result = repository.placeOrder(businessType = businessType, request = CartCheckoutRequest(
+        val result = repository.placeOrder(cartType = businessType, request = CartCheckoutRequest(
             cart_request = buildRequest()
         ))
         return result.data
