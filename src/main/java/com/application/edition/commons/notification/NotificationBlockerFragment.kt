@@ -38,7 +38,7 @@ class NotificationBlockerFragment : Hilt_NotificationBlockerFragment() {
     }
 
     // Told on dismiss whether the user went on or declined.
-    var callback: DotIndicatorProvider? = null
+    var callback: NotificationBlockerListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

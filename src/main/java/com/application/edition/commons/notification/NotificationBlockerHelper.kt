@@ -51,7 +51,7 @@ class NotificationBlockerHelper(
     fun showBlocker(
         activityRef: WeakReference<FragmentActivity>,
         state: ShowNotificationBlocker?,
-        callback: DotIndicatorProvider?
+        callback: NotificationBlockerListener?
     ) {
         // Once permission is held, the sheet is skipped and the caller goes straight on.
         if ((activityRef.get() as? BaseDActivity)?.hasNotificationPermission() == true) {

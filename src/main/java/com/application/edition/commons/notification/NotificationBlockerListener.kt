@@ -7,4 +7,10 @@ interface NotificationBlockerListener {
      */
     fun onConfirm()
     fun onCancel()
+
+    // The blocker's outcomes: going on (permission held or granted) is what the bridges handle
+    // in onCancel, declining what they handle in onConfirm.
+    fun onProceed() = onCancel()
+
+    fun onDeclined() = onConfirm()
 }
