@@ -37,8 +37,8 @@ object LogoutHelper {
         context.lifecycleScope.launch {
             val repository = dagger.hilt.android.EntryPointAccessors.fromApplication(
                 androidx.media3.common.text.e_2.a,
-                LoginRepository.Injection.RepositoryEntryPoint::class.java
-            ).loginRepository()
+                LoginRepository.Companion.RepositoryProvider::class.java
+            ).getRepository()
 
             val response = repository.logout(fromAll = allDevices)
             // Local tokens are cleared only after the server confirms. On failure the session is

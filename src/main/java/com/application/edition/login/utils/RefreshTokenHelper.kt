@@ -15,8 +15,8 @@ object RefreshTokenHelper {
     suspend fun refreshToken(): Boolean {
         val repository = dagger.hilt.android.EntryPointAccessors.fromApplication(
             androidx.media3.common.text.e_2.a,
-            LoginRepository.Injection.RepositoryEntryPoint::class.java
-        ).loginRepository()
+            LoginRepository.Companion.RepositoryProvider::class.java
+        ).getRepository()
         val refreshToken = BasePreferencesManager.getString("ed_refresh_token", "")
 
         // Up to three requests per call, all using the refresh token read once above.
