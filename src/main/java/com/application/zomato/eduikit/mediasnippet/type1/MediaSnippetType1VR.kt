@@ -3,7 +3,7 @@ package com.application.zomato.eduikit.mediasnippet.type1
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.eduikit.base.BaseSnippetViewRenderer
-import com.application.zomato.eduikit.base.viewrenderer.ViewRendererHolder
+import com.application.zomato.eduikit.base.vr.ViewRendererHolder
 
 /**
  * Orientation is forwarded both to the base renderer and to every holder it creates.
