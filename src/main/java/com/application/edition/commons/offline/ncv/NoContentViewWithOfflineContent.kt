@@ -8,7 +8,7 @@ import com.application.edition.commons.base.BaseInteractionHandler
 import com.application.edition.commons.offline.OfflineContentHelper
 import com.application.zomato.eduikit.communicator.EditionHolder
 import com.application.zomato.eduikit.ncv.NoContentView
-import com.application.zomato.eduikit.utils.DefaultSnippetInteraction
+import com.application.zomato.eduikit.utils.NoOpSnippetInteraction
 import com.application.zomato.eduikit.utils.SnippetInteraction
 import com.application.zomato.eduikit.utils.buildAllSnippets
 import com.application.zomato.eduikit.utils.findActivity
@@ -52,7 +52,7 @@ internal class NoContentViewWithOfflineContent @JvmOverloads constructor(
     private val adapter: UniversalAdapter by lazy {
         UniversalAdapter(
             buildAllSnippets(
-                snippetInteractionProvider = snippetInteractionProvider ?: DefaultSnippetInteraction,
+                snippetInteractionProvider = snippetInteractionProvider ?: NoOpSnippetInteraction,
             ),
         )
     }
