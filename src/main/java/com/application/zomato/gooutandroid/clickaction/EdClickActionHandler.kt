@@ -65,18 +65,18 @@ import com.application.zomato.eduikit.popup.type1.DTPopupDataType1
 import com.application.zomato.eduikit.popup.type2.DTPopupDataType2
 import com.application.zomato.eduikit.toast.SnackBarHelper
 import com.application.zomato.eduikit.utils.AnalyticsEventType
-import com.application.zomato.eduikit.utils.CartRefreshEventKey
+import com.application.zomato.eduikit.utils.CanonicalKeyEvent
 import com.application.zomato.eduikit.utils.ClassNameKey
 import com.application.zomato.eduikit.utils.ClickEventKey
 import com.application.zomato.eduikit.utils.DTUpdateAerobarData
 import com.application.zomato.eduikit.utils.DismissEventKey
-import com.application.zomato.eduikit.utils.GenericFormEventKey
+import com.application.zomato.eduikit.utils.RefreshPageEvent
 import com.application.zomato.eduikit.utils.NotificationEvents
 import com.application.zomato.eduikit.utils.RefreshEvent
-import com.application.zomato.eduikit.utils.RemindMeRefreshEventKey
+import com.application.zomato.eduikit.utils.DismissEventKey as RemindMeRefreshEventKey
 import com.application.zomato.eduikit.utils.SnippetFactory
 import com.application.zomato.eduikit.utils.SpotlightEvents
-import com.application.zomato.eduikit.utils.ZMoneyEventKey
+import com.application.zomato.eduikit.utils.ZMoneyRefreshEvent
 import com.application.zomato.eduikit.utils.appupdate.EdAppUpdateManager
 import com.application.zomato.eduikit.utils.appupdate.EdInAppUpdateType
 import com.application.zomato.eduikit.utils.bindRoundedImage
@@ -326,16 +326,16 @@ class EdClickActionHandler @Inject constructor(val singleActivityHandler: Common
                             EventBus.send(BusEvent(RemindMeRefreshEventKey, refreshPagesData.remind_me_bottom_sheet))
                         }
                         RefreshPageType.REFRESH_PAGE_GENERIC_FORM_LISTING -> {
-                            EventBus.send(BusEvent(GenericFormEventKey, refreshPagesData.generic_form_listing_refresh_data))
+                            EventBus.send(BusEvent(RefreshPageEvent, refreshPagesData.generic_form_listing_refresh_data))
                         }
                         RefreshPageType.REFRESH_PAGE_TYPE_CART -> {
-                            EventBus.send(BusEvent(CartRefreshEventKey, null))
+                            EventBus.send(BusEvent(CanonicalKeyEvent, null))
                         }
                         RefreshPageType.REFRESH_PAGE_GENERIC_CART -> {
-                            EventBus.send(BusEvent(CartRefreshEventKey, refreshPagesData.generic_cart_refresh_data))
+                            EventBus.send(BusEvent(CanonicalKeyEvent, refreshPagesData.generic_cart_refresh_data))
                         }
                         RefreshPageType.REFRESH_PAGE_TYPE_Z_MONEY -> {
-                            EventBus.send(BusEvent(ZMoneyEventKey, refreshPagesData.z_money_refresh_data))
+                            EventBus.send(BusEvent(ZMoneyRefreshEvent, refreshPagesData.z_money_refresh_data))
                         }
                         else -> {}
                     }
@@ -836,6 +836,26 @@ class EdClickActionHandler @Inject constructor(val singleActivityHandler: Common
                 actionData?.actionData as? DTPopupDataType2,
                 PopupType2ActionHandler(this, activityReference)
             )
+        }
+    }
+
+    // Permission refused: the action ends without success.
+    class NotificationDeniedCallback(private val completionListener: ResultCallback?) : () -> Unit {
+        override fun invoke() {
+            completionListener?.onError(null)
+        }
+    }
+
+    /**
+     * Ends a remind-me action when its sheet goes away: dismissed counts as done, cancelled as not.
+     */
+    class RemindMeCallback(private val completionListener: ResultCallback?) : RemindMeBottomSheet.DismissListener {
+        override fun onDismissed() {
+            completionListener?.onSuccess()
+        }
+
+        override fun onCancelled() {
+            completionListener?.onError(null)
         }
     }
 
