@@ -96,4 +96,12 @@ object LogoutHelper {
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         context.startActivity(intent)
     }
+
+    /**
+     * Opens the login screen on top of the current one, for a guest who chose to sign in; the
+     * stored tokens stay until the login flow replaces them.
+     */
+    fun openLogin(context: FragmentActivity) {
+        context.startActivity(Intent(context, LoginActivity::class.java))
+    }
 }

@@ -185,4 +185,8 @@ object SnackBarHelper {
             }
         }
     }
+
+    // Click actions show their snackbar under this name.
+    fun showSnackBar(context: FragmentActivity, rootView: ViewGroup, data: RemindMeSnackBarData) =
+        showRemindMeSnackBarFromActivity(context, rootView, data)
 }
