@@ -516,7 +516,7 @@ class EdClickActionHandler @Inject constructor(val singleActivityHandler: Common
                 // Uses the application context, so the user details refresh does not depend on the
                 // calling activity being alive.
                 val context = DistrictApp.applicationContext
-                EntryPointAccessors.fromApplication(context, UserDetailsFetcherHelper.Factory::class.java)
+                EntryPointAccessors.fromApplication(context, UserDetailsFetcherHelper.Companion.Factory::class.java)
                     .getUserDetailsFetcherHelper().fetchUserDetails()
             }
 
@@ -898,7 +898,7 @@ class EdClickActionHandler @Inject constructor(val singleActivityHandler: Common
                 PrefUtils.getString("ed_refresh_token", "").length > 0
             ) {
                 val appContext = DistrictApp.applicationContext
-                val userData = EntryPointAccessors.fromApplication(appContext, UserDetailsFetcherHelper.Factory::class.java)
+                val userData = EntryPointAccessors.fromApplication(appContext, UserDetailsFetcherHelper.Companion.Factory::class.java)
                     .getUserDetailsFetcherHelper().getUserData()
 
                 val localPaymentsKit =
