@@ -14,12 +14,12 @@ import com.application.edition.commons.utils.ApiCallOnTapHelper
 import com.application.edition.commons.utils.ApiCallOnTapListener
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.base.DTBaseSnippetData
-import com.application.zomato.eduikit.base.wrapcontentgrid.SelectedItemPayload
+import com.application.zomato.eduikit.base.wrapcontentgrid.UpdateSelectionState
 import com.application.zomato.eduikit.checkbox.type2.CheckBoxDataType2
 import com.application.zomato.eduikit.checkbox.type2.CheckboxSnippetType2VR
 import com.application.zomato.eduikit.curator.SnippetCurator
 import com.application.zomato.eduikit.databinding.GenericFormBottomSheetBinding
-import com.application.zomato.eduikit.pillsnippet.type2.PillGroupProvider
+import com.application.zomato.eduikit.pillsnippet.type2.SelectableGroupItem
 import com.application.zomato.eduikit.pillsnippet.type2.PillSnippetDataType2
 import com.application.zomato.eduikit.textfieldsnippet.type1.EdTextFieldSnippetDataType1
 import com.application.zomato.eduikit.textfieldsnippet.type2.EdTextFieldSnippetDataType2
@@ -123,7 +123,7 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
                 override fun onPillSnippetClicked(data: ActionItemData?, type: PillSnippetDataType2?) {
                     dispatchAction(data)
 
-                    val clickedItem = type as? PillGroupProvider
+                    val clickedItem = type as? SelectableGroupItem
                     val groupId = clickedItem?.groupId
                     val id = (type as? DTBaseSnippetData)?.identity?.id
 
@@ -139,7 +139,7 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
                         if (currentWrapper != null) {
                             val index = adapter.items.indexOf(currentWrapper)
                             adapter.setItem(
-                                index, SelectedItemPayload(id)
+                                index, UpdateSelectionState(id)
                             )
                         }
                     }
