@@ -30,8 +30,8 @@ import com.application.zomato.eduikit.activity.ActivityStateProvider
 import com.application.zomato.eduikit.databinding.DetailsInsetsBinding
 import com.application.zomato.eduikit.imagetext.type22.DImageTextSnippetDataType22
 import com.application.zomato.eduikit.ncv.NoContentView
-import com.application.zomato.eduikit.searchbarsnippet.type1.EdSearchBarErrorTrackingData
-import com.application.zomato.eduikit.searchbarsnippet.type1.EdSearchBarSearchTrackingData
+import com.application.zomato.eduikit.searchbarsnippet.type1.EdSearchBarSnippetType1ErrorTracking
+import com.application.zomato.eduikit.searchbarsnippet.type1.EdSearchBarSnippetType1SearchTracking
 import com.application.zomato.eduikit.searchbarsnippet.type1.EdSearchBarSnippetDataType1
 import com.application.zomato.eduikit.searchbarsnippet.type1.EdSearchBarSnippetType1UpdateTitle
 import com.application.zomato.eduikit.utils.TrackingUtils
@@ -99,7 +99,7 @@ class GenericOfferWallFragment : Hilt_GenericOfferWallFragment(), ActivityStateP
                     try {
                         adapter.notifyItemChanged(
                             searchId,
-                            EdSearchBarSearchTrackingData(mapOf("promo_upfront" to id))
+                            EdSearchBarSnippetType1SearchTracking(mapOf("promo_upfront" to id))
                         )
                     } catch (ex: Throwable) {
                         CrashLogger.logException(ex)
@@ -150,7 +150,7 @@ class GenericOfferWallFragment : Hilt_GenericOfferWallFragment(), ActivityStateP
                             try {
                                 adapter.notifyItemChanged(
                                     searchPosition,
-                                    EdSearchBarErrorTrackingData(
+                                    EdSearchBarSnippetType1ErrorTracking(
                                         mapOf("promo_upfront" to (searchBarText ?: ""))
                                     )
                                 )

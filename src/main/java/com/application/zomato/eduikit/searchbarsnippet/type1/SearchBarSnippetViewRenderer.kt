@@ -63,7 +63,7 @@ class SearchBarSnippetViewRenderer(
                        titleView?.visibility = GONE
                    }
                }
-           } else if(payload is EdSearchBarSearchTrackingData) {
+           } else if(payload is EdSearchBarSnippetType1SearchTracking) {
                edSearchBarSnippetType1?.run {
                    val currentMap = payload.map
                    // The tracker is used only once atomicProvider has been set
@@ -75,7 +75,7 @@ class SearchBarSnippetViewRenderer(
                        )
                    }
                }
-           } else if(payload is EdSearchBarErrorTrackingData) {
+           } else if(payload is EdSearchBarSnippetType1ErrorTracking) {
                edSearchBarSnippetType1?.run {
                    val currentMap = payload.map
                    if (atomicProvider != null) {
