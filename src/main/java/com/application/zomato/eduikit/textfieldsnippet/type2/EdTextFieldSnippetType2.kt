@@ -53,7 +53,7 @@ class EdTextFieldSnippetType2 @JvmOverloads constructor(
             builder.setCalendarConstraints(constraint)
             builder.setTitleText("Select Date")
             val datePicker = builder.build()
-            datePicker.addOnPositiveButtonClickListener(CallbackAdapter(OpenDateSelectionListener(snippet)))
+            datePicker.addOnPositiveButtonClickListener(CallbackAdapter(DateSelectionCallback(snippet)))
             snippet.interaction?.onDatePickerReady(datePicker)
         }
 
