@@ -223,7 +223,7 @@ class EditShortcutsFragment : Hilt_EditShortcutsFragment(), ActivityStateProvide
         }
     }
 
-    override fun handleBackPressed(): Boolean {
+    override fun isEnabled(): Boolean {
         // With unsaved changes, back is consumed (true) and the sheet decides whether to leave.
         if (viewModel.selectedEntityIds != viewModel.savedEntityIds) {
             buildAlertBottomSheet {

@@ -217,6 +217,9 @@ class HomeListFragment : Hilt_HomeListFragment(), ActivityStateProvider, FilterS
         }
     }
 
+    // The host's back callback asks here whether this screen takes the press.
+    override fun isEnabled(): Boolean = handleBackPress()
+
     /**
      * Returns true when the back press is consumed by going back to the first tab. Returns false
      * from the first tab, after tracking, so the caller handles the press.
