@@ -56,8 +56,8 @@ class ZMoneyFragment : Hilt_ZMoneyFragment(), ActivityStateProvider {
      * Reading this property sends the tracking data of the last response, if there is one, and
      * always answers false.
      */
-    override val isEnabled: Boolean
-        get() {
+    override fun isEnabled(): Boolean
+        {
             viewModel.response?.api_common_data?.let {
                 TrackingUtils.track(it)
             }
