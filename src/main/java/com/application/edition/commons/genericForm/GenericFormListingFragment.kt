@@ -30,7 +30,7 @@ class GenericFormListingFragment :
         val request: GenericFormListingsRequest? = null,
     ) : Serializable
 
-    override fun onBackPressed(): Boolean {
+    override fun isEnabled(): Boolean {
         viewModel.response?.api_common_data?.let { TrackingUtils.trackApiCommonData(it) }
         return false
     }
