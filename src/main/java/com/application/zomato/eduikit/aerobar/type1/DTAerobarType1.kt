@@ -40,8 +40,8 @@ class DTAerobarType1 @JvmOverloads constructor(
     private var rightIcon: StaticIconView? = null
     internal var data: DTAerobarType1Data? = null
 
-    override val layoutId: Int
-        get() = R.layout.aerobar_type_1
+    override fun getLayoutId(): Int
+        = R.layout.aerobar_type_1
 
     override fun onViewInflated(view: View) {
         super.onViewInflated(view)

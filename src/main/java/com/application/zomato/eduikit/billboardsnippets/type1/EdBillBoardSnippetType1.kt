@@ -31,8 +31,8 @@ class EdBillBoardSnippetType1 @JvmOverloads constructor(
     val defStyleAttr: Int = 0,
     val interaction: Interaction? = null) : AsyncCell(mContext, attrs, defStyleAttr),
     DataBindable<EdBillBoardSnippetDataType1>, PositionListener {
-    override val layoutId: Int
-        get() = R.layout.billboard_snippet_type_1
+    override fun getLayoutId(): Int
+        = R.layout.billboard_snippet_type_1
     private var imageView: ZRoundedImageView? = null
     private var titleView: StaticTextView? = null
     private var subtitleView: StaticTextView? = null

@@ -28,7 +28,7 @@ class DButtonSnippetType2View @JvmOverloads constructor(
         const val defaultIndex = 0
     }
 
-    override val layoutId = R.layout.layout_dbutton_snippet_type_2
+    override fun getLayoutId() = R.layout.layout_dbutton_snippet_type_2
     @JvmField
     var data: DButtonSnippetDataType2? = null
     @JvmField

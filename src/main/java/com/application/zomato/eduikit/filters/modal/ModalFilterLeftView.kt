@@ -22,8 +22,8 @@ class ModalFilterLeftView @JvmOverloads constructor(
     DataBindable<ModalFilterLeftViewData>
 {
 
-    override val layoutId: Int
-        get() = R.layout.layout_modal_filter_left_view
+    override fun getLayoutId(): Int
+        = R.layout.layout_modal_filter_left_view
 
     private var rootView: View? = null
     private var titleView: StaticTextView? = null

@@ -42,8 +42,8 @@ internal class HistogramItemView @JvmOverloads constructor(
         rightTag = view.findViewById(R.id.rightTag)
     }
 
-    override val layoutId: Int
-        get() = R.layout.histogram_snippet_type_1_item_view
+    override fun getLayoutId(): Int
+        = R.layout.histogram_snippet_type_1_item_view
 
     override fun setData(data: HistogramSnippetItemData?) {
         // Null data keeps the previous binding and the stored data as they are.

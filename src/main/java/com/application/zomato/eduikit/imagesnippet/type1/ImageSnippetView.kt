@@ -20,8 +20,8 @@ class ImageSnippetView @JvmOverloads constructor(
 
   var imageView: ZVariableCornersImageView? = null
 
-  override val layoutId: Int
-    get() = R.layout.image_snippet_type_1
+  override fun getLayoutId(): Int
+    = R.layout.image_snippet_type_1
 
   var snippetData: EdImageSnippetDataType1? = null
 

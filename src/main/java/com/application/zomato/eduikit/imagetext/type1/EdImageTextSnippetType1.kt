@@ -47,7 +47,7 @@ class EdImageTextSnippetType1 @JvmOverloads constructor(
 
     internal var data: EdImageTextSnippetDataType1? = null
 
-    override val layoutId = R.layout.image_text_snippet_type_1
+    override fun getLayoutId() = R.layout.image_text_snippet_type_1
 
     /**
      * Read once per instance.

@@ -49,8 +49,8 @@ class ImageTextType24Snippet : AsyncCell, DataBindable<DTImageTextSnippetDataTyp
     private var bottomContainerSubtitle: StaticTextView? = null
     // endregion
 
-    override val layoutId: Int
-        get() = R.layout.ed_image_text_snippet_type_24
+    override fun getLayoutId(): Int
+        = R.layout.ed_image_text_snippet_type_24
 
     constructor(mContext: Context) : this(mContext, null)
 

@@ -28,8 +28,8 @@ class EdImageTextSnippetType3View @JvmOverloads constructor(
     @JvmField
     var data: EdImageTextSnippetDataType3? = null
 
-    override val layoutId: Int
-        get() = R.layout.image_text_snippet_type_3
+    override fun getLayoutId(): Int
+        = R.layout.image_text_snippet_type_3
 
     override fun onViewInflated(view: View) {
         super.onViewInflated(view)

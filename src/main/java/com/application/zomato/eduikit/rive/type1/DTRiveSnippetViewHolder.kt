@@ -45,8 +45,8 @@ class DTRiveSnippetViewHolder @JvmOverloads constructor(
 
     override val mediaType: MediaType?
         get() = null
-    override val layoutId: Int
-        get() = R.layout.dt_rive_snippet_type_1
+    override fun getLayoutId(): Int
+        = R.layout.dt_rive_snippet_type_1
     override fun release() {
         riveView?.destroy()
         fallbackView?.release()

@@ -34,6 +34,6 @@ class ImageTextSnippetType1ShimmerLayout @JvmOverloads constructor(
     /**
      * Layout resource that AsyncCell inflates for this cell.
      */
-    override val layoutId: Int
-        get() = R.layout.shimmer_image_text_snippet_type_1
+    override fun getLayoutId(): Int
+        = R.layout.shimmer_image_text_snippet_type_1
 }

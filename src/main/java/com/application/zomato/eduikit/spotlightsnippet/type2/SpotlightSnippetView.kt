@@ -51,7 +51,7 @@ class SpotlightSnippetView @JvmOverloads constructor(
     internal var data: SpotLightSnippetDataType2? = null
 
     override var playerHost: VideoPlayerHost? = null
-    override val layoutId: Int = R.layout.spotlight_snippet_type_2
+    override fun getLayoutId(): Int = R.layout.spotlight_snippet_type_2
     override val mediaType: MediaType?
         get() = null
     override val viewForArea: View?

@@ -35,8 +35,8 @@ class DTSpotlightSnippetType5 @JvmOverloads constructor(
     private var mediaStubView: MediaStubView? = null
     private var headerRecycler: RecyclerView? = null
 
-    override val layoutId: Int
-        get() = R.layout.spotlight_snippet_type_5
+    override fun getLayoutId(): Int
+        = R.layout.spotlight_snippet_type_5
 
     override fun getMediaType(): MediaType? = mediaStubView?.getMediaType()
 

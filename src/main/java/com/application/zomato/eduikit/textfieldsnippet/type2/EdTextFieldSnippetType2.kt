@@ -173,8 +173,8 @@ class EdTextFieldSnippetType2 @JvmOverloads constructor(
     }
 
     @get:LayoutRes
-    override val layoutId: Int
-        get() = R.layout.text_field_snippet_type_2
+    override fun getLayoutId(): Int
+        = R.layout.text_field_snippet_type_2
 
     /**
      * Listeners are attached once per inflation. setData only refreshes content.

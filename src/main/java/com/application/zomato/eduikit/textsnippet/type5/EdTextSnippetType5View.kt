@@ -20,7 +20,7 @@ class EdTextSnippetType5View
         val interaction: EdTextSnippetType5Interaction? = null,
     ) : AsyncCell(mContext, attrs, defStyleAttr),
         DataBindable<EdTextSnippetDataType5> {
-        override val layoutId: Int = R.layout.ed_text_snippet_type_5
+        override fun getLayoutId(): Int = R.layout.ed_text_snippet_type_5
 
         private var leftIcon: StaticIconView? = null
         private var title: StaticTextView? = null

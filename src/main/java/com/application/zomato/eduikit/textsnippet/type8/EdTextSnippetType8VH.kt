@@ -18,8 +18,8 @@ class EdTextSnippetType8VH @JvmOverloads constructor(
     val defStyleAttr: Int = DEFAULT_VALUE,
     val interaction: EdTextSnippetType8Interaction? = null,
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<EdTextSnippetDataType8> {
-    override val layoutId: Int
-        get() = R.layout.ed_text_snippet_type_8
+    override fun getLayoutId(): Int
+        = R.layout.ed_text_snippet_type_8
     private var titleView: StaticTextView? = null
     private var actionButton: ZButton? = null
     internal var data: EdTextSnippetDataType8? = null

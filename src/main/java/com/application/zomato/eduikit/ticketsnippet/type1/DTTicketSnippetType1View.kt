@@ -62,8 +62,8 @@ class DTTicketSnippetType1View @JvmOverloads constructor(
 
     private var separator: ZSeparator? = null
 
-    override val layoutId: Int
-        get() = R.layout.dt_ticket_snippet_type_1
+    override fun getLayoutId(): Int
+        = R.layout.dt_ticket_snippet_type_1
 
     override fun onAttachedToWindow() {
         super<AsyncCell>.onAttachedToWindow()

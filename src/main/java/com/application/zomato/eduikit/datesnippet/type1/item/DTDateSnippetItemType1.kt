@@ -42,7 +42,7 @@ class DTDateSnippetItemType1 @JvmOverloads constructor(
     interface Interaction {
         fun onAction(actionItemData: ActionItemData, item: DTDateSnippetItemDataType1)
     }
-    override val layoutId: Int get() = R.layout.dt_date_snippet_item_type_1
+    override fun getLayoutId(): Int = R.layout.dt_date_snippet_item_type_1
     /**
      * Views are looked up once per inflate. Text gravity is forced to center here rather than on
      * each bind.
