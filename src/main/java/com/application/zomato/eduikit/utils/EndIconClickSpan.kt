@@ -14,7 +14,7 @@ class EndIconClickSpan(
      * Tracking of iconData does not depend on the action being handled. Either call is skipped
      * only when its own receiver is null.
      */
-    override fun onAction(data: ActionItemData) {
+    override fun onAction(data: ActionItemData?) {
         v.a?.handleActionClick(textView.context, data)
         atomicProvider?.uiTrackingListener?.track(iconData)
     }

@@ -14,7 +14,7 @@ class StartIconClickSpan(
      * The icon is tracked even when v.a is null and no action is dispatched. Each call is skipped
      * only on its own null.
      */
-    override fun onAction(data: ActionItemData) {
+    override fun onAction(data: ActionItemData?) {
         v.a?.handleActionClick(textView.context, data)
         atomicProvider?.uiTrackingListener?.track(iconData)
     }

@@ -13,7 +13,7 @@ class SuffixButtonClickTarget(
     val buttonData: ButtonData
 ) : AtomicViewBinder.ActionListener {
 
-    override fun onAction(data: ActionItemData) {
+    override fun onAction(data: ActionItemData?) {
 
         // When a truncation line count is set, a tap shows the full text instead of firing the
         // button. Otherwise buttonData.clickAction is dispatched.
