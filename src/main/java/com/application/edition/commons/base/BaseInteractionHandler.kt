@@ -672,4 +672,10 @@ open class BaseInteractionHandler(
         }
     }
 
+    // Views that report a bare action (text icons, suffix buttons) call this; screens may handle
+    // it apart from the other callbacks.
+    open fun onAction(item: ActionItemData?) {
+        dispatchAction(item)
+    }
+
 }
