@@ -180,7 +180,11 @@ open class BaseGenericListingFragment : Hilt_BaseGenericListingFragment() {
             binding?.frameContainer?.setPadding(0, 0, 0, insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom)
             insets
         }
+        setObservers()
     }
+
+    // Subclasses start observing their view model here, once the views exist.
+    open fun setObservers() {}
 
     companion object {
         private const val INIT_MODEL = "init_model"
