@@ -431,7 +431,7 @@ open class GenericCartFragment :  Hilt_GenericCartFragment(),ActivityStateProvid
      * subscription lives exactly as long as the fragment is attached.
      */
     override fun onAttach(context: Context) {
-        EventBus.subscribe(CanonicalKeyEvent.getInstance(), eventSubscriber);
+        EventBus.subscribe(CanonicalKeyEvent, eventSubscriber);
         super.onAttach(context)
     }
 
@@ -451,7 +451,7 @@ open class GenericCartFragment :  Hilt_GenericCartFragment(),ActivityStateProvid
      * Final so subclasses cannot skip the EventBus unsubscribe that balances onAttach.
      */
     final override fun onDetach() {
-            EventBus.unsubscribe(CanonicalKeyEvent.getInstance(), eventSubscriber);
+            EventBus.unsubscribe(CanonicalKeyEvent, eventSubscriber);
         super.onDetach()
     }
 
