@@ -674,7 +674,7 @@ open class BaseInteractionHandler(
 
     // Views that report a bare action (text icons, suffix buttons) call this; screens may handle
     // it apart from the other callbacks.
-    open fun onAction(item: ActionItemData?) {
+    override fun onAction(item: ActionItemData?) {
         dispatchAction(item)
     }
 

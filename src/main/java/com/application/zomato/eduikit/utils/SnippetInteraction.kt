@@ -2,42 +2,207 @@ package com.application.zomato.eduikit.utils
 
 import android.view.View
 import com.application.zomato.eduikit.accordiansnippet.type1.EdAccordionSnippetDataType1
+import com.application.zomato.eduikit.accordiansnippet.type1.EdAccordionSnippetType1
+import com.application.zomato.eduikit.accordiansnippet.type2.AccordionSnippetType2View
 import com.application.zomato.eduikit.aerobar.type1.DTAerobarType1Data
 import com.application.zomato.eduikit.base.atoms.EdIdentificationData
 import com.application.zomato.eduikit.base.atoms.EdSwitchData
+import com.application.zomato.eduikit.base.lifecycle.LifecycleCallbackData
 import com.application.zomato.eduikit.base.lifecycle.LifecycleHolder
+import com.application.zomato.eduikit.billboardsnippets.crystal.EdCrystalBillBoardSnippet
+import com.application.zomato.eduikit.billboardsnippets.ncv.EdNCVBillBoardSnippet
+import com.application.zomato.eduikit.billboardsnippets.type1.EdBillBoardSnippetType1
+import com.application.zomato.eduikit.billboardsnippets.type2.EdBillBoardSnippetType2
+import com.application.zomato.eduikit.billboardsnippets.type3.BillBoardSnippetView
+import com.application.zomato.eduikit.bottomContainer.type1.EdCartBottomSnippetContainerType1
+import com.application.zomato.eduikit.button.type1.EdButtonSnippetView
+import com.application.zomato.eduikit.button.type2.DButtonSnippetType2View
+import com.application.zomato.eduikit.button.type3.EdButtonSnippetType3ViewHolder
 import com.application.zomato.eduikit.checkbox.type1.CheckBoxDataType1
+import com.application.zomato.eduikit.checkbox.type1.CheckBoxViewHolder
 import com.application.zomato.eduikit.checkbox.type2.CheckBoxDataType2
+import com.application.zomato.eduikit.checkbox.type2.CheckBoxSnippetView
 import com.application.zomato.eduikit.collapsibleView.EdCollapsibleViewData
+import com.application.zomato.eduikit.container.type1.ContainerSnippetType1
 import com.application.zomato.eduikit.datesnippet.type1.item.DTDateSnippetItemDataType1
+import com.application.zomato.eduikit.datesnippet.type1.item.DTDateSnippetItemType1
 import com.application.zomato.eduikit.edswitch.type1.EdTextSwitchSnippetDataType1
+import com.application.zomato.eduikit.edswitch.type1.EdTextSwitchViewHolder
+import com.application.zomato.eduikit.edswitch.type2.EdTextSwitchSnippetType2
 import com.application.zomato.eduikit.filters.FilterPillData
+import com.application.zomato.eduikit.filters.FilterPillView
 import com.application.zomato.eduikit.filters.modal.ModalFilterCheckBoxData
+import com.application.zomato.eduikit.filters.modal.ModalFilterCheckBoxVH
+import com.application.zomato.eduikit.filters.modal.ModalFilterLeftView
+import com.application.zomato.eduikit.filters.modal.ModalFilterRadioVH
 import com.application.zomato.eduikit.filters.type2.EdDropdownData
+import com.application.zomato.eduikit.filters.type2.FilterDropDownView
+import com.application.zomato.eduikit.headersnippet.type1.EdHeaderSnippetType1
+import com.application.zomato.eduikit.headersnippet.type2.EdHeaderSnippetType2View
+import com.application.zomato.eduikit.histogram.type1.EdHistogramSnippetType1
+import com.application.zomato.eduikit.imagesnippet.type1.ImageSnippetView
+import com.application.zomato.eduikit.imagesnippet.type3.EdImageSnippetType3
+import com.application.zomato.eduikit.imagesnippet.typeProfile.ImageSnippetProfileView
+import com.application.zomato.eduikit.imagetext.type1.EdImageTextSnippetType1
+import com.application.zomato.eduikit.imagetext.type10.EdImageTextSnippetType10View
+import com.application.zomato.eduikit.imagetext.type11.EdImageTextSnippetType11View
+import com.application.zomato.eduikit.imagetext.type12.EdImageTextSnippetType12
+import com.application.zomato.eduikit.imagetext.type13.EdImageTextSnippetType13View
+import com.application.zomato.eduikit.imagetext.type14.EdImageTextSnippetType14View
+import com.application.zomato.eduikit.imagetext.type15.ImageTextSnippetType15ViewHolder
+import com.application.zomato.eduikit.imagetext.type18.EdImageTextSnippetType18View
+import com.application.zomato.eduikit.imagetext.type20.ImageTextSnippetView
 import com.application.zomato.eduikit.imagetext.type21.DTImageTextSnippetView
 import com.application.zomato.eduikit.imagetext.type22.DImageTextSnippetDataType22
+import com.application.zomato.eduikit.imagetext.type22.DImageTextSnippetType22
+import com.application.zomato.eduikit.imagetext.type23.DTImageTextSnippetType23ViewHolder
+import com.application.zomato.eduikit.imagetext.type24.ImageTextType24Snippet
+import com.application.zomato.eduikit.imagetext.type3.EdImageTextSnippetType3View
+import com.application.zomato.eduikit.imagetext.type4.EdImageTextSnippetType4View
+import com.application.zomato.eduikit.imagetext.type5.EdImageTextSnippetType5
 import com.application.zomato.eduikit.imagetext.type6.EdImageTextSnippetDataType6
+import com.application.zomato.eduikit.imagetext.type7.EdImageTextSnippetType7
+import com.application.zomato.eduikit.imagetext.type8.ImageTextSnippetType8View
+import com.application.zomato.eduikit.infosnippet.type1.EdInfoSnippetType1ViewHolder
+import com.application.zomato.eduikit.mediasnippet.type1.EdMediaSnippetType1
+import com.application.zomato.eduikit.mediasnippet.type2.MediaSnippetType2View
+import com.application.zomato.eduikit.navigation.type1.EdNavigationHeaderSnippetType1
+import com.application.zomato.eduikit.navigation.type2.DTNavHeaderSnippetType2View
+import com.application.zomato.eduikit.navigation.type3.DTNavigationHeaderSnippetType3VH
 import com.application.zomato.eduikit.pass.type1.PassSnippetDataType1
+import com.application.zomato.eduikit.pass.type1.PassSnippetType1View
 import com.application.zomato.eduikit.pillsnippet.shortcutPill.ShortcutsPillData
+import com.application.zomato.eduikit.pillsnippet.shortcutPill.ShortcutsPillView
 import com.application.zomato.eduikit.pillsnippet.type2.PillSnippetDataType2
+import com.application.zomato.eduikit.pillsnippet.type2.PillSnippetType2View
+import com.application.zomato.eduikit.pillsnippet.type4.DPillSnippetType4
+import com.application.zomato.eduikit.railsnippet.type1.RailSnippetType1View
+import com.application.zomato.eduikit.railsnippet.type2.EdRailSnippetType2View
+import com.application.zomato.eduikit.rating.type1.EdRatingSnippetType1View
+import com.application.zomato.eduikit.rive.type1.DTRiveSnippetViewHolder
+import com.application.zomato.eduikit.searchbarsnippet.type1.EdSearchBarSnippetType1
+import com.application.zomato.eduikit.separator.type2.EdSeparatorSnippetType2
+import com.application.zomato.eduikit.spotlightsnippet.type1.EdSpotlightSnippetType1
+import com.application.zomato.eduikit.star.type1.EdStarSnippetType1ViewHolder
+import com.application.zomato.eduikit.star.type2.StarSnippetType2View
 import com.application.zomato.eduikit.tabsnippet.base.TabItem
+import com.application.zomato.eduikit.tabsnippet.base.TabSnippetCallbacks
+import com.application.zomato.eduikit.tag.type1.EdTagSnippetViewType1
 import com.application.zomato.eduikit.textfieldsnippet.common.DTSelectorBottomSheetData
 import com.application.zomato.eduikit.textfieldsnippet.type1.EdTextFieldSnippetDataType1
+import com.application.zomato.eduikit.textfieldsnippet.type1.EdTextFieldSnippetView
 import com.application.zomato.eduikit.textfieldsnippet.type2.EdTextFieldSnippetDataType2
+import com.application.zomato.eduikit.textfieldsnippet.type2.EdTextFieldSnippetType2
 import com.application.zomato.eduikit.textsnippet.type1.EdTextSnippetDataType1
+import com.application.zomato.eduikit.textsnippet.type1.EdTextSnippetType1
+import com.application.zomato.eduikit.textsnippet.type2.EdTextSnippetType2
+import com.application.zomato.eduikit.textsnippet.type3.EdTextSnippetViewHolder
+import com.application.zomato.eduikit.textsnippet.type4.EdTextSnippetType4
+import com.application.zomato.eduikit.textsnippet.type5.EdTextSnippetType5View
+import com.application.zomato.eduikit.textsnippet.type6.EdTextSnippetType6
+import com.application.zomato.eduikit.textsnippet.type7.EdTextSnippetType7
+import com.application.zomato.eduikit.textsnippet.type8.EdTextSnippetType8VH
+import com.application.zomato.eduikit.ticketsnippet.type1.DTTicketSnippetType1View
+import com.application.zomato.eduikit.toolbar.searchToolbar.SearchToolbar
+import com.application.zomato.eduikit.tooltip.tooltipType1.TooltipType1View
+import com.application.zomato.eduikit.youtubesnippet.type1.YouTubeSnippetType1VH
+import com.application.zomato.eduikit.youtubesnippet.type2.YouTubeSnippetType2
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 // Callbacks a snippet view sends to the screen that hosts it; NoOpSnippetInteraction ignores them all.
-interface SnippetInteraction {
-    fun onActionClicked(data: ActionItemData?)
+interface SnippetInteraction :
+    AccordionSnippetType2View.Interaction,
+    BillBoardSnippetView.BillBoardInteraction,
+    CheckBoxSnippetView.CheckBoxInteraction,
+    CheckBoxViewHolder.CheckBoxInteraction,
+    ContainerSnippetType1.Interaction,
+    DButtonSnippetType2View.ButtonInteraction,
+    DImageTextSnippetType22.Interaction,
+    DPillSnippetType4.DPillSnippetType4Listener,
+    DTAerobarType1.Interaction,
+    DTDateSnippetItemType1.Interaction,
+    DTImageTextSnippetType23ViewHolder.Interaction,
+    DTNavHeaderSnippetType2View.OnActionClickListener,
+    DTNavigationHeaderSnippetType3VH.Interaction,
+    DTRiveSnippetViewHolder.Interaction,
+    DTTicketSnippetType1View.InteractionListener,
+    EdAccordionSnippetType1.Interaction,
+    EdBillBoardSnippetType1.Interaction,
+    EdBillBoardSnippetType2.EdBillBoardSnippetType2Interaction,
+    EdButtonSnippetType3ViewHolder.EdButtonSnippetType3Interaction,
+    EdButtonSnippetView.ButtonInteraction,
+    EdCartBottomSnippetContainerType1.EdCartActionListener,
+    EdCollapsibleView.Interaction,
+    EdCrystalBillBoardSnippet.InteractionListener,
+    EdHeaderSnippetType1.Interaction,
+    EdHeaderSnippetType2View.Interaction,
+    EdHistogramSnippetType1.InteractionListener,
+    EdImageSnippetType3.EdImageSnippetInteraction,
+    EdImageTextSnippetType1.Interaction,
+    EdImageTextSnippetType10View.Interaction,
+    EdImageTextSnippetType11View.EdImageTextSnippetType11Interaction,
+    EdImageTextSnippetType12.EdImageTextCallback,
+    EdImageTextSnippetType13View.Interaction,
+    EdImageTextSnippetType14View.Interaction,
+    EdImageTextSnippetType18View.ItemInteraction,
+    EdImageTextSnippetType3View.ActionListener,
+    EdImageTextSnippetType4View.Interaction,
+    EdImageTextSnippetType5.EdImageTextSnippetType5Interaction,
+    EdImageTextSnippetType7.ExpandStateListener,
+    EdInfoSnippetType1ViewHolder.Interaction,
+    EdMediaSnippetType1.EdMediaSnippetType1Listener,
+    EdNCVBillBoardSnippet.NcvInteraction,
+    EdNavigationHeaderSnippetType1.NavigationHeaderInteraction,
+    EdRailSnippetType2View.RailSnippetInteraction,
+    EdRatingSnippetType1View.RatingSnippetInteraction,
+    EdSearchBarSnippetType1.Interaction,
+    EdSeparatorSnippetType2.Interaction,
+    EdSpotlightSnippetType1.ActionCallback,
+    EdStarSnippetType1ViewHolder.Interaction,
+    EdTagSnippetViewType1.TagInteraction,
+    EdTextFieldSnippetType2.Interaction,
+    EdTextFieldSnippetView.EdTextFieldSnippetInteraction,
+    EdTextSnippetType1.Interaction,
+    EdTextSnippetType2.Interaction,
+    EdTextSnippetType4.EdTextSnippetInteraction,
+    EdTextSnippetType5View.EdTextSnippetType5Interaction,
+    EdTextSnippetType6.ActionListener,
+    EdTextSnippetType7.ActionInteraction,
+    EdTextSnippetType8VH.EdTextSnippetType8Interaction,
+    EdTextSnippetViewHolder.Interaction,
+    EdTextSwitchSnippetType2.SwitchInteraction,
+    EdTextSwitchViewHolder.Interaction,
+    FilterDropDownView.FilterDropDownInteraction,
+    FilterPillView.FilterPillInteraction,
+    ImageSnippetProfileView.ProfileInteraction,
+    ImageSnippetView.ImageSnippetInteraction,
+    ImageTextSnippetType15ViewHolder.ActionCallback,
+    ImageTextSnippetType8View.Interaction,
+    ImageTextSnippetView.ActionClickListener,
+    ImageTextType24Snippet.Interaction,
+    MediaSnippetType2View.ActionListener,
+    ModalFilterCheckBoxVH.ModalFilterCheckBoxInteraction,
+    ModalFilterLeftView.Interaction,
+    ModalFilterRadioVH.ModalFilterRadioInteraction,
+    PassSnippetType1View.PassSnippetType1Interaction,
+    PillSnippetType2View.Interaction,
+    RailSnippetType1View.Interaction,
+    SearchToolbar.Callback,
+    ShortcutsPillView.SelectionListener,
+    StarSnippetType2View.Interaction,
+    TabSnippetCallbacks,
+    TooltipType1View.TooltipInteraction,
+    YouTubeSnippetType1VH.Interaction,
+    YouTubeSnippetType2.Interaction {
+    override fun onActionClicked(data: ActionItemData?)
 
     fun checkCondition(flag: Boolean): Boolean?
 
     fun onShown()
 
-    fun onButtonClicked(data: ActionItemData?)
+    override fun onButtonClicked(data: ActionItemData?)
 
     fun onHeaderClicked(data: ActionItemData?)
 
@@ -55,7 +220,7 @@ interface SnippetInteraction {
 
     fun showDatePicker(datePicker: MaterialDatePicker<Long>)
 
-    fun onRightButtonClicked(data: ActionItemData?)
+    override fun onRightButtonClicked(data: ActionItemData?)
 
     fun onLeftButtonClicked(data: ActionItemData?)
 
@@ -293,5 +458,91 @@ interface SnippetInteraction {
 
     fun onSnippetClicked(view: DTImageTextSnippetView?) = onActionClicked(view?.currentData?.clickAction)
 
-    fun onActionClick(data: ActionItemData?) = onActionClicked(data)
+    override fun onActionClick(data: ActionItemData?) = onActionClicked(data)
+
+    // The callbacks of the snippet views this interaction is handed to; those that carry an action
+    // treat it as a plain action click, the rest pass on to the matching callback above or do nothing.
+    override fun onBillBoardSnippetClicked(actionItemData: ActionItemData?) = onActionClicked(actionItemData)
+    override fun onCheckBoxClicked(data: CheckBoxDataType2) = onCheckBoxType2Toggled(data)
+    override fun onSelectionChanged(checkBoxData: CheckBoxDataType1, isSelected: Boolean) = onCheckBoxType1Toggled(checkBoxData, isSelected)
+    override fun onToggleIconClicked(actionItemData: ActionItemData?) = onActionClicked(actionItemData)
+    override fun onRightBottomButtonClicked(clickAction: ActionItemData?) = onActionClicked(clickAction)
+    override fun onItemAction(actionItemData: ActionItemData, snippetData: DImageTextSnippetDataType22) = onImageTextType22Action(actionItemData, snippetData)
+    override fun onItemClicked(actionItemData: ActionItemData?) = onActionClicked(actionItemData)
+    override fun onItemLongClicked(actionItemData: ActionItemData?) = onActionClicked(actionItemData)
+    override fun onContainerClick(actionItemData: ActionItemData?) = onActionClicked(actionItemData)
+    override fun onActionWithData(actionItemData: ActionItemData?, data: DTAerobarType1Data?) = onAerobarAction(actionItemData, data)
+    override fun onAction(actionItemData: ActionItemData, item: DTDateSnippetItemDataType1) = onDateItemAction(actionItemData, item)
+    override fun onActionClick6(actionItemData: ActionItemData?) = onActionClicked(actionItemData)
+    override fun onActionItemClick(item: ActionItemData?) = onActionClicked(item)
+    override fun onAction(data: ActionItemData?) = onActionClicked(data)
+    override fun onActionClick2(actionItemData: ActionItemData) = onActionClicked(actionItemData)
+    override fun onAction(actionItemData: ActionItemData?, edAccordionSnippetDataType1: EdAccordionSnippetDataType1?) = onAccordionAction(actionItemData, edAccordionSnippetDataType1)
+    override fun onSubtitleClick(data: ActionItemData?) = onActionClicked(data)
+    override fun onActionClick3(clickAction: ActionItemData?) = onActionClicked(clickAction)
+    override fun onItemAction2(clickAction: ActionItemData) = onActionClicked(clickAction)
+    override fun onTitleClick(clickActionItemData: ActionItemData?) = onActionClicked(clickActionItemData)
+    override fun onRightIconClick(rightIconActionData: ActionItemData?) = onActionClicked(rightIconActionData)
+    override fun onCheckboxToggle(rightIconActionData: ActionItemData?) = onActionClicked(rightIconActionData)
+    override fun onToggle(data: EdCollapsibleViewData) = onCollapsibleViewToggled(data)
+    override fun onPrimaryAction(data: ActionItemData?) = onActionClicked(data)
+    override fun onSecondaryAction(data: ActionItemData?) = onActionClicked(data)
+    override fun onActionClicked3(data: ActionItemData?) = onActionClicked(data)
+    override fun onImageSnippetClicked(data: ActionItemData?) = onActionClicked(data)
+    override fun onTitleTapped(data: ActionItemData?) = onActionClicked(data)
+    override fun onRightIconTapped(data: ActionItemData?) = onActionClicked(data)
+    override fun onRightButtonTapped(data: ActionItemData?) = onActionClicked(data)
+    override fun onBottomButtonTapped(data: ActionItemData?) = onActionClicked(data)
+    override fun onToggleIconTapped(data: ActionItemData?) = onActionClicked(data)
+    override fun onClickAction(clickAction: ActionItemData?) = onActionClicked(clickAction)
+    override fun onItemClick(item: ActionItemData?) = onActionClicked(item)
+    override fun onButtonClick(item: ActionItemData?) = onActionClicked(item)
+    override fun onAction2(actionItemData: ActionItemData) = onActionClicked(actionItemData)
+    override fun onAction3(actionItemData: ActionItemData) = onActionClicked(actionItemData)
+    override fun onClick(actionItemData: ActionItemData?) = onActionClicked(actionItemData)
+    override fun onSnippetExpanded() {}
+    override fun onActionItemClick3(actionItemData: ActionItemData?) = onActionClicked(actionItemData)
+    override fun onSnippetCollapsed() {}
+    override fun onActionClick4(actionData: ActionItemData?) = onActionClicked(actionData)
+    override fun onActionItemClicked(actionItemData: ActionItemData?) = onActionClicked(actionItemData)
+    override fun onHeaderAction(action: ActionItemData) = onActionClicked(action)
+    override fun onContainerAction(action: ActionItemData) = onActionClicked(action)
+    override fun onRightIconClick(icon: IconData) = onIconClicked(icon)
+    override fun onRightTagAction(action: ActionItemData) = onActionClicked(action)
+    override fun onClickActionTapped(actionItemData: ActionItemData?) = onActionClicked(actionItemData)
+    override fun onActionSubmitted(actionItemData: ActionItemData?, text: String?) = onActionClicked(actionItemData)
+    override fun onQueryChanged(text: String) {}
+    override fun onSearchTapped() {}
+    override fun onTagActionClicked(actionItemData: ActionItemData?) = onActionClicked(actionItemData)
+    override fun onRatingChanged(section: Int) {}
+    override fun onValidationChanged(valid: Boolean, data: EdTextFieldSnippetDataType2?) {}
+    override fun onDatePickerReady(datePicker: MaterialDatePicker<Long>) = showDatePicker(datePicker)
+    override fun onBottomSheetSelected(data: DTSelectorBottomSheetData?, identification: EdIdentificationData?) = onSelectorBottomSheetRequested(data, identification)
+    override fun onTextValueChanged(text: CharSequence?, data: EdTextFieldSnippetDataType2?) = onTextFieldType2Changed(text, data)
+    override fun onInputChanged(text: CharSequence?, data: EdTextFieldSnippetDataType1?) = onTextFieldType1Changed(text, data)
+    override fun onItemClickWithData(actionItemData: ActionItemData?, data: EdTextSnippetDataType1?) = onTextSnippetAction(actionItemData, data)
+    override fun onInputChanged(inputAction: ActionItemData?, inputText: String) = onActionClicked(inputAction)
+    override fun onEditorDone() {}
+    override fun onSnippetClicked() {}
+    override fun onSwitchClicked(data: EdSwitchData, identity: EdIdentificationData?) = onSwitchToggled(data, identity)
+    override fun onInteraction(data: EdTextSwitchSnippetDataType1?) = onTextSwitchToggled(data)
+    override fun onDropDownSelected(dropDownData: EdDropdownData) = onDropdownClicked(dropDownData)
+    override fun onPillClicked(data: FilterPillData) = onFilterPillClicked(data)
+    override fun onItemAction(actionItemData: ActionItemData?) = onActionClicked(actionItemData)
+    override fun onActionClicked2(actionData: ActionItemData?) = onActionClicked(actionData)
+    override fun onActionClick5(actionItemData: ActionItemData?) = onActionClicked(actionItemData)
+    override fun onItemCheckedChanged(data: ModalFilterCheckBoxData?, checked: Boolean) = onModalFilterCheckChanged(data, checked)
+    override fun onFilterSelected(filterId: String) {}
+    override fun onItemClicked(tabId: String) {}
+    override fun onPassClicked(passData: PassSnippetDataType1?) = onPassSnippetClicked(passData)
+    override fun onItemAction(actionItemData: ActionItemData?, data: PillSnippetDataType2) = onPillType2Action(actionItemData, data)
+    override fun onActionLongClicked(data: ActionItemData?) = onActionClicked(data)
+    override fun onBackClicked() = onBackPressed()
+    override fun onSelectionChanged(data: ShortcutsPillData?) = onShortcutPillClicked(data)
+    override fun reset() {}
+    override fun notifyDataChanged() {}
+    override fun selectTab(tabItem: TabItem?) {}
+    override fun onCollapse(lifecycleCallbackData: LifecycleCallbackData?) {}
+    override fun onFullscreenRequested(fullscreenView: View, lifecycleCallbackData: LifecycleCallbackData?, exitFullscreen: () -> Unit) {}
+    override fun transform(toBoolean: Boolean): Boolean? = checkCondition(toBoolean)
 }

@@ -33,7 +33,7 @@ class SaveSharedAddressActivity : ZToolBarActivity() {
      * Lazy, so the repository and view model are built on first access. That first access is in
      * onCreate, when the renderers are created.
      */
-    private val viewModel: SaveSharedAddressViewModel by lazy {
+    internal val viewModel: SaveSharedAddressViewModel by lazy {
         // The repository lives in a shared provider. It is created once and reused by later
         // instances of this activity.
         if (SaveSharedAddressRepoProvider.repository == null) {
