@@ -8,7 +8,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.NativeActionData
 import com.zomato.ui.lib.snippets.GenericCartButton
 
-class CartButtonListener(val fragment: GenericCartFragment) : GenericCartButton.ClickListener {
+class CartButtonListener(val fragment: GenericCartFragment) : GenericCartButton.CartButtonListener {
     /**
      * Action and tooltip clicks do nothing here.
      */

@@ -520,5 +520,10 @@ open class GenericCartFragment :  Hilt_GenericCartFragment(),ActivityStateProvid
     val zMoneyLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ZMoneyResultListener(this))
 
+    // The result callbacks of the wallet and offer-wall screens reach the cart through these.
+    fun refreshCart() = reloadCart()
+
+    fun getActivityResultHandler(): GenericPaymentHelper = paymentHelper
+
     companion object
 }

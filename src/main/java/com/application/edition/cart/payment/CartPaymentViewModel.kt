@@ -58,4 +58,6 @@ interface CartPaymentViewModel : PaymentHelperUtils, AeroBarClickListener {
 
     fun resetPaymentState()
 
+    // The cart button's checkout tap.
+    fun onCheckoutClicked() = onCartButtonClicked()
 }

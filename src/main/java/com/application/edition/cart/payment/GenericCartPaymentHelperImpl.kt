@@ -43,7 +43,7 @@ import payments.zomato.paymentkit.paymentszomato.model.PromoBasedPaymentMethodRe
 class GenericCartPaymentHelperImpl(
     private val contextRef: WeakReference<Context>,
     private val cartViewModel: GenericCartViewmodel? = null
-) : BasePaymentHelperImpl(contextRef), CartPaymentViewModel {
+) : BasePaymentHelperImpl(contextRef), GenericPaymentHelper {
 
     private var scopeRef: a_2? = null
 
@@ -421,4 +421,15 @@ class GenericCartPaymentHelperImpl(
             return paymentHash
         }
 
+    // Drops the chosen instrument only; the post params stay for the refetch that follows.
+    override fun clearSelection() {
+        paymentInstrument = null
+    }
+
+    override fun paymentDataLive(): LiveData<PromoData> = paymentSuccessLD
+
+    override fun paymentStateLive(): LiveData<ActionItemData> = paymentLoadingLD
+
+    // Turns true when a promo is applied, after which the payment instrument is in place.
+    override fun instrumentLive(): LiveData<Boolean> = promoAppliedLiveData
 }
