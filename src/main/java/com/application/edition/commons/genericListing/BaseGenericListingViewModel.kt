@@ -23,14 +23,14 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 abstract class BaseGenericListingViewModel<A, B>(
-    val repository: GenericRepository<A, B>
+    open val repository: GenericRepository<A, B>
 ) : ViewModel() {
 
     var loadJob: Job? = null
     var pendingItem: B? = null
     var hasPendingItem = false
 
-    val exceptionHandler = GenericListingExceptionHandler()
+    private val exceptionHandler = GenericListingExceptionHandler()
 
     internal val mutableItems = MutableLiveData<List<UniversalRvData>?>(null)
     val items: LiveData<List<UniversalRvData>?> = mutableItems
@@ -90,23 +90,53 @@ abstract class BaseGenericListingViewModel<A, B>(
 
     }
 
-    open fun getCommonData(item: B) : ApiCommonData? = null
+    open fun getCommonData(item: B?) : ApiCommonData? = getApiCommonData(item)
 
-    open fun getButtonData(item: B) : ButtonData? = null
+    open fun getButtonData(item: B?) : ButtonData? = getPrimaryButtonData(item)
 
     abstract fun createRequest(parameters: Map<String, String>?): A
 
-    abstract fun getHeaderData(item: B) : GenericHeaderData
+    open fun getHeaderData(item: B?) : GenericHeaderData = buildHeaderData(item)
 
     open fun onItemUpdated(item: B) {
     }
 
-    open fun onItemSelected(item: B) {
+    open fun onItemSelected(item: B?) {
     }
 
     open fun shouldShowItem(item: B) = false
 
-    abstract fun getItems(item: B) : List<UniversalRvData>
+    open fun getItems(item: B?) : List<UniversalRvData> = buildItems(item)
+
+    // The same hooks under the names the listing screens override; each passes on to the next, and
+    // a screen overrides whichever one it names.
+    open fun buildHeaderData(item: B?): GenericHeaderData =
+        item?.let { getHeaderForResponse(it) } ?: GenericHeaderData()
+
+    open fun getHeaderForResponse(response: B): GenericHeaderData = GenericHeaderData()
+
+    open fun buildItems(item: B?): List<UniversalRvData> = buildListItems(item)
+
+    open fun buildListItems(item: B?): List<UniversalRvData> = getResultsList(item) ?: emptyList()
+
+    open fun getResultsList(item: B?): List<UniversalRvData>? =
+        item?.let { getItemsForResponse(it).filterNotNull() }
+
+    open fun getItemsForResponse(response: B): List<UniversalRvData?> = emptyList()
+
+    open fun getApiCommonData(item: B?): ApiCommonData? = null
+
+    open fun getPrimaryButtonData(item: B?): ButtonData? = null
+
+    open fun checkHasMore(item: B?): Boolean = hasMorePages(item)
+
+    open fun hasMorePages(item: B?): Boolean = false
+
+    open fun savePostbackParams(item: B?) {
+    }
+
+    open fun updatePageConfig(item: B?) {
+    }
 
     fun fetchData(parameters: Map<String, String>? = null, handleLoadingState: Boolean = true) {
         // With false, the NCV flow keeps its current state while loading.
