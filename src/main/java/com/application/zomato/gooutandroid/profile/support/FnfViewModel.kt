@@ -1,8 +1,10 @@
 package com.application.zomato.gooutandroid.profile.support
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.zomato.district.R
@@ -100,6 +102,28 @@ class FnfViewModel @Inject constructor(
     private val shareFeedbackResultData = MutableLiveData<Resource<ShareFeedbackResponse>?>(null)
     val shareFeedbackResult: LiveData<Resource<ShareFeedbackResponse>?> = shareFeedbackResultData
     var formData: HashMap<String, String> = hashMapOf()
+
+    // The page state under the names the screen observes, as LiveData; the screen also writes the
+    // shown list itself when a tab is picked, so items follows whichever changed last.
+    internal val mutableItems = MutableLiveData<List<UniversalRvData>?>(null)
+    val items: LiveData<List<UniversalRvData>?> = MediatorLiveData<List<UniversalRvData>?>().apply {
+        addSource(filteredItemsFlow.asLiveData()) { value = it }
+        addSource(mutableItems) { value = it }
+    }
+    val ncvState: LiveData<NoContentView.NCVState> = pageStateFlow.asLiveData()
+    val tabData: LiveData<DTTabSnippetDataType3?> = tabsFlow.asLiveData()
+    val pageTitle: LiveData<ZTextData?> = pageHeaderTitleFlow.asLiveData()
+    val loading: LiveData<Boolean> = isLoadingFlow.asLiveData()
+
+    var fieldText: String
+        get() = feedbackMessage
+        set(value) {
+            feedbackMessage = value
+        }
+
+    fun updateSearchResults() = applySearchFilter()
+
+    fun submitForm() = shareFeedback()
 
     /**
      * A missing "email" entry in formData is sent as an empty string. The loading flag is set
