@@ -101,6 +101,6 @@ class OfflineCrystalListingSnippet @JvmOverloads constructor(
     }
 
     interface OfflineCrystalListingInteraction {
-        fun onActionClicked(actionItemData: ActionItemData)
+        fun onActionClicked(actionItemData: ActionItemData?)
     }
 }

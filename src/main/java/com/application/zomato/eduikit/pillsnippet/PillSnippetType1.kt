@@ -98,7 +98,7 @@ class PillSnippetType1 @JvmOverloads constructor(
 
     // Callbacks for the snippet's action items.
     interface PillSnippetActionListener {
-        fun onPrimaryAction(actionItemData: ActionItemData)
-        fun onSecondaryAction(actionItemData: ActionItemData)
+        fun onPrimaryAction(actionItemData: ActionItemData?)
+        fun onSecondaryAction(actionItemData: ActionItemData?)
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import com.application.zomato.eduikit.accordiansnippet.type1.EdAccordionSnippetDataType1
 import com.application.zomato.eduikit.accordiansnippet.type1.EdAccordionSnippetType1
 import com.application.zomato.eduikit.accordiansnippet.type2.AccordionSnippetType2View
+import com.application.zomato.eduikit.aerobar.type1.DTAerobarType1
 import com.application.zomato.eduikit.aerobar.type1.DTAerobarType1Data
 import com.application.zomato.eduikit.base.atoms.EdIdentificationData
 import com.application.zomato.eduikit.base.atoms.EdSwitchData
@@ -22,6 +23,7 @@ import com.application.zomato.eduikit.checkbox.type1.CheckBoxDataType1
 import com.application.zomato.eduikit.checkbox.type1.CheckBoxViewHolder
 import com.application.zomato.eduikit.checkbox.type2.CheckBoxDataType2
 import com.application.zomato.eduikit.checkbox.type2.CheckBoxSnippetView
+import com.application.zomato.eduikit.collapsibleView.EdCollapsibleView
 import com.application.zomato.eduikit.collapsibleView.EdCollapsibleViewData
 import com.application.zomato.eduikit.container.type1.ContainerSnippetType1
 import com.application.zomato.eduikit.datesnippet.type1.item.DTDateSnippetItemDataType1
@@ -50,7 +52,11 @@ import com.application.zomato.eduikit.imagetext.type12.EdImageTextSnippetType12
 import com.application.zomato.eduikit.imagetext.type13.EdImageTextSnippetType13View
 import com.application.zomato.eduikit.imagetext.type14.EdImageTextSnippetType14View
 import com.application.zomato.eduikit.imagetext.type15.ImageTextSnippetType15ViewHolder
+import com.application.zomato.eduikit.imagetext.type16.EdImageTextSnippetType16
+import com.application.zomato.eduikit.imagetext.type17.DImageTextSnippetType17
 import com.application.zomato.eduikit.imagetext.type18.EdImageTextSnippetType18View
+import com.application.zomato.eduikit.imagetext.type19.EdImageTextSnippetType19
+import com.application.zomato.eduikit.imagetext.type2.ImageTextSnippetView as ImageTextType2SnippetView
 import com.application.zomato.eduikit.imagetext.type20.ImageTextSnippetView
 import com.application.zomato.eduikit.imagetext.type21.DTImageTextSnippetView
 import com.application.zomato.eduikit.imagetext.type22.DImageTextSnippetDataType22
@@ -63,14 +69,17 @@ import com.application.zomato.eduikit.imagetext.type5.EdImageTextSnippetType5
 import com.application.zomato.eduikit.imagetext.type6.EdImageTextSnippetDataType6
 import com.application.zomato.eduikit.imagetext.type7.EdImageTextSnippetType7
 import com.application.zomato.eduikit.imagetext.type8.ImageTextSnippetType8View
+import com.application.zomato.eduikit.imagetext.type9.ImageTextSnippetType9View
 import com.application.zomato.eduikit.infosnippet.type1.EdInfoSnippetType1ViewHolder
 import com.application.zomato.eduikit.mediasnippet.type1.EdMediaSnippetType1
 import com.application.zomato.eduikit.mediasnippet.type2.MediaSnippetType2View
 import com.application.zomato.eduikit.navigation.type1.EdNavigationHeaderSnippetType1
 import com.application.zomato.eduikit.navigation.type2.DTNavHeaderSnippetType2View
 import com.application.zomato.eduikit.navigation.type3.DTNavigationHeaderSnippetType3VH
+import com.application.zomato.eduikit.offline.OfflineCrystalListingSnippet
 import com.application.zomato.eduikit.pass.type1.PassSnippetDataType1
 import com.application.zomato.eduikit.pass.type1.PassSnippetType1View
+import com.application.zomato.eduikit.pillsnippet.PillSnippetType1
 import com.application.zomato.eduikit.pillsnippet.shortcutPill.ShortcutsPillData
 import com.application.zomato.eduikit.pillsnippet.shortcutPill.ShortcutsPillView
 import com.application.zomato.eduikit.pillsnippet.type2.PillSnippetDataType2
@@ -83,6 +92,9 @@ import com.application.zomato.eduikit.rive.type1.DTRiveSnippetViewHolder
 import com.application.zomato.eduikit.searchbarsnippet.type1.EdSearchBarSnippetType1
 import com.application.zomato.eduikit.separator.type2.EdSeparatorSnippetType2
 import com.application.zomato.eduikit.spotlightsnippet.type1.EdSpotlightSnippetType1
+import com.application.zomato.eduikit.spotlightsnippet.type2.SpotlightSnippetView
+import com.application.zomato.eduikit.spotlightsnippet.type3.DTSpotlightSnippetType3
+import com.application.zomato.eduikit.spotlightsnippet.type4.SpotlightSnippetType4View
 import com.application.zomato.eduikit.star.type1.EdStarSnippetType1ViewHolder
 import com.application.zomato.eduikit.star.type2.StarSnippetType2View
 import com.application.zomato.eduikit.tabsnippet.base.TabItem
@@ -119,6 +131,7 @@ interface SnippetInteraction :
     CheckBoxViewHolder.CheckBoxInteraction,
     ContainerSnippetType1.Interaction,
     DButtonSnippetType2View.ButtonInteraction,
+    DImageTextSnippetType17.ImageTextSnippetInteraction,
     DImageTextSnippetType22.Interaction,
     DPillSnippetType4.DPillSnippetType4Listener,
     DTAerobarType1.Interaction,
@@ -127,6 +140,7 @@ interface SnippetInteraction :
     DTNavHeaderSnippetType2View.OnActionClickListener,
     DTNavigationHeaderSnippetType3VH.Interaction,
     DTRiveSnippetViewHolder.Interaction,
+    DTSpotlightSnippetType3.InteractionListener,
     DTTicketSnippetType1View.InteractionListener,
     EdAccordionSnippetType1.Interaction,
     EdBillBoardSnippetType1.Interaction,
@@ -146,7 +160,9 @@ interface SnippetInteraction :
     EdImageTextSnippetType12.EdImageTextCallback,
     EdImageTextSnippetType13View.Interaction,
     EdImageTextSnippetType14View.Interaction,
+    EdImageTextSnippetType16.Interaction,
     EdImageTextSnippetType18View.ItemInteraction,
+    EdImageTextSnippetType19.ActionListener,
     EdImageTextSnippetType3View.ActionListener,
     EdImageTextSnippetType4View.Interaction,
     EdImageTextSnippetType5.EdImageTextSnippetType5Interaction,
@@ -180,17 +196,23 @@ interface SnippetInteraction :
     ImageSnippetView.ImageSnippetInteraction,
     ImageTextSnippetType15ViewHolder.ActionCallback,
     ImageTextSnippetType8View.Interaction,
+    ImageTextSnippetType9View.Interaction,
     ImageTextSnippetView.ActionClickListener,
+    ImageTextType2SnippetView.Interaction,
     ImageTextType24Snippet.Interaction,
     MediaSnippetType2View.ActionListener,
     ModalFilterCheckBoxVH.ModalFilterCheckBoxInteraction,
     ModalFilterLeftView.Interaction,
     ModalFilterRadioVH.ModalFilterRadioInteraction,
+    OfflineCrystalListingSnippet.OfflineCrystalListingInteraction,
     PassSnippetType1View.PassSnippetType1Interaction,
+    PillSnippetType1.PillSnippetActionListener,
     PillSnippetType2View.Interaction,
     RailSnippetType1View.Interaction,
     SearchToolbar.Callback,
     ShortcutsPillView.SelectionListener,
+    SpotlightSnippetType4View.SpotlightSnippetType4Interaction,
+    SpotlightSnippetView.Interaction,
     StarSnippetType2View.Interaction,
     TabSnippetCallbacks,
     TooltipType1View.TooltipInteraction,
@@ -467,6 +489,7 @@ interface SnippetInteraction :
     override fun onSelectionChanged(checkBoxData: CheckBoxDataType1, isSelected: Boolean) = onCheckBoxType1Toggled(checkBoxData, isSelected)
     override fun onToggleIconClicked(actionItemData: ActionItemData?) = onActionClicked(actionItemData)
     override fun onRightBottomButtonClicked(clickAction: ActionItemData?) = onActionClicked(clickAction)
+    override fun onAction(actionData: ActionItemData?) = onActionClicked(actionData)
     override fun onItemAction(actionItemData: ActionItemData, snippetData: DImageTextSnippetDataType22) = onImageTextType22Action(actionItemData, snippetData)
     override fun onItemClicked(actionItemData: ActionItemData?) = onActionClicked(actionItemData)
     override fun onItemLongClicked(actionItemData: ActionItemData?) = onActionClicked(actionItemData)
@@ -475,7 +498,6 @@ interface SnippetInteraction :
     override fun onAction(actionItemData: ActionItemData, item: DTDateSnippetItemDataType1) = onDateItemAction(actionItemData, item)
     override fun onActionClick6(actionItemData: ActionItemData?) = onActionClicked(actionItemData)
     override fun onActionItemClick(item: ActionItemData?) = onActionClicked(item)
-    override fun onAction(data: ActionItemData?) = onActionClicked(data)
     override fun onActionClick2(actionItemData: ActionItemData) = onActionClicked(actionItemData)
     override fun onAction(actionItemData: ActionItemData?, edAccordionSnippetDataType1: EdAccordionSnippetDataType1?) = onAccordionAction(actionItemData, edAccordionSnippetDataType1)
     override fun onSubtitleClick(data: ActionItemData?) = onActionClicked(data)
@@ -500,6 +522,7 @@ interface SnippetInteraction :
     override fun onAction2(actionItemData: ActionItemData) = onActionClicked(actionItemData)
     override fun onAction3(actionItemData: ActionItemData) = onActionClicked(actionItemData)
     override fun onClick(actionItemData: ActionItemData?) = onActionClicked(actionItemData)
+    override fun onActionLongPress(action: ActionItemData) = onActionClicked(action)
     override fun onSnippetExpanded() {}
     override fun onActionItemClick3(actionItemData: ActionItemData?) = onActionClicked(actionItemData)
     override fun onSnippetCollapsed() {}
@@ -530,6 +553,7 @@ interface SnippetInteraction :
     override fun onPillClicked(data: FilterPillData) = onFilterPillClicked(data)
     override fun onItemAction(actionItemData: ActionItemData?) = onActionClicked(actionItemData)
     override fun onActionClicked2(actionData: ActionItemData?) = onActionClicked(actionData)
+    override fun onSnippetClick(data: ActionItemData) = onActionClicked(data)
     override fun onActionClick5(actionItemData: ActionItemData?) = onActionClicked(actionItemData)
     override fun onItemCheckedChanged(data: ModalFilterCheckBoxData?, checked: Boolean) = onModalFilterCheckChanged(data, checked)
     override fun onFilterSelected(filterId: String) {}

@@ -109,7 +109,7 @@ class EdImageTextSnippetType16 @JvmOverloads constructor(
     }
 
     interface Interaction {
-        fun onAction(actionData: ActionItemData)
+        fun onAction(actionData: ActionItemData?)
     }
 
     companion object {

@@ -28,7 +28,7 @@ class DImageTextSnippetType17 @JvmOverloads constructor(
 ) : FrameLayout(mContext, attrs, defStyleAttr), DataBindable<ImageTextSnippetDatatype17> {
 
     interface ImageTextSnippetInteraction {
-        fun onAction(actionData: ActionItemData)
+        fun onAction(actionData: ActionItemData?)
     }
 
     companion object{

@@ -188,7 +188,7 @@ class EdImageTextSnippetType19 @JvmOverloads constructor(
     }
 
     interface ActionListener {
-        fun onActionClick(action: ActionItemData)
+        fun onActionClick(action: ActionItemData?)
         /**
          * Declared for long presses, though only onActionClick is called here.
          */

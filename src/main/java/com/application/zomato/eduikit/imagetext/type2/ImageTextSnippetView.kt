@@ -91,7 +91,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
      * Implemented by the host screen; the view only forwards the item's click action.
      */
     interface Interaction {
-        fun onActionClick(actionItemData: ActionItemData)
+        fun onActionClick(actionItemData: ActionItemData?)
     }
 
     companion object {

@@ -159,7 +159,7 @@ class ImageTextSnippetType9View @JvmOverloads constructor(
 
     interface Interaction {
         fun onSnippetClick(data: ActionItemData)
-        fun onButtonClick(data: ActionItemData)
+        fun onButtonClick(data: ActionItemData?)
     }
 
     companion object {

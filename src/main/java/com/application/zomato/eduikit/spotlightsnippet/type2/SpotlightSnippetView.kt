@@ -38,7 +38,7 @@ class SpotlightSnippetView @JvmOverloads constructor(
 
     interface Interaction : DSpotlightBottomContainerType1.ActionListener,
         DImageTextSnippetType17.ImageTextSnippetInteraction {
-        fun onActionClicked(actionItemData: ActionItemData)
+        fun onActionClicked(actionItemData: ActionItemData?)
     }
 
     private var mediaView: BaseMediaItemView? = null

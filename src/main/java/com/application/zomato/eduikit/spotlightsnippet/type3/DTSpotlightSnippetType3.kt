@@ -59,7 +59,7 @@ class DTSpotlightSnippetType3 @JvmOverloads constructor(
 
     // Listener for interactions with the snippet.
     interface InteractionListener {
-        fun onActionClick(actionItemData: ActionItemData)
+        fun onActionClick(actionItemData: ActionItemData?)
     }
 
     override fun setData(data: DTSpotlightSnippetDataType3?) {
