@@ -678,4 +678,23 @@ open class BaseInteractionHandler(
         dispatchAction(item)
     }
 
+    // Names some screens' handlers override; each reaches the callback it stands for.
+    open fun handleClickAction(data: ActionItemData?) {
+        dispatchAction(data)
+    }
+
+    open fun onFilterPillClick(data: FilterPillData?) {
+        onFilterPillClicked(data)
+    }
+
+    open fun onPassSnippetType1Clicked(snippet: PassSnippetDataType1) {
+        onPassSnippetClicked(snippet)
+    }
+
+    // Screens that dim or restore the display for a pass override these.
+    open fun onBrightnessReset() {
+    }
+
+    open fun onBrightnessUpdate() {
+    }
 }
