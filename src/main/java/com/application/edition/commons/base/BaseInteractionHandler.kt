@@ -53,6 +53,13 @@ open class BaseInteractionHandler(
      */
     var adapterRef: WeakReference<UniversalAdapter>? = null
 
+    // The same reference under the name the support screen sets.
+    var adapterReference: WeakReference<UniversalAdapter>?
+        get() = adapterRef
+        set(value) {
+            adapterRef = value
+        }
+
     // =====================
     // ACTION ITEM CALLBACKS
     // Callbacks carrying an action forward it to dispatchAction.
