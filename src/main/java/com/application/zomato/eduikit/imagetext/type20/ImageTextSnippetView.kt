@@ -50,6 +50,9 @@ class ImageTextSnippetView @JvmOverloads constructor(
     var subtitle3View: StaticTextView? = null
     var middleSeparator: ZSeparator? = null
     var data: DImageTextSnippetDataType20? = null
+    // The bound data under the name the touch listener reads.
+    val snippetData: DImageTextSnippetDataType20?
+        get() = data
     var startTime: Long = 0L
     var endTime: Long = 0L
     /**
