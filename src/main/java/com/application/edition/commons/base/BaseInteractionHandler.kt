@@ -237,7 +237,7 @@ open class BaseInteractionHandler(
     }
 
     override fun onFilterPillClicked(data: FilterPillData?) {
-        // No-op by default.
+        data?.let { onFilterPillSelected(it) }
     }
 
     final override fun onLocationClicked(actionItemData: ActionItemData?) {
@@ -688,6 +688,14 @@ open class BaseInteractionHandler(
     // Names some screens' handlers override; each reaches the callback it stands for.
     open fun handleClickAction(data: ActionItemData?) {
         dispatchAction(data)
+    }
+
+    // An action sheet closed without a choice; screens that care override it.
+    open fun onActionDismissed() {
+    }
+
+    // A filter pill picked on a listing screen; nothing happens unless the screen overrides it.
+    open fun onFilterPillSelected(data: FilterPillData) {
     }
 
     open fun onFilterPillClick(data: FilterPillData?) {
