@@ -567,6 +567,7 @@ interface SnippetInteraction :
     override fun notifyDataChanged() {}
     override fun selectTab(tabItem: TabItem?) {}
     override fun onCollapse(lifecycleCallbackData: LifecycleCallbackData?) {}
-    override fun onFullscreenRequested(fullscreenView: View, lifecycleCallbackData: LifecycleCallbackData?, exitFullscreen: () -> Unit) {}
+    override fun onFullscreenRequested(fullscreenView: View, lifecycleCallbackData: LifecycleCallbackData?, exitFullscreen: () -> Unit) =
+        onEnterFullscreen(fullscreenView, lifecycleCallbackData, exitFullscreen)
     override fun transform(toBoolean: Boolean): Boolean? = checkCondition(toBoolean)
 }
