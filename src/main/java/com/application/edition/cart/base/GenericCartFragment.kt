@@ -248,8 +248,8 @@ open class GenericCartFragment :  Hilt_GenericCartFragment(),ActivityStateProvid
                 val model = GenericOfferWallInitModel(
                     cartData = cartData,
                     paymentSdkData = paymentSdkData,
-                    offerList = offerList,
-                    paymentInstrument = paymentInstrument
+                    appliedPromos = offerList,
+                    currentPaymentInstrument = paymentInstrument
                 )
                 activity?.let {
                     val intent = singleActivityHandler.offerWallIntent(it, model)
@@ -431,7 +431,7 @@ open class GenericCartFragment :  Hilt_GenericCartFragment(),ActivityStateProvid
      * subscription lives exactly as long as the fragment is attached.
      */
     override fun onAttach(context: Context) {
-        EventBus.subscribe(CanonicalKeyEvent.getInstance(), eventSubscriber);
+        EventBus.subscribe(CanonicalKeyEvent, eventSubscriber);
         super.onAttach(context)
     }
 
@@ -451,7 +451,7 @@ open class GenericCartFragment :  Hilt_GenericCartFragment(),ActivityStateProvid
      * Final so subclasses cannot skip the EventBus unsubscribe that balances onAttach.
      */
     final override fun onDetach() {
-            EventBus.unsubscribe(CanonicalKeyEvent.getInstance(), eventSubscriber);
+            EventBus.unsubscribe(CanonicalKeyEvent, eventSubscriber);
         super.onDetach()
     }
 
@@ -519,6 +519,11 @@ open class GenericCartFragment :  Hilt_GenericCartFragment(),ActivityStateProvid
     }
     val zMoneyLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ZMoneyResultListener(this))
+
+    // The result callbacks of the wallet and offer-wall screens reach the cart through these.
+    fun refreshCart() = reloadCart()
+
+    fun getActivityResultHandler(): GenericPaymentHelper = paymentHelper
 
     companion object
 }

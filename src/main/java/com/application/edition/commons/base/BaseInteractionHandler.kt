@@ -53,6 +53,13 @@ open class BaseInteractionHandler(
      */
     var adapterRef: WeakReference<UniversalAdapter>? = null
 
+    // The same reference under the name the support screen sets.
+    var adapterReference: WeakReference<UniversalAdapter>?
+        get() = adapterRef
+        set(value) {
+            adapterRef = value
+        }
+
     // =====================
     // ACTION ITEM CALLBACKS
     // Callbacks carrying an action forward it to dispatchAction.
@@ -230,7 +237,7 @@ open class BaseInteractionHandler(
     }
 
     override fun onFilterPillClicked(data: FilterPillData?) {
-        // No-op by default.
+        data?.let { onFilterPillSelected(it) }
     }
 
     final override fun onLocationClicked(actionItemData: ActionItemData?) {
@@ -672,4 +679,37 @@ open class BaseInteractionHandler(
         }
     }
 
+    // Views that report a bare action (text icons, suffix buttons) call this; screens may handle
+    // it apart from the other callbacks.
+    override fun onAction(item: ActionItemData?) {
+        dispatchAction(item)
+    }
+
+    // Names some screens' handlers override; each reaches the callback it stands for.
+    open fun handleClickAction(data: ActionItemData?) {
+        dispatchAction(data)
+    }
+
+    // An action sheet closed without a choice; screens that care override it.
+    open fun onActionDismissed() {
+    }
+
+    // A filter pill picked on a listing screen; nothing happens unless the screen overrides it.
+    open fun onFilterPillSelected(data: FilterPillData) {
+    }
+
+    open fun onFilterPillClick(data: FilterPillData?) {
+        onFilterPillClicked(data)
+    }
+
+    open fun onPassSnippetType1Clicked(snippet: PassSnippetDataType1) {
+        onPassSnippetClicked(snippet)
+    }
+
+    // Screens that dim or restore the display for a pass override these.
+    open fun onBrightnessReset() {
+    }
+
+    open fun onBrightnessUpdate() {
+    }
 }

@@ -48,10 +48,17 @@ class NotificationBlockerHelper(
         }
     }
 
+    // The click-action handler opens the blocker under this name.
+    fun show(
+        activityRef: WeakReference<FragmentActivity>,
+        state: ShowNotificationBlocker?,
+        callback: NotificationBlockerListener?
+    ) = showBlocker(activityRef, state, callback)
+
     fun showBlocker(
         activityRef: WeakReference<FragmentActivity>,
         state: ShowNotificationBlocker?,
-        callback: DotIndicatorProvider?
+        callback: NotificationBlockerListener?
     ) {
         // Once permission is held, the sheet is skipped and the caller goes straight on.
         if ((activityRef.get() as? BaseDActivity)?.hasNotificationPermission() == true) {

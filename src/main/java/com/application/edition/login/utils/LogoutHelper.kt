@@ -37,8 +37,8 @@ object LogoutHelper {
         context.lifecycleScope.launch {
             val repository = dagger.hilt.android.EntryPointAccessors.fromApplication(
                 androidx.media3.common.text.e_2.a,
-                LoginRepository.Injection.RepositoryEntryPoint::class.java
-            ).loginRepository()
+                LoginRepository.Companion.RepositoryProvider::class.java
+            ).getRepository()
 
             val response = repository.logout(fromAll = allDevices)
             // Local tokens are cleared only after the server confirms. On failure the session is
@@ -95,5 +95,13 @@ object LogoutHelper {
         val intent = Intent(context, LoginActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         context.startActivity(intent)
+    }
+
+    /**
+     * Opens the login screen on top of the current one, for a guest who chose to sign in; the
+     * stored tokens stay until the login flow replaces them.
+     */
+    fun openLogin(context: FragmentActivity) {
+        context.startActivity(Intent(context, LoginActivity::class.java))
     }
 }

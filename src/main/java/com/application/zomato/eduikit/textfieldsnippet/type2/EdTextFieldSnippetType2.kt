@@ -53,7 +53,7 @@ class EdTextFieldSnippetType2 @JvmOverloads constructor(
             builder.setCalendarConstraints(constraint)
             builder.setTitleText("Select Date")
             val datePicker = builder.build()
-            datePicker.addOnPositiveButtonClickListener(CallbackAdapter(OpenDateSelectionListener(snippet)))
+            datePicker.addOnPositiveButtonClickListener(CallbackAdapter(DateSelectionCallback(snippet)))
             snippet.interaction?.onDatePickerReady(datePicker)
         }
 
@@ -173,8 +173,8 @@ class EdTextFieldSnippetType2 @JvmOverloads constructor(
     }
 
     @get:LayoutRes
-    override val layoutId: Int
-        get() = R.layout.text_field_snippet_type_2
+    override fun getLayoutId(): Int
+        = R.layout.text_field_snippet_type_2
 
     /**
      * Listeners are attached once per inflation. setData only refreshes content.
