@@ -118,7 +118,7 @@ public class H0(@JvmField public val b: Any?, @JvmField public val a: Int) : and
                 val searchType = viewModel.repo.getSearchConfig().searchType.name
                 val sessionId = viewModel.getSessionId2()
                 val resultTypeKey = viewModel.getResultTypeKey()
-                LocationHelper.getCurrentPlace()?.isO2Serviceablity()
+                LocationHelper.getCurrentPlace()?.isO2Serviceablity
                 tracker.trackSearchResult(it, searchType, sessionId, resultTypeKey)
             }
         }
