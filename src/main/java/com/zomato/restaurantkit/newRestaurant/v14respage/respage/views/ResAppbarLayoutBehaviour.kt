@@ -18,7 +18,7 @@ class ResAppbarLayoutBehaviour : AppBarLayout.Behavior {
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
 
-    override fun C(
+    override fun onStartNestedScroll(
         coordinatorLayout: CoordinatorLayout,
         child: AppBarLayout,
         directTargetChild: View,
@@ -34,7 +34,7 @@ class ResAppbarLayoutBehaviour : AppBarLayout.Behavior {
         }
         else -> {
             isRecyclerTarget = false
-            super.C(
+            super.onStartNestedScroll(
                 coordinatorLayout,
                 child,
                 directTargetChild,
@@ -45,7 +45,7 @@ class ResAppbarLayoutBehaviour : AppBarLayout.Behavior {
         }
     }
 
-    override fun o(
+    override fun onInterceptTouchEvent(
         parent: CoordinatorLayout,
         child: AppBarLayout,
         ev: MotionEvent
@@ -90,7 +90,7 @@ class ResAppbarLayoutBehaviour : AppBarLayout.Behavior {
         }
 
         // While recycler_view is the target, the event is not passed to super.
-        return if (isRecyclerTarget) false else super.o(parent, child, ev)
+        return if (isRecyclerTarget) false else super.onInterceptTouchEvent(parent, child, ev)
     }
 
     companion object {
