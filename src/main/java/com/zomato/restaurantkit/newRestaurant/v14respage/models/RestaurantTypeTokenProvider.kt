@@ -17,6 +17,13 @@ class RestaurantTypeTokenProvider {
         SectionItemTypes.TYPE_ORDER_ITEM_ACTION_ACTIVE -> ActiveStateOrderData::class.java
         SectionItemTypes.TYPE_TITLE_SUBTITLE_PHONE -> FunctionBookingData::class.java
         SectionItemTypes.TYPE_DEEPLINK_GRID -> CoreFeaturesGridModel::class.java
+        SectionItemTypes.TYPE_RES_HEADER -> RestaurantHeaderData::class.java
+        SectionItemTypes.TYPE_ADD_PHOTO -> RestaurantAddPhotoSectionButtonModel::class.java
+        SectionItemTypes.TYPE_PARAGRAPH -> ParagraphData::class.java
+        SectionItemTypes.TYPE_ICON_LABEL_LIST -> RestaurantIconLabelListModel::class.java
+        SectionItemTypes.TYPE_CFT_DETAILS -> CFTDetailsData::class.java
+        SectionItemTypes.TYPE_ORDER_ITEM_ACTION_INACTIVE -> InActiveStateOrderData::class.java
+        SectionItemTypes.TYPE_BUFFET_SECTIONS -> RestaurantSectionBuffetData::class.java
         else -> null
     }
 }
