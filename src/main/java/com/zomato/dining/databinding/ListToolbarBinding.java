@@ -85,9 +85,9 @@ public final class ListToolbarBinding implements ViewBinding {
     @NonNull
     public final AppBarLayout appBarLayout;
     @NonNull
-    public final View appbar;
+    public final AppBarLayout appbar;
     @NonNull
-    public final View bottomButton;
+    public final ZMultiLineButton bottomButton;
     @NonNull
     public final FrameLayout bottomContainer;
     @NonNull
@@ -97,9 +97,9 @@ public final class ListToolbarBinding implements ViewBinding {
     @NonNull
     public final View databilConsentCv;
     @NonNull
-    public final ZTextView edHeader;
+    public final LayoutEdTrHeaderBinding edHeader;
     @NonNull
-    public final ZTextView header;
+    public final LayoutTrHeaderBinding header;
     @NonNull
     public final LinearLayout headerLayout;
     @NonNull
@@ -111,15 +111,15 @@ public final class ListToolbarBinding implements ViewBinding {
     @NonNull
     public final FrameLayout shimmerContainer;
     @NonNull
-    public final View toolbarArrowBack;
+    public final ZIconFontTextView toolbarArrowBack;
     @NonNull
     public final ZTextView toolbarSubTitle;
     @NonNull
     public final ZTextView toolbarTitle;
     @NonNull
-    public final View trAerobar;
+    public final LayoutTrAerobarBinding trAerobar;
     @NonNull
-    public final View trAerobarV2;
+    public final LayoutTrAerobarV2Binding trAerobarV2;
 
     public ListToolbarBinding(@NonNull final CoordinatorLayout rootView,
                               @NonNull final AppBarLayout appBar,
@@ -163,8 +163,8 @@ public final class ListToolbarBinding implements ViewBinding {
         this.contentContainer = ViewBindings.findChildViewById(this.rootView, R.id.content_container);
         this.coordinatorLayout = ViewBindings.findChildViewById(this.rootView, R.id.coordinatorLayout);
         this.databilConsentCv = ViewBindings.findChildViewById(this.rootView, R.id.databil_consent_cv);
-        this.edHeader = ViewBindings.findChildViewById(this.rootView, R.id.ed_header);
-        this.header = ViewBindings.findChildViewById(this.rootView, R.id.header);
+        this.edHeader = LayoutEdTrHeaderBinding.bind(ViewBindings.findChildViewById(this.rootView, R.id.ed_header));
+        this.header = LayoutTrHeaderBinding.bind(ViewBindings.findChildViewById(this.rootView, R.id.header));
         this.headerLayout = ViewBindings.findChildViewById(this.rootView, R.id.header_layout);
         this.nitroOverlay = ViewBindings.findChildViewById(this.rootView, R.id.nitro_overlay);
         this.overlayContainer = ViewBindings.findChildViewById(this.rootView, R.id.overlay_container);
@@ -173,8 +173,8 @@ public final class ListToolbarBinding implements ViewBinding {
         this.toolbarArrowBack = ViewBindings.findChildViewById(this.rootView, R.id.toolbar_arrow_back);
         this.toolbarSubTitle = ViewBindings.findChildViewById(this.rootView, R.id.toolbarSubTitle);
         this.toolbarTitle = ViewBindings.findChildViewById(this.rootView, R.id.toolbar_title);
-        this.trAerobar = ViewBindings.findChildViewById(this.rootView, R.id.tr_aerobar);
-        this.trAerobarV2 = ViewBindings.findChildViewById(this.rootView, R.id.tr_aerobar_v2);
+        this.trAerobar = LayoutTrAerobarBinding.bind(ViewBindings.findChildViewById(this.rootView, R.id.tr_aerobar));
+        this.trAerobarV2 = LayoutTrAerobarV2Binding.bind(ViewBindings.findChildViewById(this.rootView, R.id.tr_aerobar_v2));
     }
 
     @Override
