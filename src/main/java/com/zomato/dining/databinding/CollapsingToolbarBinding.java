@@ -82,7 +82,7 @@ public final class CollapsingToolbarBinding implements ViewBinding {
     public final androidx.appcompat.widget.Toolbar toolbar;
 
     @NonNull
-    public final View appbar;
+    public final AppBarLayout appbar;
     @NonNull
     public final FrameLayout bottomContainer;
     @NonNull
@@ -98,11 +98,11 @@ public final class CollapsingToolbarBinding implements ViewBinding {
     @NonNull
     public final View dividerView;
     @NonNull
-    public final ZTextView header;
+    public final LayoutResPageHeaderBinding header;
     @NonNull
     public final FrameLayout headerContainer;
     @NonNull
-    public final View headerIcons;
+    public final LayoutResPageHeaderIconsBinding headerIcons;
     @NonNull
     public final View loadingOverlay;
     @NonNull
@@ -110,7 +110,7 @@ public final class CollapsingToolbarBinding implements ViewBinding {
     @NonNull
     public final BaseNitroOverlay nitroOverlay;
     @NonNull
-    public final RecyclerView recyclerViewContainer;
+    public final FrameLayout recyclerViewContainer;
     @NonNull
     public final FrameLayout shimmerContainer;
     @NonNull
@@ -166,9 +166,9 @@ public final class CollapsingToolbarBinding implements ViewBinding {
         this.collapsedHeader = ViewBindings.findChildViewById(this.rootView, R.id.collapsed_header);
         this.contentContainer = ViewBindings.findChildViewById(this.rootView, R.id.content_container);
         this.dividerView = ViewBindings.findChildViewById(this.rootView, R.id.divider_view);
-        this.header = ViewBindings.findChildViewById(this.rootView, R.id.header);
+        this.header = LayoutResPageHeaderBinding.bind(ViewBindings.findChildViewById(this.rootView, R.id.header));
         this.headerContainer = ViewBindings.findChildViewById(this.rootView, R.id.header_container);
-        this.headerIcons = ViewBindings.findChildViewById(this.rootView, R.id.header_icons);
+        this.headerIcons = LayoutResPageHeaderIconsBinding.bind(ViewBindings.findChildViewById(this.rootView, R.id.header_icons));
         this.loadingOverlay = ViewBindings.findChildViewById(this.rootView, R.id.loading_overlay);
         this.ncvContainer = ViewBindings.findChildViewById(this.rootView, R.id.ncv_container);
         this.nitroOverlay = ViewBindings.findChildViewById(this.rootView, R.id.nitro_overlay);
