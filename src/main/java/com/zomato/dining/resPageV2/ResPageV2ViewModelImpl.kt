@@ -88,6 +88,15 @@ open class ResPageV2ViewModelImpl(private val repo: ResPageRawRepository) : View
     val tabSnippetLD: MutableLiveData<SnippetResponseData?> get() = tabSnippet
     val bookmarkStateLD: LiveData<Boolean> = bookmarkState.map { it.first }
     val hasMoreData: Boolean get() = hasMore
+    val navigationActionsLD: LiveData<NavigationActions?> = header.map { it?.navigationActions }
+
+    // Page state the header, tabs and stories of the page push to the fragment.
+    val clickActionEvent = SingleLiveEvent<ActionItemData?>()
+    val selectedTabLD = MutableLiveData<String?>()
+    val tabClickEnabledLD = MutableLiveData<Boolean?>()
+    val storyDataLD = MutableLiveData<V2ImageTextSnippetDataType17?>()
+    val scrollToTabEvent = SingleLiveEvent<String?>()
+    val tabScrollAllowedEvent = SingleLiveEvent<Boolean?>()
 
     // How close to the end of the list the next page starts loading.
     val loadMoreThreshold: Int get() = prefetchCount
@@ -99,6 +108,12 @@ open class ResPageV2ViewModelImpl(private val repo: ResPageRawRepository) : View
     fun loadData(isFirstLoad: Boolean) {
         requestType = RequestType.NORMAL
         loadPage(fetchParams, isFirstLoad)
+    }
+
+    /** The page again with the given params (e.g. another res_id), as a first load or a refresh. */
+    fun fetchPageData(params: Map<String, String>, isFirstLoad: Boolean) {
+        requestType = RequestType.NORMAL
+        loadPage(params, isFirstLoad)
     }
 
     /** The next page, for a tab when params name one; failures show on the list's loader. */
