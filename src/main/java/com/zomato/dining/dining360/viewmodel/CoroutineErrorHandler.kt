@@ -17,6 +17,6 @@ class CoroutineErrorHandler(key: CoroutineExceptionHandler.Key, private val impl
         // rather than an error.
         if (exception !is CancellationException) logException (exception)
         val actionData = RetryAction(impl)
-        impl.overlayLD.i(CommonsUtils.getRetryOverlayData(actionData))
+        impl.overlayLD.postValue(CommonsUtils.getRetryOverlayData(actionData))
     }
 }
