@@ -57,6 +57,7 @@ import com.zomato.dining.resPageV2.ResPageActionHandler
 import com.zomato.dining.zomatoPayV3.common.ZomatoPayDiffCallbackImpl
 import com.zomato.dining.zomatoPayV3.statusPage.domain.ZPayDiningStatusInitModel
 import com.zomato.dining.zomatoPayV3.statusPage.domain.ZPayDiningStatusView
+import com.zomato.dining.zomatoPayV3.statusPage.domain.ZPayDiningStatusVM
 import com.zomato.dining.zomatoPayV3.statusPage.domain.ZPayDiningStatusVMImpl
 import com.zomato.lifecycle.observeWithOwner
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
@@ -156,8 +157,8 @@ class ZPayDiningStatusFragment :
     private var animatedHeader: ConstraintLayout? = null
 
     internal var initModel: ZPayDiningStatusInitModel? = null
-    internal var viewModel: ZPayDiningStatusView? = null
-    val statusView: ZPayDiningStatusView? get() = viewModel
+    internal var viewModel: ZPayDiningStatusVM? = null
+    val statusView: ZPayDiningStatusView? get() = viewModel as? ZPayDiningStatusView
     /**
      * Assigned only in onViewCreated, and only while the host activity is alive. Any use before
      * that, including from onPause, onResume and bookmark updates, throws
