@@ -14,11 +14,15 @@ import com.zomato.ui.atomiclib.utils.rv.interfaces.BorderHolder
 import com.zomato.ui.atomiclib.utils.rv.interfaces.DividerData
 import com.zomato.ui.lib.organisms.snippets.helper.DecorationHelper
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetHelper
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 
 class DZGenericFormBottomSheet : GenericFormBottomSheet() {
 
     companion object {
     }
+
+    // The form's snippet providers reach the sheet's list adapter under this name.
+    val rvAdapter: UniversalAdapter? get() = adapter
 
     override fun applyBgColor(data: ColorData?) {
         super.applyBgColor(data)

@@ -20,6 +20,13 @@ class ResTabHeaderViewHolder(itemView: View, val interaction: ResTabHeaderIntera
     val rightIcon: ZIconFontTextView? = itemView.findViewById(R.id.right_icon)
     val leftImage: ZRoundedImageView? = itemView.findViewById(R.id.leftImage)
 
+    // The header renderer binds these views under its own names; the layout always has them.
+    val titleView: ZTextView get() = title!!
+    val subtitleView: ZTextView get() = subtitle!!
+    val rightButton: ZButton get() = actionButton!!
+    val iconImage: ZRoundedImageView get() = leftImage!!
+    val interactionListener: ResTabHeaderInteraction get() = interaction
+
     companion object {
         const val VIEW_TYPE = 0
     }
