@@ -91,6 +91,10 @@ open class ResPageV2Fragment : LazyStubFragment(),
     companion object
 
     var storyDataType: V2ImageTextSnippetDataType17? = null
+
+    /** The story snippet last tapped on the page; its image state follows the story's loading. */
+    var clickedStoryData: V2ImageTextSnippetDataType17? = null
+    val progressiveImageSnippetData: V2ImageTextSnippetDataType17? get() = clickedStoryData
     var mediaVideoObserver: BaseVideoVM? = null
     var bookmarkHelper: BookmarkHelper? = null
     var headerHelper: ResPageV2HeaderHelper? = null
