@@ -496,6 +496,11 @@ open class TrBookingFragment : LazyStubFragment() {
         }
     }
 
+    /** A snippet's secondary actions, run after its main one, each with the same source data. */
+    fun handleSecondaryClicks(sourceData: Any?, secondaryClickActions: List<ActionItemData>?) {
+        secondaryClickActions?.forEach { handleClickAction(it, sourceData) }
+    }
+
     /**
      * Replays the refresh actions of items that arrive already selected or counted, so the page
      * reflects those preset choices.
