@@ -35,6 +35,14 @@ class ReviewPopupViews(
     val separator3: View = itemView.findViewById(R.id.separator3)
     val negativeButton: ZButton = itemView.findViewById(R.id.negative_button)
 
+    // The alert observer binds these views under its own names.
+    val root: View get() = itemView
+    val imageView: ZRoundedImageView get() = alertImage
+    val bgImageView: ZRoundedImageView get() = alertBgImage
+    val iconView: ZIconFontTextView get() = popupIcon
+    val titleView: ZTextView get() = popupTitle
+    val messageView: ZTextView get() = popupMessage
+
     /**
      * The item gets a white background rounded to the corner_radius dimension.
      */
