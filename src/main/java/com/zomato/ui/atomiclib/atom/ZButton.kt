@@ -9,6 +9,7 @@ import android.view.Gravity
 import androidx.annotation.DimenRes
 import androidx.core.content.res.ResourcesCompat
 import com.application.zomato.district.R
+import com.zomato.sushilib.utils.widgets.ButtonOverrides
 import com.google.android.material.button.MaterialButton
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -23,7 +24,11 @@ open class ZButton @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = com.google.android.material.R.attr.materialButtonStyle,
     defStyleRes: Int = 0,
-) : MaterialButton(ctx, attrs, defStyleAttr) {
+) : MaterialButton(ctx, attrs, defStyleAttr), ButtonOverrides {
+
+    // Sizes of the prefix and suffix icon-font glyphs; null draws them at 90% of the text size.
+    override var startIconSize: Int? = null
+    override var endIconSize: Int? = null
 
     /**
      * The data last bound, kept so loaders and clicks can read its text and action.
@@ -182,6 +187,22 @@ open class ZButton @JvmOverloads constructor(
         const val DIMENSION_LARGE = 0
         const val DIMENSION_MEDIUM = 1
         const val DIMENSION_SMALL = 2
+
+        // The server's type strings of each look; the first of each list is the one sent.
+        @JvmField
+        val SOLID_BUTTON_TYPES = listOf("solid", "filled")
+        @JvmField
+        val OUTLINE_BUTTON_TYPES = listOf("outline", "outlined")
+        @JvmField
+        val TEXT_BUTTON_TYPES = listOf("text")
+        @JvmField
+        val TONAL_BUTTON_TYPES = listOf("tonal")
+        // Types drawn on a fill of their own, which a custom background colour replaces.
+        @JvmField
+        val FILLED_BUTTON_TYPES = SOLID_BUTTON_TYPES + TONAL_BUTTON_TYPES
+        // Types drawn as underlined text, which need less room around them than boxed buttons.
+        @JvmField
+        val SPECIAL_BUTTON_TYPES = listOf("underline", "underlined")
 
         /**
          * The server's button type: "outline", "text", anything else solid.

@@ -5,6 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.Gravity
 import com.application.zomato.district.R
+import com.zomato.sushilib.utils.widgets.ButtonOverrides
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextViewUtils
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.text.ZColorData
@@ -19,7 +20,11 @@ open class ZTag @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
-) : ZTextView(ctx, attrs, defStyleAttr, defStyleRes) {
+) : ZTextView(ctx, attrs, defStyleAttr, defStyleRes), ButtonOverrides {
+
+    // Sizes of the prefix and suffix icon-font glyphs; null draws them at 90% of the text size.
+    override var startIconSize: Int? = null
+    override var endIconSize: Int? = null
 
     var tagColor: Int? = null
         set(value) {

@@ -7,6 +7,7 @@ import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.utils.SnippetSpacingConfigData
 import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 
 /**
@@ -55,7 +56,7 @@ data class SnippetConfigSeparatorType(
 
     // Set by the list when the separator should not add the usual spacing.
     var shouldRemoveOffset: Boolean? = null
-) : Serializable {
+) : UniversalRvData, Serializable {
     val spacingConfigData: SnippetSpacingConfigData?
         get() = spacingConfig
 }

@@ -46,6 +46,12 @@ object StaticTextViewUtils {
         setTextData(view, data, emptyVisibility)
     }
 
+    @JvmStatic
+    @JvmOverloads
+    fun bindStaticText(view: TextView?, data: ZTextData?, emptyVisibility: Int = View.GONE) {
+        setTextData(view, data, emptyVisibility)
+    }
+
     /**
      * Applies everything of [data] but the text itself: type (size and weight), colour, lines,
      * ellipsis, letter spacing, alignment and the start and end icons.

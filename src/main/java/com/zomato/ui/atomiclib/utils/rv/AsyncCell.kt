@@ -51,6 +51,9 @@ abstract class AsyncCell @JvmOverloads constructor(
 
     protected open fun onViewInflated(view: View) {}
 
+    // Cells look up their child views here, once the layout is attached.
+    open fun initViews(view: View) {}
+
     private fun attachInflatedView(view: View, onInflate: () -> Unit) {
         // Any placeholder ghost view is removed before the content is added.
         findViewById<View>(R.id.ghost_view)?.let { removeView(it) }
@@ -59,6 +62,7 @@ abstract class AsyncCell @JvmOverloads constructor(
         // of being queued.
         inflated = true
 
+        initViews(view)
         onViewInflated(view)
 
         onInflate()
