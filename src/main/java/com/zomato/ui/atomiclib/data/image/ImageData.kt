@@ -101,8 +101,14 @@ open class ImageData(
 
     // Keys of images that are stored on the device rather than fetched.
     var imageKey: String? = null,
-    var localImageId: Int? = null
+    var localImageId: Int? = null,
+    // The url under the name some local builders pass it; used when url itself is not given.
+    imageUrl: String? = null,
 ) : BaseTrackingData(), ThemedConfigProvider, Serializable {
+
+    init {
+        if (url == null) url = imageUrl
+    }
 
     // Text or an icon drawn over the image, an animation played over it, and animations of the
     // container holding it.

@@ -6,6 +6,7 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.base.BaseLoadMoreView
 import com.zomato.ui.atomiclib.utils.rv.adapter.base.UniversalFooterViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.adapter.base.UniversalLoadMoreRenderer
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.helper.UniversalDiffCallback
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 
@@ -30,6 +31,22 @@ open class UniversalAdapter private constructor(
         UniversalLoadMoreRenderer(),
         UniversalFooterViewRenderer(),
     )
+
+    /**
+     * With [isDiffSupported], new lists given to updateItems are diffed against the current one
+     * (items equal by value stay, so only the changed rows redraw) instead of replacing it.
+     */
+    constructor(renderers: List<*>, isDiffSupported: Boolean) : this(renderers) {
+        if (isDiffSupported) {
+            diffCallback = object : UniversalDiffCallback<UniversalRvData>() {
+                override fun areItemsTheSame(oldItem: UniversalRvData, newItem: UniversalRvData): Boolean =
+                    oldItem === newItem || oldItem == newItem
+
+                override fun areContentsTheSame(oldItem: UniversalRvData, newItem: UniversalRvData): Boolean =
+                    oldItem == newItem
+            }
+        }
+    }
 
     enum class LoadMoreRequestState {
         STARTED,
@@ -216,6 +233,8 @@ open class UniversalAdapter private constructor(
         if (position < 0 || position >= itemCount) return
         notifyItemChanged(position, payload)
     }
+
+    fun refreshItemWithPayload(position: Int, payload: Any?) = updateItemWithPayload(position, payload)
 
     // The same operations under the other names callers use for them.
     val datalist: ArrayList<UniversalRvData>

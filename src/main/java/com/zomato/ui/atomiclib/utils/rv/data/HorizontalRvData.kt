@@ -31,6 +31,9 @@ open class HorizontalRvData(
     var snippetBorderGradientConfigData: SnippetBorderGradientConfigData? = null,
 ) : UniversalRvData, HorizontalListData, BorderHolder {
 
+    // The rail's items as builders pass them, under the name `items`.
+    constructor(items: List<UniversalRvData>?) : this(horizontalListItems = items?.toMutableList())
+
     /**
      * A plain background with its own corner radii, used when the row has no gradient.
      */

@@ -27,6 +27,18 @@ object AnimatorUtil {
     val linearInterpolator: Interpolator = LinearInterpolator()
 
     /**
+     * Puts [animator] back on its start values, so a listener can start it again from its end
+     * and the repeat begins where the first run did.
+     */
+    @JvmStatic
+    fun prepare(animator: Animator) {
+        animator.setupStartValues()
+    }
+
+    @JvmStatic
+    fun resetAnimator(animator: Animator) = prepare(animator)
+
+    /**
      * Fades [view] from transparent to [toAlpha], making it visible first.
      */
     @JvmStatic
