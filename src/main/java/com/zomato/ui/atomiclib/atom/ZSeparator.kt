@@ -8,6 +8,8 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.application.zomato.district.R
+import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparatorType
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 
 /**
  * A horizontal rule in one colour: a line across the view, or a dashed or dotted one for the
@@ -46,6 +48,24 @@ open class ZSeparator @JvmOverloads constructor(
 
     fun setSeparatorType(type: Int) {
         zSeparatorType = type
+    }
+
+    /**
+     * Shows the server's separator: its style ("dashed", "dotted", any other a plain line) and
+     * colour; no data hides it.
+     */
+    fun bind(data: SnippetConfigSeparatorType?) {
+        if (data == null) {
+            visibility = GONE
+            return
+        }
+        visibility = VISIBLE
+        zSeparatorType = when {
+            data.type?.startsWith("dashed") == true -> TYPE_DASHED
+            data.type?.startsWith("dotted") == true -> TYPE_DOTTED
+            else -> TYPE_LINE
+        }
+        ViewUtils2.getColor(context, data.colorData)?.let { separatorColor = it }
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

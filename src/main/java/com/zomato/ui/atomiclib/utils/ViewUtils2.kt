@@ -2028,6 +2028,20 @@ object ViewUtils2 {
     @JvmStatic
     fun setShadow(view: View?, elevation: Int, ambientShadowColor: Int, spotShadowColor: Int) = ViewUtilsImpl.setShadow(view, elevation, ambientShadowColor, spotShadowColor)
 
+    /**
+     * Raises [view] by [elevation] pixels; the shadow colours are applied where the platform
+     * supports them (API 28+), and a null colour keeps the default shadow.
+     */
+    @JvmStatic
+    fun setViewElevation(view: View?, elevation: Float, ambientShadowColor: Int?, spotShadowColor: Int?) {
+        view ?: return
+        view.elevation = elevation
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
+            ambientShadowColor?.let { view.outlineAmbientShadowColor = it }
+            spotShadowColor?.let { view.outlineSpotShadowColor = it }
+        }
+    }
+
     @JvmStatic
     fun calculateNumLines(text: CharSequence, width: Float, paint: android.text.TextPaint): Int = ViewUtilsImpl.calculateNumLines(text, width, paint)
 

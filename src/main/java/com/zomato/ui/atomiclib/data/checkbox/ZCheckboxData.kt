@@ -41,5 +41,8 @@ class ZCheckboxData(
 
         @JvmStatic
         fun fromCheckBoxData(data: CheckBoxData?): ZCheckboxData = create(data)
+
+        @JvmStatic
+        fun fromCheckboxData(data: CheckBoxData?): ZCheckboxData = create(data)
     }
 }

@@ -7,4 +7,8 @@ package com.zomato.ui.atomiclib.utils.rv.interfaces
 interface DividerData {
     val shouldUseDecoration: Boolean?
         get() = null
+
+    // The same flag under the name the border decorations read.
+    val shouldUseBorderDecoration: Boolean?
+        get() = shouldUseDecoration
 }

@@ -8,10 +8,11 @@ object VisibilityUtils {
 
     /**
      * The visible share (0 to 1) of the view's area inside the container's visible rectangle; 0
-     * when either is detached or has no size.
+     * when either is detached or has no size. The container may be given as a view parent
+     * (callers pass `parent`); one that is not a view counts as not visible.
      */
-    fun visibleRatio(container: View?, view: View?): Double {
-        container ?: return 0.0
+    fun visibleRatio(containerOrParent: Any?, view: View?): Double {
+        val container = containerOrParent as? View ?: return 0.0
         view ?: return 0.0
         if (!view.isAttachedToWindow || view.width <= 0 || view.height <= 0) return 0.0
         val viewRect = Rect()

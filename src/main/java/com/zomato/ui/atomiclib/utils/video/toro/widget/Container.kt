@@ -60,6 +60,14 @@ open class Container @JvmOverloads constructor(
         if (playbackInfo == null) playbackInfos.remove(key) else playbackInfos[key] = PlaybackInfo(playbackInfo)
     }
 
+    /**
+     * Takes a scroll state from outside, e.g. from the list this container is nested in, and
+     * handles it as one of its own scrolls.
+     */
+    open fun handleScrollState(newState: Int) {
+        onScrollStateChanged(newState)
+    }
+
     /** A copy of the saved info, or a fresh one (start of the video) when nothing is saved. */
     fun getPlaybackInfo(order: Int): PlaybackInfo {
         val key = cache?.getKeyForOrder(order) ?: return PlaybackInfo()
