@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.Gravity
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import com.application.zomato.district.R
 import com.zomato.sushilib.utils.widgets.ButtonOverrides
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextViewUtils
@@ -80,6 +82,17 @@ open class ZTag @JvmOverloads constructor(
         gradientDrawable = data.gradientColorData?.getLinearGradientColorDrawable(context)
         tagColor = data.tagColor.getColor(context)
         borderColor = data.borderColor?.getColor(context)
+    }
+
+    /**
+     * Like [setZTagData], with the text and fill colours (colour resources) used where the data
+     * gives none.
+     */
+    fun setZTagData(data: ZTagData?, @ColorRes defaultTextColor: Int, @ColorRes defaultTagColor: Int) {
+        data ?: return
+        setZTagData(data)
+        setTextColor(data.zTextData.getTextColor(context, ContextCompat.getColor(context, defaultTextColor)))
+        tagColor = data.tagColor.getColor(context, ContextCompat.getColor(context, defaultTagColor))
     }
 
     /**

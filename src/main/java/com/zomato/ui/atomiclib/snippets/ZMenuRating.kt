@@ -33,4 +33,6 @@ open class ZMenuRating @JvmOverloads constructor(
         setRating(value)
         ViewUtils2.getColorFromData(context, data.starColor)?.let { setCompoundDrawableColor(it) }
     }
+
+    fun setRatingData(data: RatingData?) = setRating(data)
 }

@@ -24,6 +24,11 @@ public interface TypeResolver {
 
     Type getActionDataType(String actionType);
 
+    /** The data type behind a type name sent by the server (an action or alert type). */
+    default Type resolveType(String type) {
+        return getActionDataType(type);
+    }
+
     void openDeeplink(Context context, String link);
 
     void handleActionClick(Context context, ActionItemData data);

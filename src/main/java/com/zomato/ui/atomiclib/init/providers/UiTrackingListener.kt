@@ -40,6 +40,9 @@ interface UiTrackingListener {
     fun trackEventWithDefaults(data: UiTrackingData?, eventType: String, additionalParams: Map<String, String>? = null) =
         UiTrackingDefaults.trackEventWithDefaults(this, data, eventType, additionalParams)
 
+    // A tap on a view whose data may carry tracking; data without any is not tracked.
+    fun trackClick(data: Any?) = trackTapWithDefaults(data as? UiTrackingData)
+
     /**
      * Shortcuts that respect the data's own switches (disableImpressionTracking,
      * disableClickTracking) and send the same extra map to every destination.
