@@ -4,13 +4,14 @@ import android.view.View
 import com.zomato.ui.atomiclib.data.text.ZTextData
 
 // Receiver forms of the StaticTextViewUtils binders, under the names the snippets call them by;
-// each binds the ZTextData and hides the view when it has no text.
+// each binds the ZTextData and hides the view when it has no text. The common three take a
+// view that may be missing, and do nothing then.
 
-fun StaticTextView.setTextData(data: ZTextData?, emptyVisibility: Int = View.GONE) {
+fun StaticTextView?.setTextData(data: ZTextData?, emptyVisibility: Int = View.GONE) {
     StaticTextViewUtils.setTextData(this, data, emptyVisibility)
 }
 
-fun StaticTextView.setStaticTextData(data: ZTextData?, emptyVisibility: Int = View.GONE) {
+fun StaticTextView?.setStaticTextData(data: ZTextData?, emptyVisibility: Int = View.GONE) {
     StaticTextViewUtils.setTextData(this, data, emptyVisibility)
 }
 
@@ -18,7 +19,7 @@ fun StaticTextView.setZTextData(data: ZTextData?, emptyVisibility: Int = View.GO
     StaticTextViewUtils.setTextData(this, data, emptyVisibility)
 }
 
-fun StaticTextView.setData(data: ZTextData?, emptyVisibility: Int = View.GONE) {
+fun StaticTextView?.setData(data: ZTextData?, emptyVisibility: Int = View.GONE) {
     StaticTextViewUtils.setTextData(this, data, emptyVisibility)
 }
 
