@@ -1,10 +1,12 @@
 package com.zomato.ui.atomiclib.utils.rv.adapter
 
 import android.content.Context
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.utils.rv.adapter.base.BaseLoadMoreView
 import com.zomato.ui.atomiclib.utils.rv.adapter.base.UniversalFooterViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.adapter.base.UniversalLoadMoreRenderer
+import com.zomato.ui.atomiclib.utils.rv.data.LifecycleStateListenerData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.UniversalDiffCallback
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
@@ -235,6 +237,16 @@ open class UniversalAdapter private constructor(
     }
 
     fun refreshItemWithPayload(position: Int, payload: Any?) = updateItemWithPayload(position, payload)
+
+    /**
+     * Sends the screen's lifecycle [state] as a payload to the rows that follow it
+     * (LifecycleStateListenerData), e.g. so rails pause or resume their media.
+     */
+    fun dispatchLifecycle(state: Lifecycle.State) {
+        items.forEachIndexed { index, item ->
+            if (item is LifecycleStateListenerData) notifyItemChanged(index, state)
+        }
+    }
 
     // The same operations under the other names callers use for them.
     val datalist: ArrayList<UniversalRvData>
