@@ -295,6 +295,12 @@ open class BaseAdapter<ITEM : UniversalRvData>(
      * Handed to RecycledPoolAware renderers on every holder creation; null passes no pool.
      */
     var recycledViewPool: RecyclerView.RecycledViewPool? = null
+        @JvmName("assignRecycledViewPool") set
+
+    // Callers also set the pool through a setter call.
+    fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool?) {
+        recycledViewPool = pool
+    }
 
     class SpaceViewHolder(
         context: Context,
