@@ -274,6 +274,32 @@ open class UniversalAdapter private constructor(
 
     fun removeItemsInRange(startPosition: Int, count: Int) = removeItems(startPosition, count)
 
+    fun removeItemsRange(startPosition: Int, count: Int) = removeItems(startPosition, count)
+
+    // Removes the item itself, wherever it now is; an item not in the list is ignored.
+    fun removeItemData(item: UniversalRvData) {
+        val position = items.indexOf(item)
+        if (position >= 0) removeItem(position)
+    }
+
+    // Takes the load-more or error row off the end of the list, keeping the state as it is.
+    fun removeLoadMoreState() {
+        removeTrailing { it is UniversalLoadMoreRenderer.LoadMoreRendererData }
+    }
+
+    fun setLastRequestedLoadMoreState(state: LoadMoreRequestState) = setLoadMoreState(state)
+
+    fun updateItemPayload(position: Int, payload: Any?) = updateItemWithPayload(position, payload)
+
+    /**
+     * Sends [payload] to every row whose item [shouldUpdate] accepts for it.
+     */
+    fun updateItemsWithPayload(payload: Any, shouldUpdate: (UniversalRvData, Any) -> Boolean) {
+        items.forEachIndexed { index, item ->
+            if (shouldUpdate(item, payload)) notifyItemChanged(index, payload)
+        }
+    }
+
     // Redraws the item at the position as it is now.
     fun updateItemAt(position: Int) {
         if (position in 0 until itemCount) notifyItemChanged(position)
