@@ -88,11 +88,17 @@ open class ZTag @JvmOverloads constructor(
      * Like [setZTagData], with the text and fill colours (colour resources) used where the data
      * gives none.
      */
-    fun setZTagData(data: ZTagData?, @ColorRes defaultTextColor: Int, @ColorRes defaultTagColor: Int) {
-        data ?: return
-        setZTagData(data)
-        setTextColor(data.zTextData.getTextColor(context, ContextCompat.getColor(context, defaultTextColor)))
-        tagColor = data.tagColor.getColor(context, ContextCompat.getColor(context, defaultTagColor))
+    fun setZTagData(data: TagData?, @ColorRes defaultTextColor: Int, @ColorRes defaultTagColor: Int) {
+        val zData = data?.let { ZTagData.create(it) } ?: return
+        setZTagData(zData)
+        setTextColor(zData.zTextData.getTextColor(context, ContextCompat.getColor(context, defaultTextColor)))
+        tagColor = zData.tagColor.getColor(context, ContextCompat.getColor(context, defaultTagColor))
+    }
+
+    // The server's TagData, bound as its ZTagData.
+    @JvmOverloads
+    fun setZTagData(data: TagData?, maxLines: Int = 1) {
+        setZTagData(data?.let { ZTagData.create(it) }, maxLines)
     }
 
     /**
