@@ -122,6 +122,25 @@ open class ZTag @JvmOverloads constructor(
         setTagData(data)
     }
 
+    // The same bind under the other names callers use for it.
+    fun setupTag(data: TagData?) = setTagData(data)
+
+    fun bind(data: TagData?) = setTagData(data)
+
+    /**
+     * Like [setTagData], with the fill and text colours (colour resources) used where the data
+     * gives none.
+     */
+    fun setTagDataWithColors(data: TagData?, @ColorRes defaultTagColor: Int, @ColorRes textColor: Int) {
+        if (data == null) {
+            visibility = GONE
+            return
+        }
+        visibility = VISIBLE
+        setZTagData(data, textColor, defaultTagColor)
+        data.cornerRadius?.let { tagCornerRadius = it }
+    }
+
     /**
      * Applies only the background of [data]: its gradient when it has one, else its fill colour.
      */
