@@ -48,6 +48,12 @@ object StaticTextViewUtils {
 
     @JvmStatic
     @JvmOverloads
+    fun initialiseZTextDataStaticTextView(staticTextViewModel: TextView?, data: ZTextData?, emptyVisibility: Int = View.GONE) {
+        setTextData(staticTextViewModel, data, emptyVisibility)
+    }
+
+    @JvmStatic
+    @JvmOverloads
     fun bindStaticText(view: TextView?, data: ZTextData?, emptyVisibility: Int = View.GONE) {
         setTextData(view, data, emptyVisibility)
     }
