@@ -4,7 +4,10 @@ import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.Gravity
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import com.application.zomato.district.R
+import com.zomato.sushilib.utils.widgets.ButtonOverrides
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextViewUtils
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.text.ZColorData
@@ -19,7 +22,11 @@ open class ZTag @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
-) : ZTextView(ctx, attrs, defStyleAttr, defStyleRes) {
+) : ZTextView(ctx, attrs, defStyleAttr, defStyleRes), ButtonOverrides {
+
+    // Sizes of the prefix and suffix icon-font glyphs; null draws them at 90% of the text size.
+    override var startIconSize: Int? = null
+    override var endIconSize: Int? = null
 
     var tagColor: Int? = null
         set(value) {
@@ -78,6 +85,23 @@ open class ZTag @JvmOverloads constructor(
     }
 
     /**
+     * Like [setZTagData], with the text and fill colours (colour resources) used where the data
+     * gives none.
+     */
+    fun setZTagData(data: TagData?, @ColorRes defaultTextColor: Int, @ColorRes defaultTagColor: Int) {
+        val zData = data?.let { ZTagData.create(it) } ?: return
+        setZTagData(zData)
+        setTextColor(zData.zTextData.getTextColor(context, ContextCompat.getColor(context, defaultTextColor)))
+        tagColor = zData.tagColor.getColor(context, ContextCompat.getColor(context, defaultTagColor))
+    }
+
+    // The server's TagData, bound as its ZTagData.
+    @JvmOverloads
+    fun setZTagData(data: TagData?, maxLines: Int = 1) {
+        setZTagData(data?.let { ZTagData.create(it) }, maxLines)
+    }
+
+    /**
      * Like [setZTagData], hiding the tag when there is no data or no text.
      */
     fun setZTagDataWithVisibility(data: ZTagData?) {
@@ -96,6 +120,25 @@ open class ZTag @JvmOverloads constructor(
 
     fun setData(data: TagData?) {
         setTagData(data)
+    }
+
+    // The same bind under the other names callers use for it.
+    fun setupTag(data: TagData?) = setTagData(data)
+
+    fun bind(data: TagData?) = setTagData(data)
+
+    /**
+     * Like [setTagData], with the fill and text colours (colour resources) used where the data
+     * gives none.
+     */
+    fun setTagDataWithColors(data: TagData?, @ColorRes defaultTagColor: Int, @ColorRes textColor: Int) {
+        if (data == null) {
+            visibility = GONE
+            return
+        }
+        visibility = VISIBLE
+        setZTagData(data, textColor, defaultTagColor)
+        data.cornerRadius?.let { tagCornerRadius = it }
     }
 
     /**

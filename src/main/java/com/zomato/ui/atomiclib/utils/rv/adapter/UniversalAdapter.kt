@@ -1,11 +1,14 @@
 package com.zomato.ui.atomiclib.utils.rv.adapter
 
 import android.content.Context
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.utils.rv.adapter.base.BaseLoadMoreView
 import com.zomato.ui.atomiclib.utils.rv.adapter.base.UniversalFooterViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.adapter.base.UniversalLoadMoreRenderer
+import com.zomato.ui.atomiclib.utils.rv.data.LifecycleStateListenerData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.helper.UniversalDiffCallback
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 
@@ -30,6 +33,22 @@ open class UniversalAdapter private constructor(
         UniversalLoadMoreRenderer(),
         UniversalFooterViewRenderer(),
     )
+
+    /**
+     * With [isDiffSupported], new lists given to updateItems are diffed against the current one
+     * (items equal by value stay, so only the changed rows redraw) instead of replacing it.
+     */
+    constructor(renderers: List<*>, isDiffSupported: Boolean) : this(renderers) {
+        if (isDiffSupported) {
+            diffCallback = object : UniversalDiffCallback<UniversalRvData>() {
+                override fun areItemsTheSame(oldItem: UniversalRvData, newItem: UniversalRvData): Boolean =
+                    oldItem === newItem || oldItem == newItem
+
+                override fun areContentsTheSame(oldItem: UniversalRvData, newItem: UniversalRvData): Boolean =
+                    oldItem == newItem
+            }
+        }
+    }
 
     enum class LoadMoreRequestState {
         STARTED,
@@ -217,6 +236,18 @@ open class UniversalAdapter private constructor(
         notifyItemChanged(position, payload)
     }
 
+    fun refreshItemWithPayload(position: Int, payload: Any?) = updateItemWithPayload(position, payload)
+
+    /**
+     * Sends the screen's lifecycle [state] as a payload to the rows that follow it
+     * (LifecycleStateListenerData), e.g. so rails pause or resume their media.
+     */
+    fun dispatchLifecycle(state: Lifecycle.State) {
+        items.forEachIndexed { index, item ->
+            if (item is LifecycleStateListenerData) notifyItemChanged(index, state)
+        }
+    }
+
     // The same operations under the other names callers use for them.
     val datalist: ArrayList<UniversalRvData>
         get() = items
@@ -242,6 +273,32 @@ open class UniversalAdapter private constructor(
     }
 
     fun removeItemsInRange(startPosition: Int, count: Int) = removeItems(startPosition, count)
+
+    fun removeItemsRange(startPosition: Int, count: Int) = removeItems(startPosition, count)
+
+    // Removes the item itself, wherever it now is; an item not in the list is ignored.
+    fun removeItemData(item: UniversalRvData) {
+        val position = items.indexOf(item)
+        if (position >= 0) removeItem(position)
+    }
+
+    // Takes the load-more or error row off the end of the list, keeping the state as it is.
+    fun removeLoadMoreState() {
+        removeTrailing { it is UniversalLoadMoreRenderer.LoadMoreRendererData }
+    }
+
+    fun setLastRequestedLoadMoreState(state: LoadMoreRequestState) = setLoadMoreState(state)
+
+    fun updateItemPayload(position: Int, payload: Any?) = updateItemWithPayload(position, payload)
+
+    /**
+     * Sends [payload] to every row whose item [shouldUpdate] accepts for it.
+     */
+    fun updateItemsWithPayload(payload: Any, shouldUpdate: (UniversalRvData, Any) -> Boolean) {
+        items.forEachIndexed { index, item ->
+            if (shouldUpdate(item, payload)) notifyItemChanged(index, payload)
+        }
+    }
 
     // Redraws the item at the position as it is now.
     fun updateItemAt(position: Int) {
