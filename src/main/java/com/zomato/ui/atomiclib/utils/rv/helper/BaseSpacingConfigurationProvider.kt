@@ -56,6 +56,365 @@ open class BaseSpacingConfigurationProvider(
         offsetCalculator = spacingPairProvider,
     )
 
+    /** Named as the res page providers name them: the start spacing, then its conditions, then the two side spacings. */
+    constructor(
+        adapter: UniversalAdapter? = null,
+        fractionPartStartSpacingProvider: (position: Int) -> Int,
+        fractionPartBottomSpacingProvider: (position: Int) -> Boolean,
+        fractionPartTopSpacingProvider: (position: Int) -> Boolean,
+        endPartTopSpacingProvider: (position: Int) -> Boolean,
+        endPartBottomSpacingProvider: (position: Int) -> Int,
+        startPartBottomSpacingProvider: (position: Int) -> Int,
+        customProvider: ((layoutPosition: Int, spanIndex: Int, cellIndex: Int, spanCount: Int, isVertical: Boolean) -> Pair<Int, Int>?)? = null,
+    ) : this(
+        betweenSpacing = fractionPartStartSpacingProvider,
+        shouldApplyOffset = fractionPartBottomSpacingProvider,
+        topOffsetCondition = fractionPartTopSpacingProvider,
+        bottomOffsetCondition = endPartTopSpacingProvider,
+        bottomSpacingProvider = endPartBottomSpacingProvider,
+        topSpacingProvider = startPartBottomSpacingProvider,
+        offsetCalculator = customProvider,
+        adapter = adapter,
+    )
+
+    /** Named as the cart providers name them; showBackgroundColorConfig gives a holder its own bottom spacing. */
+    constructor(
+        adapter: UniversalAdapter? = null,
+        getBetweenSpacing: (position: Int) -> Int,
+        showBetweenSpacing: (position: Int) -> Boolean,
+        showBetweenSpacingPair: (position: Int) -> Boolean,
+        showBottomSeparator: (position: Int) -> Boolean,
+        spacingAfterBottomSeparator: (position: Int) -> Int,
+        getSpacingBeforeTopSeparator: (position: Int) -> Int,
+        isStickyHeader: ((viewHolder: RecyclerView.ViewHolder) -> Boolean)? = null,
+        getBottomSpacing: ((layoutPosition: Int, spanIndex: Int, cellIndex: Int, bottomSpaceProvider: (layoutPosition: Int) -> Int) -> Int)? = null,
+        spacingBetweenFrameAndBackground: ((layoutPosition: Int, spanIndex: Int, cellIndex: Int, spanCount: Int, isVertical: Boolean) -> Pair<Int, Int>?)? = null,
+        showBackgroundColorConfig: ((viewHolder: RecyclerView.ViewHolder) -> Int?)? = null,
+    ) : this(
+        betweenSpacing = getBetweenSpacing,
+        shouldApplyOffset = showBetweenSpacing,
+        topOffsetCondition = showBetweenSpacingPair,
+        bottomOffsetCondition = showBottomSeparator,
+        bottomSpacingProvider = spacingAfterBottomSeparator,
+        topSpacingProvider = getSpacingBeforeTopSeparator,
+        viewHolderCondition = isStickyHeader,
+        spacingCalculator = getBottomSpacing,
+        offsetCalculator = spacingBetweenFrameAndBackground,
+        viewHolderSpacingProvider = showBackgroundColorConfig,
+        adapter = adapter,
+    )
+
+    /** Named as the table booking providers name them. */
+    constructor(
+        adapter: UniversalAdapter? = null,
+        defaultItemOffset: (position: Int) -> Int,
+        shouldRemoveDefaultItemOffset: (position: Int) -> Boolean,
+        shouldAddDefaultItemOffsetTop: (position: Int) -> Boolean,
+        shouldAddDefaultItemOffsetBottom: (position: Int) -> Boolean,
+        spacingAfter: (position: Int) -> Int,
+        spacingBefore: (position: Int) -> Int,
+    ) : this(
+        betweenSpacing = defaultItemOffset,
+        shouldApplyOffset = shouldRemoveDefaultItemOffset,
+        topOffsetCondition = shouldAddDefaultItemOffsetTop,
+        bottomOffsetCondition = shouldAddDefaultItemOffsetBottom,
+        bottomSpacingProvider = spacingAfter,
+        topSpacingProvider = spacingBefore,
+        adapter = adapter,
+    )
+
+    /** Named after insets and outsets, as the booking V2 provider names them. */
+    constructor(
+        verticalSpacingProvider: (position: Int) -> Int,
+        adapter: UniversalAdapter? = null,
+        shouldApplyHorizontalInsetsProvider: (position: Int) -> Boolean,
+        shouldApplyVerticalInsetsProvider: (position: Int) -> Boolean,
+        isNotchedContainerRequiredProvider: (position: Int) -> Boolean,
+        leftOutsetProvider: (position: Int) -> Int,
+        rightOutsetProvider: (position: Int) -> Int,
+    ) : this(
+        betweenSpacing = verticalSpacingProvider,
+        shouldApplyOffset = shouldApplyHorizontalInsetsProvider,
+        topOffsetCondition = shouldApplyVerticalInsetsProvider,
+        bottomOffsetCondition = isNotchedContainerRequiredProvider,
+        bottomSpacingProvider = leftOutsetProvider,
+        topSpacingProvider = rightOutsetProvider,
+        adapter = adapter,
+    )
+
+    /** Named as the gift card flow names them. */
+    constructor(
+        betweenSpacingProvider: (position: Int) -> Int,
+        shouldApplyFullSpanSpacingOnTopProvider: (position: Int) -> Boolean,
+        adapter: UniversalAdapter? = null,
+        shouldApplyFullSpanSpacingOnBottomProvider: (position: Int) -> Boolean,
+        stackConfigFunction: (position: Int) -> Boolean,
+        itemSpaceConfigProvider: (position: Int) -> Int,
+        firstItemSpaceConfigProvider: (position: Int) -> Int,
+    ) : this(
+        betweenSpacing = betweenSpacingProvider,
+        shouldApplyOffset = shouldApplyFullSpanSpacingOnTopProvider,
+        topOffsetCondition = shouldApplyFullSpanSpacingOnBottomProvider,
+        bottomOffsetCondition = stackConfigFunction,
+        bottomSpacingProvider = itemSpaceConfigProvider,
+        topSpacingProvider = firstItemSpaceConfigProvider,
+        adapter = adapter,
+    )
+
+    /** Named after paddings, as the booking flow V2 names them. */
+    constructor(
+        paddingTopProvider: (position: Int) -> Int,
+        showPadding: (position: Int) -> Boolean,
+        overlap: (position: Int) -> Boolean,
+        showBottomSnippetPadding: (position: Int) -> Boolean,
+        adapter: UniversalAdapter? = null,
+        paddingBottomProvider: (position: Int) -> Int,
+        paddingTopSnippetProvider: (position: Int) -> Int,
+    ) : this(
+        betweenSpacing = paddingTopProvider,
+        shouldApplyOffset = showPadding,
+        topOffsetCondition = overlap,
+        bottomOffsetCondition = showBottomSnippetPadding,
+        bottomSpacingProvider = paddingBottomProvider,
+        topSpacingProvider = paddingTopSnippetProvider,
+        adapter = adapter,
+    )
+
+    /** Named after horizontal and vertical spacing, as the expandable form names them. */
+    constructor(
+        horizontalEndOffset: (position: Int) -> Int,
+        applyHorizontalEndSpacing: (position: Int) -> Boolean,
+        applyHorizontalStartSpacing: (position: Int) -> Boolean,
+        adapter: UniversalAdapter? = null,
+        applyBottomSpacing: (position: Int) -> Boolean,
+        verticalSpacing: (position: Int) -> Int,
+        applySpacingForViewHolder: ((viewHolder: RecyclerView.ViewHolder) -> Boolean)? = null,
+    ) : this(
+        betweenSpacing = horizontalEndOffset,
+        shouldApplyOffset = applyHorizontalEndSpacing,
+        topOffsetCondition = applyHorizontalStartSpacing,
+        bottomOffsetCondition = applyBottomSpacing,
+        bottomSpacingProvider = verticalSpacing,
+        viewHolderCondition = applySpacingForViewHolder,
+        adapter = adapter,
+    )
+
+    /** Named as the filter sheets name them. */
+    constructor(
+        adapter: UniversalAdapter? = null,
+        topSpacing: (position: Int) -> Int,
+        shouldApplyTopSpacing: (position: Int) -> Boolean,
+        shouldApplyBottomSpacing: (position: Int) -> Boolean,
+        shouldApplyBetweenSpacing: (position: Int) -> Boolean,
+        bottomSpacing: (position: Int) -> Int,
+        betweenItemSpacing: (position: Int) -> Int,
+        allowRvItemMarker: ((viewHolder: RecyclerView.ViewHolder) -> Boolean)? = null,
+    ) : this(
+        betweenSpacing = topSpacing,
+        shouldApplyOffset = shouldApplyTopSpacing,
+        topOffsetCondition = shouldApplyBottomSpacing,
+        bottomOffsetCondition = shouldApplyBetweenSpacing,
+        bottomSpacingProvider = bottomSpacing,
+        topSpacingProvider = betweenItemSpacing,
+        viewHolderCondition = allowRvItemMarker,
+        adapter = adapter,
+    )
+
+    /** Only a between spacing, named as a margin. */
+    constructor(
+        adapter: UniversalAdapter? = null,
+        marginInPx: (position: Int) -> Int,
+    ) : this(
+        betweenSpacing = marginInPx,
+        adapter = adapter,
+    )
+
+    /** Only a between spacing, as the snap list names it. */
+    constructor(
+        _betweenSpacingProvider: (position: Int) -> Int,
+        adapter: UniversalAdapter? = null,
+    ) : this(
+        betweenSpacing = _betweenSpacingProvider,
+        adapter = adapter,
+    )
+
+    /** Between, top and bottom spacing, as the overlay list names them; top and bottom always apply. */
+    constructor(
+        adapter: UniversalAdapter? = null,
+        getItemSpacingBetweenInPx: (position: Int) -> Int,
+        getItemSpacingTopInPx: ((position: Int) -> Int)? = null,
+        getItemSpacingBottomInPx: ((position: Int) -> Int)? = null,
+    ) : this(
+        betweenSpacing = getItemSpacingBetweenInPx,
+        topSpacingProvider = getItemSpacingTopInPx,
+        bottomSpacingProvider = getItemSpacingBottomInPx,
+        adapter = adapter,
+    )
+
+    /** Named as the calendar snippet names them. */
+    constructor(
+        adapter: UniversalAdapter? = null,
+        betweenSpacing: (position: Int) -> Int,
+        applyOffsetRuleCheck: (position: Int) -> Boolean,
+        applyTopPaddingRuleCheck: (position: Int) -> Boolean,
+        applyBottomPaddingCheck: (position: Int) -> Boolean,
+        conditionalTopSpacingFun: ((position: Int) -> Int)? = null,
+    ) : this(
+        betweenSpacing = betweenSpacing,
+        shouldApplyOffset = applyOffsetRuleCheck,
+        topOffsetCondition = applyTopPaddingRuleCheck,
+        bottomOffsetCondition = applyBottomPaddingCheck,
+        topSpacingProvider = conditionalTopSpacingFun,
+        adapter = adapter,
+    )
+
+    /** Named after edges and children, as the horizontal list decoration names them. */
+    constructor(
+        adapter: UniversalAdapter? = null,
+        getMinSpacingBetweenLeftRightPage: (position: Int) -> Int,
+        checkIsEdgeTop: (position: Int) -> Boolean,
+        checkIsEdgeBottom: (position: Int) -> Boolean,
+        checkIsEdgeSides: (position: Int) -> Boolean,
+        getSpacingBelowChild: (position: Int) -> Int,
+        getSpacingBetweenChildren: ((layoutPosition: Int, spanIndex: Int, cellIndex: Int, spanCount: Int, isVertical: Boolean) -> Pair<Int, Int>?)? = null,
+        getSpacingAboveChild: ((position: Int) -> Int)? = null,
+    ) : this(
+        betweenSpacing = getMinSpacingBetweenLeftRightPage,
+        shouldApplyOffset = checkIsEdgeTop,
+        topOffsetCondition = checkIsEdgeBottom,
+        bottomOffsetCondition = checkIsEdgeSides,
+        bottomSpacingProvider = getSpacingBelowChild,
+        offsetCalculator = getSpacingBetweenChildren,
+        topSpacingProvider = getSpacingAboveChild,
+        adapter = adapter,
+    )
+
+    /** Named with a base prefix, as the wrap content grid names them. */
+    constructor(
+        between: (position: Int) -> Int,
+        adapter: UniversalAdapter? = null,
+        baseSpacingCondition: (position: Int) -> Boolean,
+        baseTopOffsetCondition: (position: Int) -> Boolean,
+        baseBottomOffsetCondition: (position: Int) -> Boolean,
+        baseBottomSpaceProvider: (position: Int) -> Int,
+        baseTopSpaceProvider: (position: Int) -> Int,
+        baseOffsetCalculator: ((layoutPosition: Int, spanIndex: Int, cellIndex: Int, spanCount: Int, isVertical: Boolean) -> Pair<Int, Int>?)? = null,
+    ) : this(
+        betweenSpacing = between,
+        shouldApplyOffset = baseSpacingCondition,
+        topOffsetCondition = baseTopOffsetCondition,
+        bottomOffsetCondition = baseBottomOffsetCondition,
+        bottomSpacingProvider = baseBottomSpaceProvider,
+        topSpacingProvider = baseTopSpaceProvider,
+        offsetCalculator = baseOffsetCalculator,
+        adapter = adapter,
+    )
+
+    /** Named after margins and decorations, as the generic listing names them. */
+    constructor(
+        bottomOuterMarginProvider: (position: Int) -> Int,
+        itemDecorationProvider: (position: Int) -> Boolean,
+        adapter: UniversalAdapter? = null,
+        outerItemDecorationProvider: (position: Int) -> Boolean,
+        sectionDecorationProvider: (position: Int) -> Boolean,
+        bottomTotalMarginProvider: (position: Int) -> Int,
+        topTotalMarginProvider: (position: Int) -> Int,
+        horizontalTotalMarginsProvider: ((layoutPosition: Int, spanIndex: Int, cellIndex: Int, spanCount: Int, isVertical: Boolean) -> Pair<Int, Int>?)? = null,
+    ) : this(
+        betweenSpacing = bottomOuterMarginProvider,
+        shouldApplyOffset = itemDecorationProvider,
+        topOffsetCondition = outerItemDecorationProvider,
+        bottomOffsetCondition = sectionDecorationProvider,
+        bottomSpacingProvider = bottomTotalMarginProvider,
+        topSpacingProvider = topTotalMarginProvider,
+        offsetCalculator = horizontalTotalMarginsProvider,
+        adapter = adapter,
+    )
+
+    /** Named as the home feeds name them; stickyHeaderTopSpacing gives a holder its own bottom spacing. */
+    constructor(
+        spacing: (position: Int) -> Int,
+        adapter: UniversalAdapter? = null,
+        topSpacingConfig: (position: Int) -> Boolean,
+        bottomSpacingConfig: (position: Int) -> Boolean,
+        cardMarginConfig: (position: Int) -> Boolean,
+        bottomSpacingProvider: (position: Int) -> Int,
+        topSpacingProvider: (position: Int) -> Int,
+        spacingProviderForStickyHeader: ((position: Int) -> Int?)? = null,
+        spacingBottomConfigLambda: ((layoutPosition: Int, spanIndex: Int, cellIndex: Int, bottomSpaceProvider: (layoutPosition: Int) -> Int) -> Int)? = null,
+        registerSnippet: ((layoutPosition: Int, spanIndex: Int, cellIndex: Int, spanCount: Int, isVertical: Boolean) -> Pair<Int, Int>?)? = null,
+        stickyHeaderTopSpacing: ((viewHolder: RecyclerView.ViewHolder) -> Int?)? = null,
+    ) : this(
+        betweenSpacing = spacing,
+        shouldApplyOffset = topSpacingConfig,
+        topOffsetCondition = bottomSpacingConfig,
+        bottomOffsetCondition = cardMarginConfig,
+        bottomSpacingProvider = bottomSpacingProvider,
+        topSpacingProvider = topSpacingProvider,
+        fallbackSpacingProvider = spacingProviderForStickyHeader,
+        spacingCalculator = spacingBottomConfigLambda,
+        offsetCalculator = registerSnippet,
+        viewHolderSpacingProvider = stickyHeaderTopSpacing,
+        adapter = adapter,
+    )
+
+    /** The six position lambdas in order, with the pair calculator named as the wallet names it. */
+    constructor(
+        betweenSpacing: (position: Int) -> Int,
+        shouldApplyOffset: (position: Int) -> Boolean,
+        topOffsetCondition: ((position: Int) -> Boolean)?,
+        bottomOffsetCondition: ((position: Int) -> Boolean)?,
+        bottomSpacingProvider: ((position: Int) -> Int)?,
+        topSpacingProvider: ((position: Int) -> Int)?,
+        horizontalSpacingProvider: ((layoutPosition: Int, spanIndex: Int, cellIndex: Int, spanCount: Int, isVertical: Boolean) -> Pair<Int, Int>?)?,
+        adapter: UniversalAdapter? = null,
+    ) : this(
+        betweenSpacing,
+        shouldApplyOffset,
+        topOffsetCondition,
+        bottomOffsetCondition,
+        bottomSpacingProvider,
+        topSpacingProvider,
+        offsetCalculator = horizontalSpacingProvider,
+        adapter = adapter,
+    )
+
+    /**
+     * Every provider optional and answering null for "no opinion", as the modal filters pass them:
+     * a null between spacing is 0, a null offset answer applies it, holder providers read the
+     * holder's position and spanLayoutProvider stands in for a missing staggered span size.
+     */
+    constructor(
+        adapter: UniversalAdapter? = null,
+        betweenSpacingProvider: ((position: Int) -> Int?)? = null,
+        shouldApplyOffset: ((position: Int) -> Boolean?)? = null,
+        topOffsetCondition: ((position: Int) -> Boolean?)? = null,
+        bottomOffsetCondition: ((position: Int) -> Boolean?)? = null,
+        bottomSpacingProvider: ((position: Int) -> Int?)? = null,
+        topSpacingProvider: ((position: Int) -> Int?)? = null,
+        staggeredGridSpanSizeProvider: ((position: Int) -> Int?)? = null,
+        viewHolderCondition: ((position: Int) -> Boolean?)? = null,
+        spacingCalculator: ((layoutPosition: Int, spanIndex: Int, cellIndex: Int, bottomSpaceProvider: (layoutPosition: Int) -> Int) -> Int)? = null,
+        offsetCalculator: ((layoutPosition: Int, spanIndex: Int, cellIndex: Int, spanCount: Int, isVertical: Boolean) -> Pair<Int, Int>?)? = null,
+        viewHolderSpacingProvider: ((position: Int) -> Int?)? = null,
+        viewHolderOffsetProvider: ((position: Int) -> Int?)? = null,
+        spanLayoutProvider: ((position: Int?) -> Int?)? = null,
+    ) : this(
+        betweenSpacing = { position: Int -> betweenSpacingProvider?.invoke(position) ?: 0 },
+        shouldApplyOffset = { position: Int -> shouldApplyOffset?.invoke(position) ?: true },
+        topOffsetCondition = topOffsetCondition?.let { c -> { position: Int -> c(position) == true } },
+        bottomOffsetCondition = bottomOffsetCondition?.let { c -> { position: Int -> c(position) != false } },
+        bottomSpacingProvider = bottomSpacingProvider?.let { p -> { position: Int -> p(position) ?: betweenSpacingProvider?.invoke(position) ?: 0 } },
+        topSpacingProvider = topSpacingProvider?.let { p -> { position: Int -> p(position) ?: betweenSpacingProvider?.invoke(position) ?: 0 } },
+        staggeredGridViewSpanSizeProvider = { position: Int -> staggeredGridSpanSizeProvider?.invoke(position) ?: spanLayoutProvider?.invoke(position) ?: 1 },
+        viewHolderCondition = viewHolderCondition?.let { c -> { vh: RecyclerView.ViewHolder -> c(vh.bindingAdapterPosition) == true } },
+        spacingCalculator = spacingCalculator,
+        offsetCalculator = offsetCalculator,
+        fallbackSpacingProvider = viewHolderOffsetProvider,
+        viewHolderSpacingProvider = viewHolderSpacingProvider?.let { p -> { vh: RecyclerView.ViewHolder -> p(vh.bindingAdapterPosition) } },
+        adapter = adapter,
+    )
+
     companion object {
         @JvmField
         val ALL: (position: Int) -> Boolean = {true}
