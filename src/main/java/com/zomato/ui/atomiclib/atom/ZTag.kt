@@ -161,6 +161,47 @@ open class ZTag @JvmOverloads constructor(
 
     fun bindTagData(data: TagData?, bgColor: Int? = null) = setTagData(data, bgColor)
 
+    fun bindTag(tagData: TagData?, bgColor: Int? = null) = setTagData(tagData, bgColor)
+
+    // bind with a fill colour resource used where the data gives none.
+    fun bind(data: TagData?, @ColorRes defaultTagColor: Int) {
+        setTagData(data)
+        if (data != null && data.tagColorData == null && data.gradientColorData == null) {
+            tagColor = ContextCompat.getColor(context, defaultTagColor)
+        }
+    }
+
+    /**
+     * Like [setTagDataWithColors], with the text colour first and the fill named.
+     */
+    fun setTagDataWithStyle(data: TagData?, @ColorRes textColorRes: Int, @ColorRes bgColorRes: Int) =
+        setTagDataWithColors(data, bgColorRes, textColorRes)
+
+    /**
+     * Binds [data] at a tag size (one of the SIZE_ constants, see toTagSizeType).
+     */
+    fun setTagDataWithSize(data: TagData?, tagSizeType: Int) {
+        setTagData(data)
+        setTagSize(tagSizeType)
+    }
+
+    /**
+     * Binds [data] with fallback colour resources for fill, text and border, at [tagSize].
+     */
+    fun setTagDataWithDefaults(
+        data: TagData?,
+        @ColorRes defaultTagColor: Int,
+        @ColorRes defaultTextColor: Int,
+        @ColorRes defaultBorderColor: Int? = null,
+        tagSize: Int = SIZE_MEDIUM,
+    ) {
+        setTagSize(tagSize)
+        setTagDataWithColors(data, defaultTagColor, defaultTextColor)
+        if (data != null && data.borderColor == null) {
+            defaultBorderColor?.let { borderColor = ContextCompat.getColor(context, it) }
+        }
+    }
+
     /**
      * Applies only the background of [data]: its gradient when it has one, else its fill colour.
      */

@@ -415,6 +415,31 @@ open class BaseSpacingConfigurationProvider(
         adapter = adapter,
     )
 
+    /** The six position lambdas in order, then the holder and row providers named as the live home names them. */
+    constructor(
+        betweenSpacing: (position: Int) -> Int,
+        shouldApplyOffset: (position: Int) -> Boolean,
+        topOffsetCondition: ((position: Int) -> Boolean)?,
+        bottomOffsetCondition: ((position: Int) -> Boolean)?,
+        bottomSpacingProvider: ((position: Int) -> Int)?,
+        topSpacingProvider: ((position: Int) -> Int)?,
+        applyOffsetOnVH: (viewHolder: RecyclerView.ViewHolder) -> Boolean,
+        bottomPaddingForRow: (layoutPosition: Int, spanIndex: Int, cellIndex: Int, bottomSpaceProvider: (layoutPosition: Int) -> Int) -> Int,
+        rowPairSpacing: ((layoutPosition: Int, spanIndex: Int, cellIndex: Int, spanCount: Int, isVertical: Boolean) -> Pair<Int, Int>?)? = null,
+        viewHolderSpacing: ((viewHolder: RecyclerView.ViewHolder) -> Int?)? = null,
+    ) : this(
+        betweenSpacing,
+        shouldApplyOffset,
+        topOffsetCondition,
+        bottomOffsetCondition,
+        bottomSpacingProvider,
+        topSpacingProvider,
+        viewHolderCondition = applyOffsetOnVH,
+        spacingCalculator = bottomPaddingForRow,
+        offsetCalculator = rowPairSpacing,
+        viewHolderSpacingProvider = viewHolderSpacing,
+    )
+
     companion object {
         @JvmField
         val ALL: (position: Int) -> Boolean = {true}
