@@ -7,4 +7,10 @@ interface TrackingListener {
     fun onStart()
     fun onPause()
     fun onStop()
+
+    // A tap on the tracked snippet.
+    fun trackClick()
+
+    // An item of the snippet (e.g. a carousel page) came into view.
+    fun trackImpression(item: Any)
 }
