@@ -112,6 +112,11 @@ open class TextData(
     var layoutConfigData: LayoutConfigData? = null
 ) : Serializable {
 
+    // Whether the text's accordion is open; the server sends the first state, taps flip it.
+    @Expose
+    @SerializedName("is_expanded")
+    var isExpanded: Boolean? = null
+
     // For callers that name the color, font and icons in their own words; the parameters before
     // those names are this class's own, in the same order.
     constructor(
