@@ -311,7 +311,23 @@ object ViewUtils2 {
     fun setTextViewData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.setTextViewData(textView, textData)
 
     @JvmStatic
-    fun bindMarkdownTextWithDefaults(view: TextView?, textData: ZTextData?) = ViewUtilsImpl.bindMarkdownTextWithDefaults(view, textData)
+    fun bindMarkdownTextWithDefaults(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.bindMarkdownTextWithDefaults(textView, textData)
+
+    // The same bind under the names other callers give its arguments; each form has a defaulted
+    // extra, so a call with two positional arguments keeps the plain form above.
+    fun bindMarkdownTextWithDefaults(zTextView: TextView?, zTextData: ZTextData?, visibilityIfEmpty: Int = View.GONE) =
+        ViewUtilsImpl.setTextData(zTextView, zTextData, visibilityIfEmpty, markdownVersion = zTextData?.markdownVersion ?: 1)
+
+    fun bindMarkdownTextWithDefaults(view: TextView?, data: ZTextData?, isClickable: Boolean = false) =
+        ViewUtilsImpl.setTextData(view, data, isClickable = isClickable, markdownVersion = data?.markdownVersion ?: 1)
+
+    // canOpenUrl makes links tappable; markdownMode overrides the data's markdown version.
+    fun bindMarkdownTextWithDefaults(zTextView: TextView?, textData: ZTextData?, canOpenUrl: Boolean = false, markdownMode: Int? = null) =
+        ViewUtilsImpl.setTextData(zTextView, textData, isClickable = canOpenUrl, markdownVersion = markdownMode ?: textData?.markdownVersion ?: 1)
+
+    // isMarkdown false binds the text plain unless the data itself is markdown.
+    fun bindMarkdownTextWithDefaults(view: TextView?, textData: ZTextData?, isMarkdown: Boolean, markDownVersion: Int) =
+        ViewUtilsImpl.setTextData(view, textData, markdownVersion = if (isMarkdown) markDownVersion else null)
 
     @JvmStatic
     fun bindMarkdownText(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.bindMarkdownText(textView, textData)
