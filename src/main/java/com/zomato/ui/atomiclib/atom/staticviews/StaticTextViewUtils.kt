@@ -34,6 +34,32 @@ object StaticTextViewUtils {
         view.text = data.text
     }
 
+    /**
+     * [setTextData] under the names other callers use: hideIfEmpty false leaves an empty view
+     * visible, and applyTextColor false keeps the view's own text colour.
+     */
+    @JvmStatic
+    fun setTextData(textView: TextView?, textData: ZTextData?, hideIfEmpty: Boolean = true, applyTextColor: Boolean = true) {
+        textView ?: return
+        val ownColors = textView.textColors
+        setTextData(textView, textData, if (hideIfEmpty) View.GONE else View.VISIBLE)
+        if (!applyTextColor) textView.setTextColor(ownColors)
+    }
+
+    /**
+     * [setTextData] for titles: a missing title hides the view when isNullable, else keeps its
+     * place; fullTextVisibility lifts the line limit so the whole text shows.
+     */
+    @JvmStatic
+    fun setTextData(view: TextView?, title: ZTextData?, isNullable: Boolean? = null, fullTextVisibility: Boolean? = null) {
+        view ?: return
+        setTextData(view, title, if (isNullable == true) View.GONE else View.INVISIBLE)
+        if (fullTextVisibility == true) {
+            view.maxLines = Int.MAX_VALUE
+            view.ellipsize = null
+        }
+    }
+
     @JvmStatic
     @JvmOverloads
     fun setStaticTextData(view: TextView?, data: ZTextData?, emptyVisibility: Int = View.GONE) {
