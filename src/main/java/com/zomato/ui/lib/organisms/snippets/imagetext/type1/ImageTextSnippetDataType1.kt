@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type1
 
+import com.zomato.ui.atomiclib.data.interfaces.GridPositionAware
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -22,4 +23,12 @@ data class ImageTextSnippetDataType1(
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
-) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData
+) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData, GridPositionAware {
+
+    // Where the item sits when the curator lays the list out as a grid; set on the client.
+    override var isGridItem: Boolean = false
+
+    override var isFirstRowItem: Boolean = false
+
+    override var isLastRowItem: Boolean = false
+}

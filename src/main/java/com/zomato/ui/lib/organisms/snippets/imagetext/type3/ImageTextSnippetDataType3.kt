@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type3
 
+import com.zomato.ui.atomiclib.data.interfaces.GridPositionAware
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -44,7 +45,14 @@ data class ImageTextSnippetDataType3(
     SpanLayoutConfigAware,
     BackgroundColorHolder,
     BottomSpacingProvider,
-    ImageTextSnippetDataContract {
+    ImageTextSnippetDataContract, GridPositionAware {
+
+    // Where the item sits when the curator lays the list out as a grid; set on the client.
+    override var isGridItem: Boolean = false
+
+    override var isFirstRowItem: Boolean = false
+
+    override var isLastRowItem: Boolean = false
 
     /**
      * Declared in the body rather than the constructor, so it is left out of equals, hashCode and

@@ -5,6 +5,7 @@ import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.image.ZImageData
+import com.zomato.ui.atomiclib.data.interfaces.GridPositionAware
 import com.zomato.ui.atomiclib.data.interfaces.SnippetLayoutData
 import com.zomato.ui.atomiclib.data.stepper.StepperData
 import com.zomato.ui.atomiclib.data.text.ZTextData
@@ -67,7 +68,7 @@ data class ZV2ImageTextSnippetDataType16(
     override var restaurantPayload: String? = null,
     override var spanLayoutConfig: SpanLayoutConfig? = null
 ) : BaseSnippetData(), Serializable, UniversalRvData, RvDataHelper, SnippetLayoutData, RestaurantPayloadProvider, SpanLayoutConfigAware,
-    VerticalSubtitlesProvider, RatingSizeProvider, ResAnimationStateHolder, ToggleButtonProvider {
+    VerticalSubtitlesProvider, RatingSizeProvider, ResAnimationStateHolder, ToggleButtonProvider, GridPositionAware {
 
     // Animation state lives on the instance and starts at 0. As a body property it is not part of
     // the data-class equals or copy.
@@ -82,6 +83,21 @@ data class ZV2ImageTextSnippetDataType16(
     var topTitleTextHeight: Int? = null
 
     var bottomLeftTagData: TagData? = null
+
+    var visibleCards: Float? = null
+
+    // Where the card sits when the curator lays the list out as a grid.
+    override var isGridItem: Boolean = false
+
+    override var isFirstRowItem: Boolean = false
+
+    override var isLastRowItem: Boolean = false
+
+    var gridItemPosition: Int = 0
+
+    var totalGridItems: Int = 0
+
+    var sectionCount: Int = 0
 
     // The span is looked up from this item's layout data through ItemSpanProvider, so
     // spanLayoutConfig and noOfItemsPerScreen affect how many columns it spans.

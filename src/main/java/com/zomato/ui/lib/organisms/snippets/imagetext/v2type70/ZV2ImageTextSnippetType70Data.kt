@@ -9,6 +9,7 @@ import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.GridPositionAware
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
 import com.zomato.ui.atomiclib.data.interfaces.GridItemData
 import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
@@ -85,7 +86,21 @@ open class ZV2ImageTextSnippetType70Data(
     SpacingConfigurationHolder,
     BottomImageSubtitleProvider,
     ToggleButtonHolder,
-    ToggleButtonProvider {
+    ToggleButtonProvider,
+    GridPositionAware {
+
+    // Where the card sits in a grid and how many cards show per screen; set after construction.
+    override var isGridItem: Boolean = false
+
+    override var isFirstRowItem: Boolean = false
+
+    override var isLastRowItem: Boolean = false
+
+    var totalGridItems: Int = 0
+
+    var sectionCount: Int = 0
+
+    var visibleCards: Float? = null
 
     // The same toggle button is returned whatever interaction ID is passed.
     override fun getToggleButton(interactionID: String?): ToggleButtonData? = topRightToggleButton

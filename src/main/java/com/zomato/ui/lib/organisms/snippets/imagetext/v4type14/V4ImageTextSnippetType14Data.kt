@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v4type14
 
+import com.zomato.ui.atomiclib.data.interfaces.GridPositionAware
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -28,7 +29,14 @@ data class V4ImageTextSnippetType14Data(
     @Expose @SerializedName("color_config") val colorConfig: ColorConfig? = null,
     @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
-) : BaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
+) : BaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData, GridPositionAware {
+
+    // Where the item sits when the curator lays the list out as a grid; set on the client.
+    override var isGridItem: Boolean = false
+
+    override var isFirstRowItem: Boolean = false
+
+    override var isLastRowItem: Boolean = false
 
     data class ColorConfig(
         @Expose @SerializedName("selected_bg_color") val selectedBgColor: ColorData? = null,
