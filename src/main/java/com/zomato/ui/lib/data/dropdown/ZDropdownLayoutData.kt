@@ -69,6 +69,11 @@ class ZDropdownLayoutData(
         @Expose @SerializedName("pre_selected_options") val preSelectedOptions: List<ZDropdownOptionsData>? = null,
     ) : Serializable
 
+    /** The answer of a search dropdown's options api: the options matching the typed text. */
+    data class FetchOptionsApiData(
+        @Expose @SerializedName("options") val options: List<ZDropdownOptionsData>? = null,
+    ) : Serializable
+
     data class MultiSelectionConfig(
         @Expose @SerializedName("chip_bg_color") val chipBgColor: ColorData? = null,
     ) : Serializable
