@@ -34,10 +34,10 @@ class VideoSnippetType7VR(
         // leaves playback as the base bind left it.
         when (AndroidUtils.getOrNull<Any>(0, payloads)) {
             is VideoSnippetVRPayload.PlayVideo -> (q?.dataBindable as? VideoSnippetView)?.run {
-                player?.q(true)
+                player?.setPlayWhenReady(true)
                 data?.setPlayWhenReady(true)
             }
-            is VideoSnippetVRPayload.PauseVideo -> (q?.dataBindable as? VideoSnippetView)?.player?.f()
+            is VideoSnippetVRPayload.PauseVideo -> (q?.dataBindable as? VideoSnippetView)?.player?.pause()
             is VideoSnippetVRPayload.ReleasePlayer -> (q?.dataBindable as? VideoSnippetView)?.releasePlayer()
         }
     }
