@@ -83,6 +83,9 @@ data class CV2ImageTextSnippetDataType1(
         val text: TextProps? get() = tagText
     }
 
+    // Outside the constructor, so equals and copy ignore it; the card keeps its press animation.
+    override var shouldRemoveStateListAnimator: Boolean = false
+
     // Every secondary action yields a null entry.
     override val secondaryClickActions: List<ActionItemData?>? = secondaryActions?.map { null }
 
