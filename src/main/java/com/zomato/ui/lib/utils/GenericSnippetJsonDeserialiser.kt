@@ -392,6 +392,9 @@ import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoSnippetDataType7 
 import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoTextSnippetDataType1 as VideoTextSnippetType1Data
 import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoTextSnippetDataType2 as VideoTextSnippetType2Data
 
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type57.V2ImageTextSnippetDataType57
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type29.V3ImageTextSnippetDataType29
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type68.V3ImageTextSnippetDataType68
 import java.lang.reflect.Type
 import java.util.LinkedHashSet
 
