@@ -263,6 +263,12 @@ import com.zomato.ui.lib.organisms.snippets.tips.type3.TipsSnippetDataType3
 import com.zomato.ui.lib.organisms.snippets.uploadPhotosSnippet.UploadPhotosSnippetType1Data
 import com.zomato.ui.lib.organisms.snippets.viewpager.type1.ViewPagerSnippetType1Data
 // The registry below names these data classes by their older names
+import com.zomato.ui.lib.organisms.snippets.accordion.AccordionSnippetType2Data as AccordionSnippetDataType2
+import com.zomato.ui.lib.organisms.snippets.catalogueRecommendation.type1.CatalogueRecommendationSnippetType1 as CatalogueRecommendationSnippetType1Data
+import com.zomato.ui.lib.organisms.snippets.imagetext.type32.ImageTextSnippetDataType32 as ImageTextSnippetType32
+import com.zomato.ui.lib.organisms.snippets.imagetext.type35.ImageTextSnippetDataType35 as ImageTextSnippetType35
+import com.zomato.ui.lib.organisms.snippets.inforail.type3.InfoRailType3 as InfoRailSnippetDataType3
+import com.zomato.ui.lib.organisms.snippets.tabularsnippet.TabularSnippetType2Data as TabularSnippetDataType2
 import com.zomato.ui.lib.data.formfieldtype2.FormFieldDataType2 as FormFieldSnippet2Data
 import com.zomato.ui.lib.data.formfieldtype3.FormFieldDataType3 as FormFieldSnippet3Data
 import com.zomato.ui.lib.organisms.snippets.SearchBarSnippet.type1.SearchBarSnippetDataType1 as SearchBarSnippetType1Data
