@@ -116,7 +116,13 @@ data class ZCV2ResCardCarouselData3(
         val border: Border? = null,
         val tagText: TextProps? = null,
         val image: ImageProps? = null
-    )
+    ) {
+        // The names the card's UI reads them by
+        val bgColor: SushiColor? get() = tagColorData
+        val bgGradient: SushiGradientColorData? get() = gradientColorData
+        val titleData: TextProps? get() = tagText
+        val imageData: ImageProps? get() = image
+    }
 
     data class VerticalSubtitleListingData(
         val horizontalSubtitles: ImmutableList<TextProps>? = null
