@@ -760,6 +760,29 @@ import java.io.Serializable
         var separator: SnippetConfigSeparator? = null
         var stickyFooterData: List<CartButtonNetworkData.StickyFooterDataItem>? = null
         var tooltip : CartButtonNetworkData.TooltipContainerData? =null
+
+        // The names some callers use for the flags above; the setters get JVM names of their own
+        // so they do not clash with those of the is-prefixed properties.
+        var checkoutSectionClickable: Boolean
+            get() = isCheckoutSectionClickable
+            @JvmName("setCheckoutSectionClickableFlag")
+            set(value) {
+                isCheckoutSectionClickable = value
+            }
+
+        var paymentSectionClickable: Boolean
+            get() = isPaymentSectionClickable
+            @JvmName("setPaymentSectionClickableFlag")
+            set(value) {
+                isPaymentSectionClickable = value
+            }
+
+        var checkoutButtonEnabled: Boolean
+            get() = isCheckoutButtonEnabled
+            @JvmName("setCheckoutButtonEnabledFlag")
+            set(value) {
+                isCheckoutButtonEnabled = value
+            }
     }
 
     /*----------------------------------------------------------------------------------------------*/
