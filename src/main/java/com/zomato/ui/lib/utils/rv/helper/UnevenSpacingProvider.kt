@@ -43,13 +43,13 @@ class UnevenSpacingProvider(
             null
         } else {
             object : SpacingConfiguration {
-                override val leftSpacing: Int = if (isFirstInRow) spacing else 0
-                override val rightSpacing: Int = if (isLastInRow) spacing else endSpacing
+                override fun getLeftSpacing(): Int = if (isFirstInRow) spacing else 0
+                override fun getRightSpacing(): Int = if (isLastInRow) spacing else endSpacing
                 /**
                  * Int.MIN_VALUE here marks top and bottom as not set by this provider.
                  */
-                override val topSpacing: Int = Int.MIN_VALUE
-                override val bottomSpacing: Int = Int.MIN_VALUE
+                override fun getTopSpacing(): Int = Int.MIN_VALUE
+                override fun getBottomSpacing(): Int = Int.MIN_VALUE
             }
         }
     }
