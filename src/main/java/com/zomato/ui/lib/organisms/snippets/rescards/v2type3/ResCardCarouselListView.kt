@@ -529,4 +529,14 @@ class ResCardCarouselListView @JvmOverloads constructor(
             interactionProvider?.let { InteractionViewRenderer(it) }
         )
     )
+
+    /** Moves the carousel one page on, as a tap on the media does. */
+    fun scrollToNextItem() {
+        if (::viewPager.isInitialized) {
+            viewPager.setCurrentItem(viewPager.currentItem + 1, true)
+        }
+    }
+
+    /** The carousel index of the selected page. */
+    fun normalisedIndexOf(): Int = normalisedCurrentIndex
 }

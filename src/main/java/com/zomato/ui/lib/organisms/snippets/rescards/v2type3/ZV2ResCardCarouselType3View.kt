@@ -410,6 +410,19 @@ class ZV2ResCardCarouselType3View @JvmOverloads constructor(
     }
     // endregion
 
+    /** How many media requests the carousel made for this card. */
+    var mediaRequestCount: Int = 0
+
+    /** Moves the carousel one page on, as a tap on the media does. */
+    fun scrollToNextItem() {
+        if (::viewPager.isInitialized) {
+            viewPager.setCurrentItem(viewPager.currentItem + 1, true)
+        }
+    }
+
+    /** The carousel index of the selected page. */
+    fun normalisedIndexOf(): Int = normalisedCurrentIndex
+
     companion object {
         const val INITIAL_TRACKING_STATE = 0
     }
