@@ -25,4 +25,8 @@ data class TextCounterWithDotsData(
     @Expose
     val duration: Long? = null,
     var currentTimeText: Array<String>? = null,
+    // How many digit groups the counter shows (e.g. 3 for hh:mm:ss).
+    @SerializedName("no_of_digit")
+    @Expose
+    val noOfDigit: Int? = null,
 ) : TextSwitcherCustomCounterData(), Serializable
