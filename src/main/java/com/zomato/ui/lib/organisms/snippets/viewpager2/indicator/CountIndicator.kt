@@ -41,6 +41,11 @@ class CountIndicator @JvmOverloads constructor(
      */
     private var indicatorType2 : Int = 4
 
+    // The provider's largest dot size, read as a property by the size maths below.
+    @Px
+    private val indicatorMaxSize: Int
+        @JvmName("countIndicatorMaxSize") get() = getIndicatorMaxSize()
+
     @Px
     private val spacingForIndicatorsBasisAnimationState: Int
         get() = (indicatorProvider as? ScaleIndicatorProvider)
