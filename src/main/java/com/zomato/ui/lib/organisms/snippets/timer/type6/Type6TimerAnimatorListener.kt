@@ -13,7 +13,7 @@ class Type6TimerAnimatorListener(val timerSnippet: TimerSnippetType6) :
     override fun onAnimationEnd(animation: Animator) {
         timerSnippet.onTimerAnimationEnd()
         timerSnippet.interaction?.onType6TimerComplete(timerSnippet.getTimerCompleteData())
-        timerSnippet.data?.completeActionFinished = true
+        timerSnippet.data?.isCompleteActionFinished = true
     }
 
     /**
