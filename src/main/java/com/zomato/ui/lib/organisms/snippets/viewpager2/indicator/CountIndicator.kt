@@ -41,8 +41,7 @@ class CountIndicator @JvmOverloads constructor(
      */
     private var indicatorType2 : Int = 4
 
-    // The provider's largest dot size, read as a property by the size maths below.
-    @Px
+    // The provider's largest dot size in px, read as a property by the size maths below.
     private val indicatorMaxSize: Int
         @JvmName("countIndicatorMaxSize") get() = getIndicatorMaxSize()
 
