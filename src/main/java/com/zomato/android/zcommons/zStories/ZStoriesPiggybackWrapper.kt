@@ -16,4 +16,8 @@ class ZStoriesPiggybackWrapper(
 
     val vibesList: List<ZStoryPiggybackData>?
         get() = zStoriesPiggybackData
+
+    // The page the screen starts on.
+    val currentIndex: Int
+        get() = index
 }
