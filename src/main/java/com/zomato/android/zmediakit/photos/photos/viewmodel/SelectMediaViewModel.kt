@@ -1,0 +1,124 @@
+package com.zomato.android.zmediakit.photos.photos.viewmodel
+
+import android.app.Application
+import android.content.ContentUris
+import android.os.Bundle
+import android.provider.MediaStore
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.zomato.android.zcommons.permissions.StoragePermissionStatus
+import com.zomato.android.zmediakit.photos.photos.listeners.MediaListener
+import com.zomato.android.zmediakit.photos.photos.model.MediaRepository
+import com.zomato.android.zmediakit.photos.photos.model.Photo
+import com.zomato.android.zmediakit.photos.photos.model.SelectMediaSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * State of the media picker: the device's images (newest first), the ones picked so far, the
+ * limit on how many may be picked, the storage permission and whether a preview is open.
+ */
+class SelectMediaViewModel(application: Application) : AndroidViewModel(application), MediaRepository.Listener {
+
+    var extras: Bundle = Bundle()
+        private set
+
+    val selectedMedia: MediaRepository = MediaRepository.create(application, this)
+    var maxNumberOfImages: Int = DEFAULT_MAX_IMAGES
+    var mediaListener: MediaListener? = null
+
+    // The tile click path names the listener this way.
+    val mediaClickListener: MediaListener?
+        get() = mediaListener
+
+    val permissionStatus: MutableLiveData<StoragePermissionStatus> = MutableLiveData()
+    val mediaList: MutableLiveData<List<Photo>> = MutableLiveData()
+    val previewOpen: MutableLiveData<Boolean> = MutableLiveData(false)
+    val loadFailed: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    val isPreviewOpen: Boolean
+        get() = previewOpen.value == true
+
+    private var loaded = false
+
+    fun init(args: Bundle?) {
+        extras = args ?: Bundle()
+        maxNumberOfImages = extras.getInt("max_number_images", DEFAULT_MAX_IMAGES).takeIf { it > 0 } ?: DEFAULT_MAX_IMAGES
+        selectedMedia.sourceKey = getSource()
+        selectedMedia.restore(args)
+    }
+
+    fun getSource(): SelectMediaSource? = extras.getSerializable("source") as? SelectMediaSource
+
+    fun currentSource(): SelectMediaSource? = getSource()
+
+    fun setPreviewOpen(open: Boolean) {
+        previewOpen.value = open
+    }
+
+    /** Queries the device's images once, or again when forced (e.g. after a permission grant). */
+    fun loadMedia(force: Boolean) {
+        if (loaded && !force) return
+        loaded = true
+        viewModelScope.launch {
+            val photos = try {
+                withContext(Dispatchers.IO) { queryImages() }
+            } catch (e: SecurityException) {
+                null
+            }
+            if (photos == null) onLoadFailed() else mediaList.value = photos
+        }
+    }
+
+    private fun queryImages(): List<Photo> {
+        val resolver = getApplication<Application>().contentResolver
+        val uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        val projection = arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.WIDTH, MediaStore.Images.Media.HEIGHT)
+        val selected = selectedMedia.photos?.mapNotNull { it?.imageUri }?.toSet().orEmpty()
+        val result = ArrayList<Photo>()
+        resolver.query(uri, projection, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC")?.use { cursor ->
+            val idCol = cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID)
+            val widthCol = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.WIDTH)
+            val heightCol = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.HEIGHT)
+            while (cursor.moveToNext()) {
+                val id = cursor.getLong(idCol)
+                val contentUri = ContentUris.withAppendedId(uri, id).toString()
+                result.add(
+                    Photo(
+                        imageUri = contentUri,
+                        id = id.toString(),
+                        width = cursor.getInt(widthCol),
+                        height = cursor.getInt(heightCol),
+                        isSelected = contentUri in selected
+                    )
+                )
+            }
+        }
+        return result
+    }
+
+    /** Picks or unpicks a photo; picking beyond the limit is refused. */
+    fun toggleSelection(photo: Photo): Boolean {
+        val current = ArrayList(selectedMedia.photos.orEmpty())
+        if (photo.isSelected) {
+            photo.isSelected = false
+            selectedMedia.removePhoto(photo.imageUri)
+            return true
+        }
+        if (selectedMedia.selectedCount() >= maxNumberOfImages) return false
+        photo.isSelected = true
+        current.add(photo)
+        selectedMedia.setPhotos(current)
+        return true
+    }
+
+    override fun onLoadFailed() {
+        loadFailed.value = true
+    }
+
+    companion object {
+        const val DEFAULT_MAX_IMAGES = 10
+    }
+}
