@@ -291,4 +291,17 @@ class ZStoriesParentFragment : Fragment(), ZStoriesActivityCommunicator, ZStoryV
         (childFragment as? ZStoryFragmentType1)?.progressAnimator?.cancel()
         trackEvent(piggybackData?.trackingDataProvider as? BaseTrackingData, "page_dismiss")
     }
+
+    override val position: Int?
+        get() = (activity as? ZStoriesActivity)?.viewPager?.currentItem
+
+    override fun getCurrentIndex(): Int = storyIndex
+
+    override fun onNext() = showNextStory()
+
+    override fun onPrevious() = showStoryAt((storyIndex - 1).coerceAtLeast(0))
+
+    override fun onStoryExit() = finishStories()
+
+    override fun onStoriesExhausted(byTimer: Boolean) = showNextStory()
 }

@@ -1,5 +1,7 @@
 package com.zomato.android.zcommons.zStories
 
+import com.zomato.android.zcommons.zStories.data.ZStoryType3Data
+
 import com.zomato.android.zcommons.zStories.data.SwipeUpContainerData
 import com.zomato.android.zcommons.zStories.db.StoryEntity
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
@@ -35,4 +37,25 @@ interface ZStoryViewCallbacks {
     fun onSwipeUpProgress(data: SwipeUpContainerData, verticalOffset: Int, horizontalOffset: Float)
     fun onPageSelected(position: Int)
     fun onDismiss()
+
+    // Paging and lifecycle reports from the story pages; hosts that don't page ignore them.
+    val position: Int?
+        get() = null
+
+    fun getCurrentIndex(): Int = getStoryIndex() ?: 0
+
+    fun onNext() {}
+
+    fun onPrevious() {}
+
+    fun onStoryExit() = onDismiss()
+
+    /** The last story ended; byTimer tells an auto-advance from a tap past the end. */
+    fun onStoriesExhausted(byTimer: Boolean) {}
+
+    fun onStoryLoadFailed() {}
+
+    fun onStoryLoadRecovered() {}
+
+    fun onVideoRendered(storyData: ZStoryType3Data?, sessionId: String) {}
 }
