@@ -41,6 +41,8 @@ interface CommonsListener {
     fun isBrotliEnabled(): Boolean = false
     fun isRetryOnConnectionFailure(): Boolean = true
     fun isRetryEnabled(): Boolean = false
+    fun getRetryCount(): Long = 0L
+    fun getRetryDelay(): Long = 0L
     fun useOldAccessToken(): Boolean = false
 
     // Logging
@@ -51,6 +53,10 @@ interface CommonsListener {
     fun reportError() {}
     fun reportException() {}
     fun prepareResponseBodyLogging() {}
+    fun onException(e: Throwable? = null) {}
+    fun notifyError() {}
+    fun onResponseBodyReadError() {}
+    fun getDebugInfo(): String? = null
 
     // Request life cycle
     fun onRequestIntercepted() {}
@@ -71,6 +77,7 @@ interface CommonsListener {
     fun onHeadersReceived() {}
     fun onBodyReceived() {}
     fun onRedirect() {}
+    fun onCdnCallSuccess(contentLength: Long, url: String) {}
 
     // Outcomes
     fun onError() {}
