@@ -44,6 +44,37 @@ class CameraActivityViewModal : ViewModel() {
     val mediaUris: ArrayList<String>?
         get() = paths.takeIf { it.isNotEmpty() }
 
+    // The names the capture and confirm clicks read the same state by.
+    val photoPaths: ArrayList<String>
+        get() = paths
+    val selectedMediaPaths: ArrayList<String>
+        get() = paths
+    val selectedMediaList: ArrayList<String>
+        get() = paths
+    val shouldProcessPhotos: Boolean
+        get() = shouldProcessMedia
+
+    // How many may be captured in this session, and the total limit the toast names.
+    val maxCount: Int
+        get() = limit
+    val maxMediaCount: Int
+        get() = limit
+    val displayMaxCount: Int
+        get() = maxNumberImages
+    val mediaLimitCount: Int
+        get() = maxNumberImages
+
+    // Where a finished capture or recording reports (its result code and uri).
+    val capturedMediaLiveData: MutableLiveData<Pair<Int, Uri?>>
+        get() = resultMutableLiveData
+    val recordingResultLiveData: MutableLiveData<Pair<Int, Uri?>>
+        get() = resultMutableLiveData
+    var recordingTimeElapsed: Int
+        get() = recordedSeconds
+        set(value) {
+            recordedSeconds = value
+        }
+
     fun setCameraMode(mode: CameraMode) {
         if (modeLiveData.value != mode) modeLiveData.value = mode
     }
