@@ -107,6 +107,20 @@ class GenericListingViewModelImpl(val currentTag:String ,val repository: Generic
     }
     private var snippets: List<SnippetResponseData>? = null
 
+    // What the listing response mapper fills from a fetched page.
+    var results: List<SnippetResponseData>?
+        get() = snippets
+        set(value) {
+            snippets = value
+        }
+    var useStaggered: Boolean? = null
+    val overlayData: MutableLiveData<NitroOverlayData>
+        get() = overlay
+    val pullToRefreshData: MutableLiveData<PullToRefreshModel>
+        get() = pullToRefresh
+    val pollingData: MutableLiveData<GenericListingPollingModel>
+        get() = polling
+
     // Returns true when the action was consumed here.
     override fun handleActionItem(data: ActionItemData?): Boolean {
         // First matches on the action type string; a null data falls through both checks and
