@@ -120,7 +120,9 @@ open class HomeListGenericHeaderFragment :
      * Called inside the view model's lazy init, so an override must not depend on state that is
      * set later in onViewBound.
      */
-    open fun createSnippetCurator() = HomeListGenericSnippetCurator()
+    open fun createSnippetCurator() = getCurator()
+
+    open fun getCurator(): HomeListGenericSnippetCurator = HomeListGenericSnippetCurator()
 
     /**
      * The main and header lists get separate adapter instances with the same renderers. Each is
@@ -319,7 +321,38 @@ open class HomeListGenericHeaderFragment :
         // lifecycle reachable.
         lifecycleObserver.lifecycleReference = WeakReference(viewLifecycle)
         viewLifecycle.addObserver(lifecycleObserver)
+        setupRecyclerDecorations()
+        applyColors()
     }
+
+    // The names the header components and subclasses use for the list, its button and its phases.
+    val universalAdapter: UniversalAdapter
+        get() = adapter
+
+    fun spanAdapter(): UniversalAdapter = adapter
+
+    val button: ZButton?
+        get() = bottomButton
+
+    /** The hosting activity as the given toolbar or status bar helper, when it is one. */
+    fun <T> getToolBarHelperForActivity(helperClass: Class<T>): T? =
+        activity?.takeIf { helperClass.isInstance(it) }?.let { helperClass.cast(it) }
+
+    @Suppress("UNCHECKED_CAST")
+    fun showData(resource: Resource<*>) = onDataLoaded(resource as Resource<List<UniversalRvData>>)
+
+    fun showError() = onRefreshComplete()
+
+    open fun onDataLoaded(it: Resource<List<UniversalRvData>>) = onRvDataResult(it)
+
+    open fun onPageRefreshed() = onRefreshComplete()
+
+    // Subclasses recolour their views and add list decorations once the view is bound.
+    open fun applyColors() {}
+
+    open fun setupRecyclerDecorations() {}
+
+    open fun setBottomButton(buttonData: ButtonData) = setBottomButtonData(buttonData)
 
     open fun updateBackArrow() {
         // A missing argument counts as false. In that case only backButton is hidden, and
