@@ -167,7 +167,7 @@ open class BaseGenericBottomSheet :
 
     lateinit var snackbarText: ZTextView
 
-    protected var sheetData: GenericBottomSheetData? = null
+    internal var sheetData: GenericBottomSheetData? = null
     private var notifyJob: Job? = null
     internal var snippetAdapter: UniversalAdapter? = null
 
@@ -186,7 +186,7 @@ open class BaseGenericBottomSheet :
      * implements BottomSheetActionListener, send_back_result falls through to the click handler.
      */
     private var listener: BottomSheetActionListener? = null
-    protected var bottomButtonData: ButtonData? = null
+    internal var bottomButtonData: ButtonData? = null
     protected var isShowingCross: Boolean = true
     private var isCompact: Boolean = false
     /**
@@ -246,6 +246,11 @@ open class BaseGenericBottomSheet :
      * the click action handler for commonsKitTag, and only while the fragment is added and its
      * activity is neither finishing nor destroyed.
      */
+    // The bottom buttons' click listener: its bookkeeping, then each of its actions.
+    fun handleButtonClick(data: ButtonData) = trackButtonClick(data)
+
+    fun handleAction(clickAction: ActionItemData, button: View?) = processButtonClickAction(clickAction, button)
+
     open fun processButtonClickAction(clickAction: ActionItemData, view: View?) {
         when (clickAction.actionType) {
             "send_back_result" -> {
