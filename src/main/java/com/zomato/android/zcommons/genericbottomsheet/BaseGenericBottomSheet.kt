@@ -241,16 +241,16 @@ open class BaseGenericBottomSheet :
         }
     }
 
-    /**
-     * The action types listed here are handled locally and return. Any other type falls through to
-     * the click action handler for commonsKitTag, and only while the fragment is added and its
-     * activity is neither finishing nor destroyed.
-     */
     // The bottom buttons' click listener: its bookkeeping, then each of its actions.
     fun handleButtonClick(data: ButtonData) = trackButtonClick(data)
 
     fun handleAction(clickAction: ActionItemData, button: View?) = processButtonClickAction(clickAction, button)
 
+    /**
+     * The action types listed here are handled locally and return. Any other type falls through to
+     * the click action handler for commonsKitTag, and only while the fragment is added and its
+     * activity is neither finishing nor destroyed.
+     */
     open fun processButtonClickAction(clickAction: ActionItemData, view: View?) {
         when (clickAction.actionType) {
             "send_back_result" -> {
