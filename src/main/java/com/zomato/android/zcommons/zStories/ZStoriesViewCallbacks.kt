@@ -8,4 +8,7 @@ interface ZStoriesViewCallbacks {
     fun onStoryStarted()
     fun onStoryPaused()
     fun onBackPressedHandled()
+
+    // The whole stories screen is closing; hosts with nothing to release ignore it.
+    fun onStoriesDismissed() {}
 }
