@@ -167,7 +167,7 @@ open class BaseGenericBottomSheet :
 
     lateinit var snackbarText: ZTextView
 
-    protected var sheetData: GenericBottomSheetData? = null
+    internal var sheetData: GenericBottomSheetData? = null
     private var notifyJob: Job? = null
     internal var snippetAdapter: UniversalAdapter? = null
 
@@ -186,7 +186,7 @@ open class BaseGenericBottomSheet :
      * implements BottomSheetActionListener, send_back_result falls through to the click handler.
      */
     private var listener: BottomSheetActionListener? = null
-    protected var bottomButtonData: ButtonData? = null
+    internal var bottomButtonData: ButtonData? = null
     protected var isShowingCross: Boolean = true
     private var isCompact: Boolean = false
     /**
@@ -240,6 +240,11 @@ open class BaseGenericBottomSheet :
             hO.postDelayed(Runnable { onSheetReady() }, if (isCompact) 250 else 100)
         }
     }
+
+    // The bottom buttons' click listener: its bookkeeping, then each of its actions.
+    fun handleButtonClick(data: ButtonData) = trackButtonClick(data)
+
+    fun handleAction(clickAction: ActionItemData, button: View?) = processButtonClickAction(clickAction, button)
 
     /**
      * The action types listed here are handled locally and return. Any other type falls through to
