@@ -98,6 +98,16 @@ open class UniversalAdapter private constructor(
         footerRenderer.provider = provider
     }
 
+    // The screen's handler for filter actions raised inside rows; its type is the screen's, so it
+    // is held untyped here and read back by the rows that know it.
+    private var filterActionHandler: Any? = null
+
+    fun setFilterActionHandler(handler: Any?) {
+        filterActionHandler = handler
+    }
+
+    fun getFilterActionHandler(): Any? = filterActionHandler
+
     private var loadMoreProvider: ItemProvider? = null
 
     val currentList: List<UniversalRvData>
