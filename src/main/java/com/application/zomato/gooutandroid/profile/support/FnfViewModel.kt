@@ -1,5 +1,6 @@
 package com.application.zomato.gooutandroid.profile.support
 
+import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -33,6 +34,7 @@ import com.quavaren.snippetregistrykt.protos.SupportCenterResponse
 import com.quavaren.snippetregistrykt.protos.Text
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.snippets.ItemSpacing
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -120,6 +122,45 @@ class FnfViewModel @Inject constructor(
         set(value) {
             feedbackMessage = value
         }
+
+    // The tab picked last, by index and by layout type; the screen switches the list after its
+    // fade-out from selectedLayoutType.
+    var selectedTabIndex: Int = 0
+    var selectedLayoutType: String? = null
+
+    // The list the server sent, and the text shown under it for the tabs that carry one.
+    val baseSnippets: List<UniversalRvData>?
+        get() = allItems
+
+    val snippetText: ZTextData?
+        get() = bottomText
+
+    // The submit flow's names for the form: the typed text, the extra fields sent with it, and how
+    // many times it was sent.
+    val extraParams: HashMap<String, String>
+        get() = formData
+
+    val inputText: String
+        get() = feedbackMessage
+
+    var retryCount: Int = 0
+
+    fun navigateNext() {
+        retryCount++
+        submitForm()
+    }
+
+    // Actions the page asks the screen to run (e.g. a bottom container's secondary action).
+    private val actionData = MutableLiveData<ActionItemData>()
+    val actionFlow: LiveData<ActionItemData> = actionData
+
+    val interactionHandler = ActionHandler()
+
+    inner class ActionHandler {
+        fun handleClick(view: View?, actionItemData: ActionItemData?) {
+            actionItemData?.let { actionData.value = it }
+        }
+    }
 
     fun updateSearchResults() = applySearchFilter()
 
