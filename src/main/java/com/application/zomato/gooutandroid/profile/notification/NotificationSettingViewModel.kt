@@ -24,10 +24,12 @@ import com.quavaren.snippetregistrykt.protos.ColorToken
 import com.quavaren.snippetregistrykt.protos.Font
 import com.quavaren.snippetregistrykt.protos.GetUserNotificationPreferenceRequest
 import com.quavaren.snippetregistrykt.protos.GetUserNotificationPreferenceResponse
+import com.quavaren.snippetregistrykt.protos.NotificationSetting
 import com.quavaren.snippetregistrykt.protos.Text
 import com.quavaren.snippetregistrykt.protos.UpdateUserNotificationPreferenceRequest
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.snippets.ItemSpacing
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import javax.inject.Inject
@@ -35,6 +37,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.coroutines.AbstractCoroutineContextElement
 
@@ -63,6 +66,64 @@ class NotificationSettingViewModel @Inject constructor(private val repository: N
      */
     private val initialSwitchStates = HashMap<String, Boolean>()
     private val changedSwitchStates = HashMap<String, Boolean>()
+
+    // The page state under the names the settings screen reads.
+    val itemsLiveData: LiveData<List<UniversalRvData>?>
+        get() = items
+
+    val headerLiveData: LiveData<GenericHeaderData?>
+        get() = headerData
+
+    val itemsFlow: StateFlow<List<UniversalRvData>?>
+        get() = listFlow
+
+    val eventFlow: Flow<ActionItemData>
+        get() = actionFlow
+
+    val saveSuccess: LiveData<Boolean?>
+        get() = updateResultData
+
+    // Whether push notifications are allowed, which the screen sets from the permission; while
+    // false the list opens with the enable-push prompt.
+    val saveEnabled: MutableStateFlow<Boolean>
+        get() = isPushEnabled
+
+    // The saved state per switch id, and the changes not saved yet.
+    val switchStates: MutableMap<String, Boolean>
+        get() = initialSwitchStates
+
+    val pendingPreferences: Map<String, Boolean>
+        get() = changedSwitchStates
+
+    fun initialize() {
+        fetchData()
+    }
+
+    fun updatePreference(switchId: String, isSelected: Boolean, callback: (Boolean) -> Unit) =
+        updateSwitchState(switchId, isSelected, callback)
+
+    /**
+     * Sets every enabled switch to [isSelected] and hands back the redrawn list; the screen then
+     * records each switch as pending through updatePreference.
+     */
+    fun toggleAll(isSelected: Boolean, callback: (List<UniversalRvData>?) -> Unit) {
+        listState.value = listState.value?.map { item ->
+            if (item is EdTextSwitchSnippetDataType1 && item.switch?.isDisabled != true) {
+                item.switch?.isSelected = isSelected
+            }
+            item
+        }
+        callback(listState.value)
+    }
+
+    // Saves the pending changes.
+    fun updateUserNotificationPreference() {
+        updateUserNotificationPreference(
+            UpdateUserNotificationPreferenceRequest(
+                notification_settings = changedSwitchStates.map { (id, status) -> NotificationSetting(id = id, status = status) },
+            ),
+        )
+    }
 
     /**
      * Switch items are mutated in place, so the emitted lists share the same snippet instances.
