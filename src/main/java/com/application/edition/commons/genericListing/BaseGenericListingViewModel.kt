@@ -182,4 +182,9 @@ abstract class BaseGenericListingViewModel<A, B>(
             fetchDataAsync(parameters)
         }
     }
+
+    fun getRequestType(): RequestType = requestType
+
+    // Loads one page with the screen's parameters and routes the answer by request type.
+    private suspend fun fetchDataAsync(parameters: Map<String, String>?) = fetchAndHandle(parameters.orEmpty())
 }

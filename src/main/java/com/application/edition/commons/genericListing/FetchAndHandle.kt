@@ -18,10 +18,10 @@ import kotlinx.coroutines.launch
  * Fetches one listing response and routes it by request type; suspends until the repository
  * returns.
  */
-internal suspend fun <A : UniversalRvData, B> BaseGenericListingViewModel<A, B>.fetchAndHandle(
+internal suspend fun <A, B> BaseGenericListingViewModel<A, B>.fetchAndHandle(
     postBody: Map<String, String>
 ) {
-    val resource = repository.fetch(createRequest(postBody), getLayoutTypeName())
+    val resource = repository.fetchResults(createRequest(postBody), getLayoutTypeName())
 
     // Set before the status is checked, so it is overwritten on every status, not only on success.
     pendingItem = resource.data

@@ -32,4 +32,12 @@ object ListSpliceUtils {
         newList.addAll(afIndex)
         return newList
     }
+
+    // The same splice with the current list passed first, as the listing view model calls it.
+    @JvmName("spliceListAtFilter")
+    fun spliceAtFilter(
+        current: List<UniversalRvData>,
+        list: List<UniversalRvData>,
+        isFilter: (UniversalRvData) -> Boolean,
+    ): ArrayList<UniversalRvData> = current.spliceAtFilter(list, isFilter)
 }
