@@ -1,7 +1,9 @@
 package com.application.zomato.gooutandroid.profile.notification
 
+import com.application.edition.commons.genericListing.GenericRepository
 import com.application.edition.network.NetworkUtils
 import com.application.zomato.district.R
+import com.quavaren.snippetregistrykt.protos.GetUserNotificationPreferenceRequest
 import com.quavaren.snippetregistrykt.protos.GetUserNotificationPreferenceResponse
 import com.quavaren.snippetregistrykt.protos.Status
 import com.quavaren.snippetregistrykt.protos.UpdateUserNotificationPreferenceRequest
@@ -13,7 +15,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class NotificationSettingRepository @Inject constructor(
-    private val service: NotificationSettingService) {
+    private val service: NotificationSettingService) : GenericRepository<GetUserNotificationPreferenceRequest, GetUserNotificationPreferenceResponse> {
+    // The listing's call: the preferences need no request fields and have a fixed endpoint.
+    override suspend fun fetchResults(
+        request: GetUserNotificationPreferenceRequest,
+        url: String?,
+    ): Resource<GetUserNotificationPreferenceResponse> = fetchResults()
+
     /**
      * Takes no request. Success needs status STATUS_SUCCESS in the body. A null body, any other
      * status or an exception all map to the same generic error string.
