@@ -2,10 +2,12 @@ package com.application.zomato.gooutandroid.zmoney
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.application.edition.commons.discovery.FilterManager
 import com.application.edition.commons.filters.ModalFilterBottomSheet
 import com.application.edition.commons.genericListing.BaseGenericListingViewModel
+import com.application.zomato.eduikit.ncv.NoContentView
 import com.application.zomato.eduikit.curator.SnippetCurator
 import com.application.zomato.eduikit.shimmer.typegeneric.EdImageTextSnippetTypeGShimmerData
 import com.application.zomato.eduikit.toolbar.searchToolbar.SearchToolbarData
@@ -42,6 +44,39 @@ class ZMoneyViewModel @Inject constructor(
      */
     internal val scrollPositionFlow = MutableSharedFlow<Int>()
     val scrollPositions: SharedFlow<Int> = scrollPositionFlow.asSharedFlow()
+
+    // The page state under the names the z-money screen reads. Pages after the first arrive as
+    // default requests, whose items the screen appends.
+    val listingItems: LiveData<List<UniversalRvData>?>
+        get() = items
+
+    val paginatedItems: LiveData<List<UniversalRvData>?>
+        get() = filteredItems
+
+    val headerButtonData: LiveData<ButtonData?>
+        get() = buttonData
+
+    val pageConfig: LiveData<PageConfig?>
+        get() = pageConfigSource
+
+    // The state of the row at the list's end while a further page loads or fails.
+    val loadMoreState: LiveData<NoContentView.NCVState> = ncvStateFlow.asLiveData()
+
+    // The last response the server sent.
+    val response: ZMoneyResponse?
+        get() = pendingItem
+
+    val canLoadMore: Boolean
+        get() = hasMorePages(response)
+
+    fun updateRequestType(type: RequestType) {
+        requestType = type
+    }
+
+    fun setupHeader(zMoneyResponse: ZMoneyResponse?): GenericHeaderData = getHeaderData(zMoneyResponse)
+
+    // The key the filter selections of this listing are kept under.
+    fun getLayoutType(): String = getLayoutTypeName() ?: noLayoutType
 
     init {
         filterManager.setFilterListener(object : FilterManager.FilterListener {
