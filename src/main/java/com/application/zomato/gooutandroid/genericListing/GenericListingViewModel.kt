@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 class GenericListingViewModel @Inject constructor(
-    internal val repository: GenericListingRepository,
+    override val repository: GenericListingRepository,
     internal val filterManager: FilterManager
 ) : BaseGenericListingViewModel<GenericListingsRequest, GenericListingsResponse>(repository) {
 
@@ -39,6 +39,19 @@ class GenericListingViewModel @Inject constructor(
     private val scrollPositionEvents = MutableSharedFlow<Int>()
 
     val scrollPositionFlow: SharedFlow<Int> = scrollPositionEvents.asSharedFlow()
+
+    // The key the listing's filter selections are kept under.
+    fun getLayoutType(): String = initModel?.layoutType ?: noLayoutType
+
+    // Named apart on the JVM from getLayoutType() and from the base's requestType setter.
+    @get:JvmName("layoutTypeKey")
+    val layoutType: String
+        get() = getLayoutType()
+
+    @JvmName("changeRequestType")
+    fun setRequestType(type: RequestType) {
+        requestType = type
+    }
 
     init {
         repository.initModel = initModel
