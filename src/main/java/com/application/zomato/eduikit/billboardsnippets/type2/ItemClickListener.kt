@@ -10,8 +10,8 @@ class ItemClickListener(val target: Any, val type: Int) : View.OnClickListener {
         when (type) {
             // The toolbar's left icon hands the tap to the screen's interaction, if one is set.
             2 -> (target as GenericFaqToolbar).interaction?.onAction()
-            // The rail item's play button, like the type1 controls' own play button.
-            9 -> (target as VideoSelectiveControlsRailItem).videoVM?.onPlayButtonClick()
+            // The rail item's play button, shown while the video is paused, plays it again.
+            9 -> (target as VideoSelectiveControlsRailItem).videoVM?.resumePlayback()
             // No other type has a click of its own here.
             else -> Unit
         }
