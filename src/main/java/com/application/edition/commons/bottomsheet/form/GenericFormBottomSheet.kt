@@ -61,7 +61,13 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
     companion object
 
     interface FormResultListener {
-        fun onFormResult(results: HashMap<String, String>)
+        fun onFormResult(results: HashMap<String, String>) = deliverFormData(results)
+
+        // The host activity passes the results on to its fragment (see SingleActivity); the
+        // screen that asked for the form takes them in onFormSubmitted.
+        fun deliverFormData(data: HashMap<String, String>) = onFormSubmitted(data)
+
+        fun onFormSubmitted(data: HashMap<String, String>) {}
     }
 
     internal var binding: GenericFormBottomSheetBinding? = null
