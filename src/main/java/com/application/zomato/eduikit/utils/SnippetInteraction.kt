@@ -570,4 +570,8 @@ interface SnippetInteraction :
     override fun onFullscreenRequested(fullscreenView: View, lifecycleCallbackData: LifecycleCallbackData?, exitFullscreen: () -> Unit) =
         onEnterFullscreen(fullscreenView, lifecycleCallbackData, exitFullscreen)
     override fun transform(toBoolean: Boolean): Boolean? = checkCondition(toBoolean)
+
+    // A selection control's pick by its position; screens with one (e.g. the support page's
+    // options) override it.
+    fun onSelectionChanged(index: Int) {}
 }
