@@ -162,6 +162,9 @@ open class NoContentView @JvmOverloads constructor(ctx: Context, attrs: Attribut
     fun showShimmerDefaults(shimmerLayoutRes: Int? = null, listener: Listener? = null, shimmerType: String? = null) =
         showShimmer(shimmerLayoutRes, listener, shimmerType)
 
+    // The same with only the listener, named as the support page passes it.
+    fun showShimmerDefaults(retryAction: Listener?) = showShimmerDefaults(null, retryAction)
+
     // The shimmer with a retry action, as the home list installs it.
     fun setupShimmer(shimmerLayoutRes: Int, onRetry: () -> Unit) =
         showShimmer(shimmerLayoutRes, object : Listener {

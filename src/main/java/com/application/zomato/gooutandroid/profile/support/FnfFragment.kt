@@ -214,7 +214,7 @@ class FnfFragment : Hilt_FnfFragment(), ViewTreeObserver.OnGlobalLayoutListener,
             header.setViewRendererList(
                 buildAllSnippets(
                     ActivityRendererProvider(WeakReference(requireActivity()))
-                ).filterIsInstance<BaseViewRenderer2<*>>()
+                ).filterIsInstance<BaseViewRenderer2<*, *>>()
             )
         }
 
