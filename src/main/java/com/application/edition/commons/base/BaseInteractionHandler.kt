@@ -451,8 +451,11 @@ open class BaseInteractionHandler(
     }
 
     override fun onTextFieldType1Changed(s1: CharSequence?, s2: EdTextFieldSnippetDataType1?) {
-        // No-op by default.
+        updateFieldText(s1, s2)
     }
+
+    // A type-1 text field's new text, under the name the form screens override; no-op by default.
+    open fun updateFieldText(text: CharSequence?, snippetData: EdTextFieldSnippetDataType1?) {}
 
     final override fun onNextClicked(data: ActionItemData?) {
         dispatchAction(data)
