@@ -749,6 +749,9 @@ class SnippetCurator {
 
     fun curateBillboard(snippet: BillboardSnippet?): UniversalRvData? = toUniversalRvData(snippet)
 
+    // The same, with the list named as the support page passes it.
+    fun curateLayouts(snippets: List<SnippetResponse>?): ArrayList<UniversalRvData> = curateLayouts(snippets, true)
+
     fun curateLayouts(
         responses: List<SnippetResponse>?,
         enabled: Boolean = true): ArrayList<UniversalRvData> {
