@@ -235,9 +235,9 @@ class FnfViewModel @Inject constructor(
                             // When the response has no header, a navigation header of type 1 is
                             // used so the header is never null after a full load.
                             headerData.value = response?.header_data ?: HeaderData(
-                                navigationHeaderSnippet = NavigationHeaderSnippet(
-                                    layoutConfig = LayoutConfig(
-                                        layoutType = SnippetType.SNIPPET_TYPE_NAVIGATION_HEADER_TYPE_1
+                                navigation_header_snippet = NavigationHeaderSnippet(
+                                    layout_config = LayoutConfig(
+                                        snippet_type = SnippetType.SNIPPET_TYPE_NAVIGATION_HEADER_TYPE_1
                                     )
                                 )
                             )
@@ -334,7 +334,7 @@ class FnfViewModel @Inject constructor(
             val headerData = Text(
                 title,
                 Font(token = Font.Token.TOKEN_TYPE_TITLE_4),
-                Color(color_token = ColorToken.COLOR_TEXT_TERTIARY),
+                Color(token = ColorToken.COLOR_TEXT_TERTIARY),
                 alignment = Text.Alignment.ALIGNMENT_TYPE_LEFT
             ).toZTextData()
 
