@@ -340,7 +340,7 @@ class FnfViewModel @Inject constructor(
 
             return listOf(
                 EdHeaderSnippetDataType1(
-                    zTextData = headerData
+                    titleData = headerData
                 ).apply {
                     outerSpacing = ItemSpacing(
                         ResourceUtils.getDimensionPixelSize(R.dimen.dimen_16),
