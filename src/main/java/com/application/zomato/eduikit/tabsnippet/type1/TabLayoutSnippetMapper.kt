@@ -32,3 +32,8 @@ fun TabSnippetType1.toTabLayoutSnippetData(): TabLayoutSnippetDataType1 {
         config = source.config
     )
 }
+
+// The curator's entry to the tab layout mapping.
+object TabLayoutSnippetMapper {
+    fun toSnippetData(snippet: TabSnippetType1): TabLayoutSnippetDataType1 = snippet.toTabLayoutSnippetData()
+}

@@ -25,3 +25,8 @@ fun YouTubeSnippetType2.Item.toYouTubeSnippetDataType2(): YouTubeSnippetDataType
 
     return data
 }
+
+// The curator's entry to the item mapping above.
+object YouTubeSnippetType2Mapper {
+    fun fromItem(item: YouTubeSnippetType2.Item): YouTubeSnippetDataType2 = item.toYouTubeSnippetDataType2()
+}
