@@ -163,7 +163,9 @@ open class NoContentView @JvmOverloads constructor(ctx: Context, attrs: Attribut
         showShimmer(shimmerLayoutRes, listener, shimmerType)
 
     // The same with only the listener, named as the support page passes it.
-    fun showShimmerDefaults(retryAction: Listener?) = showShimmerDefaults(null, retryAction)
+    fun showShimmerDefaults(retryAction: Listener?) {
+        showShimmerDefaults(null, retryAction)
+    }
 
     // The shimmer with a retry action, as the home list installs it.
     fun setupShimmer(shimmerLayoutRes: Int, onRetry: () -> Unit) =
