@@ -1,6 +1,9 @@
 package com.application.zomato.gooutandroid.home.homelist
 
 import com.application.zomato.gooutandroid.home.service.HomeService
+import com.quavaren.snippetregistrykt.protos.HomeRequest
+import com.quavaren.snippetregistrykt.protos.HomeResponse
+import com.zomato.commons.network.Resource
 import javax.inject.Inject
 
 /**
@@ -9,4 +12,6 @@ import javax.inject.Inject
 class HomeListRepository @Inject constructor(
     internal val service: HomeService
 ) {
+    // The home page call under the name the view model uses (see HomeListRepositoryFetchHome.kt).
+    suspend fun fetchHome(request: HomeRequest): Resource<HomeResponse> = fetchHomeResource(request)
 }
