@@ -28,11 +28,37 @@ class FilterManager @Inject constructor() {
     interface FilterListener {
         fun getLayoutType(): String
         fun showFilterModal(data: ModalFilterBottomSheet.ModalFiltersData)
-        fun scrollToItem(itemIndex: Int)
+        fun scrollToItem(itemIndex: Int) = scrollToPosition(itemIndex)
         fun onFiltersChanged()
+
+        // The scroll under the name some screens implement it by; scrollToItem hands on to it.
+        fun scrollToPosition(position: Int) {}
+    }
+
+    /**
+     * The same callbacks under the names the home list implements them by.
+     */
+    interface Callback : FilterListener {
+        fun currentLayoutType(): String
+
+        fun openModalFilterBottomSheet(modalFiltersData: ModalFilterBottomSheet.ModalFiltersData)
+
+        fun onFilterChanged()
+
+        override fun getLayoutType(): String = currentLayoutType()
+
+        override fun showFilterModal(data: ModalFilterBottomSheet.ModalFiltersData) = openModalFilterBottomSheet(data)
+
+        override fun onFiltersChanged() = onFilterChanged()
     }
 
     var listener: FilterListener? = null
+
+    // Kotlin callers attach the listener by this call; named apart from the property's setter.
+    @JvmName("attachListener")
+    fun setListener(listener: FilterListener?) {
+        this.listener = listener
+    }
 
     /** Selected tag filters keyed by LayoutType */
     val selectedFilters = LinkedHashMap<String, MutableSet<FilterItem>>()
