@@ -9,5 +9,5 @@ import retrofit2.Call
  */
 class AddressUpdateCallback : APICallback<Response>() {
     override fun onError(call: Call<Response>, throwable: Throwable) {}
-    override fun onSuccess(call: Call<Response>, response: com.zomato.commons.network.models.Response<Response>) {}
+    override fun onSuccess(call: Call<Response>, response: retrofit2.Response<Response>) {}
 }

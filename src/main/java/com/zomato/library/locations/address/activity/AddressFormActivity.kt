@@ -102,6 +102,9 @@ class AddressFormActivity : AddressFormBaseActivity() {
      * assigned initModel. The first access is loadPage() further down.
      */
     val viewModel: AddressFormViewModel by assistedViewModel { viewModelFactory.create(initModel) }
+
+    /** The same view model, for the snippet callbacks that read it as a call. */
+    fun viewModel(): AddressFormViewModel = viewModel
     lateinit var binding: AddressListBinding
 
     var adapter: UniversalAdapter? = null

@@ -15,6 +15,16 @@ data class AddressFormModel(
 
     operator fun get(key: String): Type? = fields?.get(key)
 
+    /** The remembered text of a field (its value plus whether it is kept for the next address). */
+    fun getTuple(key: String): TypeMemorizedString? = fields?.get(key) as? TypeMemorizedString
+
+    /** A copy with one field set (or removed when value is null). */
+    fun with(key: String, value: Type?): AddressFormModel {
+        val updated = LinkedHashMap(fields ?: emptyMap())
+        if (value == null) updated.remove(key) else updated[key] = value
+        return AddressFormModel(updated)
+    }
+
     /** One field's value with its kind. */
     sealed class Type : Serializable
 

@@ -16,7 +16,7 @@ class PopularLocationsCallback(private val responseCallback: SearchResponseCallb
      * A response with no body is turned into a failure so the caller always gets exactly one of
      * onSuccess or onFailure.
      */
-    override fun onResponse(call: Call<Response>, response: com.zomato.commons.network.models.Response<Response>) {
+    override fun onResponse(call: Call<Response>, response: retrofit2.Response<Response>) {
         val body = response.body()
         if (body != null) {
             responseCallback.onSuccess(body)

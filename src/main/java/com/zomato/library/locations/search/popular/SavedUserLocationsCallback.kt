@@ -6,7 +6,7 @@ import com.zomato.commons.network.retrofit.APICallback
 import com.zomato.library.locations.address.v2.models.SavedUserLocationsResponse
 import com.zomato.library.locations.search.SavedLocationsCallback
 import retrofit2.Call
-import com.zomato.commons.network.models.Response
+import retrofit2.Response
 
 /**
  * Callback for [retrofit2.Call] implementation for [com.zomato.library.locations.address.v2.models.SavedUserLocationsResponse].
