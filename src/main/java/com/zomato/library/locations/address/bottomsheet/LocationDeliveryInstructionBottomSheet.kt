@@ -249,5 +249,19 @@ class LocationDeliveryInstructionBottomSheet : ConsumerGenericBottomSheet() {
     override fun isCollapsible(): Boolean  = false
 
     companion object {
+        /** The sheet shows the instruction snippets and the bottom button the form sent. */
+        fun newInstanceWithArgs(data: LocationDeliveryInstructionBottomSheetData): LocationDeliveryInstructionBottomSheet =
+            LocationDeliveryInstructionBottomSheet().apply {
+                arguments = Bundle().apply {
+                    putSerializable(
+                        "init_model",
+                        com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData(
+                            type = data.type,
+                            items = data.items,
+                            bottomButton = data.bottomButton
+                        )
+                    )
+                }
+            }
     }
 }
