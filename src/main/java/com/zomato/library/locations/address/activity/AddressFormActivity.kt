@@ -120,6 +120,9 @@ class AddressFormActivity : AddressFormBaseActivity() {
     val exceptionHandler = CoroutineExceptionHandler { _, _ ->
     }
 
+    /** The name the snippet callbacks use for handleAction. */
+    fun handleClickAction(data: ActionItemData, alwaysHide: Boolean) = handleAction(data, alwaysHide)
+
     fun handleAction(data: ActionItemData, alwaysHide: Boolean) {
         when {
             // Nested actions run in list order. Each is passed alwaysHide = false, so the error
