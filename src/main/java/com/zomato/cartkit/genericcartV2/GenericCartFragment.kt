@@ -127,6 +127,29 @@ open class GenericCartFragment :
     var snackbar: SnackbarSnippetType3? = null
     var timer: AdapterCountDownTimer? = null
 
+    // The names the cart's observer and spacing helpers use for the fields above.
+    var snackbarSnippet: SnackbarSnippetType3?
+        get() = snackbar
+        set(value) { snackbar = value }
+    var countDownTimer: AdapterCountDownTimer?
+        get() = timer
+        set(value) { timer = value }
+    var isPageLoaded: Boolean
+        get() = pageFlag
+        set(value) { pageFlag = value }
+    val extraBottomPadding: Int
+        get() = getBottomSpacing()
+
+    // Set when the header has a scrolled-state title (shown only once the page scrolls).
+    var isScrollHeaderEnabled: Boolean = false
+
+    // The bottom system bar inset of the page (0 before the view is attached).
+    val bottomInset: Int
+        get() = binding?.root?.let { androidx.core.view.ViewCompat.getRootWindowInsets(it) }
+            ?.getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars())?.bottom ?: 0
+
+    fun startTimer(timerData: TimerSnippetData?) = initTimerForDuration(timerData)
+
     var binding: CartFragmentBinding? = null
     var adapter: UniversalAdapter? = null
     var pageFlag: Boolean = false
