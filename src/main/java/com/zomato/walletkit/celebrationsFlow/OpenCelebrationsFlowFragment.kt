@@ -57,6 +57,24 @@ class OpenCelebrationsFlowFragment : DialogFragment() {
     var lottieBgView: ZLottieAnimationView? = null
     var separator: ZSeparator? = null
 
+    // The names the celebration click flow uses: lottie 1 is the showcase, lottie 2 the
+    // transition into it, lottie 3 (the background view) the showcase that stays after it.
+    val showcaseLottie1View: ZLottieAnimationView?
+        get() = lottieView
+    val transitionAnimationView: ZLottieAnimationView?
+        get() = lottieView2
+    val showcaseLottie3View: ZLottieAnimationView?
+        get() = lottieBgView
+    val transitionComposition: LottieComposition?
+        get() = lottieComposition2
+    val showcaseLottie3Composition: LottieComposition?
+        get() = lottieComposition3
+    // The still image shown over the showcase until the animations play.
+    val showcaseOverlayView: ZRoundedImageView?
+        get() = defaultImageView
+    val contentContainer: ScrollView?
+        get() = scrollView
+
     @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
 
