@@ -19,6 +19,8 @@ import com.zomato.ui.lib.data.checkbox.ImageTextCheckBox3Data
 import com.zomato.ui.lib.organisms.snippets.instructions.v4.InstructionsV4Data
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -55,9 +57,9 @@ class AddressFormViewModel(
     private val _viewState = MutableStateFlow(AddressFormViewState(trackingData = trackingData))
     val viewState: StateFlow<AddressFormViewState> = _viewState.asStateFlow()
 
-    // Replayed once so an action sent before the screen starts collecting is not lost.
-    private val _actionObserver = MutableSharedFlow<ActionItemData?>(replay = 1, extraBufferCapacity = 8)
-    val actionObserver: MutableSharedFlow<ActionItemData?> get() = _actionObserver
+    // Not replayed: a recreated screen must not run an action that was already handled.
+    private val _actionObserver = MutableSharedFlow<ActionItemData?>(extraBufferCapacity = 8)
+    val actionObserver: SharedFlow<ActionItemData?> = _actionObserver.asSharedFlow()
 
     fun loadPage(extraParams: Map<String, String> = emptyMap()) {
         viewModelScope.launch {
