@@ -43,7 +43,7 @@ import com.zomato.ui.lib.organisms.snippets.instructions.v4.InstructionsV4Data
  * adapter, tagging interactions with the home source key. The media player callbacks are required
  * overrides and ignore every event.
  */
-class SnippetInteractionProvider(private val activity: AddressFormActivity, addressId: String?) : AddressFormSnippetInteractionProviderImpl(addressId, activity,
+open class SnippetInteractionProvider(private val activity: AddressFormActivity, addressId: String?) : AddressFormSnippetInteractionProviderImpl(addressId, activity,
     "key_interaction_source_home"
 ) {
     override fun onCheckboxInstructionPillClicked(

@@ -106,7 +106,7 @@ abstract class AddressFormSnippetInteractionProviderImpl(
      */
     abstract override fun onLocationSnippetInputType2FormDataChanged(
         locationSnippetInputType2Data: LocationSnippetInputType2Data?,
-        map: Map<String, String>
+        map: Map<String, Any>
     )
 
     override fun onIsLoadingChanged(isLoading: Boolean) {
