@@ -159,6 +159,26 @@ class NewUserLocationViewModelState(
     val scrollToPosition: SingleLiveEvent<Int>
         get() = eventScrollRvToPosition
 
+    val focusEvent: SingleLiveEvent<Int>
+        get() = eventScrollRvToPosition
+
+    val errorMessage: SingleLiveEvent<String>
+        get() = eventShowToast
+
+    val activityResult: SingleLiveEvent<NewUserLocationActivityResult>
+        get() = eventFinishActivity
+
+    val locationSearchEvent: SingleLiveEvent<ViewModelEvent>
+        get() = eventStartActivity
+
+    fun updatePageData(addressData: AddressData) = setAddressData(addressData)
+
+    /** Clears the previous page's items and shows the loading overlay (block may adjust it). */
+    fun resetPageState(block: ((NitroOverlayData) -> kotlin.Unit)?) {
+        rvItemsLD.setValue(emptyList())
+        setOverlayData(block)
+    }
+
     // The running address save and page load; a new one cancels the old.
     var saveJob: Job? = null
     var pageJob: Job? = null
