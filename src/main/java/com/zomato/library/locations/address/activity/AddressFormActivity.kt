@@ -102,6 +102,9 @@ class AddressFormActivity : AddressFormBaseActivity() {
      * assigned initModel. The first access is loadPage() further down.
      */
     val viewModel: AddressFormViewModel by assistedViewModel { viewModelFactory.create(initModel) }
+
+    /** The same view model, for the snippet callbacks that read it as a call. */
+    fun viewModel(): AddressFormViewModel = viewModel
     lateinit var binding: AddressListBinding
 
     var adapter: UniversalAdapter? = null
@@ -116,6 +119,9 @@ class AddressFormActivity : AddressFormBaseActivity() {
      */
     val exceptionHandler = CoroutineExceptionHandler { _, _ ->
     }
+
+    /** The name the snippet callbacks use for handleAction. */
+    fun handleClickAction(data: ActionItemData, alwaysHide: Boolean) = handleAction(data, alwaysHide)
 
     fun handleAction(data: ActionItemData, alwaysHide: Boolean) {
         when {
