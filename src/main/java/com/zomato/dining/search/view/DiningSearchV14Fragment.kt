@@ -8,6 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewPropertyAnimator
 import android.view.ViewStub
 import android.widget.FrameLayout
@@ -2403,7 +2404,28 @@ open class DiningSearchV14Fragment :
         triggerAnimationView = view?.findViewById<ZLottieAnimationView>(R.id.trigger_animation_view)
         extraStickyViewDivider = view?.findViewById<View>(R.id.extraStickyViewDivider)
         diningSearchAerobarContainer = view?.findViewById<FrameLayout>(R.id.dining_search_aerobar_container)
+        // The top snippet slot: a type 53 banner that replaces the generic header when one comes.
+        topSnippetContainer = view?.findViewById<ViewGroup>(R.id.top_snippet_container)
+        topSnippetView = bannerSnippet
+        defaultHeader = bannerGenericHeaderSnippet
+        defaultHeaderBackground = view?.findViewById<View>(R.id.default_header_background)
     }
+
+    var topSnippetContainer: ViewGroup? = null
+
+    var topSnippetView: ZV2ImageTextSnippetType53? = null
+
+    var defaultHeader: View? = null
+
+    var defaultHeaderBackground: View? = null
+
+    // Setting it restyles the status bar at once.
+    var statusBarState: CurrentStatusBar
+        get() = statusBarCurrent
+        set(value) {
+            statusBarCurrent = value
+            updateStatusBarStyle(value)
+        }
 
     var snippetType5AbovePillsView: ZTabSnippetType5? = null
 
