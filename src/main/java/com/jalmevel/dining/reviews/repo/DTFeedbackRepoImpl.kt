@@ -10,6 +10,7 @@ import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.utils.FeedbackRatingUpdateEvent
 import com.zomato.android.zcommons.utils.FeedbackSubmitEvent
 import com.zomato.commons.common.SingleLiveEvent
+import com.zomato.android.zmediakit.photos.photos.model.Photo
 import com.zomato.commons.events.BusEvent
 import com.zomato.commons.events.EventBus
 import com.zomato.commons.helpers.ResourceUtils
@@ -36,7 +37,7 @@ import retrofit2.Response
 class DTFeedbackRepoImpl(
     starter: FeedbackInitModel,
     private val service: FeedbackRepo,
-    private val context: Context
+    internal val context: Context
 ) : FeedbackRepo2 {
 
     companion object {
@@ -50,8 +51,8 @@ class DTFeedbackRepoImpl(
     private val closeEvent = SingleLiveEvent<Unit>()
     private val overlayData: NitroOverlayData
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    private val paramBuilder = DTFeedbackParamBuilder()
-    val imageResponses: HashMap<String, FeedbackImageResponse> = HashMap()
+    internal val paramBuilder = DTFeedbackParamBuilder()
+    val uploadedImages: HashMap<String, FeedbackImageResponse?> = HashMap()
     private val initModel: FeedbackInitModel = starter
     private var feedbackCall: Call<FeedbackResponse>? = null
     private var submitCall: Call<SubmitFeedbackResponse>? = null
@@ -248,10 +249,10 @@ class DTFeedbackRepoImpl(
         return submitResource
     }
 
-    override fun uploadUserSelectedPhotos(
-        list: ArrayList<MediaDataModel>,
+    override fun uploadSelectedPhotos(
+        list: ArrayList<Photo>,
         imageWidth: Int?,
-        networkCallHelper: (Pair<String, MutableMap<String, PlainText>>) -> Unit
+        networkCallHelper: (HashMap<String, FeedbackImageResponse?>) -> Unit
     ) {
         // An empty list does nothing and leaves any running upload in place.
         if (list.isNotEmpty()) {
@@ -259,7 +260,7 @@ class DTFeedbackRepoImpl(
             uploadJob?.cancel()
             // Runs on the IO scope; the SupervisorJob keeps a failed upload from cancelling the
             // scope, so later uploads can still start.
-            uploadJob = scope.launch { uploadUserSelectedPhotos(list, this@DTFeedbackRepoImpl, networkCallHelper, imageWidth) }
+            uploadJob = scope.launch { uploadUserSelectedPhotos(list, imageWidth, networkCallHelper) }
         }
     }
 

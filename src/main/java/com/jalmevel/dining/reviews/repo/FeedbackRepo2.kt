@@ -2,6 +2,10 @@ package com.jalmevel.dining.reviews.repo
 
 import androidx.lifecycle.MutableLiveData
 import com.zomato.commons.common.SingleLiveEvent
+import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.commons.network.Resource
+import com.zomato.reviewsFeed.feedback.data.FeedbackResponse
+import com.zomato.reviewsFeed.feedback.data.SubmitFeedbackResponse
 import com.zomato.reviewsFeed.feedback.data.FeedbackImageResponse
 import com.zomato.reviewsFeed.feedback.data.FeedbackValidation
 import com.zomato.android.zmediakit.photos.photos.model.Photo
@@ -15,17 +19,17 @@ import com.zomato.ui.lib.organisms.snippets.crystal.data.FeedbackInitModel
  */
 interface FeedbackRepo2 {
 
-    fun getRepoName():String?
+    val repoName:String?
     fun validateFeedback(dataSource: List<UniversalRvData>): FeedbackValidation?
-    fun setItems(itemList: List<UniversalRvData?>)
+    fun setItems(itemList: List<UniversalRvData>)
     fun fetchData()
     fun getInitModel():FeedbackInitModel
     fun getBgColor():ColorData
-    fun getLoadingLiveData(): MutableLiveData<Any>
-    fun getUploadLiveData(): MutableLiveData<Any>
-    fun getOverlayLiveData(): MutableLiveData<Any>
-    fun getFinishEvent(): SingleLiveEvent<Unit>
-    fun getToastEvent(): SingleLiveEvent<Any>
+    val loadingLiveData: MutableLiveData<Resource<FeedbackResponse>>
+    fun getUploadLiveData(): MutableLiveData<Resource<SubmitFeedbackResponse>>
+    fun getOverlayLiveData(): MutableLiveData<NitroOverlayData>
+    val finishEvent: SingleLiveEvent<Unit>
+    val toastEvent: SingleLiveEvent<String>
 
     /**
      * onResponse gets a map from image URI to upload response. A value may be null when that
@@ -34,6 +38,6 @@ interface FeedbackRepo2 {
     fun uploadSelectedPhotos(
         selectedPhotos: ArrayList<Photo>,
         resId: Int?,
-        onResponse: (HashMap<String, FeedbackImageResponse?>) -> Unit
+        success: (HashMap<String, FeedbackImageResponse?>) -> Unit
     )
 }

@@ -1,7 +1,9 @@
 package com.jalmevel.dining.reviews.repo
 
 import androidx.lifecycle.MutableLiveData
-import com.zomato.commons.common.SingleLiveEvent
+import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.commons.network.Resource
+import com.zomato.reviewsFeed.feedback.data.SubmitFeedbackResponse
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.lib.organisms.snippets.crystal.data.FeedbackInitModel
 
@@ -9,8 +11,8 @@ import com.zomato.ui.lib.organisms.snippets.crystal.data.FeedbackInitModel
 
 val FeedbackRepo2.initModel: FeedbackInitModel get() = getInitModel()
 val FeedbackRepo2.bgColor: ColorData get() = getBgColor()
-val FeedbackRepo2.loadingLiveData: MutableLiveData<Any> get() = getLoadingLiveData()
-val FeedbackRepo2.uploadLiveData: MutableLiveData<Any> get() = getUploadLiveData()
-val FeedbackRepo2.overlayLiveData: MutableLiveData<Any> get() = getOverlayLiveData()
-val FeedbackRepo2.finishEvent: SingleLiveEvent<Unit> get() = getFinishEvent()
-val FeedbackRepo2.toastEvent: SingleLiveEvent<Any> get() = getToastEvent()
+val FeedbackRepo2.uploadLiveData: MutableLiveData<Resource<SubmitFeedbackResponse>> get() = getUploadLiveData()
+val FeedbackRepo2.overlayLiveData: MutableLiveData<NitroOverlayData> get() = getOverlayLiveData()
+
+// The view model asks for the name by its getter.
+fun FeedbackRepo2.getRepoName(): String? = repoName

@@ -10,11 +10,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.map
 import com.jalmevel.dining.reviews.repo.FeedbackRepo2
 import com.jalmevel.dining.reviews.repo.bgColor
-import com.jalmevel.dining.reviews.repo.finishEvent
+import com.jalmevel.dining.reviews.repo.getRepoName
 import com.jalmevel.dining.reviews.repo.initModel
-import com.jalmevel.dining.reviews.repo.loadingLiveData
 import com.jalmevel.dining.reviews.repo.overlayLiveData
-import com.jalmevel.dining.reviews.repo.toastEvent
 import com.jalmevel.dining.reviews.repo.uploadLiveData
 import com.jalmevel.dining.reviews.snippets.inputreview.ReviewInputSnippet.InputListener
 import com.jalmevel.dining.reviews.snippets.mediasnippet.MediaSnippetHolder.MediaSnippetListener
