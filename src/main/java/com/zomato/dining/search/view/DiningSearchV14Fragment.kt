@@ -506,22 +506,22 @@ open class DiningSearchV14Fragment :
 
     protected open val toolbarColor =
         ResourceUtils.getColorCompat(context, R.color.sushi_white)
-    protected open var firstActionColor =
+    open var firstActionColor =
         ResourceUtils.getColorCompat(context, R.color.sushi_white)
     protected open var secondActionColor =
         ResourceUtils.getColorCompat(context, R.color.sushi_white)
     protected open var darkColor = ResourceUtils.getColorCompat(context, R.color.sushi_black)
-    protected open var themeColor = ResourceUtils.getColorCompat(context, R.color.sushi_grey_100)
-    protected open var backgroundColor =
+    open var themeColor = ResourceUtils.getColorCompat(context, R.color.sushi_grey_100)
+    open var backgroundColor =
         ResourceUtils.getColorCompat(context, R.color.sushi_grey_100)
     protected open val transparentColor =
         ResourceUtils.getColorCompat(context, R.color.color_transparent)
     protected open val transparentColorAlt =
         ResourceUtils.getColorCompat(context, R.color.color_transparent)
-    protected open var scrollOffset = ResourceUtils.getColorCompat(context, R.color.sushi_white)
+    open var scrollOffset = ResourceUtils.getColorCompat(context, R.color.sushi_white)
     protected open var defaultBgColor = ResourceUtils.getColorCompat(context, R.color.sushi_white)
-    protected open var statusBarPrimary: CurrentStatusBar = CurrentStatusBar.DARK
-    protected open var statusBarSecondary: CurrentStatusBar = CurrentStatusBar.LIGHT
+    open var statusBarPrimary: CurrentStatusBar = CurrentStatusBar.DARK
+    open var statusBarSecondary: CurrentStatusBar = CurrentStatusBar.LIGHT
     protected open var statusBarCurrent: CurrentStatusBar = CurrentStatusBar.LIGHT
 
     protected open var scrollOffset2 =
@@ -531,7 +531,7 @@ open class DiningSearchV14Fragment :
     /**
      * Bound to the main looper, so posted work always runs on the UI thread.
      */
-    protected open var handler: Handler = Handler(Looper.getMainLooper())
+    open var handler: Handler = Handler(Looper.getMainLooper())
     protected open var isInitialized = true
 
 
@@ -2426,6 +2426,59 @@ open class DiningSearchV14Fragment :
             statusBarCurrent = value
             updateStatusBarStyle(value)
         }
+
+    // The app bar's last reported scroll range and offset.
+    var totalScrollRange = 0
+
+    var verticalOffset = 0
+
+    // Collapse fractions seen by AppBarOffsetListener: the last one, and the last one the aero bar
+    // was animated for.
+    var lastScrollFraction: Float? = null
+
+    var lastAnimatedFraction: Float? = null
+
+    // How far the fraction must move before the aero bar animates again.
+    val fractionThreshold: Float
+        get() = collapseRatio
+
+    // Colours at the expanded end (start) and the collapsed end (end) of the header's scroll.
+    val billboardStartColor: Int
+        get() = transparentColor
+
+    val toolbarEndColor: Int
+        get() = toolbarColor
+
+    val leftActionColor: Int
+        get() = secondActionColor
+
+    val endColor: Int
+        get() = defaultBgColor
+
+    // Whether collapsing shows the location title and the search icon.
+    var titleVisibilityEnabled = false
+
+    var isSearchEnabled = false
+
+    // The parts of the page that take the page's background colour.
+    val toolbarView: View?
+        get() = toolbar
+
+    val bottomView: View?
+        get() = bottomOverlay
+
+    val footerView: View?
+        get() = diningSearchAerobarContainer
+
+    val searchBarView: View?
+        get() = searchBar
+
+    val statusBarView: View?
+        get() = view?.findViewById(R.id.status_bar_dummy)
+
+    // The list's container, whose bottom margin leaves room for a billboard.
+    val contentContainer: View?
+        get() = frameLayout
 
     var snippetType5AbovePillsView: ZTabSnippetType5? = null
 
