@@ -2480,6 +2480,76 @@ open class DiningSearchV14Fragment :
     val contentContainer: View?
         get() = frameLayout
 
+    // The window's top inset, kept by the insets listeners for a header collapsed to the status bar.
+    var statusBarHeight = 0
+
+    // The location and search header at the top of the page.
+    val headerContainer: View?
+        get() = topLocationSearchContainer
+
+    val headerContentView: View?
+        get() = locationSearchRoot
+
+    val headerBgView: View?
+        get() = toolbar
+
+    private var headerBackgroundColor = defaultBgColor
+
+    // Stored from the header state; painted by the caller once the app bar is fully collapsed.
+    fun setHeaderBgColor(color: Int) {
+        headerBackgroundColor = color
+    }
+
+    fun getHeaderBgColor(): Int = headerBackgroundColor
+
+    var headerTextColor: Int? = null
+
+    // The status bar the header state asks for, and the one last applied.
+    var statusBarType: CurrentStatusBar = CurrentStatusBar.LIGHT
+
+    var appliedStatusBarType: CurrentStatusBar? = null
+
+    fun applyStatusBar(type: CurrentStatusBar) {
+        statusBarState = type
+    }
+
+    val appBarVerticalOffset: Int
+        get() = verticalOffset
+
+    val appBarScrollRange: Int
+        get() = totalScrollRange
+
+    var isHeaderShownOnScroll = false
+
+    var showLocationAsTitle = false
+
+    var showThirdIconOnScroll = false
+
+    var backButtonBgColor: Int? = null
+
+    var isAeroBarShown = false
+
+    val aeroBarSpace: View?
+        get() = bottomSpace
+
+    // The billboard and its background image, hidden when the billboard can't play.
+    val billboardView: View?
+        get() = billBoardContainer
+
+    val billboardBackgroundView: View?
+        get() = backgroundGradientView
+
+    val stickyHeaderShadow: View?
+        get() = extraStickyViewDivider
+
+    var stickyHeaderOffset = 0
+
+    // The slot below the search bar that holds a server snippet.
+    val snippetContainer: ViewGroup?
+        get() = flBelowSearchBar
+
+    fun updateStickyHeader(position: Int, forceUpdate: Boolean) = updateStickyHeaders(position, forceUpdate)
+
     var snippetType5AbovePillsView: ZTabSnippetType5? = null
 
     var dividerView: View? = null
