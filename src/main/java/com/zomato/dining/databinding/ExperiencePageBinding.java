@@ -11,7 +11,12 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.application.zomato.district.R;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.zomato.ui.atomiclib.animation.ZLottieAnimationView;
+import com.zomato.ui.atomiclib.atom.ZMultiLineButton;
 import com.zomato.ui.atomiclib.utils.video.toro.widget.Container;
 
 /**
@@ -34,6 +39,37 @@ public final class ExperiencePageBinding implements ViewBinding {
     @NonNull
     public final Container rvExperiencePage;
 
+    // The views below are looked up in the constructor, like the top section and toolbar bindings.
+    @NonNull
+    public final CollapsingToolbarLayout collapsingToolbar;
+
+    @NonNull
+    public final ExperiencePageTopSectionBinding topSection;
+
+    @NonNull
+    public final ExperiencePageToolbarBinding toolbar;
+
+    @NonNull
+    public final FrameLayout contentContainer;
+
+    @NonNull
+    public final FrameLayout pageContainer;
+
+    @NonNull
+    public final LinearLayout contentView;
+
+    @NonNull
+    public final ZLottieAnimationView loadingView;
+
+    @NonNull
+    public final View overlay;
+
+    @NonNull
+    public final LinearLayout bottomContainer;
+
+    @NonNull
+    public final ZMultiLineButton button;
+
     public ExperiencePageBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar,
         @NonNull LayoutResPageHeaderIconsBinding headerIcons,
         @NonNull LayoutResPageHeaderBinding header, @NonNull Container rvExperiencePage) {
@@ -42,6 +78,18 @@ public final class ExperiencePageBinding implements ViewBinding {
         this.headerIcons = headerIcons;
         this.header = header;
         this.rvExperiencePage = rvExperiencePage;
+        this.collapsingToolbar = ViewBindings.findChildViewById(rootView, R.id.collapsing_toolbar);
+        this.topSection = ExperiencePageTopSectionBinding.bind(
+            ViewBindings.findChildViewById(rootView, R.id.top_section));
+        this.toolbar = ExperiencePageToolbarBinding.bind(
+            ViewBindings.findChildViewById(rootView, R.id.experience_toolbar));
+        this.contentContainer = ViewBindings.findChildViewById(rootView, R.id.content_container);
+        this.pageContainer = ViewBindings.findChildViewById(rootView, R.id.page_container);
+        this.contentView = ViewBindings.findChildViewById(rootView, R.id.content_view);
+        this.loadingView = ViewBindings.findChildViewById(rootView, R.id.loading_view);
+        this.overlay = ViewBindings.findChildViewById(rootView, R.id.overlay);
+        this.bottomContainer = ViewBindings.findChildViewById(rootView, R.id.bottom_container);
+        this.button = ViewBindings.findChildViewById(rootView, R.id.button);
     }
 
     @Override
