@@ -489,6 +489,25 @@ open class ResPageV2Fragment : LazyStubFragment(),
         return unselectedTextColor
     }
 
+    // 0 while the header is expanded, 1 once the app bar has fully collapsed.
+    var toolbarState = 0
+
+    val toggleButtonData: ToggleButtonData?
+        get() = rightToggleData
+
+    val toggleButton: ZButton?
+        get() = actionButton
+
+    // The header's icon views, in the order they were added to the icon row.
+    val toolbarIcons: ArrayList<View>
+        get() = itemList
+
+    // Toolbar text over the header media is the unselected colour; on the collapsed bar, the
+    // selected one.
+    fun getExpandedToolbarColor(): Int = getUnselectedTextColor()
+
+    fun getCollapsedToolbarColor(): Int = getSelectedTextColor()
+
     open fun getContentItems(): List<Any>? {
         return null
     }
