@@ -26,4 +26,9 @@ interface FeedbackRepo {
         // remains.
         val feedbackViewUrl = (NetworkConfigHolder.getApiKey(CommonsKitInitializer.communicator.getAppName()) ?: "") + "gw/consumer/dining/feedback/get-view"
     }
+
+    // The feedback view's address, as the repository implementation asks for it.
+    object FeedbackApiConstants {
+        fun getFeedbackViewUrl(): String = FeedbackRepo.feedbackViewUrl
+    }
 }
