@@ -2550,6 +2550,11 @@ open class DiningSearchV14Fragment :
 
     fun updateStickyHeader(position: Int, forceUpdate: Boolean) = updateStickyHeaders(position, forceUpdate)
 
+    // The page's background, as the server's page colour sets it; the loading and error
+    // overlays take it too.
+    val pageBackgroundColor: Int
+        get() = backgroundColor
+
     var snippetType5AbovePillsView: ZTabSnippetType5? = null
 
     var dividerView: View? = null
