@@ -168,6 +168,10 @@ class ZPayDiningStatusFragment :
     private var statusCallback: StatusCallback? = null
     internal var offsetListener: StatusPageOffsetListener? = null
 
+    // 1 once the app bar has fully collapsed, 0 otherwise; StatusPageOffsetListener restyles the
+    // header only when it changes.
+    internal var headerState = 0
+
     private var notifyJob: Job? = null
 
     /**
