@@ -8,6 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewPropertyAnimator
 import android.view.ViewStub
 import android.widget.FrameLayout
@@ -505,22 +506,22 @@ open class DiningSearchV14Fragment :
 
     protected open val toolbarColor =
         ResourceUtils.getColorCompat(context, R.color.sushi_white)
-    protected open var firstActionColor =
+    open var firstActionColor =
         ResourceUtils.getColorCompat(context, R.color.sushi_white)
     protected open var secondActionColor =
         ResourceUtils.getColorCompat(context, R.color.sushi_white)
     protected open var darkColor = ResourceUtils.getColorCompat(context, R.color.sushi_black)
-    protected open var themeColor = ResourceUtils.getColorCompat(context, R.color.sushi_grey_100)
-    protected open var backgroundColor =
+    open var themeColor = ResourceUtils.getColorCompat(context, R.color.sushi_grey_100)
+    open var backgroundColor =
         ResourceUtils.getColorCompat(context, R.color.sushi_grey_100)
     protected open val transparentColor =
         ResourceUtils.getColorCompat(context, R.color.color_transparent)
     protected open val transparentColorAlt =
         ResourceUtils.getColorCompat(context, R.color.color_transparent)
-    protected open var scrollOffset = ResourceUtils.getColorCompat(context, R.color.sushi_white)
+    open var scrollOffset = ResourceUtils.getColorCompat(context, R.color.sushi_white)
     protected open var defaultBgColor = ResourceUtils.getColorCompat(context, R.color.sushi_white)
-    protected open var statusBarPrimary: CurrentStatusBar = CurrentStatusBar.DARK
-    protected open var statusBarSecondary: CurrentStatusBar = CurrentStatusBar.LIGHT
+    open var statusBarPrimary: CurrentStatusBar = CurrentStatusBar.DARK
+    open var statusBarSecondary: CurrentStatusBar = CurrentStatusBar.LIGHT
     protected open var statusBarCurrent: CurrentStatusBar = CurrentStatusBar.LIGHT
 
     protected open var scrollOffset2 =
@@ -530,7 +531,7 @@ open class DiningSearchV14Fragment :
     /**
      * Bound to the main looper, so posted work always runs on the UI thread.
      */
-    protected open var handler: Handler = Handler(Looper.getMainLooper())
+    open var handler: Handler = Handler(Looper.getMainLooper())
     protected open var isInitialized = true
 
 
@@ -2403,7 +2404,156 @@ open class DiningSearchV14Fragment :
         triggerAnimationView = view?.findViewById<ZLottieAnimationView>(R.id.trigger_animation_view)
         extraStickyViewDivider = view?.findViewById<View>(R.id.extraStickyViewDivider)
         diningSearchAerobarContainer = view?.findViewById<FrameLayout>(R.id.dining_search_aerobar_container)
+        // The top snippet slot: a type 53 banner that replaces the generic header when one comes.
+        topSnippetContainer = view?.findViewById<ViewGroup>(R.id.top_snippet_container)
+        topSnippetView = bannerSnippet
+        defaultHeader = bannerGenericHeaderSnippet
+        defaultHeaderBackground = view?.findViewById<View>(R.id.default_header_background)
     }
+
+    var topSnippetContainer: ViewGroup? = null
+
+    var topSnippetView: ZV2ImageTextSnippetType53? = null
+
+    var defaultHeader: View? = null
+
+    var defaultHeaderBackground: View? = null
+
+    // Setting it restyles the status bar at once.
+    var statusBarState: CurrentStatusBar
+        get() = statusBarCurrent
+        set(value) {
+            statusBarCurrent = value
+            updateStatusBarStyle(value)
+        }
+
+    // The app bar's last reported scroll range and offset.
+    var totalScrollRange = 0
+
+    var verticalOffset = 0
+
+    // Collapse fractions seen by AppBarOffsetListener: the last one, and the last one the aero bar
+    // was animated for.
+    var lastScrollFraction: Float? = null
+
+    var lastAnimatedFraction: Float? = null
+
+    // How far the fraction must move before the aero bar animates again.
+    val fractionThreshold: Float
+        get() = collapseRatio
+
+    // Colours at the expanded end (start) and the collapsed end (end) of the header's scroll.
+    val billboardStartColor: Int
+        get() = transparentColor
+
+    val toolbarEndColor: Int
+        get() = toolbarColor
+
+    val leftActionColor: Int
+        get() = secondActionColor
+
+    val endColor: Int
+        get() = defaultBgColor
+
+    // Whether collapsing shows the location title and the search icon.
+    var titleVisibilityEnabled = false
+
+    var isSearchEnabled = false
+
+    // The parts of the page that take the page's background colour.
+    val toolbarView: View?
+        get() = toolbar
+
+    val bottomView: View?
+        get() = bottomOverlay
+
+    val footerView: View?
+        get() = diningSearchAerobarContainer
+
+    val searchBarView: View?
+        get() = searchBar
+
+    val statusBarView: View?
+        get() = view?.findViewById(R.id.status_bar_dummy)
+
+    // The list's container, whose bottom margin leaves room for a billboard.
+    val contentContainer: View?
+        get() = frameLayout
+
+    // The window's top inset, kept by the insets listeners for a header collapsed to the status bar.
+    var statusBarHeight = 0
+
+    // The location and search header at the top of the page.
+    val headerContainer: View?
+        get() = topLocationSearchContainer
+
+    val headerContentView: View?
+        get() = locationSearchRoot
+
+    val headerBgView: View?
+        get() = toolbar
+
+    private var headerBackgroundColor = defaultBgColor
+
+    // Stored from the header state; painted by the caller once the app bar is fully collapsed.
+    fun setHeaderBgColor(color: Int) {
+        headerBackgroundColor = color
+    }
+
+    fun getHeaderBgColor(): Int = headerBackgroundColor
+
+    var headerTextColor: Int? = null
+
+    // The status bar the header state asks for, and the one last applied.
+    var statusBarType: CurrentStatusBar = CurrentStatusBar.LIGHT
+
+    var appliedStatusBarType: CurrentStatusBar? = null
+
+    fun applyStatusBar(type: CurrentStatusBar) {
+        statusBarState = type
+    }
+
+    val appBarVerticalOffset: Int
+        get() = verticalOffset
+
+    val appBarScrollRange: Int
+        get() = totalScrollRange
+
+    var isHeaderShownOnScroll = false
+
+    var showLocationAsTitle = false
+
+    var showThirdIconOnScroll = false
+
+    var backButtonBgColor: Int? = null
+
+    var isAeroBarShown = false
+
+    val aeroBarSpace: View?
+        get() = bottomSpace
+
+    // The billboard and its background image, hidden when the billboard can't play.
+    val billboardView: View?
+        get() = billBoardContainer
+
+    val billboardBackgroundView: View?
+        get() = backgroundGradientView
+
+    val stickyHeaderShadow: View?
+        get() = extraStickyViewDivider
+
+    var stickyHeaderOffset = 0
+
+    // The slot below the search bar that holds a server snippet.
+    val snippetContainer: ViewGroup?
+        get() = flBelowSearchBar
+
+    fun updateStickyHeader(position: Int, forceUpdate: Boolean) = updateStickyHeaders(position, forceUpdate)
+
+    // The page's background, as the server's page colour sets it; the loading and error
+    // overlays take it too.
+    val pageBackgroundColor: Int
+        get() = backgroundColor
 
     var snippetType5AbovePillsView: ZTabSnippetType5? = null
 
