@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 interface DynamicFormMediaUploadHelper : RepoLifecycle {
     val uploadResult: LiveData<Pair<String, MediaFileUploadData>>
         get() = getMediaUploadStatus()
-    val uploadScope: CoroutineScope?
+    val uploadScope: CoroutineScope
         get() = getCoroutineScope()
     fun getTicketForms(): List<TicketFormData>?
     fun setTicketForms(ticketForms: List<TicketFormData>?)
@@ -23,7 +23,7 @@ interface DynamicFormMediaUploadHelper : RepoLifecycle {
     // The ticket screen's names; each defaults to the one above
     fun getMediaUploadStatus(): LiveData<Pair<String, MediaFileUploadData>> = uploadResult
 
-    fun getCoroutineScope(): CoroutineScope? = uploadScope
+    fun getCoroutineScope(): CoroutineScope = uploadScope
 
     fun enqueueMediaUpload(uploadMediaQueue: UploadMediaQueueData): Unit = enqueueUpload(uploadMediaQueue)
 }

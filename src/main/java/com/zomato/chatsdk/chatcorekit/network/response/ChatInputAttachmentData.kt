@@ -21,6 +21,9 @@ data class ChatInputAttachmentData(
     // Number of files the user has added to this field so far
     var attachedCount: Int = 0
 
+    // The files added so far by their file id, in the order added, with where each upload stands
+    val files: LinkedHashMap<String, MediaFileUploadData> = LinkedHashMap()
+
     override val isValid: Boolean
         get() = attachedCount >= (minCount ?: 1)
 
