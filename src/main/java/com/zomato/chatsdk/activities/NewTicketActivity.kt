@@ -369,7 +369,7 @@ class NewTicketActivity : BaseChatSDKActivity(), AudioInputBottomSheetChatSDKFra
         viewModel?.raiseTicketLiveData?.observeWithOwner(this) { response ->
             when (response.status) {
                 ChatCoreApiStatus.LOADING -> {
-                    showSubmitPopup(buildRaiseTicketDialog(loading = true, submitPopupConfig))
+                    showSubmitPopup(buildRaiseTicketDialog(isProgressDialog = true, submitPopupConfig))
                 }
 
                 ChatCoreApiStatus.SUCCESS -> {
@@ -388,7 +388,7 @@ class NewTicketActivity : BaseChatSDKActivity(), AudioInputBottomSheetChatSDKFra
                 }
 
                 ChatCoreApiStatus.ERROR -> {
-                    showSubmitPopup(buildRaiseTicketDialog(loading = false, submitPopupConfig))
+                    showSubmitPopup(buildRaiseTicketDialog(isProgressDialog = false, submitPopupConfig))
                 }
 
                 // A logout error closes the screen with result code 1 so the caller can handle

@@ -13,5 +13,31 @@ data class FileUploadProgressViewData(
     val uploadedCount: Int = 0,
     val totalCount: Int = 0,
     val trackColor: ColorData? = null,
-    val indicatorColor: ColorData? = null
-) : Serializable
+    val indicatorColor: ColorData? = null,
+    val fileSizeKB: Int = 0,
+    val progressPercent: Int = 0,
+    // The raise-ticket dialog shows no progress bar while the request runs
+    val hideProgress: Boolean = false
+) : Serializable {
+
+    // The raise-ticket dialog's names: a file size and percentage instead of counts
+    constructor(
+        icon: IconData?,
+        title: TextData?,
+        subTitle: TextData?,
+        fileSizeKB: Int,
+        progressPercent: Int,
+        hideProgress: Boolean,
+        progressTrackColor: ColorData?,
+        progressIndicatorColor: ColorData?
+    ) : this(
+        icon = icon,
+        title = title,
+        subTitle = subTitle,
+        trackColor = progressTrackColor,
+        indicatorColor = progressIndicatorColor,
+        fileSizeKB = fileSizeKB,
+        progressPercent = progressPercent,
+        hideProgress = hideProgress
+    )
+}
