@@ -27,10 +27,22 @@ class MediaAttachmentHelper(
 
     val mediaChooser = MediaChooser(MediaChooserListener())
 
+    // The camera's permission results go to the chooser that asked for them
+    val permissionHelper: MediaChooser
+        get() = mediaChooser
+
     interface MediaAttachmentCallbacks {
-        val attachmentData: ChatInputAttachmentData?
-        fun onFilesChosen(filePaths: List<String>)
-        fun onSelectionCancelled()
+        fun getAttachmentData(): ChatInputAttachmentData? = getAttachment()
+        fun onFilesChosen(filePaths: List<String>) = onAttachmentsSelected(filePaths)
+        fun onSelectionCancelled() = onClearRequested()
+
+        // The form screens implement these names; each maps onto the one above, so a screen
+        // overrides one name of each
+        fun getAttachment(): ChatInputAttachmentData? = getAttachmentData()
+        fun onAttachmentsSelected(mediaUris: List<String>) = onImagesPicked(mediaUris)
+        fun onImagesPicked(images: List<String>) = onFilesChosen(images)
+        fun onClearRequested() = clearAttachment()
+        fun clearAttachment() = onSelectionCancelled()
     }
 
     // --- Entry Point ---
@@ -45,7 +57,7 @@ class MediaAttachmentHelper(
     ) {
         ChatTracker.trackEvent("FORM_ATTACHMENT_CLICKED", value2 = actionContent?.uploadMethod)
 
-        val data = interaction.attachmentData
+        val data = interaction.getAttachmentData()
         val maxAllowed = data?.maxUploadCount ?: ChatConstants.defaultMaxUploadCount
         // With no attachment data, remaining is 0, so every upload method is blocked and only the
         // limit message is shown.
@@ -193,7 +205,7 @@ class MediaAttachmentHelper(
             // onSelectionCancelled is called.
             if (uris.isNotEmpty()) {
                 // Filter valid ones
-                val data = interaction.attachmentData
+                val data = interaction.getAttachmentData()
                 val minSec = data?.videoConfig?.minDuration ?: ChatConstants.defaultMinDuration
                 val maxSec = data?.videoConfig?.maxDuration ?: ChatConstants.defaultMaxDuration
                 val maxMb = data?.fileConfig?.maxFileSizeBytes ?: ChatConstants.defaultMaxFileSizeBytes

@@ -230,6 +230,13 @@ class MediaChooser(val interaction: Interaction) {
      * Handles only the three request codes that openCamera uses. Other codes are ignored, so one
      * activity can share its result handler.
      */
+    fun handlePermissionResult(
+        activity: FragmentActivity,
+        cameraLauncher: ActivityResultLauncher<Intent>,
+        requestCode: Int,
+        grantResults: IntArray,
+    ) = onPermissionResult(activity, cameraLauncher, requestCode, grantResults)
+
     fun onPermissionResult(
         activity: FragmentActivity,
         cameraLauncher: ActivityResultLauncher<Intent>,
