@@ -226,10 +226,7 @@ class MediaChooser(val interaction: Interaction) {
         this.minRecordingMillis = minRecordingMillis
     }
 
-    /**
-     * Handles only the three request codes that openCamera uses. Other codes are ignored, so one
-     * activity can share its result handler.
-     */
+    // The ticket screen's name for onPermissionResult
     fun handlePermissionResult(
         activity: FragmentActivity,
         cameraLauncher: ActivityResultLauncher<Intent>,
@@ -237,6 +234,10 @@ class MediaChooser(val interaction: Interaction) {
         grantResults: IntArray,
     ) = onPermissionResult(activity, cameraLauncher, requestCode, grantResults)
 
+    /**
+     * Handles only the three request codes that openCamera uses. Other codes are ignored, so one
+     * activity can share its result handler.
+     */
     fun onPermissionResult(
         activity: FragmentActivity,
         cameraLauncher: ActivityResultLauncher<Intent>,
