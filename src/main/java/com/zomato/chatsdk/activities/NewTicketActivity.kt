@@ -112,7 +112,7 @@ class NewTicketActivity : BaseChatSDKActivity(), AudioInputBottomSheetChatSDKFra
      */
     private val cameraLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-            GenericPaymentHelper(this))
+            TicketGalleryResultListener(this))
 
     private val galleryLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(),

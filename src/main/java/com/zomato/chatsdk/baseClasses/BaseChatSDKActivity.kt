@@ -89,6 +89,21 @@ abstract class BaseChatSDKActivity : BaseAppCompactActivity(), ChatHeaderViewHol
         this.headerVisible = headerVisible
     }
 
+    // A failed load's result code: offline, forbidden or the retry screen, as the helper decides
+    fun handleResultCode(resultCode: Int) {
+        BaseChatCallbacks.BaseChatFragmentHelper.handleError(this, resultCode)
+    }
+
+    /**
+     * Leaves the error state for the content; the no-content progress shows only while
+     * isProgressVisible. The new flow keeps the app bar as the screen set it.
+     */
+    fun showContentState(isNewFlow: Boolean, isProgressVisible: Boolean) {
+        hideErrorState()
+        setNoContentProgressVisible(isProgressVisible)
+        if (!isNewFlow) appBarLayout?.visibility = View.VISIBLE
+    }
+
     /**
      * Error state shows the no-content view and hides the app bar.
      */
