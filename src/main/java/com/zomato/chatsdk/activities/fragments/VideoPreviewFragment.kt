@@ -69,14 +69,14 @@ class VideoPreviewFragment : BaseFragment() {
          * Bundles the arguments that onViewCreated reads. cacheKey may be null.
          */
         fun newInstance(
-            duration: Int,
-            uri: String,
+            durationMillis: Int,
+            videoUrl: String,
             cacheKey: String?,
         ): VideoPreviewFragment = VideoPreviewFragment().apply {
             val bundle = Bundle().apply {
-                putString(VIDEO_URI_EXTRA_KEY, uri)
+                putString(VIDEO_URI_EXTRA_KEY, videoUrl)
                 putString(CACHE_KEY_EXTRA_KEY, cacheKey)
-                putInt(DURATION_EXTRA_KEY, duration)
+                putInt(DURATION_EXTRA_KEY, durationMillis)
             }
             arguments = bundle
         }
