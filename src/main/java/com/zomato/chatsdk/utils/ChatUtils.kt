@@ -1,6 +1,13 @@
 package com.zomato.chatsdk.utils
 
 import android.app.Activity
+import android.content.Context
+import com.zomato.chatsdk.chatcorekit.network.response.MediaFileUploadData
+import com.zomato.chatsdk.chatcorekit.network.response.UploadStatus
+import com.zomato.chatsdk.chatuikit.data.LocalMediaItemData
+import com.zomato.chatsdk.chatuikit.data.LocalMediaType
+import com.zomato.chatsdk.chatuikit.data.MediaUploadStatus
+import com.zomato.ui.atomiclib.data.text.TextData
 import android.net.Uri
 import android.os.Environment
 import android.text.Html
@@ -152,5 +159,42 @@ object ChatUtils {
     fun closeScreen(fragment: Fragment?) {
         val activity: Activity = fragment?.activity ?: return
         if (!activity.isFinishing) activity.finish()
+    }
+
+    /**
+     * The files of a form field as the previews the form shows: the kind of file from its content
+     * type, its name from its path, and where its upload stands. duration is given to every item.
+     */
+    fun toLocalMediaItems(
+        context: Context,
+        files: List<MediaFileUploadData>,
+        duration: Long,
+        selectedImageBorderColor: ColorData?
+    ): List<LocalMediaItemData> = files.mapNotNull { file ->
+        val uriString = file.uriString ?: return@mapNotNull null
+        val uri = Uri.parse(uriString)
+        val mimeType = context.contentResolver.getType(uri).orEmpty()
+        val mediaType = when {
+            mimeType.startsWith("image/") -> LocalMediaType.IMAGE
+            mimeType.startsWith("video/") -> LocalMediaType.VIDEO
+            mimeType.startsWith("audio/") -> LocalMediaType.AUDIO
+            mimeType == "application/pdf" -> LocalMediaType.PDF
+            else -> LocalMediaType.DOCUMENT
+        }
+        val uploadStatus = when (file.status) {
+            UploadStatus.UPLOADING -> MediaUploadStatus.UPLOADING
+            UploadStatus.UPLOADED -> MediaUploadStatus.UPLOADED
+            UploadStatus.FAILED -> MediaUploadStatus.FAILED
+        }
+        LocalMediaItemData(
+            fileId = file.fileId,
+            uri = uriString,
+            isSelected = false,
+            duration = duration,
+            fileName = TextData(uri.lastPathSegment),
+            uploadStatus = uploadStatus,
+            mediaType = mediaType,
+            selectedImageBorderColor = selectedImageBorderColor
+        )
     }
 }
