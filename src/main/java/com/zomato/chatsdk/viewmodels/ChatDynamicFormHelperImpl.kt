@@ -8,6 +8,7 @@ import com.zomato.chatsdk.chatcorekit.network.response.BaseChatInputField
 import com.zomato.chatsdk.chatcorekit.network.response.ChatInputAttachmentData
 import com.zomato.chatsdk.chatcorekit.network.response.ChatInputFieldData
 import com.zomato.chatsdk.chatcorekit.network.response.ChatInputTextData
+import com.zomato.chatsdk.chatcorekit.network.response.ChatRadioButton5Data
 import com.zomato.chatsdk.chatcorekit.network.response.MediaFileUploadData
 import com.zomato.chatsdk.chatcorekit.network.response.UploadStatus
 import com.zomato.chatsdk.init.ChatSdk
@@ -108,6 +109,31 @@ class ChatDynamicFormHelperImpl(private val uploadHelper: DynamicFormMediaUpload
         _fieldErrorLiveData.value = inputId
         interaction?.onFormUpdated()
     }
+
+    // Selects selectedId among the radio options of the group parentId and clears the others
+    fun updateRadio(selectedId: String, parentId: String) {
+        uploadHelper.getTicketForms()?.forEach { form ->
+            form.inputFields?.forEach { field ->
+                val radio = field.content as? ChatRadioButton5Data ?: return@forEach
+                if (radio.parentId != parentId) return@forEach
+                radio.isSelected = radio.id == selectedId
+                field.touched = true
+            }
+        }
+        interaction?.onFormUpdated()
+    }
+
+    // The chat form screen's names for the members above
+    val fieldErrorId: LiveData<String>
+        get() = fieldErrorLiveData
+
+    fun getField(inputId: String): BaseChatInputField? = getInputField(inputId)
+
+    fun addImages(inputId: String, images: List<String>) = addAttachments(inputId, images)
+
+    fun removeAttachment(inputId: String) = clearAttachment(inputId)
+
+    fun clearFileId(inputId: String, fileId: String?) = removeMedia(inputId, fileId)
 
     // Failed uploads of every field are queued again under their file ids
     fun retryFailedUploads() {

@@ -23,7 +23,7 @@ class ChatFormVM(
 
     companion object {}
 
-    private val formHelper: ChatDynamicFormHelperImpl = ChatDynamicFormHelperImpl(mediaUploadRepo)
+    internal val formHelper: ChatDynamicFormHelperImpl = ChatDynamicFormHelperImpl(mediaUploadRepo)
 
     val requestAction: MutableLiveData<RequestAction> = MutableLiveData()
     val buttonAction = MutableLiveData<ChatBaseAction>()

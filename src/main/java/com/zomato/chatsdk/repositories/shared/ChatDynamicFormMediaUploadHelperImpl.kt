@@ -27,7 +27,8 @@ class ChatDynamicFormMediaUploadHelperImpl(
 
     private val mediaUploadHelper = MediaUploadHelper(chatCoreApiService, normalClientService)
     private val mediaUploadStatus = MutableLiveData<Pair<String, MediaFileUploadData>>()
-    private var forms: List<TicketFormData>? = null
+    // The chat form screen hands its forms over directly
+    var forms: List<TicketFormData>? = null
 
     // Until attach runs, uploads run in GlobalScope, as the repositories' calls do
     private var scope: CoroutineScope = GlobalScope
