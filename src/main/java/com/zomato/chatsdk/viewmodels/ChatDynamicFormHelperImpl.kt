@@ -129,7 +129,7 @@ class ChatDynamicFormHelperImpl(private val uploadHelper: DynamicFormMediaUpload
 
     fun getField(inputId: String): BaseChatInputField? = getInputField(inputId)
 
-    fun addImages(inputId: String, images: List<String>) = addAttachments(inputId, images)
+    fun addImages(inputId: String, images: List<String?>) = addAttachments(inputId, images.filterNotNull())
 
     fun removeAttachment(inputId: String) = clearAttachment(inputId)
 
