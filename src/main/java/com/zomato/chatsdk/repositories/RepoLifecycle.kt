@@ -1,6 +1,7 @@
 package com.zomato.chatsdk.repositories
 
 import androidx.lifecycle.viewmodel.internal.a_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Paired hooks: attach gives the repo a scope, detach ends its use.
@@ -8,6 +9,9 @@ import androidx.lifecycle.viewmodel.internal.a_2
 interface RepoLifecycle {
 
     fun attach(scope: a_2)
+
+    // The view models pass their viewModelScope, wrapped in the scope type the repositories take
+    fun attach(scope: CoroutineScope) = attach(a_2(scope))
 
     fun detach()
 }
