@@ -156,4 +156,39 @@ abstract class BaseChatSDKActivity : BaseAppCompactActivity(), ChatHeaderViewHol
     final override fun updateProgressState(isProgressBarVisible: Boolean, isMoreDataAvailable: Boolean) {
         BaseChatCallbacks.BaseChatFragmentHelper.updateProgressState(this,isProgressBarVisible,isMoreDataAvailable)
     }
+
+    // The callbacks' own names, mapped onto the members above for the helper's calls
+    override fun refreshContent() = requestRefresh()
+
+    override fun isLoaderVisible(): Boolean = isNoContentProgressVisible()
+
+    override fun getPageSource(): String = getScreenName().orEmpty()
+
+    override fun getAppBarLayout(): AppBarLayout? = appBarLayout
+
+    override fun getNoContentView(): ChatSDKNoContentView? = noContentView
+
+    override fun setLoaderVisible(visible: Boolean) = setNoContentProgressVisible(visible)
+
+    /**
+     * The helper passes whether the retries ran out: then the blocker screen shows, otherwise the
+     * retryable something-went-wrong screen.
+     */
+    override fun setErrorState(showRetry: Boolean, isFullScreen: Boolean) {
+        showErrorState()
+        BaseChatCallbacks.BaseChatFragmentHelper.updateBlockerState(this, showRetry, showRetry)
+    }
+
+    override fun setHeader(data: ChatHeaderData) = setHeaderData(data)
+
+    // Only the error view has a progress bar here
+    override fun setProgressVisible(isErrorView: Boolean, isProgress: Boolean) {
+        if (isErrorView) setNoContentProgressVisible(isProgress)
+    }
+
+    override fun showNoContent(data: ChatSDKNoContentViewData) = setRetryLayoutData(data)
+
+    override fun clearErrorState() = hideErrorState()
+
+    override fun resetScreen() = hideErrorState()
 }
