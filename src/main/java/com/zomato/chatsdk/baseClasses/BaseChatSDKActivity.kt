@@ -160,6 +160,9 @@ abstract class BaseChatSDKActivity : BaseAppCompactActivity(), ChatHeaderViewHol
     // The callbacks' own names, mapped onto the members above for the helper's calls
     override fun refreshContent() = requestRefresh()
 
+    // The screen name sent with the header's tracking events
+    fun getTrackingScreenName(): String = getScreenName().orEmpty()
+
     override fun isLoaderVisible(): Boolean = isNoContentProgressVisible()
 
     override fun getPageSource(): String = getScreenName().orEmpty()

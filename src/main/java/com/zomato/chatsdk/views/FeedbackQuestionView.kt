@@ -119,9 +119,14 @@ class FeedbackQuestionView(
     }
 
     interface Listener {
-        fun onTagSelected(questionId: Int, tagId: Int)
+        fun onTagSelected(questionId: Int, tagId: Int) = onOptionSelected(questionId, tagId)
 
-        fun onTextChanged(questionId: Int, text: String)
+        fun onTextChanged(questionId: Int, text: String) = onTextEntered(questionId, text)
+
+        // The feedback screen's names for the two above; a listener overrides one of each
+        fun onOptionSelected(questionId: Int, optionId: Int) = onTagSelected(questionId, optionId)
+
+        fun onTextEntered(questionId: Int, inputText: String) = onTextChanged(questionId, inputText)
     }
 
     companion object {
