@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.zomato.chatsdk.chatcorekit.init.ChatSdkErrorStates
 import com.zomato.chatsdk.chatcorekit.init.ChatSdkFetchTokenData
+import com.zomato.commons.helpers.BasePreferencesManager
 
 /**
  * What the host app gives the chat SDK when it initialises it: the signed-in user, the images and
@@ -30,6 +31,10 @@ interface ChatSdkSession {
 
     // Key of the host app for the chat api (sent as the user agent; needed when pinning is on)
     fun getApiKey(): String? = null
+
+    // The access token saved by the last token fetch (ChatCoreUtils.saveAuthData); empty before one
+    fun getAccessToken(): String =
+        BasePreferencesManager.getString("chat_sdk_access_token", "").orEmpty()
 
     // Header name and value that authorise the chat api calls, when the host signs them
     fun getAuthPair(): Pair<String, String>? = null

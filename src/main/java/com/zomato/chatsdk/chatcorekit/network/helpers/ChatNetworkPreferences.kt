@@ -35,7 +35,7 @@ class ChatNetworkPreferences : NetworkConfig2 {
     */
 
     override fun getAccessToken(): String {
-        return ChatCoreUtils.chatSdk.getAccessToken()
+        return ChatCoreUtils.getChatSdk().getAccessToken()
     }
 
     /**
@@ -43,7 +43,7 @@ class ChatNetworkPreferences : NetworkConfig2 {
      * always enabled.
      */
     override fun isCertificatePinningEnabled(): Boolean {
-        val apiKey = ChatCoreUtils.chatSdk.getApiKey()
+        val apiKey = ChatCoreUtils.getChatSdk().getApiKey()
         if (apiKey.isNullOrEmpty()) {
             throw Exception("SSL Pinning is enabled! Please Provide Api Key.")
         }
@@ -52,11 +52,11 @@ class ChatNetworkPreferences : NetworkConfig2 {
 
     override fun getUserAgent(): String {
         // The user agent is the SDK API key, or an empty string when there is none.
-        return ChatCoreUtils.chatSdk.getApiKey() ?: ""
+        return ChatCoreUtils.getChatSdk().getApiKey() ?: ""
     }
 
     override fun getAuthPair(): Pair<String, String>? {
-        return ChatCoreUtils.chatSdk.getAuthPair()
+        return ChatCoreUtils.getChatSdk().getAuthPair()
     }
 
     /**
@@ -125,7 +125,7 @@ class ChatNetworkPreferences : NetworkConfig2 {
         // FeedbackService.
         arrayList.add(AuthTimeoutTask(this))
 
-        val authPair = ChatCoreUtils.chatSdk.getAuthPair()
+        val authPair = ChatCoreUtils.getChatSdk().getAuthPair()
         // FeedbackService is added only when the SDK supplies an auth pair.
         if (authPair != null) {
             arrayList.add(FeedbackService(authPair.first as String, authPair.second as String))
