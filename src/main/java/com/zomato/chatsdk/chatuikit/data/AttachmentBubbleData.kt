@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
  * characters) lets the time sit beside the text.
  */
 class AttachmentBubbleData(
-    override var mediaList: List<ChatGenericMediaData?>?,
+    override var mediaList: List<ChatGenericMediaData>?,
     override val text: TextData,
     val isShortText: Boolean,
     messageId: String,

@@ -8,7 +8,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
  * to three, and the text under them; the separator divides the two.
  */
 interface AttachmentBubbleDataInterface {
-    var mediaList: List<ChatGenericMediaData?>?
+    var mediaList: List<ChatGenericMediaData>?
     val text: TextData
     val shouldShowSeparator: Boolean
 }
