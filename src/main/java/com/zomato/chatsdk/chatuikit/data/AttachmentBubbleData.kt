@@ -57,7 +57,7 @@ class AttachmentBubbleData(
         originOwner: OwnerData,
         headerTs: TextData?,
         timestamp: Long,
-        mediaItems: List<ChatGenericMediaData?>?,
+        mediaItems: List<ChatGenericMediaData>?,
         caption: TextData,
         isShortCaption: Boolean,
         deliveryStatus: DeliveryStatus? = null,
