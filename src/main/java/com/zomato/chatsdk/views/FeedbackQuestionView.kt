@@ -119,14 +119,14 @@ class FeedbackQuestionView(
     }
 
     interface Listener {
-        fun onTagSelected(questionId: Int, tagId: Int) = onOptionSelected(questionId, tagId)
+        fun onTagSelected(questionId: Int, tagId: Int): Unit = onOptionSelected(questionId, tagId)
 
-        fun onTextChanged(questionId: Int, text: String) = onTextEntered(questionId, text)
+        fun onTextChanged(questionId: Int, text: String): Unit = onTextEntered(questionId, text)
 
         // The feedback screen's names for the two above; a listener overrides one of each
-        fun onOptionSelected(questionId: Int, optionId: Int) = onTagSelected(questionId, optionId)
+        fun onOptionSelected(questionId: Int, optionId: Int): Unit = onTagSelected(questionId, optionId)
 
-        fun onTextEntered(questionId: Int, inputText: String) = onTextChanged(questionId, inputText)
+        fun onTextEntered(questionId: Int, inputText: String): Unit = onTextChanged(questionId, inputText)
     }
 
     companion object {

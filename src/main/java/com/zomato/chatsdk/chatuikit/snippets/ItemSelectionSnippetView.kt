@@ -279,13 +279,13 @@ class ItemSelectionSnippetView constructor(
      * carrying the new count.
      */
     interface ItemSelectionSnippetListener {
-        fun onCountIncreased(itemData: ItemSelectionV2Data) = onIncrement(itemData)
-        fun onCountDecreased(itemData: ItemSelectionV2Data) = onDecrement(itemData)
+        fun onCountIncreased(itemData: ItemSelectionV2Data): Unit = onIncrement(itemData)
+        fun onCountDecreased(itemData: ItemSelectionV2Data): Unit = onDecrement(itemData)
         fun onCountChanged(itemData: ItemSelectionV2Data) {}
 
         // The selection screen's names; a listener overrides one name of each pair
-        fun onIncrement(data: ItemSelectionV2Data) = onCountIncreased(data)
-        fun onDecrement(data: ItemSelectionV2Data) = onCountDecreased(data)
+        fun onIncrement(data: ItemSelectionV2Data): Unit = onCountIncreased(data)
+        fun onDecrement(data: ItemSelectionV2Data): Unit = onCountDecreased(data)
         fun onItemClick(data: ItemSelectionV2Data) {}
     }
 }

@@ -33,16 +33,16 @@ class MediaAttachmentHelper(
 
     interface MediaAttachmentCallbacks {
         fun getAttachmentData(): ChatInputAttachmentData? = getAttachment()
-        fun onFilesChosen(filePaths: List<String>) = onAttachmentsSelected(filePaths)
-        fun onSelectionCancelled() = onClearRequested()
+        fun onFilesChosen(filePaths: List<String>): Unit = onAttachmentsSelected(filePaths)
+        fun onSelectionCancelled(): Unit = onClearRequested()
 
         // The form screens implement these names; each maps onto the one above, so a screen
         // overrides one name of each
         fun getAttachment(): ChatInputAttachmentData? = getAttachmentData()
-        fun onAttachmentsSelected(mediaUris: List<String>) = onImagesPicked(mediaUris)
-        fun onImagesPicked(images: List<String>) = onFilesChosen(images)
-        fun onClearRequested() = clearAttachment()
-        fun clearAttachment() = onSelectionCancelled()
+        fun onAttachmentsSelected(mediaUris: List<String>): Unit = onImagesPicked(mediaUris)
+        fun onImagesPicked(images: List<String>): Unit = onFilesChosen(images)
+        fun onClearRequested(): Unit = clearAttachment()
+        fun clearAttachment(): Unit = onSelectionCancelled()
     }
 
     // --- Entry Point ---
