@@ -89,6 +89,21 @@ abstract class BaseChatSDKActivity : BaseAppCompactActivity(), ChatHeaderViewHol
         this.headerVisible = headerVisible
     }
 
+    // A failed load's result code: offline, forbidden or the retry screen, as the helper decides
+    fun handleResultCode(resultCode: Int) {
+        BaseChatCallbacks.BaseChatFragmentHelper.handleError(this, resultCode)
+    }
+
+    /**
+     * Leaves the error state for the content; the no-content progress shows only while
+     * isProgressVisible. The new flow keeps the app bar as the screen set it.
+     */
+    fun showContentState(isNewFlow: Boolean, isProgressVisible: Boolean) {
+        hideErrorState()
+        setNoContentProgressVisible(isProgressVisible)
+        if (!isNewFlow) appBarLayout?.visibility = View.VISIBLE
+    }
+
     /**
      * Error state shows the no-content view and hides the app bar.
      */
@@ -141,4 +156,42 @@ abstract class BaseChatSDKActivity : BaseAppCompactActivity(), ChatHeaderViewHol
     final override fun updateProgressState(isProgressBarVisible: Boolean, isMoreDataAvailable: Boolean) {
         BaseChatCallbacks.BaseChatFragmentHelper.updateProgressState(this,isProgressBarVisible,isMoreDataAvailable)
     }
+
+    // The callbacks' own names, mapped onto the members above for the helper's calls
+    override fun refreshContent() = requestRefresh()
+
+    // The screen name sent with the header's tracking events
+    fun getTrackingScreenName(): String = getScreenName().orEmpty()
+
+    override fun isLoaderVisible(): Boolean = isNoContentProgressVisible()
+
+    override fun getPageSource(): String = getScreenName().orEmpty()
+
+    override fun getAppBarLayout(): AppBarLayout? = appBarLayout
+
+    override fun getNoContentView(): ChatSDKNoContentView? = noContentView
+
+    override fun setLoaderVisible(visible: Boolean) = setNoContentProgressVisible(visible)
+
+    /**
+     * The helper passes whether the retries ran out: then the blocker screen shows, otherwise the
+     * retryable something-went-wrong screen.
+     */
+    override fun setErrorState(showRetry: Boolean, isFullScreen: Boolean) {
+        showErrorState()
+        BaseChatCallbacks.BaseChatFragmentHelper.updateBlockerState(this, showRetry, showRetry)
+    }
+
+    override fun setHeader(data: ChatHeaderData) = setHeaderData(data)
+
+    // Only the error view has a progress bar here
+    override fun setProgressVisible(isErrorView: Boolean, isProgress: Boolean) {
+        if (isErrorView) setNoContentProgressVisible(isProgress)
+    }
+
+    override fun showNoContent(data: ChatSDKNoContentViewData) = setRetryLayoutData(data)
+
+    override fun clearErrorState() = hideErrorState()
+
+    override fun resetScreen() = hideErrorState()
 }

@@ -226,6 +226,14 @@ class MediaChooser(val interaction: Interaction) {
         this.minRecordingMillis = minRecordingMillis
     }
 
+    // The ticket screen's name for onPermissionResult
+    fun handlePermissionResult(
+        activity: FragmentActivity,
+        cameraLauncher: ActivityResultLauncher<Intent>,
+        requestCode: Int,
+        grantResults: IntArray,
+    ) = onPermissionResult(activity, cameraLauncher, requestCode, grantResults)
+
     /**
      * Handles only the three request codes that openCamera uses. Other codes are ignored, so one
      * activity can share its result handler.
