@@ -18,6 +18,10 @@ decl_kt = re.compile(r'^(?!private\b)(?:(?:public|internal|private|protected|ope
 decl_java = re.compile(r'^(?!private\b)(?:(?:public|final|abstract|static|sealed|non-sealed|strictfp)\s+)*(?:class|interface|enum|record|@interface)\s+(\w+)', re.M)
 tok_re = re.compile(r'[A-Za-z_]\w*')
 fq_re = re.compile(r'\b[a-z_]\w*(?:\.\w+){2,}')
+# comments and plain string literals name nothing; a string with a template ($) may
+lit_re = re.compile(r'"""[\s\S]*?"""|"(?:\\.|[^"\\\n])*"|' + r"'(?:\\.|[^'\\\n])*'|//[^\n]*|/\*[\s\S]*?\*/")
+def code_only(src):
+    return lit_re.sub(lambda m: m.group(0) if m.group(0)[0] in "\"'" and "$" in m.group(0) else " ", src)
 info = {}
 for f in files:
     try:
@@ -29,8 +33,9 @@ for f in files:
     imps = [(a.replace('`', ''), bool(b)) for a, b in imp_re.findall(src)]
     decls = set((decl_kt if f.endswith(".kt") else decl_java).findall(src))
     decls.add(os.path.basename(f).rsplit(".", 1)[0])
-    toks = set(tok_re.findall(src))
-    info[f] = (pkg, imps, decls, toks, src)
+    code = code_only(src)
+    toks = set(tok_re.findall(code))
+    info[f] = (pkg, imps, decls, toks, code)
 # index: (pkg, name) -> files declaring
 out = set(s for s in seed if s in info)
 frontier = list(out)

@@ -316,6 +316,8 @@ public class Jumbo {
 
     public static void trackAppErrorMetric(final AppErrorMetric appErrorMetric, final String screenName) {
         trackErrorMetric(appErrorMetric, screenName);
+    }
+
     // A built "jevent" goes the same way as trackEvent.
     public static void sendEvent(final CustomEventData data) {
         trackEvent(data);
