@@ -1,0 +1,51 @@
+package com.zomato.mqtt
+
+import org.robolectric.RuntimeEnvironment
+import org.eclipse.paho.client.mqttv3.MqttMessage
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ZMqttClientTest {
+
+    private class Config(override val isCleanSession: Boolean) : MqttClientConfig {
+        override val serverUri = "tcp://localhost:1883"
+        override val clientId = "test"
+        override val lastWill: LastWillConfig? = null
+    }
+
+    private class Listener : MqttTopicListener {
+        val received = mutableListOf<String?>()
+        // Records the payload, whichever argument carries it.
+        override fun onMessage(topic: String?, message: String?) {
+            received += listOf(topic, message).first { it != "chat/1" }
+        }
+        override fun onTimestamp(timestamp: Long) {}
+        override fun onError(error: String?) {}
+        override fun onTopicsUpdated(topics: Array<String>) {}
+    }
+
+    /** Delivers a message stamped 50 and one stamped 200 to a topic last seen at 100. */
+    private fun deliver(cleanSession: Boolean): List<String?> {
+        val client = ZMqttClient(RuntimeEnvironment.getApplication(), Config(cleanSession))
+        val listener = Listener()
+        client.subscriptionStore.addTopic("chat/1", 1, 100)
+        client.subscriptionStore.subscribe(listener, "chat/1")
+        val callback = client.MqttCallback()
+        for (stamp in listOf(50, 200)) {
+            val json = """{"timestamp":$stamp,"data":"d$stamp","type":"t","id":"1"}"""
+            callback.messageArrived("chat/1", MqttMessage(json.toByteArray()))
+        }
+        return listener.received
+    }
+
+    @Test
+    fun staleMessagesAreDroppedUnlessTheSessionIsClean() {
+        assertEquals(listOf("d200"), deliver(cleanSession = false))
+        assertEquals(listOf("d50", "d200"), deliver(cleanSession = true))
+    }
+}
