@@ -2503,6 +2503,15 @@ object ViewUtils2 {
     @JvmStatic
     fun getTextHeight(textView: TextView?): Int = ViewUtilsImpl.getTextHeight(textView)
 
+    // The view's bottom edge in screen coordinates, to compare with window rects (e.g. the keyboard's).
+    @JvmStatic
+    fun getBottomOnScreen(view: View?): Int {
+        if (view == null) return 0
+        val location = IntArray(2)
+        view.getLocationOnScreen(location)
+        return location[1] + view.height
+    }
+
     @JvmStatic
     fun isResourceId(value: Int): Boolean = ViewUtilsImpl.isResourceId(value)
 
