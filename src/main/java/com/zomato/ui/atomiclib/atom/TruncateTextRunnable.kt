@@ -31,7 +31,7 @@ class TruncateTextRunnable(
             // Type 22 is the fallback text type when textData or its type is null, also reused for
             // the tail.
             val textSize = textView.getResources().getDimension(ZTextView.getTextSizeDimenRes(textData?.type ?: 22))
-            textPaint.setTypeface(ResourcesCompat.c(textFamilyId, textView.getContext()))
+            textPaint.setTypeface(ResourcesCompat.getFont(textView.getContext(), textFamilyId))
             textPaint.setTextSize(textSize)
             val bodyTextSpanned = if (isTextHtml) {
                 ViewUtils2.fromHtml(textView.getContext(), textData?.text?.toString(), null, null, 28)
@@ -50,7 +50,7 @@ class TruncateTextRunnable(
                 val truncateBodyTextNoTail = ViewUtils2.truncateText(
                     textView.getContext(),
                     processedBodyText,
-                    textViewWidth,
+                    textViewWidth.toInt(),
                     textView.getMaxLines(),
                     textSize.toInt(),
                     maxTailChars

@@ -161,8 +161,8 @@ constructor(
             // The title goes through setTextData first so that type 33 styling applies, then its
             // text is replaced below by the version with icons.
             ViewUtils2.setTextData(
-                zTextView = title,
-                zTextData =
+                textView = title,
+                textData =
                     ZTextData.build(
                         data = titleData,
                         typeIndex = 33,
@@ -202,8 +202,8 @@ constructor(
             }
 
             ViewUtils2.setTextData(
-                zTextView = subtitle,
-                zTextData =
+                textView = subtitle,
+                textData =
                     ZTextData.build(
                         data = subtitleData,
                         typeIndex = 13,

@@ -20,6 +20,11 @@ class ActionSnippetViewHolder(val view: View, val listener: ButtonActionListener
     val secondaryIcon = view.findViewById<ZIconFontTextView>(R.id.icon2)
     val image = view.findViewById<ZRoundedImageView>(R.id.image)
 
+    // Taps on the snippet's views go to the listener, if there is one.
+    fun handleButtonClickInteraction(actionItemData: ActionItemData) {
+        listener?.handleButtonClickInteraction(actionItemData)
+    }
+
     /**
      * Receives the item of the tapped action button, letting the screen decide what a tap does.
      */

@@ -91,14 +91,14 @@ class ToastDialog(private val listener: ActionSnippetViewHolder.ButtonActionList
             // Inflated without a parent, so the root's XML layout params are not applied; they are
             // set explicitly before returning.
             val view = inflater.inflate(R.layout.floating_toast_snippet, null)
-            val viewHolder = ActionSnippetViewHolder(itemView = view, listener = listener)
+            val viewHolder = ActionSnippetViewHolder(view = view, listener = listener)
             viewHolder.view.context?.let { context ->                // Background
                 ViewUtils2.setRoundedStrokedBackgroundDefault(
                     view = viewHolder.view,
                     resolvedColor = ViewUtils2.resolveColor(context = context, colorData = data.bgColor)
                         ?: ViewUtils2.resolveColorToken(context = context, token = ColorToken.COLOR_BACKGROUND_SECONDARY),
                     resolvedRadius = data.border?.radius?.let {
-                        ViewUtils2.dpToPxFloat(value = it)
+                        ViewUtils2.dpToPxFloat(dp = it)
                     }
                         ?: run { viewHolder.view.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro).toFloat() },
                     resolvedBorderColor = ViewUtils2.resolveColor(
@@ -112,7 +112,7 @@ class ToastDialog(private val listener: ActionSnippetViewHolder.ButtonActionList
             // Padding Config
             ViewUtils2.setPaddingFromConfig(
                 view = viewHolder.view,
-                layoutConfigData = data.layoutConfigData
+                layoutConfig = data.layoutConfigData
             )
             // Title
             ViewUtils2.bindTextSimple(
@@ -150,8 +150,7 @@ class ToastDialog(private val listener: ActionSnippetViewHolder.ButtonActionList
             // Image
             ViewUtils2.bindImageOrHide(
                 imageView = viewHolder.image,
-                data = data.imageData,
-                context = null
+                imageData = data.imageData
             )
             // ClickAction for Whole Card
             data.clickAction?.let { actionItemData ->
@@ -195,8 +194,8 @@ class ToastDialog(private val listener: ActionSnippetViewHolder.ButtonActionList
 
                     spannable.setSpan(
                         DashedUnderlineSpan(
-                            text = underlinedText,
-                            config = DashedUnderlineConfig(
+                            mSpan = underlinedText,
+                            dashedUnderlineConfig = DashedUnderlineConfig(
                                 color = ViewUtils2.getColorFromAttr(R.attr.color_text_inverse, context),
                                 dashLength = context.resources?.getDimension(R.dimen.sushi_spacing_micro) ?: 0f,
                                 gapLength = context.resources?.getDimension(R.dimen.sushi_spacing_between) ?: 0f,
@@ -283,7 +282,8 @@ class ToastDialog(private val listener: ActionSnippetViewHolder.ButtonActionList
                     ),
                     ToastUtils.getDurationMillis(duration = dialog.duration)
                 )
-            dialog.setOnDismissListener(IndicatorDrawer())
+            // Once this toast is gone it is no longer the tracked one.
+            dialog.setOnDismissListener { if (currentToast?.get() === dialog) currentToast = null }
         }
 
         @SuppressLint("ResourceType")

@@ -1,6 +1,9 @@
 package com.zomato.ui.atomiclib.utils
 
 import android.app.Activity
+import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.atom.ZButton
+import com.application.zomato.district.R
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Resources
@@ -2502,6 +2505,96 @@ object ViewUtils2 {
 
     @JvmStatic
     fun getTextHeight(textView: TextView?): Int = ViewUtilsImpl.getTextHeight(textView)
+
+    // ---- buttons measured before they exist: size and type codes as ZButton keeps them ----
+
+    // The server's size string as ZButton's dimension code: 0 large, 1 medium, 2 small.
+    @JvmStatic
+    fun getButtonSize(size: String?): Int = ZButton.dimensionFromString(size)
+
+    @JvmStatic
+    fun getButtonSizeIndex(size: String?): Int = getButtonSize(size)
+
+    // The server's type string as ZButton's type code: solid, outline or text.
+    @JvmStatic
+    fun getButtonType(type: String?): Int = ZButton.typeFromString(type)
+
+    // A button's height is its size's minimum height; text buttons draw no box but keep the same touch height.
+    @JvmStatic
+    fun getButtonHeight(context: Context?, sizeType: Int, actionType: Int): Float {
+        val res = (context ?: return 0f).resources
+        return res.getDimension(
+            when (sizeType) {
+                ZButton.DIMENSION_LARGE -> R.dimen.sushi_button_large_minheight
+                ZButton.DIMENSION_SMALL -> R.dimen.sushi_button_small_minheight
+                else -> R.dimen.sushi_button_medium_minheight
+            },
+        )
+    }
+
+    // The label's width in the size's text style, plus the side padding that boxed (non-text) buttons have.
+    @JvmStatic
+    fun getButtonWidth(context: Context?, sizeType: Int, actionType: Int, text: String): Float {
+        val res = (context ?: return 0f).resources
+        val textSizeType = when (sizeType) {
+            ZButton.DIMENSION_LARGE -> 34
+            ZButton.DIMENSION_SMALL -> 32
+            else -> 33
+        }
+        val paint = android.text.TextPaint(android.graphics.Paint.ANTI_ALIAS_FLAG)
+        paint.textSize = res.getDimension(ZTextView.getTextSizeDimen(textSizeType))
+        val textWidth = paint.measureText(text)
+        val sidePadding = if (actionType == ZButton.TYPE_TEXT) 0f else res.getDimension(R.dimen.sushi_spacing_base)
+        return textWidth + 2 * sidePadding
+    }
+
+    @JvmStatic
+    fun measureButtonWidth(context: Context?, sizeType: Int, actionType: Int, text: String): Float =
+        getButtonWidth(context, sizeType, actionType, text)
+
+    /**
+     * The text with an icon-font glyph before it (prefixIconCode) and after it (suffixIconCode), the
+     * glyphs drawn at iconSize px. Each glyph takes its colour from colorArrayObject, then iconColors,
+     * in order, else textColor; isSpaceAllowed (or a margin in textMarginArray) puts a space between
+     * glyph and text.
+     */
+    @JvmStatic
+    fun getTextWithIcons(
+        context: Context?,
+        text: CharSequence?,
+        textColor: Int,
+        prefixIconCode: String?,
+        suffixIconCode: String?,
+        iconSize: Float,
+        isSpaceAllowed: Boolean = false,
+        iconColors: Collection<Int?>? = null,
+        colorArrayObject: IntArray? = null,
+        textMarginArray: FloatArray? = null,
+    ): CharSequence {
+        val colors = colorArrayObject?.toList() ?: iconColors?.toList().orEmpty()
+        val spaced = isSpaceAllowed || (textMarginArray?.any { it > 0f } == true)
+        val typeface = FontWrapper.getTypeface(context, FontWrapper.Fonts.IconFont)
+        val result = android.text.SpannableStringBuilder()
+        var iconIndex = 0
+        fun appendIcon(code: String) {
+            val start = result.length
+            result.append(code)
+            val color = colors.getOrNull(iconIndex) ?: textColor
+            result.setSpan(CustomTypefaceSpan(typeface, color, iconSize), start, result.length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            iconIndex++
+        }
+        val hasText = !text.isNullOrEmpty()
+        prefixIconCode?.takeIf { it.isNotEmpty() }?.let {
+            appendIcon(it)
+            if (spaced && hasText) result.append(' ')
+        }
+        if (hasText) result.append(text)
+        suffixIconCode?.takeIf { it.isNotEmpty() }?.let {
+            if (spaced && hasText) result.append(' ')
+            appendIcon(it)
+        }
+        return result
+    }
 
     // The view's bottom edge in screen coordinates, to compare with window rects (e.g. the keyboard's).
     @JvmStatic

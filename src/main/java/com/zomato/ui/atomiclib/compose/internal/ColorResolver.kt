@@ -13,7 +13,6 @@ import androidx.compose.foundation.j_2
 import androidx.transition.s
 import androidx.transition.t
 
-import com.application.edition.commons.dialogs.genericPopup.GenericPopupFieldAppender
 import com.google.android.material.internal.h_2
 import com.zomato.sushi.compose.atoms.color.SushiColor
 import com.zomato.sushi.core.ColorSlot
@@ -275,16 +274,16 @@ fun resolveColor(token: ColorSlot, colors: ThemeColorScheme): SushiColor? =
 
             // The grey palette follows the same pattern: ten shades, 050 through 900, all from one
             // accessor.
-            COLOR_BASE_GREY_050 -> GenericPopupFieldAppender.b(colors).shade050
-            COLOR_BASE_GREY_100 -> GenericPopupFieldAppender.b(colors).shade100
-            COLOR_BASE_GREY_200 -> GenericPopupFieldAppender.b(colors).shade200
-            COLOR_BASE_GREY_300 -> GenericPopupFieldAppender.b(colors).shade300
-            COLOR_BASE_GREY_400 -> GenericPopupFieldAppender.b(colors).shade400
-            COLOR_BASE_GREY_500 -> GenericPopupFieldAppender.b(colors).shade500
-            COLOR_BASE_GREY_600 -> GenericPopupFieldAppender.b(colors).shade600
-            COLOR_BASE_GREY_700 -> GenericPopupFieldAppender.b(colors).shade700
-            COLOR_BASE_GREY_800 -> GenericPopupFieldAppender.b(colors).shade800
-            COLOR_BASE_GREY_900 -> GenericPopupFieldAppender.b(colors).shade900
+            COLOR_BASE_GREY_050 -> colors.sushiColorScheme.grey.shade050
+            COLOR_BASE_GREY_100 -> colors.sushiColorScheme.grey.shade100
+            COLOR_BASE_GREY_200 -> colors.sushiColorScheme.grey.shade200
+            COLOR_BASE_GREY_300 -> colors.sushiColorScheme.grey.shade300
+            COLOR_BASE_GREY_400 -> colors.sushiColorScheme.grey.shade400
+            COLOR_BASE_GREY_500 -> colors.sushiColorScheme.grey.shade500
+            COLOR_BASE_GREY_600 -> colors.sushiColorScheme.grey.shade600
+            COLOR_BASE_GREY_700 -> colors.sushiColorScheme.grey.shade700
+            COLOR_BASE_GREY_800 -> colors.sushiColorScheme.grey.shade800
+            COLOR_BASE_GREY_900 -> colors.sushiColorScheme.grey.shade900
 
             COLOR_BASE_SLATE_050 -> V.b(colors).shade050
             COLOR_BASE_SLATE_100 -> V.b(colors).shade100
@@ -341,18 +340,17 @@ fun resolveColor(token: ColorSlot, colors: ThemeColorScheme): SushiColor? =
             COLOR_BASE_PURPLE_800 -> U.b(colors).shade800
             COLOR_BASE_PURPLE_900 -> U.b(colors).shade900
 
-            // This palette's accessor is referenced by its fully qualified name rather than
-            // through an import.
-            COLOR_BASE_INDIGO_050 -> androidx.activity.b_2.a(colors).shade050
-            COLOR_BASE_INDIGO_100 -> androidx.activity.b_2.a(colors).shade100
-            COLOR_BASE_INDIGO_200 -> androidx.activity.b_2.a(colors).shade200
-            COLOR_BASE_INDIGO_300 -> androidx.activity.b_2.a(colors).shade300
-            COLOR_BASE_INDIGO_400 -> androidx.activity.b_2.a(colors).shade400
-            COLOR_BASE_INDIGO_500 -> androidx.activity.b_2.a(colors).shade500
-            COLOR_BASE_INDIGO_600 -> androidx.activity.b_2.a(colors).shade600
-            COLOR_BASE_INDIGO_700 -> androidx.activity.b_2.a(colors).shade700
-            COLOR_BASE_INDIGO_800 -> androidx.activity.b_2.a(colors).shade800
-            COLOR_BASE_INDIGO_900 -> androidx.activity.b_2.a(colors).shade900
+            // The indigo ramp is read straight from the Sushi scheme.
+            COLOR_BASE_INDIGO_050 -> colors.sushiColorScheme.indigo.shade050
+            COLOR_BASE_INDIGO_100 -> colors.sushiColorScheme.indigo.shade100
+            COLOR_BASE_INDIGO_200 -> colors.sushiColorScheme.indigo.shade200
+            COLOR_BASE_INDIGO_300 -> colors.sushiColorScheme.indigo.shade300
+            COLOR_BASE_INDIGO_400 -> colors.sushiColorScheme.indigo.shade400
+            COLOR_BASE_INDIGO_500 -> colors.sushiColorScheme.indigo.shade500
+            COLOR_BASE_INDIGO_600 -> colors.sushiColorScheme.indigo.shade600
+            COLOR_BASE_INDIGO_700 -> colors.sushiColorScheme.indigo.shade700
+            COLOR_BASE_INDIGO_800 -> colors.sushiColorScheme.indigo.shade800
+            COLOR_BASE_INDIGO_900 -> colors.sushiColorScheme.indigo.shade900
 
             COLOR_BASE_BROWN_050 -> j_2.a(colors).shade050
             COLOR_BASE_BROWN_100 -> j_2.a(colors).shade100
@@ -705,16 +703,16 @@ fun resolveColor(token: ColorSlot, colors: ThemeColorScheme): SushiColor? =
                 COLOR_BASE_RED_800 -> t.b(colors).shade800
                 COLOR_BASE_RED_900 -> t.b(colors).shade900
 
-                COLOR_BASE_GREY_050 -> GenericPopupFieldAppender.b(colors).shade050
-                COLOR_BASE_GREY_100 -> GenericPopupFieldAppender.b(colors).shade100
-                COLOR_BASE_GREY_200 -> GenericPopupFieldAppender.b(colors).shade200
-                COLOR_BASE_GREY_300 -> GenericPopupFieldAppender.b(colors).shade300
-                COLOR_BASE_GREY_400 -> GenericPopupFieldAppender.b(colors).shade400
-                COLOR_BASE_GREY_500 -> GenericPopupFieldAppender.b(colors).shade500
-                COLOR_BASE_GREY_600 -> GenericPopupFieldAppender.b(colors).shade600
-                COLOR_BASE_GREY_700 -> GenericPopupFieldAppender.b(colors).shade700
-                COLOR_BASE_GREY_800 -> GenericPopupFieldAppender.b(colors).shade800
-                COLOR_BASE_GREY_900 -> GenericPopupFieldAppender.b(colors).shade900
+                COLOR_BASE_GREY_050 -> colors.sushiColorScheme.grey.shade050
+                COLOR_BASE_GREY_100 -> colors.sushiColorScheme.grey.shade100
+                COLOR_BASE_GREY_200 -> colors.sushiColorScheme.grey.shade200
+                COLOR_BASE_GREY_300 -> colors.sushiColorScheme.grey.shade300
+                COLOR_BASE_GREY_400 -> colors.sushiColorScheme.grey.shade400
+                COLOR_BASE_GREY_500 -> colors.sushiColorScheme.grey.shade500
+                COLOR_BASE_GREY_600 -> colors.sushiColorScheme.grey.shade600
+                COLOR_BASE_GREY_700 -> colors.sushiColorScheme.grey.shade700
+                COLOR_BASE_GREY_800 -> colors.sushiColorScheme.grey.shade800
+                COLOR_BASE_GREY_900 -> colors.sushiColorScheme.grey.shade900
 
                 COLOR_BASE_SLATE_050 -> V.b(colors).shade050
                 COLOR_BASE_SLATE_100 -> V.b(colors).shade100
@@ -771,16 +769,16 @@ fun resolveColor(token: ColorSlot, colors: ThemeColorScheme): SushiColor? =
                 COLOR_BASE_PURPLE_800 -> U.b(colors).shade800
                 COLOR_BASE_PURPLE_900 -> U.b(colors).shade900
 
-                COLOR_BASE_INDIGO_050 -> androidx.activity.b_2.a(colors).shade050
-                COLOR_BASE_INDIGO_100 -> androidx.activity.b_2.a(colors).shade100
-                COLOR_BASE_INDIGO_200 -> androidx.activity.b_2.a(colors).shade200
-                COLOR_BASE_INDIGO_300 -> androidx.activity.b_2.a(colors).shade300
-                COLOR_BASE_INDIGO_400 -> androidx.activity.b_2.a(colors).shade400
-                COLOR_BASE_INDIGO_500 -> androidx.activity.b_2.a(colors).shade500
-                COLOR_BASE_INDIGO_600 -> androidx.activity.b_2.a(colors).shade600
-                COLOR_BASE_INDIGO_700 -> androidx.activity.b_2.a(colors).shade700
-                COLOR_BASE_INDIGO_800 -> androidx.activity.b_2.a(colors).shade800
-                COLOR_BASE_INDIGO_900 -> androidx.activity.b_2.a(colors).shade900
+                COLOR_BASE_INDIGO_050 -> colors.sushiColorScheme.indigo.shade050
+                COLOR_BASE_INDIGO_100 -> colors.sushiColorScheme.indigo.shade100
+                COLOR_BASE_INDIGO_200 -> colors.sushiColorScheme.indigo.shade200
+                COLOR_BASE_INDIGO_300 -> colors.sushiColorScheme.indigo.shade300
+                COLOR_BASE_INDIGO_400 -> colors.sushiColorScheme.indigo.shade400
+                COLOR_BASE_INDIGO_500 -> colors.sushiColorScheme.indigo.shade500
+                COLOR_BASE_INDIGO_600 -> colors.sushiColorScheme.indigo.shade600
+                COLOR_BASE_INDIGO_700 -> colors.sushiColorScheme.indigo.shade700
+                COLOR_BASE_INDIGO_800 -> colors.sushiColorScheme.indigo.shade800
+                COLOR_BASE_INDIGO_900 -> colors.sushiColorScheme.indigo.shade900
 
                 COLOR_BASE_BROWN_050 -> j_2.a(colors).shade050
                 COLOR_BASE_BROWN_100 -> j_2.a(colors).shade100
