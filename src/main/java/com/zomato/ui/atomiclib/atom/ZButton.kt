@@ -9,6 +9,7 @@ import android.view.Gravity
 import androidx.annotation.DimenRes
 import androidx.core.content.res.ResourcesCompat
 import com.application.zomato.district.R
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.sushilib.utils.widgets.ButtonOverrides
 import com.google.android.material.button.MaterialButton
 import com.zomato.ui.atomiclib.data.ColorData
@@ -74,6 +75,13 @@ open class ZButton @JvmOverloads constructor(
     }
 
     fun getButtonDimension(): Int = buttonDimension
+
+    // The label the button shows: markdown text (isMarkdown 1) rendered, a subtext on a second line.
+    fun getFormattedText(isMarkdown: Int?, text: String?, textColor: Int?, subtext: String?): CharSequence {
+        val title = ViewUtils2.getFormattedText(context, text, isMarkdown == 1)
+        if (subtext.isNullOrEmpty()) return title
+        return android.text.SpannableStringBuilder(title).append("\n").append(ViewUtils2.getFormattedText(context, subtext, isMarkdown == 1))
+    }
 
     fun setButtonColor(color: Int) {
         buttonColor = color

@@ -181,6 +181,9 @@ open class ZTextView @JvmOverloads constructor(
          * The font weight (400 ... 800) of a text type; unknown types are regular.
          */
         @JvmStatic
+        fun mapWeight(type: Int): Int = getFontWeight(type)
+
+        @JvmStatic
         fun getFontWeight(type: Int): Int =
             when (type / 10) {
                 2 -> 500

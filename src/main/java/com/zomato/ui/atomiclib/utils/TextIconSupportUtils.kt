@@ -65,11 +65,12 @@ class TextIconSupportUtils {
             return result
         }
 
+        // The icon size and colour go by the names the button code uses.
         fun build(
             context: Context?, mainText: CharSequence?, iconsArray: Array<String>?, leftDrawable: Any? = null,
-            rightDrawable: Any? = null, iconTextSpaceAllowed: Boolean = false, defaultIconSize: Number = 0,
-            iconColor: Int = 0, isAllCaps: Boolean = false
-        ): CharSequence = buildTextWithIcons(context, mainText, iconsArray, leftDrawable, rightDrawable, iconTextSpaceAllowed, defaultIconSize, iconColor, isAllCaps)
+            rightDrawable: Any? = null, iconTextSpaceAllowed: Boolean = false, textSize: Number = 0,
+            colorToApply: Int = 0, isAllCaps: Boolean = false
+        ): CharSequence = buildTextWithIcons(context, mainText, iconsArray, leftDrawable, rightDrawable, iconTextSpaceAllowed, textSize, colorToApply, isAllCaps)
 
         fun buildSpannable(
             context: Context?, mainText: CharSequence?, iconsArray: Array<String>?, leftDrawable: Any? = null,

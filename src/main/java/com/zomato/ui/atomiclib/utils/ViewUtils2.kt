@@ -2548,6 +2548,36 @@ object ViewUtils2 {
         return textWidth + 2 * sidePadding
     }
 
+    // The same dimension code under the name the button binders use.
+    @JvmStatic
+    fun getButtonDimension(size: String?): Int = getButtonSize(size)
+
+    // Buttons of every size draw their label semibold, as ZButton styles them (text types 32 to 34).
+    @JvmStatic
+    fun getButtonFontWeight(button: ZButton, dimension: Int): Int =
+        ZTextView.getFontWeight(
+            when (dimension) {
+                ZButton.DIMENSION_LARGE -> 34
+                ZButton.DIMENSION_SMALL -> 32
+                else -> 33
+            },
+        )
+
+    // The kit's text type of a server font (weight and size).
+    @JvmStatic
+    fun getFontTypeFromTextSize(font: TextSizeData): Int = ViewUtilsImpl.getTextViewType(font)
+
+    // Pads the view by the spacing config's paddings.
+    @JvmStatic
+    fun setSpacingConfig(view: View?, spacingConfigData: SpacingConfigData?) = applySpacingConfig(view, spacingConfigData)
+
+    // Server text as shown: markdown rendered into spans when the text is marked so, else as is.
+    @JvmStatic
+    fun getFormattedText(context: Context?, text: String?, isMarkdown: Boolean): CharSequence {
+        val source = text ?: return ""
+        return if (isMarkdown) com.zomato.ui.atomiclib.markdown.MarkdownParser.markdownToSpannable(context, source, false) else source
+    }
+
     @JvmStatic
     fun measureButtonWidth(context: Context?, sizeType: Int, actionType: Int, text: String): Float =
         getButtonWidth(context, sizeType, actionType, text)

@@ -1,11 +1,11 @@
 package com.zomato.ui.atomiclib.utils.rv
 
-import android.view.View
+import com.zomato.ui.atomiclib.data.text.TextData
 
 /**
  * Told when the text of a collapsible row is clicked, with whether it was expanded before the
- * click and the clicked view.
+ * click and the row's collapsed text.
  */
 interface CollapsibleInteractionListener {
-    fun onCollapsibleTextClicked(isExpanded: Boolean, view: View)
+    fun onCollapsibleTextClicked(isExpanded: Boolean, text: TextData)
 }

@@ -40,7 +40,7 @@ class ZButtonItemVR(
                     color = data.zButtonItemData.staticColor!!
                 }
 
-                (holder.button?.button?.currentData)?.setModifiedCharsequence(
+                (holder.button?.button?.currentData)?.modifiedCharsequence = (
                     holder.buildButtonText(
                         if (data.zButtonItemData.isEnabled == false) ContextCompat.getColor(
                             button.context,

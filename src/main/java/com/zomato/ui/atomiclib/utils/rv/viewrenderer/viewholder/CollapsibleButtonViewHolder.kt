@@ -3,7 +3,6 @@ package com.zomato.ui.atomiclib.utils.rv.viewrenderer.viewholder
 import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.media3.exoplayer.analytics.p
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -42,10 +41,10 @@ class CollapsibleButtonViewHolder(
         ViewUtils2.setBackgroundWithBorder(
             view,
             bgColor,
-            p.d(itemView, R.dimen.sushi_spacing_extra, "getContext(...)"),
+            itemView.resources.getDimension(R.dimen.sushi_spacing_extra),
             ViewUtils2.getColorFromData(itemView.context, renderData?.borderColor)
                 ?: ContextCompat.getColor(itemView.context, R.color.sushi_grey_200),
-            p.d(itemView, R.dimen.sushi_spacing_pico, "getContext(...)"),
+            itemView.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
         )
     }
 
@@ -148,15 +147,15 @@ class CollapsibleButtonViewHolder(
         if (data.shouldShowSeparator?.equals(true) == true) {
             ViewUtils2.setPaddingRes(
                 textWithStyle,
-                startResource = R.dimen.sushi_spacing_femto,
-                endResource = R.dimen.sushi_spacing_femto,
+                start = R.dimen.sushi_spacing_femto,
+                end = R.dimen.sushi_spacing_femto,
             )
             separator.visibility = View.VISIBLE
         } else {
             ViewUtils2.setPaddingRes(
                 textWithStyle,
-                startResource = R.dimen.sushi_spacing_page_side,
-                endResource = R.dimen.sushi_spacing_page_side,
+                start = R.dimen.sushi_spacing_page_side,
+                end = R.dimen.sushi_spacing_page_side,
             )
             separator.visibility = View.GONE
         }
