@@ -26,7 +26,7 @@ class ProgressTextLayoutRunnable(
         val textViewWidth = first.width
         // Place the progress view after the previous view and the text view below it
         ConstraintSet().apply {
-            f(second)
+            clone(second)
             // With no previous view this connects START to id 0, which ConstraintSet treats as the
             // parent, so the first step sits at the parent start.
             connect(
@@ -52,7 +52,7 @@ class ProgressTextLayoutRunnable(
                         && sixth != true -> {
                     // Removing the END link leaves the subtitle start-aligned to the progress
                     // view.
-                    it.e(first.getId(), END)
+                    it.clear(first.getId(), END)
                 }
                 // if last view text is longer in length that progress view
                 // then align it to the end of progress view
@@ -61,7 +61,7 @@ class ProgressTextLayoutRunnable(
                         && sixth != true -> {
                     // Removing the START link leaves the subtitle end-aligned to the progress
                     // view.
-                    it.e(first.getId(), START)
+                    it.clear(first.getId(), START)
                 }
                 else -> {
                     it.connect(first.getId(), START, third.getId(), START)
@@ -69,7 +69,7 @@ class ProgressTextLayoutRunnable(
                 }
             }
             // Applied last, after all connections, so the one clear above is not undone.
-            it.b(second)
+            it.applyTo(second)
         }
     }
 }

@@ -71,7 +71,7 @@ class TimelineProgressStepperView : ConstraintLayout, DataBindable<ZTimelineProg
             val progress = timelineProgressData.timelineProgressStepperData?.let { CollectionUtils.safeGet(i, it) }
             val connectingLink = timelineProgressData.connectingLink?.let { CollectionUtils.safeGet(i, it) }
             progress?.let {
-                val areTextsCenterAligned = timelineProgressData.areSubtitlesCenterAligned
+                val areTextsCenterAligned = timelineProgressData.areSubtitlesCenterAligned == true
                 val marginStartProgressView = timelineProgressData.marginStartForProgressView
 
                 // Creating Child Views
@@ -204,7 +204,7 @@ class TimelineProgressStepperView : ConstraintLayout, DataBindable<ZTimelineProg
                 linkFrameLayout.id = generateViewId()
                 addView(linkFrameLayout)
                 ConstraintSet().apply {
-                    f(this@TimelineProgressStepperView)
+                    clone(this@TimelineProgressStepperView)
                     val startTargetId = previousId ?: PARENT_ID
                     connect(
                         linkFrameLayout.id, START, startTargetId,
@@ -215,7 +215,7 @@ class TimelineProgressStepperView : ConstraintLayout, DataBindable<ZTimelineProg
                     connect(linkFrameLayout.id, TOP, previousId ?: 0, TOP)
                     connect(linkFrameLayout.id, BOTTOM, previousId ?: 0, BOTTOM)
                 }.also {
-                    it.b(this)
+                    it.applyTo(this)
                     // Set before the animation check so the next step follows this link.
                     previousId = linkFrameLayout.id
                     //animation handling

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.utils.video.toro.CacheManager
 import com.zomato.ui.atomiclib.utils.video.toro.ItemFilter
+import com.zomato.ui.atomiclib.utils.video.toro.Playable
 import com.zomato.ui.atomiclib.utils.video.toro.VideoItem
 import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
 
@@ -66,6 +67,45 @@ open class Container @JvmOverloads constructor(
      */
     open fun handleScrollState(newState: Int) {
         onScrollStateChanged(newState)
+    }
+
+    // When set, a scroll pauses the videos; they play again once the list comes to rest.
+    var stopVideosOnScroll: Boolean = false
+
+    // Whether the owner wants the picked videos playing (startPlayback) or held (pausePlayback).
+    private var playWhenReady: Boolean = false
+
+    // The list's adapter, through which its video rows are bound; an adapter that keys rows also
+    // keys the saved playback positions.
+    fun setVideoAdapter(videoAdapter: Adapter<*>?) {
+        if (adapter !== videoAdapter) adapter = videoAdapter
+        (videoAdapter as? CacheManager)?.let { setCacheManager(it) }
+    }
+
+    /** Plays the items the selector picks and pauses the other playable rows. */
+    fun startPlayback() {
+        playWhenReady = true
+        val selected = getSelectedItems()
+        getVideoItems().forEach { item ->
+            val playable = item as? Playable ?: return@forEach
+            if (item in selected) playable.play() else playable.pause()
+        }
+    }
+
+    /** Pauses every playable row now laid out. */
+    fun pausePlayback() {
+        playWhenReady = false
+        getVideoItems().forEach { (it as? Playable)?.pause() }
+    }
+
+    override fun onScrollStateChanged(state: Int) {
+        super.onScrollStateChanged(state)
+        if (!stopVideosOnScroll || !playWhenReady) return
+        if (state == SCROLL_STATE_IDLE) {
+            startPlayback()
+        } else {
+            getVideoItems().forEach { (it as? Playable)?.pause() }
+        }
     }
 
     /** A copy of the saved info, or a fresh one (start of the video) when nothing is saved. */
