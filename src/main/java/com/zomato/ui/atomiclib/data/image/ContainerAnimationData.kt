@@ -15,5 +15,10 @@ open class ContainerAnimationData(
 
     @Expose
     @SerializedName("config")
-    val containerAnimationConfig: ContainerAnimationConfig? = null
+    val containerAnimationConfig: ContainerAnimationConfig? = null,
+
+    // The kind's own settings, e.g. a ShimmerData (its colour) for a "shimmer".
+    @Expose
+    @SerializedName("data")
+    val containerAnimationData: ContainerAnimationData? = null
 ) : Serializable

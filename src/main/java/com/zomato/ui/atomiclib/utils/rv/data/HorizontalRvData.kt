@@ -12,6 +12,7 @@ import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.helper.SpacingItemDecoration
 import com.zomato.ui.atomiclib.utils.rv.interfaces.BorderHolder
 
 /**
@@ -67,7 +68,7 @@ open class HorizontalRvData(
     var showAsSingleSnippet: Boolean? = null
     var addInitialSpacing: Boolean = true
 
-    var internalSpacingDecoration: RecyclerView.ItemDecoration? = null
+    var internalSpacingDecoration: SpacingItemDecoration? = null
     var shouldAddDecoration: Boolean? = null
     var isDecorationAdded: Boolean? = null
 

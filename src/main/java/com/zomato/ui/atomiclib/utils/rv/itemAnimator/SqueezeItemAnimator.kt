@@ -1,5 +1,6 @@
 package com.zomato.ui.atomiclib.utils.rv.itemAnimator
 
+import android.view.animation.Interpolator
 import android.view.animation.LinearInterpolator
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -302,7 +303,23 @@ class SqueezeItemAnimator(
                     .alpha(0f)
                     .scaleY(0f)
                     .scaleX(0f)
-                    .setListener(IndicatorDrawer(this, holder, holder.itemView, animator))
+                    .setListener(object : android.animation.AnimatorListenerAdapter() {
+                        override fun onAnimationStart(animation: android.animation.Animator) {
+                            dispatchRemoveStarting(holder)
+                        }
+
+                        // The view goes back to full size and opacity for reuse once it is out.
+                        override fun onAnimationEnd(animation: android.animation.Animator) {
+                            animator.setListener(null)
+                            holder.itemView.alpha = 1f
+                            holder.itemView.scaleX = 1f
+                            holder.itemView.scaleY = 1f
+                            holder.itemView.setHasTransientState(false)
+                            dispatchRemoveFinished(holder)
+                            removeAnimations.remove(holder)
+                            dispatchFinishedIfIdle()
+                        }
+                    })
                     .start()
             }
             // Cleared after starting so each holder's removal is started only once.
@@ -471,11 +488,11 @@ class SqueezeItemAnimator(
         } else {
             return false
         }
-        // With a null item these writes are skipped, but the finish is still dispatched.
+        // With a null item (a side already cleared) there is no view to restore and no finish to dispatch.
         item?.itemView?.alpha = 1f
         item?.itemView?.translationX = 0f
         item?.itemView?.translationY = 0f
-        dispatchAnimationFinished(item)
+        item?.let { dispatchAnimationFinished(it) }
         return true
     }
 
@@ -490,7 +507,7 @@ class SqueezeItemAnimator(
 
     companion object {
 
-        private var linearInterpolator: LinearInterpolator? = null
+        private var linearInterpolator: Interpolator? = null
 
         /**
          * Reversed with safeGet because cancelling runs end callbacks that may remove entries from

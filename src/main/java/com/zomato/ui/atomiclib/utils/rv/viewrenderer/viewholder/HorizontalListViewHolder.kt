@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.application.zomato.district.R
 import com.facebook.shimmer.Shimmer
@@ -494,7 +495,7 @@ open class HorizontalListViewHolder(
             setZTagDataWithVisibility(ZTagData.create(bottomTagData))
             // The corner radius defaults to 12 on the data object itself, and it is applied after
             // setZTagDataWithVisibility, so only the background call below sees it.
-            bottomTagData?.cornerRadius = bottomTagData?.cornerRadius ?: 12
+            bottomTagData?.cornerRadius = bottomTagData?.cornerRadius ?: 12f
             this.setBackgroundColorOrGradient(bottomTagData)
         }
 
@@ -609,13 +610,21 @@ open class HorizontalListViewHolder(
         bottomTag?.apply {
             setItemClickWithTracking(
                 View.OnClickListener {
-                    listener?.onHorizontalRVBottomTagClicked(horizontalData?.bottomTag)
+                    listener?.onHorizontalRVBottomTagClicked(horizontalData?.bottomTag?.clickAction)
                 },
                 this
             ) { horizontalData?.bottomTag }
             stateListAnimator = AnimatorInflater.loadStateListAnimator(this.context, R.animator.scale_animator)
             compoundDrawablePadding = getDimenPx(R.dimen.sushi_spacing_mini, this.context)
         }
+    }
+
+    // Relays the grid out with spanCount rows; layouts other than a grid have no spans to change.
+    fun updateGridSpan(spanCount: Int) {
+        val grid = recyclerView.layoutManager as? GridLayoutManager ?: return
+        if (spanCount <= 0 || grid.spanCount == spanCount) return
+        grid.spanCount = spanCount
+        adapter.notifyDataSetChanged()
     }
 
     /**
