@@ -6,9 +6,8 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.zomato.ui.atomiclib.init.atomicProvider
+import com.zomato.ui.atomiclib.init.logException
 import com.zomato.ui.lib.organisms.snippets.menuCustomisationHeaderMedia.MediaHeaderCallback
-import com.zomato.zimageloader.ImageRequestManager
 
 class ImageTarget(
     val callback: MediaHeaderCallback,
@@ -19,13 +18,13 @@ class ImageTarget(
      * Clears the image view on this callback while the activity is alive; a failure resets the
      * header and is logged.
      */
-    override fun f(errorDrawable: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         if (!AndroidUtils.isActivityDestroyed(activity = ViewUtils.getActivity(context))) {
             try {
-                (Glide.with(context) as ImageRequestManager).clear(imageView)
+                Glide.with(context).clear(imageView)
             } catch (e: Throwable) {
                 callback.reset()
-                atomicProvider?.crashlyticsProvider?.logException(e)
+                logException(e)
             }
         }
     }
@@ -36,11 +35,11 @@ class ImageTarget(
             callback.show(resource)
         } catch (e: Throwable) {
             callback.reset()
-            atomicProvider?.crashlyticsProvider?.logException(e)
+            logException(e)
         }
     }
 
-    override fun j(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
         // Clearing the target resets the header media.
         callback.reset()
     }

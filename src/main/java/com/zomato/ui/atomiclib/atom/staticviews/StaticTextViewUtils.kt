@@ -84,6 +84,72 @@ object StaticTextViewUtils {
         setTextData(view, data, emptyVisibility)
     }
 
+    // More names the snippets bind a text by; an empty text hides the view.
+    @JvmStatic
+    fun setText(view: TextView?, data: ZTextData?) = setTextData(view, data, View.GONE)
+
+    @JvmStatic
+    fun bindText(textView: TextView? = null, data: ZTextData? = null, view: TextView? = null) =
+        setTextData(textView ?: view, data, View.GONE)
+
+    @JvmStatic
+    fun bindTextData(view: TextView?, data: ZTextData?) = setTextData(view, data, View.GONE)
+
+    @JvmStatic
+    fun setTextDataKotlin(view: TextView?, data: ZTextData?) = setTextData(view, data, View.GONE)
+
+    // The size and weight of a text type, without touching text or colour.
+    @JvmStatic
+    fun setTextStyle(view: TextView, textType: Int) {
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.resources.getDimension(ZTextView.getTextSizeDimen(textType)))
+        getTypefaceForWeight(ZTextView.getFontWeight(textType), view.context)?.let { view.typeface = it }
+    }
+
+    // The kit's font for a text type's weight.
+    @JvmStatic
+    fun getTypeface(textType: Int, context: Context): Typeface? = getTypefaceForWeight(ZTextView.getFontWeight(textType), context)
+
+    // A line limit; null leaves the view's limit as it is, and a cut text ends in an ellipsis.
+    @JvmStatic
+    @JvmOverloads
+    fun setMaxLines(view: TextView?, maxLines: Int?, ellipsize: TextUtils.TruncateAt? = null) {
+        view ?: return
+        maxLines ?: return
+        view.maxLines = maxLines
+        view.ellipsize = if (maxLines == Int.MAX_VALUE) null else ellipsize ?: TextUtils.TruncateAt.END
+    }
+
+    // Icon binders taking either the server's IconData or the kit's ZIconData; size is in sp.
+    @JvmStatic
+    fun setIcon(view: TextView?, data: Any?) = setIconData(view, toZIconData(data), null, View.GONE)
+
+    @JvmStatic
+    fun bindIconData(view: TextView?, data: Any?) = setIconData(view, toZIconData(data), null, View.GONE)
+
+    @JvmStatic
+    fun bindIcon(
+        staticIconView: TextView? = null,
+        iconData: Any? = null,
+        defaultColor: Int? = null,
+        emptyVisibility: Int? = null,
+        defaultSize: Int? = null,
+        iconView: TextView? = null,
+        view: TextView? = null,
+    ) {
+        val target = staticIconView ?: iconView ?: view ?: return
+        val data = toZIconData(iconData)
+        setIconData(target, data, defaultColor, emptyVisibility ?: View.GONE)
+        if (data != null && (data.size ?: 0) <= 0 && defaultSize != null && defaultSize > 0) {
+            target.setTextSize(TypedValue.COMPLEX_UNIT_DIP, defaultSize.toFloat())
+        }
+    }
+
+    private fun toZIconData(data: Any?): ZIconData? = when (data) {
+        is ZIconData -> data
+        is IconData -> ZIconData.create(data)
+        else -> null
+    }
+
     /**
      * Applies everything of [data] but the text itself: type (size and weight), colour, lines,
      * ellipsis, letter spacing, alignment and the start and end icons.

@@ -222,6 +222,188 @@ class ZTextData(
             )
         }
 
+        // The names other snippets build a text by: a type, the server text, and a colour (resource or
+        // attribute), maximum lines, ellipsis and line spacing under the names each caller uses.
+        private fun fromNamed(
+            type: Int?, textData: TextData?, color: Int?, maxLines: Int?, ellipsize: TextUtils.TruncateAt?, lineSpacing: Float?,
+        ): ZTextData =
+            create(textViewType = type, textData = textData, textColor = color, maxLines = maxLines, ellipsize = ellipsize, lineSpacingMultiplier = lineSpacing)
+
+        fun from(
+            textViewType: Int? = null,
+            textData: TextData? = null,
+            color: Int? = null,
+            textColor: Int? = null,
+            textColorAttr: Int? = null,
+            defaultColor: Int? = null,
+            defaultTextColor: Int? = null,
+            defaultTextColorAttr: Int? = null,
+            defaultTextColorRes: Int? = null,
+            primaryTextColor: Int? = null,
+            maxLines: Int? = null,
+            defaultMaxLines: Int? = null,
+            ellipsize: TextUtils.TruncateAt? = null,
+            lineSpacing: Float? = null,
+            textType: Int? = null,
+            data: TextData? = null,
+            zTextData: TextData? = null,
+        ): ZTextData = fromNamed(
+                textViewType ?: textType, textData ?: data ?: zTextData,
+                color ?: textColor ?: textColorAttr ?: defaultColor ?: defaultTextColor ?: defaultTextColorAttr ?:
+                    defaultTextColorRes ?: primaryTextColor,
+                maxLines ?: defaultMaxLines, ellipsize, lineSpacing,
+            )
+
+        fun fromTextData(
+            textViewType: Int? = null,
+            textData: TextData? = null,
+            color: Int? = null,
+            textColor: Int? = null,
+            textColorAttr: Int? = null,
+            defaultColor: Int? = null,
+            defaultTextColor: Int? = null,
+            defaultTextColorAttr: Int? = null,
+            defaultTextColorRes: Int? = null,
+            primaryTextColor: Int? = null,
+            maxLines: Int? = null,
+            defaultMaxLines: Int? = null,
+            ellipsize: TextUtils.TruncateAt? = null,
+            lineSpacing: Float? = null,
+            textType: Int? = null,
+            data: TextData? = null,
+            zTextData: TextData? = null,
+        ): ZTextData = fromNamed(
+                textViewType ?: textType, textData ?: data ?: zTextData,
+                color ?: textColor ?: textColorAttr ?: defaultColor ?: defaultTextColor ?: defaultTextColorAttr ?:
+                    defaultTextColorRes ?: primaryTextColor,
+                maxLines ?: defaultMaxLines, ellipsize, lineSpacing,
+            )
+
+        fun buildTextData(
+            textViewType: Int? = null,
+            textData: TextData? = null,
+            color: Int? = null,
+            textColor: Int? = null,
+            textColorAttr: Int? = null,
+            defaultColor: Int? = null,
+            defaultTextColor: Int? = null,
+            defaultTextColorAttr: Int? = null,
+            defaultTextColorRes: Int? = null,
+            primaryTextColor: Int? = null,
+            maxLines: Int? = null,
+            defaultMaxLines: Int? = null,
+            ellipsize: TextUtils.TruncateAt? = null,
+            lineSpacing: Float? = null,
+            textType: Int? = null,
+            data: TextData? = null,
+            zTextData: TextData? = null,
+        ): ZTextData = fromNamed(
+                textViewType ?: textType, textData ?: data ?: zTextData,
+                color ?: textColor ?: textColorAttr ?: defaultColor ?: defaultTextColor ?: defaultTextColorAttr ?:
+                    defaultTextColorRes ?: primaryTextColor,
+                maxLines ?: defaultMaxLines, ellipsize, lineSpacing,
+            )
+
+        fun findDataFromType(
+            textViewType: Int? = null,
+            textData: TextData? = null,
+            color: Int? = null,
+            textColor: Int? = null,
+            textColorAttr: Int? = null,
+            defaultColor: Int? = null,
+            defaultTextColor: Int? = null,
+            defaultTextColorAttr: Int? = null,
+            defaultTextColorRes: Int? = null,
+            primaryTextColor: Int? = null,
+            maxLines: Int? = null,
+            defaultMaxLines: Int? = null,
+            ellipsize: TextUtils.TruncateAt? = null,
+            lineSpacing: Float? = null,
+            textType: Int? = null,
+            data: TextData? = null,
+            zTextData: TextData? = null,
+        ): ZTextData = fromNamed(
+                textViewType ?: textType, textData ?: data ?: zTextData,
+                color ?: textColor ?: textColorAttr ?: defaultColor ?: defaultTextColor ?: defaultTextColorAttr ?:
+                    defaultTextColorRes ?: primaryTextColor,
+                maxLines ?: defaultMaxLines, ellipsize, lineSpacing,
+            )
+
+        fun build_V3(
+            textViewType: Int? = null,
+            textData: TextData? = null,
+            color: Int? = null,
+            textColor: Int? = null,
+            textColorAttr: Int? = null,
+            defaultColor: Int? = null,
+            defaultTextColor: Int? = null,
+            defaultTextColorAttr: Int? = null,
+            defaultTextColorRes: Int? = null,
+            primaryTextColor: Int? = null,
+            maxLines: Int? = null,
+            defaultMaxLines: Int? = null,
+            ellipsize: TextUtils.TruncateAt? = null,
+            lineSpacing: Float? = null,
+            textType: Int? = null,
+            data: TextData? = null,
+            zTextData: TextData? = null,
+        ): ZTextData = fromNamed(
+                textViewType ?: textType, textData ?: data ?: zTextData,
+                color ?: textColor ?: textColorAttr ?: defaultColor ?: defaultTextColor ?: defaultTextColorAttr ?:
+                    defaultTextColorRes ?: primaryTextColor,
+                maxLines ?: defaultMaxLines, ellipsize, lineSpacing,
+            )
+
+        fun bindableDataWithDefaults(
+            textViewType: Int? = null,
+            textData: TextData? = null,
+            color: Int? = null,
+            textColor: Int? = null,
+            textColorAttr: Int? = null,
+            defaultColor: Int? = null,
+            defaultTextColor: Int? = null,
+            defaultTextColorAttr: Int? = null,
+            defaultTextColorRes: Int? = null,
+            primaryTextColor: Int? = null,
+            maxLines: Int? = null,
+            defaultMaxLines: Int? = null,
+            ellipsize: TextUtils.TruncateAt? = null,
+            lineSpacing: Float? = null,
+            textType: Int? = null,
+            data: TextData? = null,
+            zTextData: TextData? = null,
+        ): ZTextData = fromNamed(
+                textViewType ?: textType, textData ?: data ?: zTextData,
+                color ?: textColor ?: textColorAttr ?: defaultColor ?: defaultTextColor ?: defaultTextColorAttr ?:
+                    defaultTextColorRes ?: primaryTextColor,
+                maxLines ?: defaultMaxLines, ellipsize, lineSpacing,
+            )
+
+        fun byTextData(
+            textViewType: Int? = null,
+            textData: TextData? = null,
+            color: Int? = null,
+            textColor: Int? = null,
+            textColorAttr: Int? = null,
+            defaultColor: Int? = null,
+            defaultTextColor: Int? = null,
+            defaultTextColorAttr: Int? = null,
+            defaultTextColorRes: Int? = null,
+            primaryTextColor: Int? = null,
+            maxLines: Int? = null,
+            defaultMaxLines: Int? = null,
+            ellipsize: TextUtils.TruncateAt? = null,
+            lineSpacing: Float? = null,
+            textType: Int? = null,
+            data: TextData? = null,
+            zTextData: TextData? = null,
+        ): ZTextData = fromNamed(
+                textViewType ?: textType, textData ?: data ?: zTextData,
+                color ?: textColor ?: textColorAttr ?: defaultColor ?: defaultTextColor ?: defaultTextColorAttr ?:
+                    defaultTextColorRes ?: primaryTextColor,
+                maxLines ?: defaultMaxLines, ellipsize, lineSpacing,
+            )
+
         // A text of the given type from the data, in the colour resource when one is given.
         @JvmStatic
         fun createWithDefaults(textViewType: Int, textData: TextData?, colorResId: Int? = null): ZTextData =
