@@ -12,12 +12,17 @@ import com.zomato.ui.atomiclib.init.providers.UiTrackingListener
  */
 object AtomicInitKt {
 
+    // The accessors take other JVM names so that getAtomicProvider() below can be called by name
+    // from Kotlin too.
     @JvmStatic
     var atomicProvider: TypeResolver?
-        get() = com.zomato.ui.atomiclib.init.atomicProvider
-        set(value) {
+        @JvmName("atomicProviderValue") get() = com.zomato.ui.atomiclib.init.atomicProvider
+        @JvmName("atomicProviderValue") set(value) {
             com.zomato.ui.atomiclib.init.atomicProvider = value
         }
+
+    @JvmStatic
+    fun getAtomicProvider(): TypeResolver? = atomicProvider
 
     @JvmStatic
     val provider: TypeResolver?

@@ -62,4 +62,31 @@ class ZTagData(
             )
         }
     }
+
+    /**
+     * The tag builder under the name most snippets call it by. The colour given (a colour resource
+     * or a theme attribute, under whichever name the caller uses) fills the tag when its data has
+     * no colour of its own.
+     */
+    object TagFactory {
+        @JvmStatic
+        fun create(
+            tagData: TagData?,
+            backgroundColorRes: Int? = null,
+            tagType: Int = 0,
+            colorAttribute: Int? = null,
+            bgColor: Int? = null,
+        ): ZTagData {
+            val tag = ZTagData.create(tagData, tagType = tagType)
+            val fallback = backgroundColorRes ?: bgColor ?: colorAttribute ?: return tag
+            return ZTagData(
+                tagColor = ZColorData.create(color = fallback, colorData = tagData?.tagColorData),
+                zTextData = tag.zTextData,
+                tagType = tag.tagType,
+                borderColor = tag.borderColor,
+                layoutConfigData = tag.layoutConfigData,
+                gradientColorData = tag.gradientColorData,
+            )
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.zomato.ui.atomiclib.utils.rv.helper
 
 import android.animation.Animator
+import android.animation.AnimatorSet
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
@@ -182,6 +183,103 @@ object AnimatorUtil {
         ).apply {
             this.duration = duration
         }
+
+    // The same scale animator under the name some snippets call it by.
+    @JvmStatic
+    fun scaleAnimator(view: View, duration: Long, vararg values: Float): Animator = getScaleAnimator(view, duration, *values)
+
+    @JvmStatic
+    fun scaleAnimator(view: View, duration: Int, vararg values: Float): Animator = getScaleAnimator(view, duration.toLong(), *values)
+
+    /**
+     * A fade of the view's alpha to 1, or to 0 with fadeOut, after which the faded-out view is
+     * gone.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun createAnimator(view: View, duration: Long, fadeOut: Boolean = false): ObjectAnimator =
+        ObjectAnimator.ofFloat(view, View.ALPHA, view.alpha, if (fadeOut) 0f else 1f).apply {
+            this.duration = duration
+            addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationStart(animation: Animator) {
+                    if (!fadeOut) view.visibility = View.VISIBLE
+                }
+
+                override fun onAnimationEnd(animation: Animator) {
+                    if (fadeOut) view.visibility = View.GONE
+                }
+            })
+        }
+
+    /**
+     * A flip about the horizontal axis: the view turns edge-on, onFlipped rebinds it out of
+     * sight, it turns back, and onEnd runs once it faces front again.
+     */
+    @JvmStatic
+    fun createAnimator(view: View, onFlipped: () -> Unit, onEnd: (() -> Unit)?): Animator {
+        val half = DEFAULT_DURATION / 2
+        val out = ObjectAnimator.ofFloat(view, View.ROTATION_X, 0f, 90f).apply {
+            duration = half
+            addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) = onFlipped()
+            })
+        }
+        val back = ObjectAnimator.ofFloat(view, View.ROTATION_X, -90f, 0f).apply { duration = half }
+        return AnimatorSet().apply {
+            playSequentially(out, back)
+            addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    onEnd?.invoke()
+                }
+            })
+        }
+    }
+
+    /** A nudge: the target slides dp pixels sideways and back, repeatCount more times. */
+    @JvmStatic
+    fun createAnimator(dp: Number, repeatCount: Int, target: View): ObjectAnimator =
+        ObjectAnimator.ofFloat(target, View.TRANSLATION_X, 0f, dp.toFloat(), 0f).apply {
+            duration = DEFAULT_DURATION * 2
+            this.repeatCount = repeatCount
+            interpolator = DEFAULT_INTERPOLATOR
+        }
+
+    // Builders the toggle snippets reach through AnimatorUtil.helper.
+    @JvmField
+    val helper: Helper = Helper
+
+    object Helper {
+        // Fades the view in (alpha to 1) or out (alpha to 0) over duration ms.
+        fun createFadeAnimator(view: View, duration: Long, isFadeIn: Boolean): Animator =
+            ObjectAnimator.ofFloat(view, View.ALPHA, view.alpha, if (isFadeIn) 1f else 0f).apply {
+                this.duration = duration
+            }
+
+        /**
+         * Swaps a child row's content: it slides out and fades (up when isOn, down otherwise),
+         * onSwap binds the new content, and it slides back in from the other side.
+         */
+        fun createChildItemsAnimator(view: View, duration: Long, isOn: Boolean, onSwap: () -> Unit): AnimatorSet {
+            val distance = view.resources.displayMetrics.density * 16f
+            val outTo = if (isOn) -distance else distance
+            val out = ObjectAnimator.ofPropertyValuesHolder(
+                view,
+                PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, 0f, outTo),
+                PropertyValuesHolder.ofFloat(View.ALPHA, 1f, 0f),
+            ).apply {
+                this.duration = duration / 2
+                addListener(object : AnimatorListenerAdapter() {
+                    override fun onAnimationEnd(animation: Animator) = onSwap()
+                })
+            }
+            val back = ObjectAnimator.ofPropertyValuesHolder(
+                view,
+                PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, -outTo, 0f),
+                PropertyValuesHolder.ofFloat(View.ALPHA, 0f, 1f),
+            ).apply { this.duration = duration / 2 }
+            return AnimatorSet().apply { playSequentially(out, back) }
+        }
+    }
 
     private const val SHAKE_STEP_DURATION = 50L
 }
