@@ -47,6 +47,27 @@ import kotlin.math.roundToInt
  */
 object ViewUtils {
 
+    // Button and paint helpers, the same as ViewUtils2's.
+    @JvmStatic
+    fun buttonTypeFromString(type: String?): Int = ViewUtils2.getButtonType(type)
+
+    @JvmStatic
+    fun getButtonDimension(size: String?): Int = ViewUtils2.getButtonSize(size)
+
+    @JvmStatic
+    fun getButtonSizeType(size: String?): Int = ViewUtils2.getButtonSize(size)
+
+    @JvmStatic
+    fun getButtonTextSize(button: android.view.View?, sizeType: Int): Float = ViewUtils2.getButtonTextSize(button, sizeType)
+
+    @JvmStatic
+    fun createPaint(font: TextSizeData?, defaultType: Int, bounds: android.graphics.Rect): android.text.TextPaint =
+        ViewUtils2.createTextPaint(font, defaultType, bounds)
+
+    @JvmStatic
+    fun setAlphaExcluding(root: android.view.View?, alpha: Float, excluded: android.view.View?, vararg alsoExcluded: android.view.View?) =
+        ViewUtils2.setAlphaExcluding(root, alpha, excluded, *alsoExcluded)
+
     @JvmStatic
     fun getDisplayMetrics(): android.util.DisplayMetrics = ViewUtilsImpl.getDisplayMetrics()
 

@@ -2548,6 +2548,101 @@ object ViewUtils2 {
         return textWidth + 2 * sidePadding
     }
 
+    @JvmStatic
+    fun buttonTypeFromString(type: String?): Int = getButtonType(type)
+
+    // The label size (px) of a button of the given size code, as ZButton draws it.
+    @JvmStatic
+    fun getButtonTextSize(button: View?, sizeType: Int): Float {
+        val res = (button ?: return 0f).resources
+        val textSizeType = when (sizeType) {
+            ZButton.DIMENSION_LARGE -> 34
+            ZButton.DIMENSION_SMALL -> 32
+            else -> 33
+        }
+        return res.getDimension(ZTextView.getTextSizeDimen(textSizeType))
+    }
+
+    /**
+     * A paint in the size and weight of the font's text type (defaultType when there is no font),
+     * for measuring text before any view exists; bounds gets the bounds of one line of sample text.
+     */
+    @JvmStatic
+    fun createTextPaint(font: TextSizeData?, defaultType: Int, bounds: android.graphics.Rect): android.text.TextPaint {
+        val type = font?.let { ViewUtilsImpl.getTextViewType(it) } ?: defaultType
+        val paint = android.text.TextPaint(android.graphics.Paint.ANTI_ALIAS_FLAG)
+        val context = com.zomato.commons.helpers.ResourceUtils.appContext
+        if (context != null) {
+            paint.textSize = context.resources.getDimension(ZTextView.getTextSizeDimen(type))
+            com.zomato.ui.atomiclib.atom.staticviews.StaticTextViewUtils.getTypeface(type, context)?.let { paint.typeface = it }
+        }
+        val sample = "Ag"
+        paint.getTextBounds(sample, 0, sample.length, bounds)
+        return paint
+    }
+
+    @JvmStatic
+    fun getPaint(font: TextSizeData?, defaultType: Int, bounds: android.graphics.Rect): android.text.TextPaint =
+        createTextPaint(font, defaultType, bounds)
+
+    // The kit's typeface for the weight of a server text's font; null without a font.
+    @JvmStatic
+    fun getTextTypeface(context: Context?, textData: TextData?): Typeface? {
+        val font = textData?.font ?: return null
+        context ?: return null
+        return com.zomato.ui.atomiclib.atom.staticviews.StaticTextViewUtils.getTypeface(ViewUtilsImpl.getTextViewType(font), context)
+    }
+
+    /**
+     * Tints an image by its server filter: "grayscale" takes away value (0 to 1, all when absent)
+     * of the colour; no filter, or one of another kind, shows the image as it is.
+     */
+    @JvmStatic
+    fun applyImageFilter(imageView: ImageView?, filter: com.zomato.ui.atomiclib.data.image.ImageFilter?) {
+        imageView ?: return
+        if (filter?.type != "grayscale") {
+            imageView.clearColorFilter()
+            return
+        }
+        val amount = (filter.value ?: 1f).coerceIn(0f, 1f)
+        val matrix = android.graphics.ColorMatrix().apply { setSaturation(1f - amount) }
+        imageView.colorFilter = android.graphics.ColorMatrixColorFilter(matrix)
+    }
+
+    // The box an image shows while it loads: its placeholder colour, else the kit's light grey.
+    @JvmStatic
+    fun getPlaceholderDrawable(placeHolderColor: ColorData?, view: View?, isCircle: Boolean?): android.graphics.drawable.Drawable {
+        val context = view?.context
+        val color = context?.let { ViewUtilsImpl.resolveColor(it, placeHolderColor) }
+            ?: context?.let { ContextCompat.getColor(it, R.color.sushi_grey_100) }
+            ?: Color.LTGRAY
+        return GradientDrawable().apply {
+            setColor(color)
+            if (isCircle == true) shape = GradientDrawable.OVAL
+        }
+    }
+
+    /**
+     * Sets alpha on everything under root but the excluded views, which keep their own alpha: a
+     * branch holding an excluded view is entered, any other branch takes the alpha whole.
+     */
+    @JvmStatic
+    fun setAlphaExcluding(root: View?, alpha: Float, excluded: View?, vararg alsoExcluded: View?) {
+        root ?: return
+        val skip = (listOf(excluded) + alsoExcluded.toList()).filterNotNull()
+        fun holdsExcluded(view: View): Boolean =
+            skip.any { ex -> var p: View? = ex; while (p != null && p !== view) p = p.parent as? View; p === view }
+        fun apply(view: View) {
+            if (view in skip) return
+            if (view is ViewGroup && holdsExcluded(view)) {
+                for (i in 0 until view.childCount) apply(view.getChildAt(i))
+            } else {
+                view.alpha = alpha
+            }
+        }
+        apply(root)
+    }
+
     // The same dimension code under the name the button binders use.
     @JvmStatic
     fun getButtonDimension(size: String?): Int = getButtonSize(size)
