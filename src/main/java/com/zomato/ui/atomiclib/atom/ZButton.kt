@@ -276,6 +276,17 @@ open class ZButton @JvmOverloads constructor(
             button?.bindButtonData(data)
         }
 
+        // The same, under the names other snippets bind a button by.
+        @JvmStatic
+        fun setData(button: ZButton?, data: ButtonData?) {
+            button?.bindButtonData(data)
+        }
+
+        @JvmStatic
+        fun setupButton(button: ZButton?, data: ButtonData?) {
+            button?.bindButtonData(data)
+        }
+
         private fun resolveThemeColor(context: Context): Int {
             val value = TypedValue()
             return if (context.theme.resolveAttribute(R.attr.themeColor500, value, true)) {

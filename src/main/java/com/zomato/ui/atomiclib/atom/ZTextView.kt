@@ -183,6 +183,19 @@ open class ZTextView @JvmOverloads constructor(
         @JvmStatic
         fun mapWeight(type: Int): Int = getFontWeight(type)
 
+        // The size of a text type in pixels, and its dimension resource under the other names callers use.
+        @JvmStatic
+        fun getTextSizeForType(type: Int, resources: android.content.res.Resources): Int =
+            resources.getDimensionPixelSize(getTextSizeDimen(type))
+
+        @JvmStatic
+        @DimenRes
+        fun getTextSizeResource(type: Int): Int = getTextSizeDimen(type)
+
+        @JvmStatic
+        @DimenRes
+        fun getTextSizeRes(type: Int): Int = getTextSizeDimen(type)
+
         @JvmStatic
         fun getFontWeight(type: Int): Int =
             when (type / 10) {

@@ -64,6 +64,10 @@ data class ZImageData(
                 dimensionInterface: ImageDimensionInterface? = null
         ): ZImageData = imageData.fromImageData(alphaFrom, alphaTo, option, scaleType, dimensionInterface)
 
+        // The image as the image binders take it.
+        @JvmStatic
+        fun create(imageData: ImageData?): ZImageData = imageData.fromImageData()
+
         // Builds a ZImageData from the themed variant of the given ImageData.
         fun ImageData?.fromImageData(
                 alphaFrom: Int = Int.MIN_VALUE, alphaTo: Int = Int.MIN_VALUE, option: Int = 0,

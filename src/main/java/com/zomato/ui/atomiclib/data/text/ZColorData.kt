@@ -69,6 +69,11 @@ class ZColorData private constructor(
         fun fromColorData(colorData: ColorData?, defaultColorRes: Int = Int.MIN_VALUE): ZColorData =
             ZColorData(Int.MIN_VALUE, defaultColorRes, colorData)
 
+        // The data's colour, else the colour resource given.
+        @JvmStatic
+        fun fromColorOrDefault(colorData: ColorData?, defaultColorResId: Int = Int.MIN_VALUE): ZColorData =
+            fromColorData(colorData, defaultColorResId)
+
         // The two defaults as in create: a color int and a color-state-list resource.
         @JvmStatic
         fun fromColorData(color: Int, colorList: Int, colorData: ColorData?): ZColorData =
