@@ -31,6 +31,9 @@ public final class AtomStyleable {
     2130969815
   };
 
+  // ZIconFontTextView's name for the same two attributes.
+  public static final int[] iconFontTextViewAttrs = attrsBorder;
+
   public static final int[] attrsLayout = {
     2130969483,
     2130969840,

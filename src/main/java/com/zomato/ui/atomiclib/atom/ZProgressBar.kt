@@ -93,7 +93,7 @@ class ZProgressBar
                 // are used only when none resolve.
                 val finalColors =
                     validColors
-                        .mapNotNull { colorData -> context?.let { colorData.getColor(it) } }
+                        .mapNotNull { colorData -> context?.let { ViewUtils2.getColorFromData(it, colorData) } }
                         .takeIf { it.isNotEmpty() }
                         ?: colors
 

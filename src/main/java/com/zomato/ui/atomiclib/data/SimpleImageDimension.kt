@@ -10,9 +10,9 @@ data class SimpleImageDimension(
     val width: Int,
     val height: Int
 ) : ImageDimensionInterface, Serializable {
-    override val viewportWidth: Int get() = width
+    override fun getViewportWidth(): Int = width
 
-    override val viewportHeight: Int get() = height
+    override fun getViewportHeight(): Int = height
 
     override fun dropCropParams(): Boolean = false
 }

@@ -23,12 +23,12 @@ class AnimationLoadListener(
     override fun onCompositionLoaded(lottieComposition: LottieComposition?) {
         searchBar.run {
             // A loaded animation takes the right container, so the mic is turned off.
-            enableMic = false
+            setEnableMic(false)
             // Pending posts on the handler are cleared so a scheduled hide does not follow the
             // successful load.
             animationHandler.removeCallbacksAndMessages(null)
             rightAnimationView.i()
-            lottieTask.e(failureListener.element)
+            lottieTask.removeFailureListener(failureListener.element)
             rightContainer.visibility = View.VISIBLE
             rightAnimationView.visibility = View.VISIBLE
             micSeparator.visibility = View.VISIBLE

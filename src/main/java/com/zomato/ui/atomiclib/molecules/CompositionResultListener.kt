@@ -8,7 +8,7 @@ class CompositionResultListener(
 ) : LottieListener<LottieComposition> {
 
     override fun onResult(composition: LottieComposition?) {
-        // A null composition is passed to the view unchanged.
-        searchBar.rightAnimationView.composition = composition
+        // A null composition leaves the view as it was.
+        composition?.let { searchBar.rightAnimationView.setComposition(it) }
     }
 }

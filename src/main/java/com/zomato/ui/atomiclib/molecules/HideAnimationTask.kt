@@ -20,7 +20,7 @@ class HideAnimationTask(
             rightContainer.visibility = View.GONE
             micSeparator.visibility = View.GONE
             rightAnimationView.i()
-            lottieTask.e(failureListener.element)
+            lottieTask.removeFailureListener(failureListener.element)
             completionCallback.invoke()
         }
     }

@@ -20,7 +20,7 @@ class LottieResultListener(
             micSeparator.visibility = View.GONE
             rightAnimationView.i()
             // The failure listener is removed from the task only when one has been set.
-            failureListener.element?.let { lottieTask.e(it) }
+            failureListener.element?.let { lottieTask.removeFailureListener(it) }
             completionCallback.invoke()
         }
     }
