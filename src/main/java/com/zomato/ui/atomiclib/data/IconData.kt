@@ -19,8 +19,10 @@ open class IconData(
     @SerializedName("color")
     var color: ColorData? = null,
 
+    // The setter takes another JVM name so setSize() below can be called by name from Kotlin too.
     @Expose
     @SerializedName("size")
+    @set:JvmName("assignSize")
     var size: Int? = null,
 
     @Expose
@@ -82,4 +84,15 @@ open class IconData(
         cornerRadius = cornerRadius ?: backgroundCornerRadius,
         type = null
     )
+
+    fun setSize(size: Int?) {
+        this.size = size
+    }
+
+    // The raw icon code, under the name some binders read and write it by.
+    var _code: String?
+        get() = code
+        set(value) {
+            code = value
+        }
 }
