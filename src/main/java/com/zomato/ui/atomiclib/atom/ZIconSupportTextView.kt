@@ -11,7 +11,7 @@ class ZIconSupportTextView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0
 ) : ZTextView(ctx, attrs, defStyleAttr, defStyleRes) {
-    private var allCaps = false
+    private var capsRequested = false
     /**
      * The check compares the class name, so a subclass or renamed transformation would not match.
      */
@@ -19,7 +19,7 @@ class ZIconSupportTextView @JvmOverloads constructor(
         // Caps are applied while building the text, not by the transformation method
         if (transformationMethod != null && transformationMethod.javaClass.simpleName == "AllCapsTransformationMethod") {
             super.setAllCaps(false)
-            allCaps = true
+            capsRequested = true
         }
     }
 
@@ -30,7 +30,7 @@ class ZIconSupportTextView @JvmOverloads constructor(
      * upper-cased.
      */
     override fun setAllCaps(allCaps: Boolean) {
-        this.allCaps = allCaps
+        capsRequested = allCaps
         super.setAllCaps(false)
     }
 
@@ -41,7 +41,7 @@ class ZIconSupportTextView @JvmOverloads constructor(
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
         val finalText = text?.let {
             TextIconSupportUtils.getIconSupportedText(
-                    context, it, null, null, null, allCaps, textSize, currentTextColor
+                    context, it, null, null, null, capsRequested, textSize, currentTextColor
             )
         }
         super.setText(finalText, type)

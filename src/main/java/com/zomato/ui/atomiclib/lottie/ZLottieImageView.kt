@@ -64,14 +64,14 @@ class ZLottieImageView @JvmOverloads constructor(
         // The animation url is only set the first time this data is bound
         if (data.currentState == 0) {
             data.currentState = 1
-            val url = nullToEmpty(data.url)
+            val url = data.url.orEmpty()
             setAnimationFromUrl(url)
         }
         visibility = VISIBLE
         scaleType = ImageView.ScaleType.CENTER_CROP
         g()
         repeatMode = LottieDrawable.RESTART
-        repeatCount = data.repeatCount
+        repeatCount = data.repeatCount ?: repeatCount
     }
 
     override fun setData(data: ZImageData?) {

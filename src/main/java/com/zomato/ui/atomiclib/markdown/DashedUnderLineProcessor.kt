@@ -3,7 +3,6 @@ package com.zomato.ui.atomiclib.markdown
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import com.application.zomato.district.R
-import com.google.protobuf.Y
 import com.zomato.ui.atomiclib.init.getColor
 import com.zomato.ui.atomiclib.init.getDimensionOffset
 import com.zomato.ui.atomiclib.utils.DashedUnderlineConfig
@@ -33,8 +32,8 @@ class DashedUnderLineProcessor : MarkdownProcessor {
         start: Int,
         end: Int
     ): SpannableStringBuilder {
-        // When Y.c returns true for this range, the builder is returned with no span added.
-        if (Y.c(ssb, start, end)) return ssb
+        // A range outside the text, or an empty one, gets no span.
+        if (start < 0 || end > ssb.length || start >= end) return ssb
         val spanString = ssb.toString()
         val span = DashedUnderlineSpan(spanString, style)
         // The exclusive-exclusive flag stops the underline from spreading onto text inserted at

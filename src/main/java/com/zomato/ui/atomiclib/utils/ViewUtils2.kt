@@ -1574,6 +1574,16 @@ object ViewUtils2 {
     @JvmOverloads
     fun applyCardStyle(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtilsImpl.applyCardStyle(view, backgroundColor, cornerRadius, strokeColor, strokeWidth)
 
+    // With a card shape (droplet) named; only the plain rounded card is drawn, whatever the shape.
+    @JvmStatic
+    fun applyCardStyle(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int, dropletType: String?) =
+        ViewUtilsImpl.applyCardStyle(view, backgroundColor, cornerRadius, strokeColor, strokeWidth)
+
+    // The click goes to listener; the provider's value at click time is tracked.
+    @JvmStatic
+    fun setupTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: () -> Any?) =
+        ViewUtilsImpl.setClickListenerWithTracking(listener, view, trackingDataProvider)
+
     @JvmStatic
     @JvmOverloads
     fun setOutlineRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setOutlineRadius(cornerRadius, roundedCorners, view)

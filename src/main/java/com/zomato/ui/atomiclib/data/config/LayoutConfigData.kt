@@ -48,14 +48,16 @@ data class LayoutConfigData(
         horizontalPaddingId: Int? = null, paddingRight: Int? = null, rightPadding: Int? = null,
         endPaddingDimen: Int? = null, paddingRightResId: Int? = null, endPaddingId: Int? = null,
         topPaddingDimen: Int? = null, paddingTopResId: Int? = null, verticalPaddingId: Int? = null,
-        bottomPadding: Int? = null, bottomPaddingDimen: Int? = null, paddingBottomResId: Int? = null
+        bottomPadding: Int? = null, bottomPaddingDimen: Int? = null, paddingBottomResId: Int? = null,
+        // A button's content padding on both sides, and its margin on both sides.
+        buttonContentHorizontalPadding: Int? = null, horizontalConstraint: Int? = null
     ) : this(
-        marginStart = marginStart ?: leftMargin ?: marginLeft ?: startMargin ?: marginStartResId ?: leftSpacing ?: lpSpacing ?: startSpacing ?: 0,
-        marginEnd = marginEnd ?: rightMargin ?: marginRight ?: endMargin ?: marginEndResId ?: rightSpacing ?: rpSpacing ?: endSpacing ?: 0,
+        marginStart = marginStart ?: leftMargin ?: marginLeft ?: startMargin ?: marginStartResId ?: leftSpacing ?: lpSpacing ?: startSpacing ?: horizontalConstraint ?: 0,
+        marginEnd = marginEnd ?: rightMargin ?: marginRight ?: endMargin ?: marginEndResId ?: rightSpacing ?: rpSpacing ?: endSpacing ?: horizontalConstraint ?: 0,
         marginTop = marginTop ?: topMargin ?: topSpacing ?: topSpacingResId ?: 0,
         marginBottom = marginBottom ?: bottomMargin ?: bottomSpacing ?: bottomSpacingSize ?: marginBottomResId ?: 0,
-        paddingStart = paddingStart ?: paddingLeft ?: startPaddingDimen ?: paddingLeftResId ?: startPaddingId ?: horizontalPaddingId ?: 0,
-        paddingEnd = paddingEnd ?: paddingRight ?: rightPadding ?: endPaddingDimen ?: paddingRightResId ?: endPaddingId ?: horizontalPaddingId ?: 0,
+        paddingStart = paddingStart ?: paddingLeft ?: startPaddingDimen ?: paddingLeftResId ?: startPaddingId ?: horizontalPaddingId ?: buttonContentHorizontalPadding ?: 0,
+        paddingEnd = paddingEnd ?: paddingRight ?: rightPadding ?: endPaddingDimen ?: paddingRightResId ?: endPaddingId ?: horizontalPaddingId ?: buttonContentHorizontalPadding ?: 0,
         paddingTop = paddingTop ?: topPaddingDimen ?: paddingTopResId ?: verticalPaddingId ?: 0,
         paddingBottom = paddingBottom ?: bottomPadding ?: bottomPaddingDimen ?: paddingBottomResId ?: verticalPaddingId ?: 0,
         width = width ?: 0,

@@ -7,6 +7,7 @@ import com.zomato.ui.atomiclib.data.filters.FilterItemColorConfig
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
 import com.zomato.ui.atomiclib.data.interfaces.ClickActionProvider
 import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
+import com.zomato.ui.atomiclib.data.interfaces.SecondaryClickActionsProvider
 import com.zomato.ui.atomiclib.data.interfaces.TitleDataProvider
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.SnippetItem
@@ -27,6 +28,7 @@ interface BaseFilterItem :
     SnippetItem,
     IdentifiableData,
     TitleDataProvider,
+    SecondaryClickActionsProvider,
     SpanLayoutConfigAware {
 
     /**
