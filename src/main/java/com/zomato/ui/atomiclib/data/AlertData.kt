@@ -106,7 +106,17 @@ open class AlertData(
 
     @Expose
     @SerializedName("should_show_cross_button")
-    var shouldShowCrossButton: Boolean? = null
+    var shouldShowCrossButton: Boolean? = null,
+
+    // Whether a touch outside the dialog closes it; unset leaves the dialog's default.
+    @Expose
+    @SerializedName("cancellable_on_outside_touch")
+    var cancellableOnOutsideTouch: Boolean? = null,
+
+    // How dark the screen behind the dialog is, 0 to 1.
+    @Expose
+    @SerializedName("dim_amount")
+    var dimAmount: Double? = null
 ) : BaseTrackingData(), Serializable {
 
     // Whether the lines between the dialog's parts are drawn; set by the screen that shows it.

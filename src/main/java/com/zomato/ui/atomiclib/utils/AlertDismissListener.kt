@@ -54,7 +54,8 @@ class AlertDismissListener(
         // The dismiss action and the dismiss handler are exclusive; the handler runs only when no
         // dismiss action is set.
         if (dismissAction != null) {
-            actionHandler.invoke(dismissAction)
+            // The handler takes buttons, so the action goes in one the way a tapped button carries it.
+            actionHandler.invoke(ButtonData().apply { clickAction = dismissAction })
         } else {
             // Otherwise invoke the provided dismiss handler
             dismissHandler?.invoke(di)

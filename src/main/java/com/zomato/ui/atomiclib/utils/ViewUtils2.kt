@@ -491,6 +491,14 @@ object ViewUtils2 {
     @JvmOverloads
     fun setRoundedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
+    // Top corners rounded by topRadius and bottom corners by bottomRadius (px).
+    @JvmStatic
+    fun setRoundedBackground(view: View?, backgroundColor: Int, topRadius: Float, bottomRadius: Float) =
+        setRoundedBackground(
+            view, backgroundColor,
+            floatArrayOf(topRadius, topRadius, topRadius, topRadius, bottomRadius, bottomRadius, bottomRadius, bottomRadius),
+        )
+
     @JvmStatic
     fun setRoundedBackground(radius: Float, bgColor: Int, view: View?) = ViewUtilsImpl.setRoundedBackground(radius, bgColor, view)
 

@@ -11,6 +11,6 @@ class SpanUpdateRunnable(
 ) : Runnable {
     override fun run() {
         (holder.layoutManager as? StaggeredGridLayoutManager)?.spanCount = spanCount
-        holder.horizontalData?.setTotalStaggeredGridLayoutManagerSpan(spanCount)
+        holder.horizontalData?.totalStaggeredGridLayoutManagerSpan = spanCount
     }
 }
