@@ -45,7 +45,7 @@ class TimelineDispatchRunnable(
             valueAnimator.start()
         } else {
             val data = first as BaseHorizontalSnapRvData
-            val holder = second as BaseHorizontalListSnapViewHolder
+            val holder = second as BaseHorizontalListSnapViewHolder<*>
             val rv = third as SushiRecyclerView
             (data.scrollData.scrollToPos
                 ?.let { if (data.scrollData.shouldResetScroll) null else it }
