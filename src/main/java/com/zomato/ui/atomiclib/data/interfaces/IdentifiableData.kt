@@ -3,6 +3,6 @@ package com.zomato.ui.atomiclib.data.interfaces
 /**
  * Data with an id, so lists can find, update or remove its item.
  */
-interface IdentifiableData {
-    val id: String?
+interface IdentifiableData : SnippetIdProvider {
+    override val id: String?
 }

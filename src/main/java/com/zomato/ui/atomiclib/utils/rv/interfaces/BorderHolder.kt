@@ -5,6 +5,6 @@ import com.zomato.ui.atomiclib.data.image.Border
 /**
  * Items that carry a mutable, nullable border.
  */
-interface BorderHolder {
-    var border: Border?
+interface BorderHolder : BorderDataProvider {
+    override var border: Border?
 }
