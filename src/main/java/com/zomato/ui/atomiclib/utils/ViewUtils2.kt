@@ -2629,7 +2629,7 @@ object ViewUtils2 {
 
     // The box an image shows while it loads: its placeholder colour, else the kit's light grey.
     @JvmStatic
-    fun getPlaceholderDrawable(placeHolderColor: ColorData?, view: View?, isCircle: Boolean?): android.graphics.drawable.Drawable {
+    fun getPlaceholderDrawable(placeHolderColor: ColorData?, view: View?, isCircle: Boolean?): GradientDrawable {
         val context = view?.context
         val color = context?.let { ViewUtilsImpl.resolveColor(it, placeHolderColor) }
             ?: context?.let { ContextCompat.getColor(it, R.color.sushi_grey_100) }

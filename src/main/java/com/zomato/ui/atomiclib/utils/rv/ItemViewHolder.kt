@@ -1,6 +1,7 @@
 package com.zomato.ui.atomiclib.utils.rv
 
 import android.view.View
+import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import androidx.databinding.ViewDataBinding
 
 /**
@@ -11,7 +12,7 @@ open class ItemViewHolder<T, VM : ItemViewModel<T>>(
     view: View,
     val binding: ViewDataBinding?,
     viewModel: VM?,
-) : ViewModelViewHolder<T?, VM>(view, viewModel) {
+) : ViewModelViewHolder<T?, VM>(view, viewModel), DataBindable<T> {
 
     constructor(view: View, viewModel: VM?) : this(view, null, viewModel)
 
@@ -21,4 +22,7 @@ open class ItemViewHolder<T, VM : ItemViewModel<T>>(
         super.bind(item)
         binding?.executePendingBindings()
     }
+
+    // Renderers that bind through DataBindable reach the same bind.
+    override fun setData(t: T?) = bind(t)
 }
