@@ -47,6 +47,50 @@ import kotlin.math.roundToInt
  */
 object ViewUtils {
 
+    /**
+     * The width (px) of one card of a carousel showing visibleCards cards across the list
+     * (recyclerViewWidth, or the screen before the list is measured), less extraSpace; with no
+     * visible-card count the width is split over spanCount columns.
+     */
+    @JvmStatic
+    fun getCardWidth(context: android.content.Context?, spanCount: Int, visibleCards: Float, extraSpace: Int, recyclerViewWidth: Int?): Int {
+        val available = (recyclerViewWidth?.takeIf { it > 0 } ?: ViewUtilsImpl.getScreenWidth(context)) - extraSpace
+        val divisor = visibleCards.takeIf { it > 0f } ?: spanCount.coerceAtLeast(1).toFloat()
+        return (available / divisor).toInt().coerceAtLeast(0)
+    }
+
+    /**
+     * Sizes a carousel card: its width from getCardWidth, less the side spacing and any extra
+     * horizontal spacing the item asks for, its height as given, and the four margins.
+     */
+    @JvmStatic
+    fun setCardDimensions(
+        view: android.view.View?,
+        visibleCards: Float,
+        spanCount: Int,
+        marginStart: Int,
+        marginTop: Int,
+        marginEnd: Int,
+        marginBottom: Int,
+        height: Int,
+        recyclerViewWidth: Int?,
+        extraHorizontalSpacing: Int?,
+        sideSpacing: Int,
+    ) {
+        view ?: return
+        val width = getCardWidth(view.context, spanCount, visibleCards, sideSpacing + (extraHorizontalSpacing ?: 0), recyclerViewWidth)
+        val params = view.layoutParams ?: android.view.ViewGroup.MarginLayoutParams(width, height)
+        params.width = width
+        params.height = height
+        (params as? android.view.ViewGroup.MarginLayoutParams)?.let {
+            it.marginStart = marginStart
+            it.topMargin = marginTop
+            it.marginEnd = marginEnd
+            it.bottomMargin = marginBottom
+        }
+        view.layoutParams = params
+    }
+
     // Button and paint helpers, the same as ViewUtils2's.
     @JvmStatic
     fun buttonTypeFromString(type: String?): Int = ViewUtils2.getButtonType(type)
