@@ -4,4 +4,4 @@ package com.zomato.ui.atomiclib.utils
 data class StepperPayload(
     val priceText: CharSequence?,
     val count: Int
-)
+) : com.zomato.ui.atomiclib.data.interfaces.StepperPayload
