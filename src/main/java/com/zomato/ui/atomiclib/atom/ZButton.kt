@@ -176,6 +176,9 @@ open class ZButton @JvmOverloads constructor(
 
     fun setButton(data: ButtonData?, @DimenRes size: Int = R.dimen.dimen_0) = setButtonData(data, size)
 
+    // A rounded button binds like any other; its corners are set by the caller.
+    fun setRoundedButtonData(data: ButtonData?) = setButtonData(data)
+
     fun setupButtonWithData(data: ButtonData?) = setButtonData(data)
 
     private fun applyStyle() {
