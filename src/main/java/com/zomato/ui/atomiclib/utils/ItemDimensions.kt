@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat
  * 2.2 shows two cards and a peek of the third).
  */
 fun View.setItemDimensions(itemsPerScreenRes: Int, spanCount: Int) {
-    val screenWidth = ViewUtilsImpl.getScreenWidth(context)
+    val screenWidth = resources.displayMetrics.widthPixels
     val width = if (spanCount > 1) {
         screenWidth / spanCount
     } else {
