@@ -287,7 +287,16 @@ object ViewUtils2 {
 
     @JvmStatic
     @JvmOverloads
-    fun setTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE, isClickable: Boolean = false, markdownVersion: Int? = null) = ViewUtilsImpl.setTextData(textView, textData, visibilityIfEmpty, isClickable, markdownVersion)
+    fun setTextData(
+        textView: TextView? = null,
+        textData: ZTextData? = null,
+        visibilityIfEmpty: Int = View.GONE,
+        isClickable: Boolean = false,
+        markdownVersion: Int? = null,
+        // The names some callers give the view and the text.
+        zTextView: TextView? = null,
+        zTextData: ZTextData? = null,
+    ) = ViewUtilsImpl.setTextData(textView ?: zTextView, textData ?: zTextData, visibilityIfEmpty, isClickable, markdownVersion)
 
     @JvmStatic
     @JvmOverloads
@@ -295,10 +304,12 @@ object ViewUtils2 {
 
     @JvmStatic
     @JvmOverloads
-    fun setZTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setZTextData(textView, textData, visibilityIfEmpty)
+    fun setZTextData(textView: TextView? = null, textData: ZTextData? = null, visibilityIfEmpty: Int = View.GONE, zTextData: ZTextData? = null) =
+        ViewUtilsImpl.setZTextData(textView, textData ?: zTextData, visibilityIfEmpty)
 
     @JvmStatic
-    fun bindTextSimple(tv: TextView?, data: ZTextData?) = ViewUtilsImpl.bindTextSimple(tv, data)
+    fun bindTextSimple(tv: TextView? = null, data: ZTextData? = null, zTextView: TextView? = null, zTextData: ZTextData? = null) =
+        ViewUtilsImpl.bindTextSimple(tv ?: zTextView, data ?: zTextData)
 
     @JvmStatic
     @JvmOverloads

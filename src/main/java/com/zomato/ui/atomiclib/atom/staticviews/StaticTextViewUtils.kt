@@ -193,8 +193,17 @@ object StaticTextViewUtils {
      */
     @JvmStatic
     @JvmOverloads
-    fun setIconData(view: TextView?, data: ZIconData?, defaultColor: Int? = null, emptyVisibility: Int = View.GONE) {
-        view ?: return
+    fun setIconData(
+        view: TextView? = null,
+        data: ZIconData? = null,
+        defaultColor: Int? = null,
+        emptyVisibility: Int = View.GONE,
+        // The names some callers give the view and the icon.
+        iconView: TextView? = null,
+        iconData: ZIconData? = null,
+    ) {
+        @Suppress("NAME_SHADOWING") val view = view ?: iconView ?: return
+        @Suppress("NAME_SHADOWING") val data = data ?: iconData
         if (data == null || data.icon.isEmpty()) {
             view.visibility = emptyVisibility
             return
@@ -206,9 +215,16 @@ object StaticTextViewUtils {
     }
 
     @JvmStatic
-    @JvmOverloads
-    fun setIconData(view: TextView?, data: IconData?, defaultColor: Int? = null, emptyVisibility: Int = View.GONE) {
-        setIconData(view, data?.let { ZIconData.create(it) }, defaultColor, emptyVisibility)
+    // No Java overloads here: with every argument optional they would clash with the ZIconData form's.
+    fun setIconData(
+        view: TextView? = null,
+        data: IconData? = null,
+        defaultColor: Int? = null,
+        emptyVisibility: Int = View.GONE,
+        iconView: TextView? = null,
+        iconData: IconData? = null,
+    ) {
+        setIconData(view ?: iconView, (data ?: iconData)?.let { ZIconData.create(it) }, defaultColor, emptyVisibility)
     }
 
     /**

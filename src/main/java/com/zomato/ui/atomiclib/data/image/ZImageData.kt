@@ -58,11 +58,15 @@ data class ZImageData(
         @JvmStatic
         @JvmName("fromImageDataOf")
         fun fromImageData(
-                imageData: ImageData?,
+                imageData: ImageData? = null,
                 alphaFrom: Int = Int.MIN_VALUE, alphaTo: Int = Int.MIN_VALUE, option: Int = 0,
                 scaleType: ImageView.ScaleType? = null,
-                dimensionInterface: ImageDimensionInterface? = null
-        ): ZImageData = imageData.fromImageData(alphaFrom, alphaTo, option, scaleType, dimensionInterface)
+                dimensionInterface: ImageDimensionInterface? = null,
+                // The names some callers give the image and its viewport.
+                data: ImageData? = null,
+                dimension: ImageDimensionInterface? = null,
+                dimensions: ImageDimensionInterface? = null
+        ): ZImageData = (imageData ?: data).fromImageData(alphaFrom, alphaTo, option, scaleType, dimensionInterface ?: dimension ?: dimensions)
 
         // The image as the image binders take it.
         @JvmStatic
