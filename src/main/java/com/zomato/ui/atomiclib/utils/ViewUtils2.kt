@@ -1,6 +1,9 @@
 package com.zomato.ui.atomiclib.utils
 
 import android.app.Activity
+import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.atom.ZButton
+import com.application.zomato.district.R
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Resources
@@ -284,7 +287,16 @@ object ViewUtils2 {
 
     @JvmStatic
     @JvmOverloads
-    fun setTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE, isClickable: Boolean = false, markdownVersion: Int? = null) = ViewUtilsImpl.setTextData(textView, textData, visibilityIfEmpty, isClickable, markdownVersion)
+    fun setTextData(
+        textView: TextView? = null,
+        textData: ZTextData? = null,
+        visibilityIfEmpty: Int = View.GONE,
+        isClickable: Boolean = false,
+        markdownVersion: Int? = null,
+        // The names some callers give the view and the text.
+        zTextView: TextView? = null,
+        zTextData: ZTextData? = null,
+    ) = ViewUtilsImpl.setTextData(textView ?: zTextView, textData ?: zTextData, visibilityIfEmpty, isClickable, markdownVersion)
 
     @JvmStatic
     @JvmOverloads
@@ -292,10 +304,12 @@ object ViewUtils2 {
 
     @JvmStatic
     @JvmOverloads
-    fun setZTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setZTextData(textView, textData, visibilityIfEmpty)
+    fun setZTextData(textView: TextView? = null, textData: ZTextData? = null, visibilityIfEmpty: Int = View.GONE, zTextData: ZTextData? = null) =
+        ViewUtilsImpl.setZTextData(textView, textData ?: zTextData, visibilityIfEmpty)
 
     @JvmStatic
-    fun bindTextSimple(tv: TextView?, data: ZTextData?) = ViewUtilsImpl.bindTextSimple(tv, data)
+    fun bindTextSimple(tv: TextView? = null, data: ZTextData? = null, zTextView: TextView? = null, zTextData: ZTextData? = null) =
+        ViewUtilsImpl.bindTextSimple(tv ?: zTextView, data ?: zTextData)
 
     @JvmStatic
     @JvmOverloads
@@ -487,6 +501,14 @@ object ViewUtils2 {
     @JvmStatic
     @JvmOverloads
     fun setRoundedBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    // Top corners rounded by topRadius and bottom corners by bottomRadius (px).
+    @JvmStatic
+    fun setRoundedBackground(view: View?, backgroundColor: Int, topRadius: Float, bottomRadius: Float) =
+        setRoundedBackground(
+            view, backgroundColor,
+            floatArrayOf(topRadius, topRadius, topRadius, topRadius, bottomRadius, bottomRadius, bottomRadius, bottomRadius),
+        )
 
     @JvmStatic
     fun setRoundedBackground(radius: Float, bgColor: Int, view: View?) = ViewUtilsImpl.setRoundedBackground(radius, bgColor, view)
@@ -1571,6 +1593,16 @@ object ViewUtils2 {
     @JvmOverloads
     fun applyCardStyle(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtilsImpl.applyCardStyle(view, backgroundColor, cornerRadius, strokeColor, strokeWidth)
 
+    // With a card shape (droplet) named; only the plain rounded card is drawn, whatever the shape.
+    @JvmStatic
+    fun applyCardStyle(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int, dropletType: String?) =
+        ViewUtilsImpl.applyCardStyle(view, backgroundColor, cornerRadius, strokeColor, strokeWidth)
+
+    // The click goes to listener; the provider's value at click time is tracked.
+    @JvmStatic
+    fun setupTracking(listener: View.OnClickListener?, view: View?, trackingDataProvider: () -> Any?) =
+        ViewUtilsImpl.setClickListenerWithTracking(listener, view, trackingDataProvider)
+
     @JvmStatic
     @JvmOverloads
     fun setOutlineRadius(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.setOutlineRadius(cornerRadius, roundedCorners, view)
@@ -2502,6 +2534,230 @@ object ViewUtils2 {
 
     @JvmStatic
     fun getTextHeight(textView: TextView?): Int = ViewUtilsImpl.getTextHeight(textView)
+
+    // ---- buttons measured before they exist: size and type codes as ZButton keeps them ----
+
+    // The server's size string as ZButton's dimension code: 0 large, 1 medium, 2 small.
+    @JvmStatic
+    fun getButtonSize(size: String?): Int = ZButton.dimensionFromString(size)
+
+    @JvmStatic
+    fun getButtonSizeIndex(size: String?): Int = getButtonSize(size)
+
+    // The server's type string as ZButton's type code: solid, outline or text.
+    @JvmStatic
+    fun getButtonType(type: String?): Int = ZButton.typeFromString(type)
+
+    // A button's height is its size's minimum height; text buttons draw no box but keep the same touch height.
+    @JvmStatic
+    fun getButtonHeight(context: Context?, sizeType: Int, actionType: Int): Float {
+        val res = (context ?: return 0f).resources
+        return res.getDimension(
+            when (sizeType) {
+                ZButton.DIMENSION_LARGE -> R.dimen.sushi_button_large_minheight
+                ZButton.DIMENSION_SMALL -> R.dimen.sushi_button_small_minheight
+                else -> R.dimen.sushi_button_medium_minheight
+            },
+        )
+    }
+
+    // The label's width in the size's text style, plus the side padding that boxed (non-text) buttons have.
+    @JvmStatic
+    fun getButtonWidth(context: Context?, sizeType: Int, actionType: Int, text: String): Float {
+        val res = (context ?: return 0f).resources
+        val textSizeType = when (sizeType) {
+            ZButton.DIMENSION_LARGE -> 34
+            ZButton.DIMENSION_SMALL -> 32
+            else -> 33
+        }
+        val paint = android.text.TextPaint(android.graphics.Paint.ANTI_ALIAS_FLAG)
+        paint.textSize = res.getDimension(ZTextView.getTextSizeDimen(textSizeType))
+        val textWidth = paint.measureText(text)
+        val sidePadding = if (actionType == ZButton.TYPE_TEXT) 0f else res.getDimension(R.dimen.sushi_spacing_base)
+        return textWidth + 2 * sidePadding
+    }
+
+    @JvmStatic
+    fun buttonTypeFromString(type: String?): Int = getButtonType(type)
+
+    // The label size (px) of a button of the given size code, as ZButton draws it.
+    @JvmStatic
+    fun getButtonTextSize(button: View?, sizeType: Int): Float {
+        val res = (button ?: return 0f).resources
+        val textSizeType = when (sizeType) {
+            ZButton.DIMENSION_LARGE -> 34
+            ZButton.DIMENSION_SMALL -> 32
+            else -> 33
+        }
+        return res.getDimension(ZTextView.getTextSizeDimen(textSizeType))
+    }
+
+    /**
+     * A paint in the size and weight of the font's text type (defaultType when there is no font),
+     * for measuring text before any view exists; bounds gets the bounds of one line of sample text.
+     */
+    @JvmStatic
+    fun createTextPaint(font: TextSizeData?, defaultType: Int, bounds: android.graphics.Rect): android.text.TextPaint {
+        val type = font?.let { ViewUtilsImpl.getTextViewType(it) } ?: defaultType
+        val paint = android.text.TextPaint(android.graphics.Paint.ANTI_ALIAS_FLAG)
+        val context = com.zomato.commons.helpers.ResourceUtils.appContext
+        if (context != null) {
+            paint.textSize = context.resources.getDimension(ZTextView.getTextSizeDimen(type))
+            com.zomato.ui.atomiclib.atom.staticviews.StaticTextViewUtils.getTypeface(type, context)?.let { paint.typeface = it }
+        }
+        val sample = "Ag"
+        paint.getTextBounds(sample, 0, sample.length, bounds)
+        return paint
+    }
+
+    @JvmStatic
+    fun getPaint(font: TextSizeData?, defaultType: Int, bounds: android.graphics.Rect): android.text.TextPaint =
+        createTextPaint(font, defaultType, bounds)
+
+    // The kit's typeface for the weight of a server text's font; null without a font.
+    @JvmStatic
+    fun getTextTypeface(context: Context?, textData: TextData?): Typeface? {
+        val font = textData?.font ?: return null
+        context ?: return null
+        return com.zomato.ui.atomiclib.atom.staticviews.StaticTextViewUtils.getTypeface(ViewUtilsImpl.getTextViewType(font), context)
+    }
+
+    /**
+     * Tints an image by its server filter: "grayscale" takes away value (0 to 1, all when absent)
+     * of the colour; no filter, or one of another kind, shows the image as it is.
+     */
+    @JvmStatic
+    fun applyImageFilter(imageView: ImageView?, filter: com.zomato.ui.atomiclib.data.image.ImageFilter?) {
+        imageView ?: return
+        if (filter?.type != "grayscale") {
+            imageView.clearColorFilter()
+            return
+        }
+        val amount = (filter.value ?: 1f).coerceIn(0f, 1f)
+        val matrix = android.graphics.ColorMatrix().apply { setSaturation(1f - amount) }
+        imageView.colorFilter = android.graphics.ColorMatrixColorFilter(matrix)
+    }
+
+    // The box an image shows while it loads: its placeholder colour, else the kit's light grey.
+    @JvmStatic
+    fun getPlaceholderDrawable(placeHolderColor: ColorData?, view: View?, isCircle: Boolean?): GradientDrawable {
+        val context = view?.context
+        val color = context?.let { ViewUtilsImpl.resolveColor(it, placeHolderColor) }
+            ?: context?.let { ContextCompat.getColor(it, R.color.sushi_grey_100) }
+            ?: Color.LTGRAY
+        return GradientDrawable().apply {
+            setColor(color)
+            if (isCircle == true) shape = GradientDrawable.OVAL
+        }
+    }
+
+    /**
+     * Sets alpha on everything under root but the excluded views, which keep their own alpha: a
+     * branch holding an excluded view is entered, any other branch takes the alpha whole.
+     */
+    @JvmStatic
+    fun setAlphaExcluding(root: View?, alpha: Float, excluded: View?, vararg alsoExcluded: View?) {
+        root ?: return
+        val skip = (listOf(excluded) + alsoExcluded.toList()).filterNotNull()
+        fun holdsExcluded(view: View): Boolean =
+            skip.any { ex -> var p: View? = ex; while (p != null && p !== view) p = p.parent as? View; p === view }
+        fun apply(view: View) {
+            if (view in skip) return
+            if (view is ViewGroup && holdsExcluded(view)) {
+                for (i in 0 until view.childCount) apply(view.getChildAt(i))
+            } else {
+                view.alpha = alpha
+            }
+        }
+        apply(root)
+    }
+
+    // The same dimension code under the name the button binders use.
+    @JvmStatic
+    fun getButtonDimension(size: String?): Int = getButtonSize(size)
+
+    // Buttons of every size draw their label semibold, as ZButton styles them (text types 32 to 34).
+    @JvmStatic
+    fun getButtonFontWeight(button: ZButton, dimension: Int): Int =
+        ZTextView.getFontWeight(
+            when (dimension) {
+                ZButton.DIMENSION_LARGE -> 34
+                ZButton.DIMENSION_SMALL -> 32
+                else -> 33
+            },
+        )
+
+    // The kit's text type of a server font (weight and size).
+    @JvmStatic
+    fun getFontTypeFromTextSize(font: TextSizeData): Int = ViewUtilsImpl.getTextViewType(font)
+
+    // Pads the view by the spacing config's paddings.
+    @JvmStatic
+    fun setSpacingConfig(view: View?, spacingConfigData: SpacingConfigData?) = applySpacingConfig(view, spacingConfigData)
+
+    // Server text as shown: markdown rendered into spans when the text is marked so, else as is.
+    @JvmStatic
+    fun getFormattedText(context: Context?, text: String?, isMarkdown: Boolean): CharSequence {
+        val source = text ?: return ""
+        return if (isMarkdown) com.zomato.ui.atomiclib.markdown.MarkdownParser.markdownToSpannable(context, source, false) else source
+    }
+
+    @JvmStatic
+    fun measureButtonWidth(context: Context?, sizeType: Int, actionType: Int, text: String): Float =
+        getButtonWidth(context, sizeType, actionType, text)
+
+    /**
+     * The text with an icon-font glyph before it (prefixIconCode) and after it (suffixIconCode), the
+     * glyphs drawn at iconSize px. Each glyph takes its colour from colorArrayObject, then iconColors,
+     * in order, else textColor; isSpaceAllowed (or a margin in textMarginArray) puts a space between
+     * glyph and text.
+     */
+    @JvmStatic
+    fun getTextWithIcons(
+        context: Context?,
+        text: CharSequence?,
+        textColor: Int,
+        prefixIconCode: String?,
+        suffixIconCode: String?,
+        iconSize: Float,
+        isSpaceAllowed: Boolean = false,
+        iconColors: Collection<Int?>? = null,
+        colorArrayObject: IntArray? = null,
+        textMarginArray: FloatArray? = null,
+    ): CharSequence {
+        val colors = colorArrayObject?.toList() ?: iconColors?.toList().orEmpty()
+        val spaced = isSpaceAllowed || (textMarginArray?.any { it > 0f } == true)
+        val typeface = FontWrapper.getTypeface(context, FontWrapper.Fonts.IconFont)
+        val result = android.text.SpannableStringBuilder()
+        var iconIndex = 0
+        fun appendIcon(code: String) {
+            val start = result.length
+            result.append(code)
+            val color = colors.getOrNull(iconIndex) ?: textColor
+            result.setSpan(CustomTypefaceSpan(typeface, color, iconSize), start, result.length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            iconIndex++
+        }
+        val hasText = !text.isNullOrEmpty()
+        prefixIconCode?.takeIf { it.isNotEmpty() }?.let {
+            appendIcon(it)
+            if (spaced && hasText) result.append(' ')
+        }
+        if (hasText) result.append(text)
+        suffixIconCode?.takeIf { it.isNotEmpty() }?.let {
+            if (spaced && hasText) result.append(' ')
+            appendIcon(it)
+        }
+        return result
+    }
+
+    // The view's bottom edge in screen coordinates, to compare with window rects (e.g. the keyboard's).
+    @JvmStatic
+    fun getBottomOnScreen(view: View?): Int {
+        if (view == null) return 0
+        val location = IntArray(2)
+        view.getLocationOnScreen(location)
+        return location[1] + view.height
+    }
 
     @JvmStatic
     fun isResourceId(value: Int): Boolean = ViewUtilsImpl.isResourceId(value)
