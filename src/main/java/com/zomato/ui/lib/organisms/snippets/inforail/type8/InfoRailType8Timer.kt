@@ -2,7 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.inforail.type8
 
 import android.os.CountDownTimer
 import android.view.View
-import com.zomato.ui.lib.R
+import com.application.zomato.district.R
 import com.zomato.ui.lib.data.TimerData
 import com.zomato.ui.lib.snippets.ZImageTagView
 import java.util.concurrent.TimeUnit
