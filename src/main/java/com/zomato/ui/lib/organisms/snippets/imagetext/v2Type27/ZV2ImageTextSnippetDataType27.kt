@@ -35,6 +35,10 @@ data class ZV2ImageTextSnippetDataType27(
     val maxContainerHeight: Int? = null,
 ) : BaseTrackingData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
 
+    // The card's tap dispatcher reads the click action under this name.
+    val actionItemData: ActionItemData?
+        get() = clickAction
+
     companion object {
         fun fromNetworkData(data: V2ImageTextSnippetDataType27): ZV2ImageTextSnippetDataType27 {
             val zData = ZV2ImageTextSnippetDataType27(
