@@ -20,7 +20,7 @@ class ImageTextType43ViewRenderer(
     val alignment: TextData.ALIGNMENT? = null
 ) :
     SnippetHeightViewRenderer<ImageTextSnippetDataType43>(
-        dataType = ImageTextSnippetDataType43::class.java,
+        clazz = ImageTextSnippetDataType43::class.java,
         spanCount = spanCount
     ) {
 

@@ -40,4 +40,8 @@ data class ImageTextSnippetDataType43(
         private set
 
     fun setTitleMinLines(lines: Int) { minTitleLines = lines }
+
+    // The button tap dispatcher reads the button under this name.
+    val button: ButtonData?
+        get() = buttonData
 }
