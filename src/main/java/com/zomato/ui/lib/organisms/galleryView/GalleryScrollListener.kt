@@ -5,7 +5,7 @@ import com.zomato.ui.lib.organisms.snippets.crystal.masthead.scratchCardType1.Ma
 import com.zomato.ui.lib.organisms.snippets.crystal.masthead.type1.MastHeadType1VH
 import com.zomato.ui.lib.organisms.snippets.crystal.masthead.videoType1.MastHeadVideoType1VH
 import com.zomato.ui.lib.organisms.snippets.resTopHeader.type1.ResTopHeaderVH
-import com.zomato.ui.lib.organisms.snippets.videoSnippets.ImageVideoPlayerSnippet
+import com.zomato.ui.lib.organisms.snippets.videoSnippets.ImageVideoPlayerSnippet.ImageVideoPlayerInteraction
 import com.zomato.ui.lib.organisms.snippets.viewpager2.SwipeDirection
 
 /**
@@ -17,7 +17,7 @@ interface GalleryScrollListener :
     MastHeadType1VH.MastHeadType1Interaction,
     MastHeadScratchCardType1VH.ScratchCardInteraction,
     ResTopHeaderVH.Interaction,
-    ImageVideoPlayerSnippet.ImageVideoPlayerInteraction {
+    ImageVideoPlayerInteraction {
     /**
      * Both arguments are nullable, so implementations must handle missing tracking data or an
      * unknown swipe direction.
