@@ -601,4 +601,31 @@ object SnippetViewUtils {
         }
         return spannable
     }
+
+    /**
+     * Lays a shimmering overlay over this container and returns the animator that runs it: starting
+     * it starts the shimmer, cancelling it stops the shimmer and takes the overlay away again.
+     */
+    fun android.view.ViewGroup.addShimmerOverlay(): android.animation.ValueAnimator {
+        val drawable = createShimmerDrawable(SHIMMER_BASE_COLOR, SHIMMER_HIGHLIGHT_COLOR, SHIMMER_DURATION)
+        val overlay = View(context).apply { background = drawable }
+        addView(overlay, android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT))
+        val container = this
+        return android.animation.ValueAnimator.ofFloat(0f, 1f).apply {
+            duration = SHIMMER_DURATION
+            repeatCount = android.animation.ValueAnimator.INFINITE
+            addListener(object : android.animation.AnimatorListenerAdapter() {
+                override fun onAnimationStart(animation: android.animation.Animator) = drawable.startShimmer()
+
+                override fun onAnimationCancel(animation: android.animation.Animator) {
+                    drawable.stopShimmer()
+                    container.removeView(overlay)
+                }
+            })
+        }
+    }
+
+    private const val SHIMMER_BASE_COLOR = 0x22FFFFFF
+    private const val SHIMMER_HIGHLIGHT_COLOR = 0x66FFFFFF
+    private const val SHIMMER_DURATION = 1200L
 }
