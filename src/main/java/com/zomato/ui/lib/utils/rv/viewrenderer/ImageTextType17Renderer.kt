@@ -17,7 +17,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type17.ImageTextType17Snip
 class ImageTextType17Renderer(
     val interaction: ImageTextType17Interaction,
     spanCount: Int = 1
-) : SnippetHeightViewRenderer<ImageTextSnippetDataType17, ViewRendererHolder<ImageTextType17Snippet>>(
+) : SnippetHeightViewRenderer<ImageTextSnippetDataType17>(
     ImageTextSnippetDataType17::class.java, spanCount) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

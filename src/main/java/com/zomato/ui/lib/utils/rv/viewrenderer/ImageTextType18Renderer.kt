@@ -17,7 +17,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type18.ImageTextType18View
 class ImageTextType18Renderer(
     val interaction: ImageTextType18Interaction,
     spanCount: Int = 1
-) : SnippetHeightViewRenderer<ImageTextSnippetDataType18, BaseItemViewHolder<ImageTextType18View>>(
+) : SnippetHeightViewRenderer<ImageTextSnippetDataType18>(
     ImageTextSnippetDataType18::class.java, spanCount) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -14,7 +14,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v4type2.V4ImageTextSnippet
 class V4ImageTextType2Renderer(
     val interaction: V4ImageTextSnippetType2VH.SnippetClickListener,
     spanCount: Int = 1
-) : SnippetHeightViewRenderer<V4ImageTextSnippetDataType2, ViewRendererHolder<V4ImageTextSnippetType2VH>>(
+) : SnippetHeightViewRenderer<V4ImageTextSnippetDataType2>(
     V4ImageTextSnippetDataType2::class.java, spanCount) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

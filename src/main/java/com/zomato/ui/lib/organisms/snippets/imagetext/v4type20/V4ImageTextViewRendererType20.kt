@@ -14,7 +14,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 class V4ImageTextViewRendererType20(
     val interaction: ZV4ImageTextSnippetType20.Interaction? = null,
     types: Int = 1
-) : SnippetHeightViewRenderer<V4ImageTextSnippetDataType20, ZV4ImageTextSnippetType20>(
+) : SnippetHeightViewRenderer<V4ImageTextSnippetDataType20>(
     V4ImageTextSnippetDataType20::class.java, types) {
 
     /**

@@ -7,7 +7,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 
 class TextSnippetType16VR(
     val clickListener: TextSnippetType16ClickListener? = null
-) : SnippetHeightViewRenderer<TextSnippetType16Data, TextSnippetType16>(
+) : SnippetHeightViewRenderer<TextSnippetType16Data>(
     TextSnippetType16Data::class.java
 ) {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

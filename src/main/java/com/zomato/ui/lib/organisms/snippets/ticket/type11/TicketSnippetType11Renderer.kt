@@ -16,7 +16,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 class TicketSnippetType11Renderer(
     private val interaction: TicketSnippetType11Interaction,
     spanSize : Int = 1
-) : SnippetHeightViewRenderer<TicketSnippetType11Data, ZTicketSnippetType11>(
+) : SnippetHeightViewRenderer<TicketSnippetType11Data>(
     TicketSnippetType11Data::class.java, spanSize
 ) {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
