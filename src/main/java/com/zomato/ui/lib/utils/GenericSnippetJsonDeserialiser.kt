@@ -403,6 +403,18 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type29.V3ImageTextSnippe
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type68.V3ImageTextSnippetDataType68
 import java.lang.reflect.Type
 import java.util.LinkedHashSet
+import com.zomato.ui.lib.organisms.snippets.imagetext.type20.ImageTextSnippetDataType20 as ImageTextSnippetType20
+import com.zomato.ui.lib.organisms.snippets.imagetext.type45.ImageTextSnippetDataType45 as ImageTextSnippetType45
+import com.zomato.ui.lib.organisms.snippets.timer.type8.TimerSnippetDataType8
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type12.V3ImageTextSnippetDataType12
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type51.V3ImageTextSnippetDataType51
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type57.V3ImageTextSnippetDataType57
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type73.V3ImageTextSnippetDataType73
+import com.zomato.ui.lib.organisms.snippets.snackbar.type1.SnackbarSnippetDataType1
+import com.zomato.ui.lib.organisms.snippets.snackbar.type2.SnackbarSnippetDataType2
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type3.V3ImageTextSnippetDataType3
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type48.V3ImageTextSnippetDataType48
+import com.zomato.ui.atomiclib.data.GameSnippetType1Data
 
 /**
  * This is the base for JSON deserialisers that need to turn a layout-type string into a typed
