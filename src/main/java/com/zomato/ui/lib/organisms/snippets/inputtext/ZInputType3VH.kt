@@ -26,7 +26,6 @@ import com.zomato.ui.lib.utils.textWidth
 import java.math.BigDecimal
 import java.text.DecimalFormatSymbols
 import kotlin.math.floor
-import kotlin.text.g_2
 
 class ZInputType3VH @JvmOverloads constructor(
     ctx: Context,
@@ -135,7 +134,7 @@ class ZInputType3VH @JvmOverloads constructor(
                     if (query == prefixText) {
                         inputField.editText?.setText("")
                         return
-                    } else if (this@length > 0 && !g_2.R(query, it.text)) {
+                    } else if (this@length > 0 && !query.startsWith(prefixText)) {
                         // Puts the prefix back in front of typed text that does not already carry
                         // it.
                         setInputText(prefixText + query)
@@ -158,7 +157,7 @@ class ZInputType3VH @JvmOverloads constructor(
         if (s.isNullOrEmpty()) return
         // A lone decimal separator is left as typed; it is not a number yet and would fail to
         // parse.
-        if (g_2.E(s) == data?.currencyFormatter?.decimalFormatSymbols?.decimalSeparator) {
+        if (s.singleOrNull() == data?.currencyFormatter?.decimalFormatSymbols?.decimalSeparator) {
             setInputText(s)
             return
         }
@@ -167,11 +166,11 @@ class ZInputType3VH @JvmOverloads constructor(
             var potentialDecimal = ""
             // Keeps a trailing decimal point, or point and zeros, that the amount formatter would
             // otherwise drop while the user is still typing.
-            if (g_2.r(s, ".", false)) {
+            if (s.endsWith(".", false)) {
                 potentialDecimal = "."
-            } else if (g_2.r(s, ".0", false)) {
+            } else if (s.endsWith(".0", false)) {
                 potentialDecimal = ".0"
-            } else if (g_2.r(s, ".00", false)) {
+            } else if (s.endsWith(".00", false)) {
                 potentialDecimal = ".00"
             }
 
@@ -200,7 +199,7 @@ class ZInputType3VH @JvmOverloads constructor(
 
     @VisibleForTesting
     fun normalizeAmount(s: String): String {
-        val query = g_2.c0(s).toString()
+        val query = s.trim().toString()
         // Falls back to ',' for grouping and '.' for decimals when there is no formatter.
         val groupingSeparator: Char = data?.currencyFormatter?.decimalFormatSymbols?.groupingSeparator ?: ','
         val decimalSeparator: Char = data?.currencyFormatter?.decimalFormatSymbols?.decimalSeparator ?: '.'
@@ -215,8 +214,8 @@ class ZInputType3VH @JvmOverloads constructor(
                 }.toString()
             }
         }.replace("[^0-9.,]".toRegex(), "")
-            .let { g_2.L(it, decimalSeparator, '.') }.let {
-                data?.prefixText?.text?.let { prefix -> g_2.H(prefix, it) } ?: it
+            .let { it.replace(decimalSeparator, '.') }.let {
+                data?.prefixText?.text?.let { prefix -> it.removePrefix(prefix) } ?: it
             }
     }
 
@@ -229,7 +228,7 @@ class ZInputType3VH @JvmOverloads constructor(
                 inputFieldContainer.editText?.setText(text)
                 inputFieldContainer.setTextWatcher(tw)
 
-                if (text != null && !g_2.A(text)) {
+                if (text != null && !text.isBlank()) {
                     var viewWidth = inputFieldContainer.width
                     // Before the first layout pass the field has zero width, so half the screen
                     // minus the page side padding is used as an estimate.
@@ -311,6 +310,6 @@ class ZInputType3VH @JvmOverloads constructor(
         val decimalSeparator = this.data?.currencyFormatter?.decimalFormatSymbols?.decimalSeparator ?: '.'
 
         // Stored values use '.', so it is swapped for the locale decimal separator before display.
-        strippedText?.let { inputField.editText?.setText(g_2.L(it, '.', decimalSeparator)) }
+        strippedText?.let { inputField.editText?.setText(it.replace('.', decimalSeparator)) }
     }
 }

@@ -53,7 +53,6 @@ import com.zomato.ui.lib.organisms.snippets.inputtext.ZInputType3VH
 import com.zomato.ui.lib.utils.SnippetViewUtils
 import java.math.BigDecimal
 import java.text.DecimalFormatSymbols
-import kotlin.text.g_2
 
 /**
  * Numeric amount card with an optional list of top rows, a middle input area and a bottom button.
@@ -569,7 +568,7 @@ class ZInputTextType4 @JvmOverloads constructor(
             setRawText("")
         } else {
             inputField?.editText?.setText(data?.titleData?.text?.let {
-                g_2.L(it, '.', this.data?.middleContainer?.inputData?.currencyFormatter?.decimalFormatSymbols?.decimalSeparator ?: '.')
+                it.replace('.', this.data?.middleContainer?.inputData?.currencyFormatter?.decimalFormatSymbols?.decimalSeparator ?: '.')
             })
         }
 
@@ -686,7 +685,7 @@ class ZInputTextType4 @JvmOverloads constructor(
      */
     private fun setCommas(rawText: String?) {
         if (rawText.isNullOrEmpty()) return
-        if (g_2.E(rawText) ==
+        if (rawText.singleOrNull() ==
             data?.middleContainer?.inputData?.currencyFormatter?.decimalFormatSymbols?.decimalSeparator
         ) {
             setRawText(rawText.toString())
@@ -694,9 +693,9 @@ class ZInputTextType4 @JvmOverloads constructor(
             try {
                 val formattedText = formatAmount(rawText)
                 val decimalPoint = when {
-                    g_2.r(formattedText, ".", false) -> "."
-                    g_2.r(formattedText, ".0", false) -> ".0"
-                    g_2.r(formattedText, ".00", false) -> ".00"
+                    formattedText.endsWith(".", false) -> "."
+                    formattedText.endsWith(".0", false) -> ".0"
+                    formattedText.endsWith(".00", false) -> ".00"
                     else -> ""
                 }
                 data?.middleContainer?.inputData?.currencyFormatter?.also {
@@ -900,7 +899,7 @@ class ZInputTextType4 @JvmOverloads constructor(
      * "1,234" becomes "1234". Then every character other than digits, '.' and ',' is removed.
      */
     fun formatAmount(amount: String?): String {
-        val num = g_2.c0(amount).toString().let {
+        val num = amount.trim().toString().let {
             if(data?.middleContainer?.inputData?.disableGrouping == true) {
                 it
             } else {
@@ -915,10 +914,10 @@ class ZInputTextType4 @JvmOverloads constructor(
                 splitText
             }
         }.replace("[^0-9.,]".toRegex(), "").let {
-            g_2.L(it, data?.middleContainer?.inputData?.currencyFormatter?.decimalFormatSymbols?.decimalSeparator ?: '.', '.')
+            it.replace(data?.middleContainer?.inputData?.currencyFormatter?.decimalFormatSymbols?.decimalSeparator ?: '.', '.')
         }.let {
             data?.middleContainer?.inputData?.prefix?.text?.let { prefix ->
-                g_2.H(prefix, it)
+                it.removePrefix(prefix)
             } ?: it
         }
         return num
