@@ -82,10 +82,10 @@ class ImageTextViewRendererType13(
      * The full bind runs through super first, then each AnimatorPayload starts a new animation on
      * top of it.
      */
-    override fun bindViewHolder(data: UniversalRvData, viewHolder: RecyclerView.ViewHolder?, payloads: MutableList<Any>) {
+    override fun bindWithPayloads(data: ImageTextSnippetDataType13, viewHolder: ViewRendererHolder<ImageTextSnippetDataType13>?, payloads: List<Any>) {
         val castData = data as ImageTextSnippetDataType13
         val castHolder = viewHolder as ViewRendererHolder<*>?
-        super.bindViewHolder(castData, castHolder, payloads)
+        super.bindWithPayloads(data, viewHolder, payloads)
         payloads.forEach {
             if (it is AnimatorPayload) {
                 (castHolder?.itemView as? ZImageTextSnippetType13)?.let { view ->

@@ -47,10 +47,10 @@ class ImageTextViewRendererType14(
      * An empty payload list leaves only the super bind. Payloads other than ToggleButtonPayload
      * are ignored.
      */
-    override fun bindViewHolder(data: UniversalRvData, viewHolder: RecyclerView.ViewHolder?, payloads: MutableList<Any>) {
+    override fun bindWithPayloads(data: ImageTextSnippetDataType14, viewHolder: ViewRendererHolder<ImageTextSnippetDataType14>?, payloads: List<Any>) {
         val castData = data as ImageTextSnippetDataType14
         val castHolder = viewHolder as ViewRendererHolder<*>?
-        super.bindViewHolder(castData, castHolder, payloads)
+        super.bindWithPayloads(data, viewHolder, payloads)
         payloads.forEach {
             // Null when the holder is missing or holds another view type, and then the update is
             // skipped.

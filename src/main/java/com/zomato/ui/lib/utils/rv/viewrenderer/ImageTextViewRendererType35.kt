@@ -27,10 +27,10 @@ class ImageTextViewRendererType35(
      * UpdateTimerAndVisibilityPayload refreshes text and state without a full rebind. Nothing
      * happens when the view is not ImageTextSnippetType35View.
      */
-    override fun bindViewHolder(data: UniversalRvData, viewHolder: RecyclerView.ViewHolder?, payloads: MutableList<Any>) {
+    override fun bindWithPayloads(data: ImageTextSnippetDataType35, viewHolder: ViewRendererHolder<ImageTextSnippetDataType35>?, payloads: List<Any>) {
         val castData = data as ImageTextSnippetDataType35
         val castHolder = viewHolder as ViewRendererHolder<*>?
-        super.bindViewHolder(castData, castHolder, payloads)
+        super.bindWithPayloads(data, viewHolder, payloads)
 
         (castHolder?.itemView as? ImageTextSnippetType35View)?.let { view ->
             payloads.forEach {

@@ -53,8 +53,8 @@ class ImageTextViewRendererV2Type16(
         return ViewRendererHolder(v)
     }
 
-    override fun bindViewHolder(item: ZV2ImageTextSnippetDataType16, holder: ViewRendererHolder<*>?, payloads: MutableList<Any>) {
-        super.bindViewHolder(item, holder, payloads)
+    override fun bindWithPayloads(item: ZV2ImageTextSnippetDataType16, holder: ViewRendererHolder<ZV2ImageTextSnippetDataType16>?, payloads: List<Any>) {
+        super.bindWithPayloads(item, holder, payloads)
         payloads.forEach {
             val snippetView = holder?.itemView as? V2ImageTextSnippetType16View
             if (snippetView != null && it is ToggleButtonPayload) {

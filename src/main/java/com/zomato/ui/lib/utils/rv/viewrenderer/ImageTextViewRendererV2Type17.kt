@@ -22,8 +22,8 @@ class ImageTextViewRendererV2Type17(
         return ViewRendererHolder(view, view)
     }
 
-    override fun bindViewHolder(item: V2ImageTextSnippetDataType17, holder: ViewRendererHolder<*>?, payloads: MutableList<Any>) {
-        super.bindViewHolder(item, holder, payloads)
+    override fun bindWithPayloads(item: V2ImageTextSnippetDataType17, holder: ViewRendererHolder<V2ImageTextSnippetDataType17>?, payloads: List<Any>) {
+        super.bindWithPayloads(item, holder, payloads)
         // A payload that is itself a data object re-sets the view's data after the base bind;
         // payloads of any other type are ignored.
         payloads.forEach {

@@ -58,8 +58,8 @@ class ImageTextViewRendererV2Type19(
         return V2ImageTextSnippetType19VR(view)
     }
 
-    override fun bindViewHolder(item: V2ImageTextSnippetDataType19, holder: ViewRendererHolder<*>?, payloads: MutableList<Any>) {
-        super.bindViewHolder(item, holder, payloads)
+    override fun bindWithPayloads(item: V2ImageTextSnippetDataType19, holder: ViewRendererHolder<V2ImageTextSnippetDataType19>?, payloads: List<Any>) {
+        super.bindWithPayloads(item, holder, payloads)
         payloads.forEach {
             // Only line-count payloads are handled, and they apply after the base bind.
             if (it is LineCountChangePayload) {

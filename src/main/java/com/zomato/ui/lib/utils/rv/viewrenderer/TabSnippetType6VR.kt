@@ -32,7 +32,7 @@ class TabSnippetType6VR(
     override fun bindWithPayloads(
         item: BaseTabSnippet,
         holder: ViewRendererHolder<BaseTabSnippet>?,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         super.bindWithPayloads(item, holder, payloads)
 

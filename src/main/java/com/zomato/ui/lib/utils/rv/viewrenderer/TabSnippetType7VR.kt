@@ -35,7 +35,7 @@ class TabSnippetType7VR(
     override fun bindWithPayloads(
         item: BaseTabSnippet,
         holder: ViewRendererHolder<BaseTabSnippet>?,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         super.bindWithPayloads(item, holder, payloads)
 

@@ -27,7 +27,7 @@ class TabSnippetType8ItemViewRenderer(
     override fun bindWithPayloads(
         item: TabSnippetItemDataType8,
         holder: ViewRendererHolder<TabSnippetItemDataType8>?,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         // Payloads are applied after the base bind, and each is handled in order, so a later
         // payload of the same kind overrides an earlier one.

@@ -39,12 +39,12 @@ class V2ImageTextSnippetType1VR(
         }.let { ViewRendererHolder(it, it) }
     }
 
-    override fun bindViewHolder(
+    override fun bindWithPayloads(
         item: V2ImageTextSnippetDataType1,
         q: ViewRendererHolder<V2ImageTextSnippetDataType1>?,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
-        super.bindViewHolder(item, q, payloads)
+        super.bindWithPayloads(item, q, payloads)
         // Every payload is applied in order, so a later toggle payload overrides an earlier one.
         // An empty list does nothing beyond the base bind.
         for (payload in payloads) {

@@ -28,8 +28,8 @@ class V2ImageTextSnippetType65VR(
 
     override fun bindWithPayloads(
         item: ZV2ImageTextSnippetType65Data,
-        viewHolder: ViewRendererHolder<*, *>?,
-        payloads: MutableList<Any>
+        viewHolder: ViewRendererHolder<ZV2ImageTextSnippetType65Data>?,
+        payloads: List<Any>
     ) {
         // Base payload handling runs first, so the disable steps below are applied on top of it.
         super.bindWithPayloads(item, viewHolder, payloads)

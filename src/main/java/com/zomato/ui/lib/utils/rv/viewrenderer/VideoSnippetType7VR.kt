@@ -24,12 +24,12 @@ class VideoSnippetType7VR(
         }.let { ViewRendererHolder(it, it) }
     }
 
-    override fun bindViewHolder(
+    override fun bindWithPayloads(
         item: VideoSnippetDataType7,
         q: ViewRendererHolder<VideoSnippetDataType7>?,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
-        super.bindViewHolder(item, q, payloads)
+        super.bindWithPayloads(item, q, payloads)
         // Only the first payload is checked. An empty list (full rebind) or any other payload
         // leaves playback as the base bind left it.
         when (AndroidUtils.getOrNull<Any>(0, payloads)) {

@@ -31,7 +31,7 @@ class CatalogueRecommendationSnippetType1VR(
      */
     override fun bindWithPayloads(
         item: ZCatalogueRecommendationSnippetType1,
-        holder: ViewRendererHolder?,
+        holder: ViewRendererHolder<ZCatalogueRecommendationSnippetType1>?,
         payloads: List<Any>
     ) {
         super.bindWithPayloads(item, holder, payloads)

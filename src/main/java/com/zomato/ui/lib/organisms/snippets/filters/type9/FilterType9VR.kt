@@ -22,9 +22,9 @@ class FilterType9VR(val interaction: FilterInteraction? = null, spanCount: Int =
         // The same view is passed twice, so the holder binds data into the item view itself.
         return BaseItemViewHolder(filterType9View, filterType9View)
     }
-    override fun bindViewHolder(data: FilterDataType9, holder: ViewRendererHolder<FilterDataType9>?, payloads: MutableList<Any>) {
+    override fun bindWithPayloads(data: FilterDataType9, holder: ViewRendererHolder<FilterDataType9>?, payloads: List<Any>) {
         // Base binding runs first; the payload handling below only patches the already bound view.
-        super.bindViewHolder(data, holder, payloads)
+        super.bindWithPayloads(data, holder, payloads)
         val view = holder?.itemView
         val filterSnippetView = view as? FilterType9View
 

@@ -35,8 +35,8 @@ class InteractiveSnippetType6VR(
 
     override fun bindWithPayloads(
         data: InteractiveSnippetDataType6,
-        holder: ViewRendererHolder<*>?,
-        payloads: List<Any?>
+        holder: ViewRendererHolder<InteractiveSnippetDataType6>?,
+        payloads: List<Any>
     ) {
         // Base binding runs first, so the view is bound to the new data before any animation
         // begins.

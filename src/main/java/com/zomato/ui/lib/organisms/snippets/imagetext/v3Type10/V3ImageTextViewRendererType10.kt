@@ -35,8 +35,8 @@ class V3ImageTextViewRendererType10 constructor(
         return holder
     }
 
-    override fun bindViewHolder(item: V3ImageTextSnippetDataType10, holder: ViewRendererHolder<V3ImageTextSnippetDataType10>?, payloads: MutableList<Any>) {
-        super.bindViewHolder(item, holder, payloads)
+    override fun bindWithPayloads(item: V3ImageTextSnippetDataType10, holder: ViewRendererHolder<V3ImageTextSnippetDataType10>?, payloads: List<Any>) {
+        super.bindWithPayloads(item, holder, payloads)
         // Lifecycle.State payloads start or stop video; RESUMED or higher starts, STARTED only
         // stops, and lower states leave playback untouched. Other payloads are ignored here.
         for (payload in payloads) {

@@ -28,15 +28,15 @@ class ImageTextSnippetType33Renderer(
         return ViewRendererHolder(snippet, snippet)
     }
 
-    override fun bindViewHolder(
+    override fun bindWithPayloads(
         item: ZV3ImageTextSnippetDataType33,
-        holder: RecyclerView.ViewHolder?,
-        payloads: MutableList<Any>
+        holder: ViewRendererHolder<ZV3ImageTextSnippetDataType33>?,
+        payloads: List<Any>
     ) {
         // Holder may be null; the safe calls below then skip payload handling, while the base bind
         // still runs.
         val vh = holder as ViewRendererHolder<*,*>?
-        super.bindViewHolder(item, vh, payloads)
+        super.bindWithPayloads(item, holder, payloads)
         // Payloads are handled after the base bind so partial updates act on already bound data;
         // unknown payload types are ignored.
         payloads.forEach { payload ->

@@ -28,7 +28,7 @@ class V3ImageTextViewRendererType24(
      * Toggle payloads update only the top right lottie instead of rebinding the whole snippet;
      * other payload types are left to super.
      */
-    override fun bindWithPayloads(item: V3ImageTextSnippetDataType24, holder: ViewRendererHolder<*>?, payloads: MutableList<*>) {
+    override fun bindWithPayloads(item: V3ImageTextSnippetDataType24, holder: ViewRendererHolder<V3ImageTextSnippetDataType24>?, payloads: List<Any>) {
         super.bindWithPayloads(item, holder, payloads)
         for (payload in payloads) {
             if (payload is ToggleButtonPayload) {

@@ -24,17 +24,13 @@ class ZV3ImageTextViewRendererType25(
         return ViewRendererHolder(view, view)
     }
 
-    override fun bindViewHolder(
+    override fun bindWithPayloads(
         item: ZV3ImageTextSnippetDataType25,
-        holder: RecyclerView.ViewHolder?,
-        payloads: MutableList<Any>
+        holder: ViewRendererHolder<ZV3ImageTextSnippetDataType25>?,
+        payloads: List<Any>
     ) {
         // The full bind runs first, and payloads are applied on top of it.
-        super.bindViewHolder(
-            item,
-            holder,
-            payloads
-        )
+        super.bindWithPayloads(item, holder, payloads)
 
         // Only selection payloads are handled, and any others are ignored. If the holder or its
         // view is of another type, nothing happens.

@@ -35,13 +35,13 @@ class ZV4ImageTextViewRendererType6 constructor(
         return BaseItemViewHolder(snippet, snippet)
     }
 
-    override fun onBindViewHolder(
+    override fun bindWithPayloads(
         type: ZV4ImageTextSnippetDataType6,
-        holder: ViewRendererHolder<*>?,
-        payloads: MutableList<Any>
+        holder: ViewRendererHolder<ZV4ImageTextSnippetDataType6>?,
+        payloads: List<Any>
     ) {
         // The base bind runs first; the payloads then adjust only what they name.
-        super.onBindViewHolder(type, holder, payloads)
+        super.bindWithPayloads(type, holder, payloads)
 
         // A selection payload changes the bound data in place and repaints the selection without a
         // full rebind. If the view is not this snippet or has no data, the payload is ignored.

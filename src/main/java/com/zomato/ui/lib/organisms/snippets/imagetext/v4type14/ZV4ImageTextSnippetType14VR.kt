@@ -17,12 +17,12 @@ class ZV4ImageTextSnippetType14VR @JvmOverloads constructor(
         return ViewRendererHolder(type14, type14)
     }
 
-    override fun bindViewHolder(
+    override fun bindWithPayloads(
         data: V4ImageTextSnippetType14Data,
-        viewHolder: RecyclerView.ViewHolder?,
-        payloads: MutableList<Any>
+        viewHolder: ViewRendererHolder<V4ImageTextSnippetType14Data>?,
+        payloads: List<Any>
     ) {
-        super.bindViewHolder(data, viewHolder, payloads)
+        super.bindWithPayloads(data, viewHolder, payloads)
         // Holders that don't wrap this snippet keep just the base bind.
         val v4Type14Snippet = (viewHolder as? ViewRendererHolder<*, *>)?.itemView as? ZV4ImageTextSnippetType14 ?: return
         payloads.forEach {

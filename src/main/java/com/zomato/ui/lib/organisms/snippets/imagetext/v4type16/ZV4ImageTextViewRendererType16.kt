@@ -23,14 +23,14 @@ class ZV4ImageTextViewRendererType16(
         return ViewRendererHolder(view, view)
     }
 
-    override fun onBindViewHolder(
+    override fun bindWithPayloads(
         data: V4ImageTextSnippetDataType16,
-        holder: RecyclerView.ViewHolder?,
-        payloads: List<Any?>,
+        holder: ViewRendererHolder<V4ImageTextSnippetDataType16>?,
+        payloads: List<Any>,
     ) {
         // The base class binds first. The payload loop below then patches only the stepper title
         // and count.
-        super.onBindViewHolder(data, holder, payloads)
+        super.bindWithPayloads(data, holder, payloads)
 
         for (payload in payloads) {
             // A StyledText payload carries a stepper update. text and spannedText supply the

@@ -19,7 +19,7 @@ class RadioSnippetViewRendererType8(spanCount: Int = 1) : SnippetHeightViewRende
     /**
      * Applies SelectSnippetPayload updates in place instead of rebinding the whole row.
      */
-    override fun bindWithPayloads(data: RadioButtonDataType8, holder: RecyclerView.ViewHolder?, payloads: List<*>) {
+    override fun bindWithPayloads(data: RadioButtonDataType8, holder: ViewRendererHolder<RadioButtonDataType8>?, payloads: List<Any>) {
         super.bindWithPayloads(data, holder, payloads)
         payloads.forEach {
             if (it is SelectSnippetPayload) {

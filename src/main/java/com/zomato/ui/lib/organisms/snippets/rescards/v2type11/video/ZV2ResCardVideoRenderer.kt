@@ -106,7 +106,7 @@ class ZV2ResCardVideoRenderer(
     override fun bindWithPayloads(
         item: ZV2ResCardVideoData11,
         holder: ViewRendererHolder<ZV2ResCardVideoData11>?,
-        payloads: List<Any?>,
+        payloads: List<Any>,
     ) {
         // Read before the super call so each payload branch below uses the same view reference.
         val baseVideoSnippet = holder?.itemView as? ZV2ResCardVideoView

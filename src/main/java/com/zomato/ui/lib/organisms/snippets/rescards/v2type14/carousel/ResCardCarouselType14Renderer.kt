@@ -59,8 +59,8 @@ class ResCardCarouselType14Renderer(
 
     override fun bindWithPayloads(
         data: ZV2ResCardCarouselData14,
-        holder: ViewRendererHolder?,
-        payloads: MutableList<Any>
+        holder: ViewRendererHolder<ZV2ResCardCarouselData14>?,
+        payloads: List<Any>
     ) {
         super.bindWithPayloads(data, holder, payloads)
 

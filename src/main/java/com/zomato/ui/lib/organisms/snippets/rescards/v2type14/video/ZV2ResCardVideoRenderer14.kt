@@ -81,7 +81,7 @@ class ZV2ResCardVideoRenderer14(
     override fun bindWithPayloads(
         item: ZV2ResCardVideoData14,
         holder: ViewRendererHolder<ZV2ResCardVideoData14>?,
-        payloads: MutableList<Any?>
+        payloads: List<Any>
     ) {
         // The base binding runs first, and each payload is then applied in order, so a later
         // payload of the same kind overrides an earlier one.

@@ -28,13 +28,13 @@ class ResCardCarouselAndListRenderer(
 
     override fun bindWithPayloads(
         item: ZV2ResCardCarouselAndListData15,
-        holder: RecyclerView.ViewHolder?,
+        holder: ViewRendererHolder<ZV2ResCardCarouselAndListData15>?,
         payloads: List<Any>
     ) {
         // A holder of another type becomes null here, so every payload below is skipped rather
         // than throwing.
         val castedHolder = holder as? ViewRendererHolder
-        super.bindWithPayloads(item, castedHolder, payloads)
+        super.bindWithPayloads(item, holder, payloads)
         // Payloads are applied in list order; a type not matched below is ignored.
         payloads.forEach { payload ->
             val view = castedHolder?.itemView as? ResCardCarouselType15Snippet

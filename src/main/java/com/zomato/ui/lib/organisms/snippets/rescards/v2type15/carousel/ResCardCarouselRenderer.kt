@@ -22,12 +22,12 @@ class ResCardCarouselRenderer(val interaction: CarouselView.CarouselInteraction,
 
     override fun bindWithPayloads(
         item: ZV2ResCardCarouselData15,
-        holder: RecyclerView.ViewHolder?,
+        holder: ViewRendererHolder<ZV2ResCardCarouselData15>?,
         payloads: List<Any>
     ) {
         // A holder of another type becomes null, so the payload handlers below do nothing.
         val castedHolder = holder as? ViewRendererHolder
-        super.bindWithPayloads(item, castedHolder, payloads)
+        super.bindWithPayloads(item, holder, payloads)
         payloads.forEach { payload ->
             val view = castedHolder?.itemView as? CarouselView
             when (payload) {

@@ -86,7 +86,7 @@ class ResCardVideo15Renderer(
 
     override fun bindWithPayloads(
         item: ZV2ResCardVideoData15,
-        viewHolder: ViewRendererHolder?,
+        viewHolder: ViewRendererHolder<ZV2ResCardVideoData15>?,
         payloads: List<Any>,
     ) {
         // The base call runs first, then each payload is applied in list order; unknown payloads
