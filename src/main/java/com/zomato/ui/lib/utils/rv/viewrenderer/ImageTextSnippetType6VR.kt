@@ -16,10 +16,10 @@ class ImageTextSnippetType6VR(
     val interaction: ImageTextClickListener,
     itemsPerScreen: Int = 1
 ) : SnippetHeightViewRenderer<ImageTextSnippetDataType6>(ImageTextSnippetDataType6::class.java, itemsPerScreen) {
-    override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<ImageTextSnippetType6View, ImageTextSnippetType6View> {
+    override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<*> {
         val context = parent.context
         val view = ImageTextSnippetType6View(context, interaction = interaction)
-        return ViewRendererHolder<ImageTextSnippetType6View, ImageTextSnippetType6View>(view.apply {
+        return ViewRendererHolder(view.apply {
             // Width comes from this dimen and spanCount. The same view instance fills both holder
             // arguments.
             setLayoutParamsFromDimens(R.dimen.items_per_screen_image_text_type_6, spanCount)

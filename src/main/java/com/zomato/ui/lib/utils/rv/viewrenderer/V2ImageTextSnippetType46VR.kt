@@ -16,10 +16,10 @@ class V2ImageTextSnippetType46VR(
     itemsPerScreen: Int = 1,
     val interaction: V2ImageTextSnippetType46Interaction? = null
 ) : SnippetHeightViewRenderer<V2ImageTextSnippetDataType46>(V2ImageTextSnippetDataType46::class.java, itemsPerScreen) {
-    override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<V2ImageTextSnippetType46View, V2ImageTextSnippetType46View> {
+    override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<*> {
         val context = parent.context
         val v2imagetextsnippettype46view = V2ImageTextSnippetType46View(context, interaction = interaction)
-        return ViewRendererHolder<V2ImageTextSnippetType46View, V2ImageTextSnippetType46View>(v2imagetextsnippettype46view.apply {
+        return ViewRendererHolder(v2imagetextsnippettype46view.apply {
             // spanCount comes from the base renderer, which receives itemsPerScreen. The same
             // instance fills both holder slots.
             setLayoutParamsFromDimens(R.dimen.items_per_screen_image_text_v2_type_46, spanCount)

@@ -16,10 +16,10 @@ class V2ImageTextSnippetType47VR(
     val itemsPerScreen: Int = 1,
     val listener: V2ImageTextSnippetType47View.Listener? = null
 ) : SnippetHeightViewRenderer<V2ImageTextSnippetDataType47>(V2ImageTextSnippetDataType47::class.java) {
-    override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<V2ImageTextSnippetType47View, V2ImageTextSnippetType47View> {
+    override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<*> {
         val context = parent.context
         val v2ImageTextSnippetType47View = V2ImageTextSnippetType47View(context = context, listener = listener)
-        return ViewRendererHolder<V2ImageTextSnippetType47View, V2ImageTextSnippetType47View>(v2ImageTextSnippetType47View.apply {
+        return ViewRendererHolder(v2ImageTextSnippetType47View.apply {
             // Sizing uses itemsPerScreen directly rather than the inherited spanCount.
             setLayoutParamsFromDimens(R.dimen.items_per_screen_image_text_v2_type_47, itemsPerScreen)
         }, v2ImageTextSnippetType47View)

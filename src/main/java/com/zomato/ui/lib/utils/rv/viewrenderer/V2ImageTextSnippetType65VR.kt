@@ -18,7 +18,7 @@ class V2ImageTextSnippetType65VR(
     val interaction: ImageTextSnippetType65View.ImageTextSnippetType65Interaction? = null,
     itemsPerScreen: Int = 1
 ) : SnippetHeightViewRenderer<ZV2ImageTextSnippetType65Data>(ZV2ImageTextSnippetType65Data::class.java, itemsPerScreen) {
-    override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<ImageTextSnippetType65View, ImageTextSnippetType65View> {
+    override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<*> {
         val context = parent.context
         val topBannerSnippetType1View = ImageTextSnippetType65View(context = context, interaction = interaction)
         return ViewRendererHolder(topBannerSnippetType1View.apply {

@@ -10,10 +10,10 @@ class V2ImageTextSnippetType66VR(
     interaction: V2ImageTextSnippetType66ViewHolder.V2ImageTextSnippetType66Interaction? = null,
     itemsPerScreen: Int = 1
 ) : SnippetHeightViewRenderer<V2ImageTextSnippetType66Data>(V2ImageTextSnippetType66Data::class.java, itemsPerScreen) {
-    override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<V2ImageTextSnippetType66ViewHolder, V2ImageTextSnippetType66ViewHolder> {
+    override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<*> {
         val context = parent.context
         val view = V2ImageTextSnippetType66ViewHolder(context = context, interaction = null)
         // The holder class is itself the view and fills both slots. No layout params are set here.
-        return ViewRendererHolder<V2ImageTextSnippetType66ViewHolder, V2ImageTextSnippetType66ViewHolder>(view, view)
+        return ViewRendererHolder(view, view)
     }
 }

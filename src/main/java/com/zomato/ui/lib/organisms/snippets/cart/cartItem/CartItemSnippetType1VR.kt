@@ -8,7 +8,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 class CartItemSnippetType1VR(
     val listener: CartItemSnippetType1.CartItemInteraction? = null,
     spanCount: Int = 1
-) : SnippetHeightViewRenderer<CartItemSnippetDataType1, ViewRendererHolder<CartItemSnippetDataType1, CartItemSnippetType1>>(CartItemSnippetDataType1::class.java, spanCount) {
+) : SnippetHeightViewRenderer<CartItemSnippetDataType1>(CartItemSnippetDataType1::class.java, spanCount) {
 
     /**
      * The same view is passed as both arguments, serving as the holder's item view and as its
@@ -22,14 +22,14 @@ class CartItemSnippetType1VR(
         )
     }
 
-    override fun bindViewHolder(
+    override fun bindWithPayloads(
         item: CartItemSnippetDataType1,
-        holder: ViewRendererHolder<CartItemSnippetDataType1, CartItemSnippetType1>?,
-        payloads: MutableList<Any>
+        holder: ViewRendererHolder<CartItemSnippetDataType1>?,
+        payloads: List<Any>
     ) {
         // The full bind runs first; the payload loop after it then only patches the stepper count
         // and subtitles.
-        super.bindViewHolder(item, holder, payloads)
+        super.bindWithPayloads(item, holder, payloads)
         for (payload in payloads) {
             val snippet = holder?.itemView
             // Any other payload type, or a view that is not CartItemSnippetType1, is skipped.

@@ -35,7 +35,7 @@ class ImageTextSnippetType33Renderer(
     ) {
         // Holder may be null; the safe calls below then skip payload handling, while the base bind
         // still runs.
-        val vh = holder as ViewRendererHolder<*,*>?
+        val vh = holder as ViewRendererHolder<*>?
         super.bindWithPayloads(item, holder, payloads)
         // Payloads are handled after the base bind so partial updates act on already bound data;
         // unknown payload types are ignored.

@@ -16,12 +16,12 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 class ImageTextSnippetType57Renderer(
     val interaction: ImageTextInteraction,
     spanCount: Int = 2
-) : SnippetHeightViewRenderer<ZV3ImageTextSnippetDataType57, ViewRendererHolder<ZV3ImageTextSnippetDataType57, ZV3ImageTextSnippetType57>>(
+) : SnippetHeightViewRenderer<ZV3ImageTextSnippetDataType57>(
     ZV3ImageTextSnippetDataType57::class.java,
     spanCount
 ) {
 
-    override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<ZV3ImageTextSnippetDataType57, ZV3ImageTextSnippetType57> {
+    override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<*> {
         val view = ZV3ImageTextSnippetType57(parent.context, interaction = interaction)
         // Sizes the view using the type 33 items-per-screen dimension and the span count.
         ViewUtils2.initDimens(view, R.dimen.items_per_screen_v3_image_text_snippet_type_33, spanCount)
@@ -30,8 +30,8 @@ class ImageTextSnippetType57Renderer(
 
     override fun bindWithPayloads(
         item: ZV3ImageTextSnippetDataType57,
-        holder: ViewRendererHolder<ZV3ImageTextSnippetDataType57, ZV3ImageTextSnippetType57>?,
-        payloads: MutableList<Any>
+        holder: ViewRendererHolder<ZV3ImageTextSnippetDataType57>?,
+        payloads: List<Any>
     ) {
         // The base class handles the payloads first, then each payload type below is applied to
         // the bound view.

@@ -15,7 +15,7 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.StepperCountPayload
 class ZV3ImageTextViewRendererType80(
     val interaction: ZV3ImageTextInteraction? = null,
     spanCount: Int = 1
-) : SnippetHeightViewRenderer<ZV3ImageTextSnippetDataType80, ViewRendererHolder<ZV3ImageTextSnippetDataType80, ZV3ImageTextSnippetType80>>(
+) : SnippetHeightViewRenderer<ZV3ImageTextSnippetDataType80>(
     ZV3ImageTextSnippetDataType80::class.java,
     spanCount
 ) {
@@ -25,13 +25,13 @@ class ZV3ImageTextViewRendererType80(
         return ViewRendererHolder(type80, type80)
     }
 
-    override fun onBindViewHolder(
+    override fun bindWithPayloads(
         item: ZV3ImageTextSnippetDataType80,
-        holder: ViewRendererHolder<ZV3ImageTextSnippetDataType80, ZV3ImageTextSnippetType80>?,
+        holder: ViewRendererHolder<ZV3ImageTextSnippetDataType80>?,
         payloads: List<Any>
     ) {
         // The base bind runs first. Payload updates are then applied on top of it in list order.
-        super.onBindViewHolder(item, holder, payloads)
+        super.bindWithPayloads(item, holder, payloads)
 
         for (payload in payloads) {
             if (payload is StepperCountPayload) {

@@ -24,7 +24,7 @@ class ZV4ImageTextSnippetType14VR @JvmOverloads constructor(
     ) {
         super.bindWithPayloads(data, viewHolder, payloads)
         // Holders that don't wrap this snippet keep just the base bind.
-        val v4Type14Snippet = (viewHolder as? ViewRendererHolder<*, *>)?.itemView as? ZV4ImageTextSnippetType14 ?: return
+        val v4Type14Snippet = (viewHolder as? ViewRendererHolder<*>)?.itemView as? ZV4ImageTextSnippetType14 ?: return
         payloads.forEach {
             // Only the selection payload is acted on here. It restyles the card and icon in place
             // without rebinding image or title.
