@@ -15,7 +15,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type77.V3ImageTextType77
 class V3ImageTextType77Renderer(
     val interaction: V3ImageTextType77View.V3ImageTextType77Interaction,
     spanCount: Int = 1
-) : SnippetHeightViewRenderer<V3ImageTextSnippetDataType77, ViewRendererHolder<V3ImageTextType77View>>(
+) : SnippetHeightViewRenderer<V3ImageTextSnippetDataType77>(
     V3ImageTextSnippetDataType77::class.java, spanCount) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -34,8 +34,8 @@ class V3ImageTextType77Renderer(
 
     override fun bindViewHolderWithPayloads(
         item: V3ImageTextSnippetDataType77,
-        holder: ViewRendererHolder<V3ImageTextType77View>?,
-        payloads: MutableList<Any>
+        holder: ViewRendererHolder<V3ImageTextSnippetDataType77>?,
+        payloads: List<Any>
     ) {
         // The base class runs first. Loading payloads are then applied on top of that result.
         super.bindViewHolderWithPayloads(item, holder, payloads)
