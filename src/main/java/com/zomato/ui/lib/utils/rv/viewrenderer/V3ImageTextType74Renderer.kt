@@ -16,7 +16,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type74.V3ImageTextSnippe
 class V3ImageTextType74Renderer(
     val interaction: V3ImageTextSnippetView.V3ImageTextInteraction,
     spanCount: Int = 2
-) : SnippetHeightViewRenderer<V3ImageTextSnippetDataType74, ViewRendererHolder<V3ImageTextSnippetView>>(
+) : SnippetHeightViewRenderer<V3ImageTextSnippetDataType74>(
     V3ImageTextSnippetDataType74::class.java, spanCount) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -29,8 +29,8 @@ class V3ImageTextType74Renderer(
 
     override fun bindViewHolderWithPayloads(
         item: V3ImageTextSnippetDataType74,
-        holder: ViewRendererHolder<V3ImageTextSnippetView>?,
-        payloads: MutableList<Any>
+        holder: ViewRendererHolder<V3ImageTextSnippetDataType74>?,
+        payloads: List<Any>
     ) {
         super.bindViewHolderWithPayloads(item, holder, payloads)
         // The cast yields null for an unbound holder or a different view type, and then every

@@ -20,7 +20,7 @@ import com.zomato.ui.lib.utils.createImageDimension
 class VideoSnippetType4Renderer(
     val interaction: VideoSnippetType4View.VideoSnippetType4Interaction,
     spanCount: Int = 1
-) : SnippetHeightViewRenderer<VideoSnippetDataType4, ViewRendererHolder<VideoSnippetDataType4>>(VideoSnippetDataType4::class.java, spanCount){
+) : SnippetHeightViewRenderer<VideoSnippetDataType4>(VideoSnippetDataType4::class.java, spanCount){
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // A single callback is shared by the view and the player implementation, so playback
@@ -46,7 +46,7 @@ class VideoSnippetType4Renderer(
     override fun bindViewHolderWithPayloads(
         item: VideoSnippetDataType4,
         holder: ViewRendererHolder<VideoSnippetDataType4>?,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         super.bindViewHolderWithPayloads(item, holder, payloads)
         // Lifecycle.State payloads drive playback. RESUMED or later starts the view model, and

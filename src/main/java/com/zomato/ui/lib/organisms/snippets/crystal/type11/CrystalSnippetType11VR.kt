@@ -8,14 +8,14 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 class CrystalSnippetType11VR(
     val crystalSnippetType11Interaction: CrystalSnippetType11View.CrystalSnippetType11Interaction? = null,
     spanCount: Int = 1,
-) : SnippetHeightViewRenderer<CrystalSnippetType11Data, ViewRendererHolder<CrystalSnippetType11View>>(
+) : SnippetHeightViewRenderer<CrystalSnippetType11Data>(
     CrystalSnippetType11Data::class.java,
     spanCount,
 ) {
     /**
      * Each holder shares the renderer's interaction so clicks reach the same listener.
      */
-    override fun onCreateViewHolder(parent: ViewGroup): ViewRendererHolder<CrystalSnippetType11View> {
+    override fun onCreateViewHolder(parent: ViewGroup): ViewRendererHolder<*> {
         return ViewRendererHolder(
             CrystalSnippetType11View(
                 parent.context,
@@ -24,14 +24,14 @@ class CrystalSnippetType11VR(
         )
     }
 
-    override fun onBindViewHolder(
+    override fun bindWithPayloads(
         item: CrystalSnippetType11Data,
-        holder: ViewRendererHolder<CrystalSnippetType11View>?,
+        holder: ViewRendererHolder<CrystalSnippetType11Data>?,
         payloads: List<Any>,
     ) {
         // The base class runs first, so this loop only applies selection changes on top of its
         // work.
-        super.onBindViewHolder(item, holder, payloads)
+        super.bindWithPayloads(item, holder, payloads)
         for (payload in payloads) {
             // Only selection payloads are handled here; the view is updated in place rather than
             // fully rebound.

@@ -9,7 +9,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 class InteractiveSnippetType2VR(
     val interaction: InteractiveSnippetType2View.Interaction? = null,
     spanCount: Int = 1
-) : SnippetHeightViewRenderer<InteractiveSnippetDataType2, ViewRendererHolder<InteractiveSnippetDataType2>>(
+) : SnippetHeightViewRenderer<InteractiveSnippetDataType2>(
     InteractiveSnippetDataType2::class.java,
     spanCount
 ) {
@@ -17,7 +17,7 @@ class InteractiveSnippetType2VR(
      * Width matches the parent and height wraps content so the snippet sizes to its text and
      * images.
      */
-    override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<InteractiveSnippetDataType2> {
+    override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<*> {
         val ctx = parent.context
         val view = InteractiveSnippetType2View(ctx, interaction = interaction).apply {
             this.layoutParams = ViewGroup.LayoutParams(

@@ -12,22 +12,22 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType7.Interacti
 class InteractiveSnippetDataType7VR(
     val interaction: InteractionListener? = null,
     spanCount: Int = 1,
-) : SnippetHeightViewRenderer<InteractiveSnippetDataType7, ViewRendererHolder<InteractiveSnippetType7View>>(
+) : SnippetHeightViewRenderer<InteractiveSnippetDataType7>(
     InteractiveSnippetDataType7::class.java,
     spanCount,
 ) {
 
-    override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<InteractiveSnippetType7View> {
+    override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<*> {
         val view = InteractiveSnippetType7View(parent.context, interaction = interaction)
         return ViewRendererHolder(view, view)
     }
 
-    override fun bindViewHolder(
+    override fun bindWithPayloads(
         item: InteractiveSnippetDataType7,
-        holder: ViewRendererHolder<InteractiveSnippetType7View>?,
-        payloads: MutableList<Any>,
+        holder: ViewRendererHolder<InteractiveSnippetDataType7>?,
+        payloads: List<Any>,
     ) {
-        super.bindViewHolder(item, holder, payloads)
+        super.bindWithPayloads(item, holder, payloads)
         // Bail out when the holder is null or holds a different view type.
         val view = holder?.itemView as? InteractiveSnippetType7View
         view ?: return

@@ -6,18 +6,18 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.SnippetHeightViewRende
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 
 class Type6TimerAdapter(interaction: TimerInteraction) :
-    SnippetHeightViewRenderer<TimerSnippetType6Data, ViewRendererHolder<TimerSnippetType6>>(TimerSnippetType6Data::class.java) {
+    SnippetHeightViewRenderer<TimerSnippetType6Data>(TimerSnippetType6Data::class.java) {
 
     val interaction: TimerInteraction = interaction
 
-    override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<TimerSnippetType6> {
+    override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<*> {
         val snippet = TimerSnippetType6(parent.context, interaction = interaction)
         return ViewRendererHolder(snippet, snippet)
     }
 
     override fun bindWithPayloads(
         item: TimerSnippetType6Data,
-        holder: ViewRendererHolder<TimerSnippetType6>?,
+        holder: ViewRendererHolder<TimerSnippetType6Data>?,
         payloads: MutableList<Any?>,
     ) {
         super.bindWithPayloads(item, holder, payloads)
