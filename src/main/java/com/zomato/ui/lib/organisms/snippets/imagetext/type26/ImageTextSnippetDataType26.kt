@@ -25,4 +25,8 @@ data class ImageTextSnippetDataType26(
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
-) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData
+) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
+
+    // Set once the user has tapped the card's overlay, so a rebind keeps the overlay flipped away.
+    var hasInteracted: Boolean = false
+}
