@@ -17,8 +17,9 @@ import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 
 /**
  * Image text card type 26, a product row: an image, a title, a subtitle and a quantity stepper.
- * Until the user taps it, an overlay face covers the card; the tap flips it to the content
- * (flipOutView to flipInView). A tap on the content reports the card. Built in code.
+ * A tap on the content reports the card. The card also has an overlay face (flipOutView) whose tap
+ * flips it away to the content (flipInView); the data carries no overlay, so it stays hidden.
+ * Built in code.
  */
 class ImageTextSnippetType26View @JvmOverloads constructor(
     ctx: Context,
@@ -83,9 +84,8 @@ class ImageTextSnippetType26View @JvmOverloads constructor(
         ViewUtils2.setTextData(subtitle, ZTextData.build(12, data.subtitleData))
         stepper?.visibility = if (data.stepperData == null) View.GONE else View.VISIBLE
         stepper?.setCount(data.quantity)
-        // The overlay shows only until the card has been tapped once.
-        flipOutView.visibility = if (data.hasInteracted) View.GONE else View.VISIBLE
-        flipInView.visibility = if (data.hasInteracted) View.VISIBLE else View.INVISIBLE
+        flipOutView.visibility = View.GONE
+        flipInView.visibility = View.VISIBLE
         val bg = ViewUtils2.resolveColor(context, data.bgColor)
         if (bg != null) setBackgroundColor(bg) else background = null
     }
