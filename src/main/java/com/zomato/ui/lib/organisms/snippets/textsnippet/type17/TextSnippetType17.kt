@@ -18,8 +18,12 @@ class TextSnippetType17 @JvmOverloads constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    var interaction: TextSnippetType17Interaction? = null
+    interaction: TextSnippetType17Interaction? = null
 ) : LinearLayout(ctx, attrs, defStyleAttr), DataBindable<TextSnippetType17Data> {
+
+    // Callers set it with setInteraction, so the property's own setter takes another JVM name.
+    @set:JvmName("assignInteraction")
+    var interaction: TextSnippetType17Interaction? = interaction
 
     var currentData: TextSnippetType17Data? = null
         private set
