@@ -39,7 +39,7 @@ class ZPlanWidgetSnippetType2ItemRenderer(val listener: PlanWidgetSnippetType2It
     override fun bindViewHolderWithPayloads(
         item: PlanWidgetSnippetType2ItemData,
         holder: PlanWidgetSnippetType2ItemViewHolder?,
-        payloads: MutableList<Any?>
+        payloads: List<Any>
     ) {
         super.bindViewHolderWithPayloads(item, holder, payloads)
         payloads.forEach {
