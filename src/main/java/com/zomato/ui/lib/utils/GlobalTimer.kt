@@ -66,6 +66,23 @@ class GlobalTimer(timerData: TimerData, tickInterval: Long = TimerRegistry.getDe
 
         fun getDefaultInterval() = defaultInterval
 
+        // The timer type InitModel takes (the tick interval) when a screen has no other: one second.
+        val referenceTime: Long
+            get() = defaultInterval
+
+        /** The timer type (tick interval) that timers started now run at. */
+        fun currentTime(): Long = defaultInterval
+
+        /** The running timers, by snippet id. */
+        val activeTimers: Map<String, GlobalTimer>
+            get() = timers
+
+        /** Makes a fresh start for the snippet's timer: a timer left from an earlier list is dropped. */
+        fun register(snippetId: String) = cancelTimer(snippetId)
+
+        /** Starts the snippet's timer (or returns the one already running for it). */
+        fun start(initModel: InitModel): GlobalTimer? = getOrCreateTimer(initModel)
+
         fun getOrCreateTimer(initModel: GlobalTimer.InitModel): GlobalTimer? {
             // An existing timer for the id is returned as is, so a later call's timerData and
             // interval are ignored.
