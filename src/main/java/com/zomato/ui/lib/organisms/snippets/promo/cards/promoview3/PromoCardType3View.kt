@@ -26,6 +26,7 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.helper.AnimatorUtil
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type5.MultiLineTextSnippetType5
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type5.MultilineTextSnippetDataType5
+import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.organisms.snippets.promo.cards.promoview3.listeners.PromoCardInteraction
 import com.zomato.ui.lib.utils.SnippetViewUtils
 import com.zomato.ui.lib.utils.LegacyAnimationUtil
@@ -35,7 +36,7 @@ class PromoCardType3View @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
     val interaction: PromoCardInteraction? = null
-) : ConstraintLayout(context, attrs, defStyle) {
+) : ConstraintLayout(context, attrs, defStyle), DataBindable<PromoSnippetDataType3> {
     internal var data: PromoSnippetDataType3? = null
     internal var currentData by ::data
 
@@ -182,7 +183,7 @@ class PromoCardType3View @JvmOverloads constructor(
      * the know-more button is tapped, so every view state is reset here instead of only being set
      * once.
      */
-    fun setData(newData: PromoSnippetDataType3?) {
+    override fun setData(newData: PromoSnippetDataType3?) {
         if (newData == null) {
             return
         }
