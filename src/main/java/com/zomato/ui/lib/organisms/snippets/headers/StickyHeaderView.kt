@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.headers
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.LinearLayout
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -40,21 +41,21 @@ class StickyHeaderView @JvmOverloads constructor(
     }
 
     private class Container(ctx: Context) {
-        val root = LinearLayout(ctx).apply { orientation = HORIZONTAL }
+        val root = LinearLayout(ctx).apply { orientation = LinearLayout.HORIZONTAL }
         private val image = ZRoundedImageView(ctx)
         private val title = ZTextView(ctx)
         private val subtitle = ZTextView(ctx)
 
         init {
-            val texts = LinearLayout(ctx).apply { orientation = VERTICAL }
-            texts.addView(title, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
-            texts.addView(subtitle, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
-            root.addView(image, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
-            root.addView(texts, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+            val texts = LinearLayout(ctx).apply { orientation = LinearLayout.VERTICAL }
+            texts.addView(title, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
+            texts.addView(subtitle, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
+            root.addView(image, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT))
+            root.addView(texts, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
         }
 
         fun bind(data: StickySnippetType1Data.ContainerData?) {
-            root.visibility = if (data == null) GONE else VISIBLE
+            root.visibility = if (data == null) View.GONE else View.VISIBLE
             ViewUtils2.bindImageOrHide(image, data?.imageData)
             ViewUtils2.setTextData(title, ZTextData.build(23, data?.title))
             ViewUtils2.setTextData(subtitle, ZTextData.build(12, data?.subtitle))
