@@ -415,6 +415,7 @@ import com.zomato.ui.lib.organisms.snippets.snackbar.type2.SnackbarSnippetDataTy
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type3.V3ImageTextSnippetDataType3
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type48.V3ImageTextSnippetDataType48
 import com.zomato.ui.atomiclib.data.GameSnippetType1Data
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type27.V3ImageTextSnippetDataType27
 
 /**
  * This is the base for JSON deserialisers that need to turn a layout-type string into a typed
