@@ -416,6 +416,8 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type3.V3ImageTextSnippet
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type48.V3ImageTextSnippetDataType48
 import com.zomato.ui.atomiclib.data.GameSnippetType1Data
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type27.V3ImageTextSnippetDataType27
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type23.V3ImageTextSnippetDataType23
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type31.V2ImageTextSnippetDataType39
 
 /**
  * This is the base for JSON deserialisers that need to turn a layout-type string into a typed

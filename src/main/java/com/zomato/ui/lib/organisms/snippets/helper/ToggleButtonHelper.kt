@@ -29,6 +29,10 @@ import com.zomato.ui.lib.organisms.snippets.rescards.RightToggleButtonProvider
 import com.zomato.ui.lib.organisms.snippets.rescards.ToggleButtonProvider
 
 object ToggleButtonHelper {
+    /** Binds a vote (like) button: its state and text from the toggle data; hidden without data. */
+    fun bindVoteButton(button: ZButton?, toggleButtonData: ToggleButtonData?) =
+        bindToggleButton(button, toggleButtonData)
+
     fun bindToggleButton(
         button: ZButton?,
         toggleButtonData: ToggleButtonData?,
