@@ -4,7 +4,6 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -13,8 +12,8 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.RvDataHelper
 
 /**
- * UI model of TicketSnippetType7Data that the ticket type 7 view binds; the border of the ticket's
- * outline is set by the screen that shows it (the network data has none).
+ * UI model of TicketSnippetType7Data that the ticket type 7 view binds; the outline's border is the
+ * snippet's own (BaseSnippetData.border), copied over from the network data.
  */
 data class ZTicketSnippetType7Data(
     val topImage: ImageData? = null,
@@ -29,13 +28,12 @@ data class ZTicketSnippetType7Data(
     val scallopColorConfig: ColorData? = null,
     val semicircleRadius: Float? = null,
     val bottomTag: TagData? = null,
-    val border: Border? = null,
     override val clickAction: ActionItemData? = null,
     override val secondaryClickActions: List<ActionItemData>? = null,
 ) : InteractiveBaseSnippetData(), BackgroundColorHolder, UniversalRvData, RvDataHelper {
 
     companion object {
-        fun fromNetworkData(data: TicketSnippetType7Data, border: Border? = null): ZTicketSnippetType7Data =
+        fun fromNetworkData(data: TicketSnippetType7Data): ZTicketSnippetType7Data =
             ZTicketSnippetType7Data(
                 topImage = data.topImage,
                 topTitleData = data.topTitleData,
@@ -49,9 +47,8 @@ data class ZTicketSnippetType7Data(
                 scallopColorConfig = data.scallopColorConfig,
                 semicircleRadius = data.semicircleRadius,
                 bottomTag = data.bottomTag,
-                border = border,
                 clickAction = data.clickAction,
                 secondaryClickActions = data.secondaryClickActions,
-            )
+            ).also { it.border = data.border }
     }
 }
