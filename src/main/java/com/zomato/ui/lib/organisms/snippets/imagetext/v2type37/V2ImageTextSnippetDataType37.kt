@@ -1,6 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type37
 
 import com.google.gson.annotations.Expose
+import com.zomato.ui.atomiclib.data.config.SpacingConfigData
+import com.zomato.ui.atomiclib.data.interfaces.SnippetCornerRadiusData
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -22,4 +24,8 @@ data class V2ImageTextSnippetDataType37(
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
-) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData
+) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
+    // Set by the screen that shows the card outside a list: its spacing and corner radii.
+    var spacingConfigData: SpacingConfigData? = null
+    var snippetCornerRadiusData: SnippetCornerRadiusData? = null
+}
