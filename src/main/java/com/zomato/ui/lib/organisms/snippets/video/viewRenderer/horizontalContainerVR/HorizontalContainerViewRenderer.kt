@@ -19,7 +19,7 @@ class HorizontalContainerViewRenderer(val rendererList: List<BaseViewRenderer2<U
      */
     override fun bindViewHolder(
         data: HorizontalContainerData,
-        holder: RecyclerView.ViewHolder
+        holder: RecyclerView.ViewHolder?
     ) {
         super.bindViewHolder(data, holder)
         (holder as? HorizontalContainerViewHolder)?.apply {
@@ -34,7 +34,7 @@ class HorizontalContainerViewRenderer(val rendererList: List<BaseViewRenderer2<U
      * After each change the data's list is refilled from the adapter, so a later full bind shows
      * the same items.
      */
-    override fun bindWithPayloads(data: HorizontalContainerData, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+    override fun bindWithPayloads(data: HorizontalContainerData, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
         super.bindWithPayloads(data, holder, payloads)
         // After each change the data's list is refilled from the adapter's items.
         payloads.forEach {
