@@ -29,7 +29,7 @@ class ImageTextSnippetType35View @JvmOverloads constructor(
     var dimmed: Boolean = true
 
     private val image = ZRoundedImageView(context)
-    private val tag = ZTag(context)
+    private val tagView = ZTag(context)
     private val title = ZTextView(context)
     val subtitle1 = ZTextView(context)
     private val subtitle2 = ZTextView(context)
@@ -37,7 +37,7 @@ class ImageTextSnippetType35View @JvmOverloads constructor(
     init {
         orientation = VERTICAL
         addView(image, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
-        addView(tag, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+        addView(tagView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         addView(title, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         addView(subtitle1, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         addView(subtitle2, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
@@ -49,7 +49,7 @@ class ImageTextSnippetType35View @JvmOverloads constructor(
         snippetData = data
         if (data == null) return
         ViewUtils2.bindImageOrHide(image, data.imageData)
-        tag.setTagData(data.tagData)
+        tagView.setTagData(data.tagData)
         ViewUtils2.setTextData(title, ZTextData.build(23, data.titleData))
         ViewUtils2.setTextData(subtitle1, ZTextData.build(12, data.subtitle1Data))
         ViewUtils2.setTextData(subtitle2, ZTextData.build(12, data.subtitle2Data))
