@@ -33,6 +33,7 @@ class V4ImageTextSnippetView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr), DataBindable<V4ImageTextSnippetDataType17> {
 
     var snippetData: V4ImageTextSnippetDataType17? = null
+    internal var currentData by ::snippetData
 
     val defaultRadius = 1f
     val titleView: StaticTextView
