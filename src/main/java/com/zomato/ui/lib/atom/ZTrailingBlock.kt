@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTag
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -34,6 +35,10 @@ class ZTrailingBlock @JvmOverloads constructor(
     private val tagView = ZTag(ctx)
 
     init {
+        // The card attaches its taps to these two by id, as with the inflated block.
+        bgImage.id = R.id.bg_image
+        val root = FrameLayout(ctx).apply { id = R.id.trailing_block_root }
+        addView(root, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         addView(bgImage, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         val content = LinearLayout(ctx).apply {
             orientation = LinearLayout.VERTICAL
