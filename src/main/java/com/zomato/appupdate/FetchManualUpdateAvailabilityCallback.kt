@@ -11,7 +11,7 @@ import com.library.zomato.jumbo2.tables.CustomEventData
  */
 internal object FetchManualUpdateAvailabilityCallback : (AppUpdateInfo?) -> Unit {
     override fun invoke(appUpdateInfo: AppUpdateInfo?) {
-        if (appUpdateInfo != null && appUpdateInfo.a == UpdateAvailability.UPDATE_AVAILABLE) {
+        if (appUpdateInfo != null && appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
             InAppUpdateHelperImpl.manualUpdateAvailable.setValue(true)
             Jumbo.trackEvent(
                 CustomEventData.builder().apply {

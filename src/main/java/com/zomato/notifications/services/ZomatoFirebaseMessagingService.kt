@@ -13,7 +13,7 @@ import com.library.zomato.jumbo2.tables.NotificationTracking.FlowType
 import com.zomato.notifications.NotificationsSdk
 import com.zomato.notifications.notification.channels.ChannelNotRegisteredException
 import com.zomato.notifications.notification.data.NotificationPayload
-import com.zomato.notifications.notification.parser.Parser
+import com.zomato.notifications.notification.parser.ChannelInfoHolder
 import com.zomato.notifications.permission.NotificationPermission
 import com.zomato.notifications.services.track.TrackAction
 import com.zomato.notifications.services.track.TrackNotificationHelper
@@ -93,7 +93,7 @@ class ZomatoFirebaseMessagingService : FirebaseMessagingService() {
         val notificationPayload = NotificationPayload.Companion.Builder(message.data)
             .setMessage(message)
             .build()
-        val parser: Parser? = NotificationsSdk.parser
+        val parser: ChannelInfoHolder? = NotificationsSdk.parser
         if (parser != null) {
             // Null when no notifications config is present, true after the config's callback has
             // run; passed to the impression body either way.
@@ -142,7 +142,7 @@ class ZomatoFirebaseMessagingService : FirebaseMessagingService() {
                         when (NotificationPayload.Command.fromValue(notificationPayload.command)) {
                             NotificationPayload.Command.PUSH -> {
                                 val notifChannelId = notificationPayload.channelId
-                                val channelInfoProvider = parser.channelInfoProvider
+                                val channelInfoProvider = parser.notificationChannelInfoProvider.asNotificationChannelManager
                                 // A payload without a channel id is rebuilt onto the provider's
                                 // default channel so it can still be shown, after recording the
                                 // missing id.
@@ -156,14 +156,14 @@ class ZomatoFirebaseMessagingService : FirebaseMessagingService() {
                                         .send()
                                     NotificationTrackingHelper.track(EventName.EVENT_NAME_NOTIFICATION_CHANNEL_UNASSIGNED_ID)
                                     NotificationPayload.Companion.Builder(notificationPayload)
-                                        .setNotificationChannelId(channelInfoProvider.getDefaultChannelId())
+                                        .setNotificationChannelId(channelInfoProvider.defaultChannelId)
                                         .build()
                                 }
                                 val channelId = pushPayload.channelId
                                 // Display is attempted before the channel check, so a payload may
                                 // be shown even if its channel later proves unregistered; the
                                 // handled callback only reports it as shown when both are true.
-                                showNotification = displayer?.display(pushPayload) ?: false
+                                showNotification = displayer?.run { display(pushPayload); true } ?: false
                                 // isChannelEnabled throws ChannelNotRegisteredException for
                                 // unknown ids; that case is tracked and treated as not registered
                                 // instead of aborting the message.

@@ -1,5 +1,7 @@
 package com.zomato.notifications.utils
 
+import com.library.zomato.jumbo2.Jumbo
+import com.library.zomato.jumbo2.tables.CustomEventData
 import com.zomato.notifications.NotificationsSdk
 
 /**
@@ -14,5 +16,14 @@ class JumboUtils {
             }
         }
 
+        /** Records that a token sync was asked for, and by whom. */
+        fun enqueueLog(source: String) {
+            Jumbo.trackEvent(
+                CustomEventData.builder().apply {
+                    eventName = "fcm_token_sync_enqueued"
+                    eventSource = source
+                }.build()
+            )
+        }
     }
 }

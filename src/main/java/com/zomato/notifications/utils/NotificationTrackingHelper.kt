@@ -16,13 +16,15 @@ class NotificationTrackingHelper {
 
     companion object {
         fun track(
-                eName: EventName,
-                entityType: EntityType = EntityType.ENTITY_TYPE_UNSPECIFIED,
+                eventName: EventName,
+                entityType: EntityType? = EntityType.ENTITY_TYPE_UNSPECIFIED,
                 flowType: FlowType? = null,
                 entityId: String? = null,
                 body: NotificationTrackingBody? = null,
                 entityName: String? = null,
-                trailingType: NotificationEventSourceType = NotificationEventSourceType.TYPE_UNSPECIFIED
+                eventSourceType: NotificationEventSourceType = NotificationEventSourceType.TYPE_UNSPECIFIED,
+                errorMessage: String? = null,
+                exceptionType: String? = null
         ) {
 
             // Always false here, so every event goes to the pending queue instead of being sent at
@@ -36,7 +38,7 @@ class NotificationTrackingHelper {
 
             val builder = NotificationTracking.Builder()
                     .appMetaData(appMetaData)
-                    .eventName(eName)
+                    .eventName(eventName)
                     .entityType(entityType)
                     .flowType(flowType)
                     .title(body?.title)
@@ -50,7 +52,9 @@ class NotificationTrackingHelper {
                     .commandType(body?.commandType)
                     .entityId(entityId)
                     .entityName(entityName)
-                    .sourceType(trailingType)
+                    .sourceType(eventSourceType)
+                    .errorMessage(errorMessage)
+                    .stackTrace(exceptionType)
 
             // Permission state is only reported from API 24 up; older devices get the unspecified
             // value.

@@ -48,8 +48,8 @@ class NotificationPayload private constructor(
     val notificationId: Int get() = value("notification_id")?.toIntOrNull() ?: 0
 
     /** The "metadata" entry, itself a JSON object of strings. */
-    val metadata: Map<String, String>? get() = value("metadata")?.let { parse(it, Map::class.java) }
-        ?.entries?.associate { (k, v) -> k.toString() to v.toString() }
+    val metadata: Map<String, String> get() = value("metadata")?.let { parse(it, Map::class.java) }
+        ?.entries?.associate { (k, v) -> k.toString() to v.toString() }.orEmpty()
 
     private val actionList: NotificationActionList? by lazy {
         value(NotificationAction.NOTIF_ACTION)?.let { parse(it, NotificationActionList::class.java) }

@@ -14,4 +14,24 @@ interface NotificationDisplayer {
 
     /** Builds and posts [notificationPayload]; true when its big picture was loaded. */
     fun postNotification(notificationPayload: NotificationPayload): Boolean
+
+    /** The filters in the order they are asked; the first that takes a payload wins. */
+    fun filters(): List<NotificationFilter> = getFilters().asSequence().toList()
+
+    /** Takes down the notification shown under [notificationId] (a POP command). */
+    fun dismiss(notificationId: Int) = cancel(notificationId)
+
+    /** Told once a payload was handled, whether its channel was registered and whether it was shown. */
+    fun onNotificationHandled(
+        trackId: String,
+        notificationType: String?,
+        isChannelRegistered: Boolean,
+        isShown: Boolean,
+        isLinkEmbedded: Boolean,
+    ) {
+    }
+
+    /** Ads-service payloads get this extra call; displayers without ad handling ignore it. */
+    fun handleAdNotification(notificationPayload: NotificationPayload) {
+    }
 }

@@ -130,9 +130,13 @@ object FCMTokenSyncTask : PeriodicTask {
         BasePreferencesManager.putLong(System.currentTimeMillis(), "GCM_TOKEN_REFRESH_TIMESTAMP")
     }
 
+    /** Schedules a sync for a token Firebase handed over, tagged with where it came from. */
+    fun syncToken(context: Context?, source: String) = scheduleTokenRefresh(context, source)
+
     class TokenSource {
         companion object {
             const val FIREBASE_UPDATE = "firebase_update"
+            const val NEW_TOKEN = "new_token"
         }
     }
 }
