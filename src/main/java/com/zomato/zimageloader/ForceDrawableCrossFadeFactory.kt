@@ -26,6 +26,9 @@ class ForceDrawableCrossFadeFactory private constructor(val duration: Int, val i
     class Builder internal constructor(private val duration: Int = 300) {
         var isForced = false
 
+        /** Fades even over a placeholder, like Glide's own builder flag. */
+        fun setCrossFadeEnabled(enabled: Boolean): Builder = apply { isForced = enabled }
+
         fun build(): ForceDrawableCrossFadeFactory {
             return ForceDrawableCrossFadeFactory(duration, isForced)
         }

@@ -15,7 +15,7 @@ import android.widget.ProgressBar
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.DistrictApp
 import com.application.zomato.gooutandroid.ImageErrorListener
@@ -37,8 +37,6 @@ import com.bumptech.glide.request.transition.NoTransition
 import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.request.transition.TransitionFactory
 import com.zomato.district.jumbo.tables.AppDebugEvents
-import com.zomato.ui.atomiclib.atom.ZUKButton.BackgroundImageCallback
-import com.zomato.ui.lib.utils.ImageLoadCallback
 import java.util.concurrent.ExecutionException
 
 /**
@@ -77,6 +75,9 @@ object ZImageLoader {
 
         fun onResourceReady(resource: View?, bitmap: Bitmap?)
     }
+
+    /** The callback the gradient and story loads take; the same three events as [LoadCallback]. */
+    interface ImageLoadCallback : LoadCallback
 
     class ImageRequestListener(
           private val callback: LoadCallback?,
@@ -140,7 +141,7 @@ object ZImageLoader {
                 val baseUrl = model.toString()
                 val rootCauses = e?.rootCauses
                 AppDebugEvents.Companion.Builder()
-                      .eventName("IMAGE_LOADING_FAILED")
+                      .setEventName("IMAGE_LOADING_FAILED")
                       .putMetadata("load_failed_exception",
                             (if (e ==
                                  null) null else e.message).toString())
@@ -162,7 +163,7 @@ object ZImageLoader {
                  ) {
         if (TextUtils.isEmpty(url)) {
             if (errorListener != null) {
-                errorListener!!.onError(ZImageLoader.InvalidUriException())
+                errorListener!!.logImageLoadingFailure(ZImageLoader.InvalidUriException())
             }
         }
         // Returns before onStart, so a destroyed context leads to no callback calls at all.
@@ -214,7 +215,7 @@ object ZImageLoader {
     fun loadBitmapSync(url: String?): Bitmap? {
         if (TextUtils.isEmpty(url)) {
             if (errorListener != null) {
-                errorListener!!.onError(ZImageLoader.InvalidUriException())
+                errorListener!!.logImageLoadingFailure(ZImageLoader.InvalidUriException())
             }
         }
         try {
@@ -387,7 +388,7 @@ object ZImageLoader {
     fun loadResourceIntoView(
           view: ImageView?, progressBar: ProgressBar?, resId: Int,
           scaleType: Int,
-          callback: BackgroundImageCallback?, placeholderRes: Int,
+          callback: LoadCallback?, placeholderRes: Int,
           placeholderError: Int, crossFadeConfig: CrossFadeConfig?
                                     ) {
         if (isViewDestroyed(view)) return
@@ -808,7 +809,7 @@ object ZImageLoader {
         }
         // This also catches a view whose own lifecycle owner is destroyed while its activity is
         // still alive.
-        val owner = ViewTreeLifecycleOwner.get(view)
+        val owner = view.findViewTreeLifecycleOwner()
         return if (owner != null) {
             owner.lifecycle.currentState === Lifecycle.State.DESTROYED
         } else false
@@ -864,7 +865,7 @@ object ZImageLoader {
 
         if (TextUtils.isEmpty(url)) {
             if (errorListener != null) {
-                errorListener!!.onError(ZImageLoader.InvalidUriException())
+                errorListener!!.logImageLoadingFailure(ZImageLoader.InvalidUriException())
             }
         }
 
@@ -1000,7 +1001,7 @@ object ZImageLoader {
         if (TextUtils.isEmpty(url) || url!!.startsWith(BASE_64)) return
         if (TextUtils.isEmpty(url)) {
             if (errorListener != null) {
-                errorListener!!.onError(ZImageLoader.InvalidUriException())
+                errorListener!!.logImageLoadingFailure(ZImageLoader.InvalidUriException())
             }
         }
         var options = ZImageLoader.requestOptionsFor(scaleType)

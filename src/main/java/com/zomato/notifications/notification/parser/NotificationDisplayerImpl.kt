@@ -54,7 +54,7 @@ class NotificationDisplayerImpl(val context: Context, val config: NotificationsC
         // icon null rather than falling back.
         val largeIcon: Bitmap? = if (!largeIconUrl.isNullOrEmpty()) {
             try {
-                ZImageLoader.loadBitmap(largeIconUrl)
+                ZImageLoader.loadBitmapSync(largeIconUrl)
             } catch (e: OutOfMemoryError) {
                 NotificationsSdk.getTracker()?.let { (it as NotificationKitTrackerImpl).logException(e) }
                 null
@@ -67,7 +67,7 @@ class NotificationDisplayerImpl(val context: Context, val config: NotificationsC
         // big-picture one.
         val picture: Bitmap? = if (!imageUrl.isNullOrEmpty()) {
             try {
-                ZImageLoader.loadBitmap(imageUrl)
+                ZImageLoader.loadBitmapSync(imageUrl)
             } catch (e: OutOfMemoryError) {
                 NotificationsSdk.getTracker()?.let { (it as NotificationKitTrackerImpl).logException(e) }
                 null
