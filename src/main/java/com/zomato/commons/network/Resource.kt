@@ -17,8 +17,6 @@ data class Resource<T>(
         SUCCESS,
         ERROR,
         LOADING,
-        FAILURE,
-        WARNING,
     }
 
     /** Why a call failed, for screens that show a different error per cause. */
@@ -38,8 +36,9 @@ data class Resource<T>(
 
         fun <T> loading(data: T? = null): Resource<T> = Resource(Status.LOADING, data)
 
+        /** A call that answered but not with success: the body and its message travel as an error. */
         fun <T> warning(data: T? = null, message: String? = null): Resource<T> =
-            Resource(Status.WARNING, data, message)
+            Resource(Status.ERROR, data, message)
 
         fun <T> error(message: String? = null, data: T? = null, errorTitle: String? = null): Resource<T> =
             Resource(Status.ERROR, data, message, errorTitle)

@@ -86,7 +86,7 @@ internal abstract class OauthBaseLoginHelperImpl<TResponse : LoginOTPVerificatio
         runOnMain {
             onLoginFailure(
                 request.source,
-                FailureData(FailureReason.NETWORK_CALL_FAILURE, errorCode, errorMessage, data)
+                FailureData(FailureReason.NETWORK_CALL_FAILURE, errorDescription = errorMessage, error = errorCode)
             )
         }
     }

@@ -45,6 +45,9 @@ internal class OauthBaseLoginHelperImplOnActionFail2(
             }
             is LoginActionRequest.MigrationRequest -> throw NullPointerException()
             is LoginActionRequest.LogoutRequest2 -> throw NullPointerException()
+            // A phone-code check has no login source of its own.
+            is LoginActionRequest.VerifyCode -> {
+            }
         }
     }
 }

@@ -23,7 +23,7 @@ internal class OauthLoginHelperImpl(
      */
     private val listenerRef = WeakReference(listener)
 
-    override fun onLoginSuccess(loginSource: LoginSource?) {
+    override fun onLoginStart(loginSource: LoginSource?) {
         // Callbacks without a login source are ignored, here and below.
         if (loginSource != null) {
             listenerRef.get()?.onOtpSent()
@@ -36,7 +36,7 @@ internal class OauthLoginHelperImpl(
         }
     }
 
-    override fun onLoginResponse(
+    override fun onLoginSuccess(
         loginSource: LoginSource?,
         loginDetails: LoginDetails,
         responseData: Any?

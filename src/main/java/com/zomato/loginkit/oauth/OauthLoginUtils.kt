@@ -31,7 +31,7 @@ object OauthLoginUtils {
             is LoginActionRequest.HashRequest -> OauthLoginType.EmailVerifyAccountSendOtp
             is LoginActionRequest.TokenRequest -> OauthLoginType.EmailVerifyAccountVerifyOtp
             is LoginActionRequest.MigrationRequest -> OauthLoginType.TokenMigration
-            is LoginActionRequest.LogoutRequest -> OauthLoginType.Logout
+            is LoginActionRequest.LogoutRequest2 -> OauthLoginType.Logout
             else -> OauthLoginType.RefreshToken
         }
     }

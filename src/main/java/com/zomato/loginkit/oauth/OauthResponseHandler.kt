@@ -32,4 +32,11 @@ internal interface OauthResponseHandler<T : LoginOTPVerificationResponse> {
         errorMessage: String? = null
     )
 
+    /** A request failed before or outside a response (network error, thrown exception). */
+    suspend fun onActionFail(
+        request: LoginActionRequest,
+        errorCode: String?,
+        errorMessage: String?,
+        data: Any?
+    )
 }

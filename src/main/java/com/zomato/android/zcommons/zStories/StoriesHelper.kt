@@ -139,7 +139,7 @@ object StoriesHelper {
                     updateProgressiveImageState(data, loadingState, (it.data as? Pair<String, ZStoriesResponseData>)?.first)
                 }
             }
-            Resource.Status.FAILURE -> {
+            Resource.Status.ERROR -> {
                 val loadingState = if (item?.progressiveImageData?.loadingState == ProgressiveImageView.Status.LOADING_CLICKED) ProgressiveImageView.Status.CLICKED else ProgressiveImageView.Status.UNCLICKED
                 updateProgressiveImageState(data, loadingState, (it.data as? Pair<String, ZStoriesResponseData>)?.first)
             }
