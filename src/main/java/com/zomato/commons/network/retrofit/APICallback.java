@@ -24,7 +24,7 @@ public abstract class APICallback<T> implements Callback<T> {
     public final void onFailure(final Call<T> call, final Throwable t) {
         // This value only labels the wrapped error, and long values are cut down before being
         // embedded.
-        String longErrorMessage = call.y().a.i;
+        String longErrorMessage = call.request().url().toString();
         String url = longErrorMessage.length() > 100 ? longErrorMessage.substring(0,99) : longErrorMessage;
         Throwable throwable = new Throwable("Call:"+url+", Error:"+t.getMessage(),t);
         // Copying t's trace makes the wrapper point at the original failure site, not at this
@@ -36,7 +36,7 @@ public abstract class APICallback<T> implements Callback<T> {
     @Override
     public final void onResponse(final Call<T> call,final retrofit2.Response<T> response) {
         // an unauthorized response invalidates the current session
-        if (response.a.d == 401) {
+        if (response.code() == 401) {
 
             DistrictApp app = AppHolder.getInstance().fallbackApp;
             CommonsListener communicator = NetworkConfigHolder.communicator;
@@ -70,13 +70,13 @@ public abstract class APICallback<T> implements Callback<T> {
             communicator.onSessionInvalid();
         }
 
-        // Both conditions must hold, so onSuccess never sees a null response.b.
-        if (response.a.v && response.b != null) {
+        // Both conditions must hold, so onSuccess never sees a null body.
+        if (response.isSuccessful() && response.body() != null) {
             onSuccess(call,response);
         } else {
             HashMap map = NetworkUtils.map;
             // server errors are reported after a short delay
-            if (response.a.d >= 500) {
+            if (response.code() >= 500) {
                 final Call<T> errorCall = call;
                 final retrofit2.Response<T> errorResponse = response;
                 // Posting to the main looper runs the delayed handling on the main thread,
@@ -107,7 +107,7 @@ public abstract class APICallback<T> implements Callback<T> {
         if (listener != null) {
             listener.onRequestFailed();
         }
-        onFailure(call, new Throwable("API Failure with code " + response.a.d));
+        onFailure(call, new Throwable("API Failure with code " + response.code()));
     }
 
     public abstract void onSuccess(Call<T> call,retrofit2.Response<T> response);
