@@ -31,6 +31,6 @@ suspend fun initializeSslResponse(
             // A missing or unreadable asset yields null json, which is still handed to the parser.
             null
         }
-        ciSSLResponse.element = gson.h(SSLPinningResponse::class.java, json)
+        ciSSLResponse.element = gson.fromJson(json, SSLPinningResponse::class.java)
     }
 }

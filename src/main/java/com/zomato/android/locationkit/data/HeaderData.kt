@@ -64,7 +64,7 @@ class HeaderData : Serializable, Cloneable {
             val gsonKey = if (AppEditionConfig.config != null) "Edition" else null
             val json = BaseGsonParser.getGson(AdapterFactoryTypes.APP, gsonKey).toJson(this)
             BaseGsonParser.getGson(AdapterFactoryTypes.APP, if (AppEditionConfig.config == null) null else "Edition")
-                .h(HeaderData::class.java, json)!!
+                .fromJson(json, HeaderData::class.java)!!
         } catch (e: JsonSyntaxException) {
             // A parse failure is reported only when an edition config exists; otherwise it passes
             // silently.

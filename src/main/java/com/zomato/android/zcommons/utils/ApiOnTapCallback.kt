@@ -86,7 +86,7 @@ class ApiOnTapCallback(
                 // Fails when the communicator has not been initialised yet
                 CommunicatorHolder.communicator
                 val gson = BaseGsonParser.getGson(AdapterFactoryTypes.APP, "Edition")
-                gson.d(gson.toJsonTree(it).p(), type)
+                gson.fromJson<APICallMultiActionResponse?>(gson.toJsonTree(it).asJsonObject, type)
             } catch (e: Exception) {
                 if (v.a != null) {
                     CrashLogger.logException(e)

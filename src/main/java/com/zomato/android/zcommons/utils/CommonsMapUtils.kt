@@ -36,7 +36,7 @@ object CommonsMapUtils {
                 return BaseGsonParser.getGson(
                     AdapterFactoryTypes.APP,
                     tag
-                ).i(ObjectMapTypeToken().type, str)
+                ).fromJson(str, ObjectMapTypeToken().type)
             }
         } catch (e: Exception) {
             logException(e)
@@ -112,7 +112,7 @@ object CommonsMapUtils {
                 BaseGsonParser.getGson(
                     AdapterFactoryTypes.APP,
                     tag
-                ).i(object : TypeToken<Map<String, Any?>>() {}.type, str)
+                ).fromJson(str, object : TypeToken<Map<String, Any?>>() {}.type)
             } else {
                 emptyMap<String, Any>()
             }

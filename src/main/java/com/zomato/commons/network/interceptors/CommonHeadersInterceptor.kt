@@ -37,40 +37,24 @@ class CommonHeadersInterceptor(val tag: String) : Interceptor {
                 builder.addHeader("routing_context", e2eeRoutingContext)
             }
             // Gateway URLs are pointed at the dev API host unless another base URL is configured
-            if (kotlin.text.g_2.l(requestUrl, "/gw/", false)) {
-                val gatewayHost = kotlin.text.g_2.I(
-                    kotlin.text.g_2.V(kotlin.text.g_2.T(requestUrl, "https://"), "/gw/"),
-                    "/",
-                )
+            if (requestUrl.contains("/gw/", false)) {
+                val gatewayHost = requestUrl.substringAfterLast("https://").substringBefore("/gw/").substringBefore("/")
                 val baseUrl = NetworkConfigHolder.accessor.getConfig(tag).baseUrlPair?.first.toString()
                 // The rewrite is skipped when a different non-empty base URL is configured, so
                 // that base is not overridden.
                 if (baseUrl.length <= 0 || baseUrl == "https://api.internal.example/") {
                     builder.url(
-                        kotlin.text.g_2.K(
-                            requestUrl,
-                            gatewayHost,
-                            "api.internal.example",
-                            false,
-                        ),
+                        requestUrl.replace(gatewayHost, "api.internal.example", false),
                     )
                 }
-            } else if (kotlin.text.g_2.l(requestUrl, "/gateway/", false)) {
+            } else if (requestUrl.contains("/gateway/", false)) {
                 // Same host extraction as the "/gw/" branch; "/gw/" is checked first, so a URL
                 // holding both never reaches here.
-                val gatewayHost = kotlin.text.g_2.I(
-                    kotlin.text.g_2.V(kotlin.text.g_2.T(requestUrl, "https://"), "/gateway/"),
-                    "/",
-                )
+                val gatewayHost = requestUrl.substringAfterLast("https://").substringBefore("/gateway/").substringBefore("/")
                 val baseUrl = NetworkConfigHolder.accessor.getConfig(tag).baseUrlPair?.first.toString()
                 if (baseUrl.length <= 0 || baseUrl == "https://api.internal.example/") {
                     builder.url(
-                        kotlin.text.g_2.K(
-                            requestUrl,
-                            gatewayHost,
-                            "api.internal.example",
-                            false,
-                        ),
+                        requestUrl.replace(gatewayHost, "api.internal.example", false),
                     )
                 }
             }
@@ -80,16 +64,11 @@ class CommonHeadersInterceptor(val tag: String) : Interceptor {
         // step is replaced here.
         if (NetworkConfigHolder.accessor.getConfig(tag).useEdgeGateway) {
             val requestUrl = request.url.toString()
-            if (kotlin.text.g_2.l(requestUrl, "/gw/", false)) {
+            if (requestUrl.contains("/gw/", false)) {
                 // Removes the text from the last "edge.internal.example" up to the first "/gw/"
                 // after it.
                 builder.url(
-                    kotlin.text.g_2.K(
-                        requestUrl,
-                        kotlin.text.g_2.V(kotlin.text.g_2.T(requestUrl, "edge.internal.example"), "/gw/"),
-                        "",
-                        false,
-                    ),
+                    requestUrl.replace(requestUrl.substringAfterLast("edge.internal.example").substringBefore("/gw/"), "", false),
                 )
             }
         }

@@ -195,7 +195,7 @@ open class InvalidTypeParserFactory(
                                 builder.stackTrace =
                                     BaseGsonParser
                                         .getGson(AdapterFactoryTypes.APP, parserName)
-                                        .o(StackTrace(Log.getStackTraceString(e), "", 0))
+                                        .toJson(StackTrace(Log.getStackTraceString(e), "", 0))
                                 builder.networkConnected = NetworkUtils.isConnected(NetworkInitializer.appContext!!)
                                 builder.errorType = type
 

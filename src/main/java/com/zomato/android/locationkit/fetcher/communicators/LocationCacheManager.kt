@@ -37,9 +37,7 @@ fun getZomatoLocationFromCache() : ZomatoLocation? {
                                 AdapterFactoryTypes.APP,if(AppEditionConfig.configProvider!= null) {
                                     "Edition"
                                 } else {null}
-                            ).parse(
-                                TrimmedLocation::class.java, zomatoLocationString
-                            )
+                            ).fromJson(zomatoLocationString, TrimmedLocation::class.java)
                             val end = System.currentTimeMillis()
                             // Parses taking over 500 ms count as slow.
                             if (end - start > 500 && AppEditionConfig.configListener != null) {
