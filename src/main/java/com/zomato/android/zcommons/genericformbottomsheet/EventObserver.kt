@@ -31,7 +31,7 @@ class EventObserver(val target: Any, val kind: Int) :
                 fragment.binding.headerLayout.N(true)
                 fragment.showLoaders(rtaData?.loaderIndexes)
                 // Re-fetch the page with a copy of the current request params
-                val requestParams = kotlin.collections.u.l(fragment.viewModel.requestParams)
+                val requestParams = fragment.viewModel.requestParams?.toMap()
                 fragment.viewModel.fetchPageData(requestParams, false)
             }
         }

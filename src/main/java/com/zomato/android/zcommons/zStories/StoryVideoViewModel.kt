@@ -82,7 +82,7 @@ internal class StoryVideoViewModel(
                             com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl.trackByTypeEventWithDefaults(
                                 trackData,
                                 "event3",
-                                kotlin.collections.u.c(
+                                mapOf(
                                     kotlin.Pair(
                                         "var3",
                                         (System.currentTimeMillis() - bufferStartMillis.element).toString()
@@ -151,7 +151,7 @@ internal class StoryVideoViewModel(
             UIKitDataTrackerProviderImpl.trackByType(
                 storyData,
                 "event1",
-                kotlin.collections.u.c(
+                mapOf(
                     Pair("var4", functionSpeed),
                     Pair("var8", fragment.videoTrackingData)
                 )

@@ -620,9 +620,9 @@ class ZStoryFragmentType2 :
             UIKitDataTrackerProviderImpl.trackEvent(
                 data,
                 "page_success",
-                kotlin.collections.u.a(),
-                kotlin.collections.u.a(),
-                kotlin.collections.u.a(),
+                emptyMap(),
+                emptyMap(),
+                emptyMap(),
             )
         }
     }
@@ -637,7 +637,7 @@ class ZStoryFragmentType2 :
                 piggybackData?.parentStoryId!!
             } else {
                 // When this check on the stored list passes, nothing is written.
-                if (kotlin.text.g_2.l(watchedCarouselStories, piggybackData?.parentStoryId!!, false)) {
+                if (watchedCarouselStories.contains(piggybackData?.parentStoryId!!, false)) {
                     return
                 }
                 "$watchedCarouselStories#${piggybackData?.parentStoryId!!}"
