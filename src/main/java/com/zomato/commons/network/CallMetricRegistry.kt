@@ -168,7 +168,7 @@ object CallMetricRegistry {
                 // "Authorization".
                 val headerValue = NetworkConfigHolder.accessor.getConfig(tag).devAuthHeader?.second
                 if (headerValue != null) {
-                    outgoingRequest = request.newBuilder().a("Authorization", headerValue).build()
+                    outgoingRequest = request.newBuilder().header("Authorization", headerValue).build()
                 }
             }
         }

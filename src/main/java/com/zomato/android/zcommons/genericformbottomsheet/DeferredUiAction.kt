@@ -32,7 +32,7 @@ class DeferredUiAction(val host: Any?, val kind: Int, val firstView: Any?, val s
                     if (sheet.isAdded) sheet else null
                 act?.activity?.takeIf { !it.isFinishing && !it.isDestroyed }
                     ?: return
-                if (sheet.getRecyclerView().g0()) return
+                if (sheet.getRecyclerView().isComputingLayout) return
                 // Positions are read from the refs at run time, so writes made after posting are
                 // used.
                 sheet.adapter?.notifyItemChanged(selectPosition.element, SelectSnippetPayload(true))

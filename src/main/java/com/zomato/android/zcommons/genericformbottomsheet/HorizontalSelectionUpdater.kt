@@ -11,7 +11,7 @@ class HorizontalSelectionUpdater(
     val deSelectedPosition: Ref.IntRef
 ) : Runnable {
     override fun run() {
-        if (sheet.getRecyclerView().g0()) return
+        if (sheet.getRecyclerView().isComputingLayout) return
         // This returns only when the adapter or its items are null.
         val horizontalItemPosition = sheet.adapter?.items
             ?.indexOfFirst { it is HorizontalRvData } ?: return

@@ -40,7 +40,7 @@ object SnackBarUtils {
                     ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro),
                     bottomMargin)
                 snackbar?.view?.layoutParams = params
-                snackbar?.i()
+                snackbar?.show()
             }
         }
     }

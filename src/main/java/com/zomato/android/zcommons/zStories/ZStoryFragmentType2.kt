@@ -288,7 +288,7 @@ class ZStoryFragmentType2 :
 
     override fun onDestroy() {
         super.onDestroy()
-        videoObserver?.let { lifecycle.c(it) }
+        videoObserver?.let { lifecycle.removeObserver(it) }
         job.cancel(null)
     }
 
@@ -446,9 +446,9 @@ class ZStoryFragmentType2 :
                         )
                     // Drop previously added decorations before adding the spacing one
                     for (index in 0 until recyclerView.itemDecorationCount) {
-                        recyclerView.y0(index)
+                        recyclerView.removeItemDecorationAt(index)
                     }
-                    recyclerView.l(spacingDecoration)
+                    recyclerView.addItemDecoration(spacingDecoration)
 
                     val snippetData: MutableList<SnippetResponseData> = mutableListOf(snippetResponseData)
                     val newList =
@@ -567,7 +567,7 @@ class ZStoryFragmentType2 :
             val isCached = Ref.BooleanRef()
 
             videoObserver = VideoObserver(this, firstFrameLoad, isCached, startPosition)
-            videoObserver?.let { lifecycle.a(it) }
+            videoObserver?.let { lifecycle.addObserver(it) }
 
             if (VideoPreferences.autoPlayEnabled) {
                 VideoPreferences.setAutoPlayEnabled(true)

@@ -217,7 +217,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
         }
         videoViewModel?.onDestroy()
         progressAnimator?.pause()
-        videoViewModel?.let { lifecycle.c(it) }
+        videoViewModel?.let { lifecycle.removeObserver(it) }
         listener?.onStoryExit()
         // This is read before storyIndex is incremented, so the tap event is tied to the story
         // that was tapped and not to the one that comes next.
@@ -635,7 +635,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
             videoViewModel?.onPause()
             videoViewModel?.onDestroy()
             playerView?.visibility = View.GONE
-            videoViewModel?.let { lifecycle.c(it) }
+            videoViewModel?.let { lifecycle.removeObserver(it) }
         }
         backgroundImage?.visibility = View.VISIBLE
         showVideo = isVisible
@@ -779,7 +779,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
                 }
             }
             this.videoViewModel = videoViewModel
-            lifecycle.a(videoViewModel)
+            lifecycle.addObserver(videoViewModel)
             // Saves the current volume setting again, so the stored state and the in-memory state
             // match before playback starts.
             if (VideoPreferences.isVolumeOn) {
@@ -1025,7 +1025,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
     override fun onDestroy() {
         bookmarkHelper?.release()
         supervisorJob.cancel(null)
-        videoViewModel?.let { lifecycle.c(it) }
+        videoViewModel?.let { lifecycle.removeObserver(it) }
         videoViewModel?.release()
         try {
             ToroHelper.getInstance(context?.applicationContext).cleanUp()
@@ -1118,7 +1118,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
                                     )
                                 }
                                 videoViewModel?.onDestroy()
-                                videoViewModel?.let { lifecycle.c(it) }
+                                videoViewModel?.let { lifecycle.removeObserver(it) }
                                 listener?.onStoryExit()
                                 if (v.a != null) {
                                     val pStory = piggybackData?.stories

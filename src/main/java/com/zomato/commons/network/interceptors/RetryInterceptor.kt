@@ -32,7 +32,7 @@ class RetryInterceptor(
         val annotation = invocation?.method()
             ?.getAnnotation(RetryOnFailure::class.java)
 
-        val url = request.url.b()
+        val url = request.url.toString()
         var _attempt: Int = 0
         while (true) {
             try {

@@ -48,7 +48,7 @@ class ExecutorCallbackCall<T>(private val TAG: String, private val actualCall: C
             CustomEventData.builder().apply {
                 eventName = RETRY_EXHAUSTED_EVENT_NAME
                 additionalDataJson = TAG
-                requestUrl = call.request().url.b()
+                requestUrl = call.request().url.toString()
                 build()
             }
         }
@@ -70,7 +70,7 @@ class ExecutorCallbackCall<T>(private val TAG: String, private val actualCall: C
             // ms, then 2000 ms.
             TimeUnit.MILLISECONDS.sleep(backoffDelay)
             actualCall.run {
-                val url = request().url.b()
+                val url = request().url.toString()
                 CustomEventData.builder().apply {
                     eventName = RETRY_ATTEMPTED_EVENT_NAME
                     additionalDataJson = "$retryCount"

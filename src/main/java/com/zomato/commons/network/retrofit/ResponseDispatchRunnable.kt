@@ -21,7 +21,7 @@ class ResponseDispatchRunnable<T>(owner: ExecutorCallbackCall<T>, call: Call<T>,
     }
 
     override fun run() {
-        if (call.p()) {
+        if (call.isCanceled) {
             owner.callback.onFailure(call, IOException("Cancelled"))
         } else {
             owner.callback.onResponse(call, response)

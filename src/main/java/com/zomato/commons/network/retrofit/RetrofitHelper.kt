@@ -102,7 +102,7 @@ object RetrofitHelper {
         }
         retrofitBuilder.addCallAdapterFactory(NetworkEventCallAdapterFactory(callbackExecutor.value))
         retrofitBuilder.callFactory(NetworkEventCallFactory(okHttpClient));
-        return retrofitBuilder.d()
+        return retrofitBuilder.build()
     }
 
     @JvmStatic
@@ -169,7 +169,7 @@ object RetrofitHelper {
 
         retrofitBuilder.addCallAdapterFactory(NetworkEventCallAdapterFactory(callbackExecutor.value))
         retrofitBuilder.callFactory(NetworkEventCallFactory(normalOkHttpClient));
-        val normalClientRetrofit = retrofitBuilder.d()
+        val normalClientRetrofit = retrofitBuilder.build()
 
         // hold separate instances for Service and Client needs
         serviceRetrofits.put(TAG, serviceRetrofit)
@@ -201,7 +201,7 @@ object RetrofitHelper {
                 )
             )
             retrofitClientBuilder.client(thirdPartyOkHttpClient);
-            val thirdPartyRetrofit = retrofitClientBuilder.d()
+            val thirdPartyRetrofit = retrofitClientBuilder.build()
 
             thirdPartyRetrofits.put(TAG, thirdPartyRetrofit)
         }

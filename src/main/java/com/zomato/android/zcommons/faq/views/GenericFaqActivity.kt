@@ -82,8 +82,8 @@ class GenericFaqActivity : BaseAppCompactActivity(), CommonsKitTagHost, Feedback
         val fragmentTransactionAdapter = ToStringHelper.createFragmentAdapter(fragmentManager, fragmentManager)
         val fragmentTag = currentTag
         val fragment = GenericFaqFragment.Companion.newInstance(faqType, faqParams, deeplinkParams as? HashMap<*, *>, fragmentTag)
-        fragmentTransactionAdapter.j(fragment, null, R.id.fl_generic_faq_container)
-        fragmentTransactionAdapter.n(true)
+        fragmentTransactionAdapter.replace(R.id.fl_generic_faq_container, fragment, null)
+        fragmentTransactionAdapter.commitAllowingStateLoss()
     }
 
     companion object

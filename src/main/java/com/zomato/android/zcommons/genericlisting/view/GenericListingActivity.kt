@@ -51,8 +51,8 @@ class GenericListingActivity : ZToolBarActivity(), GenericListingHost, CommonsBa
         fragment.arguments = intent?.extras ?: Bundle()
 
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.j(fragment, "IdProofFragment", root.id)
-        transaction.f()
+        transaction.replace(root.id, fragment, "IdProofFragment")
+        transaction.commit()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -99,7 +99,7 @@ class GenericListingActivity : ZToolBarActivity(), GenericListingHost, CommonsBa
         if (actionBar != null) {
             // Falls back to finishing the activity when no click listener is supplied.
             val l = listener ?: View.OnClickListener { finish() }
-            actionBar.p(false)
+            actionBar.setDisplayShowTitleEnabled(false)
             val zToolBar = ZToolBar(this, ZToolBar.ZToolbarType.SINGLE_TITLE_NO_ACTION)
             // An empty title leaves the toolbar title unset.
             if (!TextUtils.isEmpty(title)) {
@@ -119,7 +119,7 @@ class GenericListingActivity : ZToolBarActivity(), GenericListingHost, CommonsBa
                 setSubtitleStringColor(ViewUtils2.getSubtitleColor(this@GenericListingActivity))
             }
             actionBar.setCustomView(zToolBar)
-            actionBar.q(true)
+            actionBar.setDisplayShowCustomEnabled(true)
             actionBar.setElevation(0f)
             (zToolBar.parent as Toolbar).apply {
                 setContentInsetsAbsolute(0, 0)

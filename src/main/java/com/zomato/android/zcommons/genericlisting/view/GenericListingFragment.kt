@@ -239,7 +239,7 @@ class GenericListingFragment : BaseCommonsKitFragment(), ActionClickEvent,
         // without one no toolbar is set, but the status bar colour below still applies.
         val toolbar = toolbarActivity.supportActionBar
         if (toolbar != null) {
-          toolbar.p(false)
+          toolbar.setDisplayShowTitleEnabled(false)
 
           val toggleActionsToolbar = ToggleActionsToolbar(toolbarData, toolbarActivity, null, 0)
           toggleActionsToolbar.bindData()
@@ -253,7 +253,7 @@ class GenericListingFragment : BaseCommonsKitFragment(), ActionClickEvent,
           )
           toolbar.setCustomView(toggleActionsToolbar)
 
-          toolbar.q(true)
+          toolbar.setDisplayShowCustomEnabled(true)
         }
       } else {
         val title = headerData.title?.text.orEmpty()
@@ -354,7 +354,7 @@ class GenericListingFragment : BaseCommonsKitFragment(), ActionClickEvent,
     EventBus.unsubscribe(EventKeys.REFRESH_PAGE, refreshObserver)
     // The listener is removed and cleared so the next onViewCreated builds a new one and resets
     // link to 0.
-    scrollListener?.let { recyclerView?.A0(it) }
+    scrollListener?.let { recyclerView?.removeOnScrollListener(it) }
     scrollListener = null
   }
 
@@ -531,7 +531,7 @@ class GenericListingFragment : BaseCommonsKitFragment(), ActionClickEvent,
       link = 0
       scrollListener = GenericListingScrollListener(this)
     }
-    scrollListener?.let { recyclerView?.p(it) }
+    scrollListener?.let { recyclerView?.addOnScrollListener(it) }
   }
 
   private fun observeLiveData() {

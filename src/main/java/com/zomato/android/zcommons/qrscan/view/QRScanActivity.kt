@@ -41,8 +41,8 @@ open class QRScanActivity : BaseAppCompactActivity(), ActivityConfigProvider {
                 putSerializable("qr_scan_fragment_init_model", initModel)
             }
             supportFragmentManager.beginTransaction()
-                .j(fragment, fragmentTag, R.id.fragment_holder_container)
-                .n(false)
+                .replace(R.id.fragment_holder_container, fragment, fragmentTag)
+                .commit()
         }
     }
 

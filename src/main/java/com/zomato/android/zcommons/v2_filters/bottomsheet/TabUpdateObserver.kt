@@ -7,7 +7,7 @@ internal class TabUpdateObserver(
 ) : (UpdateTabItemChildDataProvider) -> Unit {
     override fun invoke(provider: UpdateTabItemChildDataProvider) {
         fragment.adapter?.let { adapter ->
-            if (fragment.recyclerView?.g0() == false) {
+            if (fragment.recyclerView?.isComputingLayout == false) {
                 provider.updateAdapter(adapter)
             }
         }

@@ -154,7 +154,7 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
     override fun onDestroyView() {
         super.onDestroyView()
         // Unregister RecyclerView scroll listener
-        recyclerView?.A0(mainScrollListener)
+        recyclerView?.removeOnScrollListener(mainScrollListener)
         // Pending handler callbacks refer to views that are gone after destroy, so all of them are
         // dropped.
         mainHandler.removeCallbacksAndMessages(null)

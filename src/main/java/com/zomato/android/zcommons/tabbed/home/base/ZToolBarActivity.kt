@@ -63,7 +63,7 @@ open class ZToolBarActivity : BaseAppCompactActivity() {
         if (listener == null) {
             listener = BackClickListener(this)
         }
-        toolbarView.p(false)
+        toolbarView.setDisplayShowTitleEnabled(false)
         val toolbar = ZToolBar(
             this,
             ZToolBar.ZToolbarType.SINGLE_TITLE_NO_ACTION
@@ -77,7 +77,7 @@ open class ZToolBarActivity : BaseAppCompactActivity() {
         toolbar.setOnLeftIconClickListener(listener)
         applyDefaultColors(toolbar)
         toolbarView.setCustomView(toolbar)
-        toolbarView.q(true)
+        toolbarView.setDisplayShowCustomEnabled(true)
         toolbarView.setElevation(0f)
         // The cast holds only once setCustomView has put the ZToolBar inside an appcompat Toolbar.
         val parentToolbar = toolbar.parent as Toolbar
@@ -121,7 +121,7 @@ open class ZToolBarActivity : BaseAppCompactActivity() {
         if (listener == null) {
             listener = BackClickListener(this)
         }
-        toolbarView.p(false)
+        toolbarView.setDisplayShowTitleEnabled(false)
         // clickDispatcher is passed as the action click listener, so it must be a
         // View.OnClickListener.
         val toolbar = createToolbar(
@@ -148,7 +148,7 @@ open class ZToolBarActivity : BaseAppCompactActivity() {
         toolbar.setCustomFeedbackForActions(R.drawable.nitro_toolbar_feedback)
         toolbar.setSubtitleStringColor(ViewUtils2.getToolbarSubtitleColor(toolbar.context))
         toolbarView.setCustomView(toolbar)
-        toolbarView.q(true)
+        toolbarView.setDisplayShowCustomEnabled(true)
         toolbarView.setElevation(0f)
         val parentToolbar = toolbar.parent as Toolbar
         parentToolbar.d()
