@@ -48,7 +48,7 @@ object ZfeKitSheets {
                 // Force open lets a second copy be shown over an existing one.
                 if (existingFragment == null || !existingFragment.isAdded || (genericBottomSheetData.shouldForceOpen == true)) {
                     val manager = it.supportFragmentManager
-                    bottomSheetData.M7(manager, "GenericBottomSheetV2")
+                    bottomSheetData.show(manager, "GenericBottomSheetV2")
                 }
             }
     }
@@ -79,7 +79,7 @@ object ZfeKitSheets {
                 val existingFragment = it.supportFragmentManager.findFragmentByTag("ZFEFormBottomSheet")
                 if (existingFragment == null || !existingFragment.isAdded || (formBottomSheetData.shouldForceOpen == true)) {
                     val manager = it.supportFragmentManager
-                    bottomSheetData.M7(manager, "ZFEFormBottomSheet")
+                    bottomSheetData.show(manager, "ZFEFormBottomSheet")
                     // The listener is set only when the sheet is shown.
                     bottomSheetData.formSheetListener = formSheetListener
                 }

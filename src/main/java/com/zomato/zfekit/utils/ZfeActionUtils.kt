@@ -62,7 +62,7 @@ fun hasDismissibleSheet(
                     childResult -> true
                     isSheetReadyToDismiss -> false
                     fragment.childFragmentManager.fragments.isEmpty() -> {
-                        fragment.E7()
+                        fragment.dismissAllowingStateLoss()
                         true
                     }
                     else -> false
@@ -117,7 +117,7 @@ fun resolveActionByData(
                         serviceType = serviceType
                     )
 
-                    sheet.M7(fragmentActivity.supportFragmentManager, "GenericBottomSheetV2")
+                    sheet.show(fragmentActivity.supportFragmentManager, "GenericBottomSheetV2")
                 }
             true
         }
@@ -138,7 +138,7 @@ fun resolveActionByData(
                         screenName = serviceType
                     )
                     
-                    bottomSheetFragment.M7(
+                    bottomSheetFragment.show(
                         activity.supportFragmentManager,
                         "ZFEFormBottomSheet"
                     )
@@ -232,7 +232,7 @@ fun resolveActionByData(
                         data = actionData,
                         serviceType = serviceType
                     )
-                    .M7(
+                    .show(
                         it.childFragmentManager,
                         "GenericSnippetListFragment"
                     )

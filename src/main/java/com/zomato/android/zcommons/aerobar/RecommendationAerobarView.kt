@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.LinearLayout
-import androidx.media3.exoplayer.analytics.p
 import com.application.edition.login.ui.fragment.LoginFragmentActionClickListener
 import com.application.edition.login.ui.fragment.MultiTypeClickListener
 import com.application.zomato.district.R
@@ -165,9 +164,9 @@ class RecommendationAerobarView @JvmOverloads
                 ViewUtils2.setRoundedStrokedBackgroundDefault(
                     container,
                     ViewUtils2.resolveColorToken(container.context, ColorToken.COLOR_SURFACE_SELECTION),
-                    p.d(container, R.dimen.sushi_spacing_macro, "getContext(...)"),
+                    container.context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro),
                     ViewUtils2.resolveColorToken(container.context, ColorToken.COLOR_BORDER_SELECTION),
-                    p.d(container, R.dimen.sushi_spacing_pico, "getContext(...)")
+                    container.context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_pico)
                 )
             } else {
                 // When resolveColor returns null, the fill falls back to the primary background
@@ -185,9 +184,9 @@ class RecommendationAerobarView @JvmOverloads
                 ViewUtils2.setRoundedStrokedBackgroundDefault(
                     container,
                     solidColor,
-                    p.d(container, R.dimen.sushi_spacing_macro, "getContext(...)"),
+                    container.context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro),
                     strokeColor,
-                    p.d(container, R.dimen.sushi_spacing_pico, "getContext(...)")
+                    container.context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_pico)
                 )
             }
         }

@@ -32,12 +32,12 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.SnippetSeparatorVR
 class ActionsBottomSheet : BaseBottomSheetProviderFragment(), ButtonViewHolder.ButtonActionListener {
 
     /**
-     * The click goes to the host with the sheet's extraData, then C7() runs. If no host implements
-     * the listener, only C7() runs.
+     * The click goes to the host with the sheet's extraData, then dismiss() runs. If no host implements
+     * the listener, only dismiss() runs.
      */
     override fun onActionClicked(data: ActionItemData) {
         callback?.onActionSheetItemClicked(data, sheetData?.extraData)
-        C7()
+        dismiss()
     }
 
     private val dimAmount = 0.4f
@@ -71,12 +71,12 @@ class ActionsBottomSheet : BaseBottomSheetProviderFragment(), ButtonViewHolder.B
         super.onCreateView(inflater, container, savedInstanceState)
         val view = LayoutInflater.from(activity).inflate(R.layout.layout_actions_bottomsheet, container, false)
 
-        // A missing "model_data" argument, or one of another type, leaves sheetData null. C7() is
+        // A missing "model_data" argument, or one of another type, leaves sheetData null. dismiss() is
         // then called and onViewCreated binds nothing.
         sheetData = arguments?.getSerializable("model_data") as? NextPageActionSheetData
 
         if (sheetData == null) {
-            C7()
+            dismiss()
         }
 
         // The attributes are reassigned rather than only mutated so the window applies the new dim
@@ -119,7 +119,7 @@ class ActionsBottomSheet : BaseBottomSheetProviderFragment(), ButtonViewHolder.B
             dismissListener = {
                 val localActivity = activity
                 if (isAdded && localActivity != null && localActivity.isFinishing.not() && localActivity.isDestroyed.not()) {
-                    C7()
+                    dismiss()
                 }
             }
         )

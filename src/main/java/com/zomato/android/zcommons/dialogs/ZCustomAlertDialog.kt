@@ -48,8 +48,8 @@ class ZCustomAlertDialog : DialogFragment() {
                 this.arguments = this@Builder.arguments
             }
             // Applied before showing so the dialog is created without a title area.
-            dialog.K7(DialogFragment.STYLE_NO_TITLE, 0)
-            dialog.M7(activity.supportFragmentManager, "ZCustomAlertDialog")
+            dialog.setStyle(DialogFragment.STYLE_NO_TITLE, 0)
+            dialog.show(activity.supportFragmentManager, "ZCustomAlertDialog")
         }
     }
 
@@ -96,13 +96,13 @@ class ZCustomAlertDialog : DialogFragment() {
                 // The listener owns dismissal when set; the dialog stays open unless the listener
                 // closes it.
                 listener?.onPositiveClick(this@ZCustomAlertDialog) ?: run {
-                    F7(false, false)
+                    dismiss()
                 }
             }
 
             override fun onNegativeClick(dialog: ZCustomAlertDialog) {
                 listener?.onNegativeClick(this@ZCustomAlertDialog) ?: run {
-                    F7(false, false)
+                    dismiss()
                 }
             }
         }

@@ -132,7 +132,7 @@ class BaseOTPBottomSheet :
                 // seconds becomes 30000; when waitingTime is null the fallback is 30L as passed,
                 // with no scaling.
                 otpViewModel.startCountDown(waitingTime?.times(1000)?.toLong() ?: 30L)
-                C7()
+                dismiss()
             }
         })
         // Both buttons are disabled first so that setupButton below reads false and draws them

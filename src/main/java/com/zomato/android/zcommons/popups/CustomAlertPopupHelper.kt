@@ -11,7 +11,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import androidx.media3.exoplayer.analytics.p
 import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.internal.measurement.v
@@ -124,7 +123,7 @@ object CustomAlertPopupHelper {
             // One large corner radius is shared by the background and the background image so
             // their corners line up.
             val defaultCornerRadius =
-                p.d(popup.container, R.dimen.sushi_corner_radius_large, "getContext(...)").toFloat()
+                popup.container.context.resources.getDimensionPixelSize(R.dimen.sushi_corner_radius_large).toFloat()
             val context = popup.container.context
             // A missing or unparseable bg colour falls back to the primary surface colour token.
             val bgColorInt = context.getColorFromData(customAlertPopupData.bgColor)
@@ -178,7 +177,7 @@ object CustomAlertPopupHelper {
             )
 
             if (customAlertPopupData.shouldAddCustomSubtitlePadding == true) {
-                popup.subtitle2View?.setPadding(0, p.d(popup.container, R.dimen.sushi_spacing_micro, "getContext(...)"), 0, 0)
+                popup.subtitle2View?.setPadding(0, popup.container.context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_micro), 0, 0)
             }
 
             popup.subtitle2View?.setZTextData(ZTextData.build(13, customAlertPopupData.subtitle2))
@@ -225,10 +224,10 @@ object CustomAlertPopupHelper {
             // reasonable.
             if (customAlertPopupData.actionButton?.type == "text" || customAlertPopupData.actionButton?.type == null) {
                 popup.actionButtonView.setPadding(
-                    p.d(popup.container, R.dimen.sushi_spacing_macro, "getContext(...)"),
-                    p.d(popup.container, R.dimen.sushi_spacing_mini, "getContext(...)"),
-                    p.d(popup.container, R.dimen.sushi_spacing_macro, "getContext(...)"),
-                    p.d(popup.container, R.dimen.sushi_spacing_mini, "getContext(...)")
+                    popup.container.context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro),
+                    popup.container.context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_mini),
+                    popup.container.context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro),
+                    popup.container.context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_mini)
                 )
             }
 

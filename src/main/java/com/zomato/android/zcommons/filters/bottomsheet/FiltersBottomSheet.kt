@@ -76,10 +76,10 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
      * Tracks the close before the super call, then cancels any pending disabled-filter calculation
      * and drops the reference so a later run starts fresh.
      */
-    override fun C7() {
+    override fun dismiss() {
         filterListener?.trackBottomSheetFilterClosed(viewModel.resId, viewModel.source ?: "source_not_found")
 
-        super.C7()
+        super.dismiss()
 
         disabledFiltersJob?.takeIf { it.isActive }?.cancel()
         disabledFiltersJob = null

@@ -637,24 +637,24 @@ class HorizontalPillView : FrameLayout, DataBindable<HorizontalPillRvData> {
 
             val fullyVisibleFirst =
                 (recyclerView.layoutManager as? LinearLayoutManager)?.run {
-                    val firstVisible = g1()
-                    val lastVisible = k1()
+                    val firstVisible = findFirstVisibleItemPosition()
+                    val lastVisible = findLastVisibleItemPosition()
                     (firstVisible..lastVisible).firstOrNull {
-                        val child = D(it) ?: return@firstOrNull false
-                        val childStart = P(child) - if (it == firstVisible) 0 else view.looseSpacing
-                        val childEnd = S(child) + view.looseSpacing
+                        val child = findViewByPosition(it) ?: return@firstOrNull false
+                        val childStart = getDecoratedLeft(child) - if (it == firstVisible) 0 else view.looseSpacing
+                        val childEnd = getDecoratedRight(child) + view.looseSpacing
                         childStart >= 0 && childEnd <= recyclerView.width
                     }
                 } ?: -1
 
             val fullyVisibleLast =
                 (recyclerView.layoutManager as? LinearLayoutManager)?.run {
-                    val lastVisible = k1()
-                    val first = g1()
+                    val lastVisible = findLastVisibleItemPosition()
+                    val first = findFirstVisibleItemPosition()
                     (lastVisible downTo first).firstOrNull {
-                        val child = D(it) ?: return@firstOrNull false
-                        val childStart = P(child) - view.looseSpacing
-                        val childEnd = S(child) + if (it == lastVisible) 0 else view.looseSpacing
+                        val child = findViewByPosition(it) ?: return@firstOrNull false
+                        val childStart = getDecoratedLeft(child) - view.looseSpacing
+                        val childEnd = getDecoratedRight(child) + if (it == lastVisible) 0 else view.looseSpacing
                         childStart >= 0 && childEnd <= recyclerView.width
                     }
                 } ?: -1

@@ -95,9 +95,9 @@ class PillView @JvmOverloads constructor(
     private val textPadding = getDimensionSize(R.dimen.dimen_10)
     val contextThemeWrapper =
         AppThemeHelper.createThemedContext(R.style.AppTheme, context)
-    val paintTypeface = ResourcesCompat.c(
-        R.font.okra_regular,
-        contextThemeWrapper
+    val paintTypeface = ResourcesCompat.getFont(
+        contextThemeWrapper,
+        R.font.okra_regular
     )
     private val imageScale = 1f
     val path: Path = Path()
