@@ -323,3 +323,51 @@ fun resolveActionByData(
         else -> false
     }
 }
+
+/** The entry points the ZFE handlers call; each runs [resolveActionByData]. */
+object ZfeActionUtils {
+
+    /** Runs a tapped action; anything no branch matches goes to the app communicator. */
+    fun handleClickAction(
+        context: Context?,
+        clickAction: ActionItemData?,
+        apiCallActionListener: ActionClickEvent?,
+        serviceType: String
+    ): Boolean = resolveActionByData(context, clickAction, apiCallActionListener, serviceType = serviceType)
+
+    /**
+     * Runs a dialog's action. When the commons handler called in, an unmatched action answers
+     * false so that handler can take it.
+     */
+    fun resolveClickAction(
+        context: Context?,
+        clickAction: ActionItemData?,
+        apiCallActionListener: ActionClickEvent?,
+        preIntentInvokeLambda: ((Intent) -> Unit)?,
+        isCalledFromCommonsHandler: Boolean,
+        serviceType: String
+    ): Boolean = resolveActionByData(
+        context = context,
+        actionItemData = clickAction,
+        actionClickEvent = apiCallActionListener,
+        onDialogDismissed = preIntentInvokeLambda,
+        isDefaultExecution = isCalledFromCommonsHandler,
+        serviceType = serviceType
+    )
+
+    /** First try of the ZFE click handler: false for an action it doesn't know, so the base handler runs it. */
+    fun handleZfeAction(
+        activity: Context?,
+        actionData: ActionItemData?,
+        actionClickEvent: ActionClickEvent?,
+        url: String?,
+        shouldUsePermalink: Boolean,
+        zfeAppServiceType: String
+    ): Boolean = resolveActionByData(
+        context = activity,
+        actionItemData = actionData,
+        actionClickEvent = actionClickEvent,
+        isDefaultExecution = true,
+        serviceType = zfeAppServiceType
+    )
+}
