@@ -598,6 +598,40 @@ object ZImageLoader {
                                          )
     }
 
+    // The shorter forms of loadImage its callers use; each fills what it leaves out with the
+    // loader's defaults (no progress bar, no placeholder resources, no CSDU url, cache on).
+    @JvmStatic
+    @JvmOverloads
+    fun loadImage(view: ImageView?, url: String?, crossFadeConfig: CrossFadeConfig? = null) =
+        loadImageBasic(view, url, crossFadeConfig)
+
+    @JvmStatic
+    fun loadImage(view: ImageView?, url: String?, scaleType: Int, crossFadeConfig: CrossFadeConfig?) =
+        loadUri(view, null, url, scaleType, INVALID_RES_ID, INVALID_RES_ID, crossFadeConfig, true)
+
+    @JvmStatic
+    fun loadImage(view: ImageView?, url: String?, placeholder: Drawable?, crossFadeConfig: CrossFadeConfig?) =
+        loadImage(view, null, url, 0, null, INVALID_RES_ID, INVALID_RES_ID, placeholder, null, crossFadeConfig, true)
+
+    @JvmStatic
+    fun loadImage(view: ImageView?, progressBar: ProgressBar?, url: String?, crossFadeConfig: CrossFadeConfig?) =
+        loadImageSimple(view, progressBar, url, crossFadeConfig)
+
+    @JvmStatic
+    fun loadImage(
+          view: ImageView?, progressBar: ProgressBar?, url: String?, scaleType: Int,
+          placeholderRes: Int, placeholderError: Int, defaultGradient: Drawable?, isCacheEnabled: Boolean
+                 ) = loadImage(
+              view, progressBar, url, scaleType, null, placeholderRes, placeholderError, defaultGradient,
+              null, null, isCacheEnabled
+                              )
+
+    @JvmStatic
+    fun loadImage(
+          view: ImageView?, progressBar: ProgressBar?, url: String?, scaleType: Int,
+          callback: LoadCallback?, csduUri: String?, crossFadeConfig: CrossFadeConfig?
+                 ) = loadImageWithCallback(view, progressBar, url, scaleType, callback, csduUri, crossFadeConfig)
+
     @JvmStatic
     fun loadImageWithCallback(
           view: ImageView?, progressBar: ProgressBar?, url: String?,
