@@ -735,7 +735,7 @@ object ZImageLoader {
     fun loadImageWithGradientPlaceholder(
           view: ImageView?,
           url: String?,
-          gradientDrawable: GradientDrawable?,
+          placeholder: GradientDrawable?,
           crossFadeConfig: CrossFadeConfig?
                                         ) {
         ZImageLoader.loadGradientImage(
@@ -745,7 +745,7 @@ object ZImageLoader {
               null,
               INVALID_RES_ID,
               INVALID_RES_ID,
-              gradientDrawable,
+              placeholder,
               crossFadeConfig
                                       )
     }

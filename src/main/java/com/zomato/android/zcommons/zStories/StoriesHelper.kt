@@ -30,7 +30,7 @@ object StoriesHelper {
 
     fun preloadImage(url: String?) {
         if (url != null) {
-            ZImageLoader.preloadScaled(url, size = 7, ImageView.ScaleType.FIT_CENTER, null)
+            ZImageLoader.preloadScaled(url, 7, ImageView.ScaleType.FIT_CENTER, null)
         }
     }
 
