@@ -25,16 +25,31 @@ data class HeaderItem(
     @SerializedName("tracking_data")
     override val trackingDataList: List<TrackingData>? = null,
 
-    override val cleverTapTrackingDataList: List<TrackingData>?,
-    override val appsFlyerTrackingDataList: List<TrackingData>?,
-    override val firestoreTrackingList: List<TrackingData>?,
-    override val appsEventMetaDataList: List<TrackingData>?,
-    override val firebaseTrackingList: List<TrackingData>?,
-    override var isTracked: Boolean,
-    override var isTrackingScheduled: Boolean,
-    override var eventTrackingConfig: TrackingConfig?
+    // The other trackers' lists don't come with a header; they start empty.
+    override val cleverTapTrackingDataList: List<TrackingData>? = null,
+    override val appsFlyerTrackingDataList: List<TrackingData>? = null,
+    override val firestoreTrackingList: List<TrackingData>? = null,
+    override val appsEventMetaDataList: List<TrackingData>? = null,
+    override val firebaseTrackingList: List<TrackingData>? = null,
+    override var isTracked: Boolean = false,
+    override var isTrackingScheduled: Boolean = false,
+    override var eventTrackingConfig: TrackingConfig? = null,
+    @Expose
+    @SerializedName("should_hide_side_bar")
+    val shouldHideSideBar: Boolean? = null,
+    // A FilterHeaderType value: which header layout this item uses.
+    @Expose
+    @SerializedName("sub_type")
+    val subType: String? = null,
 
 ) : Serializable, UiTrackingData {
+    /** The selection as the filter sheet reads and writes it. */
+    var selected: Boolean?
+        get() = isSelected
+        set(value) {
+            isSelected = value
+        }
+
     /**
      * Returning false keeps impression tracking on for every header item.
      */
