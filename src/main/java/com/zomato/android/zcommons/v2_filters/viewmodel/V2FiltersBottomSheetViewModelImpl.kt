@@ -2559,7 +2559,7 @@ open class V2FiltersBottomSheetViewModelImpl(
                 // Reads the stored pair for this tab, whose first element is the selected
                 // position. A missing map, tab entry or position falls back to -1, which means
                 // nothing is selected and no event is posted.
-                val selectedItemPos = getTabSelectionMapLD().value?.get(tabId)?.first ?: -1
+                val selectedItemPos = tabSelectionMapLD.value?.get(tabId)?.first ?: -1
                 if (selectedItemPos != -1) {
                     val selectedItem = CollectionHelper.getElementAt(selectedItemPos, finalItemList)
                     // The click count is the number of filter ids on the selected item. For
@@ -2597,7 +2597,7 @@ open class V2FiltersBottomSheetViewModelImpl(
         // nor the section LiveData changes.
         if (position != null) {
             val tabId = baseTabSnippetData.tabConfig?.id
-            getTabSelectionMapLD().value.takeIf { it != null }?.let { map->
+            tabSelectionMapLD.value.takeIf { it != null }?.let { map->
                 val selectedItemPos = map[tabId]?.first ?:-1
                 val list = map[tabId]?.second
                 // The old item is deselected before the new one is selected. If position equals
@@ -2611,14 +2611,14 @@ open class V2FiltersBottomSheetViewModelImpl(
                 // The same map instance is changed in place and then assigned back. Assigning the
                 // value again is what notifies observers; changing the entries alone does not.
                 map[tabId] = Pair(position, list)
-                getTabSelectionMapLD().value = map
+                tabSelectionMapLD.value = map
             }
             // maxItems comes from the filter section whose id matches this tab's id. It is null if
             // the init model is not set yet or no section matches.
-            getBaseTabSectionSelectedLD().value = BaseTabSectionData(
+            baseTabSectionSelectedLD.value = BaseTabSectionData(
                 headerText = baseTabSnippetData.tabConfig?.id,
                 position,
-                getV2FiltersInitModelLD().value?.let { listData ->
+                v2FiltersInitModelLD.value?.let { listData ->
                     listData.filterSections?.find { it.id == baseTabSnippetData.tabConfig?.id }
                 }?.config?.maxItems
             )
@@ -2813,9 +2813,9 @@ open class V2FiltersBottomSheetViewModelImpl(
         }
         // The unselect event carries the tab id and its section's maxItems, but no position.
         // Observers get only the header and the limit.
-        getBaseTabSectionUnSelectedLD().value = BaseTabSectionData(
+        baseTabSectionUnSelectedLD.value = BaseTabSectionData(
             headerText = baseTabSnippetData.tabConfig?.id,
-            maxItems = getV2FiltersInitModelLD().value?.let { listData ->
+            maxItems = v2FiltersInitModelLD.value?.let { listData ->
                 listData.filterSections?.find { it.id == baseTabSnippetData.tabConfig?.id }
             }?.config?.maxItems,
         )
@@ -5456,7 +5456,7 @@ open class V2FiltersBottomSheetViewModelImpl(
     }
 
     override fun setupHeader(header: Header?) {
-        getHeaderLD().value = header
+        headerLD.value = header
     }
 
     override fun setInteractedSectionId(id: String?) {
@@ -5611,9 +5611,9 @@ open class V2FiltersBottomSheetViewModelImpl(
      * show-more page, which sets sectionHeader to true.
      */
     override fun setInitialData() {
-        getV2FiltersInitModelLD().value?.header?.sectionHeader = false
-        setupHeader(getV2FiltersInitModelLD().value?.header)
-        setFilterSectionList(getV2FiltersInitModelLD().value?.filterSections)
+        v2FiltersInitModelLD.value?.header?.sectionHeader = false
+        setupHeader(v2FiltersInitModelLD.value?.header)
+        setFilterSectionList(v2FiltersInitModelLD.value?.filterSections)
     }
 
     /**
@@ -5638,7 +5638,7 @@ open class V2FiltersBottomSheetViewModelImpl(
         // A one-element list is passed because the builder works on a list of sections. The result
         // replaces the whole show-more list.
         val itemsList = FilterLayoutBuilder.buildAllSectionItems(listOf(filterSection))
-        getShowMoreV2FiltersListLD().value = itemsList
+        showMoreV2FiltersListLD.value = itemsList
     }
 
     /**
@@ -5777,14 +5777,14 @@ open class V2FiltersBottomSheetViewModelImpl(
      * gives no text.
      */
     fun applyFilterSelection() {
-        getPreviousStateLD().value = null
+        previousStateLD.value = null
         val hasChanges = hasAppliedChangesFromDefault()
         updateSheetState(
             hasChanges,
             false,
             false,
-            getV2FiltersInitModelLD().value?.actionButtonData?.text ?: ResourceUtils.getString(R.string.apply),
-            getV2FiltersInitModelLD().value?.header,
+            v2FiltersInitModelLD.value?.actionButtonData?.text ?: ResourceUtils.getString(R.string.apply),
+            v2FiltersInitModelLD.value?.header,
             null,
             false
         )
@@ -5798,7 +5798,7 @@ open class V2FiltersBottomSheetViewModelImpl(
     fun computeFilterKeys() {
         val initialKeys = LinkedHashSet<String>()
         val defaultKeys = LinkedHashSet<String>()
-        getV2FiltersInitModelLD().value?.filterSections
+        v2FiltersInitModelLD.value?.filterSections
             ?.takeIf { !CollectionHelper.isEmpty(it) }
             ?.forEach { filterSection ->
                 val filterItemList = filterSection.sectionData?.filterItemList
@@ -5811,9 +5811,9 @@ open class V2FiltersBottomSheetViewModelImpl(
         // Each LiveData gets its own copy. Later edits to the applied keys then can't change the
         // initial snapshot that is used for comparison. For example, with applied keys "a", "b",
         // "a", where "b" is a default, this gives initial {a, b}, applied {a, b} and default {b}.
-        getInitialKeysLD().value = LinkedHashSet(initialKeys)
-        getAppliedKeysLD().value = LinkedHashSet(initialKeys)
-        getDefaultKeysLD().value = LinkedHashSet(defaultKeys)
+        initialKeysLD.value = LinkedHashSet(initialKeys)
+        appliedKeysLD.value = LinkedHashSet(initialKeys)
+        defaultKeysLD.value = LinkedHashSet(defaultKeys)
     }
 
     override fun updateCarousalGalleryCurrentItemId(
@@ -5855,8 +5855,8 @@ open class V2FiltersBottomSheetViewModelImpl(
         }
         // The copy must be published before the setup calls below, because each of them reads
         // filter sections from this LiveData.
-        getV2FiltersInitModelLD().value = copiedInitModel
-        setupFilterSections(getV2FiltersInitModelLD().value?.filterSections)
+        v2FiltersInitModelLD.value = copiedInitModel
+        setupFilterSections(v2FiltersInitModelLD.value?.filterSections)
         initPostFiltersMap()
         initFilterState()
         initTabSectionToFilterMap()
@@ -5864,7 +5864,7 @@ open class V2FiltersBottomSheetViewModelImpl(
         onInitCompleted()
         // Section items are cached per section id after all maps are built; a duplicate id keeps
         // the items of the last section with that id.
-        getV2FiltersInitModelLD().value?.filterSections?.forEach { section ->
+        v2FiltersInitModelLD.value?.filterSections?.forEach { section ->
             sectionItemsMap[section.id] = getSectionItems(section)
         }
     }
@@ -5882,7 +5882,7 @@ open class V2FiltersBottomSheetViewModelImpl(
 
     fun initTabSectionToFilterMap() {
         val tabSectionMap = HashMap<String?, HashMap<Int, List<UniversalRvData>>>()
-        getV2FiltersInitModelLD().value?.filterSections?.takeIf { !ListHelper.isEmpty(it) }?.forEach { filterSection ->
+        v2FiltersInitModelLD.value?.filterSections?.takeIf { !ListHelper.isEmpty(it) }?.forEach { filterSection ->
             val sectionId = filterSection.id
             val sectionConfig = filterSection.config
             val sectionData = filterSection.sectionData
@@ -5902,12 +5902,12 @@ open class V2FiltersBottomSheetViewModelImpl(
                 }
             }
         }
-        getTabSectionToFilterMapLD().value = tabSectionMap
+        tabSectionToFilterMapLD.value = tabSectionMap
     }
 
     fun initTabSelectionMap() {
-        getTabSelectionMapLD().value = HashMap<String?, Pair<Int, List<HeaderItem>>>().apply {
-            getV2FiltersInitModelLD().value?.filterSections?.takeIf { !ListHelper.isEmpty(it) }?.forEach { filterSection ->
+        tabSelectionMapLD.value = HashMap<String?, Pair<Int, List<HeaderItem>>>().apply {
+            v2FiltersInitModelLD.value?.filterSections?.takeIf { !ListHelper.isEmpty(it) }?.forEach { filterSection ->
                 val sectionId = filterSection.id
                 filterSection.config?.headerItems?.takeIf { !ListHelper.isEmpty(it) }?.let { headerItems ->
                     // Stays -1 when no header item is selected
@@ -5924,10 +5924,10 @@ open class V2FiltersBottomSheetViewModelImpl(
         }
     }
 
-    fun hasAppliedKeysChanged(): Boolean {
+    fun hasAppliedChangesFromDefault(): Boolean {
         // extra comes from the applied keys and the default keys, each copied into a new
         // LinkedHashSet; a null value gives an empty copy.
-        val extra = LinkedHashSet(getAppliedKeysLD().value).subtract(LinkedHashSet(getDefaultKeysLD().value))
+        val extra = LinkedHashSet(appliedKeysLD.value).subtract(LinkedHashSet(defaultKeysLD.value))
         // Any non-empty result counts as a change.
         return !extra.isEmpty()
     }
@@ -5939,10 +5939,10 @@ open class V2FiltersBottomSheetViewModelImpl(
             overlayData.overlayType = 2
             // The same overlayData instance is reposted each time, so observers get a mutated
             // object, not a new one.
-            getOverlayLD().value = overlayData
+            overlayLD.value = overlayData
         } else {
             overlayData.overlayType = 0
-            getOverlayLD().value = overlayData
+            overlayLD.value = overlayData
         }
     }
 
@@ -5954,7 +5954,7 @@ open class V2FiltersBottomSheetViewModelImpl(
         return getInteractedSectionId().value
     }
 
-    override fun getOverlayLD(): MutableLiveData<NitroOverlayData> {
+    override fun overlayLD: MutableLiveData<NitroOverlayData> {
         return overlayLD
     }
 
