@@ -12,6 +12,9 @@ object JsonUtils {
     val GSON: Gson = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
 
     @JvmStatic
+    fun getGson(): Gson = GSON
+
+    @JvmStatic
     fun toJson(o: Any?): String? = try { GSON.toJson(o) } catch (e: JsonIOException) {
         e.printStackTrace()
 

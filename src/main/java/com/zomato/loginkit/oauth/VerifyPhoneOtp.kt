@@ -51,7 +51,7 @@ internal suspend fun OauthLoginHelperImpl.verifyPhoneOtp(
         return Resource.error(genericFailureMessage)
     }
 
-    if (!responseObject.isSuccess()) {
+    if (!responseObject.isSuccess) {
         if (responseObject.getOauthEnabled() != null) {
             LoginKitManager.getInstance().updateOauthEnabled(responseObject.getOauthEnabled())
         }
@@ -64,7 +64,7 @@ internal suspend fun OauthLoginHelperImpl.verifyPhoneOtp(
     }
 
     // An error message in the body is reported through handleError and returned as is.
-    val errorMessage = extractErrorMessage(responseObject)
+    val errorMessage = OauthBaseLoginHelperImpl.extractErrorMessage(responseObject)
     if (errorMessage != null) {
         handleError(response, OauthLoginType.VerifyPhoneOtp, errorMessage)
         return Resource.error(errorMessage)

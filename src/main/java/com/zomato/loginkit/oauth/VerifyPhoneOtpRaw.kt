@@ -66,7 +66,7 @@ internal suspend fun OauthLoginHelperImpl.verifyPhoneOtpRaw(
 
 
     // These early exits return the body JSON, not the typed object.
-    if (!responseObject.isSuccess()) {
+    if (!responseObject.isSuccess) {
         if (responseObject.getOauthEnabled() != null) {
             LoginKitManager.getInstance().updateOauthEnabled(responseObject.getOauthEnabled())
         }
@@ -76,7 +76,7 @@ internal suspend fun OauthLoginHelperImpl.verifyPhoneOtpRaw(
             null)
     }
 
-    val errorMessage = extractErrorMessage(responseObject)
+    val errorMessage = OauthBaseLoginHelperImpl.extractErrorMessage(responseObject)
 
     // handleError receives the extracted message, while the caller gets the generic one.
     if (errorMessage != null) {
