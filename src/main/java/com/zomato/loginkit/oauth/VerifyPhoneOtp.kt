@@ -113,6 +113,7 @@ internal suspend fun OauthLoginHelperImpl.verifyPhoneOtp(
         Resource.Status.ERROR -> {
             return Resource.error(genericFailureMessage)
         }
+        else -> Unit
     }
 
     // Fallback for any other status.

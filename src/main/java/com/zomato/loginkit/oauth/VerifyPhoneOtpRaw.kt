@@ -127,5 +127,7 @@ internal suspend fun OauthLoginHelperImpl.verifyPhoneOtpRaw(
         Resource.Status.ERROR -> {
             return Resource.error(genericFailureMessage)
         }
+        // A token fetch still loading is not a result: it fails like any other non-success.
+        Resource.Status.LOADING -> Resource.error(genericFailureMessage)
     }
 }
