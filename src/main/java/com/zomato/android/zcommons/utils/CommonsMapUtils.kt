@@ -128,19 +128,20 @@ object CommonsMapUtils {
     @JvmStatic
     fun handleClickAction(
         commonsKitTag: String,
-        actionItemData: ActionItemData,
+        clickAction: ActionItemData?,
         activity: Activity? = null,
         clickEvent: ActionClickEvent? = null,
-        destinationContext: Context? = null,
+        context: Context? = null,
         flowType: FLOW_TYPE = FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER,
     ) {
-        // Nothing happens when no click handler is registered for commonsKitTag.
+        // Nothing happens when no click handler is registered for commonsKitTag, or without an action.
+        if (clickAction == null) return
         CommonsKitRegistry.getClickHandler(commonsKitTag)?.handleClickAction(
-            actionItemData,
+            clickAction,
             activity,
             clickEvent,
             null,
-            destinationContext,
+            context,
             flowType,
             null,
             null
