@@ -134,9 +134,8 @@ object CommonsMapUtils {
         context: Context? = null,
         flowType: FLOW_TYPE = FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER,
     ) {
-        // Nothing happens when no click handler is registered for commonsKitTag, or without an action.
-        if (clickAction == null) return
-        CommonsKitRegistry.getClickHandler(commonsKitTag)?.handleClickAction(
+        // Nothing happens when no click handler is registered for commonsKitTag.
+        CommonsKitRegistry.getClickActionHandler(commonsKitTag)?.handleClickAction(
             clickAction,
             activity,
             clickEvent,
