@@ -129,6 +129,29 @@ abstract class BaseLocationManager : LocationObserver, LocationFetchCommunicator
 
     fun getCity(): City? =  cachedLocation?.city
 
+    /** The location the app last settled on, as the location helpers name it. */
+    val location: ZomatoLocation?
+        get() = cachedLocation
+
+    fun getCachedCity(): City? = getCity()
+
+    // Observers are added once each; removing one also drops entries whose observer was collected.
+    fun addLocationObserver(observer: LocationObserver) {
+        if (locationObservers.none { it.get() === observer }) locationObservers.add(WeakReference(observer))
+    }
+
+    fun removeLocationObserver(observer: LocationObserver) {
+        locationObservers.removeAll { it.get() == null || it.get() === observer }
+    }
+
+    fun addZomatoLocationObserver(observer: LocationFetchCommunicator) {
+        if (zomatoLocationObservers.none { it.get() === observer }) zomatoLocationObservers.add(WeakReference(observer))
+    }
+
+    fun removeZomatoLocationObserver(observer: LocationFetchCommunicator) {
+        zomatoLocationObservers.removeAll { it.get() == null || it.get() === observer }
+    }
+
     companion object {}
 
     init {
