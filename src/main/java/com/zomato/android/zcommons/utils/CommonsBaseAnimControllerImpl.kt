@@ -43,6 +43,10 @@ class CommonsBaseAnimControllerImpl :
       }
   }
 
+  /** The same notification, under the name the sheets and listings call it by. */
+  fun updateLifecycleState(adapter: UniversalAdapter?, type: Lifecycle.State) =
+    notifyLifecycleStateChanged(adapter, type)
+
   override fun getMinVisibilityRange(child: View): Float {
     return lifecycleNotifier.getMinVisibilityRange(child)
   }
