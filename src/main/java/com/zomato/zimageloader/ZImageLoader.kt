@@ -15,7 +15,7 @@ import android.widget.ProgressBar
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.DistrictApp
 import com.application.zomato.gooutandroid.ImageErrorListener
@@ -37,8 +37,6 @@ import com.bumptech.glide.request.transition.NoTransition
 import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.request.transition.TransitionFactory
 import com.zomato.district.jumbo.tables.AppDebugEvents
-import com.zomato.ui.atomiclib.atom.ZUKButton.BackgroundImageCallback
-import com.zomato.ui.lib.utils.ImageLoadCallback
 import java.util.concurrent.ExecutionException
 
 /**
@@ -77,6 +75,9 @@ object ZImageLoader {
 
         fun onResourceReady(resource: View?, bitmap: Bitmap?)
     }
+
+    /** The callback the gradient and story loads take; the same three events as [LoadCallback]. */
+    interface ImageLoadCallback : LoadCallback
 
     class ImageRequestListener(
           private val callback: LoadCallback?,
@@ -140,7 +141,7 @@ object ZImageLoader {
                 val baseUrl = model.toString()
                 val rootCauses = e?.rootCauses
                 AppDebugEvents.Companion.Builder()
-                      .eventName("IMAGE_LOADING_FAILED")
+                      .setEventName("IMAGE_LOADING_FAILED")
                       .putMetadata("load_failed_exception",
                             (if (e ==
                                  null) null else e.message).toString())
@@ -162,7 +163,7 @@ object ZImageLoader {
                  ) {
         if (TextUtils.isEmpty(url)) {
             if (errorListener != null) {
-                errorListener!!.onError(ZImageLoader.InvalidUriException())
+                errorListener!!.logImageLoadingFailure(ZImageLoader.InvalidUriException())
             }
         }
         // Returns before onStart, so a destroyed context leads to no callback calls at all.
@@ -214,7 +215,7 @@ object ZImageLoader {
     fun loadBitmapSync(url: String?): Bitmap? {
         if (TextUtils.isEmpty(url)) {
             if (errorListener != null) {
-                errorListener!!.onError(ZImageLoader.InvalidUriException())
+                errorListener!!.logImageLoadingFailure(ZImageLoader.InvalidUriException())
             }
         }
         try {
@@ -387,7 +388,7 @@ object ZImageLoader {
     fun loadResourceIntoView(
           view: ImageView?, progressBar: ProgressBar?, resId: Int,
           scaleType: Int,
-          callback: BackgroundImageCallback?, placeholderRes: Int,
+          callback: LoadCallback?, placeholderRes: Int,
           placeholderError: Int, crossFadeConfig: CrossFadeConfig?
                                     ) {
         if (isViewDestroyed(view)) return
@@ -597,6 +598,40 @@ object ZImageLoader {
                                          )
     }
 
+    // The shorter forms of loadImage its callers use; each fills what it leaves out with the
+    // loader's defaults (no progress bar, no placeholder resources, no CSDU url, cache on).
+    @JvmStatic
+    @JvmOverloads
+    fun loadImage(view: ImageView?, url: String?, crossFadeConfig: CrossFadeConfig? = null) =
+        loadImageBasic(view, url, crossFadeConfig)
+
+    @JvmStatic
+    fun loadImage(view: ImageView?, url: String?, scaleType: Int, crossFadeConfig: CrossFadeConfig?) =
+        loadUri(view, null, url, scaleType, INVALID_RES_ID, INVALID_RES_ID, crossFadeConfig, true)
+
+    @JvmStatic
+    fun loadImage(view: ImageView?, url: String?, placeholder: Drawable?, crossFadeConfig: CrossFadeConfig?) =
+        loadImage(view, null, url, 0, null, INVALID_RES_ID, INVALID_RES_ID, placeholder, null, crossFadeConfig, true)
+
+    @JvmStatic
+    fun loadImage(view: ImageView?, progressBar: ProgressBar?, url: String?, crossFadeConfig: CrossFadeConfig?) =
+        loadImageSimple(view, progressBar, url, crossFadeConfig)
+
+    @JvmStatic
+    fun loadImage(
+          view: ImageView?, progressBar: ProgressBar?, url: String?, scaleType: Int,
+          placeholderRes: Int, placeholderError: Int, defaultGradient: Drawable?, isCacheEnabled: Boolean
+                 ) = loadImage(
+              view, progressBar, url, scaleType, null, placeholderRes, placeholderError, defaultGradient,
+              null, null, isCacheEnabled
+                              )
+
+    @JvmStatic
+    fun loadImage(
+          view: ImageView?, progressBar: ProgressBar?, url: String?, scaleType: Int,
+          callback: LoadCallback?, csduUri: String?, crossFadeConfig: CrossFadeConfig?
+                 ) = loadImageWithCallback(view, progressBar, url, scaleType, callback, csduUri, crossFadeConfig)
+
     @JvmStatic
     fun loadImageWithCallback(
           view: ImageView?, progressBar: ProgressBar?, url: String?,
@@ -700,7 +735,7 @@ object ZImageLoader {
     fun loadImageWithGradientPlaceholder(
           view: ImageView?,
           url: String?,
-          gradientDrawable: GradientDrawable?,
+          placeholder: GradientDrawable?,
           crossFadeConfig: CrossFadeConfig?
                                         ) {
         ZImageLoader.loadGradientImage(
@@ -710,7 +745,7 @@ object ZImageLoader {
               null,
               INVALID_RES_ID,
               INVALID_RES_ID,
-              gradientDrawable,
+              placeholder,
               crossFadeConfig
                                       )
     }
@@ -808,7 +843,7 @@ object ZImageLoader {
         }
         // This also catches a view whose own lifecycle owner is destroyed while its activity is
         // still alive.
-        val owner = ViewTreeLifecycleOwner.get(view)
+        val owner = view.findViewTreeLifecycleOwner()
         return if (owner != null) {
             owner.lifecycle.currentState === Lifecycle.State.DESTROYED
         } else false
@@ -864,7 +899,7 @@ object ZImageLoader {
 
         if (TextUtils.isEmpty(url)) {
             if (errorListener != null) {
-                errorListener!!.onError(ZImageLoader.InvalidUriException())
+                errorListener!!.logImageLoadingFailure(ZImageLoader.InvalidUriException())
             }
         }
 
@@ -1000,7 +1035,7 @@ object ZImageLoader {
         if (TextUtils.isEmpty(url) || url!!.startsWith(BASE_64)) return
         if (TextUtils.isEmpty(url)) {
             if (errorListener != null) {
-                errorListener!!.onError(ZImageLoader.InvalidUriException())
+                errorListener!!.logImageLoadingFailure(ZImageLoader.InvalidUriException())
             }
         }
         var options = ZImageLoader.requestOptionsFor(scaleType)

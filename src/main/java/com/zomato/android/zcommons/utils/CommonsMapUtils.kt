@@ -36,7 +36,7 @@ object CommonsMapUtils {
                 return BaseGsonParser.getGson(
                     AdapterFactoryTypes.APP,
                     tag
-                ).i(ObjectMapTypeToken().type, str)
+                ).fromJson(str, ObjectMapTypeToken().type)
             }
         } catch (e: Exception) {
             logException(e)
@@ -112,7 +112,7 @@ object CommonsMapUtils {
                 BaseGsonParser.getGson(
                     AdapterFactoryTypes.APP,
                     tag
-                ).i(object : TypeToken<Map<String, Any?>>() {}.type, str)
+                ).fromJson(str, object : TypeToken<Map<String, Any?>>() {}.type)
             } else {
                 emptyMap<String, Any>()
             }
@@ -128,19 +128,19 @@ object CommonsMapUtils {
     @JvmStatic
     fun handleClickAction(
         commonsKitTag: String,
-        actionItemData: ActionItemData,
+        clickAction: ActionItemData?,
         activity: Activity? = null,
         clickEvent: ActionClickEvent? = null,
-        destinationContext: Context? = null,
+        context: Context? = null,
         flowType: FLOW_TYPE = FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER,
     ) {
         // Nothing happens when no click handler is registered for commonsKitTag.
-        CommonsKitRegistry.getClickHandler(commonsKitTag)?.handleClickAction(
-            actionItemData,
+        CommonsKitRegistry.getClickActionHandler(commonsKitTag)?.handleClickAction(
+            clickAction,
             activity,
             clickEvent,
             null,
-            destinationContext,
+            context,
             flowType,
             null,
             null

@@ -30,7 +30,7 @@ object StoriesHelper {
 
     fun preloadImage(url: String?) {
         if (url != null) {
-            ZImageLoader.preloadScaled(url, size = 7, ImageView.ScaleType.FIT_CENTER, null)
+            ZImageLoader.preloadScaled(url, 7, ImageView.ScaleType.FIT_CENTER, null)
         }
     }
 
@@ -139,7 +139,7 @@ object StoriesHelper {
                     updateProgressiveImageState(data, loadingState, (it.data as? Pair<String, ZStoriesResponseData>)?.first)
                 }
             }
-            Resource.Status.FAILURE -> {
+            Resource.Status.ERROR -> {
                 val loadingState = if (item?.progressiveImageData?.loadingState == ProgressiveImageView.Status.LOADING_CLICKED) ProgressiveImageView.Status.CLICKED else ProgressiveImageView.Status.UNCLICKED
                 updateProgressiveImageState(data, loadingState, (it.data as? Pair<String, ZStoriesResponseData>)?.first)
             }

@@ -288,7 +288,7 @@ class ZStoryFragmentType2 :
 
     override fun onDestroy() {
         super.onDestroy()
-        videoObserver?.let { lifecycle.c(it) }
+        videoObserver?.let { lifecycle.removeObserver(it) }
         job.cancel(null)
     }
 
@@ -446,9 +446,9 @@ class ZStoryFragmentType2 :
                         )
                     // Drop previously added decorations before adding the spacing one
                     for (index in 0 until recyclerView.itemDecorationCount) {
-                        recyclerView.y0(index)
+                        recyclerView.removeItemDecorationAt(index)
                     }
-                    recyclerView.l(spacingDecoration)
+                    recyclerView.addItemDecoration(spacingDecoration)
 
                     val snippetData: MutableList<SnippetResponseData> = mutableListOf(snippetResponseData)
                     val newList =
@@ -567,7 +567,7 @@ class ZStoryFragmentType2 :
             val isCached = Ref.BooleanRef()
 
             videoObserver = VideoObserver(this, firstFrameLoad, isCached, startPosition)
-            videoObserver?.let { lifecycle.a(it) }
+            videoObserver?.let { lifecycle.addObserver(it) }
 
             if (VideoPreferences.autoPlayEnabled) {
                 VideoPreferences.setAutoPlayEnabled(true)
@@ -620,9 +620,9 @@ class ZStoryFragmentType2 :
             UIKitDataTrackerProviderImpl.trackEvent(
                 data,
                 "page_success",
-                kotlin.collections.u.a(),
-                kotlin.collections.u.a(),
-                kotlin.collections.u.a(),
+                emptyMap(),
+                emptyMap(),
+                emptyMap(),
             )
         }
     }
@@ -637,7 +637,7 @@ class ZStoryFragmentType2 :
                 piggybackData?.parentStoryId!!
             } else {
                 // When this check on the stored list passes, nothing is written.
-                if (kotlin.text.g_2.l(watchedCarouselStories, piggybackData?.parentStoryId!!, false)) {
+                if (watchedCarouselStories.contains(piggybackData?.parentStoryId!!, false)) {
                     return
                 }
                 "$watchedCarouselStories#${piggybackData?.parentStoryId!!}"
