@@ -16,6 +16,7 @@ import com.application.zomato.gooutandroid.init.DistrictEditionCommunicator
 import com.application.zomato.gooutandroid.init.ZCommonsCommunicatorImpl
 import com.application.zomato.gooutandroid.init.atomic.EdActionTypeProvider
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
+import com.application.zomato.gooutandroid.init.jumbo.JumboSessionConfig
 import com.application.zomato.gooutandroid.init.network.NetworkConfig2Preferences
 import com.application.zomato.gooutandroid.init.network.SdkNetworkPreferences
 import com.application.zomato.gooutandroid.init.push.EditionNotificationKit
@@ -26,6 +27,7 @@ import com.google.android.gms.internal.measurement.v
 import com.google.firebase.FirebaseApp
 import com.library.edition.chat.UnifiedChatHelper
 import com.library.zomato.commonskit.initializers.CommunicatorProvider
+import com.library.zomato.jumbo2.Jumbo
 import com.quavaren.utils.MiscUtils
 import com.quavaren.webkit.init.WebViewExtendedTimeoutNetworkConfig
 import com.quavaren.webkit.init.WebViewInitializer
@@ -143,11 +145,17 @@ class DistrictApp : Hilt_DistrictApp() {
             firebaseRemoteConfigHelper.initialize()
         }
 
+        // The lifecycle handler and every event sender read Jumbo.config; events are cached
+        // without a device id until putUUIDinPrefs below has stored one.
+        Jumbo.config = JumboSessionConfig(this).apply {
+            deviceId = BasePreferencesManager.getDeviceId().ifEmpty { null }
+        }
         registerActivityLifecycleCallbacks(DistrictLifecycleHandler())
 
         // Reading the advertising id blocks, so the device id is stored off the main thread.
         GlobalScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }) {
             putUUIDinPrefs(this@DistrictApp)
+            Jumbo.config.deviceId = BasePreferencesManager.getDeviceId().ifEmpty { null }
         }
     }
 

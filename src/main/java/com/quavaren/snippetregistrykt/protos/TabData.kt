@@ -14,15 +14,86 @@ import com.squareup.wire.internal.redactElements
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
+/**
+ * Used two ways: as the tab bar of a page (tab_items, tab_config) and, in the tab snippets' item
+ * lists, as one tab (title, images, selection configs, click action, tracking).
+ */
 class TabData(
   tab_items: List<TabItem> = emptyList(),
   @field:WireField(
     tag = 2,
     adapter = "com.quavaren.snippetregistrykt.protos.TabData${'$'}TabConfig#ADAPTER",
-    label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 1,
   )
   public val tab_config: TabConfig? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+    schemaIndex = 2,
+  )
+  public val title: Text? = null,
+  @field:WireField(
+    tag = 4,
+    adapter = "com.quavaren.snippetregistrykt.protos.Image#ADAPTER",
+    schemaIndex = 3,
+  )
+  public val image: Image? = null,
+  @field:WireField(
+    tag = 5,
+    adapter = "com.quavaren.snippetregistrykt.protos.Image#ADAPTER",
+    schemaIndex = 4,
+  )
+  public val selected_image: Image? = null,
+  @field:WireField(
+    tag = 6,
+    adapter = "com.quavaren.snippetregistrykt.protos.Image#ADAPTER",
+    schemaIndex = 5,
+  )
+  public val unselected_image: Image? = null,
+  @field:WireField(
+    tag = 7,
+    adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
+    schemaIndex = 6,
+  )
+  public val click_action: ClickAction? = null,
+  @field:WireField(
+    tag = 8,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 7,
+  )
+  public val id: String = "",
+  @field:WireField(
+    tag = 9,
+    adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 8,
+  )
+  public val is_selected: Boolean = false,
+  @field:WireField(
+    tag = 10,
+    adapter = "com.quavaren.snippetregistrykt.protos.TabData${'$'}SelectionConfig#ADAPTER",
+    schemaIndex = 9,
+  )
+  public val selected_config: SelectionConfig? = null,
+  @field:WireField(
+    tag = 11,
+    adapter = "com.quavaren.snippetregistrykt.protos.TabData${'$'}SelectionConfig#ADAPTER",
+    schemaIndex = 10,
+  )
+  public val unselected_config: SelectionConfig? = null,
+  @field:WireField(
+    tag = 12,
+    adapter = "com.quavaren.snippetregistrykt.protos.Identity#ADAPTER",
+    schemaIndex = 11,
+  )
+  public val identity: Identity? = null,
+  @field:WireField(
+    tag = 13,
+    adapter = "com.quavaren.snippetregistrykt.protos.SnippetCommonData#ADAPTER",
+    schemaIndex = 12,
+  )
+  public val snippet_common_data: SnippetCommonData? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<TabData, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
@@ -49,8 +120,19 @@ class TabData(
   public fun copy(
     tab_items: List<TabItem> = this.tab_items,
     tab_config: TabConfig? = this.tab_config,
+    title: Text? = this.title,
+    image: Image? = this.image,
+    selected_image: Image? = this.selected_image,
+    unselected_image: Image? = this.unselected_image,
+    click_action: ClickAction? = this.click_action,
+    id: String = this.id,
+    is_selected: Boolean = this.is_selected,
+    selected_config: SelectionConfig? = this.selected_config,
+    unselected_config: SelectionConfig? = this.unselected_config,
+    identity: Identity? = this.identity,
+    snippet_common_data: SnippetCommonData? = this.snippet_common_data,
     unknownFields: ByteString = this.unknownFields,
-  ): TabData = TabData(tab_items, tab_config, unknownFields)
+  ): TabData = TabData(tab_items, tab_config, title, image, selected_image, unselected_image, click_action, id, is_selected, selected_config, unselected_config, identity, snippet_common_data, unknownFields)
 
   /**
    * unknownFields takes part in equality, so two messages with the same known fields but different
@@ -62,6 +144,17 @@ class TabData(
     if (unknownFields != other.unknownFields) return false
     if (tab_items != other.tab_items) return false
     if (tab_config != other.tab_config) return false
+    if (title != other.title) return false
+    if (image != other.image) return false
+    if (selected_image != other.selected_image) return false
+    if (unselected_image != other.unselected_image) return false
+    if (click_action != other.click_action) return false
+    if (id != other.id) return false
+    if (is_selected != other.is_selected) return false
+    if (selected_config != other.selected_config) return false
+    if (unselected_config != other.unselected_config) return false
+    if (identity != other.identity) return false
+    if (snippet_common_data != other.snippet_common_data) return false
     return true
   }
 
@@ -76,18 +169,41 @@ class TabData(
       result = unknownFields.hashCode()
       result = result * 37 + tab_items.hashCode()
       result = result * 37 + (tab_config?.hashCode() ?: 0)
+      result = result * 37 + (title?.hashCode() ?: 0)
+      result = result * 37 + (image?.hashCode() ?: 0)
+      result = result * 37 + (selected_image?.hashCode() ?: 0)
+      result = result * 37 + (unselected_image?.hashCode() ?: 0)
+      result = result * 37 + (click_action?.hashCode() ?: 0)
+      result = result * 37 + id.hashCode()
+      result = result * 37 + is_selected.hashCode()
+      result = result * 37 + (selected_config?.hashCode() ?: 0)
+      result = result * 37 + (unselected_config?.hashCode() ?: 0)
+      result = result * 37 + (identity?.hashCode() ?: 0)
+      result = result * 37 + (snippet_common_data?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
   }
 
   /**
-   * Empty lists and null config are left out, so a default TabData prints as "TabData{}".
+   * Empty lists, null messages and default scalars are left out, so a default TabData prints as
+   * "TabData{}".
    */
   override fun toString(): String {
     val result = mutableListOf<String>()
     if (tab_items.isNotEmpty()) result += """tab_items=$tab_items"""
     if (tab_config != null) result += """tab_config=$tab_config"""
+    if (title != null) result += """title=$title"""
+    if (image != null) result += """image=$image"""
+    if (selected_image != null) result += """selected_image=$selected_image"""
+    if (unselected_image != null) result += """unselected_image=$unselected_image"""
+    if (click_action != null) result += """click_action=$click_action"""
+    if (id != "") result += """id=${sanitize(id)}"""
+    if (is_selected != false) result += """is_selected=$is_selected"""
+    if (selected_config != null) result += """selected_config=$selected_config"""
+    if (unselected_config != null) result += """unselected_config=$unselected_config"""
+    if (identity != null) result += """identity=$identity"""
+    if (snippet_common_data != null) result += """snippet_common_data=$snippet_common_data"""
     return result.joinToString(prefix = "TabData{", separator = ", ", postfix = "}")
   }
 
@@ -101,55 +217,127 @@ class TabData(
       null, 
       "protos/combined.proto"
     ) {
-      // Must agree byte for byte with encode: tab_config counts only when non-null, and unknown
-      // fields are included. An empty tab_items adds nothing.
+      // Must agree byte for byte with encode: each field counts only when encode writes it, and
+      // unknown fields are included.
       override fun encodedSize(`value`: TabData): Int {
         var size = value.unknownFields.size
         size += TabItem.ADAPTER.asRepeated().encodedSizeWithTag(1, value.tab_items)
         if (value.tab_config != null) size += TabConfig.ADAPTER.encodedSizeWithTag(2, value.tab_config)
+        if (value.title != null) size += Text.ADAPTER.encodedSizeWithTag(3, value.title)
+        if (value.image != null) size += Image.ADAPTER.encodedSizeWithTag(4, value.image)
+        if (value.selected_image != null) size += Image.ADAPTER.encodedSizeWithTag(5, value.selected_image)
+        if (value.unselected_image != null) size += Image.ADAPTER.encodedSizeWithTag(6, value.unselected_image)
+        if (value.click_action != null) size += ClickAction.ADAPTER.encodedSizeWithTag(7, value.click_action)
+        if (value.id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(8, value.id)
+        if (value.is_selected != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(9, value.is_selected)
+        if (value.selected_config != null) size += SelectionConfig.ADAPTER.encodedSizeWithTag(10, value.selected_config)
+        if (value.unselected_config != null) size += SelectionConfig.ADAPTER.encodedSizeWithTag(11, value.unselected_config)
+        if (value.identity != null) size += Identity.ADAPTER.encodedSizeWithTag(12, value.identity)
+        if (value.snippet_common_data != null) size += SnippetCommonData.ADAPTER.encodedSizeWithTag(13, value.snippet_common_data)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: TabData) {
         TabItem.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.tab_items)
         if (value.tab_config != null) TabConfig.ADAPTER.encodeWithTag(writer, 2, value.tab_config)
+        if (value.title != null) Text.ADAPTER.encodeWithTag(writer, 3, value.title)
+        if (value.image != null) Image.ADAPTER.encodeWithTag(writer, 4, value.image)
+        if (value.selected_image != null) Image.ADAPTER.encodeWithTag(writer, 5, value.selected_image)
+        if (value.unselected_image != null) Image.ADAPTER.encodeWithTag(writer, 6, value.unselected_image)
+        if (value.click_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 7, value.click_action)
+        if (value.id != "") ProtoAdapter.STRING.encodeWithTag(writer, 8, value.id)
+        if (value.is_selected != false) ProtoAdapter.BOOL.encodeWithTag(writer, 9, value.is_selected)
+        if (value.selected_config != null) SelectionConfig.ADAPTER.encodeWithTag(writer, 10, value.selected_config)
+        if (value.unselected_config != null) SelectionConfig.ADAPTER.encodeWithTag(writer, 11, value.unselected_config)
+        if (value.identity != null) Identity.ADAPTER.encodeWithTag(writer, 12, value.identity)
+        if (value.snippet_common_data != null) SnippetCommonData.ADAPTER.encodeWithTag(writer, 13, value.snippet_common_data)
         writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer fills the buffer from the end, so steps run in the opposite order to
-      // the forward encode: unknown fields first, then tag 2, then tag 1. The bytes come out the
-      // same as with ProtoWriter.
+      // the forward encode: unknown fields first, then the highest tag down to tag 1.
       override fun encode(writer: ReverseProtoWriter, `value`: TabData) {
         writer.writeBytes(value.unknownFields)
+        if (value.snippet_common_data != null) SnippetCommonData.ADAPTER.encodeWithTag(writer, 13, value.snippet_common_data)
+        if (value.identity != null) Identity.ADAPTER.encodeWithTag(writer, 12, value.identity)
+        if (value.unselected_config != null) SelectionConfig.ADAPTER.encodeWithTag(writer, 11, value.unselected_config)
+        if (value.selected_config != null) SelectionConfig.ADAPTER.encodeWithTag(writer, 10, value.selected_config)
+        if (value.is_selected != false) ProtoAdapter.BOOL.encodeWithTag(writer, 9, value.is_selected)
+        if (value.id != "") ProtoAdapter.STRING.encodeWithTag(writer, 8, value.id)
+        if (value.click_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 7, value.click_action)
+        if (value.unselected_image != null) Image.ADAPTER.encodeWithTag(writer, 6, value.unselected_image)
+        if (value.selected_image != null) Image.ADAPTER.encodeWithTag(writer, 5, value.selected_image)
+        if (value.image != null) Image.ADAPTER.encodeWithTag(writer, 4, value.image)
+        if (value.title != null) Text.ADAPTER.encodeWithTag(writer, 3, value.title)
         if (value.tab_config != null) TabConfig.ADAPTER.encodeWithTag(writer, 2, value.tab_config)
         TabItem.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.tab_items)
       }
 
-      // Repeated tag 1 entries are appended in wire order. If tag 2 shows up more than once, the
-      // last value read wins. Tags not handled here are kept in unknownFields so they survive a
-      // round trip.
+      // Repeated tag 1 entries are appended in wire order; for the other tags the last value read
+      // wins. Tags not handled here are kept in unknownFields so they survive a round trip.
       override fun decode(reader: ProtoReader): TabData {
-        var tab_items = mutableListOf<TabItem>()
+        val tab_items = mutableListOf<TabItem>()
         var tab_config: TabConfig? = null
+        var title: Text? = null
+        var image: Image? = null
+        var selected_image: Image? = null
+        var unselected_image: Image? = null
+        var click_action: ClickAction? = null
+        var id: String = ""
+        var is_selected: Boolean = false
+        var selected_config: SelectionConfig? = null
+        var unselected_config: SelectionConfig? = null
+        var identity: Identity? = null
+        var snippet_common_data: SnippetCommonData? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> tab_items.add(TabItem.ADAPTER.decode(reader))
             2 -> tab_config = TabConfig.ADAPTER.decode(reader)
+            3 -> title = Text.ADAPTER.decode(reader)
+            4 -> image = Image.ADAPTER.decode(reader)
+            5 -> selected_image = Image.ADAPTER.decode(reader)
+            6 -> unselected_image = Image.ADAPTER.decode(reader)
+            7 -> click_action = ClickAction.ADAPTER.decode(reader)
+            8 -> id = ProtoAdapter.STRING.decode(reader)
+            9 -> is_selected = ProtoAdapter.BOOL.decode(reader)
+            10 -> selected_config = SelectionConfig.ADAPTER.decode(reader)
+            11 -> unselected_config = SelectionConfig.ADAPTER.decode(reader)
+            12 -> identity = Identity.ADAPTER.decode(reader)
+            13 -> snippet_common_data = SnippetCommonData.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return TabData(
           tab_items = tab_items,
           tab_config = tab_config,
+          title = title,
+          image = image,
+          selected_image = selected_image,
+          unselected_image = unselected_image,
+          click_action = click_action,
+          id = id,
+          is_selected = is_selected,
+          selected_config = selected_config,
+          unselected_config = unselected_config,
+          identity = identity,
+          snippet_common_data = snippet_common_data,
           unknownFields = unknownFields
         )
       }
 
-      // Redaction clears unknownFields and redacts each nested message. The list and config keep
-      // their shape; only their contents are redacted.
+      // Redaction clears unknownFields and redacts each nested message; scalars are kept.
       override fun redact(`value`: TabData): TabData = value.copy(
         tab_items = value.tab_items.redactElements(TabItem.ADAPTER),
         tab_config = value.tab_config?.let(TabConfig.ADAPTER::redact),
+        title = value.title?.let(Text.ADAPTER::redact),
+        image = value.image?.let(Image.ADAPTER::redact),
+        selected_image = value.selected_image?.let(Image.ADAPTER::redact),
+        unselected_image = value.unselected_image?.let(Image.ADAPTER::redact),
+        click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
+        selected_config = value.selected_config?.let(SelectionConfig.ADAPTER::redact),
+        unselected_config = value.unselected_config?.let(SelectionConfig.ADAPTER::redact),
+        identity = value.identity?.let(Identity.ADAPTER::redact),
+        snippet_common_data = value.snippet_common_data?.let(SnippetCommonData.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }
@@ -162,6 +350,155 @@ class TabData(
     public val CREATOR: Parcelable.Creator<TabData> = AndroidMessage.newCreator(ADAPTER)
 
     private const val serialVersionUID: Long = 0L
+  }
+
+  /** How a tab looks in one state (selected or not): its image, background and border. */
+  public class SelectionConfig(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.quavaren.snippetregistrykt.protos.Image#ADAPTER",
+      schemaIndex = 0,
+    )
+    public val image: Image? = null,
+    @field:WireField(
+      tag = 2,
+      adapter = "com.quavaren.snippetregistrykt.protos.Color#ADAPTER",
+      schemaIndex = 1,
+    )
+    public val bg_color: Color? = null,
+    @field:WireField(
+      tag = 3,
+      adapter = "com.quavaren.snippetregistrykt.protos.Border#ADAPTER",
+      schemaIndex = 2,
+    )
+    public val border: Border? = null,
+    @field:WireField(
+      tag = 4,
+      adapter = "com.quavaren.snippetregistrykt.protos.Gradient#ADAPTER",
+      schemaIndex = 3,
+    )
+    public val bg_gradient: Gradient? = null,
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<SelectionConfig, Nothing>(ADAPTER, unknownFields) {
+    @Deprecated(
+      message = "Shouldn't be used in Kotlin",
+      level = DeprecationLevel.HIDDEN,
+    )
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    public fun copy(
+      image: Image? = this.image,
+      bg_color: Color? = this.bg_color,
+      border: Border? = this.border,
+      bg_gradient: Gradient? = this.bg_gradient,
+      unknownFields: ByteString = this.unknownFields,
+    ): SelectionConfig = SelectionConfig(image, bg_color, border, bg_gradient, unknownFields)
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is SelectionConfig) return false
+      if (unknownFields != other.unknownFields) return false
+      if (image != other.image) return false
+      if (bg_color != other.bg_color) return false
+      if (border != other.border) return false
+      if (bg_gradient != other.bg_gradient) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        result = result * 37 + (image?.hashCode() ?: 0)
+        result = result * 37 + (bg_color?.hashCode() ?: 0)
+        result = result * 37 + (border?.hashCode() ?: 0)
+        result = result * 37 + (bg_gradient?.hashCode() ?: 0)
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      if (image != null) result += """image=$image"""
+      if (bg_color != null) result += """bg_color=$bg_color"""
+      if (border != null) result += """border=$border"""
+      if (bg_gradient != null) result += """bg_gradient=$bg_gradient"""
+      return result.joinToString(prefix = "SelectionConfig{", separator = ", ", postfix = "}")
+    }
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<SelectionConfig> = object : ProtoAdapter<SelectionConfig>(
+        FieldEncoding.LENGTH_DELIMITED,
+        SelectionConfig::class,
+        "type.googleapis.com/zomato.ed_snippets.TabData.SelectionConfig",
+        Syntax.PROTO_3,
+        null,
+        "protos/combined.proto"
+      ) {
+        override fun encodedSize(`value`: SelectionConfig): Int {
+          var size = value.unknownFields.size
+          if (value.image != null) size += Image.ADAPTER.encodedSizeWithTag(1, value.image)
+          if (value.bg_color != null) size += Color.ADAPTER.encodedSizeWithTag(2, value.bg_color)
+          if (value.border != null) size += Border.ADAPTER.encodedSizeWithTag(3, value.border)
+          if (value.bg_gradient != null) size += Gradient.ADAPTER.encodedSizeWithTag(4, value.bg_gradient)
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: SelectionConfig) {
+          if (value.image != null) Image.ADAPTER.encodeWithTag(writer, 1, value.image)
+          if (value.bg_color != null) Color.ADAPTER.encodeWithTag(writer, 2, value.bg_color)
+          if (value.border != null) Border.ADAPTER.encodeWithTag(writer, 3, value.border)
+          if (value.bg_gradient != null) Gradient.ADAPTER.encodeWithTag(writer, 4, value.bg_gradient)
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: SelectionConfig) {
+          writer.writeBytes(value.unknownFields)
+          if (value.bg_gradient != null) Gradient.ADAPTER.encodeWithTag(writer, 4, value.bg_gradient)
+          if (value.border != null) Border.ADAPTER.encodeWithTag(writer, 3, value.border)
+          if (value.bg_color != null) Color.ADAPTER.encodeWithTag(writer, 2, value.bg_color)
+          if (value.image != null) Image.ADAPTER.encodeWithTag(writer, 1, value.image)
+        }
+
+        override fun decode(reader: ProtoReader): SelectionConfig {
+          var image: Image? = null
+          var bg_color: Color? = null
+          var border: Border? = null
+          var bg_gradient: Gradient? = null
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              1 -> image = Image.ADAPTER.decode(reader)
+              2 -> bg_color = Color.ADAPTER.decode(reader)
+              3 -> border = Border.ADAPTER.decode(reader)
+              4 -> bg_gradient = Gradient.ADAPTER.decode(reader)
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return SelectionConfig(
+            image = image,
+            bg_color = bg_color,
+            border = border,
+            bg_gradient = bg_gradient,
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: SelectionConfig): SelectionConfig = value.copy(
+          image = value.image?.let(Image.ADAPTER::redact),
+          bg_color = value.bg_color?.let(Color.ADAPTER::redact),
+          border = value.border?.let(Border.ADAPTER::redact),
+          bg_gradient = value.bg_gradient?.let(Gradient.ADAPTER::redact),
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<SelectionConfig> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+    }
   }
 
   public class TabConfig(

@@ -18,7 +18,7 @@ fun TabSnippetType3.toTabSnippetData(): DTTabSnippetDataType3 {
     val items = this.items.map {
         val tabItem = DTTabSnippetDataType3.DTTabSnippetItemType2(
             titleData = SnippetDataConverter.toZTextData(it.title),
-            isSelected = it.is_selected() == true,
+            isSelected = it.is_selected,
             selectedConfig = DTTabSnippetDataType3.SelectionConfig(
                 bgColor = it.selected_config?.bg_color?.let { bgColor ->
                     SnippetDataConverter.toColorData(
