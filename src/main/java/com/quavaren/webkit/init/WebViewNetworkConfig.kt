@@ -12,49 +12,36 @@ import retrofit2.Converter
 
 class WebViewNetworkConfig @Inject constructor() : NetworkConfig2 {
 
-    override val countryCode: String
-        get () = "https://api.service.example/"
+    override fun getCountryCode(): String = "https://api.service.example/"
 
-    override val apiKey: String
-        get () = "ed_android"
+    override fun getApiKey(): String = "ed_android"
 
-    override val accessToken: String
-        get() = if (ApplicationHolder.application != null) {
+    override fun getAccessToken(): String = if (ApplicationHolder.application != null) {
             "v1.8.0"
         } else ""
 
-    override val deviceId: String
-        get() = "ed_android"
+    override fun getDeviceId(): String = "ed_android"
 
-    override val baseUrl: String
-        get() = BasePreferencesManager.f("STAGING_COOKIE_VALUE", "aa101")
+    override fun getBaseUrl(): String = BasePreferencesManager.f("STAGING_COOKIE_VALUE", "aa101")
 
-    override val language = "https://api.service.example/"
+    override fun getLanguage(): String = "https://api.service.example/"
 
-    override val isDebugMode: Boolean
-        get() = BasePreferencesManager.b("STAGING_SERVER_ENABLED", false)
+    override fun isDebugMode(): Boolean = BasePreferencesManager.b("STAGING_SERVER_ENABLED", false)
 
-    override val userAgent: String
-        get() = ""
+    override fun getUserAgent(): String = ""
 
-    override val endpoint: String
-        get() = "forceserver"
+    override fun getEndpoint(): String = "forceserver"
 
 
-    override val versionCode: Int
-        get() = 1
+    override fun getVersionCode(): Int = 1
 
-    override val tokenRefreshing: AtomicBoolean
-        get() = AtomicBoolean(false)
+    override fun getTokenRefreshing(): AtomicBoolean = AtomicBoolean(false)
 
-    override val refreshing: AtomicBoolean
-        get() = AtomicBoolean(false)
+    override fun getRefreshing(): AtomicBoolean = AtomicBoolean(false)
 
-    override val defaultHeaders: HashMap<String, String>
-        get() = HashMap()
+    override fun getDefaultHeaders(): HashMap<String, String> = HashMap()
 
-    override val authPair: Pair<String, String>
-        get() = Pair("", "")
+    override fun getAuthPair(): Pair<String, String> = Pair("", "")
 
     override fun   getConverterFactories(): MutableList<Converter.Factory> = ArrayList()
 
@@ -68,20 +55,15 @@ class WebViewNetworkConfig @Inject constructor() : NetworkConfig2 {
 
     override fun getCacheSize(): Long = 30
 
-   override  val isLoggingEnabled: Boolean
-        get() = false
+    override fun isLoggingEnabled(): Boolean = false
 
-    override val isGzipEnabled: Boolean
-        get() = true
+    override fun isGzipEnabled(): Boolean = true
 
-    override val isCertificatePinningEnabled: Boolean
-        get() = true
+    override fun isCertificatePinningEnabled(): Boolean = true
 
-    override val isRetryOnFailure: Boolean
-        get() = false
+    override fun isRetryOnFailure(): Boolean = false
 
-    override val isCacheEnabled: Boolean
-        get() = false
+    override fun isCacheEnabled(): Boolean = false
 
     override fun   getNetworkInterceptors(): MutableList<Interceptor> = ArrayList()
 

@@ -11,9 +11,9 @@ class PopWindowBridge(
     private val fragment: WeakReference<WebViewFragment>
 ) : WebBridge<WebBridgeParams> {
 
-    override fun name(): String = "popWindow"
+    override val name: String = "popWindow"
 
-    override suspend fun handleCall(params: WebBridgeParams?): JsonObject? {
+    override suspend fun call(params: WebBridgeParams?): JsonObject? {
         // If the fragment was collected or is no longer attached to an activity, nothing happens;
         // the call always returns null.
         fragment.get()?.activity?.let {

@@ -25,8 +25,8 @@ class RemindMeBridge(
     private val notificationBlockerHelper: NotificationBlockerHelper,
 ) : WebBridge<RemindMeBridgeParams> {
 
-    override fun name() = "remindMe"
-    override suspend fun handleCall(params: RemindMeBridgeParams?): JsonObject? {
+    override val name = "remindMe"
+    override suspend fun call(params: RemindMeBridgeParams?): JsonObject? {
         // Both the blocker and the bottom sheet are UI, so the whole call runs on the main thread.
         return withContext(Dispatchers.Main) {
             // The call stays suspended until a callback resumes the continuation, so the result

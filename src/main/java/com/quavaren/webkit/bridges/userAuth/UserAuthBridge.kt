@@ -14,7 +14,7 @@ import kotlin.coroutines.resume
 
 class UserAuthBridge(private val fragment: WeakReference<WebViewFragment>) :
     WebBridge<WebBridgeParams> {
-    override fun getBridgeName(): String = "userAuthDetails"
+    override val name: String = "userAuthDetails"
 
     override suspend fun call(params: WebBridgeParams?): JsonObject? {
         return suspendCancellableCoroutine { cont ->

@@ -7,7 +7,7 @@ import com.zomato.commons.helpers.BasePreferencesManager
 
 class UserDetailsBridge(
 ) : WebBridge<WebBridgeParams> {
-    override fun getBridgeName(): String = "getUserDetails"
+    override val name: String = "getUserDetails"
 
     override suspend fun call(params: WebBridgeParams?): JsonObject? {
         val userDetail =  BasePreferencesManager.getString(

@@ -17,7 +17,7 @@ class ZMoneyBridge(
 ) : WebBridge<WebBridgeParams> {
 
     var result = ""
-    override fun getBridgeName(): String = "zMoneyWallet"
+    override val name: String = "zMoneyWallet"
 
     override suspend fun call(params: WebBridgeParams?): JsonObject {
         return call(params as ZMoneyBridgeParams?)
