@@ -28,7 +28,7 @@ class WebBridgeJsonDeserializer : JsonDeserializer<WebBridgePayload> {
         // every field.
         val jsonObject = json?.asJsonObject
         val bridgeName =
-            NetworkUtils2.getGson().toResource(jsonObject?.get("bridgeName"), String::class.java)
+            NetworkUtils2.getGson().fromJson(jsonObject?.get("bridgeName"), String::class.java)
         // The bridge name decides which class the "params" object is parsed into
         val clazz = when (bridgeName) {
             "getUserDetails" -> WebBridgeParams::class.java
@@ -50,12 +50,12 @@ class WebBridgeJsonDeserializer : JsonDeserializer<WebBridgePayload> {
         // The cast needs every mapped class to extend WebBridgeParams; otherwise this throws
         // ClassCastException. Missing params yield null.
         val payload =
-            clazz?.let { NetworkUtils2.getGson().toResource(jsonObject?.get("params"), it) } as WebBridgeParams?
+            clazz?.let { NetworkUtils2.getGson().fromJson(jsonObject?.get("params"), it) } as WebBridgeParams?
 
         val callbackId =
-            NetworkUtils2.getGson().toResource(jsonObject?.get("callbackId"), String::class.java)
+            NetworkUtils2.getGson().fromJson(jsonObject?.get("callbackId"), String::class.java)
         val messageType =
-            NetworkUtils2.getGson().toResource(jsonObject?.get("msgType"), String::class.java)
+            NetworkUtils2.getGson().fromJson(jsonObject?.get("msgType"), String::class.java)
         // The raw bridge name is kept even when it is unknown, so callers can still see what the
         // page asked for.
         return WebBridgePayload(bridgeName, payload, callbackId, messageType)

@@ -35,7 +35,7 @@ import com.quavaren.webkit.bridges.displayMetrics.DisplaySettingsBridge
 import com.quavaren.webkit.bridges.haptic.HapticBridge
 import com.quavaren.webkit.bridges.http.HttpRequestBridge
 import com.quavaren.webkit.bridges.loader.HideLoaderBridge
-import com.quavaren.webkit.bridges.notificationPermission.AskPushPermissionBridge
+import com.quavaren.webkit.bridges.notificationPermission.NotificationPermissionBridge
 import com.quavaren.webkit.bridges.offerWall.OfferWallBridge
 import com.quavaren.webkit.bridges.payments.PaymentBridge
 import com.quavaren.webkit.bridges.payments.PaymentsCallbackResponsePayload
@@ -47,7 +47,7 @@ import com.quavaren.webkit.bridges.sharedPrefs.SharedPreferenceBridge
 import com.quavaren.webkit.bridges.tracking.TrackingBridge
 import com.quavaren.webkit.bridges.userAuth.UserAuthBridge
 import com.quavaren.webkit.bridges.userDetails.UserDetailsBridge
-import com.quavaren.webkit.bridges.zMoneyWallet.ZMoneyWalletBridge
+import com.quavaren.webkit.bridges.zMoneyWallet.ZMoneyBridge
 import com.quavaren.webkit.bridges.zMoneyWallet.ZMoneyWalletRequest
 import com.quavaren.webkit.databinding.FragmentWebviewBinding
 import com.quavaren.webkit.init.WebViewInitializer
@@ -437,7 +437,7 @@ class WebViewFragment :
                 TrackingBridge(UIKitDataTrackerProviderImpl.takeIf { v.a != null }),
                 run {
                     val zMoneyWalletRequest = paymentHelper.walletKit
-                    ZMoneyWalletBridge(
+                    ZMoneyBridge(
                         WeakReference(zMoneyWalletRequest),
                         WeakReference(this@WebViewFragment),
                         singleActivityHandler
@@ -447,11 +447,12 @@ class WebViewFragment :
                 HapticBridge(WeakReference(this@WebViewFragment)),
                 UserDetailsBridge(),
                 AppDetailsBridge(webKitInitializer),
-                AskPushPermissionBridge(WeakReference(activity)),
+                NotificationPermissionBridge(WeakReference(activity)),
                 cameraBridge as WebBridge<out WebBridgeParams>,
                 fileBridge as WebBridge<out WebBridgeParams>,
                 OfferWallBridge(WeakReference(this@WebViewFragment))
-            ).find { it.name == payload.bridgeName }?.call(payload.payload as WebBridgeParams?)?.let {
+            ).find { it.name == payload.bridgeName }?.let { it as WebBridge<WebBridgeParams> }
+                ?.call(payload.payload as WebBridgeParams?)?.let {
                 val event = InvokeJsData(
                     payload.bridgeName,
                     payload.callBackId,
