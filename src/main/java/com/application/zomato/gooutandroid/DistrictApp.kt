@@ -150,6 +150,7 @@ class DistrictApp : Hilt_DistrictApp() {
         Jumbo.config = JumboSessionConfig(this).apply {
             deviceId = BasePreferencesManager.getDeviceId().ifEmpty { null }
         }
+        Jumbo.flushPendingEvents()
         registerActivityLifecycleCallbacks(DistrictLifecycleHandler())
 
         // Reading the advertising id blocks, so the device id is stored off the main thread.

@@ -25,17 +25,22 @@ import com.library.zomato.jumbo2.tables.AppPerfMetric;
 import com.library.zomato.jumbo2.tables.CertPinningMetrics;
 import com.library.zomato.jumbo2.tables.CustomEventData;
 import com.library.zomato.jumbo2.tables.JumboEvent;
+import com.library.zomato.jumbo2.tables.NotificationTracking;
 import com.library.zomato.jumbo2.tables.TrackingEventTable;
 import com.library.zomato.jumbo2.tables.TrackingTable;
 import com.library.zomato.jumbo2.tables.TrackingTables;
 import com.library.zomato.jumbo2.tables.TriggerTracking;
 import com.library.zomato.jumbo2.workers.JumboDataSyncWorker;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.random.Random;
 
 import org.json.JSONException;
@@ -50,6 +55,14 @@ public class Jumbo {
     public static JumboSessionConfig config;
 
     public static final NamedTaskQueue logger = new NamedTaskQueue("Jumbo");
+
+    /**
+     * Rows built before Jumbo was set up; flushPendingEvents sends them, in order, once config is
+     * set.
+     */
+    public static final List<Function0<Object>> pendingEvents = Collections.synchronizedList(new ArrayList<>());
+
+    private static final String NOTIFICATION_TRACKING_TABLE = "notification_tracking";
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static void logEventWithDebug(String event, JSONObject data, String tag, boolean complete) {
@@ -183,6 +196,49 @@ public class Jumbo {
      */
     public static void trackEvent(final CustomEventData data) {
         logger.enqueue(new JumboEventTask(data));
+    }
+
+    /**
+     * A row the builder makes on the logger queue, so building and storing stay off the caller's
+     * thread; a row of a kind Jumbo has no table for is reported and dropped.
+     */
+    public static void trackEvent(final Function0<?> builder) {
+        logger.enqueue(() -> {
+            try {
+                sendBuiltRow(builder.invoke());
+            } catch (Exception e) {
+                reportException(e);
+            }
+        });
+    }
+
+    /** Sends the rows queued in pendingEvents; does nothing while config is still unset. */
+    public static void flushPendingEvents() {
+        if (config == null) {
+            return;
+        }
+        List<Function0<Object>> rows;
+        synchronized (pendingEvents) {
+            rows = new ArrayList<>(pendingEvents);
+            pendingEvents.clear();
+        }
+        for (Function0<Object> row : rows) {
+            trackEvent(row);
+        }
+    }
+
+    private static void sendBuiltRow(Object row) throws JSONException {
+        if (row instanceof NotificationTracking) {
+            sendEventNow(NOTIFICATION_TRACKING_TABLE, JumboHelper.notificationTrackingToJson((NotificationTracking) row), "", false);
+        } else if (row instanceof CustomEventData) {
+            trackEvent((CustomEventData) row);
+        } else if (row instanceof JumboEvent) {
+            sendEvent((JumboEvent) row);
+        } else if (row instanceof TrackingTable) {
+            sendEvent((TrackingTable) row);
+        } else if (row != null) {
+            reportException(new IllegalArgumentException("No Jumbo table for " + row.getClass().getName()));
+        }
     }
 
     /**
