@@ -16,7 +16,6 @@ import androidx.work.impl.WorkManagerImpl;
 
 import com.application.edition.commons.crashlogger.CrashLogger;
 import com.application.zomato.gooutandroid.init.jumbo.JumboSessionConfig;
-import com.google.firebase.firestore.remote.g_2;
 import com.library.zomato.jumbo2.structure.EventPayload;
 import com.library.zomato.jumbo2.structure.NamedTaskQueue;
 import com.library.zomato.jumbo2.tables.AppDebugEventsTracking;
@@ -63,6 +62,7 @@ public class Jumbo {
     public static final List<Function0<Object>> pendingEvents = Collections.synchronizedList(new ArrayList<>());
 
     private static final String NOTIFICATION_TRACKING_TABLE = "notification_tracking";
+    private static final String APP_ERROR_METRIC_TABLE = "app_error_metrics";
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static void logEventWithDebug(String event, JSONObject data, String tag, boolean complete) {
@@ -409,7 +409,17 @@ public class Jumbo {
     }
 
     public static void trackErrorMetric(final AppErrorMetric appErrorMetric, final String screenName) {
-        logger.enqueue(new g_2(1, appErrorMetric, screenName));
+        logger.enqueue(() -> {
+            try {
+                sendEventNow(APP_ERROR_METRIC_TABLE, JumboHelper.appErrorMetricToJson(appErrorMetric), screenName == null ? "" : screenName, false);
+            } catch (Exception e) {
+                reportException(e);
+            }
+        });
+    }
+
+    public static void sendAppErrorMetric(final AppErrorMetric appErrorMetric, final String details) {
+        trackErrorMetric(appErrorMetric, details);
     }
 
     /**

@@ -155,6 +155,8 @@ class CustomEventData(
         // Builds and queues the event in one step.
         fun send() = Jumbo.trackEvent(build())
 
+        fun buildAndSend() = send()
+
         fun build(): CustomEventData {
             val extras = LinkedHashMap(extraParams)
             eventSource?.let { extras["event_source"] = it }

@@ -21,6 +21,21 @@ class TrackingEvent private constructor() {
         @JvmField var subValue1: String? = null
         @JvmField var subValue2: String? = null
 
+        // Slots past var6, by index; they go to the event's indexed custom fields.
+        private val extraVars = sortedMapOf<Int, String?>()
+
+        fun setVar(index: Int, value: String?): Builder = apply {
+            when (index) {
+                1 -> var1 = value
+                2 -> var2 = value
+                3 -> var3 = value
+                4 -> var4 = value
+                5 -> var5 = value
+                6 -> var6 = value
+                else -> extraVars[index] = value
+            }
+        }
+
         fun build(): CustomEventData {
             val builder = CustomEventData.builder()
             builder.eventName = eventName
@@ -36,6 +51,7 @@ class TrackingEvent private constructor() {
             keyName?.let { builder.putExtra("key_name", it) }
             subValue1?.let { builder.putExtra("sub_value1", it) }
             subValue2?.let { builder.putExtra("sub_value2", it) }
+            extraVars.forEach { (index, value) -> builder.setVar(index, value) }
             return builder.build()
         }
     }

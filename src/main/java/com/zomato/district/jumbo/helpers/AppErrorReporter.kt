@@ -13,10 +13,10 @@ object AppErrorReporter {
 
             // App type, version and session id are set only when a session config exists; without
             // one the metric goes out with device fields and the event name and message alone.
-            Jumbo.sessionConfig?.run {
+            Jumbo.config?.run {
                 appType = "ed_android"
                 appVersion = "1.8.0"
-                sessionId = Jumbo.sessionConfig.getSessionId()
+                sessionId = Jumbo.config.getSessionId()
             }
 
             this.eventName = eventName

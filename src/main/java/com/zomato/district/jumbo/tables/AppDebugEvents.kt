@@ -56,7 +56,7 @@ class AppDebugEvents private constructor(
         } catch (e: Exception) {
             // Failures while serializing or building the JSONObject go to CrashLogger, and only
             // when a session config exists; otherwise they are dropped silently.
-            Jumbo.sessionConfig?.run {
+            Jumbo.config?.run {
                 CrashLogger.logException(e)
             }
         }

@@ -18,6 +18,16 @@ class FrontendMenuEvents private constructor(
             var eventType: EventType? = null
             var source: String? = null
 
+            fun setEventName(eventName: String?): Builder {
+                this.eventName = eventName
+                return this
+            }
+
+            fun setSource(source: String?): Builder {
+                this.source = source
+                return this
+            }
+
             fun setEventType(eventType: EventType): Builder {
                 this.eventType = eventType
                 return this
@@ -39,6 +49,8 @@ class FrontendMenuEvents private constructor(
         )
 
         // The second argument, 2, is passed to MapEventCallback as given.
-        Jumbo.eventDispatcher.dispatch(MapEventCallback(debugServerMap, 2))
+        Jumbo.enqueue(MapEventCallback(debugServerMap, 2))
     }
+
+    fun track() = send()
 }
