@@ -98,6 +98,8 @@ class DistrictApp : Hilt_DistrictApp() {
     @Inject
     lateinit var edClickActionHandler: EdClickActionHandler
 
+    fun getFeatureConfig(): FeatureFlags = featureFlags
+
     override fun onCreate() {
         // Injection happens in Hilt_DistrictApp.onCreate, before anything below reads the fields.
         super.onCreate()

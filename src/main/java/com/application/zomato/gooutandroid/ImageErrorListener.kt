@@ -11,4 +11,7 @@ class ImageErrorListener {
             putMetadata("exception", e.message.toString())
         }.build().send()
     }
+
+    // The image loader reports urls it can't load (empty, invalid) through onError.
+    fun onError(e: Throwable) = logImageLoadingFailure(e)
 }

@@ -2,6 +2,7 @@ package com.application.edition.commons.communicator
 
 import androidx.fragment.app.FragmentActivity
 import com.application.edition.commons.utils.ResultCallback
+import com.application.zomato.gooutandroid.DistrictApp
 import com.quavaren.snippetregistrykt.protos.AppConfigResponse
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
@@ -14,6 +15,9 @@ import java.lang.ref.WeakReference
 interface EditionCommunicator {
     /** Notification blocker texts of the app config, by source key. */
     val notificationBlockerDataMap: Map<String, AppConfigResponse.NotificationBlockerData>?
+
+    /** The running app, whose feature flags the edition screens read; null before it started. */
+    fun getApp(): DistrictApp?
 
     /**
      * Runs [data] from the screen of [activityRef]; [callback] hears how an action that completes

@@ -47,12 +47,14 @@ object ApiCallOnTapHelper {
                         if (TextUtils.isEmpty(this)) {
                             null
                         } else {
-                            Gson().i(
-                                StringMapTypeToken().b,
-                                this)
+                            Gson().fromJson<Map<String, String>>(
+                                this,
+                                StringMapTypeToken().type)
                         }
                     }
-                    val additionalPayLoad: Map<String?, String?> = it.additionalPayload ?: hashMapOf<String?, String?>()
+                    // The request's map holds no nulls; entries with a null key or value are left out.
+                    val additionalPayLoad: Map<String, String> = it.additionalPayload.orEmpty()
+                        .mapNotNull { (key, value) -> if (key != null && value != null) key to value else null }.toMap()
                     val postParams = it.postParams ?: ""
                     val pairs = it.postBodyMap ?: (oldPairs ?: emptyMap<String, String>())
                     call = service.post(
@@ -64,8 +66,8 @@ object ApiCallOnTapHelper {
             }
             call?.enqueue(object : APICallback<ApiCallOnTapResponse>() {
                 override fun onSuccess(call: Call<ApiCallOnTapResponse>?, response: Response<ApiCallOnTapResponse>?) {
-                    val body = response?.b
-                    if (response != null && body != null && response.a.v) {
+                    val body = response?.body()
+                    if (response != null && body != null && response.isSuccessful) {
                         val actionData = body.success_action?.toActionItemData()
                         listener.onSuccess(actionData)
                     } else {

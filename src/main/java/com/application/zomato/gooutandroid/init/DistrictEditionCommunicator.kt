@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.application.edition.commons.communicator.EditionCommunicator
 import com.application.edition.commons.utils.ResultCallback
 import com.application.zomato.gooutandroid.AppConfigHolder
+import com.application.zomato.gooutandroid.DistrictApp
 import com.application.zomato.gooutandroid.clickaction.EdClickActionHandler
 import com.quavaren.snippetregistrykt.protos.AppConfigResponse
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -18,6 +19,8 @@ class DistrictEditionCommunicator(private val clickActionHandler: EdClickActionH
 
     override val notificationBlockerDataMap: Map<String, AppConfigResponse.NotificationBlockerData>?
         get() = AppConfigHolder.notificationBlockerConfig
+
+    override fun getApp(): DistrictApp? = DistrictApp.applicationContext as? DistrictApp
 
     override fun handleAction(
         activityRef: WeakReference<out FragmentActivity?>,

@@ -21,8 +21,8 @@ class NotificationPermissionBridge(private val activityRef: WeakReference<Fragme
         return withContext(Dispatchers.Main) {
             suspendCancellableCoroutine { continuation ->
                 val daysThreshold =
-                    CommunicatorRegistry.getAppContext()?.getApp()?.featureFlags()
-                        ?.getDaysDifferenceForSoftNotificationBlocker()?.toInt() ?: 15
+                    CommunicatorRegistry.getAppContext()?.getApp()?.getFeatureConfig()
+                        ?.daysDifferenceForSoftNotificationBlocker?.toInt() ?: 15
                 NotificationBlockerHelper(
                     daysBetweenShows = daysThreshold
                 ).showBlocker(

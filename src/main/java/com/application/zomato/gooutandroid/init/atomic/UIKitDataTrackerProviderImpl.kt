@@ -358,4 +358,18 @@ object UIKitDataTrackerProviderImpl : UiTrackingListener, PayloadHelper {
 
     fun trackClick(uiTrackingData: UiTrackingData?, extraEventTrackingData: Map<String, Any>? = null) =
         trackTapWithDefaults(uiTrackingData, extraEventTrackingData)
+
+    // The names the snippet kits call: a tracking type with extras (null extras dropped), a tap,
+    // and a tap on data the caller picked.
+    fun track(uiTrackingData: UiTrackingData?, trackingType: String, additionalParams: Map<String, Any?>?) =
+        trackByType(uiTrackingData, trackingType, additionalParams?.withoutNulls())
+
+    fun trackClickEvent(uiTrackingData: UiTrackingData?, extraEventTrackingData: Map<String, Any?>? = null) =
+        trackTapWithDefaults(uiTrackingData, extraEventTrackingData?.withoutNulls())
+
+    fun performUiTracking(uiTrackingData: UiTrackingData?) = trackClick(uiTrackingData)
+
+    private fun Map<String, Any?>.withoutNulls(): Map<String, Any> =
+        mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
 }
+

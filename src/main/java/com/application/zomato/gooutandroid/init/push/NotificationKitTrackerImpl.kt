@@ -35,4 +35,7 @@ class NotificationKitTrackerImpl @Inject constructor() : NotificationPermissionT
             if (granted) EventName.EVENT_NAME_PERMISSION_GRANTED else EventName.EVENT_NAME_PERMISSION_DENIED
         )
     }
+
+    // Failures while building a notification (a large icon out of memory) are tracked as errors.
+    fun logException(exception: Throwable) = trackError(exception)
 }
