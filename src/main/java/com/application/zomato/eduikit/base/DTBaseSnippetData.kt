@@ -95,6 +95,6 @@ open class DTBaseSnippetData : BaseSnippetData(), SnippetConfigData, SpanLayoutC
      * Open so that subclasses can replace the spacing total computed for this item.
      */
     open fun horizontalSpace(): Int {
-        return SpacingProvider.SpacingCalculator.computeTotalSpacing(this)
+        return with(SpacingProvider.SpacingCalculator) { computeTotalSpacing() }
     }
 }

@@ -62,7 +62,7 @@ open class NoContentView @JvmOverloads constructor(ctx: Context, attrs: Attribut
         // replace the list from startIndex on, and the plain shimmer.
         companion object {
             @Suppress("FunctionName")
-            fun ShimmerItems(items: List<UniversalRvData>, startIndex: Int = 0): NCVState = TypeRVShimmer(items, startIndex)
+            fun ShimmerItems(shimmerItems: List<UniversalRvData>, replaceFromIndex: Int = 0): NCVState = TypeRVShimmer(shimmerItems, replaceFromIndex)
 
             @Suppress("FunctionName")
             fun ShimmersItems(items: List<UniversalRvData>, startIndex: Int = 0): NCVState = TypeRVShimmer(items, startIndex)

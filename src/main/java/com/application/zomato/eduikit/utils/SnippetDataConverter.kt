@@ -232,6 +232,9 @@ object SnippetDataConverter {
         }
     }
 
+    // A tab title: the text at the given default size, as the tab views take it.
+    fun toTextData(text: Text?, textSize: Int): ZTextData = toZTextData(text, defaultTextSize = textSize)
+
     fun toTextData(text: Text?): TextData {
         val font = text?.font
         // A known token overrides the font's own weight and size. Without a token, the raw weight

@@ -29,6 +29,6 @@ class EdSearchShimmerData(systemMargin: Int? = null) : DTBaseSnippetData(), Univ
             }
 
         val itemSpacing = ItemSpacing(leftSpacing, rightSpacing, systemTopSpacing)
-        setOuterSpacing(itemSpacing)
+        outerSpacing = itemSpacing
     }
 }

@@ -16,6 +16,6 @@ class EdSideMenuShimmerData : DTBaseSnippetData(), UniversalRvData {
         val rightSpacing = getDimensionOffset(R.dimen.sushi_spacing_extra)
 
         val itemSpacing = ItemSpacing(leftSpacing, rightSpacing)
-        setOuterSpacing(itemSpacing)
+        outerSpacing = itemSpacing
     }
 }

@@ -18,6 +18,6 @@ class EdImageTextSnippetType1ShimmerData : DTBaseSnippetData(), UniversalRvData 
         val topSpacing = getDimensionOffset(R.dimen.sushi_spacing_extra)
 
         val itemSpacing = ItemSpacing(leftSpacing, topSpacing, rightSpacing)
-        setOuterSpacing(itemSpacing)
+        outerSpacing = itemSpacing
     }
 }

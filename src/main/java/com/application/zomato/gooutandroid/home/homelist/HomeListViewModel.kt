@@ -170,7 +170,7 @@ class HomeListViewModel @Inject constructor(
         // Filters are keyed by the current layout type, and a null selection is sent as an empty
         // list rather than omitted.
         val request = requestManager.baseRequest().copy(
-            filters = filterManager.selectedFilters(requestManager.layoutType) ?: emptyList()
+            post_filters = filterManager.getPostKeys(requestManager.layoutType) ?: emptyList()
         )
 
         requestManager.usedLayoutTypes[requestManager.layoutType] = request
@@ -331,7 +331,7 @@ class HomeListViewModel @Inject constructor(
         val bgImage = result?.header_data?.nav_bg_image?.let {
             // The aspect ratio is cleared, so the background image takes its size from the view
             // rather than from the response.
-            SnippetDataConverter.toImageData(it).apply { setAspectRatio(null) }
+            SnippetDataConverter.toImageData(it).apply { aspectRatio = null }
         }
         // The media data is posted even when both parts are null, which clears any header media
         // from an earlier response.
@@ -392,7 +392,7 @@ class HomeListViewModel @Inject constructor(
                         NCVWithOfflineContentData(NoContentView.NCVState.TypeError()).apply {
                             // Bottom spacing is added so the error view sits clear of the bottom
                             // of the screen.
-                            setOuterSpacing(ItemSpacing(bottom = AtomicInit.getDimensionSize(R.dimen.size_200)))
+                            outerSpacing = ItemSpacing(bottom = AtomicInit.getDimensionSize(R.dimen.size_200))
                         }
                     )
                 }

@@ -127,7 +127,7 @@ class SearchListViewModel @Inject constructor(
         // This trailing empty item adds size_80 bottom spacing below the last result and is
         // appended on every response.
         val fillerSnippet = EdEmptySnippetData().apply {
-            setOuterSpacing(ItemSpacing(bottom = ResourceUtils.getDimensionPixelSize(R.dimen.size_80)))
+            outerSpacing = ItemSpacing(bottom = ResourceUtils.getDimensionPixelSize(R.dimen.size_80))
         }
 
         snippets.add(fillerSnippet)
