@@ -41,7 +41,7 @@ fun BaseTrackingData.dispatchTrackingData(trackingData: TrackingData?) {
     // Read back after applyTrackingData so the freshly converted list is the one sent.
     val trackingDataList = trackingDataList
     // Tracking is only sent once the atomic UI kit has been initialised
-    if (AtomicUiKit.uiKitInterface != null) {
+    if (AtomicUiKit.atomicProvider != null) {
         UIKitDataTrackerProviderImpl.trackServed(trackingDataList)
     }
 }
@@ -83,7 +83,7 @@ fun List<TrackingData.DataObject>.convertDataObjects(): ArrayList<UiTrackingData
     return trackingDataList
 }
 
-fun setTrackingClickListener(listener: View.OnClickListener?, view: View, trackingData: () -> Unit?) {
+fun setTrackingClickListener(listener: View.OnClickListener, view: View, trackingData: () -> ClickTrackingData?) {
     view.setOnClickListener(TrackedClickListener(listener, view, trackingData))
 }
 
@@ -94,7 +94,7 @@ fun setTrackingClickListener(listener: View.OnClickListener?, view: View, tracki
 fun ApiCommonData.sendPageDismiss() {
     val baseTrackingData = EdBaseTrackingData()
     baseTrackingData.applyTrackingData(tracking_data)
-    if (AtomicUiKit.uiKitInterface != null) {
+    if (AtomicUiKit.atomicProvider != null) {
         UIKitDataTrackerProviderImpl.trackByType(baseTrackingData, "page_dismiss", null)
     }
 }
@@ -105,7 +105,7 @@ fun ApiCommonData.sendPageDismiss() {
 fun ApiCommonData.sendPageLoaded() {
     val baseTrackingData = EdBaseTrackingData()
     baseTrackingData.applyTrackingData(tracking_data)
-    if (AtomicUiKit.uiKitInterface != null) {
+    if (AtomicUiKit.atomicProvider != null) {
         UIKitDataTrackerProviderImpl.trackByType(baseTrackingData, "page_loaded", null)
     }
 }

@@ -124,7 +124,7 @@ object UIKitDataTrackerProviderImpl : UiTrackingListener, PayloadHelper {
                             }
                             isAppsFlyer -> {
                                 val payloadMap = HashMap<String, Any?>().also { buildMap ->
-                                    mergeInto(buildMap, HashMap<String, Any?>().apply { put("device_id", BasePreferencesManager.getDeviceId()) })
+                                    mergeInto(buildMap, HashMap<String, Any>().apply { put("device_id", BasePreferencesManager.getDeviceId()) })
                                     parsePayloadInto(trackingData.commonPayload.orEmpty(), buildMap)
                                     parsePayloadInto(qualifiedPayload, buildMap)
                                     mergeInto(buildMap, appSideHashMapForAppsFlyer)
@@ -347,13 +347,13 @@ object UIKitDataTrackerProviderImpl : UiTrackingListener, PayloadHelper {
 
     // Shortcuts for one piece of data that honour its own impression and click switches, with
     // the same extra map for every destination.
-    fun trackViewWithDefaults(uiTrackingData: UiTrackingData?, extraEventTrackingData: Map<String, Any>? = null) =
+    override fun trackViewWithDefaults(uiTrackingData: UiTrackingData?, extraEventTrackingData: Map<String, Any>?) =
         UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(this, uiTrackingData, extraEventTrackingData)
 
     fun trackImpression(uiTrackingData: UiTrackingData?, extraEventTrackingData: Map<String, Any>? = null) =
         trackViewWithDefaults(uiTrackingData, extraEventTrackingData)
 
-    fun trackTapWithDefaults(uiTrackingData: UiTrackingData?, extraEventTrackingData: Map<String, Any>? = null) =
+    override fun trackTapWithDefaults(uiTrackingData: UiTrackingData?, extraEventTrackingData: Map<String, Any>?) =
         UiTrackingListener.UiTrackingDefaults.trackTapWithDefaults(this, uiTrackingData, extraEventTrackingData)
 
     fun trackClick(uiTrackingData: UiTrackingData?, extraEventTrackingData: Map<String, Any>? = null) =
