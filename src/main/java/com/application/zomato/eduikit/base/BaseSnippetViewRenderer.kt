@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.base.lifecycle.LifecycleAware
 import com.zomato.ui.atomiclib.data.interfaces.ExtraHorizontalSpacingProvider
-import com.zomato.ui.atomiclib.data.interfaces.SnippetHeightProvider
+import com.zomato.ui.atomiclib.utils.rv.interfaces.SnippetHeightProvider
 import com.zomato.ui.atomiclib.data.interfaces.VisibleCardsSettable
 import com.zomato.ui.atomiclib.init.AtomicInitKt
 import com.zomato.ui.atomiclib.utils.ViewUtils
@@ -38,12 +38,12 @@ abstract class BaseSnippetViewRenderer<DATA: UniversalRvData>(
         /*
         * Visible cards may be NaN, in which case the default layout params are applied.
         * */
-        (item as? VisibleCardsSettable)?.takeIf { it.visibleCards?.isNaN() != true }?.let { visibleCardsData ->
+        (item as? VisibleCardsSettable)?.takeIf { it.getVisibleCards()?.isNaN() != true }?.let { visibleCardsData ->
             val height = resolveItemHeight(item)
             val space = (item as? ExtraHorizontalSpacingProvider)?.extraHorizontalSpacing
             // A null visibleCards still passes the filter above, and then neither sizing branch
             // runs.
-            visibleCardsData.visibleCards?.let { visibleCards ->
+            visibleCardsData.getVisibleCards()?.let { visibleCards ->
                 var oldViewWidth = holder?.itemView?.layoutParams?.width
                 var oldViewHeight = holder?.itemView?.layoutParams?.height
                 // -2 and -1 are WRAP_CONTENT and MATCH_PARENT; the laid-out size is used instead
@@ -106,7 +106,7 @@ abstract class BaseSnippetViewRenderer<DATA: UniversalRvData>(
     override fun bindWithPayloads(
         item: DATA,
         holder: ViewRendererHolder<DATA>?,
-        payloads: List<Any?>
+        payloads: List<Any>
     ) {
         super.bindWithPayloads(item, holder, payloads)
         // Only lifecycle-state payloads are handled here; they go to item views that are

@@ -18,7 +18,7 @@ data class EdIdentificationData(
 
     @Expose
     @SerializedName("hash")
-    override val comparisonHash: String? = null,
+    val comparisonHash: String? = null,
 
     val entityData: EntityData? = null,
 
