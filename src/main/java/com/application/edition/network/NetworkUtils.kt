@@ -47,9 +47,7 @@ suspend fun putUUIDinPrefs(context: Context) {
                 val adTrackingEvent =
                     AppDebugEvents.Companion
                         .Builder()
-                adTrackingEvent.eventName(
-                    "AD_ID_TRACKING"
-                )
+                adTrackingEvent.eventName = "AD_ID_TRACKING"
                 adTrackingEvent.putMetadata(
                     "user_ad_tracking_disabled",
                     "true"
@@ -84,8 +82,7 @@ fun <T> Response<T>.toResource(): Resource<T> =
     body()?.takeIf { isSuccessful }.let {
         if (it != null) Resource.success(it)
         else Resource.error(
-            null,
-            ResourceUtils.getString(R.string.something_went_wrong)
+            message = ResourceUtils.getString(R.string.something_went_wrong)
         )
     }
 

@@ -31,7 +31,7 @@ object NetworkUtils2 {
         return if (body != null && response.isSuccessful) {
             Resource.success(body)
         } else {
-            Resource.error(null, ResourceUtils.getString(R.string.something_went_wrong))
+            Resource.error(message = ResourceUtils.getString(R.string.something_went_wrong))
         }
     }
 }

@@ -15,8 +15,9 @@ object EditionServices {
 
     @JvmStatic
     fun fromJson(clazz: Class<*>?, json: String?): Any? {
+        // Without a class there is nothing to parse into.
         return BaseGsonParser.fromJson(
-            clazz,
+            clazz ?: return null,
             json,
             CommunicatorProvider.communicator.getEditionKey()
         )

@@ -26,6 +26,8 @@ class AppDebugEvents private constructor(
             @JvmName("withEventName")
             fun setEventName(name: String?) = apply { eventName = name }
 
+            fun eventName(name: String?) = apply { eventName = name }
+
             fun addProperty(key: String, value: String) = putMetadata(key, value)
 
             /**
