@@ -85,7 +85,7 @@ object LocationHelper {
             if (lat != null && lng != null) {
                 currentLocation = LocationData(lat, lng, lat, lng)
                 AppDebugEvents.Companion.Builder().eventName("LOCATION_CACHE_FROM_WIFI")
-                    .putMetadata("ssid", SsidHelper.getCurrentSsid()).putMetadata("location", "$lat,$lng").build()
+                    .putMetadata("ssid", SsidHelper.getCurrentSsid().orEmpty()).putMetadata("location", "$lat,$lng").build()
                     .send()
                 return GPSLocation(lat, lng)
             }

@@ -298,6 +298,7 @@ object JumboHelper {
         json.put("error_class_name",metric.errorClassName)
         json.put("child_page_name",metric.childPageName)
         json.put("thread_name",metric.threadName)
+        metric.sessionId?.let { json.put("session_id", it) }
         metric.metadata?.let {
             json.put("metadata",JSONObject(it))
         }

@@ -45,6 +45,8 @@ class AppErrorMetric(
     val stackTrace: String? = null,
     val isConnected: Boolean? = null,
     val networkConnected: Boolean? = null,
+    // The analytics session the error happened in; reporters that know it set it.
+    val sessionId: String? = null,
 ) {
 
     enum class ErrorType {
@@ -93,6 +95,7 @@ class AppErrorMetric(
         @JvmField var stackTrace: String? = null
         @JvmField var isConnected: Boolean? = null
         @JvmField var networkConnected: Boolean? = null
+        @JvmField var sessionId: String? = null
 
         fun build() = AppErrorMetric(
             eventName, component, appType, appVersion, osVersion, deviceName, networkType,
@@ -100,7 +103,7 @@ class AppErrorMetric(
             akamaiRequestId, pageName, businessType, isCanary, isInternetConnected, entityId,
             entityType, httpStatusCode, errorCode, errorType, stacktrace, errorClassName,
             childPageName, threadName, metadata, mediaThresholdInKb, mediaSizeInKb,
-            userAgent, appName, deviceModel, carrierName, carrierCode, errorSubCode, errorName, clientName, stackTrace, isConnected, networkConnected
+            userAgent, appName, deviceModel, carrierName, carrierCode, errorSubCode, errorName, clientName, stackTrace, isConnected, networkConnected, sessionId
         )
     }
 }
