@@ -25,9 +25,9 @@ class PeriodicSyncWorker(appContext: Context, workerParams: WorkerParameters) : 
                 val timestamp = System.currentTimeMillis()
                 Jumbo.postWithRandomDelay {
                     Jumbo.trackDebugEvent(
-                        AppDebugEventsTracking.defaultBuilder()
-                            .eventName(event)
-                            .metaData(mutableMapOf(
+                        AppDebugEventsTracking.defaultBuilder().apply {
+                            eventName = event
+                            metaData = mutableMapOf(
                                 "task_size" to taskSize.toString(),
                                 "timestamp" to timestamp.toString(),
                             ).apply {
@@ -36,8 +36,8 @@ class PeriodicSyncWorker(appContext: Context, workerParams: WorkerParameters) : 
                                 hasSyncError?.let {
                                     put("retry_count", it.toString())
                                 }
-                            })
-                            .build()
+                            }
+                        }.build()
                     )
                 }
             }
