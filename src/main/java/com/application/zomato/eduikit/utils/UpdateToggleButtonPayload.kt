@@ -11,6 +11,6 @@ class UpdateToggleButtonPayload(
     val data: ButtonStateHolder,
 ): Serializable {
     class ButtonStateHolder(
-        val state: ToggleButtonState,
+        val state: ToggleButtonState?,
     )
 }

@@ -11,6 +11,6 @@ class UpdateToggleIconPayload(
     val data: IconStateHolder,
 ): Serializable {
     class IconStateHolder(
-        val state: ToggleIconState,
+        val state: ToggleIconState?,
     )
 }

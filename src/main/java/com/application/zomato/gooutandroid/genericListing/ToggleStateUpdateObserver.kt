@@ -34,10 +34,10 @@ class ToggleStateUpdateObserver(private val fragment: GenericListingFragment) : 
                             (data1 as? IdentityHolder)?.toggleButtonData?.loading = false
                             // The outer position is notified with a payload, so the item gets a
                             // partial rebind rather than a full redraw.
-                            fragment.adapter.notifyItemChanged(outerIndex, PagerItemUpdate(index, UpdateToggleButtonPayload(UpdateToggleButtonPayload.State(data.state))))
+                            fragment.adapter.notifyItemChanged(outerIndex, PagerItemUpdate(index, UpdateToggleButtonPayload(UpdateToggleButtonPayload.ButtonStateHolder(data.state))))
                             (data1 as? ToggleIconProvider)?.toggleIconData?.currentState = data.icon_toggle_state
                             (data1 as? ToggleIconProvider)?.toggleIconData?.loading = false
-                            fragment.adapter.notifyItemChanged(outerIndex, PagerItemUpdate(index, UpdateToggleIconPayload.IconState(data.icon_toggle_state)))
+                            fragment.adapter.notifyItemChanged(outerIndex, PagerItemUpdate(index, UpdateToggleIconPayload.IconStateHolder(data.icon_toggle_state)))
                         }
                     }
                 }
@@ -59,7 +59,7 @@ class ToggleStateUpdateObserver(private val fragment: GenericListingFragment) : 
                         fragment.adapter.notifyItemChanged(
                             outerIndex,
                             UpdateToggleButtonPayload(
-                                UpdateToggleButtonPayload.State(
+                                UpdateToggleButtonPayload.ButtonStateHolder(
                                     data.state
                                 )
                             )
@@ -71,7 +71,7 @@ class ToggleStateUpdateObserver(private val fragment: GenericListingFragment) : 
                         fragment.adapter.notifyItemChanged(
                             outerIndex,
                             UpdateToggleIconPayload(
-                                UpdateToggleIconPayload.IconState(
+                                UpdateToggleIconPayload.IconStateHolder(
                                     data.icon_toggle_state
                                 )
                             )
@@ -83,11 +83,11 @@ class ToggleStateUpdateObserver(private val fragment: GenericListingFragment) : 
                     (item as? IdentityHolder)?.toggleButtonData?.currentState = data.state
                     // Here the toggle button's loading flag is left unchanged, unlike the carousel
                     // and background cases.
-                    fragment.adapter.notifyItemChanged(outerIndex, UpdateToggleButtonPayload(UpdateToggleButtonPayload.State(data.state)))
+                    fragment.adapter.notifyItemChanged(outerIndex, UpdateToggleButtonPayload(UpdateToggleButtonPayload.ButtonStateHolder(data.state)))
 
                     (item as? ToggleIconProvider)?.toggleIconData?.currentState = data.icon_toggle_state
                     (item as? ToggleIconProvider)?.toggleIconData?.loading = false
-                    fragment.adapter.notifyItemChanged(outerIndex, UpdateToggleIconPayload(UpdateToggleIconPayload.IconState(data.icon_toggle_state)))
+                    fragment.adapter.notifyItemChanged(outerIndex, UpdateToggleIconPayload(UpdateToggleIconPayload.IconStateHolder(data.icon_toggle_state)))
                 }
             }
         }

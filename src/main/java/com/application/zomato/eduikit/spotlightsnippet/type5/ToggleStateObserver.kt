@@ -50,7 +50,7 @@ class ToggleStateObserver(val target: Any?, val kind: Int) : Observer<BusEvent> 
                                     buttonHolder?.toggleButtonData?.currentState = data?.state
                                     buttonHolder?.toggleButtonData?.loading = false
                                     fragment.adapter
-                                        .notifyItemChanged(pageNo, PagerItemUpdate(viewIndex, UpdateToggleButtonPayload(UpdateToggleButtonPayload.ButtonState(data?.state))))
+                                        .notifyItemChanged(pageNo, PagerItemUpdate(viewIndex, UpdateToggleButtonPayload(UpdateToggleButtonPayload.ButtonStateHolder(data?.state))))
                                     // Button and icon are updated independently; an item may
                                     // implement either interface, both, or neither, and a notify
                                     // is sent regardless.
@@ -60,7 +60,7 @@ class ToggleStateObserver(val target: Any?, val kind: Int) : Observer<BusEvent> 
                                     fragment.adapter.notifyItemChanged(
                                         pageNo, PagerItemUpdate(
                                             viewIndex,
-                                            UpdateToggleIconPayload.IconState(data?.icon_toggle_state)
+                                            UpdateToggleIconPayload.IconStateHolder(data?.icon_toggle_state)
                                         )
                                     )
                                 }
@@ -77,12 +77,12 @@ class ToggleStateObserver(val target: Any?, val kind: Int) : Observer<BusEvent> 
                                 buttonHolder?.toggleButtonData?.currentState = data?.state
                                 buttonHolder?.toggleButtonData?.loading = false
                                 fragment.adapter
-                                    .notifyItemChanged(pageNo, UpdateToggleButtonPayload(UpdateToggleButtonPayload.ButtonState(data?.state)))
+                                    .notifyItemChanged(pageNo, UpdateToggleButtonPayload(UpdateToggleButtonPayload.ButtonStateHolder(data?.state)))
                                 val iconHolder: ToggleIconProvider? = bgSnippetData as? ToggleIconProvider
                                 iconHolder?.toggleIconData?.currentState = data?.icon_toggle_state
                                 iconHolder?.toggleIconData?.loading = false
                                 fragment.adapter
-                                    .notifyItemChanged(pageNo, UpdateToggleIconPayload(UpdateToggleIconPayload.IconState(data?.icon_toggle_state)))
+                                    .notifyItemChanged(pageNo, UpdateToggleIconPayload(UpdateToggleIconPayload.IconStateHolder(data?.icon_toggle_state)))
                             }
                         }
 
@@ -94,12 +94,12 @@ class ToggleStateObserver(val target: Any?, val kind: Int) : Observer<BusEvent> 
                             val buttonHolder: IdentityHolder? = adapterItem as? IdentityHolder
                             buttonHolder?.toggleButtonData?.currentState = data?.state
                             buttonHolder?.toggleButtonData?.loading = false
-                            fragment.adapter.notifyItemChanged(pageNo, UpdateToggleButtonPayload(UpdateToggleButtonPayload.ButtonState(data?.state)))
+                            fragment.adapter.notifyItemChanged(pageNo, UpdateToggleButtonPayload(UpdateToggleButtonPayload.ButtonStateHolder(data?.state)))
                             val iconHolder: ToggleIconProvider? = adapterItem as? ToggleIconProvider
                             iconHolder?.toggleIconData?.currentState = data?.icon_toggle_state
                             iconHolder?.toggleIconData?.loading = false
                             fragment.adapter
-                                .notifyItemChanged(pageNo, UpdateToggleIconPayload(UpdateToggleIconPayload.IconState(data?.icon_toggle_state)))
+                                .notifyItemChanged(pageNo, UpdateToggleIconPayload(UpdateToggleIconPayload.IconStateHolder(data?.icon_toggle_state)))
                         }
                     }
                 }
