@@ -1,7 +1,6 @@
 package com.quavaren.snippetregistrykt.protos
 
 import android.os.Parcelable
-
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
@@ -10,8 +9,9 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.internal.sanitize
-
 import okio.ByteString
 
 public class Country(
@@ -29,6 +29,20 @@ public class Country(
     schemaIndex = 1,
   )
   public val name: String = "",
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 2,
+  )
+  public val isd_code: String = "",
+  @field:WireField(
+    tag = 4,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 3,
+  )
+  public val flag_url: String = "",
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<Country, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -44,6 +58,8 @@ public class Country(
     if (unknownFields != other.unknownFields) return false
     if (id != other.id) return false
     if (name != other.name) return false
+    if (isd_code != other.isd_code) return false
+    if (flag_url != other.flag_url) return false
     return true
   }
 
@@ -53,6 +69,8 @@ public class Country(
       result = unknownFields.hashCode()
       result = result * 37 + id.hashCode()
       result = result * 37 + name.hashCode()
+      result = result * 37 + isd_code.hashCode()
+      result = result * 37 + flag_url.hashCode()
       super.hashCode = result
     }
     return result
@@ -62,41 +80,50 @@ public class Country(
     val result = mutableListOf<String>()
     result += """id=$id"""
     result += """name=${sanitize(name)}"""
+    result += """isd_code=${sanitize(isd_code)}"""
+    result += """flag_url=${sanitize(flag_url)}"""
     return result.joinToString(prefix = "Country{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     id: Int = this.id,
     name: String = this.name,
+    isd_code: String = this.isd_code,
+    flag_url: String = this.flag_url,
     unknownFields: ByteString = this.unknownFields,
-  ): Country = Country(id, name, unknownFields)
+  ): Country = Country(id, name, isd_code, flag_url, unknownFields)
 
   public companion object {
     @JvmField
     public val ADAPTER: ProtoAdapter<Country> = object : ProtoAdapter<Country>(
-      FieldEncoding.LENGTH_DELIMITED, 
-      Country::class, 
-      "type.googleapis.com/zomato.ed_snippets.Country", 
-      PROTO_3, 
-      null, 
+      FieldEncoding.LENGTH_DELIMITED,
+      Country::class,
+      "type.googleapis.com/zomato.ed_snippets.Country",
+      PROTO_3,
+      null,
       "protos/combined.proto"
     ) {
       public override fun encodedSize(`value`: Country): Int {
         var size = value.unknownFields.size
         if (value.id != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.id)
         if (value.name != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.name)
+        if (value.isd_code != "") size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.isd_code)
+        if (value.flag_url != "") size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.flag_url)
         return size
       }
 
       public override fun encode(writer: ProtoWriter, `value`: Country) {
         if (value.id != 0) ProtoAdapter.INT32.encodeWithTag(writer, 1, value.id)
         if (value.name != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.name)
+        if (value.isd_code != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.isd_code)
+        if (value.flag_url != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.flag_url)
         writer.writeBytes(value.unknownFields)
       }
 
-      // The reverse writer fills its buffer from the end, so fields go out last tag first.
       public override fun encode(writer: ReverseProtoWriter, `value`: Country) {
         writer.writeBytes(value.unknownFields)
+        if (value.flag_url != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.flag_url)
+        if (value.isd_code != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.isd_code)
         if (value.name != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.name)
         if (value.id != 0) ProtoAdapter.INT32.encodeWithTag(writer, 1, value.id)
       }
@@ -104,21 +131,26 @@ public class Country(
       public override fun decode(reader: ProtoReader): Country {
         var id: Int = 0
         var name: String = ""
+        var isd_code: String = ""
+        var flag_url: String = ""
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> id = ProtoAdapter.INT32.decode(reader)
             2 -> name = ProtoAdapter.STRING.decode(reader)
+            3 -> isd_code = ProtoAdapter.STRING.decode(reader)
+            4 -> flag_url = ProtoAdapter.STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return Country(
           id = id,
           name = name,
+          isd_code = isd_code,
+          flag_url = flag_url,
           unknownFields = unknownFields
         )
       }
 
-      // Nested messages are redacted too; unknown fields are dropped since their contents cannot be inspected.
       public override fun redact(`value`: Country): Country = value.copy(
         unknownFields = ByteString.EMPTY
       )

@@ -1,7 +1,6 @@
 package com.quavaren.snippetregistrykt.protos
 
 import android.os.Parcelable
-
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
@@ -10,7 +9,9 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
-
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class SkipLoginResponse(
@@ -26,6 +27,12 @@ public class SkipLoginResponse(
     schemaIndex = 1,
   )
   public val token: Token? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.quavaren.snippetregistrykt.protos.ApiCommonData#ADAPTER",
+    schemaIndex = 2,
+  )
+  public val api_common_data: ApiCommonData? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<SkipLoginResponse, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -41,6 +48,7 @@ public class SkipLoginResponse(
     if (unknownFields != other.unknownFields) return false
     if (status != other.status) return false
     if (token != other.token) return false
+    if (api_common_data != other.api_common_data) return false
     return true
   }
 
@@ -50,6 +58,7 @@ public class SkipLoginResponse(
       result = unknownFields.hashCode()
       result = result * 37 + (status?.hashCode() ?: 0)
       result = result * 37 + (token?.hashCode() ?: 0)
+      result = result * 37 + (api_common_data?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -59,41 +68,45 @@ public class SkipLoginResponse(
     val result = mutableListOf<String>()
     if (status != null) result += """status=$status"""
     if (token != null) result += """token=$token"""
+    if (api_common_data != null) result += """api_common_data=$api_common_data"""
     return result.joinToString(prefix = "SkipLoginResponse{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     status: ApiStatus? = this.status,
     token: Token? = this.token,
+    api_common_data: ApiCommonData? = this.api_common_data,
     unknownFields: ByteString = this.unknownFields,
-  ): SkipLoginResponse = SkipLoginResponse(status, token, unknownFields)
+  ): SkipLoginResponse = SkipLoginResponse(status, token, api_common_data, unknownFields)
 
   public companion object {
     @JvmField
     public val ADAPTER: ProtoAdapter<SkipLoginResponse> = object : ProtoAdapter<SkipLoginResponse>(
-      FieldEncoding.LENGTH_DELIMITED, 
-      SkipLoginResponse::class, 
-      "type.googleapis.com/zomato.ed_snippets.SkipLoginResponse", 
-      PROTO_3, 
-      null, 
+      FieldEncoding.LENGTH_DELIMITED,
+      SkipLoginResponse::class,
+      "type.googleapis.com/zomato.ed_snippets.SkipLoginResponse",
+      PROTO_3,
+      null,
       "protos/combined.proto"
     ) {
       public override fun encodedSize(`value`: SkipLoginResponse): Int {
         var size = value.unknownFields.size
         if (value.status != null) size += ApiStatus.ADAPTER.encodedSizeWithTag(1, value.status)
         if (value.token != null) size += Token.ADAPTER.encodedSizeWithTag(2, value.token)
+        if (value.api_common_data != null) size += ApiCommonData.ADAPTER.encodedSizeWithTag(3, value.api_common_data)
         return size
       }
 
       public override fun encode(writer: ProtoWriter, `value`: SkipLoginResponse) {
         if (value.status != null) ApiStatus.ADAPTER.encodeWithTag(writer, 1, value.status)
         if (value.token != null) Token.ADAPTER.encodeWithTag(writer, 2, value.token)
+        if (value.api_common_data != null) ApiCommonData.ADAPTER.encodeWithTag(writer, 3, value.api_common_data)
         writer.writeBytes(value.unknownFields)
       }
 
-      // The reverse writer fills its buffer from the end, so fields go out last tag first.
       public override fun encode(writer: ReverseProtoWriter, `value`: SkipLoginResponse) {
         writer.writeBytes(value.unknownFields)
+        if (value.api_common_data != null) ApiCommonData.ADAPTER.encodeWithTag(writer, 3, value.api_common_data)
         if (value.token != null) Token.ADAPTER.encodeWithTag(writer, 2, value.token)
         if (value.status != null) ApiStatus.ADAPTER.encodeWithTag(writer, 1, value.status)
       }
@@ -101,24 +114,27 @@ public class SkipLoginResponse(
       public override fun decode(reader: ProtoReader): SkipLoginResponse {
         var status: ApiStatus? = null
         var token: Token? = null
+        var api_common_data: ApiCommonData? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> status = ApiStatus.ADAPTER.decode(reader)
             2 -> token = Token.ADAPTER.decode(reader)
+            3 -> api_common_data = ApiCommonData.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return SkipLoginResponse(
           status = status,
           token = token,
+          api_common_data = api_common_data,
           unknownFields = unknownFields
         )
       }
 
-      // Nested messages are redacted too; unknown fields are dropped since their contents cannot be inspected.
       public override fun redact(`value`: SkipLoginResponse): SkipLoginResponse = value.copy(
         status = value.status?.let(ApiStatus.ADAPTER::redact),
         token = value.token?.let(Token.ADAPTER::redact),
+        api_common_data = value.api_common_data?.let(ApiCommonData.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

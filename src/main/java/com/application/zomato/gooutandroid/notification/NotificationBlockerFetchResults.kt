@@ -20,10 +20,7 @@ suspend fun NotificationBlockerDataSource.fetchNotificationBlockerResults(
     val response = try {
         service.submitRequest(request)
     } catch (e: Exception) {
-        return Resource.error<NotificationBlockerResponse>(
-            Resource.ERROR,
-            ResourceUtils.getString(R.string.something_went_wrong),
-        )
+        return Resource.error<NotificationBlockerResponse>(message = ResourceUtils.getString(R.string.something_went_wrong))
     }
 
     return try {
@@ -31,16 +28,10 @@ suspend fun NotificationBlockerDataSource.fetchNotificationBlockerResults(
         if (response.body()?.status?.status == Status.STATUS_SUCCESS) {
             NetworkUtils.toResource(response)
         } else {
-            Resource.error<NotificationBlockerResponse>(
-                Resource.ERROR,
-                ResourceUtils.getString(R.string.something_went_wrong)
-            )
+            Resource.error<NotificationBlockerResponse>(message = ResourceUtils.getString(R.string.something_went_wrong))
         }
     } catch (e: Exception) {
         // Catches exceptions thrown by toResource.
-        Resource.error<NotificationBlockerResponse>(
-            Resource.ERROR,
-            ResourceUtils.getString(R.string.something_went_wrong)
-        )
+        Resource.error<NotificationBlockerResponse>(message = ResourceUtils.getString(R.string.something_went_wrong))
     }
 }

@@ -95,7 +95,7 @@ class LoginViewModel
                 }
             }
             // Notifies the registered login callback, if one is set
-            e_2.b?.onLoginComplete(data?.token, data?.user)
+            e_2.b?.onLoginComplete(data?.token?.access_token, data?.user)
             loginSuccessEvent.postValue(LoginSuccessData(data?.trigger_onboarding))
             viewModelScope.launch {
                 // A null response or missing common data gives an empty list, so nothing is
@@ -121,7 +121,7 @@ class LoginViewModel
                 // earlier successful list with null or with error data.
                 countriesResponse = response.data
                 when (response.status) {
-                    Resource.Status.LOADING -> {}
+                    Resource.Status.LOADING, Resource.Status.WARNING -> {}
                     Resource.Status.SUCCESS -> {
                         ncvStateFlow.value = NoContentView.NCVState.Hidden
                         val itemList = mutableListOf<UniversalRvData>()
@@ -135,7 +135,7 @@ class LoginViewModel
                         }
                         universalRvItemsEvent.postValue(itemList)
                     }
-                    Resource.Status.ERROR -> {
+                    Resource.Status.ERROR, Resource.Status.FAILURE -> {
                         ncvStateFlow.value = NoContentView.NCVState.TypeError()
                     }
                 }
@@ -162,7 +162,7 @@ class LoginViewModel
                     )
                 val response = repository.generateOTP(request)
                 when (response.status) {
-                    Resource.Status.LOADING -> {}
+                    Resource.Status.LOADING, Resource.Status.WARNING -> {}
                     Resource.Status.SUCCESS -> {
                         if (shouldNavigate) {
                             // The WhatsApp and SMS flags are refreshed only when shouldNavigate is
@@ -172,7 +172,7 @@ class LoginViewModel
                             otpSentEvent.postValue(Unit)
                         }
                     }
-                    Resource.Status.ERROR -> {
+                    Resource.Status.ERROR, Resource.Status.FAILURE -> {
                         errorMessageEvent.postValue(ResourceUtils.l(R.string.something_went_wrong))
                     }
                 }
@@ -193,12 +193,12 @@ class LoginViewModel
                     )
                 val response = repository.loginWithZomato(request)
                 when (response.status) {
-                    Resource.Status.LOADING -> {
+                    Resource.Status.LOADING, Resource.Status.WARNING -> {
                     }
                     Resource.Status.SUCCESS -> {
                         onOtpVerified(response.data)
                     }
-                    Resource.Status.ERROR -> {
+                    Resource.Status.ERROR, Resource.Status.FAILURE -> {
                         errorMessageEvent.postValue(ResourceUtils.l(R.string.something_went_wrong))
                     }
                 }
@@ -217,9 +217,9 @@ class LoginViewModel
                             country_code = countryCode,
                             flow_type = validateFlowType,
                         )
-                    val response = repository.validateOtp(request)
+                    val response = repository.validateOTP(request)
                     when (response.status) {
-                        Resource.Status.LOADING -> {}
+                        Resource.Status.LOADING, Resource.Status.WARNING -> {}
                         Resource.Status.SUCCESS -> {
                             // The success text goes through the error message stream, so the same
                             // observer shows it.
@@ -229,7 +229,7 @@ class LoginViewModel
                             // Cleared only after onOtpVerified has posted the success event.
                             otpRequesting.postValue(false)
                         }
-                        Resource.Status.ERROR -> {
+                        Resource.Status.ERROR, Resource.Status.FAILURE -> {
                             // A server message is preferred over the generic text, so the user
                             // sees why validation failed.
                             val message = response.message ?: ResourceUtils.l(R.string.something_went_wrong)
@@ -254,7 +254,7 @@ class LoginViewModel
             viewModelScope.launch(handler) {
                 val response = repository.fetchGuestToken()
                 when (response.status) {
-                    Resource.Status.LOADING -> {
+                    Resource.Status.LOADING, Resource.Status.WARNING -> {
                     }
                     Resource.Status.SUCCESS -> {
                         val data = response.data
@@ -267,7 +267,7 @@ class LoginViewModel
                         // unlike an OTP login.
                         loginSuccessEvent.postValue(LoginSuccessData())
                     }
-                    Resource.Status.ERROR -> {
+                    Resource.Status.ERROR, Resource.Status.FAILURE -> {
                         skipping.postValue(false)
                         errorMessageEvent.postValue(ResourceUtils.l(R.string.something_went_wrong))
                     }
