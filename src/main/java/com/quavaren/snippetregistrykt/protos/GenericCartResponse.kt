@@ -267,6 +267,12 @@ public class GenericCartResponse(
         schemaIndex = 3,
       )
       public val click_action: ClickAction? = null,
+      @field:WireField(
+        tag = 5,
+        adapter = "com.quavaren.snippetregistrykt.protos.TrackingData#ADAPTER",
+        schemaIndex = 4,
+      )
+      public val tracking_data: TrackingData? = null,
       unknownFields: ByteString = ByteString.EMPTY,
     ) : AndroidMessage<RightButton, Nothing>(ADAPTER, unknownFields) {
       @Deprecated(
@@ -284,6 +290,7 @@ public class GenericCartResponse(
         if (subtitle != other.subtitle) return false
         if (right_title != other.right_title) return false
         if (click_action != other.click_action) return false
+        if (tracking_data != other.tracking_data) return false
         return true
       }
 
@@ -295,6 +302,7 @@ public class GenericCartResponse(
           result = result * 37 + (subtitle?.hashCode() ?: 0)
           result = result * 37 + (right_title?.hashCode() ?: 0)
           result = result * 37 + (click_action?.hashCode() ?: 0)
+          result = result * 37 + (tracking_data?.hashCode() ?: 0)
           super.hashCode = result
         }
         return result
@@ -306,6 +314,7 @@ public class GenericCartResponse(
         if (subtitle != null) result += """subtitle=$subtitle"""
         if (right_title != null) result += """right_title=$right_title"""
         if (click_action != null) result += """click_action=$click_action"""
+        if (tracking_data != null) result += """tracking_data=$tracking_data"""
         return result.joinToString(prefix = "RightButton{", separator = ", ", postfix = "}")
       }
 
@@ -314,8 +323,9 @@ public class GenericCartResponse(
         subtitle: Text? = this.subtitle,
         right_title: Text? = this.right_title,
         click_action: ClickAction? = this.click_action,
+        tracking_data: TrackingData? = this.tracking_data,
         unknownFields: ByteString = this.unknownFields,
-      ): RightButton = RightButton(title, subtitle, right_title, click_action, unknownFields)
+      ): RightButton = RightButton(title, subtitle, right_title, click_action, tracking_data, unknownFields)
 
       public companion object {
         @JvmField
@@ -333,6 +343,7 @@ public class GenericCartResponse(
             if (value.subtitle != null) size += Text.ADAPTER.encodedSizeWithTag(2, value.subtitle)
             if (value.right_title != null) size += Text.ADAPTER.encodedSizeWithTag(3, value.right_title)
             if (value.click_action != null) size += ClickAction.ADAPTER.encodedSizeWithTag(4, value.click_action)
+            if (value.tracking_data != null) size += TrackingData.ADAPTER.encodedSizeWithTag(5, value.tracking_data)
             return size
           }
 
@@ -341,12 +352,14 @@ public class GenericCartResponse(
             if (value.subtitle != null) Text.ADAPTER.encodeWithTag(writer, 2, value.subtitle)
             if (value.right_title != null) Text.ADAPTER.encodeWithTag(writer, 3, value.right_title)
             if (value.click_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 4, value.click_action)
+            if (value.tracking_data != null) TrackingData.ADAPTER.encodeWithTag(writer, 5, value.tracking_data)
             writer.writeBytes(value.unknownFields)
           }
 
           // The reverse writer fills its buffer from the end, so fields go out last tag first.
           public override fun encode(writer: ReverseProtoWriter, `value`: RightButton) {
             writer.writeBytes(value.unknownFields)
+            if (value.tracking_data != null) TrackingData.ADAPTER.encodeWithTag(writer, 5, value.tracking_data)
             if (value.click_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 4, value.click_action)
             if (value.right_title != null) Text.ADAPTER.encodeWithTag(writer, 3, value.right_title)
             if (value.subtitle != null) Text.ADAPTER.encodeWithTag(writer, 2, value.subtitle)
@@ -358,12 +371,14 @@ public class GenericCartResponse(
             var subtitle: Text? = null
             var right_title: Text? = null
             var click_action: ClickAction? = null
+            var tracking_data: TrackingData? = null
             val unknownFields = reader.forEachTag { tag ->
               when (tag) {
                 1 -> title = Text.ADAPTER.decode(reader)
                 2 -> subtitle = Text.ADAPTER.decode(reader)
                 3 -> right_title = Text.ADAPTER.decode(reader)
                 4 -> click_action = ClickAction.ADAPTER.decode(reader)
+                5 -> tracking_data = TrackingData.ADAPTER.decode(reader)
                 else -> reader.readUnknownField(tag)
               }
             }
@@ -372,6 +387,7 @@ public class GenericCartResponse(
               subtitle = subtitle,
               right_title = right_title,
               click_action = click_action,
+              tracking_data = tracking_data,
               unknownFields = unknownFields
             )
           }
@@ -382,6 +398,7 @@ public class GenericCartResponse(
             subtitle = value.subtitle?.let(Text.ADAPTER::redact),
             right_title = value.right_title?.let(Text.ADAPTER::redact),
             click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
+            tracking_data = value.tracking_data?.let(TrackingData.ADAPTER::redact),
             unknownFields = ByteString.EMPTY
           )
         }

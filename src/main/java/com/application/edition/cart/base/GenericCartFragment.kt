@@ -239,8 +239,8 @@ open class GenericCartFragment :  Hilt_GenericCartFragment(),ActivityStateProvid
                 val cartData = OfferWallRequest.CartData(
                     cart_type = cartRequest.cart_type,
                     primary_entity_id = cartRequest.primary_entity_id,
-                    items = cartRequest.items,
-                    postback_params = cartRequest.postback_params
+                    items = cartRequest.cart_items,
+                    cart_postback_params = cartRequest.postback_params
                 )
                 val paymentSdkData = viewModel.paymentSdkData
                 val offerList = viewModel.buildOfferWallItems()
