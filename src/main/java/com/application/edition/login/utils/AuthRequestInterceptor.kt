@@ -36,7 +36,7 @@ class AuthRequestInterceptor(
             synchronized(this) {
                 shouldRefreshToken =
                     runBlocking(CoroutineErrorHandler(CoroutineExceptionHandler.Key)) {
-                        RefreshTokenHelper().refreshToken()
+                        RefreshTokenHelper.refreshToken()
                     }
             }
             // If the refresh fails, the request goes out unchanged below, and a 403 can trigger
@@ -98,7 +98,7 @@ class AuthRequestInterceptor(
                         // refresh it.
                         val shouldRefreshToken =
                             runBlocking(CoroutineErrorHandler(CoroutineExceptionHandler.Key)) {
-                                RefreshTokenHelper().refreshToken()
+                                RefreshTokenHelper.refreshToken()
                             }
                         if (shouldRefreshToken) {
                             logRenewTokenSuccess("refresh_token_via_403")

@@ -10,7 +10,7 @@ import com.application.edition.commons.utils.header.SnippetHeaderHelper
 import com.application.zomato.eduikit.activity.ActivityStateProvider
 import com.application.zomato.eduikit.base.SpacingProvider
 import com.application.zomato.eduikit.navigation.type1.EdNavigationHeaderSnippetDataType1
-import com.application.zomato.eduikit.utils.EventKeys
+import com.zomato.android.zcommons.utils.EventKeys
 import com.application.zomato.eduikit.utils.GenericHeaderData
 import com.application.zomato.eduikit.utils.TrackingUtils
 import com.application.zomato.eduikit.utils.toZTextData
