@@ -10,6 +10,7 @@ interface GenericFormHandler {
     fun updateFieldValue(fieldId: String, value: String)
     fun setFieldValue(fieldId: String, value: String)
     fun resetForm()
-    fun observeFormValid(): StateFlow<Boolean>
+    // Null until a config or a selection has been applied.
+    fun observeFormValid(): StateFlow<Boolean?>
     fun getFormValues(): Map<String, String>
 }

@@ -2,7 +2,7 @@ package com.application.edition.commons.genericForm
 
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.edition.network.NetworkUtils
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -16,12 +16,12 @@ class GenericFormHandlerImpl : GenericFormHandler {
     private val _isValid = MutableStateFlow<Boolean?>(null)
     val isValid = _isValid.asStateFlow()
 
-    override fun setConfig(config: GenericFormConfig?) {
+    override fun applyConfig(config: GenericFormConfig?) {
         this.config = config
         updateValidity()
     }
 
-    override fun addSelection(key: String, value: String) {
+    override fun setFieldValue(key: String, value: String) {
         if (!selectedValues.containsKey(key)) {
             selectedValues[key] = mutableSetOf()
         }
@@ -31,17 +31,17 @@ class GenericFormHandlerImpl : GenericFormHandler {
         updateValidity()
     }
 
-    override fun removeSelection(key: String, value: String) {
+    override fun updateFieldValue(key: String, value: String) {
         selectedValues[key]?.remove(value)
         updateValidity()
     }
 
-    override fun clearSelections() {
+    override fun resetForm() {
         selectedValues.clear()
         updateValidity()
     }
 
-    override fun observeValidity(): Flow<Boolean?> {
+    override fun observeFormValid(): StateFlow<Boolean?> {
         return isValid
     }
 
@@ -60,7 +60,7 @@ class GenericFormHandlerImpl : GenericFormHandler {
         } ?: run { true }
     }
 
-    override fun getSerializedSelections(): Map<String, String> {
+    override fun getFormValues(): Map<String, String> {
         return try {
             // Each key's selected set becomes one JSON array string.
             selectedValues.mapValues { (_, selections) ->

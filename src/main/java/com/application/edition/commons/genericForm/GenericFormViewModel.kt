@@ -178,7 +178,7 @@ class GenericFormViewModel @Inject constructor(
         genericFormHandler.resetForm()
     }
 
-    override fun observeFormValid(): StateFlow<Boolean> {
+    override fun observeFormValid(): StateFlow<Boolean?> {
         return genericFormHandler.observeFormValid()
     }
 
