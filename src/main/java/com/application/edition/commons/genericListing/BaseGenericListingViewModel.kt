@@ -86,7 +86,8 @@ abstract class BaseGenericListingViewModel<A, B>(
 
     open fun getLayoutTypeName(): String? = null
 
-    open fun onItemsLoaded(list: ArrayList<B>?) {
+    // The filter rows (FilterContainer) of each non-default response, for re-applying selections.
+    open fun onItemsLoaded(items: ArrayList<Any>) {
 
     }
 

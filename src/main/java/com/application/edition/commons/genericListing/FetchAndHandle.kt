@@ -3,7 +3,7 @@ package com.application.edition.commons.genericListing
 import androidx.lifecycle.viewModelScope
 import com.application.edition.commons.utils.ListSpliceUtils
 import com.application.zomato.eduikit.filters.DTFilterData
-import com.application.zomato.eduikit.filters.common.FilterItemData
+import com.application.zomato.eduikit.filters.common.FilterContainer
 import com.application.zomato.eduikit.ncv.NoContentView
 import com.application.zomato.eduikit.tabsnippet.type1.DTTabSnippetDataType1
 import com.application.zomato.eduikit.utils.TrackingUtils
@@ -52,7 +52,7 @@ internal suspend fun <A, B> BaseGenericListingViewModel<A, B>.fetchAndHandle(
             // Default requests skip the filter-item callback; every other type reports its filter
             // items here.
             if (requestType != RequestType.REQUEST_TYPE_DEFAULT) {
-                onItemsLoaded(itemsFromResponse.filterIsInstance<FilterItemData>())
+                onItemsLoaded(ArrayList<Any>(itemsFromResponse.filterIsInstance<FilterContainer>()))
             }
 
             when (requestType) {
@@ -71,7 +71,7 @@ internal suspend fun <A, B> BaseGenericListingViewModel<A, B>.fetchAndHandle(
                 RequestType.REQUEST_TYPE_FILTER -> {
                     // Merge the response items into a copy of the current items
                     val currentItems = ArrayList<UniversalRvData>()
-                    onItemsLoaded(itemsFromResponse.filterIsInstance<FilterItemData>())
+                    onItemsLoaded(ArrayList<Any>(itemsFromResponse.filterIsInstance<FilterContainer>()))
                     // The current items are copied into a new list so the splice does not work on
                     // the list items currently holds.
                     items.value?.forEach { currentItems.add(it) }

@@ -133,9 +133,9 @@ class GenericListingViewModel @Inject constructor(
         return genericListingsResponse?.api_common_data
     }
 
-    override fun onItemsLoaded(items: ArrayList<UniversalRvData>) {
+    override fun onItemsLoaded(items: ArrayList<Any>) {
         // Reapplies the stored filter selections to the newly loaded items.
-        filterManager.restoreSelectedFilters(items)
+        filterManager.setFilterSections(items)
     }
 
     override fun getFilterItems(): List<UniversalRvData> {

@@ -107,7 +107,7 @@ class ZMoneyViewModel @Inject constructor(
      * Re-applies the filters selected before the refetch to the new items.
      */
     override fun onItemsLoaded(items: ArrayList<Any>) {
-        filterManager.restoreSelectedFilters(items)
+        filterManager.setFilterSections(items)
     }
 
     /**
