@@ -346,7 +346,7 @@ class GenericCartPaymentHelperImpl(
         }
     }
 
-    override fun postRefreshParams(refreshParams: Map<String, String?>) {
+    override fun postRefreshParams(refreshParams: Map<String, String>) {
         refreshParamsEvent.postValue(refreshParams)
     }
 

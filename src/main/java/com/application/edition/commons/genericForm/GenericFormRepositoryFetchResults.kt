@@ -23,7 +23,7 @@ suspend fun fetchResults(
                 ResourceUtils.getString(R.string.something_went_wrong)
             )
         } else {
-            val response = service.getResults(url, request)
+            val response = service.fetchListings(url, request)
             // A missing body or status counts as failure, even when the HTTP call itself
             // succeeded.
             if (response.body()?.status?.status == Status.STATUS_SUCCESS) {

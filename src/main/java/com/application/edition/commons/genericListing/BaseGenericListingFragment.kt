@@ -40,7 +40,7 @@ open class BaseGenericListingFragment : Hilt_BaseGenericListingFragment() {
      */
     private val snippetInteractionProvider by lazy {
         object : BaseInteractionHandler(WeakReference(activity)) {
-            override fun onFilterPillSelected(data: FilterPillData?) {
+            override fun onFilterPillSelected(data: FilterPillData) {
                 onFilterChanged(data)
             }
 

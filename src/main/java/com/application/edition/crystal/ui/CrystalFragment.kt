@@ -102,7 +102,7 @@ class CrystalFragment : Hilt_CrystalFragment(), ActivityStateProvider {
 
     // Shows the bottom container while the app bar is collapsed and slides it away otherwise
     val appBarStateChangeListener = object : AppBarStateChangeListener() {
-        override fun onStateChanged(appBarLayout: AppBarLayout?, state: AppBarStateChangeListener.State?) {
+        override fun onStateChanged(appBarLayout: AppBarLayout, state: AppBarStateChangeListener.State) {
             // Only COLLAPSED brings the container to translation 0. Any other state, null
             // included, slides it down by dimen_300 over 300ms.
             if (state == AppBarStateChangeListener.State.COLLAPSED) {

@@ -84,7 +84,7 @@ class AccountSettingsViewModel @Inject constructor(
     /**
      * The request carries no fields, and the passed map is ignored.
      */
-    override fun createRequest(data: Map<String, Any?>?): VerifyAccountDeletionOtpRequest {
+    override fun createRequest(parameters: Map<String, String>?): VerifyAccountDeletionOtpRequest {
         return VerifyAccountDeletionOtpRequest()
     }
 

@@ -114,7 +114,7 @@ open class SingleActivity :
         }
     }
     
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Runs the same routing for intents delivered to an existing instance.
         handleIntent(intent)

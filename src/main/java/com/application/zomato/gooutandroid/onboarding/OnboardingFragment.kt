@@ -307,7 +307,7 @@ class OnboardingFragment : Hilt_OnboardingFragment(), ActivityStateProvider {
             object : OnboardingPillView.PillSelectionListener {
                 // Selections are stored per page, keyed by the page index as a string. A null data
                 // item counts as deselected, and the set ignores a duplicate add.
-                override fun onSelect(data: OnboardingPillData?) {
+                override fun onSelect(data: OnboardingPillData) {
                     val entityData = data?.entityData
                     val currentChild = binding.viewFlipper.displayedChild
                     val isSelected = data?.isSelected ?: false

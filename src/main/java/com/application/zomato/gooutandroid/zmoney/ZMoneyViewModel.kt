@@ -159,7 +159,7 @@ class ZMoneyViewModel @Inject constructor(
             .curateLayouts(zMoneyResponse?.results)
     }
 
-    override fun createRequest(queryMap: Map<String, String?>): ZMoneyRequest {
+    override fun createRequest(queryMap: Map<String, String>?): ZMoneyRequest {
         // Holds page_type when ZMoneyRefreshObserver has set it. With no initModel an empty map is
         // sent.
         val queryParams = initModel?.deeplinkParams ?: mapOf()

@@ -64,7 +64,7 @@ class NotificationBlockerCallback(
          * dispatchAction may already have resumed the continuation through send_callback_webview.
          * This check stops a second resume, which would throw IllegalStateException.
          */
-        override fun onSuccess(actionItemData: ActionItemData) {
+        override fun onSuccess(actionItemData: ActionItemData?) {
             bridge.dispatchAction(
                 actionItemData,
                 continuation

@@ -99,7 +99,7 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
                     }
                 }
 
-                override fun onCheckBoxClicked(type: CheckBoxDataType2?) {
+                override fun onCheckBoxClicked(type: CheckBoxDataType2) {
                     type?.setSelected(true)
 
                     // The clicked item was already marked selected above, so in radio mode every

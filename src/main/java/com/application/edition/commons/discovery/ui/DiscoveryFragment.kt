@@ -64,7 +64,7 @@ class DiscoveryFragment :
      */
     internal var binding: AppBarSnippetLayoutBinding? = null
 
-    override fun onSelectionChanged(selectedFilters: LinkedHashSet<Any>, modalKey: String) {
+    override fun onSelectionChanged(selectedFilters: LinkedHashSet<String>, modalKey: String) {
         viewModel.filterManager.applyModalSelection(adapter, selectedFilters, modalKey)
     }
 

@@ -178,7 +178,7 @@ class BaseMediaItemView @JvmOverloads constructor(
             // Nothing to do here
         }
 
-        override fun onCues(cues: MutableList<Cue?>) {
+        override fun onCues(cues: MutableList<Cue>) {
         }
 
         override fun onLoadingChanged(isLoading: Boolean) {

@@ -8,7 +8,7 @@ import com.zomato.zimageloader.ZImageLoader
 
 class ImageLoadCallback(val view: MediaStubView) : ZImageLoader.LoadCallback {
     override fun onStart() {}
-    override fun onFailure(error: Exception?, sources: List<*>?) {
+    override fun onFailure(error: Exception?, sources: List<Throwable?>?) {
         // Both callbacks post to the view's queue, so the UI update runs on its thread after the
         // current frame's work.
         view.post(e_2(view, 2))

@@ -81,7 +81,7 @@ class YouTubeSnippetType1VH @JvmOverloads constructor(
     }
 
     // Only the most recently attached lifecycle is observed
-    override fun attachLifecycle(lifecycle: Lifecycle?) {
+    override fun attachLifecycle(lifecycle: Lifecycle) {
         // A null lifecycle is ignored, so the stack never holds null entries through this path.
         lifecycle ?: return
 
@@ -93,7 +93,7 @@ class YouTubeSnippetType1VH @JvmOverloads constructor(
         }
     }
 
-    override fun detachLifecycle(lifecycle: Lifecycle?) {
+    override fun detachLifecycle(lifecycle: Lifecycle) {
         lifecycle ?: return
 
         // Removing the lifecycle and re-adding the observer to the new top of the stack hands

@@ -54,7 +54,7 @@ class PagingFooterType3 @JvmOverloads constructor(
     }
 
     class PageChangeListener(private val pager: ViewPager2, private val footer: PagingFooterType3): ViewPager2.OnPageChangeCallback(){
-        override fun onPageScrolled(traverse: Float, pagePosition: Int, currentPagePixels: Int) {}
+        override fun onPageScrolled(pagePosition: Int, traverse: Float, currentPagePixels: Int) {}
         /**
          * Looks up the titles for the selected page by matching the page item's identity id
          * against the footer's text containers.
