@@ -19,7 +19,7 @@ class WebViewBridgeHandler(val webViewCallback: WebViewCallback) {
      */
     @JavascriptInterface
     fun postMessage(json: String?) {
-        val payload = NetworkUtils2.getGson().fromJson(WebBridgePayload::class.java, json)
+        val payload = NetworkUtils2.getGson().fromJson(json, WebBridgePayload::class.java)
         // Messages with an unknown or missing msgType are dropped silently.
         when (payload.messageType) {
             "call" -> webViewCallback.onCall(payload)

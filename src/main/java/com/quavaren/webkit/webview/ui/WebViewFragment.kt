@@ -419,7 +419,7 @@ class WebViewFragment :
      * non-null result is sent back to the page with the caller's callBackId; an unknown name or a
      * null result sends nothing.
      */
-    override fun postMessage(payload: WebBridgePayload) {
+    override fun onCall(payload: WebBridgePayload) {
         lifecycleScope.launch(CrashLogger.handler + Dispatchers.Default) {
             // Kept in fields as well as in the list so they can be reached outside this call.
             cameraBridge = CameraPermissionBridge(WeakReference(activity))

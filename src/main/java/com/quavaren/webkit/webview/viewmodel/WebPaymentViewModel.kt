@@ -64,6 +64,14 @@ class WebPaymentViewModel @Inject constructor(
     val noCvvDetailsEvent: MutableLiveData<NoCvvDetailsData> = MutableLiveData()
     val offerIdEvent: MutableLiveData<String> = MutableLiveData()
 
+    // The payment kit observes the same events under its own names.
+    override val paymentSdkIntentLD get() = paymentSdkIntentEvent
+    override val paymentSuccessfulLD get() = paymentSuccessfulEvent
+    override val paymentFailureLD get() = paymentFailureEvent
+    override val paymentCancelledLD get() = paymentCancelledEvent
+    override val paymentMethodChangeLD get() = paymentMethodChangeEvent
+    override val closeCardNoCvvFlow get() = closeCardNoCvvFlowEvent
+
 
     override fun onOfferId(offerId: String) {
         offerIdEvent.value = offerId
