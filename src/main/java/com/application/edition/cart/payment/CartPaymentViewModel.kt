@@ -52,9 +52,7 @@ interface CartPaymentViewModel : PaymentHelperUtils, AeroBarClickListener {
      */
     val trackingEventsLD: SingleLiveEvent<Map<String, String>>
 
-    val postParams: String?
-
-    fun setPostParams(postParams: String?)
+    var postParams: String?
 
     fun resetPaymentState()
 
