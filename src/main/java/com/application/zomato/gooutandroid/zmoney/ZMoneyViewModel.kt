@@ -107,7 +107,7 @@ class ZMoneyViewModel @Inject constructor(
      * Re-applies the filters selected before the refetch to the new items.
      */
     override fun onItemsLoaded(items: ArrayList<Any>) {
-        filterManager.restoreSelectedFilters(items)
+        filterManager.setFilterSections(items)
     }
 
     /**
@@ -159,7 +159,7 @@ class ZMoneyViewModel @Inject constructor(
             .curateLayouts(zMoneyResponse?.results)
     }
 
-    override fun createRequest(queryMap: Map<String, String?>): ZMoneyRequest {
+    override fun createRequest(queryMap: Map<String, String>?): ZMoneyRequest {
         // Holds page_type when ZMoneyRefreshObserver has set it. With no initModel an empty map is
         // sent.
         val queryParams = initModel?.deeplinkParams ?: mapOf()

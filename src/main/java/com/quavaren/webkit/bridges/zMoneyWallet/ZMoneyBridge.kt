@@ -17,7 +17,7 @@ class ZMoneyBridge(
 ) : WebBridge<WebBridgeParams> {
 
     var result = ""
-    override fun getBridgeName(): String = "zMoneyWallet"
+    override val name: String = "zMoneyWallet"
 
     override suspend fun call(params: WebBridgeParams?): JsonObject {
         return call(params as ZMoneyBridgeParams?)
@@ -46,7 +46,7 @@ class ZMoneyBridge(
                         val zWalletDirection = walletKit.get() ?: return@suspendCancellableCoroutine
                         val walletCallBack = WalletCallback(this, cont)
                         val walletInitData = MoneySelectionBottomSheetData(
-                           additionalParams = params.getData()?.getAdditionalParams()
+                           additionalParams = params.getData()?.additionalParams
                         )
                         zWalletDirection.walletActions.showMoneySelectionBottomSheet(
                             activity,

@@ -26,6 +26,8 @@ class AppDebugEvents private constructor(
             @JvmName("withEventName")
             fun setEventName(name: String?) = apply { eventName = name }
 
+            fun eventName(name: String?) = apply { eventName = name }
+
             fun addProperty(key: String, value: String) = putMetadata(key, value)
 
             /**
@@ -56,7 +58,7 @@ class AppDebugEvents private constructor(
         } catch (e: Exception) {
             // Failures while serializing or building the JSONObject go to CrashLogger, and only
             // when a session config exists; otherwise they are dropped silently.
-            Jumbo.sessionConfig?.run {
+            Jumbo.config?.run {
                 CrashLogger.logException(e)
             }
         }
