@@ -1,16 +1,18 @@
 package com.zomato.dining.experiences
 
-import androidx.media3.common.A
-import androidx.media3.common.D
+import androidx.media3.common.DeviceInfo
 import androidx.media3.common.Format
 import androidx.media3.common.Metadata
 import androidx.media3.common.PlaybackException
+import androidx.media3.common.PlaybackParameters
 import androidx.media3.common.Player
-import androidx.media3.common.s
+import androidx.media3.common.Tracks
 import androidx.media3.exoplayer.DecoderCounters
+import androidx.media3.exoplayer.DecoderReuseEvaluation
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.exoplayer.audio.AudioSink
-import androidx.media3.exoplayer.source.u
+import androidx.media3.exoplayer.source.LoadEventInfo
+import androidx.media3.exoplayer.source.MediaLoadData
 import java.io.IOException
 
 /**
@@ -18,78 +20,80 @@ import java.io.IOException
  * listener that reacts to no playback event.
  */
 class NoOpAnalyticsListener : AnalyticsListener {
-    override fun A(
+    override fun onTracksChanged(
         eventTime: AnalyticsListener.EventTime,
-        value: s,
+        value: Tracks,
     ) {
     }
 
-    override fun B(
+    override fun onAudioDecoderReleased(
         eventTime: AnalyticsListener.EventTime,
         decoderName: String,
     ) {
     }
 
-    override fun C(
+    override fun onVideoDecoderReleased(
         eventTime: AnalyticsListener.EventTime,
         decoderName: String,
     ) {
     }
 
-    override fun D(
+    override fun onAudioTrackInitialized(
         eventTime: AnalyticsListener.EventTime,
-        audioTrackConfig: AudioSink.a_2,
+        audioTrackConfig: AudioSink.AudioTrackConfig,
     ) {
     }
 
-    override fun E(
+    override fun onAudioDecoderInitialized(
         eventTime: AnalyticsListener.EventTime,
         decoderName: String,
+        initializedTimestampMs: Long,
+        initializationDurationMs: Long,
     ) {
     }
 
-    override fun F(
+    override fun onPlaybackStateChanged(
         eventTime: AnalyticsListener.EventTime,
         value: Int,
     ) {
     }
 
-    override fun G(eventTime: AnalyticsListener.EventTime) {
+    override fun onSeekStarted(eventTime: AnalyticsListener.EventTime) {
     }
 
-    override fun H(
+    override fun onPlaybackSuppressionReasonChanged(
         eventTime: AnalyticsListener.EventTime,
         value: Int,
     ) {
     }
 
-    override fun I(eventTime: AnalyticsListener.EventTime) {
+    override fun onDrmSessionAcquired(eventTime: AnalyticsListener.EventTime) {
     }
 
-    override fun J(eventTime: AnalyticsListener.EventTime) {
+    override fun onDrmKeysLoaded(eventTime: AnalyticsListener.EventTime) {
     }
 
-    override fun K(
+    override fun onPlaybackParametersChanged(
         eventTime: AnalyticsListener.EventTime,
-        value: A,
+        value: PlaybackParameters,
     ) {
     }
 
-    override fun L(
+    override fun onTimelineChanged(
         eventTime: AnalyticsListener.EventTime,
         value: Int,
     ) {
     }
 
-    override fun M(
+    override fun onDeviceInfoChanged(
         eventTime: AnalyticsListener.EventTime,
-        value: D,
+        value: DeviceInfo,
     ) {
     }
 
-    override fun N(
+    override fun onDownstreamFormatChanged(
         eventTime: AnalyticsListener.EventTime,
-        mediaLoadData: u,
+        mediaLoadData: MediaLoadData,
     ) {
     }
 
@@ -102,31 +106,34 @@ class NoOpAnalyticsListener : AnalyticsListener {
     ) {
     }
 
-    override fun P(eventTime: AnalyticsListener.EventTime) {
+    override fun onDrmKeysRestored(eventTime: AnalyticsListener.EventTime) {
     }
 
-    override fun Q(
+    override fun onVideoDecoderInitialized(
         eventTime: AnalyticsListener.EventTime,
         decoderName: String,
+        initializedTimestampMs: Long,
+        initializationDurationMs: Long,
     ) {
     }
 
-    override fun a(
+    override fun onIsPlayingChanged(
         eventTime: AnalyticsListener.EventTime,
         value: Boolean,
     ) {
     }
 
-    override fun b(
+    override fun onRenderedFirstFrame(
         eventTime: AnalyticsListener.EventTime,
         output: Any,
+        renderTimeMs: Long,
     ) {
     }
 
-    override fun c(eventTime: AnalyticsListener.EventTime) {
+    override fun onDrmKeysRemoved(eventTime: AnalyticsListener.EventTime) {
     }
 
-    override fun d(
+    override fun onShuffleModeChanged(
         eventTime: AnalyticsListener.EventTime,
         value: Boolean,
     ) {
@@ -138,44 +145,45 @@ class NoOpAnalyticsListener : AnalyticsListener {
     ) {
     }
 
-    override fun f(
+    override fun onIsLoadingChanged(
         eventTime: AnalyticsListener.EventTime,
         value: Boolean,
     ) {
     }
 
-    override fun g(
+    override fun onPlayerError(
         eventTime: AnalyticsListener.EventTime,
         error: PlaybackException,
     ) {
     }
 
-    override fun h(
+    override fun onPlayWhenReadyChanged(
         eventTime: AnalyticsListener.EventTime,
         playWhenReady: Boolean,
         value: Int,
     ) {
     }
 
-    override fun i(
+    override fun onAudioInputFormatChanged(
         eventTime: AnalyticsListener.EventTime,
         format: Format,
+        decoderReuseEvaluation: DecoderReuseEvaluation?,
     ) {
     }
 
-    override fun j(
+    override fun onAudioEnabled(
         eventTime: AnalyticsListener.EventTime,
         decoderCounters: DecoderCounters,
     ) {
     }
 
-    override fun k(eventTime: AnalyticsListener.EventTime) {
+    override fun onDrmSessionReleased(eventTime: AnalyticsListener.EventTime) {
     }
 
     /**
      * The Int and two Long values pass through unread.
      */
-    override fun l(
+    override fun onBandwidthEstimate(
         eventTime: AnalyticsListener.EventTime,
         value: Int,
         first: Long,
@@ -183,34 +191,37 @@ class NoOpAnalyticsListener : AnalyticsListener {
     ) {
     }
 
-    override fun m(eventTime: AnalyticsListener.EventTime) {
+    override fun onPlayerReleased(eventTime: AnalyticsListener.EventTime) {
     }
 
-    override fun n(
+    override fun onVideoInputFormatChanged(
         eventTime: AnalyticsListener.EventTime,
         format: Format,
+        decoderReuseEvaluation: DecoderReuseEvaluation?,
     ) {
     }
 
     /**
      * The reason and both positions are ignored, so discontinuities leave no trace here.
      */
-    override fun o(
+    override fun onPositionDiscontinuity(
+        eventTime: AnalyticsListener.EventTime,
+        oldPosition: Player.PositionInfo,
+        newPosition: Player.PositionInfo,
         reason: Int,
-        oldPosition: Player.c_2,
-        newPosition: Player.c_2,
-        eventTime: AnalyticsListener.EventTime,
     ) {
     }
 
-    override fun p(
+    override fun onLoadError(
         eventTime: AnalyticsListener.EventTime,
-        mediaLoadData: u,
+        loadEventInfo: LoadEventInfo,
+        mediaLoadData: MediaLoadData,
         error: IOException,
+        wasCanceled: Boolean,
     ) {
     }
 
-    override fun q(
+    override fun onRepeatModeChanged(
         eventTime: AnalyticsListener.EventTime,
         value: Int,
     ) {
@@ -219,26 +230,26 @@ class NoOpAnalyticsListener : AnalyticsListener {
     /**
      * Errors delivered here are dropped, so nothing is logged or rethrown from this listener.
      */
-    override fun r(
+    override fun onAudioSinkError(
         eventTime: AnalyticsListener.EventTime,
         error: Exception,
     ) {
     }
 
-    override fun s(
+    override fun onAudioSessionIdChanged(
         eventTime: AnalyticsListener.EventTime,
         value: Int,
     ) {
     }
 
-    override fun t(
+    override fun onSurfaceSizeChanged(
         eventTime: AnalyticsListener.EventTime,
         width: Int,
         height: Int,
     ) {
     }
 
-    override fun u(
+    override fun onDrmSessionAcquired(
         eventTime: AnalyticsListener.EventTime,
         value: Int,
     ) {
@@ -250,13 +261,13 @@ class NoOpAnalyticsListener : AnalyticsListener {
     ) {
     }
 
-    override fun w(
+    override fun onSkipSilenceEnabledChanged(
         eventTime: AnalyticsListener.EventTime,
         value: Boolean,
     ) {
     }
 
-    override fun x(
+    override fun onPositionDiscontinuity(
         eventTime: AnalyticsListener.EventTime,
         value: Int,
     ) {
@@ -265,7 +276,7 @@ class NoOpAnalyticsListener : AnalyticsListener {
     /**
      * Ignored like its counterpart above, with the same Int and two Long arguments.
      */
-    override fun y(
+    override fun onAudioUnderrun(
         eventTime: AnalyticsListener.EventTime,
         value: Int,
         first: Long,
@@ -273,9 +284,9 @@ class NoOpAnalyticsListener : AnalyticsListener {
     ) {
     }
 
-    override fun z(
+    override fun onAudioTrackReleased(
         eventTime: AnalyticsListener.EventTime,
-        audioTrackConfig: AudioSink.a_2,
+        audioTrackConfig: AudioSink.AudioTrackConfig,
     ) {
     }
 }
