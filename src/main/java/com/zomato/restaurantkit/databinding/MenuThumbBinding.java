@@ -1,5 +1,7 @@
 package com.zomato.restaurantkit.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import com.application.zomato.district.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -45,4 +47,9 @@ public abstract class MenuThumbBinding extends ViewDataBinding {
 
     public abstract void setViewModel(MenuThumbViewModel viewModel);
 
+    /** Binds an inflated {@code item_res_menu_thumb} view; the module's mapper builds the binding its tag names. */
+    @NonNull
+    public static MenuThumbBinding bind(@NonNull View view) {
+        return (MenuThumbBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_res_menu_thumb);
+    }
 }

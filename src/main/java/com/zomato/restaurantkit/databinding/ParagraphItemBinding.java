@@ -1,5 +1,7 @@
 package com.zomato.restaurantkit.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import com.application.zomato.district.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -54,4 +56,10 @@ public abstract class ParagraphItemBinding extends ViewDataBinding {
      * Implementations attach the view model and schedule a rebind.
      */
     public abstract void setViewModel(ParagraphItemVM vm);
+
+    /** Binds an inflated {@code paragraph_item_layout} view; the module's mapper builds the binding its tag names. */
+    @NonNull
+    public static ParagraphItemBinding bind(@NonNull View view) {
+        return (ParagraphItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.paragraph_item_layout);
+    }
 }

@@ -1,5 +1,7 @@
 package com.zomato.restaurantkit.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import com.application.zomato.district.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -42,4 +44,9 @@ public abstract class RatingButtonsBinding extends ViewDataBinding {
 
     public abstract void setViewModel(RestaurantRatingViewModel viewModel);
 
+    /** Binds an inflated {@code item_res_rating} view; the module's mapper builds the binding its tag names. */
+    @NonNull
+    public static RatingButtonsBinding bind(@NonNull View view) {
+        return (RatingButtonsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_res_rating);
+    }
 }

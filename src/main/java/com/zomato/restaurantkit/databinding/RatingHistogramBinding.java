@@ -1,5 +1,7 @@
 package com.zomato.restaurantkit.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import com.application.zomato.district.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -48,4 +50,10 @@ public abstract class RatingHistogramBinding extends ViewDataBinding {
      * Implementations attach the view model and schedule a rebind.
      */
     public abstract void setViewModel(ResRatingHistogramViewModel vm);
+
+    /** Binds an inflated {@code item_res_rating_histogram} view; the module's mapper builds the binding its tag names. */
+    @NonNull
+    public static RatingHistogramBinding bind(@NonNull View view) {
+        return (RatingHistogramBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_res_rating_histogram);
+    }
 }

@@ -1,5 +1,7 @@
 package com.zomato.restaurantkit.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import com.application.zomato.district.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -46,4 +48,10 @@ public abstract class RatingStreakBinding extends ViewDataBinding {
      * Implementations attach the view model and schedule a rebind.
      */
     public abstract void setViewModel(ResRatingStreakViewModel vm);
+
+    /** Binds an inflated {@code item_res_rating_streak} view; the module's mapper builds the binding its tag names. */
+    @NonNull
+    public static RatingStreakBinding bind(@NonNull View view) {
+        return (RatingStreakBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_res_rating_streak);
+    }
 }

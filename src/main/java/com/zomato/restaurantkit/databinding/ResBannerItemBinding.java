@@ -1,5 +1,8 @@
 package com.zomato.restaurantkit.databinding;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import com.application.zomato.district.R;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -27,4 +30,10 @@ public abstract class ResBannerItemBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ResBannerItemVM resBannerItemVM);
+
+    /** Binds an inflated {@code item_res_update_banner} view; the module's mapper builds the binding its tag names. */
+    @NonNull
+    public static ResBannerItemBinding bind(@NonNull View view) {
+        return (ResBannerItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_res_update_banner);
+    }
 }

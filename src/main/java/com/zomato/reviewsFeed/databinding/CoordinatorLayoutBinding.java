@@ -21,4 +21,13 @@ public final class CoordinatorLayoutBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+    /** Binds a layout whose root is the coordinator layout itself. */
+    @NonNull
+    public static CoordinatorLayoutBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new CoordinatorLayoutBinding((CoordinatorLayout) rootView);
+    }
 }

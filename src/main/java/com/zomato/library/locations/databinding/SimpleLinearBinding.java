@@ -23,4 +23,13 @@ public final class SimpleLinearBinding implements ViewBinding {
         // The only view held, so the root is the whole binding.
         return this.rootView;
     }
+
+    /** Binds a layout whose root is the linear layout itself. */
+    @NonNull
+    public static SimpleLinearBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new SimpleLinearBinding((LinearLayout) rootView);
+    }
 }

@@ -1,5 +1,10 @@
 package com.zomato.library.mediakit.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.application.zomato.district.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -37,4 +42,11 @@ public abstract class ReviewActionsBinding extends androidx.databinding.ViewData
     public final LinearLayout rightLayout;
     public static final int NO_ID = 0;
 
+    /** Inflates {@code my_review_options_layout} and binds it through the module's mapper. */
+    @NonNull
+    public static ReviewActionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.my_review_options_layout, root,
+                attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,7 @@
 package com.zomato.library.mediakit.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import com.application.zomato.district.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -48,4 +50,11 @@ public abstract class WriteReviewTagsBinding extends androidx.databinding.ViewDa
     @NonNull
     public final TagInputLayout tagInputLayout;
     public static final int NO_ID = 0;
+
+    /** Binds an inflated {@code review_tag_selection_item_layout} view through the module's mapper. */
+    @NonNull
+    public static WriteReviewTagsBinding bind(@NonNull View view) {
+        return (WriteReviewTagsBinding) androidx.databinding.ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
+                R.layout.review_tag_selection_item_layout);
+    }
 }
