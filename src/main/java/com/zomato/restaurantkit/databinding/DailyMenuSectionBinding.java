@@ -187,4 +187,12 @@ public class DailyMenuSectionBinding extends DailyMenuSectionBase {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    /** Binds an inflated {@code item_daily_menu_section} view through the module's mapper. */
+    @NonNull
+    public static DailyMenuSectionBinding bind(@NonNull View view) {
+        return (DailyMenuSectionBinding) androidx.databinding.ViewDataBinding.bind(
+                androidx.databinding.DataBindingUtil.getDefaultComponent(), view,
+                com.application.zomato.district.R.layout.item_daily_menu_section);
+    }
 }

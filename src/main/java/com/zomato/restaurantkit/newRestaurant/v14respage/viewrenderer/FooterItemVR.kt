@@ -2,7 +2,7 @@ package com.zomato.restaurantkit.newRestaurant.v14respage.viewrenderer
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.ViewDataBinding
 import com.application.zomato.district.R
 import com.zomato.restaurantkit.newRestaurant.models.FooterData
 import com.zomato.restaurantkit.newRestaurant.viewmodel.FooterDummyViewModel
@@ -13,8 +13,8 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.DataAwareViewRenderer
  * Renders FooterData rows with a static footer layout; nothing is bound beyond the dummy view
  * model attached here.
  */
-class FooterItemVR : DataAwareViewRenderer<FooterData>(FooterData::class.java) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+class FooterItemVR : DataAwareViewRenderer<FooterData, BindingViewHolder<ViewDataBinding, FooterDummyViewModel>>(FooterData::class.java) {
+    override fun createViewHolder(parent: ViewGroup): BindingViewHolder<ViewDataBinding, FooterDummyViewModel> {
         val v = LayoutInflater.from(parent.context).inflate(R.layout.zomato_logo_footer, parent, false)
         val viewModel = FooterDummyViewModel()
         // The holder gets no binding object, only the view and view model.

@@ -16,9 +16,9 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.DataAwareViewRenderer
  */
 class ParagraphItemVR(
     val listener: ActionItemListener? = null
-) : DataAwareViewRenderer<ParagraphVRData>(ParagraphVRData::class.java) {
+) : DataAwareViewRenderer<ParagraphVRData, ParagraphVH>(ParagraphVRData::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): ParagraphVH {
         val v = LayoutInflater.from(parent.context).inflate(R.layout.paragraph_item_layout, parent, false)
         val binding = ParagraphItemBinding.bind(v)
         val vm = ParagraphItemVM()

@@ -16,14 +16,14 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.DataAwareViewRenderer
  * DataAwareViewRenderer base.
  */
 class RatingHistogramRenderer(restaurantInteractionListener: RestaurantInteractionListener) :
-    DataAwareViewRenderer<ResRatingHistogramData>(ResRatingHistogramData::class.java) {
+    DataAwareViewRenderer<ResRatingHistogramData, BindingViewHolder<RatingHistogramBinding, ResRatingHistogramViewModel>>(ResRatingHistogramData::class.java) {
 
     /**
      * Inflates the histogram layout and binds it to a new ResRatingHistogramViewModel. The binding
      * and view model travel together in a BindingViewHolder, so each holder owns its own view
      * model.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): BindingViewHolder<RatingHistogramBinding, ResRatingHistogramViewModel> {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_res_rating_histogram, parent, false)
         val binding: RatingHistogramBinding = RatingHistogramBinding.bind(view)

@@ -14,8 +14,8 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.DataAwareViewRenderer
  * Renders ResRatingStreakData rows through data binding with one ResRatingStreakViewModel per
  * holder.
  */
-class RatingStreakItemVR : DataAwareViewRenderer<ResRatingStreakData>(ResRatingStreakData::class.java) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+class RatingStreakItemVR : DataAwareViewRenderer<ResRatingStreakData, BindingViewHolder<RatingStreakBinding, ResRatingStreakViewModel>>(ResRatingStreakData::class.java) {
+    override fun createViewHolder(parent: ViewGroup): BindingViewHolder<RatingStreakBinding, ResRatingStreakViewModel> {
         val v = LayoutInflater.from(parent.context).inflate(R.layout.item_res_rating_streak, parent, false)
         val binding = RatingStreakBinding.bind(v)
         val vm = ResRatingStreakViewModel()

@@ -14,8 +14,8 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.DataAwareViewRenderer
  * Renders DailyMenuSectionData rows through data binding with one DailyMenuSectionViewModel per
  * holder.
  */
-class RestaurantDailyMenuItemVR : DataAwareViewRenderer<DailyMenuSectionData>(DailyMenuSectionData::class.java) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+class RestaurantDailyMenuItemVR : DataAwareViewRenderer<DailyMenuSectionData, DailyMenuSectionViewHolder>(DailyMenuSectionData::class.java) {
+    override fun createViewHolder(parent: ViewGroup): DailyMenuSectionViewHolder {
         val v = LayoutInflater.from(parent.context).inflate(R.layout.item_daily_menu_section, parent, false)
         val binding = ItemDailyMenuSectionBinding.bind(v)
         val vm = DailyMenuSectionViewModel()

@@ -16,8 +16,8 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.DataAwareViewRenderer
  * Renders the rating row; the interaction listener is passed to each new
  * RestaurantRatingViewModel.
  */
-class RestaurantRatingRenderer(val interactionListener: RestaurantInteractionListener) : DataAwareViewRenderer<RestaurantRatingRendererData>(RestaurantRatingRendererData::class.java) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+class RestaurantRatingRenderer(val interactionListener: RestaurantInteractionListener) : DataAwareViewRenderer<RestaurantRatingRendererData, BindingViewHolder<RatingButtonsBinding, RestaurantRatingViewModel>>(RestaurantRatingRendererData::class.java) {
+    override fun createViewHolder(parent: ViewGroup): BindingViewHolder<RatingButtonsBinding, RestaurantRatingViewModel> {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_res_rating, parent, false);
         val binding : RatingButtonsBinding = RatingButtonsBinding.bind(view);
         val viewModel: RestaurantRatingViewModel = RestaurantRatingViewModel(interactionListener);
@@ -36,7 +36,7 @@ class RestaurantRatingRenderer(val interactionListener: RestaurantInteractionLis
      * Partial updates read only payloads[0] as the new item. A missing or wrongly typed payload
      * gives setItem a null.
      */
-    override fun bindWithPayloads(data: RestaurantRatingRendererData, holder: RecyclerView.ViewHolder?, payloads: MutableList<Any>) {
+    override fun bindWithPayloads(data: RestaurantRatingRendererData, holder: BindingViewHolder<RatingButtonsBinding, RestaurantRatingViewModel>?, payloads: List<Any>) {
         super.bindWithPayloads(data, holder, payloads)
         (holder as? BindingViewHolder<*, *> )?.setItem(AndroidUtils.getOrNull(0, payloads) as? RestaurantRatingRendererData)
     }
