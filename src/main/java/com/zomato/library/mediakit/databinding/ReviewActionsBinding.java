@@ -34,6 +34,11 @@ public abstract class ReviewActionsBinding extends androidx.databinding.ViewData
      * variables.
      */
     public abstract void setViewModel(ReviewActionsViewModel viewModel);
+
+    @Nullable
+    public ReviewActionsViewModel getViewModel() {
+        return mViewModel;
+    }
     @NonNull
     public final ZButton actionButton;
     @NonNull

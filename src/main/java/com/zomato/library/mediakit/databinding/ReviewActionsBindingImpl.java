@@ -121,21 +121,21 @@ public class ReviewActionsBindingImpl extends ReviewActionsBinding implements Cl
             if (viewModel != null) {
                 ReviewActionsView actionsView = viewModel.actionsView;
                 if (actionsView != null) {
-                    actionsView.onRightLayoutClicked();
+                    actionsView.onFirstAction();
                 }
             }
         } else if (sourceId == 2) {
             if (viewModel != null) {
                 ReviewActionsView actionsView = viewModel.actionsView;
                 if (actionsView != null) {
-                    actionsView.onLeftLayoutClicked();
+                    actionsView.onSecondAction();
                 }
             }
         } else if (sourceId == 3) {
             if (viewModel != null) {
                 ReviewActionsView actionsView = viewModel.actionsView;
                 if (actionsView != null) {
-                    actionsView.onActionButtonClicked();
+                    actionsView.onThirdAction();
                 }
             }
         }
