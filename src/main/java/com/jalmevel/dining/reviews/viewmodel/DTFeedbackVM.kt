@@ -1,5 +1,6 @@
 package com.jalmevel.dining.reviews.viewmodel
 
+import android.content.Intent
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -131,9 +132,9 @@ class DTFeedbackVM(private val curator : FeedbackCurator,
                             response.pageItems?.let { items ->
                                 resId = response.resId
                                 val tabId = response.tabId
-                                val fields : Map<String, Any> = mutableMapOf("var5" to (repo.getRepoName() ?: ""))
+                                val fields : Map<String, String> = mutableMapOf("var5" to (repo.getRepoName() ?: ""))
                                 response.let {
-                                    atomicProvider?.uiKitDataTrackerProvider?.trackEvent(it,"page_success", fields)
+                                    atomicProvider?.uiKitDataTrackerProvider?.trackEventWithDefaults(it,"page_success", fields)
                                 }
                                 // A missing rating counts as 0, so the selected flag stays false
                                 // until a star rating above zero exists.
@@ -144,11 +145,11 @@ class DTFeedbackVM(private val curator : FeedbackCurator,
                                 // The fallback colour is repeated here and in the curator, so both
                                 // stay in step when the response has no colour.
                                 bgColorLiveData.postValue(response.bgColor ?: ColorData("indigo", "050", bucketData = BucketData(ColorToken.COLOR_BACKGROUND_SECONDARY)))
-                                curator.bgColor = response.bgColor ?: ColorData(
+                                curator.setBgColor(response.bgColor ?: ColorData(
                                     "indigo",
                                     "050",
                                     bucketData = BucketData(ColorToken.COLOR_BACKGROUND_SECONDARY)
-                                )
+                                ))
                                 // for full page loads
                                 if (response.pageTitle != null) {
                                     it.postValue(curator.createFeedbackItems(items))
@@ -204,8 +205,39 @@ class DTFeedbackVM(private val curator : FeedbackCurator,
         }
     }
 
+    // The page's screen state; the fragment renders each of these as it changes.
+    val backPressEvent: SingleLiveEvent<Void> = SingleLiveEvent()
+    val scrollToPositionEvent: SingleLiveEvent<Int> = SingleLiveEvent()
+    // Submitting waits for a rating, and is held back while selected photos upload.
+    val submitButtonEnabled: LiveData<Boolean> get() = ratingSelectedAlias
+    val loaderVisibility: MutableLiveData<Boolean> = MutableLiveData(false)
+    val hideLoaderEvent: SingleLiveEvent<Void> = SingleLiveEvent()
+    // Pair of the submit button's visibility and the list's height.
+    val submitButtonState: MutableLiveData<Pair<Int, Int>> = MutableLiveData()
+    val clearRatingEvent: SingleLiveEvent<Void> = SingleLiveEvent()
+    val notifyAdapterEvent: SingleLiveEvent<Void> = SingleLiveEvent()
+    val nitroOverlayEvent: SingleLiveEvent<NitroOverlayData> = SingleLiveEvent()
+    val overlayContentLoading: MutableLiveData<Boolean?> = MutableLiveData()
+    val ratingOverlayVisibility: LiveData<Boolean> = ratingOverlayLiveData.map { it != null }
+    val ratingOverlayProgressVisibility: LiveData<Boolean> =
+        repo.loadingLiveData.map { it.status == Resource.Status.LOADING }
+    val ratingOverlayTitleText: LiveData<String?> = ratingOverlayLiveData.map { it?.title?.text }
+    val ratingOverlaySubtitleText: LiveData<String?> = ratingOverlayLiveData.map { it?.subtitle?.text }
+    // Only overlays with an image post here, since the page shows the image for any URL it gets.
+    val ratingOverlayImageUrl: MediatorLiveData<String> = MediatorLiveData<String>().apply {
+        addSource(ratingOverlayLiveData) { overlay -> overlay?.imageData?.url?.let { value = it } }
+    }
+    val closePageEvent: SingleLiveEvent<Void> = SingleLiveEvent()
+    val resultIntent: SingleLiveEvent<Intent> = SingleLiveEvent()
+    val retryEvent: SingleLiveEvent<Void> = SingleLiveEvent()
+    val launchIntentEvent: SingleLiveEvent<Intent> = SingleLiveEvent()
+    // The last page load, read when the page decides whether leaving should offer a draft save.
+    val resourceStore: ResourceStore = ResourceStore(repo.loadingLiveData)
+
+    class ResourceStore(val liveData: LiveData<Resource<FeedbackResponse>>)
+
     init {
-        curator.bgColor = repo.bgColor
+        curator.setBgColor(repo.bgColor)
         // The overlay shows for every non-success status, including loading and error, and hides
         // only on SUCCESS.
         overlayVisibilityLiveData.addSource(repo.loadingLiveData, Observer { resource ->
@@ -399,7 +431,7 @@ class DTFeedbackVM(private val curator : FeedbackCurator,
     fun submitFeedback() {
         val response = repo.loadingLiveData.value?.data
         response?.let {
-            atomicProvider?.uiKitDataTrackerProvider?.trackEvent(it, "page_dismiss", mapOf("var5" to (repo.getRepoName() ?: "")))
+            atomicProvider?.uiKitDataTrackerProvider?.trackEventWithDefaults(it, "page_dismiss", mapOf("var5" to (repo.getRepoName() ?: "")))
         }
         // Closing is reported on the bus as DIALOG_CANCEL with NEGATIVE, so listeners treat it as
         // a cancel.
@@ -547,5 +579,44 @@ class DTFeedbackVM(private val curator : FeedbackCurator,
         } else {
             actionEvent.value = actionItemData
         }
+    }
+
+    // A section shown or hidden by an action changes rows in place, so the whole list redraws.
+    fun onSectionVisibilityUpdated() {
+        notifyAdapterEvent.value = null
+    }
+
+    // Redraws the full-page overlay with its current state once an alert has been answered.
+    fun updateOverlayUi() {
+        repo.overlayLiveData.value?.let { nitroOverlayEvent.value = it }
+    }
+
+    // The alert that carried this action is gone, so nothing waits on it any more.
+    fun onAlertDismissed(actionItemData: ActionItemData) {
+        (actionItemData.actionData as? UiTrackingData)?.let {
+            atomicProvider?.uiKitDataTrackerProvider?.trackView(it, null)
+        }
+        hideLoaderEvent.value = null
+    }
+
+    // Discarding drops the given rating and leaves the page.
+    fun handleDiscard() {
+        repo.initModel.rating = null
+        clearRatingEvent.value = null
+        exit()
+    }
+
+    // Cancelling the leave prompt keeps the page as it is.
+    fun handleCancel() {
+        hideLoaderEvent.value = null
+    }
+
+    fun exit() {
+        closePageEvent.value = null
+    }
+
+    // Photos picked on the media screen join the feedback and upload at once.
+    fun setSelectedPhotos(photos: ArrayList<Photo>) {
+        onPhotosSelected(photos)
     }
 }

@@ -2,6 +2,7 @@ package com.zomato.reviewsFeed.feedback.data
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import java.io.Serializable
 
 /**
@@ -14,7 +15,9 @@ data class SubmitFeedbackResponse(
     @Expose @SerializedName("message") val message: String? = null,
     @Expose @SerializedName("review_id") val reviewId: String? = null,
     @Expose @SerializedName("global_feedback_id") val globalFeedbackId: Double? = null,
-    @Expose @SerializedName("feedback_ids") val feedbackIds: List<FeedbackIdItem>? = null
+    @Expose @SerializedName("feedback_ids") val feedbackIds: List<FeedbackIdItem>? = null,
+    // What the page does once the submit went through.
+    @Expose @SerializedName("success_action") val successAction: ActionItemData? = null
 ) : Serializable {
 
     data class FeedbackIdItem(
