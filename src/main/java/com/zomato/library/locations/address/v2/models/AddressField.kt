@@ -1,5 +1,6 @@
 package com.zomato.library.locations.address.v2.models
 
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import androidx.lifecycle.MutableLiveData
 import android.text.InputType
 import android.view.inputmethod.EditorInfo
@@ -28,7 +29,7 @@ class AddressField(
     val hintEnabled: Boolean = true,
     val inactiveBgColor: ColorData? = null,
     val rightButton: ZButton? = null
-) {
+) : UniversalRvData {
 
     var text: String? = tagText
 

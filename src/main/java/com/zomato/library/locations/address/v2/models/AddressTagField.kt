@@ -1,5 +1,6 @@
 package com.zomato.library.locations.address.v2.models
 
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -35,7 +36,7 @@ class AddressTagField(
     val isSharedField: Boolean = false,
     val isActive: Boolean = true,
     val shouldHideKeyboardOnUnSelection: Boolean = false
-) {
+) : UniversalRvData {
 
     val list: List<AddressTag> = tags ?: options ?: emptyList()
 

@@ -3,7 +3,7 @@ package com.zomato.library.locations.newuser.repo.newuserlocation
 import com.zomato.library.locations.address.v2.network.AddressNetworkEvent
 import com.zomato.commons.network.ResponseCallback
 import com.zomato.library.locations.newuser.repo.newuserlocation.models.GetPageDataResponse
-import com.zomato.library.locations.newuser.utils.AddressTemplateUtils
+import com.zomato.library.locations.newuser.utils.buildCuratedData
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
@@ -76,7 +76,7 @@ class PageDataCallback(
                                 locationResponse.location?.addressTemplate?.let {
                                     // Built only when an address template exists; otherwise
                                     // curatedData stays null.
-                                    AddressTemplateUtils.buildCuratedData(it, null)
+                                    buildCuratedData(it, null)
                                 },
                             isAddressSearchCta = false,
                         ),

@@ -6,7 +6,7 @@ import com.application.zomato.district.R
 import com.zomato.android.zcommons.baseinterface.BaseCommonsActivity
 import com.zomato.library.locations.newuser.models.NewUserLocationInitConfig
 import com.zomato.library.locations.newuser.ui.fragments.NewUserLocationFragment
-import com.zomato.library.locations.newuser.utils.AddressTemplateUtils
+import com.zomato.library.locations.newuser.utils.setupToolbar
 
 /**
  * Hosts NewUserLocationFragment and hands it the config passed in under "extra_init_model".
@@ -31,7 +31,7 @@ class NewUserLocationActivity : BaseCommonsActivity() {
             initConfig = config
         }
 
-        AddressTemplateUtils.setupToolbar(this, "") { onBackPressed() }
+        setupToolbar("") { onBackPressed() }
 
         val fragment: Fragment = NewUserLocationFragment()
         // The fragment reads its config back from "arg_init_config", so this key must match the

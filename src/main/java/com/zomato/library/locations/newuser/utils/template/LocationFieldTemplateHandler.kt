@@ -13,7 +13,7 @@ import com.zomato.library.locations.address.v2.viewmodels.AddressFieldViewModel
 import com.zomato.library.locations.newuser.models.NewUserLocationInitConfig
 import com.zomato.library.locations.newuser.repo.newuserlocation.models.GetPageDataResponse
 import com.zomato.library.locations.newuser.ui.fragments.viewmodel.state.NewUserLocationViewModelState
-import com.zomato.library.locations.newuser.utils.AddressTemplateUtils
+import com.zomato.library.locations.newuser.utils.buildCuratedData
 import com.zomato.library.locations.newuser.utils.tracking.NewUserTracker
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -277,7 +277,7 @@ class LocationFieldTemplateHandler(
                                 newTemplate.fields?.firstOrNull { it.locationTag != null }?.locationTag = findLocationTag()
                             }
 
-                            val newCuratedData = AddressTemplateUtils.buildCuratedData(addressTemplate, state_data.curatedData)
+                            val newCuratedData = buildCuratedData(addressTemplate, state_data.curatedData)
                             state.addressDataLD.value?.let { current ->
                                 state.updatePageData(GetPageDataResponse.PageData.AddressData(current.pageInfo, current.addressTemplate, newCuratedData, current.isComplete))
                             }
