@@ -1,14 +1,16 @@
 package com.zomato.dining.zomatoPayV3.statusPage.domain
 
+import com.zomato.dining.zomatoPayV3.statusPage.data.ZPayDiningStatusPageData
+
 interface ZPayDiningStatusDataSource {
     /**
-     * Loads the status page for the given id and type; forceRefresh asks for fresh data rather
-     * than a reused result.
+     * Loads the status page from the endpoint [url] with the request params in [map], in the
+     * given [language]; [postBody] sends the params as a body rather than a query.
      */
     suspend fun fetchStatusPage(
         map: HashMap<String, String>,
-        id: String,
-        type: String,
-        forceRefresh: Boolean
-    ): Any?
+        language: String,
+        url: String,
+        postBody: Boolean
+    ): ZPayDiningStatusPageData?
 }
