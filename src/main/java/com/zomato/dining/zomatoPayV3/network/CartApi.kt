@@ -1,9 +1,16 @@
 package com.zomato.dining.zomatoPayV3.network
 
+import com.zomato.dining.zomatoPayV3.common.PaymentRequestFetcher
 import java.io.Serializable
+import payments.zomato.paymentkit.basePaymentHelper.PlaceOrderResponse
 
 /** The cart's server calls; each takes the postback params as form fields. */
-interface CartApi {
+interface CartApi : PaymentRequestFetcher {
+
+    // The order is placed by submitting the payment form.
+    override suspend fun placeOrder(params: HashMap<String, String>): PlaceOrderResponse? =
+        fetchForm(params) as? PlaceOrderResponse
+
     suspend fun fetchForm(postBackParams: HashMap<String, String>): Any?
 
     suspend fun getPaymentStatus(postBackParams: HashMap<String, String>?): Serializable?
