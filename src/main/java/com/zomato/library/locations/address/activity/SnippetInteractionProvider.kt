@@ -157,13 +157,13 @@ open class SnippetInteractionProvider(private val activity: AddressFormActivity,
             }
 
             val listener = GenericSearchListener(data, activityLocal)
-            val searchItems = GenericLocationSearchBottomSheet.getSearchItems(null, initialSearchQuery, items)
+            val searchItems = GenericLocationSearchBottomSheet.filterAndSort(initialSearchQuery, null, items)
             val bottomSheetData = LocationGenericSearchBottomSheetData(
                 ArrayList(searchItems),
                 true,
                 initialSearchQuery,
                 GenericBottomSheetData.Header(bottomSheetTitle ?: TextData("")),
-                GenericLocationSearchBottomSheet.getListItems(searchItems)
+                GenericLocationSearchBottomSheet.buildSearchResultSnippets(searchItems)
             )
             val bottomSheetFragment = GenericLocationSearchBottomSheet()
             val bundle = Bundle()
