@@ -14,7 +14,7 @@ suspend fun UserReviewsRepo.fetchData(start: Int): Response<FeedAPIResponse> {
     // fourth.
     val postId = starter?.extraParams?.get("USERID")
 
-    return apiService.getUserFeed(
+    return apiService.getUserDetails(
         postId.orEmpty(),
         start,
         userId,
