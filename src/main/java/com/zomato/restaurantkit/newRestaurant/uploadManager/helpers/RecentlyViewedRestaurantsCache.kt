@@ -68,10 +68,10 @@ class RecentlyViewedRestaurantsCache(
         }
 
         // An expiry of -1 marks an entry that never expires and is never deleted here.
-        if (cachedQuery.expirySeconds.toInt() != -1) {
+        if (cachedQuery.startTime.toInt() != -1) {
             // An expired entry is still returned once; only its row is removed, so the next load
             // returns null.
-            if (cachedQuery.objectType != "CITYDETAIL" && CACHE_URL != "CITYDETAIL" && (System.currentTimeMillis() / 1000) >= cachedQuery.timestamp + cachedQuery.expirySeconds) {
+            if (cachedQuery.message != "CITYDETAIL" && CACHE_URL != "CITYDETAIL" && (System.currentTimeMillis() / 1000) >= cachedQuery.endTime + cachedQuery.startTime) {
                 var db: SQLiteDatabase? = null
                 try {
                     db = cacheHelper.writableDatabase
