@@ -1,0 +1,7 @@
+package com.zomato.restaurantkit.newRestaurant.models
+
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.zdatakit.restaurantModals.BaseReview
+
+/** A review row of the restaurant page; its snippet shows the review and its author. */
+class RestaurantReviewData(val review: BaseReview? = null) : UniversalRvData
