@@ -144,7 +144,7 @@ abstract class DiningLocationFragment : BaseLocationFragment() {
         container.addView(snippet)
         val locationLifecycleObserver = LocationLifecycleObserver(this)
         // Each call registers a new observer.
-        LocationHelper.getInstance().addStatusObserver(locationLifecycleObserver)
+        LocationHelper.instance.addStatusObserver(locationLifecycleObserver)
     }
 
     final override fun LocationSnippet.bindLocationSnippetData(data: LocationSnippetData?) {

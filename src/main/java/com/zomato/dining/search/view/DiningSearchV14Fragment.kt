@@ -2577,7 +2577,7 @@ open class DiningSearchV14Fragment :
         // A missing or wrongly typed argument leaves initModel null instead of throwing.
         initModel = arguments?.getSerializable("KEY_SEARCH_INITMODEL") as? DiningSearchV14Activity.InitModel
         BasePreferencesManager.sharedPreferences.registerOnSharedPreferenceChangeListener(this)
-        LocationHelper.getInstance().addStatusObserver(this)
+        LocationHelper.instance.addStatusObserver(this)
         UserLoggedInCallbacks.getInstance().addUserLoggedInCallback(this)
     }
 
@@ -2601,7 +2601,7 @@ open class DiningSearchV14Fragment :
         // These three removals pair with the registrations in onCreate. Leaving any of them out
         // keeps this fragment reachable from a shared listener list.
         BasePreferencesManager.sharedPreferences.unregisterOnSharedPreferenceChangeListener(this)
-        LocationHelper.getInstance().removeStatusObserver(this)
+        LocationHelper.instance.removeStatusObserver(this)
         UserLoggedInCallbacks.getInstance().callbacks.remove(this)
     }
 

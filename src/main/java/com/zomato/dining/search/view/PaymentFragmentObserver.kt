@@ -38,8 +38,8 @@ class PaymentFragmentObserver(val fragment: Fragment, val kind: Int) : Observer2
                     if (hostActivity != null && !hostActivity.isFinishing && !hostActivity.isDestroyed) {
                         // The view model is registered before the fetch starts, so it can receive
                         // the location result.
-                        LocationHelper.getInstance().addCallback(viewModel)
-                        LocationHelper.getInstance().fetchLocation(hostActivity, false)
+                        LocationHelper.instance.addCallback(viewModel)
+                        LocationHelper.instance.fetchLocation(hostActivity, false)
                     }
                 }
             }

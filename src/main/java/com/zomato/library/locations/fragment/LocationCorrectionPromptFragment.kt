@@ -367,9 +367,9 @@ class LocationCorrectionPromptFragment : BaseBottomSheetProviderFragment(), Uplo
                         val placeData = actionData.placeData
                         EditionServices.getGson().toJson(actionData.poiData)
                         EditionServices.getGson().toJson(actionData.addressTemplate)
-                        LocationHelper.getInstance().currentLocation.latitude.toString()
-                        LocationHelper.getInstance().currentLocation.longitude.toString()
-                        LocationHelper.getInstance().getLocationAccuracy()
+                        LocationHelper.instance.currentLocation.latitude.toString()
+                        LocationHelper.instance.currentLocation.longitude.toString()
+                        LocationHelper.instance.getLocationAccuracy()
                         LocationHelper.isLocationPermissionGranted()
                         LocationHelper.isLocationServiceEnabled()
                         UploadManagerHolder.updateAddress(

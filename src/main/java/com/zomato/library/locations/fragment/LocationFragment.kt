@@ -116,7 +116,7 @@ abstract class LocationFragment : BaseLocationFragment() {
             // The observer wraps this fragment and is registered on the shared LocationHelper
             // instance each time a snippet is added.
             LocationLifecycleObserver(this).let {
-                LocationHelper.getInstance().addLifecycleObserver(
+                LocationHelper.instance.addLifecycleObserver(
                     it
                 )
             }

@@ -157,16 +157,16 @@ class ConsumerLocationSearchRepo(
      */
     private fun ZomatoLocation.myLocationLatitude(): Double {
         return if (starterConfig2.useUserDefinedDistanceInRecentLocation) {
-            LocationHelper.getInstance().locationData.currentZomatoLocation()?.userDefinedLatitude ?: 0.0
+            LocationHelper.instance.locationData.currentZomatoLocation()?.userDefinedLatitude ?: 0.0
         }else {
-            LocationHelper.getInstance().locationData.latitude
+            LocationHelper.instance.locationData.latitude
         }
     }
     private fun ZomatoLocation.myLocationLongitude(): Double {
         return if (starterConfig2.useUserDefinedDistanceInRecentLocation) {
-            LocationHelper.getInstance().locationData.currentZomatoLocation()?.userDefinedLongitude ?: 0.0
+            LocationHelper.instance.locationData.currentZomatoLocation()?.userDefinedLongitude ?: 0.0
         }else {
-            LocationHelper.getInstance().locationData.longitude
+            LocationHelper.instance.locationData.longitude
         }
     }
 

@@ -45,20 +45,20 @@ class AddressServiceImpl(private val gatewayEnabled: Boolean) : UserAddressesFet
             // Coordinates and accuracy are sent only once location is ready. Otherwise all three
             // are null.
             val latitude = if (isLocationReady) {
-                LocationHelper.getInstance().coordinates.latitude
+                LocationHelper.instance.coordinates.latitude
             } else {
                 null
             }
 
             val longitude = if (isLocationReady) {
-                LocationHelper.getInstance().coordinates.longitude
+                LocationHelper.instance.coordinates.longitude
             } else {
                 null
             }
 
             val accuracy = if (isLocationReady) {
                 // The fractional part is dropped, so 12.9 becomes 12.
-                LocationHelper.getInstance().accuracy.toInt()
+                LocationHelper.instance.accuracy.toInt()
             } else {
                 null
             }

@@ -61,7 +61,7 @@ class AddressFormDataFetcherImpl @Inject constructor(
     return safeApiCall {
       // Horizontal accuracy header; -1 when no location is ready
       val accuracy = if (LocationHelper.isLocationReady) {
-        LocationHelper.getInstance().entityId.toInt()
+        LocationHelper.instance.entityId.toInt()
       } else -1
       addressFormService.addAddress(accuracy, request)
     }.data

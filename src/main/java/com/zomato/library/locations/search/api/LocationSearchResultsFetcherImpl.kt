@@ -37,16 +37,16 @@ class LocationSearchResultsFetcherImpl : LocationSearchResultsFetcher {
         // location data.
         val lat =
             takeIf { locationInstruction }
-                ?.run { LocationHelper.getInstance().locationData.latitude }
+                ?.run { LocationHelper.instance.locationData.latitude }
 
         val long =
             takeIf { locationInstruction }
-                ?.run { LocationHelper.getInstance().locationData.longitude }
+                ?.run { LocationHelper.instance.locationData.longitude }
 
         // When no location is known, -1 is sent as the city id.
         val cityId =
             takeIf { locationInstruction }
-                ?.run { LocationHelper.getInstance().getCityId().toInt() } ?: -1
+                ?.run { LocationHelper.instance.getCityId().toInt() } ?: -1
         val entityTitle: String? = zomatoLocation.entityTitle
         val entitySubtitle: String? = zomatoLocation.entitySubtitle
         val localeParams = NetworkUtils.getVersionMap()
@@ -85,7 +85,7 @@ class LocationSearchResultsFetcherImpl : LocationSearchResultsFetcher {
         // Cancels the previous search so results from an older query can't arrive after a newer
         // one.
         searchCall?.cancel()
-        val cityId = if (LocationHelper.hasLocation()) LocationHelper.getInstance().getCityId().toInt() else -1
+        val cityId = if (LocationHelper.hasLocation()) LocationHelper.instance.getCityId().toInt() else -1
         // An entity type of 0 is sent as null, the same as no entity type.
         val validEntityType = entityType?.let { if (it == 0) null else it }
         val addressId =
@@ -97,17 +97,17 @@ class LocationSearchResultsFetcherImpl : LocationSearchResultsFetcher {
         val longitude = LocationHelper.getLongitude()
         val lat =
             takeIf { locationInstruction }
-                ?.run { LocationHelper.getInstance().locationData.latitude }
+                ?.run { LocationHelper.instance.locationData.latitude }
         val long =
             takeIf { locationInstruction }
-                ?.run { LocationHelper.getInstance().locationData.longitude }
+                ?.run { LocationHelper.instance.locationData.longitude }
         val countryId = LocationHelper.getCountryId()
         val countryName = LocationHelper.getCountryName()
         // Without a stored ZomatoLocation, the user-defined coordinates are sent as 0.0.
         val userDefinedLatitude =
-            LocationHelper.getInstance().locationData.getZomatoLocation()?.userDefinedLatitude ?: 0.0
+            LocationHelper.instance.locationData.getZomatoLocation()?.userDefinedLatitude ?: 0.0
         val userDefinedLongitude =
-            LocationHelper.getInstance().locationData.getZomatoLocation()?.userDefinedLongitude ?: 0.0
+            LocationHelper.instance.locationData.getZomatoLocation()?.userDefinedLongitude ?: 0.0
         val localeParams = NetworkUtils.getVersionMap()
         // The positional arguments must stay in the order of LocationSearchApi.getSearchResults;
         // cityId is passed twice to fill two parameters.

@@ -23,7 +23,7 @@ class NearbyLocationsFetcherImpl : NearbyLocationsFetcher {
          * list yields an empty list, which onPostExecute reports as failure.
          */
         override fun doInBackground(vararg params: Void): List<ZomatoLocation> {
-            val currentLocation = LocationHelper.getInstance().locationManager.location
+            val currentLocation = LocationHelper.instance.locationManager.location
             val pois = currentLocation?.pois
             if (currentLocation != null && pois != null) {
                 val locationList = ArrayList<ZomatoLocation>()

@@ -75,15 +75,15 @@ class UserSavedLocationsFetcherImpl : UserSavedLocationsFetcher {
 
         //State 2 -> Get saved locations from API
         val latitude: Double? =
-            if (isLocationAvailable) LocationHelper.getInstance().locationManager.latitude
+            if (isLocationAvailable) LocationHelper.instance.locationManager.latitude
             else null
         val longitude: Double? =
-            if (isLocationAvailable) LocationHelper.getInstance().locationManager.longitude
+            if (isLocationAvailable) LocationHelper.instance.locationManager.longitude
             else null
         // Latitude, longitude and radius are all null together when location is unavailable, so
         // the request carries no position.
         val radius: Int? =
-            if (isLocationAvailable) LocationHelper.getInstance().radius.toInt()
+            if (isLocationAvailable) LocationHelper.instance.radius.toInt()
             else null
         savedLocationsApi
             .getSavedLocations(latitude, longitude, radius, NetworkUtils.getVersionMap())

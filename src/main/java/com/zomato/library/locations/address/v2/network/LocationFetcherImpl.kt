@@ -86,8 +86,8 @@ class LocationFetcherImpl : LocationFetcher {
         val mapResult = HashMap<String, Any?>()
         mapResult["lat"] = latLng.latitude
         mapResult["lon"] = latLng.longitude
-        mapResult["device_lat"] = if (isLocationFetched) LocationHelper.getInstance().location.latitude else null
-        mapResult["device_lon"] = if (isLocationFetched) LocationHelper.getInstance().location.longitude else null
+        mapResult["device_lat"] = if (isLocationFetched) LocationHelper.instance.location.latitude else null
+        mapResult["device_lon"] = if (isLocationFetched) LocationHelper.instance.location.longitude else null
         mapResult["res_id"] = resId
         mapResult["is_manual_auto_detect"] = isManualAutoDetect
         mapResult["force_auto_detect"] = forceAutoDetect

@@ -177,7 +177,7 @@ class ConfirmLocationRepo(
         val mapLocation = getMapLocation()
         val userAddress = getUserAddress()
         addressId = userAddress?.id
-        LocationHelper.getInstance().lastLatLng
+        LocationHelper.instance.lastLatLng
         checkAutoConfirm()
         setLocation(mapLocation?.latLng, mapLocation, true)
         initialScreenType = computeScreenType()
@@ -540,9 +540,9 @@ class ConfirmLocationRepo(
         currentLocation?.locationId
         EditionServices.getGson().toJson(selectedPoi)
         EditionServices.getGson().toJson(selectedTemplate)
-        LocationHelper.getInstance().lastLatLng.latitude.toString()
-        LocationHelper.getInstance().lastLatLng.longitude.toString()
-        LocationHelper.getInstance().getAccuracy()
+        LocationHelper.instance.lastLatLng.latitude.toString()
+        LocationHelper.instance.lastLatLng.longitude.toString()
+        LocationHelper.instance.getAccuracy()
         LocationHelper.hasLocationPermission()
         LocationHelper.isLocationModeOn()
         val locationFlowType = initModel.starterConfig.locationFlowType
@@ -744,7 +744,7 @@ class ConfirmLocationRepo(
         val starterConfig = initModel.starterConfig
         val resId = starterConfig.resId ?: 0
         // An accuracy of -1 is sent when no location is available.
-        val accuracy = if (LocationHelper.isLocationAvailable()) LocationHelper.getInstance().getAccuracy() else -1.0f
+        val accuracy = if (LocationHelper.isLocationAvailable()) LocationHelper.instance.getAccuracy() else -1.0f
         val userAddressId = getUserAddress()?.id ?: 0
         // The source is lowercased with the device's default locale.
         val source = starterConfig.source?.source?.lowercase(Locale.getDefault())
@@ -1114,7 +1114,7 @@ class ConfirmLocationRepo(
     }
 
     fun checkAutoConfirm(): Boolean {
-        LocationHelper.getInstance().getAccuracy()
+        LocationHelper.instance.getAccuracy()
         if (isAddressFlow() && getUserAddress() == null) {
             initModel.isConfirmedByUser
         }

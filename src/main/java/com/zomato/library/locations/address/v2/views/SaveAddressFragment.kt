@@ -582,12 +582,12 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
      * The observer is removed before handling, so only the first fix reaches the view model.
      */
     override fun onLocationChanged(location: Location) {
-        LocationHelper.getInstance().removeObserver(this)
+        LocationHelper.instance.removeObserver(this)
         viewmodel.onLocationUpdated(location)
     }
 
     override fun onLocationError(error: String?) {
-        LocationHelper.getInstance().removeObserver(this)
+        LocationHelper.instance.removeObserver(this)
     }
 
     /**

@@ -29,7 +29,7 @@ class NewUserLocationRepoImpl(
                     if (LocationHelper.isLocationReady()) {
                         // Device accuracy is read only after LocationHelper reports the location
                         // ready. Otherwise -1f is passed in its place.
-                        LocationHelper.getInstance().accuracy
+                        LocationHelper.instance.accuracy
                     } else {
                         -1f
                     },

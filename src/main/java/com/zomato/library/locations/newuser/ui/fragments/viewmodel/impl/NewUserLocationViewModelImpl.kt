@@ -133,15 +133,15 @@ class NewUserLocationViewModelImpl(
                                     selectedFieldTemplate = EditionServices.gson.toJson(addressData?.curatedData?.selectedFieldTemplate),
                                     androidLatitude = LocationHelper.getLatitude().toString(),
                                     androidLongitude = LocationHelper.getLongitude().toString(),
-                                    androidHorizontalAccuracy = LocationHelper.getInstance().accuracy,
+                                    androidHorizontalAccuracy = LocationHelper.instance.accuracy,
                                     false,
                                     androidHasLocationPermission = LocationHelper.hasLocationPermission(),
                                     androidIsLocationServicesEnabled = LocationHelper.isLocationModeOn(),
                                     false,
                                     "map_flow",
                                     androidLocationFlow = LocationFlow.LOCATION_FLOW_SEARCH,
-                                    androidUserLatitude = LocationHelper.getInstance().dataManager.latitude,
-                                    androidUserLongitude = LocationHelper.getInstance().dataManager.longitude,
+                                    androidUserLatitude = LocationHelper.instance.dataManager.latitude,
+                                    androidUserLongitude = LocationHelper.instance.dataManager.longitude,
                                     "",
                                     addressEndpointConfig = with(initConfig.source) {
                                         // Only cart sources pick an endpoint: the preference
