@@ -458,7 +458,7 @@ object DiningSnippetCurator {
         // spanFactor is required here; a null value throws.
         val maxWidth = a_2.a(2f, pageSideSpacing, ViewUtils2.getScreenWidth(), spanFactor!!).toInt()
         val paddingLeftRight = ResourceUtils.getDimension(R.dimen.sushi_spacing_page_side) + ResourceUtils.getDimension(R.dimen.sushi_spacing_page_side)
-        val typeface = ResourcesCompat.c(R.font.okra_regular, ResourceUtils.getContext())
+        val typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_regular)
         // Starts at Int.MIN_VALUE, so a missing typeface returns Int.MIN_VALUE rather than 0.
         // Callers must treat a negative result as "not measured".
         var maxLineCount = Int.MIN_VALUE
@@ -505,7 +505,7 @@ object DiningSnippetCurator {
         // Horizontal padding is two macro spacings, where maxSubtitle2Width uses two page side
         // spacings.
         val paddingLeftRight = ResourceUtils.getDimension(R.dimen.sushi_spacing_macro) + ResourceUtils.getDimension(R.dimen.sushi_spacing_macro)
-        val typeface = ResourcesCompat.c(R.font.okra_regular, ResourceUtils.getContext())
+        val typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_regular)
         var maxLineCount = Int.MIN_VALUE
         if (typeface != null) {
             maxLineCount = maxOf(
@@ -542,7 +542,7 @@ object DiningSnippetCurator {
         ).toInt()
         // Only one page side spacing of padding here, not two as in the subtitle variants.
         val paddingLeftRight = ResourceUtils.getDimension(R.dimen.sushi_spacing_page_side)
-        val typeface = ResourcesCompat.c(R.font.okra_medium, ResourceUtils.getContext())
+        val typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_medium)
         var maxLineCount = Int.MIN_VALUE
         if (typeface != null) {
             val texts = titleList.map {
@@ -581,7 +581,7 @@ object DiningSnippetCurator {
             titleMaxLines,
             spanFactor ?: ViewUtils2.getFloatValue(R.dimen.items_new_per_screen_image_text_type_43, ResourceUtils.getContext())
         )
-        val okraFontFamily = ResourcesCompat.c(R.font.okra_medium, ResourceUtils.getContext())
+        val okraFontFamily = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_medium)
 
         okraFontFamily ?: return maxTitleLines;
 
@@ -613,7 +613,7 @@ object DiningSnippetCurator {
         val pageSideSpacing = ResourceUtils.getDimension(R.dimen.sushi_spacing_page_side)
         // spanFactor is required; null throws.
         val maxWidth = a_2.a(2f, pageSideSpacing, ViewUtils2.getScreenWidth(), spanFactor!!).toInt()
-        val typeface = ResourcesCompat.c(R.font.okra_regular, ResourceUtils.getContext())
+        val typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_regular)
         var maxLineCount = Int.MIN_VALUE
         if (typeface != null) {
             maxLineCount = maxOf(
@@ -649,7 +649,7 @@ object DiningSnippetCurator {
         val titleWidth = parentWidth / 1.9f
         val width = titleWidth - spacingMacro * 2
 
-        val typeface = ResourcesCompat.c(R.font.okra_medium, ResourceUtils.getContext())
+        val typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_medium)
         var maxLineCount = Int.MIN_VALUE
         if (typeface != null) {
             maxLineCount = maxOf(
@@ -768,7 +768,7 @@ object DiningSnippetCurator {
             val itemWidth = ViewUtils2.getItemWidth(ResourceUtils.getContext(), 2, spanFactor)
             val titlePaint = Paint()
             titlePaint.textSize = ResourceUtils.getDimension(R.dimen.sushi_textsize_400)
-            titlePaint.typeface = ResourcesCompat.c(R.font.okra_bold, ResourceUtils.getContext())
+            titlePaint.typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_bold)
             titlePaint.style = Paint.Style.FILL
             var title = "sample title"
             // The bounds returned here are reused as the target rect for the subtitle measurement
@@ -776,7 +776,7 @@ object DiningSnippetCurator {
             val sampleRect = e_2.b(titlePaint, "sample title", 0, 12, rect)
             val subtitlePaint = Paint()
             subtitlePaint.textSize = ResourceUtils.getDimension(R.dimen.sushi_textsize_300)
-            subtitlePaint.typeface = ResourcesCompat.c(R.font.okra_regular, ResourceUtils.getContext())
+            subtitlePaint.typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_regular)
             subtitlePaint.style = Paint.Style.FILL
             subtitlePaint.getTextBounds("Freshly prepared and flown in from Bangalore today", 0, 50, sampleRect)
 
@@ -792,7 +792,7 @@ object DiningSnippetCurator {
             val buttonRect = Rect()
             val buttonPaint = Paint()
             buttonPaint.textSize = ResourceUtils.getDimension(R.dimen.sushi_textsize_300)
-            buttonPaint.typeface = ResourcesCompat.c(R.font.okra_regular, ResourceUtils.getContext())
+            buttonPaint.typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_regular)
             buttonPaint.style = Paint.Style.FILL
             buttonPaint.getTextBounds(buttonText, 0, buttonText.length, buttonRect)
             val buttonWidth = buttonRect.width()
@@ -801,7 +801,7 @@ object DiningSnippetCurator {
             val rightTitle3Rect = Rect()
             val rightTitle3Paint = Paint()
             rightTitle3Paint.textSize = ResourceUtils.getDimension(R.dimen.sushi_textsize_100)
-            rightTitle3Paint.typeface = ResourcesCompat.c(R.font.okra_regular, ResourceUtils.getContext())
+            rightTitle3Paint.typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_regular)
             rightTitle3Paint.style = Paint.Style.FILL
             rightTitle3Paint.getTextBounds(rightTitle3Text, 0, rightTitle3Text.length, rightTitle3Rect)
             val rightTitle3Width = rightTitle3Rect.width()
@@ -1767,9 +1767,9 @@ object DiningSnippetCurator {
             val columnWidth =
                 ViewUtils2.getScreenVisibleWidth(context, 2, aspectRatio)
             val tripleDimenSpace = ResourceUtils.getDimension(R.dimen.size_8) * 2
-            val boldFont = ResourcesCompat.c(R.font.okra_bold, ResourceUtils.getContext())
-            val mediumFont = ResourcesCompat.c(R.font.okra_medium, ResourceUtils.getContext())
-            val semiBoldFont = ResourcesCompat.c(R.font.okra_semibold, ResourceUtils.getContext())
+            val boldFont = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_bold)
+            val mediumFont = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_medium)
+            val semiBoldFont = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_semibold)
             // If any font fails to load, the method returns before any snippet field is written.
             if (boldFont == null || mediumFont == null || semiBoldFont == null) {
                 return
@@ -2083,8 +2083,8 @@ object DiningSnippetCurator {
             // The item width assumes a two-column grid inside the container width.
             val int = GridUtils.getItemWidth(checkedContext, 2, containerWidthPx)
             val titlePaddingDimen = ResourceUtils.getDimension(R.dimen.size_8)
-            val typeface = ResourcesCompat.c(R.font.okra_semibold, ResourceUtils.getContext())
-            val mediumTf = ResourcesCompat.c(R.font.okra_medium, ResourceUtils.getContext())
+            val typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_semibold)
+            val mediumTf = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_medium)
             // If either font cannot be loaded, no height or line count is written, and the items
             // keep their previous values.
             if (typeface == null || mediumTf == null) {
@@ -3430,7 +3430,7 @@ object DiningSnippetCurator {
                 }
                 snippetData is InputTextDataType4 -> {
                     // Card height is a fixed part plus the rendered height of one text line
-                    val regularTypeface = ResourcesCompat.c(R.font.okra_regular, ResourceUtils.getContext())
+                    val regularTypeface = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_regular)
                     val bounds: Rect = Rect()
                     val textPaint = Paint()
                     with(textPaint) {
@@ -3878,7 +3878,7 @@ object DiningSnippetCurator {
     fun updateBottomContainerWidth(type: V2RestaurantCardDataType13) {
         val textPaint = Paint()
         textPaint.textSize = ResourceUtils.getDimension(R.dimen.sushi_textsize_200)
-        val typeface = ResourcesCompat.c(R.font.okra_regular, ResourceUtils.context)
+        val typeface = ResourcesCompat.getFont(ResourceUtils.context, R.font.okra_regular)
         textPaint.typeface = typeface
         textPaint.style = Paint.Style.FILL
 
@@ -4113,9 +4113,7 @@ object DiningSnippetCurator {
                 0,
                 data
             ) as TicketSnippetType8Data?
-        val okraFont: Typeface = ResourcesCompat.c(
-            R.font.okra_bold, ResourceUtils.getContext()
-        ) ?: return
+        val okraFont: Typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_bold) ?: return
         var topContainerHeightNeeded = 0
         var titleHeightNeeded = 0
         var subtitle1HeightNeeded = 0
@@ -4286,9 +4284,9 @@ object DiningSnippetCurator {
         run heights@{
         // If any font cannot be loaded, the whole height block is skipped and maxContainerHeight
         // stays unset, but the image spacing below still runs.
-        val okraRegular  = ResourcesCompat.c(R.font.okra_regular, ResourceUtils.getContext()) ?: return@heights
-        val okraSemibold = ResourcesCompat.c(R.font.okra_semibold, ResourceUtils.getContext()) ?: return@heights
-        val okraMedium   = ResourcesCompat.c(R.font.okra_medium, ResourceUtils.getContext()) ?: return@heights
+        val okraRegular  = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_regular) ?: return@heights
+        val okraSemibold = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_semibold) ?: return@heights
+        val okraMedium   = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_medium) ?: return@heights
 
         // Starts at Int.MIN_VALUE so the first item always replaces it; the list is non-empty here
         // because the first item exists.
@@ -4437,9 +4435,9 @@ object DiningSnippetCurator {
         val imageAspectRatioDefault = 0.8f
         val containerWidth = SnippetWidthUtils.getSnippetWidth(ResourceUtils.getContext(), 2, horizontalPaddingFactor, 0, null, 28)
         // If any font fails to load, the method returns without setting heights on any snippet.
-        val fontRegular = ResourcesCompat.c(R.font.okra_regular, ResourceUtils.getContext()) ?: return
-        val fontSemibold = ResourcesCompat.c(R.font.okra_semibold, ResourceUtils.getContext()) ?: return
-        val fontMedium = ResourcesCompat.c(R.font.okra_medium, ResourceUtils.getContext()) ?: return
+        val fontRegular = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_regular) ?: return
+        val fontSemibold = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_semibold) ?: return
+        val fontMedium = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_medium) ?: return
 
         val placeholder = ResourceUtils.getString(R.string.placeholder_text)
         // The getTextBounds call on the placeholder writes only into a throwaway Rect. The height
@@ -4655,7 +4653,7 @@ object DiningSnippetCurator {
         }
 
         val mediumTextWidth =
-            ResourcesCompat.c(R.font.okra_medium, ResourceUtils.getContext())
+            ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_medium)
 
         val tagsMap = containers.take(1).firstOrNull() as V2ImageTextSnippetDataType52?
         val rect = Rect()
@@ -4977,13 +4975,13 @@ object DiningSnippetCurator {
         val itemMaxWidth = ViewUtils2.getItemWidth(ResourceUtils.getContext(), 2, horizontalPadding, 0, null, 28)
 
         val mediumTextWidth =
-            ResourcesCompat.c(R.font.okra_regular, ResourceUtils.getContext())
+            ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_regular)
 
         // Without the regular font, or without the semibold font below, the function returns
         // without setting any heights.
         mediumTextWidth?.let {
 
-            val semiBoldTypeface = ResourcesCompat.c(R.font.okra_semibold, ResourceUtils.getContext())
+            val semiBoldTypeface = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_semibold)
             semiBoldTypeface ?: return
 
             val dummyTextHeight = ResourceUtils.getString(R.string.placeholder_text)
@@ -5141,16 +5139,16 @@ object DiningSnippetCurator {
         val first = CollectionHelper.getOrNull(0, snippets) as V3ImageTextSnippetDataType32
 
         val okraRegularFont =
-            androidx.core.content.res.ResourcesCompat.c(R.font.okra_regular, ResourceUtils.getContext())
+            androidx.core.content.res.ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_regular)
 
         val okraSemiboldFont =
-            androidx.core.content.res.ResourcesCompat.c(R.font.okra_semibold, ResourceUtils.getContext())
+            androidx.core.content.res.ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_semibold)
 
         val okraBoldFont =
-            androidx.core.content.res.ResourcesCompat.c(R.font.okra_bold, ResourceUtils.getContext())
+            androidx.core.content.res.ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_bold)
 
         val okraMediumFont =
-            androidx.core.content.res.ResourcesCompat.c(R.font.okra_medium, ResourceUtils.getContext())
+            androidx.core.content.res.ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_medium)
 
         // If any of the four fonts fails to load, the method returns without setting heights
         // on any snippet.
@@ -5497,7 +5495,7 @@ object DiningSnippetCurator {
         var maxLines = ResourceUtils.getContext()?.let { ViewUtils2.measureLines(it, 2, maxWidth) }
         // Without the fallback font nothing can be measured, so the method returns and no subtitle
         // height is set.
-        val defaultFontFamily = ResourcesCompat.c(R.font.okra_regular, ResourceUtils.getContext()) ?: return
+        val defaultFontFamily = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_regular) ?: return
         // Fonts for the paints come from the first item only and are reused for every item in the
         // list.
         val rightTagZGlobalTextDataText = (CollectionHelper.getOrNull(0, it) as ZV3ImageTextSnippetDataType42?)
@@ -5544,7 +5542,7 @@ object DiningSnippetCurator {
             return
         }
         val imageContainerWidth = ResourceUtils.getContext()?.let { ViewUtils2.measureLines(it, 2, maxWidth) }
-        val defaultFontFamily = ResourcesCompat.c(R.font.okra_regular, ResourceUtils.getContext()) ?: return
+        val defaultFontFamily = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_regular) ?: return
         // Item 0's image ratio sets the image height for every card; without one, 1.7 is used, so
         // a 340 wide image gets 200 high.
         val aspectRatio = (CollectionHelper.getOrNull(0, it) as V3ImageTextSnippetDataType58?)?.image?.aspectRatio ?: 1.7f
@@ -5673,7 +5671,7 @@ object DiningSnippetCurator {
             2 * ResourceUtils.getDimension(R.dimen.sushi_spacing_mini) + sidePadding + if (sidePadding == ResourceUtils.getDimension(R.dimen.dimen_0))ResourceUtils.getDimension(R.dimen.dimen_0) else ResourceUtils.getDimension(R.dimen.sushi_spacing_macro)
         val textMaxWidth = (ViewUtils2.getScreenWidth() - horizontalPadding).toInt()
         // When the font cannot be loaded the method returns the lowest int for both heights.
-        val defaultFontFamily = ResourcesCompat.c(R.font.okra_regular, ResourceUtils.getContext())
+        val defaultFontFamily = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_regular)
         defaultFontFamily?.let {
             val minHeight = SnippetViewUtils.measureTextHeight(
                 ResourceUtils.getContext(),
@@ -7356,7 +7354,7 @@ object DiningSnippetCurator {
             val titleTextBounds = Rect()
             val titleTextPaint = Paint().apply {
                 textSize = ResourceUtils.getDimension(R.dimen.sushi_textsize_400)
-                typeface = ResourcesCompat.c(R.font.okra_bold, ResourceUtils.getContext())
+                typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_bold)
                 style = Paint.Style.FILL
             }
             // The Rect returned here receives the subtitle bounds at the getTextBounds call below,
@@ -7366,7 +7364,7 @@ object DiningSnippetCurator {
 
             val subtitleTextPaint = Paint().apply {
                 textSize = ResourceUtils.getDimension(R.dimen.sushi_textsize_100)
-                typeface = ResourcesCompat.c(R.font.okra_medium, ResourceUtils.getContext())
+                typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_medium)
                 style = Paint.Style.FILL
             }
             // The bounds are measured on fixed sample strings. Only the glyph height matters, and

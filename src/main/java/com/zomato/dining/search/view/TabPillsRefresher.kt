@@ -34,11 +34,11 @@ class TabPillsRefresher(
                 if (tabSnippetPosition != -1) {
                     tabsSnippetResolveError()
                     i(tabSnippetPosition)
-                    H(0, tabSnippetPosition)
-                    H(1, e() - 1)
+                    notifyItemRangeChanged(0, tabSnippetPosition)
+                    notifyItemRangeChanged(1, e() - 1)
                     tabsStripResolvedCallback()
                 } else {
-                    C()
+                    notifyDataSetChanged()
                 }
                 updatePopularFilters()
             } else if (oldTabSnippetPosition > -1 && newTabSnippetPosition > -1 && newTabSnippetPositionReverse > -1) {
@@ -54,38 +54,38 @@ class TabPillsRefresher(
                             isRetained.not() && hasTabs -> {
                                 i(oldTabSnippetPosition)
 
-                                H(0, min)
-                                H(1, max - 2)
+                                notifyItemRangeChanged(0, min)
+                                notifyItemRangeChanged(1, max - 2)
                                 // This guard keeps e() - 3 from running when the list has two
                                 // items or fewer.
                                 if (items.size > 2) {
-                                    H(3, e() - 3)
+                                    notifyItemRangeChanged(3, e() - 3)
                                 }
                             }
                             else -> {
                                 i(oldTabSnippetPosition)
 
-                                H(2, e() - 2)
+                                notifyItemRangeChanged(2, e() - 2)
                             }
                         }
                     }
                     else -> {
                         when  {
                             isRetained -> {
-                                H(1, e() - 1)
+                                notifyItemRangeChanged(1, e() - 1)
                             }
                             hasTabs.not() -> {
                                 i(oldTabSnippetPosition)
 
-                                H(2, e() - 2)
+                                notifyItemRangeChanged(2, e() - 2)
                             }
                             else -> {
                                 i(oldTabSnippetPosition)
 
-                                H(0, min)
-                                H(1, max - 2)
+                                notifyItemRangeChanged(0, min)
+                                notifyItemRangeChanged(1, max - 2)
                                 if (items.size > 2) {
-                                    H(3, e() - 3)
+                                    notifyItemRangeChanged(3, e() - 3)
                                 }
                             }
                         }
@@ -100,9 +100,9 @@ class TabPillsRefresher(
                 tabsSnippetResolveError()
 
                 i(oldTabSnippetPosition)
-                H(0, min)
-                H(1, max - 1)
-                H(2, e() - 2)
+                notifyItemRangeChanged(0, min)
+                notifyItemRangeChanged(1, max - 1)
+                notifyItemRangeChanged(2, e() - 2)
 
                 tabsStripResolvedCallback()
                 updatePopularFilters()
