@@ -294,9 +294,6 @@ class ZomatoPayV3CartViewModelImpl(
         cartCurator.getOrderItemsCardData(response.items)?.clickAction
     }
 
-    // Version code of the bundled payment SDK
-    private fun sdkVersion(): String = 758.toString()
-
     override fun getSelectedPromoCodesLD(): SingleLiveEvent<Set<String>?> = loaderIndexesLD
 
     override fun getPageDataLD() = placeOrderInProgressLD
@@ -1164,5 +1161,10 @@ class ZomatoPayV3CartViewModelImpl(
                 promoHelperRef = promoHelperRef
             ) as T
         }
+    }
+
+    companion object {
+        // Version code of the bundled payment SDK; the cart's tracking helpers read it too.
+        fun sdkVersion(): String = 758.toString()
     }
 }

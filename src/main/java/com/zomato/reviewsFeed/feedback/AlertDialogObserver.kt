@@ -56,7 +56,7 @@ class AlertDialogObserver(private val fragment: FeedbackFragment): Observer2<Any
                 copyFrom(dialog.window?.attributes)
                 // The dialog width is a fixed share of the screen width: a fraction of 0.9 on a
                 // 1080px screen gives 972px.
-                width = (ViewUtils.getScreenWidth() * WriteReviewFragment.widthFraction).toInt()
+                width = (ViewUtils.getScreenWidth() * WriteReviewFragment.DIALOG_WIDTH_RATIO).toInt()
             }
             dialog.window?.attributes = params
         }

@@ -76,7 +76,7 @@ class FeedbackActivity : ZToolBarActivity(), BottomSheetListener {
             val photos = data.getSerializableExtra("selected_media_photo_list") as? ArrayList<Photo>
             val extra = data.getSerializableExtra("extra")
             viewModel?.mediaResultEvent?.postValue(Pair(photos, extra))
-        } else if (requestCode == WriteReviewFragment.requestCode && resultCode == RESULT_OK) {
+        } else if (requestCode == WriteReviewFragment.REQUEST_CODE && resultCode == RESULT_OK) {
             finish()
         }
     }

@@ -5,6 +5,6 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 internal class ActionItemClickHandler(private val fragment: DTFeedbackFragment) : (ActionItemData?) -> Unit {
     override fun invoke(p1: ActionItemData?) {
         // Forwards the item, null included, to the fragment's shared action handling.
-        DTFeedbackFragment.handleActionItemData(p1, this.fragment)
+        this.fragment.handleActionItemData(p1)
     }
 }

@@ -22,7 +22,7 @@ internal class ActionItemObserver(private val fragment: DTFeedbackFragment) : La
                 DismissPageObserver(fragment)
             )
         } else {
-            DTFeedbackFragment.handleActionItemData(data, fragment)
+            fragment.handleActionItemData(data)
         }
     }
 }

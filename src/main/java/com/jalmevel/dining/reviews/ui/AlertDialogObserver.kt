@@ -142,7 +142,7 @@ internal class AlertDialogObserver(
             val screenWidth = ViewUtils.getScreenWidth()
             lp.copyFrom(alert.window?.attributes)
             // Width is a fraction of the screen, e.g. 1080 px times a ratio of 0.8 gives 864 px.
-            lp.width = (screenWidth * WriteReviewFragment.dialogWidthRatio).toInt()
+            lp.width = (screenWidth * WriteReviewFragment.DIALOG_WIDTH_RATIO).toInt()
             alert.window?.attributes = lp
         }
     }

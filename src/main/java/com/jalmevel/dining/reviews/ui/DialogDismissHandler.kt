@@ -17,7 +17,7 @@ internal class DialogDismissHandler(private val actionItemData: ActionItemData, 
             val autoDismissData: AutoDismissData? = receiver2?.autoDismissData
             // A null clickAction is still passed on to handleActionItemData.
             val clickAction: ActionItemData? = autoDismissData?.clickAction
-            DTFeedbackFragment.handleActionItemData(clickAction, fragment)
+            fragment.handleActionItemData(clickAction)
         }
     }
 }

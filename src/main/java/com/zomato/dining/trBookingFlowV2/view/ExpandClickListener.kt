@@ -17,18 +17,18 @@ class ExpandClickListener(
             // The flag is flipped before the call; the boolean passed is the state before the tap,
             // true meaning the view was expanded.
             TrBookingFragment.toggleAerobarExpansion(
-                fragment.getBinding().aerobarLayout.expandableView,
+                fragment.binding.trAerobarV2.collapsibleContainer,
                 true,
-                fragment.getBinding().aerobarLayout.toggleView,
+                fragment.binding.trAerobarV2.accordionIcon,
                 position
             )
 
         } else {
             data.isExpanded = true
             TrBookingFragment.toggleAerobarExpansion(
-                fragment.getBinding().aerobarLayout.expandableView,
+                fragment.binding.trAerobarV2.collapsibleContainer,
                 false,
-                fragment.getBinding().aerobarLayout.toggleView,
+                fragment.binding.trAerobarV2.accordionIcon,
                 position
             )
         }

@@ -124,7 +124,27 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.TabSnippetType6VR
 @Suppress("TooManyFunctions", "ForbiddenComment")
 open class TrBookingFragment : LazyStubFragment() {
 
-    companion object
+    companion object {
+        private const val AEROBAR_ANIMATION_MS = 300L
+
+        /**
+         * Opens or closes the aerobar's collapsible part between 0 and [expandedHeight] px, from
+         * the state it was in ([wasExpanded]), and turns its chevron to match.
+         */
+        fun toggleAerobarExpansion(expandableView: View, wasExpanded: Boolean, toggleView: View, expandedHeight: Int) {
+            val from = if (wasExpanded) expandedHeight else 0
+            val to = if (wasExpanded) 0 else expandedHeight
+            ValueAnimator.ofInt(from, to).apply {
+                duration = AEROBAR_ANIMATION_MS
+                addUpdateListener { animator ->
+                    expandableView.layoutParams.height = animator.animatedValue as Int
+                    expandableView.requestLayout()
+                }
+                start()
+            }
+            toggleView.animate().rotation(if (wasExpanded) 0f else 180f).setDuration(AEROBAR_ANIMATION_MS).start()
+        }
+    }
 
     var currentHeaderState: String? = null
 
@@ -1114,7 +1134,7 @@ open class TrBookingFragment : LazyStubFragment() {
         }
 
         ViewUtils2.setDebouncedClickListener(
-            AerobarExpandClickListener(data, this, screenHeightLimit),
+            ExpandClickListener(data, this, screenHeightLimit),
             binding.trAerobarV2.flTopContainer,
             { data }
         )

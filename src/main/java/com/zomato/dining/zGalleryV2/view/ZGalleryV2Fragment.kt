@@ -134,7 +134,7 @@ open class ZGalleryV2Fragment :
                 activity?.supportFragmentManager?.beginTransaction()
                     ?.add(
                         it,
-                        ZPhotoFragment.getInstance(0, null, null, true, imageDataList), null
+                        ZPhotoFragment.newInstance(0, null, null, true, imageDataList), null
                     )
                     ?.commit()
             }
@@ -260,12 +260,12 @@ open class ZGalleryV2Fragment :
                     // index into medias.
                     val mediaId = medias[key].id
                     val photoFragment =
-                        ZPhotoFragment.getInstance(
-                            pageNumber = key,
-                            imageUrl = null,
-                            mediaId = mediaId,
-                            shouldLoadSeekBarData = null,
-                            imageList = null
+                        ZPhotoFragment.newInstance(
+                            key,
+                            null,
+                            mediaId,
+                            null,
+                            null
                         )
                     transaction.replace(R.id.fragment_container, photoFragment, "ZPhotoFragment")
                     transaction.addToBackStack("ZPhotoFragment")

@@ -71,7 +71,7 @@ class WriteReviewActivity : BaseAppCompactActivity() {
                     }
                 }
             }
-        } else if (requestCode == WriteReviewFragment.requestCode && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == WriteReviewFragment.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             fragment.activity?.finish()
         }
 
@@ -193,10 +193,10 @@ class WriteReviewActivity : BaseAppCompactActivity() {
             // The previous identifier is the opposite type: dining gives delivery, anything else
             // gives dining.
             val previousIdentifier = if (mExperienceType.equals(
-                    WriteReviewFragment.diningType,
+                    WriteReviewFragment.DINING_TYPE,
                     ignoreCase = true
                 )
-            ) WriteReviewFragment.deliveryType else WriteReviewFragment.diningType
+            ) WriteReviewFragment.DELIVERY_TYPE else WriteReviewFragment.DINING_TYPE
             viewModel.updateHeaderText(mExperienceType, previousIdentifier)
         }
         currentFragmentTag = tag
