@@ -87,7 +87,7 @@ class RestaurantRatingViewRenderer(private val interaction: RestaurantAdapterInt
             primarySubtitle2!!.setVisibility(View.VISIBLE)
             // With no snippet data the snippet is hidden again, right after being shown above.
             firstItem.ratingSnippetItemData?.let {
-                RestaurantRatingViewHolder.styleRatingSnippet(it)
+                RestaurantRatingViewHolder.applyRatingStyles(it)
                 primarySnippet.setRatingSnippetItem(it)
             } ?: run {
                 primarySnippet!!.setVisibility(View.GONE)
@@ -168,7 +168,7 @@ class RestaurantRatingViewRenderer(private val interaction: RestaurantAdapterInt
             secondarySubtitle1!!.setVisibility(View.VISIBLE)
             secondarySubtitle2!!.setVisibility(View.VISIBLE)
             secondaryRating.ratingSnippetItemData?.let {
-                RestaurantRatingViewHolder.styleRatingSnippet(it)
+                RestaurantRatingViewHolder.applyRatingStyles(it)
                 secondarySnippet.setRatingSnippetItem(it)
             } ?: run {
                 secondarySnippet!!.setVisibility(View.GONE)
