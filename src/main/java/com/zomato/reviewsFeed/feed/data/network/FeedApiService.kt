@@ -77,6 +77,22 @@ interface FeedApiService {
         @QueryMap locale: HashMap<String, String>
     ): Response<FeedAPIResponse>
 
+    /** The post [postId] with its first comments; [actionType] names the action that opened it. */
+    @GET("post/info")
+    suspend fun getPostInfo(
+        @Query("post_id") postId: String,
+        @Query("action_type") actionType: String?,
+        @QueryMap locale: HashMap<String, String>
+    ): Response<FeedAPIResponse>
+
+    /** The comments of the post [postId] from the offset [start] on. */
+    @GET("post/comments")
+    suspend fun getPostMoreComments(
+        @Query("post_id") postId: String,
+        @Query("start") start: Int,
+        @QueryMap locale: HashMap<String, String>
+    ): Response<FeedAPIResponse>
+
     @GET("reviewcomments.json")
     suspend fun getReviewComments(
         @Query("review_id") reviewId: String,
