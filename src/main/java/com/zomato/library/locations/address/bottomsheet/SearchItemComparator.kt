@@ -19,8 +19,8 @@ class SearchItemComparator<T>(val exactMatch: String?, val query: String?) : Com
         query.startsWith(displayText ?: "", true) -> 3
         displayText != null && displayText.endsWith(query, true) -> 4
         query.endsWith(displayText ?: "", true) -> 4
-        displayText != null && GenericLocationSearchBottomSheet.isFuzzyMatch(displayText, query) -> 5
-        GenericLocationSearchBottomSheet.isFuzzyMatch(query, displayText ?: "") -> 5
+        displayText != null && with(GenericLocationSearchBottomSheet) { displayText.isFuzzyMatch(query ?: "") } -> 5
+        query != null && with(GenericLocationSearchBottomSheet) { query.isFuzzyMatch(displayText ?: "") } -> 5
         else -> 6
     }
 }

@@ -27,8 +27,8 @@ data class FeedbackReviewInputV2SnippetData(
 
     override var spacingConfiguration: SpacingConfiguration? = null,
     var text: String? = null,
-    override var isExpanded: Boolean = false,
-    override var isExpandable: Boolean = false,
+    var isExpanded: Boolean = false,
+    var isExpandable: Boolean = false,
     override val leftConfigIcon: IconData? = null,
     override var layoutConfigData: LayoutConfigData = LayoutConfigData(),
     override val journeyLeftImage: ImageData? = null,

@@ -29,7 +29,7 @@ class ReviewSearchCallback (val repository: ReviewSearchRepository) : Callback<S
             repository.searchResponse = body
             val viewModel: ReviewTagSearchViewModel? = repository.viewModel
             if (viewModel != null) {
-                val tags: ArrayList<SearchableTag?> = repository.collectSearchTags()
+                val tags: ArrayList<SearchableTag> = repository.collectSearchTags()
                 viewModel.loadingLiveData.setValue(false)
                 viewModel.emptyStateLiveData.setValue(true)
                 // The first load with an empty query fills allTags with the full tag set, then the

@@ -27,8 +27,8 @@ class ReviewSearchRepository {
      * Flattens the last response into its non-null tags; gives an empty list when there is no
      * response or no items.
      */
-    fun collectSearchTags(): ArrayList<SearchableTag?> {
-        val tagList = ArrayList<SearchableTag?>()
+    fun collectSearchTags(): ArrayList<SearchableTag> {
+        val tagList = ArrayList<SearchableTag>()
         val items: List<SearchResultItem>?
         val response: SearchResponseModel? = this.searchResponse
         if (response != null) {
