@@ -15,8 +15,8 @@ import retrofit2.Response
 class AddressSaveCallback(
     private val continuation: Continuation<AddressSaveResult>,
 ) : APICallback<GsonGenericAddAddressResponseContainer>() {
-    override fun onFailure(
-        call: Call<GsonGenericAddAddressResponseContainer?>?,
+    override fun onError(
+        call: Call<GsonGenericAddAddressResponseContainer>?,
         t: Throwable?,
     ) {
         // Transport failures carry no message, so callers need their own fallback text.
@@ -28,8 +28,8 @@ class AddressSaveCallback(
     }
 
     override fun onSuccess(
-        call: Call<GsonGenericAddAddressResponseContainer?>?,
-        response: Response<GsonGenericAddAddressResponseContainer?>?,
+        call: Call<GsonGenericAddAddressResponseContainer>?,
+        response: Response<GsonGenericAddAddressResponseContainer>?,
     ) {
         // Status is matched case-insensitively. A missing body, container or status goes to the
         // elvis branch and still yields Error.

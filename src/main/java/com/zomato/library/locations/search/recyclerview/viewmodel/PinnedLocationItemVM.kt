@@ -7,7 +7,7 @@ class PinnedLocationItemVM : ItemViewModel<PinnedLocationItemData>() {
     /**
      * Ignores the passed item and just raises a change notification.
      */
-    override fun setItem(item: PinnedLocationItemData) {
+    override fun setItem(item: PinnedLocationItemData?) {
         notifyChange()
     }
 }
