@@ -20,7 +20,7 @@ class ShimmerOverlayAdapter(
     private val fragment: ZomatoPayV3CartFragment,
     list: java.util.ArrayList<Any>
 ) : UniversalAdapter(list) {
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         super.onBindViewHolder(holder, position, payloads)
         val typedData = getItem(position) as UniversalRvData
         val itemView = holder.itemView

@@ -16,7 +16,7 @@ class ReviewViewModelFactory(
     private val userActionObservable: ReviewUserActionObservable,
     private val networkCoroutineContext: CoroutineDispatcher) : ViewModelProvider.NewInstanceFactory(){
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The requested modelClass is ignored and a ReviewFeedViewModel is always returned, so the
         // unchecked cast only holds when callers ask for a compatible type.
         return ReviewFeedViewModel(

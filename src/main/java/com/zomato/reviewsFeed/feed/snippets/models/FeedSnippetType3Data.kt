@@ -7,7 +7,7 @@ import com.zomato.ui.atomiclib.utils.rv.interfaces.CornerRadiusHolder
  * that curation copies from the snippet's config.
  */
 class FeedSnippetType3Data : FeedPersonSnippetData(), CornerRadiusHolder {
-    var shouldAddOffset: Boolean? = null
+    override var shouldAddOffset: Boolean? = null
     override var topRadius: Float? = null
     override var bottomRadius: Float? = null
 }
