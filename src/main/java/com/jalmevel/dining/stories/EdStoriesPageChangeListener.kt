@@ -15,10 +15,10 @@ class EdStoriesPageChangeListener(val fragment: EdStoriesFragment) : ViewPager2.
         // Fetch more stories once the user is within three of either end
         if ((dataCount - currIndex) <= 3 && viewModel.hasNextPage) {
             viewModel.requestType = RequestType.LOAD_MORE
-            viewModel.requestStories(map)
+            viewModel.requestStories(HashMap<String, Any>(map))
         } else if (currIndex <= 3 && viewModel.hasPreviousPage) {
             viewModel.requestType = RequestType.LOAD_PREVIOUS
-            viewModel.requestStories(map)
+            viewModel.requestStories(HashMap<String, Any>(map))
         }
         // Any page selection marks the fragment finishing and stops both animators.
         fragment.isFinishing = true

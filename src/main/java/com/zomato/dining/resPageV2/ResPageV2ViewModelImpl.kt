@@ -251,7 +251,7 @@ open class ResPageV2ViewModelImpl(private val repo: ResPageRawRepository) : View
                         // read state data
                         headerConfig = res.header?.headerConfig ?: res.headerData?.headerConfig
 
-                        blockerItems.postValue(res.blockerItems)
+                        blockerItems.postValue(res.blockerItems?.filterNotNull())
                         rvItems.postValue(uiData)
                         header.postValue(res.header)
                         headerData.postValue(res.headerData)

@@ -8,7 +8,7 @@ import com.zomato.library.locations.search.recyclerview.data.ImageTextV4Type6Dat
 import com.zomato.library.locations.useraddress.UserAddressesResponse
 import kotlin.Pair
 
-internal class UserAddressesCallback(val viewModel: LocationSearchModel) : ResponseCallback<UserAddressesResponse> {
+class UserAddressesCallback(val viewModel: LocationSearchModel) : ResponseCallback<UserAddressesResponse> {
     override fun onFailure(t: Throwable?) {
         // Loading stops even on failure, and the last cached addresses are posted again, or an
         // empty list if nothing is cached.
