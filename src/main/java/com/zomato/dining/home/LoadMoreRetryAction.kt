@@ -1,5 +1,6 @@
 package com.zomato.dining.home
 
+import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 
 /**
@@ -8,7 +9,7 @@ import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 class LoadMoreRetryAction(
     val viewHolder: DiningHomeLoadMoreViewHolder,
     val data: Any
-) : BaseNitroOverlay.OverlayClickListener {
+) : BaseNitroOverlay.OverlayClickListener<NitroOverlayData> {
     override fun onOverlayClick() {
         // This passes back the data this action was built with.
         viewHolder.interaction.onRetry(data)

@@ -4,6 +4,7 @@ import com.application.zomato.district.R
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
 import com.zomato.dining.maps.data.DiningMapInitModel
+import com.zomato.dining.maps.data.DiningMapResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,7 +17,7 @@ class DiningMapsRepoImpl(
 ) : DiningMapRepository {
     override suspend fun fetchDiningMaps(
         queryParameters: HashMap<String, Any>?
-    ) = withContext(Dispatchers.IO) {
+    ): Resource<DiningMapResponse?> = withContext(Dispatchers.IO) {
 
         // Init-model entries go in first so that query parameters with the same key overwrite
         // them.

@@ -1,5 +1,6 @@
 package com.zomato.dining.zomatoPayV3.statusPage.data
 
+import com.zomato.ui.atomiclib.data.interfaces.Subtitle2DataProvider
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -42,4 +43,4 @@ data class ZPayDiningStatusExpandedHeader(
     @SerializedName("bottom_container")
     @Expose
     val bottomContainer: BottomContainerData? = null
-) : TitleSubtitleDataProvider, TooltipImageProvider, BackgroundColorHolder, Serializable
+) : TitleSubtitleDataProvider, Subtitle2DataProvider, TooltipImageProvider, BackgroundColorHolder, Serializable
