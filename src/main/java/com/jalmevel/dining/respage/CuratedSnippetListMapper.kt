@@ -13,6 +13,6 @@ internal object CuratedSnippetListMapper : Function1<SnippetResponseData, List<U
      * it.
      */
     override operator fun invoke(snippet: SnippetResponseData): List<UniversalRvData> {
-        return SnippetListMapper.convertSnippets(listOf(snippet))
+        return SnippetListMapper.convertSnippets(listOf(snippet)).filterIsInstance<UniversalRvData>()
     }
 }

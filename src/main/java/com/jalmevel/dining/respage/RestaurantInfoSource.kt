@@ -8,7 +8,6 @@ class RestaurantInfoSource(service: ResPageApi) : ResPageRepositoryImpl(service)
     /**
      * Overrides baseUrl so every request from this source goes to the restaurant info endpoint.
      */
-    override val baseUrl: String
-        get() = "https://gateway.example/gw/consumer/dining/restaurant/info"
+    override fun getBaseUrl(): String = "https://gateway.example/gw/consumer/dining/restaurant/info"
 
 }

@@ -1,5 +1,6 @@
 package com.jalmevel.dining.tableBooking
 
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.jalmevel.dining.utils.SnippetListMapper
@@ -26,7 +27,7 @@ class TrBookingSnippetViewModel(
         hiddenHasEmptyState = true
     ) {
         // Each snippet is converted on its own into list items
-        SnippetListMapper.convertSnippets(listOf(it))
+        SnippetListMapper.convertSnippets(listOf(it)).filterIsInstance<UniversalRvData>()
     }.second
 
     class Factory(
