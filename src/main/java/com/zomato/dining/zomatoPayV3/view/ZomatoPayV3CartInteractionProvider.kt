@@ -463,7 +463,7 @@ class ZomatoPayV3CartInteractionProvider(
     override fun onAudioSessionIdChanged(audioSessionId: Int) {
     }
 
-    override fun onAudioAttributesChanged(audioAttributes: AudioAttributes?) {
+    override fun onAudioAttributesChanged(audioAttributes: AudioAttributes) {
     }
 
     override fun onSkipSilenceEnabledChanged(skipSilenceEnabled: Boolean) {

@@ -142,7 +142,7 @@ class SetupScreenSnippetInteraction(
     override fun onAudioSessionIdChanged(audioSessionId: Int) {
     }
 
-    override fun onAudioAttributesChanged(audioAttributes: AudioAttributes?) {
+    override fun onAudioAttributesChanged(audioAttributes: AudioAttributes) {
     }
 
     override fun onVolumeChanged(volume: Float) {
@@ -160,7 +160,7 @@ class SetupScreenSnippetInteraction(
     override fun onCues(cueGroup: CueGroup) {
     }
 
-    override fun onMetadata(metadata: Metadata?) {
+    override fun onMetadata(metadata: Metadata) {
     }
 
     override fun onDeviceInfoChanged(deviceInfo: DeviceInfo) {
@@ -172,16 +172,16 @@ class SetupScreenSnippetInteraction(
     ) {
     }
 
-    override fun onVideoSizeChanged(videoSize: VideoSize?) {
+    override fun onVideoSizeChanged(videoSize: VideoSize) {
     }
 
-    override fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters?) {
+    override fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters) {
     }
 
-    override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata?) {
+    override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {
     }
 
-    override fun onPlaylistMetadataChanged(mediaMetadata: MediaMetadata?) {
+    override fun onPlaylistMetadataChanged(mediaMetadata: MediaMetadata) {
     }
 
     @Deprecated("Deprecated in Java")

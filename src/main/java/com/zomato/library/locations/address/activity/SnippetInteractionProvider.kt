@@ -301,7 +301,7 @@ open class SnippetInteractionProvider(private val activity: AddressFormActivity,
         // Do nothing
     }
 
-    override fun onAudioAttributesChanged(audioAttributes: AudioAttributes?) {
+    override fun onAudioAttributesChanged(audioAttributes: AudioAttributes) {
         // Do Nothing
     }
 
@@ -309,11 +309,11 @@ open class SnippetInteractionProvider(private val activity: AddressFormActivity,
         // Do Nothing
     }
 
-    override fun onAvailableCommandsChanged(availableCommands: Player.Commands?) {
+    override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {
         // Do Nothing
     }
 
-    override fun onCues(cueGroup: CueGroup?) {
+    override fun onCues(cueGroup: CueGroup) {
         // Do Nothing
     }
 
@@ -322,7 +322,7 @@ open class SnippetInteractionProvider(private val activity: AddressFormActivity,
         // Do Nothing
     }
 
-    override fun onDeviceInfoChanged(deviceInfo: DeviceInfo?) {
+    override fun onDeviceInfoChanged(deviceInfo: DeviceInfo) {
         // Do Nothing
     }
 
@@ -330,7 +330,7 @@ open class SnippetInteractionProvider(private val activity: AddressFormActivity,
         // Do Nothing
     }
 
-    override fun onEvents(player: Player?, events: Player.Events?) {
+    override fun onEvents(player: Player, events: Player.Events) {
         // Do Nothing
     }
 

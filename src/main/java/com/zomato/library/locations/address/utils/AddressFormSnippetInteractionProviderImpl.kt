@@ -122,7 +122,7 @@ abstract class AddressFormSnippetInteractionProviderImpl(
 
     abstract override fun onLocationSnippetInputType1Click(locationSnippetInputType1Data: LocationSnippetInputType1Data?)
 
-    override fun onTimelineChanged(timeline: Timeline?, reason: Int) {
+    override fun onTimelineChanged(timeline: Timeline, reason: Int) {
     }
 
     abstract override fun onLocationSnippetInputType1TextChanged(
@@ -130,7 +130,7 @@ abstract class AddressFormSnippetInteractionProviderImpl(
         text: String?
     )
 
-    override fun onAvailableCommandsChanged(availableCommands: Player.Commands?) {
+    override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {
     }
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {
@@ -139,7 +139,7 @@ abstract class AddressFormSnippetInteractionProviderImpl(
     override fun onPlaybackStateChanged(playbackState: Int) {
     }
 
-    override fun onMediaMetadataChanged(metadata: MediaMetadata?) {
+    override fun onMediaMetadataChanged(metadata: MediaMetadata) {
     }
 
     override fun onPositionDiscontinuity(
@@ -149,7 +149,7 @@ abstract class AddressFormSnippetInteractionProviderImpl(
     ) {
     }
 
-    override fun onMetadata(metadataString: Metadata?) {
+    override fun onMetadata(metadataString: Metadata) {
     }
 
     override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
@@ -157,7 +157,7 @@ abstract class AddressFormSnippetInteractionProviderImpl(
 
     abstract override fun onLocationSnippetType1ContainerClicked(locationSnippetType1Data: LocationSnippetType1Data?)
 
-    override fun onTracksChanged(tracks: Tracks?) {
+    override fun onTracksChanged(tracks: Tracks) {
     }
 
     /**
@@ -176,7 +176,7 @@ abstract class AddressFormSnippetInteractionProviderImpl(
      */
     abstract override fun onLocationSnippetInputType1ClickActionHandle(actionItemData: ActionItemData)
 
-    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters?) {
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
     }
 
     override fun onSeekBackIncrementChanged(seekBackIncrementMs: Long) {
@@ -184,7 +184,7 @@ abstract class AddressFormSnippetInteractionProviderImpl(
 
     abstract override fun onLocationSnippetInputType2Expanded(locationSnippetInputType2Data: LocationSnippetInputType2Data?)
 
-    override fun onAudioAttributesChanged(audioAttributes: AudioAttributes?) {
+    override fun onAudioAttributesChanged(audioAttributes: AudioAttributes) {
     }
 
     abstract override fun onLocationDeliveryInstructionBottomSheetBottomButtonClicked(
@@ -200,7 +200,7 @@ abstract class AddressFormSnippetInteractionProviderImpl(
         selection: String?
     )
 
-    override fun onDeviceInfoChanged(deviceInfo: DeviceInfo?) {
+    override fun onDeviceInfoChanged(deviceInfo: DeviceInfo) {
     }
 
     override fun onSeekForwardIncrementChanged(seekForwardIncrementMs: Long) {
@@ -209,7 +209,7 @@ abstract class AddressFormSnippetInteractionProviderImpl(
     override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
     }
 
-    override fun onEvents(player: Player?, events: Player.Events?) {
+    override fun onEvents(player: Player, events: Player.Events) {
     }
 
     abstract override fun onLocationSnippetInputType2FocusChanged(
@@ -217,13 +217,13 @@ abstract class AddressFormSnippetInteractionProviderImpl(
         isFocus: Boolean
     )
 
-    override fun onPlayerError(error: PlaybackException?) {
+    override fun onPlayerError(error: PlaybackException) {
     }
 
-    override fun onVideoSizeChanged(size: VideoSize?) {
+    override fun onVideoSizeChanged(size: VideoSize) {
     }
 
-    override fun onPlaylistMetadataChanged(metadata: MediaMetadata?) {
+    override fun onPlaylistMetadataChanged(metadata: MediaMetadata) {
     }
 
     @Deprecated("Deprecated in Java")
@@ -238,7 +238,7 @@ abstract class AddressFormSnippetInteractionProviderImpl(
         data: String?
     )
 
-    override fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters?) {
+    override fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters) {
     }
 
     override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
