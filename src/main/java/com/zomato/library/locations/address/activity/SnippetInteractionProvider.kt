@@ -47,10 +47,10 @@ open class SnippetInteractionProvider(private val activity: AddressFormActivity,
     "key_interaction_source_home"
 ) {
     override fun onCheckboxInstructionPillClicked(
-        instructionData: InstructionsV4Data?,
-        checkBoxData: ImageTextCheckBox3Data?,
-        isSelected: String?,
-        event: ActionClickEvent?
+        instructionData: InstructionsV4Data,
+        checkBoxData: ImageTextCheckBox3Data,
+        isSelected: String,
+        event: ActionClickEvent
     ) {
         activity.viewModel().onCheckboxInstructionPillClicked(
             instructionData,
@@ -62,9 +62,9 @@ open class SnippetInteractionProvider(private val activity: AddressFormActivity,
 
     override fun onAudioInstructionUpdated(
         isPlaying: Boolean,
-        audioInstructionData: InstructionsV4Data?,
+        audioInstructionData: InstructionsV4Data,
         id: String,
-        childId: String?,
+        childId: String,
         event: ActionClickEvent
     ) {
         activity.viewModel().onAudioInstructionUpdated(isPlaying, audioInstructionData, id, childId, event)
@@ -318,7 +318,7 @@ open class SnippetInteractionProvider(private val activity: AddressFormActivity,
     }
 
     @Deprecated("Deprecated in Java")
-    override fun onCues(cues: List<Cue>) {
+    override fun onCues(cues: MutableList<Cue>) {
         // Do Nothing
     }
 
