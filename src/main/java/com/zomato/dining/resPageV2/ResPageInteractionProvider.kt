@@ -158,7 +158,7 @@ class ResPageInteractionProvider(
      */
     override fun onInfoRailType16FilterItemClicked(
         actionData: ActionItemData?,
-        snippetDataMap: Map<String, List<UniversalRvData>>?
+        snippetDataMap: Map<String?, List<UniversalRvData?>>?
     ) {
         val activity = fragment.getActivity()
         // Stays -1 when the adapter holds no InfoRailType16Data; that -1 is then passed to

@@ -46,7 +46,7 @@ class SearchBarCallbacks(
     /**
      * Every selected item is routed through the dining handler with the crystal resolver flow.
      */
-    override fun onActionSelected(data: ActionItemData) {
+    override fun onActionSelected(data: ActionItemData?) {
         DiningClickActionHandler.handleActionItem(data, fragment.activity, context = fragment.context, flowType = FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER)
     }
 

@@ -319,7 +319,7 @@ class SearchInteractionProvider(
      * The mute state is stored globally, so every row of a matching type gets a sound payload, not
      * only the tapped one. The ResCard overloads target CompletelyVisibleScrollListener rows.
      */
-    override fun onMuteButtonClicked(item: ZV2ResCardVideoData11, isMuted: Boolean) {
+    override fun onMuteButtonClicked(item: ZV2ResCardVideoData11?, isMuted: Boolean) {
        VideoPreferences.setMuted(isMuted)
         searchFragment.getAdapter().items.forEachIndexed { index, universalRvData ->
             if (universalRvData is CompletelyVisibleScrollListener)
@@ -347,7 +347,7 @@ class SearchInteractionProvider(
     }
 
     override fun onMuteButtonClicked(
-        item: V3ImageTextSnippetDataType50,
+        item: V3ImageTextSnippetDataType50?,
         isMuted: Boolean
     ) {
         VideoPreferences.setMuted(isMuted)

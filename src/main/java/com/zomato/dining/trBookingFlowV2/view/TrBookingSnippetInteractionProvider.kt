@@ -61,7 +61,7 @@ class TrBookingSnippetInteractionProvider(
 
     override fun onInfoRailType16FilterItemClicked(
         actionItemData: ActionItemData?,
-        additionalData: Map<String, List<UniversalRvData>>?
+        additionalData: Map<String?, List<UniversalRvData?>>?
     ) {
         // Pages are refreshed before the action is handled, so whatever the action changes lands
         // on refreshed pages. The action is handled for every action type, not only for a refresh.
