@@ -124,7 +124,27 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.TabSnippetType6VR
 @Suppress("TooManyFunctions", "ForbiddenComment")
 open class TrBookingFragment : LazyStubFragment() {
 
-    companion object
+    companion object {
+        private const val AEROBAR_ANIMATION_MS = 300L
+
+        /**
+         * Opens or closes the aerobar's collapsible part between 0 and [expandedHeight] px, from
+         * the state it was in ([wasExpanded]), and turns its chevron to match.
+         */
+        fun toggleAerobarExpansion(expandableView: View, wasExpanded: Boolean, toggleView: View, expandedHeight: Int) {
+            val from = if (wasExpanded) expandedHeight else 0
+            val to = if (wasExpanded) 0 else expandedHeight
+            ValueAnimator.ofInt(from, to).apply {
+                duration = AEROBAR_ANIMATION_MS
+                addUpdateListener { animator ->
+                    expandableView.layoutParams.height = animator.animatedValue as Int
+                    expandableView.requestLayout()
+                }
+                start()
+            }
+            toggleView.animate().rotation(if (wasExpanded) 0f else 180f).setDuration(AEROBAR_ANIMATION_MS).start()
+        }
+    }
 
     var currentHeaderState: String? = null
 
@@ -810,14 +830,14 @@ open class TrBookingFragment : LazyStubFragment() {
         // Only TR booking page refreshes are acted on here. Generic and cart refreshes are
         // ignored.
         CommunicatorHolder.communicator.handleRefreshPages(clickAction, object : RefreshActionListener {
-            override fun onTrBookingRefresh(clickData: RefreshTrBookingPageActionData?) {
+            override fun onTrBookingRefresh(clickData: RefreshTrBookingPageActionData) {
                 viewModel.refreshTrBookingPage(clickData, refreshCount)
             }
 
-            override fun onGenericRefresh(clickData: GenericRefreshData?) {
+            override fun onGenericRefresh(clickData: GenericRefreshData) {
             }
 
-            override fun onCartRefresh(clickData: RefreshGenericCartData?) {
+            override fun onCartRefresh(clickData: RefreshGenericCartData) {
             }
         })
     }
@@ -1114,7 +1134,7 @@ open class TrBookingFragment : LazyStubFragment() {
         }
 
         ViewUtils2.setDebouncedClickListener(
-            AerobarExpandClickListener(data, this, screenHeightLimit),
+            ExpandClickListener(data, this, screenHeightLimit),
             binding.trAerobarV2.flTopContainer,
             { data }
         )

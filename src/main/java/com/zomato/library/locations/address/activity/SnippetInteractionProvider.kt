@@ -47,10 +47,10 @@ open class SnippetInteractionProvider(private val activity: AddressFormActivity,
     "key_interaction_source_home"
 ) {
     override fun onCheckboxInstructionPillClicked(
-        instructionData: InstructionsV4Data?,
-        checkBoxData: ImageTextCheckBox3Data?,
-        isSelected: String?,
-        event: ActionClickEvent?
+        instructionData: InstructionsV4Data,
+        checkBoxData: ImageTextCheckBox3Data,
+        isSelected: String,
+        event: ActionClickEvent
     ) {
         activity.viewModel().onCheckboxInstructionPillClicked(
             instructionData,
@@ -62,9 +62,9 @@ open class SnippetInteractionProvider(private val activity: AddressFormActivity,
 
     override fun onAudioInstructionUpdated(
         isPlaying: Boolean,
-        audioInstructionData: InstructionsV4Data?,
+        audioInstructionData: InstructionsV4Data,
         id: String,
-        childId: String?,
+        childId: String,
         event: ActionClickEvent
     ) {
         activity.viewModel().onAudioInstructionUpdated(isPlaying, audioInstructionData, id, childId, event)
@@ -157,13 +157,13 @@ open class SnippetInteractionProvider(private val activity: AddressFormActivity,
             }
 
             val listener = GenericSearchListener(data, activityLocal)
-            val searchItems = GenericLocationSearchBottomSheet.getSearchItems(null, initialSearchQuery, items)
+            val searchItems = GenericLocationSearchBottomSheet.filterAndSort(initialSearchQuery, null, items)
             val bottomSheetData = LocationGenericSearchBottomSheetData(
                 ArrayList(searchItems),
                 true,
                 initialSearchQuery,
                 GenericBottomSheetData.Header(bottomSheetTitle ?: TextData("")),
-                GenericLocationSearchBottomSheet.getListItems(searchItems)
+                GenericLocationSearchBottomSheet.buildSearchResultSnippets(searchItems)
             )
             val bottomSheetFragment = GenericLocationSearchBottomSheet()
             val bundle = Bundle()
@@ -301,7 +301,7 @@ open class SnippetInteractionProvider(private val activity: AddressFormActivity,
         // Do nothing
     }
 
-    override fun onAudioAttributesChanged(audioAttributes: AudioAttributes?) {
+    override fun onAudioAttributesChanged(audioAttributes: AudioAttributes) {
         // Do Nothing
     }
 
@@ -309,20 +309,20 @@ open class SnippetInteractionProvider(private val activity: AddressFormActivity,
         // Do Nothing
     }
 
-    override fun onAvailableCommandsChanged(availableCommands: Player.Commands?) {
+    override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {
         // Do Nothing
     }
 
-    override fun onCues(cueGroup: CueGroup?) {
+    override fun onCues(cueGroup: CueGroup) {
         // Do Nothing
     }
 
     @Deprecated("Deprecated in Java")
-    override fun onCues(cues: List<Cue>) {
+    override fun onCues(cues: MutableList<Cue>) {
         // Do Nothing
     }
 
-    override fun onDeviceInfoChanged(deviceInfo: DeviceInfo?) {
+    override fun onDeviceInfoChanged(deviceInfo: DeviceInfo) {
         // Do Nothing
     }
 
@@ -330,7 +330,7 @@ open class SnippetInteractionProvider(private val activity: AddressFormActivity,
         // Do Nothing
     }
 
-    override fun onEvents(player: Player?, events: Player.Events?) {
+    override fun onEvents(player: Player, events: Player.Events) {
         // Do Nothing
     }
 
