@@ -28,7 +28,7 @@ class LoadingOverlayHandler(
             (dialog as? BottomSheetDialog)?.behavior?.let {
                 // While loading, sheet interaction and outside-touch cancel are turned off; both
                 // come back on hide.
-                it.R(!shouldDisable)
+                it.isDraggable = !shouldDisable
             }
             fragment.dialog?.setCanceledOnTouchOutside(!shouldDisable)
         }

@@ -7,7 +7,7 @@ class BottomSheetCancelableObserver(private val owner: GenericCartFragment) : (B
     override fun invoke(lockSheet: Boolean?) {
         // A null value throws here, so the emitting source must always send true or false.
         val locked = lockSheet!!
-        (owner.dialog as? BottomSheetDialog)?.behavior?.R(!locked)
+        (owner.dialog as? BottomSheetDialog)?.behavior?.isDraggable = !locked
         owner.dialog?.setCanceledOnTouchOutside(!locked)
     }
 }

@@ -66,7 +66,7 @@ class CartUiObserver(
                 val expandedHeader = header?.expandedHeader
                 // The app bar is made visible on every emission, whatever the header holds.
                 appBar?.setVisibility(View.VISIBLE)
-                appBar?.a(appBarOffsetChangedListener)
+                appBar?.addOnOffsetChangedListener(appBarOffsetChangedListener)
                 ViewUtils.setIconTextHidden(
                     backIconTv,
                     ZIconData.Companion.createWithDefaults(
@@ -133,8 +133,8 @@ class CartUiObserver(
                                 lottieView.i()
                                 compositionListenerRef.element =
                                     LottieCompositionListener(lottieView, compositionListenerRef, task)
-                                task.b(LottieErrorListener(lottieView))
-                                task.a(compositionListenerRef.element as com.airbnb.lottie.LottieListener<LottieComposition>)
+                                task.addFailureListener(LottieErrorListener(lottieView))
+                                task.addListener(compositionListenerRef.element as com.airbnb.lottie.LottieListener<LottieComposition>)
                                 lottieView.b(
                                     LottieAnimationLoadedListener(task, compositionListenerRef, lottieView, animationData)
                                 )

@@ -480,7 +480,7 @@ open class GenericCartFragment :
                 val promoCode = selectedPromo?.promoCode
                 if (!promoCode.isNullOrEmpty()) {
                     t2.a = selectedPromo?.paymentInstrument
-                    model.promoAppliedLD.i(Pair(model.promoSource, selectedPromo?.promoCode))
+                    model.promoAppliedLD.setValue(Pair(model.promoSource, selectedPromo?.promoCode))
                 }
             } else {
                 model.paymentHelper.handleActivityResult(requestCode, resultCode, data)

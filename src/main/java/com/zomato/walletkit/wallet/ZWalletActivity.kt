@@ -111,7 +111,7 @@ class ZWalletActivity : BaseCommonsActivity() {
                 (supportFragmentManager.findFragmentByTag("ZWalletDashboardFragment") as? ZWalletDashboardFragment)
                     ?: initModel?.run {
                         supportFragmentManager.beginTransaction()
-                            .j(ZWalletDashboardFragment.newInstance(this, serviceType), "ZWalletDashboardFragment", R.id.root)
+                            .replace(R.id.root, ZWalletDashboardFragment.newInstance(this, serviceType), "ZWalletDashboardFragment")
                             .commit()
                     }
             }
@@ -121,7 +121,7 @@ class ZWalletActivity : BaseCommonsActivity() {
                 (supportFragmentManager.findFragmentByTag("ZWalletCartFragment") as? ZWalletCartFragment)
                     ?: initModel?.run {
                         supportFragmentManager.beginTransaction()
-                            .j(ZWalletCartFragment.newInstance(this, serviceType), "ZWalletCartFragment", R.id.root)
+                            .replace(R.id.root, ZWalletCartFragment.newInstance(this, serviceType), "ZWalletCartFragment")
                             .commit()
                     }
             }

@@ -101,7 +101,7 @@ abstract class PaymentsBaseActivity: BaseActivity(), EventSourceProvider {
             setSupportActionBar(toolbarView)
         }
 
-        supportActionBar?.z("")
+        supportActionBar?.setTitle("")
 
         backButton?.setOnClickListener { onBackPressed() }
     }

@@ -42,7 +42,7 @@ class ClickActionPaymentsApiCallOnTapTriggerNetworkCall1(val weakCallbackRef: We
                 // Throws while the commons communicator is not initialised
                 CommunicatorHolder.communicator
                 val gson = BaseGsonParser.getGson(AdapterFactoryTypes.APP, "Edition")
-                gson.fromJson<APICallMultiActionResponse>(gson.toJsonTree(body).p(), responseType)
+                gson.fromJson<APICallMultiActionResponse>(gson.toJsonTree(body).asJsonObject, responseType)
             } catch (e: Exception) {
                 if (v.a != null) {
                     CrashLogger.logException(e)

@@ -42,15 +42,15 @@ class PaymentsSnippetJsonDeserializer : SnippetJsonDeserializer() {
         // with every field null.
         val jsonObject = json?.asJsonObject
 
-        val layoutConfig = jsonObject?.C("layout_config")
+        val layoutConfig = jsonObject?.get("layout_config")
         var layoutData =
             atomicProvider?.gson?.fromJson(layoutConfig, LayoutData::class.java)
 
-        var type = atomicProvider?.gson?.fromJson(jsonObject?.C("type"), String::class.java)
+        var type = atomicProvider?.gson?.fromJson(jsonObject?.get("type"), String::class.java)
 
-        val snippetConfig = atomicProvider?.gson?.fromJson(jsonObject?.C("snippet_config"), SnippetConfig::class.java)
-        val loadMoreConfig = atomicProvider?.gson?.fromJson(jsonObject?.C("load_more_config"), LoadMoreConfig::class.java)
-        val id = atomicProvider?.gson?.fromJson(jsonObject?.C("id"), String::class.java)
+        val snippetConfig = atomicProvider?.gson?.fromJson(jsonObject?.get("snippet_config"), SnippetConfig::class.java)
+        val loadMoreConfig = atomicProvider?.gson?.fromJson(jsonObject?.get("load_more_config"), LoadMoreConfig::class.java)
+        val id = atomicProvider?.gson?.fromJson(jsonObject?.get("id"), String::class.java)
 
         val responseData = PaymentsSnippetResponseData().apply {
             this.id = id
@@ -76,7 +76,7 @@ class PaymentsSnippetJsonDeserializer : SnippetJsonDeserializer() {
         var snippetData: Any? = null
         if (snippetClass != null) {
             // Snippet payload sits under "data", or else under a key named after the type
-            val dataElement = dataObject?.C("data") ?: dataObject?.C(snippetType)
+            val dataElement = dataObject?.get("data") ?: dataObject?.get(snippetType)
             if (dataElement != null) {
                 snippetData = atomicProvider?.gson?.fromJson(dataElement, snippetClass)
             }

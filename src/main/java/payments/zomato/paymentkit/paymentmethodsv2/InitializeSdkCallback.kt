@@ -17,16 +17,16 @@ class InitializeSdkCallback(
     override fun onResponse(call: Call<CountryData2.Container2>, response: Response<CountryData2.Container2>) {
         // A null body, a failed status or a missing inner response each end silently, so observers
         // get no error state and keep their previous value.
-        if (response.b == null || response.a.v == false) {
+        if (response.body() == null || response.isSuccessful == false) {
             // no-op
             return
         } else {
-            if (response.b?.response == null) {
+            if (response.body()?.response == null) {
                 // no-op
                 return
             } else {
                 // The whole container is posted once its inner response is present
-                val body = response.b
+                val body = response.body()
                 // Repeats the null check on the body so the posted success value is never null.
                 if (body != null) {
                     repository.initializeSdkLiveData.setValue(

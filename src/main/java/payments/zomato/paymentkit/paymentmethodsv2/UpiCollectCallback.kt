@@ -23,8 +23,8 @@ class UpiCollectCallback(
     override fun onResponse(call: Call<AddVpaResponse.ResponseContainer>, response: Response<AddVpaResponse.ResponseContainer>) {
         // A body is posted only when both checks pass; a failed status or an empty body each post
         // the same error.
-        if (response.a.v && response.b != null) {
-            val data: AddVpaResponse.ResponseContainer? = response.b
+        if (response.isSuccessful && response.body() != null) {
+            val data: AddVpaResponse.ResponseContainer? = response.body()
             repository.addVpaLiveData.setValue(
                 Resource.success(data)
             )

@@ -13,7 +13,7 @@ class LottieCompositionFailureListener(
          // failure.
          isLottieLoaded.element = true
             // Detaches itself so the task no longer holds this listener.
-            fragment.lottieTask?.e(this)
+            fragment.lottieTask?.removeFailureListener(this)
              fragment.trackAnimationFailure(error!!, onFailure)
     }
 }

@@ -36,7 +36,7 @@ class LottieCompositionSuccessListener(
             fragment.centerLottie?.g()
         }
         // Detach both load listeners once the composition is in place
-        fragment.lottieTask?.e(lottieFailureListener)
-        fragment.lottieTask?.f(this)
+        fragment.lottieTask?.removeFailureListener(lottieFailureListener)
+        fragment.lottieTask?.removeListener(this)
     }
 }

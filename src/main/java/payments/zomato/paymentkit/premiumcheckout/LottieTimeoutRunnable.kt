@@ -21,8 +21,8 @@ class LottieTimeoutRunnable(
         isLottieTimeout.element = true
 
         // Detach both load listeners from the pending task
-        fragment.lottieTask?.f(lottieSuccessListener)
-        fragment.lottieTask?.e(lottieFailureListener)
+        fragment.lottieTask?.removeListener(lottieSuccessListener)
+        fragment.lottieTask?.removeFailureListener(lottieFailureListener)
         animationView.i()
         // The failure listener also sets isLottieLoaded, so a load that already failed is not
         // reported a second time as a timeout.

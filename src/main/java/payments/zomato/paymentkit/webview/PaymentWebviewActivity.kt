@@ -62,7 +62,7 @@ class PaymentWebviewActivity : PaymentsBaseActivity(), PaymentWebviewCallback {
             webviewFragment.arguments = bundle
             val transaction = supportFragmentManager.beginTransaction()
             transaction.add(R.id.renamedfragment, webviewFragment, "PaymentWebview")
-            transaction.f()
+            transaction.commit()
         }
     }
 
@@ -168,7 +168,7 @@ class PaymentWebviewActivity : PaymentsBaseActivity(), PaymentWebviewCallback {
         try {
             trackEvent("SDKPaymentMethodWebViewLoadFailure", amount)
             Toast.makeText(hostActivity.applicationContext, hostActivity.resources.getString(R.string.renamederr_occurred), Toast.LENGTH_SHORT).show()
-            hostActivity.supportFragmentManager.R()
+            hostActivity.supportFragmentManager.popBackStack()
         } catch (t: Throwable) {
         }
     }

@@ -49,7 +49,7 @@ suspend fun fetchDiningOfferWallPage(
     // Reading from the response has its own guard, so a failure here also maps to the generic
     // error.
     return try {
-        Resource.success(response.b)
+        Resource.success(response.body())
     } catch (e: Exception) {
         Resource.error(ResourceUtils.getString(R.string.something_went_wrong_generic))
     }

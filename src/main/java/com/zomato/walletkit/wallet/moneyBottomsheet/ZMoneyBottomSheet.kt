@@ -168,7 +168,7 @@ class ZMoneyBottomSheet : BaseBottomSheetProviderFragment() {
         // sheet container.
         BottomSheetBehavior.from(
             getView()?.getParent() as View
-        ).n = (ViewUtils2.getScreenHeight() * (heightRatio)).toInt()
+        ).peekHeight = (ViewUtils2.getScreenHeight() * (heightRatio)).toInt()
 
         // serviceType is read from the arguments in onCreate and is required from here on; a
         // missing "x-service-type" argument makes these non-null assertions throw.

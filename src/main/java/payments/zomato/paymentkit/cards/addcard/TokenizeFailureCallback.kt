@@ -70,14 +70,14 @@ class TokenizeFailureCallback(val listener:AddCardPresenter.ErrorListener) : API
                     val cardAddRequest = CardAddRequest(token, name, appId, cardType)
                     val addCallback = AddCardFlowListener(listener.presenter, card, cardTimeStampOfTokenization)
                     val builder = FormBody.Builder()
-                    builder.a("card_token", cardAddRequest.cardToken)
-                    builder.a("card_name", cardAddRequest.cardName)
-                    builder.a("app_id", cardAddRequest.appId)
-                    builder.a("payment_settings_page", listener.presenter.paymentSettingsPage)
+                    builder.add("card_token", cardAddRequest.cardToken)
+                    builder.add("card_name", cardAddRequest.cardName)
+                    builder.add("app_id", cardAddRequest.appId)
+                    builder.add("payment_settings_page", listener.presenter.paymentSettingsPage)
                     // additional_params is sent only when the presenter has requestParams and the
                     // request carries them.
                     if (listener.presenter.requestParams != null && cardAddRequest.additionalParams != null) {
-                        builder.a("additional_params", cardAddRequest.additionalParams)
+                        builder.add("additional_params", cardAddRequest.additionalParams)
                     }
                     val format: FormBody = builder.build()
                     PaymentKitConfig.paymentMethodsService.addCard(format).enqueue(PreferredPaymentCallback(listener.presenter, addCallback))

@@ -20,9 +20,9 @@ class AddWalletCallback(val repository: CreditLineRepository) : APICallback<GSON
         call: Call<GSONGenericAddWalletResponse.GsonGenericAddWalletResponseContainer>,
         response: Response<GSONGenericAddWalletResponse.GsonGenericAddWalletResponseContainer>
     ) {
-        val body = response.b
+        val body = response.body()
         val networkResponse = body?.addWalletResponse
-        if (!response.a.v || networkResponse == null) { // unsuccessful HTTP response or empty body
+        if (!response.isSuccessful || networkResponse == null) { // unsuccessful HTTP response or empty body
             onFailed(call, null)
             return
         }

@@ -21,8 +21,8 @@ class CreditLineCallback(val repository: CreditLineRepository) : APICallback<Net
         call: Call<NetworkResponse<CreditLineInfo>>,
         response: Response<NetworkResponse<CreditLineInfo>>
     ) {
-        val body = response.b
-        if (!response.a.v || body == null) { // unsuccessful HTTP response or empty body
+        val body = response.body()
+        if (!response.isSuccessful || body == null) { // unsuccessful HTTP response or empty body
             onFailed(call, null)
             return
         }

@@ -54,7 +54,7 @@ class DefaultPaymentMethodHandlerImpl : PaymentFunctionality {
                 call: Call<GetUserDefaultPayment>,
                 response: Response<GetUserDefaultPayment>
             ) {
-                val responseBody = if (response.a.v) response.b else null
+                val responseBody = if (response.isSuccessful) response.body() else null
                 if (responseBody != null) {
                     val paymentMethodResponse = responseBody as GetUserDefaultPayment
                     // toString on a null id gives the text "null", so tracking always receives a
@@ -84,7 +84,7 @@ class DefaultPaymentMethodHandlerImpl : PaymentFunctionality {
             override  fun onFailed(call: Call<GetUserDefaultPayment>?, e: Throwable?) {
                 // When isCancelled holds, nothing is tracked or reported, so a call superseded by
                 // a newer fetch stays silent.
-                val isCancelled = call?.p() == true
+                val isCancelled = call?.isCanceled == true
                 if (isCancelled) return
                 trackEventWithOptions(30, "SDKDefaultPaymentMethodFailure", null, null, null, null)
                 callback.onDefaultPaymentMethodFailed()

@@ -24,9 +24,9 @@ import com.zomato.ui.lib.utils.expandVertical
  */
 fun PaymentSnippetType1View.applyRightIconConstraints() {
     val constraintSet = ConstraintSet()
-    constraintSet.f(this)
-    constraintSet.e(R.id.right_icon, 4) // 4 is ConstraintSet.BOTTOM
-    constraintSet.b(this)
+    constraintSet.clone(this)
+    constraintSet.clear(R.id.right_icon, 4) // 4 is ConstraintSet.BOTTOM
+    constraintSet.applyTo(this)
 }
 
 fun View.setCheckBoxBackground(

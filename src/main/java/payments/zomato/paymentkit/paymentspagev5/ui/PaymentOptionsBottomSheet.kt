@@ -100,7 +100,7 @@ class PaymentOptionsBottomSheet : BaseBottomSheetProviderFragment() {
         val bottomSheet = view.parent as View
         val behavior: BottomSheetBehavior<View> = BottomSheetBehavior.from(bottomSheet)
         // Size the sheet relative to the screen height
-        behavior.n = (ViewUtils.getDeviceHeight() * sheetHeightRatio).toInt()
+        behavior.peekHeight = (ViewUtils.getDeviceHeight() * sheetHeightRatio).toInt()
 
         viewModel = ViewModelProvider(this, BottomSheetViewModelFactory(this))[PaymentsOptionsViewModelImpl::class.java]
         // Without a view model there is no adapter, and every adapter-dependent step below is

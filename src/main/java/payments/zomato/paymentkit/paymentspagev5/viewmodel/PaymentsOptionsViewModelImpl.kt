@@ -860,9 +860,9 @@ class PaymentsOptionsViewModelImpl(
                                     // and "payments" parser.
                                     val types = AdapterFactoryTypes.APP
                                     val cardJson = BaseGsonParser.parser(types, "payments")
-                                        .n(ZomatoCard::class.java, card)
+                                        .toJsonTree(card, ZomatoCard::class.java)
                                     zCard = BaseGsonParser.parser(types, "payments")
-                                        .h(ZCard::class.java, cardJson) as? ZCard
+                                        .fromJson(cardJson, ZCard::class.java)
 
                                 } catch (e: JsonParseException) {
                                     e.printStackTrace()

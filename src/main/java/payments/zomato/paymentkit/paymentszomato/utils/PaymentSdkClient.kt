@@ -115,13 +115,13 @@ open class PaymentSdkClient(
                                 if (client != null) {
                                     try {
                                         // initWithConfigJson is the Google Pay SDK configuration json
-                                        val initWithConfigTask = client.d(
+                                        val initWithConfigTask = client.initWithConfig(
                                             applicationContext,
                                             initWithConfigJson
                                         )
                                         // Only a failed task is tracked, so a successful health
                                         // check leaves no event.
-                                        initWithConfigTask.b { task ->
+                                        initWithConfigTask.addOnCompleteListener { task ->
                                             val gPayHealthCheckResultState =
                                                 if (task.isSuccessful) GPayHealthCheckResultState.SUCCESS else GPayHealthCheckResultState.FAILED
                                             if (gPayHealthCheckResultState != GPayHealthCheckResultState.SUCCESS) {

@@ -252,8 +252,8 @@ class NoneEligibleFragment : BottomSheetDialogFragment() {
 
                 try {
                     cardAdded = BaseGsonParser.getGson(AdapterFactoryTypes.APP, "payments")
-                            .h(
-                                    ZCard::class.java, BaseGsonParser.getGson(AdapterFactoryTypes.APP, "payments").n(ZomatoCard::class.java, zomatoCard)
+                            .fromJson(
+                                    BaseGsonParser.getGson(AdapterFactoryTypes.APP, "payments").toJsonTree(zomatoCard, ZomatoCard::class.java), ZCard::class.java
                             ) as ZCard?
                 } catch (jpe: JsonParseException) {
                     jpe.printStackTrace()

@@ -21,7 +21,7 @@ class BottomSheetHeightRunnable(
             innerHeight += height
 
             val behavior = BottomSheetBehavior.from(view.parent as View)
-            behavior.S(innerHeight)
+            behavior.peekHeight = innerHeight
 
             view.layoutParams?.let {
                 // Layout params are reassigned only when the height differs, avoiding a needless

@@ -336,7 +336,7 @@ class GiftCardCustomisationFragment :
      * SmoothScrollRunnable (posted with a 50 ms delay) never runs after destroy.
      */
     override fun onDestroy() {
-        appBarLayout?.e(appBarListener)
+        appBarLayout?.removeOnOffsetChangedListener(appBarListener)
 
         stickyHeader?.setOnApplyWindowInsetsListener(null)
 
@@ -615,8 +615,8 @@ class GiftCardCustomisationFragment :
             )
 
         // Removed before being added, so a second onViewCreated call doesn't register it twice.
-        appBarLayout?.e(appBarListener)
-        appBarLayout?.a(appBarListener)
+        appBarLayout?.removeOnOffsetChangedListener(appBarListener)
+        appBarLayout?.addOnOffsetChangedListener(appBarListener)
         this.view?.setOnApplyWindowInsetsListener(HeaderInsetsPaddingListener(this))
 
         viewModel?.itemsLiveData?.observeWithOwner(viewLifecycleOwner, EventListObserver(this))
@@ -784,7 +784,7 @@ class GiftCardCustomisationFragment :
                         }
 
                         else -> {
-                            appBarLayout?.e(appBarListener)
+                            appBarLayout?.removeOnOffsetChangedListener(appBarListener)
                             appBarLayout?.setExpanded(false)
                             applyBackgroundColor(
                                 this@GiftCardCustomisationFragment,

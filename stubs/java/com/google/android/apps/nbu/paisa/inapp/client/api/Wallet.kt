@@ -5,8 +5,11 @@ package com.google.android.apps.nbu.paisa.inapp.client.api
 
 import android.app.Activity
 import android.app.PendingIntent
+import android.content.Context
 import android.content.Intent
 import androidx.annotation.VisibleForTesting
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 
 object Wallet {
     /** The answer a test wants the next payment to get; unpaid unless a test sets it. */
@@ -23,6 +26,10 @@ object Wallet {
             val pending = activity.createPendingResult(requestCode, Intent(), PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_MUTABLE)
             pending.send(activity, testResultCode, testResultData ?: Intent())
         }
+
+        // No Google Pay app can be reached from here, so the set-up never succeeds.
+        override fun initWithConfig(context: Context, configJson: String): Task<Void?> =
+            Tasks.forException(IllegalStateException("Google Pay India is not available"))
     }
 
     @JvmStatic
