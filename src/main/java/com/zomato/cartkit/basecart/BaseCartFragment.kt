@@ -446,9 +446,6 @@ class BaseCartFragment : CommonsKitBottomSheetProviderFragment(), BackHandleChec
     // The cart's view model and views under the names its observers and handlers read.
     fun getCartViewModel(): BaseCartViewModel? = viewModel
 
-    val cartViewModel: BaseCartViewModel?
-        get() = viewModel
-
     val cartInitModel: GenericCartInitModel?
         get() = initModel
 

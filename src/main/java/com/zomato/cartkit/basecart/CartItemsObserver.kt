@@ -20,7 +20,7 @@ internal class CartItemsObserver(private val fragment: BaseCartFragment) : Funct
         if (v.a != null) {
             UiTrackingListener.UiTrackingDefaults.trackTapWithDefaults(
                 UIKitDataTrackerProviderImpl,
-                fragment.cartViewModel()?.getCartData()
+                fragment.getCartViewModel()?.getCartData()
             )
         }
 

@@ -21,7 +21,7 @@ class CartLocationCallback(val fragment: BaseCartFragment) : CartLocationVH.Cart
         trackerProvider?.let {
             UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(
                 it, (
-                    fragment.cartViewModel?.getCartData() as? GenericCartPageResponse
+                    fragment.getCartViewModel()?.getCartData() as? GenericCartPageResponse
                 )?.bottomStickySnippetData?.rightButton, null, 14
             )
         }

@@ -36,7 +36,7 @@ class RefreshCartListener(
             }
             // A null shouldShowLoader falls back to true. Nothing is submitted when data is null
             // or the fragment has no view model.
-            fragment.cartViewModel?.submitRefreshData(it, pageId, requestId, it.shouldShowLoader?:true, source)
+            fragment.getCartViewModel()?.submitRefreshData(it, pageId, requestId, it.shouldShowLoader?:true, source)
         }
     }
 

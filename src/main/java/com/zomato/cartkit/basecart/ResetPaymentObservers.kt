@@ -10,21 +10,21 @@ import com.zomato.lifecycle.observeWithOwner
 internal class ResetPaymentObservers(private val fragment: BaseCartFragment) : Function1<Void?, Unit> {
     override fun invoke(event: Void?) {
         fragment.apply {
-            cartViewModel()?.apply {
+            getCartViewModel()?.apply {
 
                 // Each LiveData is optional; a null one is skipped rather than failing.
                 paymentSuccess?.run {
-                    observeWithOwner(viewLifecycleOwner, Observer(PaymentSuccessCallback(fragment)))
+                    observeWithOwner(viewLifecycleOwner, Observer(PaymentSuccessHandler(fragment)))
                 }
 
                 paymentFailure?.run {
                     observeWithOwner(viewLifecycleOwner, Observer(PaymentFailureCallback(fragment)))
                 }
                 actionEvent?.run {
-                    observeWithOwner(viewLifecycleOwner, Observer(ActionEventCallback(fragment)))
+                    observeWithOwner(viewLifecycleOwner, Observer(ActionItemObserver(fragment)))
                 }
                 mapEvent?.run {
-                    observeWithOwner(viewLifecycleOwner, Observer(MapEventCallback(fragment)))
+                    observeWithOwner(viewLifecycleOwner, Observer(RefreshCartHandler(fragment)))
                 }
 
                 stringEvent?.run {
@@ -32,17 +32,17 @@ internal class ResetPaymentObservers(private val fragment: BaseCartFragment) : F
                 }
                 // The loader callback also gets the view model, not only the fragment.
                 loaderVisible?.run {
-                    observeWithOwner(viewLifecycleOwner, Observer(LoaderVisibleCallback(this@apply, fragment)))
+                    observeWithOwner(viewLifecycleOwner, Observer(LoadingOverlayHandler(this@apply, fragment)))
                 }
 
                 // The payment SDK intent uses a safe call directly instead of run, with the same
                 // null skipping.
                 paymentSdkIntent?.observeWithOwner(viewLifecycleOwner, Observer(PaymentSdkIntentCallback(fragment)))
                 openCardNoCvv?.run {
-                    observeWithOwner(viewLifecycleOwner, Observer(OpenCardNoCvvCallback(fragment)))
+                    observeWithOwner(viewLifecycleOwner, Observer(NoCvvHandler(fragment)))
                 }
                 closeCardNoCvv?.run {
-                    observeWithOwner(viewLifecycleOwner, Observer(CloseCardNoCvvCallback(fragment)))
+                    observeWithOwner(viewLifecycleOwner, Observer(DelayedPostHandler(fragment)))
                 }
             }
         }

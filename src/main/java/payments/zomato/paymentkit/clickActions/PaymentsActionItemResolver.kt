@@ -639,7 +639,7 @@ fun resolveActionByData(
                         // when the interaction id is "payments_page". The client action below is
                         // forwarded regardless.
                         if (interactionId != null) {
-                            (checkActivity as? EventSourceProvider)?.getEventObserver()?.let {
+                            (checkActivity as? EventSourceProvider)?.getEvents()?.let {
                                 if (interactionId == "payments_page") {
                                     EventBus.subscribe(PaymentsPageEvent, it)
                                 }

@@ -7,5 +7,5 @@ import com.zomato.lifecycle.Observer2
  * Supplies the observer that receives bus events.
  */
 interface EventSourceProvider {
-    fun getEvents(): Observer2<BusEvent>
+    fun getEvents(): Observer2<BusEvent>?
 }
