@@ -2,6 +2,8 @@ package com.zomato.cartkit.genericcartV2
 
 import com.zomato.cartkit.basecart.CartDataSource
 import com.zomato.commons.network.retrofit.RetrofitHelper
+import com.zomato.commons.network.Resource
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.HashMap
@@ -30,6 +32,29 @@ class GenericCartDataFetcher(val tag: String, val initModel: GenericCartInitMode
             service.placeOrder(initModel.placeOrderApi, map)
         }
     }
+
+    /**
+     * Places the order with the manager's request body; a failed call (network, server or a
+     * missing place-order endpoint) comes back as an error with its message, not as a throw.
+     */
+    suspend fun placeOrderBlock(manager: GenericCartManager, body: Map<String, Any?>): Resource<GenericCartPlaceOrderResponse> =
+        try {
+            Resource.success(placeOrder(HashMap(body)))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Resource.error(e.message)
+        }
+
+    /** Loads the cart page with the given params; a failed call comes back as an error. */
+    suspend fun getCartResultsBlock(params: HashMap<String, Any?>, manager: GenericCartManager): Resource<GenericCartPageResponse> =
+        try {
+            Resource.success(fetchCart(params))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Resource.error(e.message)
+        }
 
     suspend fun fetchPaymentStatus(postBodyMap: HashMap<String, Any?>): GenericCartPaymentStatusResponse =
         withContext(Dispatchers.IO) {

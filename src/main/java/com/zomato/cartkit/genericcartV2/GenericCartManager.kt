@@ -33,13 +33,13 @@ class GenericCartManager(
     var donationAmount: Double? = null
     override var pageResponse: GenericCartPageResponse? = null
 
-    override fun getTitle(): String {
-        return description
-    }
+    override val title: String?
+        get() = description
 
-    override fun getDataFetcher(): GenericCartDataFetcher = fetcher
+    override val dataFetcher: GenericCartDataFetcher
+        get() = fetcher
 
-    override suspend fun fetchCartData(body: HashMap<String, Any>): Any? {
+    override suspend fun fetchCartData(body: Map<String, Any?>): Resource<*>? {
         return withContext(Dispatchers.IO) {
             // Runs the fetcher's block on the IO dispatcher and returns its result unchanged,
             // including null.
@@ -47,15 +47,16 @@ class GenericCartManager(
         }
     }
 
-    override fun getLocation(): ZomatoLocation? = deviceLocation
+    override val location: ZomatoLocation?
+        get() = deviceLocation
 
     /** The location the user picked for this cart; later fetches send it instead of the device's. */
     fun updateLocation(location: ZomatoLocation) {
         selectedLocation = location
     }
 
-    override suspend fun fetchCartInfo(postBody: Map<String, Any>?): Resource<*> {
-        val requestParams: HashMap<String, Any> = HashMap()
+    override suspend fun fetchCartInfo(postBody: Map<String, Any?>?): Resource<GenericCartPageResponse> {
+        val requestParams: HashMap<String, Any?> = HashMap()
         initModel?.map?.let { map ->
             requestParams.putAll(map)
         }
