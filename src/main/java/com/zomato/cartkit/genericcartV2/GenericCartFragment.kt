@@ -117,6 +117,10 @@ open class GenericCartFragment :
 
     var initialOffset = 0
     var handler: Handler? = null
+
+    // The cart's requests and parsing go through the kit registered under its commons kit tag.
+    val requestTag: String
+        get() = commonsKitTag
     var scrollOffset = 0
     var headerChangePosition = -1
     var isHeaderAnimationEnabled: Boolean = false
@@ -364,18 +368,18 @@ open class GenericCartFragment :
     }
 
     private fun setupAdapter() {
-        val interaction = GenericCartSnippetInteraction(this, requestTag, requireActivity())
+        val interaction = SetupAdapterInteraction(this, requestTag, requireActivity())
         val renderers = arrayListOf<Any>(
             RadioButtonVRType7(interaction),
             CartSnippetViewRenderer(CartSnippetInteraction(this)),
-            ZV2ResCardViewRendererType12(ResCardInteraction(this))
+            ZV2ResCardViewRendererType12(ResCardActionListener(this))
         )
         renderers.addAll(getExtraViewRenderers())
         adapter = UniversalAdapter(UniversalRendererProvider.getRenderers(interaction, renderers))
         binding?.recyclerView?.let { recyclerView ->
             recyclerView.layoutManager = SpanLayoutConfigGridLayoutManager(
                 recyclerView.context,
-                spanLayoutConfigGetter = GenericCartSpanProvider(this)
+                spanLayoutConfigGetter = SpanItemProvider(this)
             )
             recyclerView.adapter = adapter
             LayoutAnimationUtils.setLayoutAnimation(R.anim.layout_animation_slide_from_bottom, binding?.recyclerView)
@@ -975,7 +979,7 @@ open class GenericCartFragment :
 
     open fun setupLocationView() {
         binding?.bottomStickySnippet?.root?.let {
-            locationVH = CartLocationVH(it, GenericCartLocationListener(this))
+            locationVH = CartLocationVH(it, CartLocationListener(this))
         }
         binding?.toolbarArrowBack?.setOnClickListener {
             activity?.onBackPressed()
