@@ -65,6 +65,8 @@ interface RetryV2ViewModel : ZCheckBoxType3Snippet.CheckBoxInteraction {
     fun isRetryEnabled(): Boolean?
     fun submitPaymentMethod(retryPaymentMethodRequest: RetryPaymentMethodRequest)
     fun setCheckBoxSelected(isChecked: Boolean)
+    /** Sends the user's cash-on-delivery consent for the fallback method to the server. */
+    fun setFallbackPaymentConsent()
     fun handleNewIntent(intent: Intent)
     fun retryPayment()
     fun clearErrorState()

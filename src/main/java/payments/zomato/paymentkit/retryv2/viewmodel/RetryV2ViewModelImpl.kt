@@ -350,7 +350,7 @@ class RetryV2ViewModelImpl(
                         PaymentKitConfig.enabledFlag?.let { add("new_retry_payments_page_flow", it.toString()) }
                         paymentMethodRequest?.applyZomatoBalanceData?.let { add("zomato_balance_data", it) }
                     }.build()
-                    val result = fetcher.fetchPageData(url, formBody, initModel?.headerMap)
+                    val result = fetcher.postRetryRequest(url, formBody, initModel?.headerMap)
                     val okHttpResponse = result.raw()
                     val response = result.body()
                     // isSuccessful covers codes 200..299. A 2xx with a null body is treated like
@@ -521,10 +521,10 @@ class RetryV2ViewModelImpl(
                         putBoolean("is_from_retry_flow", flag)
                     }
                     openSelectPaymentsPage.postValue(bundle)
-                    PaymentTracker.trackEventWithOptions(
+                    PaymentTracker.dispatchTracking(
                         trackId = initModel?.trackId,
                         tapAction = "SDKRetrySelectOtherPaymentMethodTapped",
-                        initialTab = initModel?.flowType
+                        orderFlowType = initModel?.flowType
                     )
                 }
 
