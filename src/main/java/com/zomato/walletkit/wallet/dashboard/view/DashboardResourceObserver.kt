@@ -13,8 +13,8 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.base.UniversalLoadMoreRenderer
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.walletkit.wallet.utils.ZWalletLoadMoreViewHolder
 
-class DashboardResourceObserver constructor(private val fragment: ZWalletDashboardFragment) : Observer<Resource<List<UniversalRvData>>> {
-    override fun onChanged(value: Resource<List<UniversalRvData>>?) {
+class DashboardResourceObserver constructor(private val fragment: ZWalletDashboardFragment) : Observer<Resource<MutableList<UniversalRvData>>> {
+    override fun onChanged(value: Resource<MutableList<UniversalRvData>>?) {
         // A null resource or any other status changes nothing.
         when (value?.status) {
             Resource.Status.SUCCESS -> {

@@ -43,8 +43,8 @@ import com.zomato.walletkit.wallet.ZWalletActivity
 import com.zomato.walletkit.wallet.commons.utils.ZWalletDecorationConfig
 import com.zomato.walletkit.wallet.commons.utils.ZWalletDecorationProvider
 import com.zomato.walletkit.wallet.commons.utils.ZWalletUtil
-import com.zomato.walletkit.wallet.dashboard.domainComponents.ZWalletDashboardRepository
-import com.zomato.walletkit.wallet.dashboard.domainComponents.ZWalletDashboardService
+import com.zomato.walletkit.wallet.dashboard.domainComponents.DashboardRemoteDataSourceImpl
+import com.zomato.walletkit.wallet.dashboard.domainComponents.DashboardApiService
 import com.zomato.walletkit.wallet.dashboard.domainComponents.ZWalletDashboardViewModel
 import com.zomato.walletkit.wallet.dashboard.domainComponents.ZWalletDashboardViewModelImpl
 import com.zomato.walletkit.wallet.utils.AddressEvent
@@ -138,8 +138,8 @@ class ZWalletDashboardFragment : BaseFragment() {
 
         // The "x-service-type" argument is required. A missing value throws NullPointerException
         // here, before the view model or any observers are set up.
-        val service = RetrofitHelper.createService(ZWalletDashboardService::class.java, serviceType!!)
-        val repo = ZWalletDashboardRepository(service, serviceType!!)
+        val service = RetrofitHelper.createService(DashboardApiService::class.java, serviceType!!)
+        val repo = DashboardRemoteDataSourceImpl(service, serviceType!!)
         val factory = ZWalletDashboardViewModelImpl.ViewModelFactory(repo, initModel, serviceType!!)
 
         // Scoping the ViewModelProvider to this fragment keeps the same view model across view
@@ -228,7 +228,7 @@ class ZWalletDashboardFragment : BaseFragment() {
         viewModel?.overlayLD?.observeWithOwner(viewLifecycleOwner, { nitroOverlayData -> overlay?.setItem(nitroOverlayData) })
 
         viewModel?.pillsLiveData?.observeWithOwner(viewLifecycleOwner, PillsObserver(this, 2))
-        viewModel?.resultsLiveData?.observeWithOwner(viewLifecycleOwner, ResultsObserver(this))
+        viewModel?.resultsLiveData?.observeWithOwner(viewLifecycleOwner, DashboardResourceObserver(this))
 
         viewModel?.actionItemDataLD?.observeWithOwner(viewLifecycleOwner, FragmentEventObserver(this, 5))
 
