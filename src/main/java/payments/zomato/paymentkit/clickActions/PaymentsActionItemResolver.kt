@@ -66,7 +66,7 @@ import payments.zomato.paymentkit.paymentszomato.model.ReloadPaymentScreenEvent
 import payments.zomato.paymentkit.payondelivery.ZPayOnDelivery
 import payments.zomato.paymentkit.popup.PaymentsPopupType1Data
 import payments.zomato.paymentkit.popup.PopupActionHandler
-import payments.zomato.paymentkit.popup.PopupCancelListener
+import com.application.zomato.eduikit.popup.PopupCancelListener
 import payments.zomato.paymentkit.popup.PopupClickHandler
 import payments.zomato.paymentkit.topupwallet.view.TopUpWalletActivity
 import payments.zomato.paymentkit.tracking.PaymentTracker

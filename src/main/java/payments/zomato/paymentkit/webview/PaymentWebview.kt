@@ -142,14 +142,14 @@ class PaymentWebview : Fragment() {
             val context: Context = getActivity()!!
             val available = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(
                 context.applicationContext,
-                com.google.android.gms.common.a_2.a
+                GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE
             )
             val smsVerificationFeatureAvailable = 0 == available
             if (smsVerificationFeatureAvailable && autofillHandler != null) {
                 val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
                 androidx.core.content.ContextCompat.registerReceiver(activity, smsReceiver, intentFilter, null, null, androidx.core.content.ContextCompat.RECEIVER_EXPORTED)
-                val client = com.google.android.gms.internal.auth_api_phone.b_2(activity)
-                client.f()
+                // Asks to read the one SMS that arrives next, for the OTP; the user consents per SMS.
+                SmsRetriever.getClient(activity).startSmsUserConsent(null)
             }
         }
     }
@@ -159,7 +159,7 @@ class PaymentWebview : Fragment() {
             val context: Context = getActivity()!!
             val available = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(
                 context.applicationContext,
-                com.google.android.gms.common.a_2.a
+                GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE
             )
             val smsVerificationFeatureAvailable = 0 == available
             if (smsVerificationFeatureAvailable && autofillHandler != null) {

@@ -76,7 +76,7 @@ class PaymentWebviewActivity : PaymentsBaseActivity(), PaymentWebviewCallback {
         val request = CancellationRequest(trackId, "user_cancellation")
         try {
             val cancellationHandler = CancellationHandler(request, PaymentKitConfig.apiService)
-            cancellationHandler.responseLiveData.observeWithOwner(this, Observer2 {
+            cancellationHandler.cancelResult.observeWithOwner(this, Observer2 {
                 val resource = it as Resource<*>
                 when (resource.status) {
                     Resource.Status.SUCCESS -> {
@@ -102,7 +102,7 @@ class PaymentWebviewActivity : PaymentsBaseActivity(), PaymentWebviewCallback {
                     }
                 }
             })
-            cancellationHandler.execute()
+            cancellationHandler.cancel()
         } catch (e: Exception) {
             if (cardDialog != null) {
                 cardDialog.binding.progressView.visibility = View.GONE
