@@ -1,8 +1,7 @@
 package com.zomato.walletkit.wallet.cart
 
 import com.application.zomato.district.R
-import com.zomato.android.zcommons.location.TicketClickListener
-import com.zomato.cartkit.genericcartV2.MultiCardAeroBarRemovalInteraction
+import com.zomato.cartkit.genericcartV2.GenericCartClickListener
 import com.zomato.lifecycle.Observer2
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -44,13 +43,13 @@ class PaymentFailureObserver(val fragment: ZWalletCartFragment): Observer2<Any?>
                         retryBtn.text = data?.buttonText
                         // Each emission builds a new listener, replacing the previous one rather
                         // than stacking it.
-                        val listener = TicketClickListener(2, retryPayment, container)
+                        val listener = GenericCartClickListener(2, retryPayment, container)
                         retryBtn.setOnClickListener(listener)
                     }
                     findViewById<ZButton>(R.id.btn_change)?.let { changeBtn ->
                         changeBtn.text = data?.tryAgainText
 
-                        val listener2 = MultiCardAeroBarRemovalInteraction(2, changePayment, container)
+                        val listener2 = GenericCartClickListener(2, changePayment, container)
                         changeBtn.setOnClickListener(listener2)
                     }
                 }

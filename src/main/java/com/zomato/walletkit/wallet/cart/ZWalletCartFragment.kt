@@ -20,7 +20,7 @@ import com.zomato.android.zcommons.genericlisting.view.FragmentDataObserver2
 import com.zomato.android.zcommons.genericlisting.view.FragmentEventObserver
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.android.zcommons.overlay.NitroOverlayData
-import com.zomato.cartkit.genericcartV2.SnackbarDataObserver
+import com.zomato.cartkit.genericcartV2.CartUiObserver
 import com.zomato.cartkit.genericcartV2.TargetObserverOne
 import com.zomato.cartkit.genericcartV2.TargetObserverTwo
 import com.zomato.commons.events.EventBus
@@ -310,7 +310,7 @@ class ZWalletCartFragment : BaseFragment() {
             StatusPageButtonObserver(this, 2))
 
         vm.snackbarDataLD.observeWithOwner(viewLifecycleOwner,
-            SnackbarDataObserver(this, 4))
+            CartUiObserver(this, 4))
 
         vm.headerDataLD.observeWithOwner(viewLifecycleOwner,
             TargetObserverOne(this, 4))
