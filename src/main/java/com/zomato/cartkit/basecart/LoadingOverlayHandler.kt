@@ -12,10 +12,10 @@ class LoadingOverlayHandler(
         // One value drives both the loading state and the overlay, so the two can never disagree.
         model.cartState.postValue(
             BaseCartViewModel.CartUiState(
-                loadingStatus = BaseCartViewModel.LoadingStatus.LoadingState(
+                loadingState = BaseCartViewModel.LoadingStatus.LoadingState(
                     shouldDisable
                 ),
-                loadingOverlayData = if (shouldDisable) {
+                overlayData = if (shouldDisable) {
                     model.getProgressOverlayData().apply {
                         overlayType = 4
                     }

@@ -242,7 +242,7 @@ class SetupAdapterInteraction(
                 viewModel.repository.tipAmount = null
                 refreshCheckoutButton()
                 ActivityUtils2.hideKeyboard(activity)
-                viewModel.fetchCart(shouldShowLoaderFlag = false)
+                viewModel.fetchCart(isFullScreenLoading = false)
             }
         }
     }
@@ -355,7 +355,7 @@ class SetupAdapterInteraction(
             // A null amount clears the tip, just as a reset does.
             viewModel.repository.tipAmount = data?.amount
             refreshCheckoutButton()
-            viewModel.fetchCart(shouldShowLoaderFlag = false)
+            viewModel.fetchCart(isFullScreenLoading = false)
         }
     }
 
@@ -372,7 +372,7 @@ class SetupAdapterInteraction(
             viewModel.repository.tipAmount =
                 if (isDeselectAction || data == null) null else data.amount
             refreshCheckoutButton()
-            viewModel.fetchCart(shouldShowLoaderFlag = false)
+            viewModel.fetchCart(isFullScreenLoading = false)
         }
     }
 
@@ -538,7 +538,7 @@ class SetupAdapterInteraction(
             // new amount.
             viewModel.repository.tipAmount = tipAmount
             refreshCheckoutButton()
-            viewModel.fetchCart(shouldShowLoaderFlag = false)
+            viewModel.fetchCart(isFullScreenLoading = false)
         }
     }
 

@@ -461,7 +461,7 @@ fun resolveActionByData(
                                 ctx.startActivity(
                                     GiftCardBalanceActivity.createClaimIntent(
                                         ctx,
-                                        GiftCardClaimFragment.InitModel(postParams = HashMap(params)),
+                                        GiftCardClaimFragment.InitModel(deeplinkQueryParams = HashMap(params.filterValues { it != null }.mapValues { it.value as Any })),
                                         serviceType
                                     )
                                 )

@@ -86,7 +86,7 @@ class BankOptionsAdapter(val listener: BankOptionsAdapterListener)
         // An unknown view type throws instead of returning a blank holder.
         return when(viewType){
             1 -> {
-                TextHeaderViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.payments_text_header_item, parent, false),null)
+                TextHeaderViewHolder.create(parent)
             }
             2 -> SectionDividerViewHolder.Factory.create(parent)
             3 -> PaymentOptionViewHolder.create(parent)

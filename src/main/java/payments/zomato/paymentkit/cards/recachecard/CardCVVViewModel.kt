@@ -180,7 +180,7 @@ class CardCVVViewModel(
      * repo.cardRecacheResult through CardRecacheCallback.
      */
     fun submitPayment() {
-        PaymentTracker.trackEventWithOptions(
+        PaymentTracker.trackEvent(
             "SDKEnterCVVSubmitTapped",
             (cardReCacheModel.zCard?.cardId ?: "").toString(),
             source = cardReCacheModel.source

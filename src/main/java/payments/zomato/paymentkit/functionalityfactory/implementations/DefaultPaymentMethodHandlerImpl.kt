@@ -11,7 +11,7 @@ import payments.zomato.paymentkit.models.GetUserDefaultPaymentResponse.GetUserDe
 import payments.zomato.paymentkit.network.APICallback
 import payments.zomato.paymentkit.paymentszomato.model.DefaultPaymentMethodRequest
 import payments.zomato.paymentkit.paymentszomato.utils.FormBodyUtils
-import payments.zomato.paymentkit.tracking.trackEventWithOptions
+import payments.zomato.paymentkit.tracking.PaymentTracker
 import retrofit2.Call
 import retrofit2.Response
 
@@ -62,7 +62,7 @@ class DefaultPaymentMethodHandlerImpl : PaymentFunctionality {
                     val idString = paymentMethodResponse.response?.userPreferredPayment?.paymentMethodId.toString()
                     val typeString = paymentMethodResponse.response?.userPreferredPayment?.paymentMethodType
                     val descriptionText = paymentMethodResponse.response?.userPreferredPayment?.descriptionConfig?.titleData?.text
-                    trackEventWithOptions(16, "SDKDefaultPaymentMethod", idString, typeString, descriptionText, null)
+                    PaymentTracker.trackEvent(16, "SDKDefaultPaymentMethod", idString, typeString, descriptionText, null)
 
 
                     // A missing showLoaderBeforeOrder becomes false; shouldChangePaymentMethod
@@ -86,7 +86,7 @@ class DefaultPaymentMethodHandlerImpl : PaymentFunctionality {
                 // a newer fetch stays silent.
                 val isCancelled = call?.isCanceled == true
                 if (isCancelled) return
-                trackEventWithOptions(30, "SDKDefaultPaymentMethodFailure", null, null, null, null)
+                PaymentTracker.trackEvent(30, "SDKDefaultPaymentMethodFailure", null, null, null, null)
                 callback.onDefaultPaymentMethodFailed()
             }
         })

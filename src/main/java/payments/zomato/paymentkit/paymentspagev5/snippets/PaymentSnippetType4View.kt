@@ -112,7 +112,7 @@ class PaymentSnippetType4View @JvmOverloads constructor(
             // item loses both.
             val isLast = (index == (snippetData?.expandedContainerData?.itemsList?.size ?: DEFAULT_VALUE) - 1)
             val itemView = PaymentSnippetType1View(
-                context = context,
+                ctx = context,
                 interaction = PaymentSnippetType1ClickHandler(this, itemData)
             )
             if (isFirst) {

@@ -1,6 +1,8 @@
 package payments.zomato.paymentkit.recyclerviewcomponents.textheader
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -93,5 +95,12 @@ class TextHeaderViewHolder private constructor(view: View) : RecyclerView.ViewHo
         return titleView as ZTextView
     }
 
-    companion object
+    companion object {
+        // Inflates the section header row into the list.
+        @JvmStatic
+        fun create(parent: ViewGroup): TextHeaderViewHolder =
+            TextHeaderViewHolder(
+                LayoutInflater.from(parent.context).inflate(R.layout.payments_text_header_item, parent, false)
+            )
+    }
 }

@@ -184,7 +184,7 @@ class GiftCardBalanceActivity :
             if ("claim_page".equals(hostPage, ignoreCase = true)) {
                 val queryParams = queryMap?.toMap() ?: emptyMap()
                 val copiedQueryParams = HashMap(queryParams.toMap())
-                return createClaimIntent(context, GiftCardClaimFragment.InitModel(queryParams = copiedQueryParams), serviceType)
+                return createClaimIntent(context, GiftCardClaimFragment.InitModel(deeplinkQueryParams = HashMap<String, Any>(copiedQueryParams)), serviceType)
             }
             val model = GiftCardBalanceFragment.InitModel(
                 type = GiftCardBalanceFragment.Companion.EntryPoint.TYPE_DEEPLINK,

@@ -108,7 +108,7 @@ class GiftCardOrderHistoryFragment : BaseFragment() {
             historyRecyclerView?.addItemDecoration(
                 SpacingItemDecoration(
                     GiftCardsSpacingConfiguration(
-                        spacingPx = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base),
+                        betweenSpacing = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base),
                         adapter = adapter
                     )
                 )
