@@ -93,7 +93,7 @@ class ADCBTouchPointsViewModel(savedStateHandle: SavedStateHandle, val paymentRe
                     // A null stored under PROGRESS_KEY throws here.
                     val pointsToAmount = pointsToAmount(it!!)
                     // Amount left to pay, rounded to two decimals: 120.5 - 20 - 35 = 65.5.
-                    val amount = ((ParamUtils.toFloatValue(paymentRequest.getAmount()) - ParamUtils.toFloatValue(paymentRequest.getCredits()) - pointsToAmount) * 100.0).roundToInt() / 100f
+                    val amount = ((ParamUtils.toFloatValue(paymentRequest.amount) - ParamUtils.toFloatValue(paymentRequest.credits) - pointsToAmount) * 100.0).roundToInt() / 100f
 
                     // Redeeming nothing is always allowed; any redemption must reach minLimit.
                     isSubmitEnabledSource.value = (if (pointsToAmount > 0) pointsToAmount >= ParamUtils.toFloatValue(touchPointPageData.minLimit) else true)
@@ -119,7 +119,7 @@ class ADCBTouchPointsViewModel(savedStateHandle: SavedStateHandle, val paymentRe
         val selectedPoints = this.selectedPoints.value
         return if (it == selectedPoints) {
             val balanceAmount = ParamUtils.toFloatValue(touchPointPageData.balance)
-            val diff = ParamUtils.toFloatValue(paymentRequest.getAmount()) - ParamUtils.toFloatValue(paymentRequest.getCredits())
+            val diff = ParamUtils.toFloatValue(paymentRequest.amount) - ParamUtils.toFloatValue(paymentRequest.credits)
             // With balance 40 and 65.5 due, this gives 40. Step 7 below it would give 35.
             return ((if (diff >= balanceAmount) balanceAmount else diff) * 100.0).roundToInt() / 100f
         } else (it * 5).toFloat()

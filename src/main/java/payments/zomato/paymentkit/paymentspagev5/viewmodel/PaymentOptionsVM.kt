@@ -90,6 +90,8 @@ interface PaymentOptionsVM :
 
     /** isRetryClicked marks an action coming from the retry of a failed payment. */
     fun handleClickAction(data: ActionItemData?, isRetryClicked: Boolean?)
+    /** The page's action for a back press, from its last response; null when it has none. */
+    fun getClickActionOnBackpress(): ActionItemData?
 
     /** Acts on the payment option picked last. */
     fun onBottomButtonClicked()

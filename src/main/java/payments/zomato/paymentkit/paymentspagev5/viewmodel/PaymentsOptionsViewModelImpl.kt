@@ -5363,6 +5363,8 @@ class PaymentsOptionsViewModelImpl(
         fetchPageData(true)
     }
 
+    override fun getClickActionOnBackpress(): ActionItemData? = clickActionOnBackpress
+
     override fun getUpdateItemsFromGetAllWalletsResponse(): MutableLiveData<List<GetAllWalletsItem>> {
         return updateItemsFromGetAllWalletsResponse
     }

@@ -17,4 +17,8 @@ class BankVerificationIM(
     val transferInstructionUrl: String? = null,
     val accountExpiryText: String = "",
     val accountExpiryTime: Int? = null,
-) : InitModel(paymentId = trackId, message = message)
+) : InitModel(paymentId = trackId, message = message) {
+    // The account to transfer to is valid only for a while, so the page always counts down.
+    override val shouldExpireScreen: Boolean
+        get() = true
+}

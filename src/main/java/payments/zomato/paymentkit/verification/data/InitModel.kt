@@ -20,4 +20,12 @@ open class InitModel(
 ) : Serializable {
     val trackId: String
         get() = paymentId
+
+    // The page counts down and expires only when it was given a time limit.
+    open val shouldExpireScreen: Boolean
+        get() = timer != null
+
+    // The method being verified, for tracking; unknown to the base page.
+    open val paymentMethodType: String?
+        get() = null
 }
