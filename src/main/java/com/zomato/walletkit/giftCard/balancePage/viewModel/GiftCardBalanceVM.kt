@@ -23,7 +23,7 @@ interface GiftCardBalanceVM {
     // The refresh event's name for a reload.
     fun refreshData() = reloadData()
     fun onPullToRefresh()
-    fun handleRefreshAction(refreshData: GenericRefreshData)
+    fun handleRefreshAction(refreshData: GenericRefreshData?)
     fun getClaimResponseLiveData(): MediatorLiveData<GiftCardClaimResponseData?>
 
 }

@@ -15,6 +15,7 @@ import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.BaseGsonParser
 import com.zomato.commons.network.Resource
+import com.zomato.lifecycle.Observer2
 import com.zomato.lifecycle.addSourceObserver
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.init.AtomicInitHelper
@@ -57,26 +58,26 @@ class GiftCardBalanceVMImpl
     // region LiveData
     private val overlayLiveData = MutableLiveData<NitroOverlayData>()
     private val pageLoadActionLiveData = MutableLiveData<ActionItemData>()
-    private val snippetsLiveData = MediatorLiveData<ArrayList<UniversalRvData>>()
-    private val claimResponseLiveData = MediatorLiveData<GiftCardClaimResponseData>()
-    private val headerLiveData = MediatorLiveData<HeaderData>()
-    private val transactionsLiveData = MediatorLiveData<TransactionTabsData>()
+    private val snippetsLiveData = MediatorLiveData<ArrayList<UniversalRvData>?>()
+    private val claimResponseLiveData = MediatorLiveData<GiftCardClaimResponseData?>()
+    private val headerLiveData = MediatorLiveData<HeaderData?>()
+    private val transactionsLiveData = MediatorLiveData<TransactionTabsData?>()
     private val blockerLiveData = MediatorLiveData<BlockerData>()
     private val errorLiveData = MediatorLiveData<ViewPagerSnippetType3ItemData>()
 
 
-    override fun getClaimResponseLiveData(): MediatorLiveData<GiftCardClaimResponseData> {
+    override fun getClaimResponseLiveData(): MediatorLiveData<GiftCardClaimResponseData?> {
         return claimResponseLiveData
     }
 
-    override fun getItemsLiveData(): MediatorLiveData<ArrayList<UniversalRvData>> {
+    override fun getItemsLiveData(): MediatorLiveData<ArrayList<UniversalRvData>?> {
         return snippetsLiveData
     }
 
-    override fun getHeaderLiveData() : MediatorLiveData<HeaderData> {
+    override fun getHeaderLiveData() : MediatorLiveData<HeaderData?> {
         return headerLiveData
     }
-    override fun getTabsLiveData(): MediatorLiveData<TransactionTabsData> {
+    override fun getTabsLiveData(): MediatorLiveData<TransactionTabsData?> {
         return transactionsLiveData
     }
 
@@ -97,7 +98,7 @@ class GiftCardBalanceVMImpl
 
     // region Initialization block
     init {
-        snippetsLiveData.addSourceObserver(repo.getGiftCardBalanceLD(), Observer { resource ->
+        snippetsLiveData.addSourceObserver(repo.getGiftCardBalanceLD(), Observer2 { resource ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     val response = resource?.data
@@ -165,7 +166,7 @@ class GiftCardBalanceVMImpl
             }
         })
 
-        claimResponseLiveData.addSourceObserver(repo.getClaimGiftCardLD(), Observer { resource ->
+        claimResponseLiveData.addSourceObserver(repo.getClaimGiftCardLD(), Observer2 { resource ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     val response = resource?.data
@@ -199,7 +200,7 @@ class GiftCardBalanceVMImpl
         // The balance source feeds five mediators: snippets, error, header, tabs and blocker. One
         // fetch fans out to all of them. Every SUCCESS overwrites this value, so a response
         // without error data clears it to null.
-        errorLiveData.addSourceObserver(repo.getGiftCardBalanceLD(), Observer { resource ->
+        errorLiveData.addSourceObserver(repo.getGiftCardBalanceLD(), Observer2 { resource ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     val response = resource?.data
@@ -213,7 +214,7 @@ class GiftCardBalanceVMImpl
 
         // As with errorLiveData, a SUCCESS without header data posts null, while failures keep the
         // previous header.
-        headerLiveData.addSourceObserver(repo.getGiftCardBalanceLD(), Observer { resource ->
+        headerLiveData.addSourceObserver(repo.getGiftCardBalanceLD(), Observer2 { resource ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     val response = resource?.data
@@ -229,7 +230,7 @@ class GiftCardBalanceVMImpl
         })
 
         // Tabs follow the same rule: replaced on every SUCCESS and untouched on LOADING or ERROR.
-        transactionsLiveData.addSourceObserver(repo.getGiftCardBalanceLD(), Observer { resource ->
+        transactionsLiveData.addSourceObserver(repo.getGiftCardBalanceLD(), Observer2 { resource ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     val response = resource?.data
@@ -245,7 +246,7 @@ class GiftCardBalanceVMImpl
         })
 
         // A SUCCESS without blockerData posts null, which replaces any earlier blocker.
-        blockerLiveData.addSourceObserver(repo.getGiftCardBalanceLD(), Observer { resource ->
+        blockerLiveData.addSourceObserver(repo.getGiftCardBalanceLD(), Observer2 { resource ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     val response = resource?.data
