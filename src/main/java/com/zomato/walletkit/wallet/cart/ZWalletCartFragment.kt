@@ -51,7 +51,7 @@ import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type5.MultiLin
 import com.zomato.ui.lib.organisms.snippets.snackbar.type3.SnackbarSnippetType3
 import com.zomato.ui.lib.snippets.GenericCartButton
 import com.zomato.walletkit.wallet.ZWalletActivity
-import com.zomato.walletkit.wallet.utils.WalletDeeplinkHelper
+import com.zomato.walletkit.wallet.utils.handleDeeplink
 import com.zomato.walletkit.wallet.utils.WalletEventKey
 import payments.zomato.paymentkit.paymentspagev5.ui.PaymentsOptionsActivityV5
 import java.lang.ref.WeakReference
@@ -322,7 +322,7 @@ class ZWalletCartFragment : BaseFragment() {
 
         vm.triggerDeeplinkLD.observeWithOwner(viewLifecycleOwner) {
             (if (isAdded) this else null)?.activity?.let { activity ->
-                if (!activity.isFinishing && !activity.isDestroyed) WalletDeeplinkHelper.triggerDeeplink(
+                if (!activity.isFinishing && !activity.isDestroyed) handleDeeplink(
                     it.first,
                     activity,
                     it.second,

@@ -58,7 +58,7 @@ import com.zomato.walletkit.giftCard.purchaseFlow.data.GiftCartPaymentStatusResp
 import com.zomato.walletkit.giftCard.purchaseFlow.data.GiftCartRequestData
 import com.zomato.walletkit.giftCard.purchaseFlow.viewModel.GiftCardPurchaseActions
 import com.zomato.walletkit.giftCard.purchaseFlow.viewModel.GiftCartViewModelImpl
-import com.zomato.walletkit.wallet.utils.DeeplinkHelper
+import com.zomato.walletkit.wallet.utils.handleDeeplink
 import com.zomato.walletkit.wallet.utils.resolveAction
 import java.lang.ref.WeakReference
 
@@ -436,7 +436,7 @@ class GiftCartFragment : BaseFragment(), BackStackAwareFragment {
             if (isAdded) {
                 val activity = activity ?: return@observeWithOwner
                 if (activity.isFinishing || activity.isDestroyed) return@observeWithOwner
-                DeeplinkHelper.openDeeplink(
+                handleDeeplink(
                     pair.first,
                     activity,
                     pair.second,

@@ -24,7 +24,7 @@ interface GiftCardPurchaseActions :
     fun getRefreshLiveData(): MutableLiveData<com.zomato.walletkit.giftCard.purchaseFlow.data.GiftCardPromoActivityIntentModel>
     fun getPageLiveData(): MutableLiveData<com.zomato.ui.lib.data.CartButtonNetworkData>
     fun getErrorLiveData(): MutableLiveData<com.zomato.ui.lib.data.CartButtonMessageContainer>
-    fun getActionEvent(): SingleLiveEvent<ActionItemData>
+    fun getActionEvent(): SingleLiveEvent<ActionItemData?>
     /**
      * Unit signal to close the page, kept apart from other events.
      */
@@ -32,7 +32,7 @@ interface GiftCardPurchaseActions :
     /**
      * Pairs a deeplink with an Int the screen uses when opening it.
      */
-    val triggerDeeplinkLD: LiveData<Pair<String, Int>>
+    val triggerDeeplinkLD: LiveData<Pair<String, Int?>>
     fun getDialogLiveData(): MutableLiveData<ActionItemData>
     fun setCartRequest(giftCartRequestData: GiftCartRequestData?)
     /**

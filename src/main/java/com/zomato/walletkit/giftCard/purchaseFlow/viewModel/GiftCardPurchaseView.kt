@@ -1,13 +1,17 @@
 package com.zomato.walletkit.giftCard.purchaseFlow.viewModel
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.snippets.GenericCartButton
 import kotlinx.coroutines.CoroutineScope
 import payments.zomato.paymentkit.basePaymentHelper.GenericPaymentSdkData
 import payments.zomato.paymentkit.basePaymentHelper.PaymentHelperCallback
+import payments.zomato.paymentkit.basePaymentHelper.PaymentFailureData
 import payments.zomato.paymentkit.basePaymentHelper.PaymentHelperDelegate
+import payments.zomato.paymentkit.basePaymentHelper.PaymentStatusResponse
+import payments.zomato.paymentkit.models.NoCvvDetailsData
 import payments.zomato.paymentkit.models.PaymentInstrument
 
 /**
@@ -34,7 +38,17 @@ interface GiftCardPurchaseView :
     fun setPaymentInstrument(paymentInstrument: PaymentInstrument)
     fun updatePaymentInstrument(paymentInstrument: PaymentInstrument)
     val cartButtonDataLD: LiveData<GenericCartButton.GenericCartButtonData>
-    val paymentSdkIntentLD: LiveData<out Pair<android.content.Intent, Int>?>
+    val paymentSdkIntentLD: SingleLiveEvent<Pair<android.content.Intent, Int>>
+
+    // The helper's outcome events, as the purchase screen re-exposes them (one-shot where they
+    // are SingleLiveEvents).
+    override val openCardNoCvvFlow: MutableLiveData<NoCvvDetailsData?>
+    override val closeCardNoCvvFlow: SingleLiveEvent<Void>
+    override val paymentCancelledLD: SingleLiveEvent<Boolean>
+    override val pollingFinishedLD: SingleLiveEvent<Triple<Long, Int?, String>>
+    override val paymentFailureLD: SingleLiveEvent<PaymentFailureData>
+    override val paymentSuccessfulLD: SingleLiveEvent<PaymentStatusResponse>
+    override val paymentMethodChangeLD: SingleLiveEvent<PaymentInstrument>
     fun getOrderId(): String?
     fun clearPaymentState()
     fun resetPaymentState()

@@ -81,11 +81,11 @@ class GiftCartViewModelImpl(
     var voucherCode = ""
     override val cartButtonDataLD: LiveData<GenericCartButton.GenericCartButtonData>
     override val startActivityForResult: SingleLiveEvent<Pair<Intent, Int>>
-    override val openCardNoCvvFlow: LiveData<NoCvvDetailsData>
+    override val openCardNoCvvFlow: LiveData<NoCvvDetailsData?>
     override val closeCardNoCvvFlow: SingleLiveEvent<Void>
     override val paymentSdkErrorLD: SingleLiveEvent<String>
     override val paymentCancelledLD: SingleLiveEvent<Boolean>
-    override val pollingFinishedLD: SingleLiveEvent<Triple<Long, Int, String>>
+    override val pollingFinishedLD: SingleLiveEvent<Triple<Long, Int?, String>>
     override val paymentFailureLD: SingleLiveEvent<PaymentFailureData>
     override val paymentSuccessfulLD: SingleLiveEvent<PaymentSuccessfulData>
     override val paymentMethodChangeLD: SingleLiveEvent<PaymentInstrument>
@@ -97,9 +97,9 @@ class GiftCartViewModelImpl(
     override val coroutineContext: CoroutineContext = viewModelScope.coroutineContext + Dispatchers.Default
     override val rvItemsLD = MutableLiveData<List<UniversalRvData>>()
     override val nitroOverlayLD = MutableLiveData<NitroOverlayData>()
-    override val showToastLD = SingleLiveEvent<String>()
+    override val showToastLD = SingleLiveEvent<String?>()
     override val startPlaceOrderProgress = SingleLiveEvent<DineActionProgressData>()
-    private val actionItemLD: SingleLiveEvent<ActionItemData>
+    private val actionItemLD: SingleLiveEvent<ActionItemData?>
     private val loadingLD = MutableLiveData<Boolean>()
     override val headerDataLD = MutableLiveData<HeaderData>()
     private val checkoutButtonLD = MutableLiveData<CartButtonNetworkData>()
@@ -315,7 +315,7 @@ class GiftCartViewModelImpl(
         return messageContainerLD
     }
 
-    override fun getActionEvent(): SingleLiveEvent<ActionItemData> {
+    override fun getActionEvent(): SingleLiveEvent<ActionItemData?> {
         return actionItemLD
     }
 
