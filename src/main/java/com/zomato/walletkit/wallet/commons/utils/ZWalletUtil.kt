@@ -25,6 +25,12 @@ object ZWalletUtil {
         return if (index < 0) Pair(null, null) else Pair(index, items[index] as HorizontalRvData)
     }
 
+    /**
+     * A failure of a payment interaction that the user is already shown (a declined or cancelled
+     * payment), so the wallet's coroutine handlers don't report it as a crash.
+     */
+    class ZWalletPaymentsInteractionException(message: String? = null) : Exception(message)
+
     /** The rows under the filter pills: from the pills row to the last row. */
     @JvmStatic
     fun getIndexRange(adapter: UniversalAdapter): Pair<Int?, Int?> {
