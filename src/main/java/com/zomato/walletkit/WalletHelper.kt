@@ -3,6 +3,7 @@ package com.zomato.walletkit
 import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.walletkit.wallet.moneyBottomsheet.ZMoneyBottomSheet
 import com.zomato.walletkit.wallet.utils.MoneySelectionBottomSheetData
 
@@ -25,7 +26,7 @@ class WalletHelper(val serviceType: String) {
                         putSerializable("init_model", data)
                     }
                     bottomSheet.show(activity.supportFragmentManager, "ZMoneyBottomSheet")
-                    bottomSheet.walletPaymentListener = listener
+                    bottomSheet.listener = listener
                 }
             }
         }
@@ -36,4 +37,12 @@ class WalletHelper(val serviceType: String) {
 
     fun showWalletSelection(context: Context, listener: WalletPaymentListener, data: MoneySelectionBottomSheetData) =
         show(context, listener, data)
+
+    /**
+     * Registers this wallet sdk set-up with the payment server; only the call matters, its answer
+     * isn't read. Runs on the kit's network tag, so its auth headers go with it.
+     */
+    suspend fun configureWalletSdkRequest() {
+        RetrofitHelper.createService(WalletApiService::class.java, WalletKitUrls.buildTag(serviceType)).configure()
+    }
 }

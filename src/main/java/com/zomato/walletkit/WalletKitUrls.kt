@@ -80,7 +80,7 @@ class WalletKitUrls(context: Context, serviceType: String?) {
                         context,
                         GiftCardClaimFragment.InitModel(
                             null,
-                            HashMap<String, String?>().apply {
+                            HashMap<String, Any>().apply {
                                 // Null fields are left out of the map rather than stored as null
                                 // values.
                                 data.customerName?.let { put("customer_name", it) }

@@ -35,13 +35,13 @@ class FragmentObserver(private val fragment: Fragment, private val kind: Int): O
                                         cartList.add(requestBodyData)
                                     }
                                 }
-                                if (viewModel.selectedTicketRequests.containsKey(map.key)) {
-                                    viewModel.selectedTicketRequests[map.key] = map.value
+                                if (viewModel.selectedItemsMap.containsKey(map.key)) {
+                                    viewModel.selectedItemsMap[map.key] = map.value
                                 }
                             }
                             // The order list is replaced even when empty, so a refresh with no
                             // ticket items clears the previous order.
-                            viewModel.requestBodyMap["order"] = cartList
+                            viewModel.orderRequestMap["order"] = cartList
                             // Fetches only after the order body and selections are updated, so the
                             // request sees the new values.
                             viewModel.fetchCart(true)

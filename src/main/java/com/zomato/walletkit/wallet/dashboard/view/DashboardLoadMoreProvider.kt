@@ -24,7 +24,7 @@ class DashboardLoadMoreProvider constructor(private val fragment: ZWalletDashboa
      */
     override fun hasMoreData(): Boolean {
         fragment.viewModel?.let {
-            return it.getHasMore()
+            return it.hasMore
         }
 
         return false
