@@ -12,31 +12,31 @@ class PaymentSnippetType5ItemClickHandler(
     val owner: PaymentSnippetType5View,
     val data: PaymentSnippetType1Data
 ) : PaymentSnippetType1View.PaymentSnippetType1Interaction {
-    override fun onPaymentSnippetType1ContainerClicked(data: PaymentSnippetType1Data) {
+    override fun onPaymentSnippetType1ContainerClicked(data: PaymentSnippetType1Data?) {
         owner.interaction?.onPaymentSnippetType5ItemClicked(data)
     }
 
-    override fun onPaymentSnippetType1ButtonClicked(data: ButtonData) {
+    override fun onPaymentSnippetType1ButtonClicked(data: ButtonData?) {
         // The button click is reported as the container's right-button click, carrying the
         // button's data.
         owner.interaction?.onPaymentSnippetType5ContainerRightButtonClicked(data)
     }
 
-    override fun onPaymentSnippetType1SubtitleButtonClicked(data: ButtonData) {
+    override fun onPaymentSnippetType1SubtitleButtonClicked(data: ButtonData?) {
         // nothing to do here
     }
 
-    override fun onPaymentSnippetType1RightIconClicked(data: ActionItemData) {
+    override fun onPaymentSnippetType1RightIconClicked(data: ActionItemData?) {
         // The icon's action data is dropped; the item's own snippet data is reported as an item
         // click.
         owner.interaction?.onPaymentSnippetType5ItemClicked(this.data)
     }
 
-    override fun onPaymentSnippetType1RadioButtonClicked(data: PaymentSnippetType1Data) {
+    override fun onPaymentSnippetType1RadioButtonClicked(data: PaymentSnippetType1Data?) {
         owner.interaction?.onPaymentSnippetType5ItemClicked(data)
     }
 
-    override fun onPaymentSnippetType1CheckBoxClicked(isChecked: Boolean?, checkBoxData: ImageTextCheckBox3Data) {
+    override fun onPaymentSnippetType1CheckBoxClicked(isChecked: Boolean?, checkBoxData: ImageTextCheckBox3Data?) {
         // Checkbox clicks inside items are reported through the same callback as the top snippet's
         // checkbox.
         owner.interaction?.onPaymentSnippetType5CheckBoxClicked(isChecked, checkBoxData)

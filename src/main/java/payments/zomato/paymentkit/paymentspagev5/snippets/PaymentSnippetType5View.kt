@@ -19,11 +19,11 @@ class PaymentSnippetType5View @JvmOverloads constructor(ctx: Context,
         DataBindable<PaymentSnippetType5Data>, PaymentSnippetType1View.PaymentSnippetType1Interaction {
 
     interface Interaction {
-        fun onPaymentSnippetType5CheckBoxClicked(isChecked: Boolean?, checkBoxData: ImageTextCheckBox3Data)
+        fun onPaymentSnippetType5CheckBoxClicked(isChecked: Boolean?, checkBoxData: ImageTextCheckBox3Data?)
         fun onPaymentSnippetType5ContainerClicked(data: PaymentSnippetType5Data?)
-        fun onPaymentSnippetType5ContainerRightButtonClicked(data: ButtonData)
+        fun onPaymentSnippetType5ContainerRightButtonClicked(data: ButtonData?)
         fun onPaymentSnippetType5ContainerToggled(data: PaymentSnippetType5Data?)
-        fun onPaymentSnippetType5ItemClicked(data: PaymentSnippetType1Data)
+        fun onPaymentSnippetType5ItemClicked(data: PaymentSnippetType1Data?)
     }
 
     @JvmField
@@ -109,29 +109,29 @@ class PaymentSnippetType5View @JvmOverloads constructor(ctx: Context,
         setBackground(false)
     }
 
-    override fun onPaymentSnippetType1ContainerClicked(data: PaymentSnippetType1Data) {
+    override fun onPaymentSnippetType1ContainerClicked(data: PaymentSnippetType1Data?) {
         toggleExpansion()
     }
 
-    override fun onPaymentSnippetType1ButtonClicked(data: ButtonData) {
+    override fun onPaymentSnippetType1ButtonClicked(data: ButtonData?) {
         toggleExpansion()
     }
 
-    override fun onPaymentSnippetType1RadioButtonClicked(data: PaymentSnippetType1Data) {
+    override fun onPaymentSnippetType1RadioButtonClicked(data: PaymentSnippetType1Data?) {
         toggleExpansion()
     }
 
-    override fun onPaymentSnippetType1RightIconClicked(data: ActionItemData) {
+    override fun onPaymentSnippetType1RightIconClicked(data: ActionItemData?) {
         toggleExpansion()
     }
 
-    override fun onPaymentSnippetType1CheckBoxClicked(isChecked: Boolean?, checkBoxData: ImageTextCheckBox3Data) {
+    override fun onPaymentSnippetType1CheckBoxClicked(isChecked: Boolean?, checkBoxData: ImageTextCheckBox3Data?) {
         // The top snippet's checkbox state is refreshed before the listener hears about the click.
         updateCheckBox(this, data, topView)
         interaction?.onPaymentSnippetType5CheckBoxClicked(isChecked, checkBoxData)
     }
 
-    override fun onPaymentSnippetType1SubtitleButtonClicked(data: ButtonData) {
+    override fun onPaymentSnippetType1SubtitleButtonClicked(data: ButtonData?) {
         // nothing to do
     }
 
