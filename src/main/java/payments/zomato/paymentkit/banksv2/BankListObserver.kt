@@ -32,7 +32,7 @@ internal class BankListObserver(private val viewModel: BankOptionsViewModel) :
                 // clears but the bank list keeps its previous items.
                 Resource.Status.SUCCESS -> {
                     viewModel.errorLiveData.value = false
-                    resource.value?.value?.let { response ->
+                    resource.data?.value?.let { response ->
                         viewModel.bankListLiveData.value =
                             viewModel.bankItemsMapper.buildItems(response)
                     }

@@ -12,6 +12,7 @@ import payments.zomato.paymentkit.PaymentKitConfig
 import payments.zomato.paymentkit.banks.ZBank
 import payments.zomato.paymentkit.banksv2.recyclerview.BankItemsMapper
 import payments.zomato.paymentkit.banksv2.recyclerview.BankViewItem
+import payments.zomato.paymentkit.banksv2.response.BanksResponse
 import payments.zomato.paymentkit.paymentszomato.utils.FormBodyUtils
 
 /**
@@ -40,8 +41,10 @@ class BankOptionsViewModel(val bankType: BankTypes, app: Application) : AndroidV
         // Each emission from the repository is remapped in full and replaces the whole list, so a
         // later response never merges with an earlier one.
         bankListLiveData.addSourceObserver(bankOptionsLiveData) {
-            val newMap = bankItemsMapper.buildItems(it)
-            bankListLiveData.value = newMap
+            it?.data?.value?.let { response ->
+                val newMap = bankItemsMapper.buildItems(response)
+                bankListLiveData.value = newMap
+            }
         }
     }
 
@@ -59,6 +62,24 @@ class BankOptionsViewModel(val bankType: BankTypes, app: Application) : AndroidV
         // loading.
         repository.banksResult.value = Resource.loading()
         PaymentKitConfig.paymentMethodsService?.fetchBankOptions(formBody)?.enqueue(BankOptionsCallback(repository))
+    }
+
+    /**
+     * Lists only the banks whose name contains the searched text, in any case; null or blank text
+     * lists them all again.
+     */
+    fun filterBankList(text: String?) {
+        val response = bankOptionsLiveData.value?.data?.value ?: return
+        val query = text?.trim().orEmpty()
+        val shown = if (query.isEmpty()) {
+            response
+        } else {
+            BanksResponse(
+                response.banks.filter { it.name?.contains(query, ignoreCase = true) == true },
+                response.bankTransferOptions
+            )
+        }
+        bankListLiveData.value = bankItemsMapper.buildItems(shown)
     }
 
     fun selectBank(bank: ZBank) {
