@@ -1,8 +1,10 @@
 package payments.zomato.paymentkit.banksv2
 
+import java.io.Serializable
 import payments.zomato.paymentkit.banks.ZBank
 
 /**
- * @suppress
+ * The bank picked on the bank list and how it is paid with ("saved_bank" or "bank_transfer");
+ * handed back to the caller in the result intent.
  */
-internal data class BankWithType(val bank : ZBank, val bankType: String)
+data class BankWithType(val bank : ZBank, val bankType: String) : Serializable
