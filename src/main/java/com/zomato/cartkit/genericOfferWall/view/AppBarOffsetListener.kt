@@ -22,9 +22,9 @@ internal class AppBarOffsetListener(private val fragment: GenericOfferWallFragme
             if (totalScrollRange != 0) abs(verticalOffset.toFloat()) / totalScrollRange else 1f
 
         if (seekPosition == 1f) {
-            fragment.binding.separator.visibility = View.VISIBLE
+            fragment.bindings.separator.visibility = View.VISIBLE
         } else {
-            fragment.binding.separator.visibility = View.GONE
+            fragment.bindings.separator.visibility = View.GONE
         }
     }
 }

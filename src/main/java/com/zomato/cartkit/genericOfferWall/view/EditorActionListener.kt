@@ -30,7 +30,7 @@ internal class EditorActionListener(
                     // Done is ignored while a promo is being applied, so repeated presses do not
                     // start another apply.
                     if (!helper.isApplyingPromo) {
-                        val editText = frag.binding.promoEditText
+                        val editText = frag.bindings.promoEditText
                         // Empty input falls through to return false, leaving the Done action to
                         // the default handling.
                         if (!TextUtils.isEmpty(editText.text)) {

@@ -74,7 +74,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class GenericOfferWallFragment :
-    LazyStubFragment<CartLayoutBinding?>(),
+    LazyStubFragment(),
     CoroutineScope {
     /**
      * Main dispatcher because every consumer in this scope touches views or the adapter.
@@ -82,7 +82,7 @@ class GenericOfferWallFragment :
      */
     private val fragmentContext: CoroutineContext = Dispatchers.Main + SupervisorJob()
 
-    override fun bindView(inflatedView: View): CartLayoutBinding = CartLayoutBinding.bind(inflatedView)
+    override fun createBinding(view: View): CartLayoutBinding = CartLayoutBinding.bind(view)
 
     override fun getLayoutResId(): Int = R.layout.fragment_generic_offer_wall_sdk
 
@@ -92,7 +92,7 @@ class GenericOfferWallFragment :
     ) {
         // With no binding, nothing below runs: no observers, no fetch. Members that use the
         // lateinit bindings must not run before this point.
-        val binding = binding ?: return
+        val binding = getBinding<CartLayoutBinding>() ?: return
         bindings = binding // Store the binding instance
         // A missing argument or one of another type gives null. The page is then fetched with
         // empty params.

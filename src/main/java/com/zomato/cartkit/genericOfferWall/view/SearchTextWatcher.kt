@@ -18,8 +18,8 @@ class SearchTextWatcher(val fragment: GenericOfferWallFragment): TextWatcher {
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         fragment.apply {
             hideEditTextError()
-            if(s.isNotEmpty()) binding.promoEditText.setRightButtonColor(true)
-            else binding.promoEditText.setRightButtonColor(false)
+            if(s.isNotEmpty()) bindings.promoEditText.setRightButtonColor(true)
+            else bindings.promoEditText.setRightButtonColor(false)
         }
     }
 }
