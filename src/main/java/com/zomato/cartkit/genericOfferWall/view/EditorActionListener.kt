@@ -38,7 +38,7 @@ internal class EditorActionListener(
                             helper.applyPromoCode(
                                 editText.text ?: "", true,
                                 frag.requireContext(),
-                                frag.viewModel.clickActionLiveData.value?.second?.clickAction,
+                                frag.viewModel.searchBarData.value?.second?.clickAction,
                                 frag.clickEnabled ?: true
                             )
                             // Consumed only when an apply was actually started.

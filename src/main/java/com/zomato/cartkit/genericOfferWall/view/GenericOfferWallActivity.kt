@@ -27,4 +27,9 @@ class GenericOfferWallActivity : BaseCommonsActivity(), GenericOfferWallFragment
                 .commit()
         }
     }
+
+    // The wall's close button leaves the offer wall.
+    override fun onCloseClicked() {
+        finish()
+    }
 }

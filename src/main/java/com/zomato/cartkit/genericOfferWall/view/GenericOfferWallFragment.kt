@@ -699,7 +699,14 @@ class GenericOfferWallFragment :
     override val coroutineContext: CoroutineContext
         get() = fragmentContext
 
-    companion object {}
+    companion object {
+        // The page reads its init model from its arguments; null opens it with empty params.
+        @JvmStatic
+        fun newInstance(promoInitModel: GenericPromoInitModel?): GenericOfferWallFragment =
+            GenericOfferWallFragment().apply {
+                arguments = Bundle().apply { putSerializable("dining_promo_init_model", promoInitModel) }
+            }
+    }
 
     override fun onActivityResult(
         requestCode: Int,
