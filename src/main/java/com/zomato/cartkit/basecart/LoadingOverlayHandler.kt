@@ -12,10 +12,10 @@ class LoadingOverlayHandler(
         // One value drives both the loading state and the overlay, so the two can never disagree.
         model.cartState.postValue(
             BaseCartViewModel.CartUiState(
-                loadingStatus = BaseCartViewModel.LoadingStatus.LoadingState(
+                loadingState = BaseCartViewModel.LoadingStatus.LoadingState(
                     shouldDisable
                 ),
-                loadingOverlayData = if (shouldDisable) {
+                overlayData = if (shouldDisable) {
                     model.getProgressOverlayData().apply {
                         overlayType = 4
                     }
@@ -28,7 +28,7 @@ class LoadingOverlayHandler(
             (dialog as? BottomSheetDialog)?.behavior?.let {
                 // While loading, sheet interaction and outside-touch cancel are turned off; both
                 // come back on hide.
-                it.R(!shouldDisable)
+                it.isDraggable = !shouldDisable
             }
             fragment.dialog?.setCanceledOnTouchOutside(!shouldDisable)
         }

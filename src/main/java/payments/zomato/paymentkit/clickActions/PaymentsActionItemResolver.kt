@@ -66,7 +66,7 @@ import payments.zomato.paymentkit.paymentszomato.model.ReloadPaymentScreenEvent
 import payments.zomato.paymentkit.payondelivery.ZPayOnDelivery
 import payments.zomato.paymentkit.popup.PaymentsPopupType1Data
 import payments.zomato.paymentkit.popup.PopupActionHandler
-import payments.zomato.paymentkit.popup.PopupCancelListener
+import com.application.zomato.eduikit.popup.PopupCancelListener
 import payments.zomato.paymentkit.popup.PopupClickHandler
 import payments.zomato.paymentkit.topupwallet.view.TopUpWalletActivity
 import payments.zomato.paymentkit.tracking.PaymentTracker
@@ -639,7 +639,7 @@ fun resolveActionByData(
                         // when the interaction id is "payments_page". The client action below is
                         // forwarded regardless.
                         if (interactionId != null) {
-                            (checkActivity as? EventSourceProvider)?.getEventObserver()?.let {
+                            (checkActivity as? EventSourceProvider)?.getEvents()?.let {
                                 if (interactionId == "payments_page") {
                                     EventBus.subscribe(PaymentsPageEvent, it)
                                 }

@@ -62,7 +62,7 @@ class PaymentWebviewActivity : PaymentsBaseActivity(), PaymentWebviewCallback {
             webviewFragment.arguments = bundle
             val transaction = supportFragmentManager.beginTransaction()
             transaction.add(R.id.renamedfragment, webviewFragment, "PaymentWebview")
-            transaction.f()
+            transaction.commit()
         }
     }
 
@@ -76,7 +76,7 @@ class PaymentWebviewActivity : PaymentsBaseActivity(), PaymentWebviewCallback {
         val request = CancellationRequest(trackId, "user_cancellation")
         try {
             val cancellationHandler = CancellationHandler(request, PaymentKitConfig.apiService)
-            cancellationHandler.responseLiveData.observeWithOwner(this, Observer2 {
+            cancellationHandler.cancelResult.observeWithOwner(this, Observer2 {
                 val resource = it as Resource<*>
                 when (resource.status) {
                     Resource.Status.SUCCESS -> {
@@ -102,7 +102,7 @@ class PaymentWebviewActivity : PaymentsBaseActivity(), PaymentWebviewCallback {
                     }
                 }
             })
-            cancellationHandler.execute()
+            cancellationHandler.cancel()
         } catch (e: Exception) {
             if (cardDialog != null) {
                 cardDialog.binding.progressView.visibility = View.GONE
@@ -168,7 +168,7 @@ class PaymentWebviewActivity : PaymentsBaseActivity(), PaymentWebviewCallback {
         try {
             trackEvent("SDKPaymentMethodWebViewLoadFailure", amount)
             Toast.makeText(hostActivity.applicationContext, hostActivity.resources.getString(R.string.renamederr_occurred), Toast.LENGTH_SHORT).show()
-            hostActivity.supportFragmentManager.R()
+            hostActivity.supportFragmentManager.popBackStack()
         } catch (t: Throwable) {
         }
     }

@@ -20,7 +20,7 @@ import com.zomato.android.zcommons.genericlisting.view.FragmentDataObserver2
 import com.zomato.android.zcommons.genericlisting.view.FragmentEventObserver
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.android.zcommons.overlay.NitroOverlayData
-import com.zomato.cartkit.genericcartV2.SnackbarDataObserver
+import com.zomato.cartkit.genericcartV2.CartUiObserver
 import com.zomato.cartkit.genericcartV2.TargetObserverOne
 import com.zomato.cartkit.genericcartV2.TargetObserverTwo
 import com.zomato.commons.events.EventBus
@@ -51,7 +51,7 @@ import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type5.MultiLin
 import com.zomato.ui.lib.organisms.snippets.snackbar.type3.SnackbarSnippetType3
 import com.zomato.ui.lib.snippets.GenericCartButton
 import com.zomato.walletkit.wallet.ZWalletActivity
-import com.zomato.walletkit.wallet.utils.WalletDeeplinkHelper
+import com.zomato.walletkit.wallet.utils.handleDeeplink
 import com.zomato.walletkit.wallet.utils.WalletEventKey
 import payments.zomato.paymentkit.paymentspagev5.ui.PaymentsOptionsActivityV5
 import java.lang.ref.WeakReference
@@ -310,7 +310,7 @@ class ZWalletCartFragment : BaseFragment() {
             StatusPageButtonObserver(this, 2))
 
         vm.snackbarDataLD.observeWithOwner(viewLifecycleOwner,
-            SnackbarDataObserver(this, 4))
+            CartUiObserver(this, 4))
 
         vm.headerDataLD.observeWithOwner(viewLifecycleOwner,
             TargetObserverOne(this, 4))
@@ -322,7 +322,7 @@ class ZWalletCartFragment : BaseFragment() {
 
         vm.triggerDeeplinkLD.observeWithOwner(viewLifecycleOwner) {
             (if (isAdded) this else null)?.activity?.let { activity ->
-                if (!activity.isFinishing && !activity.isDestroyed) WalletDeeplinkHelper.triggerDeeplink(
+                if (!activity.isFinishing && !activity.isDestroyed) handleDeeplink(
                     it.first,
                     activity,
                     it.second,

@@ -11,7 +11,7 @@ import payments.zomato.paymentkit.models.GetUserDefaultPaymentResponse.GetUserDe
 import payments.zomato.paymentkit.network.APICallback
 import payments.zomato.paymentkit.paymentszomato.model.DefaultPaymentMethodRequest
 import payments.zomato.paymentkit.paymentszomato.utils.FormBodyUtils
-import payments.zomato.paymentkit.tracking.trackEventWithOptions
+import payments.zomato.paymentkit.tracking.PaymentTracker
 import retrofit2.Call
 import retrofit2.Response
 
@@ -54,7 +54,7 @@ class DefaultPaymentMethodHandlerImpl : PaymentFunctionality {
                 call: Call<GetUserDefaultPayment>,
                 response: Response<GetUserDefaultPayment>
             ) {
-                val responseBody = if (response.a.v) response.b else null
+                val responseBody = if (response.isSuccessful) response.body() else null
                 if (responseBody != null) {
                     val paymentMethodResponse = responseBody as GetUserDefaultPayment
                     // toString on a null id gives the text "null", so tracking always receives a
@@ -62,7 +62,7 @@ class DefaultPaymentMethodHandlerImpl : PaymentFunctionality {
                     val idString = paymentMethodResponse.response?.userPreferredPayment?.paymentMethodId.toString()
                     val typeString = paymentMethodResponse.response?.userPreferredPayment?.paymentMethodType
                     val descriptionText = paymentMethodResponse.response?.userPreferredPayment?.descriptionConfig?.titleData?.text
-                    trackEventWithOptions(16, "SDKDefaultPaymentMethod", idString, typeString, descriptionText, null)
+                    PaymentTracker.trackEvent(16, "SDKDefaultPaymentMethod", idString, typeString, descriptionText, null)
 
 
                     // A missing showLoaderBeforeOrder becomes false; shouldChangePaymentMethod
@@ -84,9 +84,9 @@ class DefaultPaymentMethodHandlerImpl : PaymentFunctionality {
             override  fun onFailed(call: Call<GetUserDefaultPayment>?, e: Throwable?) {
                 // When isCancelled holds, nothing is tracked or reported, so a call superseded by
                 // a newer fetch stays silent.
-                val isCancelled = call?.p() == true
+                val isCancelled = call?.isCanceled == true
                 if (isCancelled) return
-                trackEventWithOptions(30, "SDKDefaultPaymentMethodFailure", null, null, null, null)
+                PaymentTracker.trackEvent(30, "SDKDefaultPaymentMethodFailure", null, null, null, null)
                 callback.onDefaultPaymentMethodFailed()
             }
         })

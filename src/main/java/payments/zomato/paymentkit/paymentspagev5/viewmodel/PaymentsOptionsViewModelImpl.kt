@@ -860,9 +860,9 @@ class PaymentsOptionsViewModelImpl(
                                     // and "payments" parser.
                                     val types = AdapterFactoryTypes.APP
                                     val cardJson = BaseGsonParser.parser(types, "payments")
-                                        .n(ZomatoCard::class.java, card)
+                                        .toJsonTree(card, ZomatoCard::class.java)
                                     zCard = BaseGsonParser.parser(types, "payments")
-                                        .h(ZCard::class.java, cardJson) as? ZCard
+                                        .fromJson(cardJson, ZCard::class.java)
 
                                 } catch (e: JsonParseException) {
                                     e.printStackTrace()
@@ -5362,6 +5362,8 @@ class PaymentsOptionsViewModelImpl(
         // fetch sees the merged values.
         fetchPageData(true)
     }
+
+    override fun getClickActionOnBackpress(): ActionItemData? = clickActionOnBackpress
 
     override fun getUpdateItemsFromGetAllWalletsResponse(): MutableLiveData<List<GetAllWalletsItem>> {
         return updateItemsFromGetAllWalletsResponse
