@@ -37,30 +37,30 @@ import com.zomato.ui.lib.data.ztextview.ZTextViewItemRendererData
  */
 fun ChatInputDateRangePickerData?.dateRangePickerToFormButton(): ChatFormButtonData {
     return ChatFormButtonData(
-        prefix = this?.buttonData?.prefixIcon,
-        textData = "%s - %s".format(
+        prefixIcon = this?.buttonData?.prefixIcon,
+        text = "%s - %s".format(
             (this?.selectedPair?.startDate)?.formatDate("d/MM/yy"),
             (this?.selectedPair?.endDate)?.formatDate("d/MM/yy")
 
         ),
         color = this?.buttonData?.color,
-        textSizeData =  this?.buttonData?.font,
-        suffixDrawable = this?.buttonData?.suffixIcon,
-        bgColor = this?.buttonData?.bgColor,
-        strokeColor = this?.buttonData?.borderColor
+        font =  this?.buttonData?.font,
+        suffixIcon = this?.buttonData?.suffixIcon,
+        bgColorData = this?.buttonData?.bgColor,
+        borderColorData = this?.buttonData?.borderColor
     )
 }
 
 fun ButtonData?.buttonDataToFormButton(buttonAction: ChatBaseAction?): ChatFormButtonData {
     return ChatFormButtonData(
-        prefix = this?.prefixIcon,
-        textData = this?.text,
+        prefixIcon = this?.prefixIcon,
+        text = this?.text,
         color = this?.color,
-        textSizeData =  this?.font,
-        suffixDrawable = this?.suffixIcon,
-        bgColor = this?.bgColor,
-        strokeColor = this?.borderColor,
-        buttonAction = buttonAction
+        font =  this?.font,
+        suffixIcon = this?.suffixIcon,
+        bgColorData = this?.bgColor,
+        borderColorData = this?.borderColor,
+        action = buttonAction
     )
 }
 
@@ -74,12 +74,12 @@ fun List<TicketFormData>.toDynamicFormViewData(): ChatDynamicFormViewData = toDy
  * yields an empty item list.
  */
 fun toDynamicFormViewData(formList: List<TicketFormData>): ChatDynamicFormViewData {
-    val items = mutableListOf<Any>()
+    val items = mutableListOf<UniversalRvData>()
     formList.forEach { formData ->
         val header = formData.headerText
         val inputFields = formData.inputFields
         val formId = formData.formId
-        items.addAll(ArrayList<Any>().apply {
+        items.addAll(ArrayList<UniversalRvData>().apply {
             if (header != null) {
                 add(
                     ZTextViewItemRendererData(
@@ -135,7 +135,7 @@ fun toDynamicFormViewData(formList: List<TicketFormData>): ChatDynamicFormViewDa
                     add(
                         ChatDateRangePickerViewData(
                             id = inputField.id,
-                            label = inputField.title,
+                            title = inputField.title,
                             buttonData = inputFieldData.buttonData.buttonDataToFormButton(null),
                         )
                     )
