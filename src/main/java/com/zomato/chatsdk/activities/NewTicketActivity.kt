@@ -275,7 +275,7 @@ class NewTicketActivity : BaseChatSDKActivity(), AudioInputBottomSheetChatSDKFra
 
             val forms = data?.forms
             if (forms != null) {
-                formView?.setData(forms.toDynamicFormViewData())
+                formView?.data = forms.toDynamicFormViewData()
                 updateFormsVisibility(true)
             } else {
                 updateFormsVisibility(false)
@@ -505,7 +505,7 @@ class NewTicketActivity : BaseChatSDKActivity(), AudioInputBottomSheetChatSDKFra
                     inputField,
                     content
                 ) {
-                    formView?.updateFieldValue(inputId, content.dateRangePickerToFormButton())
+                    formView?.updateInput(inputId, content.dateRangePickerToFormButton())
                     // After a date is picked the field's error is worked out again, so a mandatory
                     // error clears once a value is set.
                     showFieldError(inputId)
@@ -673,13 +673,13 @@ class NewTicketActivity : BaseChatSDKActivity(), AudioInputBottomSheetChatSDKFra
                 val fieldId = it.id
                 val form = formView
                 if (fieldId != null && form != null) {
-                    val index = form.findFieldWithIndex(fieldId)
+                    val index = form.findItem(fieldId)
                     if (index != null) {
                         // Posted to the recycler view so the error is applied after any pending
                         // layout, not while it is being laid out.
                         form.recyclerView?.post(
                             ChatFormErrorUpdater(
-                                view = form, inputIndexPair = index,
+                                form = form, indexedItem = index,
                                 errorText = finalError
                             )
                         )

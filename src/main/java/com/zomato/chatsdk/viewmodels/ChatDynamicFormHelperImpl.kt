@@ -12,6 +12,7 @@ import com.zomato.chatsdk.chatcorekit.network.response.ChatRadioButton5Data
 import com.zomato.chatsdk.chatcorekit.network.response.MediaFileUploadData
 import com.zomato.chatsdk.chatcorekit.network.response.UploadStatus
 import com.zomato.chatsdk.init.ChatSdk
+import com.zomato.chatsdk.utils.ChatUtils
 import com.zomato.chatsdk.repositories.data.UploadMediaQueueData
 import com.zomato.chatsdk.repositories.shared.DynamicFormMediaUploadHelper
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -37,6 +38,10 @@ class ChatDynamicFormHelperImpl(private val uploadHelper: DynamicFormMediaUpload
     // The files of one field whenever they change, for the form view to show
     private val _mediaLiveData = MutableLiveData<Pair<String, List<MediaFileUploadData>>>()
     val mediaLiveData: LiveData<Pair<String, List<MediaFileUploadData>>> = _mediaLiveData
+
+    // A field's value for the form view to draw again (its files as previews), by field id
+    private val _inputUpdate = MutableLiveData<Pair<String, Any?>>()
+    val inputUpdate: LiveData<Pair<String, Any?>> = _inputUpdate
 
     // A field whose error must be worked out again
     private val _fieldErrorLiveData = MutableLiveData<String>()
@@ -172,6 +177,7 @@ class ChatDynamicFormHelperImpl(private val uploadHelper: DynamicFormMediaUpload
     private fun postMedia(inputId: String, attachment: ChatInputAttachmentData) {
         attachment.attachedCount = attachment.files.size
         _mediaLiveData.value = inputId to attachment.files.values.toList()
+        _inputUpdate.value = inputId to ChatUtils.toLocalMediaItems(ChatSdk.getContext(), attachment.files.values.toList(), -1, null)
     }
 
     private fun contentTypeOf(uri: String): String =

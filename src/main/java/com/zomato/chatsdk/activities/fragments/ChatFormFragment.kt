@@ -354,7 +354,7 @@ class ChatFormFragment :
                     field,
                     dateRangeInputField,
                 ) {
-                    formView?.updateInput(inputId, dateRangePickerToFormButton(dateRangeInputField))
+                    formView?.updateInput(inputId, dateRangeInputField.dateRangePickerToFormButton())
                     showFieldError(inputId)
                 }
             }
