@@ -3,7 +3,7 @@ package com.zomato.chatsdk.curator
 import com.application.zomato.district.R
 import com.zomato.chatsdk.chatuikit.helpers.TimeFormatUtils
 import com.zomato.chatsdk.init.ChatSdk
-import com.zomato.chatsdk.utils.helpers.ResourceHelper
+import com.zomato.chatsdk.chatuikit.init.ChatUiKit
 import com.zomato.ui.atomiclib.data.text.TextData
 
 /**
@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
  * alone, and older dates use the "on" format.
  */
 fun lastSeenText(lastSeen: Long): TextData {
-    val lastSeenPrefix = ResourceHelper.getString(R.string.chat_sdk_last_seen)
+    val lastSeenPrefix = ChatUiKit.getStringResource(R.string.chat_sdk_last_seen)
     val dateLabel = TimeFormatUtils.formatDateLabel(lastSeen)
     val lastSeenText = if (dateLabel == TimeFormatUtils.TODAY) {
         ChatSdk.getContext().resources.getString(

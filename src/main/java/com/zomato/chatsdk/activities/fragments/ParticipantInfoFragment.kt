@@ -24,7 +24,7 @@ import com.zomato.chatsdk.chatuikit.data.ChatSDKNoContentViewData
 import com.zomato.chatsdk.chatuikit.data.ParticipantInfoItemData
 import com.zomato.chatsdk.chatuikit.rv.renderers.ParticipantInfoItemVR
 import com.zomato.chatsdk.chatuikit.snippets.ChatSDKNoContentView
-import com.zomato.chatsdk.curator.LastSeenTextFactory
+import com.zomato.chatsdk.curator.lastSeenText
 import com.zomato.chatsdk.init.ChatSdk
 import com.zomato.chatsdk.repositories.ParticipationInfoRepo
 import com.zomato.chatsdk.utils.helpers.ChatActionsHelper
@@ -235,7 +235,7 @@ class ParticipantInfoFragment :
                             // The last-seen text is built only while a view model exists; with no
                             // view model the update carries null text even if a time arrived.
                             viewModel?.let { model ->
-                                LastSeenTextFactory.lastSeenText(it.toLong())
+                                lastSeenText(it.toLong())
                             }
                         },
                     ),

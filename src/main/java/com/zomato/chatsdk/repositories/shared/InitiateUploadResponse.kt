@@ -2,7 +2,7 @@ package com.zomato.chatsdk.repositories.shared
 
 import com.zomato.chatsdk.chatcorekit.network.request.MediaFile
 import com.zomato.chatsdk.chatcorekit.network.request.MediaFileBody
-import com.zomato.chatsdk.repositories.shared.InitiateUploadResponse
+import com.zomato.chatsdk.chatcorekit.network.response.InitiateUploadResponse
 import com.zomato.chatsdk.chatcorekit.network.service.ServiceUrls
 import retrofit2.Response
 

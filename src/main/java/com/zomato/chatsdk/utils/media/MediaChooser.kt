@@ -17,7 +17,7 @@ import com.zomato.android.zmediakit.photos.photos.view.CameraActivity
 import com.zomato.chatsdk.activities.fragments.base.ChatMediaChooseType
 import com.zomato.chatsdk.chatcorekit.tracking.ChatTracker
 import com.zomato.chatsdk.chatuikit.init.ChatUiKit
-import com.zomato.chatsdk.curator.PermissionDialogFactory
+import com.zomato.chatsdk.curator.permissionDialogData
 import com.zomato.chatsdk.init.ChatSdk
 import com.zomato.chatsdk.utils.ChatColors
 import com.zomato.chatsdk.utils.ChatConstants
@@ -429,7 +429,7 @@ class MediaChooser(val interaction: Interaction) {
                             )
                         }
                         permission.contentEquals(arrayOf(android.Manifest.permission.RECORD_AUDIO)) -> {
-                            PermissionDialogFactory.permissionDialogData(isDenied)
+                            permissionDialogData(isDenied)
                         }
                         // The combined camera and audio dialog has no "denied" wording, because
                         // openCamera only asks for this pair when no rationale applies.
