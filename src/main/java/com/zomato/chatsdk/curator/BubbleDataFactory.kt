@@ -55,8 +55,8 @@ object BubbleDataFactory {
             title = state?.title,
             subtitle = state?.subtitle,
             leftImage = state?.leftImage,
-            circularTimerData = circularTimer,
-            bottomImage = state?.bottomImage,
+            circularTimerViewData = circularTimer,
+            bottomLottieImageData = state?.bottomImage,
             spacingConfigData = state?.spacingConfigData
         )
     }
@@ -114,9 +114,9 @@ object BubbleDataFactory {
 
         return ChatHeaderType1Data(
             title = headerData.title,
-            subtitleText = headerData.subtitle,
-            leftIcon = headerData.profileImage,
-            rightIcon = atomicIcons,
+            subtitle = headerData.subtitle,
+            userImage = headerData.profileImage,
+            rightIcons = atomicIcons,
             topRadius = headerData.topRadius,
             bottomRadius = headerData.bottomRadius,
             tagData = headerData.tagData
@@ -133,21 +133,21 @@ object BubbleDataFactory {
         // colours are read from ChatConstants.colorConfig, so they are filled even when color is
         // null.
         return MessageInputSnippetColors(
-            placeHolderColor = color?.placeHolderColor,
+            placeholderColor = color?.placeHolderColor,
             textColor = color?.textColor,
             bgColor = color?.bgColor,
             inputBgColor = color?.inputBgColor,
             leftIconColor = color?.leftIconColor,
             rightIconColor = color?.rightIconColor,
             previewIconColor = color?.previewIconColor,
-            verticalSeparatorColor = ChatConstants.colorConfig?.messaging?.outgoingMessage?.verticalSeparatorColor,
-            trackIndicatorColor = ChatConstants.colorConfig?.messaging?.outgoingMessage?.verticalSeparatorColor,
-            cancelIconColor = ChatConstants.colorConfig?.windowComponents?.replyContainer?.cancelIconColor,
-            cursorColor = ChatConstants.colorConfig?.windowComponents?.messageInputBox?.cursorColor,
-            usernameColor = ChatConstants.colorConfig?.windowComponents?.replyContainer?.usernameColor,
-            textColor2 = ChatConstants.colorConfig?.windowComponents?.replyContainer?.textColor,
-            typingBubbleTextColor = color?.leftIconTextColor,
-            typingBubbleCounterTextColor = color?.rightIconTextColor
+            outgoingMessageColor = ChatConstants.colorConfig?.messaging?.outgoingMessage?.verticalSeparatorColor,
+            incomingMessageColor = ChatConstants.colorConfig?.messaging?.outgoingMessage?.verticalSeparatorColor,
+            replyCrossIconColor = ChatConstants.colorConfig?.windowComponents?.replyContainer?.cancelIconColor,
+            inputFieldThemeColor = ChatConstants.colorConfig?.windowComponents?.messageInputBox?.cursorColor,
+            replyMessageOwnerColor = ChatConstants.colorConfig?.windowComponents?.replyContainer?.usernameColor,
+            replyMessageColor = ChatConstants.colorConfig?.windowComponents?.replyContainer?.textColor,
+            leftIconTextColor = color?.leftIconTextColor,
+            rightIconTextColor = color?.rightIconTextColor
         )
     }
 
@@ -158,7 +158,7 @@ object BubbleDataFactory {
         // bottomText is always built, even when config is null. Its colour is a fixed resource
         // rather than anything from config.
         return MessageInputSnippetUiConfig(
-            sendMessageCharLimit = config?.sendMessageCharLimit,
+            chatLimit = config?.sendMessageCharLimit,
             shouldShowCharCount = config?.shouldShowCharCount,
             maxInputLines = config?.maxInputLines,
             minInputLines = config?.minInputLines,
