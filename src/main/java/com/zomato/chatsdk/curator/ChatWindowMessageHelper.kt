@@ -32,7 +32,6 @@ import com.zomato.ui.lib.utils.rv.data.TextSnippetType3Data
 import android.os.Build
 import android.text.Html
 import android.text.Spanned
-import com.google.common.collect.p
 import com.zomato.chatsdk.chatcorekit.network.request.SupportedContentTypes
 import com.zomato.chatsdk.chatcorekit.network.response.AudioMessageData
 import com.zomato.chatsdk.chatcorekit.network.response.ChatSnippetResponseData
@@ -198,7 +197,7 @@ class ChatWindowMessageHelper(
                 is TextBubbleData -> ReplyData(
                     replyTo.internalMessageId ?: "",
                     replyOwner,
-                    leftIcon = replyTo.leftIcon?.get_code()
+                    leftIcon = replyTo.leftIcon?.code
                         ?.let { IconData(code = it, color = textColorData) },
                     text = TextData(
                         text = replyTo.text.text,
@@ -398,30 +397,29 @@ class ChatWindowMessageHelper(
                 ChatColors.outgoingBubbleColor(), message.length <= 512,
                 messageId,
                 null,
-                owner = OwnerData(OwnerType.SENDER, ChatCoreUtils.getInstance().clientId(),
+                ownerData = OwnerData(OwnerType.SENDER, ChatCoreUtils.getInstance().clientId(),
                     ChatCoreUtils.getInstance().userId(),
-                    name =if (isChatV2)
+                    ownerName = if (isChatV2)
                         TextData(ChatCoreUtils.getInstance().userName())
                     else
                         participantName,
-                    imageData = if (containerTopImage!= null) ImageData(url = containerTopImage) else null),
-                userImageMessage = participantName,
-                timestamp = timestamp,
+                    ownerPicture = if (containerTopImage!= null) ImageData(url = containerTopImage) else null),
+                headerTextV1 = participantName,
+                messageTimeStamp = timestamp,
                 replyData = replyData,
                 deliveryStatus = DeliveryStatus.SENDING,
-                timeLabelStrokeColor = ChatColors.deliveryStatusColor(DeliveryStatus.SENDING),
-                timeLabelData = TextData(
+                deliveryStatusColor = ChatColors.deliveryStatusColor(DeliveryStatus.SENDING),
+                timeText = TextData(
                     text = timestamp.formatToTime(),
                     colorData = ChatConstants.colorConfig?.messaging?.outgoingMessage?.timeLabelColor,
                     maxLines = 2,
                     minLines = 1
                 ),
-                clientData = null,
-                deliveryStatusVisible = ChatColors.outgoingBubbleStrokeColor(),
-                bluetickVisible = ChatColors.outgoingBubbleAccentColor(),
-                deliveryStatusActive = displayTimestamp && !isChatV2,
-                blueCheckmarkStatusActive = displayStatus,
-                isV2 = isChatV2
+                borderColor = ChatColors.outgoingBubbleStrokeColor(),
+                bubbleBgColor = ChatColors.outgoingBubbleAccentColor(),
+                showTimeStamp = displayTimestamp && !isChatV2,
+                showDeliveryStatus = displayStatus,
+                isV2Template = isChatV2
             )
 
         }
@@ -429,7 +427,7 @@ class ChatWindowMessageHelper(
         @JvmStatic
         fun toReplyMessageData(replyData: ReplyData): ReplyMessageData {
             return ReplyMessageData(replyData.internalMessageId, replyData.message.text,
-                replyData.thumbImage?.url, replyData.leftIcon?._code, replyData.sender.ownerName?.text,
+                replyData.thumbImage?.url, replyData.leftIcon?.code, replyData.sender.ownerName?.text,
                 replyData.sender.ownerId, replyData.sender.ownerClientId)
         }
 
@@ -548,8 +546,8 @@ class ChatWindowMessageHelper(
                 val isFirstDayMessage = chatRepo.chatWindowData.getDaySections().size == 1
                 dataList.add(
                     ChatSectionHeaderData(
-                        data = localDate.prettyPrint(),
-                        isFirstDayMessage = isFirstDayMessage
+                        date = localDate.prettyPrint(),
+                        shouldAddTopMargin = isFirstDayMessage
                     )
                 )
             }
@@ -803,7 +801,7 @@ class ChatWindowMessageHelper(
             val spanned: Spanned? = if (emailMessage.contentType.equals("text/html")) {
                 try {
                     if (Build.VERSION.SDK_INT >= 24) {
-                        p.a(emailMessage.htmlString, ChatUtils.imageGetter, ChatUtils.tagHandler)
+                        Html.fromHtml(emailMessage.htmlString, Html.FROM_HTML_MODE_LEGACY, ChatUtils.imageGetter, ChatUtils.tagHandler)
                     } else {
                         Html.fromHtml(emailMessage.htmlString, ChatUtils.imageGetter, ChatUtils.tagHandler)
                     }
@@ -2295,7 +2293,7 @@ class ChatWindowMessageHelper(
                             apiCallActionData = messageData?.apiCallActionData,
                             payloadArgs = messageData?.payloadArgs,
                             bubbleConfig = BaseChatSnippetBubbleConfig(
-                                padding = SpacingConfigData(
+                                spacingConfigData = SpacingConfigData(
                                     topPadding = messageData?.formData?.bubbleConfig?.spacingConfig?.topPadding,
                                     bottomPadding = messageData?.formData?.bubbleConfig?.spacingConfig?.bottomPadding,
                                     startPadding = messageData?.formData?.bubbleConfig?.spacingConfig?.startPadding,
