@@ -28,7 +28,7 @@ class ChatSectionHeaderVR : BaseViewRenderer2<UniversalRvData, RecyclerView.View
 
         vh?.apply {
             // The header colour is fixed to grey 700 whatever the data carries.
-            headerText.bindTextSimple(ZTextData.build(22,item.dateTextData, colorRes = R.color.sushi_grey_700))
+            bindTextSimple(headerText, ZTextData.build(22,item.dateTextData, colorRes = R.color.sushi_grey_700))
             // Both branches set padding because recycled holders would otherwise keep the padding
             // from a previously bound header.
             if(item.shouldAddTopMargin) {

@@ -12,7 +12,7 @@ import com.zomato.ui.atomiclib.data.image.ImageData
  */
 class ImageBubbleVR(
     private val interaction: ImageBubbleView.ImageBubbleInteraction? = null
-) : AeroBarClickListener<ImageBubbleData>(ImageBubbleData::class.java) {
+) : BaseChatBubbleVR<ImageBubbleData, BubbleViewHolder<ImageBubbleData>>(ImageBubbleData::class.java) {
 
     /**
      * Partial-update payloads this renderer understands in bindWithPayloads.
@@ -22,7 +22,7 @@ class ImageBubbleVR(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val bubble = ImageBubbleView(parent.context, aerobarListener = interaction)
+        val bubble = ImageBubbleView(parent.context, interaction = interaction)
         return BubbleViewHolder<ImageBubbleData>(bubble, bubble)
     }
 

@@ -13,7 +13,7 @@ import com.zomato.chatsdk.chatuikit.snippets.JourneyMessageBubbleView
  * payloads.
  */
 class JourneyMessageBubbleVR(
-    private val interaction: JourneyMessageBubbleView.Interaction
+    private val interaction: JourneyMessageBubbleView.ActionListener
 ) : BaseChatBubbleVR<JourneyMessageBubbleData, JourneyBubbleViewHolder<JourneyMessageBubbleData>>(
     JourneyMessageBubbleData::class.java
 ) {
@@ -29,7 +29,7 @@ class JourneyMessageBubbleVR(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val bubble = JourneyMessageBubbleView(parent.context, aerobarListener = interaction)
+        val bubble = JourneyMessageBubbleView(parent.context, listener = interaction)
         return JourneyBubbleViewHolder<JourneyMessageBubbleData>(bubble, bubbleContent = bubble)
     }
 
@@ -49,7 +49,7 @@ class JourneyMessageBubbleVR(
                     // moves on to the next one.
                     val bubble = holder?.itemView as? JourneyMessageBubbleView ?: return@forEach
 
-                    bubble.onInteractiveChildClicked(
+                    bubble.setOptionsVisibility(
                         visibility = if (it == ZiaChildVisibility.VISIBLE) View.VISIBLE else View.GONE
                     )
                 }

@@ -1,0 +1,29 @@
+package com.zomato.chatsdk.chatuikit.rv.renderers
+
+import com.zomato.chatsdk.chatuikit.data.BaseBubbleData
+import com.zomato.chatsdk.chatuikit.data.BaseBubbleRebindEvent
+import com.zomato.chatsdk.chatuikit.rv.viewholders.BubbleViewHolder
+import com.zomato.chatsdk.chatuikit.snippets.BubbleView
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
+
+/**
+ * The common part of the chat bubble renderers: a full bind hands the message to the bubble, and a
+ * rebind event (delivery status, reactions ...) updates a bound bubble in place.
+ */
+abstract class BaseChatBubbleVR<T : BaseBubbleData, VH : BubbleViewHolder<T>>(type: Class<T>) :
+    BaseViewRenderer2<T, VH>(type) {
+
+    override fun bindViewHolder(item: T, holder: VH?) {
+        super.bindViewHolder(item, holder)
+        holder?.bind(item)
+    }
+
+    override fun bindWithPayloads(item: T, holder: VH?, payloads: List<Any>) {
+        super.bindWithPayloads(item, holder, payloads)
+        payloads.forEach { payload ->
+            if (payload is BaseBubbleRebindEvent) {
+                (holder?.bubble as? BubbleView)?.onRebindEvent(payload)
+            }
+        }
+    }
+}
