@@ -121,9 +121,9 @@ interface BaseChatCallbacks {
 
                 if (!isConnected) {
                     val data = ChatSDKNoContentViewData(
-                        errorText = TextData(ChatSdk.getContext().getResources().getString(ChatSdk.getConfig().getErrorText(ChatSdkErrorStates.NO_INTERNET_STATE))),
-                        errorImage = ChatSdk.getConfig().getErrorDrawable(ChatSdkErrorStates.NO_INTERNET_STATE),
-                        errorButton = ButtonData().apply {
+                        message = TextData(ChatSdk.getContext().getResources().getString(ChatSdk.getConfig().getErrorText(ChatSdkErrorStates.NO_INTERNET_STATE))),
+                        centerImageRes = ChatSdk.getConfig().getErrorDrawable(ChatSdkErrorStates.NO_INTERNET_STATE),
+                        centerButtonData = ButtonData().apply {
                             text = ChatSdk.getContext().getResources().getString(R.string.chat_sdk_try_again)
                             color = ChatUiKit.getAccentColorData()
                         }
@@ -138,8 +138,8 @@ interface BaseChatCallbacks {
             // 403 shows the forbidden page with no button, so there is no retry path from it.
             if (errorCode == 403) {
                 val data = ChatSDKNoContentViewData(
-                    errorText = TextData(ChatSdk.getContext().getResources().getString(ChatSdk.getConfig().getErrorText(ChatSdkErrorStates.FORBIDDEN_PAGE))),
-                    errorImage = ChatSdk.getConfig().getErrorDrawable(ChatSdkErrorStates.FORBIDDEN_PAGE)
+                    message = TextData(ChatSdk.getContext().getResources().getString(ChatSdk.getConfig().getErrorText(ChatSdkErrorStates.FORBIDDEN_PAGE))),
+                    centerImageRes = ChatSdk.getConfig().getErrorDrawable(ChatSdkErrorStates.FORBIDDEN_PAGE)
                 )
                 callbacks.showNoContent(data)
                 callbacks.refreshContent()
@@ -220,9 +220,9 @@ interface BaseChatCallbacks {
                         )
                     )
                     val data = ChatSDKNoContentViewData(
-                        errorText = TextData(ChatSdk.getContext().getResources().getString(ChatSdk.getConfig().getErrorText(ChatSdkErrorStates.OS_DOWNTIME))),
-                        errorImage = ChatSdk.getConfig().getErrorDrawable(ChatSdkErrorStates.OS_DOWNTIME),
-                        errorButton = ButtonData().apply {
+                        message = TextData(ChatSdk.getContext().getResources().getString(ChatSdk.getConfig().getErrorText(ChatSdkErrorStates.OS_DOWNTIME))),
+                        centerImageRes = ChatSdk.getConfig().getErrorDrawable(ChatSdkErrorStates.OS_DOWNTIME),
+                        centerButtonData = ButtonData().apply {
                             text = ChatSdk.getContext().getResources().getString(R.string.chat_sdk_os_downtime)
                             color = ColorData(
                                 "white", "500"

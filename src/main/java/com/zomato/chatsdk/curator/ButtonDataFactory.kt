@@ -23,31 +23,31 @@ object ButtonDataFactory {
         // button is always present.
         return if (!isInternetAvailable) {
             ErrorStateBannerData(
-                leftIcon = IconData(
+                leftIconData = IconData(
                     "e9b5",
                     colorData = ChatColors.primaryColor()
                 ),
-                height = 100,
-                title = noInternetBannerText,
-                button = createRetryButton(
+                key = 100,
+                bannerText = noInternetBannerText,
+                rightButtonData = createRetryButton(
                     ChatSdk.context().resources.getString(R.string.chat_sdk_retry)
                 ),
-                bgColorData = ChatColors.backgroundColor()
+                backgroundColor = ChatColors.backgroundColor()
             )
         } else {
             ErrorStateBannerData(
-                leftIcon = IconData(
+                leftIconData = IconData(
                     "e82c",
                     colorData = ChatColors.primaryColor()
                 ),
-                height = 100,
-                title = mqttBannerText,
-                button = if (isMqttConnected) {
+                key = 100,
+                bannerText = mqttBannerText,
+                rightButtonData = if (isMqttConnected) {
                     createRetryButton(
                         ChatSdk.context().resources.getString(R.string.chat_sdk_retry)
                     )
                 } else null,
-                bgColorData = ChatColors.backgroundColor()
+                backgroundColor = ChatColors.backgroundColor()
             )
         }
     }

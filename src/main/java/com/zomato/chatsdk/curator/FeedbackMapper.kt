@@ -33,20 +33,20 @@ fun toFeedbackRatingViewData(feedbackRating: FeedbackRating?): FeedbackRatingVie
     return FeedbackRatingViewData(
         id = feedbackRating.id,
         feedbackRatingId = feedbackRating.feedbackRatingId,
-        ratingNo = ratingNo.toInt(),
-        ratingText = ratingName,
-        unselectedImageData = ImageData(
+        rating = ratingNo.toInt(),
+        ratingName = ratingName,
+        unSelectedData = ImageData(
             imageUrl = unSelectedImageURL,
             width = 50,
             height = 50
         ),
-        selectedImageData = ImageData(
+        selectedData = ImageData(
             imageUrl = selectedImageURL,
             width = 50,
             height = 50
         ),
-        questionsList = toQuestionsAndTagsDataList(feedbackRating.questions),
-        isSelected = false
+        questions = toQuestionsAndTagsDataList(feedbackRating.questions),
+        selected = false
     )
 }
 

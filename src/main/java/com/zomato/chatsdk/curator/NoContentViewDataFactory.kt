@@ -17,7 +17,7 @@ object NoContentViewDataFactory {
 fun somethingWentWrongContent(): ChatSDKNoContentViewData {
     val errorState = ChatSdkErrorStates.SOMETHING_WENT_WRONG
     val errorText = ChatSdk.getAppInterface().getErrorText(errorState)
-    val errorTextData = TextData(errorText)
+    val errorTextData = TextData(ChatSdk.getContext().resources.getString(errorText))
 
     val errorDrawable = ChatSdk.getAppInterface().getErrorDrawable(errorState)
     val retryButton = ButtonData().apply {
@@ -25,9 +25,9 @@ fun somethingWentWrongContent(): ChatSDKNoContentViewData {
         color = ChatUiKit.getAccentColorData()
     }
     val noContentViewData = ChatSDKNoContentViewData(
-        description = errorTextData,
-        drawable = errorDrawable,
-        retryButton = retryButton
+        message = errorTextData,
+        centerImageRes = errorDrawable,
+        centerButtonData = retryButton
     )
     return noContentViewData
 }
@@ -38,11 +38,11 @@ fun somethingWentWrongContent(): ChatSDKNoContentViewData {
 fun retryExceededContent(): ChatSDKNoContentViewData {
     val errorState = ChatSdkErrorStates.RETRY_EXCEEDED
     val errorText = ChatSdk.getAppInterface().getErrorText(errorState)
-    val errorTextData = TextData(errorText)
+    val errorTextData = TextData(ChatSdk.getContext().resources.getString(errorText))
     val errorDrawable = ChatSdk.getAppInterface().getErrorDrawable(errorState)
     val noContentViewData = ChatSDKNoContentViewData(
-        description = errorTextData,
-        drawable = errorDrawable
+        message = errorTextData,
+        centerImageRes = errorDrawable
     )
     return noContentViewData
 }
