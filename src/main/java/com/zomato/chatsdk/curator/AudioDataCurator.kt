@@ -111,15 +111,15 @@ object AudioDataCurator {
         val recordConfig = AudioInputBottomSheetChatSDKFragment.RecordContainerColorConfig(
             bgColor = recordContainerConfig,
             textColor = textColorConfig,
-            iconColor = iconColorConfig)
+            iconsColor = iconColorConfig)
 
         val data = AudioInputBottomSheetChatSDKFragment.AudioBottomSheetFragmentData(
-            type = null,
-            title = audioAttachmentTitle,
-            isOneTapSend = isOneTapEnabled,
-            subtitle1 = audioAttachmentSubtitle1,
-            subtitle2 = audioAttachmentSubtitle2,
-            submitButton = ChatConstants.audioAttachmentConfig.bottomSheetData?.audioAttachmentSubmitButton ?: ButtonData()
+            parentMessageId = null,
+            titleData = audioAttachmentTitle,
+            shouldEnableOneTapRecord = isOneTapEnabled,
+            subtitleData = audioAttachmentSubtitle1,
+            exampleTextData = audioAttachmentSubtitle2,
+            buttonData = ChatConstants.audioAttachmentConfig.bottomSheetData?.audioAttachmentSubmitButton ?: ButtonData()
                 .apply {
                     // The text is always set, while type, size and bgColor keep any default
                     // ButtonData gives them.
@@ -129,7 +129,7 @@ object AudioDataCurator {
                     val chatThemeData = ChatUiKit
                     bgColor = bgColor ?: chatThemeData.accentColorData
                 },
-            recordContainerConfig = recordConfig
+            recordContainerColorConfig = recordConfig
         )
 
         return data
