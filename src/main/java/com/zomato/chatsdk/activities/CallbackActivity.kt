@@ -30,6 +30,7 @@ import com.zomato.chatsdk.chatcorekit.tracking.ChatJumboEventMetadata
 import com.zomato.chatsdk.chatcorekit.tracking.ChatTracker
 import com.zomato.chatsdk.chatcorekit.utils.ActionUtils
 import com.zomato.chatsdk.chatcorekit.utils.ChatCoreUtils
+import com.zomato.chatsdk.notification.setActiveConversation
 import com.zomato.chatsdk.chatuikit.helpers.ChatUiHelper
 import com.zomato.chatsdk.chatuikit.molecules.AgentDetailsView
 import com.zomato.chatsdk.chatuikit.molecules.CircularTimerView
@@ -522,7 +523,7 @@ class CallbackActivity : BaseChatSDKActivity(), MqttMessageListener {
         super.onResume()
         // The active conversation id is set on every resume. It is null until a session has been
         // loaded.
-        ChatCoreUtils.setActiveConversationId(viewModel?.sessionInfo?.conversationId)
+        setActiveConversation(viewModel?.sessionInfo?.conversationId)
         ChatCoreUtils.setScreenActive(true)
 
         viewModel?.let {

@@ -16,7 +16,7 @@ import com.zomato.chatsdk.chatcorekit.network.response.ChatSessionPubSubChannel
 import com.zomato.chatsdk.chatcorekit.network.response.FormBottomSheetData
 import com.zomato.chatsdk.chatuikit.helpers.ChatUiHelper
 import com.zomato.chatsdk.init.ChatSdk
-import com.zomato.chatsdk.utils.helpers.getThemedInflater
+import com.zomato.chatsdk.utils.helpers.getChatSdkLayoutInflater
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -65,7 +65,7 @@ class ChatFormBottomSheetFragment
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val themedInflater = getThemedInflater(this, inflater)
+        val themedInflater = getChatSdkLayoutInflater(this, inflater)
         val ll = themedInflater.inflate(R.layout.fragment_chat_generic_bottom_sheet, container, false)
         n?.setOnShowListener(BottomSheetShowListener())
         return ll

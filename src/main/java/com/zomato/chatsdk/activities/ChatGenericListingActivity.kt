@@ -7,7 +7,7 @@ import com.zomato.chatsdk.activities.fragments.ChatGenericListingFragment
 import com.zomato.chatsdk.baseClasses.BaseAppCompactActivity
 import com.zomato.chatsdk.chatcorekit.network.response.DeeplinkActionContent
 import com.zomato.chatsdk.chatcorekit.network.response.GoToActionData
-import com.zomato.chatsdk.utils.helpers.handleDeeplinkAction
+import com.zomato.chatsdk.utils.helpers.openDeeplink
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 class ChatGenericListingActivity : BaseAppCompactActivity() {
@@ -23,7 +23,7 @@ class ChatGenericListingActivity : BaseAppCompactActivity() {
             as? ChatGenericListingFragment ?: return
         when (val actionData = actionItem?.actionData) {
             is GoToActionData -> fragment.applyGoToAction(actionData)
-            is DeeplinkActionContent -> handleDeeplinkAction(fragment, actionData)
+            is DeeplinkActionContent -> openDeeplink(fragment, actionData)
         }
     }
 

@@ -25,7 +25,7 @@ import com.zomato.chatsdk.repositories.MediaDownloadRepo
 import com.zomato.chatsdk.utils.ChatConstants
 import com.zomato.chatsdk.utils.ChatSdkUtils
 import com.zomato.chatsdk.utils.ChatUtils
-import com.zomato.chatsdk.utils.helpers.openPdfFile
+import com.zomato.chatsdk.utils.helpers.openPdf
 import com.zomato.chatsdk.viewmodels.MediaShowcaseViewModel
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.lifecycle.observeWithOwner
@@ -178,14 +178,14 @@ class MediaShowcaseActivity : BaseChatSDKActivity(), ChatMediaMolecule.MediaCall
             if (fileNameNotNull != null) {
                 (if (isFinishing || isDestroyed) null else this)?.let {
                     val pdfFile = File(ChatUtils.getDownloadsDir().toString() + File.separator + fileNameNotNull)
-                    openPdfFile(it, pdfFile)
+                    it.openPdf(pdfFile)
                 }
             } else if (!isFinishing && !isDestroyed) {
                 ChatTracker.trackEventWithMetadata(
                     "PDF_VIEW_REQUESTED",
                     mapOf("fileName" to cachedKey)
                 )
-                openPdfFile(this, ChatSdkUtils.getFileForKey(cachedKey))
+                openPdf(ChatSdkUtils.getFileForKey(cachedKey))
             }
     }
 

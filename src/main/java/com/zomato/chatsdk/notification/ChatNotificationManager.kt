@@ -8,6 +8,10 @@ import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.helpers.CollectionHelper
 
 object ChatNotificationManager {
+    // The conversation open on screen; null while no chat screen shows one
+    @Volatile
+    var activeConversationId: String? = null
+
     // this function removes the persisted unused notifications from the preferences
     // common for all the notifications related to the provided conversation id
     @JvmStatic

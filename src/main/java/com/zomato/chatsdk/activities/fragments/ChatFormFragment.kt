@@ -36,7 +36,7 @@ import com.zomato.chatsdk.curator.dateRangePickerToFormButton
 import com.zomato.chatsdk.curator.toDynamicFormViewData
 import com.zomato.chatsdk.init.ChatSdk
 import com.zomato.chatsdk.repositories.shared.ChatDynamicFormMediaUploadHelperImpl
-import com.zomato.chatsdk.utils.helpers.openUri
+import com.zomato.chatsdk.utils.helpers.openDeepLink
 import com.zomato.chatsdk.utils.helpers.showDateRangePicker
 import com.zomato.chatsdk.utils.media.MediaAttachmentHelper
 import com.zomato.chatsdk.viewmodels.ChatFormVM
@@ -329,7 +329,7 @@ class ChatFormFragment :
                         }
                     }
                     else -> {
-                        activity?.let { it.openUri(Uri.parse(baseLocalMediaData.uri)) }
+                        activity?.let { openDeepLink(it, Uri.parse(baseLocalMediaData.uri)) }
                     }
                 }
             }

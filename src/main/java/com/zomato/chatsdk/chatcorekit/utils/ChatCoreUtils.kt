@@ -29,6 +29,14 @@ object ChatCoreUtils {
         isMqttConnected = connected
     }
 
+    // Whether a chat screen is shown (set on its resume, cleared when it is destroyed)
+    @JvmField var isChatScreenActive: Boolean = false
+
+    @JvmStatic
+    fun setScreenActive(active: Boolean) {
+        isChatScreenActive = active
+    }
+
     @JvmField var chatCoreData: ChatCoreData? = null
 
     // Settings the host gives the core at start; a default one until it does
