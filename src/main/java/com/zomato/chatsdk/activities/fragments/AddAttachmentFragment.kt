@@ -30,13 +30,14 @@ import com.zomato.chatsdk.utils.ChatUtils
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.utils.ColorTokenResolver
 import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import kotlin.math.hypot
 
 /**
  * Bottom sheet listing the enabled attachment types. It closes itself whenever a pick finishes, is
  * denied or is dismissed.
  */
-class AddAttachmentFragment : ImagePreviewBaseFragment(), AttachmentContainer.Interaction {
+class AddAttachmentFragment : ImagePreviewBaseFragment(), AttachmentContainer.AttachmentInteraction {
     interface AddAttachmentCallbacks {
 
         /**
@@ -159,7 +160,7 @@ class AddAttachmentFragment : ImagePreviewBaseFragment(), AttachmentContainer.In
 
 
 
-        val itemList: ArrayList<Any> = ArrayList()
+        val itemList: ArrayList<UniversalRvData> = ArrayList()
         itemList.clear()
         val overrideConfigs = chatWindowState?.overridenConfigs
         // Per item, an explicit override flag wins. false forces the icon on even if the global
@@ -253,7 +254,7 @@ class AddAttachmentFragment : ImagePreviewBaseFragment(), AttachmentContainer.In
      * Camera, library and PDF start a picker and keep the sheet open until the result arrives. All
      * other icons close the sheet at once.
      */
-    override fun onClick(type: AttachmentIcon) {
+    override fun onAttachmentSelected(type: AttachmentIcon) {
         when (type) {
             AttachmentIcon.CAMERA -> {
                 launchCamera()
