@@ -6,7 +6,7 @@ import com.zomato.chatsdk.chatuikit.data.ChatMultiItemSelectionSnippetData
 import com.zomato.chatsdk.chatuikit.snippets.ChatItemSelectionSectionView
 import com.zomato.chatsdk.chatuikit.snippets.ChatMultiItemSelectionView
 import com.zomato.chatsdk.chatuikit.snippets.ItemSelectionSnippetView
-import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.SpacedViewHolder
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.SpacedViewRenderer
 
 class ChatMultiItemSelectionSnippetVR(
@@ -19,15 +19,15 @@ class ChatMultiItemSelectionSnippetVR(
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         ChatMultiItemSelectionView(parent.context, interaction = interaction).let {
-            ChatMultiItemSelectionViewHolder(it, it)
+            SpacedViewHolder<ChatMultiItemSelectionSnippetData>(it, it)
         }
 
-    override fun bindViewHolderWithPayloads(
-        data: UniversalRvData,
-        holder: RecyclerView.ViewHolder?,
-        payloads: MutableList<Any?>
+    override fun bindWithPayloads(
+        item: ChatMultiItemSelectionSnippetData,
+        holder: SpacedViewHolder<ChatMultiItemSelectionSnippetData>?,
+        payloads: List<Any>
     ) {
-        super.bindViewHolderWithPayloads(data, holder, payloads)
+        super.bindWithPayloads(item, holder, payloads)
         // Holders whose view is not a ChatMultiItemSelectionView ignore every payload.
         val snippetView = holder?.itemView as? ChatMultiItemSelectionView ?: return
 
