@@ -26,18 +26,28 @@ interface ChatCollectionData : ChatWindowData, Comparable<ChatCollectionData> {
 
     // Copies the message state from another message onto this one
     fun updateMessageBody(data: ChatCollectionData) {
-        // Only timestamp, internal id and sender id are copied; messageId stays, so the bubble
-        // keeps its identity.
-        timestamp = data.timestamp
-        internalMessageId = data.internalMessageId
-        owner.senderInfoId = data.owner.senderInfoId
+        ChatCollectionDefaults.copyMessageState(this, data)
     }
 
-    /**
-     * Ordering is by timestamp alone, so two messages with equal timestamps compare as equal.
-     */
     override fun compareTo(other: ChatCollectionData): Int =
-        timestamp.compareTo(other.timestamp)
+        ChatCollectionDefaults.compareByTimestamp(this, other)
+
+    // The default ordering and state copy, also for messages that override the members above
+    object ChatCollectionDefaults {
+        /**
+         * Ordering is by timestamp alone, so two messages with equal timestamps compare as equal.
+         */
+        fun compareByTimestamp(data: ChatCollectionData, other: ChatCollectionData): Int =
+            data.timestamp.compareTo(other.timestamp)
+
+        // Only timestamp, internal id and sender id are copied; messageId stays, so the bubble
+        // keeps its identity.
+        fun copyMessageState(data: ChatCollectionData, other: ChatCollectionData) {
+            data.timestamp = other.timestamp
+            data.internalMessageId = other.internalMessageId
+            data.owner.senderInfoId = other.owner.senderInfoId
+        }
+    }
 
     /**
      * Lets a bubble report its measured width and a change of id back to its holder.
