@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.district.R
 import com.zomato.chatsdk.baseClasses.BaseBottomSheetProviderChatSDKFragment
 import com.zomato.chatsdk.baseClasses.SubmitRequestListener
-import com.zomato.chatsdk.chatcorekit.network.service.ChatApiService
+import com.zomato.chatsdk.chatcorekit.network.service.MessagingService
 import com.zomato.chatsdk.chatcorekit.tracking.ChatTrackingHelper
 import com.zomato.chatsdk.chatuikit.data.MediaMetaData
 import com.zomato.chatsdk.chatuikit.data.ReplyData
@@ -166,7 +166,7 @@ class AudioInputBottomSheetChatSDKFragment :
             ViewModelProvider(
                 this,
                 AudioInputViewModel.Factory(
-                    AudioInputBottomSheetRepo(RetrofitHelper.createService(ChatApiService::class.java, "CHAT")),
+                    AudioInputBottomSheetRepo(RetrofitHelper.createService(MessagingService::class.java, "CHAT")),
                 ),
             ).get(AudioInputViewModel::class.java)
         audioPlayerViewModel =

@@ -2,6 +2,7 @@ package com.zomato.chatsdk.chatcorekit.network.response
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.chatsdk.chatcorekit.network.request.ExpectedMessages
 import com.zomato.chatsdk.chatcorekit.network.request.ZiaSubmitQuestionMessage
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
@@ -23,7 +24,7 @@ data class ToastActionContent(
     val questionMessage: ZiaSubmitQuestionMessage?,
     @Expose
     @SerializedName("expectedMessages")
-    val expectedMessages: List<ExpectedMessage>?
+    val expectedMessages: List<ExpectedMessages>?
 ) : Serializable {
     override fun toString(): String {
         return "ToastActionContent(labels=$labels, buttons=$buttons, questionMessage=$questionMessage, expectedMessages=$expectedMessages)"
