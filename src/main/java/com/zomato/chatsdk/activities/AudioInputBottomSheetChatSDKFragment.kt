@@ -170,7 +170,7 @@ class AudioInputBottomSheetChatSDKFragment :
                 ),
             ).get(AudioInputViewModel::class.java)
         audioPlayerViewModel =
-            ViewModelProvider(this, ChatSdkAudioPlayerViewModel.Factory(false))
+            ViewModelProvider(this, ChatSdkAudioPlayerViewModel.ViewModelFactory(false))
                 .get(ChatSdkAudioPlayerViewModel::class.java)
                 .apply {
                     // The player reports a submitted clip as a URI; it is forwarded with the text

@@ -255,7 +255,7 @@ class MessageFeedbackFragment : BaseFragment() {
                             AudioBubbleView(
                                 it,
                                 audioPlayerViewModel = ChatSdkAudioPlayerViewModel
-                                    .Factory(isIndependent = true)
+                                    .ViewModelFactory(true)
                                     .create(ChatSdkAudioPlayerViewModel::class.java),
                                 lifeCycleOwner = this,
                                 interactionListener = EmptyBubbleInteractionListener(),

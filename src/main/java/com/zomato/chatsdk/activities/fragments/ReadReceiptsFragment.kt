@@ -219,7 +219,7 @@ class ReadReceiptsFragment :
                         // activity-scoped objects.
                         val audioPlayerViewModel = ViewModelProvider(
                             this,
-                            ChatSdkAudioPlayerViewModel.Factory(false),
+                            ChatSdkAudioPlayerViewModel.ViewModelFactory(false),
                         ).get(ChatSdkAudioPlayerViewModel::class.java)
 
                         AudioBubbleView(
