@@ -867,7 +867,7 @@ class ChatSDKMainActivity :
      */
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String?>,
+        permissions: Array<out String>,
         grantResults: IntArray,
     ) {
         if (requestCode == 1) {

@@ -53,7 +53,7 @@ class ExpandedImageActivity : BaseAppCompactActivity() {
 
                 override fun onFailure(
                     e: Exception?,
-                    failedURLs: List<*>?,
+                    failedURLs: List<Throwable?>?,
                 ) {
                     startPostponedEnterTransition()
                 }

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback
 
 class TicketGalleryResultListener(private val activity: NewTicketActivity) :
     ActivityResultCallback<ActivityResult> {
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         // A null result throws here instead of reaching the media helper.
         activity.mediaHelper.handleCameraResult(result!!)
     }

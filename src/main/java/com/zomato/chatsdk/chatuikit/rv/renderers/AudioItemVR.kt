@@ -55,8 +55,8 @@ class AudioItemVR(private val interaction: AudioItemVH.AudioItemPlayListener? = 
         }
     }
 
-    override fun bindViewHolderWithPayloads(data: UniversalRvData, holder: RecyclerView.ViewHolder?, payloads: MutableList<Any?>) {
-        super.bindViewHolderWithPayloads(data, holder, payloads)
+    override fun bindWithPayloads(data: UniversalRvData, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
+        super.bindWithPayloads(data, holder, payloads)
         val vh = holder as? AudioItemVH
         payloads.forEach {
             // When another item reports playback, this row pauses, so at most the item that just

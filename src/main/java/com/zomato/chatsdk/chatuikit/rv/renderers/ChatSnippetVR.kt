@@ -56,12 +56,12 @@ class ChatSnippetVR(listener: ConversationViewHolder.ChatItemListener? = null) :
         }
     }
 
-    override fun bindViewHolderWithPayloads(
+    override fun bindWithPayloads(
         data: UniversalRvData,
         holder: RecyclerView.ViewHolder?,
-        payloads: MutableList<Any?>
+        payloads: List<Any>
     ) {
-        super.bindViewHolderWithPayloads(data, holder, payloads)
+        super.bindWithPayloads(data, holder, payloads)
 
         val vh = holder as? ConversationViewHolder
         // Payloads are applied in list order, so a later change of the same kind wins. Payloads
