@@ -10,12 +10,12 @@ class FeedbackRetryListener(
         // feedbackId is sent through toString, so any value, null included, is tracked as text.
         ChatTracker.trackEvent(
             "RETRY_SCREEN_BUTTON_CLICKED",
-            kotlin.collections.u.c(
+            mapOf(
                 "screen_name" to "feedback_screen",
                 "feedback_id" to activity.feedbackId.toString()
             )
         )
-        activity.viewModel?.retry()
+        activity.viewModel?.loadData()
     }
 
     /**

@@ -9,10 +9,10 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
 
 class RatingInteraction(private val activity: FeedbackActivity) : FeedbackRateView.RatingClickListener {
     override fun onRatingSelected(data: FeedbackRatingViewData) {
-        activity.viewModel?.setSelectedRating(Pair(data.id, data.feedbackRatingId))
+        activity.viewModel?.selectRating(Pair(data.id, data.feedbackRatingId))
         // Questions are built from the rating read back from the view model, so with no view model
         // none are added, though the rating label below still updates.
-        FeedbackMapper.toFeedbackRatingViewData(activity.viewModel?.getSelectedRating())?.let {
+        FeedbackMapper.toFeedbackRatingViewData(activity.viewModel?.getSelectedFeedbackRating())?.let {
             activity.addQuestionViews(it)
         }
         ViewUtils2.setTextData(

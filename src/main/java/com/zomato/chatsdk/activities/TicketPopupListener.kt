@@ -9,13 +9,13 @@ class TicketPopupListener(private val activity: NewTicketActivity) :
     override fun onPositiveAction(dialog: ChatSDKDialogFragment) {
         // The pending retry is cleared before dismissing; the neutral action leaves this flag
         // untouched and calls retry instead.
-        activity.viewModel?.isRetryPending = false
+        activity.viewModel?.cancelSubmit()
         ChatTracker.trackEvent("TICKET_PAGE_POPUP_CANCEL_BUTTON_CLICKED")
         dialog.dismissDialog(false, false)
     }
 
     override fun onNeutralAction(dialog: ChatSDKDialogFragment) {
         ChatTracker.trackEvent("TICKET_PAGE_POPUP_RETRY_BUTTON_CLICKED")
-        activity.viewModel?.retry()
+        activity.viewModel?.retrySubmit()
     }
 }

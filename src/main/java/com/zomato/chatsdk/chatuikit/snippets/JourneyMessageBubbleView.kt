@@ -10,7 +10,6 @@ import com.zomato.chatsdk.chatuikit.init.ChatUiKit
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.lib.organisms.snippets.textsnippet.TextSnippetType3View
 import com.zomato.ui.lib.utils.rv.data.TextSnippetType3Data
-import kotlin.collections.u
 
 class JourneyMessageBubbleView @JvmOverloads constructor(
     ctx: Context,
@@ -57,7 +56,7 @@ class JourneyMessageBubbleView @JvmOverloads constructor(
                     // set of keys.
                     ChatUiKit.trackOneSupportEvent(
                         "JOURNEY_MESSAGE_RENDERED",
-                        u.c(
+                        mapOf(
                             Pair("component_id", (bubbleData?.headerData as TextSnippetType3Data).componentId ?: ""),
                             Pair("component_type", "text_snippet_type_3"),
                             Pair("message_id", bubbleData?.messageId ?: ""),
@@ -76,7 +75,7 @@ class JourneyMessageBubbleView @JvmOverloads constructor(
                 null -> {
                     ChatUiKit.trackOneSupportEvent(
                         "EMPTY_JOURNEY_MESSAGE",
-                        u.c(
+                        mapOf(
                             Pair("message_id", bubbleData?.messageId ?: ""),
                             Pair("internal_message_id", bubbleData?.internalMessageId ?: ""),
                             Pair("page_id", bubbleData?.pageId ?: ""),
@@ -91,7 +90,7 @@ class JourneyMessageBubbleView @JvmOverloads constructor(
                     // the base bubble is still bound without a header view.
                     ChatUiKit.trackOneSupportEvent(
                         "UNSUPPORTED_JOURNEY_MESSAGE_COMPONENT",
-                        u.c(
+                        mapOf(
                             Pair("message_id", bubbleData?.messageId ?: ""),
                             Pair("internal_message_id", bubbleData?.internalMessageId ?: ""),
                             Pair("page_id", bubbleData?.pageId ?: ""),
