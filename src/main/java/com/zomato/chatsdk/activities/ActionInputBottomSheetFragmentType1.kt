@@ -266,7 +266,7 @@ class ActionInputBottomSheetFragmentType1 :
                     ChatMultiItemSelectionSnippetVR(interaction)
                 )
             )
-            recyclerView.l(
+            recyclerView.addItemDecoration(
                 SpacingItemDecoration(
                     BottomSheetType1SpacingProvider(adapter!!)
                 )

@@ -95,10 +95,10 @@ class FeedbackActivity : BaseAppCompactActivity() {
                 // Toggles rather than sets, so tapping a selected option deselects it;
                 // questionData then pushes the change to the matching question view.
                 option?.let { it.selected = !it.selected }
-                vm.questionData.l(question)
+                vm.questionData.postValue(question)
                 // The value posted is ignored; the observer recomputes enablement from the repo's
                 // questions, so any change just triggers a re-check.
-                vm.isSubmitButtonEnabled.l(true)
+                vm.isSubmitButtonEnabled.postValue(true)
             }
         }
 
@@ -107,7 +107,7 @@ class FeedbackActivity : BaseAppCompactActivity() {
                 val question =
                     it.repo.feedback?.selectedFeedbackRating?.questions?.firstOrNull { question -> questionId == question.questionID }
                 question?.textAnswer = inputText
-                it.isSubmitButtonEnabled.l(true)
+                it.isSubmitButtonEnabled.postValue(true)
             }
         }
     }
@@ -380,7 +380,7 @@ class FeedbackActivity : BaseAppCompactActivity() {
                 vm.repo.feedback = feedback
             }
             vm.selectRating(ids)
-            vm.isSubmitButtonEnabled.l(true)
+            vm.isSubmitButtonEnabled.postValue(true)
         }
         submitSuccessPopup = feedback?.submitSuccessPopup
         bindTitle(feedback?.formTitle)

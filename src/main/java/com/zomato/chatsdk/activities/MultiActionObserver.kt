@@ -26,7 +26,7 @@ class MultiActionObserver(
                     val searchViewModel = fragment.listenerRef?.get()?.getSearchViewModel()
                     if (searchViewModel != null) {
                         // Passes the location on to the search view model's live data.
-                        searchViewModel.latLngLiveData.l(latLng)
+                        searchViewModel.latLngLiveData.postValue(latLng)
                     }
                 }
             }

@@ -26,7 +26,7 @@ class ResultObserver(
                 if (searchViewModel != null) {
                     // The list, which may be null, goes to the search view model only if one is
                     // reachable.
-                    searchViewModel.locationListLiveData.l(list)
+                    searchViewModel.locationListLiveData.postValue(list)
                 }
             }
             else -> {
