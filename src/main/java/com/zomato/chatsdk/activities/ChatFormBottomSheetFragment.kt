@@ -67,7 +67,7 @@ class ChatFormBottomSheetFragment
     ): View {
         val themedInflater = getChatSdkLayoutInflater(this, inflater)
         val ll = themedInflater.inflate(R.layout.fragment_chat_generic_bottom_sheet, container, false)
-        n?.setOnShowListener(BottomSheetShowListener())
+        dialog?.setOnShowListener(BottomSheetShowListener())
         return ll
     }
 

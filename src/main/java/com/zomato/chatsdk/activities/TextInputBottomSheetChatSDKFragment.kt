@@ -170,7 +170,7 @@ class TextInputBottomSheetChatSDKFragment :
                 }
             }
         }
-        dialog?.setOnShowListener(DialogShowListener())
+        dialog?.setOnShowListener(BottomSheetShowListener())
         return inflatedView
     }
 
@@ -181,6 +181,6 @@ class TextInputBottomSheetChatSDKFragment :
         // text changes.
         submitButton?.isEnabled = false
         editText?.addTextChangedListener(TextChangeWatcher(this))
-        ViewUtils2.setIconFontColor(ContextCompat.b(requireContext(), R.color.sushi_grey_400), closeButton, null, null)
+        ViewUtils2.setIconFontColor(ContextCompat.getColor(requireContext(), R.color.sushi_grey_400), closeButton, null, null)
     }
 }
