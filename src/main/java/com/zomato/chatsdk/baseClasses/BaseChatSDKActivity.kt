@@ -165,7 +165,13 @@ abstract class BaseChatSDKActivity : BaseAppCompactActivity(), ChatHeaderViewHol
 
     override fun isLoaderVisible(): Boolean = isNoContentProgressVisible()
 
-    override fun getPageSource(): String = getScreenName().orEmpty()
+    override fun getPageSource(): String = getScreenSource()
+
+    // Where the screen's events say they come from; the screen name unless a screen names itself
+    open fun getScreenSource(): String = getScreenName().orEmpty()
+
+    // Form data a screen's snippet hands up with its view; screens that show forms take it
+    open fun handleFormData(formData: Any?, weakReference: WeakReference<View>?) {}
 
     override fun getAppBarLayout(): AppBarLayout? = appBarLayout
 
