@@ -22,11 +22,9 @@ class WebViewActivity : BaseChatSDKActivity() {
 
     private var webView: WebView? = null
 
-    override val headerEnabled: Boolean
-        get() = true
+    override fun isHeaderEnabled(): Boolean = true
 
-    override val analyticsPageType: String
-        get() = "WEB_VIEW_ACTIVITY"
+    override fun getScreenName(): String? = "WEB_VIEW_ACTIVITY"
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
