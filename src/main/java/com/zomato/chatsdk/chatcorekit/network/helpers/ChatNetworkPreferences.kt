@@ -8,6 +8,7 @@ import com.zomato.commons.network.utils.NetworkUtils
 import okhttp3.Interceptor
 import retrofit2.CallAdapter
 import retrofit2.Converter
+import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 
 class ChatNetworkPreferences : NetworkConfig2 {
@@ -56,8 +57,13 @@ class ChatNetworkPreferences : NetworkConfig2 {
     }
 
     override fun getAuthPair(): Pair<String, String>? {
-        return ChatCoreUtils.getChatSdk().getAuthPair()
+        return ChatCoreUtils.getChatSdk().getAuthPair()?.let { Pair(it.first, it.second) }
     }
+
+    // The device's language and country, as the chat server localises its texts
+    override fun getLanguage(): String = Locale.getDefault().language
+
+    override fun getCountryCode(): String = Locale.getDefault().country
 
     /**
      * Method to pass the refreshing status
@@ -168,7 +174,7 @@ class ChatNetworkPreferences : NetworkConfig2 {
      * Method to set base url
      */
 
-    override fun getApiUrl(): String {
+    fun getApiUrl(): String {
         // This must stay equal to the host URL followed by "api/v1/".
         return "https://api.support.example/unified-support/api/v1/"
     }
@@ -177,7 +183,7 @@ class ChatNetworkPreferences : NetworkConfig2 {
         return "forceserver"
     }
 
-    override fun getHostUrl(): String {
+    fun getHostUrl(): String {
         return "https://api.support.example/unified-support/"
     }
 }
