@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.application.zomato.eduikit.popup.Type2ActionRelay
 import com.zomato.chatsdk.activities.ChatGenericListingActivity
 import com.zomato.chatsdk.activities.helpers.ChatGenericListingSpacingConfigProvider
-import com.zomato.chatsdk.activities.helpers.ChatSnippetHelper
+import com.zomato.chatsdk.activities.helpers.SnippetDataProvider
 import com.zomato.chatsdk.baseClasses.BaseChatCallbacks
 import com.zomato.chatsdk.baseClasses.BaseFragment
 import com.zomato.chatsdk.chatcorekit.mqtt.MqttManager
@@ -332,7 +332,7 @@ class ChatGenericListingFragment :
             layoutManager.Y = true
             it.layoutManager = layoutManager
             it.adapter = adapter
-            it.addItemDecoration(SnippetHelper(ChatSnippetHelper(WeakReference(it.context), adapter)))
+            it.addItemDecoration(SnippetHelper(SnippetDataProvider(WeakReference(it.context), adapter)))
             // Item spacing is based on the base spacing dimension through the listing spacing
             // config.
             val offset = ChatUiKit.getDimensionOffset(R.dimen.sushi_spacing_base)
