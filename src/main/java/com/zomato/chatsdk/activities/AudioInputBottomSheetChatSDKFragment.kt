@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.district.R
 import com.zomato.chatsdk.baseClasses.BaseBottomSheetProviderChatSDKFragment
 import com.zomato.chatsdk.baseClasses.SubmitRequestListener
-import com.zomato.chatsdk.chatcorekit.network.service.ChatApiService
+import com.zomato.chatsdk.chatcorekit.network.service.MessagingService
 import com.zomato.chatsdk.chatcorekit.tracking.ChatTrackingHelper
 import com.zomato.chatsdk.chatuikit.data.MediaMetaData
 import com.zomato.chatsdk.chatuikit.data.ReplyData
@@ -166,11 +166,11 @@ class AudioInputBottomSheetChatSDKFragment :
             ViewModelProvider(
                 this,
                 AudioInputViewModel.Factory(
-                    AudioInputBottomSheetRepo(RetrofitHelper.createService(ChatApiService::class.java, "CHAT")),
+                    AudioInputBottomSheetRepo(RetrofitHelper.createService(MessagingService::class.java, "CHAT")),
                 ),
             ).get(AudioInputViewModel::class.java)
         audioPlayerViewModel =
-            ViewModelProvider(this, ChatSdkAudioPlayerViewModel.Factory(false))
+            ViewModelProvider(this, ChatSdkAudioPlayerViewModel.ViewModelFactory(false))
                 .get(ChatSdkAudioPlayerViewModel::class.java)
                 .apply {
                     // The player reports a submitted clip as a URI; it is forwarded with the text
