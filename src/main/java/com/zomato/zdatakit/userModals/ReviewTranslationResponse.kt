@@ -20,5 +20,6 @@ class ReviewTranslationResponse : Serializable {
     class Feedback : Serializable {
         @Expose @SerializedName("positive_button") var positiveButton: FeedbackButton? = null
         @Expose @SerializedName("negative_button") var negativeButton: FeedbackButton? = null
+        @Expose @SerializedName("text") var feedbackText: String? = null
     }
 }

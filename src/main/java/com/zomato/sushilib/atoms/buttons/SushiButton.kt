@@ -73,7 +73,7 @@ class SushiButton @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? =
     var textFontWeight: Int = 400
         set(value) {
             field = value
-            setTextAppearance(FontWeightUtils.getTextAppearanceForWeight(value))
+            setTextAppearance(FontWeightUtils.getTextStyleResId(value))
         }
 
     var overrideCornerRadius: Int? = null

@@ -101,7 +101,7 @@ ClickCallback.Listener {
     requestRebind()
   }
 
-  override fun M4(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+  override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     when (localFieldId) {
       0 -> return onChangeViewModel(`object` as ReviewTranslationViewModel2?, fieldId)
     }
@@ -197,7 +197,7 @@ ClickCallback.Listener {
                 val languageCode = Locale.getDefault().getLanguage()
                 // The translation is cached under the device's current language code, for example
                 // "en".
-                viewModel.translations.put(languageCode, translation)
+                viewModel.translations?.put(languageCode, translation)
               }
               viewModel.setShowTranslated(true)
               if (viewModel.feedbackListener != null) {
@@ -250,7 +250,7 @@ ClickCallback.Listener {
     }
   }
 
-  override fun j5(variable: Any?): Boolean {
+  override fun setVariable(variableId: Int, variable: Any?): Boolean {
     setViewModel(variable as ReviewTranslationViewModel2?)
     return true
   }

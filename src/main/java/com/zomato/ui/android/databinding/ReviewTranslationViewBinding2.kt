@@ -93,7 +93,7 @@ class ReviewTranslationViewBinding2 private constructor(
      * Only slot 0, the snippet registered in setSnippet, is observed. Other slots return false and
      * trigger no rebind.
      */
-    override fun M4(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             return false
         }
@@ -116,7 +116,7 @@ class ReviewTranslationViewBinding2 private constructor(
         return true
     }
 
-    override fun j5(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // Any other non-null type throws ClassCastException, and true is returned for every call
         // that does not throw.
         setSnippet(variable as ReviewTranslationViewModel?)
@@ -214,13 +214,13 @@ class ReviewTranslationViewBinding2 private constructor(
             mboundView4.setVisibility(if (showFeedbackSection) View.VISIBLE else View.GONE)
         }
         if (dirtyFlags and 0x841L != 0L) {
-            TextViewBindingAdapter.a(mboundView5, feedbackText)
+            TextViewBindingAdapter.setText(mboundView5, feedbackText)
         }
         if (dirtyFlags and 0xa01L != 0L) {
             mboundView8.setVisibility(showButtonsVisibility)
         }
         if (dirtyFlags and 0xc01L != 0L) {
-            TextViewBindingAdapter.a(mboundView9, feedbackMessage)
+            TextViewBindingAdapter.setText(mboundView9, feedbackMessage)
         }
         if (dirtyFlags and 0x800L != 0L) {
             // Listeners are attached only on a full rebind, since the callbacks never change.
@@ -229,16 +229,16 @@ class ReviewTranslationViewBinding2 private constructor(
             translateButton.setOnClickListener(mCallback1)
         }
         if (dirtyFlags and 0x901L != 0L) {
-            TextViewBindingAdapter.a(negativeFeedbackButton, negativeButtonText)
+            TextViewBindingAdapter.setText(negativeFeedbackButton, negativeButtonText)
         }
         if (dirtyFlags and 0x881L != 0L) {
-            TextViewBindingAdapter.a(positiveFeedbackButton, positiveButtonText)
+            TextViewBindingAdapter.setText(positiveFeedbackButton, positiveButtonText)
         }
         if (dirtyFlags and 0x811L != 0L) {
             providerImage.setVisibility(providerImageVisibility)
         }
         if (dirtyFlags and 0x805L != 0L) {
-            TextViewBindingAdapter.a(translateButton, translateText)
+            TextViewBindingAdapter.setText(translateButton, translateText)
         }
     }
 

@@ -302,7 +302,7 @@ class ZMqttTracker : IndicatorDrawer {
          * Uses the object's canonical class name as the key, so it stays unique across the app's
          * event keys.
          */
-        override val key = this@TrackerEventKey.javaClass.canonicalName
+        override fun getKey(): String? = this@TrackerEventKey.javaClass.canonicalName
     }
 
     companion object {

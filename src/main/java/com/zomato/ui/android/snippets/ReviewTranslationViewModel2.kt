@@ -16,7 +16,7 @@ import java.util.Locale
  */
 class ReviewTranslationViewModel2(vmInteraction: ReviewTranslationInteraction) : ViewModel(), FeedbackCallback {
 
-    var translations: Map<String, ReviewTranslationResponse?>? = null
+    var translations: MutableMap<String, ReviewTranslationResponse>? = null
     var translationData: TranslationData? = null
     var feedbackResponse: ReviewTranslationFeedbackResponse? = null
     var feedbackListener: WeakReference<TranslationFeedbackListener?>? = null

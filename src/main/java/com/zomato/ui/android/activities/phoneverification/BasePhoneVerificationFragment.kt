@@ -85,7 +85,7 @@ abstract class BasePhoneVerificationFragment : ZomatoFragment() {
                             // other candidates are skipped, and nothing is filled if none match.
                             if (codes[i].trim { it <= ' ' }.length == otpLength) {
                                 val otp = codes[i]
-                                otpEditText.setText(otp.trim { it <= ' ' })
+                                otpEditText.setText(otp.trim { it <= ' ' } as String?)
                                 try {
                                     ActivityUtils2.hideKeyboardFromActivity(hostActivity)
                                 } catch (e2: Exception) {

@@ -12,7 +12,7 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import com.application.zomato.district.R
-import com.library.zomato.commonskit.ZService
+import com.library.zomato.commonskit.EditionServices
 import com.library.zomato.commonskit.initializers.CommunicatorProvider
 import com.zomato.android.zcommons.legacyViews.editText.ZEditTextFinal
 import com.zomato.commons.helpers.ResourceUtils
@@ -95,10 +95,10 @@ class IsdEditText : ZEditTextFinal {
             // The 35x24 dp box is scaled to two thirds; at density 2.0 that is 70x48 px, giving
             // bounds of 46x32 px.
             it.setBounds(0, 0, flagWidthPx * 2 / 3, flagHeightPx * 2 / 3)
-            binding.editText.setText(buildFlagText(drawable), TextView.BufferType.SPANNABLE)
+            viewHolder.editText.setText(buildFlagText(drawable), TextView.BufferType.SPANNABLE)
         } ?: run {
             // A null drawable still rewrites the text, so the ISD prefix shows without a flag.
-            binding.editText.setText(buildFlagText(drawable), TextView.BufferType.SPANNABLE)
+            viewHolder.editText.setText(buildFlagText(drawable), TextView.BufferType.SPANNABLE)
         }
     }
 
@@ -186,25 +186,25 @@ class IsdEditText : ZEditTextFinal {
             setCountryFlagDrawable(
                 ResourceUtils.appContext.getDrawable(R.drawable.icon_ads_place_holder)
             )
-            ZService.getService(CountryChooserService::class.java).getCountryFlag(
+            EditionServices.getService(CountryChooserService::class.java).getCountryFlag(
                 String.format(CountryChooserService.COUNTRY_FLAG_URL, countryId), NetworkUtils.getLocaleParams()
-            ).k0(CountryFlagCallback(this))
+            ).enqueue(CountryFlagCallback(this))
         } else {
             setCountryFlagDrawable(
                 ResourceUtils.appContext.getDrawable(R.drawable.icon_ads_place_holder)
             )
         }
         // Runs after the text is set, keeping the field non-focusable whichever branch ran.
-        binding.editText.isFocusable = false
-        mode = 0
-        updateMode()
+        viewHolder.editText.isFocusable = false
+        rightActionMode = 0
+        setupRightAction()
     }
 
     override fun setOnClickListener(listener: View.OnClickListener?) {
         // Clicks are forwarded to the inner edit text, which would otherwise take them without
         // notifying the listener.
-        binding.editText.isFocusable = false
-        binding.editText.setOnClickListener(listener)
+        viewHolder.editText.isFocusable = false
+        viewHolder.editText.setOnClickListener(listener)
         super.setOnClickListener(listener)
     }
 

@@ -18,9 +18,10 @@ import com.zomato.ui.atomiclib.utils.rv.mvvm.RecyclerViewAdapter
 
 abstract class LazyRecyclerStubFragment<ADAPTER_TYPE : RecyclerViewAdapter<RecyclerMvvmContract>, V : NitroOverlayRecyclerViewViewModel<ADAPTER_TYPE>> :
     LazyViewModelStubFragment<V>() {
-    final override val layoutResId: Int
-        get() = R.layout.recycler_view_fragment
-    var binding: LazyRecyclerStubBinding? = null
+    final override fun getLayoutResId(): Int = R.layout.recycler_view_fragment
+
+    // The base fragment's own binding field has another type, so this one keeps the typed view binding.
+    var recyclerBinding: LazyRecyclerStubBinding? = null
 
     final override fun createBinding(inflatedView: View): ViewBinding {
         // The inflated root must be a FrameLayout, or this cast throws.
@@ -28,7 +29,7 @@ abstract class LazyRecyclerStubFragment<ADAPTER_TYPE : RecyclerViewAdapter<Recyc
         // id is reassigned before each lookup, so the exception below names whichever view was not
         // found.
         var id = R.id.lazy_recycler_stub_ncv
-        val nitroOverlay = ViewBindings.findChildViewById<NitroOverlay>(inflatedView, id)
+        val nitroOverlay = ViewBindings.findChildViewById<NitroOverlay<NitroOverlayData?>>(inflatedView, id)
         if (nitroOverlay != null) {
             id = R.id.recycler_view
             val recyclerView = ViewBindings.findChildViewById<RecyclerView>(inflatedView, id)
@@ -43,14 +44,14 @@ abstract class LazyRecyclerStubFragment<ADAPTER_TYPE : RecyclerViewAdapter<Recyc
     final override fun onViewBound(view: View, savedInstanceState: Bundle?) {
         // super creates the view model, so it must run before viewModel is used below.
         super.onViewBound(view, savedInstanceState)
-        binding = getInflatedBinding() as LazyRecyclerStubBinding?
-        viewModel?.recyclerView = binding?.recyclerView
+        recyclerBinding = getBinding<LazyRecyclerStubBinding>()
+        viewModel?.recyclerView = recyclerBinding?.recyclerView
         // Observing with the view lifecycle owner stops overlay updates once the view is
         // destroyed.
         viewModel?.overlayLiveData?.observeWithOwner(
             getViewLifecycleOwner(),
             Observer { data: NitroOverlayData? ->
-                val binding = this.binding
+                val binding = this.recyclerBinding
                 if (binding != null) {
                     binding.overlay?.setItem(data)
                 }
