@@ -1,9 +1,12 @@
 package com.zomato.ui.android.databinding;
 
+import com.application.zomato.district.R;
 import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
 
 import com.zomato.ui.android.nitro.item_nitrotextview.NitroTextViewRvWrapperVM;
 
@@ -28,5 +31,11 @@ public abstract class NitroTextViewRvBinding extends ViewDataBinding {
   /** The name renderers use for the same view model: sets it through setVm. */
   public void setViewModel(@Nullable NitroTextViewRvWrapperVM vm) {
     setVm(vm);
+  }
+
+  /** Binds an inflated text item layout through the data-binding mapper. */
+  @NonNull
+  public static NitroTextViewRvBinding bind(@NonNull View view) {
+    return (NitroTextViewRvBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_nitrotextview);
   }
 }

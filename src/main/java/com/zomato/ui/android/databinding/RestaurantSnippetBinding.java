@@ -1,5 +1,6 @@
 package com.zomato.ui.android.databinding;
 
+import com.application.zomato.district.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -7,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zomato.android.zcommons.legacyViews.ZTextButton;
@@ -89,4 +91,10 @@ public abstract class RestaurantSnippetBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(RestaurantSnippetViewModel viewModel);
+
+    /** Binds an inflated restaurant snippet layout through the data-binding mapper. */
+    @NonNull
+    public static RestaurantSnippetBinding bind(@NonNull View view) {
+        return (RestaurantSnippetBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.nitro_restaurant_snippet);
+    }
 }

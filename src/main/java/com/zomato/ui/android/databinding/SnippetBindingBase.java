@@ -1,10 +1,15 @@
 package com.zomato.ui.android.databinding;
 
+import com.application.zomato.district.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
 
 import com.zomato.ui.android.snippets.CollageViewModel;
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
@@ -42,4 +47,10 @@ public abstract class SnippetBindingBase extends ViewDataBinding {
      * Implementations bind the collage model to the four images and the caption.
      */
     public abstract void setModel(CollageViewModel collageviewmodel);
+
+    /** Inflates the collage layout (a merge root) and binds it through the data-binding mapper. */
+    @NonNull
+    public static SnippetBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.image_collage_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -23,7 +23,7 @@ open class Media(
             val jsonObj = json?.asJsonObject
             // "media_type" takes precedence, and "type" is read only when it is absent.
             val typeJson = jsonObj?.get(TYPE_KEY) ?: jsonObj?.get("type")
-            val type = EditionServices.gson()?.fromJson<String>(typeJson, String::class.java)
+            val type = EditionServices.gson?.fromJson<String>(typeJson, String::class.java)
 
             // Matching is case-insensitive; the original value is kept as the content key and media type
             var typeToken = when (type?.toLowerCase()) {
@@ -40,7 +40,7 @@ open class Media(
                 // {"media_type":"image","image":{...}}.
                 val content = jsonObj?.get(type)
                 // If gson() returns null, mediaData stays null.
-                mediaValue = EditionServices.gson()?.let { gson ->
+                mediaValue = EditionServices.gson?.let { gson ->
                     com.google.gson.e_2.a(typeToken, gson, content)
                 }
             }

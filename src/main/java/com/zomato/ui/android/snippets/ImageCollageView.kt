@@ -71,7 +71,7 @@ class ImageCollageView : LinearLayout {
     constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : super(context, attrs, defStyle) {
         this.orientation = HORIZONTAL
 
-        val styledAttributes = context.theme.obtainStyledAttributes(attrs, com.zomato.ui.android.R.styleable.ImageCollageView, defStyle, 0)
+        val styledAttributes = context.theme.obtainStyledAttributes(attrs, R.styleable.ImageCollageView, defStyle, 0)
         // If the attribute is missing, this falls back to -1, which leaves the size alone.
         aspectRatio = styledAttributes.getFloat(0, -1f)
         styledAttributes.recycle()

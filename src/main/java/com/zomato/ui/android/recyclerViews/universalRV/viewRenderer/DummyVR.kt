@@ -15,8 +15,8 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
  * Renders a blank spacer row for any UniversalRvData, but only DummySpaceItem changes its height
  * and colour.
  */
-class DummyVR : BaseViewRenderer2<UniversalRvData, ItemViewHolder<*>>(UniversalRvData::class.java) {
-    override fun onCreateViewHolder(parent: ViewGroup): ItemViewHolder<*> {
+class DummyVR : BaseViewRenderer2<UniversalRvData, ItemViewHolder<*, *>>(UniversalRvData::class.java) {
+    override fun onCreateViewHolder(parent: ViewGroup): ItemViewHolder<*, *> {
         // A bare View whose default height comes from nitro_dummy_bottom_space until a
         // DummySpaceItem is bound.
         val view = View(parent.context)
@@ -24,10 +24,10 @@ class DummyVR : BaseViewRenderer2<UniversalRvData, ItemViewHolder<*>>(UniversalR
             LinearLayout.LayoutParams.MATCH_PARENT, ResourceUtils.getDimensionPixelOffset(
                 R.dimen.nitro_dummy_bottom_space))
 
-        return ItemViewHolder<ItemViewModel>(view, null)
+        return ItemViewHolder<Any?, ItemViewModel<Any?>>(view, null)
     }
 
-    override fun onBindViewHolder(data: UniversalRvData, holder: ItemViewHolder<*>?) {
+    override fun onBindViewHolder(data: UniversalRvData, holder: ItemViewHolder<*, *>?) {
 
         // Other data types keep the creation-time height and get no background.
         if (data is DummySpaceItem) {

@@ -1,7 +1,8 @@
 package com.zomato.ui.android.recyclerViews.universalRV.viewRenderer
 
 import android.view.ViewGroup
-import androidx.compose.ui.graphics.colorspace.p
+import com.zomato.android.zcommons.overlay.BaseNitroOverlay
+import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.ui.android.overlay.NitroOverlayViewHolder
 import com.zomato.ui.android.recyclerViews.universalRV.models.UniversalOverlayData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
@@ -22,12 +23,15 @@ class OverlayVR(val listener: OverlayClickCallback? = null) : BaseViewRenderer2<
         val holder =  NitroOverlayViewHolder(parent.context, 1)
         // The click interface is only attached when a callback was supplied
         if (listener != null) {
-            holder.overlay.setOverlayClickInterface(p(this))
+            // A tap on the overlay (its retry button) goes to the page's callback.
+            holder.overlay.setOverlayClickInterface(object : BaseNitroOverlay.OverlayClickListener<NitroOverlayData> {
+                override fun onOverlayClick() = listener.onOverlayClick()
+            })
         }
         return holder
     }
 
     interface OverlayClickCallback{
-
+        fun onOverlayClick()
     }
 }

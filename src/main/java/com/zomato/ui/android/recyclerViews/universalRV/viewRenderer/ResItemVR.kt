@@ -2,7 +2,6 @@ package com.zomato.ui.android.recyclerViews.universalRV.viewRenderer
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
 import com.zomato.ui.android.databinding.RestaurantSnippetBinding
 import com.zomato.ui.android.nitro.snippets.restaurant.data.RestaurantSnippetViewModel
@@ -16,8 +15,8 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.DataAwareViewRenderer
  */
 class ResItemVR(
 
-) : DataAwareViewRenderer<RestaurantSnippetRvData, RecyclerView.ViewHolder>(RestaurantSnippetRvData::class.java) {
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+) : DataAwareViewRenderer<RestaurantSnippetRvData, ItemViewHolder<RestaurantSnippetRvData, RestaurantSnippetViewModel>>(RestaurantSnippetRvData::class.java) {
+    override fun onCreateViewHolder(parent: ViewGroup): ItemViewHolder<RestaurantSnippetRvData, RestaurantSnippetViewModel> {
         // Each holder gets its own view model, so recycled rows never share state.
         val vm =  RestaurantSnippetViewModel()
         // attachToRoot is false because RecyclerView adds the item view itself.

@@ -2,7 +2,6 @@ package com.zomato.ui.android.recyclerViews.universalRV.viewRenderer
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
 import com.zomato.ui.android.databinding.NitroTextViewRvBinding
 import com.zomato.ui.android.nitro.item_nitrotextview.NitroTextViewRvData
@@ -13,14 +12,14 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.DataAwareViewRenderer
 /**
  * Creates text rows for NitroTextViewRvData. Binding is handled by DataAwareViewRenderer.
  */
-class TextItemVR : DataAwareViewRenderer<NitroTextViewRvData, RecyclerView.ViewHolder>(
+class TextItemVR : DataAwareViewRenderer<NitroTextViewRvData, ItemViewHolder<NitroTextViewRvData, NitroTextViewRvWrapperVM>>(
     NitroTextViewRvData::class.java
 ) {
 
 
 
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): ItemViewHolder<NitroTextViewRvData, NitroTextViewRvWrapperVM> {
 
         val vm = NitroTextViewRvWrapperVM()
 
