@@ -1,5 +1,10 @@
 package com.zomato.ui.android.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.application.zomato.district.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -80,5 +85,11 @@ public abstract class ReviewTranslationViewBinding extends ViewDataBinding {
 
     public void setModel(ReviewTranslationViewModel model) {
         setSnippet(model);
+    }
+
+    /** Inflates the review_translation_view layout and binds it through the data-binding mapper. */
+    @NonNull
+    public static ReviewTranslationViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.review_translation_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

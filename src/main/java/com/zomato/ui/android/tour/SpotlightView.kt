@@ -252,7 +252,7 @@ class SpotlightView @JvmOverloads constructor(context: Context, attrs: Attribute
                             setSingleLine(true)
                             visibility = View.GONE
                         }
-                        nextButton?.setOnClickListener(DelayedClickListener(NextButtonListener(this@SpotlightView)))
+                        nextButton?.setOnClickListener(DelayedClickListener(com.zomato.ui.android.tour.NextButtonListener(this@SpotlightView)))
                         val bound: SpotlightBounds = if (target.center().y >= height / 2) {
                             if (isTargetOnRight()) {
                                 SpotlightBounds(

@@ -38,4 +38,26 @@ object SpotlightUtils {
             })
         }
     }
+
+    /**
+     * Like [createFade], but runs [fadeStartAction] when the fade begins and [fadeEndAction] when it
+     * ends, so a caller can block touches for exactly the animation's span.
+     */
+    fun createFadeWithEnds(
+        from: Float,
+        to: Float,
+        duration: Long,
+        fadeStartAction: () -> Unit,
+        fadeEndAction: () -> Unit,
+    ): Animation = AlphaAnimation(from, to).apply {
+        this.duration = duration
+        fillAfter = true
+        setAnimationListener(object : Animation.AnimationListener {
+            override fun onAnimationStart(animation: Animation?) = fadeStartAction()
+
+            override fun onAnimationRepeat(animation: Animation?) = Unit
+
+            override fun onAnimationEnd(animation: Animation?) = fadeEndAction()
+        })
+    }
 }
