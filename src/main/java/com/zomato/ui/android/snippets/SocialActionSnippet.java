@@ -112,6 +112,10 @@ public class SocialActionSnippet extends LinearLayout {
         updateLikeState(liked, false);
     }
 
+    public boolean isLiked() {
+        return liked;
+    }
+
     public void setOnCommentButtonClickListener(ActionListener listener) {
         this.commentLayout.setOnClickListener(new ReferralDispatchClickListener(1, this, listener));
     }

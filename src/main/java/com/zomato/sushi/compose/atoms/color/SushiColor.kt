@@ -48,6 +48,10 @@ interface SushiColor {
     @Composable
     fun toComposeColor(): Color = resolve()
 
+    /** The same, under the name the res-card carousel reads. */
+    @Composable
+    fun asColor(): Color = resolve()
+
     companion object {
         /** The colour of tappable text and icons: follows the theme's primary button colour. */
         val INTERACTIVE: SushiColor = object : SushiColor {

@@ -153,4 +153,21 @@ public class RestaurantSnippetViewModel extends ItemViewModel {
         }
 
     }
+
+    // Setters for the callers that fill a snippet by hand (no rebind: the holder binds it afterwards).
+    public void setLogoUrl(String logoUrl) {
+        this.logoUrl = logoUrl;
+    }
+
+    public void setRestaurantName(String restaurantName) {
+        this.restaurantName = restaurantName;
+    }
+
+    public void setRestaurantAddress(String restaurantAddress) {
+        this.restaurantAddress = restaurantAddress;
+    }
+
+    public void setRestaurantSnippetType(int restaurantSnippetType) {
+        this.restaurantSnippetType = restaurantSnippetType;
+    }
 }

@@ -16,7 +16,9 @@ class UserSnippetData(
 
     var bottomSeparatorType: Int = 1
 
-    var isShowBottomSeparator: Boolean = false
+    // Kotlin callers set showBottomSeparator; Java bindings read isShowBottomSeparator().
+    @get:JvmName("isShowBottomSeparator")
+    var showBottomSeparator: Boolean = false
 
     /**
      * Hidden when the user is the signed-in one; a null user is compared by a null id, and this is

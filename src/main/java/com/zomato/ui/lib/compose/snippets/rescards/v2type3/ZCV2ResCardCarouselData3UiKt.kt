@@ -373,7 +373,7 @@ fun HorizontalSubtitles(
         subtitles.forEachIndexed { index, subtitle ->
             Spacer(Modifier.width(if(index==0) 0.dp else 10.dp))
             // Without an explicit height the prefix image takes the height of the Regular400 font size
-            val updatedImageProps = subtitle.prefixImage?.withHeight(subtitle.prefixImage?.height ?: SushiTextType.Regular400.typeStyle.fontSize.let { fontSize ->
+            val updatedImageProps = subtitle.prefixImage?.withHeight(subtitle.prefixImage?.height ?: SushiTextType.Regular400.getTypeStyle().fontSize.let { fontSize ->
                 val density = LocalDensity.current
                 // Keyed on density so the sp-to-dp conversion is redone when density changes.
                 remember(density) { with(density) { fontSize.toDp() } }
