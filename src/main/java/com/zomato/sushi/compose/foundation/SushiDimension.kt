@@ -63,6 +63,9 @@ public data class SushiDimension internal constructor(
         public val extraLarge: Dp get() = extra
         public val sm: Dp get() = small
         public val xs: Dp get() = extraSmall
+        // Insets of a tag pinned to a carousel's bottom end: the 8dp and 12dp steps.
+        public val sizeSpacingVertical: Dp get() = macro
+        public val sizeSpacingBottom: Dp get() = base
     }
 
     /** The spacing scale with the fixed dp steps beside it, as the snippet UIs read them. */

@@ -133,7 +133,7 @@ public class CountryChooserPresenter {
                             countryChooserActivity.views.countryList.setLayoutManager(new LinearLayoutManager(countryChooserActivity));
                             countryChooserActivity.adapter.setItems(countryChooserActivity.presenter.filterCountries(null));
                             countryChooserActivity.views.countryList.setAdapter(countryChooserActivity.adapter);
-                            countryChooserActivity.views.countryList.p(new CountryListScrollListener(countryChooserActivity));
+                            countryChooserActivity.views.countryList.addOnScrollListener(new CountryListScrollListener(countryChooserActivity));
                             ZEditTextFinal zEditTextFinal = countryChooserActivity.views.searchEditText;
                             // The watcher is installed only after the adapter is set, because the
                             // watcher writes into activity.adapter.

@@ -27,15 +27,15 @@ public class GridItemDecorator extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public final void f(@NotNull Rect rect, @NotNull View view, @NotNull RecyclerView recyclerView, @NotNull RecyclerView.State state) {
-        super.f(rect, view, recyclerView, state);
+    public final void getItemOffsets(@NotNull Rect rect, @NotNull View view, @NotNull RecyclerView recyclerView, @NotNull RecyclerView.State state) {
+        super.getItemOffsets(rect, view, recyclerView, state);
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
             GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) view.getLayoutParams();
-            int i = layoutParams.e;
-            int i2 = layoutParams.f;
-            int i3 = gridLayoutManager.V1;
+            int i = layoutParams.getSpanIndex();
+            int i2 = layoutParams.getSpanSize();
+            int i3 = gridLayoutManager.getSpanCount();
             int i4 = this.horizontalSpacing;
             int i5 = this.edgeSpacing;
             // When i is 0 the left inset is the full edge spacing. Otherwise it is half the

@@ -97,6 +97,6 @@ public abstract class SexyAdapter extends RecyclerView.Adapter {
             return;
         }
         this.items.remove(i);
-        a_7.f(i, 1);
+        notifyItemRangeRemoved(i, 1);
     }
 }

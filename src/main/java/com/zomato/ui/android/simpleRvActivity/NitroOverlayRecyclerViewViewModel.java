@@ -49,7 +49,7 @@ public abstract class NitroOverlayRecyclerViewViewModel<ADAPTER_TYPE extends Rec
     @Override
     public final NitroOverlayData getOverlayData() {
         // Throws NullPointerException after onDestroy(), which nulls overlayLiveData.
-        return (NitroOverlayData) this.overlayLiveData.d();
+        return (NitroOverlayData) this.overlayLiveData.getValue();
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class NitroOverlayRecyclerViewViewModel<ADAPTER_TYPE extends Rec
                 NitroOverlayRecyclerViewViewModel.this.refresh();
             }
         });
-        this.overlayLiveData.l(nitroOverlayData);
+        this.overlayLiveData.setValue(nitroOverlayData);
         this.progressOverlayData = new NitroOverlayData();
         this.progressOverlayData.setSizeType(2);
         this.progressOverlayData.setProgressBarType(0);

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,14 +21,12 @@ public abstract class RecyclerViewViewModelActivity<T extends NitroOverlayRecycl
     @Override
     @NonNull
     public final SimpleRvBaseBinding initBinding() {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Must run before the binding call, which looks up the inflated layout under
         // android.R.id.content.
         setContentView(com.application.zomato.district.R.layout.activity_nitro_recycler_view);
         // Bind the layout that was just added to the content view
-        this.binding = (SimpleRvBaseBinding) DataBindingUtil.a(null,
-                (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0,
-                com.application.zomato.district.R.layout.activity_nitro_recycler_view);
+        ViewGroup content = getWindow().getDecorView().findViewById(android.R.id.content);
+        this.binding = DataBindingUtil.bind(content.getChildAt(0));
         return this.binding;
     }
 
@@ -46,7 +43,7 @@ public abstract class RecyclerViewViewModelActivity<T extends NitroOverlayRecycl
         setSupportActionBar(this.binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.p(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             // The custom toolbar's left icon triggers back navigation for this activity.
             BackPressClickListener backPressClickListener = new BackPressClickListener(this);
             ZToolBar.ZToolbarType zToolbarType = ZToolBar.ZToolbarType.SINGLE_TITLE_NO_ACTION;
@@ -61,7 +58,7 @@ public abstract class RecyclerViewViewModelActivity<T extends NitroOverlayRecycl
             ZToolBarActivity.applyDefaultColors(zToolBar);
             // Replaces the action bar's content with the ZToolBar configured above.
             actionBar.setCustomView(zToolBar);
-            actionBar.q(true);
+            actionBar.setDisplayShowCustomEnabled(true);
         }
     }
 }

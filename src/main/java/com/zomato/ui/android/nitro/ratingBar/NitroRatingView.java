@@ -12,7 +12,6 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.compose.ui.unit.b_2;
 
 import com.application.zomato.district.R;
 import com.zomato.commons.helpers.ResourceUtils;
@@ -65,7 +64,8 @@ public class NitroRatingView extends View {
         this.circleSpacing = circleMargin * 2;
         // Besides returning the width, this fixes startX and endX. onDraw uses them as the outer
         // edges of the circle row.
-        int totalWidth = b_2.a(circleMargin, 8, this.circleWidth * 5 + startMargin, endMargin);
+        // Five circles with four gaps of circleSpacing (2 * circleMargin) between them, plus the edges.
+        int totalWidth = circleMargin * 8 + this.circleWidth * 5 + startMargin + endMargin;
         this.startX = startMargin;
         this.endX = totalWidth - endMargin;
         return totalWidth;

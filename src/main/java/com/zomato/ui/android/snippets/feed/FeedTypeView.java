@@ -60,7 +60,7 @@ public class FeedTypeView extends LinearLayout {
     public void setData(FeedTypeData data) {
         viewModel.typeData = data;
         binding.setViewModel(viewModel);
-        binding.B4();
+        binding.executePendingBindings();
     }
 
     public FeedTypeView(Context context, AttributeSet attrs) {

@@ -85,7 +85,7 @@ public class NitroRestaurantSnippet extends FrameLayout {
      */
     public final void refreshBinding() {
         binding.setViewModel(viewModel);
-        binding.B4();
+        binding.executePendingBindings();
     }
 
     public String getRestaurantAddress() {
@@ -127,7 +127,7 @@ public class NitroRestaurantSnippet extends FrameLayout {
     public void setPhotosClickListener(OnClickListener listener) {
         viewModel.photosClickListener = listener;
         binding.setViewModel(viewModel);
-        binding.B4();
+        binding.executePendingBindings();
     }
 
     public void setRestaurantAddress(String text) {
@@ -182,7 +182,7 @@ public class NitroRestaurantSnippet extends FrameLayout {
     public void setSnippetData(RestaurantSnippetViewModel data) {
         viewModel = data;
         binding.setViewModel(viewModel);
-        binding.B4();
+        binding.executePendingBindings();
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.application.zomato.district.R;
 import com.application.zomato.eduikit.mediasnippet.type2.SnippetClickListener;
-import com.clevertap.android.sdk.pushnotification.g_2;
+import com.zomato.android.zcommons.legacyViews.ZUKToggleButton;
 import com.zomato.commons.helpers.ResourceUtils;
 import com.zomato.ui.android.AttributeIds;
 import com.zomato.ui.android.buttons.SelectionListener;
@@ -72,7 +72,7 @@ public class NitroUserSnippet extends FrameLayout {
         if (data == null) return;
         
         binding.setViewModel(data);
-        binding.B4();
+        binding.executePendingBindings();
     }
 
     public void setFollow(boolean isFollow) {
@@ -80,7 +80,17 @@ public class NitroUserSnippet extends FrameLayout {
     }
 
     public void setFollowButtonClickInterface(SelectionListener followClick) {
-        binding.followToggle.setToggleButtonClickListener(new g_2(followClick, 4));
+        binding.followToggle.setToggleButtonClickListener(new ZUKToggleButton.OnToggleListener() {
+            @Override
+            public void onPreToggle(ZUKToggleButton button) {
+            }
+
+            @Override
+            public void onToggle(ZUKToggleButton button) {
+                // The follow state after the tap: toggled on means following.
+                followClick.onSelectionChanged(button.isToggledOn());
+            }
+        });
     }
 
     public void setOnOverflowClickListener(OnClickListener listener) {
@@ -120,7 +130,7 @@ public class NitroUserSnippet extends FrameLayout {
      */
     public void setUserSnippetData(final UserSnippetData data) {
         viewModel.setItem(data);
-        binding.B4();
+        binding.executePendingBindings();
     }
 
     /**
