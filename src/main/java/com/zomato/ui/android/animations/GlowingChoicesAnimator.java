@@ -23,11 +23,11 @@ public class GlowingChoicesAnimator {
 
     static {
         new ArrayList<>();
-        BasePreferencesManager.b(glowingChoicesEnabled, false);
-        BasePreferencesManager.b(glowingChoicesShowOnlyOnce, false);
-        BasePreferencesManager.e(glowingChoicesCoolDown, 0l);
-        BasePreferencesManager.d(glowingChoicesRepeatCount, 3);
-        BasePreferencesManager.e(glowingChoicesInactiveDelay, 5l);
+        BasePreferencesManager.getBoolean(glowingChoicesEnabled, false);
+        BasePreferencesManager.getBoolean(glowingChoicesShowOnlyOnce, false);
+        BasePreferencesManager.getLong(glowingChoicesCoolDown, 0L);
+        BasePreferencesManager.getInt(glowingChoicesRepeatCount, 3);
+        BasePreferencesManager.getLong(glowingChoicesInactiveDelay, 5L);
     }
 
     public GlowingChoicesAnimator(SnippetAnimationCallbacks callback) {

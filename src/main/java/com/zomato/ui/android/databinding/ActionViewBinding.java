@@ -56,7 +56,7 @@ public class ActionViewBinding extends ViewModelBindingBase {
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // The cast only checks the type. The handler does not need the object.
@@ -111,11 +111,11 @@ public class ActionViewBinding extends ViewModelBindingBase {
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Registers the new model on slot 1 before storing it, so its changes reach
         // onChangeViewModel.
         ListItemViewModel ViewModel = (ListItemViewModel) variable;
-        n5(1, ViewModel);
+        updateRegistration(1, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -143,7 +143,7 @@ public class ActionViewBinding extends ViewModelBindingBase {
                     if (viewModel != null) {
                         dataRvData = viewModel.data;
                     }
-                    n5(0, dataRvData);
+                    updateRegistration(0, dataRvData);
             }
         }
         // 0x16 = field 56, model, or full rebind.

@@ -45,7 +45,7 @@ public class ButtonBindingImpl extends ButtonBinding {
         // 0x3 covers the single variable bit and the invalidate-all bit, so either applies the
         // defaults.
         if ((dirtyFlags & 0x3L) != 0L) {
-            TextViewBindingAdapter.a(this.button, null);
+            TextViewBindingAdapter.setText(this.button, null);
             this.button.setOnClickListener(null);
             this.button.setEnabled(false);
             this.button.setVisibility(0);
@@ -68,12 +68,12 @@ public class ButtonBindingImpl extends ButtonBinding {
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

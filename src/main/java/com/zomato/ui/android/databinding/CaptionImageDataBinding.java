@@ -81,7 +81,7 @@ public class CaptionImageDataBinding extends FrameImageBaseBinding implements Cl
      * ignored.
      */
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -124,7 +124,7 @@ public class CaptionImageDataBinding extends FrameImageBaseBinding implements Cl
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -143,7 +143,7 @@ public class CaptionImageDataBinding extends FrameImageBaseBinding implements Cl
                 ZImageLoader.loadGradientImage(this.imageView, null, 0, null, 0, 0, null, null);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-                TextViewBindingAdapter.a(this.textView, null);
+                TextViewBindingAdapter.setText(this.textView, null);
         }
         if ((dirtyFlags & 0x29L) != 0) {
                 this.textView.setTextColor(0);

@@ -70,14 +70,14 @@ public class ConstraintImageTextBinding extends ConstraintImageTextBaseBinding  
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
 
         }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
 
         return false;
 
@@ -172,9 +172,9 @@ public class ConstraintImageTextBinding extends ConstraintImageTextBaseBinding  
             this.container.setBackground(new ColorDrawable(backgroundColor));
             this.container.setVisibility(visibility);
             ViewModelBindings.setImageUrl(this.imageView, imageUrl);
-            TextViewBindingAdapter.a(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
             this.titleText.setTextColor(titleTextColor);
-            TextViewBindingAdapter.a(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             this.subtitleText.setTextColor(subtitleTextColor);
         }
 

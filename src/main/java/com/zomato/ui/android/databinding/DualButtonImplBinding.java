@@ -62,7 +62,7 @@ public class DualButtonImplBinding extends DualButtonBinding {
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((QaBinaryViewModel) object, fieldId);
@@ -71,7 +71,7 @@ public class DualButtonImplBinding extends DualButtonBinding {
     }
 
     @Override
-    public final boolean j5(@Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns false, so no variable is accepted through the generic setter.
         return false;
     }

@@ -184,7 +184,7 @@ public class FeedHeaderBindingImpl extends FeedHeaderBinding {
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field zero is the view model registered in setViewModel; any other id is ignored.
         switch (localFieldId) {
             case 0:
@@ -194,7 +194,7 @@ public class FeedHeaderBindingImpl extends FeedHeaderBinding {
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

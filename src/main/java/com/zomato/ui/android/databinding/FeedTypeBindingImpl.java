@@ -82,9 +82,9 @@ public class FeedTypeBindingImpl extends FeedTypeBinding {
             typeText = null;
         }
         if (bindingDirtyFlags != 0L) {
-            TextViewBindingAdapter.a(this.iconView, iconText);
+            TextViewBindingAdapter.setText(this.iconView, iconText);
             this.iconView.setTextColor(iconColor);
-            TextViewBindingAdapter.a(this.textView, typeText);
+            TextViewBindingAdapter.setText(this.textView, typeText);
         }
     }
 
@@ -105,7 +105,7 @@ public class FeedTypeBindingImpl extends FeedTypeBinding {
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((FeedTypeView.ViewModel) object, fieldId);
@@ -114,7 +114,7 @@ public class FeedTypeBindingImpl extends FeedTypeBinding {
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

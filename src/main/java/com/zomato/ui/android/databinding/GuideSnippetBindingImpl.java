@@ -61,7 +61,7 @@ public class GuideSnippetBindingImpl extends GuideSnippetBinding {
             Tag tagView = this.tagView;
             int defaultType = Tag.DEFAULT_TYPE;
             tagView.setTagText(null);
-            TextViewBindingAdapter.a(this.textView, null);
+            TextViewBindingAdapter.setText(this.textView, null);
         }
     }
 
@@ -81,12 +81,12 @@ public class GuideSnippetBindingImpl extends GuideSnippetBinding {
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Any variable is accepted and cast to GuideSnippetData, so a different type throws
         // ClassCastException, and the method always returns true.
         viewModel = (GuideSnippetData) variable;

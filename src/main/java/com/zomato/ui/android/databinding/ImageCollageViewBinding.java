@@ -65,7 +65,7 @@ public class ImageCollageViewBinding extends SnippetBindingBase implements Click
         this.imageFrame = (FrameLayout) bindings[4];
         this.imageFrame.setTag(null);
         this.captionText.setTag(null);
-        d5(roots);
+        setRootTag(roots);
         // The callback id, not the creation order, selects the action in onClick. Ids 1 to 4 open
         // images 0 to 3, and id 5 goes to the caption.
         this.clickCallback1 = new ClickCallback(this, 1);
@@ -95,7 +95,7 @@ public class ImageCollageViewBinding extends SnippetBindingBase implements Click
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeModel((CollageViewModel) object, fieldId);
@@ -155,7 +155,7 @@ public class ImageCollageViewBinding extends SnippetBindingBase implements Click
     @Override
     public final void setModel(CollageViewModel Model) {
         // Marking 0x1 reruns every model-derived binding for the new model.
-        n5(0, Model);
+        updateRegistration(0, Model);
         this.model = Model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -165,7 +165,7 @@ public class ImageCollageViewBinding extends SnippetBindingBase implements Click
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts no variable by this path, so the model is only set through setModel.
         return false;
     }
@@ -324,7 +324,7 @@ public class ImageCollageViewBinding extends SnippetBindingBase implements Click
             this.imageFrame.setVisibility(imageFrameVisibility);
         }
         if ((dirtyFlags & 0x141L) != 0) {
-            TextViewBindingAdapter.a(this.captionText, moreImagesText);
+            TextViewBindingAdapter.setText(this.captionText, moreImagesText);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             this.captionText.setVisibility(captionTextVisibility);

@@ -53,7 +53,7 @@ public class ItemActionButtonSnippetBinding extends IconTextBindingBase implemen
         this.imageView.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        Y4(root);
+        setRootTag(root);
         // Attached to rootLayout on a full rebind. onClick has no body, so taps do nothing.
         this.clickCallback1 = new ClickCallback(this, 1);
         invalidateAll();
@@ -76,7 +76,7 @@ public class ItemActionButtonSnippetBinding extends IconTextBindingBase implemen
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeVM((UniversalItemViewModel) object, fieldId);
@@ -123,7 +123,7 @@ public class ItemActionButtonSnippetBinding extends IconTextBindingBase implemen
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts no variable by this path.
         return false;
     }
@@ -139,11 +139,11 @@ public class ItemActionButtonSnippetBinding extends IconTextBindingBase implemen
         if ((dirtyFlags & 0x21L) != 0) {
             this.iconView.setVisibility(View.VISIBLE);
             this.imageView.setVisibility(View.VISIBLE);
-            TextViewBindingAdapter.a(this.titleText, null);
+            TextViewBindingAdapter.setText(this.titleText, null);
             this.titleText.setVisibility(View.VISIBLE);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            TextViewBindingAdapter.a(this.iconView, null);
+            TextViewBindingAdapter.setText(this.iconView, null);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // 0x31 adds the bit for id 63 to 0x21. The colour written is always 0.
@@ -156,7 +156,7 @@ public class ItemActionButtonSnippetBinding extends IconTextBindingBase implemen
             BindingUtils.setImageUrl(this.imageView, null);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            TextViewBindingAdapter.a(this.subtitleText, null);
+            TextViewBindingAdapter.setText(this.subtitleText, null);
         }
     }
 }

@@ -55,7 +55,7 @@ public class ItemConfirmationBinding extends ViewBindingBase {
         this.captionText.setTag(null);
         this.actionButton = (ZUKButton) bindings[5];
         this.actionButton.setTag(null);
-        Y4(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -76,7 +76,7 @@ public class ItemConfirmationBinding extends ViewBindingBase {
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeItemData((ConfirmationItemVM) object, fieldId);
@@ -134,7 +134,7 @@ public class ItemConfirmationBinding extends ViewBindingBase {
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -146,7 +146,7 @@ public class ItemConfirmationBinding extends ViewBindingBase {
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x103L) != 0) {
-            TextViewBindingAdapter.a(this.titleText, null);
+            TextViewBindingAdapter.setText(this.titleText, null);
         }
         // 0x101 is a full rebind or a whole-object change only; no single property reruns these.
         if ((dirtyFlags & 0x101L) != 0) {
@@ -156,10 +156,10 @@ public class ItemConfirmationBinding extends ViewBindingBase {
             this.captionText.setVisibility(View.VISIBLE);
         }
         if ((dirtyFlags & 0x105L) != 0) {
-            TextViewBindingAdapter.a(this.subtitleText, null);
+            TextViewBindingAdapter.setText(this.subtitleText, null);
         }
         if ((dirtyFlags & 0x109L) != 0) {
-            TextViewBindingAdapter.a(this.captionText, null);
+            TextViewBindingAdapter.setText(this.captionText, null);
         }
         if ((0x111L & dirtyFlags) != 0) {
             this.actionButton.setVisibility(View.VISIBLE);

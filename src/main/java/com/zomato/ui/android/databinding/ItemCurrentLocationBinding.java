@@ -24,21 +24,21 @@ public class ItemCurrentLocationBinding extends ActionViewBindingBase {
             , (ZActionView) bindings[0]
             );
         this.mboundView0.setTag(null);
-        Y4(root);
-        H4();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void H4() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x10 asks for a full rebind of both the click listener and the title.
             mDirtyFlags = 0x10L;
         }
-        R4();
+        requestRebind();
     }
 
     @Override
-    public final boolean F4() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,21 +48,21 @@ public class ItemCurrentLocationBinding extends ActionViewBindingBase {
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         ItemCurrentLocationViewModel ViewModel = (ItemCurrentLocationViewModel) variable;
         // Slot 0 here is the same slot that M4 routes to onChangeViewModel.
-        n5(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(65);
-        R4();
+        requestRebind();
         return true;
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeViewModel((ItemCurrentLocationViewModel) object, fieldId);
@@ -102,7 +102,7 @@ public class ItemCurrentLocationBinding extends ActionViewBindingBase {
     }
 
     @Override
-    public final void x4() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -36,20 +36,20 @@ public class ItemDropdownHeaderBinding extends IconTitleBinding {
         this.mboundView0.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        Y4(root);
-        H4();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void H4() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        R4();
+        requestRebind();
     }
 
     @Override
-    public final boolean F4() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,14 +59,14 @@ public class ItemDropdownHeaderBinding extends IconTitleBinding {
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Rejects every variable. Changes in slot 0 still arrive through M4.
         return false;
     }
 
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeViewModel((HeaderViewModel) object, fieldId);
@@ -87,7 +87,7 @@ public class ItemDropdownHeaderBinding extends IconTitleBinding {
     }
 
     @Override
-    public final void x4() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -96,11 +96,11 @@ public class ItemDropdownHeaderBinding extends IconTitleBinding {
         // Every rebind clears the text, hides the icon and removes the click listener, whether it
         // was triggered by 0x1 or by the full-rebind bit 0x2.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.a(this.iconView, null);
+            TextViewBindingAdapter.setText(this.iconView, null);
             this.iconView.setVisibility(android.view.View.GONE);
             this.mboundView0.setOnClickListener(null);
-                TextViewBindingAdapter.a(this.titleView, null);
-                TextViewBindingAdapter.a(this.subtitleView, null);
+                TextViewBindingAdapter.setText(this.titleView, null);
+                TextViewBindingAdapter.setText(this.subtitleView, null);
         }
     }
 }

@@ -41,22 +41,22 @@ public class ItemHeaderLayoutBinding extends SectionHeaderBinding {
         this.titleView.setTag(null);
         this.separator.setTag(null);
         this.subtitleView.setTag(null);
-        Y4(root);
-        H4();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void H4() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x800 is the full-rebind bit. Every mask in x4 contains both 0x800 and 0x1, so a
             // full rebind or a new view model rewrites all views.
             mDirtyFlags = 0x800L;
         }
-        R4();
+        requestRebind();
     }
 
     @Override
-    public final boolean F4() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,23 +66,23 @@ public class ItemHeaderLayoutBinding extends SectionHeaderBinding {
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
     public final void setViewModel(SectionHeaderRvVM ViewModel) {
-        n5(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(371);
-        R4();
+        requestRebind();
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeViewModel((SectionHeaderRvVM) object, fieldId);
@@ -165,7 +165,7 @@ public class ItemHeaderLayoutBinding extends SectionHeaderBinding {
     }
 
     @Override
-    public final void x4() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copying and clearing under the lock means a change that arrives mid-pass is kept for
@@ -314,7 +314,7 @@ public class ItemHeaderLayoutBinding extends SectionHeaderBinding {
             com.zomato.ui.lib.utils.ViewModelBindings.setMarginBottom(this.container, viewModelMarginBottom);
         }
         if ((dirtyFlags & 0x901L) != 0) {
-            TextViewBindingAdapter.a(this.titleView, viewModelSubTitle);
+            TextViewBindingAdapter.setText(this.titleView, viewModelSubTitle);
         }
         if ((dirtyFlags & 0xa01L) != 0) {
             this.titleView.setVisibility(viewModelSubTitleVisibility);
@@ -323,7 +323,7 @@ public class ItemHeaderLayoutBinding extends SectionHeaderBinding {
             this.separator.setVisibility(viewModelSeparatorVisibility);
         }
         if ((dirtyFlags & 0x821L) != 0) {
-            TextViewBindingAdapter.a(this.subtitleView, viewModelTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelTitle);
         }
     }
 }

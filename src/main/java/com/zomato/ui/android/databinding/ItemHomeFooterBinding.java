@@ -63,7 +63,7 @@ public class ItemHomeFooterBinding extends TextLayoutBinding {
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -80,7 +80,7 @@ public class ItemHomeFooterBinding extends TextLayoutBinding {
     }
 
     @Override
-    public final boolean j5(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return false;
     }
 
@@ -99,7 +99,7 @@ public class ItemHomeFooterBinding extends TextLayoutBinding {
             this.mTextView.setVisibility(0);
             // LinkMovementMethod makes link spans in the text respond to taps.
             this.mTextView.setMovementMethod(LinkMovementMethod.getInstance());
-            TextViewBindingAdapter.a(this.mTextView, null);
+            TextViewBindingAdapter.setText(this.mTextView, null);
         }
     }
 }

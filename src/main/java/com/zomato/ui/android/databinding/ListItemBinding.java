@@ -56,7 +56,7 @@ public class ListItemBinding extends ViewModelBindingBase {
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Cast for its type check only.
@@ -111,10 +111,10 @@ public class ListItemBinding extends ViewModelBindingBase {
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         ListItemActionModel ViewModel = (ListItemActionModel) variable;
         // Registers the model on slot 1 before storing it, so later property changes are observed.
-        n5(1, ViewModel);
+        updateRegistration(1, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -138,7 +138,7 @@ public class ListItemBinding extends ViewModelBindingBase {
             if ((dirtyFlags & 0x13L) != 0) {
                     // Slot 0 is registered on null each time, so no item data object stays
                     // observed.
-                    n5(0, null);
+                    updateRegistration(0, null);
             }
             // The listener is read only when 0x16 is pending and a model is set. Otherwise it
             // stays null and is cleared from the view below.

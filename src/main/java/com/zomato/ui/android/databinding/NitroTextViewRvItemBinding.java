@@ -58,7 +58,7 @@ public class NitroTextViewRvItemBinding extends NitroTextViewRvBinding {
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeVm((NitroTextViewRvWrapperVM) object, fieldId);
@@ -67,7 +67,7 @@ public class NitroTextViewRvItemBinding extends NitroTextViewRvBinding {
     }
 
     @Override
-    public final boolean j5(@Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // The generic setter accepts any variable as the vm; a value of another type fails the
         // cast.
         setVm((NitroTextViewRvWrapperVM) variable);

@@ -55,7 +55,7 @@ public class PageHeaderBinding extends PageHeaderBindingBase {
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -78,7 +78,7 @@ public class PageHeaderBinding extends PageHeaderBindingBase {
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setModel((PageHeaderViewModel) variable);
         return true;
     }

@@ -39,7 +39,7 @@ public class PageHeaderLayoutUikitBinding extends LinkBarBinding {
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        Y4(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -60,7 +60,7 @@ public class PageHeaderLayoutUikitBinding extends LinkBarBinding {
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((PageHeaderViewModel) object, fieldId);
@@ -88,7 +88,7 @@ public class PageHeaderLayoutUikitBinding extends LinkBarBinding {
 
     @Override
     public final void setViewModel(PageHeaderViewModel VM) {
-        n5(0, VM);
+        updateRegistration(0, VM);
         this.viewModel = VM;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -98,7 +98,7 @@ public class PageHeaderLayoutUikitBinding extends LinkBarBinding {
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Any variable is cast to PageHeaderViewModel, so a value of another type throws
         // ClassCastException.
         setViewModel((PageHeaderViewModel) variable);
@@ -136,10 +136,10 @@ public class PageHeaderLayoutUikitBinding extends LinkBarBinding {
             // With a null view model the image gets null, both texts are cleared, the title is
             // hidden and its colour is set to 0.
             BindingUtils.setImageOrHide(this.imageView, viewModelImage);
-            TextViewBindingAdapter.a(this.titleText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
             this.titleText.setTextColor(viewModelTextColor);
             this.titleText.setVisibility(emptyTitleGONEVISIBLE);
-            TextViewBindingAdapter.a(this.subtitleText, viewModelSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitle);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs on any of the three bits, including a change on 0x2 alone.

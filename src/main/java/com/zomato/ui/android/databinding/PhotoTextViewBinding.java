@@ -47,22 +47,22 @@ public class PhotoTextViewBinding extends NitroTextViewBindingBase {
         ((RelativeLayout) bindings[0]).setTag(null);
         this.mboundView1 = (RoundedImageView) bindings[1];
         this.mboundView1.setTag(null);
-        Y4(root);
-        H4();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void H4() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 asks for a full rebind. x4 tests 0x3, so this bit or a new view model (0x1)
             // rewrites all three values.
             mDirtyFlags = 0x2L;
         }
-        R4();
+        requestRebind();
     }
 
     @Override
-    public final boolean F4() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,23 +72,23 @@ public class PhotoTextViewBinding extends NitroTextViewBindingBase {
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         this.mViewModel = (NitroTextViewModel) variable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(65);
-        R4();
+        requestRebind();
         return true;
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void x4() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -115,7 +115,7 @@ public class PhotoTextViewBinding extends NitroTextViewBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.textView.setVisibility(viewModelTextVisibility);
-            TextViewBindingAdapter.a(this.textView, viewModelText);
+            TextViewBindingAdapter.setText(this.textView, viewModelText);
             BindingUtils.setImageOrPlaceholder(this.mboundView1, viewModelImageUrl);
         }
     }

@@ -35,21 +35,21 @@ public class QuitDialogLayoutBinding extends FrameBinding {
             , (FrameLayout) bindings[0]
             );
         this.frameLayout.setTag(null);
-        Y4(root);
-        H4();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void H4() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x1 keeps F4 true until the first x4 pass.
             mDirtyFlags = 0x1L;
         }
-        R4();
+        requestRebind();
     }
 
     @Override
-    public final boolean F4() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,19 +59,19 @@ public class QuitDialogLayoutBinding extends FrameBinding {
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any variable and ignores it.
         return true;
     }
 
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void x4() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -66,7 +66,7 @@ public class RatingSnippetDataBinding extends RatedTextBaseDataBinding  {
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Id 0 sets 0x1, which is part of every mask. Other ids each set one bit, and unknown ids
         // return false.
         if (localFieldId != 0) {
@@ -107,7 +107,7 @@ public class RatingSnippetDataBinding extends RatedTextBaseDataBinding  {
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
 
         return false;
 
@@ -125,7 +125,7 @@ public class RatingSnippetDataBinding extends RatedTextBaseDataBinding  {
         // whole-model or full rebinds.
         if ((dirtyFlags & 0x31L) != 0) {
 
-                TextViewBindingAdapter.a(this.titleText, null);
+                TextViewBindingAdapter.setText(this.titleText, null);
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
@@ -137,7 +137,7 @@ public class RatingSnippetDataBinding extends RatedTextBaseDataBinding  {
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-                TextViewBindingAdapter.a(this.textView, null);
+                TextViewBindingAdapter.setText(this.textView, null);
         }
     }
 }

@@ -62,7 +62,7 @@ public class ReasonItemBinding extends ViewBindingBase {
     }
     
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeData((ReasonItemVM) object, fieldId);
@@ -92,7 +92,7 @@ public class ReasonItemBinding extends ViewBindingBase {
     }
     
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
         

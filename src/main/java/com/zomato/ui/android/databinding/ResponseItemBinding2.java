@@ -84,7 +84,7 @@ public class ResponseItemBinding2 extends ResponseItemBinding {
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeResponseItemVm((com.zomato.ui.android.nitro.responseitem.ResponseItemVM) object, fieldId);
@@ -199,7 +199,7 @@ public class ResponseItemBinding2 extends ResponseItemBinding {
     }
 
     @Override
-    public final boolean j5(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return false;
     }
     @Override

@@ -99,7 +99,7 @@ public class ResponseRatingBinding extends ResponseRatingBaseBinding {
     }
     
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 ResponseItemVM itemResponseVm = (ResponseItemVM) object;
@@ -227,7 +227,7 @@ public class ResponseRatingBinding extends ResponseRatingBaseBinding {
      * Returns false for every variable, so setVariable never stores anything here.
      */
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
         
@@ -242,7 +242,7 @@ public class ResponseRatingBinding extends ResponseRatingBaseBinding {
         if ((dirtyFlags & 0x1ffffL) != 0 && (dirtyFlags & 0x10003L) != 0) {
             // Clears the observer in local slot 0 before the included binding is given a null view
             // model.
-            n5(0, null);
+            updateRegistration(0, null);
         }
         if ((dirtyFlags & 0x12002L) != 0) {
             this.itemResponse.getRoot().setVisibility(View.VISIBLE);
@@ -287,6 +287,6 @@ public class ResponseRatingBinding extends ResponseRatingBaseBinding {
             this.button.setVisibility(View.VISIBLE);
         }
         // Runs the included binding's pending work in the same pass as this one.
-        this.itemResponse.y4();
+        executeBindingsOn(this.itemResponse);
     }
 }

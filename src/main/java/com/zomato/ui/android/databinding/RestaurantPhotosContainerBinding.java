@@ -155,7 +155,7 @@ public class RestaurantPhotosContainerBinding extends PagerContentBinding implem
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is observed here. Any other local field is reported as not handled.
         if (localFieldId != 0) {
             return false;
@@ -265,7 +265,7 @@ public class RestaurantPhotosContainerBinding extends PagerContentBinding implem
     public final void _internalCallbackOnClick(View view, int sourceId) {}
 
     @Override
-    public final boolean j5(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return false;
     }
 
@@ -356,7 +356,7 @@ public class RestaurantPhotosContainerBinding extends PagerContentBinding implem
             ViewModelBindings.setMargins(view, 0.0F, 0, 0, view.getResources().getDimension(R.dimen.sushi_spacing_nano));
         }
         if ((dirtyFlags & 0x404001L) != 0L) {
-            ViewBindingAdapter.b(recyclerView, 0);
+            ViewBindingAdapter.setPaddingBottom(recyclerView, 0);
         }
         if ((dirtyFlags & 0x410001L) != 0L) {
             bottomLayout.setVisibility(0);
@@ -365,13 +365,13 @@ public class RestaurantPhotosContainerBinding extends PagerContentBinding implem
             pagerTitle.setVisibility(0);
         }
         if ((dirtyFlags & 0x500001L) != 0L) {
-            TextViewBindingAdapter.a(pagerTitle, null);
+            TextViewBindingAdapter.setText(pagerTitle, null);
         }
         if ((0x420001L & dirtyFlags) != 0L) {
             pagerSubtitle.setVisibility(0);
         }
         if ((dirtyFlags & 0x440001L) != 0L) {
-            TextViewBindingAdapter.a(pagerSubtitle, null);
+            TextViewBindingAdapter.setText(pagerSubtitle, null);
         }
         if ((dirtyFlags & 0x401001L) != 0L) {
             View view = titleContainer;
@@ -400,7 +400,7 @@ public class RestaurantPhotosContainerBinding extends PagerContentBinding implem
             this.pager.setOnPageChangeListener(null);
         }
         if ((dirtyFlags & 0x408001L) != 0L) {
-            TextViewBindingAdapter.a(mboundView11, null);
+            TextViewBindingAdapter.setText(mboundView11, null);
             mboundView11.setVisibility(footerVisibility);
         }
         // The click listeners and the corner radius do not depend on the item, so they are applied
@@ -413,7 +413,7 @@ public class RestaurantPhotosContainerBinding extends PagerContentBinding implem
             scrollRight.setOnClickListener(mClickCallback2);
         }
         if ((dirtyFlags & 0x400201L) != 0L) {
-            TextViewBindingAdapter.a(this.actionText, null);
+            TextViewBindingAdapter.setText(this.actionText, null);
         }
         if ((dirtyFlags & 0x400401L) != 0L) {
             this.actionText.setVisibility(0);
@@ -436,6 +436,6 @@ public class RestaurantPhotosContainerBinding extends PagerContentBinding implem
             // finished.
             pager.post(new PagerScrollRunnable(pager, 0, false));
         }
-        mboundView151.y4();
+        executeBindingsOn(mboundView151);
     }
 }

@@ -137,13 +137,13 @@ public class RestaurantSnippetBinding2 extends RestaurantSnippetBinding implemen
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setViewModel((RestaurantSnippetViewModel) variable);
         return true;
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the view model registered in setViewModel, is observed.
         if (localFieldId != 0) {
             return false;
@@ -514,8 +514,8 @@ public class RestaurantSnippetBinding2 extends RestaurantSnippetBinding implemen
             float primaryTextPaddingValue = primaryTextPadding;
             // Both the primary and secondary text get the same top-offset value, computed from the
             // type.
-            ViewBindingAdapter.b(paddedText, primaryTextPaddingValue);
-            TextViewBindingAdapter.a(this.primaryText, viewModelPrimaryText);
+            ViewBindingAdapter.setPaddingBottom(paddedText, primaryTextPaddingValue);
+            TextViewBindingAdapter.setText(this.primaryText, viewModelPrimaryText);
             this.primaryText.setTextColor(primaryTextColor);
             this.primaryText.setVisibility(primaryTextVisibility);
             ZTextView primaryTextView = this.primaryText;
@@ -541,10 +541,10 @@ public class RestaurantSnippetBinding2 extends RestaurantSnippetBinding implemen
                 default:
                     break;
             }
-            TextViewBindingAdapter.a(this.infoText, viewModelInfoText);
+            TextViewBindingAdapter.setText(this.infoText, viewModelInfoText);
             this.infoText.setVisibility(infoTextVisibility);
-            ViewBindingAdapter.c(this.infoItemContainer, topPadding);
-            ViewBindingAdapter.b(this.infoItemContainer, bottomPadding);
+            ViewBindingAdapter.setPaddingTop(this.infoItemContainer, topPadding);
+            ViewBindingAdapter.setPaddingBottom(this.infoItemContainer, bottomPadding);
             this.mboundView10.setOnClickListener(actionClickListener);
             this.mboundView10.setText(viewModelActionButtonText);
             this.mboundView10.setVisibility(actionButtonVisibility);
@@ -583,14 +583,14 @@ public class RestaurantSnippetBinding2 extends RestaurantSnippetBinding implemen
             this.textButton.setOnClickListener(textButtonClickListener);
             this.textButton.setText(viewModelTextButtonText);
             this.textButton.setVisibility(textButtonVisibility);
-            TextViewBindingAdapter.a(this.countText, viewModelCountText);
+            TextViewBindingAdapter.setText(this.countText, viewModelCountText);
             this.countText.setVisibility(countTextVisibility);
-            TextViewBindingAdapter.a(this.ratingText, viewModelRatingText);
+            TextViewBindingAdapter.setText(this.ratingText, viewModelRatingText);
             this.ratingText.setTextColor(viewModelRatingTextColor);
             this.ratingText.setVisibility(ratingTextVisibility);
             this.secondaryText.setMaxLines(maxLines);
-            ViewBindingAdapter.b(this.secondaryText, primaryTextPaddingValue);
-            TextViewBindingAdapter.a(this.secondaryText, viewModelSecondaryText);
+            ViewBindingAdapter.setPaddingBottom(this.secondaryText, primaryTextPaddingValue);
+            TextViewBindingAdapter.setText(this.secondaryText, viewModelSecondaryText);
             ZTextView secondaryTextView = this.secondaryText;
             switch (snippetType) {
                 case 1:
@@ -659,17 +659,17 @@ public class RestaurantSnippetBinding2 extends RestaurantSnippetBinding implemen
             float horizontalPaddingValue = horizontalPadding;
             // The start padding is applied first, and then the end padding is applied while
             // keeping the new start. Both use the same horizontal value.
-            startContainer.setPaddingRelative(ViewBindingAdapter.a(horizontalPaddingValue), startContainer.getPaddingTop(), startContainer.getPaddingEnd(),
+            startContainer.setPaddingRelative((int) (horizontalPaddingValue + 0.5f), startContainer.getPaddingTop(), startContainer.getPaddingEnd(),
                     startContainer.getPaddingBottom());
             View endContainer = this.infoItemContainer;
-            int endPadding = ViewBindingAdapter.a(horizontalPaddingValue);
+            int endPadding = (int) (horizontalPaddingValue + 0.5f);
             endContainer.setPaddingRelative(endContainer.getPaddingStart(), endContainer.getPaddingTop(), endPadding, endContainer.getPaddingBottom());
         }
         if ((dirtyFlags & 0x901L) != 0L) {
             this.mboundView16.setOnClickListener(bookmarkClickListener);
         }
         if ((dirtyFlags & 0xa01L) != 0L) {
-            TextViewBindingAdapter.a(this.mboundView16, bookmarkIconText);
+            TextViewBindingAdapter.setText(this.mboundView16, bookmarkIconText);
         }
         if ((dirtyFlags & 0x805L) != 0L) {
             this.imageView.setVisibility(imageVisibility);

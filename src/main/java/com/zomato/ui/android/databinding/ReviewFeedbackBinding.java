@@ -112,7 +112,7 @@ public class ReviewFeedbackBinding extends InputFieldBinding {
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the page header model and 1 is the link bar; any other id is ignored.
         if (localFieldId != 0) {
             boolean changed = false;
@@ -133,7 +133,7 @@ public class ReviewFeedbackBinding extends InputFieldBinding {
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -47,7 +47,7 @@ public class ReviewLoaderItemBinding extends ViewBindingBase {
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -64,7 +64,7 @@ public class ReviewLoaderItemBinding extends ViewBindingBase {
     }
 
     @Override
-    public final boolean j5(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return false;
     }
 

@@ -56,13 +56,13 @@ public class RoundedIconFontBinding extends ViewModelBindingBase {
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so there is never a property change to handle.
         return false;
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The data object is not observed, so later edits to it show only after another set or
         // invalidate.
         viewModel = (RoundedIconFontData) variable;

@@ -53,7 +53,7 @@ public class SeparatorDataBinding extends SeparatorBaseDataBinding  {
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -71,7 +71,7 @@ public class SeparatorDataBinding extends SeparatorBaseDataBinding  {
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -64,7 +64,7 @@ public class TextButtonBinding extends ViewModelBindingBase implements ClickCall
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((TextButtonViewModel) object, fieldId);
@@ -120,10 +120,10 @@ public class TextButtonBinding extends ViewModelBindingBase implements ClickCall
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Registers on slot 0 before storing, so changes on the new model mark bits.
         TextButtonViewModel ViewModel = (TextButtonViewModel) variable;
-        n5(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;

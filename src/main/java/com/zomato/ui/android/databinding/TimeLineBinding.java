@@ -112,7 +112,7 @@ public class TimeLineBinding extends NitroListItemBinding {
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((BaseTimeLineVM) object, fieldId);
@@ -147,7 +147,7 @@ public class TimeLineBinding extends NitroListItemBinding {
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -214,14 +214,14 @@ public class TimeLineBinding extends NitroListItemBinding {
         if ((dirtyFlags & 0xbL) != 0L) {
             this.iconContainer.setVisibility(0);
             this.iconText.setVisibility(0);
-            TextViewBindingAdapter.a(this.imageButton, null);
+            TextViewBindingAdapter.setText(this.imageButton, null);
             this.imageButton.setVisibility(imageButtonVisibility);
-            TextViewBindingAdapter.a(this.imageText, null);
+            TextViewBindingAdapter.setText(this.imageText, null);
             this.imageText.setVisibility(imageTextVisibility);
             this.proceedButton.setVisibility(0);
             this.shareButton.setVisibility(shareButtonVisibility);
             this.shareButton.setButtonText(null);
-            TextViewBindingAdapter.a(this.shareText, null);
+            TextViewBindingAdapter.setText(this.shareText, null);
         }
         // 0xd = 0x1 | 0x4 | 0x8, so a field 1 change also resets the click listener.
         if ((dirtyFlags & 0xdL) != 0L) {

@@ -97,7 +97,7 @@ public class UserSnippetBinding2 extends UserSnippetBinding {
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -164,7 +164,7 @@ public class UserSnippetBinding2 extends UserSnippetBinding {
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setViewModel((UserSnippetViewModel) variable);
         return true;
     }

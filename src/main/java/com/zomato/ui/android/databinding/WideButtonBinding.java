@@ -72,7 +72,7 @@ public class WideButtonBinding extends WideButtonBinding3 {
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((WideButton.WideButtonViewModel) object, fieldId);
@@ -81,7 +81,7 @@ public class WideButtonBinding extends WideButtonBinding3 {
     }
 
     @Override
-    public final boolean j5(@Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns false, so variables passed through the generic setter are not applied by this
         // binding.
         return false;

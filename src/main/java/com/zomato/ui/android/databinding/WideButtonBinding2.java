@@ -59,7 +59,7 @@ public class WideButtonBinding2 extends BaseBinding implements ClickCallback.Lis
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeData((WideButton.WideButtonData) object, fieldId);
@@ -91,7 +91,7 @@ public class WideButtonBinding2 extends BaseBinding implements ClickCallback.Lis
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

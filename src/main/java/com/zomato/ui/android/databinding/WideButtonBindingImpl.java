@@ -125,7 +125,7 @@ public class WideButtonBindingImpl extends WideButtonBindingBase implements Clic
         this.mActionLayout.setTag(null);
         this.mSecondaryTitle.setTag(null);
         this.mCaption.setTag(null);
-        Y4(root);
+        setRootTag(root);
         // listeners
         clickCallback5 = new ClickCallback(this, 5);
         clickCallback1 = new ClickCallback(this, 1);
@@ -138,11 +138,11 @@ public class WideButtonBindingImpl extends WideButtonBindingBase implements Clic
         clickCallback4 = new ClickCallback(this, 4);
         // Runs after every callback exists, because the full-rebind bit it sets is what makes x4
         // attach them as click listeners.
-        H4();
+        invalidateAll();
     }
 
     @Override
-    public final boolean F4() {
+    public final boolean hasPendingBindings() {
         // dirtyFlags is written from M4 and H4 and cleared in x4, so every read and write is
         // locked.
         synchronized (this) {
@@ -154,15 +154,15 @@ public class WideButtonBindingImpl extends WideButtonBindingBase implements Clic
     }
 
     @Override
-    public final void H4() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 65536;
         }
-        R4();
+        requestRebind();
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         if (localFieldId != 0) {
             return false;
@@ -248,12 +248,12 @@ public class WideButtonBindingImpl extends WideButtonBindingBase implements Clic
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    public final void x4() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Copying and zeroing under the lock means a change arriving during this pass lands in the
         // field and triggers another pass instead of being lost.
@@ -388,7 +388,7 @@ public class WideButtonBindingImpl extends WideButtonBindingBase implements Clic
         // Each setter mask equals the mask used to compute its value. A view is therefore touched
         // only when its field, fieldId 0 or the full-rebind bit changed.
         if ((0x10021L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.a(this.mTitle, null);
+            TextViewBindingAdapter.setText(this.mTitle, null);
         }
         if ((0x10041L & dirtyFlags) != 0L) {
             this.mTitle.setVisibility(titleVisibility);
@@ -400,7 +400,7 @@ public class WideButtonBindingImpl extends WideButtonBindingBase implements Clic
             ViewModelBindings.bindImage(this.mImage, null);
         }
         if ((dirtyFlags & 0x10003L) != 0L) {
-            ViewBindingAdapter.c(this.mContainer, 0);
+            ViewBindingAdapter.setPaddingTop(this.mContainer, 0);
         }
         if ((dirtyFlags & 0x10401L) != 0L) {
             this.mInfoLayout.setVisibility(infoLayoutVisibility);
@@ -417,7 +417,7 @@ public class WideButtonBindingImpl extends WideButtonBindingBase implements Clic
         // The icon layout and priceText share mask 0x18001, so fieldId 153 refreshes both.
         if ((dirtyFlags & 0x18001L) != 0L) {
             this.mIconLayout.setVisibility(iconLayoutVisibility);
-            TextViewBindingAdapter.a(this.priceText, null);
+            TextViewBindingAdapter.setText(this.priceText, null);
         }
         if ((dirtyFlags & 0x11001L) != 0L) {
             this.primaryButton.setButtonText(null);
@@ -427,14 +427,14 @@ public class WideButtonBindingImpl extends WideButtonBindingBase implements Clic
         }
         // discountText and the action layout share mask 0x10081 and are refreshed together.
         if ((0x10081L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.a(this.discountText, null);
+            TextViewBindingAdapter.setText(this.discountText, null);
             this.mActionLayout.setVisibility(actionLayoutVisibility);
         }
         if ((dirtyFlags & 0x10101L) != 0L) {
             BindingUtils.loadImage(this.mBadgeImage, null);
         }
         if ((dirtyFlags & 0x10011L) != 0L) {
-            TextViewBindingAdapter.a(this.mSecondaryTitle, null);
+            TextViewBindingAdapter.setText(this.mSecondaryTitle, null);
         }
     }
 }

@@ -117,13 +117,13 @@ public class ZListItemBindingImpl extends ListItemBaseBinding  {
         this.bottomContainer.setTag(null);
         this.tag.setTag(null);
         this.bottomLabel.setTag(null);
-        d5(roots);
+        setRootTag(roots);
         // Requests a first full bind so every view is populated even before any property changes.
-        H4();
+        invalidateAll();
     }
 
     @Override
-    public final boolean F4() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -133,17 +133,17 @@ public class ZListItemBindingImpl extends ListItemBaseBinding  {
     }
 
     @Override
-    public final void H4() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // Plain assignment, not an OR, so any earlier partial bits are replaced by the
                 // full-rebind bit.
                 mDirtyFlags = 16384L;
         }
-        R4();
+        requestRebind();
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeListItemData((ZListItemData) object, fieldId);
@@ -244,7 +244,7 @@ public class ZListItemBindingImpl extends ListItemBaseBinding  {
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setListItemData((ZListItemData) variable);
         return true;
     }
@@ -253,14 +253,14 @@ public class ZListItemBindingImpl extends ListItemBaseBinding  {
     public final void setListItemData(ZListItemData ListItemData) {
         // Registers this binding as observer of the new item, slot 0, before storing it. Later
         // property changes then arrive through M4.
-        n5(0, ListItemData);
+        updateRegistration(0, ListItemData);
         this.mListItemData = ListItemData;
         synchronized (this) {
             // Bit 0x1 means the whole item was replaced, and every gate in x4 checks this bit.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(65);
-        R4();
+        requestRebind();
     }
 
     /**
@@ -268,7 +268,7 @@ public class ZListItemBindingImpl extends ListItemBaseBinding  {
      * changes that arrive while the views are being updated mark a fresh rebind and are not lost.
      */
     @Override
-    public final void x4() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -700,10 +700,10 @@ public class ZListItemBindingImpl extends ListItemBaseBinding  {
             // The titleView field receives the description text, its maximum line count and its
             // color. The name of the field does not match the property it shows.
             this.titleView.setMaxLines(descriptionMaxLines);
-            TextViewBindingAdapter.a(this.titleView, descriptionText);
+            TextViewBindingAdapter.setText(this.titleView, descriptionText);
             this.titleView.setTextColor(descriptionColor);
             this.titleView.setTextColorType(descriptionColor);
-            TextViewBindingAdapter.a(this.inputField, descriptionText);
+            TextViewBindingAdapter.setText(this.inputField, descriptionText);
             this.inputField.setOnEditorActionListener(editorActionListener);
             this.inputField.setOnFocusChangeListener(onFocusChangeListener);
             ZTextInputEditText text = this.inputField;
@@ -723,21 +723,21 @@ public class ZListItemBindingImpl extends ListItemBaseBinding  {
             ZListItemData.setEnabled(mboundView1, enabled);
             this.mboundView18.setVisibility(bottomSeparatorVisibility);
             this.proceedIcon.setOnClickListener(proceedOnClickListener);
-            TextViewBindingAdapter.a(this.proceedIcon, proceedIconText);
+            TextViewBindingAdapter.setText(this.proceedIcon, proceedIconText);
             this.proceedIcon.setVisibility(proceedIconVisibility);
             this.progressView.setVisibility(progressVisibility);
             // leftLabel shows rightText and rightLabel shows the secondary description, so the
             // field names are crossed relative to the data.
-            TextViewBindingAdapter.a(this.leftLabel, rightText);
+            TextViewBindingAdapter.setText(this.leftLabel, rightText);
             this.leftLabel.setVisibility(rightTextVisibility);
-            TextViewBindingAdapter.a(this.rightLabel, secondaryDescriptionText);
+            TextViewBindingAdapter.setText(this.rightLabel, secondaryDescriptionText);
             this.rightLabel.setTextColor(secondaryDescriptionColor);
             this.rightLabel.setVisibility(secondaryDescriptionVisibility);
             this.tag.setVisibility(tagVisibility);
             this.tag.setTagText(tagText);
             this.tag.setTagColor(tagColor);
             this.bottomLabel.setGravity(titleGravity);
-            TextViewBindingAdapter.a(this.bottomLabel, titleText);
+            TextViewBindingAdapter.setText(this.bottomLabel, titleText);
             this.bottomLabel.setTextColor(titleColor);
         }
         if ((dirtyFlags & 0x4201L) != 0L) {
@@ -759,7 +759,7 @@ public class ZListItemBindingImpl extends ListItemBaseBinding  {
         }
         if ((dirtyFlags & 0x6001L) != 0L) {
 
-                TextViewBindingAdapter.a(this.subtitleView, distance);
+                TextViewBindingAdapter.setText(this.subtitleView, distance);
             this.subtitleView.setVisibility(subtitleVisibility);
         }
         if ((dirtyFlags & 0x4081L) != 0L) {
@@ -768,7 +768,7 @@ public class ZListItemBindingImpl extends ListItemBaseBinding  {
         }
         if ((dirtyFlags & 0x5001L) != 0L) {
 
-                TextViewBindingAdapter.a(this.iconFont, iconCode);
+                TextViewBindingAdapter.setText(this.iconFont, iconCode);
             this.iconFont.setVisibility(iconFontVisibility);
         }
         if ((dirtyFlags & 0x7001L) != 0L) {
@@ -783,11 +783,11 @@ public class ZListItemBindingImpl extends ListItemBaseBinding  {
 
             // Padding is applied to the root RelativeLayout one side at a time, top from 0x2 and
             // bottom from 0x4.
-            ViewBindingAdapter.c(this.mboundView1, topPadding);
+            ViewBindingAdapter.setPaddingTop(this.mboundView1, topPadding);
         }
         if ((dirtyFlags & 0x4005L) != 0L) {
 
-            ViewBindingAdapter.b(this.mboundView1, bottomPadding);
+            ViewBindingAdapter.setPaddingBottom(this.mboundView1, bottomPadding);
         }
         if ((dirtyFlags & 0x4401L) != 0L) {
 

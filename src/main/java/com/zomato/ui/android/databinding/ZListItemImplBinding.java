@@ -101,7 +101,7 @@ public class ZListItemImplBinding extends ZListItemBinding {
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeData((ZListItemData) object, fieldId);
@@ -110,7 +110,7 @@ public class ZListItemImplBinding extends ZListItemBinding {
     }
 
     @Override
-    public final boolean j5(@Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Any variable passed here is taken as the row data; a value of another type fails the
         // cast.
         setData((ZListItemData) variable);

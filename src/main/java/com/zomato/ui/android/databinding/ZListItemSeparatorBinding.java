@@ -78,7 +78,7 @@ public class ZListItemSeparatorBinding extends SimpleZListItemBinding {
     }
     
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeData((ZListItemData) object, fieldId);
@@ -100,13 +100,13 @@ public class ZListItemSeparatorBinding extends SimpleZListItemBinding {
     }
     
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // A variable of any other type fails here with a ClassCastException, and true is returned
         // for every successful set.
         ZListItemData Data = (ZListItemData) variable;
         // Registers the new data under local field 0 so its change notices reach M4 before the
         // field is replaced.
-        n5(0, Data);
+        updateRegistration(0, Data);
         this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

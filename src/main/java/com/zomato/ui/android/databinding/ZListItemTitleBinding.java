@@ -56,7 +56,7 @@ public class ZListItemTitleBinding extends ZListItemTextBinding {
     }
     
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeListItemData((com.zomato.ui.android.nitro.tablecell.ZListItemData) object, fieldId);
@@ -78,11 +78,11 @@ public class ZListItemTitleBinding extends ZListItemTextBinding {
     }
     
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         ZListItemData ListItemData = (ZListItemData) variable;
         // Moves the observer to the new item before the field is replaced, so the old item stops
         // marking this binding dirty.
-        n5(0, ListItemData);
+        updateRegistration(0, ListItemData);
         this.mListItemData = ListItemData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -25,6 +25,9 @@ import com.zomato.zimageloader.ZImageLoader;
 import java.util.List;
 
 public class ViewModelBindings {
+    // Each item layout bound here declares a single variable, and the kit's bindings set it for
+    // any id, so the item goes in under the "all properties" id.
+    private static final int BR_ITEM = 0;
 
     /**
      * A null view or null data makes this a no-op.
@@ -167,17 +170,16 @@ public class ViewModelBindings {
                     if (!(viewTag instanceof String)) {
                         throw new IllegalArgumentException("View is not a binding layout");
                     }
-                    MergedDataBinderMapper mapper = DataBindingUtil.a;
-                    int layoutId = mapper.getLayoutId((String) viewTag);
-                    if (layoutId == 0) {
+                    // The data-binding mapper resolves the tag to its layout and builds the binding.
+                    dataBinding = DataBindingUtil.bind(oldView);
+                    if (dataBinding == null) {
                         throw new IllegalArgumentException(j0.c(viewTag, "View is not a binding layout. Tag: "));
                     }
-                    dataBinding = mapper.getDataBinder(null, oldView, layoutId);
                 }
                 oldView.setVisibility(View.VISIBLE);
 
                 if (dataBinding != null) {
-                    dataBinding.j5(data);
+                    dataBinding.setVariable(BR_ITEM, data);
                 }
 
                 continue;
@@ -191,12 +193,12 @@ public class ViewModelBindings {
 
             ViewDataBinding newViewBinding = DataBindingUtil.inflate(layoutInflater, itemLayoutId, container, false, null);
 
-            if (!newViewBinding.j5(data)) {
+            if (!newViewBinding.setVariable(BR_ITEM, data)) {
                 container.getResources().getResourceEntryName(itemLayoutId);
             }
             // This tag is what lets the next call recognise and reuse the view.
-            newViewBinding.e.setTag(R.id.view_tag, itemLayoutId);
-            container.addView(newViewBinding.e, i);
+            newViewBinding.getRoot().setTag(R.id.view_tag, itemLayoutId);
+            container.addView(newViewBinding.getRoot(), i);
 
         }
 

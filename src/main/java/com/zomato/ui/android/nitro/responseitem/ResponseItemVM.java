@@ -51,9 +51,9 @@ public class ResponseItemVM<T extends ZCheckLabel.Item> extends ItemViewModel {
             this.text = text;
             notifyPropertyChanged(340);
         }
-        // When ListUtils.a flags the list, it is swapped for a new empty list. After this
+        // When ListUtils.isNullOrEmpty flags the list, it is swapped for a new empty list. After this
         // constructor, items is never null.
-        if (!ListUtils.a(items)) {
+        if (!ListUtils.isNullOrEmpty(items)) {
             this.items = items;
             notifyPropertyChanged(236);
         } else {

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import androidx.databinding.BaseObservable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -45,9 +44,6 @@ public class FeedTypeView extends LinearLayout {
 
     public final void inflateBinding(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        // Static reads that make sure the binding classes are initialized
-        int sdkInt = FeedTypeBinding.L;
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // The layout is attached directly to this view.
         binding = (FeedTypeBinding) DataBindingUtil.inflate(inflater, R.layout.feed_type, this, true, null);
         setViewModel(new ViewModel());
