@@ -42,18 +42,18 @@ public final class GlowAnimationListener implements Animation.AnimationListener 
 
         targetView.clearAnimation();
         Spring spring = SpringSystem.create().createSpring();
-        spring.d(1.0);
-        spring.c();
-        spring.a = SpringConfig.a(6.0, 5.0);
-        spring.a(new SimpleSpringListener() {
+        // The spring runs from 0 to 1, which the update below maps to a scale of 0.7 back up to 1.
+        spring.setEndValue(1.0);
+        spring.setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(6.0, 5.0));
+        spring.addListener(new SimpleSpringListener() {
 
             @Override
-            public void a() {
+            public void onSpringAtRest(Spring spring) {
             }
 
             @Override
-            public void b(Spring spring) {
-                float currentSpring = (float) spring.c.a;
+            public void onSpringUpdate(Spring spring) {
+                float currentSpring = (float) spring.getCurrentValue();
                 float scale = 0.10f * currentSpring * currentSpring + (0.20f * currentSpring + 0.70f);
                 targetView.setScaleX(scale);
                 targetView.setScaleY(scale);

@@ -106,11 +106,11 @@ public class CountryChooserPresenter {
 
             @Override
             public final void onSuccess(@NonNull Call<CountriesResponse> call, @NonNull Response<CountriesResponse> response2) {
-                // A response counts as success only when rawResponse.v is set, the body is
+                // A response counts as success only when the HTTP status is successful, the body is
                 // non-null, the status is exactly "success" and the list is non-empty. Every other
                 // case goes to onFailure.
-                if (response2.rawResponse.v && response2.body != null) {
-                    CountriesResponse countriesResponse = (CountriesResponse) response2.body;
+                if (response2.isSuccessful() && response2.body() != null) {
+                    CountriesResponse countriesResponse = response2.body();
                     if ("success".equals(countriesResponse.getStatus())) {
                         ArrayList<Country> newCountries = countriesResponse.getCountries();
                         CountryChooserPresenter countryChooserPresenter = CountryChooserPresenter.this;

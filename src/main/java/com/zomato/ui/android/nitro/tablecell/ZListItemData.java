@@ -261,9 +261,9 @@ public class ZListItemData extends BaseObservable implements Serializable {
     public Drawable getDrawableResource() {
         // 0 means no drawable was set and yields the generic background image.
         if (drawableResourceId != 0) {
-            return ResourceUtils.a.getDrawable(drawableResourceId);
+            return ResourceUtils.appContext.getDrawable(drawableResourceId);
         } else {
-            return ResourceUtils.a.getDrawable(R.drawable.images_background);
+            return ResourceUtils.appContext.getDrawable(R.drawable.images_background);
         }
     }
 
@@ -287,7 +287,7 @@ public class ZListItemData extends BaseObservable implements Serializable {
     public int getIconFontColor() {
         // 0 means unset and maps to the theme accent, so a fully transparent colour cannot be
         // picked.
-        return iconFontColor == 0 ? ResourceUtils.c(android.R.attr.colorAccent) : iconFontColor;
+        return iconFontColor == 0 ? ResourceUtils.getColorFromAttr(android.R.attr.colorAccent) : iconFontColor;
     }
 
     @Bindable

@@ -22,7 +22,7 @@ public class PageHeaderViewHolder extends RecyclerView.ViewHolder {
      * by the View constructor.
      */
     public PageHeaderViewHolder(LinkBarBinding linkBarBinding) {
-        super(linkBarBinding.e);
+        super(linkBarBinding.getRoot());
         this.binding = linkBarBinding;
     }
 
