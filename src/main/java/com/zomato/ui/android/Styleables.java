@@ -7,6 +7,8 @@ package com.zomato.ui.android;
 public final class Styleables {
     public static final int[] isdEditText = com.application.zomato.district.R.styleable.IsdEditText;
     public static final int[] ZRatingView = com.application.zomato.district.R.styleable.ZRatingView;
+    public static final int[] ZCheckLabel = com.application.zomato.district.R.styleable.ZCheckLabel;
+    public static final int[] ZPhotoRow = com.application.zomato.district.R.styleable.ZPhotoRow;
 
     private Styleables() {
     }

@@ -14,7 +14,7 @@ import com.application.zomato.district.R;
 import com.zomato.android.zcommons.legacyViews.NitroTextView;
 import com.zomato.commons.helpers.ResourceUtils;
 import com.zomato.sushilib.utils.theme.ThemeUtils;
-import com.zomato.ui.android.Styleable;
+import com.zomato.ui.android.Styleables;
 import com.zomato.ui.android.helpers.ClickableMovementMethod;
 import com.zomato.ui.android.utils.ViewUtils;
 import com.zomato.ui.android.viewInterface.CheckableData;
@@ -191,7 +191,7 @@ public class ZCheckLabel<T extends ZCheckLabel.Item> extends RelativeLayout {
     public ZCheckLabel(final Context context, final AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleable.ZCheckLabel);
+        TypedArray a = context.obtainStyledAttributes(attrs, Styleables.ZCheckLabel);
         type = a.getInt(5, 1);
         String title = a.getString(3);
         String botText = a.getString(2);

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.application.zomato.district.R;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.zomato.ui.android.Styleable;
+import com.zomato.ui.android.Styleables;
 import com.zomato.zdatakit.interfaces.ImageClickListener;
 
 /**
@@ -52,7 +52,7 @@ public class ZPhotoRow extends LinearLayout {
     }
 
     private void readAttributes(AttributeSet attrs) {
-        TypedArray a = getContext().obtainStyledAttributes(attrs, Styleable.ZPhotoRow);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, Styleables.ZPhotoRow);
         // Styled attribute indices read here: 0 fill layout, 2 max photos, 3 layout style.
         maxPhotos = a.getInteger(2, 5);
         boolean fillLayout =a.getBoolean(0, false);

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.zomato.android.zcommons.tabbed.home.base.ZToolBarActivity;
-import com.zomato.ui.android.databinding.ViewModelActivityBinding;
 import com.zomato.ui.atomiclib.utils.viewmodel.ViewModel;
 
 public abstract class AeroBarViewModelActivity<B extends ViewDataBinding, T extends ViewModel> extends ZToolBarActivity {
@@ -25,7 +24,7 @@ public abstract class AeroBarViewModelActivity<B extends ViewDataBinding, T exte
     }
 
     @NonNull
-    public abstract ViewModelActivityBinding initBinding();
+    public abstract B initBinding();
 
     @NonNull
     public abstract T createViewModel();

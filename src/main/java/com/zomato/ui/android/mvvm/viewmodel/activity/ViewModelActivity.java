@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.zomato.android.zcommons.tabbed.home.base.ZToolBarActivity;
-import com.zomato.ui.android.databinding.ViewModelActivityBinding;
 import com.zomato.ui.atomiclib.utils.viewmodel.ViewModel;
 
 public abstract class ViewModelActivity<B extends ViewDataBinding, T extends ViewModel> extends ZToolBarActivity {
@@ -26,7 +25,7 @@ public abstract class ViewModelActivity<B extends ViewDataBinding, T extends Vie
     }
 
     @NonNull
-    public abstract ViewModelActivityBinding initBinding();
+    public abstract B initBinding();
 
     @NonNull
     public abstract T createViewModel();
