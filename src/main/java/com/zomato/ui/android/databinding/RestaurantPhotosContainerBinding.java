@@ -63,7 +63,7 @@ public class RestaurantPhotosContainerBinding extends PagerContentBinding implem
      * bit.
      */
     public long mDirtyFlags = -1L;
-    public final LayoutFakeReviewsBannerBinding mboundView151;
+    public final ConstraintImageTextBaseBinding mboundView151;
     @NonNull
     public final ZTextView mboundView11;
     public final ClickCallback mClickCallback2;
@@ -102,12 +102,10 @@ public class RestaurantPhotosContainerBinding extends PagerContentBinding implem
         pagerSubtitle.setTag(null);
         titleContainer.setTag(null);
         backgroundImage.setTag(null);
-        mboundView151 = (LayoutFakeReviewsBannerBinding) bindings[15];
+        mboundView151 = (ConstraintImageTextBaseBinding) bindings[15];
         // Links the included binding back to this one, so that its rebinds are coordinated with
         // this binding.
-        if (mboundView151 != null) {
-            mboundView151.mContainingBinding = this;
-        }
+        setContainedBinding(mboundView151);
         mboundView11 = (ZTextView) bindings[11];
         mboundView11.setTag(null);
         actionText.setTag(null);
@@ -339,7 +337,7 @@ public class RestaurantPhotosContainerBinding extends PagerContentBinding implem
         // View.setAlpha exists only from API 11, so the first two calls are guarded by the SDK
         // check.
         if ((dirtyFlags & 0x400101L) != 0L) {
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= 11) {
                 contentLayout.setAlpha(0.0F);
                 mboundView11.setAlpha(0.0F);
             }
@@ -385,7 +383,7 @@ public class RestaurantPhotosContainerBinding extends PagerContentBinding implem
             }
         }
         if ((dirtyFlags & 0x400001L) != 0L) {
-            mboundView151.setData(null);
+            mboundView151.setViewModel(null);
             this.actionText.setBackground(new ColorDrawable(0));
             this.actionText.setTextDrawableEnd(null);
             View rootLayout = this.rootLayout;
