@@ -74,12 +74,9 @@ public class ReviewFeedbackBinding extends InputFieldBinding {
         super(bindingComponent, view, ztextinputfield, relativelayout, linkbarbinding);
         inputField.setTag(null);
         headerContainer.setTag(null);
-        ViewDataBinding includedBinding = pageHeader;
-        if (includedBinding != null) {
-            // Linking the included binding back lets its changes schedule a rebind of this outer
-            // binding.
-            includedBinding.mContainingBinding = this;
-        }
+        // Linking the included binding back lets its changes schedule a rebind of this outer
+        // binding.
+        setContainedBinding(pageHeader);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(view);
         // Marks every flag dirty so the first executeBindings applies all values.
