@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.application.zomato.district.R;
 import com.zomato.android.zcommons.legacyViews.NitroTextView;
 import com.zomato.ui.android.generated.callback.ClickCallback;
-import com.zomato.ui.android.nitro.CaptionImageView$ViewModel;
+import com.zomato.ui.android.nitro.CaptionImageView;
 import com.zomato.zimageloader.ZImageLoader;
 
 /**
@@ -85,7 +85,7 @@ public class CaptionImageDataBinding extends FrameImageBaseBinding implements Cl
         if (localFieldId != 0) {
             return false;
         }
-        CaptionImageView$ViewModel model = (CaptionImageView$ViewModel) object;
+        CaptionImageView.ViewModel model = (CaptionImageView.ViewModel) object;
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
