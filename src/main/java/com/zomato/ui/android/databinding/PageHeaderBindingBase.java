@@ -5,8 +5,10 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.application.zomato.district.R;
 import com.zomato.ui.android.nitro.pageheader.PageHeaderViewModel;
 import com.zomato.ui.atomiclib.atom.ZTextView;
 
@@ -34,4 +36,10 @@ public abstract class PageHeaderBindingBase extends ViewDataBinding {
     }
 
     public abstract void setModel(PageHeaderViewModel pageheaderviewmodel);
+
+    /** Binds an inflated page_header_layout through the data-binding mapper. */
+    @NonNull
+    public static PageHeaderBindingBase bind(@NonNull View view) {
+        return (PageHeaderBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.page_header_layout);
+    }
 }
