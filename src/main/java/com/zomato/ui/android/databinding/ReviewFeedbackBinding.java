@@ -74,12 +74,9 @@ public class ReviewFeedbackBinding extends InputFieldBinding {
         super(bindingComponent, view, ztextinputfield, relativelayout, linkbarbinding);
         inputField.setTag(null);
         headerContainer.setTag(null);
-        ViewDataBinding includedBinding = pageHeader;
-        if (includedBinding != null) {
-            // Linking the included binding back lets its changes schedule a rebind of this outer
-            // binding.
-            includedBinding.mContainingBinding = this;
-        }
+        // Linking the included binding back lets its changes schedule a rebind of this outer
+        // binding.
+        setContainedBinding(pageHeader);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(view);
         // Marks every flag dirty so the first executeBindings applies all values.
@@ -112,7 +109,7 @@ public class ReviewFeedbackBinding extends InputFieldBinding {
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the page header model and 1 is the link bar; any other id is ignored.
         if (localFieldId != 0) {
             boolean changed = false;
@@ -133,7 +130,7 @@ public class ReviewFeedbackBinding extends InputFieldBinding {
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
