@@ -129,6 +129,10 @@ object ViewUtils2 {
     @JvmStatic
     fun getDimenPixelOffset(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimenPixelOffset(dimenRes, context)
 
+    // The same, for callers that name the dimension resId.
+    @JvmStatic
+    fun getDimenPixelOffset(context: Context?, resId: Int): Int = ViewUtilsImpl.getDimenPixelOffset(resId, context)
+
     @JvmStatic
     fun getDimensionPixelOffset(dimenRes: Int, context: Context?): Int = ViewUtilsImpl.getDimensionPixelOffset(dimenRes, context)
 
@@ -467,7 +471,11 @@ object ViewUtils2 {
 
     @JvmStatic
     @JvmOverloads
-    fun setPaddingWithDefaults(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setPaddingWithDefaults(view, start, top, end, bottom)
+    fun setPaddingWithDefaults(
+        view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null,
+        // Other names callers give the end and bottom paddings (px).
+        paddingEnd: Int? = null, paddingBottomInPx: Int? = null, bottomPadding: Number? = null,
+    ) = ViewUtilsImpl.setPaddingWithDefaults(view, start, top, end ?: paddingEnd, bottom ?: paddingBottomInPx ?: bottomPadding?.toInt())
 
     @JvmStatic
     @JvmOverloads
@@ -1007,7 +1015,10 @@ object ViewUtils2 {
 
     @JvmStatic
     @JvmOverloads
-    fun setMarginsByDimen(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) = ViewUtilsImpl.setMarginsByDimen(view, start, top, end, bottom)
+    fun setMarginsByDimen(
+        view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null,
+        topMarginDimen: Int? = null, bottomMarginDimen: Int? = null,
+    ) = ViewUtilsImpl.setMarginsByDimen(view, start, top ?: topMarginDimen, end, bottom ?: bottomMarginDimen)
 
     @JvmStatic
     @JvmOverloads
