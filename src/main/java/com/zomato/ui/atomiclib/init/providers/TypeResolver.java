@@ -80,4 +80,15 @@ public interface TypeResolver {
     default UiTrackingListener getUiTrackingProvider() {
         return getUiKitDataTrackerProvider();
     }
+
+    // Tap and impression tracking through the app's tracker, for callers that reach it from the provider.
+    default void trackTapWithDefaults(com.zomato.ui.atomiclib.uitracking.UiTrackingData data) {
+        UiTrackingListener tracker = getUiKitDataTrackerProvider();
+        if (tracker != null) tracker.trackTapWithDefaults(data, null);
+    }
+
+    default void trackViewWithDefaults(com.zomato.ui.atomiclib.uitracking.UiTrackingData data) {
+        UiTrackingListener tracker = getUiKitDataTrackerProvider();
+        if (tracker != null) tracker.trackViewWithDefaults(data, null);
+    }
 }
