@@ -179,6 +179,37 @@ open class ZButton @JvmOverloads constructor(
     // A rounded button binds like any other; its corners are set by the caller.
     fun setRoundedButtonData(data: ButtonData?) = setButtonData(data)
 
+    // Binds the data and hides the button when it has nothing to show.
+    fun configureItem(data: ButtonData?) = bindButtonData(data)
+
+    // An outlined button, unless the data asks for another type.
+    fun setBorderButtonData(data: ButtonData?, @DimenRes horizontalPadding: Int = R.dimen.dimen_0) {
+        setButtonData(data, horizontalPadding)
+        if (data != null && data.type == null) buttonType = TYPE_OUTLINE
+    }
+
+    /**
+     * The label with an icon-font glyph before (prefixIconCode) and after (suffixIconCode) it, in
+     * textColor at textSize px; the glyphs take iconColors and the first of iconSizes.
+     */
+    fun setTextWithIcons(
+        text: String?,
+        textColor: Int,
+        prefixIconCode: String?,
+        suffixIconCode: String?,
+        textSize: Float,
+        isSpaceAllowed: Boolean = false,
+        iconColors: IntArray? = null,
+        iconSizes: FloatArray? = null,
+    ) {
+        setTextColor(textColor)
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
+        this.text = ViewUtils2.getTextWithIcons(
+            context, text, textColor, prefixIconCode, suffixIconCode, iconSizes?.firstOrNull() ?: textSize,
+            isSpaceAllowed, colorArrayObject = iconColors,
+        )
+    }
+
     fun setupButtonWithData(data: ButtonData?) = setButtonData(data)
 
     private fun applyStyle() {

@@ -215,6 +215,14 @@ open class ZTextView @JvmOverloads constructor(
         StaticTextViewUtils.setTextData(this, data)
     }
 
+    // Binds the text and turns the web addresses in it into tappable links.
+    fun bindUrlTextWithDefaults(data: ZTextData?) {
+        setData(data)
+        if (data != null && android.text.util.Linkify.addLinks(this, android.text.util.Linkify.WEB_URLS)) {
+            movementMethod = android.text.method.LinkMovementMethod.getInstance()
+        }
+    }
+
     // The companion is one too, so callers can hand ZTextView itself to the size helpers.
     open class TextSizeResolver {
         companion object {
