@@ -1119,6 +1119,8 @@ object ViewUtils {
     @JvmStatic
     fun setTextAndUpdateVisibility(textView: TextView?, text: CharSequence?) = ViewUtilsImpl.setTextAndUpdateVisibility(textView, text)
 
+fun setTextAndUpdateVisibility(textView: TextView?, data: ZTextData?) = ViewUtilsImpl.setTextData(textView, data, View.GONE, false, null)
+
     @JvmStatic
     fun bindZTextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.bindZTextData(textView, textData)
 
@@ -1325,6 +1327,9 @@ object ViewUtils {
 
     @JvmStatic
     fun setTextWithVisibility(textView: TextView?, text: CharSequence?) = ViewUtilsImpl.setTextWithVisibility(textView, text)
+
+// Styled text: bound with its type and colour, and the view hidden when there is no text.
+fun setTextWithVisibility(textView: TextView?, data: ZTextData?) = ViewUtilsImpl.setTextData(textView, data, View.GONE, false, null)
 
     @JvmStatic
     @JvmOverloads
@@ -3034,6 +3039,8 @@ fun setTextOrHide(textView: TextView?, text: CharSequence?) = ViewUtilsImpl.setT
 
 fun setTextAndUpdateVisibility(textView: TextView?, text: CharSequence?) = ViewUtilsImpl.setTextAndUpdateVisibility(textView, text)
 
+fun setTextAndUpdateVisibility(textView: TextView?, data: ZTextData?) = ViewUtilsImpl.setTextData(textView, data, View.GONE, false, null)
+
 fun bindZTextData(textView: TextView?, textData: ZTextData?) = ViewUtilsImpl.bindZTextData(textView, textData)
 
 fun setClickListenerWithData(listener: View.OnClickListener?, view: View?, trackingDataProvider: Any? = null) = ViewUtilsImpl.setClickListenerWithData(listener, view, trackingDataProvider)
@@ -3157,6 +3164,9 @@ fun setSaturation(imageView: ImageView?, saturation: Float) = ViewUtilsImpl.setS
 fun setImageSaturation(imageView: ImageView?, saturation: Float) = ViewUtilsImpl.setImageSaturation(imageView, saturation)
 
 fun setTextWithVisibility(textView: TextView?, text: CharSequence?) = ViewUtilsImpl.setTextWithVisibility(textView, text)
+
+// Styled text: bound with its type and colour, and the view hidden when there is no text.
+fun setTextWithVisibility(textView: TextView?, data: ZTextData?) = ViewUtilsImpl.setTextData(textView, data, View.GONE, false, null)
 
 fun setTextDataWithVisibility(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setTextDataWithVisibility(textView, textData, visibilityIfEmpty)
 

@@ -485,6 +485,9 @@ fun TextView?.setTextOrHide(text: CharSequence?) = ViewUtilsImpl.setTextOrHide(t
 
 fun TextView?.setTextAndUpdateVisibility(text: CharSequence?) = ViewUtilsImpl.setTextAndUpdateVisibility(this, text)
 
+// Styled text: bound with its type and colour, and the view hidden when there is no text.
+fun TextView?.setTextAndUpdateVisibility(data: ZTextData?) = ViewUtilsImpl.setTextData(this, data, View.GONE, false, null)
+
 fun TextView?.bindZTextData(textData: ZTextData?) = ViewUtilsImpl.bindZTextData(this, textData)
 
 fun View?.runAfterLayout(block: () -> Unit) = ViewUtilsImpl.runAfterLayout(this, block)
@@ -599,6 +602,8 @@ fun ImageView?.setSaturation(saturation: Float) = ViewUtilsImpl.setSaturation(th
 fun ImageView?.setImageSaturation(saturation: Float) = ViewUtilsImpl.setImageSaturation(this, saturation)
 
 fun TextView?.setTextWithVisibility(text: CharSequence?) = ViewUtilsImpl.setTextWithVisibility(this, text)
+
+fun TextView?.setTextWithVisibility(data: ZTextData?) = ViewUtilsImpl.setTextData(this, data, View.GONE, false, null)
 
 fun TextView?.setTextDataWithVisibility(textData: ZTextData?, visibilityIfEmpty: Int = View.GONE) = ViewUtilsImpl.setTextDataWithVisibility(this, textData, visibilityIfEmpty)
 
