@@ -482,6 +482,24 @@ public class ZStepper extends FrameLayout {
         }
     }
 
+    // The same as deactivate() and activate(), under the names some snippets call.
+    public final void disable() {
+        deactivate();
+    }
+
+    public final void enable() {
+        activate();
+    }
+
+    public final void setStepperColors(int textColor, int buttonColor, Integer textAddBackground, int strokeColor, int backgroundColor) {
+        setColorConfig(textColor, buttonColor, textAddBackground, strokeColor, backgroundColor);
+    }
+
+    // Shows the bound stepper data's count; no data shows 0.
+    public final void bindStepperData(com.zomato.ui.atomiclib.data.stepper.ZStepperData data) {
+        setCount(data != null ? data.getCount() : 0);
+    }
+
     public final void activate() {
         switch (stepperVersion) {
             case 1:
