@@ -495,8 +495,10 @@ public class ZStepper extends FrameLayout {
         setColorConfig(textColor, buttonColor, textAddBackground, strokeColor, backgroundColor);
     }
 
-    // Shows the bound stepper data's count; no data shows 0.
+    // Shows the bound stepper data's count (0 without data) and takes its maximum when it has one.
     public final void bindStepperData(com.zomato.ui.atomiclib.data.stepper.ZStepperData data) {
+        Integer max = data != null && data.getStepperData() != null ? data.getStepperData().getMaxValue() : null;
+        if (max != null) setMaxCount(max);
         setCount(data != null ? data.getCount() : 0);
     }
 
