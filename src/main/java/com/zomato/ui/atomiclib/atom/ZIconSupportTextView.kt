@@ -23,7 +23,7 @@ class ZIconSupportTextView @JvmOverloads constructor(
         }
     }
 
-    companion object
+    companion object {}
 
     /**
      * The flag is only stored; the platform caps transformation stays off so icon markup is not
