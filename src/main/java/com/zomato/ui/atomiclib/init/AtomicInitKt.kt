@@ -33,6 +33,10 @@ object AtomicInitKt {
         get() = atomicProvider
 
     @JvmStatic
+    val trackingListenerProvider: UiTrackingListener?
+        get() = trackingProvider
+
+    @JvmStatic
     var trackingProvider: UiTrackingListener?
         get() = com.zomato.ui.atomiclib.init.trackingProvider
         set(value) {
