@@ -37,6 +37,10 @@ object AtomicInitKt {
         get() = trackingProvider
 
     @JvmStatic
+    val uiTrackingProvider: UiTrackingListener?
+        get() = trackingProvider
+
+    @JvmStatic
     var trackingProvider: UiTrackingListener?
         get() = com.zomato.ui.atomiclib.init.trackingProvider
         set(value) {
