@@ -1,0 +1,6 @@
+package com.zomato.ui.atomiclib.data
+
+/**
+ * The bookmark toast payload under the name the feed uses.
+ */
+typealias BookmarkToastPayload = ToastPayload
