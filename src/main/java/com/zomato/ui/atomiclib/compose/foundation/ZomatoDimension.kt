@@ -18,6 +18,22 @@ data class ZomatoDimension (
     /** The Sushi dimension set, under the short name the text atom reads. */
     val sushi: SushiDimension get() = sushiDimension
 
+    // The same set under the name the compose snippets read it by.
+    val SUSHI_DIMENSION: SushiDimension get() = sushiDimension
+
+    /** The spacing scale by t-shirt size, XS (4dp) to XL (24dp), as the compose snippets read it. */
+    val tokens: Tokens get() = Tokens(SpacingTokens(sushiDimension.spacing))
+
+    class Tokens(val spacingTokens: SpacingTokens)
+
+    class SpacingTokens(spacing: SushiDimension.Spacing) {
+        val spacingXS: Dp = spacing.micro
+        val spacingSM: Dp = spacing.macro
+        val spacingMD: Dp = spacing.base
+        val spacingLG: Dp = spacing.extra
+        val spacingXL: Dp = spacing.loose
+    }
+
     // Named steps of the Sushi spacing, as the switch atom reads them.
     val spacingSmall: Dp get() = sushiDimension.spacing.small
     val spacingMedium: Dp get() = sushiDimension.spacing.medium
