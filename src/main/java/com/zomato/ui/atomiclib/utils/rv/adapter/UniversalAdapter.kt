@@ -241,6 +241,41 @@ open class UniversalAdapter private constructor(
         setItem(position, item)
     }
 
+    // More names the screens change the list by.
+    fun addData(list: List<UniversalRvData>?) {
+        if (list != null) insertAll(items.size, list)
+    }
+
+    fun addAll(position: Int, list: List<UniversalRvData>?) {
+        if (list != null) insertAll(position, list)
+    }
+
+    fun addItemsAt(position: Int, list: List<UniversalRvData>?) = addAll(position, list)
+
+    fun changeItem(position: Int, item: UniversalRvData?) {
+        if (item != null) setItem(position, item)
+    }
+
+    // Replaces the items from position on, one for one.
+    fun changeItems(position: Int, list: List<UniversalRvData>?) {
+        list?.forEachIndexed { i, item -> setItem(position + i, item) }
+    }
+
+    fun removeItemAt(position: Int) = removeAt(position)
+
+    fun removeAll() = clearItems()
+
+    @android.annotation.SuppressLint("NotifyDataSetChanged")
+    fun refresh() = notifyDataSetChanged()
+
+    fun notifyRangeChanged(startPosition: Int, count: Int) = notifyItemRangeChanged(startPosition, count)
+
+    fun itemAt(position: Int): UniversalRvData? = getItemOrNull(position)
+
+    fun getDataCount(): Int = items.size
+
+    fun getDataSize(): Int = items.size
+
     fun updateItemWithPayload(position: Int, payload: Any?) {
         if (position < 0 || position >= itemCount) return
         notifyItemChanged(position, payload)
