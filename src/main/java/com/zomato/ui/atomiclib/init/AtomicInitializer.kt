@@ -1,0 +1,6 @@
+package com.zomato.ui.atomiclib.init
+
+/**
+ * The kit's global state and resource lookups under the name some screens use for them.
+ */
+typealias AtomicInitializer = AtomicInitKt
