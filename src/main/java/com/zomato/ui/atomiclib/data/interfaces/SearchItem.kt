@@ -1,0 +1,6 @@
+package com.zomato.ui.atomiclib.data.interfaces
+
+/**
+ * Marks list items that a search over the list looks through.
+ */
+interface SearchItem
