@@ -32,6 +32,8 @@ abstract class AeroBarClickListener(
 
     override fun isAnimating(): Boolean = false
 
+    override fun shouldAnimate(): Boolean = stateProvider?.shouldAnimate() ?: true
+
     override fun collapse() {
     }
 

@@ -54,4 +54,27 @@ interface IndicatorProvider {
     fun getOffset(size: Int): Float
 
     fun getPadding(): Int
+
+    // The names the pager indicator views use for the colours above.
+    fun setDefaultColor(color: Int) = setInactiveColor(color)
+
+    fun setSelectedColor(color: Int) = setActiveColor(color)
+
+    fun setSelectedBorderColor(color: Int) = setAccentColor(color)
+
+    fun getSelectedColor(): Int = activeColor
+
+    // Space between two dots.
+    fun getDefaultSpacing(): Int = getPadding()
+
+    // The largest dot of any state.
+    fun getMaxSize(): Int = getSizeMap().values.maxOrNull() ?: size
+
+    // Dots are centred in the view's height: the tallest dot between the two paddings.
+    fun getCenterY(verticalPadding: Int): Float = verticalPadding + getMaxSize() / 2f
+
+    fun getIndicatorHeight(verticalPadding: Int): Int = getMaxSize() + 2 * verticalPadding
+
+    // Whether a page change animates the dots.
+    fun shouldAnimate(): Boolean = true
 }

@@ -1,10 +1,15 @@
 package com.zomato.ui.atomiclib.data.overflowindicator
 
 /**
- * Tells an indicator provider whether its pager is active and the state (size step) of each dot.
+ * Tells an indicator provider how to draw the dots of its pager: whether a page change animates,
+ * and the size (px) of each dot. Whether the pager is active is unknown unless the source says.
  */
 interface IndicatorStateSource {
-    fun isActive(): Boolean?
+    fun shouldAnimate(): Boolean
 
-    fun getStateSizeAt(index: Int): Int?
+    fun getIndicatorSize(idx: Int): Int
+
+    fun isActive(): Boolean? = null
+
+    fun getStateSizeAt(index: Int): Int? = getIndicatorSize(index)
 }
