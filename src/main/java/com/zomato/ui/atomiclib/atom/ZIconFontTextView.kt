@@ -83,6 +83,15 @@ class ZIconFontTextView @JvmOverloads constructor(ctx: Context,
         this.textColor = textColor
     }
 
+    // The colour last set on the icon, which a touch tints and restores.
+    val defaultTextColor: Int
+        get() = textColor
+
+    // Shows the icon of the data, or hides the view when there is none.
+    fun updateIconFont(data: com.zomato.ui.atomiclib.data.IconData?) {
+        ViewUtils2.setIconData(this, data)
+    }
+
     companion object {
         const val defaultInt: Int = 0
     }
