@@ -83,10 +83,22 @@ constructor(
     val iconCross: ZIconFontTextView
     private val progressBar: ProgressBar
     val viewFlipper: ZViewFlipper
+    // The setter takes another JVM name so setHint() below can be called by name from Kotlin too.
     var hint: String = ""
-        set(value) {
+        @JvmName("assignHint") set(value) {
             field = value
             editText.hint = value
+        }
+
+    fun setHint(hint: String?) {
+        this.hint = hint.orEmpty()
+    }
+
+    // The keyboard action of the search field (search, done ...).
+    var imeOptions: Int
+        get() = editText.imeOptions
+        set(value) {
+            editText.imeOptions = value
         }
     internal var debounceDelayMs: Long = 300L
 
