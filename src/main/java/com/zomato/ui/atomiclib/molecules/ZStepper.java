@@ -482,6 +482,26 @@ public class ZStepper extends FrameLayout {
         }
     }
 
+    // The same as deactivate() and activate(), under the names some snippets call.
+    public final void disable() {
+        deactivate();
+    }
+
+    public final void enable() {
+        activate();
+    }
+
+    public final void setStepperColors(int textColor, int buttonColor, Integer textAddBackground, int strokeColor, int backgroundColor) {
+        setColorConfig(textColor, buttonColor, textAddBackground, strokeColor, backgroundColor);
+    }
+
+    // Shows the bound stepper data's count (0 without data) and takes its maximum when it has one.
+    public final void bindStepperData(com.zomato.ui.atomiclib.data.stepper.ZStepperData data) {
+        Integer max = data != null && data.getStepperData() != null ? data.getStepperData().getMaxValue() : null;
+        if (max != null) setMaxCount(max);
+        setCount(data != null ? data.getCount() : 0);
+    }
+
     public final void activate() {
         switch (stepperVersion) {
             case 1:
