@@ -26,10 +26,12 @@ data class ExpandableFormSnippetType1Data(
     @Expose @SerializedName("left_icon") val leftIconData: IconData? = null,
     @Expose @SerializedName("right_title") val rightTitleData: TextData? = null,
     @Expose @SerializedName("right_button") val rightButtonData: ButtonData? = null,
-    @Expose @SerializedName("expanded") @get:JvmName("expandedDataValue") val expandedData: HeaderState? = null,
-    @Expose @SerializedName("collapsed") @get:JvmName("collapsedDataValue") val collapsedData: HeaderState? = null,
-    @Expose @SerializedName("filled_collapsed") val filledCollapsedData: HeaderState? = null,
+    @Expose @SerializedName("expanded") @get:JvmName("expandedDataValue") val expandedData: ExpandCollapseData? = null,
+    @Expose @SerializedName("collapsed") @get:JvmName("collapsedDataValue") val collapsedData: ExpandCollapseData? = null,
+    @Expose @SerializedName("filled_collapsed") val filledCollapsedData: ExpandCollapseData? = null,
     @Expose @SerializedName("is_expanded") var isExpanded: Boolean? = null,
+    // When a tap on the header expands or collapses it: one of the EXPAND_CLICK_MODE values.
+    @Expose @SerializedName("expand_click_mode") val expandClickMode: String? = EXPAND_CLICK_MODE_ALWAYS,
     @Expose @SerializedName("is_initial_form") val isInitialFormData: Boolean? = null,
     @Expose @SerializedName("snippets") val snippetsResponse: List<SnippetResponseData>? = null,
     @Expose @SerializedName("bottom_info_container") val bottomInfoContainer: BottomInfoContainer? = null,
@@ -39,8 +41,8 @@ data class ExpandableFormSnippetType1Data(
 ) : BaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
     // Some views read these through their getter names.
     fun getClickAction(): ActionItemData? = clickAction
-    fun getCollapsedData(): HeaderState? = collapsedData
-    fun getExpandedData(): HeaderState? = expandedData
+    fun getCollapsedData(): ExpandCollapseData? = collapsedData
+    fun getExpandedData(): ExpandCollapseData? = expandedData
 
 
     /** The section's fields as list rows, built by the curator from snippetsResponse. */
@@ -51,16 +53,24 @@ data class ExpandableFormSnippetType1Data(
     // A tap on the collapsed row opens it only when it has an action to run.
     fun shouldFireClickOnSnippet(): Boolean = clickAction != null
 
-    data class HeaderState(
+    data class ExpandCollapseData(
         @Expose @SerializedName("title") val titleData: TextData? = null,
         @Expose @SerializedName("subtitle") val subtitleData: TextData? = null,
         @Expose @SerializedName("left_icon") val leftIconData: IconData? = null,
         @Expose @SerializedName("right_title") val rightTitleData: TextData? = null,
         @Expose @SerializedName("right_button") val rightButtonData: ButtonData? = null,
+        // Whether a tap on the expanded header collapses it again; only false keeps it open.
+        @Expose @SerializedName("should_dismiss_on_click") val shouldDismissOnClick: Boolean? = null,
     ) : Serializable
 
     data class BottomInfoContainer(
         @Expose @SerializedName("title") val titleData: TextData? = null,
         @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,
     ) : Serializable
+
+    companion object {
+        const val EXPAND_CLICK_MODE_ALWAYS = "always"
+        const val EXPAND_CLICK_MODE_WHEN_COLLAPSED = "when_collapsed"
+        const val EXPAND_CLICK_MODE_NEVER = "never"
+    }
 }
