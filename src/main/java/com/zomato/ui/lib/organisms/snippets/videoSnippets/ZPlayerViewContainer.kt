@@ -94,14 +94,14 @@ class ZPlayerViewContainer @JvmOverloads constructor(
             // The dimension ratio is applied only when the params are ConstraintLayout params; any
             // other params are left as they are.
             if(layoutParams is LayoutParams) {
-                (layoutParams as LayoutParams).G = it
+                (layoutParams as LayoutParams).dimensionRatio = it
             }
         }
 
         (viewModelInteraction?.getDimensionRatio())?.let {
             // The same ratio is applied to the player view so it keeps the container's shape.
             if(playerView?.layoutParams is LayoutParams) {
-                (playerView?.layoutParams as LayoutParams).G = it
+                (playerView?.layoutParams as LayoutParams).dimensionRatio = it
             }
         }
 

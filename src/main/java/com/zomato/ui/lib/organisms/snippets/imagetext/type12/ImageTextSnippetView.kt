@@ -216,10 +216,10 @@ class ImageTextSnippetView @JvmOverloads constructor(
                 if(snippetData?.shouldShowShadow == true) {
                     val layoutParams = imageView?.layoutParams as? ConstraintLayout.LayoutParams
                     if (layoutParams != null) {
-                        layoutParams.X = true
-                        layoutParams.W = true
-                        layoutParams.l = 0
-                        layoutParams.v = 0
+                        layoutParams.constrainedHeight = true
+                        layoutParams.constrainedWidth = true
+                        layoutParams.bottomToBottom = 0
+                        layoutParams.endToEnd = 0
                     }
                     // Reassigning the params makes the edited values take effect.
                     imageView?.layoutParams = layoutParams
@@ -242,8 +242,8 @@ class ImageTextSnippetView @JvmOverloads constructor(
 
                 } else {
                     val layoutParams = imageView?.layoutParams as? ConstraintLayout.LayoutParams
-                    layoutParams?.l = -1
-                    layoutParams?.v = -1
+                    layoutParams?.bottomToBottom = -1
+                    layoutParams?.endToEnd = -1
                     imageView?.layoutParams = layoutParams
                     // Transparent shadow colours and femto elevation undo a shadow left by an
                     // earlier bind.

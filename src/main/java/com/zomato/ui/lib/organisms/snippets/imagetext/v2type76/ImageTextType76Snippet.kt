@@ -301,16 +301,16 @@ class ImageTextType76Snippet @kotlin.jvm.JvmOverloads constructor(
                 layoutParams = params
 
                 (infoContainer.layoutParams as? androidx.constraintlayout.widget.ConstraintLayout.LayoutParams)?.let {
-                    it.j = id
-                    it.t = 0
-                    it.u = rightButton.id
+                    it.topToBottom = id
+                    it.startToStart = 0
+                    it.endToStart = rightButton.id
                 }
 
                 (bottomContainerTitle.layoutParams as? androidx.constraintlayout.widget.ConstraintLayout.LayoutParams)?.let {
-                    it.j = infoContainer.id
-                    it.t = 0
-                    it.v = 0
-                    it.l = 0
+                    it.topToBottom = infoContainer.id
+                    it.startToStart = 0
+                    it.endToEnd = 0
+                    it.bottomToBottom = 0
                 }
 
                 val videoVM = MediaSnippetType1VideoVM(this, videoData, VideoListener(this))

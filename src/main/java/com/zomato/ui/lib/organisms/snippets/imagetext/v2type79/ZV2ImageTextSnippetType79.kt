@@ -669,10 +669,10 @@ class ZV2ImageTextSnippetType79 @JvmOverloads constructor(
                 }
                 val imageLayoutParams = imageData?.layoutParams as? ConstraintLayout.LayoutParams
                 if (ld.shouldAlignImage == true) {
-                    imageLayoutParams?.F = .5f
+                    imageLayoutParams?.verticalBias = .5f
                     imageData?.layoutParams = imageLayoutParams
                 } else {
-                    imageLayoutParams?.F = .0f
+                    imageLayoutParams?.verticalBias = .0f
                     imageData?.layoutParams = imageLayoutParams
                 }
                 ViewUtils2.setTextData(
@@ -749,32 +749,32 @@ class ZV2ImageTextSnippetType79 @JvmOverloads constructor(
                 if (snippetData?.shouldTopAlignRightButton == true) {
                     rightButton?.let {
                         val params = it.layoutParams as ConstraintLayout.LayoutParams
-                        params.k = Int.MIN_VALUE
+                        params.bottomToTop = Int.MIN_VALUE
                         it.layoutParams = params
                     }
                 } else if (snippetData?.shouldBottomAlignRightButton == true) {
                     rightButton?.let {
                         val params = it.layoutParams as ConstraintLayout.LayoutParams
-                        params.i = Int.MIN_VALUE
+                        params.topToTop = Int.MIN_VALUE
                         it.layoutParams = params
                     }
                 } else {
                     rightButton?.let {
                         val params = it.layoutParams as ConstraintLayout.LayoutParams
-                        params.k = bottomBarrier.id
+                        params.bottomToTop = bottomBarrier.id
                         it.layoutParams = params
                     }
                 }
                 if (snippetData?.shouldTopAlignRightTitle == true) {
                     rightTitle?.let {
                         val params = it.layoutParams as ConstraintLayout.LayoutParams
-                        params.k = Int.MIN_VALUE
+                        params.bottomToTop = Int.MIN_VALUE
                         it.layoutParams = params
                     }
                 } else {
                     rightTitle?.let {
                         val params = it.layoutParams as ConstraintLayout.LayoutParams
-                        params.k = rightSubtitle?.id ?: Int.MIN_VALUE
+                        params.bottomToTop = rightSubtitle?.id ?: Int.MIN_VALUE
                         it.layoutParams = params
                     }
                 }

@@ -217,7 +217,7 @@ class V3ImageTextType34BottomContainerItemView @JvmOverloads constructor(context
             val constraintSet = ConstraintSet()
             // Copies the current constraints from this layout so that only the title's end
             // constraint changes when the set is applied back below.
-            constraintSet.f(this@V3ImageTextType34BottomContainerItemView)
+            constraintSet.clone(this@V3ImageTextType34BottomContainerItemView)
             val topImage1 = data.topImage
             val animationData = data.topContainerData?.animationData
             // The title is constrained to the start of the top-right icon only when there is no
@@ -227,27 +227,27 @@ class V3ImageTextType34BottomContainerItemView @JvmOverloads constructor(context
                 data.title?.let {
                     data.topContainerData?.rightIcon?.let { 
                         if (topRightIcon != null) {
-                            constraintSet.g(id, 7, topRightIcon?.id ?: 0, 6)
-                            constraintSet.k(id).e.c = 0
+                            constraintSet.connect(id, 7, topRightIcon?.id ?: 0, 6)
+                            constraintSet.getConstraint(id).layout.mWidth = 0
                         } else {
-                            constraintSet.e(id, 7)
-                            constraintSet.k(id).e.c = -2
+                            constraintSet.clear(id, 7)
+                            constraintSet.getConstraint(id).layout.mWidth = -2
                         }
                     } ?: run {
-                        constraintSet.e(id, 7)
-                        constraintSet.k(id).e.c = -2
+                        constraintSet.clear(id, 7)
+                        constraintSet.getConstraint(id).layout.mWidth = -2
                     }
                 } ?: run {
-                    constraintSet.e(id, 7)
-                    constraintSet.k(id).e.c = -2
+                    constraintSet.clear(id, 7)
+                    constraintSet.getConstraint(id).layout.mWidth = -2
                 }
             } else {
-                constraintSet.e(id, 7)
-                constraintSet.k(id).e.c = -2
+                constraintSet.clear(id, 7)
+                constraintSet.getConstraint(id).layout.mWidth = -2
             }
             // Applies the edited constraints to this layout; without this call, the title rules
             // chosen above have no effect.
-            constraintSet.b(this@V3ImageTextType34BottomContainerItemView)
+            constraintSet.applyTo(this@V3ImageTextType34BottomContainerItemView)
         }
     }
 

@@ -69,7 +69,7 @@ class ZRadioSnippetType9 @JvmOverloads constructor(
         defaultCornerRadius = ViewUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra, context)
         defaultColor = ViewUtils.getColorFromToken(context, ColorToken.COLOR_SURFACE_PRIMARY)
         strokeWidth = ViewUtils.getDimensionPixelOffset(
-            com.zomato.ui.atomiclib.R.dimen.sushi_spacing_pico,
+            R.dimen.sushi_spacing_pico,
             context
         )
 

@@ -119,7 +119,7 @@ class RatingSnippetType1 @JvmOverloads constructor(
         bottomButton = findViewById(R.id.bottom_button)
         ratingBar = findViewById(R.id.rating_view)
         subtitleView = findViewById(R.id.subtitle)
-        overlayAnimation = findViewById(com.zomato.ui.lib.R.id.overlay_animation)
+        overlayAnimation = findViewById(R.id.overlay_animation)
         topRightIcon = findViewById(R.id.top_right_icon)
         shineView = findViewById(R.id.shine)
 

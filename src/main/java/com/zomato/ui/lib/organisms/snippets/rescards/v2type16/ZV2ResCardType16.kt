@@ -439,27 +439,27 @@ class ZV2ResCardType16 @kotlin.jvm.JvmOverloads constructor(ctx: Context, attrib
             if (ratingData == null) {
                 constraintLayout4?.let { cl3 ->
                     val layoutParams2 = cl3.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams2.l = bottomBarrier?.id ?: -1
-                    layoutParams2.F = 1.0f
+                    layoutParams2.bottomToBottom = bottomBarrier?.id ?: -1
+                    layoutParams2.verticalBias = 1.0f
                     cl3.layoutParams = layoutParams2
                 }
                 constraintLayout2?.let { cl4 ->
                     val layoutParams3 = cl4.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams3.u = -1
-                    layoutParams3.v = 0
+                    layoutParams3.endToStart = -1
+                    layoutParams3.endToEnd = 0
                     cl4.layoutParams = layoutParams3
                 }
             } else {
                 constraintLayout4?.let { cl5 ->
                     val layoutParams4 = cl5.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams4.l = -1
-                    layoutParams4.F = 0.5f
+                    layoutParams4.bottomToBottom = -1
+                    layoutParams4.verticalBias = 0.5f
                     cl5.layoutParams = layoutParams4
                 }
                 constraintLayout2?.let { cl6 ->
                     val layoutParams5 = cl6.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams5.u = endBarrier?.id ?: -1
-                    layoutParams5.v = -1
+                    layoutParams5.endToStart = endBarrier?.id ?: -1
+                    layoutParams5.endToEnd = -1
                     cl6.layoutParams = layoutParams5
                 }
             }

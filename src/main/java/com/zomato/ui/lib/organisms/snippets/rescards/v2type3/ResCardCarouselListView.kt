@@ -445,7 +445,7 @@ class ResCardCarouselListView @JvmOverloads constructor(
                 resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base_negative)
             )
         }
-        cs.b(container)
+        cs.applyTo(container)
 
         // Each rail stays visible only when it has items and an adapter to hold them
         val railItems = currentCarouselData?.items

@@ -171,9 +171,9 @@ class TextSnippetType4 @JvmOverloads constructor(
             run {
                 if (data.topRightButtonData != null) {
                     val set = ConstraintSet()
-                    set.f(this@TextSnippetType4)
-                    set.e(R.id.titleView, ConstraintSet.BOTTOM)
-                    set.b(this@TextSnippetType4)
+                    set.clone(this@TextSnippetType4)
+                    set.clear(R.id.titleView, ConstraintSet.BOTTOM)
+                    set.applyTo(this@TextSnippetType4)
                     // This writes into the bound data's own icon. A missing size becomes
                     // sushi_textsize_500 in pixels.
                     data.topRightButtonData?.prefixIcon?.apply {
@@ -206,9 +206,9 @@ class TextSnippetType4 @JvmOverloads constructor(
                 }
 
                 val set = ConstraintSet()
-                set.f(this@TextSnippetType4)
-                set.g(R.id.titleView, ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM)
-                set.b(this@TextSnippetType4)
+                set.clone(this@TextSnippetType4)
+                set.connect(R.id.titleView, ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM)
+                set.applyTo(this@TextSnippetType4)
                 topRightButton.visibility = View.GONE
             }
 

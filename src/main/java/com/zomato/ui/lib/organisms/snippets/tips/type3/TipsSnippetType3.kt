@@ -649,8 +649,8 @@ class TipsSnippetType3 @JvmOverloads constructor(
     val params2 = topContainerSubtitleView.layoutParams as? ConstraintLayout.LayoutParams
     // Skipping text wrap uses 1f instead of 0.7f, applied to both top texts.
     val textMargin = if (shouldSkipTextWrap) skipTextMargin else defaultMargin
-    params?.R = textMargin
-    params2?.R = textMargin
+    params?.matchConstraintPercentWidth = textMargin
+    params2?.matchConstraintPercentWidth = textMargin
 
     data.topContainerData?.titleData?.let { titleData ->
 

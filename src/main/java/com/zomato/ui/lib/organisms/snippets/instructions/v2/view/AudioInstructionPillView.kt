@@ -277,10 +277,10 @@ class AudioInstructionPillView @JvmOverloads constructor(
         constraintSet.connect(playIcon.id, START, PARENT_ID, START)
         // Zero vertical bias pins the play icon to the top of the player layout rather than
         // centering it.
-        constraintSet.k(playIcon.id).e.y = 0f
+        constraintSet.getConstraint(playIcon.id).layout.verticalBias = 0f
         // Applying the set writes the constraints back to the children. Every later block
         // re-clones first, so the constraints already applied are kept, not cleared.
-        constraintSet.b(this)
+        constraintSet.applyTo(this)
 
         val trashIcon = ZIconFontTextView(context).apply {
             id = R.id.right_icon
@@ -307,7 +307,7 @@ class AudioInstructionPillView @JvmOverloads constructor(
         constraintSet.connect(trashIcon.id, TOP, playIcon.id, TOP)
         constraintSet.connect(trashIcon.id, BOTTOM, playIcon.id, BOTTOM)
         constraintSet.connect(trashIcon.id, END, PARENT_ID, END)
-        constraintSet.b(this)
+        constraintSet.applyTo(this)
         
         val bottomTitle = ZTextView(context).apply {
             id = R.id.bottom_title
@@ -329,7 +329,7 @@ class AudioInstructionPillView @JvmOverloads constructor(
         }
         constraintSet.connect(bottomTitle.id, START, PARENT_ID, START)
         constraintSet.connect(bottomTitle.id, BOTTOM, PARENT_ID, BOTTOM)
-        constraintSet.b(this)
+        constraintSet.applyTo(this)
 
         val topTitle = ZTextView(context).apply {
             id = R.id.top_title
@@ -352,7 +352,7 @@ class AudioInstructionPillView @JvmOverloads constructor(
         // The top title sits directly above the bottom title. Both are pinned to the start, so
         // together they form a two-line stack at the bottom left.
         constraintSet.connect(topTitle.id, BOTTOM, bottomTitle.id, TOP)
-        constraintSet.b(this)
+        constraintSet.applyTo(this)
     }
 
     private fun getRecorderView(): ConstraintLayout = ConstraintLayout(context).apply {
@@ -386,7 +386,7 @@ class AudioInstructionPillView @JvmOverloads constructor(
         }
         constraintSet.connect(subtitle.id, START, PARENT_ID, START)
         constraintSet.connect(subtitle.id, BOTTOM, PARENT_ID, BOTTOM)
-        constraintSet.b(this)
+        constraintSet.applyTo(this)
 
         val icon = ZIconFontTextView(context).apply {
             id = R.id.icon
@@ -409,8 +409,8 @@ class AudioInstructionPillView @JvmOverloads constructor(
         constraintSet.connect(icon.id, BOTTOM, subtitle.id, TOP)
         // Zero vertical bias keeps the microphone icon at the top of the space between the parent
         // top and the subtitle.
-        constraintSet.k(icon.id).e.y = 0f
-        constraintSet.b(this)
+        constraintSet.getConstraint(icon.id).layout.verticalBias = 0f
+        constraintSet.applyTo(this)
 
         val leftTitle = ZTextView(context).apply {
             id = R.id.left_title
@@ -433,7 +433,7 @@ class AudioInstructionPillView @JvmOverloads constructor(
         constraintSet.connect(leftTitle.id, START, icon.id, END)
         constraintSet.connect(leftTitle.id, TOP, icon.id, TOP)
         constraintSet.connect(leftTitle.id, BOTTOM, icon.id, BOTTOM)
-        constraintSet.b(this)
+        constraintSet.applyTo(this)
 
         val waveformView = ZLottieAnimationView(context).apply {
             id = R.id.lottie_animation_view
@@ -449,7 +449,7 @@ class AudioInstructionPillView @JvmOverloads constructor(
         }
         constraintSet.connect(waveformView.id, END, PARENT_ID, END)
         constraintSet.connect(waveformView.id, BOTTOM, PARENT_ID, BOTTOM)
-        constraintSet.b(this)
+        constraintSet.applyTo(this)
 
         val bottomRightText = ZTextView(context).apply {
             id = R.id.bottom_right_text
@@ -464,7 +464,7 @@ class AudioInstructionPillView @JvmOverloads constructor(
         }
         constraintSet.connect(bottomRightText.id, END, PARENT_ID, END)
         constraintSet.connect(bottomRightText.id, BOTTOM, waveformView.id, TOP)
-        constraintSet.b(this)
+        constraintSet.applyTo(this)
 
         val rightTitle = ZTextView(context).apply {
             id = R.id.right_title
@@ -487,8 +487,8 @@ class AudioInstructionPillView @JvmOverloads constructor(
         // The right title is held between the left title's top and the timer text. Zero bias pulls
         // it up to align with the left title.
         constraintSet.connect(rightTitle.id, BOTTOM, bottomRightText.id, TOP)
-        constraintSet.k(rightTitle.id).e.y = 0f
-        constraintSet.b(this)
+        constraintSet.getConstraint(rightTitle.id).layout.verticalBias = 0f
+        constraintSet.applyTo(this)
     }
 
     /**

@@ -246,7 +246,7 @@ class ResCardCarouselType15Snippet @JvmOverloads constructor(
                 h(R.id.info_rail, ConstraintSet.BOTTOM, R.id.container, ConstraintSet.BOTTOM, resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base_negative))
             }
         }
-        rail1ToRail2Constraints.b(container)
+        rail1ToRail2Constraints.applyTo(container)
 
         // An empty or null list hides its recycler rather than leaving it blank.
         bindList(snippetData?.items, railRecycler, railAdapter)
