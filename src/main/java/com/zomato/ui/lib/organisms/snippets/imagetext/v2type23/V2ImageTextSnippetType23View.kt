@@ -243,8 +243,8 @@ class V2ImageTextSnippetType23View @JvmOverloads constructor(
         // well before the 225 ms bounds change does.
         changeBounds.duration = 225.toLong()
         fade.duration = 225 / 2.toLong()
-        transitions.N(changeBounds)
-        transitions.N(fade)
+        transitions.addTransition(changeBounds)
+        transitions.addTransition(fade)
         // Listeners are wired once here and again on every bind that is not inactive. A bind that
         // is inactive removes them.
         setupClickListeners()

@@ -279,12 +279,12 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
             ?.containerAnimationConfig
             ?.duration?.toLong() ?: 1000L
         val transitionSet = TransitionSet().also {
-            it.N(Fade())
-            it.N(ChangeBounds())
+            it.addTransition(Fade())
+            it.addTransition(ChangeBounds())
             // Ordering 0 plays Fade and ChangeBounds together, not one after the other.
-            it.Q(0)
+            it.setOrdering(0)
             it.setInterpolator(FastOutSlowInInterpolator())
-            it.O(duration)
+            it.setDuration(duration)
             // This getter builds a new listener object on every read.
             it.addListener(fadeInTransitionListener)
         }
