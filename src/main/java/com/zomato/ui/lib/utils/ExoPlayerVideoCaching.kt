@@ -154,8 +154,8 @@ object ExoPlayerVideoCaching {
      */
     fun preCacheVideos(videoUrls: ArrayList<*>) {
         val httpDataSourceFactory = DefaultHttpDataSource.Factory().also {
-            it.f = true
-            it.c = null
+            it.setAllowCrossProtocolRedirects(true)
+            it.setUserAgent(null)
         }.let {
             LengthReportingDataSource.ResolvingFactory(
                 it,
@@ -165,8 +165,8 @@ object ExoPlayerVideoCaching {
         }
 
         val httpDataSourceFactoryForCache = DefaultHttpDataSource.Factory().also {
-            it.f = true
-            it.c = null
+            it.setAllowCrossProtocolRedirects(true)
+            it.setUserAgent(null)
         }.let {
             ResolvingDataSource.Factory(
                 it,

@@ -338,7 +338,7 @@ open class SnippetHelper(
                     )
 
                     // Reset the view's background to transparent
-                    parent.layoutManager?.D(position)?.setBackgroundColor(
+                    parent.layoutManager?.findViewByPosition(position)?.setBackgroundColor(
                         ContextCompat.getColor(parent.context, R.color.color_transparent)
                     )
 

@@ -31,7 +31,7 @@ data class TimelineItem(@Expose @SerializedName("type") var type: String? = null
             context: JsonDeserializationContext?,
         ): Any? {
             val jsonObject = json?.asJsonObject
-            val typeJson = jsonObject?.C(TYPE_KEY)
+            val typeJson = jsonObject?.get(TYPE_KEY)
             // If atomicProvider or its Gson is null, type stays null and the result has neither
             // type nor item.
             val type = atomicProvider?.getGson()?.c(typeJson, String::class.java)
@@ -45,7 +45,7 @@ data class TimelineItem(@Expose @SerializedName("type") var type: String? = null
             }
             // The item payload is stored under a key named after its type
             val item: Any? = modelType?.let { itemType ->
-                val itemJson = jsonObject?.C(type)
+                val itemJson = jsonObject?.get(type)
                 atomicProvider?.getGson()?.let { gson ->
                     e_2.a(itemType, gson, itemJson)
                 }

@@ -19,6 +19,6 @@ class CompositionFailureListener(
         snippet.checkBoxLottie.i()
         // Unregisters itself through the ref, which must be set after this listener is built; a
         // null ref skips that.
-        failureListenerRef.element?.let { animationView.e(it) }
+        failureListenerRef.element?.let { animationView.removeFailureListener(it) }
     }
 }

@@ -23,6 +23,6 @@ class LottieFailureListener(
         lottieView?.i()
 
         // Does nothing when the ref holds no listener.
-        failureListenerRef.element?.let { failureListener.e(it) }
+        failureListenerRef.element?.let { failureListener.removeFailureListener(it) }
     }
 }

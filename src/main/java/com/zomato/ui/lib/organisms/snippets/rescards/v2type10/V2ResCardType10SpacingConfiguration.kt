@@ -35,7 +35,7 @@ class V2ResCardType10SpacingConfiguration(val adapter: UniversalAdapter?, val co
         private val currentListItem: UniversalRvData? = AndroidUtils.getOrNull(position, adapter?.items) as UniversalRvData?
         private val nextListItem: UniversalRvData?
             get() = AndroidUtils.getOrNull(position + 1, adapter?.items) as UniversalRvData?
-        private val currViewHolder = parent.Z(view)
+        private val currViewHolder = parent.getChildViewHolder(view)
 
         // Int.MIN_VALUE is returned when no spacing applies to the item; the decoration is left to
         // handle it.

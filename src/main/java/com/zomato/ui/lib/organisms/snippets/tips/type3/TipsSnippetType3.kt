@@ -268,9 +268,9 @@ class TipsSnippetType3 @JvmOverloads constructor(
             composition
         )
 
-    composition.b(TipsType3LottieCompositionListener(this))
+    composition.addListener(TipsType3LottieCompositionListener(this))
 
-    composition.a(
+    composition.addFailureListener(
         listenerRef.element
     )
   }

@@ -22,7 +22,7 @@ class TipsType3LottieFailureListener(
         // The ref may still be empty if the failure arrives before it was assigned; in that case
         // there is nothing to remove.
         if (failureListenerLocal != null) {
-            lottieTask.e(failureListenerLocal)
+            lottieTask.removeFailureListener(failureListenerLocal)
         }
     }
 }

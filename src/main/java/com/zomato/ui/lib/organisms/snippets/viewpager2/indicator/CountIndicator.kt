@@ -171,7 +171,7 @@ class CountIndicator @JvmOverloads constructor(
             viewPager?.registerOnPageChangeCallback(it)
         }
         rvScrollListener?.let {
-            mRecyclerView?.p(it)
+            mRecyclerView?.addOnScrollListener(it)
         }
     }
 
@@ -182,7 +182,7 @@ class CountIndicator @JvmOverloads constructor(
 
     override fun attachViewPager(viewPager: ViewPager2) {
         this.viewPager = viewPager
-        pageChangeCallback?.let { viewPager.h(it) }
+        pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
         val callback = pageChangedCallback
         viewPager.registerOnPageChangeCallback(callback)
         pageChangeCallback = callback

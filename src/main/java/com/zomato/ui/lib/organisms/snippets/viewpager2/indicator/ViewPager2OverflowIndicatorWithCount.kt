@@ -72,12 +72,12 @@ class ViewPager2OverflowIndicatorWithCount @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Does nothing unless both scrollListener and recyclerView are set before the view is
         // attached.
-        scrollListener?.let { recyclerView?.p(it) }
+        scrollListener?.let { recyclerView?.addOnScrollListener(it) }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        scrollListener?.let { recyclerView?.A0(it) }
+        scrollListener?.let { recyclerView?.removeOnScrollListener(it) }
     }
 
     fun setIndicatorTextColor(tintColor: Int?) {

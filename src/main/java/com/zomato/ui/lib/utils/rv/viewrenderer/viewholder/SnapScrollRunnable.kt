@@ -12,7 +12,7 @@ class SnapScrollRunnable(
      */
     override fun run() {
         val layoutManager = viewHolder.recyclerView.layoutManager ?: return
-        layoutManager.D(position)?.also { layoutView ->
+        layoutManager.findViewByPosition(position)?.also { layoutView ->
             val snapOffsets = data.snapHelperObject.c(layoutManager, layoutView)
             // Missing offsets count as zero, so an array with one element gives dx only.
             val dx = if (snapOffsets.lastIndex >= 0) snapOffsets[0] else 0

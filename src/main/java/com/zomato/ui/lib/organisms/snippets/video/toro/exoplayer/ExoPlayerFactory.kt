@@ -74,8 +74,8 @@ open class ExoPlayerFactory(
         this.renderersFactory = createRenderersFactory(this.config)
         val meter = this.config.meter
         val factory1 = DefaultHttpDataSource.Factory()
-        factory1.b = meter
-        factory1.c = null
+        factory1.setTransferListener(meter)
+        factory1.setUserAgent(null)
         WrappedHttpDataSource.Factory(
             factory1,
             p(),
@@ -83,8 +83,8 @@ open class ExoPlayerFactory(
         )
 
         val factory2 = DefaultHttpDataSource.Factory()
-        factory2.b = meter
-        factory2.c = null
+        factory2.setTransferListener(meter)
+        factory2.setUserAgent(null)
         val wrappedFactory = m_2.a_2(
             factory2,
             CartBuilderHelper()
