@@ -65,7 +65,7 @@ class CommonsBaseAnimControllerImpl :
     isNotifying = true
     // With no attached children there is nothing to measure. Note that this branch leaves
     // isNotifying set.
-    if (view.z && view.childCount > 0) {
+    if (view.isAttachedToWindow && view.childCount > 0) {
       val firstVisibleItem = RecyclerViewScrollHelper.getFirstCompletelyVisiblePosition(view)
       val lastVisibleItem = RecyclerViewScrollHelper.getLastCompletelyVisiblePosition(view)
       // Two rows above and two below the completely visible range are also checked, so partly
@@ -74,7 +74,7 @@ class CommonsBaseAnimControllerImpl :
       val startPosition = maxOf(0, firstVisibleItem - 2)
       val endPosition = minOf(adapter.itemCount, lastVisibleItem + 3)
       try {
-        val visibilityMap = mutableMapOf<Int, CompletelyVisiblePayload>()
+        val visibilityMap = LinkedHashMap<Int, CompletelyVisiblePayload>()
         // Only the first item that is visible enough gets flagged
         var firstVisibleDetected = true
         // subList indices are relative, so startPosition is added back to get adapter positions.
