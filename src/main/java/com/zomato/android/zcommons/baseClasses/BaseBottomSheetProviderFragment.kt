@@ -98,7 +98,7 @@ abstract class BaseBottomSheetProviderFragment : BottomSheetDialogFragment(),
     open fun defaultNavigationBarConfig(): NavigationBarConfig =
         NavigationBarConfig.DEFAULT
 
-    final override fun <T : Any> findComponent(clazz: Class<T>): T? {
+    final override fun <T> findComponent(clazz: Class<T>): T? {
         // Lookup goes to the parent fragment first, then to the context, and yields null if
         // neither is a ComponentProvider.
         val provider: Any? = parentFragment ?: context

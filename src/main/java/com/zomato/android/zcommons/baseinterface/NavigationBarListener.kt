@@ -49,4 +49,14 @@ interface NavigationBarListener {
     }
 
     fun applyNavigationBarConfig(navigationBarConfig: NavigationBarConfig)
+
+    companion object {
+        // Applies a config to any window, for callers that are not listeners themselves.
+        private val windowStyler = object : NavigationBarListener {
+            override fun applyNavigationBarConfig(navigationBarConfig: NavigationBarConfig) {}
+        }
+
+        fun applyConfig(window: Window, navigationBarConfig: NavigationBarConfig) =
+            with(windowStyler) { window.applyConfig(navigationBarConfig) }
+    }
 }
