@@ -69,7 +69,7 @@ object ZImageLoader {
     }
 
     interface LoadCallback {
-        fun onFailure(e: Exception?, exceptionCause: List<Throwable?>?)
+        fun onFailure(e: Exception?, exceptionCause: List<*>?)
 
         fun onStart()
 

@@ -24,7 +24,7 @@ class ImageLoadCallback(val sheet: BaseGenericBottomSheet) : ZImageLoader.LoadCa
         }
     }
 
-    override fun onFailure(error: Exception?, failedUrls: List<String?>?) {
+    override fun onFailure(error: Exception?, failedUrls: List<*>?) {
     }
 
     override fun onResourceReady(view: View?, resource: Bitmap?) {

@@ -23,6 +23,6 @@ class StoryImageLoadCallback(private val fragment: ZStoryFragmentType4) : ZImage
         }
     }
 
-    override fun onFailure(e: Exception?, errors: List<Throwable?>?) {
+    override fun onFailure(e: Exception?, errors: List<*>?) {
     }
 }

@@ -309,7 +309,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
                 null,
                 object : ZImageLoader.LoadCallback {
                     override fun onStart() {}
-                    override fun onFailure(e: Exception?, args: MutableList<Any>?) {}
+                    override fun onFailure(e: Exception?, args: List<*>?) {}
                     override fun onResourceReady(
                         imageView: View?,
                         bitmap: Bitmap?

@@ -30,7 +30,7 @@ class ZStoryType6ImageLoadCallback(private val failedCount: Ref.IntRef, private 
 
     }
 
-    override fun onFailure(e: Exception?, errors: List<Throwable?>?) {
+    override fun onFailure(e: Exception?, errors: List<*>?) {
         failedCount.element++
         fragment.run {
             if ((storyData?.parallaxImage?.size

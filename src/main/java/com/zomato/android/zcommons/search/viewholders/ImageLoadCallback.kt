@@ -13,7 +13,7 @@ class ImageLoadCallback(
     override fun onFailure(exception: Exception?, list: List<*>?) {}
     override fun onStart() {}
 
-    override fun onResourceReady(view: View?, bitmap: Bitmap) {
+    override fun onResourceReady(view: View?, bitmap: Bitmap?) {
         // The bitmap is kept only if the card still asks for this URL, so a late load for another
         // card does not replace it.
         if (imageUrl == card?.infoText?.suffixImage?.url) {
