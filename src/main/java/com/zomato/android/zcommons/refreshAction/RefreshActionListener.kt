@@ -7,7 +7,7 @@ import com.zomato.ui.lib.data.action.GenericRefreshData
  * Receives refresh actions, with one callback for each payload type.
  */
 interface RefreshActionListener {
-    fun onTrBookingRefresh(refreshTrBookingPageData: RefreshTrBookingPageActionData)
-    fun onGenericRefresh(genericRefreshData: GenericRefreshData)
-    fun onCartRefresh(genericRefreshData: RefreshGenericCartData)
+    fun onTrBookingRefresh(refreshTrBookingPageData: RefreshTrBookingPageActionData?)
+    fun onGenericRefresh(genericRefreshData: GenericRefreshData?)
+    fun onCartRefresh(genericRefreshData: RefreshGenericCartData?)
 }
