@@ -4,25 +4,24 @@ import androidx.lifecycle.LiveData
 import java.util.concurrent.atomic.AtomicBoolean
 import retrofit2.Call
 import retrofit2.Response
-import retrofit2.n
 
-class ResourceLiveData<T>(@JvmField val adapter: ResourceCallAdapter<T>, @JvmField val call: n<*, T>) :
+class ResourceLiveData<T>(@JvmField val adapter: ResourceCallAdapter<T>, @JvmField val call: Call<T>) :
         LiveData<FeedbackService<T>>() {
 
     @JvmField
     val started = AtomicBoolean(false)
 
-    override fun g() {
+    override fun onActive() {
         if (started.compareAndSet(false, true)) {
-            ResourceCall(adapter.tag, call, null, adapter.hasRetryAnnotation).enqueue(object : APICallback<T> {
-                override fun onFailure(call: Call<T>, t: Throwable) {
+            ResourceCall(adapter.tag, call, null, adapter.hasRetryAnnotation).enqueue(object : APICallback<T>() {
+                override fun onError(call: Call<T>, t: Throwable) {
                     val resource = FeedbackService<T>(t)
-                    i(resource)
+                    postValue(resource)
                 }
 
-                override fun onResponse(call: Call<T>, response: Response<T>) {
+                override fun onSuccess(call: Call<T>, response: Response<T>) {
                     val resource = FeedbackService<T>(response)
-                    i(resource)
+                    postValue(resource)
                 }
             })
         }
