@@ -6,9 +6,9 @@ import okhttp3.Request
 
 class ConfirmOtpCallback(private val sheet: BaseOTPBottomSheet) : ActionClickEvent {
 
-    override fun onSuccess(response: ApiCallActionResponse) {
+    override fun onSuccess(response: ApiCallActionResponse?) {
         // The loader is stopped first, whatever the sheet's state.
-        sheet.confirmButton.showLoader(downloadImage = false)
+        sheet.confirmButton.showLoader(false)
         // The response can arrive after the sheet is detached or the activity is closing. Touching
         // focus or the keyboard then must be skipped.
         if (sheet.isAdded) {
@@ -21,8 +21,8 @@ class ConfirmOtpCallback(private val sheet: BaseOTPBottomSheet) : ActionClickEve
         }
     }
 
-    override fun onFailure(response: ApiCallActionResponse, request: Request) {
-        sheet.confirmButton.showLoader(downloadImage = false)
+    override fun onFailure(response: ApiCallActionResponse?, request: Request?) {
+        sheet.confirmButton.showLoader(false)
     }
 
     override fun onStarted() {

@@ -6,8 +6,8 @@ import okhttp3.Request
 
 class ResendOtpCallback(private val sheet: BaseOTPBottomSheet) : ActionClickEvent {
 
-    override fun onSuccess(response: ApiCallActionResponse) {
-        sheet.resendOTPButton.showLoader(downloadImage = false)
+    override fun onSuccess(response: ApiCallActionResponse?) {
+        sheet.resendOTPButton.showLoader(false)
         with(sheet.getOtpViewModel()) {
             // Seconds to millis: a waitingTime of 30 gives 30000. This only affects the timer if
             // it has not been created yet.
@@ -16,12 +16,12 @@ class ResendOtpCallback(private val sheet: BaseOTPBottomSheet) : ActionClickEven
         }
     }
 
-    override fun onFailure(response: ApiCallActionResponse, request: Request) {
-        sheet.resendOTPButton.showLoader(downloadImage = false)
+    override fun onFailure(response: ApiCallActionResponse?, request: Request?) {
+        sheet.resendOTPButton.showLoader(false)
         with(sheet.getOtpViewModel()) {
             // Publishes the same end marker the timer sends on finish, so the UI leaves its
             // countdown state.
-            timeLeft.i(-1L)
+            timeLeft.postValue(-1L)
             countDownObject.value.cancel()
         }
     }
