@@ -15,6 +15,18 @@ open class Review : BaseReview() {
     @Expose @SerializedName("review_tags") var reviewTags: List<ReviewTag>? = null
     @Expose @SerializedName("is_translation_allowed") var isTranslationAllowed: Boolean = false
     @Expose @SerializedName("show_org_trans") var showOrgTrans: String? = null
+    @Expose @SerializedName("review_time_friendly") var reviewTimeFriendly: String? = null
+    @Expose @SerializedName("review_last_updated_time_friendly") var reviewLastUpdatedTimeFriendly: String? = null
+    @Expose @SerializedName("photos") var photos: List<ZPhotoDetails>? = null
+    @Expose @SerializedName("external_url") var externalUrl: String? = null
+    @Expose @SerializedName("restaurant") var restaurant: RestaurantCompact? = null
+
+    /** Users tagged in the text, by user id, so their names can be linked. */
+    @Expose @SerializedName("review_user_tags") var reviewTagMap: Map<Int, String>? = null
+
+    /** The review's id, as the report and translate calls take it. */
+    val id: Int
+        get() = reviewId
 
     fun getReviewId(): Int = reviewId
 
