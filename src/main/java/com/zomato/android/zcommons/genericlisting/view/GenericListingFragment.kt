@@ -27,7 +27,7 @@ import com.zomato.android.zcommons.genericlisting.repo.GenericListingRepositoryI
 import com.zomato.android.zcommons.genericlisting.utils.GenericListingInteractionHandler
 import com.zomato.android.zcommons.genericlisting.utils.GenericListingSpacingConfigurationProvider
 import com.zomato.android.zcommons.genericlisting.utils.PullToRefreshSetup
-import com.zomato.android.zcommons.genericlisting.viewmodel.GenericListingVMImpl
+import com.zomato.android.zcommons.genericlisting.viewmodel.GenericListingViewModelImpl
 import com.zomato.android.zcommons.genericlisting.viewmodel.GenericListingViewModel2
 import com.zomato.android.zcommons.init.CommonsKitRegistry
 import com.zomato.android.zcommons.init.CommunicatorHolder
@@ -417,8 +417,8 @@ class GenericListingFragment : BaseCommonsKitFragment(), ActionClickEvent,
     // recreated view do not reach an existing view model.
     viewModel = ViewModelProvider(
       this,
-      GenericListingVMImpl.GenericListingViewModelFactory(commonsKitTag, repository)
-    ).get(GenericListingVMImpl::class.java)
+      GenericListingViewModelImpl.GenericListingViewModelFactory(commonsKitTag, repository)
+    ).get(GenericListingViewModelImpl::class.java)
 
     // Must run after viewModel is assigned; before that every observe call is skipped through the
     // null-safe chain.
@@ -426,7 +426,7 @@ class GenericListingFragment : BaseCommonsKitFragment(), ActionClickEvent,
 
     // Throws ClassCastException if the view model is not GenericListingVMImpl. It must be created
     // before the renderers, which all share this handler.
-    val provider = GenericListingInteractionHandler(activity, viewModel as GenericListingVMImpl)
+    val provider = GenericListingInteractionHandler(activity, viewModel as GenericListingViewModelImpl)
     interactionHandler = provider
 
     val listOfRenderers = ArrayList<Any>()
