@@ -239,7 +239,7 @@ class NotificationDisplayerImpl(val context: Context, val config: NotificationsC
                 val response = call.execute()
                 // Success needs both an HTTP success and a body that reports success; a missing
                 // body counts as failure.
-                success = response.isSuccessful && response.body()?.isSuccess() == true
+                success = response.isSuccessful && response.body()?.isSuccess == true
             } catch (e: Exception) {
                 NotificationsSdk.getTracker()?.let { (it as NotificationKitTrackerImpl).logException(e) }
             } finally {
