@@ -11,7 +11,6 @@ import com.zomato.ui.atomiclib.data.action.ActionClickEvent
 import com.zomato.ui.atomiclib.data.interfaces.SnippetClickHandlerData
 import com.zomato.zfekit.utils.ZfeActionUtils
 
-import kotlin.jvm.functions.n
 
 /**
  * Tries the ZFE action handling first and passes anything it does not handle to the base handler.
@@ -22,7 +21,7 @@ class ZfeClickActionHandler(private val serviceType: String) : BaseCommonsClickA
         actionData: ActionItemData?,
         activity: Activity?,
         misc: ActionClickEvent?,
-        customActionProcessor: n?,
+        customActionProcessor: Function2<*, *, *>?,
         context: Context?,
         flowType: ClickActionFlowType,
         snippetclickHandlerData: SnippetClickHandlerData?,

@@ -121,8 +121,8 @@ class AppUpdateDialogActivity : AppUpdateBaseActivity(), BackPressHandler {
         if (initModel?.updateType == InAppUpdateType.IMMEDIATE)
             window?.decorView?.setBackgroundColor(
                 ThemeUtils.getColor(
-                    R.attr.color_background_primary,
-                    this
+                    this,
+                    R.attr.color_background_primary
                 )
             )
 
