@@ -49,14 +49,14 @@ class ListingResponseMapper(private val target: Any) :
                     viewModel.useStaggered = response.useStaggered
                     viewModel.bgColor.l(response.bgColor)
                     // Success replaces any loading or error overlay set by the other branches.
-                    viewModel.overlayData.l(NitroOverlayData().apply { overlayType = 0 })
+                    viewModel.overlayData.setValue(NitroOverlayData().apply { overlayType = 0 })
                     viewModel.headerData.l(
                         response.headerTitle ?: response.genericListingResponseData?.headerTitle
                     )
                     viewModel.bottomButton.l(response.bottomButton)
                     viewModel.bottomButtonContainer.l(response.bottomButtonContainer)
-                    viewModel.pullToRefreshData.i(response.genericListingResponseData?.pullToRefreshModel)
-                    viewModel.pollingData.i(response.genericListingResponseData?.pollingData)
+                    viewModel.pullToRefreshData.postValue(response.genericListingResponseData?.pullToRefreshModel)
+                    viewModel.pollingData.postValue(response.genericListingResponseData?.pollingData)
                     viewModel.blockerItems.postValue(response.blockerItems)
 
                     // Reads viewModel.useStaggered, so the assignment above must come first. Null
@@ -95,12 +95,12 @@ class ListingResponseMapper(private val target: Any) :
                 }
                 overlay.sizeType = 5
                 overlay.overlayType = 1
-                viewModel.overlayData.l(overlay)
+                viewModel.overlayData.setValue(overlay)
             }
 
             // Loading
             2 -> {
-                viewModel.overlayData.l(NitroOverlayData().apply {
+                viewModel.overlayData.setValue(NitroOverlayData().apply {
                     overlayType = 2
                     sizeType = 1
                     progressBarType = 1
