@@ -47,14 +47,14 @@ class ListingResponseMapper(private val target: Any) :
                 if (response != null) {
                     viewModel.results = response.results
                     viewModel.useStaggered = response.useStaggered
-                    viewModel.bgColor.l(response.bgColor)
+                    viewModel.bgColor.setValue(response.bgColor)
                     // Success replaces any loading or error overlay set by the other branches.
                     viewModel.overlayData.setValue(NitroOverlayData().apply { overlayType = 0 })
-                    viewModel.headerData.l(
+                    viewModel.headerData.setValue(
                         response.headerTitle ?: response.genericListingResponseData?.headerTitle
                     )
-                    viewModel.bottomButton.l(response.bottomButton)
-                    viewModel.bottomButtonContainer.l(response.bottomButtonContainer)
+                    viewModel.bottomButton.setValue(response.bottomButton)
+                    viewModel.bottomButtonContainer.setValue(response.bottomButtonContainer)
                     viewModel.pullToRefreshData.postValue(response.genericListingResponseData?.pullToRefreshModel)
                     viewModel.pollingData.postValue(response.genericListingResponseData?.pollingData)
                     viewModel.blockerItems.postValue(response.blockerItems)
