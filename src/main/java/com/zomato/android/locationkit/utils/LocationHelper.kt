@@ -124,8 +124,13 @@ class LocationHelper private constructor(private val fetcherFactory: LocationDep
                 }
             }
 
+        @get:JvmName("getIsLocationModeOn")
         val isLocationModeOn: Boolean
             get() = locationMode != Settings.Secure.LOCATION_MODE_OFF
+
+        /** The same check, for the callers that ask it as a call. */
+        @JvmStatic
+        fun isLocationModeOn(): Boolean = isLocationModeOn
 
         val locationStatus: Int
             get() = if (isLocationModeOn && hasLocationPermission()) {
