@@ -35,7 +35,7 @@ import com.zomato.ui.lib.atom.ZOtpEditText
 import okhttp3.Request
 
 class BaseOTPBottomSheet :
-    CommonsKitBottomSheetProviderFragment<CommonsBaseViewModelContract>(),
+    CommonsKitBottomSheetProviderFragment(),
     ActionClickEvent {
     private lateinit var crossButtonContainer: FrameLayout
     private lateinit var dataContainer: LinearLayout
