@@ -96,15 +96,15 @@ open class InvalidTypeParserFactory(
                                     errorEvent.var4 = Log.getStackTraceString(e)
                                     errorEvent.var5 = e.javaClass.canonicalName
                                     errorEvent.var6 = causeClassName
-                                    NetworkConfigHolder.communicator.getAppVersion()
+                                    NetworkConfigHolder.communicator?.getAppVersion()
                                     errorEvent.setVar(7, "")
-                                    NetworkConfigHolder.communicator.isDebugMode()
+                                    NetworkConfigHolder.communicator?.isDebugMode()
                                     errorEvent.setVar(8, false.toString())
                                     Jumbo.trackEvent(errorEvent.build())
                                     return@report true
                                 }
 
-                                NetworkConfigHolder.communicator.isJsonLoggingDisabled()
+                                NetworkConfigHolder.communicator?.isJsonLoggingDisabled()
                                 // jsonLoggingDisabled is always true here, so the reflective
                                 // buffer capture below is never reached and bufferString stays
                                 // empty.
@@ -165,7 +165,7 @@ open class InvalidTypeParserFactory(
                                         jsonParsingExceptionEvent.var3 = ex.message
                                         jsonParsingExceptionEvent.var4 = e.javaClass.canonicalName
                                         Jumbo.trackEvent(jsonParsingExceptionEvent.build())
-                                        NetworkConfigHolder.communicator.onParsingFailure()
+                                        NetworkConfigHolder.communicator?.onParsingFailure()
                                     } catch (ex2: Exception) {
                                         // Only a failure while reporting the reflection failure
                                         // makes the whole report count as failed.
@@ -179,9 +179,9 @@ open class InvalidTypeParserFactory(
                                 val type = AppErrorMetric.ErrorType.PARSING_ERROR
                                 val builder = AppErrorMetric.Builder()
                                 builder.errorName = type.name
-                                NetworkConfigHolder.communicator.getAppName()
+                                NetworkConfigHolder.communicator?.getAppName()
                                 builder.appName = "ed_android"
-                                NetworkConfigHolder.communicator.getAppVersion()
+                                NetworkConfigHolder.communicator?.getAppVersion()
                                 builder.appVersion = ""
                                 builder.clientName = NetworkConfigHolder.getClientName(parserName)
                                 builder.deviceName = "${Build.MANUFACTURER} ${Build.MODEL}"
@@ -209,19 +209,19 @@ open class InvalidTypeParserFactory(
                                 errorEvent.var4 = Log.getStackTraceString(e)
                                 errorEvent.var5 = e.javaClass.canonicalName
                                 errorEvent.var6 = causeClassName
-                                NetworkConfigHolder.communicator.getAppVersion()
+                                NetworkConfigHolder.communicator?.getAppVersion()
                                 errorEvent.setVar(7, "")
                                 errorEvent.setVar(8, bufferString)
                                 // Records the captured buffer length, or the text "null" when
                                 // there is no buffer.
                                 errorEvent.setVar(9, bufferString?.length?.toString() ?: "null")
-                                NetworkConfigHolder.communicator.isDebugMode()
+                                NetworkConfigHolder.communicator?.isDebugMode()
                                 errorEvent.setVar(10, false.toString())
                                 Jumbo.trackEvent(errorEvent.build())
 
                                 // The metric and the tracking event are sent before the exception
                                 // is logged, so a throw there still leaves both sent.
-                                NetworkConfigHolder.communicator.logException(e)
+                                NetworkConfigHolder.communicator?.logException(e)
                                 true
                             } catch (ex: Exception) {
                                 false
@@ -230,10 +230,10 @@ open class InvalidTypeParserFactory(
 
                     // A failed report calls onParsingFailure twice: here and once more below.
                     if (!reported) {
-                        NetworkConfigHolder.communicator.onParsingFailure()
+                        NetworkConfigHolder.communicator?.onParsingFailure()
                     }
-                    NetworkConfigHolder.communicator.onParsingFailure()
-                    NetworkConfigHolder.communicator.isDebugMode()
+                    NetworkConfigHolder.communicator?.onParsingFailure()
+                    NetworkConfigHolder.communicator?.isDebugMode()
 
                     // skip the current field
                     skipValue(reader)
