@@ -110,7 +110,20 @@ public abstract class APICallback<T> implements Callback<T> {
         onFailure(call, new Throwable("API Failure with code " + response.code()));
     }
 
-    public abstract void onSuccess(Call<T> call,retrofit2.Response<T> response);
-    public abstract void onError(Call<T> call, Throwable t);
+    // Subclasses take the outcome either as onSuccess/onError or, in the older naming, as
+    // onResponseImpl/onFailureImpl; each pair defaults to the other.
+    public void onSuccess(Call<T> call,retrofit2.Response<T> response) {
+        onResponseImpl(call, response);
+    }
+
+    public void onError(Call<T> call, Throwable t) {
+        onFailureImpl(call, t);
+    }
+
+    public void onResponseImpl(Call<T> call, retrofit2.Response<T> response) {
+    }
+
+    public void onFailureImpl(Call<T> call, Throwable t) {
+    }
 
 }
