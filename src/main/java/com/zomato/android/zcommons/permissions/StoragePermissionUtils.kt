@@ -9,7 +9,7 @@ object StoragePermissionUtils {
     /** How much media the app may read right now; asks for nothing. */
     @JvmStatic
     fun getStoragePermissionStatus(activity: Activity): StoragePermissionStatus =
-        checkStoragePermissionStatus(activity, null, false)
+        com.zomato.android.zcommons.permissions.checkStoragePermissionStatus(activity, null, false)
 
     /**
      * Checks the storage permission and, when it is missing, asks through [permissionLauncher]
@@ -24,5 +24,5 @@ object StoragePermissionUtils {
         rationalMessageResId: Int?,
         requestCode: Int,
     ): StoragePermissionStatus =
-        checkStoragePermissionStatus(activity, permissionLauncher, showPermissionDialog, rationalMessageResId)
+        com.zomato.android.zcommons.permissions.checkStoragePermissionStatus(activity, permissionLauncher, showPermissionDialog, rationalMessageResId)
 }
