@@ -55,7 +55,7 @@ fun hasDismissibleSheet(
                 val childResult =
                     hasDismissibleSheet(context, fragment.childFragmentManager)
                 val isSheetReadyToDismiss =
-                    (fragment as? BackHandleChecker)?.isReady == true
+                    (fragment as? BackHandleChecker)?.isReady() == true
                 // Nested sheets take priority. A sheet whose BackHandleChecker is ready reports
                 // false. A sheet with no children has E7 called on it and counts as handled.
                 return when {

@@ -337,7 +337,7 @@ class BaseGenericFormActivity :
     override fun onFailure(response: ApiCallActionResponse?, request: Request?) {
         // A failed call re-enables the button so the form can be submitted again.
         updateProfileButton?.showLoader(null, false)
-        updateProfileButton?.isButtonEnabled = true
+        updateProfileButton?.setButtonEnabled(true)
         hideKeyboard()
     }
 
@@ -353,9 +353,9 @@ class BaseGenericFormActivity :
         // After success the button stays enabled only in the KYC flow. Otherwise it stays disabled
         // until a field change calls updateSubmitButton again.
         if (viewModel.kycFlowActionData != null) {
-            updateProfileButton?.isButtonEnabled = true
+            updateProfileButton?.setButtonEnabled(true)
         } else {
-            updateProfileButton?.isButtonEnabled = false
+            updateProfileButton?.setButtonEnabled(false)
         }
         hideKeyboard()
     }
@@ -393,7 +393,7 @@ class BaseGenericFormActivity :
             text = localButtonText
         }
 
-        updateProfileButton?.isButtonEnabled = mandatoryFieldsFilled
+        updateProfileButton?.setButtonEnabled(mandatoryFieldsFilled)
 
         if (mandatoryFieldsFilled) {
             // Mutates the server-supplied ButtonData in place, so the filled defaults persist on

@@ -46,7 +46,7 @@ class GenericFormClickHandler(
                     for (index in 0..< itemCount) {
                         val item = adapter?.items?.let { CollectionHelper.getItem(index, it) } as UniversalRvData?
 
-                        if (item is FormFieldDataType2 && item.isValid() == false) {
+                        if (item is FormFieldDataType2 && item.isValid == false) {
                             // One of the fields is invalid
                             adapter?.notifyItemChanged(index, FormFieldViewRendererType2.Payloads.Payload(true))
                             // Stops at the first invalid field: only that row is redrawn with the

@@ -951,7 +951,7 @@ open class BaseGenericBottomSheet :
 
         // When shouldShowCross returns null, this whole block is skipped and cross visibility is
         // left as the layout defines it. Any non-null value hides the overlay cross.
-        sheetData?.shouldShowCross()?.let { isCrossVisible ->
+        sheetData?.shouldShowCross?.let { isCrossVisible ->
             val shouldDim = sheetData?.shouldShowHeaderSeparator == false
             val shouldHideSeparator = sheetData?.shouldHideHeaderSeparator
             overlayCrossButton.visibility = View.GONE

@@ -25,7 +25,7 @@ internal class ActionButtonObserver(private val sheet: GenericFormBottomSheet) :
             ZButton.setButtonData(actionButton, data);
 
             // Any value other than 1 leaves the button enabled.
-            sheet.getActionButton().setEnabled(data.isActionDisabled() != 1)
+            sheet.getActionButton().setEnabled(data.isActionDisabled != 1)
         } else {
             sheet.getActionButton().setVisibility(8)
         }

@@ -26,7 +26,7 @@ internal class GenericFormBottomSheetSetLDObservers20(
             }
             sheet.bindStickySnippet(data)
             // The shadow drawable is used only in light theme; dark theme clears the background.
-            if (!AppThemeHolder.isDarkTheme) {
+            if (!AppThemeHolder.isDarkTheme()) {
                 sheet.cartShadowView?.setBackgroundResource(R.drawable.cart_bottom_snippet_shadow)
             } else {
                 sheet.cartShadowView?.background = null

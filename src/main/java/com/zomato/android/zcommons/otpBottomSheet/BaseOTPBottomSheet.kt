@@ -139,9 +139,9 @@ class BaseOTPBottomSheet :
         // with the grey disabled colours.
         confirmButton.setButtonEnabled(false)
         resendOTPButton.setButtonEnabled(false)
-        setupButton(confirmButton, confirmButton.isButtonEnabled == true, "solid", "large", "Submit")
+        setupButton(confirmButton, confirmButton.isButtonEnabled() == true, "solid", "large", "Submit")
         confirmButton.setProgressBartColor(ColorData("white", "500"))
-        setupButton(resendOTPButton, resendOTPButton.isButtonEnabled == true, "text", "medium", "Resend OTP")
+        setupButton(resendOTPButton, resendOTPButton.isButtonEnabled() == true, "text", "medium", "Resend OTP")
         resendOTPButton.setProgressBartColor(ColorData("theme", "500"))
         resendOTPButton.setOnClickListener {
             // Clearing the field before restarting the timer means a stale code cannot be

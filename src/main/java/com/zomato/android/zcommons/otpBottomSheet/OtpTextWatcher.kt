@@ -10,7 +10,7 @@ class OtpTextWatcher(private val sheet: BaseOTPBottomSheet) : TextWatcher {
         // with 4 items it is enabled at the fourth character and disabled again at a fifth.
         sheet.confirmButton.setButtonEnabled(editable?.length == sheet.otpEditText.numItems)
         // The button is restyled from the state just set.
-        BaseOTPBottomSheet.setupButton(sheet.confirmButton, sheet.confirmButton.isButtonEnabled == true, "solid", "large", "Submit")
+        BaseOTPBottomSheet.setupButton(sheet.confirmButton, sheet.confirmButton.isButtonEnabled() == true, "solid", "large", "Submit")
     }
 
     override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {

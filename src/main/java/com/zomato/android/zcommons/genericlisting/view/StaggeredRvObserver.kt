@@ -19,7 +19,7 @@ class StaggeredRvObserver(private val fragment: GenericListingFragment) : Observ
         val listData = obj as List<UniversalRvData>?
 
         fragment.apply {
-            if (viewModel?.isReady == true) {
+            if (viewModel?.isReady() == true) {
                 val spanCount: Int =
                     viewModel?.snippets?.maxOf { it.layoutData?.sectionCount ?: 1 } ?: 1
                 val filteredSnippets =
