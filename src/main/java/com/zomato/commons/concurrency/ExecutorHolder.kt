@@ -1,12 +1,12 @@
 package com.zomato.commons.concurrency
 
 import java.util.concurrent.Executor
-import java.util.concurrent.Executors
 
-/** Shared executors for work that must stay off the main thread. */
+/** Names the app's shared executors for the callers that look them up here. */
 object ExecutorHolder {
 
-    /** A growing pool for short background jobs; idle threads are let go after a minute. */
+    /** The shared background pool. */
     @JvmStatic
-    val backgroundExecutor: Executor by lazy { Executors.newCachedThreadPool() }
+    val backgroundExecutor: Executor
+        get() = BackgroundExecutor.executor
 }
