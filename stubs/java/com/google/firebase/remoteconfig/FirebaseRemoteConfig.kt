@@ -23,6 +23,9 @@ class FirebaseRemoteConfig private constructor() {
         return Tasks.forResult(null)
     }
 
+    /** The active value of [key]: its in-app default, or "" when it has none (as the real client answers). */
+    fun getString(key: String): String = synchronized(defaults) { defaults[key] } ?: ""
+
     /** Nothing was fetched, so there is never a newer config to activate. */
     fun activate(): Task<Boolean> = Tasks.forResult(false)
 
