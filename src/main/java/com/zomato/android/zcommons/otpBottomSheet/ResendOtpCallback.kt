@@ -8,7 +8,7 @@ class ResendOtpCallback(private val sheet: BaseOTPBottomSheet) : ActionClickEven
 
     override fun onSuccess(response: ApiCallActionResponse?) {
         sheet.resendOTPButton.showLoader(false)
-        with(sheet.getOtpViewModel()) {
+        with(sheet.otpViewModel) {
             // Seconds to millis: a waitingTime of 30 gives 30000. This only affects the timer if
             // it has not been created yet.
             countDownMillis = (sheet.waitingTime?.times(1000)?.toLong()) ?: 30L
@@ -18,7 +18,7 @@ class ResendOtpCallback(private val sheet: BaseOTPBottomSheet) : ActionClickEven
 
     override fun onFailure(response: ApiCallActionResponse?, request: Request?) {
         sheet.resendOTPButton.showLoader(false)
-        with(sheet.getOtpViewModel()) {
+        with(sheet.otpViewModel) {
             // Publishes the same end marker the timer sends on finish, so the UI leaves its
             // countdown state.
             timeLeft.postValue(-1L)

@@ -30,6 +30,9 @@ open class BaseAppCompactActivity : BaseCommonsActivity() {
         const val DEFAULT_CODE = 0
     }
 
+    /** The name this screen's lifecycle events are reported under; screens may give their own. */
+    open fun getScreenName(): String? = javaClass.simpleName
+
     init {
         CommunicatorHolder.communicator
     }
