@@ -139,9 +139,11 @@ class LocationHelper private constructor(private val fetcherFactory: LocationDep
                 0
             }
 
+        @get:JvmName("latitudeValue")
         val latitude: Double
             get() = instance.dataManager.latitude
 
+        @get:JvmName("longitudeValue")
         val longitude: Double
             get() = instance.dataManager.longitude
 
@@ -159,15 +161,18 @@ class LocationHelper private constructor(private val fetcherFactory: LocationDep
                 return locationObserver?.entityType ?: ""
             }
 
+        @get:JvmName("placeValue")
         val place: Place?
             get() {
                 val locationObserver = instance.dataManager.cachedLocation
                 return locationObserver?.place
             }
 
+        @get:JvmName("currentLocationValue")
         val currentLocation: ZomatoLocation?
             get() = instance.dataManager.cachedLocation
 
+        @get:JvmName("cityIdValue")
         val cityId: Int
             get() = instance.dataManager.getCachedCity()?.id ?: 0
 
@@ -179,5 +184,21 @@ class LocationHelper private constructor(private val fetcherFactory: LocationDep
                 val locationObserver = instance.dataManager.cachedLocation
                 return locationObserver?.addressId ?: 0
             }
+
+        // The same values as calls, the form most callers use.
+        @JvmStatic
+        fun getLatitude(): Double = latitude
+
+        @JvmStatic
+        fun getLongitude(): Double = longitude
+
+        @JvmStatic
+        fun getPlace(): Place? = place
+
+        @JvmStatic
+        fun getCurrentLocation(): ZomatoLocation? = currentLocation
+
+        @JvmStatic
+        fun getCityId(): Int = cityId
     }
 }
