@@ -27,6 +27,11 @@ class NoContentViewData @JvmOverloads constructor(
 
     var refreshButtonText: String = ""
 
+    /** Which error is shown (0 no network, 1 server error, -1 none); the message goes with it. */
+    var errorType: Int = -1
+
+    var errorMessage: String = ""
+
     init {
         val padding = ResourceUtils.getDimensionOffset(R.dimen.no_content_top_padding)
     }

@@ -93,7 +93,7 @@ class ZStoryMediaVideoListener(
                     val sessionId = outerFragment.trackingSessionId
                     if (sessionId != null && v.a != null) {
                         val trackingDataList =
-                            BaseTrackingData.fromTrackingDataList(outerFragment.storyData?.getTrackingDataList())
+                            BaseTrackingData.fromTrackingDataList(outerFragment.storyData?.trackingDataList)
                         UIKitDataTrackerProviderImpl.trackByType(
                             trackingDataList, "event3", mapOf(
                                 "var3" to (System.currentTimeMillis() - bufferStartTime.element).toString(),
@@ -138,7 +138,7 @@ class ZStoryMediaVideoListener(
 
         if (v.a != null) {
             val trackingDataList =
-                BaseTrackingData.fromTrackingDataList(outerFragment.storyData?.getTrackingDataList())
+                BaseTrackingData.fromTrackingDataList(outerFragment.storyData?.trackingDataList)
             UIKitDataTrackerProviderImpl.trackByType(
                 trackingDataList, "event1", mapOf(
                     "var4" to drawTime,

@@ -22,4 +22,15 @@ data class ZomatoPayRefreshCartActionData(
     @Expose
     @SerializedName("should_debounce")
     val shouldDebounce: Int? = null,
+    // A form field the refresh posts (its key and value); 1 in piggyBackRequest sends it along with
+    // the next cart request instead of on its own.
+    @Expose
+    @SerializedName("form_key")
+    val formKey: String? = null,
+    @Expose
+    @SerializedName("form_value")
+    val formValue: String? = null,
+    @Expose
+    @SerializedName("piggyback_request")
+    val piggyBackRequest: Int? = null,
 ) : ActionData

@@ -15,4 +15,6 @@ class NavigationIconData : Serializable {
     @Expose @SerializedName("border") var border: Border? = null
     @Expose @SerializedName("click_action") var clickAction: ActionItemData? = null
     @Expose @SerializedName("should_change_color_on_scroll") var shouldChangeColorOnScroll: Boolean? = null
+    // Whether the icon stays shown once the header has scrolled away.
+    @Expose @SerializedName("should_show_icon_on_scroll") var shouldShowIconOnScroll: Boolean? = null
 }
