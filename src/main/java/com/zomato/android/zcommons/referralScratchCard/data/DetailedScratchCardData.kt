@@ -39,13 +39,28 @@ class DetailedScratchCardData(
         @Expose @SerializedName("subtitle2") val subtitle2Data: TextData? = null,
         @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,
         @Expose @SerializedName("button") val button: ButtonData? = null,
-    ) : Serializable
+        // The overlay the detail screen lays over the card once scratched.
+        @Expose @SerializedName("image") val image: ImageData? = null,
+        @Expose @SerializedName("is_overlay") val isOverlay: Boolean? = null,
+        @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
+    ) : Serializable {
+        // The texts under the names the detail screen reads them by.
+        val title: TextData? get() = titleData
+        val subtitle: TextData? get() = subtitleData
+        val subtitle2: TextData? get() = subtitle2Data
+    }
 
     data class TopContainerData(
         @Expose @SerializedName("title") val titleData: TextData? = null,
         @Expose @SerializedName("subtitle") val subtitleData: TextData? = null,
         @Expose @SerializedName("subtitle2") val subtitle2Data: TextData? = null,
-    ) : Serializable
+        // The start-aligned block of texts, when the server sends the texts in one.
+        @Expose @SerializedName("start") val start: TopContainerData? = null,
+    ) : Serializable {
+        val title: TextData? get() = titleData
+        val subtitle: TextData? get() = subtitleData
+        val subtitle2: TextData? get() = subtitle2Data
+    }
 
     // The scratch card details endpoint wraps the data in "response".
     data class Container(
