@@ -9,7 +9,7 @@ import kotlin.math.abs
  * Lets [view] be dragged sideways: forward (left) and backward (right) as far as [interaction]
  * allows. Released past the threshold it settles at the threshold offset, else it slides back.
  */
-open class AeroBarBaseHolder(private val view: View, private val interaction: AeroBarListener) {
+open class AeroBarBaseHolder(private val view: View, private val interaction: AeroBarListener) : View.OnTouchListener {
 
     // Where the card rests: 0, or the threshold offset it settled at.
     var offset: Float = 0f
@@ -28,6 +28,10 @@ open class AeroBarBaseHolder(private val view: View, private val interaction: Ae
     private fun attach() {
         view.setOnTouchListener { _, event -> onTouch(event) }
     }
+
+    // Also set on the card's child views, so a drag that starts on a button still moves the card.
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onTouch(v: View?, event: MotionEvent): Boolean = onTouch(event)
 
     private fun onTouch(event: MotionEvent): Boolean {
         when (event.actionMasked) {
