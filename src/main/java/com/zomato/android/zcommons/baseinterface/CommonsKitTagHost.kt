@@ -7,6 +7,6 @@ interface CommonsKitTagHost {
   /**
    * Typed as the whole contract, so callers reach setCommonsKitTag through this property.
    */
-  val tagSetter: CommonsBaseViewModelContract
+  val tagSetter: CommonsBaseViewModelContract?
 
 }

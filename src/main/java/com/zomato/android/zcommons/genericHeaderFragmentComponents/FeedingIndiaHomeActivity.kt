@@ -14,7 +14,7 @@ import com.zomato.android.zcommons.utils.SystemUiUtils
 import com.zomato.ui.lib.data.action.GenericRefreshData
 
 class FeedingIndiaHomeActivity : BaseAppCompactActivity(), RefreshActionListener, CommonsKitTagHost {
-    override fun getTagSetter(): CommonsBaseViewModelContract? = null
+    override val tagSetter: CommonsBaseViewModelContract? = null
 
     companion object {}
 

@@ -21,7 +21,7 @@ class GenericFaqActivity : BaseAppCompactActivity(), CommonsKitTagHost, Feedback
 
     private var toolbar: GenericFaqToolbar? = null
 
-    override fun getTagSetter(): CommonsBaseViewModelContract? = null
+    override val tagSetter: CommonsBaseViewModelContract? = null
 
     override fun bindToolbarModel(model: ZGenericFaqToolbarModel) {
         // Binding is skipped until onCreate has found the toolbar view; a model bound before that
