@@ -38,7 +38,8 @@ abstract class CommonsKitBottomSheetProviderFragment : BaseBottomSheetProviderFr
         }
     }
 
-    abstract fun createCommonsKitView(): CommonsBaseViewModelContract?
+    /** The view model that takes this sheet's commons kit tag; sheets without one leave it null. */
+    open fun createCommonsKitView(): CommonsBaseViewModelContract? = null
 
     fun getGson(): Gson = BaseGsonParser.getGson(AdapterFactoryTypes.APP, CommonsKitRegistry.getGsonKey(commonsKitTag))
 
