@@ -12,4 +12,7 @@ object CommunicatorHolder {
     fun getCommunicator(): ActionItemHandler {
         return communicator
     }
+
+    /** The communicator, failing fast when the app has not set it up yet. */
+    fun requireCommunicator(): ZCommonsCommunicatorImpl = communicator
 }
