@@ -9,6 +9,8 @@ import com.application.zomato.gooutandroid.init.ZCommonsCommunicatorImpl
 object CommunicatorHolder {
     lateinit var communicator: ZCommonsCommunicatorImpl
     lateinit var districtApp: DistrictApp
+    // Its own JVM name: the communicator property's getter already takes getCommunicator.
+    @JvmName("getCommunicatorHandler")
     fun getCommunicator(): ActionItemHandler {
         return communicator
     }
