@@ -64,6 +64,9 @@ abstract class BaseSearchFilterViewModel : FilterDataCuratorViewModel(),
 
     abstract fun trackFilterPillClick(item: FilterObject.FilterItem)
 
+    /** The filter rail and dialogs the page's last response carried. */
+    abstract fun getCurrentFilterInfo(): SearchData.FilterInfo?
+
     abstract fun openFilterDialog(filterKey: String?)
 
     abstract fun trackV2ModalFilterPillClick(item: FilterObject.FilterItem)
