@@ -38,9 +38,9 @@ abstract class BaseSearchFilterViewModel : FilterDataCuratorViewModel(),
      * These are read once when the object is built, through an overridable call, so a subclass's
      * own fields are not yet initialized at that point.
      */
-    private var filterDialogObject: SearchData.FilterDialogObject? = getCurrentFilterInfo()?.filterDialogObject
+    private var filterDialogObject: SearchData.FilterDialogObject? = currentFilterInfo?.filterDialogObject
 
-    private var filterV2DialogObject: V2ModalFiltersData? = getCurrentFilterInfo()?.v2ModalFilters
+    private var filterV2DialogObject: V2ModalFiltersData? = currentFilterInfo?.v2ModalFilters
 
     private var isSheetHeightFixed: Boolean = true
 
@@ -64,9 +64,6 @@ abstract class BaseSearchFilterViewModel : FilterDataCuratorViewModel(),
 
     abstract fun trackFilterPillClick(item: FilterObject.FilterItem)
 
-    /** The filter rail and dialogs the page's last response carried. */
-    abstract fun getCurrentFilterInfo(): SearchData.FilterInfo?
-
     abstract fun openFilterDialog(filterKey: String?)
 
     abstract fun trackV2ModalFilterPillClick(item: FilterObject.FilterItem)
@@ -80,7 +77,7 @@ abstract class BaseSearchFilterViewModel : FilterDataCuratorViewModel(),
 
     override fun shouldFixSheetHeight(): Boolean = isSheetHeightFixed
 
-    override fun getFilterInfo(): SearchData.FilterInfo? = getCurrentFilterInfo()
+    override fun getFilterInfo(): SearchData.FilterInfo? = currentFilterInfo
 
     override fun getCurrentlyAppliedFilterKeys(): Set<String> = getCurrentlyAppliedFilters()
 
@@ -149,7 +146,7 @@ abstract class BaseSearchFilterViewModel : FilterDataCuratorViewModel(),
 
     fun shouldRefreshBelowFilterFlowCheck(requestType: RequestType): Boolean {
         return requestType == RequestType.FILTERS &&
-                (getCurrentFilterInfo()?.reloadDataBelowFilterRail == true)
+                (currentFilterInfo?.reloadDataBelowFilterRail == true)
     }
 
     /**
@@ -449,7 +446,7 @@ abstract class BaseSearchFilterViewModel : FilterDataCuratorViewModel(),
      * may have replaced it.
      */
     override fun onFilterPillClicked(filterKey: String?, uiTrackingData: UiTrackingData?) {
-        val getCurrentFilterInfo = getCurrentFilterInfo()
+        val getCurrentFilterInfo = currentFilterInfo
         this.filterDialogObject = getCurrentFilterInfo?.filterDialogObject
         isSheetHeightFixed = true
         openFilterDialog(filterKey)
@@ -459,7 +456,7 @@ abstract class BaseSearchFilterViewModel : FilterDataCuratorViewModel(),
         data?.also { filterData ->
             trackV2ModalFilterPillClick(filterData)
         }
-        val getCurrentFilterInfo = getCurrentFilterInfo()
+        val getCurrentFilterInfo = currentFilterInfo
         // The V2 dialog list is reloaded from the current filter info on every click.
         this.filterV2DialogObject = getCurrentFilterInfo?.v2ModalFilters
         val v2Dialog = filterV2DialogObject
