@@ -12,7 +12,7 @@ class ScratchCardListener(val activity: DetailedScratchCardActivityV2, val actio
     override fun onRevealed(v: ZScratchViewV2) {
         // Full reveal triggers the action only when no threshold is set; otherwise the percent
         // callback owns it.
-        if (activity.viewModel?.getScratchThreshold() == null) {
+        if (activity.viewModel?.scratchThreshold == null) {
             DetailedScratchCardActivityV2.preformScratchAction(activity, action)
         }
     }

@@ -18,7 +18,7 @@ class ScratchListener(
     override fun onScratchProgress(percent: Float) {
         // The threshold is in percent while percent arrives as a fraction: a threshold of 60 fires
         // once percent goes above 0.6. toInt drops any fraction of the threshold.
-        activity.viewModel?.getScratchThreshold()?.toInt()?.let {
+        activity.viewModel?.scratchThreshold?.toInt()?.let {
             // This can fire on every progress update past the threshold, not just once.
             if (percent * 100 > it)
                 DetailedScratchCardActivity.openClickAction(
@@ -31,7 +31,7 @@ class ScratchListener(
     override fun onScratchComplete(scratchView: ZScratchViewV2?) {
         // Completion opens the action only when no threshold exists, so the progress path and this
         // one do not both depend on a threshold.
-        if (activity.viewModel?.getScratchThreshold() == null) {
+        if (activity.viewModel?.scratchThreshold == null) {
             DetailedScratchCardActivity.openClickAction(activity, clickAction)
         }
     }
