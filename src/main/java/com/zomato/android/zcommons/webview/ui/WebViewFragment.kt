@@ -233,7 +233,7 @@ open class WebViewFragment : LazyStubFragment(),
         if (isAdded) {
             val activity = activity
             if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
-                ZChromeCustomTab.openUrl(
+                ZChromeCustomTab.openInCustomTab(
                     url,
                     activity
                 )
@@ -245,7 +245,7 @@ open class WebViewFragment : LazyStubFragment(),
         // Attach the selected place id to the request headers
         val headers = webView?.headers
         if (LocationHelper.instance != null) {
-            val placeId = LocationHelper.getCurrentPlace()?.placeId
+            val placeId = LocationHelper.getPlace()?.placeId
             if (placeId != null && headers != null) {
                 headers["X-DSZ-Id"] = placeId
             }
