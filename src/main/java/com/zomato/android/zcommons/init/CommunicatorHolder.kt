@@ -9,7 +9,12 @@ import com.application.zomato.gooutandroid.init.ZCommonsCommunicatorImpl
 object CommunicatorHolder {
     lateinit var communicator: ZCommonsCommunicatorImpl
     lateinit var districtApp: DistrictApp
+    // Its own JVM name: the communicator property's getter already takes getCommunicator.
+    @JvmName("getCommunicatorHandler")
     fun getCommunicator(): ActionItemHandler {
         return communicator
     }
+
+    /** The communicator, failing fast when the app has not set it up yet. */
+    fun requireCommunicator(): ZCommonsCommunicatorImpl = communicator
 }

@@ -6,9 +6,9 @@ import okhttp3.Request
 
 class ResendOtpCallback(private val sheet: BaseOTPBottomSheet) : ActionClickEvent {
 
-    override fun onSuccess(response: ApiCallActionResponse) {
-        sheet.resendOTPButton.showLoader(downloadImage = false)
-        with(sheet.getOtpViewModel()) {
+    override fun onSuccess(response: ApiCallActionResponse?) {
+        sheet.resendOTPButton.showLoader(false)
+        with(sheet.otpViewModel) {
             // Seconds to millis: a waitingTime of 30 gives 30000. This only affects the timer if
             // it has not been created yet.
             countDownMillis = (sheet.waitingTime?.times(1000)?.toLong()) ?: 30L
@@ -16,12 +16,12 @@ class ResendOtpCallback(private val sheet: BaseOTPBottomSheet) : ActionClickEven
         }
     }
 
-    override fun onFailure(response: ApiCallActionResponse, request: Request) {
-        sheet.resendOTPButton.showLoader(downloadImage = false)
-        with(sheet.getOtpViewModel()) {
+    override fun onFailure(response: ApiCallActionResponse?, request: Request?) {
+        sheet.resendOTPButton.showLoader(false)
+        with(sheet.otpViewModel) {
             // Publishes the same end marker the timer sends on finish, so the UI leaves its
             // countdown state.
-            timeLeft.i(-1L)
+            timeLeft.postValue(-1L)
             countDownObject.value.cancel()
         }
     }
