@@ -4,5 +4,9 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 interface ApiCallOnTapListener {
     fun onSuccess(actionItemData: ActionItemData?)
-    fun onError(actionItemData: ActionItemData?)
+
+    // Listeners name the failure callback either way and override one of the two.
+    fun onError(actionItemData: ActionItemData?) = onFailure(actionItemData)
+
+    fun onFailure(actionItemData: ActionItemData?) = onError(actionItemData)
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.v
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 class RemindMeApiCallHandler(private val sheet: RemindMeBottomSheet?) : ApiCallOnTapListener {
-    override fun onApiSuccess(apiTapClickAction: ActionItemData?) {
+    override fun onSuccess(apiTapClickAction: ActionItemData?) {
         // The callback may arrive after the sheet is removed or its activity is finishing or
         // destroyed, and in those cases nothing is touched.
         sheet?.takeIf { it.isAdded }?.let { sheet ->
@@ -21,7 +21,7 @@ class RemindMeApiCallHandler(private val sheet: RemindMeBottomSheet?) : ApiCallO
         }
     }
 
-    override fun onApiFailure(apiTapClickAction: ActionItemData?) {
+    override fun onFailure(apiTapClickAction: ActionItemData?) {
         sheet?.takeIf { it.isAdded }?.let { sheet ->
             sheet.activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let { activity ->
                 sheet.binding?.loaderButton?.showLoader(null, false)

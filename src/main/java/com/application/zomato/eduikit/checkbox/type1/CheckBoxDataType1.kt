@@ -16,9 +16,12 @@ data class CheckBoxDataType1(val title: ZTextData? = null,
      * The form entry is keyed by the parent id, with this item's id as the value; both are null
      * while identity is unset.
      */
-    override fun getFormKey(): String? = identity?.parentId
+    override val formKey: String?
+        get() = identity?.parentId
 
-    override fun getFormValue(): String? = identity?.id
+    override val formValue: String?
+        get() = identity?.id
 
-    override fun getId(): String? = identity?.id
+    override val id: String?
+        get() = identity?.id
 }

@@ -39,8 +39,7 @@ class TabSnippetType1VH @JvmOverloads constructor(
     /**
      * Falls back to 0 when the tab layout is absent, which means "scrolled to start".
      */
-    override val currentStickyConfig: Int
-        get() = tabLayoutView?.scrollX ?: 0
+    override fun getCurrentStickyConfig(): Any? = tabLayoutView?.scrollX ?: 0
 
     /**
      * Separates selections made from code from selections made by the user; only the latter fire

@@ -22,7 +22,8 @@ class SearchBarListener(
         }
     }
 
-    override fun onClearClicked() {
+    // The bar's right icon is its clear button.
+    override fun onRightIconClicked() {
         fragment.binding?.searchBar?.clearText()
     }
 
