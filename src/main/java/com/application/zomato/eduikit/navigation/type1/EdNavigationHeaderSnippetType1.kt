@@ -288,7 +288,7 @@ class EdNavigationHeaderSnippetType1 @JvmOverloads constructor(
         }
     }
 
-    override fun onAppBarOffsetChanged(offset: Int, scrollRange: Int) {
+    override fun onOffsetChanged(offset: Int, scrollRange: Int) {
         // Fade only covers the last part of the scroll, at most 400 px. With scrollRange 1000 and
         // offset 800, fadeRange is 400 and fraction is (800 - 1000 + 400) / 400 = 0.5.
         val fadeRange = minOf(scrollRange, 400).toDouble()

@@ -79,8 +79,7 @@ class EdActionTypeProvider @Inject constructor(private val clickActionHandler: E
      * Fetched from BaseGsonParser on every access rather than held in a field, so each read gets
      * whatever that parser returns for the "Edition" key.
      */
-    override val gson: Gson
-        get() = BaseGsonParser.getGson(AdapterFactoryTypes.APP, "Edition")
+    override fun getGson(): Gson = BaseGsonParser.getGson(AdapterFactoryTypes.APP, "Edition")
     /**
      * Returns null for any layout type not listed here, so callers must handle an unknown type.
      */
