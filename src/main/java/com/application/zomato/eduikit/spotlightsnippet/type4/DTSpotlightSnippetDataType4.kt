@@ -23,7 +23,6 @@ data class DTSpotlightSnippetDataType4(
      * Exposes the media field through MediaDataProvider so shared media code can read it without
      * knowing this type.
      */
-    override fun getMediaData(): MediaData? {
-        return media
-    }
+    override val mediaData: MediaData?
+        get() = media
 }

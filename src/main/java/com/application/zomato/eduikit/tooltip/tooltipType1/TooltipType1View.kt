@@ -9,7 +9,7 @@ import com.application.zomato.eduikit.utils.AtomicViewBinder
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 
-internal class TooltipType1View @JvmOverloads constructor(
+class TooltipType1View @JvmOverloads constructor(
     val mContext: Context,
     val attrs: AttributeSet? = null,
     val defStyleAttr: Int = 0,
@@ -34,5 +34,5 @@ internal class TooltipType1View @JvmOverloads constructor(
         }
     }
 
-    internal interface TooltipInteraction
+    interface TooltipInteraction
 }

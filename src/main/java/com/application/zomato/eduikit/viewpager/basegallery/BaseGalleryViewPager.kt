@@ -134,7 +134,7 @@ open class BaseGalleryViewPager @JvmOverloads constructor(
         val snippetDataList = baseGalleryData?.snippetDataList
         // Any item whose media data has a video makes the gallery auto-play.
         snippetDataList?.forEach { data ->
-            if ((data as? MediaDataProvider)?.getMediaData()?.videoData != null)
+            if ((data as? MediaDataProvider)?.mediaData?.videoData != null)
                 return true
         }
         return false
