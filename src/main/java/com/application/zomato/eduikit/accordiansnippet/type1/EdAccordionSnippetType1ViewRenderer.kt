@@ -35,13 +35,13 @@ class EdAccordionSnippetType1ViewRenderer(
             setViewListener { }
         }.let{ v ->  ViewRendererHolder(v, v)}
 
-    override fun bindItem(
+    override fun bindWithPayloads(
         item: EdAccordionSnippetDataType1,
         holder: ViewRendererHolder<EdAccordionSnippetDataType1>?,
-        payloads: List<Any?>
+        payloads: List<Any>
     ) {
         // The base bind runs first, and the loader payloads below are applied on top of it.
-        super.bindItem(item, holder, payloads)
+        super.bindWithPayloads(item, holder, payloads)
         val view = holder?.itemView as? EdAccordionSnippetType1
         // Every LoadingStatePayload is applied in order, so with several in one update the last
         // one decides the loader state.

@@ -38,7 +38,7 @@ class EdHorizontalListRenderer(
     override fun bindPayloads(
         item: HorizontalRvData,
         holder: HorizontalListViewHolder?,
-        payloads: MutableList<out Any>
+        payloads: List<Any>
     ) {
         super.bindPayloads(item, holder, payloads)
         // Only Lifecycle.State payloads are forwarded, after the base class has handled all

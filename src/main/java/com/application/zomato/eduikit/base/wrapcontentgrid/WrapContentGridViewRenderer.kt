@@ -23,7 +23,7 @@ class WrapContentGridViewRenderer(
     override fun bindPayloads(
         data: WrapContentGridData,
         holder: ViewRendererHolder<WrapContentGridData>?,
-        payloads: MutableList<Any>,
+        payloads: List<Any>,
     ) {
         // An UpdateSelectionState payload updates selection inside the grid without resetting its
         // snippets. Other item views ignore it.

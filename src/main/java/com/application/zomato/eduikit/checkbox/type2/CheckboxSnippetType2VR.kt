@@ -25,10 +25,10 @@ class CheckboxSnippetType2VR(val interaction: CheckBoxSnippetView.CheckBoxIntera
         return ViewRendererHolder(checkBoxView)
     }
 
-    override fun bindView(item: CheckBoxDataType2,
-                          holder: ViewRendererHolder<*>?,
-                          payloads: List<Any?>) {
-        super.bindView(item, holder, payloads)
+    override fun bindWithPayloads(item: CheckBoxDataType2,
+                          holder: ViewRendererHolder<CheckBoxDataType2>?,
+                          payloads: List<Any>) {
+        super.bindWithPayloads(item, holder, payloads)
         val itemView = holder?.itemView
         val checkBoxView = itemView as? CheckBoxSnippetView
 

@@ -17,12 +17,12 @@ class SwitchSnippetType2VR(
         return ViewRendererHolder(edTextSwitchSnippetWithBg, edTextSwitchSnippetWithBg)
     }
 
-    override fun bindItem(
+    override fun bindWithPayloads(
         item: EdTextSwitchSnippetDataType2,
         holder: ViewRendererHolder<EdTextSwitchSnippetDataType2>?,
-        payloads: MutableList<Any?>
+        payloads: List<Any>
     ) {
-        super.bindItem(item, holder, payloads)
+        super.bindWithPayloads(item, holder, payloads)
         (holder?.itemView as? EdTextSwitchSnippetType2)?.apply snippetView@{
             // This payload restyles the existing toggles in place from the current data instead of
             // rebuilding them, matching child to item by index; children without a matching item

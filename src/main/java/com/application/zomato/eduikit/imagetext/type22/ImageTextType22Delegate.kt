@@ -28,10 +28,10 @@ class ImageTextType22Delegate(interaction: DImageTextSnippetType22.Interaction, 
         return ViewRendererHolder(imageTextSnippetType22, imageTextSnippetType22)
     }
 
-    override fun bindItem(item: DImageTextSnippetDataType22, holder: ViewRendererHolder<DImageTextSnippetDataType22>?, payloads: List<Any>) {
+    override fun bindWithPayloads(item: DImageTextSnippetDataType22, holder: ViewRendererHolder<DImageTextSnippetDataType22>?, payloads: List<Any>) {
         // The base binding runs first, so payload handling below applies on top of the freshly
         // bound item.
-        super.bindItem(item, holder, payloads)
+        super.bindWithPayloads(item, holder, payloads)
 
         val snippet = holder?.itemView as? DImageTextSnippetType22
 

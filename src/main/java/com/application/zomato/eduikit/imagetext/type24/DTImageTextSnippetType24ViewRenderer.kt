@@ -27,13 +27,13 @@ class DTImageTextSnippetType24ViewRenderer(
             ViewRendererHolder(this, this)
         }
 
-    override fun bindItem(
+    override fun bindWithPayloads(
         item: DTImageTextSnippetDataType24,
         viewHolder: ViewRendererHolder<DTImageTextSnippetDataType24>?,
         payloads: List<Any>
     ) {
         // The base bind runs first so payload handling below acts on the already bound item.
-        super.bindItem(item, viewHolder, payloads)
+        super.bindWithPayloads(item, viewHolder, payloads)
 
         payloads.forEach { payload ->
             when(payload) {

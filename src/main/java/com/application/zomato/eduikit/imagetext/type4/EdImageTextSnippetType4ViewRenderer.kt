@@ -33,12 +33,12 @@ class EdImageTextSnippetType4ViewRenderer(val interaction: EdImageTextSnippetTyp
             }
     }
 
-    override fun bindViewHolder(
+    override fun bindWithPayloads(
         item: EdImageTextSnippetDataType4,
         holder: ViewRendererHolder<EdImageTextSnippetDataType4>?,
         payloads: List<Any>,
     ) {
-        super.bindViewHolder(item, holder, payloads)
+        super.bindWithPayloads(item, holder, payloads)
         // Payload updates touch only the toggle icon and run after the full bind from super; an
         // itemView of another type is ignored.
         payloads.forEach { payload ->

@@ -46,14 +46,14 @@ class EdImageTextSnippetRenderer(
         return viewHolder
     }
 
-    override fun bindView(
+    override fun bindWithPayloads(
         item: EdImageTextSnippetDataType6,
         viewHolder: ViewRendererHolder<EdImageTextSnippetDataType6>?,
-        payloads: List<Any?>
+        payloads: List<Any>
     ) {
         // The base bind runs first, so loading payloads applied afterwards are not overwritten by
         // it.
-        super.bindView(item, viewHolder, payloads)
+        super.bindWithPayloads(item, viewHolder, payloads)
         val uikit = viewHolder?.itemView as? EdImageTextSnippetType6
         // Only LoadingStatePayload is acted on; other payloads are ignored here, and an empty list
         // changes nothing.

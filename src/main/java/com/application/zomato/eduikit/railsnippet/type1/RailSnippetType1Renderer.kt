@@ -23,12 +23,12 @@ class RailSnippetType1Renderer(
         return ViewRendererHolder(view, view)
     }
 
-    override fun bindView(
+    override fun bindWithPayloads(
         item: EdRailSnippetDataType1,
         holder: ViewRendererHolder<EdRailSnippetDataType1>?,
         payloads: List<Any>
     ) {
-        super.bindView(item, holder, payloads)
+        super.bindWithPayloads(item, holder, payloads)
         val itemView = holder?.itemView
         val view = itemView as? RailSnippetType1View
         // Toggle-state updates only rebind the toggle button

@@ -34,12 +34,12 @@ class SpotlightSnippetType2VR(
         return ViewRendererHolder(view, view)
     }
 
-    override fun bindItem(
+    override fun bindWithPayloads(
         item: SpotLightSnippetDataType2,
         holder: ViewRendererHolder<SpotLightSnippetDataType2>?,
         payloads: List<Any>
     ) {
-        super.bindItem(item, holder, payloads)
+        super.bindWithPayloads(item, holder, payloads)
         // Payloads are handled after the normal bind, and each one only touches the type-1
         // container's button, so an item with another container type ignores them.
         for (payload in payloads) {
