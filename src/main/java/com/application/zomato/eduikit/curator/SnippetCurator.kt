@@ -296,12 +296,12 @@ class SnippetCurator {
                 val cornerRadiusAware = data as? CornerRadiusAwareData
                 // Only the outer corners of the grid are rounded. With one column, a single item
                 // gets all four corners.
-                cornerRadiusAware?.setCornerRadiusData(
+                cornerRadiusAware?.cornerRadiusData = (
                     CornerRadiusData(
-                        topLeft = isTopRow && isLeftMost,
-                        topRight = isTopRow && isRightMost,
-                        bottomRight = isBottomRow && isRightMost,
-                        bottomLeft = isBottomRow && isLeftMost
+                        isTopLeft = isTopRow && isLeftMost,
+                        isTopRight = isTopRow && isRightMost,
+                        isBottomRight = isBottomRow && isRightMost,
+                        isBottomLeft = isBottomRow && isLeftMost
                     )
                 )
 
@@ -1870,8 +1870,8 @@ class SnippetCurator {
         items.forEach { item ->
             (item as? ItemSpacingHolder)?.itemSpacing =
                 response.snippet_config?.item_spacing?.let { SnippetDataConverter.toItemSpacing(it) }
-            (item as? SpacingSetter)?.snippetSpacing =
-                response.snippet_config?.snippet_spacing?.let { SnippetDataConverter.toItemSpacing(it) }
+            (item as? SpacingSetter)?.setSnippetSpacing(
+                response.snippet_config?.snippet_spacing?.let { SnippetDataConverter.toItemSpacing(it) })
         }
         list.add(
             StaggeredHorizontalData(
