@@ -56,7 +56,7 @@ object ApiCallOnTapHelper {
                     val additionalPayLoad: Map<String, String> = it.additionalPayload.orEmpty()
                         .mapNotNull { (key, value) -> if (key != null && value != null) key to value else null }.toMap()
                     val postParams = it.postParams ?: ""
-                    val pairs = it.postBodyMap ?: (oldPairs ?: emptyMap<String, String>())
+                    val pairs = oldPairs ?: emptyMap<String, String>()
                     call = service.post(
                         url = url,
                         body = ApiCallOnTapRequest(pairs, additionalPayLoad, postParams))

@@ -1,5 +1,6 @@
 package com.application.zomato.eduikit.utils
 
+import com.google.gson.Gson
 import android.text.TextUtils
 import android.widget.ImageView
 
@@ -80,18 +81,21 @@ fun ClickAction.toActionItemData(): ActionItemData {
         CLICK_ACTION_API_CALL_ON_TAP -> ActionItemData(
             "api_call_on_tap",
             ApiCallActionData(
-                apiUrl = api_call_on_tap?.url,
-                postBackParams = api_call_on_tap?.postback_params,
-                requestMethod = api_call_on_tap?.request_type?.name,
-                onApiSuccess = api_call_on_tap?.success_action?.let {
+                url = api_call_on_tap?.url,
+                postParams = api_call_on_tap?.postback_params,
+                // The tap helper picks GET or POST by type.
+                type = api_call_on_tap?.request_type?.name,
+                requestType = api_call_on_tap?.request_type?.name,
+                successAction = api_call_on_tap?.success_action?.let {
                     // The success and failure callbacks are full ClickActions and are converted
                     // recursively, so they can themselves be API calls or action lists.
                     it.toActionItemData()
                 },
-                onApiError = api_call_on_tap?.failure_action?.let {
+                failureAction = api_call_on_tap?.failure_action?.let {
                     it.toActionItemData()
                 },
-                postBody = api_call_on_tap?.post_body
+                // The action carries the body as JSON text; the tap helper reads it back as a map.
+                postBody = api_call_on_tap?.post_body?.let { Gson().toJson(it) }
             )
         )
 
@@ -226,10 +230,10 @@ fun ClickAction.toActionItemData(): ActionItemData {
         CLICK_ACTION_TYPE_OPEN_MAP -> ActionItemData(
             "open_map",
             MapActionData(
-                open_map_data?.latitude,
-                open_map_data?.longitude,
-                open_map_data?.longitude,
-                open_map_data?.longitude
+                open_map_data?.latitude?.toDouble(),
+                open_map_data?.longitude?.toDouble(),
+                open_map_data?.longitude?.toDouble(),
+                open_map_data?.longitude?.toDouble()
             )
         )
 
@@ -442,7 +446,7 @@ fun ClickAction.toActionItemData(): ActionItemData {
                     // returns non-null. A missing animation gives false, so the static image is
                     // preloaded instead.
                     edBackgroundMediaData.imageData?.animationData?.let { animationData ->
-                        LottieCompositionFactory.i(
+                        LottieCompositionFactory.fromUrl(
                             ResourceUtils.appContext,
                             animationData.url
                         )
@@ -461,7 +465,7 @@ fun ClickAction.toActionItemData(): ActionItemData {
                     edBackgroundMediaData.imageData?.url?.takeIf {
                         !TextUtils.isEmpty(it)
                     }?.also { url ->
-                        ZImageLoader.preloadImage(
+                        ZImageLoader.preloadScaled(
                             url,
                             7,
                             ImageView.ScaleType.FIT_CENTER,
