@@ -11,7 +11,7 @@ import com.application.zomato.eduikit.utils.bindStaticTextView
 import com.application.zomato.eduikit.utils.colorBetweenTwoColors
 import com.application.zomato.eduikit.utils.playAnimation
 import com.application.zomato.eduikit.utils.toIconData
-import com.application.zomato.eduikit.utils.withAlpha
+import com.application.zomato.eduikit.utils.ColorUtils.withAlpha
 import com.application.zomato.gooutandroid.onboarding.data.OnboardingPillData
 import com.quavaren.snippetregistrykt.protos.Icon
 import com.zomato.ui.atomiclib.atom.staticviews.setIconData

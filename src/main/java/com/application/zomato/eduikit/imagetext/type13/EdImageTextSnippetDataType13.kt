@@ -2,7 +2,7 @@ package com.application.zomato.eduikit.imagetext.type13
 
 import com.application.zomato.eduikit.base.DTBaseSnippetData
 import com.application.zomato.eduikit.container.type1.ContainerSnippetDataType1
-import com.application.zomato.eduikit.utils.attachTracking
+import com.application.zomato.eduikit.utils.TrackingUtils.attachTracking
 import com.application.zomato.eduikit.utils.toActionItemData
 import com.application.zomato.eduikit.utils.toImageData
 import com.quavaren.snippetregistrykt.protos.ImageTextSnippetType13
