@@ -517,7 +517,7 @@ class EdClickActionHandler @Inject constructor(val singleActivityHandler: Common
                 // calling activity being alive.
                 val context = DistrictApp.applicationContext
                 EntryPointAccessors.fromApplication(context, UserDetailsFetcherHelper.Companion.Factory::class.java)
-                    .getUserDetailsFetcherHelper().fetchUserDetails()
+                    .getUserDetailsFetcherHelper().fetchAndSaveUserDetails()
             }
 
             "enable_push_notification" -> {
@@ -897,9 +897,8 @@ class EdClickActionHandler @Inject constructor(val singleActivityHandler: Common
                 PrefUtils.getString("ed_auth_token", "").length > 0 &&
                 PrefUtils.getString("ed_refresh_token", "").length > 0
             ) {
-                val appContext = DistrictApp.applicationContext
-                val userData = EntryPointAccessors.fromApplication(appContext, UserDetailsFetcherHelper.Companion.Factory::class.java)
-                    .getUserDetailsFetcherHelper().getUserData()
+                // The details stored by the last user details fetch.
+                val userData = UserDetailsFetcherHelper.loadCachedUserData()
 
                 val localPaymentsKit =
                     PaymentSdkClient(

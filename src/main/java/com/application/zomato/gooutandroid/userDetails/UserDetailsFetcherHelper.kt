@@ -32,9 +32,9 @@ class UserDetailsFetcherHelper @Inject constructor(
                 ""
             )
             return try {
-                AtomicProviderHelper.atomicProvider?.gson?.h(
-                    UserData::class.java,
-                    cachedUserDetails
+                AtomicProviderHelper.atomicProvider?.gson?.fromJson(
+                    cachedUserDetails,
+                    UserData::class.java
                 )
             } catch (e: Exception) {
                 null
