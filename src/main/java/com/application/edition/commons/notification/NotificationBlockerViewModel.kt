@@ -15,6 +15,20 @@ class NotificationBlockerViewModel @Inject constructor(val repository: Notificat
     var fetchJob: Job? = null
     var isBlocked: Boolean = false
     var isPending: Boolean = true
+
+    // The sheet records the user's answer under these names; the request reports it as blocked
+    // (not granted) and pending (the system prompt not yet declined).
+    var isPermissionGranted: Boolean
+        get() = !isBlocked
+        set(value) {
+            isBlocked = !value
+        }
+
+    var isPermissionRequested: Boolean
+        get() = isPending
+        set(value) {
+            isPending = value
+        }
     /**
      * Runs in viewModelScope, so the request is cancelled when the ViewModel is cleared.
      */
