@@ -25,6 +25,10 @@ class LayoutTypeAwareRequestManagerImpl {
     var layoutType: String = ""
     var pageSource: String = ""
 
+    // What the deeplink that opened the page asked for; every new request carries it.
+    var deeplinkFilters: String = ""
+    var deeplinkParams: Map<String, String> = emptyMap()
+
     /**
      * NCV state of the layout type emitted by [layoutTypeLiveData]; the current [layoutType]
      * first gets a hidden state if it has none yet.
@@ -51,7 +55,13 @@ class LayoutTypeAwareRequestManagerImpl {
                 location?.user_lng ?: 0.0,
                 location?.city_id ?: 1
             )
-            HomeRequest(locationData, pageSource, layoutType)
+            HomeRequest(
+                locationData,
+                pageSource,
+                layoutType,
+                deeplink_filters = deeplinkFilters,
+                deeplink_params = deeplinkParams,
+            )
         }
     }
 

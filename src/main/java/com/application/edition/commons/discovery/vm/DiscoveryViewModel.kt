@@ -266,4 +266,33 @@ class DiscoveryViewModel @Inject constructor(
         setCurrentRequest(requestManager.getOrCreateRequest().copy(request_type = type))
     }
 
+    // The screen's arguments; they live on the request manager, which builds the requests.
+    var layoutType: String
+        get() = requestManager.layoutType
+        set(value) {
+            requestManager.layoutType = value
+        }
+
+    var pageSource: String
+        get() = requestManager.pageSource
+        set(value) {
+            requestManager.pageSource = value
+        }
+
+    var deeplinkFilters: String
+        get() = requestManager.deeplinkFilters
+        set(value) {
+            requestManager.deeplinkFilters = value
+        }
+
+    fun updateDeeplinkParams(params: HashMap<String, String>) {
+        requestManager.deeplinkParams = params
+    }
+
+    /** A retry from the no-content view asks for the current layout again from the start. */
+    fun loadData(isRetry: Boolean) {
+        if (isRetry) setRequestType("initial")
+        fetchDiscoveryResponse(filtersApplied = false)
+    }
+
 }
