@@ -142,6 +142,15 @@ class LoginViewModel
             }
         }
 
+        // The login sheet's send button: keeps the entered number and asks for an SMS code the
+        // same way the full page does.
+        fun sendOtp(phone: String, isdCode: String) {
+            phoneNumber = phone
+            countryCode = isdCode
+            otpRequesting.postValue(true)
+            generateOTP(true, GenerateOtpRequest.FlowType.FLOW_TYPE_SMS)
+        }
+
         fun generateOTP(shouldNavigate: Boolean, flowType: GenerateOtpRequest.FlowType) {
             // Only the "91" country code is checked locally, and it must be exactly ten digits;
             // "98765 43210" or a leading "+" fails. Other country codes go to the server
