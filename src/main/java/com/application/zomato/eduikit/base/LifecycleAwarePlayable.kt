@@ -23,30 +23,55 @@ interface LifecycleAwarePlayable: ExtendedMediaController, LifecycleAware, Video
         }
     }
 
-    // The playback names the media snippets override; by default each maps to the controller call
-    // of the same meaning.
+    // The playback names the media snippets override.
 
-    fun getMediaType(): MediaType? = null
+    override fun getMediaType(): MediaType? = null
 
     fun hasVideoUrl(): Boolean = false
 
     fun hasVideo(): Boolean = hasVideoUrl()
 
-    fun startPlayback() = play()
+    // The controller calls run through these steps, and each chain ends in a step that does
+    // nothing, so a snippet overrides only the steps it has.
+    override fun play() = startPlayback()
+
+    fun startPlayback() = playMedia()
+
+    fun playMedia() = resumeMedia()
+
+    fun resumeMedia() {}
 
     fun resumePlayback() = play()
 
     fun autoPlay() = startPlayback()
 
+    override fun pause() = pauseMedia()
+
+    fun pauseMedia() {}
+
     fun pausePlayback() = pause()
 
-    fun pauseMedia() = pausePlayback()
+    override fun stop() = pause()
 
     fun stopPlayback() = stop()
 
+    override fun release() = releaseMedia()
+
+    fun releaseMedia() {}
+
     fun releasePlayer() = release()
 
-    fun releaseMedia() = releasePlayer()
+    // A snippet without a running player reports not playing and has no sound to switch.
+    override fun isPlaying(): Boolean = false
+
+    override fun mute() {}
+
+    override fun unmute() {}
+
+    fun clearMediaListener() = setMediaListener(null)
+
+    override fun onLifecycleStateChanged(value: Lifecycle.State) =
+        LifecycleDelegate.onLifecycleStateChanged(this, value)
 
     fun onAttached() {}
 

@@ -6,7 +6,7 @@ import com.quavaren.snippetregistrykt.protos.MediaType
  * A null mediaType means the kind of media is not set; playback calls are still declared.
  */
 interface MediaController {
-    val mediaType: MediaType?
+    fun getMediaType(): MediaType?
     fun setMediaListener(listener: MediaListener?)
     fun play()
     fun pause()

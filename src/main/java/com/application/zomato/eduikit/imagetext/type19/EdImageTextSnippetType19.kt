@@ -48,7 +48,13 @@ class EdImageTextSnippetType19 @JvmOverloads constructor(
 
 
     var snippetData: EdImageTextSnippetDataType19? = null
-    override var playerHost: VideoPlayerHost? = null
+    // No accessors of its own (JvmField), so the host is set only through setPlayerHost.
+    @JvmField
+    var playerHost: VideoPlayerHost? = null
+
+    override fun setPlayerHost(host: VideoPlayerHost?) {
+        playerHost = host
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.ed_image_text_snippet_type_19
@@ -74,14 +80,12 @@ class EdImageTextSnippetType19 @JvmOverloads constructor(
 
     override fun clearMediaListener() {}
     override fun setMediaListener(mediaListener: MediaListener?) {}
-    override val mediaType: MediaType?
-        get() = null
+    override fun getMediaType(): MediaType? = null
     /**
      * Throws if the media view or its player view is null, so callers must query this only after
      * inflation with media present.
      */
-    override val viewForArea: View
-        get() = mediaView?.playerView!!
+    override fun getViewForArea(): View = mediaView?.playerView!!
 
     /**
      * True only for a non-blank video URL; null data, media or URL all give false.

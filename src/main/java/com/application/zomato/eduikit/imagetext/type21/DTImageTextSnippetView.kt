@@ -38,15 +38,19 @@ open class DTImageTextSnippetView @JvmOverloads constructor(
         fun onActionClick(clickAction: ActionItemData)
     }
 
-    override var playerHost: VideoPlayerHost? = null
-    override val mediaType: MediaType?
-        get() = null
+    // No accessors of its own (JvmField), so the host is set only through setPlayerHost.
+    @JvmField
+    var playerHost: VideoPlayerHost? = null
+
+    override fun setPlayerHost(host: VideoPlayerHost?) {
+        playerHost = host
+    }
+    override fun getMediaType(): MediaType? = null
     /**
      * True only when the first media item has a non-blank video URL.
      */
     override fun hasVideoContent(): Boolean = currentData?.medias?.firstOrNull()?.media?.videoData?.url?.isNotBlank() == true
-    override val viewForArea: View
-        get() = baseMediaView?.playerView ?: this
+    override fun getViewForArea(): View = baseMediaView?.playerView ?: this
 
     override fun setMediaListener(mediaListener: MediaListener?) {
         // NO OP

@@ -25,7 +25,13 @@ class EdMediaSnippetType1 @JvmOverloads constructor(
     LifecycleAwarePlayable {
 
     private var snippetData: EdMediaSnippetDataType1? = null
-    override var playerHost: VideoPlayerHost? = null
+    // No accessors of its own (JvmField), so the host is set only through setPlayerHost.
+    @JvmField
+    var playerHost: VideoPlayerHost? = null
+
+    override fun setPlayerHost(host: VideoPlayerHost?) {
+        playerHost = host
+    }
 
     private val mediaView: BaseMediaItemView
 
@@ -52,11 +58,9 @@ class EdMediaSnippetType1 @JvmOverloads constructor(
     // A snippet counts as playable when it carries a non-blank video URL.
     override fun isPlaying(): Boolean = snippetData?.mediaData?.videoData?.url?.isNotBlank() ?: false
 
-    override val mediaType: MediaType?
-        get() = null
+    override fun getMediaType(): MediaType? = null
 
-    override val viewForArea: View
-        get() = mediaView.playerView
+    override fun getViewForArea(): View = mediaView.playerView
 
     override fun mute() {
         mediaView.mute()

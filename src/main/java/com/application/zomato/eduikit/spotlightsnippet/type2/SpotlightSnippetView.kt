@@ -50,12 +50,16 @@ class SpotlightSnippetView @JvmOverloads constructor(
 
     internal var data: SpotLightSnippetDataType2? = null
 
-    override var playerHost: VideoPlayerHost? = null
+    // No accessors of its own (JvmField), so the host is set only through setPlayerHost.
+    @JvmField
+    var playerHost: VideoPlayerHost? = null
+
+    override fun setPlayerHost(host: VideoPlayerHost?) {
+        playerHost = host
+    }
     override fun getLayoutId(): Int = R.layout.spotlight_snippet_type_2
-    override val mediaType: MediaType?
-        get() = null
-    override val viewForArea: View?
-        get() = mediaView?.playerView
+    override fun getMediaType(): MediaType? = null
+    override fun getViewForArea(): View? = mediaView?.playerView
 
     override fun releasePlayer() {
         mediaView?.releasePlayer()

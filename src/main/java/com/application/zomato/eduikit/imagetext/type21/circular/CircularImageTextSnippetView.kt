@@ -24,7 +24,7 @@ class CircularImageTextSnippetView @JvmOverloads constructor(mContext: Context, 
                                    interaction: SnippetInteraction
 ) : DTImageTextSnippetView(mContext, attrs, defStyle, interaction), VideoPlayerHost {
 
-    override var playerHost: VideoPlayerHost? = null
+    // playerHost is the one DTImageTextSnippetView keeps.
 
     init {
         // Looks up the carousel from the inflated layout and wires it to this host and the snippet
