@@ -318,13 +318,13 @@ class BaseMediaItemView @JvmOverloads constructor(
 
     fun pausePlayer() = pause()
 
-    override fun pauseMedia() {
+    fun pauseMedia() {
         pause()
     }
 
-    override fun onMediaIdle() {}
+    fun onMediaIdle() {}
 
-    override fun playMedia() {
+    fun playMedia() {
         play()
     }
 
@@ -346,6 +346,18 @@ class BaseMediaItemView @JvmOverloads constructor(
     }
 
     override fun setMediaListener(listener: MediaListener?) {}
+
+    // Sound for this cell only; the list-wide setting (updateVolume) applies again on the next
+    // bind.
+    override fun mute() {
+        player?.setVolume(0f)
+    }
+
+    override fun unmute() {
+        player?.setVolume(1f)
+    }
+
+    override fun release() = releasePlayer()
 
     override fun setData(data: MediaData?) {
         mediaData = data
