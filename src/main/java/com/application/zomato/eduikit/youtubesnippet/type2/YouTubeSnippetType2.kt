@@ -46,7 +46,7 @@ class YouTubeSnippetType2 @JvmOverloads constructor(
    * Only the most recently added lifecycle is observed: every earlier one in the stack is detached
    * before the new one is pushed.
    */
-  override fun addLifecycle(lifecycle: Lifecycle?) {
+  override fun attachLifecycle(lifecycle: Lifecycle) {
     if (lifecycle == null) return
 
     for (item in lifecycleStack) {
@@ -61,7 +61,7 @@ class YouTubeSnippetType2 @JvmOverloads constructor(
    * Removing a lifecycle hands observation back to the one now on top of the stack, or to none if
    * the stack is empty.
    */
-  override fun removeLifecycle(lifecycle: Lifecycle?) {
+  override fun detachLifecycle(lifecycle: Lifecycle) {
     if (lifecycle == null) return
 
     lifecycleStack.remove(lifecycle)
@@ -131,7 +131,7 @@ class YouTubeSnippetType2 @JvmOverloads constructor(
 
   /**
    * Holds nullable entries, so a null in the stack is skipped safely by the safe calls in
-   * addLifecycle.
+   * attachLifecycle.
    */
   private val lifecycleStack = Stack<Lifecycle?>()
 
@@ -160,7 +160,7 @@ class YouTubeSnippetType2 @JvmOverloads constructor(
     LayoutInflater.from(context).inflate(R.layout.webview_snippet_type_2, this)
     binding = YouTubeSnippetType2Binding.bind(this)
     // Runs inside init, so lifecycleStack is read here while the view is being built.
-    addLifecycle(lifecycleOwner?.lifecycle)
+    lifecycleOwner?.lifecycle?.let { attachLifecycle(it) }
 
     // The lambda reads data when the click happens, so clicks track whatever was bound last.
     TrackingUtils.setupClickTracking(
