@@ -49,7 +49,7 @@ open class DTBaseSnippetData : BaseSnippetData(), SnippetConfigData, SpanLayoutC
      */
     override var height: Int = Int.MIN_VALUE
     open var isValidState: Boolean = true
-    private var spanLayoutConfig: SpanLayoutConfig? = null
+    override var spanLayoutConfig: SpanLayoutConfig? = null
 
     open fun getSnippetSpacing(): ItemSpacing? {
         return snippetSpacing
@@ -65,14 +65,6 @@ open class DTBaseSnippetData : BaseSnippetData(), SnippetConfigData, SpanLayoutC
 
     override fun setSnippetBgImage(snippetBgImage: ImageData?) {
         this.snippetBgImage = snippetBgImage
-    }
-
-    override fun setSpanLayoutConfig(spanLayoutConfig: SpanLayoutConfig?) {
-        this.spanLayoutConfig = spanLayoutConfig
-    }
-
-    override fun getSpanLayoutConfig(): SpanLayoutConfig? {
-        return spanLayoutConfig
     }
 
     /**

@@ -44,16 +44,19 @@ open class EdHorizontalRvData(
     GradientDataItem, SnippetFooterData {
 
     var identity: EdIdentificationData? = null
-    /**
-     * This is kept private and exposed only through the span layout config accessors below.
-     */
-    private var spanLayoutConfig: SpanLayoutConfig? = null
+    override var spanLayoutConfig: SpanLayoutConfig? = null
     override var cornerRadiusData: CornerRadiusData? = null
     /**
      * Int.MIN_VALUE is the default, meaning no explicit height has been set.
      */
     override var height: Int = Int.MIN_VALUE
-    override var snippetSpacing: ItemSpacing? = null
+    // JvmField: no setter of its own, so SpacingSetter's setSnippetSpacing is the one.
+    @JvmField
+    var snippetSpacing: ItemSpacing? = null
+
+    override fun setSnippetSpacing(itemSpacing: ItemSpacing?) {
+        snippetSpacing = itemSpacing
+    }
     override var innerSpacing: ItemSpacing? = null
     var snippetItemSpacing: ItemSpacing? = null
     override var outerSpacing: ItemSpacing? = null
@@ -119,8 +122,4 @@ open class EdHorizontalRvData(
     override fun provideViewHeightWithMargins(availableWidth: Int): Int =
         provideViewHeight(availableWidth)
 
-    override fun getSpanLayoutConfig(): SpanLayoutConfig? = spanLayoutConfig
-    override fun setSpanLayoutConfig(config: SpanLayoutConfig?) {
-        spanLayoutConfig = config
-    }
 }
