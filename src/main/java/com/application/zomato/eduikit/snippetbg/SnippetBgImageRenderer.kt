@@ -12,9 +12,9 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 class SnippetBgImageRenderer(
     val interaction: SnippetInteraction,
     val lifecycleOwner: LifecycleOwner?,
-    val viewRenderers: MutableList<in BaseViewRenderer2<UniversalRvData, RecyclerView.q>>? = null
+    val viewRenderers: MutableList<in BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>>? = null
 ) : BaseSnippetViewRenderer<SnippetBgImageData>(SnippetBgImageData::class.java) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.q {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
         // Only entries that are BaseViewRenderer2 are kept for the view; a null list stays null.
         val validViewRenderers = viewRenderers?.filterIsInstance<BaseViewRenderer2<*, *>>()
@@ -33,7 +33,7 @@ class SnippetBgImageRenderer(
         val snippetLayout = view.snippetLayout
         // Forward the payloads to the renderer of the inner snippet
         if (snippetItem != null) {
-            (snippetLayout.viewRendererMapper.getViewRenderer(snippetItem) as BaseViewRenderer2<UniversalRvData, RecyclerView.q>).bindWithPayloads(snippetItem, snippetLayout.viewHolder, payloads)
+            (snippetLayout.viewRendererMapper.getViewRenderer(snippetItem) as BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>).bindWithPayloads(snippetItem, snippetLayout.viewHolder, payloads)
         }
     }
 }

@@ -14,7 +14,7 @@ class ViewPagerSnippetVR(
         val interactions: SnippetInteraction,
         val lifecycleOwner: LifecycleOwner? = null
 ) : BaseSnippetViewRenderer<PagerCarouselData>(PagerCarouselData::class.java) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.q {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = PagerCarouselView(parent.context, interactions = interactions,
                 lifecycleOwner = lifecycleOwner)
         return ViewRendererHolder(view, view)

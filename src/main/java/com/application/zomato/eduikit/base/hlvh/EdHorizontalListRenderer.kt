@@ -9,6 +9,7 @@ import com.application.zomato.eduikit.base.lifecycle.LifecycleAware
 import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.HorizontalListVR
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.viewholder.HorizontalListViewHolder
 
@@ -25,7 +26,7 @@ class EdHorizontalListRenderer(
 
     override fun newViewHolder(
         itemView: View,
-        views: List<@JvmSuppressWildcards RecyclerView.ViewHolder>,
+        views: MutableList<in BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>>,
         listener: HorizontalListVR.HorizontalRvInteractionListener?
     ): HorizontalListViewHolder {
         // The third argument is always null here.

@@ -19,7 +19,7 @@ import com.zomato.ui.lib.organisms.snippets.helper.AeroBarDecoration
 
 open class EdHorizontalListViewHolder(
     itemView: View,
-    private val snippetList: MutableList<in BaseViewRenderer2<UniversalRvData, RecyclerView.q>>,
+    private val snippetList: MutableList<in BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>>,
     listener: ViewRendererListHolder<HorizontalListData>? = null,
     private val listener2: HorizontalListVR.HorizontalRvInteractionListener? = null
 ) : HorizontalListViewHolder(
@@ -71,7 +71,7 @@ open class EdHorizontalListViewHolder(
         }
     }
 
-    override val items: MutableList<in BaseViewRenderer2<UniversalRvData, RecyclerView.q>>
+    override val items: MutableList<in BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>>
         get() = snippetList
 
     companion object {
