@@ -152,6 +152,19 @@ class CustomEventData(
                 putExtra("container_empty", v)
             }
 
+        // The saved address an address event is about, and the one a shared address became.
+        var addressId: String?
+            get() = extraParams["address_id"]
+            set(v) {
+                putExtra("address_id", v)
+            }
+
+        var newAddressId: String?
+            get() = extraParams["new_address_id"]
+            set(v) {
+                putExtra("new_address_id", v)
+            }
+
         // Builds and queues the event in one step.
         fun send() = Jumbo.trackEvent(build())
 
