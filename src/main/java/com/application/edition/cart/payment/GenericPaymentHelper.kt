@@ -20,7 +20,9 @@ interface GenericPaymentHelper : CartPaymentViewModel {
     fun sectionFor(instrument: PaymentInstrument): GenericCartButton.GenericPaymentData = getPaymentData(instrument)
 
     // The wallet's postback goes out with the next cart fetch, like the instrument's post params.
-    fun setWalletPostback(postback: String?) = setPostParams(postback)
+    fun setWalletPostback(postback: String?) {
+        postParams = postback
+    }
 
     // Emits when the cart must be fetched again with new refresh params.
     fun postbackEvent(): LiveData<Map<String, String>> = trackingEventsLD
