@@ -4,9 +4,6 @@ import android.net.Uri
 import androidx.media3.datasource.DataSpec
 import com.facebook.appevents.ml.ModelManager
 import com.facebook.internal.FeatureManager
-import com.google.firebase.components.ComponentFactory
-import com.google.firebase.components.ComponentContainer
-import com.google.firebase.sessions.FirebaseSessions
 import com.google.protobuf.CodedOutputStream
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.ui.atomiclib.init.getMapProvider
@@ -15,11 +12,13 @@ import java.util.Collections
 import kotlin.jvm.internal.Intrinsics
 
 /**
- * Implements three unrelated callbacks, so one instance can be handed to each.
+ * Implements two unrelated callbacks, so one instance can be handed to each. (The Firebase
+ * sessions component factory merged in here is left to the library, which registers its own: its
+ * FirebaseSessions class is internal to it.)
  */
-class PrefUtils : FeatureManager.Callback, ComponentFactory<Any>, LengthReportingDataSource.Resolver {
+class PrefUtils : FeatureManager.Callback, LengthReportingDataSource.SpecResolver {
 
-    override fun resolveReportedUri(uri: Uri): Uri {
+    override fun resolveUri(uri: Uri): Uri {
         // URIs are reported unchanged.
         return uri
     }
@@ -27,8 +26,8 @@ class PrefUtils : FeatureManager.Callback, ComponentFactory<Any>, LengthReportin
     /**
      * Adds the map provider's header map to every data spec.
      */
-    override fun resolveDataSpec(spec: DataSpec): DataSpec {
-        return spec.withAdditionalHeaders(getMapProvider().getHeaderMap())
+    override fun resolveSpec(spec: DataSpec?): DataSpec? {
+        return spec?.withAdditionalHeaders(getMapProvider().getHeaderMap())
     }
 
     /**
@@ -45,11 +44,6 @@ class PrefUtils : FeatureManager.Callback, ComponentFactory<Any>, LengthReportin
                 }
             }
         }
-    }
-
-    override fun create(container: ComponentContainer): Any {
-        // Delegates component creation to FirebaseSessionsRegistrar.
-        return container.get(FirebaseSessions::class.java)
     }
 
     companion object {
