@@ -111,6 +111,14 @@ class DistrictApp : Hilt_DistrictApp() {
         AppHolder.getInstance().app = this
         AppHolder.getInstance().fallbackApp = this
 
+        // Set before anything below can send an event: the lifecycle handler and every event
+        // sender read Jumbo.config. Events are cached without a device id until putUUIDinPrefs
+        // (at the end) has stored one.
+        Jumbo.config = JumboSessionConfig(this).apply {
+            deviceId = BasePreferencesManager.getDeviceId().ifEmpty { null }
+        }
+        Jumbo.flushPendingEvents()
+
         initNetwork()
 
         CommunicatorProvider.communicator = DistrictCommonsKitCommunicator()
@@ -147,12 +155,6 @@ class DistrictApp : Hilt_DistrictApp() {
             firebaseRemoteConfigHelper.initialize()
         }
 
-        // The lifecycle handler and every event sender read Jumbo.config; events are cached
-        // without a device id until putUUIDinPrefs below has stored one.
-        Jumbo.config = JumboSessionConfig(this).apply {
-            deviceId = BasePreferencesManager.getDeviceId().ifEmpty { null }
-        }
-        Jumbo.flushPendingEvents()
         registerActivityLifecycleCallbacks(DistrictLifecycleHandler())
 
         // Reading the advertising id blocks, so the device id is stored off the main thread.
