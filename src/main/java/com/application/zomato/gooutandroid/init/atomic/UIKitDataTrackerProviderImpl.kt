@@ -369,6 +369,9 @@ object UIKitDataTrackerProviderImpl : UiTrackingListener, PayloadHelper {
 
     fun performUiTracking(uiTrackingData: UiTrackingData?) = trackClick(uiTrackingData)
 
+    // A tapped item whose data may carry tracking (the story's bottom container).
+    fun trackItem(data: Any?) = trackClick(data as? UiTrackingData, null)
+
     private fun Map<String, Any?>.withoutNulls(): Map<String, Any> =
         mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
 }
