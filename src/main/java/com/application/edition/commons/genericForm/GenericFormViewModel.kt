@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.stateIn
 class GenericFormViewModel @Inject constructor(
     repository: GenericFormRepository,
     internal val genericFormHandler: GenericFormHandler
-) : BaseGenericListingViewModel<Any, Any>(repository), GenericFormHandler {
+) : BaseGenericListingViewModel<GenericFormListingsRequest, GenericFormListingsResponse>(repository), GenericFormHandler {
 
     var initModel: GenericFormListingFragment.InitModel? = null
     var buttonState: ButtonState? = null
@@ -53,7 +53,7 @@ class GenericFormViewModel @Inject constructor(
      * Always returns null; as a side effect it records the button states and applies the form
      * config, and the button is exposed through buttonData.
      */
-    override fun getButtonData(data: Any?): ButtonData? {
+    override fun getButtonData(data: GenericFormListingsResponse?): ButtonData? {
         val response = data as GenericFormListingsResponse?
         val config = response?.form_config
         val defaultButtonState = config?.primary_button_state
@@ -103,11 +103,13 @@ class GenericFormViewModel @Inject constructor(
                 validation.checkbox_validation?.min_selection,
                 validation.checkbox_validation?.max_selection?.takeIf { it > 0 }
             )
+            // Regex checks are not modelled here; like unspecified ones, they are skipped.
+            ValidationType.VALIDATION_TYPE_REGEX,
             ValidationType.VALIDATION_TYPE_UNSPECIFIED -> null
         }
     }
 
-    override fun getHeaderData(data: Any?): GenericHeaderData {
+    override fun getHeaderData(data: GenericFormListingsResponse?): GenericHeaderData {
         val response = data as GenericFormListingsResponse?
 
         val billboard = SnippetCurator.getInstance().buildBillboard(
@@ -127,7 +129,7 @@ class GenericFormViewModel @Inject constructor(
         )
     }
 
-    override fun getItems(data: Any?): List<UniversalRvData> {
+    override fun getItems(data: GenericFormListingsResponse?): List<UniversalRvData> {
         val response = data as GenericFormListingsResponse?
 
         return SnippetCurator.getInstance().curateLayouts(
@@ -139,7 +141,7 @@ class GenericFormViewModel @Inject constructor(
      * With params, a copy of the init request with page_load_action replaced; if there is no init
      * request, params are dropped and an empty request is used.
      */
-    override fun createRequest(params: Map<String, String>?): Any {
+    override fun createRequest(params: Map<String, String>?): GenericFormListingsRequest {
         return params?.let {
             initModel?.request?.copy(
                 page_load_action = it
@@ -151,7 +153,7 @@ class GenericFormViewModel @Inject constructor(
      * Also publishes the page load actions; an absent list sets null and clears the previous
      * value.
      */
-    override fun getCommonData(data: Any?): ApiCommonData? {
+    override fun getCommonData(data: GenericFormListingsResponse?): ApiCommonData? {
         val response = data as GenericFormListingsResponse?
         pageLoadActionsData.value = response?.api_common_data?.page_load_action
         return response?.api_common_data
