@@ -27,6 +27,9 @@ public final class FragmentEditShortcutsBinding implements ViewBinding {
     private final CoordinatorLayout rootView;
 
     @NonNull
+    public final FrameLayout bottomBar;
+
+    @NonNull
     public final ZButtonWithLoader button;
 
     @NonNull
@@ -54,6 +57,7 @@ public final class FragmentEditShortcutsBinding implements ViewBinding {
     public final RecyclerView unselectedShortcutsRv;
 
     public FragmentEditShortcutsBinding(@NonNull CoordinatorLayout rootView,
+        @NonNull FrameLayout bottomBar,
         @NonNull ZButtonWithLoader button,
         @NonNull LinearLayout header,
         @NonNull NoContentView ncv,
@@ -64,6 +68,7 @@ public final class FragmentEditShortcutsBinding implements ViewBinding {
         @NonNull FrameLayout toolbarContainer,
         @NonNull RecyclerView unselectedShortcutsRv) {
         this.rootView = rootView;
+        this.bottomBar = bottomBar;
         this.button = button;
         this.header = header;
         this.ncv = ncv;
@@ -100,6 +105,12 @@ public final class FragmentEditShortcutsBinding implements ViewBinding {
     public static FragmentEditShortcutsBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.bottom_bar;
+            FrameLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
+            if (bottomBar == null) {
+                break missingId;
+            }
+
             id = R.id.button;
             ZButtonWithLoader button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
@@ -154,7 +165,7 @@ public final class FragmentEditShortcutsBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentEditShortcutsBinding((CoordinatorLayout) rootView, button, header, ncv, searchBar, selectedShortcutsRecyclerView, separator, toolbar, toolbarContainer, unselectedShortcutsRv);
+            return new FragmentEditShortcutsBinding((CoordinatorLayout) rootView, bottomBar, button, header, ncv, searchBar, selectedShortcutsRecyclerView, separator, toolbar, toolbarContainer, unselectedShortcutsRv);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
