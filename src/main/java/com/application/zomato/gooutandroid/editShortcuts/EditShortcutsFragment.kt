@@ -55,8 +55,8 @@ class EditShortcutsFragment : Hilt_EditShortcutsFragment(), ActivityStateProvide
         // onViewCreated.
         val list = buildSnippetRenderers(
             interaction = object : BaseInteractionHandler(weakContext) {
-                override fun onShortcutsPillViewClicked(data: ShortcutsPillData?) {
-                    viewModel.onShortcutToggled(data)
+                override fun onShortcutPillClicked(data: ShortcutsPillData?) {
+                    viewModel.updateShortcutSelection(data)
                     // The selected list and the display sections are both rebuilt from the same
                     // viewModel.sections after the toggle, so the two adapters always show one
                     // consistent state.
