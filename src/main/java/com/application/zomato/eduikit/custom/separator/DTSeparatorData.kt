@@ -16,13 +16,14 @@ data class DTSeparatorData(
     val gradient: GradientColorData? = null,
 ) : Serializable {
 
-    enum class DTSeparatorType {
-        STRAIGHT,
-        STRAIGHT_THICK,
-        DASHED,
-        DOTTED,
-        DOTTED_SPACED,
-        GRADIENT;
+    // type is the value of the separator's layout attribute (DTSeparator reads it back).
+    enum class DTSeparatorType(val type: Int) {
+        STRAIGHT(0),
+        STRAIGHT_THICK(5),
+        DASHED(2),
+        DOTTED(1),
+        DOTTED_SPACED(4),
+        GRADIENT(3);
 
         /** The closest line style of ZSeparator; thick, spaced and gradient lines fall back to its plain styles. */
         fun toZSeparatorType(): Int = when (this) {
