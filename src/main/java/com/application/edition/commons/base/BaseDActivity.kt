@@ -84,7 +84,7 @@ open class BaseDActivity : AppCompatActivity(), DownloadReceiver.Listener {
             // A denied storage request offers the settings page through BaseEdition.
             val popupData = DTPopupDataType1(
                 title = ZTextData.create(24, TextData("Allow storage permission from settings")),
-                separator = SeparatorData(SeparatorType.SEPARATOR_TYPE_STRAIGHT),
+                separatorData = SeparatorData(SeparatorType.SEPARATOR_TYPE_STRAIGHT),
                 buttonData = ButtonData().apply { text = "Go to settings" }
             )
             PopupDisplayHelper.show(this, popupData, BaseEdition(this))
@@ -117,7 +117,7 @@ open class BaseDActivity : AppCompatActivity(), DownloadReceiver.Listener {
             // result back to cameraSettingsLauncher.
             val popupData = DTPopupDataType1(
                 title = ZTextData.create(24, TextData("Allow camera permission from settings")),
-                separator = SeparatorData(SeparatorType.SEPARATOR_TYPE_STRAIGHT),
+                separatorData = SeparatorData(SeparatorType.SEPARATOR_TYPE_STRAIGHT),
                 buttonData = ButtonData().apply { text = "Go to settings" }
             )
             PopupDisplayHelper.show(this, popupData, CameraSettingsListener(this))
@@ -220,7 +220,7 @@ open class BaseDActivity : AppCompatActivity(), DownloadReceiver.Listener {
     fun showNotificationSettingsPopup(){
         val popupData = DTPopupDataType1(
             title = ZTextData.create(24, TextData("Allow notifications permission from settings")),
-            separator = SeparatorData(SeparatorType.SEPARATOR_TYPE_STRAIGHT),
+            separatorData = SeparatorData(SeparatorType.SEPARATOR_TYPE_STRAIGHT),
             buttonData = ButtonData().apply { text = "Go to settings" }
         )
         PopupDisplayHelper.show(this, popupData, object : PopupInteractionListener {
