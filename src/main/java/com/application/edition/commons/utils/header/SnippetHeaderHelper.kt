@@ -85,17 +85,17 @@ object SnippetHeaderHelper {
         billboardContainer?.let {
             it.setViewRendererList(
                 buildAllSnippets(
-                    objHolder = object : BaseInteractionHandler(WeakReference(fragment.requireActivity())) {},
+                    snippetInteractionProvider = object : BaseInteractionHandler(WeakReference(fragment.requireActivity())) {},
                     lifecycleOwner = lifecycleOwner
-                ).filterIsInstance<BaseViewRenderer2>()
+                ).filterIsInstance<BaseViewRenderer2<*, *>>()
             )
         }
         toolbarContainer?.let {
             it.setViewRendererList(
                 buildAllSnippets(
-                    objHolder = object : BaseInteractionHandler(WeakReference(fragment.requireActivity())) {},
+                    snippetInteractionProvider = object : BaseInteractionHandler(WeakReference(fragment.requireActivity())) {},
                     lifecycleOwner = lifecycleOwner
-                ).filterIsInstance<BaseViewRenderer2>()
+                ).filterIsInstance<BaseViewRenderer2<*, *>>()
             )
         }
     }
