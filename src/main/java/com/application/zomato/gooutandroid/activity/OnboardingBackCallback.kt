@@ -19,7 +19,7 @@ class OnboardingBackCallback(val activity: OnBoardingActivity) : OnBackPressedCa
                 is ActivityStateProvider -> {
                     // An enabled ActivityStateProvider consumes the back press with no action
                     // here.
-                    if (!currentFragment.isEnabled) {
+                    if (!currentFragment.isEnabled()) {
                         supportFragmentManager.popBackStack()
                     }
                 }

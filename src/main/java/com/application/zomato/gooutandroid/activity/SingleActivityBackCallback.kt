@@ -20,7 +20,7 @@ class SingleActivityBackCallback(private val activity: SingleActivity) :
         when (currentFragment) {
             is ActivityStateProvider -> {
                 // An enabled ActivityStateProvider consumes the back press with no action here.
-                if (!currentFragment.isEnabled) {
+                if (!currentFragment.isEnabled()) {
                     // With at most one back stack entry the activity finishes instead of popping.
                     if (activity.supportFragmentManager.backStackEntryCount > 1) {
                         activity.supportFragmentManager.popBackStack()
