@@ -42,9 +42,12 @@ class DeeplinkActivity :
                 .collect { deeplink ->
                     if (!deeplink.isNullOrEmpty()) {
                         // A "resolve-onelink" host is handed to the view model for resolution
-                        // instead of being routed. The result comes back through actionEvent.
+                        // instead of being routed. The result comes back through actionLiveData.
                         if (Uri.parse(deeplink)?.host == "resolve-onelink") {
-                            deeplinkViewModel.resolveLinks(Uri.parse(deeplink))
+                            // The link's query parameters are what the server resolves.
+                            deeplinkViewModel.resolveLinks(Uri.parse(deeplink).let { uri ->
+                                uri.queryParameterNames.associateWith { uri.getQueryParameter(it).orEmpty() }
+                            })
                         } else {
                             // Hosts in webDomains are resolved as external links. Any other host
                             // is routed directly within the app.
@@ -120,7 +123,7 @@ class DeeplinkActivity :
 
         // Home is always started, and a null action opens Home alone. With a non-null action, Home
         // is started first and the action is handled on top of it.
-        deeplinkViewModel.actionEvent.observe(this) {
+        deeplinkViewModel.actionLiveData.observe(this) {
             if (it != null) {
                 startActivity(
                     HomeActivity.createIntent(
