@@ -158,19 +158,20 @@ class DeeplinkActivity :
             loginViewModel.onSkipLogin()
         }
 
-        AppsFlyerLib.getInstance().subscribeForDeepLink(AuthTimeoutTask(WeakReference(object : AppsFlyerDeeplinkCallback {
-            override fun onDeeplink(deeplink: String) {
+        AppsFlyerLib.getInstance().subscribeForDeepLink(AppsFlyerDeeplinkListener(WeakReference(object : DeeplinkCommunicator {
+            override fun onDeeplinkResolved(deeplink: String) {
                 deeplinkViewModel.setDeeplink(deeplink)
             }
 
-            override fun isAppLink(): Boolean {
+            // Asked before falling back to home when AppsFlyer found a link without a value.
+            override fun isViewAttached(): Boolean {
                 // Reports true only when the stored deeplink's host is "link.example". That host
                 // is dropped by the collector above, so its handling is left to the AppsFlyer
                 // callback.
                 return deeplinkViewModel.deeplinkFlow.value?.let { Uri.parse(it).host == "link.example" } ?: false
             }
 
-            override fun openHome() {
+            override fun onDeeplinkFailed() {
                 startActivity(
                     HomeActivity.createIntent(
                         this@DeeplinkActivity,
