@@ -65,7 +65,8 @@ abstract class BaseDeeplinkActivity :
     @Inject
     lateinit var contactsHelper: ContactsHelper
 
-    lateinit var commonsUtils: ResultCallback
+    // Told how the pending action ended; null when the action came with no callback.
+    var commonsUtils: ResultCallback? = null
 
     var actionItemData: ActionItemData? = null
 

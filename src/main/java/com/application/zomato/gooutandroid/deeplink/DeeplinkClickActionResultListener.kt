@@ -11,11 +11,12 @@ class DeeplinkClickActionResultListener(private val activity: BaseDeeplinkActivi
     override fun onActivityResult(result: ActivityResult) {
         // -1 is Activity.RESULT_OK
         if (result.resultCode == -1) {
-            activity.edClickActionHandler.handleClickAction(WeakReference(activity), activity.pendingActionItemData)
+            activity.clickActionHandler.handleClickAction(WeakReference(activity), activity.actionItemData)
             EventBus.post(BusEvent(ClickActionSuccessEvent, null))
-            activity.pendingActionItemData = null
+            activity.actionItemData = null
         } else {
-            activity.actionResultCallback?.onResult(null)
+            // A cancelled or failed step ends the pending action without running it.
+            activity.commonsUtils?.onError(null)
         }
     }
 }
