@@ -84,7 +84,7 @@ class MediaSnippetRenderer(val listener: MediaSnippetHolder.MediaSnippetListener
     override fun bindWithPayloads(
         item: FeedbackMediaSnippetData,
         holder: MediaSnippetHolder?,
-        payloads: MutableList<Any>,
+        payloads: List<Any>,
     ) {
         super.bindWithPayloads(item, holder, payloads)
 

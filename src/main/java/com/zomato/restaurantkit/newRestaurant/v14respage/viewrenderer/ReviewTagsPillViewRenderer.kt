@@ -40,7 +40,7 @@ class ReviewTagsPillViewRenderer(
     override fun bindWithPayloads(
         item: ReviewTagsPillData,
         holder: BindingViewHolder<HorizontalPillsBinding, ReviewTagsPillViewModel>?,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         super.bindWithPayloads(item, holder, payloads)
         // Each payload refreshes the UI, even one that is not a ReviewTagsSelectionPayload or has

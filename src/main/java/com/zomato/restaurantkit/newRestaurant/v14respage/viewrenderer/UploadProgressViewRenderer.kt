@@ -12,11 +12,11 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 
 class UploadProgressViewRenderer(listener: UploadProgressViewHolder.UploadProgressListener?) :
-    BaseViewRenderer2<UploadProgressData, UploadProgressViewHolder?>(
+    BaseViewRenderer2<UploadProgressData, UploadProgressViewHolder>(
         UploadProgressData::class.java
     ) {
     val interactionListener = listener
-    override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): UploadProgressViewHolder {
         val view = a_2.d(R.layout.layout_upload_progress, parent, parent, "parent", false)
         // Throws if inflation yields null.
         return view?.let { UploadProgressViewHolder(it, interactionListener) }!!
@@ -48,7 +48,7 @@ class UploadProgressViewRenderer(listener: UploadProgressViewHolder.UploadProgre
     override fun bindWithPayloads(
         data: UploadProgressData,
         holder: UploadProgressViewHolder?,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         super.bindWithPayloads(data, holder, payloads)
         payloads.forEach { payload ->
