@@ -21,18 +21,18 @@ import com.zomato.zimageloader.ZImageLoader
  * tappable button label.
  */
 class TitleSubtitleButtonAlertViewRenderer(restaurantInteractionListener: RestaurantPageInteractions) :
-    BaseViewRenderer2<TitleSubtitleButtonAltertRendererData, TitleSubtitleButtonViewHolder?>(
+    BaseViewRenderer2<TitleSubtitleButtonAltertRendererData, TitleSubtitleButtonViewHolder>(
         TitleSubtitleButtonAltertRendererData::class.java
     ) {
     val interactionListener = restaurantInteractionListener
-    override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): TitleSubtitleButtonViewHolder {
         val view = a_2.d(R.layout.item_card_offers_layout, parent, parent, "parent", false)
         // Throws if inflation yields null, since a view holder has to be returned.
         return view?.let { TitleSubtitleButtonViewHolder(it, interactionListener) }!!
     }
 
     override fun bindViewHolder(
-        data: TitleSubtitleButtonAltertRendererData?,
+        data: TitleSubtitleButtonAltertRendererData,
         holder: TitleSubtitleButtonViewHolder?
     ) {
         super.bindViewHolder(data, holder)
