@@ -328,11 +328,11 @@ class EdStoryFragmentType4 : LazyStubFragment() {
             ApiCallOnTapHelper.makeApiCall(
                 apiCallData,
                 object : ApiCallOnTapListener {
-                    override fun onSuccess(data: ActionItemData) {
+                    override fun onSuccess(data: ActionItemData?) {
                         handleActionClick(data, activity)
                     }
 
-                    override fun onFailure(data: ActionItemData) {
+                    override fun onError(data: ActionItemData?) {
                         handleActionClick(data, activity)
                     }
                 },

@@ -21,7 +21,7 @@ class LocationSnippetInputType1VR constructor(
      * Payloads are applied in list order, so a later text payload overrides an earlier one in the
      * same batch.
      */
-    override fun bindWithPayloads(item: LocationSnippetInputType1Data, holder: ViewRendererHolder<LocationSnippetInputType1Data>?, payloads: List<*>) {
+    override fun bindWithPayloads(item: LocationSnippetInputType1Data, holder: ViewRendererHolder<LocationSnippetInputType1Data>?, payloads: List<Any>) {
         super.bindWithPayloads(item, holder, payloads)
         // Returns without applying payloads when the holder is missing or its view is of another
         // type.
