@@ -105,7 +105,7 @@ abstract class LocationFragment : BaseLocationFragment() {
                 // Debounced so that rapid taps open location search once. false means the search
                 // opens without waiting for the fragment to pause.
                 setLocationClickListener(object : DebouncedOnClickListener() {
-                    override fun onDebouncedClick(view: View) {
+                    override fun onDebouncedClick(view: View?) {
                         openLocationSearch(false)
                     }
                 })

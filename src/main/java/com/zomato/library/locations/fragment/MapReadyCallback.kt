@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Ref
  * is shared with the caller, so points added here stay visible to it.
  */
 class MapReadyCallback(val fragment: LocationCorrectionPromptFragment, val mapData: MapData?, val latLngs: Ref.ObjectRef<MutableList<LatLng>?>) : OnMapReadyCallback {
-    override fun onMapReady(googleMap: GoogleMap?) {
+    override fun onMapReady(googleMap: GoogleMap) {
         // Runs before the activity check, so the map view receives the map even when the fragment
         // has no activity.
         LocationCorrectionPromptFragment.mapView?.setGoogleMap(googleMap)

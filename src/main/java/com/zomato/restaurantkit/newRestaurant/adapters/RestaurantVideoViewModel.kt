@@ -25,14 +25,14 @@ class RestaurantVideoViewModel(reference: WeakReference<*>) :
      */
     override fun onStop() {}
 
-    override fun createHelper(view: PlayerView): ZExoPlayerViewHelper {
-        val baseConfig = ToroHelper.from(view.context).config
+    override fun createHelper(view: PlayerView?): ZExoPlayerViewHelper {
+        val baseConfig = ToroHelper.from(view?.context).config
         // Reading the lateinit communicator fails fast when it has not been initialized.
         CommunicatorProvider.communicator
         val config = baseConfig.toBuilder()
             .apply { playerFactory = ExoPlayerFactories.DEFAULT }.build()
         val player =
-            ToroHelper.from(view.context).createPlayer(config)
+            ToroHelper.from(view?.context).createPlayer(config)
         return ZExoPlayerViewHelper.Builder().apply {
             listener = playerEventListener
             // Together with the setAutoPlay override, this keeps playback from starting on its

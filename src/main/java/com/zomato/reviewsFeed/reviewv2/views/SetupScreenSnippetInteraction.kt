@@ -185,6 +185,6 @@ class SetupScreenSnippetInteraction(
     }
 
     @Deprecated("Deprecated in Java")
-    override fun onCues(cues: List<Cue?>) {
+    override fun onCues(cues: MutableList<Cue>) {
     }
 }

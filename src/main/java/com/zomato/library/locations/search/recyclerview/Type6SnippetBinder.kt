@@ -20,8 +20,8 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v4Type6.ZV4ImageTextSnippe
  * event.
  */
 class Type6SnippetBinder(val snippet: ZV4ImageTextSnippetType6): ItemViewModel<ImageTextV4Type6Data> {
-    override fun setItem(item: ImageTextV4Type6Data) {
-        val snippetData: ZV4ImageTextSnippetDataType6 = item.snippetData
+    override fun setItem(item: ImageTextV4Type6Data?) {
+        val snippetData: ZV4ImageTextSnippetDataType6 = item?.snippetData ?: return
 
         // Only fills a missing font or color; values that came with the data are kept. A null
         // subtitle stays null.

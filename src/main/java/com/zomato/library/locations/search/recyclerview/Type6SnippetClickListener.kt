@@ -10,11 +10,11 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v4Type6.ZV4ImageTextSnippe
  * Routes taps on type 6 snippets to adapter.interaction; a press on the main button does nothing.
  */
 class Type6SnippetClickListener(val adapter: LocationListAdapter): ZV4ImageTextSnippetType6Interaction {
-    override fun onZV4ImageTextSnippetType6ButtonClicked(data: ZV4ImageTextSnippetDataType6?) {
+    override fun onZV4ImageTextSnippetType6ButtonClicked(data: ZV4ImageTextSnippetDataType6) {
 
     }
 
-    override fun onZV4ImageTextSnippetType6Clicked(data: ZV4ImageTextSnippetDataType6?) {
+    override fun onZV4ImageTextSnippetType6Clicked(data: ZV4ImageTextSnippetDataType6) {
         // The click action is forwarded first, so it runs even when tracking is skipped.
         adapter.interaction?.onSnippetActionClicked(data?.clickAction)
         if (v.a != null) {
@@ -31,7 +31,7 @@ class Type6SnippetClickListener(val adapter: LocationListAdapter): ZV4ImageTextS
      * The right button forwards the same clickAction as a tap on the whole card, but with no
      * tracking.
      */
-    override fun onZV4ImageTextSnippetType6RightButtonClicked(data: ZV4ImageTextSnippetDataType6?) {
+    override fun onZV4ImageTextSnippetType6RightButtonClicked(data: ZV4ImageTextSnippetDataType6) {
         adapter.interaction?.onSnippetActionClicked(data?.clickAction)
     }
 

@@ -44,7 +44,7 @@ class WriteReviewPhotoCallbacks(val fragment: WriteReviewFragment) :
         }
     }
 
-    override fun onTagsSelected(list: ArrayList<Photo>?) {
+    override fun onTagsSelected(list: ArrayList<*>?) {
         fragment.activity?.let {
             // Opens the preview at the first photo rather than the picker, tagged with the
             // photo-row source.

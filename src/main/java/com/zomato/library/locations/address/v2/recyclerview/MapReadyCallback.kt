@@ -11,7 +11,7 @@ class MapReadyCallback(
     private val fragment: MapSection
 ) : OnMapReadyCallback {
 
-    override fun onMapReady(map: GoogleMap?) {
+    override fun onMapReady(map: GoogleMap) {
         fragment.mapView?.setGoogleMap(map)
         // Initialises the Maps SDK before the styling and camera calls below.
         MapsInitializer.initialize(fragment.context)
