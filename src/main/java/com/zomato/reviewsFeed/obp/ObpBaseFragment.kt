@@ -369,7 +369,7 @@ class ObpBaseFragment :
      * This forwards to the host. It does nothing after onDetach because the listener is then null.
      */
     override fun setItemsWithButton(
-        list: List<UniversalRvData>,
+        list: List<UniversalRvData?>,
         buttonData: ButtonData?
     ) {
         listener?.setItemsWithButton(list, buttonData)

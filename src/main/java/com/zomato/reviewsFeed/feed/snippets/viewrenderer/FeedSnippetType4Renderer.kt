@@ -72,7 +72,7 @@ class FeedSnippetType4Renderer(
     override fun bindViewHolderWithPayloads(
         item: FeedSnippetType4Data,
         holder: FeedSnippetType4ViewHolder?,
-        payloads: MutableList<Any>,
+        payloads: List<Any>,
     ) {
         super.bindViewHolderWithPayloads(item, holder, payloads)
         // Each payload is handled on its own, and payload types not listed below are ignored.

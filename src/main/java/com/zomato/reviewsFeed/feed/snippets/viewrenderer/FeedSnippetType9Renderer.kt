@@ -61,7 +61,7 @@ class FeedSnippetType9Renderer(
     override fun bindViewHolderWithPayloads(
         item: FeedSnippetType9Data,
         holder: FeedSnippetType9ViewHolder?,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         super.bindViewHolderWithPayloads(item, holder, payloads)
         payloads.forEach {

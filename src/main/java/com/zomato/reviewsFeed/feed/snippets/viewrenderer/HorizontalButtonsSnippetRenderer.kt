@@ -100,7 +100,7 @@ class HorizontalButtonsSnippetRenderer(
     override fun bindViewHolderWithPayloads(
         item: HorizontalButtonsSnippetData,
         holder: HorizontalButtonsSnippetViewHolder?,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         super.bindViewHolderWithPayloads(item, holder, payloads)
 

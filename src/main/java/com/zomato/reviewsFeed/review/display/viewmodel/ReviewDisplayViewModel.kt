@@ -715,7 +715,7 @@ class ReviewDisplayViewModel(
          * Builds only ReviewDisplayViewModel. Any other requested class throws
          * IllegalArgumentException.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return if (modelClass.isAssignableFrom(
                     ReviewDisplayViewModel::class.java
                 )
