@@ -76,6 +76,22 @@ class MediaVideoListener(
         }
     }
 
+    // The video keeps the ratio its data gives; 16:9 when it gives none.
+    override fun getVideoAspectRatio(): Float = videoData?.aspectRatio ?: DEFAULT_ASPECT_RATIO
+
+    // The player and thumbnail swap on their own through the listener callbacks above.
+    override fun refreshUi() {
+    }
+
+    // While loading, the thumbnail covers the player.
+    override fun showLoader() {
+        thumbnailView.visibility = View.VISIBLE
+    }
+
+    override fun hideLoader() {
+        thumbnailView.visibility = View.INVISIBLE
+    }
+
     @OptIn(UnstableApi::class)
     override fun createHelper(playerView: PlayerView?): ZExoPlayerViewHelper {
         val context = playerView?.context
@@ -105,5 +121,9 @@ class MediaVideoListener(
         builder.uri = Uri.parse(videoData?.url)
         videoData?.snippetVideoConfig
         return builder.build(creator)
+    }
+
+    companion object {
+        private const val DEFAULT_ASPECT_RATIO = 16f / 9f
     }
 }
