@@ -12,6 +12,11 @@ class ExperiencePageActivity : BaseAppCompactActivity(), ExperiencePageFragment.
 
     var initModel: ExperiencePageInitModel? = null
 
+    // The experience is done once its page reports completion, so the screen closes.
+    override fun onCompleted() {
+        finish()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing or wrong-typed extra leaves initModel null, and the fragment is then built

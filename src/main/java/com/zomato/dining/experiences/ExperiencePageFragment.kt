@@ -190,6 +190,13 @@ class ExperiencePageFragment : LazyStubFragment() {
     }
 
     companion object {
+        // The page reads its init model back from the "init_model" argument.
+        @JvmStatic
+        fun newInstance(initModel: ExperiencePageInitModel?): ExperiencePageFragment =
+            ExperiencePageFragment().apply {
+                arguments = Bundle().apply { putSerializable("init_model", initModel) }
+            }
+
         @JvmStatic
         fun handleActionClick(data: ActionItemData?, activity: FragmentActivity?) {
             if (data != null && data.getActionType() != null) {
