@@ -38,6 +38,10 @@ class EdResPageActivity : HiltResPageActivity(), ResPageV2Fragment.ResPageV2List
         transaction.commit()
     }
 
+    // The page draws everything it loaded itself; this host adds nothing around it.
+    override fun onDataLoaded() {
+    }
+
     companion object
 
 }

@@ -57,7 +57,7 @@ class EdStoriesActivity : BaseActivity(), StoriesCommunicator {
      * Skipped while the activity is finishing or destroyed; the pager gets currentItem + 1 with
      * smooth scrolling.
      */
-    override fun goToNextStory() {
+    fun goToNextStory() {
         if (isFinishing || isDestroyed) return
         getStoriesFragment()?.let { fragment ->
             fragment.getBinding().viewPager.setCurrentItem(fragment.getBinding().viewPager.currentItem + 1, true)
@@ -67,7 +67,7 @@ class EdStoriesActivity : BaseActivity(), StoriesCommunicator {
     /**
      * Null, not false, when no fragment is found, so callers can tell "unknown" from "not last".
      */
-    override fun isLastStory(): Boolean? {
+    fun isLastStory(): Boolean? {
         return getStoriesFragment()?.let { fragment ->
             fragment.getViewModel().currentPosition == fragment.storiesList.size - 1
         }
@@ -105,7 +105,16 @@ class EdStoriesActivity : BaseActivity(), StoriesCommunicator {
      * Reads only the first story of the page; null if the page or story is missing or is not
      * ZStoryType4Data.
      */
-    override fun getStoryType4Data(pageNum: Int): ZStoryType4Data? {
+    override fun getStoryData(pageNum: Int): ZStoryType4Data? {
         return (CollectionHelper.getItemOrNull(0, getStoriesFragment()?.storiesList?.get(pageNum)?.stories) as? ZStoriesNetworkData)?.storyPageData as? ZStoryType4Data
+    }
+
+    // Swiping up always closes the story screen; no story keeps the user in.
+    override fun isSwipeUpAllowed(): Boolean? = true
+
+    // The swipe-up hint goes away once the user lets it go.
+    override fun onSwipeUpDismissed() {
+        if (isFinishing || isDestroyed) return
+        getStoriesFragment()?.getBinding()?.swipeUpContainer?.visibility = View.GONE
     }
 }
