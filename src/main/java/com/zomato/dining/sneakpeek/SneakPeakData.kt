@@ -2,7 +2,7 @@ package com.zomato.dining.sneakpeek
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import com.zomato.android.zcommons.sneakpeek.CustomTagData
+import com.zomato.dining.resPageV2.CustomTagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import java.io.Serializable

@@ -20,7 +20,7 @@ import com.panoramagl.ios.structs.UIAcceleration
 import com.panoramagl.p
 import com.panoramagl.y
 import com.zomato.android.zcommons.baseinterface.NavigationBarConfig
-import com.zomato.android.zcommons.sneakpeek.CustomTagData
+import com.zomato.dining.resPageV2.CustomTagData
 import com.zomato.android.zcommons.tabbed.home.base.BaseAppCompactActivity
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.helpers.ResourceUtils

@@ -4,7 +4,7 @@ import android.view.HapticFeedbackConstants
 import android.view.View
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.internal.measurement.v
-import com.zomato.android.zcommons.sneakpeek.CustomTagData
+import com.zomato.dining.resPageV2.CustomTagData
 import com.zomato.ui.atomiclib.init.providers.UiTrackingListener
 
 class CustomTagClickListener(private val tagData: CustomTagData?, private val activity: Base360Activity) : View.OnClickListener {
