@@ -55,6 +55,13 @@ class ZGalleryViewModel(private val repository: GalleryRepository) : ViewModel()
 
     val overlayEvent = SingleLiveEvent<NitroOverlayData>()
 
+    // Params without a value are left out of the request body, as Gson would leave them out.
+    private fun withoutNulls(params: Map<String, Any?>?): HashMap<String, Any> {
+        val result = HashMap<String, Any>()
+        params?.forEach { (key, value) -> if (value != null) result[key] = value }
+        return result
+    }
+
     fun findMediaById(id: String?): TabMedia? {
         // Null, empty and blank ids all return null without scanning the list.
         if (id.isNullOrEmpty() || id.isBlank()) return null
@@ -74,7 +81,7 @@ class ZGalleryViewModel(private val repository: GalleryRepository) : ViewModel()
 
         // LiveData is updated with postValue because this coroutine runs on the IO dispatcher.
         val job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-                repository.fetchGallery(filterParams ?: hashMapOf())
+                repository.fetchTabData(withoutNulls(filterParams))
                     .collect { result ->
                         when (result.status) {
                             Resource.Status.LOADING -> {
@@ -180,7 +187,7 @@ class ZGalleryViewModel(private val repository: GalleryRepository) : ViewModel()
 
         val job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             if (tabId != null) loadingByTab[tabId] = true
-            repository.fetchGallery(params).collect {
+            repository.fetchTabData(withoutNulls(params)).collect {
                 onPageResult(it, tabId)
             }
         }
