@@ -24,7 +24,7 @@ class GridScrollListener(
                 ) == false
             ) {
                 // The current item count is passed along with the tab id.
-                gridFragment.viewModel?.loadPage(total, gridFragment.tabId)
+                gridFragment.viewModel?.fetchPage(total, gridFragment.tabId)
             }
         }
     }

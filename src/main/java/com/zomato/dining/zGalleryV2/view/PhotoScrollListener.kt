@@ -23,7 +23,7 @@ class PhotoScrollListener(private val container: Container, private val photoFra
                 photoFragment.totalCount != null
             ) {
                 (container.getLayoutManager() as? LinearLayoutManager)?.U()
-                    ?.let { photoFragment.viewModel?.loadPage(it, photoFragment.tabId) }
+                    ?.let { photoFragment.viewModel?.fetchPage(it, photoFragment.tabId) }
             }
         }
     }

@@ -131,6 +131,7 @@ class ZGalleryGridFragment : LazyStubFragment(),
         viewModel?.photosByTab?.get(tabId)?.getOrNull(position)?.let {
             it.isSelected = true
         }
+        viewModel?.currentPosition = position
         val entityId = mediaItem.photos?.getOrNull(position)?.id
         // The grid observer ignores null, so this append-triggering value is cleared.
         viewModel?.selectedMedia?.value = null

@@ -302,7 +302,7 @@ open class ZGalleryV2Fragment :
     }
 
     open fun fetchData() {
-        viewModel?.fetchTabs(initModel?.map)
+        viewModel?.fetchInitData(initModel?.map?.let { HashMap<String, Any?>(it) })
     }
 
     /**

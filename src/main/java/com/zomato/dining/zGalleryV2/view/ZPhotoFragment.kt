@@ -179,7 +179,7 @@ class ZPhotoFragment : LazyStubFragment(),
             binding12?.counterLayout?.visibility = View.VISIBLE
             binding12?.imageDetailText?.visibility = View.GONE
         } else {
-            val dateText = viewModel?.tabImagesMap
+            val dateText = viewModel?.photosByTab
                 ?.get(tabId)
                 ?.let { ListUtils.getSafely(currentIndex?: 0, it) }
                 ?.friendlyTime
@@ -243,7 +243,7 @@ class ZPhotoFragment : LazyStubFragment(),
             }
         }
 
-        viewModel?.tabMediaLiveData?.observe(viewLifecycleOwner) {
+        viewModel?.selectedMedia?.observe(viewLifecycleOwner) {
             val photos = it?.photos
             // Emissions for other tabs, or without photos, are ignored so this fragment keeps its
             // own list.
@@ -317,7 +317,7 @@ class ZPhotoFragment : LazyStubFragment(),
             tabId = it.getString("tabId")
             // Needs tabId read first and viewModel set in the block above; if the fragment was not
             // attached, viewModel is null and tabMedia and currentIndex stay null.
-            tabMedia = viewModel?.getTabMedia(tabId)
+            tabMedia = viewModel?.findMediaById(tabId)
             hideThumbnail = it.getBoolean("hideThumbnail")
             imageData = this.arguments?.getSerializable("image_data") as? ArrayList<ZGalleryImageData>
             currentIndex = viewModel?.currentPosition
@@ -369,6 +369,6 @@ class ZPhotoFragment : LazyStubFragment(),
         val selected = ListUtils.getSafely(currentIndex ?: 0, tabMedia?.photos)
         // Reset selection for the currently viewing item
         selected?.isSelected = false
-        viewModel?.tabMediaLiveData?.i(null)
+        viewModel?.selectedMedia?.value = null
     }
 }

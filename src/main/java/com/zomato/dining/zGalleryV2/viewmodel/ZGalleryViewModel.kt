@@ -55,6 +55,9 @@ class ZGalleryViewModel(private val repository: GalleryRepository) : ViewModel()
 
     val overlayEvent = SingleLiveEvent<NitroOverlayData>()
 
+    // The grid position of the photo last picked, where the full photo view opens.
+    var currentPosition: Int? = null
+
     // Params without a value are left out of the request body, as Gson would leave them out.
     private fun withoutNulls(params: Map<String, Any?>?): HashMap<String, Any> {
         val result = HashMap<String, Any>()
