@@ -9,5 +9,5 @@ class TrBookingPrimarySpanLookup(
      * Looks up span config from the fragment's primary adapter at call time.
      */
     override fun getItemForPosition(position: Int) =
-        fragment.getPrimaryAdapter().getItem(position)
+        fragment.universalAdapter.getItem(position)
 }

@@ -9,5 +9,5 @@ class TrBookingSecondarySpanLookup(
      * Looks up span config from the fragment's secondary adapter at call time.
      */
     override fun getItemForPosition(position: Int) =
-        fragment.getSecondaryAdapter().getItem(position)
+        fragment.trAerobarV2Adapter.getItem(position)
 }

@@ -131,11 +131,11 @@ class TrBookingSnippetInteractionProvider(
      * The boolean is the direction of the step, true to increase and false to decrease.
      */
     override fun onV3ImageTextSnippetType80StepperDecrease(data: ZV3ImageTextSnippetDataType80?) {
-        fragment.handleV3Stepper(data, false)
+        data?.let { fragment.handleStepperPriceChange(it, false) }
     }
 
     override fun onV3ImageTextSnippetType80StepperIncrease(data: ZV3ImageTextSnippetDataType80?) {
-        fragment.handleV3Stepper(data, true)
+        data?.let { fragment.handleStepperPriceChange(it, true) }
     }
 
     /**
@@ -161,11 +161,11 @@ class TrBookingSnippetInteractionProvider(
     }
 
     override fun onStepperIncrementIconClicked(data: InteractiveSnippetDataType3?) {
-        fragment.handleStepper(data, data?.stepper, true, data?.id)
+        fragment.handleStepperChange(data, data?.stepper, true, data?.id)
     }
 
     override fun onStepperDecrementIconClicked(data: InteractiveSnippetDataType3?) {
-        fragment.handleStepper(data, data?.stepper, false, data?.id)
+        fragment.handleStepperChange(data, data?.stepper, false, data?.id)
     }
 
     override fun onV2ImageTextSnippetType79Clicked(data: V2ImageTextSnippetType79Data?) {
