@@ -25,7 +25,7 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.base.HorizontalOverlayVR
 import kotlin.math.roundToInt
 
 class CartEventObserver(val target: Any, val kind: Int) : Observer2<Any?> {
-    override fun onEvent(o: Any?) {
+    override fun onChanged(o: Any?) {
         val t = target
         // The kind value decides what both target and the event must be: 0 is a cart fragment with
         // overlay data, 1 is the chat form helper, 2 is a dining search fragment with a bus event,

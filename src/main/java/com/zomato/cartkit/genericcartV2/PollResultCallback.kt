@@ -24,7 +24,7 @@ class PollResultCallback(
 
         if (status == "success") {
             val orderId = result?.orderID
-            val resource =
+            val resource: Resource<PaymentStatusResponse?> =
                 if (!orderId.isNullOrBlank()) {
                     Resource.success(result)
                 } else {
@@ -55,7 +55,7 @@ class PollResultCallback(
      * Errors never resume exceptionally. The caller always gets an error resource paired with the
      * retry count, so it does not need to catch anything.
      */
-    override fun onError(e: Exception?) {
+    override fun onError(e: Exception) {
         continuation.resumeWith(
             Result.success(
                 Pair(

@@ -36,7 +36,7 @@ class PaymentStatusPollCallback(
         }
     }
 
-    override fun onError(exception: Exception?) {
+    override fun onError(exception: Exception) {
         continuation.resume(
             Pair(
                 Resource.ResourceFactory.error<ZWalletCartPaymentStatusResponse?>(), valueRef.element

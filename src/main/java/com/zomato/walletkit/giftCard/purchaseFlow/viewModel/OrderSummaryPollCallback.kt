@@ -7,7 +7,7 @@ import com.zomato.walletkit.giftCard.purchaseFlow.data.GiftCardOrderSummaryApiDa
  * Listener whose results are discarded; only the cast runs.
  */
 class OrderSummaryPollCallback() : LifecycleAwarePoller.PollerListener<Any?> {
-    override fun onSuccess(result: Any?) {
+    override fun onResult(result: Any?) {
         // The polled summary is not used here
         result as GiftCardOrderSummaryApiData?
     }

@@ -25,12 +25,12 @@ class OrderSummaryPoller(
     /**
      * Interval comes in seconds, e.g. 3 becomes 3000 ms; missing data gives 0 ms.
      */
-    override fun getPollingIntervalMillis(result: Any?): Long? =
+    override fun getInterval(result: Any?): Long? =
         TimeUnit.SECONDS.toMillis(
             ((result as GiftCardOrderSummaryApiData?)?.pollingData?.interval ?: 0).toLong()
         )
 
-    override fun shouldContinuePolling(result: Any?): Boolean {
+    override fun isPollingActive(result: Any?): Boolean {
         val t = result as GiftCardOrderSummaryApiData?
         retryCountRef.element = t?.pollingData?.retryCount
         if (t?.status == "success") {

@@ -17,7 +17,7 @@ class PaymentStatusPollCallback(
     private val continuation: CancellableContinuation<Pair<Resource<GiftCartPaymentStatusResponse>, Int?>>,
     private val retryCountRef: Ref.ObjectRef<Int?>
 ) : LifecycleAwarePoller.PollerListener<Any?> {
-    override fun onSuccess(result: Any?) {
+    override fun onResult(result: Any?) {
         // A non-matching type throws ClassCastException here instead of resuming.
         val t = result as GiftCartPaymentStatusResponse?
 
