@@ -21,7 +21,7 @@ class CartPaymentStatusPoller(
 
             // Init model entries are added after the base params, so they override base keys of
             // the same name.
-            val initMap = paymentHelper.repository.getDataFetcher().initModel?.map
+            val initMap = paymentHelper.repository.dataFetcher.initModel?.map
             if (initMap != null) {
                 putAll(initMap)
             }
@@ -39,7 +39,7 @@ class CartPaymentStatusPoller(
             CommonsKitRegistry.getParserKey(paymentHelper.commonsKitTag)
         )
 
-        val dataFetcher = paymentHelper.repository.getDataFetcher()
+        val dataFetcher = paymentHelper.repository.dataFetcher
         // Checked after the params are built, so a missing init model fails the fetch and reaches
         // the listener's onError.
         if (dataFetcher.initModel == null) {

@@ -12,17 +12,17 @@ interface GenericCartApi {
 
     @POST
     suspend fun placeOrder(@Url url: String,
-                           @Body body: HashMap<String, Any>): GenericCartPlaceOrderResponse
+                           @Body body: HashMap<String, Any?>): GenericCartPlaceOrderResponse
 
     @POST
     suspend fun fetchPaymentStatus(@Url url: String,
-                                   @Body body: HashMap<String, Any>): GenericCartPaymentStatusResponse
+                                   @Body body: HashMap<String, Any?>): GenericCartPaymentStatusResponse
 
     /**
      * The body travels as JSON while params are appended to the URL as query strings.
      */
     @POST
     suspend fun fetchCart(@Url url: String,
-                     @Body body: HashMap<String, Any>,
+                     @Body body: HashMap<String, Any?>,
                      @QueryMap params: HashMap<String, String>): GenericCartPageResponse
 }

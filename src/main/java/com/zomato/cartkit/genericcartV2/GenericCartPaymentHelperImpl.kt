@@ -161,7 +161,7 @@ class GenericCartPaymentHelperImpl(
         extraParams?.let {
             queryMap.putAll(it)
         }
-        val ds = repository.getDataFetcher()
+        val ds = repository.dataFetcher
 
         ds.initModel?.getMap()?.let {
             queryMap.putAll(it)
