@@ -223,7 +223,7 @@ open class GenericCartViewModel(
                     overlayEvent.postValue(CommonsUtils.getEmptyOverlayData())
                     viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
 
-                        val resource = apiResource.resource
+                        val resource = apiResource.data
 
                         // A success status with no body only ends the loading state. Every other
                         // LiveData keeps its previous value.
@@ -447,7 +447,7 @@ open class GenericCartViewModel(
         // placingOrder is reset to false whether the call succeeds or fails. Only a successful
         // response is posted.
         if (apiResource != null && apiResource.status == Resource.Status.SUCCESS) {
-            this.placeOrderResponse.postValue(apiResource.resource)
+            this.placeOrderResponse.postValue(apiResource.data as? GenericCartPlaceOrderResponse)
             this.placingOrder.postValue(false)
         } else {
             this.placingOrder.postValue(false)
