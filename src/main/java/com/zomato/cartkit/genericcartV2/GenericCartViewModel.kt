@@ -132,7 +132,7 @@ open class GenericCartViewModel(
      ******************************* Payment Related ***************************
      ***************************************************************************/
 
-    val paymentSdkIntent: SingleLiveEvent<Pair<Intent, Int>> = paymentHelper.getPaymentSdkIntentLD()
+    val paymentSdkIntent: SingleLiveEvent<Pair<Intent?, Int?>> = paymentHelper.getPaymentSdkIntentLD()
 
     val paymentFailure: SingleLiveEvent<PaymentFailureData?> = paymentHelper.getPaymentFailureLD()
 
@@ -142,9 +142,9 @@ open class GenericCartViewModel(
 
     val openCardNoCvvFlow: LiveData<NoCvvDetailsData?> = paymentHelper.getOpenCardNoCvvFlow()
 
-    val closeCardNoCvvFlow: SingleLiveEvent<Void?> = paymentHelper.getCloseCardNoCvvFlow()
+    val closeCardNoCvvFlow: SingleLiveEvent<Void> = paymentHelper.getCloseCardNoCvvFlow()
 
-    val paymentMessages: SingleLiveEvent<Map<String, String?>?> = paymentHelper.getTrackingDataLD()
+    val paymentMessages: SingleLiveEvent<Map<String, String>?> = paymentHelper.getTrackingDataLD()
 
     internal var paymentSdkData: GenericPaymentSdkData? = null
 
