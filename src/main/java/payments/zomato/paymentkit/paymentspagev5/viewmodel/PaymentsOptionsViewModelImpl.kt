@@ -27,6 +27,7 @@ import androidx.media3.common.Timeline
 import androidx.media3.common.TrackSelectionParameters
 import androidx.media3.common.Tracks
 import androidx.media3.common.VideoSize
+import androidx.media3.common.text.Cue
 import androidx.media3.common.text.CueGroup
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.MediaSource
@@ -408,7 +409,7 @@ class PaymentsOptionsViewModelImpl(
      */
     private suspend fun removeWalletInBackground(walletId: Int) {
         withContext(Dispatchers.IO) {
-            removeWalletRequest(walletId = walletId)
+            performRemoveWallet(walletId)
         }
     }
 
@@ -713,7 +714,7 @@ class PaymentsOptionsViewModelImpl(
         }
     }
 
-    private fun handleRemoveVpaResponse(container: GSONGenericResponseObject.GsonGenericResponseContainer?) {
+    internal fun handleRemoveVpaResponse(container: GSONGenericResponseObject.GsonGenericResponseContainer?) {
         // The server message is shown whatever the status, and the list reloads only on success so
         // the removed VPA disappears.
         showToastLD.postValue(container?.responseContainer?.message)
@@ -2305,7 +2306,7 @@ class PaymentsOptionsViewModelImpl(
     /**
      * Incoming metadata is ignored.
      */
-    override fun onMetadata(metadata: Metadata?) {}
+    override fun onMetadata(metadata: Metadata) {}
 
     /**
      * Play or pause changes are ignored. Mute state is routed through `onMuteButtonClicked` and
@@ -2594,7 +2595,7 @@ class PaymentsOptionsViewModelImpl(
     /**
      * Media metadata changes are ignored, like `onMetadata`.
      */
-    override fun onMediaMetadataChanged(metaData: MediaMetadata?) {}
+    override fun onMediaMetadataChanged(metaData: MediaMetadata) {}
 
     override fun onOrderHistoryType1SnippetStatusClicked(data: ZOrderHistorySnippetType1Data?) {
         snippetInteractionProvider.onOrderHistoryType1SnippetStatusClicked(data)
@@ -2929,7 +2930,7 @@ class PaymentsOptionsViewModelImpl(
     override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
     }
 
-    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters?) {
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
     }
 
     override fun onPlaybackStateChanged(playbackState: Int) {
@@ -2938,7 +2939,7 @@ class PaymentsOptionsViewModelImpl(
     override fun onPlaybackSuppressionReasonChanged(playbackSuppressionReason: Int) {
     }
 
-    override fun onPlayerError(error: PlaybackException?) {
+    override fun onPlayerError(error: PlaybackException) {
     }
 
     override fun onPlayerErrorChanged(error: PlaybackException?) {
@@ -2947,7 +2948,7 @@ class PaymentsOptionsViewModelImpl(
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
     }
 
-    override fun onPlaylistMetadataChanged(mediaMetadata: MediaMetadata?) {
+    override fun onPlaylistMetadataChanged(mediaMetadata: MediaMetadata) {
     }
 
     override fun onPositionDiscontinuity(reason: Int) {
@@ -3509,7 +3510,7 @@ class PaymentsOptionsViewModelImpl(
      * This body is empty, so player timeline changes are ignored and the reason code is not
      * inspected.
      */
-    override fun onTimelineChanged(timeline: Timeline?, reason: Int) {
+    override fun onTimelineChanged(timeline: Timeline, reason: Int) {
 
     }
 
@@ -3720,13 +3721,13 @@ class PaymentsOptionsViewModelImpl(
      * Track selection changes are ignored on purpose. Nothing is forwarded to the wrapped
      * provider, so any handler it has for this event never runs through this class.
      */
-    override fun onTrackSelectionParametersChanged(trackSelectionParameters: TrackSelectionParameters?) {}
+    override fun onTrackSelectionParametersChanged(trackSelectionParameters: TrackSelectionParameters) {}
 
     /**
      * Track changes are dropped as well. The body is empty, so a null or non-null Tracks value has
      * the same effect: none.
      */
-    override fun onTracksChanged(tracks: Tracks?){}
+    override fun onTracksChanged(tracks: Tracks){}
 
     /**
      * Every callback below this point passes its arguments through unchanged, including nulls. Any
@@ -4822,7 +4823,7 @@ class PaymentsOptionsViewModelImpl(
      * Video size changes are also ignored and never reach the provider, even when the size is
      * null.
      */
-    override fun onVideoSizeChanged(videoSize: VideoSize?) {
+    override fun onVideoSizeChanged(videoSize: VideoSize) {
         // no-op
     }
 
@@ -5401,7 +5402,7 @@ class PaymentsOptionsViewModelImpl(
                     // Headers are rebuilt before each call so the request uses the current values.
                     additionalHeadersMap = PaymentsZomatoUtils.buildHeaders()
                     launch(exceptionHandler) {
-                        addWallet(formBody, error)
+                        addWalletInBackground(formBody, error)
                     }
                 } else if (subType.type == "simpl" && subType.version == "2") {
                     // With no text field selected the phone is sent as an empty string, not left
@@ -5418,7 +5419,7 @@ class PaymentsOptionsViewModelImpl(
                     showLoader()
                     additionalHeadersMap = PaymentsZomatoUtils.buildHeaders()
                     launch(exceptionHandler) {
-                        addWallet(formBody, error)
+                        addWalletInBackground(formBody, error)
                     }
                 } else {
                     // The link-wallet screen reads these bundle keys. The phone is an empty string
@@ -5439,7 +5440,7 @@ class PaymentsOptionsViewModelImpl(
                 val cardToken = card.cardId
                 showLoader()
                 launch(exceptionHandler) {
-                    removeCard(cardToken)
+                    performRemoveCard(cardToken)
                 }
             } else if (actionType == "verify_card") {
                 // The verify flow receives the page type's name together with the card.
@@ -5452,7 +5453,7 @@ class PaymentsOptionsViewModelImpl(
                 val walletId = wallet.wallet_id
                 showLoader()
                 launch(exceptionHandler) {
-                    removeWallet(walletId)
+                    performRemoveWallet(walletId)
                 }
             }
         } else if (data.actionData is ZBank) {
@@ -5471,7 +5472,7 @@ class PaymentsOptionsViewModelImpl(
                 val vpaId = vpa.vpaID
                 showLoader()
                 launch(exceptionHandler) {
-                    removeVpa(vpaId)
+                    performRemoveVpa(vpaId)
                 }
             }
         } else if (data.actionData is ReloadPaymentScreenData) {
@@ -5488,7 +5489,7 @@ class PaymentsOptionsViewModelImpl(
                 val vpaId = currentlySelectedTextFieldData?.text?.text.orEmpty()
                 showLoader()
                 launch(exceptionHandler) {
-                    addVpa(vpaId)
+                    addVpaInBackground(vpaId)
                 }
             }
             "select_payment_option" -> {
@@ -5531,7 +5532,7 @@ class PaymentsOptionsViewModelImpl(
      * Deliberate no-op: cue events are not used on this page.
      */
     @Deprecated("Deprecated in Java")
-    override fun onCues(cues: MutableList<*>?) {}
+    override fun onCues(cues: MutableList<Cue>) {}
 
     override fun onItemClicked(item: ZMultiScrollViewRvDataItem) {
         snippetInteractionProvider.onItemClicked(item)
@@ -5560,7 +5561,7 @@ class PaymentsOptionsViewModelImpl(
     /**
      * Deliberate no-op: position jumps are not forwarded.
      */
-    override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo?, newPosition: Player.PositionInfo?, reason: Int) {}
+    override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {}
 
     override fun onRightButtonClicked(data: CrystalSnippetDataType1) {
         snippetInteractionProvider.onRightButtonClicked(data)

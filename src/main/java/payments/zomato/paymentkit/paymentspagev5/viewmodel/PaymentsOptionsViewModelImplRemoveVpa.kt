@@ -11,7 +11,7 @@ import payments.zomato.paymentkit.paymentszomato.utils.FormBodyUtils
  * Removes a VPA on the IO dispatcher; a failed status or a null body falls through to the generic
  * failure toast.
  */
-internal suspend fun PaymentsOptionsViewModelImpl.performRemoveVpa(vpaId: Int) {
+internal suspend fun PaymentsOptionsViewModelImpl.performRemoveVpa(vpaId: Long?) {
     withContext(Dispatchers.IO) {
         val removeVpaBody = FormBody.Builder().apply {
             // The id goes in as a form field named vpa_id.
