@@ -323,12 +323,12 @@ fun resolveActionByData(
 
         // Data: Title
         ViewUtils2.setTextData(
-            popupActionHandler.titleView,
+            popupActionHandler.title,
             ZTextData.build(24, actionData.title, color = R.color.sushi_grey_600),
         )
         // Data: Subtitle
         ViewUtils2.setTextData(
-            popupActionHandler.subtitleView,
+            popupActionHandler.subtitle,
             ZTextData.build(58, actionData.subtitleData, colorAttr = R.attr.color_text_default),
         )
         // Data: Separator 1
@@ -376,7 +376,7 @@ fun resolveActionByData(
 
         // Vertical Subtitles
         val verticalSubtitles = actionData.verticalSubtitles
-        val verticalContainer = popupActionHandler.verticalContainer
+        val verticalContainer = popupActionHandler.verticalSubtitlesContainer
         // An empty list still makes the container visible, with no rows in it.
         if (verticalSubtitles != null) {
             verticalContainer.visibility = View.VISIBLE
@@ -719,7 +719,7 @@ fun dismissStaleFragments(host: Context?, fm: FragmentManager?): Boolean {
                 // Recurses first, so the deepest bottom sheet nested inside this one is dismissed
                 // before its parent is considered.
                 isHandled = dismissStaleFragments(host, fragment.childFragmentManager)
-                val backHandled = fragment is BackHandleChecker && fragment.isReady
+                val backHandled = fragment is BackHandleChecker && fragment.isReady()
                 if (!isHandled) {
                     // A sheet that is ready to handle back itself, or that still holds child
                     // fragments, is left open. Returning false then lets the caller finish the
