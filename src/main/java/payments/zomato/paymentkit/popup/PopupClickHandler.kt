@@ -2,7 +2,7 @@ package payments.zomato.paymentkit.popup
 
 import android.content.Context
 
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AlertDialog
 
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -16,7 +16,7 @@ import com.zomato.ui.atomiclib.utils.ViewUtils
  */
 class PopupClickHandler(
     private val context: Context,
-    private val dialog: d_2,
+    private val dialog: AlertDialog,
     private val onButtonClick: (ButtonData?) -> Unit,
     private val data: PaymentsPopupType1Data,
 ) : PopupButtonListener {
@@ -36,9 +36,9 @@ class PopupClickHandler(
             val tracker = if (AtomicInitKt.communicator != null) UIKitDataTrackerProviderImpl else null
             if (tracker != null) {
                 UiTrackingListener.UiTrackingDefaults.trackEventWithDefaults(
-                    communicator = tracker,
-                    trackingData = data,
-                    action = "page_dismiss"
+                    dataTracker = tracker,
+                    uiTrackingData = data,
+                    event = "page_dismiss"
                 )
             }
         }
@@ -54,9 +54,9 @@ class PopupClickHandler(
             val tracker = if (AtomicInitKt.communicator != null) UIKitDataTrackerProviderImpl else null
             if (tracker != null) {
                 UiTrackingListener.UiTrackingDefaults.trackEventWithDefaults(
-                    communicator = tracker,
-                    trackingData = data,
-                    action = "page_dismiss"
+                    dataTracker = tracker,
+                    uiTrackingData = data,
+                    event = "page_dismiss"
                 )
             }
         }
