@@ -25,7 +25,7 @@ import payments.zomato.paymentkit.topupwallet.repository.TopUpWalletRepository
 import payments.zomato.paymentkit.topupwallet.viewmodel.TopUpWalletViewModel
 import payments.zomato.paymentkit.wallets.ZWallet
 
-internal class TopUpWalletActivity : PaymentsBaseActivity() {
+class TopUpWalletActivity : PaymentsBaseActivity() {
 
     lateinit var viewModel: TopUpWalletViewModel
     lateinit var paymentsFunctions: PaymentSdkClient
