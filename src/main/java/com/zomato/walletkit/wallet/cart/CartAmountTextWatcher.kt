@@ -6,7 +6,7 @@ import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 
-internal class CartAmountTextWatcher(private val inputView: ZWalletCartInputView) :
+class CartAmountTextWatcher(private val inputView: ZWalletCartInputView) :
     TextWatcher {
 
     override fun beforeTextChanged(charSequence: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit

@@ -3,7 +3,7 @@ package com.zomato.walletkit.wallet.cart
 import android.text.Editable
 import android.text.TextWatcher
 
-internal class CartFormFieldTextWatcher(private val inputView: ZWalletCartInputView) :
+class CartFormFieldTextWatcher(private val inputView: ZWalletCartInputView) :
     TextWatcher {
 
     override fun beforeTextChanged(charSequence: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
