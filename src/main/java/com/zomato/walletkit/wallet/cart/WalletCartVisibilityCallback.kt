@@ -17,7 +17,7 @@ class WalletCartVisibilityCallback(private val cartFragment: ZWalletCartFragment
             if (infoContainer?.visibility == View.VISIBLE) infoContainer?.visibility = View.GONE
             // Only a form with a text field gets bottom room equal to the cart button height, or 0
             // if it has not been measured.
-            viewModel?.getCenterViewDataLD()?.value?.checkboxContainerData?.expandedContainerData?.textFieldData
+            viewModel?.centerViewDataLD?.value?.checkboxContainerData?.expandedContainerData?.textFieldData
                 ?.let {
                     val cartButtonHeight: Int = cartButtonContainer?.measuredHeight ?: 0
                     pageContainer?.let { container ->
@@ -37,7 +37,7 @@ class WalletCartVisibilityCallback(private val cartFragment: ZWalletCartFragment
                 if (infoData != null) {
                     infoContainer?.visibility = View.VISIBLE
                 }
-                viewModel?.getCenterViewDataLD()?.value?.checkboxContainerData?.expandedContainerData?.textFieldData
+                viewModel?.centerViewDataLD?.value?.checkboxContainerData?.expandedContainerData?.textFieldData
                     ?.let {
                         pageContainer?.let { container ->
                             ViewUtils2.setVerticalPadding(7, container, null, 0)

@@ -230,7 +230,7 @@ class ZWalletCartFragment : BaseFragment() {
         // The view model is scoped to this fragment, so it survives view recreation and
         // configuration changes; its observers are bound to viewLifecycleOwner and are added again
         // each time onViewCreated runs.
-        val vm = ViewModelProvider(this, ZWalletCartVMFactory(this))
+        val vm = ViewModelProvider(this, ZWalletCartViewModelFactory(this))
             .get(ZWalletBaseCartVMImpl::class.java)
         viewModel = vm
         vm.nitroOverlayLD.observeWithOwner(viewLifecycleOwner, FragmentEventObserver(this, 2))

@@ -180,9 +180,9 @@ class ZWalletCartInputView @JvmOverloads constructor(
             addTextChangedListener(textWatcher!!)
         }
 
-        inputField?.editText?.setOnClickListener(InputFieldClickListener(this))
+        inputField?.editText?.setOnClickListener(CartInputClickListener(this))
 
-        expandedTextField.editText?.setOnClickListener(ExpandedFieldClickListener(this))
+        expandedTextField.editText?.setOnClickListener(CartInputEditClickListener(this))
 
         // The lambda is evaluated at click time, so the tracked click always carries the button
         // data from the latest setData.
