@@ -22,7 +22,7 @@ class GiftCartBorderProvider(val fragment: GiftCartFragment) : BorderDecorationH
 
         // Border radius is converted to pixels with ViewUtils2.toPx before being handed to the
         // decoration.
-        return (itemData as? BorderHolder)?.getBorder()?.getRadius()?.let { ViewUtils2.toPx(it).toFloat() }
+        return (itemData as? BorderHolder)?.border?.radius?.let { ViewUtils2.toPx(it).toFloat() }
     }
 
     override fun getBorderWidth(position: Int): Float? {
@@ -33,7 +33,7 @@ class GiftCartBorderProvider(val fragment: GiftCartFragment) : BorderDecorationH
         {
             return null
         }
-        return (itemData as? BorderHolder)?.getBorder()?.getWidth()?.let { ViewUtils2.toPx(it).toFloat() }
+        return (itemData as? BorderHolder)?.border?.width?.let { ViewUtils2.toPx(it).toFloat() }
     }
 
     override fun getBorderColor(position: Int): Int {
@@ -41,15 +41,15 @@ class GiftCartBorderProvider(val fragment: GiftCartFragment) : BorderDecorationH
         // used for a single-color border.
         return fragment.context?.let { context ->
             val borderHolder: BorderHolder? = AndroidUtils.getOrNull(position, fragment.getAdapter()?.items) as? BorderHolder
-            ViewUtils2.resolveColor(context, borderHolder?.getBorder()?.getColors()?.let { AndroidUtils.getOrNull(0, it) })
+            ViewUtils2.resolveColor(context, borderHolder?.border?.colors?.let { AndroidUtils.getOrNull(0, it) })
         } ?: ResourceUtils.getColor(fragment.recyclerView?.context, R.color.color_transparent)
     }
 
     override fun getBorderConfig(position: Int): Border.Config? =
-        (AndroidUtils.getOrNull(position, fragment.getAdapter()?.items) as? BorderHolder)?.getBorder()?.getConfig()
+        (AndroidUtils.getOrNull(position, fragment.getAdapter()?.items) as? BorderHolder)?.border?.config
 
     override fun getBorderColors(position: Int): List<Int>? =
-        (AndroidUtils.getOrNull(position, fragment.getAdapter()?.items) as? BorderHolder)?.getBorder()?.getColors()?.takeIf {
+        (AndroidUtils.getOrNull(position, fragment.getAdapter()?.items) as? BorderHolder)?.border?.colors?.takeIf {
             it.size > 1
         }?.mapNotNull { colorData ->
             fragment.context?.let { context -> ViewUtils2.resolveColor(context, colorData) }
