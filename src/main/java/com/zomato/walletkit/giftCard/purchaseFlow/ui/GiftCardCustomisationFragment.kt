@@ -117,7 +117,7 @@ class GiftCardCustomisationFragment :
             pageBgColorData: ColorData?,
         ) {
             fragment.activity?.let {
-                if (AppThemeHolder.isDarkTheme) {
+                if (AppThemeHolder.isDarkTheme()) {
                     SystemUiUtils.clearLightStatusBar(it)
                 } else {
                     SystemUiUtils.setLightStatusBar(it)
@@ -230,8 +230,8 @@ class GiftCardCustomisationFragment :
             if (newData is ImageTextSnippetDataType8 && oldData is ImageTextSnippetDataType8) {
                 newData.selected = true
                 oldData.selected = false
-                viewModel?.setMessage(newData.postBody)
-                viewModel?.setSubtitle(newData.identifier)
+                viewModel?.message = newData.postBody
+                viewModel?.subtitle = newData.identifier
             }
             recyclerView?.post(HorizontalSnapPayloadRunnable(this@GiftCardCustomisationFragment, newPosition, oldPosition))
         }
@@ -466,7 +466,7 @@ class GiftCardCustomisationFragment :
                                 }
 
                             viewModel?.setLoading(formField.isEditedByUser)
-                            viewModel?.setTitle(formField.text?.text)
+                            viewModel?.title = formField.text?.text
                         }
                     }
 
