@@ -47,7 +47,7 @@ class SetupAdapterInteraction(
     override fun handlePreSelectedRadioButtonSnippet7(data: ZRadioButton7Data?) {
         with(cartFragment) {
             val inactiveData = data as? InactiveAware ?: return
-            if (inactiveData.isInactive != true && inactiveData.isSelected == true) {
+            if (inactiveData.isInactive() != true && inactiveData.isSelected == true) {
                 viewModel.pendingTag = inactiveData.id
                 updateCheckoutButtonState(data as? UniversalRvData)
             } else {
@@ -194,7 +194,7 @@ class SetupAdapterInteraction(
             val radioButtonData = data as? InactiveAware ?: return
 
             // Clicks on inactive or already selected radios are ignored.
-            if (radioButtonData.isInactive != true && radioButtonData.isSelected != true) {
+            if (radioButtonData.isInactive() != true && radioButtonData.isSelected != true) {
                 var selectedIndex = -1
                 var deselectedIndex = -1
                 // The loop records the index of the item that was selected before, and marks the

@@ -84,7 +84,7 @@ class OtpInputWatcher(
         }
 
         // This only enables the button; nothing here disables it again.
-        if (fragment.isFormValid()) {
+        if (fragment.isFormValid) {
             fragment.claimButton?.setButtonColor(
                 ResourceUtils.resolveColorToken(
                     fragment.context,

@@ -6,3 +6,4 @@ import com.zomato.walletkit.giftCard.purchaseFlow.viewModel.GiftCardPurchaseActi
 val GiftCardPurchaseActions.actionEvent get() = getActionEvent()
 val GiftCardPurchaseActions.errorLiveData get() = getErrorLiveData()
 val GiftCardPurchaseActions.refreshLiveData get() = getRefreshLiveData()
+val GiftCardPurchaseActions.alertDataLD get() = getLoadingLiveData()
