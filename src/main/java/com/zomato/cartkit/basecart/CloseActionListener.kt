@@ -12,7 +12,7 @@ import com.zomato.ui.atomiclib.init.providers.UiTrackingListener
 internal class CloseActionListener(private val fragment: BaseCartFragment) : (ActionItemData?) -> Unit {
     override fun invoke(data: ActionItemData?) {
         fragment.viewModel?.let {
-            it.cartData?.let { cartData ->
+            it.getCartData()?.let { cartData ->
                 if (v.a != null) {
                     UiTrackingListener.UiTrackingDefaults.trackEventWithDefaults(UIKitDataTrackerProviderImpl.instance, cartData, "closed", null, null, 28)
                 }

@@ -30,7 +30,7 @@ class CartPaymentStatusPoller(
             // the first fetch they are null and are left out.
             retryCountRef.element?.let { put("retry_count", it) }
             pollIntervalRef.element?.let { put("poll_interval", it) }
-            paymentHelper.repository.getCartId()?.let { put("cart_id", it) }
+            paymentHelper.repository.cartId?.let { put("cart_id", it) }
         }
 
         val locationPostBody = LocationPostBodyBuilder.buildLocationPostBody()

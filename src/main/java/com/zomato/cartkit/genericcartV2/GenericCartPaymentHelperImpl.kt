@@ -58,7 +58,7 @@ class GenericCartPaymentHelperImpl(
         return DefaultPaymentMethodRequest(
             amount = paymentSdkData?.amount,
             onlinePaymentFlag = paymentSdkData?.onlinePaymentFlag,
-            paymentMethodId = t2.a?.getPaymentMethodId(),
+            paymentMethodId = t2.a?.paymentMethodId,
             paymentType = t2.a?.paymentMethodType,
             criteria = paymentSdkData?.criteria,
             phoneNumber = paymentSdkData?.userDetails?.phoneNumber,
@@ -125,7 +125,7 @@ class GenericCartPaymentHelperImpl(
         // Only a GenericCartPlaceOrderResponse carries a failure action; other response types post
         // just the failure data.
         if (response is GenericCartPlaceOrderResponse) {
-            response.getFailureAction()?.let {
+            response.failureAction?.let {
                 actionEvent.postValue(it)
             }
         }
@@ -166,7 +166,7 @@ class GenericCartPaymentHelperImpl(
         ds.initModel?.getMap()?.let {
             queryMap.putAll(it)
         }
-        repository.getCartId()?.let {
+        repository.cartId?.let {
             // cart_id from the repository always wins over any cart_id passed in queryParams or
             // extraParams; when the repository has none, a caller-supplied value is kept.
             queryMap["cart_id"] = it
@@ -180,7 +180,7 @@ class GenericCartPaymentHelperImpl(
 
     override suspend fun requestPaymentStatus(orderId: String?): Resource<PaymentStatusResult>? {
         (placeOrderResponse as? GenericCartPlaceOrderResponse)
-            ?.getPostPaymentClickAction()?.let {
+            ?.postPaymentClickAction?.let {
                 actionEvent.postValue(it)
                 // A post-payment click action replaces polling entirely: the action is emitted and
                 // null returned, so no status is fetched and pollingFinishedEvent is not posted.

@@ -10,7 +10,7 @@ class PremiumCheckoutAnimatorListener(
 ) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
         PaymentTracker.trackAnimationState(
-            fragment.eventName,
+            fragment.getEventName(),
             PremiumCheckoutTracking.AnimationStateStatus.ANIMATION_STATE_STARTED,
             orderId = fragment.config?.orderId,
             resId = fragment.config?.resId,
@@ -24,7 +24,7 @@ class PremiumCheckoutAnimatorListener(
         // cancel tracks nothing.
         callback?.invoke()
         PaymentTracker.trackAnimationState(
-            fragment.eventName,
+            fragment.getEventName(),
             PremiumCheckoutTracking.AnimationStateStatus.ANIMATION_STATE_ENDED,
             orderId = fragment.config?.orderId,
             resId = fragment.config?.resId,

@@ -73,7 +73,7 @@ class PremiumCheckoutFragment : Fragment() {
     /**
      * A null or unknown state maps to the unspecified event name.
      */
-    private fun getEventName() =
+    internal fun getEventName() =
         when (currentState) {
             ORDER_SUCCESS_STATE -> {
                 PremiumCheckoutTracking.EventName.ORDER_SUCCESS_ANIMATION_STATE

@@ -11,7 +11,7 @@ class CartButtonObserver(val viewModel: ZWalletBaseCartVM, val fragment: ZWallet
         with(ZWalletCartFragment.Companion) {
             // The gate is the view model's cartButtonData, not the emitted value, so a stale
             // non-null value is still hidden once the view model clears it.
-            if (fragment.viewModel?.cartButtonData != null) {
+            if (fragment.viewModel?.getCartButtonData() != null) {
                 fragment.cartButtonContainer?.let { container ->
                     val cartButton = fragment.genericCartButton
                     var bound = false

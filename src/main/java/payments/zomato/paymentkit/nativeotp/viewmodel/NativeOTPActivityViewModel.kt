@@ -65,7 +65,7 @@ class NativeOTPActivityViewModel : ViewModel() {
             if (response != null) {
                 // Only codes 0 and 1 are handled. Any other code, or a null response, just clears
                 // the submitting flag.
-                when (response.paymentStatusCode) {
+                when (response.getPaymentStatusCode()) {
                     0 -> {
                         PaymentTracker.trackPaymentEvent(
                             eventName = EVENT_COMPLETE_PAYMENT_FLOW,

@@ -49,7 +49,7 @@ class CompletePaymentCallback(
             )
 
             // 0 = success, 1 = failed, 2 = pending
-            when (apiResponse.paymentStatusCode) {
+            when (apiResponse.getPaymentStatusCode()) {
                 0 -> {
                     PaymentsActivity.trackCompletePaymentFlow(
                         activity = activity,

@@ -32,10 +32,10 @@ internal class LinkWalletObserver(private val viewModel: NoneEligibleViewModel) 
                     errorMessage ?: ResourceUtils.getString3(R.string.payments_account_could_not_be_linked)
                 val statusMessage = viewModel.statusMessage
                 if ("success" == responseData.getStatus()) {
-                    val linkedWallet: ZWallet? = responseData.getWallet()
+                    val linkedWallet: ZWallet? = responseData.wallet
                     PaymentTracker.trackEvent(
                         "SDKLinkWalletSuccess",
-                        linkedWallet?.getWallet_id()?.toString(),
+                        linkedWallet?.wallet_id?.toString(),
                         responseData.getStatus()
                     )
                     // A "success" status without a wallet object is still shown to the user as a

@@ -205,13 +205,13 @@ class GiftCardClaimFragment : LazyStubFragment() {
         initModel = arguments?.getSerializable("init_model") as? InitModel
         serviceType = arguments?.getString("x-service-type")
 
-        viewModel.claimResponseLiveData.observeWithOwner(viewLifecycleOwner, FeedbackEventObserver2(this, 1))
+        viewModel.getClaimResponseLiveData().observeWithOwner(viewLifecycleOwner, FeedbackEventObserver2(this, 1))
 
-        viewModel.toastLiveData.observeWithOwner(viewLifecycleOwner, AddressSearchObserver(this, 2))
+        viewModel.getToastLiveData().observeWithOwner(viewLifecycleOwner, AddressSearchObserver(this, 2))
 
         // Null emissions are ignored. Actions are resolved only while the fragment is added and
         // its activity is neither finishing nor destroyed.
-        viewModel.loaderLiveData.observeWithOwner(viewLifecycleOwner) {
+        viewModel.getLoaderLiveData().observeWithOwner(viewLifecycleOwner) {
             it?.let { actionData ->
                 val currentActivity = (if (isAdded) this@GiftCardClaimFragment else null)?.activity
                 if (currentActivity != null && !currentActivity.isFinishing && !currentActivity.isDestroyed) {
