@@ -50,7 +50,7 @@ class SnippetClickListener(val kind: Int, val target: Any?, val extra: Any?) :
                         val postBodyAdditions = JSONObject()
                         // Ids of the selected items; null when the list is not loaded yet
                         val selectedCardIds = fragment.viewModel.items.value?.map {
-                            (it as? IdentifiableData)?.getId()
+                            (it as? IdentifiableData)?.id
                         }
 
                         // Items with ids "a" and "b" become {"checked_ids":["a","b"]}.

@@ -28,7 +28,7 @@ class SnippetStyleProvider(
         // getOrNull yields null for an out-of-range position or missing adapter, and items lacking
         // CornerRadiusHolder get no radius.
         val data = AndroidUtils.getOrNull(position, fragment.adapter?.items)
-        return (data as? CornerRadiusHolder)?.getTopRadius()
+        return (data as? CornerRadiusHolder)?.topRadius
     }
 
     override fun isSeparatorVisible(position: Int): Boolean? {
@@ -41,7 +41,7 @@ class SnippetStyleProvider(
 
     override fun getBottomCornerRadius(position: Int): Float? {
         val data = AndroidUtils.getOrNull(position, fragment.adapter?.items)
-        return (data as? CornerRadiusHolder)?.getBottomRadius()
+        return (data as? CornerRadiusHolder)?.bottomRadius
     }
 
     override fun getFooterData(position: Int): SnippetFooterData? {
@@ -62,7 +62,7 @@ class SnippetStyleProvider(
      */
     override fun getBackgroundColor(position: Int): Int? {
         val data = AndroidUtils.getOrNull(position, fragment.adapter?.items)
-        val bgColorHex = (data as? BackgroundColorHolder)?.getBgColor() ?: return null
+        val bgColorHex = (data as? BackgroundColorHolder)?.bgColor ?: return null
         val context = fragment.rootView?.context ?: return null
         return bgColorHex.getColorFromHex(context)
     }

@@ -34,7 +34,7 @@ class GiftCardLandingSnippetInteraction(
         val data = adapter.items.getOrNull(position)
         // Items that do not implement CornerRadiusHolder get no top radius.
         val item = data as? CornerRadiusHolder ?: return null
-        return item.getTopRadius()
+        return item.topRadius
     }
 
     override fun getDecorationFlag(position: Int): Boolean? {
@@ -50,7 +50,7 @@ class GiftCardLandingSnippetInteraction(
         // throwing.
         val data = adapter.items.getOrNull(position)
         val item = data as? CornerRadiusHolder ?: return null
-        return item.getBottomRadius()
+        return item.bottomRadius
     }
 
     override fun getFooterData(position: Int): SnippetFooterData? {
@@ -70,7 +70,7 @@ class GiftCardLandingSnippetInteraction(
         // other item falls through to null.
         val item = adapter.items.getOrNull(position) as? UniversalRvData
         val transformedData = item as? BackgroundColorHolder
-        val bgColor = transformedData?.getBgColor()?.let {
+        val bgColor = transformedData?.bgColor?.let {
             // V3ImageTextSnippetType6Data is excluded even when it reports a color, so the
             // decoration never paints behind it.
             if (item is V3ImageTextSnippetType6Data) {

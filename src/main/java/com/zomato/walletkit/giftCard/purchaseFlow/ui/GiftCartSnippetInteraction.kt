@@ -23,14 +23,14 @@ class GiftCartSnippetInteraction(
         // getOrNull keeps an out-of-range position from throwing; non-CornerRadiusHolder items get
         // no radius.
         val item = fragment.adapter.items.getOrNull(position) as? CornerRadiusHolder
-        return item?.getTopRadius()
+        return item?.topRadius
     }
 
     override fun getDecorationFlag(position: Int): Boolean? = null
     override fun getDecorationText(position: Int): String? = null
     override fun getBottomRadius(position: Int): Float? {
         val item = fragment.adapter.items.getOrNull(position) as? CornerRadiusHolder
-        return item?.getBottomRadius()
+        return item?.bottomRadius
     }
 
     override fun getFooterData(position: Int): SnippetFooterData? = null
@@ -39,7 +39,7 @@ class GiftCartSnippetInteraction(
     override fun getBackgroundColor(position: Int): Int? {
         val item = fragment.adapter.items.getOrNull(position) as? UniversalRvData
         val transformedData = item as? BackgroundColorHolder
-        val bgColor = transformedData?.getBgColor()?.let {
+        val bgColor = transformedData?.bgColor?.let {
             // CrystalSnippetDataType1 is excluded even when it reports a color, so the decoration
             // never paints behind it.
             if (item is CrystalSnippetDataType1) {

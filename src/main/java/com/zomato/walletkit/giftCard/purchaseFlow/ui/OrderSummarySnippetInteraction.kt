@@ -24,7 +24,7 @@ class OrderSummarySnippetInteraction(
         // Both the adapter and the position are null-checked, so an absent adapter or a bad index
         // gives no radius.
         val item = fragment.adapter?.items?.getOrNull(position) as? CornerRadiusHolder
-        return item?.getTopRadius()
+        return item?.topRadius
     }
 
     override fun getDecorationFlag(position: Int): Boolean? = null
@@ -32,7 +32,7 @@ class OrderSummarySnippetInteraction(
     override fun getBottomRadius(position: Int): Float? {
         // Same bounds rule as the top radius.
         val item = fragment.adapter?.items?.getOrNull(position) as? CornerRadiusHolder
-        return item?.getBottomRadius()
+        return item?.bottomRadius
     }
 
     override fun getFooterData(position: Int): SnippetFooterData? = null
@@ -41,7 +41,7 @@ class OrderSummarySnippetInteraction(
     override fun getBackgroundColor(position: Int): Int? {
         val item = fragment.adapter?.items?.getOrNull(position) as? UniversalRvData
         val transformedData = item as? BackgroundColorHolder
-        val bgColor = transformedData?.getBgColor()?.let {
+        val bgColor = transformedData?.bgColor?.let {
             // CrystalSnippetDataType1 is excluded even when it reports a color, so the decoration
             // never paints behind it.
             if (item is CrystalSnippetDataType1) {
