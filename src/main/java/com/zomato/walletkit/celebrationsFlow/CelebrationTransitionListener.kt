@@ -27,7 +27,7 @@ class CelebrationTransitionListener(
         with(fragment) {
             lottieView?.isClickable = false
             defaultImageView?.isClickable = false
-            lottieView2?.elevation = ResourceUtils.h(R.dimen.elevation_regular)
+            lottieView2?.elevation = ResourceUtils.getDimension(R.dimen.elevation_regular)
             bindData(data)
         }
     }

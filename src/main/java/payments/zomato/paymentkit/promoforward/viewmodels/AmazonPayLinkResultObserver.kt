@@ -21,7 +21,7 @@ internal class AmazonPayLinkResultObserver(private val viewModel: NoneEligibleVi
     Function1<AmazonPayHelper.AmazonPayResult, Unit> {
     override fun invoke(responseData: AmazonPayHelper.AmazonPayResult) {
         if (responseData is AmazonPayHelper.AmazonPayResult.Success) {
-            val response: AmazonAuthorizationResponse = responseData.response
+            val response: AmazonAuthorizationResponse = responseData.authorizationResponse
             // The linking data comes from the stored add-wallet response. If nothing is stored, or
             // actionData is not a LinkAmazonPayWalletData, null goes to the form builder.
             val responseObject: GSONGenericResponseObject? =

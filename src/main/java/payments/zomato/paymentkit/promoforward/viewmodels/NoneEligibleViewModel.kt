@@ -105,8 +105,7 @@ class NoneEligibleViewModel(
     }
 
     fun handleAmazonPayLinkResult(requestCode: Int, data: Intent?) {
-        AmazonPayHelper.handleActivityResult(requestCode, data) {
-            resultData.value = it
-        }
+        // The sign-in's answer links the wallet (or reports the failure) through its observer.
+        AmazonPayHelper.handleActivityResult(requestCode, data, AmazonPayLinkResultObserver(this))
     }
 }

@@ -3,6 +3,7 @@ package com.zomato.walletkit.giftCard.purchaseFlow.data
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.snippets.SnippetResponseData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import java.io.Serializable
 
 /** One page of the user's gift card orders; postbackParams fetches the next while hasMore. */
@@ -11,4 +12,4 @@ data class GiftCardOrderHistoryApiData(
     @Expose @SerializedName("results") val items: List<SnippetResponseData>? = null,
     @Expose @SerializedName("has_more") val hasMore: Boolean? = null,
     @Expose @SerializedName("postback_params") val postbackParams: String? = null,
-) : Serializable
+) : BaseTrackingData(), Serializable
