@@ -2,8 +2,8 @@ package com.zomato.walletkit.giftCard.purchaseFlow.data
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import com.zomato.ui.lib.snippets.SnippetResponseData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import com.zomato.ui.lib.snippets.SnippetResponseData
 import java.io.Serializable
 
 /** One page of the user's gift card orders; postbackParams fetches the next while hasMore. */
