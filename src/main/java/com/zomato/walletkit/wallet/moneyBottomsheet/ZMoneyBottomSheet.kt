@@ -87,7 +87,7 @@ class ZMoneyBottomSheet : BaseBottomSheetProviderFragment() {
     val eventReceiver: Observer<Any?> =
         Observer<Any?> { event: Any? ->
             when (event) {
-                MoneyBottomSheetEvents.closeBottomSheet -> C7()
+                MoneyBottomSheetEvents.closeBottomSheet -> dismiss()
                 MoneyBottomSheetEvents.showRefreshProgress -> {
                     refreshProgressContainer?.visibility = View.VISIBLE
                     refreshProgressBar?.visibility = View.VISIBLE
@@ -105,14 +105,14 @@ class ZMoneyBottomSheet : BaseBottomSheetProviderFragment() {
         // A recreated sheet (after a configuration change or process death) is closed at once
         // instead of rebuilt, so the arguments and view model are only set up on a fresh creation.
         if (savedInstanceState != null) {
-            C7()
+            dismiss()
             return
         }
         val args = getArguments()
         serviceType = args?.getString("x-service-type")
         initModel = args?.getSerializable("init_model") as? MoneySelectionBottomSheetData
         // The sheet style is applied here, before any dialog or view is created.
-        K7(0, R.style.EditTextBottomSheet)
+        setStyle(0, R.style.EditTextBottomSheet)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -238,7 +238,7 @@ class ZMoneyBottomSheet : BaseBottomSheetProviderFragment() {
         // The cross button and the shared sheet styling both close the sheet through the same path
         // as the close event.
         BottomSheetStyler.setupBottomSheetContent(n, dataContainer, crossButtonContainer, crossButton) {
-           C7()
+           dismiss()
         }
 
         dataContainer?.let {
