@@ -201,7 +201,7 @@ class ZWalletDashboardViewModelImpl(
                 // full refresh.
                 fetchJob?.takeIf { it.isActive }?.cancel()
 
-                val exceptionHandler = DashboardPageExceptionHandler(CoroutineExceptionHandler, this)
+                val exceptionHandler = DashboardExceptionHandler(CoroutineExceptionHandler, this)
 
                 genericRefreshData?.postbackParams?.let {
                     queryParams["postback_params"] = it
@@ -211,8 +211,8 @@ class ZWalletDashboardViewModelImpl(
                     withContext(Dispatchers.IO) {
                         // Both requests run one after the other on the IO dispatcher; a failing
                         // transactions call still lets the page render with no transactions.
-                        val pageApiResponse = fetcher.fetchPage(queryParams)
-                        val transactionsApiResponse = fetcher.fetchTransactions(queryParams)
+                        val pageApiResponse = fetcher.getDashboard(queryParams)
+                        val transactionsApiResponse = fetcher.getTransactions(queryParams)
 
                         val pageData = pageApiResponse.body()
                         // Only a non-null body with status "success" counts as a page; anything
@@ -415,7 +415,7 @@ class ZWalletDashboardViewModelImpl(
 
         fetchJob = launch(ExceptionHandler(CoroutineExceptionHandler)) {
             withContext(Dispatchers.IO) {
-                val transactionsApiResponse = fetcher.fetchTransactions(queryParams)
+                val transactionsApiResponse = fetcher.getTransactions(queryParams)
                 val transactionsData: ZMoneyTransactionsData? = transactionsApiResponse.body()
                 // Only a null body is treated as failure here; no status field is checked.
                 if (transactionsData == null) {
