@@ -14,6 +14,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.google.android.material.textfield.m_2
@@ -229,7 +230,7 @@ class NativeOTPActivity : PaymentsBaseActivity() {
             } else {
                 // Reached on denial or missing data. The call made in onResume after registering
                 // is repeated before the denial is tracked.
-                com.google.android.gms.internal.auth_api_phone.b_2(this).f()
+                SmsRetriever.getClient(this).startSmsUserConsent(null)
                 trackEvent("SDKNativeOtpUserConsentDenied")
             }
         }
@@ -496,7 +497,7 @@ class NativeOTPActivity : PaymentsBaseActivity() {
     override fun onPause() {
         // The receiver lives only while resumed. The conditions mirror onResume so register and
         // unregister stay paired.
-        if (GoogleApiAvailability.d.c(applicationContext, com.google.android.gms.common.a_2.a) == ConnectionResult.SUCCESS) {
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(applicationContext, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) == ConnectionResult.SUCCESS) {
             if (initBundle?.getBoolean("native_otp_should_autofill") == true &&  isReceiverRegistered) {
                 unregisterReceiver(smsReceiver)
                 isReceiverRegistered = false
@@ -507,14 +508,14 @@ class NativeOTPActivity : PaymentsBaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (GoogleApiAvailability.d.c(applicationContext, com.google.android.gms.common.a_2.a) == ConnectionResult.SUCCESS) {
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(applicationContext, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) == ConnectionResult.SUCCESS) {
             if (initBundle?.getBoolean("native_otp_should_autofill") == true &&  !isReceiverRegistered) {
                 val filter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
                 androidx.core.content.ContextCompat.registerReceiver(this, smsReceiver, filter, "com.google.android.gms.auth.api.phone.permission.SEND", null, androidx.core.content.ContextCompat.RECEIVER_EXPORTED)
                 // Recorded so that pause, submit and autofill unregister at most once.
                 isReceiverRegistered = true
 
-                com.google.android.gms.internal.auth_api_phone.b_2(this).f()
+                SmsRetriever.getClient(this).startSmsUserConsent(null)
 
             }
         }
