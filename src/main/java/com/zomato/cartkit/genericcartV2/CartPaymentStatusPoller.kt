@@ -21,7 +21,7 @@ class CartPaymentStatusPoller(
 
             // Init model entries are added after the base params, so they override base keys of
             // the same name.
-            val initMap = paymentHelper.repository.getDataFetcher().initModel?.map
+            val initMap = paymentHelper.repository.dataFetcher.initModel?.map
             if (initMap != null) {
                 putAll(initMap)
             }
@@ -30,7 +30,7 @@ class CartPaymentStatusPoller(
             // the first fetch they are null and are left out.
             retryCountRef.element?.let { put("retry_count", it) }
             pollIntervalRef.element?.let { put("poll_interval", it) }
-            paymentHelper.repository.getCartId()?.let { put("cart_id", it) }
+            paymentHelper.repository.cartId?.let { put("cart_id", it) }
         }
 
         val locationPostBody = LocationPostBodyBuilder.buildLocationPostBody()
@@ -39,7 +39,7 @@ class CartPaymentStatusPoller(
             CommonsKitRegistry.getParserKey(paymentHelper.commonsKitTag)
         )
 
-        val dataFetcher = paymentHelper.repository.getDataFetcher()
+        val dataFetcher = paymentHelper.repository.dataFetcher
         // Checked after the params are built, so a missing init model fails the fetch and reaches
         // the listener's onError.
         if (dataFetcher.initModel == null) {
