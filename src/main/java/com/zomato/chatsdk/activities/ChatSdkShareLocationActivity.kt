@@ -75,7 +75,7 @@ class ChatSdkShareLocationActivity : BaseAppCompactActivity() {
     var replyData:ReplyData? = null
     var viewModel : ShareLocationVM? = null
     var conversationId:String? = null
-    internal var locationCallback: ShareLocationUpdatesCallback? = null
+    internal var locationCallback: com.zomato.chatsdk.activities.ShareLocationCallback? = null
     internal var fusedLocationClient: FusedLocationProviderClient? = null
     internal var pendingCenterOnLocation: Boolean = false
 
@@ -370,7 +370,7 @@ class ChatSdkShareLocationActivity : BaseAppCompactActivity() {
         initialInputText = intent.getStringExtra("INITIAL_INPUT_TEXT") ?: initialInputText
         sendLocationButtonContainer.setBackgroundColor(ViewUtils2.getColorFromToken(this, ColorToken.COLOR_BACKGROUND_PRIMARY))
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
-        locationCallback = ShareLocationUpdatesCallback(this)
+        locationCallback = com.zomato.chatsdk.activities.ShareLocationCallback(this)
 
         // The factory passes the conversation id and a repository bound to the "CHAT" service into
         // the view model.

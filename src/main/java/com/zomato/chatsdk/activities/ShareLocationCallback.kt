@@ -8,7 +8,7 @@ class ShareLocationCallback(val activity: ChatSdkShareLocationActivity) : Locati
     override fun onLocationResult(locationResult: LocationResult) {
         // If the result holds no location, this returns early. Updates stay registered and the
         // pending flag stays set for the next result.
-        val location = locationResult.a.lastOrNull() as Location? ?: return
+        val location = locationResult.locations.lastOrNull() ?: return
         // Updates stop after the first usable fix, so this callback acts once per request.
         activity.locationCallback?.let { callback ->
             activity.fusedLocationClient?.removeLocationUpdates(callback)
