@@ -4,12 +4,20 @@ import android.media.MediaFormat
 import android.net.Uri
 import android.text.TextUtils
 import androidx.core.net.toFile
+import com.linkedin.android.litr.MediaTransformer
+import com.linkedin.android.litr.TrackTransform
 import com.linkedin.android.litr.TransformationListener
+import com.linkedin.android.litr.analytics.TrackTransformationInfo
 import com.linkedin.android.litr.TransformationOptions
 import com.linkedin.android.litr.codec.MediaCodecDecoder
 import com.linkedin.android.litr.codec.MediaCodecEncoder
 import com.linkedin.android.litr.exception.MediaSourceException
 import com.linkedin.android.litr.exception.MediaTargetException
+import com.linkedin.android.litr.io.MediaExtractorMediaSource
+import com.linkedin.android.litr.io.MediaMuxerMediaTarget
+import com.linkedin.android.litr.io.MediaRange
+import com.linkedin.android.litr.render.GlVideoRenderer
+import com.linkedin.android.litr.render.PassthroughSoftwareRenderer
 import com.zomato.chatsdk.chatcorekit.utils.ChatCoreUtils
 import com.zomato.chatsdk.chatuikit.data.MediaMetaData
 import com.zomato.chatsdk.init.ChatSdk
@@ -19,14 +27,14 @@ object VideoTranscoder {
 
     @JvmStatic
     fun transcodeVideo(imageData: MediaMetaData, outputFile: File, requestId: String, listener: TranscodeListener) {
-        val transformer = com.linkedin.android.litr.b_2(ChatSdk.getAppContext())
+        val transformer = MediaTransformer(ChatSdk.getAppContext())
         // Either dimension may be null; if compressVideoSize returns null, the target falls back
         // to VIDEO_MAX_DIMEN wide and 1.5 times that tall.
         val videoWidth = imageData.width?.toInt()
         val videoHeight = imageData.height?.toInt()
         val targetVideoOutputFormat = MediaFormat().apply {
             setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_VIDEO_AVC)
-            val (width, height) = ChatCoreUtils.instance.compressVideoSize(videoWidth, videoHeight)
+            val (width, height) = ChatCoreUtils.compressVideoSize(videoWidth, videoHeight)
                     ?: Pair(ChatConstants.VIDEO_MAX_DIMEN, ChatConstants.VIDEO_MAX_DIMEN * 3 / 2)
             // odd dimensions are rounded up to the next even number
             setInteger(MediaFormat.KEY_WIDTH, if (width % 2 != 0) width + 1 else width)
@@ -43,12 +51,12 @@ object VideoTranscoder {
         val source = Uri.parse(imageData.image_path)
         val targetFilePath = outputFile.path
         val listener2 = object : TransformationListener {
-            override fun a(id: String) {
+            override fun onCancelled(id: String, trackTransformationInfos: List<TrackTransformationInfo>?) {
                 listener.onCancel()
-                transformer.b.shutdownNow()
+                transformer.release()
             }
 
-            override fun b(id: String) {
+            override fun onCompleted(id: String, trackTransformationInfos: List<TrackTransformationInfo>?) {
                 // The source file is deleted only when ChatUtils.isFileUri accepts its path;
                 // afterwards imageData describes the output file.
                 val imagePath = imageData.image_path
@@ -63,26 +71,28 @@ object VideoTranscoder {
                 imageData.height = targetVideoOutputFormat.getInteger("height")
                 imageData.size = outputFile.length()
                 listener.onTranscodeSuccess(imageData)
-                // Each of a, b and c ends with shutdownNow on transformer.b, after the listener
-                // has been told.
-                transformer.b.shutdownNow()
+                // Completion, cancelling and failure each release the transformer, after the
+                // listener has been told.
+                transformer.release()
             }
 
-            override fun c(id: String, cause: Throwable?) {
+            override fun onError(id: String, cause: Throwable?, trackTransformationInfos: List<TrackTransformationInfo>?) {
                 listener.onError(cause)
-                transformer.b.shutdownNow()
+                transformer.release()
             }
 
-            override fun d(id: String) {
+            override fun onStarted(id: String) {
                 listener.onTranscodeStarted(transformer)
             }
+
+            override fun onProgress(id: String, progress: Float) {}
         }
         TransformationOptions.Builder()
         // The range from 0 to Long.MAX_VALUE takes the whole source.
-        val sourceTimeRange = com.linkedin.android.litr.io.c_2(0L, Long.MAX_VALUE)
+        val sourceTimeRange = MediaRange(0L, Long.MAX_VALUE)
         try {
             // wrap Uri into data sources provided by LiTr
-            val dataSource = com.linkedin.android.litr.io.a_2(transformer.a, source, sourceTimeRange)
+            val dataSource = MediaExtractorMediaSource(ChatSdk.getAppContext(), source, sourceTimeRange)
 
             // The target MIME is always AVC, so this is false: the sink gets 0 and the audio
             // target format is built with a null MIME.
@@ -90,17 +100,17 @@ object VideoTranscoder {
                     (targetVideoOutputFormat.containsKey(MediaFormat.KEY_MIME)
                             && (TextUtils.equals(targetVideoOutputFormat.getString(MediaFormat.KEY_MIME), MediaFormat.MIMETYPE_VIDEO_VP9)
                             || TextUtils.equals(targetVideoOutputFormat.getString(MediaFormat.KEY_MIME), MediaFormat.MIMETYPE_VIDEO_VP8)))
-            val dataSink = com.linkedin.android.litr.io.b_2(
-                    transformer.a,
+            val dataSink = MediaMuxerMediaTarget(
+                    ChatSdk.getAppContext(),
                     Uri.fromFile(File(targetFilePath)),
-                    dataSource.a.trackCount, dataSource.c, if (isVp9) 1 else 0
+                    dataSource.trackCount, dataSource.orientationHint, if (isVp9) 1 else 0
             )
 
             // build a transformation for each video and audio track of the source
-            val transformations = mutableListOf<com.linkedin.android.litr.c_2>()
+            val transformations = mutableListOf<TrackTransform>()
 
-            for (i in 0 until dataSource.a.trackCount) {
-                val inputFormat: MediaFormat = dataSource.a.getTrackFormat(i)
+            for (i in 0 until dataSource.trackCount) {
+                val inputFormat: MediaFormat = dataSource.getTrackFormat(i)
                 val mimeType =
                         if (inputFormat.containsKey(MediaFormat.KEY_MIME)) inputFormat.getString(MediaFormat.KEY_MIME)
                         else null
@@ -109,48 +119,62 @@ object VideoTranscoder {
                 val decoder = MediaCodecDecoder()
                 val encoder = MediaCodecEncoder()
 
-                val transformation = com.linkedin.android.litr.c_2.a_2(dataSource, i, dataSink)
-                transformation.h = i
+                val transformation = TrackTransform.Builder(dataSource, i, dataSink)
+                    .setTargetTrack(i)
                 if (mimeType.startsWith("video")) {
-                    transformation.d = decoder
-                    transformation.e = com.linkedin.android.litr.render.c_2(
-                            null
-                    )
-                    transformation.f = encoder
-                    transformation.g = targetVideoOutputFormat
+                    transformation.setDecoder(decoder)
+                        .setRenderer(GlVideoRenderer(null))
+                        .setEncoder(encoder)
+                        .setTargetFormat(targetVideoOutputFormat)
                 } else if (mimeType.startsWith("audio")) {
-                    transformation.d = decoder
-                    transformation.f = encoder
-                    transformation.e = com.linkedin.android.litr.render.b_2(encoder, null)
-                    transformation.g = com.linkedin.android.litr.b_2.a(inputFormat, if (isVp9) "audio/opus" else null)
+                    transformation.setDecoder(decoder)
+                        .setEncoder(encoder)
+                        .setRenderer(PassthroughSoftwareRenderer(encoder))
+                        .setTargetFormat(audioTargetFormat(inputFormat, if (isVp9) "audio/opus" else null))
                 }
 
-                transformations.add(com.linkedin.android.litr.c_2(transformation.b, transformation.h, transformation.g,
-                        transformation.d, transformation.f, transformation.a, transformation.c, transformation.e))
+                transformations.add(transformation.build())
             }
             // perform transform ops
             try {
                 // Exceptions raised while starting are passed to c, so the listener still gets
                 // onError.
-                transformer.b(requestId, transformations, listener2, 100)
+                transformer.transform(requestId, transformations, listener2, 100)
             }
             catch (e: MediaSourceException) {
-                listener2.c(requestId, e)
+                listener2.onError(requestId, e, null)
             }
             catch (e: MediaTargetException) {
-                listener2.c(requestId, e)
+                listener2.onError(requestId, e, null)
             }
         }
         catch (e: MediaSourceException) {
-            listener2.c(requestId, e)
+            listener2.onError(requestId, e, null)
         }
         catch (e: MediaTargetException) {
-            listener2.c(requestId, e)
+            listener2.onError(requestId, e, null)
         }
     }
 
+    /**
+     * The audio track's target: the source's sample rate, channels and bit rate, in mimeType when
+     * given, else in the source's own codec.
+     */
+    private fun audioTargetFormat(inputFormat: MediaFormat, mimeType: String?): MediaFormat {
+        val mime = mimeType ?: inputFormat.getString(MediaFormat.KEY_MIME)
+        val format = MediaFormat.createAudioFormat(
+            mime,
+            inputFormat.getInteger(MediaFormat.KEY_SAMPLE_RATE),
+            inputFormat.getInteger(MediaFormat.KEY_CHANNEL_COUNT)
+        )
+        if (inputFormat.containsKey(MediaFormat.KEY_BIT_RATE)) {
+            format.setInteger(MediaFormat.KEY_BIT_RATE, inputFormat.getInteger(MediaFormat.KEY_BIT_RATE))
+        }
+        return format
+    }
+
     interface TranscodeListener {
-        fun onTranscodeStarted(transformer: com.linkedin.android.litr.b_2)
+        fun onTranscodeStarted(transformer: MediaTransformer)
         fun onTranscodeSuccess(imageData: MediaMetaData)
         fun onCancel()
         fun onError(cause: Throwable?)

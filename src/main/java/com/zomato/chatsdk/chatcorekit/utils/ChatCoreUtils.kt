@@ -45,6 +45,19 @@ object ChatCoreUtils {
     @JvmStatic
     fun getChatCoreConfig(): ChatCoreConfig = chatCoreConfig
 
+    /**
+     * The size a video is sent at: scaled down, keeping its shape, so that the shorter side is at
+     * most VIDEO_MAX_DIMEN (720 x 1280 stays, 1080 x 1920 becomes 720 x 1280); smaller videos keep
+     * their size. Null when either side is unknown.
+     */
+    fun compressVideoSize(width: Int?, height: Int?): Pair<Int, Int>? {
+        if (width == null || height == null || width <= 0 || height <= 0) return null
+        val shorter = minOf(width, height)
+        if (shorter <= ChatConstants.VIDEO_MAX_DIMEN) return Pair(width, height)
+        val scale = ChatConstants.VIDEO_MAX_DIMEN.toFloat() / shorter
+        return Pair((width * scale).toInt(), (height * scale).toInt())
+    }
+
     // Java-style entry kept for callers that reach the object through an instance
     @JvmStatic
     fun getInstance(): ChatCoreUtils = this
