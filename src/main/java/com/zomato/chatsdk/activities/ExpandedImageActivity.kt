@@ -1,5 +1,7 @@
 package com.zomato.chatsdk.activities
 
+import com.zomato.android.zcommons.baseClasses.UI_EVENT_TYPE
+import com.zomato.android.zcommons.baseClasses.UI_TYPE
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
@@ -22,8 +24,8 @@ class ExpandedImageActivity : BaseAppCompactActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        androidx.core.app.b_2.b_3.b(this)
-        ChatTracker.trackScreenEvent("IMAGE_PREVIEW_DIALOG", null, null, null, 30)
+        androidx.core.app.ActivityCompat.postponeEnterTransition(this)
+        ChatTracker.trackScreenEvent("IMAGE_PREVIEW_DIALOG", UI_TYPE.ACTIVITY, UI_EVENT_TYPE.CREATED, false)
         // Both extras may be absent. A null path or null transition name is passed on as it is.
         imagePath = intent?.extras?.getString("image_path")
         transitionName = intent?.extras?.getString("transition_name")
