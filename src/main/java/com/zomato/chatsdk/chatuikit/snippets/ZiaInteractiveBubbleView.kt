@@ -506,8 +506,7 @@ open class ZiaInteractiveBubbleView @JvmOverloads constructor(
                 R.dimen.sushi_spacing_mini,
                 null,
                 R.dimen.sushi_spacing_pico,
-                layout.bubbleData?.interactiveOptionsLayoutConfig?.marginBottom ?: R.dimen.sushi_spacing_pico,
-                2
+                layout.bubbleData?.interactiveOptionsLayoutConfig?.marginBottom ?: R.dimen.sushi_spacing_pico
             )
             ViewUtils2.applyLayoutConfig(
                 layout.optionsContainer,
@@ -526,8 +525,7 @@ open class ZiaInteractiveBubbleView @JvmOverloads constructor(
                 R.dimen.sushi_spacing_mini,
                 null,
                 R.dimen.sushi_spacing_pico,
-                layout.bubbleData?.interactiveOptionsLayoutConfig?.marginBottom ?: R.dimen.sushi_spacing_pico,
-                2
+                layout.bubbleData?.interactiveOptionsLayoutConfig?.marginBottom ?: R.dimen.sushi_spacing_pico
             )
             ViewUtils2.applyLayoutConfig(
                 layout.optionsContainer,
