@@ -268,9 +268,7 @@ class ItemSelectionSnippetView constructor(
             backgroundColor = bgColor,
             radiusSet = radii,
             strokeColor = borderColor,
-            strokeWidth = data.snippetBorder?.width?.let { ViewUtils2.toPxFloat(it).toInt() } ?: 0,
-            null,
-            null
+            strokeWidth = data.snippetBorder?.width?.let { ViewUtils2.toPxFloat(it).toInt() } ?: 0
         )
     }
 

@@ -124,19 +124,19 @@ class MediaAttachmentHelper(
                         // Each text falls back field by field: the attachment's audio config
                         // first, then the SDK default config, then a bundled string.
                         val bottomSheet = AudioInputBottomSheetChatSDKFragment.newInstance(
-                            audioBottomSheetFragmentData = AudioInputBottomSheetChatSDKFragment.AudioBottomSheetFragmentData(
+                            inputData = AudioInputBottomSheetChatSDKFragment.AudioBottomSheetFragmentData(
                                 null,
-                                audioAttachmentTitle = audioData?.audioAttachmentTitle ?:
+                                titleData = audioData?.audioAttachmentTitle ?:
                                 ChatConstants.defaultAudioAttachmentConfig.bottomSheetData?.audioAttachmentTitle ?:
                                 TextData(ChatSdk.b().resources.getString(R.string.chat_sdk_audio_fragment_title)),
                                 shouldEnableOneTapRecord = shouldEnableOneTapRecord,
-                                audioAttachmentSubtitle1 =  audioData?.audioAttachmentSubtitle1 ?:
+                                subtitleData =  audioData?.audioAttachmentSubtitle1 ?:
                                 ChatConstants.defaultAudioAttachmentConfig.bottomSheetData?.audioAttachmentSubtitle1 ?:
                                 TextData(ChatSdk.b().resources.getString(R.string.chat_sdk_audio_fragment_subtitle)),
-                                audioAttachmentSubtitle2 = audioData?.audioAttachmentSubtitle2 ?:
+                                exampleTextData = audioData?.audioAttachmentSubtitle2 ?:
                                 ChatConstants.defaultAudioAttachmentConfig.bottomSheetData?.audioAttachmentSubtitle2 ?:
                                 TextData(ChatSdk.b().resources.getString(R.string.chat_sdk_audio_fragment_example)),
-                                audioAttachmentSubmitButton = audioData?.audioAttachmentSubmitButton ?:
+                                buttonData = audioData?.audioAttachmentSubmitButton ?:
                                 ChatConstants.defaultAudioAttachmentConfig.bottomSheetData?.audioAttachmentSubmitButton ?:
                                 ButtonData().apply {
                                     text =
