@@ -266,7 +266,7 @@ class ItemSelectionSnippetView constructor(
         ViewUtils2.applyStrokedBackground(
             view = this@ItemSelectionSnippetView,
             backgroundColor = bgColor,
-            radiusSet = radii,
+            radii = radii,
             strokeColor = borderColor,
             strokeWidth = data.snippetBorder?.width?.let { ViewUtils2.toPxFloat(it).toInt() } ?: 0
         )
