@@ -83,12 +83,7 @@ class FeedbackRateView @JvmOverloads constructor(
                                 if (PressScaleHelper.instance == null) {
                                     PressScaleHelper.instance = PressScaleHelper(null)
                                 }
-                                PressScaleHelper.instance!!.apply(
-                                    viewPassed = it,
-                                    pressedScale = 0.7f,
-                                    releasedScale = 0.2f,
-                                    releaseInterval = 0.1f
-                                )
+                                PressScaleHelper.instance!!.animateScale(it, 0.7f, 0.2f, 0.1f)
                                 ChatUiHelper.triggerHoverVibration(it)
                                 // Single selection: choosing a new item clears all the others.
                                 // Tapping the already selected item keeps it selected, but the

@@ -37,12 +37,7 @@ class ViewClickDispatcher(val type: Int, val owner: Any?, val payload: Any?) : V
                     if (PressScaleHelper.instance == null) {
                         PressScaleHelper.instance = PressScaleHelper(null)
                     }
-                    PressScaleHelper.instance!!.apply(
-                        viewPassed = view,
-                        pressedScale = 0.7f,
-                        releasedScale = 0.2f,
-                        releaseInterval = 0.1f
-                    )
+                    PressScaleHelper.instance!!.animateScale(view, 0.7f, 0.2f, 0.1f)
                     // Throws if the click is dispatched with a null view.
                     ChatUiHelper.triggerHoverVibration(view!!)
                     if (!data.selected) {
