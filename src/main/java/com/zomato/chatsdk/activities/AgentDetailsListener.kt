@@ -32,8 +32,7 @@ class AgentDetailsListener(private val activity: CallbackActivity) : AgentDetail
         // A missing popup still opens a dialog, just with a null image, title and actions.
         val alertData = activity.callbackResolvedPopup
 
-        ChatSDKDialogFragment.Builder(activity)
-            .setViewData(
+        ChatSDKDialogFragment.Builder(activity).apply {
                 viewData = ChatSDKDialogViewData(
                     image = alertData?.image,
                     title = alertData?.title,
@@ -42,8 +41,7 @@ class AgentDetailsListener(private val activity: CallbackActivity) : AgentDetail
                     neutralAction = alertData?.neutralAction,
                     isDismissible = alertData?.isBlocking ?: false
                 )
-            )
-            .setListener(CallbackCallDialogListener(activity = activity))
-            .show()
+                listener = CallbackCallDialogListener(activity = activity)
+            }.show()
     }
 }
