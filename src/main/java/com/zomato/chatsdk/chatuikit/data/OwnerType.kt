@@ -13,6 +13,16 @@ enum class OwnerType(val tailDirection: Int) {
     RECEIVER(TAIL_START),
     ZIA_SENDER(TAIL_END);
 
+    // The bubble's background: plain, with the corner on its tail side pointed, or centred under a header
+    val normalBackground: Int
+        get() = if (this == RECEIVER) R.drawable.chat_bubble_receiver_normal else R.drawable.chat_bubble_sender_normal
+
+    val tailedBackground: Int
+        get() = if (this == RECEIVER) R.drawable.chat_bubble_receiver_tailed else R.drawable.chat_bubble_sender_tailed
+
+    val normalCenteredBackground: Int
+        get() = R.drawable.chat_bubble_centered
+
     // The side of the window the bubble sits on follows its tail
     val gravity: Int
         get() = if (tailDirection == TAIL_START) Gravity.START else Gravity.END
