@@ -393,7 +393,7 @@ class ChatSDKMainActivity :
         if (hostActivity.isFinishing || hostActivity.isDestroyed) return
         val fragmentManager = mainFragment.childFragmentManager
         val formFragment = ChatFormFragment()
-        formFragment.formListener = null
+        formFragment.listener = null
         val args = Bundle()
         args.putSerializable("DATA", data)
         args.putBoolean("dismissBottomSheetOnButtonClick", true)

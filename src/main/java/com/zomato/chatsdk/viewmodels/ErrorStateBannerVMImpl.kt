@@ -13,6 +13,10 @@ class ErrorStateBannerVMImpl {
     val bannerLiveData = MutableLiveData<ErrorStateBannerData?>()
     private val banners = HashMap<Int, ErrorStateBannerData>()
 
+    // The banners shown now, by key, for screens that check one before changing it
+    val bannerMap: Map<Int, ErrorStateBannerData>
+        get() = banners
+
     fun addBanner(errorStateBannerData: ErrorStateBannerData?) {
         errorStateBannerData?.let {
             // Copied before the change so the tracked event records the keys present before this

@@ -13,7 +13,7 @@ class ExpandableBannerToggleListener(private val banner: ExpandableBanner) :
     override fun onClick(v: View?) {
         val viewData = banner.viewData ?: return
         // Banners with no expanded content ignore taps and send no event.
-        if (viewData.getExpandedContent() == null) return
+        if (viewData.expandedContent == null) return
         // The event names the transition about to happen, read from visibility before it changes.
         ChatUiKit
             .trackEvent(if (banner.contentView.visibility == View.VISIBLE) "EXPANDABLE_BANNER_COLLAPSING" else "EXPANDABLE_BANNER_EXPANDING", banner.trackingMetaData)

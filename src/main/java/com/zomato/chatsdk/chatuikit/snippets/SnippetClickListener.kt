@@ -33,7 +33,7 @@ class SnippetClickListener(
             // Nothing is rebound when the bubble holds no image data, but the cancel request is
             // still sent.
             obj1.imageBubbleData?.let {
-                it.setShouldDownload(true)
+                it.shouldDownload = true
                 obj1.bindImage(it)
             }
             obj1.interaction?.onCancelRequested(data)
