@@ -298,7 +298,7 @@ class FeedbackActivity : BaseAppCompactActivity() {
                     if (questionView?.questionId == questionsAndTags.questionID) {
                         val questionsAndTagsData = FeedbackMapper.toQuestionsAndTagsData(questionsAndTags)
                         if (questionsAndTagsData != null && questionView != null) {
-                            questionView.updateSelection(questionsAndTagsData)
+                            questionView.setData(questionsAndTagsData)
                         }
                         return@Observer
                     }

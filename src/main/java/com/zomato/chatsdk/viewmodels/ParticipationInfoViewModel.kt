@@ -27,6 +27,9 @@ class ParticipationInfoViewModel(private val repo: ParticipationInfoRepo) : View
 
     fun loadParticipants(conversationId: String) = repo.loadParticipants(conversationId)
 
+    // The rows for a participant list the screen loaded itself
+    fun updateParticipantsList(list: ParticipantList): List<UniversalRvData> = toRows(list)
+
     private fun toRows(list: ParticipantList?): List<UniversalRvData> =
         list?.participants.orEmpty().map { participant ->
             ParticipantInfoItemData(
