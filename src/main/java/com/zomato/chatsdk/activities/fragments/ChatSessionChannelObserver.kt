@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewStub
 
 import com.application.zomato.district.R
-import com.zomato.android.zcommons.zStories.SharedClickListener
 import com.zomato.chatsdk.chatcorekit.network.response.ActionButtonWithSubtitle
+import com.zomato.chatsdk.repositories.data.ActionOrigin
 import com.zomato.chatsdk.chatcorekit.network.response.BottomActionableBanner
 import com.zomato.chatsdk.chatcorekit.network.response.ChatBaseAction
 import com.zomato.chatsdk.chatcorekit.network.response.ChatHeaderData
@@ -61,8 +61,8 @@ internal class ChatSessionChannelObserver(private val fragment: ChatMainWindowFr
                 ChatSDKNoContentViewData(
                     blockerPopup?.title,
                     blockerPopup?.message,
-                    buttonData = blockerPopup?.neutralAction,
-                    imageData = blockerPopup?.image
+                    centerButtonData = blockerPopup?.neutralAction,
+                    centerImage = blockerPopup?.image
                 )
             )
             fragment.setRestartingState(false)
@@ -193,7 +193,7 @@ internal class ChatSessionChannelObserver(private val fragment: ChatMainWindowFr
                 if (buttonAction != null) {
                     // A listener is attached only when an action exists. If there is no action,
                     // any listener set by an earlier update stays on the button.
-                    fragment.closingPrimaryButton.setOnClickListener(SharedClickListener(1, buttonAction, fragment))
+                    fragment.closingPrimaryButton.setOnClickListener { fragment.handleActions(listOf(buttonAction), ActionOrigin.CLOSING_CTA_BANNER) }
                 }
             }
             val secondaryButton = closingCta.secondaryButton
@@ -202,7 +202,7 @@ internal class ChatSessionChannelObserver(private val fragment: ChatMainWindowFr
                 if (buttonAction != null) {
                     // The secondary button uses a different listener class from the primary one,
                     // each created with its own integer argument.
-                    fragment.closingSecondaryButton.setOnClickListener(MultiActionClickListener(0, buttonAction, fragment))
+                    fragment.closingSecondaryButton.setOnClickListener { fragment.handleActions(listOf(buttonAction), ActionOrigin.CLOSING_CTA_BANNER) }
                 }
             }
             fragment.closingSecondaryButton.compoundDrawablePadding = chatButtonDrawablePadding

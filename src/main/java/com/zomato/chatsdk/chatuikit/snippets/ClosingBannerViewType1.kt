@@ -131,7 +131,7 @@ class ClosingBannerViewType1 @JvmOverloads constructor(
         }
     }
 
-    fun setInteraction(interactionProvider: Interaction) {
+    fun setInteraction(interactionProvider: Interaction?) {
         interaction = interactionProvider
     }
 
