@@ -200,8 +200,7 @@ internal class ChatSessionChannelObserver(private val fragment: ChatMainWindowFr
             if (secondaryButton != null) {
                 val buttonAction: ChatBaseAction? = secondaryButton.buttonAction
                 if (buttonAction != null) {
-                    // The secondary button uses a different listener class from the primary one,
-                    // each created with its own integer argument.
+                    // Both closing buttons run their action in the chat window, as from the closing banner.
                     fragment.closingSecondaryButton.setOnClickListener { fragment.handleActions(listOf(buttonAction), ActionOrigin.CLOSING_CTA_BANNER) }
                 }
             }
