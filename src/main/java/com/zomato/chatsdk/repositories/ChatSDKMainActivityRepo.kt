@@ -861,8 +861,8 @@ class ChatSDKMainActivityRepo(
         }
     }
 
-    override suspend fun downloadMedia(url: String): ApiResponse<ResponseBody?> {
-        return mediaDownloadHelper.downloadFile(url)
+    override suspend fun downloadFile(path: String): ApiResponse<ResponseBody> {
+        return mediaDownloadHelper.downloadFile(path)
     }
 
     /**

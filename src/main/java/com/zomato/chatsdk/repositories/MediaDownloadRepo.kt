@@ -17,8 +17,8 @@ class MediaDownloadRepo(private val ChatNormalClientService: MessagingService) :
     /**
      * The helper's ApiResponse is returned as is, with no logging here.
      */
-    override suspend fun downloadMedia(mediaUrl: String): ApiResponse<ResponseBody> {
-        return downloadHelper.downloadMedia(mediaUrl)
+    override suspend fun downloadFile(path: String): ApiResponse<ResponseBody> {
+        return downloadHelper.downloadFile(path)
     }
 
     companion object
