@@ -25,18 +25,20 @@ import com.zomato.ui.atomiclib.data.text.TextData
  * retry-screen logic.
  */
 interface BaseChatCallbacks {
-    fun refreshContent()
+    // A screen without its own refresh retries as its retry button does
+    fun refreshContent() = onRetryClicked()
 
     // getters
-    fun isLoaderVisible(): Boolean
+    // Screens without a full-screen loader of their own report none
+    fun isLoaderVisible(): Boolean = false
     fun getRetryCount(): Int
-    fun getPageSource(): String
+    fun getPageSource(): String = getScreenName().orEmpty()
     fun getAppBarLayout(): AppBarLayout?
     fun getScreenName(): String?
     fun getNoContentView(): ChatSDKNoContentView?
 
     // mutators
-    fun setLoaderVisible(visible: Boolean)
+    fun setLoaderVisible(visible: Boolean) {}
     fun setErrorState(showRetry: Boolean, isFullScreen: Boolean)
     fun setHeader(data: ChatHeaderData)
     fun setProgressVisible(isErrorView: Boolean, isProgress: Boolean)

@@ -208,7 +208,7 @@ class AddAttachmentFragment : ImagePreviewBaseFragment(), AttachmentContainer.At
     /**
      * The sheet closes before the empty check, so cancelling the camera also dismisses it.
      */
-    override fun onImagesSelected(images: ArrayList<String>, replyActionIndex: Int?) {
+    override fun onMediaCaptured(images: ArrayList<String>, replyActionIndex: Int?) {
         ChatUtils.closeFragment(this)
         if (images.isEmpty()) return
         ImagePreviewFragment.ImageSource.CAMERA.let { source ->
@@ -229,7 +229,7 @@ class AddAttachmentFragment : ImagePreviewBaseFragment(), AttachmentContainer.At
      * Library results are reported as ImageSource.LIBRARY and otherwise mirror the camera path,
      * including closing when the list is empty.
      */
-    override fun onImagesPreviewed(images: ArrayList<String>, replyActionIndex: Int?) {
+    override fun onMediaSelected(images: ArrayList<String>, replyActionIndex: Int?) {
         ChatUtils.closeFragment(this)
         if (images.isEmpty()) return
         ImagePreviewFragment.ImageSource.LIBRARY.let { source ->

@@ -63,7 +63,7 @@ class ParticipantInfoFragment :
             ),
         )
 
-    override val logTag: String = "ParticipantInfoFragment"
+    override fun getLogTag(): String = "ParticipantInfoFragment"
 
     override fun shouldShowRetry(): Boolean = false
 
