@@ -21,7 +21,7 @@ object ChatCommonsInit : ActionItemHandler, CommonsClickHandler {
     override fun handleAction(
         actionData: ActionItemData?,
         activity: Activity?,
-        context: Context?,
+        context: Context,
         flowType: ClickActionMarker
     ): Boolean {
         // Always returns false, so no action item is ever claimed here.
@@ -34,7 +34,7 @@ object ChatCommonsInit : ActionItemHandler, CommonsClickHandler {
         activity: FragmentActivity,
         interactionSource: String,
         interactiveElementSection: String?,
-        listener: AutoScrollListener?
+        listener: AutoScrollListener
     ): BaseCommonsSnippetInteraction? {
         // Chat supplies no snippet interaction; callers always receive null.
         return null
@@ -43,11 +43,11 @@ object ChatCommonsInit : ActionItemHandler, CommonsClickHandler {
     override fun applyTabFilter(
         filterList: List<*>?,
         tabFilterList: Boolean,
-        functionTabFilter: ((Any?) -> Boolean)?,
+        functionTabFilter: ((String) -> Unit)?,
         tab: BaseTabSnippet?,
-        filterSnippets: List<*>?,
+        filterSnippets: List<String>?,
         notifyDataSetChanged: Boolean,
-        props: HashMap<String, *>?
+        props: HashMap<String, HashSet<String>?>?
     ): List<*>? {
         // No tab filtering is done; callers get null, not the input list.
         return null
