@@ -132,15 +132,15 @@ object ChatConstants {
             photoPermissionDeniedText = it.mediaDenied
         }
         configs.attachmentConfig?.let { attachment ->
-            attachment.camera?.let { cameraConfig = it }
-            attachment.library?.let { galleryConfig = it }
+            attachment.cameraConfig?.let { cameraConfig = it }
+            attachment.libraryConfig?.let { galleryConfig = it }
             attachment.location?.let { locationConfig = it }
             attachment.contact?.let { contactConfig = it }
-            attachment.audio?.let {
+            attachment.audioConfig?.let {
                 audioAttachmentConfig = it
                 audioConfig = AttachmentIconConfig(null, it.isEnabled, it.icon, it.icon_name)
             }
-            attachment.pdf?.let {
+            attachment.pdfAttachmentConfig?.let {
                 pdfAttachmentConfig = it
                 pdfConfig = AttachmentIconConfig(null, it.isEnabled, it.icon, it.iconName)
             }

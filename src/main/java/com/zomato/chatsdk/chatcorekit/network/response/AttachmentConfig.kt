@@ -5,15 +5,16 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * What the user may attach, per source, and the limits of the media upload.
+ * What the user may attach, per source, and the limits of the media upload. Open: a custom reply
+ * box brings its own camera, library, audio and pdf configs.
  */
-data class AttachmentConfig(
-    @Expose @SerializedName("camera") val camera: AttachmentIconConfig? = null,
-    @Expose @SerializedName("library") val library: AttachmentIconConfig? = null,
-    @Expose @SerializedName("audio") val audio: AudioAttachmentConfig? = null,
+open class AttachmentConfig(
+    @Expose @SerializedName("camera") open val cameraConfig: AttachmentIconConfig? = null,
+    @Expose @SerializedName("library") open val libraryConfig: AttachmentIconConfig? = null,
+    @Expose @SerializedName("audio") open val audioConfig: AudioAttachmentConfig? = null,
     @Expose @SerializedName("location") val location: AttachmentIconConfig? = null,
     @Expose @SerializedName("contact") val contact: AttachmentIconConfig? = null,
-    @Expose @SerializedName("pdf") val pdf: PdfAttachmentConfig? = null,
+    @Expose @SerializedName("pdf") open val pdfAttachmentConfig: PdfAttachmentConfig? = null,
     @Expose @SerializedName("document") val document: DocAttachmentConfig? = null,
     @Expose @SerializedName("audioInput") val audioInput: AudioInputConfig? = null,
     @Expose @SerializedName("maxMediaCount") val maxMediaCount: Int? = null,
