@@ -90,13 +90,13 @@ class LocalImageItemVR (private val viewHolderListener: LocalImageViewHolder.Lis
                     }
                     // Videos show a frame loaded from the local uri, with the duration view in
                     // place of the play overlay.
-                    ZImageLoader.loadImage(imageView, null, item.uri, 0, -2147483647, -2147483647, null, false)
+                    ZImageLoader.loadImage(imageView, null, item.uri, 0, null, -2147483647, -2147483647, null, null, null, false)
                     videoInfoView?.visibility = View.VISIBLE
                     playOverlay?.visibility = View.GONE
                     imageView?.visibility = View.VISIBLE
                 }
                 LocalMediaType.IMAGE -> {
-                    ZImageLoader.loadImage(imageView, null, item.uri, 0, -2147483647, -2147483647, null, false)
+                    ZImageLoader.loadImage(imageView, null, item.uri, 0, null, -2147483647, -2147483647, null, null, null, false)
                     videoInfoView?.visibility = View.GONE
                     playOverlay?.visibility = View.GONE
                     imageView?.visibility = View.VISIBLE
@@ -131,9 +131,9 @@ class LocalImageItemVR (private val viewHolderListener: LocalImageViewHolder.Lis
 
                     fileIconView?.apply {
                         setIconData(ZIconData.createWithDefaults(
-                            fileIcon = item.fileIcon,
-                            iconColorRes = R.color.sushi_grey_700,
-                            iconText = if(item.mediaType == LocalMediaType.PDF) chatUiWrapper.getStringResource(
+                            iconData = item.fileIcon,
+                            colorRes = R.color.sushi_grey_700,
+                            icon = if(item.mediaType == LocalMediaType.PDF) chatUiWrapper.getStringResource(
                                 R.string.icon_font_pdf) else chatUiWrapper.getStringResource(R.string.icon_font_note)
                         ))
                     }
