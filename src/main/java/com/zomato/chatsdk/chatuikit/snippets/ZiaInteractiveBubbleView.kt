@@ -162,7 +162,7 @@ open class ZiaInteractiveBubbleView @JvmOverloads constructor(
     }
 
     override fun getData(): BaseBubbleData? {
-        return bubbleData
+        return bubbleData as? BaseBubbleData
     }
 
     private fun setBubbleComponentsUIConfigs(config: BaseChatSnippetBubbleConfig?) {
@@ -209,8 +209,8 @@ open class ZiaInteractiveBubbleView @JvmOverloads constructor(
      */
     fun getMaxPlaceholderWidthInPixels(): Int =
         background.getMaxWidth(false) -
-                ChatUiHelper.getStartOffset(bubbleData) -
-                ChatUiHelper.getEndOffset(bubbleData)
+                ChatUiHelper.getStartOffset(bubbleData as? BaseBubbleData) -
+                ChatUiHelper.getEndOffset(bubbleData as? BaseBubbleData)
 
     fun updateOwnerPicture() {
         val ownerPicture = bubbleData?.owner?.ownerPicture
@@ -254,7 +254,7 @@ open class ZiaInteractiveBubbleView @JvmOverloads constructor(
         if (data == null) return
         bubbleData = data
 
-        setBaseLayoutParams(data)
+        setBaseLayoutParams(data as? BaseBubbleData)
 
         // A header forces centering; otherwise the owner type decides, and centering is used when
         // it is absent.
@@ -265,7 +265,7 @@ open class ZiaInteractiveBubbleView @JvmOverloads constructor(
         }
         gravity = layoutGravity
 
-        bindTimestamp(timestampView, bubbleData)
+        bindTimestamp(timestampView, bubbleData as? BaseBubbleData)
         ownerNameView.let {
             val ownerNameData = ZTextData.build(
                 textSize = 32,
@@ -277,7 +277,7 @@ open class ZiaInteractiveBubbleView @JvmOverloads constructor(
 
         updateOwnerPicture()
 
-        bindReactionIcon(reactionIconView, bubbleData)
+        bindReactionIcon(reactionIconView, bubbleData as? BaseBubbleData)
 
         mainTitleView.let {
             ChatUiHelper.setTitleText(it, data.mainTitle)
@@ -295,7 +295,7 @@ open class ZiaInteractiveBubbleView @JvmOverloads constructor(
             applyBubbleBackground(
                 background,
                 context,
-                data,
+                data as? BaseBubbleData,
                 false
             )
 
@@ -474,7 +474,7 @@ open class ZiaInteractiveBubbleView @JvmOverloads constructor(
             applyBubbleBackground(
                 background,
                 context,
-                data,
+                data as? BaseBubbleData,
                 bubbleData?.isLastMessageInCollection == true ||
                         bubbleData?.isLastMessageInWindow == true
             )
