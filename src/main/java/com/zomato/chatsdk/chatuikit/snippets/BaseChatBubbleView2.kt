@@ -71,6 +71,10 @@ abstract class BaseChatBubbleView2 @JvmOverloads constructor(
     val bottomContainer: FrameLayout
     val bottomContainerButton: ZButton
 
+    // What sits under the message: the bubble's bottom button; previews of a bubble hide it
+    val footerView: View
+        get() = bottomContainer
+
     init {
         // Inflate + bind views
         View.inflate(ctx, R.layout.base_chat_bubble, this)

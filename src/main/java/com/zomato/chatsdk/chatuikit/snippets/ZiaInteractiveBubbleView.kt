@@ -75,6 +75,10 @@ open class ZiaInteractiveBubbleView @JvmOverloads constructor(
     private val mainTitleView: ZTextView = view.findViewById(R.id.ziaMainTitle)
     private val timestampView: ZTextView = view.findViewById(R.id.zia_read_status_timestamp)
     private val optionsContainer: LinearLayout = view.findViewById(R.id.ziaInteractiveOptions)
+
+    // What sits under the message: the bot's options; previews of a bubble hide them
+    val footerView: View
+        get() = optionsContainer
     private val reactionIconView: ZIconFontTextView = view.findViewById(R.id.zia_reaction_icon)
     private val placeholderLayout: LinearLayout = view.findViewById(R.id.layout_placeholder)
 
