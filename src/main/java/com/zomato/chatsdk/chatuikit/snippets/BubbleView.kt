@@ -1,6 +1,7 @@
 package com.zomato.chatsdk.chatuikit.snippets
 
 import android.content.Context
+import com.zomato.chatsdk.chatuikit.init.ChatUiKit
 import android.util.AttributeSet
 import com.zomato.chatsdk.chatuikit.data.BaseBubbleData
 import com.zomato.chatsdk.chatuikit.data.BaseBubbleRebindEvent
@@ -25,5 +26,19 @@ open class BubbleView @JvmOverloads constructor(
 
     open fun onRebindEvent(event: BaseBubbleRebindEvent) {
         handleRebindEvent(event)
+    }
+
+    // The widest the bubble may grow: the given share of the screen width
+    fun getMaxBubbleWidth(widthRatio: Float): Int =
+        (resources.displayMetrics.widthPixels * widthRatio).toInt()
+
+    /**
+     * The widest the bubble may grow at the configured share; in phone frame the window the chat
+     * is drawn in (once laid out) stands for the screen.
+     */
+    fun getMaxBubbleWidth(isPhoneFrame: Boolean): Int {
+        val ratio = ChatUiKit.sdkConfig.getBubbleWidthConfig()
+        val frameWidth = rootView?.width ?: 0
+        return if (isPhoneFrame && frameWidth > 0) (frameWidth * ratio).toInt() else getMaxBubbleWidth(ratio)
     }
 }
