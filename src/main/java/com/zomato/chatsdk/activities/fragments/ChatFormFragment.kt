@@ -274,7 +274,7 @@ class ChatFormFragment :
                 }
                 ChatCoreApiStatus.ERROR, ChatCoreApiStatus.LOGOUT_USER_ERROR -> {
                     bottomButton?.setLoaderState(null, false)
-                    showToast(this, ChatSdk.getApplication().resources.getString(R.string.oops_something_went_wrong))
+                    showToast(context, ChatSdk.getApplication().resources.getString(R.string.oops_something_went_wrong))
                 }
 
                 ChatCoreApiStatus.LOADING -> {
