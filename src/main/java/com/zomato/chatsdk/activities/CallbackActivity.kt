@@ -115,7 +115,7 @@ class CallbackActivity : BaseChatSDKActivity(), MqttMessageListener {
                 // network is up.
                 if (isConnected) {
                     it.addBanner(
-                        ButtonDataFactory.getConnectivityBannerData(
+                        ButtonDataFactory.createErrorStateBanner(
                             isNetworkConnected,
                             false,
                             TextData(
