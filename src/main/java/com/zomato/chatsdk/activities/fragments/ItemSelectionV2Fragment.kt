@@ -74,7 +74,7 @@ class ItemSelectionV2Fragment : BaseFragment() {
         UniversalAdapter(
             arrayListOf(
                 ItemSelectionV2VR(
-                    listener =
+                    selectionListener =
                         object : ItemSelectionSnippetView.ItemSelectionSnippetListener {
                             override fun onIncrement(data: ItemSelectionV2Data) {
                                 viewModel?.let { vm ->
