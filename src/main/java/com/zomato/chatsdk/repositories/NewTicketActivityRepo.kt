@@ -24,16 +24,16 @@ class NewTicketActivityRepo(
 ): ChatSDKBaseRepo(), DynamicFormMediaUploadHelper {
 
     suspend fun callGetAppConfig(): ApiResponse<AppConfigResponse> {
-        val response = callWithRetry {
+        val response = ApiResponse.retryWithBackoff({
             // Unlike the form and ticket calls, this one passes no URL, so the prefix rule does
             // not apply here.
-            chatCoreApiService.getAppConfig()
-        }
+            chatCoreApiService.appConfig()
+        }, 3)
         return response
     }
 
     suspend fun callGetNewTicketForm(): ApiResponse<NewTicketFormApiData> {
-        val response = callWithRetry {
+        val response = ApiResponse.retryWithBackoff({
             // The prefix is read inside the retry block, so each attempt uses its current value.
             val prefix = ServiceUrls.urlPrefix
             // The endpoint is prefixed unless the prefix is empty or "builder"
@@ -43,12 +43,12 @@ class NewTicketActivityRepo(
                 "user/users/form"
             }
             chatCoreApiService.getNewTicketForm(url)
-        }
+        }, 3)
         return response
     }
 
     suspend fun callRaiseTicket(formResponse: List<FormResponse>): ApiResponse<RaiseTicketResponse> {
-        val response = callWithRetry {
+        val response = ApiResponse.retryWithBackoff({
             // The request is rebuilt on every attempt, so retries send the same form responses.
             val request = RaiseTicketRequest(formResponse)
             val prefix = ServiceUrls.urlPrefix
@@ -60,7 +60,7 @@ class NewTicketActivityRepo(
                 "user/users/raiseTicket"
             }
             chatCoreApiService.raiseTicket(url, request)
-        }
+        }, 3)
         return response
     }
 
@@ -71,7 +71,7 @@ class NewTicketActivityRepo(
     override fun attach(scope: a_2) {
         // The base repo is attached before the helper and detached before it in detach, so both
         // always share the same scope.
-        super.attach(scope)
+        super<ChatSDKBaseRepo>.attach(scope)
         dynamicFormMediaUploadHelper.attach(scope)
     }
 
