@@ -21,7 +21,7 @@ class CallbackActivityRepo constructor(private val callbackSessionService: Callb
     /**
      * Uses the service's own configured endpoint rather than a ServiceUrls path.
      */
-    suspend fun callGetPubSubConfig() = callWithRetry { callbackSessionService.getPubSubConfig() }
+    suspend fun callGetPubSubConfig() = callWithRetry { callbackSessionService.pubSubConfig() }
 
     suspend fun requestCallAgain() = callWithRetry { callbackSessionService.refreshCallbackSession(ServiceUrls.getUrl("user/users/callback/requestCallAgain")) }
 

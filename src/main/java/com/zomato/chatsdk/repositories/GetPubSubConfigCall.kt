@@ -9,6 +9,6 @@ import retrofit2.Response
  */
 class GetPubSubConfigCall(private val repo: ChatSDKMainActivityRepo) {
     suspend operator fun invoke(): Response<PubSubConfigResponse> {
-        return repo.messagingService.getPubSubConfig()
+        return repo.messagingService.pubSubConfig()
     }
 }

@@ -58,6 +58,10 @@ object ChatCoreUtils {
         return Pair((width * scale).toInt(), (height * scale).toInt())
     }
 
+    // The application context the SDK was started with
+    @JvmStatic
+    fun getContext(): Context = ChatSdk.getContext()
+
     // Java-style entry kept for callers that reach the object through an instance
     @JvmStatic
     fun getInstance(): ChatCoreUtils = this

@@ -342,7 +342,7 @@ fun FragmentManager.openDateRangePicker(
 fun checkMultiMessageRetryEnabled(): Boolean {
 
     // A missing message config counts as disabled.
-    return ChatConstants.messageConfig?.isMultiMessageRetryAllowed() == true
+    return ChatConstants.messageConfig?.isMultiMessageRetryAllowed == true
 }
 
 fun FragmentActivity.openPdf(file: File) {
