@@ -9,6 +9,7 @@ import com.zomato.chatsdk.chatuikit.data.LocalMediaType
 import com.zomato.chatsdk.chatuikit.data.MediaUploadStatus
 import com.zomato.ui.atomiclib.data.text.TextData
 import android.net.Uri
+import com.zomato.android.zmediakit.utils.FileUtils
 import android.os.Environment
 import android.text.Html
 import androidx.fragment.app.Fragment
@@ -165,6 +166,10 @@ object ChatUtils {
      * The files of a form field as the previews the form shows: the kind of file from its content
      * type, its name from its path, and where its upload stands. duration is given to every item.
      */
+    // The file's size in bytes; null when it cannot be read (no permission, gone)
+    fun Uri.getFileSize(): Long? =
+        runCatching { FileUtils.getFileSize(ChatSdk.getContext(), this) }.getOrNull()
+
     fun toLocalMediaItems(
         context: Context,
         files: List<MediaFileUploadData>,
