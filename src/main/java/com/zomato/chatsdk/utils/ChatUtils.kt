@@ -162,14 +162,14 @@ object ChatUtils {
         if (!activity.isFinishing) activity.finish()
     }
 
-    /**
-     * The files of a form field as the previews the form shows: the kind of file from its content
-     * type, its name from its path, and where its upload stands. duration is given to every item.
-     */
     // The file's size in bytes; null when it cannot be read (no permission, gone)
     fun Uri.getFileSize(): Long? =
         runCatching { FileUtils.getFileSize(ChatSdk.getContext(), this) }.getOrNull()
 
+    /**
+     * The files of a form field as the previews the form shows: the kind of file from its content
+     * type, its name from its path, and where its upload stands. duration is given to every item.
+     */
     fun toLocalMediaItems(
         context: Context,
         files: List<MediaFileUploadData>,
