@@ -32,7 +32,7 @@ import com.zomato.chatsdk.chatuikit.snippets.interaction.ChatSdkAudioPlayerViewM
 import com.zomato.chatsdk.curator.PermissionDialogCurator
 import com.zomato.chatsdk.init.ChatSdk
 import com.zomato.chatsdk.repositories.AudioInputBottomSheetRepo
-import com.zomato.chatsdk.utils.ChatSdkColorUtils
+import com.zomato.chatsdk.chatuikit.init.ChatUiKit
 import com.zomato.chatsdk.utils.PermissionDialogCallback
 import com.zomato.chatsdk.utils.PermissionUtils
 import com.zomato.chatsdk.utils.helpers.ChatSdkFragmentCallback
@@ -383,7 +383,7 @@ class AudioInputBottomSheetChatSDKFragment :
         // and stays null only without a context.
         val accentColorInt =
             WeakReference(context).get()?.let { localContext ->
-                val colorData: ColorData? = ChatSdkColorUtils.getAccentColorData()
+                val colorData: ColorData? = ChatUiKit.getAccentColorData()
                 ViewUtils.resolveColor(localContext, colorData)
                     ?: ColorTokenUtils.getColor(localContext, ColorToken.COLOR_BASE_BLUE_500)
             }
