@@ -35,7 +35,7 @@ import com.zomato.chatsdk.repositories.AudioInputBottomSheetRepo
 import com.zomato.chatsdk.chatuikit.init.ChatUiKit
 import com.zomato.chatsdk.utils.PermissionDialogCallback
 import com.zomato.chatsdk.utils.PermissionUtils
-import com.zomato.chatsdk.utils.helpers.ChatSdkFragmentCallback
+import com.zomato.chatsdk.utils.helpers.ChatActionsHelper
 import com.zomato.chatsdk.utils.helpers.getChatSdkLayoutInflater
 import com.zomato.chatsdk.viewmodels.AudioInputViewModel
 import com.zomato.commons.network.retrofit.RetrofitHelper
@@ -591,7 +591,7 @@ class AudioInputBottomSheetChatSDKFragment :
      * Implemented by the parent fragment or host activity to receive a submitted clip or text.
      */
     interface AudioSubmitListener :
-        ChatSdkFragmentCallback {
+        ChatActionsHelper {
         fun submitAudio(
             data: AudioBottomSheetFragmentSubmitData?,
             inputText: String,
@@ -635,7 +635,7 @@ class AudioInputBottomSheetChatSDKFragment :
                             putInt(QUICK_REPLY_PILL_ID, it)
                         }
                     }
-                I7(false)
+                isCancelable = false
             }
     }
 
