@@ -41,6 +41,13 @@ object PermissionUtils {
         fun onSettingsOrRetry(isDenied: Boolean)
     }
 
+    // Answers of a permission dialog built with its own buttons: the secondary button, or the
+    // primary one, which either asks for the permission or (isSettingsButton) opens the settings
+    interface PermissionInteraction {
+        fun onPrimaryClick()
+        fun onPermissionResult(isSettingsButton: Boolean)
+    }
+
     interface DialogInteraction {
         fun onNegativeAction()
 
