@@ -137,7 +137,7 @@ object VideoTranscoder {
             }
             // perform transform ops
             try {
-                // Exceptions raised while starting are passed to c, so the listener still gets
+                // Exceptions raised while starting are passed to onError, so the listener still gets
                 // onError.
                 transformer.transform(requestId, transformations, listener2, 100)
             }
