@@ -687,7 +687,7 @@ class ChatSDKMainActivity :
 
         chatData?.internalMessageId?.let { messageId ->
             // Get additional data from message store using internalMessageId
-            viewModel.messageStore.getContent(messageId)?.let { data ->
+            viewModel.messageStore.getContentByInternalId(messageId)?.let { data ->
                 data.items
                     ?.apply {
                         val itemSelection =
