@@ -171,7 +171,9 @@ class ChatDynamicFormView @JvmOverloads constructor(
      * such field.
      */
     fun findItem(inputId: String): Pair<Int, Any>? {
-        adapter?.items?.forEachIndexed { index, item ->
+        val items = adapter?.items ?: return null
+        for (index in items.indices) {
+            val item = items[index]
             val id = when (item) {
                 is ChatInputTextViewData -> item.id
                 is ChatMediaInputFieldData -> item.id
