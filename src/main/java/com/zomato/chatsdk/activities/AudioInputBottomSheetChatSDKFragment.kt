@@ -32,10 +32,10 @@ import com.zomato.chatsdk.chatuikit.snippets.interaction.ChatSdkAudioPlayerViewM
 import com.zomato.chatsdk.curator.PermissionDialogCurator
 import com.zomato.chatsdk.init.ChatSdk
 import com.zomato.chatsdk.repositories.AudioInputBottomSheetRepo
-import com.zomato.chatsdk.utils.ChatSdkColorUtils
+import com.zomato.chatsdk.chatuikit.init.ChatUiKit
 import com.zomato.chatsdk.utils.PermissionDialogCallback
 import com.zomato.chatsdk.utils.PermissionUtils
-import com.zomato.chatsdk.utils.helpers.ChatSdkFragmentCallback
+import com.zomato.chatsdk.utils.helpers.ChatActionsHelper
 import com.zomato.chatsdk.utils.helpers.getChatSdkLayoutInflater
 import com.zomato.chatsdk.viewmodels.AudioInputViewModel
 import com.zomato.commons.network.retrofit.RetrofitHelper
@@ -383,7 +383,7 @@ class AudioInputBottomSheetChatSDKFragment :
         // and stays null only without a context.
         val accentColorInt =
             WeakReference(context).get()?.let { localContext ->
-                val colorData: ColorData? = ChatSdkColorUtils.getAccentColorData()
+                val colorData: ColorData? = ChatUiKit.getAccentColorData()
                 ViewUtils.resolveColor(localContext, colorData)
                     ?: ColorTokenUtils.getColor(localContext, ColorToken.COLOR_BASE_BLUE_500)
             }
@@ -591,7 +591,7 @@ class AudioInputBottomSheetChatSDKFragment :
      * Implemented by the parent fragment or host activity to receive a submitted clip or text.
      */
     interface AudioSubmitListener :
-        ChatSdkFragmentCallback {
+        ChatActionsHelper {
         fun submitAudio(
             data: AudioBottomSheetFragmentSubmitData?,
             inputText: String,
@@ -635,7 +635,7 @@ class AudioInputBottomSheetChatSDKFragment :
                             putInt(QUICK_REPLY_PILL_ID, it)
                         }
                     }
-                I7(false)
+                isCancelable = false
             }
     }
 
