@@ -138,7 +138,7 @@ public class ListItemBinding extends ViewModelBindingBase {
             if ((dirtyFlags & 0x13L) != 0) {
                     // Slot 0 is registered on null each time, so no item data object stays
                     // observed.
-                    updateRegistration(0, null);
+                    updateRegistration(0, (androidx.databinding.Observable) null);
             }
             // The listener is read only when 0x16 is pending and a model is set. Otherwise it
             // stays null and is cleared from the view below.

@@ -22,10 +22,13 @@ public class PageHeaderBinding extends PageHeaderBindingBase {
 
     public PageHeaderBinding(DataBindingComponent bindingComponent, @NonNull View view) {
         // Four slots: the root container, the image and the two text views.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
+    }
+
+    private PageHeaderBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (ImageView) bindings[1], (ZTextView) bindings[3], (ZTextView) bindings[2]);
         // Index 3 is the title and index 2 the subtitle, so the arguments do not follow index
         // order.
-        super(bindingComponent, view, (ImageView) bindings[1], (ZTextView) bindings[3], (ZTextView) bindings[2]);
         imageView.setTag(null);
         container = (LinearLayout) bindings[0];
         container.setTag(null);

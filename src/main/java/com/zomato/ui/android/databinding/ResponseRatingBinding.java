@@ -242,7 +242,7 @@ public class ResponseRatingBinding extends ResponseRatingBaseBinding {
         if ((dirtyFlags & 0x1ffffL) != 0 && (dirtyFlags & 0x10003L) != 0) {
             // Clears the observer in local slot 0 before the included binding is given a null view
             // model.
-            updateRegistration(0, null);
+            updateRegistration(0, (androidx.databinding.Observable) null);
         }
         if ((dirtyFlags & 0x12002L) != 0) {
             this.itemResponse.getRoot().setVisibility(View.VISIBLE);

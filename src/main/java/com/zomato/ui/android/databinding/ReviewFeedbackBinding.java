@@ -44,34 +44,32 @@ public class ReviewFeedbackBinding extends InputFieldBinding {
     public ReviewFeedbackBinding(DataBindingComponent bindingComponent, @NonNull View view) {
         // Nine slots cover the root, the bound views, the included header and the id-only views
         // listed above.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds);
-        ScrollView scrollView = (ScrollView) bindings[5];
-        LinearLayout linearlayout = (LinearLayout) bindings[6];
-        ZTextInputField ztextinputfield = (ZTextInputField) bindings[2];
-        RelativeLayout relativelayout = (RelativeLayout) bindings[1];
-        LinkBarBinding linkbarbinding = (LinkBarBinding) bindings[4];
+        this(bindingComponent, view, checkOverlay(ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds)));
+    }
+
+    /**
+     * The overlay layout (slot 3) must contain both the no-content view and the progress view; the
+     * no-content view is checked first, so when both are missing only its id is reported.
+     */
+    private static Object[] checkOverlay(Object[] bindings) {
         Object obj = bindings[3];
-        // The overlay layout must contain both the no-content view and the progress view.
-        checkOverlay: {
-            if (obj != null) {
-                View overlayView = (View) obj;
-                FrameLayout overlayLayout = (FrameLayout) overlayView;
-                // The no-content view is checked first, so when both children are missing only its
-                // id is reported.
-                int missingId = R.id.no_content_view;
-                if ((NoContentView) ViewBindings.findChildViewById(overlayView, R.id.no_content_view) != null) {
-                    missingId = R.id.progress_view;
-                    if ((ZProgressView) ViewBindings.findChildViewById(overlayView, R.id.progress_view) != null) {
-                        break checkOverlay;
-                    }
+        if (obj != null) {
+            View overlayView = (View) obj;
+            int missingId = R.id.no_content_view;
+            if ((NoContentView) ViewBindings.findChildViewById(overlayView, R.id.no_content_view) != null) {
+                missingId = R.id.progress_view;
+                if ((ZProgressView) ViewBindings.findChildViewById(overlayView, R.id.progress_view) != null) {
+                    return bindings;
                 }
-                String resourceName = overlayView.getResources().getResourceName(missingId);
-                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
+            String resourceName = overlayView.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        ZImageTextSnippetType33 snippet = (ZImageTextSnippetType33) bindings[7];
-        ZButton zbutton = (ZButton) bindings[8];
-        super(bindingComponent, view, ztextinputfield, relativelayout, linkbarbinding);
+        return bindings;
+    }
+
+    private ReviewFeedbackBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (ZTextInputField) bindings[2], (RelativeLayout) bindings[1], (LinkBarBinding) bindings[4]);
         inputField.setTag(null);
         headerContainer.setTag(null);
         // Linking the included binding back lets its changes schedule a rebind of this outer

@@ -23,10 +23,13 @@ public class RoundedIconFontBinding extends ViewModelBindingBase {
 
     public RoundedIconFontBinding(DataBindingComponent bindingComponent, @NonNull View view) {
         // Three slots: the root and the two bound children, with no includes or id-only views.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
-        // The last argument is the number of observable fields, zero here, so M4 never receives a
-        // callback.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+    }
+
+    private RoundedIconFontBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
+        // The last argument is the number of observable fields, zero here, so onFieldChange never receives a
+        // callback.
         ((LinearLayout) bindings[0]).setTag(null);
         icon = (RoundedIconFont) bindings[1];
         icon.setTag(null);

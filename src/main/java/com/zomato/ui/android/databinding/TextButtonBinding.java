@@ -265,10 +265,10 @@ public class TextButtonBinding extends ViewModelBindingBase implements ClickCall
             // sides, so top and bottom are preserved.
             View startView = this.textButton;
             float sidePaddingPixels = sidePadding;
-            startView.setPaddingRelative(ViewBindingAdapter.pixelsToDimensionPixelSize(sidePaddingPixels),
+            startView.setPaddingRelative((int) (sidePaddingPixels + 0.5f),
                     startView.getPaddingTop(), startView.getPaddingEnd(), startView.getPaddingBottom());
             View endView = this.textButton;
-            int endPadding = ViewBindingAdapter.pixelsToDimensionPixelSize(sidePaddingPixels);
+            int endPadding = (int) (sidePaddingPixels + 0.5f);
             endView.setPaddingRelative(endView.getPaddingStart(), endView.getPaddingTop(), endPadding,
                     endView.getPaddingBottom());
         }

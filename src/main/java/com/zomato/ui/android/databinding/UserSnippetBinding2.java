@@ -41,19 +41,12 @@ public class UserSnippetBinding2 extends UserSnippetBinding {
 
     public UserSnippetBinding2(DataBindingComponent bindingComponent, @NonNull View view) {
         // Fifteen slots: indices 0 to 13 are tagged bound views and 14 is the id-only layout.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 15, null, sViewsWithIds);
-        IconFont leftIconView = (IconFont) bindings[8];
-        IconFont rightIconView = (IconFont) bindings[5];
-        RoundedImageView avatarImageView = (RoundedImageView) bindings[3];
-        LinearLayout contentLayoutView = (LinearLayout) bindings[7];
-        ZTextView primaryTextView = (ZTextView) bindings[9];
-        ZTextView secondaryTextView = (ZTextView) bindings[10];
-        ZTextView tertiaryTextView = (ZTextView) bindings[4];
-        ZIconFontTextView badgeIconView = (ZIconFontTextView) bindings[12];
-        ZUKToggleButton followToggleView = (ZUKToggleButton) bindings[11];
-        LinearLayout linearlayout = (LinearLayout) bindings[14];
-        super(bindingComponent, view, leftIconView, rightIconView, avatarImageView, contentLayoutView, primaryTextView,
-                secondaryTextView, tertiaryTextView, badgeIconView, followToggleView);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, sViewsWithIds));
+    }
+
+    private UserSnippetBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (IconFont) bindings[8], (IconFont) bindings[5], (RoundedImageView) bindings[3], (LinearLayout) bindings[7], (ZTextView) bindings[9],
+                (ZTextView) bindings[10], (ZTextView) bindings[4], (ZIconFontTextView) bindings[12], (ZUKToggleButton) bindings[11]);
         leftIcon.setTag(null);
         rightIcon.setTag(null);
         avatarImage.setTag(null);

@@ -39,12 +39,12 @@ public abstract class SexyAdapter extends RecyclerView.Adapter {
             }
             this.items.clear();
             this.items.addAll(list);
-            h();
+            notifyDataSetChanged();
         }
     }
 
     @Override
-    public final int e() {
+    public final int getItemCount() {
         // A null list counts as empty rather than failing.
         if (this.items == null) {
             return 0;
@@ -53,18 +53,18 @@ public abstract class SexyAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int g(int i) {
+    public final int getItemViewType(int i) {
         // Every item must be a CustomRecyclerViewData; anything else throws ClassCastException.
         return ((CustomRecyclerViewData) this.items.get(i)).getType();
     }
 
     @Override
-    public final RecyclerView.ViewHolder p(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return createItemViewHolder(viewGroup, i);
     }
 
     @Override
-    public final void s(RecyclerView.ViewHolder viewHolder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
         // Skips holders with no position (-1) or with a position at or past the current size, so
         // get() below cannot go out of range.
         if (viewHolder.getAdapterPosition() < this.items.size() && viewHolder.getAdapterPosition() != -1) {
@@ -81,7 +81,7 @@ public abstract class SexyAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void t(RecyclerView.ViewHolder viewHolder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
         if (viewHolder instanceof ViewRenderer) {
             ((ViewRenderer) viewHolder).onDetachFromWindow();
         }

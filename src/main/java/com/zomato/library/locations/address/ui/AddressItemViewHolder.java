@@ -49,7 +49,7 @@ public final class AddressItemViewHolder extends SexyAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
         RecyclerView.ViewHolder viewHolder;
         UserAddressesActivity userAddressesActivity = this.activity;
         // Any view type other than 0 to 4 yields a null holder.

@@ -75,7 +75,7 @@ public class CountryChooserAdapter extends SexyAdapter implements CountryItemLis
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder createItemViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewType == 0) {
             View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_header_layout, viewGroup, false);
             // The header gets the side padding on left and right, with no top or bottom padding.

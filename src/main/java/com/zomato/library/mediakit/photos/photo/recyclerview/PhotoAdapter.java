@@ -91,7 +91,7 @@ public class PhotoAdapter extends SexyAdapter {
      * Returns null for any view type not listed here.
      */
     @Override
-    public final RecyclerView.ViewHolder getViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 0:
                 ViewGroup.MarginLayoutParams params = new GridLayoutManager.LayoutParams(

@@ -75,7 +75,7 @@ public class FiltersAdapter extends SexyAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_thumbnail_item, parent, false);
         final ThumbnailViewHolder holder = new ThumbnailViewHolder(itemView);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
