@@ -625,6 +625,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Reverse lookup from a binding tag such as "layout/zlistitem_0" to its resource id. A null tag
    * or an unknown tag returns 0, the same "not found" value used by the forward lookup.
    */
+  /**
+   * Names a BR property id. The kit's BR declares no named properties (its bindings use plain
+   * property ids), so only id 0, every property at once, has a name.
+   */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
   @Override
   public final int getLayoutId(String tag) {
     if (tag == null) {
