@@ -1,5 +1,6 @@
 package com.zomato.ui.android.mvvm.viewmodel;
 
+import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,8 +19,10 @@ import com.zomato.commons.logging.AppLogger;
 import com.zomato.ui.android.utils.ViewUtils;
 import com.zomato.ui.atomiclib.atom.ZTextView;
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData;
+import com.zomato.ui.atomiclib.data.image.ImageData;
 import com.zomato.ui.atomiclib.data.text.ZTextData;
 import com.zomato.ui.atomiclib.utils.ViewUtils2;
+import com.zomato.ui.lib.snippets.separatornew.NitroZSeparator;
 import com.zomato.zimageloader.ZImageLoader;
 
 import java.util.List;
@@ -217,4 +220,115 @@ public class ViewModelBindings {
         }
     }
 
+    // Binding adapters under the names the kit's data bindings call them.
+
+    /** Loads the URL into the image, with the default placeholder; an empty URL greys the image. */
+    public static void setImageUrl(ImageView imageView, String imageUrl) {
+        loadImageOrClear(imageView, imageUrl);
+    }
+
+    public static void setImageUrl(ImageView imageView, String imageUrl, int placeholder) {
+        loadImageWithPlaceholder(imageView, imageUrl, placeholder);
+    }
+
+    /** Loads the image data's URL; no data leaves the image as it is. */
+    public static void setImageData(ImageView imageView, ImageData imageData) {
+        if (imageData != null) {
+            loadImageOrClear(imageView, imageData.getUrl());
+        }
+    }
+
+    public static void bindImage(ImageView imageView, ImageData imageData) {
+        setImageData(imageView, imageData);
+    }
+
+    /** Sets the image to a square of the given size in pixels. */
+    public static void setImageSize(ImageView imageView, int size) {
+        ViewGroup.LayoutParams params = imageView.getLayoutParams();
+        if (params == null) return;
+        params.width = size;
+        params.height = size;
+        imageView.setLayoutParams(params);
+    }
+
+    /** One item layout per config, as bindItemViews builds them. */
+    public static <T> void bindItems(ViewGroup container, List<T> itemConfigs, int itemLayoutId) {
+        bindItemViews(container, itemConfigs, itemLayoutId);
+    }
+
+    public static <T> void setItems(ViewGroup container, List<T> itemConfigs, int itemLayoutId) {
+        bindItemViews(container, itemConfigs, itemLayoutId);
+    }
+
+    public static <T> void setFlexboxItems(ViewGroup container, List<T> itemConfigs, int itemLayoutId) {
+        bindItemViews(container, itemConfigs, itemLayoutId);
+    }
+
+    public static void setLayoutConfigData(View view, LayoutConfigData config) {
+        applyLayoutConfig(view, config);
+    }
+
+    public static void setVisibility(View view, int visibility) {
+        view.setVisibility(visibility);
+    }
+
+    /** A height of 0 means unset: the layout's own height stays. */
+    public static void setLayoutHeight(View view, int height) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params == null || height == 0) return;
+        params.height = height;
+        view.setLayoutParams(params);
+    }
+
+    /** A width of 0 means unset: the layout's own width stays. */
+    public static void setLayoutWidth(View view, int width) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params == null || width == 0) return;
+        params.width = width;
+        view.setLayoutParams(params);
+    }
+
+    public static void setMarginBottom(View view, int margin) {
+        if (!(view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) return;
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        params.bottomMargin = margin;
+        view.setLayoutParams(params);
+    }
+
+    public static void setHorizontalMargin(View view, int margin) {
+        if (!(view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) return;
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        params.setMarginStart(margin);
+        params.setMarginEnd(margin);
+        view.setLayoutParams(params);
+    }
+
+    /** Start, top, end and bottom margins in pixels. */
+    public static void setMargins(View view, float start, float top, float end, float bottom) {
+        if (!(view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) return;
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        params.setMarginStart((int) start);
+        params.topMargin = (int) top;
+        params.setMarginEnd((int) end);
+        params.bottomMargin = (int) bottom;
+        view.setLayoutParams(params);
+    }
+
+    public static void setBottomPadding(View view, int bottomPadding) {
+        view.setPaddingRelative(view.getPaddingStart(), view.getPaddingTop(), view.getPaddingEnd(), bottomPadding);
+    }
+
+    /** A rounded rectangle behind the view, filled with bgColor and outlined in strokeColor. */
+    public static void setRoundedBackground(View view, float cornerRadius, int bgColor, int strokeColor, float strokeWidth) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setShape(GradientDrawable.RECTANGLE);
+        drawable.setCornerRadius(cornerRadius);
+        drawable.setColor(bgColor);
+        drawable.setStroke((int) strokeWidth, strokeColor);
+        view.setBackground(drawable);
+    }
+
+    public static void bindSeparator(NitroZSeparator separator, int separatorType) {
+        separator.setZSeparatorType(separatorType);
+    }
 }
