@@ -194,7 +194,7 @@ public class ItemHeaderLayoutBinding extends SectionHeaderBinding {
             // 0x821 adds fieldId 340. Missing header data gives an empty string; a null view model
             // gives null.
             if ((dirtyFlags & 0x821L) != 0 && viewModel != null) {
-                SectionHeaderRvData titleData = viewModel.sectionHeaderData;
+                SectionHeaderRvData titleData = viewModel.data;
                 viewModelTitle = titleData != null ? titleData.getTitle() : "";
             } else {
                 viewModelTitle = null;
@@ -203,7 +203,7 @@ public class ItemHeaderLayoutBinding extends SectionHeaderBinding {
             // 0x881 adds fieldId 4. The button is GONE unless the action text is non-empty, and
             // also when the view model is null.
             if ((dirtyFlags & 0x881L) != 0) {
-                boolean hasActionText = viewModel != null && !TextUtils.isEmpty(viewModel.sectionHeaderData.getActionText());
+                boolean hasActionText = viewModel != null && !TextUtils.isEmpty(viewModel.data.getActionText());
                 dirtyFlags |= hasActionText ? 0x8000L : 0x4000L;
                 viewModelActionVisibility = hasActionText ? View.VISIBLE : View.GONE;
             } else {
@@ -214,7 +214,7 @@ public class ItemHeaderLayoutBinding extends SectionHeaderBinding {
             if ((dirtyFlags & 0xc01L) != 0) {
                 boolean showSeparator = false;
                 if (viewModel != null) {
-                    SectionHeaderRvData separatorData = viewModel.sectionHeaderData;
+                    SectionHeaderRvData separatorData = viewModel.data;
                     if (separatorData != null) {
                         showSeparator = separatorData.isShowSeparator();
                     }
@@ -228,8 +228,8 @@ public class ItemHeaderLayoutBinding extends SectionHeaderBinding {
             // 0x819 adds fieldIds 146 and 61, because the image binding uses both the url and the
             // country id.
             if ((dirtyFlags & 0x819L) != 0 && viewModel != null) {
-                viewModelCountryId = viewModel.sectionHeaderData.getCountryId();
-                SectionHeaderRvData imageData = viewModel.sectionHeaderData;
+                viewModelCountryId = viewModel.data.getCountryId();
+                SectionHeaderRvData imageData = viewModel.data;
                 viewModelImageUrl = imageData != null ? imageData.getImageUrl() : "";
             } else {
                 viewModelImageUrl = null;
@@ -239,7 +239,7 @@ public class ItemHeaderLayoutBinding extends SectionHeaderBinding {
             // The margin falls back to 0 when there is no header data.
             viewModelMarginBottom = 0;
             if ((dirtyFlags & 0x803L) != 0 && viewModel != null) {
-                SectionHeaderRvData marginData = viewModel.sectionHeaderData;
+                SectionHeaderRvData marginData = viewModel.data;
                 if (marginData != null) {
                     viewModelMarginBottom = marginData.getMarginBottom();
                 }
@@ -250,9 +250,9 @@ public class ItemHeaderLayoutBinding extends SectionHeaderBinding {
                 // the image is shown for an image url or a positive country id
                 boolean hasImage = false;
                 if (viewModel != null) {
-                    SectionHeaderRvData imageData = viewModel.sectionHeaderData;
+                    SectionHeaderRvData imageData = viewModel.data;
                     if (imageData != null
-                            && (!TextUtils.isEmpty(imageData.getImageUrl()) || viewModel.sectionHeaderData.getCountryId() > 0)) {
+                            && (!TextUtils.isEmpty(imageData.getImageUrl()) || viewModel.data.getCountryId() > 0)) {
                         hasImage = true;
                     }
                 }
@@ -265,7 +265,7 @@ public class ItemHeaderLayoutBinding extends SectionHeaderBinding {
             // 0xa01 adds fieldId 310. Visibility starts at 0 (View.VISIBLE) and switches to GONE
             // only when the subtitle is empty.
             if ((dirtyFlags & 0xa01L) != 0) {
-                boolean hasSubTitle = viewModel != null && !TextUtils.isEmpty(viewModel.sectionHeaderData.getSubTitle());
+                boolean hasSubTitle = viewModel != null && !TextUtils.isEmpty(viewModel.data.getSubTitle());
                 dirtyFlags |= hasSubTitle ? 0x2000L : 0x1000L;
                 if (!hasSubTitle) {
                     viewModelSubTitleVisibility = View.GONE;
@@ -274,7 +274,7 @@ public class ItemHeaderLayoutBinding extends SectionHeaderBinding {
 
             // 0x901 adds fieldId 308.
             if ((dirtyFlags & 0x901L) != 0 && viewModel != null) {
-                SectionHeaderRvData subTitleData = viewModel.sectionHeaderData;
+                SectionHeaderRvData subTitleData = viewModel.data;
                 viewModelSubTitle = subTitleData != null ? subTitleData.getSubTitle() : "";
             }
         } else {

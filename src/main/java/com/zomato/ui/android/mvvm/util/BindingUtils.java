@@ -29,4 +29,12 @@ public class BindingUtils {
         }
     }
 
+    /** Loads the URL into the image; an empty URL clears it to transparent (setImageOrPlaceholder). */
+    public static void setImageUrl(final ImageView imageView, final String url) {
+        setImageOrPlaceholder(imageView, url);
+    }
+
+    public static void loadImage(final ImageView imageView, final String url) {
+        setImageOrPlaceholder(imageView, url);
+    }
 }

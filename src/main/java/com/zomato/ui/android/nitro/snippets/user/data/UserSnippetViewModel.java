@@ -15,6 +15,8 @@ public class UserSnippetViewModel<T extends UserSnippetData> extends ItemViewMod
     public final int defaultIndex = -1;
     public final int defaultPosition = -1;
     public String userImageUrl;
+    /** The image shown for the user before (or instead of) their own picture; the snippet sets it. */
+    public String imageUrlPlaceholder;
     public boolean verified;
     public boolean userFollowingBack;
     public int topSeparatorType = 1;
