@@ -116,7 +116,7 @@ public class ActionViewBinding extends ViewModelBindingBase {
         // onChangeViewModel.
         ListItemViewModel ViewModel = (ListItemViewModel) variable;
         updateRegistration(1, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -133,7 +133,7 @@ public class ActionViewBinding extends ViewModelBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ListItemViewModel viewModel = (ListItemViewModel) mViewModel;
+        ListItemViewModel viewModel = (ListItemViewModel) this.viewModel;
         ZListItemRvData dataRvData = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {

@@ -23,7 +23,7 @@ public class ItemCurrentLocationBinding extends ActionViewBindingBase {
         super(bindingComponent, root
             , (ZActionView) bindings[0]
             );
-        this.mboundView0.setTag(null);
+        this.actionView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -52,7 +52,7 @@ public class ItemCurrentLocationBinding extends ActionViewBindingBase {
         ItemCurrentLocationViewModel ViewModel = (ItemCurrentLocationViewModel) variable;
         // Slot 0 here is the same slot that M4 routes to onChangeViewModel.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class ItemCurrentLocationBinding extends ActionViewBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemCurrentLocationViewModel viewModel = mViewModel;
+        ItemCurrentLocationViewModel viewModel = (ItemCurrentLocationViewModel) this.viewModel;
         ItemCurrentLocationData viewModelItemData = null;
         String viewModelItemDataLocationText = null;
         View.OnClickListener viewModelClickListener = null;
@@ -129,10 +129,10 @@ public class ItemCurrentLocationBinding extends ActionViewBindingBase {
             }
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            this.mboundView0.setOnClickListener(viewModelClickListener);
+            this.actionView.setOnClickListener(viewModelClickListener);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            this.mboundView0.setTitleText(viewModelItemDataLocationText);
+            this.actionView.setTitleText(viewModelItemDataLocationText);
         }
     }
 }

@@ -115,7 +115,7 @@ public class ListItemBinding extends ViewModelBindingBase {
         ListItemActionModel ViewModel = (ListItemActionModel) variable;
         // Registers the model on slot 1 before storing it, so later property changes are observed.
         updateRegistration(1, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -131,7 +131,7 @@ public class ListItemBinding extends ViewModelBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ListItemActionModel viewModel = (ListItemActionModel) mViewModel;
+        ListItemActionModel viewModel = (ListItemActionModel) this.viewModel;
         View.OnClickListener viewModelClickListener = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {

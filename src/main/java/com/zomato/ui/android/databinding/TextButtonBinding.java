@@ -112,7 +112,7 @@ public class TextButtonBinding extends ViewModelBindingBase implements ClickCall
 
     @Override
     public final void onClick(View view, int sourceId) {
-        TextButtonViewModel viewModel = (TextButtonViewModel) mViewModel;
+        TextButtonViewModel viewModel = (TextButtonViewModel) this.viewModel;
         if (viewModel != null) {
             // With a bound view model the click ends in a NullPointerException.
             throw null;
@@ -124,7 +124,7 @@ public class TextButtonBinding extends ViewModelBindingBase implements ClickCall
         // Registers on slot 0 before storing, so changes on the new model mark bits.
         TextButtonViewModel ViewModel = (TextButtonViewModel) variable;
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -141,7 +141,7 @@ public class TextButtonBinding extends ViewModelBindingBase implements ClickCall
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TextButtonViewModel viewModel = (TextButtonViewModel) mViewModel;
+        TextButtonViewModel viewModel = (TextButtonViewModel) this.viewModel;
         Integer topPaddingBoxed = null;
         int sidePadding;
         int textSize;
