@@ -115,7 +115,7 @@ public class ListItemBinding extends ViewModelBindingBase {
         ListItemActionModel ViewModel = (ListItemActionModel) variable;
         // Registers the model on slot 1 before storing it, so later property changes are observed.
         updateRegistration(1, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -131,14 +131,14 @@ public class ListItemBinding extends ViewModelBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ListItemActionModel viewModel = (ListItemActionModel) mViewModel;
+        ListItemActionModel viewModel = (ListItemActionModel) this.viewModel;
         View.OnClickListener viewModelClickListener = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x13L) != 0) {
                     // Slot 0 is registered on null each time, so no item data object stays
                     // observed.
-                    updateRegistration(0, null);
+                    updateRegistration(0, (androidx.databinding.Observable) null);
             }
             // The listener is read only when 0x16 is pending and a model is set. Otherwise it
             // stays null and is cleared from the view below.
