@@ -186,13 +186,13 @@ class TipsSnippetType3 @JvmOverloads constructor(
             ?: 1000
     val set = TransitionSet()
     val fade = Fade()
-    set.N(fade)
+    set.addTransition(fade)
     val changeBounds = ChangeBounds()
-    set.N(changeBounds)
-    set.Q(TransitionSet.ORDERING_TOGETHER)
-    set.P(FastOutSlowInInterpolator())
-    set.O(animationTime)
-    set.M(getFadeInTransitionListener())
+    set.addTransition(changeBounds)
+    set.setOrdering(TransitionSet.ORDERING_TOGETHER)
+    set.setInterpolator(FastOutSlowInInterpolator())
+    set.setDuration(animationTime)
+    set.addListener(getFadeInTransitionListener())
     playCheckboxAnimation(true, animate)
     bindCheckbox(animate, checkboxTitle)
     updateBottomLayout()
@@ -268,9 +268,9 @@ class TipsSnippetType3 @JvmOverloads constructor(
             composition
         )
 
-    composition.b(TipsType3LottieCompositionListener(this))
+    composition.addListener(TipsType3LottieCompositionListener(this))
 
-    composition.a(
+    composition.addFailureListener(
         listenerRef.element
     )
   }
@@ -649,8 +649,8 @@ class TipsSnippetType3 @JvmOverloads constructor(
     val params2 = topContainerSubtitleView.layoutParams as? ConstraintLayout.LayoutParams
     // Skipping text wrap uses 1f instead of 0.7f, applied to both top texts.
     val textMargin = if (shouldSkipTextWrap) skipTextMargin else defaultMargin
-    params?.R = textMargin
-    params2?.R = textMargin
+    params?.matchConstraintPercentWidth = textMargin
+    params2?.matchConstraintPercentWidth = textMargin
 
     data.topContainerData?.titleData?.let { titleData ->
 
