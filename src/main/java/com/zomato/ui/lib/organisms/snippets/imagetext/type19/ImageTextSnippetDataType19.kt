@@ -24,14 +24,14 @@ import com.zomato.ui.lib.organisms.snippets.rescards.RightToggleButtonProvider
 import com.zomato.ui.lib.organisms.snippets.rescards.imagebottomcontainer.ImageTagBottomContainer
 
 data class ImageTextSnippetDataType19(
-    @Expose @SerializedName("image") override val imageData: ImageData? = null,
+    @Expose @SerializedName("image") val imageData: ImageData? = null,
     @Expose @SerializedName("title") override val titleData: TextData? = null,
     @Expose @SerializedName("subtitle1") override val subtitleData: TextData? = null,
     @Expose @SerializedName("subtitle2") val subtitle2Data: TextData? = null,
     @Expose @SerializedName("subtitle3") val subtitle3Data: TextData? = null,
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
 
-    @Expose @SerializedName("tag") override val tagData: TagData? = null,
+    @Expose @SerializedName("tag") val tagData: TagData? = null,
     @Expose @SerializedName("bottom_tag") val bottomTagData: TagData? = null,
 
     @Expose @SerializedName("right_image") val rightImageData: ImageData? = null,
@@ -47,7 +47,7 @@ data class ImageTextSnippetDataType19(
     /**
      * Not serialized; set at runtime.
      */
-    private var spanLayoutConfig: SpanLayoutConfig? = null,
+    override var spanLayoutConfig: SpanLayoutConfig? = null,
 
     @Expose @SerializedName("should_show_full_width") val shouldShowFullWidth: Boolean? = null,
 
@@ -68,21 +68,5 @@ data class ImageTextSnippetDataType19(
 
     // Span width is left to ItemSpanProvider, which receives this snippet and the caller's default
     // span.
-    override fun getItemSpan(defaultSpan: Int): Int = ItemSpanProvider.defaultItemSpan(this, defaultSpan)
-
-    // Exposes the same stored config as getSpanLayoutConfigValue, typed as
-    // ReadOnlySpanLayoutConfig; callers that hold only this view get no setter from the return
-    // type.
-    override fun getSpanLayoutConfig(): ReadOnlySpanLayoutConfig? = getSpanLayoutConfigValue()
-
-    // Returns null until setSpanLayoutConfig has been called, because the field has no JSON name
-    // and defaults to null.
-    override fun getSpanLayoutConfigValue(): SpanLayoutConfig? = spanLayoutConfig
-
-    // Replaces the stored config, and null clears it. As a constructor parameter of a data class,
-    // spanLayoutConfig takes part in equals, hashCode and copy, so setting it changes how this
-    // snippet compares to others.
-    override fun setSpanLayoutConfig(spanLayoutConfig: SpanLayoutConfig?)  {
-        this.spanLayoutConfig = spanLayoutConfig
-    }
+    override fun getItemSpan(defaultSpan: Int): Int = ItemSpanProvider.getItemSpan(this, defaultSpan)
 }

@@ -19,7 +19,7 @@ data class ImageTextSnippetDataType25(
 
     @Expose
     @SerializedName("image")
-    override val imageData: ImageData? = null,
+    val imageData: ImageData? = null,
 
     @Expose
     @SerializedName("title")
@@ -41,18 +41,8 @@ data class ImageTextSnippetDataType25(
     @SerializedName("secondary_click_actions")
     override val secondaryClickActions: List<ActionItemData>? = null,
 
-    private var spanLayoutConfig: SpanLayoutConfig? = null,
+    override var spanLayoutConfig: SpanLayoutConfig? = null,
 
     override var bgColor: ColorData? = null): InteractiveBaseSnippetData(), UniversalRvData, ImageTextDataProvider,
 RvDataHelper, BackgroundColorHolder,SpanLayoutConfigAware {
-        override fun getSpanLayoutConfig(): SpanLayoutConfig?
-            = spanLayoutConfig
-
-        /**
-         * Mutable so a list adapter can assign the span after parsing; it makes this data class
-         * carry state outside equals-relevant JSON input as well.
-         */
-        override fun setSpanLayoutConfig(spanLayoutConfig: SpanLayoutConfig?) {
-            this.spanLayoutConfig = spanLayoutConfig
-        }
 }

@@ -24,7 +24,7 @@ import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigAware
 data class ImageTextSnippetDataType6(
     @SerializedName("image")
     @Expose
-    override val imageData: ImageData? = null,
+    val imageData: ImageData? = null,
 
     @SerializedName("title")
     @Expose

@@ -78,7 +78,7 @@ data class V2ImageTextSnippetDataType1(
 
     @SerializedName("multi_tag")
     @Expose
-    override val multiTagData: MultiTagData? = null,
+    val multiTagData: MultiTagData? = null,
 
     @SerializedName("top_left_tag")
     @Expose
@@ -120,7 +120,7 @@ data class V2ImageTextSnippetDataType1(
 
     @SerializedName("image_tag_bottom_container")
     @Expose
-    override val imageTagBottomContainer: ImageTagBottomContainer? = null,
+    val imageTagBottomContainer: ImageTagBottomContainer? = null,
 
     @SerializedName("bg_gradient")
     @Expose

@@ -27,7 +27,7 @@ data class V2ImageTextSnippetDataType18(
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("border_color") val borderColor: ColorData? = null,
-    @Expose @SerializedName("subtitle2") override val secondarySubtitleData: TextData? = null,
+    @Expose @SerializedName("subtitle2") val secondarySubtitleData: TextData? = null,
     @Expose @SerializedName("is_inactive") val isInActive: Boolean? = false,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData?>? = null,
     @Expose @SerializedName("border_type") val borderType: String? = null,

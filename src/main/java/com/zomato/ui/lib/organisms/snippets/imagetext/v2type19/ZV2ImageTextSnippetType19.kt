@@ -44,7 +44,7 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
     private var subtitle: ZTextView? = null
     private var subtitle2: ZTextView? = null
 
-    override val layoutId: Int
+    val layoutId: Int
         get() = R.layout.layout_v2_image_text_snippet_type_19
 
     override fun onViewInflated(view: View) {

@@ -22,7 +22,7 @@ import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigAware
 import java.io.Serializable
 
 data class V2ImageTextSnippetDataType23(
-    @Expose @SerializedName("image") override val imageData: ImageData? = null,
+    @Expose @SerializedName("image") val imageData: ImageData? = null,
     @Expose @SerializedName("title") override val titleData: TextData? = null,
     @Expose @SerializedName("subtitle1") override val subtitleData: TextData? = null,
     @Expose @SerializedName("subtitle2") val subtitle2Data: TextData? = null,
@@ -32,7 +32,7 @@ data class V2ImageTextSnippetDataType23(
     @Expose @SerializedName("subtitle6") val subtitle6Data: TextData? = null,
     @Expose @SerializedName("subtitle7") val subtitle7Data: TextData? = null,
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
-    @Expose @SerializedName("tag") override val tagData: TagData? = null,
+    @Expose @SerializedName("tag") val tagData: TagData? = null,
     @Expose @SerializedName("top_left_tag") val topLeftTagData: TagData? = null,
     @Expose @SerializedName("rating_snippet") val ratingData: RatingSnippetItemData? = null,
     @Expose @SerializedName("left_tag") val leftTag: TagData? = null,

@@ -264,7 +264,7 @@ class ImageTextSnippetType74View @JvmOverloads constructor(
         private val outer: ImageTextSnippetType74View
     ) : CustomTarget<Drawable>() {
 
-        override fun f(placeholder: Drawable?) {}
+        override fun onLoadCleared(placeholder: Drawable?) {}
 
         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             val drawable = resource
@@ -278,7 +278,7 @@ class ImageTextSnippetType74View @JvmOverloads constructor(
             ViewUtils2.applyImageFilter(outer.imageView, data?.imageFilter)
         }
 
-        override fun j(errorDrawable: Drawable?) {
+        override fun onLoadFailed(errorDrawable: Drawable?) {
         }
     }
 

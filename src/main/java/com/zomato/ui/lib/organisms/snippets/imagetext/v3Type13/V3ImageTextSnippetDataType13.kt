@@ -17,12 +17,12 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.RvDataHelper
 
 data class V3ImageTextSnippetDataType13(
-    @Expose @SerializedName("image") override val imageData: ImageData? = null,
+    @Expose @SerializedName("image") val imageData: ImageData? = null,
     @Expose @SerializedName("top_container")  val topContainer: TopContainer? = null,
-    @Expose @SerializedName("title") override val titleData: TextData? = null,
-    @Expose @SerializedName("subtitle") override val subtitleData: TextData? = null,
+    @Expose @SerializedName("title") val titleData: TextData? = null,
+    @Expose @SerializedName("subtitle") val subtitleData: TextData? = null,
     @Expose @SerializedName("image1") val image1: ImageData? = null,
-    @Expose @SerializedName("tag") override val tagData: TagData? = null,
+    @Expose @SerializedName("tag") val tagData: TagData? = null,
     @Expose @SerializedName("bottom_tag") val bottomTagData: TagData? = null,
     @Expose @SerializedName("subtitle1") val subtitle1Data: TextData? = null,
     @Expose @SerializedName("icon") val subtitle1IconData: IconData? = null,
@@ -36,6 +36,6 @@ data class V3ImageTextSnippetDataType13(
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData?>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
     @Expose @SerializedName("bg_gradient") val bgGradient: GradientColorData? = null,
-    @Expose @SerializedName("border_color") override val borderColor: ColorData? = null,
+    @Expose @SerializedName("border_color") val borderColor: ColorData? = null,
     @Expose @SerializedName("corner_radius") val cornerRadius: Int? = null
 ) : InteractiveBaseSnippetData(), UniversalRvData, RvDataHelper, BackgroundColorHolder, SnippetContentData

@@ -26,11 +26,11 @@ data class V3ImageTextSnippetDataType11(
 
     @SerializedName("title")
     @Expose
-    override val titleData: TextData? = null,
+    val titleData: TextData? = null,
 
     @SerializedName(alternate = ["subtitle1"], value = "subtitle")
     @Expose
-    override val subtitleData: TextData? = null,
+    val subtitleData: TextData? = null,
 
     @SerializedName("subtitle2")
     @Expose

@@ -30,7 +30,7 @@ data class ZV3ImageTextSnippetDataType25(
 
     @Expose
     @SerializedName("border_color")
-    override val borderColor: ColorData? = null,
+    val borderColor: ColorData? = null,
     @Expose
     @SerializedName("unselected_border_color")
     val unSelectedBorderColor: ColorData? = null,
@@ -67,7 +67,7 @@ data class ZV3ImageTextSnippetDataType25(
     val topTitle: TextData? = null,
     @Expose
     @SerializedName("is_inactive")
-    override val isInactive: Boolean? = false,
+    val isInactive: Boolean? = false,
     @Expose
     @SerializedName("is_selected")
     override var isSelected: Boolean? = false,
@@ -98,7 +98,7 @@ data class ZV3ImageTextSnippetDataType25(
     @Expose
     @SerializedName("tooltip_data")
     val tooltipData: TooltipActionData? = null,
-    override var sectionId: Int? = null,
+    var sectionId: Int? = null,
     override var postBody: String? = null,
     @Expose
     @SerializedName("corner_radius_data")
@@ -117,11 +117,5 @@ data class ZV3ImageTextSnippetDataType25(
     // read its span layout config.
     override fun getItemSpan(totalSpans: Int): Int {
         return ItemSpanProvider.Default.getItemSpan(this, totalSpans)
-    }
-
-    // Returns the mutable config through its read-only type; null when nothing assigned it, since
-    // it is never parsed from JSON.
-    override fun getSpanLayoutConfig(): ReadOnlySpanLayoutConfig? {
-        return spanLayoutConfig
     }
 }

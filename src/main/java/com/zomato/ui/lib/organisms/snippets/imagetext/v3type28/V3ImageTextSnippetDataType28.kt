@@ -20,11 +20,11 @@ import java.io.Serializable
 data class V3ImageTextSnippetDataType28(
     @SerializedName("title")
     @Expose
-    override val titleData: TextData? = null,
+    val titleData: TextData? = null,
 
     @SerializedName("subtitle")
     @Expose
-    override val subtitleData: TextData? = null,
+    val subtitleData: TextData? = null,
 
     @SerializedName("subtitle2")
     @Expose

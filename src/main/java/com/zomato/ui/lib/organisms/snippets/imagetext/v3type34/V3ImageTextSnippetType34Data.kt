@@ -104,7 +104,7 @@ data class V3ImageTextSnippetType34Data(
     var cornerRadius: Float? = null,
     var layoutConfigData: LayoutConfigData? = null,
     var isCollapsed: Boolean? = false,
-    override var loaderSourceId: String? = null,
+    var loaderSourceId: String? = null,
     var isLoading: Boolean = false,
     @SerializedName("right_title")
     @Expose

@@ -302,31 +302,31 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
     private val fadeInTransitionListener: Transition.TransitionListener
         get() = object : Transition.TransitionListener {
 
-            override fun g(p0: Transition) {
+            override fun onTransitionStart(p0: Transition) {
                 showBottomCheckbox()
             }
 
-            override fun a(p0: Transition) {
+            fun a(p0: Transition) {
                 d(p0)
             }
 
-            override fun c(p0: Transition) {}
+            override fun onTransitionPause(p0: Transition) {}
 
-            override fun d(p0: Transition) {}
+            fun d(p0: Transition) {}
 
-            override fun e(p0: Transition) {}
+            override fun onTransitionResume(p0: Transition) {}
 
-            override fun f(p0: Transition) {
+            override fun onTransitionEnd(p0: Transition) {
                 // If the tip Lottie is already animating or hidden, the checkbox is bound and
                 // shown now. Otherwise the Lottie is played, and its end or cancel callback shows
                 // the checkbox.
-                if (tipCheckBoxLottie?.h?.l() == true || tipCheckBoxLottie?.visibility != View.VISIBLE) {
+                if (tipCheckBoxLottie?.isAnimating == true || tipCheckBoxLottie?.visibility != View.VISIBLE) {
                     val bottomCheckboxText = data?.tipCheckBoxData?.title
                     val isChecked = data?.tipCheckBoxData?.isChecked == true
                     bindTipCheckBox(isChecked, bottomCheckboxText)
                     showBottomCheckbox()
                 } else {
-                    tipCheckBoxLottie?.g()
+                    tipCheckBoxLottie?.playAnimation()
                 }
                 // Reported once the transition ends or is cancelled, whichever path was taken
                 // above.
@@ -335,8 +335,8 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
 
             // A cancelled transition is handled as if it had ended, so the checkbox is still
             // shown.
-            override fun b(p0: Transition) {
-                f(p0)
+            override fun onTransitionCancel(p0: Transition) {
+                onTransitionEnd(p0)
             }
         }
 

@@ -25,7 +25,7 @@ import com.zomato.ui.lib.organisms.snippets.rescards.ResAnimationStateHolder
  */
 data class ZV3ImageTextSnippetDataType45(
     override val id: String? = null,
-    override val metadata: Any? = null,
+    val metadata: Any? = null,
     val titleData: ZTextData? = null,
     val subtitle1Data: ZTextData? = null,
     val subtitle2Data: ZTextData? = null,
@@ -43,7 +43,7 @@ data class ZV3ImageTextSnippetDataType45(
     override var cornerRadius: Int? = null,
     override var rightToggleButton: ToggleButtonData? = null,
     override var currentAnimationState: Int = 0,
-    override var position: Int = Int.MIN_VALUE,
+    var position: Int = Int.MIN_VALUE,
     val topTagData: TagData? = null,
     val topLeftTagData: TagData? = null,
     val subtitle5Image: ImageData? = null
@@ -58,7 +58,7 @@ data class ZV3ImageTextSnippetDataType45(
      * Overrides an inherited member but sits in the body, so changing it never makes two items
      * unequal.
      */
-    override var media: Media? = null
+    var media: Media? = null
     var subtitle6Data: ZTextData? = null
 
     /**

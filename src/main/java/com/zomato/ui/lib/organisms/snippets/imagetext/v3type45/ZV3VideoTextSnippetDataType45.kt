@@ -26,7 +26,7 @@ import com.zomato.ui.lib.organisms.snippets.rescards.ResAnimationStateHolder
  */
 data class ZV3VideoTextSnippetDataType45(
     override val id: String? = null,
-    override val metadata: Any? = null,
+    val metadata: Any? = null,
     val titleData: ZTextData? = null,
     val subtitle1Data: ZTextData? = null,
     val subtitle2Data: ZTextData? = null,
@@ -44,7 +44,7 @@ data class ZV3VideoTextSnippetDataType45(
     override var cornerRadius: Int? = null,
     override var rightToggleButton: ToggleButtonData? = null,
     override var currentAnimationState: Int = 0,
-    override var position: Int = Int.MIN_VALUE,
+    var position: Int = Int.MIN_VALUE,
     val topTagData: TagData? = null,
     val topLeftTagData: TagData? = null,
     val subtitle5Image: ImageData? = null
@@ -58,6 +58,6 @@ data class ZV3VideoTextSnippetDataType45(
     /**
      * Also declared in the body, so it is not carried over by copy() and is ignored by equals.
      */
-    override var media: Media? = null
+    var media: Media? = null
     companion object {}
 }

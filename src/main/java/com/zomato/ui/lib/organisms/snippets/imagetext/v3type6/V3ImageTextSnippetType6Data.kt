@@ -91,7 +91,7 @@ data class V3ImageTextSnippetType6Data(
         override val subtitleData: TextData? = null,
         @SerializedName("subtitle2")
         @Expose
-        override val subtitle2Data: TextData? = null,
+        val subtitle2Data: TextData? = null,
         @SerializedName("left_image")
         @Expose
         val leftImage: ImageData? = null

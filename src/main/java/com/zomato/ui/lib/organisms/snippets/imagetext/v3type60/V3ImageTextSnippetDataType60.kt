@@ -31,13 +31,13 @@ data class V3ImageTextSnippetDataType60(
     val bottomTrailingImage: ImageData? = null,
     @SerializedName("title")
     @Expose
-    override val titleData: TextData? = null,
+    val titleData: TextData? = null,
     @SerializedName("subtitle1")
     @Expose
-    override val subtitleData: TextData? = null,
+    val subtitleData: TextData? = null,
     @SerializedName("subtitle2")
     @Expose
-    override val subtitle2Data: TextData? = null,
+    val subtitle2Data: TextData? = null,
     @SerializedName("button")
     @Expose
     val button: ButtonData? = null,

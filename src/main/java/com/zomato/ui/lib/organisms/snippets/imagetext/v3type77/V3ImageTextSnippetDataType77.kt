@@ -26,9 +26,9 @@ data class V3ImageTextSnippetDataType77(
     @SerializedName("bg_color") @Expose override var bgColor: ColorData? = null,
     override var id: String? = null,
     override val secondaryClickActions: List<ActionItemData>? = null,
-    private var spanLayoutConfig: SpanLayoutConfig? = null,
+    override var spanLayoutConfig: SpanLayoutConfig? = null,
     override var gradientColorData: GradientColorData? = null,
-    override var loaderSourceId: String? = null,
+    var loaderSourceId: String? = null,
     var isLoading: Boolean = false
 ) : InteractiveBaseSnippetData(), UniversalRvData, IdentifiableData, RvDataHelper,
     BackgroundColorHolder, SpanLayoutConfigAware, GradientDataItem {
@@ -38,24 +38,5 @@ data class V3ImageTextSnippetDataType77(
      */
     override fun getItemSpan(spanCount: Int): Int {
         return ItemSpanProvider.Default.getItemSpan(this, spanCount)
-    }
-
-    /**
-     * The read-only view and the mutable getter return the same stored object, so a later
-     * setSpanLayoutConfig changes what both return.
-     */
-    override fun getSpanLayoutConfig(): ReadOnlySpanLayoutConfig? {
-        return getSpanLayoutConfigAware()
-    }
-
-    override fun getSpanLayoutConfigAware(): SpanLayoutConfig? {
-        return spanLayoutConfig
-    }
-
-    /**
-     * Replaces the stored config; passing null clears it.
-     */
-    override fun setSpanLayoutConfig(spanLayoutConfig: SpanLayoutConfig?) {
-        this.spanLayoutConfig = spanLayoutConfig
     }
 }

@@ -25,7 +25,7 @@ data class ZV3ImageTextSnippetDataType80(
     @Expose @SerializedName(value = "title") override val titleData: TextData? = null,
     @Expose @SerializedName(value = "subtitle") override val subtitleData: TextData? = null,
     @Expose @SerializedName(value = "subtitle1") override val subtitle2Data: TextData? = null,
-    @Expose @SerializedName(value = "subtitle2") override val subtitle3Data: TextData? = null,
+    @Expose @SerializedName(value = "subtitle2") val subtitle3Data: TextData? = null,
     @Expose @SerializedName(value = "subtitle3") val subtitle4Data: TextData? = null,
     @Expose @SerializedName(value = "button") val buttonData: ButtonData? = null,
     @Expose @SerializedName(value = "button_top_margin") val buttonTopMargin: Float? = null,

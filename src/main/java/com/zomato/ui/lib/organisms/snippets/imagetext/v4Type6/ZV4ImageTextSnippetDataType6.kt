@@ -43,8 +43,8 @@ data class ZV4ImageTextSnippetDataType6(
     @Expose @SerializedName("group_id") override val groupId: String? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     var shouldHideBottomSeparator: Boolean? = null,
-    override var sectionId: Int? = null,
-    override var postBody: String? = null,
+    var sectionId: Int? = null,
+    var postBody: String? = null,
     override var shouldRemoveStateListAnimator: Boolean = true,
     override var bgColor: ColorData? = null,
     var paddingConfigData: LayoutConfigData? = null) :

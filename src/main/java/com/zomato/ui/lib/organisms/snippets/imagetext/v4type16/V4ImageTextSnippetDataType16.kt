@@ -20,7 +20,7 @@ import java.io.Serializable
 data class V4ImageTextSnippetDataType16(
     @Expose @SerializedName("title") override val titleData: TextData? = null,
     @Expose @SerializedName("subtitle1") override val subtitleData: TextData? = null,
-    @Expose @SerializedName("subtitle2") override val subtitle2Data: TextData? = null,
+    @Expose @SerializedName("subtitle2") val subtitle2Data: TextData? = null,
     @Expose @SerializedName("tag") val tagData: TagData? = null,
     @Expose @SerializedName("right_container") val rightContainerData: RightContainerData? = null,
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
@@ -28,7 +28,7 @@ data class V4ImageTextSnippetDataType16(
     @Expose @SerializedName("button") val buttonData: ButtonData? = null,
     override val secondaryClickActions: List<ActionItemData>? = null,
     override var bgColor: ColorData? = null,
-    override val borderColor: ColorData? = null,
+    val borderColor: ColorData? = null,
     @Expose @SerializedName("stepper") val stepperData: StepperData? = null,
     @Expose @SerializedName("id") override val id: String? = null,
     @Expose @SerializedName("right_button") val rightButtonData: ButtonData? = null,

@@ -48,7 +48,7 @@ data class V4ImageTextSnippetDataType2(
     val borderWidth: Float? = null,
     override val secondaryClickActions: List<ActionItemData>?,
     override var id: String? = null,
-    override var isAddedItem: Boolean = false
+    var isAddedItem: Boolean = false
 ) : InteractiveBaseSnippetData(),
     TitleDataProvider,
     HasSubtitle,
