@@ -86,7 +86,7 @@ class ImageTextType25Snippet @JvmOverloads constructor(
             tagLayout.visibility = GONE
         } else {
             tagLayout.visibility = VISIBLE
-            ViewUtils2.setTextData(imageTagText, ZTextData.Companion.create(ZTextData.Companion, 23, localData.getTagData()?.getTagText(), null, null, null, null, null, 0, R.color.sushi_white, null, 0, 0, null, null, 0, 0, 0, 0, 0, null, null, null, null, null, 134217468))
+            ViewUtils2.setTextData(imageTagText, ZTextData.Companion.create(ZTextData.Companion, 23, localData.getTagData()?.tagText, null, null, null, null, null, 0, R.color.sushi_white, null, 0, 0, null, null, 0, 0, 0, 0, 0, null, null, null, null, null, 134217468))
         }
 
         // Colour parsing uses the root view's context when available; if it is absent or the

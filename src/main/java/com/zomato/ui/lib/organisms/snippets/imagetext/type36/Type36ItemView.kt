@@ -81,7 +81,7 @@ class Type36ItemView : FrameLayout, DataBindable<ImageTextSnippetDataType36?> {
         // spacing on both sides. For example, 1080 px / 2.5 = 432, minus 2 × 16 = 400 px. It is
         // computed once, so a later change in screen width is not picked up.
         k1 = (ViewUtils.getScreenWidth(getContext()) / ViewUtils.getFloatDimension(R.dimen.items_per_screen_image_text_type_36, getContext())).toInt() -
-                getContext().getResources().getDimensionPixelSize(R.dimen.sushi_spacing_base) * 2
+                getContext().resources.getDimensionPixelSize(R.dimen.sushi_spacing_base) * 2
         this.itemWidth = k1
         inflate(getContext(), R.layout.layout_image_text_snippet_type_36_item, this)
         this.bgImage = findViewById(R.id.bg_image)
@@ -205,7 +205,7 @@ class Type36ItemView : FrameLayout, DataBindable<ImageTextSnippetDataType36?> {
             aspectRatio = this.aspectRatio
         )
         ViewUtils.setCornerRadius(
-            getContext().getResources().getDimension(R.dimen.sushi_spacing_macro),
+            getContext().resources.getDimension(R.dimen.sushi_spacing_macro),
             0,
             b
         )
@@ -213,7 +213,7 @@ class Type36ItemView : FrameLayout, DataBindable<ImageTextSnippetDataType36?> {
         val k = this.leftItemContainer
         // The image-bottom strip is sized to the card width so its items lay out within the card.
         if (!items.isNullOrEmpty()) {
-            val lp: ViewGroup.LayoutParams? = k.getLayoutParams()
+            val lp: ViewGroup.LayoutParams? = k.layoutParams
             if (lp != null) {
                 lp.width = k1
             }
@@ -356,7 +356,7 @@ class Type36ItemView : FrameLayout, DataBindable<ImageTextSnippetDataType36?> {
         if (container != null) {
             val bgColor = ViewUtils.getColorFromData(container.getContext(), bottomContainer?.bgColor)
                 ?: ContextCompat.getColor(container.getContext(), R.color.sushi_white)
-            val dimension = container.getContext().getResources().getDimension(R.dimen.sushi_spacing_macro)
+            val dimension = container.getContext().resources.getDimension(R.dimen.sushi_spacing_macro)
             val borderColor = ViewUtils.getColorFromData(container.getContext(), bottomContainer?.borderColor)
                 ?: ContextCompat.getColor(container.getContext(), R.color.sushi_grey_200)
             ViewUtils.setBackgroundWithBorder(
@@ -364,7 +364,7 @@ class Type36ItemView : FrameLayout, DataBindable<ImageTextSnippetDataType36?> {
                 bgColor,
                 dimension,
                 borderColor,
-                container.getContext().getResources().getDimensionPixelSize(R.dimen.sushi_stoke_width_small),
+                container.getContext().resources.getDimensionPixelSize(R.dimen.sushi_stoke_width_small),
                 null
             )
         }

@@ -115,7 +115,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
                 ToggleButtonHelper.handleToggleClick(
                     toggleData,
                     if (interaction is ToggleInteraction) interaction as ToggleInteraction else null,
-                    toggleData.getUniqueId()
+                    toggleData.uniqueId
                 )
             }
         })
@@ -193,10 +193,10 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
     }
 
     private fun setSubtitle1Image(data: V2ImageTextSnippetDataType1) {
-        val prefixImage = data.getSubtitleData()?.getPrefixImage()
+        val prefixImage = data.getSubtitleData()?.prefixImage
         val target = imageSubtitle1
         SnippetViewUtils.setImageWithDimens(target, prefixImage, R.dimen.dimen_14, R.dimen.dimen_14)
-        ViewUtils.loadImage(target, data.getSubtitleData()?.getPrefixImage(), null)
+        ViewUtils.loadImage(target, data.getSubtitleData()?.prefixImage, null)
     }
 
     private fun setUpRatingView(data: V2ImageTextSnippetDataType1?) {
@@ -275,17 +275,17 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
         val lottieContainer = rightLottieContainer
         val animationView = rightLottie
         // The right lottie toggle is only shown for the "notify_me" toggle type
-        if (rightToggleButton?.getToggleType() == "notify_me") {
+        if (rightToggleButton?.toggleType == "notify_me") {
             lottieContainer.visibility = View.VISIBLE
             animationView.visibility = View.VISIBLE
             lottieTextView.visibility = View.VISIBLE
-            animationView.setAnimationFromUrl(snippetData?.getRightToggleButton()?.getAnimationData()?.getUrl())
+            animationView.setAnimationFromUrl(snippetData?.getRightToggleButton()?.animationData?.getUrl())
             ToggleButtonHelper.setupAnimationState(animationView, snippetData)
 
             if (snippetData?.getRightToggleButton()?.isSelected() == true) {
                 val textData = ZTextData.Companion.create(
                     42,
-                    snippetData?.getRightToggleButton()?.getSelectedState()?.getTitle(),
+                    snippetData?.getRightToggleButton()?.selectedState?.getTitle(),
                     defaultTextColor = R.color.sushi_green_500
                 )
                 ViewUtils.setTextData(
@@ -295,7 +295,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
             } else {
                 val textData = ZTextData.Companion.create(
                     42,
-                    snippetData?.getRightToggleButton()?.getUnselectedState()?.getTitle(),
+                    snippetData?.getRightToggleButton()?.unselectedState?.getTitle(),
                     defaultTextColorAttr = R.attr.themeColor500,
                     defaultTextColor = R.color.sushi_red_500
                 )
@@ -325,12 +325,12 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
         tagView: ZImageTagView
     ) {
         // The icon is sized before setImageTagData reads it, so the tag draws at that size.
-        data.getTagText()?.getPrefixIcon()?.apply {
+        data.tagText?.prefixIcon?.apply {
             setSize(ViewUtils.getDimensionPixel(R.dimen.dimen_12, context))
         }
         tagView.setImageTagData(data)
         // Tags with no font fall back to text view type 31.
-        val data_type = data.getTagText()?.getFont()?.let { ViewUtils.getTextViewType(it) } ?: 31
+        val data_type = data.tagText?.font?.let { ViewUtils.getTextViewType(it) } ?: 31
         tagView.setTextViewType(data_type)
         tagView.setPadding(resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro),
             resources.getDimensionPixelOffset(R.dimen.sushi_spacing_nano),
@@ -436,7 +436,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
             title, titleData
         )
 
-        val titleAlignment = data.getTitleData()?.getAlignment()
+        val titleAlignment = data.getTitleData()?.alignment
         val titleLayoutParams = titleAlignment?.let { alignment ->
             title.gravity = ViewUtils.getGravity(alignment)
             (title.layoutParams as? LayoutParams)?.also {
@@ -467,24 +467,24 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
         )
         // The prefix icon is only drawn when the data gives a size. That size is converted from dp
         // to px.
-        data.getSubtitleData()?.getPrefixIcon()?.getSize()?.toInt()?.let { size ->
-            val iconData = data.getSubtitleData()?.getPrefixIcon()
+        data.getSubtitleData()?.prefixIcon?.size?.toInt()?.let { size ->
+            val iconData = data.getSubtitleData()?.prefixIcon
             subtitle1.setPrefixIconFont(
-                subtitle1, iconData?.getCode(),
+                subtitle1, iconData?.code,
                 ViewUtils.dpToPx(size)
             )
             val iconColor = subtitleTextData.getIconColor(subtitle1.context)
             subtitle1.setCompoundDrawableColor(iconColor)
         }
 
-        val subTitleAlignment = ViewUtils.getGravity(data.getSubtitleData()?.getAlignment())
+        val subTitleAlignment = ViewUtils.getGravity(data.getSubtitleData()?.alignment)
         subtitle1.gravity = subTitleAlignment
 
         snippetData?.getTruncatedSubtitle()?.apply {
-            val res = getText()?.let {
+            val res = text?.let {
                 truncatedSubtitle.visibility = View.VISIBLE
 
-                getMaxTruncationLineLimit()?.toInt()?.let { linesCount ->
+                maxTruncationLineLimit?.toInt()?.let { linesCount ->
                     val maxWidth = (ViewUtils.getScreenWidth(context) * 0.2 +
                             context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base) * 4).toFloat()
                     truncatedSubtitle.setTruncatedText(
@@ -529,7 +529,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
 
         val backgroundColor = ViewUtils.resolveColor(
             topLeftTag.context,
-            topLeftTagData?.getTagColorData()
+            topLeftTagData?.tagColorData
         ) ?: ContextCompat.getColor(
             topLeftTag.context,
             R.color.tag_background_transparency
@@ -542,7 +542,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
 
         val strokeColor = ViewUtils.resolveColor(
             topLeftTag.context,
-            data.getTopLeftTag()?.getBorderColor()
+            data.getTopLeftTag()?.borderColor
         ) ?: ContextCompat.getColor(
             topLeftTag.context,
             R.color.tag_background_transparency
@@ -568,8 +568,8 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
         // True when any horizontal subtitle carries a prefix image. Those entries need the
         // view-based layout rather than a single spannable.
         hasPrimaryUrl = allSubtitles
-            ?.flatMap { listingData -> listingData.getHorizontalSubtitles() ?: emptyList() }
-            ?.any { textData -> textData.getPrefixImage() != null } == true
+            ?.flatMap { listingData -> listingData.horizontalSubtitles ?: emptyList() }
+            ?.any { textData -> textData.prefixImage != null } == true
 
         // Despite its name, this checks only for a null list. An empty list counts as present.
         val isEmpty = allSubtitles == null
@@ -587,8 +587,8 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
 
                         // Subtitles are centered vertically only when no horizontal subtitle has a
                         // suffix icon.
-                        val horizontalSubtitleExists = this@apply.flatMap { it.getHorizontalSubtitles() ?: emptyList() }
-                                .any { it.getSuffixIcon() != null } == true
+                        val horizontalSubtitleExists = this@apply.flatMap { it.horizontalSubtitles ?: emptyList() }
+                                .any { it.suffixIcon != null } == true
 
                         SnippetViewUtils.buildVerticalSubtitleSpannable(
                             spannableBuilder,
@@ -701,7 +701,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
         snippetData?.getTopTag()?.apply {
             tagLayout.visibility = View.VISIBLE
             val textData = ZTextData.Companion.create(
-                23, getTagText(),
+                23, tagText,
                 defaultTextColor = R.color.sushi_white
             )
             ViewUtils.setTextData(
@@ -710,7 +710,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
         } ?: run {
             tagLayout.visibility = View.GONE
         }
-        val topTagGradientResult = snippetData?.getTopTag()?.getGradientColorData()?.let { gradientColorData ->
+        val topTagGradientResult = snippetData?.getTopTag()?.gradientColorData?.let { gradientColorData ->
             imageTagText.visibility = View.VISIBLE
             val cornerRadiusBottomLeftRight = context.resources.getDimension(
                 R.dimen.dimen_0
@@ -732,7 +732,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
             )
             val colorRes = ViewUtils.resolveColor(
                 context,
-                gradientColorData.getColors()?.firstOrNull()
+                gradientColorData.colors?.firstOrNull()
             )
 
             if (colorRes != null) {
@@ -745,7 +745,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
             }
         }
         if (topTagGradientResult == null) {
-            val text = snippetData?.getTopTag()?.getTagText()?.getText()
+            val text = snippetData?.getTopTag()?.tagText?.getText()
             if (!text.isNullOrEmpty()) {
                 imageTagText.visibility = View.VISIBLE
                 val cornerRadiusBottomLeftRight = context.resources.getDimension(
@@ -762,7 +762,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
                     imageTagText,
                     ViewUtils.resolveColor(
                         context,
-                        snippetData?.getTopTag()?.getTagColorData()
+                        snippetData?.getTopTag()?.tagColorData
                     ) ?: colorRes,
                     floatArrayOf(
                         cornerRadiusBottomLeftRight,
@@ -781,7 +781,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
         }
         // Any multi-tag data hides this image, even an empty tag list, unlike the non-empty check
         // used for multiTagView.
-        if (!snippetData?.getBottomLeftImage()?.getUrl()
+        if (!snippetData?.getBottomLeftImage()?.url
                 .isNullOrEmpty() && snippetData?.getMultiTagData() == null
         ) {
             SnippetViewUtils.setImageWithRatio(
@@ -800,7 +800,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
             bottomLeftImage.visibility = View.GONE
         }
 
-        if (!snippetData?.getTopLeftImage()?.getUrl()
+        if (!snippetData?.getTopLeftImage()?.url
                 .isNullOrEmpty()
         ) {
             SnippetViewUtils.setImageWithRatio(
@@ -824,13 +824,13 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
         // Alpha is 1 minus transparency. For example, 0.3 gives 0.7. A missing value leaves the
         // tag fully opaque.
         bottomRightTag.setAlpha(
-            1f - (snippetData?.getBottomRightTag()?.getTransparency()?.toFloat() ?: 0f)
+            1f - (snippetData?.getBottomRightTag()?.transparency?.toFloat() ?: 0f)
         )
         bottomLeftTag.setZTagData(
             snippetData?.getBottomLeftTag(), R.color.sushi_white, R.color.sushi_black
         )
         bottomLeftTag.setAlpha(
-            1f - (snippetData?.getBottomLeftTag()?.getTransparency()?.toFloat() ?: 0f)
+            1f - (snippetData?.getBottomLeftTag()?.transparency?.toFloat() ?: 0f)
         )
         // A missing item count counts as unlimited, so it takes the wider-row branch.
         val numberOfItems = data.getNoOfItemsHorizontal()?.toDouble() ?: Double.MAX_VALUE
@@ -905,7 +905,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
             12,
             data.getImageBottomSubtitle(),
             defaultTextColor = R.color.sushi_white,
-            defaultMaxLines = data.getImageBottomSubtitle()?.getMaxLines() ?: 1
+            defaultMaxLines = data.getImageBottomSubtitle()?.maxLines ?: 1
         )
 
         StaticTextViewUtils.setStaticTextData(
@@ -913,7 +913,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
             textData1,
         )
         // Suffix images are square and sized from R.dimen.dimen_10.
-        data.getImageBottomSubtitle()?.getSuffixImage()?.let { suffixImage ->
+        data.getImageBottomSubtitle()?.suffixImage?.let { suffixImage ->
             SnippetViewUtils.setImageWithRatio(
                 imageBottomTextSuffixImage,
                 suffixImage,
@@ -932,13 +932,13 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
         val snippetTextData = ZTextData.Companion.create(
             21, data.getSubtitle4(),
             defaultTextColor = R.color.sushi_white,
-            defaultMaxLines = data.getSubtitle4()?.getMaxLines() ?: 1
+            defaultMaxLines = data.getSubtitle4()?.maxLines ?: 1
         )
         StaticTextViewUtils.setStaticTextData(
             imageBottomSubText,
             snippetTextData,
         )
-        data.getSubtitle4()?.getSuffixImage()?.let { suffixImage ->
+        data.getSubtitle4()?.suffixImage?.let { suffixImage ->
             SnippetViewUtils.setImageWithRatio(
                 imageBottomSubtextSuffixImage,
                 suffixImage, 1.0f,
@@ -953,7 +953,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
         } ?: run {
             imageBottomSubtextSuffixImage.visibility = View.GONE
         }
-        data.getBottomTagContainer()?.getTitle()?.apply {
+        data.getBottomTagContainer()?.title?.apply {
             val bottomTagContainerTextData = ZTextData.Companion.create(
                 30, this,
                 defaultTextColorAttr = R.attr.color_base_white
@@ -987,14 +987,14 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
 
             // The default stroke is white at 40% alpha, which is 0.4 * 255 = 102.
             val strokeColor = ViewUtils.resolveColor(
-                context, data.getBottomTagContainer()?.getBorderColor()
+                context, data.getBottomTagContainer()?.borderColor
             ) ?: ColorUtils.setAlphaComponent(
                 ViewUtils.getColorFromToken(context, ColorToken.COLOR_BASE_WHITE),
                 (0.4 * 255.0f).toInt()
             )
 
             // The border width is in dp and may be fractional, so the float conversion is used.
-            val strokeWidth = data.getBottomTagContainer()?.getBorderWidth()
+            val strokeWidth = data.getBottomTagContainer()?.borderWidth
                 ?.let { ViewUtils.floatDpToPx(it) }
                 ?: ViewUtils.getDimensionPixel(
                     R.dimen.dimen_point_five, context)
@@ -1044,7 +1044,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
                 bottom = R.dimen.sushi_spacing_femto
             )
         }
-        imageBottomText.gravity = ViewUtils.getGravity(data.getImageBottomSubtitle()?.getAlignment())
+        imageBottomText.gravity = ViewUtils.getGravity(data.getImageBottomSubtitle()?.alignment)
         setImageLeadingOffset(data)
         // This runs after the item-count branch has set the image corner radius, so its radius is
         // the one that stays. It also replaces the background set from getBgColor, either with the

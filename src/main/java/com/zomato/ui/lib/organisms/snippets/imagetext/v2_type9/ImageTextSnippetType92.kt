@@ -252,8 +252,8 @@ class ImageTextSnippetType92 @JvmOverloads constructor(
 
             // Layout params are only written when the size actually changes, avoiding a needless
             // relayout on rebind.
-            if (pair.second != lottieView.getLayoutParams().height.toInt() || pair.first != lottieView.getLayoutParams().width.toInt()) {
-                lottieView.getLayoutParams()?.apply {
+            if (pair.second != lottieView.layoutParams.height.toInt() || pair.first != lottieView.layoutParams.width.toInt()) {
+                lottieView.layoutParams?.apply {
                     width = pair.first
                     height = pair.second
                 }

@@ -229,9 +229,9 @@ class V2ImageTextSnippetType23View @JvmOverloads constructor(
             FrameLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
         imageBorder.setRoundedBackground(
-            context.getResources().getColor(R.color.sushi_grey_300),
-            context.getResources().getDimension(R.dimen.sushi_spacing_macro),
-            context.getResources().getColor(R.color.sushi_grey_300),
+            context.resources.getColor(R.color.sushi_grey_300),
+            context.resources.getDimension(R.dimen.sushi_spacing_macro),
+            context.resources.getColor(R.color.sushi_grey_300),
             dimenToPx(R.dimen.dimen_point_five, context),
             null
         )

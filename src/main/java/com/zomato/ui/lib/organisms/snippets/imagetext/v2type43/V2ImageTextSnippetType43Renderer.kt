@@ -23,7 +23,7 @@ V2ImageTextSnippetDataType43::class.java, phoneSpan) {
         ViewUtils.setItemHeight(
             view,
             R.dimen.items_per_screen_image_text_v2_type_1,
-            getSpanCount()
+            spanCount
         )
         return ViewRendererHolder(view = view)
     }

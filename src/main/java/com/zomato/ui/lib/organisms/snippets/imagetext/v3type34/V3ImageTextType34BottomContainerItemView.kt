@@ -145,11 +145,11 @@ class V3ImageTextType34BottomContainerItemView @JvmOverloads constructor(context
         }
         // The width is read from this view's current measured width rather than from the data, so
         // the image always spans the item's own width.
-        topImage?.getLayoutParams()?.width = width
+        topImage?.layoutParams?.width = width
         // Height follows the top image's aspect ratio as width / ratio, falling back to 1 (square)
         // when no image is set; e.g. width 600 and ratio 1.5 give 400. It uses the width from the
         // last layout pass, so before the first layout both width and height are 0.
-        topImage?.getLayoutParams()?.height = (width.toFloat() / (data.topImage?.aspectRatio ?: 1).toFloat()).toInt()
+        topImage?.layoutParams?.height = (width.toFloat() / (data.topImage?.aspectRatio ?: 1).toFloat()).toInt()
         data.topImage?.let { imageData ->
             topImage?.apply {
                 ViewUtils.setImageData(this, imageData, null)

@@ -85,7 +85,7 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
         // The button reports a click only when the bound right button data carries an action.
         rightButton?.setOnClickListener {
             snippetData?.getBottomContainerData()?.getRightButtonData()?.let { data ->
-                data.getAction()?.let { actionItemData ->
+                data.action?.let { actionItemData ->
                     interaction?.onV3ImageTextSnippetType74Clicked(snippetData)
                 }
             }
@@ -272,7 +272,7 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
                             snippetData?.getImageWidth() ?: defaultImageSize,
                             snippetData?.getImageHeight() ?: defaultImageSize,
                         )
-                        val imageData = ImageData(url = data.getUrl()).apply {
+                        val imageData = ImageData(url = data.url).apply {
                             setImageDimensionInterface(object : ImageDimensionCallbackWithoutAdjust {
                                 override fun getImageHeight(height: Int) {
                                 }
@@ -341,7 +341,7 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
                             // The overlay reports a click only when the overlay image data has an
                             // action. Otherwise the tap is consumed and nothing is reported.
                             this.setOnClickListener {
-                                snippetData?.getOverlayImageData()?.getAction()
+                                snippetData?.getOverlayImageData()?.action
                                     ?.let { action ->
                                         interaction?.onV3ImageTextSnippetType74Clicked(
                                             snippetData

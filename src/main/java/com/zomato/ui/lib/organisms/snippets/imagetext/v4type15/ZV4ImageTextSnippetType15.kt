@@ -126,7 +126,7 @@ class ZV4ImageTextSnippetType15 @JvmOverloads constructor(
                 context, ColorToken.COLOR_BORDER_MODERATE),container?.border?.width?.let {
                 ViewUtils.floatDpToPxInt(it)
             } ?: kotlin.run {
-                context.getResources().getDimensionPixelOffset(R.dimen.dimen_2)
+                context.resources.getDimensionPixelOffset(R.dimen.dimen_2)
             }, null, 96);
     }
 
