@@ -208,9 +208,8 @@ class ZImageTextSnippetType14 @JvmOverloads constructor(
 
         imageView?.apply {
             ViewUtils2.bindImageOrHide(
-                zRoundedImageView = this,
-                imageData = currentData?.imageData,
-                actionItemDataClickListener = null
+                imageView = this,
+                imageData = currentData?.imageData
             )
 
             // This runs after bindImageOrHide on the same image data and requests it at size_70 by
@@ -279,9 +278,8 @@ class ZImageTextSnippetType14 @JvmOverloads constructor(
 
         leftImage?.apply {
             ViewUtils2.bindImageOrHide(
-                zRoundedImageView = this,
-                imageData = currentData?.leftImageData,
-                actionItemDataClickListener = null
+                imageView = this,
+                imageData = currentData?.leftImageData
             )
         }
 
@@ -357,10 +355,10 @@ class ZImageTextSnippetType14 @JvmOverloads constructor(
 
         leftImage?.apply {
             ViewUtils2.applyImageAspectRatio(
-                zRoundedImageView = this,
+                imageView = this,
                 imageData = currentData?.leftImageData,
                 aspectRatio = leftImageRatio,
-                maxWidthInPixel = R.dimen.dimen_17
+                dimenRes = R.dimen.dimen_17
             )
             ViewUtils2.setPadding(this, bottom = R.dimen.sushi_spacing_macro)
 
@@ -384,9 +382,8 @@ class ZImageTextSnippetType14 @JvmOverloads constructor(
             ViewUtils2.setPaddingWithDefaults(this, start = leadingOffset)
 
             ViewUtils2.bindImageOrHide(
-                zRoundedImageView = this,
-                imageData = currentData?.leftImageData,
-                actionItemDataClickListener = null
+                imageView = this,
+                imageData = currentData?.leftImageData
             )
             // This is posted to imageContainer, so it runs later on the UI thread, after this bind
             // returns. startMargin must be filled in before this call because the same Ref is
@@ -452,9 +449,8 @@ class ZImageTextSnippetType14 @JvmOverloads constructor(
         }
 
         ViewUtils2.bindImageOrHide(
-            zRoundedImageView = bottomImage,
-            imageData = item.bottomImageData,
-            actionItemDataClickListener = null
+            imageView = bottomImage,
+            imageData = item.bottomImageData
         )
     }
 

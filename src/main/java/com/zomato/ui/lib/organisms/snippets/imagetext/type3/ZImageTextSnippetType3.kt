@@ -182,7 +182,7 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
                 )
             }
             ViewUtils2.loadImage(
-                zRoundedImageView = imgView,
+                imageView = imgView,
                 imageData = ZImageData.fromImageData(data.imageData),
                 retainAspectRatio = true
             )
@@ -253,7 +253,7 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
             subtitleContainer.visibility = View.VISIBLE
             subtitleImageView?.run {
                 ViewUtils2.setImageData(
-                    zRoundedImageView = subtitleImageView,
+                    imageView = subtitleImageView,
                     imageData = ZImageData.fromImageData(data.subtitleData?.prefixImage),
                     aspectRatio = null
                 )
@@ -353,7 +353,7 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
         ) {
             dummySubtitleImageView?.run {
                 ViewUtils2.setImageData(
-                    zRoundedImageView = dummySubtitleImageView,
+                    imageView = dummySubtitleImageView,
                     imageData = ZImageData.fromImageData(data.subtitleData?.prefixImage),
                     aspectRatio = null
                 )
@@ -414,7 +414,7 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
                 topRadiusResId = R.dimen.dimen_12
             )
             ViewUtils2.setImageData(
-                zRoundedImageView = topImageView,
+                imageView = topImageView,
                 imageData = ZImageData.fromImageData(snippetData?.topImageData),
                 aspectRatio = topImageRatio
             )

@@ -350,7 +350,7 @@ class ImageTextSnippetType5View @JvmOverloads constructor(
         imageView.cornerRadius =
             data.cornerRadius?.toPx()?.toFloat()
                 ?: imageView.resources.getDimension(R.dimen.sushi_spacing_base)
-        imageView.setImageData(data.imageData, defaultAspect = 0.84f)
+        imageView.setImageData(data.imageData, aspectRatio = 0.84f)
         snippetData = data
         // The foreground choice runs in order: a gradient from the data wins, then the bottom
         // gradient when there is text or a selection, otherwise the foreground is cleared.

@@ -7,11 +7,11 @@ import com.zomato.ui.lib.organisms.snippets.interactions.ToggleInteraction
 
 class RightToggleClickListener( val type: ZV2ImageTextSnippetType1): DebouncedOnClickListener() {
 
-    override fun onDebouncedClick(v: View) {
+    override fun onDebouncedClick(v: View?) {
         // Reads currentData at click time and does nothing if either it or its rightToggleButton
         // is null. The interaction becomes null if it is not a ToggleInteraction.
         type.currentData?.rightToggleButton?.let {
-            ToggleButtonHelper.handleToggleActions(it, it.uniqueId, type.interaction as? ToggleInteraction)
+            ToggleButtonHelper.onToggleClicked(it, type.interaction as? ToggleInteraction, it.uniqueId)
         }
     }
 

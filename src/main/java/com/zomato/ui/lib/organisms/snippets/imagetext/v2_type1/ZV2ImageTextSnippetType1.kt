@@ -107,12 +107,12 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
 
     init {
         topRightLottie?.setOnClickListener(object : DebouncedOnClickListener() {
-            override fun onDebouncedClick(v: View) {
+            override fun onDebouncedClick(v: View?) {
                 val data = snippetData
                 // Taps with no top-right toggle data are ignored, and give no haptic feedback.
                 val toggleData = data?.getTopRightToggleButton() ?: return
                 performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
-                ToggleButtonHelper.handleToggleClick(
+                ToggleButtonHelper.onToggleClicked(
                     toggleData,
                     if (interaction is ToggleInteraction) interaction as ToggleInteraction else null,
                     toggleData.uniqueId

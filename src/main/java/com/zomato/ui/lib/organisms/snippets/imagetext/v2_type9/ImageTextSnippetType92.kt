@@ -199,10 +199,10 @@ class ImageTextSnippetType92 @JvmOverloads constructor(
         // missing side becomes 0), then zero on all sides; every branch sets all four guidelines
         // so a recycled view never keeps old insets.
         if (snippetData?.layoutConfig !=null){
-            topGuideline.setGuidelineBegin(AtomicInitKt.dimenToPx(snippetData?.layoutConfig!!.paddingTop))
-            bottomGuideline.setGuidelineEnd(AtomicInitKt.dimenToPx(snippetData?.layoutConfig!!.paddingBottom))
-            startGuideline.setGuidelineBegin(AtomicInitKt.dimenToPx(snippetData?.layoutConfig!!.paddingStart))
-            endGuideline.setGuidelineEnd(AtomicInitKt.dimenToPx(snippetData?.layoutConfig!!.paddingEnd))
+            topGuideline.setGuidelineBegin(AtomicInitKt.dimenToPx(snippetData?.layoutConfig!!.paddingTop, context))
+            bottomGuideline.setGuidelineEnd(AtomicInitKt.dimenToPx(snippetData?.layoutConfig!!.paddingBottom, context))
+            startGuideline.setGuidelineBegin(AtomicInitKt.dimenToPx(snippetData?.layoutConfig!!.paddingStart, context))
+            endGuideline.setGuidelineEnd(AtomicInitKt.dimenToPx(snippetData?.layoutConfig!!.paddingEnd, context))
         }else if(snippetData?.spacingConfigData != null){
             topGuideline.setGuidelineBegin(snippetData?.spacingConfigData!!.topPadding?.toInt()?.let {
                 ViewUtils2.dpToPx(it)
@@ -217,10 +217,10 @@ class ImageTextSnippetType92 @JvmOverloads constructor(
                 ViewUtils2.dpToPx(it)
             } ?: 0)
         }else{
-            topGuideline.setGuidelineBegin(AtomicInitKt.dimenToPx(zeroSpacing))
-            bottomGuideline.setGuidelineEnd(AtomicInitKt.dimenToPx(zeroSpacing))
-            startGuideline.setGuidelineBegin(AtomicInitKt.dimenToPx(zeroSpacing))
-            endGuideline.setGuidelineEnd(AtomicInitKt.dimenToPx(zeroSpacing))
+            topGuideline.setGuidelineBegin(AtomicInitKt.dimenToPx(zeroSpacing, context))
+            bottomGuideline.setGuidelineEnd(AtomicInitKt.dimenToPx(zeroSpacing, context))
+            startGuideline.setGuidelineBegin(AtomicInitKt.dimenToPx(zeroSpacing, context))
+            endGuideline.setGuidelineEnd(AtomicInitKt.dimenToPx(zeroSpacing, context))
         }
 
         // With no Lottie URL the static image is shown at 52 by default with a square ratio;
@@ -228,7 +228,7 @@ class ImageTextSnippetType92 @JvmOverloads constructor(
         if (snippetData?.imageData?.animationData?.url.isNullOrEmpty()) {
             lottieView.setVisibility(View.GONE)
             SnippetViewUtils.setImageDimensions(containerImage, snippetData?.imageData, defaultAspectRatio = 1f, defaultSize = R.dimen.size_52)
-            ViewUtils2.setImageData(containerImage, snippetData?.imageData, defaultAspectRatio = 1f)
+            ViewUtils2.setImageData(containerImage, snippetData?.imageData, aspectRatio = 1f)
         } else {
             lottieView.setVisibility(View.VISIBLE)
             containerImage.setVisibility(View.GONE)
@@ -293,7 +293,7 @@ class ImageTextSnippetType92 @JvmOverloads constructor(
             title.paddingBottom
         )
 
-        ViewUtils2.setImageData(overlayImage, snippetData?.overlayImageData, defaultAspectRatio = 1f)
+        ViewUtils2.setImageData(overlayImage, snippetData?.overlayImageData, aspectRatio = 1f)
         SnippetViewUtils.setOverlayImage(
             imageContainer,
             overlayImage,

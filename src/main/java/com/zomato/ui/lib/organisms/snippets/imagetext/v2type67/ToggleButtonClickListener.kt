@@ -14,7 +14,7 @@ class ToggleButtonClickListener(
     val toggleData: ToggleButtonData,
     val snippetData: V2ImageTextSnippetType67View,
 ) : DebouncedOnClickListener() {
-    override fun onDebouncedClick(view: View) {
+    override fun onDebouncedClick(view: View?) {
         // Only forward the click when the snippet's listener handles toggle interactions
         val listener = snippetData.listener as? ToggleInteraction
         // The helper is called even when the listener is null, with the toggle's uniqueId passed

@@ -246,13 +246,13 @@ class ZV3ImageTextSnippetType41 @JvmOverloads constructor(
             // ratio of 1 when none is given, and a 16-dimension placeholder.
             applyImageAspectRatio(
                 imageData = subtitle2PrefixImageData,
-                fallbackAspectRatio = 1f,
+                aspectRatio = 1f,
                 placeholderSizeRes = R.dimen.dimen_16
             )
 
             bindImageOrHide(
                 imageData = subtitle2PrefixImageData,
-                fallbackAspectRatio = 1f
+                aspectRatio = 1f
             )
         }
         val topTitleData = ZTextData.build(

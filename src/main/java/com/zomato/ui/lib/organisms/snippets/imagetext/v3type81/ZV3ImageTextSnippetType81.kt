@@ -229,7 +229,7 @@ class ZV3ImageTextSnippetType81 @kotlin.jvm.JvmOverloads constructor(
         rightLottie = findViewById(R.id.right_lottie)
         topRightLottie = findViewById(R.id.top_right_lottie)
         topRightLottie?.setOnClickListener(object : DebouncedOnClickListener() {
-            override fun onDebouncedClick(v: View) {
+            override fun onDebouncedClick(v: View?) {
                 // Toggle data is read at click time, so it reflects the latest bind. Without it
                 // there is no haptic feedback and no toggle.
                 val toggleData = snippetData?.rightToggleButton
