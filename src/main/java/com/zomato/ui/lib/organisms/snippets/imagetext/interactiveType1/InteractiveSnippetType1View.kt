@@ -351,11 +351,11 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
             when(it.imageName){
                 "head" -> {
                     headAnimationComposition = null
-                    LottieCompositionFactory.i(context, animationUrl).b(PagerIndicatorAdapter(this))
+                    LottieCompositionFactory.fromUrl(context, animationUrl).addListener { headAnimationComposition = it }
                 }
                 "tail" -> {
                     tailAnimationComposition = null
-                    LottieCompositionFactory.i(context, animationUrl).b(DotIndicatorProvider(this))
+                    LottieCompositionFactory.fromUrl(context, animationUrl).addListener { tailAnimationComposition = it }
                 }
                 else -> {
                     headAnimationComposition = null
@@ -374,11 +374,11 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
                 // no selection exists.
                 data?.headUrl = url
                 headComposition = null
-                LottieCompositionFactory.i(context, url).b(DefaultIndicatorProvider(this))
+                LottieCompositionFactory.fromUrl(context, url).addListener { headComposition = it }
             }
             "tail" -> {
                 tailComposition = null
-                LottieCompositionFactory.i(context, url).b(IndicatorCallbacks(this))
+                LottieCompositionFactory.fromUrl(context, url).addListener { tailComposition = it }
             }
             else -> {
                 // An unknown or missing imageName clears both static compositions, so loading
@@ -559,7 +559,7 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
                     // update listeners.
                     lottieView.addAnimatorUpdateListener(lottieUpdateListener)
                     translationComposition = null
-                    LottieCompositionFactory.i(context, translationUrl).b(CompositionLoadListener(this))
+                    LottieCompositionFactory.fromUrl(context, translationUrl).addListener { translationComposition = it }
                     // Starting is posted so that it runs after the current layout pass rather than
                     // inside setData.
                     lottieView.post(TranslationStartRunnable(this, translationUrl))

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type53
 
+import android.util.TypedValue
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
@@ -243,7 +244,7 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
         val titleTextType = data.titleData?.font?.takeIf { !it.weight.isNullOrEmpty() }?.let(ViewUtils2::getFontType) ?: 31
 
         title.run {
-            TextViewCompat.c(this, 0)
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(this, 0)
             ViewUtils2.setTextData(this, ZTextData.build(
                 type = 31,
                 textData = data.titleData,
@@ -253,11 +254,12 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
             // Auto-size runs from size 30 up to the title type's size, so long titles shrink to
             // fit one line unless data opts out.
             if (data.titleData?.shouldNotAdjustFontSize != true) {
-                TextViewCompat.b(
+                TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                     this,
                     DimenUtils.getTextSizePx(ZTextView, 30, context.resources),
                     context.resources.getDimensionPixelOffset(ZTextView.getTextSizeDimen(titleTextType)),
-                    0
+                    1,
+                    TypedValue.COMPLEX_UNIT_PX
                 )
             }
             requestLayout()
@@ -294,11 +296,12 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
 
                 val subtitleTextType = font?.takeIf { !it.weight.isNullOrEmpty() }?.let(ViewUtils2::getFontType) ?: 48
 
-                TextViewCompat.b(
+                TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                     subtitle,
                     DimenUtils.getTextSizePx(ZTextView, 40, context.resources),
                     context.resources.getDimensionPixelOffset(ZTextView.getTextSizeDimen(subtitleTextType)),
-                    0
+                    1,
+                    TypedValue.COMPLEX_UNIT_PX
                 )
 
                 this@ZV2ImageTextSnippetType53.requestLayout()
@@ -363,11 +366,12 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
                 // Defaults to a single line when data gives no maxLines.
                 maxLines = data.subtitle2Data?.maxLines ?: 1
 
-                TextViewCompat.b(
+                TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                     this,
                     DimenUtils.getTextSizePx(ZTextView, 20, context.resources),
                     context.resources.getDimensionPixelOffset(ZTextView.getTextSizeDimen(subtitle2TextType)),
-                    0
+                    1,
+                    TypedValue.COMPLEX_UNIT_PX
                 )
                 this.requestLayout()
             }

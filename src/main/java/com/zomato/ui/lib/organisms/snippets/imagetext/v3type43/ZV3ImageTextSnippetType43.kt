@@ -23,6 +23,7 @@ import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieListener
 import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.zomato.sushilib.utils.theme.ThemeUtils
@@ -350,13 +351,12 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
     }
 
     private fun setLottieWithFailureListener(lottieUrl: String?) {
-        val loadLottie = LottieCompositionFactory.i(tipCheckBoxLottie?.context, lottieUrl)
-        // The holder lets the composition listener reach itself, so it can unregister from the
-        // task.
-        val compositionListener = Ref.ObjectRef<TipLottieCompositionListener>()
-        compositionListener.element = TipLottieCompositionListener(this, compositionListener, loadLottie)
-        loadLottie.b(LottieFailureListener(this))
-        loadLottie.a(compositionListener.element)
+        val loadLottie = LottieCompositionFactory.fromUrl(tipCheckBoxLottie?.context, lottieUrl)
+        // The holder lets the failure listener reach itself, so it can unregister from the task.
+        val failureListener = Ref.ObjectRef<LottieListener<Throwable?>?>()
+        failureListener.element = LottieFailureListener(this, failureListener, loadLottie)
+        loadLottie.addFailureListener(failureListener.element)
+        loadLottie.addListener(CompositionLoadListener(this))
     }
 
     fun deleteLastCharacter(s: String) {

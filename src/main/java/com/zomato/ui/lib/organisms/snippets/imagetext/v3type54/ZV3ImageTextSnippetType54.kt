@@ -463,16 +463,17 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
                 // bind.
                 val fontSize: Int? = data.subtitle2Data?.font?.let { ViewUtils2.getTextSizeValue(it) }
                 if (fontSize != null) {
-                    TextViewCompat.c(subtitle2View, 0)
-                    TextViewCompat.c(subtitle2View, 1)
-                    TextViewCompat.b(
+                    TextViewCompat.setAutoSizeTextTypeWithDefaults(subtitle2View, 0)
+                    TextViewCompat.setAutoSizeTextTypeWithDefaults(subtitle2View, 1)
+                    TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                         subtitle2View,
                         subtitle2MinTextSize,
                         resources.getDimensionPixelOffset(ZTextView.getTextSizeDimenRes(fontSize)),
-                        0
+                        1,
+                        TypedValue.COMPLEX_UNIT_PX
                     )
                 } else {
-                    TextViewCompat.c(subtitle2View, 0)
+                    TextViewCompat.setAutoSizeTextTypeWithDefaults(subtitle2View, 0)
                 }
             } catch (e: Throwable) {
                 AtomicInit.logException(ZV3ImageTextSnippetType54AutoSizeException(autoSizeErrorMessage, e))
