@@ -35,7 +35,7 @@ class InteractiveSnippetType2VR(
     override fun bindWithPayloads(
         item: InteractiveSnippetDataType2,
         holder: ViewRendererHolder<InteractiveSnippetDataType2>?,
-        payloads: MutableList<Any?>
+        payloads: List<Any>
     ) {
         super.bindWithPayloads(item, holder, payloads)
         // An API failure payload undoes the animation state: the lottie is hidden, the static

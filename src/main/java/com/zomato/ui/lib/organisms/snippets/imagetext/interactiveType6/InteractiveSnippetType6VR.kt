@@ -24,7 +24,7 @@ class InteractiveSnippetType6VR(
         // Every view created by this renderer shares the same listener instance, which may be
         // null.
         val view = InteractiveSnippetType6View(parent.context,
-            animatorListener = animatorListener)
+            interaction = animatorListener)
         // Full width, height wraps content, so each row sizes to its current state's children.
         view.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.application.zomato.district.R
-import com.zomato.ui.atomiclib.utils.ViewUtils
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.SnippetHeightViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 
@@ -18,13 +18,9 @@ V2ImageTextSnippetDataType43::class.java, phoneSpan) {
     /**
      * Each holder gets a view whose height is derived from items per screen and the span count.
      */
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = ZV2ImageTextSnippetType43(parent.context, interaction = interaction)
-        ViewUtils.setItemHeight(
-            view,
-            R.dimen.items_per_screen_image_text_v2_type_1,
-            spanCount
-        )
-        return ViewRendererHolder(view = view)
+        ViewUtils2.setLayoutParamsFromDimens(view, R.dimen.items_per_screen_image_text_v2_type_1, spanCount)
+        return ViewRendererHolder(view, view)
     }
 }

@@ -23,7 +23,7 @@ class ImageTextSnippetType33Renderer(
      */
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
-        val snippet = ZV3ImageTextSnippetType33(context, interaction = interaction, lifecycleOwner = lifecycleObserver)
+        val snippet = ZV3ImageTextSnippetType33(context, interaction = interaction, lifecycleObserver = lifecycleObserver)
         snippet.applyItemsPerScreenWidth(R.dimen.items_per_screen_v3_image_text_snippet_type_33, spanCount = spanCount)
         return ViewRendererHolder(snippet, snippet)
     }

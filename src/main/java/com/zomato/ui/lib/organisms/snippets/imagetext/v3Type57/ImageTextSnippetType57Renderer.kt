@@ -24,7 +24,7 @@ class ImageTextSnippetType57Renderer(
     override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<*> {
         val view = ZV3ImageTextSnippetType57(parent.context, interaction = interaction)
         // Sizes the view using the type 33 items-per-screen dimension and the span count.
-        ViewUtils2.initDimens(view, R.dimen.items_per_screen_v3_image_text_snippet_type_33, spanCount)
+        ViewUtils2.setLayoutParamsFromDimens(view, R.dimen.items_per_screen_v3_image_text_snippet_type_33, spanCount)
         return ViewRendererHolder(view, view)
     }
 

@@ -23,7 +23,7 @@ class V3ImageTextViewRendererType40(
      * Each holder gets a new view that carries the interaction listener, which may be null.
      */
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = ZV3ImageTextSnippetType40(parent.context, interactionListener = this.interaction)
+        val view = ZV3ImageTextSnippetType40(parent.context, interaction = this.interaction)
         // Width comes from the items-per-screen dimension, divided across spanCount, so several
         // cards fit in one screen width.
         ViewUtils2.setItemsPerScreen(view, R.dimen.items_per_screen_image_text_v3_type_40, spanCount = spanCount)

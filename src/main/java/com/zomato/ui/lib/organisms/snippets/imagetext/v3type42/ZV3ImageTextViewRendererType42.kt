@@ -17,7 +17,7 @@ class ZV3ImageTextViewRendererType42(
      */
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
-        val snippet = ZV3ImageTextSnippetType42(context, snippetListener = snippetListener).apply {
+        val snippet = ZV3ImageTextSnippetType42(context, interaction = snippetListener).apply {
             // Sizes the item from the items-per-screen dimension and spanCount (default 1), so the
             // span count here must match the layout manager's.
             ZRvUtils.init(this, R.dimen.items_per_screen_image_text_v3_type_42, spanCount)

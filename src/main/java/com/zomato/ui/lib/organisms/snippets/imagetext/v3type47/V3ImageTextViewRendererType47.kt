@@ -20,7 +20,7 @@ class V3ImageTextViewRendererType47(
      * Each holder gets its own V3ImageTextView sharing the same listener.
      */
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val v3ImageTextView = V3ImageTextView(parent.context, interactionListener = interactionListener)
+        val v3ImageTextView = V3ImageTextView(parent.context, interaction = interactionListener)
         // The height is applied once at creation from the dimen resource and spanCount, so
         // changing spanCount later does not resize existing views.
         v3ImageTextView.applyHeight(R.dimen.items_per_screen_crystal_video_type_1, spanCount = spanCount)

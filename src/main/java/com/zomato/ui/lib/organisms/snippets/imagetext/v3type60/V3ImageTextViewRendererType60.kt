@@ -12,21 +12,17 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
  * setDimensionAndSpan as itemsPerScreen, so both always agree on the item count.
  */
 class V3ImageTextViewRendererType60(
-    val listener: ZV3ImageTextSnippetType60.Listener? = null,
-    private val spanCount: Int = 2,
+    val listener: ZV3ImageTextSnippetType60.InteractionListener? = null,
+    spanCount: Int = 2,
 ) : SnippetHeightViewRenderer<ZV3ImageTextSnippetDataType60>(
     ZV3ImageTextSnippetDataType60::class.java,
-    dimen = spanCount
+    spanCount
 ) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val snippet = ZV3ImageTextSnippetType60(parent.context, listener = listener)
+        val snippet = ZV3ImageTextSnippetType60(parent.context, interaction = listener)
         // Sizes each new snippet from the dimen resource and spanCount before it is attached.
-        ViewUtils2.setDimensionAndSpan(
-            view = snippet,
-            dimenResId = R.dimen.items_per_screen_image_text_v3_type_60,
-            itemsPerScreen = spanCount
-        )
+        ViewUtils2.setLayoutParamsFromDimens(snippet, R.dimen.items_per_screen_image_text_v3_type_60, spanCount)
         // The same snippet instance is passed as both arguments.
         return ViewRendererHolder(snippet, snippet)
     }

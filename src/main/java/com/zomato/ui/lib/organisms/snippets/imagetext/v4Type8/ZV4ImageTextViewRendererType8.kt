@@ -16,7 +16,7 @@ class ZV4ImageTextViewRendererType8(
     spanCount: Int = 1,
 ) :
     SnippetHeightViewRenderer<ZV4ImageTextSnippetDataType8>(
-        dataType = ZV4ImageTextSnippetDataType8::class.java,
+        clazz = ZV4ImageTextSnippetDataType8::class.java,
         spanCount = spanCount,
     ) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -26,11 +26,7 @@ class ZV4ImageTextViewRendererType8(
         initView.apply {
             // Sizes the new view so spanCount items fit across the screen, falling back to the
             // given default height dimension.
-            ViewUtils2.applyItemsPerScreen(
-                initView = this,
-                defaultHeightId = R.dimen.items_per_screen_image_text_v2_type_2,
-                numberOfItemsPerScreen = spanCount,
-            )
+            ViewUtils2.setLayoutParamsFromDimens(this, R.dimen.items_per_screen_image_text_v2_type_2, spanCount)
         }
 
         // The same view is passed twice because it serves as both the item view and the data

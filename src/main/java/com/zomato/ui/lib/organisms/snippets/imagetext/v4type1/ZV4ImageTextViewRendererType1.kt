@@ -12,15 +12,15 @@ class ZV4ImageTextViewRendererType1(
     columnSpan: Int = 1,
     val interaction: ZV4ImageTextSnippetType1VH.Interaction? = null
 ) : SnippetHeightViewRenderer<V4ImageTextSnippetDataType1>(
-    dataType = V4ImageTextSnippetDataType1::class.java,
-    columnSpan = columnSpan
+    V4ImageTextSnippetDataType1::class.java,
+    columnSpan
 ) {
 
     /**
      * Each holder gets a fresh snippet view sharing this renderer's interaction; the view serves
      * both as item view and binder.
      */
-    override fun createNewView(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<V4ImageTextSnippetDataType1> {
         val view = ZV4ImageTextSnippetType1VH(
             ctx = parent.context,
             interaction = interaction

@@ -16,7 +16,7 @@ class V4ImageTextViewRendererType15(
     spanCount
 ) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val type15 = ZV4ImageTextSnippetType15(parent.context, interactionListener = interactionListener)
+        val type15 = ZV4ImageTextSnippetType15(parent.context, interaction = interactionListener)
         // The same view is passed twice, as the item view and as the second holder argument.
         return ViewRendererHolder(type15, type15)
     }
