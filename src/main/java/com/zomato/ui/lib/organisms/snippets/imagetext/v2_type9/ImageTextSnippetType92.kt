@@ -270,7 +270,7 @@ class ImageTextSnippetType92 @JvmOverloads constructor(
         }
 
         // Image Top Spacing
-        ViewUtils2.setMargins(containerImage, topMargin = if (snippetData?.imageTopSpacing != null && snippetData?.imageTopSpacing!! > 0) {
+        ViewUtils2.setMargins(containerImage, top = if (snippetData?.imageTopSpacing != null && snippetData?.imageTopSpacing!! > 0) {
             snippetData?.imageTopSpacing?.let {
                 ViewUtils2.dpToPx(it)
             } ?: 0

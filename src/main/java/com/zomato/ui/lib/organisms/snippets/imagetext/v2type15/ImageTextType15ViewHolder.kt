@@ -357,10 +357,10 @@ class ImageTextType15ViewHolder :
 
     @Suppress("LongMethod")
     private fun setupMarginForTopSeparator(dimen: Int) {
-        titleView.setMarginsWithDefaults(topMargin = dimen)
-        rightContainer.setMarginsWithDefaults(topMargin = dimen)
-        leftImageView.setMarginsWithDefaults(topMargin = dimen)
-        iconFontView.setMarginsWithDefaults(topMargin = dimen)
+        titleView.setMarginsWithDefaults(top = dimen)
+        rightContainer.setMarginsWithDefaults(top = dimen)
+        leftImageView.setMarginsWithDefaults(top = dimen)
+        iconFontView.setMarginsWithDefaults(top = dimen)
     }
 
     private fun bindImage(

@@ -42,6 +42,10 @@ data class V3ImageTextSnippetDataType54(
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
     var maxContainerHeight: Int? = null,
+    @Expose @SerializedName("top_left_image_elevation") val topLeftImageElevation: Float? = null,
+    // Fixed image height set with the container height; Int.MIN_VALUE lets the view size the image
+    // from its width.
+    var imageHeight: Int? = null,
 ) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
 
     data class BottomContainer(

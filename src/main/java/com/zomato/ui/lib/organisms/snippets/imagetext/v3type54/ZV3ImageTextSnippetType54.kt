@@ -157,9 +157,9 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
         val currentHeight: Int = data?.imageHeight ?: INITIAL_VALUE
         imageView.setAspectRatio(aspectRatio)
         ViewUtils2.setScaleType(
-            zrv = imageView,
+            imageView = imageView,
             scaleType = data?.imageData?.scaleType,
-            default = ImageView.ScaleType.CENTER_CROP
+            defaultScaleType = ImageView.ScaleType.CENTER_CROP
         )
         // Int.MIN_VALUE acts as a marker for "no fixed height", so the height is worked out from
         // the measured width after layout instead. A null imageHeight falls back to INITIAL_VALUE,
@@ -242,29 +242,29 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
 
         // snippet background
         ViewUtils2.applyBackground(
-            container = this,
-            bgColor = ViewUtils2.resolveColor(context, data?.bgColor)?.toInt()
+            view = this,
+            backgroundColor = ViewUtils2.resolveColor(context, data?.bgColor)?.toInt()
                 ?: ViewUtils2.getTokenColor(
                     context,
                     ColorToken.COLOR_SURFACE_PRIMARY
                 ),
-            radius = imageBorderRadiusFloat,
-            borderColor = ViewUtils2.resolveColor(context, data?.borderColorData)?.toInt()
+            cornerRadius = imageBorderRadiusFloat,
+            strokeColor = ViewUtils2.resolveColor(context, data?.borderColorData)?.toInt()
                 ?: ContextCompat.getColor(context, R.color.sushi_grey_200),
-            stroke = stroke
+            strokeWidth = stroke
         )
 
         // bottom container
         ViewUtils2.applyBackground(
-            container = bottomContainer,
-            bgColor = ViewUtils2.resolveColorOrNull(context, data?.bottomContainer?.bgData)?.toInt()
+            view = bottomContainer,
+            backgroundColor = ViewUtils2.resolveColorOrNull(context, data?.bottomContainer?.bgData)?.toInt()
                 ?: ViewUtils2.getThemeColor(R.attr.color_surface_primary, context),
-            radius = (data?.bottomContainer?.cornerRadius?.let {
+            cornerRadius = (data?.bottomContainer?.cornerRadius?.let {
                 ViewUtils2.getRadiusValue(it)
             } ?: ViewUtils2.getDimensionPixels(R.dimen.dimen_12, context)).toFloat(),
-            borderColor = ViewUtils2.resolveColor(context, data?.bottomContainer?.borderColor)?.toInt()
+            strokeColor = ViewUtils2.resolveColor(context, data?.bottomContainer?.borderColor)?.toInt()
                 ?: ContextCompat.getColor(context, R.color.sushi_grey_200),
-            stroke = stroke
+            strokeWidth = stroke
         )
 
         // gradient view
@@ -279,10 +279,10 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
         val shadow = ViewUtils2.resolveColor(context, data?.shadowColorData)?.toInt()
             ?: ContextCompat.getColor(context, R.color.black_opacity_80)
 
-        ViewUtils2.setShadow(
+        ViewUtils2.setShadowColors(
             view = bottomContainer,
-            ambientColor = shadow,
-            spotColor = shadow
+            ambientShadowColor = shadow,
+            spotShadowColor = shadow
         )
     }
 
@@ -361,11 +361,11 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
                 ?: defaultTagBorderColor
             val stroke: Int = tagStrokeWidth
             ViewUtils2.applyBackground(
-                container = topTagContainer,
-                bgColor = bgColor,
-                radius = radius,
-                borderColor = borderColor,
-                stroke = stroke
+                view = topTagContainer,
+                backgroundColor = bgColor,
+                cornerRadius = radius,
+                strokeColor = borderColor,
+                strokeWidth = stroke
             )
 
             // Padding is only applied when the tag text is visible. A tag holding only an image
@@ -385,12 +385,12 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
                 visibility = View.GONE
                 ViewUtils2.setViewMargin(
                     view = addButton,
-                    marginTop = marginTop
+                    top = marginTop
                 )
 
                 ViewUtils2.setViewMargin(
                     view = dishStepper,
-                    marginTop = marginTop
+                    top = marginTop
                 )
                 return@run
             } else {
@@ -415,12 +415,12 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
             val marginTopForStepper = stepperMargin
             ViewUtils2.setViewMargin(
                 view = addButton,
-                marginTop = marginTopForStepper
+                top = marginTopForStepper
             )
 
             ViewUtils2.setViewMargin(
                 view = dishStepper,
-                marginTop = marginTopForStepper
+                top = marginTopForStepper
             )
         }
 
@@ -434,9 +434,8 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
     }
 
     private fun setUpTexts(data: V3ImageTextSnippetDataType54?) {
-        // The lambda parameter deliberately shadows the outer data, so inside this block data
-        // refers to the bottom container.
-        data?.bottomContainer?.let { data: V3ImageTextSnippetDataType54.BottomContainerData ->
+        // The texts are drawn only for a tile that has a bottom container.
+        data?.takeIf { it.bottomContainer != null }?.let { data ->
             ViewUtils2.setTextData(
                 titleView,
                 textData = ZTextData.build(

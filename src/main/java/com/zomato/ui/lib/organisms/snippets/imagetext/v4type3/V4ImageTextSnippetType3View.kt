@@ -161,13 +161,13 @@ class V4ImageTextSnippetType3View @JvmOverloads constructor(
         subtitleTagView?.apply {
             ViewUtils2.setViewBackground(
                 this,
-                color = ViewUtils2.getColor(context, data.tag?.tagColorData)
+                backgroundColor = ViewUtils2.getColor(context, data.tag?.tagColorData)
                     ?: resources.getColor(R.color.sushi_white),
-                radius = data.tag?.cornerRadius?.let { ViewUtils2.getCornerRadius(it) }
+                cornerRadius = data.tag?.cornerRadius?.let { ViewUtils2.getCornerRadius(it) }
                     ?: resources.getDimension(R.dimen.dimen_10),
-                borderColor = ViewUtils2.getColor(context, data.tag?.borderColor)
+                strokeColor = ViewUtils2.getColor(context, data.tag?.borderColor)
                     ?: resources.getColor(R.color.sushi_white),
-                borderWidth = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
+                strokeWidth = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
             )
         }
 
@@ -270,16 +270,16 @@ class V4ImageTextSnippetType3View @JvmOverloads constructor(
                         // typical chip heights.
                         ViewUtils2.setViewBackground(
                             view = it,
-                            color = ViewUtils2.getResolvedColor(context, tag.bgColor) ?: ThemeUtils.getColor(
+                            backgroundColor = ViewUtils2.getResolvedColor(context, tag.bgColor) ?: ThemeUtils.getColor(
                                 context,
                                 R.color.sushi_white
                             ),
-                            radius = getDimensionOffset(R.dimen.size_48).toFloat(),
-                            borderColor = ViewUtils2.getResolvedColor(context, tag.borderColor) ?: ThemeUtils.getColor(
+                            cornerRadius = getDimensionOffset(R.dimen.size_48).toFloat(),
+                            strokeColor = ViewUtils2.getResolvedColor(context, tag.borderColor) ?: ThemeUtils.getColor(
                                 context,
                                 R.color.sushi_cider_200
                             ),
-                            borderWidth = getDimensionOffset(R.dimen.sushi_spacing_pico)
+                            strokeWidth = getDimensionOffset(R.dimen.sushi_spacing_pico)
                         )
                     }
                     // The chip is made clickable and focusable explicitly so the click listener
@@ -315,13 +315,13 @@ class V4ImageTextSnippetType3View @JvmOverloads constructor(
         ratingView?.apply {
             ViewUtils2.setViewBackground(
                 this,
-                color = ViewUtils2.getColor(context, data.topRightTag?.tagColorData)
+                backgroundColor = ViewUtils2.getColor(context, data.topRightTag?.tagColorData)
                     ?: resources.getColor(R.color.sushi_white),
-                radius = data.topRightTag?.cornerRadius?.let { ViewUtils2.getCornerRadius(it) }
+                cornerRadius = data.topRightTag?.cornerRadius?.let { ViewUtils2.getCornerRadius(it) }
                     ?: resources.getDimension(R.dimen.sushi_spacing_mini),
-                borderColor = ViewUtils2.getColor(context, data.topRightTag?.borderColor)
+                strokeColor = ViewUtils2.getColor(context, data.topRightTag?.borderColor)
                     ?: resources.getColor(R.color.sushi_white),
-                borderWidth = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
+                strokeWidth = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
             )
         }
     }
