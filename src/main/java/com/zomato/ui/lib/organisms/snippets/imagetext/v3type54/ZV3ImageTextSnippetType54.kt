@@ -26,7 +26,6 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ZImageData
-import com.zomato.ui.atomiclib.data.interfaces.InteractionListener
 import com.zomato.ui.atomiclib.data.stepper.ZStepperData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.AtomicInit
@@ -35,8 +34,7 @@ import com.zomato.ui.atomiclib.molecules.ZStepperV2
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 import com.zomato.ui.atomiclib.utils.SideConfig
 import com.zomato.ui.atomiclib.utils.ViewUtils2
-import com.zomato.ui.atomiclib.utils.rv.helper.AeroBarClickListener
-import com.zomato.ui.atomiclib.utils.rv.helper.AnimatorEndListener
+import androidx.core.animation.doOnEnd
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.organisms.snippets.interactions.ToggleInteraction
 import com.zomato.ui.lib.organisms.snippets.stepper.StepperHelper
@@ -509,10 +507,9 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
         zeroLengthAnimator.duration = 0
         finalAnimator.duration = animationHalfDuration / 2
 
-        firstAnimator.addListener(AnimatorEndListener(null))
         // The new data is bound through a listener on the final animator rather than being set
         // here directly.
-        finalAnimator.addListener(AeroBarClickListener(setDataAction))
+        finalAnimator.doOnEnd { setDataAction() }
 
         runningAnimator = AnimatorSet().apply {
             playSequentially(firstAnimator, zeroLengthAnimator, finalAnimator)
@@ -575,7 +572,7 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
      * A single callback handles the snippet, the button and the stepper clicks, and passes the
      * action together with the current data.
      */
-    interface SnippetInteraction : ToggleInteraction, InteractionListener {
+    interface SnippetInteraction : ToggleInteraction {
         fun onV3ImageTextSnippetType54ButtonClicked(
             actionItemData: ActionItemData?,
             data: V3ImageTextSnippetDataType54?
