@@ -781,7 +781,7 @@ class ZV2ImageTextSnippetType79 @JvmOverloads constructor(
 
                 // The stepper data is always set. The bottom text is hidden only when rd.stepper
                 // is null.
-                ViewUtils2.setStepperData(rstepper, ZStepperData.Companion.create(rd.stepper))
+                rstepper?.bindStepperData(ZStepperData.Companion.create(rd.stepper))
                 rd.stepper?.apply {
                     ViewUtils2.setTextData(
                         stepperBottomText, ZTextData.Companion.build(

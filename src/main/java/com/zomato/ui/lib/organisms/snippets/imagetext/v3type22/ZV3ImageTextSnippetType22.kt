@@ -322,7 +322,7 @@ class ZV3ImageTextSnippetType22 @JvmOverloads constructor(
             }
 
             stepper?.let {
-                ViewUtils.bindStepper(it, ZStepperData.build(data?.stepperData))
+                it.bindStepperData(ZStepperData.build(data?.stepperData))
                 if(data?.stepperData != null && data?.stepperData?.colorConfig != null && data?.stepperData?.colorConfig?.activeStateColorConfig != null) {
                     val textColor = ViewUtils.resolveColor(stepper.context, data?.stepperData?.colorConfig?.activeStateColorConfig?.textColor)
                     val iconColor = ViewUtils.resolveColor(
@@ -339,28 +339,19 @@ class ZV3ImageTextSnippetType22 @JvmOverloads constructor(
                     // second background. Colours are never mixed.
                     if (textColor != null && iconColor != null && bgColor != null && borderColor != null) {
                         stepper.setColorConfig(
-                            textColor = textColor,
-                            bgColor = iconColor,
-                            incrementTextColor = iconColor,
-                            borderColor2 = borderColor,
-                            bgColor2 = bgColor,
+                            // text, button, add-text background, stroke, background
+                            textColor, iconColor, iconColor, borderColor, bgColor
                         )
                     } else {
                         stepper.setColorConfig(
-                            textColor = defaultBgColor,
-                            bgColor = defaultBgColor,
-                            incrementTextColor = defaultBgColor,
-                            borderColor2 = themeColor,
-                            bgColor2 = themeColor,
+                            // text, button, add-text background, stroke, background
+                            defaultBgColor, defaultBgColor, defaultBgColor, themeColor, themeColor
                         )
                     }
                 }else{
                     stepper.setColorConfig(
-                        textColor = defaultBgColor,
-                        bgColor = defaultBgColor,
-                        incrementTextColor = defaultBgColor,
-                        borderColor2 = themeColor,
-                        bgColor2 = themeColor,
+                        // text, button, add-text background, stroke, background
+                        defaultBgColor, defaultBgColor, defaultBgColor, themeColor, themeColor
                     )
                 }
 

@@ -25,7 +25,6 @@ import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 import com.zomato.ui.atomiclib.utils.applyMargins
 import com.zomato.ui.atomiclib.utils.applyScaleType
 import com.zomato.ui.atomiclib.utils.applyTextData
-import com.zomato.ui.atomiclib.utils.bindStepperData
 import com.zomato.ui.atomiclib.utils.clipToRoundedOutline
 import com.zomato.ui.atomiclib.utils.createRoundedBackground
 import com.zomato.ui.atomiclib.utils.dimenToPx

@@ -23,6 +23,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.atomicProvider
 import com.zomato.ui.atomiclib.init.getDimensionOffset
 import com.zomato.ui.atomiclib.molecules.ZStepper
+import com.zomato.ui.atomiclib.utils.bindStepper
 import com.zomato.ui.atomiclib.utils.clickWithDebounce
 import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.getColorFromData
@@ -30,7 +31,6 @@ import com.zomato.ui.atomiclib.utils.getDimenPixelSize
 import com.zomato.ui.atomiclib.utils.resolveColorData
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.utils.setMargins
-import com.zomato.ui.atomiclib.utils.setStepperData
 import com.zomato.ui.atomiclib.utils.setTextData
 import com.zomato.ui.atomiclib.utils.setTextWithIcons
 import com.zomato.ui.lib.utils.loadImageData
@@ -258,7 +258,7 @@ class ZV3ImageTextSnippetType80 @JvmOverloads constructor(
         // when a stepper event fires.
         val listener = ZV3ImageTextStepperListener(this)
         stepper.setStepperInterface(listener)
-        setStepperData(stepper, ZStepperData.Companion.from(snippetData.stepper))
+        bindStepper(stepper, ZStepperData.Companion.from(snippetData.stepper))
 
         button.setData(snippetData.buttonData)
         leftImage.loadImageData(snippetData.leftImageData)
