@@ -132,7 +132,7 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
         // Without a startTime no timer is created and only static tagText is shown; if neither
         // startTime nor tagText exists the tag is left untouched.
         timerData.startTime?.let {
-            timer = GlobalTimer.getTimer(
+            timer = GlobalTimer.getOrCreateTimer(
                 GlobalTimer.InitModel(timerData,
                     GlobalTimer.referenceTime, data?.identificationData?.id ?: "v2_image_text_snippet_type_53"
                 )

@@ -170,7 +170,7 @@ class ZV2ImageTextSnippetType79 @JvmOverloads constructor(
                     interaction?.onV2ImageTextSnippetType79StepperDecrement(snippetData)
                 }
 
-                override fun onIncrementFail() {
+                override fun onMaxReached() {
                     interaction?.onV2ImageTextSnippetType79IncrementFail(snippetData)
                 }
             })
@@ -224,10 +224,10 @@ class ZV2ImageTextSnippetType79 @JvmOverloads constructor(
         }
 
         // The timer is keyed by the snippet id. Snippets without an id all share the "no_id" key.
-        val timerOneSecond = GlobalTimer.createTimer(
+        val timerOneSecond = GlobalTimer.getOrCreateTimer(
             GlobalTimer.InitModel(
                 data,
-                GlobalTimer.timerInterval,
+                GlobalTimer.getDefaultInterval(),
                 snippetData?.id ?: "no_id"
             )
         )
@@ -459,7 +459,7 @@ class ZV2ImageTextSnippetType79 @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         if (!snippetData?.id.isNullOrEmpty()) {
-            GlobalTimer.timerMap.also { timers ->
+            GlobalTimer.activeTimers.also { timers ->
                 timers[snippetData?.id ?: "no_id"]
                     ?.addListener(this)
             }
@@ -469,7 +469,7 @@ class ZV2ImageTextSnippetType79 @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         if (!snippetData?.id.isNullOrEmpty()) {
-            GlobalTimer.timerMap.also { timers ->
+            GlobalTimer.activeTimers.also { timers ->
                 timers[snippetData?.id ?: "no_id"]
                     ?.removeListener(this)
             }

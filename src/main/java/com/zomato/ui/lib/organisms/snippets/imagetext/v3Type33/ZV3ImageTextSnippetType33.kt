@@ -306,7 +306,7 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
             timerObjectSnippet = currentData?.timerObject
             if (currentData?.isTimerFinished == true) {
                 onTimerFinished()
-            } else if (GlobalTimer.timerMap.containsValue(timerObjectSnippet)) {
+            } else if (GlobalTimer.activeTimers.containsValue(timerObjectSnippet)) {
                 timerObjectSnippet?.addListener(this)
             } else {
                 onTimerFinished()
