@@ -44,8 +44,7 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
     private var subtitle: ZTextView? = null
     private var subtitle2: ZTextView? = null
 
-    val layoutId: Int
-        get() = R.layout.layout_v2_image_text_snippet_type_19
+    override fun getLayoutId(): Int = R.layout.layout_v2_image_text_snippet_type_19
 
     override fun onViewInflated(view: View) {
         imageContainer = view.findViewById(R.id.image_container)

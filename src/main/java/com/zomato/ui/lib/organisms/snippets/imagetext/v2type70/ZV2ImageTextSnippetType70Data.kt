@@ -105,13 +105,6 @@ open class ZV2ImageTextSnippetType70Data(
     // The same toggle button is returned whatever interaction ID is passed.
     override fun getToggleButton(interactionID: String?): ToggleButtonData? = topRightToggleButton
 
-    // Several inherited interfaces define spacing getters, so each one must say it uses the
-    // SpacingConfigurationHolder version.
-    override fun getBottomSpacing(): Int = super<SpacingConfigurationHolder>.getBottomSpacing()
-    override fun getLeftSpacing(): Int = super<SpacingConfigurationHolder>.getLeftSpacing()
-    override fun getRightSpacing(): Int = super<SpacingConfigurationHolder>.getRightSpacing()
-    override fun getTopSpacing(): Int = super<SpacingConfigurationHolder>.getTopSpacing()
-
     companion object {
         // Copies the network model field by field, restyling the text fields and adding the
         // optimized bitmap size.

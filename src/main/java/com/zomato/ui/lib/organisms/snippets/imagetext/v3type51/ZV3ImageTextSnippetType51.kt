@@ -82,7 +82,7 @@ class ZV3ImageTextSnippetType51 @JvmOverloads constructor(
 
     private var bottomLeftImage: ZRoundedImageView? = null
 
-    val layoutId: Int = R.layout.layout_v3_image_text_snippet_type_51
+    override fun getLayoutId(): Int = R.layout.layout_v3_image_text_snippet_type_51
 
     private val defaultRadius: Float = getDimenPx(R.dimen.sushi_spacing_extra, context).toFloat()
     private val defaultBorderWidth: Int = getDimenPx(R.dimen.dimen_point_five, context)
