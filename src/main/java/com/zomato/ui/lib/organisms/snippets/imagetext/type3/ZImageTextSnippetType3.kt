@@ -78,7 +78,7 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
                 val tagColor = bottomTag?.context?.let {
                     ViewUtils2.getColorFromData(
                         context = it,
-                        data = view.snippetData?.tagData?.tagColorData
+                        colorData = view.snippetData?.tagData?.tagColorData
                     )
                 }
                 // Falls back to white when the color data cannot be resolved, and the stroke uses
@@ -86,7 +86,7 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
                 val tagBg = tagColor ?: ContextCompat.getColor(view.context, R.color.sushi_white)
                 ViewUtils2.setRoundedBackground(
                     view = view.bottomTagView,
-                    bgColor = tagBg,
+                    backgroundColor = tagBg,
                     cornerRadius = bottomTag?.context?.let {
                         ViewUtils2.getDimenPx(R.dimen.corner_radius_base, it).toFloat()
                     } ?: 0f,
@@ -183,8 +183,7 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
             }
             ViewUtils2.loadImage(
                 imageView = imgView,
-                imageData = ZImageData.fromImageData(data.imageData),
-                retainAspectRatio = true
+                imageData = ZImageData.fromImageData(data.imageData)
             )
             val bgHex = imgData.backgroundColorHex
             // With a background color the image is padded and centered on the color, and the
@@ -200,24 +199,18 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
                 )
                 val baseColor = ContextCompat.getColor(context, R.color.color_transparent)
                 val bgColor =
-                    ViewUtils2.parseColor(
+                    ViewUtils2.parseColorOrDefault(
                         baseColor,
-                        backgroundColorHex = bgHex
+                        bgHex
                     )
                 imgView?.setBackgroundColor(bgColor)
                 imageWrapper?.let {
                     ViewUtils2.setStrokeBackground(
-                        baseColor = bgColor,
-                        drawable = it,
-                        strokeColor = imgView?.context?.let { context: Context ->
-                            ContextCompat.getColor(context, R.color.sushi_grey_200)
-                        },
-                        strokeWidth = imgView?.context?.let { context: Context ->
-                            ViewUtils2.getDimenPx(
-                                R.dimen.sushi_spacing_pico,
-                                context
-                            )
-                        }
+                        view = it,
+                        backgroundColor = bgColor,
+                        cornerRadius = 0f,
+                        strokeColor = ContextCompat.getColor(it.context, R.color.sushi_grey_200),
+                        strokeWidth = ViewUtils2.getDimenPx(R.dimen.sushi_spacing_pico, it.context)
                     )
                 }
             } else {
