@@ -100,8 +100,8 @@ class V2ImageTextSnippetType80View @JvmOverloads constructor(
     }
 
     private fun setTitleSubTitle(data: V2ImageTextSnippetType80Data?) {
-        titleView.bindMarkdownTextWithDefaults(
-            zTextData = ZTextData.Companion.create(
+        bindMarkdownTextWithDefaults(titleView,
+            ZTextData.Companion.create(
                 44,
                 data?.titleData,
                 textColorAttr = R.attr.color_text_default,
@@ -109,8 +109,8 @@ class V2ImageTextSnippetType80View @JvmOverloads constructor(
             ),
         )
 
-        subtitleView.bindMarkdownTextWithDefaults(
-            zTextData = ZTextData.Companion.create(
+        bindMarkdownTextWithDefaults(subtitleView,
+            ZTextData.Companion.create(
                 13,
                 data?.subtitleData,
                 textColor = R.color.sushi_grey_600,

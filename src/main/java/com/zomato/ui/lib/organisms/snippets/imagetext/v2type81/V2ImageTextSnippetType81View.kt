@@ -100,8 +100,8 @@ class V2ImageTextSnippetType81View @JvmOverloads constructor(
     }
 
     private fun setTitleSubtitle(data: V2ImageTextSnippetType81Data) {
-        titleView.bindMarkdownTextWithDefaults(
-            zTextData = ZTextData.Companion.create(
+        bindMarkdownTextWithDefaults(titleView,
+            ZTextData.Companion.create(
                 34,
                 data.titleData,
                 textColorAttr = R.attr.color_text_default,
@@ -127,8 +127,8 @@ class V2ImageTextSnippetType81View @JvmOverloads constructor(
                 null
             )
 
-            subtitleView.bindMarkdownTextWithDefaults(
-                zTextData = ZTextData.Companion.create(16, data.subtitleData, maxLines = 1)
+            bindMarkdownTextWithDefaults(subtitleView,
+                ZTextData.Companion.create(16, data.subtitleData, maxLines = 1)
             )
         } ?: run {
             subtitleContainer.visibility = View.GONE
@@ -165,11 +165,11 @@ class V2ImageTextSnippetType81View @JvmOverloads constructor(
             )
 
             /* texts */
-            titleView.bindMarkdownTextWithDefaults(
-                zTextData = ZTextData.Companion.create(35, tag.titleData)
+            bindMarkdownTextWithDefaults(titleView,
+                ZTextData.Companion.create(35, tag.titleData)
             )
-            subtitleView.bindMarkdownTextWithDefaults(
-                zTextData = ZTextData.Companion.create(21, tag.subtitleData)
+            bindMarkdownTextWithDefaults(subtitleView,
+                ZTextData.Companion.create(21, tag.subtitleData)
             )
 
             /* background */

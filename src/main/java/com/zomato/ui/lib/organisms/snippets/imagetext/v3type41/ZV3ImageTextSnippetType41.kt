@@ -86,7 +86,7 @@ class ZV3ImageTextSnippetType41 @JvmOverloads constructor(
                     val tagView = tagViews.getOrNull(index)
                     val viewWeight = weight.weights?.getOrNull(index)
                     tagView?.setLinearWeight(viewWeight)
-                    tagView?.findViewById<ZTextView>(R.id.title)?.bindMarkdownTextWithDefaults(
+                    bindMarkdownTextWithDefaults(tagView?.findViewById<ZTextView>(R.id.title),
                         ZTextData.build(
                             24,
                             tagData.title,
@@ -216,7 +216,7 @@ class ZV3ImageTextSnippetType41 @JvmOverloads constructor(
         )
         image.bindImageOrHide(data?.image, null)
         topImage.bindImageOrHide(data?.topContainerData?.image, null)
-        title.bindMarkdownTextWithDefaults(
+        bindMarkdownTextWithDefaults(title,
             ZTextData.build(
                 23,
                 data?.titleData,
@@ -238,7 +238,7 @@ class ZV3ImageTextSnippetType41 @JvmOverloads constructor(
             data?.subtitle2Data,
             textColorRes = R.color.sushi_grey_400
         )
-        subtitle2.bindMarkdownTextWithDefaults(subtitle2Data)
+        bindMarkdownTextWithDefaults(subtitle2, subtitle2Data)
         subtitle2.compoundDrawablePadding = spacingNano
         subtitle2PrefixImage?.apply {
             val subtitle2PrefixImageData = data?.subtitle2Data?.prefixImage
@@ -260,7 +260,7 @@ class ZV3ImageTextSnippetType41 @JvmOverloads constructor(
             data?.topContainerData?.titleData,
             textColorRes = R.color.sushi_white
         )
-        topTitle.bindMarkdownTextWithDefaults(topTitleData)
+        bindMarkdownTextWithDefaults(topTitle, topTitleData)
         // Rating is explicitly hidden when absent, because a reused view may still show an earlier
         // rating.
         if (data?.rating != null) {
