@@ -23,10 +23,10 @@ class V4ImageTextViewRendererType20(
      */
     override fun createViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder {
         val zView = ZV4ImageTextSnippetType20(parent.context, interaction = interaction)
-        ViewUtils2.f(
+        ViewUtils2.setLayoutParamsFromDimens(
             zView,
             R.dimen.items_per_screen_v4_image_text_snippet_type_20,
-            types
+            spanCount
         )
         return ViewRendererHolder(zView,zView)
     }

@@ -54,17 +54,17 @@ class ZV4ImageTextSnippetType20 : ConstraintLayout, DataBindable<V4ImageTextSnip
         // The same spacing dimension is used on all four sides of the container.
         container.setPadding(padding,padding,padding,padding)
 
-        ViewUtils2.r2(
+        ViewUtils2.setRoundedBackground(
             container,
-            ViewUtils2.T(context, data?.bgColorData) ?: ViewUtils2.p0(context, ColorToken.COLOR_SURFACE_PRIMARY),
+            ViewUtils2.getColorFromData(context, data?.bgColorData) ?: ViewUtils2.getColorFromToken(context, ColorToken.COLOR_SURFACE_PRIMARY),
             cornerRadius,
-            ViewUtils2.T(context, data?.bgColorData) ?: ViewUtils2.p0(context, ColorToken.COLOR_SURFACE_PRIMARY),
+            ViewUtils2.getColorFromData(context, data?.bgColorData) ?: ViewUtils2.getColorFromToken(context, ColorToken.COLOR_SURFACE_PRIMARY),
             context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
             null,
         )
         // The lambdas read data when the tag is tapped, not now. They follow the latest setData,
         // and give null before the first bind.
-        ViewUtils2.Z1({
+        ViewUtils2.setClickListenerWithTrackingData({
             interaction?.onV4ImageTextSnippetDataType20BottomTagClicked(data?.bottomTag?.clickAction)
         }, tagView) { data?.bottomTag }
         // A tap anywhere on the card that the tag does not consume reports the card's clickAction,
@@ -81,16 +81,16 @@ class ZV4ImageTextSnippetType20 : ConstraintLayout, DataBindable<V4ImageTextSnip
         this.data = data
         // The radius changes only when cornerRadiusData is present. Otherwise it keeps the value
         // from the last bind, or the constructor's default.
-        cornerRadius = data.cornerRadiusData?.let { ViewUtils2.y(it) } ?: cornerRadius
-        ViewUtils2.E1(topImageView,data.topImageData, null)
-        ViewUtils2.E1(imageView,data.imageData,null)
+        cornerRadius = data.cornerRadiusData?.let { ViewUtils2.getCornerRadius(it) } ?: cornerRadius
+        ViewUtils2.setImageData(topImageView,data.topImageData, null)
+        ViewUtils2.setImageData(imageView,data.imageData,null)
         // An image with no radius, or no image at all, gets a radius of 0f.
-        ViewUtils2.p(data.imageData?.cornerRadius?:0f,0, imageView)
-        StaticTextViewUtils.e(
+        ViewUtils2.applyClipOutline(data.imageData?.cornerRadius?:0f,0, imageView)
+        StaticTextViewUtils.setTextData(
             titleView,
             ZTextData.Companion.build(22, data.titleData)
         )
-        StaticTextViewUtils.e(
+        StaticTextViewUtils.setTextData(
             subtitleView,
             ZTextData.Companion.build(11, data.subtitleData, standardColorToken = R.attr.color_text_default)
         )
