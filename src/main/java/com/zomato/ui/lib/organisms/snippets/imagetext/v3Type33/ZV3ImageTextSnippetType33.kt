@@ -91,7 +91,7 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
                 // Wraps to page 0 once the last index (size - 1) is reached; with 3 images the
                 // order is 0, 1, 2, 0. An empty or missing list gives a limit of -1, so the next
                 // item is always 0.
-                val nextItem = if (currentItem < (viewPagerAdapter?.imageList?.size ?: 0) - 1) {
+                val nextItem = if (currentItem < (viewPagerAdapter?.images?.size ?: 0) - 1) {
                     currentItem + 1
                 } else {
                     0
@@ -192,7 +192,10 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
         ViewUtils2.applyRoundedOutline(ViewUtils2.getDimensionFloat(R.dimen.dimen_16, context), 0, viewPager)
         // A single adapter is created here and reused for every bind; setData only refills its
         // list.
-        viewPagerAdapter = ZImageCarouselAdapter(ArrayList(), CarouselImageClickListener(this))
+        // A tap on a carousel image reports the whole snippet as bound at that moment.
+        viewPagerAdapter = ZImageCarouselAdapter(ArrayList()) {
+            currentData?.let { data -> interaction?.onZV3ImageTextSnippetType33ViewPagerImgClick(data) }
+        }
         setCustomScrollDuration()
         viewPager?.addOnPageChangeListener(ImageTextPageChangeListener(this))
     }
@@ -203,7 +206,7 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
 
     fun isViewPagerScrollable(): Boolean {
         val currentPosition = viewPager?.currentItem
-        val pageCount = viewPagerAdapter?.imageList?.size
+        val pageCount = viewPagerAdapter?.images?.size
         // The upper bound is inclusive (<= pageCount), so a position equal to the page count still
         // counts as scrollable. The list must be non-empty and the position non-negative.
         return (currentPosition != null && pageCount != null && pageCount > 0 &&
@@ -435,10 +438,10 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
             ViewUtils2.setTextData(topTitle, currentData?.topContainer?.titleData)
             ViewUtils2.setTextData(topSubtitle, currentData?.topContainer?.subtitleData)
             ViewUtils2.setIconData(
-                topLeftIcon, currentData?.topContainer?.iconData
+                topLeftIcon, currentData?.topContainer?.leftIconData
             )
             ViewUtils2.applyBackgroundColor(
-                context?.let { ViewUtils2.getColorOrNull(it, currentData?.topContainer?.iconData?.bgColor) }
+                context?.let { ViewUtils2.getColorOrNull(it, currentData?.topContainer?.leftIconData?.bgColor) }
                     ?: context.resources.getColor(R.color.sushi_onion_100),
                 topLeftIcon,
                 null,
@@ -510,8 +513,8 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
                     currentData?.imageDataList?.toMutableList<ImageData>()?.let {
                         // The adapter's list is replaced in place rather than swapped out, because
                         // the adapter instance is shared across binds from init.
-                        adapter.imageList.clear()
-                        adapter.imageList.addAll(it)
+                        adapter.images.clear()
+                        adapter.images.addAll(it)
                         adapter.notifyDataSetChanged()
                     }
                 }
