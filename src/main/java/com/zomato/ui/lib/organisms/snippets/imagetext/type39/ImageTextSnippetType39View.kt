@@ -129,7 +129,7 @@ constructor(
   // Bridges the right button's action lifecycle to the loading state: loading starts on onStarted
   // and ends on both success and failure, so the spinner never stays on after a response.
   class LoadingStateCallback(private val view: ImageTextSnippetType39View) : ActionClickEvent {
-    override fun onFailure(response: ApiCallActionResponse, request: Request) {
+    override fun onFailure(response: ApiCallActionResponse?, request: Request?) {
       view.setRightButtonLoading(false)
     }
 
@@ -137,7 +137,7 @@ constructor(
       view.setRightButtonLoading(true)
     }
 
-    override fun onSuccess(response: ApiCallActionResponse) {
+    override fun onSuccess(response: ApiCallActionResponse?) {
       view.setRightButtonLoading(false)
     }
   }
@@ -156,7 +156,7 @@ constructor(
     if (item.cornerRadius != null) {
       // The corner radius from data is taken as a dimen value and converted to pixels; without it
       // the macro spacing is used, matching the value set in init.
-      radius = dimenToPx(item.cornerRadius!!.toInt())
+      radius = dimenToPx(item.cornerRadius!!.toInt()).toFloat()
     } else {
       radius = context.resources.getDimension(R.dimen.sushi_spacing_macro)
     }
