@@ -9,6 +9,6 @@ internal class InteractiveSnippetHeadCompositionListener(private val owner: Inte
     /** Stores the loaded composition on the owner. */
     override fun onResult(result: LottieComposition?) {
         // A null result clears any previously stored head composition.
-        owner.headAnimation = result
+        owner.headAnimationComposition = result
     }
 }

@@ -9,6 +9,6 @@ internal class InteractiveSnippetTailCompositionListener(private val owner: Inte
     /** Stores the loaded composition on the owner. */
     override fun onResult(result: LottieComposition?) {
         // A null result clears any previously stored tail composition.
-        owner.tailAnimation = result
+        owner.tailAnimationComposition = result
     }
 }

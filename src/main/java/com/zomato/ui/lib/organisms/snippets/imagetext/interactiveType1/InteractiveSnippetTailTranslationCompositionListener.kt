@@ -9,6 +9,6 @@ internal class InteractiveSnippetTailTranslationCompositionListener(private val 
     /** Stores the loaded composition on the owner. */
     override fun onResult(result: LottieComposition?) {
         // A null result replaces any composition stored earlier.
-        owner.tailTranslationAnimation = result
+        owner.translationComposition = result
     }
 }

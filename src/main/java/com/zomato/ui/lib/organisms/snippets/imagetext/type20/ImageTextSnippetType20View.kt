@@ -47,11 +47,11 @@ class ImageTextSnippetType20View @JvmOverloads constructor(
         // Both the primary and the secondary action run on the same tap, primary first; either may
         // be absent.
         setOnClickListener {
-            snippetData?.actionItem?.let {
+            snippetData?.clickAction?.let {
                 ActionItemData.performActionWithDataTrackingRouting(context, it)
             }
 
-            snippetData?.secondaryAction?.let {
+            snippetData?.secondaryClickActions?.forEach {
                 ActionItemData.performActionWithDataTrackingRouting(context, it)
             }
         }
@@ -77,21 +77,21 @@ class ImageTextSnippetType20View @JvmOverloads constructor(
         snippetData = data
         // Marks the item tracked only; no impression callback fires here because the interaction
         // is never stored.
-        if(!data.isTracked()) {
-            snippetData?.setTracked(true)
+        if(!data.isTracked) {
+            snippetData?.isTracked = true
         }
         // Falls back to the window background attribute when the data carries no image.
-        ViewUtils2.bindImageData(imageView, ZImageData.fromImageData(snippetData?.image, android.R.attr.windowBackground))
+        ViewUtils2.bindImageData(imageView, ZImageData.fromImageData(snippetData?.imageData, android.R.attr.windowBackground))
 
         ViewUtils2.bindTextData(titleView, ZTextData.build(
             type = 24,
-            textData = snippetData?.title,
+            textData = snippetData?.titleData,
             textColorAttr = R.attr.color_text_default
             ))
 
         ViewUtils2.bindTextData(subtitleView, ZTextData.build(
             type = 13,
-            textData = snippetData?.subtitle,
+            textData = snippetData?.subtitleData,
             textColorRes = R.color.sushi_grey_700
             ))
 

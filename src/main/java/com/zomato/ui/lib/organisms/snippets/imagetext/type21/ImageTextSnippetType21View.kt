@@ -119,8 +119,8 @@ class ImageTextSnippetType21View @JvmOverloads constructor(
     override fun setData(data: ImageTextSnippetDataType21?) {
         // The tracked flag lives on the data, so a recycled view rebinding the same item reports
         // the impression only once.
-        if(data != null && !data.isTracked()) {
-            data.setTracked(true)
+        if(data != null && !data.isTracked) {
+            data.isTracked = true
             interaction?.onImageTextType21Impression(data)
         }
 

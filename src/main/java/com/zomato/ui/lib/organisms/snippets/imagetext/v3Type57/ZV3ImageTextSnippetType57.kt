@@ -116,9 +116,9 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Fires the viewed callback only while the data's tracked flag is false, then sets it, so
         // reattaching the same data does not report it twice.
-        if (currentData?.isTracked() == false) {
+        if (currentData?.isTracked == false) {
             interaction?.onMetdataInterfaceItemViewed(currentData)
-            currentData?.setTracked(true)
+            currentData?.isTracked = true
         }
     }
 

@@ -133,8 +133,8 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
         // The viewed callback fires once per data object. The tracked flag is stored on the data,
         // so rebinding the same item does not report it again.
         snippetData?.let {
-            if (!it.isTracked()) {
-                it.setTracked(true)
+            if (!it.isTracked) {
+                it.isTracked = true
                 interaction?.onV3ImageTextSnippetType74Viewed(snippetData)
             }
         }
