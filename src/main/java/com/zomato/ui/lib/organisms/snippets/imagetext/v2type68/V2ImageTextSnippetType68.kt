@@ -324,7 +324,7 @@ class V2ImageTextSnippetType68 @JvmOverloads constructor(
         if (videoViewModel?.playerHelper?.let { !it.isPlaying } == true) {
             return
         }
-        data?.selected = false
+        data?.isSelected = false
         videoViewModel?.pausePlayback()
     }
 
@@ -341,14 +341,14 @@ class V2ImageTextSnippetType68 @JvmOverloads constructor(
         // No helper means the player was never set up, so the media is bound again before
         // starting.
         if (playerHelper == null) {
-            data?.selected = true
+            data?.isSelected = true
             setMedia(data)
             videoViewModel?.startPlayback()
         } else {
             if (playerHelper.isPlaying) {
                 return
             }
-            data?.selected = true
+            data?.isSelected = true
             videoViewModel?.startPlayback()
         }
     }

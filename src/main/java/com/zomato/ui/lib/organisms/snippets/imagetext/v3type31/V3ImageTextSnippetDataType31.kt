@@ -20,6 +20,7 @@ data class V3ImageTextSnippetDataType31(
     @Expose @SerializedName("image") val imageData: ImageData? = null,
     @Expose @SerializedName("title") val titleData: TextData? = null,
     @Expose @SerializedName("subtitle") val subtitleData: TextData? = null,
+    @Expose @SerializedName("subtitle2") val subtitle2Data: TextData? = null,
     @Expose @SerializedName("left_image") val leftImageData: ImageData? = null,
     @Expose @SerializedName("right_image") val rightImageData: ImageData? = null,
     @Expose @SerializedName("top_image") val topImageData: ImageData? = null,

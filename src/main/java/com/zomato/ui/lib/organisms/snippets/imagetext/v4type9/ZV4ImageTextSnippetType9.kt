@@ -98,12 +98,12 @@ class ZV4ImageTextSnippetType9 @JvmOverloads constructor(
     private fun trackStepperAction(action: Int) {
         // A LinkedHashMap keeps var5 before var6; a missing stepper or count is sent as 0.
         val extraData = linkedMapOf(
-            "var5" to (snippetData?.snippetStepperData?.count ?: 0),
+            "var5" to (snippetData?.rightContainer?.stepper?.count ?: 0),
             "var6" to action
         )
         // Tracking is skipped entirely while initProvider is null.
         val trackingProvider = if (initProvider != null) UIKitDataTrackerProviderImpl else null
-        trackingProvider?.trackClickEvent(snippetData?.snippetStepperData, extraData)
+        trackingProvider?.trackClickEvent(snippetData?.rightContainer?.stepper, extraData)
     }
 
     /**

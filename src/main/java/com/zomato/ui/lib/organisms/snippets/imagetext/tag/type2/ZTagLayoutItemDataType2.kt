@@ -33,7 +33,7 @@ data class ZTagLayoutItemDataType2(
                 titleData = ZTextData.build(textSize = 14, zTextDataType = networkData.titleData),
                 subtitleData = ZTextData.build(textSize = 12, zTextDataType = networkData.subtitleData),
                 imageData = ZImageData.fromImageData(networkData.imageData),
-                actionItemData = networkData.actionItemData,
+                actionItemData = networkData.clickAction,
                 borderColorData = ZColorData.resolve(networkData.borderColorData),
                 bgColorData = ZColorData.resolve(networkData.bgColorData),
                 spanLayoutConfig = networkData.spanLayoutConfig
