@@ -36,6 +36,6 @@ data class V2ImageTextSnippetType65Data(
 
     @Expose
     @SerializedName("click_action")
-    override var clickAction: ActionItemData? = null
-
+    override var clickAction: ActionItemData? = null,
+    @Expose @SerializedName("visible_cards") val visibleCards: Float? = null,
 ) : BaseSnippetData(), UniversalRvData, RvDataHelper, ClickActionProvider

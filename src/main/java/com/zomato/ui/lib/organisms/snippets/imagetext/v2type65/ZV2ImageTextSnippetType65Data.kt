@@ -27,7 +27,8 @@ data class ZV2ImageTextSnippetType65Data(
     val topContainer: TopContainer? = null,
     val middleContainer: MiddleContainer? = null,
     val bottomContainer: BottomContainer? = null,
-    override var clickAction: ActionItemData? = null
+    override var clickAction: ActionItemData? = null,
+    var visibleCards: Float? = null,
 ) : BaseSnippetData(), UniversalRvData, RvDataHelper, ClickActionProvider {
 
     /**

@@ -51,6 +51,7 @@ data class V2ImageTextSnippetType79Data(
     @Expose @SerializedName("gradient_data") override var gradientColorData: GradientColorData? = null,
     @Expose @SerializedName("left_button") val buttonLeft: ButtonData? = null,
     @Expose @SerializedName("border_color") override val borderColor: ColorData? = null,
+    @Expose @SerializedName("should_use_border_decoration") val shouldUseBorderDecoration: Boolean? = null,
     @Expose @SerializedName("should_top_align_right_button") var shouldTopAlignRightButton: Boolean? = null,
     @Expose @SerializedName("should_bottom_align_right_button") var shouldBottomAlignRightButton: Boolean? = null,
     @Expose @SerializedName("should_top_align_right_title") var shouldTopAlignRightTitle: Boolean? = null,

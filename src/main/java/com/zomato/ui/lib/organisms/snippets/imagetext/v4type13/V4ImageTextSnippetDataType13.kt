@@ -54,4 +54,6 @@ data class V4ImageTextSnippetDataType13(
     @Expose
     @SerializedName("is_selected")
     val isSelected: Boolean? = null,
+    // Cards visible across the screen, set by the curator for width-based image sizing.
+    var visibleCards: Float? = null,
 ) : InteractiveBaseSnippetData(), UniversalRvData, RvDataHelper, IdentifiableData

@@ -29,6 +29,8 @@ data class V4ImageTextSnippetType14Data(
     @Expose @SerializedName("color_config") val colorConfig: ColorConfig? = null,
     @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
+    // Cards visible across the screen, set by the curator for width-based image sizing.
+    var visibleCards: Float? = null,
 ) : BaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData, GridPositionAware {
 
     // Where the item sits when the curator lays the list out as a grid; set on the client.
