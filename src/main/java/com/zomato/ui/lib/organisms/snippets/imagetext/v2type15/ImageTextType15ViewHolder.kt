@@ -108,11 +108,11 @@ class ImageTextType15ViewHolder :
         // Reads snippetData at click time, so these listeners are set once and stay valid across
         // rebinds.
         rightButton.setOnClickListener {
-            this.interaction?.onButtonClicked(snippetData?.button)
+            this.interaction?.onImageTextType15V2RightActionClick(snippetData)
         }
 
         bottomButton.setOnClickListener {
-            this.interaction?.onButtonClicked(snippetData?.bottomButton)
+            this.interaction?.onImageTextType15V2BottomActionClick(snippetData)
         }
     }
 
@@ -124,7 +124,7 @@ class ImageTextType15ViewHolder :
             checkBox.visibility = View.VISIBLE
             checkBox.setCheckBoxData(ZCheckboxData.fromCheckBoxData(it))
             checkBox.setOnCheckedChangeListener { _, _ ->
-                interaction?.onCheckBoxClicked(it)
+                interaction?.onCheckboxStateChanged(it.clickActionData)
             }
         }
 
@@ -140,7 +140,7 @@ class ImageTextType15ViewHolder :
         // The listener reads snippetData when clicked, not the data captured here, so it follows
         // later rebinds.
         data.clickAction?.let {
-            setOnClickListener { interaction?.onClick(snippetData?.clickAction) }
+            setOnClickListener { interaction?.onImageTextType15V2ActionClick(snippetData) }
         } ?: setOnClickListener(null)
 
         applyDimenOffsets(

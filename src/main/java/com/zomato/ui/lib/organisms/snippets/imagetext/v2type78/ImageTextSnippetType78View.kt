@@ -10,7 +10,6 @@ import com.application.zomato.district.R
 import com.zomato.sushilib.utils.theme.ThemeUtils
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
-import com.zomato.ui.atomiclib.data.interfaces.StepperInteraction
 import com.zomato.ui.atomiclib.data.stepper.ZStepperData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.molecules.ZStepperV2
@@ -193,5 +192,8 @@ class ImageTextSnippetType78View @JvmOverloads constructor(
         )
     }
 
-    interface ImageTextInteraction : StepperInteraction
+    // Stepper changes reach it through StepperHelper; a tap on the card reports the item.
+    interface ImageTextInteraction : StepperHelper.Interaction {
+        fun onSnippetTapped(data: V2ImageTextSnippetDataType78, position: Int)
+    }
 }

@@ -30,6 +30,7 @@ data class V3Type34BottomContainerItemData(
     @Expose @SerializedName("bottom_tag") val bottomTag: TagData? = null,
     @Expose @SerializedName("is_subtitle_present") val isSubtitlePresent: Boolean? = null,
     @Expose @SerializedName("should_show_separator") val shouldShowSeparator: Boolean? = null,
+    @Expose @SerializedName("separator_top_margin") val separatorTopMargin: Int? = null,
     @Expose @SerializedName("right_title") val rightTitle: TextData? = null,
     @Expose @SerializedName("snippet_height") val snippetHeight: Int? = null,
     @Expose @SerializedName("is_selected") val isSelected: Boolean? = null,
