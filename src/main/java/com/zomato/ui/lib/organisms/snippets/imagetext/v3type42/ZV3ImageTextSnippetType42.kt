@@ -354,7 +354,7 @@ class ZV3ImageTextSnippetType42 @JvmOverloads constructor(
         }
         rightTag?.let {
             setTrackedClickListenerWithData({
-                interaction?.onZV3ImageTextSnippetType42RightTagClicked(snippetData)
+                interaction?.onZV3ImageTextSnippetType42TagClicked(snippetData)
             }, it, {
                 snippetData?.rightTag
             })
