@@ -48,6 +48,11 @@ class CrystalSnippetType1ClickListener(val owner: CarouselGalleryHolder, val sni
     override fun onLeftImageClicked(data: CrystalSnippetDataType1) {
     }
 
+    // The right icon's action goes to the holder like the card's buttons do.
+    override fun onCrystalSnippet1RightIconClicked(actionItemData: ActionItemData?) {
+        owner.interaction?.onCarouselItemButtonClicked(actionItemData)
+    }
+
     override fun onRightButtonClicked(data: CrystalSnippetDataType1) {
         owner.interaction?.onCarouselItemButtonClicked(data.bottomButton?.clickAction)
     }

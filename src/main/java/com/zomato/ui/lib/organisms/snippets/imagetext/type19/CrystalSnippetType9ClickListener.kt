@@ -11,11 +11,11 @@ import com.zomato.ui.lib.organisms.snippets.crystal.type9.CrystalSnippetType9Int
  * Every callback forwards to the holder's interaction and does nothing when that is null.
  */
 class CrystalSnippetType9ClickListener(val snippetData: CrystalSnippetDataType9, val owner: CarouselGalleryHolder, val galleryItemData: ZCarouselGalleryRvDataItem): CrystalSnippetType9Interaction {
-    override fun onCrystalSnippetType9ButtonClicked(actionItemData: ActionItemData?) {
+    override fun onCrystalSnippetType9ButtonClicked(actionItemData: ActionItemData) {
         owner.interaction?.onCarouselItemButtonClicked(actionItemData)
     }
 
-    override fun onCrystalSnippetType9Clicked(actionItemData: ActionItemData?) {
+    override fun onCrystalSnippetType9Clicked(actionItemData: ActionItemData) {
         // Tracks the construction-time snippetData, then reports the gallery item. The
         // actionItemData argument goes unused here.
         if (v.a != null) {
