@@ -57,5 +57,6 @@ data class V4ImageTextSnippetDataType16(
      * Gives StepperDataProvider the parsed "stepper" value. It returns null when the JSON has no
      * stepper.
      */
-    override fun getSnippetStepperData(): StepperData? = stepperData
+    override val snippetStepperData: StepperData?
+        get() = stepperData
 }
