@@ -93,7 +93,7 @@ class V3ImageTextSnippetType25View @JvmOverloads constructor(
      * unselected. The chosen state is written back into data.isSelected.
      */
     fun applySelectionStyle(isSelected: Boolean?) = when {
-        data?.isInactive == true -> {
+        data?.isInactive() == true -> {
             ViewUtils2.setRoundedStrokedBackgroundDefault(
                 view = this,
                 bgColor = ViewUtils2.getColor3(

@@ -67,7 +67,7 @@ data class ZV3ImageTextSnippetDataType25(
     val topTitle: TextData? = null,
     @Expose
     @SerializedName("is_inactive")
-    val isInactive: Boolean? = false,
+    val inactive: Boolean? = false,
     @Expose
     @SerializedName("is_selected")
     override var isSelected: Boolean? = false,
@@ -115,6 +115,9 @@ data class ZV3ImageTextSnippetDataType25(
 
     // Span width is delegated to the shared default provider, which receives this item so it can
     // read its span layout config.
+    // InactiveAware reads the flag through a function, so the field carries another name.
+    override fun isInactive(): Boolean? = inactive
+
     override fun getItemSpan(totalSpans: Int): Int {
         return ItemSpanProvider.Default.getItemSpan(this, totalSpans)
     }
