@@ -38,7 +38,7 @@ class V3ImageTextSnippetType8View @JvmOverloads constructor(
         data ?: return
         itemsContainer.removeAllViews()
         data.items?.forEachIndexed { index, item ->
-            ImageTextSnippetType8View(context, interaction = interaction).apply {
+            ImageTextSnippetType8View(context, itemListener = interaction).apply {
                 setData(item)
                 // The first item keeps its default margins; every later item gets a bottom margin
                 // of size_40.
