@@ -14,13 +14,13 @@ class V2ImageTextSnippetType27StepperListener(val snippet: ImageTextSnippetType2
     override fun onDecrement() {
         // actionIdentifier is written before the callback so it receives the click action tagged 2
         // for decrease.
-        snippet.data?.stepper?.clickAction?.actionIdentifier = 2
+        snippet.data?.stepper?.clickAction?.actionIdentifier = "2"
         snippet.interaction?.onZV2ImageTextSnippetType27StepperDecrease(snippet.data)
     }
 
     override fun onIncrement() {
         // Tagged 1 for increase, set before tracking and the callback so both see it.
-        snippet.data?.stepper?.clickAction?.actionIdentifier = 1
+        snippet.data?.stepper?.clickAction?.actionIdentifier = "1"
         snippet.data?.stepper.let {
             // let runs even on null, so the null check is done here; tracking also needs v.a to be
             // non-null.

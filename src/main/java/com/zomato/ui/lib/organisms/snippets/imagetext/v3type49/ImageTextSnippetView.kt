@@ -125,7 +125,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
             outlineProvider = ViewOutlineProvider.BACKGROUND
             // cornerRadius is in dp and is converted to pixels. When it is absent, the card corner
             // radius dimension is used.
-            radius = data?.cornerRadius?.let { ViewUtils2.dpToPx(it) }
+            radius = data?.cornerRadius?.let { ViewUtils2.dpToPx(it).toFloat() }
                 ?: context.resources.getDimension(R.dimen.res_card_corner_radius)
             cardElevation = cardElevation
         }

@@ -114,7 +114,7 @@ class ZV3ImageTextSnippetType66 @JvmOverloads constructor(
                 if (effectiveGradient != null) {
                     // A cornerRadius from data is in dp and is converted. The default is already a
                     // pixel dimension.
-                    cornerRadius = data.cornerRadius?.let { r -> dpToPx(r) } ?: cornerRadius
+                    cornerRadius = data.cornerRadius?.let { r -> dpToPx(r).toFloat() } ?: cornerRadius
                     val gradientOrientation = effectiveGradient.getGradientOrientationCompat() ?: GradientDrawable.Orientation.LEFT_RIGHT
                     // With no border colour, a transparent stroke of sushi_spacing_pico width is
                     // still applied.
@@ -133,7 +133,7 @@ class ZV3ImageTextSnippetType66 @JvmOverloads constructor(
                     // is used.
                     val snippetBgColorToUse = it.snippetBgColor ?: it.bgColor
                     val bgColor = getColor(context, snippetBgColorToUse) ?: getColorFromToken(context, ColorToken.COLOR_BASE_TRANSPARENT)
-                    cornerRadius = data.cornerRadius?.let { r -> dpToPx(r) } ?: cornerRadius
+                    cornerRadius = data.cornerRadius?.let { r -> dpToPx(r).toFloat() } ?: cornerRadius
                     val strokeColor = getColor(context, it.borderColor) ?: resources.getColor(R.color.color_transparent)
                     val strokeWidth = it.borderWidth?.let { w -> toPixel(w) } ?: context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
                     setBackground(

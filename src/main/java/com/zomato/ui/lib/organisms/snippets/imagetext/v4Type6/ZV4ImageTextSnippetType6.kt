@@ -207,7 +207,7 @@ class ZV4ImageTextSnippetType6 @JvmOverloads constructor(
         ViewUtils.setPaddingFromConfig(this, data.paddingConfigData)
         // The data gives the radius in dp; without it the last radius stays, which starts as the
         // extra spacing dimension. This must run before refreshSelectionState, which reads it.
-        cornerRadius = data.cornerRadius?.let { ViewUtils.dpToPx(it) } ?: cornerRadius
+        cornerRadius = data.cornerRadius?.let { ViewUtils.dpToPx(it).toFloat() } ?: cornerRadius
 
         refreshSelectionState()
 
