@@ -343,7 +343,7 @@ class V3ImageTextSnippetType25View @JvmOverloads constructor(
                 layoutParams = (layoutParams as? LayoutParams)?.apply {
                     // When the dropdown is the only visible view under the title, the smaller
                     // sushi_spacing_mini replaces the size dimen.
-                    z =
+                    goneBottomMargin =
                         if (subtitleView?.isVisible == false && subtitle2View?.isVisible == false && dropdownView?.isVisible == true) {
                             resources.getDimensionPixelOffset(R.dimen.sushi_spacing_mini)
                         } else {
