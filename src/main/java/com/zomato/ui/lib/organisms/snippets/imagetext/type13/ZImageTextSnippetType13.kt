@@ -270,9 +270,9 @@ class ZImageTextSnippetType13 @JvmOverloads constructor(
                     // a ring of that color visible around the image.
                     ViewUtils2.setPaddings(
                         view = itemView,
-                        left = borderWidth,
+                        start = borderWidth,
                         top = borderWidth,
-                        right = borderWidth,
+                        end = borderWidth,
                         bottom = borderWidth
                     )
 
@@ -294,9 +294,9 @@ class ZImageTextSnippetType13 @JvmOverloads constructor(
                     // image clip is reset to 0. The item view's own clip below does the rounding.
                     ViewUtils2.setPaddingFromResources(
                         view = itemView,
-                        left = R.dimen.sushi_spacing_femto,
+                        start = R.dimen.sushi_spacing_femto,
                         top = R.dimen.sushi_spacing_femto,
-                        right = R.dimen.sushi_spacing_femto,
+                        end = R.dimen.sushi_spacing_femto,
                         bottom = R.dimen.sushi_spacing_femto
                     )
 
@@ -309,9 +309,9 @@ class ZImageTextSnippetType13 @JvmOverloads constructor(
 
             // This clip applies to every item, including ones without an image.
             ViewUtils2.applyClipOutline(
-                radius = cornerRadius,
+                cornerRadius = cornerRadius,
                 drawTopCorners = 0,
-                targetView = itemView
+                view = itemView
             )
 
             // setOnClickListener is only re-applied when an earlier bind turned clickability off.

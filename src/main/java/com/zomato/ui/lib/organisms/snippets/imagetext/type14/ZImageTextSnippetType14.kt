@@ -191,7 +191,7 @@ class ZImageTextSnippetType14 @JvmOverloads constructor(
 
         title?.apply {
             ViewUtils2.bindTextSimple(
-                textView = this,
+                tv = this,
                 zTextData = ZTextData.build(44, item.title)
             )
         }

@@ -145,8 +145,8 @@ class ZV2ImageTextSnippetType2 @JvmOverloads constructor(
 
         // Title
         ViewUtils2.bindTextSimple(
-            textView = titleView,
-            textData = ZTextData.build(
+            tv = titleView,
+            data = ZTextData.build(
                 dataType = 34,
                 textData = this@ZV2ImageTextSnippetType2.data?.titleData,
                 textColorAttr = R.attr.color_text_default

@@ -170,7 +170,7 @@ class V2ImageTextSnippetType32VH @JvmOverloads constructor(
 
             val paddingEnd = getDimensionOffset(R.dimen.sushi_spacing_mini)
             // image2 gets end padding only while tag2 shows. The hide branch sets it back to zero.
-            ViewUtils2.setPaddingWithDefaults(image2, paddingEnd = paddingEnd)
+            ViewUtils2.setPaddingWithDefaults(image2, end = paddingEnd)
 
             tag2.visibility = View.VISIBLE
             tag2Triangle.visibility = View.VISIBLE
@@ -182,7 +182,7 @@ class V2ImageTextSnippetType32VH @JvmOverloads constructor(
             tag2.visibility = View.GONE
             tag2Triangle.visibility = View.GONE
             val paddingEnd = getDimensionOffset(R.dimen.dimen_0)
-            ViewUtils2.setPaddingWithDefaults(image2, paddingEnd = paddingEnd)
+            ViewUtils2.setPaddingWithDefaults(image2, end = paddingEnd)
         }
     }
 

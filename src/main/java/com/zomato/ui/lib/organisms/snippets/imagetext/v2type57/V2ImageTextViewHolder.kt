@@ -238,7 +238,7 @@ class V2ImageTextViewHolder(
             rightActionContainer.visibility = if (topTagContainer.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             topTagTitle.setPadding(ViewUtils2.getDimenPx(R.dimen.sushi_spacing_micro, context), 0, ViewUtils2.getDimenPx(R.dimen.sushi_spacing_micro, context), 0)
             topTagSubtitle.setPadding(ViewUtils2.getDimenPx(R.dimen.sushi_spacing_micro, context), 0, ViewUtils2.getDimenPx(R.dimen.sushi_spacing_micro, context), 0)
-            ViewUtils2.setMarginsDimen(topTagContainer, right = R.dimen.sushi_spacing_femto)
+            ViewUtils2.setMarginsDimen(topTagContainer, end = R.dimen.sushi_spacing_femto)
             return
         }
         // Wider end padding and margin on the tag leave room for the toggle next to it.
@@ -252,7 +252,7 @@ class V2ImageTextViewHolder(
         )
         topTagTitle.setPadding(ViewUtils2.getDimenPx(R.dimen.sushi_spacing_micro, context), 0, ViewUtils2.getDimenPx(R.dimen.sushi_spacing_base, context), 0)
         topTagSubtitle.setPadding(ViewUtils2.getDimenPx(R.dimen.sushi_spacing_micro, context), 0, ViewUtils2.getDimenPx(R.dimen.sushi_spacing_base, context), 0)
-        ViewUtils2.setMarginsDimen(topTagContainer, right = R.dimen.sushi_spacing_alone)
+        ViewUtils2.setMarginsDimen(topTagContainer, end = R.dimen.sushi_spacing_alone)
     }
 
     fun setMediaList(mediaList: List<MediaSnippetType1Data>) {

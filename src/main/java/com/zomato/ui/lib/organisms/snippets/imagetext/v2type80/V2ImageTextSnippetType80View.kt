@@ -63,11 +63,11 @@ class V2ImageTextSnippetType80View @JvmOverloads constructor(
         // This is a dimen resource id, not a pixel value. It is passed to applyDimenOffsets as-is.
         val padding = R.dimen.dimen_10
         applyDimenOffsets(
-            v = this,
-            endDimen = padding,
-            topDimen = padding,
-            rightDimen = padding,
-            bottomDimen = padding
+            view = this,
+            start = padding,
+            top = padding,
+            end = padding,
+            bottom = padding
         )
         setOnClickListener(RemindMeActionClickListener(this, 8))
         stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)

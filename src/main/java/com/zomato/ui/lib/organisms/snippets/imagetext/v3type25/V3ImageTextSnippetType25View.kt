@@ -151,7 +151,7 @@ class V3ImageTextSnippetType25View @JvmOverloads constructor(
         cornerRadius = data?.cornerRadius?.let { ViewUtils2.dpToPxInt(it).toFloat() } ?: resources.getDimension(R.dimen.dimen_12)
         data ?: return
         ViewUtils2.applyClipOutlineTop(
-            radius = cornerRadius,
+            cornerRadius = cornerRadius,
             viewHeight = ZERO,
             view = this,
         )

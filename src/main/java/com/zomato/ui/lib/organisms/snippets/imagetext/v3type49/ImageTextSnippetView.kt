@@ -217,7 +217,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
 
         ViewUtils2.setPaddingDimens(
             subtitle2Container,
-            paddingEnd = if (data?.subtitle2Data?.bgColor != null)
+            end = if (data?.subtitle2Data?.bgColor != null)
                 R.dimen.sushi_spacing_base else R.dimen.sushi_spacing_femto,
         )
 
@@ -311,13 +311,13 @@ class ImageTextSnippetView @JvmOverloads constructor(
             // Set top padding based on rating data presence
             ViewUtils2.setPaddingDimens(
                 ratingSnippetItem,
-                paddingTop = R.dimen.sushi_spacing_micro,
+                top = R.dimen.sushi_spacing_micro,
             )
         } else {
             // Reset padding and hide the rating view
             ViewUtils2.setPaddingDimens(
                 ratingSnippetItem,
-                paddingTop = R.dimen.dimen_0,
+                top = R.dimen.dimen_0,
             )
             ratingSnippetItem?.visibility = View.GONE
         }
