@@ -32,7 +32,7 @@ class RadioDropdownClickListener(
             itemView.data
         )
         if (v.a != null) {
-            UIKitDataTrackerProviderImpl.instance.trackViewWithDefaults(
+            UIKitDataTrackerProviderImpl.trackViewWithDefaults(
                 radioItem
             )
         }

@@ -205,7 +205,7 @@ class ZV4ImageTextSnippetType5 @JvmOverloads constructor(
         // keeps re-attachment from counting the same item twice.
         if (currentData?.isTracked != true && currentData?.layoutType == "stacked") {
             currentData?.isTracked = true
-            val tracker = if (AtomicInitKt.atomicProvider != null) UIKitDataTrackerProviderImpl.instance else null
+            val tracker = if (AtomicInitKt.atomicProvider != null) UIKitDataTrackerProviderImpl else null
             tracker?.trackImpression(currentData)
         }
         // The impression action fires after its delay in seconds, 3 when unset; the pending
@@ -874,7 +874,7 @@ class ZV4ImageTextSnippetType5 @JvmOverloads constructor(
                 VideoPreferences.soundPreferences[videoId] = newMuteState
             }
 
-            val tracker = if (AtomicInitKt.atomicProvider != null) UIKitDataTrackerProviderImpl.instance else null
+            val tracker = if (AtomicInitKt.atomicProvider != null) UIKitDataTrackerProviderImpl else null
             tracker?.trackClick(owner.currentData?.muteButtonData)
             owner.interaction?.onMuteButtonClicked(owner.currentData, newMuteState)
         }
