@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType1
 
+import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import android.animation.Animator
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
@@ -394,17 +395,14 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
     val lottieUpdateListener = LottieUpdateListener(this)
 
     fun onHeadRadioButtonClick() {
-        atomicProvider?.UIKitDataTrackerProviderImpl?.let {
-            it.trackViewWithDefaults(headRadioButton)
-        }
+        // Tracked only once the kit's provider is set up.
+        if (atomicProvider != null) UIKitDataTrackerProviderImpl.trackViewWithDefaults(headRadioButton, null)
         interaction?.interactiveSnippetType1HeadRadioButtonClick()
 
     }
 
     fun onTailRadioButtonClick() {
-        atomicProvider?.UIKitDataTrackerProviderImpl?.let {
-            it.trackViewWithDefaults(tailRadioButton)
-        }
+        if (atomicProvider != null) UIKitDataTrackerProviderImpl.trackViewWithDefaults(tailRadioButton, null)
         interaction?.interactiveSnippetType1TailRadioButtonClick()
     }
 
@@ -415,7 +413,7 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
         // current data.
         var tracker =  HashMap<String , String?>()
         tracker["app_side_tracking_interactive_type_1"] = eventName
-        atomicProvider?.UIKitDataTrackerProviderImpl?.trackByType(data , "served", tracker)
+        if (atomicProvider != null) UIKitDataTrackerProviderImpl.track(data, "served", tracker)
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {

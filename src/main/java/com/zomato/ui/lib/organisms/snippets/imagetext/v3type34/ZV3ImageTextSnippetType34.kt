@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type34
 
+import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import android.animation.Animator
 import android.content.Context
 import android.content.res.ColorStateList
@@ -276,7 +277,7 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
         if (isTracked != null && isTracked) {
             return
         }
-        v.a?.trackTapWithDefaults(currentData?.button)
+        if (v.a != null) UIKitDataTrackerProviderImpl.trackTapWithDefaults(currentData?.button, null)
         currentData?.button?.isTracked = true
     }
 
@@ -314,7 +315,7 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
                 checkBox.performClick()
             }
 
-            atomicProvider?.trackTapWithDefaults(checkBoxData)
+            if (atomicProvider != null) UIKitDataTrackerProviderImpl.trackTapWithDefaults(checkBoxData, null)
         }
         if (bound == null) {
             checkBoxLottie.visibility = View.GONE
@@ -625,7 +626,7 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
             // call so a rebind cannot report it twice.
             if (currentData?.bottomToolTipData?.isTracked != true) {
                 currentData?.bottomToolTipData?.isTracked = true
-                atomicProvider?.trackTapWithDefaults(currentData?.bottomToolTipData)
+                if (atomicProvider != null) UIKitDataTrackerProviderImpl.trackTapWithDefaults(currentData?.bottomToolTipData, null)
             }
         }
 
@@ -792,7 +793,7 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
 
                 // Each switch item is tracked on every bind; no once-only flag is kept for switch
                 // items.
-                atomicProvider?.trackTapWithDefaults(switchItem)
+                if (atomicProvider != null) UIKitDataTrackerProviderImpl.trackTapWithDefaults(switchItem, null)
 
                 switchContainer.addView(switchItemView)
                 setClickListenerWithTracking(
