@@ -38,7 +38,7 @@ class ZV4ImageTextSnippetType19 @JvmOverloads constructor(
     }
 
     init {
-        binding = ImageTextType19Binding.inflate(LayoutInflater.from(context), this)
+        binding = ImageTextType19Binding.inflate(LayoutInflater.from(context), this, true)
         val padding = resources.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
         setPadding(padding, padding, padding, padding)
         orientation = VERTICAL
@@ -131,10 +131,10 @@ class ZV4ImageTextSnippetType19 @JvmOverloads constructor(
         with(binding) {
             // Hides all fixed rows first so that rows from an earlier bind do not stay visible
             // when the new data has fewer items.
-            row1.root.visibility = View.GONE
-            row2.root.visibility = View.GONE
-            row3.root.visibility = View.GONE
-            row4.root.visibility = View.GONE
+            rowOne.root.visibility = View.GONE
+            rowTwo.root.visibility = View.GONE
+            rowThree.root.visibility = View.GONE
+            rowFour.root.visibility = View.GONE
 
             // Drops rows added beyond the four from the layout by an earlier bind
             while (childCount > 4) {
@@ -144,20 +144,20 @@ class ZV4ImageTextSnippetType19 @JvmOverloads constructor(
             data.items?.forEachIndexed { index, rowData ->
                 when (index) {
                     0 -> {
-                        SnippetViewUtils.show(row1.root)
-                        bindRow(row1, rowData)
+                        SnippetViewUtils.show(rowOne.root)
+                        bindRow(rowOne, rowData)
                     }
                     1 -> {
-                        SnippetViewUtils.show(row2.root)
-                        bindRow(row2, rowData)
+                        SnippetViewUtils.show(rowTwo.root)
+                        bindRow(rowTwo, rowData)
                     }
                     2 -> {
-                        SnippetViewUtils.show(row3.root)
-                        bindRow(row3, rowData)
+                        SnippetViewUtils.show(rowThree.root)
+                        bindRow(rowThree, rowData)
                     }
                     3 -> {
-                        SnippetViewUtils.show(row4.root)
-                        bindRow(row4, rowData)
+                        SnippetViewUtils.show(rowFour.root)
+                        bindRow(rowFour, rowData)
                     }
                     else -> {
                         RowContainerBinding.inflate(
