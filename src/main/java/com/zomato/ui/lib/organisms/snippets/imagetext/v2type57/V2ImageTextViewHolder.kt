@@ -6,7 +6,6 @@ import android.view.ViewStub
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.compose.ui.node.m_2
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import com.application.zomato.district.R
@@ -134,10 +133,14 @@ class V2ImageTextViewHolder(
         }
     }
 
+    // Maps value linearly from [inStart, inEnd] onto [outStart, outEnd].
+    private fun mapRange(value: Float, inStart: Float, inEnd: Float, outStart: Float, outEnd: Float): Float =
+        outStart + (value - inStart) / (inEnd - inStart) * (outEnd - outStart)
+
     // Fades the right action container out and back in while a page is being swiped
     private fun applyOffsetAlpha(offset: Float) {
-        val collapsePhase1 = m_2.b(offset, 0.20f, 0.45f, 0.20f, 1f)
-        val collapsePhase2 = m_2.b(offset, 0.60f, 0.85f, 0f, 0.85f)
+        val collapsePhase1 = mapRange(offset, 0.20f, 0.45f, 0.20f, 1f)
+        val collapsePhase2 = mapRange(offset, 0.60f, 0.85f, 0f, 0.85f)
 
         // Outside the listed ranges the alpha is left as it was. For example, between 0.45 and
         // 0.60 it keeps the last value set, which keeps the container hidden mid-swipe.

@@ -416,7 +416,7 @@ class ImageTextType76Snippet @kotlin.jvm.JvmOverloads constructor(
                 imageContainerView.layoutParams?.width = ZERO
                 subtitle1.layoutParams?.width = ZERO
                 val targetImageWidth = if (currentData?.titleImage?.width != null) {
-                    currentData?.titleImage?.width?.let { androidx.media3.exoplayer.analytics.c_2.b(it) }
+                    currentData?.titleImage?.width?.let { com.zomato.ui.atomiclib.utils.ViewUtils2.dpToPx(it) }
                 } else if (currentData?.titleImage?.aspectRatio != null) {
                     currentData?.titleImage?.height?.let {
                         com.zomato.ui.atomiclib.utils.ViewUtils2.dpToPx(it.toFloat() * (currentData?.titleImage?.aspectRatio ?: 1f))

@@ -440,9 +440,9 @@ class ZV2ImageTextSnippetType79 @JvmOverloads constructor(
                 borderColor = borderColor ?: transparentColor,
                 strokeWidth = (
                     snippetData?.strokeWidth?.let {
-                        androidx.media3.exoplayer.analytics.c_2.b(it)
+                        ViewUtils2.dpToPx(it)
                     } ?: snippetData?.border?.width?.let {
-                            ViewUtils2.dpToPxRounded(
+                            ViewUtils2.dpToPxInt(
                                 it
                             )
                         }.takeIf { shouldUseDecoration == false }

@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 
-import androidx.camera.core.internal.c_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
@@ -442,22 +441,13 @@ class ZV3ImageTextSnippetType13 @JvmOverloads constructor(
         // Each part is padded to two digits only when it is below 10, so 7 becomes "07" while 12
         // stays as is.
         if (hoursText.toInt() < 10) {
-            hoursText = c_2.b(
-                "0",
-                hoursText
-            )
+            hoursText = "0" + hoursText
         }
         if (minutesText.toInt() < 10) {
-            minutesText = c_2.b(
-                "0",
-                minutesText
-            )
+            minutesText = "0" + minutesText
         }
         if (secondsText.toInt() < 10) {
-            secondsText = c_2.b(
-                "0",
-                secondsText
-            )
+            secondsText = "0" + secondsText
         }
 
         timerHour?.text = hoursText

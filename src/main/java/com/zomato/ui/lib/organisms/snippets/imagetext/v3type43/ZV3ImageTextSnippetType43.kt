@@ -621,7 +621,7 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
         updateTextFieldBorder(data.textField, false)
     }
 
-    fun updateTextFieldBorder(textField: V3ImageTextSnippetDataType43.NumberInputTextData?, isError: Boolean = false) {
+    fun updateTextFieldBorder(textField: V3ImageTextSnippetDataType43.AmountFieldData?, isError: Boolean = false) {
         val strokeColor = if (isError) {
             ViewUtils2.getColorFromToken(
                 context,
@@ -640,10 +640,10 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
         ViewUtils2.setRoundedBorderBackground(
             textInputField.editText,
             ViewUtils2.getColorFromToken(context, ColorToken.COLOR_SURFACE_PRIMARY),
-            textField?.borderConfig?.radius?.let { ViewUtils2.dpFloatToPx(it) }
+            textField?.borderConfig?.radius?.let { ViewUtils2.dpToPxFloat(it) }
                 ?: ViewUtils2.getDimensionPixelOffset(R.dimen.sushi_spacing_mini, context).toFloat(),
             strokeColor,
-            textField?.borderConfig?.width?.let { ViewUtils2.dpFloatToPxInt(it) }
+            textField?.borderConfig?.width?.let { ViewUtils2.dpToPxInt(it) }
                 ?: ViewUtils2.getDimensionPixelOffset(R.dimen.sushi_spacing_pico, context),
             (textField?.borderConfig?.type?.borderData as? DashedBorderData)?.dashGap,
             (textField?.borderConfig?.type?.borderData as? DashedBorderData)?.dashWidth
