@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.camera.core.S0
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.media3.exoplayer.analytics.p
 import com.application.zomato.district.R
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.ViewResetter
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
@@ -69,8 +68,8 @@ class ImageTextSnippetView @JvmOverloads constructor(
         val animationView: ZLottieAnimationView? = view.findViewById(R.id.animation_view)
         var interactionListener: InteractionListener? = null
         internal var snippetData: ImageTextSnippetDataType12? = null
-        val verticalPadding = p.d(view, R.dimen.size_6, "getContext(...)")
-        val horizontalPadding = p.d(view, R.dimen.dimen_12, "getContext(...)")
+        val verticalPadding = view.resources.getDimensionPixelOffset(R.dimen.size_6)
+        val horizontalPadding = view.resources.getDimensionPixelOffset(R.dimen.dimen_12)
 
         init {
             // The item is read when the click happens, so it is always the latest bound one. The

@@ -103,13 +103,13 @@ class ZImageTextSnippetType13 @JvmOverloads constructor(
         init {
             itemView.setOnClickListener(clickListener)
 
-            ViewUtils2.applyElevationShadow(
+            ViewUtils2.setShadow(
                 view = itemView,
                 elevation = ViewUtils2.getDimenPixelOffset(
                     resId = R.dimen.sushi_spacing_femto,
                     context = itemView.context
                 ),
-                primaryShadowColor = ContextCompat.getColor(itemView.context, R.color.sushi_grey_700),
+                spotShadowColor = ContextCompat.getColor(itemView.context, R.color.sushi_grey_700),
                 ambientShadowColor = ContextCompat.getColor(itemView.context, R.color.sushi_grey_300),
             )
 
@@ -278,7 +278,7 @@ class ZImageTextSnippetType13 @JvmOverloads constructor(
 
                     ViewUtils2.setRoundedStrokedBackgroundDefault(
                         view = itemView,
-                        solidColorStateList = colorInt,
+                        bgColor = colorInt,
                         cornerRadius = cornerRadius,
                         strokeColor = colorInt,
                         strokeWidth = borderWidth
@@ -310,7 +310,7 @@ class ZImageTextSnippetType13 @JvmOverloads constructor(
             // This clip applies to every item, including ones without an image.
             ViewUtils2.applyClipOutline(
                 cornerRadius = cornerRadius,
-                drawTopCorners = 0,
+                roundedCorners = 0,
                 view = itemView
             )
 

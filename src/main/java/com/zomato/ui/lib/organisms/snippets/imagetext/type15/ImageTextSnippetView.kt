@@ -10,7 +10,6 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
-import androidx.media3.exoplayer.analytics.p
 import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.atom.ZProgressBar
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -141,7 +140,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
                             ViewUtils2.getColorFromData(v.context, data.imageData?.bgColor)
                                 ?: ViewUtils2.getColorFromToken(v.context, ColorToken.COLOR_BASE_LIME_100),
                             0,
-                            p.d(v, R.dimen.dimen_18, "getContext(...)"),
+                            v.resources.getDimensionPixelOffset(R.dimen.dimen_18),
                             0
                         )
                         iconImageOverlayText?.background = gradientDrawable
