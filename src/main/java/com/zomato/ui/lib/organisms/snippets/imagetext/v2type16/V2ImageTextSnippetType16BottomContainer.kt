@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type16
 
+import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparatorType
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -12,4 +13,5 @@ data class V2ImageTextSnippetType16BottomContainer(
     @Expose @SerializedName("title") val titleData: TextData? = null,
     @Expose @SerializedName("icon") val icon: IconData? = null,
     @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,
+    @Expose @SerializedName("top_separator") val topSeparator: SnippetConfigSeparatorType? = null,
 ) : Serializable

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type16
 
+import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparatorType
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.text.ZTextData
@@ -10,6 +11,7 @@ data class ZV2ImageTextSnippetType16BottomContainerData(
     val titleData: ZTextData? = null,
     val icon: IconData? = null,
     val bgColor: ColorData? = null,
+    val topSeparator: SnippetConfigSeparatorType? = null,
 ) : Serializable {
 
     companion object {
@@ -20,6 +22,7 @@ data class ZV2ImageTextSnippetType16BottomContainerData(
                     titleData = ZTextData.build(22, it.titleData),
                     icon = it.icon,
                     bgColor = it.bgColor,
+                    topSeparator = it.topSeparator,
                 )
             }
     }
