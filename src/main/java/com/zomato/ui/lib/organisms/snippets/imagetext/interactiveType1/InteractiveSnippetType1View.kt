@@ -390,9 +390,9 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
         }
     }
 
-    val preparedListener = PreparedListener(this)
+    private val preparedListener = PreparedListener(this)
 
-    val lottieUpdateListener = LottieUpdateListener(this)
+    private val lottieUpdateListener = LottieUpdateListener(this)
 
     fun onHeadRadioButtonClick() {
         // Tracked only once the kit's provider is set up.
