@@ -282,7 +282,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
             animationView.setAnimationFromUrl(snippetData?.getRightToggleButton()?.animationData?.getUrl())
             ToggleButtonHelper.setupAnimationState(animationView, snippetData)
 
-            if (snippetData?.getRightToggleButton()?.isSelected() == true) {
+            if (snippetData?.getRightToggleButton()?.isSelected == true) {
                 val textData = ZTextData.Companion.create(
                     42,
                     snippetData?.getRightToggleButton()?.selectedState?.getTitle(),
@@ -311,7 +311,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
         }
         // A selected toggle loses its click listener, so it cannot be pressed again. An unselected
         // one gets the listener even when its container is hidden.
-        if (snippetData?.getRightToggleButton()?.isSelected() == true) {
+        if (snippetData?.getRightToggleButton()?.isSelected == true) {
             lottieContainer.setOnClickListener(null)
         } else {
             lottieContainer.setOnClickListener(

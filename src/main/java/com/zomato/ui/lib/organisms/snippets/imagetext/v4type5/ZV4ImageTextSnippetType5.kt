@@ -658,7 +658,7 @@ class ZV4ImageTextSnippetType5 @JvmOverloads constructor(
         // Only a visible, currently playing player with a helper is torn down; a paused or hidden
         // player keeps its view model.
         if (playerContainer?.visibility == VISIBLE) {
-            if (mediaVideoVm?.isPlaying() == true) {
+            if (mediaVideoVm?.isPlaying == true) {
                 mediaVideoVm?.exoPlayerViewHelper?.let {
                     mediaVideoVm?.pausePlayback()
                     mediaVideoVm?.release()
@@ -708,7 +708,7 @@ class ZV4ImageTextSnippetType5 @JvmOverloads constructor(
         // If a helper already exists and is paused, resuming it is enough and true tells the
         // caller not to rebuild the player through playVideo().
         if (playerContainer?.visibility == VISIBLE) {
-            if (mediaVideoVm?.isPlaying() != true && mediaVideoVm?.exoPlayerViewHelper != null) {
+            if (mediaVideoVm?.isPlaying != true && mediaVideoVm?.exoPlayerViewHelper != null) {
                 mediaVideoVm?.startPlayback()
                 return true
             }
