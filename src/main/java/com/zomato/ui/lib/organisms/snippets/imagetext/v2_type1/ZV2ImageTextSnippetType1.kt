@@ -279,13 +279,13 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
             lottieContainer.visibility = View.VISIBLE
             animationView.visibility = View.VISIBLE
             lottieTextView.visibility = View.VISIBLE
-            animationView.setAnimationFromUrl(snippetData?.getRightToggleButton()?.animationData?.getUrl())
+            animationView.setAnimationFromUrl(snippetData?.getRightToggleButton()?.animationData?.url)
             ToggleButtonHelper.setupAnimationState(animationView, snippetData)
 
             if (snippetData?.getRightToggleButton()?.isSelected == true) {
                 val textData = ZTextData.Companion.create(
                     42,
-                    snippetData?.getRightToggleButton()?.selectedState?.getTitle(),
+                    snippetData?.getRightToggleButton()?.selectedState?.title,
                     defaultTextColor = R.color.sushi_green_500
                 )
                 ViewUtils.setTextData(
@@ -295,7 +295,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
             } else {
                 val textData = ZTextData.Companion.create(
                     42,
-                    snippetData?.getRightToggleButton()?.unselectedState?.getTitle(),
+                    snippetData?.getRightToggleButton()?.unselectedState?.title,
                     defaultTextColorAttr = R.attr.themeColor500,
                     defaultTextColor = R.color.sushi_red_500
                 )
@@ -745,7 +745,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
             }
         }
         if (topTagGradientResult == null) {
-            val text = snippetData?.getTopTag()?.tagText?.getText()
+            val text = snippetData?.getTopTag()?.tagText?.text
             if (!text.isNullOrEmpty()) {
                 imageTagText.visibility = View.VISIBLE
                 val cornerRadiusBottomLeftRight = context.resources.getDimension(
