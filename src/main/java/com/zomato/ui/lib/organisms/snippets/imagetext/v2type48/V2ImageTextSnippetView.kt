@@ -31,13 +31,20 @@ class V2ImageTextSnippetView @JvmOverloads constructor(
     init {
         layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         LayoutInflater.from(context).inflate(R.layout.layout_v2_image_text_snippet_type_48, this)
-        val viewBinding = ImageButtonTextBinding.bind(this)
+        // The layout merges its children into this view; the binding holds them by id.
+        val viewBinding = ImageButtonTextBinding(
+            this,
+            findViewById(R.id.button),
+            findViewById(R.id.image),
+            findViewById(R.id.title),
+            findViewById(R.id.subtitle)
+        )
         binding = viewBinding
         orientation = VERTICAL
         gravity = Gravity.CENTER_VERTICAL
         clipToOutline = true
         // Forwards the bottom button's click action to the interaction listener
-        viewBinding.btnBottom.setOnClickListener {
+        viewBinding.button.setOnClickListener {
             // Reads currentData at click time, so the action always comes from the data most
             // recently passed to setData.
             interaction?.onActionItemClick(currentData?.bottomButton?.clickAction)
@@ -50,16 +57,16 @@ class V2ImageTextSnippetView @JvmOverloads constructor(
     override fun setData(data: V2ImageTextSnippetDataType48?) {
         currentData = data
         binding?.apply {
-            ivIcon.setImageData(ZImageData.fromImageData(data?.imageData), null)
+            image.setImageData(ZImageData.fromImageData(data?.imageData), null)
             // Sizes the icon from the image data with a 1.0 scale, falling back to the size24
             // dimension.
-            ivIcon.setImageSize(currentData?.imageData, 1.0f, R.dimen.size24)
+            image.setImageSize(currentData?.imageData, 1.0f, R.dimen.size24)
             // Title uses text type 24 with the default text colour attribute; subtitle below uses
             // type 21 in grey 600.
-            tvTitle.setTextData(ZTextData.build(24, currentData?.titleData, colorAttr = R.attr.color_text_default))
-            tvSubtitle.setTextData(ZTextData.build(21, currentData?.subtitleData, colorResId = R.color.sushi_grey_600))
+            title.setTextData(ZTextData.build(24, currentData?.titleData, colorAttr = R.attr.color_text_default))
+            subtitle.setTextData(ZTextData.build(21, currentData?.subtitleData, colorResId = R.color.sushi_grey_600))
             // The zero dimension is passed to the button alongside its data.
-            btnBottom.setButtonData(currentData?.bottomButton, R.dimen.dimen_0)
+            button.setButtonData(currentData?.bottomButton, R.dimen.dimen_0)
         } 
     } 
 }
