@@ -85,7 +85,7 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
         // The button reports a click only when the bound right button data carries an action.
         rightButton?.setOnClickListener {
             snippetData?.getBottomContainerData()?.getRightButtonData()?.let { data ->
-                data.action?.let { actionItemData ->
+                data.clickAction?.let { actionItemData ->
                     interaction?.onV3ImageTextSnippetType74Clicked(snippetData)
                 }
             }
@@ -236,7 +236,7 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
             // Falls back to the theme's themeColor050 attribute when the button data gives no
             // colour that resolves.
             val bgColor =
-                ViewUtils.resolveColor(context, bottomContainer?.getRightButtonData()?.getBgColor())
+                ViewUtils.resolveColor(context, bottomContainer?.getRightButtonData()?.bgColor)
                     ?: ViewUtils.getColorFromAttr(R.attr.themeColor050, context)
             setBackgroundColor(bgColor)
         }
@@ -285,9 +285,9 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
                         ViewUtils.loadImageData(this, imageData, null)
                         // A colour that is present but cannot be resolved falls back to
                         // transparent, the same as a missing colour.
-                        if (data.getBgColor() != null) {
+                        if (data.bgColor != null) {
                             setBackgroundColor(
-                                ViewUtils.resolveColor(context, data.getBgColor())
+                                ViewUtils.resolveColor(context, data.bgColor)
                                     ?: ViewUtils.getColorFromToken(
                                         context,
                                         ColorToken.COLOR_BASE_TRANSPARENT
@@ -341,7 +341,7 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
                             // The overlay reports a click only when the overlay image data has an
                             // action. Otherwise the tap is consumed and nothing is reported.
                             this.setOnClickListener {
-                                snippetData?.getOverlayImageData()?.action
+                                snippetData?.getOverlayImageData()?.clickAction
                                     ?.let { action ->
                                         interaction?.onV3ImageTextSnippetType74Clicked(
                                             snippetData
