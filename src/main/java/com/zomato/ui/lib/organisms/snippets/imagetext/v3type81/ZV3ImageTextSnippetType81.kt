@@ -62,7 +62,7 @@ class ZV3ImageTextSnippetType81 @kotlin.jvm.JvmOverloads constructor(
     private val rightButton: ZButton?
     private val rightImage: ZRoundedImageView?
     private val rightContainer: FrameLayout?
-    private val rightLottie: ZLottieAnimationView?
+    internal val rightLottie: ZLottieAnimationView?
     private val topRightLottie: ZLottieAnimationView?
 
     companion object {
