@@ -103,13 +103,13 @@ class ZImageTextSnippetType13 @JvmOverloads constructor(
         init {
             itemView.setOnClickListener(clickListener)
 
-            ViewUtils2.applyElevationShadow(
+            ViewUtils2.setShadow(
                 view = itemView,
                 elevation = ViewUtils2.getDimenPixelOffset(
                     resId = R.dimen.sushi_spacing_femto,
                     context = itemView.context
                 ),
-                primaryShadowColor = ContextCompat.getColor(itemView.context, R.color.sushi_grey_700),
+                spotShadowColor = ContextCompat.getColor(itemView.context, R.color.sushi_grey_700),
                 ambientShadowColor = ContextCompat.getColor(itemView.context, R.color.sushi_grey_300),
             )
 
@@ -270,15 +270,15 @@ class ZImageTextSnippetType13 @JvmOverloads constructor(
                     // a ring of that color visible around the image.
                     ViewUtils2.setPaddings(
                         view = itemView,
-                        left = borderWidth,
+                        start = borderWidth,
                         top = borderWidth,
-                        right = borderWidth,
+                        end = borderWidth,
                         bottom = borderWidth
                     )
 
                     ViewUtils2.setRoundedStrokedBackgroundDefault(
                         view = itemView,
-                        solidColorStateList = colorInt,
+                        bgColor = colorInt,
                         cornerRadius = cornerRadius,
                         strokeColor = colorInt,
                         strokeWidth = borderWidth
@@ -294,9 +294,9 @@ class ZImageTextSnippetType13 @JvmOverloads constructor(
                     // image clip is reset to 0. The item view's own clip below does the rounding.
                     ViewUtils2.setPaddingFromResources(
                         view = itemView,
-                        left = R.dimen.sushi_spacing_femto,
+                        start = R.dimen.sushi_spacing_femto,
                         top = R.dimen.sushi_spacing_femto,
-                        right = R.dimen.sushi_spacing_femto,
+                        end = R.dimen.sushi_spacing_femto,
                         bottom = R.dimen.sushi_spacing_femto
                     )
 
@@ -309,9 +309,9 @@ class ZImageTextSnippetType13 @JvmOverloads constructor(
 
             // This clip applies to every item, including ones without an image.
             ViewUtils2.applyClipOutline(
-                radius = cornerRadius,
-                drawTopCorners = 0,
-                targetView = itemView
+                cornerRadius = cornerRadius,
+                roundedCorners = 0,
+                view = itemView
             )
 
             // setOnClickListener is only re-applied when an earlier bind turned clickability off.

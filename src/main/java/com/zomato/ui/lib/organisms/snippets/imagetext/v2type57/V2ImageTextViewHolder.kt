@@ -6,7 +6,6 @@ import android.view.ViewStub
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.compose.ui.node.m_2
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import com.application.zomato.district.R
@@ -134,10 +133,14 @@ class V2ImageTextViewHolder(
         }
     }
 
+    // Maps value linearly from [inStart, inEnd] onto [outStart, outEnd].
+    private fun mapRange(value: Float, inStart: Float, inEnd: Float, outStart: Float, outEnd: Float): Float =
+        outStart + (value - inStart) / (inEnd - inStart) * (outEnd - outStart)
+
     // Fades the right action container out and back in while a page is being swiped
     private fun applyOffsetAlpha(offset: Float) {
-        val collapsePhase1 = m_2.b(offset, 0.20f, 0.45f, 0.20f, 1f)
-        val collapsePhase2 = m_2.b(offset, 0.60f, 0.85f, 0f, 0.85f)
+        val collapsePhase1 = mapRange(offset, 0.20f, 0.45f, 0.20f, 1f)
+        val collapsePhase2 = mapRange(offset, 0.60f, 0.85f, 0f, 0.85f)
 
         // Outside the listed ranges the alpha is left as it was. For example, between 0.45 and
         // 0.60 it keeps the last value set, which keeps the container hidden mid-swipe.
@@ -238,7 +241,7 @@ class V2ImageTextViewHolder(
             rightActionContainer.visibility = if (topTagContainer.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             topTagTitle.setPadding(ViewUtils2.getDimenPx(R.dimen.sushi_spacing_micro, context), 0, ViewUtils2.getDimenPx(R.dimen.sushi_spacing_micro, context), 0)
             topTagSubtitle.setPadding(ViewUtils2.getDimenPx(R.dimen.sushi_spacing_micro, context), 0, ViewUtils2.getDimenPx(R.dimen.sushi_spacing_micro, context), 0)
-            ViewUtils2.setMarginsDimen(topTagContainer, right = R.dimen.sushi_spacing_femto)
+            ViewUtils2.setMarginsDimen(topTagContainer, end = R.dimen.sushi_spacing_femto)
             return
         }
         // Wider end padding and margin on the tag leave room for the toggle next to it.
@@ -252,7 +255,7 @@ class V2ImageTextViewHolder(
         )
         topTagTitle.setPadding(ViewUtils2.getDimenPx(R.dimen.sushi_spacing_micro, context), 0, ViewUtils2.getDimenPx(R.dimen.sushi_spacing_base, context), 0)
         topTagSubtitle.setPadding(ViewUtils2.getDimenPx(R.dimen.sushi_spacing_micro, context), 0, ViewUtils2.getDimenPx(R.dimen.sushi_spacing_base, context), 0)
-        ViewUtils2.setMarginsDimen(topTagContainer, right = R.dimen.sushi_spacing_alone)
+        ViewUtils2.setMarginsDimen(topTagContainer, end = R.dimen.sushi_spacing_alone)
     }
 
     fun setMediaList(mediaList: List<MediaSnippetType1Data>) {

@@ -170,7 +170,7 @@ class ZV2ImageTextSnippetType79 @JvmOverloads constructor(
                     interaction?.onV2ImageTextSnippetType79StepperDecrement(snippetData)
                 }
 
-                override fun onIncrementFail() {
+                override fun onMaxReached() {
                     interaction?.onV2ImageTextSnippetType79IncrementFail(snippetData)
                 }
             })
@@ -224,10 +224,10 @@ class ZV2ImageTextSnippetType79 @JvmOverloads constructor(
         }
 
         // The timer is keyed by the snippet id. Snippets without an id all share the "no_id" key.
-        val timerOneSecond = GlobalTimer.createTimer(
+        val timerOneSecond = GlobalTimer.getOrCreateTimer(
             GlobalTimer.InitModel(
                 data,
-                GlobalTimer.timerInterval,
+                GlobalTimer.getDefaultInterval(),
                 snippetData?.id ?: "no_id"
             )
         )
@@ -440,9 +440,9 @@ class ZV2ImageTextSnippetType79 @JvmOverloads constructor(
                 borderColor = borderColor ?: transparentColor,
                 strokeWidth = (
                     snippetData?.strokeWidth?.let {
-                        androidx.media3.exoplayer.analytics.c_2.b(it)
+                        ViewUtils2.dpToPx(it)
                     } ?: snippetData?.border?.width?.let {
-                            ViewUtils2.dpToPxRounded(
+                            ViewUtils2.dpToPxInt(
                                 it
                             )
                         }.takeIf { shouldUseDecoration == false }
@@ -459,7 +459,7 @@ class ZV2ImageTextSnippetType79 @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         if (!snippetData?.id.isNullOrEmpty()) {
-            GlobalTimer.timerMap.also { timers ->
+            GlobalTimer.activeTimers.also { timers ->
                 timers[snippetData?.id ?: "no_id"]
                     ?.addListener(this)
             }
@@ -469,7 +469,7 @@ class ZV2ImageTextSnippetType79 @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         if (!snippetData?.id.isNullOrEmpty()) {
-            GlobalTimer.timerMap.also { timers ->
+            GlobalTimer.activeTimers.also { timers ->
                 timers[snippetData?.id ?: "no_id"]
                     ?.removeListener(this)
             }
@@ -781,7 +781,7 @@ class ZV2ImageTextSnippetType79 @JvmOverloads constructor(
 
                 // The stepper data is always set. The bottom text is hidden only when rd.stepper
                 // is null.
-                ViewUtils2.setStepperData(rstepper, ZStepperData.Companion.create(rd.stepper))
+                rstepper?.bindStepperData(ZStepperData.Companion.create(rd.stepper))
                 rd.stepper?.apply {
                     ViewUtils2.setTextData(
                         stepperBottomText, ZTextData.Companion.build(

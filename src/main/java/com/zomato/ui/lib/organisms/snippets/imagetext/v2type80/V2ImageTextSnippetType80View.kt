@@ -63,11 +63,11 @@ class V2ImageTextSnippetType80View @JvmOverloads constructor(
         // This is a dimen resource id, not a pixel value. It is passed to applyDimenOffsets as-is.
         val padding = R.dimen.dimen_10
         applyDimenOffsets(
-            v = this,
-            endDimen = padding,
-            topDimen = padding,
-            rightDimen = padding,
-            bottomDimen = padding
+            view = this,
+            start = padding,
+            top = padding,
+            end = padding,
+            bottom = padding
         )
         setOnClickListener(RemindMeActionClickListener(this, 8))
         stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
@@ -100,8 +100,8 @@ class V2ImageTextSnippetType80View @JvmOverloads constructor(
     }
 
     private fun setTitleSubTitle(data: V2ImageTextSnippetType80Data?) {
-        titleView.bindMarkdownTextWithDefaults(
-            zTextData = ZTextData.Companion.create(
+        bindMarkdownTextWithDefaults(titleView,
+            ZTextData.Companion.create(
                 44,
                 data?.titleData,
                 textColorAttr = R.attr.color_text_default,
@@ -109,8 +109,8 @@ class V2ImageTextSnippetType80View @JvmOverloads constructor(
             ),
         )
 
-        subtitleView.bindMarkdownTextWithDefaults(
-            zTextData = ZTextData.Companion.create(
+        bindMarkdownTextWithDefaults(subtitleView,
+            ZTextData.Companion.create(
                 13,
                 data?.subtitleData,
                 textColor = R.color.sushi_grey_600,

@@ -23,6 +23,7 @@ import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieListener
 import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.zomato.sushilib.utils.theme.ThemeUtils
@@ -302,31 +303,31 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
     private val fadeInTransitionListener: Transition.TransitionListener
         get() = object : Transition.TransitionListener {
 
-            override fun g(p0: Transition) {
+            override fun onTransitionStart(p0: Transition) {
                 showBottomCheckbox()
             }
 
-            override fun a(p0: Transition) {
+            fun a(p0: Transition) {
                 d(p0)
             }
 
-            override fun c(p0: Transition) {}
+            override fun onTransitionPause(p0: Transition) {}
 
-            override fun d(p0: Transition) {}
+            fun d(p0: Transition) {}
 
-            override fun e(p0: Transition) {}
+            override fun onTransitionResume(p0: Transition) {}
 
-            override fun f(p0: Transition) {
+            override fun onTransitionEnd(p0: Transition) {
                 // If the tip Lottie is already animating or hidden, the checkbox is bound and
                 // shown now. Otherwise the Lottie is played, and its end or cancel callback shows
                 // the checkbox.
-                if (tipCheckBoxLottie?.h?.l() == true || tipCheckBoxLottie?.visibility != View.VISIBLE) {
+                if (tipCheckBoxLottie?.isAnimating == true || tipCheckBoxLottie?.visibility != View.VISIBLE) {
                     val bottomCheckboxText = data?.tipCheckBoxData?.title
                     val isChecked = data?.tipCheckBoxData?.isChecked == true
                     bindTipCheckBox(isChecked, bottomCheckboxText)
                     showBottomCheckbox()
                 } else {
-                    tipCheckBoxLottie?.g()
+                    tipCheckBoxLottie?.playAnimation()
                 }
                 // Reported once the transition ends or is cancelled, whichever path was taken
                 // above.
@@ -335,8 +336,8 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
 
             // A cancelled transition is handled as if it had ended, so the checkbox is still
             // shown.
-            override fun b(p0: Transition) {
-                f(p0)
+            override fun onTransitionCancel(p0: Transition) {
+                onTransitionEnd(p0)
             }
         }
 
@@ -350,13 +351,12 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
     }
 
     private fun setLottieWithFailureListener(lottieUrl: String?) {
-        val loadLottie = LottieCompositionFactory.i(tipCheckBoxLottie?.context, lottieUrl)
-        // The holder lets the composition listener reach itself, so it can unregister from the
-        // task.
-        val compositionListener = Ref.ObjectRef<TipLottieCompositionListener>()
-        compositionListener.element = TipLottieCompositionListener(this, compositionListener, loadLottie)
-        loadLottie.b(LottieFailureListener(this))
-        loadLottie.a(compositionListener.element)
+        val loadLottie = LottieCompositionFactory.fromUrl(tipCheckBoxLottie?.context, lottieUrl)
+        // The holder lets the failure listener reach itself, so it can unregister from the task.
+        val failureListener = Ref.ObjectRef<LottieListener<Throwable?>?>()
+        failureListener.element = LottieFailureListener(this, failureListener, loadLottie)
+        loadLottie.addFailureListener(failureListener.element)
+        loadLottie.addListener(CompositionLoadListener(this))
     }
 
     fun deleteLastCharacter(s: String) {
@@ -621,7 +621,7 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
         updateTextFieldBorder(data.textField, false)
     }
 
-    fun updateTextFieldBorder(textField: V3ImageTextSnippetDataType43.NumberInputTextData?, isError: Boolean = false) {
+    fun updateTextFieldBorder(textField: V3ImageTextSnippetDataType43.AmountFieldData?, isError: Boolean = false) {
         val strokeColor = if (isError) {
             ViewUtils2.getColorFromToken(
                 context,
@@ -640,10 +640,10 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
         ViewUtils2.setRoundedBorderBackground(
             textInputField.editText,
             ViewUtils2.getColorFromToken(context, ColorToken.COLOR_SURFACE_PRIMARY),
-            textField?.borderConfig?.radius?.let { ViewUtils2.dpFloatToPx(it) }
+            textField?.borderConfig?.radius?.let { ViewUtils2.dpToPxFloat(it) }
                 ?: ViewUtils2.getDimensionPixelOffset(R.dimen.sushi_spacing_mini, context).toFloat(),
             strokeColor,
-            textField?.borderConfig?.width?.let { ViewUtils2.dpFloatToPxInt(it) }
+            textField?.borderConfig?.width?.let { ViewUtils2.dpToPxInt(it) }
                 ?: ViewUtils2.getDimensionPixelOffset(R.dimen.sushi_spacing_pico, context),
             (textField?.borderConfig?.type?.borderData as? DashedBorderData)?.dashGap,
             (textField?.borderConfig?.type?.borderData as? DashedBorderData)?.dashWidth

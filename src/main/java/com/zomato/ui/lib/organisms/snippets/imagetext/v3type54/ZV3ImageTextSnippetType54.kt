@@ -26,7 +26,6 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ZImageData
-import com.zomato.ui.atomiclib.data.interfaces.InteractionListener
 import com.zomato.ui.atomiclib.data.stepper.ZStepperData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.AtomicInit
@@ -35,8 +34,7 @@ import com.zomato.ui.atomiclib.molecules.ZStepperV2
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 import com.zomato.ui.atomiclib.utils.SideConfig
 import com.zomato.ui.atomiclib.utils.ViewUtils2
-import com.zomato.ui.atomiclib.utils.rv.helper.AeroBarClickListener
-import com.zomato.ui.atomiclib.utils.rv.helper.AnimatorEndListener
+import androidx.core.animation.doOnEnd
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.organisms.snippets.interactions.ToggleInteraction
 import com.zomato.ui.lib.organisms.snippets.stepper.StepperHelper
@@ -157,9 +155,9 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
         val currentHeight: Int = data?.imageHeight ?: INITIAL_VALUE
         imageView.setAspectRatio(aspectRatio)
         ViewUtils2.setScaleType(
-            zrv = imageView,
+            imageView = imageView,
             scaleType = data?.imageData?.scaleType,
-            default = ImageView.ScaleType.CENTER_CROP
+            defaultScaleType = ImageView.ScaleType.CENTER_CROP
         )
         // Int.MIN_VALUE acts as a marker for "no fixed height", so the height is worked out from
         // the measured width after layout instead. A null imageHeight falls back to INITIAL_VALUE,
@@ -242,29 +240,29 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
 
         // snippet background
         ViewUtils2.applyBackground(
-            container = this,
-            bgColor = ViewUtils2.resolveColor(context, data?.bgColor)?.toInt()
+            view = this,
+            backgroundColor = ViewUtils2.resolveColor(context, data?.bgColor)?.toInt()
                 ?: ViewUtils2.getTokenColor(
                     context,
                     ColorToken.COLOR_SURFACE_PRIMARY
                 ),
-            radius = imageBorderRadiusFloat,
-            borderColor = ViewUtils2.resolveColor(context, data?.borderColorData)?.toInt()
+            cornerRadius = imageBorderRadiusFloat,
+            strokeColor = ViewUtils2.resolveColor(context, data?.borderColorData)?.toInt()
                 ?: ContextCompat.getColor(context, R.color.sushi_grey_200),
-            stroke = stroke
+            strokeWidth = stroke
         )
 
         // bottom container
         ViewUtils2.applyBackground(
-            container = bottomContainer,
-            bgColor = ViewUtils2.resolveColorOrNull(context, data?.bottomContainer?.bgData)?.toInt()
+            view = bottomContainer,
+            backgroundColor = ViewUtils2.resolveColorOrNull(context, data?.bottomContainer?.bgData)?.toInt()
                 ?: ViewUtils2.getThemeColor(R.attr.color_surface_primary, context),
-            radius = (data?.bottomContainer?.cornerRadius?.let {
+            cornerRadius = (data?.bottomContainer?.cornerRadius?.let {
                 ViewUtils2.getRadiusValue(it)
             } ?: ViewUtils2.getDimensionPixels(R.dimen.dimen_12, context)).toFloat(),
-            borderColor = ViewUtils2.resolveColor(context, data?.bottomContainer?.borderColor)?.toInt()
+            strokeColor = ViewUtils2.resolveColor(context, data?.bottomContainer?.borderColor)?.toInt()
                 ?: ContextCompat.getColor(context, R.color.sushi_grey_200),
-            stroke = stroke
+            strokeWidth = stroke
         )
 
         // gradient view
@@ -279,10 +277,10 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
         val shadow = ViewUtils2.resolveColor(context, data?.shadowColorData)?.toInt()
             ?: ContextCompat.getColor(context, R.color.black_opacity_80)
 
-        ViewUtils2.setShadow(
+        ViewUtils2.setShadowColors(
             view = bottomContainer,
-            ambientColor = shadow,
-            spotColor = shadow
+            ambientShadowColor = shadow,
+            spotShadowColor = shadow
         )
     }
 
@@ -361,11 +359,11 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
                 ?: defaultTagBorderColor
             val stroke: Int = tagStrokeWidth
             ViewUtils2.applyBackground(
-                container = topTagContainer,
-                bgColor = bgColor,
-                radius = radius,
-                borderColor = borderColor,
-                stroke = stroke
+                view = topTagContainer,
+                backgroundColor = bgColor,
+                cornerRadius = radius,
+                strokeColor = borderColor,
+                strokeWidth = stroke
             )
 
             // Padding is only applied when the tag text is visible. A tag holding only an image
@@ -385,12 +383,12 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
                 visibility = View.GONE
                 ViewUtils2.setViewMargin(
                     view = addButton,
-                    marginTop = marginTop
+                    top = marginTop
                 )
 
                 ViewUtils2.setViewMargin(
                     view = dishStepper,
-                    marginTop = marginTop
+                    top = marginTop
                 )
                 return@run
             } else {
@@ -415,12 +413,12 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
             val marginTopForStepper = stepperMargin
             ViewUtils2.setViewMargin(
                 view = addButton,
-                marginTop = marginTopForStepper
+                top = marginTopForStepper
             )
 
             ViewUtils2.setViewMargin(
                 view = dishStepper,
-                marginTop = marginTopForStepper
+                top = marginTopForStepper
             )
         }
 
@@ -434,9 +432,8 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
     }
 
     private fun setUpTexts(data: V3ImageTextSnippetDataType54?) {
-        // The lambda parameter deliberately shadows the outer data, so inside this block data
-        // refers to the bottom container.
-        data?.bottomContainer?.let { data: V3ImageTextSnippetDataType54.BottomContainerData ->
+        // The texts are drawn only for a tile that has a bottom container.
+        data?.takeIf { it.bottomContainer != null }?.let { data ->
             ViewUtils2.setTextData(
                 titleView,
                 textData = ZTextData.build(
@@ -463,16 +460,17 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
                 // bind.
                 val fontSize: Int? = data.subtitle2Data?.font?.let { ViewUtils2.getTextSizeValue(it) }
                 if (fontSize != null) {
-                    TextViewCompat.c(subtitle2View, 0)
-                    TextViewCompat.c(subtitle2View, 1)
-                    TextViewCompat.b(
+                    TextViewCompat.setAutoSizeTextTypeWithDefaults(subtitle2View, 0)
+                    TextViewCompat.setAutoSizeTextTypeWithDefaults(subtitle2View, 1)
+                    TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                         subtitle2View,
                         subtitle2MinTextSize,
                         resources.getDimensionPixelOffset(ZTextView.getTextSizeDimenRes(fontSize)),
-                        0
+                        1,
+                        TypedValue.COMPLEX_UNIT_PX
                     )
                 } else {
-                    TextViewCompat.c(subtitle2View, 0)
+                    TextViewCompat.setAutoSizeTextTypeWithDefaults(subtitle2View, 0)
                 }
             } catch (e: Throwable) {
                 AtomicInit.logException(ZV3ImageTextSnippetType54AutoSizeException(autoSizeErrorMessage, e))
@@ -509,10 +507,9 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
         zeroLengthAnimator.duration = 0
         finalAnimator.duration = animationHalfDuration / 2
 
-        firstAnimator.addListener(AnimatorEndListener(null))
         // The new data is bound through a listener on the final animator rather than being set
         // here directly.
-        finalAnimator.addListener(AeroBarClickListener(setDataAction))
+        finalAnimator.doOnEnd { setDataAction() }
 
         runningAnimator = AnimatorSet().apply {
             playSequentially(firstAnimator, zeroLengthAnimator, finalAnimator)
@@ -575,7 +572,7 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
      * A single callback handles the snippet, the button and the stepper clicks, and passes the
      * action together with the current data.
      */
-    interface SnippetInteraction : ToggleInteraction, InteractionListener {
+    interface SnippetInteraction : ToggleInteraction {
         fun onV3ImageTextSnippetType54ButtonClicked(
             actionItemData: ActionItemData?,
             data: V3ImageTextSnippetDataType54?

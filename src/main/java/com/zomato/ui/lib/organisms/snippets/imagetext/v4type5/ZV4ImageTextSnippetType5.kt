@@ -205,7 +205,7 @@ class ZV4ImageTextSnippetType5 @JvmOverloads constructor(
         // keeps re-attachment from counting the same item twice.
         if (currentData?.isTracked != true && currentData?.layoutType == "stacked") {
             currentData?.isTracked = true
-            val tracker = if (AtomicInitKt.atomicProvider != null) UIKitDataTrackerProviderImpl.instance else null
+            val tracker = if (AtomicInitKt.atomicProvider != null) UIKitDataTrackerProviderImpl else null
             tracker?.trackImpression(currentData)
         }
         // The impression action fires after its delay in seconds, 3 when unset; the pending
@@ -658,7 +658,7 @@ class ZV4ImageTextSnippetType5 @JvmOverloads constructor(
         // Only a visible, currently playing player with a helper is torn down; a paused or hidden
         // player keeps its view model.
         if (playerContainer?.visibility == VISIBLE) {
-            if (mediaVideoVm?.isPlaying() == true) {
+            if (mediaVideoVm?.isPlaying == true) {
                 mediaVideoVm?.exoPlayerViewHelper?.let {
                     mediaVideoVm?.pausePlayback()
                     mediaVideoVm?.release()
@@ -708,7 +708,7 @@ class ZV4ImageTextSnippetType5 @JvmOverloads constructor(
         // If a helper already exists and is paused, resuming it is enough and true tells the
         // caller not to rebuild the player through playVideo().
         if (playerContainer?.visibility == VISIBLE) {
-            if (mediaVideoVm?.isPlaying() != true && mediaVideoVm?.exoPlayerViewHelper != null) {
+            if (mediaVideoVm?.isPlaying != true && mediaVideoVm?.exoPlayerViewHelper != null) {
                 mediaVideoVm?.startPlayback()
                 return true
             }
@@ -874,7 +874,7 @@ class ZV4ImageTextSnippetType5 @JvmOverloads constructor(
                 VideoPreferences.soundPreferences[videoId] = newMuteState
             }
 
-            val tracker = if (AtomicInitKt.atomicProvider != null) UIKitDataTrackerProviderImpl.instance else null
+            val tracker = if (AtomicInitKt.atomicProvider != null) UIKitDataTrackerProviderImpl else null
             tracker?.trackClick(owner.currentData?.muteButtonData)
             owner.interaction?.onMuteButtonClicked(owner.currentData, newMuteState)
         }
