@@ -16,7 +16,7 @@ import java.io.Serializable
  * A server-driven bottom sheet: its header, the snippets it lists, its colours and images, and
  * the api that loads or reloads its content. Passed to the sheet as its "init_model".
  */
-class GenericBottomSheetData(
+open class GenericBottomSheetData(
     bottomSheetData: ApiCallActionData? = null,
     @Expose @SerializedName("type") val type: String? = null,
     @Expose @SerializedName("header") val header: Header? = null,

@@ -22,8 +22,12 @@ class FeedbackInitModel(
 
     fun getTitle(): String? = title
 
-    /** The rating the user started from, sent as the "delta" of the review request. */
+    /**
+     * The rating the user started from and the state of the screen's checkbox ("true"/"false"),
+     * sent as the "delta" of the review request.
+     */
     data class DeltaData(
         var previousRating: Int? = null,
+        var checkboxChecked: String? = null,
     ) : Serializable
 }

@@ -907,7 +907,7 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
             buttonItem: ActionItemData
         )
         fun onFeedbackButtonClicked(
-            buttonItem: ActionItemData,position: Int?
+            buttonItem: ActionItemData?,position: Int?
         )
 
         fun onOrderHistoryType2SnippetBottomContainerClicked(bottomContainer: OrderHistorySnippetType2BottomContainer)

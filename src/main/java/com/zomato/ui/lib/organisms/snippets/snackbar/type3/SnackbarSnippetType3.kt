@@ -262,7 +262,7 @@ class SnackbarSnippetType3 : ConstraintLayout, DataBindable<SnackbarSnippetDataT
                 )
                 addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {
-                        // Reset so the midpoint swap in updateBackgroundAtProgress can fire once
+                        // Reset so the midpoint swap in onHeightUpdated can fire once
                         // for this half of the transition.
                         backgroundUpdated = false
                     }
@@ -501,7 +501,7 @@ class SnackbarSnippetType3 : ConstraintLayout, DataBindable<SnackbarSnippetDataT
      * startHeight 120 and endHeight 300 the midpoint is 210. Expanding fills at 210 or more, and
      * collapsing fills at 210 or less.
      */
-    fun updateBackgroundAtProgress(
+    fun onHeightUpdated(
         progressValue: Int,
         data: SnackbarSnippetDataType3?,
         isAnimatingToExpanded: Boolean,

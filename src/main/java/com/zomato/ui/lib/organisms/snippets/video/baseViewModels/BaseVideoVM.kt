@@ -241,7 +241,8 @@ abstract class BaseVideoVM :
         viewCallback?.updatePlayerVisibility()
     }
 
-    abstract fun getVideoAspectRatio(): Float
+    /** Width over height of the video; the server's ratio, else 16:9. */
+    open fun getVideoAspectRatio(): Float = videoData?.aspectRatio ?: (16f / 9f)
 
     /**
      * Landscape gives null. Otherwise an aspect ratio of 1.78 gives "1.78:1". "0.5625" is returned

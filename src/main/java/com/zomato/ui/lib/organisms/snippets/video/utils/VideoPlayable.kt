@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.video.utils
 
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.ViewRenderer
+import com.zomato.ui.atomiclib.utils.video.toro.Playable
 import com.zomato.ui.atomiclib.utils.video.toro.VideoItem
 import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
 import com.zomato.ui.atomiclib.utils.video.toro.widget.Container
@@ -15,16 +16,16 @@ import java.lang.ref.WeakReference
  * attachContainer, wantsToPlay or canAutoplay ...), so each name defaults to the next one and an
  * item overrides whichever it uses; each chain ends in a plain default.
  */
-interface VideoPlayable : VideoItem, ViewRenderer {
+interface VideoPlayable : VideoItem, ViewRenderer, Playable {
     fun getVideoData(): BaseVideoData?
 
     fun getData(): BaseVideoData? = getVideoData()
 
-    fun play() = resumePlayback()
+    override fun play() = resumePlayback()
 
     fun resumePlayback() {}
 
-    fun pause() = pausePlayback()
+    override fun pause() = pausePlayback()
 
     fun pausePlayback() {}
 
