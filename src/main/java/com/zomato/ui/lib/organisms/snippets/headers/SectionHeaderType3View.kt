@@ -61,7 +61,7 @@ class SectionHeaderType3View @JvmOverloads constructor(
         val textBound = SnippetViewUtils.getTextBounds(
             data.title?.text ?: "",
             titleTextSize,
-            ResourcesCompat.c(R.font.okra_medium,context))
+            ResourcesCompat.getFont(context, R.font.okra_medium))
 
         // availableScreenSpace is 60% of the screen width, leaving 20% per side for the
         // separators. On a 1080 px screen that is 1080 - 1080 * 0.2 * 2 = 648 px.

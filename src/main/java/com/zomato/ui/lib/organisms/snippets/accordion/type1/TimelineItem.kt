@@ -34,7 +34,7 @@ data class TimelineItem(@Expose @SerializedName("type") var type: String? = null
             val typeJson = jsonObject?.get(TYPE_KEY)
             // If atomicProvider or its Gson is null, type stays null and the result has neither
             // type nor item.
-            val type = atomicProvider?.getGson()?.c(typeJson, String::class.java)
+            val type = atomicProvider?.getGson()?.fromJson(typeJson, String::class.java)
             // Matching is case-insensitive. An unknown or missing type leaves item null but still
             // yields a TimelineItem.
             val modelType: Type? = when (type?.lowercase()) {

@@ -65,7 +65,7 @@ class ZInputTextType4 @JvmOverloads constructor(
     attributeSet: AttributeSet? = null,
     defStyle: Int = DEFAULT_FLAG,
     internal var interaction: ZInputType3VH.Interaction? = null,
-    private var rvData: List<BaseViewRenderer2<UniversalRvData, RecyclerView.q>>? = null
+    private var rvData: List<BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>>? = null
 ) :
     ConstraintLayout(ctx, attributeSet, defStyle),
     DataBindable<InputTextDataType4>,
@@ -189,7 +189,7 @@ class ZInputTextType4 @JvmOverloads constructor(
         handler.removeCallbacksAndMessages(null)
     }
 
-    fun setRvAdapter(renderers: List<BaseViewRenderer2<UniversalRvData, RecyclerView.q>>?) {
+    fun setRvAdapter(renderers: List<BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>>?) {
         // Ignored once top items are bound, so the adapter holding those items is never swapped
         // out.
         if (topItems != null) return
@@ -821,7 +821,7 @@ class ZInputTextType4 @JvmOverloads constructor(
                 AtomicInitKt.getDimension(ZTextView.TextSizeResolver.bestXmlResForSpTextSize(data.type ?: 23)),
                 SnippetViewUtils.getTypeface(data.type ?: 23, type.context))
             val iconOne = SnippetViewUtils.getTextRect(ZIconData.Companion.createWithDefaults(type.data?.middleContainer?.inputData?.titleData?.suffixIcon).icon,
-            ViewUtils2.getIconSize(type.data?.middleContainer?.inputData?.titleData?.suffixIcon), ResourcesCompat.c(R.font.wasabicons, type.context))
+            ViewUtils2.getIconSize(type.data?.middleContainer?.inputData?.titleData?.suffixIcon), ResourcesCompat.getFont(type.context, R.font.wasabicons))
             val widthMax = ViewUtils2.getScreenWidth(type.context) - type.pageSideSpacing * 8 - ( widthPrev.width() + iconOne.width()) * 2
             val titleDataType = ZTextData.Companion.build(id = 39, title = type.data?.middleContainer?.inputData?.titleData).type ?: 39
             type.inputField?.setZTextViewType(titleDataType)

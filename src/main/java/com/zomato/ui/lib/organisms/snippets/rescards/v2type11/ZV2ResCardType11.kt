@@ -211,8 +211,8 @@ open class ZV2ResCardType11(
         iconAnimator?.cancel()
         // The container may not be initialised if the view is detached before inflation finishes.
         if (::subtitle3Container.isInitialized) {
-            subtitle3Container.e()
-            subtitle3Container.a()
+            subtitle3Container.stopShimmer()
+            subtitle3Container.hideShimmer()
         }
     }
 
@@ -267,15 +267,14 @@ open class ZV2ResCardType11(
             val builder = Shimmer.ColorHighlightBuilder()
             // The default step duration is 3000 ms, and the repeat count defaults to 0 when
             // absent.
-            builder.e(shimmerAnimationData.durationPerStep ?: 3000L)
-            val shimmer = builder.a
-            shimmer.q = shimmerAnimationData.repeatCount ?: 0
-            builder.d(1.0f)
-            shimmer.d = ContextCompat.getColor(context, R.color.sushi_grey_500)
+            builder.setDuration(shimmerAnimationData.durationPerStep ?: 3000L)
+            builder.setRepeatCount(shimmerAnimationData.repeatCount ?: 0)
+            builder.setHighlightAlpha(1.0f)
+            builder.setHighlightColor(ContextCompat.getColor(context, R.color.sushi_grey_500))
             subtitle3Container.setShimmer(builder.build())
         } else if (::subtitle3Container.isInitialized) {
-            subtitle3Container.e()
-            subtitle3Container.a()
+            subtitle3Container.stopShimmer()
+            subtitle3Container.hideShimmer()
         }
         ZTag.setTagDataWithColors(
             tag1,

@@ -209,7 +209,7 @@ class ZSnapHorizontalSliderView @JvmOverloads constructor(
                     if (i == selectedIndex) sliderData?.selectedTitle?.font
                     else sliderData?.unselectedTitle?.font,
                     context
-                ) ?: if (i == selectedIndex) ResourcesCompat.c(R.font.okra_medium, this.context) else ResourcesCompat.c(R.font.okra_regular, this.context)
+                ) ?: if (i == selectedIndex) ResourcesCompat.getFont(this.context, R.font.okra_medium) else ResourcesCompat.getFont(this.context, R.font.okra_regular)
 
             textPaint.textAlign = Paint.Align.CENTER
             textPaint.color =  ViewUtils2.getColorFromData(context, if (i == selectedIndex) {

@@ -193,7 +193,7 @@ class BaseTabSnippetView @JvmOverloads constructor(
                             var index = 0
                             for (item in newData.items) {
                                 tabSnippetType3.updateSelectedTabIndex(index, item)
-                                tabSnippetType3.m(index)?.e?.let {
+                                tabSnippetType3.getTabAt(index)?.customView?.let {
                                     tabSnippetType3.bindTabView(it, item)
                                 }
                                 index++

@@ -118,7 +118,7 @@ class TextSnippetType4 @JvmOverloads constructor(
 
                 val subtitleFontSize = DimenUtils.getPixelOffset(ZTextView.Companion,
                     subtitleData.type ?: 14, resources)
-                val typeface = ResourcesCompat.c(R.font.okra_medium, context)
+                val typeface = ResourcesCompat.getFont(context, R.font.okra_medium)
                 rightShimmerContainer.layoutParams.width = text.toString()
                     .getTextBounds(subtitleFontSize, typeface).width()
             }

@@ -258,7 +258,7 @@ class TipsSnippetType3 @JvmOverloads constructor(
   }
 
   private fun setLottieWithFailureListener(colorUrl: String?) {
-    val composition: LottieTask<LottieComposition> = LottieCompositionFactory.i(checkboxLottie.context, colorUrl)
+    val composition: LottieTask<LottieComposition> = LottieCompositionFactory.fromUrl(checkboxLottie.context, colorUrl)
     // the listener receives its own holder so it can refer to itself
     val listenerRef = Ref.ObjectRef<LottieListener<LottieComposition>>()
     listenerRef.element =

@@ -284,7 +284,7 @@ open class VideoAllControlsType1VM(open val listenerRef: WeakReference<out Video
     fun updateProgress() {
         playerHelper?.let {
             val position = it.getLatestPlaybackInfo().resumePosition
-            val bufferedPosition = playerHelper?.let { helper -> helper.playable.player?.T() ?: 0L } ?: position
+            val bufferedPosition = playerHelper?.let { helper -> helper.playable.player?.bufferedPosition ?: 0L } ?: position
             val duration = playerHelper?.getDuration() ?: 0L
             setSeekbarState(ZExoSeekbar.SeekbarData(position, bufferedPosition, duration))
         }

@@ -90,7 +90,7 @@ class CircularHorizontalSnapViewHolder(
 
     init {
         val spacingItemDecoration = SpacingItemDecoration(itemView.resources.getDimensionPixelSize(R.dimen.sushi_spacing_extra), adapter)
-        recyclerView.l(spacingItemDecoration)
+        recyclerView.addItemDecoration(spacingItemDecoration)
         // The touch listener lets any touch on the list stop auto-scroll.
         recyclerView?.setOnTouchListener(AutoScrollTouchListener(this@CircularHorizontalSnapViewHolder))
     }

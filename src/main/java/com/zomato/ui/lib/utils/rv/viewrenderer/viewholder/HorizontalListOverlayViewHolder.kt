@@ -1246,26 +1246,25 @@ class HorizontalListOverlayViewHolder(
                 forEach {
                     if (it.containerAnimationType == "shimmer" && headerShimmer != null) {
                         val builder = Shimmer.ColorHighlightBuilder()
-                        builder.e(
+                        builder.setDuration(
                             it.containerAnimationConfig?.duration?.let { duration -> (duration * 1000F).toLong() }
                                 ?: 3500L
                         )
-                        val shimmer = builder.a
-                        shimmer.q = it.containerAnimationConfig?.repeatCount ?: 3
-                        builder.h(
+                        builder.setRepeatCount(it.containerAnimationConfig?.repeatCount ?: 3)
+                        builder.setRepeatDelay(
                             it.containerAnimationConfig?.repeatInterval?.let { interval -> (interval * 1000F).toLong() }
                                 ?: 2000L
                         )
-                        builder.f(
+                        builder.setFixedWidth(
                             ViewUtils2.getDimenPixelOffset(
                                 R.dimen.size_330,
                                 AtomicInitKt.context
                             )
                         )
-                        shimmer.c = 0
-                        builder.d(1F)
+                        builder.setDirection(Shimmer.Direction.LEFT_TO_RIGHT)
+                        builder.setHighlightAlpha(1F)
                         val highlightContext = AtomicInitKt.context
-                        builder.i(
+                        builder.setBaseColor(
                             ViewUtils2.resolveColor(
                                 highlightContext,
                                 horizontalData?.titleData?.color
@@ -1274,13 +1273,15 @@ class HorizontalListOverlayViewHolder(
                                 R.color.sushi_indigo_700
                             )
                         )
-                        builder.g(1F)
+                        builder.setBaseAlpha(1F)
                         val baseContext = AtomicInitKt.context
-                        shimmer.d = ViewUtils2.resolveColor(
-                            baseContext,
-                            (it.containerAnimationData as? ShimmerData)?.color
-                        ) ?: ContextCompat.getColor(AtomicInitKt.context, R.color.sushi_purple_400)
-                        headerShimmer.setShimmer(builder.a())
+                        builder.setHighlightColor(
+                            ViewUtils2.resolveColor(
+                                baseContext,
+                                (it.containerAnimationData as? ShimmerData)?.color
+                            ) ?: ContextCompat.getColor(AtomicInitKt.context, R.color.sushi_purple_400)
+                        )
+                        headerShimmer.setShimmer(builder.build())
                     }
                 }
                 true

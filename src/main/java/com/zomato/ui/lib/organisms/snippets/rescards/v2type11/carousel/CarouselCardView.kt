@@ -145,7 +145,7 @@ class CarouselCardView @JvmOverloads constructor(
         super.onDetachedFromWindow()
     }
 
-    private val pageChangeListener: ViewPager.i_2 = object : ViewPager.i_2 {
+    private val pageChangeListener: ViewPager.OnPageChangeListener = object : ViewPager.OnPageChangeListener {
 
         // Scroll state changed
         override fun b(state: Int) {

@@ -291,7 +291,7 @@ class ResCardCarouselType15Snippet @JvmOverloads constructor(
         return position % size
     }
 
-    inner class PageChangeListener : ViewPager.i_2 {
+    inner class PageChangeListener : ViewPager.OnPageChangeListener {
 
         override fun b(state: Int) {
             snippetData?.pagerScrollState = state

@@ -3,7 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer
 import android.content.Context
 import android.net.Uri
 import android.os.Handler
-import androidx.media3.common.util.c_2
+import androidx.media3.common.util.Clock
 import androidx.media3.datasource.DataSource
 import androidx.media3.datasource.DefaultDataSourceFactory
 import androidx.media3.datasource.DefaultHttpDataSource
@@ -66,7 +66,7 @@ open class ExoPlayerFactory(
         val factory: AdaptiveTrackSelection.Factory =
             AdaptiveTrackSelection.Factory(1000, 5000, 1000, 0.7f)
         val localContext: Context = playerHost.context
-        val defaultParameters = DefaultTrackSelector.k
+        val defaultParameters = DefaultTrackSelector.Parameters.DEFAULT_WITHOUT_CONTEXT
         this.trackSelector = DefaultTrackSelector(localContext, factory)
         // This is read once, so every player from this factory shares one DefaultLoadControl.
         this.loadControl = this.config.loadControl
@@ -97,8 +97,8 @@ open class ExoPlayerFactory(
         if (cache != null) {
             val factory3 =
                 CacheDataSource.Factory()
-            factory3.a = cache
-            factory3.f = upstreamFactory
+            factory3.setCache(cache)
+            factory3.setUpstreamDataSourceFactory(upstreamFactory)
             this.dataSourceFactory = factory3
         } else {
             this.dataSourceFactory = upstreamFactory
@@ -126,7 +126,7 @@ open class ExoPlayerFactory(
             this.analyticsCollector
         // Without a configured collector, each player gets its own new one instead of sharing.
         if (analyticsCollector == null) {
-            val factoryCreateCollector = c_2.a
+            val factoryCreateCollector = Clock.DEFAULT
             analyticsCollector = DefaultAnalyticsCollector(factoryCreateCollector)
         }
         val renderers = this.renderersFactory
@@ -139,7 +139,7 @@ open class ExoPlayerFactory(
             loadCtl,
             bandwidthMeter,
             analyticsCollector
-        ).a()
+        ).build()
     }
 
     override fun createMediaSource(uri: Uri, typeHint: String?): MediaSource {
