@@ -10,7 +10,7 @@ import com.zomato.ui.atomiclib.init.AtomicUiKit
 import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
 import com.zomato.ui.atomiclib.utils.video.ztorohelper.PlayerViewAdapter
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.VideoEventListener
-import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.VideoPlaybackNotifier
+import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.VideoTrackingCallbacks.VideoPlaybackNotifier
 import com.zomato.ui.lib.organisms.snippets.video.data.VideoAllControlsType1Data
 import com.zomato.ui.lib.organisms.snippets.video.utils.PlayBackInfoException
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences

@@ -55,7 +55,7 @@ class ViewPagerSnippetType2Renderer(
     override fun bindWithPayloads(
         data: ViewPagerSnippetType2ItemData,
         holder: AeroBarClickListener?,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         super.bindWithPayloads(data, holder, payloads)
 
