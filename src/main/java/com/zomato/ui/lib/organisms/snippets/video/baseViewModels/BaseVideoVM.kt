@@ -53,7 +53,7 @@ import com.zomato.ui.lib.organisms.snippets.video.data.VideoViewFullscreenData
 import com.zomato.ui.lib.organisms.snippets.video.utils.DefaultToroPlayerImplementation
 import com.zomato.ui.lib.organisms.snippets.video.utils.PlayBackInfoException
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
-import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences.PreferenceObserver
+import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences.VideoPreferenceObserver
 import com.zomato.ui.lib.organisms.snippets.video.ztorohelper.PlayerFactoryImpl
 import com.zomato.ui.lib.organisms.snippets.video.ztorohelper.ToroHelper
 import com.zomato.ui.lib.organisms.snippets.video.ztorohelper.ZExoPlayerViewHelper
@@ -68,7 +68,7 @@ abstract class BaseVideoVM :
     VideoPlaybackEventListener,
     VideoHelperCallbacks,
     VideoTrackingCallbacks,
-    PreferenceObserver {
+    VideoPreferenceObserver {
 
     // -------------------------------
     // Data & View Refs
@@ -85,6 +85,11 @@ abstract class BaseVideoVM :
     var toroPlayer: VideoItem? = null
     @get:JvmName("playbackInfoValue")
     var playbackInfo: PlaybackInfo? = null
+    // The names view models that bind their own player view use for the same state.
+    var playerContainer: VideoItem? by ::toroPlayer
+    @get:JvmName("currentPlaybackInfoValue")
+    @set:JvmName("assignCurrentPlaybackInfo")
+    var currentPlaybackInfo: PlaybackInfo? by ::playbackInfo
     var containerRef: WeakReference<Container>? = null
     var viewCallback: VideoViewVMInteraction? = null
 
@@ -192,7 +197,7 @@ abstract class BaseVideoVM :
             pause()
             val info = playerHelper?.getPlaybackInfo()
             releaseAndClear()
-            restorePlayback(newHelper, info ?: PlaybackInfo())
+            VideoHelperCallbacks.VideoPlaybackRecovery.restorePlayback(this, newHelper, info ?: PlaybackInfo())
         }
         catch (e: Throwable) {
             if (atomicProvider != null) {
@@ -284,10 +289,104 @@ abstract class BaseVideoVM :
     override fun onPrepared() {
     }
 
+    fun pausePlayer() {
+        playerHelper?.pause()
+    }
+
+    fun resumePlayer() {
+        playerHelper?.play()
+    }
+
+    /** Lets the player start as soon as it is ready (the helper holds playback while inactive). */
+    fun preparePlayback() {
+        playerHelper?.activate()
+    }
+
+    /** Called once a newly built helper is attached; subclasses set up their extras here. */
+    open fun onHelperAttached() {}
+
+    /** Called after the player was paused by the screen; the view redraws its play state. */
+    open fun onPlayerPaused() {
+        viewCallback?.updatePlayingState()
+    }
+
+    var onPauseAction: (BaseVideoData?) -> Unit by ::actionPauseLambda
+
+    fun shouldLoop(): Boolean = isLooping()
+
+    fun canAutoPlay(): Boolean = shouldAutoPlay()
+
+    private var playerReleased: Boolean = false
+
+    fun setReleased(released: Boolean) {
+        playerReleased = released
+    }
+
+    fun isPlayerReleased(): Boolean = playerReleased
+
+    fun setHardwareDecoderEnabled(enabled: Boolean) {
+        if (enabled) playerHelper?.enableHardwareDecoder() else playerHelper?.disableHardwareDecoder()
+    }
+
+    /** Connects this view model to its helper's events and to the video preferences. */
+    open fun initPlayer() {
+        registerHelper()
+        registerObserver()
+    }
+
+    /** Swaps the helper, keeping the playback position. */
+    open fun replaceHelper(helper: ZExoPlayerViewHelper) {
+        setPlayerViewHelper(helper)
+    }
+
+    open fun onPlaybackResumed() {
+        resumePlayback()
+    }
+
+    /** Applies the stored sound and autoplay preferences to the player. */
+    open fun applyPreferences() {
+        setMuted(VideoPreferences.muted)
+        setPlaybackActive(VideoPreferences.isAutoPlayEnabled)
+    }
+
+    /** Mutes or unmutes this video's player. */
+    override fun setMuted(muted: Boolean) {
+        playerHelper?.setMuted(muted)
+    }
+
+    /** The player's volume changed: the view redraws its mute button. */
+    override fun onMuteChanged(muted: Boolean) {
+        viewCallback?.updateMuteButtonVisibility()
+    }
+
+    /** Progress reports (video, position, label) go to the buffer action. */
+    override fun getProgressCallback(): ((BaseVideoData, Long, String) -> Unit)? = bufferAction
+
+    override fun stopPlayback() {
+        pausePlayback()
+    }
+
+    /** Before a new helper takes over, the frame goes back to its pre-playback state. */
+    override fun prepareRecovery() {
+        resetFrameState()
+    }
+
+    override fun onError() {
+        viewCallback?.onVideoError()
+    }
+
+    override fun onRetry() {
+        restartPlayback()
+    }
+
+    override fun onPause() {
+        pausePlayback()
+    }
+
     // -------------------------------
     // Playback Actions
     // -------------------------------
-    open fun startPlayback() {
+    override fun startPlayback() {
         // All other videos are stopped first so that only this one plays. isPlaying is set before
         // play() so listeners see the new value.
         try {
@@ -516,7 +615,7 @@ abstract class BaseVideoVM :
         val data = videoData
         if (data != null && !data.isAutoPlayTracked) {
             videoData?.isAutoPlayTracked = true
-            trackPlayEvent(true, true)
+            VideoTrackingCallbacks.VideoPlaybackNotifier.notifyPlaybackChanged(this, true, true)
         }
     }
 
@@ -894,7 +993,7 @@ abstract class BaseVideoVM :
     // Observer
     // -------------------------------
     final override fun update(o: Observable?, arg: Any?) {
-       super<PreferenceObserver>.update(o, arg)
+       handleUpdate(this, o, arg)
     }
 
 }

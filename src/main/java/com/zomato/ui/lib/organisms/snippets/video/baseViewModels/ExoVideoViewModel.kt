@@ -42,7 +42,7 @@ open class ExoVideoViewModel(
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-    fun onPause() {
+    override fun onPause() {
         try {
             playerHelper?.pause()
             onPlayerPaused()

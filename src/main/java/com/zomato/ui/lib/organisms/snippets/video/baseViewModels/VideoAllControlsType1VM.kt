@@ -213,6 +213,20 @@ open class VideoAllControlsType1VM(open val listenerRef: WeakReference<out Video
         scheduleHideControls()
     }
 
+    val listenerReference: WeakReference<out VideoEventListener>?
+        get() = listenerRef
+
+    /** Before going full screen, the controls of a playing video are hidden. */
+    fun prepareFullScreen() {
+        if (playerHelper?.isPlaying() == true) {
+            animateControlsHide()
+        }
+    }
+
+    open fun onFullScreenClick() {
+        onFullScreenClicked()
+    }
+
     open fun onMuteClicked() {
         // Toggles a shared preference, so every observer of VideoPreferences sees the change.
         VideoPreferences.setSoundState(!VideoPreferences.soundEnabled)
@@ -232,7 +246,7 @@ open class VideoAllControlsType1VM(open val listenerRef: WeakReference<out Video
         VideoViewVMInteraction.ControlsAnimator.animateControls(this, false)
     }
 
-    fun showControls() {
+    override fun showControls() {
         // Has no effect unless auto-hide is enabled, matching removeHideCallback.
         if (getAutoHideControls()) {
             setControlsVisible(true)
@@ -256,6 +270,15 @@ open class VideoAllControlsType1VM(open val listenerRef: WeakReference<out Video
         if (getAutoHideControls()) {
             getHideRunnable()?.let { handler?.removeCallbacks(it) }
         }
+    }
+
+    // Both the player events and the view interaction name these; the view model's own answer wins.
+    override fun onBuffering() {
+        super<BaseVideoVM>.onBuffering()
+    }
+
+    override fun onRetry() {
+        super<BaseVideoVM>.onRetry()
     }
 
     override fun refreshControls() {

@@ -173,6 +173,8 @@ class ZExoPlayerViewHelper @JvmOverloads constructor(
         softwarePlayer = softwareOnly
         exoPlayer.addListener(playerListener)
         listener?.let { exoPlayer.addListener(it) }
+        // Playback listeners also hear the player's own events (errors, state, video size).
+        eventListeners.listeners.forEach { exoPlayer.addListener(it) }
         val config = (factory as? PlayerFactoryImpl)?.config
         val loops = repeatMode?.let { it != RepeatMode.NONE }
             ?: (config?.mediaSourceBuilder == MediaSourceBuilder.LOOPING ||
@@ -272,6 +274,7 @@ class ZExoPlayerViewHelper @JvmOverloads constructor(
         (videoItem.getPlayerView() as? PlayerView)?.let { if (it.player === exoPlayer) it.player = null }
         exoPlayer.removeListener(playerListener)
         listener?.let { exoPlayer.removeListener(it) }
+        eventListeners.listeners.forEach { exoPlayer.removeListener(it) }
         // A software-only player isn't what the pool hands out, so it is not kept.
         if (softwarePlayer) {
             exoPlayer.release()

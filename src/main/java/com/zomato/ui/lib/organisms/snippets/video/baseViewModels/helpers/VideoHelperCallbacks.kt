@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers
 
 import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.BaseVideoVM
+import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
 import com.zomato.ui.lib.organisms.snippets.video.ztorohelper.ZExoPlayerViewHelper
 
@@ -9,6 +10,24 @@ import com.zomato.ui.lib.organisms.snippets.video.ztorohelper.ZExoPlayerViewHelp
  * Callbacks linking the ViewModel layer to its [ZExoPlayerViewHelper].
  */
 interface VideoHelperCallbacks {
+    /** Registers the view model as a listener of its helper's playback events. */
+    fun registerHelper(): Unit?
+
+    /** Starts and stops following the global video preferences. */
+    fun registerObserver()
+    fun unregisterObserver()
+
+    /** Releases the helper and clears the view model's player state. */
+    fun releaseAndClear()
+
+    /** Whether the helper may play at all (inactive helpers hold playback). */
+    fun setPlaybackActive(active: Boolean)
+
+    fun pause()
+
+    /** The callback told of buffering: the video, the buffered time in ms and a label. */
+    fun getBufferAction(): ((BaseVideoData, Long, String) -> Unit)?
+
     /** Bridges the primary `ZExoPlayerViewHelper` to the ViewModel layer. */
     fun setPlayerViewHelper(helper: ZExoPlayerViewHelper)
 

@@ -9,6 +9,12 @@ import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.PlaybackListene
  * error handling and the playback-ended notification.
  */
 interface VideoPlaybackEventListener : PlaybackListener {
+    fun onPrepared()
+    fun onPlaybackStarted()
+    fun onPlaybackReset()
+    fun onFirstFrame()
+    fun onBufferingChanged(isBuffering: Boolean)
+
     /**
      * Called when the playing state changes.
      *

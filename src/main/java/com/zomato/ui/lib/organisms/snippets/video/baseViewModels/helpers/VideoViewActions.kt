@@ -5,6 +5,7 @@ package com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers
  * doing nothing, as most listeners only care about a few of them.
  */
 interface VideoViewActions {
+    fun setOverlayVisible(visible: Boolean)
     fun refreshUi() {}
     fun showLoader() {}
     fun hideLoader() {}

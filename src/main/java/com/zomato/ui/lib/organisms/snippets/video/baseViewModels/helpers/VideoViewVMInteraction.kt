@@ -1,5 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers
 
+import com.zomato.ui.lib.organisms.snippets.video.customViews.ZExoSeekbar
+import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
+
 /**
  * How a video view model talks to the view that shows it. The view model keeps the state (what
  * is visible, what is playing) and calls the update methods when a part of it changes; the view
@@ -116,4 +119,57 @@ interface VideoViewVMInteraction {
     fun resetPlayback() {}
 
     fun showControls() {}
+
+    // The controls' side, which the view model with all controls answers: its seekbar, time text,
+    // controls visibility and fading. Views answer nothing here.
+    fun getSeekbarState(): ZExoSeekbar.SeekbarData? = null
+
+    fun setSeekbarState(state: ZExoSeekbar.SeekbarData?) {}
+
+    fun setTimeText(text: String) {}
+
+    fun getCornerRadius(): Float = 0f
+
+    fun onSeekUpdate(position: Long) {}
+
+    fun seekPlayerTo(time: Long): Unit? = null
+
+    fun isSeekEnabled(): Boolean = false
+
+    fun getSeekCallback(): ((BaseVideoData, Long) -> Unit)? = null
+
+    fun animateControlsShow() {}
+
+    fun animateControlsHide() {}
+
+    fun refreshControls() {}
+
+    fun onFullscreenChanged() {}
+
+    fun onPlaybackReady() {}
+
+    fun getProgressRunnable(): Runnable? = null
+
+    fun getHideRunnable(): Runnable? = null
+
+    fun getAutoHideControls(): Boolean = false
+
+    fun getFadeHelper(): FadeHelper? = null
+
+    fun areControlsVisible(): Boolean = false
+
+    fun setControlsVisible(controlsVisible: Boolean) {}
+
+    fun isInteracting(): Boolean = false
+
+    fun setInteracting(isInteracting: Boolean) {}
+
+    /** Shows or hides the controls: the state changes at once, the fade helper animates it. */
+    object ControlsAnimator {
+        @JvmStatic
+        fun animateControls(interaction: VideoViewVMInteraction, show: Boolean) {
+            interaction.setControlsVisible(show)
+            interaction.getFadeHelper()?.updateAlpha(if (show) 1f else 0f)
+        }
+    }
 }

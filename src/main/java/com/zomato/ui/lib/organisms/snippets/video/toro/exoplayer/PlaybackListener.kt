@@ -1,10 +1,13 @@
 package com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer
 
+import androidx.media3.common.Player
+
 /**
  * Basic playback events of a player: the first frame drawn, buffering, playing, paused and
- * completed. Every event does nothing unless overridden.
+ * completed, on top of the player's own events (view models listen to both). Every event does
+ * nothing unless overridden.
  */
-interface PlaybackListener {
+interface PlaybackListener : Player.Listener {
     fun onFirstFrameRendered() {}
 
     fun onBuffering() {}
