@@ -289,6 +289,47 @@ abstract class BaseVideoVM :
     override fun onPrepared() {
     }
 
+    /** Plays this video (other videos stop first). */
+    open fun play() {
+        startPlayback()
+    }
+
+    open fun getCornerRadius(): Float = 0f
+
+    /** The player's width:height as a ConstraintLayout dimension ratio, e.g. "1.78:1". */
+    fun getDimensionRatio(): String? = getAspectRatioValue()
+
+    /** The thumbnail covers the player until the player is shown. */
+    val thumbnailVisibility: Int
+        get() = if (playerVisibility == View.VISIBLE) View.GONE else View.VISIBLE
+
+    /** Subclasses whose thumbnails must fill the player whatever their shape answer true. */
+    open fun shouldStretchThumbnail(): Boolean = false
+
+    /** Subclasses whose player sits at the bottom of its parent answer true. */
+    open fun shouldAlignToParentBottom(): Boolean = false
+
+    private var networkError: Boolean = false
+
+    fun hasNetworkError(): Boolean = networkError
+
+    /** Records a lost (or regained) connection; the view shows or hides its error state. */
+    fun setNetworkError(error: Boolean) {
+        networkError = error
+        viewCallback?.updateErrorViewVisibility()
+    }
+
+    /** The retry button: the error is cleared and playback starts again. */
+    open fun retryVideo() {
+        setNetworkError(false)
+        restartPlayback()
+    }
+
+    /** The connection is back after a failure; the view drops its error state. */
+    open fun onNetworkRestored() {
+        viewCallback?.updateErrorViewVisibility()
+    }
+
     fun pausePlayer() {
         playerHelper?.pause()
     }
@@ -847,7 +888,7 @@ abstract class BaseVideoVM :
     final override fun onMetadata(metadata: Metadata) {
     }
 
-    final override fun onLoadingChanged(isLoading: Boolean) {
+    override fun onLoadingChanged(isLoading: Boolean) {
     }
 
     final override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {

@@ -96,7 +96,7 @@ open class ExoVideoViewModel(
 
     open fun createHelper(view: PlayerView?): ZExoPlayerViewHelper {
         val builder = ZExoPlayerViewHelper.Builder()
-        builder.container = playerContainer
+        builder.setContainer(playerContainer)
         // A missing URL parses to an empty Uri rather than failing here.
         builder.uri = Uri.parse(videoData?.url ?: "")
         videoData?.snippetVideoConfig

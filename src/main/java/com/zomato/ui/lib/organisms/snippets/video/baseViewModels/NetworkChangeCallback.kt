@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
-import com.amazon.identity.auth.apay.activity.c_2
 import com.google.android.gms.internal.measurement.v
 import com.zomato.commons.network.utils.NetworkUtils
 
@@ -21,7 +20,7 @@ class NetworkChangeCallback(val viewModel: BaseVideoVM) : ConnectivityManager.Ne
             val connected: Boolean? = if (v.a != null) NetworkUtils.isNetworkConnected(it) else false
             if (connected == true) {
                 viewModel.setNetworkError(false)
-                viewModel.handler?.post(c_2(viewModel, 4))
+                viewModel.mainHandler.post { viewModel.restartPlayback() }
                 viewModel.onNetworkRestored()
             }
         }

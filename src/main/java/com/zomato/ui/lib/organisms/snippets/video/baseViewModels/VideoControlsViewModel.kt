@@ -23,7 +23,7 @@ open class VideoControlsViewModel(
     override fun getControlsVisibility(): Int {
         // Controls show only when they are allowed and the config has expandable equal to 1; a
         // missing config hides them.
-        return if (!shouldShowControls() || getVideoConfig()?.expandable != 1) {
+        return if (!shouldShowControls() || getActiveConfig()?.expandable != 1) {
             View.GONE
         } else {
             View.VISIBLE
