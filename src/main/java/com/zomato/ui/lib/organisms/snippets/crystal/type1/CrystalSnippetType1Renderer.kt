@@ -1,14 +1,12 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.type1
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
-import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.SnippetHeightViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 
 class CrystalSnippetType1Renderer(
         val interaction: CrystalSnippetInteraction
-) : SnippetHeightViewRenderer(CrystalSnippetDataType1::class.java) {
+) : SnippetHeightViewRenderer<CrystalSnippetDataType1>(CrystalSnippetDataType1::class.java) {
 
     /**
      * The view fills the parent's width and wraps its content height; the same view is passed as
@@ -25,15 +23,15 @@ class CrystalSnippetType1Renderer(
      * The full bind from super runs first, so any ResetRatingPayload is applied on top of it and
      * its rating wins.
      */
-    override fun bindWithPayloads(item: UniversalRvData, holder: RecyclerView.ViewHolder?, payloads: MutableList<Any>) {
+    override fun bindWithPayloads(item: CrystalSnippetDataType1, holder: ViewRendererHolder<CrystalSnippetDataType1>?, payloads: List<Any>) {
 
-        (item as CrystalSnippetDataType1).let {
-            super.bindWithPayloads(item, (holder as ViewRendererHolder<*>?), payloads)
+        item.let {
+            super.bindWithPayloads(item, holder, payloads)
 
             payloads.forEach {
                 // The holder and view type checks make payloads for other view types a no-op
                 // instead of throwing a cast exception.
-                if (it is ResetRatingPayload && holder is ViewRendererHolder<*> && holder.itemView is CrystalSnippetType1) {
+                if (it is ResetRatingPayload && holder != null && holder.itemView is CrystalSnippetType1) {
                     (holder.itemView as CrystalSnippetType1).ratingView.setRating(it.rating)
                 }
             }

@@ -17,14 +17,14 @@ class FilterType6VR(
             FilterType6VH(parent.context, interaction = interaction),
         )
 
-    override fun onBindViewHolder(
+    override fun bindWithPayloads(
         item: FilterDataType6,
-        holder: SpacedViewHolder?,
-        payloads: MutableList<Any>,
+        holder: SpacedViewHolder<FilterDataType6>?,
+        payloads: List<Any>,
     ) {
         // The base renderer binds the item first; payloads then patch the view that was already
         // bound.
-        super.onBindViewHolder(item, holder, payloads)
+        super.bindWithPayloads(item, holder, payloads)
         // The cast is null for any other view type, so every payload branch below does nothing.
         val view = holder?.itemView as? FilterType6VH
         // Payloads are applied in the order they arrived; a data payload after an applied-state

@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.filters.type6
 
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TripleViewHolder
 
 // Filter pill type 6
 class FilterType6ViewRenderer(val viewHolder: FilterType6VH) :
-    BaseViewRenderer<FilterDataType6>(viewHolder, viewHolder) {
+    TripleViewHolder<FilterDataType6>(viewHolder, viewHolder, viewHolder) {
 
     /**
      * Window attach is handed straight to the view holder, which owns any work tied to being on

@@ -5,7 +5,7 @@ import com.application.edition.commons.crashlogger.CrashLogger
 import com.google.android.gms.internal.measurement.v
 import com.zomato.ui.atomiclib.utils.AndroidUtils
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.RendererViewHolder
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ResCardType16ViewHolder
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.SpacedViewHolder
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.SpacedViewRenderer
 
 /**
@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.SpacedViewRenderer
  * builds a fresh card.
  */
 class ResCardType16Renderer(val interaction: ZV2ResCardType16.Interaction?, val reuseViews: Boolean? = false) :
-    SpacedViewRenderer<ZV2ResCardData16, RendererViewHolder<ZV2ResCardType16>>(ZV2ResCardData16::class.java) {
+    SpacedViewRenderer<ZV2ResCardData16>(ZV2ResCardData16::class.java) {
 
     sealed class Payload {
         class Update(val values: List<String?>, val animate: Boolean) : Payload()
@@ -44,31 +44,31 @@ class ResCardType16Renderer(val interaction: ZV2ResCardType16.Interaction?, val 
             // A pooled card was built earlier, so it is given this renderer's interaction before
             // use.
             reusedView?.interaction = interaction
-            reusedView ?: ZV2ResCardType16(context = context, interaction = interaction)
+            reusedView ?: ZV2ResCardType16(ctx = context, interaction = interaction)
         } else {
-            ZV2ResCardType16(context = context, interaction = interaction)
+            ZV2ResCardType16(ctx = context, interaction = interaction)
         }
 
         // Set on pooled cards too, so every card fills the parent width and wraps its height.
         view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
-        return ResCardType16ViewHolder(view, view, view)
+        return RendererViewHolder(view, view, view)
     }
 
-    override fun onBindViewHolder(
+    override fun bindWithPayloads(
         item: ZV2ResCardData16,
-        holder: RendererViewHolder<ZV2ResCardType16>?,
-        payloads: MutableList<Any>
+        holder: SpacedViewHolder<ZV2ResCardData16>?,
+        payloads: List<Any>
     ) {
-        super.onBindViewHolder(item, holder, payloads)
+        super.bindWithPayloads(item, holder, payloads)
 
         // Each Update payload is applied in order after the normal bind, and other payload types
         // are ignored.
         for (payload in payloads) {
             if (payload is Payload.Update) {
-                (holder?.itemView as? ZV2ResCardType16)?.applyUpdate(
-                    kitPayload = payload.values,
-                    animate = payload.animate
+                (holder?.itemView as? ZV2ResCardType16)?.setSubtitleShimmerVisibility(
+                    shimmerViewIds = payload.values,
+                    isLoading = payload.animate
                 )
             }
         }
