@@ -3,6 +3,7 @@ package com.zomato.ui.lib.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import com.application.zomato.district.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -48,5 +49,18 @@ public final class ImageTagTextBinding implements ViewBinding {
   @Override
   public final View getRoot() {
     return rootView;
+  }
+
+  /** Binds a layout inflated elsewhere; every view must be there. */
+  @NonNull
+  public static ImageTagTextBinding bind(@NonNull View rootView) {
+    ZRoundedImageView image = rootView.findViewById(R.id.image);
+    ZTag tag = rootView.findViewById(R.id.tag);
+    ZTextView title = rootView.findViewById(R.id.title);
+    ZTextView subtitle = rootView.findViewById(R.id.subtitle);
+    if (image == null || tag == null || title == null || subtitle == null) {
+      throw new NullPointerException("Missing required view in " + rootView.getResources().getResourceName(rootView.getId()));
+    }
+    return new ImageTagTextBinding((ConstraintLayout) rootView, image, tag, title, subtitle);
   }
 }

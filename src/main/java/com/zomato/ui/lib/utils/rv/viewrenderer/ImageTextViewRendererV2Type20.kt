@@ -22,12 +22,12 @@ class ImageTextViewRendererV2Type20(
         return ViewRendererHolder(v, v)
     }
 
-    override fun bindView(item: V2ImageTextSnippetDataType20, holder: ViewRendererHolder<*>?) {
+    override fun bindViewHolder(item: V2ImageTextSnippetDataType20, holder: ViewRendererHolder<V2ImageTextSnippetDataType20>?) {
         // Registered before the base bind, so afterRender runs on the next layout, after
         // super.bindView has applied the data.
         ViewUtils2.setOnLayoutListener(holder?.itemView) {
             (holder?.itemView as? ImageTextSnippetViewType20)?.afterRender()
         }
-        super.bindView(item, holder)
+        super.bindViewHolder(item, holder)
     }
 }

@@ -9,14 +9,14 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.context as atomicContext
 import com.zomato.ui.atomiclib.utils.loadThemedImage
 import com.zomato.ui.atomiclib.utils.resolveColor
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 import com.zomato.ui.atomiclib.utils.setCircleBackground
 import com.zomato.ui.atomiclib.utils.setZTextData
 import com.zomato.ui.lib.databinding.ImageTagTextBinding
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2Type26.V2ImageTextSnippetType26Data
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2Type26.V2ImageTextSnippetType26ViewHolder
 
-class V2ImageTextSnippetType26VR : BaseViewRenderer<V2ImageTextSnippetType26Data, V2ImageTextSnippetType26ViewHolder>(V2ImageTextSnippetType26Data::class.java) {
+class V2ImageTextSnippetType26VR : BaseViewRenderer2<V2ImageTextSnippetType26Data, V2ImageTextSnippetType26ViewHolder>(V2ImageTextSnippetType26Data::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): V2ImageTextSnippetType26ViewHolder {
         val context = parent.context
@@ -38,22 +38,22 @@ class V2ImageTextSnippetType26VR : BaseViewRenderer<V2ImageTextSnippetType26Data
         with (viewHolder.binding) {
 
             root.apply {
-                tvSnNumber.setZTagDataWithVisibility(ZTagData.create(item.topLeftTag, textType = 36))
+                viewHolder.binding.tag.setZTagDataWithVisibility(ZTagData.create(item.topLeftTag, textType = 36))
                 // set tag circle bg and size
                 val tagColor = resolveColor(viewHolder.itemView.context, item.topLeftTag?.tagColorData)
                 ?: ContextCompat.getColor(context, R.color.sushi_black)
 
                 // tagColor is sushi_black whenever resolveColor returns null. The circle is drawn
-                // behind tvSnNumber.
-                setCircleBackground(tagColor, tvSnNumber, null, 0)
+                // behind the tag.
+                setCircleBackground(tagColor, viewHolder.binding.tag, null, 0)
                 // Spacing is read from the library-wide context, not from this view's context.
                 val padding = atomicContext.resources.getDimensionPixelSize(R.dimen.sushi_spacing_nano)
-                tvSnNumber.setPadding(padding, padding, padding, padding)
+                viewHolder.binding.tag.setPadding(padding, padding, padding, padding)
 
-                tvTitle.setZTextData(ZTextData.build(36, item.title))
-                tvSubtitle.setZTextData(ZTextData.build(12, item.subtitle))
+                title.setZTextData(ZTextData.build(36, item.title))
+                subtitle.setZTextData(ZTextData.build(12, item.subtitle))
 
-                ivLogo.loadThemedImage(item.image)
+                image.loadThemedImage(item.image)
             }
         }
     }

@@ -22,14 +22,14 @@ class AccordionSnippetType15VR(
         return ViewRendererHolder(view, view)
     }
 
-    override fun bindView(
+    override fun bindWithPayloads(
         item: AccordionSnippetDataType15,
         holder: ViewRendererHolder<AccordionSnippetDataType15>?,
         payloads: List<Any>
     ) {
         // The base bind runs first so the full setData happens before payload updates are applied
         // on top.
-        super.bindView(item, holder, payloads)
+        super.bindWithPayloads(item, holder, payloads)
         val view = holder?.itemView as? AccordionSnippetType15VH
         // Handle the payloads
         payloads.forEach { payload ->

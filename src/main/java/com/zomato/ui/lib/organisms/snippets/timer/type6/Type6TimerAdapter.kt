@@ -18,7 +18,7 @@ class Type6TimerAdapter(interaction: TimerInteraction) :
     override fun bindWithPayloads(
         item: TimerSnippetType6Data,
         holder: ViewRendererHolder<TimerSnippetType6Data>?,
-        payloads: MutableList<Any?>,
+        payloads: List<Any>,
     ) {
         super.bindWithPayloads(item, holder, payloads)
         // Payloads are applied in list order, so a reset followed by a play in one batch ends with
