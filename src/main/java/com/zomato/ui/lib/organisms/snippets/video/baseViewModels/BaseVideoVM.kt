@@ -257,6 +257,13 @@ abstract class BaseVideoVM :
         return if (isLandscape()) null
         else videoData?.let { "${it.aspectRatio}:1" } ?: "0.5625"
     }
+    /** The bound video data as it came, for holders that hand it to the player container. */
+    val rawData: BaseVideoData?
+        get() = videoData
+
+    val isRescardVideo: Boolean
+        get() = !isNotRescardVideo()
+
     open fun isNotRescardVideo() : Boolean
     {
         return this !is ZV2ResCardVideoUrlVM

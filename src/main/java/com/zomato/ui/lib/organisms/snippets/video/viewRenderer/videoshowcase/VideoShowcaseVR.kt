@@ -13,7 +13,6 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.uitracking.TrackingData
 import com.zomato.ui.atomiclib.uitracking.UiTrackingData
 import com.zomato.ui.atomiclib.utils.AndroidUtils
-import com.zomato.ui.atomiclib.utils.rv.ItemViewHolder
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.DataAwareViewRenderer
 import com.zomato.ui.lib.organisms.snippets.video.utils.DefaultToroPlayerImplementation
 import com.zomato.ui.lib.organisms.snippets.videoSnippets.ZVideoSelectiveControlsType1
@@ -26,10 +25,10 @@ import java.lang.ref.WeakReference
 class VideoShowcaseVR(
     val interaction: VideoShowcaseInteraction? = null,
     val autoPlay: Boolean? = false
-) : DataAwareViewRenderer<ZVideoShowcaseSnippetData, ItemViewHolder>(
+) : DataAwareViewRenderer<ZVideoShowcaseSnippetData, VideoShowcaseVH>(
     ZVideoShowcaseSnippetData::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder? {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // VideoShowcaseInteraction already extends VideoPlaybackInteraction, so this is null only
         // when interaction is null.
         val interactionRef = (interaction as? VideoPlaybackInteraction)
@@ -44,7 +43,7 @@ class VideoShowcaseVR(
                 // later calls fall through to inflation.
                 if( VideoShowcaseViewHelper.reuseIndex <= VideoShowcaseViewHelper.cachedHolders.size ){
                     viewHolder = AndroidUtils.getOrNull(
-                        pos = VideoShowcaseViewHelper.reuseIndex,
+                        index = VideoShowcaseViewHelper.reuseIndex,
                         list = VideoShowcaseViewHelper.cachedHolders
                     )
                     VideoShowcaseViewHelper.reuseIndex++
@@ -76,7 +75,7 @@ class VideoShowcaseVR(
             )
             val toroPlayerImplementation = DefaultToroPlayerImplementation(
                 playerView = controlsViewModel.findViewById<PlayerView>(R.id.playerView),
-                toroPlayer = viewModel,
+                viewModel = viewModel,
                 false,
                 false
             )
@@ -105,8 +104,8 @@ class VideoShowcaseVR(
         return item
     }
 
-    override fun bindViewHolder(item: ZVideoShowcaseSnippetData, holder: ItemViewHolder, payloads: MutableList<Any>) {
-        super.bindViewHolder(item, holder, payloads)
+    override fun bindWithPayloads(item: ZVideoShowcaseSnippetData, holder: VideoShowcaseVH?, payloads: List<Any>) {
+        super.bindWithPayloads(item, holder, payloads)
 
         // Only Lifecycle.State payloads on a VideoShowcaseVH matter. RESUMED starts watch
         // tracking, STARTED without RESUMED ends it, and lower states do nothing.
@@ -115,10 +114,10 @@ class VideoShowcaseVR(
                 payload is Lifecycle.State && holder is VideoShowcaseVH -> {
                     when {
                         payload.isAtLeast(Lifecycle.State.RESUMED) -> {
-                            holder.viewModel.startWatchTracking()
+                            holder.viewModel?.startWatchTracking()
                         }
                         payload.isAtLeast(Lifecycle.State.STARTED) -> {
-                            holder.viewModel.endWatchTracking()
+                            holder.viewModel?.endWatchTracking()
                         }
                         else -> Unit
                         }

@@ -54,7 +54,7 @@ object VideoShowcaseViewHelper {
             )
             val toroPlayerImplementation = DefaultToroPlayerImplementation(
                 playerView = controlsViewModel.findViewById<PlayerView>(R.id.playerView),
-                toroPlayer = viewModel,
+                viewModel = viewModel,
                 false,
                 false
             )
