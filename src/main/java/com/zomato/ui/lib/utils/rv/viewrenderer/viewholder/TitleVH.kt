@@ -305,8 +305,8 @@ class TitleVH(
         subtitleTv.gravity = data.subtitleData?.alignment?.takeIf { it.isNotEmpty() }?.let { ViewUtils.getGravity(it) } ?: Gravity.START
 
         currentData?.subtitleContainerData?.let {
-            SnippetViewUtils.setImageData(subtitleContainerImage, it.titleImage, 1F, R.dimen.size_32)
-            ViewUtils.applyImageStyle(subtitleContainerImage, it.titleImage, null)
+            SnippetViewUtils.setImageData(subtitleContainerImage, it.prefixImage, 1F, R.dimen.size_32)
+            ViewUtils.applyImageStyle(subtitleContainerImage, it.prefixImage, null)
             StaticTextViewUtils.setData(
                 subtitleContainerTitle,
                 ZTextData.create(type = 11, textData = it.titleData)
@@ -410,7 +410,7 @@ class TitleVH(
         root.contentDescription = currentData?.contentDescription?.accessibilityTextToRead
     }
 
-    override val layoutId: Int = R.layout.layout_title_vr
+    override fun getLayoutId(): Int = R.layout.layout_title_vr
 
     override fun onViewInflated(view: View) {
         super.onViewInflated(view)

@@ -47,8 +47,7 @@ class MastHeadScratchCardType1VH @JvmOverloads constructor(
     override val currentData: MastHeadScratchCardDataType1?
         get() = cardData
 
-    override val layoutId: Int
-        get() = R.layout.layout_masthead_scratch_card_type_1
+    override fun getLayoutId(): Int = R.layout.layout_masthead_scratch_card_type_1
 
     private var cardData: MastHeadScratchCardDataType1? = null
     private val scratchAnimationHandler = Handler(Looper.getMainLooper())

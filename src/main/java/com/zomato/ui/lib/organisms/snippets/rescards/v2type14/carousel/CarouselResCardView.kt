@@ -44,7 +44,7 @@ class CarouselResCardView @JvmOverloads constructor(
 ) : BaseResCardSnippet(ctx, attrs, defStyleAttr, interaction), DataBindable<ZV2ResCardCarouselData14>,
     ViewRenderer {
 
-    override val layoutId = R.layout.v2_res_carousel_layout_type_14
+    override fun getLayoutId() = R.layout.v2_res_carousel_layout_type_14
 
     private val mainHandler = Handler(Looper.getMainLooper())
     internal var snippetData: ZV2ResCardCarouselData14? = null

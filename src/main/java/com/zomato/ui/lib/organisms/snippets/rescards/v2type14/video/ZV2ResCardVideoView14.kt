@@ -34,7 +34,7 @@ class ZV2ResCardVideoView14 @JvmOverloads constructor(
 
     interface Interaction : BaseResCardSnippet.Interaction
 
-    override val layoutId = R.layout.v2_res_carousel_layout_type_14
+    override fun getLayoutId() = R.layout.v2_res_carousel_layout_type_14
 
     var snippetData: ZV2ResCardVideoData14? = null
         private set

@@ -46,7 +46,7 @@ class CarouselView @JvmOverloads constructor(
     private var imageView: ZRoundedImageView? = null
     private var mediaContainerViewStub: ViewStub? = null
 
-    override val layoutId = R.layout.v2_res_carousel_layout_type_15
+    override fun getLayoutId() = R.layout.v2_res_carousel_layout_type_15
 
     fun setInteraction(listener: CarouselInteraction?) {
         interaction = listener

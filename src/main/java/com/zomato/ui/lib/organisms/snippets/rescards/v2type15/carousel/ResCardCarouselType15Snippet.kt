@@ -58,7 +58,7 @@ class ResCardCarouselType15Snippet @JvmOverloads constructor(
     DataBindable<ZV2ResCardCarouselAndListData15>,
     ViewRenderer {
 
-    override val layoutId = R.layout.v2_res_carousel_layout_type_15
+    override fun getLayoutId() = R.layout.v2_res_carousel_layout_type_15
     override lateinit var topLeftContainerRightTitle: StaticTextView
     override lateinit var topLeftContainerSubtitle: StaticTextView
     override lateinit var topLeftContainerTitle: StaticTextView

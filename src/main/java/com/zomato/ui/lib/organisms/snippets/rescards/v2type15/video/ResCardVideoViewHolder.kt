@@ -38,7 +38,7 @@ class ResCardVideoViewHolder @JvmOverloads constructor(
         fun onMuteButtonClicked(data: ZV2ResCardVideoData15?, isMuted: Boolean)
     }
 
-    override val layoutId = R.layout.v2_res_carousel_layout_type_15
+    override fun getLayoutId() = R.layout.v2_res_carousel_layout_type_15
 
     val toroPlayerImplementation: DefaultToroPlayerImplementation
         get() = playerImplementation
