@@ -75,7 +75,7 @@ class FilterType7View @JvmOverloads constructor(
         ) {
             // The item is updated before the title and the callback, so a listener that reads
             // isApplied sees the new value.
-            zData?.setApplied(isChecked)
+            zData?.isApplied = isChecked
             view.setTitleUi(isChecked)
             if (checkBox != null) {
                 view.interaction?.onFilterType7CheckBoxChanged(isChecked, zData)
@@ -114,7 +114,7 @@ class FilterType7View @JvmOverloads constructor(
 
         // A disabled item is forced to unchecked, drawn at half opacity, and left without a
         // listener. Its title style is not changed here.
-        if (item?.isDisabled() == true) {
+        if (item?.isDisabled == true) {
             checkBox?.isChecked = false   //  disable filter
             checkBox?.isEnabled = false
             isEnabled = false
@@ -127,10 +127,10 @@ class FilterType7View @JvmOverloads constructor(
             ViewUtils2.setViewAlpha(this, 1f, null)
 
             if (checkBox != null) {
-                checkBox.isChecked = item?.isApplied() ?: false
+                checkBox.isChecked = item?.isApplied ?: false
             }
 
-            val isApplied: Boolean = item?.isApplied() ?: false
+            val isApplied: Boolean = item?.isApplied ?: false
             setTitleUi(isApplied)
 
             // The listener captures this item. A later bind replaces it, so stale items are never
@@ -144,7 +144,7 @@ class FilterType7View @JvmOverloads constructor(
 
     private fun setupTitle(zData: FilterDataType7?) {
         val titleTextData = ZTextData.build(
-            zData1 = zData?.getTitleData(),
+            zData1 = zData?.titleData,
             overrideTextSize = 14,
             overrideTextColorRes = R.color.sushi_grey_800
         )
@@ -163,7 +163,7 @@ class FilterType7View @JvmOverloads constructor(
         setupCheckBoxState(zData)
         // If getColorFromData returns null, which may happen for a null bgColor, the default
         // surface colour is used.
-        val bgColor = context?.let { ViewUtils2.getColorFromData(it, zData.getBgColor()) } ?: defaultBackgroundColor
+        val bgColor = context?.let { ViewUtils2.getColorFromData(it, zData.bgColor) } ?: defaultBackgroundColor
         setBackgroundColor(bgColor)
     }
 

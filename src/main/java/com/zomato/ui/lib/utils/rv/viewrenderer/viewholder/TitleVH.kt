@@ -15,8 +15,6 @@ import androidx.transition.TransitionManager
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.utils.DimenUtils
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
-import com.zomato.lifecycle.observeWithOwner
-import com.zomato.lifecycle.removeObserver
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTag
@@ -89,13 +87,13 @@ class TitleVH(
 
     override fun onAttachToWindow() {
         currentData?.hideRightButtonLD?.let {
-            observeWithOwner(it, clickListener)
+            it.observeForever(clickListener)
         }
     }
 
     override fun onDetachFromWindow() {
         currentData?.hideRightButtonLD?.let {
-            removeObserver(it, clickListener)
+            it.removeObserver(clickListener)
         }
     }
 
@@ -105,7 +103,7 @@ class TitleVH(
         // Detach the observer from the previous item's LiveData before replacing currentData, so a
         // recycled cell does not keep reacting to an old row's hide signal.
         currentData?.hideRightButtonLD?.let {
-            removeObserver(it, clickListener)
+            it.removeObserver(clickListener)
         }
         // Every later step reads either data or currentData; from here on both refer to the same
         // item.
@@ -361,7 +359,7 @@ class TitleVH(
         // onAttachToWindow and onDetachFromWindow repeat the same add and remove as the cell
         // enters and leaves the window.
         currentData?.hideRightButtonLD?.let {
-            observeWithOwner(it, clickListener)
+            it.observeForever(clickListener)
         }
 
         // Wrapped text sizes the title and subtitle to their content and gives them a macro
