@@ -15,17 +15,13 @@ import java.io.Serializable
 data class BrandContainer(
     @Expose
     @SerializedName("title")
-    private val titleData: TextData? = null,
+    override val titleData: TextData? = null,
 
     @Expose
     @SerializedName("image")
-    private val imageData: ImageData? = null
+    override val imageData: ImageData? = null
 
 ) : Serializable, TooltipImageProvider, TitleDataProvider {
-
-    override fun getImageData(): ImageData? = imageData
-
-    override fun getTitleData(): TextData? = titleData
 
     /**
      * Two containers are equal when both title and image are equal, so hashCode combines exactly

@@ -27,7 +27,7 @@ data class TicketSnippetType3Data(
 
     @Expose
     @SerializedName("click_action")
-    private val clickAction: ActionItemData? = null,
+    override val clickAction: ActionItemData? = null,
 
     @Expose
     @SerializedName("brand_container")
@@ -42,26 +42,12 @@ data class TicketSnippetType3Data(
     val borderColor: ColorData? = null,
 
     @Expose
+    // A var so a holder can swap the background after parsing; a later change alters this item's
+    // equals and hashCode.
     @SerializedName("bg_color")
-    private var bgColor: ColorData? = null,
+    override var bgColor: ColorData? = null,
 
 ) : Serializable, BackgroundColorHolder, UniversalRvData, ClickActionProvider {
-
-    override fun getBgColor(): ColorData? {
-        return bgColor
-    }
-
-    override fun getClickAction(): ActionItemData? {
-        return clickAction
-    }
-
-    /**
-     * bgColor is a var so a holder can swap the background after parsing, and a later change
-     * alters this item's equals and hashCode.
-     */
-    override fun setBgColor(color: ColorData?) {
-        bgColor = color
-    }
 
     /**
      * The overrides compare all seven fields, matching what a data class would generate, including
