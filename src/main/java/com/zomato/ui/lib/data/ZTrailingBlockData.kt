@@ -21,4 +21,6 @@ data class ZTrailingBlockData(
     @Expose @SerializedName("bg_image") val bgImage: ImageData? = null,
     @Expose @SerializedName("tag") val tagData: TagData? = null,
     @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
+    // Blocks the server hides stay in the list but are not shown.
+    @Expose @SerializedName("is_visible") val isVisible: Boolean = true,
 ) : BaseTrackingData(), Serializable

@@ -14,6 +14,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.GradientDataItem
 import com.zomato.ui.lib.data.media.Media
 import com.zomato.ui.lib.utils.NudgeInfoData
+import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
 
 /**
  * Card data for the type-12 restaurant card. Every field is null until setFromNetworkData fills
@@ -33,7 +34,9 @@ open class ZV2ResCardData12(
     var nudgeInfoData: NudgeInfoData? = null,
     var additionalInfoData: BottomContainerData? = null,
     override var layoutConfigData: LayoutConfigData = LayoutConfigData(),
-    var infoContainerData: BottomContainerData? = null
+    var infoContainerData: BottomContainerData? = null,
+    // What a screen reader says for the card.
+    var contentDescription: AccessibilityVoiceOverData? = null,
 ) : BaseSnippetData(), BackgroundColorHolder, GradientDataItem, UniversalRvData, LayoutConfigProvider {
     /**
      * Copies the network model into this card. Nested containers are shared by reference, so their

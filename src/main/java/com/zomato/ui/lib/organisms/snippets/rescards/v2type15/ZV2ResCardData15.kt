@@ -14,6 +14,7 @@ import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1Data
+import com.zomato.ui.atomiclib.data.IdentificationData
 
 /**
  * What every restaurant card v2 type 15 shows, whichever media it has: the texts already styled
@@ -22,6 +23,9 @@ import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1Data
  */
 abstract class ZV2ResCardData15 : BaseSnippetData(), IdentifiableData {
     override var id: String? = null
+    var identificationData: IdentificationData? = null
+    // How many cards the carousel shows at once (a fraction peeks at the next one).
+    var visibleCards: Float? = null
 
     var titleData: ZTextData? = null
     var subtitleData: ZTextData? = null

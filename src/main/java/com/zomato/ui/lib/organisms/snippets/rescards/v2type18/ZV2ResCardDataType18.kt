@@ -41,6 +41,8 @@ class ZV2ResCardDataType18(
     val bottomInfoContainer: V2ResCardDataType18.BottomInfoContainerData? = null,
     val headerSeparator: SnippetConfigSeparatorType? = null,
     val bottomSeparator: SnippetConfigSeparatorType? = null,
+    // The size of the rating pills, as the rating view names sizes.
+    val ratingSize: String? = null,
 ) : InteractiveBaseSnippetData(), UniversalRvData, VerticalSubtitlesProvider, IdentifiableData {
 
     fun getVerticalSubtitles(): List<VerticalSubtitleListingData?>? = verticalSubtitles

@@ -14,6 +14,7 @@ import com.zomato.ui.lib.data.ZTrailingBlockData
 import com.zomato.ui.lib.organisms.snippets.helper.StorySnippet
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type18.ProgressiveImageData
 import com.zomato.ui.lib.utils.TrailingBlocksDataProvider
+import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
 
 data class V2RestaurantCardDataType4(
     @SerializedName("image")
@@ -59,5 +60,9 @@ data class V2RestaurantCardDataType4(
     @SerializedName("highlight_image")
     @Expose
     override val progressiveImageData: ProgressiveImageData? = null,
-    var titleLayoutConfigData: LayoutConfigData? = null
+    var titleLayoutConfigData: LayoutConfigData? = null,
+    // What a screen reader says for the card.
+    @SerializedName("content_description")
+    @Expose
+    val contentDescription: AccessibilityVoiceOverData? = null,
 ) : InteractiveBaseSnippetData(), UniversalRvData, TrailingBlocksDataProvider, StorySnippet

@@ -48,5 +48,7 @@ data class TabSnippetItemDataType8(
 
     data class State(
         @Expose @SerializedName("lottie") val lottie: ImageData? = null,
+        // How long the change into this state animates, in ms.
+        @Expose @SerializedName("duration") val duration: Long? = null,
     ) : Serializable
 }

@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.timer.type2
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
@@ -45,5 +46,9 @@ data class TimerSnippetDataType2(
         @Expose @SerializedName("title") val title: TextData? = null,
         @Expose @SerializedName("primary_color") val primaryColor: ColorData? = null,
         @Expose @SerializedName("secondary_color") val secondaryColor: ColorData? = null,
+        // The progress bar's full scale in seconds; without it the bar starts full.
+        @Expose @SerializedName("max_time") val maxTime: Int? = null,
+        // What runs when the timer finishes.
+        @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
     ) : Serializable
 }

@@ -14,9 +14,11 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.ztiptagview.ZTipPillViewData
 import com.zomato.ui.lib.organisms.snippets.tips.TipsSnippetDataType1
 import java.io.Serializable
+import com.zomato.ui.atomiclib.data.IdentificationData
 
 class TipsSnippetDataType3(
     @Expose @SerializedName("top_image") val topImageData: ImageData? = null,
+    @Expose @SerializedName("identification_data") val identificationData: IdentificationData? = null,
     @Expose @SerializedName("title") override val titleData: TextData? = null,
     @Expose @SerializedName("subtitle1") override val subtitleData: TextData? = null,
     @Expose @SerializedName("tip_buttons") val pillButtons: List<ZTipPillViewData>? = null,

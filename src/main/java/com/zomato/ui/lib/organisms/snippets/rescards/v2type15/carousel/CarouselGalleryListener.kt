@@ -80,7 +80,7 @@ class CarouselGalleryListener(
             carouselView.snippetData?.isPreloadProcessCompleted = true
         }
         carouselView.snippetData?.carouselData?.shouldAutoScroll = false
-        carouselView.snippetData?.isEnableScrolling = false
+        carouselView.snippetData?.enableScrolling = false
         // Uses the normalised index so the clicked item is looked up in mediaCarousel; an index
         // out of range gives null data.
         val currentItem = carouselView.normalisedIndexOf()
