@@ -205,52 +205,52 @@ abstract class BaseHorizontalListSnapViewHolder<DATA : BaseHorizontalSnapRvData>
                     else -> 0
                 }
                 setIndicatorConfig(IndicatorConfig(indicatorType))
-                overflowIndicator.resetIndicator()
-                pageChangeListener?.let { listener -> viewPager2?.addOnScrollListener(listener) }
+                indicatorView.resetIndicator()
+                scrollListener?.let { listener -> this.recyclerView?.addOnScrollListener(listener) }
 
                 val newDataSize = data.horizontalListItems?.size
-                viewPager2 = newViewPager
+                this.recyclerView = newViewPager
 
                 // The overflow indicator is counted from the adapter, while the count text below
                 // uses the data's item list. The two can differ.
                 val currentSize = newViewPager.adapter?.itemCount
 
-                overflowIndicator.recyclerView = newViewPager
+                indicatorView.recyclerView = newViewPager
                 // Both listeners are swapped only when a layout manager is set. The old one is
                 // removed first so repeated binds don't stack scroll listeners.
                 newViewPager.layoutManager?.let { pageLayoutManager ->
                     // remove old listener
-                    overflowIndicator.indicatorScrollListener?.let { newViewPager.removeOnScrollListener(it) }
+                    indicatorView.indicatorScrollListener?.let { newViewPager.removeOnScrollListener(it) }
                     // add new listener
                     PagerIndicatorScrollListener(
-                        pagingSnapHelper = pagerSnapHelper,
-                        pageLayoutManager = pageLayoutManager,
-                        indicatorCallback = overflowIndicator
+                        snapHelper = pagerSnapHelper,
+                        layoutManager = pageLayoutManager,
+                        indicatorView = indicatorView
                     ).also {
-                        overflowIndicator.indicatorScrollListener = it
+                        indicatorView.indicatorScrollListener = it
                         newViewPager.addOnScrollListener(it)
                     }
 
                     if (currentSize != null) {
-                        overflowIndicator.setCount(currentSize)
+                        indicatorView.setCount(currentSize)
                     }
                 }
 
                 newViewPager.layoutManager?.let { pageLayoutManager ->
                     // remove old listener
-                    pageChangeListener?.let { newViewPager.removeOnScrollListener(it) }
+                    scrollListener?.let { newViewPager.removeOnScrollListener(it) }
                     // add new listener
                     PagerCountScrollListener(
-                        pagingSnapHelper = pagerSnapHelper,
-                        pageLayoutManager = pageLayoutManager,
-                        indicatorCallback = this
+                        snapHelper = pagerSnapHelper,
+                        layoutManager = pageLayoutManager,
+                        indicatorWithCount = this
                     ).also {
-                        pageChangeListener = it
+                        scrollListener = it
                         newViewPager.addOnScrollListener(it)
                     }
 
                     if (newDataSize != null) {
-                        setCount(newDataSize)
+                        count = newDataSize
                     }
                 }
 
@@ -264,7 +264,7 @@ abstract class BaseHorizontalListSnapViewHolder<DATA : BaseHorizontalSnapRvData>
                 // Set the color for the indicator text
                 setIndicatorTextColor(resolveColor(itemView.context, config.indicatorTextColor))
                 // A null showCountText hides the count text.
-                setShowCountText(config.showCountText == true)
+                showCountText = config.showCountText == true
             }
         } ?: run {
             dotsIndicator.visibility = View.GONE
