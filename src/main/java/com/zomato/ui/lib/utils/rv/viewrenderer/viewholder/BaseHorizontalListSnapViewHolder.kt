@@ -205,7 +205,7 @@ abstract class BaseHorizontalListSnapViewHolder<DATA : BaseHorizontalSnapRvData>
                     else -> 0
                 }
                 setIndicatorConfig(IndicatorConfig(indicatorType))
-                indicatorView.resetIndicator()
+                indicatorView.reset()
                 scrollListener?.let { listener -> this.recyclerView?.addOnScrollListener(listener) }
 
                 val newDataSize = data.horizontalListItems?.size
@@ -215,19 +215,19 @@ abstract class BaseHorizontalListSnapViewHolder<DATA : BaseHorizontalSnapRvData>
                 // uses the data's item list. The two can differ.
                 val currentSize = newViewPager.adapter?.itemCount
 
-                indicatorView.recyclerView = newViewPager
+                indicatorView.mRecyclerView = newViewPager
                 // Both listeners are swapped only when a layout manager is set. The old one is
                 // removed first so repeated binds don't stack scroll listeners.
                 newViewPager.layoutManager?.let { pageLayoutManager ->
                     // remove old listener
-                    indicatorView.indicatorScrollListener?.let { newViewPager.removeOnScrollListener(it) }
+                    indicatorView.rvScrollListener?.let { newViewPager.removeOnScrollListener(it) }
                     // add new listener
                     PagerIndicatorScrollListener(
                         snapHelper = pagerSnapHelper,
                         layoutManager = pageLayoutManager,
                         indicatorView = indicatorView
                     ).also {
-                        indicatorView.indicatorScrollListener = it
+                        indicatorView.rvScrollListener = it
                         newViewPager.addOnScrollListener(it)
                     }
 
