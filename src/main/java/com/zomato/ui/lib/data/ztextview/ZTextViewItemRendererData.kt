@@ -54,6 +54,17 @@ class ZTextViewItemRendererData(
     val comparisonHash: String? = null,
 ) : BaseTrackingData(), UniversalRvData, BackgroundColorHolder, SpacingConfigurationHolder {
 
+    /** Padding (dp) the list gives each row; a missing side keeps the row's own. */
+    data class ItemSpacing(
+        val start: Int? = null,
+        val top: Int? = null,
+        val end: Int? = null,
+        val bottom: Int? = null,
+    ) : Serializable
+
+    // Set by the list that holds the row; snippetPaddingConfig wins over it.
+    var itemSpacing: ItemSpacing? = null
+
     val textViewItemData: ZTextViewItemData? = textViewItemData ?: titleItemData ?: renderingData
     val subtitleTextViewItemData: ZTextViewItemData? = subtitleTextViewItemData ?: bodyItemData
     val snippetBgColour: ZColorData? = snippetBgColour ?: zColorData
