@@ -209,37 +209,39 @@ class TipsSnippetType3 @JvmOverloads constructor(
   private fun getFadeInTransitionListener(): Transition.TransitionListener {
     return object : Transition.TransitionListener {
       /**
-       * a only forwards to d, which does nothing. b forwards to f.
+       * The reverse-aware start only forwards to onTransitionStart, which does nothing; the
+       * reverse-aware end forwards to onTransitionEnd.
        */
-      override fun a(transition: Transition) {
-        d(transition)
+      override fun onTransitionStart(transition: Transition, isReverse: Boolean) {
+        onTransitionStart(transition)
       }
 
-      override fun b(transition: Transition) {
-        f(transition)
+      override fun onTransitionEnd(transition: Transition, isReverse: Boolean) {
+        onTransitionEnd(transition)
       }
 
-      override fun c(transition: Transition) {
+      override fun onTransitionPause(transition: Transition) {
         // no op
       }
 
-      override fun d(transition: Transition) {
+      override fun onTransitionStart(transition: Transition) {
         // no op
       }
 
-      override fun e(transition: Transition) {
+      override fun onTransitionResume(transition: Transition) {
         // no op
       }
 
-      override fun f(transition: Transition) {
+      override fun onTransitionEnd(transition: Transition) {
         with(checkboxLottie) {
-          if (!h.l()) {
-            g()
+          if (!isAnimating) {
+            playAnimation()
           }
         }
       }
 
-      override fun g(transition: Transition) {
+      // A cancelled fade still leaves the checkbox shown.
+      override fun onTransitionCancel(transition: Transition) {
         showSaveTipCheckbox()
       }
     }

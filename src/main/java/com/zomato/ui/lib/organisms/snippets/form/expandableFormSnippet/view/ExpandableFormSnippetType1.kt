@@ -83,7 +83,7 @@ class ExpandableFormSnippetType1 @JvmOverloads constructor(
         // For initial form data the collapsed data is preferred, falling back to the filled collapsed data
         private val finalCollapsedData: ExpandableFormSnippetType1Data.ExpandCollapseData?
         get() {
-            return if (snippetData?.isInitialFormData() == true) {
+            return if (snippetData?.isInitialFormData == true) {
                 snippetData?.collapsedData ?: snippetData?.filledCollapsedData
             } else {
                 snippetData?.filledCollapsedData

@@ -148,13 +148,13 @@ class CarouselCardView @JvmOverloads constructor(
     private val pageChangeListener: ViewPager.OnPageChangeListener = object : ViewPager.OnPageChangeListener {
 
         // Scroll state changed
-        override fun b(state: Int) {
+        override fun onPageScrollStateChanged(state: Int) {
             // Recorded so that the scroll callback can tell dragging from settling and idle.
             carouselCardData?.pagerScrollState = state
         }
 
         // Page scrolled
-        override fun a(positionOffset: Float, position: Int, positionOffsetPixels: Int) {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             var nextPosition = position
             // While settling, the tag is not re-evaluated from offsets, which would flicker as the
             // pager animates into place.
@@ -220,7 +220,7 @@ class CarouselCardView @JvmOverloads constructor(
         }
 
         // Page selected
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             // The selected page becomes the base for the next drag, so the pending target and the
             // swipe-back flag are reset with it.
             carouselCardData?.currentSelectedPage = position

@@ -293,13 +293,13 @@ class ResCardCarouselType15Snippet @JvmOverloads constructor(
 
     inner class PageChangeListener : ViewPager.OnPageChangeListener {
 
-        override fun b(state: Int) {
+        override fun onPageScrollStateChanged(state: Int) {
             snippetData?.pagerScrollState = state
         }
 
-        override fun a(
-            positionOffset: Float,
+        override fun onPageScrolled(
             position: Int,
+            positionOffset: Float,
             positionOffsetPixels: Int
         ) {
             // Preview logic runs only while dragging. Offsets reported during settling would
@@ -366,7 +366,7 @@ class ResCardCarouselType15Snippet @JvmOverloads constructor(
          * Commits the page. Current and next selection both become this position, so the next drag
          * starts from a consistent state.
          */
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             snippetData?.currentSelectedPage = position
             snippetData?.nextSelectedPage = position
             isSettling = false
