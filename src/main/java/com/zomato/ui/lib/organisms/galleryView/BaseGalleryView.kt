@@ -112,7 +112,7 @@ open class BaseGalleryView @JvmOverloads constructor(
     private fun getPageChangeCallBack() =
         object : ViewPager2.OnPageChangeCallback() {
 
-            override fun a(state: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
                 when (state) {
                     ViewPager2.SCROLL_STATE_IDLE -> {
                         // Idle scroll state
@@ -153,7 +153,7 @@ open class BaseGalleryView @JvmOverloads constructor(
 
             // Fires for user swipes, auto-scroll and programmatic setCurrentItem alike. The stored
             // position is the raw adapter position, not the normalised one.
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 currentData?.currentPosition = position
                 setViewPagerItem(position)
             }

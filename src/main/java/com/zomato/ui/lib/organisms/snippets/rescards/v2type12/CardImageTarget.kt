@@ -6,7 +6,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 class CardImageTarget(val cardView: ZV2ResCardType12): CustomTarget<Any>() {
-    override fun f(placeholder: Drawable?) {}
+    override fun onLoadCleared(placeholder: Drawable?) {}
 
     /**
      * The cast throws if Glide delivers something that is not a Drawable.
@@ -24,7 +24,7 @@ class CardImageTarget(val cardView: ZV2ResCardType12): CustomTarget<Any>() {
     /**
      * When loading fails, the background image is hidden rather than left showing stale content.
      */
-    override fun j(errorDrawable: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         cardView.bgImage.setVisibility(View.GONE)
     }
 }

@@ -82,8 +82,8 @@ class CountIndicator @JvmOverloads constructor(
         get() = object : ViewPager2.OnPageChangeCallback() {
             var previousPosition: Int = 0
 
-            override fun b(position: Float, positionOffset: Int, positionOffsetPixels: Int) {}
-            override fun c(position: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+            override fun onPageSelected(position: Int) {
                 // The provider's shouldAnimate wins. When it is null, only a one-page move
                 // animates: 2→3 animates, 2→5 jumps.
                 onPageChanged(previousPosition, position, indicatorProvider.shouldAnimate()
@@ -91,7 +91,7 @@ class CountIndicator @JvmOverloads constructor(
                 previousPosition = position
             }
 
-            override fun a(state: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
         }
 
     override fun animateIndicatorSizes() {

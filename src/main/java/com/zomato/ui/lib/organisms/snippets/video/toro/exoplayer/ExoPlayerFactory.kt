@@ -176,7 +176,7 @@ open class ExoPlayerFactory(
         return this.playerHost.context
     }
 
-    override fun h(
+    override fun onLoadCompleted(
         windowIndex: Int,
         mediaPeriodId: MediaSource.MediaPeriodId?,
         loadEventInfo: LoadEventInfo,
@@ -185,7 +185,7 @@ open class ExoPlayerFactory(
         // No-op
     }
 
-    override fun i(
+    override fun onLoadCanceled(
         windowIndex: Int,
         mediaPeriodId: MediaSource.MediaPeriodId?,
         loadEventInfo: LoadEventInfo,
@@ -194,7 +194,7 @@ open class ExoPlayerFactory(
         // No-op
     }
 
-    override fun j(
+    override fun onDownstreamFormatChanged(
         windowIndex: Int,
         mediaPeriodId: MediaSource.MediaPeriodId?,
         mediaLoadData: MediaLoadData
@@ -202,7 +202,7 @@ open class ExoPlayerFactory(
         // No-op
     }
 
-    override fun a(
+    override fun onLoadStarted(
         windowIndex: Int,
         mediaPeriodId: MediaSource.MediaPeriodId?,
         loadEventInfo: LoadEventInfo,
@@ -214,7 +214,7 @@ open class ExoPlayerFactory(
 
     open fun createRenderersFactory(config: Config): RenderersFactory {
         return DefaultRenderersFactory(this.playerHost.context).apply {
-            d = atomicProvider != null
+            setEnableDecoderFallback(atomicProvider != null)
         }
     }
 
