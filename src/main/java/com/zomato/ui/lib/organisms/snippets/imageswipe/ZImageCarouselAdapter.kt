@@ -7,25 +7,32 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.utils.getItemSafely
 
 class ZImageCarouselAdapter(
-    private val listData: List<ImageData> = mutableListOf(),
+    listData: List<ImageData> = mutableListOf(),
     private val itemClickListener: ItemClickListener? = null,
     private var currentPosition: Int = 0,
 ) : PagerAdapter() {
+
+    // Callers refill this list in place (then notify), so the given list is kept when mutable.
+    val images: MutableList<ImageData> = listData as? MutableList<ImageData> ?: listData.toMutableList()
+
+    /** The number of distinct images, one page each. */
+    val pageCount: Int
+        get() = images.size
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         container.removeView(`object` as View)
     }
 
     override fun getCount(): Int {
-        return listData.size
+        return images.size
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // Wrap the pager position so the images repeat cyclically
-        val cyclicalPosition = position % listData.size
+        val cyclicalPosition = position % images.size
         currentPosition = cyclicalPosition
         val item =
-            ZImageViewSnippetTypeData(mediaImage = getItemSafely(cyclicalPosition, listData), cyclicalPosition)
+            ZImageViewSnippetTypeData(mediaImage = getItemSafely(cyclicalPosition, images), cyclicalPosition)
         // Each page gets its own bridge that holds the item built for it. Clicks are reported
         // through this adapter's listener.
         return ZImageViewSnippet(container.context, interaction = InteractionBridge(item, this)).apply {
