@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.Rect
+import android.view.TouchDelegate
+import androidx.core.content.ContextCompat
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import android.text.Layout
@@ -22,6 +24,7 @@ import androidx.core.text.HtmlCompat
 import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.image.ScaleType
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 
@@ -622,6 +625,55 @@ object SnippetViewUtils {
                     container.removeView(overlay)
                 }
             })
+        }
+    }
+
+    /** The ImageView scale type for a server scale type; unset or unknown centre-crops. */
+    @JvmStatic
+    fun toScaleType(scaleType: ScaleType?): ImageView.ScaleType = when (scaleType) {
+        ScaleType.FIT_XY -> ImageView.ScaleType.FIT_XY
+        ScaleType.FIT_CENTER -> ImageView.ScaleType.FIT_CENTER
+        ScaleType.CENTER_INSIDE -> ImageView.ScaleType.CENTER_INSIDE
+        ScaleType.CENTER -> ImageView.ScaleType.CENTER
+        ScaleType.MATRIX -> ImageView.ScaleType.MATRIX
+        ScaleType.FIT_START -> ImageView.ScaleType.FIT_START
+        ScaleType.FIT_END -> ImageView.ScaleType.FIT_END
+        ScaleType.CENTER_CROP, null -> ImageView.ScaleType.CENTER_CROP
+    }
+
+    @JvmStatic
+    fun toImageViewScaleType(scaleType: ScaleType?): ImageView.ScaleType = toScaleType(scaleType)
+
+    /** A plain colour resource as the view's background, with rounded corners (px). */
+    @JvmStatic
+    fun setBackgroundColorRes(view: View?, colorRes: Int, cornerRadius: Float) {
+        view ?: return
+        view.background = GradientDrawable().apply {
+            setColor(ContextCompat.getColor(view.context, colorRes))
+            this.cornerRadius = cornerRadius
+        }
+    }
+
+    /** A view that no longer takes taps also drops its pressed ripple. */
+    @JvmStatic
+    fun removeClickFeedback(view: View?) {
+        view?.foreground = null
+        view?.isClickable = false
+    }
+
+    /**
+     * Grows a small icon's tap area by the base spacing on every side, through its parent, once the
+     * parent is laid out.
+     */
+    @JvmStatic
+    fun expandTouchArea(view: View?) {
+        val parent = view?.parent as? View ?: return
+        parent.post {
+            val extra = view.resources.getDimensionPixelSize(R.dimen.sushi_spacing_base)
+            val bounds = Rect()
+            view.getHitRect(bounds)
+            bounds.inset(-extra, -extra)
+            parent.touchDelegate = TouchDelegate(bounds, view)
         }
     }
 
