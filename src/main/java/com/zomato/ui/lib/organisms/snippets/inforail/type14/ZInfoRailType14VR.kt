@@ -24,6 +24,6 @@ class ZInfoRailType14VR(
         // Full width with wrap-content height, so the rail spans the row and grows with its nested
         // snippets.
         view.setLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        return ViewRendererHolder(viewGroup = view, bindable = view)
+        return ViewRendererHolder(view = view, dataBindable = view)
     }
 }

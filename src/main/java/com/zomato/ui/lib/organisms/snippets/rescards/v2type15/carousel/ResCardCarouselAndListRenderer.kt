@@ -76,9 +76,9 @@ class ResCardCarouselAndListRenderer(
         } else null
 
         return CarouselViewHolderV2(snippet ?: ResCardCarouselType15Snippet(
-            context = parent.context,
+            ctx = parent.context,
             interaction = interaction,
-            uiLibInteractionProvider = interactionProvider
+            uiLibInteraction = interactionProvider
         ).apply {
             // A freshly built snippet reserves 60% of the screen height, e.g. 2000 px gives a
             // minimum of 1200 px.

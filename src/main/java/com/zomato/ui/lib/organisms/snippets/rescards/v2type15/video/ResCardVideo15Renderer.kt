@@ -66,7 +66,7 @@ class ResCardVideo15Renderer(
             val videoVM = ResCardVideoAltVM()
             val playerImplementation = DefaultToroPlayerImplementation(
                 playerView = playerView,
-                videoVM = videoVM
+                viewModel = videoVM
             )
             viewHolder = ResCardVideoViewHolder(
                 context = parent.context,
