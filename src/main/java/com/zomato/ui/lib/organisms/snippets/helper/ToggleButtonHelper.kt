@@ -524,6 +524,63 @@ object ToggleButtonHelper {
      * Passing updateCurrentButton as false routes non-lottie toggles through applyBookmarkIcon, so
      * the caller's colours are honoured.
      */
+    /**
+     * bindToggleButton under the name and argument names most screens call it by; each other name
+     * feeds the argument of bindToggleButton it stands for, and the first one given wins. A
+     * [clickArea] passes its taps on to the button, and [textSize] (px) sizes the button's text.
+     */
+    fun setupToggleButton(
+        button: ZButton? = null,
+        toggleButtonData: ToggleButtonData? = null,
+        interaction: ToggleInteraction? = null,
+        sourceId: String? = null,
+        lottieAnimationView: ZLottieAnimationView? = null,
+        animationBackground: View? = null,
+        selectedBgColor: Int? = null,
+        unselectedBgColor: Int? = null,
+        isTextOptional: Boolean? = false,
+        toggleButtonProvider: ResAnimationStateHolder? = null,
+        iconView: StaticIconView? = null,
+        toggleButton: ZButton? = null,
+        dataV2: ToggleButtonData? = null,
+        toggleInteraction: ToggleInteraction? = null,
+        onToggle: ToggleInteraction? = null,
+        uniqueId: String? = null,
+        lottieView: ZLottieAnimationView? = null,
+        activeColor: Int? = null,
+        inactiveColor: Int? = null,
+        clickArea: View? = null,
+        textSize: Number? = null,
+        isTrackingOnClickListener: Boolean? = null,
+    ) {
+        val targetButton = button ?: toggleButton
+        val data = toggleButtonData ?: dataV2
+        bindToggleButton(
+            button = targetButton,
+            toggleButtonData = data,
+            toggleInteraction = interaction ?: toggleInteraction ?: onToggle,
+            sourceId = sourceId ?: uniqueId ?: data?.uniqueId.orEmpty(),
+            lottieAnimationView = lottieAnimationView ?: lottieView,
+            animationBackground = animationBackground,
+            selectedBgColor = selectedBgColor ?: activeColor,
+            unselectedBgColor = unselectedBgColor ?: inactiveColor,
+            isTextOptional = isTextOptional,
+            toggleButtonProvider = toggleButtonProvider,
+            iconView = iconView,
+        )
+        textSize?.let { targetButton?.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, it.toFloat()) }
+        clickArea?.setOnClickListener { targetButton?.performClick() }
+    }
+
+    /** Redraws a toggle button in its selected or unselected look, as setToggleStateWithDefaults. */
+    fun updateToggleButton(
+        toggleButton: ZButton?,
+        isSelected: Boolean,
+        buttonId: String,
+        selectedColor: Int? = null,
+        unselectedColor: Int? = null,
+    ) = setToggleStateWithDefaults(toggleButton, isSelected, buttonId, selectedColor, unselectedColor)
+
     fun setToggleStateWithDefaults(
         button: ZButton?,
         isSelected: Boolean,
