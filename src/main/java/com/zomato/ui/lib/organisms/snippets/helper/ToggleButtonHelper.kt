@@ -581,6 +581,26 @@ object ToggleButtonHelper {
         unselectedColor: Int? = null,
     ) = setToggleStateWithDefaults(toggleButton, isSelected, buttonId, selectedColor, unselectedColor)
 
+    /**
+     * Redraws a toggle after a payload; the snippet data, when it keeps the lottie's animation
+     * state (a ResAnimationStateHolder), drives the lottie instead of the button.
+     */
+    fun updateToggleState(
+        toggleButton: ZButton?,
+        selected: Boolean,
+        toggleType: String,
+        lottieAnimationView: ZLottieAnimationView? = null,
+        toggleButtonData: Any? = null,
+        lottieView: ZLottieAnimationView? = null,
+        data: Any? = null,
+    ) = setToggleStateWithDefaults(
+        button = toggleButton,
+        isSelected = selected,
+        type = toggleType,
+        lottieAnimationView = lottieAnimationView ?: lottieView,
+        toggleButtonProvider = (toggleButtonData ?: data) as? ResAnimationStateHolder,
+    )
+
     fun setToggleStateWithDefaults(
         button: ZButton?,
         isSelected: Boolean,
