@@ -43,9 +43,9 @@ class ZTabSnippetType4 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = R.attr.tabStyle,
-    private var interaction: TabSnippetInteraction? = null,
+    listener: TabSnippetInteraction? = null,
     tabConfig: TabConfig? = null
-) : TabSnippetLayout(context, attrs, defStyleAttr, interaction, tabConfig), DataBindable<TabSnippetDataType4> {
+) : TabSnippetLayout(context, attrs, defStyleAttr, listener, tabConfig), DataBindable<TabSnippetDataType4> {
 
     private val defaultBackgroundColor = context.getColorFromToken(ColorToken.COLOR_BACKGROUND_PRIMARY)
     private val defaultUnselectedBorderColor = ContextCompat.getColor(context, R.color.sushi_white)
@@ -242,11 +242,7 @@ class ZTabSnippetType4 @JvmOverloads constructor(
         }
     }
 
-    override fun getInteraction(): TabSnippetInteraction? = interaction
-
-    override fun setInteraction(interaction: TabSnippetInteraction?) {
-        this.interaction = interaction
-    }
+    // The interaction is the base layout's property (the tab clicks read it there).
 
     override fun bindTabItem(position: Int, data: BaseTabSnippetItem?, config: TabConfig?) {
         //  setup item view
