@@ -66,7 +66,7 @@ class ZTabSnippetType4 @JvmOverloads constructor(
         // chooses icon, colors and background from it.
         val tabItemData = currentData?.items?.let { getSafely(posReselected, it) } ?: return
         tabItemData.isSelected = isSelected
-        updateTabItem(posReselected, tabItemData)
+        updateSelectedTabIndex(posReselected, tabItemData)
         bindTabItemView(customView, tabItemData as? TabSnippetItemDataType4)
     }
 
@@ -189,7 +189,7 @@ class ZTabSnippetType4 @JvmOverloads constructor(
         // no tabs are rebuilt. Any other count, including null data, falls back to a full setData.
         if (tabSnippetData?.items?.size == this.tabCount) {
             tabSnippetData?.items?.forEachIndexed { index, baseTabItem ->
-                updateTabItem(index, baseTabItem)
+                updateSelectedTabIndex(index, baseTabItem)
                 (getTabAt(index)?.customView as? ConstraintLayout)?.let {
                     bindTabItemView(it, baseTabItem)
                 }
@@ -270,7 +270,7 @@ class ZTabSnippetType4 @JvmOverloads constructor(
         //  Set tab selected index
         addTab(tab, position, data?.isSelected ?: false)
         // This runs after every tab is added, so the selected index follows the tab just added.
-        updateSelectedTabIndex()
+        updateSelectedTabIndex(position, data)
     }
 
     override fun initViews() {
