@@ -82,9 +82,9 @@ class FilterType6VH @JvmOverloads constructor(
     override fun onAttachToWindow() {
         // The outer flag stops repeat tap tracking when the view is attached again; each pill is
         // still checked on its own.
-        if (currentData?.isTracked() == false) {
+        if (currentData?.isTracked == false) {
             currentData?.items?.forEach { data ->
-                if (!data.isTracked()) {
+                if (!data.isTracked) {
                     data.trackingDataList?.let {
                         // Only pills that have tracking data are marked tracked, even when this
                         // check skips the tap call.

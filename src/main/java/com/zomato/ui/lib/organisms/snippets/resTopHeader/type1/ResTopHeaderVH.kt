@@ -171,7 +171,7 @@ class ResTopHeaderVH @JvmOverloads constructor(
 
     fun pausePlayback() {
         if (playerContainer?.visibility == View.VISIBLE &&
-            mediaVideoVm?.isPlaying() == true &&
+            mediaVideoVm?.isPlaying == true &&
             mediaVideoVm?.player != null
         ) {
             mediaVideoVm?.pausePlayback()
@@ -180,7 +180,7 @@ class ResTopHeaderVH @JvmOverloads constructor(
 
     fun tryResumeVideo(): Boolean {
         if (playerContainer?.visibility == View.VISIBLE &&
-            mediaVideoVm?.isPlaying() != true &&
+            mediaVideoVm?.isPlaying != true &&
             mediaVideoVm?.player != null
         ) {
             mediaVideoVm?.onPlaybackResumed()

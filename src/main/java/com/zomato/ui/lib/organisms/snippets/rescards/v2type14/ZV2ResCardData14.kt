@@ -31,8 +31,12 @@ abstract class ZV2ResCardData14 : BaseSnippetData(), ZResCardBaseData {
 
     private var cardClickAction: ActionItemData? = null
 
-    override val clickAction: ActionItemData?
+    // Set from the network data when the card is built.
+    override var clickAction: ActionItemData?
         get() = cardClickAction
+        set(value) {
+            cardClickAction = value
+        }
 
     var separatorData: SnippetConfigSeparator? = null
     var gradient: GradientColorData? = null

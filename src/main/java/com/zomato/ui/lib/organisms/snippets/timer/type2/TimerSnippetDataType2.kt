@@ -19,7 +19,7 @@ import java.io.Serializable
 data class TimerSnippetDataType2(
     @Expose @SerializedName("title") val titleData: TextData? = null,
     @Expose @SerializedName("timer") val timerData: TimerData? = null,
-    @Expose @SerializedName("initial_time") val initialTime: Long = 0L,
+    @Expose @SerializedName("initial_time") var initialTime: Long = 0L,
     @Expose @SerializedName("right_button") val rightButtonData: ButtonData? = null,
     @Expose @SerializedName("bottom_button") val bottomButtonData: ButtonData? = null,
     @Expose @SerializedName("should_show_bg_overlay") var shouldShowBGOverlay: Boolean? = null,

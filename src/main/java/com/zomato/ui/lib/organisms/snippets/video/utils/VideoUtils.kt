@@ -32,7 +32,7 @@ class VideoUtils {
                     val videoData = videoPlayable?.getVideoData()
                     if (ratio > maxVisibleRatio &&
                         (videoData?.snippetVideoConfig?.autoplay == 1
-                            || videoData?.isPlaying() == true)
+                            || videoData?.isPlaying == true)
                     ) {
                         maxVisibleRatio = ratio.toFloat()
                         finalCandidate = videoItem

@@ -288,7 +288,7 @@ class MastHeadVideoType1VH @JvmOverloads constructor(
 
     fun pauseVideo() {
         // Pauses only a visible, playing video with a helper; otherwise it does nothing.
-        if (playerContainer.visibility == View.VISIBLE && mediaVideoVm?.isPlaying() == true && mediaVideoVm?.playbackHelper != null) {
+        if (playerContainer.visibility == View.VISIBLE && mediaVideoVm?.isPlaying == true && mediaVideoVm?.playbackHelper != null) {
             zR2Log("masthead_video_explicitPause", mediaUrl, "${this.hashCode()}")
             mediaVideoVm?.pausePlayback()
         }
@@ -297,7 +297,7 @@ class MastHeadVideoType1VH @JvmOverloads constructor(
     fun playVideo(): Boolean {
         // Returns true only when an existing paused player was resumed; false tells callers to
         // bind a new one.
-        if (playerContainer.visibility == View.VISIBLE && mediaVideoVm?.isPlaying() != true && mediaVideoVm?.playbackHelper != null) {
+        if (playerContainer.visibility == View.VISIBLE && mediaVideoVm?.isPlaying != true && mediaVideoVm?.playbackHelper != null) {
             zR2Log("masthead_video_explicitPlay", mediaUrl, "${this.hashCode()}")
             mediaVideoVm?.onPlaybackResumed()
             return true
