@@ -383,7 +383,7 @@ class PromoCardType3View @JvmOverloads constructor(
         data?.showLoader = isLoaderShowing
 
         // Show the shimmer until the voucher's additional info has been fetched
-        if (data?.voucher?.shouldFetchAdditionalInfo() == true && data?.voucher?.isAdditionalInfoFetched == false) {
+        if (data?.voucher?.shouldFetchAdditionalInfo == true && data?.voucher?.isAdditionalInfoFetched == false) {
             bottomShimmer?.visibility = View.VISIBLE
             applyButton?.visibility = View.GONE
             subtitleView?.visibility = View.GONE

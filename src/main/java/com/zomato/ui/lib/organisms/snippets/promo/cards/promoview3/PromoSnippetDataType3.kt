@@ -4,12 +4,14 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type2.MultilineTextItemData
 
 /**
  * A voucher card: the top part shows the offer and its code, the bottom part an apply action.
@@ -32,8 +34,24 @@ data class PromoSnippetDataType3(
         @Expose @SerializedName("title") val titleData: TextData? = null,
         @Expose @SerializedName("subtitle") val subtitleData: TextData? = null,
         @Expose @SerializedName("subtitle2") val subtitle2Data: TextData? = null,
-        @Expose @SerializedName("display_code") val displayCode: TextData? = null,
-        @Expose @SerializedName("accordian_data") val accordianData: TextData? = null,
+        @Expose @SerializedName("display_code") val displayCode: DisplayCode? = null,
+        @Expose @SerializedName("accordian_data") val accordianData: AccordianData? = null,
+    ) : Serializable
+
+    /** The promo code pill: its text, fill and border colours and corner radius (dp). */
+    data class DisplayCode(
+        @Expose @SerializedName("tag_text") val tagText: TextData? = null,
+        @Expose @SerializedName("tag_color") val tagColorData: ColorData? = null,
+        @Expose @SerializedName("border_color") val borderColor: ColorData? = null,
+        @Expose @SerializedName("corner_radius") val cornerRadius: Int? = null,
+    ) : Serializable
+
+    /** The offer's detail lines, shown under a button that expands and collapses them. */
+    data class AccordianData(
+        @Expose @SerializedName("items") val items: List<MultilineTextItemData>? = null,
+        @Expose @SerializedName("expanded_button") val expandedButtonData: ButtonData? = null,
+        @Expose @SerializedName("collapsed_button") val collapsedButtonData: ButtonData? = null,
+        var isExpanded: Boolean? = null,
     ) : Serializable
 
     data class BottomContainer(
