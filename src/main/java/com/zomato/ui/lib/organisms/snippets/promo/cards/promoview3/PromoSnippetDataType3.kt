@@ -9,6 +9,7 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type2.MultilineTextItemData
@@ -38,13 +39,16 @@ data class PromoSnippetDataType3(
         @Expose @SerializedName("accordian_data") val accordianData: AccordianData? = null,
     ) : Serializable
 
-    /** The promo code pill: its text, fill and border colours and corner radius (dp). */
+    /**
+     * The promo code pill: its text, fill and border colours and corner radius (dp); its views are
+     * tracked on their own.
+     */
     data class DisplayCode(
         @Expose @SerializedName("tag_text") val tagText: TextData? = null,
         @Expose @SerializedName("tag_color") val tagColorData: ColorData? = null,
         @Expose @SerializedName("border_color") val borderColor: ColorData? = null,
         @Expose @SerializedName("corner_radius") val cornerRadius: Int? = null,
-    ) : Serializable
+    ) : BaseTrackingData(), Serializable
 
     /** The offer's detail lines, shown under a button that expands and collapses them. */
     data class AccordianData(
