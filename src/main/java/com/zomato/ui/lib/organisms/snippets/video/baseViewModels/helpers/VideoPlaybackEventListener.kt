@@ -22,9 +22,10 @@ interface VideoPlaybackEventListener : PlaybackListener {
      */
     fun onPlayingChanged(isPlaying: Boolean)
     /**
-     * Mute changes are reported separately from playing and loading changes.
+     * Mute changes are reported separately from playing and loading changes. The player's own
+     * loading callback is this one, and implementers must answer it.
      */
-    fun onLoadingChanged(isLoading: Boolean)
+    override fun onLoadingChanged(isLoading: Boolean)
     fun onMuteChanged(muted: Boolean)
     /**
      * The callback receives the video data, a position in ms and a string label.

@@ -165,7 +165,7 @@ open class ExoPlayerFactory(
         mediaPeriodId: MediaSource.MediaPeriodId?,
         loadEventInfo: LoadEventInfo,
         mediaLoadData: MediaLoadData,
-        error: IOException?,
+        error: IOException,
         wasCanceled: Boolean
     ) {
 
