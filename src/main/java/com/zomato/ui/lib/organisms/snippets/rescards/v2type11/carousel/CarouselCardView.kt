@@ -86,11 +86,11 @@ class CarouselCardView @JvmOverloads constructor(
         return carouselIndex % length
     }
 
-    override fun getInteraction() = interactionListener
-
-    override fun setInteraction(interactionCallback: ZV2ResCardType11.ZV2ResCardInteraction?) {
-        interactionListener = interactionCallback
-    }
+    override var interaction: ZV2ResCardType11.ZV2ResCardInteraction?
+        get() = interactionListener
+        set(interactionCallback) {
+            interactionListener = interactionCallback
+        }
 
     /**
      * A whole-card click passes no media click action. An image click passes the action of the
