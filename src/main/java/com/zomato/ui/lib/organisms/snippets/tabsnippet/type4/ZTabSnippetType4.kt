@@ -43,9 +43,9 @@ class ZTabSnippetType4 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = R.attr.tabStyle,
-    private var interaction: TabSnippetInteraction? = null,
+    listener: TabSnippetInteraction? = null,
     tabConfig: TabConfig? = null
-) : TabSnippetLayout(context, attrs, defStyleAttr, interaction, tabConfig), DataBindable<TabSnippetDataType4> {
+) : TabSnippetLayout(context, attrs, defStyleAttr, listener, tabConfig), DataBindable<TabSnippetDataType4> {
 
     private val defaultBackgroundColor = context.getColorFromToken(ColorToken.COLOR_BACKGROUND_PRIMARY)
     private val defaultUnselectedBorderColor = ContextCompat.getColor(context, R.color.sushi_white)
@@ -66,7 +66,7 @@ class ZTabSnippetType4 @JvmOverloads constructor(
         // chooses icon, colors and background from it.
         val tabItemData = currentData?.items?.let { getSafely(posReselected, it) } ?: return
         tabItemData.isSelected = isSelected
-        updateTabItem(posReselected, tabItemData)
+        updateSelectedTabIndex(posReselected, tabItemData)
         bindTabItemView(customView, tabItemData as? TabSnippetItemDataType4)
     }
 
@@ -189,7 +189,7 @@ class ZTabSnippetType4 @JvmOverloads constructor(
         // no tabs are rebuilt. Any other count, including null data, falls back to a full setData.
         if (tabSnippetData?.items?.size == this.tabCount) {
             tabSnippetData?.items?.forEachIndexed { index, baseTabItem ->
-                updateTabItem(index, baseTabItem)
+                updateSelectedTabIndex(index, baseTabItem)
                 (getTabAt(index)?.customView as? ConstraintLayout)?.let {
                     bindTabItemView(it, baseTabItem)
                 }
@@ -242,11 +242,7 @@ class ZTabSnippetType4 @JvmOverloads constructor(
         }
     }
 
-    override fun getInteraction(): TabSnippetInteraction? = interaction
-
-    override fun setInteraction(interaction: TabSnippetInteraction?) {
-        this.interaction = interaction
-    }
+    // The interaction is the base layout's property (the tab clicks read it there).
 
     override fun bindTabItem(position: Int, data: BaseTabSnippetItem?, config: TabConfig?) {
         //  setup item view
@@ -274,7 +270,7 @@ class ZTabSnippetType4 @JvmOverloads constructor(
         //  Set tab selected index
         addTab(tab, position, data?.isSelected ?: false)
         // This runs after every tab is added, so the selected index follows the tab just added.
-        updateSelectedTabIndex()
+        updateSelectedTabIndex(position, data)
     }
 
     override fun initViews() {

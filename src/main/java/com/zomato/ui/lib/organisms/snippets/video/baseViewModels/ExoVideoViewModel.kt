@@ -10,7 +10,7 @@ import com.zomato.ui.atomiclib.init.AtomicUiKit
 import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
 import com.zomato.ui.atomiclib.utils.video.ztorohelper.PlayerViewAdapter
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.VideoEventListener
-import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.VideoPlaybackNotifier
+import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.VideoTrackingCallbacks.VideoPlaybackNotifier
 import com.zomato.ui.lib.organisms.snippets.video.data.VideoAllControlsType1Data
 import com.zomato.ui.lib.organisms.snippets.video.utils.PlayBackInfoException
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
@@ -42,7 +42,7 @@ open class ExoVideoViewModel(
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-    fun onPause() {
+    override fun onPause() {
         try {
             playerHelper?.pause()
             onPlayerPaused()
@@ -96,7 +96,7 @@ open class ExoVideoViewModel(
 
     open fun createHelper(view: PlayerView?): ZExoPlayerViewHelper {
         val builder = ZExoPlayerViewHelper.Builder()
-        builder.container = playerContainer
+        builder.setContainer(playerContainer)
         // A missing URL parses to an empty Uri rather than failing here.
         builder.uri = Uri.parse(videoData?.url ?: "")
         videoData?.snippetVideoConfig

@@ -86,11 +86,11 @@ class CarouselCardView @JvmOverloads constructor(
         return carouselIndex % length
     }
 
-    override fun getInteraction() = interactionListener
-
-    override fun setInteraction(interactionCallback: ZV2ResCardType11.ZV2ResCardInteraction?) {
-        interactionListener = interactionCallback
-    }
+    override var interaction: ZV2ResCardType11.ZV2ResCardInteraction?
+        get() = interactionListener
+        set(interactionCallback) {
+            interactionListener = interactionCallback
+        }
 
     /**
      * A whole-card click passes no media click action. An image click passes the action of the
@@ -145,16 +145,16 @@ class CarouselCardView @JvmOverloads constructor(
         super.onDetachedFromWindow()
     }
 
-    private val pageChangeListener: ViewPager.i_2 = object : ViewPager.i_2 {
+    private val pageChangeListener: ViewPager.OnPageChangeListener = object : ViewPager.OnPageChangeListener {
 
         // Scroll state changed
-        override fun b(state: Int) {
+        override fun onPageScrollStateChanged(state: Int) {
             // Recorded so that the scroll callback can tell dragging from settling and idle.
             carouselCardData?.pagerScrollState = state
         }
 
         // Page scrolled
-        override fun a(positionOffset: Float, position: Int, positionOffsetPixels: Int) {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             var nextPosition = position
             // While settling, the tag is not re-evaluated from offsets, which would flicker as the
             // pager animates into place.
@@ -220,7 +220,7 @@ class CarouselCardView @JvmOverloads constructor(
         }
 
         // Page selected
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             // The selected page becomes the base for the next drag, so the pending target and the
             // swipe-back flag are reset with it.
             carouselCardData?.currentSelectedPage = position
