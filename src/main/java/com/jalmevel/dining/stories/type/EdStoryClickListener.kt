@@ -34,13 +34,13 @@ class EdStoryClickListener(val clickType: Int, val targetClass: Any?, val itemDa
                 // Toggles list volume. The stored flag flips, and the icon and player level follow
                 // the new state: 0 when muted, 1 when enabled.
                 if (BasePreferencesManager.getBoolean("is_volume_enabled_for_list", false)) {
-                    fragmentType4.binding.volumeIcon.setData(data.rightIconData?.disabledIcon)
+                    fragmentType4.storyBinding.rightIcon1.setData(data.rightIconData?.disabledIcon)
                     BasePreferencesManager.putBoolean("is_volume_enabled_for_list", !BasePreferencesManager.getBoolean("is_volume_enabled_for_list", false))
-                    fragmentType4.mediaPlayer?.e(0f)
+                    fragmentType4.player?.volume = 0f
                 } else {
-                    fragmentType4.binding.volumeIcon.setData(data.rightIconData?.enabledIcon)
+                    fragmentType4.storyBinding.rightIcon1.setData(data.rightIconData?.enabledIcon)
                     BasePreferencesManager.putBoolean("is_volume_enabled_for_list", !BasePreferencesManager.getBoolean("is_volume_enabled_for_list", false))
-                    fragmentType4.mediaPlayer?.e(1f)
+                    fragmentType4.player?.volume = 1f
                 }
             }
             CLICK_TYPE_1 -> {

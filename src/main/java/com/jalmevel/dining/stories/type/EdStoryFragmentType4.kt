@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBinding
 import com.application.edition.commons.utils.ApiCallOnTapHelper
 import com.application.edition.commons.utils.ApiCallOnTapListener
 import com.application.zomato.district.R
+import com.google.gson.Gson
 import com.application.zomato.eduikit.utils.toActionItemData
 import com.application.zomato.eduikit.videoutils.exoplayerpool.ExoPlayerPoolManager
 import com.quavaren.snippetregistrykt.protos.ApiCallOnTapActionData
@@ -37,9 +38,12 @@ import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.lib.data.video.NetworkVideoData
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancel
 
 class EdStoryFragmentType4 : LazyStubFragment() {
-    internal lateinit var binding: FragmentEdStoryType4Binding
+    // LazyStubFragment keeps the untyped binding under `binding`; the typed one lives here.
+    internal lateinit var storyBinding: FragmentEdStoryType4Binding
 
     var storyData: ZStoryType4Data? = null
 
@@ -53,23 +57,28 @@ class EdStoryFragmentType4 : LazyStubFragment() {
     val scope = SupervisorJob()
     val iconSizeFactor = 0.32f
 
+    // Where the current touch began (StoryTouchListener measures swipe-ups from it) and whether a
+    // held touch has paused the story.
+    var touchStartY = 0f
+    var isPaused = false
+
     override fun createBinding(inflatedView: View): ViewBinding =
         FragmentEdStoryType4Binding.bind(inflatedView)
 
     override fun getLayoutResId(): Int = R.layout.fragment_ed_story_type_4
 
     override fun onViewBound(view: View, savedInstanceState: Bundle?) {
-        binding = (getBinding() as FragmentEdStoryType4Binding?) ?: return
+        storyBinding = getBinding<FragmentEdStoryType4Binding>() ?: return
         // Without story data nothing is bound and no player is acquired.
         storyData = arguments?.getSerializable("z_story_type_4_data") as? ZStoryType4Data
         val data = storyData ?: return
 
         if (activity?.isFinishing != true) {
-            binding.bgImage.clearAnimation()
-            val bgColorData = binding.container.context?.let { ctx ->
+            storyBinding.bgImage.clearAnimation()
+            val bgColorData = storyBinding.container.context?.let { ctx ->
                 ViewUtils.resolveColor(ctx, data.bgColorData)
-            } ?: ResourceUtils.getColor(binding.container.context, android.R.color.black)
-            binding.container.setBackgroundColor(bgColorData)
+            } ?: ResourceUtils.getColor(storyBinding.container.context, android.R.color.black)
+            storyBinding.container.setBackgroundColor(bgColorData)
 
             // Images are shown directly; videos show their thumbnail until the first frame
             // renders.
@@ -88,60 +97,62 @@ class EdStoryFragmentType4 : LazyStubFragment() {
             }
             imageData?.let {
                 // The image starts transparent and fades in to avoid a hard pop.
-                binding.bgImage.alpha = 0f
+                storyBinding.bgImage.alpha = 0f
                 ViewUtils.loadImage(
-                    binding.bgImage,
+                    storyBinding.bgImage,
                     it,
                     listener = StoryImageLoadListener(this)
                 )
-                binding.bgImage.animate()?.alpha(1f)?.start()
+                storyBinding.bgImage.animate()?.alpha(1f)?.start()
             }
 
             val bottomContainerData = data.bottomContainerV2
             if(bottomContainerData != null) {
-                binding.bottomContainerGradient.visibility = View.VISIBLE
+                storyBinding.bottomContainerGradient.visibility = View.VISIBLE
                 ViewUtils.setIconData(
-                    binding.rightIcon2,
+                    storyBinding.rightIcon2,
                     bottomContainerData.rightIcon2,
                 )
                 // Both icons get padding scaled from iconSizeFactor, 0.32 of the base dimension.
                 ViewUtils.setRelativePadding(
+                    storyBinding.rightIcon1,
                     ResourceUtils.scaleDimension(iconSizeFactor),
-                    binding.rightIcon1,
-                    null,
-                    null
+                    ResourceUtils.scaleDimension(iconSizeFactor),
+                    ResourceUtils.scaleDimension(iconSizeFactor),
+                    ResourceUtils.scaleDimension(iconSizeFactor)
                 )
                 ViewUtils.setRelativePadding(
+                    storyBinding.rightIcon2,
                     ResourceUtils.scaleDimension(iconSizeFactor),
-                    binding.rightIcon2,
-                    null,
-                    null
+                    ResourceUtils.scaleDimension(iconSizeFactor),
+                    ResourceUtils.scaleDimension(iconSizeFactor),
+                    ResourceUtils.scaleDimension(iconSizeFactor)
                 )
                 ViewUtils.setClickListenerWithTracking(
-                    StoryIconClickListener(this,bottomContainerData),
-                    binding.rightIcon1,
+                    EdStoryClickListener(EdStoryClickListener.CLICK_TYPE_0, this, bottomContainerData),
+                    storyBinding.rightIcon1,
                     { bottomContainerData.rightIconData }
                 )
 
                 ViewUtils.setClickListenerWithTracking(
-                    StoryActionClickListener(this,bottomContainerData),
-                    binding.rightIcon2,
+                    StoryActionClickListener(0, this, bottomContainerData),
+                    storyBinding.rightIcon2,
                     { bottomContainerData.rightIcon2 }
                 )
-                binding.bottomContainerGradient.background =
+                storyBinding.bottomContainerGradient.background =
                     bottomContainerData.bottomGradient
                         ?.getLinearGradientColorDrawable(requireContext())
             } else {
-                binding.bottomContainerGradient.visibility = View.GONE
+                storyBinding.bottomContainerGradient.visibility = View.GONE
             }
 
             if (data.shouldShowProgressBar != true) {
-                binding.vibesProgressBar.visibility = View.GONE
+                storyBinding.vibesProgressBar.visibility = View.GONE
             } else {
                 // Layer 1 of the bar's drawable is the progress fill, tinted with the first
                 // progress colour or translucent white.
-                binding.vibesProgressBar.visibility = View.VISIBLE
-               (binding.vibesProgressBar.progressDrawable as? LayerDrawable)?.let { layerDrawable ->
+                storyBinding.vibesProgressBar.visibility = View.VISIBLE
+               (storyBinding.vibesProgressBar.progressDrawable as? LayerDrawable)?.let { layerDrawable ->
                     layerDrawable.getDrawable(1)?.let { progressDrawable ->
                         progressDrawable.setColorFilter(
                             context?.let { ctx ->
@@ -153,7 +164,7 @@ class EdStoryFragmentType4 : LazyStubFragment() {
                         )
                     }
                 }
-                (binding.vibesProgressBar.progressDrawable as? LayerDrawable)?.let { layerDrawable ->
+                (storyBinding.vibesProgressBar.progressDrawable as? LayerDrawable)?.let { layerDrawable ->
                     layerDrawable.getDrawable(0)?.let { bgDrawable ->
                         bgDrawable.setColorFilter(
                             context?.let { ctx ->
@@ -167,10 +178,10 @@ class EdStoryFragmentType4 : LazyStubFragment() {
                     }
                 }
             }
-            binding.vibesProgressBar.progress = 0
+            storyBinding.vibesProgressBar.progress = 0
         }
 
-        binding.playerView.setOnTouchListener(StoryTouchListener(this))
+        storyBinding.playerView.setOnTouchListener(StoryTouchListener(this, StoryTouchListener.CLICK_TYPE_0))
 
         storyData?.let { imageData ->
             val videoUrl = (imageData.media?.mediaData as? NetworkVideoData)?.url
@@ -199,7 +210,7 @@ class EdStoryFragmentType4 : LazyStubFragment() {
                 // Playback only begins in onResume, so a preloaded but off-screen story stays
                 // silent.
                 player?.playWhenReady = false
-                binding.playerView.player = player
+                storyBinding.playerView.player = player
             }
 
             playerListener =
@@ -207,8 +218,8 @@ class EdStoryFragmentType4 : LazyStubFragment() {
                     override fun onPlaybackStateChanged(playbackState: Int) {
                         when (playbackState) {
                             Player.STATE_BUFFERING -> {
-                                if (binding.progressBar.visibility != View.VISIBLE) {
-                                    binding.progressBar.visibility = View.VISIBLE
+                                if (storyBinding.progressBar.visibility != View.VISIBLE) {
+                                    storyBinding.progressBar.visibility = View.VISIBLE
                                 }
                                 // Buffering pauses the progress so the bar does not run ahead of
                                 // the video.
@@ -219,8 +230,8 @@ class EdStoryFragmentType4 : LazyStubFragment() {
                             // its own.
                             Player.STATE_ENDED -> {}
                             else -> {
-                                if (binding.progressBar.visibility != View.GONE) {
-                                    binding.progressBar.visibility = View.GONE
+                                if (storyBinding.progressBar.visibility != View.GONE) {
+                                    storyBinding.progressBar.visibility = View.GONE
                                 }
                                 // Any ready state resumes the bar only if it was paused; it never
                                 // starts a new one.
@@ -233,17 +244,17 @@ class EdStoryFragmentType4 : LazyStubFragment() {
                         // On error the player goes back to the pool and the thumbnail stays as the
                         // fallback.
                         releasePlayer()
-                        binding.bgImage.visibility = View.VISIBLE
+                        storyBinding.bgImage.visibility = View.VISIBLE
                     }
 
                     override fun onRenderedFirstFrame() {
-                        binding.playerView.visibility = View.VISIBLE
+                        storyBinding.playerView.visibility = View.VISIBLE
                         // The thumbnail is hidden a little after the first frame so the video has
                         // painted before the image disappears.
-                        lifecycleScope.b {
+                        lifecycleScope.launch {
                             delay(100)
-                            binding.bgImage.visibility = View.GONE
-                            binding.progressBar.visibility = View.GONE
+                            storyBinding.bgImage.visibility = View.GONE
+                            storyBinding.progressBar.visibility = View.GONE
                         }
                         // A first frame rendered while not resumed must not start the bar;
                         // onResume starts it instead.
@@ -282,7 +293,7 @@ class EdStoryFragmentType4 : LazyStubFragment() {
         // The animator drives the bar from 0 to 1000000, so the progress bar's max must match for
         // a full sweep; a negative duration (the player's unknown-duration value) leaves a fresh
         // animator that is never started.
-        progressAnimator = ObjectAnimator.ofInt(binding.vibesProgressBar, "progress", 0, 1000000)
+        progressAnimator = ObjectAnimator.ofInt(storyBinding.vibesProgressBar, "progress", 0, 1000000)
         duration?.let {
             if (it < 0) return
         }
@@ -293,13 +304,20 @@ class EdStoryFragmentType4 : LazyStubFragment() {
         progressAnimator?.addListener(StoryAnimatorListener(this, duration))
         // Starting on a post defers it until the bar has been laid out and any pending progress
         // reset has applied.
-        binding.vibesProgressBar.post { progressAnimator?.start() }
+        storyBinding.vibesProgressBar.post { progressAnimator?.start() }
     }
 
     fun isAutoScrollEnabled(): Boolean {
         return storyData?.shouldAutoScroll == true
     }
 
+
+    // Lifting the finger resumes the video and the progress bar held by the touch.
+    fun resumeStory() {
+        isPaused = false
+        player?.play()
+        resumeProgressAnimation()
+    }
 
     fun resumeProgressAnimation() {
         progressAnimator?.let {
@@ -317,23 +335,23 @@ class EdStoryFragmentType4 : LazyStubFragment() {
         if (data.actionType == "ed_api_call_on_tap") {
             val apiCallData = (data.actionData as? ApiCallOnTapActionData)?.let {
                 ApiCallActionData(
-                    page_url = it.url,
-                    api_params = it.postback_params,
-                    request_type = it.request_type.name,
-                    success_action = it.success_action?.toActionItemData(),
-                    failure_action = it.failure_action?.toActionItemData(),
-                    post_body = it.post_body,
+                    url = it.url,
+                    postParams = it.postback_params,
+                    requestType = it.request_type.name,
+                    successAction = it.success_action?.toActionItemData(),
+                    failureAction = it.failure_action?.toActionItemData(),
+                    postBody = Gson().toJson(it.post_body),
                 )
             }
-            ApiCallOnTapHelper.makeApiCall(
+            ApiCallOnTapHelper.callApi(
                 apiCallData,
                 object : ApiCallOnTapListener {
-                    override fun onSuccess(data: ActionItemData?) {
-                        handleActionClick(data, activity)
+                    override fun onSuccess(actionItemData: ActionItemData?) {
+                        handleActionClick(actionItemData, activity)
                     }
 
-                    override fun onError(data: ActionItemData?) {
-                        handleActionClick(data, activity)
+                    override fun onError(actionItemData: ActionItemData?) {
+                        handleActionClick(actionItemData, activity)
                     }
                 },
             )
@@ -390,16 +408,16 @@ class EdStoryFragmentType4 : LazyStubFragment() {
         player?.pause()
         progressAnimator?.pause()
         // The bar is reset on pause because onResume restarts the story from the beginning.
-        binding.vibesProgressBar.progress = 0
+        storyBinding.vibesProgressBar.progress = 0
         progressAnimator?.cancel()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.vibesProgressBar.progress = 0
-        binding.progressBar.visibility = View.GONE
+        storyBinding.vibesProgressBar.progress = 0
+        storyBinding.progressBar.visibility = View.GONE
         // Every resume restarts the video from the start, matching the bar's reset to 0.
-        binding.playerView.player?.seekTo(0)
+        storyBinding.playerView.player?.seekTo(0)
 
         if (isVideo) {
             player?.let {
@@ -422,12 +440,12 @@ class EdStoryFragmentType4 : LazyStubFragment() {
         // Volume follows the shared list preference each resume, with the icon swapped to match.
         if (isVolumeEnabledForList) {
             ViewUtils.setIconData(
-                binding.rightIcon1,
+                storyBinding.rightIcon1,
                 storyData?.bottomContainerV2?.rightIconData?.enabledIcon)
             player?.volume = 1.0f
         } else {
             ViewUtils.setIconData(
-                binding.rightIcon1,
+                storyBinding.rightIcon1,
                 storyData?.bottomContainerV2?.rightIconData?.disabledIcon
             )
             player?.volume = 0f

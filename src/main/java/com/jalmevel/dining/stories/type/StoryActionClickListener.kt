@@ -48,7 +48,7 @@ class StoryActionClickListener(
             0 -> {
                 val story = target as EdStoryFragmentType4
                 val vibesData = payload as ZStoryType4Data.VibesBottomContainerData
-                story.handleClickAction(vibesData.rightIcon2?.clickAction, story.activity)
+                story.handleActionClick(vibesData.rightIcon2?.clickAction, story.activity)
             }
             1 -> {
                 val aeroBarView = target as AeroBarView

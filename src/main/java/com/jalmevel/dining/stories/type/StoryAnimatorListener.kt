@@ -15,9 +15,9 @@ class StoryAnimatorListener(val story: EdStoryFragmentType4, val duration: Long?
         if (story.activity != null) {
             val activity: Activity? = story.activity
             if (activity == null || !activity.isFinishing) {
-                if (story.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) && story.isAutoScrollEnabled) {
+                if (story.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) && story.isAutoScrollEnabled()) {
                     story.communicator?.onAutoScrollComplete()
-                } else if (story.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) && !story.isAutoScrollEnabled) {
+                } else if (story.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) && !story.isAutoScrollEnabled()) {
                     story.startProgressAnimation(duration)
                 }
             }
@@ -26,7 +26,7 @@ class StoryAnimatorListener(val story: EdStoryFragmentType4, val duration: Long?
 
     override fun onAnimationCancel(animation: Animator) {
         // Cancelling resets the bar to empty so a resumed story starts from zero.
-        story.binding.progressBar.progress = 0
+        story.storyBinding.vibesProgressBar.progress = 0
     }
 
     override fun onAnimationRepeat(animation: Animator) {}

@@ -7,7 +7,7 @@ import com.zomato.zimageloader.ZImageLoader
 
 class StoryImageLoadListener(val story: EdStoryFragmentType4) : ZImageLoader.LoadCallback {
     override fun onStart() {}
-    override fun onFailure(e: Exception?, list: List<Throwable?>?) {}
+    override fun onFailure(e: Exception?, exceptionCause: List<*>?) {}
 
     override fun onResourceReady(v: View?, resource: Bitmap?) {
         // The progress animation starts only if the story is not paused and is at least resumed,

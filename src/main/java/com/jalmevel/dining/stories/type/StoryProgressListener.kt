@@ -7,7 +7,7 @@ import com.zomato.ui.atomiclib.atom.ZProgressBar
 class StoryProgressListener(val story: EdStoryFragmentType4) :
     ZProgressBar.ProgressChangeListener {
     override fun onProgressChanged(progressBar: ZProgressBar) {
-        if (story.shouldShowSwipeUpAnimation && progressBar != null) {
+        if (story.shouldShowSwipeUpAnimation() && progressBar != null) {
             val progress = progressBar.progress
             val swipeUpAnimationData = story.storyData?.swipeUpAnimationData
             if (swipeUpAnimationData != null) {

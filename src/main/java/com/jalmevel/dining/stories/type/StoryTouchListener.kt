@@ -19,7 +19,8 @@ class StoryTouchListener(val targetClass: Any, val clickType: Int): View.OnTouch
                         // Record where the touch began, because the move handler measures the
                         // swipe from here. Playback and progress pause while the finger is down.
                         fragment.touchStartY = motionEvent.rawY
-                        fragment.mediaPlayer?.f()
+                        fragment.isPaused = true
+                        fragment.player?.pause()
                         fragment.progressAnimator?.pause()
                     }
                     MotionEvent.ACTION_MOVE -> {
@@ -39,7 +40,7 @@ class StoryTouchListener(val targetClass: Any, val clickType: Int): View.OnTouch
                     }
                     // Lifting or cancelling the touch resumes playback and the story timer.
                     MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                        fragment.mediaPlayer?.j()
+                        fragment.player?.play()
                         fragment.resumeStory()
                     }
                 }
