@@ -59,12 +59,24 @@ public final class DiningLayoutBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  // The swipe-up hint at the bottom of the stories screen: a row with an icon and a title.
+  @NonNull
+  public final LinearLayout swipeUpContainer;
+
+  @NonNull
+  public final ZIconFontTextView swipeUpIcon;
+
+  @NonNull
+  public final StaticTextView swipeUpTitle;
+
   public DiningLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout fragmentContainer,
       @NonNull LinearLayout bottomActionsContainer, @NonNull ZIconFontTextView backIcon,
       @NonNull ConstraintLayout headerContainer, @NonNull StaticTextView subtitleText,
       @NonNull ZIconFontTextView closeIcon, @NonNull StaticTextView titleText,
       @NonNull StaticTextView footerText, @NonNull ConstraintLayout toolbarContainer,
-      @NonNull TypeFourShimmerBinding toolbarBinding, @NonNull ViewPager2 viewPager) {
+      @NonNull TypeFourShimmerBinding toolbarBinding, @NonNull ViewPager2 viewPager,
+      @NonNull LinearLayout swipeUpContainer, @NonNull ZIconFontTextView swipeUpIcon,
+      @NonNull StaticTextView swipeUpTitle) {
     this.rootView = rootView;
     this.fragmentContainer = fragmentContainer;
     this.bottomActionsContainer = bottomActionsContainer;
@@ -77,6 +89,9 @@ public final class DiningLayoutBinding implements ViewBinding {
     this.toolbarContainer = toolbarContainer;
     this.toolbarBinding = toolbarBinding;
     this.viewPager = viewPager;
+    this.swipeUpContainer = swipeUpContainer;
+    this.swipeUpIcon = swipeUpIcon;
+    this.swipeUpTitle = swipeUpTitle;
   }
 
   @Override
@@ -172,7 +187,25 @@ public final class DiningLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DiningLayoutBinding((ConstraintLayout) rootView, fragmentContainer, bottomActionsContainer, backIcon, headerContainer, subtitleText, closeIcon, titleText, footerText, toolbarContainer, toolbarBinding, viewPager);
+            id = R.id.swipe_up_container;
+            LinearLayout swipeUpContainer = ViewBindings.findChildViewById(rootView, id);
+            if (swipeUpContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.swipe_up_icon;
+            ZIconFontTextView swipeUpIcon = ViewBindings.findChildViewById(rootView, id);
+            if (swipeUpIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.swipe_up_title;
+            StaticTextView swipeUpTitle = ViewBindings.findChildViewById(rootView, id);
+            if (swipeUpTitle == null) {
+                break missingId;
+            }
+
+            return new DiningLayoutBinding((ConstraintLayout) rootView, fragmentContainer, bottomActionsContainer, backIcon, headerContainer, subtitleText, closeIcon, titleText, footerText, toolbarContainer, toolbarBinding, viewPager, swipeUpContainer, swipeUpIcon, swipeUpTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

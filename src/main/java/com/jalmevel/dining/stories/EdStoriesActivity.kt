@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.activity.enableEdgeToEdge
 import com.application.zomato.district.R
+import com.zomato.android.zcommons.baseinterface.BaseActivity
 import com.jalmevel.dining.stories.communicator.StoriesCommunicator
 import com.jalmevel.dining.stories.model.EdStoryInitModel
 import com.zomato.android.zcommons.zStories.data.SwipeUpContainerData
@@ -35,11 +36,10 @@ class EdStoriesActivity : BaseActivity(), StoriesCommunicator {
         enableEdgeToEdge()
         initModel = intent.extras?.getSerializable("init_model") as? EdStoryInitModel
         setContentView(R.layout.ed_stories_activity)
-        val fragment = supportFragmentManager.beginTransaction()
-        // j and n are called on the transaction with the fragment, its TAG and the container id;
-        // getStoriesFragment later finds the fragment by that same TAG.
-        fragment.j(this.fragment, EdStoriesFragment.TAG, R.id.fragment_container)
-        fragment.n(false)
+        // getStoriesFragment later finds the fragment by the same TAG.
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragment_container, this.fragment, EdStoriesFragment.TAG)
+            .commit()
     }
 
     fun getStoriesFragment(): EdStoriesFragment? {
@@ -60,7 +60,7 @@ class EdStoriesActivity : BaseActivity(), StoriesCommunicator {
     fun goToNextStory() {
         if (isFinishing || isDestroyed) return
         getStoriesFragment()?.let { fragment ->
-            fragment.getBinding().viewPager.setCurrentItem(fragment.getBinding().viewPager.currentItem + 1, true)
+            fragment.storiesBinding.viewPager.setCurrentItem(fragment.storiesBinding.viewPager.currentItem + 1, true)
         }
     }
 
@@ -78,26 +78,26 @@ class EdStoriesActivity : BaseActivity(), StoriesCommunicator {
         getStoriesFragment()?.let { fragment ->
             val abs = (fraction * 1000).toInt()
             fragment.swipeUpHandled = false
-            fragment.getBinding().swipeUpContainer.visibility = View.VISIBLE
+            fragment.storiesBinding.swipeUpContainer.visibility = View.VISIBLE
             val icon = swipeUpContainerData.icon
             if (icon != null) {
-                fragment.getBinding().swipeUpIcon.visibility = View.VISIBLE
-                ViewUtils.setIconData(fragment.getBinding().swipeUpIcon, icon)
-                fragment.getBinding().swipeUpIcon.gravity = Gravity.CENTER
+                fragment.storiesBinding.swipeUpIcon.visibility = View.VISIBLE
+                ViewUtils.setIconData(fragment.storiesBinding.swipeUpIcon, icon)
+                fragment.storiesBinding.swipeUpIcon.gravity = Gravity.CENTER
             } else {
-                fragment.getBinding().swipeUpIcon.visibility = View.GONE
+                fragment.storiesBinding.swipeUpIcon.visibility = View.GONE
             }
             val titleData = swipeUpContainerData.titleData
             if (titleData != null) {
-                fragment.getBinding().swipeUpTitle.visibility = View.VISIBLE
-                StaticTextViewUtils.setTextData(fragment.getBinding().swipeUpTitle, ZTextData.Companion.build(
+                fragment.storiesBinding.swipeUpTitle.visibility = View.VISIBLE
+                StaticTextViewUtils.setTextData(fragment.storiesBinding.swipeUpTitle, ZTextData.Companion.build(
                     14, titleData, defaultColor = com.application.zomato.district.R.color.sushi_white))
             } else {
-                fragment.getBinding().swipeUpTitle.visibility = View.GONE
+                fragment.storiesBinding.swipeUpTitle.visibility = View.GONE
             }
             // Passes twice the raw displacement, so a displacement of 40 reaches the animation as
             // 80.
-            fragment.animateSwipeUp(fragment.getBinding().viewPager, fragment.getBinding().swipeUpContainer, abs, -300f, (displacement * 2), 200f)
+            fragment.animateViews(fragment.storiesBinding.viewPager, fragment.storiesBinding.swipeUpContainer, abs.toLong(), -300f, (displacement * 2), 200f)
         }
     }
 
@@ -115,6 +115,6 @@ class EdStoriesActivity : BaseActivity(), StoriesCommunicator {
     // The swipe-up hint goes away once the user lets it go.
     override fun onSwipeUpDismissed() {
         if (isFinishing || isDestroyed) return
-        getStoriesFragment()?.getBinding()?.swipeUpContainer?.visibility = View.GONE
+        getStoriesFragment()?.storiesBinding?.swipeUpContainer?.visibility = View.GONE
     }
 }

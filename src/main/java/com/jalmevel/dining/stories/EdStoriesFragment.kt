@@ -43,16 +43,20 @@ class EdStoriesFragment : LazyStubFragment() {
      * Read only once, when the view model is first built in loadStories(), so initModel must
      * already be set by then or an empty map is used for good.
      */
-    private val repository = lazy { EdStoriesRepoImpl((initModel?.map ?: hashMapOf()), fetcher.value) }
+    private val repository = lazy { EdStoriesRepoImpl(HashMap<String, Any>(initModel?.map ?: emptyMap()), fetcher.value) }
     private val viewModel: EdStoriesViewModel by lazy { ViewModelProvider(this, EdStoriesViewModel.ViewModelFactory(repository.value)).get(EdStoriesViewModel::class.java) }
 
     // The page-change listener and the activity read paging state from the same view model.
     fun getViewModel(): EdStoriesViewModel = viewModel
-    private lateinit var binding: DiningLayoutBinding
+    // LazyStubFragment keeps the untyped binding under `binding`; the host activity reads this one.
+    internal lateinit var storiesBinding: DiningLayoutBinding
     private var isExpanded: Boolean = false
     var isFinishing: Boolean = false
     private var adapter: EdStoriesPagerAdapter? = null
-    private val items = ArrayList<ZStoriesCollectionData>()
+    // Story pages in pager order; the host activity answers the pager's count and data from it.
+    internal val storiesList = ArrayList<ZStoriesCollectionData>()
+    // Set once the user has acted on the swipe-up hint; each new swipe progress clears it.
+    var swipeUpHandled = false
     internal var translationAnimator = ObjectAnimator()
     internal var secondaryAnimator = ObjectAnimator()
 
@@ -60,9 +64,9 @@ class EdStoriesFragment : LazyStubFragment() {
 
     override fun onViewBound(view: View, bundle: Bundle?) {
         // Without a binding nothing below runs: no insets, adapter, observers or fetch.
-        binding = (getBinding() as DiningLayoutBinding?) ?: return
+        storiesBinding = getBinding<DiningLayoutBinding>() ?: return
 
-        ViewCompat.setOnApplyWindowInsetsListener(binding.contentLayout) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(storiesBinding.root) { v, insets ->
             val systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             // Only top and bottom take the system bar insets so content clears the status and
             // navigation bars; side padding is kept.
@@ -73,7 +77,7 @@ class EdStoriesFragment : LazyStubFragment() {
         // Must stay ahead of loadStories(), which creates the repository and so fixes the map it
         // receives.
         initModel = arguments?.getSerializable("init_model") as? EdStoryInitModel
-        binding.backIcon.setOnClickListener { activity?.finish() }
+        storiesBinding.backIcon.setOnClickListener { activity?.finish() }
 
         // Reset the list volume preference if it was left enabled
         if (BasePreferencesManager.getBoolean("is_volume_enabled_for_list",false)) {
@@ -87,13 +91,13 @@ class EdStoriesFragment : LazyStubFragment() {
         // cast throws.
         takeIf { it.isAdded }?.activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let { activity ->
             adapter = EdStoriesPagerAdapter(childFragmentManager, activity as StoriesCommunicator, activity.lifecycle)
-            binding.viewPager.apply {
+            storiesBinding.viewPager.apply {
                 setPageTransformer(null)
                 (getChildAt(0) as? RecyclerView)?.setItemViewCacheSize(1)
                 orientation = ViewPager2.ORIENTATION_VERTICAL
                 adapter = this@EdStoriesFragment.adapter
 
-                c(EdStoriesPageChangeListener(this@EdStoriesFragment))
+                registerOnPageChangeCallback(EdStoriesPageChangeListener(this@EdStoriesFragment))
             }
         }
 
@@ -101,35 +105,35 @@ class EdStoriesFragment : LazyStubFragment() {
 
         viewModel.storiesData.observe(viewLifecycleOwner) {
             // Any emission, even null, swaps the loading toolbar for the pager.
-            binding.toolbarBinding.root.visibility = View.GONE
-            binding.viewPager.visibility = View.VISIBLE
+            storiesBinding.toolbarBinding.root.visibility = View.GONE
+            storiesBinding.viewPager.visibility = View.VISIBLE
             it?.also {
                 // Initial and load-more results go to the end of the list; any other request type
                 // puts them at the front, shifting existing positions by it.size.
                 if (viewModel.requestType == EdStoriesViewModel.RequestType.INITIAL || viewModel.requestType == EdStoriesViewModel.RequestType.LOAD_MORE) {
-                    items.addAll(it)
+                    storiesList.addAll(it)
                 } else {
-                    items.addAll(0, it)
-                    adapter?.l(0, it.size)
+                    storiesList.addAll(0, it)
+                    adapter?.notifyItemRangeInserted(0, it.size)
                 }
             }
         }
 
         viewModel.headerData.observe(viewLifecycleOwner) { headerData ->
             if (headerData == null) {
-                binding.bottomLayout.visibility = View.GONE
+                storiesBinding.headerContainer.visibility = View.GONE
                 return@observe
             }
 
-            binding.bottomLayout.visibility = View.VISIBLE
+            storiesBinding.headerContainer.visibility = View.VISIBLE
 
             headerData.also {
-                StaticTextViewUtils.setTextData(binding.footerText, ZTextData.create(23, it.title))
-                StaticTextViewUtils.setTextData(binding.subtitleText, ZTextData.create(12, it.subtitle))
-                binding.subtitleText.compoundDrawablePadding = requireContext().resources.getDimensionPixelOffset(R.dimen.size_4)
-                binding.backIcon.setIconData(it.leftIcon)
+                StaticTextViewUtils.setTextData(storiesBinding.footerText, ZTextData.create(23, it.title))
+                StaticTextViewUtils.setTextData(storiesBinding.subtitleText, ZTextData.create(12, it.subtitle))
+                storiesBinding.subtitleText.compoundDrawablePadding = requireContext().resources.getDimensionPixelOffset(R.dimen.size_4)
+                storiesBinding.backIcon.setIconData(it.leftIcon)
                 // Falls back to transparent when bgColor does not resolve.
-                binding.bottomLayout.setBackgroundColor(requireContext().resolveColor(it.bgColor) ?: ColorTokenResolver.getColor(requireContext(), ColorToken.COLOR_BASE_TRANSPARENT))
+                storiesBinding.headerContainer.setBackgroundColor(requireContext().resolveColor(it.bgColor) ?: ColorTokenResolver.resolveColor(requireContext(), ColorToken.COLOR_BASE_TRANSPARENT))
             }
         }
 
@@ -138,7 +142,7 @@ class EdStoriesFragment : LazyStubFragment() {
                 // Type 0 hides the overlay, type 1 shows the error view, and any other type leaves
                 // the overlay unchanged.
                 0 -> {
-                    binding.fragmentContainer.visibility = View.GONE
+                    storiesBinding.fragmentContainer.visibility = View.GONE
                 }
 
                 1 -> {
@@ -149,11 +153,11 @@ class EdStoriesFragment : LazyStubFragment() {
                         }
                     }
                     ncv?.setState(NoContentView.NCVState.TypeError())
-                    ncv?.showShimmer(errorButtonClickListener = EdStoriesNoContentListener(this))
+                    ncv?.showShimmer(listener = EdStoriesNoContentListener(this))
                     ncv?.also {
-                        binding.fragmentContainer.apply {
+                        storiesBinding.fragmentContainer.apply {
                             visibility = View.VISIBLE
-                            setBackgroundColor(ColorTokenResolver.getColor(this@EdStoriesFragment.context, ColorToken.COLOR_BACKGROUND_PRIMARY))
+                            setBackgroundColor(ColorTokenResolver.resolveColor(this@EdStoriesFragment.context, ColorToken.COLOR_BACKGROUND_PRIMARY))
                             addView(ncv)
                         }
                     }
@@ -199,7 +203,7 @@ class EdStoriesFragment : LazyStubFragment() {
                 // Setting isFinishing stops the bounce after the current round, hides the swipe-up
                 // hint and returns the pager to 0 over 300 ms.
                 if (isFinishing) {
-                    binding.bottomSwipeUpLayout.visibility = View.GONE
+                    storiesBinding.swipeUpContainer.visibility = View.GONE
                     translationAnimator =
                         ObjectAnimator.ofFloat(viewPager2, "translationY", 0f)
                     translationAnimator.interpolator = LinearInterpolator()
@@ -225,8 +229,8 @@ class EdStoriesFragment : LazyStubFragment() {
 
     fun loadStories() {
         // Stays visible until storiesData emits.
-        binding.toolbarBinding.root.visibility = View.VISIBLE
-        viewModel.fetchStories((initModel?.map ?: hashMapOf()))
+        storiesBinding.toolbarBinding.root.visibility = View.VISIBLE
+        viewModel.fetchStories(HashMap<String, Any>(initModel?.map ?: emptyMap()))
     }
 
     companion object {

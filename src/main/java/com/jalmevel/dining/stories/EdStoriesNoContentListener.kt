@@ -2,16 +2,16 @@ package com.jalmevel.dining.stories
 
 import android.view.View
 import com.application.zomato.eduikit.ncv.NoContentView
-import com.zomato.district.jumbo.helpers.JumboEventHelper
+import com.zomato.district.jumbo.helpers.AppErrorReporter
 
 class EdStoriesNoContentListener(val fragment: EdStoriesFragment) : NoContentView.Listener {
     override fun onRetry() {
-        // Hide the error view before retrying the load.
-        fragment.getStoriesBinding().noContentView.visibility = View.GONE
+        // Hide the error view (it sits in the fragment container) before retrying the load.
+        fragment.storiesBinding.fragmentContainer.visibility = View.GONE
         fragment.loadStories()
     }
 
     override fun onShown() {
-        JumboEventHelper.trackEvent(14, "EVENT_NAME_NCV_ON_RES_PAGE_DINING_SHOWN", null, null)
+        AppErrorReporter.reportAppErrorDefaults("EVENT_NAME_NCV_ON_RES_PAGE_DINING_SHOWN")
     }
 }

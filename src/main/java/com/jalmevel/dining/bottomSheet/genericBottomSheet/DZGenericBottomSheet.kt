@@ -31,33 +31,33 @@ class DZGenericBottomSheet : BaseGenericBottomSheet() {
         // Every provider looks the item up by adapter position; an out-of-range position or a
         // missing adapter gives null instead of throwing.
         override fun getTopRadius(position: Int): Float? =
-            getOrNull(position, adapter?.items).let {
+            getOrNull(position, snippetAdapter?.items).let {
                 (it as? CornerRadiusHolder)?.topRadius
             }
 
         override fun getBottomRadius(position: Int): Float? =
-            getOrNull(position, adapter?.items).let {
+            getOrNull(position, snippetAdapter?.items).let {
                 (it as? CornerRadiusHolder)?.bottomRadius
             }
 
         // The highlight colour needs a context to resolve, so it is null while the sheet is
         // detached.
         override fun getHighlightColor(position: Int): Int? =
-            getOrNull(position, adapter?.items).let { data ->
+            getOrNull(position, snippetAdapter?.items).let { data ->
                 (data as? HighlightDataHolder)?.highlightData?.highlightColor?.let {
                     context?.let { ctx -> ViewUtils.resolveColor(ctx, it) }
                 }
             }
 
         override fun getHighlightAlignment(position: Int): String? =
-            getOrNull(position, adapter?.items).let {
+            getOrNull(position, snippetAdapter?.items).let {
                 (it as? HighlightDataHolder)?.highlightData?.highlightAlignment
             }
 
         // Resolution order is the item's own bgColor, then null when the item carries gradient
         // data so the gradient can draw, and transparent otherwise.
         override fun getBackgroundColor(position: Int): Int? {
-            val item = getOrNull(position, adapter?.items)
+            val item = getOrNull(position, snippetAdapter?.items)
             // An item's own background colour wins unless it opts out of decoration
             val shouldApplyBgColor = (item as? BackgroundColorHolder)?.bgColor != null &&
                     (item as? V2ImageTextSnippetDataType32)?.shouldIgnoreDecoration != true
@@ -68,7 +68,7 @@ class DZGenericBottomSheet : BaseGenericBottomSheet() {
                 return context?.let {
                     ViewUtils.resolveColor(
                         it,
-                        (getOrNull(position, adapter?.items) as? BackgroundColorHolder)?.bgColor
+                        (getOrNull(position, snippetAdapter?.items) as? BackgroundColorHolder)?.bgColor
                     )
                 }!!
             }
@@ -93,7 +93,7 @@ class DZGenericBottomSheet : BaseGenericBottomSheet() {
             GenericBottomSheetMarginProvider(this@DZGenericBottomSheet)
 
         override fun getGradientDataItem(position: Int): GradientDataItem? {
-            return getOrNull(position, adapter?.items) as? GradientDataItem
+            return getOrNull(position, snippetAdapter?.items) as? GradientDataItem
         }
 
         override fun getCornerRadiusData(position: Int): CornerRadiusData? = null
@@ -102,12 +102,12 @@ class DZGenericBottomSheet : BaseGenericBottomSheet() {
     override fun getSnippetBorderHelper(): SnippetBorderHelper =
         SnippetBorderHelper(object : SnippetBorderHelper.BorderProvider {
             override fun getBorderConfig(position: Int): Border.Config? =
-                (getOrNull(position, adapter?.items) as? BorderHolder)?.border?.config
+                (getOrNull(position, snippetAdapter?.items) as? BorderHolder)?.border?.config
 
             // Multiple colours are returned only when the border has two or more; with one or none
             // this yields null and getBorderColor supplies the single colour.
             override fun getBorderColors(position: Int): List<Int>? =
-                (getOrNull(position, adapter?.items) as? BorderHolder)?.border
+                (getOrNull(position, snippetAdapter?.items) as? BorderHolder)?.border
                     ?.colors?.takeIf { it.size > 1 }
                     ?.mapNotNull { color ->
                         context?.let { ViewUtils.resolveColor(it, color) }
@@ -116,14 +116,14 @@ class DZGenericBottomSheet : BaseGenericBottomSheet() {
             // Border radius and width are held in dp and converted to pixels here; a missing
             // border or value yields null.
             override fun getBorderRadius(position: Int): Float? =
-                (getOrNull(position, adapter?.items) as? BorderHolder)?.border?.radius?.let {
+                (getOrNull(position, snippetAdapter?.items) as? BorderHolder)?.border?.radius?.let {
                     ViewUtils.dpToPx(it)
                 }?.toFloat()
 
             // Uses the first border colour for the item; when the item has no border, no colours
             // or no context, the result falls back to transparent rather than null.
             override fun getBorderColor(position: Int): Int =
-                (getOrNull(position, adapter?.items) as? BorderHolder)?.border.let {
+                (getOrNull(position, snippetAdapter?.items) as? BorderHolder)?.border.let {
                     context?.let { ctx ->
                         ViewUtils.resolveColor(
                             ctx,
@@ -133,7 +133,7 @@ class DZGenericBottomSheet : BaseGenericBottomSheet() {
                 } ?: ResourceUtils.getColor(R.color.color_transparent)
 
             override fun getBorderWidth(position: Int): Float? =
-                (getOrNull(position, adapter?.items) as? BorderHolder)?.border?.width?.let {
+                (getOrNull(position, snippetAdapter?.items) as? BorderHolder)?.border?.width?.let {
                     ViewUtils.dpToPx(it)
                 }?.toFloat()
 
@@ -142,11 +142,11 @@ class DZGenericBottomSheet : BaseGenericBottomSheet() {
                 // BaseSnippetData flagged shouldAddOffset gets the same inset, and all others get
                 // 0. A missing context also yields 0.
                 override fun getLeftMargin(position: Int) =
-                    adapter?.getItemOrNull(position).takeIf { data ->
+                    snippetAdapter?.getItemOrNull(position).takeIf { data ->
                         (data as? SnippetConfigSeparatorType)?.border != null
                     }?.let {
                         context?.resources?.getDimensionPixelOffset(R.dimen.dimen_16)
-                    } ?: adapter?.getItemOrNull(position).takeIf { data ->
+                    } ?: snippetAdapter?.getItemOrNull(position).takeIf { data ->
                         (data as? BaseSnippetData)?.shouldAddOffset == true
                     }?.let {
                         context?.resources?.getDimensionPixelOffset(R.dimen.dimen_16)
@@ -155,19 +155,19 @@ class DZGenericBottomSheet : BaseGenericBottomSheet() {
                 // Mirrors getLeftMargin so bordered or offset items are inset equally on both
                 // sides.
                 override fun getRightMargin(position: Int) =
-                    adapter?.getItemOrNull(position).takeIf { data ->
+                    snippetAdapter?.getItemOrNull(position).takeIf { data ->
                         (data as? SnippetConfigSeparatorType)?.border != null
                     }?.let {
                         context?.resources?.getDimensionPixelOffset(R.dimen.dimen_16)
-                    } ?: adapter?.getItemOrNull(position).takeIf { data ->
+                    } ?: snippetAdapter?.getItemOrNull(position).takeIf { data ->
                         (data as? BaseSnippetData)?.shouldAddOffset == true
                     }?.let {
                         context?.resources?.getDimensionPixelOffset(R.dimen.dimen_16)
                     } ?: 0
 
                 override fun getTopMargin(position: Int): Int {
-                    val previousItem = adapter?.getItemOrNull(position - 1)
-                    val item = adapter?.getItemOrNull(position)
+                    val previousItem = snippetAdapter?.getItemOrNull(position - 1)
+                    val item = snippetAdapter?.getItemOrNull(position)
                     // A bordered item gets only the femto top gap when it directly follows an
                     // EmptySnippetType2Data that sits at index 0; any other bordered-top item gets
                     // 16dp, and everything else gets 0.
@@ -196,6 +196,6 @@ class DZGenericBottomSheet : BaseGenericBottomSheet() {
      * through.
      */
     override fun getSpacingConfigurationProvider(): SpacingItemDecoration.SpacingConfigurationProvider =
-        DZGenericBottomSheetSpacingConfigurationProvider(adapter = adapter)
+        DZGenericBottomSheetSpacingConfigurationProvider(adapter = snippetAdapter)
 
 }
