@@ -27,18 +27,18 @@ class TrBookingAppBarListener(
                 // change, not on every scroll frame.
                 if (toolbarState != 1) {
                     toolbarState = 1
-                    getBinding().headerLayout.root.alpha = 0f
-                    getBinding().headerInfoLayout.root.alpha = 0f
-                    getBinding().collapsedTitle.alpha = getCollapsedViewAlpha(toolbarState)
-                    getBinding().collapsedSubtitle.alpha = getCollapsedViewAlpha(toolbarState)
+                    binding.header.root.alpha = 0f
+                    binding.edHeader.root.alpha = 0f
+                    binding.toolbarTitle.alpha = getCollapsedViewAlpha(toolbarState)
+                    binding.toolbarSubTitle.alpha = getCollapsedViewAlpha(toolbarState)
                 }
             } else {
                 if (toolbarState != 0) {
                     toolbarState = 0
-                    getBinding().headerLayout.root.alpha = 1f
-                    getBinding().headerInfoLayout.root.alpha = 1f
-                    getBinding().collapsedTitle.alpha = getCollapsedViewAlpha(toolbarState)
-                    getBinding().collapsedSubtitle.alpha = getCollapsedViewAlpha(toolbarState)
+                    binding.header.root.alpha = 1f
+                    binding.edHeader.root.alpha = 1f
+                    binding.toolbarTitle.alpha = getCollapsedViewAlpha(toolbarState)
+                    binding.toolbarSubTitle.alpha = getCollapsedViewAlpha(toolbarState)
                 }
             }
 
@@ -47,7 +47,7 @@ class TrBookingAppBarListener(
             if (offset >= 0 && offset <= 1) {
                 // Scrim alpha only falls from 1.0 to 0.9 over the whole collapse, e.g. offset 0.5
                 // gives 0.95, so the scrim stays almost opaque.
-                getBinding().collapsingToolbar.setContentScrimColor(context?.let {
+                binding.collapsingToolbar.setContentScrimColor(context?.let {
                     it.resolveColor(
                         ColorData(
                             color = "white",
@@ -59,10 +59,10 @@ class TrBookingAppBarListener(
                 } ?: context.getColorFromToken(ColorToken.COLOR_BACKGROUND_PRIMARY))
                 // The header fades linearly with the collapse; this overrides the 0 or 1 alpha set
                 // by the state block above on the same frame.
-                getBinding().headerLayout.root.alpha = (1f - offset)
-                getBinding().headerInfoLayout.root.alpha = (1f - offset)
+                binding.header.root.alpha = (1f - offset)
+                binding.edHeader.root.alpha = (1f - offset)
             } else if (offset > 1) {
-                getBinding().collapsingToolbar.setContentScrimColor(context?.let {
+                binding.collapsingToolbar.setContentScrimColor(context?.let {
                     it.resolveColor(
                         ColorData(
                             color = "white",
@@ -71,7 +71,7 @@ class TrBookingAppBarListener(
                         )
                     )
                 } ?: context.getColorFromToken(ColorToken.COLOR_BACKGROUND_PRIMARY))
-                getBinding().toolbarBackground.setBackgroundColor(context?.let {
+                binding.toolbar.setBackgroundColor(context?.let {
                     it.resolveColor(
                         ColorData(
                             color = "white",
@@ -80,11 +80,11 @@ class TrBookingAppBarListener(
                         )
                     )
                 } ?: context.getColorFromToken(ColorToken.COLOR_BACKGROUND_PRIMARY))
-                getBinding().headerLayout.root.alpha = 0f
-                getBinding().headerInfoLayout.root.alpha = 0f
+                binding.header.root.alpha = 0f
+                binding.edHeader.root.alpha = 0f
                 logMessage("Offset is greater than 1 $offset")
             } else {
-                getBinding().collapsingToolbar.setContentScrimColor(context?.let {
+                binding.collapsingToolbar.setContentScrimColor(context?.let {
                     it.resolveColor(
                         ColorData(
                             color = "white",
@@ -94,7 +94,7 @@ class TrBookingAppBarListener(
                         )
                     )
                 } ?: context.getColorFromToken(ColorToken.COLOR_BACKGROUND_PRIMARY))
-                getBinding().toolbarBackground.setBackgroundColor(context?.let {
+                binding.toolbar.setBackgroundColor(context?.let {
                     it.resolveColor(
                         ColorData(
                             color = "white",
@@ -104,8 +104,8 @@ class TrBookingAppBarListener(
                         )
                     )
                 } ?: context.getColorFromToken(ColorToken.COLOR_BACKGROUND_PRIMARY))
-                getBinding().headerLayout.root.alpha = 1f
-                getBinding().headerInfoLayout.root.alpha = 1f
+                binding.header.root.alpha = 1f
+                binding.edHeader.root.alpha = 1f
                 logMessage("Offset is less than 0 $offset")
             }
             // Below 0.9 the header still shows, so status bar icons stay light; past it they

@@ -69,6 +69,7 @@ import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextViewUtils
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.StatusBarConfig
+import com.zomato.ui.atomiclib.data.StatusBarConfigUtils
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -152,6 +153,12 @@ open class TrBookingFragment : LazyStubFragment() {
 
     lateinit var binding: ListToolbarBinding
 
+    // 0 while the app bar is not fully collapsed, 1 once it is (TrBookingAppBarListener flips it).
+    var toolbarState = 0
+
+    // The collapsed toolbar title shows only once the app bar is fully collapsed.
+    fun getCollapsedViewAlpha(toolbarState: Int): Float = if (toolbarState == 1) 1f else 0f
+
     var callback: TrBookingCallback? = null
 
     var selectedItem: UniversalRvData? = null
@@ -185,9 +192,9 @@ open class TrBookingFragment : LazyStubFragment() {
      */
     val trAerobarV2Adapter: UniversalAdapter by lazy {
         val activity = requireActivity()
-        val list = ExperienceItemsFactory.buildRenderers(AerobarInteractionProvider(activity), arrayListOf(EmptySnippetVR()))
+        val list = ExperienceItemsFactory.buildRenderers(TrBookingSnippetInteractionProvider(this, activity), arrayListOf(EmptySnippetVR()))
 
-        TrAerobarV2Adapter(this, list).apply {
+        UniversalAdapter(list).apply {
             diffCallback = TrBookingDiffCallbackImpl()
         }
     }
@@ -198,18 +205,18 @@ open class TrBookingFragment : LazyStubFragment() {
     fun handleClick(clickAction: ActionItemData?, sourceData: Any? = null) = handleClickAction(clickAction, sourceData)
 
     val universalAdapter: UniversalAdapter by lazy {
-        val provider = UniversalInteractionProvider(this, requireActivity())
+        val provider = TrBookingSnippetInteractionProvider(this, requireActivity())
         val viewRenderers = createDefaultViewRenderers()
 
         viewRenderers.add(
             TabSnippetType6VR(
-                TabInteractionProvider(
+                TrBookingSnippetInteractionProvider(
                     this, requireActivity()
                 )
             )
         )
         val registeredPlugins = ExperienceItemsFactory.buildRenderers(provider, viewRenderers)
-        TrBookingUniversalAdapter(this, registeredPlugins).apply {
+        UniversalAdapter(registeredPlugins).apply {
             diffCallback = TrBookingDiffCallbackImpl()
         }
     }
@@ -844,7 +851,7 @@ open class TrBookingFragment : LazyStubFragment() {
 
     override fun onViewBound(view: View, savedInstanceState: Bundle?) {
         // Without a binding, nothing else is set up and no data is fetched.
-        val viewBinding = baseBinding as ListToolbarBinding? ?: return
+        val viewBinding = getBinding<ListToolbarBinding>() ?: return
         binding = viewBinding
         // initModel must be assigned before anything reads viewModel, repo or fetcher. Those are
         // lazy and read initModel once on first access: the view-model factory receives it, and
@@ -1081,7 +1088,7 @@ open class TrBookingFragment : LazyStubFragment() {
 
     fun registerViewRenderersForSingleSnippetLayout(layout: SingleSnippetLayout) {
         val renderers = ExperienceItemsFactory.buildRenderers(
-            SingleSnippetInteractionProvider(this, requireActivity())
+            TrBookingSnippetInteractionProvider(this, requireActivity())
         )
         // Only BaseViewRenderer2 instances are accepted by the single snippet layout, so other
         // renderers are dropped.
@@ -1103,7 +1110,7 @@ open class TrBookingFragment : LazyStubFragment() {
         binding.trAerobarV2.topContainer.overlay?.clear()
         binding.trAerobarV2.aerobarContainer.setBackgroundColor(
             context?.let { ViewUtils2.resolveColor(it, data.bgColor) }
-                ?: ColorTokenResolver.getColor(
+                ?: ColorTokenResolver.resolveColor(
                     context,
                     ColorToken.COLOR_SURFACE_PRIMARY
                 )
@@ -1219,7 +1226,7 @@ open class TrBookingFragment : LazyStubFragment() {
         ViewUtils2.loadImage(binding.header.image, data.bgImage, null)
         binding.header.root.setBackgroundColor(
             context?.let { ViewUtils2.resolveColor(it, data.bgColor) }
-                ?: ColorTokenResolver.getColor(context, ColorToken.COLOR_BACKGROUND_SECONDARY)
+                ?: ColorTokenResolver.resolveColor(context, ColorToken.COLOR_BACKGROUND_SECONDARY)
         )
         StaticTextViewUtils.bindStaticText(binding.header.title, ZTextData.create(22, data.titleData))
         StaticTextViewUtils.bindStaticText(binding.header.subtitle, ZTextData.create(22, data.subtitleData))
@@ -1238,7 +1245,7 @@ open class TrBookingFragment : LazyStubFragment() {
             ZTextData.create(22, data.snippetHeader?.subtitleData)
         )
         val headerColor = context?.let { ViewUtils2.resolveColor(it, data.snippetHeader?.bgColor) }
-            ?: ColorTokenResolver.getColor(context, ColorToken.COLOR_BASE_TRANSPARENT)
+            ?: ColorTokenResolver.resolveColor(context, ColorToken.COLOR_BASE_TRANSPARENT)
         val radius = data.snippetHeader?.cornerRadius?.let { ViewUtils2.dpToPx(it).toFloat() }
             ?: ResourceUtils.getDimension(R.dimen.sushi_spacing_extra)
         ViewUtils2.setRoundedBackground(radius, headerColor, binding.header.snippetHeader)
@@ -1456,8 +1463,8 @@ open class TrBookingFragment : LazyStubFragment() {
 
     fun applyExpandedStatusBar() {
         (activity as? TrBookingActivity)?.apply {
-            applyStatusBarConfig(StatusBarConfig.TRANSPARENT, this)
-            SystemUiUtils.applyTranslucentStatusBar(this)
+            StatusBarConfigUtils.applyStatusBarConfig(this, StatusBarConfig.TRANSPARENT)
+            SystemUiUtils.setTranslucentStatusBar(this)
         }
         ViewUtils2.setMargins(binding.toolbar, top = ResourceUtils.getDimensionPixelOffset(R.dimen.size_36))
     }
@@ -1603,7 +1610,7 @@ open class TrBookingFragment : LazyStubFragment() {
 
             view.overlay.add(overlay)
 
-            (overlay as? ShimmerDrawable)?.c()
+            (overlay as? ShimmerDrawable)?.startShimmer()
         }
     }
 
