@@ -57,7 +57,7 @@ class AppBarOffsetListener(val fragment: ResPageV2Fragment) : AppBarLayout.OnOff
             }
             // Playback is paused on every collapsed event, not just the first, so it is called
             // repeatedly while collapsed.
-            fragment.videoVM?.pausePlayback()
+            fragment.mediaVideoObserver?.pausePlayback()
         } else {
             if (fragment.toolbarState != 0) {
                 fragment.toolbarState = 0
@@ -81,7 +81,7 @@ class AppBarOffsetListener(val fragment: ResPageV2Fragment) : AppBarLayout.OnOff
                 )
             }
             // Likewise resumed on every event while not fully collapsed.
-            fragment.videoVM?.resumePlayback()
+            fragment.mediaVideoObserver?.resumePlayback()
         }
 
         // NaN falls outside the range and fails the > 1 test, so it takes the final branch.

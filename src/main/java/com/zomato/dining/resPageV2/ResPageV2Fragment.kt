@@ -96,6 +96,8 @@ open class ResPageV2Fragment : LazyStubFragment(),
     var clickedStoryData: V2ImageTextSnippetDataType17? = null
     val progressiveImageSnippetData: V2ImageTextSnippetDataType17? get() = clickedStoryData
     var mediaVideoObserver: BaseVideoVM? = null
+    // Playback errors of the header video so far; ResPageMediaVideoViewModel retries up to 3.
+    var videoRetryCount = 0
     var bookmarkHelper: BookmarkHelper? = null
     var headerHelper: ResPageV2HeaderHelper? = null
     var currentOffset: Int = 0

@@ -1,5 +1,6 @@
 package com.zomato.dining.resPageV2
 
+import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.ExoVideoViewModel
 import android.view.View
 import android.widget.LinearLayout
 import androidx.media3.ui.PlayerView
@@ -73,9 +74,9 @@ internal class ResPageV2HeaderObserver(private val fragment: ResPageV2Fragment) 
                         // earlier opt-out does not carry over to a freshly emitted header.
                         VideoPreferences.setVideoAutoPlayOffByUser(false)
                         // The previous binder is released before a new listener replaces
-                        // fragment.videoViewModel. Without this, a second header emission would
+                        // fragment.mediaVideoObserver. Without this, a second header emission would
                         // leave the old player bound to the same PlayerView.
-                        fragment.videoViewModel?.playerBinder?.release()
+                        fragment.mediaVideoObserver?.playerHelper?.release()
                         // The thumbnail goes into the background image first so something is
                         // visible while the video loads, or when there is no URL and the player is
                         // hidden.
@@ -85,14 +86,14 @@ internal class ResPageV2HeaderObserver(private val fragment: ResPageV2Fragment) 
                             // lifecycle observer, so it can follow the fragment's lifecycle. Each
                             // emission with a URL adds another observer; the earlier one is only
                             // released, not removed.
-                            ResPageV2VideoListener(playerView, fragment, backgroundImageView).let {
-                                fragment.videoViewModel = it
+                            ResPageMediaVideoViewModel(playerView, fragment, backgroundImageView).let {
+                                fragment.mediaVideoObserver = it
                                 fragment.lifecycle.addObserver(it)
                             }
                             // If videoViewModel is null, setupPlayerView returns null and the run
                             // block hides the player. Because of the elvis operator, the run block
                             // also runs if setupPlayerView itself returns null.
-                            fragment.videoViewModel?.setupPlayerView(
+                            (fragment.mediaVideoObserver as? ExoVideoViewModel)?.bindVideo(
                                 playerView,
                                 VideoAllControlsType1Data().apply {
                                     setFrom(imageData)
@@ -100,11 +101,11 @@ internal class ResPageV2HeaderObserver(private val fragment: ResPageV2Fragment) 
                                 fragment.playbackInfo
                             ) ?: run {
                                 playerView.visibility = View.GONE
-                                fragment.videoViewModel?.release()
+                                fragment.mediaVideoObserver?.release()
                             }
                         } else {
                             playerView.visibility = View.GONE
-                            fragment.videoViewModel?.release()
+                            fragment.mediaVideoObserver?.release()
                         }
                     }
                     trackTapWithDefaults(imageData)
