@@ -48,11 +48,11 @@ class ResPageActionHandler<T>(
             1 -> {
                 val fragment = target as ZPayDiningStatusFragment
                 val nitroOverlayData = obj as NitroOverlayData
-                (fragment.nitroOverlay as BaseNitroOverlay<NitroOverlayData>).setItem(nitroOverlayData)
+                fragment.overlay?.setItem(nitroOverlayData)
                 // The overlay item is set before the size type and content visibility so the
                 // overlay and content switch together.
-                fragment.nitroOverlay?.setSizeType(5)
-                fragment.contentView?.visibility =
+                fragment.overlay?.setSizeType(5)
+                fragment.recyclerView?.visibility =
                     if (nitroOverlayData.overlayType != 0) 8 else 0
                 // Only overlay type 1 also clears the list, so other overlay types leave items in
                 // place behind the overlay.

@@ -6,6 +6,7 @@ import com.zomato.android.locationkit.utils.LocationHelper
 import com.zomato.android.zcommons.utils.TrackingUtils
 import com.zomato.ui.atomiclib.init.AtomicUiKit
 import com.zomato.ui.atomiclib.uitracking.TrackingData
+import com.zomato.ui.atomiclib.uitracking.UiTrackingData
 import com.zomato.ui.lib.data.ztiptagview.ZTipPillViewData
 import com.zomato.ui.lib.init.providers.MapJsonProvider
 import com.zomato.ui.lib.init.providers.TrackingDestination
@@ -95,4 +96,89 @@ object ZomatoPayTrackingHelper : MapJsonProvider {
         val tracker = if (AtomicUiKit.atomicProvider != null) UIKitDataTrackerProviderImpl else null
         tracker?.trackEvent(trackingDataProvider, "tap", map)
     }
+
+    // The cart events below build their params and send them off the main thread. This cart
+    // carries no promo code, so the promo columns of the pay events go out empty.
+
+    fun trackCartPayAttempt(
+        paymentCategory: String?,
+        inputAmount: String?,
+        finalAmount: String?,
+        isPlanner: Boolean,
+        sdkVersion: String?,
+        // The tap is tracked on the pay button that was pressed.
+        rightButtonType: UiTrackingData?,
+        trigger: String = "tap"
+    ) = executeAsync(
+        TrackCartPayAttemptAction(
+            paymentCategory, inputAmount, finalAmount, isPlanner, sdkVersion, null, null,
+            rightButtonType, trigger
+        )
+    )
+
+    fun trackCartPayFailure(
+        orderId: String?,
+        tipAmount: String?,
+        inputAmount: String?,
+        finalAmount: String?,
+        isPlanner: Boolean,
+        sdkVersion: String?,
+        body: UiTrackingData?
+    ) = executeAsync(
+        TrackCartPayFailureAction(
+            tipAmount, orderId, inputAmount, finalAmount, isPlanner, sdkVersion, null, null, body
+        )
+    )
+
+    fun trackCartRetryPayAttempt(
+        tipAmount: String?,
+        paymentCategory: String?,
+        inputAmount: String?,
+        finalAmount: String?,
+        isPlanner: Boolean,
+        sdkVersion: String?,
+        trackingList: List<TrackingData>?
+    ) = executeAsync(
+        TrackCartRetryPayAttemptAction(
+            tipAmount, paymentCategory, inputAmount, finalAmount, isPlanner, sdkVersion, trackingList
+        )
+    )
+
+    fun trackCartChangedPaymentMethod(
+        tipAmount: String?,
+        newPaymentMethod: String?,
+        inputAmount: String?,
+        finalAmount: String?,
+        isPlanner: Boolean,
+        sdkVersion: String?,
+        trackingList: List<TrackingData>?
+    ) = executeAsync(
+        TrackCartChangedPaymentMethodAction(
+            tipAmount, newPaymentMethod, inputAmount, finalAmount, isPlanner, sdkVersion, trackingList
+        )
+    )
+
+    fun trackCartCapsuleStartTyping(
+        inputAmount: String?,
+        finalAmount: String?,
+        isPlanner: Boolean,
+        sdkVersion: String?,
+        body: UiTrackingData?
+    ) = executeAsync(TrackCartCapsuleStartTypingAction(inputAmount, finalAmount, isPlanner, sdkVersion, body))
+
+    fun trackCartCapsuleFocusLoss(
+        inputAmount: String?,
+        finalAmount: String?,
+        isPlanner: Boolean,
+        sdkVersion: String?,
+        trackingList: List<TrackingData>?
+    ) = executeAsync(TrackCartCapsuleFocusLossAction(inputAmount, finalAmount, isPlanner, sdkVersion, trackingList))
+
+    fun trackCartBackPressed(
+        inputAmount: String?,
+        finalAmount: String?,
+        isPlanner: Boolean,
+        sdkVersion: String?,
+        trackingList: List<TrackingData>?
+    ) = executeAsync(TrackCartBackPressedAction(inputAmount, finalAmount, isPlanner, sdkVersion, trackingList))
 }

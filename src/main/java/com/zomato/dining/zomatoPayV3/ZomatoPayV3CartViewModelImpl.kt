@@ -185,8 +185,6 @@ class ZomatoPayV3CartViewModelImpl(
                 finalAmount = cartRepository.getCartResponse()?.paymentSdkData?.amount ?: "",
                 isPlanner = true,
                 sdkVersion = sdkVersion(),
-                customInputInfo = null,
-                paymentDetails = null,
                 body = response
             )
             postValue(null)
@@ -500,8 +498,6 @@ class ZomatoPayV3CartViewModelImpl(
                 finalAmount = cartRepository.getCartResponse()?.paymentSdkData?.amount ?: "",
                 isPlanner = true,
                 sdkVersion = sdkVersion(),
-                customInputInfo = null,
-                paymentDetails = null,
                 rightButtonType = buttonConfig,
                 trigger = "tap"
             )

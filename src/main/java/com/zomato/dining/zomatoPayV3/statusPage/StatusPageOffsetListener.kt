@@ -39,12 +39,12 @@ class StatusPageOffsetListener(private val fragment: ZPayDiningStatusFragment): 
                 fragment.collapsedBottomIcon?.alpha=0f
                 // In the collapsed state every icon takes the collapsed header's icon colour, or
                 // the default icon token when there is none or no context.
-                fragment.collapsedIconView?.also{
+                fragment.toolbarIcon?.also{
                     val context = fragment.context
                     val color = if (context != null) {
                         ViewUtils2.resolveColorData(
                             context,
-                            fragment.statusView?.loadingLD?.value?.collapsedHeader?.iconColorData
+                            fragment.header?.collapsedHeader?.iconColorData
                         )
                             ?: ViewUtils2.resolveColorToken(
                                 fragment.context,
@@ -66,7 +66,7 @@ class StatusPageOffsetListener(private val fragment: ZPayDiningStatusFragment): 
                             val color = if (context != null) {
                                 ViewUtils2.resolveColorData(
                                     context,
-                                    fragment.statusView?.loadingLD?.value?.collapsedHeader?.iconColorData
+                                    fragment.header?.collapsedHeader?.iconColorData
                                 )
                                     ?: ViewUtils2.resolveColorToken(
                                         fragment.context,
@@ -94,7 +94,7 @@ class StatusPageOffsetListener(private val fragment: ZPayDiningStatusFragment): 
                 fragment.expandedBackground?.alpha =0f
                 fragment.collapsedBackground?.alpha =0f
                 // The expanded icons show only when the expanded header has a bottom container.
-                fragment.statusView?.loadingLD?.value?.expandedHeader?.bottomContainer?.let {
+                fragment.header?.expandedHeader?.bottomContainer?.let {
                     fragment.expandedTopIcon?.alpha=1f
                     fragment.expandedBottomIcon?.alpha=1f
                 } ?: kotlin.run {
@@ -104,7 +104,7 @@ class StatusPageOffsetListener(private val fragment: ZPayDiningStatusFragment): 
 
                // The collapsed icons show whenever an expanded header exists, even while the bar
                // is expanded.
-               fragment.statusView?.loadingLD?.value?.expandedHeader?.let {
+               fragment.header?.expandedHeader?.let {
                    fragment.collapsedTopIcon?.alpha=1f
                    fragment.collapsedBottomIcon?.alpha=1f
                } ?: kotlin.run {
@@ -112,12 +112,12 @@ class StatusPageOffsetListener(private val fragment: ZPayDiningStatusFragment): 
                    fragment.collapsedBottomIcon?.alpha=0f
                }
 
-                fragment.collapsedIconView?.let {
+                fragment.toolbarIcon?.let {
                     val context = fragment.context
                     val color = if (context != null) {
                         ViewUtils2.resolveColorData(
                             context,
-                            fragment.statusView?.loadingLD?.value?.iconData?.color
+                            fragment.header?.iconData?.color
                         )
                             ?: ResourceUtils.getColor(fragment.context, R.color.sushi_white)
                     } else {
@@ -135,7 +135,7 @@ class StatusPageOffsetListener(private val fragment: ZPayDiningStatusFragment): 
                             val color = if (context != null) {
                                 ViewUtils2.resolveColorData(
                                     context,
-                                    fragment.statusView?.loadingLD?.value?.collapsedHeader?.icons?.getOrNull(
+                                    fragment.header?.collapsedHeader?.icons?.getOrNull(
                                         index
                                     )?.color
                                 )
@@ -158,7 +158,7 @@ class StatusPageOffsetListener(private val fragment: ZPayDiningStatusFragment): 
         val startColor = if (startContext!=null) {
             ViewUtils2.resolveColorData(
                 startContext,
-                fragment.statusView?.loadingLD?.value?.expandedHeader?.bgColor
+                fragment.header?.expandedHeader?.bgColor
             )?: ResourceUtils.getColor(fragment.context, R.color.sushi_white)
 
         }else{
@@ -169,7 +169,7 @@ class StatusPageOffsetListener(private val fragment: ZPayDiningStatusFragment): 
         val endColor = if (endContext!=null) {
             ViewUtils2.resolveColorData(
                 endContext,
-                fragment.statusView?.loadingLD?.value?.collapsedHeader?.bgColor
+                fragment.header?.collapsedHeader?.bgColor
             )?: ViewUtils2.resolveColorToken(
                 fragment.context,
                 ColorToken.COLOR_BACKGROUND_PRIMARY
@@ -198,10 +198,10 @@ class StatusPageOffsetListener(private val fragment: ZPayDiningStatusFragment): 
         fragment.toolbarBackground?.setBackgroundColor(Color.argb(alpha, red, green, blue));
         // The status bar switches colour at 65% of the collapse instead of blending with the
         // toolbar.
-        fragment.setStatusBarColor(if (offsetValue < 0.65f) {
-            fragment.statusView?.loadingLD?.value?.expandedHeader?.bgColor
+        fragment.applyStatusBarColor(if (offsetValue < 0.65f) {
+            fragment.header?.expandedHeader?.bgColor
         }else{
-            fragment.statusView?.loadingLD?.value?.collapsedHeader?.bgColor
+            fragment.header?.collapsedHeader?.bgColor
         })
 
     }

@@ -142,7 +142,7 @@ class ZPayDiningStatusActivity : BaseCommonsActivity(), BackPressHandler,
     override fun canHandleBack(): Boolean {
         val fragment = supportFragmentManager.findFragmentByTag("ZPayDineoutStatusFragment")
         if (fragment is ZPayDiningStatusFragment && fragment.isAdded) {
-            fragment.bottomActionView?.callOnClick()
+            fragment.button?.callOnClick()
             return true
         }
         return false

@@ -1,5 +1,6 @@
 package com.zomato.dining.zomatoPayV3.statusPage
 
+import com.zomato.dining.zomatoPayV3.statusPage.data.ZPayDiningStatusPageHeader
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
@@ -116,19 +117,19 @@ class ZPayDiningStatusFragment :
     BookmarkObserver {
     private var root: CoordinatorLayout? = null
     internal var appBar: AppBarLayout? = null
-    private var button: ZMultiLineButton? = null
+    internal var button: ZMultiLineButton? = null
     private var collapsingToolbarLayout: CollapsingToolbarLayout? = null
     private var expandedToolbar: LinearLayout? = null
     private var headerImage: ZLottieImageView? = null
-    private var overlay: BaseNitroOverlay<NitroOverlayData>? = null
-    private var recyclerView: ZTouchInterceptRecyclerView? = null
+    internal var overlay: BaseNitroOverlay<NitroOverlayData>? = null
+    internal var recyclerView: ZTouchInterceptRecyclerView? = null
     private var subtitle1: ZTextView? = null
     internal var subtitle2: ZTextView? = null
     internal var subtitle3: ZTextView? = null
     internal var subtitle4: ZTextView? = null
     private var title: ZTextView? = null
     private var toolbarTitle: ZTextView? = null
-    private var toolbarIcon: ZIconFontTextView? = null
+    internal var toolbarIcon: ZIconFontTextView? = null
     private var bottomButtonContainerText: ZTextView? = null
     private var zTag: ZTag? = null
     private val animController = CommonsBaseAnimControllerImpl()
@@ -140,6 +141,23 @@ class ZPayDiningStatusFragment :
     private var animatedSubtitle2: ZTextView? = null
     private var animatedTag: ZTag? = null
     private var iconsContainer: LinearLayout? = null
+
+    // App bar layers StatusPageOffsetListener fades and tints while the header collapses.
+    internal var toolbarBackground: View? = null
+    internal var expandedBackground: View? = null
+    internal var collapsedBackground: View? = null
+    internal var expandedTopIcon: ZIconFontTextView? = null
+    internal var expandedBottomIcon: ZIconFontTextView? = null
+    internal var collapsedTopIcon: ZIconFontTextView? = null
+    internal var collapsedBottomIcon: ZIconFontTextView? = null
+
+    // The collapsed header's icons, as they sit in the toolbar's icon row.
+    internal val collapsedIcons: List<ZIconFontTextView?>?
+        get() = iconsContainer?.let { row -> (0 until row.childCount).map { row.getChildAt(it) as? ZIconFontTextView } }
+
+    // The view model keeps the page header (expanded and collapsed states) in its loading live data.
+    internal val header: ZPayDiningStatusPageHeader?
+        get() = viewModel?.getLoadingLD()?.value as? ZPayDiningStatusPageHeader
     private var toolbarSubtitle: ZTextView? = null
     private var snackbar: SnackbarSnippetType3? = null
     private var animatedShimmer: View? = null
@@ -421,6 +439,13 @@ class ZPayDiningStatusFragment :
         view.findViewById<ZTextView>(R.id.animated_subtitle3)
         animatedTag = view.findViewById(R.id.animated_tag)
         iconsContainer = view.findViewById(R.id.ll_icons)
+        toolbarBackground = view.findViewById(R.id.toolbar_background)
+        expandedBackground = view.findViewById(R.id.expanded_background)
+        collapsedBackground = view.findViewById(R.id.collapsed_background)
+        expandedTopIcon = view.findViewById(R.id.expanded_top_icon)
+        expandedBottomIcon = view.findViewById(R.id.expanded_bottom_icon)
+        collapsedTopIcon = view.findViewById(R.id.collapsed_top_icon)
+        collapsedBottomIcon = view.findViewById(R.id.collapsed_bottom_icon)
         toolbarSubtitle = view.findViewById(R.id.toolbarSubTitle)
         snackbar = view.findViewById(R.id.snackbar)
         bottomContainerItem = view.findViewById(R.id.bottom_container_item)
