@@ -96,9 +96,9 @@ interface ZomatoPayV3CartContract : PaymentHelperCommunicator, LocationFetcherCo
     /**
      * True while a payment is under way; checked before starting another.
      */
-    val isPaymentInProgress: Boolean
+    fun isPaymentInProgress(): Boolean
 
-    val isWalletApplied: Boolean
+    fun isWalletApplied(): Boolean
 
     fun getRibbonData(): ZomatoPayV3CartPageResponse.RibbonData?
 
@@ -114,10 +114,9 @@ interface ZomatoPayV3CartContract : PaymentHelperCommunicator, LocationFetcherCo
     fun applySelectedPromo(promo: CommonSelectedPromoModel?)
 
     /**
-     * Keys and values of consumedCoins are nullable strings and are forwarded as payment
-     * parameters.
+     * The page's launch params, forwarded as the cart request's params.
      */
-    fun setPaymentParams(consumedCoins: HashMap<String?, String?>?)
+    fun setPaymentParams(map: HashMap<String, String>?)
 
     fun retryPayment()
 
@@ -128,7 +127,7 @@ interface ZomatoPayV3CartContract : PaymentHelperCommunicator, LocationFetcherCo
     /**
      * Defaults to an empty map, so calling with no argument merges no extra parameters.
      */
-    fun updateCartParams(params: HashMap<String?, String?>? = HashMap())
+    fun updateCartParams(params: Map<String, String> = emptyMap())
 
     /**
      * postBackParamsKey names the key under which the refresh action's postback params are sent.

@@ -594,9 +594,9 @@ class ZomatoPayV3CartViewModelImpl(
         }
     }
 
-    override fun updateCartParams(payload: HashMap<String, String>) {
+    override fun updateCartParams(payload: Map<String, String>) {
         refreshCart(
-            actionData = ZomatoPayRefreshCartActionData(reqMap = payload)
+            actionData = ZomatoPayRefreshCartActionData(reqMap = HashMap(payload))
         )
     }
 
@@ -640,7 +640,7 @@ class ZomatoPayV3CartViewModelImpl(
             )
     }
 
-    override fun isOrderPlaced(): Boolean = hidePaymentButton
+    override val isOrderPlaced: Boolean get() = hidePaymentButton
 
     override fun getLoadingLD(): SingleLiveEvent<Boolean?> = loadingRefreshLD
 
