@@ -99,7 +99,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.atomiclib.utils.rv.data.PagingUtils
 import com.zomato.ui.atomiclib.utils.rv.data.RecyclerViewScrollData
 import com.zomato.ui.atomiclib.utils.rv.data.SpanLayoutConfigData
-import com.zomato.ui.atomiclib.utils.rv.helper.SpacingConfiguration
+import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfig
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigAware
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigHolder
@@ -420,29 +420,27 @@ object DiningSnippetCurator {
     val items = arrayListOf<Any>()
 
     fun pageSideSpacingConfiguration(): SpacingConfiguration {
-        return SpacingConfiguration(
-            bottomSpacing = R.dimen.sushi_spacing_page_side,
-            topSpacing = R.dimen.sushi_spacing_page_side,
-            startSpacing = R.dimen.sushi_spacing_page_side,
-            endSpacing = R.dimen.sushi_spacing_page_side
+        return getSpacingConfiguration(
+            defaultBottomRes = R.dimen.sushi_spacing_page_side,
+            defaultTopRes = R.dimen.sushi_spacing_page_side,
+            defaultStartRes = R.dimen.sushi_spacing_page_side,
+            defaultEndRes = R.dimen.sushi_spacing_page_side
         )
     }
 
-    fun spacingConfigurationWithDefaults(
-        bottomSpacing: Int = R.dimen.dimen_0,
-        topSpacing: Int = R.dimen.dimen_0,
-        startSpacing: Int = R.dimen.dimen_0,
-        endSpacing: Int = R.dimen.dimen_0,
+    // Spacing given as dimen resources, resolved to pixels when the decoration reads each side.
+    fun getSpacingConfiguration(
+        defaultBottomRes: Int = R.dimen.dimen_0,
+        defaultTopRes: Int = R.dimen.dimen_0,
+        defaultStartRes: Int = R.dimen.dimen_0,
+        defaultEndRes: Int = R.dimen.dimen_0,
     ): SpacingConfiguration {
-        // Arguments are passed by position in the order bottom, start, top, end. This is only
-        // correct if the SpacingConfiguration constructor uses that order, which differs from the
-        // order of this function's parameters.
-        return SpacingConfiguration(
-            bottomSpacing,
-            startSpacing,
-            topSpacing,
-            endSpacing,
-        )
+        return object : SpacingConfiguration {
+            override fun getBottom(): Int = ResourceUtils.getDimensionPixelOffset(defaultBottomRes)
+            override fun getTop(): Int = ResourceUtils.getDimensionPixelOffset(defaultTopRes)
+            override fun getLeft(): Int = ResourceUtils.getDimensionPixelOffset(defaultStartRes)
+            override fun getRight(): Int = ResourceUtils.getDimensionPixelOffset(defaultEndRes)
+        }
     }
 
     fun maxSubtitle2Width(
@@ -720,11 +718,11 @@ object DiningSnippetCurator {
     fun addRvData(
         itemList: List<*>,
         response: SnippetItemListResponse<*>,
-        liveData: MutableLiveData<*>,
-        rvDataList: ArrayList<Any>,
-        bgColor: ColorData,
+        liveData: MutableLiveData<Any?>?,
+        rvDataList: ArrayList<UniversalRvData>,
+        bgColor: ColorData?,
         snippetResponseData: SnippetResponseData,
-        gradientColorData: GradientColorData,
+        gradientColorData: GradientColorData?,
         flag: Boolean = false,
         border: Border? = null
     ) {
@@ -732,7 +730,7 @@ object DiningSnippetCurator {
         // call.
         rvDataList.add(
             buildRvData(
-                itemList,
+                itemList.filterIsInstance<UniversalRvData>(),
                 response,
                 liveData,
                 rvDataList,
@@ -1360,7 +1358,7 @@ object DiningSnippetCurator {
 
     val snippetItems = ArrayList<Any>()
 
-    fun addSnippetData(data: UniversalRvData?, bgColor: ColorData?, list: ArrayList<Any>) {
+    fun addSnippetData(data: UniversalRvData?, bgColor: ColorData?, list: ArrayList<UniversalRvData>) {
         // A null item adds nothing and leaves the list size, and so later positions, unchanged.
         if (data == null) {
             return
@@ -1427,11 +1425,11 @@ object DiningSnippetCurator {
         }
     }
 
-    fun addUniversalRvData(data: UniversalRvData?, bgColor: ColorData?, list: ArrayList<Any>) {
+    fun addUniversalRvData(data: UniversalRvData?, bgColor: ColorData?, list: ArrayList<UniversalRvData>) {
         addSnippetData(data, bgColor, list)
     }
 
-    fun addMultiScrollData(response: SnippetItemListResponse<*>, data: SnippetResponseData, list: ArrayList<Any>) {
+    fun addMultiScrollData(response: SnippetItemListResponse<*>, data: SnippetResponseData, list: ArrayList<UniversalRvData>) {
         val items = ArrayList<ZMultiScrollViewRvDataItem>()
         response.itemList?.forEach { item ->
             (item as? ImageTextSnippetDataType1)?.let {
@@ -1460,7 +1458,7 @@ object DiningSnippetCurator {
         }
     }
 
-    fun addSeparator(list: ArrayList<Any>, separator: SnippetConfigSeparator?) {
+    fun addSeparator(list: ArrayList<UniversalRvData>, separator: SnippetConfigSeparator?) {
         // Nothing is added when there is no separator type, even if a title text is present.
         if (separator?.snippetConfigSeparatorType == null) {
             return
@@ -1484,7 +1482,7 @@ object DiningSnippetCurator {
     }
 
     fun addSeparatorWithBorder(
-        list: ArrayList<Any>,
+        list: ArrayList<UniversalRvData>,
         separator: SnippetConfigSeparator?,
         border: Border,
         hideBottomBorder: Boolean?,
@@ -1523,7 +1521,7 @@ object DiningSnippetCurator {
         }
     }
 
-    fun addSeparatorWithoutTopBorder(list: ArrayList<Any>, separator: SnippetConfigSeparator?, border: Border) {
+    fun addSeparatorWithoutTopBorder(list: ArrayList<UniversalRvData>, separator: SnippetConfigSeparator?, border: Border) {
         // Passing false keeps the bottom edge and hides the top one, and leaves the offset flag
         // unset.
         addSeparatorWithBorder(list, separator, border, false, null)
@@ -1533,7 +1531,7 @@ object DiningSnippetCurator {
         snippetType: String?,
         response: SnippetItemListResponse<*>,
         bgColor: ColorData?,
-        list: ArrayList<Any>
+        list: ArrayList<UniversalRvData>
     ) {
         val isWrapContent = snippetType == "image_text_snippet_type_38" ||
                 snippetType == "v2_image_text_snippet_type_16"
@@ -1617,8 +1615,8 @@ object DiningSnippetCurator {
     }
 
     fun addStaggeredHorizontalData(
-        items: List<UniversalRvData>,
-        list: ArrayList<Any>,
+        items: List<*>,
+        list: ArrayList<UniversalRvData>,
         bgColor: ColorData?,
         layoutData: LayoutData?,
         gradient: GradientColorData?,
@@ -1635,7 +1633,7 @@ object DiningSnippetCurator {
                 // so items and sections are paired by position; unmatched or surplus items are
                 // dropped.
                 if (id != null && id == section?.id) {
-                    sectionItems.add(item)
+                    sectionItems.add(item as V3ImageTextSnippetDataType44)
                 }
             }
         }
@@ -1657,46 +1655,46 @@ object DiningSnippetCurator {
      * through.
      */
     fun addTitleSnippet(
-        item: SnippetItemListResponse<*>,
-        list: ArrayList<UniversalRvData>,
-        titleColor: ColorData? = null,
+        snippetListResponse: SnippetItemListResponse<*>,
+        universalList: ArrayList<UniversalRvData>,
+        bgColor: ColorData? = null,
         letterSpacing: Float? = null,
-        snippetVerticalPaddingOverride: MutableLiveData<*>? = null,
+        listAction: MutableLiveData<*>? = null,
         layoutConfig: LayoutConfigData? = null,
         snippetConfig: SnippetConfig? = null,
-        data: SnippetResponseData? = null,
-        backgroundColor: GradientColorData? = null,
+        snippetResponseData: SnippetResponseData? = null,
+        bgGradient: GradientColorData? = null,
     ) {
-        list.add(
+        universalList.add(
             TitleRvData(
-                item.titleData,
-                item.subtitleData,
-                titleColor,
-                item.rightButton,
-                item.titleImage,
+                snippetListResponse.titleData,
+                snippetListResponse.subtitleData,
+                bgColor,
+                snippetListResponse.rightButton,
+                snippetListResponse.titleImage,
                 letterSpacing =
                 when {
                     // An explicit letterSpacing argument wins. Otherwise letterSpacingDisabled
                     // gives 0, and the dimen letter_spacing_2 is the default.
                     letterSpacing != null -> letterSpacing
-                    item.letterSpacingDisabled == true -> 0f
+                    snippetListResponse.letterSpacingDisabled == true -> 0f
                     else -> ResourceUtils.getFloatDimension(R.dimen.letter_spacing_2)
                 },
-                snippetVerticalPaddingOverride = snippetVerticalPaddingOverride,
-                verticalSubtitles = item.verticalSubtitles,
-                layoutId = data?.layoutData?.id,
+                snippetVerticalPaddingOverride = listAction,
+                verticalSubtitles = snippetListResponse.verticalSubtitles,
+                layoutId = snippetResponseData?.layoutData?.id,
                 layoutConfig = layoutConfig,
-                position = list.size,
+                position = universalList.size,
                 topPadding = R.dimen.sushi_spacing_extra,
-                tagsData = item.bottomTags,
-                topImage = item.topImage,
-                bottomImage = item.bottomImage,
-                topRadius = item.topRadius,
-                bottomRadius = item.bottomRadius,
-                highlightData = item.highlightData,
-                border = item.border,
+                tagsData = snippetListResponse.bottomTags,
+                topImage = snippetListResponse.topImage,
+                bottomImage = snippetListResponse.bottomImage,
+                topRadius = snippetListResponse.topRadius,
+                bottomRadius = snippetListResponse.bottomRadius,
+                highlightData = snippetListResponse.highlightData,
+                border = snippetListResponse.border,
                 shouldRemoveOffset = snippetConfig?.shouldRemoveOffset,
-                bgColor = backgroundColor,
+                bgColor = bgGradient,
             ),
         )
     }
@@ -3083,7 +3081,7 @@ object DiningSnippetCurator {
                     // passed as null.
                     if (snippetData.header?.data != null) {
                         val headerData = snippetData.header?.data
-                        addSectionHeader((headerData as? UniversalRvData), snippetData.bgColor, itemList)
+                        addSnippetData((headerData as? UniversalRvData), snippetData.bgColor, itemList)
                     }
                     // The tab snippet is added before handleTabClick, which may add the selected
                     // tab's content after it.
@@ -3197,7 +3195,7 @@ object DiningSnippetCurator {
                     itemList.add(snippetData)
                 }
                 snippetData is AccordionSnippetDataType11 -> {
-                    applyConfigRadiusAndBorder(snippetData, it.snippetConfig)
+                    applySnippetConfig(snippetData, it.snippetConfig)
                     itemList.add(snippetData)
                 }
                 snippetData is VideoTextSnippetDataType3 -> {
@@ -3598,7 +3596,7 @@ object DiningSnippetCurator {
                 }
                 snippetData is InfoRailType5Data -> {
                     // Rail content is filled in before the snippet is added.
-                    addInfoRailContent(snippetData)
+                    setupInfoRailBottomItems(snippetData)
                     itemList.add(snippetData)
                 }
                 snippetData is InfoRailType7Data -> {
@@ -3690,7 +3688,7 @@ object DiningSnippetCurator {
                 val border = config1.border
                 // config1 cannot be null at this point. The check only restates it.
                 if (config1 != null && border != null) {
-                    addSeparatorWithDefaultBorder(itemList, config1.bottomSeparator, border)
+                    addSeparatorWithoutTopBorder(itemList, config1.bottomSeparator, border)
                 } else {
                     addSeparator(itemList, config1.bottomSeparator)
                 }
@@ -5693,14 +5691,14 @@ object DiningSnippetCurator {
         } ?: return Pair(Int.MIN_VALUE, Int.MIN_VALUE)
     }
 
-    fun addCalculationsSnippet(response: SnippetItemListResponse<*>, rvData: ArrayList<UniversalRvData?>) {
+    fun addCalculationsSnippet(response: SnippetItemListResponse<*>, rvData: ArrayList<UniversalRvData>) {
         // Items are copied only when the item list is an ArrayList; any other list type leaves the
         // calculation snippet empty.
         val calculationItems = ArrayList<Any?>()
         (response.itemList as? ArrayList<*>)?.let { calculationItems.addAll(it) }
         // A header is added only when there is a title text or a title image to show
         if (!TextUtils.isEmpty(response.titleData?.text) || !TextUtils.isEmpty(response.titleImage?.url)) {
-            addHeaderSnippet(response, rvData, response.bgColor)
+            addTitleSnippet(response, rvData, response.bgColor)
         }
         // The calculation snippet is always added after any header, even when it holds no items.
         rvData.add(ZCalculationsSnippetDataType1(calculationItems, response.bgColor))
@@ -6081,7 +6079,7 @@ object DiningSnippetCurator {
             }
         }
         // The title goes into the list before the horizontal row, so it renders above it.
-        addTitleSnippet(snippetData, list, snippetLiveData = snippetLiveData)
+        addTitleSnippet(snippetData, list, listAction = snippetLiveData)
         list.add(HorizontalRvData(items))
     }
 
@@ -6202,7 +6200,7 @@ object DiningSnippetCurator {
         snippetType: String?,
         snippetListResponse: SnippetItemListResponse<*>,
         snippetData: SnippetResponseData,
-        universalList: ArrayList<Any>,
+        universalList: ArrayList<UniversalRvData>,
         index: Int,
         shouldAddTitle: Boolean,
         ignoreBgColor: Boolean
@@ -6345,8 +6343,8 @@ object DiningSnippetCurator {
         }
         // A LiveData is made only when the response has a list action. Title and list builders get
         // null otherwise.
-        val list: MutableLiveData<Any>? =
-            if (snippetListResponse.listAction != null) MutableLiveData<Any>() else null
+        val list: MutableLiveData<Any?>? =
+            if (snippetListResponse.listAction != null) MutableLiveData<Any?>() else null
         val responseId = snippetListResponse.id
         // A placeholder row tagged with the response id goes in before any content. It is added
         // only when a title is wanted and an id exists.
@@ -6385,7 +6383,7 @@ object DiningSnippetCurator {
             }
 
             "calculation_snippet_type_1" -> {
-                addCalculationSnippet(snippetListResponse, universalList)
+                addCalculationsSnippet(snippetListResponse, universalList)
             }
             "image_text_snippet_type_36" -> {
                 addHorizontalSnippet(snippetListResponse, universalList, list)
@@ -6469,7 +6467,7 @@ object DiningSnippetCurator {
                 }
             }
             "tag_layout_type_1" -> {
-                addTagLayoutSnippet(snippetListResponse, universalList, list)
+                addTagLayout(snippetListResponse, universalList, list)
             }
             "info_rail_type_3" -> {
                 // Items that are not InfoRailType3 are dropped. The visible count comes from
@@ -6487,7 +6485,7 @@ object DiningSnippetCurator {
                 populateSnippetList(snippetListResponse, snippetData, universalList, list)
             }
             "v2_image_text_snippet_type_63" -> {
-                addRoundedCornerItem(snippetListResponse, universalList)
+                addImageTextType63Data(snippetListResponse, universalList)
             }
 
             "v2_image_text_snippet_type_26" -> {
@@ -6507,7 +6505,7 @@ object DiningSnippetCurator {
                     addTitleSnippet(
                         snippetListResponse = snippetListResponse,
                         universalList = universalList,
-                        bgColor = snippetListResponse.bgColor, titlePaddingData = LayoutConfigData().apply {
+                        bgColor = snippetListResponse.bgColor, layoutConfig = LayoutConfigData().apply {
                             // The title gets a page-side top margin in this layout only.
                             marginTop = R.dimen.sushi_spacing_page_side
                         }
@@ -6526,7 +6524,7 @@ object DiningSnippetCurator {
             }
 
             else -> {
-                processNullItems(snippetData, snippetListResponse)
+                applyLayoutAndBgColor(snippetData, snippetListResponse)
                 // These equals calls are case-sensitive and null-safe. A null snippetType falls
                 // through to the layout-based handling below.
                 if (snippetType.equals(
@@ -6635,7 +6633,7 @@ object DiningSnippetCurator {
                     }
 
                     if (snippetListResponse.header?.data != null) {
-                        addHeaderSnippet(
+                        addSnippetData(
                             snippetListResponse.header?.data as? UniversalRvData,
                             snippetListResponse.bgColor,
                             universalList
@@ -6659,7 +6657,7 @@ object DiningSnippetCurator {
                             )
                         }
                         "staggered_horizontal" -> {
-                            addStaggeredHorizontalSection(
+                            addStaggeredHorizontalData(
                                 itemList,
                                 universalList,
                                 snippetListResponse.bgColor,
@@ -6671,7 +6669,7 @@ object DiningSnippetCurator {
                         "carousel" -> {
                             // Only the plain carousel passes the config border. The cyclic
                             // carousel below is built without it.
-                            addSnippetItem(
+                            addRvData(
                                 itemList,
                                 snippetListResponse,
                                 list,
@@ -6679,11 +6677,11 @@ object DiningSnippetCurator {
                                 bgColor,
                                 snippetData,
                                 snippetListResponse.bgGradient,
-                                snippetConfig = snippetData.snippetConfig?.border
+                                border = snippetData.snippetConfig?.border
                             )
                         }
                         "cyclic_carousel" -> {
-                            addSnippetItem(
+                            addRvData(
                                 itemList,
                                 snippetListResponse,
                                 list,
@@ -6691,7 +6689,7 @@ object DiningSnippetCurator {
                                 bgColor,
                                 snippetData,
                                 snippetListResponse.bgGradient,
-                                isCyclicTypeCarousel = true
+                                flag = true
                             )
                         }
 
@@ -6704,7 +6702,7 @@ object DiningSnippetCurator {
                             )
                         }
                         "multi_scroll_carousel" -> {
-                            addMultiScrollSnippet(snippetListResponse, snippetData, universalList)
+                            addMultiScrollData(snippetListResponse, snippetData, universalList)
                         }
                     }
                     // The bottom button needs non-empty text, not just a button object.
@@ -6926,7 +6924,7 @@ object DiningSnippetCurator {
         // The title row goes in before the tag layout and only when a title, subtitle or right
         // button exists, so the header always sits above its tags.
         if (snippetItemListResponse.titleData != null || snippetItemListResponse.subtitleData != null || snippetItemListResponse.rightButton != null) {
-            addTitleSnippet(snippetItemListResponse, items, bgColor = snippetItemListResponse.bgColor,postback = postBack);
+            addTitleSnippet(snippetItemListResponse, items, bgColor = snippetItemListResponse.bgColor, listAction = postBack);
         }
         items.add(
             TagLayoutDataType1(
@@ -7094,7 +7092,7 @@ object DiningSnippetCurator {
                 ?: ViewUtils.getFloatResource(R.dimen.items_per_screen_ticket_snippet_type_8, ResourceUtils.getContext()))
         }
         else if (firstItem is TicketSnippetType12Data) {
-            setTicketType12SnippetHeights(list)
+            setTicketSnippetHeights(list.filterIsInstance<TicketSnippetType12Data>())
         }
         else if (firstItem is V2ImageTextSnippetDataType52) {
             layoutV2ImageTextContainers(list,
@@ -7115,7 +7113,7 @@ object DiningSnippetCurator {
             )
         }
         else if (firstItem is V2ImageTextSnippetDataType23) {
-            applyType23LayoutHeights(list)
+            applyLayoutHeights(list)
         }
         else if (firstItem is V3ImageTextSnippetDataType21) {
             layoutV3Type21Containers(
