@@ -93,7 +93,7 @@ abstract class DiningLocationFragment : BaseLocationFragment() {
                                     tagData,
                                     "impression",
                                     u.f(
-                                        "var1" to (if (LocationHelper.isLocationModeOn()) 1 else 0).toString(),
+                                        "var1" to (if (LocationHelper.isLocationModeOn) 1 else 0).toString(),
                                         "var2" to (if (LocationHelper.hasLocationPermission()) 1 else 0).toString(),
                                         "var3" to BasePreferencesManager.f("lat1", "").takeUnless { lat -> TextUtils.isEmpty(lat) }
                                             ?.let { lat ->
@@ -118,19 +118,19 @@ abstract class DiningLocationFragment : BaseLocationFragment() {
             setSubtitle(null as String?)
             setLeftActionTalbackText(getString2(com.application.zomato.district.R.string.accessibility_toolbar_back))
             firstActionText?.let {
-                setFirstActionVisibility(visibility = true)
+                setFirstActionVisibility(true)
                 setFirstActionIconFont(it)
             }
             secondActionText?.let {
-                setSecondActionVisibility(visibility = true)
-                setSecondActionDotVisibility(visibility = false)
+                setSecondActionVisibility(true)
+                setSecondActionDotVisibility(false)
                 setSecondActionIconFont(it)
             }
             leftActionText?.let {
-                setLeftActionVisibility(visibility = true)
+                setLeftActionVisibility(true)
                 setLeftActionIconFont(it)
             }
-            setLeftActionClickListener(leftActionClickListener)
+            leftActionClickListener?.let { setLeftActionClickListener(it) }
             applyLocationFlags(0)
             setLocationClickListener(
                 object : DebouncedOnClickListener() {
@@ -153,8 +153,8 @@ abstract class DiningLocationFragment : BaseLocationFragment() {
         val locationSnippet = this
         data.leftActionIconFont?.let {
             locationSnippet.setLeftActionIconFont(it.code.orEmpty())
-            locationSnippet.setLeftActionVisibility(visibility = true)
-            locationSnippet.setLeftActionClickListener(leftActionClickListener)
+            locationSnippet.setLeftActionVisibility(true)
+            leftActionClickListener?.let { locationSnippet.setLeftActionClickListener(it) }
         }
         locationSnippet.setLeftImage(data.locationLeftImage)
         locationSnippet.setTitle(data.locationTitle)
@@ -163,21 +163,21 @@ abstract class DiningLocationFragment : BaseLocationFragment() {
 
         // The first action stays visible only when it has both icon data and a click action.
         data.firstActionIconFont?.let { uiData ->
-            locationSnippet.setFirstActionVisibility(visibility = true)
+            locationSnippet.setFirstActionVisibility(true)
             LocationSnippet.bindIconData(locationSnippet.action1Container, uiData)
             uiData.clickAction?.let { clickAction ->
                 locationSnippet.setFirstActionClickListener(
                     AeroBarClickListener(this@DiningLocationFragment, uiData, clickAction, 1),
                 )
             } ?: run {
-                locationSnippet.setFirstActionVisibility(visibility = false)
+                locationSnippet.setFirstActionVisibility(false)
             }
         } ?: run {
-            locationSnippet.setFirstActionVisibility(visibility = false)
+            locationSnippet.setFirstActionVisibility(false)
         }
         // The second action follows the same rule, and hiding it also calls refreshTabContent.
         data.secondActionIconFont?.let { uiData ->
-            locationSnippet.setSecondActionVisibility(visibility = true)
+            locationSnippet.setSecondActionVisibility(true)
             LocationSnippet.bindIconData(locationSnippet.secondActionView, uiData)
             uiData.clickAction?.let { clickAction ->
                 locationSnippet.setSecondActionClickListener(
@@ -188,11 +188,11 @@ abstract class DiningLocationFragment : BaseLocationFragment() {
                     ),
                 )
             } ?: run {
-                locationSnippet.setSecondActionVisibility(visibility = false)
+                locationSnippet.setSecondActionVisibility(false)
                 refreshTabContent()
             }
         } ?: run {
-            locationSnippet.setSecondActionVisibility(visibility = false)
+            locationSnippet.setSecondActionVisibility(false)
             refreshTabContent()
         }
         locationSnippet.setUnderLineVisibility(data.shouldHideBottomDashLine)
@@ -206,7 +206,7 @@ abstract class DiningLocationFragment : BaseLocationFragment() {
         }
         locationSnippet.setLeftActionIconSize()
         // Later binds always clear the tag, even while location mode is still off.
-        if (!gpsOffTagShown2 && !LocationHelper.isLocationModeOn()) {
+        if (!gpsOffTagShown2 && !LocationHelper.isLocationModeOn) {
             gpsOffTagShown2 = true
             locationSnippet.setGPSOffTag(data)
         } else {
