@@ -109,7 +109,6 @@ import com.zomato.ui.atomiclib.utils.rv.interfaces.HighlightDataHolder
 import com.zomato.ui.atomiclib.utils.rv.interfaces.ItemSpacingHolder
 import com.zomato.ui.atomiclib.utils.rv.interfaces.OffsetConfigurable
 import com.zomato.ui.atomiclib.utils.rv.interfaces.RemoveOffsetConfigurable
-import com.zomato.ui.atomiclib.utils.toNonNullString
 import com.zomato.ui.lib.data.GradientDataItem
 import com.zomato.ui.lib.data.TimerData
 import com.zomato.ui.lib.data.ZTvSwitchDataWithEndText
@@ -4346,7 +4345,7 @@ object DiningSnippetCurator {
             // The title takes the smaller of its max lines (default 2) and the lines its text
             // needs at boxWidth, so a short title reserves one line, not two.
             val titleLines = (item.titleData?.maxLines ?: 2)
-                .coerceAtMost(SnippetViewUtils.getTextLineCount(ResourceUtils.getContext(), listOf(item.titleData?.text.toNonNullString()), 0.0f, okraSemibold, ResourceUtils.getDimension(R.dimen.sushi_textsize_400), boxWidth))
+                .coerceAtMost(SnippetViewUtils.getTextLineCount(ResourceUtils.getContext(), listOf(item.titleData?.text.nullToEmpty()), 0.0f, okraSemibold, ResourceUtils.getDimension(R.dimen.sushi_textsize_400), boxWidth))
             val subtitleLines = if (item.subtitle2Data != null) {
                 // A blank subtitle reserves no lines, and subtitle2Data replaces subtitleData
                 // whenever it is present, even if its text is blank.
@@ -4360,8 +4359,8 @@ object DiningSnippetCurator {
             val subtitleHeight = (boundsHeaderData.height() * subtitleLines).let { if (it != 0) it + ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_nano) else it }
             // Text over 80 characters is cut to 80 before measuring, which bounds the line-count
             // call; the result is still capped by maxLines.
-            val subtitle4Text = if ((item.subtitle4Data?.text?.toNonNullString()?.length ?: 0) > 80) item.subtitle4Data?.text?.take(80) ?: ""
-            else item.subtitle4Data?.text?.toNonNullString() ?: ""
+            val subtitle4Text = if ((item.subtitle4Data?.text?.nullToEmpty()?.length ?: 0) > 80) item.subtitle4Data?.text?.take(80) ?: ""
+            else item.subtitle4Data?.text?.nullToEmpty() ?: ""
             val subtitleLines2 = (item.subtitle4Data?.maxLines ?: 2)
                 .coerceAtMost(SnippetViewUtils.getTextLineCount(ResourceUtils.getContext(), listOf(subtitle4Text), 0.0f, okraRegular, ResourceUtils.getDimension(R.dimen.sushi_textsize_200), boxWidth))
             val subtitleHeight2 =

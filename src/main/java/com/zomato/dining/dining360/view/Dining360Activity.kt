@@ -18,9 +18,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.application.edition.login.ui.fragment.CrossClickListener
-import com.application.edition.login.ui.fragment.ResetClickListener
-import com.application.edition.login.ui.fragment.TagClickListener
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.imagetext.type25.ClickDispatcher
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl

@@ -9,7 +9,7 @@ import com.zomato.android.zcommons.aerobar.AeroBarHelper
 import com.zomato.android.zcommons.dateRangePicker.interfaces.DateRangeSelectionListener
 import com.zomato.android.zcommons.filters.data.SearchData
 import com.zomato.android.zcommons.tabbed.home.base.ZToolBarActivityWithAeroBar
-import com.zomato.android.zcommons.utils.OnSearchActivityIllegallyOPenException
+import com.zomato.ui.android.utils.OnSearchActivityIllegallyOPenException
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.dining.search.data.DiningSearchResultType
 import com.zomato.dining.utils.DINING_SCREEN_FAILURE_TYPE

@@ -3,7 +3,7 @@ package com.zomato.dining.trBookingFlowV2.view
 import com.application.zomato.district.R
 import com.zomato.android.zcommons.utils.CommonsHomeSpacingConfigurationProvider
 import com.zomato.commons.helpers.ResourceUtils
-import com.zomato.commons.helpers.getSafely
+import com.zomato.ui.atomiclib.utils.getSafely
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
 import com.zomato.ui.atomiclib.data.zbutton.ZCollapsibleButtonRendererData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
@@ -28,7 +28,7 @@ class TrBookingSpacingConfigurationProviderV2(
 ) : BaseSpacingConfigurationProvider(
     paddingTopProvider = { position ->
         val item = adapter.getItemOrNull(position)
-        val previous = (position - 1).getSafely(adapter.items)
+        val previous = getSafely(position - 1, adapter.items)
         when {
             (item is HorizontalRvData && item.bgColor != null) -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
             (item is BaseTabSnippet && item is BaseSnippetData && item.shouldAddOffset == true) -> ResourceUtils.getDimensionPixelSize(R.dimen.size_12)
@@ -38,14 +38,14 @@ class TrBookingSpacingConfigurationProviderV2(
     },
     showPadding = { position ->
         val item = adapter.getItemOrNull(position)
-        val previous = (position - 1).getSafely(adapter.items)
-        val next = (position + 1).getSafely(adapter.items)
+        val previous = getSafely(position - 1, adapter.items)
+        val next = getSafely(position + 1, adapter.items)
         item !is EmptySnippetData
     },
     overlap = { position ->
         val item = adapter.getItemOrNull(position)
-        val previous = (position - 1).getSafely(adapter.items)
-        val next = (position + 1).getSafely(adapter.items)
+        val previous = getSafely(position - 1, adapter.items)
+        val next = getSafely(position + 1, adapter.items)
         true
     },
     showBottomSnippetPadding = { position ->

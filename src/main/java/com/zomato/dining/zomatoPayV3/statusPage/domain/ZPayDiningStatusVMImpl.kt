@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.zomato.android.zcommons.genericsnippetslist.GenericDialogData
 import com.zomato.android.zcommons.overlay.NitroOverlayData
-import com.zomato.android.zcommons.utils.getNitroOverlayData
+import com.zomato.walletkit.WalletKitUtils.getNitroOverlayData
 import com.zomato.android.zcommons.utils.showRetry
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.dining.zomatoPayV3.statusPage.data.PageConfig
