@@ -1,5 +1,6 @@
 package com.jalmevel.dining.tableBooking
 
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
@@ -102,11 +103,12 @@ class EdTrBookingFragment : TrBookingFragment() {
         }
     }
 
-    private val curator by lazy { TrBookingCurator() }
+    // This page's own curator and repository, apart from the base page's.
+    private val edCurator by lazy { TrBookingCurator() }
     /**
      * Lazy, so createFetcher and resolvePageType run on first use rather than during construction.
      */
-    private val repo by lazy { TrBookingRepoImpl(createFetcher()) }
+    private val edRepo by lazy { TrBookingRepoImpl(createFetcher()) }
 
     override fun createSpacingProvider(): BaseSpacingConfigurationProvider {
         val pageType = resolvePageType()
@@ -152,8 +154,8 @@ class EdTrBookingFragment : TrBookingFragment() {
         return ViewModelProvider(
             this,
             TrBookingSnippetViewModel.Factory(
-                repo,
-                curator,
+                edRepo,
+                edCurator,
                 initModel
             )
         ).get(TrBookingSnippetViewModel::class.java)
@@ -407,8 +409,8 @@ class EdTrBookingFragment : TrBookingFragment() {
         return view
     }
 
-    override fun createDefaultViewRenderers() = run {
-        val renderers = buildSnippetRenderers(snippetListener)
+    override fun createDefaultViewRenderers(): ArrayList<BaseViewRenderer2<*, *>> = run {
+        val renderers = ArrayList(buildSnippetRenderers(snippetListener).filterIsInstance<BaseViewRenderer2<*, *>>())
 
         HorizontalListVR(
             buildSnippetRenderers(

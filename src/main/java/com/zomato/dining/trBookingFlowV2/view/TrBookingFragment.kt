@@ -63,6 +63,7 @@ import com.zomato.dining.trBookingFlowV2.TrBookingViewModel
 import com.zomato.dining.trBookingFlowV2.TrHeaderData
 import com.zomato.dining.trBookingFlowV2.TrHeaderV3States
 import com.zomato.dining.trBookingFlowV2.network.TrBookingRepoImpl
+import com.zomato.dining.trBookingFlowV2.network.TrBookingService
 import com.zomato.dining.trBookingFlowV2.network.TrBookingServiceImpl
 import com.zomato.lifecycle.observeWithOwner
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -789,7 +790,7 @@ open class TrBookingFragment : LazyStubFragment() {
      */
     open fun getItemAlpha(index: Int): Float = if (index == 0) 0F else 1F
 
-    open fun createFetcher(): TrBookingServiceImpl {
+    open fun createFetcher(): TrBookingService {
         val service = RetrofitHelper.createService(TrBookingApi::class.java, "DiningSdk")
         val pageType = resolvePageType()
         return TrBookingServiceImpl(service, pageType)
