@@ -108,7 +108,7 @@ class DiningSearchStickyHeaderLogicHandler {
                 is ZV2ImageTextSnippetType59 -> {
                     val itemList = adapter.items
                     val index = itemList.indexOfFirst { item ->
-                        val shouldSnippetStickTop = item is StickOnTopProvider && item.shouldStickOnTop == true
+                        val shouldSnippetStickTop = item is StickOnTopProvider && item.getShouldStickOnTop() == true
                         // Matches condition: item is V2...Type59 OR (item is StickyViewDataProvider && stickyViewData?.snippetData != null)
                         val hasStickySnippetData = (item is V2ImageTextSnippetDataType59) || ((item as? StickyViewDataProvider)?.stickyViewData?.snippetData != null)
                         shouldSnippetStickTop && hasStickySnippetData
@@ -250,7 +250,7 @@ class DiningSearchStickyHeaderLogicHandler {
             }
             // Non-tab data sticks only when it asks to stick on top and is either a type-59
             // snippet or has sticky snippet data.
-            if (data is StickOnTopProvider && data.shouldStickOnTop == true) {
+            if (data is StickOnTopProvider && data.getShouldStickOnTop() == true) {
                 if (data is V2ImageTextSnippetDataType59 || (data as? StickyViewDataProvider)?.stickyViewData?.snippetData != null) {
                     return true
                 }

@@ -2910,7 +2910,7 @@ open class DiningSearchV14Fragment :
         // An item sticks only if it asks to stick on top and is either a type59 snippet or carries
         // sticky snippet data. The result is -1 when no item qualifies.
         val stickyIndex = data.indexOfFirst { item ->
-            item is StickOnTopProvider && item.shouldStickOnTop == true &&
+            item is StickOnTopProvider && item.getShouldStickOnTop() == true &&
                 (item is V2ImageTextSnippetDataType59 ||
                     (item as? StickyViewDataProvider)?.stickyViewData?.snippetData != null)
         }
