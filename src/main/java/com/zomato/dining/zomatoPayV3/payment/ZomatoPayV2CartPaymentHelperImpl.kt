@@ -21,6 +21,7 @@ import payments.zomato.paymentkit.basePaymentHelper.PaymentStatusResult
 import payments.zomato.paymentkit.basePaymentHelper.PlaceOrderResponse
 import payments.zomato.paymentkit.basePaymentHelper.selectedInstrument
 import payments.zomato.paymentkit.models.NoCvvDetailsData
+import payments.zomato.paymentkit.basePaymentHelper.GenericPaymentSdkData
 import payments.zomato.paymentkit.models.PaymentInstrument
 
 open class ZomatoPayV2CartPaymentHelperImpl(contextRef: WeakReference<Context>, val fetcher: PaymentRequestFetcher) :
@@ -157,6 +158,28 @@ open class ZomatoPayV2CartPaymentHelperImpl(contextRef: WeakReference<Context>, 
     override fun setExtraParams(map: HashMap<String, String>) {
         this.extraParams = map
     }
+
+    override fun setListener(listener: ZomatoPayV3CartViewModelImpl) {
+        cartViewModel = listener
+    }
+
+    override fun getSelectedInstrument(): PaymentInstrument? = getPaymentInstrument()
+
+    override fun makePayment() = handlePrimaryAction()
+
+    // A failed or cancelled attempt left its state behind; clearing it lets the pay step run again.
+    override fun retryPayment() {
+        clearPaymentState()
+        handlePrimaryAction()
+    }
+
+    override fun isPlaceOrderConfirmationEnabled(): Boolean = canShowConfirmation()
+
+    override fun isPaymentProcessingEnabled(): Boolean = isProcessing
+
+    override suspend fun setupSdk(sdkData: GenericPaymentSdkData): Boolean = setSdkData(sdkData)
+
+    override fun onCartRefresh() = clearPaymentState()
 
     override fun onCloseCardNoCvv() {
         closeCardNoCvvFlow.value = null
