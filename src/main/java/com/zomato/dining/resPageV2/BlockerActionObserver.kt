@@ -16,7 +16,7 @@ class BlockerActionObserver(private val fragment: ResPageV2Fragment) : Function1
                 clickActionData?.let {
                     // Items are handled in list order, passing the current activity, which may be
                     // null.
-                    fragment.handleBlockerAction(it, fragment.activity, null, null)
+                    fragment.handleAction(it, fragment.activity, null, null)
                 }
             }
         }

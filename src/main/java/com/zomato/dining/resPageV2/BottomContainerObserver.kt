@@ -24,8 +24,8 @@ class BottomContainerObserver(private val fragment: ResPageV2Fragment) : Functio
                 // requireContext throws if the fragment is detached when data arrives.
                 val snackbar = SnackbarSnippetType3(fragment.requireContext())
                 snackbar.setData(data)
-                fragment.snackbarView = snackbar
-                fragment.snackbarView?.let {
+                fragment.snackbarSnippet = snackbar
+                fragment.snackbarSnippet?.let {
                     // A new snackbar is added on every non-null emission and earlier ones are
                     // never removed here, so repeated emissions stack snackbars in the container.
                     fragment.binding.snackbarContainer.addView(it)

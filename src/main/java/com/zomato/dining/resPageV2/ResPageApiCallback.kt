@@ -26,7 +26,7 @@ class ResPageApiCallback(val apiCallData: ApiCallActionData, val fragment: ResPa
                 val context = baseFragment.getActivity()
                 if (context != null && !context.isFinishing && !context.isDestroyed) {
                     var adapterPosition = Integer.valueOf(
-                            this.fragment.getSnippetPosition(
+                            this.fragment.indexOfSnippet(
                                     updateSnippetActionData.id
                             )
                     )

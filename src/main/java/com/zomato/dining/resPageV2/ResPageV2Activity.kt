@@ -25,7 +25,7 @@ class ResPageV2Activity : BaseAppCompactActivity(), ResPageV2Fragment.Listener,
             // The tag must match the one used in onCreate, or the lookup returns null and the
             // click is silently dropped.
             val fragment = getSupportFragmentManager().findFragmentByTag("ResPageV2Fragment") as? ResPageV2Fragment
-            fragment?.handleActionItemData(
+            fragment?.handleAction(
                 data,
                 fragment.activity,
                 null,

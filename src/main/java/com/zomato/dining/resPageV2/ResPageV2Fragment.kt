@@ -98,6 +98,8 @@ open class ResPageV2Fragment : LazyStubFragment(),
     var mediaVideoObserver: BaseVideoVM? = null
     // Playback errors of the header video so far; ResPageMediaVideoViewModel retries up to 3.
     var videoRetryCount = 0
+    // True while the list scrolls; cleared a moment after it settles, when the bottom bar returns.
+    var isScrolling = false
     var bookmarkHelper: BookmarkHelper? = null
     var headerHelper: ResPageV2HeaderHelper? = null
     var currentOffset: Int = 0

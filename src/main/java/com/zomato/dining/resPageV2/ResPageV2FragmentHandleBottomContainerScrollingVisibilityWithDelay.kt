@@ -1,5 +1,6 @@
 package com.zomato.dining.resPageV2
 
+import android.view.View
 import kotlinx.coroutines.delay
 
 // Waits briefly, then clears the scrolling flag and refreshes the bottom container.
@@ -8,5 +9,5 @@ suspend fun handleBottomContainerScrollingVisibilityWithDelay(fragment: ResPageV
     // scroll settles rather than on every callback.
     delay(350)
     fragment.isScrolling = false
-    fragment.updateBottomContainerVisibility(0)
+    fragment.animateBottomBar(View.VISIBLE)
 }

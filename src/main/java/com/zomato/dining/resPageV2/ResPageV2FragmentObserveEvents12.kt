@@ -9,7 +9,7 @@ internal class ResPageV2FragmentObserveEvents12(private val fragment: ResPageV2F
     override fun invoke(resData: SnippetResponseData) {
         // Null result means no price sorter view is available; its boolean second value chooses
         // the taller tab height.
-        val getSnippetViewForPriceSorter = fragment.getSnippetViewForPriceSorter(resData)
+        val getSnippetViewForPriceSorter = fragment.setupTabSnippet(resData)
         if (getSnippetViewForPriceSorter != null && getSnippetViewForPriceSorter.second) {
             // 48 dimension with the flag set, 38 otherwise; the height is set before the view is
             // added or cleared.

@@ -7,5 +7,5 @@ class ResPageV2SpanLookup(val fragment: ResPageV2Fragment) : SpanLayoutConfigGri
      * Each position's span config is the adapter item at that position.
      */
     override fun getSpanItem(position: Int): Any? =
-        fragment.adapter.getItem(position)
+        fragment.universalAdapter.getItem(position)
 }
