@@ -34,7 +34,7 @@ class FragmentStateObserver(private val fragment: Fragment,
                         binding.summaryLayout.visibility = View.GONE
                         binding.priceText.visibility = View.GONE
                         binding.loaderButton.visibility =
-                                if (viewModel.bottomButtonData != null) {
+                                if (viewModel.getBottomButtonData() != null) {
                                     View.VISIBLE
                                 } else {
                                     View.GONE
@@ -54,7 +54,7 @@ class FragmentStateObserver(private val fragment: Fragment,
                         // Reassigning layoutParams applies the changed scroll flags.
                         binding.appBar.layoutParams = params
                         binding.summaryLayout.visibility =
-                                if (viewModel.ribbonData != null) {
+                                if (viewModel.getRibbonData() != null) {
                                     View.VISIBLE
                                 } else {
                                     View.GONE
@@ -62,7 +62,7 @@ class FragmentStateObserver(private val fragment: Fragment,
                         // The price text needs a ribbon header, not just ribbon data, so the
                         // summary can show without it.
                         binding.priceText.visibility =
-                                if (viewModel.ribbonData?.header != null) {
+                                if (viewModel.getRibbonData()?.header != null) {
                                     View.VISIBLE
                                 } else {
                                     View.GONE

@@ -19,7 +19,7 @@ class InputTextObserver(
         with (fragment) {
             // The loader button shows only for editable input while a bottom button value exists.
             binding.loaderButton.visibility =
-                    if (data?.isEditable == true && this@InputTextObserver.viewModel.bottomButtonLD.value != null) {
+                    if (data?.isEditable == true && this@InputTextObserver.viewModel.getBottomButtonLD().value != null) {
                         View.VISIBLE
                     } else {
                         View.GONE

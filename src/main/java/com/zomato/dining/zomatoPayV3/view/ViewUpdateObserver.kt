@@ -51,10 +51,10 @@ class ViewUpdateObserver (private val target: Any,
                             } else {
                                 val promoSpacing = femtoSpacing
                                 when {
-                                    viewModel.showPromoLD.value == true -> {
+                                    viewModel.getShowPromoLD().value == true -> {
                                         setContentTranslation(promoSpacing)
                                     }
-                                    viewModel.showPromoLD.value == false -> {
+                                    viewModel.getShowPromoLD().value == false -> {
                                         setContentTranslation(ribbonSpacing)
                                     }
                                     else -> {
