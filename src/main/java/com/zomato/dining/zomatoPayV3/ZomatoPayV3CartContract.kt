@@ -122,6 +122,9 @@ interface ZomatoPayV3CartContract : PaymentHelperCommunicator, LocationFetcherCo
 
     fun openActionItem(context: Context?, cartAction: ActionItemData?, walletAction: ActionItemData?)
 
+    /** Runs a click action of the page; input is the text typed with it, if any. */
+    fun handleClickAction(action: ActionItemData?, input: String? = null)
+
     val isOrderPlaced: Boolean
 
     /**

@@ -1119,7 +1119,7 @@ class ZomatoPayV3CartViewModelImpl(
         get() = inputInfo
 
     /** A snippet's click action; input is the text typed with it, sent as the action's form value. */
-    fun handleClickAction(action: ActionItemData?, input: String? = null) {
+    override fun handleClickAction(action: ActionItemData?, input: String?) {
         startPlaceOrder(action, source = input)
     }
 

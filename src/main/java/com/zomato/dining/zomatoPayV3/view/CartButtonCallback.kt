@@ -21,7 +21,7 @@ class CartButtonCallback(
                 UIKitDataTrackerProviderImpl.trackViewWithDefaults(buttonData.checkoutData)
             }
 
-            fragment.getViewModel().onClickAction(buttonData.checkoutData?.clickAction)
+            fragment.getViewModel().handleClickAction(buttonData.checkoutData?.clickAction)
         } else {
             fragment.getViewModel()
                 .trackEvent(mapOf(Pair("input_tip_save", fragment.inputTipSave)))
@@ -40,13 +40,13 @@ class CartButtonCallback(
         // only when it is present.
         fragment.paymentHelper.value.handleNativeAction(nativeCta)
         if (actionData != null) {
-            fragment.getViewModel().onClickAction(actionData)
+            fragment.getViewModel().handleClickAction(actionData)
         }
     }
 
     override fun onTooltipActionClicked(actionData: ActionItemData?) {
         if (actionData != null) {
-            fragment.getViewModel()?.let { it.onClickAction(actionData) }
+            fragment.getViewModel()?.let { it.handleClickAction(actionData) }
         }
     }
 }

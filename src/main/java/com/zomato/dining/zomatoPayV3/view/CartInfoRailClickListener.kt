@@ -12,6 +12,6 @@ class CartInfoRailClickListener(
     private val cart: ZomatoPayV3CartContract
 ) : InfoRailType3Helper.ClickListener {
     override fun onInfoRailType3Clicked(actionItemData: ActionItemData?, uiTrackingData: UiTrackingData?) {
-        cart.handleActionItemData(actionItemData)
+        cart.handleClickAction(actionItemData)
     }
 }
