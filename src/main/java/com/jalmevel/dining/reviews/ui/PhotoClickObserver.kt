@@ -19,7 +19,7 @@ internal class PhotoClickObserver(private val fragment: DTFeedbackFragment) :
         intent.putExtra("selected_media_photo_list", list)
         intent.putExtra("SHOW_PREVIEW", true)
         intent.putExtra("extra", extraData)
-        // The result returns through selectMediaLauncher, not through this observer.
-        fragment.selectMediaLauncher.launch(intent)
+        // The result returns through the fragment's activityResultLauncher, not through this observer.
+        fragment.activityResultLauncher.launch(intent)
     }
 }
