@@ -19,7 +19,7 @@ internal class ResPageV2FragmentObserveEvents2(private val fragment: ResPageV2Fr
                         ?.let {
                             // Payload color comes from the page UI config background; the white
                             // resource is used only when there is no context.
-                            val config = fragment.viewModel.pageUIConfig.value
+                            val config = fragment.viewModel.pageUIConfigLD.value
                             ColorUtils.getColorFromData(it, config?.bgColor)
                         } ?: ResourceUtils.getColor(
                         fragment.context,
