@@ -36,7 +36,7 @@ import com.zomato.android.zcommons.zStories.data.ZStoryPiggybackData
 import com.zomato.cartkit.genericcartV2.CartEventObserver
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.utils.NetworkUtils
-import com.zomato.dining.commons.buildRenderers
+import com.zomato.dining.commons.ExperienceItemsFactory.buildRenderers
 import com.zomato.dining.commons.ui.DiningLocationFragment
 import com.zomato.dining.search.filters.DiningSearchStickyHeaderLogicHandler
 import com.zomato.dining.search.source.curators.DiningSearchResultCurator
@@ -493,7 +493,7 @@ open class DiningSearchV14Fragment :
                     TabSnippetViewRenderer(getViewModel()),
                     TabSnippetType6VR(getViewModel())),
                 arrayListOf(PillRenderer(getViewModel())),
-                viewLifecycleOwner = viewLifecycleOwner
+                lifecycleOwner = viewLifecycleOwner
             )
         )
     }
