@@ -12,12 +12,12 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.resolveColor
-import com.zomato.ui.atomiclib.utils.setBackground
+import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.setCornerRadius
 import com.zomato.ui.atomiclib.utils.setGradientBackground
 import com.zomato.ui.atomiclib.utils.setGradientCorners
 import com.zomato.ui.atomiclib.utils.setImageData
-import com.zomato.ui.atomiclib.utils.setPaddings
+import com.zomato.ui.atomiclib.utils.setPaddingsDimen
 import com.zomato.ui.atomiclib.utils.setTextData
 
 /**
@@ -35,14 +35,14 @@ class Dining360Adapter(val items: List<Dining360ResultData>, val interaction: Se
         // example, with three items, position 0 is base-left and position 2 is base-right.
         when (position) {
             0 -> {
-                holder.itemView.setPaddings(left = R.dimen.sushi_spacing_base, right = R.dimen.sushi_spacing_mini)
+                holder.itemView.setPaddingsDimen(start = R.dimen.sushi_spacing_base, end = R.dimen.sushi_spacing_mini)
             }
             // Position 0 is matched first, so a single-item list gets only the first-row padding.
             holder.items.size - 1 -> {
-                holder.itemView.setPaddings(left = R.dimen.sushi_spacing_mini, right = R.dimen.sushi_spacing_base)
+                holder.itemView.setPaddingsDimen(start = R.dimen.sushi_spacing_mini, end = R.dimen.sushi_spacing_base)
             }
             else -> {
-                holder.itemView.setPaddings(left = R.dimen.sushi_spacing_mini, right = R.dimen.sushi_spacing_mini)
+                holder.itemView.setPaddingsDimen(start = R.dimen.sushi_spacing_mini, end = R.dimen.sushi_spacing_mini)
             }
         }
 
@@ -55,23 +55,25 @@ class Dining360Adapter(val items: List<Dining360ResultData>, val interaction: Se
             // Selected rows get a solid white border; the others get white at alpha 0.8, falling
             // back to grey when that colour cannot be resolved.
             if (item.isSelected) {
-                setBackground(
-                        bgColor = ResourceUtils.getColorFromAttr(context, R.color.color_transparent),
+                ViewUtils.setBackground(
+                        this,
+                        backgroundColor = ResourceUtils.getColor(context, R.color.color_transparent),
                         cornerRadius = holder.cornerRadius,
-                        borderColor = ResourceUtils.getColorFromAttr(context, R.color.sushi_white),
-                        borderWidth = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_nano)
+                        strokeColor = ResourceUtils.getColor(context, R.color.sushi_white),
+                        strokeWidth = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_nano)
                 )
 
                 // Binding a selected item resets selectedPosition, so the flags on the items
                 // decide the selection after a rebind.
                 holder.adapter.selectedPosition = position
             } else {
-                setBackground(
-                        bgColor = ResourceUtils.getColorFromAttr(context, R.color.color_transparent),
+                ViewUtils.setBackground(
+                        this,
+                        backgroundColor = ResourceUtils.getColor(context, R.color.color_transparent),
                         cornerRadius = holder.cornerRadius,
-                        borderColor = context.resolveColor(ColorData(color = "white", shade = "100", alpha = 0.8))
-                                ?: ResourceUtils.getColorFromAttr(context, R.color.sushi_grey_400),
-                        borderWidth = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_nano)
+                        strokeColor = context.resolveColor(ColorData(color = "white", shade = "100", alpha = 0.8))
+                                ?: ResourceUtils.getColor(context, R.color.sushi_grey_400),
+                        strokeWidth = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_nano)
                 )
             }
         }
