@@ -5,7 +5,7 @@ import com.zomato.android.zcommons.filters.pills.data.HorizontalPillRvData
 import com.zomato.android.zcommons.filters.pills.vr.PillRenderer
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
-import com.zomato.ui.atomiclib.data.interfaces.GridItemData
+import com.zomato.ui.atomiclib.data.interfaces.GridPositionAware
 import com.zomato.ui.atomiclib.data.interfaces.PositionAware
 import com.zomato.ui.atomiclib.data.interfaces.TitleDataProvider
 import com.zomato.ui.atomiclib.data.zbutton.ZButtonItemRendererData
@@ -146,7 +146,7 @@ class DiningHomeSpacingFunction(private val adapter: UniversalAdapter) : Functio
             // Only grid items qualify here. ImageTextSnippetDataType43 grids get loose spacing,
             // and other grid types get extra.
             currentItem is ImageTextSnippetDataType32 &&
-                nextItem is GridItemData &&
+                nextItem is GridPositionAware &&
                 nextItem.isGridItem -> {
                 spacing = if (nextItem is ImageTextSnippetDataType43) {
                     ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_loose)
@@ -248,7 +248,7 @@ class DiningHomeSpacingFunction(private val adapter: UniversalAdapter) : Functio
             }
 
             config.isSpacingCandidate(currentItem) &&
-                nextItem is GridItemData &&
+                nextItem is GridPositionAware &&
                 nextItem.isGridItem &&
                 nextItem is ImageTextSnippetDataType2 -> {
                 spacing = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_page_side)
@@ -337,7 +337,7 @@ class DiningHomeSpacingFunction(private val adapter: UniversalAdapter) : Functio
                 // Grid items and V2RestaurantCardDataType3 get size_20, a list led by
                 // ImageTextSnippetDataType13 gets loose, and anything else gets mini.
                 spacing = when {
-                    (nextItem as? GridItemData)?.isGridItem == true ||
+                    (nextItem as? GridPositionAware)?.isGridItem == true ||
                         nextItem is V2RestaurantCardDataType3 -> ResourceUtils.getDimensionPixelSize(R.dimen.size_20)
 
                     nextItem is HorizontalListData &&
@@ -350,21 +350,21 @@ class DiningHomeSpacingFunction(private val adapter: UniversalAdapter) : Functio
 
             // Only non-final grid rows of these types get page-side spacing. The last row drops to
             // later rules.
-            currentItem is GridItemData &&
+            currentItem is GridPositionAware &&
                 currentItem.isGridItem &&
                 !currentItem.isLastRowItem &&
                 currentItem is ImageTextSnippetDataType3 -> {
                 spacing = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_page_side)
             }
 
-            currentItem is GridItemData &&
+            currentItem is GridPositionAware &&
                 currentItem.isGridItem &&
                 !currentItem.isLastRowItem &&
                 currentItem is ImageTextSnippetDataType13 -> {
                 spacing = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_page_side)
             }
 
-            currentItem is GridItemData &&
+            currentItem is GridPositionAware &&
                 currentItem.isGridItem &&
                 !currentItem.isLastRowItem &&
                 currentItem is V2ImageTextSnippetDataType34 -> {
@@ -372,7 +372,7 @@ class DiningHomeSpacingFunction(private val adapter: UniversalAdapter) : Functio
             }
 
             // The last grid row of ImageTextSnippetDataType2 followed by a candidate gets size_36.
-            currentItem is GridItemData &&
+            currentItem is GridPositionAware &&
                 currentItem.isGridItem &&
                 currentItem.isLastRowItem &&
                 currentItem is ImageTextSnippetDataType2 &&

@@ -55,20 +55,20 @@ internal class DiningHomeSpacingResolver(private val adapter: UniversalAdapter) 
         return if (item is HorizontalOverlayRvData &&
             AndroidUtils.getOrNull(
                 0,
-                item.getHorizontalListItems()
+                item.horizontalListItems
             ) is ZV2ImageTextSnippetDataType16 &&
             !DiningHomeSpacingConfigV2.SpacingBackgroundChecker.hasBackground(item) &&
-            item.bgLayoutModel?.getLayoutData() is BGLayoutType4Data
+            item.bgLayoutModel?.layoutData is BGLayoutType4Data
         ) {
             ResourceUtils.getDimenPixels(R.dimen.sushi_spacing_loose)
         } else if ((item is ZV2ResCardData3) &&
             previousItem is HorizontalOverlayRvData &&
             AndroidUtils.getOrNull(
                 0,
-                previousItem.getHorizontalListItems()
+                previousItem.horizontalListItems
             ) is ZV2ImageTextSnippetDataType16 &&
             !DiningHomeSpacingConfigV2.SpacingBackgroundChecker.hasBackground(previousItem) &&
-            previousItem.bgLayoutModel?.getLayoutData() is BGLayoutType4Data
+            previousItem.bgLayoutModel?.layoutData is BGLayoutType4Data
         ) {
             ResourceUtils.getDimenPixels(R.dimen.sushi_spacing_loose)
         } else if ((previousItem is ZViewPagerV2Data) &&
@@ -131,42 +131,42 @@ internal class DiningHomeSpacingResolver(private val adapter: UniversalAdapter) 
             ResourceUtils.getDimenPixels(R.dimen.size_56)
         } else if (item is ImageTextSnippetDataType14 && (previousItem is ImageTextSnippetDataType14 || nextItem is ImageTextSnippetDataType14)) {
             ResourceUtils.getDimenPixels(R.dimen.sushi_spacing_extra)
-        } else if ((item as? BackgroundColorHolder)?.getBgColor() != null) {
+        } else if ((item as? BackgroundColorHolder)?.bgColor != null) {
             ResourceUtils.getDimenPixels(R.dimen.sushi_spacing_extra)
-        } else if ((previousItem as? BackgroundColorHolder)?.getBgColor() != null &&
-            (item as? BackgroundColorHolder)?.getBgColor() == null
+        } else if ((previousItem as? BackgroundColorHolder)?.bgColor != null &&
+            (item as? BackgroundColorHolder)?.bgColor == null
         ) {
             ResourceUtils.getDimenPixels(R.dimen.sushi_spacing_extra)
-        } else if (item is HorizontalRvData && item.getHorizontalListItems()?.let {
+        } else if (item is HorizontalRvData && item.horizontalListItems?.let {
                 AndroidUtils.getOrNull(0, it)
             } is ImageTextSnippetDataType36
         ) {
             ResourceUtils.getDimenPixels(R.dimen.sushi_spacing_femto)
         } else if (item is V2ImageTextSnippetType63Data &&
-            item.getLeftContainer()?.bgImageData != null
+            item.leftContainer?.bgImageData != null
         ) {
             ResourceUtils.getDimenPixels(R.dimen.sushi_spacing_femto)
         } else if (previousItem is HorizontalRvData && item is ZVideoShowcaseSnippetData) {
             ResourceUtils.getDimenPixels(R.dimen.sushi_spacing_base)
-        } else if ((item as? GradientDataItem)?.getGradientColorData() != null) {
+        } else if ((item as? GradientDataItem)?.gradientColorData != null) {
             ResourceUtils.getDimenPixels(R.dimen.sushi_spacing_extra)
-        } else if ((previousItem as? GradientDataItem)?.getGradientColorData() != null &&
+        } else if ((previousItem as? GradientDataItem)?.gradientColorData != null &&
             AndroidUtils.getOrNull(
                 0,
-                (previousItem as? HorizontalOverlayRvData)?.getHorizontalListItems()
+                (previousItem as? HorizontalOverlayRvData)?.horizontalListItems
             ) is V2ImageTextSnippetDataType19 &&
-            (item as? GradientDataItem)?.getGradientColorData() == null
+            (item as? GradientDataItem)?.gradientColorData == null
         ) {
             ResourceUtils.getDimenPixels(R.dimen.sushi_spacing_loose)
-        } else if ((previousItem as? GradientDataItem)?.getGradientColorData() != null &&
-            (item as? GradientDataItem)?.getGradientColorData() == null
+        } else if ((previousItem as? GradientDataItem)?.gradientColorData != null &&
+            (item as? GradientDataItem)?.gradientColorData == null
         ) {
             ResourceUtils.getDimenPixels(R.dimen.sushi_spacing_extra)
         } else if (previousItem is TabSnippetType6Data &&
             item is HorizontalPillRvData
         ) {
             ResourceUtils.getDimenPixels(R.dimen.sushi_spacing_femto)
-        } else if (position != 0 && (item as? PositionAware)?.getPosition() != 0) {
+        } else if (position != 0 && (item as? PositionAware)?.position != 0) {
             ResourceUtils.getDimenPixels(R.dimen.sushi_spacing_extra)
         } else if (item is HorizontalPillRvData || item is BaseTabSnippet) {
             ResourceUtils.getDimenPixels(R.dimen.sushi_spacing_extra)
