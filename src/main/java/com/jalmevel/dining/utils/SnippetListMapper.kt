@@ -172,7 +172,7 @@ object SnippetListMapper {
                         val rvData = if (edList.isNotEmpty() && edList[0] is EdMediaSnippetDataType1) {
                             EdHorizontalRvData(edList).also {
                                 // This caps the video selector of this carousel at 2.
-                                it.setVideoSelectorVideosLimit(2)
+                                it.videoSelectorVideosLimit = 2
                                 edList.forEachIndexed { index, _ ->
                                     val sItem = edList[index]
                                     // The last item gets the base start spacing plus a 16 end
@@ -280,7 +280,7 @@ object SnippetListMapper {
                     }
                     // The converted items are written back into the original
                     // DTDateSnippetDataType1, and that same object is then added to the result.
-                    data.setItems(items)
+                    data.items = items
                     // Date items are always sized as if one card were visible.
                     SnippetSizeUtils.applySnippetHeights(items, 1f)
                     result.add(data)

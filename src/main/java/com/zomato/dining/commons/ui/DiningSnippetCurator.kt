@@ -1362,7 +1362,7 @@ object DiningSnippetCurator {
         if (data == null) {
             return
         }
-        (data as? PositionAware)?.setPosition(list.size)
+        (data as? PositionAware)?.position = list.size
         if (data is SnippetHeaderType4DataV2) {
             val typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_medium)
             // Height taken by the title lines, measured with the title's font
@@ -2426,7 +2426,7 @@ object DiningSnippetCurator {
             // added before it. Those are added after this call, so the stored value can point at
             // them instead.
             if (snippetData is PositionAware) {
-                (snippetData as? PositionAware)?.setPosition(itemList.size)
+                (snippetData as? PositionAware)?.position = itemList.size
             }
             val config = it.snippetConfig
             val border = config?.border
@@ -2617,7 +2617,7 @@ object DiningSnippetCurator {
                 snippetData is SnippetHeaderType4DataV2 -> {
                     // The snippet id comes from the config identifier, and is null when the config
                     // has none.
-                    snippetData.setId(it.snippetConfig?.identifier)
+                    snippetData.id = it.snippetConfig?.identifier
                     itemList.add(snippetData)
                 }
                 snippetData is SavingSnippetDataType2 -> {
@@ -3075,7 +3075,7 @@ object DiningSnippetCurator {
                     itemList.add(snippetData)
                 }
                 snippetData is TabSnippetType6Data -> {
-                    snippetData.tabConfig?.setShouldNotShowTabRippleColor(true)
+                    snippetData.tabConfig?.shouldNotShowTabRippleColor = true
                     // The header is added only when its data is a UniversalRvData. Other types are
                     // passed as null.
                     if (snippetData.header?.data != null) {
@@ -3213,7 +3213,7 @@ object DiningSnippetCurator {
                     snippetData.video?.let {
                         val videoData = VideoAllControlsType1Data(it)
                         // The video is shown with rounded corners on a black thumbnail background.
-                        videoData.setMakeCornersRounded(true)
+                        videoData.makeCornersRounded = true
                         videoData.setThumbBackgroundColor(R.color.sushi_black)
                         itemList.add(videoData)
                     }
@@ -3276,7 +3276,7 @@ object DiningSnippetCurator {
                             }
                         } ?: ResourceUtils.getDimension(R.dimen.sushi_spacing_extra)
                     )
-                    snippetData.setId(it.snippetConfig?.identifier)
+                    snippetData.id = it.snippetConfig?.identifier
                     itemList.add(snippetData)
                 }
                 snippetData is InfoRailType16Data -> {
@@ -3400,7 +3400,7 @@ object DiningSnippetCurator {
                     // to the page only when it starts expanded.
                     val accordionSnippetDataType3 = convertSnippetListTo(snippetData.data)
                     val accordionSnippetDataType3Updated = ZAccordionSnippetDataType3.fromNetworkData(snippetData)
-                    accordionSnippetDataType3Updated.setCuratedExpandedSnippets(accordionSnippetDataType3)
+                    accordionSnippetDataType3Updated.curatedExpandedSnippets = accordionSnippetDataType3
                     itemList.add(accordionSnippetDataType3Updated)
                     if (accordionSnippetDataType3Updated.expanded) {
                         itemList.addAll(accordionSnippetDataType3)
@@ -3410,7 +3410,7 @@ object DiningSnippetCurator {
                     // Curated children are stored on the data for later expansion and added now
                     // only when the accordion is expanded.
                     val curatedSnippets = convertSnippetListTo(snippetData.items)
-                    snippetData.setCuratedExpandedSnippets(curatedSnippets)
+                    snippetData.curatedExpandedSnippets = curatedSnippets
                     itemList.add(snippetData)
                     if (snippetData.expanded) {
                         itemList.addAll(curatedSnippets)
@@ -3585,12 +3585,12 @@ object DiningSnippetCurator {
                     // Margin is forced on for gradient snippets unless it is explicitly false. A
                     // null flag becomes true.
                     if (snippetData.gradientColorData != null && snippetData.shouldShowMargin != false) {
-                        snippetData.setShouldShowMargin(true)
+                        snippetData.shouldShowMargin = true
                     }
                     itemList.add(snippetData)
                 }
                 snippetData is V2ImageTextSnippetType60Data -> {
-                    snippetData.setId(it.snippetConfig?.identifier)
+                    snippetData.id = it.snippetConfig?.identifier
                     itemList.add(snippetData)
                 }
                 snippetData is InfoRailType5Data -> {
@@ -3650,10 +3650,10 @@ object DiningSnippetCurator {
                     itemList.add(snippetData)
                 }
                 snippetData is DeliveryInstructionsV2Data -> {
-                    snippetData.setId(it.snippetConfig?.identifier)
+                    snippetData.id = it.snippetConfig?.identifier
                     // Curated delivery instructions always show the bottom button.
-                    snippetData.setShouldShowBottomButton(true)
-                    snippetData.setCuratedValue(true)
+                    snippetData.shouldShowBottomButton = true
+                    snippetData.curatedValue = true
                     itemList.add(snippetData)
                 }
                 snippetData is V3ImageTextSnippetDataType24 -> {
@@ -7248,7 +7248,7 @@ object DiningSnippetCurator {
         // row when present. It also receives the visibility LiveData.
         val listAction = snippetData.listAction
         if (listAction != null) {
-            snippetData.listAction?.setVisibleLD(visibleLD)
+            snippetData.listAction?.visibleLD = visibleLD
             horizontalSnippetRvDataList.add(listAction)
         }
         if (CollectionUtils.getSafely(0, list) is V2ImageTextSnippetDataType19) {
@@ -7461,7 +7461,7 @@ object DiningSnippetCurator {
             list.forEach { it ->
                 val item2 = (it as? CheckableFormFieldData)
                 // A missing checkable flag on the list response means not checkable.
-                item2?.setCheckable(snippetData.checkable ?: false)
+                item2?.checkable = snippetData.checkable ?: false
             }
         }
         if (CollectionUtils.getSafely(0, list) is ImageTextSnippetDataType9) {
@@ -7556,7 +7556,7 @@ object DiningSnippetCurator {
                 horizontalRvData.setPageConfig(snippetResponseData.layoutData?.pagingConfig)
                 // The position recorded is the size of universalList at build time, not an index
                 // within this row.
-                horizontalRvData.setPosition(universalList.size)
+                horizontalRvData.position = universalList.size
                 return horizontalRvData
             }
 

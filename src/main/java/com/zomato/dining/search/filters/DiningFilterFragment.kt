@@ -636,7 +636,7 @@ class DiningFilterFragment :
             val searchData = container.searchData
             if (searchData != null) {
                 bar.debounceDelayMs = 0L
-                bar.setHint(searchData.placeholder.orEmpty())
+                bar.hint = searchData.placeholder.orEmpty()
 
                 val selectedItems = filterManager?.itemsByModel?.get(selectedContainer?.modelID ?: selectedModelId)
                 // When the selected section is shown, search must skip it: the first row, its

@@ -1287,11 +1287,11 @@ open class DiningSearchV14Fragment :
 
         // The view model receives interactions from the pills and from every tab and image snippet
         // wired below.
-        pillView?.setListener(viewModel)
+        pillView?.listener = viewModel
 
         imageTextSnippet?.setInteraction(viewModel)
 
-        tabSnippetType6?.setInteraction(viewModel)
+        tabSnippetType6?.interaction = viewModel
         tabSnippetType4?.setInteraction(viewModel)
         snippetType5?.setInteraction(viewModel)
         stickyTabType5AbovePillsView?.setInteraction(viewModel)

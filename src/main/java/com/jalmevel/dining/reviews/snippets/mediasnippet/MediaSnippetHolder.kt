@@ -44,7 +44,7 @@ class MediaSnippetHolder(
     }
 
     init {
-        galleryRow.setInteraction(this)
+        galleryRow.interaction = this
         galleryRow.setGalleryContainerVisibility(View.GONE)
         galleryRow.setAddPhotoContainerVisibility(View.GONE)
         addPhotoButton.setCompoundDrawablePadding(
