@@ -199,8 +199,8 @@ class ExperiencePageFragment : LazyStubFragment() {
 
         @JvmStatic
         fun handleActionClick(data: ActionItemData?, activity: FragmentActivity?) {
-            if (data != null && data.getActionType() != null) {
-                val type = data.getActionType()
+            if (data != null && data.actionType != null) {
+                val type = data.actionType
                 DiningClickActionHandler.handleClickAction(
                     data,
                     activity

@@ -41,7 +41,7 @@ class ResPageActionHandler<T>(
                     val map = mutableMapOf<String, String>()
                     // A missing restaurant id is sent as an empty string rather than dropping the
                     // key.
-                    map["res_id"] = refreshResPageV2ActionData.getResId() ?: ""
+                    map["res_id"] = refreshResPageV2ActionData.resId ?: ""
                     fragment.viewModel.fetchPageData(map, true)
                 }
             }
@@ -64,7 +64,7 @@ class ResPageActionHandler<T>(
                 val fragment = target as ConfirmLocationFragment
                 val messageData = obj as MessageData?
                 val host = fragment.hostRef?.get()
-                (host as ConfirmLocationFragment.ConfirmLocationHost?)?.getSearchViewModel()?.postBottomMessage(messageData)
+                (host as ConfirmLocationFragment.ConfirmLocationHost?)?.searchViewModel?.postBottomMessage(messageData)
             }
             3 -> {
                 val fragment = target as ZWalletCartFragment

@@ -13,13 +13,13 @@ class ResPageApiCallback(val apiCallData: ApiCallActionData, val fragment: ResPa
     }
 
     override fun onSuccess(response: ApiCallActionResponse?) {
-        this.fragment.handleClickAction(apiCallData.getSuccessAction(), this.fragment.getActivity(), null, null)
+        this.fragment.handleClickAction(apiCallData.successAction, this.fragment.getActivity(), null, null)
     }
 
     override fun onFailure(response: ApiCallActionResponse?, request: Request?) {
         // Only a success action that updates a snippet gets its snippet marked as failed; the
         // failure action runs in every case.
-        val updateSnippetActionData = apiCallData.getSuccessAction()?.getActionData() as? UpdateSnippetActionData
+        val updateSnippetActionData = apiCallData.successAction?.getActionData() as? UpdateSnippetActionData
         if (updateSnippetActionData != null) {
             val baseFragment = if (this.fragment.isAdded) this.fragment else null
             if (baseFragment != null) {
@@ -41,6 +41,6 @@ class ResPageApiCallback(val apiCallData: ApiCallActionData, val fragment: ResPa
                 }
             }
         }
-        this.fragment.handleClickAction(apiCallData.getFailureAction(), this.fragment.getActivity(), null, null)
+        this.fragment.handleClickAction(apiCallData.failureAction, this.fragment.getActivity(), null, null)
     }
 }

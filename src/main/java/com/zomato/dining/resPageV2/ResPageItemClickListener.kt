@@ -20,14 +20,14 @@ class ResPageItemClickListener(val target: Any?, val item: Serializable?, val ty
             0 -> {
                 val fragment = target as ResPageV2Fragment
                 val bottomContainerData = item as BottomContainerData?
-                val actionItemData = bottomContainerData?.getInfoContainer()?.getClickAction()
+                val actionItemData = bottomContainerData?.infoContainer?.getClickAction()
                 // A null container yields a null action, which is still handed to
                 // handleClickAction.
                 fragment.handleClickAction(actionItemData, fragment.getActivity(), null, null)
                 if (v.a != null) {
                     // Tracking gets the same info container as the action, so it may be null when
                     // the container is missing.
-                    UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(UIKitDataTrackerProviderImpl, bottomContainerData?.getInfoContainer(), null, 14)
+                    UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(UIKitDataTrackerProviderImpl, bottomContainerData?.infoContainer, null, 14)
                 }
             }
             1 -> {

@@ -380,9 +380,9 @@ class DTFeedbackFragment : BaseFragment() {
                 // Returns early when the payload is not AnimationData or when it has a null or
                 // empty URL. A missing repeat count means the animation plays once.
                 val animData = actionItemData.actionData as? AnimationData ?: return
-                val animUrl = animData.getUrl()
+                val animUrl = animData.url
                 if (animUrl.isNullOrEmpty()) return
-                overlayAnimationView?.setRepeatCount(animData.getRepeatCount() ?: 0)
+                overlayAnimationView?.setRepeatCount(animData.repeatCount ?: 0)
                 overlayAnimationView?.setAnimationFromUrl(animUrl)
                 overlayAnimationView?.g()
             }

@@ -50,7 +50,7 @@ class DTFeedbackParamBuilder : FeedbackParamBuilder() {
                 val feedbackImageResponse = paramMap?.get(feedbackPhotoData.imageUri) as FeedbackImageResponse?
                 val photosData: List<FeedbackImageResponse.ImageData>? = feedbackImageResponse?.imageData?.photos
                 val photoData = CollectionHelper.getItemAt(0, photosData)
-                val userPhotoFileHash = photoData?.getFileHash()
+                val userPhotoFileHash = photoData?.fileHash
 
                 userPhotoFileHash?.let {
                     photoListPostParam.add(

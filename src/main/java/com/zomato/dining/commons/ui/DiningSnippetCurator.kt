@@ -485,7 +485,7 @@ object DiningSnippetCurator {
         // the items.
         if (CollectionHelper.isNullOrEmpty(subtitleTextList)) {
             (itemList as List<UniversalRvData>).forEach {
-                val text = (it as? HasSubtitle)?.getSubtitleData()?.text
+                val text = (it as? HasSubtitle)?.subtitleData?.text
                 subtitleList.add(text ?: "")
             }
         } else if (subtitleTextList != null) {
@@ -528,7 +528,7 @@ object DiningSnippetCurator {
         // mapNotNull drops items without title data, so the first title used for the text size is
         // the first item that has one.
         val titleList = itemList.mapNotNull { item ->
-            (item as? TitleDataProvider)?.getTitleData()
+            (item as? TitleDataProvider)?.titleData
         }
         val pageSideSpacing = ResourceUtils.getDimension(R.dimen.sushi_spacing_page_side)
         val maxWidth = a_2.a(
@@ -605,7 +605,7 @@ object DiningSnippetCurator {
         spanFactor: Float?
     ) : Int {
         val texts = titleList.map {
-            ((it as? TitleDataProvider)?.getTitleData()?.text) ?: ""
+            ((it as? TitleDataProvider)?.titleData?.text) ?: ""
         }
         val pageSideSpacing = ResourceUtils.getDimension(R.dimen.sushi_spacing_page_side)
         // spanFactor is required; null throws.
@@ -634,7 +634,7 @@ object DiningSnippetCurator {
     ) : Int {
 
         val texts = itemList.map {
-            (it as? TitleDataProvider)?.getTitleData()?.text ?: ""
+            (it as? TitleDataProvider)?.titleData?.text ?: ""
         }
         val pageSideSpacing = ResourceUtils.getDimension(R.dimen.sushi_spacing_page_side)
         val spacingMacro = ResourceUtils.getDimension(R.dimen.sushi_spacing_macro)
@@ -695,7 +695,7 @@ object DiningSnippetCurator {
         val titleTextSizePx = context.resources.getDimensionPixelOffset(titleTextSizeDim).toFloat()
 
         val texts = itemList.map {
-            ((it as? TitleDataProvider)?.getTitleData()?.text)?:""
+            ((it as? TitleDataProvider)?.titleData?.text)?:""
         }
         var maxLineCount = Int.MIN_VALUE
         if (typeface != null) {
@@ -3916,17 +3916,17 @@ object DiningSnippetCurator {
         snippetData: SnippetItemListResponse<*>
     ) {
         val layout = snippetResponseData.layoutData
-        val bgColor = snippetData.getBgColor()
+        val bgColor = snippetData.bgColor
         // Layout goes only to SpanLayoutConfigAware items and the background color only to the two
         // holder types; other items are left unchanged. A null layout or color leaves that
         // property as it was.
-        snippetData.getItemList()?.forEach { item ->
+        snippetData.itemList?.forEach { item ->
             if (layout != null) {
                 (item as? SpanLayoutConfigAware)?.apply {
                     val sectionCount = layout.sectionCount?.toInt()
                     // Never use more sections than there are items
                     val spanCount = sectionCount?.let {
-                        minOf(snippetData.getItemList()?.size ?: Int.MAX_VALUE, it)
+                        minOf(snippetData.itemList?.size ?: Int.MAX_VALUE, it)
                     }
                     spanLayoutConfig =
                         SpanLayoutConfig.fromData(
@@ -7474,14 +7474,14 @@ object DiningSnippetCurator {
                 val dataType1 = it as? V2ImageTextSnippetDataType1 ?: return@forEach
                 // The resource default is filled in only when the item has no horizontal count.
                 // The truncation below then always has a value to divide by.
-                if (dataType1.getNoOfItemsHorizontal() == null) {
+                if (dataType1.noOfItemsHorizontal == null) {
                     dataType1.setNoOfItemsHorizontal(ResourceUtils.getFloat(R.dimen.items_per_screen_image_text_v2_type_1)
                         .toDouble())
                 }
                 truncateHorizontalSubtitles(
                     dataType1.verticalSubtitles,
                     ResourceUtils.getDimension(R.dimen.sushi_spacing_base),
-                    dataType1.getNoOfItemsHorizontal()?.toFloat()
+                    dataType1.noOfItemsHorizontal?.toFloat()
                         ?: ResourceUtils.getFloat(R.dimen.items_per_screen_image_text_v2_type_1),
                 )
             }

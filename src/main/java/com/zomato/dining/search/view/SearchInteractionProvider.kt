@@ -392,10 +392,10 @@ class SearchInteractionProvider(
         }
         searchFragment.onTooltipIconClicked(searchFragment.getAdapter(), id)
         var elementWithId = searchFragment.getAdapter().items.find {
-            it is HasToolTipContainer && (it as? IdentifiableData)?.getId() == id
+            it is HasToolTipContainer && (it as? IdentifiableData)?.id == id
         } as? HasToolTipContainer
         // Once the icon is tapped, the tooltip for this element is no longer shown automatically
-        elementWithId?.getToolTipDataContainer()?.id?.let { tooltipViewId ->
+        elementWithId?.toolTipDataContainer?.id?.let { tooltipViewId ->
             BasePreferencesManager.putBoolean("SHOULD_SHOW_TOOLTIP.$tooltipViewId", false)
         }
         // A type 1 tooltip payload is shown directly as a tooltip. Any other click action is
@@ -455,12 +455,12 @@ class SearchInteractionProvider(
 
     override fun onHorizontalRailImpression(horizontalRvData: HorizontalListData, view: View?) {
         // The list type is compared without regard to case, so "mixed_pills" also matches.
-        if ("MIXED_PILLS".equals(horizontalRvData.getListType().toString(), ignoreCase = true)) {
+        if ("MIXED_PILLS".equals(horizontalRvData.listType.toString(), ignoreCase = true)) {
             try {
                 // Items that are not filter pills contribute an empty string, so positions stay
                 // aligned in the comma-joined text. Three pills with one non-filter in the middle
                 // give "A,,C".
-                val elementTexts = horizontalRvData.getHorizontalListItems()
+                val elementTexts = horizontalRvData.horizontalListItems
                     ?.map {
                         ((it as? PillRenderer.PillData)?.data as? FilterObject.FilterItem)
                             ?.textData?.text ?: ""
