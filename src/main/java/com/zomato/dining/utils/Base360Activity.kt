@@ -7,7 +7,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import com.application.zomato.district.R
-import com.application.zomato.eduikit.accordiansnippet.type1.getPixelSize
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.internal.measurement.v
 import com.panoramagl.A
@@ -256,7 +255,7 @@ open class Base360Activity: BaseAppCompactActivity(){
                 context.getColorOrNull(data?.bgColor) ?: this@Base360Activity.resources.getColor(R.color.sushi_white),
                 context.resources.getDimension(R.dimen.size_48),
                 context.getColorOrNull(data?.borderColor) ?: ResourceUtils.getColorFromAttr(R.attr.themeColor500),
-                getPixelSize(R.dimen.sushi_spacing_pico)
+                ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_pico)
             )
         }
     }
