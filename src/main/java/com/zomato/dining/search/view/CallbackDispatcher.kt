@@ -160,7 +160,7 @@ class CallbackDispatcher(val target: Any, val selector: Int) :
                                             val finalData = payload.updateSnippetData
                                             if (finalData != null) {
                                                 val convertedList =
-                                                    DiningSnippetCurator.curateSnippets(listOf(finalData))
+                                                    DiningSnippetCurator.convertSnippetListTo(listOf(finalData))
                                                 currentMenuTab.curatedChildRvItems?.addAll(
                                                     convertedList
                                                 )
@@ -192,7 +192,7 @@ class CallbackDispatcher(val target: Any, val selector: Int) :
                             val finalData = payload.updateSnippetData
                             if (finalData != null) {
                                 val convertedList =
-                                    DiningSnippetCurator.curateSnippets(listOf(finalData))
+                                    DiningSnippetCurator.convertSnippetListTo(listOf(finalData))
                                 currentMenuTab.curatedChildRvItems?.addAll(convertedList)
                                 val snippetIndex = dataList.indexOf(currentSnippetTab)
                                 if (snippetIndex >= 0) {

@@ -154,7 +154,7 @@ class ZGalleryViewModel(private val repository: GalleryRepository) : ViewModel()
 
                                 val snippet = result.data?.snippet
                                 if (snippet != null) {
-                                    val items = DiningSnippetCurator.curateSnippets(listOf(snippet))
+                                    val items = DiningSnippetCurator.convertSnippetListTo(listOf(snippet))
                                     contentItems.postValue(CollectionHelper.wrapRvData(0, items))
                                 }
                             }
