@@ -25,7 +25,7 @@ class EdTrBookingActivity : EdTrBaseActivity() {
     /**
      * Result Launcher to handle result from login flow
      */
-    private val resultLauncher = this.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EdTrBookingResultCallback(this ))
+    private val resultLauncher = this.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EdTrBookingActivityResultCallback(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,10 +64,10 @@ class EdTrBookingActivity : EdTrBaseActivity() {
     }
 
     fun showBookingFragment() {
-        this.supportFragmentManager.beginTransaction().apply {
-            this.j(fragment, "EdTrBookingFragment", R.id.fragment_container)
-            this.n(false)
-        }
+        // handleActionItem finds the fragment again by this tag.
+        this.supportFragmentManager.beginTransaction()
+            .replace(R.id.fragment_container, fragment, "EdTrBookingFragment")
+            .commit()
     }
 
     override fun handleActionItem(actionItemData: ActionItemData?) {
