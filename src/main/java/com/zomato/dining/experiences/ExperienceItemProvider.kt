@@ -10,6 +10,6 @@ class ExperienceItemProvider(
      * Reads from the fragment's current adapter on every call.
      */
     override fun getItem(position: Int): Any? {
-        return fragment.getAdapter().getItem(position)
+        return fragment.universalAdapter.getItem(position)
     }
 }
