@@ -80,7 +80,7 @@ class ZomatoPayV3CartInteractionProvider(
     }
 
     override fun onEditButtonClick(data: ActionItemData?) {
-        handleAction(data)
+        cartFragment.viewModel.handleClickAction(data)
     }
 
     override fun OnImageTextSnippetClicked13(data: ImageTextSnippetDataType13) {
@@ -89,8 +89,8 @@ class ZomatoPayV3CartInteractionProvider(
         // model decides which one runs.
         val restPayAction = data.secondaryClickActions?.getOrNull(0)
         cartFragment.viewModel.startPlaceOrder(
-            placeOrder = placeOrderAction,
-            restPay = restPayAction,
+            placeOrderAction,
+            restPayAction,
             null,
         )
     }
@@ -101,8 +101,8 @@ class ZomatoPayV3CartInteractionProvider(
         val placeOrder = snippet?.clickAction ?: snippet?.rightButton?.clickAction
         val restPay = snippet?.rightButton?.secondaryClickActions?.getOrNull(0)
         cartFragment.viewModel.startPlaceOrder(
-            placeOrder = placeOrder,
-            restPay = restPay,
+            placeOrder,
+            restPay,
             null,
         )
     }
@@ -119,14 +119,14 @@ class ZomatoPayV3CartInteractionProvider(
         val placeOrderAction = snippet?.rightButton2Data?.clickAction
         val restPayAction = snippet?.rightButton2Data?.secondaryClickActions?.getOrNull(0)
         cartFragment.viewModel.startPlaceOrder(
-            placeOrder = placeOrderAction,
-            restPay = restPayAction,
+            placeOrderAction,
+            restPayAction,
             null,
         )
     }
 
     override fun onBottomButtonClicked(snippet: V2ImageTextSnippetDataType10?) {
-        handleAction(snippet?.button?.clickAction)
+        cartFragment.viewModel.handleClickAction(snippet?.button?.clickAction)
     }
 
     override fun onTipsSnippetType1Click(data: ZTipPillViewData?, chipId: String?) {
@@ -143,7 +143,7 @@ class ZomatoPayV3CartInteractionProvider(
             contract = cartFragment.viewModel,
             item = data.clickAction,
         )
-        ZomatoPayTrackingHelper.trackTipPillClicked(data, null)
+        ZomatoPayTrackingHelper.trackTipPillTap(data, null)
         data.tipsAnimation?.let { animData ->
             if (animData.shouldShowAnimation == true && cartFragment.viewModel.isWalletApplied()) {
                 val duplicateViewCount = animData.duplicateViewCount
@@ -277,7 +277,7 @@ class ZomatoPayV3CartInteractionProvider(
             item = data.textfield?.rightButton?.clickAction,
             stringModel = data.amount?.toString()?.formatAmountString(),
         )
-        ZomatoPayTrackingHelper.trackTipPillClicked(data, data.amount.toString().formatAmountString())
+        ZomatoPayTrackingHelper.trackTipPillTap(data, data.amount.toString().formatAmountString())
     }
 
     override fun onTicketSnippetType6BottomButtonClicked(data: TicketSnippetType6Data?) {
@@ -560,7 +560,7 @@ class ZomatoPayV3CartInteractionProvider(
     }
 
     override fun onV3ImageTextSnippetType34BottomButtonClicked(item: V3ImageTextSnippetType34Data?) {
-        handleAction(item?.button?.clickAction)
+        cartFragment.viewModel.handleClickAction(item?.button?.clickAction)
     }
 
     override fun onV3ImageTextSnippetType34SwitchItemClicked(item: SwitchItem, id: String?) {
