@@ -276,7 +276,7 @@ class ZLiveEventDescriptionFragment : HomeListGenericHeaderFragment() {
                         override fun getTopRadius(position: Int): Float? {
                             // Indexes the adapter directly, unlike the getOrNull lookups, so an
                             // out-of-range position is not guarded here.
-                            if (universalAdapter[position] is EmptySnippetData) return null
+                            if (universalAdapter.getItem(position) is EmptySnippetData) return null
                             val radiusHolder = AndroidUtils.getOrNull(position, universalAdapter.items) as? CornerRadiusHolder
                             return radiusHolder?.topRadius
                         }
@@ -306,7 +306,7 @@ class ZLiveEventDescriptionFragment : HomeListGenericHeaderFragment() {
                         // an Int.
                         return context?.let {
                             it.getColorFromData(
-                                (universalAdapter[position] as? BorderHolder)
+                                (universalAdapter.getItem(position) as? BorderHolder)
                                     ?.border
                                     ?.colors?.let { colors -> AndroidUtils.getOrNull(0, colors) },
                             )
@@ -314,7 +314,7 @@ class ZLiveEventDescriptionFragment : HomeListGenericHeaderFragment() {
                     }
 
                     override fun getBorderWidth(position: Int): Float? {
-                        return (universalAdapter[position] as? BorderHolder)
+                        return (universalAdapter.getItem(position) as? BorderHolder)
                             ?.border
                             ?.width
                             ?.toPixels()
@@ -322,7 +322,7 @@ class ZLiveEventDescriptionFragment : HomeListGenericHeaderFragment() {
                     }
 
                     override fun getBorderRadius(position: Int): Float? {
-                        return (universalAdapter[position] as? BorderHolder)
+                        return (universalAdapter.getItem(position) as? BorderHolder)
                             ?.border
                             ?.radius
                             ?.toPixels()
@@ -342,13 +342,13 @@ class ZLiveEventDescriptionFragment : HomeListGenericHeaderFragment() {
                     }
 
                     override fun getBorderConfig(position: Int): Border.Config? {
-                        return (universalAdapter[position] as? BorderHolder)
+                        return (universalAdapter.getItem(position) as? BorderHolder)
                             ?.border
                             ?.config
                     }
 
                     override fun getBorderColors(position: Int): List<Int>? {
-                        return (universalAdapter[position] as? BorderHolder)
+                        return (universalAdapter.getItem(position) as? BorderHolder)
                             ?.border
                             ?.colors
                             ?.takeIf { it.size > 1 }
@@ -448,7 +448,7 @@ class ZLiveEventDescriptionFragment : HomeListGenericHeaderFragment() {
         }
 
         override fun getTopMargin(position: Int): Int {
-            val snippet = fragment.universalAdapter[position] as? UniversalRvData
+            val snippet = fragment.universalAdapter.getItem(position) as? UniversalRvData
             // At position 0 this reads index -1 through the adapter's own get, not getOrNull, so
             // the behaviour relies on how that getter handles it.
             val previousSnippet = fragment.universalAdapter[position - 1] as? UniversalRvData
