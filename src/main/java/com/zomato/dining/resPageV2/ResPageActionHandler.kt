@@ -41,18 +41,18 @@ class ResPageActionHandler<T>(
                     val map = mutableMapOf<String, String>()
                     // A missing restaurant id is sent as an empty string rather than dropping the
                     // key.
-                    map["res_id"] = refreshResPageV2ActionData.getResId() ?: ""
+                    map["res_id"] = refreshResPageV2ActionData.resId ?: ""
                     fragment.viewModel.fetchPageData(map, true)
                 }
             }
             1 -> {
                 val fragment = target as ZPayDiningStatusFragment
                 val nitroOverlayData = obj as NitroOverlayData
-                (fragment.nitroOverlay as BaseNitroOverlay<NitroOverlayData>).setItem(nitroOverlayData)
+                fragment.overlay?.setItem(nitroOverlayData)
                 // The overlay item is set before the size type and content visibility so the
                 // overlay and content switch together.
-                fragment.nitroOverlay?.setSizeType(5)
-                fragment.contentView?.visibility =
+                fragment.overlay?.setSizeType(5)
+                fragment.recyclerView?.visibility =
                     if (nitroOverlayData.overlayType != 0) 8 else 0
                 // Only overlay type 1 also clears the list, so other overlay types leave items in
                 // place behind the overlay.
@@ -64,7 +64,7 @@ class ResPageActionHandler<T>(
                 val fragment = target as ConfirmLocationFragment
                 val messageData = obj as MessageData?
                 val host = fragment.hostRef?.get()
-                (host as ConfirmLocationFragment.ConfirmLocationHost?)?.getSearchViewModel()?.postBottomMessage(messageData)
+                (host as ConfirmLocationFragment.ConfirmLocationHost?)?.searchViewModel?.postBottomMessage(messageData)
             }
             3 -> {
                 val fragment = target as ZWalletCartFragment

@@ -185,8 +185,6 @@ class ZomatoPayV3CartViewModelImpl(
                 finalAmount = cartRepository.getCartResponse()?.paymentSdkData?.amount ?: "",
                 isPlanner = true,
                 sdkVersion = sdkVersion(),
-                customInputInfo = null,
-                paymentDetails = null,
                 body = response
             )
             postValue(null)
@@ -500,8 +498,6 @@ class ZomatoPayV3CartViewModelImpl(
                 finalAmount = cartRepository.getCartResponse()?.paymentSdkData?.amount ?: "",
                 isPlanner = true,
                 sdkVersion = sdkVersion(),
-                customInputInfo = null,
-                paymentDetails = null,
                 rightButtonType = buttonConfig,
                 trigger = "tap"
             )
@@ -598,9 +594,9 @@ class ZomatoPayV3CartViewModelImpl(
         }
     }
 
-    override fun updateCartParams(payload: HashMap<String, String>) {
+    override fun updateCartParams(payload: Map<String, String>) {
         refreshCart(
-            actionData = ZomatoPayRefreshCartActionData(reqMap = payload)
+            actionData = ZomatoPayRefreshCartActionData(reqMap = HashMap(payload))
         )
     }
 
@@ -644,7 +640,7 @@ class ZomatoPayV3CartViewModelImpl(
             )
     }
 
-    override fun isOrderPlaced(): Boolean = hidePaymentButton
+    override val isOrderPlaced: Boolean get() = hidePaymentButton
 
     override fun getLoadingLD(): SingleLiveEvent<Boolean?> = loadingRefreshLD
 
@@ -1123,7 +1119,7 @@ class ZomatoPayV3CartViewModelImpl(
         get() = inputInfo
 
     /** A snippet's click action; input is the text typed with it, sent as the action's form value. */
-    fun handleClickAction(action: ActionItemData?, input: String? = null) {
+    override fun handleClickAction(action: ActionItemData?, input: String?) {
         startPlaceOrder(action, source = input)
     }
 

@@ -99,7 +99,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.atomiclib.utils.rv.data.PagingUtils
 import com.zomato.ui.atomiclib.utils.rv.data.RecyclerViewScrollData
 import com.zomato.ui.atomiclib.utils.rv.data.SpanLayoutConfigData
-import com.zomato.ui.atomiclib.utils.rv.helper.SpacingConfiguration
+import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfig
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigAware
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigHolder
@@ -109,7 +109,6 @@ import com.zomato.ui.atomiclib.utils.rv.interfaces.HighlightDataHolder
 import com.zomato.ui.atomiclib.utils.rv.interfaces.ItemSpacingHolder
 import com.zomato.ui.atomiclib.utils.rv.interfaces.OffsetConfigurable
 import com.zomato.ui.atomiclib.utils.rv.interfaces.RemoveOffsetConfigurable
-import com.zomato.ui.atomiclib.utils.toNonNullString
 import com.zomato.ui.lib.data.GradientDataItem
 import com.zomato.ui.lib.data.TimerData
 import com.zomato.ui.lib.data.ZTvSwitchDataWithEndText
@@ -420,29 +419,27 @@ object DiningSnippetCurator {
     val items = arrayListOf<Any>()
 
     fun pageSideSpacingConfiguration(): SpacingConfiguration {
-        return SpacingConfiguration(
-            bottomSpacing = R.dimen.sushi_spacing_page_side,
-            topSpacing = R.dimen.sushi_spacing_page_side,
-            startSpacing = R.dimen.sushi_spacing_page_side,
-            endSpacing = R.dimen.sushi_spacing_page_side
+        return getSpacingConfiguration(
+            defaultBottomRes = R.dimen.sushi_spacing_page_side,
+            defaultTopRes = R.dimen.sushi_spacing_page_side,
+            defaultStartRes = R.dimen.sushi_spacing_page_side,
+            defaultEndRes = R.dimen.sushi_spacing_page_side
         )
     }
 
-    fun spacingConfigurationWithDefaults(
-        bottomSpacing: Int = R.dimen.dimen_0,
-        topSpacing: Int = R.dimen.dimen_0,
-        startSpacing: Int = R.dimen.dimen_0,
-        endSpacing: Int = R.dimen.dimen_0,
+    // Spacing given as dimen resources, resolved to pixels when the decoration reads each side.
+    fun getSpacingConfiguration(
+        defaultBottomRes: Int = R.dimen.dimen_0,
+        defaultTopRes: Int = R.dimen.dimen_0,
+        defaultStartRes: Int = R.dimen.dimen_0,
+        defaultEndRes: Int = R.dimen.dimen_0,
     ): SpacingConfiguration {
-        // Arguments are passed by position in the order bottom, start, top, end. This is only
-        // correct if the SpacingConfiguration constructor uses that order, which differs from the
-        // order of this function's parameters.
-        return SpacingConfiguration(
-            bottomSpacing,
-            startSpacing,
-            topSpacing,
-            endSpacing,
-        )
+        return object : SpacingConfiguration {
+            override fun getBottom(): Int = ResourceUtils.getDimensionPixelOffset(defaultBottomRes)
+            override fun getTop(): Int = ResourceUtils.getDimensionPixelOffset(defaultTopRes)
+            override fun getLeft(): Int = ResourceUtils.getDimensionPixelOffset(defaultStartRes)
+            override fun getRight(): Int = ResourceUtils.getDimensionPixelOffset(defaultEndRes)
+        }
     }
 
     fun maxSubtitle2Width(
@@ -488,7 +485,7 @@ object DiningSnippetCurator {
         // the items.
         if (CollectionHelper.isNullOrEmpty(subtitleTextList)) {
             (itemList as List<UniversalRvData>).forEach {
-                val text = (it as? HasSubtitle)?.getSubtitleData()?.text
+                val text = (it as? HasSubtitle)?.subtitleData?.text
                 subtitleList.add(text ?: "")
             }
         } else if (subtitleTextList != null) {
@@ -531,7 +528,7 @@ object DiningSnippetCurator {
         // mapNotNull drops items without title data, so the first title used for the text size is
         // the first item that has one.
         val titleList = itemList.mapNotNull { item ->
-            (item as? TitleDataProvider)?.getTitleData()
+            (item as? TitleDataProvider)?.titleData
         }
         val pageSideSpacing = ResourceUtils.getDimension(R.dimen.sushi_spacing_page_side)
         val maxWidth = a_2.a(
@@ -608,7 +605,7 @@ object DiningSnippetCurator {
         spanFactor: Float?
     ) : Int {
         val texts = titleList.map {
-            ((it as? TitleDataProvider)?.getTitleData()?.text) ?: ""
+            ((it as? TitleDataProvider)?.titleData?.text) ?: ""
         }
         val pageSideSpacing = ResourceUtils.getDimension(R.dimen.sushi_spacing_page_side)
         // spanFactor is required; null throws.
@@ -637,7 +634,7 @@ object DiningSnippetCurator {
     ) : Int {
 
         val texts = itemList.map {
-            (it as? TitleDataProvider)?.getTitleData()?.text ?: ""
+            (it as? TitleDataProvider)?.titleData?.text ?: ""
         }
         val pageSideSpacing = ResourceUtils.getDimension(R.dimen.sushi_spacing_page_side)
         val spacingMacro = ResourceUtils.getDimension(R.dimen.sushi_spacing_macro)
@@ -698,7 +695,7 @@ object DiningSnippetCurator {
         val titleTextSizePx = context.resources.getDimensionPixelOffset(titleTextSizeDim).toFloat()
 
         val texts = itemList.map {
-            ((it as? TitleDataProvider)?.getTitleData()?.text)?:""
+            ((it as? TitleDataProvider)?.titleData?.text)?:""
         }
         var maxLineCount = Int.MIN_VALUE
         if (typeface != null) {
@@ -720,11 +717,11 @@ object DiningSnippetCurator {
     fun addRvData(
         itemList: List<*>,
         response: SnippetItemListResponse<*>,
-        liveData: MutableLiveData<*>,
-        rvDataList: ArrayList<Any>,
-        bgColor: ColorData,
+        liveData: MutableLiveData<Any?>?,
+        rvDataList: ArrayList<UniversalRvData>,
+        bgColor: ColorData?,
         snippetResponseData: SnippetResponseData,
-        gradientColorData: GradientColorData,
+        gradientColorData: GradientColorData?,
         flag: Boolean = false,
         border: Border? = null
     ) {
@@ -732,7 +729,7 @@ object DiningSnippetCurator {
         // call.
         rvDataList.add(
             buildRvData(
-                itemList,
+                itemList.filterIsInstance<UniversalRvData>(),
                 response,
                 liveData,
                 rvDataList,
@@ -1360,12 +1357,12 @@ object DiningSnippetCurator {
 
     val snippetItems = ArrayList<Any>()
 
-    fun addSnippetData(data: UniversalRvData?, bgColor: ColorData?, list: ArrayList<Any>) {
+    fun addSnippetData(data: UniversalRvData?, bgColor: ColorData?, list: ArrayList<UniversalRvData>) {
         // A null item adds nothing and leaves the list size, and so later positions, unchanged.
         if (data == null) {
             return
         }
-        (data as? PositionAware)?.setPosition(list.size)
+        (data as? PositionAware)?.position = list.size
         if (data is SnippetHeaderType4DataV2) {
             val typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_medium)
             // Height taken by the title lines, measured with the title's font
@@ -1427,11 +1424,11 @@ object DiningSnippetCurator {
         }
     }
 
-    fun addUniversalRvData(data: UniversalRvData?, bgColor: ColorData?, list: ArrayList<Any>) {
+    fun addUniversalRvData(data: UniversalRvData?, bgColor: ColorData?, list: ArrayList<UniversalRvData>) {
         addSnippetData(data, bgColor, list)
     }
 
-    fun addMultiScrollData(response: SnippetItemListResponse<*>, data: SnippetResponseData, list: ArrayList<Any>) {
+    fun addMultiScrollData(response: SnippetItemListResponse<*>, data: SnippetResponseData, list: ArrayList<UniversalRvData>) {
         val items = ArrayList<ZMultiScrollViewRvDataItem>()
         response.itemList?.forEach { item ->
             (item as? ImageTextSnippetDataType1)?.let {
@@ -1460,7 +1457,7 @@ object DiningSnippetCurator {
         }
     }
 
-    fun addSeparator(list: ArrayList<Any>, separator: SnippetConfigSeparator?) {
+    fun addSeparator(list: ArrayList<UniversalRvData>, separator: SnippetConfigSeparator?) {
         // Nothing is added when there is no separator type, even if a title text is present.
         if (separator?.snippetConfigSeparatorType == null) {
             return
@@ -1484,7 +1481,7 @@ object DiningSnippetCurator {
     }
 
     fun addSeparatorWithBorder(
-        list: ArrayList<Any>,
+        list: ArrayList<UniversalRvData>,
         separator: SnippetConfigSeparator?,
         border: Border,
         hideBottomBorder: Boolean?,
@@ -1523,7 +1520,7 @@ object DiningSnippetCurator {
         }
     }
 
-    fun addSeparatorWithoutTopBorder(list: ArrayList<Any>, separator: SnippetConfigSeparator?, border: Border) {
+    fun addSeparatorWithoutTopBorder(list: ArrayList<UniversalRvData>, separator: SnippetConfigSeparator?, border: Border) {
         // Passing false keeps the bottom edge and hides the top one, and leaves the offset flag
         // unset.
         addSeparatorWithBorder(list, separator, border, false, null)
@@ -1533,7 +1530,7 @@ object DiningSnippetCurator {
         snippetType: String?,
         response: SnippetItemListResponse<*>,
         bgColor: ColorData?,
-        list: ArrayList<Any>
+        list: ArrayList<UniversalRvData>
     ) {
         val isWrapContent = snippetType == "image_text_snippet_type_38" ||
                 snippetType == "v2_image_text_snippet_type_16"
@@ -1617,8 +1614,8 @@ object DiningSnippetCurator {
     }
 
     fun addStaggeredHorizontalData(
-        items: List<UniversalRvData>,
-        list: ArrayList<Any>,
+        items: List<*>,
+        list: ArrayList<UniversalRvData>,
         bgColor: ColorData?,
         layoutData: LayoutData?,
         gradient: GradientColorData?,
@@ -1635,7 +1632,7 @@ object DiningSnippetCurator {
                 // so items and sections are paired by position; unmatched or surplus items are
                 // dropped.
                 if (id != null && id == section?.id) {
-                    sectionItems.add(item)
+                    sectionItems.add(item as V3ImageTextSnippetDataType44)
                 }
             }
         }
@@ -1657,46 +1654,46 @@ object DiningSnippetCurator {
      * through.
      */
     fun addTitleSnippet(
-        item: SnippetItemListResponse<*>,
-        list: ArrayList<UniversalRvData>,
-        titleColor: ColorData? = null,
+        snippetListResponse: SnippetItemListResponse<*>,
+        universalList: ArrayList<UniversalRvData>,
+        bgColor: ColorData? = null,
         letterSpacing: Float? = null,
-        snippetVerticalPaddingOverride: MutableLiveData<*>? = null,
+        listAction: MutableLiveData<*>? = null,
         layoutConfig: LayoutConfigData? = null,
         snippetConfig: SnippetConfig? = null,
-        data: SnippetResponseData? = null,
-        backgroundColor: GradientColorData? = null,
+        snippetResponseData: SnippetResponseData? = null,
+        bgGradient: GradientColorData? = null,
     ) {
-        list.add(
+        universalList.add(
             TitleRvData(
-                item.titleData,
-                item.subtitleData,
-                titleColor,
-                item.rightButton,
-                item.titleImage,
+                snippetListResponse.titleData,
+                snippetListResponse.subtitleData,
+                bgColor,
+                snippetListResponse.rightButton,
+                snippetListResponse.titleImage,
                 letterSpacing =
                 when {
                     // An explicit letterSpacing argument wins. Otherwise letterSpacingDisabled
                     // gives 0, and the dimen letter_spacing_2 is the default.
                     letterSpacing != null -> letterSpacing
-                    item.letterSpacingDisabled == true -> 0f
+                    snippetListResponse.letterSpacingDisabled == true -> 0f
                     else -> ResourceUtils.getFloatDimension(R.dimen.letter_spacing_2)
                 },
-                snippetVerticalPaddingOverride = snippetVerticalPaddingOverride,
-                verticalSubtitles = item.verticalSubtitles,
-                layoutId = data?.layoutData?.id,
+                snippetVerticalPaddingOverride = listAction,
+                verticalSubtitles = snippetListResponse.verticalSubtitles,
+                layoutId = snippetResponseData?.layoutData?.id,
                 layoutConfig = layoutConfig,
-                position = list.size,
+                position = universalList.size,
                 topPadding = R.dimen.sushi_spacing_extra,
-                tagsData = item.bottomTags,
-                topImage = item.topImage,
-                bottomImage = item.bottomImage,
-                topRadius = item.topRadius,
-                bottomRadius = item.bottomRadius,
-                highlightData = item.highlightData,
-                border = item.border,
+                tagsData = snippetListResponse.bottomTags,
+                topImage = snippetListResponse.topImage,
+                bottomImage = snippetListResponse.bottomImage,
+                topRadius = snippetListResponse.topRadius,
+                bottomRadius = snippetListResponse.bottomRadius,
+                highlightData = snippetListResponse.highlightData,
+                border = snippetListResponse.border,
                 shouldRemoveOffset = snippetConfig?.shouldRemoveOffset,
-                bgColor = backgroundColor,
+                bgColor = bgGradient,
             ),
         )
     }
@@ -2429,7 +2426,7 @@ object DiningSnippetCurator {
             // added before it. Those are added after this call, so the stored value can point at
             // them instead.
             if (snippetData is PositionAware) {
-                (snippetData as? PositionAware)?.setPosition(itemList.size)
+                (snippetData as? PositionAware)?.position = itemList.size
             }
             val config = it.snippetConfig
             val border = config?.border
@@ -2620,7 +2617,7 @@ object DiningSnippetCurator {
                 snippetData is SnippetHeaderType4DataV2 -> {
                     // The snippet id comes from the config identifier, and is null when the config
                     // has none.
-                    snippetData.setId(it.snippetConfig?.identifier)
+                    snippetData.id = it.snippetConfig?.identifier
                     itemList.add(snippetData)
                 }
                 snippetData is SavingSnippetDataType2 -> {
@@ -3078,12 +3075,12 @@ object DiningSnippetCurator {
                     itemList.add(snippetData)
                 }
                 snippetData is TabSnippetType6Data -> {
-                    snippetData.tabConfig?.setShouldNotShowTabRippleColor(true)
+                    snippetData.tabConfig?.shouldNotShowTabRippleColor = true
                     // The header is added only when its data is a UniversalRvData. Other types are
                     // passed as null.
                     if (snippetData.header?.data != null) {
                         val headerData = snippetData.header?.data
-                        addSectionHeader((headerData as? UniversalRvData), snippetData.bgColor, itemList)
+                        addSnippetData((headerData as? UniversalRvData), snippetData.bgColor, itemList)
                     }
                     // The tab snippet is added before handleTabClick, which may add the selected
                     // tab's content after it.
@@ -3197,7 +3194,7 @@ object DiningSnippetCurator {
                     itemList.add(snippetData)
                 }
                 snippetData is AccordionSnippetDataType11 -> {
-                    applyConfigRadiusAndBorder(snippetData, it.snippetConfig)
+                    applySnippetConfig(snippetData, it.snippetConfig)
                     itemList.add(snippetData)
                 }
                 snippetData is VideoTextSnippetDataType3 -> {
@@ -3216,7 +3213,7 @@ object DiningSnippetCurator {
                     snippetData.video?.let {
                         val videoData = VideoAllControlsType1Data(it)
                         // The video is shown with rounded corners on a black thumbnail background.
-                        videoData.setMakeCornersRounded(true)
+                        videoData.makeCornersRounded = true
                         videoData.setThumbBackgroundColor(R.color.sushi_black)
                         itemList.add(videoData)
                     }
@@ -3279,7 +3276,7 @@ object DiningSnippetCurator {
                             }
                         } ?: ResourceUtils.getDimension(R.dimen.sushi_spacing_extra)
                     )
-                    snippetData.setId(it.snippetConfig?.identifier)
+                    snippetData.id = it.snippetConfig?.identifier
                     itemList.add(snippetData)
                 }
                 snippetData is InfoRailType16Data -> {
@@ -3403,7 +3400,7 @@ object DiningSnippetCurator {
                     // to the page only when it starts expanded.
                     val accordionSnippetDataType3 = convertSnippetListTo(snippetData.data)
                     val accordionSnippetDataType3Updated = ZAccordionSnippetDataType3.fromNetworkData(snippetData)
-                    accordionSnippetDataType3Updated.setCuratedExpandedSnippets(accordionSnippetDataType3)
+                    accordionSnippetDataType3Updated.curatedExpandedSnippets = accordionSnippetDataType3
                     itemList.add(accordionSnippetDataType3Updated)
                     if (accordionSnippetDataType3Updated.expanded) {
                         itemList.addAll(accordionSnippetDataType3)
@@ -3413,7 +3410,7 @@ object DiningSnippetCurator {
                     // Curated children are stored on the data for later expansion and added now
                     // only when the accordion is expanded.
                     val curatedSnippets = convertSnippetListTo(snippetData.items)
-                    snippetData.setCuratedExpandedSnippets(curatedSnippets)
+                    snippetData.curatedExpandedSnippets = curatedSnippets
                     itemList.add(snippetData)
                     if (snippetData.expanded) {
                         itemList.addAll(curatedSnippets)
@@ -3588,17 +3585,17 @@ object DiningSnippetCurator {
                     // Margin is forced on for gradient snippets unless it is explicitly false. A
                     // null flag becomes true.
                     if (snippetData.gradientColorData != null && snippetData.shouldShowMargin != false) {
-                        snippetData.setShouldShowMargin(true)
+                        snippetData.shouldShowMargin = true
                     }
                     itemList.add(snippetData)
                 }
                 snippetData is V2ImageTextSnippetType60Data -> {
-                    snippetData.setId(it.snippetConfig?.identifier)
+                    snippetData.id = it.snippetConfig?.identifier
                     itemList.add(snippetData)
                 }
                 snippetData is InfoRailType5Data -> {
                     // Rail content is filled in before the snippet is added.
-                    addInfoRailContent(snippetData)
+                    setupInfoRailBottomItems(snippetData)
                     itemList.add(snippetData)
                 }
                 snippetData is InfoRailType7Data -> {
@@ -3653,10 +3650,10 @@ object DiningSnippetCurator {
                     itemList.add(snippetData)
                 }
                 snippetData is DeliveryInstructionsV2Data -> {
-                    snippetData.setId(it.snippetConfig?.identifier)
+                    snippetData.id = it.snippetConfig?.identifier
                     // Curated delivery instructions always show the bottom button.
-                    snippetData.setShouldShowBottomButton(true)
-                    snippetData.setCuratedValue(true)
+                    snippetData.shouldShowBottomButton = true
+                    snippetData.curatedValue = true
                     itemList.add(snippetData)
                 }
                 snippetData is V3ImageTextSnippetDataType24 -> {
@@ -3690,7 +3687,7 @@ object DiningSnippetCurator {
                 val border = config1.border
                 // config1 cannot be null at this point. The check only restates it.
                 if (config1 != null && border != null) {
-                    addSeparatorWithDefaultBorder(itemList, config1.bottomSeparator, border)
+                    addSeparatorWithoutTopBorder(itemList, config1.bottomSeparator, border)
                 } else {
                     addSeparator(itemList, config1.bottomSeparator)
                 }
@@ -3919,17 +3916,17 @@ object DiningSnippetCurator {
         snippetData: SnippetItemListResponse<*>
     ) {
         val layout = snippetResponseData.layoutData
-        val bgColor = snippetData.getBgColor()
+        val bgColor = snippetData.bgColor
         // Layout goes only to SpanLayoutConfigAware items and the background color only to the two
         // holder types; other items are left unchanged. A null layout or color leaves that
         // property as it was.
-        snippetData.getItemList()?.forEach { item ->
+        snippetData.itemList?.forEach { item ->
             if (layout != null) {
                 (item as? SpanLayoutConfigAware)?.apply {
                     val sectionCount = layout.sectionCount?.toInt()
                     // Never use more sections than there are items
                     val spanCount = sectionCount?.let {
-                        minOf(snippetData.getItemList()?.size ?: Int.MAX_VALUE, it)
+                        minOf(snippetData.itemList?.size ?: Int.MAX_VALUE, it)
                     }
                     spanLayoutConfig =
                         SpanLayoutConfig.fromData(
@@ -4348,7 +4345,7 @@ object DiningSnippetCurator {
             // The title takes the smaller of its max lines (default 2) and the lines its text
             // needs at boxWidth, so a short title reserves one line, not two.
             val titleLines = (item.titleData?.maxLines ?: 2)
-                .coerceAtMost(SnippetViewUtils.getTextLineCount(ResourceUtils.getContext(), listOf(item.titleData?.text.toNonNullString()), 0.0f, okraSemibold, ResourceUtils.getDimension(R.dimen.sushi_textsize_400), boxWidth))
+                .coerceAtMost(SnippetViewUtils.getTextLineCount(ResourceUtils.getContext(), listOf(item.titleData?.text.nullToEmpty()), 0.0f, okraSemibold, ResourceUtils.getDimension(R.dimen.sushi_textsize_400), boxWidth))
             val subtitleLines = if (item.subtitle2Data != null) {
                 // A blank subtitle reserves no lines, and subtitle2Data replaces subtitleData
                 // whenever it is present, even if its text is blank.
@@ -4362,8 +4359,8 @@ object DiningSnippetCurator {
             val subtitleHeight = (boundsHeaderData.height() * subtitleLines).let { if (it != 0) it + ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_nano) else it }
             // Text over 80 characters is cut to 80 before measuring, which bounds the line-count
             // call; the result is still capped by maxLines.
-            val subtitle4Text = if ((item.subtitle4Data?.text?.toNonNullString()?.length ?: 0) > 80) item.subtitle4Data?.text?.take(80) ?: ""
-            else item.subtitle4Data?.text?.toNonNullString() ?: ""
+            val subtitle4Text = if ((item.subtitle4Data?.text?.nullToEmpty()?.length ?: 0) > 80) item.subtitle4Data?.text?.take(80) ?: ""
+            else item.subtitle4Data?.text?.nullToEmpty() ?: ""
             val subtitleLines2 = (item.subtitle4Data?.maxLines ?: 2)
                 .coerceAtMost(SnippetViewUtils.getTextLineCount(ResourceUtils.getContext(), listOf(subtitle4Text), 0.0f, okraRegular, ResourceUtils.getDimension(R.dimen.sushi_textsize_200), boxWidth))
             val subtitleHeight2 =
@@ -5693,14 +5690,14 @@ object DiningSnippetCurator {
         } ?: return Pair(Int.MIN_VALUE, Int.MIN_VALUE)
     }
 
-    fun addCalculationsSnippet(response: SnippetItemListResponse<*>, rvData: ArrayList<UniversalRvData?>) {
+    fun addCalculationsSnippet(response: SnippetItemListResponse<*>, rvData: ArrayList<UniversalRvData>) {
         // Items are copied only when the item list is an ArrayList; any other list type leaves the
         // calculation snippet empty.
         val calculationItems = ArrayList<Any?>()
         (response.itemList as? ArrayList<*>)?.let { calculationItems.addAll(it) }
         // A header is added only when there is a title text or a title image to show
         if (!TextUtils.isEmpty(response.titleData?.text) || !TextUtils.isEmpty(response.titleImage?.url)) {
-            addHeaderSnippet(response, rvData, response.bgColor)
+            addTitleSnippet(response, rvData, response.bgColor)
         }
         // The calculation snippet is always added after any header, even when it holds no items.
         rvData.add(ZCalculationsSnippetDataType1(calculationItems, response.bgColor))
@@ -6081,7 +6078,7 @@ object DiningSnippetCurator {
             }
         }
         // The title goes into the list before the horizontal row, so it renders above it.
-        addTitleSnippet(snippetData, list, snippetLiveData = snippetLiveData)
+        addTitleSnippet(snippetData, list, listAction = snippetLiveData)
         list.add(HorizontalRvData(items))
     }
 
@@ -6202,7 +6199,7 @@ object DiningSnippetCurator {
         snippetType: String?,
         snippetListResponse: SnippetItemListResponse<*>,
         snippetData: SnippetResponseData,
-        universalList: ArrayList<Any>,
+        universalList: ArrayList<UniversalRvData>,
         index: Int,
         shouldAddTitle: Boolean,
         ignoreBgColor: Boolean
@@ -6345,8 +6342,8 @@ object DiningSnippetCurator {
         }
         // A LiveData is made only when the response has a list action. Title and list builders get
         // null otherwise.
-        val list: MutableLiveData<Any>? =
-            if (snippetListResponse.listAction != null) MutableLiveData<Any>() else null
+        val list: MutableLiveData<Any?>? =
+            if (snippetListResponse.listAction != null) MutableLiveData<Any?>() else null
         val responseId = snippetListResponse.id
         // A placeholder row tagged with the response id goes in before any content. It is added
         // only when a title is wanted and an id exists.
@@ -6385,7 +6382,7 @@ object DiningSnippetCurator {
             }
 
             "calculation_snippet_type_1" -> {
-                addCalculationSnippet(snippetListResponse, universalList)
+                addCalculationsSnippet(snippetListResponse, universalList)
             }
             "image_text_snippet_type_36" -> {
                 addHorizontalSnippet(snippetListResponse, universalList, list)
@@ -6469,7 +6466,7 @@ object DiningSnippetCurator {
                 }
             }
             "tag_layout_type_1" -> {
-                addTagLayoutSnippet(snippetListResponse, universalList, list)
+                addTagLayout(snippetListResponse, universalList, list)
             }
             "info_rail_type_3" -> {
                 // Items that are not InfoRailType3 are dropped. The visible count comes from
@@ -6487,7 +6484,7 @@ object DiningSnippetCurator {
                 populateSnippetList(snippetListResponse, snippetData, universalList, list)
             }
             "v2_image_text_snippet_type_63" -> {
-                addRoundedCornerItem(snippetListResponse, universalList)
+                addImageTextType63Data(snippetListResponse, universalList)
             }
 
             "v2_image_text_snippet_type_26" -> {
@@ -6507,7 +6504,7 @@ object DiningSnippetCurator {
                     addTitleSnippet(
                         snippetListResponse = snippetListResponse,
                         universalList = universalList,
-                        bgColor = snippetListResponse.bgColor, titlePaddingData = LayoutConfigData().apply {
+                        bgColor = snippetListResponse.bgColor, layoutConfig = LayoutConfigData().apply {
                             // The title gets a page-side top margin in this layout only.
                             marginTop = R.dimen.sushi_spacing_page_side
                         }
@@ -6526,7 +6523,7 @@ object DiningSnippetCurator {
             }
 
             else -> {
-                processNullItems(snippetData, snippetListResponse)
+                applyLayoutAndBgColor(snippetData, snippetListResponse)
                 // These equals calls are case-sensitive and null-safe. A null snippetType falls
                 // through to the layout-based handling below.
                 if (snippetType.equals(
@@ -6635,7 +6632,7 @@ object DiningSnippetCurator {
                     }
 
                     if (snippetListResponse.header?.data != null) {
-                        addHeaderSnippet(
+                        addSnippetData(
                             snippetListResponse.header?.data as? UniversalRvData,
                             snippetListResponse.bgColor,
                             universalList
@@ -6659,7 +6656,7 @@ object DiningSnippetCurator {
                             )
                         }
                         "staggered_horizontal" -> {
-                            addStaggeredHorizontalSection(
+                            addStaggeredHorizontalData(
                                 itemList,
                                 universalList,
                                 snippetListResponse.bgColor,
@@ -6671,7 +6668,7 @@ object DiningSnippetCurator {
                         "carousel" -> {
                             // Only the plain carousel passes the config border. The cyclic
                             // carousel below is built without it.
-                            addSnippetItem(
+                            addRvData(
                                 itemList,
                                 snippetListResponse,
                                 list,
@@ -6679,11 +6676,11 @@ object DiningSnippetCurator {
                                 bgColor,
                                 snippetData,
                                 snippetListResponse.bgGradient,
-                                snippetConfig = snippetData.snippetConfig?.border
+                                border = snippetData.snippetConfig?.border
                             )
                         }
                         "cyclic_carousel" -> {
-                            addSnippetItem(
+                            addRvData(
                                 itemList,
                                 snippetListResponse,
                                 list,
@@ -6691,7 +6688,7 @@ object DiningSnippetCurator {
                                 bgColor,
                                 snippetData,
                                 snippetListResponse.bgGradient,
-                                isCyclicTypeCarousel = true
+                                flag = true
                             )
                         }
 
@@ -6704,7 +6701,7 @@ object DiningSnippetCurator {
                             )
                         }
                         "multi_scroll_carousel" -> {
-                            addMultiScrollSnippet(snippetListResponse, snippetData, universalList)
+                            addMultiScrollData(snippetListResponse, snippetData, universalList)
                         }
                     }
                     // The bottom button needs non-empty text, not just a button object.
@@ -6926,7 +6923,7 @@ object DiningSnippetCurator {
         // The title row goes in before the tag layout and only when a title, subtitle or right
         // button exists, so the header always sits above its tags.
         if (snippetItemListResponse.titleData != null || snippetItemListResponse.subtitleData != null || snippetItemListResponse.rightButton != null) {
-            addTitleSnippet(snippetItemListResponse, items, bgColor = snippetItemListResponse.bgColor,postback = postBack);
+            addTitleSnippet(snippetItemListResponse, items, bgColor = snippetItemListResponse.bgColor, listAction = postBack);
         }
         items.add(
             TagLayoutDataType1(
@@ -7094,7 +7091,7 @@ object DiningSnippetCurator {
                 ?: ViewUtils.getFloatResource(R.dimen.items_per_screen_ticket_snippet_type_8, ResourceUtils.getContext()))
         }
         else if (firstItem is TicketSnippetType12Data) {
-            setTicketType12SnippetHeights(list)
+            setTicketSnippetHeights(list.filterIsInstance<TicketSnippetType12Data>())
         }
         else if (firstItem is V2ImageTextSnippetDataType52) {
             layoutV2ImageTextContainers(list,
@@ -7115,7 +7112,7 @@ object DiningSnippetCurator {
             )
         }
         else if (firstItem is V2ImageTextSnippetDataType23) {
-            applyType23LayoutHeights(list)
+            applyLayoutHeights(list)
         }
         else if (firstItem is V3ImageTextSnippetDataType21) {
             layoutV3Type21Containers(
@@ -7251,7 +7248,7 @@ object DiningSnippetCurator {
         // row when present. It also receives the visibility LiveData.
         val listAction = snippetData.listAction
         if (listAction != null) {
-            snippetData.listAction?.setVisibleLD(visibleLD)
+            snippetData.listAction?.visibleLD = visibleLD
             horizontalSnippetRvDataList.add(listAction)
         }
         if (CollectionUtils.getSafely(0, list) is V2ImageTextSnippetDataType19) {
@@ -7464,7 +7461,7 @@ object DiningSnippetCurator {
             list.forEach { it ->
                 val item2 = (it as? CheckableFormFieldData)
                 // A missing checkable flag on the list response means not checkable.
-                item2?.setCheckable(snippetData.checkable ?: false)
+                item2?.checkable = snippetData.checkable ?: false
             }
         }
         if (CollectionUtils.getSafely(0, list) is ImageTextSnippetDataType9) {
@@ -7477,14 +7474,14 @@ object DiningSnippetCurator {
                 val dataType1 = it as? V2ImageTextSnippetDataType1 ?: return@forEach
                 // The resource default is filled in only when the item has no horizontal count.
                 // The truncation below then always has a value to divide by.
-                if (dataType1.getNoOfItemsHorizontal() == null) {
+                if (dataType1.noOfItemsHorizontal == null) {
                     dataType1.setNoOfItemsHorizontal(ResourceUtils.getFloat(R.dimen.items_per_screen_image_text_v2_type_1)
                         .toDouble())
                 }
                 truncateHorizontalSubtitles(
                     dataType1.verticalSubtitles,
                     ResourceUtils.getDimension(R.dimen.sushi_spacing_base),
-                    dataType1.getNoOfItemsHorizontal()?.toFloat()
+                    dataType1.noOfItemsHorizontal?.toFloat()
                         ?: ResourceUtils.getFloat(R.dimen.items_per_screen_image_text_v2_type_1),
                 )
             }
@@ -7559,7 +7556,7 @@ object DiningSnippetCurator {
                 horizontalRvData.setPageConfig(snippetResponseData.layoutData?.pagingConfig)
                 // The position recorded is the size of universalList at build time, not an index
                 // within this row.
-                horizontalRvData.setPosition(universalList.size)
+                horizontalRvData.position = universalList.size
                 return horizontalRvData
             }
 
