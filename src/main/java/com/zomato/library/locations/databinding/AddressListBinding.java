@@ -1,5 +1,6 @@
 package com.zomato.library.locations.databinding;
 
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
@@ -22,6 +23,30 @@ import com.zomato.ui.atomiclib.atom.ZTextView;
  * Holds the views of the address list screen, with a constraint layout as the root.
  */
 public final class AddressListBinding implements ViewBinding {
+
+    /** Found by id in the inflated layout. */
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    /** Found by id in the inflated layout. */
+    @NonNull
+    public final ZIconFontTextView backButton;
+
+    /** Found by id in the inflated layout. */
+    @NonNull
+    public final ZTextView pageTitle;
+
+    /** Found by id in the inflated layout. */
+    @NonNull
+    public final ZTextView subtitleText;
+
+    /** Found by id in the inflated layout. */
+    @NonNull
+    public final RecyclerView rvContent;
+
+    /** Found by id in the inflated layout. */
+    @NonNull
+    public final ZButtonWithLoader submitButtonWithLoader;
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -49,6 +74,12 @@ public final class AddressListBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.retry = retry;
         this.toolbar = toolbar;
+        this.rootLayout = rootView.findViewById(R.id.root_layout);
+        this.backButton = rootView.findViewById(R.id.back_button);
+        this.pageTitle = rootView.findViewById(R.id.page_title);
+        this.subtitleText = rootView.findViewById(R.id.subtitle_text);
+        this.rvContent = rootView.findViewById(R.id.rv_content);
+        this.submitButtonWithLoader = rootView.findViewById(R.id.submit_button_with_loader);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.zomato.library.locations.databinding;
 
+import com.zomato.android.zcommons.databinding.LocationHeaderBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
@@ -26,6 +27,38 @@ import com.zomato.ui.atomiclib.molecules.ShimmerView;
  * Holds the location loading views, with a constraint layout as the root.
  */
 public final class LocationLoadingBinding implements ViewBinding {
+
+    /** Found by id in the inflated layout. */
+    @NonNull
+    public final LinearLayout headerContainer;
+
+    /** Found by id in the inflated layout. */
+    @NonNull
+    public final LocationHeaderBinding includedHeader;
+
+    /** Found by id in the inflated layout. */
+    @NonNull
+    public final ZTextView messageText;
+
+    /** Found by id in the inflated layout. */
+    @NonNull
+    public final LinearLayout actionRow;
+
+    /** Found by id in the inflated layout. */
+    @NonNull
+    public final ZIconFontTextView iconText;
+
+    /** Found by id in the inflated layout. */
+    @NonNull
+    public final LinearLayout footerLayout;
+
+    /** Found by id in the inflated layout. */
+    @NonNull
+    public final ZButton buttonSaveAddress;
+
+    /** Found by id in the inflated layout. */
+    @NonNull
+    public final ZProgressView progress;
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -84,6 +117,14 @@ public final class LocationLoadingBinding implements ViewBinding {
         this.shimmerView = shimmerView;
         this.divider = divider;
         this.secondaryButton = secondaryButton;
+        this.headerContainer = rootView.findViewById(R.id.header_container);
+        this.includedHeader = LocationHeaderBinding.bind(rootView.findViewById(R.id.included_header));
+        this.messageText = rootView.findViewById(R.id.message_text);
+        this.actionRow = rootView.findViewById(R.id.action_row);
+        this.iconText = rootView.findViewById(R.id.icon_text);
+        this.footerLayout = rootView.findViewById(R.id.footer_layout);
+        this.buttonSaveAddress = rootView.findViewById(R.id.button_save_address);
+        this.progress = rootView.findViewById(R.id.progress);
     }
 
     @Override

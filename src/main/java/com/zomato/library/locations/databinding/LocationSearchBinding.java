@@ -1,5 +1,9 @@
 package com.zomato.library.locations.databinding;
 
+import android.widget.FrameLayout;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.zomato.ui.atomiclib.molecules.VSearchBar;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
@@ -22,6 +26,46 @@ import com.zomato.ui.atomiclib.atom.progress.progressView.ZProgressView;
  * Holds the location search views; the tile is a nested card binding, not a plain view.
  */
 public final class LocationSearchBinding implements ViewBinding {
+
+    /** Found by id in the inflated layout. */
+    @NonNull
+    public final FrameLayout container;
+
+    /** Found by id in the inflated layout. */
+    @NonNull
+    public final VSearchBar searchBar;
+
+    /** Found by id in the inflated layout. */
+    @NonNull
+    public final CardView locSearchHeaderCardView;
+
+    /** Found by id in the inflated layout. */
+    @NonNull
+    public final CardView locSearchCardView;
+
+    /** Found by id in the inflated layout. */
+    @NonNull
+    public final ZTextView mapHeader;
+
+    /** Found by id in the inflated layout. */
+    @NonNull
+    public final LocationMapIncludeBinding mapInclude;
+
+    /** Found by id in the inflated layout. */
+    @NonNull
+    public final ZTextView addressHeader;
+
+    /** Found by id in the inflated layout. */
+    @NonNull
+    public final RecyclerView rvContent;
+
+    /** Found by id in the inflated layout. */
+    @NonNull
+    public final ZButton bottomButton;
+
+    /** Found by id in the inflated layout. */
+    @NonNull
+    public final ZProgressView bottomButtonProgressView;
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -63,6 +107,16 @@ public final class LocationSearchBinding implements ViewBinding {
         this.tile = tile;
         this.overlay = overlay;
         this.recyclerView = recyclerView;
+        this.container = rootView.findViewById(R.id.container);
+        this.searchBar = rootView.findViewById(R.id.search_bar);
+        this.locSearchHeaderCardView = rootView.findViewById(R.id.loc_search_header_card_view);
+        this.locSearchCardView = rootView.findViewById(R.id.loc_search_card_view);
+        this.mapHeader = rootView.findViewById(R.id.map_header);
+        this.mapInclude = LocationMapIncludeBinding.bind(rootView.findViewById(R.id.map_include));
+        this.addressHeader = rootView.findViewById(R.id.address_header);
+        this.rvContent = rootView.findViewById(R.id.rv_content);
+        this.bottomButton = rootView.findViewById(R.id.bottom_button);
+        this.bottomButtonProgressView = rootView.findViewById(R.id.bottom_button_progress_view);
     }
 
     @Override

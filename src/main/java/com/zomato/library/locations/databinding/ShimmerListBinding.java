@@ -1,5 +1,6 @@
 package com.zomato.library.locations.databinding;
 
+import android.widget.FrameLayout;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
@@ -23,6 +24,26 @@ import com.zomato.ui.atomiclib.molecules.ShimmerView;
  * Holds the shimmer list views, with a constraint layout as the root.
  */
 public final class ShimmerListBinding implements ViewBinding {
+
+    /** Found by id in the inflated layout. */
+    @NonNull
+    public final FrameLayout bottomSheetContainer;
+
+    /** Found by id in the inflated layout. */
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    /** Found by id in the inflated layout. */
+    @NonNull
+    public final LinearLayout emptyStateLayout;
+
+    /** Found by id in the inflated layout. */
+    @NonNull
+    public final ZIconFontTextView closeButton;
+
+    /** Found by id in the inflated layout. */
+    @NonNull
+    public final ZButton btnSaveAddress;
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -57,6 +78,11 @@ public final class ShimmerListBinding implements ViewBinding {
         this.emptyLayout = emptyLayout;
         this.shimmerView = shimmerView;
         this.title = title;
+        this.bottomSheetContainer = rootView.findViewById(R.id.bottom_sheet_container);
+        this.recyclerView = rootView.findViewById(R.id.recycler_view);
+        this.emptyStateLayout = rootView.findViewById(R.id.empty_state_layout);
+        this.closeButton = rootView.findViewById(R.id.close_button);
+        this.btnSaveAddress = rootView.findViewById(R.id.btn_save_address);
     }
 
     @Override

@@ -34,7 +34,7 @@ class ScreenUpdateObserver(private val target: Any, private val callbackType: In
                 if (!TextUtils.isEmpty(message)) {
                     view.binding.messageText.text = message
                     view.title.text = message
-                    view.locationHeaderSeperator.visibility = View.GONE
+                    view.locationHeaderSeparator.visibility = View.GONE
                 }
             }
             2 -> {

@@ -282,7 +282,7 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         closeButton = binding.includedHeader.closeButton
-        locationHeaderSeparator = binding.includedHeader.locationHeaderSeperator
+        locationHeaderSeparator = binding.includedHeader.locationHeaderSeparator
         title = binding.includedHeader.title
         saveAddressButton = binding.buttonSaveAddress
         progressView = binding.progress
