@@ -10,6 +10,6 @@ internal class BodyVisibilityObserver(
 ) : (Boolean) -> Unit {
     override fun invoke(isVisible: Boolean) {
         fragment.binding?.bodyLayout?.isVisible = isVisible
-        fragment.binding?.separatorBinding?.e?.isVisible = isVisible
+        fragment.binding?.separatorBinding?.root?.isVisible = isVisible
     }
 }

@@ -156,7 +156,7 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionViewInteraction,
         // A back press that closes an open tag suggestion list does nothing more. Tags are saved
         // and the loading and submit state reset only when no list was open.
         if (!dismissTagSuggestions()) {
-            val zEditTextFinal: ZEditTextFinal? = binding?.editText
+            val zEditTextFinal: ZEditTextFinal? = binding?.tagEditText
             val vm = viewModel
             if (vm != null) {
                 zEditTextFinal?.text
@@ -182,7 +182,7 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionViewInteraction,
 
     fun dismissTagSuggestions(): Boolean {
         val i = binding
-        val zEditTextFinal = i?.editText
+        val zEditTextFinal = i?.tagEditText
         val suggestionList = i?.recyclerView
         var dismissed = false
         // The list counts as open only while it is VISIBLE. Hiding it also resets tagStartIndex to
@@ -229,8 +229,8 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionViewInteraction,
         // A Handler made with no arguments is tied to the current thread's looper, which is the
         // main thread during view binding.
         handler = Handler()
-        binding?.editText?.setUnderlineColorInFocus(ResourceUtils.getColor(context, R.color.sushi_teal_500))
-        binding?.editText?.setUnderlineColorNormal(ResourceUtils.getColor(context, R.color.sushi_teal_400))
+        binding?.tagEditText?.setUnderlineColorInFocus(ResourceUtils.getColor(context, R.color.sushi_teal_500))
+        binding?.tagEditText?.setUnderlineColorNormal(ResourceUtils.getColor(context, R.color.sushi_teal_400))
         viewModel?.setRecyclerView(binding?.recyclerView)
         binding?.toolbarArrowBack?.setOnClickListener(ClickListener(this, 4))
         binding?.writeReviewNCV?.setOnRefreshListener(viewModel?.let { SnippetClickListener(it, 3) })
@@ -239,7 +239,7 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionViewInteraction,
         binding?.let { initToastSnippet(it.reviewToastSnippet) }
         // The interaction is set only when both the gallery row and the view model exist.
         binding?.zgalleryPhotoRow?.let { row -> viewModel?.let { row.setInteraction(it) } }
-        binding?.editText?.background = ColorDrawable(0)
+        binding?.tagEditText?.background = ColorDrawable(0)
         binding?.ratingBar?.setOnRatingChangeListener(ObserveRating(this))
         binding?.ratingBtn?.setOnClickListener(ItemClickListener(this, 4))
         val item = arrayListOf(DeliveryOrderItemRenderer(ObserverPlaceholder(this)))
@@ -306,8 +306,8 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionViewInteraction,
             ?.let { it.observeWithOwner(viewLifecycleOwner, FormFooterObserver(ObserveViewElements28(this), 4)) }
         // Both listeners are cleared here, so query and character-count changes in the edit text
         // are not reported to this fragment.
-        binding?.editText?.setOnQueryChangeListener(null)
-        binding?.editText?.setOnCharacterCountChangeListener(null)
+        binding?.tagEditText?.setOnQueryChangeListener(null)
+        binding?.tagEditText?.setOnCharacterCountChangeListener(null)
         // Unlike the other streams, action items are observed without viewLifecycleOwner, so this
         // observer is not bound to the view's lifecycle.
         viewModel?.actionItemEvent
