@@ -17,47 +17,14 @@ import com.application.edition.commons.bottomsheet.form.SnippetClickListener
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.billboardsnippets.type2.ItemClickListener
 import com.application.zomato.eduikit.billboardsnippets.type3.BillBoardClickListener
-import com.zomato.android.zcommons.dateRangePicker.DateRangeObserver
-import com.zomato.android.zcommons.dialogs.FunctionObserver
-import com.zomato.android.zcommons.dialogs.FunctionObserverB
-import com.zomato.android.zcommons.dialogs.FunctionObserverC
-import com.zomato.android.zcommons.faq.views.FaqCallbackDispatcher
-import com.zomato.android.zcommons.faq.views.FaqEventDispatcher
-import com.zomato.android.zcommons.faq.views.FaqResultDispatcher
-import com.zomato.android.zcommons.faq.views.FaqTargetDispatcher
 import com.zomato.android.zcommons.fragment.LazyStubFragment
-import com.zomato.android.zcommons.genericformbottomsheet.FormButtonObserver
-import com.zomato.android.zcommons.genericformbottomsheet.FormConfigObserver
-import com.zomato.android.zcommons.genericformbottomsheet.FormDataObserver
-import com.zomato.android.zcommons.genericformbottomsheet.FormErrorObserver
-import com.zomato.android.zcommons.genericformbottomsheet.FormFieldObserver
-import com.zomato.android.zcommons.genericformbottomsheet.FormFooterObserver
-import com.zomato.android.zcommons.genericformbottomsheet.FormHeaderObserver
-import com.zomato.android.zcommons.genericformbottomsheet.FormInputObserver
-import com.zomato.android.zcommons.genericformbottomsheet.FormItemsObserver
-import com.zomato.android.zcommons.genericformbottomsheet.FormLoadingObserver
-import com.zomato.android.zcommons.genericformbottomsheet.FormResultObserver
-import com.zomato.android.zcommons.genericformbottomsheet.FormStateObserver
-import com.zomato.android.zcommons.genericformbottomsheet.FormSubmitObserver
-import com.zomato.android.zcommons.genericformbottomsheet.FormToastObserver
-import com.zomato.android.zcommons.genericformbottomsheet.ObserveFunction
-import com.zomato.android.zcommons.genericformbottomsheet.ObserverFunction
 import com.zomato.android.zcommons.legacyViews.editText.ZEditTextFinal
 import com.zomato.android.zcommons.permissions.StoragePermissionStatus
 import com.zomato.android.zcommons.permissions.getStoragePermissionStatus
-import com.zomato.android.zcommons.referralScratchCard.ScratchCardObserver
-import com.zomato.android.zcommons.referralScratchCard.domain.ObserverAdapter
 import com.zomato.android.zmediakit.photos.photos.model.Photo
 import com.zomato.android.zmediakit.photos.photos.model.PhotoSelectionConfig
 import com.zomato.cartkit.basecart.FragmentEventObserver
-import com.zomato.cartkit.basecart.MultiScreenFunctionObserver
-import com.zomato.chatsdk.activities.ObserverDispatcher
-import com.zomato.chatsdk.chatuikit.rv.viewholders.ChatItemObserver
-import com.zomato.chatsdk.chatuikit.rv.viewholders.ChatViewHolderObserver
 import com.zomato.commons.helpers.ResourceUtils
-import com.zomato.library.locations.address.activity.AdapterObserver
-import com.zomato.library.locations.address.activity.AddressActionObserver
-import com.zomato.library.locations.address.activity.AddressFunctionObserver
 import com.zomato.library.mediakit.databinding.WriteReviewBinding
 import com.zomato.library.mediakit.photos.photos.PhotoListLoader
 import com.zomato.library.mediakit.reviews.api.model.ReviewTagItemData
@@ -65,6 +32,7 @@ import com.zomato.library.mediakit.reviews.api.model.ReviewToastSectionItemData
 import com.zomato.library.mediakit.reviews.writeReviewV2.DeliveryOrderItemRenderer
 import com.zomato.library.mediakit.reviews.writereview.view.ReviewTagSelectionView
 import com.zomato.library.mediakit.reviews.writereview.view.TagSelectionViewInteraction
+import com.zomato.lifecycle.Observer2
 import com.zomato.lifecycle.observeWithOwner
 import com.zomato.lifecycle.observeWithoutOwner
 import com.zomato.ui.android.utils.ViewUtils
@@ -152,7 +120,7 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionViewInteraction,
     }
 
     fun handleBackPress() {
-        viewModel?.let { it.rating.value }
+        viewModel?.let { it.selectedTagIndex.value }
         // A back press that closes an open tag suggestion list does nothing more. Tags are saved
         // and the loading and submit state reset only when no list was open.
         if (!dismissTagSuggestions()) {
@@ -167,13 +135,13 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionViewInteraction,
                         reviewTagItemData.text
                     }
                 }
-                if (vm.rating.value != null) {
+                if (vm.selectedTagIndex.value != null) {
                     throw NullPointerException()
                 }
                 // Tags are stored on the view model before the callback turns loading off and
                 // enables submit again.
                 vm.updateReviewTags(reviewTags)
-                val reviewCallback = vm.callback
+                val reviewCallback = vm.listener
                 reviewCallback?.setLoading(false)
                 reviewCallback?.setSubmitEnabled(true)
             }
@@ -190,7 +158,7 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionViewInteraction,
         // suggestions showed.
         if (suggestionList != null && suggestionList.visibility == View.VISIBLE) {
             suggestionList.visibility = View.GONE
-            zEditTextFinal?.tagStartIndex = -1
+            zEditTextFinal?.tagStartOffset = -1
             val linearLayout = binding?.linearLayoutContainer
             linearLayout?.setPadding(0, 0, 0, 0)
             dismissed = true
@@ -240,90 +208,46 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionViewInteraction,
         // The interaction is set only when both the gallery row and the view model exist.
         binding?.zgalleryPhotoRow?.let { row -> viewModel?.let { row.setInteraction(it) } }
         binding?.tagEditText?.background = ColorDrawable(0)
-        binding?.ratingBar?.setOnRatingChangeListener(ObserveRating(this))
+        binding?.ratingBar?.setOnRatingChangeListener { SelectedTagIndexObserver(this)(it) }
         binding?.ratingBtn?.setOnClickListener(ItemClickListener(this, 4))
-        val item = arrayListOf(DeliveryOrderItemRenderer(ObserverPlaceholder(this)))
+        val item = arrayListOf(DeliveryOrderItemRenderer(DeliveryOrderClickHandler(this)))
         UniversalAdapter(item)
 
         binding?.submitButton?.setOnClickListener(BillBoardClickListener(this, 3))
         // Each view-model stream is bound to viewLifecycleOwner, so updates arrive only while the
         // view exists and stop when it is destroyed.
-        viewModel?.screenHeaderData
-            ?.let { it.observeWithOwner(viewLifecycleOwner, AdapterObserver(ObserveViewElements1(this), 1)) }
-        viewModel?.restaurantNameData
-            ?.let { it.observeWithOwner(viewLifecycleOwner, ObserveFunction(ObserveViewElements2(this), 2)) }
-        viewModel?.ratingPromptData
-            ?.let { it.observeWithOwner(viewLifecycleOwner, FormFieldObserver(ObserveViewElements3(this), 4)) }
-        viewModel?.ratingButtonData
-            ?.let { it.observeWithOwner(viewLifecycleOwner, FormStateObserver(ObserveViewElements4(this), 5)) }
-        viewModel?.blankRatingPromptData
-            ?.let { it.observeWithOwner(viewLifecycleOwner, FormDataObserver(ObserveViewElements5(this), 5)) }
-        viewModel?.sectionHeaderData
-            ?.let { it.observeWithOwner(viewLifecycleOwner, FormInputObserver(ObserveViewElements6(this), 5)) }
-        viewModel?.sectionSubtitleData
-            ?.let { it.observeWithOwner(viewLifecycleOwner, ObserverAdapter(ObserveViewElements7(this), 4)) }
-        viewModel?.commentLength
-            ?.let { it.observeWithOwner(viewLifecycleOwner, FaqCallbackDispatcher(ObserveViewElements8(this), 5)) }
-        viewModel?.mediaSectionHeaderData
-            ?.let { it.observeWithOwner(viewLifecycleOwner, FaqTargetDispatcher(ObserveViewElements9(this), 3)) }
-        viewModel?.mediaSectionSubheaderData
-            ?.let { it.observeWithOwner(viewLifecycleOwner, FaqResultDispatcher(ObserveViewElements10(this), 3)) }
-        viewModel?.commentSectionSubheaderData
-            ?.let { it.observeWithOwner(viewLifecycleOwner, AddressActionObserver(ObserveViewElements11(this), 1)) }
-        viewModel?.photoToastData
-            ?.let { it.observeWithOwner(viewLifecycleOwner, ChatViewHolderObserver(ObserveViewElements12(this), 2)) }
-        viewModel?.reviewToastData
-            ?.let { it.observeWithOwner(viewLifecycleOwner, ChatItemObserver(ObserveViewElements13(this), 2)) }
-        viewModel?.tagSectionsData
-            ?.let { it.observeWithOwner(viewLifecycleOwner, ObserverDispatcher(ObserveViewElements14(this), 2)) }
-        viewModel?.galleryPhotosData
-            ?.let { it.observeWithOwner(viewLifecycleOwner, ObserverFunction(ObserveViewElements15(this), 3)) }
-        viewModel?.additionalCommentsData
-            ?.let { it.observeWithOwner(viewLifecycleOwner, DateRangeObserver(ObserveViewElements16(this), 3)) }
-        viewModel?.submitEnabled
-            ?.let { it.observeWithOwner(viewLifecycleOwner, FormResultObserver(ObserveViewElements17(this), 2)) }
-        viewModel?.submitButtonData
-            ?.let { it.observeWithOwner(viewLifecycleOwner, FormErrorObserver(ObserveViewElements18(this), 1)) }
-        viewModel?.rating
-            ?.let { it.observeWithOwner(viewLifecycleOwner, FormLoadingObserver(ObserveViewElements19(this), 2)) }
-        viewModel?.noContentViewData
-            ?.let { it.observeWithOwner(viewLifecycleOwner, FormSubmitObserver(ObserveViewElements20(this), 2)) }
-        viewModel?.loadingState
-            ?.let { it.observeWithOwner(viewLifecycleOwner, FormConfigObserver(ObserveViewElements21(this), 2)) }
-        viewModel?.bottomButtonVisibility
-            ?.let { it.observeWithOwner(viewLifecycleOwner, FormItemsObserver(ObserveViewElements22(this), 2)) }
-        viewModel?.separatorData
-            ?.let { it.observeWithOwner(viewLifecycleOwner, ScratchCardObserver(ObserveViewElements23(this), 1)) }
-        viewModel?.mediaSectionVisibility
-            ?.let { it.observeWithOwner(viewLifecycleOwner, FunctionObserver(ObserveViewElements24(this), 3)) }
-        viewModel?.commentSectionVisibility
-            ?.let { it.observeWithOwner(viewLifecycleOwner, FunctionObserverB(ObserveViewElements25(this), 3)) }
-        viewModel?.tagSectionVisibility
-            ?.let { it.observeWithOwner(viewLifecycleOwner, FunctionObserverC(ObserveViewElements26(this), 4)) }
-        viewModel?.editTextHint
-            ?.let { it.observeWithOwner(viewLifecycleOwner, FormToastObserver(ObserveViewElements27(this), 4)) }
-        viewModel?.prefilledReviewText
-            ?.let { it.observeWithOwner(viewLifecycleOwner, FormFooterObserver(ObserveViewElements28(this), 4)) }
+        val vm = viewModel
+        if (vm != null) {
+            // Each stream drives the view its observer names.
+            vm.headerText.observeWithOwner(viewLifecycleOwner, Observer2 { ReviewTitleObserver(this)(it) })
+            vm.subtitleText.observeWithOwner(viewLifecycleOwner, Observer2 { ObserveViewElements7(this)(it) })
+            vm.ratingText.observeWithOwner(viewLifecycleOwner, Observer2 { ObserveViewElements4(this)(it) })
+            vm.errorText.observeWithOwner(viewLifecycleOwner, Observer2 { ObserveViewElements3(this)(it) })
+            vm.hintText.observeWithOwner(viewLifecycleOwner, Observer2 { ObserveViewElements6(this)(it) })
+            vm.placeholderText.observeWithOwner(viewLifecycleOwner, Observer2 { ObserveViewElements9(this)(it) })
+            vm.selectedTagText.observeWithOwner(viewLifecycleOwner, Observer2 { CounterTextObserver(this)(it) })
+            vm.tagSearchQuery.observeWithOwner(viewLifecycleOwner, Observer2 { SubmitTextObserver(this)(it) })
+            vm.currentTagCount.observeWithOwner(viewLifecycleOwner, Observer2 { ObserveViewElements8(this)(it) })
+            vm.submitEnabled.observeWithOwner(viewLifecycleOwner, Observer2 { SubmitStateObserver(this)(it == true) })
+            vm.photosEnabled.observeWithOwner(viewLifecycleOwner, Observer2 { ObserveViewElements27(this)(it) })
+            vm.photoSectionVisible.observeWithOwner(viewLifecycleOwner, Observer2 { ActionsVisibilityObserver(this)(it == true) })
+            vm.tagSectionVisible.observeWithOwner(viewLifecycleOwner, Observer2 { BodyVisibilityObserver(this)(it == true) })
+            vm.errorState.observeWithOwner(viewLifecycleOwner, Observer2 { ObserveViewElements28(this)(it) })
+            vm.taggedUser.observeWithOwner(viewLifecycleOwner, Observer2 { ObserveViewElements21(this)(it) })
+            vm.draft.observeWithOwner(viewLifecycleOwner, Observer2 { ObserveViewElements22(this)(it) })
+            vm.headerSnippet.observeWithOwner(viewLifecycleOwner, Observer2 { ObserveViewElements23(this)(it) })
+            vm.footerSnippet.observeWithOwner(viewLifecycleOwner, Observer2 { ObserveViewElements25(this)(it) })
+            vm.reviewTagSections.observeWithOwner(viewLifecycleOwner, Observer2 { TagSelectionObserver(this)(it ?: emptyList()) })
+            vm.selectedPhotos.observeWithOwner(viewLifecycleOwner, FragmentEventObserver(this, 1))
+            vm.finishEvent.observeWithOwner(viewLifecycleOwner, Observer2 { activity?.finish() })
+        }
         // Both listeners are cleared here, so query and character-count changes in the edit text
         // are not reported to this fragment.
         binding?.tagEditText?.setOnQueryChangeListener(null)
         binding?.tagEditText?.setOnCharacterCountChangeListener(null)
         // Unlike the other streams, action items are observed without viewLifecycleOwner, so this
         // observer is not bound to the view's lifecycle.
-        viewModel?.actionItemEvent
-            ?.let { it.observeWithoutOwner(AddressFunctionObserver(InitObservers1(this), 1)) }
-        viewModel?.toastEvent
-            ?.let { it.observeWithOwner(viewLifecycleOwner, FormButtonObserver(InitObservers2(this), 2)) }
-        viewModel?.keyboardEvent
-            ?.let { it.observeWithOwner(viewLifecycleOwner, FormHeaderObserver(InitObservers3(this), 3)) }
-        viewModel?.finishEvent
-            ?.let { it.observeWithOwner(viewLifecycleOwner, FaqEventDispatcher(this, 4)) }
-        viewModel?.selectedPhotos
-            ?.let { it.observeWithOwner(viewLifecycleOwner, FragmentEventObserver(this, 1)) }
-        viewModel?.reviewTextEvent
-            ?.let { it.observeWithOwner(viewLifecycleOwner, ReviewEventObserver(this, 0)) }
-        viewModel?.alertEvent
-            ?.let { it.observeWithOwner(viewLifecycleOwner, MultiScreenFunctionObserver(InitObservers7(this), 4)) }
+        viewModel?.actionEvent?.observeWithoutOwner(Observer2 { handleActionItem(it) })
     }
 
     /**
@@ -408,14 +332,14 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionViewInteraction,
             val vm = viewModel
             if (vm != null) {
                 // Without enough tags, submitting needs a long enough comment or a rating
-                val tagsNotEnough = childCount != 0 && selectedCount < vm.minTagCount
+                val tagsNotEnough = childCount != 0 && selectedCount < (vm.minTagCount.value ?: 0)
                 // For example, with minTagCount 3, two tags picked, a comment shorter than
                 // minCommentLength and no rating yet, the missing rating counts as -1 and the
                 // button stays disabled; a rating of 1 or more enables it. When the tag layout has
                 // no children, the tag count is ignored and submit is always enabled.
                 val enabled = if (tagsNotEnough) {
                     if ((vm.commentLength.value ?: 0) < vm.minCommentLength) {
-                        (vm.rating.value ?: -1) > 0
+                        (vm.selectedTagIndex.value ?: -1) > 0
                     } else {
                         true
                     }

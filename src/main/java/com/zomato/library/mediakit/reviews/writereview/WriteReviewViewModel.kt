@@ -2,7 +2,9 @@ package com.zomato.library.mediakit.reviews.writereview
 
 import android.content.Context
 import android.os.Bundle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
@@ -16,6 +18,7 @@ import com.zomato.library.mediakit.model.Draft
 import com.zomato.library.mediakit.model.UserTag
 import com.zomato.library.mediakit.photos.photos.PhotoListLoader
 import com.zomato.library.mediakit.reviews.api.ReviewApi
+import com.zomato.library.mediakit.reviews.api.model.ReviewTagItemData
 import com.zomato.library.mediakit.reviews.writereview.data.ReviewTagSelectionData
 import com.zomato.library.mediakit.reviews.writereview.tag.UserTagCallbacks
 import com.zomato.library.mediakit.reviews.writereview.tag.UserTagRepository
@@ -123,6 +126,15 @@ class WriteReviewViewModel(
     val finishEventView = finishEvent
     val tagSelectionEnabled = true
 
+    /** The length of the review text, which with the rating can stand in for too few tags. */
+    val commentLength: LiveData<Int> = reviewText.map { it?.length ?: 0 }
+
+    /** The shortest comment that enables submit when too few tags are picked. */
+    var minCommentLength = 0
+
+    /** The tags last picked per question type, stored when the page is left. */
+    val selectedReviewTags = MutableLiveData<HashMap<String, ArrayList<ReviewTagItemData>>>()
+
     init {
         EditionServices.createService(ReviewApi::class.java)
     }
@@ -167,6 +179,19 @@ class WriteReviewViewModel(
     }
 
     override fun onAddPhotoClicked() {
+    }
+
+    /** Stores the picked tags and records whether any question has one. */
+    fun updateReviewTags(reviewTags: HashMap<String, ArrayList<ReviewTagItemData>>) {
+        selectedReviewTags.value = reviewTags
+        tagsSelected.value = reviewTags.values.any { it.isNotEmpty() }
+    }
+
+    /** Gives the tag suggestion list its layout manager and the tag adapter. */
+    fun setRecyclerView(recyclerView: RecyclerView?) {
+        recyclerView ?: return
+        recyclerView.layoutManager = createLayoutManager(recyclerView.context)
+        recyclerView.adapter = tagAdapter
     }
 
     fun updateTagState(reviewTags: HashMap<String, Boolean>) {

@@ -26,7 +26,7 @@ import com.zomato.ui.atomiclib.utils.ColorTokenResolver
 class NitroTagEditText : ZEditTextFinal {
 
     val tagRectBounds = Rect()
-    private var tagStartOffset = -1
+    var tagStartOffset = -1
     private lateinit var spanWatcher: SpanEditWatcher
     var tagMap: HashMap<StyleSpan?, Int?>? = null
         private set
