@@ -9,7 +9,7 @@ import com.zomato.android.locationkit.fetcher.communicators.LocationCommunicator
 import com.zomato.android.locationkit.utils.ResultType
 import com.zomato.android.locationkit.utils.ZomatoLocationDataMapper
 import com.zomato.android.zcommons.legacyViews.SectionHeaderRvData
-import com.zomato.android.zcommons.recyclerview.BaseRvData
+import com.zomato.android.zcommons.recyclerview.RecyclerViewItemData
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.library.locations.LocationRepository
@@ -265,7 +265,7 @@ class ConsumerLocationSearchViewModel(private val searchRepo: LocationSearchData
         return items
     }
 
-    override fun buildListItems(items: ArrayList<BaseRvData>, showPoweredBy: Boolean, showSiteChange: Boolean, showGooglePlaces: Boolean, showStateData: Boolean, darkMode: Boolean) {
+    override fun buildListItems(items: ArrayList<RecyclerViewItemData>, showPoweredBy: Boolean, showSiteChange: Boolean, showGooglePlaces: Boolean, showStateData: Boolean, darkMode: Boolean) {
         super.buildListItems(items, showPoweredBy, showSiteChange, showGooglePlaces, showStateData, darkMode)
         // The parent's items are still added before this early return. Only the location sections
         // are left out.

@@ -8,7 +8,7 @@ import com.zomato.android.locationkit.data.UserAddress
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.ResultType
 import com.zomato.android.zcommons.legacyViews.SectionHeaderRvData
-import com.zomato.android.zcommons.recyclerview.BaseRvData
+import com.zomato.android.zcommons.recyclerview.RecyclerViewItemData
 import com.zomato.android.zcommons.recyclerview.RvItemData
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.library.locations.address.v2.AddressResultModel
@@ -54,7 +54,7 @@ abstract class LocationSearchViewModel(
         data class LocationSelected(val result: AddressResultModel) : LocationSearchEvent()
     }
 
-    override val resultsLiveData: MediatorLiveData<List<BaseRvData>> = MediatorLiveData()
+    override val resultsLiveData: MediatorLiveData<List<RecyclerViewItemData>> = MediatorLiveData()
 
     val loadingLiveData = MutableLiveData<Boolean>()
     val selectedAddressLiveData = MutableLiveData<Pair<ZomatoLocation, ResultType>>()
@@ -98,7 +98,7 @@ abstract class LocationSearchViewModel(
 
     /** Subclasses add their own sections after these. */
     open fun buildListItems(
-        items: ArrayList<BaseRvData>,
+        items: ArrayList<RecyclerViewItemData>,
         showPoweredBy: Boolean,
         showSiteChange: Boolean,
         showGooglePlaces: Boolean,
@@ -106,12 +106,12 @@ abstract class LocationSearchViewModel(
         darkMode: Boolean
     ) {
         headerData?.let { items.add(it) }
-        recyclerItems?.filterIsInstance<BaseRvData>()?.let { items.addAll(it) }
+        recyclerItems?.filterIsInstance<RecyclerViewItemData>()?.let { items.addAll(it) }
     }
 
     /** Rebuilds the list from the current sections and posts it. */
     fun updateListState() {
-        val items = ArrayList<BaseRvData>()
+        val items = ArrayList<RecyclerViewItemData>()
         buildListItems(items, showCurated, false, !searchQuery.isNullOrEmpty(), false, isDarkMode)
         resultsLiveData.postValue(items)
     }
@@ -151,9 +151,9 @@ abstract class LocationSearchViewModel(
     protected fun createSearchSeparator(): Any = SeparatorItemData()
 
     /** Ends the list with a separator unless it already ends with one. */
-    protected fun addSeparatorIfNeeded(items: ArrayList<BaseRvData>) {
+    protected fun addSeparatorIfNeeded(items: ArrayList<RecyclerViewItemData>) {
         if (items.isNotEmpty() && items.last() !is SeparatorItemData) {
-            (SeparatorItemData() as? BaseRvData)?.let { items.add(it) }
+            (SeparatorItemData() as? RecyclerViewItemData)?.let { items.add(it) }
         }
     }
 
