@@ -11,4 +11,8 @@ public interface LocationListener2 {
     void onLocationChanged2(Location location);
 
     void onLocationRequested();
+
+    /** Told when location updates are stopped; listeners that don't care need not override it. */
+    default void onLocationUpdatesStopped() {
+    }
 }

@@ -9,6 +9,7 @@ import android.provider.Settings
 
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.GoogleApiClient
+import com.google.android.gms.common.api.ResultCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsResult
@@ -17,8 +18,8 @@ import com.zomato.android.zcommons.init.CommunicatorHolder
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.logging.AppLogger
 
-open class ZomatoLocationListener : GoogleApiClient.a_2, GoogleApiClient.b_2, LocationListener,
-    com.google.android.gms.common.api.e_2, com.google.android.gms.location.b_2 {
+open class ZomatoLocationListener : GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener,
+    ResultCallback<LocationSettingsResult>, com.google.android.gms.location.LocationListener {
 
     /**
      * Stays 0.0 until the first non-null location arrives.
@@ -30,22 +31,20 @@ open class ZomatoLocationListener : GoogleApiClient.a_2, GoogleApiClient.b_2, Lo
     init {
         // The settings request is built here but not kept
         val builder = LocationSettingsRequest.Builder()
-        builder.b = true
-        val request = LocationRequest.A0()
-        io.perfmark.c_2.a(102)
-        request.a = 102
-        request.k1(50000L)
-        request.h1(2000L)
-        val requests = builder.a
-        requests.add(request)
-        LocationSettingsRequest(requests, builder.b, false)
+        builder.setAlwaysShow(true)
+        val request = LocationRequest.create()
+        request.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
+        request.interval = 50000L
+        request.fastestInterval = 2000L
+        builder.addLocationRequest(request)
+        builder.build()
     }
 
     /**
      * Returns quietly when the device reports no location, GPS or network feature; a
      * SecurityException from the check is logged and also ends the call.
      */
-    final override fun K0() {
+    final override fun onConnected(bundle: Bundle?) {
         try {
             try {
                 val pm = CommunicatorHolder.application.packageManager
@@ -67,16 +66,15 @@ open class ZomatoLocationListener : GoogleApiClient.a_2, GoogleApiClient.b_2, Lo
 
     }
 
-    final override fun Y(i: Int) {}
+    final override fun onConnectionSuspended(i: Int) {}
 
     /**
      * Only RESOLUTION_REQUIRED in sensors-only mode restarts updates; other location modes fall
      * through with nothing done.
      */
-    final override fun a(locationSettingsResult: com.google.android.gms.common.api.d_2) {
-        locationSettingsResult as LocationSettingsResult
-        val status = locationSettingsResult.a
-        when (status.a) {
+    final override fun onResult(locationSettingsResult: LocationSettingsResult) {
+        val status = locationSettingsResult.status
+        when (status.statusCode) {
             LocationSettingsStatusCodes.SUCCESS -> throw NullPointerException()
 
             LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> {
@@ -124,11 +122,11 @@ open class ZomatoLocationListener : GoogleApiClient.a_2, GoogleApiClient.b_2, Lo
         }
     }
 
-    final override fun g0(connectionResult: ConnectionResult) {
+    final override fun onConnectionFailed(connectionResult: ConnectionResult) {
         LocationRepository.startLocationUpdates()
     }
 
-    final override fun onLocationChanged(location: Location?) {
+    final override fun onLocationChanged(location: Location) {
         val time: Long = System.currentTimeMillis()
 
         if (location != null) {

@@ -123,7 +123,7 @@ public class ReviewTagsPillBinding extends HorizontalPillsBinding {
                                     // never reached leaves no summary pill.
                                     if (size == maxPillLimit) {
                                         // Replace the remaining tags with a single "+N" pill
-                                        String pillText = android.support.v4.media.a_2.a(tagList.size() - pillItems.size(), "+");
+                                        String pillText = "+" + (tagList.size() - pillItems.size());
                                         ReviewTag showAllTag = new ReviewTag(null, null, null, null, null, null, null, null, false, 511, null);
                                         showAllTag.setText(pillText);
                                         ClickActionData clickActionData = new ClickActionData();

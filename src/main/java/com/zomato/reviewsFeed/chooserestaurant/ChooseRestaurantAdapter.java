@@ -1,5 +1,6 @@
 package com.zomato.reviewsFeed.chooserestaurant;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -25,7 +26,7 @@ public class ChooseRestaurantAdapter extends RecyclerViewAdapter<RecyclerMvvmCon
     @Override
     public final ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (i == 0) {
-            View view = androidx.appcompat.view.menu.a_2.a(viewGroup, R.layout.item_header_layout, viewGroup, false);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_header_layout, viewGroup, false);
             // Static values read here are not used further.
             int bindingFlag = SectionHeaderBinding.bindingFlag;
             DataBinderMapperImpl mapper = androidx.databinding.c_2.a;

@@ -83,7 +83,7 @@ public final class AddressItemViewHolder extends SexyAdapter {
                         viewHolder = addressSharingInfoViewHolder;
                     }
                 } else {
-                    View footerView = androidx.appcompat.view.menu.a_2.a(viewGroup, R.layout.ordering_user_addresses_recyclerview_footer, viewGroup, false);
+                    View footerView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ordering_user_addresses_recyclerview_footer, viewGroup, false);
                     viewHolder = new AddAddressFooterViewHolder(footerView, userAddressesActivity);
                 }
             } else {

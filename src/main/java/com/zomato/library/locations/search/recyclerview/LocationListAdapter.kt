@@ -1,9 +1,9 @@
 package com.zomato.library.locations.search.recyclerview
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.appcompat.view.menu.a_2
 import androidx.media3.exoplayer.analytics.m_2
 import com.application.edition.login.ui.fragment.FragmentClickListener
 import com.application.edition.login.ui.fragment.TailTextClickListener
@@ -176,7 +176,7 @@ class LocationListAdapter(
         } else if (viewType == 6) {
             // See more viewHolder
             val view: View =
-                a_2.a(parent, R.layout.location_see_more_button_layout, parent, false)
+                LayoutInflater.from(parent.context).inflate(R.layout.location_see_more_button_layout, parent, false)
             // One listener per holder; it goes through the adapter rather than a captured item, so
             // recycling the row does not leave a stale target.
             view.setOnClickListener(ViewClickListener(this, 6))
@@ -184,7 +184,7 @@ class LocationListAdapter(
             return ViewModelViewHolder(view, seeMoreViewHolder)
         } else if (viewType == 7) {
             // topSnippet viewHolder
-            val view: View = a_2.a(parent, R.layout.location_item_top_snippet, parent, false)
+            val view: View = LayoutInflater.from(parent.context).inflate(R.layout.location_item_top_snippet, parent, false)
             val topSnippetItemVM = TopSnippetItemVM(view)
             // The click listener is given topSnippetItemVM so it can read whatever item was bound
             // last.
@@ -199,7 +199,7 @@ class LocationListAdapter(
         } else if (viewType == 8) {
             return ViewModelViewHolder(ImageItemView(parent.context), ImageItemVM())
         } else if (viewType == 10) {
-            val view = a_2.a(parent, R.layout.location_item_top_snippet_v2, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.location_item_top_snippet_v2, parent, false)
             val topSnippetV2VM = TopSnippetV2VM(view, useCompactLayout)
             view.setOnClickListener(TopSnippetV2ClickListener(topSnippetV2VM, this, view))
             return ViewModelViewHolder(view, topSnippetV2VM)
@@ -268,7 +268,7 @@ class LocationListAdapter(
             return ViewModelViewHolder(separator, V2SeparatorViewHolder(separator, parent))
         } else if (viewType == 16) {
 
-            val item = a_2.a(parent, R.layout.item_show_more_addresses, parent, false)
+            val item = LayoutInflater.from(parent.context).inflate(R.layout.item_show_more_addresses, parent, false)
 
             val tv = item.findViewById<ZTextView>(R.id.title)
 
@@ -280,7 +280,7 @@ class LocationListAdapter(
             return ViewModelViewHolder(item, LocationSuggestionViewHolder(tv, item, this));
         } else if (viewType == 17) {
             // no more preferred locations message
-            val view: View = a_2.a(parent, R.layout.location_no_more_preferred_locations_layout, parent, false)
+            val view: View = LayoutInflater.from(parent.context).inflate(R.layout.location_no_more_preferred_locations_layout, parent, false)
             val noMorePreferredVM = NoMorePreferredLocationsVM(view)
             return ViewModelViewHolder(view, noMorePreferredVM)
         } else if (viewType == 19) {

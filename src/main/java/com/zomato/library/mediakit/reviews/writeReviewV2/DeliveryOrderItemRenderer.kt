@@ -1,5 +1,6 @@
 package com.zomato.library.mediakit.reviews.writeReviewV2
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +15,7 @@ class DeliveryOrderItemRenderer(
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return DeliveryOrderItemViewHolder(
-            androidx.compose.material3.carousel.a_2.d(R.layout.delivery_order_item_layout, parent, parent, "parent", false),
+            LayoutInflater.from(parent.context).inflate(R.layout.delivery_order_item_layout, parent, false),
             itemClickListener,
         )
     }

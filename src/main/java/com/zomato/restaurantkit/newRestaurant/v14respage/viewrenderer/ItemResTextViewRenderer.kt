@@ -1,7 +1,7 @@
 package com.zomato.restaurantkit.newRestaurant.v14respage.viewrenderer
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.material3.carousel.a_2
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.application.zomato.district.R
@@ -24,7 +24,7 @@ class ItemResTextViewRenderer(
 
     override fun createViewHolder(parent: ViewGroup): BindingViewHolder<ItemResTextBaseBinding, ItemResTextViewModel> {
         val itemView =
-            a_2.d(R.layout.item_res_tv, parent, parent, "parent", false)
+            LayoutInflater.from(parent.context).inflate(R.layout.item_res_tv, parent, false)
         val vm = ItemResTextViewModel()
         val binding = DataBindingUtil.bind<ViewDataBinding>(itemView) as ItemResTextBaseBinding
         binding.viewModel = vm

@@ -1,7 +1,7 @@
 package com.zomato.restaurantkit.newRestaurant.v14respage.viewrenderer
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.material3.carousel.a_2
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.application.zomato.district.R
@@ -26,7 +26,7 @@ class ReviewHighlightsViewRenderer(
 
     override fun createViewHolder(parent: ViewGroup): BindingViewHolder<ReviewHighlightsBindingBase, ReviewHighlightsViewModel> {
         val itemView =
-            a_2.d(R.layout.item_res_review_highlights, parent, parent, "parent", false)
+            LayoutInflater.from(parent.context).inflate(R.layout.item_res_review_highlights, parent, false)
         val viewModel = ReviewHighlightsViewModel(
             interactionListener    )
         val binding = DataBindingUtil.bind<ViewDataBinding>(itemView) as ReviewHighlightsBindingBase

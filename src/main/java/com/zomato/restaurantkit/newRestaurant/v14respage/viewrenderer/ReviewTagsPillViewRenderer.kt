@@ -1,7 +1,7 @@
 package com.zomato.restaurantkit.newRestaurant.v14respage.viewrenderer
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.material3.carousel.a_2
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.application.zomato.district.R
@@ -27,7 +27,7 @@ class ReviewTagsPillViewRenderer(
 
     override fun createViewHolder(parent: ViewGroup): BindingViewHolder<HorizontalPillsBinding, ReviewTagsPillViewModel> {
         val itemView =
-            a_2.d(R.layout.item_restaurant_review_tags_pills, parent, parent, "parent", false)
+            LayoutInflater.from(parent.context).inflate(R.layout.item_restaurant_review_tags_pills, parent, false)
         val viewModel = ReviewTagsPillViewModel(interactionListener)
         val binding = DataBindingUtil.bind<ViewDataBinding>(itemView) as HorizontalPillsBinding
         binding.viewModel = viewModel

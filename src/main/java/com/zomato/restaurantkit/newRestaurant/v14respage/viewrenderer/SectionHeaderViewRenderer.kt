@@ -1,8 +1,8 @@
 package com.zomato.restaurantkit.newRestaurant.v14respage.viewrenderer
 
+import android.view.LayoutInflater
 import android.graphics.Color
 import android.view.ViewGroup
-import androidx.compose.material3.carousel.a_2
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.application.zomato.district.R
@@ -29,7 +29,7 @@ class SectionHeaderViewRenderer(interaction: RestaurantPageInteractions) :
 
     val interactionListener = interaction
     override fun createViewHolder(parent: ViewGroup): BindingViewHolder<ResActionBinding, ResActionViewModel> {
-        val view = a_2.d(R.layout.item_res_section_header, parent, parent, "parent", false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_res_section_header, parent, false)
         val binding = DataBindingUtil.bind<ViewDataBinding>(view) as ResActionBinding
         val vm = ResActionViewModel(interactionListener)
         binding.viewModel = vm

@@ -1,10 +1,10 @@
 package com.zomato.restaurantkit.newRestaurant.v14respage.viewrenderer
 
+import android.view.LayoutInflater
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.view.ViewGroup
-import androidx.compose.material3.carousel.a_2
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
 import com.zomato.restaurantkit.newRestaurant.v14respage.interaction.RestaurantPageInteractions
@@ -26,7 +26,7 @@ class TitleSubtitleButtonAlertViewRenderer(restaurantInteractionListener: Restau
     ) {
     val interactionListener = restaurantInteractionListener
     override fun createViewHolder(parent: ViewGroup): TitleSubtitleButtonViewHolder {
-        val view = a_2.d(R.layout.item_card_offers_layout, parent, parent, "parent", false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_card_offers_layout, parent, false)
         // Throws if inflation yields null, since a view holder has to be returned.
         return view?.let { TitleSubtitleButtonViewHolder(it, interactionListener) }!!
     }

@@ -1,8 +1,8 @@
 package com.zomato.restaurantkit.newRestaurant.v14respage.viewrenderer
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.material3.carousel.a_2
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
 import com.zomato.restaurantkit.newRestaurant.v14respage.models.UploadProgressData
@@ -17,7 +17,7 @@ class UploadProgressViewRenderer(listener: UploadProgressViewHolder.UploadProgre
     ) {
     val interactionListener = listener
     override fun createViewHolder(parent: ViewGroup): UploadProgressViewHolder {
-        val view = a_2.d(R.layout.layout_upload_progress, parent, parent, "parent", false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_upload_progress, parent, false)
         // Throws if inflation yields null.
         return view?.let { UploadProgressViewHolder(it, interactionListener) }!!
     }

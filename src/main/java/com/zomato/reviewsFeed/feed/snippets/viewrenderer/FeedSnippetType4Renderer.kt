@@ -1,5 +1,6 @@
 package com.zomato.reviewsFeed.feed.snippets.viewrenderer
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.application.zomato.district.R
@@ -22,7 +23,7 @@ class FeedSnippetType4Renderer(
 
     override fun createViewHolder(parent: ViewGroup): FeedSnippetType4ViewHolder =
         FeedSnippetType4ViewHolder(
-            androidx.compose.material3.carousel.a_2.d(R.layout.item_feed_snippet_type_4, parent, parent, "parent", false),
+            LayoutInflater.from(parent.context).inflate(R.layout.item_feed_snippet_type_4, parent, false),
             interaction
         )
 

@@ -1,5 +1,6 @@
 package com.zomato.reviewsFeed.feed.snippets.viewrenderer
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.application.zomato.district.R
 import com.zomato.reviewsFeed.feed.models.DeleteCommentPayload
@@ -19,7 +20,7 @@ class FeedSnippetType9Renderer(
 ) {
 
     override fun createViewHolder(parent: ViewGroup): FeedSnippetType9ViewHolder {
-        val view = androidx.compose.material3.carousel.a_2.d(R.layout.item_feed_snippet_type_9, parent, parent, "parent", false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_feed_snippet_type_9, parent, false)
         return FeedSnippetType9ViewHolder(
             view,
             FeedSnippetType9VM(),

@@ -1,5 +1,6 @@
 package com.zomato.reviewsFeed.feed.snippets.viewrenderer
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -25,7 +26,7 @@ class HorizontalButtonsSnippetRenderer(
 ) {
 
     override fun createViewHolder(parent: ViewGroup): HorizontalButtonsSnippetViewHolder {
-        val view = androidx.compose.material3.carousel.a_2.d(R.layout.item_horizontal_buttons_snippet, parent, parent, "parent", false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_horizontal_buttons_snippet, parent, false)
         return HorizontalButtonsSnippetViewHolder(
             view,
             HorizontalButtonsSnippetVM(),

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
-import androidx.compose.material3.carousel.a_2
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
 import com.zomato.commons.helpers.ResourceUtils
@@ -25,7 +24,7 @@ class FeedbackReviewInputV2VR :
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Shared journey frame; the snippet layout goes into its child container
-        val view = a_2.d(R.layout.feedback_journey_base_view, parent, parent, "parent", false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.feedback_journey_base_view, parent, false)
         childContainer = view.findViewById(R.id.child_container)
         // Passing true attaches the input layout straight to childContainer, so no separate
         // addView is needed.

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.compose.material3.carousel.a_2
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
 import com.zomato.reviewsFeed.feedback.snippets.data.FeedbackReviewInputSnippetData
@@ -26,7 +25,7 @@ class FeedbackReviewInputVR(
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Shared journey frame; the snippet layout goes into its child container
-        val view = a_2.d(R.layout.feedback_journey_base_view, parent, parent, "parent", false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.feedback_journey_base_view, parent, false)
         childContainer = view.findViewById(R.id.child_container)
 
         val inflater = LayoutInflater.from(parent.context)
