@@ -36,8 +36,8 @@ public final class PhotoPageCallback extends APICallback<AlbumList> {
       public void onSuccess(Call<AlbumList> call, Response<AlbumList> response) {
               // The body is read only when both checks pass; any other response is routed to
               // onFailure.
-              if (response.a.v && response.b != null) {
-                  AlbumList albumList = (AlbumList) response.b;
+              if (response.isSuccessful() && response.body() != null) {
+                  AlbumList albumList = (AlbumList) response.body();
                   PhotoAlbum album = null;
                   // Only the first album is used. A null or empty album list, or an album with no
                   // photos, leaves the list empty.

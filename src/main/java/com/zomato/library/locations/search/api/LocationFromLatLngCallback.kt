@@ -23,8 +23,8 @@ class LocationFromLatLngCallback(private val listener: LocationFromLatLngListene
     override fun onSuccess(call: Call<LocationFromLatLngResponse>, response: Response<LocationFromLatLngResponse>) {
         // Only a body with status "success" counts. A null body or any other status goes through
         // onFailure.
-        if(response.b?.status == "success")
-            listener.onSuccess(response.b!!)
+        if(response.body()?.status == "success")
+            listener.onSuccess(response.body()!!)
         else
             onFailure(call, Throwable(ResourceUtils.l(R.string.error_try_again)))
     }

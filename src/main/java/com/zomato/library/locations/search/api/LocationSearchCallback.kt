@@ -19,13 +19,13 @@ class LocationSearchCallback(private val listener: LocationSearchListener) : API
     }
 
     override fun onSuccess(call: Call<LocationSearchResultsResponse>, response: Response<LocationSearchResultsResponse>) {
-        if(response.b?.status == "success")
+        if(response.body()?.status == "success")
             // Missing suggestions become an empty list, so a successful response never passes
             // null. A null retain flag counts as false.
-            listener.onSuccess(SearchResponse(response.b?.locationSuggestions ?: ArrayList(),
-                response.a.d, response.b?.status, true, response.b?.shouldRetainResults == true, response.b?.emptyResultError?.text, response.b?.topSearchSnippetsV2))
+            listener.onSuccess(SearchResponse(response.body()?.locationSuggestions ?: ArrayList(),
+                response.code(), response.body()?.status, true, response.body()?.shouldRetainResults == true, response.body()?.emptyResultError?.text, response.body()?.topSearchSnippetsV2))
         else
-            listener.onSuccess(SearchResponse(null, response.a.d, response.b?.status,
-                false, response.b?.shouldRetainResults == true, response.b?.emptyResultError?.text, response.b?.topSearchSnippetsV2))
+            listener.onSuccess(SearchResponse(null, response.code(), response.body()?.status,
+                false, response.body()?.shouldRetainResults == true, response.body()?.emptyResultError?.text, response.body()?.topSearchSnippetsV2))
     }
 }

@@ -23,16 +23,16 @@ class UserAddressesCallback(val viewModel: LocationSearchModel) : ResponseCallba
         viewModel.loadStateLiveData.postValue(Pair(1, LoadState.LOADED))
 
         /** save LocationSearchConfig in viewmodel **/
-        viewModel.locationSearchConfigLiveData.postValue(response.b())
+        viewModel.locationSearchConfigLiveData.postValue(response.locationSearchConfig)
 
-        response.d()?.preferredLocations?.let {
+        response.user?.preferredLocations?.let {
             viewModel.preferredLocationsLiveData.postValue(it)
         }
 
         //save Pinned Config in ViewModel
-        if (response.d()?.pinnedAddressConfig != null) {
+        if (response.user?.pinnedAddressConfig != null) {
             viewModel.pinnedAddressConfigLiveData.postValue(
-                response.d()?.pinnedAddressConfig
+                response.user?.pinnedAddressConfig
             )
 
             // The cache is always rewritten, so a response without pinned config also replaces the
@@ -40,14 +40,14 @@ class UserAddressesCallback(val viewModel: LocationSearchModel) : ResponseCallba
             BasePreferencesManager.l(
                 "CACHED_PINNED_ADDRESSES_CONFIG",
                 EditionServices.getGson3()
-                    .o(response.d()?.pinnedAddressConfig)
+                    .toJson(response.user?.pinnedAddressConfig)
             )
         } else {
             viewModel.pinnedAddressConfigLiveData.postValue(null)
             BasePreferencesManager.l(
                 "CACHED_PINNED_ADDRESSES_CONFIG",
                 EditionServices.getGson3()
-                    .o(null)
+                    .toJson(null)
             )
         }
 
@@ -58,19 +58,19 @@ class UserAddressesCallback(val viewModel: LocationSearchModel) : ResponseCallba
             )
         }
 
-        viewModel.savedAddresses = response.d()?.sharedAddresses
+        viewModel.savedAddresses = response.user?.sharedAddresses
         viewModel.serviceabilityConfig = response.c()
         // Runs at most once, because the body always returns; with no address list it falls
         // through to the failure path.
-        while ((response.d()?.addresses) != null) {
+        while ((response.user?.addresses) != null) {
             // Throws if addresses exist but the initial count is null; a zero or negative count
             // keeps the previous maximum.
-            if (response.d()?.noOfAddrShownInitially!! > 0) {
+            if (response.user?.noOfAddrShownInitially!! > 0) {
                 viewModel.maxInitialAddresses =
-                    response.d()?.noOfAddrShownInitially!!
+                    response.user?.noOfAddrShownInitially!!
             }
-            viewModel.addressesLiveData.postValue(response.d()?.addresses)
-            LocationSearchModel.cacheUserAddresses(response.d()?.addresses!!)
+            viewModel.addressesLiveData.postValue(response.user?.addresses)
+            LocationSearchModel.cacheUserAddresses(response.user?.addresses!!)
             BasePreferencesManager.j(
                 viewModel.maxInitialAddresses,
                 "CACHED_USER_INITIAL_DISPLAY_COUNT"

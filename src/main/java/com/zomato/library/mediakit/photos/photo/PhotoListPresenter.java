@@ -66,11 +66,11 @@ public class PhotoListPresenter {
             @Override
             public final void onResponseImpl(Call<CategoryPhotoResponse> call, retrofit2.Response<CategoryPhotoResponse> response) {
 
-                Response raw = response.a;
-                int code = raw.d;
-                String message = raw.c;
+                Response raw = response.raw();
+                int code = raw.code();
+                String message = raw.message();
 
-                boolean isSuccessful = raw.v;
+                boolean isSuccessful = raw.isSuccessful();
                 // Failed HTTP statuses go down the same path as network errors, with message and
                 // code as text.
                 if(!isSuccessful) {
@@ -78,7 +78,7 @@ public class PhotoListPresenter {
                     return;
                 }
 
-                CategoryPhotoResponse photoResponse = response.b;
+                CategoryPhotoResponse photoResponse = response.body();
                 // don't care about the other data, we need only photos list
                 PhotoListPresenter presenter1 = PhotoListPresenter.this;
                 // The response is kept before the empty check, so the failure handler below

@@ -49,11 +49,11 @@ public class PhotoDetailsData {
                 @Override
                 public final void onSuccess(Call<CategoryPhotoResponse> call, Response<CategoryPhotoResponse> response) {
                     // A false check here is handled like an empty album list, through onError.
-                    if (!response.a.v) {
+                    if (!response.isSuccessful()) {
                         onError(call, new Throwable("AccountDetailResponse Invalid"));
                         return;
                     }
-                    CategoryPhotoResponse categoryPhotoResponse = response.b;
+                    CategoryPhotoResponse categoryPhotoResponse = response.body();
                     if (categoryPhotoResponse == null || categoryPhotoResponse.getPhotoAlbums() == null || categoryPhotoResponse.getPhotoAlbums().size() <= 0) {
                         onError(call, new Throwable("AccountDetailResponse Invalid"));
                         return;

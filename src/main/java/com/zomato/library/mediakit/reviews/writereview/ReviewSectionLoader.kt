@@ -48,12 +48,12 @@ class ReviewSectionLoader(val listener: ReviewLoadListener?) {
                 ) {
                     // A non-success response is routed through onFailureImpl, so listeners see one
                     // failure path.
-                    if (response != null && !response.a.v) {
+                    if (response != null && !response.isSuccessful) {
                         onFailureImpl(responseCall, null)
                         return
                     }
                     // A null body notifies nobody; onStart is then not followed by any callback.
-                    response?.b?.let { listener?.onItemsLoaded(it.items) }
+                    response?.body()?.let { listener?.onItemsLoaded(it.items) }
                 }
             })
         }

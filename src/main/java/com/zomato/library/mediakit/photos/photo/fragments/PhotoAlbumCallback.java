@@ -48,10 +48,10 @@ public final class PhotoAlbumCallback extends APICallback<CategoryPhotoResponse>
     @Override
     public final void onResponseImpl(Call<CategoryPhotoResponse> call, Response<CategoryPhotoResponse> response) {
         // A non-successful HTTP status goes down the failure path.
-        if(!response.a.v) {
+        if(!response.isSuccessful()) {
             onFailureImpl(call, new Throwable("AccountDetailResponse Invalid"));
         } else {
-            CategoryPhotoResponse categoryPhotoResponse = response.b;
+            CategoryPhotoResponse categoryPhotoResponse = response.body();
             if(categoryPhotoResponse != null && categoryPhotoResponse.getPhotoAlbums() != null
                     && categoryPhotoResponse.getPhotoAlbums().size() > 0) {
                 ArrayList<ZPhotoDetails.Container> photos =
