@@ -35,7 +35,7 @@ private suspend fun loadCachedFlowParams() {
         val edition = if (AppEditionConfig.configProvider != null) "Edition" else null
 
         val parser = BaseGsonParser.getGson(AdapterFactoryTypes.APP, edition)
-        val map = parser.i(tkn.type, flowParamsMap) as HashMap<String, LocationFlowParams?>?
+        val map = parser.fromJson<HashMap<String, LocationFlowParams?>>(flowParamsMap, tkn.type) as HashMap<String, LocationFlowParams?>?
         map?.takeIf { it.isNotEmpty() }?.let {
             ScratchCardSnippet.cachedFlowSpecificParams.putAll(it)
         }

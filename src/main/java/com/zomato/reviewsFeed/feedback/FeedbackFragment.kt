@@ -244,9 +244,9 @@ class FeedbackFragment : Fragment() {
     private fun updateRecyclerView() {
         recyclerView.layoutManager = FeedbackClient.getLayoutManager(this.context)
         recyclerView.adapter = adapter
-        recyclerView.l(SnippetBackgroundDecoration(FeedbackBackgroundStyleProvider(this)))
-        recyclerView.l(SnippetHelper(FeedbackCornerStyleProvider(this)))
-        recyclerView.l(SpacingItemDecoration(FeedbackSpacingProvider(this)))
+        recyclerView.addItemDecoration(SnippetBackgroundDecoration(FeedbackBackgroundStyleProvider(this)))
+        recyclerView.addItemDecoration(SnippetHelper(FeedbackCornerStyleProvider(this)))
+        recyclerView.addItemDecoration(SpacingItemDecoration(FeedbackSpacingProvider(this)))
     }
 
     private fun updateOverlayRatingBar() {

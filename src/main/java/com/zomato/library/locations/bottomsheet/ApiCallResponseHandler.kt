@@ -31,7 +31,7 @@ class ApiCallResponseHandler(
         // If the status cannot be read, the error is logged with the endpoint URL. Neither
         // callback nor any success action runs in that case.
         try {
-            lastStatus = bottomSheet.getGsonInstance().r(response).p()
+            lastStatus = bottomSheet.getGsonInstance().toJsonTree(response).asJsonObject
                 .C("status").v()
 
             // Only the exact string "failed" stops here. Any other status goes on to the success

@@ -96,7 +96,7 @@ open class ConsumerGenericBottomSheetVMImpl(
             parsedJSONBody.putAll(mergedJSONs)
             // The result is stored on the action object itself. A later click on the same action
             // starts from this merged body, not the first one.
-            it.postBody = gson.o(parsedJSONBody)
+            it.postBody = gson.toJson(parsedJSONBody)
         }
         handleAction(action = actionData, metaAddOn = SnippetClickHandlerData(universalRvData = data), clickEvent = clickEvent)
     }

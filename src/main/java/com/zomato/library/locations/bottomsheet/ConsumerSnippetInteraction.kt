@@ -305,7 +305,7 @@ class ConsumerSnippetInteraction(
                     val payloadMap = EditionServices.fromJson(HashMap<String, Any?>().javaClass, impressionPayload) as HashMap<String, Any?>?
                     payloadMap?.put("var3", "api_failure")
                     data.isTracked = false
-                    data.trackingDataList?.firstOrNull()?.eventNames?.impressionPayload = bottomSheet.getGson().o(payloadMap)
+                    data.trackingDataList?.firstOrNull()?.eventNames?.impressionPayload = bottomSheet.getGson().toJson(payloadMap)
                 } catch (e: Exception) {
                     AppLogger.logException(e)
                 }
@@ -320,7 +320,7 @@ class ConsumerSnippetInteraction(
                         // Round-trips the response through JSON to read it as
                         // APICallMultiActionResponse. A parse failure gives null, so the fallback
                         // below runs.
-                        gson.d(gson.r(it).p(), type)
+                        gson.fromJson(gson.toJsonTree(it).asJsonObject, type)
                     } catch (e: Exception) {
                         if (v.a != null) {
                             CrashLogger.logException(e)
@@ -474,7 +474,7 @@ class ConsumerSnippetInteraction(
                                 val queryParameter3 = parse.getQueryParameter("share_object")
                                 // share_object holds JSON for InstaShareObjectData. A missing or
                                 // empty value leaves it null, and the !! below then throws.
-                                val instaShareObjectData = BaseGsonParser.getGson(AdapterFactoryTypes.APP, commsKitId).h(InstaShareObjectData::class.java, queryParameter3) as InstaShareObjectData?
+                                val instaShareObjectData = BaseGsonParser.getGson(AdapterFactoryTypes.APP, commsKitId).fromJson(queryParameter3, InstaShareObjectData::class.java) as InstaShareObjectData?
                                 InstaShareView(context).also {
                                     it.shareData = instaShareObjectData!!
                                 }.let { instaShareView ->

@@ -26,7 +26,7 @@ class ReviewSectionItemParser : JsonDeserializer<ReviewSectionItem> {
             var type:String? = null
             var clazz: Type? = null
 
-            type = json.C("type").asString
+            type = json.get("type").asString
 
             // Unlisted type strings match no branch and leave clazz null, so such items keep their
             // type and items but get no data.
@@ -83,7 +83,7 @@ class ReviewSectionItemParser : JsonDeserializer<ReviewSectionItem> {
             if (clazz != null) {
                 if (json.has("data")) {
                     data = EditionServices.getGson().fromJson(
-                            json.C("data"),
+                            json.get("data"),
                             TypeToken<Any?>(clazz!!)
                     )
                     reviewSectionItem.data = data
@@ -95,7 +95,7 @@ class ReviewSectionItemParser : JsonDeserializer<ReviewSectionItem> {
             if (json.has("items")) {
                 reviewSectionItem.items =
                         EditionServices.getGson().fromJson(
-                                json.C("items"),
+                                json.get("items"),
                                 ReviewSectionItemListToken().b
                         )
             }

@@ -128,7 +128,7 @@ class GenericLocationSearchBottomSheet : ConsumerGenericBottomSheet() {
                 }
             }
         }
-        recyclerView.p(KeyboardScrollListener(this))
+        recyclerView.addOnScrollListener(KeyboardScrollListener(this))
     }
 
     companion object {

@@ -5,7 +5,8 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
-import com.google.gson.j_2
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
 import com.library.zomato.commonskit.EditionServices
 import com.zomato.library.locations.address.model.AddressFormModel
 import com.zomato.library.locations.address.model.AddressFormModel.TypeBool
@@ -23,12 +24,12 @@ import java.lang.reflect.Type
 
 /**
  * Maps each field name to an object that names its type under "type" and holds the value under a
- * key equal to that type name, e.g. {"flat": {"type": "text", "text": "4B"}}. b and deserialize
+ * key equal to that type name, e.g. {"flat": {"type": "text", "text": "4B"}}. serialize and deserialize
  * read and write this same shape.
  */
 class AddressFormStateSerializerDeserializer :
     JsonDeserializer<AddressFormModel>,
-    j_2<AddressFormModel> {
+    JsonSerializer<AddressFormModel> {
     companion object {}
 
     override fun deserialize(
@@ -37,36 +38,36 @@ class AddressFormStateSerializerDeserializer :
         context: JsonDeserializationContext?,
     ): AddressFormModel {
         // A null root or entry set gives a model with no fields rather than an error.
-        val rootObject = json?.p()
-        val rootEntrySet: Set<MutableMap.MutableEntry<String, JsonElement>>? = rootObject?.a?.entries
+        val rootObject = json?.asJsonObject
+        val rootEntrySet: Set<MutableMap.MutableEntry<String, JsonElement>>? = rootObject?.entrySet()
 
         val fields =
             if (rootObject != null && rootEntrySet != null) {
                 @Suppress("UNCHECKED_CAST")
                 rootEntrySet
                     .associate { (key, value) ->
-                        val fieldObject = value.p()
+                        val fieldObject = value.asJsonObject
                         // The type string is read first because it is also the key under which the
                         // value sits.
-                        val type = fieldObject.C("type")?.v()
+                        val type = fieldObject.get("type")?.asString
                         val fieldModel =
-                            fieldObject.C(type)?.run {
+                            fieldObject.get(type)?.run {
                                 // An unknown type string throws an IOException and fails the whole
                                 // form, not just this field.
                                 when (type) {
-                                    "text" -> TypeString(v() ?: "")
-                                    "bool" -> TypeBool(d())
-                                    "int" -> TypeInt(h())
-                                    "location" -> TypeLocation(EditionServices.gson.c(this, Location::class.java))
-                                    "tuple" -> TypeTuple(EditionServices.gson.c(this, Tuple::class.java))
+                                    "text" -> TypeString(asString ?: "")
+                                    "bool" -> TypeBool(asBoolean)
+                                    "int" -> TypeInt(asInt)
+                                    "location" -> TypeLocation(EditionServices.gson.fromJson(this, Location::class.java))
+                                    "tuple" -> TypeTuple(EditionServices.gson.fromJson(this, Tuple::class.java))
                                     "string_map" -> {
-                                        val map = EditionServices.gson.d(this, StringMapValueTypeToken().b)
+                                        val map = EditionServices.gson.fromJson(this, StringMapValueTypeToken().type)
                                         TypeStringMap(map)
                                     }
 
                                     "memorized_string" ->
                                         TypeMemorizedString(
-                                            EditionServices.gson.c(
+                                            EditionServices.gson.fromJson(
                                                 this,
                                                 MemorizedString::class.java,
                                             ),
@@ -87,7 +88,7 @@ class AddressFormStateSerializerDeserializer :
         return AddressFormModel(fields)
     }
 
-    override fun b(src: AddressFormModel?): JsonObject {
+    override fun serialize(src: AddressFormModel?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement {
         val map = JsonObject()
         // A null model writes an empty object, which deserialize reads back as a model with no
         // fields.
@@ -111,11 +112,11 @@ class AddressFormStateSerializerDeserializer :
                     is TypeString -> JsonPrimitive(value.value)
                     is TypeInt -> JsonPrimitive(value.value)
                     is TypeBool -> JsonPrimitive(value.value)
-                    is TypeLocation -> EditionServices.gson.s(value.value, Location::class.java)
-                    is TypeTuple -> EditionServices.gson.s(value.value, Tuple::class.java)
-                    is TypeStringMap -> EditionServices.gson.s(value.value, StringMapTypeToken().b)
+                    is TypeLocation -> EditionServices.gson.toJsonTree(value.value, Location::class.java)
+                    is TypeTuple -> EditionServices.gson.toJsonTree(value.value, Tuple::class.java)
+                    is TypeStringMap -> EditionServices.gson.toJsonTree(value.value, StringMapTypeToken().type)
                     is TypeMemorizedString ->
-                        EditionServices.gson.s(
+                        EditionServices.gson.toJsonTree(
                             value.value,
                             MemorizedString::class.java,
                         )
@@ -123,9 +124,9 @@ class AddressFormStateSerializerDeserializer :
             val subMap = JsonObject()
             // Both keys are needed, because deserialize looks up the value under the key named by
             // "type".
-            subMap.w("type", JsonPrimitive(type))
-            subMap.w(type, data)
-            map.w(key, subMap)
+            subMap.add("type", JsonPrimitive(type))
+            subMap.add(type, data)
+            map.add(key, subMap)
         }
         return map
     }

@@ -52,7 +52,7 @@ class UserAddressesCallback(val viewModel: LocationSearchModel) : ResponseCallba
         }
 
         //post the image-text snippet as a recycler item
-        response.a()?.let {
+        response.importAddressSnippet?.let {
             viewModel.recyclerItems.postValue(
                 ImageTextV4Type6Data(it)
             )

@@ -24,7 +24,7 @@ class RatingJsonDeserializer : JsonDeserializer<Any?> {
         context: JsonDeserializationContext?
     ): Any {
         val RatingJsonObject = json?.asJsonObject
-        val type = RatingJsonObject?.C(TYPE)
+        val type = RatingJsonObject?.get(TYPE)
         val typeTagString = EditionServices.getGson()?.fromJson(type, String::class.java)
         var ratingData: Any? = null
         val typeTagStringSafe = typeTagString?.lowercase()
@@ -37,7 +37,7 @@ class RatingJsonDeserializer : JsonDeserializer<Any?> {
         typeToken?.let {
             // The payload sits under the key named by the type tag as received
             val dataElement =
-                RatingJsonObject?.C(typeTagString)
+                RatingJsonObject?.get(typeTagString)
             EditionServices.getGson()
                 ?.let { gson -> ratingData = e_2.a(it, gson, dataElement) }
         }

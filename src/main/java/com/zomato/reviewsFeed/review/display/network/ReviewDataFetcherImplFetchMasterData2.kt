@@ -21,9 +21,9 @@ internal fun fetchMasterDataBlock(
     try {
         // Tab id and postback params are added on top of the caller's body params.
         val builder: FormBody.Builder = RestaurantUtils.getFormBodyBuilder(postBodyParams)
-        builder.a("tabId", selectedTabId)
+        builder.add("tabId", selectedTabId)
         if (postbackParams != null) {
-            builder.a("master_postback_params", postbackParams)
+            builder.add("master_postback_params", postbackParams)
         }
         // Location params are merged only when a current location exists; GPS permission is always
         // sent.

@@ -160,7 +160,7 @@ class SeeAllHelperFragment :
             adapter = adapter
         )
 
-        seeAllRecyclerView.l(
+        seeAllRecyclerView.addItemDecoration(
             SpacingItemDecoration(spacingProvider)
         )
         seeAllRecyclerView.adapter = adapter

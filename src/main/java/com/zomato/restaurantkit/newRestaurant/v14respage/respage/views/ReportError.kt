@@ -142,9 +142,9 @@ open class ReportError : ZToolBarActivity() {
                             a(key, value)
                         }
                     }
-                formBuilder.a("res_id", resId.toString())
-                formBuilder.a("error_type", errorType)
-                formBuilder.a("description", description)
+                formBuilder.add("res_id", resId.toString())
+                formBuilder.add("error_type", errorType)
+                formBuilder.add("description", description)
                 val body = formBuilder.build()
 
                 // Any exception before or during the request leaves response null, which
