@@ -332,7 +332,7 @@ open class ItemResSectionHeaderBinding private constructor(bindingComponent: Dat
             buttonVisibility = 0
         }
         if ((flags and 0x4801L) != 0L) {
-            TextViewBindingAdapter.a(this.actionButton, buttonText)
+            TextViewBindingAdapter.setText(this.actionButton, buttonText)
         }
         if ((flags and 0x5001L) != 0L) {
             this.actionButton.setVisibility(buttonVisibility)

@@ -396,8 +396,8 @@ class LocationCorrectionPromptFragment : BaseBottomSheetProviderFragment(), Uplo
         // process, a dismissal that follows a "1" or "2" button tap adds no second event.
         trackPromptImpression("0")
         if (!Utils.isActivityInvalid(activity)) {
-            n?.takeIf { it.isShowing }?.let {
-                E7()
+            dialog?.takeIf { it.isShowing }?.let {
+                dismiss()
             }
         }
     }

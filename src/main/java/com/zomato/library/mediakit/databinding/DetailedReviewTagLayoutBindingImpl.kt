@@ -191,14 +191,14 @@ open class DetailedReviewTagLayoutBindingImpl : DetailedReviewTagLayoutBinding {
             viewModelLayoutDataTypeJavaLangStringEqualsPOSITIVEViewModelLayoutDataTypeJavaLangStringViewModel0 = 0
         }
         if (dirtyFlags and 0x23L != 0L) {
-            TextViewBindingAdapter.a(this.iconView, viewModelLayoutDataTypeJavaLangStringViewModelLayoutDataTypeJavaLangStringViewModel2)
+            TextViewBindingAdapter.setText(this.iconView, viewModelLayoutDataTypeJavaLangStringViewModelLayoutDataTypeJavaLangStringViewModel2)
         }
         if (dirtyFlags and 0x25L != 0L) {
             this.iconView.setTextColor(viewModelLayoutDataTypeJavaLangStringEqualsPOSITIVEViewModelLayoutDataTypeJavaLangStringViewModel0)
             this.textView.setTextColor(viewModelLayoutDataTypeJavaLangStringEqualsPOSITIVEViewModelLayoutDataTypeJavaLangStringViewModel0)
         }
         if (dirtyFlags and 0x29L != 0L) {
-            TextViewBindingAdapter.a(this.textView, viewModelLayoutDataTypeJavaLangStringViewModelLayoutDataTypeJavaLangStringEqualsNEGATIVE)
+            TextViewBindingAdapter.setText(this.textView, viewModelLayoutDataTypeJavaLangStringViewModelLayoutDataTypeJavaLangStringEqualsNEGATIVE)
         }
         if (dirtyFlags and 0x31L != 0L) {
             // A null list (view model null) is passed through as-is to bindFlowLayoutItems.

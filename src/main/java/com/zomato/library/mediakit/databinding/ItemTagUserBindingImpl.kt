@@ -154,7 +154,7 @@ open class ItemTagUserBindingImpl : ItemTagUserBinding {
         if (dirtyFlags and 3L != 0L) {
             BindingUtils.loadThumbnail(this.imageView, userTagJavaLangStringViewModelUserTagThumbUrl)
             this.userContainer.setOnClickListener(oldMOnClickListener)
-            TextViewBindingAdapter.a(this.nameView, userTagJavaLangStringViewModelUserTagName)
+            TextViewBindingAdapter.setText(this.nameView, userTagJavaLangStringViewModelUserTagName)
         }
     }
 

@@ -164,8 +164,8 @@ open class PhotoAlbumItemBindingImpl : PhotoAlbumItemBinding, ClickCallback.Clic
         if (dirtyFlags and 0x3L != 0L) {
             ViewUtils.setHeight(this.container, viewModelContainerHeight)
             BindingUtils.loadImage(this.imageView, topDimensionPixelSizeViewModelImageUrl)
-            TextViewBindingAdapter.a(this.titleView, viewModelTitle)
-            TextViewBindingAdapter.a(this.subtitleView, viewModelPhotoTextDataJavaLangStringViewModel0)
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitle)
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelPhotoTextDataJavaLangStringViewModel0)
         }
         // The listener never changes, so it is attached once on the full-rebind pass only.
         if (dirtyFlags and 0x2L != 0L) {

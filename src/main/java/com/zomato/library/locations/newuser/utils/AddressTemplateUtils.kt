@@ -171,8 +171,8 @@ fun BaseCommonsActivity.setupToolbar(
     toolbarTitle: String?,
     toolbarLeftIconClickListener: View.OnClickListener?,
 ) {
-    // Nothing is set up when P4() returns null.
-    P4()?.let { ab ->
+    // Nothing is set up when the activity has no support action bar.
+    supportActionBar?.let { ab ->
         val toolbar = ZToolBar(this, ZToolBar.ZToolbarType.SINGLE_TITLE_NO_ACTION)
         toolbarTitle?.let { toolbar.setTitleString(it) }
         toolbar.setTitleLeftIndent(true)
@@ -186,9 +186,9 @@ fun BaseCommonsActivity.setupToolbar(
         toolbar.setToolbarIconsColor(toolbar.context.toolbarContentColor())
         toolbar.setCustomFeedbackForActions(R.drawable.nitro_toolbar_feedback)
         toolbar.setSubtitleStringColor(toolbar.context.toolbarSubtitleColor())
-        ab.n(toolbar)
-        ab.q(true)
-        ab.u(0f)
+        ab.setCustomView(toolbar)
+        ab.setDisplayShowCustomEnabled(true)
+        ab.elevation = 0f
 
         // Insets are set on the ZToolBar's parent, which is only done when that parent is an
         // appcompat Toolbar.

@@ -73,7 +73,6 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
 import java.util.LinkedHashSet
-import kotlin.text.g_2
 
 /**
  * Review screen state for one restaurant (resId). It turns each review response into header rows,
@@ -620,7 +619,7 @@ class ReviewDisplayViewModel(
         // Remembers the first applied filter whose text starts with experience_type. The field is
         // never reset, so a filter removed later is still sent from here.
         for (filter in getCurrentlyAppliedFilters()) {
-            if (g_2.l(filter, "experience_type", false)) {
+            if (filter.startsWith("experience_type")) {
                 experienceTypeFilter = filter
                 break
             }
@@ -636,7 +635,7 @@ class ReviewDisplayViewModel(
         isDefaultSearch = if (this.isFirstLoad && !skipDefaultSearch) {
             true
         } else if (getCurrentlyAppliedFilters().size == 1 &&
-            g_2.l(getCurrentlyAppliedFilters().first(), "experience_type", false)
+            getCurrentlyAppliedFilters().first().startsWith("experience_type")
         ) {
             true
         } else {

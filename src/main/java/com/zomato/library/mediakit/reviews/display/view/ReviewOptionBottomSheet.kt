@@ -16,13 +16,13 @@ class ReviewOptionBottomSheet : BaseBottomSheetProviderFragment() {
         // picked.
         val viewImpl = object : ReviewActionsView {
             override fun onFirstAction() {
-                E7()
+                dismiss()
             }
             override fun onSecondAction() {
-                E7()
+                dismiss()
             }
             override fun onThirdAction() {
-                E7()
+                dismiss()
             }
         }
         // The view model receives the callbacks above, and the binding below hands it to the
