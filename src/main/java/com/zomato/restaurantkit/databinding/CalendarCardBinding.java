@@ -99,7 +99,7 @@ public class CalendarCardBinding extends CalendarCardBase implements ClickCallba
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -119,7 +119,7 @@ public class CalendarCardBinding extends CalendarCardBase implements ClickCallba
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -55,12 +55,12 @@ public class CircularImageTitleBinding extends LinearContainerBinding {
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any variable and returns true, but stores nothing.
         return true;
     }

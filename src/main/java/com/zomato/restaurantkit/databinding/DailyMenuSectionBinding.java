@@ -36,24 +36,24 @@ public class DailyMenuSectionBinding extends DailyMenuSectionBase {
         this.descriptionView.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        Y4(root);
-        H4();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Sets the dirty flags to exactly 0x8, the full rebind bit, and drops any pending field bits.
-     * Every mask used in x4 includes 0x8, so the next pass rewrites all views.
+     * Every mask used in executeBindings includes 0x8, so the next pass rewrites all views.
      */
     @Override
-    public final void H4() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        R4();
+        requestRebind();
     }
 
     @Override
-    public final boolean F4() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class DailyMenuSectionBinding extends DailyMenuSectionBase {
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -88,24 +88,24 @@ public class DailyMenuSectionBinding extends DailyMenuSectionBase {
     }
 
     @Override
-    public final boolean j5(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         setViewModel((DailyMenuSectionViewModel) object);
         return true;
     }
 
     @Override
     public final void setViewModel(DailyMenuSectionViewModel ViewModel) {
-        n5(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(65);
-        R4();
+        requestRebind();
     }
 
     @Override
-    public final void x4() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock, so a change that arrives during this
         // pass marks the binding dirty again instead of being lost.
         long dirtyFlags = 0;

@@ -61,7 +61,7 @@ public class EventActionBinding extends EventActionBase {
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -77,14 +77,14 @@ public class EventActionBinding extends EventActionBase {
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
     public final void setViewModel(ImageTextDataProvider viewModel) {
-        // Registers the new view model as local field 0 so that its change notifications reach M4.
-        this.n5(0, viewModel);
+        // Registers the new view model as local field 0 so that its change notifications reach onFieldChange.
+        this.updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;

@@ -48,21 +48,21 @@ public class FeedDetailBinding extends TitleSubtitleBase implements ClickCallbac
         this.feedHeaderBinding = (FeedHeaderBase) bindings[3];
         if (this.feedHeaderBinding != null) {
             // Sets this binding as the parent of each included child.
-            this.feedHeaderBinding.k = this;
+            this.feedHeaderBinding.setContainedBinding(this);
         }
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.merchantPostHeaderBinding = (MerchantPostHeaderBase) bindings[4];
         if (this.merchantPostHeaderBinding != null) {
-            this.merchantPostHeaderBinding.k = this;
+            this.merchantPostHeaderBinding.setContainedBinding(this);
         }
         this.eventActionBinding = (EventActionBase) bindings[5];
         if (this.eventActionBinding != null) {
-            this.eventActionBinding.k = this;
+            this.eventActionBinding.setContainedBinding(this);
         }
         this.feedBottomBinding = (SeparatorBaseDataBinding) bindings[6];
         if (this.feedBottomBinding != null) {
-            this.feedBottomBinding.k = this;
+            this.feedBottomBinding.setContainedBinding(this);
         }
         this.setRootTag(root);
         this.mCallback4 = new ClickCallback(this, 1);
@@ -105,7 +105,7 @@ public class FeedDetailBinding extends TitleSubtitleBase implements ClickCallbac
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -132,7 +132,7 @@ public class FeedDetailBinding extends TitleSubtitleBase implements ClickCallbac
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -53,7 +53,7 @@ public class FeedHeaderBinding extends FeedHeaderBase {
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -80,13 +80,13 @@ public class FeedHeaderBinding extends FeedHeaderBase {
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
     public final void setViewModel(FeedHeaderDataProvider viewModel) {
-        this.n5(0, viewModel);
+        this.updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;

@@ -56,23 +56,23 @@ public class FeedItemBinding extends ViewBindingBase implements ClickCallback.Ca
         this.subtitleView.setTag(null);
         this.captionView = (NitroTextView) bindings[5];
         this.captionView.setTag(null);
-        Y4(root);
-        // The click callback is created before H4, so the first pass can attach it to the image
+        setRootTag(root);
+        // The click callback is created before invalidateAll, so the first pass can attach it to the image
         // container.
         mCallback1 = new ClickCallback(this, 1);
-        H4();
+        invalidateAll();
     }
 
     @Override
-    public final void H4() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x800L;
         }
-        R4();
+        requestRebind();
     }
 
     @Override
-    public final boolean F4() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public class FeedItemBinding extends ViewBindingBase implements ClickCallback.Ca
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -149,12 +149,12 @@ public class FeedItemBinding extends ViewBindingBase implements ClickCallback.Ca
     }
 
     @Override
-    public final boolean j5(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return false;
     }
 
     @Override
-    public final void x4() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -47,75 +47,75 @@ public class FeedLayoutBinding extends ViewBindingBase  {
         this.feedHeaderBinding = (FeedHeaderBase) bindings[2];
         if (this.feedHeaderBinding != null) {
             // Each included binding has its k set to this container.
-            this.feedHeaderBinding.k = this;
+            this.feedHeaderBinding.setContainedBinding(this);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         this.merchantPostHeaderBinding = (MerchantPostHeaderBase) bindings[3];
         if (this.merchantPostHeaderBinding != null) {
-            this.merchantPostHeaderBinding.k = this;
+            this.merchantPostHeaderBinding.setContainedBinding(this);
         }
         this.actionSnippetBinding = (EventActionBase) bindings[5];
         if (this.actionSnippetBinding != null) {
-            this.actionSnippetBinding.k = this;
+            this.actionSnippetBinding.setContainedBinding(this);
         }
         this.feedBottomBinding = (SeparatorBaseDataBinding) bindings[6];
         if (this.feedBottomBinding != null) {
-            this.feedBottomBinding.k = this;
+            this.feedBottomBinding.setContainedBinding(this);
         }
         ((LinearLayout) bindings[1]).setTag(null);
         this.menuThumbImageBinding = (ViewModelBaseBinding) bindings[4];
         if (this.menuThumbImageBinding != null) {
-            this.menuThumbImageBinding.k = this;
+            this.menuThumbImageBinding.setContainedBinding(this);
         }
-        Y4(root);
-        H4();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void H4() {
+    public final void invalidateAll() {
         // Full rebind bit 0x2. Every child also rebinds fully, so one reset refreshes the whole
         // tree.
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        feedHeaderBinding.H4();
-        merchantPostHeaderBinding.H4();
-        menuThumbImageBinding.H4();
-        actionSnippetBinding.H4();
-        feedBottomBinding.H4();
-        R4();
+        feedHeaderBinding.invalidateAll();
+        merchantPostHeaderBinding.invalidateAll();
+        menuThumbImageBinding.invalidateAll();
+        actionSnippetBinding.invalidateAll();
+        feedBottomBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
      * The binding counts as pending if this container or any child still has dirty flags.
      */
     @Override
-    public final boolean F4() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (feedHeaderBinding.F4()) {
+        if (feedHeaderBinding.hasPendingBindings()) {
             return true;
         }
-        if (merchantPostHeaderBinding.F4()) {
+        if (merchantPostHeaderBinding.hasPendingBindings()) {
             return true;
         }
-        if (menuThumbImageBinding.F4()) {
+        if (menuThumbImageBinding.hasPendingBindings()) {
             return true;
         }
-        if (actionSnippetBinding.F4()) {
+        if (actionSnippetBinding.hasPendingBindings()) {
             return true;
         }
-        if (feedBottomBinding.F4()) {
+        if (feedBottomBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field id 0 of the view model sets a bit. Other ids return false.
         boolean handled = false;
         if (localFieldId != 0) {
@@ -135,12 +135,12 @@ public class FeedLayoutBinding extends ViewBindingBase  {
      * Returns false, so no variable is accepted through this path.
      */
     @Override
-    public final boolean j5(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return false;
     }
 
     @Override
-    public final void x4() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -155,11 +155,11 @@ public class FeedLayoutBinding extends ViewBindingBase  {
             menuThumbImageBinding.setViewModel(null);
         }
         // The children run their passes in every pass, even when this container's flags were 0.
-        feedHeaderBinding.y4();
-        merchantPostHeaderBinding.y4();
-        menuThumbImageBinding.y4();
-        actionSnippetBinding.y4();
-        feedBottomBinding.y4();
+        executeBindingsOn(feedHeaderBinding);
+        executeBindingsOn(merchantPostHeaderBinding);
+        executeBindingsOn(menuThumbImageBinding);
+        executeBindingsOn(actionSnippetBinding);
+        executeBindingsOn(feedBottomBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

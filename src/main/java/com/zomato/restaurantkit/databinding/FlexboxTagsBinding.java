@@ -21,20 +21,20 @@ public class FlexboxTagsBinding extends FlexboxContainerBinding  {
             (FlexboxLayout) androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
         );
         this.tagsLayout.setTag(null);
-        Y4(root);
-        H4();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void H4() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        R4();
+        requestRebind();
     }
 
     @Override
-    public final boolean F4() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,7 +44,7 @@ public class FlexboxTagsBinding extends FlexboxContainerBinding  {
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         if (localFieldId != 0) {
             return false;
@@ -61,12 +61,12 @@ public class FlexboxTagsBinding extends FlexboxContainerBinding  {
     }
 
     @Override
-    public final boolean j5(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return false;
     }
 
     @Override
-    public final void x4() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

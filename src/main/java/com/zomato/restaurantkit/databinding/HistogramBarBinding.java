@@ -55,7 +55,7 @@ public class HistogramBarBinding extends ProgressRatingBinding {
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -118,7 +118,7 @@ public class HistogramBarBinding extends ProgressRatingBinding {
         int progressColor = 0;
         ColorData progressColorData = null;
         HistogramViewModel viewModel = this.viewModel;
-        // 0x7f covers every bit M4 and invalidateAll can set.
+        // 0x7f covers every bit onFieldChange and invalidateAll can set.
         if ((dirtyFlags & 0x7fL) != 0) {
             // 0x59 = model replaced, field 172, field 171 or full invalidate. The bar color is
             // recomputed only for these.
@@ -204,9 +204,9 @@ public class HistogramBarBinding extends ProgressRatingBinding {
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         HistogramViewModel ViewModel = (HistogramViewModel) variable;
-        n5(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

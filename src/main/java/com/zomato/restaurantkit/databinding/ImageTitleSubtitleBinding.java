@@ -37,20 +37,20 @@ public class ImageTitleSubtitleBinding extends LinearLayoutBinding  {
         ZTextView subtitleView = (ZTextView) bindings[3];
         ZTextView titleView = (ZTextView) bindings[2];
         this.containerLayout.setTag(null);
-        Y4(root);
-        H4();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void H4() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        R4();
+        requestRebind();
     }
 
     @Override
-    public final boolean F4() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,18 +63,18 @@ public class ImageTitleSubtitleBinding extends LinearLayoutBinding  {
      * No fields are observed, so every change is ignored.
      */
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean j5(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Any variable is accepted and ignored.
         return true;
     }
 
     @Override
-    public final void x4() {
+    public final void executeBindings() {
         // Only clears the flags. No view is written.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -145,7 +145,7 @@ public class InterstitialRatingBlockBindingImpl extends InterstitialRatingBlockB
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -186,7 +186,7 @@ public class InterstitialRatingBlockBindingImpl extends InterstitialRatingBlockB
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         InterstitialRatingViewModel viewModel = (InterstitialRatingViewModel) variable;
         updateRegistration(0, viewModel);
         this.viewModel = viewModel;

@@ -82,7 +82,7 @@ open class ItemResSectionHeaderBinding private constructor(bindingComponent: Dat
      * their own bit, from 0x2 for 197 up to 0x2000 for 34. Unknown field ids return false and mark
      * nothing dirty.
      */
-    final override fun M4(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    final override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             return false
         }
@@ -181,7 +181,7 @@ open class ItemResSectionHeaderBinding private constructor(bindingComponent: Dat
     /**
      * Always reports the variable as not handled.
      */
-    final override fun j5(value: Any?): Boolean {
+    final override fun setVariable(variableId: Int, value: Any?): Boolean {
         return false
     }
 

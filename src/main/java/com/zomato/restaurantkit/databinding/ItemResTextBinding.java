@@ -55,7 +55,7 @@ public class ItemResTextBinding extends ItemResTextBaseBinding {
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -76,7 +76,7 @@ public class ItemResTextBinding extends ItemResTextBaseBinding {
     }
 
     @Override
-    public final boolean j5(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         return false;
     }
 
@@ -172,7 +172,7 @@ public class ItemResTextBinding extends ItemResTextBaseBinding {
     @Override
     public final void setViewModel(ItemResTextViewModel itemResTextViewModel) {
         // Observes the new model as local field 0 and drops the previous observer, so only the
-        // current model's changes reach M4.
+        // current model's changes reach onFieldChange.
         updateRegistration(0, itemResTextViewModel);
         this.viewModel = itemResTextViewModel;
         synchronized (this) {

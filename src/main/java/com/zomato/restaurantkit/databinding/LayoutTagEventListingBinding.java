@@ -30,27 +30,27 @@ public class LayoutTagEventListingBinding extends SectionItemBinding {
 
     private LayoutTagEventListingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
-        // All bits set so the first pass treats everything as dirty until H4 narrows it to the
+        // All bits set so the first pass treats everything as dirty until invalidateAll narrows it to the
         // rebind bit.
         this.dirtyFlags = -1L;
         tagView = (ZTag) bindings[0];
         tagView.setTag(null);
-        Y4(root);
-        H4();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void H4() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any pending view-model bit is replaced by the
-            // full-rebind bit, which x4 treats the same way under mask 3.
+            // full-rebind bit, which executeBindings treats the same way under mask 3.
             dirtyFlags = 0x2L;
         }
-        R4();
+        requestRebind();
     }
 
     @Override
-    public final boolean F4() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Check if any dirty flag is set
             return dirtyFlags != 0x0L;
@@ -58,7 +58,7 @@ public class LayoutTagEventListingBinding extends SectionItemBinding {
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return vmOnChange((TagEventListingViewModel) object, fieldId);
@@ -68,17 +68,17 @@ public class LayoutTagEventListingBinding extends SectionItemBinding {
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Throws ClassCastException if the variable is not a TagEventListingViewModel; always
         // returns true after taking it.
         TagEventListingViewModel vm = (TagEventListingViewModel) variable;
-        this.n5(0, vm);
+        this.updateRegistration(0, vm);
         this.viewModel = vm;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(65);
-        R4();
+        requestRebind();
         return true;
     }
 
@@ -95,7 +95,7 @@ public class LayoutTagEventListingBinding extends SectionItemBinding {
     }
 
     @Override
-    public final void x4() {
+    public final void executeBindings() {
         long dirtyFlags;
         TagEventListingViewModel vm;
 

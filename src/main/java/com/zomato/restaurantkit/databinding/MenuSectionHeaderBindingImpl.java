@@ -75,7 +75,7 @@ public class MenuSectionHeaderBindingImpl extends SingleTextBinding {
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -100,7 +100,7 @@ public class MenuSectionHeaderBindingImpl extends SingleTextBinding {
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -169,7 +169,7 @@ public class MenuThumbBindingImpl extends MenuThumbBinding implements ClickCallb
             TextViewBindingAdapter.setText(this.titleView, title);
         }
         // Runs the included binding on every pass so its own pending changes are applied.
-        this.mboundView4.y4();
+        executeBindingsOn(this.mboundView4);
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -196,7 +196,7 @@ public class MenuThumbBindingImpl extends MenuThumbBinding implements ClickCallb
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -212,7 +212,7 @@ public class MenuThumbBindingImpl extends MenuThumbBinding implements ClickCallb
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -84,7 +84,7 @@ public class ParagraphItemBinding2 extends ParagraphItemBinding {
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = false;
         switch (localFieldId) {
         case 0 :
@@ -168,7 +168,7 @@ public class ParagraphItemBinding2 extends ParagraphItemBinding {
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -54,22 +54,22 @@ public class RatingHistogramBindingImpl extends RatingHistogramBinding {
         this.ratingView.setTag(null);
         this.reviewsCountView.setTag(null);
         this.histogramBarsContainer.setTag(null);
-        Y4(root);
-        H4();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void H4() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Full-rebind bit 0x20 is part of every mask in x4 (35, 37, 41, 49), so a rebind
+            // Full-rebind bit 0x20 is part of every mask in executeBindings (35, 37, 41, 49), so a rebind
             // refreshes all views.
             dirtyFlags = 0x20L;
         }
-        R4();
+        requestRebind();
     }
 
     @Override
-    public final boolean F4() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Check if any dirty flag is set
             return dirtyFlags != 0x0L;
@@ -77,7 +77,7 @@ public class RatingHistogramBindingImpl extends RatingHistogramBinding {
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return vmOnChange((ResRatingHistogramViewModel) object, fieldId);
@@ -87,7 +87,7 @@ public class RatingHistogramBindingImpl extends RatingHistogramBinding {
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -125,17 +125,17 @@ public class RatingHistogramBindingImpl extends RatingHistogramBinding {
 
     @Override
     public final void setViewModel(ResRatingHistogramViewModel vm) {
-        this.n5(0, vm);
+        this.updateRegistration(0, vm);
         this.viewModel = vm;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(371);
-        R4();
+        requestRebind();
     }
 
     @Override
-    public final void x4() {
+    public final void executeBindings() {
         long dirtyFlags;
         ResRatingHistogramViewModel vm;
 

@@ -85,7 +85,7 @@ public class RatingStreakBinding2 extends RatingStreakBinding implements ClickCa
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = false;
         switch (localFieldId) {
         case 0 :
@@ -126,7 +126,7 @@ public class RatingStreakBinding2 extends RatingStreakBinding implements ClickCa
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

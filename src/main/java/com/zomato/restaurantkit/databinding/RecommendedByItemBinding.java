@@ -61,12 +61,12 @@ public class RecommendedByItemBinding extends ResBaseBinding {
         constraintLayout.setTag(null);
         this.rootLayout.setTag(null);
 
-        Y4(root);
-        H4();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean F4() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reads under the lock because property callbacks may set bits from another thread.
             if (this.dirtyFlags == 0) return false;
@@ -75,16 +75,16 @@ public class RecommendedByItemBinding extends ResBaseBinding {
     }
 
     @Override
-    public final void H4() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x40 is the full-rebind bit, and every mask in x4 includes it.
+            // 0x40 is the full-rebind bit, and every mask in executeBindings includes it.
             this.dirtyFlags = 64;
         }
-        R4();
+        requestRebind();
     }
 
     @Override
-    public final boolean M4(int localFieldId, int index, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int index) {
         // Only local field 0, the view model, is observed; other ids are ignored.
         if (localFieldId != 0) return false;
         ItemRecommendedByVM vm = (ItemRecommendedByVM) obj;
@@ -128,13 +128,13 @@ public class RecommendedByItemBinding extends ResBaseBinding {
     }
 
     @Override
-    public final boolean j5(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Returning false means no variable is accepted by this binding.
         return false;
     }
 
     @Override
-    public final void x4() {
+    public final void executeBindings() {
         long flags;
         // Flags are taken and cleared atomically so changes arriving during execution schedule
         // another pass.

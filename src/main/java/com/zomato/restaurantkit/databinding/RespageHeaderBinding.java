@@ -61,7 +61,7 @@ public class RespageHeaderBinding extends IconImageBinding implements ClickCallb
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 32 is the full-rebind bit. The view-model bits 1 to 16 are set only through M4.
+            // Bit 32 is the full-rebind bit. The view-model bits 1 to 16 are set only through onFieldChange.
             this.mDirtyFlags = 32L;
         }
 
@@ -69,7 +69,7 @@ public class RespageHeaderBinding extends IconImageBinding implements ClickCallb
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -106,7 +106,7 @@ public class RespageHeaderBinding extends IconImageBinding implements ClickCallb
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -103,7 +103,7 @@ public class RestaurantHRVBinding extends RelativeContainerBinding {
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -118,7 +118,7 @@ public class RestaurantHRVBinding extends RelativeContainerBinding {
     }
 
     @Override
-    public final boolean j5(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         return false;
     }
 

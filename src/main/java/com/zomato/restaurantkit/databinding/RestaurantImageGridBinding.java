@@ -53,7 +53,7 @@ public class RestaurantImageGridBinding extends ViewModelBaseBinding implements 
     }
 
     private RestaurantImageGridBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        // One local field slot (0) holds the observed view model, and M4 checks it.
+        // One local field slot (0) holds the observed view model, and onFieldChange checks it.
         super(bindingComponent, root, 1);
         ((LinearLayout) bindings[0]).setTag(null);
         this.imageFirst = (RoundedImageView) bindings[1];
@@ -93,7 +93,7 @@ public class RestaurantImageGridBinding extends ViewModelBaseBinding implements 
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -127,15 +127,15 @@ public class RestaurantImageGridBinding extends ViewModelBaseBinding implements 
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
     public final void setViewModel(BottomTextProvider viewModel) {
         // The model is attached to slot 0 before the field is set, so later property changes reach
-        // M4.
-        n5(0, viewModel);
+        // onFieldChange.
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -214,7 +214,7 @@ public class RestaurantImageGridBinding extends ViewModelBaseBinding implements 
         int imageVisibilityPos4 = 0;
         String bottomText = null;
         BottomTextProvider viewModel = this.viewModel;
-        // 0xf covers every bit M4 and invalidateAll can set.
+        // 0xf covers every bit onFieldChange and invalidateAll can set.
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xd = model replaced, field 290 or full invalidate. These are the only triggers for
             // recomputing bottom text visibility.

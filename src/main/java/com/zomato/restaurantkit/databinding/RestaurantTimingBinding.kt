@@ -49,7 +49,7 @@ open class RestaurantTimingBinding private constructor(
      * Only field id 0 on local field 0 (the registered view model) marks bit 1 dirty; any other
      * change is ignored.
      */
-    override fun M4(localFieldId: Int, fieldId: Int, variable: Any?): Boolean = when (localFieldId) {
+    override fun onFieldChange(localFieldId: Int, variable: Any?, fieldId: Int): Boolean = when (localFieldId) {
         0 -> {
             variable as RestaurantTimingViewModel?
             if (fieldId == 0) {
@@ -65,7 +65,7 @@ open class RestaurantTimingBinding private constructor(
     }
 
     override fun setVm(vm: Any?): Boolean {
-        // Registering before assigning makes property changes on the new view model trigger M4 and
+        // Registering before assigning makes property changes on the new view model trigger onFieldChange and
         // drop the listener on the old one.
         updateRegistration(0, vm as RestaurantTimingViewModel?)
         viewModel = vm

@@ -82,13 +82,13 @@ public class ReviewHighlightsBinding extends ReviewHighlightsBindingBase impleme
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
     public final void setViewModel(ReviewHighlightsViewModel ViewModel) {
-        // Local field 0 observes the view model, so property changes reach M4 and only the
+        // Local field 0 observes the view model, so property changes reach onFieldChange and only the
         // matching bits are marked dirty.
         updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
@@ -100,7 +100,7 @@ public class ReviewHighlightsBinding extends ReviewHighlightsBindingBase impleme
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         if (localFieldId != 0) {
             return false;

@@ -41,24 +41,24 @@ public class ReviewRatingBindingImpl extends RatingButtonsBinding implements Cli
         this.ratingBar.setTag(null);
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
-        Y4(root);
+        setRootTag(root);
         // Source ids 1 and 2 are what onClick switches on; they must stay in step with the case
         // labels there.
         this.reviewClickCallback = new ClickCallback(this, 1);
         this.writeReviewClickCallback = new ClickCallback(this, 2);
-        H4();
+        invalidateAll();
     }
 
     @Override
-    public final void H4() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        R4();
+        requestRebind();
     }
 
     @Override
-    public final boolean F4() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Check if any dirty flag is set
             return dirtyFlags != 0x0L;
@@ -66,7 +66,7 @@ public class ReviewRatingBindingImpl extends RatingButtonsBinding implements Cli
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return vmOnChange((RestaurantRatingViewModel) object, fieldId);
@@ -76,7 +76,7 @@ public class ReviewRatingBindingImpl extends RatingButtonsBinding implements Cli
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Variables set through this generic path are never accepted; setViewModel is the only way
         // to attach the view model.
         return false;
@@ -113,17 +113,17 @@ public class ReviewRatingBindingImpl extends RatingButtonsBinding implements Cli
 
     @Override
     public final void setViewModel(RestaurantRatingViewModel vm) {
-        this.n5(0, vm);
+        this.updateRegistration(0, vm);
         this.viewModel = vm;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(371);
-        R4();
+        requestRebind();
     }
 
     @Override
-    public final void x4() {
+    public final void executeBindings() {
         long dirtyFlags;
         RestaurantRatingViewModel vm;
 

@@ -68,7 +68,7 @@ public class ReviewSnippetBinding extends ReviewSnippetBindingBase implements Cl
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -84,7 +84,7 @@ public class ReviewSnippetBinding extends ReviewSnippetBindingBase implements Cl
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         // Only a replacement of the whole view model (field 0) triggers a rebind; individual
         // property changes are ignored.

@@ -64,7 +64,7 @@ public class ReviewTagsPillBinding extends HorizontalPillsBinding {
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -79,7 +79,7 @@ public class ReviewTagsPillBinding extends HorizontalPillsBinding {
     }
 
     @Override
-    public final boolean j5(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         return false;
     }
 

@@ -46,7 +46,7 @@ public class RoundedImageClickBinding extends RoundedImageFrameBinding implement
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -73,7 +73,7 @@ public class RoundedImageClickBinding extends RoundedImageFrameBinding implement
     public final void onClick(View view, int sourceId) {}
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -95,7 +95,7 @@ public class SectionHeaderWithImageBindingImpl extends SectionHeaderImageBinding
      * any other id returns false.
      */
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -132,7 +132,7 @@ public class SectionHeaderWithImageBindingImpl extends SectionHeaderImageBinding
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Takes no variables, so every variable set through this path is rejected.
         return false;
     }

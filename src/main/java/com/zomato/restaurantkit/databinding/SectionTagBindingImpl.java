@@ -97,7 +97,7 @@ public class SectionTagBindingImpl extends SectionItemBinding {
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -113,7 +113,7 @@ public class SectionTagBindingImpl extends SectionItemBinding {
     }
 
     @Override
-    public final boolean j5(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Replaces the view model and moves the change listener to it. Id 65 is notified and a
         // rebind is requested.
         SectionTagViewModel pLeftPadding = (SectionTagViewModel) variable;

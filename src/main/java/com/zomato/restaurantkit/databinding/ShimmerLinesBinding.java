@@ -48,7 +48,7 @@ public class ShimmerLinesBinding extends ViewBindingBase {
 
     // Views are mapped before the super constructor runs.
     private ShimmerLinesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Zero observed local fields, so M4 never receives changes.
+        // Zero observed local fields, so onFieldChange never receives changes.
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1L;
 
@@ -74,12 +74,12 @@ public class ShimmerLinesBinding extends ViewBindingBase {
         ConstraintLayout container = (ConstraintLayout) bindings[0];
         container.setTag(null);
 
-        Y4(root);
-        H4();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean F4() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) return false;
         }
@@ -87,28 +87,28 @@ public class ShimmerLinesBinding extends ViewBindingBase {
     }
 
     @Override
-    public final void H4() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0x1 is the only flag; nothing in x4 reads it.
+            // Bit 0x1 is the only flag; nothing in executeBindings reads it.
             this.dirtyFlags = 1L;
         }
-        R4();
+        requestRebind();
     }
 
     @Override
-    public final boolean M4(int localFieldId, int arg, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int arg) {
         // No observed fields, so no change is ever handled.
         return false;
     }
 
     @Override
-    public final boolean j5(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Returns true even though the argument is ignored.
         return true;
     }
 
     @Override
-    public final void x4() {
+    public final void executeBindings() {
         synchronized (this) {
             // Execution only clears the flags because no view depends on data.
             this.dirtyFlags = 0;

@@ -43,12 +43,12 @@ public class ShimmerTitleBinding extends ShimmerChildBindingBase {
         container.setTag(null);
         this.shimmerView.setTag(null);
 
-        Y4(root);
-        H4();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean F4() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) return false;
         }
@@ -56,27 +56,27 @@ public class ShimmerTitleBinding extends ShimmerChildBindingBase {
     }
 
     @Override
-    public final void H4() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single rebind bit drives the corner-radius update.
             this.dirtyFlags = 1;
         }
-        R4();
+        requestRebind();
     }
 
     @Override
-    public final boolean M4(int localFieldId, int index, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int index) {
         // No fields are observed, so no property change is ever recorded.
         return false;
     }
 
     @Override
-    public final boolean j5(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         return true;
     }
 
     @Override
-    public final void x4() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;

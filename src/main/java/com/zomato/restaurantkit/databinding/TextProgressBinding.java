@@ -47,12 +47,12 @@ public class TextProgressBinding extends TextProgressBindingBase {
 
         this.progressBar.setTag(null);
 
-        Y4(root);
-        H4();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean F4() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) return false;
         }
@@ -60,16 +60,16 @@ public class TextProgressBinding extends TextProgressBindingBase {
     }
 
     @Override
-    public final void H4() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x8 is the full-rebind bit and is included in every mask below.
             this.dirtyFlags = 8;
         }
-        R4();
+        requestRebind();
     }
 
     @Override
-    public final boolean M4(int localFieldId, int index, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int index) {
         if (localFieldId != 0) return false;
         TextProgressViewModel vm = (TextProgressViewModel) obj;
 
@@ -95,21 +95,21 @@ public class TextProgressBinding extends TextProgressBindingBase {
     }
 
     @Override
-    public final boolean j5(Object obj) {
-        // Starts observing the new view model before it is stored so that its changes reach M4.
-        this.n5(0, (TextProgressViewModel) obj);
+    public final boolean setVariable(int variableId, Object obj) {
+        // Starts observing the new view model before it is stored so that its changes reach onFieldChange.
+        this.updateRegistration(0, (TextProgressViewModel) obj);
         this.viewModel = (TextProgressViewModel) obj;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
         // Reports variable id 65 to listeners of this binding.
         this.notifyPropertyChanged(65);
-        this.R4();
+        this.requestRebind();
         return true;
     }
 
     @Override
-    public final void x4() {
+    public final void executeBindings() {
         long flags;
         int viewVisibility = 0;
         int progress = 0;

@@ -59,7 +59,7 @@ open class DetailedReviewTagLayoutBindingImpl : DetailedReviewTagLayoutBinding {
         requestRebind()
     }
 
-    final override fun M4(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    final override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModel(`object` as ReviewListViewModel?, fieldId)
             else -> return false
@@ -99,7 +99,7 @@ open class DetailedReviewTagLayoutBindingImpl : DetailedReviewTagLayoutBinding {
         return false
     }
 
-    final override fun j5(variableValue: Any?): Boolean {
+    final override fun setVariable(variableId: Int, variableValue: Any?): Boolean {
         val viewModel = variableValue as ReviewListViewModel?
         updateRegistration(0, viewModel)
         this.viewModel = viewModel

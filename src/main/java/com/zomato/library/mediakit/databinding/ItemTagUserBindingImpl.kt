@@ -80,7 +80,7 @@ open class ItemTagUserBindingImpl : ItemTagUserBinding {
      * Only the view model registered at slot 0 is observed; fieldId 0 means "all properties
      * changed".
      */
-    final override fun M4(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    final override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             return false
         }
@@ -95,13 +95,13 @@ open class ItemTagUserBindingImpl : ItemTagUserBinding {
         return changed
     }
 
-    final override fun j5(variable: Any?): Boolean {
+    final override fun setVariable(variableId: Int, variable: Any?): Boolean {
         return false
     }
 
     final override fun setViewModel(viewModel: TagViewModel?) {
         // Registration must precede the assignment so property callbacks from the new view model
-        // reach M4 at slot 0.
+        // reach onFieldChange at slot 0.
         updateRegistration(0, viewModel)
         this.viewModel = viewModel
         synchronized(this) {

@@ -79,7 +79,7 @@ public class LoadingItemBinding extends LoadingItemBindingBase {
   }
   
   @Override
-  public final boolean M4(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 1 is the view model, and field id 0 on it sets bit 2.
     if (localFieldId != 0) {
       if (localFieldId != 1)
@@ -98,7 +98,7 @@ public class LoadingItemBinding extends LoadingItemBindingBase {
   }
   
   @Override
-  public final boolean j5(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // No variable is handled, so generic setVariable calls are rejected.
     return false;
   }

@@ -81,7 +81,7 @@ open class PhotoAlbumItemBindingImpl : PhotoAlbumItemBinding, ClickCallback.Clic
         requestRebind()
     }
 
-    final override fun M4(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    final override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModel(`object` as PhotoAlbumTextViewModel?, fieldId)
             else -> return false
@@ -117,7 +117,7 @@ open class PhotoAlbumItemBindingImpl : PhotoAlbumItemBinding, ClickCallback.Clic
         }
     }
 
-    final override fun j5(variableValue: Any?): Boolean {
+    final override fun setVariable(variableId: Int, variableValue: Any?): Boolean {
         return false
     }
 

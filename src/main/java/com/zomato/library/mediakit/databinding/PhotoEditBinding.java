@@ -161,7 +161,7 @@ public class PhotoEditBinding extends PhotoEditBindingBase implements ClickCallb
   }
   
   @Override
-  public final boolean M4(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId != 0) {
       if (localFieldId != 1)
         return false; 
@@ -233,7 +233,7 @@ public class PhotoEditBinding extends PhotoEditBindingBase implements ClickCallb
   }
   
   @Override
-  public final boolean j5(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return false;
   }
   

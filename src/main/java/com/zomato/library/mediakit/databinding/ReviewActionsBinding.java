@@ -30,7 +30,7 @@ public abstract class ReviewActionsBinding extends androidx.databinding.ViewData
         this.rightLayout = rightLayout;
     }
     /**
-     * The only way to bind this layout's view model, because the Impl's j5 ignores generic
+     * The only way to bind this layout's view model, because the Impl's setVariable ignores generic
      * variables.
      */
     public abstract void setViewModel(ReviewActionsViewModel viewModel);

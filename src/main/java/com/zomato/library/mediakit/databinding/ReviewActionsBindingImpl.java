@@ -36,24 +36,24 @@ public class ReviewActionsBindingImpl extends ReviewActionsBinding implements Cl
         this.leftLayout.setTag(null);
         this.rightLayout.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        Y4(root);
+        setRootTag(root);
         this.firstClickListener = new ClickCallback(this, 2);
         this.buttonClickListener = new ClickCallback(this, 3);
         this.secondClickListener = new ClickCallback(this, 1);
-        // The listeners must exist before H4, because the x4 pass it leads to attaches them.
-        H4();
+        // The listeners must exist before invalidateAll, because the executeBindings pass it leads to attaches them.
+        invalidateAll();
     }
 
     @Override
-    public final void H4() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        R4();
+        requestRebind();
     }
 
     @Override
-    public final boolean F4() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,25 +63,25 @@ public class ReviewActionsBindingImpl extends ReviewActionsBinding implements Cl
     }
 
     @Override
-    public final boolean j5(Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         return false;
     }
 
     @Override
     public final void setViewModel(ReviewActionsViewModel ViewModel) {
-        // The view model is stored and only marked dirty (0x1). x4 never reads it, because clicks
+        // The view model is stored and only marked dirty (0x1). executeBindings never reads it, because clicks
         // look it up at the moment they fire.
-        n5(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(371);
-        R4();
+        requestRebind();
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((ReviewActionsViewModel) object, fieldId);
@@ -99,7 +99,7 @@ public class ReviewActionsBindingImpl extends ReviewActionsBinding implements Cl
     }
 
     @Override
-    public final void x4() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

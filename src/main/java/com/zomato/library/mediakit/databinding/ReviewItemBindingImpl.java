@@ -54,22 +54,22 @@ public class ReviewItemBindingImpl extends ReviewItemBindingBase  {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.countText.setTag(null);
-        // The view tags are cleared before H4 runs, so the first x4 pass finds the views in a
+        // The view tags are cleared before invalidateAll runs, so the first executeBindings pass finds the views in a
         // known state.
-        Y4(root);
-        H4();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void H4() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        R4();
+        requestRebind();
     }
 
     @Override
-    public final boolean F4() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,20 +79,20 @@ public class ReviewItemBindingImpl extends ReviewItemBindingBase  {
     }
 
     @Override
-    public final boolean j5(Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         ReviewItemViewModel ViewModel = (ReviewItemViewModel) variable;
-        n5(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(65);
-        R4();
+        requestRebind();
         return true;
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((ReviewItemViewModel) object, fieldId);
@@ -114,7 +114,7 @@ public class ReviewItemBindingImpl extends ReviewItemBindingBase  {
     }
 
     @Override
-    public final void x4() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -129,7 +129,7 @@ public class ReviewItemBindingImpl extends ReviewItemBindingBase  {
         String viewModelTitle = null;
         String viewModelCount = null;
 
-        // 0x3 covers the view model bit (0x1) and the full-rebind bit (0x2). For example, after j5
+        // 0x3 covers the view model bit (0x1) and the full-rebind bit (0x2). For example, after setVariable
         // the flags are 0x1 and 0x1 & 0x3 = 0x1, so the fields are re-read.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {

@@ -73,14 +73,14 @@ public class ReviewSnippetBinding extends ViewBindingBase {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // Bit 2 marks a full rebind; bit 1 is set by view model changes in M4.
+      // Bit 2 marks a full rebind; bit 1 is set by view model changes in onFieldChange.
       this.dirtyFlags = 2L;
     } 
     requestRebind();
   }
   
   @Override
-  public final boolean M4(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0 is registered, so any other id is ignored.
     if (localFieldId != 0)
       return false; 
@@ -95,7 +95,7 @@ public class ReviewSnippetBinding extends ViewBindingBase {
   }
   
   @Override
-  public final boolean j5(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     ReviewItemViewModel viewModel = (ReviewItemViewModel) variable;
     // Every variable is accepted, but nothing is stored.
     return true;

@@ -103,7 +103,7 @@ open class ReviewTagsBindingImpl private constructor(
     }
 
     // Field ids below are the generated BR values
-    final override fun M4(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    final override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         // Only the view model is observed, at local field 0; any other local field id reports no
         // change.
         if (localFieldId != 0) return false
@@ -172,12 +172,12 @@ open class ReviewTagsBindingImpl private constructor(
         return false
     }
 
-    final override fun j5(obj: Any?): Boolean {
+    final override fun setVariable(variableId: Int, obj: Any?): Boolean {
         return false
     }
 
     final override fun setViewModel(viewModel: ReviewTagViewModel?) {
-        // Registration at local field 0 routes the view model's property changes to M4 above.
+        // Registration at local field 0 routes the view model's property changes to onFieldChange above.
         updateRegistration(0, viewModel)
         this.viewModel = viewModel
         synchronized(this) {

@@ -59,7 +59,7 @@ open class ReviewTextInputBindingImpl private constructor(
     }
 
     // Field ids below are the generated BR values
-    final override fun M4(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    final override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         // Only local field 0, the view model, is observed; other ids are ignored.
         if (localFieldId != 0) return false
         val obj: ReviewSearchViewModel? = `object` as ReviewSearchViewModel?
@@ -97,7 +97,7 @@ open class ReviewTextInputBindingImpl private constructor(
         return false
     }
 
-    final override fun j5(obj: Any?): Boolean {
+    final override fun setVariable(variableId: Int, obj: Any?): Boolean {
         return false
     }
 

@@ -58,13 +58,13 @@ public class SeparatorBinding extends SeparatorBindingBase {
   }
   
   @Override
-  public final boolean M4(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields exist, so a field change never triggers a rebind.
     return false;
   }
   
   @Override
-  public final boolean j5(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Every variable is accepted and ignored.
     return true;
   }

@@ -45,20 +45,20 @@ public class TabsBindingImpl extends TabsBinding {
             , (View) bindings[8]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        Y4(root);
-        H4();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void H4() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        R4();
+        requestRebind();
     }
 
     @Override
-    public final boolean F4() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,17 +68,17 @@ public class TabsBindingImpl extends TabsBinding {
     }
 
     @Override
-    public final boolean j5(Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void x4() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

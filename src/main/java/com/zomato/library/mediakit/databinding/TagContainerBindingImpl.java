@@ -32,25 +32,25 @@ public class TagContainerBindingImpl extends TagContainerBinding implements Clic
             );
         this.tagContainer.setTag(null);
         this.tagText.setTag(null);
-        Y4(root);
+        setRootTag(root);
         // Source id 1 is the only click source, so _internalCallbackOnClick does not check
         // sourceId.
         this.tagClickListener = new ClickCallback(this, 1);
-        H4();
+        invalidateAll();
     }
 
     @Override
-    public final void H4() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x10 is the full-rebind bit. It sits above the four view model bits (0x1 to
                 // 0x8).
                 mDirtyFlags = 0x10L;
         }
-        R4();
+        requestRebind();
     }
 
     @Override
-    public final boolean F4() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,20 +60,20 @@ public class TagContainerBindingImpl extends TagContainerBinding implements Clic
     }
 
     @Override
-    public final boolean j5(Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         ReviewPillItemVM ViewModel = (ReviewPillItemVM) variable;
-        n5(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(65);
-        R4();
+        requestRebind();
         return true;
     }
 
     @Override
-    public final boolean M4(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((ReviewPillItemVM) object, fieldId);
@@ -113,7 +113,7 @@ public class TagContainerBindingImpl extends TagContainerBinding implements Clic
     }
 
     @Override
-    public final void x4() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
