@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.application.zomato.district.R
 import com.library.zomato.commonskit.commons.ZConsumerTracker
 import com.library.zomato.jumbo2.Jumbo
-import com.library.zomato.jumbo2.tables.ZEventData
+import com.library.zomato.jumbo2.tables.CustomEventData
 import com.zomato.android.locationkit.data.LocationHeaderV3Data
 import com.zomato.android.locationkit.utils.LocationSessionHandler
 import com.zomato.commons.helpers.ResourceUtils
@@ -41,7 +41,7 @@ class SaveSharedAddressResponseCallback(
         val addressId = response.userAddress?.id.toString()
         viewModel.savedAddressId = addressId
 
-        val builder: ZEventData.Builder = ZConsumerTracker.buildBaseEvent()
+        val builder: CustomEventData.TrackingEventBuilder = ZConsumerTracker.buildBaseEvent()
 
         builder.eventName = "SharedAddressOpened"
         builder.sessionId = CollectionHelper.toStringOrNull(LocationSessionHandler.token)

@@ -3,7 +3,7 @@ package com.zomato.library.locations.share
 import com.application.zomato.district.R
 import com.library.zomato.commonskit.commons.ZConsumerTracker
 import com.library.zomato.jumbo2.Jumbo
-import com.library.zomato.jumbo2.tables.ZEventData
+import com.library.zomato.jumbo2.tables.CustomEventData
 import com.zomato.android.locationkit.utils.LocationSessionHandler
 import com.zomato.android.locationkit.utils.ZomatoLocationDataMapper
 import com.zomato.commons.helpers.CollectionHelper
@@ -24,7 +24,7 @@ class SharedAddressSaveCallback(
         val oldAddressId = viewModel.savedAddressId
         val newAddressId = error?.message.toString()
 
-        val builder: ZEventData.Builder = ZConsumerTracker.buildBaseEvent()
+        val builder: CustomEventData.TrackingEventBuilder = ZConsumerTracker.buildBaseEvent()
 
         builder.eventName = "SharedAddressSaveAPIFailed"
         builder.sessionId = CollectionHelper.toStringOrNull(LocationSessionHandler.token)
@@ -48,7 +48,7 @@ class SharedAddressSaveCallback(
         // A null user address or id gives the text "null".
         val newAddressId = response.userAddress?.id.toString()
 
-        val builder: ZEventData.Builder = ZConsumerTracker.buildBaseEvent()
+        val builder: CustomEventData.TrackingEventBuilder = ZConsumerTracker.buildBaseEvent()
 
         builder.eventName = "SharedAddressSaveAPISuccess"
         builder.sessionId = CollectionHelper.toStringOrNull(LocationSessionHandler.token)

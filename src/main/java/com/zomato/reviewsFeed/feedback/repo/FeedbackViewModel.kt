@@ -222,7 +222,7 @@ class FeedbackViewModel(
                         closeEvent.value = null
                     }
 
-                    override fun onFailure(
+                    override fun onError(
                         call: Call<SubmitFeedbackResponse?>?,
                         t: Throwable?,
                     ) {
@@ -314,7 +314,7 @@ class FeedbackViewModel(
                         overlayData.value = overlayConfig
                     }
 
-                    override fun onFailure(
+                    override fun onError(
                         call: Call<FeedbackResponse?>?,
                         t: Throwable?,
                     ) {

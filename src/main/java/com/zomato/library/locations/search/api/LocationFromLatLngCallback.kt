@@ -13,7 +13,7 @@ import retrofit2.Response
  * retry message.
  */
 class LocationFromLatLngCallback(private val listener: LocationFromLatLngListener) : APICallback<LocationFromLatLngResponse>() {
-    override fun onFailure(call: Call<LocationFromLatLngResponse>, t: Throwable) {
+    override fun onError(call: Call<LocationFromLatLngResponse>, t: Throwable) {
         // Nothing reaches the listener when call.p() is true, and the original throwable is
         // dropped.
         if(!call.p())

@@ -10,7 +10,7 @@ import retrofit2.Response
  * Every outcome reaches listener.onSuccess. The boolean after status is the success flag.
  */
 class LocationSearchCallback(private val listener: LocationSearchListener) : APICallback<LocationSearchResultsResponse>() {
-    override fun onFailure(call: Call<LocationSearchResultsResponse>, t: Throwable) {
+    override fun onError(call: Call<LocationSearchResultsResponse>, t: Throwable) {
         if(!call.p()) {
             // Suggestions and the second field are null here. The throwable's message takes the
             // status slot.

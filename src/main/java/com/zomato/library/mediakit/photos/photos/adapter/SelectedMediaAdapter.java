@@ -10,7 +10,7 @@ import com.zomato.commons.helpers.ResourceUtils;
 import com.zomato.library.mediakit.databinding.ItemSelectedMediaBinding;
 import com.zomato.library.mediakit.photos.photos.viewmodel.PhotoItemViewModel;
 import com.zomato.library.mediakit.photos.photos.viewmodel.PhotoOptionsModel;
-import com.zomato.ui.android.databinding.PageHeaderLayoutBinding;
+import com.zomato.ui.android.databinding.PageHeaderBindingBase;
 import com.zomato.ui.android.nitro.pageheader.PageHeaderViewModel;
 import com.zomato.ui.atomiclib.utils.rv.BindingViewHolder;
 import com.zomato.ui.atomiclib.utils.rv.mvvm.RecyclerViewAdapter;
@@ -41,7 +41,7 @@ public class SelectedMediaAdapter extends RecyclerViewAdapter<MediaItemData> {
          case 4:
             final View layoutView = LayoutInflater
                     .from(parent.getContext()).inflate(R.layout.page_header_layout, parent, false);
-            PageHeaderLayoutBinding pageHeaderBinding = PageHeaderLayoutBinding.bind(layoutView);
+            PageHeaderBindingBase pageHeaderBinding = PageHeaderBindingBase.bind(layoutView);
             final PageHeaderViewModel viewModel = new PageHeaderViewModel();
             pageHeaderBinding.setModel(viewModel);
             return new BindingViewHolder(layoutView, pageHeaderBinding, viewModel);
