@@ -16,18 +16,18 @@ class PopularLocationsCallback(private val responseCallback: SearchResponseCallb
      * A response with no body is turned into a failure so the caller always gets exactly one of
      * onSuccess or onFailure.
      */
-    override fun onResponse(call: Call<Response>, response: retrofit2.Response<Response>) {
+    override fun onSuccess(call: Call<Response>, response: retrofit2.Response<Response>) {
         val body = response.body()
         if (body != null) {
             responseCallback.onSuccess(body)
         } else {
-            // Routed through onFailure so the body-missing case reaches the caller's onFailure
+            // Routed through onError so the body-missing case reaches the caller's onFailure
             // path.
-            onFailure(call, Throwable("Invalid API response"))
+            onError(call, Throwable("Invalid API response"))
         }
     }
 
-    override fun onFailure(call: Call<Response>, t: Throwable) {
+    override fun onError(call: Call<Response>, t: Throwable) {
         responseCallback.onFailure(t)
     }
 }
