@@ -77,6 +77,13 @@ class FeedPostFragment : BaseFeedPostFragment<FeedPostViewModel>() {
         return SpacingItemDecoration(FeedSpacingConfigProvider(adapter))
     }
 
+    /** A tap on the error overlay loads the post again. */
+    inner class AeroBarClickListener : OverlayVR.OverlayClickCallback {
+        override fun onOverlayClick() {
+            fetchPostDetailsFromArguments()
+        }
+    }
+
     override fun refreshPostFromArguments() {
         arguments?.getString(ARGUMENTS_POST_ID)?.let { postId -> viewModel.refreshPostDetails(postId) }
     }
