@@ -12,7 +12,7 @@ import com.zomato.commons.ZLatLng
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.helpers.asString
 import com.zomato.commons.helpers.toCollectionItemIdNonNull
-import com.zomato.library.locations.search.model.IndicatorCallbacks
+import com.zomato.library.locations.search.model.SearchEventData
 import com.zomato.library.locations.search.recyclerview.data.LocationItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
@@ -327,7 +327,7 @@ class LocationActivityTrackingImpl : LocationTrackingData {
     }
 
     override fun trackLocationSearchResult(
-        result: IndicatorCallbacks,
+        result: SearchEventData,
         flowType: String?,
         sessionId: String,
         trackingPageType: String

@@ -3,7 +3,7 @@ package com.zomato.library.locations.tracking
 import com.zomato.android.locationkit.data.UserAddress
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.commons.ZLatLng
-import com.zomato.library.locations.search.model.IndicatorCallbacks
+import com.zomato.library.locations.search.model.SearchEventData
 import com.zomato.library.locations.search.recyclerview.data.LocationItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
@@ -41,7 +41,7 @@ interface LocationTrackingData {
 
     fun trackMapEvent(zomatoLocation: ZomatoLocation?, zLatLng: ZLatLng?, primaryId: Int?, secondaryId: Int?, event: String, sessionId: String, flowForTracking: String)
 
-    fun trackLocationSearchResult(result: IndicatorCallbacks, flowType: String?, sessionId: String, trackingPageType: String)
+    fun trackLocationSearchResult(result: SearchEventData, flowType: String?, sessionId: String, trackingPageType: String)
 
     fun trackMapSelectorFieldTapped(zomatoLocation: ZomatoLocation?, zLatLng: ZLatLng?, primaryId: Int?, secondaryId: Int?, sessionId: String, flowForTracking: String, identifier: String, text: String, isChecked: Boolean)
 

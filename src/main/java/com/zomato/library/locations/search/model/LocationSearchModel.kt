@@ -613,7 +613,7 @@ open class LocationSearchModel(
                                 // does not provide one.
                                 SearchResult(
                                     addresses, items,
-                                    defaultResultCount = locationSearchConfigLiveData.getValue()?.defaultAddressResultCount
+                                    defaultAddressCount = locationSearchConfigLiveData.getValue()?.defaultAddressResultCount
                                         ?: 2, collapsedAddressTitle = locationSearchConfigLiveData.getValue()?.collapsedAddressTitle
                                 ).also { result ->
                                     resultCountLiveData.setValue(result.addressItems.size + it.sumOf { it.locationSuggestions?.size ?: 0 })

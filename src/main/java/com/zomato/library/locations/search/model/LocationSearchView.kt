@@ -73,7 +73,7 @@ interface LocationSearchView : UploadRequest {
 
     fun clearSearch()
 
-    fun getSearchEvents(): SingleLiveEvent<String>
+    fun getSearchEvents(): SingleLiveEvent<SearchEventData?>
 
     fun refreshAddresses()
 

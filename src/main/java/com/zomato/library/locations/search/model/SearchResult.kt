@@ -11,7 +11,9 @@ class SearchResult(
     val searchItems: List<AddressSearchItem> = emptyList(),
     val shouldRetainResult: Boolean = false,
     val defaultAddressCount: Int = 2,
-    val collapsedAddressTitle: TextData? = null
+    val collapsedAddressTitle: TextData? = null,
+    /** Set on an empty result whose server message has already been shown. */
+    val showMessage: Boolean = false
 ) {
     /**
      * Compares every constructor field by value, so two results built from equal lists count as
