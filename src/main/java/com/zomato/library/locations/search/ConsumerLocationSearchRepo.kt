@@ -279,8 +279,8 @@ class ConsumerLocationSearchRepo(
      * An edited location first removes its old entry by old id, then the new entry is appended;
      * LiveData is only reassigned when one of these changed the list.
      */
-    override fun onAddressSaved(addressModel: AddressResultModel) {
-        super.onAddressSaved(addressModel)
+    override fun onAddressResult(addressModel: AddressResultModel) {
+        super.onAddressResult(addressModel)
         val newLocationsList = mutableListOf<ZomatoLocation?>()
         var isLocationListUpdated = false
         savedLocations.value?.let { newLocationsList.addAll(it) }

@@ -104,7 +104,7 @@ open class LocationSearchModel(
     val navigationEvent = SingleLiveEvent<LocationSearchViewModel.UiEvent>()
     val locationUpdateEvent = SingleLiveEvent<LocationItemData>()
     val mainHandler = Handler(Looper.getMainLooper())
-    val preferredLocationsLiveData = MutableLiveData<PreferredLocations?>()
+    override val preferredLocationsLiveData = MutableLiveData<PreferredLocations?>()
     val recyclerItems = MutableLiveData<ImageTextV4Type6Data>()
 
     val isMultipleAddressSource = starterConfig.source == LocationSearchSource.MULTIPLE_ADDRESS_PROMPT
@@ -227,7 +227,7 @@ open class LocationSearchModel(
         }
     }
 
-    override fun isLocationValid(zomatoLocation: ZomatoLocation): Boolean {
+    override fun needsLocationConfirmation(zomatoLocation: ZomatoLocation): Boolean {
         // This is true only for an external result that has neither an address id nor a location
         // id, and only when skip-map is disabled.
         return zomatoLocation.addressId == 0 && zomatoLocation.locationId?.toInt() == 0 && starterConfig.resultType == ResultType.EXTERNAL && !starterConfig.isSkipMapOnConfirmLocationEnabled
@@ -277,14 +277,14 @@ open class LocationSearchModel(
         return searchEvent
     }
 
-    override fun onItemPositionChanged(first: Int, second: Int) {
+    override fun onUploadProgress(first: Int, second: Int) {
     }
 
     /**
      * Invoked when an address is deleted via the address menu.
      * On success the deleted address is removed from the data set.
      */
-    override fun onAddressDeleted(
+    override fun onUploadResult(
         statusCode: Int,
         errorCode: Int,
         errorObject: Any?,
