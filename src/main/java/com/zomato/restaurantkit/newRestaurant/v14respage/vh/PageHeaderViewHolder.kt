@@ -1,19 +1,10 @@
 package com.zomato.restaurantkit.newRestaurant.v14respage.vh
 
-import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
-import com.application.zomato.district.R
+import com.zomato.ui.android.databinding.LinkBarBinding
+import com.zomato.ui.android.nitro.pageheader.viewholder.BasePageHeaderViewHolder
 
 /**
- * The views of a plain page header: its title and subtitle lines, and an optional image that
- * pages without one hide.
+ * The page header row of the restaurant and address lists; the header's view model is set on its
+ * link bar binding when the row is bound.
  */
-class PageHeaderViewHolder(val rootView: View) {
-
-    val titleView: TextView = rootView.findViewById(R.id.title)
-
-    val subtitleView: TextView = rootView.findViewById(R.id.subtitle)
-
-    val imageView: ImageView? = rootView.findViewById(R.id.image)
-}
+class PageHeaderViewHolder(binding: LinkBarBinding) : BasePageHeaderViewHolder(binding)

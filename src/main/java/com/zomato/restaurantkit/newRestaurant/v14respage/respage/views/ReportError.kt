@@ -19,7 +19,7 @@ import com.zomato.commons.network.utils.NetworkUtils
 import com.zomato.restaurantkit.newRestaurant.v14respage.models.ErrorApiResponse
 import com.zomato.restaurantkit.newRestaurant.v14respage.models.PageHeaderData
 import com.zomato.restaurantkit.newRestaurant.v14respage.models.ReportErrorInitModel
-import com.zomato.restaurantkit.newRestaurant.v14respage.vh.PageHeaderViewHolder
+import com.zomato.ui.android.nitro.pageheader.viewholder.PageHeaderViewHolder
 import com.zomato.ui.android.buttonsNew.ZCheckLabel
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.atomiclib.atom.ZButton
