@@ -21,7 +21,7 @@ import com.zomato.ui.atomiclib.atom.ZTextView
  * Data-binding implementation for a tagged-user row: binds thumbnail, name and a click listener
  * that selects the tag.
  */
-open class ItemTagUserBindingImpl : ItemTagUserBinding {
+open class ItemTagUserBindingImpl : RoundedImageBindingBase {
 
     @JvmField
     var mOnClickListener: OnClickListenerImpl? = null

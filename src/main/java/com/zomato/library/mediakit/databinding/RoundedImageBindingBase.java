@@ -7,10 +7,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.zomato.library.mediakit.reviews.writereview.tag.TagImageViewModel;
+import com.zomato.library.mediakit.reviews.writereview.tag.TagViewModel;
 
 /**
- * Base for the tag image binding; the single local field observes the view model.
+ * Base for the tagged user row binding (item_tag_user); the single local field observes the view
+ * model.
  */
 public abstract class RoundedImageBindingBase extends ViewDataBinding {
   public static final int NO_DIRTY_FLAGS = 0;
@@ -18,7 +19,7 @@ public abstract class RoundedImageBindingBase extends ViewDataBinding {
   @NonNull
   public final RoundedImageView imageView;
   
-  public TagImageViewModel viewModel;
+  public TagViewModel viewModel;
   
   public RoundedImageBindingBase(DataBindingComponent bindingComponent, View root, RoundedImageView imageView) {
     super(bindingComponent, root, 1);
@@ -28,5 +29,10 @@ public abstract class RoundedImageBindingBase extends ViewDataBinding {
   /**
    * Implementations should register the new model so that changes trigger a rebind.
    */
-  public abstract void setViewModel(TagImageViewModel viewModel);
+  public abstract void setViewModel(TagViewModel viewModel);
+
+  @NonNull
+  public static RoundedImageBindingBase bind(@NonNull View view) {
+    return new ItemTagUserBindingImpl(null, view);
+  }
 }

@@ -2,7 +2,7 @@ package com.zomato.restaurantkit.newRestaurant.viewmodel;
 
 import androidx.viewpager.widget.ViewPager;
 
-public final class PhotoItemViewModel implements ViewPager.i_2 {
+public final class PhotoItemViewModel implements ViewPager.OnPageChangeListener {
 	public final PhotoCarouselItemViewModel viewModel;
 
 	public PhotoItemViewModel(PhotoCarouselItemViewModel viewModel) {
@@ -10,22 +10,22 @@ public final class PhotoItemViewModel implements ViewPager.i_2 {
 	}
 
 	@Override
-	public final void a(float positionOffset, int position, int positionOffsetPixels) {
+	public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
-	public final void b(int position) {
+	public final void onPageScrollStateChanged(int state) {
 	}
 
 	@Override
-	public final void c(int state) {
-		viewModel.trackPhotoImpression(state);
-		viewModel.currentIndex = state;
+	public final void onPageSelected(int position) {
+		viewModel.trackPhotoImpression(position);
+		viewModel.currentIndex = position;
 
 		// The impression and index are recorded even without an adapter. Only the navigation
 		// update and property change need one.
 		if (viewModel.adapter != null) {
-			viewModel.updateNavigation(state);
+			viewModel.updateNavigation(position);
 			viewModel.notifyPropertyChanged(64);
 		}
 	}
