@@ -29,8 +29,8 @@ import com.zomato.library.locations.search.recyclerview.viewmodel.NoMorePreferre
 import com.zomato.library.locations.search.recyclerview.viewmodel.PinnedLocationItemVM
 import com.zomato.library.locations.search.recyclerview.viewmodel.SearchLayoutVM
 import com.zomato.library.locations.search.recyclerview.viewmodel.SeeMoreButtonVM
-import com.zomato.library.locations.search.recyclerview.viewmodel.TopSnippetItemVM
-import com.zomato.library.locations.search.recyclerview.viewmodel.TopSnippetV2VM
+import com.zomato.library.locations.search.recyclerview.viewmodel.TopSearchSnippetVM
+import com.zomato.library.locations.search.recyclerview.viewmodel.TopSearchSnippetV2VM
 import com.zomato.library.locations.search.recyclerview.views.ErrorItemView
 import com.zomato.library.locations.search.recyclerview.views.HeaderLayout
 import com.zomato.library.locations.search.recyclerview.views.HeaderTagLayout
@@ -185,11 +185,11 @@ class LocationListAdapter(
         } else if (viewType == 7) {
             // topSnippet viewHolder
             val view: View = LayoutInflater.from(parent.context).inflate(R.layout.location_item_top_snippet, parent, false)
-            val topSnippetItemVM = TopSnippetItemVM(view)
+            val topSnippetItemVM = TopSearchSnippetVM(view)
             // The click listener is given topSnippetItemVM so it can read whatever item was bound
             // last.
             view.setOnClickListener(
-                TopSnippetClickListener(
+                SnippetClickListener(
                     0,
                     topSnippetItemVM,
                     this
@@ -200,8 +200,8 @@ class LocationListAdapter(
             return ViewModelViewHolder(ImageItemView(parent.context), ImageItemVM())
         } else if (viewType == 10) {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.location_item_top_snippet_v2, parent, false)
-            val topSnippetV2VM = TopSnippetV2VM(view, useCompactLayout)
-            view.setOnClickListener(TopSnippetV2ClickListener(topSnippetV2VM, this, view))
+            val topSnippetV2VM = TopSearchSnippetV2VM(view, useCompactLayout)
+            view.setOnClickListener(TopSnippetClickListener(topSnippetV2VM, this, view))
             return ViewModelViewHolder(view, topSnippetV2VM)
         } else if (viewType == 11) {
             // The padding is read once and applied to the snippet container at the end of this

@@ -2,16 +2,16 @@ package com.zomato.library.locations.search.recyclerview
 
 import android.view.View
 import com.zomato.android.zcommons.init.CommonsKitRegistry
-import com.zomato.library.locations.search.recyclerview.viewmodel.TopSnippetVMV2
+import com.zomato.library.locations.search.recyclerview.viewmodel.TopSearchSnippetV2VM
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.lib.data.action.AddAddressActionData
 
 class TopSnippetClickListener : View.OnClickListener {
     private val adapter: LocationListAdapter
-    private val topSnippetVM: TopSnippetVMV2
+    private val topSnippetVM: TopSearchSnippetV2VM
     private val view: View
 
-    constructor(topSnippetVM: TopSnippetVMV2, adapter: LocationListAdapter, view: View) {
+    constructor(topSnippetVM: TopSearchSnippetV2VM, adapter: LocationListAdapter, view: View) {
         this.topSnippetVM = topSnippetVM
         this.adapter = adapter
         this.view = view

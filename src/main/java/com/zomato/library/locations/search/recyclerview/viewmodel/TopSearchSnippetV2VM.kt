@@ -32,7 +32,8 @@ class TopSearchSnippetV2VM(
     private val titleView = itemView.findViewById<ZTextView>(R.id.location_item)
     private val subtitleView = itemView.findViewById<ZTextView>(R.id.location_subtitle)
     private val rightIconView = itemView.findViewById<ZIconFontTextView>(R.id.right_icon)
-    private var snippet: TopSearchSnippetV2? = null
+    var snippet: TopSearchSnippetV2? = null
+        private set
     /**
      * Captured at construction so a row that once had snippetHeight gets its original background
      * back when reused without it.

@@ -22,7 +22,8 @@ class TopSearchSnippetVM(
     private val iconView: ZIconFontTextView? = itemView.findViewById<ZIconFontTextView>(R.id.icon)
     private val titleView: ZTextView? = itemView.findViewById<ZTextView>(R.id.title)
     private val subtitleView: ZTextView? = itemView.findViewById<ZTextView>(R.id.subtitle)
-    private var snippet: TopSearchSnippet? = null
+    var snippet: TopSearchSnippet? = null
+        private set
 
     override fun setItem(item: TopSearchSnippet?) {
         snippet = item
