@@ -199,7 +199,7 @@ open class ReviewTagsBindingImpl private constructor(
                     if (localVal1 != null) {
                         val localVal2: String? = viewModel.searchText
                         if (localVal2 != null) {
-                            viewModel.tagFetcher.fetchTags(localVal2, localVal1)
+                            viewModel.tagFetcher.loadReviews(localVal2, localVal1)
                         }
                     }
                 }

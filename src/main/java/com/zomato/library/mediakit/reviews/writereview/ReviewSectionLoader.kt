@@ -37,7 +37,7 @@ class ReviewSectionLoader(val listener: ReviewLoadListener?) {
             call!!.enqueue(object : APICallback<ReviewSectionItem>() {
                 public override fun onFailureImpl(failedCall: Call<ReviewSectionItem>?, error: Throwable?) {
                     // A cancelled request is not reported as a failure
-                    if (error?.message != "Canceled" && (failedCall == null || !failedCall.p())) {
+                    if (error?.message != "Canceled" && (failedCall == null || !failedCall.isCanceled)) {
                         listener?.onLoadFailed()
                     }
                 }
