@@ -59,7 +59,7 @@ class ConsumerLocationSearchViewModel(private val searchRepo: LocationSearchData
                 postPreferredLocations(presuggestedLocations)
             }
         }
-        addSourceObserver(resultsLiveData, searchRepo.savedLocations) { savedLocs: List<ZomatoLocation>? ->
+        addSourceObserver(resultsLiveData, searchRepo.getSavedLocations()) { savedLocs: List<ZomatoLocation>? ->
             if (savedLocs != null) {
                 savedLocations = buildLocationItems("saved_location", savedLocs, true)
                 // Section lists are always cached, but the list is rebuilt only while no search
@@ -69,7 +69,7 @@ class ConsumerLocationSearchViewModel(private val searchRepo: LocationSearchData
                 }
             }
         }
-        addSourceObserver(resultsLiveData, searchRepo.recentLocations) { recentLocs: List<ZomatoLocation>? ->
+        addSourceObserver(resultsLiveData, searchRepo.getRecentLocations()) { recentLocs: List<ZomatoLocation>? ->
             if (recentLocs != null) {
                 recentLocations = buildLocationItems("recent_location", recentLocs, false)
                 if (searchQuery.isNullOrEmpty()) {
@@ -77,7 +77,7 @@ class ConsumerLocationSearchViewModel(private val searchRepo: LocationSearchData
                 }
             }
         }
-        addSourceObserver(resultsLiveData, searchRepo.nearbyLocations) { nearbyLocs: List<ZomatoLocation>? ->
+        addSourceObserver(resultsLiveData, searchRepo.getNearbyLocations()) { nearbyLocs: List<ZomatoLocation>? ->
             if (nearbyLocs != null) {
                 nearbyLocations = buildLocationItems("nearby_location", nearbyLocs, false)
                 if (searchQuery.isNullOrEmpty()) {
@@ -124,15 +124,15 @@ class ConsumerLocationSearchViewModel(private val searchRepo: LocationSearchData
             // Actions
             if (data.clickAction?.actionData is MakeTabbedLocationApiActionData) {
                 val tabItem = data.clickAction?.actionData as MakeTabbedLocationApiActionData
-                searchRepo.starterConfig.postBodyParams = tabItem.postBodyParams
+                searchRepo.getStarterConfig().postBodyParams = tabItem.postBodyParams
                 loadingLiveData.value = true
                 selectedAddressLiveData.value = Pair(location, ResultType.INTERNAL)
             } else if (data.clickAction != null) {
                 // handle click action
                 actionItemLiveData.postValue(data.clickAction)
             } else if ((location.addressId == 0) &&
-                    searchRepo.starterConfig.isSkipMapOnConfirmLocationEnabled &&
-                    searchRepo.starterConfig.changeLocationAppWide) {
+                    searchRepo.getStarterConfig().isSkipMapOnConfirmLocationEnabled &&
+                    searchRepo.getStarterConfig().changeLocationAppWide) {
                 // This flag is set before selectedAddressLiveData is posted, so observers of the
                 // selection can read it.
                 skipMapOnConfirm = true
@@ -140,23 +140,23 @@ class ConsumerLocationSearchViewModel(private val searchRepo: LocationSearchData
                 selectedAddressLiveData.value = Pair(location, ResultType.INTERNAL)
             } else if (searchRepo.needsLocationConfirmation(location)) {
                 confirmLocationEvent.value = buildConfirmLocationModel(location)
-            } else if (searchRepo.starterConfig.needAddressModel) {
+            } else if (searchRepo.getStarterConfig().needAddressModel) {
                 when {
                     location.addressId != 0 -> {
                         // For a saved address, nothing is emitted if no matching saved address is
                         // found.
                         val saved = findSavedAddress(location)
                         if (saved != null) {
-                            addressLiveData.setValue(Pair(AddressResultModel(mAddress = saved), searchRepo.resultType))
+                            addressLiveData.setValue(Pair(AddressResultModel(mAddress = saved), searchRepo.getResultType()))
                         }
                     }
-                    else -> addressLiveData.setValue(Pair(AddressResultModel(mLocation = location), searchRepo.resultType))
+                    else -> addressLiveData.setValue(Pair(AddressResultModel(mLocation = location), searchRepo.getResultType()))
                 }
             } else if (searchRepo.isLoggedIn) {
                 loadingLiveData.value = true
                 LocationRepository.onLocationSelected(location, addressCallback())
             } else { // Return Location Result
-                selectedAddressLiveData.value = Pair(location, searchRepo.resultType)
+                selectedAddressLiveData.value = Pair(location, searchRepo.getResultType())
             }
         }
     }
@@ -168,7 +168,7 @@ class ConsumerLocationSearchViewModel(private val searchRepo: LocationSearchData
             loadingLiveData.value = true
             LocationRepository.onLocationSelected(entity, addressCallback())
         } else {
-            selectedAddressLiveData.value = Pair(entity, searchRepo.resultType)
+            selectedAddressLiveData.value = Pair(entity, searchRepo.getResultType())
         }
     }
 

@@ -59,7 +59,7 @@ class AddressSharingInfoInteraction(
                         // The row above gets a base bottom radius back, since the card had been
                         // drawn joined to it.
                         aboveObject.bottomRadius = ResourceUtils.getDimension(R.dimen.sushi_spacing_base)
-                        adapter.i(aboveIndex)
+                        adapter.notifyItemChanged(aboveIndex)
                     }
                 }
 

@@ -95,6 +95,19 @@ class LocationListAdapter(
     val grey400Color: Int = ResourceUtils.getColor(R.color.sushi_grey_400)
     val grey200Color: Int = ResourceUtils.getColor(R.color.sushi_grey_200)
 
+    /** The rows shown, in order; the same list the adapter binds from. */
+    val items: ArrayList<RecyclerViewItemData>
+        get() = data
+
+    /**
+     * Swaps in the new rows without notifying, for callers that dispatch a computed diff
+     * themselves.
+     */
+    fun replaceItems(newItems: List<RecyclerViewItemData>) {
+        data.clear()
+        data.addAll(newItems)
+    }
+
     /**
      * View-level callbacks that LocationItemView and PinnedLocationItemView receive directly;
      * optional, defaults to null.

@@ -45,7 +45,7 @@ class SectionHeaderSeparatorViewHolder(view : View, private val style : Location
                 )
             )
             ViewUtils2.setZTextData(subtitleView, item.subtitle2)
-            val separatorGray200Color =  style.gray200Color
+            val separatorGray200Color =  style.grey200Color
             leftSeparator.setBackgroundColor(separatorGray200Color)
             rightSeparator.setBackgroundColor(separatorGray200Color)
         }

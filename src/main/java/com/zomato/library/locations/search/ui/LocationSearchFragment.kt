@@ -115,7 +115,7 @@ open class LocationSearchFragment : BaseFragment() {
         adapter?.items?.forEachIndexed { index, item ->
             if (item is LocationItemData) {
                 item.shouldNotifyShareButtonPosition = true
-                adapter?.i(index)
+                adapter?.notifyItemChanged(index)
             }
         }
     }

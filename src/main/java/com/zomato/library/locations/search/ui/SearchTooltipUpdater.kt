@@ -17,7 +17,7 @@ class SearchTooltipUpdater(private val fragment: LocationSearchFragment): (Int) 
         // 280.
         element.snippetData.setTooltipPositionX(position - ResourceUtils.getDimensionPixelSize(R.dimen.dimen_10))
         // Each tooltip item is refreshed individually by index.
-        fragment.adapter?.i(index)
+        fragment.adapter?.notifyItemChanged(index)
       } else if (element is LocationItemData) {
         element.setShouldNotifyShareButtonPosition(false)
       }
