@@ -7,7 +7,6 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
-import com.zomato.ui.lib.snippets.SnippetResponseData
 import com.zomato.zdatakit.restaurantModals.RestaurantCompact
 import java.io.Serializable
 
@@ -26,7 +25,7 @@ data class ReviewApiResponseModel(
 
     @SerializedName("results")
     @Expose
-    val results: List<SnippetResponseData>?,
+    val results: List<ResultWrapper?>?,
 
     @SerializedName("page_sections")
     @Expose
