@@ -242,8 +242,8 @@ class ReviewDisplayViewModel(
             val aboutModels = ArrayList<ReviewAboutData>()
             // Only ABOUT wrappers whose data really is ReviewAboutData are kept. Others are
             // dropped without notice.
-            results.filter { it.type == "ABOUT" }.forEach { wrapper ->
-                (wrapper.data as? ReviewAboutData)?.let { aboutModels.add(it) }
+            results.filter { it?.type == "ABOUT" }.forEach { wrapper ->
+                (wrapper?.data as? ReviewAboutData)?.let { aboutModels.add(it) }
             }
             aboutDataLiveData.setValue(aboutModels)
         }
