@@ -8,12 +8,12 @@ import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
  * All four sides use the same femto spacing. It is read from resources on every access.
  */
 class SeparatorSpacingConfiguration : SpacingConfiguration {
-    override val bottomSpacing: Int
-        get() = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_femto)
-    override val leftSpacing: Int
-        get() = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_femto)
-    override val rightSpacing: Int
-        get() = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_femto)
-    override val topSpacing: Int
-        get() = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_femto)
+    override fun getBottomSpacing(): Int =
+        ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_femto)
+    override fun getLeftSpacing(): Int =
+        ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_femto)
+    override fun getRightSpacing(): Int =
+        ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_femto)
+    override fun getTopSpacing(): Int =
+        ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_femto)
 }

@@ -25,10 +25,10 @@ class FeedSpacingConfigProvider(
         val item = CollectionHelper.getOrNull(position, adapter?.items) as? LayoutConfigProvider ?: return null
         val config = item.layoutConfigData
         return object : SpacingConfiguration {
-            override val leftSpacing: Int = toPixels(config.marginStart)
-            override val topSpacing: Int = toPixels(config.marginTop)
-            override val rightSpacing: Int = toPixels(config.marginEnd)
-            override val bottomSpacing: Int = toPixels(config.marginBottom)
+            override fun getLeftSpacing(): Int = toPixels(config.marginStart)
+            override fun getTopSpacing(): Int = toPixels(config.marginTop)
+            override fun getRightSpacing(): Int = toPixels(config.marginEnd)
+            override fun getBottomSpacing(): Int = toPixels(config.marginBottom)
         }
     }
 
