@@ -26,7 +26,7 @@ class SnippetAttributeProvider(val activity: AddressFormActivity) :
 
     override fun getTopRadius(position: Int): Float? {
         // Top and bottom radii are read separately, so an item can round only one end.
-        return (AndroidUtils.getOrNull(position, activity.adapter?.items) as? CornerRadiusHolder)?.getTopRadius()
+        return (AndroidUtils.getOrNull(position, activity.adapter?.items) as? CornerRadiusHolder)?.topRadius
     }
 
     override fun getFlag(position: Int): Boolean? {
@@ -38,7 +38,7 @@ class SnippetAttributeProvider(val activity: AddressFormActivity) :
     }
 
     override fun getBottomRadius(position: Int): Float? {
-        return (AndroidUtils.getOrNull(position, activity.adapter?.items) as? CornerRadiusHolder)?.getBottomRadius()
+        return (AndroidUtils.getOrNull(position, activity.adapter?.items) as? CornerRadiusHolder)?.bottomRadius
     }
 
     override fun getFooterData(position: Int): SnippetFooterData? {

@@ -13,7 +13,7 @@ class SnippetDataProvider(val fragment: LocationSearchFragment): SnippetHelper.D
     override fun getBackgroundColor2(position: Int): Int? {
         // An out-of-range position or a missing adapter gives no item, so the result is null.
         val item = AndroidUtils.getSafeItem(position, fragment.adapter?.items)
-        return (item as? BackgroundColorHolder)?.getBgColor()?.let {
+        return (item as? BackgroundColorHolder)?.bgColor?.let {
             // The colour is resolved only while the fragment has a context. A detached fragment
             // gets null.
             fragment.context?.let { context ->
@@ -33,7 +33,7 @@ class SnippetDataProvider(val fragment: LocationSearchFragment): SnippetHelper.D
     override fun getBottomCornerRadius(position: Int): Float? {
         val item = AndroidUtils.getSafeItem(position, fragment.adapter?.items)
         // Items that are not CornerRadiusHolder get null, so no corner radius is applied.
-        return (item as? CornerRadiusHolder)?.getBottomRadius()
+        return (item as? CornerRadiusHolder)?.bottomRadius
     }
 
     override fun getCornerRadiusData(position: Int): CornerRadiusData? {
@@ -58,7 +58,7 @@ class SnippetDataProvider(val fragment: LocationSearchFragment): SnippetHelper.D
 
     override fun getTopCornerRadius(position: Int): Float? {
         val item = AndroidUtils.getSafeItem(position, fragment.adapter?.items)
-        return (item as? CornerRadiusHolder)?.getTopRadius()
+        return (item as? CornerRadiusHolder)?.topRadius
     }
 
     override fun getDividerPosition(position: Int): String? {
