@@ -115,8 +115,8 @@ class NewUserLocationFragment : BaseFragment() {
         // Map
         (childFragmentManager.findFragmentById(R.id.map) as? CustomMapFragment)?.apply {
             setOnMapReadyCallback(MapReadyCallback(this@NewUserLocationFragment))
-            binding.mapInclude.mapOverlay.setOnTouchListener(MapOverlayTouchListener())
-            binding.mapInclude.mapOverlay.setOnDragListener(MapOverlayDragListener())
+            binding.mapInclude.mapOverlay.setOnTouchListener(NewUserTouchListener())
+            binding.mapInclude.mapOverlay.setOnDragListener(NewUserDragListener())
         }
 
         // Observers
