@@ -13,7 +13,7 @@ import retrofit2.Response
  * retry message.
  */
 class LocationFromLatLngCallback(private val listener: LocationFromLatLngListener) : APICallback<LocationFromLatLngResponse>() {
-    override fun onFailure(call: Call<LocationFromLatLngResponse>, t: Throwable) {
+    override fun onError(call: Call<LocationFromLatLngResponse>, t: Throwable) {
         // Nothing reaches the listener when call.p() is true, and the original throwable is
         // dropped.
         if(!call.p())
@@ -23,8 +23,8 @@ class LocationFromLatLngCallback(private val listener: LocationFromLatLngListene
     override fun onSuccess(call: Call<LocationFromLatLngResponse>, response: Response<LocationFromLatLngResponse>) {
         // Only a body with status "success" counts. A null body or any other status goes through
         // onFailure.
-        if(response.b?.status == "success")
-            listener.onSuccess(response.b!!)
+        if(response.body()?.status == "success")
+            listener.onSuccess(response.body()!!)
         else
             onFailure(call, Throwable(ResourceUtils.l(R.string.error_try_again)))
     }

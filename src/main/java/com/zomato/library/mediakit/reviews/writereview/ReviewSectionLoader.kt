@@ -37,7 +37,7 @@ class ReviewSectionLoader(val listener: ReviewLoadListener?) {
             call!!.enqueue(object : APICallback<ReviewSectionItem>() {
                 public override fun onFailureImpl(failedCall: Call<ReviewSectionItem>?, error: Throwable?) {
                     // A cancelled request is not reported as a failure
-                    if (error?.message != "Canceled" && (failedCall == null || !failedCall.p())) {
+                    if (error?.message != "Canceled" && (failedCall == null || !failedCall.isCanceled)) {
                         listener?.onLoadFailed()
                     }
                 }
@@ -48,12 +48,12 @@ class ReviewSectionLoader(val listener: ReviewLoadListener?) {
                 ) {
                     // A non-success response is routed through onFailureImpl, so listeners see one
                     // failure path.
-                    if (response != null && !response.a.v) {
+                    if (response != null && !response.isSuccessful) {
                         onFailureImpl(responseCall, null)
                         return
                     }
                     // A null body notifies nobody; onStart is then not followed by any callback.
-                    response?.b?.let { listener?.onItemsLoaded(it.items) }
+                    response?.body()?.let { listener?.onItemsLoaded(it.items) }
                 }
             })
         }
