@@ -13,7 +13,7 @@ public class D0(@JvmField public val a: Int, @JvmField public val b: Any?, @JvmF
 
     override public fun run() {
         when (a) {
-            0 -> (b as Preview.b_2).a(c as SurfaceRequest)
+            0 -> (b as Preview.SurfaceProvider).onSurfaceRequested(c as SurfaceRequest)
             else -> {
                 val locationSheet = b as LocationCorrectionPromptFragment
                 val contentView = c as View
@@ -33,7 +33,7 @@ public class D0(@JvmField public val a: Int, @JvmField public val b: Any?, @JvmF
                             val mBottomSheetBehavior =
                                 BottomSheetBehavior.from(contentView.parent as View)
 
-                            mBottomSheetBehavior.S(it)
+                            mBottomSheetBehavior.setPeekHeight(it)
                             // The view gets the same value that was just passed to the behavior,
                             // so the two stay equal.
                             ViewUtils.setViewHeight(contentView, it)

@@ -12,7 +12,7 @@ class k0(val b: Any, val a: Int) : Runnable {
     override fun run() {
         val target = b
         when (a) {
-			0 -> (target as LinkedHashSet<SynchronizedCaptureSession>).forEach { it.b().j(it) }
+			0 -> (target as LinkedHashSet<SynchronizedCaptureSession>).forEach { it.stateCallback.onClosed(it) }
             1 -> (target as com.google.android.material.textfield.g_2).t(true)
             2 -> {
                 val event = target as AppDebugEventsTracking

@@ -13,9 +13,14 @@ class e_2(@JvmField val a: Any?) :
     OnSuccessListener<Any?> {
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
-        val executor = androidx.camera.core.impl.utils.executor.a_2.a()
-        val delegate = a as ListenableFuture<*>
-        g_2.f(false, delegate, completer, executor)
+        val executor = androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor()
+        val delegate = a as ListenableFuture<Any?>
+        // Futures' own non-propagating transform is private: the same hand-over through its public
+        // addCallback, so cancelling the adapter's future leaves the delegate running.
+        Futures.addCallback(delegate, object : FutureCallback<Any?> {
+            override fun onSuccess(result: Any?) { completer.set(result) }
+            override fun onFailure(t: Throwable) { completer.setException(t) }
+        }, executor)
         // The returned string only labels the adapter's future when it is printed.
         return "nonCancellationPropagating[$delegate]"
     }

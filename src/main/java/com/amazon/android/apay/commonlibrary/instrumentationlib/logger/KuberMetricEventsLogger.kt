@@ -127,7 +127,7 @@ internal class KuberMetricEventsLogger(clientSdkData: ClientSdkData) {
         }
 
         val uploadRequest = publisher.createOneTimeWorkRequest("MetricEvent")
-            .f(
+            .setInitialDelay(
                 5L,
                 TimeUnit.MINUTES
             )
