@@ -60,8 +60,8 @@ public class D(@JvmField public val b: Any?, @JvmField public val a: Int) : Runn
                     // BottomSheetBehavior.from throws if the parent's layout params carry no
                     // BottomSheetBehavior.
                     val behavior = BottomSheetBehavior.from(rootView.parent as View)
-                    behavior.T(BottomSheetBehavior.STATE_EXPANDED)
-                    behavior.O2 = true
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.setSkipCollapsed(true)
                 }
             }
         }

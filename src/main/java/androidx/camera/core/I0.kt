@@ -44,7 +44,7 @@ public class I0(@JvmField public val b: Any?, @JvmField public val a: Int) : Run
 
                         // The behavior gets the same value that is then set as the container's
                         // height.
-                        mBottomSheetBehavior.S(it)
+                        mBottomSheetBehavior.setPeekHeight(it)
                     }
 
                     ViewUtils.setHeight(containerLayout, it)

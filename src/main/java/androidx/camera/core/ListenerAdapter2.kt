@@ -42,7 +42,7 @@ class ListenerAdapter2(val inner: Any?) : ImageReaderProxy.OnImageAvailableListe
                 if (image != null) {
                     ++numImagesAcquired
                     mProcessingImageReader.i.put(
-                        image.Q1().timestamp,
+                        image.imageInfo.timestamp,
                         image
                     )
                     mProcessingImageReader.k()

@@ -29,7 +29,7 @@ class X0(
                 if (activity != null
                     && !activity.isFinishing
                     && !activity.isDestroyed
-                    && activity.d_4.d.isAtLeast(Lifecycle.State.STARTED)
+                    && activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
                 ) {
                     (fragment.snippetInteractionProvider.value as SnippetInteractionProvider).dispatchAction(
                         pageLoadAction.click_action?.let { ClickActionMapper.toActionItemData(it) }

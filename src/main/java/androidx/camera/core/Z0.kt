@@ -71,8 +71,8 @@ class Z0(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                         // The sheet behavior belongs to the fragment view's parent, not to the
                         // view itself.
                         val behavior = BottomSheetBehavior.from(view.parent as View)
-                        behavior.T(3)
-                        behavior.O2 = true
+                        behavior.setState(3)
+                        behavior.setSkipCollapsed(true)
                     } else {
                         // A sheet that already fits lets the list wrap its own content.
                         ViewUtils.setHeight(fragment.recyclerView, -2)

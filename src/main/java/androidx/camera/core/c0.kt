@@ -46,10 +46,10 @@ class c0(@JvmField val a: Any?) : ImageReaderProxy.OnImageAvailableListener, OnA
         val fragment = a as DiscoveryFragment
         // The inset type mask 7 is read to get the bar insets; their bottom value pads the
         // container.
-        val barsInsets = insets.a.g(7)
+        val barsInsets = insets.getInsets(7)
         fragment.binding?.let { it.headerView.applyInsets(insets) }
         fragment.binding?.let { binding ->
-            binding.container.setPadding(0, 0, 0, barsInsets.d + getDimensionOffset(
+            binding.container.setPadding(0, 0, 0, barsInsets.bottom + getDimensionOffset(
                 R.dimen.sushi_spacing_extra
             ))
         }

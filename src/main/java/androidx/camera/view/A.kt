@@ -97,7 +97,7 @@ class A(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) :
                                     // Each item adds the measured height of the view that
                                     // layoutManager.D returns for its position; a missing view
                                     // adds zero.
-                                    measuredHeight += baseCartFragment.recyclerView?.layoutManager?.D(index)?.measuredHeight ?: 0
+                                    measuredHeight += baseCartFragment.recyclerView?.layoutManager?.findViewByPosition(index)?.measuredHeight ?: 0
                                     index = nextIndex
                                 }
                             }
@@ -129,7 +129,7 @@ class A(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) :
                                     valueAnimator.start()
                                 }
                             } else {
-                                from.S(sheetHeight)
+                                from.setPeekHeight(sheetHeight)
                             }
                         }
                     }

@@ -36,15 +36,15 @@ class G(@JvmField val a: Any?) :
 
     override fun onApplyWindowInsets(view: View, windowInsetsCompat: WindowInsetsCompat): WindowInsetsCompat {
         val fragment = a as SearchLocationFragment
-        val insets = windowInsetsCompat.a.g(7)
+        val insets = windowInsetsCompat.getInsets(7)
         val locationSearchBinding1 = fragment.binding
         // binding is checked before each use because it can be null.
         if (locationSearchBinding1 != null) {
-            locationSearchBinding1.bottomContainer.setPadding(0, 0, 0, insets.d)
+            locationSearchBinding1.bottomContainer.setPadding(0, 0, 0, insets.bottom)
         }
         val locationSearchBinding2 = fragment.binding
         if (locationSearchBinding2 != null) {
-            locationSearchBinding2.headerContainer.setPadding(view.paddingLeft, insets.b, view.paddingRight, view.paddingBottom)
+            locationSearchBinding2.headerContainer.setPadding(view.paddingLeft, insets.top, view.paddingRight, view.paddingBottom)
         }
         // The insets are returned unchanged, so this listener does not consume them.
         return windowInsetsCompat

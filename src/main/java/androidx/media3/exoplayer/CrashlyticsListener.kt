@@ -58,11 +58,11 @@ class CrashlyticsListener(
 
     override fun onApplyWindowInsets(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
         val sheet = owner as GenericFormBottomSheet
-        val insets = compat.a.g(7)
+        val insets = compat.getInsets(7)
         val binding = sheet.binding
         // With a null binding no padding is set, but compat is still returned.
         if (binding != null) {
-            binding.container.setPadding(0, 0, 0, insets.d)
+            binding.container.setPadding(0, 0, 0, insets.bottom)
         }
         return compat
     }

@@ -16,10 +16,10 @@ class SingleActivityListener(
 
     override fun onApplyWindowInsets(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
         val activity = requireActionInvokation as SingleActivity
-        // The navigation bar colour is 0 (transparent) while insets.a is positive, and the default
+        // The navigation bar colour is 0 (transparent) while insets.left is positive, and the default
         // colour otherwise.
-        val insets = compat.a.g(16)
-        if (insets.a > 0) {
+        val insets = compat.getInsets(16)
+        if (insets.left > 0) {
             activity.window.navigationBarColor = 0
         } else {
             activity.window.navigationBarColor = SingleActivity.defaultNavigationBarColor

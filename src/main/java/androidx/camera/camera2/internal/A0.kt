@@ -33,20 +33,21 @@ public class A0(
             4 -> {
                 val scheduler = b as SnapScrollScheduler
                 val rv = scheduler.recyclerView
-                val animator = rv.Y2
-                if (animator != null && animator.l()) {
+                val animator = rv.itemAnimator
+                if (animator != null && animator.isRunning) {
                     // While item animations run, completion is reported through the animator's finished listeners.
                     val itemAnimator = rv.itemAnimator
                     if (itemAnimator != null) {
-                        val running = itemAnimator.l()
+                        val running = itemAnimator.isRunning
                         val listener = scheduler.itemAnimatorListener
                         if (listener != null) {
-                            // If l() reports false, the listener is called now instead of being
+                            // If isRunning reports false, the listener is called now instead of being
                             // queued on the animator.
                             if (!running) {
-                                listener.a()
+                                listener.onAnimationsFinished()
                             } else {
-                                itemAnimator.b.add(listener)
+                                // The animator's finished-listener list is private: isRunning(listener) queues it there.
+                                itemAnimator.isRunning(listener)
                             }
                         }
                     }

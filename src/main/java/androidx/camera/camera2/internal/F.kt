@@ -45,12 +45,12 @@ class F(val a: Any) : CallbackToFutureAdapter.b_2<Void>,
     override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val fragment = a as EdTrBookingFragment
         // Bottom padding clears the system bars plus a fixed gap
-        val insets = windowInsets.a.g(7)
+        val insets = windowInsets.getInsets(7)
         fragment.binding.databilConsentCv.setPadding(
             fragment.binding.databilConsentCv.paddingLeft,
             fragment.binding.databilConsentCv.paddingTop,
             fragment.binding.databilConsentCv.paddingRight,
-            ResourceUtils.getDimensionPixelOffset2(R.dimen.size_100) + insets.d)
+            ResourceUtils.getDimensionPixelOffset2(R.dimen.size_100) + insets.bottom)
 
         // The insets are returned unconsumed, so child views still receive them.
         return windowInsets

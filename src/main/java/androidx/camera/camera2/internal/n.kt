@@ -17,10 +17,10 @@ class n(val a: Any) : CallbackToFutureAdapter.b_2<Void>, androidx.core.view.OnAp
     override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val fragment = a as OnboardingFragment
         // Pad the root view by the system bar insets
-        val insets = windowInsets.a.g(7)
+        val insets = windowInsets.getInsets(7)
         // All four sides are overwritten, so any padding set in the layout is lost. The insets are
         // returned unconsumed.
-        fragment.binding.root.setPadding(insets.a, insets.b, insets.c, insets.d)
+        fragment.binding.root.setPadding(insets.left, insets.top, insets.right, insets.bottom)
         return windowInsets
     }
 }

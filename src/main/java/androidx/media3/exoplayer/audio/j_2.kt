@@ -34,7 +34,7 @@ class j_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                     measuredContentHeight += binding?.itemsList?.paddingBottom ?: 0
                     // Add the height of each item that currently has a view
                     adapter?.items?.forEachIndexed { index, _ ->
-                        val view = binding?.itemsList?.layoutManager?.D(index)
+                        val view = binding?.itemsList?.layoutManager?.findViewByPosition(index)
                         val snippetHeightProvider = view as? SnippetHeightProvider
 
                         val cachedHeight = snippetHeightProvider?.getSnippetHeight()
@@ -67,7 +67,7 @@ class j_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                         val behavior = BottomSheetBehavior.from(container)
 
                         // Up to 95% of the screen height
-                        behavior.n = (ViewUtils2.getAppScreenHeight() * 0.95F).toInt()
+                        behavior.maxHeight = (ViewUtils2.getAppScreenHeight() * 0.95F).toInt()
 
                         val currentHeight = tabLocalViewBeingAdded.height
                         // A height of 0 means the view has not been laid out yet, so the height is
@@ -92,7 +92,7 @@ class j_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                             animator.start()
                         } else {
                             // Apply the calculated height to the sheet
-                            behavior.S(targetSheetHeight)
+                            behavior.setPeekHeight(targetSheetHeight)
                         }
                     }
                 }

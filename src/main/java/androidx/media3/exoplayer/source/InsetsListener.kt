@@ -15,11 +15,11 @@ class InsetsListener(val target: Any?) : M.a_2, OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val searchListFragment = target as SearchListFragment
         // Type mask 7 combines status bar, navigation bar and caption bar insets.
-        val systemInsets = insets.a.g(7)
+        val systemInsets = insets.getInsets(7)
         searchListFragment.binding?.let {
             // Only top padding is applied; the other sides stay at zero, and the insets are
             // returned unconsumed for children.
-            it.topContainer.setPadding(0, systemInsets.b, 0, 0)
+            it.topContainer.setPadding(0, systemInsets.top, 0, 0)
         }
         return insets
     }

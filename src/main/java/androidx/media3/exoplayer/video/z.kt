@@ -85,9 +85,9 @@ class z(
                 val t = target as LocationSearchActivity
                 val k = payload as Boolean?
                 val transition: TransitionSet = AutoTransition()
-                transition.P(AccelerateDecelerateInterpolator())
-                transition.Q(0)
-                transition.O(350)
+                transition.setInterpolator(AccelerateDecelerateInterpolator())
+                transition.setOrdering(0)
+                transition.setDuration(350)
                 // Nothing is animated once the activity is finishing or destroyed.
                 if (t.isFinishing or t.isDestroyed) return
                 AppLogger.log("SaveAddressFragment : LocationSearchActivity : animateConfirmAddressFragmentTransition() :  beginDelayedTrasition : shouldCallSetData --> $k ")
