@@ -3,8 +3,8 @@ package androidx.media3.exoplayer
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import androidx.media3.common.util.c_2
-import androidx.media3.exoplayer.analytics.a_2
+import androidx.media3.common.util.Clock
+import androidx.media3.exoplayer.analytics.AnalyticsCollector
 import com.application.edition.promo.base.GenericOfferWallFragment
 import com.application.zomato.district.R
 import com.google.android.gms.maps.GoogleMap
@@ -12,12 +12,12 @@ import com.google.common.base.Function
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.library.locations.address.v2.views.LocationMapFragment
 
-class l_2(val target: Any?) : Function<c_2, a_2>, OnApplyWindowInsetsListener, GoogleMap.OnCameraMoveListener {
+class l_2(val target: Any?) : Function<Clock, AnalyticsCollector>, OnApplyWindowInsetsListener, GoogleMap.OnCameraMoveListener {
     /**
      * The argument is ignored; the same held value is returned every time.
      */
-    override fun apply(p0: c_2?): a_2 {
-        return target as a_2
+    override fun apply(p0: Clock?): AnalyticsCollector {
+        return target as AnalyticsCollector
     }
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {

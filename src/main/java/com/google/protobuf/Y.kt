@@ -54,15 +54,15 @@ fun ByteString.a(): String {
 }
 
 fun b(digest: NullDigest): ByteArray {
-    // Digests of type z produce twice the buffered length
-    val doubled = digest is org.bouncycastle.crypto.z
-    // A buffer of 16 gives 32 output bytes for z, 16 otherwise.
-    val length = if (doubled) digest.a.size() * 2 else digest.a.size()
+    // Extendable-output digests (Xof) produce twice the buffered length
+    val doubled = digest is org.bouncycastle.crypto.Xof
+    // A buffer of 16 gives 32 output bytes for an Xof, 16 otherwise.
+    val length = if (doubled) digest.digestSize * 2 else digest.digestSize
     val output = ByteArray(length)
     if (doubled) {
-        (digest as org.bouncycastle.crypto.z).a(0, length, output)
+        (digest as org.bouncycastle.crypto.Xof).doFinal(output, 0, length)
     } else {
-        digest.c(0, output)
+        digest.doFinal(output, 0)
     }
     return output
 }

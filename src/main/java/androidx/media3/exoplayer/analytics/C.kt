@@ -16,7 +16,7 @@ class C(
     val pageLoadData: Any
 ) : ListenerSet.Event<Any>, ActionListener {
     override fun invoke(listener: Any) {
-        (listener as AnalyticsListener).g(viewModel as AnalyticsListener.EventTime, pageLoadData as PlaybackException)
+        (listener as AnalyticsListener).onPlayerError(viewModel as AnalyticsListener.EventTime, pageLoadData as PlaybackException)
     }
 
     override fun onClick(v: View?) {

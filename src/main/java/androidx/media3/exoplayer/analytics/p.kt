@@ -5,9 +5,8 @@ import android.util.JsonReader
 import android.view.View
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.datasource.DataSpec
-import com.google.firebase.crashlytics.internal.model.W
-import com.google.firebase.crashlytics.internal.model.X
-import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
+import com.google.firebase.crashlytics.internal.model.serialization.ReportJsonObjectParser
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.data.HomeListGenericResponse
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.init.getMapProvider
@@ -21,18 +20,18 @@ import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.LengthReporting
 class p :
     ListenerSet.Event<Any>,
     LengthReportingDataSource.Resolver,
-    CrashlyticsReportJsonTransform.a_2<Any>,
+    ReportJsonObjectParser<Any>,
     androidx.arch.core.util.Function<Any?, Any?> {
 
     /**
      * The map from getMapProvider is fetched again on every call and passed to b.
      */
-    override fun resolveSpec(spec: DataSpec): DataSpec = spec.b(getMapProvider().getMap())
+    override fun resolveSpec(spec: DataSpec): DataSpec = spec.withAdditionalHeaders(getMapProvider().getMap())
 
     companion object {
         // Converts a dimension resource to pixels using the view's context; onErrorMsg names the expression in the null error.
         @JvmStatic
-        fun toPixels(view: View, dimen: Int, onErrorMsg: String): Int =
+        fun d(view: View, dimen: Int, onErrorMsg: String): Int =
             ViewUtils2.getDimenPixelOffset(dimen, view.context ?: throw NullPointerException("$onErrorMsg must not be null"))
     }
 
@@ -46,38 +45,38 @@ class p :
         }
 
     /**
-     * Reads one JSON object into W; unknown keys are skipped, and a null string for a known key
+     * Reads one JSON object into a rollout assignment; unknown keys are skipped, and a null string for a known key
      * throws.
      */
     override fun c(reader: JsonReader): Any {
-        val builder = W.a_2()
+        val builder = CrashlyticsReport.Session.Event.RolloutAssignment.builder()
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.nextName()) {
-                "parameterKey" -> builder.b = reader.nextString() ?: throw NullPointerException("Null parameterKey")
-                "templateVersion" -> builder.d = reader.nextLong()
+                "parameterKey" -> builder.setParameterKey(reader.nextString() ?: throw NullPointerException("Null parameterKey"))
+                "templateVersion" -> builder.setTemplateVersion(reader.nextLong())
                 "rolloutVariant" -> {
-                    // rolloutVariant is a nested object, read by its own loop into X before being
-                    // stored in builder.a.
-                    val variantBuilder = X.a_2()
+                    // rolloutVariant is a nested object, read by its own loop into a rollout variant
+                    // before being stored in the builder.
+                    val variantBuilder = CrashlyticsReport.Session.Event.RolloutAssignment.RolloutVariant.builder()
                     reader.beginObject()
                     while (reader.hasNext()) {
                         when (reader.nextName()) {
-                            "variantId" -> variantBuilder.b = reader.nextString() ?: throw NullPointerException("Null variantId")
-                            "rolloutId" -> variantBuilder.a = reader.nextString() ?: throw NullPointerException("Null rolloutId")
+                            "variantId" -> variantBuilder.setVariantId(reader.nextString() ?: throw NullPointerException("Null variantId"))
+                            "rolloutId" -> variantBuilder.setRolloutId(reader.nextString() ?: throw NullPointerException("Null rolloutId"))
                             else -> reader.skipValue()
                         }
                     }
                     // Closing the inner object here lets the outer loop resume at the next key.
                     reader.endObject()
-                    builder.a = variantBuilder.a()
+                    builder.setRolloutVariant(variantBuilder.build())
                 }
-                "parameterValue" -> builder.c = reader.nextString() ?: throw NullPointerException("Null parameterValue")
+                "parameterValue" -> builder.setParameterValue(reader.nextString() ?: throw NullPointerException("Null parameterValue"))
                 else -> reader.skipValue()
             }
         }
         reader.endObject()
-        return builder.a()
+        return builder.build()
     }
 
     override fun invoke(listener: Any) {

@@ -1,6 +1,5 @@
 package androidx.work.impl.workers
 
-import com.google.android.gms.internal.mlkit_vision_text_common.P
 import com.google.android.gms.tasks.OnFailureListener
 import com.zomato.commons.network.AppInfo
 
@@ -11,10 +10,11 @@ class e_2 : OnFailureListener {
 
     companion object {
         /**
-         * Returns a HashMap with the provided key and value.
+         * Returns a HashMap with the provided key and value. The value's type was an ML Kit
+         * internal with no public counterpart, so it is a type parameter here.
          */
         @JvmStatic
-        fun a(c: Class<*>?, p: P?): HashMap<Class<*>?, P?> {
+        fun <P> a(c: Class<*>?, p: P?): HashMap<Class<*>?, P?> {
             // Single-entry map; HashMap accepts null for both key and value.
             val map: HashMap<Class<*>?, P?> = HashMap()
             map[c] = p
