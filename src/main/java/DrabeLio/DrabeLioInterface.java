@@ -22,6 +22,21 @@ public interface DrabeLioInterface extends IInterface {
             this.attachInterface(this, "DrabeLio.DrabeLioInterface");
         }
 
+        /**
+         * The usual AIDL cast: a binder from this process gives its own implementation, a remote one
+         * gets a WalletProxy; null stays null.
+         */
+        public static DrabeLioInterface asInterface(IBinder binder) {
+            if (binder == null) {
+                return null;
+            }
+            IInterface local = binder.queryLocalInterface("DrabeLio.DrabeLioInterface");
+            if (local instanceof DrabeLioInterface) {
+                return (DrabeLioInterface) local;
+            }
+            return new WalletProxy(binder);
+        }
+
         @Override
         public final IBinder asBinder() {
             return this;

@@ -22,6 +22,10 @@ object InstrumentUtil {
     @JvmOverloads
     fun addMetricEvent(eventName: String, operation: String, stitchingId: String? = null) = Unit
 
+    /** The form the bound wallet service calls with its context; dropped like the others. */
+    @JvmStatic
+    fun addMetricEvent(eventName: String, operation: String, context: Context) = Unit
+
     /** An event with a failure reason; dropped like the others. */
     @JvmStatic
     fun addMetricEvent(eventName: String, reason: String, operation: String, detail: String?) = Unit
