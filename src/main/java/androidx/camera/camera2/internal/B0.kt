@@ -3,7 +3,6 @@ package androidx.camera.camera2.internal
 import com.application.zomato.eduikit.youtubeplayer.PlayerConstants
 import com.application.zomato.eduikit.youtubeplayer.YoutubePlayerView
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.firebase.firestore.util.b_2
 import com.zomato.library.locations.address.activity.AddressFormActivity
 import com.zomato.library.locations.address.viewmodel.AddressFormViewModel2
 import com.zomato.ui.atomiclib.atom.ZTruncatedTextView
@@ -26,17 +25,17 @@ public class B0(
     override fun run() {
         when (a) {
             0 -> {
-                val f0 = b as F0
+                val f0 = b as SynchronizedCaptureSessionBaseImpl
                 val sc = c as SynchronizedCaptureSession
-                val repository = f0.b
-                // Both removals share one lock so no holder of repository.b sees f0 in only one
+                val repository = f0.mCaptureSessionRepository
+                // Both removals share one lock so no holder of repository.mLock sees f0 in only one
                 // collection; callbacks run after it is released.
-                synchronized(repository.b) {
-                    repository.c.remove(f0)
-                    repository.d.remove(f0)
+                synchronized(repository.mLock) {
+                    repository.mCaptureSessions.remove(f0)
+                    repository.mClosingCaptureSession.remove(f0)
                 }
-                f0.n(sc)
-                f0.f.j(sc)
+                f0.onSessionFinished(sc)
+                f0.mCaptureSessionStateCallback!!.onClosed(sc)
             }
 
             1 -> {
@@ -52,14 +51,14 @@ public class B0(
             2 -> {
                 @Suppress("UNCHECKED_CAST")
                 val taskCompletionSource = b as TaskCompletionSource<Any?>
-                val callable = c as b_2
+                val callable = c as java.util.concurrent.Callable<*>
                 // The failure reaches taskCompletionSource before being rethrown, so waiters see
                 // it while the executor still gets the exception.
                 try {
                     callable.call()
-                    taskCompletionSource.b(null)
+                    taskCompletionSource.setResult(null)
                 } catch (e: Exception) {
-                    taskCompletionSource.a(e)
+                    taskCompletionSource.setException(e)
                     throw RuntimeException(e)
                 }
             }

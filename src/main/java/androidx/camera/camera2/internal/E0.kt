@@ -17,8 +17,8 @@ public class E0(
 
     override fun run() {
         when (a) {
-            // Forwards the session to f.n.
-            0 -> (b as F0).f.n(c as SynchronizedCaptureSession)
+            // Forwards the session to the state callback's onSessionFinished.
+            0 -> (b as SynchronizedCaptureSessionBaseImpl).mCaptureSessionStateCallback!!.onSessionFinished(c as SynchronizedCaptureSession)
 
             1 -> {
                 val accessTokenAppId = b as AccessTokenAppIdPair
