@@ -18,7 +18,9 @@ class r(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) :
         when (a) {
             0 -> {
                 val surfaceRequest = c as SurfaceRequest
-                (b as `PreviewView$a`).`this$0`.k.a(surfaceRequest)
+                // PreviewView's surface provider re-posts itself to the main thread: the provider it calls back
+                // is the same object.
+                (b as androidx.camera.core.Preview.SurfaceProvider).onSurfaceRequested(surfaceRequest)
             }
             1 -> {
                 val event = c as String
