@@ -3,56 +3,54 @@ package androidx.camera.core
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId
-import com.google.firebase.crashlytics.internal.g_2
+import com.google.firebase.crashlytics.internal.Logger
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.HomeListGenericHeaderFragment
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
+import com.zomato.android.zcommons.overlay.NitroOverlayData
 
 /**
  * One holder serves three unrelated callbacks, and a must be the type that the called method casts
  * it to.
  */
-public class E0(@JvmField public val a: Any?) : CallbackToFutureAdapter.b_2<Void>,
-    com.google.android.gms.tasks.a_2<CrashlyticsReportWithSessionId, Boolean>, BaseNitroOverlay.OverlayClickListener {
+public class E0(@JvmField public val a: Any?) : CallbackToFutureAdapter.Resolver<Void>,
+    com.google.android.gms.tasks.Continuation<CrashlyticsReportWithSessionId, Boolean>, BaseNitroOverlay.OverlayClickListener<NitroOverlayData?> {
 
     override public fun onOverlayClick() {
         val fragment = a as HomeListGenericHeaderFragment
-        fragment.viewModel.fetchData(null)
+        fragment.viewModel.fetchInitialData()
     }
 
     // Deletes the report file once the report has been sent
-    override public fun a(task: Task<CrashlyticsReportWithSessionId>): Boolean {
+    override public fun then(task: Task<CrashlyticsReportWithSessionId>): Boolean {
         val sent: Boolean
         // After a successful task the report file is deleted. If the delete fails, that is only
         // logged at level 5 and the result is still true.
-        if (task.n()) {
-            val report = task.j()
-            val logger = g_2.b
-            logger.a(3)
-            val reportFile = report.b()
+        if (task.isSuccessful) {
+            val report = task.result
+            val logger = Logger.getLogger()
+            logger.d("Crashlytics report successfully enqueued to DataTransport: " + report.sessionId)
+            val reportFile = report.reportFile
             if (reportFile.delete()) {
-                reportFile.path
-                logger.a(3)
+                logger.d("Deleted report file: " + reportFile.path)
             } else {
-                reportFile.path
-                logger.a(5)
+                logger.w("Crashlytics could not delete report file: " + reportFile.path)
             }
             sent = true
         } else {
-            val logger = g_2.b
-            task.i()
-            logger.a(5)
+            val logger = Logger.getLogger()
+            logger.w("Crashlytics report could not be enqueued to DataTransport", task.exception)
             // A failed task gives false and leaves any file in place.
             sent = false
         }
         return sent
     }
 
-    override public fun b(completer: CallbackToFutureAdapter.a_2<Void>): Any {
-        val reader = a as F0
-        // The completer is stored under the lock on reader.a, and the returned string only labels
+    override public fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void>): Any {
+        val reader = a as ProcessingImageReader
+        // The completer is stored under the reader's lock, and the returned string only labels
         // the future.
-        synchronized(reader.a) {
-            reader.k = completer
+        synchronized(reader.mLock) {
+            reader.mCloseCompleter = completer
         }
         return "ProcessingImageReader-close"
     }
