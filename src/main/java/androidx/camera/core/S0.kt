@@ -10,8 +10,8 @@ public class S0(@JvmField public val a: Int, @JvmField public val b: Any?, @JvmF
     public override fun run() {
         when (a) {
             0 -> {
-                val callback = c as i_2
-                (b as androidx.camera.view.s).a(callback)
+                val callback = c as SurfaceRequest.TransformationInfo
+                (b as SurfaceRequest.TransformationInfoListener).onTransformationInfoUpdate(callback)
             }
             else -> {
                 val hostObject = b as ImageTextSnippetView.ImageTextViewHolder
@@ -34,7 +34,7 @@ public class S0(@JvmField public val a: Int, @JvmField public val b: Any?, @JvmF
                 val idealHeight: Int = ((idealWidth / heightRatio)).toInt()
 
                 val resizedLottieParams =
-                    hostObject.animationView?.layoutParams as? ConstraintLayout.b_2
+                    hostObject.animationView?.layoutParams as? ConstraintLayout.LayoutParams
 
                 // The width and height are set only when the layout params are ConstraintLayout
                 // params.

@@ -1,7 +1,6 @@
 package androidx.camera.core
 
 import android.view.ViewGroup
-import androidx.camera.view.s
 import androidx.lifecycle.Lifecycle
 import com.application.edition.commons.base.SnippetInteractionProvider
 import com.application.edition.crystal.ui.CrystalFragment
@@ -18,7 +17,7 @@ class X0(
 ) : Runnable {
     override fun run() {
         when (a) {
-            0 -> (b as s).a(c as i_2)
+            0 -> (b as SurfaceRequest.TransformationInfoListener).onTransformationInfoUpdate(c as SurfaceRequest.TransformationInfo)
             1 -> {
                 val fragment = b as CrystalFragment
                 val pageLoadAction = c as PageLoadAction
