@@ -4,13 +4,11 @@ import android.animation.ValueAnimator
 import android.view.View
 
 import androidx.camera.core.SurfaceRequest
-import androidx.camera.core.x0
-import androidx.concurrent.futures.AbstractResolvableFuture
 import androidx.fragment.app.Fragment
 
 import com.application.zomato.district.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.firebase.concurrent.`m_2$a`
+import com.google.firebase.concurrent.DelegatingFutureCompleter
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
@@ -38,30 +36,20 @@ class A(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) :
         when (a) {
             0 -> {
                 val surfaceRequest = c as SurfaceRequest
-                val surfaceViewImpl = b as SurfaceViewImpl
-                val callback = surfaceViewImpl.f
-                callback.a()
-                callback.b = surfaceRequest
-                val resolution = surfaceRequest.a
-                callback.a = resolution
-                callback.d = false
-                // The surface holder is resized to the request's resolution only when callback.b()
-                // returns false.
-                if (!callback.b()) {
-                    x0.a("SurfaceViewImpl")
-                    callback.`this$0`.e.holder.setFixedSize(resolution.width, resolution.height)
-                }
+                val surfaceViewImpl = b as SurfaceViewImplementation
+                // camera-view's surface callback does the whole hand-over itself (resizing the holder to
+                // the request's resolution when needed); this build has no not-in-use listener.
+                surfaceViewImpl.mSurfaceRequestCallback.setSurfaceRequest(surfaceRequest, null)
             }
             1 -> {
                 val callable = b as Callable<*>
-                val futureHolder = c as `m_2$a`
-                val owner = futureHolder.`this$0` as AbstractResolvableFuture<Any?>
-                // An Exception from the callable goes to owner.k instead of escaping run; a normal
-                // result goes to owner.j.
+                val completer = c as DelegatingFutureCompleter
+                // An Exception from the callable fails the future instead of escaping run; a normal
+                // result completes it.
                 try {
-                    owner.j(callable.call())
+                    completer.set(callable.call())
                 } catch (e: Exception) {
-                    owner.k(e)
+                    completer.setException(e)
                 }
             }
             2 -> {

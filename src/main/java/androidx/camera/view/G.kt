@@ -21,7 +21,7 @@ class G(@JvmField val a: Any?) :
     OnApplyWindowInsetsListener {
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void>): Any {
-        (a as TextureViewImpl).k.set(completer)
+        (a as TextureViewImplementation).mNextFrameCompleter.set(completer)
         return "textureViewImpl_waitForNextFrame"
     }
 
