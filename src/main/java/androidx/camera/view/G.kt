@@ -28,8 +28,9 @@ class G(@JvmField val a: Any?) :
     override fun invoke(eventListener: Any, event: FlagSet) {
         val playerListener = eventListener as Player.Listener
         val player = a as androidx.media3.exoplayer.ExoPlayer
+        // The player's wrapping player is private; a player made by ExoPlayer.Builder wraps itself.
         playerListener.onEvents(
-            player.f,
+            player,
             Player.Events(event)
         )
     }
