@@ -23,14 +23,14 @@ class AuthDeferredRunnable(val target: Any, val id: Int) : Runnable {
                 InstrumentUtil.addMetricEvent(
                     "LoginDroppedOff",
                     "LWA_LITE_SDK.BUSINESS_METRICS",
-                    activity.authState.requestId
+                    activity.authState.stitchingId
                 )
                 // The metric and the error both carry the same request id, so the drop-off event
                 // and the cancelled result can be matched.
                 activity.finishWithError(
                     "AuthCancelled",
                     "Auth cancelled",
-                    activity.authState.requestId
+                    activity.authState.stitchingId
                 )
             }
             1 -> {

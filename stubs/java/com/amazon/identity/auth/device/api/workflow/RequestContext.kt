@@ -13,6 +13,9 @@ class RequestContext private constructor(val context: Context) {
         listeners.add(listener)
     }
 
+    /** Called when the screen comes back; the stand-in answers every sign-in at once, so none is pending. */
+    fun onResume() = Unit
+
     companion object {
         @JvmStatic
         fun create(context: Context, intent: Intent?, customTabsIntent: CustomTabsIntent?): RequestContext =
