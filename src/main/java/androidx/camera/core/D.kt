@@ -15,16 +15,9 @@ public class D(@JvmField public val b: Any?, @JvmField public val a: Int) : Runn
     override public fun run() {
         when (a) {
             0 -> {
-                val proxy = b as N0
-                // c is set and b is checked under the lock on a, so close runs only if b is 0 at
-                // that moment.
-                synchronized(proxy.a) {
-                    proxy.c = true
-                    proxy.d.b()
-                    if (proxy.b == 0) {
-                        proxy.close()
-                    }
-                }
+                // Marks the reader closed and closes it once no image is outstanding (camera-core's
+                // own safeClose, under its lock).
+                (b as SafeCloseImageReaderProxy).safeClose()
             }
             else -> {
                 val bottomSheet = b as PaymentOptionsBottomSheet

@@ -11,19 +11,9 @@ public class M(@JvmField public val b: Any?, @JvmField public val a: Int) : Runn
     public override fun run() {
         when (a) {
             0 -> {
-                val analyzer = b as K
-                synchronized(analyzer.g) {
-                    // Under the lock on g, i is cleared and h is taken and cleared before e runs,
-                    // so the cached image is handed on only once.
-                    analyzer.i = null
-
-                    val cachedImage = analyzer.h
-
-                    if (cachedImage != null) {
-                        analyzer.h = null
-                        analyzer.e(cachedImage)
-                    }
-                }
+                // Hands the cached image on once, under the analyzer's lock (camera-core's own
+                // analyzeCachedImage).
+                (b as ImageAnalysisNonBlockingAnalyzer).analyzeCachedImage()
             }
             1 -> {
                 val activity = b as DetailedScratchCardActivity

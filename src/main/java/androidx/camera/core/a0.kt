@@ -21,7 +21,7 @@ class a0(
                 // The capture request fails with error code 4 because the use case has no valid
                 // camera bound.
                 val imageCapture = b as ImageCapture
-                (c as g0).a(
+                (c as ImageCapture.OnImageSavedCallback).onError(
                     ImageCaptureException(
                         4,
                         "Not bound to a valid Camera [$imageCapture]",
