@@ -28,8 +28,8 @@ class SingleActivityListener(
     }
 
     override fun invoke(o: Any) {
-        // Passes l and m from the z0 owner to the listener.
-        val playbackInfo = requireActionInvokation as z0
-        (o as Player.b_2).onPlayWhenReadyChanged(playbackInfo.l, playbackInfo.m)
+        // Passes the playback info's play-when-ready flag and its change reason to the listener.
+        val playbackInfo = requireActionInvokation as PlaybackInfo
+        (o as Player.Listener).onPlayWhenReadyChanged(playbackInfo.playWhenReady, playbackInfo.playWhenReadyChangeReason)
     }
 }
