@@ -3,13 +3,13 @@ package androidx.media3.exoplayer.source
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import androidx.media3.exoplayer.analytics.H0
-import androidx.media3.extractor.q
+import androidx.media3.exoplayer.analytics.PlayerId
+import androidx.media3.extractor.ExtractorsFactory
 import com.application.zomato.gooutandroid.home.search.SearchListFragment
 
-class InsetsListener(val target: Any?) : M.a_2, OnApplyWindowInsetsListener {
-    override fun a(analyticsCollector: H0): M {
-        return a_2(target as q?)
+class InsetsListener(val target: Any?) : ProgressiveMediaExtractor.Factory, OnApplyWindowInsetsListener {
+    override fun createProgressiveMediaExtractor(playerId: PlayerId): ProgressiveMediaExtractor {
+        return BundledExtractorsAdapter(target as ExtractorsFactory)
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
