@@ -1,19 +1,19 @@
 package androidx.media3.exoplayer.video
 
-import androidx.media3.common.D
+import androidx.media3.common.VideoSize
 
 import com.application.zomato.eduikit.youtubeplayer.PlayerConstants
 import com.application.zomato.eduikit.youtubeplayer.YoutubePlayerView
 
 /**
- * kind comes from the constructor used: 0 for a d_2.g_2 target, 1 for a YoutubePlayerView target.
+ * kind comes from the constructor used: 0 for a video sink target, 1 for a YoutubePlayerView target.
  */
 class f_2 : Runnable {
     val kind: Int
     val target: Any
     val payload: Any
 
-    constructor(b: d_2.g_2, c: B, d: D) {
+    constructor(b: VideoSink, c: VideoSink.Listener, d: VideoSize) {
         this.kind = 0
         this.target = b
         this.payload = c
@@ -28,8 +28,8 @@ class f_2 : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
-                val t = target as d_2.g_2
-                val k = payload as B
+                val t = target as VideoSink
+                val k = payload as VideoSink.Listener
             }
             else -> {
                 val t = target as YoutubePlayerView

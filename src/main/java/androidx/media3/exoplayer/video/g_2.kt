@@ -28,9 +28,9 @@ class g_2(
     override fun run() {
         when (kind) {
             0 -> {
-                val t = target as d_2.g_2
-                val k = payload as B
-                k.b()
+                val t = target as VideoSink
+                val k = payload as VideoSink.Listener
+                k.onFrameDropped(t)
             }
             1 -> {
                 val t = target as RemoteConfigurationManager

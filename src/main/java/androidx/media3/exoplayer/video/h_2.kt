@@ -11,9 +11,9 @@ class h_2(
     override fun run() {
         when (kind) {
             0 -> {
-                val t = target as d_2.g_2
-                val k = payload as B
-                k.a()
+                val t = target as VideoSink
+                val k = payload as VideoSink.Listener
+                k.onFirstFrameRendered(t)
             }
             else -> {
                 val t = target as YoutubePlayerView
