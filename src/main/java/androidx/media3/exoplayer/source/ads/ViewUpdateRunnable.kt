@@ -20,7 +20,7 @@ class ViewUpdateRunnable(
     override fun run() {
         when (kind) {
             0 -> {
-                target as AdsMediaSource.b_2
+                target as AdsMediaSource.AdPrepareListener
                 val adGroupIndex = (payload as MediaSource.MediaPeriodId).adGroupIndex
                 throw NullPointerException()
             }
