@@ -68,6 +68,6 @@ class CrashlyticsListener(
     }
 
     override fun invoke(o: Any) {
-        (o as Player.b_2).onPlaybackSuppressionReasonChanged((owner as z0).n)
+        (o as Player.Listener).onPlaybackSuppressionReasonChanged((owner as PlaybackInfo).playbackSuppressionReason)
     }
 }
