@@ -16,10 +16,10 @@ class SingleActivityListener(
 
     override fun onApplyWindowInsets(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
         val activity = requireActionInvokation as SingleActivity
-        // The navigation bar colour is 0 (transparent) while insets.a is positive, and the default
+        // The navigation bar colour is 0 (transparent) while insets.left is positive, and the default
         // colour otherwise.
-        val insets = compat.a.g(16)
-        if (insets.a > 0) {
+        val insets = compat.getInsets(16)
+        if (insets.left > 0) {
             activity.window.navigationBarColor = 0
         } else {
             activity.window.navigationBarColor = SingleActivity.defaultNavigationBarColor
@@ -28,8 +28,8 @@ class SingleActivityListener(
     }
 
     override fun invoke(o: Any) {
-        // Passes l and m from the z0 owner to the listener.
-        val playbackInfo = requireActionInvokation as z0
-        (o as Player.b_2).onPlayWhenReadyChanged(playbackInfo.l, playbackInfo.m)
+        // Passes the playback info's play-when-ready flag and its change reason to the listener.
+        val playbackInfo = requireActionInvokation as PlaybackInfo
+        (o as Player.Listener).onPlayWhenReadyChanged(playbackInfo.playWhenReady, playbackInfo.playWhenReadyChangeReason)
     }
 }
