@@ -266,11 +266,9 @@ class ItemSelectionSnippetView constructor(
         ViewUtils2.applyStrokedBackground(
             view = this@ItemSelectionSnippetView,
             backgroundColor = bgColor,
-            radiusSet = radii,
+            radii = radii,
             strokeColor = borderColor,
-            strokeWidth = data.snippetBorder?.width?.let { ViewUtils2.toPxFloat(it).toInt() } ?: 0,
-            null,
-            null
+            strokeWidth = data.snippetBorder?.width?.let { ViewUtils2.toPxFloat(it).toInt() } ?: 0
         )
     }
 
