@@ -32,7 +32,7 @@ class ButtonClickHandler(private val notificationPermissionFragment: Notificatio
                     if (NotificationsSdk.getTracker() != null){
                         val builder = TrackingEvent.builder()
                         builder.eventName = "NotificationPermissionPromptShownEvent"
-                        Jumbo.j(builder.build())
+                        Jumbo.trackEvent(builder.build())
                     }
                     NotificationTrackingHelper.track(NotificationTracking.EventName.EVENT_NAME_PERMISSION_REQUEST)
                     notificationPermissionFragment.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)

@@ -79,7 +79,7 @@ class NotificationPermissionFragment : DialogFragment() {
         if (NotificationsSdk.getTracker() != null){
             val builder = TrackingEvent.builder()
             builder.eventName = "enable_notification_close"
-            Jumbo.j(builder.build())
+            Jumbo.trackEvent(builder.build())
             NotificationTrackingHelper.track(NotificationTracking.EventName.EVENT_NAME_PERMISSION_REQUEST_POP_UP_DISMISS)
         }
         super.onDismiss(dialog)
@@ -124,7 +124,7 @@ class NotificationPermissionFragment : DialogFragment() {
         if (NotificationsSdk.getTracker() != null){
             val builder = TrackingEvent.builder()
             builder.eventName = "enable_notification_shown"
-            Jumbo.j(builder.build())
+            Jumbo.trackEvent(builder.build())
         }
         // Sent whether or not a tracker is set, with an unspecified source when no data was
         // passed.

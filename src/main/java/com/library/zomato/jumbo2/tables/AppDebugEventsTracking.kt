@@ -47,6 +47,33 @@ class AppDebugEventsTracking private constructor(
         fun eventName(eventName: EventName) {
             this.eventName = eventName
         }
+
+        // Kits name their events by plain strings (e.g. PerfTrackingDebugEventsName).
+        fun name(name: String) {
+            eventName = object : EventName {
+                override val eventName: String = name
+            }
+        }
+
+        // The event's metadata under the name the kits' builder blocks set it by.
+        var data: Map<String, String>?
+            get() = metaData
+            set(value) {
+                metaData = value
+            }
+
+        fun enqueue() = send()
+
+        fun track() = send()
+
+        fun setEventName(name: String) = name(name)
+
+        // The "var1", "var2" ... values of the network kit's events are the event's metadata.
+        var vars: Map<String, String>?
+            get() = metaData
+            set(value) {
+                metaData = value
+            }
     }
 
     data class SnippetInfo(
@@ -96,6 +123,12 @@ class AppDebugEventsTracking private constructor(
     }
 
     companion object {
+        // `AppDebugEventsTracking { name(..); data = .. }.enqueue()`: a default builder set up by the block.
+        operator fun invoke(block: Builder.() -> Unit): Builder = defaultBuilder().apply(block)
+
+        @JvmStatic
+        fun newBuilder(): Builder = defaultBuilder()
+
         fun defaultBuilder() = Builder().apply {
             // Without Jumbo.config the builder carries no app metadata, so toJson omits
             // "app_meta_data".

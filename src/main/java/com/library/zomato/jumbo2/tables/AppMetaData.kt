@@ -17,6 +17,13 @@ class AppMetaData private constructor(
         var appVersion: String? = null,
         val appType: AppType = AppType.APP_TYPE_UNSPECIFIED
     ) {
+        // Chained setters, as the notification tracker builds its metadata.
+        fun osVersion(osVersion: String?): Builder = apply { this.osVersion = osVersion }
+
+        fun deviceModel(deviceModel: String?): Builder = apply { this.deviceModel = deviceModel }
+
+        fun appVersion(appVersion: String?): Builder = apply { this.appVersion = appVersion }
+
         fun build(): AppMetaData {
             return AppMetaData(appVersion, deviceModel, osVersion, appType)
         }

@@ -15,6 +15,8 @@ class TrackingTable private constructor(builder: Builder) {
     val value3: String? = builder.value3
     val value4: String? = builder.value4
     val sourceUrlTag: String? = builder.sourceUrlTag
+    // Numbered value slots beyond the four named ones (value5, value6 ...), by slot number.
+    val extraValues: Map<Int, String?> = builder.extraValues.toSortedMap()
 
     // Unset slots are left out of the row.
     fun toJson(): JSONObject = JSONObject().apply {
@@ -27,6 +29,7 @@ class TrackingTable private constructor(builder: Builder) {
             "value4" to value4,
             "source_url_tag" to sourceUrlTag,
         ).forEach { (key, slot) -> if (slot != null) put(key, slot) }
+        extraValues.forEach { (index, slot) -> if (slot != null) put("value$index", slot) }
     }
 
     class Builder {
@@ -37,6 +40,18 @@ class TrackingTable private constructor(builder: Builder) {
         @JvmField var value3: String? = null
         @JvmField var value4: String? = null
         @JvmField var sourceUrlTag: String? = null
+        internal val extraValues = HashMap<Int, String?>()
+
+        // Sets value slot [index]: 1 to 4 are value..value4, higher slots have no named field.
+        fun setValue(index: Int, value: String?): Builder = apply {
+            when (index) {
+                1 -> this.value = value
+                2 -> value2 = value
+                3 -> value3 = value
+                4 -> value4 = value
+                else -> extraValues[index] = value
+            }
+        }
 
         fun build(): TrackingTable = TrackingTable(this)
     }
