@@ -372,6 +372,55 @@ object UIKitDataTrackerProviderImpl : UiTrackingListener, PayloadHelper {
     // A tapped item whose data may carry tracking (the story's bottom container).
     fun trackItem(data: Any?) = trackClick(data as? UiTrackingData, null)
 
+    // The tracker as the kits reach it: the object itself under the Java-style and provider names.
+    @JvmStatic
+    val instance: UIKitDataTrackerProviderImpl get() = this
+    val INSTANCE: UIKitDataTrackerProviderImpl get() = this
+    val tracker: UIKitDataTrackerProviderImpl get() = this
+    val provider: UIKitDataTrackerProviderImpl get() = this
+    val trackingListener: UIKitDataTrackerProviderImpl get() = this
+    val trackerProvider: UIKitDataTrackerProviderImpl get() = this
+    val dataTracker: UIKitDataTrackerProviderImpl get() = this
+
+    // An event of the given type for data that may carry tracking, sent at once.
+    fun trackEventNow(data: Any?, eventType: String) {
+        (data as? UiTrackingData)?.let { trackEventWithDefaults(it, eventType) }
+    }
+
+    fun trackPageEvent(data: Any?, eventType: String) = trackEventNow(data, eventType)
+
+    fun tankButtonTracking(data: Any?, eventType: String) = trackEventNow(data, eventType)
+
+    fun trackAction(data: Any?, trackingType: String, additionalParams: Map<String, Any?>?) =
+        track(data as? UiTrackingData, trackingType, additionalParams)
+
+    fun trackByTypeEventWithDefaults(data: Any?, trackingType: String, additionalParams: Map<String, Any?>? = null) =
+        track(data as? UiTrackingData, trackingType, additionalParams)
+
+    // A page response's own impression tracking, once it has loaded.
+    fun trackPageResponse(data: Any?) = trackViewWithDefaults(data as? UiTrackingData, null)
+
+    fun trackData(data: Any?) = trackViewWithDefaults(data as? UiTrackingData, null)
+
+    fun trackViews(data: Any?) = trackViewWithDefaults(data as? UiTrackingData, null)
+
+    // Taps on a button, stepper, secondary action or item, each by the data the caller holds.
+    fun trackWithDefaults(data: Any?) = trackClick(data as? UiTrackingData)
+
+    fun trackButtonClick(data: Any?) = trackClick(data as? UiTrackingData)
+
+    fun trackAtomic(data: Any?) = trackClick(data as? UiTrackingData)
+
+    fun trackStepperClick(data: Any?) = trackClick(data as? UiTrackingData)
+
+    fun trackSecondaryClick(data: Any?) = trackClick(data as? UiTrackingData)
+
+    fun trackItemClicked(data: Any?) = trackClick(data as? UiTrackingData)
+
+    fun logTap(data: Any?) = trackClick(data as? UiTrackingData)
+
+    fun onViewClicked(data: Any?) = trackClick(data as? UiTrackingData)
+
     private fun Map<String, Any?>.withoutNulls(): Map<String, Any> =
         mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
 }
