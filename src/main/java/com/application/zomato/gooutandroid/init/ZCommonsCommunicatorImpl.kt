@@ -1,7 +1,16 @@
 package com.application.zomato.gooutandroid.init
 
 import android.app.Activity
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.content.Context
+import android.content.Intent
+import android.view.View
+import com.application.edition.login.ui.activity.LoginBottomSheetActivity
+import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
+import com.zomato.ui.atomiclib.data.AlertData
+import com.zomato.ui.atomiclib.utils.AlertDialogFactory
+import com.zomato.ui.lib.data.button.ToggleButtonData
 import android.os.Bundle
 import android.util.Log
 import androidx.fragment.app.Fragment
@@ -43,7 +52,7 @@ class ZCommonsCommunicatorImpl : ActionItemHandler {
     }
 
     fun openDeepLinkWithExtras(context: Context, deepLink: String?, extras: Bundle?) {
-        DeeplinkRouter.instance.routeDeeplink(context, deepLink, extras)
+        DeeplinkRouter.routeDeeplink(context, deepLink, extras)
     }
 
     fun logException(e: Throwable) {
@@ -110,7 +119,7 @@ class ZCommonsCommunicatorImpl : ActionItemHandler {
         try {
             // Only an IllegalArgumentException raised while scheduling is caught and logged.
             // Failures inside the task itself are not caught here.
-            BackgroundExecutor.execute(UiEventLogTask(uiEventType, uiType, uiName))
+            BackgroundExecutor.execute(UiEventLogTask(uiEventType, uiType, uiName.orEmpty()))
         } catch (e: IllegalArgumentException) {
             CrashLogger.logException(e)
         }
@@ -257,6 +266,45 @@ class ZCommonsCommunicatorImpl : ActionItemHandler {
 
     // No theme overlay of the app's own goes on top of the chat SDK's theme.
     fun getThemeStyleId(name: String): Int? = null
+
+    // A cart asks the user to verify their primary number: the app's phone login sheet does it.
+    fun verifyPrimaryNumber(activity: Activity?, actionData: Any? = null) {
+        activity ?: return
+        activity.startActivity(Intent(activity, LoginBottomSheetActivity::class.java))
+    }
+
+    /**
+     * The alert's overlay animation plays on the host's lottie view first; the alert shows once it
+     * ends (at once when there is no view), its buttons' actions run through the click handler.
+     */
+    fun showAnimatedAlert(context: Context?, activity: Activity, alertData: AlertData, lottieView: ZLottieAnimationView?) {
+        val showAlert = {
+            AlertDialogFactory.showIfAllowed(alertData, context ?: activity, { button ->
+                handleClickAction(button?.clickAction, activity, context)
+            })
+        }
+        if (lottieView == null) {
+            showAlert()
+            return
+        }
+        lottieView.visibility = View.VISIBLE
+        lottieView.bindAnimationData(alertData.overlayAnimation)
+        lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                lottieView.removeAllAnimatorListeners()
+                lottieView.visibility = View.GONE
+                showAlert()
+            }
+        })
+        lottieView.playAnimation()
+    }
+
+    // A bookmark toggle tapped outside stories: its state is kept as a story's is, and its own
+    // action (the bookmark call) runs.
+    fun sendBookmarkCallback(data: ToggleButtonData, sourceId: String) {
+        saveStoryState(data.uniqueId ?: sourceId, data.isSelected)
+        data.clickAction?.let { handleClickAction(it, null, applicationContext) }
+    }
 
     companion object {
         private const val LOG_TAG = "ZCommons"
