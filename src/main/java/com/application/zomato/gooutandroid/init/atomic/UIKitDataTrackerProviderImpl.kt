@@ -421,6 +421,15 @@ object UIKitDataTrackerProviderImpl : UiTrackingListener, PayloadHelper {
 
     fun onViewClicked(data: Any?) = trackClick(data as? UiTrackingData)
 
+    // The stories' calls: an event of a named type (tap1, event1, impression ...) with its extras.
+    fun trackStoryEvent(data: Any?, trackingType: String, additionalParams: Map<String, Any?>?) =
+        track(data as? UiTrackingData, trackingType, additionalParams)
+
+    fun trackTap(data: UiTrackingData?, trackingType: String, additionalParams: Map<String, Any?>?) =
+        track(data, trackingType, additionalParams)
+
+    fun trackEvent(data: Any?, trackingType: String) = trackByType(data as? UiTrackingData, trackingType, null)
+
     private fun Map<String, Any?>.withoutNulls(): Map<String, Any> =
         mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
 }
