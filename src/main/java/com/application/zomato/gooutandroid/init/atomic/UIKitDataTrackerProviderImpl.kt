@@ -430,6 +430,11 @@ object UIKitDataTrackerProviderImpl : UiTrackingListener, PayloadHelper {
 
     fun trackEvent(data: Any?, trackingType: String) = trackByType(data as? UiTrackingData, trackingType, null)
 
+    // The gift card cart's form: its extras named customParams.
+    fun trackEventWithDefaults(data: Any?, event: String, customParams: Map<String, String>?) {
+        (data as? UiTrackingData)?.let { trackEventWithDefaults(it, event, customParams) }
+    }
+
     private fun Map<String, Any?>.withoutNulls(): Map<String, Any> =
         mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
 }
