@@ -9,7 +9,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
  * Binds DTFilterData rows, but partial updates only restyle views that are FilterPillView
  * instances.
  */
-class DTFilterViewRenderer(val interaction: FilterPillView.FilterPillInteraction) : SnippetHeightViewRenderer<DTFilterData, DTFilterView>(DTFilterData::class.java) {
+class DTFilterViewRenderer(val interaction: FilterPillView.FilterPillInteraction) : SnippetHeightViewRenderer<DTFilterData>(DTFilterData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewRendererHolder(
             DTFilterView(

@@ -18,10 +18,10 @@ class OfflineCrystalListingViewRenderer(
     private val interaction: OfflineCrystalListingSnippet.OfflineCrystalListingInteraction,
     viewType: Int = 1,
     spanCount: Int = 3
-) : BaseSnippetViewRenderer(
-    dataType = OfflineCrystalListingData::class.java,
-    viewType = viewType,
-    spanCount = spanCount
+) : BaseSnippetViewRenderer<OfflineCrystalListingData>(
+    OfflineCrystalListingData::class.java,
+    viewType,
+    spanCount
 ) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         OfflineCrystalListingSnippet(parent.context, interaction = interaction).apply {

@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
  */
 class ModalFilterCheckBoxRenderer(
     private val interaction: ModalFilterCheckBoxVH.ModalFilterCheckBoxInteraction?,
-) : SnippetHeightViewRenderer<ModalFilterCheckBoxData, ViewRendererHolder<ModalFilterCheckBoxVH>>(ModalFilterCheckBoxData::class.java) {
+) : SnippetHeightViewRenderer<ModalFilterCheckBoxData>(ModalFilterCheckBoxData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<ModalFilterCheckBoxVH> {
         val view =

@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.SnippetHeightViewRende
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 import java.io.Serializable
 
-class ModalFilterLeftViewVR (val interaction: ModalFilterLeftView.Interaction?) : SnippetHeightViewRenderer<ModalFilterLeftViewData, ModalFilterLeftView>(ModalFilterLeftViewData::class.java) {
+class ModalFilterLeftViewVR (val interaction: ModalFilterLeftView.Interaction?) : SnippetHeightViewRenderer<ModalFilterLeftViewData>(ModalFilterLeftViewData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewRendererHolder(ModalFilterLeftView(parent.context, interaction = interaction).apply {
             // Inflation of the cell content is delegated to AsyncCell rather than done in the

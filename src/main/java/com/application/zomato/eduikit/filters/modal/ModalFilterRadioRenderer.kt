@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
  */
 class ModalFilterRadioRenderer(
     private val interaction: ModalFilterRadioVH.ModalFilterRadioInteraction,
-) : SnippetHeightViewRenderer<ModalFilterRadioData, ViewRendererHolder<ModalFilterRadioVH>>(ModalFilterRadioData::class.java) {
+) : SnippetHeightViewRenderer<ModalFilterRadioData>(ModalFilterRadioData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<ModalFilterRadioVH> {
         val view =

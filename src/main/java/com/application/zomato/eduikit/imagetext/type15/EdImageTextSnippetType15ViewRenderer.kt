@@ -12,10 +12,7 @@ class EdImageTextSnippetType15ViewRenderer(
     private val interaction: ImageTextSnippetType15ViewHolder.ActionCallback,
     viewType: Int = 1,
     spanCount: Int = 3
-) : BaseSnippetViewRenderer<
-    EdImageTextSnippetDataType15,
-    ImageTextSnippetType15ViewHolder
-    >(
+) : BaseSnippetViewRenderer<EdImageTextSnippetDataType15>(
     EdImageTextSnippetDataType15::class.java,
     viewType,
     spanCount

@@ -15,7 +15,7 @@ class ImageTextType21Factory(
     val interaction: SnippetInteraction,
     viewType: Int = 1,
     spanCount: Int = 3
-) : BaseSnippetViewRenderer<DTImageTextSnippetDataType21, ImageTextSnippetType21.Item, DTImageTextSnippetView>(
+) : BaseSnippetViewRenderer<DTImageTextSnippetDataType21>(
     DTImageTextSnippetDataType21::class.java,
     viewType,
     spanCount

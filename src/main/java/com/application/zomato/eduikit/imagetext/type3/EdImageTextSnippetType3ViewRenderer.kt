@@ -16,7 +16,7 @@ class EdImageTextSnippetType3ViewRenderer(
     private val interaction: EdImageTextSnippetType3View.ActionListener,
     orientation: Int = LinearLayoutManager.VERTICAL,
     spanCount: Int = 3
-) : BaseSnippetViewRenderer<EdImageTextSnippetDataType3, EdImageTextSnippetType3View>(
+) : BaseSnippetViewRenderer<EdImageTextSnippetDataType3>(
     EdImageTextSnippetDataType3::class.java,
     orientation,
     spanCount

@@ -16,10 +16,10 @@ class EdInfoSnippetType1Renderer(
     private val interaction: EdInfoSnippetType1ViewHolder.Interaction,
     itemSpan: Int = 1,
     defaultSpan: Int = 3
-): BaseSnippetViewRenderer<EdInfoSnippetDataType1, EdInfoSnippetType1ViewHolder>(
-    clazz = EdInfoSnippetDataType1::class.java,
-    itemSpan = itemSpan,
-    defaultSpan = defaultSpan
+): BaseSnippetViewRenderer<EdInfoSnippetDataType1>(
+    EdInfoSnippetDataType1::class.java,
+    itemSpan,
+    defaultSpan
 ) {
     override fun onCreateViewHolder(parent: ViewGroup) =
        EdInfoSnippetType1ViewHolder(parent.context, interaction = interaction).apply {

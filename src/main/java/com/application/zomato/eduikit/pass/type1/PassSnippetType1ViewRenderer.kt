@@ -18,10 +18,10 @@ class PassSnippetType1ViewRenderer(
     private val interaction: PassSnippetType1View.PassSnippetType1Interaction?,
     viewType: Int = 1,
     spanCount: Int = 3
-) : BaseSnippetViewRenderer(
-    dataType = PassSnippetDataType1::class.java,
-    viewType = viewType,
-    spanCount = spanCount
+) : BaseSnippetViewRenderer<PassSnippetDataType1>(
+    PassSnippetDataType1::class.java,
+    viewType,
+    spanCount
 ) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         PassSnippetType1View(parent.context, interaction = interaction).apply {

@@ -12,7 +12,7 @@ class DPillSnippetType4ViewRenderer(
     private val interaction: DPillSnippetType4.DPillSnippetType4Listener?,
     spanCount: Int = 1,
     orientation: Int = 3
-) : BaseSnippetViewRenderer<DPillSnippetType4, DPillSnippetDataType4>(DPillSnippetDataType4::class.java, spanCount, orientation) {
+) : BaseSnippetViewRenderer<DPillSnippetDataType4>(DPillSnippetDataType4::class.java, spanCount, orientation) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val pillSnippetType1 = DPillSnippetType4(parent.context, interaction = interaction)

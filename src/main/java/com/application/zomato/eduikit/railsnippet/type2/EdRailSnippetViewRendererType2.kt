@@ -11,7 +11,7 @@ class EdRailSnippetViewRendererType2(
     val interaction: EdRailSnippetType2View.RailSnippetInteraction,
     orientation: Int = LinearLayoutManager.VERTICAL,
     spanCount: Int = 3
-) : BaseSnippetViewRenderer<EdRailSnippetType2View, EdRailSnippetDataType2>(
+) : BaseSnippetViewRenderer<EdRailSnippetDataType2>(
     EdRailSnippetDataType2::class.java,
     orientation,
     spanCount

@@ -13,7 +13,7 @@ class EdRatingSnippetViewRendererType1(
     val interaction: EdRatingSnippetType1View.RatingSnippetInteraction,
     orientation: Int = LinearLayoutManager.VERTICAL,
     spanCount: Int = 3
-) : BaseSnippetViewRenderer<EdRatingSnippetType1View, EdRatingSnippetDataType1>(
+) : BaseSnippetViewRenderer<EdRatingSnippetDataType1>(
     EdRatingSnippetDataType1::class.java,
     orientation,
     spanCount

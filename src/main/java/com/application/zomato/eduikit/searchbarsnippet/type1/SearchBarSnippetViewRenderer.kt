@@ -26,10 +26,7 @@ class SearchBarSnippetViewRenderer(
     val interaction: EdSearchBarSnippetType1.Interaction,
     orientation: Int = LinearLayoutManager.VERTICAL,
     spanCount: Int = 3
-) : BaseSnippetViewRenderer<
-        EdSearchBarSnippetDataType1,
-        EdSearchBarSnippetType1
-        >(EdSearchBarSnippetDataType1::class.java, orientation, spanCount) {
+) : BaseSnippetViewRenderer<EdSearchBarSnippetDataType1>(EdSearchBarSnippetDataType1::class.java, orientation, spanCount) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         EdSearchBarSnippetType1(parent.context, interaction = interaction)

@@ -19,8 +19,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 class EdSeparatorSnippetType1ViewRenderer(
     orientation: Int = LinearLayoutManager.VERTICAL,
     spanCount: Int = 3
-) : BaseSnippetViewRenderer<EdSeparatorSnippetDataType1, EdSeparatorSnippetView>
-    (EdSeparatorSnippetDataType1::class.java, orientation, spanCount) {
+) : BaseSnippetViewRenderer<EdSeparatorSnippetDataType1>(EdSeparatorSnippetDataType1::class.java, orientation, spanCount) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         EdSeparatorSnippetView(parent.context)

@@ -12,7 +12,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 class EdCrystalHeaderShimmerViewRenderer(
     position: Int = RecyclerView.VERTICAL,
     spanSize: Int = 3
-) : BaseSnippetViewRenderer<EdCrystalHeaderShimmerData, CrystalHeaderShimmerView>(
+) : BaseSnippetViewRenderer<EdCrystalHeaderShimmerData>(
     EdCrystalHeaderShimmerData::class.java,
     position,
     spanSize

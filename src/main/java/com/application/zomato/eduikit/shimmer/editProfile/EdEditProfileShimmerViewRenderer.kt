@@ -8,7 +8,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 class EdEditProfileShimmerViewRenderer(
     position: Int = RecyclerView.VERTICAL,
     spanSize: Int = 3
-) : BaseSnippetViewRenderer<EdEditProfileShimmerData, EditProfileShimmerView>(
+) : BaseSnippetViewRenderer<EdEditProfileShimmerData>(
     EdEditProfileShimmerData::class.java,
     position,
     spanSize

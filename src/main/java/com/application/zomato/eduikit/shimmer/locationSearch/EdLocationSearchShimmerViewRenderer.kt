@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 class EdLocationSearchShimmerViewRenderer(
     position: Int = RecyclerView.VERTICAL,
     spanSize: Int = 3
-) : BaseSnippetViewRenderer<EdLocationSearchShimmerData, LocationSearchShimmerView>(
+) : BaseSnippetViewRenderer<EdLocationSearchShimmerData>(
     EdLocationSearchShimmerData::class.java,
     position,
     spanSize

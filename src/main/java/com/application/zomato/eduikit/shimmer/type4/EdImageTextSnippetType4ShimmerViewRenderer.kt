@@ -10,7 +10,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
  */
 class EdImageTextSnippetType4ShimmerViewRenderer(
     minCount: Int = 1, maxCount: Int = 3
-) : BaseSnippetViewRenderer<EdImageTextSnippetType4ShimmerData, ShimmerImageTextSnippetType4View> (EdImageTextSnippetType4ShimmerData::class.java, minCount, maxCount) {
+) : BaseSnippetViewRenderer<EdImageTextSnippetType4ShimmerData>(EdImageTextSnippetType4ShimmerData::class.java, minCount, maxCount) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = ShimmerImageTextSnippetType4View(parent.context)

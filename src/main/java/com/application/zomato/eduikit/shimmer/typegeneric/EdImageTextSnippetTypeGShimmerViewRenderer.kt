@@ -7,10 +7,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 
 class EdImageTextSnippetTypeGShimmerViewRenderer(
     minCount: Int = 1, maxCount: Int = 3
-) : BaseSnippetViewRenderer<
-        EdImageTextSnippetTypeGShimmerData,
-        ShimmerImageTextSnippetTypeGView
-        >(EdImageTextSnippetTypeGShimmerData::class.java, minCount, maxCount) {
+) : BaseSnippetViewRenderer<EdImageTextSnippetTypeGShimmerData>(EdImageTextSnippetTypeGShimmerData::class.java, minCount, maxCount) {
 
     // The view is inflated right away with an empty callback, so it is ready before it is bound.
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -12,7 +12,7 @@ class EdStarSnippetType1ViewRenderer(
         private val interaction: EdStarSnippetType1ViewHolder.Interaction,
         orientation: Int = RecyclerView.VERTICAL,
         spanCount: Int = 3
-) : BaseSnippetViewRenderer<EdStarSnippetDataType1, EdStarSnippetType1ViewHolder>(
+) : BaseSnippetViewRenderer<EdStarSnippetDataType1>(
         EdStarSnippetDataType1::class.java, orientation, spanCount) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -11,10 +11,10 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 class EdTextSnippetType3ViewRenderer(private val interaction: EdTextSnippetViewHolder.Interaction,
                           ownSlots: Int = 1,
                           orientationType : Int = 3):
-    BaseSnippetViewRenderer(
-        dataType = EdTextSnippetDataType3::class.java ,
-        ownSlots = ownSlots,
-        orientationType = orientationType) {
+    BaseSnippetViewRenderer<EdTextSnippetDataType3>(
+        EdTextSnippetDataType3::class.java ,
+        ownSlots,
+        orientationType) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val viewHolder =  EdTextSnippetViewHolder(parent.context, interaction = interaction).apply {
             // Keeps a minimum height of size_20 even when every text is empty.

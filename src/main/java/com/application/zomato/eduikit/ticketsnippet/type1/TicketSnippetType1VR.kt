@@ -13,8 +13,7 @@ class TicketSnippetType1VR(
     gridSpan: Int = 1,
     val orientation: Int = 3,
     ) :
-    BaseSnippetViewRenderer<DTTicketSnippetDataType1, RecyclerView.ViewHolder>
-        (
+    BaseSnippetViewRenderer<DTTicketSnippetDataType1>(
         DTTicketSnippetDataType1::class.java,
         gridSpan,
         orientation

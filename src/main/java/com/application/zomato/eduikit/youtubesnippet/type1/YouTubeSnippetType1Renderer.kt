@@ -17,7 +17,7 @@ class YouTubeSnippetType1Renderer(
     viewType: Int,
     spanCount: Int,
     val lifecycleOwner: LifecycleOwner?
-) : BaseSnippetViewRenderer<YouTubeSnippetDataType1, YouTubeSnippetType1VH>(
+) : BaseSnippetViewRenderer<YouTubeSnippetDataType1>(
     YouTubeSnippetDataType1::class.java,
     viewType,
     spanCount) {

@@ -15,8 +15,8 @@ class YoutubeSnippetType2VR(
     spanCount: Int,
     orientation: Int,
     private val lifecycleOwner: LifecycleOwner?
-) : BaseSnippetViewRenderer<YouTubeSnippetDataType2, ViewRendererHolder<YouTubeSnippetType2>>(
-    modelClass = YouTubeSnippetDataType2::class.java,
+) : BaseSnippetViewRenderer<YouTubeSnippetDataType2>(
+    YouTubeSnippetDataType2::class.java,
     spanCount = spanCount,
     orientation = orientation
 ) {

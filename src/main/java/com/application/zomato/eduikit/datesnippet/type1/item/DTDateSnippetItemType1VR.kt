@@ -12,7 +12,7 @@ class DTDateSnippetItemType1VR(
     val interaction: DTDateSnippetItemType1.Interaction,
     spanCount: Int = 3,
     orientation: Int = 3,
-) : BaseSnippetViewRenderer<DTDateSnippetItemDataType1, DTDateSnippetItemType1>(
+) : BaseSnippetViewRenderer<DTDateSnippetItemDataType1>(
     DTDateSnippetItemDataType1::class.java,
     spanCount,
     orientation

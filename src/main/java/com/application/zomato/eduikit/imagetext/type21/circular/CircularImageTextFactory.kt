@@ -15,7 +15,7 @@ class CircularImageTextFactory(
     val interaction: SnippetInteraction,
     viewType: Int = 1,
     spanCount: Int = 3
-) : BaseSnippetViewRenderer<DTCircularImageTextSnippetDataType21, ImageTextSnippetType21.Item, CircularImageTextSnippetView>(
+) : BaseSnippetViewRenderer<DTCircularImageTextSnippetDataType21>(
     DTCircularImageTextSnippetDataType21::class.java,
     viewType,
     spanCount
