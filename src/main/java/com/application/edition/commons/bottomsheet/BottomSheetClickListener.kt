@@ -47,7 +47,7 @@ class BottomSheetClickListener(private val target: Any, private val classId: Int
 
             3 -> {
                 MastHeadBaseVH.handleClick(
-                    target as MastHeadBaseVH
+                    target as MastHeadBaseVH<*>
                 )
             }
 

@@ -6,7 +6,7 @@ import com.zomato.commons.helpers.CollectionHelper
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.UniversalDiffCallback
 
-class TabSnippetDiffCallback: UniversalDiffCallback() {
+class TabSnippetDiffCallback: UniversalDiffCallback<UniversalRvData>() {
     override fun areItemsTheSame(oldItem: UniversalRvData, newItem: UniversalRvData): Boolean {
         if (oldItem is TabLayoutSnippetDataType1 && newItem is TabLayoutSnippetDataType1
             && oldItem.items?.size == newItem.items?.size

@@ -58,7 +58,7 @@ class BillboardClickListener(private val target: Any, private val kind: Int) : V
                 holder.dispatchCollageClick(2)
             }
             5 -> {
-                MastHeadBaseVH.onMastHeadClicked(target as MastHeadBaseVH)
+                MastHeadBaseVH.onMastHeadClicked(target as MastHeadBaseVH<*>)
             }
             6 -> {
                 val snippet2 = target as ZImageCollectionSnippetType1

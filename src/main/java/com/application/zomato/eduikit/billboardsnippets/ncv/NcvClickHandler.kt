@@ -95,7 +95,7 @@ internal class NcvClickHandler(
             }
 
             TYPE_M_HEAD_BASE_VR -> {
-                MastHeadBaseVH.onTopRightButtonClicked(snippet as MastHeadBaseVH)
+                MastHeadBaseVH.onTopRightButtonClicked(snippet as MastHeadBaseVH<*>)
             }
 
             TYPE_Z_IMAGE_COLLECTION_TYPE_1_CONTAINER_CLICKED -> {

@@ -55,7 +55,7 @@ class ShortcutsPillClickListener(
                 }
             }
             2 -> {
-                MastHeadBaseVH.onCenterImageItemClicked(target as MastHeadBaseVH, payload as ImageTextData)
+                MastHeadBaseVH.onCenterImageItemClicked(target as MastHeadBaseVH<*>, payload as ImageTextData)
             }
             else -> {
                 // Any clickType other than 0, 1 or 2 lands here, so target and payload must then
