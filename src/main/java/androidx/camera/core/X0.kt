@@ -3,7 +3,7 @@ package androidx.camera.core
 import android.view.ViewGroup
 import androidx.camera.view.s
 import androidx.lifecycle.Lifecycle
-import com.application.edition.commons.base.SnippetInteractionProvider
+import com.application.edition.commons.base.BaseInteractionHandler
 import com.application.edition.crystal.ui.CrystalFragment
 import com.application.zomato.eduikit.utils.ClickActionMapper
 import com.quavaren.snippetregistrykt.protos.PageLoadAction
@@ -31,7 +31,7 @@ class X0(
                     && !activity.isDestroyed
                     && activity.d_4.d.isAtLeast(Lifecycle.State.STARTED)
                 ) {
-                    (fragment.snippetInteractionProvider.value as SnippetInteractionProvider).dispatchAction(
+                    (fragment.snippetInteractionProvider.value as BaseInteractionHandler).dispatchAction(
                         pageLoadAction.click_action?.let { ClickActionMapper.toActionItemData(it) }
                     )
                 }

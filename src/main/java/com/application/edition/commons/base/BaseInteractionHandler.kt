@@ -44,7 +44,7 @@ import java.lang.ref.WeakReference
  * Subclasses override the callbacks they care about (e.g. handleCheckBoxType2).
  */
 open class BaseInteractionHandler(
-    val activityRef: WeakReference<FragmentActivity>,
+    val activityRef: WeakReference<out FragmentActivity?>,
 ) : SnippetInteraction {
 
     /**

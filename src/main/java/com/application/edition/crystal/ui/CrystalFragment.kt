@@ -70,9 +70,11 @@ class CrystalFragment : Hilt_CrystalFragment(), ActivityStateProvider {
         GoogleWalletHandler(WeakReference(activity))
     }
 
-    private val interactionProvider by lazy {
-        SnippetInteractionProvider(this, WeakReference(activity))
+    // Held as a Lazy so posted page-load actions (androidx.camera.core.X0) reach the same handler.
+    internal val snippetInteractionProvider: Lazy<CrystalSnippetInteractionHandler> = lazy {
+        CrystalSnippetInteractionHandler(this, WeakReference(activity))
     }
+    private val interactionProvider by snippetInteractionProvider
 
     internal val adapter by lazy {
         val list = FactoryHelper.getSnippetRenderers(interactionProvider)
@@ -84,6 +86,9 @@ class CrystalFragment : Hilt_CrystalFragment(), ActivityStateProvider {
      * Starts at the extra spacing. It is the padding the collapse animation ends on.
      */
     private var paddingTop = spacingExtra
+
+    // The list's bottom padding is laid on top of the header's resting padding.
+    internal val headerPadding: Int get() = paddingTop
     private val viewModel: CrystalViewModel by viewModels()
     // The refresh observer and the snippet interaction handler reach the view model by these names.
     internal fun getViewModel(): CrystalViewModel = viewModel
@@ -96,7 +101,8 @@ class CrystalFragment : Hilt_CrystalFragment(), ActivityStateProvider {
 
     private var overlayHeight = 0
     private var stateOffset = 0
-    private var resumePending: Boolean = false
+    // Set by the interaction handler when the page asked for full brightness; restored on resume.
+    internal var brightnessIncreased: Boolean = false
     private var fragmentAlpha: Float = 1f
     private val eventListener = CrystalEventListener(this)
 
@@ -274,8 +280,8 @@ class CrystalFragment : Hilt_CrystalFragment(), ActivityStateProvider {
 
     override fun onResume() {
         super.onResume()
-        if (resumePending) {
-            resumePending = true
+        if (brightnessIncreased) {
+            brightnessIncreased = true
             activity?.window?.let { WindowBrightnessUtils.setBrightness(it, 1F) }
         }
     }
