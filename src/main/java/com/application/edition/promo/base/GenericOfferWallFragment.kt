@@ -173,6 +173,13 @@ class GenericOfferWallFragment : Hilt_GenericOfferWallFragment(), ActivityStateP
     private var binding: NoContentCartBinding? = null
     private var headerBinding: DetailsInsetsBinding? = null
 
+    // The bars the window insets listener (androidx.media3.exoplayer.l_2) pads: the header's app
+    // bar takes the status bar inset, the bottom container the navigation bar's.
+    internal class TopBinding(val topContainer: View)
+    internal class BottomBinding(val bottomContainer: View)
+    internal var topBinding: TopBinding? = null
+    internal var bottomBinding: BottomBinding? = null
+
     companion object {
         fun newInstance(initModel: GenericOfferWallInitModel?): GenericOfferWallFragment {
             return GenericOfferWallFragment().apply {
@@ -207,6 +214,8 @@ class GenericOfferWallFragment : Hilt_GenericOfferWallFragment(), ActivityStateP
                         // not kept.
                         binding = NoContentCartBinding(view as CoordinatorLayout, rID3, rID4)
                         headerBinding = DetailsInsetsBinding.bind(view)
+                        topBinding = headerBinding?.let { TopBinding(it.appBar) }
+                        bottomBinding = BottomBinding(rID)
                         return binding?.rootView
                     }
                 }
