@@ -224,13 +224,10 @@ class PayBillCartFragment(
     override fun showErrorMessage(errorMessage: String?) {
         if (TextUtils.isEmpty(errorMessage).not()) {
             binding?.apply {
-                AtomicViewBinder.bindStaticTextView(
-                    staticTextView = errorContainerTitle,
-                    data = Text(
+                AtomicViewBinder.bindStaticTextView(errorContainerTitle, Text(
                         text = errorMessage.toString(),
                         color = Color(colorToken = ColorToken.COLOR_TEXT_ERROR)
-                    ).toTextData(fontToken = Font.Token.TOKEN_TYPE_LABEL_2)
-                )
+                    ).toTextData(fontToken = Font.Token.TOKEN_TYPE_LABEL_2))
             }
             binding?.apply {
                 StaticTextViewUtils.setIconData(

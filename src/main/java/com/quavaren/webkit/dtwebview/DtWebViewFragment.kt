@@ -58,16 +58,13 @@ class DtWebViewFragment : Hilt_DtWebViewFragment() {
 
         binding?.title?.run {
 
-            AtomicViewBinder.bindStaticTextView(
-                textView = this,
-                data = SnippetDataConverter.toZTextData(
+            AtomicViewBinder.bindStaticTextView(this, SnippetDataConverter.toZTextData(
                     Text(
                         text = (initModel?.deeplinkParams?.get("title") ?: ""),
                         font = Font(token = Font.Token.TOKEN_TYPE_TITLE_3),
                         color = Color(token = ColorToken.COLOR_TEXT_PRIMARY)
                     )
-                )
-            )
+                ))
         }
 
         binding?.webview?.webViewClient = AuthTimeoutTask()

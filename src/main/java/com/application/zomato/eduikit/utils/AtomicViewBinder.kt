@@ -384,11 +384,14 @@ object AtomicViewBinder {
     fun bindStaticTextView(
         view: StaticTextView?,
         data: ZTextData?,
-        isSubSnippet: Boolean = true
+        isSubSnippet: Boolean = true,
+        // Popups pass false so their texts can't be long-pressed into selection; null leaves it.
+        isSelectable: Boolean? = null
     ) {
         if (view == null) {
             return
         }
+        isSelectable?.let { view.setTextIsSelectable(it) }
         // Static views build the full text, including any inline icons and suffix button, into one
         // spannable, because they have no separate child views.
         var isSubSnippetLocal = isSubSnippet

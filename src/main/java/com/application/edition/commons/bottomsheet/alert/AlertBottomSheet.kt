@@ -47,10 +47,10 @@ class AlertBottomSheet : BlurBottomSheetDialogFragment() {
         ViewCompat.setOnApplyWindowInsetsListener(view, AlertBottomSheetCallbacks(this))
         data?.let {
             with(binding) {
-                AtomicViewBinder.bindStaticTextView(textView = this.title, data = it.title)
-                AtomicViewBinder.bindStaticTextView(textView = this.subtitle, data = it.subtitle)
-                AtomicViewBinder.bindButton(zButton = this.primaryButton, data = it.primaryButton)
-                AtomicViewBinder.bindButton(zButton = this.secondaryButton, data = it.secondaryButton)
+                AtomicViewBinder.bindStaticTextView(this.title, it.title)
+                AtomicViewBinder.bindStaticTextView(this.subtitle, it.subtitle)
+                AtomicViewBinder.bindButton(this.primaryButton, it.primaryButton)
+                AtomicViewBinder.bindButton(this.secondaryButton, it.secondaryButton)
                 // Listeners are attached only when data is present; otherwise the sheet is
                 // dismissed before any click.
                 this.primaryButton.setOnClickListener {

@@ -65,10 +65,7 @@ class EdImageTextSnippetType11View @JvmOverloads constructor(
         }
 
         title?.let {
-            AtomicViewBinder.bindStaticTextView(
-                textView = it,
-                textData = data.bottomContainerTitleData
-            )
+            AtomicViewBinder.bindStaticTextView(it, data.bottomContainerTitleData)
         }
 
         rightIcon?.let {

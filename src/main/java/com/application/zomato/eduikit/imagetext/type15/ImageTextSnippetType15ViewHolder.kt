@@ -60,11 +60,11 @@ class ImageTextSnippetType15ViewHolder @JvmOverloads constructor(
         snippetData = data
 
         title?.let {
-            AtomicViewBinder.bindStaticTextView(textView = it, ztextData = data.title)
+            AtomicViewBinder.bindStaticTextView(it, data.title)
         }
-        AtomicViewBinder.bindStaticTextView(textView = subtitle, ztextData = data.subtitle)
+        AtomicViewBinder.bindStaticTextView(subtitle, data.subtitle)
         SnippetDataConverter.setImageData(image, data.imageData)
-        AtomicViewBinder.bindStaticTextView(textView = bottomContainerTitle, ztextData = data.bottomContainerTitleData)
+        AtomicViewBinder.bindStaticTextView(bottomContainerTitle, data.bottomContainerTitleData)
 
         // Both containers get the same 8dp-sized corner radius; the null argument is passed for
         // the same parameter on each.

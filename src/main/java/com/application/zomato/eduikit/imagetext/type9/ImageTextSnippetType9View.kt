@@ -87,16 +87,10 @@ class ImageTextSnippetType9View @JvmOverloads constructor(
         // shown.
         this.data = data
         titleView?.let {
-            AtomicViewBinder.bindStaticTextView(
-                textView = it,
-                textData = data.titleData
-            )
+            AtomicViewBinder.bindStaticTextView(it, data.titleData)
         }
         subtitleView?.let {
-            AtomicViewBinder.bindStaticTextView(
-                textView = it,
-                textData = data.subtitleData
-            )
+            AtomicViewBinder.bindStaticTextView(it, data.subtitleData)
         }
 
         StaticTextViewUtils.bindIcon(
@@ -128,17 +122,11 @@ class ImageTextSnippetType9View @JvmOverloads constructor(
         data?.toggleButtonData?.let {
             if (state == ToggleButtonState.TOGGLE_BUTTON_STATE_SELECTED) {
                 toggleButton?.let { button ->
-                    AtomicViewBinder.bindButton(
-                        button = button,
-                        buttonData = it.stateSelected
-                    )
+                    AtomicViewBinder.bindButton(button, it.stateSelected)
                 }
             } else {
                 toggleButton?.let { button ->
-                    AtomicViewBinder.bindButton(
-                        button = button,
-                        buttonData = it.stateUnselected
-                    )
+                    AtomicViewBinder.bindButton(button, it.stateUnselected)
                 }
             }
             // Writes the state back into the shared toggle data, so the button's click action

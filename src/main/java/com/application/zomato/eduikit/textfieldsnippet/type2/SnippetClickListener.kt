@@ -58,7 +58,7 @@ class SnippetClickListener(
                 data?.dropdownItemsData?.forEachIndexed { _, it ->
                     val item =
                         StaticTextView(context).apply {
-                            AtomicViewBinder.bindStaticTextView(viewHolder = this, data = it.titleData)
+                            AtomicViewBinder.bindStaticTextView(this, it.titleData)
                             ViewUtils2.setPaddingRes(
                                 this,
                                 R.dimen.sushi_spacing_femto,

@@ -40,10 +40,7 @@ class EdTextSnippetType8VH @JvmOverloads constructor(
             return
         }
         titleView?.also {
-            AtomicViewBinder.bindStaticTextView(
-                text = data.titleData,
-                textView = it
-            )
+            AtomicViewBinder.bindStaticTextView(it, data.titleData)
         }
 
         // The toggle shows only when the known line count exceeds the collapsed limit. For
