@@ -28,6 +28,20 @@ import kotlin.math.min
  * Provides helpers for height (vertical), width (horizontal), and aspect-ratio-based sizing.
  */
 object SnippetSizeUtils {
+    // Height of numLines lines in the paint's metrics, each line spaced by the multiplier (1 when null).
+    private fun textHeight(paint: Paint, numLines: Float, lineSpacingMultiplier: Float?): Float {
+        val metrics = paint.fontMetrics
+        return (metrics.descent - metrics.ascent) * (lineSpacingMultiplier ?: 1f) * numLines
+    }
+
+    // Width of one of itemCount cards across the screen: the screen's side paddings (screenPadding
+    // of them) and the gaps between cards are horizontalSpacing wide.
+    private fun itemWidth(screenPadding: Int, itemCount: Float, horizontalSpacing: Int): Int {
+        val count = itemCount.takeIf { it > 0f } ?: 1f
+        val gaps = screenPadding + (kotlin.math.ceil(count).toInt() - 1).coerceAtLeast(0)
+        return ((ViewUtils2.getScreenWidth() - gaps * horizontalSpacing) / count).toInt()
+    }
+
     interface ViewHeightProvider {
         fun provideViewHeight(width: Int): Int
         fun provideViewHeightWithMargins(width: Int): Int
@@ -63,8 +77,7 @@ object SnippetSizeUtils {
         }
         // The item width assumes maxItemCount items per row with screen padding and extra spacing
         // between them; without a context it falls back to the full screen width.
-        val width = ResourceUtils.context?.let { ViewUtils2.getItemWidth(
-            context = it,
+        val width = ResourceUtils.context?.let { itemWidth(
             screenPadding = 2,
             itemCount = maxItemCount,
             horizontalSpacing = AtomicInitKt.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
@@ -73,6 +86,15 @@ object SnippetSizeUtils {
         // height the result is Int.MIN_VALUE rather than 0.
         return snippetDataList.maxOf { (it as? ViewHeightProvider)?.provideViewHeight(width) ?: Int.MIN_VALUE }
     }
+
+    // The text's own form, as the data classes call it (`with(SnippetSizeUtils) { text.measureTextHeight(w) }`):
+    // measured in width less the start padding, the vertical padding added when there is text.
+    fun ZTextData?.measureTextHeight(
+        width: Int,
+        maxLines: Int? = null,
+        verticalPadding: Int = 0,
+        paddingStart: Int = 0
+    ): Int = measureTextHeight(this, width - paddingStart, verticalMargin = verticalPadding, maxLines = maxLines)
 
     /**
      * Measures the height of a text plus its vertical margin; returns 0 for null or empty text.
@@ -127,7 +149,7 @@ object SnippetSizeUtils {
         // Height is the paint's line height times the wrapped line count, capped at
         // effectiveMaxLines; for example 5 wrapped lines with maxLines 3 give the height of 3
         // lines.
-        val lineHeight = ViewUtils2.getTextHeight(
+        val lineHeight = textHeight(
             paint = paint,
             numLines = min(SnippetViewUtils.getLineCount(ResourceUtils.context!!, listOf("${data.text}"),  0f,  resolvedTypeface ?: defaultTypeface, textSize, width.toFloat()), effectiveMaxLines).toFloat(),
             lineSpacingMultiplier = null
@@ -307,7 +329,7 @@ object SnippetSizeUtils {
                     // Only Int.MIN_VALUE means "no limit" here; unlike measureTextHeight, a
                     // maxLines of 0 is kept and caps the lines at 0.
                     val maxLines = zTextData.maxLines?.takeIf { it != Int.MIN_VALUE } ?: Int.MAX_VALUE
-                    textWidth = ViewUtils2.getTextHeight(
+                    textWidth = textHeight(
                         paint = paint,
                         numLines = minOf(SnippetViewUtils.getLineCount(ResourceUtils.context!!, listOf("${zTextData.text}"), 0f,  ViewUtils2.getTypeface(zTextData.font, 13) ?: defaultTypeface, textSize, (width - textPadding).toFloat()), maxLines).toFloat(),
                         lineSpacingMultiplier = null
