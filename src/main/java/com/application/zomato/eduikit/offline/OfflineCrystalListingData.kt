@@ -31,8 +31,8 @@ data class OfflineCrystalListingData(
 
         titleTextHeight = SnippetSizeUtils.measureTextHeight(titleData, width = width)
         // Each subtitle adds a micro spacing above it as extra height.
-        subTitle1TextHeight = SnippetSizeUtils.measureTextHeight(subtitleData, width = width, extraHeight = getDimensionOffset(R.dimen.sushi_spacing_micro))
-        subTitle2TextHeight = SnippetSizeUtils.measureTextHeight(subtitle2Data, width = width, extraHeight = getDimensionOffset(R.dimen.sushi_spacing_micro))
+        subTitle1TextHeight = SnippetSizeUtils.measureTextHeight(subtitleData, width = width, verticalMargin = getDimensionOffset(R.dimen.sushi_spacing_micro))
+        subTitle2TextHeight = SnippetSizeUtils.measureTextHeight(subtitle2Data, width = width, verticalMargin = getDimensionOffset(R.dimen.sushi_spacing_micro))
 
         imageData?.let {
             val imageRadius = getDimensionOffset(R.dimen.size_64)

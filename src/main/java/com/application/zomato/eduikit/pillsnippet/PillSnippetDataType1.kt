@@ -89,7 +89,7 @@ data class PillSnippetDataType1(
         totalHeight += SnippetSizeUtils.measureTextHeight(
             subtitleData,
             width,
-            topMargin = getDimensionOffset(R.dimen.sushi_spacing_micro)
+            verticalMargin = getDimensionOffset(R.dimen.sushi_spacing_micro)
         )
 
         // Missing spacing counts as zero rather than skipping the sum.

@@ -27,7 +27,7 @@ class AccordionExpandClickListener(
                 val paddingWidth = SnippetSizeUtils.measureTextWidth(item.rightTitleData).plus(
                     AtomicInitKt.getDimensionOffset(R.dimen.sushi_spacing_alone))
                 val constraintNeeds = maxWidth.minus(paddingWidth)
-                val height = SnippetSizeUtils.measureTextHeight(it.titleData, requiredWidth = constraintNeeds)
+                val height = SnippetSizeUtils.measureTextHeight(it.titleData, width = constraintNeeds)
                 calculateHeight += height.plus(AtomicInitKt.getDimensionOffset(R.dimen.sushi_spacing_mini))
             }
         }

@@ -25,13 +25,13 @@ data class EdNCVBillBoardSnippetData(
         val x2Padding = getDimensionOffset(R.dimen.sushi_spacing_base) * 2
         val topMarginTitle = getDimensionOffset(R.dimen.sushi_spacing_loose)
         val titleHeight = topMarginTitle + SnippetSizeUtils.measureTextHeight(
-            textData = titleData,
-            assignedWidth = assignedWidth - x2Padding
+            data = titleData,
+            width = assignedWidth - x2Padding
         )
         val topMarginSubTitle = getDimensionOffset(R.dimen.sushi_spacing_micro)
         val subTitleHeight = topMarginSubTitle + SnippetSizeUtils.measureTextHeight(
-            textData = subtitleData,
-            assignedWidth = assignedWidth - x2Padding
+            data = subtitleData,
+            width = assignedWidth - x2Padding
         )
         return (paddingVertical20 + imageSize + titleHeight + subTitleHeight)
     }

@@ -95,17 +95,17 @@ data class EdImageTextSnippetDataType16(
         // 2. Calculate text height (title uses the default spacing, subtitles a 4dp spacing)
         val titleHeight = title?.let {
             SnippetSizeUtils.measureTextHeight(
-                item = it,
-                availableWidth = availableWidth - textViewStart
+                data = it,
+                width = availableWidth - textViewStart
             )
         } ?: 0
         // Missing subtitles add zero; each present one is measured with a 4dp bottom spacing.
         val textBlockHeight = titleHeight + listOf(subtitle, subtitle2, subtitle3).sumOf { textData ->
             textData?.let {
                 SnippetSizeUtils.measureTextHeight(
-                    item = it,
-                    availableWidth = availableWidth - textViewStart,
-                    bottomSpacing = ResourceUtils.h(R.dimen.dimen_4)
+                    data = it,
+                    width = availableWidth - textViewStart,
+                    verticalMargin = ResourceUtils.h(R.dimen.dimen_4)
                 )
             } ?: 0
         }
@@ -127,8 +127,8 @@ data class EdImageTextSnippetDataType16(
         // 4. Calculate Bottom Button Height
         val bottomButtonHeight = bottomButton?.let {
             SnippetSizeUtils.measureButtonHeight(
-                buttonData = it,
-                vPadding = ResourceUtils.h(R.dimen.dimen_10)
+                data = it,
+                padding = ResourceUtils.h(R.dimen.dimen_10)
             )
         } ?: 0
 

@@ -80,20 +80,20 @@ data class DImageTextSnippetDataType20(
         val titleHeight: Int =
             SnippetSizeUtils.measureTextHeight(
                 width = width,
-                descZTextData = titleData,
-                topPadding = R.dimen.size_8.getDimensionOffset()
+                data = titleData,
+                verticalMargin = R.dimen.size_8.getDimensionOffset()
             )
         val subtitle1Height: Int =
             SnippetSizeUtils.measureTextHeight(
                 width = width,
-                descZTextData = subtitle1Data,
-                topPadding = R.dimen.size_4.getDimensionOffset()
+                data = subtitle1Data,
+                verticalMargin = R.dimen.size_4.getDimensionOffset()
             )
         val subtitle3Height: Int =
             SnippetSizeUtils.measureTextHeight(
                 width = width,
-                descZTextData = subtitle3Data,
-                topPadding = R.dimen.size_4.getDimensionOffset()
+                data = subtitle3Data,
+                verticalMargin = R.dimen.size_4.getDimensionOffset()
             )
         // subtitle2Data never adds to the height, so the height counts only the image, both tag
         // rows, the title, subtitle1 and subtitle3.

@@ -111,34 +111,34 @@ data class DTImageTextSnippetDataType25(
         // Text widths subtract the same size_32 horizontal inset as the layout, so wrapping
         // matches what is drawn; a very narrow width can drive this below zero.
         val topTitleHeight =  SnippetSizeUtils.measureTextHeight(
-            textData = topTitle,
+            data = topTitle,
             width = width - R.dimen.size_32.getDimensionOffset()
         )
 
         val titleHeight =  SnippetSizeUtils.measureTextHeight(
-            textData = title,
+            data = title,
             width = width - R.dimen.size_32.getDimensionOffset(),
-            addBottomPadding = R.dimen.dimen_16.getDimensionOffset()
+            verticalMargin = R.dimen.dimen_16.getDimensionOffset()
         )
 
         val subtitleHeight = SnippetSizeUtils.measureTextHeight(
-            textData = subtitle,
+            data = subtitle,
             width = width - R.dimen.size_32.getDimensionOffset(),
-            addBottomPadding = R.dimen.size_4.getDimensionOffset()
+            verticalMargin = R.dimen.size_4.getDimensionOffset()
         )
 
         // Buttons are measured at the full width, unlike the texts, and only the upper button
         // carries a vertical margin.
         val buttonHeight = SnippetSizeUtils.measureButtonContentHeight(
-            buttonData = button,
+            data = button,
             width = width,
-            addVerticalMargin =  R.dimen.size_4.getDimensionOffset()
+            padding =  R.dimen.size_4.getDimensionOffset()
         )
 
         val bottomButtonHeight = SnippetSizeUtils.measureButtonContentHeight(
-            buttonData = bottomButton,
+            data = bottomButton,
             width = width,
-            addVerticalMargin = 0
+            padding = 0
         )
 
         // Fixed vertical padding around the whole snippet, added once on top of the measured

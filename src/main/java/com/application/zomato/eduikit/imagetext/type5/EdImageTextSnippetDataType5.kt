@@ -43,7 +43,7 @@ data class EdImageTextSnippetDataType5(
                 ) +
                 getDimensionOffset(R.dimen.sushi_spacing_macro) * 2 +
                 SnippetSizeUtils.measureTextHeight(
-                    textData = bottomSubtitle,
+                    data = bottomSubtitle,
                     containerWidth
                 )
     }

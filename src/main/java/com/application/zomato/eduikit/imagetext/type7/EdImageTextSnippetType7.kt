@@ -155,9 +155,9 @@ class EdImageTextSnippetType7 @JvmOverloads constructor(
 
             // Fixed expanded height, with room for the padding above and below the image.
             val height = SnippetSizeUtils.measureImageTextSnippetHeight(
-                data = data,
-                remainingWidth = remainingWidth,
-                imageVerticalPadding = padding * 2
+                data,
+                remainingWidth,
+                padding * 2
             )
 
             data.imageData?.let { imageData ->
@@ -190,10 +190,7 @@ class EdImageTextSnippetType7 @JvmOverloads constructor(
                         SnippetSizeUtils.measureTextHeight(
                             it,
                             width = getWidth(),
-                            paddingHorizontal = 0,
-                            offsetHeight = AtomicInitKt.getDimensionOffset(R.dimen.sushi_spacing_base),
-                            textView = null
-                        )
+                            verticalMargin = AtomicInitKt.getDimensionOffset(R.dimen.sushi_spacing_base))
                     }.unboxOrZero())
 
                 imageView?.scaleX = imageScale

@@ -41,9 +41,9 @@ class ExpandToggleClickListener(val snippetView: EdImageTextSnippetType7) : View
             // back to the current height when data is missing.
             val toHeight = snippetData?.let {
                 SnippetSizeUtils.measureImageTextSnippetHeight(
-                    snippetData = it,
-                    width = (snippetView.width),
-                    paddingToSubtract = (sidePadding * 2)
+                    it,
+                    (snippetView.width),
+                    (sidePadding * 2)
                 )
             } ?: initHeight
 
@@ -70,9 +70,9 @@ class ExpandToggleClickListener(val snippetView: EdImageTextSnippetType7) : View
 
                 val topTextSize = snippetData?.expandedStateTopTitle?.let {
                     SnippetSizeUtils.measureTextHeight(
-                        text = it,
-                        maxWidth = snippetView.width,
-                        paddingVertical = R.dimen.sushi_spacing_base.getDimensionOffset()
+                        data = it,
+                        width = snippetView.width,
+                        verticalMargin = R.dimen.sushi_spacing_base.getDimensionOffset()
                     )
                 }
 

@@ -174,34 +174,34 @@ class EdSpotlightSnippetType1 @JvmOverloads constructor(
                     val containerTitle = SnippetSizeUtils.measureTextHeight(
                         it.topContainerData?.title,
                         width,
-                        margin = getDimensionOffset(
+                        verticalMargin = getDimensionOffset(
                             R.dimen.sushi_spacing_macro
                         )
                     )
                     val containerSubTitle = SnippetSizeUtils.measureTextHeight(
                         it.topContainerData?.subtitle,
                         width,
-                        margin = getDimensionOffset(
+                        verticalMargin = getDimensionOffset(
                             R.dimen.sushi_spacing_base
                         )
                     )
                     val containerSubTitle2 = SnippetSizeUtils.measureTextHeight(
                         it.topContainerData?.subtitle2,
                         width,
-                        margin = getDimensionOffset(
+                        verticalMargin = getDimensionOffset(
                             R.dimen.sushi_spacing_base
                         )
                     )
                     val snippetHeaderHeight = SnippetSizeUtils.measureTextHeight(
                         it.snippetContainerHeader?.title,
                         width,
-                        margin = getDimensionOffset(
+                        verticalMargin = getDimensionOffset(
                             R.dimen.size_20
                         )
                     )
                     val snippetHeaderButtonHeight = SnippetSizeUtils.measureButtonHeight(
                         it.snippetContainerHeader?.button,
-                        margin = getDimensionOffset(R.dimen.sushi_spacing_extra)
+                        padding = getDimensionOffset(R.dimen.sushi_spacing_extra)
                     )
                     // Only the first snippet that implements CardsDataProvider supplies
                     // visibleCards. When there is none, the value defaults to 1 card.
@@ -214,14 +214,14 @@ class EdSpotlightSnippetType1 @JvmOverloads constructor(
                             getDimensionSize(R.dimen.sushi_spacing_extra_negative)) ?: 0
                     val buttonHeight = SnippetSizeUtils.measureButtonHeight(
                         it.button,
-                        margin = getDimensionOffset(
+                        padding = getDimensionOffset(
                             R.dimen.sushi_spacing_loose
                         ) + getDimensionOffset(R.dimen.size_20)
                     )
                     val bottomContainerTitle = SnippetSizeUtils.measureTextHeight(
                         it.bottomContainer?.title,
                         width,
-                        margin = getDimensionOffset(
+                        verticalMargin = getDimensionOffset(
                            R.dimen.dimen_10
                         ) * 2
                     )

@@ -17,9 +17,8 @@ data class DTTooltipType1Data(
      */
     override fun provideViewHeight(containerWidth: Int): Int {
         return SnippetSizeUtils.measureTextHeight(
-            textData = titleData,
-            containerWidth = containerWidth,
-        )
+            data = titleData,
+            width = containerWidth)
     }
 
     // it stands for provideViewHeight along with top + bottom margins
