@@ -46,10 +46,10 @@ public class SnippetConfig(
   public val border: Border? = null,
   @field:WireField(
     tag = 6,
-    adapter = "com.quavaren.snippetregistrykt.protos.Border#ADAPTER",
+    adapter = "com.quavaren.snippetregistrykt.protos.SnippetConfig${'$'}BorderConfig#ADAPTER",
     schemaIndex = 5,
   )
-  public val border_config: Border? = null,
+  public val border_config: SnippetConfig.BorderConfig? = null,
   @field:WireField(
     tag = 7,
     adapter = "com.quavaren.snippetregistrykt.protos.SnippetConfig${'$'}RadiusConfig#ADAPTER",
@@ -113,7 +113,7 @@ public class SnippetConfig(
     item_spacing: ItemSpacing? = this.item_spacing,
     inter_item_spacing: InterItemSpacing? = this.inter_item_spacing,
     border: Border? = this.border,
-    border_config: Border? = this.border_config,
+    border_config: SnippetConfig.BorderConfig? = this.border_config,
     radius_config: SnippetConfig.RadiusConfig? = this.radius_config,
     unknownFields: ByteString = this.unknownFields,
   ): SnippetConfig = SnippetConfig(section_spacing, snippet_spacing, item_spacing, inter_item_spacing, border, border_config, radius_config, unknownFields)
@@ -269,6 +269,158 @@ public class SnippetConfig(
     }
   }
 
+  // Which outer edges of a grid keep the response's border (inner edges between cells never do).
+  public class BorderConfig(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 0,
+    )
+    public val left: Boolean = false,
+    @field:WireField(
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 1,
+    )
+    public val top: Boolean = false,
+    @field:WireField(
+      tag = 3,
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 2,
+    )
+    public val right: Boolean = false,
+    @field:WireField(
+      tag = 4,
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 3,
+    )
+    public val bottom: Boolean = false,
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<BorderConfig, Nothing>(ADAPTER, unknownFields) {
+    @Deprecated(
+      message = "Shouldn't be used in Kotlin",
+      level = DeprecationLevel.HIDDEN,
+    )
+    public override fun newBuilder(): Nothing = throw
+        AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    public override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is BorderConfig) return false
+      if (unknownFields != other.unknownFields) return false
+      if (left != other.left) return false
+      if (top != other.top) return false
+      if (right != other.right) return false
+      if (bottom != other.bottom) return false
+      return true
+    }
+
+    public override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        result = result * 37 + left.hashCode()
+        result = result * 37 + top.hashCode()
+        result = result * 37 + right.hashCode()
+        result = result * 37 + bottom.hashCode()
+        super.hashCode = result
+      }
+      return result
+    }
+
+    public override fun toString(): String {
+      val result = mutableListOf<String>()
+      result += """left=$left"""
+      result += """top=$top"""
+      result += """right=$right"""
+      result += """bottom=$bottom"""
+      return result.joinToString(prefix = "BorderConfig{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      left: Boolean = this.left,
+      top: Boolean = this.top,
+      right: Boolean = this.right,
+      bottom: Boolean = this.bottom,
+      unknownFields: ByteString = this.unknownFields,
+    ): BorderConfig = BorderConfig(left, top, right, bottom, unknownFields)
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<BorderConfig> = object : ProtoAdapter<BorderConfig>(
+        FieldEncoding.LENGTH_DELIMITED, 
+        BorderConfig::class, 
+        "type.googleapis.com/zomato.ed_snippets.SnippetConfig.BorderConfig", 
+        PROTO_3, 
+        null, 
+        "protos/combined.proto"
+      ) {
+        public override fun encodedSize(`value`: BorderConfig): Int {
+          var size = value.unknownFields.size
+          if (value.left) size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.left)
+          if (value.top) size += ProtoAdapter.BOOL.encodedSizeWithTag(2, value.top)
+          if (value.right) size += ProtoAdapter.BOOL.encodedSizeWithTag(3, value.right)
+          if (value.bottom) size += ProtoAdapter.BOOL.encodedSizeWithTag(4, value.bottom)
+          return size
+        }
+
+        public override fun encode(writer: ProtoWriter, `value`: BorderConfig) {
+          if (value.left) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.left)
+          if (value.top) ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.top)
+          if (value.right) ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.right)
+          if (value.bottom) ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.bottom)
+          writer.writeBytes(value.unknownFields)
+        }
+
+        // The reverse writer fills its buffer from the end, so fields go out last tag first.
+        public override fun encode(writer: ReverseProtoWriter, `value`: BorderConfig) {
+          writer.writeBytes(value.unknownFields)
+          if (value.bottom) ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.bottom)
+          if (value.right) ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.right)
+          if (value.top) ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.top)
+          if (value.left) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.left)
+        }
+
+        public override fun decode(reader: ProtoReader): BorderConfig {
+          var left: Boolean = false
+          var top: Boolean = false
+          var right: Boolean = false
+          var bottom: Boolean = false
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              1 -> left = ProtoAdapter.BOOL.decode(reader)
+              2 -> top = ProtoAdapter.BOOL.decode(reader)
+              3 -> right = ProtoAdapter.BOOL.decode(reader)
+              4 -> bottom = ProtoAdapter.BOOL.decode(reader)
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return BorderConfig(
+            left = left,
+            top = top,
+            right = right,
+            bottom = bottom,
+            unknownFields = unknownFields
+          )
+        }
+
+        // Nested messages are redacted too; unknown fields are dropped since their contents cannot be inspected.
+        public override fun redact(`value`: BorderConfig): BorderConfig = value.copy(
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      private const val serialVersionUID: Long = 0L
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<BorderConfig> = AndroidMessage.newCreator(ADAPTER)
+    }
+  }
+
   public companion object {
     @JvmField
     public val ADAPTER: ProtoAdapter<SnippetConfig> = object : ProtoAdapter<SnippetConfig>(
@@ -286,7 +438,7 @@ public class SnippetConfig(
         if (value.item_spacing != null) size += ItemSpacing.ADAPTER.encodedSizeWithTag(3, value.item_spacing)
         if (value.inter_item_spacing != null) size += InterItemSpacing.ADAPTER.encodedSizeWithTag(4, value.inter_item_spacing)
         if (value.border != null) size += Border.ADAPTER.encodedSizeWithTag(5, value.border)
-        if (value.border_config != null) size += Border.ADAPTER.encodedSizeWithTag(6, value.border_config)
+        if (value.border_config != null) size += SnippetConfig.BorderConfig.ADAPTER.encodedSizeWithTag(6, value.border_config)
         if (value.radius_config != null) size += SnippetConfig.RadiusConfig.ADAPTER.encodedSizeWithTag(7, value.radius_config)
         return size
       }
@@ -297,7 +449,7 @@ public class SnippetConfig(
         if (value.item_spacing != null) ItemSpacing.ADAPTER.encodeWithTag(writer, 3, value.item_spacing)
         if (value.inter_item_spacing != null) InterItemSpacing.ADAPTER.encodeWithTag(writer, 4, value.inter_item_spacing)
         if (value.border != null) Border.ADAPTER.encodeWithTag(writer, 5, value.border)
-        if (value.border_config != null) Border.ADAPTER.encodeWithTag(writer, 6, value.border_config)
+        if (value.border_config != null) SnippetConfig.BorderConfig.ADAPTER.encodeWithTag(writer, 6, value.border_config)
         if (value.radius_config != null) SnippetConfig.RadiusConfig.ADAPTER.encodeWithTag(writer, 7, value.radius_config)
         writer.writeBytes(value.unknownFields)
       }
@@ -306,7 +458,7 @@ public class SnippetConfig(
       public override fun encode(writer: ReverseProtoWriter, `value`: SnippetConfig) {
         writer.writeBytes(value.unknownFields)
         if (value.radius_config != null) SnippetConfig.RadiusConfig.ADAPTER.encodeWithTag(writer, 7, value.radius_config)
-        if (value.border_config != null) Border.ADAPTER.encodeWithTag(writer, 6, value.border_config)
+        if (value.border_config != null) SnippetConfig.BorderConfig.ADAPTER.encodeWithTag(writer, 6, value.border_config)
         if (value.border != null) Border.ADAPTER.encodeWithTag(writer, 5, value.border)
         if (value.inter_item_spacing != null) InterItemSpacing.ADAPTER.encodeWithTag(writer, 4, value.inter_item_spacing)
         if (value.item_spacing != null) ItemSpacing.ADAPTER.encodeWithTag(writer, 3, value.item_spacing)
@@ -320,7 +472,7 @@ public class SnippetConfig(
         var item_spacing: ItemSpacing? = null
         var inter_item_spacing: InterItemSpacing? = null
         var border: Border? = null
-        var border_config: Border? = null
+        var border_config: SnippetConfig.BorderConfig? = null
         var radius_config: SnippetConfig.RadiusConfig? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
@@ -329,7 +481,7 @@ public class SnippetConfig(
             3 -> item_spacing = ItemSpacing.ADAPTER.decode(reader)
             4 -> inter_item_spacing = InterItemSpacing.ADAPTER.decode(reader)
             5 -> border = Border.ADAPTER.decode(reader)
-            6 -> border_config = Border.ADAPTER.decode(reader)
+            6 -> border_config = SnippetConfig.BorderConfig.ADAPTER.decode(reader)
             7 -> radius_config = SnippetConfig.RadiusConfig.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
@@ -353,7 +505,7 @@ public class SnippetConfig(
         item_spacing = value.item_spacing?.let(ItemSpacing.ADAPTER::redact),
         inter_item_spacing = value.inter_item_spacing?.let(InterItemSpacing.ADAPTER::redact),
         border = value.border?.let(Border.ADAPTER::redact),
-        border_config = value.border_config?.let(Border.ADAPTER::redact),
+        border_config = value.border_config?.let(SnippetConfig.BorderConfig.ADAPTER::redact),
         radius_config = value.radius_config?.let(SnippetConfig.RadiusConfig.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )

@@ -365,11 +365,7 @@ class SnippetCurator {
                     // then no per-edge config is applied to it.
                     val finalBorder = existing
                         ?: globalBorder?.let {
-                            val b = SnippetDataConverter.convertBorder(
-                                it,
-                                perItemRadius,
-                                2
-                            )
+                            val b = SnippetDataConverter.toBorderData(it, perItemRadius)
                             // Each edge is kept only on the outer side of the grid, so inner edges
                             // between neighbouring cells are left out.
                             b.config = config?.let { bc ->
