@@ -356,7 +356,7 @@ class SnippetCurator {
                         it.highlightColorData = globalBorder.color?.let { c ->
                             SnippetDataConverter.convertColor(c)
                         }
-                        it.highlightWidth = ViewUtils2.toPixels(globalBorder.width)
+                        it.highlightWidth = ViewUtils2.toPixels(globalBorder.width).toFloat()
                     }
                 } else {
                     // CASE: per-item border & corner radius
@@ -516,7 +516,7 @@ class SnippetCurator {
                                 EdNavigationHeaderSnippetDataType1.RightContainer(
                                     container = rightContainer.container?.let { container ->
                                         EdNavigationHeaderSnippetDataType1.Container(
-                                            title = container.title?.let {
+                                            titleData = container.title?.let {
                                                 SnippetDataConverter.toZTextData(it,
                                                     textType = 23,
                                                     baseColor = R.color.sushi_grey_050
@@ -578,17 +578,17 @@ class SnippetCurator {
                             rightIcons = navData.right_icons?.map { SnippetDataConverter.toIconData(it) },
                             bottomContainer = navData.bottom_container?.let { container ->
                                 DTNavigationHeaderSnippetDataType3.BottomContainer(
-                                    title = container.title?.let {
+                                    titleData = container.title?.let {
                                         SnippetDataConverter.toZTextData(it,
                                             textStyle = Font.Token.TOKEN_TYPE_TITLE_3
                                         )
                                     },
-                                    subtitle = container.subtitle?.let {
+                                    subtitleData = container.subtitle?.let {
                                         SnippetDataConverter.toZTextData(it,
                                             textStyle = Font.Token.TOKEN_TYPE_LABEL_2
                                         )
                                     },
-                                    bgColor = container.bg_color?.let { SnippetDataConverter.toColorData(it) },
+                                    snippetBgColor = container.bg_color?.let { SnippetDataConverter.toColorData(it) },
                                     shouldShowAnimation = container.should_show_animation,
                                     cornerRadius = container.corner_radius,
                                     sidePadding = container.side_padding
