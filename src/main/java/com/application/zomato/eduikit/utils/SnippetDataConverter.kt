@@ -150,13 +150,13 @@ object SnippetDataConverter {
         val bgCornerRadius = backgroundCornerRadius ?: 0f
         return Border(
             width = border.width.toFloat(),
-            colorList = colors
+            colors = colors
                 ?.map { color -> toColorData(color) }
                 ?.let { ArrayList(it) }
                 ?: arrayListOf<ColorData>().apply {
                     border.color?.let { color -> add(toColorData(color)) }
                 },
-            backgroundCornerRadius = bgCornerRadius,
+            radius = bgCornerRadius,
         )
     }
 
@@ -205,7 +205,7 @@ object SnippetDataConverter {
                     color = underline.color?.let { underlineColor -> toColorData(underlineColor) }
                 }
             }
-            this.actionDisabled = if (button.is_disabled) 1 else 0
+            this.isActionDisabled = if (button.is_disabled) 1 else 0
             TrackingUtils.applyTrackingData(this, button.tracking_data)
         }
     }
@@ -321,7 +321,7 @@ object SnippetDataConverter {
         gradientColorData = tag.gradient?.let { gradient -> toGradientColorData(gradient, null) },
     ).apply {
         tagColorData = tag.bg_color?.let { toColorData(it) }
-        cornerRadius = tag.corner_radius.toIntOrNull() ?: defaultCornerRadius
+        cornerRadius = tag.corner_radius.takeIf { it != 0f } ?: defaultCornerRadius.toFloat()
         clickAction = tag.click_action?.let { clickAction ->
             ClickActionMapper.toActionItemData(clickAction)
         }
@@ -377,8 +377,8 @@ object SnippetDataConverter {
     fun SeparatorData.toSnippetSeparatorConfig(): SnippetConfigSeparatorType {
         return SnippetConfigSeparatorType(
             type = "line",
-            separatorColor = this.separator_color?.let { toColorData(it) },
-            backgroundColor = this.bg_color?.let { toColorData(it) },
+            colorData = this.separator_color?.let { toColorData(it) },
+            bgColor = this.bg_color?.let { toColorData(it) },
         )
     }
 
@@ -444,7 +444,7 @@ object SnippetDataConverter {
         // caller's object is changed. With no gradient and no resolvable color, the background is
         // cleared.
         if (backgroundGradient != null) {
-            backgroundGradient.cornerRadius = if(backgroundGradient.cornerRadius != 0f) backgroundGradient.cornerRadius else cornerRadius
+            backgroundGradient.cornerRadius = backgroundGradient.cornerRadius?.takeIf { it != 0 } ?: cornerRadius.toInt()
             view.background = backgroundGradient.getLinearGradientColorDrawable(view.context)
         } else {
             val color = MaterialUtils.getColor(view.context, backgroundColor)
@@ -467,7 +467,7 @@ object SnippetDataConverter {
     ) {
         // The view is hidden only when there is neither a URL nor encoded data. When both are
         // present, the URL branch wins and encodedData is ignored.
-        if (imageData == null || (imageData.url.isEmpty() && imageData.encodedData.isNullOrBlank())) {
+        if (imageData == null || (imageData.url.isNullOrEmpty() && imageData.encodedData.isNullOrBlank())) {
             imageView?.visibility = View.GONE
             return
         }
@@ -488,7 +488,7 @@ object SnippetDataConverter {
                 val resolvedWidth = when {
                     explicitWidth != null -> explicitWidth
                     targetHeight != null && ratio != null -> (targetHeight * ratio).toInt()
-                    else -> MaterialUtils.getItemWidth(ResourceUtils.getContext(), 2)
+                    else -> MaterialUtils.getItemWidth(ResourceUtils.getContext(), 2f)
                 }
                 // Height is the explicit height, or else width divided by ratio. A width of 300
                 // with a ratio of 1.5 gives 200. With neither a height nor a ratio, the cached
@@ -668,7 +668,7 @@ object SnippetDataConverter {
             Gradient.GradientType.GRADIENT_TYPE_RADIAL -> RadialGradientConfig(
                 centerX = gradientData.radial_gradient_data?.center_x?.toFloatOrNull() ?: positionString?.first,
                 centerY = gradientData.radial_gradient_data?.center_y?.toFloatOrNull() ?: positionString?.second,
-                radiusDp = gradientData.radial_gradient_data?.radius?.toIntOrNull(),
+                radius = gradientData.radial_gradient_data?.radius?.toIntOrNull(),
                 radiusHeightFactor = gradientData.radial_gradient_data?.radius_height_factor?.toFloatOrNull(),
                 radiusWidthFactor = gradientData.radial_gradient_data?.radius_width_factor?.toFloatOrNull(),
             )
@@ -676,11 +676,11 @@ object SnippetDataConverter {
         }
 
         return GradientColorData(
-            colorList = gradientData.colors.map { toColorData(it) },
+            colors = gradientData.colors.map { toColorData(it) },
             orientation = orientationString ?: GradientDrawable.Orientation.LEFT_RIGHT.toString(),
-            gradientConfig = config ?: GradientConfig(
-                gradientType = gradientTypeString,
-                configData = gradientConfig
+            config = config ?: GradientConfig(
+                type = gradientTypeString,
+                settings = gradientConfig
             )
         )
     }
@@ -689,13 +689,13 @@ object SnippetDataConverter {
     fun toAnimationData(animation: Animation): AnimationData =
         AnimationData(
             url = animation.url,
-            loopAnimation = try {
+            repeatCount = try {
                 // If the repeat count cannot be converted, the loop count becomes null instead of
                 // failing the whole conversion.
                 animation.repeat_count.toInt()
             } catch (e: Exception) { null },
-            fallbackImageData = animation.fallback_image?.let { toImageData(it) },
-            baseImageAspectRatio = animation.aspect_ratio.toFloat()
+            fallbackImage = animation.fallback_image?.let { toImageData(it) },
+            heightRatio = animation.aspect_ratio.toFloat()
         )
 
     /**
@@ -708,7 +708,7 @@ object SnippetDataConverter {
             aspectRatio = image.aspect_ratio.takeIf { it > 0 },
             width = image.width.takeIf { it > 0 }?.toInt(),
             height = image.height.takeIf { it > 0 }?.toInt(),
-            imageType = when (image.image_type) {
+            type = when (image.image_type) {
                 Image.ImageType.IMAGE_TYPE_ROUNDED -> ImageType.ROUNDED
                 Image.ImageType.IMAGE_TYPE_CIRCULAR -> ImageType.CIRCLE
                 Image.ImageType.IMAGE_TYPE_RECTANGLE -> ImageType.RECTANGLE
@@ -722,7 +722,7 @@ object SnippetDataConverter {
             },
             encodedData = image.data_.base64(),
             cornerRadius = toNullableDimension(image.corner_radius),
-            imageFilter = if (image.should_greyscale) ImageFilter(name = "grayscale", value = null) else null,
+            imageFilter = if (image.should_greyscale) ImageFilter(type = "grayscale", value = null) else null,
         )
 
     /**
