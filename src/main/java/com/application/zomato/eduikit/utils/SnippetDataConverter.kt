@@ -609,7 +609,7 @@ object SnippetDataConverter {
     /**
      * A null or blank URL hides the view instead of leaving a stale image.
      */
-    fun bindImage(imageView: ImageView?, imageData: ImageData?, imageCallBack: ZImageLoader.ImageLoadListener? = null) {
+    fun bindImage(imageView: ImageView?, imageData: ImageData?, imageCallBack: ZImageLoader.LoadCallback? = null) {
         imageView?.run {
             if(imageData?.url?.isNotBlank() == true) {
                 MaterialUtils.loadImage(this, imageData, null, imageCallBack)
