@@ -2,7 +2,7 @@ package com.jalmevel.dining.stories
 
 import android.view.View
 import com.application.zomato.eduikit.ncv.NoContentView
-import com.zomato.district.jumbo.helpers.JumboEventHelper
+import com.zomato.district.jumbo.helpers.AppErrorReporter
 
 class EdStoriesNoContentListener(val fragment: EdStoriesFragment) : NoContentView.Listener {
     override fun onRetry() {
@@ -12,6 +12,6 @@ class EdStoriesNoContentListener(val fragment: EdStoriesFragment) : NoContentVie
     }
 
     override fun onShown() {
-        JumboEventHelper.trackEvent(14, "EVENT_NAME_NCV_ON_RES_PAGE_DINING_SHOWN", null, null)
+        AppErrorReporter.reportAppErrorDefaults(14, "EVENT_NAME_NCV_ON_RES_PAGE_DINING_SHOWN", null, null)
     }
 }
