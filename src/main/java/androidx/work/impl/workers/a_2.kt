@@ -94,7 +94,7 @@ class a_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                 val basePager = b as BaseGalleryViewPager
                 val viewPagerData = basePager.viewPagerData
                 if (viewPagerData != null) {
-                    currentPos = viewPagerData.getCurrentPos()
+                    currentPos = viewPagerData.currentPos
                 } else {
                     val adapter = basePager.adapter
                     if (adapter != null) {

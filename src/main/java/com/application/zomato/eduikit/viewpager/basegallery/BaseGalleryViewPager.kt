@@ -43,7 +43,8 @@ open class BaseGalleryViewPager @JvmOverloads constructor(
     internal val viewPager: ViewPager2?
     internal var adapter: UniversalAdapter? = null
     internal var playerHost: VideoPlayerHost? = null
-    private val handler = Handler(Looper.getMainLooper())
+    // The page listener clears pending auto-scroll steps when the user starts dragging.
+    internal val handler = Handler(Looper.getMainLooper())
 
     init {
         LayoutInflater.from(context).inflate(R.layout.base_gallery_view_pager, this, true)

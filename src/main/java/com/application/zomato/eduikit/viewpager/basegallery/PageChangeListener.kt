@@ -7,7 +7,7 @@ import com.application.zomato.eduikit.videoutils.VideoPlayerHost
  * PageChangeListener is a ViewPager2.OnPageChangeCallback whose task is to track page scrolling and callback when the page has changed
  * */
 class PageChangeListener(val host: BaseGalleryViewPager) : ViewPager2.OnPageChangeCallback() {
-    override fun a(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
         // Starting a drag drops every pending callback and message on host.handler, so nothing
         // posted earlier runs mid-drag.
         if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
@@ -15,7 +15,7 @@ class PageChangeListener(val host: BaseGalleryViewPager) : ViewPager2.OnPageChan
         }
     }
 
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         // currentPos is updated even when there is no player host or requestPlay returns false.
         host.viewPagerData?.currentPos = position
         val playerHost: VideoPlayerHost? = host.playerHost

@@ -31,7 +31,7 @@ class CircularImageTextSnippetView @JvmOverloads constructor(mContext: Context, 
         // interaction.
         carousel = findViewById<CircularBaseGalleryViewPager>(R.id.carousel)
         carousel?.playerHost = this
-        carousel?.baseGalleryInteraction = interaction
+        carousel?.setBaseGalleryInteraction(interaction)
         // Clicking the whole snippet sends the current data's click action to interaction.
         setOnClickListener(
             SwitchClickListener(
