@@ -15,7 +15,7 @@ class EditProfileImagePicker(val fragment: EditProfileFragment) : ActivityResult
             val context = fragment.context
             // With no context the copy is skipped, but handleUploadedImageUri still runs.
             context?.run {
-                val imageUploadHandlerViewmodel = fragment.imageUploadViewModel.value
+                val imageUploadHandlerViewmodel = fragment.imageUploadViewModel
                 try {
                     val inputStream = contentResolver.openInputStream(nonNullUri)
                         ?: throw IOException("Failed to open input stream for URI: $nonNullUri")
@@ -38,7 +38,7 @@ class EditProfileImagePicker(val fragment: EditProfileFragment) : ActivityResult
                 } catch (e: Throwable) {
                 }
             }
-            fragment.imageUploadViewModel.value.handleUploadedImageUri()
+            fragment.imageUploadViewModel.handleUploadedImageUri()
         }
     }
 }

@@ -29,7 +29,7 @@ import com.quavaren.snippetregistrykt.protos.ZAddMoneyObject
 import com.quavaren.snippetregistrykt.protos.ZMoneyDataObject
 import com.zomato.commons.events.EventBus
 import com.zomato.commons.helpers.ResourceUtils
-import com.zomato.district.jumbo.helpers.JumboTrackingHelper
+import com.zomato.district.jumbo.helpers.AppErrorReporter
 import com.zomato.sushilib.utils.theme.ThemeUtils
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -256,7 +256,7 @@ class ZMoneyFragment : Hilt_ZMoneyFragment(), ActivityStateProvider {
     }
 
     override fun trackZMoneyShown() {
-        JumboTrackingHelper.trackEvent(14, "EVENT_NAME_NCV_ON_Z_MONEY_SHOWN", null, null)
+        AppErrorReporter.reportAppErrorDefaults(14, "EVENT_NAME_NCV_ON_Z_MONEY_SHOWN", null, null)
     }
 
     override fun setupToolbar() {

@@ -35,8 +35,8 @@ class FragmentClickListener(val target: Any, val clickType: Int) : View.OnClickL
                 (target as LoginPhoneNumberInputBottomSheet).let {
                     // isEmpty is also true for null, so a missing view model value or phone number
                     // shows the toast instead of resending.
-                    if (!TextUtils.isEmpty(it.viewModel.value?.phoneNumber)) {
-                        it.viewModel.value?.resendOtp()
+                    if (!TextUtils.isEmpty(it.viewModel.phoneNumber)) {
+                        it.viewModel.resendOtp()
                     } else
                         Toast.makeText(it.activity, "Enter no.", Toast.LENGTH_SHORT).show()
                 }

@@ -30,6 +30,6 @@ class PhoneNumberTextWatcher2(val bottomSheet: LoginPhoneNumberInputBottomSheet)
     override fun afterTextChanged(editable: Editable?) {
         // Every edit is copied to the view model; nothing is stored while the view model value is
         // null.
-        bottomSheet.viewModel.value?.phoneNumber = editable.toString()
+        bottomSheet.viewModel.phoneNumber = editable.toString()
     }
 }
