@@ -176,7 +176,7 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
     private fun dispatchAddFlow(actionData: AddSnippetsActionData) {
         adapter.apply {
             val parentId = actionData.anchor_id
-            val snippetsToAdd = SnippetCurator.instance.curateLayouts(actionData.snippets)
+            val snippetsToAdd = SnippetCurator.getInstance().curateLayouts(actionData.snippets)
 
             // The last item that is the anchor itself or one of its children
             val anchorItem = items.lastOrNull {
@@ -301,14 +301,14 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
         // The sheet is at least 35% of the screen tall, and the list is capped at 65%. On a 2000
         // px screen that is a minimum of 700 px, with the list at most 1300 px, after which it
         // scrolls.
-        binding?.root?.minHeight = (ViewUtils.getScreenHeight() * .35f).toInt()
+        binding?.rootView?.minHeight = (ViewUtils.getScreenHeight() * .35f).toInt()
         val height = ViewUtils.getScreenHeight() * .65f
 
         binding?.let {
             val constraintSet = ConstraintSet()
-            constraintSet.clone(it.root)
+            constraintSet.clone(it.rootView)
             constraintSet.constrainMaxHeight(it.recyclerView.id, height.toInt())
-            constraintSet.applyTo(it.root)
+            constraintSet.applyTo(it.rootView)
         }
 
         adapter.apply {
@@ -391,7 +391,7 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
         // reach the UI. If there is no init model, nothing is shown beyond the static close icon.
         viewModel?.apply {
             formData?.let {
-                val snippets = SnippetCurator.instance.curateLayouts(it.results)
+                val snippets = SnippetCurator.getInstance().curateLayouts(it.results)
                 _renderFlow.value = snippets
 
                 _header.value = it.header_
@@ -442,7 +442,7 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
             }
             "api_call_on_tap" -> {
                 val actionData = data?.actionData as? ApiCallActionData
-                button?.showLoader(null, start = true)
+                button?.showLoader(null, shouldShow = true)
                 // The payload sent with the API call is a fresh result map built at tap time. It
                 // always holds the current form values, whatever the payload was set to before.
                 actionData?.additionalPayload = viewModel.generateFinalFormResults()
@@ -468,7 +468,7 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
                                     v.a?.handleActionClick(
                                         context, data
                                     )
-                                    button?.showLoader(null, start = false)
+                                    button?.showLoader(null, shouldShow = false)
                                 }
                             }
 
@@ -477,7 +477,7 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
                                     v.a?.handleActionClick(
                                         context, data
                                     )
-                                    button?.showLoader(null, start = false)
+                                    button?.showLoader(null, shouldShow = false)
                                 }
                             }
                         })

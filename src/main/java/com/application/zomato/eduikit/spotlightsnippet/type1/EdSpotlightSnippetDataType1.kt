@@ -73,7 +73,7 @@ data class EdSpotlightSnippetDataType1(
                                 button = button?.toButtonData()
                             )
                         },
-                        snippetList = snippet_container?.let{SnippetCurator.instance.curateLayouts(listOf(it))},
+                        snippetList = snippet_container?.let{SnippetCurator.getInstance().curateLayouts(listOf(it))},
                         button = button?.toButtonData(),
                         bottomContainer = bottom_container?.run {
                             BottomContainerData(

@@ -178,8 +178,8 @@ class NotificationSettingViewModel @Inject constructor(private val repository: N
     }
 
     override fun buildHeaderData(response: GetUserNotificationPreferenceResponse?): GenericHeaderData {
-        val billBoard = SnippetCurator.instance.curateSnippet(response?.header_data?.billboard_snippet)
-        val navigationHeader = SnippetCurator.instance.curateNavigationHeaderData(response?.header_data?.navigation_header_snippet)
+        val billBoard = SnippetCurator.getInstance().curateSnippet(response?.header_data?.billboard_snippet)
+        val navigationHeader = SnippetCurator.getInstance().curateNavigationHeaderData(response?.header_data?.navigation_header_snippet)
         val searchBar = SearchToolbarData.fromHeaderWithDefaults(response?.header_data)
 
         return GenericHeaderData(toolbarSnippetData = navigationHeader, billboardSnippetData = billBoard, fallbackToolbarData = searchBar)
@@ -221,7 +221,7 @@ class NotificationSettingViewModel @Inject constructor(private val repository: N
             }
             list.addAll(listOf(snippetData))
         }
-        val dataList = SnippetCurator.instance.curateLayouts(
+        val dataList = SnippetCurator.getInstance().curateLayouts(
             response?.results
         )
         list.addAll(dataList)
