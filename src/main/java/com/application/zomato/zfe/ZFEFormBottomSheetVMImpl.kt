@@ -164,7 +164,7 @@ class ZFEFormBottomSheetVMImpl(
             // The refresh target is only the first entry of actionData, and only when it is
             // RefreshPagesData wrapping GenericFormBottomSheetData. Otherwise nothing gets the
             // payload.
-            randomKeyRefreshApiData = ((actionItemData?.actionData as? List<*>)?.let { ListUtils.getItemSafely(index = 0, it) } as? RefreshPagesData)?.let {
+            randomKeyRefreshApiData = ((actionItemData?.actionData as? List<*>)?.let { ListUtils.getItemSafely(0, it) } as? RefreshPagesData)?.let {
                 (it.refreshPageData as? GenericFormBottomSheetData)?.apiData
             }
 

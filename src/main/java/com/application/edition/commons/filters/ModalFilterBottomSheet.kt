@@ -123,16 +123,16 @@ class ModalFilterBottomSheet : BlurBottomSheetDialogFragment() {
         // binding stays null until this point, which is why later code reaches views through
         // binding?.
         binding = SearchResultsLayoutBinding(
-            constraintLayout = root as ConstraintLayout,
-            primaryButton = primaryButton,
-            buttonsContainer = buttonsContainer,
-            secondaryButton = secondaryButton,
-            iconView = iconView,
-            resultsRecyclerView = resultsRecyclerView,
-            filterContainer = filterContainer,
-            suggestionsRecyclerView = suggestionsRecyclerView,
-            searchBar = searchBar,
-            titleText = titleText
+            root as ConstraintLayout,
+            primaryButton,
+            buttonsContainer,
+            secondaryButton,
+            iconView,
+            resultsRecyclerView,
+            filterContainer,
+            suggestionsRecyclerView,
+            searchBar,
+            titleText
         )
         return root
     }
