@@ -522,16 +522,16 @@ interface SnippetInteraction :
     override fun onAction2(actionItemData: ActionItemData) = onActionClicked(actionItemData)
     override fun onAction3(actionItemData: ActionItemData) = onActionClicked(actionItemData)
     override fun onClick(actionItemData: ActionItemData?) = onActionClicked(actionItemData)
-    override fun onActionLongPress(action: ActionItemData) = onActionClicked(action)
+    override fun onActionLongPress(action: ActionItemData?) = onActionClicked(action)
     override fun onSnippetExpanded() {}
     override fun onActionItemClick3(actionItemData: ActionItemData?) = onActionClicked(actionItemData)
     override fun onSnippetCollapsed() {}
     override fun onActionClick4(actionData: ActionItemData?) = onActionClicked(actionData)
     override fun onActionItemClicked(actionItemData: ActionItemData?) = onActionClicked(actionItemData)
-    override fun onHeaderAction(action: ActionItemData) = onActionClicked(action)
-    override fun onContainerAction(action: ActionItemData) = onActionClicked(action)
+    override fun onHeaderAction(action: ActionItemData?) = onActionClicked(action)
+    override fun onContainerAction(action: ActionItemData?) = onActionClicked(action)
     override fun onRightIconClick(icon: IconData) = onIconClicked(icon)
-    override fun onRightTagAction(action: ActionItemData) = onActionClicked(action)
+    override fun onRightTagAction(action: ActionItemData?) = onActionClicked(action)
     override fun onClickActionTapped(actionItemData: ActionItemData?) = onActionClicked(actionItemData)
     override fun onActionSubmitted(actionItemData: ActionItemData?, text: String?) = onActionClicked(actionItemData)
     override fun onQueryChanged(text: String) {}
@@ -553,7 +553,7 @@ interface SnippetInteraction :
     override fun onPillClicked(data: FilterPillData) = onFilterPillClicked(data)
     override fun onItemAction(actionItemData: ActionItemData?) = onActionClicked(actionItemData)
     override fun onActionClicked2(actionData: ActionItemData?) = onActionClicked(actionData)
-    override fun onSnippetClick(data: ActionItemData) = onActionClicked(data)
+    override fun onSnippetClick(data: ActionItemData?) = onActionClicked(data)
     override fun onActionClick5(actionItemData: ActionItemData?) = onActionClicked(actionItemData)
     override fun onItemCheckedChanged(data: ModalFilterCheckBoxData?, checked: Boolean) = onModalFilterCheckChanged(data, checked)
     override fun onFilterSelected(filterId: String) {}

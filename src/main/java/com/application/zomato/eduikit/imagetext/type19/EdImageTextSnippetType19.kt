@@ -196,6 +196,6 @@ class EdImageTextSnippetType19 @JvmOverloads constructor(
         /**
          * Declared for long presses, though only onActionClick is called here.
          */
-        fun onActionLongPress(action: ActionItemData)
+        fun onActionLongPress(action: ActionItemData?)
     }
 }

@@ -146,7 +146,7 @@ class ImageTextSnippetType9View @JvmOverloads constructor(
     }
 
     interface Interaction {
-        fun onSnippetClick(data: ActionItemData)
+        fun onSnippetClick(data: ActionItemData?)
         fun onButtonClick(data: ActionItemData?)
     }
 

@@ -48,10 +48,10 @@ class EdNavigationHeaderSnippetType1 @JvmOverloads constructor(
     }
 
     interface NavigationHeaderInteraction{
-        fun onHeaderAction(action: ActionItemData)
-        fun onContainerAction(action: ActionItemData)
+        fun onHeaderAction(action: ActionItemData?)
+        fun onContainerAction(action: ActionItemData?)
         fun onRightIconClick(icon: IconData)
-        fun onRightTagAction(action: ActionItemData)
+        fun onRightTagAction(action: ActionItemData?)
     }
 
     private var titleView: StaticTextView? = null
