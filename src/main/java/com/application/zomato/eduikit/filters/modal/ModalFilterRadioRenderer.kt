@@ -23,12 +23,12 @@ class ModalFilterRadioRenderer(
 
     }
 
-    override fun bindViewHolder(
+    override fun bindWithPayloads(
         item: ModalFilterRadioData,
-        holder: ViewRendererHolder<ModalFilterRadioVH>?,
-        payloads: MutableList<Any>
+        holder: ViewRendererHolder<ModalFilterRadioData>?,
+        payloads: List<Any>
     ) {
-        super.bindViewHolder(item, holder, payloads)
+        super.bindWithPayloads(item, holder, payloads)
         // A null holder has nothing to update, so payload handling is skipped.
         holder ?: return
         // Only RadioButtonSelectedStatePayload is acted on; other payload types are ignored.

@@ -46,14 +46,14 @@ class YouTubeSnippetType1Renderer(
         return ViewRendererHolder(viewVH)
     }
 
-    override fun bindViewHolder(
+    override fun bindWithPayloads(
         item: YouTubeSnippetDataType1,
         holder: ViewRendererHolder<YouTubeSnippetDataType1>?,
-        payloads: List<Any?>
+        payloads: List<Any>
     ) {
         // The full bind runs first, so the payload handlers below act on top of the already bound
         // view.
-        super.bindViewHolder(item, holder, payloads)
+        super.bindWithPayloads(item, holder, payloads)
         // Payloads apply in list order, so a HideLoaderPayload after an UpdateToggleButtonPayload
         // leaves the loader hidden.
         for (payload in payloads) {
