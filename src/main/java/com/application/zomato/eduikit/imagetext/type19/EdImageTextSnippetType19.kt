@@ -186,7 +186,7 @@ class EdImageTextSnippetType19 @JvmOverloads constructor(
      * Plays only when a host is set and grants permission for this cell.
      */
     override fun startPlayback() {
-        if (playerHost?.canPlay(this) == true) {
+        if (playerHost?.requestPlay(this) == true) {
             mediaView?.startPlayer()
         }
     }

@@ -152,7 +152,7 @@ open class DTImageTextSnippetView @JvmOverloads constructor(
 
     override fun playMedia() {
         // Playback starts only when the host grants it; with no host nothing plays.
-        if (playerHost?.requestPlayback(this) == true) {
+        if (playerHost?.requestPlay(this) == true) {
             baseMediaView?.play()
         }
     }

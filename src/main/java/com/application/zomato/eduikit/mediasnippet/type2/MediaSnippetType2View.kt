@@ -109,7 +109,7 @@ class MediaSnippetType2View @JvmOverloads constructor(
 
     override fun startPlayback() {
         // Playback only starts if a host is set and allows this view; with no host nothing plays.
-        if (getPlayerHost()?.canPlay(this) == true) {
+        if (getPlayerHost()?.requestPlay(this) == true) {
             mediaView.startPlayback()
         }
     }

@@ -77,7 +77,7 @@ class SpotlightSnippetView @JvmOverloads constructor(
     override fun startPlayback() {
         // The host decides whether this cell may play; if it refuses, the media view is left
         // alone, so only cells that are granted playback start a video.
-        if (playerHost?.requestPlayback(this) == true) {
+        if (playerHost?.requestPlay(this) == true) {
             mediaView?.startPlayback()
         }
     }

@@ -65,7 +65,7 @@ class SpotlightSnippetType4View @JvmOverloads constructor(
     override fun startPlayback() {
         // Playback starts only when a host is set and allows this cell; with no host nothing
         // plays.
-        if(getPlayerHost()?.canPlay(this) == true) {
+        if(getPlayerHost()?.requestPlay(this) == true) {
             mediaView?.startPlayback()
         }
     }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.base.ExtendedMediaController
+import com.application.zomato.eduikit.base.MediaController
 import com.application.zomato.eduikit.base.LifecycleAwarePlayable
 import com.application.zomato.eduikit.base.MediaListener
 import com.application.zomato.eduikit.mediasnippet.base.MediaDataProvider
@@ -87,19 +88,24 @@ open class BaseGalleryViewPager @JvmOverloads constructor(
         return null
     }
 
-    final override fun pauseVideos() {
+    fun pauseVideos() {
         viewPager?.findRecyclerView()?.children?.forEach { child ->
-            (child as? VideoPlayable)?.pauseVideos()
+            (child as? MediaController)?.pause()
         }
     }
 
-    final override fun canPlayChild(child: VideoPlayable): Boolean {
+    override fun pause() = pauseVideos()
+
+    // As a host, a page's request to play is granted by canPlayChild.
+    override fun requestPlay(child: VideoPlayable): Boolean = canPlayChild(child)
+
+    fun canPlayChild(child: VideoPlayable): Boolean {
         // Only the child at the pager's current item may play, and only if this gallery's own host
         // also allows it.
         if (getCurrentChildView() == child)
             // Asks the outer host about this gallery, not the child, so the gallery is treated as
             // one playable in the host's list.
-            return getPlayerHost()?.canPlayChild(this) == true
+            return getPlayerHost()?.requestPlay(this) == true
         return false
     }
 
@@ -118,14 +124,13 @@ open class BaseGalleryViewPager @JvmOverloads constructor(
         }
     }
 
-    override val mediaType: MediaType?
-        get() = null
+    override fun getMediaType(): MediaType? = null
 
     override fun setMediaListener(listener: MediaListener?) {
         // Nothing to do
     }
 
-    final override fun hasAutoPlayMedia(): Boolean {
+    fun hasAutoPlayMedia(): Boolean {
         val baseGalleryData = viewPagerData
         val autoScrollConfig = viewPagerData?.autoScrollConfig
         // Auto-scroll counts as auto-play even when no item carries video.
@@ -147,12 +152,12 @@ open class BaseGalleryViewPager @JvmOverloads constructor(
         this.playerHost = playerHost
     }
 
-    final override fun resetActiveItem() {
+    fun resetActiveItem() {
         // No adapter position is -1, so every child is muted and loses its player host.
         setActiveItem(-1)
     }
 
-    final override fun refreshPlayback() {
+    fun refreshPlayback() {
         viewPager?.findRecyclerView()?.post(
             GalleryScrollRunnable(
                 this@BaseGalleryViewPager,
@@ -161,29 +166,30 @@ open class BaseGalleryViewPager @JvmOverloads constructor(
         )
     }
 
-    override val viewForArea: View
-        get() = this
+    override fun getViewForArea(): View = this
 
-    final override fun resetPlayback() {
+    fun resetPlayback() {
         resetActiveItem()
     }
 
-    final override fun releaseVideos() {
+    fun releaseVideos() {
         viewPager?.findRecyclerView()?.children?.forEach { child ->
-            (child as? VideoPlayable)?.releaseVideos()
+            (child as? VideoPlayable)?.release()
         }
     }
 
-    final override fun onViewAttached() {
+    override fun release() = releaseVideos()
+
+    fun onViewAttached() {
         refreshPlayback()
     }
 
-    final override fun onViewDetached() {
+    fun onViewDetached() {
         // Nothing to do
     }
 
-    final override fun onLifecycleStateChanged(state: Lifecycle.State) {
-        super.onLifecycleStateChanged(state)
+    override fun onLifecycleStateChanged(value: Lifecycle.State) {
+        super<LifecycleAwarePlayable>.onLifecycleStateChanged(value)
     }
 
     fun restartAutoScroll() {

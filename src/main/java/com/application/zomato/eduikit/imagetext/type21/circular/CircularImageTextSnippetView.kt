@@ -106,7 +106,7 @@ class CircularImageTextSnippetView @JvmOverloads constructor(mContext: Context, 
     /**
      * Without a playerHost no child may play.
      */
-    override fun canPlayChild(child: VideoPlayable) = playerHost?.canPlayChild(child) == true
+    override fun requestPlay(child: VideoPlayable) = playerHost?.requestPlay(child) == true
 
     /**
      * releaseMedia pauses videos and stopMedia releases them.
@@ -128,7 +128,7 @@ class CircularImageTextSnippetView @JvmOverloads constructor(mContext: Context, 
 
     override fun playMedia() {
         // Playback and auto-scroll restart only if the outer host allows this view to play.
-        if (playerHost?.canPlayChild(this) == true) {
+        if (playerHost?.requestPlay(this) == true) {
             carousel?.refreshPlayback()
             carousel?.restartAutoScroll()
         }
