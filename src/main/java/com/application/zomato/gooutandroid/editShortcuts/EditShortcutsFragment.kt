@@ -54,7 +54,7 @@ class EditShortcutsFragment : Hilt_EditShortcutsFragment(), ActivityStateProvide
         // spanCount 2 matches the two spans of the StaggeredGridLayoutManager set in
         // onViewCreated.
         val list = buildSnippetRenderers(
-            interaction = object : BaseInteractionHandler(weakContext) {
+            snippetInteractionProvider = object : BaseInteractionHandler(weakContext) {
                 override fun onShortcutPillClicked(data: ShortcutsPillData?) {
                     viewModel.updateShortcutSelection(data)
                     // The selected list and the display sections are both rebuilt from the same
@@ -80,14 +80,14 @@ class EditShortcutsFragment : Hilt_EditShortcutsFragment(), ActivityStateProvide
                     // Identity is full equality, so an edited pill counts as a different item
                     // (remove plus insert, not a change). Any pair that is not two
                     // ShortcutsPillData is never matched.
-                    override fun areItemsSame(oldItem: UniversalRvData, newItem: UniversalRvData): Boolean {
+                    override fun areItemsTheSame(oldItem: UniversalRvData, newItem: UniversalRvData): Boolean {
                         if (oldItem is ShortcutsPillData && newItem is ShortcutsPillData) {
                             return oldItem == newItem
                         }
                         return false
                     }
 
-                    override fun areContentsSame(oldItem: UniversalRvData, newItem: UniversalRvData): Boolean {
+                    override fun areContentsTheSame(oldItem: UniversalRvData, newItem: UniversalRvData): Boolean {
                         if (oldItem is ShortcutsPillData && newItem is ShortcutsPillData) {
                             return oldItem == newItem
                         }
@@ -104,7 +104,7 @@ class EditShortcutsFragment : Hilt_EditShortcutsFragment(), ActivityStateProvide
                 .WeakReference(context)
 
         val list = buildAllSnippets(
-            interactionHandler = UnselectedShortcutsHandler(
+            snippetInteractionProvider = UnselectedShortcutsHandler(
                 edittagsFragment = this,
                 activityRef = weakContext
             )
@@ -163,7 +163,7 @@ class EditShortcutsFragment : Hilt_EditShortcutsFragment(), ActivityStateProvide
         ViewCompat.setOnApplyWindowInsetsListener(view, EditShortcutsInsetsListener(this))
         binding.toolbar.setViewRendererList(
             buildAllSnippets(
-                interactionHandler = EditShortcutsWeakHandler(
+                snippetInteractionProvider = EditShortcutsWeakHandler(
                     java.lang.ref.WeakReference(
                         requireActivity()
                     )
