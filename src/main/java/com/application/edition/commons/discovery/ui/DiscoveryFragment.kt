@@ -166,7 +166,7 @@ class DiscoveryFragment :
 
     internal val adapter: UniversalAdapter by lazy {
         UniversalAdapter(buildAllSnippets(interactionProvider)).apply {
-            diffStrategy = TabSnippetDiffCallback<UniversalRvData>()
+            diffCallback = TabSnippetDiffCallback()
             setLoadMoreProvider(object : UniversalAdapter.ItemProvider {
                 override fun getViewType() = 4
 
