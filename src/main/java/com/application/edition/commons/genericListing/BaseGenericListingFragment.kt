@@ -129,6 +129,19 @@ open class BaseGenericListingFragment : Hilt_BaseGenericListingFragment() {
         }
     }
 
+    // Screens whose bottom button saves (notification settings): it shows the given data, a tap
+    // runs savePreferences, and the screen switches it on once there is something to save.
+    fun setButtonData(data: ButtonData?) {
+        setBottomButton(data)
+        binding?.actionButton?.setOnClickListener { savePreferences() }
+    }
+
+    fun setSaveEnabled(enabled: Boolean) {
+        binding?.actionButton?.isEnabled = enabled
+    }
+
+    open fun savePreferences() {}
+
     fun setHeader(data: GenericHeaderData?) {
         headerBinding?.apply {
             SnippetHeaderHelper.setHeaderData(this@BaseGenericListingFragment, data, headerContainer, toolbarContainer)

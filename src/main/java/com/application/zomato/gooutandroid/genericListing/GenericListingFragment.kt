@@ -258,8 +258,7 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSelectionLis
         }
     }
 
-    override val snippetInteraction: BaseInteractionHandler
-        get() = snippetInteractionProvider
+    override fun getSnippetInteraction(): BaseInteractionHandler = snippetInteractionProvider
 
 
     override fun onViewsReady() {

@@ -27,8 +27,8 @@ class NotificationSettingFragment :
     @Inject
     lateinit var edClickActionHandler: EdClickActionHandler
 
-    override val snippetInteractionProvider: BaseInteractionHandler
-        get() = object : BaseInteractionHandler(WeakReference(activity)) {
+    override fun getSnippetInteraction(): BaseInteractionHandler =
+        object : BaseInteractionHandler(WeakReference(activity)) {
 
             override fun onImageTextSnippetType1RightButtonClicked(data: ActionItemData?) {
                 // Only the enable_push_notification action is handled; other action types and a
