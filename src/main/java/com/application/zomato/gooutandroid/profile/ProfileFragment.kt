@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ProfileFragment :
-    BaseGenericListingFragment<ProfileViewModel>(), ActivityStateProvider {
+    Hilt_ProfileFragment(), ActivityStateProvider {
 
     val viewModel: ProfileViewModel
         get() = viewModelDelegate.value
@@ -83,10 +83,10 @@ class ProfileFragment :
         headerBinding?.let { binding ->
             binding.toolbarContainer.let {
                 SnippetHeaderHelper.setHeaderData(
-                    viewModelStoreOwner = this,
-                    headerData = toolbarData,
-                    headerContainer = binding.headerContainer,
-                    holder = it
+                    fragment = this,
+                    data = toolbarData,
+                    billboardContainer = binding.headerContainer,
+                    toolbarContainer = it
                 )
             }
         }
