@@ -2,7 +2,7 @@ package androidx.camera.core
 
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
-import com.application.edition.commons.base.SnippetInteractionProvider
+import com.application.edition.commons.base.BaseInteractionHandler
 import com.application.edition.crystal.ui.CrystalFragment
 import com.application.zomato.eduikit.utils.ClickActionMapper
 import com.quavaren.snippetregistrykt.protos.PageLoadAction
@@ -30,7 +30,7 @@ class X0(
                     && !activity.isDestroyed
                     && activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
                 ) {
-                    (fragment.snippetInteractionProvider.value as SnippetInteractionProvider).dispatchAction(
+                    (fragment.snippetInteractionProvider.value as BaseInteractionHandler).dispatchAction(
                         pageLoadAction.click_action?.let { ClickActionMapper.toActionItemData(it) }
                     )
                 }

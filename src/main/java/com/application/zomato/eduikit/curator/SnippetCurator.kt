@@ -356,7 +356,7 @@ class SnippetCurator {
                         it.highlightColorData = globalBorder.color?.let { c ->
                             SnippetDataConverter.convertColor(c)
                         }
-                        it.highlightWidth = ViewUtils2.toPixels(globalBorder.width)
+                        it.highlightWidth = ViewUtils2.toPixels(globalBorder.width).toFloat()
                     }
                 } else {
                     // CASE: per-item border & corner radius
@@ -365,11 +365,7 @@ class SnippetCurator {
                     // then no per-edge config is applied to it.
                     val finalBorder = existing
                         ?: globalBorder?.let {
-                            val b = SnippetDataConverter.convertBorder(
-                                it,
-                                perItemRadius,
-                                2
-                            )
+                            val b = SnippetDataConverter.toBorderData(it, perItemRadius)
                             // Each edge is kept only on the outer side of the grid, so inner edges
                             // between neighbouring cells are left out.
                             b.config = config?.let { bc ->
@@ -520,7 +516,7 @@ class SnippetCurator {
                                 EdNavigationHeaderSnippetDataType1.RightContainer(
                                     container = rightContainer.container?.let { container ->
                                         EdNavigationHeaderSnippetDataType1.Container(
-                                            title = container.title?.let {
+                                            titleData = container.title?.let {
                                                 SnippetDataConverter.toZTextData(it,
                                                     textType = 23,
                                                     baseColor = R.color.sushi_grey_050
@@ -582,17 +578,17 @@ class SnippetCurator {
                             rightIcons = navData.right_icons?.map { SnippetDataConverter.toIconData(it) },
                             bottomContainer = navData.bottom_container?.let { container ->
                                 DTNavigationHeaderSnippetDataType3.BottomContainer(
-                                    title = container.title?.let {
+                                    titleData = container.title?.let {
                                         SnippetDataConverter.toZTextData(it,
                                             textStyle = Font.Token.TOKEN_TYPE_TITLE_3
                                         )
                                     },
-                                    subtitle = container.subtitle?.let {
+                                    subtitleData = container.subtitle?.let {
                                         SnippetDataConverter.toZTextData(it,
                                             textStyle = Font.Token.TOKEN_TYPE_LABEL_2
                                         )
                                     },
-                                    bgColor = container.bg_color?.let { SnippetDataConverter.toColorData(it) },
+                                    snippetBgColor = container.bg_color?.let { SnippetDataConverter.toColorData(it) },
                                     shouldShowAnimation = container.should_show_animation,
                                     cornerRadius = container.corner_radius,
                                     sidePadding = container.side_padding

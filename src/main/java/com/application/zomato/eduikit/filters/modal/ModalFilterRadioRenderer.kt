@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
  */
 class ModalFilterRadioRenderer(
     private val interaction: ModalFilterRadioVH.ModalFilterRadioInteraction,
-) : SnippetHeightViewRenderer<ModalFilterRadioData, ViewRendererHolder<ModalFilterRadioVH>>(ModalFilterRadioData::class.java) {
+) : SnippetHeightViewRenderer<ModalFilterRadioData>(ModalFilterRadioData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<ModalFilterRadioVH> {
         val view =
@@ -23,12 +23,12 @@ class ModalFilterRadioRenderer(
 
     }
 
-    override fun bindViewHolder(
+    override fun bindWithPayloads(
         item: ModalFilterRadioData,
-        holder: ViewRendererHolder<ModalFilterRadioVH>?,
-        payloads: MutableList<Any>
+        holder: ViewRendererHolder<ModalFilterRadioData>?,
+        payloads: List<Any>
     ) {
-        super.bindViewHolder(item, holder, payloads)
+        super.bindWithPayloads(item, holder, payloads)
         // A null holder has nothing to update, so payload handling is skipped.
         holder ?: return
         // Only RadioButtonSelectedStatePayload is acted on; other payload types are ignored.
