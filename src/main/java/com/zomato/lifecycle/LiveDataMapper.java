@@ -8,8 +8,8 @@ import androidx.lifecycle.MediatorLiveData;
 public final class LiveDataMapper {
     @Deprecated
     @NonNull
-    public static MediatorLiveData map(@NonNull LiveData liveData, @NonNull androidx.arch.core.util.Function mapper) {
-        MediatorLiveData mediatorLiveData = new MediatorLiveData<>();
+    public static <X, Y> MediatorLiveData<Y> map(@NonNull LiveData<X> liveData, @NonNull androidx.arch.core.util.Function<X, Y> mapper) {
+        MediatorLiveData<Y> mediatorLiveData = new MediatorLiveData<>();
         LiveDataExtensionsKt.addSourceObserver(mediatorLiveData, liveData, new MappingObserver(mediatorLiveData, mapper));
         return mediatorLiveData;
     }

@@ -6,42 +6,41 @@ import com.zomato.android.zcommons.clickAction.BaseCommonsClickActionHandler
 import com.zomato.android.zcommons.init.CommonsClickHandler
 import com.zomato.android.zcommons.utils.ui.BaseCommonsSnippetInteraction
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
-import com.zomato.ui.lib.utils.autoscroll.AutoScrollCallback
+import com.zomato.ui.lib.utils.autoscroll.AutoScrollListener
 
 import java.util.HashMap
 
 /**
- * Supplies snippet interaction, curated snippet lists and click handling, all tagged with the
- * given service type.
+ * Supplies snippet interaction, tab filtering and click handling, all tagged with the given
+ * service type.
  */
-class ZfeCommonsProvider(override val serviceType: String) : CommonsClickHandler {
+class ZfeCommonsProvider(val serviceType: String) : CommonsClickHandler {
 
-    override fun getSnippetInteraction(
+    override fun getTag(): String = serviceType
+
+    override fun createSnippetInteraction(
         activity: FragmentActivity,
-        interactionSource: String,
-        clickEvent: String?,
-        interaction: AutoScrollCallback?
+        filterTag: String,
+        preLoadedResponseMap: String?,
+        autoScrollListener: AutoScrollListener?
     ): BaseCommonsSnippetInteraction =
-        BaseCommonsSnippetInteraction(serviceType, activity, interactionSource, clickEvent, interaction)
+        BaseCommonsSnippetInteraction(serviceType, activity, filterTag, preLoadedResponseMap, autoScrollListener)
 
     /**
-     * The audio map is accepted but not passed on to the scratch card curation.
+     * The zfe kit's listings have no tab filters of their own, so the list is passed on as given.
      */
-    override fun getCuratedSnippetList(
-        list: List<*>?,
-        idRequiredFromApi: Boolean,
-        nosConfig: ((String) -> Unit)?,
-        parentSnippet: BaseTabSnippet?,
-        images: List<String>?,
-        isAudioScratchCard: Boolean,
-        audioMap: HashMap<*, *>?
-    ) =
-        ScratchCardSnippet.curateSnippets(list, idRequiredFromApi, nosConfig, parentSnippet, images, isAudioScratchCard)
+    override fun applyTabFilter(
+        data: List<*>?,
+        updateAll: Boolean,
+        setupDefaultFilter: ((String) -> Unit)?,
+        tabComponent: BaseTabSnippet?,
+        filterKeys: List<String>?,
+        isSingleSelect: Boolean,
+        defaultValueMap: HashMap<String, HashSet<String>?>?
+    ): List<*>? = data
 
     /**
      * Returns a new handler on each call.
      */
     override fun getClickActionHandler(): BaseCommonsClickActionHandler = ZfeClickActionHandler(serviceType)
-
-
 }

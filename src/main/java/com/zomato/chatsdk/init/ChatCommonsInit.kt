@@ -34,7 +34,7 @@ object ChatCommonsInit : ActionItemHandler, CommonsClickHandler {
         activity: FragmentActivity,
         interactionSource: String,
         interactiveElementSection: String?,
-        listener: AutoScrollListener
+        listener: AutoScrollListener?
     ): BaseCommonsSnippetInteraction? {
         // Chat supplies no snippet interaction; callers always receive null.
         return null

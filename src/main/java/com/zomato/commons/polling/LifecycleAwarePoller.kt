@@ -30,7 +30,7 @@ abstract class LifecycleAwarePoller<T : Any?> {
     private val lifecycleObserver = LifecycleDestroyObserver()
 
     @Throws(ChatSdkInitializationException::class)
-    abstract suspend fun executePollingTask(): T?
+    abstract suspend fun fetchData(): T?
 
     abstract fun getInterval(result: T): Long?
     abstract fun isPollingActive(result: T): Boolean
@@ -90,9 +90,9 @@ abstract class LifecycleAwarePoller<T : Any?> {
         stop()
     }
 
-    private suspend fun fetchData() {
+    private suspend fun pollOnce() {
         try {
-            val result = executePollingTask()
+            val result = fetchData()
             // A null result is treated as a failure, not as a final result.
             if (result == null) {
                 stopWithFailure(PollerInternalException.NullWorkResult())
@@ -182,7 +182,7 @@ abstract class LifecycleAwarePoller<T : Any?> {
         override fun run() {
             poller.apply {
                 scope.launch {
-                    fetchData()
+                    pollOnce()
                 }
             }
         }

@@ -135,6 +135,11 @@ abstract class BaseLocationManager : LocationObserver, LocationFetchCommunicator
 
     fun getCachedCity(): City? = getCity()
 
+    /** The settled location, under the names the location search reads it by. */
+    fun currentZomatoLocation(): ZomatoLocation? = cachedLocation
+
+    fun getZomatoLocation(): ZomatoLocation? = cachedLocation
+
     // Observers are added once each; removing one also drops entries whose observer was collected.
     fun addLocationObserver(observer: LocationObserver) {
         if (locationObservers.none { it.get() === observer }) locationObservers.add(WeakReference(observer))

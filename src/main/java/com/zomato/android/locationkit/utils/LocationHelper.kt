@@ -15,6 +15,7 @@ import com.zomato.android.locationkit.fetcher.BaseLocationManager
 import com.zomato.android.locationkit.fetcher.LocationDependencies
 import com.zomato.android.locationkit.fetcher.communicators.LocationFetchCommunicator
 import com.zomato.android.locationkit.fetcher.communicators.LocationObserver
+import com.zomato.commons.ZLatLng
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.library.locations.LocationRepository
 
@@ -51,8 +52,53 @@ class LocationHelper private constructor(private val fetcherFactory: LocationDep
         (observerManager as LocationRepository).refreshLocation(activity, canForceSetting)
     }
 
+    @get:JvmName("accuracyValue")
     val accuracy: Float
         get() = BasePreferencesManager.getString("accuracy", "0")!!.toFloat()
+
+    // Instance-side reads of the same location state, in the forms the location screens use.
+
+    /** The manager holding the last device fix and the settled location. */
+    val locationData: BaseLocationManager
+        get() = dataManager
+
+    val locationManager: BaseLocationManager
+        get() = dataManager
+
+    /** The last device fix as a point. */
+    val lastLatLng: ZLatLng
+        get() = ZLatLng(dataManager.latitude, dataManager.longitude)
+
+    val coordinates: ZLatLng
+        get() = lastLatLng
+
+    val location: ZLatLng
+        get() = lastLatLng
+
+    @get:JvmName("currentLatLng")
+    val currentLocation: ZLatLng
+        get() = lastLatLng
+
+    /** Accuracy of the last fix, in metres; also the search radius around it. */
+    val radius: Float
+        get() = accuracy
+
+    @get:JvmName("cachedEntityId")
+    val entityId: Int
+        get() = dataManager.cachedLocation?.entityId ?: 0
+
+    fun getAccuracy(): Float = accuracy
+
+    fun getLocationAccuracy(): Float = accuracy
+
+    @JvmName("cachedCityId")
+    fun getCityId(): Int = dataManager.getCachedCity()?.id ?: 0
+
+    fun addCallback(locationObserver: LocationObserver) = addObserver(locationObserver)
+
+    fun fetchLocation(activity: FragmentActivity, canForceSetting: Boolean) = requestLocation(activity, canForceSetting)
+
+    fun addLifecycleObserver(communicator: LocationFetchCommunicator) = addStatusObserver(communicator)
 
     companion object {
         lateinit var instance: LocationHelper

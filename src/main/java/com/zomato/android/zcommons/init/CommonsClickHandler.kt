@@ -17,7 +17,7 @@ interface CommonsClickHandler {
         activity: FragmentActivity,
         filterTag: String,
         preLoadedResponseMap: String?,
-        autoScrollListener: AutoScrollListener
+        autoScrollListener: AutoScrollListener?
     ): BaseCommonsSnippetInteraction?
 
     fun getTag(): String
