@@ -1,10 +1,18 @@
 package com.zomato.mqtt
 
 /**
- * Base callback shared by topic listeners and connection callbacks. The error text may be null.
+ * Base callback of an MQTT subscriber: the topics it got subscribed to, the messages of its topics
+ * and the remaining unread-wait time after the app comes back. The error text may be null.
  */
 interface MqttMessageListener {
-    fun onTimestamp(timestamp: Long)
-    fun onError(error: String?)
-    fun onTopicsUpdated(topics: Array<String>)
+    /** Time (ms) left of the subscriber's wait threshold, reported when the app resumes. */
+    fun onUnreadCountUpdated(unreadCount: Long)
+
+    fun onTopicsSubscribed(topic: Array<String>)
+
+    /** The data of a message on one of the subscriber's topics. */
+    fun onMessageReceived(message: String?)
+
+    /** A subscribe failed; nothing by default. */
+    fun onError(error: String?) {}
 }

@@ -100,7 +100,7 @@ class ZMqttClient @JvmOverloads constructor(
                         client.subscriptionStore.addTopic(it.topic, it.qos, it.timestamp)
                         client.subscriptionStore.subscribe(subscriber, it.topic)
                     }
-                    subscriber.onTopicsUpdated(topics)
+                    subscriber.onTopicsSubscribed(topics)
                 }
                 client.processQueue()
             }
@@ -243,7 +243,7 @@ class ZMqttClient @JvmOverloads constructor(
         // example, a figure of 30000 after 10000 ms in the background gives 20000.
         stoppedAt?.also { time ->
             subscriptionStore.subscriberThresholdMap.forEach { (listener, figure) ->
-                listener.onTimestamp(
+                listener.onUnreadCountUpdated(
                     (figure + time - System.currentTimeMillis()).coerceAtLeast(
                         0L
                     )
@@ -307,7 +307,7 @@ class ZMqttClient @JvmOverloads constructor(
                         if (subscriptionStore.containsTopic(it.topic)) {
                             listener?.onTopicRequested(it.topic)
                             subscriptionStore.subscribe(request.subscriber, it.topic)
-                            request.subscriber.onTopicsUpdated(arrayOf(it.topic))
+                            request.subscriber.onTopicsSubscribed(arrayOf(it.topic))
                             remove()
                         } else if (requestQueue.find { req ->
                                 req.requestType == RequestType.SUBSCRIBE && (req as SubscribeRequest).subscriptions.any { sub ->
@@ -440,6 +440,9 @@ class ZMqttClient @JvmOverloads constructor(
         }
     }
 
+    /** Drops a subscriber and its topics, as screens do when they go away. */
+    fun removeListener(subscriber: MqttMessageListener) = unsubscribe(subscriber)
+
     fun unsubscribe(subscriber: MqttMessageListener) {
         // The threshold entry goes first, so a later resume no longer reports a timestamp to this
         // subscriber.
@@ -447,6 +450,7 @@ class ZMqttClient @JvmOverloads constructor(
         cancelSubscribeRequests(subscriber)
         // toList takes a copy, so the store can change while the topics are being unsubscribed.
         val topics = subscriptionStore.getSubscriberTopics(subscriber).toList()
+        (subscriber as? MqttTopicListener)?.let { topicListener -> topics.forEach { topicListener.onUnsubscribed(it) } }
         subscriptionStore.unsubscribe(subscriber, topics).also {
             if (it.isNotEmpty()) {
                 listener?.onExternalRequest(
@@ -517,13 +521,13 @@ class ZMqttClient @JvmOverloads constructor(
                             invalid
                         )
                         // With keepSubscriptions set, messages reach subscribers even when
-                        // updateTimestamp reports them invalid. A subscriber that is not an
-                        // MqttTopicListener receives the data through onError instead.
+                        // updateTimestamp reports them invalid. Subscribers that are not
+                        // MqttTopicListeners get the data without its topic.
                         if (valid || keepSubscriptions) {
                             subscriptionStore.getTopicSubscribers(topic).forEach { reference ->
                                 when (val subscriber = reference.get()) {
-                                    is MqttTopicListener -> subscriber.onMessage(data, topic)
-                                    else -> subscriber?.onError(data)
+                                    is MqttTopicListener -> subscriber.onMessageReceived(data, topic)
+                                    else -> subscriber?.onMessageReceived(data)
                                 }
                                 // Runs even when the weak reference is cleared, so a null
                                 // subscriber can be reported as delivered.
