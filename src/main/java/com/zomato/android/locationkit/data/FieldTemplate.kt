@@ -7,5 +7,5 @@ import java.io.Serializable
 /** One address form layout: its id and the fields it shows. */
 data class FieldTemplate(
     @Expose @SerializedName("id") var id: String? = null,
-    @Expose @SerializedName("fields") var fields: List<HashMap<String, Any?>>? = null,
+    @Expose @SerializedName("fields") var fields: List<Field>? = null,
 ) : Serializable
