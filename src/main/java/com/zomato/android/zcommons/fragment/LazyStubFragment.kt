@@ -19,7 +19,7 @@ abstract class LazyStubFragment : BaseFragment() {
 
     var viewStub: ViewStub? = null
     var inflatedView: View? = null
-    internal var binding: ViewBinding? = null
+    internal var stubBinding: ViewBinding? = null
     /**
      * Kept in both the arguments and the saved state so it is recovered after recreation; 0 means
      * not set.
@@ -28,7 +28,7 @@ abstract class LazyStubFragment : BaseFragment() {
     var invalidateRequired: Boolean = false
 
     @Suppress("UNCHECKED_CAST")
-    fun <T : ViewBinding> getBinding(): T? = binding as? T
+    fun <T : ViewBinding> getBinding(): T? = stubBinding as? T
 
     fun inflateStubIfVisible() {
         // Inflates only once, and only while the fragment is visible. This is the lazy step that

@@ -15,7 +15,7 @@ class LazyStubInflateListener(
             inflatedView = inflated
             // The binding is set before onViewBound, so getBinding already works inside it. A null
             // inflated view throws here.
-            binding = createBinding(inflated!!)
+            stubBinding = createBinding(inflated!!)
             onViewBound(inflated, savedInstanceState)
             CommunicatorHolder.communicator.logDebug(this::class.java.simpleName)
             // Runs once right after the first bind; later refreshes come from visibility changes.

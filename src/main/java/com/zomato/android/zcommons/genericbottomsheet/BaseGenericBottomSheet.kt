@@ -83,6 +83,8 @@ import com.zomato.ui.lib.data.textfield.FormFieldData
 import com.zomato.ui.lib.data.textfield.TextFieldData
 import com.zomato.ui.lib.organisms.snippets.checkbox.type1.CheckBoxModel
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetBorderDecoration
+import com.zomato.ui.lib.organisms.snippets.helper.SnippetBorderHelper
+import com.zomato.ui.lib.organisms.snippets.helper.SnippetHelper
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetHighlightDecoration
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetMarginDecoration
 import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType7.InteractiveSnippetDataType7
@@ -807,6 +809,10 @@ open class BaseGenericBottomSheet :
         requireRecyclerView().addItemDecoration(createSnippetHelper())
         requireRecyclerView().addItemDecoration(createBorderHelper())
         requireRecyclerView().addItemDecoration(SnippetMarginDecoration(BottomSheetMarginProvider(this)))
+        // Decorations a subclass brings of its own, added after the defaults.
+        getSnippetHelper()?.let { requireRecyclerView().addItemDecoration(it) }
+        getSnippetBorderHelper()?.let { requireRecyclerView().addItemDecoration(it) }
+        getSpacingConfigurationProvider()?.let { requireRecyclerView().addItemDecoration(SpacingItemDecoration(it)) }
         requireRecyclerView().adapter = snippetAdapter
 
         // Sheets of type wrapped_content skip the slide-in animation.
@@ -1225,6 +1231,15 @@ open class BaseGenericBottomSheet :
             requireActivity(),
             "key_interaction_source_generic_bottomsheet",
         )
+
+    /** Extra highlight decoration of a subclass; none by default. */
+    open fun getSnippetHelper(): SnippetHelper? = null
+
+    /** Extra border decoration of a subclass; none by default. */
+    open fun getSnippetBorderHelper(): SnippetBorderHelper? = null
+
+    /** Extra spacing rules of a subclass; none by default. */
+    open fun getSpacingConfigurationProvider(): SpacingItemDecoration.SpacingConfigurationProvider? = null
 
     open fun getSpacingProvider(): SpacingItemDecoration.SpacingProvider =
         GenericBottomSheetSpacingProvider(
