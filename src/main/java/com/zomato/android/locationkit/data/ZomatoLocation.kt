@@ -3,7 +3,13 @@ package com.zomato.android.locationkit.data
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.uitracking.TrackingData
 import java.io.Serializable
 
 /**
@@ -60,6 +66,41 @@ class ZomatoLocation : Serializable {
         @Expose @SerializedName("accuracy") val accuracy: Double? = null,
         @Expose @SerializedName("time") val time: Long? = null,
     ) : Serializable
+
+    /**
+     * A bottom prompt the server asks the location screens to show ("show_bottom_prompt"): a header
+     * image, title and subtitle, two buttons and an optional footer list of tappable rows.
+     */
+    data class LocationPrompt(
+        @Expose @SerializedName("image") val url: ImageData? = null,
+        @Expose @SerializedName("title") val title: TextData? = null,
+        @Expose @SerializedName("subtitle") val subtitle: TextData? = null,
+        @Expose @SerializedName("primary_button") val primaryButton: ButtonData? = null,
+        @Expose @SerializedName("secondary_button") val secondaryButton: ButtonData? = null,
+        @Expose @SerializedName("type") val type: String? = null,
+        @Expose @SerializedName("button_orientation") val orientation: String? = null,
+        @Expose @SerializedName("header_orientation") val headerOrientation: String? = null,
+        @Expose @SerializedName("header_bg_color") val headerBgColor: ColorData? = null,
+        @Expose @SerializedName("impression_action") val impressionAction: ActionItemData? = null,
+        @Expose @SerializedName("tracking_data") val trackingDataList: List<TrackingData>? = null,
+        @Expose @SerializedName("footer") val footerData: FooterData? = null,
+    ) : Serializable {
+
+        data class FooterData(
+            @Expose @SerializedName("title") val title: TextData? = null,
+            @Expose @SerializedName("top_right_button") val topRightButton: ButtonData? = null,
+            @Expose @SerializedName("items") val items: List<FooterItem>? = null,
+            @Expose @SerializedName("show_divider") val showDivider: Boolean? = null,
+        ) : Serializable
+
+        data class FooterItem(
+            @Expose @SerializedName("title") val title: TextData? = null,
+            @Expose @SerializedName("subtitle") val subtitle: TextData? = null,
+            @Expose @SerializedName("icon") val icon: IconData? = null,
+            @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
+            @Expose @SerializedName("tracking_data") val trackingDataList: List<TrackingData>? = null,
+        ) : Serializable
+    }
 
     companion object {
         /** Rebuilds a full location from the trimmed copy kept in the cache. */
