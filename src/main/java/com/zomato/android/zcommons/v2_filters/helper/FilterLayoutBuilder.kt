@@ -1,7 +1,6 @@
 package com.zomato.android.zcommons.v2_filters.helper
 
 import android.view.ViewGroup
-import androidx.media3.extractor.i_2
 import com.application.zomato.district.R
 import com.zomato.android.zcommons.filters.data.FilterObject
 import com.zomato.android.zcommons.v2_filters.data.FilterSection
@@ -20,6 +19,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.data.SpanLayoutConfigData
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfig
 import com.zomato.ui.lib.organisms.snippets.filters.type1.FilterDataType1
@@ -112,9 +112,9 @@ fun buildSectionItems(section: FilterSection): ArrayList<Any> {
                             data.rightButton?.let { filterType1Data.extractAndSaveBaseTrackingData(it) }
                             // The radius comes from the config value when present; otherwise the
                             // base spacing dimension is used.
-                            filterType1Data.topRadius = config?.topRadius?.let { i_2.b(it) }
+                            filterType1Data.topRadius = config?.topRadius?.let { ViewUtils2.dpToPx(it) }
                                 ?: ResourceUtils.getDimension(R.dimen.sushi_spacing_base)
-                            filterType1Data.bottomRadius = config?.bottomRadius?.let { i_2.b(it) }
+                            filterType1Data.bottomRadius = config?.bottomRadius?.let { ViewUtils2.dpToPx(it) }
                                 ?: ResourceUtils.getDimension(R.dimen.sushi_spacing_base)
                             items.add(filterType1Data)
                         }
@@ -206,9 +206,9 @@ fun buildSectionItems(section: FilterSection): ArrayList<Any> {
                             FilterItemFactory.setupRadioFilterData(filterType8Data, config, data, radioItems)
                             filterType8Data.sectionId = config?.id
                             data.rightButton?.let { filterType8Data.extractAndSaveBaseTrackingData(it) }
-                            filterType8Data.topRadius = config?.topRadius?.let { i_2.b(it) }
+                            filterType8Data.topRadius = config?.topRadius?.let { ViewUtils2.dpToPx(it) }
                                 ?: ResourceUtils.getDimension(R.dimen.sushi_spacing_base)
-                            filterType8Data.bottomRadius = config?.bottomRadius?.let { i_2.b(it) }
+                            filterType8Data.bottomRadius = config?.bottomRadius?.let { ViewUtils2.dpToPx(it) }
                                 ?: ResourceUtils.getDimension(R.dimen.sushi_spacing_base)
                             items.add(filterType8Data)
                         }
@@ -482,6 +482,15 @@ fun buildSectionItems(section: FilterSection): ArrayList<Any> {
  * then the section's own items, then the closing button or spacer. A null sections list yields an
  * empty list.
  */
+/**
+ * The header rows of a section whose header is built from the section itself (header type 1).
+ */
+fun buildSectionHeaderItems(section: FilterSection): List<UniversalRvData> {
+    val items = ArrayList<Any>()
+    FilterSectionHelper.addHeaderItems(section.sectionData, section.config, items)
+    return items.filterIsInstance<UniversalRvData>()
+}
+
 fun buildAllSectionItems(sections: List<FilterSection>?): ArrayList<Any> {
     val items = ArrayList<Any>()
     sections?.forEach { section ->

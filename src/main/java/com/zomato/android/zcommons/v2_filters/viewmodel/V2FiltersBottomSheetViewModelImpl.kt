@@ -61,7 +61,9 @@ import com.zomato.android.zcommons.v2_filters.data.SectionData
 import com.zomato.android.zcommons.v2_filters.data.ShowMoreV2FiltersActionData
 import com.zomato.android.zcommons.v2_filters.data.UpdateDynamicFiltersActionData
 import com.zomato.android.zcommons.v2_filters.helper.FilterHeaderType
-import com.zomato.android.zcommons.v2_filters.helper.FilterLayoutBuilder
+import com.zomato.android.zcommons.v2_filters.helper.buildAllSectionItems
+import com.zomato.android.zcommons.v2_filters.helper.buildGridItems
+import com.zomato.android.zcommons.v2_filters.helper.buildSectionHeaderItems
 import com.zomato.android.zcommons.v2_filters.helper.FilterSectionHelper
 import com.zomato.android.zcommons.v2_filters.helper.V2FiltersHelper
 import com.zomato.commons.helpers.ListHelper
@@ -1016,11 +1018,11 @@ open class V2FiltersBottomSheetViewModelImpl(
                                 headerItem.filterIds.takeUnless { CollectionHelper.isNullOrEmpty(it) }?.forEach { filterId ->
                                     filtersList.add(showMoreFilterSectionData?.filterItemList?.find { it.id == filterId })
                                 }
-                                val uiList = FilterLayoutBuilder.buildGridItems(
-                                    sectionId = sectionId,
-                                    config = sectionConfig,
-                                    showMoreFilterSectionData = showMoreFilterSectionData,
-                                    filtersList = filtersList,
+                                val uiList = buildGridItems(
+                                    sectionId,
+                                    sectionConfig,
+                                    showMoreFilterSectionData,
+                                    filtersList,
                                 )
                                 // Only headers that listed at least one filter id get an entry; a
                                 // header whose filterIds is null or empty is skipped even though a
@@ -5088,7 +5090,7 @@ open class V2FiltersBottomSheetViewModelImpl(
         var items: List<UniversalRvData> = emptyList()
         val headerType = section.config?.headerType
         if (headerType == FilterHeaderType.FILTER_HEADER_TYPE_1.type) {
-            items = FilterLayoutBuilder.buildSectionHeaderItems(section)
+            items = buildSectionHeaderItems(section)
         } else if (headerType == FilterHeaderType.FILTER_HEADER_TYPE_2.type) {
             val id = section.id
             // Index of the currently selected tab for this section, -1 when none
@@ -5435,7 +5437,7 @@ open class V2FiltersBottomSheetViewModelImpl(
     override fun setFilterSectionList(sectionList: List<FilterSection>?) {
         // Sections are flattened into a single list of items, and the whole list is published at
         // once.
-        val items = FilterLayoutBuilder.buildAllSectionItems(sectionList)
+        val items = buildAllSectionItems(sectionList)
         filterSectionListLD.value = items
     }
 
@@ -5637,7 +5639,7 @@ open class V2FiltersBottomSheetViewModelImpl(
     override fun setShowMorePageRvData(filterSection: FilterSection) {
         // A one-element list is passed because the builder works on a list of sections. The result
         // replaces the whole show-more list.
-        val itemsList = FilterLayoutBuilder.buildAllSectionItems(listOf(filterSection))
+        val itemsList = buildAllSectionItems(listOf(filterSection))
         showMoreV2FiltersListLD.value = itemsList
     }
 
