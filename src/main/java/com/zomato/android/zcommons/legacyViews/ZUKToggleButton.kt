@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
+import com.zomato.ui.atomiclib.data.IconData
 
 /**
  * A chip that flips between off and on when tapped (follow, address tags). Each state has its own
@@ -30,6 +31,9 @@ class ZUKToggleButton @JvmOverloads constructor(
 
     val isToggledOn: Boolean
         get() = isToggled
+
+    /** The icon shown before the label; owners set its code and recolour it with the state. */
+    var textViewPrefixIconData: IconData = IconData()
 
     private var toggleListener: OnToggleListener? = null
     private var unselectedText: CharSequence? = null

@@ -31,6 +31,7 @@ class AutoSuggestData : Serializable {
         @Expose @SerializedName("image1") val image1: ImageData? = null,
         @Expose @SerializedName("right_button") val rightButton: ButtonData? = null,
         @Expose @SerializedName("right_tag") val rightTag: TagData? = null,
+        @Expose @SerializedName("bottom_tag") val bottomTag: TagData? = null,
         @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
         @Expose @SerializedName("bg_gradient") val bgGradient: GradientColorData? = null,
         @Expose @SerializedName("accessibility_data") val contentDescription: AccessibilityVoiceOverData? = null,

@@ -112,9 +112,9 @@ fun buildSectionItems(section: FilterSection): ArrayList<Any> {
                             data.rightButton?.let { filterType1Data.extractAndSaveBaseTrackingData(it) }
                             // The radius comes from the config value when present; otherwise the
                             // base spacing dimension is used.
-                            filterType1Data.topRadius = config?.topRadius?.let { ViewUtils2.dpToPx(it) }
+                            filterType1Data.topRadius = config?.topRadius?.let { ViewUtils2.dpToPx(it).toFloat() }
                                 ?: ResourceUtils.getDimension(R.dimen.sushi_spacing_base)
-                            filterType1Data.bottomRadius = config?.bottomRadius?.let { ViewUtils2.dpToPx(it) }
+                            filterType1Data.bottomRadius = config?.bottomRadius?.let { ViewUtils2.dpToPx(it).toFloat() }
                                 ?: ResourceUtils.getDimension(R.dimen.sushi_spacing_base)
                             items.add(filterType1Data)
                         }
@@ -206,9 +206,9 @@ fun buildSectionItems(section: FilterSection): ArrayList<Any> {
                             FilterItemFactory.setupRadioFilterData(filterType8Data, config, data, radioItems)
                             filterType8Data.sectionId = config?.id
                             data.rightButton?.let { filterType8Data.extractAndSaveBaseTrackingData(it) }
-                            filterType8Data.topRadius = config?.topRadius?.let { ViewUtils2.dpToPx(it) }
+                            filterType8Data.topRadius = config?.topRadius?.let { ViewUtils2.dpToPx(it).toFloat() }
                                 ?: ResourceUtils.getDimension(R.dimen.sushi_spacing_base)
-                            filterType8Data.bottomRadius = config?.bottomRadius?.let { ViewUtils2.dpToPx(it) }
+                            filterType8Data.bottomRadius = config?.bottomRadius?.let { ViewUtils2.dpToPx(it).toFloat() }
                                 ?: ResourceUtils.getDimension(R.dimen.sushi_spacing_base)
                             items.add(filterType8Data)
                         }
@@ -336,7 +336,7 @@ fun buildSectionItems(section: FilterSection): ArrayList<Any> {
                                 // carousel takes the small femto radius, and the button carries
                                 // the rounded bottom. Otherwise the config radius, converted from
                                 // dp, is used, with the base spacing as the fallback.
-                                config?.bottomRadius?.let { ViewUtils2.dpToPx(it) }
+                                config?.bottomRadius?.let { ViewUtils2.dpToPx(it).toFloat() }
                                     ?: ResourceUtils.getDimension(R.dimen.sushi_spacing_base)
                             } else {
                                 ResourceUtils.getDimension(R.dimen.sushi_spacing_femto)
@@ -625,7 +625,7 @@ fun buildAllSectionItems(sections: List<FilterSection>?): ArrayList<Any> {
                                         color = ColorToken.COLOR_SURFACE_PRIMARY
                                     )
                             ),
-                        bottomRadius = config?.bottomRadius?.let { ViewUtils2.dpToPx(it) } ?: ResourceUtils.getDimension(
+                        bottomRadius = config?.bottomRadius?.let { ViewUtils2.dpToPx(it).toFloat() } ?: ResourceUtils.getDimension(
                             R.dimen.sushi_spacing_base
                         )
                     ).apply {
@@ -644,7 +644,7 @@ fun buildAllSectionItems(sections: List<FilterSection>?): ArrayList<Any> {
                                         color = ColorToken.COLOR_SURFACE_PRIMARY
                                     )
                             ),
-                        bottomRadius = config?.bottomRadius?.let { ViewUtils2.dpToPx(it) } ?: ResourceUtils.getDimension(
+                        bottomRadius = config?.bottomRadius?.let { ViewUtils2.dpToPx(it).toFloat() } ?: ResourceUtils.getDimension(
                             R.dimen.sushi_spacing_base
                         )
                     ).apply {
@@ -660,7 +660,7 @@ fun buildAllSectionItems(sections: List<FilterSection>?): ArrayList<Any> {
                             items.add(FilterSectionHelper.getBottomSpacingData(
                                     verticalSpacing = vSpacing2,
                                     bgColor = data?.bgColor ?: ColorData(bucketColor = BucketData(color = ColorToken.COLOR_SURFACE_PRIMARY)),
-                                    bottomRadius = config?.bottomRadius?.let { ViewUtils2.dpToPx(it) } ?: ResourceUtils.getDimension(
+                                    bottomRadius = config?.bottomRadius?.let { ViewUtils2.dpToPx(it).toFloat() } ?: ResourceUtils.getDimension(
                                             R.dimen.sushi_spacing_base
                                         )
                                 ).apply {
