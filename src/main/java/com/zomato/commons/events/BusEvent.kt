@@ -13,5 +13,9 @@ open class BusEvent @JvmOverloads constructor(
     val payload: Any?
         get() = data
 
+    /** The same data, for listeners that read it as the content. */
+    val content: Any?
+        get() = data
+
     override fun toString(): String = "BusEvent(key=${key.getKey()}, data=$data)"
 }

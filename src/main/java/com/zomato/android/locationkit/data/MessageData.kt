@@ -11,4 +11,10 @@ data class MessageData(
     @Expose @SerializedName("title") val title: TextData? = null,
     @Expose @SerializedName("subtitle") val subtitle: TextData? = null,
     @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,
-) : Serializable
+    @Expose @SerializedName("error_data") val errorData: ErrorData? = null,
+) : Serializable {
+    /** The error line shown under the message when the pin can't be used. */
+    data class ErrorData(
+        @Expose @SerializedName("error_text") val errorText: TextData? = null,
+    ) : Serializable
+}

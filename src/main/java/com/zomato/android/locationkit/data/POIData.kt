@@ -18,4 +18,6 @@ data class POIData(
     @Expose @SerializedName("distance_text") var distanceText: String? = null,
     @Expose @SerializedName("polygon") var polygon: List<List<Double>>? = null,
     @Expose @SerializedName("is_selected") var isSelected: Boolean? = null,
+    @Expose @SerializedName("is_expanded") var isExpanded: Boolean? = null,
+    @Expose @SerializedName("is_hidden") var isHidden: Boolean? = null,
 ) : Serializable

@@ -4,5 +4,9 @@ package com.zomato.android.locationkit.utils
 enum class SearchType {
     DEFAULT,
     PRECIZE,
-    INVALID,
+    INVALID;
+
+    /** The label the search API gets for this type. */
+    val locationSearchType: String
+        get() = name.lowercase()
 }

@@ -45,7 +45,7 @@ data class FeedbackMediaSnippetData(
 ): BaseTrackingData(), UniversalRvData, JourneyVisibleData, SpacingConfigurationHolder, JourneyItemData,
     LayoutConfigProvider, CornerRadiusHolder, BorderHolder, BackgroundColorHolder {
 
-    fun getNetworkSelectedPhotoList() =  selectedPhotoList.filter { it.imageUri.startsWith("http://") || it.imageUri.startsWith("https://") }
+    val networkSelectedPhotoList: List<Photo> get() = selectedPhotoList.filter { it.imageUri.startsWith("http://") || it.imageUri.startsWith("https://") }
 
-    fun getUserDeviceSelectedPhotoList() = selectedPhotoList.filter { it.imageUri.startsWith("file://") || it.imageUri.startsWith("content://") }
+    val userDeviceSelectedPhotoList: List<Photo> get() = selectedPhotoList.filter { it.imageUri.startsWith("file://") || it.imageUri.startsWith("content://") }
 }

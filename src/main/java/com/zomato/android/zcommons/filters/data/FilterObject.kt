@@ -100,6 +100,7 @@ class FilterObject : Serializable {
         @Expose @SerializedName("prefix_icon_color") var prefixIconColor: ColorData? = null,
         @Expose @SerializedName("selected_click_action") var selectedClickAction: ActionItemData? = null,
         @Expose @SerializedName("unselected_click_action") var unselectedClickAction: ActionItemData? = null,
+        @Expose @SerializedName("modal_header") var modalHeader: ModalHeader? = null,
     ) : FilterInterface {
         /** The text the pill shows. */
         val textData: TextData?

@@ -59,5 +59,6 @@ class SearchData : Serializable {
         @Expose @SerializedName("bottom_start_image") val bottomStartImage: ImageData? = null,
         @Expose @SerializedName("bottom_start_title") val bottomStartTitle: TextData? = null,
         @Expose @SerializedName("bottom_start_subtitle") val bottomStartSubtitle: TextData? = null,
+        @Expose @SerializedName("bottom_start_subtitle1") val bottomStartSubtitle1: TextData? = null,
     ) : Serializable
 }

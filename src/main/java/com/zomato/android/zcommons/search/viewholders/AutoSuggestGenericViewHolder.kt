@@ -539,7 +539,7 @@ class AutoSuggestGenericViewHolder(viewGroup: ViewGroup, callbacks: AutoSuggestC
         if (tagData?.rightTag != null) {
             rightTopTag.visibility = View.VISIBLE
             // A missing tag size is written back onto the tag data as "tiny" before it is applied.
-            tagData.rightTag?.setTagSize(tagData.rightTag?.tagSize ?: defaultSize)
+            tagData.rightTag?.tagSize = tagData.rightTag?.tagSize ?: defaultSize
             ZTag.applyData(
                 rightTopTag,
                 tagData.rightTag,
@@ -563,7 +563,7 @@ class AutoSuggestGenericViewHolder(viewGroup: ViewGroup, callbacks: AutoSuggestC
             rightTopTag.visibility = View.GONE
             if (tagData?.bottomTag != null) {
                 bottomTag.visibility = View.VISIBLE
-                tagData.bottomTag?.setTagSize(tagData.bottomTag?.tagSize ?: defaultSize)
+                tagData.bottomTag?.tagSize = tagData.bottomTag?.tagSize ?: defaultSize
                 ZTag.applyData(
                     bottomTag,
                     tagData.bottomTag,

@@ -27,5 +27,8 @@ data class LocationSnippetData(
     val tagFadeOutTime: Int? = null,
     val accessibilityText: AccessibilityVoiceOverData? = null,
     val profileAnimation: AnimationData?=null,
-    override val toolTipDataContainer: ZTooltipDataContainer? = null
+    override val toolTipDataContainer: ZTooltipDataContainer? = null,
+    // Tooltips shown on the left image and, once GPS is on, on the first action.
+    val tooltip: HasToolTipContainer? = null,
+    val gpsOnTooltip: HasToolTipContainer? = null,
 ): HasToolTipContainer
