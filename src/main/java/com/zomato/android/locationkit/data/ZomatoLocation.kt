@@ -43,6 +43,10 @@ class ZomatoLocation : Serializable {
     @Expose @SerializedName("address_template") var addressTemplate: AddressTemplate? = null
     @Expose @SerializedName("location_params") var locationParams: HashMap<String, String>? = null
     @Expose @SerializedName("should_refresh") var shouldRefresh: Boolean = false
+    @Expose @SerializedName("location_alias") var locationAlias: String? = null
+    @Expose @SerializedName("action_type") var actionType: String? = null
+    /** Set when the location was picked on the map rather than from search or GPS. */
+    @Expose @SerializedName("is_map_flow") var isMapFlow: Boolean = false
 
     /** True when this is the address an order is delivered to. */
     var isOrderLocation: Boolean

@@ -1,5 +1,6 @@
 package com.zomato.android.locationkit.utils
 
+import com.zomato.android.locationkit.data.OpenLocationPageData
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -68,6 +69,8 @@ class LocationSearchActivityStarterConfig @JvmOverloads constructor(
     val locationContext: String? = null,
     val sharingParams: String? = null,
     val additionalParams: Map<String, Any?>? = null,
+    /** The location page's server-given header and sections, when the page was opened by an action. */
+    val openLocationPageData: OpenLocationPageData? = null,
 ) : Serializable {
 
     /** The one source of the three names callers give it under. */
