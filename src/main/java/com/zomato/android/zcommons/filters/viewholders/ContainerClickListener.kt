@@ -40,7 +40,7 @@ class ContainerClickListener(val actionType: Int, val data: Any?, val target: An
             // one is set.
             1 -> {
                 val fragment = data as GenericListingFragment
-                fragment.interactionProvider?.handleClickAction(
+                fragment.interactionHandler?.handleClickAction(
                     (target as ButtonData).clickAction
                 )
             }

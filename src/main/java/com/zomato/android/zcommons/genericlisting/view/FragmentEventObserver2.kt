@@ -33,11 +33,11 @@ class FragmentEventObserver2(
                 // This cast is non-null, so a null value throws here, unlike kind 3.
                 val data = obj as NitroOverlayData
                 val fragment = target as GenericListingFragment
-                fragment.nitroOverlay?.setItem(data)
+                fragment.overlay?.setItem(data)
                 when (data.overlayType) {
                     // Types 1 and 2 show the overlay on a resolved background; any other type
                     // hides it.
-                    1, 2 -> fragment.nitroOverlay?.let { view ->
+                    1, 2 -> fragment.overlay?.let { view ->
                         view.visibility = View.VISIBLE
                         val context = view.context
                         val backgroundColor =
@@ -51,7 +51,7 @@ class FragmentEventObserver2(
                             }
                         view.setBackgroundColor(backgroundColor)
                     }
-                    else -> fragment.nitroOverlay?.visibility = View.GONE
+                    else -> fragment.overlay?.visibility = View.GONE
                 }
             }
             1 -> {
@@ -75,7 +75,7 @@ class FragmentEventObserver2(
             3 -> {
                 val data = obj as NitroOverlayData?
                 val fragment = target as FeedbackFragment
-                fragment.nitroOverlay?.setItem(data)
+                fragment.overlay?.setItem(data)
             }
             4 -> {
                 val event = obj as BusEvent?
