@@ -43,14 +43,14 @@ internal class SectionUpdateObserver(
                                 // The flag passed on is whether this section is the one currently
                                 // expanded by show more.
                                 if (sectionId == fragment.viewModel?.currentShowMoreSectionId) {
-                                    fragment.updateHorizontalList(
+                                    fragment.updateListItems(
                                         sectionIndex,
                                         sectionDataType8MySize,
                                         listType8,
                                         true
                                     )
                                 } else {
-                                    fragment.updateHorizontalList(
+                                    fragment.updateListItems(
                                         sectionIndex,
                                         sectionDataType8MySize,
                                         listType8,
@@ -71,7 +71,7 @@ internal class SectionUpdateObserver(
                         }
                         if (sectionStartIndex != -1 && sectionEndIndex != -1) {
                             if (sectionId == fragment.viewModel?.currentShowMoreSectionId) {
-                                fragment.updateFilterSection(
+                                fragment.updateItemsInRange(
                                     sectionStartIndex,
                                     sectionEndIndex,
                                     sectionItems,
@@ -79,7 +79,7 @@ internal class SectionUpdateObserver(
                                     true
                                 )
                             } else {
-                                fragment.updateFilterSection(
+                                fragment.updateItemsInRange(
                                     sectionStartIndex,
                                     sectionEndIndex,
                                     sectionItems,
@@ -201,7 +201,7 @@ internal class SectionUpdateObserver(
                                                 }
                                         }
                                     } else {
-                                        fragment.updateHorizontalList(sectionIndex, sectionDataType8MySize, listType8, false)
+                                        fragment.updateListItems(sectionIndex, sectionDataType8MySize, listType8, false)
                                     }
                                 }
                             }
@@ -256,7 +256,7 @@ internal class SectionUpdateObserver(
                                 } else {
                                     // Sections other than the interacted one are handed over whole
                                     // with the flag off.
-                                    fragment.updateFilterSection(
+                                    fragment.updateItemsInRange(
                                         sectionStartIndex,
                                         sectionEndIndex,
                                         interactedSectionItems,

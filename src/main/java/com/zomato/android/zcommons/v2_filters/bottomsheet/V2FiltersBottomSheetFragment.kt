@@ -220,6 +220,14 @@ open class V2FiltersBottomSheetFragment :
         recyclerView?.visibility = if (visible == true) View.VISIBLE else View.INVISIBLE
     }
 
+    /** Shows or hides the filter list (hidden while an overlay covers the sheet). */
+    fun setListVisible(visible: Boolean) = setRecyclerVisibility(visible)
+
+    /** The sheet's progress indicator, shown while a section's filters are being loaded. */
+    fun setShimmerVisible(visible: Boolean) {
+        buttonLoader?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
     fun setHeaderVisibility(isVisible: Boolean?) {
         // With the back button shown, the title takes the smaller femto margin; without it, the
         // base margin.
