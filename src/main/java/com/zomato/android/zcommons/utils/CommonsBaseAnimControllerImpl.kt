@@ -51,6 +51,9 @@ class CommonsBaseAnimControllerImpl :
     return lifecycleNotifier.getMinVisibilityRange(child)
   }
 
+  /** The share of [child] that must show before it counts as visible, as the hosts name it. */
+  fun getVisibleFraction(child: View): Float = getMinVisibilityRange(child)
+
   override suspend fun notifyCompletelyVisibleItemEvent(
     view: RecyclerView,
     adapter: UniversalAdapter,

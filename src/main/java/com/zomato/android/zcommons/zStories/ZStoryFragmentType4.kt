@@ -96,8 +96,9 @@ class ZStoryFragmentType4 :
     internal var animationDuration = 500L
     internal var vibeIndex = 0
     private var swipeThreshold = -400f
-    private var initialTouchY = 0f
-    private var lastTouchY = 0f
+    // Where the current touch went down: screen Y (swipeScale) and view Y (swipeProgress), for StoryTouchListener.
+    internal var swipeScale = 0f
+    internal var swipeProgress = 0f
     private val job = SupervisorJob()
     private val coroutineContextHolder = CoroutineScope(job + Dispatchers.Main)
 
