@@ -30,4 +30,7 @@ interface FilterBottomSheetListener : BottomSheetFilterListener {
     fun onFilterItemClicked(filter: FilterObject.FilterItem)
 
     fun avoidConvertingFilterToAdapterList(tabName: String?): Boolean
+
+    /** A scheduling pill came on screen; only listeners that track its impression act on it. */
+    fun trackOrderSchedulingImpression(filter: FilterObject.FilterItem) {}
 }

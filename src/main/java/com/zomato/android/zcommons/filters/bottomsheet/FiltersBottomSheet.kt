@@ -70,7 +70,7 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
     internal var adapter: UniversalAdapter? = null
     private var disabledFiltersJob: Job? = null
 
-    var filterListener: BottomSheetFilterListener? = null
+    var filterListener: FilterBottomSheetListener? = null
 
     /**
      * Tracks the close before the super call, then cancels any pending disabled-filter calculation
