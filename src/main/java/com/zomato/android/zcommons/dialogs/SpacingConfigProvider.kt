@@ -15,6 +15,6 @@ class SpacingConfigProvider(private val fragment: ZBlurDialogFragment): SpacingI
         // Position indexes the fragment's adapter; items that are not SpacingConfigurationHolder
         // yield null, meaning no spacing configuration for that view.
         val item = fragment.universalAdapter.getItem(position)
-        return (item as? SpacingConfigurationHolder)?.getSpacingConfiguration()
+        return (item as? SpacingConfigurationHolder)?.spacingConfiguration
     }
 }

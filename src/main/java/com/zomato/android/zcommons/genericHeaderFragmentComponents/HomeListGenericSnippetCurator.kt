@@ -18,7 +18,7 @@ open class HomeListGenericSnippetCurator {
             // Changes HorizontalRvData items in place so horizontal rows clip to their padding.
             forEachIndexed { _, item ->
                 if (item is HorizontalRvData) {
-                    item.setShouldClipToPadding(true)
+                    item.shouldClipToPadding = true
                 }
             }
         } ?: arrayListOf()

@@ -17,7 +17,7 @@ class BottomTouchListener(
      */
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         if(event?.action == MotionEvent.ACTION_UP){
-            fragment.handleClickAction(data.bottomContainer.clickAction, FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER, null)
+            fragment.handleClickAction(data.bottomContainer?.clickAction, FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER, null)
             if(com.google.android.gms.internal.measurement.v.a != null) {
                 UIKitDataTrackerProviderImpl.trackViewWithDefaults(data.bottomContainer)
             }

@@ -28,7 +28,7 @@ class StoryCtaClickListener(
                 val fragment = target as ZStoryFragmentType3
                 // Kind 0 casts to a non-null type, so a null payload throws here.
                 val data = payload as ZStoryType3Data
-                fragment.handleClickAction(data.topContainer.clickAction, FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER, null)
+                fragment.handleClickAction(data.topContainer?.clickAction, FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER, null)
                 if (v.a != null) {
                     uiKitTracking.trackViewWithDefaults(data.topContainer)
                 }

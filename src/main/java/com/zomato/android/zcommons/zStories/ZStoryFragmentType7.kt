@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.zStories
 
+import android.animation.Animator
 import android.animation.AnimatorSet
 import android.content.Context
 import android.os.Bundle
@@ -70,7 +71,7 @@ class ZStoryFragmentType7 :
     private var centerImage: ZRoundedImageView? = null
     private var centerText: StaticTextView? = null
 
-    internal var topAnimatorSet: AnimatorSet? = null
+    internal var topAnimatorSet: Animator? = null
     internal var bgAnimatorSet: AnimatorSet? = null
 
     private var pendingStart = false

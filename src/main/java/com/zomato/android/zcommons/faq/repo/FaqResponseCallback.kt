@@ -35,6 +35,6 @@ class FaqResponseCallback internal constructor(
      * Transport failures carry no message, so the overlay shows its generic error text.
      */
     override fun onError(call: Call<GenericFaqResponse>?, t: Throwable?) {
-        repo.responseLiveData.value = Resource.error<Nothing>()
+        repo.responseLiveData.value = Resource.error<GenericFaqResponse>()
     }
 }

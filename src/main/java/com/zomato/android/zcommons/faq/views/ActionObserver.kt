@@ -42,7 +42,7 @@ internal class ActionObserver(
             }
             
             if (data.rightButtonData != null) {
-                ViewUtils2.setLinearWeight(model.rightBottomButton, data.proportionateWidth)
+                ViewUtils2.setLinearWeight(model.rightBottomButton, data.proportionateWidth ?: 0f)
             }
             
             // Layout is re-applied only once the sheet has a view.
