@@ -1,6 +1,7 @@
 package com.zomato.android.zcommons.utils
 
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
+import com.zomato.android.zcommons.overlay.NitroOverlayData
 
 /**
  * Listener class provided to Overlay layer when loading more.
@@ -10,7 +11,7 @@ import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 class LoadMoreOverlayListener (
     private val viewHolder: CommonsLoadMoreViewHolder,
     private val payload: Any?
-) : BaseNitroOverlay.OverlayClickListener {
+) : BaseNitroOverlay.OverlayClickListener<NitroOverlayData> {
     /**
      * Forwards the payload as-is to the view holder's provider to start loading the next page.
      */

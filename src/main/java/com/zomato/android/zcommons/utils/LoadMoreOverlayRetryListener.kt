@@ -1,6 +1,7 @@
 package com.zomato.android.zcommons.utils
 
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
+import com.zomato.android.zcommons.overlay.NitroOverlayData
 
 /**
  * Listener class provided to Overlay layer to request loading more.
@@ -10,7 +11,7 @@ import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 class LoadMoreOverlayRetryListener (
     private val viewHolder: CommonsLoadMoreViewHolder,
     private val payload: Any?
-) : BaseNitroOverlay.OverlayClickListener {
+) : BaseNitroOverlay.OverlayClickListener<NitroOverlayData> {
     /**
      * A retry behaves the same as a first attempt; the same payload is handed back to onLoadMore.
      */

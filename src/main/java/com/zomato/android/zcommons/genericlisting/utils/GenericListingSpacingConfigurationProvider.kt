@@ -98,7 +98,7 @@ class GenericListingSpacingConfigurationProvider(
     { position: Int ->
         adapter.getItem(position).let {
             // The last item in the adapter always gets bottom spacing, whatever its type.
-            position == adapter.getDataSize() - 1 ||
+            position == adapter.itemCount - 1 ||
                 (it is ImageTextSnippetDataType13 || it is ImageTextSnippetDataType35) ||
                 (it is SnippetHeaderType4DataV2) ||
                 (it is V2ImageTextSnippetType79Data) ||

@@ -8,6 +8,6 @@ class V2FiltersDataObserver(private val fragment: V2FiltersBottomSheetFragment) 
      * Forwards every emission, including null, to the fragment.
      */
     override fun onChanged(obj: Any?) {
-        fragment.updateAdapterItems(obj)
+        fragment.updateItems(obj)
     }
 }

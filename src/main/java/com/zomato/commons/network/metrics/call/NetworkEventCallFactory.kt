@@ -12,7 +12,7 @@ class NetworkEventCallFactory(private val client: okhttp3.OkHttpClient) : Call.F
         val requestTag = NetworkEventTag()
         // Each new call gets a fresh tag, so a retried or cloned request is tracked as a separate
         // event.
-        val newRequest = request.newBuilder().tag(NetworkEventTag::class, requestTag).build()
+        val newRequest = request.newBuilder().tag(NetworkEventTag::class.java, requestTag).build()
 
         // The creation hook sees the tagged request, before any interceptor runs.
         NetworkConfigHolder.accessor.onEventCreation(newRequest)
