@@ -1232,6 +1232,10 @@ open class BaseGenericBottomSheet :
             "key_interaction_source_generic_bottomsheet",
         )
 
+    /** The top-corner radius (px) of the bottom container when the server gives none. */
+    internal val defaultRadius: Float
+        get() = ResourceUtils.getDimension(R.dimen.sushi_spacing_base)
+
     /** Extra highlight decoration of a subclass; none by default. */
     open fun getSnippetHelper(): SnippetHelper? = null
 

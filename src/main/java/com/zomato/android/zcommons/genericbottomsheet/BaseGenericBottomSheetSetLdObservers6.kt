@@ -27,7 +27,7 @@ internal class BaseGenericBottomSheetSetLdObservers6(
             // colour, it falls back to grey 100.
             val strokeColor: Int = sheet.context?.let {
                 ViewUtils.resolveColor(it, border?.colors?.let { colors -> CollectionUtils.getSafely(0, colors) })
-            } ?: ResourceUtils.b(sheet.context, R.color.sushi_grey_100)
+            } ?: ResourceUtils.getColor(sheet.context, R.color.sushi_grey_100)
             ViewUtils.setRoundedBackgroundWithStroke(
                 sheet.bottomContainer,
                 backgroundColor,

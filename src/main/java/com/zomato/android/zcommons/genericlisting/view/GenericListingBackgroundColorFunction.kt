@@ -12,7 +12,7 @@ internal class GenericListingBackgroundColorFunction(
         // resolve.
         val context = fragment.context ?: return
         val backgroundColor = ViewUtils.resolveColor(context, data) ?: return
-        fragment.contentFrame?.setBackgroundColor(backgroundColor)
+        fragment.rootContainer?.setBackgroundColor(backgroundColor)
         fragment.recyclerView?.setBackgroundColor(backgroundColor)
     }
 }

@@ -24,7 +24,7 @@ class SnippetClickListener(val owner: Any, val snippetData: BaseSnippetData, val
                 with(owner) {
                     // Kind 0 is the one used by the bottom container button, which passes the
                     // fragment and its ButtonData.
-                    clickActionHandler?.handleClickAction(snippetData.clickAction)
+                    interactionHandler?.handleClickAction(snippetData.clickAction)
                 }
             }
             1 -> {
