@@ -28,7 +28,7 @@ class GenericFormSnippetProvider(
         // Corner radii are read through the activity's adapter, not the constructor one; a missing
         // adapter, missing item or an item that is not a CornerRadiusHolder gives null.
         val data = activity.adapter?.items?.let { CollectionHelper.getItemAt(position, it) }
-        return (data as? CornerRadiusHolder)?.getTopRadius()
+        return (data as? CornerRadiusHolder)?.topRadius
     }
 
     override fun shouldShowShadow(position: Int): Boolean? = null
@@ -37,7 +37,7 @@ class GenericFormSnippetProvider(
 
     override fun getBottomCornerRadius(position: Int): Float? {
         val data = activity.adapter?.items?.let { CollectionHelper.getItemAt(position, it) }
-        return (data as? CornerRadiusHolder)?.getBottomRadius()
+        return (data as? CornerRadiusHolder)?.bottomRadius
     }
 
     override fun getItemData(position: Int): SnippetFooterData? = null

@@ -8,12 +8,12 @@ import com.zomato.ui.lib.data.action.AlertActionData
  */
 class AlertActionListener(private val fragment: GenericListingFragment, private val alertActionData: AlertActionData?) : ConfirmationDialog.ActionListener {
     override fun onPositiveClick(dialog: ConfirmationDialog?) {
-        fragment.interactionProvider?.handleClickAction(alertActionData?.postivedialogActionItem?.clickActionItemData)
+        fragment.interactionHandler?.handleClickAction(alertActionData?.postivedialogActionItem?.clickActionItemData)
         dialog?.dismiss()
     }
 
     override fun onNegativeClick(dialog: ConfirmationDialog?) {
-        fragment.interactionProvider?.handleClickAction(alertActionData?.negativedialogActionItem?.clickActionItemData)
+        fragment.interactionHandler?.handleClickAction(alertActionData?.negativedialogActionItem?.clickActionItemData)
         dialog?.dismiss()
     }
 }

@@ -16,7 +16,7 @@ internal class SectionHeaderObserver(
         }
         // The title is rewritten on every emission, including from a null header.
         StaticTextViewUtils.setTextData(
-            fragment.headerTitleView,
+            fragment.headerTitle,
             ZTextData.build(
                 15, header?.title,
                 colorRes = R.color.sushi_color_black
