@@ -411,6 +411,24 @@ class CommonsHomeSpacingConfigurationProvider(
         }
     }
 ) {
+    // The base's rules and values under the names the screens reusing this provider read them by.
+    val topSpacingRule: ((Int) -> Boolean)?
+        get() = topOffsetCondition
+
+    val bottomSpacingRule: ((Int) -> Boolean)?
+        get() = bottomOffsetCondition
+
+    val topSpacingValue: ((Int) -> Int)?
+        get() = topSpacingProvider
+
+    val bottomSpacingValue: ((Int) -> Int)?
+        get() = bottomSpacingProvider
+
+    // The home lists give no side spacing of their own, so callers fall back to the page sides.
+    val leftSpacingProvider: ((Int) -> Int?)? = null
+
+    val rightSpacingProvider: ((Int) -> Int?)? = null
+
     // Helpers that resolve bottom spacing across runs of adjacent BottomSpacingData items.
     companion object {
         /**
