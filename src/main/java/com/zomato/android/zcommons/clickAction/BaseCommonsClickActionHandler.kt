@@ -38,6 +38,30 @@ open class BaseCommonsClickActionHandler {
         flowType: ClickActionMarker = FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER,
     ): Boolean = handleClickAction(data, activity, actionClickEvent, null, context, flowType)
 
+    // The same handling under the names and argument orders the location screens call it by.
+    fun handleActionDefault(
+        data: ActionItemData?,
+        activity: Activity?,
+        actionClickEvent: ActionClickEvent? = null,
+        callback: Function2<*, *, *>? = null,
+    ): Boolean = handleClickAction(data, activity, actionClickEvent, callback)
+
+    fun onClickAction(
+        data: ActionItemData?,
+        activity: Activity? = null,
+        context: Context? = null,
+        flowType: ClickActionMarker = FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER,
+    ): Boolean = handleClickAction(data, activity, null, null, context, flowType)
+
+    fun handleActionItemClick(
+        data: ActionItemData?,
+        activity: Activity?,
+        actionClickEvent: ActionClickEvent?,
+        callback: Function2<*, *, *>?,
+        context: Context?,
+        flowType: ClickActionMarker?,
+    ): Boolean = handleClickAction(data, activity, actionClickEvent, callback, context, flowType ?: FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER)
+
     fun resolveClickAction(
         data: ActionItemData?,
         activity: Activity? = null,
