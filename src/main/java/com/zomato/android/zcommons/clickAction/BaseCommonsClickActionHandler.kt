@@ -57,10 +57,11 @@ open class BaseCommonsClickActionHandler {
         data: ActionItemData?,
         activity: Activity?,
         actionClickEvent: ActionClickEvent?,
-        callback: Function2<*, *, *>?,
+        // Any callback shape is accepted; only a two-argument one is passed on.
+        callback: Function<*>?,
         context: Context?,
         flowType: ClickActionMarker?,
-    ): Boolean = handleClickAction(data, activity, actionClickEvent, callback, context, flowType ?: FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER)
+    ): Boolean = handleClickAction(data, activity, actionClickEvent, callback as? Function2<*, *, *>, context, flowType ?: FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER)
 
     fun resolveClickAction(
         data: ActionItemData?,
