@@ -12,7 +12,7 @@ import com.zomato.android.zcommons.baseClasses.BaseFragment
 import com.zomato.android.zcommons.databinding.FragmentLazyViewStubBinding
 import com.zomato.android.zcommons.fragment.helper.FragmentVisibilityListener
 import com.zomato.android.zcommons.init.CommunicatorHolder
-import com.zomato.android.zcommons.webview.ui.ZPLWebFragment
+import com.zomato.android.zcommons.webview.ui.WebViewFragment
 import com.zomato.ui.lib.utils.VisibilityStateProvider
 
 abstract class LazyStubFragment : BaseFragment() {
@@ -44,7 +44,8 @@ abstract class LazyStubFragment : BaseFragment() {
     }
 
     @CallSuper
-    open fun isNonWebFragment() = this !is ZPLWebFragment
+    // Every web page fragment of the kits is a WebViewFragment.
+    open fun isNonWebFragment() = this !is WebViewFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
