@@ -18,10 +18,8 @@ open class BaseActivity : AppCompatActivity() {
         registerActivity(this)
     }
 
-    /** Called once the activity is created; styles its status bar with the default config. */
-    open fun registerActivity(activity: Activity) {
-        applyDefaultStatusBar(StatusBarConfig.DEFAULT, activity)
-    }
+    /** Called once the activity is created, for kits that set the activity up (e.g. its status bar); nothing by default. */
+    open fun registerActivity(activity: Activity) {}
 
     /** Hook for subclasses to set the kit's theme before the content is inflated; none by default. */
     open fun applyCommonsTheme() {}
