@@ -8,7 +8,7 @@ import androidx.lifecycle.MediatorLiveData;
 public final class LiveDataMapper {
     @Deprecated
     @NonNull
-    public static <X, Y> MediatorLiveData<Y> map(@NonNull LiveData<X> liveData, @NonNull androidx.arch.core.util.Function<X, Y> mapper) {
+    public static <X, Y> MediatorLiveData<Y> map(@NonNull LiveData<X> liveData, @NonNull androidx.arch.core.util.Function<? super X, ? extends Y> mapper) {
         MediatorLiveData<Y> mediatorLiveData = new MediatorLiveData<>();
         LiveDataExtensionsKt.addSourceObserver(mediatorLiveData, liveData, new MappingObserver(mediatorLiveData, mapper));
         return mediatorLiveData;

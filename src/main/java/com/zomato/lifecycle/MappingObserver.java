@@ -15,6 +15,6 @@ public final class MappingObserver implements Observer2<Object> {
     public final void onChanged(Object obj) {
         // Each source change is mapped and passed to the target, so the mapper runs once per
         // emission.
-        this.target.l(this.mapper.apply(obj));
+        this.target.setValue(this.mapper.apply(obj));
     }
 }
