@@ -186,7 +186,7 @@ class NetworkMetricsTracker(
                         hasCachedResponse = response.header("Is-Cached-Response").toBoolean()
 
                         trackingStatus = if (listener != null) {
-                            listener.getTrackingStatus(url)
+                            listener.getTrackingStatus(url.toString())
                             ""
                         } else {
                             "unknown"
