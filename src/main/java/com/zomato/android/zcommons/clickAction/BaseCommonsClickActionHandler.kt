@@ -46,6 +46,15 @@ open class BaseCommonsClickActionHandler {
         callback: Function2<*, *, *>? = null,
     ): Boolean = handleClickAction(data, activity, actionClickEvent, callback)
 
+    /** [context] is the host activity, given positionally or by that name. */
+    fun handleClick(
+        data: ActionItemData?,
+        context: Activity? = null,
+        flowType: ClickActionMarker = FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER,
+    ): Boolean = handleClickAction(data, context, null, null, context, flowType)
+
+    fun executeAction(data: ActionItemData?, activity: Activity?): Boolean = handleClickAction(data, activity)
+
     fun onClickAction(
         data: ActionItemData?,
         activity: Activity? = null,

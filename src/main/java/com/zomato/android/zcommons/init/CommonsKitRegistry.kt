@@ -17,6 +17,9 @@ object CommonsKitRegistry {
         return commonsConfigs[tag]?.getClickActionHandler()
     }
 
+    /** The same lookup, under the shorter name the scratch card and animation screens use. */
+    fun getHandler(tag: String): BaseCommonsClickActionHandler? = getClickActionHandler(tag)
+
     /**
      * Unlike the other lookups, an unregistered tag throws here instead of yielding null.
      */

@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.init
 
+import android.app.Application
 import com.application.zomato.gooutandroid.DistrictApp
 import com.application.zomato.gooutandroid.init.ZCommonsCommunicatorImpl
 
@@ -14,6 +15,10 @@ object CommunicatorHolder {
     fun getCommunicator(): ActionItemHandler {
         return communicator
     }
+
+    /** The app, for system services the kits look up outside any activity. */
+    val application: Application
+        get() = districtApp
 
     /** The communicator, failing fast when the app has not set it up yet. */
     fun requireCommunicator(): ZCommonsCommunicatorImpl = communicator
