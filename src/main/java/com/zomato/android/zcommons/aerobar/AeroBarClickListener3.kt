@@ -74,7 +74,7 @@ class AeroBarClickListener3(
                   // settings are not checked on this click.
                   ActivityCompat.requestPermissions(activity, arrayOf("android.permission.ACCESS_FINE_LOCATION"), 3)
                 } else {
-                  LocationHelper.getInstance().checkLocationSettings(activity, false)
+                  LocationHelper.instance.requestLocation(activity, false)
                 }
                 true
               } else {

@@ -110,7 +110,7 @@ abstract class BaseLocationFragment : TabFragment() {
         }
 
         // A new observer is registered on every call.
-        LocationHelper.getInstance().addObserver(LocationLifecycleObserver(this))
+        LocationHelper.instance.addStatusObserver(LocationLifecycleObserver(this))
     }
 
     /**
