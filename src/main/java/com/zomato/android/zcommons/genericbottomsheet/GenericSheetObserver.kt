@@ -30,41 +30,41 @@ class GenericSheetObserver(val soc: Fragment, val variant: Int) : Observer2<Any?
                 val buttonData = data as ButtonData?
                 with(soc as BaseGenericBottomSheet) {
                     if (buttonData == null) {
-                        bottomButton().visibility = View.GONE
+                        bottomButton.visibility = View.GONE
                     } else {
                         // Missing type and size default to a solid, large button before binding,
                         // so the checks below compare against filled-in values.
                         buttonData.type = buttonData.type ?: "solid"
                         buttonData.size = buttonData.size ?: "large"
-                        bindButton(buttonData, bottomButton())
+                        bindButton(buttonData, bottomButton)
                         // Stored before the margin checks, which read bottomButtonData rather than
                         // the local value.
                         bottomButtonData = buttonData
-                        CommonsViewUtils.bindButtonData(bottomButton() as? ViewGroup, buttonData)
+                        CommonsViewUtils.bindButtonData(bottomButton as? ViewGroup, buttonData)
                         // With no second button, the height is recomputed after layout, because
                         // measuredHeight is only valid once the view has been measured; it then
                         // adds the bottom margin dimension.
                         if (sheetViewModel()?.bottomButton2Exists != true) {
-                            bottomButton().post(
-                                Runnable { bottomButton().updateLayoutParams { height = bottomButton().measuredHeight + context?.resources?.getDimension(R.dimen.bottom_sheet_bottom_button_margin)?.toInt()!! } }
+                            bottomButton.post(
+                                Runnable { bottomButton.updateLayoutParams { height = bottomButton.measuredHeight + context?.resources?.getDimension(R.dimen.bottom_sheet_bottom_button_margin)?.toInt()!! } }
                             )
-                            (bottomButton().layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
+                            (bottomButton.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                                 bottomMargin = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
                             }
                         } else if (bottomButtonData?.type == "text" &&
                             bottomButtonData?.size == "small"
                         ) {
-                            (bottomButton().layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
+                            (bottomButton.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                                 topMargin = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_mini)
                             }
-                            (bottomButton().layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
+                            (bottomButton.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                                 bottomMargin = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_macro)
                             }
                         }
                         // Applied after the branch above, so this top margin overrides the one set
                         // for a small text button.
                         if (sheetData?.type == BaseGenericBottomSheet.TOP_MARGIN_TYPE) {
-                            (bottomButton().layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
+                            (bottomButton.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                                 topMargin = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_macro)
                             }
                         }

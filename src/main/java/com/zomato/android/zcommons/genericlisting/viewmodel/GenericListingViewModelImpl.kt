@@ -120,6 +120,14 @@ class GenericListingViewModelImpl(val currentTag:String ,val repository: Generic
         get() = pullToRefresh
     val pollingData: MutableLiveData<GenericListingPollingModel>
         get() = polling
+    val bgColor: MutableLiveData<ColorData>
+        get() = colorData
+    val headerData: MutableLiveData<HeaderData>
+        get() = header
+    val bottomButton: MutableLiveData<ButtonData>
+        get() = button
+    val bottomButtonContainer: MutableLiveData<BottomButtonContainer>
+        get() = bottomButtons
 
     // Returns true when the action was consumed here.
     override fun handleActionItem(data: ActionItemData?): Boolean {
