@@ -93,7 +93,7 @@ class ObserverDispatcher(val target: Any?, val kind: Int) : Observer2<Any?> {
                                 // wins over the config border. A missing radius clears the radius
                                 // to null rather than keeping the old one.
                                 if (data.snippetData !is SnippetItemListResponse<*>) {
-                                    (data.snippetData as? CornerRadiusHolder)?.setTopRadius(
+                                    (data.snippetData as? CornerRadiusHolder)?.topRadius =
                                         if (data.snippetConfig != null && data.snippetConfig?.topRadius != null) {
                                             // The config radius is given in dp and is stored in
                                             // pixels.
@@ -101,18 +101,14 @@ class ObserverDispatcher(val target: Any?, val kind: Int) : Observer2<Any?> {
                                                 data.snippetConfig!!.topRadius!!
                                             ).toFloat()
                                         } else null
-                                    )
-                                    (data.snippetData as? CornerRadiusHolder)?.setBottomRadius(
+                                    (data.snippetData as? CornerRadiusHolder)?.bottomRadius =
                                         if (data.snippetConfig != null && data.snippetConfig?.bottomradius != null) ViewUtils2.dpToPx(
                                             data.snippetConfig!!.bottomradius!!
                                         ).toFloat() else null
-                                    )
-                                    (data.snippetData as? HighlightDataHolder)?.setHighlightData(
+                                    (data.snippetData as? HighlightDataHolder)?.highlightData =
                                         data.snippetConfig?.highlightData
-                                    )
-                                    (data.snippetData as? BorderHolder)?.setBorder(
+                                    (data.snippetData as? BorderHolder)?.border =
                                         (data.snippetData as? BorderHolder)?.border ?: data.snippetConfig?.border
-                                    )
                                 }
                                 val finalList = ArrayList<UniversalRvData?>()
                                 listTemp.forEachIndexed { _ , item ->
