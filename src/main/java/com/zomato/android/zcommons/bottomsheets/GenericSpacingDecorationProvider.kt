@@ -73,10 +73,10 @@ open class GenericSpacingDecorationProvider(
 
         // This check runs last, so RvItemMarker rows always get zero spacing on all sides,
         // whatever was set above.
-        val recyclerViewHolder = parent.P(view)
+        val recyclerViewHolder = parent.getChildViewHolder(view)
         recyclerViewHolder?.let {
-            val data = parent.Z(it)
-            if (data is RvItemMarker) {
+            // The marker sits on the row's view holder or on its snippet view.
+            if (it is RvItemMarker || it.itemView is RvItemMarker) {
                 left = defaultSpacing
                 right = defaultSpacing
                 top = defaultSpacing
@@ -86,14 +86,10 @@ open class GenericSpacingDecorationProvider(
 
         // The getters read the local vars. Their values are final once this returns.
         return object : SpacingConfiguration {
-            override val leftSpacing: Int
-                get() = left
-            override val rightSpacing: Int
-                get() = right
-            override val topSpacing: Int
-                get() = top
-            override val bottomSpacing: Int
-                get() = bottom
+            override fun getLeftSpacing(): Int = left
+            override fun getRightSpacing(): Int = right
+            override fun getTopSpacing(): Int = top
+            override fun getBottomSpacing(): Int = bottom
         }
     }
 }
