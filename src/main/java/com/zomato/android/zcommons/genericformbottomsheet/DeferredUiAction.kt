@@ -80,10 +80,10 @@ class DeferredUiAction(val host: Any?, val kind: Int, val firstView: Any?, val s
                 }
                 activity.handleMapVisibility(activity.binding.mapContainer != viewToBeShown)
                 val transitionSet: TransitionSet = AutoTransition()
-                transitionSet.Q(0)
-                transitionSet.O(300L)
+                transitionSet.setOrdering(TransitionSet.ORDERING_TOGETHER)
+                transitionSet.setDuration(300L)
                 val transitionCallback = activity.transitionCallback
-                transitionSet.M(transitionCallback)
+                transitionSet.addListener(transitionCallback)
                 val views = listOfNotNull(viewToBeShown, viewCurrentlyShown)
                 val tags = ArrayList<String>()
                 for (view in views) {
@@ -108,7 +108,7 @@ class DeferredUiAction(val host: Any?, val kind: Int, val firstView: Any?, val s
                 TransitionManager.beginDelayedTransition(activity.binding.fragmentsRoot, transitionSet)
                 // A view that is already gone gets no transition, so the callback is triggered by hand
                 if (viewCurrentlyShown.visibility == View.GONE) {
-                    transitionCallback.f(transitionSet)
+                    transitionCallback.onTransitionEnd(transitionSet)
                 }
                 // Full-screen state is set from config before the location container becomes
                 // visible.
