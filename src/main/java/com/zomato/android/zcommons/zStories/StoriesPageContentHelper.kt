@@ -1,6 +1,8 @@
 package com.zomato.android.zcommons.zStories
 
 import com.zomato.android.zcommons.zStories.data.OpenStoryClickActionData
+import com.zomato.android.zcommons.zStories.data.ZStoriesResponseData
+import com.zomato.commons.network.Resource
 
 /**
  * Thin wrapper that fetches story details with the third fetch argument always null.
@@ -12,4 +14,15 @@ class StoriesPageContentHelper(private val dataFetcher: ZStoriesDataFetcher) {
         storyDataRequestBody: OpenStoryClickActionData?
     ) =
         dataFetcher.fetchData(storyId, storySource, null, storyDataRequestBody)
+
+    /**
+     * The stories a story click opens, fetched for the kit [clientId]: the click's post body (a JSON
+     * object) goes out as the page metadata.
+     */
+    suspend fun fetchStoryDetails(
+        clientId: String,
+        postBodyParams: String?,
+        actionList: OpenStoryClickActionData?,
+    ): Resource<ZStoriesResponseData> =
+        dataFetcher.fetchStoryData(clientId, postBodyParams ?: actionList?.postBody, null, null)
 }
