@@ -10,4 +10,7 @@ interface RefreshActionListener {
     fun onTrBookingRefresh(refreshTrBookingPageData: RefreshTrBookingPageActionData?)
     fun onGenericRefresh(genericRefreshData: GenericRefreshData?)
     fun onCartRefresh(genericRefreshData: RefreshGenericCartData?)
+
+    /** A generic refresh passed on by a host screen; the same as [onGenericRefresh]. */
+    fun onRefreshAction(data: GenericRefreshData?) = onGenericRefresh(data)
 }
