@@ -312,6 +312,9 @@ class LocationSnippet @JvmOverloads constructor(
     /**
      * Sets profile image/animation data and handles visibility.
      */
+    /** The profile image of the header, as the location tabs bind it. */
+    fun bindHeaderData(data: ImageData?) = setupProfile(data)
+
     fun setupProfile(
         data: ImageData?,
         onOverlayAnimationCompleted: () -> Unit = {},
