@@ -38,6 +38,12 @@ open class BaseCommonsActivity : BaseActivity() {
         activityCallback = callback
     }
 
+    /** The same registration, under the name screens that watch the layout for the keyboard use. */
+    fun addLayoutCallback(callback: ActivityCallback?) = setActivityCallback(callback)
+
+    /** A toolbar back button's click: the same as pressing back. */
+    val onBackPressedListener: View.OnClickListener = View.OnClickListener { onBackPressedDispatcher.onBackPressed() }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window?.decorView?.viewTreeObserver?.addOnGlobalLayoutListener(keyboardListener)
