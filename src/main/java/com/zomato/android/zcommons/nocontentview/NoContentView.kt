@@ -303,6 +303,14 @@ class NoContentView : LinearLayout, ViewHolderBindable<NoContentViewData> {
     }
 
 
+    /** The same button with a plain click block, for screens that only retry on tap. */
+    fun setButtonTextAndClickListener(buttonText: String, onClick: () -> Unit) {
+        data.refreshButtonText = buttonText
+        refreshButton.text = buttonText
+        refreshButton.visibility = View.VISIBLE
+        refreshButton.setOnClickListener { onClick() }
+    }
+
     override fun setBackgroundColor(color: Int) {
         super.setBackgroundColor(color)
         // The inflated layout covers this view, so it gets the same color as well.
