@@ -38,6 +38,40 @@ open class BaseCommonsClickActionHandler {
         flowType: ClickActionMarker = FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER,
     ): Boolean = handleClickAction(data, activity, actionClickEvent, null, context, flowType)
 
+    // The same handling under the names and argument orders the location screens call it by.
+    fun handleActionDefault(
+        data: ActionItemData?,
+        activity: Activity?,
+        actionClickEvent: ActionClickEvent? = null,
+        callback: Function2<*, *, *>? = null,
+    ): Boolean = handleClickAction(data, activity, actionClickEvent, callback)
+
+    /** [context] is the host activity, given positionally or by that name. */
+    fun handleClick(
+        data: ActionItemData?,
+        context: Activity? = null,
+        flowType: ClickActionMarker = FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER,
+    ): Boolean = handleClickAction(data, context, null, null, context, flowType)
+
+    fun executeAction(data: ActionItemData?, activity: Activity?): Boolean = handleClickAction(data, activity)
+
+    fun onClickAction(
+        data: ActionItemData?,
+        activity: Activity? = null,
+        context: Context? = null,
+        flowType: ClickActionMarker = FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER,
+    ): Boolean = handleClickAction(data, activity, null, null, context, flowType)
+
+    fun handleActionItemClick(
+        data: ActionItemData?,
+        activity: Activity?,
+        actionClickEvent: ActionClickEvent?,
+        // Any callback shape is accepted; only a two-argument one is passed on.
+        callback: Function<*>?,
+        context: Context?,
+        flowType: ClickActionMarker?,
+    ): Boolean = handleClickAction(data, activity, actionClickEvent, callback as? Function2<*, *, *>, context, flowType ?: FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER)
+
     fun resolveClickAction(
         data: ActionItemData?,
         activity: Activity? = null,

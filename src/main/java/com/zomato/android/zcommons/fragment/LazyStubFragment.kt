@@ -12,14 +12,14 @@ import com.zomato.android.zcommons.baseClasses.BaseFragment
 import com.zomato.android.zcommons.databinding.FragmentLazyViewStubBinding
 import com.zomato.android.zcommons.fragment.helper.FragmentVisibilityListener
 import com.zomato.android.zcommons.init.CommunicatorHolder
-import com.zomato.android.zcommons.webview.ui.ZPLWebFragment
+import com.zomato.android.zcommons.webview.ui.WebViewFragment
 import com.zomato.ui.lib.utils.VisibilityStateProvider
 
 abstract class LazyStubFragment : BaseFragment() {
 
     var viewStub: ViewStub? = null
     var inflatedView: View? = null
-    internal var binding: ViewBinding? = null
+    internal var stubBinding: ViewBinding? = null
     /**
      * Kept in both the arguments and the saved state so it is recovered after recreation; 0 means
      * not set.
@@ -28,7 +28,7 @@ abstract class LazyStubFragment : BaseFragment() {
     var invalidateRequired: Boolean = false
 
     @Suppress("UNCHECKED_CAST")
-    fun <T : ViewBinding> getBinding(): T? = binding as? T
+    fun <T : ViewBinding> getBinding(): T? = stubBinding as? T
 
     fun inflateStubIfVisible() {
         // Inflates only once, and only while the fragment is visible. This is the lazy step that
@@ -44,7 +44,8 @@ abstract class LazyStubFragment : BaseFragment() {
     }
 
     @CallSuper
-    open fun isNonWebFragment() = this !is ZPLWebFragment
+    // Every web page fragment of the kits is a WebViewFragment.
+    open fun isNonWebFragment() = this !is WebViewFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
