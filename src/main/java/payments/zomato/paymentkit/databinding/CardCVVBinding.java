@@ -22,13 +22,13 @@ import payments.zomato.paymentkit.ui.atoms.PaymentsOtpEditText;
 public abstract class CardCVVBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout rootLayout;
+    public final LinearLayout banner;
 
     @NonNull
-    public final ZIconFontTextView cvvHelpIcon;
+    public final ZIconFontTextView bannerIcon;
 
     @NonNull
-    public final ZTextView cvvTitleView;
+    public final ZTextView bannerTv;
 
     @NonNull
     public final LinearLayout bannerLayout;
@@ -52,7 +52,7 @@ public abstract class CardCVVBinding extends ViewDataBinding {
     public final ZTextView pageDescView;
 
     @NonNull
-    public final ZTextView enterCvvButton;
+    public final ZTextView secondaryButton;
 
     @NonNull
     public final ZIconFontTextView cvvInfoIcon;
@@ -61,10 +61,10 @@ public abstract class CardCVVBinding extends ViewDataBinding {
     public final ZCheckBox termsCheckBox;
 
     @NonNull
-    public final ZButtonWithLoader submitButton;
+    public final ZButtonWithLoader proceedButton;
 
     @NonNull
-    public final ZTextView whatIsCvvText;
+    public final ZTextView whatIsCvv;
 
     /**
      * Set this through setViewModel so a rebind follows. The click and checkbox handlers read this
@@ -75,9 +75,9 @@ public abstract class CardCVVBinding extends ViewDataBinding {
     public abstract void setViewModel(CardCVVViewModel ViewModel);
 
     public CardCVVBinding(DataBindingComponent _bindingComponent, View _root,
-                          LinearLayout rootLayout,
-                          ZIconFontTextView cvvHelpIcon,
-                          ZTextView cvvTitleView,
+                          LinearLayout banner,
+                          ZIconFontTextView bannerIcon,
+                          ZTextView bannerTv,
                           LinearLayout bannerLayout,
                           ZCheckBox consentCheckBox,
                           ZTextView bottomSubtitleView,
@@ -85,19 +85,19 @@ public abstract class CardCVVBinding extends ViewDataBinding {
                           ZTextView consentMessageView,
                           PaymentsOtpEditText cvvInput,
                           ZTextView pageDescView,
-                          ZTextView enterCvvButton,
+                          ZTextView secondaryButton,
                           ZIconFontTextView cvvInfoIcon,
                           ZCheckBox termsCheckBox,
-                          ZButtonWithLoader submitButton,
-                          ZTextView whatIsCvvText) {
+                          ZButtonWithLoader proceedButton,
+                          ZTextView whatIsCvv) {
         // 2 observed live-data slots are reserved. CardCvvBindingImpl uses slot 0 for
         // proceedEnabled and slot 1 for consentTaken.
         super(_bindingComponent, _root, 2);
         // Field names do not always follow view ids. CardCvvBindingImpl passes the banner view as
-        // rootLayout and bottom_container as bannerLayout.
-        this.rootLayout = rootLayout;
-        this.cvvHelpIcon = cvvHelpIcon;
-        this.cvvTitleView = cvvTitleView;
+        // banner and bottom_container as bannerLayout.
+        this.banner = banner;
+        this.bannerIcon = bannerIcon;
+        this.bannerTv = bannerTv;
         this.bannerLayout = bannerLayout;
         this.consentCheckBox = consentCheckBox;
         this.bottomSubtitleView = bottomSubtitleView;
@@ -105,11 +105,11 @@ public abstract class CardCVVBinding extends ViewDataBinding {
         this.consentMessageView = consentMessageView;
         this.cvvInput = cvvInput;
         this.pageDescView = pageDescView;
-        this.enterCvvButton = enterCvvButton;
+        this.secondaryButton = secondaryButton;
         this.cvvInfoIcon = cvvInfoIcon;
         this.termsCheckBox = termsCheckBox;
-        this.submitButton = submitButton;
-        this.whatIsCvvText = whatIsCvvText;
+        this.proceedButton = proceedButton;
+        this.whatIsCvv = whatIsCvv;
 
     }
 }

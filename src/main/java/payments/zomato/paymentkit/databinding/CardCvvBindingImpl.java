@@ -47,7 +47,7 @@ public class CardCvvBindingImpl extends CardCVVBinding implements ClickCallback.
     }
 
     /**
-     * Built once in the constructor and attached to enterCvvButton only on a full invalidation.
+     * Built once in the constructor and attached to secondaryButton only on a full invalidation.
      */
     public final ClickCallback mCallback4;
     // Inverse Binding Event Handlers
@@ -75,8 +75,8 @@ public class CardCvvBindingImpl extends CardCVVBinding implements ClickCallback.
     }
     private CardCvvBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the CardCVVBinding constructor. For example, slot 4
-        // (banner) becomes rootLayout, slot 8 (enter_cvv) becomes cvvInput and slot 2 becomes
-        // enterCvvButton.
+        // (banner) becomes banner, slot 8 (enter_cvv) becomes cvvInput and slot 2 becomes
+        // secondaryButton.
         super(bindingComponent, root
                 , (LinearLayout) bindings[4]
                 , (ZIconFontTextView) bindings[5]
@@ -95,7 +95,7 @@ public class CardCvvBindingImpl extends CardCVVBinding implements ClickCallback.
                 , (ZTextView) bindings[9]
         );
         ((LinearLayout) bindings[0]).setTag(null);
-        this.enterCvvButton.setTag(null);
+        this.secondaryButton.setTag(null);
         this.cvvInfoIcon.setTag(null);
         this.termsCheckBox.setTag(null);
         this.setRootTag(root);
@@ -211,13 +211,13 @@ public class CardCvvBindingImpl extends CardCVVBinding implements ClickCallback.
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.enterCvvButton.setEnabled(viewModelProceedEnabled);
+            this.secondaryButton.setEnabled(viewModelProceedEnabled);
             this.cvvInfoIcon.setEnabled(viewModelProceedEnabled);
         }
         // Listeners are attached only on a full invalidation. They read mViewModel when each event
         // happens, so a later setViewModel does not need them reattached.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.enterCvvButton.setOnClickListener(mCallback4);
+            this.secondaryButton.setOnClickListener(mCallback4);
             CompoundButton button = this.termsCheckBox;
             Object attrChanged = termsCheckBoxandroidCheckedAttrChanged;
             if (attrChanged == null) {

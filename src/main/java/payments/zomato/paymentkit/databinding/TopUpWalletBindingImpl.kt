@@ -5,7 +5,6 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.appcompat.widget.M
 import androidx.constraintlayout.widget.Group
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
@@ -20,7 +19,7 @@ import com.zomato.ui.atomiclib.molecules.ZTextInputField
 import payments.zomato.paymentkit.generated.callback.ClickCallback
 import payments.zomato.paymentkit.topupwallet.viewmodel.TopUpWalletViewModel
 import payments.zomato.paymentkit.ui.BindingAdapters
-import payments.zomato.paymentkit.ui.BoundTextWatcher
+import androidx.core.widget.doAfterTextChanged
 import payments.zomato.paymentkit.ui.molecules.InputBindingAdapters
 import payments.zomato.paymentkit.ui.molecules.PaymentsNoContentView
 
@@ -37,7 +36,7 @@ class TopUpWalletBindingImpl private constructor(
 ), ClickCallback.Listener {
 
 
-    override fun x4() {
+    override fun executeBindings() {
         var flags: Long
         synchronized(this) {
             flags = dirtyFlags
@@ -45,8 +44,8 @@ class TopUpWalletBindingImpl private constructor(
         }
         val viewModel = mViewModel
         var isProcessingLiveGet: Boolean? = null
-        var subtitleColorLiveData: MutableLiveData<*>? = null
-        var amountInputErrorLiveData: MutableLiveData<*>? = null
+        var subtitleColorLiveData: LiveData<*>? = null
+        var amountInputErrorLiveData: LiveData<*>? = null
         var amountInputString: String? = null
         var minAmountMessage: String? = null
         var descriptionTextLiveData: String? = null
@@ -55,13 +54,13 @@ class TopUpWalletBindingImpl private constructor(
         var displayTextLiveDataGet: String? = null
         var imageUrl: String? = null
         var subtitleLiveDataGet: String? = null
-        var subtitleLiveData: MutableLiveData<*>? = null
-        var isProcessingLiveData: MutableLiveData<*>? = null
-        var displayTextLiveData: MutableLiveData<*>? = null
-        var amountInputLiveData: MutableLiveData<*>? = null
-        var minAmountMessageLiveData: MutableLiveData<*>? = null
-        var descriptionTextLiveData2: MutableLiveData<*>? = null
-        var imageUrlLiveData: MutableLiveData<*>? = null
+        var subtitleLiveData: LiveData<*>? = null
+        var isProcessingLiveData: LiveData<*>? = null
+        var displayTextLiveData: LiveData<*>? = null
+        var amountInputLiveData: LiveData<*>? = null
+        var minAmountMessageLiveData: LiveData<*>? = null
+        var descriptionTextLiveData2: LiveData<*>? = null
+        var imageUrlLiveData: LiveData<*>? = null
         // Any bit in 0x7ff means some observed value, the view model or the first bind is dirty,
         // so values are read only then; the final 0x400 bit alone still needs a full read because
         // every field starts empty.
@@ -76,8 +75,8 @@ class TopUpWalletBindingImpl private constructor(
                 }
                 // Re-registers the observer at local field 0 even when the view model is null,
                 // which lets a swapped or cleared view model drop the old LiveData observation.
-                m5(0, subtitleColorLiveData)
-                m5(3, subtitleLiveData)
+                updateLiveDataRegistration(0, subtitleColorLiveData)
+                updateLiveDataRegistration(3, subtitleLiveData)
                 // A null LiveData or a null value both leave the colour null, which is passed on
                 // as is.
                 subtitleColor = if (subtitleColorLiveData != null) subtitleColorLiveData?.getValue() as String? else null
@@ -87,7 +86,7 @@ class TopUpWalletBindingImpl private constructor(
                 if (viewModel != null) {
                     amountInputErrorLiveData = viewModel.amountErrorCode
                 }
-                m5(1, amountInputErrorLiveData)
+                updateLiveDataRegistration(1, amountInputErrorLiveData)
                 // The error code is read as an Int? and passed on unchanged, so null is a valid
                 // "no error" state for setNoContentState.
                 amountInputErrorResId = if (amountInputErrorLiveData != null) amountInputErrorLiveData?.getValue() as Int? else null
@@ -96,49 +95,49 @@ class TopUpWalletBindingImpl private constructor(
                 if (viewModel != null) {
                     amountInputLiveData = viewModel.amountText
                 }
-                m5(2, amountInputLiveData)
+                updateLiveDataRegistration(2, amountInputLiveData)
                 amountInputString = if (amountInputLiveData != null) amountInputLiveData?.getValue() as String? else null
             }
             if (flags and 0x610 != 0L.toLong()) {
                 if (viewModel != null) {
                     minAmountMessageLiveData = viewModel.minAmountMessage
                 }
-                m5(4, minAmountMessageLiveData)
+                updateLiveDataRegistration(4, minAmountMessageLiveData)
                 minAmountMessage = if (minAmountMessageLiveData != null) minAmountMessageLiveData?.getValue() as String? else null
             }
             if (flags and 0x620 != 0L.toLong()) {
                 if (viewModel != null) {
                     isProcessingLiveData = viewModel.isProcessingLive
                 }
-                m5(5, isProcessingLiveData)
+                updateLiveDataRegistration(5, isProcessingLiveData)
                 isProcessingLiveGet = if (isProcessingLiveData != null) isProcessingLiveData?.getValue() as Boolean? else null
             }
             if (flags and 0x640 != 0L.toLong()) {
                 if (viewModel != null) {
                     displayTextLiveData = viewModel.displayTextLive
                 }
-                m5(6, displayTextLiveData)
+                updateLiveDataRegistration(6, displayTextLiveData)
                 displayTextLiveDataGet = if (displayTextLiveData != null) displayTextLiveData?.getValue() as String? else null
             }
             if (flags and 0x680 != 0L.toLong()) {
                 if (viewModel != null) {
                     descriptionTextLiveData2 = viewModel.descriptionTextLive
                 }
-                m5(7, descriptionTextLiveData2)
+                updateLiveDataRegistration(7, descriptionTextLiveData2)
                 descriptionTextLiveData = if (descriptionTextLiveData2 != null) descriptionTextLiveData2?.getValue() as String? else null
             }
             if (flags and 0x700 != 0L.toLong()) {
                 if (viewModel != null) {
                     imageUrlLiveData = viewModel.imageUrl
                 }
-                m5(8, imageUrlLiveData)
+                updateLiveDataRegistration(8, imageUrlLiveData)
                 imageUrl = if (imageUrlLiveData != null) imageUrlLiveData?.getValue() as String? else null
             }
         }
         // Each output step below tests the same mask as its read step above, so a view is touched
         // only when a value it shows was read in this pass.
         if (flags and 0x680 != 0L.toLong()) {
-            BindingAdapters.setTextWithColor(descriptionView, descriptionTextLiveData, null)
+            BindingAdapters.setTextWithColor(titleView, descriptionTextLiveData, null)
         }
         if (flags and 0x602 != 0L.toLong()) {
             InputBindingAdapters.setNoContentState(noContentView, amountInputErrorResId)
@@ -147,22 +146,23 @@ class TopUpWalletBindingImpl private constructor(
         // first bind, and not again for later value changes.
         if (flags and 0x400 != 0L.toLong()) {
             noContentView.setButtonClickListener(mCallback26)
-            addSourcesView.setOnClickListener(mCallback25)
-            val editText: TextView? = amountInput.editTextView
+            actionButton.setOnClickListener(mCallback25)
+            val editText: TextView? = inputField.editText
             if (editText != null) {
                 // The watcher is registered at most once because this block runs only for 0x400;
                 // registering it on every pass would add duplicate watchers.
-                editText.addTextChangedListener(BoundTextWatcher(textWatcherOwner))
+                // Two-way binding: typed text flows back into the view model's amount.
+                editText.doAfterTextChanged { mViewModel?.amountText?.value = it?.toString() }
             }
-            preset1View.setOnClickListener(mCallback21)
-            preset4View.setOnClickListener(mCallback24)
-            preset2View.setOnClickListener(mCallback22)
-            preset3View.setOnClickListener(mCallback23)
+            primaryButton.setOnClickListener(mCallback21)
+            secondaryButton.setOnClickListener(mCallback24)
+            confirmButton.setOnClickListener(mCallback22)
+            cancelButton.setOnClickListener(mCallback23)
         }
         if (flags and 0x620 != 0L.toLong()) {
-            // A null processing flag leaves the group's visibility as it is rather than hiding it.
+            // A null processing flag leaves the contentGroup's visibility as it is rather than hiding it.
             if (isProcessingLiveGet != null) {
-                group.visibility = if (isProcessingLiveGet) View.VISIBLE else View.GONE
+                contentGroup.visibility = if (isProcessingLiveGet) View.VISIBLE else View.GONE
             }
         }
         if (flags and 0x609 != 0L.toLong()) {
@@ -172,15 +172,15 @@ class TopUpWalletBindingImpl private constructor(
             BindingAdapters.loadImage(imageView, imageUrl)
         }
         if (flags and 0x640 != 0L.toLong()) {
-            BindingAdapters.setTextWithColor(displayTextView, displayTextLiveDataGet, null)
+            BindingAdapters.setTextWithColor(messageView, displayTextLiveDataGet, null)
         }
         if (flags and 0x604 != 0L.toLong()) {
             // A null amount leaves whatever the user has typed in place.
             if (amountInputString != null) {
-                val editText: M? = amountInput.editTextView
+                val editText: TextView? = inputField.editText
                 // Only replace the text when it differs, so the cursor is not reset while typing
                 if (editText?.text.toString() != amountInputString) {
-                    val currentEditText: TextView? = amountInput.editTextView
+                    val currentEditText: TextView? = inputField.editText
                     if (currentEditText != null) {
                         currentEditText.setText(Editable.Factory.getInstance().newEditable(amountInputString))
                     }
@@ -188,7 +188,7 @@ class TopUpWalletBindingImpl private constructor(
             }
         }
         if (flags and 0x610 != 0L.toLong()) {
-            BindingAdapters.setTextWithColor(minAmountView, minAmountMessage, null)
+            BindingAdapters.setTextWithColor(headingView, minAmountMessage, null)
         }
     }
 
@@ -220,21 +220,21 @@ class TopUpWalletBindingImpl private constructor(
      * every view and callback in place.
      */
     init {
-        headerView.setTag(null)
-        descriptionView.setTag(null)
+        rootLayout.setTag(null)
+        titleView.setTag(null)
         noContentView.setTag(null)
-        group.setTag(null)
-        addSourcesView.setTag(null)
+        contentGroup.setTag(null)
+        actionButton.setTag(null)
         subtitleView.setTag(null)
         imageView.setTag(null)
-        displayTextView.setTag(null)
-        amountInput.setTag(null)
-        preset1View.setTag(null)
-        preset4View.setTag(null)
-        minAmountView.setTag(null)
-        preset2View.setTag(null)
-        preset3View.setTag(null)
-        Y4(view)
+        messageView.setTag(null)
+        inputField.setTag(null)
+        primaryButton.setTag(null)
+        secondaryButton.setTag(null)
+        headingView.setTag(null)
+        confirmButton.setTag(null)
+        cancelButton.setTag(null)
+        setRootTag(view)
         // Each callback's second argument is the sourceId that onCallbackClick switches on: 1 to 4
         // are presets, 5 is add sources, 6 is the no-content button.
         mCallback24 = ClickCallback(this, 4)
@@ -243,24 +243,24 @@ class TopUpWalletBindingImpl private constructor(
         mCallback22 = ClickCallback(this, 2)
         mCallback25 = ClickCallback(this, 5)
         mCallback21 = ClickCallback(this, 1)
-        H4()
+        invalidateAll()
     }
 
     /**
      * Replaces any pending bits with 0x400 alone; the 0x7ff check in x4 still reads every value,
      * because this bit is part of every read mask.
      */
-    override fun H4() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x400
         }
-        R4()
+        requestRebind()
     }
 
     /**
      * True while any change is waiting for the next x4 pass.
      */
-    override fun F4(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return dirtyFlags != 0L
         }
@@ -271,7 +271,7 @@ class TopUpWalletBindingImpl private constructor(
      * 2 amount, 3 subtitle, 4 min amount, 5 processing, 6 display text, 7 description, 8 image
      * url. Each marks bit 1 shl localFieldId.
      */
-    override fun M4(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 value as LiveData<*>?
@@ -329,18 +329,18 @@ class TopUpWalletBindingImpl private constructor(
             dirtyFlags = dirtyFlags or 0x200
         }
         notifyPropertyChanged(370)
-        R4()
+        requestRebind()
     }
 
     /**
      * Each case does nothing when no view model is set.
      */
-    override fun onCallbackClick(view: View?, sourceId: Int) {
+    override fun onItemClick(view: View?, sourceId: Int) {
         when (sourceId) {
             1 -> {
                 val viewModel: TopUpWalletViewModel? = mViewModel
                 if (viewModel != null) {
-                    val preset: TextView? = preset1View
+                    val preset: TextView? = primaryButton
                     if (preset != null) {
                         preset.text
                         // The preset's shown text is passed as the amount, so the preset labels
@@ -352,7 +352,7 @@ class TopUpWalletBindingImpl private constructor(
             2 -> {
                 val viewModel: TopUpWalletViewModel? = mViewModel
                 if (viewModel != null) {
-                    val preset: TextView? = preset2View
+                    val preset: TextView? = confirmButton
                     if (preset != null) {
                         preset.text
                         viewModel.setAmount(preset.text)
@@ -362,7 +362,7 @@ class TopUpWalletBindingImpl private constructor(
             3 -> {
                 val viewModel: TopUpWalletViewModel? = mViewModel
                 if (viewModel != null) {
-                    val preset: TextView? = preset3View
+                    val preset: TextView? = cancelButton
                     if (preset != null) {
                         preset.text
                         viewModel.setAmount(preset.text)
@@ -372,7 +372,7 @@ class TopUpWalletBindingImpl private constructor(
             4 -> {
                 val viewModel: TopUpWalletViewModel? = mViewModel
                 if (viewModel != null) {
-                    val preset: TextView? = preset4View
+                    val preset: TextView? = secondaryButton
                     if (preset != null) {
                         preset.text
                         viewModel.setAmount(preset.text)
@@ -399,7 +399,7 @@ class TopUpWalletBindingImpl private constructor(
     /**
      * This binding accepts no variables by this path and always reports false.
      */
-    override fun j5(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         return false
     }
 
