@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zomato.ui.atomiclib.atom.ZButton;
@@ -81,6 +82,16 @@ public abstract class TopUpWalletBinding extends ViewDataBinding {
     public final ZButton cancelButton;
 
     public abstract void setViewModel(TopUpWalletViewModel ViewModel);
+
+    public TopUpWalletViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    // The kit has no DataBinderMapper, so binding an inflated screen builds the one implementation.
+    @NonNull
+    public static TopUpWalletBinding bind(@NonNull View view) {
+        return new TopUpWalletBindingImpl(DataBindingUtil.getDefaultComponent(), view);
+    }
 
     public TopUpWalletBinding(DataBindingComponent _bindingComponent, View _root,
                               FrameLayout rootLayout,

@@ -22,7 +22,7 @@ import payments.zomato.paymentkit.wallets.ZWallet
 class TopUpWalletViewModel(
     private val repo: TopUpWalletRepository,
     private val wallet: ZWallet,
-    res: Resources,
+    private val res: Resources,
     private val minAmount: Int
 ) : ViewModel() {
 
@@ -151,6 +151,24 @@ class TopUpWalletViewModel(
         }.build()
 
         repo.rechargeId(formBody)
+    }
+
+    /**
+     * Submit starts the payment once money can be added; in any other state it opens the payment
+     * method list (same as the add-sources view).
+     */
+    fun submitButtonClicked() {
+        if (submitButtonState.value == SubmitButtonState.PROCEED_TO_ADD_MONEY) {
+            isSourceSelectedSource.value = true
+        } else {
+            isLoadingInstrumentsSource.value = true
+        }
+    }
+
+    // The payment step after the recharge did not finish: stop the loader and toast the error.
+    fun showPaymentSetupFailure() {
+        isProcessing.value = false
+        amountErrorSource.value = res.getString(R.string.oops_something_went_wrong)
     }
 
     fun setAmount(amount: CharSequence) {
