@@ -116,7 +116,7 @@ class PremiumCheckoutFragment : Fragment() {
      */
     private fun renderAnimationState(
         animationStateData: PremiumCheckoutAnimationStateData?,
-        callback: (() -> Unit?)?,
+        callback: (() -> Unit)?,
     ) {
         centerTitle?.let { view ->
             ViewUtils.bindMarkdownTextWithDefaults(
@@ -124,7 +124,7 @@ class PremiumCheckoutFragment : Fragment() {
                 textData =
                     ZTextData.Companion.create(
                         58,
-                        animationStateData?.getCenterContainerData()?.getTitleData(),
+                        animationStateData?.centerContainerData?.titleData,
                         color = R.color.sushi_grey_900,
                     ),
             )
@@ -136,7 +136,7 @@ class PremiumCheckoutFragment : Fragment() {
                 textData =
                     ZTextData.Companion.create(
                         4,
-                        animationStateData?.getCenterContainerData()?.getSubtitle1Data(),
+                        animationStateData?.centerContainerData?.subtitle1Data,
                         color = R.color.sushi_grey_600,
                     ),
             )
@@ -148,7 +148,7 @@ class PremiumCheckoutFragment : Fragment() {
                 textData =
                     ZTextData.Companion.create(
                         23,
-                        animationStateData?.getCenterContainerData()?.getSubtitle2Data(),
+                        animationStateData?.centerContainerData?.subtitle2Data,
                         color = R.color.sushi_grey_700,
                     ),
             )
@@ -156,11 +156,11 @@ class PremiumCheckoutFragment : Fragment() {
 
         val themedAnimationData =
             animationStateData
-                ?.getCenterContainerData()
-                ?.getImageData()
-                ?.getAnimationData()
-                ?.getThemedAnimationData()
-                ?.takeIf { it.getUrl().isNullOrEmpty().not() }
+                ?.centerContainerData
+                ?.imageData
+                ?.animationData
+                ?.themedAnimationData
+                ?.takeIf { it.url.isNullOrEmpty().not() }
 
         // The static image is shown when no themed animation has a non-empty URL, or when
         // centerLottie is null, because apply returns null only for a null receiver.
@@ -172,55 +172,57 @@ class PremiumCheckoutFragment : Fragment() {
                     // timeout runnable, so each of them sees the state the others set.
                     val isLottieLoaded = Ref.BooleanRef()
                     val isLottieTimeout = Ref.BooleanRef()
+                    // The listeners take a plain function; a null callback makes it do nothing.
+                    val onDone: () -> Unit = { callback?.invoke() }
                     val failureListener =
                         LottieCompositionFailureListener(
                             isLottieLoaded = isLottieLoaded,
                             fragment = this,
-                            callback = callback
+                            onFailure = onDone
                         )
 
                     val successListener =
                         LottieCompositionSuccessListener(
                             isLottieTimeout = isLottieTimeout,
                             fragment = this@PremiumCheckoutFragment,
-                            themedAnimationData = themedAnimationData,
-                            callback = callback,
+                            animationData = themedAnimationData,
+                            onFailure = onDone,
                             isLottieLoaded = isLottieLoaded,
-                            failureListener = failureListener
+                            lottieFailureListener = failureListener
                         )
                     // A width given in the data is in dp and is converted to px. Otherwise the
                     // screen width minus loose spacing on both sides is used; for example, 1080 -
                     // 2 * 48 = 984 px.
-                    val maxWidth = themedAnimationData.getWidth()?.let { ViewUtils.dpToPxInt(it.toInt()) }
+                    val maxWidth = themedAnimationData.width?.let { ViewUtils.dpToPxInt(it.toInt()) }
                         ?: (ViewUtils.getAppScreenWidth() - (ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_loose) * 2))
                     // Height keeps the animation's aspect ratio; for example, a 300 px width with
                     // a height ratio of 1.5 gives 200 px. The value is also stored in the field so
                     // the overlay offset below can use it.
-                    val lottieHeight = (maxWidth / themedAnimationData.getHeightRatio()).roundToInt()
+                    val lottieHeight = (maxWidth / themedAnimationData.heightRatio).roundToInt()
                     this@PremiumCheckoutFragment.lottieHeight = lottieHeight
                     // Falls back to the static image when there is no lottie view
                     centerLottie?.apply {
                         ViewUtils.setViewSize(this, maxWidth, lottieHeight)
                         // With no repeat count in the data, -1 is used, which Lottie treats as
                         // repeating forever.
-                        repeatCount = themedAnimationData.getRepeatCount() ?: -1
+                        repeatCount = themedAnimationData.repeatCount ?: -1
                         h()
                         i()
-                        setFailureListener(LottieLoadErrorListener(this@PremiumCheckoutFragment, callback))
+                        setFailureListener(LottieLoadErrorListener(this@PremiumCheckoutFragment, onDone))
                         a(PremiumCheckoutAnimatorListener(this@PremiumCheckoutFragment, callback))
                         lottieTask =
                             LottieCompositionFactory
-                                .i(context, themedAnimationData.getUrl())
+                                .fromUrl(context, themedAnimationData.url)
                                 .also {
-                                    it.b(successListener)
-                                    it.a(failureListener)
+                                    it.addListener(successListener)
+                                    it.addFailureListener(failureListener)
                                 }
 
                         visibility = View.VISIBLE
                         g()
                         // The order success sound applies only in the order success state when the
                         // config enables it.
-                        val playOrderSuccessSound = config?.getPlayOrderSuccessSound() == true
+                        val playOrderSuccessSound = this@PremiumCheckoutFragment.config?.playOrderSuccessSound == true
                         if (currentState == ORDER_SUCCESS_STATE && playOrderSuccessSound) {
                             lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> } + Dispatchers.Main) {
                                 withTimeout(delayMillis) {
@@ -235,12 +237,12 @@ class PremiumCheckoutFragment : Fragment() {
                             LottieTimeoutRunnable(
                                 isLottieTimeout = isLottieTimeout,
                                 fragment = this@PremiumCheckoutFragment,
-                                successListener = successListener,
-                                failureListener = failureListener,
-                                centerLottie = this,
+                                lottieSuccessListener = successListener,
+                                lottieFailureListener = failureListener,
+                                animationView = this,
                                 isLottieLoaded = isLottieLoaded,
-                                themedAnimationData = themedAnimationData,
-                                callback = callback
+                                animationData = themedAnimationData,
+                                onFailure = onDone
                             ),
                             3000
                         )
@@ -251,7 +253,7 @@ class PremiumCheckoutFragment : Fragment() {
             centerImage.apply {
                 this?.visibility = View.VISIBLE
             }
-            val imageData = animationStateData?.getCenterContainerData()?.getImageData()
+            val imageData = animationStateData?.centerContainerData?.imageData
             SnippetViewUtils.setImageDimensions(
                 centerImage,
                 imageData,
@@ -273,9 +275,9 @@ class PremiumCheckoutFragment : Fragment() {
                     ((lottieHeight ?: 0) / 2)
         val overlayAnimationData =
             animationStateData
-                ?.getOverlayAnimationData()
-                ?.getThemedAnimationData()
-                ?.takeIf { it.getUrl().isNullOrEmpty().not() }
+                ?.overlayAnimationData
+                ?.themedAnimationData
+                ?.takeIf { it.url.isNullOrEmpty().not() }
                 ?.also {
                     overlayAnimationView?.bindAnimationData(it)
                     overlayAnimationView?.translationY = translationY
@@ -347,9 +349,9 @@ class PremiumCheckoutFragment : Fragment() {
         currentState = ORDER_SUCCESS_STATE
         val animationStateData =
             config
-                ?.getAnimationStates()
-                ?.firstOrNull { it.getType() == currentState }
-                ?.getData() as? PremiumCheckoutAnimationStateData
+                ?.animationStates
+                ?.firstOrNull { it.type == currentState }
+                ?.data
 
         if (currentState == ORDER_SUCCESS_STATE) {
             // In the order success state, the callback tells the communicator, if any, that
