@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,6 +44,16 @@ public abstract class BanksBinding extends ViewDataBinding {
     public final PaymentsNoContentView noContentView;
 
     public abstract void setBankViewModel(BankOptionsViewModel bankViewModel);
+
+    public BankOptionsViewModel getBankViewModel() {
+        return mBankViewModel;
+    }
+
+    // The kit has no DataBinderMapper, so binding an inflated screen builds the one implementation.
+    @NonNull
+    public static BanksBinding bind(@NonNull View view) {
+        return new BanksBindingImpl(DataBindingUtil.getDefaultComponent(), view);
+    }
 
     public BanksBinding(DataBindingComponent _bindingComponent, View _root,
                         ConstraintLayout container, SearchView searchView, RecyclerView banksList,
