@@ -172,8 +172,8 @@ class ZMoneyBottomSheet : BaseBottomSheetProviderFragment() {
 
         // serviceType is read from the arguments in onCreate and is required from here on; a
         // missing "x-service-type" argument makes these non-null assertions throw.
-        val service: MoneySelectionService =
-            RetrofitHelper.createService(MoneySelectionService::class.java, serviceType!!)
+        val service: MoneyBottomSheetApi =
+            RetrofitHelper.createService(MoneyBottomSheetApi::class.java, serviceType!!)
         val moneySelectionRepository = MoneySelectionRepository(service, serviceType!!)
         val interactionProvider = CommonsSnippetInteractionProvider(
             serviceType!!, getActivity()!!,
