@@ -376,6 +376,7 @@ class AudioInputBottomSheetChatSDKFragment :
         }
         playButton?.setOnClickListener { audioPlayerViewModel?.onPlayClicked() }
         deleteButton?.setOnClickListener { audioPlayerViewModel?.onDeleteClicked() }
+        submitButton?.setOnClickListener { audioPlayerViewModel?.onSubmitClicked() }
         // The player view model takes the seek bar's events directly.
         seekBar?.setOnSeekBarChangeListener(audioPlayerViewModel)
 

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.webkit.URLUtil
 import android.widget.SeekBar
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -19,7 +20,7 @@ import java.util.HashMap
 
 class ChatSdkAudioPlayerViewModel(
     autoPlay: Boolean
-) : ViewModel(), ChatSnippetInteractionHandler {
+) : ViewModel(), ChatSnippetInteractionHandler, AudioPlayerInteraction {
 
     private var source: String? = null
     @JvmField
@@ -57,6 +58,56 @@ class ChatSdkAudioPlayerViewModel(
                 .build()
         )
     }
+
+    // Preview-player side (voice-note sheet): the clip last handed over, and its events.
+    private var mediaUri: String? = null
+    internal val audioLoaded: MutableLiveData<Boolean> = MutableLiveData()
+    private val submitAudio: MutableLiveData<String> = MutableLiveData()
+    private val deleteAudio: MutableLiveData<Boolean> = MutableLiveData()
+
+    // Played share in percent, from the position and duration the player already keeps.
+    private val playProgress: MediatorLiveData<Int> = MediatorLiveData<Int>().apply {
+        val update = {
+            val total = duration.value ?: 0
+            value = if (total > 0) ((position.value ?: 0) * 100L / total).toInt().coerceIn(0, 100) else 0
+        }
+        addSource(position) { update() }
+        addSource(duration) { update() }
+    }
+
+    override fun setMediaUri(uri: String?) {
+        mediaUri = uri
+        prepareMedia(uri, false)
+    }
+
+    override fun onPlayClicked() = togglePlayPause()
+
+    override fun onDeleteClicked() {
+        reset()
+        mediaUri = null
+        deleteAudio.setValue(true)
+    }
+
+    // Nothing is sent before a clip was handed over.
+    override fun onSubmitClicked() {
+        val uri = mediaUri ?: return
+        pause()
+        submitAudio.setValue(uri)
+    }
+
+    override fun getSubmitAudioLiveData(): LiveData<String> = submitAudio
+
+    override fun getDeleteAudioLiveData(): LiveData<Boolean> = deleteAudio
+
+    override fun getTrackingLiveData(): LiveData<Pair<String, HashMap<String, String>>> = analyticsEvent
+
+    override fun getAudioLoadedLiveData(): LiveData<Boolean> = audioLoaded
+
+    override fun getPlayProgressLiveData(): LiveData<Int> = playProgress
+
+    override fun getPlayingTimeLiveData(): LiveData<String> = displayTime
+
+    override fun getPlaybackStateLiveData(): LiveData<Int> = playState
 
     override fun reset() {
         seekbarHandler().removeCallbacksAndMessages(null)

@@ -18,6 +18,7 @@ class PreparedListener(
             // The player is marked idle before any autoplay, so startPlayback then moves it to
             // playing (1).
             viewModel.playState.setValue(-1)
+            viewModel.audioLoaded.setValue(true)
             if (autoPlay && !viewModel.mediaPlayer.isPlaying)
                 viewModel.startPlayback()
         }
