@@ -126,7 +126,7 @@ class ZWalletCartFragment : BaseFragment() {
      * state this does nothing. RESULT_OK is set only when asked, so otherwise the activity
      * finishes with whatever result was set before.
      */
-    private fun finishWithResult(hasResultOk: Boolean) {
+    internal fun finishWithResult(hasResultOk: Boolean) {
         (if (isAdded) this else null)?.activity?.let {
             if (!it.isFinishing && !it.isDestroyed) {
                 if (hasResultOk) {
