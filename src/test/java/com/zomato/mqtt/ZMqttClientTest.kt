@@ -20,13 +20,11 @@ class ZMqttClientTest {
 
     private class Listener : MqttTopicListener {
         val received = mutableListOf<String?>()
-        // Records the payload, whichever argument carries it.
-        override fun onMessage(topic: String?, message: String?) {
-            received += listOf(topic, message).first { it != "chat/1" }
-        }
-        override fun onTimestamp(timestamp: Long) {}
-        override fun onError(error: String?) {}
-        override fun onTopicsUpdated(topics: Array<String>) {}
+        override fun onMessageReceived(payload: String?, userTopic: String?) { received += payload }
+        override fun onSubscribed(topic: Array<out String>) {}
+        override fun onUnsubscribed(topic: String?) {}
+        override fun onVisibilityChanged(visible: Boolean) {}
+        override fun onTimeUpdated(time: Long) {}
     }
 
     /** Delivers a message stamped 50 and one stamped 200 to a topic last seen at 100. */

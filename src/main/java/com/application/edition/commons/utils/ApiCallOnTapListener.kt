@@ -6,7 +6,7 @@ interface ApiCallOnTapListener {
     fun onSuccess(actionItemData: ActionItemData?)
 
     // Listeners name the failure callback either way and override one of the two.
-    fun onError(actionItemData: ActionItemData?) = onFailure(actionItemData)
+    fun onError(actionItemData: ActionItemData?): Unit = onFailure(actionItemData)
 
-    fun onFailure(actionItemData: ActionItemData?) = onError(actionItemData)
+    fun onFailure(actionItemData: ActionItemData?): Unit = onError(actionItemData)
 }

@@ -2,13 +2,9 @@ package com.application.edition.commons.bottomsheet.form
 
 import androidx.lifecycle.ViewModel
 import com.quavaren.snippetregistrykt.protos.FormConfig
-import com.quavaren.snippetregistrykt.protos.GenericBottomSheetHeaderData
-import com.zomato.ui.atomiclib.data.button.ButtonData
-import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.squareup.wire.internal.newMutableMap
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 
 class GenericFormBottomSheetVM @Inject constructor() : ViewModel() {
@@ -73,48 +69,4 @@ class GenericFormBottomSheetVM @Inject constructor() : ViewModel() {
         val allValid = if (!areRequiredItemsSatisfied()) false else validityByKey.values.all { it }
         validityFlow.tryEmit(allValid)
     }
-
-    // The sheet's state as the screen seeds and collects it: header, snippets, the bottom button
-    // and the second button in its vertical or horizontal slot, and whether the button is enabled.
-    internal val _header = MutableStateFlow<GenericBottomSheetHeaderData?>(null)
-    val header: StateFlow<GenericBottomSheetHeaderData?> = _header
-
-    internal val _renderFlow = MutableStateFlow<List<UniversalRvData>?>(null)
-    val renderFlow: StateFlow<List<UniversalRvData>?> = _renderFlow
-
-    internal val _bottomButton = MutableStateFlow<ButtonData?>(null)
-    val bottomButton: StateFlow<ButtonData?> = _bottomButton
-
-    internal val _secondaryBottomButtonVertical = MutableStateFlow<ButtonData?>(null)
-    val secondaryBottomButtonVertical: StateFlow<ButtonData?> = _secondaryBottomButtonVertical
-
-    internal val _secondaryBottomButtonHorizontal = MutableStateFlow<ButtonData?>(null)
-    val secondaryBottomButtonHorizontal: StateFlow<ButtonData?> = _secondaryBottomButtonHorizontal
-
-    internal val _isButtonEnabled = MutableStateFlow<Boolean?>(null)
-    val isButtonEnabled: StateFlow<Boolean?> = _isButtonEnabled
-
-    // The sheet's one primary button, under the names its click listeners read it by.
-    val buttonData: StateFlow<ButtonData?>
-        get() = bottomButton
-
-    val footerData: StateFlow<ButtonData?>
-        get() = bottomButton
-
-    // Which snippet ids count as touched for the required-item check.
-    val currentlySelectedStatesFlow: MutableMap<String, Boolean>
-        get() = touchedKeys
-
-    fun isFormValid(): Boolean = areRequiredItemsSatisfied() && validityByKey.values.all { it }
-
-    /**
-     * Records one field's value and validity, and enables the button only while the whole form
-     * is valid.
-     */
-    fun sendFormData(key: String?, value: String?, isValid: Boolean?) {
-        updateSelection(key, value, isValid)
-        _isButtonEnabled.value = isFormValid()
-    }
-
-    fun generateFinalFormResults(): HashMap<String, String> = getSelectedValues()
 }
