@@ -42,9 +42,12 @@ class DeeplinkActivity :
                 .collect { deeplink ->
                     if (!deeplink.isNullOrEmpty()) {
                         // A "resolve-onelink" host is handed to the view model for resolution
-                        // instead of being routed. The result comes back through actionEvent.
+                        // instead of being routed. The result comes back through actionLiveData.
                         if (Uri.parse(deeplink)?.host == "resolve-onelink") {
-                            deeplinkViewModel.resolveLinks(Uri.parse(deeplink))
+                            // The link's query parameters are what the server resolves.
+                            deeplinkViewModel.resolveLinks(Uri.parse(deeplink).let { uri ->
+                                uri.queryParameterNames.associateWith { uri.getQueryParameter(it).orEmpty() }
+                            })
                         } else {
                             // Hosts in webDomains are resolved as external links. Any other host
                             // is routed directly within the app.
@@ -120,7 +123,7 @@ class DeeplinkActivity :
 
         // Home is always started, and a null action opens Home alone. With a non-null action, Home
         // is started first and the action is handled on top of it.
-        deeplinkViewModel.actionEvent.observe(this) {
+        deeplinkViewModel.actionLiveData.observe(this) {
             if (it != null) {
                 startActivity(
                     HomeActivity.createIntent(
@@ -155,19 +158,20 @@ class DeeplinkActivity :
             loginViewModel.onSkipLogin()
         }
 
-        AppsFlyerLib.getInstance().subscribeForDeepLink(AuthTimeoutTask(WeakReference(object : AppsFlyerDeeplinkCallback {
-            override fun onDeeplink(deeplink: String) {
+        AppsFlyerLib.getInstance().subscribeForDeepLink(AppsFlyerDeeplinkListener(WeakReference(object : DeeplinkCommunicator {
+            override fun onDeeplinkResolved(deeplink: String) {
                 deeplinkViewModel.setDeeplink(deeplink)
             }
 
-            override fun isAppLink(): Boolean {
+            // Asked before falling back to home when AppsFlyer found a link without a value.
+            override fun isViewAttached(): Boolean {
                 // Reports true only when the stored deeplink's host is "link.example". That host
                 // is dropped by the collector above, so its handling is left to the AppsFlyer
                 // callback.
                 return deeplinkViewModel.deeplinkFlow.value?.let { Uri.parse(it).host == "link.example" } ?: false
             }
 
-            override fun openHome() {
+            override fun onDeeplinkFailed() {
                 startActivity(
                     HomeActivity.createIntent(
                         this@DeeplinkActivity,
