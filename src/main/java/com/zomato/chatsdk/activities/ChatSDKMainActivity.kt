@@ -393,7 +393,7 @@ class ChatSDKMainActivity :
         if (hostActivity.isFinishing || hostActivity.isDestroyed) return
         val fragmentManager = mainFragment.childFragmentManager
         val formFragment = ChatFormFragment()
-        formFragment.formListener = null
+        formFragment.listener = null
         val args = Bundle()
         args.putSerializable("DATA", data)
         args.putBoolean("dismissBottomSheetOnButtonClick", true)
@@ -687,7 +687,7 @@ class ChatSDKMainActivity :
 
         chatData?.internalMessageId?.let { messageId ->
             // Get additional data from message store using internalMessageId
-            viewModel.messageStore.getContent(messageId)?.let { data ->
+            viewModel.messageStore.getContentByInternalId(messageId)?.let { data ->
                 data.items
                     ?.apply {
                         val itemSelection =

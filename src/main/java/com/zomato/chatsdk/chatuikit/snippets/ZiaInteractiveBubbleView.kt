@@ -75,6 +75,10 @@ open class ZiaInteractiveBubbleView @JvmOverloads constructor(
     private val mainTitleView: ZTextView = view.findViewById(R.id.ziaMainTitle)
     private val timestampView: ZTextView = view.findViewById(R.id.zia_read_status_timestamp)
     private val optionsContainer: LinearLayout = view.findViewById(R.id.ziaInteractiveOptions)
+
+    // What sits under the message: the bot's options; previews of a bubble hide them
+    val footerView: View
+        get() = optionsContainer
     private val reactionIconView: ZIconFontTextView = view.findViewById(R.id.zia_reaction_icon)
     private val placeholderLayout: LinearLayout = view.findViewById(R.id.layout_placeholder)
 
@@ -162,7 +166,7 @@ open class ZiaInteractiveBubbleView @JvmOverloads constructor(
     }
 
     override fun getData(): BaseBubbleData? {
-        return bubbleData
+        return bubbleData as? BaseBubbleData
     }
 
     private fun setBubbleComponentsUIConfigs(config: BaseChatSnippetBubbleConfig?) {
@@ -209,8 +213,8 @@ open class ZiaInteractiveBubbleView @JvmOverloads constructor(
      */
     fun getMaxPlaceholderWidthInPixels(): Int =
         background.getMaxWidth(false) -
-                ChatUiHelper.getStartOffset(bubbleData) -
-                ChatUiHelper.getEndOffset(bubbleData)
+                ChatUiHelper.getStartOffset(bubbleData as? BaseBubbleData) -
+                ChatUiHelper.getEndOffset(bubbleData as? BaseBubbleData)
 
     fun updateOwnerPicture() {
         val ownerPicture = bubbleData?.owner?.ownerPicture
@@ -254,7 +258,7 @@ open class ZiaInteractiveBubbleView @JvmOverloads constructor(
         if (data == null) return
         bubbleData = data
 
-        setBaseLayoutParams(data)
+        setBaseLayoutParams(data as? BaseBubbleData)
 
         // A header forces centering; otherwise the owner type decides, and centering is used when
         // it is absent.
@@ -265,7 +269,7 @@ open class ZiaInteractiveBubbleView @JvmOverloads constructor(
         }
         gravity = layoutGravity
 
-        bindTimestamp(timestampView, bubbleData)
+        bindTimestamp(timestampView, bubbleData as? BaseBubbleData)
         ownerNameView.let {
             val ownerNameData = ZTextData.build(
                 textSize = 32,
@@ -277,7 +281,7 @@ open class ZiaInteractiveBubbleView @JvmOverloads constructor(
 
         updateOwnerPicture()
 
-        bindReactionIcon(reactionIconView, bubbleData)
+        bindReactionIcon(reactionIconView, bubbleData as? BaseBubbleData)
 
         mainTitleView.let {
             ChatUiHelper.setTitleText(it, data.mainTitle)
@@ -295,7 +299,7 @@ open class ZiaInteractiveBubbleView @JvmOverloads constructor(
             applyBubbleBackground(
                 background,
                 context,
-                data,
+                data as? BaseBubbleData,
                 false
             )
 
@@ -474,7 +478,7 @@ open class ZiaInteractiveBubbleView @JvmOverloads constructor(
             applyBubbleBackground(
                 background,
                 context,
-                data,
+                data as? BaseBubbleData,
                 bubbleData?.isLastMessageInCollection == true ||
                         bubbleData?.isLastMessageInWindow == true
             )
@@ -506,8 +510,7 @@ open class ZiaInteractiveBubbleView @JvmOverloads constructor(
                 R.dimen.sushi_spacing_mini,
                 null,
                 R.dimen.sushi_spacing_pico,
-                layout.bubbleData?.interactiveOptionsLayoutConfig?.marginBottom ?: R.dimen.sushi_spacing_pico,
-                2
+                layout.bubbleData?.interactiveOptionsLayoutConfig?.marginBottom ?: R.dimen.sushi_spacing_pico
             )
             ViewUtils2.applyLayoutConfig(
                 layout.optionsContainer,
@@ -526,8 +529,7 @@ open class ZiaInteractiveBubbleView @JvmOverloads constructor(
                 R.dimen.sushi_spacing_mini,
                 null,
                 R.dimen.sushi_spacing_pico,
-                layout.bubbleData?.interactiveOptionsLayoutConfig?.marginBottom ?: R.dimen.sushi_spacing_pico,
-                2
+                layout.bubbleData?.interactiveOptionsLayoutConfig?.marginBottom ?: R.dimen.sushi_spacing_pico
             )
             ViewUtils2.applyLayoutConfig(
                 layout.optionsContainer,
