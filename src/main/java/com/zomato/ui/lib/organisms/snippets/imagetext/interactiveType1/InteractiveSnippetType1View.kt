@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType1
 
+import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import android.animation.Animator
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
@@ -351,11 +352,11 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
             when(it.imageName){
                 "head" -> {
                     headAnimationComposition = null
-                    LottieCompositionFactory.i(context, animationUrl).b(PagerIndicatorAdapter(this))
+                    LottieCompositionFactory.fromUrl(context, animationUrl).addListener { headAnimationComposition = it }
                 }
                 "tail" -> {
                     tailAnimationComposition = null
-                    LottieCompositionFactory.i(context, animationUrl).b(DotIndicatorProvider(this))
+                    LottieCompositionFactory.fromUrl(context, animationUrl).addListener { tailAnimationComposition = it }
                 }
                 else -> {
                     headAnimationComposition = null
@@ -374,11 +375,11 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
                 // no selection exists.
                 data?.headUrl = url
                 headComposition = null
-                LottieCompositionFactory.i(context, url).b(DefaultIndicatorProvider(this))
+                LottieCompositionFactory.fromUrl(context, url).addListener { headComposition = it }
             }
             "tail" -> {
                 tailComposition = null
-                LottieCompositionFactory.i(context, url).b(IndicatorCallbacks(this))
+                LottieCompositionFactory.fromUrl(context, url).addListener { tailComposition = it }
             }
             else -> {
                 // An unknown or missing imageName clears both static compositions, so loading
@@ -394,17 +395,14 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
     val lottieUpdateListener = LottieUpdateListener(this)
 
     fun onHeadRadioButtonClick() {
-        atomicProvider?.UIKitDataTrackerProviderImpl?.let {
-            it.trackViewWithDefaults(headRadioButton)
-        }
+        // Tracked only once the kit's provider is set up.
+        if (atomicProvider != null) UIKitDataTrackerProviderImpl.trackViewWithDefaults(headRadioButton, null)
         interaction?.interactiveSnippetType1HeadRadioButtonClick()
 
     }
 
     fun onTailRadioButtonClick() {
-        atomicProvider?.UIKitDataTrackerProviderImpl?.let {
-            it.trackViewWithDefaults(tailRadioButton)
-        }
+        if (atomicProvider != null) UIKitDataTrackerProviderImpl.trackViewWithDefaults(tailRadioButton, null)
         interaction?.interactiveSnippetType1TailRadioButtonClick()
     }
 
@@ -415,7 +413,7 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
         // current data.
         var tracker =  HashMap<String , String?>()
         tracker["app_side_tracking_interactive_type_1"] = eventName
-        atomicProvider?.UIKitDataTrackerProviderImpl?.trackByType(data , "served", tracker)
+        if (atomicProvider != null) UIKitDataTrackerProviderImpl.track(data, "served", tracker)
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
@@ -559,7 +557,7 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
                     // update listeners.
                     lottieView.addAnimatorUpdateListener(lottieUpdateListener)
                     translationComposition = null
-                    LottieCompositionFactory.i(context, translationUrl).b(CompositionLoadListener(this))
+                    LottieCompositionFactory.fromUrl(context, translationUrl).addListener { translationComposition = it }
                     // Starting is posted so that it runs after the current layout pass rather than
                     // inside setData.
                     lottieView.post(TranslationStartRunnable(this, translationUrl))

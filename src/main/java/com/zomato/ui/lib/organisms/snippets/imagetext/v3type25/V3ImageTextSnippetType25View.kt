@@ -93,7 +93,7 @@ class V3ImageTextSnippetType25View @JvmOverloads constructor(
      * unselected. The chosen state is written back into data.isSelected.
      */
     fun applySelectionStyle(isSelected: Boolean?) = when {
-        data?.isInactive == true -> {
+        data?.isInactive() == true -> {
             ViewUtils2.setRoundedStrokedBackgroundDefault(
                 view = this,
                 bgColor = ViewUtils2.getColor3(
@@ -151,7 +151,7 @@ class V3ImageTextSnippetType25View @JvmOverloads constructor(
         cornerRadius = data?.cornerRadius?.let { ViewUtils2.dpToPxInt(it).toFloat() } ?: resources.getDimension(R.dimen.dimen_12)
         data ?: return
         ViewUtils2.applyClipOutlineTop(
-            radius = cornerRadius,
+            cornerRadius = cornerRadius,
             viewHeight = ZERO,
             view = this,
         )
@@ -343,7 +343,7 @@ class V3ImageTextSnippetType25View @JvmOverloads constructor(
                 layoutParams = (layoutParams as? LayoutParams)?.apply {
                     // When the dropdown is the only visible view under the title, the smaller
                     // sushi_spacing_mini replaces the size dimen.
-                    z =
+                    goneBottomMargin =
                         if (subtitleView?.isVisible == false && subtitle2View?.isVisible == false && dropdownView?.isVisible == true) {
                             resources.getDimensionPixelOffset(R.dimen.sushi_spacing_mini)
                         } else {
