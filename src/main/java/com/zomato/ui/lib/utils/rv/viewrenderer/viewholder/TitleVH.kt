@@ -15,8 +15,6 @@ import androidx.transition.TransitionManager
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.utils.DimenUtils
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
-import com.zomato.lifecycle.observeWithOwner
-import com.zomato.lifecycle.removeObserver
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTag
@@ -89,13 +87,13 @@ class TitleVH(
 
     override fun onAttachToWindow() {
         currentData?.hideRightButtonLD?.let {
-            observeWithOwner(it, clickListener)
+            it.observeForever(clickListener)
         }
     }
 
     override fun onDetachFromWindow() {
         currentData?.hideRightButtonLD?.let {
-            removeObserver(it, clickListener)
+            it.removeObserver(clickListener)
         }
     }
 
@@ -105,7 +103,7 @@ class TitleVH(
         // Detach the observer from the previous item's LiveData before replacing currentData, so a
         // recycled cell does not keep reacting to an old row's hide signal.
         currentData?.hideRightButtonLD?.let {
-            removeObserver(it, clickListener)
+            it.removeObserver(clickListener)
         }
         // Every later step reads either data or currentData; from here on both refer to the same
         // item.
@@ -305,8 +303,8 @@ class TitleVH(
         subtitleTv.gravity = data.subtitleData?.alignment?.takeIf { it.isNotEmpty() }?.let { ViewUtils.getGravity(it) } ?: Gravity.START
 
         currentData?.subtitleContainerData?.let {
-            SnippetViewUtils.setImageData(subtitleContainerImage, it.titleImage, 1F, R.dimen.size_32)
-            ViewUtils.applyImageStyle(subtitleContainerImage, it.titleImage, null)
+            SnippetViewUtils.setImageData(subtitleContainerImage, it.prefixImage, 1F, R.dimen.size_32)
+            ViewUtils.applyImageStyle(subtitleContainerImage, it.prefixImage, null)
             StaticTextViewUtils.setData(
                 subtitleContainerTitle,
                 ZTextData.create(type = 11, textData = it.titleData)
@@ -361,7 +359,7 @@ class TitleVH(
         // onAttachToWindow and onDetachFromWindow repeat the same add and remove as the cell
         // enters and leaves the window.
         currentData?.hideRightButtonLD?.let {
-            observeWithOwner(it, clickListener)
+            it.observeForever(clickListener)
         }
 
         // Wrapped text sizes the title and subtitle to their content and gives them a macro
@@ -410,7 +408,7 @@ class TitleVH(
         root.contentDescription = currentData?.contentDescription?.accessibilityTextToRead
     }
 
-    override val layoutId: Int = R.layout.layout_title_vr
+    override fun getLayoutId(): Int = R.layout.layout_title_vr
 
     override fun onViewInflated(view: View) {
         super.onViewInflated(view)

@@ -58,7 +58,7 @@ class ResCardCarouselType15Snippet @JvmOverloads constructor(
     DataBindable<ZV2ResCardCarouselAndListData15>,
     ViewRenderer {
 
-    override val layoutId = R.layout.v2_res_carousel_layout_type_15
+    override fun getLayoutId() = R.layout.v2_res_carousel_layout_type_15
     override lateinit var topLeftContainerRightTitle: StaticTextView
     override lateinit var topLeftContainerSubtitle: StaticTextView
     override lateinit var topLeftContainerTitle: StaticTextView
@@ -291,15 +291,15 @@ class ResCardCarouselType15Snippet @JvmOverloads constructor(
         return position % size
     }
 
-    inner class PageChangeListener : ViewPager.i_2 {
+    inner class PageChangeListener : ViewPager.OnPageChangeListener {
 
-        override fun b(state: Int) {
+        override fun onPageScrollStateChanged(state: Int) {
             snippetData?.pagerScrollState = state
         }
 
-        override fun a(
-            positionOffset: Float,
+        override fun onPageScrolled(
             position: Int,
+            positionOffset: Float,
             positionOffsetPixels: Int
         ) {
             // Preview logic runs only while dragging. Offsets reported during settling would
@@ -366,7 +366,7 @@ class ResCardCarouselType15Snippet @JvmOverloads constructor(
          * Commits the page. Current and next selection both become this position, so the next drag
          * starts from a consistent state.
          */
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             snippetData?.currentSelectedPage = position
             snippetData?.nextSelectedPage = position
             isSettling = false
