@@ -36,7 +36,7 @@ import com.zomato.android.zcommons.zStories.data.ZStoryPiggybackData
 import com.zomato.cartkit.genericcartV2.CartEventObserver
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.utils.NetworkUtils
-import com.zomato.dining.commons.buildRenderers
+import com.zomato.dining.commons.ExperienceItemsFactory.buildRenderers
 import com.zomato.dining.commons.ui.DiningLocationFragment
 import com.zomato.dining.search.filters.DiningSearchStickyHeaderLogicHandler
 import com.zomato.dining.search.source.curators.DiningSearchResultCurator
@@ -493,7 +493,7 @@ open class DiningSearchV14Fragment :
                     TabSnippetViewRenderer(getViewModel()),
                     TabSnippetType6VR(getViewModel())),
                 arrayListOf(PillRenderer(getViewModel())),
-                viewLifecycleOwner = viewLifecycleOwner
+                lifecycleOwner = viewLifecycleOwner
             )
         )
     }
@@ -1287,11 +1287,11 @@ open class DiningSearchV14Fragment :
 
         // The view model receives interactions from the pills and from every tab and image snippet
         // wired below.
-        pillView?.setListener(viewModel)
+        pillView?.listener = viewModel
 
         imageTextSnippet?.setInteraction(viewModel)
 
-        tabSnippetType6?.setInteraction(viewModel)
+        tabSnippetType6?.interaction = viewModel
         tabSnippetType4?.setInteraction(viewModel)
         snippetType5?.setInteraction(viewModel)
         stickyTabType5AbovePillsView?.setInteraction(viewModel)
@@ -2910,7 +2910,7 @@ open class DiningSearchV14Fragment :
         // An item sticks only if it asks to stick on top and is either a type59 snippet or carries
         // sticky snippet data. The result is -1 when no item qualifies.
         val stickyIndex = data.indexOfFirst { item ->
-            item is StickOnTopProvider && item.shouldStickOnTop == true &&
+            item is StickOnTopProvider && item.getShouldStickOnTop() == true &&
                 (item is V2ImageTextSnippetDataType59 ||
                     (item as? StickyViewDataProvider)?.stickyViewData?.snippetData != null)
         }
