@@ -81,7 +81,7 @@ open class PhotoAlbumItemBindingImpl : PhotoAlbumItemBinding, ClickCallback.Clic
         requestRebind()
     }
 
-    final override fun M4(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    final override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModel(`object` as PhotoAlbumTextViewModel?, fieldId)
             else -> return false
@@ -117,7 +117,7 @@ open class PhotoAlbumItemBindingImpl : PhotoAlbumItemBinding, ClickCallback.Clic
         }
     }
 
-    final override fun j5(variableValue: Any?): Boolean {
+    final override fun setVariable(variableId: Int, variableValue: Any?): Boolean {
         return false
     }
 
@@ -164,8 +164,8 @@ open class PhotoAlbumItemBindingImpl : PhotoAlbumItemBinding, ClickCallback.Clic
         if (dirtyFlags and 0x3L != 0L) {
             ViewUtils.setHeight(this.container, viewModelContainerHeight)
             BindingUtils.loadImage(this.imageView, topDimensionPixelSizeViewModelImageUrl)
-            TextViewBindingAdapter.a(this.titleView, viewModelTitle)
-            TextViewBindingAdapter.a(this.subtitleView, viewModelPhotoTextDataJavaLangStringViewModel0)
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitle)
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelPhotoTextDataJavaLangStringViewModel0)
         }
         // The listener never changes, so it is attached once on the full-rebind pass only.
         if (dirtyFlags and 0x2L != 0L) {
