@@ -21,6 +21,10 @@ object AtomicInitKt {
             com.zomato.ui.atomiclib.init.atomicProvider = value
         }
 
+    // Headers for media requests (see MapProvider.kt).
+    @JvmStatic
+    fun getMapProvider(): HeaderMapProvider = com.zomato.ui.atomiclib.init.getMapProvider()
+
     @JvmStatic
     fun getAtomicProvider(): TypeResolver? = atomicProvider
 

@@ -34,6 +34,31 @@ open class RatingSnippetItem @JvmOverloads constructor(
     var currentData: RatingSnippetItemData? = null
         private set
 
+    // Gets the subtitle taps of block ratings; kept so a later bind hands it on too.
+    private var blockRatingInteraction: BlockRatingView.Interaction? = null
+
+    fun setBlockRatingViewInteraction(interaction: BlockRatingView.Interaction?) {
+        blockRatingInteraction = interaction
+        (getChildAt(0) as? BlockRatingView)?.interaction = interaction
+    }
+
+    /**
+     * Shows [rating] as the value of the star rating on display (a reset payload sets it back),
+     * keeping the rest of the star data; other rating kinds have no value to change.
+     */
+    fun setRating(rating: Int) {
+        val starView = getChildAt(0) as? SoloStarRatingView ?: return
+        // A fresh copy, so the parsed data keeps its own value; the tag text is dropped so the
+        // new value is what shows.
+        val current = currentData?.ratingData
+        val star = current as? StarRatingData
+        val stars = StarRatingData(star?.subtitle, star?.icon).apply {
+            setTagSize((current as? RatingData)?.tagSize)
+            setValue(rating.toDouble())
+        }
+        starView.setRating(ZStarRatingData(stars))
+    }
+
     fun setRatingSnippetItem(data: RatingSnippetItemData?) {
         currentData = data
         removeAllViews()
@@ -41,6 +66,10 @@ open class RatingSnippetItem @JvmOverloads constructor(
             is ZStarRatingData -> createStarView(rating)
             is StarRatingData -> createStarView(ZStarRatingData(rating))
             is TagData -> ZTag(context).apply { setTagData(rating) }
+            is BlockRatingItemData -> BlockRatingView(context).apply {
+                interaction = blockRatingInteraction
+                setData(rating)
+            }
             is BarRatingData -> createPill(rating, rating.tagText ?: valueText(rating)).apply {
                 val bg = ViewUtils2.getColorFromData(context, rating.containerBackgroundColor)
                     ?: ContextCompat.getColor(context, R.color.sushi_yellow_100)

@@ -151,6 +151,10 @@ open class ImageData(
     @JvmName("themedImageDataOrSelf")
     fun getThemedImageData(): ImageData = themedImageData
 
+    // Video thumbnails send their Base64 picture as encoded_data; players read it as the bitmap.
+    val bitmap: String?
+        get() = encodedData
+
     @JvmName("clickActionOrNull")
     fun getClickAction(): ActionItemData? = clickAction
 }
