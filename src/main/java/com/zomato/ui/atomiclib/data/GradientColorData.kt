@@ -21,7 +21,7 @@ data class GradientColorData(
 
     @Expose
     @SerializedName("corner_radius")
-    var cornerRadius: Int? = null,
+    var cornerRadius: Float? = null,
 
     @Expose
     @SerializedName("orientation")

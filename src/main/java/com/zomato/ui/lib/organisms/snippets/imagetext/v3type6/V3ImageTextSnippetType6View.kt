@@ -215,7 +215,7 @@ class V3ImageTextSnippetType6View @JvmOverloads constructor(
             val gradientColorData = data.buttonData.gradientColorData
             if (gradientColorData != null) {
                 // The caller's gradient data object is changed in place to a 12dp radius.
-                gradientColorData.cornerRadius = intDpToPx(12)
+                gradientColorData.cornerRadius = intDpToPx(12).toFloat()
                 bottomButtonContainer.setGradientBackground(
                     gradientColorData,
                     orientation = GradientDrawable.Orientation.LEFT_RIGHT
