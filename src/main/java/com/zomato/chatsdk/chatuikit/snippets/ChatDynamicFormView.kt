@@ -1,5 +1,6 @@
 package com.zomato.chatsdk.chatuikit.snippets
 
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.RadioButton5ViewRenderer
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
@@ -137,6 +138,7 @@ class ChatDynamicFormView @JvmOverloads constructor(
                 ChatInputTextViewRenderer(textInteraction),
                 ChatMediaInputFieldRenderer(mediaInteraction),
                 ChatDateRangePickerViewRenderer(dateRangeListener),
+                RadioButton5ViewRenderer { onRadioClicked(it) },
             )
         ).also { adapter = it }
         rv.adapter = formAdapter
