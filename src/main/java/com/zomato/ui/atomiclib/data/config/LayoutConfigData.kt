@@ -5,17 +5,17 @@ import java.io.Serializable
 
 /**
  * Margins and paddings of a view, each a dimen resource id (0 for none); a view applies them
- * through its layout params and padding.
+ * through its layout params and padding. Curators set them after building one, hence var.
  */
 data class LayoutConfigData(
-    val marginStart: Int = 0,
-    val marginEnd: Int = 0,
-    val marginTop: Int = 0,
-    val marginBottom: Int = 0,
-    val paddingStart: Int = 0,
-    val paddingEnd: Int = 0,
-    val paddingTop: Int = 0,
-    val paddingBottom: Int = 0,
+    var marginStart: Int = 0,
+    var marginEnd: Int = 0,
+    var marginTop: Int = 0,
+    var marginBottom: Int = 0,
+    var paddingStart: Int = 0,
+    var paddingEnd: Int = 0,
+    var paddingTop: Int = 0,
+    var paddingBottom: Int = 0,
     // Dimen ids of a fixed size; 0 leaves the view's own size.
     val width: Int = 0,
     val height: Int = 0,
@@ -63,4 +63,8 @@ data class LayoutConfigData(
         width = width ?: 0,
         height = height ?: 0
     )
+
+    // Gravity of the view's own content (a Gravity value, e.g. a text view's text); NO_GRAVITY
+    // leaves the view's default.
+    var gravity: Int = Gravity.NO_GRAVITY
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import com.application.zomato.district.R
 import com.zomato.sushilib.utils.theme.ThemeUtils
+import com.zomato.ui.atomiclib.init.getColor
 import com.zomato.ui.atomiclib.init.getDimensionOffset
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import java.lang.ref.WeakReference
@@ -19,16 +20,10 @@ open class DotIndicatorProvider(weakReference: WeakReference<Context>) : AeroBar
     val firstOffset = getDimensionOffset(R.dimen.sushi_spacing_femto).toFloat()
 
     final override val activeColor: Int =
-        ThemeUtils.getColor(
-            weakReference.get(),
-            R.color.sushi_black
-        )
+        (weakReference.get()?.let { ThemeUtils.getColor(it, R.color.sushi_black) } ?: getColor(R.color.sushi_black))
 
     final override val inactiveColor: Int =
-        ThemeUtils.getColor(
-            weakReference.get(),
-            R.color.sushi_grey_200
-        )
+        (weakReference.get()?.let { ThemeUtils.getColor(it, R.color.sushi_grey_200) } ?: getColor(R.color.sushi_grey_200))
 
     override fun getSizeMap(): Map<Int, Int> = mapOf(
         STATE_FULL to ViewUtils2.dpToPx(12.0F),

@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import com.application.zomato.district.R
 import com.zomato.sushilib.utils.theme.ThemeUtils
+import com.zomato.ui.atomiclib.init.getColor
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import java.lang.ref.WeakReference
@@ -32,26 +33,26 @@ class ScaleIndicatorProvider(
         ?.let {
             ViewUtils2.getColorFromData(it,
                 ColorData("grey", "400", opacity = 0.2))
-        } ?: ThemeUtils.getColor(contextWeakReference.get(),R.color.sushi_grey_300)
+        } ?: (contextWeakReference.get()?.let { ThemeUtils.getColor(it, R.color.sushi_grey_300) } ?: getColor(R.color.sushi_grey_300))
 
     override val inactiveColor: Int = contextWeakReference.get()
         ?.let {
             ViewUtils2.getColorFromData(it,
                 ColorData("grey", "400", opacity = 0.2))
-        } ?: ThemeUtils.getColor(contextWeakReference.get(),R.color.sushi_grey_300)
+        } ?: (contextWeakReference.get()?.let { ThemeUtils.getColor(it, R.color.sushi_grey_300) } ?: getColor(R.color.sushi_grey_300))
 
     var expanded: Boolean = true
 
     private val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.FILL
-        color = ThemeUtils.getColor(contextWeakReference.get(), R.color.sushi_white)
+        color = (contextWeakReference.get()?.let { ThemeUtils.getColor(it, R.color.sushi_white) } ?: getColor(R.color.sushi_white))
     }
 
     private val borderColor = contextWeakReference.get()
         ?.let {
             ViewUtils2.getColorFromData(it,
                 ColorData("grey", "400", opacity = 0.2))
-        } ?: ThemeUtils.getColor(contextWeakReference.get(),R.color.sushi_grey_300)
+        } ?: (contextWeakReference.get()?.let { ThemeUtils.getColor(it, R.color.sushi_grey_300) } ?: getColor(R.color.sushi_grey_300))
 
     override fun getSizeMap(): Map<Int, Int> = mapOf(
         STATE_FULL to ViewUtils2.dpToPx(12f),
