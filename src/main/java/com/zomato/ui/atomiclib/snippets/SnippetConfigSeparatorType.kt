@@ -27,20 +27,20 @@ data class SnippetConfigSeparatorType(
 
     @Expose
     @SerializedName("color")
-    val colorData: ColorData? = null,
+    var colorData: ColorData? = null,
 
     @Expose
     @SerializedName("gradient")
-    val gradient: GradientColorData? = null,
+    var gradient: GradientColorData? = null,
 
     @Expose
     @SerializedName("triangle_data")
-    val triangleData: TriangleData? = null,
+    var triangleData: TriangleData? = null,
 
     // Type-specific settings, e.g. SeparatorUIConfigData or TriangleData.
     @Expose
     @SerializedName("data")
-    val data: Any? = null,
+    var data: Any? = null,
 
     @Expose
     @SerializedName("spacing_config")
@@ -48,15 +48,22 @@ data class SnippetConfigSeparatorType(
 
     @Expose
     @SerializedName("border")
-    val border: Border? = null,
+    var border: Border? = null,
 
     @Expose
     @SerializedName("id")
-    val id: String? = null,
+    var id: String? = null,
 
     // Set by the list when the separator should not add the usual spacing.
     var shouldRemoveOffset: Boolean? = null
 ) : UniversalRvData, Serializable {
     val spacingConfigData: SnippetSpacingConfigData?
         get() = spacingConfig
+
+    // The same switch seen from the other side: adding the usual spacing is not removing it.
+    var shouldAddOffset: Boolean?
+        get() = shouldRemoveOffset?.not()
+        set(value) {
+            shouldRemoveOffset = value?.not()
+        }
 }
