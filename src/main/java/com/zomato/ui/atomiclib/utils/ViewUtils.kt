@@ -916,6 +916,8 @@ object ViewUtils {
     @JvmStatic
     fun getFontSizeValue(font: TextSizeData): Int = ViewUtilsImpl.getFontSizeValue(font)
 
+    fun getIconFontSize(iconData: IconData?): Int = ViewUtilsImpl.getIconFontSize(iconData)
+
     @JvmStatic
     fun resolveAttrColor(attrRes: Int, context: Context?): Int = ViewUtilsImpl.resolveAttrColor(attrRes, context)
 
@@ -2922,6 +2924,8 @@ fun getTextSizeType(font: TextSizeData): Int = ViewUtilsImpl.getTextSizeType(fon
 fun getTextSizeValue(font: TextSizeData): Int = ViewUtilsImpl.getTextSizeValue(font)
 
 fun getFontSizeValue(font: TextSizeData): Int = ViewUtilsImpl.getFontSizeValue(font)
+
+fun getIconFontSize(iconData: IconData?): Int = ViewUtilsImpl.getIconFontSize(iconData)
 
 fun resolveAttrColor(attrRes: Int, context: Context?): Int = ViewUtilsImpl.resolveAttrColor(attrRes, context)
 

@@ -942,6 +942,8 @@ object ViewUtils2 {
     @JvmStatic
     fun getFontSizeValue(font: TextSizeData): Int = ViewUtilsImpl.getFontSizeValue(font)
 
+    fun getIconFontSize(iconData: IconData?): Int = ViewUtilsImpl.getIconFontSize(iconData)
+
     @JvmStatic
     fun resolveAttrColor(attrRes: Int, context: Context?): Int = ViewUtilsImpl.resolveAttrColor(attrRes, context)
 
