@@ -128,4 +128,8 @@ open class AlertData(
 
     @Transient
     var separator3Visibility: Boolean? = null
+
+    // The action run when the alert is dismissed (dismiss_action), as the action resolvers name it.
+    val dismissAction: ActionItemData?
+        get() = dismissAlertAction
 }

@@ -54,4 +54,11 @@ open class CheckBoxData(
 
     val titleData: TextData?
         get() = text
+
+    // The checked state under the name the checkbox views set it by.
+    var checked: Boolean?
+        get() = isChecked
+        set(value) {
+            isChecked = value
+        }
 }
