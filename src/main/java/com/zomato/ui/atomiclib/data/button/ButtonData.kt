@@ -127,6 +127,10 @@ open class ButtonData(
     // Set by the client: the button closes what holds it instead of running an action.
     var isDismiss: Boolean? = null
 
+    // The same flag as the tip field's buttons read it.
+    val dismiss: Boolean?
+        get() = isDismiss
+
     @JvmName("clickActionOrNull")
     fun getClickAction(): ActionItemData? = clickAction
 }
