@@ -97,5 +97,24 @@ interface UiTrackingListener {
             val params = additionalParams.orEmpty()
             dataTracker.trackEvent(uiTrackingData, event, params, params, params)
         }
+
+        /**
+         * The form some callers use, with the CleverTap params apart and a trailing defaults mask
+         * (as a compiled default-argument call carries it). The values passed are used as given;
+         * the mask adds nothing to them. Without CleverTap params the event params go there too.
+         */
+        @JvmStatic
+        fun trackEventWithDefaults(
+            dataTracker: UiTrackingListener?,
+            uiTrackingData: UiTrackingData?,
+            event: String,
+            additionalParams: Map<String, String>?,
+            additionalCleverTapParams: Map<String, String>?,
+            @Suppress("UNUSED_PARAMETER") defaultsMask: Int
+        ) {
+            if (dataTracker == null || uiTrackingData == null) return
+            val params = additionalParams.orEmpty()
+            dataTracker.trackEvent(uiTrackingData, event, params, additionalCleverTapParams ?: params, params)
+        }
     }
 }
