@@ -708,6 +708,10 @@ object ViewUtils2 {
     @JvmOverloads
     fun setRoundedBackgroundWithStroke(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundWithStroke(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
+    // The named form some screens use: px corner radius and border width as Ints.
+    fun setRoundedBackgroundWithStroke(view: View?, color: Int, cornerRadius: Int, borderColor: Int, borderWidth: Int) =
+        ViewUtilsImpl.setRoundedBackgroundWithStroke(view, color, cornerRadius.toFloat(), borderColor, borderWidth, null, null)
+
     @JvmStatic
     @JvmOverloads
     fun setRoundedStrokeBackground(view: View?, bgColorInt: Int, radius: Float, strokeColorInt: Int = Color.TRANSPARENT, strokeSize: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokeBackground(view, bgColorInt, radius, strokeColorInt, strokeSize, dashWidth, dashGap)
