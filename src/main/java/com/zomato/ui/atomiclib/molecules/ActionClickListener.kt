@@ -62,7 +62,7 @@ class ActionClickListener : View.OnClickListener {
                 // The handler gets the positive action first; tracking follows and can be turned
                 // off per button.
                 val actionItem = (subject as PaymentsPopupType1Data).positiveAction
-                (payload as PopupActionHandler).actionListener.onButtonClicked(actionItem)
+                (payload as PopupActionHandler).communicator.onPositiveClick(actionItem)
                 val button = target as ButtonData
                 if (!button.disableClickTracking() && atomicProvider != null) {
                     UIKitDataTrackerProviderImpl.trackViewWithDefaults(button)

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.application.zomato.district.R
 import com.zomato.sushilib.atoms.buttons.SushiButton
 import com.zomato.sushilib.utils.theme.ThemeUtils
-import com.zomato.sushilib.utils.widgets.ButtonOverrides
+import com.zomato.sushilib.utils.widgets.buttons.ButtonOverrides
 import com.zomato.ui.atomiclib.data.zbutton.ZButtonItemRendererData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.ButtonInteractionListener
@@ -54,12 +54,12 @@ class ZButtonItemVR(
                 SushiButton.setTrailingIcon(button, null)
                 SushiButton.clearLeadingDrawable(button)
             } else {
-                ButtonOverrides.Companion.setSuffixIcon(
+                ButtonOverrides.setSuffixIcon(
                     button,
                     button,
                     data.zButtonItemData.suffixIcon?.code
                 )
-                ButtonOverrides.Companion.setPrefixIcon(
+                ButtonOverrides.setPrefixIcon(
                     button,
                     button,
                     data.zButtonItemData.prefixIcon?.code
