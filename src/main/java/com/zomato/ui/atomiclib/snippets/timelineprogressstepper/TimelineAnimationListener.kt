@@ -32,7 +32,7 @@ class TimelineAnimationListener(
                 val containerData = view.currentData
                 val value = it.toInt()
                 // The snippet is told the new height before its layout params change.
-                view.onHeightUpdated(value, containerData?.expandedState, true)
+                view.onHeightUpdated(value, containerData, true)
                 view.layoutParams.apply {
                     height = value
                 }

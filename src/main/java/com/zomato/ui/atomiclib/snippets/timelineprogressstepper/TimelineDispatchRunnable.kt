@@ -69,7 +69,7 @@ class TimelineDispatchRunnable(
                     // For position 0 with a center-zoom layout, the scroll is repeated after 150
                     // ms so the zoom settles on the first item.
                     if (holder.layoutManager is CenterZoomLayoutManager && it == 0) {
-                        holder.handler.postDelayed(
+                        rv.postDelayed(
                             ScrollToPositionRunnable(
                                 linearLayoutManager,
                                 it
