@@ -55,9 +55,11 @@ class ZIconData private constructor(
             defaultColor: Int = Int.MIN_VALUE,
             fontSize: Int? = null,
             defaultSize: Int? = null,
+            // The default icon under the name some callers give it.
+            code: String? = null,
         ): ZIconData = create(
             iconData,
-            icon,
+            icon ?: code,
             listOf(color, colorResId, colorRes, defaultColor).firstOrNull { it != Int.MIN_VALUE } ?: Int.MIN_VALUE,
             colorList,
             size ?: fontSize ?: defaultSize,
@@ -68,13 +70,16 @@ class ZIconData private constructor(
             icon: String? = null,
             color: Int = Int.MIN_VALUE,
             colorList: Int = Int.MIN_VALUE,
-            size: Int? = null
+            size: Int? = null,
+            // The default icon under the name some callers give it; icon wins when both are set.
+            code: String? = null
         ): ZIconData {
+            val defaultIcon = icon ?: code
             // The icon code from the data wins over the default icon
-            val code = if (TextUtils.isEmpty(iconData?.code).not()) {
+            val iconCode = if (TextUtils.isEmpty(iconData?.code).not()) {
                 AndroidUtils.nullToEmpty(iconData?.code)
-            } else if (TextUtils.isEmpty(icon).not()) {
-                AndroidUtils.nullToEmpty(icon)
+            } else if (TextUtils.isEmpty(defaultIcon).not()) {
+                AndroidUtils.nullToEmpty(defaultIcon)
             } else {
                 ""
             }
@@ -87,7 +92,7 @@ class ZIconData private constructor(
             // Arguments are positional: the size goes into size and the count from the data goes
             // into count.
             return ZIconData(
-                code,
+                iconCode,
                 count,
                 iconData?.count,
                 textColorData,
