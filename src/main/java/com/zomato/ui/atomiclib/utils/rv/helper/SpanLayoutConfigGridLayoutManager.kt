@@ -16,6 +16,8 @@ open class SpanLayoutConfigGridLayoutManager(
     reverseLayout: Boolean = false,
     spanLayoutConfigProvider: ItemProvider? = null,
     spanSizeLookup: ItemProvider? = null,
+    spanSizeProvider: ItemProvider? = null,
+    spanLayoutProvider: ItemProvider? = null,
 ) : GridLayoutManager(context, spanCount, orientation, reverseLayout) {
 
     /**
@@ -71,7 +73,8 @@ open class SpanLayoutConfigGridLayoutManager(
     interface ItemSpanProvider : ItemProvider
 
     // Callers name the provider either way; the first one given is used.
-    private val itemProvider: ItemProvider? = spanLayoutConfigProvider ?: spanSizeLookup
+    private val itemProvider: ItemProvider? =
+        spanLayoutConfigProvider ?: spanSizeLookup ?: spanSizeProvider ?: spanLayoutProvider
 
     init {
         this.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
