@@ -151,6 +151,19 @@ open class ImageData(
     @JvmName("themedImageDataOrSelf")
     fun getThemedImageData(): ImageData = themedImageData
 
+    // Images that can be tapped to show larger: the server says whether it may expand, the
+    // client keeps whether it is expanded now (null counts as collapsed).
+    @Expose
+    @SerializedName("should_expand")
+    var shouldExpand: Boolean? = null
+
+    @Transient
+    var isExpanded: Boolean? = null
+
+    // The tap action under the name overlay images are read by.
+    val action: ActionItemData?
+        get() = clickAction
+
     // Video thumbnails send their Base64 picture as encoded_data; players read it as the bitmap.
     val bitmap: String?
         get() = encodedData
