@@ -11,7 +11,7 @@ class RightToggleClickListener( val type: ZV2ImageTextSnippetType1): DebouncedOn
         // Reads currentData at click time and does nothing if either it or its rightToggleButton
         // is null. The interaction becomes null if it is not a ToggleInteraction.
         type.currentData?.rightToggleButton?.let {
-            ToggleButtonHelper.onToggleClicked(it, type.interaction as? ToggleInteraction, it.uniqueId)
+            ToggleButtonHelper.onToggleClicked(it, type.interaction as? ToggleInteraction, it.uniqueId.orEmpty())
         }
     }
 

@@ -115,7 +115,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
                 ToggleButtonHelper.onToggleClicked(
                     toggleData,
                     if (interaction is ToggleInteraction) interaction as ToggleInteraction else null,
-                    toggleData.uniqueId
+                    toggleData.uniqueId.orEmpty()
                 )
             }
         })

@@ -19,6 +19,6 @@ class ToggleButtonClickListener(
         val listener = snippetData.listener as? ToggleInteraction
         // The helper is called even when the listener is null, with the toggle's uniqueId passed
         // as the id.
-        ToggleButtonHelper.onToggleClicked(toggleData, listener, toggleData.uniqueId)
+        ToggleButtonHelper.onToggleClicked(toggleData, listener, toggleData.uniqueId.orEmpty())
     }
 }

@@ -148,7 +148,7 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
                     ToggleButtonHelper.onToggleClicked(
                         toggleData,
                         interaction as? ToggleInteraction,
-                        toggleData.uniqueId
+                        toggleData.uniqueId.orEmpty()
                     )
                 }
             }

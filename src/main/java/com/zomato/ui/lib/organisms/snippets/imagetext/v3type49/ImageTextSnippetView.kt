@@ -101,7 +101,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
                 ToggleButtonHelper.onToggleClicked(
                     rightToggleButton,
                     toggleInteraction,
-                    rightToggleButton.uniqueId
+                    rightToggleButton.uniqueId.orEmpty()
                 )
             }
         })

@@ -236,7 +236,7 @@ class ZV3ImageTextSnippetType81 @kotlin.jvm.JvmOverloads constructor(
                 toggleData?.let {
                     // 1 is HapticFeedbackConstants.VIRTUAL_KEY.
                     performHapticFeedback(1)
-                    ToggleButtonHelper.onToggleClicked(it, interaction as? ToggleInteraction, it.uniqueId)
+                    ToggleButtonHelper.onToggleClicked(it, interaction as? ToggleInteraction, it.uniqueId.orEmpty())
                 }
             }
         })

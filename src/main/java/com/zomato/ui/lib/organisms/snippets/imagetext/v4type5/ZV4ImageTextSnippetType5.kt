@@ -147,7 +147,7 @@ class ZV4ImageTextSnippetType5 @JvmOverloads constructor(
         topRightLottieView.setOnClickListener(object : DebouncedOnClickListener() {
             override fun onDebouncedClick(view: View?) {
                 currentData?.rightToggleButton?.let {
-                    ToggleButtonHelper.onToggleClicked(it, interaction as? ToggleInteraction, it.uniqueId)
+                    ToggleButtonHelper.onToggleClicked(it, interaction as? ToggleInteraction, it.uniqueId.orEmpty())
                 }
             }
         })
