@@ -28,7 +28,7 @@ class V3ImageTextVideoStateListener(val viewHolderRef: Ref.ObjectRef<V3ImageText
                 viewHolderRef.element?.apply {
                     // The image is rebound and shown before the video is released and hidden, so
                     // the snippet falls back to its still image.
-                    ViewUtils2.bindImageOrRescard(imageView, snippetData?.imageData, null)
+                    ViewUtils2.setImageData(imageView, snippetData?.imageData, null)
                     imageView?.visibility = View.VISIBLE
                     videoViewModel?.release()
                     videoView?.visibility = View.GONE
