@@ -399,7 +399,7 @@ class V2ImageTextSnippetType32VH @JvmOverloads constructor(
             }
 
             this@V2ImageTextSnippetType32VH.data?.bottomRadius != null -> {
-                ViewUtils2.setRoundedOutlineDefault(rootContainer, this@V2ImageTextSnippetType32VH.data?.bottomRadius ?: 0f)
+                ViewUtils2.setRoundedOutlineDefault(this@V2ImageTextSnippetType32VH.data?.bottomRadius ?: 0f, view = rootContainer)
             }
 
             else -> {

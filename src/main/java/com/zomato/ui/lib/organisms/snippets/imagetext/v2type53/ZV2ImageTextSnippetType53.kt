@@ -490,7 +490,7 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
             // With a gradient, the radius is converted to px for both the image and the gradient;
             // the non-gradient branch passes the raw dp value to the image.
             data.cornerRadius?.toInt()?.let { cornerRadius ->
-                ViewUtils2.setImageCornerRadius(image, ViewUtils2.dpToPx(cornerRadius))
+                ViewUtils2.setImageCornerRadius(ViewUtils2.dpToPx(cornerRadius), view = image)
                 it.cornerRadius = ViewUtils2.dpToPx(cornerRadius)
             }
             data.borderColor?.let { borderColor ->
@@ -500,7 +500,7 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
             ViewUtils2.setGradientBackground(root, it, orientation = GradientDrawable.Orientation.LEFT_RIGHT)
         } ?: kotlin.run {
             data.cornerRadius?.toInt()?.let { cornerRadius ->
-                ViewUtils2.setImageCornerRadius(image, cornerRadius)
+                ViewUtils2.setImageCornerRadius(cornerRadius, view = image)
 
                 ViewUtils2.setBackgroundWithStroke(
                     root,

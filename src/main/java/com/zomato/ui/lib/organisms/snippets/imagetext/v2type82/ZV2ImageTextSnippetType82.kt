@@ -86,7 +86,7 @@ class ZV2ImageTextSnippetType82 @JvmOverloads constructor(
         )
 
         // The image is clipped with the same radius so its corners match the card background.
-        ViewUtils.setCornerRadius(imageView, cornerRadius)
+        ViewUtils.setCornerRadius(cornerRadius, view = imageView)
     }
 
     companion object {

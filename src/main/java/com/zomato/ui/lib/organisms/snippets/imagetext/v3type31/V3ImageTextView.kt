@@ -224,7 +224,7 @@ class V3ImageTextView @JvmOverloads constructor(
             // the card's rounded outline.
             ViewUtils2.applyClipOutlineTop(cornerRadius, 0, this)
             ViewUtils2.applyClipOutline(cornerRadius, 0, topImageView)
-            ViewUtils2.setRoundedOutlineDefault(bottomImageView, cornerRadius)
+            ViewUtils2.setRoundedOutlineDefault(cornerRadius, view = bottomImageView)
             ViewUtils2.setRightRoundedOutline(leftImageView, cornerRadius)
 
             ViewUtils2.setLeftRoundedOutline(rightImageView, cornerRadius)

@@ -253,7 +253,7 @@ if ((snippetData.topRadius != null && snippetData.bottomRadius != null) || snipp
 } else if (snippetData.bottomRadius != null || snippetData.bottomCornerRadius != null) {
     // bottomCornerRadius is read only when bottomRadius is null.
     val bottomRadius = snippetData.bottomRadius ?: snippetData.bottomCornerRadius?.let { ViewUtils2.dpToPx(it).toFloat() } ?: defaultRadius
-    ViewUtils2.setRoundedOutlineDefault(root, bottomRadius)
+    ViewUtils2.setRoundedOutlineDefault(bottomRadius, view = root)
     ViewUtils2.setCornerRadiiBackground(
         root,
         ViewUtils2.resolveColor(context, snippetData.bgColor)

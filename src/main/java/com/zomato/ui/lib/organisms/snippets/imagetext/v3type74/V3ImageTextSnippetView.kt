@@ -319,7 +319,7 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
                                 overlaySize,
                                 overlaySize,
                             )
-                            ViewUtils.setRoundedCorners(this, 16)
+                            ViewUtils.setRoundedCorners(16, view = this)
                             elevation = picoSpacing
                             val transparentColor =
                                 ContextCompat.getColor(
@@ -349,7 +349,7 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
                                     }
                             }
 
-                            ViewUtils.setRoundedCorners(this, 16)
+                            ViewUtils.setRoundedCorners(16, view = this)
 
                             // The negative horizontal margins pull the overlay over the edges of
                             // the images on either side, and the elevation set above draws it on

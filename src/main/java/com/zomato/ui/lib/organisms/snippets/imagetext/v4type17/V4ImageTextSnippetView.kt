@@ -111,7 +111,7 @@ class V4ImageTextSnippetView @JvmOverloads constructor(
             applyClipOutlineTop(radiusPx, 0, this)
         } else {
             applyClipOutline(radiusPx, 0, this)
-            setRoundedOutlineDefault(this, radius = radiusPx)
+            setRoundedOutlineDefault(radiusPx, view = this)
         }
 
         // The same px value is both the border width and the image's outline inset, so the image
