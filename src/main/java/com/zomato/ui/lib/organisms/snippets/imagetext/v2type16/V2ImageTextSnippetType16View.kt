@@ -695,7 +695,7 @@ class V2ImageTextSnippetType16View @JvmOverloads constructor(
                     cornerRadius = cornerRadius,
                     orientation = ViewUtils2.getGradientOrientation(data.bgGradient) ?: GradientDrawable.Orientation.TOP_BOTTOM,
                     borderColor = ViewUtils2.getColorFromData(context, data.borderColor) ?: ThemeUtils.getColor(context, R.color.sushi_white),
-                    borderWidth = data.borderWidth?.let { width -> ViewUtils2.floatDpToPx(width) } ?: 0
+                    borderWidth = data.borderWidth?.let { width -> ViewUtils2.floatDpToPx(width).toInt() } ?: 0
                 )
             } ?: run {
                 // Without a gradient, the strip background is cleared rather than left from a

@@ -226,7 +226,7 @@ class V3ImageTextSnippetType23View @JvmOverloads constructor(
         // The radius arrives in dp and is converted to px. Without it, the 12dp default is used
         // for both the border and the background.
         val borderRadius = data.bottomContainer?.borderData?.radius?.let {
-            ViewUtils2.dpToPx(it)
+            ViewUtils2.dpToPx(it).toFloat()
         } ?: cornerRadius
 
         // The array is rebuilt on every bind so the next border draw uses this item's radius.

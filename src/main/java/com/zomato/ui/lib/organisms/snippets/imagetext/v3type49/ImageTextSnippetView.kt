@@ -133,14 +133,14 @@ class ImageTextSnippetView @JvmOverloads constructor(
         // Card style settings
         if (data?.shouldHideBorder == false) {
             applyCardStyle(this, ViewUtils2.getColorFromToken(context, ColorToken.COLOR_SURFACE_PRIMARY),
-                data?.cornerRadius?.let { ViewUtils2.dpToPx(it) }
+                data?.cornerRadius?.let { ViewUtils2.dpToPx(it).toFloat() }
                     ?: context.resources.getDimension(R.dimen.res_card_corner_radius),
                 ContextCompat.getColor(context, R.color.sushi_grey_200),
                 resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
                 data?.bottomRadius)
         } else {
             applyCardStyle(this, ViewUtils2.getColorFromToken(context, ColorToken.COLOR_SURFACE_PRIMARY),
-                data?.cornerRadius?.let { ViewUtils2.dpToPx(it) }
+                data?.cornerRadius?.let { ViewUtils2.dpToPx(it).toFloat() }
                     ?: context.resources.getDimension(R.dimen.res_card_corner_radius),
                 ContextCompat.getColor(context, R.color.sushi_grey_200),
                 resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto),

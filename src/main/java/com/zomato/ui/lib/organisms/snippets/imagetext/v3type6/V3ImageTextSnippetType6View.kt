@@ -136,7 +136,7 @@ class V3ImageTextSnippetType6View @JvmOverloads constructor(
         snippetData?.border?.let {
             // A border radius given in dp overrides the default corner radius; all eight path
             // corner values get the same radius, so every corner matches.
-            val radius = it.radius?.let { r -> dpToPx(r) } ?: cornerRadius
+            val radius = it.radius?.let { r -> dpToPx(r).toFloat() } ?: cornerRadius
             repeat(8) {
                 corners[it] = radius
             }
@@ -285,7 +285,7 @@ class V3ImageTextSnippetType6View @JvmOverloads constructor(
                 // radius, then the default. For example, a border radius of 8 gives dpToPx(8) for
                 // all four bottom corners.
                 val radius =
-                snippetData?.border?.radius?.let { dpToPx(it) }
+                snippetData?.border?.radius?.let { dpToPx(it).toFloat() }
                     ?: if (data.bottomContainer.bgGradient.cornerRadius != 0f) {
                         data.bottomContainer.bgGradient.cornerRadius
                         } else cornerRadius

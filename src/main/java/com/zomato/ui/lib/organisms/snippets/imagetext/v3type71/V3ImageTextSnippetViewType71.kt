@@ -108,7 +108,7 @@ class V3ImageTextSnippetViewType71 @JvmOverloads constructor(
 
     // cornerRadius is read as dp and converted to px. For example, 12 dp becomes 36 px at 3x
     // density. A null value falls back to radius, which is already in px.
-    val cornerRadiusSize = data.cornerRadius.let { if (it != null) ViewUtils2.dpToPx(it) else radius }
+    val cornerRadiusSize = data.cornerRadius.let { if (it != null) ViewUtils2.dpToPx(it).toFloat() else radius }
     // Only the top corners of the background image are clipped; the bottom radius is 0.
     ViewUtils2.applyClipOutlineTop(cornerRadiusSize, 0, bgImageView)
 

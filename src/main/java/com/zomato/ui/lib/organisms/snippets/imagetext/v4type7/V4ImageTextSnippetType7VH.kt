@@ -84,7 +84,7 @@ class V4ImageTextSnippetType7VH @JvmOverloads constructor(
         if (data == null) return
 
         // The radius comes in dp and is converted to px. With no border data, corners are square.
-        val cornerRadiusPx = data.borderData?.radius?.dpToPx() ?: 0f
+        val cornerRadiusPx = data.borderData?.radius?.dpToPx()?.toFloat() ?: 0f
 
         containerView?.apply {
             // A solid background colour takes priority over the gradient.
