@@ -53,6 +53,7 @@ import com.zomato.ui.lib.organisms.snippets.helper.SnippetLayoutHelper
 import com.zomato.ui.lib.organisms.snippets.rescards.ZResCardBaseHelper
 import okhttp3.Request
 import java.lang.ref.WeakReference
+import com.zomato.ui.atomiclib.utils.setTextData
 
 class ImageTextSnippetType39View
 @JvmOverloads
@@ -222,7 +223,7 @@ constructor(
     subtitle2.bindText(ZTextData.create(33, item.subtitle2))
     val subtitle3Data = ZTextData.create(23, item.subtitle3)
     subtitle3.bindZTextData(subtitle3Data)
-    subtitle4.bindTextData(item.subtitle4)
+    subtitle4.setTextData(item.subtitle4)
 
     // Stepper
     item.stepper.also { stepperData ->
@@ -318,7 +319,7 @@ constructor(
       subtitle4SuffixIcon.visibility = View.GONE
     }
 
-    subtitle5.bindTextData(item.subtitle5)
+    subtitle5.setTextData(item.subtitle5)
     // Clears any loading state left from a previous item before the new button data is applied.
     setRightButtonLoading(false)
     ZButton.setData(bottomRightButton, item.rightButton)

@@ -344,17 +344,17 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
         ViewUtils.setImageDimensions(rightImage, currentData?.rightImageData, 1f, R.dimen.size_80)
         ViewUtils.setImageData(rightImage, currentData?.rightImageData, null)
 
-        StaticTextViewUtils.setTextData(title, currentData?.titleData)
-        StaticTextViewUtils.setTextData(subtitle, currentData?.subtitleData)
-        StaticTextViewUtils.setTextData(subtitle2, currentData?.subtitle2Data)
-        StaticTextViewUtils.setTextData(subtitle3, currentData?.subtitle3Data)
+        ViewUtils.setTextData(title, currentData?.titleData)
+        ViewUtils.setTextData(subtitle, currentData?.subtitleData)
+        ViewUtils.setTextData(subtitle2, currentData?.subtitle2Data)
+        ViewUtils.setTextData(subtitle3, currentData?.subtitle3Data)
         ViewUtils.setTextData(subtitle4, currentData?.subtitle4Data)
         subtitle4?.setTruncatedText(
             currentData?.subtitle4Data?.text.toString(),
             currentData?.subtitle4Data?.truncationMaxLineCount ?: 2, getSubtitle4Padding()
         )
-        StaticTextViewUtils.setTextData(subtitle5, currentData?.subtitle5Data)
-        StaticTextViewUtils.setTextData(subtitle6, currentData?.subtitle6Data)
+        ViewUtils.setTextData(subtitle5, currentData?.subtitle5Data)
+        ViewUtils.setTextData(subtitle6, currentData?.subtitle6Data)
         bottomSeparator?.let { separator ->
             ViewUtils.setSeparatorData(
                 separator,

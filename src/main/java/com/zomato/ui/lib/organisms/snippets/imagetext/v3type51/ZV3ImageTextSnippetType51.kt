@@ -46,6 +46,7 @@ import com.zomato.ui.atomiclib.utils.setupClickTracking
 import com.zomato.ui.atomiclib.utils.widthToPx
 import com.zomato.ui.lib.organisms.snippets.stepper.StepperHelper
 import com.zomato.ui.lib.snippets.ZImageTagView
+import com.zomato.ui.atomiclib.utils.setTextData
 
 class ZV3ImageTextSnippetType51 @JvmOverloads constructor(
     ctx: Context,
@@ -200,7 +201,7 @@ class ZV3ImageTextSnippetType51 @JvmOverloads constructor(
                 tracker?.trackClick(p1?.stepper)
             }
         }
-        stepperText?.setData(p1?.stepperTextData)
+        stepperText?.setTextData(p1?.stepperTextData)
     }
 
     private fun setupTags(p1: ZV3ImageTextSnippetDataType51?) {
@@ -227,8 +228,8 @@ class ZV3ImageTextSnippetType51 @JvmOverloads constructor(
     }
 
     private fun setupTitleAndSubtitles(p1: ZV3ImageTextSnippetDataType51?) {
-        title.setData(p1?.titleData)
-        subtitle1.setData(p1?.subtitleData)
+        title.setTextData(p1?.titleData)
+        subtitle1.setTextData(p1?.subtitleData)
         subtitle1Container?.run {
             // The first subtitle row stays visible if either its text or the second subtitle's
             // image URL is non-blank. The image check is crossed with the second row's data.
@@ -238,7 +239,7 @@ class ZV3ImageTextSnippetType51 @JvmOverloads constructor(
                 visibility = View.VISIBLE
             }
         }
-        subtitle2.setData(p1?.subtitle2Data)
+        subtitle2.setTextData(p1?.subtitle2Data)
         subtitle2Container?.run {
             // The second subtitle row stays visible if either its text or the first subtitle's
             // image URL is non-blank. This mirrors the cross-check on the first row.
@@ -248,7 +249,7 @@ class ZV3ImageTextSnippetType51 @JvmOverloads constructor(
                 visibility = View.VISIBLE
             }
         }
-        subtitle3.setData(p1?.subtitle3Data)
+        subtitle3.setTextData(p1?.subtitle3Data)
 
         // This reads the stored data field rather than p1. setData assigns data before calling
         // this, so the two are the same object here.
