@@ -102,7 +102,7 @@ class V2ImageTextSnippetView(
                 ) ?: ContextCompat.getColor(ticketView.context, R.color.sushi_grey_300)
             )
 
-            ViewUtils.setTextOrHide(
+            ViewUtils.bindTextData(
                 primarySubtitleView,
                 ZTextData.create(
                     type = 33,
@@ -110,7 +110,7 @@ class V2ImageTextSnippetView(
                     colorResId = R.color.sushi_grey_900
                 )
             )
-            ViewUtils.setTextOrHide(
+            ViewUtils.bindTextData(
                 secondarySubtitleView,
                 ZTextData.create(
                     type = 13,

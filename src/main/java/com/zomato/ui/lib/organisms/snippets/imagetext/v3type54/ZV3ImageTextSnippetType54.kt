@@ -342,7 +342,7 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
                 tagTextView,
                 textData = ZTextData.build(
                     textType = 10,
-                    text = data.tag.tagText,
+                    textData = data.tag.tagText,
                     textColorRes = R.color.sushi_grey_700,
                 )
             )
@@ -399,7 +399,7 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
                 bottomTagText,
                 textData = ZTextData.build(
                     textType = 10,
-                    text = data.bottomContainer.tag.tagText,
+                    textData = data.bottomContainer.tag.tagText,
                     textColorRes = R.color.sushi_grey_700,
                 )
             )
@@ -438,7 +438,7 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
                 titleView,
                 textData = ZTextData.build(
                     textType = 22,
-                    text = data.titleData,
+                    textData = data.titleData,
                     textColorAttr = R.attr.color_text_default,
                     maxLines = 1
                 )
@@ -447,7 +447,7 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
                 subtitle1View,
                 textData = ZTextData.build(
                     textType = 11,
-                    text = data.subtitle1Data,
+                    textData = data.subtitle1Data,
                     textColorRes = R.color.sushi_grey_700,
                     maxLines = 1
                 )
@@ -479,7 +479,7 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
                 subtitle2View,
                 textData = ZTextData.build(
                     textType = 12,
-                    text = data.subtitle2Data,
+                    textData = data.subtitle2Data,
                     textColorRes = R.color.sushi_grey_800,
                     maxLines = 1
                 )

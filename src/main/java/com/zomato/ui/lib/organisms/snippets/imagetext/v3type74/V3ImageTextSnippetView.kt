@@ -165,7 +165,7 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
 
         val titleTextData =ZTextData.Companion.build(
             _resId = 34,
-            text = snippetData?.getTitleData(),
+            textData = snippetData?.getTitleData(),
             color = R.color.sushi_grey_900,
         )
 
