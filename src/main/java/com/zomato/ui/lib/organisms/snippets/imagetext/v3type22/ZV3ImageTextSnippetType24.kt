@@ -155,9 +155,9 @@ constructor(
             ViewUtils2.setGradientBackground(gradientOverlay, it, orientation = GradientDrawable.Orientation.BOTTOM_TOP)
         } ?: run {
             SnippetViewUtils.setGradientColors(gradientOverlay, arrayOf(
-                ThemeUtils.getThemeColor(context, R.color.color_black),
-                ThemeUtils.getThemeColor(context, R.color.color_transparent),
-                ThemeUtils.getThemeColor(context, R.color.color_black_alpha_twenty_five))
+                ContextCompat.getColor(context, R.color.color_black),
+                ContextCompat.getColor(context, R.color.color_transparent),
+                ContextCompat.getColor(context, R.color.color_black_alpha_twenty_five))
                 .toIntArray(),
                 orientation = GradientDrawable.Orientation.BOTTOM_TOP)
         }

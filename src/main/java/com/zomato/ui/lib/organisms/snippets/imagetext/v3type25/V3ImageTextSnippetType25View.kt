@@ -100,7 +100,7 @@ class V3ImageTextSnippetType25View @JvmOverloads constructor(
                     context,
                     data?.snippetBgColor,
                 ) ?: resources.getColor(R.color.sushi_grey_100),
-                cornerRadii = cornerRadius,
+                cornerRadius = cornerRadius,
                 borderColor = ViewUtils2.getColor3(
                     context,
                     data?.borderColor,
@@ -117,7 +117,7 @@ class V3ImageTextSnippetType25View @JvmOverloads constructor(
                     ViewUtils2.setRoundedStrokedBackgroundDefault(
                         view = this,
                         bgColor = ViewUtils2.getColor3(context, data?.snippetBgColor) ?: backgroundColor,
-                        cornerRadii = cornerRadius,
+                        cornerRadius = cornerRadius,
                         borderColor = ViewUtils2.getColor3(
                             context,
                             data?.borderColor,
@@ -133,7 +133,7 @@ class V3ImageTextSnippetType25View @JvmOverloads constructor(
                             context,
                             data?.unSelectedBgColor,
                         ) ?: backgroundColor,
-                        cornerRadii = cornerRadius,
+                        cornerRadius = cornerRadius,
                         borderColor = ViewUtils2.getColor3(
                             context,
                             data?.unSelectedBorderColor,
@@ -297,7 +297,7 @@ class V3ImageTextSnippetType25View @JvmOverloads constructor(
                     view,
                     bgColor = ViewUtils2.getColor3(context, o.bgColor)
                         ?: ViewUtils2.resolveColorToken(context, ColorToken.COLOR_SURFACE_PRIMARY),
-                    cornerRadii = resources.getDimensionPixelOffset(R.dimen.size_8).toFloat(),
+                    cornerRadius = resources.getDimensionPixelOffset(R.dimen.size_8).toFloat(),
                     borderColor = ViewUtils2.getColor3(context, o.borderColor)
                         ?: ContextCompat.getColor(context, R.color.sushi_grey_300),
                     borderWidth = resources.getDimensionPixelOffset(R.dimen.dimen_point_five),
