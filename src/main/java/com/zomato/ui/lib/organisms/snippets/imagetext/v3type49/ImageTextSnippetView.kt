@@ -331,7 +331,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
         // column.
         if (isUrlEmpty) {
             ViewUtils2.setImageDimensions(
-                image, data?.imageData,
+                image,
                 width = imageWidth,
                 height = R.dimen.sushi_spacing_femto
             )
@@ -348,14 +348,14 @@ class ImageTextSnippetView @JvmOverloads constructor(
                 // the id.
                 val imageHeight = (imageWidth / aspectRatio).toInt()
                 ViewUtils2.setImageDimensions(
-                    image, data?.imageData,
+                    image,
                     width = imageWidth,
                     height = imageHeight
                 )
             } else
             {
                 ViewUtils2.setImageDimensions(
-                    image, data?.imageData,
+                    image,
                     width = imageWidth,
                     height = fallbackImageHeight
                 )
