@@ -46,11 +46,10 @@ class InteractiveSnippetType2View @JvmOverloads constructor(
         // Runs during init, before setData, so snippetData is still null here and the image data
         // passed is always null; the listener reads snippetData only when clicked.
         ViewUtils2.setImageClickListener(
+            rightImageView,
             View.OnClickListener {
                 snippetData?.let { interaction?.onInteractiveSnippetType2RightImageClicked(it) }
-            },
-            rightImageView,
-            snippetData?.rightImage
+            }
         )
 
         ViewUtils2.applyDimension(

@@ -38,11 +38,9 @@ class V2ImageTextSnippetType41View @JvmOverloads constructor(
      * reads currentData at tap time to pass the button bound at that moment.
      */
     init {
-        ViewUtils.setButtonClickListener(
-            { listener?.onZV2ImageTextSnippetType41ButtonClicked(currentData?.button) },
-            buttonView,
-            currentData?.button
-        )
+        ViewUtils.setButtonClickListener(buttonView) {
+            listener?.onZV2ImageTextSnippetType41ButtonClicked(currentData?.button)
+        }
     }
 
     override fun setData(data: V2ImageTextSnippetDataType41?) {

@@ -107,15 +107,15 @@ class V3ImageTextSnippetType30View @JvmOverloads constructor(
         // These listeners read snippetData when they fire, so they see whatever data was bound
         // most recently.
         leftButton?.let {
-            setButtonClickListener({
+            setButtonClickListener(leftButton) {
                 snippetData?.let { interaction?.onV3ImageTextSnippetType30LeftButtonClicked(it) }
-            }, leftButton, snippetData?.leftButton)
+            }
         }
 
         rightButton?.let {
-            setButtonClickListener({
+            setButtonClickListener(rightButton) {
                 snippetData?.let { interaction?.onV3ImageTextSnippetType30RightButtonClicked(it) }
-            }, rightButton, snippetData?.rightButton)
+            }
         }
     }
 
