@@ -80,7 +80,7 @@ class Type36ItemView : FrameLayout, DataBindable<ImageTextSnippetDataType36?> {
         // Card width is the screen width divided by the items-per-screen dimension, minus base
         // spacing on both sides. For example, 1080 px / 2.5 = 432, minus 2 × 16 = 400 px. It is
         // computed once, so a later change in screen width is not picked up.
-        k1 = (ViewUtils.getScreenWidth(getContext()) / ViewUtils.getFloatDimension(R.dimen.items_per_screen_image_text_type_36, getContext())).toInt() -
+        k1 = (ViewUtils.getScreenWidth(getContext()) / ViewUtils.getFloatDimension(R.dimen.items_per_screen_image_text_type_36)).toInt() -
                 getContext().resources.getDimensionPixelSize(R.dimen.sushi_spacing_base) * 2
         this.itemWidth = k1
         inflate(getContext(), R.layout.layout_image_text_snippet_type_36_item, this)
@@ -308,12 +308,12 @@ class Type36ItemView : FrameLayout, DataBindable<ImageTextSnippetDataType36?> {
         // The alpha is set on the parent, not on this view. The active branch must restore it to
         // 1.0 or a reused parent stays dimmed.
         if (b3 != null && bottomContainer?.isInActive == true) {
-            ViewUtils.setViewAlpha(getParent() as? ViewGroup, 0.3f, null)
+            ViewUtils.setViewAlpha(getParent() as? ViewGroup, 0.3f)
             h.deactivate()
             // Removing the listener keeps the deactivated stepper from reacting to taps.
             h.setOnClickListener(null)
         } else {
-            ViewUtils.setViewAlpha(getParent() as? ViewGroup, 1.0f, null)
+            ViewUtils.setViewAlpha(getParent() as? ViewGroup, 1.0f)
             setStepperInteractions(item)
         }
         // Clears the add button's background on every bind, whichever stepper state was applied.

@@ -140,9 +140,9 @@ class V2ImageTextSnippetView(
             // sets both back to 1 so the dimming does not carry over to a reused view.
             ViewUtils.setViewAlpha(imageView, if (data.isInActive == true) 0f else 1f)
             if (data.isInActive == true) {
-                ViewUtils.applyAlpha(textContainer, 0.7f, null)
+                ViewUtils.applyAlpha(textContainer, 0.7f)
             } else {
-                ViewUtils.applyAlpha(textContainer, 1f, null)
+                ViewUtils.applyAlpha(textContainer, 1f)
             }
         }
     }
