@@ -204,7 +204,7 @@ class ImageTextSnippetType29View @JvmOverloads constructor(
         if (snippetData.mediaContainer?.bottomTrailingTag != null) {
             timerTagView.bindCentered(snippetData.mediaContainer?.bottomTrailingTag)
 
-            ViewUtils2.setImageDataWithRatio(
+            ViewUtils2.setImageData(
                 timerTagView.image,
                 snippetData.mediaContainer?.bottomTrailingTag?.image,
                 1f,
@@ -224,7 +224,7 @@ class ImageTextSnippetType29View @JvmOverloads constructor(
             if (timerTagSet != null) {
                 timerTagView.bindCentered(timerTagSet)
 
-                ViewUtils2.setImageDataWithRatio(
+                ViewUtils2.setImageData(
                     timerTagView.image,
                     snippetData.mediaContainer?.bottomTag?.image,
                     1f,
