@@ -568,8 +568,8 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
         // True when any horizontal subtitle carries a prefix image. Those entries need the
         // view-based layout rather than a single spannable.
         hasPrimaryUrl = allSubtitles
-            ?.flatMap { listingData -> listingData.horizontalSubtitles ?: emptyList() }
-            ?.any { textData -> textData.prefixImage != null } == true
+            ?.flatMap { listingData -> listingData?.horizontalSubtitles ?: emptyList() }
+            ?.any { textData -> textData?.prefixImage != null } == true
 
         // Despite its name, this checks only for a null list. An empty list counts as present.
         val isEmpty = allSubtitles == null
@@ -587,8 +587,8 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
 
                         // Subtitles are centered vertically only when no horizontal subtitle has a
                         // suffix icon.
-                        val horizontalSubtitleExists = this@apply.flatMap { it.horizontalSubtitles ?: emptyList() }
-                                .any { it.suffixIcon != null } == true
+                        val horizontalSubtitleExists = this@apply.flatMap { it?.horizontalSubtitles ?: emptyList() }
+                                .any { it?.suffixIcon != null } == true
 
                         SnippetViewUtils.buildVerticalSubtitleSpannable(
                             spannableBuilder,

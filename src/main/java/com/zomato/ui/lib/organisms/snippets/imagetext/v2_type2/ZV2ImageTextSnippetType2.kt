@@ -163,12 +163,12 @@ class ZV2ImageTextSnippetType2 @JvmOverloads constructor(
             this@ZV2ImageTextSnippetType2.data
                 ?.verticalSubtitles
                 ?.find { verticalSubtitle ->
-                    verticalSubtitle.horizontalSubtitles?.find { subtitle ->
-                        subtitle.prefixImage != null
+                    verticalSubtitle?.horizontalSubtitles?.find { subtitle ->
+                        subtitle?.prefixImage != null
                     } != null
                 }
                 ?.horizontalSubtitles
-                ?.find { subtitle -> subtitle.prefixImage != null }
+                ?.find { subtitle -> subtitle?.prefixImage != null }
 
         verticalSubtitlesLayout.apply {
             when (verticalSubtitleWithPrefixImage != null) {

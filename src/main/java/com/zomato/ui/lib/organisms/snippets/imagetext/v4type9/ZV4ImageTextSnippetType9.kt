@@ -115,13 +115,13 @@ class ZV4ImageTextSnippetType9 @JvmOverloads constructor(
 
         snippetData = data
 
-        titleView.setTextAndColor(ZTextData.build(23, data.titleData))
+        titleView?.setTextAndColor(ZTextData.build(23, data.titleData))
 
-        topTextView.setTextAndColor(ZTextData.build(11, data.topContainerData?.titleData))
+        topTextView?.setTextAndColor(ZTextData.build(11, data.topContainerData?.titleData))
 
-        subtitleView.setTextAndColor(ZTextData.build(12, data.subtitleData))
+        subtitleView?.setTextAndColor(ZTextData.build(12, data.subtitleData))
 
-        subtitle2View.setTextAndColor(ZTextData.build(11, data.subtitle2Data))
+        subtitle2View?.setTextAndColor(ZTextData.build(11, data.subtitle2Data))
 
         /********** bind stepper data ***********/
         bindStepper(stepper, ZStepperData.build(data.rightContainer?.stepper))
@@ -137,7 +137,7 @@ class ZV4ImageTextSnippetType9 @JvmOverloads constructor(
                 stepperBottomText.bottomText,
                 defaultTextColor = R.color.sushi_grey_500
             )
-            stepperBottomView.setTextAndColor(bottomTextData)
+            stepperBottomView?.setTextAndColor(bottomTextData)
         } else {
             stepperBottomView?.visibility = View.GONE
         }
