@@ -106,7 +106,7 @@ class ZV3ImageTextSnippetType38 @JvmOverloads constructor(
             // the default for both dimensions.
             lottieUrl.isNullOrBlank() -> {
                 lottieView?.isVisible = false
-                ViewUtils2.setImageDimensions(imageView, currentData?.imageData, R.dimen.size_40, R.dimen.size_40)
+                ViewUtils2.setImageSize(imageView, currentData?.imageData, R.dimen.size_40, R.dimen.size_40)
                 ViewUtils2.loadImage(imageView, currentData?.imageData, null)
             }
 

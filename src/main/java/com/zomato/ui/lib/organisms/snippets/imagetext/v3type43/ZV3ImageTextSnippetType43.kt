@@ -571,12 +571,12 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
             toggleVisibility = true,
             isMarkdown = true
         )
-        ViewUtils2.setImageDimensions(topRightImage, data.topRightImage, R.dimen.size_42, R.dimen.size_42)
+        ViewUtils2.setImageSize(topRightImage, data.topRightImage, R.dimen.size_42, R.dimen.size_42)
         topRightImage?.let {
             ViewUtils2.setImageData(it, data.topRightImage, null)
         }
 
-        ViewUtils2.setImageDimensions(leftImage, data.leftImage, R.dimen.size_42, R.dimen.size_42)
+        ViewUtils2.setImageSize(leftImage, data.leftImage, R.dimen.size_42, R.dimen.size_42)
         leftImage?.let {
             ViewUtils2.setImageData(it, data.leftImage, null)
         }
@@ -594,7 +594,7 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
             UIKitDataTrackerProviderImpl.trackImpression(data)
         }
 
-        ViewUtils2.setImageDimensions(subtitle2LeftImage, data.bottomLeftImage, R.dimen.size_42, R.dimen.size_42)
+        ViewUtils2.setImageSize(subtitle2LeftImage, data.bottomLeftImage, R.dimen.size_42, R.dimen.size_42)
         subtitle2LeftImage?.let {
             ViewUtils2.setImageData(it, data.bottomLeftImage, null)
         }

@@ -56,10 +56,10 @@ class ZV4ImageTextType12SnippetVH @JvmOverloads constructor(
         val titleTextData = ZTextData.create(35, item.title)
         titleView.setTextData(titleTextData, hideWhenEmpty = true, applyAccessibility = true)
 
-        ViewUtils2.setImageDimensions(rightImageView, item.rightImage, R.dimen.size_42, R.dimen.size_42)
+        ViewUtils2.setImageSize(rightImageView, item.rightImage, R.dimen.size_42, R.dimen.size_42)
         rightImageView?.let { ViewUtils2.loadImage(it, item.rightImage, null) }
 
-        ViewUtils2.setImageDimensions(leftImageView, item.leftImage, R.dimen.size_42, R.dimen.size_42)
+        ViewUtils2.setImageSize(leftImageView, item.leftImage, R.dimen.size_42, R.dimen.size_42)
         leftImageView?.let { ViewUtils2.loadImage(it, item.leftImage, null) }
 
         // When the item carries no usable background colour, the snippet falls back to transparent

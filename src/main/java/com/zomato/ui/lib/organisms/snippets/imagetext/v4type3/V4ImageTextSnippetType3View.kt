@@ -176,7 +176,7 @@ class V4ImageTextSnippetType3View @JvmOverloads constructor(
         topLeftImageView?.let { riv ->
             ViewUtils2.setImageData(riv, data.topLeftImage, null)
         }
-        ViewUtils2.setImageOrHide(topLeftImageView, data.topLeftImage, R.dimen.size18, R.dimen.size18)
+        ViewUtils2.setImageSize(topLeftImageView, data.topLeftImage, R.dimen.size18, R.dimen.size18)
 
         rightImageView?.let {
             it.bindImageData(data.rightImage)
