@@ -149,7 +149,7 @@ class V2ImageTextSnippetType57View @JvmOverloads constructor(
         clipToPadding = false
         clipChildren = false
 
-        val radius = getDimensionPx(R.dimen.v2_type1_corner_radius, context)
+        val radius = getDimensionPx(R.dimen.v2_type1_corner_radius, context).toFloat()
         imageTagText.let {
             // The eight values are x/y radius pairs for the top-left, top-right, bottom-right and
             // bottom-left corners. Only the two right-hand corners are rounded.
