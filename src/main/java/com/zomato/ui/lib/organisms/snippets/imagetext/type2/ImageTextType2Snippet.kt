@@ -49,8 +49,8 @@ class ImageTextType2Snippet @JvmOverloads constructor(
 
     binding.cvImage.background = ViewUtils2.createRoundedDrawable(
         resources.getColor(R.color.sushi_white),
-        resources.getColor(R.color.sushi_indigo_200),
         resources.getDimension(R.dimen.sushi_spacing_base),
+        resources.getColor(R.color.sushi_indigo_200),
         resources.getDimensionPixelOffset(R.dimen.dimen_point_five)
     )
   }
