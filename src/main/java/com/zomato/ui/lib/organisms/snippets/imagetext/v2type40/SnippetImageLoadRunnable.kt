@@ -1,7 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type40
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.util.Executors
 import com.zomato.ui.atomiclib.utils.AndroidUtils
 import com.zomato.ui.lib.utils.SnippetViewUtils
 import com.zomato.zimageloader.GlideRequests
@@ -36,6 +35,7 @@ class SnippetImageLoadRunnable(
                     val requestBuilder = imageLoader.load(
                         snippet.itemData?.topContainer?.images?.getOrNull(0)?.url
                     ).c0()
+                    // The public into(target) delivers on the main-thread executor.
                     requestBuilder.into(
                         ZV2ImageTextSnippetType40ImageListener(
                             data,
@@ -43,7 +43,7 @@ class SnippetImageLoadRunnable(
                             position,
                             activity,
                             index
-                        ), null, requestBuilder, Executors.a
+                        )
                     )
                 }
             }

@@ -348,7 +348,7 @@ class ImageTextType76Snippet @kotlin.jvm.JvmOverloads constructor(
         override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
             try {
                 val scroller: RecyclerView.SmoothScroller = SnippetSmoothScroller(recyclerView.context)
-                scroller.a = position
+                scroller.targetPosition = position
                 startSmoothScroll(scroller)
             } catch (e: Exception) {
                 logException(e)
@@ -532,7 +532,7 @@ class ImageTextType76Snippet @kotlin.jvm.JvmOverloads constructor(
         ViewUtils2.applyClipOutlineTop(rootCornerRadius, 0, recyclerView)
         ViewUtils2.applyClipOutlineTop(rootCornerRadius, 0, this)
 
-        lifecycleOwner?.lifecycle?.c(this)
-        lifecycleOwner?.lifecycle?.a(this)
+        lifecycleOwner?.lifecycle?.removeObserver(this)
+        lifecycleOwner?.lifecycle?.addObserver(this)
     }
 }

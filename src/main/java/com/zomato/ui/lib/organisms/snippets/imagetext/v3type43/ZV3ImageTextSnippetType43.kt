@@ -499,7 +499,7 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
                 context,
                 title.text,
                 ViewUtils2.getColorFromData(
-                    context, data.titleData?.color)?.toInt() ?: ContextCompat.b(context, R.color.sushi_black
+                    context, data.titleData?.color)?.toInt() ?: ContextCompat.getColor(context, R.color.sushi_black
                 ),
                 data.titleData?.suffixIcon?.code,
                 data.titleData?.prefixIcon?.code,
@@ -509,7 +509,7 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
                     ViewUtils2.getColorFromData(context, data.titleData?.suffixIcon?.color)?.toInt()
                         ?: ViewUtils2.getColorFromData(context, data.titleData?.prefixIcon?.color)?.toInt()
                         ?: ViewUtils2.getColorFromData(context, data.titleData?.color)?.toInt()
-                        ?: ContextCompat.b(context, R.color.sushi_black)
+                        ?: ContextCompat.getColor(context, R.color.sushi_black)
                 )
             )
         }

@@ -419,9 +419,9 @@ class ZV4ImageTextSnippetType18 @JvmOverloads constructor(
             for (childView in host) {
                 if (childView is ShimmerFrameLayout) {
                     if (visibility) {
-                        childView.d()
+                        childView.startShimmer()
                     } else {
-                        childView.a()
+                        childView.stopShimmer()
                     }
                     childView.visibility = if (visibility) View.VISIBLE else View.GONE
                 }
