@@ -13,8 +13,6 @@ import com.zomato.ui.atomiclib.atom.staticviews.StaticTextViewUtils
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.ViewUtils
-import com.zomato.ui.atomiclib.utils.ViewUtils.dp
-import com.zomato.ui.atomiclib.utils.ViewUtils.dpToPx
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.utils.ImageUtils
 
@@ -70,7 +68,7 @@ class ZV4ImageTextSnippetType14 @JvmOverloads constructor(
      */
     private fun setImages(data: V4ImageTextSnippetType14Data?) {
         imageView?.apply {
-            cornerRadius = data?.image?.border?.radius?.dp ?: macroSpacing
+            cornerRadius = data?.image?.border?.radius?.let { ViewUtils.dpToPxFloat(it) } ?: macroSpacing
         }
         // visibleCards comes from currentData, which setData assigns before calling here, so it
         // belongs to the same item.
@@ -117,13 +115,13 @@ class ZV4ImageTextSnippetType14 @JvmOverloads constructor(
                     context,
                     data.colorConfig?.selectedBgColor
                 ) ?: selectedBgColor
-                radius = data.colorConfig?.selectedBorder?.radius?.dp ?: radius
+                radius = data.colorConfig?.selectedBorder?.radius?.let { ViewUtils.dpToPxFloat(it) } ?: radius
                 strokeColor = ViewUtils.resolveColor(
                     context,
                     data.colorConfig?.selectedBorder?.colors?.getOrNull(DEFAULT_INDEX)
                 ) ?: selectedBorderColor
                 strokeWidth =
-                    data.colorConfig?.selectedBorder?.width?.dpToPx ?: strokeWidth
+                    data.colorConfig?.selectedBorder?.width?.let { ViewUtils.dpToPx(it) } ?: strokeWidth
                 ViewUtils.setRoundedStrokedBackgroundDefault(
                     this,
                     backgroundColor,
@@ -138,7 +136,7 @@ class ZV4ImageTextSnippetType14 @JvmOverloads constructor(
                     data?.colorConfig?.defaultBgColor
                 ) ?: defaultBgColor
                 radius =
-                    data?.colorConfig?.defaultBorder?.radius?.dp ?: radius
+                    data?.colorConfig?.defaultBorder?.radius?.let { ViewUtils.dpToPxFloat(it) } ?: radius
                 // With no default border color, the stroke takes the default background color, so
                 // the border blends into the card.
                 strokeColor = ViewUtils.resolveColor(
@@ -146,7 +144,7 @@ class ZV4ImageTextSnippetType14 @JvmOverloads constructor(
                     data?.colorConfig?.defaultBorder?.colors?.getOrNull(DEFAULT_INDEX)
                 ) ?: defaultBgColor
                 strokeWidth =
-                    data?.colorConfig?.defaultBorder?.width?.dpToPx ?: strokeWidth
+                    data?.colorConfig?.defaultBorder?.width?.let { ViewUtils.dpToPx(it) } ?: strokeWidth
                 ViewUtils.setRoundedStrokedBackgroundDefault(
                     this,
                     backGroundColor,
