@@ -13,27 +13,16 @@ import com.zomato.ui.lib.data.TimerData
 import java.io.Serializable
 
 /**
- * Title and subtitle are private so callers read them only through the AccordionHeaderData
- * getters. isTimerFinished has no Gson annotations, so it is local state and defaults to false.
+ * Title and subtitle (JSON "subtitle1", may be null) are the AccordionHeaderData properties.
+ * isTimerFinished has no Gson annotations, so it is local state and defaults to false.
  */
 data class RightContainerData(
-    @Expose @SerializedName("title") internal val titleData: TextData? = null,
-    @Expose @SerializedName("subtitle1") internal val subtitleData: TextData? = null,
+    @Expose @SerializedName("title") override val titleData: TextData? = null,
+    @Expose @SerializedName("subtitle1") override val subtitleData: TextData? = null,
     @Expose @SerializedName("button") val button: ButtonData? = null,
     @Expose @SerializedName("image") val image: ImageData? = null,
     @Expose @SerializedName("icon") val icon: IconData? = null,
     @Expose @SerializedName("stepper") val stepper: StepperData? = null,
     @Expose @SerializedName("timer_data") val timerData: TimerData? = null,
     var isTimerFinished: Boolean? = false
-) : Serializable, AccordionHeaderData {
-    /**
-     * Exposes the JSON "subtitle1" field, which may be null.
-     */
-    override fun getSubtitleData(): TextData? {
-        return subtitleData
-    }
-
-    override fun getTitleData(): TextData? {
-        return titleData
-    }
-}
+) : Serializable, AccordionHeaderData

@@ -8,12 +8,8 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 
 /**
- * Title maps from the JSON "title" key and is read only through getTitleData.
+ * Title maps from the JSON "title" key; TitleDataProvider reads it as a property.
  */
 data class TopContainerData(
-    @Expose @SerializedName("title") internal val titleData: TextData? = null
-) : TitleDataProvider, Serializable {
-    override fun getTitleData(): TextData? {
-        return titleData
-    }
-}
+    @Expose @SerializedName("title") override val titleData: TextData? = null
+) : TitleDataProvider, Serializable

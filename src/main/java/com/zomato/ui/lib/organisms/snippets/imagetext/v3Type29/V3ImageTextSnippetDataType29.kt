@@ -21,7 +21,7 @@ data class V3ImageTextSnippetDataType29(
     @Expose @SerializedName("right_icon") val rightIcon: IconData? = null,
     @Expose @SerializedName("top_container") val topContainer: V3ImageTextType29TopContainer? = null,
     @Expose @SerializedName("bottom_container") val bottomContainer: V3ImageTextType29BottomContainer? = null,
-    @Expose @SerializedName("border") val border: Border? = null,
+    @Expose @SerializedName("border") override var border: Border? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
 ) : BaseSnippetData(), UniversalRvData, BackgroundColorHolder {
     var rvItemData: UniversalRvData? = null
