@@ -182,7 +182,7 @@ class V2ImageTextSnippetType16View @JvmOverloads constructor(
         ViewUtils2.setRoundedRectBackground(
             view = rootContainer,
             cornerRadius = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro).toFloat(),
-            color = ContextCompat.getColor(context, R.color.color_transparent),
+            backgroundColor = ContextCompat.getColor(context, R.color.color_transparent),
             strokeColor = ContextCompat.getColor(context, R.color.sushi_grey_600)
         )
         clipToPadding = false

@@ -154,7 +154,7 @@ class V2ImageTextSnippetType32VH @JvmOverloads constructor(
             // and the last two round by sushi_spacing_mini.
             ViewUtils2.setCornerRadiiBackground(
                 view = tag2,
-                bgColor = color,
+                backgroundColor = color,
                 radii = floatArrayOf(
                     0f, 0f,
                     0f, 0f,

@@ -188,8 +188,8 @@ class ZV3ImageTextSnippetType41 @JvmOverloads constructor(
             )
         } else {
             setSolidBackground(
-                radius = spacingExtra,
-                bgColor = resolveColor(context, snippetData?.topContainerData?.bgColor)
+                cornerRadius = spacingExtra,
+                backgroundColor = resolveColor(context, snippetData?.topContainerData?.bgColor)
                     ?: resolveColorToken(context, ColorToken.COLOR_BACKGROUND_PRIMARY),
                 view = topFrame
             )
