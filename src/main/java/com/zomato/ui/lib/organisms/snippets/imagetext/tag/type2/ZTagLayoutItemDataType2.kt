@@ -30,12 +30,12 @@ data class ZTagLayoutItemDataType2(
          */
         fun fromNetwork(networkData: TagLayoutItemDataType2): ZTagLayoutItemDataType2 {
             val zTagLayoutItemDataType2 = ZTagLayoutItemDataType2(
-                titleData = ZTextData.build(textSize = 14, zTextDataType = networkData.titleData),
-                subtitleData = ZTextData.build(textSize = 12, zTextDataType = networkData.subtitleData),
+                titleData = ZTextData.build(textSize = 14, zTextData = networkData.titleData),
+                subtitleData = ZTextData.build(textSize = 12, zTextData = networkData.subtitleData),
                 imageData = ZImageData.fromImageData(networkData.imageData),
                 actionItemData = networkData.clickAction,
-                borderColorData = ZColorData.resolve(networkData.borderColorData),
-                bgColorData = ZColorData.resolve(networkData.bgColorData),
+                borderColorData = ZColorData.create(networkData.borderColorData),
+                bgColorData = ZColorData.create(networkData.bgColorData),
                 spanLayoutConfig = networkData.spanLayoutConfig
             )
             // Tracking fields come from the network item itself, so this must run on the built
