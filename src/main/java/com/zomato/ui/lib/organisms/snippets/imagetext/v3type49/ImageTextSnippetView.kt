@@ -108,7 +108,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
 
         // The stepper starts active. setData may deactivate it later for inactive items.
         stepper?.activate()
-        stepper?.setStepperInterface(ScratchCardSnippet(this))
+        stepper?.setStepperInterface(ImageTextStepperListener(this))
         setOnClickListener(FormClickListener(this, 7))
     }
 
