@@ -62,7 +62,7 @@ class V2ImageTextSnippetType16View @JvmOverloads constructor(
     private val spannableBuilder = SpannableStringBuilder()
 
     private val topLeftImageAspectRatio = 2.5f
-    private var cornerRadius: Float
+    internal var cornerRadius: Float
     private val leadingOffset = -4
     private val textSpacing: Float
     private val imageSize: Int
