@@ -50,7 +50,7 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
     private var animatorToHide: AnimatorSet? = null
     private var animatorToShow: AnimatorSet? = null
 
-    private var currentData: ZV3ImageTextSnippetDataType57? = null
+    internal var currentData: ZV3ImageTextSnippetDataType57? = null
 
     /**
      * Border width used when the image data gives none, for the container padding and the corner
