@@ -9,7 +9,6 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.media3.ui.z
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.textfieldsnippet.type2.SnippetClickListener
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
@@ -89,10 +88,7 @@ class ZV3ImageTextSnippetType80 @JvmOverloads constructor(
             button
         ) { currentData?.buttonData }
         clickWithDebounce(
-            z(
-                this,
-                8
-            ),
+            RightButtonClickListener(this),
             rightButton
         ) { currentData?.rightButtonData }
         setOnClickListener(
