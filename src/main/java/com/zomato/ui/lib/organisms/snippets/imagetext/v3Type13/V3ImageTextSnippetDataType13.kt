@@ -15,6 +15,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.InteractiveBaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.RvDataHelper
+import com.zomato.ui.atomiclib.data.IdentificationData
 
 data class V3ImageTextSnippetDataType13(
     @Expose @SerializedName("image") val imageData: ImageData? = null,
@@ -37,5 +38,6 @@ data class V3ImageTextSnippetDataType13(
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
     @Expose @SerializedName("bg_gradient") val bgGradient: GradientColorData? = null,
     @Expose @SerializedName("border_color") val borderColor: ColorData? = null,
-    @Expose @SerializedName("corner_radius") val cornerRadius: Int? = null
+    @Expose @SerializedName("corner_radius") val cornerRadius: Int? = null,
+    @Expose @SerializedName("identification_data") val identificationData: IdentificationData? = null
 ) : InteractiveBaseSnippetData(), UniversalRvData, RvDataHelper, BackgroundColorHolder, SnippetContentData

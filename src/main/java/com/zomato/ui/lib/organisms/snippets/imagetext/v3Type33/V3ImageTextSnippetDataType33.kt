@@ -20,6 +20,7 @@ import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.RvDataHelper
 import com.zomato.ui.lib.data.GradientDataItem
+import com.zomato.ui.atomiclib.data.IdentificationData
 
 data class V3ImageTextSnippetDataType33(
     @SerializedName("id")
@@ -112,6 +113,10 @@ data class V3ImageTextSnippetDataType33(
     @SerializedName("stepper")
     @Expose
     val stepperData: StepperData? = null,
+    // Names the card's timer; without it the snippet type name is used.
+    @SerializedName("identification_data")
+    @Expose
+    val identificationData: IdentificationData? = null,
     var shouldShowSampleTitleTextView: Boolean? = null,
     var shouldShowSampleSubtitle4TextView: Boolean? = null,
     var shouldSetSubtitle1MaxNumberOfLines: Boolean? = null,
