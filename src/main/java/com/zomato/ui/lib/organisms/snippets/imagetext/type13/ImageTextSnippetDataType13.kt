@@ -67,4 +67,7 @@ data class ImageTextSnippetDataType13(
     var topRightIcon : IconData? = null
         private set
 
+    // Set by the curator from the item's place in its grid section, for the spacing providers.
+    var isLastRowItem: Boolean = false
+    var totalGridItems: Int = 0
 }

@@ -112,6 +112,7 @@ data class ZV3ImageTextSnippetDataType25(
     var sectionCount: Int = 0
     var gridItemPosition: Int = 0
     var isFirstRowItem: Boolean = false
+    var totalGridItems: Int = 0
 
     // Span width is delegated to the shared default provider, which receives this item so it can
     // read its span layout config.
