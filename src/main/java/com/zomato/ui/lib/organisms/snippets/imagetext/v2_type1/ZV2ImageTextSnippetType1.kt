@@ -76,6 +76,8 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
     val tagLayout: LinearLayout = findViewById(R.id.tag_layout)
     val tagTriangleView: View = findViewById(R.id.tag_triangle_view)
     val title: ZTextView = findViewById(R.id.title)
+    // Renderers read the title under this name.
+    val titleTextView: ZTextView get() = title
     val topLeftImage: ZRoundedImageView = findViewById(R.id.topLeftImage)
     val topLeftTag: ZTag = findViewById(R.id.topLeftTag)
     val verticalSubtitles: ZTextView = findViewById(R.id.verticalSubtitiles)

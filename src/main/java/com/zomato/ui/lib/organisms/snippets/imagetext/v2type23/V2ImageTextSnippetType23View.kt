@@ -81,6 +81,9 @@ class V2ImageTextSnippetType23View @JvmOverloads constructor(
     val interaction: V2ImageTextSnippetType23Listener? = null,
 ) : CardView(ctx, attributeSet, defStyleAttr), DataBindable<V2ImageTextSnippetDataType23> {
 
+    // Click handlers read the interaction under this name.
+    val listener: V2ImageTextSnippetType23Listener? get() = interaction
+
     private val paddingPageSide = dimenToPx(R.dimen.sushi_spacing_page_side, context)
 
     private val expandedHeight =
