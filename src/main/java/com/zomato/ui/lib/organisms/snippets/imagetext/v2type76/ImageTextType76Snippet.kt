@@ -54,6 +54,8 @@ class ImageTextType76Snippet @kotlin.jvm.JvmOverloads constructor(
     private val picoSpacing = com.zomato.ui.atomiclib.utils.ViewUtils2.getDimenPixelOffset(R.dimen.sushi_spacing_pico, context)
     var interaction: ImageTextType76Listener? = interaction
     var currentData: V2ImageTextSnippetType76Data? = null
+    // Click dispatchers report and track the card under this name.
+    val trackingData: V2ImageTextSnippetType76Data? get() = currentData
     var lifecycleOwner: LifecycleOwner? = null
     private var refreshTimer: java.util.Timer? = null
 
