@@ -136,6 +136,8 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
     val bottomContainer: LinearLayout = findViewById(R.id.bottom_container)
     val checkboxTitle: ZTextView = findViewById(R.id.checkbox_title)
     val checkBox: ZCheckBox = findViewById(R.id.checkbox)
+    // Click dispatchers toggle the box under its layout id name.
+    val checkbox: ZCheckBox get() = checkBox
     val checkBoxLottie: ZLottieAnimationView = findViewById(R.id.checkbox_lottie)
     val switchContainer: LinearLayout = findViewById(R.id.switch_container)
     val rightButton2: ZButtonWithLoader = findViewById(R.id.right_button2)
