@@ -1,4 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type81
 
-/** The host of v3 type 81 cards; the card itself reports no events through it. */
-interface V3ImageTextSnippetInteraction
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+/** The host of v3 type 81 cards; their click dispatchers report the bottom button's action. */
+interface V3ImageTextSnippetInteraction {
+    fun onV3ImageTextSnippetType81ButtonClicked(clickAction: ActionItemData?)
+}
