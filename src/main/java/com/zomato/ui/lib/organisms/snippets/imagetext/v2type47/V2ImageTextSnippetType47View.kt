@@ -37,6 +37,8 @@ class V2ImageTextSnippetType47View : LinearLayout, DataBindable<V2ImageTextSnipp
     var snippetData: V2ImageTextSnippetDataType47? = null
     internal var currentData by ::snippetData
     private val listener: Listener?
+    // Click dispatchers reach the listener under this name.
+    internal val interaction: Listener? get() = listener
 
     constructor(
         context: Context,
