@@ -39,6 +39,7 @@ class ImageTextSnippetType8View @JvmOverloads constructor(
     private val bottomButton: ZButton
 
     internal var itemData: V3ImageTextSnippetType8ItemData? = null
+    internal var currentData by ::itemData
 
     private val titleTag: ZTag
 
