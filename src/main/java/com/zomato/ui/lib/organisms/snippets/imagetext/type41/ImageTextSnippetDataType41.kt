@@ -22,4 +22,11 @@ data class ImageTextSnippetDataType41(
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
-) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData
+) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
+
+    // Set by the curator so cards in one row reserve the same title height.
+    var minTitleLines: Int? = null
+        private set
+
+    fun setTitleMinLines(lines: Int) { minTitleLines = lines }
+}
