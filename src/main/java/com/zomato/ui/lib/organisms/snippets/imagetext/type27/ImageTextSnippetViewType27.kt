@@ -24,6 +24,9 @@ import com.zomato.ui.lib.utils.setGradientBackground
 import com.zomato.ui.lib.utils.setImageDimensions
 
 class ImageTextSnippetViewType27 : ConstraintLayout, DataBindable<ImageTextSnippetDataType27> {
+    // Click dispatchers reach it under this name.
+    val interaction: ImageTextSnippetType27Listener? get() = listener
+
 
     val aspectRatio = 1f
     val imageSize = R.dimen.size_60

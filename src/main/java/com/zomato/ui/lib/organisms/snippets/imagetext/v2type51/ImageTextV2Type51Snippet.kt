@@ -26,6 +26,9 @@ class ImageTextV2Type51Snippet @JvmOverloads constructor(
     internal val listener: ImageTextV2Type51Interaction? = null,
 ) : CardView(context, attrs, defStyle),
     DataBindable<V2ImageTextSnippetDataType51> {
+    // Click dispatchers reach it under this name.
+    internal val interaction: ImageTextV2Type51Interaction? get() = listener
+
 
     private val binding: LayoutV2ImageTextSnippetType51Binding =
         LayoutV2ImageTextSnippetType51Binding.inflate(LayoutInflater.from(context), this)

@@ -62,6 +62,9 @@ class V2ImageTextSnippetType68 @JvmOverloads constructor(
     internal val listener: ActionListener? = null
 ) : ConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<V2ImageTextSnippetType68Data>, ViewRenderer,
     VideoActionListener, SoundStateListener, PlaybackInfoHandler, AeroBarClickListener {
+    // Click dispatchers reach it under this name.
+    internal val interaction: ActionListener? get() = listener
+
 
     private val defaultAspectRatio = 1.671f
     private val defaultCornerRadius = 16

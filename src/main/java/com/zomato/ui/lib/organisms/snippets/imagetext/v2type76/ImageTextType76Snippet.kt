@@ -26,6 +26,9 @@ class ImageTextType76Snippet @kotlin.jvm.JvmOverloads constructor(
 ) : androidx.constraintlayout.widget.ConstraintLayout(context, attrs, defStyleAttr, defStyleRes), 
     com.zomato.ui.atomiclib.utils.rv.helper.DataBindable<com.zomato.ui.lib.organisms.snippets.imagetext.v2type76.V2ImageTextSnippetType76Data>, 
     LifecycleEventObserver {
+    // Click dispatchers reach it under this name.
+    val listener: ImageTextType76Listener? get() = interaction
+
 
     companion object {
         const val ZERO = 0

@@ -22,6 +22,9 @@ class ZV2ImageTextSnippetType82 @JvmOverloads constructor(
     defStyleRes: Int = 0,
     internal val listener: V2ImageTextSnippetListener? = null,
 ) : LinearLayout(context, attrs, defStyle, defStyleRes), DataBindable<V2ImageTextSnippetDataType82> {
+    // Click dispatchers reach it under this name.
+    internal val interaction: V2ImageTextSnippetListener? get() = listener
+
 
     internal var data: V2ImageTextSnippetDataType82? = null
     internal var currentData by ::data

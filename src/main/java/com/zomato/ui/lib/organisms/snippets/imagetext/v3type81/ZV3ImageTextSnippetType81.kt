@@ -41,6 +41,9 @@ class ZV3ImageTextSnippetType81 @kotlin.jvm.JvmOverloads constructor(
     defStyleAttr: Int = 0,
     val interaction: V3ImageTextSnippetInteraction? = null
 ) : ConstraintLayout(context, attrs, defStyleAttr), DataBindable<V3ImageTextSnippetDataType81> {
+    // Click dispatchers reach it under this name.
+    val listener: V3ImageTextSnippetInteraction? get() = interaction
+
 
     var snippetData: V3ImageTextSnippetDataType81? = null
     internal var data by ::snippetData

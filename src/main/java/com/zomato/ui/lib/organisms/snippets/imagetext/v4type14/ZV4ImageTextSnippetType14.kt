@@ -24,6 +24,9 @@ class ZV4ImageTextSnippetType14 @JvmOverloads constructor(
     ctx: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
     val actionListener: V4ImageTextListener? = null,
 ) : ConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<V4ImageTextSnippetType14Data> {
+    // Click dispatchers reach it under this name.
+    val listener: V4ImageTextListener? get() = actionListener
+
 
     companion object {
         internal const val DEFAULT_INDEX = 0

@@ -40,6 +40,9 @@ class V4ImageTextSnippetType3View @JvmOverloads constructor(
     defStyle: Int = 0,
     internal val listener: IconTextClickListener? = null
 ) : ConstraintLayout(ctx, attrs, defStyle), DataBindable<V4ImageTextSnippetDataType3Data> {
+    // Click dispatchers reach it under this name.
+    internal val interaction: IconTextClickListener? get() = listener
+
 
     private val topTitleView: StaticTextView?
     private val titleView: StaticTextView?
