@@ -113,7 +113,7 @@ class V2ImageTextSnippetType3View : LinearLayout, DataBindable<V2ImageTextSnippe
             if (data.actionitemData != null) {
                 // The listener reads this.data when clicked, not the data captured here, so it
                 // reports whatever was bound last.
-                setOnClickListener { interaction?.onV2ImageTextSnippetType3Clicked(this.data) }
+                setOnClickListener { interaction?.onImageTextType3V2Click(this.data) }
             } else {
                 setClickable(false)
             }
