@@ -15,6 +15,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.InteractiveBaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
+import com.zomato.ui.atomiclib.data.IdentificationData
 
 /**
  * A card with an image, a title and a subtitle; a tap runs its click action.
@@ -34,6 +35,7 @@ data class V3ImageTextSnippetDataType44(
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
     @Expose @SerializedName("border") val borderData: Border? = null,
     @Expose @SerializedName("overlay_container") val overlayContainer: OverlayContainer? = null,
+    @Expose @SerializedName("identification_data") val identificationData: IdentificationData? = null,
 ) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
 
     /** A label laid over the image: a title with an icon on a fill. */
