@@ -203,7 +203,7 @@ class ImageTextSnippetType74View @JvmOverloads constructor(
         } else {
             // INVISIBLE keeps the title's space while the bottom container is still shown, so the
             // layout does not collapse.
-            bottomTitle.visibility = if (data.shouldShowBottomContainer) View.INVISIBLE else View.GONE
+            bottomTitle.visibility = if (data.shouldShowBottomContainer == true) View.INVISIBLE else View.GONE
         }
 
         ViewUtils2.bindMarkdownText(
@@ -241,7 +241,7 @@ class ImageTextSnippetType74View @JvmOverloads constructor(
         } else {
             // Same rule as the bottom title: keep the separator's space only when the bottom
             // container is shown.
-            bottomSeparator.visibility = if (data.shouldShowBottomContainer) View.INVISIBLE else View.GONE
+            bottomSeparator.visibility = if (data.shouldShowBottomContainer == true) View.INVISIBLE else View.GONE
         }
 
         // Top margin comes from sushi_spacing_mini on every bind; the other three margins are set

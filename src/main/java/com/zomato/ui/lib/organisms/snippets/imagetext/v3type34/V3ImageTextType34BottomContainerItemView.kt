@@ -100,7 +100,7 @@ class V3ImageTextType34BottomContainerItemView @JvmOverloads constructor(context
             StaticTextViewUtils.setStaticTextData(it, ZTextData.create(30, data.subtitle))
         }
         // Keeps the subtitle's space reserved with invisible placeholder text
-        if (subtitle?.visibility != VISIBLE && data.isSubtitlePresent) {
+        if (subtitle?.visibility != VISIBLE && data.isSubtitlePresent == true) {
             subtitle?.let {
                 StaticTextViewUtils.setStaticTextData(it, ZTextData.create(30, TextData(defaultSubtitle)))
             }
