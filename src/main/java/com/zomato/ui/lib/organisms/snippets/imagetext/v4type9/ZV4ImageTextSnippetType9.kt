@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.atom.staticviews.setTextAndColor
 import com.zomato.ui.atomiclib.data.stepper.ZStepperData
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import com.zomato.ui.atomiclib.init.initProvider
+import com.zomato.ui.atomiclib.init.atomicProvider
 import com.zomato.ui.atomiclib.molecules.ZStepper
 import com.zomato.ui.atomiclib.utils.applySpacing
 import com.zomato.ui.atomiclib.utils.bindStepper
@@ -101,8 +101,8 @@ class ZV4ImageTextSnippetType9 @JvmOverloads constructor(
             "var5" to (snippetData?.rightContainer?.stepper?.count ?: 0),
             "var6" to action
         )
-        // Tracking is skipped entirely while initProvider is null.
-        val trackingProvider = if (initProvider != null) UIKitDataTrackerProviderImpl else null
+        // Tracking is skipped entirely while the kit has no provider.
+        val trackingProvider = if (atomicProvider != null) UIKitDataTrackerProviderImpl else null
         trackingProvider?.trackClickEvent(snippetData?.rightContainer?.stepper, extraData)
     }
 
