@@ -60,7 +60,7 @@ class ZV3ImageTextSnippetType13 @JvmOverloads constructor(
         resources.getDimensionPixelOffset(R.dimen.dimen_point_five)
 
     private val defaultCornerRadius: Float =
-        getDimenInPx(R.dimen.size24, context)
+        getDimenInPx(R.dimen.size24, context).toFloat()
 
     private val imageCornerRadius: Float = resources.getDimension(R.dimen.dimen_16)
 

@@ -368,7 +368,7 @@ class ZV3ImageTextSnippetType22 @JvmOverloads constructor(
             ViewUtils.applyImageStyle(image, it.image, null)
             // The radius is given in dp and converted to pixels. A missing border gives square
             // corners, 0f, so an earlier radius does not carry over.
-            image?.cornerRadius = it.image?.border?.radius?.let { radius -> ViewUtils.dpToPx(radius) } ?: 0f
+            image?.cornerRadius = it.image?.border?.radius?.let { radius -> ViewUtils.dpToPx(radius).toFloat() } ?: 0f
             ViewUtils.setIconData(leftIcon, it.leftIcon)
             ViewUtils.setIconData(rightIcon, it.rightIcon)
 
