@@ -76,6 +76,8 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
     val tagLayout: LinearLayout = findViewById(R.id.tag_layout)
     val tagTriangleView: View = findViewById(R.id.tag_triangle_view)
     val title: ZTextView = findViewById(R.id.title)
+    // Renderers read the title under this name.
+    val titleTextView: ZTextView get() = title
     val topLeftImage: ZRoundedImageView = findViewById(R.id.topLeftImage)
     val topLeftTag: ZTag = findViewById(R.id.topLeftTag)
     val verticalSubtitles: ZTextView = findViewById(R.id.verticalSubtitiles)
@@ -115,7 +117,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
                 ToggleButtonHelper.onToggleClicked(
                     toggleData,
                     if (interaction is ToggleInteraction) interaction as ToggleInteraction else null,
-                    toggleData.uniqueId
+                    toggleData.uniqueId.orEmpty()
                 )
             }
         })
@@ -568,8 +570,8 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
         // True when any horizontal subtitle carries a prefix image. Those entries need the
         // view-based layout rather than a single spannable.
         hasPrimaryUrl = allSubtitles
-            ?.flatMap { listingData -> listingData.horizontalSubtitles ?: emptyList() }
-            ?.any { textData -> textData.prefixImage != null } == true
+            ?.flatMap { listingData -> listingData?.horizontalSubtitles ?: emptyList() }
+            ?.any { textData -> textData?.prefixImage != null } == true
 
         // Despite its name, this checks only for a null list. An empty list counts as present.
         val isEmpty = allSubtitles == null
@@ -587,8 +589,8 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
 
                         // Subtitles are centered vertically only when no horizontal subtitle has a
                         // suffix icon.
-                        val horizontalSubtitleExists = this@apply.flatMap { it.horizontalSubtitles ?: emptyList() }
-                                .any { it.suffixIcon != null } == true
+                        val horizontalSubtitleExists = this@apply.flatMap { it?.horizontalSubtitles ?: emptyList() }
+                                .any { it?.suffixIcon != null } == true
 
                         SnippetViewUtils.buildVerticalSubtitleSpannable(
                             spannableBuilder,

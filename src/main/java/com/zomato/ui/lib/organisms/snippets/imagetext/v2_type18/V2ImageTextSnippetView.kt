@@ -102,7 +102,7 @@ class V2ImageTextSnippetView(
                 ) ?: ContextCompat.getColor(ticketView.context, R.color.sushi_grey_300)
             )
 
-            ViewUtils.setTextOrHide(
+            ViewUtils.bindTextData(
                 primarySubtitleView,
                 ZTextData.create(
                     type = 33,
@@ -110,7 +110,7 @@ class V2ImageTextSnippetView(
                     colorResId = R.color.sushi_grey_900
                 )
             )
-            ViewUtils.setTextOrHide(
+            ViewUtils.bindTextData(
                 secondarySubtitleView,
                 ZTextData.create(
                     type = 13,
@@ -140,9 +140,9 @@ class V2ImageTextSnippetView(
             // sets both back to 1 so the dimming does not carry over to a reused view.
             ViewUtils.setViewAlpha(imageView, if (data.isInActive == true) 0f else 1f)
             if (data.isInActive == true) {
-                ViewUtils.applyAlpha(textContainer, 0.7f, null)
+                ViewUtils.applyAlpha(textContainer, 0.7f)
             } else {
-                ViewUtils.applyAlpha(textContainer, 1f, null)
+                ViewUtils.applyAlpha(textContainer, 1f)
             }
         }
     }

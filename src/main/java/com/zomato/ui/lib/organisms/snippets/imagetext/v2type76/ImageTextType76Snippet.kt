@@ -26,6 +26,9 @@ class ImageTextType76Snippet @kotlin.jvm.JvmOverloads constructor(
 ) : androidx.constraintlayout.widget.ConstraintLayout(context, attrs, defStyleAttr, defStyleRes), 
     com.zomato.ui.atomiclib.utils.rv.helper.DataBindable<com.zomato.ui.lib.organisms.snippets.imagetext.v2type76.V2ImageTextSnippetType76Data>, 
     LifecycleEventObserver {
+    // Click dispatchers reach it under this name.
+    val listener: ImageTextType76Listener? get() = interaction
+
 
     companion object {
         const val ZERO = 0
@@ -54,6 +57,8 @@ class ImageTextType76Snippet @kotlin.jvm.JvmOverloads constructor(
     private val picoSpacing = com.zomato.ui.atomiclib.utils.ViewUtils2.getDimenPixelOffset(R.dimen.sushi_spacing_pico, context)
     var interaction: ImageTextType76Listener? = interaction
     var currentData: V2ImageTextSnippetType76Data? = null
+    // Click dispatchers report and track the card under this name.
+    val trackingData: V2ImageTextSnippetType76Data? get() = currentData
     var lifecycleOwner: LifecycleOwner? = null
     private var refreshTimer: java.util.Timer? = null
 
@@ -348,7 +353,7 @@ class ImageTextType76Snippet @kotlin.jvm.JvmOverloads constructor(
         override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
             try {
                 val scroller: RecyclerView.SmoothScroller = SnippetSmoothScroller(recyclerView.context)
-                scroller.a = position
+                scroller.targetPosition = position
                 startSmoothScroll(scroller)
             } catch (e: Exception) {
                 logException(e)
@@ -532,7 +537,7 @@ class ImageTextType76Snippet @kotlin.jvm.JvmOverloads constructor(
         ViewUtils2.applyClipOutlineTop(rootCornerRadius, 0, recyclerView)
         ViewUtils2.applyClipOutlineTop(rootCornerRadius, 0, this)
 
-        lifecycleOwner?.lifecycle?.c(this)
-        lifecycleOwner?.lifecycle?.a(this)
+        lifecycleOwner?.lifecycle?.removeObserver(this)
+        lifecycleOwner?.lifecycle?.addObserver(this)
     }
 }

@@ -499,7 +499,7 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
                 context,
                 title.text,
                 ViewUtils2.getColorFromData(
-                    context, data.titleData?.color)?.toInt() ?: ContextCompat.b(context, R.color.sushi_black
+                    context, data.titleData?.color)?.toInt() ?: ContextCompat.getColor(context, R.color.sushi_black
                 ),
                 data.titleData?.suffixIcon?.code,
                 data.titleData?.prefixIcon?.code,
@@ -509,7 +509,7 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
                     ViewUtils2.getColorFromData(context, data.titleData?.suffixIcon?.color)?.toInt()
                         ?: ViewUtils2.getColorFromData(context, data.titleData?.prefixIcon?.color)?.toInt()
                         ?: ViewUtils2.getColorFromData(context, data.titleData?.color)?.toInt()
-                        ?: ContextCompat.b(context, R.color.sushi_black)
+                        ?: ContextCompat.getColor(context, R.color.sushi_black)
                 )
             )
         }
@@ -571,12 +571,12 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
             toggleVisibility = true,
             isMarkdown = true
         )
-        ViewUtils2.setImageDimensions(topRightImage, data.topRightImage, R.dimen.size_42, R.dimen.size_42)
+        ViewUtils2.setImageSize(topRightImage, data.topRightImage, R.dimen.size_42, R.dimen.size_42)
         topRightImage?.let {
             ViewUtils2.setImageData(it, data.topRightImage, null)
         }
 
-        ViewUtils2.setImageDimensions(leftImage, data.leftImage, R.dimen.size_42, R.dimen.size_42)
+        ViewUtils2.setImageSize(leftImage, data.leftImage, R.dimen.size_42, R.dimen.size_42)
         leftImage?.let {
             ViewUtils2.setImageData(it, data.leftImage, null)
         }
@@ -594,7 +594,7 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
             UIKitDataTrackerProviderImpl.trackImpression(data)
         }
 
-        ViewUtils2.setImageDimensions(subtitle2LeftImage, data.bottomLeftImage, R.dimen.size_42, R.dimen.size_42)
+        ViewUtils2.setImageSize(subtitle2LeftImage, data.bottomLeftImage, R.dimen.size_42, R.dimen.size_42)
         subtitle2LeftImage?.let {
             ViewUtils2.setImageData(it, data.bottomLeftImage, null)
         }

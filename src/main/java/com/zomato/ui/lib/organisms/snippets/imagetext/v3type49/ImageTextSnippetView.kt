@@ -101,14 +101,14 @@ class ImageTextSnippetView @JvmOverloads constructor(
                 ToggleButtonHelper.onToggleClicked(
                     rightToggleButton,
                     toggleInteraction,
-                    rightToggleButton.uniqueId
+                    rightToggleButton.uniqueId.orEmpty()
                 )
             }
         })
 
         // The stepper starts active. setData may deactivate it later for inactive items.
         stepper?.activate()
-        stepper?.setStepperInterface(ScratchCardSnippet(this))
+        stepper?.setStepperInterface(ImageTextStepperListener(this))
         setOnClickListener(FormClickListener(this, 7))
     }
 
@@ -133,14 +133,14 @@ class ImageTextSnippetView @JvmOverloads constructor(
         // Card style settings
         if (data?.shouldHideBorder == false) {
             applyCardStyle(this, ViewUtils2.getColorFromToken(context, ColorToken.COLOR_SURFACE_PRIMARY),
-                data?.cornerRadius?.let { ViewUtils2.dpToPx(it) }
+                data?.cornerRadius?.let { ViewUtils2.dpToPx(it).toFloat() }
                     ?: context.resources.getDimension(R.dimen.res_card_corner_radius),
                 ContextCompat.getColor(context, R.color.sushi_grey_200),
                 resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
                 data?.bottomRadius)
         } else {
             applyCardStyle(this, ViewUtils2.getColorFromToken(context, ColorToken.COLOR_SURFACE_PRIMARY),
-                data?.cornerRadius?.let { ViewUtils2.dpToPx(it) }
+                data?.cornerRadius?.let { ViewUtils2.dpToPx(it).toFloat() }
                     ?: context.resources.getDimension(R.dimen.res_card_corner_radius),
                 ContextCompat.getColor(context, R.color.sushi_grey_200),
                 resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
@@ -331,7 +331,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
         // column.
         if (isUrlEmpty) {
             ViewUtils2.setImageDimensions(
-                image, data?.imageData,
+                image,
                 width = imageWidth,
                 height = R.dimen.sushi_spacing_femto
             )
@@ -348,14 +348,14 @@ class ImageTextSnippetView @JvmOverloads constructor(
                 // the id.
                 val imageHeight = (imageWidth / aspectRatio).toInt()
                 ViewUtils2.setImageDimensions(
-                    image, data?.imageData,
+                    image,
                     width = imageWidth,
                     height = imageHeight
                 )
             } else
             {
                 ViewUtils2.setImageDimensions(
-                    image, data?.imageData,
+                    image,
                     width = imageWidth,
                     height = fallbackImageHeight
                 )

@@ -40,6 +40,9 @@ class V4ImageTextSnippetType3View @JvmOverloads constructor(
     defStyle: Int = 0,
     internal val listener: IconTextClickListener? = null
 ) : ConstraintLayout(ctx, attrs, defStyle), DataBindable<V4ImageTextSnippetDataType3Data> {
+    // Click dispatchers reach it under this name.
+    internal val interaction: IconTextClickListener? get() = listener
+
 
     private val topTitleView: StaticTextView?
     private val titleView: StaticTextView?
@@ -176,7 +179,7 @@ class V4ImageTextSnippetType3View @JvmOverloads constructor(
         topLeftImageView?.let { riv ->
             ViewUtils2.setImageData(riv, data.topLeftImage, null)
         }
-        ViewUtils2.setImageOrHide(topLeftImageView, data.topLeftImage, R.dimen.size18, R.dimen.size18)
+        ViewUtils2.setImageSize(topLeftImageView, data.topLeftImage, R.dimen.size18, R.dimen.size18)
 
         rightImageView?.let {
             it.bindImageData(data.rightImage)

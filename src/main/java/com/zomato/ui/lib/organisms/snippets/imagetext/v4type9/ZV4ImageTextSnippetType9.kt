@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.atom.staticviews.setTextAndColor
 import com.zomato.ui.atomiclib.data.stepper.ZStepperData
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import com.zomato.ui.atomiclib.init.initProvider
+import com.zomato.ui.atomiclib.init.atomicProvider
 import com.zomato.ui.atomiclib.molecules.ZStepper
 import com.zomato.ui.atomiclib.utils.applySpacing
 import com.zomato.ui.atomiclib.utils.bindStepper
@@ -101,8 +101,8 @@ class ZV4ImageTextSnippetType9 @JvmOverloads constructor(
             "var5" to (snippetData?.rightContainer?.stepper?.count ?: 0),
             "var6" to action
         )
-        // Tracking is skipped entirely while initProvider is null.
-        val trackingProvider = if (initProvider != null) UIKitDataTrackerProviderImpl else null
+        // Tracking is skipped entirely while the kit has no provider.
+        val trackingProvider = if (atomicProvider != null) UIKitDataTrackerProviderImpl else null
         trackingProvider?.trackClickEvent(snippetData?.rightContainer?.stepper, extraData)
     }
 
@@ -115,13 +115,13 @@ class ZV4ImageTextSnippetType9 @JvmOverloads constructor(
 
         snippetData = data
 
-        titleView.setTextAndColor(ZTextData.build(23, data.titleData))
+        titleView?.setTextAndColor(ZTextData.build(23, data.titleData))
 
-        topTextView.setTextAndColor(ZTextData.build(11, data.topContainerData?.titleData))
+        topTextView?.setTextAndColor(ZTextData.build(11, data.topContainerData?.titleData))
 
-        subtitleView.setTextAndColor(ZTextData.build(12, data.subtitleData))
+        subtitleView?.setTextAndColor(ZTextData.build(12, data.subtitleData))
 
-        subtitle2View.setTextAndColor(ZTextData.build(11, data.subtitle2Data))
+        subtitle2View?.setTextAndColor(ZTextData.build(11, data.subtitle2Data))
 
         /********** bind stepper data ***********/
         bindStepper(stepper, ZStepperData.build(data.rightContainer?.stepper))
@@ -137,7 +137,7 @@ class ZV4ImageTextSnippetType9 @JvmOverloads constructor(
                 stepperBottomText.bottomText,
                 defaultTextColor = R.color.sushi_grey_500
             )
-            stepperBottomView.setTextAndColor(bottomTextData)
+            stepperBottomView?.setTextAndColor(bottomTextData)
         } else {
             stepperBottomView?.visibility = View.GONE
         }
