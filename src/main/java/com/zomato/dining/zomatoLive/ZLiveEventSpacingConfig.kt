@@ -212,10 +212,11 @@ class ZLiveEventSpacingConfig(
             }
         }
     },
-    null,
-    ZLiveEventSpacingConfig7(),
-    ZLiveEventSpacingConfig8(),
-        {
+    // ZLiveEventSpacingConfig7/8/10 were stateless lambdas: as in ZomatoLiveHomeSpacingConfig,
+    // every holder takes the offset, rows add no bottom padding and holders no spacing.
+    applyOffsetOnVH = { true },
+    bottomPaddingForRow = { _, _, _, _ -> 0 },
+    rowPairSpacing = {
             itemIndex,
             itemViewType,
             _,
@@ -229,6 +230,5 @@ class ZLiveEventSpacingConfig(
                 else -> null
             }
         },
-        null,
-    ZLiveEventSpacingConfig10()
+    viewHolderSpacing = { 0 },
 )

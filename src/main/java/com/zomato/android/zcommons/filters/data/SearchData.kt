@@ -20,6 +20,7 @@ class SearchData : Serializable {
         @Expose @SerializedName("secondary_rail_filters") val secondaryRailFilters: List<UniversalRvData>? = null,
         @Expose @SerializedName("filter_dialog") val filterDialogObject: FilterDialogObject? = null,
         @Expose @SerializedName("v2_modal_filters") val v2ModalFilters: V2ModalFiltersData? = null,
+        @Expose @SerializedName("reload_data_below_filter_rail") val reloadDataBelowFilterRail: Boolean? = null,
     ) : Serializable
 
     /** The filter sheet: its containers and the button states of the rail's ends. */
