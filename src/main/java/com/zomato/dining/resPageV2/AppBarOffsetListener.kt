@@ -34,14 +34,14 @@ class AppBarOffsetListener(val fragment: ResPageV2Fragment) : AppBarLayout.OnOff
             // instead of on every offset event.
             if (fragment.toolbarState != 1) {
                 fragment.toolbarState = 1
-                fragment.getBinding().toolbar.title.setTextColor(fragment.getCollapsedToolbarColor())
+                fragment.binding.toolbar.title.setTextColor(fragment.getCollapsedToolbarColor())
                 // A selected toggle button keeps its own colour, so only an unselected one is
                 // recoloured.
                 if (fragment.toggleButtonData?.isSelected != true) {
                     fragment.toggleButton?.setTextColor(fragment.getCollapsedToolbarColor())
                 }
                 fragment.expandedOverlay?.alpha = 0f
-                fragment.getBinding().toolbar.collapsedBackground.alpha = 1f
+                fragment.binding.toolbar.collapsedBackground.alpha = 1f
                 for (i in fragment.toolbarIcons.indices) {
                     (AndroidUtils.getSafely(i, fragment.toolbarIcons) as ZIconFontTextView?)
                         ?.setTextColor(fragment.getCollapsedToolbarColor())
@@ -50,8 +50,8 @@ class AppBarOffsetListener(val fragment: ResPageV2Fragment) : AppBarLayout.OnOff
                     fragment.viewModel.headerData,
                     false,
                     fragment.context,
-                    fragment.getBinding().toolbar.title,
-                    fragment.getBinding().toolbar.actionsContainer,
+                    fragment.binding.toolbar.title,
+                    fragment.binding.toolbar.actionsContainer,
                     fragment.toolbarIcons,
                 )
             }
@@ -61,12 +61,12 @@ class AppBarOffsetListener(val fragment: ResPageV2Fragment) : AppBarLayout.OnOff
         } else {
             if (fragment.toolbarState != 0) {
                 fragment.toolbarState = 0
-                fragment.getBinding().toolbar.title.setTextColor(fragment.getExpandedToolbarColor())
+                fragment.binding.toolbar.title.setTextColor(fragment.getExpandedToolbarColor())
                 if (fragment.toggleButtonData?.isSelected != true) {
                     fragment.toggleButton?.setTextColor(fragment.getExpandedToolbarColor())
                 }
                 fragment.expandedOverlay?.alpha = 1f
-                fragment.getBinding().toolbar.collapsedBackground.alpha = 0f
+                fragment.binding.toolbar.collapsedBackground.alpha = 0f
                 for (i in fragment.toolbarIcons.indices) {
                     (AndroidUtils.getSafely(i, fragment.toolbarIcons) as ZIconFontTextView?)
                         ?.setTextColor(fragment.getExpandedToolbarColor())
@@ -75,8 +75,8 @@ class AppBarOffsetListener(val fragment: ResPageV2Fragment) : AppBarLayout.OnOff
                     fragment.viewModel.headerData,
                     true,
                     fragment.context,
-                    fragment.getBinding().toolbar.title,
-                    fragment.getBinding().toolbar.actionsContainer,
+                    fragment.binding.toolbar.title,
+                    fragment.binding.toolbar.actionsContainer,
                     fragment.toolbarIcons,
                 )
             }
@@ -88,7 +88,7 @@ class AppBarOffsetListener(val fragment: ResPageV2Fragment) : AppBarLayout.OnOff
         when (percentage.toDouble()) {
             in 0.0..1.0 -> {
                 fragment.onHeaderScrolled()
-                fragment.getBinding().collapsingToolbar.setContentScrimColor(
+                fragment.binding.collapsingToolbar.setContentScrimColor(
                     fragment.context?.let {
                         // Scrim alpha falls only slightly with scroll: 1 - percentage/10, e.g. 0.5
                         // collapsed gives 0.95 and fully collapsed gives 0.9.
@@ -107,11 +107,11 @@ class AppBarOffsetListener(val fragment: ResPageV2Fragment) : AppBarLayout.OnOff
                 )
                 // Header media and details fade out linearly; at 0.5 collapsed both sit at 0.5
                 // alpha.
-                fragment.getBinding().headerMedia.root.alpha = 1 - percentage
-                fragment.getBinding().headerDetails.root.alpha = 1 - percentage
+                fragment.binding.headerMedia.root.alpha = 1 - percentage
+                fragment.binding.headerDetails.root.alpha = 1 - percentage
             }
             else -> if (percentage > 1) {
-                fragment.getBinding().collapsingToolbar.setContentScrimColor(
+                fragment.binding.collapsingToolbar.setContentScrimColor(
                     fragment.context?.let {
                         ViewUtils2.resolveColor(
                             it,
@@ -121,10 +121,10 @@ class AppBarOffsetListener(val fragment: ResPageV2Fragment) : AppBarLayout.OnOff
                 )
                 // Past full collapse only the media is hidden; the details alpha is left as it
                 // was.
-                fragment.getBinding().headerMedia.root.alpha = 0f
+                fragment.binding.headerMedia.root.alpha = 0f
                 logMessage("Offset is greater than 1 $percentage")
             } else {
-                fragment.getBinding().collapsingToolbar.setContentScrimColor(
+                fragment.binding.collapsingToolbar.setContentScrimColor(
                     fragment.context?.let {
                         ViewUtils2.resolveColor(
                             it,
@@ -138,7 +138,7 @@ class AppBarOffsetListener(val fragment: ResPageV2Fragment) : AppBarLayout.OnOff
                     } ?: ResourceUtils.getColor(fragment.context, R.color.color_white),
                 )
                 // Below zero, or NaN, the media is fully shown and the scrim fully opaque.
-                fragment.getBinding().headerMedia.root.alpha = 1f
+                fragment.binding.headerMedia.root.alpha = 1f
                 logMessage("Offset is less than 0 $percentage")
             }
         }
