@@ -13,19 +13,19 @@ internal class ResPageV2FragmentObserveEvents12(private val fragment: ResPageV2F
         if (getSnippetViewForPriceSorter != null && getSnippetViewForPriceSorter.second) {
             // 48 dimension with the flag set, 38 otherwise; the height is set before the view is
             // added or cleared.
-            SnippetViewUtils.setViewHeight(fragment.getBinding().tabs, ResourceUtils.getDimen(R.dimen.size_48))
+            SnippetViewUtils.setViewHeight(fragment.binding.tabs, ResourceUtils.getDimen(R.dimen.size_48))
         } else {
-            SnippetViewUtils.setViewHeight(fragment.getBinding().tabs, ResourceUtils.getDimen(R.dimen.size_38))
+            SnippetViewUtils.setViewHeight(fragment.binding.tabs, ResourceUtils.getDimen(R.dimen.size_38))
         }
         if (getSnippetViewForPriceSorter != null) {
             // The view is added without clearing old children, so existing tab views stay; only
             // the null path removes them.
-            fragment.getBinding().tabs.addView(getSnippetViewForPriceSorter.first)
-            fragment.getBinding().tabs.visibility = 0
+            fragment.binding.tabs.addView(getSnippetViewForPriceSorter.first)
+            fragment.binding.tabs.visibility = 0
         } else {
-            fragment.getBinding().tabs.removeAllViews()
+            fragment.binding.tabs.removeAllViews()
             // Tabs are hidden (GONE) once emptied.
-            fragment.getBinding().tabs.visibility = 8
+            fragment.binding.tabs.visibility = 8
         }
     }
 }

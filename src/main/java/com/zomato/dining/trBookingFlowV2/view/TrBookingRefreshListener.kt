@@ -26,7 +26,7 @@ class TrBookingRefreshListener(
             fragment.prepareRefresh()
             fragment.showLoaders(data?.loaderIndexes)
             fragment.viewModel.fetchPage(u.l(fragment.viewModel.requestParams), false)
-            fragment.getBinding().footerContainer.setLoading(true)
+            fragment.binding.footerContainer.setLoading(true)
         }
     }
 }

@@ -21,7 +21,7 @@ class TrBookingSmoothScroller(
      * null if that manager is not a SpanLayoutConfigGridLayoutManager.
      */
     override fun computeScrollVectorForPosition(targetPosition: Int): PointF? {
-        return (fragment.getBinding().recyclerView.layoutManager as? SpanLayoutConfigGridLayoutManager)
+        return (fragment.binding.recyclerView.layoutManager as? SpanLayoutConfigGridLayoutManager)
             ?.computeScrollVectorForPosition(targetPosition)
     }
 
