@@ -44,12 +44,12 @@ class AppBarOffsetListener(
                     || (host.bannerGenericHeaderSnippet?.visibility == View.VISIBLE)) {
 
                 host.billboardOverlayView?.apply {
-                    host.argbEvaluator.evaluate(fraction, host.billboardStartColor, host.scrollOffset).apply {
+                    host.argbEvaluator1.evaluate(fraction, host.billboardStartColor, host.scrollOffset).apply {
                         setBackgroundColor(this as Int)
                     }
                 }
 
-                (host.argbEvaluator.
+                (host.argbEvaluator1.
                 evaluate(fraction, host.initialHeight, host.toolbarEndColor) as Int).let {
                     host.updateToolbarColors(it)
                 }
@@ -58,24 +58,24 @@ class AppBarOffsetListener(
                     // Comparing with false means a missing config or icon still recolours; only an
                     // explicit false opts out.
                     if ((host.viewModel.headerDataLD.value as AutoSuggestionStateProviderData?)?.rightIcons?.getOrNull(0)?.shouldChangeColorOnScroll != false) {
-                        host.argbEvaluator.evaluate(fraction, host.firstActionColor, host.toolbarEndColor)
+                        host.argbEvaluator1.evaluate(fraction, host.firstActionColor, host.toolbarEndColor)
                             .apply { setFirstActionColor(this as Int) }
                     }
 
                     if ((host.viewModel.headerDataLD.value as AutoSuggestionStateProviderData?)?.backButtonConfig?.shouldChangeColorOnScroll != false) {
-                        host.argbEvaluator.evaluate(fraction, host.leftActionColor, host.toolbarEndColor)
+                        host.argbEvaluator1.evaluate(fraction, host.leftActionColor, host.toolbarEndColor)
                             .apply { setLeftActionColor(this as Int) }
                     }
 
                     action1.apply {
-                        host.argbEvaluator.evaluate(fraction, host.backgroundColor, host.endColor).apply {
+                        host.argbEvaluator1.evaluate(fraction, host.backgroundColor, host.endColor).apply {
                             setRoundedBackground(action1,
                                     null, this as Int)
                         }
                     }
 
                     leftActionIconFontView.apply {
-                        host.argbEvaluator.evaluate(fraction, host.themeColor, host.endColor).apply {
+                        host.argbEvaluator1.evaluate(fraction, host.themeColor, host.endColor).apply {
                             setRoundedBackground(leftActionIconFontView,
                                     null, this as Int)
                         }
