@@ -82,7 +82,7 @@ class DZGenericBottomSheet : BaseGenericBottomSheet() {
             }
         }
 
-        override fun getShouldApplyDecoration(position: Int): Boolean? = null
+        override fun isDecorationEnabled(position: Int): Boolean? = null
 
         override fun getFooterData(position: Int): SnippetFooterData? = null
 
@@ -92,7 +92,7 @@ class DZGenericBottomSheet : BaseGenericBottomSheet() {
         override fun getMarginProvider(): SnippetHelper.MarginProvider =
             GenericBottomSheetMarginProvider(this@DZGenericBottomSheet)
 
-        override fun getGradientDataItem(position: Int): GradientDataItem? {
+        override fun getGradientData(position: Int): GradientDataItem? {
             return getOrNull(position, snippetAdapter?.items) as? GradientDataItem
         }
 

@@ -38,7 +38,7 @@ class DZGenericBottomSheetSpacingConfigurationProvider : BaseSpacingConfiguratio
         conditionalTopSpacing = conditionalTopSpacing,
         shouldApplyBottomPadding = shouldApplyBottomPadding,
         conditionalBottomSpacing = conditionalBottomSpacing,
-        betweenSpacingOverride = betweenSpacingOverride
+        spacingPairProvider = betweenSpacingOverride
     )
 
     /**

@@ -11,7 +11,7 @@ class GenericBottomSheetMarginProvider(private val sheet: DZGenericBottomSheet) 
     override fun getTopMargin(adapterPosition: Int): Int {
         // Out-of-range positions or a missing adapter give null, which fails every check below and
         // yields no margin.
-        val data = sheet.adapter?.getItemOrNull(adapterPosition)
+        val data = sheet.snippetAdapter?.getItemOrNull(adapterPosition)
         return if (
             data is BaseSnippetData &&
             data is BackgroundColorHolder &&
@@ -34,7 +34,7 @@ class GenericBottomSheetMarginProvider(private val sheet: DZGenericBottomSheet) 
     }
 
     override fun getLeftMargin(adapterPosition: Int): Int {
-        val data = sheet.adapter?.getItemOrNull(adapterPosition)
+        val data = sheet.snippetAdapter?.getItemOrNull(adapterPosition)
         // Only an explicit true adds the side offset; null or false leaves the snippet flush.
         return if (data is BaseSnippetData && data.shouldAddOffset == true) {
             sheet.context?.resources?.getDimensionPixelOffset(R.dimen.dimen_16) ?: 0
@@ -44,7 +44,7 @@ class GenericBottomSheetMarginProvider(private val sheet: DZGenericBottomSheet) 
     }
 
     override fun getRightMargin(adapterPosition: Int): Int {
-        val data = sheet.adapter?.getItemOrNull(adapterPosition)
+        val data = sheet.snippetAdapter?.getItemOrNull(adapterPosition)
         return if (data is BaseSnippetData && data.shouldAddOffset == true) {
             sheet.context?.resources?.getDimensionPixelOffset(R.dimen.dimen_16) ?: 0
         } else {
