@@ -18,7 +18,7 @@ class ResPageBackgroundProvider(
     private val fragment: ResPageV2Fragment,
 ) : SnippetHelper.DecorationProvider {
 
-    override fun getBackgroundData(position: Int): GradientDataItem? {
+    override fun getGradientData(position: Int): GradientDataItem? {
         return null
     }
 
@@ -32,11 +32,11 @@ class ResPageBackgroundProvider(
         return (fragment.getAdapter().items?.getOrNull(position) as? CornerRadiusHolder)?.topRadius
     }
 
-    override fun getShowBackground(position: Int): Boolean? {
+    override fun shouldShowShadow(position: Int): Boolean? {
         return null
     }
 
-    override fun getBackgroundTag(position: Int): String? {
+    override fun getDividerPosition(position: Int): String? {
         return null
     }
 
@@ -44,15 +44,15 @@ class ResPageBackgroundProvider(
         return (fragment.getAdapter().items?.getOrNull(position) as? CornerRadiusHolder)?.bottomRadius
     }
 
-    override fun getBackgroundInfo(position: Int): SnippetFooterData? {
+    override fun getItemData(position: Int): SnippetFooterData? {
         return null
     }
 
-    override fun getBackgroundElevation(position: Int): Int? {
+    override fun getDividerColor(position: Int): Int? {
         return null
     }
 
-    override fun getBackgroundShape(position: Int): DividerData? {
+    override fun getDecorationConfig(position: Int): DividerData? {
         return null
     }
 
@@ -66,7 +66,7 @@ class ResPageBackgroundProvider(
         }
     }
 
-    override fun getBackgroundCornerRadius(position: Int): CornerRadiusData? {
+    override fun getCornerRadiusData(position: Int): CornerRadiusData? {
         return null
     }
 

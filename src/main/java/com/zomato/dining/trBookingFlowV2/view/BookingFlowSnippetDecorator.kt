@@ -38,13 +38,13 @@ internal class BookingFlowSnippetDecorator(
     val context: Context?
 ) : SnippetHelper.DecorationProvider {
 
-    override fun getSpacingOverride(adapterPosition: Int): Int? = null
+    override fun getDividerColor(adapterPosition: Int): Int? = null
 
-    override fun getVisibilityFlag(adapterPosition: Int): Boolean? = null
+    override fun shouldShowShadow(adapterPosition: Int): Boolean? = null
 
-    override fun getSubtitle(adapterPosition: Int): String? = null
+    override fun getDividerPosition(adapterPosition: Int): String? = null
 
-    override fun getHeaderData(adapterPosition: Int): GradientDataItem? = null
+    override fun getGradientData(adapterPosition: Int): GradientDataItem? = null
 
     override fun getFooterData(adapterPosition: Int): SnippetFooterData? = null
 
@@ -144,7 +144,7 @@ internal class BookingFlowSnippetDecorator(
             }
         }
 
-    override fun getCornerRadiusData2(adapterPosition: Int): CornerRadiusData? {
+    override fun getCornerRadiusData(adapterPosition: Int): CornerRadiusData? {
         val cornerRadiusHolder = AndroidUtils.getOrNull(adapterPosition, adapter.items) as? HasCornerRadius
         return cornerRadiusHolder?.cornerRadiusData
     }

@@ -26,7 +26,7 @@ class BookingSnippetStyler(
     val context: Context?
 ) : SnippetHelper.DecorationProvider {
 
-    override fun getItemDecorationData(position: Int): DividerData? = null
+    override fun getDecorationConfig(position: Int): DividerData? = null
 
     override fun getMarginProvider(): SnippetHelper.MarginProvider {
         return object : SnippetHelper.MarginProvider {
@@ -146,19 +146,19 @@ class BookingSnippetStyler(
         }
     }
 
-    override fun getLabel(position: Int): String? {
+    override fun getDividerPosition(position: Int): String? {
         return null
     }
 
-    override fun getDividerVisibility(position: Int): Boolean? {
+    override fun shouldShowShadow(position: Int): Boolean? {
         return null
     }
 
-    override fun getSpacingData(position: Int): SnippetFooterData? {
+    override fun getItemData(position: Int): SnippetFooterData? {
         return null
     }
 
-    override fun getSpacingValue(position: Int): Int? {
+    override fun getDividerColor(position: Int): Int? {
         return null
     }
 
@@ -169,7 +169,7 @@ class BookingSnippetStyler(
         return (safeGet(position, universalAdapter.items) as? HasCornerRadius)?.cornerRadiusData
     }
 
-    override fun getSectionHeader(position: Int): GradientDataItem? {
+    override fun getGradientData(position: Int): GradientDataItem? {
         return null
     }
 }

@@ -23,10 +23,10 @@ class SnippetConfigProvider(
     val recyclerView: ZTouchInterceptRecyclerView,
 ) : SnippetHelper.DecorationProvider {
 
-    override fun getItemData(position: Int): GradientDataItem? =
+    override fun getGradientData(position: Int): GradientDataItem? =
         fragment.adapter.getItemOrNull(position) as? GradientDataItem
 
-    override fun getCornerRadius(position: Int): CornerRadiusData? = null
+    override fun getCornerRadiusData(position: Int): CornerRadiusData? = null
 
     override fun getBackgroundColor(position: Int): Int? {
         // The CrystalSnippetDataType1 case is checked first, so it always gets the transparent
@@ -75,18 +75,18 @@ class SnippetConfigProvider(
         return (item as? CornerRadiusHolder)?.bottomRadius
     }
 
-    override fun getSnippetOverride(position: Int): DividerData? = null
+    override fun getDecorationConfig(position: Int): DividerData? = null
 
     override fun getTopRadius(position: Int): Float? {
         val item = fragment.adapter.getItemOrNull(position) ?: return null
         return (item as? CornerRadiusHolder)?.topRadius
     }
 
-    override fun getIntegerOverride(position: Int): Int? = null
+    override fun getDividerColor(position: Int): Int? = null
 
-    override fun getStringOverride(position: Int): String? = null
+    override fun getDividerPosition(position: Int): String? = null
 
-    override fun getBooleanOverride(position: Int): Boolean? = null
+    override fun shouldShowShadow(position: Int): Boolean? = null
 
-    override fun getDataOverride(position: Int): SnippetFooterData? = null
+    override fun getItemData(position: Int): SnippetFooterData? = null
 }

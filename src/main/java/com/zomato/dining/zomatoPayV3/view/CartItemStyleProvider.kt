@@ -43,19 +43,19 @@ class CartItemStyleProvider(
         }
     }
 
-    override fun getSectionHeader(): SnippetHelper.MarginProvider? = null
+    override fun getMarginProvider(): SnippetHelper.MarginProvider? = null
 
-    override fun isStickyAt(position: Int): Boolean? = null
+    override fun shouldShowShadow(position: Int): Boolean? = null
 
-    override fun getItemTag(position: Int): String? = null
+    override fun getDividerPosition(position: Int): String? = null
 
-    override fun getDividerData(position: Int): SnippetFooterData? = null
+    override fun getItemData(position: Int): SnippetFooterData? = null
 
-    override fun getShadowData(position: Int): DividerData? = null
+    override fun getDecorationConfig(position: Int): DividerData? = null
 
-    override fun getSeparatorData(position: Int): GradientDataItem? = null
+    override fun getGradientData(position: Int): GradientDataItem? = null
 
-    override fun getElevation(position: Int): Int? = null
+    override fun getDividerColor(position: Int): Int? = null
 
     override fun getCornerRadiusData(position: Int): CornerRadiusData? = null
 }
