@@ -227,15 +227,15 @@ class ZLiveEventDescriptionFragment : HomeListGenericHeaderFragment() {
                 SnippetHelper(
                     object : SnippetHelper.DecorationProvider {
 
-                        override fun shouldClip(position: Int): Boolean? {
+                        override fun shouldShowShadow(position: Int): Boolean? {
                             return null
                         }
 
-                        override fun getDivider(position: Int): DividerData? {
+                        override fun getDecorationConfig(position: Int): DividerData? {
                             return null
                         }
 
-                        override fun getCornerRadius(position: Int): CornerRadiusData? {
+                        override fun getCornerRadiusData(position: Int): CornerRadiusData? {
                             return null
                         }
 
@@ -246,11 +246,11 @@ class ZLiveEventDescriptionFragment : HomeListGenericHeaderFragment() {
                                 ?.let { getContext()?.getColorFromData(it) }
                         }
 
-                        override fun getGradient(position: Int): GradientDataItem? {
+                        override fun getGradientData(position: Int): GradientDataItem? {
                             return null
                         }
 
-                        override fun getFooter(position: Int): SnippetFooterData? {
+                        override fun getItemData(position: Int): SnippetFooterData? {
                             return null
                         }
 

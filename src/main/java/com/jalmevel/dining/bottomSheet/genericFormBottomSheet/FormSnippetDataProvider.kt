@@ -100,7 +100,7 @@ class FormSnippetDataProvider(val bottomSheet: DZGenericFormBottomSheet) :
      * These return null for every position, so no divider, footer or corner-radius override is
      * supplied from here.
      */
-    override fun shouldShowDecoration(position: Int): Boolean? {
+    override fun isDecorationEnabled(position: Int): Boolean? {
         return null
     }
 
@@ -123,7 +123,7 @@ class FormSnippetDataProvider(val bottomSheet: DZGenericFormBottomSheet) :
     /**
      * Returns the item itself when it is a GradientDataItem, otherwise null.
      */
-    override fun getGradientDataItem(position: Int): GradientDataItem? {
+    override fun getGradientData(position: Int): GradientDataItem? {
         return (AndroidUtils.getOrNull(
             position,
             bottomSheet.rvAdapter?.dataList

@@ -18,7 +18,7 @@ class FeedbackItemColorProvider(val fragment: DTFeedbackFragment) : SnippetHelpe
         return null
     }
 
-    override fun getDecorationConfig(): SnippetHelper.DecorationConfig? {
+    override fun getMarginProvider(): SnippetHelper.MarginProvider? {
         return null
     }
 
@@ -26,11 +26,11 @@ class FeedbackItemColorProvider(val fragment: DTFeedbackFragment) : SnippetHelpe
         return null
     }
 
-    override fun shouldDrawDecoration(position: Int): Boolean? {
+    override fun isDecorationEnabled(position: Int): Boolean? {
         return null
     }
 
-    override fun getSectionId(position: Int): String? {
+    override fun getDividerPosition(position: Int): String? {
         return null
     }
 

@@ -21,7 +21,7 @@ class FeedbackItemStyleProvider(val fragment: DTFeedbackFragment) : SnippetHelpe
         return null
     }
 
-    override fun getDecorationConfig(): SnippetHelper.DecorationConfig? {
+    override fun getMarginProvider(): SnippetHelper.MarginProvider? {
         return null
     }
 
@@ -32,11 +32,11 @@ class FeedbackItemStyleProvider(val fragment: DTFeedbackFragment) : SnippetHelpe
         }?.topRadius
     }
 
-    override fun shouldDrawDecoration(position: Int): Boolean? {
+    override fun isDecorationEnabled(position: Int): Boolean? {
         return null
     }
 
-    override fun getSectionId(position: Int): String? {
+    override fun getDividerPosition(position: Int): String? {
         return null
     }
 
