@@ -11,15 +11,15 @@ import com.zomato.ui.lib.data.action.GenericRefreshData
  */
 class RefreshActionHandler: RefreshActionListener {
 
-    override fun onTrBookingRefresh(data: RefreshTrBookingPageActionData) {
+    override fun onTrBookingRefresh(data: RefreshTrBookingPageActionData?) {
         // no-op
     }
 
-    override fun onGenericRefresh(data: GenericRefreshData) {
+    override fun onGenericRefresh(data: GenericRefreshData?) {
         // no-op
     }
 
-    override fun onCartRefresh(data: RefreshGenericCartData) {
+    override fun onCartRefresh(data: RefreshGenericCartData?) {
         // no-op
     }
 

@@ -10,7 +10,7 @@ import com.zomato.ui.lib.data.action.GenericRefreshData
  * effect.
  */
 internal class EmptyRefreshActionListener : RefreshActionListener {
-    override fun onTrBookingRefresh(data: RefreshTrBookingPageActionData) {}
-    override fun onGenericRefresh(data: GenericRefreshData) {}
-    override fun onCartRefresh(refreshCartData: RefreshGenericCartData) {}
+    override fun onTrBookingRefresh(data: RefreshTrBookingPageActionData?) {}
+    override fun onGenericRefresh(data: GenericRefreshData?) {}
+    override fun onCartRefresh(refreshCartData: RefreshGenericCartData?) {}
 }

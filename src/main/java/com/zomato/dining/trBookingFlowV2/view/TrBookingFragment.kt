@@ -838,14 +838,14 @@ open class TrBookingFragment : LazyStubFragment() {
         // Only TR booking page refreshes are acted on here. Generic and cart refreshes are
         // ignored.
         CommunicatorHolder.communicator.handleRefreshPages(clickAction, object : RefreshActionListener {
-            override fun onTrBookingRefresh(clickData: RefreshTrBookingPageActionData) {
+            override fun onTrBookingRefresh(clickData: RefreshTrBookingPageActionData?) {
                 viewModel.refreshTrBookingPage(clickData, refreshCount)
             }
 
-            override fun onGenericRefresh(clickData: GenericRefreshData) {
+            override fun onGenericRefresh(clickData: GenericRefreshData?) {
             }
 
-            override fun onCartRefresh(clickData: RefreshGenericCartData) {
+            override fun onCartRefresh(clickData: RefreshGenericCartData?) {
             }
         })
     }

@@ -10,15 +10,15 @@ class TrBookingRefreshListener(
     private val fragment: TrBookingFragment,
     private val requestIndex: Int?
 ) : RefreshActionListener {
-    override fun onCartRefresh(refreshData: RefreshGenericCartData) { }
+    override fun onCartRefresh(refreshData: RefreshGenericCartData?) { }
 
-    override fun onGenericRefresh(refreshData: GenericRefreshData) { }
+    override fun onGenericRefresh(refreshData: GenericRefreshData?) { }
 
     /**
      * The view model always takes the refresh data first; a page fetch only starts when the
      * request is not piggybacked.
      */
-    override fun onTrBookingRefresh(data: RefreshTrBookingPageActionData) {
+    override fun onTrBookingRefresh(data: RefreshTrBookingPageActionData?) {
         fragment.viewModel.handleRefresh(data, requestIndex)
         if (data?.shouldPiggyBackRequest != true) {
             // Loaders and the footer loading state are set together with the fetch, so they all
