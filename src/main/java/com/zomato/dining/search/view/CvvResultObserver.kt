@@ -6,7 +6,6 @@ import android.widget.Toast
 import com.zomato.commons.helpers.ActivityUtils2
 import com.zomato.lifecycle.Observer2
 import java.util.HashMap
-import kotlin.jvm.functions.Function1
 import payments.zomato.paymentkit.cards.recachecard.CardCVVFragment
 import payments.zomato.paymentkit.cards.recachecard.ReCacheCVVResult
 import payments.zomato.paymentkit.cards.response.cvvscreen.BottomContainer

@@ -197,7 +197,6 @@ import com.zomato.ui.lib.organisms.snippets.tabsnippet.type4.TabSnippetDataType4
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.type5.TabSnippetType5Data
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoUtils
 import kotlin.Lazy
-import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 import kotlinx.coroutines.cancel

@@ -12,7 +12,6 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.lib.data.action.SearchRefreshData
 import com.zomato.walletkit.wallet.moneyBottomsheet.ZMoneyBottomSheet
 import java.util.HashMap
-import kotlin.jvm.functions.Function1
 import payments.zomato.paymentkit.cards.recachecard.CardCVVFragment
 import payments.zomato.paymentkit.common.ButtonData
 import payments.zomato.paymentkit.ui.utils.ClipUtils

@@ -1,7 +1,6 @@
 package com.zomato.dining.search.view
 
 import com.zomato.lifecycle.Observer2
-import kotlin.jvm.functions.Function1
 
 // Forwards every observed value to [callback]; [kind] only tells the call sites apart.
 class FunctionCallbackObserver(

@@ -13,7 +13,6 @@ import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type3.Multilin
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.type7.TabSnippetType7Data
 import com.zomato.ui.lib.utils.rv.data.SectionHeaderType5Data
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**
