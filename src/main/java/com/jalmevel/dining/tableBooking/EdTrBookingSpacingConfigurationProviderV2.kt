@@ -43,7 +43,7 @@ class EdTrBookingSpacingConfigurationProviderV2(adapter: UniversalAdapter) :
             }
         },
         shouldApplyHorizontalInsetsProvider = {
-            return@BaseSpacingConfigurationProvider true
+            true
         },
         shouldApplyVerticalInsetsProvider = {
             val item = adapter.getItemOrNull(it)
@@ -68,10 +68,10 @@ class EdTrBookingSpacingConfigurationProviderV2(adapter: UniversalAdapter) :
                         && currentItem.bgColor != null
                         && currentItem is BaseSnippetData && currentItem.bottomRadius != null
                     )
-            return@BaseSpacingConfigurationProvider requiresNotchedContainer
+            requiresNotchedContainer
         },
         leftOutsetProvider = { position ->
-            return@BaseSpacingConfigurationProvider ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_16)
+            ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_16)
         },
         rightOutsetProvider = { position ->
             val item = adapter.getItemOrNull(position)
