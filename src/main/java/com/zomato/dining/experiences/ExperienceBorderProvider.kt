@@ -43,7 +43,7 @@ class ExperienceBorderProvider(
      * A gradient is built only when two or more colors are given. Colors that fail to resolve are
      * dropped, so the list can be shorter than the input.
      */
-    override fun getGradientColors(position: Int): List<Int?>? {
+    override fun getGradientColors(position: Int): List<Int>? {
         return (fragment.universalAdapter.getItem(position) as? BorderHolder)
             ?.border?.colors
             ?.takeIf { it.size > 1 }

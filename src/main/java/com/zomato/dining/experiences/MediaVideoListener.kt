@@ -52,7 +52,7 @@ class MediaVideoListener(
         }
     }
 
-    override fun onPlayerError(error: PlaybackException): Boolean {
+    override fun shouldHandlePlaybackError(error: PlaybackException): Boolean {
         // Give up after more than three failed attempts
         if (++fragment.scrollOffset > 3) return false
         // A local copy so the null check and the restart use the same holder.

@@ -35,7 +35,7 @@ interface ZomatoPayV3CartContract : PaymentHelperCommunicator, LocationFetcherCo
      */
     fun getPageDataLD(): MediatorLiveData<ZomatoPayV3CartPageResponse?>
 
-    fun getLoadingLD(): SingleLiveEvent<Boolean>
+    fun getLoadingLD(): SingleLiveEvent<Boolean?>
 
     fun getCartStateLD(): MutableLiveData<*>
 
@@ -50,17 +50,17 @@ interface ZomatoPayV3CartContract : PaymentHelperCommunicator, LocationFetcherCo
     /**
      * Emits the list items together with a flag that travels alongside them.
      */
-    fun getRvItemsLD(): LiveData<Pair<MutableList<UniversalRvData?>?, Boolean>>
+    fun getRvItemsLD(): LiveData<Pair<List<UniversalRvData>, Boolean>?>
 
     fun getPromoInitLD(): SingleLiveEvent<GenericPromoInitModel?>
 
-    fun getShowPromoLD(): SingleLiveEvent<Boolean>
+    fun getShowPromoLD(): SingleLiveEvent<Boolean?>
 
     fun getCouponLD(): MutableLiveData<String>
 
     fun getActionItemLD(): SingleLiveEvent<ActionItemData>
 
-    fun getShowToastLD(): SingleLiveEvent<String?>
+    fun getShowToastLD(): SingleLiveEvent<String>
 
     fun getNavigateActionLD(): SingleLiveEvent<ActionItemData>
 
@@ -89,7 +89,7 @@ interface ZomatoPayV3CartContract : PaymentHelperCommunicator, LocationFetcherCo
     /**
      * The set of promo codes currently selected, used to mark them in the offer wall.
      */
-    fun getSelectedPromoCodesLD(): SingleLiveEvent<Set<String?>?>
+    fun getSelectedPromoCodesLD(): SingleLiveEvent<Set<String>?>
 
     fun getToggleEventLD(): SingleLiveEvent<Boolean?>
 
