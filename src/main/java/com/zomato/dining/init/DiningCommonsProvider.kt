@@ -7,20 +7,21 @@ import com.zomato.android.zcommons.utils.ui.BaseCommonsSnippetInteraction
 import com.zomato.dining.clickAction.DiningClickActionHandler
 import com.zomato.dining.commons.ui.DiningSnippetInteractionProvider
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
-import com.zomato.ui.lib.utils.autoscroll.AutoScrollHelper
+import com.zomato.ui.lib.utils.autoscroll.AutoScrollListener
 
 /**
  * Supplies the dining module's snippet interaction, click handler and SDK name to the shared
  * commons layer.
  */
 class DiningCommonsProvider : CommonsClickHandler {
-    override fun getSnippetInteraction(
+    // Dining's interaction provider does not auto-scroll, so the listener is not kept.
+    override fun createSnippetInteraction(
         activity: FragmentActivity,
-        interactionSource: String,
-        extra: String?,
-        autoScrollHelper: AutoScrollHelper?
+        filterTag: String,
+        preLoadedResponseMap: String?,
+        autoScrollListener: AutoScrollListener?
     ): BaseCommonsSnippetInteraction {
-        return DiningSnippetInteractionProvider(activity, interactionSource, extra, autoScrollHelper)
+        return DiningSnippetInteractionProvider(activity, filterTag, preLoadedResponseMap)
     }
 
     override fun getClickActionHandler(): BaseCommonsClickActionHandler {
@@ -31,15 +32,15 @@ class DiningCommonsProvider : CommonsClickHandler {
     /**
      * Always returns null and ignores every argument, so this provider adds no commons snippets.
      */
-    override fun getCommonsSnippets(
-        baseSnippetProviderModels: MutableList<Any?>?,
-        isNewTracking: Boolean,
-        baseClickAction: ((Any?) -> Unit)?,
-        baseTabSnippet: BaseTabSnippet?,
-        adapterList: MutableList<Any?>?,
-        sendLoading: Boolean,
-        trackingStringWithAutoScrollPosition: HashMap<String, Int>?
-    ): MutableList<Any?>? {
+    override fun applyTabFilter(
+        data: List<*>?,
+        updateAll: Boolean,
+        setupDefaultFilter: ((String) -> Unit)?,
+        tabComponent: BaseTabSnippet?,
+        filterKeys: List<String>?,
+        isSingleSelect: Boolean,
+        defaultValueMap: HashMap<String, HashSet<String>?>?
+    ): List<*>? {
         return null
     }
 
@@ -47,7 +48,7 @@ class DiningCommonsProvider : CommonsClickHandler {
      * Differs from the network preference's sdkName ("Dining sdk") and displayName ("Dining Sdk");
      * callers comparing names must use the matching string.
      */
-    override fun getSdkName(): String {
+    override fun getTag(): String {
         return "DiningSdk"
     }
 }
