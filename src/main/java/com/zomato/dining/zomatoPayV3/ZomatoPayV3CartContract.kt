@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.zomato.android.locationkit.fetcher.communicators.LocationFetcherCommunicator
+import com.zomato.android.locationkit.fetcher.communicators.LocationObserver
 import com.zomato.android.zcommons.anim.DineActionProgressData
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.refreshAction.data.ZomatoPayRefreshCartActionData
@@ -24,7 +24,7 @@ import java.util.HashMap
 
 import payments.zomato.paymentkit.basePaymentHelper.PaymentHelperCommunicator
 
-interface ZomatoPayV3CartContract : PaymentHelperCommunicator, LocationFetcherCommunicator {
+interface ZomatoPayV3CartContract : PaymentHelperCommunicator, LocationObserver {
 
     fun getBottomButtonData(): ButtonData?
 

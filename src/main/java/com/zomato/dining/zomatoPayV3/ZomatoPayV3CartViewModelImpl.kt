@@ -320,10 +320,13 @@ class ZomatoPayV3CartViewModelImpl(
 
     override fun getSelectedMethodLD(): MutableLiveData<ActionItemData?> = actionLD
 
-    override fun stopLocationUpdates(source: String?) {
-        LocationHelper
-            .getInstance()
-            .removeLocationListener(this)
+    fun stopLocationUpdates(source: String?) {
+        LocationHelper.instance.removeObserver(this)
+    }
+
+    // No fix will come after an error, so the view model stops listening as it does on a fix.
+    override fun onLocationError(error: String?) {
+        stopLocationUpdates(null)
     }
 
     override fun getErrorCodeLD(): SingleLiveEvent<Int?> = loaderVisibleLD
@@ -611,10 +614,8 @@ class ZomatoPayV3CartViewModelImpl(
         }
     }
 
-    override fun onLocationUpdated(location: Location) {
-        LocationHelper
-            .getInstance()
-            .removeLocationListener(this)
+    override fun onLocationChanged(location: Location) {
+        LocationHelper.instance.removeObserver(this)
         // The listener is removed first so only the first location fix triggers the refresh.
         fetchPaymentConfirmationDialog()
     }

@@ -158,7 +158,7 @@ class DiningFilterListener(val fragment: DiningFilterFragment) : FilterManager.L
                     // Radio filters allow a single choice: every radio row is set applied only if
                     // it equals the selected item, so the others are cleared.
                     fragment.paramDataAdapter.items.forEach { item ->
-                        (item as? FilterRadioButtonItemRenderer.Data)?.paramData?.let { it.setApplied(it == selectedFilterItem) }
+                        (item as? FilterRadioButtonItemRenderer.Data)?.paramData?.let { it.isApplied = it == selectedFilterItem }
                     }
 
                     // Rows changed in place, not through the adapter, so the whole list is
