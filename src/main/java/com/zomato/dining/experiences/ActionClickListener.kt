@@ -22,7 +22,7 @@ class ActionClickListener(
                 // infoContainer is dereferenced without a null check.
                 val fragment = primary as ExperiencePageFragment
                 val topContainer = secondary as TopContainer
-                ExperiencePageFragment.handleActionClick(topContainer.infoContainer.clickAction, fragment.activity)
+                ExperiencePageFragment.handleActionClick(topContainer.infoContainer?.clickAction, fragment.activity)
             }
             1 -> {
                 val snippetView = primary as ImageTextSnippetType29View

@@ -73,7 +73,7 @@ class SearchFragmentObserver(val fragment: Fragment, val kind: Int) : Observer2<
                 // Forwards the map data to the host's search view model; if the host reference is
                 // cleared or the host is gone, the update is dropped silently.
                 val mapData = changed as MapData?
-                (fragment as ConfirmLocationFragment).hostRef?.get()?.searchViewModel?.mapDataLiveData.setValue(mapData)
+                (fragment as ConfirmLocationFragment).hostRef?.get()?.searchViewModel?.mapDataLiveData?.setValue(mapData)
             }
 
             3 -> {

@@ -646,10 +646,10 @@ class ZPayDiningStatusFragment :
         viewModel?.apply {
             nitroOverlayLD.observeWithOwner(viewLifecycleOwner, ResPageActionHandler(this@ZPayDiningStatusFragment, 1))
             rvItemsLD.observeWithOwner(viewLifecycleOwner, StatusPageObserver(this@ZPayDiningStatusFragment, 0))
-            loaderLiveData.observeWithOwner(viewLifecycleOwner, CartUiObserver(this@ZPayDiningStatusFragment, 1))
+            loaderLiveData?.observeWithOwner(viewLifecycleOwner, CartUiObserver(this@ZPayDiningStatusFragment, 1))
             bottomContainerLD.observeWithOwner(viewLifecycleOwner, FragmentObserver(this@ZPayDiningStatusFragment, 1))
-            actionItemLiveData.observeWithOwner(viewLifecycleOwner, TargetObserverOne(this@ZPayDiningStatusFragment, 1))
-            dialogLiveData.observeWithOwner(viewLifecycleOwner, FragmentActionObserver(this@ZPayDiningStatusFragment, 1))
+            actionItemLiveData?.observeWithOwner(viewLifecycleOwner, TargetObserverOne(this@ZPayDiningStatusFragment, 1))
+            dialogLiveData?.observeWithOwner(viewLifecycleOwner, FragmentActionObserver(this@ZPayDiningStatusFragment, 1))
             postOrderReviewLiveData.observeWithOwner(viewLifecycleOwner, TargetObserverTwo(this@ZPayDiningStatusFragment, 1))
             overlayVisibilityLD.observeWithOwner(viewLifecycleOwner, ZStoriesObserver(this@ZPayDiningStatusFragment, 7))
             toastLiveData.observeWithOwner(
