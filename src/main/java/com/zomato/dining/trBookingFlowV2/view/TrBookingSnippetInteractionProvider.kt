@@ -111,7 +111,7 @@ class TrBookingSnippetInteractionProvider(
      * click the fragment stored in pendingClickData, then clears it so it runs only once.
      */
     override fun onZV3ImageTextSnippetType25Clicked(data: ZV3ImageTextSnippetDataType25?) {
-        if (data?.isSelected == true || data?.isInactive == true) {
+        if (data?.isSelected == true || data?.isInactive() == true) {
             return
         }
         fragment.refreshPages()
