@@ -17,7 +17,7 @@ internal class ButtonClickInteractionLambda(val actionItemData: ActionItemData) 
         // the action then does nothing.
         FragmentObserver.feedbackService.notifyClick()
         DiningClickActionHandler.handleClickAction(
-            actionItemData = actionItemData,
+            data = actionItemData,
             activity = fragmentActivity,
             flowType = FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER
         )

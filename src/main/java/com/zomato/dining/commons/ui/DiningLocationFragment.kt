@@ -182,9 +182,9 @@ abstract class DiningLocationFragment : BaseLocationFragment() {
             uiData.clickAction?.let { clickAction ->
                 locationSnippet.setSecondActionClickListener(
                     LocationIconClickListener(
-                        fragment = this@DiningLocationFragment,
+                        locationFragment = this@DiningLocationFragment,
                         iconData = uiData,
-                        clickAction = clickAction,
+                        actionData = clickAction,
                     ),
                 )
             } ?: run {
