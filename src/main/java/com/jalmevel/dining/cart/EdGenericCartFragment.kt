@@ -413,8 +413,8 @@ class EdGenericCartFragment : GenericCartFragment() {
                 noContentView?.setState(
                     NoContentView.NCVState.TypeError(),
                 )
-                noContentView?.showShimmerDefaults(box = object : NoContentView.Listener {
-                    override fun onRetryClick() {
+                noContentView?.showShimmerDefaults(retryAction = object : NoContentView.Listener {
+                    override fun onRetryClicked() {
                         // Retry asks the ViewModel to fetch the cart again, passing true.
                         getCartViewModel().fetchCart(true)
                     }

@@ -91,7 +91,7 @@ class EdResPageFragment : ResPageV2Fragment() {
 
                 ncvView?.setState(NoContentView.NCVState.TypeError())
 
-                ncvView?.showShimmerDefaults(diningShimmerHandler = object : NoContentView.Listener {
+                ncvView?.showShimmerDefaults(retryAction = object : NoContentView.Listener {
                     override fun onRetryClicked() {
                         // Retry hides the error container and turns the shimmer on before forcing
                         // a reload, so the old error is not shown during the new request.
