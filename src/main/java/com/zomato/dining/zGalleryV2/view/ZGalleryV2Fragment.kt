@@ -158,7 +158,7 @@ open class ZGalleryV2Fragment :
 
                         }
                     }
-                ).filterIsInstance<BaseViewRenderer2<*>>() as ArrayList<BaseViewRenderer2<*>>
+                ).filterIsInstance<BaseViewRenderer2<*, *>>() as ArrayList<BaseViewRenderer2<*, *>>
             )
         }
 

@@ -23,7 +23,7 @@ import com.zomato.zimageloader.ZImageLoader
  */
 class DTGalleryItemSnippetVR(
     val listener: GalleryItemViewHolder.GalleryItemActionListener? = null,
-) : BaseViewRenderer2<Photo>(Photo::class.java) {
+) : BaseViewRenderer2<Photo, RecyclerView.ViewHolder>(Photo::class.java) {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         GalleryItemViewHolder(
             LayoutInflater.from(parent.context).inflate(
