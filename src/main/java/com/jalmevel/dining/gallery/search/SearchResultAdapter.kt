@@ -77,20 +77,20 @@ class SearchResultAdapter(
             // keeps the previous selection look.
             if (searchItem.isSelected) {
                     vh.root.setRoundedStrokedBackgroundDefault(
-                        fillColor = ResourceUtils.getColorCompat(vh.root.context,R.color.sushi_white),
+                        bgColor = ResourceUtils.getColorCompat(vh.root.context,R.color.sushi_white),
                         cornerRadius = vh.cornerRadius,
                         strokeColor = ResourceUtils.getColorCompat(vh.root.context,R.color.sushi_white),
                         strokeWidth = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
-                        null
+                        dashWidth = null
                     )
                     vh.title.setTextColor(ResourceUtils.getColorCompat(vh.root.context,R.color.color_black))
                  }  else {
                 vh.root.setRoundedStrokedBackgroundDefault(
-                    fillColor = ResourceUtils.getColorCompat(vh.root.context, R.color.color_transparent),
+                    bgColor = ResourceUtils.getColorCompat(vh.root.context, R.color.color_transparent),
                     cornerRadius = vh.cornerRadius,
                     strokeColor = ResourceUtils.getColorCompat(vh.root.context, R.color.color_white_trans_eighty),
                     strokeWidth = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
-                    null
+                    dashWidth = null
                 )
                 vh.title.setTextColor(ResourceUtils.getColorCompat(vh.root.context, R.color.sushi_white))
             }
