@@ -19,7 +19,7 @@ import com.zomato.ui.atomiclib.utils.setRoundedStrokedBackgroundDefault
  */
 class SearchResultAdapter(
     val interaction: SearchInteraction
-) : HelperAdapter<Any, RecyclerView.ViewHolder>() {
+) : HelperAdapter<EdGallerySearchItemData, RecyclerView.ViewHolder>() {
 
     var selectedPosition: Int = -1
 
