@@ -434,7 +434,7 @@ open class DiningSearchV14Fragment :
     var footerContainer: FrameLayout? = null
     var isStoriesLoaded = false
     var headerStub: ViewStub? = null
-    var loaderHelper: TooltipPopupController? = null
+    var tooltipPopup: TooltipPopupController? = null
     var backIcon: AppCompatImageView? = null
     var lottieView: ZLottieAnimationView? = null
     var loadJob: Job? = null
@@ -600,7 +600,7 @@ open class DiningSearchV14Fragment :
 
     private val onScrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            loaderHelper?.dismiss()
+            tooltipPopup?.dismiss()
             // The rail logic runs only when the app bar is fully collapsed, meaning the absolute
             // offset equals the total range. For example, with a range of 300, an offset of -300
             // qualifies and -299 does not.
@@ -2627,7 +2627,7 @@ open class DiningSearchV14Fragment :
         // it reads is still the playback position at the moment of pausing.
         trackBillboardCompletion()
         super.onPause()
-        loaderHelper?.dismiss()
+        tooltipPopup?.dismiss()
         dispatchLifecycleState(Lifecycle.State.STARTED)
         // The video is only stopped while the app bar is expanded. onResume applies the same check
         // before playing it again.

@@ -25,11 +25,11 @@ class TabSelectionListener(
 
     /**
      * The previous popup is dismissed before the new one replaces it. This leaves only the latest
-     * popup in loaderHelper.
+     * popup in tooltipPopup.
      */
     override fun onPopupShown(popup: TooltipPopupController?) {
         // Dismiss the previous popup if it is still showing
-        fragment.loaderHelper?.apply {
+        fragment.tooltipPopup?.apply {
             if (isShowing) {
                 dismiss()
             }
@@ -37,7 +37,7 @@ class TabSelectionListener(
 
         fragment.notifyItemCompletelyVisible(fragment.universalAdapter, tabName)
 
-        fragment.loaderHelper = popup
+        fragment.tooltipPopup = popup
     }
 
     override fun onPopupMenuItemClicked(actionItemData: ActionItemData?, uiTrackingData: UiTrackingData?) {
