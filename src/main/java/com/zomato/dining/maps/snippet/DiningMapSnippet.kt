@@ -149,7 +149,7 @@ class DiningMapSnippet constructor(
         bottomTag?.setZTagDataWithVisibility(ZTagData.create(data.bottomTag))
         // A missing tag corner radius defaults to sushi_spacing_extra, written back into the tag
         // data.
-        bottomTag?.setBackgroundColorOrGradient(data.bottomTag?.apply { val cornerRadius = this.cornerRadius?:ViewUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra, context)
+        bottomTag?.setBackgroundColorOrGradient(data.bottomTag?.apply { val cornerRadius = this.cornerRadius?:ViewUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra, context).toFloat()
             this.cornerRadius = cornerRadius })
     }
 }

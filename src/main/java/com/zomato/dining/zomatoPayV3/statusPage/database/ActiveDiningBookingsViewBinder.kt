@@ -43,7 +43,7 @@ class ActiveDiningBookingsViewBinder(
         val activeBookings = result ?: return
 
         // persist latest bookings into the data helper
-        ActiveDiningBookingDataHelper.bookingCache = activeBookings
+        ActiveDiningBookingDataHelper.bookingCache = activeBookings.toMutableList()
 
         // Build UI from activeBookings
         val lineLlContainer : LinearLayout = noContentView.findViewById(R.id.ncv_ll_container)
