@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.footer
 
+import com.zomato.ui.atomiclib.utils.rv.adapter.base.UniversalFooterViewRenderer
 import androidx.annotation.DrawableRes
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -20,4 +21,4 @@ data class FooterSnippetType2Data(
     @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,
     val layoutConfig: LayoutConfigData? = null,
     @DrawableRes val brandLogo: Int? = null,
-) : FooterData, UniversalRvData
+) : FooterData, UniversalFooterViewRenderer.FooterData
