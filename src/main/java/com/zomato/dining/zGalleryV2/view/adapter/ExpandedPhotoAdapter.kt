@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.zxing.datamatrix.encoder.h_2
+import kotlinx.coroutines.Job
 import com.zomato.dining.databinding.PhotoItemBinding
 import com.zomato.dining.zGalleryV2.data.ZGalleryImageData
 import com.zomato.dining.zGalleryV2.view.adapter.viewholder.PhotoViewHolder
@@ -12,7 +12,7 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.HelperAdapter
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.F0
+import kotlinx.coroutines.CompletableJob
 
 class ExpandedPhotoAdapter(val interaction: ImageBitmapListener) : HelperAdapter<ZGalleryImageData, RecyclerView.ViewHolder>(), CoroutineScope {
 
@@ -22,7 +22,7 @@ class ExpandedPhotoAdapter(val interaction: ImageBitmapListener) : HelperAdapter
      */
     var imageViewHeight: Int = 0
 
-    val coroutineJob: F0 = h_2.a()
+    val coroutineJob: CompletableJob = Job()
     /**
      * Built on the main dispatcher and handed to every holder, so their coroutines run on the main
      * thread under coroutineJob.
@@ -51,6 +51,6 @@ class ExpandedPhotoAdapter(val interaction: ImageBitmapListener) : HelperAdapter
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         // cancels the job backing this adapter's coroutine scope
-        coroutineJob.b(null)
+        coroutineJob.cancel(null)
     }
 }
