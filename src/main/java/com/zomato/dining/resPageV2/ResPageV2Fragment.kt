@@ -520,7 +520,7 @@ open class ResPageV2Fragment : LazyStubFragment(),
         return null
     }
 
-    final override fun onItemInteracted(data: ActionItemData?) {
+    fun onItemInteracted(data: ActionItemData?) {
     }
 
     /**
@@ -536,14 +536,14 @@ open class ResPageV2Fragment : LazyStubFragment(),
         return -1
     }
 
-    final override fun onInteractionsDetached() {
+    fun onInteractionsDetached() {
     }
 
     open val backgroundColor: Int
         get() = ColorTokenResolver.resolveColor(context, ColorToken.COLOR_BACKGROUND_PRIMARY)
 
     open fun createRecyclerView(): RecyclerView {
-        val container = Container(context).apply {
+        val container = Container(requireContext()).apply {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
