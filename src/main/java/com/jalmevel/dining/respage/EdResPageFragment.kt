@@ -232,9 +232,9 @@ class EdResPageFragment : ResPageV2Fragment() {
                 return TabSnippetType1VH(requireContext()).also { tabSnippetType1VH ->
                     tabSnippetType1VH.interaction =
                         object : TabSnippetCallbacks {
-                            override fun onAttached() {}
+                            override fun reset() {}
 
-                            override fun onDetached() {}
+                            override fun notifyDataChanged() {}
 
                             override fun selectTab(tabitem: TabItem?) {
 
@@ -286,8 +286,8 @@ class EdResPageFragment : ResPageV2Fragment() {
         }
     }
 
-    override val toolbarTitle: String?
-        get() = context?.resources?.getString(R.string.icon_back)
+    override fun getToolbarTitle(): String? =
+        context?.resources?.getString(R.string.icon_back)
 
     override fun handleAction(
         data: ActionItemData?,
