@@ -38,12 +38,12 @@ class ErrorReporterImpl : FeedbackService {
                 exception = e?.stackTraceToString()
                 // A null map is still sent, as the text "null".
                 data = map.toString()
-            }.build(), null
+            }.build()
         )
     }
 
     override fun fetchInAppUpdateData(): InAppUpdateResponseData? {
-        return EditionServices.fromJson(InAppUpdateResponseData::class.java, "")
+        return EditionServices.fromJson(InAppUpdateResponseData::class.java, "") as? InAppUpdateResponseData
     }
 
 }
