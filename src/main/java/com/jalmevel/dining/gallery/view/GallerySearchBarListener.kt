@@ -92,7 +92,7 @@ class GallerySearchBarListener(
                                 titleData = occurrence.matchingEntry,
                                 subtitleData = "${occurrence.tabName} \u2022 Pg ${idx + 1}",
                                 keywordOccurrence = occurrence,
-                                currentPageIndex = idx,
+                                pageIndex = idx,
                                 trackingData = fragment.trackingInfo?.searchResultTrackingData,
                                 isTracked = false
                             )
@@ -106,7 +106,7 @@ class GallerySearchBarListener(
                                 titleData = occurrence.matchingEntry,
                                 subtitleData = occurrence.tabName,
                                 keywordOccurrence = occurrence,
-                                currentPageIndex = occurrence.indexes[0],
+                                pageIndex = occurrence.indexes[0],
                                 trackingData = fragment.trackingInfo?.searchResultTrackingData,
                                 isTracked = false
                             )
