@@ -398,11 +398,11 @@ class EdTrBookingFragment : TrBookingFragment() {
         // Top padding is size_112 when the init model carries header data, otherwise size24.
         if (initModel?.trHeaderDataV3 != null) {
             view.findViewById<ShimmerView>(R.id.top_container)?.apply {
-                setPaddingWithDefaults(marginTop = ResourceUtils.getDimensionPixelOffset(R.dimen.size_112))
+                setPaddingWithDefaults(top = ResourceUtils.getDimensionPixelOffset(R.dimen.size_112))
             }
         } else {
             view.findViewById<ShimmerView>(R.id.top_container)?.apply {
-                setPaddingWithDefaults(marginTop = ResourceUtils.getDimensionPixelOffset(R.dimen.size24))
+                setPaddingWithDefaults(top = ResourceUtils.getDimensionPixelOffset(R.dimen.size24))
             }
         }
 
