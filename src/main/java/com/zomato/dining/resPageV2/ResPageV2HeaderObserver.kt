@@ -502,7 +502,7 @@ internal class ResPageV2HeaderObserver(private val fragment: ResPageV2Fragment) 
                             fragment.binding.stickyBannerLayout.snippetLayout.renderData(
                                 it,
                                 if (data is HorizontalRvData) {
-                                    ViewUtils.setPaddingDimens(fragment.binding.stickyBannerLayout.content, bottomDp = R.dimen.size_12)
+                                    ViewUtils.setPaddingDimens(fragment.binding.stickyBannerLayout.content, bottom = R.dimen.size_12)
                                     LayoutConfigData(
                                         R.dimen.size_12,
                                         R.dimen.dimen_0,
@@ -511,7 +511,7 @@ internal class ResPageV2HeaderObserver(private val fragment: ResPageV2Fragment) 
                                         R.dimen.size24
                                     )
                                 } else {
-                                    ViewUtils.setPaddingDimens(fragment.binding.stickyBannerLayout.content, bottomDp = R.dimen.size24)
+                                    ViewUtils.setPaddingDimens(fragment.binding.stickyBannerLayout.content, bottom = R.dimen.size24)
                                     LayoutConfigData(
                                         R.dimen.size_12,
                                         R.dimen.dimen_0,
