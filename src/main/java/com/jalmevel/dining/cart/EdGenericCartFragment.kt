@@ -104,10 +104,10 @@ class EdGenericCartFragment : GenericCartFragment() {
         }
     }
 
-    override fun createCornerRadiusDecoration() = SnippetHelper(
+    override fun createSnippetHelper() = SnippetHelper(
         object : SnippetHelper.DecorationProvider {
 
-            override fun getGradientItem(pos: Int): GradientDataItem? =
+            override fun getGradientData(pos: Int): GradientDataItem? =
                 getOrNull(pos, adapter?.items) as? GradientDataItem
 
             override fun getMarginProvider(): SnippetHelper.MarginProvider = EdGenericCartMarginProvider(this@EdGenericCartFragment)
@@ -131,7 +131,7 @@ class EdGenericCartFragment : GenericCartFragment() {
                 return item?.bottomRadius
             }
 
-            override fun getSnippetFooterData(pos: Int): SnippetFooterData? = null
+            override fun getItemData(pos: Int): SnippetFooterData? = null
 
             // Colour resolution needs a context. When the fragment is detached, the highlight
             // colour is null.
@@ -317,7 +317,7 @@ class EdGenericCartFragment : GenericCartFragment() {
     /**
      * Adds 4dp below the list on top of the base padding.
      */
-    override fun getExtraBottomPadding(): Int = ResourceUtils.h(R.dimen.size_4)
+    override fun getBottomSpacing(): Int = ResourceUtils.h(R.dimen.size_4)
 
     override fun createSpacingConfig(adapter: UniversalAdapter) = EdGenericCartSpacingConfig(
         ResourceUtils.i(R.dimen.sushi_spacing_page_side),
@@ -328,7 +328,7 @@ class EdGenericCartFragment : GenericCartFragment() {
      * Only the flat renderer list is returned. The nested horizontal list built inside also() is
      * thrown away, so it adds no renderer to the adapter.
      */
-    override fun getExtraSnippets() = buildSnippetRenderers(activityRefHelper).also {
+    override fun getExtraViewRenderers() = buildSnippetRenderers(activityRefHelper).also {
         // Built but not added to the returned list
         HorizontalListVR(
             buildSnippetRenderers(
@@ -365,7 +365,7 @@ class EdGenericCartFragment : GenericCartFragment() {
         )[EdGenericCartViewModel::class.java]
     }
 
-    override fun getBackgroundColor(): Int {
+    override fun getOverlayBackgroundColor(): Int {
         return ColorTokenResolver.resolveColor(
             context,
             ColorToken.COLOR_BACKGROUND_PRIMARY
@@ -376,7 +376,7 @@ class EdGenericCartFragment : GenericCartFragment() {
      * Inflated with no parent, so layout params are set by hand to fill the container. The result
      * is force-unwrapped and throws if inflation returns null.
      */
-    override fun createShimmerView(ctx: Context): View {
+    override fun getShimmerView(ctx: Context): View {
         val rootLayout: View? =
             LayoutInflater.from(context).inflate(
                 /* resource = */ R.layout.layout_ed_shimmer_zomato_pay_v3,
