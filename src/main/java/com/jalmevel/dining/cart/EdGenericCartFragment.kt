@@ -319,7 +319,7 @@ class EdGenericCartFragment : GenericCartFragment() {
      */
     override fun getBottomSpacing(): Int = ResourceUtils.h(R.dimen.size_4)
 
-    override fun createSpacingConfig(adapter: UniversalAdapter) = EdGenericCartSpacingConfig(
+    override fun getSpacingConfig(adapter: UniversalAdapter) = EdGenericCartSpacingConfig(
         ResourceUtils.i(R.dimen.sushi_spacing_page_side),
         adapter
     )
@@ -392,7 +392,7 @@ class EdGenericCartFragment : GenericCartFragment() {
      * Type 0 hides the overlay and type 1 shows an error state with retry. Any other type, or null
      * data, leaves the overlay as it is.
      */
-    override fun showNitroOverlay(data: NitroOverlayData?) {
+    override fun setOverlay(data: NitroOverlayData?) {
         when (data?.overlayType) {
             0 -> {
                 binding?.overlayContainer?.visibility = View.GONE
