@@ -21,21 +21,21 @@ class ZLiveEventsDescriptionActivity : BaseAppCompactActivity(), RefreshActionLi
         applyStatusBarConfig(StatusBarConfig.DEFAULT_CONFIG, this)
     }
 
-    override fun onRefreshAction(data: GenericRefreshData?) {
+    override fun onGenericRefresh(data: GenericRefreshData?) {
         // Refresh events are passed only to attached fragments that themselves implement
         // RefreshActionListener; other fragments are skipped, and with no fragments nothing
         // happens.
         supportFragmentManager.fragments.forEach {
             val fragment = it as? RefreshActionListener
-            fragment?.onRefreshAction(data)
+            fragment?.onGenericRefresh(data)
         }
     }
 
     /**
      * Cart and booking-page refreshes are accepted but have no effect on this screen.
      */
-    override fun onRefreshGenericCart(data: RefreshGenericCartData?) {}
-    override fun onRefreshTrBookingPageAction(data: RefreshTrBookingPageActionData?) {}
+    override fun onCartRefresh(data: RefreshGenericCartData?) {}
+    override fun onTrBookingRefresh(data: RefreshTrBookingPageActionData?) {}
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
