@@ -104,10 +104,10 @@ class EdGenericCartFragment : GenericCartFragment() {
         }
     }
 
-    override fun createCornerRadiusDecoration() = SnippetHelper(
+    override fun createSnippetHelper() = SnippetHelper(
         object : SnippetHelper.DecorationProvider {
 
-            override fun getGradientItem(pos: Int): GradientDataItem? =
+            override fun getGradientData(pos: Int): GradientDataItem? =
                 getOrNull(pos, adapter?.items) as? GradientDataItem
 
             override fun getMarginProvider(): SnippetHelper.MarginProvider = EdGenericCartMarginProvider(this@EdGenericCartFragment)
@@ -131,7 +131,7 @@ class EdGenericCartFragment : GenericCartFragment() {
                 return item?.bottomRadius
             }
 
-            override fun getSnippetFooterData(pos: Int): SnippetFooterData? = null
+            override fun getItemData(pos: Int): SnippetFooterData? = null
 
             // Colour resolution needs a context. When the fragment is detached, the highlight
             // colour is null.
@@ -317,9 +317,9 @@ class EdGenericCartFragment : GenericCartFragment() {
     /**
      * Adds 4dp below the list on top of the base padding.
      */
-    override fun getExtraBottomPadding(): Int = ResourceUtils.h(R.dimen.size_4)
+    override fun getBottomSpacing(): Int = ResourceUtils.h(R.dimen.size_4)
 
-    override fun createSpacingConfig(adapter: UniversalAdapter) = EdGenericCartSpacingConfig(
+    override fun getSpacingConfig(adapter: UniversalAdapter) = EdGenericCartSpacingConfig(
         ResourceUtils.i(R.dimen.sushi_spacing_page_side),
         adapter
     )
@@ -328,7 +328,7 @@ class EdGenericCartFragment : GenericCartFragment() {
      * Only the flat renderer list is returned. The nested horizontal list built inside also() is
      * thrown away, so it adds no renderer to the adapter.
      */
-    override fun getExtraSnippets() = buildSnippetRenderers(activityRefHelper).also {
+    override fun getExtraViewRenderers() = buildSnippetRenderers(activityRefHelper).also {
         // Built but not added to the returned list
         HorizontalListVR(
             buildSnippetRenderers(
@@ -365,7 +365,7 @@ class EdGenericCartFragment : GenericCartFragment() {
         )[EdGenericCartViewModel::class.java]
     }
 
-    override fun getBackgroundColor(): Int {
+    override fun getOverlayBackgroundColor(): Int {
         return ColorTokenResolver.resolveColor(
             context,
             ColorToken.COLOR_BACKGROUND_PRIMARY
@@ -376,7 +376,7 @@ class EdGenericCartFragment : GenericCartFragment() {
      * Inflated with no parent, so layout params are set by hand to fill the container. The result
      * is force-unwrapped and throws if inflation returns null.
      */
-    override fun createShimmerView(ctx: Context): View {
+    override fun getShimmerView(ctx: Context): View {
         val rootLayout: View? =
             LayoutInflater.from(context).inflate(
                 /* resource = */ R.layout.layout_ed_shimmer_zomato_pay_v3,
@@ -392,7 +392,7 @@ class EdGenericCartFragment : GenericCartFragment() {
      * Type 0 hides the overlay and type 1 shows an error state with retry. Any other type, or null
      * data, leaves the overlay as it is.
      */
-    override fun showNitroOverlay(data: NitroOverlayData?) {
+    override fun setOverlay(data: NitroOverlayData?) {
         when (data?.overlayType) {
             0 -> {
                 binding?.overlayContainer?.visibility = View.GONE
@@ -413,8 +413,8 @@ class EdGenericCartFragment : GenericCartFragment() {
                 noContentView?.setState(
                     NoContentView.NCVState.TypeError(),
                 )
-                noContentView?.showShimmerDefaults(box = object : NoContentView.Listener {
-                    override fun onRetryClick() {
+                noContentView?.showShimmerDefaults(retryAction = object : NoContentView.Listener {
+                    override fun onRetryClicked() {
                         // Retry asks the ViewModel to fetch the cart again, passing true.
                         getCartViewModel().fetchCart(true)
                     }
