@@ -4,21 +4,21 @@ import androidx.viewpager.widget.ViewPager
 import com.zomato.zdatakit.restaurantModals.CategoryPhotoResponse
 
 class PageChangeListener
-(val fragment: PhotosParentFragment, categoryPhotoResponse: CategoryPhotoResponse) : ViewPager.i_2
+(val fragment: PhotosParentFragment, categoryPhotoResponse: CategoryPhotoResponse) : ViewPager.OnPageChangeListener
 {
 
-    override fun a(positionOffset: Float, position: Int, positionOffsetPixels: Int)
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int)
     {
     }
 
-    override fun b(state: Int)
+    override fun onPageScrollStateChanged(state: Int)
     {
     }
 
     // Called when a page is selected; it scrolls the pager to that same position.
-    override fun c(position: Int)
+    override fun onPageSelected(position: Int)
     {
-        fragment.photoLayoutHolder?.pager?.y(position, true)
+        fragment.photoLayoutHolder?.pager?.setCurrentItem(position, true)
         throw NullPointerException()
     }
 }

@@ -13,6 +13,7 @@ import com.zomato.library.mediakit.photos.photo.PhotoListView
 import com.zomato.library.mediakit.photos.photo.PhotoPagerAdapter
 import com.zomato.ui.android.tabs.TabData
 import com.zomato.ui.atomiclib.data.ColorToken
+import com.zomato.ui.atomiclib.data.interfaces.ActionListener
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.zdatakit.restaurantModals.CategoryPhotoResponse
 
@@ -113,16 +114,16 @@ class PhotosParentFragment : BaseFragment(), PhotoListView
         {
             // Keeps every tab's fragment alive, so memory grows with the number of albums.
             photoLayoutHolder!!.pager?.offscreenPageLimit = size
-            photoLayoutHolder!!.pager?.c(PageChangeListener(this, categoryPhotoResponse))
+            photoLayoutHolder!!.pager?.addOnPageChangeListener(PageChangeListener(this, categoryPhotoResponse))
 
-            photoLayoutHolder!!.pager?.setSwipeable(true)
+            photoLayoutHolder!!.pager?.swipeable = true
             photoLayoutHolder!!.pager?.setAdapter(this.pagerAdapter)
         }
 
         //setting the viewpager indicator with the viewpager
         photoLayoutHolder?.let { it.tabs?.setupWithViewPager(it.pager) }
         // Select the given position as the selected category
-        photoLayoutHolder?.pager?.y(if (pagerAdapter != null && changedPosition < pagerAdapter!!.fragments.size && changedPosition >= 0) changedPosition else 0, true)
+        photoLayoutHolder?.pager?.setCurrentItem(if (pagerAdapter != null && changedPosition < pagerAdapter!!.fragments.size && changedPosition >= 0) changedPosition else 0, true)
         throw NullPointerException()
     }
 
@@ -132,7 +133,9 @@ class PhotosParentFragment : BaseFragment(), PhotoListView
         photoLayoutHolder?.emptyState?.progressBar?.setVisibility(View.VISIBLE)
         photoLayoutHolder?.emptyState?.networkFrame?.setVisibility(View.GONE)
         photoLayoutHolder?.emptyState?.setErrorVisible(true)
-        photoLayoutHolder?.emptyState?.noInternetErrorView?.setOnRefreshClickListener { presenter!!.loadPhotos() }
+        photoLayoutHolder?.emptyState?.noInternetErrorView?.setOnRefreshClickListener(object : ActionListener {
+            override fun onClick(v: View?) = presenter!!.loadPhotos()
+        })
     }
 
     /**
