@@ -25,31 +25,34 @@ import com.zomato.ui.lib.snippets.separatornew.NitroZSeparator
  */
 class RestaurantRatingViewHolder(itemView : View, val interaction : RestaurantAdapterInteraction) : RecyclerView.ViewHolder(itemView)
 {
-    val deliveryRatingItem: RatingSnippetItem? = itemView.findViewById(R.id.dish_rating_count_delivery)
-    val deliveryVotes: ZTextView? = itemView.findViewById(R.id.deliveryVotes)
-    val deliveryVotesText: ZTextView? = itemView.findViewById(R.id.deliveryVotesText)
-    val deliveryUnderline: NitroZSeparator? = itemView.findViewById(R.id.ratingHeaderV2DeliveryUnderline)
-    val deliveryTag: ZTag? = itemView.findViewById(R.id.deliveryTag)
-    val deliveryRatingInfo: ZIconFontTextView? = itemView.findViewById(R.id.delivery_rating_info)
-    val diningRatingItem: RatingSnippetItem? = itemView.findViewById(R.id.dish_rating_count_dining)
-    val diningVotes: ZTextView? = itemView.findViewById(R.id.diningVotes)
-    val diningVotesText: ZTextView? = itemView.findViewById(R.id.diningVotesText)
-    val diningUnderline: NitroZSeparator? = itemView.findViewById(R.id.ratingHeaderV2DiningUnderline)
-    val diningTag: ZTag? = itemView.findViewById(R.id.diningTag)
-    val diningRatingInfo: ZIconFontTextView? = itemView.findViewById(R.id.dining_rating_info)
+    val primarySnippet: RatingSnippetItem? = itemView.findViewById(R.id.dish_rating_count_delivery)
+    val primarySubtitle1: ZTextView? = itemView.findViewById(R.id.deliveryVotes)
+    val primarySubtitle2: ZTextView? = itemView.findViewById(R.id.deliveryVotesText)
+    val primaryUnderline: NitroZSeparator? = itemView.findViewById(R.id.ratingHeaderV2DeliveryUnderline)
+    val primaryTag: ZTag? = itemView.findViewById(R.id.deliveryTag)
+    val primaryTopRightIcon: ZIconFontTextView? = itemView.findViewById(R.id.delivery_rating_info)
+    val secondarySnippet: RatingSnippetItem? = itemView.findViewById(R.id.dish_rating_count_dining)
+    val secondarySubtitle1: ZTextView? = itemView.findViewById(R.id.diningVotes)
+    val secondarySubtitle2: ZTextView? = itemView.findViewById(R.id.diningVotesText)
+    val secondaryUnderline: NitroZSeparator? = itemView.findViewById(R.id.ratingHeaderV2DiningUnderline)
+    val secondaryTag: ZTag? = itemView.findViewById(R.id.diningTag)
+    val secondaryTopRightIcon: ZIconFontTextView? = itemView.findViewById(R.id.dining_rating_info)
     /**
      * Non-null, so a layout without rightButton fails here with a NullPointerException.
      */
-    val rightButton: ZButton = itemView.findViewById(R.id.rightButton)
-    var ratingData: RestaurantRatingViewRendererData? = null
-    var diningRatingData: RestaurantMultiRatingData? = null
-    var deliveryRatingData: RestaurantMultiRatingData? = null
+    val ratingRightButton: ZButton = itemView.findViewById(R.id.rightButton)
+    var rendererData: RestaurantRatingViewRendererData? = null
+    // The click dispatcher reads the bound item under this name.
+    val ratingViewData: RestaurantRatingViewRendererData? get() = rendererData
+    // The first (delivery) and second (dining) entries of the bound item's ratings.
+    var primaryRating: RestaurantMultiRatingData? = null
+    var secondaryRating: RestaurantMultiRatingData? = null
 
     init{
         // Row taps and button taps go to separate handlers, told apart by POST_CLICK and
         // ON_ACTION_CLICKED.
         itemView.setOnClickListener(ClickHandler(this, POST_CLICK))
-        rightButton.setOnClickListener(ClickDispatcher(this, ON_ACTION_CLICKED))
+        ratingRightButton.setOnClickListener(ClickDispatcher(this, ON_ACTION_CLICKED))
     }
 
     companion object {
@@ -86,6 +89,9 @@ class RestaurantRatingViewHolder(itemView : View, val interaction : RestaurantAd
         fun onActionClicked(actionItemData: ActionItemData)
         fun onViewMoreClicked()
         fun onRatingInfoClicked(actionItemData: ActionItemData)
+        fun onRatingClicked()
+        fun onPostKeySnippetClick(postKey: String)
+        fun onRatingTopRightIconAction(actionItemData: ActionItemData)
 
     }
 }
