@@ -6,5 +6,5 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
  * One alert of a title-subtitle-image alert list, shown with its button.
  */
 data class TitleSubtitleButtonAltertRendererData(
-    val titleSubtitleImageAlertData: TitleSubtitleImageAlertData?
+    val titleSubtitleImageAlertData: TSIAListItemData?
 ) : UniversalRvData

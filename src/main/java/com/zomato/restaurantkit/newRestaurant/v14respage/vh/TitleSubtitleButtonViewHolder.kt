@@ -12,6 +12,6 @@ import com.zomato.ui.atomiclib.atom.ZTextView
  * alert taps through it.
  */
 class TitleSubtitleButtonViewHolder(itemView: View, val interaction: RestaurantPageInteractions) : RecyclerView.ViewHolder(itemView) {
-    val description: ZTextView? = itemView.findViewById(R.id.description)
-    val offerLogo: ZRoundedImageView? = itemView.findViewById(R.id.offerLogoImage)
+    val textView: ZTextView = itemView.findViewById(R.id.description)
+    val imageView: ZRoundedImageView? = itemView.findViewById(R.id.offerLogoImage)
 }

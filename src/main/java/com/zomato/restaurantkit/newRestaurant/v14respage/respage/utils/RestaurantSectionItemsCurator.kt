@@ -152,7 +152,8 @@ object RestaurantSectionItemsCurator {
 
         fun addTitleSubtitleImageAlerts(data: TitleSubtitleImageAlertData?, rendererDataList: ArrayList<Any>) {
             data ?: return
-            rendererDataList.add(TitleSubtitleButtonAltertRendererData(data))
+            // One card per alert of the list.
+            data.data?.forEach { rendererDataList.add(TitleSubtitleButtonAltertRendererData(it)) }
         }
 
         /** The section's videos in one horizontal rail; null when none of them can be shown. */
