@@ -24,7 +24,7 @@ import com.zomato.ui.android.utils.ViewUtils
  * Binding for a photo album tile; sizes the tile from screen width and forwards clicks to the view
  * model's listener.
  */
-open class PhotoAlbumItemBindingImpl : PhotoAlbumItemBinding, ClickCallback.ClickCallbackListener {
+open class PhotoAlbumItemBindingImpl : AlbumItemBindingBase, ClickCallback.ClickCallbackListener {
 
     @JvmField
     var mDirtyFlags: Long = -1
@@ -106,7 +106,7 @@ open class PhotoAlbumItemBindingImpl : PhotoAlbumItemBinding, ClickCallback.Clic
 
         val viewModel = this.viewModel
         if (viewModel != null) {
-            val photoAlbumTextLambdaPhotoTextData: PhotoTextData? = viewModel.photoTextData
+            val photoAlbumTextLambdaPhotoTextData: PhotoTextData? = viewModel.item
 
             if (photoAlbumTextLambdaPhotoTextData != null) {
                 val viewModelListener = viewModel.listener
@@ -140,14 +140,14 @@ open class PhotoAlbumItemBindingImpl : PhotoAlbumItemBinding, ClickCallback.Clic
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModel: PhotoTextViewModel? = this.viewModel
+        val viewModel: PhotoAlbumTextViewModel? = this.viewModel
         var viewModelContainerHeight = 0
 
         // With a null view model the height stays 0 and texts/image are bound as null, collapsing
         // the tile.
         if (dirtyFlags and 0x3L != 0L && viewModel != null) {
             topDimensionPixelSizeViewModelImageUrl = viewModel.imageUrl
-            val viewModelPhotoTextData = viewModel.photoTextData as PhotoAlbumTextData?
+            val viewModelPhotoTextData = viewModel.item as PhotoAlbumTextData?
 
             if (viewModelPhotoTextData != null) {
                 viewModelPhotoTextDataJavaLangStringViewModel0 = viewModelPhotoTextData.label
@@ -159,7 +159,7 @@ open class PhotoAlbumItemBindingImpl : PhotoAlbumItemBinding, ClickCallback.Clic
 
             viewModelContainerHeight = basicWidth + placeholderHeight
 
-            viewModelTitle = viewModel.getTitle()
+            viewModelTitle = viewModel.text
         }
         if (dirtyFlags and 0x3L != 0L) {
             ViewUtils.setHeight(this.container, viewModelContainerHeight)
