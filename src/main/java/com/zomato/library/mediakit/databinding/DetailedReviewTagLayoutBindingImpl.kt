@@ -20,7 +20,7 @@ import com.zomato.ui.atomiclib.molecules.FlowLayout
  * Binding for a review tag section: header icon and label coloured by layout type, plus a flow of
  * tag pills.
  */
-open class DetailedReviewTagLayoutBindingImpl : DetailedReviewTagLayoutBinding {
+open class DetailedReviewTagLayoutBindingImpl : FlowLayoutBindingBase {
 
     @JvmField
     var mDirtyFlags: Long = -1

@@ -17,7 +17,7 @@ public abstract class WriteReviewTagsBinding extends androidx.databinding.ViewDa
     /**
      * Set through the abstract setViewModel; subclasses decide which dirty bits this sets.
      */
-    public ReviewTagViewModel mViewModel;
+    public ReviewTagViewModel viewModel;
 
     public WriteReviewTagsBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , ZTag tagView
