@@ -43,7 +43,7 @@ open class DetailedReviewTagLayoutBindingImpl : FlowLayoutBindingBase {
         invalidateAll()
     }
 
-    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, Companion.mapBindings(bindingComponent, root)) {}
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds)) {}
 
     final override fun hasPendingBindings(): Boolean {
         synchronized(this) {
@@ -210,17 +210,10 @@ open class DetailedReviewTagLayoutBindingImpl : FlowLayoutBindingBase {
         @JvmField
         val sViewsWithIds = SparseIntArray()
 
-        /**
-         * No included layouts in this layout.
-         */
-        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
 
         init {
             sViewsWithIds.put(R.id.type_header, 4)
         }
 
-        private fun mapBindings(bindingComponent: DataBindingComponent?, root: View): Array<Any?> {
-            return ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds)
-        }
     }
 }

@@ -65,7 +65,8 @@ open class PhotoAlbumItemBindingImpl : AlbumItemBindingBase, ClickCallback.Click
         invalidateAll()
     }
 
-    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root)) {}
+    // 6 views are mapped: four bound ones plus the top and bottom slots registered below.
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds)) {}
 
     final override fun hasPendingBindings(): Boolean {
         synchronized(this) {
@@ -179,17 +180,11 @@ open class PhotoAlbumItemBindingImpl : AlbumItemBindingBase, ClickCallback.Click
         @JvmField
         val sViewsWithIds = SparseIntArray()
 
-        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
 
         init {
             sViewsWithIds.put(R.id.top, 4)
             sViewsWithIds.put(R.id.bottom, 5)
         }
 
-        private fun mapBindings(bindingComponent: DataBindingComponent?, root: View): Array<Any?> {
-            // 6 is the number of views mapped: four bound ones plus the top and bottom slots
-            // registered above.
-            return ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds)
-        }
     }
 }
