@@ -38,9 +38,9 @@ class ClickDispatchListener(
                 // Click tracking
                 if (v.a != null) {
                     UiTrackingDefaults.trackViewWithDefaults(
-                            uiKitTracker = UIKitDataTrackerProviderImpl,
-                            clickData = data,
-                            uiKitConsumerTracker = null
+                            dataTracker = UIKitDataTrackerProviderImpl,
+                            uiTrackingData = data,
+                            extraEventTrackingData = null
                     )
                 }
             }
@@ -57,9 +57,9 @@ class ClickDispatchListener(
                     if (currentState.equals(snippet.stateMasked, ignoreCase = false)) {
                         if (v.a != null) {
                             UiTrackingDefaults.trackViewWithDefaults(
-                                    uiKitTracker = UIKitDataTrackerProviderImpl,
-                                    clickData = maskedState?.buttonData,
-                                    uiKitConsumerTracker = null
+                                    dataTracker = UIKitDataTrackerProviderImpl,
+                                    uiTrackingData = maskedState?.buttonData,
+                                    extraEventTrackingData = null
                             )
                         }
                         (superChildView.getChildAt(0) as? ZTextView)?.let {
@@ -78,9 +78,9 @@ class ClickDispatchListener(
                     } else {
                         if (v.a != null) {
                             UiTrackingDefaults.trackViewWithDefaults(
-                                    uiKitTracker = UIKitDataTrackerProviderImpl,
-                                    clickData = unMaskedState?.buttonData,
-                                    uiKitConsumerTracker = null
+                                    dataTracker = UIKitDataTrackerProviderImpl,
+                                    uiTrackingData = unMaskedState?.buttonData,
+                                    extraEventTrackingData = null
                             )
                         }
                         (superChildView.getChildAt(0) as? ZTextView)?.let {

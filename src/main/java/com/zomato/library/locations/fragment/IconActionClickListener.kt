@@ -19,9 +19,9 @@ class IconActionClickListener(
         // Click tracking
         if (v.a != null) {
             UiTrackingDefaults.trackViewWithDefaults(
-                uiKitTracker = UIKitDataTrackerProviderImpl,
-                clickData = icon,
-                uiKitConsumerTracker = null
+                dataTracker = UIKitDataTrackerProviderImpl,
+                uiTrackingData = icon,
+                extraEventTrackingData = null
             )
         }
     }
