@@ -69,7 +69,7 @@ class LocationActivityTrackingImpl : LocationTrackingData {
         // Otherwise the tap is dropped without any fallback event.
         if (v.a != null) {
             UIKitDataTrackerProviderImpl.trackByType(
-                trackingData, trackingType = "tap", initialAttributes = initialAttributes
+                trackingData, trackingType = "tap", additionalParams = initialAttributes
             )
         }
     }
@@ -118,7 +118,7 @@ class LocationActivityTrackingImpl : LocationTrackingData {
         // produce identical tracking.
         if (v.a != null) {
             UIKitDataTrackerProviderImpl.trackByType(
-                trackingData, trackingType = "tap", initialAttributes = initialAttributes)
+                trackingData, trackingType = "tap", additionalParams = initialAttributes)
         }
     }
 
@@ -128,8 +128,8 @@ class LocationActivityTrackingImpl : LocationTrackingData {
         // through unchanged.
         if (v.a != null) {
             UIKitDataTrackerProviderImpl.trackViewWithDefaults(
-                tracking = data,
-                initialAttributes = initialAttributes as Map<String, Any>?
+                uiTrackingData = data,
+                extraEventTrackingData = initialAttributes as Map<String, Any>?
             )
         }
     }
@@ -469,7 +469,7 @@ class LocationActivityTrackingImpl : LocationTrackingData {
     override fun trackLocationItemTap(trackingDataProvider: LocationItemData, initialAttributes: Map<String, Any>?) {
         // Location items are tracked as taps under the same v.a guard as the other UI kit taps.
         if (v.a != null) {
-            UIKitDataTrackerProviderImpl.trackByType(trackingDataProvider, trackingType = "tap", initialAttributes = initialAttributes)
+            UIKitDataTrackerProviderImpl.trackByType(trackingDataProvider, trackingType = "tap", additionalParams = initialAttributes)
         }
     }
 
