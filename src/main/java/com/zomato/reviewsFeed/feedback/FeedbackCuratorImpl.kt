@@ -452,11 +452,11 @@ class FeedbackCuratorImpl : FeedbackCurator {
                 if (showButton) {
                     snippets.add(
                         FeedbackSectionButtonSnippetData(
-                            expandData = data.expandButtonData,
-                            deflateData = data.collapseButtonData,
-                            isExpandable = true,
-                            showItems = data.defaultVisibleItemCount ?: Int.MAX_VALUE,
-                            layoutConfigDataType = createSpacingConfiguration(
+                            expandButtonData = data.expandButtonData,
+                            collapseButtonData = data.collapseButtonData,
+                            showExpandSection = true,
+                            itemVisibleCountInCollapsedState = data.defaultVisibleItemCount ?: Int.MAX_VALUE,
+                            spacingConfiguration = createSpacingConfiguration(
                                 left = R.dimen.sushi_spacing_extra,
                                 right = R.dimen.sushi_spacing_extra,
                                 bottom = R.dimen.sushi_spacing_extra
@@ -492,27 +492,27 @@ class FeedbackCuratorImpl : FeedbackCurator {
                         titleData = ZTextData.build(35, data.title),
                         feedbackReviewTags = data.items?.map { reviewTag ->
                             FeedbackReviewTag(
-                                bgSelectedColor = ZColorData.fromThemeOrColor(
+                                activeBgColor = ZColorData.fromThemeOrColor(
                                     theme = R.attr.themeColor050,
                                     resId = R.color.sushi_red_050,
                                     color = reviewTag.activeBgColor
                                 ),
-                                bgUnSelectedColor = ZColorData.fromColorOrDefault(reviewTag.inActiveBgColor),
-                                textSelectedColor = ZColorData.fromColorOrDefault(
+                                inActiveBgColor = ZColorData.fromColorOrDefault(reviewTag.inActiveBgColor),
+                                activeTextColor = ZColorData.fromColorOrDefault(
                                     reviewTag.activeTextColor,
                                     defaultColorResId = R.color.sushi_grey_900
                                 ),
-                                textUnSelectedColor = ZColorData.fromColorOrDefault(reviewTag.inActiveTextColor),
-                                borderSelectedColor = ZColorData.fromThemeOrColor(
+                                inActiveTextColor = ZColorData.fromColorOrDefault(reviewTag.inActiveTextColor),
+                                activeBorderColor = ZColorData.fromThemeOrColor(
                                     theme = R.attr.themeColor500,
                                     resId = R.color.sushi_red_500,
                                     color = reviewTag.activeBorderColor
                                 ),
-                                borderUnSelectedColor = ZColorData.fromColorOrDefault(reviewTag.inActiveBorderColor),
-                                reviewPillTextData = ZTextData.build(14, reviewTag.title),
-                                changeSelection = reviewTag.isSelected ?: false,
-                                clickTracking = reviewTag,
-                                pillData = reviewTag
+                                inActiveBorderColor = ZColorData.fromColorOrDefault(reviewTag.inActiveBorderColor),
+                                title = ZTextData.build(14, reviewTag.title),
+                                isSelected = reviewTag.isSelected ?: false,
+                                trackingDataProvider = reviewTag,
+                                extraData = reviewTag
                             )
                         } ?: emptyList(),
                         tagsItem = data,
@@ -557,12 +557,12 @@ class FeedbackCuratorImpl : FeedbackCurator {
             is FeedbackReviewInputV2Item -> {
                 snippets.add(
                     FeedbackReviewInputV2SnippetData(
-                        placeholder = ZTextData.build(14, data.placeholder),
+                        placeHolder = ZTextData.build(14, data.placeholder),
                         maxLines = data.maxLines ?: 1,
-                        showTickOnValid = true,
-                        journeyData = data.journeyConfig,
+                        isVisible = true,
+                        journeyConfig = data.journeyConfig,
                         extraData = data,
-                        layoutConfigType = createSpacingConfiguration(
+                        spacingConfiguration = createSpacingConfiguration(
                             left = R.dimen.sushi_spacing_page_side,
                             right = R.dimen.sushi_spacing_page_side
                         ),
@@ -577,23 +577,23 @@ class FeedbackCuratorImpl : FeedbackCurator {
             is FeedbackMediaItem -> {
                 snippets.add(
                     FeedbackMediaSnippetData(
-                        titleData = ZTextData.build(
+                        heading = ZTextData.build(
                             12,
                             data.title,
                             data.heading,
                             textColorResId = R.color.sushi_grey_400
                         ),
-                        showTransformation = true,
-                        journeyData = data.journeyConfig,
+                        isVisible = true,
+                        journeyConfig = data.journeyConfig,
                         extraData = data,
-                        photos = data.photos?.map { Photo(it.url) }?.let { ArrayList(it) }
+                        selectedPhotoList = data.photos?.map { Photo(it.url) }?.let { ArrayList(it) }
                             ?: arrayListOf(),
-                        layoutConfigType = createSpacingConfiguration(
+                        spacingConfiguration = createSpacingConfiguration(
                             left = R.dimen.sushi_spacing_extra,
                             right = R.dimen.sushi_spacing_extra,
                             bottom = R.dimen.sushi_spacing_extra
                         ),
-                        addPhotosButton = data.addPhotosBtnData,
+                        addPhotosBtnData = data.addPhotosBtnData,
                         topRadius = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
                             .toFloat()
                     )
