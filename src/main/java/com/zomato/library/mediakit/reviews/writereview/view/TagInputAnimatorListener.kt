@@ -20,7 +20,7 @@ class TagInputAnimatorListener internal constructor(private val layout: TagInput
 
         if (layout.pendingFocus) {
             // Clearing the flag first makes the keyboard reopen only once per pending request.
-            layout.setPendingFocus(false)
+            layout.pendingFocus = false
             // Posting, even with zero delay, runs the call after the current frame's view removal
             // instead of inside this callback.
             Handler().postDelayed({ layout.showKeyboard() }, 0)

@@ -10,7 +10,7 @@ class TagInputClickListener internal constructor(private val layout: TagInputLay
      * ignored.
      */
     override fun onClick(v: View?) {
-        val listener = layout.getInputListener()
+        val listener = layout.inputListener
         if (listener != null) {
             listener!!.onTagSelected(tag)
         }

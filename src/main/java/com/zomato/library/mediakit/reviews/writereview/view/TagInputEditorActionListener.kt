@@ -10,7 +10,7 @@ class TagInputEditorActionListener internal constructor(private val layout: TagI
 
         // Only the done action submits the typed text.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            val listener = layout.getInputListener()
+            val listener = layout.inputListener
             if (listener != null) {
                 listener!!.onInputCleared()
             }

@@ -7,7 +7,7 @@ class TagInputFocusListener internal constructor(private val layout: TagInputLay
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         // Losing focus is ignored; only gaining focus is reported.
         if (hasFocus) {
-            layout.getInputListener()?.onInputDone()
+            layout.inputListener?.onInputDone()
         }
     }
 }

@@ -12,8 +12,8 @@ class TagInputKeyListener internal constructor(private val editText: TextInputEd
         if (keyCode == KeyEvent.KEYCODE_DEL && event != null && event.action == KeyEvent.ACTION_UP && editText.text?.length == 0) {
             // The flag is set before the removal starts, so the animator listener can reopen the
             // keyboard once the chip is gone.
-            layout.setPendingFocus(true)
-            layout.getInputListener()?.onInputFocusGained()
+            layout.pendingFocus = true
+            layout.inputListener?.onInputFocusGained()
 
             return true
         }
