@@ -175,7 +175,7 @@ class ReviewDisplayViewModel(
      * The item is marked unapplied before the base class runs, so the base sees the new state.
      */
     override fun onAppliedPillClicked(data: FilterObject.FilterItem) {
-        data.setApplied(false)
+        data.isApplied = false
         super.onAppliedPillClicked(data)
         val event = TrackingEventBuilder.newBuilder().apply {
             eventName = "review_filter_pill_deselected"
@@ -213,7 +213,7 @@ class ReviewDisplayViewModel(
     }
 
     override fun onSuggestedPillClicked(data: FilterObject.FilterItem) {
-        data.setApplied(true)
+        data.isApplied = true
         super.onSuggestedPillClicked(data)
         val event = TrackingEventBuilder.newBuilder().apply {
             eventName = "review_filter_pill_tapped"

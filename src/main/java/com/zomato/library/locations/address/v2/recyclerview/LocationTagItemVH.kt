@@ -119,7 +119,7 @@ class LocationTagItemVH @JvmOverloads constructor(
         toggleButton.setText(data)
         toggleButton.setSelectedText(
             tagWithSelection?.addressTag?.title?.let { AndroidUtils.nullToEmpty(it) })
-        toggleButton.textViewPrefixIconData = tagWithSelection?.addressTag?.prefixIconTitle
+        toggleButton.textViewPrefixIconData.code = tagWithSelection?.addressTag?.prefixIconTitle
 
         // Observers are attached only with a lifecycle owner; without one, selection and enabled
         // state are not tracked.

@@ -104,7 +104,7 @@ class LocationFieldTemplateHandler(
     }
 
     fun findLocationTag(): LocationTag? {
-         return state.addressDataLD.value?.curatedData?.fieldTemplate?.fields?.firstOrNull { it.locationTag != null }
+         return state.addressDataLD.value?.curatedData?.selectedFieldTemplate?.fields?.firstOrNull { it.locationTag != null }
             ?.locationTag
     }
 
@@ -114,7 +114,7 @@ class LocationFieldTemplateHandler(
     fun validateFields(isLocationUpdate: Boolean) {
         val data = state.addressDataLD.value ?: return
         val curatedData = data.curatedData ?: return
-        val fields = curatedData.fieldTemplate.fields ?: return
+        val fields = curatedData.selectedFieldTemplate.fields ?: return
         var isFirst = true
 
         fields.forEach { field ->
@@ -172,7 +172,7 @@ class LocationFieldTemplateHandler(
             pageData.curatedData?.let {
                 // Without curatedData, isComplete keeps its old value but the page data is still
                 // pushed.
-                pageData.isComplete = isTemplateComplete(it.fieldTemplate)
+                pageData.isComplete = isTemplateComplete(it.selectedFieldTemplate)
             }
             state.updatePageData(pageData)
         }
@@ -208,7 +208,7 @@ class LocationFieldTemplateHandler(
     override fun onTagChanged(tag: AddressTag, isChecked: Boolean) {
         val data = state.addressDataLD.value ?: return
         val curatedData = data.curatedData ?: return
-        val template = curatedData.fieldTemplate
+        val template = curatedData.selectedFieldTemplate
 
         var identifier: String? = null
         template.fields?.forEach { field ->
@@ -308,7 +308,7 @@ class LocationFieldTemplateHandler(
     override fun onFieldUpdated(identifier: String, text: String, oldText: String) {
         val data = state.addressDataLD.value ?: return
         val curatedData = data.curatedData ?: return
-        val template = curatedData.fieldTemplate
+        val template = curatedData.selectedFieldTemplate
 
         // Fields without a text field are skipped. Existing TextData is edited in place rather
         // than replaced.
