@@ -209,7 +209,7 @@ object LocationRepository : BaseLocationManager(), LocationListener2 {
         deviceLocationFetcher?.let {
             // The index is updated even when the fetch below is skipped.
             it.lastResultIndex = LocationHelper.locationMode
-            if (LocationHelper.hasLocationPermission && LocationHelper.isLocationModeOn) {
+            if (LocationHelper.hasLocationPermission() && LocationHelper.isLocationModeOn) {
                 it.fetchCurrentLocation()
             }
         }

@@ -152,7 +152,7 @@ class ConsumerLocationSearchViewModel(private val searchRepo: LocationSearchData
                     }
                     else -> addressLiveData.setValue(Pair(AddressResultModel(mLocation = location), searchRepo.getResultType()))
                 }
-            } else if (searchRepo.isLoggedIn) {
+            } else if (searchRepo.isLoggedIn()) {
                 loadingLiveData.value = true
                 LocationRepository.onLocationSelected(location, addressCallback())
             } else { // Return Location Result
@@ -164,7 +164,7 @@ class ConsumerLocationSearchViewModel(private val searchRepo: LocationSearchData
     override fun onAddressSelected(address: UserAddress) {
         // Using Location mapper instead of address mapper
         val entity = ZomatoLocationDataMapper.fromUserAddress(address)
-        if (searchRepo.isLoggedIn) {
+        if (searchRepo.isLoggedIn()) {
             loadingLiveData.value = true
             LocationRepository.onLocationSelected(entity, addressCallback())
         } else {

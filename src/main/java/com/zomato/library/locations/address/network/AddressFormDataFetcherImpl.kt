@@ -60,7 +60,7 @@ class AddressFormDataFetcherImpl @Inject constructor(
   suspend fun performSaveAddress(request: SaveAddressRequest): SaveAddressResponse? {
     return safeApiCall {
       // Horizontal accuracy header; -1 when no location is ready
-      val accuracy = if (LocationHelper.isLocationReady) {
+      val accuracy = if (LocationHelper.isLocationReady()) {
         LocationHelper.instance.entityId.toInt()
       } else -1
       addressFormService.addAddress(accuracy, request)

@@ -455,7 +455,7 @@ open class LocationSearchModel(
                             gpsMessageLiveData.setValue(response.uiData?.locationData?.gpsMessageData)
                             headerDataLiveData.setValue(response.footerData?.title?.let { title ->
                                 TextData(title)
-                            } ?: TextData(ResourceUtils.getString(if (response.location?.isOrderLocation() == 1) R.string.select_delivery_location else R.string.ordersdk_select_location)))
+                            } ?: TextData(ResourceUtils.getString(if (response.location?.isOrderLocation == 1) R.string.select_delivery_location else R.string.ordersdk_select_location)))
                         } ?: onFailure(Throwable(response.message))
 
                         confirmButtonLiveData.setValue(response.uiData?.locationData?.confirmButton)

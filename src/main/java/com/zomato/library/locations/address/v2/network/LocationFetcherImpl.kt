@@ -72,7 +72,7 @@ class LocationFetcherImpl : LocationFetcher {
         callback: ResponseCallback<AddressNetworkEvent>
     ) {
         // Device coordinates are added only when a fix is ready; otherwise both are sent as null.
-        val isLocationFetched = LocationHelper.isLocationReady
+        val isLocationFetched = LocationHelper.isLocationReady()
 
         // Only one lookup is kept in flight; a newer request replaces the previous one.
         currentCall?.cancel()
@@ -108,7 +108,7 @@ class LocationFetcherImpl : LocationFetcher {
         mapResult["force_entity_title"] = forceEntityTitle
         mapResult["force_entity_subtitle"] = forceEntitySubtitle
         // These flags report denial, so each one inverts the permission or provider check.
-        mapResult["is_precise_location_denied"] = !LocationHelper.hasFinePermission()
+        mapResult["is_precise_location_denied"] = !LocationHelper.hasFinePermission
         mapResult["templated_address"] = templatedAddress
         mapResult["initial_map_pin_latitude"] = initialMapPinLatitude
         mapResult["initial_map_pin_longitude"] = initialMapPinLongitude

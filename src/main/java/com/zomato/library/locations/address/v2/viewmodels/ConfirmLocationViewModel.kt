@@ -458,7 +458,7 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
         repo.onFieldsSubmitted(pair)
     }
 
-    override fun hasChanges() = repo.isFormValid()
+    override fun hasChanges() = repo.isFormValid
 
     override fun onBackPressed(): Boolean {
         return when(repo.toolbarData.value as? Int) {
@@ -466,7 +466,7 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
             // not saved" title and subtitle for a popup. Every other case returns false so the
             // default back handling runs.
             1 ->
-                if (repo.isLocationEnabled()) {
+                if (repo.isLocationEnabled) {
                     Pair(ResourceUtils.getString(com.application.zomato.district.R.string.ordersdk_address_not_saved_title),
                         ResourceUtils.getString(com.application.zomato.district.R.string.ordersdk_address_not_saved_subtitle)).apply {
                         popupEvent.l(this)

@@ -40,12 +40,12 @@ class LocationFetchCallback(
     override fun onLocationFound(location: Location) {
 
         // Loading stops on any result, accurate or not.
-        mapFragment.hostRef?.get()?.searchViewModel?.setMapLoading(false)
+        mapFragment.hostRef?.get()?.searchViewModel()?.setMapLoading(false)
 
         // A zero threshold accepts any accuracy.
         val isCorrectLoc =
-            LocationHelper.instance().accuracyThreshold() == 0f ||
-                location.accuracy <= LocationHelper.instance().accuracyThreshold()
+            LocationHelper.instance.accuracyThreshold() == 0f ||
+                location.accuracy <= LocationHelper.instance.accuracyThreshold()
         // True for any finite accuracy, so this check does not filter anything further.
         val isAccurate = location.accuracy <= Float.MAX_VALUE
 
@@ -72,7 +72,7 @@ class LocationFetchCallback(
             )
             LocationSnappingTracker.track()
             val message = ResourceUtils.getString(R.string.fetching_accurate_location)
-            mapFragment.hostRef?.get()?.searchViewModel?.postMessage(message)
+            mapFragment.hostRef?.get()?.searchViewModel()?.postMessage(message)
         } else {
             // No accurate location was fetched.
             mapFragment.fetchingAccurate = false
@@ -110,7 +110,7 @@ class LocationFetchCallback(
     override fun onLocationError(message: String?) {
         // Clears the pending flag so a later location does not snap.
         mapFragment.fetchingAccurate = false
-        mapFragment.hostRef?.get()?.searchViewModel?.setMapLoading(false)
+        mapFragment.hostRef?.get()?.searchViewModel()?.setMapLoading(false)
     }
 
     override fun onAttach(activity: Activity) {

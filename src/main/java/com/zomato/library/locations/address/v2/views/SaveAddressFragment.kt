@@ -528,7 +528,7 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
 
         // A single fix is requested only with location permission and the GPS provider enabled.
         // The observer removes itself on the first location or error.
-        if (LocationHelper.hasLocationPermission() && LocationHelper.isGpsProviderEnabled()) {
+        if (LocationHelper.hasLocationPermission() && LocationHelper.isGpsProviderEnabled) {
             activity?.let {
                 LocationHelper
                     .getInstance().apply {

@@ -101,8 +101,8 @@ class CurrentLocationV2ItemView @JvmOverloads constructor(
     private fun getShowFallbackCTA(v: CurrentLocationItemDataV2?): Boolean {
         // Access counts as available only with permission, fine permission, and either GPS or
         // location mode on.
-        if (canShowNextAction(v) && !(LocationHelper.hasLocationPermission() && LocationHelper.hasFinePermission() &&
-                    (LocationHelper.isGpsProviderEnabled() || LocationHelper.isLocationModeOn())))
+        if (canShowNextAction(v) && !(LocationHelper.hasLocationPermission() && LocationHelper.hasFinePermission &&
+                    (LocationHelper.isGpsProviderEnabled || LocationHelper.isLocationModeOn())))
             return true
         return false
     }
@@ -119,9 +119,9 @@ class CurrentLocationV2ItemView @JvmOverloads constructor(
             null
         } else if (!LocationHelper.hasLocationPermission()) {
             ResourceUtils.getString(R.string.tap_here_to_enable_permission_for_a_better_experience)
-        } else if (!LocationHelper.hasFinePermission()) {
+        } else if (!LocationHelper.hasFinePermission) {
             ResourceUtils.getString(R.string.tap_here_to_enable_precise_location_for_a_better_delivery_experience)
-        } else if (!LocationHelper.isGpsProviderEnabled() && !LocationHelper.isLocationModeOn()) {
+        } else if (!LocationHelper.isGpsProviderEnabled && !LocationHelper.isLocationModeOn()) {
             ResourceUtils.getString(R.string.tap_here_to_enable_your_device_location_for_a_better_experience)
         } else{
             // With full access the subtitle repeats the item's title; null data gives no subtitle.
@@ -134,9 +134,9 @@ class CurrentLocationV2ItemView @JvmOverloads constructor(
            ResourceUtils.getString(R.string.detecting_location)
        } else if (!LocationHelper.hasLocationPermission()) {
            ResourceUtils.getString(R.string.location_permission_not_enabled)
-       } else if (!LocationHelper.hasFinePermission()) {
+       } else if (!LocationHelper.hasFinePermission) {
            ResourceUtils.getString(R.string.precise_location_not_enabled)
-       } else if (!LocationHelper.isGpsProviderEnabled() && !LocationHelper.isLocationModeOn()) {
+       } else if (!LocationHelper.isGpsProviderEnabled && !LocationHelper.isLocationModeOn()) {
            ResourceUtils.getString(R.string.device_location_not_enabled)
        } else {
            ResourceUtils.getString(R.string.uikit_use_current_location)
