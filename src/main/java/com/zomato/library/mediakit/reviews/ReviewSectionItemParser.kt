@@ -84,7 +84,7 @@ class ReviewSectionItemParser : JsonDeserializer<ReviewSectionItem> {
                 if (json.has("data")) {
                     data = EditionServices.getGson().fromJson(
                             json.get("data"),
-                            TypeToken<Any?>(clazz!!)
+                            TypeToken.get(clazz!!)
                     )
                     reviewSectionItem.data = data
                 }

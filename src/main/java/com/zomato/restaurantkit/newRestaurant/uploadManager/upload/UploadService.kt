@@ -212,7 +212,7 @@ class UploadService : IntentService("Uploader Service") {
                                     val selectedPhotosToUpload: ArrayList<SelectedPhoto> = result.uploadObject.selectedPhotos
                                     if(selectedPhotosToUpload.size > 0) {
                                         val resId = result.reviewDetails.restaurant.id.toString()
-                                        val ratingTxt = result.reviewDetails.experience
+                                        val ratingTxt = result.reviewDetails.getExperience()
                                         val reviewId = result.reviewDetails.reviewId.toString()
 
                                         val b2 = EventsTable.builder()
@@ -237,7 +237,7 @@ class UploadService : IntentService("Uploader Service") {
                                     }
                                 }else{
                                     val resId = result.reviewDetails.restaurant.id.toString()
-                                    val ratingTxt = result.reviewDetails.experience
+                                    val ratingTxt = result.reviewDetails.getExperience()
                                     val reviewId = result.reviewDetails.reviewId.toString()
 
                                     val b2 = EventsTable.builder()

@@ -29,7 +29,7 @@ class ReviewSnippetViewModel(listener: ReviewPageListener) : ItemViewModel<Any>(
 
     override fun setItem(data: Any?) {
         reviewData = data as RestaurantReviewData?
-        userSnippet = UserSnippetData(reviewData?.review?.user)
+        userSnippet = UserSnippetData(reviewData?.review?.getUser())
         userSnippet?.bottomSeparatorStartMargin =
             ResourceUtils.getDimensionPixelSize(R.dimen.review_start_margin_big)
         userSnippet?.showBottomSeparator = false
@@ -51,7 +51,7 @@ class ReviewSnippetViewModel(listener: ReviewPageListener) : ItemViewModel<Any>(
 
     override fun onSelectionChanged(unused: Boolean) {
         if (listenerRef.get() != null) {
-            reviewData?.review?.user
+            reviewData?.review?.getUser()
         }
     }
 }

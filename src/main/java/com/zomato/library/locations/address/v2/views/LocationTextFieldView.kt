@@ -206,7 +206,7 @@ class LocationTextFieldView(
         addressField = data
 
         editAddress.hint = data?.hint
-        editAddress.hintEnabled = data?.hintEnabled == true
+        editAddress.isHintEnabled = data?.hintEnabled == true
         // Setting the text fires the watcher, which writes the trimmed value back into data and
         // reports onFieldUpdated, so setData itself produces an update callback.
         editAddress.setTextWithSelection(data?.text)
