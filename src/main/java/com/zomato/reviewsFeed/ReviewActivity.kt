@@ -366,7 +366,7 @@ class ReviewActivity : BaseAppCompactActivity(),
 
             if (searchTitle != null) {
                 // The radius is given in dp and converted to px. It is 0 when not configured.
-                val cornerRadius = navigationActions?.searchConfig?.cornerRadius?.let { ViewUtils2.dpToPx(it) } ?: 0f
+                val cornerRadius = navigationActions?.searchConfig?.cornerRadius?.let { ViewUtils2.dpToPxFloat(it) } ?: 0f
 
                 binding?.searchBar?.let {
                     ViewUtils2.setTextData(
