@@ -64,7 +64,7 @@ class AboutSectionObserver(private val fragment: ReviewDisplayFragment) : Observ
                                     it.bgGradient,
                                     R.color.sushi_teal_900,
                                     GradientDrawable.Orientation.BL_TR,
-                                    cornerRadius = fragment.resources.getDimensionPixelSize(R.dimen.sushi_spacing_base).toFloat())
+                                    cornerRadius = fragment.resources.getDimensionPixelSize(R.dimen.sushi_spacing_base))
                             }
 
                             val title = view.findViewById<ZTextView>(R.id.about_title)

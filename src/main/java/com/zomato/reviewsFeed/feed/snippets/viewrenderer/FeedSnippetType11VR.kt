@@ -47,7 +47,7 @@ class FeedSnippetType11VR(val interaction : FeedSnippetType11ViewHolder.Type11In
                 val top = layoutConfig.paddingTop.getDimen(context)
                 val end = layoutConfig.paddingEnd.getDimen(context)
                 val bottom = layoutConfig.paddingBottom.getDimen(context)
-                setPaddingRelative(start, top, end, bottom)
+                setPaddingRelative(start.toInt(), top.toInt(), end.toInt(), bottom.toInt())
                 // Runs after the padding is set, so the bounds come from the same layoutConfig as
                 // the padding.
                 applyBoundsFromLayoutConfig(layoutConfig)

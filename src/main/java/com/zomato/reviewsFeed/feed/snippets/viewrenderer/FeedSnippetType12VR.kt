@@ -93,7 +93,7 @@ class FeedSnippetType12VR(val interaction: FeedSnippetType12ViewHolder.FeedSnipp
                     val top = layoutConfig.paddingTop.getDimen(context)
                     val end = layoutConfig.paddingEnd.getDimen(context)
                     val bottom = layoutConfig.paddingBottom.getDimen(context)
-                    setPaddingRelative(start, top, end, bottom)
+                    setPaddingRelative(start.toInt(), top.toInt(), end.toInt(), bottom.toInt())
                 }
             }
         }

@@ -48,7 +48,7 @@ class FeedSnippetType13VR(val interaction : FeedSnippetType13ViewHolder.FeedSnip
                     val top = layoutConfig.paddingTop.getDimen(context)
                     val end = layoutConfig.paddingEnd.getDimen(context)
                     val bottom = layoutConfig.paddingBottom.getDimen(context)
-                    setPaddingRelative(start, top, end, bottom)
+                    setPaddingRelative(start.toInt(), top.toInt(), end.toInt(), bottom.toInt())
                 }
             }
         }
