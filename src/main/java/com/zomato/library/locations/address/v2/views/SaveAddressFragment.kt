@@ -712,7 +712,7 @@ open class SaveAddressFragment : BaseLocationFragment(), LocationObserver, Instr
                 MapSnippetType1VR()
             )
         ).apply {
-            diffUtilCallback = SaveAddressDiffUtilCallback()
+            diffCallback = SaveAddressDiffUtilCallback()
         }
         recyclerView.adapter = adapter
 

@@ -96,7 +96,7 @@ class NewUserLocationFragment : BaseFragment() {
             AddressItemRenderer(viewModel.getAddressItemListener()),
             AddressSectionRenderer(viewModel.getAddressSectionListener(), viewLifecycleOwner)
         )).apply {
-            diffUtil = SaveAddressDiffUtilCallback()
+            diffCallback = SaveAddressDiffUtilCallback()
         }
 
         // RV
