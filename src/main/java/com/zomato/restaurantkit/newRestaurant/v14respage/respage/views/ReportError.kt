@@ -80,11 +80,11 @@ open class ReportError : ZToolBarActivity() {
         pageHeaderViewHolder.imageView?.visibility = View.GONE
         submitButton = findViewById(R.id.submit_button)
 
-        findViewById<ZCheckLabel>(R.id.phone_number_check).onCheckChangeListener = ReportErrorCheckListener(this)
-        findViewById<ZCheckLabel>(R.id.address_check).onCheckChangeListener = ReportErrorCheckListener(this)
-        findViewById<ZCheckLabel>(R.id.closed_down_check).onCheckChangeListener = ReportErrorCheckListener(this)
-        findViewById<ZCheckLabel>(R.id.menu_incorrect_check).onCheckChangeListener = ReportErrorCheckListener(this)
-        findViewById<ZCheckLabel>(R.id.others_check).onCheckChangeListener = ReportErrorCheckListener(this)
+        findViewById<ZCheckLabel<ZCheckLabel.Item>>(R.id.phone_number_check).setOnCheckChangeListener(ReportErrorCheckListener(this))
+        findViewById<ZCheckLabel<ZCheckLabel.Item>>(R.id.address_check).setOnCheckChangeListener(ReportErrorCheckListener(this))
+        findViewById<ZCheckLabel<ZCheckLabel.Item>>(R.id.closed_down_check).setOnCheckChangeListener(ReportErrorCheckListener(this))
+        findViewById<ZCheckLabel<ZCheckLabel.Item>>(R.id.menu_incorrect_check).setOnCheckChangeListener(ReportErrorCheckListener(this))
+        findViewById<ZCheckLabel<ZCheckLabel.Item>>(R.id.others_check).setOnCheckChangeListener(ReportErrorCheckListener(this))
 
         submitButton.setOnClickListener {
             CustomEventData.newBuilder().apply {
@@ -139,7 +139,7 @@ open class ReportError : ZToolBarActivity() {
                         // Entries from the init model's map are added first, followed by res_id,
                         // error_type and description.
                         for ((key, value) in initModel!!.map) {
-                            a(key, value)
+                            add(key, value)
                         }
                     }
                 formBuilder.add("res_id", resId.toString())
@@ -231,7 +231,7 @@ open class ReportError : ZToolBarActivity() {
         @JvmStatic
         @Throws(Exception::class)
         fun sendErrorReport(url: String, body: FormBody): Response {
-            val builder = Request.Builder().g(url)
+            val builder = Request.Builder().url(url)
             AppInfo.addRequestInfo(builder, "Edition")
             builder.e(body)
             return CallMetricRegistry.execute(builder.build(), "Edition")
