@@ -20,7 +20,7 @@ import com.zomato.ui.atomiclib.molecules.FlowLayout
  * Binding for a review tag section: header icon and label coloured by layout type, plus a flow of
  * tag pills.
  */
-open class DetailedReviewTagLayoutBindingImpl : DetailedReviewTagLayoutBinding {
+open class DetailedReviewTagLayoutBindingImpl : FlowLayoutBindingBase {
 
     @JvmField
     var mDirtyFlags: Long = -1
@@ -43,7 +43,7 @@ open class DetailedReviewTagLayoutBindingImpl : DetailedReviewTagLayoutBinding {
         invalidateAll()
     }
 
-    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, Companion.mapBindings(bindingComponent, root)) {}
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds)) {}
 
     final override fun hasPendingBindings(): Boolean {
         synchronized(this) {
@@ -210,17 +210,10 @@ open class DetailedReviewTagLayoutBindingImpl : DetailedReviewTagLayoutBinding {
         @JvmField
         val sViewsWithIds = SparseIntArray()
 
-        /**
-         * No included layouts in this layout.
-         */
-        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
 
         init {
             sViewsWithIds.put(R.id.type_header, 4)
         }
 
-        private fun mapBindings(bindingComponent: DataBindingComponent?, root: View): Array<Any?> {
-            return ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds)
-        }
     }
 }
