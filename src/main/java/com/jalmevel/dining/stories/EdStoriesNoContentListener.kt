@@ -12,6 +12,10 @@ class EdStoriesNoContentListener(val fragment: EdStoriesFragment) : NoContentVie
     }
 
     override fun onShown() {
+<<<<<<< HEAD
         AppErrorReporter.reportAppErrorDefaults("EVENT_NAME_NCV_ON_RES_PAGE_DINING_SHOWN")
+=======
+        AppErrorReporter.reportAppErrorDefaults(14, "EVENT_NAME_NCV_ON_RES_PAGE_DINING_SHOWN", null, null)
+>>>>>>> s5/app2
     }
 }
