@@ -47,7 +47,7 @@ class AfterLoginListener @Inject constructor(
                 12
             )
             // Skipped when getCleverTapAPI returns null.
-            CleverTapHelper.getCleverTapAPI()?.l(buildProfileInfo(user))
+            CleverTapHelper.cleverTapApi?.onUserLogin(buildProfileInfo(user))
 
             // Receives null when user is null, while Crashlytics below is only given a non-empty
             // id.
@@ -83,12 +83,12 @@ class AfterLoginListener @Inject constructor(
 
                 put("City_ID", LocationHelper.getCityId())
                 put("Country_Id", LocationHelper.getCountryId())
-                put("Current_Latitude", LocationHelper.getCurrentLocation().gps_lat)
-                put("Current_Longitude", LocationHelper.getCurrentLocation().gps_lng)
+                put("Current_Latitude", LocationHelper.currentLocation.gps_lat)
+                put("Current_Longitude", LocationHelper.currentLocation.gps_lng)
                 put("PCity_ID", LocationHelper.getCityId())
-                put("PCity_NAME", LocationHelper.getCurrentLocation().city_name)
-                put("Place_ID", LocationHelper.getCurrentLocation().place_id.toString())
-                put("Place_Type", LocationHelper.getCurrentLocation().place_type.toString())
+                put("PCity_NAME", LocationHelper.currentLocation.city_name)
+                put("Place_ID", LocationHelper.currentLocation.place_id.toString())
+                put("Place_Type", LocationHelper.currentLocation.place_type.toString())
             }
         }
     }

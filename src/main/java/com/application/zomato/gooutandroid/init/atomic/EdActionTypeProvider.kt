@@ -122,7 +122,7 @@ class EdActionTypeProvider @Inject constructor(private val clickActionHandler: E
         "open_generic_form_bottom_sheet" -> GenericFormBottomSheetTypeToken().type
         "add_tr_aerobar_v2" -> AddTrAerobarActionTypeToken().type
         "open_generic_bottom_sheet" -> GenericBottomSheetTypeToken().type
-        "open_ed_generic_listings" -> OpenEdGenericListingsDataTypeToken().type
+        "open_ed_generic_listings" -> OpenGenericListingsDataTypeToken().type
         "open_ed_generic_bottom_sheet" -> GenericBottomSheetDataTypeToken().type
         "update_tr_header_v3" -> UpdateTrHeaderV3TypeToken().type
         "update_toggle_state" -> UpdateToggleStateActionDataTypeToken().type
@@ -141,7 +141,7 @@ class EdActionTypeProvider @Inject constructor(private val clickActionHandler: E
         "ed_api_call_on_tap" -> ApiCallOnTapActionTypeToken().type
         "action_list" -> ActionItemListTypeToken().type
         "dismiss" -> DismissActionDataTypeToken().type
-        "url_in_browser" -> UrlInBrowserActionDataTypeToken().type
+        "url_in_browser" -> UrlBrowserActionDataTypeToken().type
 
         "share" -> ShareActionData::class.java
         "api_call_on_tap" -> ApiCallActionData::class.java

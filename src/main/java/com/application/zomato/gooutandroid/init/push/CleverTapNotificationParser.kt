@@ -22,7 +22,7 @@ class CleverTapNotificationParser(
         val cleverTapExtras = CollectionHelper.toBundle(notificationPayload.data)
         // Only CleverTap payloads are handled here; returning false leaves other payloads to other
         // filters.
-        if (CleverTapAPI.g(cleverTapExtras).a) {
+        if (CleverTapAPI.getNotificationInfo(cleverTapExtras).fromCleverTap) {
             // The event is tracked only when the "nm" field is non-empty, but rendering below is
             // attempted either way.
             if (!TextUtils.isEmpty(cleverTapExtras.getString("nm"))) {
@@ -64,7 +64,7 @@ class CleverTapNotificationParser(
                 try {
                     // Rendering failures are logged and treated as not displayed, so the timestamp
                     // is not updated.
-                    displayed = CTFcmMessageHandler().a(
+                    displayed = CTFcmMessageHandler().createNotification(
                         context.applicationContext,
                         this
                     )

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
+import com.application.zomato.gooutandroid.init.atomic.ActionItemDataTypeToken
 import com.appsflyer.AppsFlyerLib
 import com.clevertap.android.sdk.pushnotification.PushConstants
 import com.application.zomato.gooutandroid.init.clevertap.CleverTapHelper
@@ -24,7 +25,7 @@ class EditionNotificationHelper @Inject constructor(
     override fun onNewToken(token: String) {
         // The FCM token goes to CleverTap only when its instance exists. AppsFlyer always gets it
         // for uninstall tracking.
-        CleverTapHelper.cleverTapApi?.let { it.b.o.g(PushConstants.PushType.FCM, token, true) }
+        CleverTapHelper.cleverTapApi?.let { it.pushFcmRegistrationId(token, true) }
         AppsFlyerLib.getInstance().updateServerUninstallToken(context, token)
     }
 
@@ -101,7 +102,7 @@ class EditionNotificationHelper @Inject constructor(
      */
     override fun getActionType(action: String): Type? {
         return when (action) {
-            "click_action", "secondary_click_action" -> object : ActionTypeToken() {}.type
+            "click_action", "secondary_click_action" -> ActionItemDataTypeToken().type
             else -> null
         }
     }
