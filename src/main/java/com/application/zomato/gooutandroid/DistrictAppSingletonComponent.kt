@@ -173,7 +173,7 @@ class DistrictAppSingletonComponent(
 
     val appNameProvider: Provider<String> = p.c(this, 5)
     val notificationsConfigProvider: Provider<EditionNotificationHelper> = p.c(this, 6)
-    val notificationChannelManagerProvider: Provider<AppNotificationChannelManager> =
+    internal val notificationChannelManagerProvider: Provider<AppNotificationChannelManager> =
         p.c(this, 7)
     val editionNotificationChannelProvider: Provider<EditionNotificationChannelProvider> = p.c(this, 8)
     val addDeviceNetworkCallProvider: Provider<FcmTokenSyncNetworkCallProvider> =
@@ -518,7 +518,7 @@ class DistrictAppSingletonComponent(
 
                 // LocationHelper.getInstance() supplies this value, so this branch does not
                 // construct a new LocationHelper.
-                30 -> LocationHelper.getInstance().also { Preconditions.checkNotNullFromProvides(it) } as T
+                30 -> LocationHelper.instance.also { Preconditions.checkNotNullFromProvides(it) } as T
                 31 -> WebViewUtils(component.webViewInitializerProvider.get()) as T
                 32 -> NetworkUtils2.createService(AccountSettingsDataSource::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
 

@@ -5,6 +5,7 @@ import com.library.edition.chat.UnifiedChatHelper
 import com.zomato.chatsdk.chatcorekit.init.ChatSdkErrorStates
 import com.zomato.chatsdk.chatcorekit.init.ChatSdkFetchPayloadTokenData
 import com.zomato.chatsdk.chatcorekit.utils.ActionUtils
+import com.zomato.chatsdk.chatcorekit.utils.toNonNullMap
 import java.io.Serializable
 import java.util.HashMap
 
@@ -16,9 +17,9 @@ class ChatSdkInitImpl(@JvmField val oneSupportCommunicator: dagger.Lazy<Any>) {
      */
     suspend fun fetchPayloadToken(payload: Serializable?): ChatSdkFetchPayloadTokenData {
         // A payload that is not a HashMap becomes null through the safe cast instead of throwing.
-        val body = ActionUtils.toNonNullMap(payload as? HashMap<String, Any>)
+        val body = toNonNullMap(payload as? HashMap<String, Any>)
         // A flowType value that is present but not a String throws ClassCastException here.
-        return if (ActionUtils.isValidString(body["flowType"] as String?)) {
+        return if (!(body["flowType"] as String?).isNullOrEmpty()) {
             val response = UnifiedChatHelper.fetchPayloadToken(body)
             // Fetch once more when no token came back and the request did reach the server
             if (!response.payloadToken.isNullOrEmpty() || response.httpCode == -1) {

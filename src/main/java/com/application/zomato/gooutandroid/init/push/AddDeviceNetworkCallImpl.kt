@@ -26,7 +26,7 @@ object AddDeviceNetworkCallImpl : FcmTokenSyncNetworkCallProvider {
      * every other path returns false so the caller can retry.
      */
     @Throws(IOException::class)
-    override fun syncToken(token: String): Boolean {
+    override fun updateToken(token: String): Boolean {
         Jumbo.trackEvent(EventTable.builder().apply { eventName = "AddDeviceCallStarted" }.build())
 
         // The last token confirmed by the server; comparing against it avoids re-registering an
@@ -53,9 +53,9 @@ object AddDeviceNetworkCallImpl : FcmTokenSyncNetworkCallProvider {
             pendingCall?.execute()?.run {
                 // A transport-level success that lacks STATUS_SUCCESS in the body tracks success
                 // but still returns false and does not store the token.
-                if (a.v) {
+                if (isSuccessful) {
                     Jumbo.trackEvent(EventTable.builder().apply { eventName = "AddDeviceCallSuccess" }.build())
-                    val status = b?.getStatus()
+                    val status = body()?.getStatus()
                     if (status?.getStatus() == Status.STATUS_SUCCESS) {
                         // Stored only after the server confirms, so a failed sync is retried with
                         // the same token on the next run.

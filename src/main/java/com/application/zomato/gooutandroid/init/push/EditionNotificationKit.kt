@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Holds the context and init params for injection. It has no behaviour of its own.
  */
-class EditionNotificationKit @Inject constructor(
+class EditionNotificationKit @Inject internal constructor(
     val context: Context,
-    val notificationKitDependencies: NotificationsInitParams,
+    internal val notificationKitDependencies: NotificationsInitParams,
 )

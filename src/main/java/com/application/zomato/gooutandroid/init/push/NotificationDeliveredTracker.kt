@@ -27,7 +27,7 @@ class NotificationDeliveredTracker : CleverTapNotificationParser.EventTracker {
                     addCityDetails(LocationHelper.currentLocation.city_name, LocationHelper.getCityId())
                     addKeyValue(BasePreferencesManager.getDeviceId(), "Device_ID")
                     addKeyValue(campaignId, "Campaign_ID")
-                    addKeyValue(notificationChannelActive, "Notification_Channel_Active")
+                    addKeyValue(isNotificationChannelActive, "Notification_Channel_Active")
                     addKeyValue(campaignType, "Campaign_Type")
                     addKeyValue(campaignImageKey != null, "image")
                 }

@@ -24,7 +24,7 @@ class PeriodicSyncWorker(appContext: Context, workerParams: WorkerParameters) : 
     override fun doWork(): ListenableWorker.Result {
         // Every due task is run; a single failed task makes the worker retry
         listOf<PeriodicTask>(FCMTokenSyncTask)
-                .filter { (it as FCMTokenSyncTask).shouldRun(TimeUnit.DAYS.toMillis(1)) }
+                .filter { (it as FCMTokenSyncTask).isTokenRefreshDue(TimeUnit.DAYS.toMillis(1).toInt()) }
                 .forEach { retryRequested = !it.execute(TAG) || retryRequested }
 
         return if (retryRequested) ListenableWorker.Result.Retry() else ListenableWorker.Result.Success()

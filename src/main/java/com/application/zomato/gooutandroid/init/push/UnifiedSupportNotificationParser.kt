@@ -31,7 +31,7 @@ class UnifiedSupportNotificationParser(
      * is posted below; any other host returns false.
      */
     override fun shouldDisplay(notificationPayload: NotificationPayload) =
-        notificationPayload.data.let {
+        notificationPayload.data.orEmpty().let {
             val deeplink = it["deeplink"]
             if (deeplink?.toUri()?.host == "unified-support") {
                 // The intent is built from notificationPayload.deeplink, while the host check
@@ -58,7 +58,7 @@ class UnifiedSupportNotificationParser(
                         val notificationUID =
                             "$sessionId~$groupType".hashCode()
                         val notificationIds =
-                            ChatNotificationManager.notificationIds.apply {
+                            ChatNotificationManager.getNotificationIds().apply {
                                 add(
                                     sessionId + "~" + groupType
                                 )
@@ -107,7 +107,7 @@ class UnifiedSupportNotificationParser(
                                     sessionId,
                                     groupType
                                 ),
-                                ActionUtils.serialize(notifyBody.takeLast(6))
+                                ActionUtils.toJson(notifyBody.takeLast(6))
                             )
                         }
 
@@ -132,7 +132,7 @@ class UnifiedSupportNotificationParser(
                                 notificationChannelName,
                                 NotificationManager.IMPORTANCE_DEFAULT
                             )
-                            NotificationChannelHelper.configure(notificationChannel)
+                            NotificationChannelHelper.setChannelDescription(notificationChannel)
                             notificationManager?.createNotificationChannel(notificationChannel)
                         }
 
