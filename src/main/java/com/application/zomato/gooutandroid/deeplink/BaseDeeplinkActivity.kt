@@ -328,7 +328,7 @@ abstract class BaseDeeplinkActivity :
         val initModel = TrBookingInitModel(uri.getQueryParamsMap())
         // Forces the page type to experience booking. This replaces any "page_type" that came with
         // the query.
-        initModel.map.put(
+        initModel.map?.put(
             "page_type",
             TrBookingActivity.TrBookingPageType.EXPERIENCE_BOOKING.pageType
         )
@@ -505,12 +505,12 @@ abstract class BaseDeeplinkActivity :
         val primaryEntityId =
             bundle?.getString("primary_entity_id") ?: uri.getQueryParameter("primary_entity_id")
         // Only a HashMap under "post_body" is used; anything else becomes null.
-        val postBody = bundle?.getSerializable("post_body") as? HashMap<String, Any>
+        val postBody = bundle?.getSerializable("post_body") as? HashMap<String, String>
         val fragment = GenericOfferWallFragment.newInstance(
             GenericOfferWallInitModel(
                 cartData = OfferWallRequest.CartData(
-                    cartType = cartType ?: "",
-                    primaryEntityId = primaryEntityId ?: "",
+                    cart_type = cartType ?: "",
+                    primary_entity_id = primaryEntityId ?: "",
                 ),
                 postBody = postBody
             )

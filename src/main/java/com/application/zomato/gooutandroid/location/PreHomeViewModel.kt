@@ -105,7 +105,7 @@ class PreHomeViewModel @Inject constructor(
     private fun handleResponse(response: PreHomeResponse?) {
         response?.location_data?.let {
             // update the stored location and the CleverTap profile
-            LocationHelper.setLocation(it)
+            LocationHelper.currentLocation = it
             // Runs after setLocation so the profile is built from the new location.
             CleverTapHelper.updateProfile(AfterLoginListener.buildProfileInfo(null))
         }
@@ -122,7 +122,7 @@ class PreHomeViewModel @Inject constructor(
 
         EventBus.publish(
             BusEvent(
-                EventKey.ReloadAllPagesData,
+                EventKey,
                 ReloadAllPagesData(NoContentView.NCVState.Hidden)
             )
         )

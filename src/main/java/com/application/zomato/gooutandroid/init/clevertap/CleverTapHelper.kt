@@ -35,7 +35,7 @@ object CleverTapHelper {
         sendEvent(cleverTapEvent)
     }
 
-        fun updateProfile(profileInfo: Map<String, Any>){
+        fun updateProfile(profileInfo: Map<String, Any?>){
             // Does nothing until cleverTapApi has been assigned.
             cleverTapApi?.run { pushProfile(profileInfo) }
         }
