@@ -47,6 +47,8 @@ class EdAccordionSnippetType1 @JvmOverloads constructor(
     private var middleContainer: LinearLayout? = null
     private var separator: ZSeparator? = null
     private var data: EdAccordionSnippetDataType1? = null
+    // The click dispatchers read the bound data under this name.
+    val currentData: EdAccordionSnippetDataType1? get() = data
     private var bottomContainerButton: ZButtonWithLoader? = null
 
     override fun getLayoutId(): Int {

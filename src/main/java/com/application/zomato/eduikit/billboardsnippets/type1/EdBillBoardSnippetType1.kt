@@ -38,7 +38,7 @@ class EdBillBoardSnippetType1 @JvmOverloads constructor(
     private var subtitleView: StaticTextView? = null
     private var rootLayout: ConstraintLayout? = null
     private var buttonView: ZButton? = null
-    private var snippetData: EdBillBoardSnippetDataType1? = null
+    var currentData: EdBillBoardSnippetDataType1? = null
     private var textBgGradientView: View? = null
 
     override fun onViewInflated(view: View) {
@@ -49,21 +49,21 @@ class EdBillBoardSnippetType1 @JvmOverloads constructor(
         subtitleView = view.findViewById(R.id.subtitle)
         rootLayout = view.findViewById(R.id.root)
         buttonView = view.findViewById(R.id.button)
-        // These listeners are set once at inflation and read snippetData when tapped. They follow
+        // These listeners are set once at inflation and read currentData when tapped. They follow
         // the latest setData without being set again, and they pass null before any data is bound.
-        setOnClickListener { interaction?.onActionClick(snippetData?.clickAction) }
-        subtitleView?.setOnClickListener { interaction?.onSubtitleClick(snippetData?.subtitleClickAction) }
+        setOnClickListener { interaction?.onActionClick(currentData?.clickAction) }
+        subtitleView?.setOnClickListener { interaction?.onSubtitleClick(currentData?.subtitleClickAction) }
         buttonView?.let {
             // A button tap reports the button's own click action through onActionClick, not the
             // snippet's clickAction.
-            setTrackingClickListener({ interaction?.onActionClick(snippetData?.buttonData?.clickAction) }, it) { snippetData?.buttonData }
+            setTrackingClickListener({ interaction?.onActionClick(currentData?.buttonData?.clickAction) }, it) { currentData?.buttonData }
         }
     }
 
     override fun setData(data: EdBillBoardSnippetDataType1?) {
-        // Null data is ignored, so the previous binding and snippetData stay as they were.
+        // Null data is ignored, so the previous binding and currentData stay as they were.
         data ?: return
-        snippetData = data
+        currentData = data
 
         // Image
         imageView.bindRoundedImage(data.bgImageData)

@@ -32,6 +32,8 @@ class EdCartBottomSnippetContainerType1 @JvmOverloads constructor(
      * Kept so the click lambdas read whatever item is currently bound when they run.
      */
     private var data: EdCartBottomSnippetContainerDataType1? = null
+    // The click dispatchers read the bound data under this name.
+    val currentData: EdCartBottomSnippetContainerDataType1? get() = data
     private var leftImage: ZRoundedImageView? = null
     private var titleView: StaticTextView? = null
     private var rightIconView: StaticIconView? = null

@@ -40,6 +40,8 @@ class EdImageTextSnippetType16 @JvmOverloads constructor(
     private var bottomIcon: StaticIconView? = null
     private var rightButton: ZButton? = null
     internal var data: EdImageTextSnippetDataType16? = null
+    // The click dispatchers read the bound data under this name.
+    val currentData: EdImageTextSnippetDataType16? get() = data
     private var imageTag: ZTag? = null
 
     override fun getLayoutId(): Int {

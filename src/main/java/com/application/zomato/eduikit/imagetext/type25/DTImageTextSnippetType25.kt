@@ -50,7 +50,7 @@ class DTImageTextSnippetType25 @JvmOverloads constructor(
     private var bgImageView: ZRoundedImageView? = null
     private var button: ZButton? = null
     private var bottomButton: ZButton? = null
-    private var snippetData: DTImageTextSnippetDataType25? = null
+    var currentData: DTImageTextSnippetDataType25? = null
 
     override fun getLayoutId(): Int {
         return R.layout.image_text_snippet_type_25
@@ -83,22 +83,22 @@ class DTImageTextSnippetType25 @JvmOverloads constructor(
         // A tap on the whole cell does nothing when there is no data, no clickAction or no
         // listener.
         setOnClickListener {
-            snippetData?.clickAction?.let { action -> interaction?.onActionItemClick(action) }
+            currentData?.clickAction?.let { action -> interaction?.onActionItemClick(action) }
         }
-        // The lambdas read snippetData at click time, so listeners attached once at inflation
+        // The lambdas read currentData at click time, so listeners attached once at inflation
         // follow whatever setData bound last.
         button?.let { buttonView ->
             setTrackedClickListenerWithData(
-                { snippetData?.button?.clickAction?.let { action -> interaction?.onActionItemClick(action) } },
+                { currentData?.button?.clickAction?.let { action -> interaction?.onActionItemClick(action) } },
                 buttonView,
-                { snippetData?.button }
+                { currentData?.button }
             )
         }
         bottomButton?.let { buttonView ->
             setTrackedClickListenerWithData(
-                { snippetData?.bottomButton?.clickAction?.let { action -> interaction?.onActionItemClick(action) } },
+                { currentData?.bottomButton?.clickAction?.let { action -> interaction?.onActionItemClick(action) } },
                 buttonView,
-                { snippetData?.bottomButton }
+                { currentData?.bottomButton }
             )
         }
     }
@@ -106,7 +106,7 @@ class DTImageTextSnippetType25 @JvmOverloads constructor(
     override fun setData(data: DTImageTextSnippetDataType25?) {
         // This is stored before the null check, so null data clears every click action but leaves
         // the views showing the previous binding.
-        snippetData = data
+        currentData = data
         data?.let {
             topImageView.bindRoundedImage(
                 it.topImage,

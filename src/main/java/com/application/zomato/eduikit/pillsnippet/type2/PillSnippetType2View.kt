@@ -27,6 +27,8 @@ class PillSnippetType2View @JvmOverloads constructor(
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<PillSnippetDataType2> {
 
     private var data: PillSnippetDataType2? = null
+    // The click dispatchers read the bound data under this name.
+    val currentData: PillSnippetDataType2? get() = data
     private var titleView: ZTextView? = null
 
     override fun getLayoutId() = R.layout.pill_snippet_type_2
