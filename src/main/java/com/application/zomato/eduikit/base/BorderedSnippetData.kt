@@ -6,4 +6,5 @@ package com.application.zomato.eduikit.base
  */
 interface BorderedSnippetData {
     var snippetItemBorder: ItemBorder?
+    var snippetItemBackground: ItemBackground?
 }

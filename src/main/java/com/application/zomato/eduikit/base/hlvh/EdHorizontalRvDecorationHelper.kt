@@ -41,7 +41,7 @@ fun getSpacingDecoration(adapter: () -> UniversalAdapter, additionalTopSpacing: 
             ((item as? SpacingProvider)?.outerSpacing?.bottom ?: 0) +
                     ((item as? SpacingProvider)?.innerSpacing?.bottom ?: 0) +
                     // Half of the item's border width is added below it
-                    ((adapter().getItem(position) as? BorderedSnippetData)?.snippetItemBorder?.width
+                    ((adapter().getItem(position) as? BorderedSnippetData)?.snippetItemBorder?.itemBorderWidth
                         ?.let { (it / 2).toInt() } ?: 0)
         },
         getSpacingBetweenChildren = { position, _, _, _, _ ->

@@ -27,7 +27,7 @@ class WrapContentGridSpacingConfigurationProvider(
         val data = adapter().getItem(pos)
         ((data as? SpacingProvider)?.outerSpacing?.bottom ?: 0)
             .plus((data as? SpacingProvider)?.innerSpacing?.bottom ?: 0)
-            .plus((adapter().getItem(pos) as? BorderedSnippetData)?.snippetItemBorder?.width?.let { (it / 2).toInt() } ?: 0)
+            .plus((adapter().getItem(pos) as? BorderedSnippetData)?.snippetItemBorder?.itemBorderWidth?.let { (it / 2).toInt() } ?: 0)
     },
     baseTopSpaceProvider = { pos ->
         val data = adapter().getItem(pos)

@@ -18,7 +18,7 @@ class ImageTextPrimaryTouchListener(private val view: ImageTextSnippetView) : Vi
             MotionEvent.ACTION_UP -> {
                 // A release within the tap timeout counts as a click
                 if (System.currentTimeMillis() - view.primaryDownTime < ViewConfiguration.getTapTimeout()) {
-                    if (view.snippetData != null && view.snippetData?.getClickAction() != null) {
+                    if (view.snippetData != null && view.snippetData?.clickAction != null) {
                         if (view.snippetData?.disableClickTracking() != true) {
                             // Tracking is skipped entirely when no atomic provider is initialised,
                             // but the click action still fires.
@@ -29,7 +29,7 @@ class ImageTextPrimaryTouchListener(private val view: ImageTextSnippetView) : Vi
                         }
                         // Runs even when tracking is disabled, and only after the tracking call,
                         // so the tap is logged before navigation starts.
-                        view.actionClickListener?.handleClickAction(view.snippetData?.getClickAction())
+                        view.actionClickListener?.handleClickAction(view.snippetData?.clickAction)
                     }
                 }
             }

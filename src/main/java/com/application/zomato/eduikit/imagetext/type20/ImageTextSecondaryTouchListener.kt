@@ -17,7 +17,7 @@ class ImageTextSecondaryTouchListener(private val view: ImageTextSnippetView) : 
             MotionEvent.ACTION_UP -> {
                 // A release within the tap timeout counts as a click
                 if (System.currentTimeMillis() - view.secondaryDownTime < ViewConfiguration.getTapTimeout()) {
-                    if (view.snippetData != null && view.snippetData?.getClickAction() != null) {
+                    if (view.snippetData != null && view.snippetData?.clickAction != null) {
                         if (view.snippetData?.disableClickTracking() != true) {
                             val dataTracker = if (AtomicInit.atomicProvider != null) UIKitDataTrackerProviderImpl else null
                             if (dataTracker != null) {
@@ -26,7 +26,7 @@ class ImageTextSecondaryTouchListener(private val view: ImageTextSnippetView) : 
                         }
                         // Fires the same snippet click action as the primary view; the secondary
                         // view adds no action of its own.
-                        view.actionClickListener?.handleClickAction(view.snippetData?.getClickAction())
+                        view.actionClickListener?.handleClickAction(view.snippetData?.clickAction)
                     }
                 }
             }
