@@ -55,7 +55,7 @@ internal class HistogramItemView @JvmOverloads constructor(
         // The bar gets progressBarBgColor as a plain colour. The fill below gets progressColor as
         // a gradient, and both use the size_8 radius.
         progressBar?.let {
-            var bgColor = data.data?.progressBarBgColor
+            var bgColor = data.progressBarData?.progressBarBgColor
 
             SnippetDataConverter.applyBackground(
                 v = it,
@@ -67,9 +67,9 @@ internal class HistogramItemView @JvmOverloads constructor(
 
         // progress is a raw pixel width. For example, progress 120 gives a 120px fill, and null
         // gives 0. The fill's height always matches the bar.
-        progressView?.layoutParams = FrameLayout.LayoutParams(data.data?.progress ?: 0, ViewGroup.LayoutParams.MATCH_PARENT)
+        progressView?.layoutParams = FrameLayout.LayoutParams(data.progressBarData?.progress ?: 0, ViewGroup.LayoutParams.MATCH_PARENT)
         progressView?.let {
-            val gradientColor = data.data?.progressColor
+            val gradientColor = data.progressBarData?.progressColor
             SnippetDataConverter.applyBackground(
                 v = it,
                 pressedColor = null,

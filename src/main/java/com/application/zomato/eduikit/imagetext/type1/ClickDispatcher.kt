@@ -49,18 +49,18 @@ class ClickDispatcher(
                 if (obj.data?.textConfig?.isExpanded == true) {
                     obj.data?.textConfig?.isExpanded = false
                     obj.bottomButton?.let {
-                        AtomicViewBinder.bindButton(it, obj.data?.textConfig?.expandedButtonData)
+                        AtomicViewBinder.bindButton(it, obj.data?.textConfig?.expandedButton)
                     }
                     obj.subtitleView?.let {
                         // A non-numeric or missing maxLinesText gives null here rather than
                         // throwing.
                         StaticTextViewUtils.setMaxLines(
                             it,
-                            obj.data?.textConfig?.maxLinesText?.toIntOrNull(),
+                            obj.data?.textConfig?.collapsedLineCount?.toIntOrNull(),
                             null,
                         )
                     }
-                    val data = obj.data?.textConfig?.expandedButtonData
+                    val data = obj.data?.textConfig?.expandedButton
                     // Tracking uses the same button data that was just bound, and an opt-out
                     // returns before any tracking call.
                     if (data?.disableClickTracking() == true) {
@@ -69,7 +69,7 @@ class ClickDispatcher(
                         // Tracking only runs once a tracking provider has been registered
                         UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(
                             UIKitDataTrackerProviderImpl,
-                            obj.data?.textConfig?.expandedButtonData,
+                            obj.data?.textConfig?.expandedButton,
                         )
                     }
                 } else {
@@ -77,20 +77,20 @@ class ClickDispatcher(
                     obj.bottomButton?.let {
                         AtomicViewBinder.bindButton(
                             it,
-                            obj.data?.textConfig?.collapsedButtonData,
+                            obj.data?.textConfig?.collapsedButton,
                         )
                     }
                     obj.subtitleView?.let {
                         // Integer.MAX_VALUE lifts the line cap so the full subtitle shows.
                         StaticTextViewUtils.setMaxLines(it, Integer.MAX_VALUE, null)
                     }
-                    val data = obj.data?.textConfig?.collapsedButtonData
+                    val data = obj.data?.textConfig?.collapsedButton
                     if (data?.disableClickTracking() == true) {
                         return
                     } else if (AtomicInitKt.trackingProvider != null) {
                         UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(
                             UIKitDataTrackerProviderImpl,
-                            obj.data?.textConfig?.collapsedButtonData,
+                            obj.data?.textConfig?.collapsedButton,
                         )
                     }
                 }

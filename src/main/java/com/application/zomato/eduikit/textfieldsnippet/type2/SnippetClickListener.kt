@@ -32,7 +32,7 @@ class SnippetClickListener(
         when (snippetType) {
             0 -> {
                 val snippet = host as EdTextFieldSnippetType2
-                val data = snippet.snippetData?.textFieldData?.dropdownData
+                val data = snippet.data?.textFieldData?.dropdownData
                 val context = snippet.context
 
                 val dropdownBody =
@@ -85,7 +85,7 @@ class SnippetClickListener(
 
                 // If more than 5 items, for which dropdown have to be scrollable
                 val dropdownHeight =
-                    if ((snippet.snippetData?.textFieldData?.dropdownData?.dropdownItemsData?.size ?: 0) > 5) {
+                    if ((snippet.data?.textFieldData?.dropdownData?.dropdownItemsData?.size ?: 0) > 5) {
                         getDimensionOffset(R.dimen.size_200) // dropdown height for more than 5 items
                     } else {
                         ViewGroup.LayoutParams.WRAP_CONTENT
