@@ -31,14 +31,14 @@ class EditionCommonsBridge(
     }
 
     override fun applyTabFilter(
-        list: List<Any?>?,
+        list: List<*>?,
         settingFilter: Boolean,
-        filter: Function1<Any?, Any?>?,
+        filter: ((String) -> Unit)?,
         baseTabSnippet: BaseTabSnippet?,
-        updatedList: List<Any>?,
+        updatedList: List<String>?,
         settingList: Boolean,
-        hashMap: HashMap<String, Any?>?
-    ): List<Any>? {
+        hashMap: HashMap<String, HashSet<String>?>?
+    ): List<*>? {
         return null
     }
 
