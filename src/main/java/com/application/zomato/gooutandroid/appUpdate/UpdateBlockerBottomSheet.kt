@@ -76,8 +76,8 @@ class UpdateBlockerBottomSheet : BottomSheetDialogFragment() {
         bottomSheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         val behavior = BottomSheetBehavior.from(bottomSheet)
         val height = resources.displayMetrics.heightPixels
-        behavior.S(height)
-        behavior.T(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.peekHeight = height
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
         behavior.S2 = false
     }
 
