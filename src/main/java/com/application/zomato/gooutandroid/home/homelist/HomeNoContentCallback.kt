@@ -5,7 +5,7 @@ import com.zomato.district.jumbo.helpers.AppErrorReporter
 
 class HomeNoContentCallback(val owner: HomeListFragment) : NoContentView.Listener {
     override fun onActionClicked() {
-        owner.handleLocationState()
+        HomeListFragment.handleLocationState(owner)
     }
 
     override fun onNoContentViewShown() {

@@ -7,6 +7,6 @@ class RetryCallback(private val fragment: HomeListFragment) : NcvOfflineView.Act
      * Retry from the offline view re-runs location state handling rather than fetching directly.
      */
     override fun onAction() {
-        fragment.handleLocationState()
+        HomeListFragment.handleLocationState(fragment)
     }
 }
