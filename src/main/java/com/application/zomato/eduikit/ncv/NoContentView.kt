@@ -36,10 +36,17 @@ open class NoContentView @JvmOverloads constructor(ctx: Context, attrs: Attribut
         // Screens name the same two callbacks in several ways; each falls through to the next,
         // so a listener overrides whichever name it uses.
         fun onRetry() = onRetryClicked()
-        fun onRetryClicked() {}
+        fun onRetryClicked() = onActionClicked()
+        fun onActionClicked() = onPrimaryAction()
+        fun onPrimaryAction() {}
         fun onShown() = onViewShown()
         fun onViewShown() = onNcvShown()
-        fun onNcvShown() {}
+        fun onNcvShown() = onNoContentViewShown()
+        fun onNoContentViewShown() {}
+
+        // Hooks the view itself never raises: a second action and the empty-state button.
+        fun onSecondaryAction() {}
+        fun onButtonClicked() {}
     }
 
     /**
