@@ -134,5 +134,10 @@ class GenericFormListingFragment :
         AppErrorReporter.reportAppError("EVENT_NAME_NCV_ON_GENERIC_LISTINGS_SHOWN")
     }
 
-    companion object
+    companion object {
+        // The view model reads the model back from "init_model" when the view is created.
+        fun newInstance(initModel: InitModel) = GenericFormListingFragment().apply {
+            arguments = Bundle().apply { putSerializable("init_model", initModel) }
+        }
+    }
 }

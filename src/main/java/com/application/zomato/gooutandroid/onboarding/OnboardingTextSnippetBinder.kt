@@ -12,8 +12,8 @@ import com.zomato.ui.atomiclib.utils.rv.AsyncCell
 internal class OnboardingTextSnippetBinder(
     private val type: EdTextSnippetType1,
     private val data: ZTextData?
-) : (AsyncCell<*>) -> Unit {
-    override fun invoke(cell: AsyncCell<*>) {
+) : (AsyncCell) -> Unit {
+    override fun invoke(cell: AsyncCell) {
         // A null data is still wrapped rather than skipped.
         type.setData(EdTextSnippetDataType1(data))
     }

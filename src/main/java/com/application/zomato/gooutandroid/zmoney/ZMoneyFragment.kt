@@ -386,5 +386,10 @@ class ZMoneyFragment : Hilt_ZMoneyFragment(), ActivityStateProvider {
         }
     }
 
-    companion object
+    companion object {
+        // parseInitModel reads the model back from "initModel".
+        fun newInstance(initModel: ZMoneyInitModel) = ZMoneyFragment().apply {
+            arguments = Bundle().apply { putSerializable("initModel", initModel) }
+        }
+    }
 }
