@@ -49,7 +49,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
 
     override fun setObservers() {
         // True redirects to login, false shows an error, and null does nothing.
-        viewModel.deleteResult.observe(viewLifecycleOwner) { sucess ->
+        viewModel.deleteSuccess.observe(viewLifecycleOwner) { sucess ->
             if (sucess == true) {
                 val activity = activity
                 // The result can arrive after the fragment is detached or the activity is closing.

@@ -21,4 +21,6 @@ data class ShortcutsPillData(
     val isHidden: Boolean = false,
     val clickAction: ActionItemData? = null,
     var pillConfig: ShortcutsPillConfig? = null,
+    // When the user last pinned or unpinned it; the edit screen lists the latest first.
+    var interactedTimestamp: Long = 0L,
 ) : DTBaseSnippetData(), UniversalRvData, Serializable
