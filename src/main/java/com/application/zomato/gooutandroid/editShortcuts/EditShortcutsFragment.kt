@@ -135,26 +135,26 @@ class EditShortcutsFragment : Hilt_EditShortcutsFragment(), ActivityStateProvide
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.screenDataFlow.collectWithLifecycle(viewLifecycleOwner) { data ->
+        viewModel.screenData.collectWithLifecycle(viewLifecycleOwner) { data ->
             binding.toolbar.setData(data)
         }
 
-        viewModel.selectedShortcutsFlow.collectWithLifecycle(viewLifecycleOwner) { items ->
+        viewModel.selectedShortcuts.collectWithLifecycle(viewLifecycleOwner) { items ->
             selectedShortcutsAdapter.updateList(items ?: emptyList())
         }
 
-        viewModel.displayItemsFlow.collectWithLifecycle(viewLifecycleOwner) { items ->
+        viewModel.displayItems.collectWithLifecycle(viewLifecycleOwner) { items ->
             unselectedShortcutsAdapter.updateList(items ?: emptyList())
         }
 
-        viewModel.ncvStateFlow.collectWithLifecycle(viewLifecycleOwner) {
+        viewModel.ncvState.collectWithLifecycle(viewLifecycleOwner) {
             NoContentView.updateState(
                 binding.ncv,
                 it,
                 NoContentView.Theme.WHITE
             )
         }
-        viewModel.updateStateFlow.collectWithLifecycle(viewLifecycleOwner) {
+        viewModel.updateState.collectWithLifecycle(viewLifecycleOwner) {
             ViewUtils.setUniversalButtonState(binding.button, it)
         }
         // Fetching starts after every collector is registered, so no emission arrives before its
