@@ -5,7 +5,7 @@ import com.application.zomato.eduikit.ncv.NoContentView
 class GenericListingNcvCallback(private val fragment: BaseGenericListingFragment) : NoContentView.Listener {
     override fun onRetryClicked() {
         // Retry reloads the listing with default parameters.
-        fragment.loadListingWithDefaults()
+        fragment.loadListing()
     }
 
     override fun onButtonClicked() {

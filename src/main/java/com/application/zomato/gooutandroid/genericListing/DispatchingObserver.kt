@@ -12,7 +12,7 @@ class DispatchingObserver(
         // Kind 0 ignores the value and reloads the fragment. Any other kind forwards the value. A
         // target of the wrong type throws ClassCastException.
         when (kind) {
-            0 -> (target as GenericListingFragment).loadListingWithDefaults()
+            0 -> (target as GenericListingFragment).loadListing()
             else -> (target as Observer2<Any?>).onChanged(value)
         }
     }
