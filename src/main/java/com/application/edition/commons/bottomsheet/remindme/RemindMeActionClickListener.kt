@@ -54,7 +54,7 @@ class RemindMeActionClickListener(private val target: Any, private val index: In
 
             1 -> {
                 val containerSnippet = target as ContainerSnippetType1
-                containerSnippet.interaction?.onRightButtonClicked(containerSnippet.snippetData?.rightButtonData?.clickAction)
+                containerSnippet.interaction?.onRightButtonClicked(containerSnippet.data?.rightButtonData?.clickAction)
             }
 
             2 -> {

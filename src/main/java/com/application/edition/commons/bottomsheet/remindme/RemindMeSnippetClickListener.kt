@@ -27,7 +27,7 @@ class RemindMeSnippetClickListener(private val target: Any, private val index: I
 
             1 -> {
                 val container = target as ContainerSnippetType1
-                container.interaction?.onRightBottomButtonClicked(container.snippetData?.rightBottomButtonData?.clickAction)
+                container.interaction?.onRightBottomButtonClicked(container.data?.rightBottomButtonData?.clickAction)
             }
 
             2 -> {

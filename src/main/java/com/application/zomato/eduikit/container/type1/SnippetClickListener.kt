@@ -34,7 +34,7 @@ class SnippetClickListener(val target: Any, val type: Int) : View.OnClickListene
         when(type) {
             0 -> {
                 val cont = target as ContainerSnippetType1
-                cont.interaction?.handleClickAction(cont.currentData?.clickAction)
+                cont.interaction?.handleClickAction(cont.data?.clickAction)
             }
             1 -> {
                 val cont = target as EdSearchBarSnippetType1

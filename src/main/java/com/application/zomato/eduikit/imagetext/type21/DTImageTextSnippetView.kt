@@ -76,7 +76,7 @@ open class DTImageTextSnippetView @JvmOverloads constructor(
         topRightTag = findViewById(R.id.top_right_tag)
         bottomLeftTag = findViewById(R.id.bottom_left_tag)
         baseMediaView = findViewById(R.id.mediaView)
-        bottomContainer?.setInteraction(interaction)
+        bottomContainer?.interaction = interaction
         baseMediaView?.let { mediaView ->
             // the first media item, or the snippet itself, provides the tracking data for media clicks
             ViewUtils2.setClickListenerWithTracking({ interaction.onSnippetClicked(this) }, mediaView) {

@@ -73,7 +73,7 @@ class EdImageTextSnippetType4View @JvmOverloads constructor(
         setOnClickListener(ImageTextClickListener(this, 0))
         // The interaction is set before any data arrives, so bottom-container clicks route to the
         // same handler.
-        bottomContainer?.setInteraction(interaction)
+        bottomContainer?.interaction = interaction
         contentView = itemView
     }
 
