@@ -11,6 +11,7 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.AsyncCell
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
+import com.application.zomato.eduikit.utils.SnippetDataConverter
 
 /**
  * Header view for EdHeaderSnippetDataType2. interaction comes last, so callers pass it by name or
@@ -53,8 +54,8 @@ class EdHeaderSnippetType2View @JvmOverloads constructor(
         snippetData = data
 
         titleView?.bindMarkdownTextView(data.titleData)
-        leftSeparator?.bindDTSeparator(data.leftSeparator)
-        rightSeparator?.bindDTSeparator(data.rightSeparator)
+        leftSeparator?.let { SnippetDataConverter.bindDTSeparator(it, data.leftSeparator) }
+        rightSeparator?.let { SnippetDataConverter.bindDTSeparator(it, data.rightSeparator) }
     }
 
     interface Interaction {

@@ -53,7 +53,7 @@ class DTRiveSnippetViewHolder @JvmOverloads constructor(
     }
 
     override fun pause() {
-        riveView?.riveAnimationView?.pause()
+        riveView?.riveView?.pause()
         fallbackView?.pause()
     }
 
@@ -76,7 +76,7 @@ class DTRiveSnippetViewHolder @JvmOverloads constructor(
         if (state.isAtLeast(Lifecycle.State.RESUMED)) {
             riveView?.play()
         } else if (state.isAtLeast(Lifecycle.State.STARTED)) {
-            riveView?.riveAnimationView?.pause()
+            riveView?.riveView?.pause()
         } else if (state.isAtLeast(Lifecycle.State.DESTROYED)) {
             riveView?.destroy()
         }
