@@ -46,7 +46,7 @@ class MultiActionClickListener(val fragment: Any?, val sourceType: Int) : View.O
         else if (type == 1) {
             val snippet = fragment as DTImageTextSnippetType25
             snippet.interaction?.onActionItemClick(
-                snippet.data?.bottomButton?.clickAction
+                snippet.currentData?.bottomButton?.clickAction
             )
 
         }

@@ -37,6 +37,8 @@ class DTSpotlightSnippetType3 @JvmOverloads constructor(
         }
     }
     private var data: DTSpotlightSnippetDataType3? = null
+    // The click dispatchers read the bound data under this name.
+    val currentData: DTSpotlightSnippetDataType3? get() = data
 
     override fun onViewInflated(v: View) {
         super.onViewInflated(v)
