@@ -100,7 +100,7 @@ class NotificationSettingFragment :
             }
         }
         viewModel.headerLiveData.observe(viewLifecycleOwner) { headerData ->
-            renderHeader(headerData)
+            setHeader(headerData)
         }
 
         collectFlow(viewModel.ncvState) { state ->
@@ -112,7 +112,7 @@ class NotificationSettingFragment :
         }
 
         viewModel.eventFlow.collectWithLifecycle(viewLifecycleOwner) { clickAction ->
-            edClickActionHandler.handleAction(WeakReference(activity), clickAction)
+            edClickActionHandler.handleClickAction(WeakReference(requireActivity()), clickAction)
         }
         viewModel.saveSuccess.observe(viewLifecycleOwner) { isSaveSuccess ->
             if (isSaveSuccess == true) {
