@@ -121,7 +121,7 @@ class LoginViewModel
                 // earlier successful list with null or with error data.
                 countriesResponse = response.data
                 when (response.status) {
-                    Resource.Status.LOADING, Resource.Status.WARNING -> {}
+                    Resource.Status.LOADING -> {}
                     Resource.Status.SUCCESS -> {
                         ncvStateFlow.value = NoContentView.NCVState.Hidden
                         val itemList = mutableListOf<UniversalRvData>()
@@ -135,7 +135,7 @@ class LoginViewModel
                         }
                         universalRvItemsEvent.postValue(itemList)
                     }
-                    Resource.Status.ERROR, Resource.Status.FAILURE -> {
+                    Resource.Status.ERROR -> {
                         ncvStateFlow.value = NoContentView.NCVState.TypeError()
                     }
                 }
@@ -171,7 +171,7 @@ class LoginViewModel
                     )
                 val response = repository.generateOTP(request)
                 when (response.status) {
-                    Resource.Status.LOADING, Resource.Status.WARNING -> {}
+                    Resource.Status.LOADING -> {}
                     Resource.Status.SUCCESS -> {
                         if (shouldNavigate) {
                             // The WhatsApp and SMS flags are refreshed only when shouldNavigate is
@@ -181,7 +181,7 @@ class LoginViewModel
                             otpSentEvent.postValue(Unit)
                         }
                     }
-                    Resource.Status.ERROR, Resource.Status.FAILURE -> {
+                    Resource.Status.ERROR -> {
                         errorMessageEvent.postValue(ResourceUtils.l(R.string.something_went_wrong))
                     }
                 }
@@ -202,12 +202,12 @@ class LoginViewModel
                     )
                 val response = repository.loginWithZomato(request)
                 when (response.status) {
-                    Resource.Status.LOADING, Resource.Status.WARNING -> {
+                    Resource.Status.LOADING -> {
                     }
                     Resource.Status.SUCCESS -> {
                         onOtpVerified(response.data)
                     }
-                    Resource.Status.ERROR, Resource.Status.FAILURE -> {
+                    Resource.Status.ERROR -> {
                         errorMessageEvent.postValue(ResourceUtils.l(R.string.something_went_wrong))
                     }
                 }
@@ -228,7 +228,7 @@ class LoginViewModel
                         )
                     val response = repository.validateOTP(request)
                     when (response.status) {
-                        Resource.Status.LOADING, Resource.Status.WARNING -> {}
+                        Resource.Status.LOADING -> {}
                         Resource.Status.SUCCESS -> {
                             // The success text goes through the error message stream, so the same
                             // observer shows it.
@@ -238,7 +238,7 @@ class LoginViewModel
                             // Cleared only after onOtpVerified has posted the success event.
                             otpRequesting.postValue(false)
                         }
-                        Resource.Status.ERROR, Resource.Status.FAILURE -> {
+                        Resource.Status.ERROR -> {
                             // A server message is preferred over the generic text, so the user
                             // sees why validation failed.
                             val message = response.message ?: ResourceUtils.l(R.string.something_went_wrong)
@@ -263,7 +263,7 @@ class LoginViewModel
             viewModelScope.launch(handler) {
                 val response = repository.fetchGuestToken()
                 when (response.status) {
-                    Resource.Status.LOADING, Resource.Status.WARNING -> {
+                    Resource.Status.LOADING -> {
                     }
                     Resource.Status.SUCCESS -> {
                         val data = response.data
@@ -276,7 +276,7 @@ class LoginViewModel
                         // unlike an OTP login.
                         loginSuccessEvent.postValue(LoginSuccessData())
                     }
-                    Resource.Status.ERROR, Resource.Status.FAILURE -> {
+                    Resource.Status.ERROR -> {
                         skipping.postValue(false)
                         errorMessageEvent.postValue(ResourceUtils.l(R.string.something_went_wrong))
                     }
