@@ -31,7 +31,7 @@ class RightFilterSelectionListener(
                 (item as ModalFilterRadioData).identity?.id?.let { x ->
                     sheet.viewModel.selectedFilters.add(x)
                 }
-                item.setSelected(true)
+                item.isSelected = true
                 sheet.binding?.suggestionsRecyclerView?.post(
                     EnableItemRunnable(
                         sheet,
@@ -43,7 +43,7 @@ class RightFilterSelectionListener(
                 (item as? ModalFilterRadioData)?.identity?.id?.let { x ->
                     sheet.viewModel.selectedFilters.remove(x)
                 }
-                (item as? ModalFilterRadioData)?.setSelected(false)
+                (item as? ModalFilterRadioData)?.isSelected = false
                 sheet.binding?.suggestionsRecyclerView?.post(
                     DisableItemRunnable(
                         sheet,

@@ -100,7 +100,7 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
                 }
 
                 override fun onCheckBoxClicked(type: CheckBoxDataType2) {
-                    type?.setSelected(true)
+                    type?.isSelected = true
 
                     // The clicked item was already marked selected above, so in radio mode every
                     // other checkbox is cleared. Every checkbox row is rebound, including the
@@ -113,7 +113,7 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
                             if (item.identity?.id != type?.identity?.id) {
                                 type?.checkBox?.checkerType?.let {
                                     if (it == CheckBox.CheckerType.CHECKER_TYPE_RADIO) {
-                                        item.setSelected(false)
+                                        item.isSelected = false
                                     }
                                 }
                             }

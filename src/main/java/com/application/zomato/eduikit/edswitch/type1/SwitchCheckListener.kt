@@ -11,7 +11,7 @@ class SwitchCheckListener(
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // Does nothing when nothing is bound or the snippet has no switch data.
-        viewHolder.snippetData?.switch?.setSelected(isSelected = isChecked)
+        viewHolder.snippetData?.switch?.isSelected = isChecked
     }
 
 
