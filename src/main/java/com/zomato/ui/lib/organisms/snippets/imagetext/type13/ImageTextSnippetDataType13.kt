@@ -11,6 +11,7 @@ import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
 import com.zomato.ui.atomiclib.data.interfaces.BorderHolder
+import com.zomato.ui.atomiclib.data.interfaces.ExtraHorizontalSpacingProvider
 import com.zomato.ui.atomiclib.data.interfaces.GridItemData
 import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
 import com.zomato.ui.atomiclib.data.interfaces.TooltipImageProvider
@@ -47,7 +48,7 @@ data class ImageTextSnippetDataType13(
     @Expose @SerializedName("id") override val id : String? = null,
     @Expose @SerializedName("border") override var border : Border? = null,
     var bgImage : ImageData? = null,
-    override var extraHorizontalSpacing: Int? = null) : InteractiveBaseSnippetData(),
+    override var extraHorizontalSpacing: Int? = null) : InteractiveBaseSnippetData(), ExtraHorizontalSpacingProvider,
     GridItemData, UniversalRvData, RvDataHelper, SpacingConfigurationHolder,
     SpanLayoutConfigAware, HasCornerRadius, BackgroundColorHolder, BorderHolder, TooltipImageProvider,
     IdentifiableData {

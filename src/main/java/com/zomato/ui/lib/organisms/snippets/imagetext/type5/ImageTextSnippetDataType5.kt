@@ -10,6 +10,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
 import com.zomato.ui.atomiclib.data.interfaces.SelectableHolder
+import com.zomato.ui.atomiclib.data.interfaces.SnippetLayoutData
 import com.zomato.ui.atomiclib.data.interfaces.TitleSubtitleProvider
 import com.zomato.ui.atomiclib.data.interfaces.TooltipImageProvider
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -36,7 +37,7 @@ data class ImageTextSnippetDataType5(
     override val subtitleData: TextData? = null,
     @SerializedName("tag")
     @Expose
-    override val tagData: TagData? = null,
+    val tagData: TagData? = null,
     @SerializedName("top_right_icon")
     @Expose
     val topRightIcon: IconData? = null,
@@ -81,6 +82,7 @@ data class ImageTextSnippetDataType5(
     RvDataHelper,
     BackgroundColorHolder,
     SpanLayoutConfigAware,
+    SnippetLayoutData,
     TitleSubtitleProvider,
     TooltipImageProvider {
     // Span lookup goes through ItemSpanProvider with this item and its adapter position, so grid

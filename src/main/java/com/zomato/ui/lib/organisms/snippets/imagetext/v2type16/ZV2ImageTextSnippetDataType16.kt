@@ -58,7 +58,7 @@ data class ZV2ImageTextSnippetDataType16(
     val topLeftImages: List<ImageData>? = null,
     val infoContainer: TopContainer? = null,
     val subTitleLineCount: Int = Int.MIN_VALUE,
-    override var ratingSize: String = RATING_DIMEN_TYPES.DEFAULT_SIZE,
+    var ratingSize: String = RATING_DIMEN_TYPES.DEFAULT_SIZE,
     val maxContainerHeight: Int = Int.MIN_VALUE,
     val titleLineCount: Int = 0,
     val topInfoContainer : TopContainer? = null,
@@ -106,9 +106,9 @@ data class ZV2ImageTextSnippetDataType16(
     // The scroll axis is ignored, and the same right toggle button is returned for every axis.
     override fun getToggleButton(scrollAxis: String?): ToggleButtonData? = rightToggleButton
 
-    override fun shouldAddScaleAnimation(): Boolean = true
+    fun shouldAddScaleAnimation(): Boolean = true
 
-    override fun shouldOverrideStateListProtocol(): Boolean = false
+    fun shouldOverrideStateListProtocol(): Boolean = false
 
     // Converts the network model into the UI model.
     companion object {

@@ -26,7 +26,7 @@ import com.zomato.ui.lib.organisms.snippets.rescards.RightToggleButtonProvider
 
 data class V2ImageTextSnippetType68Data(
     @Expose @SerializedName("corner_radius") override var cornerRadius: Int? = null,
-    @Expose @SerializedName("media_content") override val mediaContent: Media? = null,
+    @Expose @SerializedName("media_content") val mediaContent: Media? = null,
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("top_right_container") val topRightContainer: V2ImageTextTopContainer? = null,
     @Expose @SerializedName("tag") val tag: TagData? = null,
@@ -42,7 +42,7 @@ data class V2ImageTextSnippetType68Data(
     var disableSnippetImpressionTracking: Boolean = false,
     var disableSnippetClickTracking: Boolean = false,
     override var parentId: String? = null,
-    override var shouldRemoveStateListAnimator: Boolean? = false,
+    var shouldRemoveStateListAnimator: Boolean? = false,
     @Expose @SerializedName("id") override val id: String?,
     @Expose @SerializedName("border_color") val borderColor: ColorData? = null,
     @Expose @SerializedName("border_width") val borderWidth: Float? = null

@@ -173,12 +173,13 @@ class ZV3ImageTextSnippetType13 @JvmOverloads constructor(
         // radius, so all four corners are rounded equally.
         if (this.snippetData?.bgGradient != null) {
             snippetData?.bgGradient?.let {
-                it.cornerRadius =
-                    snippetData?.cornerRadius?.let { cornerRadius -> dpToPx(cornerRadius) }
+                val radius =
+                    snippetData?.cornerRadius?.let { cornerRadius -> dpToPx(cornerRadius).toFloat() }
                         ?: defaultCornerRadius
+                it.cornerRadius = radius
                 val cornerRadii = floatArrayOf(
-                    it.cornerRadius, it.cornerRadius, it.cornerRadius, it.cornerRadius,
-                    it.cornerRadius, it.cornerRadius, it.cornerRadius, it.cornerRadius
+                    radius, radius, radius, radius,
+                    radius, radius, radius, radius
                 )
                 SnippetViewUtils.setGradientBackground(
                     this,

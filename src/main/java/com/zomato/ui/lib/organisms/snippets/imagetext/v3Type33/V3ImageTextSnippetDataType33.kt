@@ -28,16 +28,16 @@ data class V3ImageTextSnippetDataType33(
     override val id: String? = null,
     @SerializedName("image")
     @Expose
-    override val imageData: ImageData? = null,
+    val imageData: ImageData? = null,
     @SerializedName("top_container")
     @Expose
     val topContainer: TopContainer? = null,
     @SerializedName("title")
     @Expose
-    override val titleData: TextData? = null,
+    val titleData: TextData? = null,
     @SerializedName("subtitle")
     @Expose
-    override val subtitleData: TextData? = null,
+    val subtitleData: TextData? = null,
     @SerializedName("image1")
     @Expose
     val image1: ImageData? = null,
@@ -46,7 +46,7 @@ data class V3ImageTextSnippetDataType33(
     val rightImageData: ImageData? = null,
     @SerializedName("tag")
     @Expose
-    override val tagData: TagData? = null,
+    val tagData: TagData? = null,
     @SerializedName("bottom_tag")
     @Expose
     val bottomTagData: TagData? = null,
@@ -103,7 +103,7 @@ data class V3ImageTextSnippetDataType33(
     val bgGradient: GradientColorData? = null,
     @SerializedName("border_color")
     @Expose
-    override val borderColor: ColorData? = null,
+    val borderColor: ColorData? = null,
     @SerializedName("corner_radius")
     @Expose
     val cornerRadius: Int? = null,
@@ -122,7 +122,7 @@ data class V3ImageTextSnippetDataType33(
     var shouldSetSubtitle1MaxNumberOfLines: Boolean? = null,
     override var gradientColorData: GradientColorData? = null,
     override var quantity: Int = 0,
-    override val metadata: Any? = null,
+    val metadata: Any? = null,
 ) : InteractiveBaseSnippetData(), UniversalRvData, RvDataHelper, BackgroundColorHolder, ClickActionHolder,
     GradientDataItem,
     ToggleButtonHolder,

@@ -388,20 +388,21 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
             currentData?.bgGradient?.let {
                 // Writes the computed radius back into the data's gradient object, so the gradient
                 // carries px units after the first bind.
-                it.cornerRadius = currentData?.cornerRadius?.let { radius -> ViewUtils2.dpToPxFloat(radius) }
+                val radius = currentData?.cornerRadius?.let { radius -> ViewUtils2.dpToPxFloat(radius) }
                     ?: snippetContainerCornerRadius
+                it.cornerRadius = radius
                 SnippetViewUtils.setGradientBackground(
                     this,
                     it,
                     floatArrayOf(
-                        it.cornerRadius,
-                        it.cornerRadius,
-                        it.cornerRadius,
-                        it.cornerRadius,
-                        it.cornerRadius,
-                        it.cornerRadius,
-                        it.cornerRadius,
-                        it.cornerRadius
+                        radius,
+                        radius,
+                        radius,
+                        radius,
+                        radius,
+                        radius,
+                        radius,
+                        radius
                     ),
                     GradientDrawable.Orientation.TOP_BOTTOM,
                     ViewUtils2.getColorFromData(context, data.borderColor)

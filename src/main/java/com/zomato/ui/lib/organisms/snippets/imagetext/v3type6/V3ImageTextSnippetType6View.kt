@@ -287,7 +287,7 @@ class V3ImageTextSnippetType6View @JvmOverloads constructor(
                 val radius =
                 snippetData?.border?.radius?.let { dpToPx(it).toFloat() }
                     ?: if (data.bottomContainer.bgGradient.cornerRadius != 0f) {
-                        data.bottomContainer.bgGradient.cornerRadius
+                        data.bottomContainer.bgGradient.cornerRadius ?: cornerRadius
                         } else cornerRadius
                 // Only the bottom corners are rounded
                 data.bottomContainer.bgGradient.cornerRadiusArray =

@@ -23,7 +23,7 @@ import com.zomato.ui.atomiclib.utils.applyLayoutConfig
 import com.zomato.ui.atomiclib.utils.loadImage
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.utils.setClickListenerWithTracking
-import com.zomato.ui.atomiclib.utils.toDimen
+import com.zomato.ui.atomiclib.utils.dpToPxFloat
 import com.zomato.ui.lib.utils.makeGone
 import com.zomato.ui.lib.utils.makeVisible
 
@@ -117,24 +117,18 @@ class ZV4ImageTextSnippetType1VH @JvmOverloads constructor(
         applyLayoutConfig(data?.layoutConfigData)
 
         titleView.setTextData(
-            ZTextData.build(11, data?.titleData),
-            hideIfEmpty = true,
-            setTextInSeparateThread = true
+            ZTextData.build(11, data?.titleData)
         )
 
         subtitleView.setTextData(
-            ZTextData.build(35, data?.subtitleData),
-            hideIfEmpty = true,
-            setTextInSeparateThread = true
+            ZTextData.build(35, data?.subtitleData)
         )
 
         rightSubtitleView.setTextData(
-            ZTextData.build(35, data?.rightSubtitle),
-            hideIfEmpty = true,
-            setTextInSeparateThread = true
+            ZTextData.build(35, data?.rightSubtitle)
         )
 
-        rightIconView.setIconData(data?.rightIcon)
+        rightIconView?.setIconData(data?.rightIcon)
 
         leftImageView?.loadImage(data?.leftImageData, null)
 
@@ -149,7 +143,7 @@ class ZV4ImageTextSnippetType1VH @JvmOverloads constructor(
         }
 
         leftImageView?.setCornerRadius(
-            data?.leftImageData?.cornerRadius?.toDimen() ?: 0f
+            data?.leftImageData?.cornerRadius?.dpToPxFloat() ?: 0f
         )
 
         // The rating snippet and the star bar are exclusive: a ratingSnippet shows only the
@@ -165,8 +159,8 @@ class ZV4ImageTextSnippetType1VH @JvmOverloads constructor(
                 val feedbackRatingBarData = FeedbackRatingBarData(
                     rating = data?.ratingContainer?.rating ?: DEFAULT_VALUE,
                     starSize = R.dimen.dimen_18,
-                    starSpacing = R.dimen.size_8,
-                    starColor = R.color.sushi_grey_400
+                    spacing = R.dimen.size_8,
+                    zeroStarsSelectedColor = R.color.sushi_grey_400
                 )
 
                 // A missing rating shows as DEFAULT_VALUE, zero stars.
