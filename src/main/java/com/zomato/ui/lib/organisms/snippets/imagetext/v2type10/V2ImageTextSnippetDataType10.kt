@@ -20,7 +20,7 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
-import com.zomato.ui.atomiclib.utils.rv.helper.BackgroundColorProvider
+import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 
 /**
  * Holds the parsed JSON for this snippet, plus layout and spacing settings filled in by the app.

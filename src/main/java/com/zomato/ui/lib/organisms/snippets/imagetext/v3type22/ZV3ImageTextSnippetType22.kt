@@ -568,6 +568,11 @@ class ZV3ImageTextSnippetType22 @JvmOverloads constructor(
         }
     }
 
+    /** Stepper callback (1 = increment, 2 = decrement): tracks the count the stepper now shows. */
+    fun handleStepperAction(action: Int) {
+        stepper?.let { trackStepperEvent(this, it.count) }
+    }
+
     companion object {
         fun trackStepperEvent(
             zV3ImageTextSnippetType22: ZV3ImageTextSnippetType22,

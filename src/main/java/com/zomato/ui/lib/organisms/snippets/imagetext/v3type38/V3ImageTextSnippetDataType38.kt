@@ -39,5 +39,6 @@ data class V3ImageTextSnippetDataType38(
     data class StateConfig(
         @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,
         @Expose @SerializedName("border_color") val borderColor: ColorData? = null,
+        @Expose @SerializedName("title") val titleData: TextData? = null,
     ) : Serializable
 }

@@ -38,6 +38,7 @@ data class V4ImageTextSnippetType9Data(
     data class LeftContainer(
         @Expose @SerializedName("image") val imageData: ImageData? = null,
         @Expose @SerializedName("should_not_apply_border") val shouldNotApplyBorder: Boolean? = null,
+        @Expose @SerializedName("top_left_image") val topLeftImageData: ImageData? = null,
     ) : Serializable
 
     data class RightContainer(
