@@ -56,6 +56,9 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
     var tailAnimationComposition: LottieComposition? = null
     var currentComposition: LottieComposition? = null
     var translationComposition : LottieComposition? = null
+    // Background lottie compositions, filled in by their load listeners.
+    var backgroundComposition: LottieComposition? = null
+    var backgroundAnimation: LottieComposition? = null
 
     val lottieView: ZLottieAnimationView
     val lottieFrame: FrameLayout
@@ -130,7 +133,7 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
         }
 
         val paddingTop = context.resources.getDimensionPixelSize(R.dimen.dimen_12)
-        ViewUtils2.applyPadding(paddingTop , 0 , this)
+        ViewUtils2.applyPadding(this, top = paddingTop, bottom = 0)
 
         lottieView.b(LottieViewListener(this))
     }

@@ -51,5 +51,8 @@ data class InteractiveSnippetDataType7(
         @Expose @SerializedName("text") val text: TextData? = null,
         @Expose @SerializedName("is_checked") var isChecked: Boolean? = null,
         @Expose @SerializedName("animation") val animationData: AnimationData? = null,
+        @Expose @SerializedName("click_action") val clickActionData: ActionItemData? = null,
+        // Set once the user has ticked the box themselves (not sent by the server).
+        var isInteractedWithCheckbox: Boolean? = null,
     ) : Serializable
 }

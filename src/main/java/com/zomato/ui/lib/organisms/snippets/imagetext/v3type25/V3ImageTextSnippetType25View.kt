@@ -288,7 +288,7 @@ class V3ImageTextSnippetType25View @JvmOverloads constructor(
                     view,
                     ZTextData.build(
                         11,
-                        data.interactiveSnippetData?.title,
+                        data.interactiveSnippetData?.titleData,
                         color = R.color.sushi_grey_600,
                         rightImage = data.interactiveSnippetData?.rightIcon?.code ?: "",
                     ),

@@ -106,6 +106,8 @@ data class ZV3ImageTextSnippetDataType25(
     @Expose
     @SerializedName("interactive_snippet_data")
     val interactiveSnippetData: InteractiveSnippetDataType3? = null,
+    // Set while the item waits for its content; the view shimmers until it is cleared.
+    var startShimmer: Boolean? = null,
 ) : InteractiveBaseSnippetData(), RvDataHelper, Serializable, UniversalRvData, BackgroundColorHolder, GridItemData, AccordionHeaderData, IdentifiableData, InactiveAware, GenericPaymentHelper, SpanLayoutConfigAware,
     HasCornerRadius {
     // Set by the curator from the item's place in its grid section, for the spacing providers.

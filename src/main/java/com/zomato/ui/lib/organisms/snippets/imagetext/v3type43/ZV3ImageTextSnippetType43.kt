@@ -350,6 +350,12 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
         }
     }
 
+    /** A tip Lottie that fails to load is hidden and the plain checkbox shown in its place. */
+    internal fun onLottieLoadFailed() {
+        tipCheckBoxLottie?.visibility = GONE
+        showBottomCheckbox()
+    }
+
     private fun setLottieWithFailureListener(lottieUrl: String?) {
         val loadLottie = LottieCompositionFactory.fromUrl(tipCheckBoxLottie?.context, lottieUrl)
         // The holder lets the failure listener reach itself, so it can unregister from the task.

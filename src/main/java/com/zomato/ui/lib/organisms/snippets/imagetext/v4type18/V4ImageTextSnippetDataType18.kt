@@ -41,7 +41,9 @@ data class V4ImageTextSnippetDataType18(
     val defaultButton: ButtonData? = null,
     val editButton: ButtonData? = null,
     val metadata: Any? = null,
-    override var quantity: Int = 0
+    override var quantity: Int = 0,
+    // Set while the item waits for its content; the view shimmers until it is cleared.
+    var startShimmer: Boolean? = null,
 ) : InteractiveBaseSnippetData(), UniversalRvData, RvDataHelper,
     VerticalSubtitlesProvider, IdentifiableData,
     ToggleButtonHolder
