@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v3type41
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -16,6 +17,7 @@ data class CustomTagData(
     @Expose @SerializedName("id") val id: String? = null,
     @Expose @SerializedName("title") val title: TextData? = null,
     @Expose @SerializedName("image") val image: ImageData? = null,
+    @Expose @SerializedName("icon") val icon: IconData? = null,
     @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,
     @Expose @SerializedName("border_color") val borderColor: ColorData? = null,
     @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,

@@ -29,7 +29,7 @@ data class V3ImageTextSnippetDataType41(
     @Expose @SerializedName("subtitle") val subtitleData: TextData? = null,
     @Expose @SerializedName("subtitle2") val subtitle2Data: TextData? = null,
     @Expose @SerializedName("rating") val rating: RatingSnippetItemData? = null,
-    @Expose @SerializedName("tags") val tags: List<TagData>? = null,
+    @Expose @SerializedName("tags") val tags: TagsDataWithWeight? = null,
     @Expose @SerializedName("bg_color_hex") val bgColorHex: String? = null,
     @Expose @SerializedName("border_color") val borderColor: ColorData? = null,
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,

@@ -85,7 +85,7 @@ class ZV3ImageTextSnippetType41 @JvmOverloads constructor(
                 if (tagData != null) {
                     val tagView = tagViews.getOrNull(index)
                     val viewWeight = weight.weights?.getOrNull(index)
-                    tagView?.setLinearWeight(viewWeight)
+                    viewWeight?.let { tagView?.setLinearWeight(it) }
                     bindMarkdownTextWithDefaults(tagView?.findViewById<ZTextView>(R.id.title),
                         ZTextData.build(
                             24,
