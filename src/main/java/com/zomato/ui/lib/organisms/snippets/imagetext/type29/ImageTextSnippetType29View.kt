@@ -458,9 +458,9 @@ class ImageTextSnippetType29View @JvmOverloads constructor(
             ) ?: resources.getColor(R.color.color_transparent)
 
             ViewUtils2.setRoundedBackgroundColor(
-                resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro),
+                infoHeaderContainer,
                 backgroundColor,
-                infoHeaderContainer
+                resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro).toFloat()
             )
             infoHeaderContainer.visibility = VISIBLE
         } else {

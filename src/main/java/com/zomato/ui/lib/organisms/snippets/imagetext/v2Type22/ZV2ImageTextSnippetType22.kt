@@ -81,9 +81,9 @@ class ZV2ImageTextSnippetType22 @JvmOverloads constructor(
         setContentPadding(spacingBase, spacingBase, spacingBase, spacingBase)
         val backgroundColor = ContextCompat.getColor(context, R.color.sushi_white)
         ViewUtils2.applyRoundedBackground(
-            resources.getDimension(R.dimen.sushi_spacing_base),
+            leftContainer,
             backgroundColor,
-            leftContainer
+            resources.getDimension(R.dimen.sushi_spacing_base)
         )
         ViewUtils2.applyStroke(
             ContextCompat.getColor(context, R.color.sushi_white),

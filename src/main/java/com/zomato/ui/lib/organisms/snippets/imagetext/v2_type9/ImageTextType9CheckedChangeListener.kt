@@ -14,7 +14,7 @@ class ImageTextType9CheckedChangeListener(val snippet: ImageTextSnippetType92) :
                 return
             }
             else -> {
-                snippet.snippetData?.checkBoxData?.setChecked(isChecked)
+                snippet.snippetData?.checkBoxData?.isChecked = isChecked
                 // The action button is enabled only while the box is checked.
                 snippet.actionButton?.isEnabled = isChecked
             }

@@ -54,6 +54,7 @@ data class V2ImageTextSnippetDataType9(
         @Expose @SerializedName("title") val titleData: TextData? = null,
         @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,
         @Expose @SerializedName("border_color") val borderColor: ColorData? = null,
+        @Expose @SerializedName("is_checked") var isChecked: Boolean? = null,
     ) : Serializable
 
     data class CornerRadii(

@@ -62,7 +62,7 @@ constructor(
     // This block runs after the view fields are assigned, so the listeners here can safely
     // reference them.
     init {
-        ViewUtils2.setBackgroundWithRadius(context.resources.getDimension(R.dimen.sushi_spacing_extra), ContextCompat.getColor(context, R.color.color_transparent), imageContainer)
+        ViewUtils2.setBackgroundWithRadius(imageContainer, ContextCompat.getColor(context, R.color.color_transparent), context.resources.getDimension(R.dimen.sushi_spacing_extra))
         // Clipping to the outline makes children follow the rounded corners of the background set
         // above.
         imageContainer.setClipToOutline(true)
@@ -96,7 +96,7 @@ constructor(
         data.borderColorData?.let {
             ViewUtils2.setBorderedBackground(imageContainer, ContextCompat.getColor(context, R.color.color_transparent), context.resources.getDimension(R.dimen.sushi_spacing_extra), ViewUtils2.resolveColor(context, it) ?: ContextCompat.getColor(context, R.color.color_transparent),
                 context.resources.getDimensionPixelOffset(R.dimen.dimen_point_five))
-        } ?: ViewUtils2.setBackgroundWithRadius(context.resources.getDimension(R.dimen.sushi_spacing_extra), ContextCompat.getColor(context, R.color.color_transparent), imageContainer)
+        } ?: ViewUtils2.setBackgroundWithRadius(imageContainer, ContextCompat.getColor(context, R.color.color_transparent), context.resources.getDimension(R.dimen.sushi_spacing_extra))
 
         val titleTextData = ZTextData.build(type = 48, textData = data.titleData, colorId = R.color.sushi_white)
         ViewUtils2.setTextData(titleText, titleTextData)

@@ -133,9 +133,9 @@ class ZV3ImageTextSnippetType32 @JvmOverloads constructor(
 
         elevation = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico).toFloat()
         ViewUtils2.setRoundedBackgroundColor(
-            cornerRadius,
+            this,
             ViewUtils2.getTokenColor(context, ColorToken.COLOR_SURFACE_PRIMARY),
-            this
+            cornerRadius
         )
 
         stepper.setStepperInterface(ZV3ImageTextStepperListener(this))
