@@ -12,11 +12,11 @@ class CheckBoxChangeListener(@JvmField val checkBoxData: CheckBoxData, @JvmField
             checkBoxData.isChecked = isChecked
             // Reads back the value just stored, keeping the button's checked state equal to
             // checkBoxData.isChecked.
-            compoundButton.isChecked = checkBoxData.isChecked!!
+            button?.isChecked = checkBoxData.isChecked!!
 
             // The listener is optional; with none attached, only the stored state and button
             // change.
-            listener?.onCheckboxStateChanged(clickActionData)
+            interaction?.onCheckboxStateChanged(clickActionData)
         }
     }
 }

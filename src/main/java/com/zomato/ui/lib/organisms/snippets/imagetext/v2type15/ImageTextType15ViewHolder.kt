@@ -40,7 +40,7 @@ import com.zomato.ui.atomiclib.utils.getColor
 import com.zomato.ui.atomiclib.utils.getDimenPixelOffset
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.utils.setMarginsWithDefaults
-import com.zomato.ui.atomiclib.utils.setPaddingWithDefaults
+import com.zomato.ui.atomiclib.utils.setPaddingDimens
 import java.lang.ref.WeakReference
 
 class ImageTextType15ViewHolder :
@@ -200,12 +200,12 @@ class ImageTextType15ViewHolder :
         ZButton.bindButtonData(bottomButton, bottomCta)
         // The underlined button type gets the larger mini bottom padding. Other types get femto.
         if (data.bottomButton?.type == "underlined") {
-            bottomButton.setPaddingWithDefaults(
-                bottomDimenVal = R.dimen.sushi_spacing_mini
+            bottomButton.setPaddingDimens(
+                bottom = R.dimen.sushi_spacing_mini
             )
         } else {
-            bottomButton.setPaddingWithDefaults(
-                bottomDimenVal = R.dimen.sushi_spacing_femto
+            bottomButton.setPaddingDimens(
+                bottom = R.dimen.sushi_spacing_femto
             )
         }
 

@@ -8,7 +8,7 @@ import com.zomato.ui.atomiclib.molecules.ZStepper
  */
 class V3ImageTextStepperListener(val snippet: ZV3ImageTextSnippetType22) : ZStepper.StepperInterface {
     override fun onDecrement() {
-        snippet.interaction?.onV3ImageTextSnippetType22StepperDecrease(snippet.currentData)
+        snippet.currentData?.let { snippet.interaction?.onV3ImageTextSnippetType22StepperDecrease(it) }
         // Decrement passes 2 and increment passes 1 to handleStepperAction.
         snippet.handleStepperAction(2)
     }
@@ -18,11 +18,11 @@ class V3ImageTextStepperListener(val snippet: ZV3ImageTextSnippetType22) : ZStep
      * touched.
      */
     override fun onMaxReached() {
-        snippet.interaction?.onV3ImageTextSnippetType22StepperIncrementFail(snippet.currentData)
+        snippet.currentData?.let { snippet.interaction?.onV3ImageTextSnippetType22StepperIncrementFail(it) }
     }
 
     override fun onIncrement() {
-        snippet.interaction?.onV3ImageTextSnippetType22StepperIncrease(snippet.currentData)
+        snippet.currentData?.let { snippet.interaction?.onV3ImageTextSnippetType22StepperIncrease(it) }
         snippet.handleStepperAction(1)
     }
 }
