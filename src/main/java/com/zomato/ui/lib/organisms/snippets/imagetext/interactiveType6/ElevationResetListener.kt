@@ -18,7 +18,7 @@ class ElevationResetListener(
     override fun onAnimationEnd(animator: Animator) {
         // The view's current toggle mode index selects which pair of images gets its elevation
         // cleared.
-        when (InteractiveSnippetType6View.getCurrentToggleModeIndexOf(view)) {
+        when (view.currentToggleModeIndex) {
             // Index 1 resets the off-state images; any other index, including unexpected values,
             // resets the on-state images.
             1 -> {

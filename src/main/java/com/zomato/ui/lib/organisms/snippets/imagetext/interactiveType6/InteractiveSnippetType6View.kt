@@ -323,7 +323,7 @@ class InteractiveSnippetType6View @JvmOverloads constructor(
         currentChildItems = items
     }
 
-    private val currentToggleModeIndex: Int
+    internal val currentToggleModeIndex: Int
         get() = snippetData?.switchData?.isSelected?.let { if (it) 1 else 0 } ?: 0
 
     override fun setData(data: InteractiveSnippetDataType6?) {

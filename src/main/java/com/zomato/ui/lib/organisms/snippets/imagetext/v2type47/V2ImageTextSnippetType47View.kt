@@ -171,7 +171,7 @@ class V2ImageTextSnippetType47View : LinearLayout, DataBindable<V2ImageTextSnipp
 
                 // getItemSafely guards the index lookup. A null card is still passed to setData,
                 // and its click does nothing.
-                val card = snippetData?.items?.let { ViewUtils2.getItemSafely(position, it) }
+                val card = snippetData?.items?.getOrNull(position)
 
                 // The last card gets no separator, so one item shows none.
                 card?.setShouldShowSeparator(position != size - 1)
