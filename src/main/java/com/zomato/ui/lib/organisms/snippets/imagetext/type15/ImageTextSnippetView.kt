@@ -108,7 +108,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
                     progressBar?.apply {
                         setVisibility(View.VISIBLE)
                         // A null totalProgress is drawn as 0.
-                        setProgress(pbd.totalProgress ?: 0)
+                        setProgress((pbd.totalProgress ?: 0).toInt())
                         pbd.bgColorData?.let { it -> setBackGroundColor(it) }
                         // Only the first progress colour is used. The gradient runs from that
                         // colour to the bar's background colour, and an empty list leaves the

@@ -119,7 +119,7 @@ class ImageTextSnippetViewType27 : ConstraintLayout, DataBindable<ImageTextSnipp
             // Missing border radius means square corners; the same radius is passed to the
             // gradient overlay so its corners match the image.
             val borderRadius = data.imageData?.border?.radius?.let {
-                dpToPx(it)
+                dpToPx(it).toFloat()
             } ?: 0f
             setCornerRadius(borderRadius)
 

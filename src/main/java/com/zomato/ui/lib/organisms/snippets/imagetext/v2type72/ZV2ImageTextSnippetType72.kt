@@ -131,7 +131,7 @@ class ZV2ImageTextSnippetType72 @JvmOverloads constructor(
             // A corner radius from the data is given in dp; without one the dimen_20 resource is
             // used, matching the container's rounded background.
             cornerRadius = snippetData?.cornerRadius?.let { ViewUtils2.dpToPx(it).toFloat() }
-                ?: ViewUtils2.dimenToPx(R.dimen.dimen_20, context)
+                ?: ViewUtils2.dimenToPx(R.dimen.dimen_20, context).toFloat()
         }
     }
 

@@ -110,10 +110,10 @@ class ImageTextSnippetType27View @JvmOverloads constructor(
         // Each side falls back to the size_32 dimension on its own, so an image with only a width
         // keeps the default height.
         val height = data.imageData?.height?.toPixelSize()
-            ?: getDimen(R.dimen.size_32, context)
+            ?: getDimen(R.dimen.size_32, context).toInt()
         linearLayoutParams.height = height
         val width = data.imageData?.width?.toPixelSize()
-            ?: getDimen(R.dimen.size_32, context)
+            ?: getDimen(R.dimen.size_32, context).toInt()
         linearLayoutParams.width = width
 
         imageView.layoutParams = linearLayoutParams

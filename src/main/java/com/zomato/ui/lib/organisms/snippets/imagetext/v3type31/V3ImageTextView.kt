@@ -191,7 +191,7 @@ class V3ImageTextView @JvmOverloads constructor(
 
             // The radius is converted from dp to px. A missing radius gives square corners, and
             // the same value drives the background and every clip below.
-            val cornerRadius = snippetData.cornerRadius?.let { radius -> ViewUtils2.dpToPx(radius) } ?: 0f
+            val cornerRadius = snippetData.cornerRadius?.let { radius -> ViewUtils2.dpToPxFloat(radius) } ?: 0f
             // A gradient takes precedence over bgColor. created is true only when
             // gradientColorData exists and a drawable was assigned. The gradient object itself is
             // mutated with the radius and stroke on every bind.

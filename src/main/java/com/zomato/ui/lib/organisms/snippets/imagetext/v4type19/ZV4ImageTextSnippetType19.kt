@@ -79,7 +79,7 @@ class ZV4ImageTextSnippetType19 @JvmOverloads constructor(
             ViewUtils2.setImageData(this, leftImageData, null)
             // Corner radius is converted from the given value to pixels, and the corner is square
             // when no radius is set.
-            setCornerRadius(leftImageData?.cornerRadius?.let { ViewUtils2.toPixels(it) } ?: 0f)
+            setCornerRadius(leftImageData?.cornerRadius?.let { ViewUtils2.toPixels(it).toFloat() } ?: 0f)
             ViewUtils2.setImageClickListener(
                 LeftImageClickListener(this@ZV4ImageTextSnippetType19, containerData),
                 this,
