@@ -44,6 +44,7 @@ import com.zomato.ui.atomiclib.utils.setTruncatedText
 import com.zomato.ui.atomiclib.utils.setViewBackground
 import com.zomato.ui.atomiclib.utils.setupClickTracking
 import com.zomato.ui.atomiclib.utils.widthToPx
+import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.lib.organisms.snippets.stepper.StepperHelper
 import com.zomato.ui.lib.snippets.ZImageTagView
 import com.zomato.ui.atomiclib.utils.setTextData
@@ -107,7 +108,7 @@ class ZV3ImageTextSnippetType51 @JvmOverloads constructor(
         // button or radius is absent.
         bottomButton?.setCornerRadius(
             p1?.bottomButton?.border?.radius?.let { radius ->
-                widthToPx(radius)
+                radius.dpToPx()
             } ?: getDimenPx(R.dimen.sushi_spacing_mini, context),
         )
     }
@@ -116,13 +117,13 @@ class ZV3ImageTextSnippetType51 @JvmOverloads constructor(
         image.loadImage(p1?.imageData, 1.0566f)
         image.setBorderStyle(
             defaultBorderWidth.let { d ->
-                p1?.border?.width?.let { widthToPx(it) } ?: d
+                p1?.border?.width?.let { it.dpToPx() } ?: d
             },
             defaultBorderWidth.let { d ->
-                p1?.border?.width?.let { widthToPx(it) } ?: d
+                p1?.border?.width?.let { it.dpToPx() } ?: d
             },
             defaultBorderWidth.let { d ->
-                p1?.border?.width?.let { widthToPx(it) } ?: d
+                p1?.border?.width?.let { it.dpToPx() } ?: d
             },
             resources.getDimensionPixelSize(R.dimen.sushi_spacing_femto),
         )
@@ -133,7 +134,7 @@ class ZV3ImageTextSnippetType51 @JvmOverloads constructor(
             (p1?.cornerRadius?.let { cornerRadiusToPx(it) }
                 ?: p1?.border?.radius?.let { radiusToPx(it) }
                 ?: defaultRadius) -
-                (p1?.border?.width?.let { widthToPx(it) } ?: defaultBorderWidth),
+                (p1?.border?.width?.let { it.dpToPx() } ?: defaultBorderWidth),
             0,
             image,
         )
@@ -143,7 +144,7 @@ class ZV3ImageTextSnippetType51 @JvmOverloads constructor(
             (p1?.cornerRadius?.let { cornerRadiusToPx(it) }
                 ?: p1?.border?.radius?.let { radiusToPx(it) }
                 ?: defaultRadius) -
-                (p1?.border?.width?.let { widthToPx(it) } ?: defaultBorderWidth),
+                (p1?.border?.width?.let { it.dpToPx() } ?: defaultBorderWidth),
             0,
             imageOverlay,
         )
@@ -364,7 +365,7 @@ class ZV3ImageTextSnippetType51 @JvmOverloads constructor(
                 ?: data?.border?.radius?.let { radiusToPx(it) }
                 ?: defaultRadius,
             resolveColor(context, data?.border?.colors?.let { getSafely(0, it) }) ?: defaultBorderColor,
-            data?.border?.width?.let { widthToPx(it) } ?: defaultBorderWidth,
+            data?.border?.width?.let { it.dpToPx() } ?: defaultBorderWidth,
             null,
         )
     }
