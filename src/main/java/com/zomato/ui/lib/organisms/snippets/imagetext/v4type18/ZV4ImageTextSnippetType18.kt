@@ -97,7 +97,6 @@ class ZV4ImageTextSnippetType18 @JvmOverloads constructor(
             ViewUtils2.setRoundedCornerBackground(
                 this,
                 color,
-                context.resources.getDimension(R.dimen.dimen_12),
                 context.resources.getDimension(R.dimen.dimen_12)
             )
         }
@@ -105,7 +104,6 @@ class ZV4ImageTextSnippetType18 @JvmOverloads constructor(
             ViewUtils2.setRoundedCornerBackground(
                 this,
                 color,
-                context.resources.getDimension(R.dimen.dimen_4),
                 context.resources.getDimension(R.dimen.dimen_4)
             )
         }
