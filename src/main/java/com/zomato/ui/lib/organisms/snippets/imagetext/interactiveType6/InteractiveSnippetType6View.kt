@@ -397,7 +397,7 @@ class InteractiveSnippetType6View @JvmOverloads constructor(
                 bgColor,
                 ViewUtils.getDimen(R.dimen.sushi_spacing_femto, context),
                 borderColor,
-                ViewUtils.getDimen(R.dimen.sushi_spacing_femto, context),
+                ViewUtils.getDimen(R.dimen.sushi_spacing_femto, context).toInt(),
             )
         }
 

@@ -172,7 +172,6 @@ class V3ImageTextSnippetType29View @JvmOverloads constructor(
             topContainer,
             ViewUtils.getColorFromData(context, data.topContainer?.bgColor) ?: 0,
             data.topContainer?.cornerRadius?.let { ViewUtils.dpToPxFloat(it) } ?: cornerRadius,
-            data.topContainer?.cornerRadius?.let { ViewUtils.dpToPxFloat(it) } ?: cornerRadius,
         )
 
         // The top container is shown only when it has an icon, image, title or subtitle; a right

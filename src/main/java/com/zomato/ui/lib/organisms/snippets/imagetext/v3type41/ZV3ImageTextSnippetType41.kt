@@ -181,7 +181,7 @@ class ZV3ImageTextSnippetType41 @JvmOverloads constructor(
         // solid fallback is the primary background token.
         val topFrameBgColorData = snippetData?.topContainerData?.bgGradient
         if (topFrameBgColorData != null) {
-            SnippetViewUtils.applyGradientBackground(
+            SnippetViewUtils.setGradientBackground(
                 topFrame,
                 topFrameBgColorData,
                 spacingExtra

@@ -287,10 +287,9 @@ class ZV3ImageTextSnippetType42 @JvmOverloads constructor(
             // With a bottom container, its top corners get the rounding. Without one, the frame's
             // top edge is clipped instead.
             applyTopCornerRadius(
-                bottomContainer as View,
                 snippetData?.cornerRadius?.let { dpToPxFloat(it) }
                     ?: defaultCornerRadius,
-                null
+                view = bottomContainer as View
             )
         } else {
             applyClipOutlineTop(
