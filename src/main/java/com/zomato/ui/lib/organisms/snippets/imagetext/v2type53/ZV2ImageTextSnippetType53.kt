@@ -404,7 +404,7 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
                 // Play is called again after layout because the first call can run before the view
                 // is attached or measured.
                 lottieView.post { if (themedAnimationData != null) lottieView.play() }
-            } else if (imageData.url.isNotEmpty()) {
+            } else if (!imageData.url.isNullOrEmpty()) {
                 lottieView.visibility = View.GONE
                 ViewUtils2.setImageData(image, data.imageData, null)
             } else {

@@ -324,7 +324,7 @@ class V2ImageTextSnippetType68 @JvmOverloads constructor(
     override fun onVideoPaused() {
         // Returns early only when a helper exists and is not playing. With no helper it still
         // marks the data unselected.
-        if (videoViewModel?.playerHelper?.let { !it.isPlaying } == true) {
+        if (videoViewModel?.playerHelper?.let { !it.isPlaying() } == true) {
             return
         }
         data?.isSelected = false
@@ -348,7 +348,7 @@ class V2ImageTextSnippetType68 @JvmOverloads constructor(
             setMedia(data)
             videoViewModel?.startPlayback()
         } else {
-            if (playerHelper.isPlaying) {
+            if (playerHelper.isPlaying()) {
                 return
             }
             data?.isSelected = true

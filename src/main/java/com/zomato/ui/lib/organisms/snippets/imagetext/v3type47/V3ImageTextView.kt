@@ -47,7 +47,7 @@ class V3ImageTextView @JvmOverloads constructor(
     fun createLinkDrawable(context: Context,
                            linkData: ConnectingLink): Drawable {
         val drawable: Drawable =
-            if (linkData.type.startsWith("dashed")) {
+            if (linkData.type?.startsWith("dashed") == true) {
                 resources.getDrawable(R.drawable.dashed_stroke_large)
             } else {
                 GradientDrawable().apply {

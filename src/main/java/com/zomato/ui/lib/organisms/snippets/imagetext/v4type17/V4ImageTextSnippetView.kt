@@ -129,11 +129,9 @@ class V4ImageTextSnippetView @JvmOverloads constructor(
         applyStrokedBackground(
             view = this,
             backgroundColor = finalBgColor,
-            cornerRadiusPx = allCornersRadius,
+            radii = allCornersRadius,
             strokeColor = finalBorderColor,
-            strokeWidthPx = strokePx,
-            null,
-            null
+            strokeWidth = strokePx,
         )
 
         // The rating row is hidden only when the list is null. An empty list still shows the view.

@@ -151,12 +151,11 @@ class V4ImageTextSnippetType2VH @JvmOverloads constructor(
         // white, and a missing border width falls back to sushi_spacing_pico.
         ViewUtils2.setRoundedBackground(
             this,
-            backgroundColorInt = ViewUtils2.resolveColor(context, data.bgColorData) ?: resources.getColor(R.color.sushi_white),
-            cornerRadiusPx = horizontalPadding.toFloat(),
-            borderColorInt = ViewUtils2.resolveColor(context, data.borderColorData) ?: resources.getColor(R.color.sushi_white),
-            borderWidthPx = data.borderWidth?.let { ViewUtils2.dpToPx(it) }
+            backgroundColor = ViewUtils2.resolveColor(context, data.bgColorData) ?: resources.getColor(R.color.sushi_white),
+            cornerRadius = horizontalPadding.toFloat(),
+            strokeColor = ViewUtils2.resolveColor(context, data.borderColorData) ?: resources.getColor(R.color.sushi_white),
+            strokeWidth = data.borderWidth?.let { ViewUtils2.dpToPx(it) }
                 ?: resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
-            null
         )
     }
 }
