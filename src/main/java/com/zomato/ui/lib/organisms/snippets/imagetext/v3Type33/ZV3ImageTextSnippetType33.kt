@@ -407,7 +407,7 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
                     GradientDrawable.Orientation.TOP_BOTTOM,
                     ViewUtils2.getColorFromData(context, data.borderColor)
                         ?: ContextCompat.getColor(context, R.color.sushi_corn_100),
-                    ViewUtils2.getDimensionFloat(R.dimen.dimen_point_five, context)
+                    ViewUtils2.getDimensionFloat(R.dimen.dimen_point_five, context).toInt()
                 )
             }
         } else {
@@ -424,7 +424,7 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
                                 context,
                                 R.color.sushi_corn_100
                             ),
-                        ViewUtils2.getDimensionFloat(R.dimen.dimen_point_five, context)
+                        ViewUtils2.getDimensionFloat(R.dimen.dimen_point_five, context).toInt()
                     )
 
                 }
@@ -442,11 +442,9 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
                 topLeftIcon, currentData?.topContainer?.leftIconData
             )
             ViewUtils2.applyBackgroundColor(
-                context?.let { ViewUtils2.getColorOrNull(it, currentData?.topContainer?.leftIconData?.bgColor) }
-                    ?: context.resources.getColor(R.color.sushi_onion_100),
                 topLeftIcon,
-                null,
-                null
+                context?.let { ViewUtils2.getColorOrNull(it, currentData?.topContainer?.leftIconData?.bgColor) }
+                    ?: context.resources.getColor(R.color.sushi_onion_100)
             )
             if (currentData?.topContainer?.timer != null) {
                 timerContainer?.visibility = View.VISIBLE
@@ -499,7 +497,7 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
                     imageContainerCornerRadius,
                     ViewUtils2.getColorFromData(context, currentData?.imageData?.border?.colors?.getOrNull(0)) ?: resources.getColor(R.color.sushi_gold_500),
                     (imageBorderWidth
-                        ?: defaultImageBorderWidth).toFloat(),
+                        ?: defaultImageBorderWidth),
                 )
             }
             // updating the image data in the view pager adapter
