@@ -67,7 +67,7 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
             // background is cleared so a recycled view drops its earlier tag style.
             if (tagColorData != null) {
                 bottomTag.background = view.snippetData?.tagData?.gradientColorData?.apply {
-                    cornerRadius = view.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
+                    cornerRadius = view.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro).toFloat()
                 }?.run {
                     getLinearGradientColorDrawable(
                         context = view.context,

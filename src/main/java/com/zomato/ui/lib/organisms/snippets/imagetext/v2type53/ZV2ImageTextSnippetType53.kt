@@ -491,7 +491,7 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
             // the non-gradient branch passes the raw dp value to the image.
             data.cornerRadius?.toInt()?.let { cornerRadius ->
                 ViewUtils2.setImageCornerRadius(ViewUtils2.dpToPx(cornerRadius), view = image)
-                it.cornerRadius = ViewUtils2.dpToPx(cornerRadius)
+                it.cornerRadius = ViewUtils2.dpToPx(cornerRadius).toFloat()
             }
             data.borderColor?.let { borderColor ->
                 it.strokeColor = ZColorData.create(borderColor)

@@ -314,7 +314,7 @@ class ZV3ImageTextSnippetType32 @JvmOverloads constructor(
             // Eight values are four corners given as x and y radius pairs, so every corner gets
             // the same rounding.
             it.cornerRadiusArray =
-                mutableListOf(
+                floatArrayOf(
                     cornerRadius,
                     cornerRadius,
                     cornerRadius,
