@@ -207,7 +207,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
             val items = if (ratingData.isEmpty()) null else ratingData
             if (items != null) {
                 ratingContainer.visibility = View.VISIBLE
-                ratingContainer.setRatingData(null, items)
+                ratingContainer.setRatingData(null, items.filterNotNull())
                 return@let
             }
 
@@ -964,14 +964,14 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
                 tagText,
                 bottomTagContainerTextData,
             )
-            val cornerRadius = data.getBottomTagContainer()?.getCornerRadius()
+            val cornerRadius = data.getBottomTagContainer()?.cornerRadius
                 ?.let { ViewUtils.dpToPx(it) } ?: ViewUtils.getDimensionPixel(
                 R.dimen.sushi_spacing_micro, context)
 
             // The default fill is slate 800 at 82% alpha, which is 0.82 * 255 = 209.1, truncated
             // to 209.
             val backgroundColor = ViewUtils.resolveColor(
-                context, data.getBottomTagContainer()?.getBgColor()
+                context, data.getBottomTagContainer()?.bgColor
             ) ?: ColorUtils.setAlphaComponent(
                 ViewUtils.getColorFromToken(context, ColorToken.COLOR_BASE_SLATE_800),
                 (0.82 * 255.0f).toInt()

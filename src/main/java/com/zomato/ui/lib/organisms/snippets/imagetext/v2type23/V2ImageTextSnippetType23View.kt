@@ -704,7 +704,7 @@ class V2ImageTextSnippetType23View @JvmOverloads constructor(
             subtitle4.setTruncatedText(
                 this.data?.subtitle4Data?.text ?: "",
                 maxLines,
-                getPaddingForDescription()
+                getPaddingForDescription().toInt()
             )
         }
 

@@ -351,7 +351,7 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
         ViewUtils.setTextData(subtitle4, currentData?.subtitle4Data)
         subtitle4?.setTruncatedText(
             currentData?.subtitle4Data?.text.toString(),
-            currentData?.subtitle4Data?.truncationMaxLineCount ?: 2, getSubtitle4Padding()
+            currentData?.subtitle4Data?.truncationMaxLineCount ?: 2, getSubtitle4Padding().toInt()
         )
         ViewUtils.setTextData(subtitle5, currentData?.subtitle5Data)
         ViewUtils.setTextData(subtitle6, currentData?.subtitle6Data)

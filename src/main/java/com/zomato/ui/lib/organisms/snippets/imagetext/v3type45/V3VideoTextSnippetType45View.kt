@@ -416,7 +416,7 @@ class V3VideoTextSnippetType45View @JvmOverloads constructor(
             setTruncatedText(
                 snippetData?.subtitle3Data?.text.toString(),
                 (snippetData?.subtitle3Data?.truncationMaxLineCount ?: 1),
-                getSubtitle3Padding()
+                getSubtitle3Padding().toInt()
             )
 
             // A non-blank boldWordsName replaces the truncated text set just above.
