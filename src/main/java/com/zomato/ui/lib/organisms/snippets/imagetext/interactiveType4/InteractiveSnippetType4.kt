@@ -71,7 +71,7 @@ class InteractiveSnippetType4 @JvmOverloads constructor(
         setUpRightContainer(snippetData?.rightContainer)
         ViewUtils2.setRoundedBackground(
             this,
-            bgColor = ViewUtils2.getColorFromData(context, snippetData?.bgColor) ?: ColorTokenResolver.resolveColor(
+            backgroundColor = ViewUtils2.getColorFromData(context, snippetData?.bgColor) ?: ColorTokenResolver.resolveColor(
                 context,
                 ColorToken.COLOR_SURFACE_PRIMARY
             ),
@@ -79,11 +79,11 @@ class InteractiveSnippetType4 @JvmOverloads constructor(
                 ?: context.resources.getDimension(
                     R.dimen.dimen_16
                 ),
-            borderColor = ViewUtils2.getColorFromData(context, snippetData?.borderColor) ?: ColorTokenResolver.resolveColor(
+            strokeColor = ViewUtils2.getColorFromData(context, snippetData?.borderColor) ?: ColorTokenResolver.resolveColor(
                 context,
                 ColorToken.COLOR_BORDER_MODERATE
             ),
-            borderWidth = snippetData?.borderWidth?.let { ViewUtils2.dpToPx(it) } ?: 0
+            strokeWidth = snippetData?.borderWidth?.let { ViewUtils2.dpToPx(it) } ?: 0
         )
     }
 
@@ -106,7 +106,7 @@ class InteractiveSnippetType4 @JvmOverloads constructor(
         )
         ViewUtils2.setRoundedBackground(
             rightContainer,
-            bgColor = ViewUtils2.getColorFromData(
+            backgroundColor = ViewUtils2.getColorFromData(
                 context,
                 container.bgColor
             ) ?: ColorTokenResolver.resolveColor(
@@ -114,7 +114,7 @@ class InteractiveSnippetType4 @JvmOverloads constructor(
                 ColorToken.COLOR_SURFACE_PRIMARY
             ),
             cornerRadius = container.cornerRadius?.let { ViewUtils2.dpToPx(it).toFloat() } ?: 0f,
-            borderColor =
+            strokeColor =
                 ViewUtils2.getColorFromData(
                     context,
                     container.borderColor
@@ -122,7 +122,7 @@ class InteractiveSnippetType4 @JvmOverloads constructor(
                     context,
                     ColorToken.COLOR_BORDER_MODERATE
                 ),
-            borderWidth = container.borderWidth ?: defaultValue
+            strokeWidth = container.borderWidth ?: defaultValue
         )
     }
 

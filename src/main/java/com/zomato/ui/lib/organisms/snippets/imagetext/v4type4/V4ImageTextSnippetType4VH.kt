@@ -105,7 +105,7 @@ class V4ImageTextSnippetType4VH @JvmOverloads constructor(
             } != null)) {
             rootView?.let {
                 it.setBackground(
-                    bgColor = (rootView?.context?.resolveColor(data.bgColorData)
+                    backgroundColor = (rootView?.context?.resolveColor(data.bgColorData)
                         ?: resources.getColor(R.color.sushi_white)),
                     radii = floatArrayOf(
                         cornerRadius,
@@ -117,9 +117,9 @@ class V4ImageTextSnippetType4VH @JvmOverloads constructor(
                         cornerRadius,
                         cornerRadius
                     ),
-                    borderColor = context.getColor3(data.borderData?.colors?.getOrNull(0))
+                    strokeColor = context.getColor3(data.borderData?.colors?.getOrNull(0))
                         ?: context.resolveColorToken(ColorToken.COLOR_BASE_TRANSPARENT),
-                    borderWidth = data.borderData?.width?.dpToPx()
+                    strokeWidth = data.borderData?.width?.dpToPx()
                         ?: resources.getDimensionPixelSize(R.dimen.sushi_spacing_femto),
                 )
             }
