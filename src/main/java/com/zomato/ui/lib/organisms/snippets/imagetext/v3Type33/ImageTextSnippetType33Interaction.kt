@@ -2,8 +2,9 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v3Type33
 
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.interfaces.BaseSnippetInteraction
+import com.zomato.ui.atomiclib.data.interfaces.ItemViewedListener
 
-interface ImageTextSnippetType33Interaction : BaseSnippetInteraction{
+interface ImageTextSnippetType33Interaction : BaseSnippetInteraction, ItemViewedListener {
 
     /**
      * Each callback receives nullable action data; implementations must handle a null action.
