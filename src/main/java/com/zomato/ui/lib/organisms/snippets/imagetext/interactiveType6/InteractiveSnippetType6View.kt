@@ -323,7 +323,7 @@ class InteractiveSnippetType6View @JvmOverloads constructor(
         currentChildItems = items
     }
 
-    private val currentToggleModeIndex: Int
+    internal val currentToggleModeIndex: Int
         get() = snippetData?.switchData?.isSelected?.let { if (it) 1 else 0 } ?: 0
 
     override fun setData(data: InteractiveSnippetDataType6?) {
@@ -397,7 +397,7 @@ class InteractiveSnippetType6View @JvmOverloads constructor(
                 bgColor,
                 ViewUtils.getDimen(R.dimen.sushi_spacing_femto, context),
                 borderColor,
-                ViewUtils.getDimen(R.dimen.sushi_spacing_femto, context),
+                ViewUtils.getDimen(R.dimen.sushi_spacing_femto, context).toInt(),
             )
         }
 

@@ -388,25 +388,26 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
             currentData?.bgGradient?.let {
                 // Writes the computed radius back into the data's gradient object, so the gradient
                 // carries px units after the first bind.
-                it.cornerRadius = currentData?.cornerRadius?.let { radius -> ViewUtils2.dpToPxFloat(radius) }
+                val radius = currentData?.cornerRadius?.let { radius -> ViewUtils2.dpToPxFloat(radius) }
                     ?: snippetContainerCornerRadius
+                it.cornerRadius = radius
                 SnippetViewUtils.setGradientBackground(
                     this,
                     it,
                     floatArrayOf(
-                        it.cornerRadius,
-                        it.cornerRadius,
-                        it.cornerRadius,
-                        it.cornerRadius,
-                        it.cornerRadius,
-                        it.cornerRadius,
-                        it.cornerRadius,
-                        it.cornerRadius
+                        radius,
+                        radius,
+                        radius,
+                        radius,
+                        radius,
+                        radius,
+                        radius,
+                        radius
                     ),
                     GradientDrawable.Orientation.TOP_BOTTOM,
                     ViewUtils2.getColorFromData(context, data.borderColor)
                         ?: ContextCompat.getColor(context, R.color.sushi_corn_100),
-                    ViewUtils2.getDimensionFloat(R.dimen.dimen_point_five, context)
+                    ViewUtils2.getDimensionFloat(R.dimen.dimen_point_five, context).toInt()
                 )
             }
         } else {
@@ -423,7 +424,7 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
                                 context,
                                 R.color.sushi_corn_100
                             ),
-                        ViewUtils2.getDimensionFloat(R.dimen.dimen_point_five, context)
+                        ViewUtils2.getDimensionFloat(R.dimen.dimen_point_five, context).toInt()
                     )
 
                 }
@@ -441,11 +442,9 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
                 topLeftIcon, currentData?.topContainer?.leftIconData
             )
             ViewUtils2.applyBackgroundColor(
-                context?.let { ViewUtils2.getColorOrNull(it, currentData?.topContainer?.leftIconData?.bgColor) }
-                    ?: context.resources.getColor(R.color.sushi_onion_100),
                 topLeftIcon,
-                null,
-                null
+                context?.let { ViewUtils2.getColorOrNull(it, currentData?.topContainer?.leftIconData?.bgColor) }
+                    ?: context.resources.getColor(R.color.sushi_onion_100)
             )
             if (currentData?.topContainer?.timer != null) {
                 timerContainer?.visibility = View.VISIBLE
@@ -498,7 +497,7 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
                     imageContainerCornerRadius,
                     ViewUtils2.getColorFromData(context, currentData?.imageData?.border?.colors?.getOrNull(0)) ?: resources.getColor(R.color.sushi_gold_500),
                     (imageBorderWidth
-                        ?: defaultImageBorderWidth).toFloat(),
+                        ?: defaultImageBorderWidth),
                 )
             }
             // updating the image data in the view pager adapter

@@ -133,9 +133,9 @@ class ZV3ImageTextSnippetType32 @JvmOverloads constructor(
 
         elevation = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico).toFloat()
         ViewUtils2.setRoundedBackgroundColor(
-            cornerRadius,
+            this,
             ViewUtils2.getTokenColor(context, ColorToken.COLOR_SURFACE_PRIMARY),
-            this
+            cornerRadius
         )
 
         stepper.setStepperInterface(ZV3ImageTextStepperListener(this))
@@ -314,7 +314,7 @@ class ZV3ImageTextSnippetType32 @JvmOverloads constructor(
             // Eight values are four corners given as x and y radius pairs, so every corner gets
             // the same rounding.
             it.cornerRadiusArray =
-                mutableListOf(
+                floatArrayOf(
                     cornerRadius,
                     cornerRadius,
                     cornerRadius,
