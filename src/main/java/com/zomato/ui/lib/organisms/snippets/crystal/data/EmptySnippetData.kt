@@ -15,4 +15,6 @@ data class EmptySnippetData(
     @Expose @SerializedName("height") val height: Int? = null,
     @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,
     @Expose @SerializedName("id") var id: String? = null,
+    // Rounds the gap's corners (px) when it closes a coloured section; spacing configs check it.
+    @Expose @SerializedName("corner_radius") var cornerRadius: Float? = null,
 ) : BaseSnippetData(), UniversalRvData

@@ -690,5 +690,20 @@ abstract class MastHeadBaseVH<T : MastHeadBaseData> @JvmOverloads constructor(
 
         const val DEFAULT_CENTER_CAROUSEL_ITEM_TEXT_BOTTOM_SPACING_RATIO = 0.0937f
 
+        // The click bodies below as statics, for the app's merged click listeners that dispatch them.
+        @JvmStatic
+        fun onMastHeadClicked(vh: MastHeadBaseVH<*>) {
+            vh.baseInteraction?.handleMastHeadClickAction(vh.currentData?.clickAction, null)
+        }
+
+        @JvmStatic
+        fun onTopRightButtonClicked(vh: MastHeadBaseVH<*>) {
+            vh.baseInteraction?.handleMastHeadClickAction(vh.currentData?.topRightButton?.clickAction, null)
+        }
+
+        @JvmStatic
+        fun onCenterImageItemClicked(vh: MastHeadBaseVH<*>, imageTextData: ImageTextData) {
+            vh.baseInteraction?.handleMastHeadClickAction(imageTextData.clickAction, null)
+        }
     }
 }

@@ -84,7 +84,12 @@ data class FilterDataType5(
 
     var defaultTextMaxLines: Int? = null,
 
-    override var isLastRowItem: Boolean = false
+    override var isLastRowItem: Boolean = false,
+
+    // Grid position flags set by the filter layout builder, like FilterDataType4's.
+    var isGridItem: Boolean = false,
+
+    var isFirstRowItem: Boolean = false,
 
 ) : InteractiveBaseSnippetData(), BaseFilterItem, RvDataHelper, HasSubtitle, TooltipImageProvider, LayoutConfigProvider {
 
