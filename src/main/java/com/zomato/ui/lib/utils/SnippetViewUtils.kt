@@ -408,6 +408,10 @@ object SnippetViewUtils {
         setGradientBackground(view, gradientColorData, cornerRadius.toFloat())
 
     @JvmStatic
+    fun applyGradientBackground(view: View?, gradientColorData: GradientColorData?, cornerRadius: Float) =
+        setGradientBackground(view, gradientColorData, cornerRadius)
+
+    @JvmStatic
     fun applyGradientBackground(
         view: View?,
         gradientColorData: GradientColorData?,

@@ -199,7 +199,7 @@ class ZCheckboxSnippet @JvmOverloads constructor(
     }
 
     interface Interaction {
-        fun onInteraction(data: ZCheckboxSnippetData)
+        fun onInteraction(data: ZCheckboxSnippetData?)
     }
 
     companion object {

@@ -10,4 +10,21 @@ open class VideoSelectiveControlsType1Data() : BaseVideoData(), VideoViewFullscr
     override var isFullscreen: Boolean = false
     override var showStroke: Boolean = false
     override var makeCornersRounded: Boolean = false
+
+    private var resIdValue: Int = 0
+
+    // Tracking identifiers of the video row; rows that know their screen and restaurant override them.
+    open fun getVideoScreenType(): Int = 0
+
+    open fun getVideoResID(): String = resIdValue.toString()
+
+    open fun getVideoUrl(): String = url.orEmpty()
+
+    open fun getVideoItemIndex(): String = itemIndex?.toString().orEmpty()
+
+    open fun getResId(): Int = resIdValue
+
+    open fun setResId(resId: Int) {
+        resIdValue = resId
+    }
 }
