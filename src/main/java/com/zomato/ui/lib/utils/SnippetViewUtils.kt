@@ -245,6 +245,14 @@ object SnippetViewUtils {
     fun loadImage(imageData: ImageData?, imageView: View?, sizeRes: Int) =
         setImageDimensions(imageView, imageData, sizeRes, sizeRes)
 
+    /** Sizes the image to width x height px and loads it (accordion header and row icons). */
+    @JvmStatic
+    fun loadImage(imageView: View?, imageData: ImageData?, width: Int, height: Int) {
+        imageView ?: return
+        setSize(imageView, width, height)
+        loadInto(imageView, imageData)
+    }
+
     @JvmStatic
     fun loadImageWithSize(imageData: ImageData?, imageView: View?, sizeRes: Int) =
         setImageDimensions(imageView, imageData, sizeRes, sizeRes)

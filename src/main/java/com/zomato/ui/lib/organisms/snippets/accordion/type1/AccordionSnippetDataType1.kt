@@ -26,6 +26,6 @@ data class AccordionSnippetDataType1(
 
     /** What the card shows while expanded. */
     data class Content(
-        @Expose @SerializedName("timeline") val timeline: Timeline? = null,
+        @Expose @SerializedName("timeline") val timeline: List<Timeline>? = null,
     ) : Serializable
 }

@@ -16,7 +16,7 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.ZColorData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 import com.zomato.ui.lib.utils.SnippetViewUtils
 
 /**
@@ -25,18 +25,13 @@ import com.zomato.ui.lib.utils.SnippetViewUtils
  */
 class AccordionSnippetType1Renderer(
     val interaction: AccordionSnippetType1ViewHolder.AccordionInteraction
-) : BaseViewRenderer<AccordionSnippetDataType1, AccordionSnippetType1ViewHolder?>(
+) : BaseViewRenderer2<AccordionSnippetDataType1, AccordionSnippetType1ViewHolder>(
     AccordionSnippetDataType1::class.java
 ) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return AccordionSnippetType1ViewHolder(
-            androidx.media3.exoplayer.analytics.m_2.a(
-                R.layout.layout_accordion_snippet_type1,
-                parent,
-                parent,
-                "inflate(...)",
-                false
-            ), interaction
+            LayoutInflater.from(parent.context).inflate(R.layout.layout_accordion_snippet_type1, parent, false),
+            interaction
         )
     }
 
@@ -44,8 +39,8 @@ class AccordionSnippetType1Renderer(
      * Full rebind: header, footer, timeline rows and expanded state are all reset from the item,
      * so recycled holders keep nothing stale.
      */
-    override fun bindView(item: AccordionSnippetDataType1, holder: AccordionSnippetType1ViewHolder?) {
-        super.bindView(item, holder)
+    override fun bindViewHolder(item: AccordionSnippetDataType1, holder: AccordionSnippetType1ViewHolder?) {
+        super.bindViewHolder(item, holder)
         if (holder == null) {
             return
         }
@@ -61,29 +56,28 @@ class AccordionSnippetType1Renderer(
         }
         // Stored before any early return so the holder's expand handling always sees the current
         // item.
-        holder.accordionData = item
+        holder.snippetData = item
 
         val header = item.header
-        val headerGroup = holder.headerGroup
+        val headerGroup = holder.group
         if (header != null) {
             headerGroup?.visibility = View.VISIBLE
             SnippetViewUtils.loadImage(
-                holder.headerImage,
+                holder.image,
                 header.leftImage,
                 p.d(holder.itemView, R.dimen.size_24, "getContext(...)"),
-                p.d(holder.itemView, R.dimen.size_24, "getContext(...)"),
-                2
+                p.d(holder.itemView, R.dimen.size_24, "getContext(...)")
             )
-            ViewUtils2.setTextData(holder.headerTitle, ZTextData.build(24, header.title))
-            ViewUtils2.setTextData(holder.headerSubtitle, ZTextData.build(22, header.subtitle1))
+            ViewUtils2.setTextData(holder.subtitle1, ZTextData.build(24, header.title))
+            ViewUtils2.setTextData(holder.subtitle2, ZTextData.build(22, header.subtitle1))
 
         } else {
             headerGroup?.visibility = View.GONE
         }
 
         val footer = item.footer
-        val footerContainer = holder.footerContainer
-        val footerText = holder.footerText
+        val footerContainer = holder.bottomSeparator
+        val footerText = holder.bottomContainerTitle
 
         if (footer != null) {
             footerContainer.visibility = View.VISIBLE
@@ -97,13 +91,13 @@ class AccordionSnippetType1Renderer(
 
         val content = item.content
 
-        val timelineContainer = holder.timelineContainer
-        val contentView = holder.contentView
+        val timelineContainer = holder.container
+        val contentView = holder.container
         // With no content there is nothing to expand, so the indicator and timeline are hidden and
         // the rest of binding is skipped.
         if (content == null) {
             contentView.visibility = View.GONE
-            holder.expandIndicator.visibility = View.GONE
+            holder.icon.visibility = View.GONE
             timelineContainer.visibility = View.GONE
             return
         } else {
@@ -168,8 +162,7 @@ class AccordionSnippetType1Renderer(
                             findViewById<ZRoundedImageView>(R.id.icon),
                             it,
                             p.d(holder.itemView, R.dimen.size_20, "getContext(...)"),
-                            p.d(holder.itemView, R.dimen.size_20, "getContext(...)"),
-                            2
+                            p.d(holder.itemView, R.dimen.size_20, "getContext(...)")
                         )
                     }
 
@@ -178,7 +171,7 @@ class AccordionSnippetType1Renderer(
                     timelineDataType1.connectingLink?.let {
                         (findViewById<View>(R.id.dashed_line).background as LayerDrawable).let { ld ->
                             val color: Int = ZColorData.create(it.color).getColor(holder.itemView.context)
-                            androidx.core.graphics.drawable.a_2.a_3.g(ld, color)
+                            androidx.core.graphics.drawable.DrawableCompat.setTint(ld, color)
                         }
                     } ?: run {
                         findViewById<View>(R.id.dashed_line).visibility = View.GONE
@@ -200,12 +193,12 @@ class AccordionSnippetType1Renderer(
     /**
      * Partial rebind: an expand payload only toggles state, without rebuilding the timeline rows.
      */
-    override fun onBindViewHolder(
+    override fun bindWithPayloads(
         item: AccordionSnippetDataType1,
         holder: AccordionSnippetType1ViewHolder?,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
-        super.onBindViewHolder(item, holder, payloads)
+        super.bindWithPayloads(item, holder, payloads)
 
         for (payload in payloads) {
             if(payload is AccordionType1ExpandPayload) {
