@@ -9,18 +9,19 @@ import java.lang.ref.WeakReference
  * A VM implementation for VideoAllControlsType1
  */
 open class VideoControlsViewModel(
-    @JvmField val listenerRef: WeakReference<out VideoEventListener>?,
+    listenerRef: WeakReference<out VideoEventListener>?,
 ) : VideoAllControlsType1VM(listenerRef) {
     @JvmField
     var seekbarEnabled: Boolean = false
 
+    // The seekbar state handed to the view (the base's seekbarListener is the progress callback).
     @JvmField
-    var seekbarListener: ZExoSeekbar.SeekbarData? = null
+    var seekbarData: ZExoSeekbar.SeekbarData? = null
 
     @JvmField
     var durationText: String = "00:00"
 
-    override fun getControlsVisibility(): Int {
+    open fun getControlsVisibility(): Int {
         // Controls show only when they are allowed and the config has expandable equal to 1; a
         // missing config hides them.
         return if (!shouldShowControls() || getActiveConfig()?.expandable != 1) {
@@ -30,45 +31,43 @@ open class VideoControlsViewModel(
         }
     }
 
-    final override fun getListenerRef(): WeakReference<out VideoEventListener>? {
-        return listenerRef
-    }
+    open val pendingRunnable: Runnable?
+        get() = null
 
-    override fun getPendingRunnable(): Runnable? = null
-
-    final override fun setSeekbarEnabled(value: Boolean) {
+    fun setSeekbarEnabled(value: Boolean) {
         this.seekbarEnabled = value
     }
 
-    final override fun getDurationText(): String = durationText
+    fun getDurationText(): String = durationText
 
-    final override fun setDurationText(value: String) {
+    fun setDurationText(value: String) {
         this.durationText = value
         // The view is told after the field changes, so it reads the new text.
         viewCallback?.onDurationTextUpdated()
     }
 
-    final override fun getSeekbarStyle(): ZExoSeekbar.MarkerData? = null
+    fun getSeekbarStyle(): ZExoSeekbar.MarkerData? = null
 
-    final override fun getGoneVisibility(): Int = View.GONE
+    fun getGoneVisibility(): Int = View.GONE
 
-    final override fun getSeekbarListener(): ZExoSeekbar.SeekbarData? = seekbarListener
+    fun getSeekbarListener(): ZExoSeekbar.SeekbarData? = seekbarData
 
-    final override fun setSeekbarListener(value: ZExoSeekbar.SeekbarData?) {
-        this.seekbarListener = value
+    fun setSeekbarListener(value: ZExoSeekbar.SeekbarData?) {
+        this.seekbarData = value
         // The stored listener is updated first so the view sees the new value when notified.
         viewCallback?.onSeekbarListenerUpdated()
     }
 
-    final override fun onSeekStop() {
+    fun onSeekStop() {
     }
 
-    override fun getPendingAction(): Runnable? = null
+    open val pendingAction: Runnable?
+        get() = null
 
-    final override fun onPlayerReleased() {
+    fun onPlayerReleased() {
     }
 
-    final override fun isSeekbarEnabled(): Boolean = seekbarEnabled
+    fun isSeekbarEnabled(): Boolean = seekbarEnabled
 
     override fun videoPlaybackEnded() {
         super.videoPlaybackEnded()
