@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.instagramShare
 
+import com.zomato.ui.atomiclib.data.interfaces.Subtitle2DataProvider
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -23,4 +24,4 @@ data class InstaShareObjectData(
     @Expose @SerializedName(value = "title") override val titleData: TextData? = null,
     @Expose @SerializedName(value = "subtitle1") override val subtitleData: TextData? = null,
     @Expose @SerializedName(value = "subtitle2") override val subtitle2Data: TextData? = null
-) : BaseSnippetData(), TitleDataProvider, Serializable, SubtitleDataProvider, TooltipImageProvider
+) : BaseSnippetData(), TitleDataProvider, Serializable, SubtitleDataProvider, TooltipImageProvider, Subtitle2DataProvider

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.accordion.type10
 
+import com.zomato.ui.atomiclib.data.interfaces.Subtitle2DataProvider
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -32,4 +33,4 @@ data class AccordionSnippetDataType10(
     @Expose @SerializedName("bottom_container") val bottomContainerData: AccordionSnippetDataBottomSectionType10? = null,
     @Expose @SerializedName("tool_tip_container") var tooltipContainerData: TooltipContainerData? = null,
     @Expose @SerializedName("expanded_container") val expandedContainerData: AccordionSnippetDataType10ExpandedContainer? = null,
-) : InteractiveBaseSnippetData(), BackgroundColorHolder, AccordionHeaderData, ClickActionsHolder, UniversalRvData
+) : InteractiveBaseSnippetData(), BackgroundColorHolder, AccordionHeaderData, Subtitle2DataProvider, ClickActionsHolder, UniversalRvData

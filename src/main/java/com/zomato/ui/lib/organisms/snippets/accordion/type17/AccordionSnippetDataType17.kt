@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.accordion.type17
 
+import com.zomato.ui.atomiclib.data.interfaces.Subtitle2DataProvider
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
@@ -57,5 +58,6 @@ data class AccordionSnippetDataType17(
 ) : InteractiveBaseSnippetData(),
     TitleDataProvider,
     HasSubtitle,
+    Subtitle2DataProvider,
     ClickActionsProvider,
     UniversalRvData

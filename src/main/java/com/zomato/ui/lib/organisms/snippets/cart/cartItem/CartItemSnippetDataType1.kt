@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.cart.cartItem
 
+import com.zomato.ui.atomiclib.data.interfaces.TitleSubtitleDataHolder
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -63,6 +64,7 @@ open class CartItemSnippetDataType1(
     UniversalRvData,
     RvDataHelper,
     BackgroundColorHolder,
+    TitleSubtitleDataHolder,
     SpanLayoutConfigAware,
     SnippetQuantityProvider,
     ToggleButtonHolder,

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetimer.type1
 
+import com.zomato.ui.atomiclib.data.interfaces.Subtitle2DataProvider
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.TagData
@@ -21,4 +22,4 @@ data class ImageTimerSnippetType1ContainerData(
     @Expose @SerializedName("tag") val tag: TagData? = null,
     @Expose @SerializedName("image") override val imageData: ImageData? = null
 
-) : UniversalRvData, TitleSubtitleProvider, TooltipImageProvider
+) : UniversalRvData, TitleSubtitleProvider, TooltipImageProvider, Subtitle2DataProvider

@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type2
 
+import com.zomato.ui.atomiclib.data.interfaces.Subtitle2DataProvider
+import com.zomato.ui.atomiclib.data.interfaces.HasSubtitle
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -25,4 +27,4 @@ data class MultilineTextType2StickyContainer(
     @Expose @SerializedName("image") override val imageData: ImageData? = null,
     @Expose @SerializedName("button") val button: ButtonData? = null,
     @Expose @SerializedName("bg_color") val bgColor: ColorData? = null
-) : TooltipImageProvider, TitleDataProvider, ImageDataProvider, Serializable
+) : TooltipImageProvider, TitleDataProvider, ImageDataProvider, Serializable, HasSubtitle, Subtitle2DataProvider

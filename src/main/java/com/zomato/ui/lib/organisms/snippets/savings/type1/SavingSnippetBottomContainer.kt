@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.savings.type1
 
+import com.zomato.ui.atomiclib.data.interfaces.TitleSubtitleDataHolder
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -16,4 +17,4 @@ data class SavingSnippetBottomContainer(
     @SerializedName("subtitle2") @Expose override val subtitleData: TextData? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
     @SerializedName("button") @Expose val button: ButtonData? = null
-) : Serializable, SavingSnippetData, BackgroundColorHolder
+) : Serializable, SavingSnippetData, BackgroundColorHolder, TitleSubtitleDataHolder

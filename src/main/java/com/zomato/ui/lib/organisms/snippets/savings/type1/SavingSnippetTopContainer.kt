@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.savings.type1
 
+import com.zomato.ui.atomiclib.data.interfaces.TitleSubtitleDataHolder
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -21,4 +22,4 @@ data class SavingSnippetTopContainer(
     @SerializedName("subtitle2") @Expose override val subtitleData: TextData? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
     @SerializedName("bottom_separator") @Expose val bottomSeparator: SnippetConfigSeparator? = null
-) : Serializable, SavingSnippetData, BackgroundColorHolder
+) : Serializable, SavingSnippetData, BackgroundColorHolder, TitleSubtitleDataHolder
