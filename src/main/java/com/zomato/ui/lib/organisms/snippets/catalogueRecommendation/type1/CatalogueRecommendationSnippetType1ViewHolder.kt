@@ -326,7 +326,7 @@ class CatalogueRecommendationSnippetType1ViewHolder @JvmOverloads constructor(
         return R.layout.catalogue_recommendation_snippet_type_1
     }
 
-    override fun getShimmerView(): View {
+    override val shimmerView: View get() {
         val inflater = LayoutInflater.from(context)
         val shimmerView = inflater.inflate(
             R.layout.catalogue_recommendation_type_1_shimmer, this, false

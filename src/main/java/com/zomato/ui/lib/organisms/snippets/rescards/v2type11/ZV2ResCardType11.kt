@@ -644,7 +644,7 @@ open class ZV2ResCardType11(
         }
     }
 
-    override fun getShimmerView() =
+    override val shimmerView get() =
         View(context).apply {
             layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

@@ -152,7 +152,7 @@ constructor(
     return 0
   }
 
-  override fun getShimmerView(): View {
+  override val shimmerView: View get() {
     val shimmerFrame = View(context)
     shimmerFrame.layoutParams = FrameLayout.LayoutParams(
       FrameLayout.LayoutParams.MATCH_PARENT,

@@ -44,5 +44,5 @@ data class V2RestaurantCardDataType16(
     override val id: String? = null,
     @SerializedName("show_shimmer_on_views")
     @Expose
-    override val shimmerViewIds: List<String>? = null,
+    val shimmerViewIds: List<String>? = null,
 ) : BaseSnippetData(), IdentifiableData, UniversalRvData, Serializable

@@ -18,7 +18,7 @@ open class ZV2ResCardData16(
     var nudgeInfoData: NudgeInfoData? = null,
     var impressionAction: ActionItemData? = null,
     override var layoutConfigData: LayoutConfigData = LayoutConfigData(),
-    override var shimmerViewIds: List<String>? = null,
+    var shimmerViewIds: List<String>? = null,
     open override var id: String? = null
 ) : BaseSnippetData(), UniversalRvData, LayoutConfigProvider, IdentifiableData {
 

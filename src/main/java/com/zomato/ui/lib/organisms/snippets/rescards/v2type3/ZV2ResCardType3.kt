@@ -149,7 +149,7 @@ open class ZV2ResCardType3 @JvmOverloads constructor(
         resources.getDimensionPixelSize(R.dimen.sushi_spacing_base)
     }
 
-    override fun getShimmerView(): View {
+    override val shimmerView: View get() {
         val view = View(context)
         // The placeholder height is 60 percent of the screen width, for example 648 px on a 1080
         // px wide screen.

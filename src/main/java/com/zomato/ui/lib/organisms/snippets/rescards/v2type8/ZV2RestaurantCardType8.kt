@@ -563,7 +563,7 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
 
     override fun getLayoutId(): Int = layoutResId
 
-    override fun getShimmerView(): View = LayoutInflater.from(context)
+    override val shimmerView: View get() = LayoutInflater.from(context)
         .inflate(R.layout.dummy_res_card_shimmer, this, false)
         .apply {
             layoutParams = FrameLayout.LayoutParams(
