@@ -396,3 +396,7 @@ class TimerSnippetType4 @JvmOverloads constructor(
 
     }
 }
+
+// The server colour as an int for this context, or null when absent or unknown (callers fall back).
+private fun Context.tryParseColor(colorData: com.zomato.ui.atomiclib.data.ColorData?): Int? =
+    com.zomato.ui.atomiclib.utils.ViewUtils2.getColor3(this, colorData)

@@ -433,3 +433,8 @@ class MastHeadVideoType1VH @JvmOverloads constructor(
             listOf(ColorData("black", "050", opacity = 1.0), ColorData("black", "050", opacity = 0.8))
     }
 }
+
+// Debug trace of the masthead video's sound and window events, to logcat.
+private fun zR2Log(event: String, vararg values: String?) {
+    android.util.Log.d("MastHeadVideoType1VH", event + " " + values.joinToString(" "))
+}
