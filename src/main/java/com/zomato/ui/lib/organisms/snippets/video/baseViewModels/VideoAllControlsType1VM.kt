@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.video.baseViewModels
 
+import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.AeroBarClickListener
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -491,6 +492,36 @@ open class VideoAllControlsType1VM(open val listenerRef: WeakReference<out Video
     open fun getSeekbarCuePoints(): ZExoSeekbar.MarkerData {
         return seekbarCuePoints
     }
+
+    // Gesture hooks read by VideoGestureListener. While gestureState is 0 taps only reach
+    // onGestureIntercepted; any other value lets them toggle and seek.
+    var gestureState: Int = 1
+
+    // Told of double-tap seeks (set by views that show a seek hint).
+    var seekGestureListener: AeroBarClickListener? = null
+
+    open fun onGestureIntercepted() {}
+
+    open fun isLocked(): Boolean = false
+
+    fun isControlsVisible(): Boolean = areControlsVisible()
+
+    fun getAeroBarClickListener(): AeroBarClickListener? = seekGestureListener
+
+    // A seek gesture keeps the controls up while it runs and restarts their auto-hide after.
+    open fun onDoubleTapStart() {
+        setInteracting(true)
+        removeHideCallback()
+    }
+
+    open fun onGestureEnd() {
+        setInteracting(false)
+        showControls()
+    }
+
+    open fun playVideo() = resumePlayback()
+
+    open fun pauseVideo() = pausePlayback()
 
     companion object VideoListener {
 
