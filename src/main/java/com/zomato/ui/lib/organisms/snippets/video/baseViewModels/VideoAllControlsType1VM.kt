@@ -493,6 +493,14 @@ open class VideoAllControlsType1VM(open val listenerRef: WeakReference<out Video
         return seekbarCuePoints
     }
 
+    // What the control views attach: the controls area and the see-through strip over the
+    // play/rewind/forward buttons both feed taps to the gesture detector.
+    val controlsTouchListener: View.OnTouchListener
+        get() = touchListener
+
+    val transparentViewBackgroundListener: View.OnTouchListener
+        get() = touchListener
+
     // Gesture hooks read by VideoGestureListener. While gestureState is 0 taps only reach
     // onGestureIntercepted; any other value lets them toggle and seek.
     var gestureState: Int = 1
