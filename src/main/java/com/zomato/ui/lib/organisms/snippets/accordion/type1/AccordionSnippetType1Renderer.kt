@@ -119,7 +119,7 @@ class AccordionSnippetType1Renderer(
 
                 val verticalSubtitles = timelineDataType1.verticalSubtitles
                 // The last timeline row gets no extra gap below its final subtitle.
-                val last = i == timeline.size - 1
+                val last = i == list.size - 1
                 itemView.apply {
                     val container = findViewById<LinearLayout>(R.id.container)
 
