@@ -10,7 +10,7 @@ import android.view.View
  * @param carouselData The [CenterImageCarouselData] passed on each scroll change.
  */
 class MastHeadScrollListener (
-    val viewHolder: MastHeadBaseVH,
+    val viewHolder: MastHeadBaseVH<*>,
     val carouselData: CenterImageCarouselData
 ): View.OnScrollChangeListener {
     /**

@@ -9,4 +9,4 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
  * Holder that binds ZRatingSnippetType1Data; all binding behaviour comes from ViewRendererHolder
  * and the DataBindable passed in.
  */
-class RatingSnippetType1ViewHolder(itemView: View, dataBindable: DataBindable?) : ViewRendererHolder<ZRatingSnippetType1Data>(itemView, dataBindable), RvItemMarker
+class RatingSnippetType1ViewHolder(itemView: View, dataBindable: DataBindable<ZRatingSnippetType1Data>?) : ViewRendererHolder<ZRatingSnippetType1Data>(itemView, dataBindable), RvItemMarker

@@ -22,7 +22,7 @@ import com.zomato.ui.lib.organisms.snippets.textbutton.TextButtonSnippet
  */
 class TextButtonType2Renderer(
     val interaction: TextButtonSnippet.Interaction?
-) : BaseViewRenderer2<TextButtonSnippetDataType2>(TextButtonSnippetDataType2::class.java) {
+) : BaseViewRenderer2<TextButtonSnippetDataType2, TextButtonSnippet>(TextButtonSnippetDataType2::class.java) {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // attachToRoot is false because the RecyclerView attaches the row itself.
         val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_text_button_type_2, parent, false)
@@ -30,7 +30,7 @@ class TextButtonType2Renderer(
         return TextButtonSnippet(view, interaction)
     }
 
-    override fun onBindViewHolder(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {
+    override fun onBindViewHolder(data: TextButtonSnippetDataType2, holder: TextButtonSnippet?) {
         val typedData = data as TextButtonSnippetDataType2
         val viewHolder = holder as TextButtonSnippet?
         super.onBindViewHolder(typedData, viewHolder)
