@@ -15,7 +15,7 @@ data class TrackingData(
 
     @Expose
     @SerializedName("payload")
-    val commonPayload: String? = null,
+    var commonPayload: String? = null,
 
     @Expose
     @SerializedName("event_names")

@@ -23,7 +23,7 @@ open class HorizontalOverlayRvData(
     bgColor: ColorData? = null,
     snippetBgGradient: GradientColorData? = null,
     // Start padding (px) of the rail; null lets the background layout's width decide it.
-    val marginStart: Int? = null,
+    var marginStart: Int? = null,
     layoutConfig: LayoutConfigData? = null,
     val highlightedBgColor: GradientColorData? = null,
     id: String? = null,
