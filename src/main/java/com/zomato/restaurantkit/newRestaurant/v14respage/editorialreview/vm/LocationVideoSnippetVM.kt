@@ -100,7 +100,7 @@ class LocationVideoSnippetVM(host: Host, position: Int) : ItemViewModel<Any>(), 
                 val info = playerHelper!!.getLatestPlaybackInfo()
                 // Once the outer view model is collected, the reference is empty and the event is
                 // dropped.
-                val event = getListenerRef()?.get()
+                val event = listenerRef?.get()
                 event?.onFullScreenClicked(videoData!!, info)
             }
             scheduleHideControls()
