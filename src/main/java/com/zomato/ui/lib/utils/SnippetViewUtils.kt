@@ -245,6 +245,14 @@ object SnippetViewUtils {
     fun loadImage(imageData: ImageData?, imageView: View?, sizeRes: Int) =
         setImageDimensions(imageView, imageData, sizeRes, sizeRes)
 
+    /** Sizes the image to width x height px and loads it (accordion header and row icons). */
+    @JvmStatic
+    fun loadImage(imageView: View?, imageData: ImageData?, width: Int, height: Int) {
+        imageView ?: return
+        setSize(imageView, width, height)
+        loadInto(imageView, imageData)
+    }
+
     @JvmStatic
     fun loadImageWithSize(imageData: ImageData?, imageView: View?, sizeRes: Int) =
         setImageDimensions(imageView, imageData, sizeRes, sizeRes)
@@ -406,6 +414,10 @@ object SnippetViewUtils {
     @JvmStatic
     fun applyGradientBackground(view: View?, gradientColorData: GradientColorData?, cornerRadius: Int) =
         setGradientBackground(view, gradientColorData, cornerRadius.toFloat())
+
+    @JvmStatic
+    fun applyGradientBackground(view: View?, gradientColorData: GradientColorData?, cornerRadius: Float) =
+        setGradientBackground(view, gradientColorData, cornerRadius)
 
     @JvmStatic
     fun applyGradientBackground(
