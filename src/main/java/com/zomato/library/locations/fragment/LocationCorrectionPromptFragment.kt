@@ -306,7 +306,7 @@ class LocationCorrectionPromptFragment : BaseBottomSheetProviderFragment(), Uplo
 
     override fun onUploadProgress(uploadId: Int, progressPercent: Int) {}
 
-    override fun onUploadFinished(
+    override fun onUploadResult(
             requestType: Int,
             status: Int,
             response: Any?,

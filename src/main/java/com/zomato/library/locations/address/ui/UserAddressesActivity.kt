@@ -83,11 +83,11 @@ class UserAddressesActivity :
 
     val repository = UserAddressesRepository(true)
 
-    override fun onUploadStarted(type: Int, value: Int) {
+    override fun onUploadProgress(type: Int, value: Int) {
         // no-op
     }
 
-    override fun onUploadFinished(
+    override fun onUploadResult(
         type: Int,
         value: Int,
         payload: Any?,

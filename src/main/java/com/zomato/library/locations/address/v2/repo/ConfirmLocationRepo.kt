@@ -74,7 +74,7 @@ class ConfirmLocationRepo(
 ) : LocationAddressViewModel, UploadRequest {
 
     var trackingConfig: TrackingConfig? = null
-    private var currentLocation: ZomatoLocation? = null
+    override var currentLocation: ZomatoLocation? = null
     var addressResultModel: AddressResultModel? = null
     private var currentLatLng: ZLatLng? = null
     private var isMapMoved = false
@@ -89,7 +89,7 @@ class ConfirmLocationRepo(
     private var isMapFlow: Boolean = false
 
     private val moveCameraEvent = SingleLiveEvent<ZLatLng>()
-    private val poiList = MutableLiveData<List<POIData>>()
+    override val poiList = MutableLiveData<List<POIData>>()
     private val bottomSheetState = MutableLiveData<Int>()
     private val isPrimaryButtonEnabled = MutableLiveData<Boolean>()
     private val isSecondaryButtonEnabled = MutableLiveData<Boolean>()
@@ -107,21 +107,21 @@ class ConfirmLocationRepo(
     private val showAliasError = MutableLiveData<Boolean>(false)
     private val noLocationTitle = MutableLiveData<String>()
     private val noLocationSubtitle = MutableLiveData<String>()
-    private val mapFooter = MutableLiveData<LocationMapFooter>()
+    override val mapFooter = MutableLiveData<LocationMapFooter?>()
     private val bottomPromptContainer = MutableLiveData<BottomPromptContainer>()
-    private val locationPromptModel = MutableLiveData<UpdateLocationPromptFragment.LocationPromptInitModel>()
+    override val locationPromptModel = MutableLiveData<UpdateLocationPromptFragment.LocationPromptInitModel?>()
     private val messageData = MutableLiveData<MessageData>()
-    private val headerData = MutableLiveData<TextData>()
+    override val headerData = MutableLiveData<TextData?>()
     private val errorMessageData = MutableLiveData<MessageData>()
-    private val headerInfo = MutableLiveData<HeaderInfo>()
+    override val headerInfo = MutableLiveData<HeaderInfo?>()
     private val mapData = MutableLiveData<MapData>()
     private val mapBounds = MutableLiveData<LatLngBounds>()
-    private val snappingConfig = MutableLiveData<ZomatoLocation.SnappingConfig>()
-    private val actionButtonData = MutableLiveData<ButtonData>()
+    override val snappingConfig = MutableLiveData<ZomatoLocation.SnappingConfig?>()
+    override val actionButtonData = MutableLiveData<ButtonData?>()
     private val confirmButton = MutableLiveData<ButtonData>()
-    private val actionEvent = SingleLiveEvent<ActionItemData>()
+    override val actionEvent = SingleLiveEvent<ActionItemData?>()
     private val mapLocationButton = MutableLiveData<ButtonData>()
-    private val searchBarConfig = MutableLiveData<SearchBarConfig>()
+    override val searchBarConfig = MutableLiveData<SearchBarConfig?>()
     private val visibilityState = MutableLiveData<Boolean>()
     private val networkEvent = SingleLiveEvent<AddressNetworkEvent>()
     private val locationHeaderData = MutableLiveData<LocationHeaderV3Data>()
@@ -134,7 +134,7 @@ class ConfirmLocationRepo(
     private var addressBeforeMapFlow: Boolean = initModel.starterConfig.isAddressBeforeMapFlow && isAddressFlow()
     private val isOverlayVisible = MutableLiveData<Boolean>(false)
     private val userDefinedLatLng = MutableLiveData<ZLatLng>()
-    private val navigateBackEvent = SingleLiveEvent<Void>()
+    override val navigateBackEvent = SingleLiveEvent<Void?>()
     private val confirmUserDismissOnAddAddress: Boolean = initModel.confirmUserDismissOnAddAddress
     /**
      * Keyed by field identifier. "AddressAlias" drives save enablement, tag selection and the
@@ -218,23 +218,17 @@ class ConfirmLocationRepo(
         isAddressBeforeMapFlowInitially = initModel.starterConfig.isAddressBeforeMapFlow && isAddressFlow()
     }
 
-    override fun getActionEvent(): SingleLiveEvent<ActionItemData> {
-        return actionEvent
-    }
 
-    override fun getConfirmLocationInitModel(): ConfirmLocationFragment.InitModel {
+    override val confirmLocationInitModel: ConfirmLocationFragment.InitModel get() {
         return initModel
     }
 
-    override fun getSnappingConfig(): LiveData<ZomatoLocation.SnappingConfig> {
-        return snappingConfig
-    }
 
-    override fun notifyRefresh() {
+    fun notifyRefresh() {
         refreshEvent.value = null
     }
 
-    override fun trackFieldEdit(identifier: String, text: String, hasFocus: Boolean) {
+    fun trackFieldEdit(identifier: String, text: String, hasFocus: Boolean) {
         if (tracker != null) {
             val sessionId = initModel.starterConfig.sessionId
             // Unknown identifiers are tracked with an empty field name.
@@ -318,19 +312,16 @@ class ConfirmLocationRepo(
         )
     }
 
-    override fun getHeaderHeight(): LiveData<Int> {
+    fun getHeaderHeight(): LiveData<Int> {
         return headerHeight
     }
 
-    override fun getSearchBarConfig(): LiveData<SearchBarConfig> {
-        return searchBarConfig
-    }
 
-    override fun getMapData(): MutableLiveData<MapData> {
+    fun getMapData(): MutableLiveData<MapData> {
         return mapData
     }
 
-    override fun trackEvent(event: String) {
+    fun trackEvent(event: String) {
         tracker?.trackMapEvent(currentLocation, currentLatLng, getUserAddress()?.id, getMapLocation()?.locationId, event, initModel.starterConfig.sessionId, getScreenName())
         if (event == "LocationMapScreenCurrentLocationTapped" && tracker != null) {
             tracker.trackCurrentLocationClick(
@@ -340,29 +331,26 @@ class ConfirmLocationRepo(
         }
     }
 
-    override fun getNoLocationSubtitle(): MutableLiveData<String> {
+    fun getNoLocationSubtitle(): MutableLiveData<String> {
         return noLocationSubtitle
     }
 
-    override fun setSearchBarVisibility(visible: Boolean?) {
+    fun setSearchBarVisibility(visible: Boolean?) {
         // Copies the existing config so only visibility changes, or creates a config when none
         // exists yet.
         val config = searchBarConfig.value?.copy(searchBarVisible = visible) ?: SearchBarConfig(visible)
         searchBarConfig.value = config
     }
 
-    override fun onUploadStarted(requestType: Int, requestId: Int) {
+    override fun onUploadProgress(requestType: Int, requestId: Int) {
     }
 
-    override fun getActionButtonData(): MutableLiveData<ButtonData> {
-        return actionButtonData
-    }
 
-    override fun getPrimaryButton(): ButtonData? {
+    override val primaryButton: ButtonData? get() {
         return primaryButtonData
     }
 
-    override fun getUserDefinedLatLng(): LiveData<ZLatLng> {
+    fun getUserDefinedLatLng(): LiveData<ZLatLng> {
         return userDefinedLatLng
     }
 
@@ -399,12 +387,12 @@ class ConfirmLocationRepo(
         currentLocation?.place?.placeId?.let { placeId = it }
     }
 
-    override fun setPrimaryButton(buttonData: ButtonData?) {
+    fun setPrimaryButton(buttonData: ButtonData?) {
         primaryButtonData = buttonData
         updateButtonStates()
     }
 
-    override fun setLocationPrompt(prompt: ZomatoLocation.LocationPrompt) {
+    fun setLocationPrompt(prompt: ZomatoLocation.LocationPrompt) {
         val url = prompt.url
         val primaryButton = prompt.primaryButton
         val secondaryButton = prompt.secondaryButton
@@ -495,19 +483,19 @@ class ConfirmLocationRepo(
         locationPromptModel.value = promptModel
     }
 
-    override fun getNetworkEvent(): SingleLiveEvent<AddressNetworkEvent> {
+    fun getNetworkEvent(): SingleLiveEvent<AddressNetworkEvent> {
         return networkEvent
     }
 
-    override fun getConfirmUserDismissOnAddAddress(): Boolean {
+    fun getConfirmUserDismissOnAddAddress(): Boolean {
         return confirmUserDismissOnAddAddress
     }
 
-    override fun getSaveLoadState(): MutableLiveData<LoadState> {
+    fun getSaveLoadState(): MutableLiveData<LoadState> {
         return saveLoadState
     }
 
-    override fun saveAddress() {
+    fun saveAddress() {
         saveLoadState.value = LoadState.LOADING
         // Registers this repo for upload callbacks; onUploadFinished handles the result.
         UploadManagerHolder.getInstance().addListener(this)
@@ -551,9 +539,6 @@ class ConfirmLocationRepo(
         throw NullPointerException()
     }
 
-    override fun getPoiList(): LiveData<List<POIData>> {
-        return poiList
-    }
 
     override fun setPinLocation(info: PinLocationInfo?) {
         if (info != null) {
@@ -571,23 +556,17 @@ class ConfirmLocationRepo(
         headerUpdatedEvent.value = null
     }
 
-    override fun getHeaderInfo(): LiveData<HeaderInfo> {
-        return headerInfo
-    }
 
-    override fun getScreenType(): MutableLiveData<Int> {
+    fun getScreenType(): MutableLiveData<Int> {
         return screenType
     }
 
-    override fun getNavigateBackEvent(): SingleLiveEvent<Void> {
-        return navigateBackEvent
-    }
 
-    override fun getMapLocationButton(): LiveData<ButtonData> {
+    fun getMapLocationButton(): LiveData<ButtonData> {
         return mapLocationButton
     }
 
-    override fun getMoveCameraEvent(): LiveData<ZLatLng> {
+    fun getMoveCameraEvent(): LiveData<ZLatLng> {
         return moveCameraEvent
     }
 
@@ -623,16 +602,13 @@ class ConfirmLocationRepo(
         fetchLocation()
     }
 
-    override fun onFieldTextChanged(identifier: String, text: String) {
+    fun onFieldTextChanged(identifier: String, text: String) {
         fieldValues[identifier] = text
         updateButtonStates()
     }
 
-    override fun getLocationPromptModel(): LiveData<UpdateLocationPromptFragment.LocationPromptInitModel> {
-        return locationPromptModel
-    }
 
-    override fun onConfirmButtonClicked(buttonData: ButtonData?) {
+    fun onConfirmButtonClicked(buttonData: ButtonData?) {
         LocationTrackerImpl.logEvent(
             "save_button_clicked",
             currentLocation?.latitude.toString(),
@@ -646,15 +622,15 @@ class ConfirmLocationRepo(
         tracker?.trackConfirmButtonClick(buttonData, initModel.starterConfig.extraTrackingData)
     }
 
-    override fun getMapBounds(): MutableLiveData<LatLngBounds> {
+    fun getMapBounds(): MutableLiveData<LatLngBounds> {
         return mapBounds
     }
 
-    override fun getTrackingSource(): String {
+    fun getTrackingSource(): String {
         return CollectionHelper.nonNullString(initModel.starterConfig.source?.source)
     }
 
-    override fun onLocationResponse(response: LocationFromLatLngResponse?) {
+    override fun onLocationResolved(response: LocationFromLatLngResponse?) {
         bottomPromptContainer.value = response?.uiData?.locationData?.bottomPromptContainer
         mapLocationButton.value = response?.uiData?.locationData?.mapLocationButton
         // The confirm button is kept when a response lacks one. The bottom prompt and map button
@@ -664,11 +640,11 @@ class ConfirmLocationRepo(
         }
     }
 
-    override fun getOverlayVisible(): LiveData<Boolean> {
+    fun getOverlayVisible(): LiveData<Boolean> {
         return isOverlayVisible
     }
 
-    override fun clearCallbacks() {
+    fun clearCallbacks() {
         handler.removeCallbacksAndMessages(null)
     }
 
@@ -724,11 +700,11 @@ class ConfirmLocationRepo(
         updateBottomSheetState()
     }
 
-    override fun getResultModel(): AddressResultModel? {
+    override val addressResult: AddressResultModel? get() {
         return addressResultModel
     }
 
-    override fun getSecondaryButtonEnabled(): MutableLiveData<Boolean> {
+    fun getSecondaryButtonEnabled(): MutableLiveData<Boolean> {
         return isSecondaryButtonEnabled
     }
 
@@ -779,7 +755,7 @@ class ConfirmLocationRepo(
         )
     }
 
-    override fun onTagSelected(tag: AddressTag, isSelected: Boolean) {
+    override fun selectAddressTag(tag: AddressTag, isSelected: Boolean) {
         tracker?.trackTagClicked(
             currentLocation, currentLatLng, getUserAddress()?.id, getMapLocation()?.locationId,
             initModel.starterConfig.sessionId, getScreenName(), tag.identifier, tag.title, isSelected
@@ -799,7 +775,7 @@ class ConfirmLocationRepo(
      * Repeats whichever call last set apiSource, and does nothing when its required input is
      * missing.
      */
-    override fun retry() {
+    override fun onRetryClicked() {
         val source = apiSource
         if (source == "api_source_fetch_location") {
             if (currentLatLng != null) {
@@ -817,11 +793,8 @@ class ConfirmLocationRepo(
         }
     }
 
-    override fun getMapFooter(): LiveData<LocationMapFooter> {
-        return mapFooter
-    }
 
-    override fun getO2Serviceable(): MutableLiveData<Boolean> {
+    fun getO2Serviceable(): MutableLiveData<Boolean> {
         return isO2Serviceable
     }
 
@@ -829,7 +802,7 @@ class ConfirmLocationRepo(
         return initModel.starterConfig.mapConfig?.userAddress
     }
 
-    override fun getNoLocationTitle(): MutableLiveData<String> {
+    fun getNoLocationTitle(): MutableLiveData<String> {
         return noLocationTitle
     }
 
@@ -857,9 +830,6 @@ class ConfirmLocationRepo(
         return if (isAddressFlow()) 3 else 0
     }
 
-    override fun getHeaderData(): LiveData<TextData> {
-        return headerData
-    }
 
     fun getScreenName(): String {
         return when (screenType.value) {
@@ -871,23 +841,23 @@ class ConfirmLocationRepo(
         }
     }
 
-    override fun getErrorMessageData(): LiveData<MessageData> {
+    fun getErrorMessageData(): LiveData<MessageData> {
         return errorMessageData
     }
 
-    override fun getLocationHeaderData(): MutableLiveData<LocationHeaderV3Data> {
+    fun getLocationHeaderData(): MutableLiveData<LocationHeaderV3Data> {
         return locationHeaderData
     }
 
-    override fun getFetchLoadState(): LiveData<LoadState> {
+    fun getFetchLoadState(): LiveData<LoadState> {
         return fetchLoadState
     }
 
-    override fun getMessageData(): LiveData<MessageData> {
+    fun getMessageData(): LiveData<MessageData> {
         return messageData
     }
 
-    override fun getHeaderUpdatedEvent(): SingleLiveEvent<Void> {
+    fun getHeaderUpdatedEvent(): SingleLiveEvent<Void> {
         return headerUpdatedEvent
     }
 
@@ -895,18 +865,18 @@ class ConfirmLocationRepo(
         return initModel.starterConfig.mapConfig?.zomatoLocation
     }
 
-    override fun showNoLocationPopup(noLocationPopup: Pair<String, String>) {
+    fun showNoLocationPopup(noLocationPopup: Pair<String, String>) {
         noLocationTitle.value = noLocationPopup.first
         noLocationSubtitle.value = noLocationPopup.second
         fetchLoadState.value = LoadState.LOADED
         noLocationPopupVisible.value = true
     }
 
-    override fun getSecondaryButtonAction(): ActionItemData? {
+    fun getSecondaryButtonAction(): ActionItemData? {
         return secondaryButtonData?.clickAction
     }
 
-    override fun isAddressBeforeMapFlow(): Boolean {
+    fun isAddressBeforeMapFlow(): Boolean {
         return addressBeforeMapFlow
     }
 
@@ -915,7 +885,7 @@ class ConfirmLocationRepo(
      * sent. They also need both a location and coordinates. Types 1 and 2 only mark saving as
      * finished, and only when the primary button is enabled. Type 0 does nothing.
      */
-    override fun saveLocation() {
+    fun saveLocation() {
         val type = screenType.value
         if (type != 1 && type != 2) {
             if (type == 3 || type == 4) {
@@ -936,7 +906,7 @@ class ConfirmLocationRepo(
         }
     }
 
-    override fun onUploadFinished(
+    override fun onUploadResult(
         requestType: Int,
         requestId: Int,
         response: Any?,
@@ -971,7 +941,7 @@ class ConfirmLocationRepo(
         return initModel.isAddressFlow || initModel.starterConfig.isAddressFlow
     }
 
-    override fun setLoading() {
+    fun setLoading() {
         fetchLoadState.value = LoadState.LOADING
     }
 
@@ -981,13 +951,10 @@ class ConfirmLocationRepo(
         return location != null && location.isOrderLocation == 1
     }
 
-    override fun setSaveAddressMapFlag(flag: Boolean) {
+    fun setSaveAddressMapFlag(flag: Boolean) {
         saveAddressMapFlag = flag
     }
 
-    override fun getCurrentLocation(): ZomatoLocation? {
-        return currentLocation
-    }
 
     /**
      * Clears the update source so the next fetch or drag is not attributed to this one.
@@ -999,11 +966,11 @@ class ConfirmLocationRepo(
         locationUpdateSource = null
     }
 
-    override fun getPrimaryButtonEnabled(): MutableLiveData<Boolean> {
+    fun getPrimaryButtonEnabled(): MutableLiveData<Boolean> {
         return isPrimaryButtonEnabled
     }
 
-    override fun trackScreenViewed() {
+    fun trackScreenViewed() {
         tracker?.trackScreenViewed(
             initModel.starterConfig.sessionId, currentLatLng, currentLocation, getUserAddress()?.id,
             getMapLocation()?.locationId, getScreenName()
@@ -1023,7 +990,7 @@ class ConfirmLocationRepo(
         bottomSheetState.value = state
     }
 
-    override fun getShowAddressTags(): MutableLiveData<Boolean> {
+    fun getShowAddressTags(): MutableLiveData<Boolean> {
         return showAddressTags
     }
 
@@ -1060,7 +1027,7 @@ class ConfirmLocationRepo(
      * An emptied alias field falls back to the selected tag's value, or "" when no tag is
      * selected, so choosing a tag still satisfies the alias requirement.
      */
-    override fun onAliasChanged(value: String) {
+    fun onAliasChanged(value: String) {
         var alias = value
         if (TextUtils.isEmpty(alias)) {
             alias = CollectionHelper.nonNullString(selectedTag.value?.value)
@@ -1106,7 +1073,7 @@ class ConfirmLocationRepo(
         showAddressTags.value = type == 3 || type == 4
     }
 
-    override fun restoreSearchBarVisibility() {
+    fun restoreSearchBarVisibility() {
         val visible = pendingSearchBarVisible
         if (visible != null) {
             setSearchBarVisibility(visible)
@@ -1121,7 +1088,7 @@ class ConfirmLocationRepo(
         return false
     }
 
-    override fun trackFooterShown(locationMapFooter: LocationMapFooter) {
+    fun trackFooterShown(locationMapFooter: LocationMapFooter) {
         if (tracker != null) {
             val type = CollectionHelper.nonNullString(locationMapFooter.type)
             val titleText = CollectionHelper.nonNullString(locationMapFooter.title?.text)
@@ -1133,7 +1100,7 @@ class ConfirmLocationRepo(
         }
     }
 
-    override fun trackSearchClicked() {
+    fun trackSearchClicked() {
         tracker?.trackSearchClicked(
             initModel.starterConfig.sessionId, currentLatLng, currentLocation, getUserAddress()?.id,
             getMapLocation()?.locationId, getScreenName()
@@ -1154,7 +1121,7 @@ class ConfirmLocationRepo(
         )
     }
 
-    override fun getConfirmButton(): MutableLiveData<ButtonData> {
+    fun getConfirmButton(): MutableLiveData<ButtonData> {
         return confirmButton
     }
 
@@ -1168,7 +1135,7 @@ class ConfirmLocationRepo(
      * Free-text alias is returned only when the default "other" tag is selected and the alias
      * differs from its value. Alias "Gym" gives "Gym"; alias "other" gives "".
      */
-    override fun getAddressTagFields(): List<AddressTagField> {
+    override val addressTagFields: MutableList<AddressTagField> get() {
         val tag = selectedTag.value
         val alias = if (tag != null && tag.default) {
             val defaultValue = addressTags.firstOrNull { it.default }?.value
@@ -1180,10 +1147,10 @@ class ConfirmLocationRepo(
         } else {
             ""
         }
-        return listOf(AddressTagField(addressTags, selectedTag, tagsEnabled, showAliasError, alias, showAddressTags))
+        return mutableListOf(AddressTagField(addressTags, selectedTag, tagsEnabled, showAliasError, alias, showAddressTags))
     }
 
-    override fun trackSecondaryButtonClicked() {
+    fun trackSecondaryButtonClicked() {
         tracker?.trackButtonClicked(
             initModel.starterConfig.sessionId, currentLatLng, currentLocation, getUserAddress()?.id,
             getMapLocation()?.locationId, getScreenName(), "secondary_button", placeId,
@@ -1191,11 +1158,11 @@ class ConfirmLocationRepo(
         )
     }
 
-    override fun setUpdateSource(source: String) {
+    fun setUpdateSource(source: String) {
         locationUpdateSource = source
     }
 
-    override fun getVisibilityState(): MutableLiveData<Boolean> {
+    fun getVisibilityState(): MutableLiveData<Boolean> {
         return visibilityState
     }
 
