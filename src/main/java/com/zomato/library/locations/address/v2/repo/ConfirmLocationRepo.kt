@@ -47,7 +47,7 @@ import com.zomato.library.locations.address.v2.network.LocationFetcher
 import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
 import com.zomato.library.locations.fragment.UpdateLocationPromptFragment
 import com.zomato.library.locations.tracking.LocationTrackerImpl
-import com.zomato.library.locations.tracking.LocationTrackingSession
+import com.zomato.library.locations.tracking.LocationTrackingData
 import com.zomato.restaurantkit.newRestaurant.data.GsonGenericAddAddressResponse
 import com.zomato.restaurantkit.newRestaurant.uploadManager.manager.UploadManagerHolder
 import com.zomato.restaurantkit.newRestaurant.utils.AddressEndpointConfig
@@ -70,7 +70,7 @@ import java.util.Locale
 class ConfirmLocationRepo(
     private val initModel: ConfirmLocationFragment.InitModel,
     private val locationFetcher: LocationFetcher,
-    private val tracker: LocationTrackingSession? = null
+    private val tracker: LocationTrackingData? = null
 ) : LocationAddressViewModel, UploadRequest {
 
     var trackingConfig: TrackingConfig? = null
@@ -211,7 +211,7 @@ class ConfirmLocationRepo(
             val sessionId = initModel.starterConfig.sessionId
             val confirmedByUser = initModel.isConfirmedByUser
             checkAutoConfirm()
-            tracker.trackAddressFlowStarted(sessionId, getTrackingSource(), confirmedByUser, false)
+            tracker.trackAddAddressEvent(sessionId, getTrackingSource(), confirmedByUser, false)
         }
         // Snapshot of the starting value, restored by updateLocation when a non-map-flow location
         // arrives.
@@ -238,7 +238,7 @@ class ConfirmLocationRepo(
                 "DeliveryInstructions" -> "delivery_instructions"
                 else -> ""
             }
-            tracker.trackFieldEdited(currentLocation, currentLatLng, getUserAddress()?.id, getMapLocation()?.locationId, sessionId, getScreenName(), fieldName, text, hasFocus)
+            tracker.trackMapLocationTextField(currentLocation, currentLatLng, getUserAddress()?.id, getMapLocation()?.locationId, sessionId, getScreenName(), fieldName, text, hasFocus)
         }
     }
 
@@ -275,40 +275,17 @@ class ConfirmLocationRepo(
         }
         val locationContext = starterConfig.locationContext
         val searchTitle = starterConfig.searchTitle
-        // Positional arguments; their order must match the constructor's parameter order exactly.
+        // The search opened from the map's search bar; everything else keeps the kit's defaults.
         return LocationSearchActivityStarterConfig(
-            searchType,
-            false,
-            false,
-            false,
-            false,
-            null,
-            resId,
-            null,
-            null,
-            source,
-            searchTitle,
-            false,
-            true,
-            true,
-            false,
-            resultType,
-            false,
-            mapConfig,
-            null,
-            isAddressFlow,
-            null,
-            false,
-            null,
-            null,
-            null,
-            false,
-            null,
-            null,
-            null,
-            false,
-            fromMapScreen,
-            locationContext
+            searchType = searchType,
+            source = source,
+            resId = resId ?: 0,
+            searchTitle = searchTitle,
+            resultType = resultType,
+            mapConfig = mapConfig,
+            isAddressFlow = isAddressFlow,
+            isFromSearchBar = fromMapScreen,
+            locationContext = locationContext
         )
     }
 
@@ -324,7 +301,7 @@ class ConfirmLocationRepo(
     fun trackEvent(event: String) {
         tracker?.trackMapEvent(currentLocation, currentLatLng, getUserAddress()?.id, getMapLocation()?.locationId, event, initModel.starterConfig.sessionId, getScreenName())
         if (event == "LocationMapScreenCurrentLocationTapped" && tracker != null) {
-            tracker.trackCurrentLocationClick(
+            tracker.trackBaseTap(
                 BaseTrackingData.Companion.fromTrackingDataList(trackingConfig?.mapCurrentLocationTrackingData),
                 initModel.starterConfig.extraTrackingData
             )
@@ -574,7 +551,7 @@ class ConfirmLocationRepo(
         // Drags are only tracked when the last update source was set to "map_drag". The previous
         // currentLatLng is passed alongside the new one.
         if (locationUpdateSource == "map_drag") {
-            tracker?.trackMapDragged(
+            tracker?.trackMapPinMoved(
                 initModel.starterConfig.sessionId, currentLatLng, currentLocation, getUserAddress()?.id,
                 getMapLocation()?.locationId, getScreenName(), latLng, placeId
             )
@@ -614,12 +591,12 @@ class ConfirmLocationRepo(
             currentLocation?.latitude.toString(),
             currentLocation?.longitude?.toString()
         )
-        tracker?.trackButtonClicked(
+        tracker?.trackMapNextTapped(
             initModel.starterConfig.sessionId, currentLatLng, currentLocation, getUserAddress()?.id,
             getMapLocation()?.locationId, getScreenName(), "confirm_location", placeId,
             isPrimaryButtonEnabled.value ?: false, null, getTrackingSource()
         )
-        tracker?.trackConfirmButtonClick(buttonData, initModel.starterConfig.extraTrackingData)
+        tracker?.trackButtonTap(buttonData, initModel.starterConfig.extraTrackingData)
     }
 
     fun getMapBounds(): MutableLiveData<LatLngBounds> {
@@ -756,7 +733,7 @@ class ConfirmLocationRepo(
     }
 
     override fun selectAddressTag(tag: AddressTag, isSelected: Boolean) {
-        tracker?.trackTagClicked(
+        tracker?.trackMapSelectorFieldTapped(
             currentLocation, currentLatLng, getUserAddress()?.id, getMapLocation()?.locationId,
             initModel.starterConfig.sessionId, getScreenName(), tag.identifier, tag.title, isSelected
         )
@@ -765,7 +742,7 @@ class ConfirmLocationRepo(
         selectedTag.value = if (isSelected) tag else null
         fieldValues["AddressAlias"] = CollectionHelper.nonNullString(selectedTag.value?.value)
         updateButtonStates()
-        tracker?.trackTagSelected(
+        tracker?.trackMapNickNameSelected(
             currentLocation, currentLatLng, getUserAddress()?.id, getMapLocation()?.locationId,
             initModel.starterConfig.sessionId, getScreenName(), tag.identifier
         )
@@ -961,7 +938,7 @@ class ConfirmLocationRepo(
      */
     fun onLocationFetchFailed(latLng: ZLatLng?, message: String?, errorCode: String?) {
         bottomPromptContainer.value = null
-        tracker?.trackLocationFetchFailed(initModel.starterConfig.sessionId, latLng, message, errorCode, getScreenName(), locationUpdateSource)
+        tracker?.trackMapApiFailed(initModel.starterConfig.sessionId, latLng, message, errorCode, getScreenName(), locationUpdateSource)
         fetchLoadState.value = LoadState.FAILED
         locationUpdateSource = null
     }
@@ -971,7 +948,7 @@ class ConfirmLocationRepo(
     }
 
     fun trackScreenViewed() {
-        tracker?.trackScreenViewed(
+        tracker?.trackMapChangeLocationTapped(
             initModel.starterConfig.sessionId, currentLatLng, currentLocation, getUserAddress()?.id,
             getMapLocation()?.locationId, getScreenName()
         )
@@ -1093,7 +1070,7 @@ class ConfirmLocationRepo(
             val type = CollectionHelper.nonNullString(locationMapFooter.type)
             val titleText = CollectionHelper.nonNullString(locationMapFooter.title?.text)
             val text = k_2.b(titleText, CollectionHelper.nonNullString(locationMapFooter.subtitle?.text))
-            tracker.trackFooterShown(
+            tracker.trackMapPromptImpression(
                 type, text, initModel.starterConfig.sessionId, currentLatLng, currentLocation,
                 primaryButtonData?.isActionDisabled ?: 0, getScreenName()
             )
@@ -1101,12 +1078,12 @@ class ConfirmLocationRepo(
     }
 
     fun trackSearchClicked() {
-        tracker?.trackSearchClicked(
+        tracker?.trackMapSearchBarTapped(
             initModel.starterConfig.sessionId, currentLatLng, currentLocation, getUserAddress()?.id,
             getMapLocation()?.locationId, getScreenName()
         )
         if (tracker != null) {
-            tracker.trackSearchClickData(
+            tracker.trackBaseTapEvent(
                 BaseTrackingData.Companion.fromTrackingDataList(trackingConfig?.mapSearchTrackingData),
                 initModel.starterConfig.extraTrackingData
             )
@@ -1114,7 +1091,7 @@ class ConfirmLocationRepo(
     }
 
     fun trackLocationShown(latLng: ZLatLng, isInitial: Boolean) {
-        tracker?.trackLocationShown(
+        tracker?.trackMapApiSuccess(
             initModel.starterConfig.sessionId, latLng, currentLocation, getUserAddress()?.id,
             getMapLocation()?.locationId, getScreenName(), locationUpdateSource, isInitial,
             searchBarConfig.value?.searchBarVisible ?: false
@@ -1151,7 +1128,7 @@ class ConfirmLocationRepo(
     }
 
     fun trackSecondaryButtonClicked() {
-        tracker?.trackButtonClicked(
+        tracker?.trackMapNextTapped(
             initModel.starterConfig.sessionId, currentLatLng, currentLocation, getUserAddress()?.id,
             getMapLocation()?.locationId, getScreenName(), "secondary_button", placeId,
             isSecondaryButtonEnabled.value ?: false, null, getTrackingSource()
