@@ -3,13 +3,11 @@ package com.zomato.library.locations.address.v2.repo
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
-import androidx.compose.foundation.text.input.k_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.application.zomato.district.R
 import com.google.android.gms.internal.mlkit_vision_text_common.x
 import com.google.android.gms.maps.model.LatLngBounds
-import com.google.firebase.messaging.n
 import com.library.zomato.commonskit.EditionServices
 import com.zomato.android.locationkit.data.AddressTemplate
 import com.zomato.android.locationkit.data.BottomPromptContainer
@@ -179,7 +177,7 @@ class ConfirmLocationRepo(
         addressId = userAddress?.id
         LocationHelper.instance.lastLatLng
         checkAutoConfirm()
-        setLocation(mapLocation?.latLng, mapLocation, true)
+        setLocation(mapLocation?.latLng?.let { ZLatLng(it) }, mapLocation, true)
         initialScreenType = computeScreenType()
         screenType.value = computeScreenType()
         initSelectedTag()
@@ -195,9 +193,9 @@ class ConfirmLocationRepo(
             initModel.entityType = refreshLocation.entityType
             // A refreshing location schedules its callback after 1000 ms, any other after 1500 ms.
             // Both are cancelled by clearCallbacks.
-            handler.postDelayed(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c_2(this, 1), 1000L)
+            handler.postDelayed({ fetchLocation() }, 1000L)
         } else {
-            handler.postDelayed(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.d_2(this, 1), 1500L)
+            handler.postDelayed({ trackScreenViewed() }, 1500L)
             resetEntityParams()
             val latLng = currentLatLng
             if (latLng != null) {
@@ -347,7 +345,7 @@ class ConfirmLocationRepo(
         addressTemplate = zomatoLocation.addressTemplate
         noLocationPopupVisible.value = false
         isMapMoved = false
-        setLocation(zomatoLocation.latLng, zomatoLocation, true)
+        setLocation(zomatoLocation.latLng?.let { ZLatLng(it) }, zomatoLocation, true)
         val location = currentLocation
         if (location != null && location.shouldRefresh) {
             // The entity name is forced only for locations with addressId 0. Otherwise any
@@ -356,9 +354,9 @@ class ConfirmLocationRepo(
             setUpdateSource("add_address")
             initModel.locationType = zomatoLocation.locationType
             initModel.entityType = zomatoLocation.entityType
-            handler.postDelayed(com.google.android.material.carousel.c_2(this, 3), 1000L)
+            handler.postDelayed({ fetchLocation() }, 1000L)
         } else {
-            handler.postDelayed(n(this, 2), 1500L)
+            handler.postDelayed({ trackScreenViewed() }, 1500L)
             resetEntityParams()
         }
         currentLocation?.place?.placeId?.let { placeId = it }
@@ -369,7 +367,8 @@ class ConfirmLocationRepo(
         updateButtonStates()
     }
 
-    fun setLocationPrompt(prompt: ZomatoLocation.LocationPrompt) {
+    override fun showLocationPrompt(locationPrompt: ZomatoLocation.LocationPrompt?) {
+        val prompt = locationPrompt ?: return
         val url = prompt.url
         val primaryButton = prompt.primaryButton
         val secondaryButton = prompt.secondaryButton
@@ -1069,7 +1068,7 @@ class ConfirmLocationRepo(
         if (tracker != null) {
             val type = CollectionHelper.nonNullString(locationMapFooter.type)
             val titleText = CollectionHelper.nonNullString(locationMapFooter.title?.text)
-            val text = k_2.b(titleText, CollectionHelper.nonNullString(locationMapFooter.subtitle?.text))
+            val text = titleText + (CollectionHelper.nonNullString(locationMapFooter.subtitle?.text))
             tracker.trackMapPromptImpression(
                 type, text, initModel.starterConfig.sessionId, currentLatLng, currentLocation,
                 primaryButtonData?.isActionDisabled ?: 0, getScreenName()
