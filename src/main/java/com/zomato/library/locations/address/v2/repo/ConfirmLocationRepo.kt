@@ -86,43 +86,43 @@ class ConfirmLocationRepo(
     private var addressTemplate: AddressTemplate? = null
     private var isMapFlow: Boolean = false
 
-    private val moveCameraEvent = SingleLiveEvent<ZLatLng>()
+    private val moveCameraEvent = SingleLiveEvent<ZLatLng?>()
     override val poiList = MutableLiveData<List<POIData>>()
-    private val bottomSheetState = MutableLiveData<Int>()
-    private val isPrimaryButtonEnabled = MutableLiveData<Boolean>()
+    private val bottomSheetState = MutableLiveData<Int?>()
+    private val isPrimaryButtonEnabled = MutableLiveData<Boolean?>()
     private val isSecondaryButtonEnabled = MutableLiveData<Boolean>()
-    private val title = MutableLiveData<String>()
-    private val subtitle = MutableLiveData<String>()
+    private val title = MutableLiveData<String?>()
+    private val subtitle = MutableLiveData<String?>()
 
     // 0 confirm location, 1 save address, 2 edit address, 3 save location, 4 edit location
     private val screenType = MutableLiveData<Int>()
     private val selectedTag = MutableLiveData<AddressTag>()
-    private val fetchLoadState = MutableLiveData<LoadState>()
+    private val fetchLoadState = MutableLiveData<LoadState?>()
     private val noLocationPopupVisible = MutableLiveData<Boolean>()
     private val showAddressTags = MutableLiveData<Boolean>()
-    private val isO2Serviceable = MutableLiveData<Boolean>()
-    private val saveLoadState = MutableLiveData<LoadState>()
+    private val isO2Serviceable = MutableLiveData<Boolean?>()
+    private val saveLoadState = MutableLiveData<LoadState?>()
     private val showAliasError = MutableLiveData<Boolean>(false)
     private val noLocationTitle = MutableLiveData<String>()
     private val noLocationSubtitle = MutableLiveData<String>()
     override val mapFooter = MutableLiveData<LocationMapFooter?>()
     private val bottomPromptContainer = MutableLiveData<BottomPromptContainer>()
     override val locationPromptModel = MutableLiveData<UpdateLocationPromptFragment.LocationPromptInitModel?>()
-    private val messageData = MutableLiveData<MessageData>()
+    private val messageData = MutableLiveData<MessageData?>()
     override val headerData = MutableLiveData<TextData?>()
-    private val errorMessageData = MutableLiveData<MessageData>()
+    private val errorMessageData = MutableLiveData<MessageData?>()
     override val headerInfo = MutableLiveData<HeaderInfo?>()
-    private val mapData = MutableLiveData<MapData>()
-    private val mapBounds = MutableLiveData<LatLngBounds>()
+    private val mapData = MutableLiveData<MapData?>()
+    private val mapBounds = MutableLiveData<LatLngBounds?>()
     override val snappingConfig = MutableLiveData<ZomatoLocation.SnappingConfig?>()
     override val actionButtonData = MutableLiveData<ButtonData?>()
-    private val confirmButton = MutableLiveData<ButtonData>()
+    private val confirmButton = MutableLiveData<ButtonData?>()
     override val actionEvent = SingleLiveEvent<ActionItemData?>()
-    private val mapLocationButton = MutableLiveData<ButtonData>()
+    private val mapLocationButton = MutableLiveData<ButtonData?>()
     override val searchBarConfig = MutableLiveData<SearchBarConfig?>()
-    private val visibilityState = MutableLiveData<Boolean>()
-    private val networkEvent = SingleLiveEvent<AddressNetworkEvent>()
-    private val locationHeaderData = MutableLiveData<LocationHeaderV3Data>()
+    private val visibilityState = MutableLiveData<Boolean?>()
+    private val networkEvent = SingleLiveEvent<AddressNetworkEvent?>()
+    private val locationHeaderData = MutableLiveData<LocationHeaderV3Data?>()
     private val headerHeight = MutableLiveData<Int>()
     private val headerUpdatedEvent = SingleLiveEvent<Void>()
     /**
@@ -139,7 +139,7 @@ class ConfirmLocationRepo(
      * bottom sheet state.
      */
     private val fieldValues = HashMap<String, String>()
-    private val tagsEnabled = MutableLiveData<Boolean>()
+    private val tagsEnabled = MutableLiveData<Boolean?>()
     var isFirstFetch = true
     private var apiSource = "api_source_fetch_location"
     private var placeId = ""
@@ -159,7 +159,7 @@ class ConfirmLocationRepo(
         AddressTag(ResourceUtils.getString(R.string.address_nickname_other), default = true, value = "other")
     )
 
-    private val refreshEvent = SingleLiveEvent<Void>()
+    private val refreshEvent = SingleLiveEvent<Void?>()
     private val addressId: Int?
     private val initialScreenType: Int
     private var locationUpdateSource: String? = null
@@ -292,7 +292,7 @@ class ConfirmLocationRepo(
     }
 
 
-    fun getMapData(): MutableLiveData<MapData> {
+    fun getMapData(): MutableLiveData<MapData?> {
         return mapData
     }
 
@@ -459,7 +459,7 @@ class ConfirmLocationRepo(
         locationPromptModel.value = promptModel
     }
 
-    fun getNetworkEvent(): SingleLiveEvent<AddressNetworkEvent> {
+    fun getNetworkEvent(): SingleLiveEvent<AddressNetworkEvent?> {
         return networkEvent
     }
 
@@ -467,7 +467,7 @@ class ConfirmLocationRepo(
         return confirmUserDismissOnAddAddress
     }
 
-    fun getSaveLoadState(): MutableLiveData<LoadState> {
+    fun getSaveLoadState(): MutableLiveData<LoadState?> {
         return saveLoadState
     }
 
@@ -538,11 +538,11 @@ class ConfirmLocationRepo(
     }
 
 
-    fun getMapLocationButton(): LiveData<ButtonData> {
+    fun getMapLocationButton(): LiveData<ButtonData?> {
         return mapLocationButton
     }
 
-    fun getMoveCameraEvent(): LiveData<ZLatLng> {
+    fun getMoveCameraEvent(): LiveData<ZLatLng?> {
         return moveCameraEvent
     }
 
@@ -598,7 +598,7 @@ class ConfirmLocationRepo(
         tracker?.trackButtonTap(buttonData, initModel.starterConfig.extraTrackingData)
     }
 
-    fun getMapBounds(): MutableLiveData<LatLngBounds> {
+    fun getMapBounds(): MutableLiveData<LatLngBounds?> {
         return mapBounds
     }
 
@@ -770,7 +770,7 @@ class ConfirmLocationRepo(
     }
 
 
-    fun getO2Serviceable(): MutableLiveData<Boolean> {
+    fun getO2Serviceable(): MutableLiveData<Boolean?> {
         return isO2Serviceable
     }
 
@@ -817,19 +817,19 @@ class ConfirmLocationRepo(
         }
     }
 
-    fun getErrorMessageData(): LiveData<MessageData> {
+    fun getErrorMessageData(): LiveData<MessageData?> {
         return errorMessageData
     }
 
-    fun getLocationHeaderData(): MutableLiveData<LocationHeaderV3Data> {
+    fun getLocationHeaderData(): MutableLiveData<LocationHeaderV3Data?> {
         return locationHeaderData
     }
 
-    fun getFetchLoadState(): LiveData<LoadState> {
+    fun getFetchLoadState(): LiveData<LoadState?> {
         return fetchLoadState
     }
 
-    fun getMessageData(): LiveData<MessageData> {
+    fun getMessageData(): LiveData<MessageData?> {
         return messageData
     }
 
@@ -942,7 +942,7 @@ class ConfirmLocationRepo(
         locationUpdateSource = null
     }
 
-    fun getPrimaryButtonEnabled(): MutableLiveData<Boolean> {
+    fun getPrimaryButtonEnabled(): MutableLiveData<Boolean?> {
         return isPrimaryButtonEnabled
     }
 
@@ -1097,7 +1097,7 @@ class ConfirmLocationRepo(
         )
     }
 
-    fun getConfirmButton(): MutableLiveData<ButtonData> {
+    fun getConfirmButton(): MutableLiveData<ButtonData?> {
         return confirmButton
     }
 
@@ -1138,9 +1138,63 @@ class ConfirmLocationRepo(
         locationUpdateSource = source
     }
 
-    fun getVisibilityState(): MutableLiveData<Boolean> {
+    fun getVisibilityState(): MutableLiveData<Boolean?> {
         return visibilityState
     }
+
+    // The interface's names for this repo's state and actions (the screen's view model reads them).
+    override val isFormValid: Boolean get() = isAddressBeforeMapFlow()
+    override val cityName: String get() = getTrackingSource()
+    override val actionItem: ActionItemData? get() = getSecondaryButtonAction()
+    override val fieldsData: LiveData<*> get() = isOverlayVisible
+    override val defaultTag: LiveData<Boolean?> get() = tagsEnabled
+    override val tagsData: LiveData<LatLngBounds?> get() = mapBounds
+    override val footerData: LiveData<UniversalRvData?> get() = locationHeaderData
+    override val latLng: LiveData<ZLatLng> get() = userDefinedLatLng
+    override val isLocationEnabled: Boolean get() = confirmUserDismissOnAddAddress
+    override val dismissEvent: SingleLiveEvent<Void?> get() = refreshEvent
+    override val subtitleData: LiveData<String?> get() = title
+    override val toolbarData: LiveData<*> get() = screenType
+    override val backButtonData: LiveData<*> get() = headerHeight
+    override val searchText: LiveData<String?> get() = subtitle
+    override val addressCount: LiveData<Int?> get() = bottomSheetState
+    override val searchVisibility: LiveData<MapData?> get() = mapData
+    override val addressList: LiveData<ButtonData?> get() = actionButtonData
+    override val addressSuggestions: LiveData<Boolean?> get() = isPrimaryButtonEnabled
+    override val isLoading: LiveData<Boolean?> get() = visibilityState
+    override val errorMessage: LiveData<MessageData?> get() = errorMessageData
+    override val tagsList: LiveData<Boolean?> get() = isO2Serviceable
+    override val tagListData: LiveData<ButtonData?> get() = confirmButton
+    override val editMode: LiveData<*> get() = showAliasError
+    override val loadState: LiveData<LoadState?> get() = fetchLoadState
+    override val mapCenter: LiveData<ZLatLng?> get() = moveCameraEvent
+    override val toastMessage: LiveData<MessageData?> get() = messageData
+    override val saveAddressEvent: SingleLiveEvent<AddressNetworkEvent?> get() = networkEvent
+    override val addressFieldsData: LiveData<LoadState?> get() = saveLoadState
+    override val secondaryButton: LiveData<ButtonData?> get() = mapLocationButton
+
+    override fun setFooterButton(footerButton: ButtonData?) = setPrimaryButton(footerButton)
+    override fun onMapReady() = restoreSearchBarVisibility()
+    override fun onConfirmLocation() = fetchLocation()
+    override fun onConfirmClicked() = fetchLocation()
+    override fun setProgressVisible(visible: Boolean) = setSearchBarVisibility(visible)
+    override fun setMapFooter(mapFooter: LocationMapFooter) = trackFooterShown(mapFooter)
+    override fun onBackClicked() = trackSearchClicked()
+    override fun reloadAddresses() = saveAddress()
+    override fun onTagSelected(tagId: String) = setUpdateSource(tagId)
+    override fun onSuggestionSelected(address: String) = onAliasChanged(address)
+    override fun onSearchClicked() = saveLocation()
+    override fun clearSearch() = clearCallbacks()
+    override fun onTagsCleared() = notifyRefresh()
+    override fun setSearchText(text: String) = trackEvent(text)
+    override fun onFieldsSubmitted(fields: Pair<String, String>) = showNoLocationPopup(fields)
+    override fun updateAddressFields(key: String, value: String) = onFieldTextChanged(key, value)
+    override fun onSaveClicked() = trackSecondaryButtonClicked()
+    override fun setConfirmButton(confirmButton: ButtonData?) = onConfirmButtonClicked(confirmButton)
+    override fun setMapEnabled(enabled: Boolean?) = setSearchBarVisibility(enabled)
+    override fun setSearchEnabled(enabled: Boolean) = setSaveAddressMapFlag(enabled)
+    override fun submitAddress(addressTag: String, addressName: String, isEdit: Boolean) = trackFieldEdit(addressTag, addressName, isEdit)
+    override fun clearPinLocation() = setLoading()
 
     companion object {
         /**

@@ -2,6 +2,7 @@ package com.zomato.library.locations.address.v2.repo
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.google.android.gms.maps.model.LatLngBounds
 import com.zomato.android.locationkit.data.HeaderInfo
 import com.zomato.android.locationkit.data.LocationFromLatLngResponse
 import com.zomato.android.locationkit.data.LocationMapFooter
@@ -23,6 +24,8 @@ import com.zomato.library.locations.fragment.UpdateLocationPromptFragment
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.data.map.MapData
 
 /**
  * Contract between the address screens and their state holder; exposes observable state plus the
@@ -33,12 +36,12 @@ interface LocationAddressViewModel {
     val cityName: String
     val actionItem: ActionItemData?
     val addressResult: AddressResultModel?
-    val fieldsData: MutableLiveData<Any?>
+    val fieldsData: LiveData<*>
     val addressTagFields: MutableList<AddressTagField>
-    val defaultTag: MutableLiveData<Any?>
-    val tagsData: MutableLiveData<Any?>
+    val defaultTag: LiveData<Boolean?>
+    val tagsData: LiveData<LatLngBounds?>
     val currentLocation: ZomatoLocation?
-    val footerData: MutableLiveData<Any?>
+    val footerData: LiveData<UniversalRvData?>
     val latLng: LiveData<ZLatLng>
     val poiList: LiveData<List<POIData>>
     /**
@@ -58,27 +61,29 @@ interface LocationAddressViewModel {
     val mapFooter: LiveData<LocationMapFooter?>
     val headerInfo: LiveData<HeaderInfo?>
     val headerData: LiveData<TextData?>
-    val subtitleData: MutableLiveData<Any?>
-    val toolbarData: MutableLiveData<Any?>
-    val backButtonData: MutableLiveData<Any?>
+    val subtitleData: LiveData<String?>
+    val toolbarData: LiveData<*>
+    val backButtonData: LiveData<*>
     val primaryButton: ButtonData?
     val actionButtonData: LiveData<ButtonData?>
-    val searchText: MutableLiveData<Any?>
+    val searchText: LiveData<String?>
     val searchBarConfig: LiveData<SearchBarConfig?>
     val addressCount: LiveData<Int?>
-    val searchVisibility: MutableLiveData<Any?>
-    val addressList: MutableLiveData<Any?>
-    val addressSuggestions: MutableLiveData<Any?>
+    val searchVisibility: LiveData<MapData?>
+    val addressList: LiveData<ButtonData?>
+    val addressSuggestions: LiveData<Boolean?>
     /**
      * Nullable Boolean, so observers must treat null as "no loading state published yet" rather
      * than false.
      */
     val isLoading: LiveData<Boolean?>
     val errorMessage: LiveData<MessageData?>
-    val tagsList: MutableLiveData<Any?>
-    val tagListData: MutableLiveData<Any?>
-    val editMode: MutableLiveData<Any?>
+    val tagsList: LiveData<Boolean?>
+    val tagListData: LiveData<ButtonData?>
+    val editMode: LiveData<*>
     val loadState: LiveData<LoadState?>
+    val addressFieldsData: LiveData<LoadState?>
+    val secondaryButton: LiveData<ButtonData?>
     val mapCenter: LiveData<ZLatLng?>
     val toastMessage: LiveData<MessageData?>
     val saveAddressEvent: SingleLiveEvent<AddressNetworkEvent?>
@@ -99,6 +104,10 @@ interface LocationAddressViewModel {
     fun onMapMoved(latLng: ZLatLng): Unit
 
     fun onConfirmLocation(): Unit
+
+    fun onConfirmClicked(): Unit
+
+    fun setProgressVisible(visible: Boolean): Unit
 
     fun setMapFooter(mapFooter: LocationMapFooter): Unit
 

@@ -43,11 +43,11 @@ interface AddressViewModelContract : TextStateSource,
     val starterConfigEvent: SingleLiveEvent<LocationSearchActivityStarterConfig>
     val errorEvent: SingleLiveEvent<AddressNetworkEvent?>
     val msgEvent: LiveData<MessageData?>
-    val progressData: LiveData<Int>
+    val progressData: LiveData<Int?>
     val targetLatLng: LiveData<ZLatLng?>
     val centerLatLng: LiveData<ZLatLng?>
     val mapBounds : LiveData<LatLngBounds?>
-    val poiList: LiveData<List<POIData?>?>
+    val poiList: LiveData<List<POIData>>
     val headerInfo: LiveData<HeaderInfo?>
     val canEditData: LiveData<Boolean?>
     val submitButtonData: LiveData<ButtonData?>
@@ -57,7 +57,7 @@ interface AddressViewModelContract : TextStateSource,
     /**
      * Mediator values are derived from other sources and are not set directly.
      */
-    val showShimmer: MediatorLiveData<Boolean?>
+    val showShimmer: LiveData<Boolean?>
     val isLoading: LiveData<Boolean?>
     val titleText: LiveData<TextData?>
     val editable: LiveData<Boolean?>
@@ -75,7 +75,7 @@ interface AddressViewModelContract : TextStateSource,
     /**
      * Pairs a flag with a string so both update together.
      */
-    val combinedState: MediatorLiveData<Pair<Boolean, String>>
+    val combinedState: MediatorLiveData<Boolean?>
     val resultEvent: SingleLiveEvent<AddressResultModel?>
     val addressModelEvent: SingleLiveEvent<AddressModelEvent?>
     val searchBarConfig: LiveData<SearchBarConfig?>
@@ -118,7 +118,7 @@ interface AddressViewModelContract : TextStateSource,
     /**
      * Null means no padding override.
      */
-    val bottomPadding : LiveData<Int?>
+    val bottomPadding : LiveData<Int>
     fun getClickIntent(pair: Pair<String, String>)
     fun dismissSheet()
     fun refreshData()

@@ -42,29 +42,29 @@ import com.zomato.ui.lib.data.map.MapData
  * so trace the field to its repo source before changing either side.
  */
 class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : ViewModel(), AddressViewModelContract, LocationCommunicator {
-    private val popupEvent = SingleLiveEvent<Pair<String, String>>()
-    private val locationSearchEvent = SingleLiveEvent<LocationSearchActivityStarterConfig>()
-    private val addressModelEvent = SingleLiveEvent<AddressModelEvent>()
-    private val addressResultEvent = SingleLiveEvent<AddressResultModel>()
+    private val popupEvent = SingleLiveEvent<Pair<String, String?>?>()
+    override val locationSearchEvent = SingleLiveEvent<LocationSearchActivityStarterConfig?>()
+    override val addressModelEvent = SingleLiveEvent<AddressModelEvent?>()
+    private val addressResultEvent = SingleLiveEvent<AddressResultModel?>()
     private val currentLocationEvent = SingleLiveEvent<Void>()
-    private val actionEvent = repo.actionEvent
-    private val toastEvent = SingleLiveEvent<String>()
+    override val actionEvent = repo.actionEvent
+    override val toastEvent = SingleLiveEvent<String?>()
     private val refreshEvent = repo.dismissEvent
     private val editAddressEvent = SingleLiveEvent<LocationSearchActivityStarterConfig>()
 
     private val isEnabled = repo.tagsList
     private val confirmEnabled = repo.defaultTag
     private val footer = repo.mapFooter
-    private val promptInitModel = repo.locationPromptModel
-    private val mapData = repo.searchVisibility
+    override val promptInitModel = repo.locationPromptModel
+    override val mapData = repo.searchVisibility
     private val bounds = repo.tagsData
-    private val snappingConfig = repo.snappingConfig
+    override val snappingConfig = repo.snappingConfig
     private val primaryButton = repo.tagListData
-    val secondaryButton = repo.secondaryButton
-    private val searchBarConfig = repo.searchBarConfig.map {
+    override val secondaryButton = repo.secondaryButton
+    override val searchBarConfig: LiveData<SearchBarConfig?> = repo.searchBarConfig.map {
         // A true flag gives a translucent white search bar, and false gives a transparent one.
         // Both variants pass true as the second argument.
-        if (it) SearchBarConfig(Color.parseColor("#77ffffff"), true) else SearchBarConfig(Color.TRANSPARENT, true)
+        if (it?.searchBarVisible == true) SearchBarConfig(Color.parseColor("#77ffffff"), true) else SearchBarConfig(Color.TRANSPARENT, true)
     }
     private val networkEvent = repo.saveAddressEvent
     val stateCode = repo.addressCount
@@ -77,11 +77,11 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
      * shimmerVisible and shimmerFlag are exact opposites of each other for any load state,
      * including null.
      */
-    private val shimmerVisible = repo.loadState.map { it == LoadState.LOADING }
+    private val shimmerVisible: LiveData<Boolean?> = repo.loadState.map { it == LoadState.LOADING }
     val pinLatLng = repo.mapCenter
-    private val poiList = repo.poiList
+    override val poiList = repo.poiList
     private val headerFlag = repo.addressSuggestions
-    private val shimmerFlag = repo.loadState.map { it != LoadState.LOADING }
+    private val shimmerFlag: LiveData<Boolean?> = repo.loadState.map { it != LoadState.LOADING }
     val backButtonData = repo.backButtonData.map { it }
 
     val shimmerDataLiveData = MutableLiveData<UniversalRvData>()
@@ -91,9 +91,9 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
      * Maps the not-loading flag to 1 and the loading flag to 0. This value is also returned as the
      * bottom padding.
      */
-    val pinStateLive = shimmerFlag.map { if (it) 1 else 0 }
+    val pinStateLive = shimmerFlag.map { if (it == true) 1 else 0 }
     val pinStateObserver = ConfirmLocationObserver()
-    private val showShimmerLive = MediatorLiveData<Boolean>()
+    private val showShimmerLive = MediatorLiveData<Boolean?>()
     private val busyLive = MutableLiveData<Boolean>()
 
     private val titleLive = repo.subtitleData
@@ -165,7 +165,6 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
         val NO_STATE = 0
     }
 
-    override fun getActionEvent() = actionEvent
 
     private var glowTapTime = 0L
 
@@ -186,7 +185,7 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
         repo.primaryButton.also {
             // The current primary button is stored as the confirm button before its click action
             // runs, so the action sees the updated value.
-            repo.confirmButton = it
+            repo.setConfirmButton(it)
             handleAction(it?.clickAction)
         }
     }
@@ -206,11 +205,9 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
         }
     }
 
-    override fun getSnappingConfig(): LiveData<ZomatoLocation.SnappingConfig?> = snappingConfig
 
-    override fun getProgress(): LiveData<Int?> = stateCode
+    override val progressData: LiveData<Int?> get() = stateCode
 
-    override fun getSearchBarConfig(): LiveData<SearchBarConfig?> = searchBarConfig
 
     override fun onFieldCopied(alias: String, oldText: String) {
         repo.submitAddress(alias, oldText, false)
@@ -220,11 +217,9 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
         repo.setSearchText(query)
     }
 
-    override fun getLoading(): LiveData<Boolean?> = isEnabled
+    override val isLoading: LiveData<Boolean?> get() = isEnabled
 
-    override fun getScrollEvent(): SingleLiveEvent<Void> {
-        return currentLocationEvent
-    }
+    override val scrollEvent: SingleLiveEvent<*> get() = currentLocationEvent
 
     override fun requestLocation() {
         repo.onTagSelected("current_location")
@@ -236,11 +231,9 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
         repo.onTagSelected("map_drag")
     }
 
-    override fun getCenterLatLng() = latLng
+    override val centerLatLng: LiveData<ZLatLng?> get() = latLng
 
-    override fun getSubmitEnabled(): LiveData<Boolean> {
-        return shimmerFlag
-    }
+    override val canEditData: LiveData<Boolean?> get() = shimmerFlag
 
     override fun setPrimaryButton(primaryButton: ButtonData?) {
         repo.setFooterButton(primaryButton)
@@ -251,39 +244,31 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
             onBackClicked()
             setProgressVisible(false)
             // A non-Boolean or missing fields value is treated as false.
-            getSearchStarterConfig(getFieldsData().value as? Boolean ?: false).apply {
+            getSearchStarterConfig(fieldsData.value as? Boolean ?: false).apply {
                 locationSearchEvent.l(this)
             }
         }
     }
 
-    override fun getCityNameEvent() = popupEvent
+    override val cityNameEvent: SingleLiveEvent<Pair<String, String?>?> get() = popupEvent
 
-    override fun getResultEvent(): SingleLiveEvent<AddressResultModel> {
-        return addressResultEvent
-    }
+    override val resultEvent: SingleLiveEvent<AddressResultModel?> get() = addressResultEvent
 
-    override fun getErrorEvent(): SingleLiveEvent<AddressNetworkEvent> {
-        return networkEvent
-    }
+    override val errorEvent: SingleLiveEvent<AddressNetworkEvent?> get() = networkEvent
 
     override fun fetchCurrentLocation() {
         repo.onConfirmLocation()
     }
 
-    override fun getTitleText(): LiveData<TextData?> {
-        return headerTextLive
-    }
+    override val titleText: LiveData<TextData?> get() = headerTextLive
 
-    override fun getSubtitle(): LiveData<String?> {
-        return subtitleLive
-    }
+    override val subtitle: LiveData<String?> get() = subtitleLive
 
     override fun selectLocation(location: ZomatoLocation) {
         repo.updateLocation(location)
     }
 
-    override fun handleAction(actionData: ActionItemData?) {
+    fun handleAction(actionData: ActionItemData?) {
         // A null action or a null action type falls through to hideKeyboard. Unknown types reach
         // the same place through the else branch.
         actionData?.actionType?.let {
@@ -323,62 +308,44 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
         } ?: hideKeyboard()
     }
 
-    override fun getPoiList() = poiList
 
-    override fun getHeaderInfo() = headerInfoLive
+    override val headerInfo: LiveData<HeaderInfo?> get() = headerInfoLive
 
-    override fun getSecondaryButtonLive() = secondaryButton
     /**
      * This returns primaryButton despite the method name, and clearSearch reports glow impressions
      * with that same button's text.
      */
-    override fun getSecondaryButton() = primaryButton
+    override val mainButton: LiveData<ButtonData?> get() = primaryButton
 
-    override fun getToastEvent(): SingleLiveEvent<Void?> {
-        return resetEvent
-    }
 
-    override fun getTargetLatLng(): LiveData<ZLatLng?> = pinLatLng
+    override val targetLatLng: LiveData<ZLatLng?> get() = pinLatLng
 
     override fun moveCamera(position: ZLatLng) {
         repo.onMapMoved(position)
     }
 
-    override fun getBottomPadding() = pinStateLive
+    override val bottomPadding: LiveData<Int> get() = pinStateLive
 
-    override fun getPromptInitModel(): LiveData<UpdateLocationPromptFragment.LocationPromptInitModel?> {
-        return promptInitModel
-    }
 
     override fun onFieldAction(actionData: ActionItemData?) {
 
     }
 
-    override fun getStarterConfigEvent(): SingleLiveEvent<LocationSearchActivityStarterConfig> {
-        return editAddressEvent
-    }
+    override val starterConfigEvent: SingleLiveEvent<LocationSearchActivityStarterConfig> get() = editAddressEvent
 
-    override fun getSaveEnabled(): LiveData<Boolean?> {
-        return headerFlag
-    }
+    override val saveEnabled: LiveData<Boolean?> get() = headerFlag
 
-    override fun getCombinedState(): MediatorLiveData<Boolean?> = showShimmerLive
+    override val combinedState: MediatorLiveData<Boolean?> get() = showShimmerLive
 
-    override fun getEditable(): LiveData<Boolean?> {
-        return confirmEnabled
-    }
+    override val editable: LiveData<Boolean?> get() = confirmEnabled
 
     override fun applyLocationResponse(response: LocationFromLatLngResponse?) {
         repo.onLocationResolved(response)
     }
 
-    override fun getInputEnabled(): LiveData<Boolean> {
-        return hasLocation
-    }
+    override val inputEnabled: LiveData<Boolean?> get() = hasLocation
 
-    override fun getAddressText(): LiveData<String> {
-        return toastEvent
-    }
+    override val fetchedAddressTextData: LiveData<String?> get() = toastEvent
 
     override fun refreshAddress() {
         // The retry tag must be selected before confirm is clicked.
@@ -386,27 +353,23 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
         repo.onConfirmClicked()
     }
 
-    override fun getMapFooter(): LiveData<LocationMapFooter?> = footer
+    override val mapFooter: LiveData<LocationMapFooter?> get() = footer
 
-    override fun getHint(): LiveData<String?> {
-        return titleLive
-    }
+    override val hint: LiveData<String?> get() = titleLive
 
     override fun selectAddressId(id: Long) {
         // This id is stored as the glow tap time. Any non-zero value arms the impression check in
         // clearSearch.
         glowTapTime = id
     }
-    override fun getDismissEvent(): SingleLiveEvent<Void?> {
-        return refreshEvent
-    }
+    override val dismissEvent: SingleLiveEvent<Void?> get() = refreshEvent
 
     /**
      * The footer item comes first when it is present. Address tag fields are appended only in mode
      * 4. For example, in mode 4 with a footer and two fields the list has three items; with no
      * footer in another mode it is empty.
      */
-    override fun getItems(): List<UniversalRvData> {
+    override val items: List<UniversalRvData> get() {
         val list = ArrayList<UniversalRvData>()
         repo.footerData.value?.let {
             list.add(it)
@@ -417,15 +380,13 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
         return list
     }
 
-    override fun getShowShimmer() = shimmerVisible
+    override val showShimmer: LiveData<Boolean?> get() = shimmerVisible
 
     override fun applyPinInfo(pinLocationInfo: PinLocationInfo?) {
         repo.setPinLocation(pinLocationInfo)
     }
 
-    override fun getMessageData(): LiveData<MessageData?> {
-        return infoMessageLive
-    }
+    override val msgEvent: LiveData<MessageData?> get() = infoMessageLive
 
     override fun confirmAddress() {
         repo.getSearchStarterConfig(false).apply {
@@ -433,28 +394,24 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
         }
     }
 
-    override fun getMapBounds() = bounds
+    override val mapBounds: LiveData<LatLngBounds?> get() = bounds
 
-    override fun getLoadState(): LiveData<LoadState?> {
-        return loadState
-    }
+    override val loadingState: LiveData<LoadState?> get() = loadState
 
     override fun clearData() {
         repo.apply {
             // Map-ready runs first, and then the search event is posted using the fields flag,
             // with false as the default.
             onMapReady()
-            getSearchStarterConfig(getFieldsData().value as? Boolean ?: false).apply {
+            getSearchStarterConfig(fieldsData.value as? Boolean ?: false).apply {
                 locationSearchEvent.l(this)
             }
         }
     }
 
-    override fun getErrorMessage(): LiveData<MessageData?> {
-        return messageDataLive
-    }
+    override val errorMessage: LiveData<MessageData?> get() = messageDataLive
 
-    override fun submitFieldPair(pair: Pair<String, String>) {
+    override fun getClickIntent(pair: Pair<String, String>) {
         repo.onFieldsSubmitted(pair)
     }
 
@@ -520,9 +477,6 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
         repo.setMapEnabled(searching)
     }
 
-    override fun getAddressModelEvent(): SingleLiveEvent<AddressModelEvent> {
-        return addressModelEvent
-    }
 
     override fun onFieldChanged(alias: String, oldText: String) {
         repo.submitAddress(alias, oldText, true)
@@ -532,7 +486,7 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
         repo.updateAddressFields(alias, newText)
     }
 
-    override fun getSubmitButton(): LiveData<ButtonData?> = bottomButton
+    override val submitButtonData: LiveData<ButtonData?> get() = bottomButton
 
     override fun setMapLoading(showLoading: Boolean) {
         addingTag = showLoading
@@ -546,23 +500,16 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
         repo.setMapFooter(footer)
     }
 
-    override fun getLocationSearchEvent(): SingleLiveEvent<LocationSearchActivityStarterConfig> {
-        return locationSearchEvent
-    }
 
-    override fun getMapData(): LiveData<MapData?> {
-        return mapData
-    }
 
-    private var animator: ObjectAnimator? = null
+    override var animator: ObjectAnimator? = null
 
-    override fun getSelectedId() = glowTapTime
+    override val selectedId: Long get() = glowTapTime
 
     override fun startAnimator(animator: ObjectAnimator?) {
         this.animator = animator
     }
 
-    override fun getAnimator() = animator
 
     class ViewModelFactory(private val addressRepo: LocationAddressViewModel): ViewModelProvider.NewInstanceFactory() {
         /**
