@@ -103,15 +103,15 @@ interface AddressTagViewModel {
     fun getFooterText(): LiveData<String>
     fun getSelectionState(): LiveData<Boolean>
     fun getTagSavedEvent(): SingleLiveEvent<Boolean>
-    fun getItemsList(): LiveData<List<UniversalRvData>>
-    fun getItemCount(): LiveData<Int>
+    fun getItemsList(): LiveData<List<UniversalRvData>?>
+    fun getItemCount(): LiveData<Int?>
     fun getSelectedCount(): LiveData<Int>
     fun getTagButton(): LiveData<ButtonData>
     fun getButtonEvent(): SingleLiveEvent<ButtonData>
     fun getEditMode(): MutableLiveData<Boolean>
-    fun getStarterConfigData(): LiveData<LocationSearchActivityStarterConfig>
+    fun getStarterConfigData(): LiveData<LocationSearchActivityStarterConfig?>
     fun getStarterConfig(): LocationSearchActivityStarterConfig
-    fun getListData(): LiveData<UniversalRvData>
+    fun getListData(): LiveData<UniversalRvData?>
     fun getAlertDataEvent(): LiveData<ActionItemData?>
     // Counts the address fields still to fill; the screen watches it while it lives.
     fun getAddressLiveData(): LiveData<Int>

@@ -41,7 +41,7 @@ interface AddressSearchContract : TextStateSource,
     /**
      * Mutable so the view can write back where the cursor is.
      */
-    val cursorPosition: MutableLiveData<Int?>
+    val cursorPosition: LiveData<Int?>
 
     // --- Event Streams ---
     val locationEvent: SingleLiveEvent<LocationSearchActivityStarterConfig?>

@@ -52,15 +52,15 @@ class SaveAddressViewModel(repo: AddressTagViewModel) :
      * Single-shot event so a re-subscribing screen does not receive the same result again.
      */
     private val addressResultEvent = SingleLiveEvent<AddressResultModel>()
-    private val locationSearchConfigEvent = SingleLiveEvent<LocationSearchActivityStarterConfig>()
-    override val locationEvent: SingleLiveEvent<LocationSearchActivityStarterConfig>
+    private val locationSearchConfigEvent = SingleLiveEvent<LocationSearchActivityStarterConfig?>()
+    override val locationEvent: SingleLiveEvent<LocationSearchActivityStarterConfig?>
         get() = locationSearchConfigEvent
 
     private val title: LiveData<String> = addressRepository.getTitle()
     private val saveEnabled: LiveData<Boolean> = addressRepository.getSelectionState()
     private val progressEvent: SingleLiveEvent<Boolean> = addressRepository.getTagSavedEvent()
     private val navigateBackEvent = SingleLiveEvent<Void>()
-    private val listItems: LiveData<List<UniversalRvData>> = addressRepository.getItemsList()
+    private val listItems: LiveData<List<UniversalRvData>?> = addressRepository.getItemsList()
     /**
      * Read once at construction; later changes in the repository are not reflected by
      * hasPendingChanges.
@@ -71,16 +71,16 @@ class SaveAddressViewModel(repo: AddressTagViewModel) :
         SeparatorItemData().apply { sidePadding = 0 }
     }
 
-    private val countLive: LiveData<Int> = addressRepository.getItemCount()
+    private val countLive: LiveData<Int?> = addressRepository.getItemCount()
     private val actionButton: LiveData<ButtonData> = addressRepository.getTagButton()
     private val buttonClickEvent: SingleLiveEvent<ButtonData> = addressRepository.getButtonEvent()
     private val loadingFlag: MutableLiveData<Boolean> = addressRepository.getEditMode()
     private val validLive: LiveData<Boolean> = addressRepository.getSelectionState()
-    private val locationConfigLive: LiveData<LocationSearchActivityStarterConfig> =
+    private val locationConfigLive: LiveData<LocationSearchActivityStarterConfig?> =
         addressRepository.getStarterConfigData()
-    private val rvItemLive: LiveData<UniversalRvData> = addressRepository.getListData()
+    private val rvItemLive: LiveData<UniversalRvData?> = addressRepository.getListData()
     private val refreshEvent = SingleLiveEvent<Unit>()
-    private val resolveClickAction = MutableLiveData<ActionItemData>()
+    override val resolveClickAction = MutableLiveData<ActionItemData?>()
     private val textValue = MutableLiveData<String>()
     private val _alertDialogLD =
         MediatorLiveData<ConsumableEvent<ActionItemData>>().apply {
@@ -265,9 +265,7 @@ class SaveAddressViewModel(repo: AddressTagViewModel) :
         Jumbo.pushEvent(analyticPayload.build())
     }
 
-    override fun getFocusEvent(): SingleLiveEvent<Boolean> {
-        return progressEvent
-    }
+    override val focusEvent: SingleLiveEvent<*> get() = progressEvent
 
     override fun getButtonEvent(): SingleLiveEvent<ButtonData> {
         return buttonClickEvent
@@ -292,15 +290,11 @@ class SaveAddressViewModel(repo: AddressTagViewModel) :
         addressRepository.setEditable(field?.isValid ?: false)
     }
 
-    override fun getSelectedItem(): LiveData<UniversalRvData> {
-        return rvItemLive
-    }
+    override val selectedItem: LiveData<UniversalRvData?> get() = rvItemLive
 
     override fun hasPendingChanges() = isPrimaryAddress
 
-    override fun getCursorPosition(): LiveData<Int> {
-        return countLive
-    }
+    override val cursorPosition: LiveData<Int?> get() = countLive
 
     /**
      * Returns true only for the two handled ids; any other id, including null, is reported as not
@@ -369,21 +363,17 @@ class SaveAddressViewModel(repo: AddressTagViewModel) :
 
     override fun getEditModeLive(): MutableLiveData<Boolean> = loadingFlag
 
-    override fun getResolveClickAction(): LiveData<ActionItemData> = resolveClickAction
-
-    override fun getStarterConfigLive(): LiveData<LocationSearchActivityStarterConfig> {
-        return locationConfigLive
-    }
+    override val starterConfigLive: LiveData<LocationSearchActivityStarterConfig?> get() = locationConfigLive
 
     override fun getEnabledState(): LiveData<Boolean> = validLive
     override fun getPlaceholder(): String? = addressRepository.getSubtitle()
     override fun getSelectedCount(): LiveData<Int> = selectedCountLive
     override fun getCountValue(): LiveData<Int> = fieldErrorLive
-    override fun getStarterConfig(): LocationSearchActivityStarterConfig = addressRepository.getStarterConfig()
+    override val starterConfig: LocationSearchActivityStarterConfig get() = addressRepository.getStarterConfig()
     override fun getErrorEvent(): SingleLiveEvent<String>? = null
-    override fun getResultItems(): LiveData<List<UniversalRvData>> = listItems
+    override val resultItems: LiveData<List<UniversalRvData>?> get() = listItems
     override fun isSearchActive(): Boolean = addressRepository.isSearchEnabled()
-    override fun getBackgroundColor(): ColorData? = addressRepository.getBackgroundColor()
+    override val backgroundColor: ColorData? get() = addressRepository.getBackgroundColor()
     override fun getTintColor(): ColorData? = addressRepository.getTintColor()
     override fun getIconColor(): ColorData? = addressRepository.getIconColor()
     override fun onAction(actionName: String) {
