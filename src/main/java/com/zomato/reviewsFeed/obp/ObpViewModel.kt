@@ -2,16 +2,17 @@ package com.zomato.reviewsFeed.obp
 
 import android.os.Bundle
 
+import com.application.zomato.gooutandroid.init.clevertap.TargetCallback
 import com.zomato.lifecycle.LiveDataMapper
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 class ObpViewModel(obpBaseRepository: ObpBaseRepository, val arguments : Bundle?) {
-    val items = arrayListOf<UniversalRvData>()
+    /** The page's rows, appended to by each successful load (see TargetCallback). */
+    val rvDataList = arrayListOf<UniversalRvData>()
+
     /**
-     * Emits null whenever the resource carries no data, for example while loading or after an
-     * error.
+     * The load result curated into rows: success carries rvDataList, loading and errors carry no
+     * data.
      */
-    val itemsLiveData = LiveDataMapper.map(obpBaseRepository.resultLiveData) {
-        it.data?.recyclerViewList
-    }
+    val itemsLiveData = LiveDataMapper.map(obpBaseRepository.resultLiveData, TargetCallback(this))
 }
