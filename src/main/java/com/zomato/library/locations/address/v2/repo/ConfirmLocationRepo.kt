@@ -131,7 +131,7 @@ class ConfirmLocationRepo(
      */
     private var addressBeforeMapFlow: Boolean = initModel.starterConfig.isAddressBeforeMapFlow && isAddressFlow()
     private val isOverlayVisible = MutableLiveData<Boolean>(false)
-    private val userDefinedLatLng = MutableLiveData<ZLatLng>()
+    private val userDefinedLatLng = MutableLiveData<ZLatLng?>()
     override val navigateBackEvent = SingleLiveEvent<Void?>()
     private val confirmUserDismissOnAddAddress: Boolean = initModel.confirmUserDismissOnAddAddress
     /**
@@ -236,7 +236,7 @@ class ConfirmLocationRepo(
                 "DeliveryInstructions" -> "delivery_instructions"
                 else -> ""
             }
-            tracker.trackMapLocationTextField(currentLocation, currentLatLng, getUserAddress()?.id, getMapLocation()?.locationId, sessionId, getScreenName(), fieldName, text, hasFocus)
+            tracker.trackMapLocationTextField(currentLocation, currentLatLng, getUserAddress()?.id, getMapLocation()?.locationId?.toInt(), sessionId, getScreenName(), fieldName, text, hasFocus)
         }
     }
 
@@ -297,7 +297,7 @@ class ConfirmLocationRepo(
     }
 
     fun trackEvent(event: String) {
-        tracker?.trackMapEvent(currentLocation, currentLatLng, getUserAddress()?.id, getMapLocation()?.locationId, event, initModel.starterConfig.sessionId, getScreenName())
+        tracker?.trackMapEvent(currentLocation, currentLatLng, getUserAddress()?.id, getMapLocation()?.locationId?.toInt(), event, initModel.starterConfig.sessionId, getScreenName())
         if (event == "LocationMapScreenCurrentLocationTapped" && tracker != null) {
             tracker.trackBaseTap(
                 BaseTrackingData.Companion.fromTrackingDataList(trackingConfig?.mapCurrentLocationTrackingData),
@@ -325,7 +325,7 @@ class ConfirmLocationRepo(
         return primaryButtonData
     }
 
-    fun getUserDefinedLatLng(): LiveData<ZLatLng> {
+    fun getUserDefinedLatLng(): LiveData<ZLatLng?> {
         return userDefinedLatLng
     }
 
@@ -552,7 +552,7 @@ class ConfirmLocationRepo(
         if (locationUpdateSource == "map_drag") {
             tracker?.trackMapPinMoved(
                 initModel.starterConfig.sessionId, currentLatLng, currentLocation, getUserAddress()?.id,
-                getMapLocation()?.locationId, getScreenName(), latLng, placeId
+                getMapLocation()?.locationId?.toInt(), getScreenName(), latLng, placeId
             )
         }
         val latitude = latLng.latitude
@@ -592,7 +592,7 @@ class ConfirmLocationRepo(
         )
         tracker?.trackMapNextTapped(
             initModel.starterConfig.sessionId, currentLatLng, currentLocation, getUserAddress()?.id,
-            getMapLocation()?.locationId, getScreenName(), "confirm_location", placeId,
+            getMapLocation()?.locationId?.toInt(), getScreenName(), "confirm_location", placeId,
             isPrimaryButtonEnabled.value ?: false, null, getTrackingSource()
         )
         tracker?.trackButtonTap(buttonData, initModel.starterConfig.extraTrackingData)
@@ -733,8 +733,8 @@ class ConfirmLocationRepo(
 
     override fun selectAddressTag(tag: AddressTag, isSelected: Boolean) {
         tracker?.trackMapSelectorFieldTapped(
-            currentLocation, currentLatLng, getUserAddress()?.id, getMapLocation()?.locationId,
-            initModel.starterConfig.sessionId, getScreenName(), tag.identifier, tag.title, isSelected
+            currentLocation, currentLatLng, getUserAddress()?.id, getMapLocation()?.locationId?.toInt(),
+            initModel.starterConfig.sessionId, getScreenName(), tag.identifier, tag.title.orEmpty(), isSelected
         )
         // Deselecting clears the tag and sets the alias to "". Selecting sets the alias to the
         // tag's value, for example "home".
@@ -742,7 +742,7 @@ class ConfirmLocationRepo(
         fieldValues["AddressAlias"] = CollectionHelper.nonNullString(selectedTag.value?.value)
         updateButtonStates()
         tracker?.trackMapNickNameSelected(
-            currentLocation, currentLatLng, getUserAddress()?.id, getMapLocation()?.locationId,
+            currentLocation, currentLatLng, getUserAddress()?.id, getMapLocation()?.locationId?.toInt(),
             initModel.starterConfig.sessionId, getScreenName(), tag.identifier
         )
     }
@@ -799,7 +799,7 @@ class ConfirmLocationRepo(
             val locationId = currentLocation?.locationId
             // A locationId of 0 is treated like no location, so it falls through to save location
             // (3).
-            if (locationId == null || locationId != 0) {
+            if (locationId == null || locationId != 0L) {
                 return 4
             }
         }
@@ -924,7 +924,7 @@ class ConfirmLocationRepo(
     fun isOrderLocation(): Boolean {
         val location = currentLocation
         // Only an isOrderLocation value of exactly 1 counts.
-        return location != null && location.isOrderLocation == 1
+        return location != null && location.isOrderLocation == true
     }
 
     fun setSaveAddressMapFlag(flag: Boolean) {
@@ -937,7 +937,7 @@ class ConfirmLocationRepo(
      */
     fun onLocationFetchFailed(latLng: ZLatLng?, message: String?, errorCode: String?) {
         bottomPromptContainer.value = null
-        tracker?.trackMapApiFailed(initModel.starterConfig.sessionId, latLng, message, errorCode, getScreenName(), locationUpdateSource)
+        if (latLng != null) tracker?.trackMapApiFailed(initModel.starterConfig.sessionId, latLng, message, errorCode, getScreenName(), locationUpdateSource)
         fetchLoadState.value = LoadState.FAILED
         locationUpdateSource = null
     }
@@ -949,7 +949,7 @@ class ConfirmLocationRepo(
     fun trackScreenViewed() {
         tracker?.trackMapChangeLocationTapped(
             initModel.starterConfig.sessionId, currentLatLng, currentLocation, getUserAddress()?.id,
-            getMapLocation()?.locationId, getScreenName()
+            getMapLocation()?.locationId?.toInt(), getScreenName()
         )
     }
 
@@ -1079,7 +1079,7 @@ class ConfirmLocationRepo(
     fun trackSearchClicked() {
         tracker?.trackMapSearchBarTapped(
             initModel.starterConfig.sessionId, currentLatLng, currentLocation, getUserAddress()?.id,
-            getMapLocation()?.locationId, getScreenName()
+            getMapLocation()?.locationId?.toInt(), getScreenName()
         )
         if (tracker != null) {
             tracker.trackBaseTapEvent(
@@ -1092,7 +1092,7 @@ class ConfirmLocationRepo(
     fun trackLocationShown(latLng: ZLatLng, isInitial: Boolean) {
         tracker?.trackMapApiSuccess(
             initModel.starterConfig.sessionId, latLng, currentLocation, getUserAddress()?.id,
-            getMapLocation()?.locationId, getScreenName(), locationUpdateSource, isInitial,
+            getMapLocation()?.locationId?.toInt(), getScreenName(), locationUpdateSource, isInitial,
             searchBarConfig.value?.searchBarVisible ?: false
         )
     }
@@ -1129,7 +1129,7 @@ class ConfirmLocationRepo(
     fun trackSecondaryButtonClicked() {
         tracker?.trackMapNextTapped(
             initModel.starterConfig.sessionId, currentLatLng, currentLocation, getUserAddress()?.id,
-            getMapLocation()?.locationId, getScreenName(), "secondary_button", placeId,
+            getMapLocation()?.locationId?.toInt(), getScreenName(), "secondary_button", placeId,
             isSecondaryButtonEnabled.value ?: false, null, getTrackingSource()
         )
     }
@@ -1150,7 +1150,7 @@ class ConfirmLocationRepo(
     override val defaultTag: LiveData<Boolean?> get() = tagsEnabled
     override val tagsData: LiveData<LatLngBounds?> get() = mapBounds
     override val footerData: LiveData<UniversalRvData?> get() = locationHeaderData
-    override val latLng: LiveData<ZLatLng> get() = userDefinedLatLng
+    override val latLng: LiveData<ZLatLng?> get() = userDefinedLatLng
     override val isLocationEnabled: Boolean get() = confirmUserDismissOnAddAddress
     override val dismissEvent: SingleLiveEvent<Void?> get() = refreshEvent
     override val subtitleData: LiveData<String?> get() = title

@@ -42,7 +42,7 @@ interface LocationAddressViewModel {
     val tagsData: LiveData<LatLngBounds?>
     val currentLocation: ZomatoLocation?
     val footerData: LiveData<UniversalRvData?>
-    val latLng: LiveData<ZLatLng>
+    val latLng: LiveData<ZLatLng?>
     val poiList: LiveData<List<POIData>>
     /**
      * One-shot event: a value posted here reaches observers once, so a rotated screen does not

@@ -86,6 +86,9 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
 
     val shimmerDataLiveData = MutableLiveData<UniversalRvData>()
 
+    // The text state the screen's input writes and reads back (TextStateSource).
+    override val textLiveData = MutableLiveData<String?>()
+
     val backButtonClickEvent = SingleLiveEvent<Void>()
     /**
      * Maps the not-loading flag to 1 and the loading flag to 0. This value is also returned as the

@@ -81,7 +81,7 @@ class SaveAddressViewModel(repo: AddressTagViewModel) :
     private val rvItemLive: LiveData<UniversalRvData?> = addressRepository.getListData()
     private val refreshEvent = SingleLiveEvent<Unit>()
     override val resolveClickAction = MutableLiveData<ActionItemData?>()
-    private val textValue = MutableLiveData<String>()
+    private val textValue = MutableLiveData<String?>()
     private val _alertDialogLD =
         MediatorLiveData<ConsumableEvent<ActionItemData>>().apply {
             // Only non-null alert data is forwarded, and each one records an "impression"
@@ -343,7 +343,7 @@ class SaveAddressViewModel(repo: AddressTagViewModel) :
 
     override fun getSearchText(): MutableLiveData<String> = searchText
 
-    override fun getTextLiveData(): MutableLiveData<String> = textValue
+    override val textLiveData: MutableLiveData<String?> get() = textValue
 
     override fun getSubtitle(): LiveData<String> = subtitleLive
 
