@@ -14,7 +14,7 @@ import java.util.UUID
 class LocationSearchActivityStarterConfig @JvmOverloads constructor(
     val searchType: SearchType = SearchType.DEFAULT,
     source: LocationSearchSource? = null,
-    val forceEntityName: String? = null,
+    var forceEntityName: String? = null,
     val changeLocationAppWide: Boolean = true,
     searchSource: LocationSearchSource? = null,
     locationSearchSource: LocationSearchSource? = null,

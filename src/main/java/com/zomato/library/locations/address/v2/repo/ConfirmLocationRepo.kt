@@ -301,7 +301,7 @@ class ConfirmLocationRepo(
         if (event == "LocationMapScreenCurrentLocationTapped" && tracker != null) {
             tracker.trackBaseTap(
                 BaseTrackingData.Companion.fromTrackingDataList(trackingConfig?.mapCurrentLocationTrackingData),
-                initModel.starterConfig.extraTrackingData
+                tapAttributes()
             )
         }
     }
@@ -1076,6 +1076,10 @@ class ConfirmLocationRepo(
         }
     }
 
+    // The tap trackers take only attributes that carry a value.
+    private fun tapAttributes(): Map<String, Any>? =
+        initModel.starterConfig.extraTrackingData?.entries?.mapNotNull { (k, v) -> v?.let { k to it } }?.toMap()
+
     fun trackSearchClicked() {
         tracker?.trackMapSearchBarTapped(
             initModel.starterConfig.sessionId, currentLatLng, currentLocation, getUserAddress()?.id,
@@ -1084,7 +1088,7 @@ class ConfirmLocationRepo(
         if (tracker != null) {
             tracker.trackBaseTapEvent(
                 BaseTrackingData.Companion.fromTrackingDataList(trackingConfig?.mapSearchTrackingData),
-                initModel.starterConfig.extraTrackingData
+                tapAttributes()
             )
         }
     }
@@ -1149,7 +1153,7 @@ class ConfirmLocationRepo(
     override val fieldsData: LiveData<*> get() = isOverlayVisible
     override val defaultTag: LiveData<Boolean?> get() = tagsEnabled
     override val tagsData: LiveData<LatLngBounds?> get() = mapBounds
-    override val footerData: LiveData<UniversalRvData?> get() = locationHeaderData
+    override val footerData: LiveData<out UniversalRvData?> get() = locationHeaderData
     override val latLng: LiveData<ZLatLng?> get() = userDefinedLatLng
     override val isLocationEnabled: Boolean get() = confirmUserDismissOnAddAddress
     override val dismissEvent: SingleLiveEvent<Void?> get() = refreshEvent

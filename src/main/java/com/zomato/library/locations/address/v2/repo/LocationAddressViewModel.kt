@@ -41,7 +41,7 @@ interface LocationAddressViewModel {
     val defaultTag: LiveData<Boolean?>
     val tagsData: LiveData<LatLngBounds?>
     val currentLocation: ZomatoLocation?
-    val footerData: LiveData<UniversalRvData?>
+    val footerData: LiveData<out UniversalRvData?>
     val latLng: LiveData<ZLatLng?>
     val poiList: LiveData<List<POIData>>
     /**
