@@ -157,7 +157,7 @@ open class ItemResSectionHeaderBinding private constructor(bindingComponent: Dat
     final override fun onClick(sourceView: View, callbackId: Int) {
         when (callbackId) {
             1 -> {
-                val viewModel = viewModel_
+                val viewModel = mViewModel
                 if (viewModel != null) {
                     val data = viewModel.data
                     if (data != null) {
@@ -166,7 +166,7 @@ open class ItemResSectionHeaderBinding private constructor(bindingComponent: Dat
                 }
             }
             2 -> {
-                val viewModel = viewModel_
+                val viewModel = mViewModel
                 if (viewModel != null) {
                     val data = viewModel.data
                     if (data != null) {
@@ -191,7 +191,7 @@ open class ItemResSectionHeaderBinding private constructor(bindingComponent: Dat
      */
     final override fun setViewModel(ViewModel: ResActionViewModel?) {
         updateRegistration(0, ViewModel)
-        this.viewModel_ = ViewModel
+        this.mViewModel = ViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -209,7 +209,7 @@ open class ItemResSectionHeaderBinding private constructor(bindingComponent: Dat
             flags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val viewModel = viewModel_
+        val viewModel = mViewModel
         // These stay var with defaults because they are assigned only when their mask matches.
         var marginTop = 0
         var imageUrl: String? = null
