@@ -9,7 +9,6 @@ import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.ResultType
 import com.zomato.android.zcommons.legacyViews.SectionHeaderRvData
 import com.zomato.android.zcommons.recyclerview.RecyclerViewItemData
-import com.zomato.android.zcommons.recyclerview.RvItemData
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.library.locations.address.v2.AddressResultModel
 import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
@@ -94,7 +93,7 @@ abstract class LocationSearchViewModel(
     /** The confirm-on-map screen for a location that needs confirming. */
     protected abstract fun buildConfirmLocationModel(location: ZomatoLocation): ConfirmLocationFragment.InitModel?
 
-    abstract fun createSavedAddressItem(position: Int, userAddress: UserAddress): RvItemData
+    abstract fun createSavedAddressItem(position: Int, userAddress: UserAddress): RecyclerViewItemData
 
     /** Subclasses add their own sections after these. */
     open fun buildListItems(
