@@ -42,24 +42,24 @@ interface AddressViewModelContract : TextStateSource,
     val items: List<UniversalRvData>
     val starterConfigEvent: SingleLiveEvent<LocationSearchActivityStarterConfig>
     val errorEvent: SingleLiveEvent<AddressNetworkEvent?>
-    val msgEvent: LiveData<MessageData?>
-    val progressData: LiveData<Int?>
+    val messageData: LiveData<MessageData?>
+    val progress: LiveData<Int?>
     val targetLatLng: LiveData<ZLatLng?>
     val centerLatLng: LiveData<ZLatLng?>
     val mapBounds : LiveData<LatLngBounds?>
     val poiList: LiveData<List<POIData>>
     val headerInfo: LiveData<HeaderInfo?>
-    val canEditData: LiveData<Boolean?>
-    val submitButtonData: LiveData<ButtonData?>
+    val submitEnabled: LiveData<Boolean?>
+    val submitButton: LiveData<ButtonData?>
     val toastEvent: SingleLiveEvent<*>
-    val fetchedAddressTextData: LiveData<String?>
-    val loadingState: LiveData<LoadState?>
+    val addressText: LiveData<String?>
+    val loadState: LiveData<LoadState?>
     /**
      * Mediator values are derived from other sources and are not set directly.
      */
     val showShimmer: LiveData<Boolean?>
-    val isLoading: LiveData<Boolean?>
-    val titleText: LiveData<TextData?>
+    val loading: LiveData<Boolean?>
+    val infoData: LiveData<TextData?>
     val editable: LiveData<Boolean?>
     val subtitle: LiveData<String?>
     val inputEnabled: LiveData<Boolean?>
@@ -109,7 +109,7 @@ interface AddressViewModelContract : TextStateSource,
     fun selectLocation(loc: ZomatoLocation)
     fun setPrimaryButton(data: ButtonData?)
     fun hideKeyboard()
-    fun clearSearch()
+    fun handleConfirmEvent()
     fun setSearchQuery(text: String)
     fun setSearching(searching: Boolean)
     fun requestLocation()
@@ -121,7 +121,7 @@ interface AddressViewModelContract : TextStateSource,
     val bottomPadding : LiveData<Int>
     fun getClickIntent(pair: Pair<String, String>)
     fun dismissSheet()
-    fun refreshData()
+    fun onSecondaryButtonClicked()
     /**
      * Null means no snapping config is present.
      */

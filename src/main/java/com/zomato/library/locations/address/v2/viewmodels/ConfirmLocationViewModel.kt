@@ -72,7 +72,7 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
     private val hasLocation = repo.isLoading
     private val latLng = repo.latLng
     private val resetEvent = repo.navigateBackEvent
-    internal val loadState = repo.loadState
+    override val loadState = repo.loadState
     /**
      * shimmerVisible and shimmerFlag are exact opposites of each other for any load state,
      * including null.
@@ -171,7 +171,7 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
 
     private var glowTapTime = 0L
 
-    override fun clearSearch() {
+    override fun handleConfirmEvent() {
         // A glow impression is sent only when a tap time is recorded and the helper reports enough
         // inactivity. The time is then reset to 0, so the same tap is not reported twice.
         if(glowTapTime != 0L && GlowingChoicesHelper.isInactiveLongEnough(glowTapTime)) {
@@ -209,7 +209,7 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
     }
 
 
-    override val progressData: LiveData<Int?> get() = stateCode
+    override val progress: LiveData<Int?> get() = stateCode
 
 
     override fun onFieldCopied(alias: String, oldText: String) {
@@ -220,7 +220,7 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
         repo.setSearchText(query)
     }
 
-    override val isLoading: LiveData<Boolean?> get() = isEnabled
+    override val loading: LiveData<Boolean?> get() = isEnabled
 
     override val scrollEvent: SingleLiveEvent<*> get() = currentLocationEvent
 
@@ -236,7 +236,7 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
 
     override val centerLatLng: LiveData<ZLatLng?> get() = latLng
 
-    override val canEditData: LiveData<Boolean?> get() = shimmerFlag
+    override val submitEnabled: LiveData<Boolean?> get() = shimmerFlag
 
     override fun setPrimaryButton(primaryButton: ButtonData?) {
         repo.setFooterButton(primaryButton)
@@ -263,7 +263,7 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
         repo.onConfirmLocation()
     }
 
-    override val titleText: LiveData<TextData?> get() = headerTextLive
+    override val infoData: LiveData<TextData?> get() = headerTextLive
 
     override val subtitle: LiveData<String?> get() = subtitleLive
 
@@ -348,7 +348,7 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
 
     override val inputEnabled: LiveData<Boolean?> get() = hasLocation
 
-    override val fetchedAddressTextData: LiveData<String?> get() = toastEvent
+    override val addressText: LiveData<String?> get() = toastEvent
 
     override fun refreshAddress() {
         // The retry tag must be selected before confirm is clicked.
@@ -389,7 +389,7 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
         repo.setPinLocation(pinLocationInfo)
     }
 
-    override val msgEvent: LiveData<MessageData?> get() = infoMessageLive
+    override val messageData: LiveData<MessageData?> get() = infoMessageLive
 
     override fun confirmAddress() {
         repo.getSearchStarterConfig(false).apply {
@@ -399,7 +399,6 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
 
     override val mapBounds: LiveData<LatLngBounds?> get() = bounds
 
-    override val loadingState: LiveData<LoadState?> get() = loadState
 
     override fun clearData() {
         repo.apply {
@@ -471,7 +470,7 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
         repo.clearPinLocation()
     }
 
-    override fun refreshData() {
+    override fun onSecondaryButtonClicked() {
         repo.onSaveClicked()
         handleAction(repo.actionItem)
     }
@@ -489,7 +488,7 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
         repo.updateAddressFields(alias, newText)
     }
 
-    override val submitButtonData: LiveData<ButtonData?> get() = bottomButton
+    override val submitButton: LiveData<ButtonData?> get() = bottomButton
 
     override fun setMapLoading(showLoading: Boolean) {
         addingTag = showLoading
@@ -514,7 +513,7 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
     }
 
 
-    class ViewModelFactory(private val addressRepo: LocationAddressViewModel): ViewModelProvider.NewInstanceFactory() {
+    class Factory(private val addressRepo: LocationAddressViewModel): ViewModelProvider.NewInstanceFactory() {
         /**
          * The cast is unchecked. Any requested class receives a ConfirmLocationViewModel.
          */

@@ -240,7 +240,7 @@ class ConfirmLocationFragment : BaseLocationFragment() {
         viewModel.centerLatLng.observeWithOwner(viewLifecycleOwner) {}
         viewModel.toastEvent.observeWithOwner(viewLifecycleOwner) {}
         viewModel.progress.observeWithOwner(viewLifecycleOwner) {}
-        viewModel.searchBarConfig.observeWithOwner(viewLifecycleOwner) { hostRef?.get()?.setSearchBarConfig(it) }
+        viewModel.searchBarConfig.observeWithOwner(viewLifecycleOwner) { config -> config?.let { hostRef?.get()?.setSearchBarConfig(it) } }
         viewModel.errorEvent.observeWithOwner(viewLifecycleOwner) { hostRef?.get()?.onLocationSelected(it) }
         // A null height leaves the current minimum in place.
         viewModel.refreshEvent.observeWithOwner(viewLifecycleOwner) { height ->
