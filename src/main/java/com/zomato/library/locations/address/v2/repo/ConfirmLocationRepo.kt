@@ -123,7 +123,7 @@ class ConfirmLocationRepo(
     private val visibilityState = MutableLiveData<Boolean?>()
     private val networkEvent = SingleLiveEvent<AddressNetworkEvent?>()
     private val locationHeaderData = MutableLiveData<LocationHeaderV3Data?>()
-    private val headerHeight = MutableLiveData<Int>()
+    private val headerHeight = MutableLiveData<Int?>()
     private val headerUpdatedEvent = SingleLiveEvent<Void>()
     /**
      * Mutable. updateLocation turns it off for map-flow results and restores
@@ -287,7 +287,7 @@ class ConfirmLocationRepo(
         )
     }
 
-    fun getHeaderHeight(): LiveData<Int> {
+    fun getHeaderHeight(): LiveData<Int?> {
         return headerHeight
     }
 
@@ -1159,7 +1159,7 @@ class ConfirmLocationRepo(
     override val dismissEvent: SingleLiveEvent<Void?> get() = refreshEvent
     override val subtitleData: LiveData<String?> get() = title
     override val toolbarData: LiveData<*> get() = screenType
-    override val backButtonData: LiveData<*> get() = headerHeight
+    override val backButtonData: LiveData<Int?> get() = headerHeight
     override val searchText: LiveData<String?> get() = subtitle
     override val addressCount: LiveData<Int?> get() = bottomSheetState
     override val searchVisibility: LiveData<MapData?> get() = mapData

@@ -63,7 +63,7 @@ interface LocationAddressViewModel {
     val headerData: LiveData<TextData?>
     val subtitleData: LiveData<String?>
     val toolbarData: LiveData<*>
-    val backButtonData: LiveData<*>
+    val backButtonData: LiveData<Int?>
     val primaryButton: ButtonData?
     val actionButtonData: LiveData<ButtonData?>
     val searchText: LiveData<String?>

@@ -70,6 +70,7 @@ interface AddressViewModelContract : TextStateSource,
     val mainButton: LiveData<ButtonData?>
     val cityNameEvent: SingleLiveEvent<Pair<String, String?>?>
     val dismissEvent: SingleLiveEvent<Void?>
+    val refreshEvent: LiveData<Int?>
     val errorMessage: LiveData<MessageData?>
     val saveEnabled: LiveData<Boolean?>
     /**

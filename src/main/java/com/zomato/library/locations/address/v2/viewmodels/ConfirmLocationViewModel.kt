@@ -49,7 +49,7 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
     private val currentLocationEvent = SingleLiveEvent<Void>()
     override val actionEvent = repo.actionEvent
     override val toastEvent = SingleLiveEvent<String?>()
-    private val refreshEvent = repo.dismissEvent
+    private val dismissLive = repo.dismissEvent
     private val editAddressEvent = SingleLiveEvent<LocationSearchActivityStarterConfig>()
 
     private val isEnabled = repo.tagsList
@@ -365,7 +365,10 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
         // clearSearch.
         glowTapTime = id
     }
-    override val dismissEvent: SingleLiveEvent<Void?> get() = refreshEvent
+    override val dismissEvent: SingleLiveEvent<Void?> get() = dismissLive
+
+    // The bottom sheet's minimum height in px (the repo's header height).
+    override val refreshEvent: LiveData<Int?> get() = repo.backButtonData
 
     /**
      * The footer item comes first when it is present. Address tag fields are appended only in mode
