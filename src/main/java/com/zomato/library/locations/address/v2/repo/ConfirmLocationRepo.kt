@@ -3,13 +3,11 @@ package com.zomato.library.locations.address.v2.repo
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
-import androidx.compose.foundation.text.input.k_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.application.zomato.district.R
 import com.google.android.gms.internal.mlkit_vision_text_common.x
 import com.google.android.gms.maps.model.LatLngBounds
-import com.google.firebase.messaging.n
 import com.library.zomato.commonskit.EditionServices
 import com.zomato.android.locationkit.data.AddressTemplate
 import com.zomato.android.locationkit.data.BottomPromptContainer
@@ -47,7 +45,7 @@ import com.zomato.library.locations.address.v2.network.LocationFetcher
 import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
 import com.zomato.library.locations.fragment.UpdateLocationPromptFragment
 import com.zomato.library.locations.tracking.LocationTrackerImpl
-import com.zomato.library.locations.tracking.LocationTrackingSession
+import com.zomato.library.locations.tracking.LocationTrackingData
 import com.zomato.restaurantkit.newRestaurant.data.GsonGenericAddAddressResponse
 import com.zomato.restaurantkit.newRestaurant.uploadManager.manager.UploadManagerHolder
 import com.zomato.restaurantkit.newRestaurant.utils.AddressEndpointConfig
@@ -70,11 +68,11 @@ import java.util.Locale
 class ConfirmLocationRepo(
     private val initModel: ConfirmLocationFragment.InitModel,
     private val locationFetcher: LocationFetcher,
-    private val tracker: LocationTrackingSession? = null
+    private val tracker: LocationTrackingData? = null
 ) : LocationAddressViewModel, UploadRequest {
 
     var trackingConfig: TrackingConfig? = null
-    private var currentLocation: ZomatoLocation? = null
+    override var currentLocation: ZomatoLocation? = null
     var addressResultModel: AddressResultModel? = null
     private var currentLatLng: ZLatLng? = null
     private var isMapMoved = false
@@ -88,44 +86,44 @@ class ConfirmLocationRepo(
     private var addressTemplate: AddressTemplate? = null
     private var isMapFlow: Boolean = false
 
-    private val moveCameraEvent = SingleLiveEvent<ZLatLng>()
-    private val poiList = MutableLiveData<List<POIData>>()
-    private val bottomSheetState = MutableLiveData<Int>()
-    private val isPrimaryButtonEnabled = MutableLiveData<Boolean>()
+    private val moveCameraEvent = SingleLiveEvent<ZLatLng?>()
+    override val poiList = MutableLiveData<List<POIData>>()
+    private val bottomSheetState = MutableLiveData<Int?>()
+    private val isPrimaryButtonEnabled = MutableLiveData<Boolean?>()
     private val isSecondaryButtonEnabled = MutableLiveData<Boolean>()
-    private val title = MutableLiveData<String>()
-    private val subtitle = MutableLiveData<String>()
+    private val title = MutableLiveData<String?>()
+    private val subtitle = MutableLiveData<String?>()
 
     // 0 confirm location, 1 save address, 2 edit address, 3 save location, 4 edit location
     private val screenType = MutableLiveData<Int>()
     private val selectedTag = MutableLiveData<AddressTag>()
-    private val fetchLoadState = MutableLiveData<LoadState>()
+    private val fetchLoadState = MutableLiveData<LoadState?>()
     private val noLocationPopupVisible = MutableLiveData<Boolean>()
     private val showAddressTags = MutableLiveData<Boolean>()
-    private val isO2Serviceable = MutableLiveData<Boolean>()
-    private val saveLoadState = MutableLiveData<LoadState>()
+    private val isO2Serviceable = MutableLiveData<Boolean?>()
+    private val saveLoadState = MutableLiveData<LoadState?>()
     private val showAliasError = MutableLiveData<Boolean>(false)
     private val noLocationTitle = MutableLiveData<String>()
     private val noLocationSubtitle = MutableLiveData<String>()
-    private val mapFooter = MutableLiveData<LocationMapFooter>()
+    override val mapFooter = MutableLiveData<LocationMapFooter?>()
     private val bottomPromptContainer = MutableLiveData<BottomPromptContainer>()
-    private val locationPromptModel = MutableLiveData<UpdateLocationPromptFragment.LocationPromptInitModel>()
-    private val messageData = MutableLiveData<MessageData>()
-    private val headerData = MutableLiveData<TextData>()
-    private val errorMessageData = MutableLiveData<MessageData>()
-    private val headerInfo = MutableLiveData<HeaderInfo>()
-    private val mapData = MutableLiveData<MapData>()
-    private val mapBounds = MutableLiveData<LatLngBounds>()
-    private val snappingConfig = MutableLiveData<ZomatoLocation.SnappingConfig>()
-    private val actionButtonData = MutableLiveData<ButtonData>()
-    private val confirmButton = MutableLiveData<ButtonData>()
-    private val actionEvent = SingleLiveEvent<ActionItemData>()
-    private val mapLocationButton = MutableLiveData<ButtonData>()
-    private val searchBarConfig = MutableLiveData<SearchBarConfig>()
-    private val visibilityState = MutableLiveData<Boolean>()
-    private val networkEvent = SingleLiveEvent<AddressNetworkEvent>()
-    private val locationHeaderData = MutableLiveData<LocationHeaderV3Data>()
-    private val headerHeight = MutableLiveData<Int>()
+    override val locationPromptModel = MutableLiveData<UpdateLocationPromptFragment.LocationPromptInitModel?>()
+    private val messageData = MutableLiveData<MessageData?>()
+    override val headerData = MutableLiveData<TextData?>()
+    private val errorMessageData = MutableLiveData<MessageData?>()
+    override val headerInfo = MutableLiveData<HeaderInfo?>()
+    private val mapData = MutableLiveData<MapData?>()
+    private val mapBounds = MutableLiveData<LatLngBounds?>()
+    override val snappingConfig = MutableLiveData<ZomatoLocation.SnappingConfig?>()
+    override val actionButtonData = MutableLiveData<ButtonData?>()
+    private val confirmButton = MutableLiveData<ButtonData?>()
+    override val actionEvent = SingleLiveEvent<ActionItemData?>()
+    private val mapLocationButton = MutableLiveData<ButtonData?>()
+    override val searchBarConfig = MutableLiveData<SearchBarConfig?>()
+    private val visibilityState = MutableLiveData<Boolean?>()
+    private val networkEvent = SingleLiveEvent<AddressNetworkEvent?>()
+    private val locationHeaderData = MutableLiveData<LocationHeaderV3Data?>()
+    private val headerHeight = MutableLiveData<Int?>()
     private val headerUpdatedEvent = SingleLiveEvent<Void>()
     /**
      * Mutable. updateLocation turns it off for map-flow results and restores
@@ -133,15 +131,15 @@ class ConfirmLocationRepo(
      */
     private var addressBeforeMapFlow: Boolean = initModel.starterConfig.isAddressBeforeMapFlow && isAddressFlow()
     private val isOverlayVisible = MutableLiveData<Boolean>(false)
-    private val userDefinedLatLng = MutableLiveData<ZLatLng>()
-    private val navigateBackEvent = SingleLiveEvent<Void>()
+    private val userDefinedLatLng = MutableLiveData<ZLatLng?>()
+    override val navigateBackEvent = SingleLiveEvent<Void?>()
     private val confirmUserDismissOnAddAddress: Boolean = initModel.confirmUserDismissOnAddAddress
     /**
      * Keyed by field identifier. "AddressAlias" drives save enablement, tag selection and the
      * bottom sheet state.
      */
     private val fieldValues = HashMap<String, String>()
-    private val tagsEnabled = MutableLiveData<Boolean>()
+    private val tagsEnabled = MutableLiveData<Boolean?>()
     var isFirstFetch = true
     private var apiSource = "api_source_fetch_location"
     private var placeId = ""
@@ -161,7 +159,7 @@ class ConfirmLocationRepo(
         AddressTag(ResourceUtils.getString(R.string.address_nickname_other), default = true, value = "other")
     )
 
-    private val refreshEvent = SingleLiveEvent<Void>()
+    private val refreshEvent = SingleLiveEvent<Void?>()
     private val addressId: Int?
     private val initialScreenType: Int
     private var locationUpdateSource: String? = null
@@ -179,7 +177,7 @@ class ConfirmLocationRepo(
         addressId = userAddress?.id
         LocationHelper.instance.lastLatLng
         checkAutoConfirm()
-        setLocation(mapLocation?.latLng, mapLocation, true)
+        setLocation(mapLocation?.latLng?.let { ZLatLng(it) }, mapLocation, true)
         initialScreenType = computeScreenType()
         screenType.value = computeScreenType()
         initSelectedTag()
@@ -195,9 +193,9 @@ class ConfirmLocationRepo(
             initModel.entityType = refreshLocation.entityType
             // A refreshing location schedules its callback after 1000 ms, any other after 1500 ms.
             // Both are cancelled by clearCallbacks.
-            handler.postDelayed(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c_2(this, 1), 1000L)
+            handler.postDelayed({ fetchLocation() }, 1000L)
         } else {
-            handler.postDelayed(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.d_2(this, 1), 1500L)
+            handler.postDelayed({ trackScreenViewed() }, 1500L)
             resetEntityParams()
             val latLng = currentLatLng
             if (latLng != null) {
@@ -211,30 +209,24 @@ class ConfirmLocationRepo(
             val sessionId = initModel.starterConfig.sessionId
             val confirmedByUser = initModel.isConfirmedByUser
             checkAutoConfirm()
-            tracker.trackAddressFlowStarted(sessionId, getTrackingSource(), confirmedByUser, false)
+            tracker.trackAddAddressEvent(sessionId, getTrackingSource(), confirmedByUser, false)
         }
         // Snapshot of the starting value, restored by updateLocation when a non-map-flow location
         // arrives.
         isAddressBeforeMapFlowInitially = initModel.starterConfig.isAddressBeforeMapFlow && isAddressFlow()
     }
 
-    override fun getActionEvent(): SingleLiveEvent<ActionItemData> {
-        return actionEvent
-    }
 
-    override fun getConfirmLocationInitModel(): ConfirmLocationFragment.InitModel {
+    override val confirmLocationInitModel: ConfirmLocationFragment.InitModel get() {
         return initModel
     }
 
-    override fun getSnappingConfig(): LiveData<ZomatoLocation.SnappingConfig> {
-        return snappingConfig
-    }
 
-    override fun notifyRefresh() {
+    fun notifyRefresh() {
         refreshEvent.value = null
     }
 
-    override fun trackFieldEdit(identifier: String, text: String, hasFocus: Boolean) {
+    fun trackFieldEdit(identifier: String, text: String, hasFocus: Boolean) {
         if (tracker != null) {
             val sessionId = initModel.starterConfig.sessionId
             // Unknown identifiers are tracked with an empty field name.
@@ -244,7 +236,7 @@ class ConfirmLocationRepo(
                 "DeliveryInstructions" -> "delivery_instructions"
                 else -> ""
             }
-            tracker.trackFieldEdited(currentLocation, currentLatLng, getUserAddress()?.id, getMapLocation()?.locationId, sessionId, getScreenName(), fieldName, text, hasFocus)
+            tracker.trackMapLocationTextField(currentLocation, currentLatLng, getUserAddress()?.id, getMapLocation()?.locationId?.toInt(), sessionId, getScreenName(), fieldName, text, hasFocus)
         }
     }
 
@@ -281,88 +273,59 @@ class ConfirmLocationRepo(
         }
         val locationContext = starterConfig.locationContext
         val searchTitle = starterConfig.searchTitle
-        // Positional arguments; their order must match the constructor's parameter order exactly.
+        // The search opened from the map's search bar; everything else keeps the kit's defaults.
         return LocationSearchActivityStarterConfig(
-            searchType,
-            false,
-            false,
-            false,
-            false,
-            null,
-            resId,
-            null,
-            null,
-            source,
-            searchTitle,
-            false,
-            true,
-            true,
-            false,
-            resultType,
-            false,
-            mapConfig,
-            null,
-            isAddressFlow,
-            null,
-            false,
-            null,
-            null,
-            null,
-            false,
-            null,
-            null,
-            null,
-            false,
-            fromMapScreen,
-            locationContext
+            searchType = searchType,
+            source = source,
+            resId = resId ?: 0,
+            searchTitle = searchTitle,
+            resultType = resultType,
+            mapConfig = mapConfig,
+            isAddressFlow = isAddressFlow,
+            isFromSearchBar = fromMapScreen,
+            locationContext = locationContext
         )
     }
 
-    override fun getHeaderHeight(): LiveData<Int> {
+    fun getHeaderHeight(): LiveData<Int?> {
         return headerHeight
     }
 
-    override fun getSearchBarConfig(): LiveData<SearchBarConfig> {
-        return searchBarConfig
-    }
 
-    override fun getMapData(): MutableLiveData<MapData> {
+    fun getMapData(): MutableLiveData<MapData?> {
         return mapData
     }
 
-    override fun trackEvent(event: String) {
-        tracker?.trackMapEvent(currentLocation, currentLatLng, getUserAddress()?.id, getMapLocation()?.locationId, event, initModel.starterConfig.sessionId, getScreenName())
+    fun trackEvent(event: String) {
+        tracker?.trackMapEvent(currentLocation, currentLatLng, getUserAddress()?.id, getMapLocation()?.locationId?.toInt(), event, initModel.starterConfig.sessionId, getScreenName())
         if (event == "LocationMapScreenCurrentLocationTapped" && tracker != null) {
-            tracker.trackCurrentLocationClick(
+            tracker.trackBaseTap(
                 BaseTrackingData.Companion.fromTrackingDataList(trackingConfig?.mapCurrentLocationTrackingData),
-                initModel.starterConfig.extraTrackingData
+                tapAttributes()
             )
         }
     }
 
-    override fun getNoLocationSubtitle(): MutableLiveData<String> {
+    fun getNoLocationSubtitle(): MutableLiveData<String> {
         return noLocationSubtitle
     }
 
-    override fun setSearchBarVisibility(visible: Boolean?) {
+    fun setSearchBarVisibility(visible: Boolean?) {
         // Copies the existing config so only visibility changes, or creates a config when none
         // exists yet.
         val config = searchBarConfig.value?.copy(searchBarVisible = visible) ?: SearchBarConfig(visible)
         searchBarConfig.value = config
     }
 
-    override fun onUploadStarted(requestType: Int, requestId: Int) {
+    override fun onUploadProgress(requestType: Int, requestId: Int) {
     }
 
-    override fun getActionButtonData(): MutableLiveData<ButtonData> {
-        return actionButtonData
-    }
 
-    override fun getPrimaryButton(): ButtonData? {
+    override val primaryButton: ButtonData? get() {
         return primaryButtonData
     }
 
-    override fun getUserDefinedLatLng(): LiveData<ZLatLng> {
+    fun getUserDefinedLatLng(): LiveData<ZLatLng?> {
         return userDefinedLatLng
     }
 
@@ -382,7 +345,7 @@ class ConfirmLocationRepo(
         addressTemplate = zomatoLocation.addressTemplate
         noLocationPopupVisible.value = false
         isMapMoved = false
-        setLocation(zomatoLocation.latLng, zomatoLocation, true)
+        setLocation(zomatoLocation.latLng?.let { ZLatLng(it) }, zomatoLocation, true)
         val location = currentLocation
         if (location != null && location.shouldRefresh) {
             // The entity name is forced only for locations with addressId 0. Otherwise any
@@ -391,20 +354,21 @@ class ConfirmLocationRepo(
             setUpdateSource("add_address")
             initModel.locationType = zomatoLocation.locationType
             initModel.entityType = zomatoLocation.entityType
-            handler.postDelayed(com.google.android.material.carousel.c_2(this, 3), 1000L)
+            handler.postDelayed({ fetchLocation() }, 1000L)
         } else {
-            handler.postDelayed(n(this, 2), 1500L)
+            handler.postDelayed({ trackScreenViewed() }, 1500L)
             resetEntityParams()
         }
         currentLocation?.place?.placeId?.let { placeId = it }
     }
 
-    override fun setPrimaryButton(buttonData: ButtonData?) {
+    fun setPrimaryButton(buttonData: ButtonData?) {
         primaryButtonData = buttonData
         updateButtonStates()
     }
 
-    override fun setLocationPrompt(prompt: ZomatoLocation.LocationPrompt) {
+    override fun showLocationPrompt(locationPrompt: ZomatoLocation.LocationPrompt?) {
+        val prompt = locationPrompt ?: return
         val url = prompt.url
         val primaryButton = prompt.primaryButton
         val secondaryButton = prompt.secondaryButton
@@ -495,19 +459,19 @@ class ConfirmLocationRepo(
         locationPromptModel.value = promptModel
     }
 
-    override fun getNetworkEvent(): SingleLiveEvent<AddressNetworkEvent> {
+    fun getNetworkEvent(): SingleLiveEvent<AddressNetworkEvent?> {
         return networkEvent
     }
 
-    override fun getConfirmUserDismissOnAddAddress(): Boolean {
+    fun getConfirmUserDismissOnAddAddress(): Boolean {
         return confirmUserDismissOnAddAddress
     }
 
-    override fun getSaveLoadState(): MutableLiveData<LoadState> {
+    fun getSaveLoadState(): MutableLiveData<LoadState?> {
         return saveLoadState
     }
 
-    override fun saveAddress() {
+    fun saveAddress() {
         saveLoadState.value = LoadState.LOADING
         // Registers this repo for upload callbacks; onUploadFinished handles the result.
         UploadManagerHolder.getInstance().addListener(this)
@@ -551,9 +515,6 @@ class ConfirmLocationRepo(
         throw NullPointerException()
     }
 
-    override fun getPoiList(): LiveData<List<POIData>> {
-        return poiList
-    }
 
     override fun setPinLocation(info: PinLocationInfo?) {
         if (info != null) {
@@ -571,23 +532,17 @@ class ConfirmLocationRepo(
         headerUpdatedEvent.value = null
     }
 
-    override fun getHeaderInfo(): LiveData<HeaderInfo> {
-        return headerInfo
-    }
 
-    override fun getScreenType(): MutableLiveData<Int> {
+    fun getScreenType(): MutableLiveData<Int> {
         return screenType
     }
 
-    override fun getNavigateBackEvent(): SingleLiveEvent<Void> {
-        return navigateBackEvent
-    }
 
-    override fun getMapLocationButton(): LiveData<ButtonData> {
+    fun getMapLocationButton(): LiveData<ButtonData?> {
         return mapLocationButton
     }
 
-    override fun getMoveCameraEvent(): LiveData<ZLatLng> {
+    fun getMoveCameraEvent(): LiveData<ZLatLng?> {
         return moveCameraEvent
     }
 
@@ -595,9 +550,9 @@ class ConfirmLocationRepo(
         // Drags are only tracked when the last update source was set to "map_drag". The previous
         // currentLatLng is passed alongside the new one.
         if (locationUpdateSource == "map_drag") {
-            tracker?.trackMapDragged(
+            tracker?.trackMapPinMoved(
                 initModel.starterConfig.sessionId, currentLatLng, currentLocation, getUserAddress()?.id,
-                getMapLocation()?.locationId, getScreenName(), latLng, placeId
+                getMapLocation()?.locationId?.toInt(), getScreenName(), latLng, placeId
             )
         }
         val latitude = latLng.latitude
@@ -623,38 +578,35 @@ class ConfirmLocationRepo(
         fetchLocation()
     }
 
-    override fun onFieldTextChanged(identifier: String, text: String) {
+    fun onFieldTextChanged(identifier: String, text: String) {
         fieldValues[identifier] = text
         updateButtonStates()
     }
 
-    override fun getLocationPromptModel(): LiveData<UpdateLocationPromptFragment.LocationPromptInitModel> {
-        return locationPromptModel
-    }
 
-    override fun onConfirmButtonClicked(buttonData: ButtonData?) {
+    fun onConfirmButtonClicked(buttonData: ButtonData?) {
         LocationTrackerImpl.logEvent(
             "save_button_clicked",
             currentLocation?.latitude.toString(),
             currentLocation?.longitude?.toString()
         )
-        tracker?.trackButtonClicked(
+        tracker?.trackMapNextTapped(
             initModel.starterConfig.sessionId, currentLatLng, currentLocation, getUserAddress()?.id,
-            getMapLocation()?.locationId, getScreenName(), "confirm_location", placeId,
+            getMapLocation()?.locationId?.toInt(), getScreenName(), "confirm_location", placeId,
             isPrimaryButtonEnabled.value ?: false, null, getTrackingSource()
         )
-        tracker?.trackConfirmButtonClick(buttonData, initModel.starterConfig.extraTrackingData)
+        tracker?.trackButtonTap(buttonData, initModel.starterConfig.extraTrackingData)
     }
 
-    override fun getMapBounds(): MutableLiveData<LatLngBounds> {
+    fun getMapBounds(): MutableLiveData<LatLngBounds?> {
         return mapBounds
     }
 
-    override fun getTrackingSource(): String {
+    fun getTrackingSource(): String {
         return CollectionHelper.nonNullString(initModel.starterConfig.source?.source)
     }
 
-    override fun onLocationResponse(response: LocationFromLatLngResponse?) {
+    override fun onLocationResolved(response: LocationFromLatLngResponse?) {
         bottomPromptContainer.value = response?.uiData?.locationData?.bottomPromptContainer
         mapLocationButton.value = response?.uiData?.locationData?.mapLocationButton
         // The confirm button is kept when a response lacks one. The bottom prompt and map button
@@ -664,11 +616,11 @@ class ConfirmLocationRepo(
         }
     }
 
-    override fun getOverlayVisible(): LiveData<Boolean> {
+    fun getOverlayVisible(): LiveData<Boolean> {
         return isOverlayVisible
     }
 
-    override fun clearCallbacks() {
+    fun clearCallbacks() {
         handler.removeCallbacksAndMessages(null)
     }
 
@@ -724,11 +676,11 @@ class ConfirmLocationRepo(
         updateBottomSheetState()
     }
 
-    override fun getResultModel(): AddressResultModel? {
+    override val addressResult: AddressResultModel? get() {
         return addressResultModel
     }
 
-    override fun getSecondaryButtonEnabled(): MutableLiveData<Boolean> {
+    fun getSecondaryButtonEnabled(): MutableLiveData<Boolean> {
         return isSecondaryButtonEnabled
     }
 
@@ -779,18 +731,18 @@ class ConfirmLocationRepo(
         )
     }
 
-    override fun onTagSelected(tag: AddressTag, isSelected: Boolean) {
-        tracker?.trackTagClicked(
-            currentLocation, currentLatLng, getUserAddress()?.id, getMapLocation()?.locationId,
-            initModel.starterConfig.sessionId, getScreenName(), tag.identifier, tag.title, isSelected
+    override fun selectAddressTag(tag: AddressTag, isSelected: Boolean) {
+        tracker?.trackMapSelectorFieldTapped(
+            currentLocation, currentLatLng, getUserAddress()?.id, getMapLocation()?.locationId?.toInt(),
+            initModel.starterConfig.sessionId, getScreenName(), tag.identifier, tag.title.orEmpty(), isSelected
         )
         // Deselecting clears the tag and sets the alias to "". Selecting sets the alias to the
         // tag's value, for example "home".
         selectedTag.value = if (isSelected) tag else null
         fieldValues["AddressAlias"] = CollectionHelper.nonNullString(selectedTag.value?.value)
         updateButtonStates()
-        tracker?.trackTagSelected(
-            currentLocation, currentLatLng, getUserAddress()?.id, getMapLocation()?.locationId,
+        tracker?.trackMapNickNameSelected(
+            currentLocation, currentLatLng, getUserAddress()?.id, getMapLocation()?.locationId?.toInt(),
             initModel.starterConfig.sessionId, getScreenName(), tag.identifier
         )
     }
@@ -799,7 +751,7 @@ class ConfirmLocationRepo(
      * Repeats whichever call last set apiSource, and does nothing when its required input is
      * missing.
      */
-    override fun retry() {
+    override fun onRetryClicked() {
         val source = apiSource
         if (source == "api_source_fetch_location") {
             if (currentLatLng != null) {
@@ -817,11 +769,8 @@ class ConfirmLocationRepo(
         }
     }
 
-    override fun getMapFooter(): LiveData<LocationMapFooter> {
-        return mapFooter
-    }
 
-    override fun getO2Serviceable(): MutableLiveData<Boolean> {
+    fun getO2Serviceable(): MutableLiveData<Boolean?> {
         return isO2Serviceable
     }
 
@@ -829,7 +778,7 @@ class ConfirmLocationRepo(
         return initModel.starterConfig.mapConfig?.userAddress
     }
 
-    override fun getNoLocationTitle(): MutableLiveData<String> {
+    fun getNoLocationTitle(): MutableLiveData<String> {
         return noLocationTitle
     }
 
@@ -850,16 +799,13 @@ class ConfirmLocationRepo(
             val locationId = currentLocation?.locationId
             // A locationId of 0 is treated like no location, so it falls through to save location
             // (3).
-            if (locationId == null || locationId != 0) {
+            if (locationId == null || locationId != 0L) {
                 return 4
             }
         }
         return if (isAddressFlow()) 3 else 0
     }
 
-    override fun getHeaderData(): LiveData<TextData> {
-        return headerData
-    }
 
     fun getScreenName(): String {
         return when (screenType.value) {
@@ -871,23 +817,23 @@ class ConfirmLocationRepo(
         }
     }
 
-    override fun getErrorMessageData(): LiveData<MessageData> {
+    fun getErrorMessageData(): LiveData<MessageData?> {
         return errorMessageData
     }
 
-    override fun getLocationHeaderData(): MutableLiveData<LocationHeaderV3Data> {
+    fun getLocationHeaderData(): MutableLiveData<LocationHeaderV3Data?> {
         return locationHeaderData
     }
 
-    override fun getFetchLoadState(): LiveData<LoadState> {
+    fun getFetchLoadState(): LiveData<LoadState?> {
         return fetchLoadState
     }
 
-    override fun getMessageData(): LiveData<MessageData> {
+    fun getMessageData(): LiveData<MessageData?> {
         return messageData
     }
 
-    override fun getHeaderUpdatedEvent(): SingleLiveEvent<Void> {
+    fun getHeaderUpdatedEvent(): SingleLiveEvent<Void> {
         return headerUpdatedEvent
     }
 
@@ -895,18 +841,18 @@ class ConfirmLocationRepo(
         return initModel.starterConfig.mapConfig?.zomatoLocation
     }
 
-    override fun showNoLocationPopup(noLocationPopup: Pair<String, String>) {
+    fun showNoLocationPopup(noLocationPopup: Pair<String, String>) {
         noLocationTitle.value = noLocationPopup.first
         noLocationSubtitle.value = noLocationPopup.second
         fetchLoadState.value = LoadState.LOADED
         noLocationPopupVisible.value = true
     }
 
-    override fun getSecondaryButtonAction(): ActionItemData? {
+    fun getSecondaryButtonAction(): ActionItemData? {
         return secondaryButtonData?.clickAction
     }
 
-    override fun isAddressBeforeMapFlow(): Boolean {
+    fun isAddressBeforeMapFlow(): Boolean {
         return addressBeforeMapFlow
     }
 
@@ -915,7 +861,7 @@ class ConfirmLocationRepo(
      * sent. They also need both a location and coordinates. Types 1 and 2 only mark saving as
      * finished, and only when the primary button is enabled. Type 0 does nothing.
      */
-    override fun saveLocation() {
+    fun saveLocation() {
         val type = screenType.value
         if (type != 1 && type != 2) {
             if (type == 3 || type == 4) {
@@ -936,7 +882,7 @@ class ConfirmLocationRepo(
         }
     }
 
-    override fun onUploadFinished(
+    override fun onUploadResult(
         requestType: Int,
         requestId: Int,
         response: Any?,
@@ -971,42 +917,39 @@ class ConfirmLocationRepo(
         return initModel.isAddressFlow || initModel.starterConfig.isAddressFlow
     }
 
-    override fun setLoading() {
+    fun setLoading() {
         fetchLoadState.value = LoadState.LOADING
     }
 
     fun isOrderLocation(): Boolean {
         val location = currentLocation
         // Only an isOrderLocation value of exactly 1 counts.
-        return location != null && location.isOrderLocation == 1
+        return location != null && location.isOrderLocation == true
     }
 
-    override fun setSaveAddressMapFlag(flag: Boolean) {
+    fun setSaveAddressMapFlag(flag: Boolean) {
         saveAddressMapFlag = flag
     }
 
-    override fun getCurrentLocation(): ZomatoLocation? {
-        return currentLocation
-    }
 
     /**
      * Clears the update source so the next fetch or drag is not attributed to this one.
      */
     fun onLocationFetchFailed(latLng: ZLatLng?, message: String?, errorCode: String?) {
         bottomPromptContainer.value = null
-        tracker?.trackLocationFetchFailed(initModel.starterConfig.sessionId, latLng, message, errorCode, getScreenName(), locationUpdateSource)
+        if (latLng != null) tracker?.trackMapApiFailed(initModel.starterConfig.sessionId, latLng, message, errorCode, getScreenName(), locationUpdateSource)
         fetchLoadState.value = LoadState.FAILED
         locationUpdateSource = null
     }
 
-    override fun getPrimaryButtonEnabled(): MutableLiveData<Boolean> {
+    fun getPrimaryButtonEnabled(): MutableLiveData<Boolean?> {
         return isPrimaryButtonEnabled
     }
 
-    override fun trackScreenViewed() {
-        tracker?.trackScreenViewed(
+    fun trackScreenViewed() {
+        tracker?.trackMapChangeLocationTapped(
             initModel.starterConfig.sessionId, currentLatLng, currentLocation, getUserAddress()?.id,
-            getMapLocation()?.locationId, getScreenName()
+            getMapLocation()?.locationId?.toInt(), getScreenName()
         )
     }
 
@@ -1023,7 +966,7 @@ class ConfirmLocationRepo(
         bottomSheetState.value = state
     }
 
-    override fun getShowAddressTags(): MutableLiveData<Boolean> {
+    fun getShowAddressTags(): MutableLiveData<Boolean> {
         return showAddressTags
     }
 
@@ -1060,7 +1003,7 @@ class ConfirmLocationRepo(
      * An emptied alias field falls back to the selected tag's value, or "" when no tag is
      * selected, so choosing a tag still satisfies the alias requirement.
      */
-    override fun onAliasChanged(value: String) {
+    fun onAliasChanged(value: String) {
         var alias = value
         if (TextUtils.isEmpty(alias)) {
             alias = CollectionHelper.nonNullString(selectedTag.value?.value)
@@ -1106,7 +1049,7 @@ class ConfirmLocationRepo(
         showAddressTags.value = type == 3 || type == 4
     }
 
-    override fun restoreSearchBarVisibility() {
+    fun restoreSearchBarVisibility() {
         val visible = pendingSearchBarVisible
         if (visible != null) {
             setSearchBarVisibility(visible)
@@ -1121,40 +1064,44 @@ class ConfirmLocationRepo(
         return false
     }
 
-    override fun trackFooterShown(locationMapFooter: LocationMapFooter) {
+    fun trackFooterShown(locationMapFooter: LocationMapFooter) {
         if (tracker != null) {
             val type = CollectionHelper.nonNullString(locationMapFooter.type)
             val titleText = CollectionHelper.nonNullString(locationMapFooter.title?.text)
-            val text = k_2.b(titleText, CollectionHelper.nonNullString(locationMapFooter.subtitle?.text))
-            tracker.trackFooterShown(
+            val text = titleText + (CollectionHelper.nonNullString(locationMapFooter.subtitle?.text))
+            tracker.trackMapPromptImpression(
                 type, text, initModel.starterConfig.sessionId, currentLatLng, currentLocation,
                 primaryButtonData?.isActionDisabled ?: 0, getScreenName()
             )
         }
     }
 
-    override fun trackSearchClicked() {
-        tracker?.trackSearchClicked(
+    // The tap trackers take only attributes that carry a value.
+    private fun tapAttributes(): Map<String, Any>? =
+        initModel.starterConfig.extraTrackingData?.entries?.mapNotNull { (k, v) -> v?.let { k to it } }?.toMap()
+
+    fun trackSearchClicked() {
+        tracker?.trackMapSearchBarTapped(
             initModel.starterConfig.sessionId, currentLatLng, currentLocation, getUserAddress()?.id,
-            getMapLocation()?.locationId, getScreenName()
+            getMapLocation()?.locationId?.toInt(), getScreenName()
         )
         if (tracker != null) {
-            tracker.trackSearchClickData(
+            tracker.trackBaseTapEvent(
                 BaseTrackingData.Companion.fromTrackingDataList(trackingConfig?.mapSearchTrackingData),
-                initModel.starterConfig.extraTrackingData
+                tapAttributes()
             )
         }
     }
 
     fun trackLocationShown(latLng: ZLatLng, isInitial: Boolean) {
-        tracker?.trackLocationShown(
+        tracker?.trackMapApiSuccess(
             initModel.starterConfig.sessionId, latLng, currentLocation, getUserAddress()?.id,
-            getMapLocation()?.locationId, getScreenName(), locationUpdateSource, isInitial,
+            getMapLocation()?.locationId?.toInt(), getScreenName(), locationUpdateSource, isInitial,
             searchBarConfig.value?.searchBarVisible ?: false
         )
     }
 
-    override fun getConfirmButton(): MutableLiveData<ButtonData> {
+    fun getConfirmButton(): MutableLiveData<ButtonData?> {
         return confirmButton
     }
 
@@ -1168,7 +1115,7 @@ class ConfirmLocationRepo(
      * Free-text alias is returned only when the default "other" tag is selected and the alias
      * differs from its value. Alias "Gym" gives "Gym"; alias "other" gives "".
      */
-    override fun getAddressTagFields(): List<AddressTagField> {
+    override val addressTagFields: MutableList<AddressTagField> get() {
         val tag = selectedTag.value
         val alias = if (tag != null && tag.default) {
             val defaultValue = addressTags.firstOrNull { it.default }?.value
@@ -1180,24 +1127,78 @@ class ConfirmLocationRepo(
         } else {
             ""
         }
-        return listOf(AddressTagField(addressTags, selectedTag, tagsEnabled, showAliasError, alias, showAddressTags))
+        return mutableListOf(AddressTagField(addressTags, selectedTag, tagsEnabled, showAliasError, alias, showAddressTags))
     }
 
-    override fun trackSecondaryButtonClicked() {
-        tracker?.trackButtonClicked(
+    fun trackSecondaryButtonClicked() {
+        tracker?.trackMapNextTapped(
             initModel.starterConfig.sessionId, currentLatLng, currentLocation, getUserAddress()?.id,
-            getMapLocation()?.locationId, getScreenName(), "secondary_button", placeId,
+            getMapLocation()?.locationId?.toInt(), getScreenName(), "secondary_button", placeId,
             isSecondaryButtonEnabled.value ?: false, null, getTrackingSource()
         )
     }
 
-    override fun setUpdateSource(source: String) {
+    fun setUpdateSource(source: String) {
         locationUpdateSource = source
     }
 
-    override fun getVisibilityState(): MutableLiveData<Boolean> {
+    fun getVisibilityState(): MutableLiveData<Boolean?> {
         return visibilityState
     }
+
+    // The interface's names for this repo's state and actions (the screen's view model reads them).
+    override val isFormValid: Boolean get() = isAddressBeforeMapFlow()
+    override val cityName: String get() = getTrackingSource()
+    override val actionItem: ActionItemData? get() = getSecondaryButtonAction()
+    override val fieldsData: LiveData<*> get() = isOverlayVisible
+    override val defaultTag: LiveData<Boolean?> get() = tagsEnabled
+    override val tagsData: LiveData<LatLngBounds?> get() = mapBounds
+    override val footerData: LiveData<out UniversalRvData?> get() = locationHeaderData
+    override val latLng: LiveData<ZLatLng?> get() = userDefinedLatLng
+    override val isLocationEnabled: Boolean get() = confirmUserDismissOnAddAddress
+    override val dismissEvent: SingleLiveEvent<Void?> get() = refreshEvent
+    override val subtitleData: LiveData<String?> get() = title
+    override val toolbarData: LiveData<*> get() = screenType
+    override val backButtonData: LiveData<Int?> get() = headerHeight
+    override val searchText: LiveData<String?> get() = subtitle
+    override val addressCount: LiveData<Int?> get() = bottomSheetState
+    override val searchVisibility: LiveData<MapData?> get() = mapData
+    override val addressList: LiveData<ButtonData?> get() = actionButtonData
+    override val addressSuggestions: LiveData<Boolean?> get() = isPrimaryButtonEnabled
+    override val isLoading: LiveData<Boolean?> get() = visibilityState
+    override val errorMessage: LiveData<MessageData?> get() = errorMessageData
+    override val tagsList: LiveData<Boolean?> get() = isO2Serviceable
+    override val tagListData: LiveData<ButtonData?> get() = confirmButton
+    override val editMode: LiveData<*> get() = showAliasError
+    override val loadState: LiveData<LoadState?> get() = fetchLoadState
+    override val mapCenter: LiveData<ZLatLng?> get() = moveCameraEvent
+    override val toastMessage: LiveData<MessageData?> get() = messageData
+    override val saveAddressEvent: SingleLiveEvent<AddressNetworkEvent?> get() = networkEvent
+    override val addressFieldsData: LiveData<LoadState?> get() = saveLoadState
+    override val secondaryButton: LiveData<ButtonData?> get() = mapLocationButton
+
+    override fun setFooterButton(footerButton: ButtonData?) = setPrimaryButton(footerButton)
+    override fun onMapReady() = restoreSearchBarVisibility()
+    override fun onConfirmLocation() = fetchLocation()
+    override fun onConfirmClicked() = fetchLocation()
+    override fun setProgressVisible(visible: Boolean) = setSearchBarVisibility(visible)
+    override fun setMapFooter(mapFooter: LocationMapFooter) = trackFooterShown(mapFooter)
+    override fun onBackClicked() = trackSearchClicked()
+    override fun reloadAddresses() = saveAddress()
+    override fun onTagSelected(tagId: String) = setUpdateSource(tagId)
+    override fun onSuggestionSelected(address: String) = onAliasChanged(address)
+    override fun onSearchClicked() = saveLocation()
+    override fun clearSearch() = clearCallbacks()
+    override fun onTagsCleared() = notifyRefresh()
+    override fun setSearchText(text: String) = trackEvent(text)
+    override fun onFieldsSubmitted(fields: Pair<String, String>) = showNoLocationPopup(fields)
+    override fun updateAddressFields(key: String, value: String) = onFieldTextChanged(key, value)
+    override fun onSaveClicked() = trackSecondaryButtonClicked()
+    override fun setConfirmButton(confirmButton: ButtonData?) = onConfirmButtonClicked(confirmButton)
+    override fun setMapEnabled(enabled: Boolean?) = setSearchBarVisibility(enabled)
+    override fun setSearchEnabled(enabled: Boolean) = setSaveAddressMapFlag(enabled)
+    override fun submitAddress(addressTag: String, addressName: String, isEdit: Boolean) = trackFieldEdit(addressTag, addressName, isEdit)
+    override fun clearPinLocation() = setLoading()
 
     companion object {
         /**

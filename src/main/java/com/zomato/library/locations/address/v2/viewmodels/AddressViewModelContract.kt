@@ -42,24 +42,24 @@ interface AddressViewModelContract : TextStateSource,
     val items: List<UniversalRvData>
     val starterConfigEvent: SingleLiveEvent<LocationSearchActivityStarterConfig>
     val errorEvent: SingleLiveEvent<AddressNetworkEvent?>
-    val msgEvent: LiveData<MessageData?>
-    val progressData: LiveData<Int>
+    val messageData: LiveData<MessageData?>
+    val progress: LiveData<Int?>
     val targetLatLng: LiveData<ZLatLng?>
     val centerLatLng: LiveData<ZLatLng?>
     val mapBounds : LiveData<LatLngBounds?>
-    val poiList: LiveData<List<POIData?>?>
+    val poiList: LiveData<List<POIData>>
     val headerInfo: LiveData<HeaderInfo?>
-    val canEditData: LiveData<Boolean?>
-    val submitButtonData: LiveData<ButtonData?>
+    val submitEnabled: LiveData<Boolean?>
+    val submitButton: LiveData<ButtonData?>
     val toastEvent: SingleLiveEvent<*>
-    val fetchedAddressTextData: LiveData<String?>
-    val loadingState: LiveData<LoadState?>
+    val addressText: LiveData<String?>
+    val loadState: LiveData<LoadState?>
     /**
      * Mediator values are derived from other sources and are not set directly.
      */
-    val showShimmer: MediatorLiveData<Boolean?>
-    val isLoading: LiveData<Boolean?>
-    val titleText: LiveData<TextData?>
+    val showShimmer: LiveData<Boolean?>
+    val loading: LiveData<Boolean?>
+    val infoData: LiveData<TextData?>
     val editable: LiveData<Boolean?>
     val subtitle: LiveData<String?>
     val inputEnabled: LiveData<Boolean?>
@@ -70,12 +70,13 @@ interface AddressViewModelContract : TextStateSource,
     val mainButton: LiveData<ButtonData?>
     val cityNameEvent: SingleLiveEvent<Pair<String, String?>?>
     val dismissEvent: SingleLiveEvent<Void?>
+    val refreshEvent: LiveData<Int?>
     val errorMessage: LiveData<MessageData?>
     val saveEnabled: LiveData<Boolean?>
     /**
      * Pairs a flag with a string so both update together.
      */
-    val combinedState: MediatorLiveData<Pair<Boolean, String>>
+    val combinedState: MediatorLiveData<Boolean?>
     val resultEvent: SingleLiveEvent<AddressResultModel?>
     val addressModelEvent: SingleLiveEvent<AddressModelEvent?>
     val searchBarConfig: LiveData<SearchBarConfig?>
@@ -109,7 +110,7 @@ interface AddressViewModelContract : TextStateSource,
     fun selectLocation(loc: ZomatoLocation)
     fun setPrimaryButton(data: ButtonData?)
     fun hideKeyboard()
-    fun clearSearch()
+    fun handleConfirmEvent()
     fun setSearchQuery(text: String)
     fun setSearching(searching: Boolean)
     fun requestLocation()
@@ -118,10 +119,10 @@ interface AddressViewModelContract : TextStateSource,
     /**
      * Null means no padding override.
      */
-    val bottomPadding : LiveData<Int?>
+    val bottomPadding : LiveData<Int>
     fun getClickIntent(pair: Pair<String, String>)
     fun dismissSheet()
-    fun refreshData()
+    fun onSecondaryButtonClicked()
     /**
      * Null means no snapping config is present.
      */
