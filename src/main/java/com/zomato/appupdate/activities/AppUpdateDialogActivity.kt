@@ -40,7 +40,7 @@ class AppUpdateDialogActivity : AppUpdateBaseActivity(), BackPressHandler {
     var initModel: InitModel? = null
 
     @Inject
-    lateinit var appUpdateCommunicator: FeedbackService
+    lateinit var appUpdateHelper: FeedbackService
 
     private var container: FrameLayout? = null
 
@@ -53,7 +53,7 @@ class AppUpdateDialogActivity : AppUpdateBaseActivity(), BackPressHandler {
         // treats the update as non-flexible.
         initModel = intent.getSerializableExtra("in_app_update_data") as? InitModel
 
-        appUpdateCommunicator.trackEvent(
+        appUpdateHelper.trackEvent(
             eventName = "APP_UPDATE_ACTIVITY_OPENED",
             dataMap = mapOf(
                 "update_type" to initModel?.updateType.toString(),
@@ -140,7 +140,7 @@ class AppUpdateDialogActivity : AppUpdateBaseActivity(), BackPressHandler {
     }
 
     override fun onDestroy() {
-        appUpdateCommunicator.trackEvent("APP_UPDATE_ACTIVITY_DISMISSED")
+        appUpdateHelper.trackEvent("APP_UPDATE_ACTIVITY_DISMISSED")
         super.onDestroy()
     }
 
