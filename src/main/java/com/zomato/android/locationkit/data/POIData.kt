@@ -16,8 +16,15 @@ data class POIData(
     @Expose @SerializedName("entity_subtitle") var enititySubtitle: String? = null,
     @Expose @SerializedName("icon") var icon: IconData? = null,
     @Expose @SerializedName("distance_text") var distanceText: String? = null,
-    @Expose @SerializedName("polygon") var polygon: List<List<Double>>? = null,
+    @Expose @SerializedName("polygon") var polygon: List<Point>? = null,
     @Expose @SerializedName("is_selected") var isSelected: Boolean? = null,
     @Expose @SerializedName("is_expanded") var isExpanded: Boolean? = null,
     @Expose @SerializedName("is_hidden") var isHidden: Boolean? = null,
-) : Serializable
+) : Serializable {
+
+    /** A corner of the POI's outline; the map skips corners missing a coordinate. */
+    data class Point(
+        @Expose @SerializedName("latitude") var latitude: Double? = null,
+        @Expose @SerializedName("longitude") var longitude: Double? = null,
+    ) : Serializable
+}
