@@ -7,6 +7,14 @@ import com.zomato.ui.atomiclib.data.text.TextData
 /** The page behind a filter dialog: told when filters are applied or cleared from it. */
 interface FilterDialogProvider {
 
+    /** The request-body key the sheet posts its applied filter keys under; none by default. */
+    val filterKey: String?
+        get() = null
+
+    /** The filter keys the page has applied when the sheet opens. */
+    val currentlyAppliedFilterKeys: Set<String>?
+        get() = null
+
     /** [appliedKeys] were turned on and [removedKeys] off; [modalMap] holds the texts the dialog chose. */
     fun onFiltersAppliedFromDialog(
         appliedKeys: Set<String>,

@@ -315,7 +315,7 @@ open class V2FiltersBottomSheetFragment :
         viewModel?.let { innerViewModel ->
             adapter?.let {
                 AdapterUtils.updateItemWithPayload(it, payload) { item ->
-                    innerViewModel.onItemUpdated(item)
+                    innerViewModel.shouldUpdateItem(item, payload)
                 }
             }
         }
@@ -470,10 +470,10 @@ open class V2FiltersBottomSheetFragment :
         }
 
         applyButton?.setOnClickListener {
-            viewModel?.onApplyButtonClicked()
+            viewModel?.onApplyClicked()
         }
         clearButton?.setOnClickListener {
-            viewModel?.onClearButtonClicked()
+            viewModel?.onClearClicked()
         }
         backButton?.setOnClickListener {
             viewModel?.onBackButtonClicked()

@@ -62,10 +62,10 @@ import com.zomato.android.zcommons.v2_filters.data.ShowMoreV2FiltersActionData
 import com.zomato.android.zcommons.v2_filters.data.UpdateDynamicFiltersActionData
 import com.zomato.android.zcommons.v2_filters.helper.FilterHeaderType
 import com.zomato.android.zcommons.v2_filters.helper.buildAllSectionItems
+import com.zomato.android.zcommons.v2_filters.helper.buildSectionItems
 import com.zomato.android.zcommons.v2_filters.helper.buildGridItems
 import com.zomato.android.zcommons.v2_filters.helper.buildSectionHeaderItems
 import com.zomato.android.zcommons.v2_filters.helper.FilterSectionHelper
-import com.zomato.android.zcommons.v2_filters.helper.V2FiltersHelper
 import com.zomato.commons.helpers.ListHelper
 import com.zomato.commons.network.BaseGsonParser
 import com.zomato.commons.network.ResponseCallback
@@ -369,7 +369,7 @@ open class V2FiltersBottomSheetViewModelImpl(
 
     override val v2FiltersInitModelLD = MutableLiveData<V2FiltersBottomSheetInitModel?>()
     val headerLD = MutableLiveData<Header?>()
-    val overlayLD = MutableLiveData<NitroOverlayData?>()
+    override val overlayLD = MutableLiveData<NitroOverlayData?>()
     val filterSectionListLD = MutableLiveData<List<UniversalRvData>?>()
     val universalListUpdateEvent = MutableLiveData<UpdateTabItemChildDataProvider?>()
     val baseTabSectionUnSelectedLD = MutableLiveData<BaseTabSectionData?>()
@@ -380,10 +380,10 @@ open class V2FiltersBottomSheetViewModelImpl(
     val updateSectionItemsEvent = MutableLiveData<V2FilterUpdateSectionItemData>()
 
     val showToastLD = SingleLiveEvent<String?>()
-    val tabSectionToFilterMapLD = MutableLiveData<HashMap<String, HashMap<Int, List<UniversalRvData>>>>()
-    val showMoreTabSectionToFilterMapLD = MutableLiveData<HashMap<String, HashMap<Int, List<UniversalRvData>>>>()
+    val tabSectionToFilterMapLD = MutableLiveData<HashMap<String?, HashMap<Int, List<UniversalRvData>>>>()
+    val showMoreTabSectionToFilterMapLD = MutableLiveData<HashMap<String?, HashMap<Int, List<UniversalRvData>>>>()
 
-    val tabSelectionMapLD = MutableLiveData<HashMap<String, Pair<Int, List<HeaderItem>>>>()
+    val tabSelectionMapLD = MutableLiveData<HashMap<String?, Pair<Int, List<HeaderItem>>>>()
     override val postFiltersMap = MutableLiveData<HashMap<String, Any>>()
     val filterIdToFilterItem = MutableLiveData<HashMap<String, FilterObject.FilterItem>>()
     val postKeyToId = MutableLiveData<HashMap<String, String>>()
@@ -408,7 +408,7 @@ open class V2FiltersBottomSheetViewModelImpl(
 
     val updateShowMoreItemEvent = MutableLiveData<Any>()
 
-    private val sectionItemsMap = HashMap<String, List<UniversalRvData>>()
+    private val sectionItemsMap = HashMap<String?, List<UniversalRvData>>()
 
     private val overlayData = NitroOverlayData()
 
@@ -479,7 +479,7 @@ open class V2FiltersBottomSheetViewModelImpl(
     }
 
     private fun updateBottomButtonState(isEnabled: Boolean) {
-        updateItemEvent.value = ZButtonItemVR.ButtonStatePayload(isEnabled = isEnabled)
+        updateItemEvent.value = ZButtonItemVR.ButtonChangePayload(enabled = isEnabled)
     }
 
     private fun updateShimmerStatus(itemIds: HashSet<String>?, sectionIds: HashSet<String>?, showShimmer: Boolean?) {
@@ -851,10 +851,10 @@ open class V2FiltersBottomSheetViewModelImpl(
         )
         // Shimmers only the section the user interacted with; the buttons are disabled until the
         // call completes.
-        val shimmerSectionList = hashSetOf(getInteractedSectionIdValue())
+        val shimmerSectionList = listOfNotNull(getInteractedSectionIdValue()).toHashSet()
         updateShimmerItemEvent.value =
             FilterShimmerPayload(shimmerSectionList, null, true)
-        updateItemEvent.value = ZButtonItemVR.ButtonChangePayload(areButtonsEnabled = false)
+        updateItemEvent.value = ZButtonItemVR.ButtonChangePayload(enabled = false)
     }
 
     override fun handleV2ImageTextSnippetType16Tap(item: ZV2ImageTextSnippetDataType16?) =
@@ -999,7 +999,7 @@ open class V2FiltersBottomSheetViewModelImpl(
                     // Two-level map keyed by section id, then by the header item's index within
                     // the config; the inner index is the headerItems position, so indices can skip
                     // values where a header's filter list was empty.
-                    val sectionToFiltersListMap: HashMap<String, HashMap<Int, List<UniversalRvData>>> = HashMap()
+                    val sectionToFiltersListMap: HashMap<String?, HashMap<Int, List<UniversalRvData>>> = HashMap()
                     // The loop variable is ignored: the body runs once per filter item but each
                     // pass rebuilds the same map from the same config, so later passes overwrite
                     // earlier entries with identical lists. A null or empty filterItemList leaves
@@ -1023,7 +1023,7 @@ open class V2FiltersBottomSheetViewModelImpl(
                                     sectionConfig,
                                     showMoreFilterSectionData,
                                     filtersList,
-                                )
+                                ).filterIsInstance<UniversalRvData>()
                                 // Only headers that listed at least one filter id get an entry; a
                                 // header whose filterIds is null or empty is skipped even though a
                                 // grid was built for it.
@@ -1079,10 +1079,10 @@ open class V2FiltersBottomSheetViewModelImpl(
         val changedFilters: LinkedHashSet<String?>? = changedFiltersSet as LinkedHashSet<String?>?
 
         filterDialogProvider?.onFiltersAppliedFromDialog(
-            selectedFilters = newSelectedFiltersSet,
-            changedFilters = changedFilters,
-            extraTrackingMap = hashMapOf(),
-            v2FiltersInitModel = v2FiltersInitModelLD.value?.commonFilterModalParams,
+            appliedKeys = newSelectedFiltersSet,
+            removedKeys = changedFilters.orEmpty().filterNotNull().toSet(),
+            modalMap = hashMapOf(),
+            params = v2FiltersInitModelLD.value?.commonFilterModalParams,
         )
 
         // Tracking runs after the dialog provider is notified, and it runs even when
@@ -1163,10 +1163,10 @@ open class V2FiltersBottomSheetViewModelImpl(
                 updateShimmerItemEvent.value =
                     FilterShimmerPayload(null, null, false)
                 updateShimmerItemEvent.value =
-                    FilterShimmerPayload(null, hashSetOf(getActiveShowMoreSectionIdValue()), true)
+                    FilterShimmerPayload(null, listOfNotNull(getActiveShowMoreSectionIdValue()).toHashSet(), true)
                 // Buttons stay disabled until BackButtonCallback handles the fetch result.
-                updateItemEvent.value = ZButtonItemVR.ButtonChangePayload(areButtonsEnabled = false)
-                filterRepo.fetchFilters(data.url, requestBody, callback = BackButtonCallback(this))
+                updateItemEvent.value = ZButtonItemVR.ButtonChangePayload(enabled = false)
+                filterRepo.fetchFilters(data.url, requestBody, responseCallback = BackButtonCallback(this))
             }
         } else {
             snippetInteractionProvider.handle(button.clickAction)
@@ -1259,7 +1259,7 @@ open class V2FiltersBottomSheetViewModelImpl(
                 // A configured bottomRadius is in dp and is converted to px; otherwise the base
                 // spacing dimension is used directly.
                 val cornerRadius = if (section?.config?.bottomRadius != null) {
-                    ViewUtils2.dpToPx(section.config!!.bottomRadius!!)
+                    ViewUtils2.dpToPxFloat(section.config!!.bottomRadius!!)
                 } else {
                     ResourceUtils.getDimension(R.dimen.sushi_spacing_base)
                 }
@@ -2572,7 +2572,7 @@ open class V2FiltersBottomSheetViewModelImpl(
                             ?: 0
                     // Posts one event carrying the tab id and the click count. Only the tab id and
                     // the count are set; the other two fields stay null.
-                    getShowMoreUniversalListUpdateEvent().value =
+                    showMoreUniversalListUpdateEvent.value =
                         UpdateTabItemChildDataProvider(null, tabId, numberOfClicksToBeMade, null)
                 }
             }
@@ -2612,13 +2612,13 @@ open class V2FiltersBottomSheetViewModelImpl(
                 }
                 // The same map instance is changed in place and then assigned back. Assigning the
                 // value again is what notifies observers; changing the entries alone does not.
-                map[tabId] = Pair(position, list)
+                map[tabId] = Pair(position, list.orEmpty())
                 tabSelectionMapLD.value = map
             }
             // maxItems comes from the filter section whose id matches this tab's id. It is null if
             // the init model is not set yet or no section matches.
             baseTabSectionSelectedLD.value = BaseTabSectionData(
-                headerText = baseTabSnippetData.tabConfig?.id,
+                tabId = baseTabSnippetData.tabConfig?.id,
                 position,
                 v2FiltersInitModelLD.value?.let { listData ->
                     listData.filterSections?.find { it.id == baseTabSnippetData.tabConfig?.id }
@@ -2816,7 +2816,7 @@ open class V2FiltersBottomSheetViewModelImpl(
         // The unselect event carries the tab id and its section's maxItems, but no position.
         // Observers get only the header and the limit.
         baseTabSectionUnSelectedLD.value = BaseTabSectionData(
-            headerText = baseTabSnippetData.tabConfig?.id,
+            tabId = baseTabSnippetData.tabConfig?.id,
             maxItems = v2FiltersInitModelLD.value?.let { listData ->
                 listData.filterSections?.find { it.id == baseTabSnippetData.tabConfig?.id }
             }?.config?.maxItems,
@@ -5061,7 +5061,7 @@ open class V2FiltersBottomSheetViewModelImpl(
         applyFilterSelection()
     }
 
-    fun addCommonRequestParams(postBody: HashMap<String, Any?>, ctaData: ApiCallActionData?) {
+    fun addCommonRequestParams(postBody: HashMap<String, Any>, ctaData: ApiCallActionData?) {
         // The location and a request_type of "default" are written first. Keys in the CTA post
         // body parsed below can overwrite them.
         postBody["location"] =
@@ -5075,11 +5075,10 @@ open class V2FiltersBottomSheetViewModelImpl(
             postBody,
             BaseGsonParser.fromJson(HashMap<String, Any>()::class.java,
                 ctaData?.postBody,
-                "Edition") as HashMap<String, Any?>?)
+                "Edition") as HashMap<String, Any>?)
         // Written last, so this value always wins over a same-named key from the CTA body. It is
         // null when no model is set.
-        postBody["common_filter_modal_params"] =
-            v2FiltersInitModelLD.value?.commonFilterModalParams
+        v2FiltersInitModelLD.value?.commonFilterModalParams?.let { postBody["common_filter_modal_params"] = it }
 
     }
 
@@ -5438,7 +5437,7 @@ open class V2FiltersBottomSheetViewModelImpl(
         // Sections are flattened into a single list of items, and the whole list is published at
         // once.
         val items = buildAllSectionItems(sectionList)
-        filterSectionListLD.value = items
+        filterSectionListLD.value = items.filterIsInstance<UniversalRvData>()
     }
 
     fun handleDynamicFilterAction(clickActionData: ActionItemData) {
@@ -5462,11 +5461,11 @@ open class V2FiltersBottomSheetViewModelImpl(
     }
 
     override fun setInteractedSectionId(id: String?) {
-        getInteractedSectionId().value = id
+        interactedSectionId.value = id
     }
 
     override fun setScrollPosition(pos: Int?) {
-        getScrollPosition().value = pos
+        scrollPosition.value = pos
     }
 
     override fun setImageZoomable(view: View) {
@@ -5640,7 +5639,7 @@ open class V2FiltersBottomSheetViewModelImpl(
         // A one-element list is passed because the builder works on a list of sections. The result
         // replaces the whole show-more list.
         val itemsList = buildAllSectionItems(listOf(filterSection))
-        showMoreV2FiltersListLD.value = itemsList
+        showMoreV2FiltersListLD.value = itemsList.filterIsInstance<UniversalRvData>()
     }
 
     /**
@@ -5781,7 +5780,7 @@ open class V2FiltersBottomSheetViewModelImpl(
     fun applyFilterSelection() {
         previousStateLD.value = null
         val hasChanges = hasAppliedChangesFromDefault()
-        updateSheetState(
+        setHeaderAndFooterState(
             hasChanges,
             false,
             false,
@@ -5877,9 +5876,9 @@ open class V2FiltersBottomSheetViewModelImpl(
         // The applied keys are copied into a new HashSet, so later edits to this map do not touch
         // the provider's set.
         val filterIds = HashSet(filterDialogProvider?.currentlyAppliedFilterKeys ?: emptySet<String>())
-        val postFilters = HashMap<String?, Any>()
+        val postFilters = HashMap<String, Any>()
         postFilters[postKey] = filterIds
-        getPostFiltersMap().value = postFilters
+        postFiltersMap.value = postFilters
     }
 
     fun initTabSectionToFilterMap() {
@@ -5894,7 +5893,7 @@ open class V2FiltersBottomSheetViewModelImpl(
                 headerItem.filterIds?.takeIf { !ListHelper.isEmpty(it) }?.forEach { filterId ->
                     filterItems.add(sectionData?.filterItemList?.find { it.id == filterId })
                 }
-                val filterRvItems = V2FiltersHelper.getFilterRvItems(sectionId, sectionConfig, sectionData, filterItems)
+                val filterRvItems = buildGridItems(sectionId, sectionConfig, sectionData, filterItems).filterIsInstance<UniversalRvData>()
                 // A tab is left out of the map only when its header has no filter ids; ids that
                 // match nothing still count, so such a tab is stored.
                 if (!ListHelper.isEmpty(filterItems)) {
@@ -5949,16 +5948,13 @@ open class V2FiltersBottomSheetViewModelImpl(
     }
 
     override fun getActiveShowMoreSectionIdValue(): String? {
-        return getActiveShowMoreSectionId().value
+        return activeShowMoreSectionId.value
     }
 
     override fun getInteractedSectionIdValue(): String? {
-        return getInteractedSectionId().value
+        return interactedSectionId.value
     }
 
-    override fun overlayLD: MutableLiveData<NitroOverlayData> {
-        return overlayLD
-    }
 
     @Deprecated("Deprecated in Java")
     override fun onCues(cues: List<Cue>?) {
@@ -6019,6 +6015,99 @@ open class V2FiltersBottomSheetViewModelImpl(
      * the wrapped provider.
      */
     override fun showTooltip(tooltipData: TooltipActionData, position: Int, view: View?) = snippetInteractionProvider.showTooltip(tooltipData, position, view)
+
+    // The section ids the sheet's list observers compare against, read from their LiveData.
+    val currentInteractedSectionId: String?
+        get() = interactedSectionId.value
+    val currentShowMoreSectionId: String?
+        get() = activeShowMoreSectionId.value
+
+    /** An action a filter API answered with: dynamic filter updates are the sheet's own, the rest the page's. */
+    private fun handleActionItemData(actionItemData: ActionItemData?) {
+        actionItemData ?: return
+        when (actionItemData.actionType) {
+            "update_dynamic_filters", "refresh_dynamic_filters" -> handleDynamicFilterAction(actionItemData)
+            else -> snippetInteractionProvider.handle(actionItemData)
+        }
+    }
+
+    // The clear button is shown once the selection differs from the defaults (the first flag of the state).
+    private fun shouldShowHeader(): Boolean = hasAppliedChangesFromDefault()
+
+    // Full-sheet progress while a page fetch runs; the content again when it ends.
+    private fun setOverlayLoading(isLoading: Boolean) = updateOverlay(isLoading)
+
+    // Same state as setHeaderAndFooterState, in the words of the API-call paths.
+    private fun updateHeaderAndFooter(
+        showApplyButton: Boolean,
+        showClearButton: Boolean,
+        showBackButton: Boolean,
+        title: String?,
+        header: Header?,
+        sectionHeader: Header?,
+        shimmerOnLeftTab: Boolean,
+    ) = setHeaderAndFooterState(showApplyButton, showClearButton, showBackButton, title, header, sectionHeader, shimmerOnLeftTab)
+
+    private fun updateFooter(
+        isClearEnabled: Boolean,
+        isApplyEnabled: Boolean,
+        isApplyClickable: Boolean,
+        applyButtonText: String?,
+        header: Header?,
+        sectionHeader: Header?,
+        showLoader: Boolean,
+    ) = setHeaderAndFooterState(isClearEnabled, isApplyEnabled, isApplyClickable, applyButtonText, header, sectionHeader, showLoader)
+
+    // The request-body filters follow the current selection: the applied keys under the page's filter key.
+    private fun updatePostFiltersMap() {
+        val postFilters = postFiltersMap.value ?: HashMap()
+        postFilters[filterDialogProvider?.filterKey ?: ""] = LinkedHashSet(appliedKeysLD.value.orEmpty())
+        postFiltersMap.value = postFilters
+    }
+
+    // Tab maps are rebuilt from the model now held.
+    private fun updateTabSelectionMap() = initTabSelectionMap()
+
+    private fun updateTabSectionToFilterMap() = initTabSectionToFilterMap()
+
+    // The key sets are read from the sections' applied items; callers pass the model's own sections.
+    @Suppress("UNUSED_PARAMETER")
+    private fun initFilterStateFromSections(sections: List<FilterSection>?) = computeFilterKeys()
+
+    private fun initFilterState() = computeFilterKeys()
+
+    private fun setupFilterSections(sections: List<FilterSection>?) {
+        updateFilterLookups(sections)
+        setFilterSectionList(sections)
+    }
+
+    // Once the maps are built, the header shows and the footer takes the opening selection as its baseline.
+    private fun onInitCompleted() {
+        setupHeader(v2FiltersInitModelLD.value?.header)
+        applyFilterSelection()
+    }
+
+    private fun getSectionItems(section: FilterSection): List<UniversalRvData> =
+        buildSectionItems(section).filterIsInstance<UniversalRvData>()
+
+    // A reverted item is written back into the cached tab lists and the shown rows.
+    private fun updateFilterItem(item: BaseFilterItem?) = updateAppliedState(item)
+
+    // The page fetch's answer: its actions run on success, the error overlay shows on failure.
+    class FilterRequestCallback(private val viewModel: V2FiltersBottomSheetViewModelImpl) :
+        ResponseCallback<APICallMultiActionResponse> {
+        override fun onSuccess(response: APICallMultiActionResponse) = viewModel.onPageRefreshSuccess(response)
+
+        override fun onFailure(error: Throwable?) = viewModel.onPageRefreshFailure()
+    }
+
+    // The show-more back press's fetch: its actions run on success, the footer comes back on failure.
+    class BackButtonCallback(private val viewModel: V2FiltersBottomSheetViewModelImpl) :
+        ResponseCallback<APICallMultiActionResponse> {
+        override fun onSuccess(response: APICallMultiActionResponse) = viewModel.onBackPressApiCallSuccess(response)
+
+        override fun onFailure(error: Throwable?) = viewModel.onBackPressApiCallFailure()
+    }
 
     /**
      * Holds the constructor arguments so the ViewModelProvider can build the ViewModel when none
