@@ -498,8 +498,10 @@ open class V2FiltersBottomSheetViewModelImpl(
             ?.takeIf { !CollectionHelper.isEmpty(it) }
             ?.forEach { section ->
                 section.sectionData?.filterItemList?.forEach { item ->
-                    filterIdToItem[item.id] = item
-                    postKeyToIdMap[item.key] = item.id
+                    // Items without an id (or a post key) can't be looked up, so they're left out.
+                    val id = item.id ?: return@forEach
+                    filterIdToItem[id] = item
+                    item.key?.let { postKeyToIdMap[it] = id }
                 }
             }
 
@@ -689,7 +691,7 @@ open class V2FiltersBottomSheetViewModelImpl(
                 filterRepo.fetchFilters(data.url, requestBodyMap, FilterRequestCallback(this))
             }
         } else {
-            snippetInteractionProvider.handleClickAction(actionData.clickAction)
+            snippetInteractionProvider.handle(actionData.clickAction)
         }
     }
 
