@@ -94,6 +94,7 @@ class BaseGenericFormActivity :
     var recyclerView: ZTouchInterceptRecyclerView? = null
     var backArrow: ZIconFontTextView? = null
     var checkBoxContainer: LinearLayout? = null
+    var bottomButtonContainer: LinearLayout? = null
     var checkBox: ZCheckBox? = null
     var checkBoxTitleView: ZTextView? = null
     var adapter: UniversalAdapter? = null
@@ -123,7 +124,7 @@ class BaseGenericFormActivity :
         val rootLayout = findViewById<FrameLayout>(R.id.rootLayout)
         headerTitleView = findViewById(R.id.headerTitle)
         profileEditContainer = findViewById(R.id.profile_edit_container)
-        val bottomSheetContainer = findViewById<LinearLayout>(R.id.bottom_sheet_container)
+        bottomButtonContainer = findViewById(R.id.bottom_sheet_container)
         blankView = profileEditContainer?.findViewById(R.id.blank_view)
         updateProfileButton = findViewById(R.id.update_profile_button)
         recyclerView = findViewById(R.id.recyclerView)
@@ -153,7 +154,7 @@ class BaseGenericFormActivity :
                 viewModel.collectFormValues(formFieldDataType2)
                 // The button state is recomputed after every field change, from all rows currently
                 // in the adapter.
-                updateSubmitButton(viewModel.getBottomButtonData(), areMandatoryFieldsFilled())
+                updateSubmitButton(viewModel.bottomButtonData, areMandatoryFieldsFilled())
                 if (sourceData != null) {
                     CommonsMapUtils.handleClickAction(
                         this@BaseGenericFormActivity.currentTag, sourceData, this@BaseGenericFormActivity, object : ActionClickEvent {
@@ -218,7 +219,7 @@ class BaseGenericFormActivity :
             }
 
             override fun onZCheckBoxType4Clicked(checkBoxSnippetType4Data: CheckBoxSnippetType4Data?) {
-                updateSubmitButton(viewModel.getBottomButtonData(), areMandatoryFieldsFilled())
+                updateSubmitButton(viewModel.bottomButtonData, areMandatoryFieldsFilled())
             }
 
             override fun onAddRatingSnippetType2BottomButtonClicked(clickAction: ActionItemData) {
@@ -374,7 +375,7 @@ class BaseGenericFormActivity :
      * all are filled. When buttonData is null and fields are filled, only the enabled state
      * changes.
      */
-    private fun updateSubmitButton(buttonData: ButtonData?, mandatoryFieldsFilled: Boolean) {
+    internal fun updateSubmitButton(buttonData: ButtonData?, mandatoryFieldsFilled: Boolean) {
         val localButtonText = buttonData?.text ?: DEFAULT_BUTTON_TEXT
 
         val defaultEnabledButtonData = ButtonData().apply {

@@ -44,7 +44,18 @@ open class BaseGenericFormViewModel(
 
   private val responseLiveData = MutableLiveData<GenericFormResponse>()
 
-  protected var kycFlowActionData: OpenKycFlowActionData? = null
+  var kycFlowActionData: OpenKycFlowActionData? = null
+
+  /** Query params the screen was opened with; they go with every form fetch. */
+  var queryParams: Map<String, String>? = null
+    set(value) {
+      field = value
+      value?.let { formParams.putAll(it) }
+    }
+
+  // Set from the page's response: a "dismiss_page" load action closes the page; any load action is passed on.
+  val dismissPageLiveData = MutableLiveData<Boolean>()
+  val pageLoadActionLiveData = MutableLiveData<ActionItemData>()
 
   open val responseData: LiveData<GenericFormResponse> = responseLiveData
 
@@ -70,7 +81,7 @@ open class BaseGenericFormViewModel(
    */
   internal val inputValues = LinkedHashMap<String?, Any?>()
 
-  private var formParams: MutableMap<String?, String?> = LinkedHashMap()
+  private var formParams: MutableMap<String, String?> = LinkedHashMap()
 
 
   internal val thumbnailLiveData = MutableLiveData<V2ImageTextSnippetDataType38>()
@@ -98,7 +109,7 @@ open class BaseGenericFormViewModel(
     kycFlowActionData?.queryParams?.let { queryParamsMap ->
       (BaseGsonParser.fromJson(LinkedHashMap::class.java, queryParamsMap, "Edition") as Map<String?, String?>?)
         ?.entries?.forEach { entry ->
-          formParams[entry.key] = entry.value
+          entry.key?.let { formParams[it] = entry.value }
         }
     }
     // Dispatchers.IO replaces the Default dispatcher from coroutineContext; any thrown error goes

@@ -70,12 +70,12 @@ class ObserverDispatcher(val target: Any?, val kind: Int) : Observer2<Any?> {
                     // The tracking data is rebuilt for each response. Clearing it before
                     // extraction stops keys from an earlier response from lingering. The checkbox
                     // and header image entries below are added after this clear.
-                    trackingData.clear()
+                    inputValues.clear()
                     items?.size?.let { size ->
                         for (index in 0 until size) {
                             val response =
                                 CollectionHelper.getIndexOfCollection(index, items)
-                            extractFormData(response?.snippetData)
+                            collectFormValues(response?.snippetData)
 
                         }
                     }
@@ -86,7 +86,7 @@ class ObserverDispatcher(val target: Any?, val kind: Int) : Observer2<Any?> {
                     adapter.replaceItems(
                         ArrayList<UniversalRvData?>().apply {
 
-                            data?.items?.forEach { data->
+                            data?.items?.filterNotNull()?.forEach { data->
                                 val listTemp = mutableListOf<UniversalRvData>(data)
                                 // Corner radius, highlight and border come from snippetConfig, and
                                 // only for non-list snippets. A border already set on the snippet
@@ -259,18 +259,18 @@ class ObserverDispatcher(val target: Any?, val kind: Int) : Observer2<Any?> {
                                 }
                             }
 
-                        }
+                        }.filterNotNull()
                     )
                 }
                 data?.checkboxData?.let { checkboxData ->
-                    activity.checkboxContainer?.visibility = View.VISIBLE
+                    activity.checkBoxContainer?.visibility = View.VISIBLE
                     activity.checkBox?.isChecked = checkboxData.isChecked == true
                     // The tracking value is the string form of the nullable flag, so a missing
                     // flag is stored as "null". The checkbox itself shows unchecked in that case.
-                    activity.viewModel.trackingData[checkboxData.id] =
+                    activity.viewModel.inputValues[checkboxData.id] =
                         checkboxData.isChecked.toString()
                     checkboxData.title?.let {
-                        activity.checkBoxTitle?.let { titleView ->
+                        activity.checkBoxTitleView?.let { titleView ->
                             ViewUtils2.setTextData(
                                 titleView,
                                 ZTextData.Companion.build(16, it)
@@ -285,16 +285,16 @@ class ObserverDispatcher(val target: Any?, val kind: Int) : Observer2<Any?> {
                         GenericFormCheckedChangeListener(activity, checkboxData)
                     )
                 } ?: run {
-                    activity.checkboxContainer?.visibility = View.GONE
+                    activity.checkBoxContainer?.visibility = View.GONE
                 }
                 data?.bottomButton?.let { bottomButton ->
                     activity.bottomButtonContainer?.visibility = View.VISIBLE
-                    activity.showBottomButton(bottomButton.buttonData, false)
+                    activity.updateSubmitButton(bottomButton.buttonData, false)
                 } ?: run {
                     activity.bottomButtonContainer?.visibility = View.GONE
                 }
                 data?.header?.let { header ->
-                    activity.headerTitle?.let {
+                    activity.headerTitleView?.let {
                         ViewUtils2.setTextData(
                             it,
                             ZTextData.Companion.build(
@@ -307,7 +307,7 @@ class ObserverDispatcher(val target: Any?, val kind: Int) : Observer2<Any?> {
                         )
                     }
                     header.image?.let {
-                        activity.viewModel.trackingData[BaseGenericFormActivity.HEADER_IMAGE_KEY] = it.url
+                        activity.viewModel.inputValues[BaseGenericFormActivity.THUMB_URL] = it.url
                     }
 
                 }
