@@ -316,6 +316,8 @@ class BaseGenericFormActivity :
         }
 
         viewModel.actionEvent?.observeWithOwner(this, ActionRefreshObserver(this))
+        // A "dismiss_page" load action in the response closes the form.
+        viewModel.dismissPageLiveData.observe(this) { if (it == true) finish() }
         // Replaces the empty map set at declaration. It becomes null when the extra is missing or
         // is not a map.
         queryParams = intent.getSerializableExtra(QUERY_PARAMS_EXTRA) as? Map<String, String>
