@@ -8,7 +8,7 @@ class ConfirmOtpCallback(private val sheet: BaseOTPBottomSheet) : ActionClickEve
 
     override fun onSuccess(response: ApiCallActionResponse?) {
         // The loader is stopped first, whatever the sheet's state.
-        sheet.confirmButton.showLoader(false)
+        sheet.confirmButton.showLoader(shouldShow = false)
         // The response can arrive after the sheet is detached or the activity is closing. Touching
         // focus or the keyboard then must be skipped.
         if (sheet.isAdded) {
@@ -22,11 +22,11 @@ class ConfirmOtpCallback(private val sheet: BaseOTPBottomSheet) : ActionClickEve
     }
 
     override fun onFailure(response: ApiCallActionResponse?, request: Request?) {
-        sheet.confirmButton.showLoader(false)
+        sheet.confirmButton.showLoader(shouldShow = false)
     }
 
     override fun onStarted() {
-        sheet.confirmButton.showLoader()
+        sheet.confirmButton.showLoader(shouldShow = true)
     }
 
 }

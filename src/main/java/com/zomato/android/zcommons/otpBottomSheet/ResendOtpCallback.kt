@@ -7,7 +7,7 @@ import okhttp3.Request
 class ResendOtpCallback(private val sheet: BaseOTPBottomSheet) : ActionClickEvent {
 
     override fun onSuccess(response: ApiCallActionResponse?) {
-        sheet.resendOTPButton.showLoader(false)
+        sheet.resendOTPButton.showLoader(shouldShow = false)
         with(sheet.otpViewModel) {
             // Seconds to millis: a waitingTime of 30 gives 30000. This only affects the timer if
             // it has not been created yet.
@@ -17,7 +17,7 @@ class ResendOtpCallback(private val sheet: BaseOTPBottomSheet) : ActionClickEven
     }
 
     override fun onFailure(response: ApiCallActionResponse?, request: Request?) {
-        sheet.resendOTPButton.showLoader(false)
+        sheet.resendOTPButton.showLoader(shouldShow = false)
         with(sheet.otpViewModel) {
             // Publishes the same end marker the timer sends on finish, so the UI leaves its
             // countdown state.
@@ -27,6 +27,6 @@ class ResendOtpCallback(private val sheet: BaseOTPBottomSheet) : ActionClickEven
     }
 
     override fun onStarted() {
-        sheet.resendOTPButton.showLoader()
+        sheet.resendOTPButton.showLoader(shouldShow = true)
     }
 }
