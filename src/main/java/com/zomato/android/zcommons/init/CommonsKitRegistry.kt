@@ -29,6 +29,9 @@ object CommonsKitRegistry {
         return config.getTag()
     }
 
+    /** The kit's network name for a tag (what its Retrofit service and Gson are registered under). */
+    fun getKitName(tag: String): String = getTag(tag)
+
     fun filterByTag(
         filterResultType: Int,
         tag: String,

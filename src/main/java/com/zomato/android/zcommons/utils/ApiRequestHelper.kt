@@ -132,7 +132,7 @@ object ApiRequestHelper {
         // Only URLs that already contain the API host after the first character are kept as is;
         // anything else, including relative paths, gets the kit base URL prefixed.
         if (rawUrl != null && !url.matches("""^.*(?<!^)\.apihost\.example.*$""".toRegex())) {
-            url = commonsBaseUrl(commonsKitTag) + url
+            url = ZCommonsUtils.getCommonsUrl(commonsKitTag) + url
         }
 
         // The old call is cancelled before the new one is built, so it is cancelled even if
