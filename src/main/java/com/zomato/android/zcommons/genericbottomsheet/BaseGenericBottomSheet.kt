@@ -832,7 +832,7 @@ open class BaseGenericBottomSheet :
             if (this.view != null) {
                 val bottomSheet = requireView().parent as View
                 val sheetBehavior = BottomSheetBehavior.from(bottomSheet)
-                sheetBehavior.S(0)
+                sheetBehavior.expandedOffset = 0
             }
             root.visibility = View.GONE
             crossButtonContainer.visibility = View.GONE
@@ -922,9 +922,9 @@ open class BaseGenericBottomSheet :
                 (requireView().parent as? View)
                     ?.let { BottomSheetBehavior.from(it) }
                     ?.let { bottomSheetBehavior ->
-                        bottomSheetBehavior.T(3)
-                        bottomSheetBehavior.O2 = true
-                        bottomSheetBehavior.n = wrappedContentPeekHeight
+                        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+                        bottomSheetBehavior.skipCollapsed = true
+                        bottomSheetBehavior.peekHeight = wrappedContentPeekHeight
                     }
             }
 

@@ -22,7 +22,7 @@ internal class GenericFormBottomSheetSetLDObservers2(
             // the behaviour is looked up on the parent.
             val parentBottomSheetBehavior =
                     sheet.view?.let { BottomSheetBehavior.from(it.parent as View) }
-            parentBottomSheetBehavior?.S2 = sheet.sheetData?.shouldDismissOnSwipe
+            parentBottomSheetBehavior?.isDraggable = sheet.sheetData?.shouldDismissOnSwipe
                     ?: sheet.viewModel?.getBottomSheetData?.shouldDismissOnSwipe ?: true
         }
         // Content and background become visible only once a list arrives.

@@ -434,11 +434,11 @@ open class QRScanFragment : Fragment() {
         })
 
         bottomSheetBehavior?.let {
-            it.S2 = true
+            it.isDraggable = true
         }
-        bottomSheetBehavior?.S((ViewUtils2.getDeviceHeight() * sheetHeightRatio).toInt())
-        bottomSheetBehavior?.let { it.n = (ViewUtils2.getDeviceHeight() * sheetPeekRatio).toInt() }
-        bottomSheetBehavior?.G(BottomSheetStateCallback(this))
+        bottomSheetBehavior?.expandedOffset = (ViewUtils2.getDeviceHeight() * sheetHeightRatio).toInt()
+        bottomSheetBehavior?.let { it.peekHeight = (ViewUtils2.getDeviceHeight() * sheetPeekRatio).toInt() }
+        bottomSheetBehavior?.addBottomSheetCallback(BottomSheetStateCallback(this))
 
         ViewUtils2.setTopCornerRadius(
             ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_loose),
