@@ -38,6 +38,8 @@ import com.zomato.ui.lib.data.dropdown.ZDropdownLayoutData
 import com.zomato.ui.lib.organisms.snippets.crystal.offerSnippet.CrystalOfferSnippetData
 import com.zomato.ui.lib.organisms.snippets.dropdown.DropdownCallback
 import com.zomato.ui.lib.organisms.snippets.imagetext.type13.ImageTextSnippetDataType13
+import com.zomato.ui.lib.organisms.snippets.accordion.type7.AccordionSnippetDataType7
+import com.zomato.ui.lib.organisms.snippets.transactionsTabData.TransactionItemData
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.TabSnippetInteraction
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -6017,6 +6019,15 @@ open class V2FiltersBottomSheetViewModelImpl(
      * the wrapped provider.
      */
     override fun showTooltip(tooltipData: TooltipActionData, position: Int, view: View?) = snippetInteractionProvider.showTooltip(tooltipData, position, view)
+
+    override fun handleClickAction(actionItemData: ActionItemData) =
+        snippetInteractionProvider.handleClickAction(actionItemData)
+
+    override fun handleAccordionSnippetType7Tap(data: AccordionSnippetDataType7) =
+        snippetInteractionProvider.handleAccordionSnippetType7Tap(data)
+
+    override fun onGiftCardsTransactionClicked(transactionData: TransactionItemData?) =
+        snippetInteractionProvider.onGiftCardsTransactionClicked(transactionData)
 
     // The section ids the sheet's list observers compare against, read from their LiveData.
     val currentInteractedSectionId: String?
