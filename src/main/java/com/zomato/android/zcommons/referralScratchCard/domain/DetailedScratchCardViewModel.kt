@@ -24,26 +24,34 @@ import kotlinx.coroutines.launch
 class DetailedScratchCardViewModel(private val repo: DetailedScratchCardRepository) : BaseCommonsKitViewModel(),
     ScratchCardViewModelApi {
 
-    private val topContainerLD: MediatorLiveData<DetailedScratchCardData.TopContainerData>
-    private val bottomContainerLD: MediatorLiveData<DetailedScratchCardData.BottomContainerData>
-    private val universalRvLD: MutableLiveData<List<UniversalRvData>>
-    private val nitroOverlayLD: MutableLiveData<NitroOverlayData>
-    private val pageHeaderLD: MutableLiveData<ScratchCardPageHeaderData>
-    private val shouldHideCrossLD : MutableLiveData<Boolean?>
+    override val topContainerLD: MediatorLiveData<DetailedScratchCardData.TopContainerData?>
+    override val bottomContainerLD: MediatorLiveData<DetailedScratchCardData.BottomContainerData?>
+    private val universalRvLD: MutableLiveData<List<UniversalRvData>?>
+    override val nitroOverlayLD: MutableLiveData<NitroOverlayData>
+    override val pageHeaderLD: MutableLiveData<ScratchCardPageHeaderData?>
+    override val shouldHideCrossLD : MutableLiveData<Boolean?>
     private val snippetPairLD : MutableLiveData<Pair<ScratchSnippetData? , ActionItemData?>>
     private val errorLD : MutableLiveData<Boolean>
 
-    private var bgImage: ImageData? = null
+    override var bgImage: ImageData? = null
+        private set
 
     private var scratchCardData : DetailedScratchCardData? = null
-    private var scratchThreshold : Int? = null
+    override var scratchThreshold : Int? = null
+        private set
+
+    // The contract's names for the state kept above.
+    override val snippetListLD get() = universalRvLD
+    override val snippetAndActionLD get() = snippetPairLD
+    override val errorFlagLD get() = errorLD
+    override val cardData get() = scratchCardData
 
     /**
      * Both mediators observe the same repo stream, so each result runs onDataLoaded twice and the
      * overlay is set twice; the later-registered observer decides which overlay style shows.
      */
     init {
-        bottomContainerLD = MediatorLiveData<DetailedScratchCardData.BottomContainerData>().apply {
+        bottomContainerLD = MediatorLiveData<DetailedScratchCardData.BottomContainerData?>().apply {
             addSourceObserver(repo.getResultLD()) { resource ->
                 when (resource.status) {
                     Resource.Status.SUCCESS -> onDataLoaded(resource.data)
@@ -57,7 +65,7 @@ class DetailedScratchCardViewModel(private val repo: DetailedScratchCardReposito
             }
         }
 
-        topContainerLD = MediatorLiveData<DetailedScratchCardData.TopContainerData>().apply {
+        topContainerLD = MediatorLiveData<DetailedScratchCardData.TopContainerData?>().apply {
             addSourceObserver(repo.getResultLD()) { resource ->
                 when (resource.status) {
                     Resource.Status.SUCCESS -> onDataLoaded(resource.data)
@@ -80,9 +88,6 @@ class DetailedScratchCardViewModel(private val repo: DetailedScratchCardReposito
     }
 
 
-    override fun getErrorFlagLD(): MutableLiveData<Boolean> = errorLD
-
-    override fun getTopContainerLD(): MediatorLiveData<DetailedScratchCardData.TopContainerData> = topContainerLD
     /**
      * Runs in viewModelScope, so a pending fetch is cancelled when the view model is cleared.
      */
@@ -92,25 +97,6 @@ class DetailedScratchCardViewModel(private val repo: DetailedScratchCardReposito
         }
     }
 
-    override fun getSnippetListLD(): MutableLiveData<List<UniversalRvData>> = universalRvLD
-
-    override fun getShouldHideCrossLD(): MutableLiveData<Boolean?> = shouldHideCrossLD
-
-    override fun getBottomContainerLD(): MediatorLiveData<DetailedScratchCardData.BottomContainerData> = bottomContainerLD
-
-    override fun getCardData(): DetailedScratchCardData? = scratchCardData
-
-    override fun getScratchThreshold(): Int? = scratchThreshold
-
-    override fun getPageHeaderLD(): MutableLiveData<ScratchCardPageHeaderData> = pageHeaderLD
-
-    override fun getSnippetAndActionLD(): MutableLiveData<Pair<ScratchSnippetData?, ActionItemData?>> = snippetPairLD
-
-    override fun getBgImage(): ImageData? {
-        return bgImage
-    }
-
-    override fun getNitroOverlayLD(): LiveData<NitroOverlayData> = nitroOverlayLD
     /**
      * Clears the overlay first, then pushes every section; a null response posts nulls to each
      * LiveData and resets the stored card, background and threshold.

@@ -152,7 +152,7 @@ class DetailedScratchCardActivity :
                     .start()
                 // With no animation data the lottie view is left as it was. A null or empty URL
                 // hides it.
-                viewModel?.getBgImage()?.animationData?.let { animationData ->
+                viewModel?.bgImage?.animationData?.let { animationData ->
                     animationData.url?.takeIf { it.isNotEmpty() }?.let { url ->
                         binding.lottieAnimationView.apply {
                             setAnimationFromUrl(url)
@@ -164,7 +164,7 @@ class DetailedScratchCardActivity :
                     }
                 }
 
-                viewModel?.getCardData()?.let { data ->
+                viewModel?.cardData?.let { data ->
                     UIKitDataTrackerProviderImpl.takeIf {
                         AtomicUiKit.atomicProvider != null
                     }?.trackEventWithDefaults(
