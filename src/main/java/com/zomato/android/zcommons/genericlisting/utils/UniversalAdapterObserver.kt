@@ -13,11 +13,11 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.CounterSnippetType1VR
  */
 class UniversalAdapterObserver(val adapter: UniversalAdapter?) : ListUpdateCallback {
 
-    override fun a(i2: Int, i3: Int) {
-        adapter?.l(i2, i3)
+    override fun onInserted(i2: Int, i3: Int) {
+        adapter?.notifyItemRangeInserted(i2, i3)
     }
 
-    override fun b(i2: Int, i3: Int) {
+    override fun onRemoved(i2: Int, i3: Int) {
         adapter?.notifyItemRangeRemoved(i2, i3)
     }
 
@@ -40,9 +40,9 @@ class UniversalAdapterObserver(val adapter: UniversalAdapter?) : ListUpdateCallb
     }
 
     /**
-     * Handled the same way as b, as a range removal starting at i2.
+     * Handled the same way as onRemoved, as a range removal starting at i2.
      */
-    override fun d(i2: Int, i3: Int) {
+    override fun onMoved(i2: Int, i3: Int) {
         adapter?.notifyItemRangeRemoved(i2, i3)
     }
 }
