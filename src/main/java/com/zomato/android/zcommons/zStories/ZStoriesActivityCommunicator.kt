@@ -21,6 +21,9 @@ interface ZStoriesActivityCommunicator {
     fun refreshStories()
     fun resumeStory()
 
+    /** A page's story started: run the progress bar for its duration; hosts without one ignore it. */
+    fun startProgressAnimation(animationDuration: Long?, isPaused: Boolean?, trackingData: UiTrackingData?) {}
+
     // Taps on the right half move on; taps on the left half go back one page.
     fun onStoryNextClicked() = showNextStory()
 

@@ -171,7 +171,7 @@ class ZStoryParentFragmentWithViewPager :
         parentListener?.onStoryStarted()
     }
 
-    override fun trackEvent(trackingData: BaseTrackingData) {
+    override fun trackEvent(trackingData: BaseTrackingData?) {
         // The flag is set before cancelling so it is already in place when the animator's listener
         // is told of the cancel.
         trackTap("NEXT_TAPPED", trackingData)
@@ -179,7 +179,7 @@ class ZStoryParentFragmentWithViewPager :
         progressAnimator?.cancel()
     }
 
-    override fun trackView(trackingData: BaseTrackingData) {
+    override fun trackView(trackingData: BaseTrackingData?) {
         trackTap("PREVIOUS_TAPPED", trackingData)
         isPreviousTapped = true
         progressAnimator?.cancel()
@@ -189,7 +189,7 @@ class ZStoryParentFragmentWithViewPager :
         // override if needs any additional action
     }
 
-    override fun trackAction(trackingData: BaseTrackingData, actionType: String) {
+    override fun trackAction(trackingData: BaseTrackingData?, actionType: String?) {
         parentListener?.trackEvent(trackingData, actionType)
     }
 
