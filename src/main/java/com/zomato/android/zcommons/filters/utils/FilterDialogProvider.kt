@@ -8,12 +8,10 @@ import com.zomato.ui.atomiclib.data.text.TextData
 interface FilterDialogProvider {
 
     /** The request-body key the sheet posts its applied filter keys under; none by default. */
-    val filterKey: String?
-        get() = null
+    fun getFilterKey(): String? = null
 
     /** The filter keys the page has applied when the sheet opens. */
-    val currentlyAppliedFilterKeys: Set<String>?
-        get() = null
+    fun getCurrentlyAppliedFilterKeys(): Set<String>? = null
 
     /** [appliedKeys] were turned on and [removedKeys] off; [modalMap] holds the texts the dialog chose. */
     fun onFiltersAppliedFromDialog(

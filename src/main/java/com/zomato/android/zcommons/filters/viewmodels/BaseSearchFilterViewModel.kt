@@ -75,19 +75,19 @@ abstract class BaseSearchFilterViewModel : FilterDataCuratorViewModel(),
      */
     open fun getDialogFixedMaxHeight(): Int = 80
 
-    override fun shouldFixSheetHeight(): Boolean = isSheetHeightFixed
+    fun shouldFixSheetHeight(): Boolean = isSheetHeightFixed
 
-    override fun getFilterInfo(): SearchData.FilterInfo? = currentFilterInfo
+    fun getFilterInfo(): SearchData.FilterInfo? = currentFilterInfo
 
-    override fun getCurrentlyAppliedFilterKeys(): Set<String> = getCurrentlyAppliedFilters()
+    override fun getCurrentlyAppliedFilterKeys(): Set<String> = currentlyAppliedFilters
 
-    override fun getFilterDialogObject(): SearchData.FilterDialogObject? = filterDialogObject
+    fun getFilterDialogObject(): SearchData.FilterDialogObject? = filterDialogObject
 
     open fun getFilterV2DialogObject(): V2ModalFiltersData? = filterV2DialogObject
 
-    override fun getFilterKey(): String? = getCurrentFilterListKet()
+    override fun getFilterKey(): String? = currentFilterListKet
 
-    override fun shouldTrackFilterModel(): Boolean = true
+    fun shouldTrackFilterModel(): Boolean = true
 
     fun getOrderSchedulingId(): String? {
         return _orderSchedulingId

@@ -627,7 +627,7 @@ open class V2FiltersBottomSheetViewModelImpl(
 
         // With no filterDialogProvider or filterKey, both the lookup and the result fall under the
         // empty-string key.
-        val postKeyId = filterDialogProvider?.filterKey ?: ""
+        val postKeyId = filterDialogProvider?.getFilterKey() ?: ""
 
         // Entries that are not strings are dropped, and a missing or non-Set value yields an empty
         // set, so the key arithmetic below still runs.
@@ -5876,10 +5876,10 @@ open class V2FiltersBottomSheetViewModelImpl(
 
     fun initPostFiltersMap() {
         // Without a provider the applied ids are stored under the empty key with an empty set.
-        val postKey = filterDialogProvider?.filterKey ?: ""
+        val postKey = filterDialogProvider?.getFilterKey() ?: ""
         // The applied keys are copied into a new HashSet, so later edits to this map do not touch
         // the provider's set.
-        val filterIds = HashSet(filterDialogProvider?.currentlyAppliedFilterKeys ?: emptySet<String>())
+        val filterIds = HashSet(filterDialogProvider?.getCurrentlyAppliedFilterKeys() ?: emptySet<String>())
         val postFilters = HashMap<String, Any>()
         postFilters[postKey] = filterIds
         postFiltersMap.value = postFilters
@@ -6074,7 +6074,7 @@ open class V2FiltersBottomSheetViewModelImpl(
     // The request-body filters follow the current selection: the applied keys under the page's filter key.
     private fun updatePostFiltersMap() {
         val postFilters = postFiltersMap.value ?: HashMap()
-        postFilters[filterDialogProvider?.filterKey ?: ""] = LinkedHashSet(appliedKeysLD.value.orEmpty())
+        postFilters[filterDialogProvider?.getFilterKey() ?: ""] = LinkedHashSet(appliedKeysLD.value.orEmpty())
         postFiltersMap.value = postFilters
     }
 
