@@ -4,6 +4,6 @@ interface IdAnimationSetter {
     /**
      * Both setters take nullable values that implementations must handle.
      */
-    fun setId(id: String?)
-    fun setShouldAnimate(shouldAnimate: Boolean?)
+    var id: String?
+    var shouldAnimate: Boolean?
 }

@@ -10,6 +10,7 @@ import com.zomato.ui.atomiclib.data.interfaces.IdAnimationSetter
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewHolder
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.SpacedViewHolder
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.SpacedViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TripleViewHolder
 import java.io.Serializable
@@ -46,16 +47,16 @@ class PillRenderer(private val interaction: PillView.PillClickListener? = null) 
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // The same PillView is passed for all three holder roles.
-        val observable = PillView(parent.context, interaction = interaction)
+        val observable = PillView(parent.context, pillListener = interaction)
         return TripleViewHolder(observable, observable, observable)
     }
 
     override fun bindPayloads(
         data: PillData,
-        holder: RecyclerView.ViewHolder?,
-        payloads: MutableList<Any>
+        holder: SpacedViewHolder<PillData>?,
+        payloads: List<Any>
     ) {
-        super.bindPayloads(data, holder as BaseViewHolder<*>?, payloads)
+        super.bindPayloads(data, holder, payloads)
         val itemView = holder?.itemView as? PillView
         // super has already handled the payloads; without a PillView or any payload there is
         // nothing left to do.
