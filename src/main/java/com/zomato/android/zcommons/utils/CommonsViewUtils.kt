@@ -197,16 +197,16 @@ fun scrollToPosition(view: RecyclerView?, position: Int, duration: Int?, extraOf
     val smoothScroller = object : LinearSmoothScroller(view?.context) {
         // Shifts the computed scroll distance by extraOffset pixels on top of the normal
         // alignment.
-        override fun j(v: View?, snapPreference: Int): Int {
-            return super.j(v, snapPreference) + extraOffset
+        override fun calculateDyToMakeVisible(v: View?, snapPreference: Int): Int {
+            return super.calculateDyToMakeVisible(v, snapPreference) + extraOffset
         }
         // Returns a fixed duration for any distance; defaults to 100 when none is given.
-        override fun m(dx: Int): Int {
+        override fun calculateTimeForScrolling(dx: Int): Int {
             return duration ?: 100
         }
 
         // Snaps the target item's start edge to the list's start before extraOffset is applied.
-        override fun n(): Int {
+        override fun getVerticalSnapPreference(): Int {
             return LinearSmoothScroller.SNAP_TO_START
         }
     }

@@ -10,7 +10,7 @@ import com.zomato.android.zcommons.dialogs.ZCustomAlertDialog
  * finish is started on a dying activity.
  */
 class AccessibilityDialogListener(val activity: FragmentActivity, val parentFragment: ZStoriesParentFragment):ZCustomAlertDialog.Listener {
-    override fun onPositiveClick(dialogFragment: ZCustomAlertDialog?) {
+    override fun onPositiveClick(dialogFragment: ZCustomAlertDialog) {
         if(!activity.isFinishing && !activity.isDestroyed) {
             dialogFragment?.dismissDialog(false, false)
             // The launcher may be null, in which case the dialog closes without opening
@@ -19,7 +19,7 @@ class AccessibilityDialogListener(val activity: FragmentActivity, val parentFrag
         }
     }
 
-    override fun onNegativeClick(dialogFragment: ZCustomAlertDialog?) {
+    override fun onNegativeClick(dialogFragment: ZCustomAlertDialog) {
         if(!activity.isFinishing && !activity.isDestroyed) {
             dialogFragment?.dismissDialog(false, false)
             // Declining closes the whole stories screen, not just the dialog.

@@ -44,14 +44,14 @@ class GenericListingLifecyclePoller(
     /**
      * For example, a pollingTime of 3 gives 3000 ms; missing polling data gives 0.
      */
-    override fun getInterval(response: GenericListingResponse?): Long {
+    override fun getInterval(response: GenericListingResponse): Long {
         return TimeUnit.SECONDS.toMillis(
             response?.genericListingResponseData?.pollingData?.pollingTime ?: 0L
         )
     }
 
     // Polling goes on while the polls made have not passed the server's maximum.
-    override fun isPollingActive(response: GenericListingResponse?): Boolean {
+    override fun isPollingActive(response: GenericListingResponse): Boolean {
         // With maxPollCount 3 this returns true after polls 1 to 3 and false after the fourth;
         // missing data gives 0, so false after the first.
         val maxPollCount = response?.genericListingResponseData?.pollingData?.maxPollCount ?: 0
