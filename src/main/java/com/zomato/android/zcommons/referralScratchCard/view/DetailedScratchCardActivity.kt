@@ -224,7 +224,7 @@ class DetailedScratchCardActivity :
         binding.closeButton.callOnClick()
     }
 
-    override fun updateTrackingParams(hashMap: LinkedHashMap<String, Any?>) {
+    override fun updateTrackingParams(hashMap: LinkedHashMap<*, *>) {
     }
 
     private var isTouchInProgress: Boolean = false
@@ -582,10 +582,10 @@ class DetailedScratchCardActivity :
                         override fun onStart() {
                         }
 
-                        override fun onFailure(exception: Exception, imageDataList: List<ImageData?>?) {
+                        override fun onFailure(e: Exception?, exceptionCause: List<*>?) {
                         }
 
-                        override fun onLoadingComplete(view: View, bitmap: Bitmap) {
+                        override fun onResourceReady(resource: View?, bitmap: Bitmap?) {
                             // The overlay's click action runs after the image loads and the
                             // container lays out, without a user tap.
                             binding.overlayContainer.setOnLayoutListener {
