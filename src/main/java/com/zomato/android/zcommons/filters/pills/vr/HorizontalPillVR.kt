@@ -69,8 +69,8 @@ class HorizontalPillVR(
         return ViewRendererHolder(view, view)
     }
 
-    override fun bindViewHolder(data: HorizontalPillRvData, holder: RecyclerView.ViewHolder?) {
-        super.bindViewHolder(data, holder as ViewRendererHolder<*>?)
+    override fun bindViewHolder(data: HorizontalPillRvData, holder: ViewRendererHolder<HorizontalPillRvData>?) {
+        super.bindViewHolder(data, holder)
         // isTracked lives on the data, so the impression fires once per data object, not on every
         // rebind.
         if (!data.isTracked) {
@@ -81,10 +81,10 @@ class HorizontalPillVR(
 
     override fun bindPayloads(
         data: HorizontalPillRvData,
-        holder: RecyclerView.ViewHolder?,
-        payloads: MutableList<Any>
+        holder: ViewRendererHolder<HorizontalPillRvData>?,
+        payloads: List<Any>
     ) {
-        super.bindPayloads(data, holder as ViewRendererHolder<*>?, payloads)
+        super.bindPayloads(data, holder, payloads)
         payloads.forEach { payload ->
             when (payload) {
                 is HorizontalListVR.HorizontalVRPayload.SmoothScrollPayload -> {
