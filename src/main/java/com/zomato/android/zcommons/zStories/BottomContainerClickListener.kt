@@ -38,7 +38,7 @@ class BottomContainerClickListener(
                 if (atomicProvider != null) {
                     val tDataList = fragment.storyData?.trackingDataList
                     trackingDataProvider?.trackByType(
-                        BaseTrackingData.toTrackingData(tDataList),
+                        BaseTrackingData.getBaseTrackingDataObject(tDataList),
                         "tap",
                         null,
                     )
@@ -75,7 +75,7 @@ class BottomContainerClickListener(
                     val currentData = snippet.currentData
                     UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(
                         trackingDataProvider,
-                        BaseTrackingData.toTrackingData(currentData?.trackingDataList),
+                        BaseTrackingData.getBaseTrackingDataObject(currentData?.trackingDataList),
                         null,
                         14,
                     )

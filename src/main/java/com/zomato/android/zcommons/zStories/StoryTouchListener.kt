@@ -49,7 +49,7 @@ class StoryTouchListener(val target: Any?, val variant: Int) : View.OnTouchListe
                             if (pos != null && pos == 0) {
                                 if (com.google.android.gms.internal.measurement.v.a != null) {
                                     trackingDataProvider?.trackByType(
-                                        BaseTrackingData.toTrackingData(fragment.storyData?.trackingDataList),
+                                        BaseTrackingData.getBaseTrackingDataObject(fragment.storyData?.trackingDataList),
                                         "page_dismiss",
                                         mapOf("var3" to pos),
                                     )
@@ -136,7 +136,7 @@ class StoryTouchListener(val target: Any?, val variant: Int) : View.OnTouchListe
                                         if (com.google.android.gms.internal.measurement.v.a != null) {
                                             trackingData = fragment.storyData?.trackingDataList
                                             trackingDataProvider?.trackByType(
-                                                BaseTrackingData.toTrackingData(trackingData),
+                                                BaseTrackingData.getBaseTrackingDataObject(trackingData),
                                                 "tap5",
                                                 mapOf("var3" to position, "var4" to true),
                                             )
@@ -148,7 +148,7 @@ class StoryTouchListener(val target: Any?, val variant: Int) : View.OnTouchListe
                                         if (com.google.android.gms.internal.measurement.v.a != null) {
                                             trackingData = fragment.storyData?.trackingDataList
                                             trackingDataProvider?.trackByType(
-                                                BaseTrackingData.toTrackingData(trackingData),
+                                                BaseTrackingData.getBaseTrackingDataObject(trackingData),
                                                 "tap5",
                                                 mapOf("var3" to position, "var4" to false),
                                             )
