@@ -486,8 +486,8 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
         }
 
         shareButton?.setOnClickListener(ShareIconClickListener(0, storyData, this))
-        ViewUtils2.applyBackgroundColor(ResourceUtils.getColorWithAlpha(0.32f), shareButton, null, null)
-        ViewUtils2.applyBackgroundColor(ResourceUtils.getColorWithAlpha(0.32f), bookmarkContainer, null, null)
+        ViewUtils2.applyBackgroundColor(shareButton, ResourceUtils.getColorWithAlpha(0.32f))
+        ViewUtils2.applyBackgroundColor(bookmarkContainer, ResourceUtils.getColorWithAlpha(0.32f))
 
         ToggleItemSnippetHelper.setupToggleButton(
             bookmarkButton,
@@ -578,12 +578,10 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
             ViewUtils2.setIconData(volumeIcon, currentStoryData?.centerOnIcon)
         }
         volumeIcon?.visibility = View.VISIBLE
-        ViewUtils2.applyBackgroundColor(
-            ResourceUtils.getColor(
+        ViewUtils2.applyBackgroundColor(volumeIcon, ResourceUtils.getColor(
                 context,
                 R.color.color_black_trans_fifty
-            ), volumeIcon, null, null
-        )
+            ))
 
         // The delay runs off the main thread, and the view changes are made back on Main;
         // cancelling supervisorJob in onDestroy stops a pending hide.

@@ -148,15 +148,10 @@ class ZStoryFragmentType4 :
             ViewUtils2.setIconData(binding!!.volumeIcon, storyData?.centerOnIcon)
         }
         binding!!.volumeIcon.visibility = View.VISIBLE
-        ViewUtils2.setCircularBackground(
-            ResourceUtils.getColor(
+        ViewUtils2.setCircularBackground(binding!!.volumeIcon, ResourceUtils.getColor(
                 context,
                 R.color.color_black_trans_fifty
-            ),
-            binding!!.volumeIcon,
-            null,
-            null
-        )
+            ))
         coroutineContextHolder.launch(Dispatchers.Default) {
             volumeIconVisibility()
         }
@@ -705,29 +700,14 @@ class ZStoryFragmentType4 :
 
                 binding!!.bottomRightShare.setOnClickListener(ZStoryFragmentType4ShareClickListener(0, this, storyData))
                 binding!!.bottomRightMore.setOnClickListener(ActionClickListener(1, this, storyData))
-                ViewUtils2.setCircularBackground(
-                    ResourceUtils.getBlackColorWithAlpha(iconDimen),
-                    binding!!.bottomRightShare,
-                    null,
-                    null
-                )
-                ViewUtils2.setCircularBackground(
-                    ResourceUtils.getBlackColorWithAlpha(
+                ViewUtils2.setCircularBackground(binding!!.bottomRightShare, ResourceUtils.getBlackColorWithAlpha(iconDimen))
+                ViewUtils2.setCircularBackground(binding!!.bottomRightMore, ResourceUtils.getBlackColorWithAlpha(
                         iconDimen
-                    ),
-                    binding!!.bottomRightMore,
-                    null,
-                    null
-                )
+                    ))
                 binding!!.bookmarkContainer.visibility = if (storyData.rightIconsContainer?.toggleButtonContainer?.toggleButton != null) View.VISIBLE else View.GONE
-                ViewUtils2.setCircularBackground(
-                    ResourceUtils.getBlackColorWithAlpha(
+                ViewUtils2.setCircularBackground(binding!!.bookmarkContainer, ResourceUtils.getBlackColorWithAlpha(
                         iconDimen
-                    ),
-                    binding!!.bookmarkContainer,
-                    null,
-                    null
-                )
+                    ))
                 ToggleButtonHelper.setupToggleButton(
                     toggleButton = binding!!.bottomRightBookmark,
                     toggleButtonData = storyData.rightIconsContainer?.toggleButtonContainer?.toggleButton,
