@@ -153,7 +153,7 @@ class AutoSuggestGenericViewHolder(viewGroup: ViewGroup, callbacks: AutoSuggestC
                 textSizeType = 24,
                 textData = autoSuggestData.data.name
             )
-            ViewUtils2.bindMarkdownTextWithDefaults(view = titleView, textData = textData)
+            ViewUtils2.bindMarkdownTextWithDefaults(titleView, textData)
         }
 
         // Bind right button
@@ -292,8 +292,8 @@ class AutoSuggestGenericViewHolder(viewGroup: ViewGroup, callbacks: AutoSuggestC
             )
 
             ViewUtils2.bindMarkdownTextWithDefaults(
-                view = subtextView,
-                textData = suffixTextData
+                subtextView,
+                suffixTextData
             )
             SnippetViewUtils.setPrefixImage(
                 subtextPrefixImage,
@@ -462,8 +462,8 @@ class AutoSuggestGenericViewHolder(viewGroup: ViewGroup, callbacks: AutoSuggestC
             )
 
             ViewUtils2.bindMarkdownTextWithDefaults(
-                view = subtextView,
-                textData = suffixTextData
+                subtextView,
+                suffixTextData
             )
             SnippetViewUtils.setPrefixImage(
                 subtextPrefixImage,
@@ -692,8 +692,8 @@ class AutoSuggestGenericViewHolder(viewGroup: ViewGroup, callbacks: AutoSuggestC
         )
 
         ViewUtils2.bindMarkdownTextWithDefaults(
-            view = infoTextView,
-            textData = textData
+            infoTextView,
+            textData
         )
 
         // This only runs once a suffix bitmap is cached. Inside it, cachedBitmap is non-null, so
