@@ -8,8 +8,10 @@ internal class TabClickObserver(
     override fun invoke(data: BaseTabSectionData?) {
         // sectionCount comes from the first init section whose id matches the tab, and is null
         // when none matches.
-        if (data != null) fragment.viewModel?.onBaseTabSnippetItemClicked(
-            data.tabId, data.position, data.maxItems, fragment.initModel?.filterSections?.firstOrNull {
+        // The view model keys tabs by id, so an event without one has nothing to update.
+        val tabId = data?.tabId ?: return
+        fragment.viewModel?.onBaseTabSnippetItemClicked(
+            tabId, data.position, data.maxItems, fragment.initModel?.filterSections?.firstOrNull {
                 it.id == data.tabId
             }?.config?.sectionCount
         )

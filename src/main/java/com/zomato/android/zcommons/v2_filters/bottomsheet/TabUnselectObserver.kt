@@ -8,8 +8,10 @@ internal class TabUnselectObserver(
     override fun invoke(data: BaseTabSectionData?) {
         // sectionCount comes from the first init section whose id matches the tab, and is null
         // when none matches.
-        if (data != null) fragment.viewModel?.onBaseTabSnippetItemUnSelected(
-            data.tabId, data.maxItems, fragment.initModel?.filterSections?.firstOrNull {
+        // The view model keys tabs by id, so an event without one has nothing to update.
+        val tabId = data?.tabId ?: return
+        fragment.viewModel?.onBaseTabSnippetItemUnSelected(
+            tabId, data.maxItems, fragment.initModel?.filterSections?.firstOrNull {
                 it.id == data.tabId
             }?.config?.sectionCount
         )
