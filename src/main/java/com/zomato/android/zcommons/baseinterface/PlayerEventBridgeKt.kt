@@ -84,7 +84,7 @@ fun IBaseCommonSnippetInteractionProvider.onDeviceVolumeChanged(
 ) {}
 fun IBaseCommonSnippetInteractionProvider.onEvents(
   player: Player,
-  events: Player.a_2,
+  events: Player.Events,
 ) {}
 fun IBaseCommonSnippetInteractionProvider.onIsPlayingChanged(
   isPlaying: Boolean,
@@ -148,8 +148,8 @@ fun IBaseCommonSnippetInteractionProvider.onPositionDiscontinuityLegacy(
   reason: Int,
 ) {}
 fun IBaseCommonSnippetInteractionProvider.onPositionDiscontinuity(
-  oldPosition: Player.c_2,
-  newPosition: Player.c_2,
+  oldPosition: Player.PositionInfo,
+  newPosition: Player.PositionInfo,
   reason: Int,
 ) {}
 /**

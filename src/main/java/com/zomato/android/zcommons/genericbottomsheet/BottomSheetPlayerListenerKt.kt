@@ -76,7 +76,7 @@ fun BaseGenericBottomSheetVM.onVideoSizeChanged(videoSize: androidx.media3.commo
 fun BaseGenericBottomSheetVM.onPlayWhenReadyChanged(reason: Int, playWhenReady: Boolean) {
 }
 
-fun BaseGenericBottomSheetVM.onEventsChanged(player: Player, events: Player.a_2) {
+fun BaseGenericBottomSheetVM.onEventsChanged(player: Player, events: Player.Events) {
 }
 
 fun BaseGenericBottomSheetVM.onLoadingChanged(isLoading: Boolean) {
@@ -144,7 +144,7 @@ fun BaseGenericBottomSheetVM.onPlaybackSuppressionChangedLegacy(suppressionReaso
  * Position jumps such as seeks or moving to the next item are ignored, so no state follows the
  * current playback position.
  */
-fun BaseGenericBottomSheetVM.onPositionDiscontinuity(oldPosition: Player.c_2, newPosition: Player.c_2, reason: Int) {
+fun BaseGenericBottomSheetVM.onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
 }
 
 fun BaseGenericBottomSheetVM.onRenderedFirstFrame() {

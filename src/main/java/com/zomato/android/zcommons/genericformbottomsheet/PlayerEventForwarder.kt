@@ -87,7 +87,7 @@ object PlayerEventForwarder {
     fun onEvents(
         vm: GenericFormBottomSheetVM,
         player: Player,
-        events: Player.a_2,
+        events: Player.Events,
     ) {
     }
 
@@ -245,8 +245,8 @@ object PlayerEventForwarder {
     @JvmStatic
     fun onPositionDiscontinuity(
         vm: GenericFormBottomSheetVM,
-        oldPosition: Player.c_2,
-        newPosition: Player.c_2,
+        oldPosition: Player.PositionInfo,
+        newPosition: Player.PositionInfo,
         reason: Int,
     ) {
     }

@@ -3,7 +3,7 @@ package com.zomato.android.zcommons.permissions
 import android.Manifest
 import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.c_2
+import androidx.activity.result.ActivityResultLauncher
 import androidx.core.app.ActivityCompat
 import com.application.zomato.district.R
 import com.zomato.android.zmediakit.photos.photos.view.SelectMediaActivity
@@ -31,7 +31,7 @@ val StoragePermissionMediaType.label: String
 
 fun showManageAccessAlert(
     activity: SelectMediaActivity,
-    requestPermissions: c_2<Array<String>>,
+    requestPermissions: ActivityResultLauncher<Array<String>>,
     mediaType: StoragePermissionMediaType,
 ) {
     val permissions = mutableListOf<String>()
