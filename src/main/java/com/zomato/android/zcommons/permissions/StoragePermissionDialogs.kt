@@ -3,7 +3,6 @@ package com.zomato.android.zcommons.permissions
 import android.Manifest
 import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.ActivityResultLauncher
 import androidx.core.app.ActivityCompat
 import com.application.zomato.district.R
 import com.zomato.android.zmediakit.photos.photos.view.SelectMediaActivity
