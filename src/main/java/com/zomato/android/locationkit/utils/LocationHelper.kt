@@ -246,5 +246,9 @@ class LocationHelper private constructor(private val fetcherFactory: LocationDep
 
         @JvmStatic
         fun getCityId(): Int = cityId
+
+        /** The helper itself, for callers reading its location state through the instance. */
+        @JvmStatic
+        fun getLocationStore(): LocationHelper = instance
     }
 }
