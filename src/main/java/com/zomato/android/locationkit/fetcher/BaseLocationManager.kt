@@ -140,6 +140,8 @@ abstract class BaseLocationManager : LocationObserver, LocationFetchCommunicator
 
     fun getZomatoLocation(): ZomatoLocation? = cachedLocation
 
+    fun getCurrentLocation(): ZomatoLocation? = cachedLocation
+
     // Observers are added once each; removing one also drops entries whose observer was collected.
     fun addLocationObserver(observer: LocationObserver) {
         if (locationObservers.none { it.get() === observer }) locationObservers.add(WeakReference(observer))
