@@ -20,6 +20,7 @@ data class POIData(
     @Expose @SerializedName("is_selected") var isSelected: Boolean? = null,
     @Expose @SerializedName("is_expanded") var isExpanded: Boolean? = null,
     @Expose @SerializedName("is_hidden") var isHidden: Boolean? = null,
+    @Expose @SerializedName("poi_status") var poiStatus: String? = null,
 ) : Serializable {
 
     /** A corner of the POI's outline; the map skips corners missing a coordinate. */

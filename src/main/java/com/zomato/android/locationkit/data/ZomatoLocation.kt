@@ -40,6 +40,7 @@ class ZomatoLocation : Serializable {
     @Expose @SerializedName("distance_text") var distanceText: String? = null
     @Expose @SerializedName("poi_id") var poiId: String? = null
     @Expose @SerializedName("pois") var pois: List<POIData>? = null
+    @Expose @SerializedName("poi_status") var poiStatus: String? = null
     @Expose @SerializedName("address_template") var addressTemplate: AddressTemplate? = null
     @Expose @SerializedName("location_params") var locationParams: HashMap<String, String>? = null
     @Expose @SerializedName("should_refresh") var shouldRefresh: Boolean = false

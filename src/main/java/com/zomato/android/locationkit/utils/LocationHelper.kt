@@ -247,6 +247,13 @@ class LocationHelper private constructor(private val fetcherFactory: LocationDep
         @JvmStatic
         fun getCityId(): Int = cityId
 
+        /** The settled location's entity type and id (what requests call the location); empty/0 before one is settled. */
+        @JvmStatic
+        fun getLocationType(): String = currentLocation?.entityType.orEmpty()
+
+        @JvmStatic
+        fun getLocationId(): Int = currentLocation?.entityId ?: 0
+
         /** The helper itself, for callers reading its location state through the instance. */
         @JvmStatic
         fun getLocationStore(): LocationHelper = instance
