@@ -1,7 +1,6 @@
 package com.zomato.android.zcommons.search
 
 import com.zomato.android.locationkit.utils.LocationHelper
-import com.zomato.android.zcommons.search.network.BaseSearchAPIInterface.Companion.LocationPostBody
 
 object LocationPostBodyBuilder {
     @JvmStatic
