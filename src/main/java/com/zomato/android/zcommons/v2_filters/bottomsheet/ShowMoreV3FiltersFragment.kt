@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.application.zomato.district.R
+import com.zomato.android.zcommons.v2_filters.data.ShowMoreV2FiltersInitModel
 
 /**
  * Same behaviour as the V2 page with its own layout and a touch layer on top.
@@ -29,5 +30,11 @@ class ShowMoreV3FiltersFragment : ShowMoreV2FiltersFragment() {
         super.onViewCreated(view, savedInstanceState)
     }
 
-    companion object
+    companion object {
+        /** The page for one section's "show more", its init model under "init_model" as the V2 page reads it. */
+        fun newInstance(data: ShowMoreV2FiltersInitModel): ShowMoreV3FiltersFragment =
+            ShowMoreV3FiltersFragment().apply {
+                arguments = Bundle().apply { putSerializable("init_model", data) }
+            }
+    }
 }

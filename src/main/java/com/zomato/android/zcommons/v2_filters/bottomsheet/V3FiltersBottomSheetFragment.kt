@@ -449,11 +449,11 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
                                         (view.top + totalScrollOffset).toFloat() / totalScrollRange
 
                                     // Update progress for any visible section
-                                    sectionScrollProgress[it.getSectionId()] = progress
+                                    sectionScrollProgress[it.sectionId] = progress
 
                                     // A section whose start has been scrolled past becomes the active one
                                     if (totalScrollOffset == 0 || currentScrollPercentage >= (progress * 100)) {
-                                        this@V3FiltersBottomSheetFragment.currentSectionId = it.getSectionId()
+                                        this@V3FiltersBottomSheetFragment.currentSectionId = it.sectionId
 
                                         // At top, return immediately
                                         if (totalScrollOffset == 0) {
