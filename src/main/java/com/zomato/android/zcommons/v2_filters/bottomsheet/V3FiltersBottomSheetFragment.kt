@@ -113,7 +113,7 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
         super.updateHeaderAndFooter(header)
         // The secondary button stays enabled whatever the header state reports; only the top-right
         // button follows isClearButtonEnabled.
-        secondaryButton?.isEnabled = true
+        clearButton?.isEnabled = true
         topRightButton?.isEnabled = header.isClearButtonEnabled
     }
 
@@ -216,7 +216,7 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
 
         // Click listeners
         topRightButton?.let { ViewUtils2.bindButton(SnippetTypedClickListener(this, 1), it,  initModel?.topRightActionButtonData) }
-        secondaryButton?.let { ViewUtils2.bindButton(SwitchingClickListener(this, 0), it, initModel?.secondaryActionButtonData) }
+        clearButton?.let { ViewUtils2.bindButton(SwitchingClickListener(this, 0), it, initModel?.secondaryActionButtonData) }
 
         // Observer
         (viewModel as? V3FiltersBottomSheetViewModel)?.sidePanelListLD?.observe(viewLifecycleOwner) { items ->
@@ -346,12 +346,12 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
 
                 // Find the section in the main list
                 val currentSectionContainerWrapper =
-                    mainAdapter?.items?.find {
+                    adapter?.items?.find {
                         (it as? IdentifiableData)?.id == sectionIdToBeSelected
                     }
 
                 val index =
-                    mainAdapter?.items?.indexOf(currentSectionContainerWrapper)
+                    adapter?.items?.indexOf(currentSectionContainerWrapper)
 
                 if (index != null && index != NO_POSITION) {
                     // Scroll to the section in the main recycler view
