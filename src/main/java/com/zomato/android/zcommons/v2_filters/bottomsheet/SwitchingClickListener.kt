@@ -38,7 +38,7 @@ class SwitchingClickListener(val target: Any, val type: Int) : View.OnClickListe
                             actionData.shouldAllowExtradim = true
                             actionData.customWindowDimAmount = 0.8f
 
-                            val sheet = GenericFormBottomSheet.newInstance(actionData, fragment.sheetTag)
+                            val sheet = GenericFormBottomSheet.newInstance(actionData, fragment.commonsTag)
 
                             fragment.takeIf { it.isAdded }?.let { f ->
                                 val activity = f.activity

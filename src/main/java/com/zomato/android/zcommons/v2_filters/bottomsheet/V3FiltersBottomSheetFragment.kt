@@ -323,6 +323,9 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
         return false
     }
 
+    /** A side-panel row was tapped: its section becomes the selected one and the list scrolls to it. */
+    fun selectSidePanelSection(section: V3FiltersSidePanelData?) = scrollToSectionInMainRecyclerView(section)
+
     private fun scrollToSectionInMainRecyclerView(
         section: V3FiltersSidePanelData?,
     ) {
