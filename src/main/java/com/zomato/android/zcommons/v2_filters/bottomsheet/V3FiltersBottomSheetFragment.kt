@@ -173,7 +173,7 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
 
         // Setup side panel recycler view
         sidePanelAdapter = UniversalAdapter(
-            viewRenderers = arrayListOf(
+            renderers = arrayListOf(
                 V3FiltersSidePanelVR(
                     interaction = SidePanelSelectionListener(this)
                 )
