@@ -113,7 +113,7 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
         super.updateHeaderAndFooter(header)
         // The secondary button stays enabled whatever the header state reports; only the top-right
         // button follows isClearButtonEnabled.
-        secondaryButton?.isEnabled = true
+        clearButton?.isEnabled = true
         topRightButton?.isEnabled = header.isClearButtonEnabled
     }
 
@@ -173,7 +173,7 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
 
         // Setup side panel recycler view
         sidePanelAdapter = UniversalAdapter(
-            viewRenderers = arrayListOf(
+            renderers = arrayListOf(
                 V3FiltersSidePanelVR(
                     interaction = SidePanelSelectionListener(this)
                 )
@@ -216,7 +216,7 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
 
         // Click listeners
         topRightButton?.let { ViewUtils2.bindButton(SnippetTypedClickListener(this, 1), it,  initModel?.topRightActionButtonData) }
-        secondaryButton?.let { ViewUtils2.bindButton(SwitchingClickListener(this, 0), it, initModel?.secondaryActionButtonData) }
+        clearButton?.let { ViewUtils2.bindButton(SwitchingClickListener(this, 0), it, initModel?.secondaryActionButtonData) }
 
         // Observer
         (viewModel as? V3FiltersBottomSheetViewModel)?.sidePanelListLD?.observe(viewLifecycleOwner) { items ->
@@ -323,6 +323,9 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
         return false
     }
 
+    /** A side-panel row was tapped: its section becomes the selected one and the list scrolls to it. */
+    fun selectSidePanelSection(section: V3FiltersSidePanelData?) = scrollToSectionInMainRecyclerView(section)
+
     private fun scrollToSectionInMainRecyclerView(
         section: V3FiltersSidePanelData?,
     ) {
@@ -346,12 +349,12 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
 
                 // Find the section in the main list
                 val currentSectionContainerWrapper =
-                    mainAdapter?.items?.find {
+                    adapter?.items?.find {
                         (it as? IdentifiableData)?.id == sectionIdToBeSelected
                     }
 
                 val index =
-                    mainAdapter?.items?.indexOf(currentSectionContainerWrapper)
+                    adapter?.items?.indexOf(currentSectionContainerWrapper)
 
                 if (index != null && index != NO_POSITION) {
                     // Scroll to the section in the main recycler view
@@ -449,11 +452,11 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
                                         (view.top + totalScrollOffset).toFloat() / totalScrollRange
 
                                     // Update progress for any visible section
-                                    sectionScrollProgress[it.getSectionId()] = progress
+                                    sectionScrollProgress[it.sectionId] = progress
 
                                     // A section whose start has been scrolled past becomes the active one
                                     if (totalScrollOffset == 0 || currentScrollPercentage >= (progress * 100)) {
-                                        this@V3FiltersBottomSheetFragment.currentSectionId = it.getSectionId()
+                                        this@V3FiltersBottomSheetFragment.currentSectionId = it.sectionId
 
                                         // At top, return immediately
                                         if (totalScrollOffset == 0) {
