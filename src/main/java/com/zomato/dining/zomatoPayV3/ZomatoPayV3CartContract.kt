@@ -157,9 +157,5 @@ interface ZomatoPayV3CartContract : PaymentHelperCommunicator, LocationObserver 
      */
     fun showStatusMessage(message: String?, disableButton: Boolean)
 
-    val isCartEmpty: Boolean
-
-    fun trackEvent(eventParams: HashMap<String?, String?>?)
-
     fun validateFormField(formFieldData: FormFieldData?)
 }
