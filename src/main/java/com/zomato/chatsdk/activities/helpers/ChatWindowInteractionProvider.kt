@@ -46,6 +46,7 @@ import com.zomato.chatsdk.utils.ChatConstants
 import com.zomato.chatsdk.utils.ChatUtils
 import com.zomato.ui.atomiclib.data.action.ActionClickEvent
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.zbutton.ZCollapsibleButtonRendererData
 import com.zomato.ui.atomiclib.utils.rv.CollapsibleInteractionListener
 import com.zomato.ui.lib.organisms.snippets.checkbox.typedropdown.MultiSelectDropdownContainer
@@ -451,21 +452,25 @@ class ChatWindowInteractionProvider(
         fragment?.toggleSnippetExpansion(zCollapsibleButtonRendererData?.clickAction?.snippetIdentifier)
     }
 
+    // Collapsible rows expand by their button (onCollapsibleItemClicked); a tap on the text itself
+    // needs nothing more.
+    override fun onCollapsibleTextClicked(isExpanded: Boolean, text: TextData) = Unit
+
     /**
      * The handlers set to Unit are no-ops; those interactions produce no chat action here.
      */
-    override fun onTextSnippetType3Click(textSnippetData: TextSnippetType3Data?) = Unit
+    override fun onTextSnippetType3Click(textSnippetData: TextSnippetType3Data) = Unit
 
     override fun onTextSnippetType3RightIconClick(
-        actionItemData: ActionItemData?,
-        clickEvent: ActionClickEvent?
+        actionItemData: ActionItemData,
+        clickEvent: ActionClickEvent
     ) = Unit
 
-    override fun onType27ButtonClicked(data: ImageTextSnippetDataType27?) = runWithFragment {
+    override fun onType27ButtonClicked(data: ImageTextSnippetDataType27) = runWithFragment {
         onType27ButtonClickedAction(data, this@ChatWindowInteractionProvider)
     }
 
-    override fun onType27ItemClicked(data: ImageTextSnippetDataType27?) = runWithFragment {
+    override fun onType27ItemClicked(data: ImageTextSnippetDataType27) = runWithFragment {
         onType27ItemClickedAction(data, this@ChatWindowInteractionProvider)
     }
 
@@ -526,7 +531,7 @@ class ChatWindowInteractionProvider(
         return enabled
     }
 
-    override fun onInteraction(data: ZCheckboxSnippetData?) = Unit
+    override fun onInteraction(data: ZCheckboxSnippetData) = Unit
 
     override fun onLeftIconClicked(chatBubble: BaseBubbleData) = runWithFragment {
         onLeftIconClickedAction(chatBubble)

@@ -541,21 +541,39 @@ class ChatWindow @JvmOverloads constructor(
     }
 
     interface ChatWindowListener {
-        fun onReceiverCountChanged(count: Int)
+        fun chatWindowNewMessageArrived(newMessageCount: Int)
 
-        fun canReply(): Boolean
+        fun isReplyEnabled(): Boolean
 
-        fun canQuote(): Boolean
+        fun isFeatureEnabled(): Boolean
 
-        fun onReply(bubble: BaseBubbleData)
+        fun onBubbleLeftSwiped(item: BaseBubbleData)
 
-        fun onQuote(bubble: BaseBubbleData)
+        fun onBubbleRightSwiped(item: BaseBubbleData)
 
-        fun onLoadMore()
+        fun chatWindowReachedTop()
 
-        fun onListChanged()
+        fun chatWindowScrolled()
 
-        fun onScrollingChanged(isScrolling: Boolean)
+        fun chatWindowScrolledUp(scrolledUp: Boolean)
+
+        // The window's own names for the same events: the unread count, the two swipe gates (left
+        // on own bubbles, right on any) and swipes, the top reached, a list change, scrolling state.
+        fun onReceiverCountChanged(count: Int) = chatWindowNewMessageArrived(count)
+
+        fun canReply(): Boolean = isReplyEnabled()
+
+        fun canQuote(): Boolean = isFeatureEnabled()
+
+        fun onReply(bubble: BaseBubbleData) = onBubbleLeftSwiped(bubble)
+
+        fun onQuote(bubble: BaseBubbleData) = onBubbleRightSwiped(bubble)
+
+        fun onLoadMore() = chatWindowReachedTop()
+
+        fun onListChanged() = chatWindowScrolled()
+
+        fun onScrollingChanged(isScrolling: Boolean) = chatWindowScrolledUp(isScrolling)
     }
 
     // Function to update delivery status and notify adapter

@@ -1,5 +1,6 @@
 package com.zomato.chatsdk.chatuikit.snippets
 
+import com.zomato.chatsdk.chatuikit.rv.viewholders.ChatViewHolder
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -102,7 +103,7 @@ abstract class BaseChatBubbleView2 @JvmOverloads constructor(
         bottomContainer = findViewById(R.id.bubble_bottom_container)
         bottomContainerButton = findViewById(R.id.bubble_bottom_container_button)
 
-        bottomContainerButton.setOnClickListener { bubbleData?.bottomContainerData?.buttonData?.clickAction }
+        bottomContainerButton.setOnClickListener { bubbleData?.let { (listener as? ChatViewHolder.Listener)?.onBubbleBottomButtonClicked(it) } }
 
         // The config is read once at construction, so changing it later does not affect views that
         // already exist.
@@ -136,7 +137,7 @@ abstract class BaseChatBubbleView2 @JvmOverloads constructor(
         if (data != null) {
             val ownerThatOwnsBubble = bubbleData?.owner?.ownerType
             val repliedToOwner = data.sender.ownerType
-            replyBubbleHolder.setOnClickListener { bubbleData?.replyData?.clickAction }
+            replyBubbleHolder.setOnClickListener { bubbleData?.let { (listener as? ChatViewHolder.Listener)?.onReplyHolderClicked(it) } }
 
             // The background tint follows the owner of this bubble, while the separator below
             // follows the sender of the replied-to message, so the two can differ.
@@ -334,7 +335,7 @@ abstract class BaseChatBubbleView2 @JvmOverloads constructor(
 
         updateReadStatus()
 
-        leftIcon.setOnClickListener { bubbleData?.bubbleLeftIcon?.clickAction }
+        leftIcon.setOnClickListener { bubbleData?.let { (listener as? ChatViewHolder.Listener)?.onLeftIconClicked(it) } }
 
         updateLeftIcon()
 

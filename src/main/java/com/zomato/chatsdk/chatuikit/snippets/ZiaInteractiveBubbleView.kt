@@ -53,8 +53,12 @@ open class ZiaInteractiveBubbleView @JvmOverloads constructor(
     StepperInteractiveChildView.Interaction,
     ChatSnippetView.Interaction {
     interface ChatBubbleListener: ChatCollectionData.BubbleCallbacks {
-        fun onChildAction(child: ZiaInteractiveChildData?, bubble: ZiaBaseChatBubbleDataInterface?)
-        fun onCustomAction(target: Any?, currentBubble: ZiaBaseChatBubbleDataInterface?, data: Any?)
+        fun ziaOptionSelected(option: ZiaInteractiveChildData?, data: ZiaBaseChatBubbleDataInterface?)
+        fun ziaGenericInteractiveOptionSelected(action: Any?, chatBubble: ZiaBaseChatBubbleDataInterface?, payload: Any?)
+        // The bubble's own names for the same two events
+        fun onChildAction(child: ZiaInteractiveChildData?, bubble: ZiaBaseChatBubbleDataInterface?) = ziaOptionSelected(child, bubble)
+        fun onCustomAction(target: Any?, currentBubble: ZiaBaseChatBubbleDataInterface?, data: Any?) =
+            ziaGenericInteractiveOptionSelected(target, currentBubble, data)
     }
 
     companion object {
