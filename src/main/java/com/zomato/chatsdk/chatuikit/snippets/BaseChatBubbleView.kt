@@ -123,7 +123,7 @@ abstract class BaseChatBubbleView @JvmOverloads constructor(
                             // gives 24px on all four corners.
                             val backgroundRadius = ViewUtils2.toPixels(
                                 data.baseChatSnippetBubbleConfig?.border?.radius ?: 12f
-                            )
+                            ).toFloat()
                             backgroundDrawable.setCornerRadii(
                                 floatArrayOf(
                                     backgroundRadius, backgroundRadius, backgroundRadius, backgroundRadius,
@@ -143,7 +143,7 @@ abstract class BaseChatBubbleView @JvmOverloads constructor(
             ViewUtils2.setImageDataWithSize(
                 toAddAvatar,
                 data,
-                R.dimen.size_28,
+                1f,
                 R.dimen.size_28
             )
             ViewUtils2.loadImage(toAddAvatar, data)
@@ -173,7 +173,7 @@ abstract class BaseChatBubbleView @JvmOverloads constructor(
 
             ViewUtils2.setIconData(
                 reactionIcon,
-                ZIconData.Companion.create(suffix = iconData, colorRes = R.color.sushi_grey_600)
+                ZIconData.Companion.createWithDefaults(iconData = iconData, colorRes = R.color.sushi_grey_600)
             )
             // Gravity and background change only when an icon exists, so a reused view keeps its
             // earlier look otherwise.

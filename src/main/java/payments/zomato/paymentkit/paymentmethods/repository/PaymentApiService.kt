@@ -1,5 +1,6 @@
 package payments.zomato.paymentkit.paymentmethods.repository
 
+import payments.zomato.paymentkit.upicollect.dto.response.AddVpaResponse
 import okhttp3.FormBody
 import payments.zomato.paymentkit.adcbtouchpoints.models.TouchPointResponse
 import payments.zomato.paymentkit.banksv2.response.BanksResponse
@@ -87,6 +88,10 @@ interface PaymentApiService {
         @Field("track_id") trackId: String?,
         @Field("response") response: String,
     ): Call<CompletePaymentResponse.Container2>
+
+    // The promo sheet's UPI id, in the callback form its repository listens to
+    @POST("/v2/sdk/verify_and_save_vpa")
+    fun verifyAndSaveVpa(@Body body: FormBody): Call<AddVpaResponse.ResponseContainer>
 
     @POST("link_wallet")
     fun linkWallet(@Body body: FormBody): Call<GsonGenericLinkWalletResponse.GsonGenericLinkWalletResponseContainer>

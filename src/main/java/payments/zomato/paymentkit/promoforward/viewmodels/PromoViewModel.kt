@@ -10,17 +10,20 @@ import com.zomato.android.zcommons.genericHeaderFragmentComponents.Function1Disp
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.Function1Observer
 import com.zomato.commons.network.Resource
 import com.zomato.lifecycle.addSourceObserver
+import java.util.Locale
 import okhttp3.FormBody
 import payments.zomato.paymentkit.PaymentKitConfig
 import payments.zomato.paymentkit.common.Event
 import payments.zomato.paymentkit.paymentmethodsv2.InitializeSdkCallback
 import payments.zomato.paymentkit.paymentmethodsv2.PaymentOptionsRepository
+import payments.zomato.paymentkit.paymentmethodsv2.UpiCollectCallback
 import payments.zomato.paymentkit.paymentmethodsv2.Utils.ActionData2
 import payments.zomato.paymentkit.paymentmethodsv2.Utils.Actions
 import payments.zomato.paymentkit.paymentmethodsv2.response.BottomSheetData
 import payments.zomato.paymentkit.paymentmethodsv2.response.SectionDataItem
 import payments.zomato.paymentkit.promoforward.recyclerview.multieligible.MultipleEligibleItem
 import payments.zomato.paymentkit.promoforward.recyclerview.multieligible.MultipleEligibleItemsBuilder
+import payments.zomato.paymentkit.recyclerviewcomponents.expandablepayments.ExpandablePaymentOption
 import payments.zomato.paymentkit.recyclerviewcomponents.paymentmethodoption.PaymentOption
 import payments.zomato.paymentkit.tracking.PaymentTracker
 
@@ -28,7 +31,7 @@ import payments.zomato.paymentkit.tracking.PaymentTracker
  * Backs the bottom sheet that lists several eligible payment options. It builds rows from
  * sectionItems and data, adds a UPI ID through the repository, and emits actions for the screen.
  */
-class MultipleEligibleViewModel(
+class PromoViewModel(
     val sectionItems: List<SectionDataItem>?,
     data: BottomSheetData?,
     app: Application,
@@ -39,7 +42,7 @@ class MultipleEligibleViewModel(
     val recyclerData: MultipleEligibleItemsBuilder =
         MultipleEligibleItemsBuilder(sectionItems, data, app)
 
-    val title: MutableLiveData<String?> = MutableLiveData()
+    val pageLiveData: MutableLiveData<String?> = MutableLiveData()
 
     /**
      * Row clicks and UPI ID results share this one stream. Each click or added VPA is wrapped in a
@@ -48,32 +51,32 @@ class MultipleEligibleViewModel(
     private val pendingActions: MutableLiveData<Event<ActionData2>> =
         MutableLiveData()
 
-    val actions: LiveData<Event<ActionData2>>
+    val actionLiveData: LiveData<Event<ActionData2>>
         get() = pendingActions
 
     private val itemList = MediatorLiveData<List<MultipleEligibleItem>>()
 
-    val itemListView: MediatorLiveData<List<MultipleEligibleItem>>
+    val optionsLiveData: MediatorLiveData<List<MultipleEligibleItem>>
         get() = itemList
 
     private val loading = MutableLiveData<Boolean>()
 
-    val loadingState: LiveData<Boolean>
+    val viewUpdateLiveData: LiveData<Boolean>
         get() = loading
 
     private val progressVisible = MutableLiveData<Boolean>()
 
-    val progressState: LiveData<Boolean>
+    val stateLiveData: LiveData<Boolean>
         get() = progressVisible
 
     private val errorMessage = MutableLiveData<String>()
 
-    val errorMessageState: LiveData<String>
+    val dispatchLiveData: LiveData<String>
         get() = errorMessage
 
     init {
         addSourceObserver(
-            itemListView,
+            optionsLiveData,
             repository.addVpaResponse,
             Function1Observer({ response ->
                 when (response.status) {
@@ -108,7 +111,7 @@ class MultipleEligibleViewModel(
             }, 3)
         )
         addSourceObserver(
-            itemListView, repository.initializeSdkData,
+            optionsLiveData, repository.initializeSdkData,
            Function1DispatchObserver( {
                response ->
                val data =  response.data;
@@ -126,10 +129,10 @@ class MultipleEligibleViewModel(
             }
         },3)
         )
-        title.value = data?.title
+        pageLiveData.value = data?.title
         // The list is built here once so the sheet has rows before initializeSdk answers. The
         // initializeSdkData observer rebuilds it later.
-        itemListView.value = recyclerData.buildItems()
+        optionsLiveData.value = recyclerData.buildItems()
         // Both observers are attached above, before this request is sent. If paymentMethodsService
         // is null, no request is made and the first build stays.
         PaymentKitConfig.paymentMethodsService?.initializeSdk(FormBody.Builder().build())
@@ -137,16 +140,31 @@ class MultipleEligibleViewModel(
     }
 
     // click handling
-    fun onItemClicked(item: PaymentOption) {
+    fun selectOption(item: PaymentOption) {
         PaymentTracker.trackEvent("SDKPromoPageBottomSheetClicked", item.action)
-        // Actions other than "select" and "add_card" are tracked but emit nothing.
+        // Actions other than "select", "add_card" and "add_bank" are tracked but emit nothing.
         if ("select" == item.action) {
             pendingActions.value =
-                Event(ActionData2(Actions.SELECT, item))
+                Event(ActionData2(Actions.SELECT_OPTION, item))
         } else if ("add_card" == item.action) {
             pendingActions.value =
                 Event(ActionData2(Actions.ADD_CARD, item))
+        } else if ("add_bank" == item.action) {
+            pendingActions.value =
+                Event(ActionData2(Actions.ADD_BANK, item))
         }
+    }
+
+    /** Verifies and saves the typed UPI id; the addVpaResponse observer above reports the result. */
+    fun addVpa(vpa: String?) {
+        if (vpa.isNullOrBlank()) return
+        val body = FormBody.Builder().add("vpa", vpa.lowercase(Locale.ENGLISH)).build()
+        PaymentKitConfig.paymentMethodsService?.verifyAndSaveVpa(body)?.enqueue(UpiCollectCallback(repository))
+    }
+
+    /** The wallet screen links the wallet; the typed phone number goes with it. */
+    fun linkWallet(option: ExpandablePaymentOption, phone: String?) {
+        pendingActions.value = Event(ActionData2(Actions.LINK_WALLET, option, phone))
     }
 
 
