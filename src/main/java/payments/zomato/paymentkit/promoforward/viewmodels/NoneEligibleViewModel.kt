@@ -67,12 +67,12 @@ class NoneEligibleViewModel(
         items.value = noneEligibleHelper.buildItems()
 
         // Any non-null initialize-SDK response sets the flag to true; a null one sets it to false.
-        observeForever(repository.initializeSdkLiveData, Observer { flagData.value = it != null })
+        repository.initializeSdkLiveData.observeForever(Observer { flagData.value = it != null })
 
-        observeForever(repository.addWalletLiveData, Observer { walletResponse.value = it })
+        repository.addWalletLiveData.observeForever(Observer { walletResponse.value = it?.data })
 
         // The linked wallet is only kept here and is not published to any LiveData.
-        observeForever(repository.linkWalletLiveData, Observer { wallet = it })
+        repository.linkWalletLiveData.observeForever(Observer { wallet = it?.data?.wallet })
 
         // The callback publishes the initialize-SDK response to the repository's LiveData
         PaymentKitConfig.paymentMethodsService?.initializeSdk(FormBody.Builder().build())

@@ -12,6 +12,8 @@ import com.zomato.commons.network.Resource
 import com.zomato.lifecycle.addSourceObserver
 import java.util.Locale
 import okhttp3.FormBody
+import payments.zomato.paymentkit.models.initializesdk.CountryData2
+import payments.zomato.paymentkit.upicollect.dto.response.AddVpaResponse
 import payments.zomato.paymentkit.PaymentKitConfig
 import payments.zomato.paymentkit.common.Event
 import payments.zomato.paymentkit.paymentmethodsv2.InitializeSdkCallback
@@ -78,7 +80,9 @@ class PromoViewModel(
         addSourceObserver(
             optionsLiveData,
             repository.addVpaResponse,
-            Function1Observer({ response ->
+            Function1Observer({ value ->
+                // The repository's add-UPI-id results
+                val response = value as Resource<AddVpaResponse.ResponseContainer>
                 when (response.status) {
                     Resource.Status.LOADING -> {
                         loading.value = true
@@ -114,7 +118,7 @@ class PromoViewModel(
             optionsLiveData, repository.initializeSdkData,
            Function1DispatchObserver( {
                response ->
-               val data =  response.data;
+               val data =  (response as Resource<CountryData2.Container2>).data;
             // If the body or its response is missing, the list stays as it was first built,
             // without the ISD code or flag.
             if (data != null) {
