@@ -11,6 +11,7 @@ import okhttp3.FormBody
 import payments.zomato.paymentkit.PaymentKitConfig
 import payments.zomato.paymentkit.common.Event
 import payments.zomato.paymentkit.paymentmethodsv2.Utils.ActionData
+import payments.zomato.paymentkit.paymentmethodsv2.Utils.ActionData2
 import payments.zomato.paymentkit.paymentmethodsv2.Utils.Actions
 import payments.zomato.paymentkit.paymentmethodsv2.response.BottomSheetData
 import payments.zomato.paymentkit.paymentmethodsv2.response.SectionDataItem
@@ -37,17 +38,17 @@ class NoneEligibleViewModel(
 
     val title = MutableLiveData<String>()
 
-    private val actionEvents = MutableLiveData<Event<ActionData>>()
-    val actionEventsView: LiveData<Event<ActionData>> = actionEvents
+    private val actionEvents = MutableLiveData<Event<ActionData2>>()
+    val actionLiveData: LiveData<Event<ActionData2>> = actionEvents
 
     internal val items = MutableLiveData<List<NoneEligibleItem>>()
-    val itemsView: LiveData<List<NoneEligibleItem>> = items
+    val paymentOptionsLiveData: LiveData<List<NoneEligibleItem>> = items
 
     internal val walletResponse = MutableLiveData<GSONGenericAddWalletResponse>()
-    val walletResponseView: LiveData<GSONGenericAddWalletResponse> = walletResponse
+    val navigationLiveData: LiveData<GSONGenericAddWalletResponse> = walletResponse
 
     internal val resultData = MutableLiveData<PaymentOptionsUtils.ResultData>()
-    val resultDataView: LiveData<PaymentOptionsUtils.ResultData> = resultData
+    val messageLiveData: LiveData<PaymentOptionsUtils.ResultData> = resultData
 
     internal val flagData = MutableLiveData<Boolean>()
     val flagDataView: LiveData<Boolean> = flagData
@@ -56,6 +57,10 @@ class NoneEligibleViewModel(
     val statusMessageView: LiveData<String> = statusMessage
 
     internal var wallet: ZWallet? = null
+
+    /** The wallet linked from this sheet, once its link succeeded. */
+    val linkedWallet: ZWallet?
+        get() = wallet
 
     internal val repository = NoneEligibleRepository()
 
@@ -90,17 +95,17 @@ class NoneEligibleViewModel(
      * "add_card" are tracked but emit no event, and only "link_wallet" passes the clicked value
      * on.
      */
-    fun onBottomSheetActionClicked(value: String?) {
+    fun selectPaymentOption(value: String?) {
         PaymentTracker.trackEventWithOptions(
             "SDKPromoPageBottomSheetClicked",
             noneEligibleData.action
         )
         when (noneEligibleData.action) {
             "link_wallet" -> actionEvents.value =
-                Event(ActionData(Actions.LINK_WALLET, noneEligibleData.paymentMethodObject, value))
+                Event(ActionData2(Actions.LINK_WALLET, noneEligibleData.paymentMethodObject, value))
 
             "add_card" -> actionEvents.value =
-                Event(ActionData(Actions.ADD_CARD, noneEligibleData.paymentMethodObject))
+                Event(ActionData2(Actions.ADD_CARD, noneEligibleData.paymentMethodObject))
         }
     }
 
