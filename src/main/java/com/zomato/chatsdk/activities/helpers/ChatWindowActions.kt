@@ -6,6 +6,7 @@ import com.zomato.chatsdk.activities.fragments.ChatMainWindowFragment
 import com.zomato.chatsdk.chatuikit.data.AudioBubbleDataInterface
 import com.zomato.chatsdk.chatuikit.data.BaseBubbleData
 import com.zomato.chatsdk.chatuikit.data.ImageBubbleCommonDataInterface
+import com.zomato.chatsdk.chatuikit.data.ImageNetworkState
 import com.zomato.chatsdk.chatuikit.data.LocalMediaItemData
 import com.zomato.chatsdk.chatuikit.data.ReplyData
 import com.zomato.chatsdk.chatuikit.data.ZiaBaseChatBubbleDataInterface
@@ -176,4 +177,24 @@ internal fun ChatMainWindowFragment.onType27ButtonClickedAction(data: ImageTextS
 
 internal fun ChatMainWindowFragment.onV3ImageTextSnippetType30ClickedAction(item: V3ImageTextSnippetDataType30, provider: ChatWindowInteractionProvider) {
     item.clickAction?.let { provider.mainFragment()?.handleGenericActions(listOf(it)) }
+}
+
+/** Drops the removed file from the ticket box's previews; the others stay queued for sending. */
+internal fun ChatMainWindowFragment.onMediaPreviewItemRemovedAction(fileId: String) =
+    ticketInputSnippet.removeMediaPreview(fileId)
+
+/**
+ * An image that could not be loaded is marked FAILED and its row redrawn, so the bubble offers its
+ * retry instead of spinning.
+ */
+internal fun ChatMainWindowFragment.onImageDownloadFailedAction(
+    data: ImageBubbleCommonDataInterface,
+    e: Exception?,
+    throwables: List<Throwable>?
+) {
+    data.imageNetworkState = ImageNetworkState.FAILED
+    val position = data.internalMessageId?.let { chatWindow.findBubbleByInternalId(it)?.first }
+        ?: chatWindow.findBubbleByMessageId(data.messageId)?.first
+        ?: return
+    chatWindow.universalAdapter?.notifyItemChanged(position)
 }

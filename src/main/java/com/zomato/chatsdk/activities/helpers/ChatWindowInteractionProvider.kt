@@ -399,7 +399,7 @@ class ChatWindowInteractionProvider(
     ): Pair<String?, Boolean>? {
         val fragment = currentFragment() ?: return null
         val cachePath = fragment?.chatViewModel?.repository?.getCachedFilePath(
-            cacheData.key
+            cacheData.key ?: return Pair(null, false)
         )
         return if (cachePath == null) {
             // Each media class has its own cache switch. Types not listed here are never fetched

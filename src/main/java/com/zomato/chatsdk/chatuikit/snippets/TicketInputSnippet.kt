@@ -194,6 +194,10 @@ class TicketInputSnippet @JvmOverloads constructor(
      * Null previews change nothing. An empty list does not hide the field. A list that is not an
      * ArrayList is stored as null, so it shows no previews and does not enable sending.
      */
+    /** Shows the previews without the removed file. */
+    fun removeMediaPreview(fileId: String) =
+        setMediaPreviews(mediaPreviews?.filterTo(ArrayList()) { it.fileId != fileId })
+
     fun setMediaPreviews(previews: List<LocalMediaItemData>?) {
         previews?.let { nonNullPreviews ->
             if (nonNullPreviews.isNotEmpty()) {
