@@ -392,20 +392,20 @@ class RetryV2ViewModelImpl(
                                             object : SpacingConfiguration {
                                                 // Getters resolve the dimension on every read, not
                                                 // once when the object is created.
-                                                override val topSpacing: Int
-                                                    get() = ResourceUtils.getDimensionPixelSize(
+                                                override fun getTopSpacing(): Int =
+                                                    ResourceUtils.getDimensionPixelSize(
                                                         R.dimen.sushi_spacing_femto,
                                                     )
-                                                override val bottomSpacing: Int
-                                                    get() = ResourceUtils.getDimensionPixelSize(
+                                                override fun getBottomSpacing(): Int =
+                                                    ResourceUtils.getDimensionPixelSize(
                                                         R.dimen.sushi_spacing_femto,
                                                     )
-                                                override val leftSpacing: Int
-                                                    get() = ResourceUtils.getDimensionPixelSize(
+                                                override fun getLeftSpacing(): Int =
+                                                    ResourceUtils.getDimensionPixelSize(
                                                         R.dimen.sushi_spacing_femto,
                                                     )
-                                                override val rightSpacing: Int
-                                                    get() = ResourceUtils.getDimensionPixelSize(
+                                                override fun getRightSpacing(): Int =
+                                                    ResourceUtils.getDimensionPixelSize(
                                                         R.dimen.sushi_spacing_femto,
                                                     )
                                             }

@@ -9,12 +9,12 @@ import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
  * only the top gets base spacing.
  */
 class FiltersSpacingConfiguration : SpacingConfiguration {
-    override val leftSpacing: Int
-        get() = Int.MIN_VALUE
-    override val rightSpacing: Int
-        get() = Int.MIN_VALUE
-    override val bottomSpacing: Int
-        get() = Int.MIN_VALUE
-    override val topSpacing: Int
-        get() = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
+    override fun getLeftSpacing(): Int =
+        Int.MIN_VALUE
+    override fun getRightSpacing(): Int =
+        Int.MIN_VALUE
+    override fun getBottomSpacing(): Int =
+        Int.MIN_VALUE
+    override fun getTopSpacing(): Int =
+        ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
 }
