@@ -55,7 +55,7 @@ class ExpandedImageActivity : BaseAppCompactActivity() {
 
                 override fun onFailure(
                     e: Exception?,
-                    failedURLs: List<Throwable?>?,
+                    failedURLs: List<*>?,
                 ) {
                     startPostponedEnterTransition()
                 }

@@ -28,7 +28,7 @@ class ChatImageNetworkStateMapper(private val snippet: ZiaImageChatSnippet) : ZI
         }
     }
 
-    override fun onFailure(e: Exception?, exceptionCause: List<Throwable?>?) {
+    override fun onFailure(e: Exception?, exceptionCause: List<*>?) {
         snippet.chatImage.isVisible = false
         snippet.placeholderImage.isVisible = true
         snippet.playButton.isVisible = false

@@ -163,7 +163,7 @@ class ImageBubbleView @JvmOverloads constructor(
         val imageLoadCallback = object : ZImageLoader.LoadCallback {
             override fun onFailure(
                 failureException: Exception?,
-                errorMessages: List<Throwable?>?
+                errorMessages: List<*>?
             ) {
                 imageView.setVisibility(View.GONE)
                 placeholderImage.setVisibility(View.VISIBLE)
@@ -172,11 +172,11 @@ class ImageBubbleView @JvmOverloads constructor(
                     ImageNetworkState.LOCATION -> {
                         progressBar.setVisibility(View.GONE)
                         // Location images get no retry control; only the failure is reported.
-                        interaction?.onLoadFailed(data, failureException, errorMessages?.filterNotNull())
+                        interaction?.onLoadFailed(data, failureException, errorMessages?.filterIsInstance<Throwable>())
                     }
                     ImageNetworkState.TO_BE_DOWNLOADED -> {
                         progressBar.setVisibility(View.VISIBLE)
-                        interaction?.onLoadFailed(data, failureException, errorMessages?.filterNotNull())
+                        interaction?.onLoadFailed(data, failureException, errorMessages?.filterIsInstance<Throwable>())
                         // For downloads the button is wired to retry instead of the initial
                         // download request.
                         progressBar.setIcon(ImageBubbleProgressBar.Icon.DOWNLOAD_ICON)

@@ -13,14 +13,14 @@ class DescriptionImageCallback(private val holder: ExpandablePaymentOptionViewHo
     /**
      * The description icon is hidden on a failed load so no empty image slot remains.
      */
-    override fun onFailure(e: Exception?, list: List<Any>?) {
+    override fun onFailure(e: Exception?, list: List<*>?) {
         holder.icon.visibility = View.GONE
     }
 
     /**
      * The icon becomes visible only once a bitmap has arrived.
      */
-    override fun onResourceReady(view: View?, bitmap: Bitmap) {
+    override fun onResourceReady(view: View?, bitmap: Bitmap?) {
         holder.icon.visibility = View.VISIBLE
         holder.icon.setImageBitmap(bitmap)
     }

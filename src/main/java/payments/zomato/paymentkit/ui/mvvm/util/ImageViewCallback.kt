@@ -7,7 +7,7 @@ import com.zomato.zimageloader.ZImageLoader
 
 /** Shows a loaded logo; one that fails to load is hidden, so the layout keeps no blank space. */
 class ImageViewCallback(private val imageView: ImageView) : ZImageLoader.LoadCallback {
-    override fun onFailure(e: Exception?, exceptionCause: List<Throwable?>?) {
+    override fun onFailure(e: Exception?, exceptionCause: List<*>?) {
         imageView.visibility = View.GONE
     }
 
