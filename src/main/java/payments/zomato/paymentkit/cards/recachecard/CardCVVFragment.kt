@@ -55,14 +55,14 @@ class CardCVVFragment : Fragment(), AlertBoxFragment.AlertBoxListener {
     companion object {
     }
 
-    override fun onPositiveClick() {
+    override fun onPositiveButtonClicked() {
         // The accept flag is set before onAlertActionSelected runs, so the view model reads the
         // choice the user just made.
         viewModel.isAlertAccepted.setValue(true)
         viewModel.onAlertActionSelected()
     }
 
-    override fun onNegativeClick() {
+    override fun onNegativeButtonClicked() {
         viewModel.isAlertAccepted.setValue(false)
         viewModel.onAlertActionSelected()
     }
