@@ -43,14 +43,14 @@ class ZWalletLoadMoreViewHolder(
     /**
      * Fresh data on every call means colours from an earlier payload never carry over.
      */
-    final override fun showLoadingState() {
+    final override fun bindLoading() {
         overlay.item = NitroOverlayData().apply {
             sizeType = 3
             progressBarType = 0
         }
     }
 
-    final override fun bindErrorState(payload: Any?, errorMessage: String?) {
+    final override fun bindError(payload: Any?, errorMessage: String?) {
         // Only FILTER_ERROR takes the no-content path. Any other payload, including null, gets the
         // retry layout.
         val data = payload as? PayloadLoadingView.FILTER_ERROR
@@ -109,7 +109,7 @@ class ZWalletLoadMoreViewHolder(
      * Only SHIMMER gets overlayType 3. Any other payload, or null, gets overlayType 2 with
      * progressBarType 0.
      */
-    final override fun bindShimmerState(payload: Any?) {
+    final override fun bindData(payload: Any?) {
         when (payload as? PayloadLoadingView) {
             is PayloadLoadingView.SHIMMER -> {
                 overlay.item = NitroOverlayData().apply {
