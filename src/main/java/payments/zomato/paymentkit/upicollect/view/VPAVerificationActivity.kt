@@ -57,7 +57,7 @@ val resultObserver = Observer<Boolean> { isComplete ->
  * Returns an empty string when the extra is missing or of another type, so callers always receive
  * a non-null id.
  */
-override fun getTrackIdFromIntent(): String {
+override val trackId: String get() {
     val trackId = (intent.extras?.get("init_model") as? InitModel)?.trackId
     return trackId ?: ""
 }

@@ -106,7 +106,7 @@ class BankTransferVerificationActivity : PaymentVerificationActivity(),
             dataSource.isCancelled = true
     }
 
-    override fun getTrackId(): String {
+    override val trackId: String get() {
         val initModel = intent.extras?.get("init_model")
         // Returns an empty track id when the extra is missing or is not a BankVerificationIM.
         return (initModel as? BankVerificationIM)?.trackId ?: ""
