@@ -11,6 +11,7 @@ import okhttp3.FormBody
 import payments.zomato.paymentkit.PaymentKitConfig
 import payments.zomato.paymentkit.common.Event
 import payments.zomato.paymentkit.paymentmethodsv2.Utils.ActionData
+import payments.zomato.paymentkit.paymentmethodsv2.Utils.ActionData2
 import payments.zomato.paymentkit.paymentmethodsv2.Utils.Actions
 import payments.zomato.paymentkit.paymentmethodsv2.response.BottomSheetData
 import payments.zomato.paymentkit.paymentmethodsv2.response.SectionDataItem
@@ -37,17 +38,17 @@ class NoneEligibleViewModel(
 
     val title = MutableLiveData<String>()
 
-    private val actionEvents = MutableLiveData<Event<ActionData>>()
-    val actionEventsView: LiveData<Event<ActionData>> = actionEvents
+    private val actionEvents = MutableLiveData<Event<ActionData2>>()
+    val actionLiveData: LiveData<Event<ActionData2>> = actionEvents
 
     internal val items = MutableLiveData<List<NoneEligibleItem>>()
-    val itemsView: LiveData<List<NoneEligibleItem>> = items
+    val paymentOptionsLiveData: LiveData<List<NoneEligibleItem>> = items
 
     internal val walletResponse = MutableLiveData<GSONGenericAddWalletResponse>()
-    val walletResponseView: LiveData<GSONGenericAddWalletResponse> = walletResponse
+    val navigationLiveData: LiveData<GSONGenericAddWalletResponse> = walletResponse
 
     internal val resultData = MutableLiveData<PaymentOptionsUtils.ResultData>()
-    val resultDataView: LiveData<PaymentOptionsUtils.ResultData> = resultData
+    val messageLiveData: LiveData<PaymentOptionsUtils.ResultData> = resultData
 
     internal val flagData = MutableLiveData<Boolean>()
     val flagDataView: LiveData<Boolean> = flagData
@@ -56,6 +57,10 @@ class NoneEligibleViewModel(
     val statusMessageView: LiveData<String> = statusMessage
 
     internal var wallet: ZWallet? = null
+
+    /** The wallet linked from this sheet, once its link succeeded. */
+    val linkedWallet: ZWallet?
+        get() = wallet
 
     internal val repository = NoneEligibleRepository()
 
@@ -67,12 +72,12 @@ class NoneEligibleViewModel(
         items.value = noneEligibleHelper.buildItems()
 
         // Any non-null initialize-SDK response sets the flag to true; a null one sets it to false.
-        observeForever(repository.initializeSdkLiveData, Observer { flagData.value = it != null })
+        repository.initializeSdkLiveData.observeForever(Observer { flagData.value = it != null })
 
-        observeForever(repository.addWalletLiveData, Observer { walletResponse.value = it })
+        repository.addWalletLiveData.observeForever(Observer { walletResponse.value = it?.data })
 
         // The linked wallet is only kept here and is not published to any LiveData.
-        observeForever(repository.linkWalletLiveData, Observer { wallet = it })
+        repository.linkWalletLiveData.observeForever(Observer { wallet = it?.data?.wallet })
 
         // The callback publishes the initialize-SDK response to the repository's LiveData
         PaymentKitConfig.paymentMethodsService?.initializeSdk(FormBody.Builder().build())
@@ -90,17 +95,17 @@ class NoneEligibleViewModel(
      * "add_card" are tracked but emit no event, and only "link_wallet" passes the clicked value
      * on.
      */
-    fun onBottomSheetActionClicked(value: String?) {
+    fun selectPaymentOption(value: String?) {
         PaymentTracker.trackEventWithOptions(
             "SDKPromoPageBottomSheetClicked",
             noneEligibleData.action
         )
         when (noneEligibleData.action) {
             "link_wallet" -> actionEvents.value =
-                Event(ActionData(Actions.LINK_WALLET, noneEligibleData.paymentMethodObject, value))
+                Event(ActionData2(Actions.LINK_WALLET, noneEligibleData.paymentMethodObject, value))
 
             "add_card" -> actionEvents.value =
-                Event(ActionData(Actions.ADD_CARD, noneEligibleData.paymentMethodObject))
+                Event(ActionData2(Actions.ADD_CARD, noneEligibleData.paymentMethodObject))
         }
     }
 
