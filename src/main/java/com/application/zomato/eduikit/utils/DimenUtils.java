@@ -15,4 +15,13 @@ public final class DimenUtils {
     public static float getTextSize(ZTextView.TextSizeResolver textSizeResolver, int textType, Resources resources) {
         return resources.getDimension(ZTextView.TextSizeResolver.getDimenResId(textType));
     }
+
+    // Callers name the same pixel size getTextSizePx / getTextSizeInPx.
+    public static float getTextSizePx(ZTextView.TextSizeResolver textSizeResolver, int textType, Resources resources) {
+        return getTextSize(textSizeResolver, textType, resources);
+    }
+
+    public static float getTextSizeInPx(ZTextView.TextSizeResolver textSizeResolver, int textType, Resources resources) {
+        return getTextSize(textSizeResolver, textType, resources);
+    }
 }
