@@ -7,3 +7,7 @@ import com.zomato.ui.atomiclib.data.GradientColorData
 // The server gradient as view data; see SnippetDataConverter.toGradientColorData.
 fun Gradient.toGradientData(config: GradientConfig? = null): GradientColorData =
     SnippetDataConverter.toGradientColorData(this, config)
+
+// Callers also read it as getGradientColorData.
+fun Gradient.getGradientColorData(config: GradientConfig? = null): GradientColorData =
+    SnippetDataConverter.toGradientColorData(this, config)

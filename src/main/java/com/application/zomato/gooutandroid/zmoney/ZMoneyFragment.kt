@@ -19,7 +19,7 @@ import com.application.zomato.eduikit.activity.ActivityStateProvider
 import com.application.zomato.eduikit.base.SpacingProvider
 import com.application.zomato.eduikit.filters.FilterPillData
 import com.application.zomato.eduikit.ncv.NoContentView
-import com.application.zomato.eduikit.utils.EventTypes
+import com.application.zomato.eduikit.utils.ZMoneyRefreshEvent
 import com.application.zomato.eduikit.utils.GradientBinder
 import com.application.zomato.eduikit.utils.TrackingUtils
 import com.application.zomato.eduikit.utils.collectWithLifecycle
@@ -48,7 +48,7 @@ class ZMoneyFragment : Hilt_ZMoneyFragment(), ActivityStateProvider {
 
     private val viewModelDelegate: Lazy<ZMoneyViewModel> = viewModels()
     internal val viewModel: ZMoneyViewModel get() = viewModelDelegate.value
-    private val viewModelObserver = ZMoneyViewModelObserver(this)
+    private val viewModelObserver = ZMoneyRefreshObserver(this)
 
     private var scrollOffset = 0f
 
@@ -162,7 +162,7 @@ class ZMoneyFragment : Hilt_ZMoneyFragment(), ActivityStateProvider {
     override fun onAttach(context: Context) {
         // Registered before super.onAttach and unregistered in onDetach, so the observer receives
         // events for the whole time the fragment is attached.
-        EventBus.register(EventTypes, viewModelObserver)
+        EventBus.register(ZMoneyRefreshEvent, viewModelObserver)
         super.onAttach(context)
     }
 
@@ -174,7 +174,7 @@ class ZMoneyFragment : Hilt_ZMoneyFragment(), ActivityStateProvider {
     }
 
     override fun onDetach() {
-        EventBus.unregister(EventTypes, viewModelObserver)
+        EventBus.unregister(ZMoneyRefreshEvent, viewModelObserver)
         super.onDetach()
     }
 

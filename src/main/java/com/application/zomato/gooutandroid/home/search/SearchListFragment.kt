@@ -147,7 +147,7 @@ class SearchListFragment :
         val currentTabId = viewModel.selectedTabId ?: ""
         val tabConfig = configMap[currentTabId]
         val gradientColorData = tabConfig?.header_config?.bg_gradient?.let {
-            SnippetDataConverter.getGradientColorData(
+            SnippetDataConverter.toGradientColorData(
                 it,
                 GradientConfig("radial", RadialGradientConfig(0f, -0.85f, null, 0.5f))
             )
