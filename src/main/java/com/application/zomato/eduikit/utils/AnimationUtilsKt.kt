@@ -57,7 +57,7 @@ fun SingleSnippetLayout.animateHeaderEntry(): AnimatorSet {
 fun createHeightAnimator(
     finalHeight: Int,
     duration: Long,
-    animationUpdateListener: (View) -> Unit,
+    animationUpdateListener: (Float) -> Unit,
     endAction: (() -> Unit)?,
 ): ValueAnimator {
     // Values run from 0 to finalHeight; listeners receive them through the fraction wrapper.
@@ -84,7 +84,7 @@ fun View.fadeOut(duration: Long, endAction: (() -> Unit)?) {
 
 fun playAnimation(
     duration: Long,
-    animationUpdateListener: (View) -> Unit,
+    animationUpdateListener: (Float) -> Unit,
     endAction: (() -> Unit)? = null,
     interpolator: Interpolator = AccelerateDecelerateInterpolator(),
 ) {

@@ -7,7 +7,7 @@ import com.application.edition.commons.databinding.ActivityOnboardingBinding
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.utils.playAnimation
 import com.application.zomato.gooutandroid.onboarding.OnboardingFragment
-import com.zomato.ui.atomiclib.utils.setBlurEffect
+import com.application.zomato.eduikit.utils.applyBlur
 
 class OnBoardingActivity : Hilt_OnBoardingActivity() {
     lateinit var binding: ActivityOnboardingBinding
@@ -26,7 +26,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
             // the view fades to 0.2 alpha, so percent 0.5 gives a radius of 25.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 playAnimation(1_000L, { percent: Float ->
-                    binding.backgroundImageView.setBlurEffect(50f * percent)
+                    binding.backgroundImageView.applyBlur(50f * percent)
                 })
                 binding.backgroundImageView
                     .animate()

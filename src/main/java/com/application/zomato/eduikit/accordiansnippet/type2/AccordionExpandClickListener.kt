@@ -38,7 +38,7 @@ class AccordionExpandClickListener(
             view.rightIcon?.animate()?.rotation(-180f)?.setDuration(200L)
             playAnimation(
                 200L,
-                listener = { value ->
+                animationUpdateListener = { value ->
                     view.bottomContainer?.let {
                         // Height grows from 0 to the full measured height; with 300px measured,
                         // animation value 0.5 gives 150px.
@@ -51,7 +51,7 @@ class AccordionExpandClickListener(
             view.rightIcon?.animate()?.rotation(0f)?.setDuration(200L)
             playAnimation(
                 200L,
-                listener = { value ->
+                animationUpdateListener = { value ->
                     view.bottomContainer?.let {
                         // Mirror of expand: value 0.5 with 300px gives 150px, reaching 0 at the
                         // end while the container stays VISIBLE.

@@ -329,7 +329,7 @@ class DTTabSnippetType2VH @JvmOverloads constructor(
                 val cubicBezierInterpolator = PathInterpolator(0.42f, 0.0f, 0.58f, 1.0f)
                 playAnimation(
                     duration = 300,
-                    action = { progress ->
+                    animationUpdateListener = { progress ->
                         val scaleFactor = 1f / ((vh.data?.animationProgress ?: 0f) + 1f)
                         // linear increase from [0.8,1]
                         val scale = (1f - indicatorMinScale) * progress + indicatorMinScale
@@ -348,7 +348,7 @@ class DTTabSnippetType2VH @JvmOverloads constructor(
                 val cubicBezierInterpolator = PathInterpolator(0.42f, 0.0f, 0.58f, 1.0f)
                 playAnimation(
                     duration = 300,
-                    action = { progress ->
+                    animationUpdateListener = { progress ->
                         val scaleFactor = 1f / ((vh.data?.animationProgress ?: 0f) + 1f)
                         // linear decrease from [1,0.8]
                         val scale = (1f - indicatorMinScale) * (1 - progress) + indicatorMinScale
