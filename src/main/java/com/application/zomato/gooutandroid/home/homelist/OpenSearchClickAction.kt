@@ -9,12 +9,12 @@ import com.quavaren.snippetregistrykt.protos.OpenSearchData
  */
 internal class OpenSearchClickAction(private val fragment: HomeListFragment) : () -> Unit {
     override fun invoke() {
-        // With no selected tab, an empty id is still sent in the tracking data.
+        // With no selected tab, an empty id is still sent in the post body.
         val tabId = fragment.viewModel.getSelectedTabId() ?: ""
         val openSearchData = OpenSearchData(
-            trackingData = mapOf("hp_selected_tab_id" to tabId)
+            post_body = mapOf("hp_selected_tab_id" to tabId)
         )
         // The host activity may be null if the fragment is detached.
-        fragment.edClickActionHandler.openSearch(fragment.activity, openSearchData)
+        EdClickActionHandler.openSearch(fragment.activity, openSearchData)
     }
 }

@@ -5,9 +5,9 @@ class StickyVisibilityObserver(private val fragment: HomeListFragment) : (Boolea
         // Only true triggers a reset. Container, views and positions are cleared together before
         // visibility is recomputed.
         if (isVisible) {
-            fragment.stickyHelper.stickyLayoutManager.stickyContainer?.removeAllViews()
-            fragment.stickyHelper.stickyLayoutManager.stickyViews.clear()
-            fragment.stickyHelper.stickyLayoutManager.stickyPositions.clear()
+            fragment.stickyHelper.stickyLayoutManager.container?.removeAllViews()
+            fragment.stickyHelper.stickyLayoutManager.visibleViews.clear()
+            fragment.stickyHelper.stickyLayoutManager.hiddenViews.clear()
             fragment.stickyHelper.stickyLayoutManager.updateVisibility()
         }
     }
