@@ -34,9 +34,9 @@ class LocationUpdateCallback(private val baseActivity: BaseLocationActivity) :
     }
 
     override fun onLocationAvailability(locationAvailability: LocationAvailability) {
-        // Only a value of 1000 or more in d is treated as location being unavailable; smaller
-        // values leave updates running.
-        if (locationAvailability.d >= 1000) {
+        // Only a location status of 1000 or more (isLocationAvailable false) is treated as location
+        // being unavailable; smaller values leave updates running.
+        if (!locationAvailability.isLocationAvailable) {
             baseActivity.fusedLocationProviderClient?.removeLocationUpdates(this)
 
             AppDebugEvents.Companion.Builder().apply {

@@ -30,6 +30,9 @@ class AppDebugEvents private constructor(
 
             fun addProperty(key: String, value: String) = putMetadata(key, value)
 
+            // Location callers pass values that may be null (the current SSID); they go in as text.
+            fun addMetadata(key: String, value: String?) = putMetadata(key, value.toString())
+
             /**
              * The built event holds the builder's own map, so later putMetadata calls on the same
              * builder still show up in it.
