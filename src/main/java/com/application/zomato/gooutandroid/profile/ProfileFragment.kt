@@ -98,7 +98,7 @@ class ProfileFragment :
                 // A null list is skipped, so the loading state stays as it was.
                 it?.apply {
 
-                    getAdapter().setItems(this)
+                    adapter.setItems(this)
                     loadingState.setSuccessState()
                 }
             }

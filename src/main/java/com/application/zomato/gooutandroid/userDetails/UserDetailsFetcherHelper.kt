@@ -6,7 +6,7 @@ import com.quavaren.snippetregistrykt.protos.UserData
 import com.google.gson.Gson
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.network.Resource
-import com.zomato.ui.atomiclib.init.AtomicProviderHelper
+import com.zomato.ui.atomiclib.init.getGson
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ class UserDetailsFetcherHelper @Inject constructor(
                 ""
             )
             return try {
-                AtomicProviderHelper.atomicProvider?.gson?.fromJson(
+                getGson()?.fromJson(
                     cachedUserDetails,
                     UserData::class.java
                 )
@@ -47,6 +47,9 @@ class UserDetailsFetcherHelper @Inject constructor(
      * call itself.
      */
     val scope = CoroutineScope(Dispatchers.Default)
+
+    // The user details last saved by fetchAndSaveUserDetails (login reads the email from them).
+    fun currentUserData(): UserData? = loadCachedUserData()
 
     fun fetchAndSaveUserDetails() {
         scope.launch(CrashLogger.handler) {
