@@ -112,10 +112,10 @@ class OnboardingFragment : Hilt_OnboardingFragment(), ActivityStateProvider {
     internal fun updateBackIcon() {
         if (binding.viewFlipper.displayedChild > 0) {
             binding.backIcon.isClickable = true
-            fadeIn(binding.backIcon, 400L, null)
+            binding.backIcon.fadeIn(400L, null)
         } else {
             binding.backIcon.isClickable = false
-            fadeOut(binding.backIcon, 400L, null)
+            binding.backIcon.fadeOut(400L, null)
         }
     }
 
@@ -167,7 +167,7 @@ class OnboardingFragment : Hilt_OnboardingFragment(), ActivityStateProvider {
         val finalVal = ((progress * 1000f) / total).toInt()
         // Interpolates from the bar's current value, so quick back and forth taps animate from
         // wherever it is.
-        playAnimation(duration = 400, animationFrame = { frame ->
+        playAnimation(duration = 400, animationUpdateListener = { frame ->
             binding.progressBar.setProgress((frame * (finalVal - initialVal) + initialVal).toInt())
         })
     }
@@ -488,7 +488,7 @@ class OnboardingFragment : Hilt_OnboardingFragment(), ActivityStateProvider {
     }
 
     // Advances the loading progress until the onboarding details arrive or the time runs out.
-    private fun loadingInProgressAnimation(
+    internal fun loadingInProgressAnimation(
         timeOutMillis: Long,
         interval: Long,
         loadingStart: Float,
