@@ -151,7 +151,7 @@ class OnboardingFragment : Hilt_OnboardingFragment(), ActivityStateProvider {
                 Button(
                     text = buttonText,
                     type = Button.ButtonType.SOLID,
-                    buttonSize = Button.ButtonSize.BUTTON_SIZE_MEDIUM,
+                    button_size = Button.ButtonSize.BUTTON_SIZE_MEDIUM,
                 ).toButtonData(),
             )
         }
@@ -423,8 +423,8 @@ class OnboardingFragment : Hilt_OnboardingFragment(), ActivityStateProvider {
         binding.crossIcon.setOnClickListener { openHome() }
         binding.backIcon.setOnClickListener { goToPreviousPage() }
 
-        StaticTextViewUtils.bindIcon(binding.crossIcon, Icon(iconCode = "e8a4").toIconData())
-        StaticTextViewUtils.bindIcon(binding.backIcon, Icon(iconCode = "e923").toIconData())
+        StaticTextViewUtils.bindIcon(binding.crossIcon, Icon(code = "e8a4").toIconData())
+        StaticTextViewUtils.bindIcon(binding.backIcon, Icon(code = "e923").toIconData())
         binding.crossIcon.setTextSize(getDimensionSize(R.dimen.text_size_16))
         binding.backIcon.setTextSize(getDimensionSize(R.dimen.sushi_iconsize_500))
 
@@ -515,16 +515,16 @@ class OnboardingFragment : Hilt_OnboardingFragment(), ActivityStateProvider {
                         // phase moves size_100 over 5000 ms, so a 500 ms exit moves a tenth of it.
                         val exitStatusTextDelta =
                             getDimensionOffset(R.dimen.size_100).toFloat() * totalExitDuration / 5000L
-                        onboardingViewModel.details.state.value?.let {
+                        onboardingViewModel.details.value?.let {
                             // The flipper is cleared first so question views are never added
                             // twice. If the details are null, the old pages stay and only the exit
                             // animation runs.
                             binding.viewFlipper.removeAllViews()
-                            it.questions?.forEach { question ->
+                            it.pages.forEach { question ->
                                 val questionView =
-                                    OnboardingQuestionView(
+                                    OnboardingPageView(
                                         requireContext(),
-                                        onSelectionListener = interaction,
+                                        pillListener = interaction,
                                     ).apply {
                                         setData(question)
                                     }

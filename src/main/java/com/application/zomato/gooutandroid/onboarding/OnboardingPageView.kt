@@ -76,7 +76,7 @@ class OnboardingPageView @JvmOverloads constructor(
             // header.
             it.pillData.forEach { pillData ->
                 parent.addView(
-                    OnboardingPillView(context, pillListener = pillListener).apply {
+                    OnboardingPillView(context, selectListener = pillListener).apply {
                         setData(pillData)
 
                         layoutParams =
