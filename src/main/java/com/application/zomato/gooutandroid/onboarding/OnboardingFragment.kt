@@ -1,5 +1,6 @@
 package com.application.zomato.gooutandroid.onboarding
 
+import android.util.TypedValue
 import android.graphics.drawable.ClipDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
@@ -425,8 +426,8 @@ class OnboardingFragment : Hilt_OnboardingFragment(), ActivityStateProvider {
 
         StaticTextViewUtils.bindIcon(binding.crossIcon, Icon(code = "e8a4").toIconData())
         StaticTextViewUtils.bindIcon(binding.backIcon, Icon(code = "e923").toIconData())
-        binding.crossIcon.setTextSize(getDimensionSize(R.dimen.text_size_16))
-        binding.backIcon.setTextSize(getDimensionSize(R.dimen.sushi_iconsize_500))
+        binding.crossIcon.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimensionSize(R.dimen.text_size_16).toFloat())
+        binding.backIcon.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimensionSize(R.dimen.sushi_iconsize_500).toFloat())
 
         ViewUtils2.setWidth(binding.progressBar, ViewUtils2.getAppScreenWidth() / 2.0f)
         val progressDrawable1 =

@@ -1,5 +1,6 @@
 package com.application.zomato.gooutandroid.onboarding
 
+import android.util.TypedValue
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -35,7 +36,7 @@ class OnboardingPillView @JvmOverloads constructor(
     var binding: OnboardingPillBinding
 
     init {
-        binding = OnboardingPillBinding.inflate(LayoutInflater.from(context), this)
+        binding = OnboardingPillBinding.inflate(LayoutInflater.from(context), this, true)
         setPadding(
             getDimensionOffset(R.dimen.sushi_spacing_extra),
             getDimensionOffset(R.dimen.sushi_spacing_macro),
@@ -52,8 +53,8 @@ class OnboardingPillView @JvmOverloads constructor(
         binding.selectedIcon.setIconData(Icon("e954").toIconData())
         binding.unselectedIcon.setIconData(Icon("e955").toIconData())
         binding.selectedIcon.setTextColor(getColor(R.color.sushi_red_500))
-        binding.selectedIcon.setTextSize(getDimensionSize(R.dimen.sushi_iconsize_500))
-        binding.unselectedIcon.setTextSize(getDimensionSize(R.dimen.sushi_iconsize_500))
+        binding.selectedIcon.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimensionSize(R.dimen.sushi_iconsize_500).toFloat())
+        binding.unselectedIcon.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimensionSize(R.dimen.sushi_iconsize_500).toFloat())
     }
 
 
@@ -88,11 +89,11 @@ class OnboardingPillView @JvmOverloads constructor(
             playAnimation(SELECT_DESELECT_ANIMATION_DURATION, { factor ->
                 setRoundedStrokedBackgroundDefault(
                     bgColor = colorBetweenTwoColors(factor, newBg, currentBackgroundColor),
-                    radius = 500f,
-                    borderColor = colorBetweenTwoColors(factor, newBorder, currentBorderColor),
-                    borderWidth = borderWidth
+                    cornerRadius = 500f,
+                    strokeColor = colorBetweenTwoColors(factor, newBorder, currentBorderColor),
+                    strokeWidth = borderWidth
                 )
-            }, doOnEnd = {
+            }, endAction = {
                 currentBackgroundColor = newBg
                 currentBorderColor = newBorder
             })
@@ -102,9 +103,9 @@ class OnboardingPillView @JvmOverloads constructor(
         } else {
             setRoundedStrokedBackgroundDefault(
                 bgColor = newBg,
-                radius = 500f,
-                borderColor = newBorder,
-                borderWidth = borderWidth
+                cornerRadius = 500f,
+                strokeColor = newBorder,
+                strokeWidth = borderWidth
             )
             // These are updated immediately so a later animated change interpolates from what is
             // drawn now.
