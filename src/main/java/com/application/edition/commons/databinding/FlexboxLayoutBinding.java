@@ -11,12 +11,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.application.zomato.gooutandroid.onboarding.OnboardingQuestionView;
+import com.application.zomato.gooutandroid.onboarding.OnboardingPageView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
 
 /**
- * Final view references whose root is an OnboardingQuestionView rather than a plain layout.
+ * Final view references whose root is the OnboardingPageView the merge layout is inflated into.
  */
 public final class FlexboxLayoutBinding implements ViewBinding {
     @NonNull
@@ -24,7 +24,7 @@ public final class FlexboxLayoutBinding implements ViewBinding {
     @NonNull
     public final StaticTextView firstText;
     @NonNull
-    public final OnboardingQuestionView rootView;
+    public final OnboardingPageView rootView;
     @NonNull
     public final StaticTextView secondText;
 
@@ -32,7 +32,7 @@ public final class FlexboxLayoutBinding implements ViewBinding {
      * firstText and secondText are both StaticTextView, so reversed arguments compile but bind the
      * wrong views.
      */
-    public FlexboxLayoutBinding(@NonNull OnboardingQuestionView rootView, @NonNull FlexboxLayout flexboxLayout, @NonNull StaticTextView firstText, @NonNull StaticTextView secondText) {
+    public FlexboxLayoutBinding(@NonNull OnboardingPageView rootView, @NonNull FlexboxLayout flexboxLayout, @NonNull StaticTextView firstText, @NonNull StaticTextView secondText) {
         this.rootView = rootView;
         this.flexboxLayout = flexboxLayout;
         this.firstText = firstText;
@@ -40,7 +40,7 @@ public final class FlexboxLayoutBinding implements ViewBinding {
     }
 
     /**
-     * Returns the OnboardingQuestionView given first to the constructor.
+     * Returns the OnboardingPageView given first to the constructor.
      */
     @Override
     @NonNull
@@ -48,19 +48,14 @@ public final class FlexboxLayoutBinding implements ViewBinding {
         return this.rootView;
     }
 
+    // A <merge> layout: its views go straight into the page view that inflates it.
     @NonNull
-    public static FlexboxLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static FlexboxLayoutBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.flexbox_layout, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+    public static FlexboxLayoutBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
         }
-        return bind(root);
+        inflater.inflate(R.layout.flexbox_layout, parent);
+        return bind(parent);
     }
 
     @NonNull
@@ -85,7 +80,7 @@ public final class FlexboxLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FlexboxLayoutBinding((OnboardingQuestionView) rootView, flexboxLayout, firstText, secondText);
+            return new FlexboxLayoutBinding((OnboardingPageView) rootView, flexboxLayout, firstText, secondText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
