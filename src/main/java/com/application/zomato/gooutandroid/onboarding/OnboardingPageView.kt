@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ScrollView
 import com.application.edition.commons.databinding.FlexboxLayoutBinding
 import com.application.zomato.district.R
+import com.application.zomato.eduikit.textsnippet.type1.EdTextSnippetDataType1
 import com.application.zomato.eduikit.textsnippet.type1.EdTextSnippetType1
 import com.application.zomato.eduikit.utils.AtomicViewBinder
 import com.application.zomato.gooutandroid.onboarding.data.OnboardingPageData
@@ -55,8 +56,8 @@ class OnboardingPageView @JvmOverloads constructor(
             if (title != null) {
                 val side =
                     EdTextSnippetType1(context).apply {
-                        AsyncCell.prepare(this)
-                        configure { setTitleData(title) }
+                        AsyncCell.inflateDefault(this)
+                        whenInflated { setData(EdTextSnippetDataType1(titleData = title)) }
                     }
                 val headerData = side
 
