@@ -723,7 +723,7 @@ class EdClickActionHandler @Inject constructor(val singleActivityHandler: Common
 
             "full_page_lottie" -> {
                 activity.get()?.let {
-                    FullPageAlertLauncher.show(it, actionItemData.actionData as? EdBackgroundMediaData)
+                    FullPageAlertLauncher.show2(it, actionItemData.actionData as? EdBackgroundMediaData)
                 }
             }
 
@@ -818,7 +818,7 @@ class EdClickActionHandler @Inject constructor(val singleActivityHandler: Common
         // The popup action handler keeps only the weak reference, so a shown popup does not hold
         // the activity alive.
         activityReference.get()?.let {
-            PopupDisplayHelper.showPopupType1(
+            PopupDisplayHelper.show(
                 it,
                 actionData?.actionData as? DTPopupDataType1,
                 PopupType1ActionHandler(this, activityReference)
@@ -831,7 +831,7 @@ class EdClickActionHandler @Inject constructor(val singleActivityHandler: Common
         activityReference: WeakReference<FragmentActivity>
     ) {
         activityReference.get()?.let {
-            PopupDisplayHelper.showPopupType2(
+            PopupDisplayHelper.show(
                 it,
                 actionData?.actionData as? DTPopupDataType2,
                 PopupType2ActionHandler(this, activityReference)
@@ -1069,7 +1069,7 @@ class EdClickActionHandler @Inject constructor(val singleActivityHandler: Common
         }
 
         fun openLocation(activity: FragmentActivity?) {
-            (activity as? BaseDeeplinkActivity)?.let { it.openLocationScreen() }
+            (activity as? BaseDeeplinkActivity)?.let { it.openSearchLocation() }
         }
 
         fun openGenericBottomSheet(
