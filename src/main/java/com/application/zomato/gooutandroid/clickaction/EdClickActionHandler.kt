@@ -781,7 +781,7 @@ class EdClickActionHandler @Inject constructor(val singleActivityHandler: Common
                 val genericFormRequest = openGenericFormListingData?.request
                 val initModel = GenericFormListingFragment.InitModel(genericFormUrl, genericFormRequest)
                 activity.get()?.let { fragmentActivity ->
-                    fragmentActivity.startActivity(singleActivityHandler.getGenericFormListingIntent(fragmentActivity, initModel))
+                    fragmentActivity.startActivity(singleActivityHandler.createFormListingIntent(fragmentActivity, initModel))
                 }
             }
 
