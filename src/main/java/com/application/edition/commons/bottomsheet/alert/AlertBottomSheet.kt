@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
+import androidx.fragment.app.FragmentManager
 import com.application.zomato.eduikit.base.bottomsheet.BlurBottomSheetDialogFragment
 import com.application.zomato.eduikit.databinding.AlertBottomSheetBinding
 import com.application.zomato.eduikit.utils.AtomicViewBinder
@@ -64,4 +65,9 @@ class AlertBottomSheet : BlurBottomSheetDialogFragment() {
             dismiss()
         }
     }
+
+    fun showSheet(fragmentManager: FragmentManager, tag: String?) = show(fragmentManager, tag)
+
+    // Callers close the sheet from its button callbacks, possibly after the state is saved.
+    fun dismissSheet() = dismissAllowingStateLoss()
 }
