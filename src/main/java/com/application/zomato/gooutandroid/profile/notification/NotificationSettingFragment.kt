@@ -30,7 +30,7 @@ class NotificationSettingFragment :
     override fun getSnippetInteraction(): BaseInteractionHandler =
         object : BaseInteractionHandler(WeakReference(activity)) {
 
-            override fun onImageTextSnippetType1RightButtonClicked(data: ActionItemData?) {
+            override fun onRightButtonTapped(data: ActionItemData?) {
                 // Only the enable_push_notification action is handled; other action types and a
                 // null data do nothing.
                 when (data?.actionType) {
@@ -55,13 +55,13 @@ class NotificationSettingFragment :
                     }
                 }
             }
-            override fun onSwitchChanged(data: EdTextSwitchSnippetDataType1?) {
+            override fun onInteraction(data: EdTextSwitchSnippetDataType1?) {
                 if (data?.identity?.id == "enable_all") {
                     val isChecked = data.switch?.isSelected ?: false
                     // The enable_all switch first redraws the list through toggleAll, then records
                     // each key in switchStates as pending with the same value.
                     viewModel.toggleAll(isChecked) { newList ->
-                        newList?.let { listAdapter.setItems(it) }
+                        newList?.let { adapter.setItems(it) }
                     }
 
                     // keys is a live view of switchStates; the loop only passes keys to
@@ -84,7 +84,7 @@ class NotificationSettingFragment :
                     val id = data?.identity?.id ?: ""
                     val newValue = data?.switch?.isSelected ?: false
                     viewModel.updatePreference(id, newValue) { isDirty ->
-                        viewModel.itemsFlow.value?.let { listAdapter.setItems(it) }
+                        viewModel.itemsFlow.value?.let { adapter.setItems(it) }
                         setSaveEnabled(isDirty)
                     }
                 }
@@ -95,20 +95,20 @@ class NotificationSettingFragment :
         // After new items are loaded the adapter is refreshed as well as given the list.
         viewModel.itemsLiveData.observe(viewLifecycleOwner) { items ->
             items?.let {
-                listAdapter.setItems(it)
-                itemAdapter.refresh()
+                adapter.setItems(it)
+                adapter.refresh()
             }
         }
         viewModel.headerLiveData.observe(viewLifecycleOwner) { headerData ->
             setHeader(headerData)
         }
 
-        collectFlow(viewModel.ncvState) { state ->
-            renderState(state)
+        viewModel.ncvState.observe(viewLifecycleOwner) { state ->
+            state?.let { showNoContentState(it) }
         }
 
         collectFlow(viewModel.itemsFlow) { items ->
-            items?.let { listAdapter.setItems(it) }
+            items?.let { adapter.setItems(it) }
         }
 
         viewModel.eventFlow.collectWithLifecycle(viewLifecycleOwner) { clickAction ->
@@ -116,7 +116,7 @@ class NotificationSettingFragment :
         }
         viewModel.saveSuccess.observe(viewLifecycleOwner) { isSaveSuccess ->
             if (isSaveSuccess == true) {
-                binding?.button?.showLoader(null, false)
+                binding?.actionButton?.showLoader(null, false)
                 Toast.makeText(context, "Changes Saved", Toast.LENGTH_SHORT).show()
 
                 // Once the save succeeds, pending values are copied into switchStates so later
@@ -133,7 +133,7 @@ class NotificationSettingFragment :
 
     override fun savePreferences() {
         // The loader stays until saveSuccess reports true; a failed save does not clear it here.
-        binding?.button?.showLoader(null, true)
+        binding?.actionButton?.showLoader(null, true)
         viewModel.updateUserNotificationPreference()
     }
 
