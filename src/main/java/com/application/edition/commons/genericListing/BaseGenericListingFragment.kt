@@ -171,7 +171,7 @@ open class BaseGenericListingFragment : Hilt_BaseGenericListingFragment() {
                 adapter,
                 binding?.contentLayout!!
             )
-            setCallback(GenericListingAdapterCallback(this@BaseGenericListingFragment))
+            setLoadMoreProvider(GenericListingAdapterCallback(this@BaseGenericListingFragment))
         }
         onViewsReady()
         return binding?.rootView
