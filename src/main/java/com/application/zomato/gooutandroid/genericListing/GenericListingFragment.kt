@@ -171,11 +171,11 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSelectionLis
             override fun onRetry() {
             }
 
-            override fun onFilterSelected(data: FilterPillData?) {
+            override fun onFilterPillClicked(data: FilterPillData?) {
                 onFilterChanged(data)
             }
 
-            override fun onCollapsibleToggled(data: EdCollapsibleViewData?) {
+            override fun onCollapsibleViewToggled(data: EdCollapsibleViewData?) {
                 val vgItem = adapter.items.firstOrNull {
                     // Items with a null id never match, so a collapsible without an id cannot be
                     // toggled.
@@ -190,8 +190,8 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSelectionLis
                             // so they are removed back from its own position. With the toggle at
                             // index 10 and 3 children, items 7, 8 and 9 go.
                             adapter.removeRange(
-                                start = index - (data.expandedSnippetItemList?.size ?: 0),
-                                length = data.expandedSnippetItemList?.size ?: 0
+                                startPosition = index - (data.expandedSnippetItemList?.size ?: 0),
+                                range = data.expandedSnippetItemList?.size ?: 0
                             )
                         } else {
                             // Inserting at the toggle's index places the children above it,
@@ -288,11 +288,11 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSelectionLis
                 showNoContentState(it)
             }
 
-            scrollPositions.collectWithLifecycle(viewLifecycleOwner) {
+            scrollPositionFlow.collectWithLifecycle(viewLifecycleOwner) {
                 binding?.recyclerView?.F0(it)
             }
 
-            modalFilters.collectWithLifecycle(viewLifecycleOwner) {
+            modalFiltersFlow.collectWithLifecycle(viewLifecycleOwner) {
                 val sheet = ModalFilterBottomSheet.newInstance(it)
                 sheet.show(childFragmentManager, "ModalFilterBottomSheet")
             }
@@ -311,7 +311,7 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSelectionLis
                         adapter.updateLoadMoreState(LoadMoreRequestState.FINISHED, it)
                     }
                     else -> {
-                        adapter.loadMoreRequestState = null
+                        adapter.removeLoadMoreState()
                     }
                 }
             }
@@ -322,7 +322,7 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSelectionLis
         viewModel.apply {
             // Reads the model that newInstance stored under "init_model"; a missing or differently
             // typed value yields null.
-            repository.model = arguments?.getSerializable("init_model") as? InitModel
+            repository.initModel = arguments?.getSerializable("init_model") as? InitModel
             postbackParams = initModel?.apiCallOnTapActionData?.postback_params
             extraParams = initModel?.deeplinkParams
             initModel = arguments?.getSerializable("init_model") as? InitModel
