@@ -140,9 +140,9 @@ class ZMoneyViewModel @Inject constructor(
     override fun getHeaderData(zMoneyResponse: ZMoneyResponse?): GenericHeaderData {
         val resp = zMoneyResponse
 
-        val billboardSnippetData: UniversalRvData = SnippetCurator.getInstance()
+        val billboardSnippetData: UniversalRvData? = SnippetCurator.getInstance()
             .toUniversalRvData(resp?.header_data?.billboard_snippet)
-        val navigationHeaderTypeData: UniversalRvData = SnippetCurator.getInstance()
+        val navigationHeaderTypeData: UniversalRvData? = SnippetCurator.getInstance()
             .buildNavigationHeader(resp?.header_data?.navigation_header_snippet)
         val searchToolbarData: SearchToolbarData = SearchToolbarData.Companion
             .fromHeaderWithDefaults(resp?.header_data)
@@ -164,13 +164,13 @@ class ZMoneyViewModel @Inject constructor(
         // sent.
         val queryParams = initModel?.deeplinkParams ?: mapOf()
         // Post keys depend on the layout type, so they change when the url does.
-        val postKeys = filterManager.getPostKeys(layoutType).orEmpty()
+        val postKeys = filterManager.getPostKeys(getLayoutType()).orEmpty()
 
         return ZMoneyRequest(
             postback_params = postbackParams ?: "",
-            deeplink_params = queryParams,
+            post_body = queryParams,
             request_type = requestType,
-            post_keys = postKeys
+            post_filters = postKeys
         )
     }
 
@@ -178,9 +178,9 @@ class ZMoneyViewModel @Inject constructor(
         return zMoneyResponse?.api_common_data
     }
 
-    override fun getFilterItems(): List<UniversalRvData?> {
+    override fun getFilterItems(): List<UniversalRvData> {
         // Six placeholder shimmers for the filter row while loading.
-        val filterShimmerList = ArrayList<UniversalRvData?>()
+        val filterShimmerList = ArrayList<UniversalRvData>()
         filterShimmerList.add(EdImageTextSnippetTypeGShimmerData())
         filterShimmerList.add(EdImageTextSnippetTypeGShimmerData())
         filterShimmerList.add(EdImageTextSnippetTypeGShimmerData())
@@ -190,9 +190,9 @@ class ZMoneyViewModel @Inject constructor(
         return filterShimmerList
     }
 
-    override fun getInitialItems(): List<UniversalRvData?> {
+    override fun getInitialItems(): List<UniversalRvData>? {
         // Seven placeholder shimmers for the list before the first response.
-        val shimmerList = ArrayList<UniversalRvData?>()
+        val shimmerList = ArrayList<UniversalRvData>()
         shimmerList.add(EdImageTextSnippetTypeGShimmerData())
         shimmerList.add(EdImageTextSnippetTypeGShimmerData())
         shimmerList.add(EdImageTextSnippetTypeGShimmerData())
