@@ -93,15 +93,15 @@ class LocationPermissionBlockerFragment : BaseFragment(), ActivityStateProvider 
             context,
             binding!!.root,
             SnackBarHelper.RemindMeSnackBarData(
-                titleData = ZTextData.Companion.build(
+                title = ZTextData.Companion.build(
                     33,
                     text = "Gps is currently disabled"
                 ),
-                ctaData = ButtonData().apply {
+                rightButton = ButtonData().apply {
                     type = "solid"
                     text = "Enable Gps"
                 },
-                iconData = IconData("e92b", null, null, null, null, null, null, null, null, "400")
+                leftIcon = IconData("e92b", null, null, null, null, null, null, null, null, "400")
             )
         ) {
             // Only open the settings screen while the fragment is attached to a live activity
@@ -160,7 +160,7 @@ class LocationPermissionBlockerFragment : BaseFragment(), ActivityStateProvider 
 
         AtomicViewBinder.setButtonData(binding?.selectLocationManuallyButton, SnippetDataConverter.toButtonData(
             Button(text = "Select location manually",
-                type = Button.ButtonType.UNDERLINE, size = Button.ButtonSize.BUTTON_SIZE_MEDIUM,
+                type = Button.ButtonType.UNDERLINE, button_size = Button.ButtonSize.BUTTON_SIZE_MEDIUM,
                 underline = Button.Underline(type = Button.Underline.UnderlineType.DASHED))))
 
     }

@@ -5,6 +5,7 @@ import androidx.activity.result.ActivityResultCallback
 import com.application.zomato.eduikit.toast.SnackBarHelper
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 
 /**
@@ -31,22 +32,19 @@ class LocationPermissionCallback(private val fragment: LocationPermissionBlocker
                 SnackBarHelper.showRemindMeSnackBar(
                     ctx,
                     rootView,
-                    snackBarData =
+                    data =
                     SnackBarHelper.RemindMeSnackBarData(
                         title =
-                        ZTextData.build(
-                            zTextData = 33,
-                            text = "Enable location access in settings",
-                        ),
-                        ctaData =
+                        ZTextData.create(33, TextData("Enable location access in settings")),
+                        rightButton =
                         ButtonData().apply {
                             type = "solid"
                             text = "Open Settings"
                         },
-                        iconProps =
+                        leftIcon =
                         IconData("e894", null, null, null, null, null, null, null, null, "400"),
                     ),
-                    listener = openAppSettingsAction(fragment),
+                    onClick = OpenAppSettingsAction(fragment),
                 )
             }
         }
