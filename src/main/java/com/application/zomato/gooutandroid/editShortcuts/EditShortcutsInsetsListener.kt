@@ -11,7 +11,7 @@ class EditShortcutsInsetsListener(private val fragment: EditShortcutsFragment): 
      */
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-        fragment.binding.rootContainer.setPadding(
+        fragment.binding.root.setPadding(
             systemBars.left,
             systemBars.top,
             systemBars.right,

@@ -3,6 +3,7 @@ package com.application.zomato.gooutandroid.profile.support
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import com.application.zomato.district.R
@@ -38,8 +39,7 @@ class InsetsListener(private val fragment: Fragment) : OnApplyWindowInsetsListen
             binding?.frameContainer?.let {
                 // The bottom padding is the navigation bar height plus dimen_18. For example, a 48
                 // px bar with dimen_18 at 54 px gives 102 px.
-                ViewUtils.setVerticalPadding(
-                    container = it,
+                it.updatePadding(
                     bottom = sysBars.bottom + ResourceUtils.getDimensionPixelSize(R.dimen.dimen_18)
                 )
             }
