@@ -542,6 +542,7 @@ interface SnippetInteraction :
     override fun onDatePickerReady(datePicker: MaterialDatePicker<Long>) = showDatePicker(datePicker)
     override fun onBottomSheetSelected(data: DTSelectorBottomSheetData?, identification: EdIdentificationData?) = onSelectorBottomSheetRequested(data, identification)
     override fun onTextValueChanged(text: CharSequence?, data: EdTextFieldSnippetDataType2?) = onTextFieldType2Changed(text, data)
+    override fun onFocusChanged(hasFocus: Boolean, data: EdTextFieldSnippetDataType2?) = onTextFieldType2StateChanged(hasFocus, data)
     override fun onInputChanged(text: CharSequence?, data: EdTextFieldSnippetDataType1?) = onTextFieldType1Changed(text, data)
     override fun onItemClickWithData(actionItemData: ActionItemData?, data: EdTextSnippetDataType1?) = onTextSnippetAction(actionItemData, data)
     override fun onInputChanged(inputAction: ActionItemData?, inputText: String) = onActionClicked(inputAction)

@@ -108,7 +108,7 @@ class EditProfileFragment : Hilt_EditProfileFragment(), ViewTreeObserver.OnGloba
             }
         }
 
-        override fun showSelectorSheet(
+        override fun onSelectorBottomSheetRequested(
                 data: DTSelectorBottomSheetData?,
                 identity: EdIdentificationData?
         ) {
@@ -132,13 +132,13 @@ class EditProfileFragment : Hilt_EditProfileFragment(), ViewTreeObserver.OnGloba
 
 
         }
-        override fun onTextChanged(text: CharSequence?, type: EdTextFieldSnippetDataType2?) {
+        override fun onTextFieldType2Changed(text: CharSequence?, type: EdTextFieldSnippetDataType2?) {
             // Edits are keyed by the snippet identity id; a snippet without one is ignored, though
             // the button state is still refreshed.
             type?.identity?.id?.let { viewModel.currentValues[it] = text.toString() }
             updateButtonState()
         }
-        override fun onSelectionChanged(interacting: Boolean, model: EdTextFieldSnippetDataType2?) {
+        override fun onTextFieldType2StateChanged(interacting: Boolean, model: EdTextFieldSnippetDataType2?) {
            // selectedType is set only while a field is being interacted with, and cleared
            // otherwise.
            selectedType=if(interacting) model else null
@@ -298,7 +298,7 @@ class EditProfileFragment : Hilt_EditProfileFragment(), ViewTreeObserver.OnGloba
                     SnippetHeaderHelper.setHeaderData(
                         fragment = this,
                         data = it,
-                        headerContainer = binding.headerContainer,
+                        billboardContainer = binding.headerContainer,
                         toolbarContainer = binding.toolbarContainer
                     )
                 }

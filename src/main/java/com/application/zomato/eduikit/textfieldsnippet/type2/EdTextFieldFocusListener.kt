@@ -9,6 +9,6 @@ class EdTextFieldFocusListener(private val host: EdTextFieldSnippetType2) : View
     ) {
         // The focus change is only forwarded, together with the snippet's current data, when a
         // listener is set.
-        host.listener?.onFocusChanged(hasFocus,host.data)
+        host.interaction?.onFocusChanged(hasFocus,host.data)
     }
 }

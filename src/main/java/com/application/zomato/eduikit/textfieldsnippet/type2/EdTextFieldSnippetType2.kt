@@ -41,6 +41,7 @@ class EdTextFieldSnippetType2 @JvmOverloads constructor(
         fun onDatePickerReady(datePicker: MaterialDatePicker<Long>)
         fun onBottomSheetSelected(data: DTSelectorBottomSheetData?, identification: EdIdentificationData?)
         fun onTextValueChanged(text: CharSequence?, data: EdTextFieldSnippetDataType2?)
+        fun onFocusChanged(hasFocus: Boolean, data: EdTextFieldSnippetDataType2?)
     }
 
     companion object {
