@@ -137,7 +137,7 @@ class PayBillCartFragment(
         }
 
         override fun onRefresh() {
-            ActivityUtils2.hideKeyboard(ViewUtils2.getActivity(context))
+            ActivityUtils2.hideKeyboardFromActivity(ViewUtils2.getActivity(context))
             refreshData()
         }
 

@@ -24,7 +24,7 @@ class SnippetClickListener(private val target: Any, private val type: Int) : Vie
             0 -> {
                 with(target as PayBillCartFragment) {
                     // The keyboard is hidden first, then the data is refreshed.
-                    ActivityUtils2.hideKeyboard(ViewUtils2.getActivity(context))
+                    ActivityUtils2.hideKeyboardFromActivity(ViewUtils2.getActivity(context))
                     refreshData()
                 }
             }

@@ -173,7 +173,7 @@ public class ClickDispatcher(val target: Any, val caseId: Int): View.OnClickList
                 val activity: CountryChooserActivity = target as CountryChooserActivity
                 // The keyboard is hidden before leaving so it does not stay open over the previous
                 // screen.
-                ActivityUtils2.hideKeyboard(activity)
+                ActivityUtils2.hideKeyboardFromActivity(activity)
                 activity.onBackPressed()
             }
             8 -> {

@@ -66,7 +66,7 @@ class SearchListFragment :
             }
 
             override fun dispatchAction(data: ActionItemData?) {
-                ActivityUtils2.hideKeyboard(activity)
+                ActivityUtils2.hideKeyboardFromActivity(activity)
                 when (data?.actionType) {
                     "switch_tab" -> {
                         (data?.actionData as? SwitchTabActionData)?.let { tabData ->
@@ -284,7 +284,7 @@ class SearchListFragment :
             SnippetDataConverter.setupRecyclerView(recyclerView, context, adapter)
         }
         binding?.recyclerView?.setOnTouchListener { _, _ ->
-            ActivityUtils2.hideKeyboard(activity)
+            ActivityUtils2.hideKeyboardFromActivity(activity)
             // Returning false lets the recycler view still scroll and handle the touch after the
             // keyboard is hidden.
             false
