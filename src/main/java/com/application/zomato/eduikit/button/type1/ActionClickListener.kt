@@ -164,7 +164,7 @@ class ActionClickListener(
                 if (v.a != null) {
                     UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(
                         UIKitDataTrackerProviderImpl,
-                        impressionData = viewTarget.viewModel?.trackingInfo?.value?.pageExitTrackingData
+                        uiTrackingData = viewTarget.viewModel?.trackingInfo?.value?.pageExitTrackingData
                     )
                 }
             }
@@ -204,7 +204,7 @@ class ActionClickListener(
                 // disabled, since null compared to false fails.
                 if (trackingData1?.disableClickTracking() == false && v.a != null) {
                     UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(
-                        UIKitDataTrackerProviderImpl, impressionData = viewTarget.trackingData
+                        UIKitDataTrackerProviderImpl, uiTrackingData = viewTarget.trackingData
                     )
                 }
             }
@@ -242,7 +242,7 @@ class ActionClickListener(
                                         })?.let { mTracker ->
                                             UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(
                                                 mTracker,
-                                                impressionData = fragment.introViewModel?.buttonLiveData()?.value
+                                                uiTrackingData = fragment.introViewModel?.buttonLiveData()?.value
                                             )
                                         }
                                     }

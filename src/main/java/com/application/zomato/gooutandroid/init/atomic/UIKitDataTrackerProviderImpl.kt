@@ -404,6 +404,9 @@ object UIKitDataTrackerProviderImpl : UiTrackingListener, PayloadHelper {
 
     fun trackViews(data: Any?) = trackViewWithDefaults(data as? UiTrackingData, null)
 
+    // The form sheets pass the view's data by name; data without tracking is not tracked.
+    fun trackView(defaultData: Any?) = trackViewWithDefaults(defaultData as? UiTrackingData, null)
+
     // Taps on a button, stepper, secondary action or item, each by the data the caller holds.
     fun trackWithDefaults(data: Any?) = trackClick(data as? UiTrackingData)
 
