@@ -11,4 +11,7 @@ interface PopupActionCallback {
     fun onSecondaryAction(data: ActionItemData)
 
     fun onDismiss()
+
+    // The popup's top-right icon is its close button, so its tap closes the popup.
+    fun handleClickAction(data: ActionItemData?) = onDismiss()
 }
