@@ -28,7 +28,7 @@ class AppsFlyerDeeplinkListener(
                     // deepLinkValue is still delivered.
                     try {
                         val jo = foundDeepLink.clickEvent
-                        val params = mutableMapOf<String, String>()
+                        val params = LinkedHashMap<String, Any?>()
                         jo.keys().forEach {
                             // Every value is stringified, so numbers and booleans become their
                             // text form.

@@ -14,6 +14,9 @@ class AppDebugEvents private constructor(
 ) {
 
     companion object {
+        // A builder already carrying the event name, for one-expression events.
+        fun builder(eventName: String?) = Builder().eventName(eventName)
+
         class Builder {
             var eventName: String? = null
             val metadata = HashMap<String, String>()
