@@ -324,7 +324,7 @@ class FnfViewModel @Inject constructor(
          * This always returns a single header snippet. For example, query "refund" with no results
          * gives: No results found for "refund".
          */
-        fun buildSearchHeader(query: String, hasResults: Boolean): List<DTBaseSnippetData> {
+        fun buildSearchHeader(query: String, hasResults: Boolean): List<UniversalRvData> {
             val title = if (hasResults) {
                 "Search results for \"$query\""
             } else {
@@ -353,7 +353,7 @@ class FnfViewModel @Inject constructor(
         /**
          * This adds a single empty snippet whose only job is the bottom spacing after the list.
          */
-        fun buildEmptySnippets(): List<DTBaseSnippetData> =
+        fun buildEmptySnippets(): List<UniversalRvData> =
             listOf(EdEmptySnippetData().apply {
                 outerSpacing = ItemSpacing(
                     bottom = ResourceUtils.getDimensionPixelSize(R.dimen.size_80)
