@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.zomato.district.R
-import com.application.zomato.eduikit.base.DTBaseSnippetData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.application.zomato.eduikit.curator.SnippetCurator
 import com.application.zomato.eduikit.emptysnippet.EdEmptySnippetData
 import com.application.zomato.eduikit.ncv.NoContentView.NCVState
@@ -52,7 +52,7 @@ class SearchListViewModel @Inject constructor(
      * Null until the first response arrives. After that, the list always ends with the filler
      * snippet.
      */
-    private val resultsState = MutableStateFlow<List<DTBaseSnippetData>?>(null)
+    private val resultsState = MutableStateFlow<List<UniversalRvData>?>(null)
     val results = resultsState
 
     private val ncvState = MutableStateFlow<NCVState>(NCVState.Shimmer)
