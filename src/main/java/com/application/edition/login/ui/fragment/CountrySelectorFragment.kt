@@ -42,13 +42,13 @@ class CountrySelectorFragment :
   internal var binding: FragmentCountrySelectorBinding? = null
   internal val viewModel: LoginViewModel by activityViewModels()
 
-  override val minHeightRatio get() = 0.7f
-  override val topOffsetRatio get() = 0.7f
+  override fun getMinHeightRatio() = 0.7f
+  override fun getTopOffsetRatio() = 0.7f
   /**
    * Both getters return null until onCreateView has inflated the binding.
    */
-  override val spacerView: View? get() = binding?.recyclerView
-  override val containerLayout: ConstraintLayout? get() = binding?.root
+  override fun getSpacerView(): View? = binding?.recyclerView
+  override fun getContainerLayout(): ConstraintLayout? = binding?.root
 
   /**
    * The adapter is built once per fragment, and this fragment serves as the CountryInteraction for
@@ -93,7 +93,7 @@ class CountrySelectorFragment :
     binding?.searchBar?.setSearchBarData(
       DTSearchBarData(
         isTyping = false,
-        hint = ResourceUtils.getString(R.string.select_country_code)
+        placeholder = ResourceUtils.getString(R.string.select_country_code)
       )
     )
 
