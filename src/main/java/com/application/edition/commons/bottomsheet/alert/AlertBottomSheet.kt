@@ -67,7 +67,4 @@ class AlertBottomSheet : BlurBottomSheetDialogFragment() {
     }
 
     fun showSheet(fragmentManager: FragmentManager, tag: String?) = show(fragmentManager, tag)
-
-    // Callers close the sheet from its button callbacks, possibly after the state is saved.
-    fun dismissSheet() = dismissAllowingStateLoss()
 }

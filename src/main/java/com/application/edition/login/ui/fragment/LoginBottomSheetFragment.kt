@@ -58,11 +58,11 @@ class LoginBottomSheetFragment : BlurBottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val localInflater = getThemedInflater(inflater)
+        val localInflater = createThemedInflater(inflater)
         binding = LoginBottomSheetBinding.inflate(localInflater)
         // The separator is only bound after lazy inflation; setting data earlier would target a
         // view that does not exist yet.
-        binding.separator.inflateLazily {
+        binding.separator.inflate {
 
         }
         binding.separator.bindWhenInflated {
@@ -214,7 +214,7 @@ class LoginBottomSheetFragment : BlurBottomSheetDialogFragment() {
 
         viewModel.otpDetails.observe(viewLifecycleOwner) { resultData ->
 
-            ViewUtils2.setImageData(view = binding.ivCountryFlag, imageData = ImageData(resultData.second ?: ""))
+            ViewUtils2.setImageData(imageView = binding.ivCountryFlag, imageData = ImageData(resultData.second ?: ""))
             // For country code "91" the number is capped at 10 characters; every other code clears
             // the filters, so no length limit applies there.
             if (resultData.first == "91")

@@ -36,6 +36,9 @@ open class BlurBottomSheetDialogFragment : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         BlurBottomSheetDialog(requireContext(), theme)
 
+    // Sheets close themselves from button callbacks and observers, possibly after the state is saved.
+    fun dismissSheet() = dismissAllowingStateLoss()
+
     /**
      * Fraction of the screen height applied to the spacer view's constraint.
      */
