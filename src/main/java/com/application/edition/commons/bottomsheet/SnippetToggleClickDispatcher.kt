@@ -90,7 +90,7 @@ class SnippetToggleClickDispatcher(val target: Any, val kind: Int) : View.OnClic
                 // Tracking runs after the interaction callback and only when this static field is
                 // non-null.
                 if (com.google.android.gms.internal.measurement.v.a != null) {
-                    UiTrackingListener.DefaultImpls.trackClick(UIKitDataTrackerProviderImpl.INSTANCE, view.snippetData, null, 14)
+                    UIKitDataTrackerProviderImpl.trackClick(view.snippetData)
                 }
             }
             // ZV3ImageTextSnippetType45

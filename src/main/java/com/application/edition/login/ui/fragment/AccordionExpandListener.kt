@@ -68,12 +68,7 @@ class AccordionExpandListener(val target: Any, val clickType: Int) : View.OnClic
                 // Only the tracking call depends on this check; the top-container callback below
                 // runs either way.
                 if (com.google.android.gms.internal.measurement.v.a != null) {
-                    UiTrackingListener.DefaultImpls.trackClick(
-                        UIKitDataTrackerProviderImpl,
-                        snippetView.currentData?.topContainer,
-                        null,
-                        14
-                    )
+                    UIKitDataTrackerProviderImpl.trackClick(snippetView.currentData?.topContainer)
                 }
                 snippetView.interaction?.onZV2ImageTextSnippetType47TopContainerClick(snippetView.currentData)
             }

@@ -137,7 +137,7 @@ public class SnippetClickRouter(public final val target: Any, public final val k
                 // Tracking runs only when v.a is set; the click listener below is called either
                 // way.
                 if (v.a != null) {
-                    UiTrackingListener.DefaultImpls.trackViewWithDefaults(
+                    UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(
                         UIKitDataTrackerProviderImpl,
                         v2ImageTextSnippetType23View.data,
                         null,
@@ -155,7 +155,7 @@ public class SnippetClickRouter(public final val target: Any, public final val k
                 // calls no click listener.
                 val tracker = if (atomicProvider == null) null else UIKitDataTrackerProviderImpl
                 if (tracker != null) {
-                    UiTrackingListener.DefaultImpls.trackViewWithDefaults(
+                    UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(
                         tracker,
                         v3ImageTextSnippetType1View.footerRightButton.currentData,
                         null,
