@@ -10,8 +10,8 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 
 class EdButtonSnippetType1ViewRenderer(
     val interaction: EdButtonSnippetView.ButtonInteraction,
-    widthMode: Int = 1,
-    heightMode: Int = 3
+    private val widthMode: Int = 1,
+    private val heightMode: Int = 3
 ) : BaseSnippetViewRenderer<EdButtonSnippetDataType1>(
 
     EdButtonSnippetDataType1::class.java,

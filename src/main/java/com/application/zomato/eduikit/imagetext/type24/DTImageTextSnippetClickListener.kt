@@ -114,14 +114,14 @@ class DTImageTextSnippetClickListener(
                         val snippetData = type1.snippetData
                         UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(
                             trackingProvider,
-                            snippetData?.getExpandedData()?.getRightButtonData(),
+                            snippetData?.getExpandedData()?.rightButtonData,
                             null,
                             14
                         )
                     }
                     val listener = type1.interactionListener
                     if (listener != null) {
-                        var clickAction = type1.snippetData?.getExpandedData()?.getRightButtonData()?.getClickAction()
+                        var clickAction = type1.snippetData?.getExpandedData()?.rightButtonData?.clickAction
                         // Falls back to the snippet-level click action when the expanded right
                         // button has none.
                         if (clickAction == null) {
