@@ -1,5 +1,6 @@
 package com.application.zomato.gooutandroid.onboarding
 
+import android.util.TypedValue
 import android.graphics.drawable.ClipDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
@@ -112,10 +113,10 @@ class OnboardingFragment : Hilt_OnboardingFragment(), ActivityStateProvider {
     internal fun updateBackIcon() {
         if (binding.viewFlipper.displayedChild > 0) {
             binding.backIcon.isClickable = true
-            fadeIn(binding.backIcon, 400L, null)
+            binding.backIcon.fadeIn(400L, null)
         } else {
             binding.backIcon.isClickable = false
-            fadeOut(binding.backIcon, 400L, null)
+            binding.backIcon.fadeOut(400L, null)
         }
     }
 
@@ -151,7 +152,7 @@ class OnboardingFragment : Hilt_OnboardingFragment(), ActivityStateProvider {
                 Button(
                     text = buttonText,
                     type = Button.ButtonType.SOLID,
-                    buttonSize = Button.ButtonSize.BUTTON_SIZE_MEDIUM,
+                    button_size = Button.ButtonSize.BUTTON_SIZE_MEDIUM,
                 ).toButtonData(),
             )
         }
@@ -167,7 +168,7 @@ class OnboardingFragment : Hilt_OnboardingFragment(), ActivityStateProvider {
         val finalVal = ((progress * 1000f) / total).toInt()
         // Interpolates from the bar's current value, so quick back and forth taps animate from
         // wherever it is.
-        playAnimation(duration = 400, animationFrame = { frame ->
+        playAnimation(duration = 400, animationUpdateListener = { frame ->
             binding.progressBar.setProgress((frame * (finalVal - initialVal) + initialVal).toInt())
         })
     }
@@ -423,10 +424,10 @@ class OnboardingFragment : Hilt_OnboardingFragment(), ActivityStateProvider {
         binding.crossIcon.setOnClickListener { openHome() }
         binding.backIcon.setOnClickListener { goToPreviousPage() }
 
-        StaticTextViewUtils.bindIcon(binding.crossIcon, Icon(iconCode = "e8a4").toIconData())
-        StaticTextViewUtils.bindIcon(binding.backIcon, Icon(iconCode = "e923").toIconData())
-        binding.crossIcon.setTextSize(getDimensionSize(R.dimen.text_size_16))
-        binding.backIcon.setTextSize(getDimensionSize(R.dimen.sushi_iconsize_500))
+        StaticTextViewUtils.bindIcon(binding.crossIcon, Icon(code = "e8a4").toIconData())
+        StaticTextViewUtils.bindIcon(binding.backIcon, Icon(code = "e923").toIconData())
+        binding.crossIcon.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimensionSize(R.dimen.text_size_16).toFloat())
+        binding.backIcon.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimensionSize(R.dimen.sushi_iconsize_500).toFloat())
 
         ViewUtils2.setWidth(binding.progressBar, ViewUtils2.getAppScreenWidth() / 2.0f)
         val progressDrawable1 =
@@ -488,7 +489,7 @@ class OnboardingFragment : Hilt_OnboardingFragment(), ActivityStateProvider {
     }
 
     // Advances the loading progress until the onboarding details arrive or the time runs out.
-    private fun loadingInProgressAnimation(
+    internal fun loadingInProgressAnimation(
         timeOutMillis: Long,
         interval: Long,
         loadingStart: Float,
@@ -515,16 +516,16 @@ class OnboardingFragment : Hilt_OnboardingFragment(), ActivityStateProvider {
                         // phase moves size_100 over 5000 ms, so a 500 ms exit moves a tenth of it.
                         val exitStatusTextDelta =
                             getDimensionOffset(R.dimen.size_100).toFloat() * totalExitDuration / 5000L
-                        onboardingViewModel.details.state.value?.let {
+                        onboardingViewModel.details.value?.let {
                             // The flipper is cleared first so question views are never added
                             // twice. If the details are null, the old pages stay and only the exit
                             // animation runs.
                             binding.viewFlipper.removeAllViews()
-                            it.questions?.forEach { question ->
+                            it.pages.forEach { question ->
                                 val questionView =
-                                    OnboardingQuestionView(
+                                    OnboardingPageView(
                                         requireContext(),
-                                        onSelectionListener = interaction,
+                                        pillListener = interaction,
                                     ).apply {
                                         setData(question)
                                     }

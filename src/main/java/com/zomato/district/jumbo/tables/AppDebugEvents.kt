@@ -14,6 +14,9 @@ class AppDebugEvents private constructor(
 ) {
 
     companion object {
+        // A builder already carrying the event name, for one-expression events.
+        fun builder(eventName: String?) = Builder().eventName(eventName)
+
         class Builder {
             var eventName: String? = null
             val metadata = HashMap<String, String>()
@@ -29,6 +32,9 @@ class AppDebugEvents private constructor(
             fun eventName(name: String?) = apply { eventName = name }
 
             fun addProperty(key: String, value: String) = putMetadata(key, value)
+
+            // Location callers pass values that may be null (the current SSID); they go in as text.
+            fun addMetadata(key: String, value: String?) = putMetadata(key, value.toString())
 
             /**
              * The built event holds the builder's own map, so later putMetadata calls on the same
