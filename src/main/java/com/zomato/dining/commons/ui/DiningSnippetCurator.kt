@@ -3,8 +3,6 @@ package com.zomato.dining.commons.ui
 import android.graphics.Paint
 import android.graphics.Rect
 
-import androidx.camera.core.internal.e_2
-import androidx.compose.foundation.contextmenu.a_2
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.MutableLiveData
 
@@ -453,7 +451,7 @@ object DiningSnippetCurator {
         }
         val pageSideSpacing = ResourceUtils.getDimension(R.dimen.sushi_spacing_page_side)
         // spanFactor is required here; a null value throws.
-        val maxWidth = a_2.a(2f, pageSideSpacing, ViewUtils2.getScreenWidth(), spanFactor!!).toInt()
+        val maxWidth = carouselItemWidth(2f, pageSideSpacing, ViewUtils2.getScreenWidth(), spanFactor!!).toInt()
         val paddingLeftRight = ResourceUtils.getDimension(R.dimen.sushi_spacing_page_side) + ResourceUtils.getDimension(R.dimen.sushi_spacing_page_side)
         val typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_regular)
         // Starts at Int.MIN_VALUE, so a missing typeface returns Int.MIN_VALUE rather than 0.
@@ -493,7 +491,7 @@ object DiningSnippetCurator {
         }
 
         val pageSideSpacing = ResourceUtils.getDimension(R.dimen.sushi_spacing_page_side)
-        val maxWidth = a_2.a(
+        val maxWidth = carouselItemWidth(
             2f,
             pageSideSpacing,
             ViewUtils2.getScreenWidth(),
@@ -531,7 +529,7 @@ object DiningSnippetCurator {
             (item as? TitleDataProvider)?.titleData
         }
         val pageSideSpacing = ResourceUtils.getDimension(R.dimen.sushi_spacing_page_side)
-        val maxWidth = a_2.a(
+        val maxWidth = carouselItemWidth(
             2f,
             pageSideSpacing,
             ViewUtils2.getScreenWidth(),
@@ -575,7 +573,6 @@ object DiningSnippetCurator {
         val titleMaxLines = 2
         val maxTextLines = ViewUtils2.getItemWidth(
             ResourceUtils.getContext(),
-            titleMaxLines,
             spanFactor ?: ViewUtils2.getFloatValue(R.dimen.items_new_per_screen_image_text_type_43, ResourceUtils.getContext())
         )
         val okraFontFamily = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_medium)
@@ -609,7 +606,7 @@ object DiningSnippetCurator {
         }
         val pageSideSpacing = ResourceUtils.getDimension(R.dimen.sushi_spacing_page_side)
         // spanFactor is required; null throws.
-        val maxWidth = a_2.a(2f, pageSideSpacing, ViewUtils2.getScreenWidth(), spanFactor!!).toInt()
+        val maxWidth = carouselItemWidth(2f, pageSideSpacing, ViewUtils2.getScreenWidth(), spanFactor!!).toInt()
         val typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_regular)
         var maxLineCount = Int.MIN_VALUE
         if (typeface != null) {
@@ -762,7 +759,7 @@ object DiningSnippetCurator {
                 hasSubtitle4 = true
             }
             val rect = Rect()
-            val itemWidth = ViewUtils2.getItemWidth(ResourceUtils.getContext(), 2, spanFactor)
+            val itemWidth = ViewUtils2.getItemWidth(ResourceUtils.getContext(), spanFactor ?: 1f)
             val titlePaint = Paint()
             titlePaint.textSize = ResourceUtils.getDimension(R.dimen.sushi_textsize_400)
             titlePaint.typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_bold)
@@ -770,7 +767,7 @@ object DiningSnippetCurator {
             var title = "sample title"
             // The bounds returned here are reused as the target rect for the subtitle measurement
             // below, so this sample title's size is overwritten.
-            val sampleRect = e_2.b(titlePaint, "sample title", 0, 12, rect)
+            val sampleRect = rect.also { titlePaint.getTextBounds("sample title", 0, 12, it) }
             val subtitlePaint = Paint()
             subtitlePaint.textSize = ResourceUtils.getDimension(R.dimen.sushi_textsize_300)
             subtitlePaint.typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_regular)
@@ -2078,7 +2075,7 @@ object DiningSnippetCurator {
             val fillDefaultTitle = ResourceUtils.getString(R.string.zomato)
             val checkedContext = ResourceUtils.getContext()
             // The item width assumes a two-column grid inside the container width.
-            val int = GridUtils.getItemWidth(checkedContext, 2, containerWidthPx)
+            val int = GridUtils.getItemWidth(checkedContext, 2, containerWidthPx.toInt())
             val titlePaddingDimen = ResourceUtils.getDimension(R.dimen.size_8)
             val typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_semibold)
             val mediumTf = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_medium)
@@ -3951,7 +3948,7 @@ object DiningSnippetCurator {
         // Only a list whose first item is a TicketSnippetType6Data is measured; the rest of the
         // list is then treated as that type too.
         if (firstItem is TicketSnippetType6Data) {
-            ViewUtils2.getItemWidth(ResourceUtils.getContext(), 2, maxWidthPx, 0, null, 28)
+            ViewUtils2.getItemWidth(ResourceUtils.getContext(), maxWidthPx)
 
             val testText = ResourceUtils.getString(R.string.placeholder_text)
 
@@ -4274,7 +4271,7 @@ object DiningSnippetCurator {
         // lists.
         if (firstItem !is V2ImageTextSnippetDataType23) { return }
 
-        val sw        = ViewUtils2.getItemWidth(ResourceUtils.getContext(), 2, ViewUtils2.getResourceFloat(R.dimen.items_per_screen_v2_image_text_type_23, ResourceUtils.getContext()), 0, null, 28)
+        val sw        = ViewUtils2.getItemWidth(ResourceUtils.getContext(), ViewUtils2.getResourceFloat(R.dimen.items_per_screen_v2_image_text_type_23, ResourceUtils.getContext()))
         val boxWidth = sw - ResourceUtils.getDimension(R.dimen.v2_23_item_image_description_padding).toFloat()
 
         // The container heights are only worked out when all fonts are available
@@ -4646,7 +4643,7 @@ object DiningSnippetCurator {
         // Returns when the list is empty, so every branch below sees at least one container.
         if (containers.take(1).firstOrNull() !is V2ImageTextSnippetDataType52) return
         val itemMaxWidth = ResourceUtils.getContext()?.let {
-            ViewUtils2.getItemWidth(it, 2, horizontalPadding, 0, null, 28)
+            ViewUtils2.getItemWidth(it, horizontalPadding)
         }
 
         val mediumTextWidth =
@@ -4929,7 +4926,7 @@ object DiningSnippetCurator {
         // Returns when the list is empty or its first item is not type 35. Later items of other
         // types are skipped by the safe casts.
         if (containers.take(1).firstOrNull() !is V3ImageTextSnippetDataType35) return
-        val itemMaxWidth = ViewUtils2.getItemWidth(ResourceUtils.getContext(), 2, horizontalPadding, 0, null, 28)
+        val itemMaxWidth = ViewUtils2.getItemWidth(ResourceUtils.getContext(), horizontalPadding)
 
         var maxBottomTitleLineCount = 0
 
@@ -4969,7 +4966,7 @@ object DiningSnippetCurator {
 
     fun layoutV3Type21Containers(containers: List<V3ImageTextSnippetDataType21>, horizontalPadding: Float) {
         if (containers.take(1).firstOrNull() !is V3ImageTextSnippetDataType21) return
-        val itemMaxWidth = ViewUtils2.getItemWidth(ResourceUtils.getContext(), 2, horizontalPadding, 0, null, 28)
+        val itemMaxWidth = ViewUtils2.getItemWidth(ResourceUtils.getContext(), horizontalPadding)
 
         val mediumTextWidth =
             ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_regular)
@@ -4990,7 +4987,7 @@ object DiningSnippetCurator {
             }
             var rect1 = Rect()
             dummyTextTypeFace.run {
-                rect1 = e_2.b(this,dummyTextHeight,0,dummyTextHeight.length, rect1)
+                rect1 = rect1.also { this.getTextBounds(dummyTextHeight, 0, dummyTextHeight.length, it) }
             }
 
             // The regular paint's font metrics give the subtitle line height.
@@ -5489,7 +5486,7 @@ object DiningSnippetCurator {
         }
         // Null when no context is available, and then the measured width passed on below is null
         // as well.
-        var maxLines = ResourceUtils.getContext()?.let { ViewUtils2.measureLines(it, 2, maxWidth) }
+        var maxLines = ResourceUtils.getContext()?.let { ViewUtils2.getItemWidth(it, maxWidth) }
         // Without the fallback font nothing can be measured, so the method returns and no subtitle
         // height is set.
         val defaultFontFamily = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_regular) ?: return
@@ -5507,7 +5504,7 @@ object DiningSnippetCurator {
                     + ResourceUtils.getDimensionPixelOffset(R.dimen.size38)) else 0.0f 
             // Markdown subtitles are measured by their rendered text, so markup characters do not
             // add width.
-            val subtitleText = if (imageTextSnippetDataType42.subtitleData?.isMarkdown() == 1) ViewUtils2.markdownToText(
+            val subtitleText = if (imageTextSnippetDataType42.subtitleData?.isMarkdown == 1) ViewUtils2.markdownToText(
                 null,
                 text = imageTextSnippetDataType42.subtitleData?.text.toString(),
                 type = imageTextSnippetDataType42.subtitleData?.markDownVersion?.let { version -> version } ?: 1
@@ -5538,7 +5535,7 @@ object DiningSnippetCurator {
         if (CollectionHelper.getOrNull(0, it) !is V3ImageTextSnippetDataType58) {
             return
         }
-        val imageContainerWidth = ResourceUtils.getContext()?.let { ViewUtils2.measureLines(it, 2, maxWidth) }
+        val imageContainerWidth = ResourceUtils.getContext()?.let { ViewUtils2.getItemWidth(it, maxWidth) }
         val defaultFontFamily = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_regular) ?: return
         // Item 0's image ratio sets the image height for every card; without one, 1.7 is used, so
         // a 340 wide image gets 200 high.
@@ -5556,7 +5553,7 @@ object DiningSnippetCurator {
         (it as List<V3ImageTextSnippetDataType58>).forEach {
             // Despite its name this holds the title text, rendered from markdown when needed, and
             // it is used for the title line count.
-            val subtitle2Text = if (it.titleData?.isMarkdown() == 1) ViewUtils2.markdownToText(
+            val subtitle2Text = if (it.titleData?.isMarkdown == 1) ViewUtils2.markdownToText(
                 null,
                 text = it.titleData?.text.toString(),
                 type = it.titleData?.markDownVersion?.let { version -> version } ?: 1
@@ -7343,7 +7340,7 @@ object DiningSnippetCurator {
             val visibleItems = ViewUtils.getFloatResource(R.dimen.items_per_screen_image_text_v2_type_65, ResourceUtils.getContext())
 
             // Per-card width derived from the page side spacing, the screen width and the visible item count
-            val availableWidthPx = a_2.a(2, pageSideSpacing, ViewUtils.getScreenWidth(), visibleItems).toInt()
+            val availableWidthPx = carouselItemWidth(2, pageSideSpacing, ViewUtils.getScreenWidth(), visibleItems).toInt()
 
             // The space left for text is the card width minus a fixed 40 size resource.
             val availableTextWidthPx = availableWidthPx - ResourceUtils.getDimension(R.dimen.size_40)
@@ -7357,7 +7354,7 @@ object DiningSnippetCurator {
             // The Rect returned here receives the subtitle bounds at the getTextBounds call below,
             // so it must stay separate from titleTextBounds. Otherwise the title height would be
             // overwritten before it is read.
-            val subtitle1TextBounds = e_2.b(titleTextPaint, "title", 0, 5, titleTextBounds)
+            val subtitle1TextBounds = titleTextBounds.also { titleTextPaint.getTextBounds("title", 0, 5, it) }
 
             val subtitleTextPaint = Paint().apply {
                 textSize = ResourceUtils.getDimension(R.dimen.sushi_textsize_100)

@@ -1,0 +1,78 @@
+package com.zomato.dining.commons.ui
+
+import android.content.Context
+import android.graphics.Paint
+import android.graphics.Rect
+import android.graphics.Typeface
+import android.text.TextPaint
+import com.zomato.ui.atomiclib.data.text.TextSizeData
+import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.markdown.MarkdownParser
+import com.zomato.ui.atomiclib.utils.ViewUtils
+import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.lib.utils.SnippetViewUtils
+
+// Text measuring in the forms DiningSnippetCurator calls them: it sizes carousel cards from a
+// paint before any view exists, while the kit's helpers measure laid-out TextViews.
+
+/** Height (px) of lines lines of text in paint, with lineSpacing px between lines; 0 for none. */
+private fun textBlockHeight(paint: Paint, lines: Int, lineSpacing: Float?): Float {
+    if (lines <= 0) return 0f
+    val metrics = paint.fontMetrics
+    return lines * (metrics.descent - metrics.ascent) + (lines - 1) * (lineSpacing ?: 0f)
+}
+
+fun ViewUtils2.calculateTextHeight(paint: Paint, lines: Int, lineSpacing: Float?): Float =
+    textBlockHeight(paint, lines, lineSpacing)
+
+fun ViewUtils2.getTextHeight(paint: Paint, lines: Int, lineSpacing: Float?): Float =
+    textBlockHeight(paint, lines, lineSpacing)
+
+fun ViewUtils.getTextHeight(paint: Paint, lines: Int, lineSpacing: Float?): Float =
+    textBlockHeight(paint, lines, lineSpacing)
+
+fun ViewUtils2.getLineHeight(paint: Paint, lines: Int, lineSpacing: Float?): Float =
+    textBlockHeight(paint, lines, lineSpacing)
+
+// The curator passes these where the measuring paint's text size goes: the px size of the font's
+// text type (defaultType without a font).
+fun ViewUtils2.getLineHeight(font: TextSizeData?, defaultType: Int): Float = ViewUtils2.getTextSize(font, defaultType)
+
+fun ViewUtils.getLineHeight(font: TextSizeData?, defaultType: Int): Float = ViewUtils2.getTextSize(font, defaultType)
+
+fun ViewUtils2.getTextPaint(font: TextSizeData?, defaultType: Int, bounds: Rect): TextPaint =
+    ViewUtils2.createTextPaint(font, defaultType, bounds)
+
+/** Lines text takes in width px drawn with a plain Paint (copied into a TextPaint for layout). */
+fun ViewUtils2.getLineCount(text: CharSequence, width: Float, paint: Paint): Int =
+    ViewUtils2.getLineCount(text, width.toInt(), TextPaint(paint))
+
+fun ViewUtils.getLineCount(text: CharSequence, width: Float, paint: Paint): Int =
+    ViewUtils2.getLineCount(text, width.toInt(), TextPaint(paint))
+
+/** Markdown text as shown (markup turned into spans), for measuring; type is the markdown version. */
+@Suppress("UNUSED_PARAMETER")
+fun ViewUtils2.markdownToText(context: Context?, text: String, type: Int): CharSequence =
+    MarkdownParser.markdownToSpannable(context, text, false)
+
+/** The most lines any of texts takes, as SnippetViewUtils.getMaxLineCount; no width gives 0 lines. */
+fun SnippetViewUtils.measureTextHeight(
+    context: Context?,
+    texts: List<String?>,
+    horizontalPadding: Float,
+    typeface: Typeface?,
+    textSize: Float,
+    maxWidth: Float?,
+): Int = if (maxWidth == null) 0 else SnippetViewUtils.getMaxLineCount(context, texts, horizontalPadding, typeface, textSize, maxWidth)
+
+/** The texts of the list joined by separator, skipping absent ones (a one-line summary to measure). */
+@Suppress("UNUSED_PARAMETER")
+fun SnippetViewUtils.joinSnippetText(context: Context?, texts: List<ZTextData?>, separator: String): CharSequence =
+    texts.mapNotNull { it?.text }.joinToString(separator)
+
+/**
+ * Width (px) of one carousel card: the screen width less sideCount page side spacings, shared by
+ * itemsPerScreen cards.
+ */
+fun carouselItemWidth(sideCount: Number, sideSpacing: Float, screenWidth: Int, itemsPerScreen: Float): Float =
+    (screenWidth - sideCount.toFloat() * sideSpacing) / itemsPerScreen.coerceAtLeast(1f)
