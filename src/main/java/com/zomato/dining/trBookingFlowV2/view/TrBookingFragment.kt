@@ -1087,6 +1087,21 @@ open class TrBookingFragment : LazyStubFragment() {
         handleActionList(null, actions)
     }
 
+    // A tab's click: its action and then its secondary actions, on the base list.
+    fun handleTabClick(clickAction: ActionItemData?, actions: List<ActionItemData>?) = handleClickWithActions(clickAction, actions)
+
+    // A click held back while another selection is handled; the snippet interactions run it next.
+    var pendingClickData: UniversalRvData? = null
+
+    // A new choice (dropdown, option, refresh_pages action) drops the snippets added for the old one.
+    fun refreshPages() = clearAddedSnippets()
+
+    // A page refetch rebuilds the list from the base one.
+    fun prepareRefresh() = clearAddedSnippets()
+
+    // The snippets at the refresh's loader indexes shimmer until the new page arrives.
+    fun showLoaders(loaderIndexes: Set<String>?) = consumeRefreshTrPageLoadIndexes(loaderIndexes)
+
     fun registerViewRenderersForSingleSnippetLayout(layout: SingleSnippetLayout) {
         val renderers = ExperienceItemsFactory.buildRenderers(
             TrBookingSnippetInteractionProvider(this, requireActivity())
