@@ -283,8 +283,8 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
         refreshTabContent()
     }
 
-    override fun bindSearchBar(data: SearchBarData?) {
-        super.bindSearchBar(data)
+    override fun setSearchBarData(data: SearchBarData?) {
+        super.setSearchBarData(data)
         data?.let {
             searchBar?.applyStyle(
                 bgColor = context?.let { ctx -> ViewUtils2.resolveColor(ctx, data.bgColor) },

@@ -1934,23 +1934,33 @@ open class DiningSearchV14Fragment :
         when (it.status) {
             Resource.Status.SUCCESS -> {
                 // A SUCCESS resource must carry data; null data throws here.
-                handleSuccessState(it.data!!)
+                onDataFetched(it.data!!)
                 // The refresh spinner stops on success and on error but not while loading; unknown
                 // statuses change nothing.
-                swipeRefreshLayout?.isRefreshing = false
+                onLoadComplete()
             }
 
             Resource.Status.LOADING -> {
-                showLoadingState()
+                showLoader()
             }
 
             Resource.Status.ERROR -> {
                 showErrorState(it.message)
-                swipeRefreshLayout?.isRefreshing = false
+                onLoadComplete()
             }
 
             else -> {}
         }
+    }
+
+    // Hooks of the load cycle that screens built on this one extend (the live events home).
+    open fun onDataFetched(data: List<UniversalRvData>) = handleSuccessState(data)
+
+    open fun showLoader() = showLoadingState()
+
+    // A load ended, with data or an error: the pull-to-refresh spinner stops.
+    open fun onLoadComplete() {
+        swipeRefreshLayout?.isRefreshing = false
     }
 
     internal fun playVideoIfVisible() {
