@@ -1864,6 +1864,12 @@ open class DiningSearchV14Fragment :
 
     private var storyData: V2ImageTextSnippetDataType17? = null
 
+    // The story rail's items and its snippet, as the stories response observer reads them.
+    val storiesItems: List<StorySnippet>? get() = storySnippets
+    val storiesSnippetData: V2ImageTextSnippetDataType17? get() = storyData
+
+    fun storiesDataObserver() = StoriesDataObserver(this)
+
     private var storyPiggybackList: List<ZStoryPiggybackData>? = null
 
     private var eventsGroup: FrameLayout? = null

@@ -4,15 +4,18 @@ import androidx.lifecycle.lifecycleScope
 import com.zomato.android.zcommons.zStories.StoriesHelper
 import com.zomato.android.zcommons.zStories.data.ZStoriesResponseData
 import com.zomato.commons.network.Resource
+import com.zomato.lifecycle.Observer2
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type18.ProgressiveImageView
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
-class StoriesDataObserver(private val fragment: DiningSearchV14Fragment) :
-    (Resource<ZStoriesResponseData>?) -> Unit {
-    override fun invoke(it: Resource<ZStoriesResponseData>?) {
+// Observes the view model's stories response (an untyped live data holding a Resource).
+class StoriesDataObserver(private val fragment: DiningSearchV14Fragment) : Observer2<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun onChanged(o: Any?) {
+        val it = o as Resource<ZStoriesResponseData>?
         // Exceptions thrown inside this coroutine go to ErrorHandler rather than crashing the app.
         fragment.lifecycleScope.launch(ErrorHandler(CoroutineExceptionHandler.Key)) {
             // With no context, response handling is skipped, but the image-state update below
@@ -37,11 +40,11 @@ class StoriesDataObserver(private val fragment: DiningSearchV14Fragment) :
 
                     // Any status other than SUCCESS is passed on as an error.
                     Resource.Status.ERROR -> {
-                        Resource.ResourceFactory.error()
+                        Resource.ResourceFactory.error<Nothing>()
                     }
 
                     else -> {
-                        Resource.ResourceFactory.error()
+                        Resource.ResourceFactory.error<Nothing>()
                     }
                 }
 
@@ -50,11 +53,11 @@ class StoriesDataObserver(private val fragment: DiningSearchV14Fragment) :
                     list?.let {
                         StoriesHelper.handleStoryResponse(
                             context = context,
-                            dataProvider = zStoriesDataProvider,
-                            currentData = list,
-                            networkResouceData = networkResource,
-                            tabData = tabData,
-                            sourceString = "DiningSdk"
+                            data = zStoriesDataProvider,
+                            stories = list,
+                            it = networkResource,
+                            item = tabData,
+                            source = "DiningSdk"
                         )
                     }
                 }
@@ -63,9 +66,9 @@ class StoriesDataObserver(private val fragment: DiningSearchV14Fragment) :
 
             // Runs whatever the response was, marking the current snippet's story as CLICKED.
             StoriesHelper.updateProgressiveImageState(
-                dataProvider = fragment.getAdapter(),
+                adapter = fragment.getAdapter(),
                 status = ProgressiveImageView.Status.CLICKED,
-                updateStoryId = fragment.storiesSnippetData?.id
+                id = fragment.storiesSnippetData?.id
             )
         }
     }
