@@ -8,7 +8,7 @@ class PhotoPageChangeListener(private val photoFragment: ZPhotoFragment) : ViewP
         // Once the pager settles, the thumbnails snap without animation and their selection syncs.
         // Hidden thumbnails skip this.
         if (state == ViewPager2.SCROLL_STATE_IDLE && !photoFragment.hideThumbnail) {
-            photoFragment.binding?.videoContainer?.let {
+            photoFragment.binding12?.thumbnailRecyclerView?.let {
                 ZPhotoFragment.scrollToIndex(
                     it,
                     photoFragment.currentIndex ?: 0,
@@ -36,7 +36,7 @@ class PhotoPageChangeListener(private val photoFragment: ZPhotoFragment) : ViewP
                 ?.let { AndroidUtils.getItemOrNull(photoFragment.currentIndex ?: 0, it) }?.friendlyTime
         )
         if (photoFragment.scrollEnabled && !photoFragment.hideThumbnail) {
-            photoFragment.binding?.videoContainer?.let {
+            photoFragment.binding12?.thumbnailRecyclerView?.let {
                 ZPhotoFragment.scrollToIndex(
                     it,
                     photoFragment.currentIndex ?: 0,

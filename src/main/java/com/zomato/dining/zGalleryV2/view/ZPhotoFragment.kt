@@ -38,7 +38,7 @@ import java.io.Serializable
 import java.util.ArrayList
 
 class ZPhotoFragment : LazyStubFragment(),
-    ThumbnailAdapter.Listener,
+    ThumbnailAdapter.ThumbnailSelectionListener,
     PhotoActionListener {
 
     var tabMedia: TabMedia? = null
@@ -172,7 +172,7 @@ class ZPhotoFragment : LazyStubFragment(),
     }
 
     override fun onViewBound(view: View, savedInstanceState: Bundle?) {
-        binding12 = binding as FragmentZPhotoBinding?
+        binding12 = getBinding<FragmentZPhotoBinding>()
         binding12?.root?.setBackgroundColor(backgroundColor)
         if (hideThumbnail) {
             updateNavigation()
@@ -192,7 +192,7 @@ class ZPhotoFragment : LazyStubFragment(),
         binding12?.photosViewpager?.offscreenPageLimit = 2
         // Jumps without animation to the starting page.
         binding12?.photosViewpager?.setCurrentItem(currentIndex ?: 0, false)
-        binding12?.photosViewpager?.registerOnPageChangeCallback(PhotoPageChangeCallback(this))
+        binding12?.photosViewpager?.registerOnPageChangeCallback(PhotoPageChangeListener(this))
         if (!hideThumbnail) {
             binding12?.thumbnailRecyclerView?.visibility = View.VISIBLE
             val screenWidth: Int
@@ -249,8 +249,8 @@ class ZPhotoFragment : LazyStubFragment(),
             // own list.
             if (it?.id == tabId && photos != null) {
                 val albums = photos.toMutableList()
-                photosAdapter.updateItems(albums)
-                thumbnailAdapter.updateItems(albums)
+                photosAdapter.replaceItems(albums)
+                thumbnailAdapter.replaceItems(albums)
             }
         }
     }
@@ -323,7 +323,7 @@ class ZPhotoFragment : LazyStubFragment(),
             currentIndex = viewModel?.currentPosition
         }
         imageData?.let { data ->
-            photosAdapter.setItems(data)
+            photosAdapter.replaceItems(data)
             totalCount = data.size
         }
         // When tab media exists, its totalItems and photos replace the count and items taken from
@@ -350,8 +350,8 @@ class ZPhotoFragment : LazyStubFragment(),
             }
             it.photos?.let { photos ->
 
-            photosAdapter.setItems(photos)
-            thumbnailAdapter.setItems(photos)}
+            photosAdapter.replaceItems(photos)
+            thumbnailAdapter.replaceItems(photos)}
         }
     }
 
