@@ -198,9 +198,9 @@ class EdGalleryFragment : ZGalleryV2Fragment(), SearchResultAdapter.SearchIntera
                     if (photoFragment != null) {
                         // Only each tab's current page is restored. Off-screen holders keep
                         // whatever they showed.
-                        val currentIndex = photoFragment.binding?.pager?.currentItem ?: 0
+                        val currentIndex = photoFragment.binding12?.photosViewpager?.currentItem ?: 0
 
-                        val recyclerView = photoFragment.binding?.pager?.findRecyclerView()
+                        val recyclerView = photoFragment.binding12?.photosViewpager?.findRecyclerView()
                         val currentItem = recyclerView?.findViewHolderForAdapterPosition(currentIndex)
 
                         val photoViewHolder = currentItem as? PhotoViewHolder
@@ -283,9 +283,9 @@ class EdGalleryFragment : ZGalleryV2Fragment(), SearchResultAdapter.SearchIntera
 
                     // The bitmap goes to whichever page is current now. That may differ from the
                     // page the OCR ran on.
-                    val index = tabFragment.binding?.pager?.currentItem ?: 0
+                    val index = tabFragment.binding12?.photosViewpager?.currentItem ?: 0
 
-                    val recyclerView = tabFragment.binding?.pager?.findRecyclerView()
+                    val recyclerView = tabFragment.binding12?.photosViewpager?.findRecyclerView()
                     val currentItem = recyclerView?.findViewHolderForAdapterPosition(index)
                     val photoViewHolder = currentItem as? PhotoViewHolder
 
@@ -301,20 +301,19 @@ class EdGalleryFragment : ZGalleryV2Fragment(), SearchResultAdapter.SearchIntera
             if (result.second) {
                 SearchTracker.trackSearchEvent(
                     keyword,
-                    getTrackingInfo()?.searchSelectionHighlightSuccessTrackingData,
+                    trackingInfo?.searchSelectionHighlightSuccessTrackingData,
                     imageData.tabName)
             } else {
                 SearchTracker.trackSearchEvent(
                     keyword,
-                    getTrackingInfo()?.searchSelectionHighlightFailureTrackingData,
+                    trackingInfo?.searchSelectionHighlightFailureTrackingData,
                     imageData.tabName)
             }
         }
     }
 
-    fun getTrackingInfo(): ZGalleryTabResponse.TrackingInfoData? {
-        return viewModel?.trackingInfo?.value
-    }
+    val trackingInfo: ZGalleryTabResponse.TrackingInfoData?
+        get() = viewModel?.trackingInfo?.value
 
     override fun onDestroyView() {
         super.onDestroyView()
