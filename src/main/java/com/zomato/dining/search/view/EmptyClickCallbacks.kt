@@ -4,11 +4,13 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.uitracking.UiTrackingData
 import com.zomato.ui.lib.utils.ActionItemProperties
 import com.zomato.ui.lib.utils.TooltipHelper
+import com.zomato.ui.lib.utils.TooltipInteractions
+import com.zomato.ui.lib.utils.TooltipPopupController
 
 /**
  * Tooltip listener that ignores every event; it only asks that a click dismiss the tooltip.
  */
-class EmptyClickCallbacks : TooltipHelper.TooltipActionListener {
+class EmptyClickCallbacks : TooltipHelper.TooltipActionListener, TooltipInteractions.Interaction {
     override fun onPropertiesBound(viewData: ActionItemProperties) {}
 
     /**
@@ -26,4 +28,17 @@ class EmptyClickCallbacks : TooltipHelper.TooltipActionListener {
 
     override fun onTrackAction(data: ActionItemData?, uiTrackingData: UiTrackingData?) {
     }
+
+    // The same no-op answers for the dining tooltip manager's interaction.
+    override fun onDismiss() {}
+
+    override fun isDismissable(): Boolean = true
+
+    override fun onCancel() {}
+
+    override fun onActionClick(actionItemData: ActionItemData?) {}
+
+    override fun onShow(popupController: TooltipPopupController?) {}
+
+    override fun onCtaClick(actionItemData: ActionItemData?, uiTrackingData: UiTrackingData?) {}
 }

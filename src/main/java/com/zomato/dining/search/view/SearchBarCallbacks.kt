@@ -6,7 +6,7 @@ import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderI
 import com.google.android.gms.internal.measurement.v
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.dining.clickAction.DiningClickActionHandler
-import com.zomato.dining.utils.DiningToolTipHelper
+import com.zomato.dining.utils.TooltipManager
 import com.zomato.ui.atomiclib.data.SearchBarRightContainerData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.interfaces.ActionHandler
@@ -55,7 +55,7 @@ class SearchBarCallbacks(
      */
     override fun onRightContainerBound(rightContainer: FrameLayout, toolTipProvider: SearchBarRightContainerData) {
         toolTipProvider.toolTipDataContainer?.let { tooltipDataContainer ->
-            DiningToolTipHelper.showTooltip(fragment.activity, tooltipDataContainer.id, rightContainer, tooltipDataContainer, EmptyClickCallbacks())
+            TooltipManager.showDefaultToolTip(fragment.activity, tooltipDataContainer.id, rightContainer, tooltipDataContainer, EmptyClickCallbacks())
         }
     }
 

@@ -30,7 +30,7 @@ import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.dining.commons.ui.DiningSnippetInteractionProvider
 import com.zomato.dining.search.DiningSearchBottomSheetFragment
 import com.zomato.dining.utils.DINING_SCREEN_FAILURE_TYPE
-import com.zomato.dining.utils.DiningTooltipUtils
+import com.zomato.dining.utils.TooltipManager
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TriggerAnimationActionData
 import com.zomato.ui.atomiclib.data.action.ActionClickEvent
@@ -369,8 +369,7 @@ class SearchInteractionProvider(
             return
         }
 
-        DiningTooltipUtils.showTooltip(searchFragment.activity, id, anchorView, tooltipDataContainer, ReviewHighlightsBindingBase(searchFragment, id, this@SearchInteractionProvider)) {
-        }
+        TooltipManager.showToolTip(searchFragment.activity, id, anchorView, tooltipDataContainer, ReviewHighlightsBindingBase(searchFragment, id, this@SearchInteractionProvider)) { view, _ -> TooltipManager.createShowAnimator(view) }
     }
 
     override fun onTopRightCircularIconClicked(
@@ -402,7 +401,7 @@ class SearchInteractionProvider(
         // handed to the view model, with the icon as the view.
         val actionData = data?.clickAction?.actionData
         if (actionData is TooltipDataType1) {
-            DiningTooltipUtils.showTooltip(
+            TooltipManager.showToolTip(
                 searchFragment.activity,
                 id,
                 anchorView,
@@ -415,8 +414,7 @@ class SearchInteractionProvider(
                     ToolTipConfigData(null, null, null, null, null, null, null, false)
                 ),
                 ReviewHighlightsBindingBase(searchFragment, id, this@SearchInteractionProvider)
-            ) {
-            }
+            ) { view, _ -> TooltipManager.createShowAnimator(view) }
         } else {
             searchFragment.getViewModel().handleClickActionEvent(
                 data?.clickAction,
