@@ -19,7 +19,8 @@ open class DiningSnippetInteractionProvider(
     activity: FragmentActivity,
     sourceKey: String? = null,
     pageType: String? = null,
-) : BaseCommonsSnippetInteraction(SERVICE_TYPE, activity, sourceKey, pageType), IDiningSnippetInteractionProvider {
+) : BaseCommonsSnippetInteraction(SERVICE_TYPE, activity, sourceKey, pageType), IDiningSnippetInteractionProvider,
+    com.zomato.dining.maps.snippet.MapSnippetInteraction {
 
     /** Null once the activity is finishing or destroyed, so late callbacks do nothing. */
     val activity: FragmentActivity?
