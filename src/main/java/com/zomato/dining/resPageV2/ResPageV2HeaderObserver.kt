@@ -147,7 +147,7 @@ internal class ResPageV2HeaderObserver(private val fragment: ResPageV2Fragment) 
                     titleView,
                     ZTextData.build(
                         type = 24,
-                        text = topContainer?.title,
+                        textData = topContainer?.title,
                         color = R.color.sushi_white
                     )
                 )
@@ -162,7 +162,7 @@ internal class ResPageV2HeaderObserver(private val fragment: ResPageV2Fragment) 
                             infoContainerTitleTv,
                             ZTextData.build(
                                 type = 24,
-                                text = infoContainerData.title,
+                                textData = infoContainerData.title,
                                 color = R.color.sushi_white
                             )
                         )
@@ -191,7 +191,7 @@ internal class ResPageV2HeaderObserver(private val fragment: ResPageV2Fragment) 
                     subtitleTv,
                     ZTextData.build(
                         type = 24,
-                        text = topContainer?.subtitle,
+                        textData = topContainer?.subtitle,
                         color = R.color.sushi_white
                     )
                 )
@@ -280,7 +280,7 @@ internal class ResPageV2HeaderObserver(private val fragment: ResPageV2Fragment) 
                             view,
                             ZTextData.build(
                                 type = 35,
-                                text = blockContainerData.topContainer?.titleData,
+                                textData = blockContainerData.topContainer?.titleData,
                                 color = R.color.sushi_white
                             )
                         )
@@ -308,7 +308,7 @@ internal class ResPageV2HeaderObserver(private val fragment: ResPageV2Fragment) 
                         view,
                         ZTextData.build(
                             type = 22,
-                            text = blockContainerData.bottomContainer?.titleData,
+                            textData = blockContainerData.bottomContainer?.titleData,
                             color = R.color.sushi_grey_800
                         )
                     )
@@ -318,7 +318,7 @@ internal class ResPageV2HeaderObserver(private val fragment: ResPageV2Fragment) 
                         view,
                         ZTextData.build(
                             type = 21,
-                            text = blockContainerData.bottomContainer?.subtitleData,
+                            textData = blockContainerData.bottomContainer?.subtitleData,
                             color = R.color.sushi_grey_600
                         )
                     )
@@ -442,7 +442,7 @@ internal class ResPageV2HeaderObserver(private val fragment: ResPageV2Fragment) 
                 fragment.binding.collapsedHeader.title,
                 ZTextData.build(
                     type = 33,
-                    text = header.headerConfig?.headerCollapsedState?.title,
+                    textData = header.headerConfig?.headerCollapsedState?.title,
                     color = R.color.sushi_grey_900,
                 )
             )
@@ -455,7 +455,7 @@ internal class ResPageV2HeaderObserver(private val fragment: ResPageV2Fragment) 
                     fragment.binding.stickyBannerLayout.title,
                     ZTextData.build(
                         type = 24,
-                        text = it.title,
+                        textData = it.title,
                         color = R.color.sushi_grey_900,
                     )
                 )
