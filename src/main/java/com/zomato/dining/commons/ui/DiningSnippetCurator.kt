@@ -759,7 +759,7 @@ object DiningSnippetCurator {
                 hasSubtitle4 = true
             }
             val rect = Rect()
-            val itemWidth = ViewUtils2.getItemWidth(ResourceUtils.getContext(), spanFactor ?: 1f)
+            val itemWidth = ViewUtils2.getItemWidth(ResourceUtils.getContext(), spanFactor)
             val titlePaint = Paint()
             titlePaint.textSize = ResourceUtils.getDimension(R.dimen.sushi_textsize_400)
             titlePaint.typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_bold)
