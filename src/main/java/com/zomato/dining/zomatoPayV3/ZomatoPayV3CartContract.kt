@@ -137,7 +137,8 @@ interface ZomatoPayV3CartContract : PaymentHelperCommunicator, LocationObserver 
      */
     fun handleRefreshAction(refreshAction: ZomatoPayRefreshCartActionData?, postBackParamsKey: String?)
 
-    fun setCheckoutEnabled(enabled: Boolean)
+    // text, when given, replaces the checkout label while checkout is enabled.
+    fun setCheckoutEnabled(enabled: Boolean, text: String? = null)
 
     fun setProgressVisible(visible: Boolean)
 

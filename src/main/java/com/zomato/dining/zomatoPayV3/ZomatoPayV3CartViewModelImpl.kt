@@ -1050,7 +1050,7 @@ class ZomatoPayV3CartViewModelImpl(
 
     override fun getDialogVisibleLD() = loadingStateLD
 
-    override fun setCheckoutEnabled(text: String?, enabled: Boolean) {
+    override fun setCheckoutEnabled(enabled: Boolean, text: String?) {
         overrideText = if (enabled.not()) null else text
     }
 
