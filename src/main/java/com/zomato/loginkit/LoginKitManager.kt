@@ -31,7 +31,7 @@ object LoginKitManager {
         private set
 
     /** The login case the server last asked for (for example, that the user must sign up). */
-    var loginCase: String? = null
+    var loginCase: Int? = null
         private set
 
     var isMigrationComplete: Boolean = false
@@ -56,7 +56,7 @@ object LoginKitManager {
         oauthEnabled = enabled
     }
 
-    fun handleLoginCase(case: String) {
+    fun handleLoginCase(case: Int) {
         loginCase = case
     }
 

@@ -72,8 +72,8 @@ internal suspend fun OauthLoginHelperImpl.verifyPhoneOtp(
 
     // A login case takes precedence over the redirect: the manager handles it and no token is
     // fetched.
-    if (responseObject.getLoginCase() != null) {
-        LoginKitManager.getInstance().handleLoginCase(responseObject.getLoginCase()!!)
+    if (responseObject.loginCase != null) {
+        LoginKitManager.getInstance().handleLoginCase(responseObject.loginCase!!)
         return Resource<LoginOTPVerificationResponse>(
             Resource.Status.SUCCESS,
             responseObject,
@@ -84,7 +84,7 @@ internal suspend fun OauthLoginHelperImpl.verifyPhoneOtp(
 
     // Without a redirect URL there is nothing to fetch a token from. The !! below relies on this
     // check.
-    if (TextUtils.isEmpty(responseObject.getRedirectUrl())) {
+    if (TextUtils.isEmpty(responseObject.redirectUrl)) {
         handleError(response, OauthLoginType.VerifyPhoneOtp, null)
         return Resource.error(genericFailureMessage)
     }
@@ -95,7 +95,7 @@ internal suspend fun OauthLoginHelperImpl.verifyPhoneOtp(
 
     var tokenGenerationResource = fetchToken(
         OauthLoginType.VerifyPhoneOtp,
-        responseObject.getRedirectUrl()!!
+        responseObject.redirectUrl!!
     )
     when (tokenGenerationResource.status) {
         Resource.Status.SUCCESS -> {

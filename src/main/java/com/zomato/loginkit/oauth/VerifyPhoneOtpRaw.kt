@@ -85,8 +85,8 @@ internal suspend fun OauthLoginHelperImpl.verifyPhoneOtpRaw(
     }
 
     // The manager handles the login case and the body JSON is returned without fetching a token.
-    if (responseObject.getLoginCase() != null) {
-        LoginKitManager.getInstance().handleLoginCase(responseObject.getLoginCase()!!)
+    if (responseObject.loginCase != null) {
+        LoginKitManager.getInstance().handleLoginCase(responseObject.loginCase!!)
         return Resource<JSONObject>(Resource.Status.SUCCESS,
             jsonResponseObject,
             null,
@@ -94,7 +94,7 @@ internal suspend fun OauthLoginHelperImpl.verifyPhoneOtpRaw(
     }
 
     // No redirect URL means no token can be fetched. The !! below relies on this check.
-    if (TextUtils.isEmpty(responseObject.getRedirectUrl())) {
+    if (TextUtils.isEmpty(responseObject.redirectUrl)) {
         handleError(response, OauthLoginType.VerifyPhoneOtp, null)
         return Resource.error(genericFailureMessage)
     }
@@ -104,7 +104,7 @@ internal suspend fun OauthLoginHelperImpl.verifyPhoneOtpRaw(
      */
     val tokenGenerationResource = fetchToken(
         OauthLoginType.VerifyPhoneOtp,
-        responseObject.getRedirectUrl()!!
+        responseObject.redirectUrl!!
     )
 
     return when (tokenGenerationResource.status) {

@@ -24,9 +24,6 @@ object ChatTracker {
     var listener: Listener? = null
 
     @JvmField
-    val INSTANCE: ChatTracker = this
-
-    @JvmField
     val instance: ChatTracker = this
 
     @JvmField

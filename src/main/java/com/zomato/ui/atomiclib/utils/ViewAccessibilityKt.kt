@@ -35,6 +35,7 @@ fun View.setImportance(importance: Int) {
 }
 
 // The view-first form, for callers holding a view that may be missing.
+@JvmName("setImportanceOf")
 fun setImportance(view: View?, importance: Int) {
     view?.setImportance(importance)
 }

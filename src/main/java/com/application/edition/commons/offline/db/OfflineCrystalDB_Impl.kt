@@ -19,6 +19,7 @@ internal class OfflineCrystalDB_Impl : OfflineCrystalDB() {
      * Created on the first getDao call and reused after that. Kotlin lazy initializes it only
      * once, even under concurrent access.
      */
+    @get:JvmName("lazyDao")
     private val dao: OfflineCrystalDao by lazy {
         OfflineCrystalResponseDaoImpl(this)
     }

@@ -19,7 +19,8 @@ data class EdSwitchData (
     @Transient
     var onSelectionChange: SelectionChangeListener? = null
 
-    // The check listener writes the state back under this name.
+    // The check listener writes the state back under this name; isSelected's setter holds the JVM name.
+    @set:JvmName("writeSelected")
     var selected: Boolean
         get() = isSelected
         set(value) {

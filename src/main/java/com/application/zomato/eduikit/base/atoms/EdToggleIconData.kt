@@ -23,6 +23,7 @@ data class EdToggleIconData(
     ) :Serializable {
     // Read and written under this name by the toggle observers; no backing field, so nothing
     // extra is serialized.
+    @set:JvmName("writeLoading")
     var loading: Boolean
         get() = isLoading
         set(value) {

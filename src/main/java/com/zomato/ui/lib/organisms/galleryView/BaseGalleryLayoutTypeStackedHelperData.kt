@@ -18,7 +18,10 @@ data class BaseGalleryLayoutTypeStackedHelperData(
     var currentPosition: Int = 0
 ): Serializable {
     // The stacked animation listeners name the flags without the "is".
+    @set:JvmName("writePagerAnimationComplete")
     var pagerAnimationComplete: Boolean? get() = isPagerAnimationComplete; set(v) { isPagerAnimationComplete = v }
+    @set:JvmName("writePaddingIncreased")
     var paddingIncreased: Boolean? get() = isPaddingIncreased; set(v) { isPaddingIncreased = v }
+    @set:JvmName("writeAlreadyStackLayout")
     var alreadyStackLayout: Boolean? get() = isAlreadyStackLayout; set(v) { isAlreadyStackLayout = v }
 }

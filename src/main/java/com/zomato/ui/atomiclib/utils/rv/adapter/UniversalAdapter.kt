@@ -180,6 +180,8 @@ open class UniversalAdapter private constructor(
         setLoadMoreState(loadMoreRequestState, commonData, message)
     }
 
+    // The property's own setter holds the JVM name setLoadMoreRequestState.
+    @JvmName("changeLoadMoreRequestState")
     fun setLoadMoreRequestState(state: LoadMoreRequestState) {
         setLoadMoreState(state)
     }
