@@ -44,7 +44,7 @@ public final class DistrictApp_HiltComponents {
      * dependencies from it, so a new injected activity needs its interface added.
      */
     public abstract static class ActivityC implements
-        com.application.edition.login.ui.activity.LoginActivityInjector,
+        com.application.edition.login.ui.activity.LoginActivityEntryPoint,
         com.application.zomato.gooutandroid.activity.ActivityInjector,
         com.application.zomato.gooutandroid.activity.SingleActivityInjector,
         com.application.zomato.gooutandroid.deeplink.DeeplinkActivityInjector,
@@ -52,7 +52,7 @@ public final class DistrictApp_HiltComponents {
         com.jalmevel.dining.cart.EdGenericCartActivityInjector,
         com.jalmevel.dining.gallery.view.GalleryEntryPoint,
         com.jalmevel.dining.respage.ResPageEntryPoint,
-        com.jalmevel.dining.stories.StoriesActivityInjector,
+        com.jalmevel.dining.stories.StoriesEntryPoint,
         com.jalmevel.dining.tableBooking.TableBookingActivityInjector,
         com.zomato.appupdate.activities.AppUpdateDialogEntryPoint,
         com.zomato.library.locations.address.activity.AddressFormInjector,

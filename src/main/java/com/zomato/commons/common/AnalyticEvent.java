@@ -1,7 +1,6 @@
 package com.zomato.commons.common;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.k_2;
 
 import java.util.HashMap;
 
@@ -54,7 +53,9 @@ public final class AnalyticEvent {
         // A null map prints as empty text rather than "null".
         sb.append(hashMap != null ? hashMap.toString() : "");
         sb.append("\n firestore = ");
-        return k_2.d(sb, this.firestore, "\n         =========        ");
+        sb.append(this.firestore);
+        sb.append("\n         =========        ");
+        return sb.toString();
     }
 
     public static final class AnalyticEventBuilder {

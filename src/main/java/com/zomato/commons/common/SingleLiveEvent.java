@@ -28,9 +28,9 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
     }
 
     @Override
-    public final void l(T t) {
+    public final void setValue(T t) {
         // Raised before the superclass call so the wrapped observer finds it set.
         this.pending.set(true);
-        super.l(t);
+        super.setValue(t);
     }
 }

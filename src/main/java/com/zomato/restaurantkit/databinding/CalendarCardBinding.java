@@ -153,8 +153,8 @@ public class CalendarCardBinding extends CalendarCardBase implements ClickCallba
         if ((3L & dirtyFlags) != 0L) {
             this.avatarImage.setOnClickListener(null);
             BindingUtils.bindImage(this.avatarImage, null);
-            TextViewBindingAdapter.a(this.titleText, null);
-            TextViewBindingAdapter.a(this.subtitleText, null);
+            TextViewBindingAdapter.setText(this.titleText, null);
+            TextViewBindingAdapter.setText(this.subtitleText, null);
             this.subtitleText.setVisibility(subtitleVisibility);
             ResourceUtils.getColor(this.timeText.getContext(), R.color.z_color_green);
             // Both checks are on null, so TextUtils.isEmpty returns true and neither the throw nor

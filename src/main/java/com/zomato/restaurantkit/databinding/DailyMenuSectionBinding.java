@@ -174,9 +174,9 @@ public class DailyMenuSectionBinding extends DailyMenuSectionBase {
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.a(this.descriptionView, viewModelGetDescription);
-            TextViewBindingAdapter.a(this.titleText, viewModelGetPriceText);
-            TextViewBindingAdapter.a(this.subtitleText, viewModelGetTitle);
+            TextViewBindingAdapter.setText(this.descriptionView, viewModelGetDescription);
+            TextViewBindingAdapter.setText(this.titleText, viewModelGetPriceText);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelGetTitle);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.descriptionView.setVisibility(descriptionVisibility);

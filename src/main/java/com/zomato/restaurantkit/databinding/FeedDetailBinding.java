@@ -149,7 +149,7 @@ public class FeedDetailBinding extends TitleSubtitleBase implements ClickCallbac
         // 5 is 4 | 1: the title and children are reset on a full rebind or a view-model swap.
         // Field 81 alone does not touch them.
         if ((dirtyFlags & 5L) != 0L) {
-            TextViewBindingAdapter.a(this.titleText, null);
+            TextViewBindingAdapter.setText(this.titleText, null);
             this.feedHeaderBinding.setViewModel(null);
             this.merchantPostHeaderBinding.setViewModel(null);
             this.eventActionBinding.setViewModel(null);
@@ -157,7 +157,7 @@ public class FeedDetailBinding extends TitleSubtitleBase implements ClickCallbac
         }
 
         if (subtitleDirty != 0L) {
-            TextViewBindingAdapter.a(this.subtitleText, null);
+            TextViewBindingAdapter.setText(this.subtitleText, null);
         }
 
         if ((dirtyFlags & 4L) != 0L) {

@@ -209,13 +209,13 @@ public class FeedItemBinding extends ViewBindingBase implements ClickCallback.Ca
             com.zomato.ui.android.mvvm.viewmodel.ViewModelBindings.loadImage(this.imageView, null);
         }
         if ((dirtyFlags & 0x841L) != 0) {
-            TextViewBindingAdapter.a(this.titleView, null);
+            TextViewBindingAdapter.setText(this.titleView, null);
         }
         if ((dirtyFlags & 0x881L) != 0) {
             this.titleView.setNitroTextViewType(0);
         }
         if ((dirtyFlags & 0x901L) != 0) {
-            TextViewBindingAdapter.a(this.subtitleView, null);
+            TextViewBindingAdapter.setText(this.subtitleView, null);
             // The text and visibility share a mask, so they always update together.
             this.subtitleView.setVisibility(subtitleVisibility);
         }
@@ -223,7 +223,7 @@ public class FeedItemBinding extends ViewBindingBase implements ClickCallback.Ca
             this.subtitleView.setNitroTextViewType(0);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            TextViewBindingAdapter.a(this.captionView, null);
+            TextViewBindingAdapter.setText(this.captionView, null);
         }
     }
 

@@ -196,10 +196,10 @@ public class HistogramBarBinding extends ProgressRatingBinding {
             }
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.a(this.valueText, valueString);
+            TextViewBindingAdapter.setText(this.valueText, valueString);
         }
         if ((dirtyFlags & 0x43L) != 0) {
-            TextViewBindingAdapter.a(this.ratingText, ratingString);
+            TextViewBindingAdapter.setText(this.ratingText, ratingString);
         }
     }
 

@@ -130,7 +130,7 @@ public class LayoutTagEventListingBinding extends SectionItemBinding {
             // Bind ZTag attributes
             ViewModelBindings.setHorizontalMargin(tagView, horizontalMargin);
             tagView.setTagColor(tagColor);
-            TextViewBindingAdapter.a(this.tagView, tagText);
+            TextViewBindingAdapter.setText(this.tagView, tagText);
         }
     }
 }

@@ -196,7 +196,7 @@ public class RatingHistogramBindingImpl extends RatingHistogramBinding {
             reviewsCountView.setVisibility(reviewsCountViewVisibility);
         }
         if ((41L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.a(reviewsCountView, reviewsCountText);
+            TextViewBindingAdapter.setText(reviewsCountView, reviewsCountText);
         }
         if ((49L & dirtyFlags) != 0L) {
             // Each list entry is inflated with item_res_histogram_bar into the container.

@@ -146,7 +146,7 @@ public class RecommendedByItemBinding extends ResBaseBinding {
         // A mask such as 0x61 combines the any-change bit 0x1, the full-rebind bit 0x40 and one
         // property bit, 0x20 here.
         if ((flags & 0x61L) != 0) {
-            TextViewBindingAdapter.a(this.descriptionView, null);
+            TextViewBindingAdapter.setText(this.descriptionView, null);
         }
         if ((flags & 0x45L) != 0) {
             BindingUtils.b(this.imageLeft, null);

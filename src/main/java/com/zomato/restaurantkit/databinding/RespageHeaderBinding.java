@@ -138,7 +138,7 @@ public class RespageHeaderBinding extends IconImageBinding implements ClickCallb
         }
 
         if ((37L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.a(this.iconFont, null);
+            TextViewBindingAdapter.setText(this.iconFont, null);
         }
 
         if ((41L & dirtyFlags) != 0L) {
@@ -146,7 +146,7 @@ public class RespageHeaderBinding extends IconImageBinding implements ClickCallb
         }
 
         if ((dirtyFlags & 49L) != 0L) {
-            TextViewBindingAdapter.a(this.typeText, null);
+            TextViewBindingAdapter.setText(this.typeText, null);
         }
 
     }

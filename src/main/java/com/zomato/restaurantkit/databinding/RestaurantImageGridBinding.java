@@ -339,7 +339,7 @@ public class RestaurantImageGridBinding extends ViewModelBaseBinding implements 
             BindingUtils.loadImage(this.imageFifth, bottomTextAtPos4);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            TextViewBindingAdapter.a(this.bottomTextView, bottomText);
+            TextViewBindingAdapter.setText(this.bottomTextView, bottomText);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.bottomTextView.setVisibility(bottomTextVisibility);

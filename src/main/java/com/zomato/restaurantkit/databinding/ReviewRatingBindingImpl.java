@@ -184,8 +184,8 @@ public class ReviewRatingBindingImpl extends RatingButtonsBinding implements Cli
             this.secondaryButton.setOnClickListener(this.writeReviewClickCallback);
         }
         if ((17L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.a(this.primaryButton, resetText);
-            TextViewBindingAdapter.a(this.secondaryButton, resetButtonText);
+            TextViewBindingAdapter.setText(this.primaryButton, resetText);
+            TextViewBindingAdapter.setText(this.secondaryButton, resetButtonText);
         }
         if ((21L & dirtyFlags) != 0L) {
             primaryButton.setVisibility(reviewResetButtonVisibility);

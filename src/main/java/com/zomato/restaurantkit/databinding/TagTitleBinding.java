@@ -135,8 +135,8 @@ public class TagTitleBinding extends TitleSubtitleBindingBase {
             tag.setTagColor(nvalueTitleColorData);
             this.tag.setTagTextColor(nvalueSubtitleColorData);
             this.tag.setTagText(svalueSubtitleData);
-            TextViewBindingAdapter.a(this.subtitleText, svalueSubtitleText);
-            TextViewBindingAdapter.a(this.titleText, svalueTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, svalueSubtitleText);
+            TextViewBindingAdapter.setText(this.titleText, svalueTitle);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.titleText.setVisibility(titleVisibility);

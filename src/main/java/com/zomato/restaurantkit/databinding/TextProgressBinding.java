@@ -189,7 +189,7 @@ public class TextProgressBinding extends TextProgressBindingBase {
 
         // A null view model leaves boldText null, which clears the text.
         if ((flags & 13L) != 0) {
-            TextViewBindingAdapter.a(this.textView, boldText);
+            TextViewBindingAdapter.setText(this.textView, boldText);
         }
         if ((flags & 11L) != 0) {
             this.container.setVisibility(viewVisibility);

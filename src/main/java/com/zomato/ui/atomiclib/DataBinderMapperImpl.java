@@ -57,6 +57,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return code == null? 0: code;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    // This module declares no BR ids of its own.
+    return null;
+  }
+
   public static final class LayoutIdMap {
     public static final HashMap<String, Integer> idsByName = new HashMap<String, Integer>(0);
   }

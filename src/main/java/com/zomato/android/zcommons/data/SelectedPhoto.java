@@ -2,7 +2,11 @@ package com.zomato.android.zcommons.data;
 
 import com.google.gson.annotations.SerializedName;
 
+import androidx.annotation.StringDef;
+
 import java.io.Serializable;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
 
 /**
  * Kept fixed so that instances serialized earlier still deserialize into this class.
@@ -100,5 +104,13 @@ public class SelectedPhoto implements Serializable {
 
     public void setType(@SelectedPhoto$PhotoType String type) {
         this.type = type;
+    }
+
+    /**
+     * The photo's source: one of the TYPE_ constants above.
+     */
+    @Retention(RetentionPolicy.SOURCE)
+    @StringDef({TYPE_DEVICE, TYPE_INSTAGRAM, TYPE_ZOMATO})
+    public @interface SelectedPhoto$PhotoType {
     }
 }

@@ -32,11 +32,12 @@ public final class TempImageShareListener implements RequestListener<Bitmap> {
     }
 
     @Override
-    public final void e(GlideException e, Object model, Target<Bitmap> target) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public final boolean c(Bitmap resource, Object model, DataSource dataSource) {
+    public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         Context thisContext = this.context;
         try {
             File tempFile = File.createTempFile("bgimages", ".png", this.cacheDirectory);

@@ -7,7 +7,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Converter;
 
 /**
- * Wraps another converter. When body.b() is 0 it returns null and never calls the delegate.
+ * Wraps another converter. When body.contentLength() is 0 it returns null and never calls the delegate.
  */
 public final class NullOnEmptyBodyConverter implements Converter {
     public final Converter delegate;
@@ -20,7 +20,7 @@ public final class NullOnEmptyBodyConverter implements Converter {
     public final Object convert(Object value) throws IOException {
         // Every value must be a ResponseBody, or this throws ClassCastException.
         ResponseBody body = (ResponseBody) value;
-        if (body.b() == 0L) {
+        if (body.contentLength() == 0L) {
             return null;
         }
         return this.delegate.convert(body);

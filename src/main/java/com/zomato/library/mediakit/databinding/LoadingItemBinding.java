@@ -54,7 +54,7 @@ public class LoadingItemBinding extends LoadingItemBindingBase {
     }
     if (changedFlags != 0L) {
       // The title is always cleared to null whatever changed, so no text from the data is shown.
-      TextViewBindingAdapter.a(this.titleText, null);
+      TextViewBindingAdapter.setText(this.titleText, null);
     }
   }
   

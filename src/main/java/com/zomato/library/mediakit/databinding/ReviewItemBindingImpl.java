@@ -146,9 +146,9 @@ public class ReviewItemBindingImpl extends ReviewItemBindingBase  {
             this.tagView.setVisibility(viewModelShowTag);
             BindingUtils.setImageUrl(this.imageView, viewModelImageUrl);
             this.container.setVisibility(viewModelShowTag);
-            TextViewBindingAdapter.a(this.titleText, viewModelTitle);
-            TextViewBindingAdapter.a(this.subtitleText, viewModelSubtitle);
-            TextViewBindingAdapter.a(this.countText, viewModelCount);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitle);
+            TextViewBindingAdapter.setText(this.countText, viewModelCount);
         }
         // Corner radii depend only on resources, so they are applied only on a full rebind (0x2)
         // and not on every view model change.

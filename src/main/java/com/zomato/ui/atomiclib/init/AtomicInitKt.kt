@@ -73,6 +73,12 @@ object AtomicInitKt {
     @JvmStatic
     fun logMessage(message: String?) = com.zomato.ui.atomiclib.init.logMessage(message)
 
+    // A debug line under the caller's own tag.
+    @JvmStatic
+    fun log(tag: String?, message: String?) {
+        android.util.Log.d(tag, message.orEmpty())
+    }
+
     @JvmStatic
     fun getDimensionOffset(dimenRes: Int): Int = com.zomato.ui.atomiclib.init.getDimensionOffset(dimenRes)
 

@@ -124,7 +124,12 @@ class NitroTooltip private constructor(private val builder: Builder) {
 
     fun hide() = dismiss()
 
+    // Set once dismissed, so a looping show animation stops restarting.
+    @JvmField
+    var dismissed: Boolean = false
+
     fun dismiss() {
+        dismissed = true
         if (popup.isShowing) popup.dismiss()
     }
 
