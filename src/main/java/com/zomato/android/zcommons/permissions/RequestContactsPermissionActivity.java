@@ -2,18 +2,19 @@ package com.zomato.android.zcommons.permissions;
 
 import android.app.Activity;
 
-import androidx.media3.exoplayer.audio.Q;
+import androidx.core.app.ActivityCompat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The argument must be an Activity. It is passed with the contacts permission to Q.b.
+ * The argument must be an Activity. It is asked for the contacts permission, with the contacts
+ * request code 9 that the fragments use too.
  */
 public final class RequestContactsPermissionActivity implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        Q.b((Activity) obj, new String[] {"android.permission.READ_CONTACTS"});
+        ActivityCompat.requestPermissions((Activity) obj, new String[] {"android.permission.READ_CONTACTS"}, 9);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.zomato.android.zcommons.permissions;
 import android.app.Activity;
 import android.os.Build;
 
-import androidx.media3.exoplayer.audio.Q;
+import androidx.core.app.ActivityCompat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ public final class RequestContactsPermissionIfNeeded implements Function1 {
         Activity activity = (Activity) obj;
         // Runtime permission requests exist only from API 23, so older devices skip this call.
         if (Build.VERSION.SDK_INT >= 23) {
-            Q.b(activity, new String[] {"android.permission.READ_CONTACTS"});
+            ActivityCompat.requestPermissions(activity, new String[] {"android.permission.READ_CONTACTS"}, 9);
         }
         return Unit.INSTANCE;
     }

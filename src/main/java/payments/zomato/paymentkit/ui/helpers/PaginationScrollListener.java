@@ -36,20 +36,20 @@ public abstract class PaginationScrollListener extends RecyclerView.OnScrollList
 
     public PaginationScrollListener(GridLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
-        this.visibleThreshold *= layoutManager.V1;
+        this.visibleThreshold *= layoutManager.getSpanCount();
     }
 
     public PaginationScrollListener(StaggeredGridLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
-        this.visibleThreshold *= layoutManager.v;
+        this.visibleThreshold *= layoutManager.getSpanCount();
     }
 
     @Override
     public final void onScrolled(RecyclerView view, int dx, int dy) {
-        int totalItemCount = this.layoutManager.U();
+        int totalItemCount = this.layoutManager.getItemCount();
         int lastVisibleItemPosition;
         if (this.layoutManager instanceof StaggeredGridLayoutManager) {
-            int[] lastPositions = ((StaggeredGridLayoutManager) this.layoutManager).g1(null);
+            int[] lastPositions = ((StaggeredGridLayoutManager) this.layoutManager).findLastVisibleItemPositions(null);
             int maxSize = 0;
             int i = 0;
             // Takes the largest entry. An empty array leaves 0.

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.arch.core.util.Function;
 
-import com.google.android.material.internal.MultiViewUpdateListener;
 import com.zomato.commons.network.Resource;
 import com.zomato.reviewsFeed.feedback.data.SubmitFeedbackResponse;
 import com.zomato.sushi.compose.foundation.SushiColorScheme;
@@ -15,7 +14,9 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData;
 
 import java.util.List;
 
-public final class GenericPopupFieldAppender implements MultiViewUpdateListener.Listener, Function {
+// Material's MultiViewUpdateListener.Listener is package-private, so onAnimationUpdate below is
+// called directly rather than through that interface.
+public final class GenericPopupFieldAppender implements Function {
     /**
      * Reads the base grey scheme from the Sushi colours held by the given scheme.
      */
@@ -45,7 +46,6 @@ public final class GenericPopupFieldAppender implements MultiViewUpdateListener.
         sb.append(str2);
     }
 
-    @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator, View view) {
         // The animator must produce Float values; any other type throws ClassCastException here.
         view.setTranslationY((Float) valueAnimator.getAnimatedValue());
