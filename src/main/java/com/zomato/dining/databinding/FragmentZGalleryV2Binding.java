@@ -273,7 +273,7 @@ public final class FragmentZGalleryV2Binding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentZGalleryV2Binding((final ConstraintLayout) rootView, contentLayout, actionButton, imageView, progressLoader, animation, titleText, overlay, contentFrame, pager, searchBar, recyclerView, snippetLayout, footerText, footerFrame, statusText, backIcon);
+            return new FragmentZGalleryV2Binding((ConstraintLayout) rootView, contentLayout, actionButton, imageView, progressLoader, animation, titleText, overlay, contentFrame, pager, searchBar, recyclerView, snippetLayout, footerText, footerFrame, statusText, backIcon);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

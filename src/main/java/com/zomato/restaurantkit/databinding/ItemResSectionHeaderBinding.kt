@@ -356,7 +356,7 @@ open class ItemResSectionHeaderBinding private constructor(bindingComponent: Dat
             ViewModelBindings.setTextData(this.titleText, titleTextData)
         }
         if ((flags and 0x4003L) != 0L) {
-            ViewBindingAdapter.c(this.rootLayout, paddingTop)
+            ViewBindingAdapter.setPaddingTop(this.rootLayout, paddingTop)
         }
         if ((flags and 0x4005L) != 0L) {
             RestaurantSnippetViewModel.setMarginTop(this.rootLayout, marginTop)
@@ -365,7 +365,7 @@ open class ItemResSectionHeaderBinding private constructor(bindingComponent: Dat
             com.zomato.ui.lib.utils.ViewModelBindings.setMarginBottom(this.rootLayout, marginBottom)
         }
         if ((flags and 0x4011L) != 0L) {
-            ViewBindingAdapter.b(this.rootLayout, sidePadding)
+            ViewBindingAdapter.setPaddingBottom(this.rootLayout, sidePadding)
         }
         if ((flags and 0x4021L) != 0L) {
             this.imageView.setVisibility(imageVisibility)

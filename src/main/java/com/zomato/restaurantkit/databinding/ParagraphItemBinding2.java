@@ -439,10 +439,10 @@ public class ParagraphItemBinding2 extends ParagraphItemBinding {
             this.titleView.setVisibility(descriptionVisibility);
         }
         if ((dirtyFlags & 0x803L) != 0) {
-            ViewBindingAdapter.c(this.containerLayout, paddingTop);
+            ViewBindingAdapter.setPaddingTop(this.containerLayout, paddingTop);
         }
         if ((dirtyFlags & 0x805L) != 0) {
-            ViewBindingAdapter.b(this.containerLayout, paddingBottom);
+            ViewBindingAdapter.setPaddingBottom(this.containerLayout, paddingBottom);
         }
         if ((dirtyFlags & 0x841L) != 0) {
             ViewModelBindings.setMarginBottom(this.bodyView, subtitleMarginBottom);
