@@ -27,7 +27,7 @@ data class CV2ImageTextSnippetDataType1(
     val imageData: ImageProps? = null,
     val clickAction: ClickActionFormatter? = null,
     val topRightToggleButton: ZToggleButtonProps? = null,
-    override val rightToggleButton: ZToggleButtonProps? = null,
+    val rightToggleButton: ZToggleButtonProps? = null,
     val titleData: TextProps? = null,
     val subtitleData: TextProps? = null,
     val bottomTagContainer: BottomTagContainer? = null,
@@ -37,7 +37,7 @@ data class CV2ImageTextSnippetDataType1(
     val imageBottomSubtitle: TextProps? = null,
     val imageBottomGradient: SushiGradientColorData? = null,
     val noOfItemsHorizontal: Double? = null,
-    override val visibleCards: Float? = null,
+    val visibleCards: Float? = null,
     val dummyTag1Data: TagData? = null,
     override val spanLayoutConfig: ReadOnlySpanLayoutConfig? = null,
     override val trackData: TrackData? = null,
@@ -94,6 +94,6 @@ data class CV2ImageTextSnippetDataType1(
      * set, topRightToggleButton is used only when it is null, and the result is null when neither
      * is set.
      */
-    override fun getToggleButton(key: String?): ZToggleButtonProps? = rightToggleButton ?: topRightToggleButton
+    fun getToggleButton(key: String?): ZToggleButtonProps? = rightToggleButton ?: topRightToggleButton
 
 }

@@ -18,6 +18,7 @@ import com.zomato.sushilib.utils.theme.ThemeUtils
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.text.ZColorData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
@@ -119,7 +120,7 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
 
     private fun bindTagText(timerData: TimerData, tag: ZImageTagView) {
         tag.minimumWidth = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
-        tag.bind(timerData)
+        tag.bind(timerData.asTagData())
         tag.setPadding(resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro),
             resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
             resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro),
@@ -127,6 +128,9 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
         )
         showTag(tag, true)
     }
+
+    // The tag view binds TagData: the countdown's current text on its tag colour.
+    private fun TimerData.asTagData() = TagData(text = tagText, bgColorData = tagColorData)
 
     private fun bindTimer(timerData: TimerData, tag: ZImageTagView) {
         // Without a startTime no timer is created and only static tagText is shown; if neither
@@ -189,7 +193,7 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
                 timerData.tagText?.text = "ENDS IN ${formatter.format(minutes)}m:${formatter.format(seconds)}s"
             }
 
-            tag?.bind(timerData)
+            tag?.bind(timerData.asTagData())
             tag?.setPadding(resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro),
                 resources.getDimensionPixelOffset(R.dimen.sushi_spacing_nano),
                 resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro),
@@ -199,7 +203,7 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
         } else if (millis > 0 && millis <= (timerData.endTime ?: 0L) * 1000L) {
             // Timer end text
             timerData.tagText?.text = timerData.timerEndText?.title?.text
-            tag?.bind(timerData)
+            tag?.bind(timerData.asTagData())
             // Clearing the minimum width lets the tag shrink to the end text instead of keeping
             // the width set in bindTagText.
             tag?.minimumWidth = Int.MIN_VALUE
@@ -256,7 +260,7 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
             if (data.titleData?.shouldNotAdjustFontSize != true) {
                 TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                     this,
-                    DimenUtils.getTextSizePx(ZTextView, 30, context.resources),
+                    DimenUtils.getTextSizePx(ZTextView, 30, context.resources).toInt(),
                     context.resources.getDimensionPixelOffset(ZTextView.getTextSizeDimen(titleTextType)),
                     1,
                     TypedValue.COMPLEX_UNIT_PX
@@ -298,7 +302,7 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
 
                 TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                     subtitle,
-                    DimenUtils.getTextSizePx(ZTextView, 40, context.resources),
+                    DimenUtils.getTextSizePx(ZTextView, 40, context.resources).toInt(),
                     context.resources.getDimensionPixelOffset(ZTextView.getTextSizeDimen(subtitleTextType)),
                     1,
                     TypedValue.COMPLEX_UNIT_PX
@@ -368,7 +372,7 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
 
                 TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                     this,
-                    DimenUtils.getTextSizePx(ZTextView, 20, context.resources),
+                    DimenUtils.getTextSizePx(ZTextView, 20, context.resources).toInt(),
                     context.resources.getDimensionPixelOffset(ZTextView.getTextSizeDimen(subtitle2TextType)),
                     1,
                     TypedValue.COMPLEX_UNIT_PX
