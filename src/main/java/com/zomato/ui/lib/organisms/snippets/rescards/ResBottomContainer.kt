@@ -28,7 +28,7 @@ data class ResBottomContainer (
 
     @SerializedName("left_icon")
     @Expose
-    override val iconData: IconData? = null,
+    val iconData: IconData? = null,
 
     @SerializedName("icon")
     @Expose

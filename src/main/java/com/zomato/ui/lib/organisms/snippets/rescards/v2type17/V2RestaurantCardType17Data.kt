@@ -40,7 +40,7 @@ data class V2RestaurantCardType17Data(
     val bottomLeftImage: ImageData? = null,
     @SerializedName("snippet_result_object")
     @Expose
-    override val snippetResponseData: SnippetResponseData? = null,
+    val snippetResponseData: SnippetResponseData? = null,
     @SerializedName("corner_radius")
     @Expose
     val cornerRadius: Int? = null,
@@ -71,7 +71,7 @@ data class V2RestaurantCardType17Data(
     @SerializedName("top_right_toggle_button")
     @Expose
     override val rightToggleButton: ToggleButtonData? = null,
-    override var rankValue: Int? = null,
+    var rankValue: Int? = null,
     @SerializedName("secondary_click_actions")
     @Expose
     override val secondaryClickActions: List<ActionItemData>? = null,

@@ -54,7 +54,7 @@ data class V2ResCardDataType18(
     val tabSnippetData: ZV2ResCard18TabData.ZV2ResCard18TabContainer? = null,
     @Expose
     @SerializedName("snippet_result_object")
-    override val snippetResponseData: SnippetResponseData? = null,
+    val snippetResponseData: SnippetResponseData? = null,
     @Expose
     @SerializedName("snippet_result_object_map")
     val snippetResultObjectMap: List<SnippetResultObjectMap>? = null,

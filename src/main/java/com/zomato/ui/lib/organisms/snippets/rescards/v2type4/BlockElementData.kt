@@ -9,6 +9,7 @@ import java.io.Serializable
 /** One half of a restaurant card's right block: a title on a bordered, coloured box. */
 data class BlockElementData(
     @Expose @SerializedName("title") val titleData: TextData? = null,
+    @Expose @SerializedName("subtitle") val subtitleData: TextData? = null,
     @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,
     @Expose @SerializedName("border_color") val borderColor: ColorData? = null,
 ) : Serializable

@@ -59,7 +59,7 @@ data class V2RestaurantCardDataType4(
     override val id: String? = null,
     @SerializedName("highlight_image")
     @Expose
-    override val progressiveImageData: ProgressiveImageData? = null,
+    val progressiveImageData: ProgressiveImageData? = null,
     var titleLayoutConfigData: LayoutConfigData? = null,
     // What a screen reader says for the card.
     @SerializedName("content_description")

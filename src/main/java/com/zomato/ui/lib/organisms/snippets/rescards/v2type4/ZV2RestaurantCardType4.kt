@@ -217,16 +217,16 @@ class ZV2RestaurantCardType4 @JvmOverloads constructor(
             title.setPaddingFromConfig(titleLayoutConfigData)
         }?: run {
             title.setPaddingFromResources(
-                startDimenRes = R.dimen.sushi_spacing_femto,
-                topDimenRes = R.dimen.sushi_spacing_femto,
-                endDimenRes = R.dimen.sushi_spacing_macro,
-                bottomDimenRes = R.dimen.sushi_spacing_femto
+                start = R.dimen.sushi_spacing_femto,
+                top = R.dimen.sushi_spacing_femto,
+                end = R.dimen.sushi_spacing_macro,
+                bottom = R.dimen.sushi_spacing_femto
                 )
             title.applyDimenOffsets(
-                marginStartDimenRes = R.dimen.sushi_spacing_base,
-                marginTopDimenRes = R.dimen.sushi_spacing_femto,
-                marginEndDimenRes = R.dimen.sushi_spacing_base,
-                marginBottomDimenRes = R.dimen.sushi_spacing_femto
+                start = R.dimen.sushi_spacing_base,
+                top = R.dimen.sushi_spacing_femto,
+                end = R.dimen.sushi_spacing_base,
+                bottom = R.dimen.sushi_spacing_femto
             )
         }
 
@@ -322,10 +322,10 @@ class ZV2RestaurantCardType4 @JvmOverloads constructor(
                 }
 
                 applyDimenOffsets(
-                    marginStartDimenRes = R.dimen.dimen_0,
-                    marginTopDimenRes = R.dimen.dimen_0,
-                    marginEndDimenRes = R.dimen.sushi_spacing_macro,
-                    marginBottomDimenRes = R.dimen.dimen_0
+                    start = R.dimen.dimen_0,
+                    top = R.dimen.dimen_0,
+                    end = R.dimen.sushi_spacing_macro,
+                    bottom = R.dimen.dimen_0
                 )
                 bindImageOrHide(imageData, defaultAspectRatio = 1f)
             }
