@@ -70,6 +70,10 @@ open class TagData(
     var tagId: String? = null
 ) : BaseTrackingData(), Serializable {
 
+    // Set by a card before binding a tag that sits on the card's start edge, so the tag view
+    // draws it folded over that edge.
+    var shouldFoldAtStart: Boolean? = null
+
     // For callers that name the text, colors, size and image in their own words.
     constructor(
         tagText: TextData? = null,

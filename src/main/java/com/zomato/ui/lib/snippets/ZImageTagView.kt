@@ -313,7 +313,7 @@ open class ZImageTagView @JvmOverloads constructor(
     fun bindCentered(data: TagData?, paddingFlag: Int = 2) = Companion.bindCentered(this, data, paddingFlag)
 
     /** Binds the tag at the default (large) image size. */
-    fun setData(data: TagData?) = bind(data)
+    open fun setData(data: TagData?) = bind(data)
 
     fun setImageTagData(data: TagData?) = bindCentered(data)
 

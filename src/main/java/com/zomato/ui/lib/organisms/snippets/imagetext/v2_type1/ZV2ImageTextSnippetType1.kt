@@ -645,14 +645,14 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
                 bottomContainer1.visibility = View.VISIBLE
                 // This marks the item itself before binding. Only the first two items are ever
                 // shown.
-                item.setShouldFoldAtStart(true)
+                item.shouldFoldAtStart = true
                 bottomContainer1.setData(item)
             } ?: run {
                 bottomContainer1.visibility = View.GONE
             }
             ListUtils.getItemOrNull(1, data.getImageTagBottomContainer()?.getItems())?.let { item ->
                 bottomContainer2.visibility = View.VISIBLE
-                item.setShouldFoldAtStart(true)
+                item.shouldFoldAtStart = true
                 bottomContainer2.setData(item)
             } ?: run {
                 bottomContainer2.visibility = View.GONE

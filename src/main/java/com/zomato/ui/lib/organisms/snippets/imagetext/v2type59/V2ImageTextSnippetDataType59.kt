@@ -22,7 +22,7 @@ import com.zomato.ui.atomiclib.utils.rv.helper.RvDataHelper
 import com.zomato.ui.lib.data.GradientDataItem
 import com.zomato.ui.lib.data.SnippetDataProvider
 import com.zomato.ui.lib.organisms.snippets.helper.IndicatorCallbacks
-import com.zomato.ui.lib.organisms.snippets.helper.SnippetHelper
+import com.zomato.ui.lib.organisms.snippets.helper.SnippetHelperData
 import com.zomato.ui.lib.snippets.SnippetResponseData
 
 data class V2ImageTextSnippetDataType59(
@@ -38,19 +38,20 @@ data class V2ImageTextSnippetDataType59(
     @Expose @SerializedName("right_icon") val rightIcon2: IconData? = null,
     @Expose @SerializedName("button") val buttonData: ButtonData? = null,
     @Expose @SerializedName("button2") val button2Data: ButtonData? = null,
-    @Expose @SerializedName("should_stick_on_top") val shouldStickOnTop: Boolean? = false,
+    @Expose @SerializedName("should_stick_on_top") override val shouldStickOnTop: Boolean? = false,
     @Expose @SerializedName("should_remove_end_padding") val shouldRemoveEndPadding: Boolean? = null,
     @Expose @SerializedName("gradient") override var gradientColorData: GradientColorData? = null,
-    @Expose @SerializedName("sticky_view") val stickyViewData: SnippetResponseData? = null,
+    @Expose @SerializedName("sticky_view") override val stickyViewData: SnippetResponseData? = null,
     override var spacingConfiguration: SpacingConfiguration? = null,
     override var cornerRadiusModel: CornerRadiusData? = null,
     @Expose @SerializedName("should_show_margin") override var shouldShowMargin: Boolean? = null,
     override var hasElevation: Boolean? = null,
     override var cornerRadius: Int? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
-    var layoutConfigData: LayoutConfigData? = null
+    var layoutConfigData: LayoutConfigData? = null,
+    override var viewPossibleHeight: Int? = Int.MIN_VALUE,
 ) : InteractiveBaseSnippetData(), UniversalRvData, AccordionHeaderData, BackgroundColorHolder, RvDataHelper,
-    SnippetHelper, IndicatorCallbacks, TooltipImageProvider, SpacingConfigurationHolder, SnippetDataProvider, GradientDataItem {
+    SnippetHelperData, IndicatorCallbacks, TooltipImageProvider, SpacingConfigurationHolder, SnippetDataProvider, GradientDataItem {
 
     // Always returns true, so taps on this snippet are not reported through the base
     // click-tracking path.

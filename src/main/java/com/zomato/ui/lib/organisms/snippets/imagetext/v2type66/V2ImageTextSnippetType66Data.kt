@@ -62,7 +62,7 @@ data class V2ImageTextSnippetType66Data(
     @Expose
     @SerializedName("image_spacing_config")
     var imageSpacingConfig:SnippetSpacingConfigData? = null,
-    override var layoutConfigData: LayoutConfigData = LayoutConfigData.DEFAULT,
+    override var layoutConfigData: LayoutConfigData = LayoutConfigData(),
     var shouldAddImageTopPadding: Boolean? = null,
     var bottomSeparatorLayoutConfigData: LayoutConfigData = LayoutConfigData(),
     override var spacingConfiguration: SpacingConfiguration? = null,

@@ -18,7 +18,8 @@ class ImageBottomContainerView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : ZImageTagView(context, attrs, defStyleAttr) {
 
-    fun setData(tagData: TagData?) {
+    override fun setData(data: TagData?) {
+        val tagData = data
         if (tagData == null) {
             visibility = View.GONE
             return
