@@ -8,7 +8,6 @@ import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
 import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
 import com.zomato.ui.atomiclib.data.interfaces.TooltipImageProvider
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import com.zomato.ui.atomiclib.data.zdatainterfaces.ScratchCardSnippet
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.RvDataHelper
@@ -20,15 +19,15 @@ import com.zomato.ui.atomiclib.utils.rv.helper.RvDataHelper
  */
 data class ZV3ImageTextSnippetDataType73(
     override val id: String? = null,
-    override val iconData: IconData? = null,
-    override val zTitleData: ZTextData? = null,
-    override val zSubtitle: ZTextData? = null,
+    val iconData: IconData? = null,
+    val zTitleData: ZTextData? = null,
+    val zSubtitle: ZTextData? = null,
     override val imageData: ImageData? = null,
     override var bgColor: ColorData? = null,
     val snippetBgColor: ColorData? = null,
-    override var borderColor: ColorData? = null,
-    override val actionItemData: ActionItemData? = null,
+    var borderColor: ColorData? = null,
+    val actionItemData: ActionItemData? = null,
     val imageOverlapHeight: Int? = null
-) : BaseTrackingData(), UniversalRvData, RvDataHelper, BackgroundColorHolder, IdentifiableData, ScratchCardSnippet, TooltipImageProvider {
+) : BaseTrackingData(), UniversalRvData, RvDataHelper, BackgroundColorHolder, IdentifiableData, TooltipImageProvider {
     companion object
 }

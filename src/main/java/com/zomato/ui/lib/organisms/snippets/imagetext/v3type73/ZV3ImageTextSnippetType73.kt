@@ -88,7 +88,8 @@ class ZV3ImageTextSnippetType73 @JvmOverloads constructor(
         val aspectRatio = snippetData?.imageData?.aspectRatio ?: 1f
         // Uses the view's current height, so this must run after layout. With no image data the
         // aspect ratio defaults to 1.
-        it.setAspectRatio(aspectRatio, it.height.toFloat())
+        // Width follows the laid-out height by the ratio.
+        it.layoutParams = it.layoutParams?.apply { width = (it.height * aspectRatio).toInt() }
         it.loadImage(snippetData?.imageData, null)
     }
 
@@ -136,7 +137,8 @@ class ZV3ImageTextSnippetType73 @JvmOverloads constructor(
         topRightIcon?.let { StaticTextViewUtils.setIconData(it, snippetData.iconData) }
 
         StaticTextViewUtils.setTextData(titleText, snippetData.zTitleData)
-        StaticTextViewUtils.setTextData(subtitleText, snippetData.zSubtitle, isUpperCaseEnabled = true)
+        StaticTextViewUtils.setTextData(subtitleText, snippetData.zSubtitle)
+        subtitleText?.isAllCaps = true
     }
 
 }

@@ -28,7 +28,7 @@ class ExpandChildSnippetsCallback(
                         adapter.items?.firstOrNull { item -> item is ZCollapsibleButtonRendererData && item.clickAction.snippetIdentifier == payload.identifier }
                             ?.let {
                                 val data = it as? ZCollapsibleButtonRendererData
-                                data?.expanded = true
+                                data?.isExpanded = true
                                 adapter.updateItem(it)
                             }
 
@@ -36,7 +36,7 @@ class ExpandChildSnippetsCallback(
 
                     val itemList = remainingItems.subList(collapsedCount, remainingItems.size)
                     type.adapter?.insertAll(collapsedCount, itemList)
-                    layoutData.expanded = true
+                    layoutData.isExpanded = true
 
                     // The inserted items are also added to the snippet list so a later rebind
                     // keeps the expanded list.

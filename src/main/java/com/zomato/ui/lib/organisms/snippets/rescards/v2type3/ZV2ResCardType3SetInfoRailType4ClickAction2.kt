@@ -7,8 +7,8 @@ import com.zomato.ui.atomiclib.uitracking.UiTrackingData
  */
 internal class ZV2ResCardType3SetInfoRailType4ClickAction2(
     private val type: ZV2ResCardType3
-) : Function0<UiTrackingData> {
-    override fun invoke(): UiTrackingData {
+) : Function0<UiTrackingData?> {
+    override fun invoke(): UiTrackingData? {
         return type.currentData
     }
 }

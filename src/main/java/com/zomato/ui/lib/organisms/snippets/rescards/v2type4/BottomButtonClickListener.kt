@@ -22,7 +22,7 @@ class BottomButtonClickListener(
         val actionItem = actionItemData
         // Tracking only runs once a tracking provider has been set up
         if (v.a != null) {
-            UIKitDataTrackerProviderImpl.track(buttonData)
+            UIKitDataTrackerProviderImpl.trackClick(buttonData)
         }
         card.bottomContainerListener?.onBottomButtonClicked(actionItem)
     }

@@ -17,7 +17,7 @@ class RightBlockClickListener(
     override fun onClick(view: View?) {
         // Tracking only runs once a tracking provider has been set up
         if (v.a != null) {
-            UIKitDataTrackerProviderImpl.track(cardData.rightBlock)
+            UIKitDataTrackerProviderImpl.trackClick(cardData.rightBlock)
         }
         // If no listener is set, the click is tracked only and has no other effect.
         card.bottomContainerListener?.onRightBlockClicked(actionItemData)

@@ -98,7 +98,7 @@ class ZV2RestaurantCardType4 @JvmOverloads constructor(
     interface BottomContainerListener {
         fun onBottomContainerClicked(actionItemData: ActionItemData)
 
-        fun onBottomButtonClicked(actionItemData: ActionItemData)
+        fun onBottomButtonClicked(actionItemData: ActionItemData?)
 
         fun onRightBlockClicked(actionItemData: ActionItemData)
 
