@@ -265,6 +265,10 @@ fun View?.setSolidBackground(backgroundColor: Int) = ViewUtilsImpl.setSolidBackg
 
 fun View?.setRoundedStrokedBackgroundDefault(bgColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokedBackgroundDefault(this, bgColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
+// Clips the view to a rounded outline; null corners means all four.
+fun View?.setRoundedOutlineDefault(cornerRadius: Float, roundedCorners: Int? = null) =
+    ViewUtilsImpl.setRoundedOutlineDefault(cornerRadius, roundedCorners ?: ViewUtilsBase.ALL_CORNERS, this)
+
 fun View?.setRoundedStrokedBackgroundDefault(bgColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedStrokedBackgroundDefault(this, bgColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
 fun View?.setRoundedBackgroundWithStroke(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedBackgroundWithStroke(this, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)

@@ -124,7 +124,7 @@ class ImageTextSnippetType21View @JvmOverloads constructor(
             interaction?.onImageTextType21Impression(data)
         }
 
-        ViewUtils2.bindImageData(imageView, ZImageData.fromImageData(data?.imageData, android.R.attr.colorBackground))
+        ViewUtils2.setZImageData(imageView, ZImageData.fromImageData(data?.imageData, android.R.attr.colorBackground))
         ViewUtils2.bindTextData(titleView, ZTextData.build(
             type = 14,
             textData = data?.titleData,

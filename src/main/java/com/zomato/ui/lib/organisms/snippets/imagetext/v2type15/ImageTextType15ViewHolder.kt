@@ -217,10 +217,18 @@ class ImageTextType15ViewHolder :
             // Sizes the icon from fontSize using the title's font weight. Without fontSize it uses
             // 16sp.
             leftIconData.fontSize?.let {
-                iconFontView.textSize = buildTextSize(
-                    TextSizeData(
-                        data.titleData?.font?.weight,
-                        it
+                // buildTextSize gives the text type of that weight and size; its dimen is the px size.
+                iconFontView.setTextSize(
+                    TypedValue.COMPLEX_UNIT_PX,
+                    iconFontView.resources.getDimension(
+                        ZTextView.getTextSizeDimen(
+                            buildTextSize(
+                                TextSizeData(
+                                    data.titleData?.font?.weight,
+                                    it.toString()
+                                )
+                            )
+                        )
                     )
                 )
             } ?: iconFontView.setTextSize(

@@ -208,7 +208,7 @@ class V3ImageTextType34BottomContainerItemView @JvmOverloads constructor(context
         // Applies the snippet height from the data to this view's layout params, reassigning them
         // only when the height differs so that no extra layout request is made.
         var s = data.snippetHeight
-        if (layoutParams2 != null && layoutParams2.height != s) {
+        if (layoutParams2 != null && s != null && layoutParams2.height != s) {
             layoutParams2.height = s
             layoutParams = layoutParams2
         }

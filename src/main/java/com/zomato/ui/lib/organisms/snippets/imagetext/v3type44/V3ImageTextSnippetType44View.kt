@@ -16,6 +16,7 @@ import com.zomato.ui.atomiclib.atom.staticviews.setZTextData
 import com.zomato.ui.atomiclib.data.image.ScaleType
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.applyDefaultScaleType
+import com.zomato.ui.lib.utils.SnippetViewUtils
 import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.dpToPxFloat
 import com.zomato.ui.atomiclib.utils.getGravityFromString
@@ -101,7 +102,7 @@ class V3ImageTextSnippetType44View @JvmOverloads constructor(
 
         image.loadData(data.imageData)
         // CENTER_CROP applies when the image data names no scale type.
-        image.applyDefaultScaleType(data.imageData?.scaleType ?: ScaleType.CENTER_CROP)
+        image.applyDefaultScaleType(SnippetViewUtils.toScaleType(data.imageData?.scaleType ?: ScaleType.CENTER_CROP))
 
         if (data.gradientColorData != null) {
             bottomGradientView.visibility = VISIBLE

@@ -100,7 +100,7 @@ class V3ImageTextSnippetType59View @JvmOverloads constructor(
         // Rating is shown only when the data has one, and hidden otherwise, so a recycled view
         // never keeps a stale rating.
         snippetData?.rating?.let {
-            rating?.setRatingItems(null, it)
+            rating?.setRatingItems(null, listOf(it))
             rating?.visibility = VISIBLE
         } ?: run {
             rating?.visibility = GONE

@@ -87,7 +87,7 @@ class ZV2ResCardCarouselData14(
         setTitleData(
             ZTextData.Companion.build(
                 18,
-                text = data.title,
+                textData = data.title,
                 textColor = R.color.sushi_white,
                 maxLines = data.title?.maxLines ?: 1,
                 truncateAt = TextUtils.TruncateAt.END
@@ -98,7 +98,7 @@ class ZV2ResCardCarouselData14(
         setSubtitleData(
             ZTextData.Companion.build(
                 15,
-                text = data.subtitle,
+                textData = data.subtitle,
                 textColor = R.color.sushi_white,
                 maxLines = data.subtitle?.maxLines ?: 2,
                 truncateAt = TextUtils.TruncateAt.END

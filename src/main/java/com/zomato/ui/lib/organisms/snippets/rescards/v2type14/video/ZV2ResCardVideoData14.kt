@@ -56,7 +56,7 @@ class ZV2ResCardVideoData14(
         // maxLines; both are drawn in white with an end ellipsis.
         titleData = ZTextData.build(
             type = 18,
-            text = data.title,
+            textData = data.title,
             max_lines = data.title?.maxLines ?: 1,
             ellipsize = TextUtils.TruncateAt.END,
             color_res = R.color.sushi_white
@@ -64,7 +64,7 @@ class ZV2ResCardVideoData14(
 
         subtitleData = ZTextData.build(
             type = 15,
-            text = data.subtitle,
+            textData = data.subtitle,
             max_lines = data.subtitle?.maxLines ?: 2,
             ellipsize = TextUtils.TruncateAt.END,
             color_res = R.color.sushi_white
