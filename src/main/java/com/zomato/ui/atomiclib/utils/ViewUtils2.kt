@@ -542,6 +542,12 @@ object ViewUtils2 {
     @JvmOverloads
     fun applyClipOutline(cornerRadius: Int, roundedCorners: Int = ViewUtilsBase.ALL_CORNERS, view: View?) = ViewUtilsImpl.applyClipOutline(cornerRadius, roundedCorners, view)
 
+    // Clips the children to the view's own outline (its background's shape), no radius of its own.
+    @JvmStatic
+    fun applyClipOutline(view: View?) {
+        view?.clipToOutline = true
+    }
+
     @JvmStatic
     @JvmOverloads
     fun applyClipOutlineTop(cornerRadius: Float, roundedCorners: Int = ViewUtilsBase.TOP_CORNERS, view: View?) = ViewUtilsImpl.applyClipOutlineTop(cornerRadius, roundedCorners, view)

@@ -297,8 +297,8 @@ class InteractiveSnippetType6View @JvmOverloads constructor(
 
         title?.let {
             StaticTextViewUtils.bindTextData(
-                textView = it,
-                textData =
+                view = it,
+                data =
                     ZTextData.build(
                         textTypeEnum = 12,
                         data = imageTextData.titleData,

@@ -392,8 +392,8 @@ class ZImageTextSnippetType14 @JvmOverloads constructor(
         }
 
         ViewUtils2.applySeparatorConfig(
-            separator = bottomSeparator,
-            config = item.bottomSeparator
+            view = bottomSeparator,
+            separatorData = item.bottomSeparator
         )
 
         // The text only gets a start gap when there is an image URL to sit beside.

@@ -40,7 +40,7 @@ class V2RestaurantCardType1View @JvmOverloads constructor(
         // The image is rounded with the macro spacing as radius and zero for the second argument,
         // while the switcher below gets the same radius; both must run before the helper is built.
         ViewUtils2.setRoundedCorners(ViewUtils2.getDimensionPixelSize(R.dimen.sushi_spacing_macro, context), 0, mImageView)
-        ViewUtils2.setCornerRadius(mViewSwitcher, ViewUtils2.getDimensionPixelSize(R.dimen.sushi_spacing_macro, context))
+        ViewUtils2.setCornerRadius(ViewUtils2.getDimensionPixelSize(R.dimen.sushi_spacing_macro, context), view = mViewSwitcher)
         helper = ZResCardBaseHelper(this)
         stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
     }

@@ -154,7 +154,7 @@ open class ZV2ResCardType11(
             ContextCompat.getColor(context, R.color.sushi_grey_600),
             ContextCompat.getColor(context, R.color.sushi_grey_600),
         )
-        ViewUtils.clipToRoundedOutline(this, context.resources.getDimension(R.dimen.sushi_action_item_drawable_size))
+        ViewUtils.clipToRoundedOutline(context.resources.getDimension(R.dimen.sushi_action_item_drawable_size), view = this)
         ViewUtils.setRoundedRipple(
             this,
             resources.getDimension(R.dimen.sushi_spacing_mini),
