@@ -730,6 +730,22 @@ object ViewUtils {
     @JvmOverloads
     fun setBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
 
+    // A rounded fill with a border, under the names the card helpers give its parts.
+    @JvmStatic
+    fun setBackgroundForView(view: View?, color: Int, cornerRadius: Float, borderColor: Int, borderWidth: Int) =
+        ViewUtilsImpl.setBackground(view, color, cornerRadius, borderColor, borderWidth)
+
+    /**
+     * Dims the given views to [alpha] (an inactive card greys out; alpha 1 restores it). Views
+     * whose ids are in [excludedIds] keep their alpha; [root] is the card the views belong to.
+     */
+    @JvmStatic
+    fun updateViewAlphaWhenInActive(root: ViewGroup?, alpha: Float, excludedIds: List<Int>?, vararg views: View?) {
+        views.forEach { view ->
+            if (view != null && excludedIds?.contains(view.id) != true) view.alpha = alpha
+        }
+    }
+
     @JvmStatic
     @JvmOverloads
     fun setCornerRadiiBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setCornerRadiiBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)

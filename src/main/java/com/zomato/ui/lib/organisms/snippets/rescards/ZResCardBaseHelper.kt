@@ -42,6 +42,7 @@ import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
 import com.zomato.ui.atomiclib.utils.TextIconSupportUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.getSafely
 import com.zomato.ui.atomiclib.utils.nullToEmpty
 import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
@@ -195,7 +196,7 @@ open class ZResCardBaseHelper(view: View) {
                 ZImageLoader.loadImage(
                     featureImageBottom,
                     zCardResData.rightBottomFeatureImage?.themedImageData?.url,
-                    ViewUtils.getPlaceHolderDrawable(
+                    ViewUtils2.getPlaceholderDrawable(
                         zCardResData.rightBottomFeatureImage?.placeHolderColor,
                         featureImageBottom,
                         false
@@ -207,7 +208,7 @@ open class ZResCardBaseHelper(view: View) {
             }
 
             // A subtitle2 whose text is null or empty is treated the same as a missing one.
-            val subtitle2 = (zCardResData as? SubtitleProvider2)?.subtitle2?.takeIf { !it.text.isNullOrEmpty() }
+            val subtitle2 = (zCardResData as? Subtitle2Provider)?.subtitle2?.takeIf { !it.text.isNullOrEmpty() }
             baseHolder.subtitle2?.run {
                 if (subtitle2 != null) {
                     visibility = View.VISIBLE
@@ -229,7 +230,7 @@ open class ZResCardBaseHelper(view: View) {
                 // subtitle carries a prefix image or icon; otherwise all entries are shown as
                 // plain text.
                 val useTextWithIcons = horizontalSubtitleLayout != null &&
-                        horizontalSubtitles.any { it.prefixImage != null || it.prefixIcon != null }
+                        horizontalSubtitles.any { it?.prefixImage != null || it?.prefixIcon != null }
                 if (useTextWithIcons) {
                     // Subtitles with icons are laid out as tag views
                     horizontalSubtitleLayout?.visibility = View.VISIBLE
@@ -249,7 +250,7 @@ open class ZResCardBaseHelper(view: View) {
                     // Entries are joined into one line, for example "A", null and "B" give "A |  |
                     // B", because null text becomes empty rather than being dropped.
                     baseHolder.horizontalSubtitles?.text = (zCardResData as HorizontalSubtitlesProvider).horizontalSubtitles
-                        ?.joinToString(" | ") { it.text.nullToEmpty() }
+                        ?.joinToString(" | ") { it?.text.nullToEmpty() }
                 }
             } else {
                 baseHolder.horizontalSubtitles?.visibility = View.GONE
@@ -257,12 +258,12 @@ open class ZResCardBaseHelper(view: View) {
             }
 
             if (zCardResData is VerticalSubtitlesProvider) {
-                val listingData: List<VerticalSubtitleListingData>? = zCardResData.verticalSubtitles
+                val listingData: List<VerticalSubtitleListingData>? = zCardResData.verticalSubtitles?.filterNotNull()
                 // True only if some listing item has a horizontal subtitle with a prefix image or
                 // icon; a null list counts as false.
                 val shouldUseHorizontalLayout = listingData?.any {
                     it.horizontalSubtitles?.any { sub ->
-                        sub.prefixImage != null || sub.prefixIcon != null
+                        sub?.prefixImage != null || sub?.prefixIcon != null
                     } == true
                 } == true
                 val verticalSubtitlesLayout = baseHolder.verticalSubtitlesLayout
@@ -394,7 +395,7 @@ open class ZResCardBaseHelper(view: View) {
             }
 
             val image = zCardResData.imageData
-            val placeHolderDrawable = ViewUtils.getPlaceHolderDrawable(
+            val placeHolderDrawable = ViewUtils2.getPlaceholderDrawable(
                 zCardResData.imageData?.placeHolderColor,
                 baseHolder.image,
                 false
@@ -440,7 +441,7 @@ open class ZResCardBaseHelper(view: View) {
             // An empty rating list is treated as absent and hides the snippet.
             if (ratingSnippetItemData != null) {
                 baseHolder.ratingSnippet?.visibility = View.VISIBLE
-                val ratingSize = (zCardResData as? RatingSizeProvider)?.ratingSize
+                val ratingSize = (zCardResData as? RatingSizeProvider)?.getRatingSize()
                 baseHolder.ratingSnippet?.setupRatingSnippetItem(ratingSize, ratingSnippetItemData)
                 (zCardResData as? ZV2ResCardData3)?.let {
                     // The margin follows only the first rating item: type "tag" gets dimen_15, any
@@ -510,7 +511,7 @@ open class ZResCardBaseHelper(view: View) {
             // Bound even when the tag is null, so the tag view handles the empty case itself.
             baseHolder.bottomRightTag?.bindCentered(imageBottomRightTag)
             baseHolder.bottomRightTag?.image?.let {
-                ViewUtils.setImageWithRatio(it, imageBottomRightTag?.image, 1f, R.dimen.dimen_12)
+                ViewUtils.setImageWithSize(it, imageBottomRightTag?.image, 1f, R.dimen.dimen_12)
             }
             baseHolder.bottomRightTag?.alpha = 1f - (imageBottomRightTag?.transparency?.toFloat() ?: 0f)
 
@@ -783,7 +784,7 @@ open class ZResCardBaseHelper(view: View) {
             }
             button.setButtonColor(color)
             button.visibility = View.VISIBLE
-            button.setButtonType(ViewUtils.getButtonType(type))
+            button.setButtonType(ViewUtils2.getButtonType(type))
             button.setButtonDimension(buttonDimension)
         }
 
@@ -847,7 +848,7 @@ open class ZResCardBaseHelper(view: View) {
                         } ?: 0)
                         // Top tags are limited to 2 rows, and the reserved width is taken off
                         // every tag, not just once per row.
-                        fitTags(2, totalWidth, tagDataList)
+                        fitTags(2, totalWidth, tagDataList.filterNotNull())
                             .forEach { data ->
                                 val tagLayout = createTagLayout(data, tagsLayout, R.dimen.sushi_spacing_micro)
                                 tagsLayout.addView(tagLayout)
@@ -982,7 +983,7 @@ open class ZResCardBaseHelper(view: View) {
             val leftImageData = tag.image ?: tag.tagText?.prefixImage
             if (leftImageData != null) {
                 leftImage.visibility = View.VISIBLE
-                ViewUtils.setImage(leftImage, ZImageData.from(leftImageData))
+                ViewUtils.setImage(leftImage, ZImageData.create(leftImageData))
             } else {
                 leftImage.visibility = View.GONE
             }
