@@ -404,13 +404,13 @@ open class ZResCardBaseHelper(view: View) {
             if (themedImageData != null) {
                 // The sized loader is used only when the config supplies a full viewport size.
                 if (imageSize == null) {
-                    ZImageLoader.loadImageWithParams(
+                    ZImageLoader.loadImage(
                         baseHolder.image, null, themedImageData.url, 0, null, -2147483647, -2147483647,
                         placeHolderDrawable, null,
                         themedImageData.crossFadeConfig?.toImageLoaderCrossFadeConfig(), true
                     )
                 } else {
-                    ZImageLoader.loadImageWithSize(
+                    ZImageLoader.loadImageResized(
                         baseHolder.image, null, themedImageData.url, null, -2147483647, -2147483647,
                         placeHolderDrawable, null, imageSize,
                         themedImageData.crossFadeConfig?.toImageLoaderCrossFadeConfig()
@@ -1001,9 +1001,9 @@ open class ZResCardBaseHelper(view: View) {
             tagLayout.addView(tagTextView)
             ViewUtils.setGradientBackground(
                 tagLayout,
-                gradientData = tag.gradientColorData,
+                gradientColorData = tag.gradientColorData,
                 orientation = GradientDrawable.Orientation.LEFT_RIGHT,
-                radius = tag.cornerRadius?.toFloat()
+                cornerRadius = tag.cornerRadius?.toInt() ?: 0
             )
             return tagLayout
         }

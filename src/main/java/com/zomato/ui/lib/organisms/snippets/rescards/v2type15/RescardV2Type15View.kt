@@ -221,7 +221,7 @@ constructor(
 
     // adding card background color
     val defaultBgColors = GradientColorData(
-      gradientColors = arrayListOf(
+      colors = arrayListOf(
         ColorData("black", "500"),
         ColorData("black", "500"),
         ColorData("black", "500"),
@@ -230,9 +230,9 @@ constructor(
 
     // currentData is usually still null at inflation, so the all-black default gradient applies
     // until setBaseData runs.
-    root.applyGradient(
-      gradientData = currentData?.bgGradientColorData ?: defaultBgColors,
-      gradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP
+    root.setGradientBackground(
+      gradientColorData = currentData?.bgGradientColorData ?: defaultBgColors,
+      orientation = GradientDrawable.Orientation.BOTTOM_TOP
     )
     setRippleColors(
       ContextCompat.getColor(context, R.color.color_transparent),
@@ -242,7 +242,7 @@ constructor(
     // The overlay runs from fully opaque black at the bottom to 0.2 opacity and back up to full
     // opacity at the top, so text over the image stays readable at both edges.
     val overlayData = GradientColorData(
-      gradientColors = arrayListOf(
+      colors = arrayListOf(
         ColorData("black", "500", null, null, null, 1.0),
         ColorData("black", "500", opacity = 0.2),
         ColorData("black", "500", opacity = 0.5),
@@ -250,9 +250,9 @@ constructor(
         ColorData("black", "500", opacity = 1.0),
       )
     )
-    imageOverlay.applyGradient(
-      gradientData = overlayData,
-      gradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP
+    imageOverlay.setGradientBackground(
+      gradientColorData = overlayData,
+      orientation = GradientDrawable.Orientation.BOTTOM_TOP
     )
 
     // The first two radii, the top-left corner, are zero and the other three corners use
@@ -401,9 +401,9 @@ constructor(
     subtitle.setTextData(cardData.subtitleData)
     // Sets the size first, then the 1:1 ratio, on the same prefix image.
     subtitle1PrefixImage?.apply {
-      setImageWithSize(data = cardData.subtitle1ImageData, aspectRatio = 1f, size = R.dimen.dimen_16)
+      setImageWithSize(imageData = cardData.subtitle1ImageData, aspectRatio = 1f, dimenRes = R.dimen.dimen_16)
     }
-    subtitle1PrefixImage?.setImageWithRatio(data = cardData.subtitle1ImageData, aspectRatio = 1f)
+    subtitle1PrefixImage?.setImageWithRatio(imageData = cardData.subtitle1ImageData, aspectRatio = 1f)
     subtitle2.setTextData(cardData.subtitle2Data)
     subtitle3.setTextData(cardData.subtitle3Data)
     subtitle4.setTextData(cardData.subtitle4Data)
@@ -450,7 +450,7 @@ constructor(
       topSeparator.visibility = View.VISIBLE
       topSeparator.setSeparatorData(
         separatorData = topSeparatorData,
-        defaultColor = R.color.sushi_grey_300,
+        defaultColorRes = R.color.sushi_grey_300,
       )
     } ?: run { topSeparator.visibility = View.GONE }
 
@@ -460,7 +460,7 @@ constructor(
       // The top container rounds only its two top corners. The container below it rounds the other
       // three corners, so together they form one card shape. This list is written into the
       // caller's data object.
-      it.cornerRadiusArray = listOf(
+      it.setCornerRadiusArray(listOf(
         baseCornerRadius,
         baseCornerRadius,
         0F,
@@ -469,11 +469,11 @@ constructor(
         0F,
         0F,
         0F
-      )
+      ))
       topContainer.setGradientBackground(
-        gradientData = it,
-        bgColor = ContextCompat.getColor(context, R.color.sushi_blue_500),
-        gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT
+        gradientColorData = it,
+        defaultBgColor = ContextCompat.getColor(context, R.color.sushi_blue_500),
+        orientation = GradientDrawable.Orientation.LEFT_RIGHT
       )
       container.setCornerRadii(
         radii = floatArrayOf(
