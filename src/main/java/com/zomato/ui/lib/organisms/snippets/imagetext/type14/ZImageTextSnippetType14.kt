@@ -255,7 +255,7 @@ class ZImageTextSnippetType14 @JvmOverloads constructor(
                 0
             }
             ViewUtils2.setSolidBackground(
-                ViewUtils2.getDimenPixelOffset(R.dimen.sushi_corner_radius_large, context),
+                ViewUtils2.getDimenPixelOffset(R.dimen.sushi_corner_radius_large, context).toFloat(),
                 backgroundColor,
                 imageContainer
             )
@@ -273,7 +273,7 @@ class ZImageTextSnippetType14 @JvmOverloads constructor(
         if (currentData?.imageData?.type == ImageType.RECTANGLE) {
             imageView.setCornerRadius(0f)
         } else {
-            imageView.setCornerRadius(getDimensionOffset(R.dimen.sushi_corner_radius_large))
+            imageView.setCornerRadius(getDimensionOffset(R.dimen.sushi_corner_radius_large).toFloat())
         }
 
         leftImage?.apply {

@@ -114,7 +114,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
                         // colour to the bar's background colour, and an empty list leaves the
                         // gradient unchanged.
                         pbd.progressColors?.takeIf { it1 -> it1.isNotEmpty() }
-                            ?.let { it2 -> setGradientColor(listOf(AndroidUtils.getOrNull(0, it2), pbd.bgColorData)) }
+                            ?.let { it2 -> setGradientColor(listOfNotNull(AndroidUtils.getOrNull(0, it2), pbd.bgColorData)) }
                     }
                 } ?: progressBar?.setVisibility(View.GONE)
 
@@ -139,7 +139,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
                         val gradientDrawable: GradientDrawable = ViewUtils2.createRoundedDrawable(
                             ViewUtils2.getColorFromData(v.context, data.imageData?.bgColor)
                                 ?: ViewUtils2.getColorFromToken(v.context, ColorToken.COLOR_BASE_LIME_100),
-                            0,
+                            0f,
                             v.resources.getDimensionPixelOffset(R.dimen.dimen_18),
                             0
                         )

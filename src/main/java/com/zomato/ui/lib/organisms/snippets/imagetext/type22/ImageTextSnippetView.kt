@@ -62,7 +62,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
         outlineProvider = object : ViewOutlineProvider() {
             override fun getOutline(view: View?, outline: Outline?) {
                 if (view == null) return
-                outline?.setRoundRect(0, 0, view.width, view.height, cornerRadius)
+                outline?.setRoundRect(0, 0, view.width, view.height, cornerRadius.toFloat())
                 view.clipToOutline = true
             }
         }

@@ -162,7 +162,7 @@ class ZV2ImageTextSnippetType22 @JvmOverloads constructor(
                 toggleButton,
                 rightToggleButton,
                 toggleInteraction,
-                rightToggleButton.uniqueId,
+                rightToggleButton.uniqueId.orEmpty(),
                 textSize = null
             )
         } else {

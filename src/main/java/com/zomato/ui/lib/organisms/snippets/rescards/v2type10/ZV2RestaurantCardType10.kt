@@ -229,7 +229,7 @@ class ZV2RestaurantCardType10 @JvmOverloads constructor(
                         ToggleButtonHelper.onToggleClicked(
                             toggleButton,
                             interaction as? ToggleInteraction,
-                            toggleButton.uniqueId
+                            toggleButton.uniqueId.orEmpty()
                         )
                     }
                 }

@@ -172,7 +172,7 @@ open class ZV2ResCardType11(
                     ToggleButtonHelper.onToggleClicked(
                         toggleButtonData,
                         interaction as? ToggleInteraction,
-                        toggleButtonData.uniqueId,
+                        toggleButtonData.uniqueId.orEmpty(),
                     )
                 }
             }
@@ -652,9 +652,8 @@ open class ZV2ResCardType11(
             )
             id = R.id.ghost_view
             background = ViewUtils.getRoundedRectDrawable(
-                cornerRadius,
                 ContextCompat.getColor(context, R.color.sushi_grey_100),
-                this
+                cornerRadius
             )
             ViewUtils.setRipple(this, ContextCompat.getColor(context, R.color.color_transparent),
                 ContextCompat.getColor(context, R.color.sushi_grey_600)

@@ -902,7 +902,7 @@ class ZV2ResCardType13 @JvmOverloads constructor(
         (data.cornerRadius?.let { ViewUtils2.dpIntToPx(it) }
             ?.toFloat()
             ?: defaultCornerRadiusPx).also {
-            ViewUtils2.setCornerRadius(bgImage, it, null)
+            ViewUtils2.setCornerRadius(it, view = bgImage)
         }
     }
 }

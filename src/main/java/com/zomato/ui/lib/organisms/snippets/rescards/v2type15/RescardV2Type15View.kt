@@ -161,7 +161,7 @@ constructor(
     shimmerFrame.id = R.id.ghost_view
     val getShimmerStrokeWidth = shimmerFrame.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_mini)
     shimmerFrame.background = getShimmerBackGroundColor().let {
-      createRoundedDrawable(cornerRadius, it, shimmerFrame)
+      createRoundedDrawable(it, cornerRadius)
     }
 
     shimmerFrame.setStrokeStyle(
@@ -284,7 +284,7 @@ constructor(
           ToggleButtonHelper.onToggleClicked(
             rightToggleButtonData,
             toggleInteraction,
-            rightToggleButtonData.uniqueId
+            rightToggleButtonData.uniqueId.orEmpty()
           )
         }
       }

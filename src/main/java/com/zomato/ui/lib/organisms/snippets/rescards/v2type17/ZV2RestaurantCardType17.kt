@@ -254,7 +254,7 @@ class ZV2RestaurantCardType17 @JvmOverloads constructor(
                         // The toggle only reacts, including the haptic, when the bound data has a
                         // rightToggleButton.
                         performHapticFeedback(1)
-                        ToggleButtonHelper.onToggleClicked(it,interaction as? ToggleInteraction, it.uniqueId)
+                        ToggleButtonHelper.onToggleClicked(it,interaction as? ToggleInteraction, it.uniqueId.orEmpty())
                     }
                 }
             }, view) {

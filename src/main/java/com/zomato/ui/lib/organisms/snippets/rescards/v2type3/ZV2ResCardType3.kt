@@ -158,7 +158,7 @@ open class ZV2ResCardType3 @JvmOverloads constructor(
             layoutParams = lp
             id = R.id.ghost_view
             val bgColor = ContextCompat.getColor(view.context, R.color.sushi_grey_100)
-            background = ViewUtils2.getRoundedBackground(view.resources.getDimension(R.dimen.dimen_20), bgColor, view)
+            background = ViewUtils2.getRoundedBackground(bgColor, view.resources.getDimension(R.dimen.dimen_20))
             ViewUtils2.setRippleForeground(
                 view,
                 resources.getDimensionPixelOffset(R.dimen.sushi_spacing_mini),
@@ -269,7 +269,7 @@ open class ZV2ResCardType3 @JvmOverloads constructor(
                             ToggleButtonHelper.onToggleClicked(
                                 config,
                                 restaurantInteraction as? ToggleInteraction,
-                                config.uniqueId
+                                config.uniqueId.orEmpty()
                             )
                         }
                     }
