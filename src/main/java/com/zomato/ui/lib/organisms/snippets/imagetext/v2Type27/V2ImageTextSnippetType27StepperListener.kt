@@ -26,8 +26,8 @@ class V2ImageTextSnippetType27StepperListener(val snippet: ImageTextSnippetType2
             // non-null.
             if (it !=null && v.a != null) {
                 UiTrackingListener.UiTrackingDefaults.trackEventWithDefaults(
-                    datatracker = UIKitDataTrackerProviderImpl,
-                    data = it,
+                    dataTracker = UIKitDataTrackerProviderImpl,
+                    uiTrackingData = it,
                     event = "tap",
                 )
             }

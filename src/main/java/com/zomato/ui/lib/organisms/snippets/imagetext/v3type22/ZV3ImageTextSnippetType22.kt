@@ -589,8 +589,8 @@ class ZV3ImageTextSnippetType22 @JvmOverloads constructor(
             // With no tracking provider configured, the event is skipped silently.
             if (trackingProvider != null) {
                 UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(
-                    provider = trackingProvider,
-                    trackingData = zV3ImageTextSnippetType22.data?.stepperData,
+                    dataTracker = trackingProvider,
+                    uiTrackingData = zV3ImageTextSnippetType22.data?.stepperData,
                     extraEventTrackingData = trackingMap
                 )
             }

@@ -101,7 +101,7 @@ class CarouselCardView @JvmOverloads constructor(
         val clickItem =
                 if (isImageClicked) carouselCardData?.mediaCarousel?.getOrNull(index)?.clickAction else null
 
-        getInteraction()?.onRestaurantClick(carouselCardData, clickItem, carouselCardData?.secondaryClickAction)
+        interaction?.onRestaurantClick(carouselCardData, clickItem, carouselCardData?.secondaryClickAction)
     }
 
     override fun onAttachToWindow() {
@@ -264,8 +264,8 @@ class CarouselCardView @JvmOverloads constructor(
 
                 if (v.a != null) {
                     UiTrackingListener.UiTrackingDefaults.trackTapWithDefaults(
-                            trackingDataProvider = UIKitDataTrackerProviderImpl,
-                            data = mediaSnippetType1Data
+                            dataTracker = UIKitDataTrackerProviderImpl,
+                            uiTrackingData = mediaSnippetType1Data
                     )
                 }
                 mediaSnippetType1Data.isTracked = true
@@ -313,7 +313,7 @@ class CarouselCardView @JvmOverloads constructor(
             if (topContainerData.topRightContainer != null) {
                 // The top image gets mini top padding when a tag is shown and femto padding when
                 // it is not.
-                ViewUtils.setPaddingWithDefaults(topLeftImage, startPadding = (topLeftImage.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0, topPadding = topLeftImage.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_mini))
+                ViewUtils.setPaddingWithDefaults(topLeftImage, start = (topLeftImage.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0, top = topLeftImage.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_mini))
                 topTagContainer.visibility = View.VISIBLE
                 val topLeftTitleType = ZTextData.Companion.build(11, topContainerData.topRightContainer?.titleData, colorId = R.color.sushi_grey_050, maxLines = topContainerData.topRightContainer?.titleData?.maxLines ?: 1, ellipsize = TextUtils.TruncateAt.END)
                 val topLeftRightTitleType = ZTextData.Companion.build(11, topContainerData.topRightContainer?.rightTitleData, colorId = R.color.sushi_grey_050, maxLines = topContainerData.topRightContainer?.rightTitleData?.maxLines ?: 1)
@@ -346,7 +346,7 @@ class CarouselCardView @JvmOverloads constructor(
                 StaticTextViewUtils.setTextData(topLeftContainerRightTitle, topLeftRightTitleType)
                 StaticTextViewUtils.setTextData(topLeftContainerSubtitle, topLeftSubTitleType)
             } else {
-                ViewUtils.setPaddingWithDefaults(topLeftImage, startPadding = (topLeftImage.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0, topPadding = topLeftImage.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto))
+                ViewUtils.setPaddingWithDefaults(topLeftImage, start = (topLeftImage.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0, top = topLeftImage.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto))
                 topTagContainer.visibility = View.GONE
             }
         }
@@ -430,7 +430,7 @@ class CarouselCardView @JvmOverloads constructor(
             carouselCardData?.imageData?.let { ViewUtils.bindImageOrHide(imageView, it, 2.0f) }
         }
         viewPager.setCurrentItem(getNormalisedCurrentIndex(), true)
-        SnippetViewUtils.bindImage(topLeftImage, getCurrentData()?.topLeftImageData)
+        SnippetViewUtils.bindImage(topLeftImage, currentData?.topLeftImageData)
         updateTopContainer(carouselCardData?.currentSelectedPage)
         if (carouselCardData?.isInActive == true) {
             val cm = ColorMatrix()
