@@ -257,7 +257,7 @@ class ResCardCarouselListView @JvmOverloads constructor(
             mediaContainerViewStub.visibility = View.GONE
             currentCarouselData?.imageData?.let { imageData ->
                 val ratio = currentCarouselData?.visibleCards ?: 1F
-                ImageUtils.updateImageDimensions(imageData, ratio, IMAGE_RATIO_DEFAULT)
+                ImageUtils.applyWidthBasedDimension(imageData, ratio, IMAGE_RATIO_DEFAULT)
                 ViewUtils2.setImage(image, imageData, IMAGE_RATIO_DEFAULT)
             }
         }

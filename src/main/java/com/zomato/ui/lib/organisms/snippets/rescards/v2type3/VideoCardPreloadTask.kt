@@ -20,8 +20,8 @@ class VideoCardPreloadTask(val position: Int, val cardView: ResCardCarouselListV
                 val media = item?.mediaContent?.mediaData as? ImageData
                 media?.let { it ->
                     val visibleCards = cardView.currentCarouselData?.visibleCards ?: 1.0f
-                    ImageUtils.prepareImageSize(it, visibleCards, null)
-                    ImageUtils.preloadImage(it)
+                    ImageUtils.applyWidthBasedDimension(it, visibleCards, null)
+                    ImageUtils.loadImage(it)
                 }
             }
         }

@@ -7,6 +7,9 @@ import com.zomato.ui.lib.organisms.snippets.inforail.type4.InfoRailType4Data
 data class ZV2ResCardCarouselData3(
     override var imageData: ImageData? = null
 ) : ZV2ResCardData3(), ImageDataHolder {
+    // Set once the images beside the shown card have been preloaded for this data.
+    var preloadProcessCompleted: Boolean = false
+
     /**
      * Runs the base mapping first, then overwrites info items and image from the same network
      * data.

@@ -20,8 +20,8 @@ class AdjacentImagePrefetcher(val position: Int, val carousel: CarouselView):Run
             if(mediaData != null){
                 // With no visibleCards the preload is sized for one full card.
                 val visibleFraction = carousel.cardData?.visibleCards ?: 1f
-                ImageUtils.preload(mediaData, visibleFraction, null)
-                ImageUtils.prefetch(mediaData)
+                ImageUtils.applyWidthBasedDimension(mediaData, visibleFraction, null)
+                ImageUtils.loadImage(mediaData)
             }
         }
     }

@@ -24,8 +24,8 @@ class CarouselPreloadTask(
             val imageData = (media?.mediaData as? ImageData) ?: continue
             // Image size is based on how many cards are visible, with 1.0 when not set.
             val visibleCards = carouselView.snippetData?.visibleCards ?: 1.0f
-            ImageUtils.updateImageDimensions(imageData, visibleCards, null)
-            ImageUtils.preloadImage(imageData)
+            ImageUtils.applyWidthBasedDimension(imageData, visibleCards, null)
+            ImageUtils.loadImage(imageData)
         }
     }
 }
