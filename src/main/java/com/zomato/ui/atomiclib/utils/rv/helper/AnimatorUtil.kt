@@ -157,6 +157,19 @@ object AnimatorUtil {
     @JvmStatic
     fun createShakeAnimator(offset: Float, count: Int, view: View): Animator = getShakeAnimator(offset, count, view)
 
+    // The same translation animators under the names the snippet views call them by.
+    @JvmStatic
+    fun animateTranslationX(view: View, duration: Long, interpolator: Interpolator?, vararg values: Float): Animator =
+        getTranslationXAnimator(view, duration, interpolator, *values)
+
+    @JvmStatic
+    fun translationYAnimator(view: View, duration: Long, interpolator: Interpolator?, vararg values: Float): Animator =
+        getTranslationYAnimator(view, duration, interpolator, *values)
+
+    // Fades in the view's parent; null when the view is not attached to a parent view.
+    @JvmStatic
+    fun fadeInParent(view: View): Animator? = (view.parent as? View)?.let { getFadeInAnimator(it) }
+
     @JvmStatic
     fun getTranslationXAnimator(view: View, duration: Long, interpolator: Interpolator?, vararg values: Float): Animator =
         ObjectAnimator.ofFloat(view, View.TRANSLATION_X, *values).apply {
