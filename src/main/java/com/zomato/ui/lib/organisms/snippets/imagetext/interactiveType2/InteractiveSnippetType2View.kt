@@ -52,7 +52,7 @@ class InteractiveSnippetType2View @JvmOverloads constructor(
             }
         )
 
-        ViewUtils2.applyDimension(
+        ViewUtils2.applyClipOutline(
             context.resources.getDimension(R.dimen.sushi_spacing_extra),
             0,
             this

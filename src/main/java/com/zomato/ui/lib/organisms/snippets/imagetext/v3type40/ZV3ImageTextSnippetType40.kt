@@ -100,7 +100,7 @@ class ZV3ImageTextSnippetType40 @JvmOverloads constructor(
         bottomTagsScrollView = findViewById(R.id.bottom_tags_hsv)
         bottomTagsLayout = findViewById(R.id.bottom_tags)
 
-        ViewUtils.applyDimension(defaultHeight, 0, this)
+        ViewUtils.applyClipOutline(defaultHeight, 0, this)
         // Radii are four corner pairs in order top-left, top-right, bottom-right, bottom-left; the
         // zero top-left pair leaves that corner square.
         ViewUtils.setBackgroundWithCornerRadii(containerLayout, ContextCompat.getColor(context, R.color.sushi_white),
@@ -161,7 +161,7 @@ class ZV3ImageTextSnippetType40 @JvmOverloads constructor(
             it.setCornerRadiusArray(listOf(
                 cornerRadius, cornerRadius, 0f, 0f, 0f, 0f, 0f, 0f
             ))
-            ViewUtils.setGradientBackgroundWithFallback(
+            ViewUtils.setGradientBackground(
                 topContainerView,
                 it,
                 ContextCompat.getColor(context, R.color.sushi_blue_500),
