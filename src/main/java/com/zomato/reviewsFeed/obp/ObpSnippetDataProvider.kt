@@ -14,7 +14,7 @@ import com.zomato.ui.lib.organisms.snippets.helper.SnippetHelper
  * uses its defaults.
  */
 class ObpSnippetDataProvider(val fragment: ObpBaseFragment) : SnippetHelper.DecorationProvider {
-    override fun getCornerRadius(position: Int): CornerRadiusData? = null
+    override fun getCornerRadius(position: Int): Float? = null
 
     override fun getBooleanValue(position: Int): Boolean? = null
 

@@ -531,7 +531,7 @@ class ChatWindowInteractionProvider(
         return enabled
     }
 
-    override fun onInteraction(data: ZCheckboxSnippetData) = Unit
+    override fun onInteraction(data: ZCheckboxSnippetData?) = Unit
 
     override fun onLeftIconClicked(chatBubble: BaseBubbleData) = runWithFragment {
         onLeftIconClickedAction(chatBubble)

@@ -49,6 +49,7 @@ import com.zomato.ui.lib.organisms.snippets.dropdown.DropdownSnippetInteraction
 import com.zomato.ui.lib.organisms.snippets.dropdown.SingleDropdownSnippet
 import com.zomato.ui.lib.organisms.snippets.dropdown.DropdownSnippet
 import com.zomato.ui.lib.organisms.snippets.dropdown.MultiSelectionDropdownSnippet
+import com.zomato.ui.lib.organisms.snippets.instructions.v2.data.LocationAudioData
 import com.zomato.ui.lib.organisms.snippets.textbox.TextBoxSnippet
 import com.zomato.ui.lib.snippets.PhoneNumberField
 import com.zomato.ui.lib.utils.rv.viewrenderer.CheckBoxItemRenderer
@@ -105,6 +106,11 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
             formFieldData: FormFieldDataType2?,
             actionItemData: ActionItemData?
         )
+    }
+
+    /** A screen that hosts form fields type 2 together with a recorded audio instruction. */
+    interface FormFieldListener : Interaction {
+        fun onAudioDataUpdated(data: LocationAudioData?)
     }
 
     private val cornerRadius = resources.getDimension(R.dimen.dimen_18)

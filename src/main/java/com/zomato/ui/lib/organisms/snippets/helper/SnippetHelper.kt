@@ -81,6 +81,48 @@ open class SnippetHelper(
         fun getHighlightAlignment(position: Int): String? = null
 
         fun isDecorationEnabled(position: Int): Boolean? = null
+
+        // Hooks that providers across the app answer (all null = the decoration's defaults); the
+        // decoration itself reads the members above, so these only give providers a common contract.
+        fun getDecorationTag(position: Int): String? = null
+
+        fun getElevation(position: Int): Float? = null
+
+        fun getCornerRadius(position: Int): Float? = null
+
+        fun shouldSkipDecoration(position: Int): Boolean? = null
+
+        fun getTitle(position: Int): String? = null
+
+        fun getItemStyle(position: Int): DividerData? = null
+
+        fun getPadding(position: Int): Int? = null
+
+        fun getFlag(position: Int): Boolean? = null
+
+        fun getSnippetData(position: Int): GradientDataItem? = null
+
+        fun getSnippetMeta(position: Int): SnippetFooterData? = null
+
+        fun getSnippetState(): MarginProvider? = null
+
+        fun isSeparatorVisible(position: Int): Boolean? = null
+
+        fun getTag(position: Int): String? = null
+
+        fun getIntegerValue(position: Int): Int? = null
+
+        fun getBooleanValue(position: Int): Boolean? = null
+
+        fun getFloatValue(position: Int): Float? = null
+
+        fun getExtraFloatValue(position: Int): Float? = null
+
+        fun getIntValue(position: Int): Int? = null
+
+        fun getStringValue(position: Int): String? = null
+
+        fun getSnippetFooterData(position: Int): SnippetFooterData? = null
     }
 
     interface MarginProvider {

@@ -17,4 +17,19 @@ class CounterSnippetType1VR(
         view.interaction = interaction
         return ViewRendererHolder(view, view)
     }
+
+    // An UpdateCounterData payload only moves the counter (with its digit animation), no full rebind.
+    override fun bindWithPayloads(item: CounterSnippetDataType1, holder: ViewRendererHolder<CounterSnippetDataType1>?, payloads: List<Any>) {
+        val update = payloads.filterIsInstance<Payload.UpdateCounterData>().lastOrNull()
+        val view = holder?.itemView as? CounterSnippetView
+        if (update == null || view == null) {
+            super.bindWithPayloads(item, holder, payloads)
+            return
+        }
+        view.updateCounter(update.data)
+    }
+
+    sealed class Payload {
+        data class UpdateCounterData(val data: CounterSnippetDataType1) : Payload()
+    }
 }
