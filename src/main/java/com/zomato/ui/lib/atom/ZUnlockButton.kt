@@ -61,7 +61,8 @@ class ZUnlockButton @JvmOverloads constructor(
 
     val binding: ProgressLoaderBinding
 
-    private var interaction: InteractionListener? = null
+    var interaction: InteractionListener? = null
+        private set
 
     private var mediaPlayer: MediaPlayer? = null
 

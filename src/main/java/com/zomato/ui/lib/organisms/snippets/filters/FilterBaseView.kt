@@ -30,7 +30,7 @@ import com.zomato.ui.lib.organisms.snippets.filters.type1.FilterType1View
 open class FilterBaseView : ConstraintLayout {
     var currentData: FilterDataType1? = null
     var filterData by ::currentData
-    open val interaction: FilterType1View.FilterType1Interaction?
+    val interaction: FilterType1View.FilterType1Interaction?
     val defaultCornerRadius: Float
     val strokeWidth: Int
     val defaultBgColor: Int

@@ -16,7 +16,7 @@ class TabularSnippetType1VR : SnippetHeightViewRenderer<ZTabularSnippetType1Data
      */
     override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<*> {
         with(parent) {
-            return ViewRendererHolder(TabularSnippetType1(context))
+            return ViewRendererHolder<ZTabularSnippetType1Data>(TabularSnippetType1(context))
         }
     }
 }

@@ -97,7 +97,7 @@ class AccordionSnippetType15VH @JvmOverloads constructor(
 
         }
     }
-    fun setToggleStateById(id: String, selected: Boolean) {
+    fun setToggleStateById(id: String?, selected: Boolean) {
         val currentId = this.data?.id
         // Payloads may reach a holder that has since been rebound to another item; the id check
         // keeps a toggle meant for that item from changing this one.

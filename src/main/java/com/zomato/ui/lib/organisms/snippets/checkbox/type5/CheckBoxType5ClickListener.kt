@@ -33,7 +33,7 @@ class CheckBoxType5ClickListener(
                 val owner = owner as SectionHeaderViewHolder
                 val item = item as SectionHeaderVR.Data
 
-                owner.interaction?.onBottomButtonClicked(item)
+                owner.listener?.onBottomButtonClicked(item)
             }
         }
     }

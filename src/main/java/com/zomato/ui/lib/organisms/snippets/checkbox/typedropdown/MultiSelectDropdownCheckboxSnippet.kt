@@ -114,7 +114,7 @@ class MultiSelectDropdownCheckboxSnippet @JvmOverloads constructor(
         if (data.layoutConfigData != null) {
             ViewUtils2.setPaddingFromConfig(this, data.layoutConfigData!!)
         } else {
-            ViewUtils2.setPaddingFromSpacing(this, data.spacingConfigData)
+            ViewUtils2.applySpacingConfig(this, data.spacingConfigData)
         }
 
         val dataContext = context

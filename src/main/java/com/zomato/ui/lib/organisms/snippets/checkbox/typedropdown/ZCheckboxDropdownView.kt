@@ -50,7 +50,7 @@ class ZCheckboxDropdownView @JvmOverloads constructor(
                 bottomMargin = ViewUtils2.dpToPxInt(16)
             })
         }
-        ViewUtils2.setPaddingFromSpacing(this, t.spacingConfigData)
+        ViewUtils2.applySpacingConfig(this, t.spacingConfigData)
     }
 
     interface Interaction : ZCheckboxDropdownContainer.Interaction

@@ -141,44 +141,44 @@ class ZCheckboxSnippet @JvmOverloads constructor(
         // Each corner uses its own radius when set, otherwise the shared corner radius.
         val radii = floatArrayOf(
             if(snippetData?.snippetCornerRadiusData?.topLeftRadius == null) {
-                snippetData?.cornerRadius?.let { ViewUtils.toPx(it) } ?: 0f
+                snippetData?.cornerRadius?.let { ViewUtils.toPxFloat(it) } ?: 0f
             } else {
-                snippetData?.snippetCornerRadiusData?.topLeftRadius?.let { ViewUtils.toPx(it) } ?: 0f
+                snippetData?.snippetCornerRadiusData?.topLeftRadius?.let { ViewUtils.toPxFloat(it) } ?: 0f
             },
             if(snippetData?.snippetCornerRadiusData?.topLeftRadius == null) {
-                snippetData?.cornerRadius?.let { ViewUtils.toPx(it) } ?: 0f
+                snippetData?.cornerRadius?.let { ViewUtils.toPxFloat(it) } ?: 0f
             } else {
-                snippetData?.snippetCornerRadiusData?.topLeftRadius?.let { ViewUtils.toPx(it) } ?: 0f
+                snippetData?.snippetCornerRadiusData?.topLeftRadius?.let { ViewUtils.toPxFloat(it) } ?: 0f
             },
             if(snippetData?.snippetCornerRadiusData?.topRightRadius == null) {
-                snippetData?.cornerRadius?.let { ViewUtils.toPx(it) } ?: 0f
+                snippetData?.cornerRadius?.let { ViewUtils.toPxFloat(it) } ?: 0f
             } else {
-                snippetData?.snippetCornerRadiusData?.topRightRadius?.let { ViewUtils.toPx(it) } ?: 0f
+                snippetData?.snippetCornerRadiusData?.topRightRadius?.let { ViewUtils.toPxFloat(it) } ?: 0f
             },
             if(snippetData?.snippetCornerRadiusData?.topRightRadius == null) {
-                snippetData?.cornerRadius?.let { ViewUtils.toPx(it) } ?: 0f
+                snippetData?.cornerRadius?.let { ViewUtils.toPxFloat(it) } ?: 0f
             } else {
-                snippetData?.snippetCornerRadiusData?.topRightRadius?.let { ViewUtils.toPx(it) } ?: 0f
+                snippetData?.snippetCornerRadiusData?.topRightRadius?.let { ViewUtils.toPxFloat(it) } ?: 0f
             },
             if(snippetData?.snippetCornerRadiusData?.bottomLeftRadius == null) {
-                snippetData?.cornerRadius?.let { ViewUtils.toPx(it) } ?: 0f
+                snippetData?.cornerRadius?.let { ViewUtils.toPxFloat(it) } ?: 0f
             } else {
-                snippetData?.snippetCornerRadiusData?.bottomLeftRadius?.let { ViewUtils.toPx(it) } ?: 0f
+                snippetData?.snippetCornerRadiusData?.bottomLeftRadius?.let { ViewUtils.toPxFloat(it) } ?: 0f
             },
             if(snippetData?.snippetCornerRadiusData?.bottomLeftRadius == null) {
-                snippetData?.cornerRadius?.let { ViewUtils.toPx(it) } ?: 0f
+                snippetData?.cornerRadius?.let { ViewUtils.toPxFloat(it) } ?: 0f
             } else {
-                snippetData?.snippetCornerRadiusData?.bottomLeftRadius?.let { ViewUtils.toPx(it) } ?: 0f
+                snippetData?.snippetCornerRadiusData?.bottomLeftRadius?.let { ViewUtils.toPxFloat(it) } ?: 0f
             },
             if(snippetData?.snippetCornerRadiusData?.bottomRightRadius == null) {
-                snippetData?.cornerRadius?.let { ViewUtils.toPx(it) } ?: 0f
+                snippetData?.cornerRadius?.let { ViewUtils.toPxFloat(it) } ?: 0f
             } else {
-                snippetData?.snippetCornerRadiusData?.bottomRightRadius?.let { ViewUtils.toPx(it) } ?: 0f
+                snippetData?.snippetCornerRadiusData?.bottomRightRadius?.let { ViewUtils.toPxFloat(it) } ?: 0f
             },
             if(snippetData?.snippetCornerRadiusData?.bottomRightRadius == null) {
-                snippetData?.cornerRadius?.let { ViewUtils.toPx(it) } ?: 0f
+                snippetData?.cornerRadius?.let { ViewUtils.toPxFloat(it) } ?: 0f
             } else {
-                snippetData?.snippetCornerRadiusData?.bottomRightRadius?.let { ViewUtils.toPx(it) } ?: 0f
+                snippetData?.snippetCornerRadiusData?.bottomRightRadius?.let { ViewUtils.toPxFloat(it) } ?: 0f
             })
 
         // Only the first border colour is used; a null or empty colour list falls back to the grey

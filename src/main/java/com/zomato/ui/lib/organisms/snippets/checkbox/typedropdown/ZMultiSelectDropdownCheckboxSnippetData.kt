@@ -32,8 +32,8 @@ data class ZMultiSelectDropdownCheckboxSnippetData(
     @SerializedName("bg_color") @Expose override var bgColor: ColorData? = null,
     override var spacingConfigData: SpacingConfigData? = SpacingConfigData(),
     var layoutConfigData: LayoutConfigData? = null,
-    override var snippetCornerRadiusData: SnippetCornerRadiusData? = null,
-    var finalSelectionMap: Map<String, List<String>>? = null
+    var snippetCornerRadiusData: SnippetCornerRadiusData? = null,
+    var finalSelectionMap: MutableMap<String, List<String>>? = null
 ) : BaseSnippetData(),
     Serializable, UniversalRvData, IdentifiableData, SpacingConfigHolder,
     BackgroundColorHolder,

@@ -16,7 +16,7 @@ class CrystalSnippetType11VR(
      * Each holder shares the renderer's interaction so clicks reach the same listener.
      */
     override fun onCreateViewHolder(parent: ViewGroup): ViewRendererHolder<*> {
-        return ViewRendererHolder(
+        return ViewRendererHolder<CrystalSnippetType11Data>(
             CrystalSnippetType11View(
                 parent.context,
                 crystalSnippetType11Interaction = crystalSnippetType11Interaction,

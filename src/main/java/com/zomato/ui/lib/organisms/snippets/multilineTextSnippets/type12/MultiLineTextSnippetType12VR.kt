@@ -17,6 +17,6 @@ class MultiLineTextSnippetType12VR(
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = MultiLineTextSnippetType12(parent.context, interaction = interaction)
         // Only the view is passed here, unlike the type 11 renderer, which passes it twice.
-        return ViewRendererHolder(view)
+        return ViewRendererHolder<ZMultilineTextSnippetDataType12>(view)
     }
 }

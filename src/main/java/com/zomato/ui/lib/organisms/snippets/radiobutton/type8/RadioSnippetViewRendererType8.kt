@@ -13,7 +13,7 @@ class RadioSnippetViewRendererType8(spanCount: Int = 1) : SnippetHeightViewRende
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // The view is built with a null listener, so taps and checks on rendered rows reach no
         // SelectionListener.
-        return ViewRendererHolder(RadioSnippetView(parent.context, null, 0, null))
+        return ViewRendererHolder<RadioButtonDataType8>(RadioSnippetView(parent.context, null, 0, null))
     }
 
     /**

@@ -20,7 +20,7 @@ class FirstButtonClickListener(
     override fun onClick(view: View) {
         interaction.interaction?.onFirstButtonClicked(snippetData)
         if (!toggleButton.disableClickTracking() && v.a != null) {
-            UiTrackingListener.Companion.trackClick(UIKitDataTrackerProviderImpl.instance, toggleButton, null, 14)
+            UiTrackingListener.UiTrackingDefaults.trackTapWithDefaults(UIKitDataTrackerProviderImpl.instance, toggleButton)
         }
     }
 }

@@ -19,7 +19,7 @@ class FirstButtonTrackingClickListener(
      */
     override fun onClick(view: View) {
         if (!toggleButton.disableClickTracking() && v.a != null) {
-            UiTrackingListener.Companion.trackClick(UIKitDataTrackerProviderImpl.instance, toggleButton, null, 14)
+            UiTrackingListener.UiTrackingDefaults.trackTapWithDefaults(UIKitDataTrackerProviderImpl.instance, toggleButton)
         }
         interaction.interaction?.onFirstButtonClicked(snippetData)
     }

@@ -20,7 +20,7 @@ class MiddleButtonClickListener(
     override fun onClick(view: View) {
         interaction.interaction?.onMiddleButtonClicked(snippetData)
         if (!toggleButton.disableClickTracking() && v.a != null) {
-            UiTrackingListener.Companion.trackClick(UIKitDataTrackerProviderImpl.instance, toggleButton, null, 14)
+            UiTrackingListener.UiTrackingDefaults.trackTapWithDefaults(UIKitDataTrackerProviderImpl.instance, toggleButton)
         }
     }
 }
