@@ -10,7 +10,7 @@ class TitleContainerLongClickListener(val snippet: OrderHistorySnippetType1) :
     View.OnLongClickListener {
     override fun onLongClick(p0: View?): Boolean {
         snippet.interaction?.onOrderHistoryType1SnippetTitleContainerLongPressed(
-            snippet.currentData
+            snippet.currentData ?: return true
         )
         // Returning true consumes the long press even when no interaction is set, so no click
         // follows it.

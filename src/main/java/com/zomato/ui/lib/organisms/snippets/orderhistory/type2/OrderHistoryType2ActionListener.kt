@@ -10,7 +10,7 @@ class OrderHistoryType2ActionListener(
      */
     override fun handleClickAction(data: ActionItemData?) {
         snippet.interaction.let {
-            it?.onOrderHistoryType2HandleCLickAction(data)
+            if (data != null) it?.onOrderHistoryType2HandleCLickAction(data)
         }
     }
 }

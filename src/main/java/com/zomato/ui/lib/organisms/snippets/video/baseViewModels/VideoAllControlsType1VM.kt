@@ -529,6 +529,22 @@ open class VideoAllControlsType1VM(open val listenerRef: WeakReference<out Video
 
     open fun playVideo() = resumePlayback()
 
+    // The player side of a play/pause toggle (VideoPlaybackToggler): these move the player and the
+    // controls only, never through resumePlayback/pausePlayback, which subclasses route back here.
+    open fun onPlayStarted() {
+        videoData?.isPlaying = true
+        playerHelper?.play()
+        scheduleHideControls()
+        viewCallback?.onPlayStateChanged()
+    }
+
+    open fun onPauseStarted() {
+        videoData?.isPlaying = false
+        playerHelper?.pause()
+        showControls()
+        viewCallback?.onPlayStateChanged()
+    }
+
     open fun pauseVideo() = pausePlayback()
 
     companion object VideoListener {

@@ -21,12 +21,12 @@ class PausableVideoViewModel(adapter: WeakReference<ZVideoTextSnippetType2.Video
     override fun isPlayable(): Boolean = playable
 
     override fun resumePlayback() {
-        data?.setPaused(false)
+        videoData?.paused = false
         VideoPlaybackControls.applyPlayPause(this, true)
     }
 
     override fun pausePlayback() {
-        data?.setPaused(true)
+        videoData?.paused = true
         VideoPlaybackControls.applyPlayPause(this, false)
     }
 
@@ -34,12 +34,12 @@ class PausableVideoViewModel(adapter: WeakReference<ZVideoTextSnippetType2.Video
      * Hiding counts as a pause and showing as a resume, keeping the flag in step with visibility.
      */
     override fun onHide() {
-        data?.setPaused(true)
+        videoData?.paused = true
         super.onHide()
     }
 
     override fun onShow() {
-        data?.setPaused(false)
+        videoData?.paused = false
         super.onShow()
     }
 }

@@ -15,7 +15,7 @@ class AudioPillCheckedChangeListener(
         // The selection listener fires only when a button is supplied. The view event is always
         // sent.
         button?.run {
-            checkBoxView.listener?.onInstructionSelected(checkBoxView.currentData)
+            checkBoxView.currentData?.let { checkBoxView.listener?.onInstructionSelected(it) }
         }
         checkBoxView.sendViewEvent()
     }

@@ -63,6 +63,13 @@ interface VideoPlaybackControls : ZExoSeekbar.InteractionListener {
      * Object handling play/pause toggles for core video components
      * (such as triggering playback and notifying the tracking callbacks).
      */
+    companion object {
+        // Shortcut for view models that call the toggle through the interface's name.
+        @JvmStatic
+        fun applyPlayPause(videoPlaybackControls: VideoAllControlsType1VM, play: Boolean) =
+            VideoPlaybackToggler.applyPlayPause(videoPlaybackControls, play)
+    }
+
     object VideoPlaybackToggler {
         
         /**
@@ -72,7 +79,7 @@ interface VideoPlaybackControls : ZExoSeekbar.InteractionListener {
          * @param play True to start playing, false to pause.
          */
         @JvmStatic
-        fun applyPlayPause(videoPlaybackControls: VideoPlaybackControls, play: Boolean) {
+        fun applyPlayPause(videoPlaybackControls: VideoAllControlsType1VM, play: Boolean) {
             // Both casts throw ClassCastException unless the argument is a BaseVideoVM and a
             // VideoAllControlsType1VM.
             val vm = videoPlaybackControls as BaseVideoVM
