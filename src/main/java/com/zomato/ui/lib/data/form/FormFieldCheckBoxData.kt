@@ -15,10 +15,10 @@ import java.io.Serializable
  * false but can still be null.
  */
 data class FormFieldCheckBoxData(
-    @Expose @SerializedName("id") override val fieldId: String? = null,
-    @Expose @SerializedName("is_mandatory") override val isMandatoryField: Boolean? = false,
+    @Expose @SerializedName("id") val fieldId: String? = null,
+    @Expose @SerializedName("is_mandatory") val isMandatoryField: Boolean? = false,
     @Expose @SerializedName("title") override val titleData: TextData? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
-    @Expose @SerializedName("border_color") override val borderColor: ColorData? = null,
+    @Expose @SerializedName("border_color") val borderColor: ColorData? = null,
     var isChecked: Boolean = false
 ) : TitleDataProvider, BackgroundColorHolder, Serializable

@@ -17,7 +17,7 @@ import java.io.Serializable
  * override the provider interfaces' members.
  */
 data class InstaShareObjectData(
-    @Expose @SerializedName(value = "bg_image") override val bgImage: ImageData? = null,
+    @Expose @SerializedName(value = "bg_image") val bgImage: ImageData? = null,
     @Expose @SerializedName(value = "header_image") val headerImage: ImageData? = null,
     @Expose @SerializedName(value = "image") override val imageData: ImageData? = null,
     @Expose @SerializedName(value = "sticker_image") val stickerImage: ImageData? = null,

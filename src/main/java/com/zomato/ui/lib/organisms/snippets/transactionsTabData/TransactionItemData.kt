@@ -22,8 +22,8 @@ import java.io.Serializable
  */
 data class TransactionItemData(
     @SerializedName("id") @Expose override val id: String? = null,
-    @SerializedName("left_image") @Expose override val imageData: ImageData? = null,
-    @SerializedName("title") @Expose override val titleData: TextData? = null,
+    @SerializedName("left_image") @Expose val imageData: ImageData? = null,
+    @SerializedName("title") @Expose val titleData: TextData? = null,
     @SerializedName("subtitle") @Expose override val subtitleData: TextData? = null,
     @SerializedName("right_title") @Expose val description: TextData? = null,
     @SerializedName("action") @Expose override val clickAction: ActionItemData? = null,

@@ -15,12 +15,12 @@ import com.zomato.ui.lib.snippets.SnippetResponseData
  */
 data class AccordionSnippetDataType7(
     @Expose @SerializedName(value = "header_data") val headerData: AccordionType7HeaderData? = null,
-    @Expose @SerializedName(value = "items") override val items: List<SnippetResponseData>? = null,
+    @Expose @SerializedName(value = "items") val items: List<SnippetResponseData>? = null,
     @Expose @SerializedName(value = "accordion_id") override var id: String? = null,
     @Expose @SerializedName(value = "should_fetch_additional_info")
-    override var shouldFetchAdditionalInfo: Boolean? = null,
+    var shouldFetchAdditionalInfo: Boolean? = null,
     @Expose @SerializedName(value = "is_additional_info_fetched")
-    override var isAdditionalInfoFetched: Boolean? = null,
+    var isAdditionalInfoFetched: Boolean? = null,
     override var expanded: Boolean = false,
     override var curatedExpandedSnippets: List<UniversalRvData>? = null,
     val isCollapsible: Boolean = true,

@@ -51,15 +51,15 @@ data class PillSnippetType1Data(
     override var spanLayoutConfig: SpanLayoutConfig? = null,
     override var isSelected: Boolean? = false,
     override val groupId: String? = null,
-    override var sectionId: Int? = null,
-    override var postBody: String? = null,
+    var sectionId: Int? = null,
+    var postBody: String? = null,
     var layoutConfigData: LayoutConfigData? = null,
     @SerializedName("is_hidden")
     @Expose
     var isHidden: Boolean? = null,
     @SerializedName("apply_gradient_end_to_end")
     @Expose
-    override var shouldApplyGradientEndToEnd: Boolean? = null
+    var shouldApplyGradientEndToEnd: Boolean? = null
 ) : InteractiveBaseSnippetData(),
     UniversalRvData,
     RvDataHelper,

@@ -53,16 +53,16 @@ data class CatalogueRecommendationSnippetType1(
     override val subtitleData: TextData? = null,
     @field:Expose
     @field:SerializedName("subtitle2")
-    override val subtitle2Data: TextData? = null,
+    val subtitle2Data: TextData? = null,
     @field:Expose
     @field:SerializedName("subtitle3")
-    override val subtitle3Data: TextData? = null,
+    val subtitle3Data: TextData? = null,
     @field:Expose
     @field:SerializedName("subtitle4")
-    override val subtitle4Data: TextData? = null,
+    val subtitle4Data: TextData? = null,
     @field:Expose
     @field:SerializedName("subtitle5")
-    override val subtitle5Data: TextData? = null,
+    val subtitle5Data: TextData? = null,
     @field:Expose
     @field:SerializedName("bottom_separator")
     val bottomSeparator: SnippetConfigSeparator? = null,
@@ -85,7 +85,7 @@ data class CatalogueRecommendationSnippetType1(
 
     @field:Expose
     @field:SerializedName("metadata")
-    override val metadata: Any? = null,
+    val metadata: Any? = null,
 
     @Expose
     @SerializedName("bg_color")

@@ -36,7 +36,7 @@ data class CheckBoxSnippetType6Data(
 
     @Expose
     @SerializedName("title")
-    override val titleData: TextData? = null,
+    val titleData: TextData? = null,
 
     @Expose
     @SerializedName("subtitle")

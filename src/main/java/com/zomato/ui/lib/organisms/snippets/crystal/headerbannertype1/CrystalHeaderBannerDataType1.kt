@@ -37,7 +37,7 @@ data class CrystalHeaderBannerDataType1(
 
     @Expose
     @SerializedName("click_action")
-    override val actionItemData: ActionItemData? = null,
+    val actionItemData: ActionItemData? = null,
 
     @Expose
     @SerializedName("gradient_data")

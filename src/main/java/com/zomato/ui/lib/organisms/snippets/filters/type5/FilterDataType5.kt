@@ -84,7 +84,7 @@ data class FilterDataType5(
 
     var defaultTextMaxLines: Int? = null,
 
-    override var isLastRowItem: Boolean = false,
+    var isLastRowItem: Boolean = false,
 
     // Grid position flags set by the filter layout builder, like FilterDataType4's.
     var isGridItem: Boolean = false,

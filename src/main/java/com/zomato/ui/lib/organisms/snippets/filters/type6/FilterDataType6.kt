@@ -31,7 +31,7 @@ data class FilterDataType6(
     @Expose
     val elevation: Float? = null,
 
-    override var sectionCount: Int = 0,
+    var sectionCount: Int = 0,
 
     override val clickAction: ActionItemData? = null,
 

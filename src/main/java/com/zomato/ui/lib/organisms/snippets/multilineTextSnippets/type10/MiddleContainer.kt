@@ -18,7 +18,7 @@ data class MiddleContainer(
     @SerializedName("items") @Expose
     val items: List<MiddleContainerItem>? = null,
     @SerializedName("border_color") @Expose
-    override val borderColor: com.zomato.ui.atomiclib.data.ColorData? = null,
+    val borderColor: com.zomato.ui.atomiclib.data.ColorData? = null,
     @SerializedName("border_width") @Expose
     val borderWidth: Int? = null,
 ) : Serializable, GridItemData

@@ -27,7 +27,7 @@ data class TextSnippetType16Data(
     @SerializedName("icon") @Expose val icon: IconData? = null,
     @SerializedName("click_action") @Expose override val clickAction: ActionItemData? = null,
     @SerializedName("secondary_click_actions") @Expose override val secondaryClickActions: List<ActionItemData>?,
-    override var shouldIncludeInSnapshot: Boolean? = null,
+    var shouldIncludeInSnapshot: Boolean? = null,
     @SerializedName("bg_color") @Expose override var bgColor: ColorData? = null,
     @SerializedName("padding_config") @Expose val paddingConfig: SnippetPaddingConfigData? = null,
 ) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder {

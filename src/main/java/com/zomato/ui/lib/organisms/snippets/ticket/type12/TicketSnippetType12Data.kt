@@ -87,6 +87,6 @@ data class TicketSnippetType12Data(
     @SerializedName("should_hide_ticket_cutout")
     val shouldHideTicketCutOut: Boolean? = false,
 
-    override var snippetHeight: Int = Int.MIN_VALUE
+    var snippetHeight: Int = Int.MIN_VALUE
 
 ) : InteractiveBaseSnippetData(), UniversalRvData, RvDataHelper, IdentifiableData, AccordionHeaderData

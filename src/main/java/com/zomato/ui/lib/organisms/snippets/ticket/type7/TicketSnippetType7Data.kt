@@ -34,7 +34,7 @@ data class TicketSnippetType7Data(
 
     @Expose
     @SerializedName("subtitle2")
-    override val subtitle2Data: TextData? = null,
+    val subtitle2Data: TextData? = null,
 
     @Expose
     @SerializedName("image2")
