@@ -14,7 +14,7 @@ class TagLayoutViewRendererType6(val listener: ZTagLayout6.TagClickListener? = n
 
     override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<*> {
         // The same view is passed as both holder arguments, as in the type 1 renderer.
-        val tagLayout = ZTagLayout6(parent.context, listener = listener)
+        val tagLayout = ZTagLayout6(parent.context, interaction = listener)
         return ViewRendererHolder(tagLayout, tagLayout)
     }
 }

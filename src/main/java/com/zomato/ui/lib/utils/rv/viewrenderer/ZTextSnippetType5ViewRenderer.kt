@@ -17,7 +17,7 @@ class ZTextSnippetType5ViewRenderer(
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
-        val view = ZTextSnippetType5(context, listener = listener).apply {
+        val view = ZTextSnippetType5(context, actionListener = listener).apply {
             // Full width and wrap content height so the text sets the row height.
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

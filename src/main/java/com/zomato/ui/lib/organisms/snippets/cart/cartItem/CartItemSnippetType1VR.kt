@@ -15,7 +15,7 @@ class CartItemSnippetType1VR(
      * bound snippet.
      */
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val type1View = CartItemSnippetType1(parent.context, listener = listener)
+        val type1View = CartItemSnippetType1(parent.context, interaction = listener)
         return ViewRendererHolder(
             type1View,
             type1View

@@ -21,7 +21,7 @@ class CartDeliveryInstructionRenderer(
 ) : SnippetHeightViewRenderer<CartDeliveryInstructionData>(CartDeliveryInstructionData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val snippet =
-            InstructionsSnippet(parent.context, interaction = interaction, isV2Interaction = v2Interaction, lifecycleOwner = lifecycleOwner).apply {
+            InstructionsSnippet(parent.context, interaction = interaction, audioPlayerViewModel = v2Interaction, lifecycleOwner = lifecycleOwner).apply {
                 // Full row width, height sized by content.
                 layoutParams= ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT)
             }

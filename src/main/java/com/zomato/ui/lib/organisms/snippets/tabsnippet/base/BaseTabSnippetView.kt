@@ -135,7 +135,7 @@ class BaseTabSnippetView @JvmOverloads constructor(
             addView(tabSnippetType6)
             (data as? TabSnippetType6Data)?.areChildViewsAlreadyCreated=false
         } else if (data is TabSnippetType7Data) {
-            val tabSnippetType7 = ZTabSnippetType7(context, listener = listener, tabConfig = currentData?.tabConfig)
+            val tabSnippetType7 = ZTabSnippetType7(context, interaction = listener, config = currentData?.tabConfig)
             val layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             layoutParams.setMargins(0, 0, 0, 0)
             tabSnippetType7.layoutParams = layoutParams

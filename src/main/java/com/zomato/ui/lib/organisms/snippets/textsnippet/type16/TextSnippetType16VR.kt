@@ -13,7 +13,7 @@ class TextSnippetType16VR(
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // One TextSnippetType16 instance is both the item view and its binder, so the holder
         // receives it twice.
-        val type = TextSnippetType16(parent.context, clickListener = clickListener)
+        val type = TextSnippetType16(parent.context, interaction = clickListener)
         return ViewRendererHolder(type, type)
     }
 }
