@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.inforail.type16
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 
@@ -10,4 +11,6 @@ data class RadioDropdownObject(
     @Expose @SerializedName("id") val id: String? = null,
     @Expose @SerializedName("title") val title: TextData? = null,
     @Expose @SerializedName("options") val options: List<RadioItem> = emptyList(),
+    @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,
+    @Expose @SerializedName("border_color") val borderColor: ColorData? = null,
 ) : Serializable

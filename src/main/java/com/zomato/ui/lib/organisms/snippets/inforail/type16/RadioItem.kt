@@ -13,4 +13,11 @@ data class RadioItem(
     @Expose @SerializedName("title") val title: TextData? = null,
     @Expose @SerializedName("selected") var selected: Boolean? = null,
     @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
-) : BaseTrackingData(), Serializable
+) : BaseTrackingData(), Serializable {
+    // Views name the selected flag isSelected; it is the same field.
+    var isSelected: Boolean?
+        get() = selected
+        set(value) {
+            selected = value
+        }
+}

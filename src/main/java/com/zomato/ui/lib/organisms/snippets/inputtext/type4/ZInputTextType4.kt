@@ -408,8 +408,8 @@ class ZInputTextType4 @JvmOverloads constructor(
                 if (!txtField.isLaidOut || txtField.isLayoutRequested) {
                     txtField.addOnLayoutChangeListener(FocusOnLayoutChangeListener(this))
                 } else {
-                    getZTextInputField()?.requestFocus()
-                    getZTextInputField()?.editText?.let {
+                    zTextInputField?.requestFocus()
+                    zTextInputField?.editText?.let {
                         val imm =
                             it.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.showSoftInput(it, InputMethodManager.SHOW_IMPLICIT)
@@ -761,7 +761,11 @@ class ZInputTextType4 @JvmOverloads constructor(
 
     fun getRecyclerView(): ZTouchInterceptRecyclerView? = rvInner
 
-    fun getZTextInputField(): ZTextInputField? = inputField
+    var zTextInputField: ZTextInputField?
+        get() = inputField
+        set(value) {
+            inputField = value
+        }
 
     fun setAdapter(universalAdapter: UniversalAdapter?) {
         adapter = universalAdapter
@@ -783,9 +787,6 @@ class ZInputTextType4 @JvmOverloads constructor(
         rvInner = recyclerView
     }
 
-    fun setZTextInputField(zTextInputField: ZTextInputField?) {
-        inputField = zTextInputField
-    }
 
     /**
      * Fade duration matches the 450 ms height animation.
