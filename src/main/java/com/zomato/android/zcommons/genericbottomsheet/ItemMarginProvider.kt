@@ -29,7 +29,7 @@ class ItemMarginProvider(private val sheet: BaseGenericBottomSheet) : SpacingCon
             is V3ImageTextSnippetDataType81 -> sheet.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
             is V3ImageTextSnippetDataType22 -> currentModel.getHorizontalMargin()?.dpToPx() ?: 0
             is ZMultilineTextSnippetDataType12 -> sheet.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
-            is ZTextSnippetType5Data -> currentModel.getHorizontalMargin()?.dpToPx() ?: 0
+            is ZTextSnippetType5Data -> currentModel.horizontalMargin?.dpToPx() ?: 0
             // The first item of a grid row gets no left margin
             is V2ImageTextSnippetDataType19 -> (currentModel as? SectionCountable)
                 ?.takeIf { it.getGridItemPosition() == 1 }
@@ -68,7 +68,7 @@ class ItemMarginProvider(private val sheet: BaseGenericBottomSheet) : SpacingCon
             is V3ImageTextSnippetDataType81 -> sheet.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
             is V3ImageTextSnippetDataType22 -> currentModel.getHorizontalMargin()?.dpToPx() ?: 0
             is ZMultilineTextSnippetDataType12 -> sheet.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
-            is ZTextSnippetType5Data -> currentModel.getHorizontalMargin()?.dpToPx() ?: 0
+            is ZTextSnippetType5Data -> currentModel.horizontalMargin?.dpToPx() ?: 0
             // The last item of a grid row gets no right margin
             is V2ImageTextSnippetDataType19 -> {
                 // When the grid position equals the total item count, the item is last in its row

@@ -212,6 +212,17 @@ import java.io.Serializable
     }
     
     /**
+     * The whole button loading (checkout loader and payment shimmer), as while the cart refreshes;
+     * when it ends the payment views are drawn back for [paymentData].
+     */
+    fun setLoading(paymentData: GenericPaymentData?, isLoading: Boolean) {
+        setCheckoutLoading(isLoading)
+        updatePaymentSection(paymentData, isLoading)
+    }
+
+    fun setDisabled(disabled: Boolean) = setCheckoutEnabled(!disabled)
+
+    /**
      * Shows the payment loader, or the payment views when the loader is off.
      */
     fun updatePaymentSection(paymentData: GenericPaymentData?, showLoader: Boolean) {

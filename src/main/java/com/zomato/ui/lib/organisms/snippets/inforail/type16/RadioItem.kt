@@ -14,9 +14,11 @@ data class RadioItem(
     @Expose @SerializedName("selected") var selected: Boolean? = null,
     @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
 ) : BaseTrackingData(), Serializable {
-    // Views name the selected flag isSelected; it is the same field.
+    // Views name the selected flag isSelected; it is the same field (its setter is renamed on
+    // the JVM, where setSelected is taken by the field's own setter).
     var isSelected: Boolean?
         get() = selected
+        @JvmName("setIsSelected")
         set(value) {
             selected = value
         }

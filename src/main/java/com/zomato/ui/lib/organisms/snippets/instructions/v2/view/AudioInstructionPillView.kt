@@ -552,9 +552,9 @@ class AudioInstructionPillView @JvmOverloads constructor(
         val status = playerInteraction?.getPlayerState()?.value
         
         if (status == 1) {
-            interaction?.onAudioAction("play")
+            interaction?.trackEvent("play")
         } else if (status == 0) {
-            interaction?.onAudioAction("pause")
+            interaction?.trackEvent("pause")
         }
     }
 
