@@ -26,6 +26,10 @@ class HeaderType2SnippetHelper @JvmOverloads constructor(
     val interaction: HeaderType2Listener?
 ) : LinearLayout(context, attrs, defStyleAttr, defStyleRes), DataBindable<SnippetHeaderType2Data> {
 
+    // Click dispatchers outside the view name the interaction its listener.
+    val listener: HeaderType2Listener?
+        get() = interaction
+
     private val rightButton: ZButton
     private val image: ZRoundedImageView
     private val imageContainer: FrameLayout

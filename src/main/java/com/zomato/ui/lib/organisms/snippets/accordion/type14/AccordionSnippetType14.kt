@@ -70,6 +70,9 @@ class AccordionSnippetType14 @JvmOverloads constructor(
     }
 
     private val expandedKey: String = "is_expanded"
+
+    // A tap on the header (dispatched from outside the view) flips the expansion.
+    fun toggleExpansion() = toggleExpansion(this)
     internal var data: AccordionSnippetDataType14? = null
     private val titleView: StaticTextView?
     private val subtitleView: StaticTextView?

@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.inputtext.type4
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -15,4 +16,6 @@ data class InputText4BottomContainer(
     @Expose @SerializedName("title") val title: TextData? = null,
     @Expose @SerializedName("button") val button: ButtonData? = null,
     @Expose @SerializedName("image") val image: ImageData? = null,
+    // What a tap on the bottom container does (the pay screen reads its animation data).
+    @Expose @SerializedName("click_action") val bottomClickAction: ActionItemData? = null,
 ) : Serializable
