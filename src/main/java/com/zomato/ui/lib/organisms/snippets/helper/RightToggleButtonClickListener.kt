@@ -9,12 +9,12 @@ class RightToggleButtonClickListener(
     private val cardDataProvider: ResAnimationStateHolder,
     private val interactionHandler: ToggleInteraction,
 ) : DebouncedOnClickListener() {
-    override fun onDebouncedClick(v: View) {
+    override fun onDebouncedClick(v: View?) {
         // The data is read at click time, so a rebound holder is picked up. Null data makes the
         // click do nothing.
         val data = cardDataProvider.rightToggleButton
         data?.let {
-            ToggleButtonHelper.onToggleClicked(it, interactionHandler, it.uniqueId)
+            ToggleButtonHelper.onToggleClicked(it, interactionHandler, it.uniqueId.orEmpty())
         }
     }
 }

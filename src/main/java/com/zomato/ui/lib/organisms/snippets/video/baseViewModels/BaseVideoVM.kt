@@ -728,16 +728,22 @@ abstract class BaseVideoVM :
 
     }
 
-    override fun getTrackingCallback(): ((BaseVideoData) -> Unit)? {
-        return errorAction
+    // The stored actions take the video; the callbacks are told of data that may be missing, which
+    // the actions then skip.
+    override fun getTrackingCallback(): ((BaseVideoData?) -> Unit)? {
+        return errorAction?.let { action -> { data -> if (data != null) action(data) } }
     }
 
-    override fun getPlayCallback(): ((BaseVideoData, Long, Long, Boolean, Boolean) -> Unit)? {
-        return eventAction
+    override fun getPlayCallback(): ((BaseVideoData?, Long, Long, Boolean, Boolean) -> Unit)? {
+        return eventAction?.let { action ->
+            { data, time, duration, autoplay, muted -> if (data != null) action(data, time, duration, autoplay, muted) }
+        }
     }
 
-    override fun getPauseCallback(): ((BaseVideoData, Long, Long, Boolean, Boolean) -> Unit)? {
-        return seekAction
+    override fun getPauseCallback(): ((BaseVideoData?, Long, Long, Boolean, Boolean) -> Unit)? {
+        return seekAction?.let { action ->
+            { data, time, duration, autoplay, muted -> if (data != null) action(data, time, duration, autoplay, muted) }
+        }
     }
 
     /**

@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference
  * The view model keeps the listener only through a WeakReference. This renderer holds the strong
  * reference, so the listener stays reachable while the renderer lives.
  */
-class VideoAllControlsType1VR(private val listener: VideoEventListener, private val itemsPerScreen: Int = 1) : DataAwareViewRenderer<VideoAllControlsType1Data>(VideoAllControlsType1Data::class.java) {
+class VideoAllControlsType1VR(private val listener: VideoEventListener, private val itemsPerScreen: Int = 1) : DataAwareViewRenderer<VideoAllControlsType1Data, VideoAllControlsType1ViewHolder>(VideoAllControlsType1Data::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val autoPlayView = VideoAllControlsType1View(parent.context)
         autoPlayView.setLayoutParamsFromDimens(

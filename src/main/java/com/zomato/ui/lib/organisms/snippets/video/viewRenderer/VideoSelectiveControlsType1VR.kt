@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference
  * playable.
  */
 class VideoSelectiveControlsType1VR(private val listener: VideoEventTracker?, private val itemsPerScreen: Int = 1, val autoPlayEnabled: Boolean = false) :
-    DataAwareViewRenderer<VideoSelectiveControlsType1Data>(VideoSelectiveControlsType1Data::class.java) {
+    DataAwareViewRenderer<VideoSelectiveControlsType1Data, SelectiveControlsType1ViewRenderer>(VideoSelectiveControlsType1Data::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val autoPlayView = ZVideoSelectiveControlsType1(parent.context)
         autoPlayView.setLayoutParamsFromDimens(
