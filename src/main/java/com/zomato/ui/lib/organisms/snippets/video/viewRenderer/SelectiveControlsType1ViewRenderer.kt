@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.video.viewRenderer
 
 import android.view.View
 import com.zomato.ui.atomiclib.utils.rv.ViewModelViewHolder
+import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
 import com.zomato.ui.atomiclib.utils.video.toro.widget.Container
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoAllControlsType1VM
@@ -21,7 +22,15 @@ class SelectiveControlsType1ViewRenderer(
     type: ZVideoSelectiveControlsType1,
     viewModel: PausableVideoViewModel
 ) : ViewModelViewHolder<VideoSelectiveControlsType1Data, VideoAllControlsType1VM>(type, viewModel),
-    VideoPlayable {
+    VideoPlayable, DataBindable<VideoSelectiveControlsType1Data> {
+
+    // The renderer binds through DataBindable: the view model takes the item, then the view
+    // (which reads the view model) draws it.
+    override fun setData(t: VideoSelectiveControlsType1Data?) {
+        t ?: return
+        bind(t)
+        (itemView as? ZVideoSelectiveControlsType1)?.setData(t)
+    }
 
     override val playerView: View
         get() = player.playerView

@@ -23,6 +23,12 @@ class VideoAllControlsType1ViewHolder(
     viewModel: VideoAllControlsType1ViewModel
 ) : ItemViewHolder<VideoAllControlsType1Data, VideoAllControlsType1VM>(view, viewModel), VideoPlayable {
 
+    // The view model takes the item first; the view then draws the player and the controls from it.
+    override fun bind(item: VideoAllControlsType1Data?) {
+        super.bind(item)
+        (itemView as? VideoAllControlsType1View)?.setData(item)
+    }
+
     override fun onPlaybackContainerAttached(container: Container) {
         with(playerImpl) {
             onPlaybackContainerAttached(container)
