@@ -9,12 +9,12 @@ import com.zomato.ui.lib.organisms.snippets.headers.HeaderSnippetType13Data
  */
 object GlobalTimerConditionMatcher : (Any?) -> (Boolean) {
         override fun invoke(item: Any?): Boolean {
-                val itemType = (item as? TimerTypeProvider)?.timerType
+                val itemType = (item as? TimerTypeProvider)?.getTimerType()
                 return if (itemType != null && itemType == "global") {
                         true
                 } else {
                         val headerSnippet = item as? HeaderSnippetType13Data
-                        (headerSnippet?.timerData as? TimerTypeProvider)?.timerType == "global"
+                        (headerSnippet?.timerData as? TimerTypeProvider)?.getTimerType() == "global"
                 }
         }
 }

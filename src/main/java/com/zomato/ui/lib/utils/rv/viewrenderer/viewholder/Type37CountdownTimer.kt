@@ -13,7 +13,7 @@ class Type37CountdownTimer(val snippetData: ImageTextSnippetDataType37,
                            val listener: ImageTextSnippetType37View.SnippetType37Interaction?,
                            millisInFuture: Long) : CountDownTimer (millisInFuture, 100) {
     override fun onFinish() {
-        listener?.onSnippetType37TimerEnd(snippetData.leftTimer.timerEndText?.timerEndAction)
+        listener?.onSnippetType37TimerEnd(snippetData.leftTimer?.timerEndText?.timerEndAction)
         // Clears the holder's reference so a finished timer is not reused.
         viewHolder.countDownTimer?.cancel()
         viewHolder.countDownTimer = null
@@ -21,7 +21,7 @@ class Type37CountdownTimer(val snippetData: ImageTextSnippetDataType37,
 
     override fun onTick(l: Long) {
         // Stores the absolute end time, for example now plus 5000 ms remaining.
-        snippetData.leftTimer.lastCurrentTime = System.currentTimeMillis() + l
+        snippetData.leftTimer?.lastCurrentTime = System.currentTimeMillis() + l
         // The animated setProgress overload needs API 24 or higher.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Remaining milliseconds are used directly as progress, so the bar's max must be in
