@@ -282,6 +282,19 @@ class TimerSnippetType6 @JvmOverloads constructor(
         }
     }
 
+    // A global timer's tick (pushed by the adapter) redraws the remaining time; no local countdown.
+    fun updateTimerUi(millisLeft: Long) {
+        updateRemainingTime(millisLeft)
+    }
+
+    // Starts (or restarts after a pause) the countdown against the data's end time.
+    fun startTimer() = resumeTimer()
+
+    // The end animation is over (or was cancelled): the bottom container replaces it.
+    fun onTimerAnimationEnd() {
+        bindBottomContainer()
+    }
+
     fun resumeTimer() {
         if (snippetData?.endTime == null) {
             return
