@@ -179,6 +179,22 @@ open class FilterBaseView : ConstraintLayout {
 
     open fun setRadioContentData(items: List<FilterType1RadioItemData>?) {}
 
+    // The tapped option becomes the group's applied one (the listener has already cleared the
+    // option it replaces).
+    fun applyRadioItemSelection(item: FilterType1RadioItemData) {
+        item.isApplied = true
+    }
+
+    fun onRadioItemSelected(item: FilterType1RadioItemData) = applyRadioItemSelection(item)
+
+    // Once the screen has been told of the pick, an open single-choice dropdown closes.
+    fun onRadioItemClickHandled(item: FilterType1RadioItemData) {
+        if (currentData?.isExpanded == true) {
+            toggleExpanded()
+            rotateRightIcon(false)
+        }
+    }
+
     fun setupBackground(data: FilterDataType1?) {
         // Without a resolvable bgColor the container falls back to white.
         container?.let {
