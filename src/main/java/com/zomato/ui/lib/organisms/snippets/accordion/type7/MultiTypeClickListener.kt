@@ -52,7 +52,7 @@ import java.io.Serializable
                     }
                     // The callback receives the data after expanded has already been flipped, so
                     // it sees the new state.
-                    interaction?.handleAccordionSnippetType7Tap(typeData)
+                    if (typeData != null) interaction?.handleAccordionSnippetType7Tap(typeData)
                     val iconView: ZIconFontTextView? = rightIconView
                     if (iconView != null) {
                         TimelineExpandHelper.updateExpandIcon(
@@ -69,7 +69,7 @@ import java.io.Serializable
             }
             1 -> {
                 val timeline = target as TimelineType3
-                timeline.interaction?.onTimelineType3RightIconClicked(data as TimelineData, timeline.currentData)
+                timeline.currentData?.let { timeline.interaction?.onTimelineType3RightIconClicked(data as TimelineData, it) }
             }
             else -> {
                 val expandablePaymentOptionViewHolder = target as ExpandablePaymentOptionViewHolder
@@ -82,10 +82,10 @@ import java.io.Serializable
                     expandablePaymentOptionViewHolder.setExpanded(true, expandablePaymentOption)
                     // The model flag is kept in step with the view so a rebound holder restores
                     // the same state.
-                    expandablePaymentOption.isShowExpanded = true
+                    expandablePaymentOption.showExpanded = true
                 } else {
                     expandablePaymentOptionViewHolder.setExpanded(false, expandablePaymentOption)
-                    expandablePaymentOption.isShowExpanded = false
+                    expandablePaymentOption.showExpanded = false
                 }
             }
         }
