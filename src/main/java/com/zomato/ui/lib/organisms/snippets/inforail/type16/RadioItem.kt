@@ -13,4 +13,13 @@ data class RadioItem(
     @Expose @SerializedName("title") val title: TextData? = null,
     @Expose @SerializedName("selected") var selected: Boolean? = null,
     @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
-) : BaseTrackingData(), Serializable
+) : BaseTrackingData(), Serializable {
+    // Views name the selected flag isSelected; it is the same field (its setter is renamed on
+    // the JVM, where setSelected is taken by the field's own setter).
+    var isSelected: Boolean?
+        get() = selected
+        @JvmName("setIsSelected")
+        set(value) {
+            selected = value
+        }
+}
