@@ -10,6 +10,7 @@ import com.application.zomato.district.R
 import com.google.android.gms.common.GooglePlayServicesUtil
 import com.google.android.gms.internal.measurement.v
 import com.library.zomato.jumbo2.Jumbo
+import com.zomato.android.locationkit.data.TrimmedLocation
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.fetcher.BaseLocationManager
 import com.zomato.android.locationkit.fetcher.communicators.LocationHostCallbacks
@@ -21,6 +22,8 @@ import com.zomato.android.zcommons.init.CommunicatorHolder
 import com.zomato.android.zcommons.permissions.PermissionChecks
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.commons.network.BaseGsonParser
+import com.zomato.commons.network.utils.AdapterFactoryTypes
 import com.zomato.library.locations.gps.DefaultGpsLocationConfig
 import com.zomato.library.locations.gps.ZomatoDeviceLocationCommunicator
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -40,11 +43,40 @@ object LocationRepository : BaseLocationManager(), LocationListener2 {
     private var gpsProviderEnabled = false
     private var networkProviderEnabled = false
 
+    /**
+     * Makes [zomatoLocation] the app's location: held as the cached location that every reader
+     * (LocationHelper, the search screens) takes, stored in preferences in the trimmed form that
+     * getZomatoLocationFromCache reads back on the next start, and its city applied as at start-up.
+     * [source] names the screen that chose it; nothing here depends on it.
+     */
     fun handleLocation(
             zomatoLocation: ZomatoLocation,
             source: String
     ) {
-        // Intentionally does nothing.
+        cachedLocation = zomatoLocation
+        val trimmed = TrimmedLocation(
+            entityId = zomatoLocation.entityId,
+            entityType = zomatoLocation.entityType,
+            entityName = zomatoLocation.entityName,
+            displayTitle = zomatoLocation.displayTitle,
+            displaySubtitle = zomatoLocation.displaySubtitle,
+            entityLatitude = zomatoLocation.entityLatitude,
+            entityLongitude = zomatoLocation.entityLongitude,
+            addressId = zomatoLocation.addressId,
+            place = zomatoLocation.place,
+            city = zomatoLocation.city,
+            locationParams = zomatoLocation.locationParams
+        )
+        BasePreferencesManager.putString(
+            "cached_zomato_location_v2",
+            BaseGsonParser.getParser(AdapterFactoryTypes.APP, null).toJson(trimmed)
+        )
+        applyCachedCity()
+    }
+
+    /** The start-up's background step: the city of the cached location replaces the city id read from preferences. */
+    fun initManager() {
+        applyCachedCity()
     }
 
     init {
@@ -68,24 +100,29 @@ object LocationRepository : BaseLocationManager(), LocationListener2 {
             // The IO dispatcher keeps this work off the caller's thread, and the handler receives
             // any exception it throws.
             GlobalScope.launch(handler + Dispatchers.IO)  {
-                ZomatoLocationManagerInitApplyHack()
+                initApplyHack()
             }
         } else {
             // cachedCityId is still 0 here, so any nonzero city id counts as a change and sends
             // both tracking events.
-            getCity()?.let { city ->
-                val previousCityId = cachedCityId
-                // Stored as the text "true" or "false", the same form as the "true" default read
-                // above.
-                BasePreferencesManager.putString("city_details_is_metric", (!city.useMiles()).toString())
-                BasePreferencesManager.putInt(city.id, "o2_city_id")
-                cachedCityId = city.id
-                BasePreferencesManager.putInt(city.id, "city_id")
+            applyCachedCity()
+        }
+    }
 
-                if (previousCityId != city.id) {
-                    Jumbo.trackEvent(AeroBarRunnable(0, "aerobar_refresh_api_called", ""))
-                    Jumbo.trackEvent(AeroBarRunnable(0, "aerobar_api_not_called", "aeroBarCommunicator is null"))
-                }
+    /** Stores the cached location's city as the app's city; a changed city is tracked. */
+    private fun applyCachedCity() {
+        getCity()?.let { city ->
+            val previousCityId = cachedCityId
+            // Stored as the text "true" or "false", the same form as the "true" default read
+            // above.
+            BasePreferencesManager.putString("city_details_is_metric", (!city.useMiles()).toString())
+            BasePreferencesManager.putInt(city.id, "o2_city_id")
+            cachedCityId = city.id
+            BasePreferencesManager.putInt(city.id, "city_id")
+
+            if (previousCityId != city.id) {
+                Jumbo.trackEvent(AeroBarRunnable(0, "aerobar_refresh_api_called", ""))
+                Jumbo.trackEvent(AeroBarRunnable(0, "aerobar_api_not_called", "aeroBarCommunicator is null"))
             }
         }
     }

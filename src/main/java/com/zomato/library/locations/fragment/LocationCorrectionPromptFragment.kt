@@ -329,7 +329,7 @@ class LocationCorrectionPromptFragment : BaseBottomSheetProviderFragment(), Uplo
                     // The saved address replaces the shared updatedLocation before it is handed on
                     // with source code 12.
                     updatedLocation = ZomatoLocationDataMapper.fromUserAddress(userAddress)
-                    x.a(LocationRepository.instance, updatedLocation!!, "", 12)
+                    x.a(LocationRepository, updatedLocation!!, "", 12)
                     Toast.makeText(context, ResourceUtils.getString(R.string.address_updation_success),
                             Toast.LENGTH_SHORT).show()
                     dismissPage()

@@ -220,7 +220,7 @@ class ConsumerLocationSearchRepo(
                         // When the deleted location is the current one, the current location is
                         // replaced by a copy holding only entity and coordinate fields, so it no
                         // longer refers to the removed saved entry.
-                        LocationRepository.currentLocation()?.let {
+                        LocationRepository.getCurrentLocation()?.let {
                             if (it.locationId == locationId) {
                                 val zomatoLocationDeleted = ZomatoLocation().apply {
                                     entityId = it.entityId
@@ -236,7 +236,7 @@ class ConsumerLocationSearchRepo(
                                     userDefinedLatitude = it.userDefinedLatitude
                                     userDefinedLongitude = it.userDefinedLongitude
                                 }
-                                LocationRepository.setLocation(zomatoLocationDeleted, source)
+                                LocationRepository.handleLocation(zomatoLocationDeleted, source)
                             }
                         }
 

@@ -66,7 +66,7 @@ class FragmentEventObserver2(
                 val fragment = target as LocationSearchFragment
                 // A null location is ignored; a missing callback passes an empty source.
                 if (location != null) {
-                    LocationRepository.instance.selectLocation(
+                    LocationRepository.handleLocation(
                         location,
                         fragment.callbackRef?.get()?.getSource() ?: ""
                     )

@@ -229,7 +229,7 @@ class UserAddressesActivity :
                             if (oldId == LocationHelper.getSelectedAddressId()) {
                                 // Same Address is updated, so update Current Location
                                 val entitySubType = LocationSearchSource.ADDRESS_BOOK.source
-                                LocationRepository.updateLocation(resultModel.zomatoLocation, entitySubType)
+                                resultModel.zomatoLocation?.let { LocationRepository.handleLocation(it, entitySubType) }
                             }
                         }
                     }

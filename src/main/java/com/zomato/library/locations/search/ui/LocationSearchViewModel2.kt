@@ -153,7 +153,7 @@ class LocationSearchViewModel2(val starterConfig: LocationSearchActivityStarterC
 		// When the change was not applied app-wide and the address matches the user id or the
 		// current location id, the repository location is updated here instead.
 		if((!changeAppWide && (address.getOldId() == LocationHelper.getUserId() || address.getOldId() == LocationHelper.getUserLocation()?.locationId)) && address.zomatoLocation != null) {
-			LocationRepository.updateLocation(address.zomatoLocation, CollectionHelper.nonNullString(sourceData?.getSource()))
+			LocationRepository.handleLocation(address.zomatoLocation!!, CollectionHelper.nonNullString(sourceData?.getSource()))
 		}
 	}
 	val addAddressEvent = SingleLiveEvent<AddAddressResult?>()

@@ -34,7 +34,7 @@ import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.commons.helpers.CollectionHelper
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.LoadState
-import com.zomato.library.locations.LocationStore
+import com.zomato.library.locations.LocationRepository
 import com.zomato.library.locations.address.v2.AddressResultModel
 import com.zomato.library.locations.address.v2.models.AddressTag
 import com.zomato.library.locations.address.v2.models.AddressTagField
@@ -904,7 +904,7 @@ class ConfirmLocationRepo(
                 ) {
                     val userAddress = response.responseContainer.userAddress
                     SAVED_LOCATION = ZomatoLocationDataMapper.fromUserAddress(userAddress)
-                    x.a(LocationStore.instance, SAVED_LOCATION!!, "", 12)
+                    x.a(LocationRepository, SAVED_LOCATION!!, "", 12)
                     UploadManagerHolder.getInstance().removeListener(this)
                     return
                 }

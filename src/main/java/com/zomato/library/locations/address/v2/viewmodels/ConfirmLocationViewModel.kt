@@ -202,7 +202,7 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
             else -> {
                 repo.currentLocation?.apply {
                     busyLive.setValue(true)
-                    LocationRepository.Companion.changeLocation(this, repo.cityName)
+                    LocationRepository.handleLocation(this, repo.cityName)
                 }
             }
         }
@@ -300,7 +300,7 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
                     if (repo.tagsList.value == true) {
                         repo.currentLocation?.apply {
                             busyLive.setValue(true)
-                            LocationRepository.Companion.changeLocation(this, repo.cityName)
+                            LocationRepository.handleLocation(this, repo.cityName)
                         }
                     }
                     // Unit keeps every branch of this when expression typed alike.
