@@ -81,6 +81,11 @@ public class ActivityUtils2 {
         }
     }
 
+    /** The activity form most callers use: hides for its focused view. */
+    public static void hideKeyboard(Activity activity) {
+        hideKeyboardFromActivity(activity);
+    }
+
     /**
      * Does nothing without a focused view or when the input method is not accepting text.
      */

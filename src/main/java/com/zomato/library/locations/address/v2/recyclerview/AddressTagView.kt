@@ -15,7 +15,7 @@ import com.zomato.library.locations.address.v2.models.AddressTagWithSelection
 import com.zomato.library.locations.address.v2.models.AddressTagWithText
 import com.zomato.library.locations.address.v2.rv.renderers.AddressTagChipRenderer
 import com.zomato.library.locations.address.v2.rv.renderers.AddressTagRenderer
-import com.zomato.library.locations.address.v2.viewmodels.AddressTagChangeHandler
+import com.zomato.library.locations.address.v2.viewmodels.AddressTagListener as AddressTagChangeHandler
 import com.zomato.lifecycle.observeWithOwner
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter

@@ -16,7 +16,7 @@ class ErrorStateObserver (
         val shown = o as Boolean?
         if (shown == true) {
             holder.fieldView.editAddress.isErrorEnabled = true
-            holder.fieldView.editAddress.error = viewModel?.field?.errorMessage
+            holder.fieldView.editAddress.error = viewModel?.field?.errorText
             // The shake targets the error text view found by id; without it the error still shows,
             // just unanimated.
             holder.fieldView.editAddress.findViewById<View>(R.id.textinput_error)?.let { view ->

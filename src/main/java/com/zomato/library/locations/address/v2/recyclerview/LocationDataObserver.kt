@@ -16,11 +16,12 @@ class LocationDataObserver(private val target: Any, private val kind: Int): Obse
             0 -> {//LocationTagItemVH
                 val tag = value as AddressTag?
                 val holder = target as LocationTagItemVH
-                holder.toggleButton.setSelectedState(tag == holder.tagWithSelection?.addressTag)
+                holder.toggleButton.updateSelectedState(tag == holder.tagWithSelection?.addressTag, false)
                 holder.updateToggleColors()
             }
             1 -> {//LocationSearchFragment
-                val pair = value as Pair<*, *>?
+                @Suppress("UNCHECKED_CAST")
+                val pair = value as Pair<String?, String?>?
                 val fragment = target as LocationSearchFragment
                 // The non-null assertion throws if a null pair is emitted.
                 fragment.callbackRef?.get()?.presenter?.stringPairLiveData?.setValue(pair!!)

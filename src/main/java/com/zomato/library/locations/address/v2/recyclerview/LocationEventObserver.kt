@@ -32,7 +32,7 @@ class LocationEventObserver(private val target: Any,private val kind: Int): Obse
                 // The address result is handled only when the fragment is attached, the pair is
                 // non-null and its type is EXTERNAL.
                 if (!(!fragment.isAdded || pair == null || pair.second != ResultType.EXTERNAL)) {
-                    fragment.callbackRef?.get()?.presenter?.handleAddressResult(pair.first)
+                    pair.first?.let { fragment.callbackRef?.get()?.presenter?.handleAddressResult(it) }
                 }
             }
             2 -> {//FeedbackFragment

@@ -11,9 +11,9 @@ class TagToggleListener(private val tagItemHolder: LocationTagItemVH) : ZUKToggl
 
     override fun onToggle(button: ZUKToggleButton?) {
         tagItemHolder.tagWithSelection?.let { item ->
-            if (item.enabled.value == true){
+            if (item.enabled?.value == true){
                 // Sends true when the button reads as not toggled on after the toggle.
-                tagItemHolder.tagsInteraction?.onTagToggled(item.addressTag, button?.isToggledOn == false)
+                tagItemHolder.tagsInteraction?.onTagToggled(item.addressTag!!, button?.isToggledOn == false)
             }
             else{
                 tagItemHolder.tagsInteraction?.onTagClickedWhileDisabled()

@@ -19,7 +19,7 @@ class AddressCommandObserver(val fragment: Fragment, val branch: Int) : Observer
                 val saveAddressFragment = fragment as SaveAddressFragment
                 if (saveAddressFragment.isAdded) {
                     KeyboardHelper.hideKeyboard(saveAddressFragment.activity)
-                    saveAddressFragment.communicator.dismiss()
+                    saveAddressFragment.communicator.dismissPage()
                 }
             }
             1 -> {
