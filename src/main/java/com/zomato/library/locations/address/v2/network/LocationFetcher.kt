@@ -46,7 +46,7 @@ interface LocationFetcher {
         initialMapPinLongitude: Double? = null,
         action: String? = null,
         isNuLocationScreen: Boolean? = false,
-        addressModel: Map<String, Any>? = null,
+        addressModel: Map<String, Any?>? = null,
         additionalParams: String? = null,
         callback: ResponseCallback<AddressNetworkEvent>
     )

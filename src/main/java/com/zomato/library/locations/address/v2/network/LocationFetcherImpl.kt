@@ -67,7 +67,7 @@ class LocationFetcherImpl : LocationFetcher {
         initialMapPinLongitude: Double?,
         action: String?,
         isNuLocationScreen: Boolean?,
-        addressModel: Map<String, Any>?,
+        addressModel: Map<String, Any?>?,
         additionalParams: String?,
         callback: ResponseCallback<AddressNetworkEvent>
     ) {

@@ -63,13 +63,14 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.map.MapData
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type6.TextSnippetType10Data
 import com.zomato.ui.lib.utils.rv.data.TitleRvData
+import com.zomato.library.locations.address.v2.models.PredictedAddressResponse
 import java.util.Locale
 
 class ConfirmLocationRepo(
     private val initModel: ConfirmLocationFragment.InitModel,
     private val locationFetcher: LocationFetcher,
     private val tracker: LocationTrackingData? = null
-) : LocationAddressViewModel, UploadRequest {
+) : LocationAddressViewModel, UploadRequest, PredictedAddressListener {
 
     var trackingConfig: TrackingConfig? = null
     override var currentLocation: ZomatoLocation? = null
@@ -606,6 +607,26 @@ class ConfirmLocationRepo(
         return CollectionHelper.nonNullString(initModel.starterConfig.source?.source)
     }
 
+    /**
+     * The lookup for the pin at [latLng] answered: its location is shown without moving the camera
+     * (the user placed the pin), and the screen's buttons and prompts follow the response.
+     */
+    fun onLocationFetched(latLng: ZLatLng, response: LocationFromLatLngResponse?) {
+        setLocation(latLng, response?.location, false)
+        onLocationResolved(response)
+        fetchLoadState.value = LoadState.LOADED
+    }
+
+    /** The saved address's predicted location replaces the current one, as a search result does. */
+    override fun onSuccess(response: PredictedAddressResponse) {
+        fetchLoadState.value = LoadState.LOADED
+        response.location?.let { updateLocation(it) }
+    }
+
+    override fun onFailure(t: Throwable) {
+        onLocationFetchFailed(currentLatLng, t.message, null)
+    }
+
     override fun onLocationResolved(response: LocationFromLatLngResponse?) {
         bottomPromptContainer.value = response?.uiData?.locationData?.bottomPromptContainer
         mapLocationButton.value = response?.uiData?.locationData?.mapLocationButton
@@ -696,7 +717,7 @@ class ConfirmLocationRepo(
         val starterConfig = initModel.starterConfig
         val resId = starterConfig.resId ?: 0
         // An accuracy of -1 is sent when no location is available.
-        val accuracy = if (LocationHelper.isLocationAvailable()) LocationHelper.instance.getAccuracy() else -1.0f
+        val accuracy = if (LocationHelper.isLocationReady()) LocationHelper.instance.getAccuracy() else -1.0f
         val userAddressId = getUserAddress()?.id ?: 0
         // The source is lowercased with the device's default locale.
         val source = starterConfig.source?.source?.lowercase(Locale.getDefault())
@@ -704,30 +725,37 @@ class ConfirmLocationRepo(
         val entitySubtitle = starterConfig.mapConfig?.zomatoLocation?.entitySubtitle
         // Gson serializes a null template as the string "null".
         val templateJson = EditionServices.getGson().toJson(addressTemplate)
-        locationFetcher.fetchLocation(
-            latLng,
-            resId,
-            accuracy,
-            userAddressId,
-            isAddressFlow(),
-            entityTitle,
-            entitySubtitle,
-            starterConfig.forceEntityName,
-            initModel.locationType,
-            initModel.entityType,
-            source,
-            isMapMoved,
-            starterConfig.postbackParams,
-            starterConfig.postBodyParams,
-            null,
-            templateJson,
-            userDefinedLatitude,
-            userDefinedLongitude,
-            actionType,
-            null,
-            starterConfig.addAddressModel,
-            starterConfig.additionalParams,
-            ConfirmLocationFetchCallback(this, latLng)
+        // A pin placed on the map: neither an auto-detect nor a device fix, so no timestamp and
+        // no saved-address check.
+        locationFetcher.fetchLocationFromLatLng(
+            latLng = latLng,
+            resId = resId,
+            isManualAutoDetect = false,
+            forceAutoDetect = false,
+            horizontalAccuracy = accuracy,
+            timeStamp = null,
+            shouldCheckForAddress = false,
+            addressId = userAddressId,
+            isAddressFlow = isAddressFlow(),
+            forceEntityTitle = entityTitle,
+            forceEntitySubtitle = entitySubtitle,
+            forceEntityName = starterConfig.forceEntityName,
+            locationType = initModel.locationType,
+            entityType = initModel.entityType,
+            source = source,
+            isMapMoved = isMapMoved,
+            postParams = starterConfig.postbackParams,
+            // The body and extra params travel as JSON text, like the template.
+            postBody = starterConfig.postBodyParams?.let { EditionServices.getGson().toJson(it) },
+            pageType = null,
+            templatedAddress = templateJson,
+            initialMapPinLatitude = userDefinedLatitude,
+            initialMapPinLongitude = userDefinedLongitude,
+            action = actionType,
+            isNuLocationScreen = null,
+            addressModel = starterConfig.addAddressModel,
+            additionalParams = starterConfig.additionalParams?.let { EditionServices.getGson().toJson(it) },
+            callback = ConfirmLocationFetchCallback(this, latLng)
         )
     }
 
@@ -764,7 +792,7 @@ class ConfirmLocationRepo(
                 apiSource = "api_source_fetch_predicted_location"
                 fetchLoadState.value = LoadState.LOADING
                 noLocationPopupVisible.value = false
-                locationFetcher.fetchPredictedLocation(id, PredictedAddressCallback(this))
+                locationFetcher.fetchLocationById(id, this)
             }
         }
     }
