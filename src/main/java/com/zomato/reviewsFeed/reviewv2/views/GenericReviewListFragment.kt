@@ -60,7 +60,7 @@ class GenericReviewListFragment : BaseFeedPostFragment<FeedListViewModel>(),
     }
 
     override fun loadInitialData() {
-        getViewModel().apply {
+        viewModel.apply {
             // The starter default is "3", so unless overridden the empty-data message becomes that
             // string.
             starter?.emptyDataErrorString?.let {
@@ -70,9 +70,8 @@ class GenericReviewListFragment : BaseFeedPostFragment<FeedListViewModel>(),
         }
     }
 
-    override fun getViewModel(): FeedListViewModel {
-        return _viewModel
-    }
+    override val viewModel: FeedListViewModel
+        get() = _viewModel
 
     override fun getOverlaySizeType(): Int {
         // With no starter the size falls back to 1; a starter without an explicit value supplies
@@ -81,7 +80,7 @@ class GenericReviewListFragment : BaseFeedPostFragment<FeedListViewModel>(),
     }
 
     override fun onRetryClicked() {
-        getViewModel().loadMoreData()
+        viewModel.loadMoreData()
     }
 
     override fun onEmptyCallback() {
@@ -114,7 +113,7 @@ class GenericReviewListFragment : BaseFeedPostFragment<FeedListViewModel>(),
         // Each request type surfaces errors differently: full overlay for the first load, refresh
         // spinner stopped plus overlay for pull-to-refresh, and an inline adapter error for
         // pagination.
-        when (getViewModel().requestType) {
+        when (viewModel.requestType) {
             RequestType.NORMAL -> {
                 nitroOverlay?.let {
                     it.setItem(it.data?.apply {
@@ -202,14 +201,14 @@ class GenericReviewListFragment : BaseFeedPostFragment<FeedListViewModel>(),
      */
     private val _reviewInteractions: ReviewListInteractions by lazy {
         with(requireActivity()) {
-            getViewModel()
+            viewModel
             // No interactions instance is available here, so resolving it always fails.
             throw NullPointerException()
         }
     }
 
     override fun onRefresh() {
-        getViewModel().onPullToRefresh()
+        viewModel.onPullToRefresh()
     }
 
     override fun onPostClicked(postKey: String) {

@@ -46,9 +46,10 @@ abstract class BaseApiFragment<ApiVM : BaseApiViewModel>:
     lateinit var feedRv: ZTouchInterceptRecyclerView
     lateinit var feedHomeSwipeRefreshLayout: SwipeRefreshLayout
     var nitroOverlay: NitroOverlay<NitroOverlayData>? = null
-    abstract fun getViewModel(): ApiVM
+    /** The screen's view model; subclasses supply it (most by a lazy provider). */
+    abstract val viewModel: ApiVM
     open fun observeData() {
-        getViewModel().feedLiveData.observeWithOwner(viewLifecycleOwner) {
+        viewModel.feedLiveData.observeWithOwner(viewLifecycleOwner) {
             handleResource(it)
         }
     }
@@ -65,7 +66,7 @@ abstract class BaseApiFragment<ApiVM : BaseApiViewModel>:
                 nitroOverlay?.setOverlayType(0)
                 // Set on every success, so another page can be requested while hasMore stays true.
                 getAdapter().setLoadMoreState(UniversalAdapter.LoadMoreRequestState.FINISHED)
-                when(getViewModel().requestType) {
+                when(viewModel.requestType) {
                     RequestType.NORMAL -> {
                         getAdapter().replaceItems(list)
                     }
@@ -94,7 +95,7 @@ abstract class BaseApiFragment<ApiVM : BaseApiViewModel>:
     open fun getOverlaySizeType(): Int = 1
 
     open fun showLoading(){
-        when(getViewModel().requestType) {
+        when(viewModel.requestType) {
             RequestType.NORMAL -> {
                 stopRefreshAnimation()
                 nitroOverlay?.setOverlayType(3)
@@ -116,7 +117,7 @@ abstract class BaseApiFragment<ApiVM : BaseApiViewModel>:
      * items in place.
      */
     open fun showError(errorMsg: String?) {
-        when(getViewModel().requestType){
+        when(viewModel.requestType){
             RequestType.NORMAL -> {
                 nitroOverlay?.let { overlay ->
                     overlay.setItem(overlay.data?.apply {
@@ -195,7 +196,7 @@ abstract class BaseApiFragment<ApiVM : BaseApiViewModel>:
         }
 
         override fun shouldLoadMore(): Boolean {
-            return getViewModel().hasMore
+            return viewModel.hasMore
         }
     }
 

@@ -8,7 +8,7 @@ abstract class BaseFeedFragment<FeedVM : BaseFeedViewModel> : BaseApiFragment<Fe
     override fun observeData() {
         super.observeData()
         // Feed events are tied to the view lifecycle and are observed after the list resource.
-        getViewModel().feedEventsLiveData.observeWithOwner(viewLifecycleOwner, FeedFragmentObserver(this@BaseFeedFragment))
+        viewModel.feedEventsLiveData.observeWithOwner(viewLifecycleOwner, FeedFragmentObserver(this@BaseFeedFragment))
     }
 
 }
