@@ -42,6 +42,12 @@ class ZCustomAlertDialog : DialogFragment() {
         var listener: Listener? = null
         val arguments = Bundle()
 
+        // Chained setters for the texts and the listener.
+        fun message(text: String?) = apply { arguments.putString(KEY_MESSAGE, text) }
+        fun positive(text: String?) = apply { arguments.putString(KEY_POSITIVE, text) }
+        fun negative(text: String?) = apply { arguments.putString(KEY_NEGATIVE, text) }
+        fun listener(listener: Listener?) = apply { this.listener = listener }
+
         fun show() {
             val dialog = ZCustomAlertDialog().apply {
                 this.listener = this@Builder.listener

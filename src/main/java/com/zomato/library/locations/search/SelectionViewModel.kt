@@ -30,7 +30,7 @@ class SelectionViewModel(
                 Resource.Status.SUCCESS -> {
                     Resource.success(it.data)
                 }
-                Resource.Status.ERROR, Resource.Status.FAILURE, Resource.Status.WARNING -> {
+                Resource.Status.ERROR -> {
                     Resource.error(it.message)
                 }
             }

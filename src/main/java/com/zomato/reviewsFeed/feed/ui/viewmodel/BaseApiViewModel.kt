@@ -171,8 +171,6 @@ open class BaseApiViewModel(
                 // A request that itself returns LOADING is passed on unchanged; paging state is
                 // not touched.
                 Resource.Status.LOADING -> resultLiveData.postValue(Resource.loading())
-                // A failed or warned call reads as an error to the feed.
-                Resource.Status.FAILURE, Resource.Status.WARNING -> resultLiveData.postValue(Resource.error(response.message))
             }
         }
 

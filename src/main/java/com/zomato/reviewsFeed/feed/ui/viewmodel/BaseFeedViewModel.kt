@@ -6,6 +6,8 @@ import com.zomato.android.zcommons.bookmark.BookmarkCallback
 import com.zomato.android.zcommons.bookmark.BookmarkCallbackRegistry
 import com.zomato.android.zcommons.bookmark.BookmarkObserver
 import com.zomato.android.zcommons.bookmark.CommonsBookmarkHelper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.zomato.commons.events.EventManager
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
@@ -46,6 +48,15 @@ open class BaseFeedViewModel(
     val reviewUserActionObservable: ReviewUserActionObservable,
     networkCoroutineContext: CoroutineDispatcher,
 ) : BaseApiViewModel(feedDataCurator, networkCoroutineContext), BookmarkObserver, FeedInteractions {
+
+    // Payloads for rows already on screen; the fragment applies each through shouldUpdateItem.
+    private val _feedEventsLiveData = MutableLiveData<Any>()
+    val feedEventsLiveData: LiveData<Any> = _feedEventsLiveData
+
+    /** Sends a payload to the shown list; posted, since bookmark and upload callbacks may come off the main thread. */
+    fun updateItemInList(payload: Any) {
+        _feedEventsLiveData.postValue(payload)
+    }
 
     // Feed actions are queued here and run one after another.
     private val commandChannel = Channel<suspend () -> Unit>(Channel.UNLIMITED)
