@@ -23,7 +23,7 @@ class CallbackObserver(val target: Any, private val type: Int) : Observer2<Any?>
                 val instance = target as LocationDeliveryInstructionBottomSheet
                 // Only re-evaluates while the button is disabled; once enabled it is never
                 // switched back off here.
-                if (!instance.isBottomButtonEnabled) {
+                if (!instance.instructionsUpdated) {
                     // Only the first InstructionsV4Data snippet in the sheet is inspected; later
                     // ones are ignored.
                     val instructionsV4Data = instance.bottomSheetData?.items?.map { it.snippetData }?.filterIsInstance<InstructionsV4Data>()?.firstOrNull()
@@ -35,13 +35,13 @@ class CallbackObserver(val target: Any, private val type: Int) : Observer2<Any?>
                     } else {
                         // Disables the button by hand and paints it grey with rounded corners,
                         // keeping the flag and the view state in step.
-                        instance.isBottomButtonEnabled = false
-                        instance.getBottomButton().isEnabled = false
-                        instance.getBottomButton().isClickable = false
+                        instance.instructionsUpdated = false
+                        instance.bottomButton.isEnabled = false
+                        instance.bottomButton.isClickable = false
                         ViewUtils2.setRoundedRectBackground(
                             ResourceUtils.getDimension(R.dimen.sushi_corner_radius),
-                            ContextCompat.getColor(instance.getBottomButton().context, R.color.sushi_grey_500),
-                            instance.getBottomButton(),
+                            ContextCompat.getColor(instance.bottomButton.context, R.color.sushi_grey_500),
+                            instance.bottomButton,
                         )
                     }
                 }

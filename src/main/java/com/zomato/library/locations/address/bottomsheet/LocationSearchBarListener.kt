@@ -14,12 +14,12 @@ class LocationSearchBarListener(private val sheet: GenericLocationSearchBottomSh
     override fun onTextCleared(clearedText: String) {
         // A missing sheet data or list falls back to an empty list, which still yields an empty
         // snippet list instead of skipping the reload.
-        val rawSearchItems = sheet.getSheetData()?.searchItems ?: ArrayList()
+        val rawSearchItems = sheet.getLocationData()?.searchItems ?: ArrayList()
         // Restore the full, unfiltered list
         sheet.viewModel?.loadBottomSheetContent(
-            sheet.getSheetData()?.copy(
+            sheet.getLocationData()?.copy(
                 searchItems = rawSearchItems,
-                items = GenericLocationSearchBottomSheet.getSnippetItems(rawSearchItems)
+                items = GenericLocationSearchBottomSheet.buildSearchResultSnippets(rawSearchItems)
             )
         )
     }
@@ -28,15 +28,15 @@ class LocationSearchBarListener(private val sheet: GenericLocationSearchBottomSh
         with(sheet) {
             // Filters the stored raw list, not the currently shown items, so deleting characters
             // widens the results again.
-            val rawItems = getSheetData()?.searchItems ?: emptyList()
-            val mask = getSheetData()?.highPrioritySearchText
+            val rawItems = getLocationData()?.searchItems ?: emptyList()
+            val mask = getLocationData()?.highPrioritySearchText
             // The mask is the sheet's highPrioritySearchText, handed to filterSearchItems together
             // with the query.
-            GenericLocationSearchBottomSheet.filterSearchItems(text, mask, rawItems).let { filteredItems ->
+            GenericLocationSearchBottomSheet.filterAndSort(text, mask, rawItems).let { filteredItems ->
                 viewModel?.loadBottomSheetContent(
-                    getSheetData()?.copy(
+                    getLocationData()?.copy(
                         searchItems = ArrayList(filteredItems),
-                        items = GenericLocationSearchBottomSheet.getSnippetItems(filteredItems)
+                        items = GenericLocationSearchBottomSheet.buildSearchResultSnippets(filteredItems)
                     )
                 )
             }

@@ -6,13 +6,14 @@ import java.io.Serializable
 
 /**
  * The address or location a location screen hands back to its caller (as the "extra_user_address"
- * intent extra). When an entry was edited, [oldId] and [oldState] name the entry it replaces.
+ * intent extra). When an entry was edited, [oldId] and [oldState] name the entry it replaces
+ * ([oldId] is that entry's id, 0 when none).
  */
 class AddressResultModel(
     val addressId: Int? = null,
     address: UserAddress? = null,
     location: ZomatoLocation? = null,
-    val oldId: String? = null,
+    val oldId: Int = 0,
     val oldState: SavedLocationType? = null
 ) : Serializable {
 

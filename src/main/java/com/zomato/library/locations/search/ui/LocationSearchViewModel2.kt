@@ -109,14 +109,14 @@ class LocationSearchViewModel2(val starterConfig: LocationSearchActivityStarterC
 		address.setAddressUpdateSuccessActionData(starterConfig.addressUpdateSuccessAction)
 		// A new address with needAddressModel set goes out whole via addressEvent, optionally
 		// applied app-wide first.
-		if (address.getOldState() == null && needsAddressModel) {
+		if (address.oldState == null && needsAddressModel) {
 			if(starterConfig.changeLocationAppWide && address.zomatoLocation != null) {
 				changeAppWide = true
 				val source = CollectionHelper.nonNullString(sourceData?.getSource())
 				x.a(LocationRepository, address.zomatoLocation, source, 4)
 			}
 			addressEvent.l(address)
-		} else if (address.getOldState() == null) {
+		} else if (address.oldState == null) {
 			address.zomatoLocation?.let {
 				if(starterConfig.changeLocationAppWide) {
 					changeAppWide = true
@@ -138,9 +138,9 @@ class LocationSearchViewModel2(val starterConfig: LocationSearchActivityStarterC
 		}
 		// When the edited address is the current user id and has no user address, upload listeners
 		// are told instead and the method returns before the location update below.
-		if(!changeAppWide && address.getOldId() == LocationHelper.getUserId() && address.userAddress == null) {
+		if(!changeAppWide && address.oldId == LocationHelper.getUserId() && address.userAddress == null) {
 			// Tell every registered upload listener about the updated address
-			val oldId: Int = address.getOldId()
+			val oldId: Int = address.oldId
 			val source = CollectionHelper.nonNullString(sourceData?.getSource())
 			// Null entries in the listener list are skipped.
 			for (listener in UploadManagerHolder.getUploadManager().listeners) {
@@ -152,7 +152,7 @@ class LocationSearchViewModel2(val starterConfig: LocationSearchActivityStarterC
 		}
 		// When the change was not applied app-wide and the address matches the user id or the
 		// current location id, the repository location is updated here instead.
-		if((!changeAppWide && (address.getOldId() == LocationHelper.getUserId() || address.getOldId() == LocationHelper.getUserLocation()?.locationId)) && address.zomatoLocation != null) {
+		if((!changeAppWide && (address.oldId == LocationHelper.getUserId() || address.oldId == LocationHelper.getUserLocation()?.locationId)) && address.zomatoLocation != null) {
 			LocationRepository.handleLocation(address.zomatoLocation!!, CollectionHelper.nonNullString(sourceData?.getSource()))
 		}
 	}
