@@ -483,7 +483,7 @@ class UserAddressesActivity :
             }
         }
 
-        val hasEntityLocation = LocationHelper.isLocationAvailable()
+        val hasEntityLocation = LocationHelper.isLocationReady()
 
         // `forceConfig` is fixed to DONT_FORCE here, so the preference alone picks the endpoint,
         // and it defaults to the older one.

@@ -1,5 +1,6 @@
 package com.zomato.library.locations.search.model
 
+import android.location.Location
 import android.os.Handler
 import android.os.Looper
 import android.text.SpannableStringBuilder
@@ -757,5 +758,12 @@ open class LocationSearchModel(
             }
             )
         }
+    }
+
+    /** Straight-line distance in metres between two points, the device's own measure. */
+    fun calculateDistance(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Float {
+        val result = FloatArray(1)
+        Location.distanceBetween(lat1, lon1, lat2, lon2, result)
+        return result[0]
     }
 }

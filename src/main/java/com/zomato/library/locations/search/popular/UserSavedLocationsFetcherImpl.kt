@@ -29,7 +29,7 @@ class UserSavedLocationsFetcherImpl : UserSavedLocationsFetcher {
     override fun loadUserLocations(callback: SavedLocationsCallback, useCache: Boolean) {
         // Read once up front so the coordinates and radius sent to the API all agree on
         // availability.
-        val isLocationAvailable = LocationHelper.isLocationAvailable()
+        val isLocationAvailable = LocationHelper.isLocationReady()
 
         //State 1 -> Show cached locations if any
         if (useCache) {
@@ -41,9 +41,9 @@ class UserSavedLocationsFetcherImpl : UserSavedLocationsFetcher {
             val cachedZomatoLocations: List<ZomatoLocation>? =
                 if (cachedLocationData != null) {
                     try {
-                        EditionServices.getGson3().fromJson(
-                            ZomatoLocationListToken().getType(),
-                            cachedLocationData
+                        EditionServices.getGson3().fromJson<List<ZomatoLocation>>(
+                            cachedLocationData,
+                            ZomatoLocationListToken().getType()
                         )
                     } catch (e: Exception) {
                         null

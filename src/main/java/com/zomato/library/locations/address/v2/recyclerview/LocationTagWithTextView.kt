@@ -69,7 +69,7 @@ class LocationTagWithTextView @JvmOverloads constructor(
         val compoundDrawables = editText.compoundDrawablesRelative
         drawable?.let {
             val builder = IconDrawable.IconDrawableBuilder(editText.context)
-            builder.setIcon(it)
+            builder.setIconRes(it)
             builder.setSize(percentageValue)
             icon = builder.drawable
             icon?.colorFilter = color?.let { colour ->
@@ -92,8 +92,8 @@ class LocationTagWithTextView @JvmOverloads constructor(
         // Null data leaves the view as it was.
         data?.let { tag ->
             this.tagWithText = tag
-            this.tagLayout.setTagsInteraction(this.tagsInteraction)
-            this.tagLayout.setLifeCycleOwner(this.lifecycleOwner)
+            this.tagLayout.tagsInteraction = this.tagsInteraction
+            this.tagLayout.lifeCycleOwner = this.lifecycleOwner
             this.tagLayout.setData(tag)
             this.textInputField.setHint(tagWithText?.addressField?.hint?.let { AndroidUtils.nullToEmpty(it) })
             // Without a lifecycle owner or a selected-tag source, nothing can drive visibility, so
