@@ -1,5 +1,6 @@
 package com.zomato.library.locations.address.snippets.locationsnippetinputtype3
 
+import android.widget.EditText
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.PorterDuff
@@ -37,7 +38,7 @@ ZTextInputField(context, attrs, defStyleAttr){
         @JvmStatic
         @JvmOverloads
         fun applyEndIcon(
-            editText: TextInputEditText,
+            editText: EditText,
             @StringRes iconTextId: Int?,
             iconColorInt: Int?
         ) {

@@ -1,5 +1,6 @@
 package com.zomato.library.locations.address.v2.recyclerview
 
+import android.widget.EditText
 import android.content.Context
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
@@ -60,7 +61,7 @@ class LocationTagWithTextView @JvmOverloads constructor(
         this.selectedTagObserver = ScreenUpdateObserver(this, 0)
     }
 
-    fun updateEndIcon(editText: TextInputEditText, drawable: Int?, color: Int?): Unit {
+    fun updateEndIcon(editText: EditText, drawable: Int?, color: Int?): Unit {
         // The icon is sized to 90% of the text size, so 40px text gives a 36px icon.
         val percentageValue = (0.9 * editText.getTextSize()).toInt()
         var icon: IconDrawable? = null

@@ -1,5 +1,6 @@
 package com.zomato.library.locations.address.v2.recyclerview
 
+import android.widget.EditText
 import android.view.View
 import com.application.zomato.district.R
 import com.google.android.material.textfield.TextInputEditText
@@ -12,7 +13,7 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
  * end of the text and of the optional button.
  */
 class PaddingAdjuster (
-    private val editText: TextInputEditText,
+    private val editText: EditText,
     private val button: ZTextView?,
     private val holder: AddressFieldViewHolder
 ) : Runnable {

@@ -1,10 +1,11 @@
 package com.zomato.library.mediakit.reviews.writereview.view
 
+import android.widget.EditText
 import android.view.KeyEvent
 import android.view.View
 import com.google.android.material.textfield.TextInputEditText
 
-class TagInputKeyListener internal constructor(private val editText: TextInputEditText, private val layout: TagInputLayout) : View.OnKeyListener {
+class TagInputKeyListener internal constructor(private val editText: EditText, private val layout: TagInputLayout) : View.OnKeyListener {
 
     override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
         // Reacting only on key-up means one backspace press fires once. It fires only when the
