@@ -68,6 +68,13 @@ open class SnippetHelper(
 
         fun getDividerData(position: Int): DividerData? = getDecorationConfig(position)
 
+        // Per-position extras a few providers answer (a flag, a tag, an offset); none by default.
+        fun getFlag(position: Int): Boolean? = null
+
+        fun getTag(position: Int): String? = null
+
+        fun getOffset(position: Int): Int? = null
+
         // No overlay unless a provider gives a color for the position.
         fun getBorderColor(position: Int): Int? = null
 
