@@ -275,7 +275,8 @@ object PostWrapper {
         CommunicatorHolder.communicator
         // Blocks until the response arrives. The caller owns the returned Response and must close
         // its body.
-        return CallMetricRegistry.execute(request, "Edition")
+        // No response (a failed pinned call) surfaces as an exception, which callers catch.
+        return CallMetricRegistry.execute(request, "Edition")!!
     }
 
     @JvmStatic
@@ -294,7 +295,8 @@ object PostWrapper {
 
         val request = requestBuilder.build()
         CommunicatorHolder.communicator
-        return CallMetricRegistry.execute(request, "Edition")
+        // No response (a failed pinned call) surfaces as an exception, which callers catch.
+        return CallMetricRegistry.execute(request, "Edition")!!
     }
 
     @JvmStatic

@@ -233,8 +233,8 @@ open class ReportError : ZToolBarActivity() {
         fun sendErrorReport(url: String, body: FormBody): Response {
             val builder = Request.Builder().url(url)
             AppInfo.addRequestInfo(builder, "Edition")
-            builder.e(body)
-            return CallMetricRegistry.execute(builder.build(), "Edition")
+            builder.post(body)
+            return CallMetricRegistry.execute(builder.build(), "Edition")!!
         }
 
         @JvmStatic
