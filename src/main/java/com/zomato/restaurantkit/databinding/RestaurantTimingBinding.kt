@@ -64,7 +64,10 @@ open class RestaurantTimingBinding private constructor(
         else -> false
     }
 
-    override fun setVm(vm: Any?): Boolean {
+    // 65 is the view-model variable (the id setVm notifies); other variables are not handled.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = if (variableId == 65) setVm(value) else false
+
+    fun setVm(vm: Any?): Boolean {
         // Registering before assigning makes property changes on the new view model trigger onFieldChange and
         // drop the listener on the old one.
         updateRegistration(0, vm as RestaurantTimingViewModel?)
