@@ -20,7 +20,6 @@ import com.zomato.android.zcommons.baseClasses.BaseFragment
 import com.zomato.commons.helpers.ActivityUtils
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.library.locations.address.v2.network.LocationFetcherImpl
-import com.zomato.library.locations.address.v2.recyclerview.ReviewHighlightsBindingBase
 import com.zomato.library.locations.address.v2.rv.renderers.AddressItemRenderer
 import com.zomato.library.locations.address.v2.rv.renderers.AddressSectionRenderer
 import com.zomato.library.locations.address.v2.views.SaveAddressDiffUtilCallback
@@ -103,7 +102,7 @@ class NewUserLocationFragment : BaseFragment() {
         binding.rvContent.apply {
             layoutManager = this@NewUserLocationFragment.layoutManager
             addItemDecoration(
-                ReviewHighlightsBindingBase(
+                NewUserLocationItemDecoration(
                     ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_loose),
                     ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
                 )
