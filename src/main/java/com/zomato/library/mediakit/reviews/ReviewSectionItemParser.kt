@@ -33,43 +33,43 @@ class ReviewSectionItemParser : JsonDeserializer<ReviewSectionItem> {
             type?.also {
                 when (it) {
                     "REVIEW_TEXT" -> {
-                        clazz = ReviewTextSectionItemDataToken().b
+                        clazz = ReviewTextSectionItemDataToken().type
                     }
                     "TAG" -> {
-                        clazz = ReviewTagItemDataToken().b
+                        clazz = ReviewTagItemDataToken().type
                     }
                     "TOAST" -> {
-                        clazz = ReviewToastSectionItemDataToken().b
+                        clazz = ReviewToastSectionItemDataToken().type
                     }
                     "TAP_TO_RATE" -> {
-                        clazz = RatingItemDataToken().b
+                        clazz = RatingItemDataToken().type
                     }
                     "LABEL" -> {
-                        clazz = LabelDataToken().b
+                        clazz = LabelDataToken().type
                     }
                     "MEDIA" -> {
-                        clazz = MediaItemDataToken().b
+                        clazz = MediaItemDataToken().type
                     }
                     "RATING_SCALE" -> {
-                        clazz = RatingPageItemDataToken().b
+                        clazz = RatingPageItemDataToken().type
                     }
                     "TOGGLE_OBJECT" -> {
-                        clazz = ToggleObjectItemDataToken().b
+                        clazz = ToggleObjectItemDataToken().type
                     }
                     "TAG_QUESTION" -> {
-                        clazz = TagQuestionItemDataToken().b
+                        clazz = TagQuestionItemDataToken().type
                     }
                     "LOTTIE_IMAGE" -> {
-                        clazz = LottieLargeImageDataToken().b
+                        clazz = LottieLargeImageDataToken().type
                     }
                     "SUBMIT_BUTTON" -> {
-                        clazz = SubmitButtonItemDataToken().b
+                        clazz = SubmitButtonItemDataToken().type
                     }
                     "PAGE_HEADER" -> {
-                        clazz = PageHeaderDataToken().b
+                        clazz = PageHeaderDataToken().type
                     }
                     "UNRATED_O2_ORDER" -> {
-                        clazz = DeliveryOrderItemDataToken().b
+                        clazz = DeliveryOrderItemDataToken().type
                     }
                 }
             }
@@ -96,7 +96,7 @@ class ReviewSectionItemParser : JsonDeserializer<ReviewSectionItem> {
                 reviewSectionItem.items =
                         EditionServices.getGson().fromJson(
                                 json.get("items"),
-                                ReviewSectionItemListToken().b
+                                ReviewSectionItemListToken().type
                         )
             }
 

@@ -31,7 +31,7 @@ class RatingJsonDeserializer : JsonDeserializer<Any?> {
         // Matching ignores case, so "Balloon" and "BALLOON" both pick the balloon token. Any other
         // tag gives no token and skips payload parsing.
         val typeToken = when (typeTagStringSafe) {
-            TYPE_BALLOON -> BalloonRatingTypeToken().b
+            TYPE_BALLOON -> BalloonRatingTypeToken().type
             else -> null
         }
         typeToken?.let {
