@@ -20,7 +20,7 @@ class FragmentTaggedConsumer(private val fragment: Fragment, private val tag:Int
                 val model = value as AddressResultModel?
                 val confirmFragment = fragment as ConfirmLocationFragment
                 if (model != null) {
-                    confirmFragment.hostRef?.get()?.searchViewModel?.onAddressResult(model)
+                    confirmFragment.hostRef?.get()?.searchViewModel?.handleAddressResult(model)
                 }
             }
             1->{

@@ -26,7 +26,7 @@ class SearchEventConsumer(private val target:Any, private val tag:Int) : Observe
                     val location = event.location
                     // A location update with no location is dropped rather than forwarded.
                     if (location != null) {
-                        fragment.hostRef?.get()?.searchViewModel?.onLocationUpdate(location)
+                        fragment.hostRef?.get()?.searchViewModel?.postLocation(location)
                     }
                 } else if (event is AddressModelEvent.AddressUpdate) {
                     fragment.hostRef?.get()?.searchViewModel?.onAddressUpdate(event)
