@@ -88,10 +88,10 @@ class SaveSharedAddressActivity : ZToolBarActivity() {
             }
         }
         // Observers are bound to this activity's lifecycle, so updates stop once it is destroyed.
-        observeWithOwner(viewModel.fields, this, ViewUpdateObserver(this, 2))
-        observeWithOwner(viewModel.event, this, DispatchingObserver(this, 2))
-        observeWithOwner(viewModel.fieldsLoadingState, this, com.zomato.dining.search.view.ViewUpdateObserver(this, 2))
-        observeWithOwner(viewModel.buttonText, this, StateUpdateObserver(this, 2))
+        observeWithOwner(viewModel.items, this, ViewUpdateObserver(this, 2))
+        observeWithOwner(viewModel.events, this, DispatchingObserver(this, 2))
+        observeWithOwner(viewModel.loading, this, com.zomato.dining.search.view.ViewUpdateObserver(this, 2))
+        observeWithOwner(viewModel.saveButtonText, this, StateUpdateObserver(this, 2))
         observeWithOwner(viewModel.headerTitle, this, CallbackDispatcher(this, 3))
     }
 }
