@@ -116,6 +116,11 @@ public class ResourceUtils {
         return appContext.getResources().getString(i);
     }
 
+    /** The formatted form most callers use (the platform's getString(id, args)). */
+    public static String getString(int i, Object... formatArgs) {
+        return getFormattedString(i, formatArgs);
+    }
+
     public static String getStringWithInt(int i, int i2) {
         return appContext.getResources().getString(i, Integer.valueOf(i2));
     }

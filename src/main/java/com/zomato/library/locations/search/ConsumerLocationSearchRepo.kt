@@ -99,9 +99,9 @@ class ConsumerLocationSearchRepo(
                             // Every generated entry carries the full list of points of interest
                             // and the parent location's template, place and city, not just its own
                             // point.
-                            setPois(mapConfig?.zomatoLocation?.pois)
-                            setAddressTemplate(mapConfig?.zomatoLocation?.addressTemplate)
-                            isOrderLocation = 1
+                            pois = mapConfig?.zomatoLocation?.pois
+                            addressTemplate = mapConfig?.zomatoLocation?.addressTemplate
+                            isOrderLocation = true
                             place = mapConfig?.zomatoLocation?.place
                             city = mapConfig?.zomatoLocation?.city
                             icon = poi.icon
@@ -135,9 +135,9 @@ class ConsumerLocationSearchRepo(
                     // the whole load.
                     distanceText = runCatching {
                         val results = FloatArray(10)
-                        if (LocationValidator.isValidLocation(locationLatitude) && LocationValidator.isValidLocation(locationLongitude) &&
-                            LocationValidator.isValidLocation(myLatitude)
-                            && LocationValidator.isValidLocation(myLongitude)) {
+                        if (LocationValidator.isNonZero(locationLatitude) && LocationValidator.isNonZero(locationLongitude) &&
+                            LocationValidator.isNonZero(myLatitude)
+                            && LocationValidator.isNonZero(myLongitude)) {
                             // The results array is filled by distanceBetween, whose first element
                             // is the distance in meters.
                             Location.distanceBetween(locationLatitude, locationLongitude, myLatitude, myLongitude, results)
@@ -209,7 +209,7 @@ class ConsumerLocationSearchRepo(
                         // A new list is built so observers get a fresh instance without the
                         // deleted id; nothing is set if there was no previous value.
                         val newLocationsList = savedLocations.value?.filter {
-                            it?.locationId != locationId
+                            it?.locationId != locationId.toLong()
                         }?.let { ArrayList(it) }
                         newLocationsList?.let {
                             savedLocations.value =
@@ -292,7 +292,7 @@ class ConsumerLocationSearchRepo(
                 oldLocationId = it.toInt()
                 val updatedLocationsList = newLocationsList.filter {
                     // deleting old id
-                    it?.locationId != oldLocationId
+                    it?.locationId != oldLocationId?.toLong()
                 }
                 newLocationsList.clear()
                 newLocationsList.addAll(updatedLocationsList)
@@ -303,7 +303,7 @@ class ConsumerLocationSearchRepo(
         // A location id of null or 0 means the address was not saved as a location, so it is not
         // added.
         if (addressModel.zomatoLocation?.locationId != null
-            && addressModel.zomatoLocation?.locationId != 0
+            && addressModel.zomatoLocation?.locationId != 0L
             && addressModel.zomatoLocation != null) {
             // adding the new saved location
             newLocationsList.add(addressModel.zomatoLocation)

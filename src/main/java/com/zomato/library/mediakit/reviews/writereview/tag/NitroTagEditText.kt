@@ -279,7 +279,7 @@ class NitroTagEditText : ZEditTextFinal {
             // happened; the run block returns false, so the whole expression is only evaluated for
             // its side effects.
             restoreSelection || tagStartOffset < 0 || run {
-                val tagLayout = layout
+                val tagLayout = getLayout()
                 val tagLine = tagLayout.getLineForOffset(tagStartOffset)
                 tagLayout.getLineBounds(tagLine, tagRectBounds)
                 val baselinePadding = tagLayout.getLineBaseline(tagLine) - tagLayout.getLineAscent(tagLine)
