@@ -229,7 +229,7 @@ class UserAddressesActivity :
                             if (oldId == LocationHelper.getSelectedAddressId()) {
                                 // Same Address is updated, so update Current Location
                                 val entitySubType = LocationSearchSource.ADDRESS_BOOK.source
-                                LocationRepository.updateLocation(resultModel.zomatoLocation, entitySubType)
+                                resultModel.zomatoLocation?.let { LocationRepository.handleLocation(it, entitySubType) }
                             }
                         }
                     }
@@ -483,7 +483,7 @@ class UserAddressesActivity :
             }
         }
 
-        val hasEntityLocation = LocationHelper.isLocationAvailable()
+        val hasEntityLocation = LocationHelper.isLocationReady()
 
         // `forceConfig` is fixed to DONT_FORCE here, so the preference alone picks the endpoint,
         // and it defaults to the older one.

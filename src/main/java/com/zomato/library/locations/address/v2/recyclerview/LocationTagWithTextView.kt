@@ -1,5 +1,6 @@
 package com.zomato.library.locations.address.v2.recyclerview
 
+import android.widget.EditText
 import android.content.Context
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
@@ -60,7 +61,7 @@ class LocationTagWithTextView @JvmOverloads constructor(
         this.selectedTagObserver = ScreenUpdateObserver(this, 0)
     }
 
-    fun updateEndIcon(editText: TextInputEditText, drawable: Int?, color: Int?): Unit {
+    fun updateEndIcon(editText: EditText, drawable: Int?, color: Int?): Unit {
         // The icon is sized to 90% of the text size, so 40px text gives a 36px icon.
         val percentageValue = (0.9 * editText.getTextSize()).toInt()
         var icon: IconDrawable? = null
@@ -69,7 +70,7 @@ class LocationTagWithTextView @JvmOverloads constructor(
         val compoundDrawables = editText.compoundDrawablesRelative
         drawable?.let {
             val builder = IconDrawable.IconDrawableBuilder(editText.context)
-            builder.setIcon(it)
+            builder.setIconRes(it)
             builder.setSize(percentageValue)
             icon = builder.drawable
             icon?.colorFilter = color?.let { colour ->
@@ -92,8 +93,8 @@ class LocationTagWithTextView @JvmOverloads constructor(
         // Null data leaves the view as it was.
         data?.let { tag ->
             this.tagWithText = tag
-            this.tagLayout.setTagsInteraction(this.tagsInteraction)
-            this.tagLayout.setLifeCycleOwner(this.lifecycleOwner)
+            this.tagLayout.tagsInteraction = this.tagsInteraction
+            this.tagLayout.lifeCycleOwner = this.lifecycleOwner
             this.tagLayout.setData(tag)
             this.textInputField.setHint(tagWithText?.addressField?.hint?.let { AndroidUtils.nullToEmpty(it) })
             // Without a lifecycle owner or a selected-tag source, nothing can drive visibility, so
