@@ -25,7 +25,7 @@ internal class TrackCartCapsuleStartTypingAction(
         // Without a provider nothing is sent, although the params are still built.
         trackingDataProvider?.let { provider ->
             val tracker = if (AtomicUiKit.atomicProvider != null) UIKitDataTrackerProviderImpl else null
-            tracker?.trackEvent(provider, "start_typing", jumboParams)
+            ZomatoPayTrackingHelper.sendEvent(tracker, provider, "start_typing", jumboParams)
         }
     }
 }

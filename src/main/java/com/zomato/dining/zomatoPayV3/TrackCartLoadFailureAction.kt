@@ -4,7 +4,7 @@ import com.library.zomato.jumbo2.tables.CustomEventData
 import com.zomato.android.locationkit.utils.LocationHelper
 
 /**
- * Sends the cart load failure as a custom event with the restaurant id as its table.
+ * Sends the cart load failure as a custom event carrying the restaurant id.
  */
 internal class TrackCartLoadFailureAction(
     private val resId: String?,
@@ -13,13 +13,13 @@ internal class TrackCartLoadFailureAction(
 ) : () -> Unit {
     override fun invoke() {
         CustomEventData.builder().apply {
-            event = "gold_special_cart_load_failed"
-            table = resId
+            eventName = "gold_special_cart_load_failed"
+            this.resId = resId
             // Location and the online flag are set as columns 8, 9 and 10 directly, so no SDK
             // version is sent with this event.
-            setColumn(8, LocationHelper.getLatitude().toString())
-            setColumn(9, LocationHelper.getLongitude().toString())
-            setColumn(10, helper.boolToFlag(onlineCart))
+            setVar(8, LocationHelper.getLatitude().toString())
+            setVar(9, LocationHelper.getLongitude().toString())
+            setVar(10, helper.boolToFlag(onlineCart))
         }.send()
     }
 }

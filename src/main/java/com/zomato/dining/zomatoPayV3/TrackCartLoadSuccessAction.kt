@@ -31,7 +31,7 @@ internal class TrackCartLoadSuccessAction(
         // With no provider, nothing is sent.
         trackingDataProvider?.let { provider ->
             val tracker = if (AtomicUiKit.atomicProvider != null) UIKitDataTrackerProviderImpl else null
-            tracker?.trackEvent(provider, "page_success", jumboParams)
+            ZomatoPayTrackingHelper.sendEvent(tracker, provider, "page_success", jumboParams)
         }
     }
 }

@@ -42,7 +42,7 @@ internal class TrackCartPayAttemptAction(
         }
         trackingDataProvider?.let { provider ->
             val tracker = if (AtomicUiKit.atomicProvider != null) UIKitDataTrackerProviderImpl else null
-            tracker?.trackEvent(provider, trigger, jumboParams, ceParams)
+            ZomatoPayTrackingHelper.sendEvent(tracker, provider, trigger, jumboParams, ceParams)
         }
     }
 }

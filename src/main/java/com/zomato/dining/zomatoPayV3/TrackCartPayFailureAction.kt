@@ -44,8 +44,7 @@ internal class TrackCartPayFailureAction(
         }
         trackingDataProvider?.let { provider ->
             val tracker = if (AtomicUiKit.atomicProvider != null) UIKitDataTrackerProviderImpl else null
-            tracker?.trackEvent(provider, "pay_failure", jumboParams
-                , ceParams)
+            ZomatoPayTrackingHelper.sendEvent(tracker, provider, "pay_failure", jumboParams, ceParams)
         }
     }
 }

@@ -44,8 +44,7 @@ internal class TrackCartPaySuccessAction(
         }
         trackingDataProvider?.let { provider ->
             val tracker = if (AtomicUiKit.atomicProvider != null) UIKitDataTrackerProviderImpl else null
-            tracker?.trackEvent(provider, "pay_success", jumboParams
-                , ceParams)
+            ZomatoPayTrackingHelper.sendEvent(tracker, provider, "pay_success", jumboParams, ceParams)
         }
     }
 }

@@ -3,8 +3,9 @@ package com.zomato.dining.zomatoPayV3
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.library.zomato.jumbo2.Jumbo
 import com.zomato.android.locationkit.utils.LocationHelper
-import com.zomato.android.zcommons.utils.TrackingUtils
+import com.zomato.dining.zomatoPayV3.data.ZomatoPayV3CartPageResponse
 import com.zomato.ui.atomiclib.init.AtomicUiKit
+import com.zomato.ui.atomiclib.init.providers.UiTrackingListener
 import com.zomato.ui.atomiclib.uitracking.TrackingData
 import com.zomato.ui.atomiclib.uitracking.UiTrackingData
 import com.zomato.ui.lib.data.ztiptagview.ZTipPillViewData
@@ -31,6 +32,26 @@ object ZomatoPayTrackingHelper : MapJsonProvider {
      */
     internal fun boolToFlag(value: Boolean): String = if (value) "1" else "0"
 
+    /**
+     * Sends a cart event through the UI kit tracker. The tracker takes String values only, so
+     * params that are null are left out; no AppsFlyer params are sent for cart events.
+     */
+    internal fun sendEvent(
+        tracker: UiTrackingListener?,
+        provider: UiTrackingData,
+        trigger: String,
+        params: Map<String, String?>,
+        cleverTapParams: Map<String, String?> = emptyMap()
+    ) {
+        tracker?.trackEvent(provider, trigger, nonNullValues(params), nonNullValues(cleverTapParams), emptyMap())
+    }
+
+    private fun nonNullValues(map: Map<String, String?>): Map<String, String> {
+        val result = LinkedHashMap<String, String>()
+        for ((key, value) in map) if (value != null) result[key] = value
+        return result
+    }
+
     internal fun dispatchTrackingData(
         trackingDataList: List<TrackingData>?,
         eventType: String,
@@ -54,15 +75,15 @@ object ZomatoPayTrackingHelper : MapJsonProvider {
                     val jumboTableName = data.tableName ?: continue
                     // Common payload, event payload and the given params end up in one event map
                     val eventMap = HashMap<String, Any>()
-                    MapJsonProvider.parsePayloadInto(data.commonPayload, eventMap)
-                    MapJsonProvider.parsePayloadInto(payload, eventMap)
-                    MapJsonProvider.putAllParams(eventMap, params)
-                    // The "jevent" table is sent through sendJEvent. Any other table name is sent
+                    MapJsonProvider.mergeJsonInto(data.commonPayload, eventMap)
+                    MapJsonProvider.mergeJsonInto(payload, eventMap)
+                    MapJsonProvider.putNonNullEntries(eventMap, params)
+                    // The "jevent" table is sent as a tracking event. Any other table name is sent
                     // to that table by name.
                     if (jumboTableName == "jevent") {
-                        Jumbo.sendJEvent(TrackingUtils.buildJEvent(eventMap))
+                        Jumbo.sendTrackingEvent(UIKitDataTrackerProviderImpl.toJumboEvent(HashMap<String, Any?>(eventMap)))
                     } else {
-                        Jumbo.sendToTable(jumboTableName, eventMap, null)
+                        Jumbo.sendTableEvent(jumboTableName, eventMap, null)
                     }
                 }
                 else -> Unit
@@ -94,7 +115,7 @@ object ZomatoPayTrackingHelper : MapJsonProvider {
         // Tracking runs only once AtomicUiKit.atomicProvider is set; otherwise the event is
         // silently dropped.
         val tracker = if (AtomicUiKit.atomicProvider != null) UIKitDataTrackerProviderImpl else null
-        tracker?.trackEvent(trackingDataProvider, "tap", map)
+        sendEvent(tracker, trackingDataProvider, "tap", map)
     }
 
     // The cart events below build their params and send them off the main thread. This cart
@@ -181,4 +202,35 @@ object ZomatoPayTrackingHelper : MapJsonProvider {
         sdkVersion: String?,
         trackingList: List<TrackingData>?
     ) = executeAsync(TrackCartBackPressedAction(inputAmount, finalAmount, isPlanner, sdkVersion, trackingList))
+
+    fun trackCartLoadSuccess(
+        zomatoPayAsyncCallEnabled: Boolean,
+        source: String?,
+        previousSearchId: String?,
+        sdkVersion: String?,
+        cartResponse: UiTrackingData?
+    ) = executeAsync(
+        TrackCartLoadSuccessAction(zomatoPayAsyncCallEnabled, source, previousSearchId, sdkVersion, cartResponse)
+    )
+
+    // A cart is online unless the last response put it in offline mode.
+    fun trackCartLoadFailure(cartResponse: ZomatoPayV3CartPageResponse?, resId: String?) =
+        executeAsync(TrackCartLoadFailureAction(resId, this, cartResponse?.isOfflineMode != true))
+
+    fun trackCartPaySuccess(
+        orderId: String?,
+        tipAmount: String?,
+        inputAmount: String?,
+        finalAmount: String?,
+        onlineCart: Boolean,
+        sdkVersion: String?,
+        currentPromoCode: String?,
+        currentPromoCodeState: String?,
+        cartResponse: UiTrackingData?
+    ) = executeAsync(
+        TrackCartPaySuccessAction(
+            tipAmount, orderId, inputAmount, finalAmount, onlineCart, sdkVersion, currentPromoCode,
+            currentPromoCodeState, cartResponse
+        )
+    )
 }
