@@ -123,9 +123,8 @@ class EdGenericCartSpacingConfig(
 
     },
 
-    getBottomSpacing = { _, _, _, bottomSpacingLambda ->
-        null
-    },
+    // No custom bottom spacing: the provider's default applies.
+    getBottomSpacing = null,
 
     spacingBetweenFrameAndBackground = {      position, _, _, _, _   ->
 

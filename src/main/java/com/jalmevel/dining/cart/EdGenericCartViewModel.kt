@@ -31,7 +31,8 @@ class EdGenericCartViewModel(
             return EdGenericCartViewModel(repo, paymentHelper, initModel) as T
         }
     }
-   override fun getCuratedSnippets(data: List<SnippetResponseData>?): List<UniversalRvData>? {
+   override fun List<SnippetResponseData>?.mapSnippets(): List<UniversalRvData>? {
+      val data = this
       // Each snippet is mapped on its own; without a config there is nothing to show
       val list = v.a?.let { config ->
          ChatSdkInitConfig.transformSnippets(config, data, { snippet: SnippetResponseData -> SnippetListMapper.convertSnippets(listOf(snippet)) }, 474)

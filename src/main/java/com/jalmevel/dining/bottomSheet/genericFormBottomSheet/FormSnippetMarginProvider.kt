@@ -38,7 +38,7 @@ class FormSnippetMarginProvider(
 
         // A top gap only separates items that draw their own colored, top-rounded background.
         return if (data is BaseSnippetData && (data as? BackgroundColorHolder)?.bgColor != null &&
-            data.getTopRadius() != null
+            data.topRadius != null
         ) {
             spacing
         } else {

@@ -1,5 +1,6 @@
 package com.jalmevel.dining.reviews.repo
 
+import com.zomato.reviewsFeed.feedback.helpers.FeedbackParamBuilder
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.application.zomato.district.R
@@ -67,7 +68,7 @@ class DTFeedbackRepoImpl(
         get() = errorMessage
 
     override fun validateFeedback(list: List<UniversalRvData>): FeedbackValidation? {
-        return paramBuilder.findValidation(list)
+        return FeedbackParamBuilder.findValidation(list)
     }
 
     /**

@@ -16,7 +16,7 @@ internal class ActionItemObserver(private val fragment: DTFeedbackFragment) : La
         if (alertData != null) {
             // The submit button stays hidden while the alert is offered.
             fragment.submitButton?.visibility = View.GONE
-            AlertDialogFactory.showWithOptions(
+            AlertDialogFactory.showIfAllowed(
                 alertData,
                 fragment.activity,
                 DismissPageObserver(fragment)

@@ -401,9 +401,9 @@ class DTFeedbackFragment : BaseFragment() {
             // The first callback refreshes the overlay UI. Dismissing the dialog reports the
             // original action back to the view model.
             actionItemData?.actionData is AlertData -> {
-                AlertDialogFactory.showWithOptions(actionItemData.actionData as? AlertData, activity,
+                AlertDialogFactory.showIfAllowed(actionItemData.actionData as? AlertData, activity,
                     { viewModel?.updateOverlayUi() },
-                    onDismiss = { viewModel?.onAlertDismissed(actionItemData) })
+                    dismissHandler = { viewModel?.onAlertDismissed(actionItemData) })
             }
         }
     }

@@ -45,7 +45,7 @@ internal class DraftSaveAlertObserver(private val fragment: DTFeedbackFragment) 
                     }
                     // The dialog is shown through alertEvent instead of directly, so
                     // AlertDialogObserver builds it the same way as other alerts.
-                    viewModel.alertEvent.emit(data)
+                    viewModel.alertEvent.value = data
                     return
                 }
             }

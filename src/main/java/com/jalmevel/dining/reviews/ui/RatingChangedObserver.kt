@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class RatingChangedObserver(private val fragment: DTFeedbackFragment) : Lambda<Unit>(1), (Pair<Int, Int>) -> Unit {
     override fun invoke(rating: Pair<Int, Int>) {
-        fragment.adapter.feedbackRatingChanged(rating.first, rating.second)
+        // The pair is (start, count) of the rows the rating change touched.
+        fragment.adapter.notifyItemRangeChanged(rating.first, rating.second)
     }
 }

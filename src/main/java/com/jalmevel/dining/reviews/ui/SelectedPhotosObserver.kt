@@ -14,7 +14,7 @@ internal class SelectedPhotosObserver(private val fragment: DTFeedbackFragment) 
         image_list ?: return
         fragment.adapter.items.forEachIndexed { i, item ->
             if (item is FeedbackMediaSnippetData)
-                fragment.adapter.setPhotos(i, FeedbackPhotoData(image_list))
+                fragment.adapter.notifyItemChanged(i, FeedbackPhotoData(image_list))
         }
     }
 }

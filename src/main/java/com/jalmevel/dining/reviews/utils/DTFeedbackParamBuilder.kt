@@ -4,16 +4,31 @@ import com.zomato.android.zmediakit.feedbackMediaSnippet.FeedbackMediaSnippetDat
 import com.zomato.commons.helpers.CollectionHelper
 import com.zomato.reviewsFeed.feedback.data.FeedbackImageResponse
 import com.zomato.reviewsFeed.feedback.data.FeedbackMediaItem
+import com.zomato.reviewsFeed.feedback.data.FeedbackParamBody
 import com.zomato.reviewsFeed.feedback.data.FeedbackPostItem
 import com.zomato.reviewsFeed.feedback.helpers.FeedbackParamBuilder
 
 class DTFeedbackParamBuilder : FeedbackParamBuilder() {
 
     /**
+     * Upload responses keyed by photo uri. They are kept in paramMap, where the photo params below
+     * look them up; failed uploads (null responses) are left out, so their photos are skipped.
+     */
+    var uploadedImages: Map<String, FeedbackImageResponse?>? = null
+        set(value) {
+            field = value
+            paramMap = value?.let { images ->
+                HashMap<String, Any>().apply {
+                    for ((uri, response) in images) if (response != null) put(uri, response)
+                }
+            }
+        }
+
+    /**
      * Null data adds nothing to the list.
      */
-    override fun addRemovedPhotoParams(data: FeedbackMediaSnippetData?, list: ArrayList<Any>) {
-        if (data == null) return
+    override fun FeedbackMediaSnippetData?.addRemovedPhotoParams(list: ArrayList<FeedbackParamBody>) {
+        val data = this ?: return
         val paramData = HashMap<String, Any>()
         val parambody = createParamBody(data.extraData)
         val postItem = data.extraData as? FeedbackMediaItem

@@ -22,7 +22,7 @@ class NegativeActionClickListener(
         when (type) {
             0 -> {
                 val negativeAction = (payload as AlertData).negativeAction
-                (target as ReviewPopupViews).communicator.onNegativeActionClicked(negativeAction?.clickAction)
+                (target as ReviewPopupViews).communicator.onNegativeClick(negativeAction?.clickAction)
             }
             1 -> {
                 (target as RestaurantRatingViewHolder).interaction.onPostClicked(payload as String)

@@ -22,7 +22,7 @@ class NeutralActionClickListener(
         when (type) {
             0 -> {
                 val neutralAction = (payload as AlertData).neutralAction
-                (target as ReviewPopupViews).communicator.onNeutralActionClicked(neutralAction?.clickAction)
+                (target as ReviewPopupViews).communicator.onNeutralClick(neutralAction?.clickAction)
             }
             1 -> {
                 (target as RestaurantRatingViewHolder).interaction.onRatingInfoClicked(payload as ActionItemData)

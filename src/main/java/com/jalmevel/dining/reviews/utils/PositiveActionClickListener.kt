@@ -29,7 +29,7 @@ class PositiveActionClickListener(
             0 -> {
                 // The non-null cast throws if payload is null. positiveAction itself may be null.
                 val positiveAction = (payload as AlertData).positiveAction
-                (target as ReviewPopupViews).communicator.onPositiveActionClicked(positiveAction?.clickAction)
+                (target as ReviewPopupViews).communicator.onPositiveClick(positiveAction?.clickAction)
             }
             1 -> {
                 // The listener cast is nullable, so a null listener is ignored. The range is
@@ -67,7 +67,7 @@ class PositiveActionClickListener(
                     )
                 }
                 // A null interaction leaves only the haptic and the tracking.
-                interactionObject.interaction?.onV2ResCardType8StoryOpenClicked(cardData.bottomRightImage.clickAction)
+                interactionObject.interaction?.onV2ResCardType8StoryOpenClicked(cardData.bottomRightImage?.clickAction)
             }
         }
     }

@@ -70,5 +70,5 @@ data class V2RestaurantCardDataType8(
         @Expose @SerializedName("overlay_text") val overlayText: TextData? = null,
         @Expose @SerializedName("animation_data") val animationData: AnimationData? = null,
         @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
-    ) : Serializable
+    ) : com.zomato.ui.atomiclib.uitracking.BaseTrackingData(), Serializable
 }
