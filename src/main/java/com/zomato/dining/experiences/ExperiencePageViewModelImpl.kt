@@ -102,7 +102,7 @@ class ExperiencePageViewModelImpl(private val repo: ExperiencePageRepository) :
                         bottomContainerLiveData.postValue(it.bottomContainer)
                         overlayLiveData.postValue(CommonsUtils.getEmptyOverlayData())
                         loaderLiveData.postValue(false)
-                        atomicProvider?.UiTracking?.trackEventWithDefaults(it, "page_success")
+                        atomicProvider?.uiTrackingListener?.trackEventWithDefaults(it, "page_success")
                         // Non-null result, so the retry branch only runs when there is no data
                         Unit
                     } ?: run {

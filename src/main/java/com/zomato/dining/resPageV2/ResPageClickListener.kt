@@ -34,7 +34,7 @@ class ResPageClickListener(val fragment: BaseFragment?, val trackingData: BaseTr
                 context.resolveAction(clickAction, serviceType = giftCardFragment.serviceType!!)
                 // Tracking runs only after the action resolved, and only when the UI kit config
                 // exists.
-                val dataTracker = if (AtomicInitKt.config != null) UIKitDataTrackerProviderImpl else null
+                val dataTracker = if (AtomicInitKt.provider != null) UIKitDataTrackerProviderImpl else null
                 if (dataTracker != null) {
                     UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(dataTracker, buttonData, null, 14)
                 }

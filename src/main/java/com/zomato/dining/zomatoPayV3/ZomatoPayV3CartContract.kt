@@ -17,8 +17,10 @@ import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.dining.zomatoPayV3.data.ZomatoPayV3CartPageResponse
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.textfield.FormFieldData
+import com.zomato.ui.lib.snippets.SnippetResponseData
 
 import java.util.HashMap
 
@@ -31,9 +33,10 @@ interface ZomatoPayV3CartContract : PaymentHelperCommunicator, LocationObserver 
     fun getBottomButtonLD(): LiveData<ButtonData?>
 
     /**
-     * The page response stream, exposed as a mediator so other sources can be merged into it.
+     * The place-order progress text (null when no order is being placed), exposed as a mediator
+     * so other sources can be merged into it.
      */
-    fun getPageDataLD(): MediatorLiveData<ZomatoPayV3CartPageResponse?>
+    fun getPageDataLD(): MediatorLiveData<ZTextData?>
 
     fun getLoadingLD(): SingleLiveEvent<Boolean?>
 
@@ -56,7 +59,8 @@ interface ZomatoPayV3CartContract : PaymentHelperCommunicator, LocationObserver 
 
     fun getShowPromoLD(): SingleLiveEvent<Boolean?>
 
-    fun getCouponLD(): MutableLiveData<String>
+    // The sticky tooltip snippet of the last cart response.
+    fun getCouponLD(): MutableLiveData<SnippetResponseData?>
 
     fun getActionItemLD(): SingleLiveEvent<ActionItemData>
 

@@ -30,7 +30,7 @@ class ActionClickListener(
             1 -> {
                 val holder = target as WriteReviewAlertViewHolder
                 val alertData = trackingData as AlertData
-                holder.actionListener.onNegativeActionClicked(alertData.negativeAction?.clickAction)
+                holder.communicator.onNegativeClick(alertData.negativeAction?.clickAction)
             }
             else -> {
                 val activity = target as GiftCardBalanceActivity

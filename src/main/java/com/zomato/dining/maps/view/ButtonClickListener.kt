@@ -24,8 +24,8 @@ class ButtonClickListener(val type: Int, val target: Any, val data: Any) : View.
             }
             1 -> {
                 val holder = target as WriteReviewAlertViewHolder
-                val listener = holder.actionListener
-                listener.onNeutralActionClicked((data as AlertData).neutralAction?.clickAction)
+                val listener = holder.communicator
+                listener.onNeutralClick((data as AlertData).neutralAction?.clickAction)
             }
             else -> {
                 // Unlike the other branches, data holds the snippet and target holds the button

@@ -22,7 +22,7 @@ class LottieErrorListener(
             val cause = e.cause
             // The failure is reported only when it has a cause and the atomic library instance
             // exists. Otherwise it is dropped silently.
-            if (cause != null && AtomicInitKt.instance != null) {
+            if (cause != null && AtomicInitKt.provider != null) {
                 CrashLogger.log(LottieCompositionException("ZPay Crystal header lottie crash", cause))
             }
         }

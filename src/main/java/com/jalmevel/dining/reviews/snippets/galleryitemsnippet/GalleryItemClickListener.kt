@@ -37,13 +37,13 @@ class GalleryItemClickListener(
             }
 
             3 -> with(target as V3ImageTextSnippetType1View) {
-                AtomicInit.atomicProvider?.uiTracker?.trackViewWithDefaults(
+                AtomicInit.atomicProvider?.uiTrackingListener?.trackViewWithDefaults(
                     this.rightButton.currentData,
                 )
             }
 
             4 -> with(target as ZV4ImageTextSnippetType6) {
-                interaction?.onZV4ImageTextSnippetType6Clicked(data)
+                data?.let { interaction?.onZV4ImageTextSnippetType6Clicked(it) }
             }
 
             else -> with(target as ZTicketSnippetType2) {

@@ -72,7 +72,7 @@ class ImageTextSnippetType29View @JvmOverloads constructor(
 
     interface Type29Listener {
         fun onType29ItemClicked(snippetData: ImageTextSnippetDataType29)
-        fun onType29ButtonClicked(actionData: ActionItemData)
+        fun onType29ButtonClicked(actionData: ActionItemData?)
     }
 
     init {
