@@ -19,7 +19,7 @@ class ResPageApiCallback(val apiCallData: ApiCallActionData, val fragment: ResPa
     override fun onFailure(response: ApiCallActionResponse?, request: Request?) {
         // Only a success action that updates a snippet gets its snippet marked as failed; the
         // failure action runs in every case.
-        val updateSnippetActionData = apiCallData.successAction?.getActionData() as? UpdateSnippetActionData
+        val updateSnippetActionData = apiCallData.successAction?.actionData as? UpdateSnippetActionData
         if (updateSnippetActionData != null) {
             val baseFragment = if (this.fragment.isAdded) this.fragment else null
             if (baseFragment != null) {

@@ -260,7 +260,7 @@ class ZomatoPayV3CartViewModelImpl(
             // locationUpdateRequested makes this a one-time refresh per view model even when every
             // response asks for a location update.
             if (LocationHelper.hasLocationPermission() &&
-                LocationHelper.isLocationEnabled() &&
+                LocationHelper.isLocationModeOn() &&
                 !locationUpdateRequested
             ) {
                 locationUpdateRequested = true

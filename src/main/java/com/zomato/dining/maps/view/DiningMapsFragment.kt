@@ -98,7 +98,7 @@ class DiningMapsFragment : BaseFragment() {
             map.setOnCameraIdleListener {
                 map.cameraPosition.target?.let { vm.fetchMapData(it, true, false) }
             }
-            if (LocationHelper.isLocationAvailable()) {
+            if (LocationHelper.isLocationReady()) {
                 val coordinates = LocationHelper.getCurrentLocation().coordinates
                 animateCameraTo(LatLng(coordinates.latitude, coordinates.longitude), DEFAULT_ZOOM)
             } else {
@@ -145,7 +145,7 @@ class DiningMapsFragment : BaseFragment() {
     }
 
     fun onCurrentLocationIconClicked() {
-        if (!LocationHelper.isLocationAvailable()) locationPromptView?.visibility = View.VISIBLE
+        if (!LocationHelper.isLocationReady()) locationPromptView?.visibility = View.VISIBLE
     }
 
     /** The header's action opens the list over the map, or closes it. */

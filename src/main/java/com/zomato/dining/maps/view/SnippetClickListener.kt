@@ -38,7 +38,7 @@ class SnippetClickListener(
                     UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(uiKitDataProvider, iconData, null, 14)
                 }
                 diningMapsFragment.onCurrentLocationIconClicked()
-                if (LocationHelper.isLocationAvailable()) {
+                if (LocationHelper.isLocationReady()) {
                     diningMapsFragment.locationPromptView?.visibility = View.GONE
 
                     val userLatLng = LatLng(

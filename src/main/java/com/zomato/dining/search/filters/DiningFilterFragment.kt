@@ -344,8 +344,8 @@ class DiningFilterFragment :
                                     .apply {
                                         eventName = "FilterModalLoaded"
                                         this.screenName = screenName
-                                        placeId = LocationHelper.getCurrentPlace()?.placeId
-                                        placeType = LocationHelper.getCurrentPlace()?.placeType
+                                        placeId = LocationHelper.getPlace()?.placeId
+                                        placeType = LocationHelper.getPlace()?.placeType
                                         dimension1 = modelId
                                         dimension2 = userAppliedFilters.toString()
                                         dimension3 = defaultAppliedFilters.toString()
@@ -454,8 +454,8 @@ class DiningFilterFragment :
             TrackingTables.create().apply {
                 this.eventName = "FilterModalAction"
                 this.screenName = screenName
-                this.placeId = LocationHelper.getCurrentPlace()?.placeId
-                this.placeType = LocationHelper.getCurrentPlace()?.placeType
+                this.placeId = LocationHelper.getPlace()?.placeId
+                this.placeType = LocationHelper.getPlace()?.placeType
                 this.dimension1 = action.name
 
                 // Added keys are sent as the list's string form, or an empty string when nothing

@@ -14,7 +14,7 @@ class FocusChangeHandler(val target: Any, val index: Int) : View.OnFocusChangeLi
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         when (index) {
             // Logs the search tap only on gaining focus, not on losing it.
-            0 -> { val f = target as DiningFilterFragment; if (hasFocus) { val b = EventTable.builder(); b.eventName = "FilterModalSearchTapped"; b.key = f.trackingKey(); b.placeId = LocationHelper.getCurrentPlace()?.placeId; b.placeType = LocationHelper.getCurrentPlace()?.placeType; Jumbo.sendEvent(b.build()) } }
+            0 -> { val f = target as DiningFilterFragment; if (hasFocus) { val b = EventTable.builder(); b.eventName = "FilterModalSearchTapped"; b.key = f.trackingKey(); b.placeId = LocationHelper.getPlace()?.placeId; b.placeType = LocationHelper.getPlace()?.placeType; Jumbo.sendEvent(b.build()) } }
             else -> {
                 val g = target as DropdownSnippetView
                 // Dropdown state is refreshed and the interaction told on both gain and loss of

@@ -474,8 +474,8 @@ class SearchInteractionProvider(
                 eventBuilder.var2 = "SEARCH"
                 eventBuilder.var3 = elementTexts
                 eventBuilder.var4 = ""
-                eventBuilder.var5 = LocationHelper.getCurrentPlace()?.placeId
-                eventBuilder.var6 = LocationHelper.getCurrentPlace()?.placeType
+                eventBuilder.var5 = LocationHelper.getPlace()?.placeId
+                eventBuilder.var6 = LocationHelper.getPlace()?.placeType
                 eventBuilder.setVar(9, "")
                 eventBuilder.setVar(10, endPointE2)
                 Jumbo.sendEvent(eventBuilder.build())

@@ -34,7 +34,7 @@ class ZomatoPayV3CartRepoImpl(
         map?.let {
             postBackParams.putAll(map)
         }
-        postBackParams["location_permission_given"] = LocationHelper.isLocationPermissionGiven().toString()
+        postBackParams["location_permission_given"] = LocationHelper.hasLocationPermission().toString()
 
         return try {
             Resource.ResourceFactory.success(fetcher.fetchPaymentConfirmationDialogData(postBackParams))
@@ -74,7 +74,7 @@ class ZomatoPayV3CartRepoImpl(
 
             // Set last so it always reflects the current permission state, even if the init map or
             // extra params carry the same key.
-            requestMap["location_permission_given"] = LocationHelper.isLocationPermissionGiven().toString()
+            requestMap["location_permission_given"] = LocationHelper.hasLocationPermission().toString()
 
             try {
                 // A response of another type makes this cast throw, which the catch below turns

@@ -55,12 +55,12 @@ open class ZomatoPayV2CartPaymentHelperImpl(contextRef: WeakReference<Context>, 
     }
 
     override fun getCityId(): String? {
-        // When the city id is null, toString() gives the text "null" rather than a null value.
-        return LocationHelper.getCurrentCityId().toString()
+        // With no cached city the id is 0, sent as the text "0" rather than a null value.
+        return LocationHelper.getCityId().toString()
     }
 
     override fun getCityName(): String? {
-        return LocationHelper.getCurrentCity()?.name
+        return LocationHelper.city?.name
     }
 
     override fun getServiceType(): String {

@@ -47,7 +47,7 @@ class ZomatoPayWalletPaymentHelper(
             paymentTypeId,
             paymentSdkData?.criteria,
             paymentSdkData?.userDetails?.phoneNumber,
-            zcredits = paymentSdkData?.zcredits, cityId = LocationHelper.getCurrentCityId().toString(),
+            zcredits = paymentSdkData?.zcredits, cityId = LocationHelper.getCityId().toString(),
             additionalParams = paymentSdkData?.additionalParams,
             paymentMethodSubtype = paymentSdkData?.paymentMethodSubtype
         )

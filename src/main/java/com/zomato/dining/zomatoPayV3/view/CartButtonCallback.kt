@@ -24,7 +24,7 @@ class CartButtonCallback(
             fragment.getViewModel().handleClickAction(buttonData.checkoutData?.clickAction)
         } else {
             fragment.getViewModel()
-                .trackEvent(mapOf(Pair("input_tip_save", fragment.inputTipSave)))
+                .trackEvent(hashMapOf(Pair("input_tip_save", fragment.inputTipSave)))
         }
     }
 
