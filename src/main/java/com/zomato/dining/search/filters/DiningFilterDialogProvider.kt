@@ -1,5 +1,6 @@
 package com.zomato.dining.search.filters
 
+import android.content.Context
 import com.zomato.android.zcommons.filters.data.SearchTrackingHelperData
 import com.zomato.android.zcommons.filters.utils.FilterDialogProvider
 
@@ -11,4 +12,7 @@ interface DiningFilterDialogProvider : FilterDialogProvider {
     fun getFilterTrackingData(): SearchTrackingHelperData
 
     fun getDialogFixedMaxHeight(): Int
+
+    /** The context the filter dialog is shown in; the dialog opens only from an activity. */
+    fun injectDialogContext(): Context?
 }

@@ -939,6 +939,12 @@ class DiningFilterFragment :
     }
 
     companion object {
+        // The model id is read back in onCreate as the preselected filter model.
+        fun newInstance(modelId: String?): DiningFilterFragment =
+            DiningFilterFragment().apply {
+                arguments = Bundle().apply { putString("KEY_SELECTED_MODEL_ID", modelId) }
+            }
+
         fun onRatingRangeChanged(
             fragment: DiningFilterFragment,
             filterItems: List<FilterObject.FilterItem>?,
