@@ -101,11 +101,7 @@ class ZGalleryViewModel(private val repository: GalleryRepository) : ViewModel()
                                 if (data != null) {
                                     atomicProvider
                                         ?.trackingProvider?.let { trackingProvider ->
-                                            UiTrackingListener.UiTrackingDefaults.trackEventWithDefaults(
-                                                trackingProvider = trackingProvider,
-                                                data = data,
-                                                eventName = "page_success"
-                                            )
+                                            trackingProvider.trackEventWithDefaults(data, "page_success")
                                         }
                                 }
 
@@ -113,7 +109,7 @@ class ZGalleryViewModel(private val repository: GalleryRepository) : ViewModel()
                                     val id = media.id ?: return@forEach
                                     // Tabs without an id are skipped, so none of the per-tab maps
                                     // ever holds a null key.
-                                    hasMoreByTab[id] = media.hasMore
+                                    hasMoreByTab[id] = media.hasMore == true
                                     loadingByTab[id] = false
                                     // Keeps the tab's own list so later pages are appended to it
                                     photosByTab[id] = media.photos as? ArrayList<ZGalleryImageData>
@@ -208,7 +204,7 @@ class ZGalleryViewModel(private val repository: GalleryRepository) : ViewModel()
                 // response are ignored.
                 val incomingMedia = collectedResult.data?.medias?.firstOrNull { it.id == tabId }
                 if (incomingMedia != null) {
-                    incomingMedia.id?.let { id -> hasMoreByTab[id] = incomingMedia.hasMore }
+                    incomingMedia.id?.let { id -> hasMoreByTab[id] = incomingMedia.hasMore == true }
                     // Appends only when the initial load saved a list for this tab; a tab whose
                     // photos were absent or not an ArrayList gets nothing appended here.
                     photosByTab[tabId]?.addAll(incomingMedia.photos ?: emptyList())

@@ -11,6 +11,10 @@ interface CartApi : PaymentRequestFetcher {
     override suspend fun placeOrder(params: HashMap<String, String>): PlaceOrderResponse? =
         fetchForm(params) as? PlaceOrderResponse
 
+    // Params without a value are left out of the status request.
+    override suspend fun fetchPaymentStatus(params: HashMap<String, String?>): Any? =
+        getPaymentStatus(HashMap<String, String>().apply { params.forEach { (k, v) -> if (v != null) put(k, v) } })
+
     suspend fun fetchForm(postBackParams: HashMap<String, String>): Any?
 
     suspend fun getPaymentStatus(postBackParams: HashMap<String, String>?): Serializable?

@@ -9,7 +9,7 @@ class PaymentStatusPollTask(
     val params: HashMap<String, String?>,
     val retryCountRef: Ref.ObjectRef<Int?>,
     val helper: ZomatoPayV2CartPaymentHelperImpl
-) : LifecycleAwarePoller() {
+) : LifecycleAwarePoller<Any?>() {
 
     override suspend fun fetchData(): Any? {
         // Works on a copy so the shared params never keep a retry_count; a known count overrides
@@ -22,16 +22,16 @@ class PaymentStatusPollTask(
     }
 
     // Keeps polling while the payment is pending and retries remain
-    override fun isPollingActive(data: Any?): Boolean {
+    override fun isPollingActive(result: Any?): Boolean {
         // Written before the check, so a missing count clears the ref and ends polling.
-        retryCountRef.element = (data as? PaymentException)?.retryCount
-        val actionData = data as? PaymentException
+        retryCountRef.element = (result as? PaymentException)?.retryCount
+        val actionData = result as? PaymentException
         return actionData?.status == "pending" && (actionData.retryCount
             ?: 0) > 0
     }
 
-    override fun getInterval(data: Any?): Long {
+    override fun getInterval(result: Any?): Long {
         // For example, poll_interval 3 gives 3000 ms; a missing value gives 0.
-        return TimeUnit.SECONDS.toMillis((data as? PaymentException)?.delay?.toLong() ?: 0L)
+        return TimeUnit.SECONDS.toMillis((result as? PaymentException)?.delay?.toLong() ?: 0L)
     }
 }

@@ -3,7 +3,7 @@ package com.zomato.dining.zomatoPayV3.payment
 import com.zomato.commons.network.Resource
 import com.zomato.commons.polling.LifecycleAwarePoller
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.l_2
+import kotlinx.coroutines.CancellableContinuation
 import payments.zomato.paymentkit.basePaymentHelper.PaymentException
 
 /**
@@ -11,13 +11,13 @@ import payments.zomato.paymentkit.basePaymentHelper.PaymentException
  * count.
  */
 class PollResultHandler(
-    private val continuation: l_2<Pair<Resource<PaymentException>?, Int?>>,
+    private val continuation: CancellableContinuation<Pair<Resource<PaymentException>?, Int?>>,
     private val retryCountRef: Ref.ObjectRef<Int?>
-) : LifecycleAwarePoller.PollerListener {
+) : LifecycleAwarePoller.PollerListener<Any?> {
 
-    override fun onResult(data: Any?) {
+    override fun onResult(result: Any?) {
         // Data that is not a PaymentException counts as an error.
-        val actionData = data as? PaymentException
+        val actionData = result as? PaymentException
         val retryCount = retryCountRef.element
         // A payment only counts as successful when it also carries an order id
         if (actionData?.status == "success" && !actionData.orderID.isNullOrBlank()) {
@@ -31,7 +31,7 @@ class PollResultHandler(
      * Errors resume as an error Resource rather than an exception, so the waiting coroutine does
      * not throw.
      */
-    override fun onError(error: Exception) {
+    override fun onError(e: Exception) {
         continuation.resumeWith(Result.success(Pair(Resource.error(), retryCountRef.element)))
     }
 }

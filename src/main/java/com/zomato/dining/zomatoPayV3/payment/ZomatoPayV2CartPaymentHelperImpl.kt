@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Ref
 import java.lang.ref.WeakReference
 import payments.zomato.paymentkit.basePaymentHelper.BasePaymentHelperImpl
 import payments.zomato.paymentkit.basePaymentHelper.PaymentFailureData
+import payments.zomato.paymentkit.basePaymentHelper.PaymentException
 import payments.zomato.paymentkit.basePaymentHelper.PaymentStatusResult
 import payments.zomato.paymentkit.basePaymentHelper.PlaceOrderResponse
 import payments.zomato.paymentkit.basePaymentHelper.selectedInstrument
@@ -105,9 +106,9 @@ open class ZomatoPayV2CartPaymentHelperImpl(contextRef: WeakReference<Context>, 
         refreshParamsLD.value = refreshParams
     }
 
-    override suspend fun requestPaymentStatus(paymentData: String?): Resource<PaymentStatusResult>? = pollPaymentStatus(paymentData)
+    override suspend fun requestPaymentStatus(paymentData: String?): Resource<PaymentException>? = pollPaymentStatus(paymentData)
 
-    private suspend fun pollPaymentStatus(orderId: String?): Resource<PaymentStatusResult>? {
+    private suspend fun pollPaymentStatus(orderId: String?): Resource<PaymentException>? {
         (paymentResponse as? ZomatoPayPlaceOrderResponse)?.postPaymentClickAction?.let {
             actionItemLD.value = it
             return null
@@ -116,7 +117,7 @@ open class ZomatoPayV2CartPaymentHelperImpl(contextRef: WeakReference<Context>, 
         val startTime = System.currentTimeMillis()
         // Suspends until the poll result handler resumes the continuation with the status resource
         // and the retry interval the poll reported, which is null when none was set.
-        val (response, retryInterval) = suspendCancellableCoroutine<Pair<Resource<PaymentStatusResult>, Int?>> { continuation ->
+        val (response, retryInterval) = suspendCancellableCoroutine<Pair<Resource<PaymentException>?, Int?>> { continuation ->
             // Shared between the poll task and the result handler
             val ref = Ref.ObjectRef<Int?>()
             val poller = PaymentStatusPollTask(
@@ -124,7 +125,8 @@ open class ZomatoPayV2CartPaymentHelperImpl(contextRef: WeakReference<Context>, 
                 ref,
                 this
             )
-            poller.startPolling(callback = PollResultHandler(continuation, ref))
+            // The first status request goes out right away; later ones follow the reported delay.
+            poller.explicitStart(pollerListener = PollResultHandler(continuation, ref), interval = 0L)
 
             // Cancelling the calling coroutine stops the poller, so no further status requests are
             // sent after the caller is gone.
@@ -136,7 +138,7 @@ open class ZomatoPayV2CartPaymentHelperImpl(contextRef: WeakReference<Context>, 
         // Elapsed wall-clock milliseconds from before the poller starts to after it resumes; for
         // example, a start at 1000 and a resume at 4500 reports 3500.
         val totalTime = System.currentTimeMillis() - startTime
-        pollingFinishedLD.value = Triple(totalTime, retryInterval, response.status.name)
+        pollingFinishedLD.value = Triple(totalTime, retryInterval, response?.status?.name)
         return response
     }
 
