@@ -1,5 +1,9 @@
 package com.jalmevel.dining.cart
 
+import com.zomato.android.zcommons.baseClasses.CommonsKitBottomSheetProviderFragment
+import com.zomato.cartkit.genericcartV2.GenericCartInitModel
+import com.zomato.cartkit.genericcartV2.GenericCartActivity
+import android.os.Bundle
 import android.app.Activity
 import android.content.Context
 import android.graphics.PathEffect
@@ -47,7 +51,17 @@ import java.lang.ref.WeakReference
 
 class EdGenericCartFragment : GenericCartFragment() {
 
-    companion object
+    companion object {
+        // Takes the same arguments as the generic cart's own fragment: the init model and the
+        // commons kit tag.
+        fun newInstance(initModel: GenericCartInitModel?, commonsKitTag: String): EdGenericCartFragment =
+            EdGenericCartFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable(GenericCartActivity.INIT_MODEL, initModel)
+                    CommonsKitBottomSheetProviderFragment.putCommonsKitTag(this, commonsKitTag)
+                }
+            }
+    }
 
     class ActivityRefHelper(activityRef: WeakReference<Activity?>) :
         BaseInteractionHandler(activityRef)

@@ -19,26 +19,28 @@ class ErrorReporterImpl : FeedbackService {
     ) {
         // The whole report is built and sent in one call, so a throw from any getter below drops
         // the entire report, not just that field.
-        Jumbo.logEvent(
+        Jumbo.trackAppErrorMetric(
             AppErrorMetric.Builder().apply {
-                name = ename
-                app = EditionServices.getNetworkConfig()
+                eventName = ename
+                appName = EditionServices.getNetworkConfig()
                 // Throws if the communicator has not been initialised yet
                 CommunicatorProvider.communicator
-                edition = NetworkConfigHolder.getName("Edition")
+                appType = NetworkConfigHolder.getName("Edition")
                 // Joins maker and model with one space, so a device might read "Google Pixel 7".
-                device = String.format("%s %s", Build.MANUFACTURER, Build.MODEL)
+                deviceName = String.format("%s %s", Build.MANUFACTURER, Build.MODEL)
                 osVersion = Build.VERSION.SDK_INT.toString()
                 // The `!!` throws if appContext is still null, so this needs the network layer to
                 // be initialised first.
-                mobileNetworkGeneration = NetworkUtils.getMobileNetworkGeneration(NetworkInitializer.appContext!!)
-                carrierNames = NetworkUtils.getCarrierNameForApp()
-                network = NetworkUtils.isConnectedToNetwork()
+                networkType = NetworkUtils.getMobileNetworkGeneration(NetworkInitializer.appContext!!)
+                carrierName = NetworkUtils.getCarrierNameForApp()
+                isInternetConnected = NetworkUtils.isConnectedToNetwork()
                 // Stays null when no throwable is passed.
-                exception = e?.stackTraceToString()
+                stackTrace = e?.stackTraceToString()
                 // A null map is still sent, as the text "null".
-                data = map.toString()
-            }.build()
+                errorMessage = map.toString()
+            }.build(),
+            // The report is not tied to a screen.
+            null
         )
     }
 
