@@ -13,7 +13,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type66.V3ImageTextSnippe
  */
 class SnippetMarginProvider(val fragment: EdGenericCartFragment) : SnippetHelper.MarginProvider {
     override fun getTopMargin(position: Int): Int {
-        val data = fragment.snippetAdapter?.getItemOrNull(position)
+        val data = fragment.adapter?.getItemOrNull(position)
         // Type-66 snippets are checked first, so they never get a top margin, whatever other
         // fields they carry.
         if (data is V3ImageTextSnippetDataType66) {
@@ -43,7 +43,7 @@ class SnippetMarginProvider(val fragment: EdGenericCartFragment) : SnippetHelper
      * Left and right follow identical rules, which keeps horizontal insets symmetric.
      */
     override fun getLeftMargin(position: Int): Int {
-        val data = fragment.snippetAdapter?.getItemOrNull(position)
+        val data = fragment.adapter?.getItemOrNull(position)
         if (data is SnippetConfigSeparatorType && (data as SnippetConfigSeparatorType).bgColor != null) {
             return fragment.context?.resources?.getDimensionPixelOffset(R.dimen.size_4) ?: 0
         }
@@ -57,7 +57,7 @@ class SnippetMarginProvider(val fragment: EdGenericCartFragment) : SnippetHelper
     }
 
     override fun getRightMargin(position: Int): Int {
-        val data = fragment.snippetAdapter?.getItemOrNull(position)
+        val data = fragment.adapter?.getItemOrNull(position)
         if (data is SnippetConfigSeparatorType && (data as SnippetConfigSeparatorType).bgColor != null) {
             return fragment.context?.resources?.getDimensionPixelOffset(R.dimen.size_4) ?: 0
         }

@@ -64,6 +64,8 @@ class EdStoriesActivity : BaseActivity(), StoriesCommunicator {
         }
     }
 
+    override fun onAutoScrollComplete() = goToNextStory()
+
     /**
      * Null, not false, when no fragment is found, so callers can tell "unknown" from "not last".
      */

@@ -7,7 +7,7 @@ import com.zomato.district.jumbo.helpers.AppErrorReporter
 class EdStoriesNoContentListener(val fragment: EdStoriesFragment) : NoContentView.Listener {
     override fun onRetry() {
         // Hide the error view before retrying the load.
-        fragment.getStoriesBinding().noContentView.visibility = View.GONE
+        fragment.storiesBinding.noContentView.visibility = View.GONE
         fragment.loadStories()
     }
 

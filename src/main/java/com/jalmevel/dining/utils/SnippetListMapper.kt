@@ -180,15 +180,13 @@ object SnippetListMapper {
                                     // item gets only the start spacing.
                                     if (index == edList.size - 1) {
                                         if (sItem is SpacingProvider) {
-                                            (sItem as SpacingProvider).setOuterSpacing(
+                                            (sItem as SpacingProvider).outerSpacing =
                                                 ItemSpacing(getDimensionOffset(R.dimen.sushi_spacing_base), getDimensionOffset(R.dimen.dimen_16), 0, 0)
-                                            )
                                         }
                                     } else {
                                         if (sItem is SpacingProvider) {
-                                            (sItem as SpacingProvider).setOuterSpacing(
+                                            (sItem as SpacingProvider).outerSpacing =
                                                 ItemSpacing(getDimensionOffset(R.dimen.sushi_spacing_base), 0, 0, 0)
-                                            )
                                         }
                                     }
                                 }

@@ -117,7 +117,7 @@ class EdGalleryFragment : ZGalleryV2Fragment(), SearchResultAdapter.SearchIntera
 
         // 6. Adapter se tab ka fragment nikaalo
         val tabFragment =
-            viewPagerAdapter.registeredFragments.value[keywordData.tabIndex]
+            viewPagerAdapter.photosFragmentsMap.value[keywordData.tabIndex]
 
         if (tabFragment is ZPhotoFragment) {
             // A null pageIndex falls back to the first page of the tab.
@@ -189,7 +189,7 @@ class EdGalleryFragment : ZGalleryV2Fragment(), SearchResultAdapter.SearchIntera
     fun applyPendingBitmaps() {
         // Runs only when a highlight was requested since the last reset.
         if (highlightPending) {
-            viewPagerAdapter.registeredFragments.value.let {
+            viewPagerAdapter.photosFragmentsMap.value.let {
                 for (i in 0 until it.size()) {
 
                     val fragment = it.valueAt(i) as? Fragment
@@ -276,7 +276,7 @@ class EdGalleryFragment : ZGalleryV2Fragment(), SearchResultAdapter.SearchIntera
             // --- UI UPDATE ---
             withContext(Dispatchers.Main) {
                 val tabFragment =
-                    viewPagerAdapter.registeredFragments.value[imageData.tabIndex ?: 0]
+                    viewPagerAdapter.photosFragmentsMap.value[imageData.tabIndex ?: 0]
 
                 if (tabFragment is ZPhotoFragment) {
                     val highlightedBitmap = result.first

@@ -12,4 +12,6 @@ interface StoriesCommunicator {
     fun isSwipeUpAllowed(): Boolean?
     fun onSwipeUpDismissed()
     fun onSwipeUpProgress(data: SwipeUpContainerData, position: Int, progress: Float)
+    // A story's progress ran out while auto-scroll is on: the next story is shown.
+    fun onAutoScrollComplete()
 }

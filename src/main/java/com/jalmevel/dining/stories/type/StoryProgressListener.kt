@@ -33,7 +33,7 @@ class StoryProgressListener(val story: EdStoryFragmentType4) :
                             story.isPlaybackStarted = true
                             val swipeUpContainer = swipeUpAnimationData.swipeUpContainer
                             if (swipeUpContainer != null) {
-                                story.communicator?.showSwipeUp(swipeUpContainer, repeatCount, duration)
+                                story.communicator?.onSwipeUpProgress(swipeUpContainer, repeatCount, duration)
                             }
                         }
                     }

@@ -250,7 +250,7 @@ open class ZGalleryV2Fragment :
     final override fun onPhotoPageSelected(position: Int) {
         viewPagerAdapter.apply {
             listener.setSwipeEnabled(false)
-            val fragmentMap = registeredFragments
+            val fragmentMap = fragmentsMap.value
             for (index in 0 until fragmentMap.size()) {
                 val key = fragmentMap.keyAt(index)
                 val fragment = fragmentMap.valueAt(index)
