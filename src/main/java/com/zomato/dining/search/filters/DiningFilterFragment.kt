@@ -924,7 +924,7 @@ class DiningFilterFragment :
         if (shouldShowSelectionCount && appendTitle != null) {
             title = appendTitle
             if (count > 0) {
-                title = ResourceUtils.getString(R.string.text_with_number, title, count)
+                title = ResourceUtils.getFormattedString(R.string.text_with_number, title, count)
             }
         }
 
@@ -998,14 +998,14 @@ class DiningFilterFragment :
                     ?: ResourceUtils.getString(R.string.filter_discount_subtitle_none)
             } else {
                 val text = filterItems?.getOrNull(endIndex)?.textData?.text.orEmpty()
-                ResourceUtils.getString(R.string.filter_discount_subtitle, text)
+                ResourceUtils.getFormattedString(R.string.filter_discount_subtitle, text)
             }
 
         private fun resolveSelectedSubtitle(count: Int): String =
             ResourceUtils
-                .getStringWithCount(
+                .getFormattedString(
                     R.string.label_selected,
-                    count,
+                    count.toString(),
                 )
 
         fun buildCftSubtitle(
@@ -1017,7 +1017,7 @@ class DiningFilterFragment :
                 filterItems?.getOrNull(endIndex)?.textData?.text
             val prevLabel: String? =
                 filterItems?.getOrNull(startIndex)?.textData?.text
-            return ResourceUtils.getString(
+            return ResourceUtils.getFormattedString(
                 R.string.filter_cft_subtitle,
                 priceLabel.orEmpty(),
                 prevLabel.orEmpty(),

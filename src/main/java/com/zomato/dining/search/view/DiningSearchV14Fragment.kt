@@ -2281,8 +2281,8 @@ open class DiningSearchV14Fragment :
                         controller.view.context,
                         tag.tagColorData
                     ) ?: ResourceUtils.getColorCompat(
-                        context = controller.view.context,
-                        colorResId = R.color.color_accent
+                        controller.view.context,
+                        R.color.color_accent
                     )
                     // Tag background, triangle and stroke all use tagColorData, each falling back
                     // to color_accent when it resolves to null.
@@ -2292,8 +2292,8 @@ open class DiningSearchV14Fragment :
                         controller.view.context,
                         tag.tagColorData
                     ) ?: ResourceUtils.getColorCompat(
-                        context = controller.view.context,
-                        colorResId = R.color.color_accent
+                        controller.view.context,
+                        R.color.color_accent
                     )
                     controller.tagTriangle.setColor(triangleColor)
 
@@ -2303,8 +2303,8 @@ open class DiningSearchV14Fragment :
                         controller.view.context,
                         tag.tagColorData
                     ) ?: ResourceUtils.getColorCompat(
-                        context = controller.view.context,
-                        colorResId = R.color.color_accent
+                        controller.view.context,
+                        R.color.color_accent
                     )
 
                     // All eight entries are equal, so every corner gets the same cornerRadius.
@@ -2320,8 +2320,8 @@ open class DiningSearchV14Fragment :
                         color = strokeColor,
                         radii = radii,
                         bgColor = ResourceUtils.getColorCompat(
-                            context = controller.view.context,
-                            colorResId = R.color.color_transparent
+                            controller.view.context,
+                            R.color.color_transparent
                         ),
                         stroke = androidx.media3.exoplayer.analytics.p.d(
                             controller.view,
