@@ -222,7 +222,7 @@ internal class ExperiencePageHeaderObserver(private val fragment: ExperiencePage
                 val flRightBlock = fragment.binding.topSection.flRightBlock
                 // Clipping uses the same radius as the outer rounded background so the inner frame
                 // does not poke past its corners.
-                clipToRoundedCorners(flRightBlock, ResourceUtils.getDimension(cornerRadiusRes))
+                clipToRoundedCorners(ResourceUtils.getDimension(cornerRadiusRes), view = flRightBlock)
                 fragment.binding.topSection.flRightBlock.setBackgroundColor(
                     fragment.context?.resolveColor(rightBlock.rightBlockBottomContainer?.bgColor)
                         ?: ResourceUtils.getColor(fragment.context, R.color.sushi_grey_400)
@@ -256,12 +256,12 @@ internal class ExperiencePageHeaderObserver(private val fragment: ExperiencePage
             )
 
             val pageBackground = fragment.binding.topSection.pageBackground
-            val topRadius = fragment.viewModel.pageUIConfig?.topRadius
+            val topRadius = fragment.viewModel.pageConfig?.topRadius
             // A missing top radius gives square top corners; a value is given in dp and converted
             // to pixels.
-            setTopCornerRadius(if (topRadius != null) dpToPx(topRadius) else 0.0f, 0, pageBackground)
+            setTopCornerRadius(if (topRadius != null) dpToPx(topRadius).toFloat() else 0.0f, 0, pageBackground)
             fragment.binding.topSection.pageBackground.setBackgroundColor(
-                fragment.context?.resolveColor(fragment.viewModel.pageUIConfig?.bgColor)
+                fragment.context?.resolveColor(fragment.viewModel.pageConfig?.bgColor)
                     ?: ResourceUtils.getColor(fragment.context, R.color.color_transparent)
             )
             // The collapsed title starts fully transparent; it is expected to fade in as the

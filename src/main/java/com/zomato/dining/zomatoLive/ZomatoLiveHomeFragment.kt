@@ -210,11 +210,8 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
                 // searchContainerView must be non-null here, so setupViews has to run before this
                 // observer fires.
                 ViewUtils2.setRoundedOutlineDefault(
-                    searchContainerView!!,
                     radius,
-                    null,
-                    0,
-                    12
+                    view = searchContainerView!!
                 )
             } else {
                 val colorResId = context?.let { ViewUtils2.resolveColor(it, data?.collapsedState?.bgColorData) } ?: ResourceUtils.getColor(context, R.color.sushi_night_100)
@@ -224,11 +221,8 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
                     ViewUtils2.dpToPxFloat(it)
                 } ?: 0f
                 ViewUtils2.setRoundedOutlineDefault(
-                    searchContainerView!!,
                     radius,
-                    null,
-                    0,
-                    12
+                    view = searchContainerView!!
                 )
             }
         }
@@ -526,13 +520,10 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
                         // searchContainerView must already be set by setupViews when this runs.
                         // The corner radius is converted from dp and is 0 when none is given.
                         ViewUtils2.setRoundedOutlineDefault(
-                            searchContainerView!!,
                             data.expandedState?.cornerRadiusData?.let {
                                 ViewUtils2.dpToPxFloat(it)
                             } ?: 0f,
-                            null,
-                            0,
-                            12
+                            view = searchContainerView!!
                         )
 
                 } else {
@@ -545,13 +536,10 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
                         )
 
                         ViewUtils2.setRoundedOutlineDefault(
-                            searchContainerView!!,
                             data.collapsedState?.cornerRadiusData?.let {
                                 ViewUtils2.dpToPxFloat(it)
                             } ?: 0f,
-                            null,
-                            0,
-                            12
+                            view = searchContainerView!!
                         )
 
 
