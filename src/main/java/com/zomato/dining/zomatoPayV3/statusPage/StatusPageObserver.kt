@@ -23,7 +23,7 @@ class StatusPageObserver(private val target: Any, private val type: Int) : Obser
     override fun onChanged(t: Any?) {
         when(type){
             0 -> (target as ZPayDiningStatusFragment).run {
-                adapter.setItems(t as List<UniversalRvData>, true)
+                adapter.updateItems(t as List<UniversalRvData>, true)
             }
             1->{
                 (target as ConfirmLocationFragment).run {

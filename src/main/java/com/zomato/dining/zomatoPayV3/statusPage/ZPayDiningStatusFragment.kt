@@ -709,6 +709,12 @@ class ZPayDiningStatusFragment :
     companion object {
         // Key under which the init model is stored in the fragment arguments.
         private const val ARG_INIT_MODEL = "init_model"
+
+        // The init model travels in the arguments and is read back in onCreate.
+        fun newInstance(initModel: ZPayDiningStatusInitModel): ZPayDiningStatusFragment =
+            ZPayDiningStatusFragment().apply {
+                arguments = Bundle().apply { putSerializable(ARG_INIT_MODEL, initModel) }
+            }
     }
 
     /**
