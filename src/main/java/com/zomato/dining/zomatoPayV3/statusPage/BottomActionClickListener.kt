@@ -31,7 +31,7 @@ class BottomActionClickListener(
                 if (v.a != null) {
                     UIKitDataTrackerProviderImpl.trackViewWithDefaults(data.bottomButtonContainer)
                 }
-                fragment.statusView?.handleClickAction(data.bottomButtonContainer?.clickAction, null)
+                fragment.statusView?.handleActionItem(data.bottomButtonContainer?.clickAction, null)
             }
             1 -> {
                 // 1 → TooltipSnippetType1View

@@ -27,7 +27,7 @@ class BottomContainerClickListener(
                 if (v.a != null) {
                     UIKitDataTrackerProviderImpl.trackViewWithDefaults(data.image)
                 }
-                fragment.statusView?.handleClickAction(data.image?.clickAction, null)
+                fragment.statusView?.handleActionItem(data.image?.clickAction, null)
             }
             else -> {
                 // 1 → IconData

@@ -721,6 +721,7 @@ class ZPayDiningStatusFragment :
      * Implemented by a parent component, which is looked up in onAttach.
      */
     interface StatusCallback {
-        fun onStatusUpdate()
+        // The host opens the login screen (the status page needs a signed-in user).
+        fun openLogin()
     }
 }
