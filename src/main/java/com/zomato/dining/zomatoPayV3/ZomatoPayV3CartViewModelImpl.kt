@@ -305,7 +305,7 @@ class ZomatoPayV3CartViewModelImpl(
         if (inputAmountData?.isEditable == false) {
             inputAmountData.bottomContainer?.button?.clickAction?.let {
                 if (loadingRefreshLD.value == false) {
-                    AtomicUiKit.uiKitCommunicator?.trackingProvider?.trackTap(
+                    AtomicUiKit.atomicProvider?.trackingProvider?.trackTap(
                         inputAmountData.bottomContainer?.button
                     )
                     startPlaceOrder(
@@ -516,7 +516,7 @@ class ZomatoPayV3CartViewModelImpl(
                     cartRepository
                         .getCartResponse()
                         ?.let { body ->
-                            AtomicUiKit.uiKitCommunicator?.trackingProvider
+                            AtomicUiKit.atomicProvider?.trackingProvider
                                 ?.trackView(body, "impression")
                         }
                     return
@@ -809,7 +809,9 @@ class ZomatoPayV3CartViewModelImpl(
         cartRepository.getCartResponse()?.inputAmountData?.isEditable = hidePaymentButton
 
         val postBackParams = action?.postBackParams
-        cartRepository.updateQueryMap(NetworkUtils.getQueryMap(postBackParams))
+        // The parsed query holds decoded values only, never null ones.
+        @Suppress("UNCHECKED_CAST")
+        cartRepository.updateQueryMap(NetworkUtils.getQueryMap(postBackParams) as Map<String, String>)
 
         inputEditableLD.postValue(hidePaymentButton)
     }
@@ -997,7 +999,9 @@ class ZomatoPayV3CartViewModelImpl(
                 (inputTextLD.value?.bottomContainer?.bottomClickAction?.actionData as? ZPayV3AnimationActionData)
                     ?.postBackParams
             val myMap = NetworkUtils.getQueryMap(overridePostParams)
-            formParams.putAll(myMap)
+            // The parsed query holds decoded values only, never null ones.
+            @Suppress("UNCHECKED_CAST")
+            formParams.putAll(myMap as Map<String, String>)
             loadingRefreshLD.postValue(true)
             val updateResponse = cartRepository.fetchCart(formParams)
             // Cleared before the status check, so an ERROR response also ends the in-progress
@@ -1016,7 +1020,7 @@ class ZomatoPayV3CartViewModelImpl(
                 Resource.Status.ERROR -> {
                     // Load Retry Page
                     overlayLD.postValue(
-                        CommonsUtils.getErrorOverlayData {
+                        CommonsUtils.getRetryOverlayData {
                             // The retry overlay re-runs a plain refresh with no action data,
                             // reusing whatever formParams still hold from the failed request.
                             refreshCart(null)
