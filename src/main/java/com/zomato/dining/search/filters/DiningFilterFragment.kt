@@ -344,8 +344,8 @@ class DiningFilterFragment :
                                     .apply {
                                         eventName = "FilterModalLoaded"
                                         this.screenName = screenName
-                                        placeId = LocationHelper.getCurrentPlace()?.placeId
-                                        placeType = LocationHelper.getCurrentPlace()?.placeType
+                                        placeId = LocationHelper.getPlace()?.placeId
+                                        placeType = LocationHelper.getPlace()?.placeType
                                         dimension1 = modelId
                                         dimension2 = userAppliedFilters.toString()
                                         dimension3 = defaultAppliedFilters.toString()
@@ -454,8 +454,8 @@ class DiningFilterFragment :
             TrackingTables.create().apply {
                 this.eventName = "FilterModalAction"
                 this.screenName = screenName
-                this.placeId = LocationHelper.getCurrentPlace()?.placeId
-                this.placeType = LocationHelper.getCurrentPlace()?.placeType
+                this.placeId = LocationHelper.getPlace()?.placeId
+                this.placeType = LocationHelper.getPlace()?.placeType
                 this.dimension1 = action.name
 
                 // Added keys are sent as the list's string form, or an empty string when nothing
@@ -924,7 +924,7 @@ class DiningFilterFragment :
         if (shouldShowSelectionCount && appendTitle != null) {
             title = appendTitle
             if (count > 0) {
-                title = ResourceUtils.getString(R.string.text_with_number, title, count)
+                title = ResourceUtils.getFormattedString(R.string.text_with_number, title, count)
             }
         }
 
@@ -939,6 +939,12 @@ class DiningFilterFragment :
     }
 
     companion object {
+        // The model id is read back in onCreate as the preselected filter model.
+        fun newInstance(modelId: String?): DiningFilterFragment =
+            DiningFilterFragment().apply {
+                arguments = Bundle().apply { putString("KEY_SELECTED_MODEL_ID", modelId) }
+            }
+
         fun onRatingRangeChanged(
             fragment: DiningFilterFragment,
             filterItems: List<FilterObject.FilterItem>?,
@@ -992,14 +998,14 @@ class DiningFilterFragment :
                     ?: ResourceUtils.getString(R.string.filter_discount_subtitle_none)
             } else {
                 val text = filterItems?.getOrNull(endIndex)?.textData?.text.orEmpty()
-                ResourceUtils.getString(R.string.filter_discount_subtitle, text)
+                ResourceUtils.getFormattedString(R.string.filter_discount_subtitle, text)
             }
 
         private fun resolveSelectedSubtitle(count: Int): String =
             ResourceUtils
-                .getStringWithCount(
+                .getFormattedString(
                     R.string.label_selected,
-                    count,
+                    count.toString(),
                 )
 
         fun buildCftSubtitle(
@@ -1011,7 +1017,7 @@ class DiningFilterFragment :
                 filterItems?.getOrNull(endIndex)?.textData?.text
             val prevLabel: String? =
                 filterItems?.getOrNull(startIndex)?.textData?.text
-            return ResourceUtils.getString(
+            return ResourceUtils.getFormattedString(
                 R.string.filter_cft_subtitle,
                 priceLabel.orEmpty(),
                 prevLabel.orEmpty(),
