@@ -39,6 +39,12 @@ open class DTBaseSnippetData : BaseSnippetData(), SnippetConfigData, SpanLayoutC
     override var highlightColorData: ColorData? = null
     override var highlightWidth: Float? = null
     var maxWidth: Int? = null
+    // Where the item sits when the curator lays its list out as a grid (see SnippetCurator.addGridItems).
+    var isGridItem: Boolean = false
+    var isFirstRowItem: Boolean = false
+    var isLastRowItem: Boolean = false
+    var totalGridItems: Int = 0
+    var sectionCount: Int = 0
     override var searchKeywords: List<String>? = null
     override var backgroundGradientColorData: GradientColorData? = null
     override var gradientColorData: GradientColorData? = null

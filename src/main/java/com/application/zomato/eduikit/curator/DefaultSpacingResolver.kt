@@ -21,7 +21,7 @@ object DefaultSpacingResolver : GridSpacingStrategy {
     override fun applySpacing(
         list: ArrayList<UniversalRvData>,
         response: SnippetResponse,
-        spacing: ItemSpacing
+        spacing: ItemSpacing?
     ) {
         // A null, zero or negative section count is treated as a single column.
         val sectionResponse = response.layout_config?.section_count?.takeIf { it > 0 } ?: 1

@@ -19,7 +19,7 @@ class FixedSpacingResolver(
     override fun applySpacing(
         list: ArrayList<UniversalRvData>,
         snippetResponse: SnippetResponse,
-        itemSpacing: SnippetItemSpacing
+        itemSpacing: SnippetItemSpacing?
     ) {
 
         // A missing, zero or negative section_count falls back to a single section.
@@ -55,11 +55,11 @@ class FixedSpacingResolver(
                         item.snippetItemBorder != null
                     )
             ) {
-                defaultSpacingInDp = R.dimen.sushi_spacing_base.getDimenPixelOffset
+                defaultSpacingInDp = getDimenPixelOffset(R.dimen.sushi_spacing_base)
             }
 
             if (item is GradientDataItem && item.gradientColorData != null) {
-                defaultSpacingInDp = R.dimen.sushi_spacing_base.getDimenPixelOffset
+                defaultSpacingInDp = getDimenPixelOffset(R.dimen.sushi_spacing_base)
             }
 
             // no inner spacing unless the item draws a background, border or gradient

@@ -10,5 +10,5 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
  * added around every item.
  */
 interface GridSpacingStrategy {
-    fun applySpacing(list: ArrayList<UniversalRvData>, response: SnippetResponse, spacing: ItemSpacing)
+    fun applySpacing(list: ArrayList<UniversalRvData>, response: SnippetResponse, spacing: ItemSpacing?)
 }

@@ -25,7 +25,7 @@ class ParentSpacingGridResolver(val parentSnippetSpacing: ItemSpacing) : GridSpa
     override fun applySpacing(
         list: ArrayList<UniversalRvData>,
         response: SnippetResponse,
-        parentSpacing: com.zomato.ui.atomiclib.snippets.ItemSpacing,
+        parentSpacing: com.zomato.ui.atomiclib.snippets.ItemSpacing?,
     ) {
         // A missing, zero or negative section count falls back to one column, which keeps the
         // counter from dividing rows by zero.

@@ -198,7 +198,7 @@ class SnippetCurator {
                 }
                 val spanLayoutData = SpanLayoutConfigData(
                     layoutType = layoutType,
-                    spanCount = layoutConfig.section_count
+                    sectionCount = layoutConfig.section_count
                 )
                 spanAwareData.spanLayoutConfig = SpanLayoutConfig.fromData(spanLayoutData)
 
@@ -392,7 +392,7 @@ class SnippetCurator {
             list: ArrayList<UniversalRvData>,
             response: SnippetResponse,
             gridStrategy: GridSpacingStrategy,
-            spacing: ItemSpacing
+            spacing: ItemSpacing?
         ) {
             val sectionCount = (response.layout_config?.section_count)?.takeIf { it > 0 } ?: 1
             val total = list.size.toFloat()
@@ -473,7 +473,7 @@ class SnippetCurator {
                     parentId = response.identity?.id
                         ?.takeIf { it.isNotBlank() }
                         ?: parentId
-                } ?: (EdIdentificationData(null, itemId = response.identity?.id))
+                } ?: (EdIdentificationData(null, comparisonHash = response.identity?.id))
 
                 uvr.let {
                     (it as? DTBaseSnippetData)?.identity = identity
@@ -674,8 +674,8 @@ class SnippetCurator {
                         // The top corners are kept, both bottom corners become false. If
                         // cornerRadiusData was null, the top corners become null too.
                         cornerRadiusData = CornerRadiusData(
-                            cornerRadiusData?.isTopLeft,
-                            cornerRadiusData?.isTopRight,
+                            cornerRadiusData?.isTopLeft == true,
+                            cornerRadiusData?.isTopRight == true,
                             false,
                             false
                         )
@@ -909,7 +909,7 @@ class SnippetCurator {
                     .text_snippet_type_3
                     ?.items
                     ?.forEach {
-                        list.add(EdTextSnippetDataType3.create(it))
+                        list.add(EdTextSnippetDataType3.create(it) ?: return@forEach)
                     }
             }
             SnippetType.IMAGE_TEXT_V17 -> {
@@ -987,7 +987,7 @@ class SnippetCurator {
                                 // full screen width. Both item spacing and snippet spacing reduce
                                 // the usable width. Either may be null when snippet_config omits
                                 // it, and it is passed through as null.
-                                titleExactLineCount = SnippetSizeUtils.getExactLineCount(
+                                titleExactLineCount = SnippetSizeUtils.measureWrappedTextHeight(
                                     ProtoMappingUtils.toZTextData(it.title),
                                     UiUtils.getScreenWidth(),
                                     response
@@ -1101,7 +1101,7 @@ class SnippetCurator {
                     // TabSnippetType1Mapper with no height computation.
                     list.add(if (enabled) {
                         com.application.zomato.eduikit.tabsnippet.type1.TabLayoutSnippetMapper.toSnippetData(it).apply {
-                            tabMaxHeight = SnippetSizeUtils.getTabMaxHeight(
+                            tabMaxHeight = SnippetSizeUtils.measureTabLayoutHeight(
                                 this,
                                 ResourceUtils.getDimensionPixelSize(R.dimen.size_108)
                             )
@@ -1130,7 +1130,7 @@ class SnippetCurator {
             SnippetType.APP_STORE_UPDATE_SNIPPET -> {
                 // Items are added only when the update manager reports true. Both false and null
                 // leave this snippet type empty.
-                if (EdAppUpdateManager.getInstance().isUpdateAvailable() == true) {
+                if (EdAppUpdateManager.getUpdateAvailable().value == true) {
                     response.app_store_update_snippet?.items?.forEach {
                         list.add(EdImageTextSnippetDataType1.fromItem(it))
                     }
@@ -1303,7 +1303,7 @@ class SnippetCurator {
             }
             SnippetType.FILTER_TYPE_2 -> {
                 response.filter_snippet_type_2?.let {
-                    list.add(EdFilterDataType2.fromProto(it))
+                    list.add(with(EdFilterDataType2) { it.fromProto() })
                 }
             }
             SnippetType.CHECKBOX_SNIPPET_1 -> {
@@ -1349,11 +1349,10 @@ class SnippetCurator {
                     // the first resulting list is attached. When the mapper produced no
                     // containerType2, that curated data is dropped.
                     it.spotlight_container_type_2?.horizontal_items?.let { horizontalItems ->
-                        spotlightData.containerType2?.setSnippetData(
+                        spotlightData.containerType2?.snippetData =
                             curateLayouts(
                                 listOf(horizontalItems)
                             ).first()
-                        )
                     }
                     list.add(spotlightData)
                 }
@@ -1402,12 +1401,12 @@ class SnippetCurator {
             }
 
             SnippetType.TEXT_V6 -> response.text_snippet_type_6?.items?.let { items ->
-                val textSnippetDataType6 = items.map { EdTextSnippetDataType6.fromSnippetData(it) }
+                val textSnippetDataType6 = items.map { with(EdTextSnippetDataType6) { it.create() } }
                 list.addAll(textSnippetDataType6)
             }
 
             SnippetType.HISTOGRAM_SNIPPET_TYPE_1 -> response.histogram_snippet_type_1?.let {
-                list.add(EdHistogramSnippetDataType1.fromProto(it))
+                list.add(EdHistogramSnippetDataType1.convert(it))
             }
 
             SnippetType.MEDIA_SNIPPET_TYPE1 -> {
@@ -1480,7 +1479,7 @@ class SnippetCurator {
                 response
                     .rive_snippet_type_1
                     ?.let {
-                        list.add(DTRiveSnippetDataType1.convert(it))
+                        list.add(with(DTRiveSnippetDataType1) { it.convert() })
                     }
             }
             SnippetType.TICKET_SNIPPET_TYPE_1 -> {
@@ -1548,31 +1547,29 @@ class SnippetCurator {
             newList = ArrayList(newList.take(collapseCount))
 
             val collapsibleViewData = EdCollapsibleViewData(
-                expandedStateTextData = layoutConfig?.collapse_config?.expanded_state_text?.let {
+                expandedText = layoutConfig?.collapse_config?.expanded_state_text?.let {
                     ProtoMappingUtils.toTextData(it)
                 } ?: TextData(
                     text = ResourceUtils.getString(R.string.caps_see_less),
                     color = ColorData("theme", "500")
                 ),
-                collapsedStateTextData = layoutConfig?.collapse_config?.collapsed_state_text?.let {
+                collapsedText = layoutConfig?.collapse_config?.collapsed_state_text?.let {
                     ProtoMappingUtils.toTextData(it)
                 } ?: TextData(
                     text = ResourceUtils.getString(R.string.caps_see_more),
                     color = ColorData("theme", "500")
                 ),
-                snippetId = response.identity?.id,
-                _list = prepareList(list.subList(collapseCount, size)),
-                separator = layoutConfig?.collapse_config?.top_separator?.let {
-                    ProtoMappingUtils.toSeparatorData(it)
+                id = response.identity?.id,
+                expandedSnippetItemList = prepareList(list.subList(collapseCount, size)),
+                topSeparator = layoutConfig?.collapse_config?.top_separator?.let {
+                    SnippetDataConverter.toSeparatorData(it)
                 }
             )
             // The collapsible wrapper is decorated separately as its own one-item list, so it gets
-            // the response's spacing, background and border like any other item. The COLLAPSIBLE
-            // value lets addWithSpacing treat it differently from ordinary snippets.
+            // the response's spacing, background and border like any other item.
             addWithSpacing(
                 list = arrayListOf(collapsibleViewData),
-                response = response,
-                scratchCard = ScratchCardSnippet.COLLAPSIBLE
+                response = response
             )
 
             applyItemBackgrounds(
@@ -1589,7 +1586,7 @@ class SnippetCurator {
             val bottomLeft = collapsibleViewData.cornerRadiusData?.isBottomLeft
             val bottomRight = collapsibleViewData.cornerRadiusData?.isBottomRight
             collapsibleViewData.cornerRadiusData =
-                CornerRadiusData(false, false, bottomRight, bottomLeft)
+                CornerRadiusData(false, false, bottomRight == true, bottomLeft == true)
             // Vertical outer spacing is zeroed so the wrapper joins the last visible item with no
             // gap. The horizontal values are kept from the decoration step.
             collapsibleViewData.outerSpacing =
@@ -1647,8 +1644,8 @@ class SnippetCurator {
             identificationData = IdentificationData(response.identity?.id, null)
         ).apply {
             identity = EdIdentificationData(
-                trackingId = response.identity?.id,
-                snippetType = response.identity?.id
+                response.identity?.id,
+                response.identity?.id
             )
             bgColor = response.snippet_background?.bg_color?.let { SnippetDataConverter.toColorData(it) }
             gradientColorData = response.snippet_background?.bg_gradient?.let {
@@ -1676,7 +1673,7 @@ class SnippetCurator {
             ?: "16"
         // Only the vertical value of the built spacing is read, so the horizontal default has no
         // effect on the result.
-        val gridSpacing = SnippetDataConverter.parseDimension(
+        val gridSpacing = SnippetDataConverter.parseInteger(
             InterItemSpacing(horizontal = horizontalGap, vertical = verticalGap).vertical
         ) ?: 0
         // The negative bottom margin pulls the next row up by the vertical gap; when the gap
@@ -1774,8 +1771,8 @@ class SnippetCurator {
             IdentificationData(response.identity?.id, null)
         ).apply {
             identity = EdIdentificationData(
-                trackingId = response.identity?.id,
-                snippetType = response.identity?.id
+                response.identity?.id,
+                response.identity?.id
             )
             bgColor = response.snippet_background?.bg_color?.let { SnippetDataConverter.toColorData(it) }
             gradientColorData = response.snippet_background?.bg_gradient?.let {
@@ -1795,7 +1792,7 @@ class SnippetCurator {
             ?.vertical
             ?.takeIf { it.isNotEmpty() }
             ?: "16"
-        val gridSpacing = SnippetDataConverter.parseDimension(
+        val gridSpacing = SnippetDataConverter.parseInteger(
             InterItemSpacing(horizontal = horizontalGap, vertical = verticalGap).vertical
         ) ?: 0
         // As in the horizontal list, the vertical gap becomes a negative bottom margin, or zero
@@ -1814,8 +1811,8 @@ class SnippetCurator {
             IdentificationData(response.identity?.id, null)
         ).apply {
             identity = EdIdentificationData(
-                trackingId = response.identity?.id,
-                snippetType = response.identity?.id
+                response.identity?.id,
+                response.identity?.id
             )
             // Unlike the other horizontal lists, only a solid background color is set here;
             // gradients from the response are not applied.
@@ -1833,7 +1830,7 @@ class SnippetCurator {
             ?.vertical
             ?.takeIf { it.isNotEmpty() }
             ?: "16"
-        val gridSpacing = SnippetDataConverter.parseDimension(
+        val gridSpacing = SnippetDataConverter.parseInteger(
             InterItemSpacing(horizontal = horizontalGap, vertical = verticalGap).vertical
         ) ?: 0
         // The vertical gap becomes a negative bottom margin, or zero when unparsable.
@@ -1871,8 +1868,8 @@ class SnippetCurator {
         }
         list.add(
             StaggeredHorizontalData(
-                spanCount = columnCount,
-                sections = sections,
+                sectionCount = columnCount,
+                sectionsData = sections,
                 items = items
             )
         )

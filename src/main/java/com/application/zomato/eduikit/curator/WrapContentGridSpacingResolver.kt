@@ -28,7 +28,7 @@ class WrapContentGridSpacingResolver : GridSpacingStrategy {
     override fun applySpacing(
         list: ArrayList<UniversalRvData>,
         response: SnippetResponse,
-        parentSpacing: ItemSpacing,
+        parentSpacing: ItemSpacing?,
     ) {
         @Suppress("UNUSED_VARIABLE")
         val sectionCount = response.layout_config?.section_count

@@ -2,6 +2,7 @@ package com.zomato.ui.atomiclib.data;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.zomato.ui.atomiclib.data.action.ActionItemData;
 import com.zomato.ui.atomiclib.data.text.TextData;
 
 import java.io.Serializable;
@@ -33,12 +34,33 @@ public class RatingData implements Serializable {
     @SerializedName("star_unfilled_color")
     private ColorData starUnfilledColor;
 
+    // Lets a tap on the rating open what the server sends.
+    @Expose
+    @SerializedName("click_action")
+    private ActionItemData clickAction;
+
     public ColorData getStarColor() {
         return starColor;
     }
 
     public ColorData getStarUnfilledColor() {
         return starUnfilledColor;
+    }
+
+    public void setStarColor(ColorData starColor) {
+        this.starColor = starColor;
+    }
+
+    public void setStarUnfilledColor(ColorData starUnfilledColor) {
+        this.starUnfilledColor = starUnfilledColor;
+    }
+
+    public ActionItemData getClickAction() {
+        return clickAction;
+    }
+
+    public void setClickAction(ActionItemData clickAction) {
+        this.clickAction = clickAction;
     }
 
     public Double getValue() {

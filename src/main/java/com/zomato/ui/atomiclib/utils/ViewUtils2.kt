@@ -1472,6 +1472,11 @@ object ViewUtils2 {
     @JvmStatic
     fun getTextSizePx(type: Int): Float = ViewUtilsImpl.getTextSizePx(type)
 
+    // A font given by the server wins; without one the caller's text type sets the size.
+    @JvmStatic
+    fun getTextSizePx(font: TextSizeData?, fallbackType: Int): Float =
+        if (font != null) ViewUtilsImpl.getTextSizeInPx(font) else ViewUtilsImpl.getTextSizePx(fallbackType)
+
     @JvmStatic
     fun toTextType(font: TextSizeData): Int = ViewUtilsImpl.toTextType(font)
 

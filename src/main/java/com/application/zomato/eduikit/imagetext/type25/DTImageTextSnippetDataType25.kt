@@ -33,7 +33,7 @@ data class DTImageTextSnippetDataType25(
 
     companion object {
         // The snippet curator's name for this factory.
-        fun create(type: ImageTextSnippetDataType25?): DTImageTextSnippetDataType25 = fromData(type)
+        fun create(item: ImageTextSnippetType25.Item): DTImageTextSnippetDataType25 = fromItem(item)
 
         /**
          * Builds the snippet from an already mapped model; a null input still yields an instance
