@@ -21,7 +21,7 @@ class EdHorizontalListRenderer(
     list: MutableList<in BaseViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>
 ) : HorizontalListVR(
     list,
-    dataType = EdHorizontalRvData::class.java
+    clazz = EdHorizontalRvData::class.java
 ) {
 
     override fun newViewHolder(

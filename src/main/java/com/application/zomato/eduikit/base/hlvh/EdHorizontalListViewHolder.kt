@@ -71,8 +71,7 @@ open class EdHorizontalListViewHolder(
         }
     }
 
-    override val items: MutableList<in BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>>
-        get() = snippetList
+    override fun getItems(): MutableList<in BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>> = snippetList
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -49,7 +49,7 @@ open class EdHorizontalRvData(
     /**
      * Int.MIN_VALUE is the default, meaning no explicit height has been set.
      */
-    override var height: Int = Int.MIN_VALUE
+    var height: Int = Int.MIN_VALUE
     // JvmField: no setter of its own, so SpacingSetter's setSnippetSpacing is the one.
     @JvmField
     var snippetSpacing: ItemSpacing? = null
@@ -67,7 +67,7 @@ open class EdHorizontalRvData(
     override var gradientColorData: GradientColorData? = null
     override var backgroundGradientColorData: GradientColorData? = null
     override var boundlessBackgroundGradientColorData: GradientColorData? = null
-    override var noOfItemsPerScreen: Float? = null
+    var noOfItemsPerScreen: Float? = null
 
     /**
      * Returns 0 when the list is null or empty. Every item is measured at the same width, which is
@@ -83,11 +83,7 @@ open class EdHorizontalRvData(
                 // computed item width.
                 val width =
                     consumerContext?.let {
-                        ViewUtils2.calculateItemWidth(
-                            it,
-                            2,
-                            noOfItemsPerScreen = itemsPerScreen
-                        )
+                        ViewUtils2.getItemWidth(it, itemsPerScreen)
                     } ?: ViewUtils2.getScreenWidth()
 
                 // The first item sets the starting maximum. An item that is not a

@@ -15,16 +15,16 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.viewholder.HorizontalListVi
  * continuously.
  */
 class CircularHlvhSnippetVR(
-    vrList: List<BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>>,
+    vrList: MutableList<in BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>>,
 ) :
     HorizontalListVR(
         vrList,
-        dataType = EdCircularHorizontalRvData::class.java,
+        clazz = EdCircularHorizontalRvData::class.java,
     ) {
 
     override fun newViewHolder(
         view: View,
-        vrList: List<BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>>,
+        vrList: MutableList<in BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>>,
         interactionListener: HorizontalListVR.HorizontalRvInteractionListener?,
     ): HorizontalListViewHolder =
         CircularHorizontalViewHolder(view, vrList, interactionListener = interactionListener)

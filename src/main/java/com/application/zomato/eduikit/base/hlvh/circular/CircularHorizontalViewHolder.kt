@@ -23,7 +23,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererListHolder
  */
 class CircularHorizontalViewHolder(
     view: View,
-    private val items: List<BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>>,
+    private val items: MutableList<in BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>>,
     viewRendererListHolder: ViewRendererListHolder<HorizontalListData>? = null,
     private val interactionListener: HorizontalListVR.HorizontalRvInteractionListener? = null,
 ) : EdHorizontalListViewHolder(view, items, viewRendererListHolder, interactionListener) {
@@ -68,12 +68,12 @@ class CircularHorizontalViewHolder(
     }
 
     override fun createAdapter(
-        vrList: List<BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>>,
+        vrList: MutableList<in BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>>,
     ): UniversalAdapter {
         return CyclicAdapter(vrList)
     }
 
-    override fun getItems(): List<BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>> {
+    override fun getItems(): MutableList<in BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>> {
         return items
     }
 
