@@ -298,7 +298,7 @@ fun buildSnippetRenderers(
         add(EdImageTextViewRenderer(snippetInteractionProvider, spanCount, bgResId))
         // spanCount is fixed at 3 here and ignores the parameter. The same applies to
         // DateSnippetType1VR below.
-        add(EdInfoSnippetType1Renderer(snippetInteractionProvider, spanCount = 3, bgResId))
+        add(EdInfoSnippetType1Renderer(snippetInteractionProvider, 3, bgResId))
         add(DateSnippetItemVR(snippetInteractionProvider))
         add(DateSnippetType1VR(snippetInteractionProvider, spanCount = 3, bgResId))
         add(AccordionSnippetType1ViewRenderer(snippetInteractionProvider, spanCount, bgResId))
