@@ -126,6 +126,8 @@ import com.application.zomato.eduikit.viewpager.pagerfooter.default_.DTDefaultPa
 import com.application.zomato.eduikit.viewpager.pagerfooter.type3.DTPagerFooterType3ViewRenderer
 import com.application.zomato.eduikit.youtubesnippet.type1.YouTubeSnippetType1Renderer
 import com.application.zomato.eduikit.youtubesnippet.type2.YoutubeSnippetType2VR
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 import com.zomato.ui.lib.organisms.snippets.staggered_horizontal.StaggeredHorizontalSnippetRenderer
 import com.zomato.ui.lib.utils.rv.viewrenderer.BillBoardType1VR
@@ -157,7 +159,7 @@ fun buildAllSnippets(
         add(EdHorizontalListRenderer(buildSnippetRenderers(snippetInteractionProvider, spanCount = 2, lifecycleOwner = lifecycleOwner)))
         add(CircularHlvhSnippetVR(buildSnippetRenderers(snippetInteractionProvider, spanCount = 2, lifecycleOwner = lifecycleOwner)))
         add(StaggeredHorizontalSnippetRenderer(buildSnippetRenderers(snippetInteractionProvider, spanCount = 2, lifecycleOwner = lifecycleOwner)))
-        add(WrapContentGridViewRenderer(buildSnippetRenderers(snippetInteractionProvider, spanCount = 2, lifecycleOwner = lifecycleOwner)))
+        add(WrapContentGridViewRenderer(buildSnippetRenderers(snippetInteractionProvider, spanCount = 2, lifecycleOwner = lifecycleOwner).asRenderers()))
         // This shared list is passed by reference to SpotlightSnippetViewRenderer and
         // SpotlightSnippetType4Renderer. Those renderers therefore also see the items appended to
         // it later in this function, including the DTSpotlightSnippetType5VR added further down.
@@ -167,22 +169,23 @@ fun buildAllSnippets(
         builtinList.add(EdHorizontalListRenderer(buildSnippetRenderers(snippetInteractionProvider, spanCount = 2, lifecycleOwner = lifecycleOwner)))
         builtinList.add(StaggeredHorizontalSnippetRenderer(buildSnippetRenderers(snippetInteractionProvider, spanCount = 2, lifecycleOwner = lifecycleOwner)))
         add(SpotlightSnippetViewRenderer(snippetInteractionProvider,builtinList))
-        add(SpotlightSnippetType1ViewRenderer(buildSnippetRenderers(snippetInteractionProvider, spanCount = 2, lifecycleOwner = lifecycleOwner), snippetInteractionProvider))
+        add(SpotlightSnippetType1ViewRenderer(buildSnippetRenderers(snippetInteractionProvider, spanCount = 2, lifecycleOwner = lifecycleOwner).asRenderers(), snippetInteractionProvider))
         add(DTSpotlightSnippetType3ViewRenderer(snippetInteractionProvider))
         add(SnippetBgImageRenderer(snippetInteractionProvider,lifecycleOwner,buildSnippetRenderers(snippetInteractionProvider, spanCount = 2, lifecycleOwner = lifecycleOwner)))
-        add(SpotlightSnippetType4Renderer(snippetInteractionProvider,builtinList))
+        add(SpotlightSnippetType4Renderer(snippetInteractionProvider,builtinList.asRenderers()))
         add(ViewPagerSnippetVR(snippetInteractionProvider,lifecycleOwner))
         add(CircularViewPagerSnippetVR(snippetInteractionProvider,lifecycleOwner))
         // This snapshot copies only the BaseViewRenderer2 entries that builtinList holds at this
         // moment. Items appended to builtinList afterwards are not in it.
         add(
             DTSpotlightSnippetType5VR(
-                snippetInteractionProvider, ArrayList<BaseViewRenderer2>().apply {
+                snippetInteractionProvider, ArrayList<BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>>().apply {
                     // Entries that are not BaseViewRenderer2 are dropped, because the constructor
                     // takes a typed list.
                     builtinList.forEach {
-                        if (it is BaseViewRenderer2) {
-                            add(it)
+                        if (it is BaseViewRenderer2<*, *>) {
+                            @Suppress("UNCHECKED_CAST")
+                            add(it as BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>)
                         }
                     }
                 }
@@ -192,10 +195,11 @@ fun buildAllSnippets(
         // DT - Spotlight Snippet Type-5
         builtinList.add(
             DTSpotlightSnippetType5VR(
-                snippetInteractionProvider, ArrayList<BaseViewRenderer2>().apply {
+                snippetInteractionProvider, ArrayList<BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>>().apply {
                     builtinList.forEach {
-                        if (it is BaseViewRenderer2) {
-                            add(it)
+                        if (it is BaseViewRenderer2<*, *>) {
+                            @Suppress("UNCHECKED_CAST")
+                            add(it as BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>)
                         }
                     }
                 }
@@ -204,10 +208,11 @@ fun buildAllSnippets(
         // DT - Rive Snippet Type-1
         add(
             DTRiveSnippetType1ViewRenderer(
-                snippetInteractionProvider, ArrayList<BaseViewRenderer2>().apply {
+                snippetInteractionProvider, ArrayList<BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>>().apply {
                     builtinList.forEach {
-                        if (it is BaseViewRenderer2) {
-                            add(it)
+                        if (it is BaseViewRenderer2<*, *>) {
+                            @Suppress("UNCHECKED_CAST")
+                            add(it as BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>)
                         }
                     }
                 }
@@ -364,11 +369,17 @@ fun buildSnippetRenderers(
     }
 }
 
+// The lists hold renderers (and the odd data entry) untyped; containers take them typed, as the
+// adapter reads them.
+@Suppress("UNCHECKED_CAST")
+private fun ArrayList<Any>.asRenderers(): List<BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>> =
+    this as List<BaseViewRenderer2<UniversalRvData, RecyclerView.ViewHolder>>
+
 // Named entry point for callers that reach buildAllSnippets through an object.
 object SnippetFactory {
     fun buildAllSnippets(
         snippetInteractionProvider: SnippetInteraction,
         hoverEffectFactories: ArrayList<Any>? = null,
-        lifecycleOwner: v? = null
+        lifecycleOwner: LifecycleOwner? = null
     ): ArrayList<Any> = ViewRendererListProvider.getRenderers(snippetInteractionProvider, hoverEffectFactories, lifecycleOwner)
 }

@@ -43,6 +43,7 @@ import com.application.zomato.eduikit.headersnippet.type1.EdHeaderSnippetType1
 import com.application.zomato.eduikit.headersnippet.type2.EdHeaderSnippetType2View
 import com.application.zomato.eduikit.histogram.type1.EdHistogramSnippetType1
 import com.application.zomato.eduikit.imagesnippet.type1.ImageSnippetView
+import com.application.zomato.eduikit.imagesnippet.type2.EdImageSnippetType2View
 import com.application.zomato.eduikit.imagesnippet.type3.EdImageSnippetType3
 import com.application.zomato.eduikit.imagesnippet.typeProfile.ImageSnippetProfileView
 import com.application.zomato.eduikit.imagetext.type1.EdImageTextSnippetType1
@@ -154,6 +155,7 @@ interface SnippetInteraction :
     EdHeaderSnippetType2View.Interaction,
     EdHistogramSnippetType1.InteractionListener,
     EdImageSnippetType3.EdImageSnippetInteraction,
+    EdImageSnippetType2View.Interaction,
     EdImageTextSnippetType1.Interaction,
     EdImageTextSnippetType10View.Interaction,
     EdImageTextSnippetType11View.EdImageTextSnippetType11Interaction,
@@ -511,6 +513,7 @@ interface SnippetInteraction :
     override fun onSecondaryAction(data: ActionItemData?) = onActionClicked(data)
     override fun onActionClicked3(data: ActionItemData?) = onActionClicked(data)
     override fun onImageSnippetClicked(data: ActionItemData?) = onActionClicked(data)
+    override fun onEdImageSnippetType2Clicked(data: ActionItemData?) = onActionClicked(data)
     override fun onTitleTapped(data: ActionItemData?) = onActionClicked(data)
     override fun onRightIconTapped(data: ActionItemData?) = onActionClicked(data)
     override fun onRightButtonTapped(data: ActionItemData?) = onActionClicked(data)
