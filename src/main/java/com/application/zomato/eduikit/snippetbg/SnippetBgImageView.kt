@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.custom.SingleSnippetLayout
-import com.application.zomato.eduikit.utils.loadImageData
+import com.zomato.ui.atomiclib.utils.loadImageData
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.setViewPadding

@@ -15,7 +15,10 @@ import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZSeparator
+import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
@@ -168,3 +171,24 @@ fun ZRoundedImageView?.bindImageData(
 // tracking data.
 fun setupTracking(listener: View.OnClickListener, view: View?, trackingData: () -> Any?) =
     TrackingUtils.setTrackingClickListener(listener, view) { trackingData() as? UiTrackingData }
+
+// Short forms the snippet classes use for the tracking data of their server item.
+fun BaseTrackingData.addTrackingData(trackingData: TrackingData?) = TrackingUtils.applyTrackingData(this, trackingData)
+
+fun BaseTrackingData.addSnippetTrackingData(trackingData: TrackingData?) = TrackingUtils.applyTrackingData(this, trackingData)
+
+infix fun BaseTrackingData.processTracking(trackingData: TrackingData?) = TrackingUtils.applyTrackingData(this, trackingData)
+
+// Receiver forms of the text binders for views that may be absent from the layout.
+fun StaticTextView?.bind(data: ZTextData?) = AtomicViewBinder.bindStaticTextView(this, data)
+
+fun StaticTextView?.bindView(data: ZTextData?) = AtomicViewBinder.bindStaticTextView(this, data)
+
+fun ZTextView?.bindMarkdownTextView(data: ZTextData?) = AtomicViewBinder.bindMarkdownTextView(this, data)
+
+// Background colour (or gradient when given) with rounded corners, for popup containers.
+fun View.setBackgroundData(color: ColorData?, gradient: GradientColorData?, cornerRadius: Float) =
+    SnippetDataConverter.setBackgroundData(this, color, gradient, cornerRadius)
+
+fun View.setBgColorAndGradient(color: ColorData?, gradient: GradientColorData?, cornerRadius: Float) =
+    SnippetDataConverter.setBackgroundData(this, color, gradient, cornerRadius)

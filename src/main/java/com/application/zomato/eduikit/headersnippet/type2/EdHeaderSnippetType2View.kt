@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.View
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.base.DTSeparator
-import com.application.zomato.eduikit.utils.bindDTSeparator
 import com.application.zomato.eduikit.utils.bindMarkdownTextView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
