@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
  */
 class DTFilterViewRenderer(val interaction: FilterPillView.FilterPillInteraction) : SnippetHeightViewRenderer<DTFilterData>(DTFilterData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return ViewRendererHolder(
+        return ViewRendererHolder<DTFilterData>(
             DTFilterView(
                 parent.context,
                 interaction = interaction

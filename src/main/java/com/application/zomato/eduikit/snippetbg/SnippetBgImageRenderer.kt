@@ -18,7 +18,7 @@ class SnippetBgImageRenderer(
         val context = parent.context
         // Only entries that are BaseViewRenderer2 are kept for the view; a null list stays null.
         val validViewRenderers = viewRenderers?.filterIsInstance<BaseViewRenderer2<*, *>>()
-        return ViewRendererHolder(SnippetBgImageView(context,
+        return ViewRendererHolder<SnippetBgImageData>(SnippetBgImageView(context,
             viewRenderers = validViewRenderers))
     }
 

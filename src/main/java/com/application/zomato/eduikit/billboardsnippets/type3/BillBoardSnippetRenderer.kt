@@ -14,6 +14,6 @@ class BillBoardSnippetRenderer(private val interaction: BillBoardSnippetView.Bil
     BaseSnippetViewRenderer<EdBillBoardSnippetDataType3>(EdBillBoardSnippetDataType3::class.java,
         viewType, spanCount) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        ViewRendererHolder(BillBoardSnippetView(mContext = parent.context,
+        ViewRendererHolder<EdBillBoardSnippetDataType3>(BillBoardSnippetView(mContext = parent.context,
             interaction = interaction), spanCount)
 }

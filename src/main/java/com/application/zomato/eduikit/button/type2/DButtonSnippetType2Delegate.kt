@@ -22,6 +22,6 @@ class DButtonSnippetType2Delegate(
         // Inflation must happen here so the button exists and has its click listener before data
         // is bound.
         AsyncCell.inflateDefault(view)
-        return ViewRendererHolder(view)
+        return ViewRendererHolder<DButtonSnippetDataType2>(view)
     }
 }

@@ -14,6 +14,6 @@ class CheckboxSnippetType1VR(private val interaction: CheckBoxViewHolder.CheckBo
         // Inflation is asynchronous; until it completes the checkbox is null, so an earlier
         // setData leaves its state unset.
         viewHolder.inflateAsync()
-        return ViewRendererHolder(viewHolder)
+        return ViewRendererHolder<CheckBoxDataType1>(viewHolder)
     }
 }

@@ -22,7 +22,7 @@ class CheckboxSnippetType2VR(val interaction: CheckBoxSnippetView.CheckBoxIntera
          * Inflated here so the child views exist before the first bind.
          */
         checkBoxView.inflateDefault()
-        return ViewRendererHolder(checkBoxView)
+        return ViewRendererHolder<CheckBoxDataType2>(checkBoxView)
     }
 
     override fun bindWithPayloads(item: CheckBoxDataType2,

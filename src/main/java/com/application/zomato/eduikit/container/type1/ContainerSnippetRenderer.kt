@@ -13,7 +13,7 @@ class ContainerSnippetRenderer (
     spanCount: Int = 1
 ) : SnippetHeightViewRenderer<ContainerSnippetDataType1>(ContainerSnippetDataType1::class.java, spanCount) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return ViewRendererHolder(
+        return ViewRendererHolder<ContainerSnippetDataType1>(
             ContainerSnippetType1(
                 parent.context,
                 interaction = interaction

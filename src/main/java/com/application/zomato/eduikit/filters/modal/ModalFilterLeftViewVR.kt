@@ -13,7 +13,7 @@ import java.io.Serializable
 
 class ModalFilterLeftViewVR (val interaction: ModalFilterLeftView.Interaction?) : SnippetHeightViewRenderer<ModalFilterLeftViewData>(ModalFilterLeftViewData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return ViewRendererHolder(ModalFilterLeftView(parent.context, interaction = interaction).apply {
+        return ViewRendererHolder<ModalFilterLeftViewData>(ModalFilterLeftView(parent.context, interaction = interaction).apply {
             // Inflation of the cell content is delegated to AsyncCell rather than done in the
             // constructor.
             AsyncCell.inflateDefault(this)

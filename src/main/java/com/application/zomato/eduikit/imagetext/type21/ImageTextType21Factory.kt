@@ -25,7 +25,7 @@ class ImageTextType21Factory(
      * the base holderConfig.
      */
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return ViewRendererHolder(
+        return ViewRendererHolder<DTImageTextSnippetDataType21>(
             DTImageTextSnippetView(parent.context, interaction = interaction),
             holderConfig
         )

@@ -20,7 +20,7 @@ class MediaSnippetType1VR(
      * Each holder gets a new view wired to the single listener shared by this renderer.
      */
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return ViewRendererHolder(
+        return ViewRendererHolder<EdMediaSnippetDataType1>(
             EdMediaSnippetType1(parent.context, interaction = interaction),
             orientation
         )

@@ -22,7 +22,7 @@ class MediaSnippetType2Delegate(
 ) {
 
     // maxSpanCount here is the renderer's inherited property, not the constructor parameter
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = ViewRendererHolder(
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = ViewRendererHolder<DTMediaSnippetDataType2>(
         MediaSnippetType2View(context = parent.context, actionListener = interaction),
         maxSpanCount
     )

@@ -18,7 +18,7 @@ class DTNavHeaderSnippetType2VR(
 ) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return ViewRendererHolder(
+        return ViewRendererHolder<DTNavigationHeaderSnippetDataType2>(
             DTNavHeaderSnippetType2View(parent.context, onActionClickListener = clickListener)
         )
     }

@@ -18,7 +18,7 @@ class DTNavigationHeaderSnippetType3Delegate(val interaction: DTNavigationHeader
      * ViewRendererHolder for the recycler adapter.
      */
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return ViewRendererHolder(
+        return ViewRendererHolder<DTNavigationHeaderSnippetDataType3>(
             DTNavigationHeaderSnippetType3VH(
                 context = parent.context,
                 interaction = interaction

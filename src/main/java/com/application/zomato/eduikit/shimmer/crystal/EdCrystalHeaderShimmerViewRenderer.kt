@@ -24,6 +24,6 @@ class EdCrystalHeaderShimmerViewRenderer(
         crystalHeaderShimmerView.inflate { }
         // Unlike the other shimmer renderers, the view is not passed as the binder, since setData
         // does nothing here.
-        return ViewRendererHolder(crystalHeaderShimmerView)
+        return ViewRendererHolder<EdCrystalHeaderShimmerData>(crystalHeaderShimmerView)
     }
 }

@@ -17,7 +17,7 @@ class DtTabSnippetViewRenderer(
 
     override fun createViewHolder(parent: ViewGroup)
         : RecyclerView.ViewHolder {
-        return ViewRendererHolder(
+        return ViewRendererHolder<DTTabSnippetDataType1>(
             DTTabSnippetType1VH(
                 parent.context,
                 interaction = interaction

@@ -16,6 +16,6 @@ class TabLayoutSnippetType1Renderer(
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = TabSnippetType1VH(parent.context)
         view.interaction = interaction
-        return ViewRendererHolder(view)
+        return ViewRendererHolder(view, view)
     }
 }

@@ -23,6 +23,6 @@ class TabSnippetType1Renderer(
                 }
             },
         )
-        return ViewRendererHolder(view)
+        return ViewRendererHolder(view, view)
     }
 }

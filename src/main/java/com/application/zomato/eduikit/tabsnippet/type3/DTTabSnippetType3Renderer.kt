@@ -19,6 +19,6 @@ class DTTabSnippetType3Renderer(
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val item = DTTabSnippetType3VH(parent.context)
         item.setInteraction(interaction)
-        return ViewRendererHolder(item)
+        return ViewRendererHolder<DTTabSnippetDataType3>(item)
     }
 }

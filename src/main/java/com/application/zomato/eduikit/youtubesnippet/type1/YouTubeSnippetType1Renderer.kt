@@ -43,7 +43,7 @@ class YouTubeSnippetType1Renderer(
             )
         }
 
-        return ViewRendererHolder(viewVH)
+        return ViewRendererHolder<YouTubeSnippetDataType1>(viewVH)
     }
 
     override fun bindWithPayloads(
