@@ -8,10 +8,12 @@ import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
 import com.zomato.ui.atomiclib.data.interfaces.SnippetConfigData
+import com.zomato.ui.atomiclib.data.interfaces.SnippetHeightSetter
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.snippets.ItemSpacing
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfig
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigAware
+import com.zomato.ui.atomiclib.utils.rv.interfaces.ItemSpacingHolder
 import com.zomato.ui.lib.data.GradientDataItem
 import com.zomato.ui.lib.data.SnippetFooterData
 
@@ -19,7 +21,7 @@ import com.zomato.ui.lib.data.SnippetFooterData
  * Every optional setting starts as null. height and isValidState are the only fields with non-null
  * defaults.
  */
-open class DTBaseSnippetData : BaseSnippetData(), SnippetConfigData, SpanLayoutConfigAware, BackgroundColorHolder, SnippetSizeUtils.ViewHeightProvider, SpacingSetter, CornerRadiusAwareData, BorderedSnippetData, SpacingProvider, GradientDataItem, SnippetFooterData, HighlightBorderData, BgImageSetter, SearchKeywordsProvider {
+open class DTBaseSnippetData : BaseSnippetData(), SnippetConfigData, SpanLayoutConfigAware, BackgroundColorHolder, SnippetSizeUtils.ViewHeightProvider, SpacingSetter, CornerRadiusAwareData, BorderedSnippetData, SpacingProvider, GradientDataItem, SnippetFooterData, HighlightBorderData, BgImageSetter, SearchKeywordsProvider, ItemSpacingHolder, SnippetHeightSetter {
 
     override var snippetItemBackground: ItemBackground? = null
     open var snippetItemSpacing: ItemSpacing? = null
@@ -53,9 +55,14 @@ open class DTBaseSnippetData : BaseSnippetData(), SnippetConfigData, SpanLayoutC
     /**
      * Defaults to Int.MIN_VALUE, the same value provideViewHeight returns.
      */
-    override var height: Int = Int.MIN_VALUE
+    open var height: Int = Int.MIN_VALUE
     open var isValidState: Boolean = true
     override var spanLayoutConfig: SpanLayoutConfig? = null
+
+    // A row's common card height, set by SnippetSizeUtils.applySnippetHeights.
+    override fun setSnippetHeight(height: Int) {
+        this.height = height
+    }
 
     open fun getSnippetSpacing(): ItemSpacing? {
         return snippetSpacing

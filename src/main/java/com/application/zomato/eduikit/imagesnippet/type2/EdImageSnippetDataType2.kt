@@ -67,7 +67,7 @@ data class EdImageSnippetDataType2(
                 }
                 (imageWidth/aspectRatio).toInt()
             }
-            type.snippetHeight = snippetHeight
+            type.setSnippetHeight(snippetHeight)
             
             val identity = item?.identity
             
