@@ -36,6 +36,15 @@ fun BaseTrackingData.applyTrackingData(trackingData: TrackingData?) {
     firebaseTrackingList = trackingData?.firebase_tracking?.convertDataObjects()
 }
 
+// Plain forms of the two extensions above for data built by the mappers (target may be absent).
+fun applyTrackingData(target: BaseTrackingData?, trackingData: TrackingData?) {
+    target?.applyTrackingData(trackingData)
+}
+
+fun dispatchTrackingData(universalRvData: BaseTrackingData?, trackingData: TrackingData?) {
+    universalRvData?.dispatchTrackingData(trackingData)
+}
+
 fun BaseTrackingData.dispatchTrackingData(trackingData: TrackingData?) {
     applyTrackingData(trackingData)
     // Read back after applyTrackingData so the freshly converted list is the one sent.

@@ -37,6 +37,17 @@ fun ZRoundedImageView.loadImage(
 fun ZTag.bindTag(data: TagData?, spacingConfig: SpacingConfigData?) =
     SnippetDataConverter.bindTagData(this, data, spacingConfig)
 
+fun bindTag(tag: ZTag, data: TagData?, padding: SpacingConfigData?) = SnippetDataConverter.bindTagData(tag, data, padding)
+
+// Plain form of loadImage for images looked up in an inflated tab view.
+fun loadImage(
+    view: ZRoundedImageView?,
+    imageData: ImageData?,
+    aspectRatio: Float = 1f,
+    width: Int = ViewGroup.LayoutParams.MATCH_PARENT,
+    height: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
+) = SnippetDataConverter.loadImage(view, imageData, aspectRatio, width, height)
+
 // Underlines the whole text, e.g. for link-like buttons.
 fun TextView.applyUnderline() {
     paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG

@@ -39,7 +39,7 @@ data class DTAccordionSnippetDataType2(
                     // be called on each proto child.
                     with(BottomContainerItemData) { it.create() }
                 },
-                clickAction = click_action?.let { toActionItemData(it) },
+                clickAction = click_action?.toActionItemData(),
             ).apply {
                 // Tracking comes from the outer proto's snippet_common_data; when that is null,
                 // null is passed on.

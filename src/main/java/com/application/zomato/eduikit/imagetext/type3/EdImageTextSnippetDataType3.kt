@@ -27,7 +27,7 @@ data class EdImageTextSnippetDataType3(
                 image = snippetData.image?.toImageData(),
                 titleData = snippetData.title?.toZTextData(),
                 subtitleData = snippetData.subtitle?.toZTextData(),
-                clickAction = snippetData.click_action?.let { toActionItemData(it) }
+                clickAction = snippetData.click_action?.toActionItemData()
             ).apply {
                 // Tracking data is attached after construction, so it is not part of the data
                 // class equality or copy.
