@@ -45,7 +45,7 @@ class ShimmerView : FrameLayout {
             isAntiAlias = true
             isDither = true
         }
-        cornerRadius = ViewUtils2.dpToPx2(context, 16f)
+        cornerRadius = ViewUtils2.dpToPx(16f, context).toFloat()
         val array = context.theme.obtainStyledAttributes(
             attrs,
             DTSearchBarAttrs.attrsF, 0, 0

@@ -23,6 +23,8 @@ data class DTAccordionSnippetDataType2(
 
     companion object {
         // The snippet curator's name for this factory.
+        // Own JVM name: the extension form below compiles to the same signature.
+        @JvmName("createFromItem")
         fun create(item: AccordionSnippetType2.Item): DTAccordionSnippetDataType2 = item.create()
 
 

@@ -54,7 +54,7 @@ class EdTextSwitchViewHolder @JvmOverloads constructor(
         // remove the listener and set the current selection
         switchView?.setOnCheckedChangeListener(null)
         // Missing switch data shows the toggle as unchecked.
-        switchView?.setChecked(data.switch?.isSelected() ?: false)
+        switchView?.setChecked(data.switch?.isSelected ?: false)
         // now add the listener that keeps the switch data's selection in sync
         switchView?.setOnCheckedChangeListener(SwitchCheckListener(this))
     }

@@ -27,7 +27,7 @@ class HeaderSnippetType1VR(
             interaction = interaction
         ).apply {
             // Keeps the header at least dimen_10 tall, even when it has no content.
-            minimumHeight = ViewUtils2.getDimen(R.dimen.dimen_10, parent.context)
+            minimumHeight = ViewUtils2.getDimen(R.dimen.dimen_10, parent.context).toInt()
             layoutParams =
                 FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,

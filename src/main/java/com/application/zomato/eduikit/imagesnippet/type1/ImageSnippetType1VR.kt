@@ -10,7 +10,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 
 class ImageSnippetType1VR(
   private val interaction: ImageSnippetView.ImageSnippetInteraction,
-  spanSize: Int = 1,
+  private val spanSize: Int = 1,
   orientation: Int = 3,
 ) : BaseSnippetViewRenderer<EdImageSnippetDataType1>(
   clazz = EdImageSnippetDataType1::class.java,

@@ -19,7 +19,7 @@ class EdImageTextSnippetType11ViewRenderer(
 ) : BaseSnippetViewRenderer<EdImageTextSnippetDataType11>(
     clazz = EdImageTextSnippetDataType11::class.java,
     spanCount = spanCount,
-    spanCount = spanSize
+    orientation = spanSize
 ) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -201,7 +201,7 @@ class ImageTextType24Snippet : AsyncCell, DataBindable<DTImageTextSnippetDataTyp
             } else {
                 currentData.toggleButtonData?.stateUnselected
             }
-        } else if (data?.isTimerActive() == true) {
+        } else if (data?.isTimerActive == true) {
             buttonData = currentData?.rightContainerData?.bottomContainer?.activeStateData?.buttonData
         } else {
             buttonData = currentData?.rightContainerData?.bottomContainer?.completedStateData?.buttonData

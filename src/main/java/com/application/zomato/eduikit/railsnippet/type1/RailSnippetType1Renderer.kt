@@ -9,7 +9,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 
 class RailSnippetType1Renderer(
     val interaction: RailSnippetType1View.Interaction,
-    spanSize: Int = 1,
+    private val spanSize: Int = 1,
     orientation: Int = 3
 ) : BaseSnippetViewRenderer<EdRailSnippetDataType1>(EdRailSnippetDataType1::class.java, spanSize, orientation) {
 

@@ -16,6 +16,8 @@ data class EdRatingSnippetDataType1(
 
     companion object {
         // The snippet curator's name for this factory.
+        // Own JVM name: the extension form below compiles to the same signature.
+        @JvmName("fromProtoItem")
         fun fromItem(item: RatingSnippetType1.Item): EdRatingSnippetDataType1 = item.fromItem()
 
         /**
