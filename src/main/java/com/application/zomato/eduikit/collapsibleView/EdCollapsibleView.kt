@@ -1,5 +1,6 @@
 package com.application.zomato.eduikit.collapsibleView
 
+import android.util.TypedValue
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -78,7 +79,8 @@ class EdCollapsibleView @JvmOverloads constructor(
             // Only the collapsed icon gets an explicit size and the secondary icon colour.
             val size = resources.getDimensionPixelSize(R.dimen.sushi_iconsize_200)
             StaticTextViewUtils.setIconData(iconView, collapsibleData?.collapsedIcon, ColorTokenResolver.resolveColor(context,
-                ColorToken.COLOR_ICON_SECONDARY), textSize = size)
+                ColorToken.COLOR_ICON_SECONDARY))
+            iconView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, size.toFloat())
         }
 
         // The separator is rebound on every update, whichever state is shown.

@@ -23,10 +23,10 @@ fun FilterData.FilterItem.toFilterPillData() : FilterPillData {
         id = id,
         parentId = parent_id,
         isSelected = is_selected,
-        filterType = filter_type,
+        filterDataConfig = filter_type,
         modalKey = modal_key,
         postKey = post_key,
-        singleSelect = is_single_select,
+        isSingleSelect = is_single_select,
         modalFilterSectionSelectionId = modal_filter_section_selection_id,
         title = title?.toZTextData()
     ).apply {

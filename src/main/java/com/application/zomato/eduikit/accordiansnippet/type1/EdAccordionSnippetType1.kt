@@ -158,7 +158,7 @@ class EdAccordionSnippetType1 @JvmOverloads constructor(
             if (data.separator1Data != null) {
                 val separatorView = ZSeparator(context)
                 ViewUtils.setMarginsFromResources(separatorView,
-                    marginEnd = R.dimen.size_8
+                    end = R.dimen.size_8
                 )
                 separatorView.setSeparatorColor(resources.getColor(R.color.color_white_trans_ten))
                 middleContainer?.addView(separatorView)

@@ -23,7 +23,7 @@ class ImageTextSnippetRenderer(
         // Each holder gets a fresh view built with the renderer's shared interaction, so every row
         // reports to the same callbacks.
         val type = DImageTextSnippetType17(
-            context = context,
+            mContext = context,
             interaction = interaction
         )
         // The same view is passed twice, as the item view and as its binder.

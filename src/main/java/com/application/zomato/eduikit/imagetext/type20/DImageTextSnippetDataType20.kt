@@ -148,7 +148,7 @@ data class DImageTextSnippetDataType20(
             )
             // Map tracking info
             TrackingUtils.setTrackingData(
-                snippetData = res,
+                target = res,
                 trackingData = snippetData.snippet_common_data?.tracking_data
             )
             return res

@@ -64,10 +64,10 @@ class DImageTextSnippetType22 @JvmOverloads constructor(
             this.snippetData = snippetData
             // The image is bound at a fixed size_24 square regardless of the image data.
             imageView?.let {
-                SnippetDataConverter.bindImage(
+                SnippetDataConverter.bindRoundedImage(
                     it, snippetData.topContainerData?.imageData,
-                    height = resources.getDimensionPixelSize(R.dimen.size_24),
-                    width = resources.getDimensionPixelSize(R.dimen.size_24)
+                    heightOverride = resources.getDimensionPixelSize(R.dimen.size_24),
+                    widthOverride = resources.getDimensionPixelSize(R.dimen.size_24)
                 )
             }
             titleView?.let {

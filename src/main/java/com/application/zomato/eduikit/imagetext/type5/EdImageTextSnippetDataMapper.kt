@@ -13,7 +13,7 @@ import com.quavaren.snippetregistrykt.protos.ImageTextSnippetType5
 fun ImageTextSnippetType5.Item.toData(): EdImageTextSnippetDataType5 {
     return EdImageTextSnippetDataType5(
         imageData = image?.let { SnippetDataConverter.toImageData(it) },
-        bottomSubtitle = bottom_subtitle?.let { SnippetDataConverter.toTextData(it) },
+        bottomSubtitle = bottom_subtitle?.let { SnippetDataConverter.toZTextData(it) },
         bottomGradient = bottom_gradient?.let { SnippetDataConverter.toGradientColorData(it, null) },
         bottomContainerData = bottom_container?.let { ContainerSnippetDataType1.fromProto(it) },
         bgColorData = bg_color?.let { SnippetDataConverter.toColorData(it) },

@@ -17,8 +17,8 @@ fun TabSnippetType1.toDtTabSnippetData(): DTTabSnippetDataType1 {
                 title = it.title?.toZTextData(),
                 image = it.image?.toImageData(),
                 selectedImage = it.selected_image?.toImageData(),
-                unSelectedImage = it.unselected_image?.toImageData(),
-                tabIndex = index,
+                unselectedImage = it.unselected_image?.toImageData(),
+                tabPosition = index,
                 id = it.id,
                 isSelected = it.is_selected
             )
