@@ -38,6 +38,8 @@ open class DTBaseSnippetData : BaseSnippetData(), SnippetConfigData, SpanLayoutC
     override var cornerRadiusData: CornerRadiusData? = null
     override var snippetItemBorder: ItemBorder? = null
     open var noOfItemsPerScreen: Float? = null
+    // How many cards of a horizontal list show at once, as the server's layout config says.
+    open var visibleCards: Float? = null
     override var highlightColorData: ColorData? = null
     override var highlightWidth: Float? = null
     var maxWidth: Int? = null

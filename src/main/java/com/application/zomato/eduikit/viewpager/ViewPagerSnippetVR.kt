@@ -15,7 +15,7 @@ class ViewPagerSnippetVR(
         val lifecycleOwner: LifecycleOwner? = null
 ) : BaseSnippetViewRenderer<PagerCarouselData>(PagerCarouselData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = PagerCarouselView(parent.context, interactions = interactions,
+        val view = PagerCarouselView(parent.context, interaction = interactions,
                 lifecycleOwner = lifecycleOwner)
         return ViewRendererHolder(view, view)
     }

@@ -24,7 +24,7 @@ class AccordionExpandClickListener(
             item.bottomContainerData?.forEach {
                 // Every row reserves the header's right title width plus spacing, not the row's
                 // own right title.
-                val paddingWidth = SnippetSizeUtils.measureTextWidth(item.rightTitleData).plus(
+                val paddingWidth = SnippetSizeUtils.measureTextWidth(item.rightTitleData, 13).plus(
                     AtomicInitKt.getDimensionOffset(R.dimen.sushi_spacing_alone))
                 val constraintNeeds = maxWidth.minus(paddingWidth)
                 val height = SnippetSizeUtils.measureTextHeight(it.titleData, width = constraintNeeds)

@@ -82,7 +82,7 @@ fun TabSnippetType3.toTabSnippetData(): DTTabSnippetDataType3 {
 
     // Calculate maximum tab width needed
     val maxTabWidth = items.maxOfOrNull { item ->
-        val titleWidth = item.titleData?.let { SnippetSizeUtils.measureTextWidth(it) } ?: 0
+        val titleWidth = item.titleData?.let { SnippetSizeUtils.measureTextWidth(it, 13) } ?: 0
         // Horizontal padding on both sides of each title, plus a small pico spacing below.
         val tabPadding = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_16) * 2
         titleWidth + tabPadding + ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_pico)

@@ -18,7 +18,7 @@ class CircularViewPagerSnippetVR(
     val lifecycleOwner: LifecycleOwner? = null,
 ) : BaseSnippetViewRenderer<CircularPagerCarouselData>(CircularPagerCarouselData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = PagerCarouselView(parent.context, interactions = interactions, lifecycleOwner = lifecycleOwner)
+        val view = PagerCarouselView(parent.context, interaction = interactions, lifecycleOwner = lifecycleOwner)
         return ViewRendererHolder(view, view)
     }
 }
