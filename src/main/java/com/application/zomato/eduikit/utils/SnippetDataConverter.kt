@@ -1159,6 +1159,9 @@ object SnippetDataConverter {
     // A corner radius string in dp; empty or non-numeric text gives null.
     fun toCornerRadius(cornerRadius: String?): Float? = cornerRadius?.let { convertFloat(it) }
 
+    // The same for a radius the proto carries as a number of dp.
+    fun toCornerRadius(cornerRadius: Float): Float? = convertFloat(cornerRadius)
+
     fun getCornerRadius(imageData: ImageData?, defaultRadius: Float?): Float = resolveCornerRadius(imageData, defaultRadius)
 
     fun itemBackground(color: Color?, cornerRadius: Float?): ItemBackground = toItemBackground(color, cornerRadius)

@@ -46,7 +46,7 @@ data class EdTextSnippetDataType8(
             // Tracking data is dispatched only after the instance exists, because the built object
             // itself is the source.
             TrackingUtils.dispatchTrackingData(
-                src = dataType8,
+                data = dataType8,
                 trackingData = snippetData.snippet_common_data?.tracking_data
             )
             return dataType8

@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 class TicketSnippetType1VR(
     private val interaction: DTTicketSnippetType1View.InteractionListener,
     gridSpan: Int = 1,
-    val orientation: Int = 3,
+    orientation: Int = 3,
     ) :
     BaseSnippetViewRenderer<DTTicketSnippetDataType1>(
         DTTicketSnippetDataType1::class.java,
