@@ -34,14 +34,14 @@ data class EdTextFieldSnippetDataType2(
          */
         fun fromItem(item: TextFieldSnippetType2.Item): EdTextFieldSnippetDataType2 {
             val titleData = item.title?.let {
-                SnippetDataConverter.toZTextData(it, 13, null, 0, R.color.sushi_grey_050, 0, null, 67108734)
+                SnippetDataConverter.toZTextData(it, defaultTextSize = 13, colorRes = R.color.sushi_grey_050)
             }
             val iconData = item.text_field?.right_icon?.let { SnippetDataConverter.toIconData(it, null, null, 3) }
             val textFieldData = item.text_field?.let {
                 EdTextFieldData(
-                    valueData = SnippetDataConverter.toZTextData(it.value_, 0, null, 0, 0, 0, null, 67108863),
-                    placeholderData = SnippetDataConverter.toZTextData(it.placeholder, 0, null, 0, 0, 0, null, 67108863),
-                    errorData = SnippetDataConverter.toZTextData(it.error_title, 0, null, 0, 0, 0, null, 67108863),
+                    valueData = SnippetDataConverter.toZTextData(it.value_),
+                    placeholderData = SnippetDataConverter.toZTextData(it.placeholder),
+                    errorData = SnippetDataConverter.toZTextData(it.error_title),
                     inputType = it.input_type,
                     validationData = it.validation_data,
                     isDisabled = it.is_disabled,
@@ -52,7 +52,7 @@ data class EdTextFieldSnippetDataType2(
                         it.input_type?.drop_down_input_data?.items?.forEach {
                             add(
                                 EdDropdownItemData(
-                                    titleData = SnippetDataConverter.toZTextData(it.title, 23, null, 0, 0, 0, null, 67108862),
+                                    titleData = SnippetDataConverter.toZTextData(it.title, defaultTextSize = 23),
                                     id = it.identity?.id
                                 )
                             )
@@ -63,7 +63,7 @@ data class EdTextFieldSnippetDataType2(
                         // otherwise the field gets no selector.
                         DTSelectorBottomSheetData(
                             headerTitleData = it.header_?.title?.let { title ->
-                                SnippetDataConverter.toZTextData(title, 46, null, 0, 0, 0, null, 67108862)
+                                SnippetDataConverter.toZTextData(title, defaultTextSize = 46)
                             },
                             items = it.items.map {
                                 EdTextSnippetDataType1(

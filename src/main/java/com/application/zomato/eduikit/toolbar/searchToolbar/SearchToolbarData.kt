@@ -33,10 +33,10 @@ data class SearchToolbarData(
             return SearchToolbarData(
                 icon = if (shouldShowBackButton) IconData("E923") else null,
                 title = data?.title?.let {
-                    SnippetDataConverter.toZTextData(it, 25, null, 0, R.color.sushi_grey_400, 0, null, 67108734)
+                    SnippetDataConverter.toZTextData(it, defaultTextSize = 25, colorRes = R.color.sushi_grey_400)
                 },
                 subtitle = data?.subtitle?.let {
-                    SnippetDataConverter.toZTextData(it, 45, null, 0, 0, 0, null, 67108862)
+                    SnippetDataConverter.toZTextData(it, defaultTextSize = 45)
                 })
         }
     }
