@@ -24,8 +24,8 @@ class DTAccordionSnippetType2ViewRenderer(
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = AccordionSnippetType2View(
-            _context = parent.context,
-            _interaction = listener
+            mContext = parent.context,
+            interaction = listener
         ).apply {
             // A minimum height keeps the row tappable even when its text is empty.
             minimumHeight = ViewUtils2

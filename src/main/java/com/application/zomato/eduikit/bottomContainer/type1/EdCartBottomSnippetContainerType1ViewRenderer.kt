@@ -19,7 +19,7 @@ class EdCartBottomSnippetContainerType1ViewRenderer(
 ) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = EdCartBottomSnippetContainerType1(
-            context = parent.context,
+            mContext = parent.context,
             interaction = interaction,
         ).apply {
             // Gives the container at least the size_20 height even when its content is empty.
@@ -37,7 +37,7 @@ class EdCartBottomSnippetContainerType1ViewRenderer(
                     FrameLayout.LayoutParams.WRAP_CONTENT
                 },
             )
-            setOnViewCreated { }
+            inflate { }
         }
         return ViewRendererHolder(view, view)
     }

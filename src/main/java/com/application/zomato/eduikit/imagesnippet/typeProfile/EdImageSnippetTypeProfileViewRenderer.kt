@@ -15,9 +15,9 @@ class EdImageSnippetTypeProfileViewRenderer(
 ) : BaseSnippetViewRenderer<EdImageSnippetDataTypeProfile>(
     EdImageSnippetDataTypeProfile::class.java,
     spanCount = spanCount,
-    spanCount = spanSize
+    orientation = spanSize
 ) {
-    override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<EdImageSnippetDataTypeProfile?> {
+    override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<EdImageSnippetDataTypeProfile> {
         val view = ImageSnippetProfileView(parent.context,
             interaction = interaction)
         view.minimumHeight = ViewUtils2.getDimensionPixelSize(R.dimen.size_20, parent.context)
@@ -28,12 +28,12 @@ class EdImageSnippetTypeProfileViewRenderer(
         return ViewRendererHolder(view, view)
     }
 
-    override fun applyPayloads(
+    override fun bindWithPayloads(
         item: EdImageSnippetDataTypeProfile,
-        holder: ViewRendererHolder<EdImageSnippetDataTypeProfile?>?,
+        holder: ViewRendererHolder<EdImageSnippetDataTypeProfile>?,
         payloads: List<Any>
     ) {
-        super.applyPayloads(item, holder, payloads)
+        super.bindWithPayloads(item, holder, payloads)
         // Partial updates touch only the image or the loader, leaving the rest of the cell
         // untouched.
         payloads.forEach { payload ->

@@ -53,8 +53,8 @@ data class EdImageTextSnippetDataType11(
             // Tracking data is attached after construction because it is set on the built object,
             // not passed as a constructor field.
             TrackingUtils.attachTrackingData(
-                baseSnippetData = data,
-                commonType3Protos = item?.snippet_common_data?.tracking_data
+                dataToBeTracked = data,
+                trackingData = item?.snippet_common_data?.tracking_data
             )
             return data
         }

@@ -19,11 +19,11 @@ class EdImageTextSnippetType15ViewRenderer(
 ) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         ImageTextSnippetType15ViewHolder(
-            context = parent.context,
-            actionCallback = interaction
+            mContext = parent.context,
+            interaction = interaction
         ).apply {
             // The initializer is deliberately empty; the holder keeps its own construction and
             // only the call is required.
-            setInitializer { }
+            inflate { }
         }.let { ViewRendererHolder(it, it) }
 }
