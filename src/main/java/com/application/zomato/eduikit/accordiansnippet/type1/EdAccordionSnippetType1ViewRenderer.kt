@@ -32,7 +32,7 @@ class EdAccordionSnippetType1ViewRenderer(
                 }
             )
             // An empty listener is set here, so no view listener is active by default.
-            setViewListener { }
+            inflate { }
         }.let{ v ->  ViewRendererHolder(v, v)}
 
     override fun bindWithPayloads(

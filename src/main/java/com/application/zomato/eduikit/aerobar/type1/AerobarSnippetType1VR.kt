@@ -25,7 +25,7 @@ class AerobarSnippetType1VR(
             ViewGroup.LayoutParams.MATCH_PARENT,
             layoutHeight
         )
-        viewContainer.setConfigurator { _, _, _ -> }
+        viewContainer.inflate { }
         // The same view serves as both the holder's item view and the view that gets bound.
         return ViewRendererHolder(viewContainer, viewContainer)
     }

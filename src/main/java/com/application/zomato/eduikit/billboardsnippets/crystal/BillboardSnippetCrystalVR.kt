@@ -33,7 +33,7 @@ class BillboardSnippetCrystalVR(
             cropHeight
         )
         snippet.layoutParams = layoutParams
-        snippet.afterInflate { }
+        snippet.inflate { }
         return ViewRendererHolder(snippet, snippet)
     }
 }

@@ -29,7 +29,7 @@ class EdNCVBillBoardSnippetViewRenderer(
         )
         view.layoutParams = params
         // A no-op callback is set here, so clicks reach only [interaction].
-        view.setCallback {}
+        view.inflate {}
         return ViewRendererHolder(view, view)
     }
 

@@ -32,7 +32,7 @@ class EdButtonSnippetType3ViewRenderer(
             ))
             // Inflation is asynchronous, so the holder is returned before its views exist; the
             // cell's setData and click handling tolerate a null button.
-            inflateAsync {}
+            inflate {}
         }
         return ViewRendererHolder(viewHolder, viewHolder)
     }

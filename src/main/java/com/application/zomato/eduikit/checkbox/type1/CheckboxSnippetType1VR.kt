@@ -13,7 +13,7 @@ class CheckboxSnippetType1VR(private val interaction: CheckBoxViewHolder.CheckBo
         val viewHolder = CheckBoxViewHolder(parent.context, interaction = interaction)
         // Inflation is asynchronous; until it completes the checkbox is null, so an earlier
         // setData leaves its state unset.
-        viewHolder.inflateAsync()
+        viewHolder.inflate()
         return ViewRendererHolder<CheckBoxDataType1>(viewHolder)
     }
 }

@@ -21,7 +21,7 @@ class CheckboxSnippetType2VR(val interaction: CheckBoxSnippetView.CheckBoxIntera
         /**
          * Inflated here so the child views exist before the first bind.
          */
-        checkBoxView.inflateDefault()
+        checkBoxView.inflate()
         return ViewRendererHolder<CheckBoxDataType2>(checkBoxView)
     }
 

@@ -34,7 +34,7 @@ internal class HistogramSnippetType1VR(
         )
         // Inflation starts here with an empty completion callback. The holder is returned without
         // waiting for it.
-        snippetType1.inflateAsync { }
+        snippetType1.inflate { }
         return ViewRendererHolder(snippetType1, snippetType1)
     }
 }

@@ -30,7 +30,7 @@ class EdImageTextSnippetType12ViewRenderer(
                 if (layoutMode == 1) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
             )
             // An empty configurator is set, so no per-item configuration is applied.
-            setItemConfigurator { }
+            inflate { }
         }
         // The same view is passed twice, serving as both the holder's item view and its data
         // binder.

@@ -20,7 +20,7 @@ class EdImageTextSnippetType19ViewRenderer(
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Each holder gets the interaction listener held by this renderer.
         val itemView = EdImageTextSnippetType19(parent.context, interaction = interaction)
-        itemView.applyViewConfig { }
+        itemView.inflate { }
 
         // The same snippet view is passed twice, as the holder's item view and as its second
         // argument.

@@ -22,7 +22,7 @@ class ImageTextType22Delegate(interaction: DImageTextSnippetType22.Interaction, 
         })
 
         // Registers a no-op config callback.
-        imageTextSnippetType22.setViewConfigCallback { }
+        imageTextSnippetType22.inflate { }
 
         // The snippet is passed as both the item view and the bound view.
         return ViewRendererHolder(imageTextSnippetType22, imageTextSnippetType22)

@@ -24,9 +24,8 @@ class ImageTextType25ViewRenderer(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 if (isFullSpan) FrameLayout.LayoutParams.MATCH_PARENT else FrameLayout.LayoutParams.WRAP_CONTENT
             )
-            // The action callback is set to an empty lambda, so actions raised through it are
-            // dropped.
-            setActionCallback {}
+            // Inflated up front with nothing to run once the views exist.
+            inflate {}
         }
         // The same snippet view is passed twice, once as the item view and once as the bound view.
         return ViewRendererHolder(snippet, snippet)

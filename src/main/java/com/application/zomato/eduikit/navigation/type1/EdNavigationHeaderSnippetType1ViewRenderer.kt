@@ -30,7 +30,7 @@ class EdNavigationHeaderSnippetType1ViewRenderer(
                 if (viewGroupType == 1) FrameLayout.LayoutParams.MATCH_PARENT else FrameLayout.LayoutParams.WRAP_CONTENT
             )
             // An empty config callback is set, so configuration events are ignored here.
-            setConfigCallback { }
+            inflate { }
         }
         // The same view is passed as both the item view and the second holder argument.
         return ViewRendererHolder(view, view)

@@ -33,7 +33,7 @@ class TextSnippetType1VR(
             if (orientation == RecyclerView.VERTICAL) FrameLayout.LayoutParams.MATCH_PARENT
             else FrameLayout.LayoutParams.WRAP_CONTENT
         )
-        view.inflateAsync { }
+        view.inflate { }
 
         return ViewRendererHolder(view, view)
     }
