@@ -10,7 +10,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 
 class EdAccordionSnippetType1ViewRenderer(
     val interaction: EdAccordionSnippetType1.Interaction,
-    viewType: Int = 1,
+    private val viewType: Int = 1,
     spanCount: Int = 3
 ) : BaseSnippetViewRenderer<EdAccordionSnippetDataType1>(
     EdAccordionSnippetDataType1::class.java,viewType,spanCount

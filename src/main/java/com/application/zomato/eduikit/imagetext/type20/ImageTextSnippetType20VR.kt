@@ -27,7 +27,7 @@ class ImageTextSnippetType20VR(
         // root view.
         zPreviewView.layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
-            if (itemOrientation == 1) ViewGroup.LayoutParams.MATCH_PARENT else FrameLayout.LayoutParams.WRAP_CONTENT
+            if (spanCount == 1) ViewGroup.LayoutParams.MATCH_PARENT else FrameLayout.LayoutParams.WRAP_CONTENT
         )
         zPreviewView.inflate { }
         return ViewRendererHolder(zPreviewView, zPreviewView)

@@ -16,7 +16,7 @@ class ImageTextType22Delegate(interaction: DImageTextSnippetType22.Interaction, 
         val imageTextSnippetType22 = DImageTextSnippetType22(context, interaction = interaction)
         // Width always matches the parent (-1). Height matches the parent when layoutHeightMode is
         // 1 and wraps content (-2) otherwise.
-        imageTextSnippetType22.layoutParams = FrameLayout.LayoutParams(-1, when(layoutHeightMode) {
+        imageTextSnippetType22.layoutParams = FrameLayout.LayoutParams(-1, when(spanCount) {
             1 -> -1
             else -> -2
         })

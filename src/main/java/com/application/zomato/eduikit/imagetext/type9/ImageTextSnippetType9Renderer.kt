@@ -9,7 +9,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 
 class ImageTextSnippetType9Renderer(
     private val interaction: ImageTextSnippetType9View.Interaction,
-    viewType: Int = 1,
+    private val viewType: Int = 1,
     spanCount: Int = 3
 ) : BaseSnippetViewRenderer<EdImageTextSnippetDataType9>(
     clazz = EdImageTextSnippetDataType9::class.java,

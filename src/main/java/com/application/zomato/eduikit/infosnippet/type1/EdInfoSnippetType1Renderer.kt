@@ -28,7 +28,7 @@ class EdInfoSnippetType1Renderer(
             // When the renderer's supported span is 1, the cell fills its parent's height.
             // Otherwise it wraps its content.
             layoutParams = FrameLayout.LayoutParams(MATCH_PARENT,
-                if (supportedSpan == 1) MATCH_PARENT else WRAP_CONTENT)
+                if (spanCount == 1) MATCH_PARENT else WRAP_CONTENT)
             // Inflation starts here. The views are filled in later by onViewInflated.
             inflate { }
         }.let { ViewRendererHolder(it, it) }

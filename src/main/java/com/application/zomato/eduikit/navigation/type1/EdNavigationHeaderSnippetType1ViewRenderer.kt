@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
  */
 class EdNavigationHeaderSnippetType1ViewRenderer(
     val interaction: EdNavigationHeaderSnippetType1.NavigationHeaderInteraction,
-    viewGroupType: Int = 1,
+    private val viewGroupType: Int = 1,
     spanCount: Int = 3
 ) : BaseSnippetViewRenderer<EdNavigationHeaderSnippetDataType1>(
     EdNavigationHeaderSnippetDataType1::class.java,

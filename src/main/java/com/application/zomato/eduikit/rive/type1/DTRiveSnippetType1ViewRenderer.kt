@@ -30,7 +30,7 @@ class DTRiveSnippetType1ViewRenderer(
         }.let {
             // Width always fills the parent; height fills it only when heightMode is 1, otherwise
             // it wraps the content.
-            it.layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, if (heightMode == 1) MATCH_PARENT else WRAP_CONTENT)
+            it.layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, if (spanCount == 1) MATCH_PARENT else WRAP_CONTENT)
             // Inflation must follow layoutParams so the inflated content sees the final size.
             it.inflate {}
             ViewRendererHolder(it, it)

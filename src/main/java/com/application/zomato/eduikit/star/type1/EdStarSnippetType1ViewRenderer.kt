@@ -18,7 +18,7 @@ class EdStarSnippetType1ViewRenderer(
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
 
         val view = EdStarSnippetType1ViewHolder(parent.context, interaction = interaction)
-        val padding = ViewUtils2.dpSize(R.dimen.dimen_10, parent.context)
+        val padding = ViewUtils2.getDimensionPixelSize(R.dimen.dimen_10, parent.context)
         // A dimension resource is used as the minimum height, so an empty cell still takes up some
         // space.
         view.minimumHeight = padding

@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
  */
 class StarSnippetType2ViewRenderer(
     private val interaction: StarSnippetType2View.Interaction,
-    viewType: Int = 1,
+    private val viewType: Int = 1,
     spanCount: Int = 3,
 ) : BaseSnippetViewRenderer<DTStarSnippetDataType2>(
     DTStarSnippetDataType2::class.java,
