@@ -21,13 +21,11 @@ class ImageTextType21Factory(
     spanCount
 ) {
     /**
-     * Each holder gets a fresh DTImageTextSnippetView that shares this factory's interaction and
-     * the base holderConfig.
+     * Each holder gets a fresh DTImageTextSnippetView that shares this factory's interaction; the
+     * view binds its own data.
      */
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return ViewRendererHolder<DTImageTextSnippetDataType21>(
-            DTImageTextSnippetView(parent.context, interaction = interaction),
-            holderConfig
-        )
+        val view = DTImageTextSnippetView(parent.context, interaction = interaction)
+        return ViewRendererHolder<DTImageTextSnippetDataType21>(view, view)
     }
 }

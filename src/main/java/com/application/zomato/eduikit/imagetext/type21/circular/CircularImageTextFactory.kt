@@ -24,9 +24,7 @@ class CircularImageTextFactory(
      * Each holder gets a new circular view that shares this factory's interaction.
      */
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return ViewRendererHolder<DTCircularImageTextSnippetDataType21>(
-            CircularImageTextSnippetView(parent.context, interaction = interaction),
-            holderConfig
-        )
+        val view = CircularImageTextSnippetView(parent.context, interaction = interaction)
+        return ViewRendererHolder<DTCircularImageTextSnippetDataType21>(view, view)
     }
 }
