@@ -10,7 +10,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 
 class EdAccordionSnippetType1ViewRenderer(
     val interaction: EdAccordionSnippetType1.Interaction,
-    viewType: Int = 1,
+    private val viewType: Int = 1,
     spanCount: Int = 3
 ) : BaseSnippetViewRenderer<EdAccordionSnippetDataType1>(
     EdAccordionSnippetDataType1::class.java,viewType,spanCount
@@ -32,7 +32,7 @@ class EdAccordionSnippetType1ViewRenderer(
                 }
             )
             // An empty listener is set here, so no view listener is active by default.
-            setViewListener { }
+            inflate { }
         }.let{ v ->  ViewRendererHolder(v, v)}
 
     override fun bindWithPayloads(

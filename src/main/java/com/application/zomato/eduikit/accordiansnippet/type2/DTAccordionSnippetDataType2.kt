@@ -23,6 +23,8 @@ data class DTAccordionSnippetDataType2(
 
     companion object {
         // The snippet curator's name for this factory.
+        // Own JVM name: the extension form below compiles to the same signature.
+        @JvmName("createFromItem")
         fun create(item: AccordionSnippetType2.Item): DTAccordionSnippetDataType2 = item.create()
 
 
@@ -39,7 +41,7 @@ data class DTAccordionSnippetDataType2(
                     // be called on each proto child.
                     with(BottomContainerItemData) { it.create() }
                 },
-                clickAction = click_action?.let { toActionItemData(it) },
+                clickAction = click_action?.toActionItemData(),
             ).apply {
                 // Tracking comes from the outer proto's snippet_common_data; when that is null,
                 // null is passed on.

@@ -21,8 +21,8 @@ class CheckboxSnippetType2VR(val interaction: CheckBoxSnippetView.CheckBoxIntera
         /**
          * Inflated here so the child views exist before the first bind.
          */
-        checkBoxView.inflateDefault()
-        return ViewRendererHolder(checkBoxView)
+        checkBoxView.inflate()
+        return ViewRendererHolder<CheckBoxDataType2>(checkBoxView)
     }
 
     override fun bindWithPayloads(item: CheckBoxDataType2,
