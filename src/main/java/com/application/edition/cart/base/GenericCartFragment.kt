@@ -495,21 +495,21 @@ open class GenericCartFragment :  Hilt_GenericCartFragment(),ActivityStateProvid
         getRecyclerView()?.itemAnimator = null
         setupNoContentView()
         getCartButton()?.apply {
-            ViewUtils2.applyCornerRadius(resources.getDimension(R.dimen.dimen_12), 0, viewHolder.cardView)
-            viewHolder.titleText.isIncludeFontPadding = false
+            ViewUtils2.applyCornerRadius(resources.getDimension(R.dimen.dimen_12), 0, viewHolder.checkoutContainer)
+            viewHolder.checkoutTitle.isIncludeFontPadding = false
 
-            (viewHolder.checkoutText as? ZTextView)?.isAllCaps = false
-            (viewHolder.checkoutText as? ZTextView)?.setTextViewType(20)
-            (viewHolder.subtitleText as? ZTextView)?.setTextViewType(33)
-            (viewHolder.titleText as? ZTextView)?.setTextViewType(35)
+            (viewHolder.checkoutActionText as? ZTextView)?.isAllCaps = false
+            (viewHolder.checkoutActionText as? ZTextView)?.setTextViewType(20)
+            (viewHolder.checkoutSubtitle as? ZTextView)?.setTextViewType(33)
+            (viewHolder.checkoutTitle as? ZTextView)?.setTextViewType(35)
 
-            (viewHolder.paymentText as? ZTextView)?.setTextViewType(20)
-            (viewHolder.paymentSubText as? ZTextView)?.setTextViewType(33)
-            (viewHolder.paymentText as? ZTextView)?.setTextDrawableEnd(this.resources.getString(R.string.icon_font_chevron_down))
+            (viewHolder.paymentTitle as? ZTextView)?.setTextViewType(20)
+            (viewHolder.paymentSubtitle1 as? ZTextView)?.setTextViewType(33)
+            (viewHolder.paymentTitle as? ZTextView)?.setTextDrawableEnd(this.resources.getString(R.string.icon_font_chevron_down))
 
-            (viewHolder.sectionText as? ZTextView)?.setTextViewType(20)
+            (viewHolder.paymentSubtitle2 as? ZTextView)?.setTextViewType(20)
 
-            (viewHolder.extraText as? ZTextView)?.setTextViewType(20)
+            (viewHolder.paymentRightSubtitle2 as? ZTextView)?.setTextViewType(20)
         }
         setupWindowInsets(view)
         // Observers are registered before the first fetch so the initial emissions of the flows
