@@ -11,7 +11,7 @@ class PromoResultCallback(val fragment: GenericCartFragment) :
         // Results other than RESULT_OK are ignored.
         if (activityResult.resultCode == Activity.RESULT_OK) {
             val data = activityResult.data
-            val appliedPromos = data?.getParcelableArrayListExtra<Parcelable>("applied_promos")
+            val appliedPromos = data?.getParcelableArrayListExtra<com.quavaren.snippetregistrykt.protos.PromoData>("applied_promos")
             // Promos are applied before the result is forwarded.
             if (appliedPromos != null) {
                 this.fragment.viewModel.applyPromos(appliedPromos)

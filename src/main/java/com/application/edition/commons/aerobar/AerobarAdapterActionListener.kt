@@ -15,7 +15,7 @@ class AerobarAdapterActionListener(
    * Dispatches the action first, then passes data, which may be null, to
    * toggleExpansionWithReport.
    */
-  override fun onActionSelected(actionItemData: ActionItemData?, data: DTAerobarType1Data?) {
+  override fun onAerobarAction(actionItemData: ActionItemData?, data: DTAerobarType1Data?) {
     dispatchAction(actionItemData)
     aerobar.toggleExpansionWithReport(data)
   }

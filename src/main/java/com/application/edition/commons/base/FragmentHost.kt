@@ -20,6 +20,6 @@ fun BaseDeeplinkActivity.addFragment(
         fragment,
         addToBackStack,
         null,
-        fragmentTag = tag
+        tag = tag
     )
 }

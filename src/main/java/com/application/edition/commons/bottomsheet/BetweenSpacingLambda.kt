@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 class BetweenSpacingLambda(val adapter: UniversalAdapter, val betweenSpacing: Int) : (Int)->Int {
         override fun invoke(index: Int): Int {
             return when(adapter.getItem(index)) {
-                is DTFilterData -> ResourceUtils.getDimension(R.dimen.dimen_0)
+                is DTFilterData -> ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_0)
                 else -> betweenSpacing
             }
         }

@@ -13,8 +13,8 @@ class BottomSpacingSumLambda(val adapter: UniversalAdapter) : (Int) -> Int {
     override fun invoke(index: Int): Int {
         val data = adapter.getItem(index)
         val spacingProvider = data as? SpacingProvider
-        val outerSpacingBottom = spacingProvider?.outerSpacing?.bottom ?: ResourceUtils.getDimension(R.dimen.sushi_spacing_femto)
-        val innerSpacingBottom = spacingProvider?.innerSpacing?.bottom ?: ResourceUtils.getDimension(R.dimen.sushi_spacing_femto)
+        val outerSpacingBottom = spacingProvider?.outerSpacing?.bottom ?: ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
+        val innerSpacingBottom = spacingProvider?.innerSpacing?.bottom ?: ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
         return outerSpacingBottom + innerSpacingBottom
     }
 }

@@ -30,7 +30,7 @@ class StartEndSpacingLambda(val adapter: UniversalAdapter) : (Int, Int, Int, Int
         // sushi_spacing_femto on both sides.
         val result = when(data) {
             is HorizontalRvData, is PagerCarouselData, is DTFilterData ->
-                ResourceUtils.getDimension(R.dimen.sushi_spacing_femto) to ResourceUtils.getDimension(R.dimen.sushi_spacing_femto)
+                ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_femto) to ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
             else -> (leftSpacing to rightSpacing)
         }
         return result

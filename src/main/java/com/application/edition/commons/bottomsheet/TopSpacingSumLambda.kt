@@ -13,8 +13,8 @@ class TopSpacingSumLambda(val adapter: UniversalAdapter) : (Int)->Int {
     override fun invoke(index: Int): Int {
         val data = adapter.getItem(index)
         val spacingProvider = data as? SpacingProvider
-        val outerSpacingTop = spacingProvider?.outerSpacing?.top ?: ResourceUtils.getDimension(R.dimen.sushi_spacing_femto)
-        val innerSpacingTop = spacingProvider?.innerSpacing?.top ?: ResourceUtils.getDimension(R.dimen.sushi_spacing_femto)
+        val outerSpacingTop = spacingProvider?.outerSpacing?.top ?: ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
+        val innerSpacingTop = spacingProvider?.innerSpacing?.top ?: ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
         return outerSpacingTop + innerSpacingTop
     }
 }

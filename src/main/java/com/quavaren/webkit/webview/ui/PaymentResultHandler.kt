@@ -16,7 +16,7 @@ class PaymentResultHandler(private val fragment: WebViewFragment) : ActivityResu
             data?.getIntExtra("request_code", -1)?.let {
                 fragment.paymentHelper.handleActivityResult(it, res.resultCode, data)
             }
-            val promos = data?.getParcelableArrayListExtra<Parcelable>("applied_promos")
+            val promos = data?.getParcelableArrayListExtra<com.quavaren.snippetregistrykt.protos.PromoData>("applied_promos")
             val instrument = data?.getSerializableExtra("current_payment_method") as? PaymentInstrument
             // Promos and instrument may each be null even on success.
             fragment.viewModel.offerWallDelegate?.resumeWithPromos(promos, instrument, true)

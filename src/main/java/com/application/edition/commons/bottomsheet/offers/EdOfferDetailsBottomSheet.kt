@@ -35,7 +35,7 @@ class EdOfferDetailsBottomSheet : Hilt_EdOfferDetailsBottomSheet() {
      * access, which happens when the adapter is first used in onViewCreated.
      */
     private val snippetInteractionProvider = lazy {
-        val wr = WeakReference<Activity?>(activity)
+        val wr = WeakReference<androidx.fragment.app.FragmentActivity?>(activity)
         SnippetInteraction(weakReference = wr)
     }
 

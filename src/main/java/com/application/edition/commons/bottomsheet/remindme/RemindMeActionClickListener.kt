@@ -28,7 +28,7 @@ class RemindMeActionClickListener(private val target: Any, private val index: In
         when (index) {
             0 -> {
                 val fragment = target as RemindMeBottomSheet
-                val ctaActionItemData = fragment.viewModel.buttonLiveData.d()?.clickAction
+                val ctaActionItemData = fragment.viewModel.primaryButton.value?.clickAction
 
                 // Only api_call_on_tap actions go through the network helper; every other action
                 // type, including a null action, is handed to the generic action handler.

@@ -278,9 +278,8 @@ class RemindMeBottomSheet : Hilt_RemindMeBottomSheet(), ViewTreeObserver.OnGloba
         binding?.rv?.itemAnimator = null
 
         binding?.rv?.setupRecyclerView(context, adapter)
-        binding?.primaryButton?.setOnClickListener {
-            viewModel.addRemindMe()
-        }
+        // The primary button's CTA (its api call with the selection payload) is run by case 0.
+        binding?.primaryButton?.setOnClickListener(RemindMeActionClickListener(this, 0))
         binding?.secondaryButton?.setOnClickListener {
             dismiss()
         }

@@ -11,7 +11,7 @@ class RemindMeDataObserver(
      * The event payload is ignored; any bus event reloads the sheet from its stored action data.
      */
     override fun onChanged(rxBusEvent: BusEvent) {
-        sheet.viewModel.loadData(
+        sheet.viewModel.fetchData(
             sheet.actionData?.api_data,
             sheet.actionData?.remind_me_bottom_sheet_data
         )

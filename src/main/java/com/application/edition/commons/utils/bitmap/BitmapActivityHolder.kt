@@ -7,5 +7,5 @@ import java.lang.ref.WeakReference
  * Adds no behaviour; it only makes the handler concrete around the given weak reference.
  */
 class BitmapActivityHolder(
-    reference: WeakReference<*>
+    reference: WeakReference<out androidx.fragment.app.FragmentActivity?>
 ) :BaseInteractionHandler(reference)
