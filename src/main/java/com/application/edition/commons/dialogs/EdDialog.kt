@@ -1,5 +1,6 @@
 package com.application.edition.commons.dialogs
 
+import com.application.edition.commons.utils.readParcelable
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -28,7 +29,7 @@ class EdDialog : DialogFragment() {
         binding = FragmentDialogBinding.inflate(inflater)
         // From API 33 the model is read through fromBundle; older versions fall back to the
         // "init_model" serializable, and a missing or mismatched argument leaves initModel null.
-        initModel = if (Build.VERSION.SDK_INT >= 33) arguments?.fromBundle() as InitModel?
+        initModel = if (Build.VERSION.SDK_INT >= 33) arguments?.readParcelable() as InitModel?
         else (arguments?.getSerializable("init_model") as? InitModel)
 
         // With a null model both text views receive null data.

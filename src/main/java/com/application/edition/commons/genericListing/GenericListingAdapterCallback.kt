@@ -18,7 +18,7 @@ class GenericListingAdapterCallback(private val fragment: BaseGenericListingFrag
     /**
      * Threshold of 4 items handed to the adapter for deciding when to load more.
      */
-    override fun getVisibleThreshold() = 4
+    override fun getLoadMoreOffset() = 4
 
     override fun createLoadMoreView(context: Context): BaseLoadMoreView {
         // Built with the fragment's context rather than the one passed in.

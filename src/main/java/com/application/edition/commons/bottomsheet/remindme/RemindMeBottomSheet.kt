@@ -1,5 +1,6 @@
 package com.application.edition.commons.bottomsheet.remindme
 
+import com.application.edition.commons.utils.readParcelable
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Rect

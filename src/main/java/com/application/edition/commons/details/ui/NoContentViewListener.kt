@@ -8,7 +8,7 @@ class NoContentViewListener(
 ) : NoContentView.Listener {
     override fun onRetry() {
         // Retry reloads the whole details screen through the view model.
-        fragment.getDetailsViewModel().fetchData()
+        fragment.viewModel.fetchData()
     }
 
     override fun onShown() {

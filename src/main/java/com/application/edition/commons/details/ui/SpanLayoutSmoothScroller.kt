@@ -26,7 +26,7 @@ class SpanLayoutSmoothScroller(
     override fun d() {
         // Sets the flag on the view model when the scroll stops, so it stays readable after this
         // scroller is gone.
-        fragment.getDetailsViewModel().smoothScrollStopped = true
+        fragment.viewModel.smoothScrollStopped = true
     }
 
     override fun calculateDyToMakeVisible(view: View?, type: Int): Int {
