@@ -41,10 +41,10 @@ object EditionNetworkListener : CommonsListener {
     override fun onRequestTimeout() = Unit
 
     /**
-     * Headers are taken from AuthTimeoutTask on every call, so any change there applies to the
+     * Headers are rebuilt by RequestHeaders on every call, so any change there applies to the
      * next request.
      */
-    override fun getHeaders(): HashMap<String, String> = AuthTimeoutTask.getHeaders()
+    override fun getHeaders(): HashMap<String, String> = RequestHeaders.buildHeaders()
 
     override fun onRequestFailed(e: Throwable) = Unit
 

@@ -14,8 +14,7 @@ fun <T> Response<T>.toResource(): Resource<T> {
     return if (responseBody != null && isSuccessful) {
         Resource.success(responseBody)
     } else Resource.error(
-        null,
-        ResourceUtils.getString(R.string.something_went_wrong_generic)
+        message = ResourceUtils.getString(R.string.something_went_wrong_generic)
     )
 }
 

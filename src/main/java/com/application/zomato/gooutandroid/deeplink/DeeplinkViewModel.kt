@@ -100,7 +100,7 @@ class DeeplinkViewModel @Inject constructor(
     private val deeplinkState = MutableStateFlow<String?>(null)
     val deeplinkFlow = deeplinkState.asStateFlow()
 
-    fun setDeeplink(deeplink: String) {
+    fun setDeeplink(deeplink: String?) {
         viewModelScope.launch {
             deeplinkState.emit(deeplink)
         }

@@ -1,5 +1,7 @@
 package com.application.zomato.gooutandroid.editShortcuts
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import android.view.View
 
 class EditShortcutsSubmitListener(private val fragment: EditShortcutsFragment): View.OnClickListener {

@@ -41,6 +41,9 @@ class OTPFragment : Hilt_OTPFragment() {
     // Tracking source sent with the OTP events
     var trackingSource: String? = SOURCE_FULL_PAGE
 
+    // How the code got into the field: "autofill" when read from the SMS, null when typed
+    var otpSource: String? = null
+
     // False while the resend timer runs, so a second tap cannot ask for another code
     var resendEnabled: Boolean = false
 

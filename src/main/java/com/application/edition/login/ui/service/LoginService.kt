@@ -40,7 +40,7 @@ interface LoginService {
      * response shape.
      */
     @POST("gw/auth/login_with_zomato")
-    suspend fun loginWithExternalAccount(@Body request: LoginWithZomatoRequest): retrofit2.Response<ValidateOtpResponse>
+    suspend fun loginWithZomato(@Body request: LoginWithZomatoRequest): retrofit2.Response<ValidateOtpResponse>
 
     /**
      * The only GET here; it sends no body or parameters.
