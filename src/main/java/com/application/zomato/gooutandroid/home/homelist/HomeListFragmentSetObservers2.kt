@@ -6,6 +6,6 @@ internal class HomeListFragmentSetObservers2(private val fragment: HomeListFragm
     (Unit) -> Unit {
     override fun invoke(unit: Unit) {
         // A weak reference avoids holding the activity; activity may already be null here.
-        fragment.notificationBlockerHelper.value.showBlocker(WeakReference(fragment.activity), null, null)
+        fragment.notificationBlockerHelper?.value?.showBlocker(WeakReference(fragment.activity), null, null)
     }
 }

@@ -18,7 +18,7 @@ class ScrollToTopListener(private val fragment: HomeListFragment) : RecyclerView
             return
         }
 
-        val configSnapshot = fragment.viewModel.scrollToTopFlow.state.value
+        val configSnapshot = fragment.viewModel.scrollToTopFlow.value
         // Rank 15 applies until a config arrives.
         val minRank = configSnapshot?.minimum_visibility_rank ?: 15
 

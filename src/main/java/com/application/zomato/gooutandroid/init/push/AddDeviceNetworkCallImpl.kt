@@ -55,8 +55,8 @@ object AddDeviceNetworkCallImpl : FcmTokenSyncNetworkCallProvider {
                 // but still returns false and does not store the token.
                 if (isSuccessful) {
                     Jumbo.trackEvent(EventTable.builder().apply { eventName = "AddDeviceCallSuccess" }.build())
-                    val status = body()?.getStatus()
-                    if (status?.getStatus() == Status.STATUS_SUCCESS) {
+                    val status = body()?.status
+                    if (status?.status == Status.STATUS_SUCCESS) {
                         // Stored only after the server confirms, so a failed sync is retried with
                         // the same token on the next run.
                         BasePreferencesManager.putString("fcm_token_local", token)
