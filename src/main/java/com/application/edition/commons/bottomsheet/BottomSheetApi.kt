@@ -14,7 +14,7 @@ import retrofit2.http.Url
  */
 interface BottomSheetApi {
     @GET
-    suspend fun fetchBottomSheet(@Url bottomSheetId: String): Response<GenericBottomSheetData>
+    suspend fun getData(@Url bottomSheetId: String): Response<GenericBottomSheetData>
     @POST
-    suspend fun submitBottomSheet(@Url bottomSheetId: String, @Body gSubmitBody : GenericBottomSheetRequest): Response<GenericBottomSheetData>
+    suspend fun postData(@Url bottomSheetId: String, @Body gSubmitBody : GenericBottomSheetRequest): Response<GenericBottomSheetData>
 }

@@ -247,7 +247,7 @@ class GenericBottomSheet : Hilt_GenericBottomSheet() {
         binding.recyclerView.setupRecyclerView(context, adapter)
     }
 
-    private fun handleAction(data: ActionItemData, button: ZButtonWithLoader) {
+    internal fun handleAction(data: ActionItemData, button: ZButtonWithLoader) {
         // The loader shows until the call returns; callbacks touch the UI only while the fragment
         // is added and the activity alive, otherwise the loader is left as is.
         if (data.actionType == "api_call_on_tap") {

@@ -15,7 +15,7 @@ class GenericBottomSheetAdapterCallback(private val sheet: GenericBottomSheet) :
     override fun onLoadMore(data: Any?) {
         // Load-more needs api_data on the initial model; without it the request is skipped.
         sheet.model?.api_data?.let {
-            sheet.viewModel.startApiCall(it, RequestType.REQUEST_TYPE_LOAD_MORE)
+            sheet.viewModel.fetchDataFromApi(it, RequestType.REQUEST_TYPE_LOAD_MORE)
         }
     }
 

@@ -23,8 +23,8 @@ class SnippetClickDispatcher(val target: Any, val kind: Int) : View.OnClickListe
             // GenericBottomSheet primary button
             0 -> {
                 val sheet = target as GenericBottomSheet
-                (sheet.viewModel.primaryButtonData.d() as ButtonData?)?.clickAction?.let { action ->
-                    sheet.handleButtonClick(action, sheet.binding.primaryButton)
+                sheet.viewModel.primaryButtonLiveData.value?.clickAction?.let { action ->
+                    sheet.handleAction(action, sheet.binding.primaryButton)
                 }
             }
             // EdBillBoardSnippetType1 click

@@ -26,8 +26,8 @@ class SnippetToggleClickDispatcher(val target: Any, val kind: Int) : View.OnClic
             // GenericBottomSheet secondary button
             0 -> {
                 val sheet = target as GenericBottomSheet
-                (sheet.viewModel.secondaryButtonData.d() as ButtonData?)?.clickAction?.let { action ->
-                    sheet.handleButtonClick(action, sheet.binding.secondaryButton)
+                sheet.viewModel.horizontalButtonLiveData.value?.clickAction?.let { action ->
+                    sheet.handleAction(action, sheet.binding.secondaryButton)
                 }
             }
             // EdBillBoardSnippetType1 subtitle

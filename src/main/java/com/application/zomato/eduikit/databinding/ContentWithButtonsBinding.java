@@ -83,7 +83,7 @@ public final class ContentWithButtonsBinding implements ViewBinding {
   @NonNull
   public final NoContentView ncv;
   @NonNull
-  public final ZButton secondaryBottomButton;
+  public final ZButtonWithLoader secondaryBottomButton;
   @NonNull
   public final ZTextView subtitle;
   @NonNull
