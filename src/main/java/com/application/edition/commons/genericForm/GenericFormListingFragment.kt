@@ -35,12 +35,12 @@ class GenericFormListingFragment :
         return false
     }
 
-    override fun loadListing(type: RequestType?, map: Map<String, String>?) {
+    override fun loadListing(requestType: RequestType?, postBody: Map<String, String>?) {
         // A null type reuses the last request type, and storing it lets later reloads without a
         // type repeat the same request.
-        val request = type ?: viewModel.requestType
+        val request = requestType ?: viewModel.requestType
         viewModel.requestType = request
-        viewModel.fetchData(map)
+        viewModel.fetchData(postBody)
     }
 
     override fun getSnippetInteraction(): BaseInteractionHandler {

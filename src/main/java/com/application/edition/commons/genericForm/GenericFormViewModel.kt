@@ -32,11 +32,14 @@ class GenericFormViewModel @Inject constructor(
     var initModel: GenericFormListingFragment.InitModel? = null
     var buttonState: ButtonState? = null
 
+    // The last listing response, kept for its tracking data
+    var response: GenericFormListingsResponse? = null
+
     /**
      * initialValue is read at construction, before getButtonData has set buttonState, so it is
      * null; the map reads buttonState on each emission, so it picks up later states.
      */
-    val buttonData = genericFormHandler.observeFormValid()
+    val buttonData2 = genericFormHandler.observeFormValid()
         .map { isValid ->
             if (isValid == true) buttonState?.validState
             else buttonState?.invalidState
@@ -55,6 +58,7 @@ class GenericFormViewModel @Inject constructor(
      */
     override fun getButtonData(data: GenericFormListingsResponse?): ButtonData? {
         val response = data as GenericFormListingsResponse?
+        this.response = response
         val config = response?.form_config
         val defaultButtonState = config?.primary_button_state
         buttonState = defaultButtonState?.let {
