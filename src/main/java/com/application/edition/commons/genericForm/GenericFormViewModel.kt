@@ -148,7 +148,7 @@ class GenericFormViewModel @Inject constructor(
     override fun createRequest(params: Map<String, String>?): GenericFormListingsRequest {
         return params?.let {
             initModel?.request?.copy(
-                page_load_action = it
+                post_body = it
             )
         } ?: initModel?.request ?: GenericFormListingsRequest()
     }

@@ -98,11 +98,8 @@ class LoginBottomSheetFragment : BlurBottomSheetDialogFragment() {
             binding.separator.visibility = View.INVISIBLE
         }
 
-        val clickListener = object : OnClickListener {
-            override fun onClick(p0: View?) {
-                viewModel.logInWithZomato(activityLauncher)
-            }
-        }
+        // Case 0 hides the form, shows the loader and launches the consent screen.
+        val clickListener = SnippetClickListener(this, 0)
 
         ViewUtils2.setClickListenerWithTracking(clickListener, binding.loginWithZomato) { null }
         
@@ -149,24 +146,11 @@ class LoginBottomSheetFragment : BlurBottomSheetDialogFragment() {
         binding.privacyPolicyButton.applyUnderline()
         binding.tncButton.applyUnderline()
 
-        binding.tncButton.setOnClickListener(
-            object : OnClickListener {
-                override fun onClick(p0: View?) {
-                    viewModel.openTermsAndConditions()
-                }
-            }
-        )
-        binding.privacyPolicyButton.setOnClickListener(object : OnClickListener{
-            override fun onClick(p0: View?) {
-                viewModel.openPrivacyPolicy()
-            }
-        })
+        // Terms and privacy open their policy pages; the country code opens the picker.
+        binding.tncButton.setOnClickListener(LoginFragmentClickListener2(this, 0))
+        binding.privacyPolicyButton.setOnClickListener(LoginFragmentActionClickListener(this, 0))
 
-        binding.countrycodeBackground.setOnClickListener(object : OnClickListener {
-            override fun onClick(p0: View?) {
-                viewModel.openCountryCodePicker()
-            }
-        })
+        binding.countrycodeBackground.setOnClickListener(MultiTypeClickListener(this, 0))
 
         // Uses safe calls, so if the fragment is detached the button text is simply left
         // unchanged.

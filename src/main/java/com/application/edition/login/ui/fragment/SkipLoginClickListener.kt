@@ -49,7 +49,7 @@ class SkipLoginClickListener(val data: Any, val listenerType: Int) :
                 } catch (e: ActivityNotFoundException) {
                     fragment.binding?.consentLoginButton?.visibility = View.VISIBLE
                     fragment.binding?.consentLoginLoader?.visibility = View.GONE
-                    fragment.viewModel.showError(
+                    fragment.viewModel.showErrorMessage(
                         fragment.resources.getString(R.string.something_went_wrong_generic)
                     )
                     CrashLogger.logException(e)
