@@ -68,6 +68,9 @@ class GenericDetailsFragment : Hilt_GenericDetailsFragment() {
         UniversalAdapter(buildAllSnippets(snippetInteractionProvider))
     }
 
+    // The list adapter, for the sticky-header callback that inspects rows by position
+    internal fun getRvAdapter(): UniversalAdapter = adapter
+
     private val DTBaseSnippetData.snippetId: Any?
         get() = this.identity?.id
 

@@ -21,9 +21,10 @@ class SpanLayoutSmoothScroller(
         (fragment.binding?.recyclerView?.layoutManager as? SpanLayoutConfigGridLayoutManager)
             ?.computeScrollVectorForPosition(targetPosition)
 
-    override fun n(): Int = -1
+    override fun getVerticalSnapPreference(): Int = SNAP_TO_START
 
-    override fun d() {
+    override fun onStop() {
+        super.onStop()
         // Sets the flag on the view model when the scroll stops, so it stays readable after this
         // scroller is gone.
         fragment.viewModel.smoothScrollStopped = true
