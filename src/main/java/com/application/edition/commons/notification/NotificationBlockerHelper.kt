@@ -50,13 +50,13 @@ class NotificationBlockerHelper(
 
     // The click-action handler opens the blocker under this name.
     fun show(
-        activityRef: WeakReference<FragmentActivity>,
+        activityRef: WeakReference<out FragmentActivity?>,
         state: ShowNotificationBlocker?,
         callback: NotificationBlockerListener?
     ) = showBlocker(activityRef, state, callback)
 
     fun showBlocker(
-        activityRef: WeakReference<FragmentActivity>,
+        activityRef: WeakReference<out FragmentActivity?>,
         state: ShowNotificationBlocker?,
         callback: NotificationBlockerListener?
     ) {

@@ -79,9 +79,8 @@ class PromoPaymentInfoHelperImpl(
                 ?: "",
             payment_method_type_for_promo = cartPaymentViewModel?.selectedInstrument?.paymentMethodTypeForPromo
                 ?: "",
-            token = "",
             post_params = cartPaymentViewModel?.postParams ?: "",
-            wallet_code = (cartPaymentViewModel?.selectedInstrument?.defaultObject as? ZWallet)?.type ?: "",
+            wallet_type = (cartPaymentViewModel?.selectedInstrument?.defaultObject as? ZWallet)?.type ?: "",
             cart_id = cartPaymentViewModel?.cartId ?: ""
         )
     }

@@ -41,11 +41,11 @@ class NotificationBlockerCallback(
         val apiCallActionData =
             ApiCallActionData(
                 url = params.data?.url,
-                postBackParams = params.data?.postbackParams,
+                postParams = params.data?.postbackParams,
             )
 
         ApiCallOnTapHelper.callApi(
-            actionData = apiCallActionData,
+            data = apiCallActionData,
             listener =
                 ApiCallResultCallback(
                     bridge,

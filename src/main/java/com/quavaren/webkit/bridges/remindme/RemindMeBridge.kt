@@ -54,9 +54,9 @@ class RemindMeBridge(
                     val activity = activity.get() ?: return@suspendCancellableCoroutine
                         val data =
                             OpenRemindMeBottomSheetActionData(
-                                data = ApiCallOnTapActionData(
+                                api_data = ApiCallOnTapActionData(
                                     url = params.data?.url ?: "",
-                                    postbackParams = params.data?.postbackParams ?: ""
+                                    postback_params = params.data?.postbackParams ?: ""
                                 )
                             )
                         val bottomSheet = RemindMeBottomSheet().apply {
