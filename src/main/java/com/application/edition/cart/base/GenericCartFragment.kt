@@ -185,7 +185,7 @@ open class GenericCartFragment :  Hilt_GenericCartFragment(),ActivityStateProvid
 
             "z_money_open_onboarding" -> {
                 context?.let {
-                    val intent = singleActivityHandler.zMoneyOnboardingIntent(it)
+                    val intent = singleActivityHandler.createDefaultIntent(it)
                     zMoneyLauncher.launch(intent)
                 }
             }
@@ -252,7 +252,7 @@ open class GenericCartFragment :  Hilt_GenericCartFragment(),ActivityStateProvid
                     currentPaymentInstrument = paymentInstrument
                 )
                 activity?.let {
-                    val intent = singleActivityHandler.offerWallIntent(it, model)
+                    val intent = singleActivityHandler.createOfferWallIntent(it, model)
                     offerWallLauncher.launch(intent)
                 }
             }

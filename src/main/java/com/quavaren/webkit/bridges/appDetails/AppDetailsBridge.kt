@@ -27,8 +27,8 @@ internal class AppDetailsBridge(private val webKitInitializer: WebViewInitialize
     city.addProperty("user_lng", BasePreferencesManager.f("x-user-lng", "").orEmpty())
 
     val json = JsonObject().apply {
-      // The version is "1.8.0" only when appComponent is set, otherwise an empty string.
-      addProperty("app_version", if (webKitInitializer.appComponent != null) "1.8.0" else "")
+      // The version is "1.8.0" only when appReferenceHolder is set, otherwise an empty string.
+      addProperty("app_version", if (webKitInitializer.appReferenceHolder != null) "1.8.0" else "")
       addProperty("movies_config", BasePreferencesManager.f("movies_config", ""))
       addProperty("events_config", BasePreferencesManager.f("events_config", ""))
       add("location", city)

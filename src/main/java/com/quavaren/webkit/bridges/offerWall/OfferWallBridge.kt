@@ -59,7 +59,7 @@ class OfferWallBridge(val fragment: WeakReference<Fragment>) : WebBridge<WebBrid
                         currentPaymentInstrument = paymentInstrument,
                         offerWallType = param
                     )
-                    intent = activity.singleActivityHandler.buildOfferWallIntent(baseActivity, model)
+                    intent = activity.singleActivityHandler.createOfferWallIntent(baseActivity, model)
                     activity.launcher.launch(intent)
                 }
             }

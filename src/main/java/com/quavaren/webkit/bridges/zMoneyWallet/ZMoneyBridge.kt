@@ -31,7 +31,7 @@ class ZMoneyBridge(
                     val fragment = webViewFragment.get()
                     if (fragment != null) {
                         val activity = fragment.activity ?: return@suspendCancellableCoroutine
-                        val intent = singleActivityHandler.createIntent(activity)
+                        val intent = singleActivityHandler.createDefaultIntent(activity)
                         webViewFragment.get()?.apply {
                             onboardingResultListener = ZMoneyOnboardingResultDelegate(cont)
                             onboardingLauncher.launch(intent)

@@ -156,6 +156,13 @@ class WebViewFragment :
             WebViewResultHandler(this, 0).onActivityResult(result)
         }
 
+    // Opens the offer wall for the offer-wall bridge; the applied promos and payment method it
+    // returns go back to the bridge through PaymentResultHandler.
+    val launcher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            PaymentResultHandler(this).onActivityResult(result)
+        }
+
     companion object {
         private const val INIT_MODEL = "init_model"
 
