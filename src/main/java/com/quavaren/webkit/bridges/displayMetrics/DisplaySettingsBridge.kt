@@ -5,7 +5,7 @@ import com.quavaren.webkit.bridges.WebBridgeParams
 import com.quavaren.webkit.webview.ui.WebViewFragment
 import com.google.gson.JsonObject
 import com.zomato.commons.helpers.ResourceUtils
-import com.zomato.ui.atomiclib.utils.dpToPixel
+import com.zomato.ui.atomiclib.utils.dpToPx
 import java.lang.ref.WeakReference
 
 class DisplaySettingsBridge(private val fragmentRef: WeakReference<WebViewFragment>) :
@@ -16,10 +16,10 @@ class DisplaySettingsBridge(private val fragmentRef: WeakReference<WebViewFragme
     override suspend fun call(params: WebBridgeParams?): JsonObject {
         return JsonObject().apply {
             addProperty("top_inset", fragmentRef.get()?.run {
-                viewModel.topInset.dpToPixel(ResourceUtils.getContext())
+                viewModel.topInset.dpToPx(ResourceUtils.getContext())
             })
             addProperty("bottom_inset", fragmentRef.get()?.run {
-                viewModel.bottomInset.dpToPixel(ResourceUtils.getContext())
+                viewModel.bottomInset.dpToPx(ResourceUtils.getContext())
             })
         }
     }

@@ -28,7 +28,7 @@ class SignedHeadersCallback(
             resultFlag.element = false
             val apiKey: String = BasePreferencesManager.getString("ed_p_key", "Default-P-Key")
             val apiSecret: String = BasePreferencesManager.getString("ed_p_secret", "Default-P-Secret")
-            val headerName = payload.authData.headerKey ?: ""
+            val headerName = payload.authData?.headerKey ?: ""
             // Signs the current GMT date with the stored secret; if signing fails no headers are added
             val signedHeaders: HashMap<String, String> = try {
                 // RFC 1123 style date in GMT with Locale.US, so day and month names stay English.
@@ -36,7 +36,7 @@ class SignedHeadersCallback(
                 val format = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.US)
                 format.timeZone = TimeZone.getTimeZone("GMT")
                 val date = format.format(Date())
-                val signature = HttpRequestBridge.getHmacValue("x-date: $date", apiSecret)
+                val signature = HttpRequestBridge.signHmacSha256("x-date: $date", apiSecret)
                 val map = HashMap<String, String>()
                 map["X-Date"] = date
                 map["API-KEY"] = apiKey

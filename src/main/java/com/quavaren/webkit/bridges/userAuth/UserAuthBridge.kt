@@ -34,7 +34,7 @@ class UserAuthBridge(private val fragment: WeakReference<WebViewFragment>) :
                     val activity = fragment.activity
                     if (activity != null) {
                         fragment.viewModel.loginResultListener = listener
-                        val intent = LoginActivity.newIntent(activity)
+                        val intent = LoginActivity.createIntent(activity)
                         fragment.loginLauncher.launch(intent)
                     }
                 }

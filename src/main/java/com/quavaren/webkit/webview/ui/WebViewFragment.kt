@@ -126,7 +126,7 @@ class WebViewFragment :
             result?.let { paymentHelper.handleActivityResult(it) }
         }
 
-    var filePathCallback: ValueCallback<Array<Uri>?>? = null
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
