@@ -156,6 +156,14 @@ class WebViewFragment :
             WebViewResultHandler(this, 0).onActivityResult(result)
         }
 
+    // Set by the z-money bridge before it opens onboarding; it answers the page when that closes.
+    var onboardingResultListener: HttpRequestBridge.ActivityResultCallback? = null
+
+    val onboardingLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            onboardingResultListener?.onActivityResult(result)
+        }
+
     // Opens the offer wall for the offer-wall bridge; the applied promos and payment method it
     // returns go back to the bridge through PaymentResultHandler.
     val launcher =
