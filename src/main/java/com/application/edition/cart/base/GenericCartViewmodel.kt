@@ -194,9 +194,9 @@ class GenericCartViewmodel @Inject constructor(
         // nothing is thrown.
         if(userAuthToken.isNullOrEmpty().not() && userRefreshToken.isNullOrEmpty().not() && paymentSdkData != null) {
             genericPaymentData = CartPaymentSdkMapper.toGenericPaymentSdkData(paymentSdkData, cartButtonData)
-            val result = paymentHelper?.initSdk(genericPaymentData)
+            val result = genericPaymentData?.let { paymentHelper?.setSdkData(it) }
             // This runs even when initSdk fails, before the throw.
-            paymentHelper?.attachScope(viewModelScope)
+            paymentHelper?.setCoroutineScope(viewModelScope)
             // A null paymentHelper also lands here, since the result is then null. The throw ends
             // handleResponse before results, header, bottom container, items and promos are set,
             // while the state is already Hidden. ExceptionLogger absorbs it.

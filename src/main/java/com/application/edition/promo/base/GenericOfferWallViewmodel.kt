@@ -153,7 +153,7 @@ class GenericOfferWallViewmodel @Inject constructor(
             // otherwise the offer wall loads without it.
             if (accessToken.length > 0 && BasePreferencesManager.getString("ed_refresh_token", "").isNotEmpty() && sdkData != null) {
                 val data = CartPaymentSdkMapper.toGenericPaymentSdkData(sdkData, null)
-                val res = paymentHandler?.initPaymentSdk(data)
+                val res = paymentHandler?.setSdkData(data)
                 paymentHandler?.setCoroutineScope(viewModelScope)
                 if (res != true) {
                     // A null paymentHandler also gives res null and lands here, so fetchData is

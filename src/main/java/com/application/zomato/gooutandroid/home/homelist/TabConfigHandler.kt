@@ -10,5 +10,5 @@ internal fun handleTabConfigs(
     value: Map<String, HomeResponse.TabBasedConfig>
 ) {
     // The map is passed unchanged, so an empty map is forwarded too.
-    fragment.onTabConfigsFetched(value)
+    fragment.updateHeaderConfig(value)
 }
