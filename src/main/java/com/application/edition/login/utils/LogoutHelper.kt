@@ -40,7 +40,7 @@ object LogoutHelper {
                 LoginRepository.Companion.RepositoryProvider::class.java
             ).getRepository()
 
-            val response = repository.logout(fromAll = allDevices)
+            val response = repository.logout(allDevices = allDevices)
             // Local tokens are cleared only after the server confirms. On failure the session is
             // kept and a toast shows the server's message, or the generic string if there is none.
             if (response.status == Resource.Status.SUCCESS) {

@@ -20,7 +20,7 @@ class CountrySearchListener(val fragment: CountrySelectorFragment) : DTSearchBar
         // replaced by the filtered list.
         val indexToRemoveFrom = universalAdapter.items.indexOfFirst { item -> item is CountryData }
         universalAdapter.removeRange(indexToRemoveFrom, universalAdapter.itemCount - indexToRemoveFrom)
-        newList?.let { HelperAdapter.addAllItems(universalAdapter, it) }
+        newList?.let { universalAdapter.addAllItems(it) }
     }
 
     override fun onBackClicked() {

@@ -56,6 +56,9 @@ class CountrySelectorFragment :
    */
   private val adapter by lazy { UniversalAdapter(arrayListOf(CountryVR(this))) }
 
+  // The same adapter for the search listener, which filters the country rows in place
+  internal val universalAdapter: UniversalAdapter get() = adapter
+
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
@@ -92,7 +95,7 @@ class CountrySelectorFragment :
 
     binding?.searchBar?.setSearchBarData(
       DTSearchBarData(
-        isTyping = false,
+        shouldShowBack = false,
         placeholder = ResourceUtils.getString(R.string.select_country_code)
       )
     )
@@ -106,7 +109,7 @@ class CountrySelectorFragment :
     }
 
     collectWhenStarted(this, viewModel.ncvState) { state ->
-      binding?.ncv?.setState(state, adapter)
+      state?.let { binding?.ncv?.setState(it, adapter) }
     }
 
     // Countries are fetched again each time the view is created.

@@ -62,8 +62,8 @@ class LoginViewModel
         var phoneNumber: String = ""
         var countryCode = "91"
 
-        internal val otpDetailsEvent = MutableLiveData<Pair<String, String>?>()
-        val otpDetails: LiveData<Pair<String, String>?> get() = otpDetailsEvent
+        internal val otpDetailsEvent = MutableLiveData<Pair<String?, String?>>()
+        val otpDetails: LiveData<Pair<String?, String?>> get() = otpDetailsEvent
 
         val verifying = MutableLiveData<Boolean>()
         val skipping = MutableLiveData<Boolean>()
