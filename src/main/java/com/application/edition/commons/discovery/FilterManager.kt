@@ -259,7 +259,7 @@ class FilterManager @Inject constructor() {
         }
 
         if (adapter != null) {
-            val shimmerList = ArrayList<UniversalRvData?>(4)
+            val shimmerList = ArrayList<UniversalRvData>(4)
             for (i in 0 until 4) {
                 shimmerList.add(EdImageTextSnippetType4ShimmerData())
             }

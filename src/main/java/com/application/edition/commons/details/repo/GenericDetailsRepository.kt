@@ -30,7 +30,7 @@ class GenericDetailsRepository
                 // Success needs a non-null body whose status is STATUS_SUCCESS. A missing body or
                 // any other status gives the generic error.
                 if (successResponse?.status?.status == Status.STATUS_SUCCESS) {
-                    resource = NetworkUtils2.toResource(response)
+                    resource = NetworkUtils2.toResource(response).run { Resource(status, data, message, errorTitle) }
                 } else {
                     resource = Resource.error(
                         message = ResourceUtils.getString(R.string.something_went_wrong),

@@ -15,7 +15,7 @@ class NcvOfflineView @JvmOverloads constructor(
     val interaction: ActionListener? = null,
 ) : FrameLayout(mContext, attrs, defStyleAttr), DataBindable<NCVWithOfflineContentData> {
 
-    val ncvView = NoContentViewWithOfflineContent(context)
+    internal val ncvView = NoContentViewWithOfflineContent(context)
 
     /**
      * The shimmer shows from construction until setData supplies a state.
