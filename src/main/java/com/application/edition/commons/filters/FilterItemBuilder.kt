@@ -34,7 +34,7 @@ object FilterItemBuilder {
                         isSelected = currentSelection?.contains(filter.id) == true
                     )
                     // The identity carries the filter id, tying the row back to its filter.
-                    model.setIdentity(EdIdentificationData(filter.id))
+                    model.identity = EdIdentificationData(filter.id)
                     list.add(model)
                 }
                 else -> {
@@ -42,7 +42,7 @@ object FilterItemBuilder {
                         title = title,
                         isSelected = currentSelection?.contains(filter.id) == true
                     )
-                    model.setIdentity(EdIdentificationData(filter.id))
+                    model.identity = EdIdentificationData(filter.id)
                     list.add(model)
                 }
             }

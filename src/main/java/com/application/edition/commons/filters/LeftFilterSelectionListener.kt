@@ -15,7 +15,7 @@ class LeftFilterSelectionListener(
      * selectedCount must be set before updateSearchBarVisibility, which reads it. It becomes -1
      * when no title matches and 0 when there are no sections.
      */
-    override fun onLeftFilterClicked(id: String) {
+    override fun onFilterSelected(id: String) {
         sheet.viewModel.selectedCount = sheet.modalFilter?.filter_sections?.indexOfFirst {
             it.title?.text == id
         } ?: 0
@@ -23,7 +23,7 @@ class LeftFilterSelectionListener(
         val selectedFilter = sheet.modalFilter?.filter_sections?.find { it.title?.text == id }
 
         sheet.rightAdapter.replaceItems(
-            buildFilterItems(
+            FilterItemBuilder.buildFilterItems(
                 selectedFilter?.filters,
                 sheet.viewModel.selectedFilters,
                 selectedFilter?.selection_type,

@@ -14,7 +14,7 @@ class RightFilterSelectionListener(
     /**
      * Adds or removes the toggled id. Null data or a null id changes nothing.
      */
-    override fun onCheckBoxFilterToggled(data: ModalFilterCheckBoxData?, selected: Boolean) {
+    override fun onModalFilterCheckChanged(data: ModalFilterCheckBoxData?, selected: Boolean) {
         data?.identity?.id?.let { id ->
             if (selected) sheet.viewModel.selectedFilters.add(id)
             else sheet.viewModel.selectedFilters.remove(id)
@@ -25,7 +25,7 @@ class RightFilterSelectionListener(
      * Adds the tapped radio id and removes every other radio id in the list. Selection flags
      * change at once, while the rebinding is posted so that it runs after this callback returns.
      */
-    override fun onRadioFilterSelected(id: String) {
+    override fun onItemClicked(id: String) {
         sheet.rightAdapter.items.forEachIndexed { index, item ->
             if ((item as? ModalFilterRadioData)?.identity?.id == id) {
                 (item as ModalFilterRadioData).identity?.id?.let { x ->
