@@ -12,4 +12,9 @@ class ModalFiltersViewModel @Inject constructor() : ViewModel() {
     var selectedCount: Int = 0
     @JvmField
     val selectedFilters: LinkedHashSet<Any> = LinkedHashSet()
+
+    // Seeds the selection with the ids the sheet was opened with
+    fun addAllSelectedFilters(ids: Collection<String>) {
+        selectedFilters.addAll(ids)
+    }
 }

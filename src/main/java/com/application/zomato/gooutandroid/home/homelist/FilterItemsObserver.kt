@@ -29,7 +29,7 @@ class FilterItemsObserver(private val fragment: HomeListFragment) : (List<Univer
 
             // Refreshes the sticky copy of the filter row so it matches the replaced item.
             if (fragment.stickyHelper.hasStickyView(existingFilterIndex)) {
-                fragment.stickyHelper.stickyLayoutManager.viewProvider.refreshView(existingFilterIndex)
+                fragment.stickyHelper.stickyLayoutManager.viewProvider.bindView(existingFilterIndex)
             }
         }
     }

@@ -7,7 +7,7 @@ class ListUpdateObserver(private val fragment: HomeListFragment) : (List<Univers
     override fun invoke(items: List<UniversalRvData>?) {
         if (items != null) {
             // Appends to the end without replacing anything. Null emissions are ignored.
-            HelperAdapter.addAllItems(fragment.adapter, items)
+            fragment.adapter.addAllItems(items)
         }
     }
 }

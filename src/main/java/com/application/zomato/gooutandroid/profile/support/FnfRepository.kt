@@ -19,7 +19,7 @@ class FnfRepository(private val service: FnfService) {
     suspend fun fetchResults(url: String?, request: SupportCenterRequest): Resource<SupportCenterResponse> = withContext(Dispatchers.IO) {
         try {
             // A null url is sent as an empty string rather than failing here.
-            val fnfApiData = service.fetchResults(url ?: "", request.tab_id, request.request_type)
+            val fnfApiData = service.fetchSupportCenter(url ?: "", request.tab_id, request.request_type)
             // An HTTP success is not enough; the body's own status must be STATUS_SUCCESS, and a
             // missing body or status counts as failure.
             if (fnfApiData.body()?.status?.status == Status.STATUS_SUCCESS) {
