@@ -62,7 +62,7 @@ class PayBillCartFragment(
 ) : Hilt_PayBillCartFragment(),
     ViewTreeObserver.OnGlobalLayoutListener {
 
-    private var binding: FragmentPayBillCartBinding? = null
+    private var payBillBinding: FragmentPayBillCartBinding? = null
     internal var toolbarBinding: ToolbarBinding? = null
 
     private val topCornerRadius: Float = ResourceUtils.getDimension(R.dimen.dimen_16)
@@ -74,11 +74,11 @@ class PayBillCartFragment(
 
     private val actionListener = object : BaseInteractionHandler(WeakReference(activity)) {
         override fun dispatchAction(item: ActionItemData?) {
-            handleActionItem(item, null)
+            handleAction(item, null)
         }
 
         override fun onAction(item: ActionItemData?) {
-            handleActionItem(item, null)
+            handleAction(item, null)
         }
 
         override fun onSwitchToggled(
@@ -110,10 +110,10 @@ class PayBillCartFragment(
             // An empty or null message disables proceed and skips the action entirely. Only a
             // non-empty message re-enables the button and forwards the action.
             if(message.isNullOrEmpty()) {
-                binding?.proceedButton?.button?.isEnabled = false
+                payBillBinding?.proceedButton?.button?.isEnabled = false
             } else {
-                binding?.proceedButton?.button?.isEnabled = true
-                handleActionItem(data, message)
+                payBillBinding?.proceedButton?.button?.isEnabled = true
+                handleAction(data, message)
             }
         }
 
@@ -138,7 +138,7 @@ class PayBillCartFragment(
 
         override fun onRefresh() {
             ActivityUtils2.hideKeyboardFromActivity(ViewUtils2.getActivity(context))
-            refreshData()
+            reloadCart()
         }
 
         override fun onResetCart() {
@@ -146,7 +146,7 @@ class PayBillCartFragment(
         }
     }
 
-    override fun handleActionItem(
+    override fun handleAction(
         item: ActionItemData?,
         message: String?
     ) {
@@ -156,21 +156,23 @@ class PayBillCartFragment(
         if (item?.actionType?.equals("action_list") == true) {
             (item?.actionData as? List<*>)?.let { actionList ->
                 for (action in actionList) {
-                    handleActionItem(action as? ActionItemData)
+                    handleAction(action as? ActionItemData)
                 }
             }
         } else {
-            super.handleActionItem(item, message)
+            super.handleAction(item, message)
         }
     }
 
-    override val adapter: UniversalAdapter by lazy { UniversalAdapter(buildAllSnippets(actionListener)) }
+    private val adapter: UniversalAdapter by lazy { UniversalAdapter(buildAllSnippets(actionListener)) }
 
-    override fun getBottomContainer(): View? = binding?.bottomContainer
+    override fun getAdapter(): UniversalAdapter = adapter
 
-    override fun getGenericCartButton(): GenericCartButton? = binding?.genericCartButton
+    override fun getBottomContainer(): View? = payBillBinding?.bottomContainer
 
-    override fun getRecyclerView(): ZTouchInterceptRecyclerView? = binding?.recyclerView
+    override fun getCartButton(): GenericCartButton? = payBillBinding?.genericCartButton
+
+    override fun getRecyclerView(): ZTouchInterceptRecyclerView? = payBillBinding?.recyclerView
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -179,40 +181,40 @@ class PayBillCartFragment(
     ): View? {
         // The view is inflated without a parent, so the container's layout params are not applied
         // to the root.
-        binding = FragmentPayBillCartBinding.inflate(inflater, null, false)
-        // The toolbar views live inside the fragment root, so the toolbar binding attaches to the
+        payBillBinding = FragmentPayBillCartBinding.inflate(inflater, null, false)
+        // The toolbar views live inside the fragment root, so the toolbar payBillBinding attaches to the
         // same hierarchy rather than inflating its own.
-        toolbarBinding = ToolbarBinding.bind(binding!!.root)
-        binding?.root?.viewTreeObserver?.addOnGlobalLayoutListener(this)
-        return binding?.root
+        toolbarBinding = ToolbarBinding.bind(payBillBinding!!.root)
+        payBillBinding?.root?.viewTreeObserver?.addOnGlobalLayoutListener(this)
+        return payBillBinding?.root
     }
 
     override fun onDestroyView() {
         // The listener must be removed before the view goes away. Otherwise onGlobalLayout keeps
         // firing against a stale hierarchy and keeps this fragment reachable.
-        binding?.root?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+        payBillBinding?.root?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
         super.onDestroyView()
     }
 
     // Lifts the bottom container above the soft keyboard while it is open
     override fun onGlobalLayout() {
         val r = Rect()
-        binding?.root?.getWindowVisibleDisplayFrame(r)
-        val screenHeight = binding?.root?.height ?: 0
+        payBillBinding?.root?.getWindowVisibleDisplayFrame(r)
+        val screenHeight = payBillBinding?.root?.height ?: 0
         // The keyboard height is what the visible window frame loses below the root. This is only
         // accurate while the root fills the window height.
         val keypadHeight = screenHeight - r.bottom
         val bottomInsets = keypadHeight - (getBottomContainer()?.paddingBottom ?: 0)
-        val oldTranslationY = binding?.bottomContainer?.translationY ?: 0
+        val oldTranslationY = payBillBinding?.bottomContainer?.translationY ?: 0
 
         // The 15% threshold separates a real keyboard from small changes like the navigation bar.
         // For example, with a 2000px root and 600px hidden below the visible frame, the container
         // moves up 600 minus its bottom padding. A 100px change stays below 300 and resets
         // translation to 0.
         if (bottomInsets > screenHeight * 0.15) {
-            binding?.bottomContainer?.translationY = -bottomInsets.toFloat()
+            payBillBinding?.bottomContainer?.translationY = -bottomInsets.toFloat()
         } else {
-            binding?.bottomContainer?.translationY = 0f
+            payBillBinding?.bottomContainer?.translationY = 0f
         }
     }
 
@@ -223,13 +225,13 @@ class PayBillCartFragment(
 
     override fun showErrorMessage(errorMessage: String?) {
         if (TextUtils.isEmpty(errorMessage).not()) {
-            binding?.apply {
+            payBillBinding?.apply {
                 AtomicViewBinder.bindStaticTextView(errorContainerTitle, Text(
                         text = errorMessage.toString(),
                         color = Color(colorToken = ColorToken.COLOR_TEXT_ERROR)
                     ).toTextData(fontToken = Font.Token.TOKEN_TYPE_LABEL_2))
             }
-            binding?.apply {
+            payBillBinding?.apply {
                 StaticTextViewUtils.setIconData(
                     staticIconView = errorContainerIcon,
                     data = Icon(
@@ -238,52 +240,52 @@ class PayBillCartFragment(
                     ).toIconData(variationType = VariationType.VARIATION_TYPE_400)
                 )
             }
-            binding?.apply {
+            payBillBinding?.apply {
                 errorContainer.visibility = View.VISIBLE
             }
         } else {
-            binding?.apply {
+            payBillBinding?.apply {
                 errorContainer.visibility = View.GONE
             }
         }
     }
 
-    override fun onNcvStateChanged(state: NoContentView.NCVState) {
+    override fun showNoContentState(state: NoContentView.NCVState) {
         // This finds the first text snippet in adapter order. getChildAt then treats that adapter
         // index as a child position, so it only resolves while the list has not scrolled past it.
         // If no snippet is found, index -1 yields null.
         val itemIndex = adapter.items.indexOfFirst { it is EdTextSnippetDataType4 }
-        val editTextSnippet = binding?.recyclerView?.getChildAt(itemIndex) as? EdTextSnippetType4
+        val editTextSnippet = payBillBinding?.recyclerView?.getChildAt(itemIndex) as? EdTextSnippetType4
         // While the editable field is loading, only the proceed button shows a loader. The
         // full-screen NCV and the checkout loader are left untouched so the input stays visible.
         if (editTextSnippet?.currentData?.isEditText == true
             && state == NoContentView.NCVState.Loading) {
-            binding?.proceedButton?.showLoader(null, true)
+            payBillBinding?.proceedButton?.showLoader(null, true)
         } else {
             // Loading with an empty adapter shows the full-screen state. With content already
             // shown, loading goes to the checkout button instead, so the list is not covered.
             if (adapter.itemCount == 0 && state == NoContentView.NCVState.Loading) {
-                binding?.ncv?.setState(state)
+                payBillBinding?.ncv?.setState(state)
             } else if (state == NoContentView.NCVState.Loading) {
-                binding?.genericCartButton?.setCheckoutLoading(true)
+                payBillBinding?.genericCartButton?.setCheckoutLoading(true)
             } else {
-                binding?.ncv?.setState(state)
+                payBillBinding?.ncv?.setState(state)
             }
             setBottomVisibility(hasEditTextSnippet())
-            binding?.proceedButton?.showLoader(null, false)
+            payBillBinding?.proceedButton?.showLoader(null, false)
         }
     }
 
-    override fun setupViews() {
+    override fun setupNoContentView() {
         val standardCornerRadius = topCornerRadius
 
         toolbarBinding?.let { toolbarBinding ->
-            binding?.root?.findViewById<SingleSnippetLayout>(R.id.toolbar_container)?.let {
+            payBillBinding?.root?.findViewById<SingleSnippetLayout>(R.id.toolbar_container)?.let {
                 SnippetHeaderHelper.setupStickyHeaders(this, null, it, null, null)
             }
         }
 
-        binding?.apply {
+        payBillBinding?.apply {
             ncv.showShimmerDefaults(listener = object : NoContentView.Listener {
                 override fun onRetry() {
                     viewModel.fetchData()
@@ -297,19 +299,19 @@ class PayBillCartFragment(
                 }
             })
         }
-        binding?.apply {
+        payBillBinding?.apply {
             bottomSnippetContainer.setViewRendererList(
                 buildAllSnippets(actionListener)
                     .filterIsInstance<BaseViewRenderer2<*, *>>())
         }
 
-        binding?.apply {
+        payBillBinding?.apply {
             // The error container uses uniform 16dp corners. The border view uses 16dp on the top
             // corners only, since the last four radii are 0.
             ViewUtils2.setRoundedBackground(standardCornerRadius, 0, errorContainer)
         }
 
-        binding?.apply {
+        payBillBinding?.apply {
             ViewUtils2.setRoundedBackgroundWithStroke(
                 borderView,
                 resources.getColor(R.color.color_transparent),
@@ -332,7 +334,7 @@ class PayBillCartFragment(
     }
 
 
-    override fun showCartItems(
+    override fun submitItems(
         items: List<UniversalRvData>?
     ) {
         items?.let { snippets ->
@@ -342,8 +344,8 @@ class PayBillCartFragment(
             // container.
             newSnippets.add(EmptySnippetData(ResourceUtils.getDimensionPixelSize(R.dimen.size_80)))
 
-            binding?.proceedButton?.setText(getString2(R.string.proceed))
-            binding?.proceedButton?.setOnClickListener {
+            payBillBinding?.proceedButton?.setText(getString2(R.string.proceed))
+            payBillBinding?.proceedButton?.setOnClickListener {
                 viewModel.itemsLiveData.value?.filterIsInstance<UniversalRvData>()
                     ?.let { list ->
                         viewModel.autoAdd(list, loading = false)
@@ -394,7 +396,7 @@ class PayBillCartFragment(
                             }
                         }
                     }
-                    binding?.apply {
+                    payBillBinding?.apply {
                         // The payload is posted after layout so it reaches the edit snippet after
                         // the batch of updates and removals above has been applied.
                         ViewUtils2.runAfterLayout(recyclerView) {
@@ -414,12 +416,12 @@ class PayBillCartFragment(
         setBottomVisibility(hasEditTextSnippet())
     }
 
-    override fun refreshData() {
+    override fun reloadCart() {
         refreshController.reset()
         viewModel.fetchData()
     }
 
-    override fun setToolbarData(data: GenericHeaderData?) {
+    override fun bindHeader(data: GenericHeaderData?) {
         toolbarBinding?.toolbarContainer?.setSnippetData(data?.toolbarSnippetData, null)
     }
 
@@ -446,13 +448,13 @@ class PayBillCartFragment(
         viewModel.bottomContainerData.observe(viewLifecycleOwner) {
             val data = it?.containerData
             if (it != null && data != null) {
-                binding?.let {
+                payBillBinding?.let {
                     it.bottomSnippetContainer.setSnippetData(data, null)
                 }
-                binding?.bottomSnippetContainer?.visibility = View.VISIBLE
+                payBillBinding?.bottomSnippetContainer?.visibility = View.VISIBLE
             }
             if (it == null || data == null) {
-                binding?.bottomSnippetContainer?.visibility = View.GONE
+                payBillBinding?.bottomSnippetContainer?.visibility = View.GONE
             }
         }
     }
@@ -489,11 +491,11 @@ class PayBillCartFragment(
      */
     private fun setBottomVisibility(editSnippetExists: Boolean) {
         if (editSnippetExists.not()) {
-            binding?.proceedButtonContainer?.visibility = View.GONE
+            payBillBinding?.proceedButtonContainer?.visibility = View.GONE
         } else {
-            binding?.proceedButtonContainer?.visibility = View.VISIBLE
-            getGenericCartButton()?.visibility = View.GONE
-            binding?.errorContainer?.visibility = View.GONE
+            payBillBinding?.proceedButtonContainer?.visibility = View.VISIBLE
+            getCartButton()?.visibility = View.GONE
+            payBillBinding?.errorContainer?.visibility = View.GONE
         }
     }
 }

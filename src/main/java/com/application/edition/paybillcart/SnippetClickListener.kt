@@ -25,7 +25,7 @@ class SnippetClickListener(private val target: Any, private val type: Int) : Vie
                 with(target as PayBillCartFragment) {
                     // The keyboard is hidden first, then the data is refreshed.
                     ActivityUtils2.hideKeyboardFromActivity(ViewUtils2.getActivity(context))
-                    refreshData()
+                    reloadCart()
                 }
             }
             1 -> {

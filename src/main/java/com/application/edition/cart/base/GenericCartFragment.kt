@@ -180,7 +180,7 @@ open class GenericCartFragment :  Hilt_GenericCartFragment(),ActivityStateProvid
                 // Stored so the instrumentLive observer can run it once a payment instrument
                 // becomes available, then clear it.
                 viewModel.pendingAction = successAction
-                viewModel.fetchPaymentInfo(promoData, promoData.promo_data, successAction)
+                viewModel.fetchPaymentInfo(promoData, promoData.promo_data, successAction, ::showErrorMessage)
             }
 
             "z_money_open_onboarding" -> {
@@ -284,6 +284,16 @@ open class GenericCartFragment :  Hilt_GenericCartFragment(),ActivityStateProvid
     }
 
     open fun setPaymentTitle(title: String?) {
+    }
+
+    /**
+     * Tells the user why a request for this cart failed; carts with an error row of their own
+     * show it there instead. An empty message shows nothing.
+     */
+    open fun showErrorMessage(errorMessage: String?) {
+        if (!errorMessage.isNullOrEmpty()) {
+            context?.let { android.widget.Toast.makeText(it, errorMessage, android.widget.Toast.LENGTH_SHORT).show() }
+        }
     }
 
     open fun setObservers() {

@@ -237,7 +237,7 @@ class GenericCartViewmodel @Inject constructor(
         override fun handleException(context: CoroutineContext, exception: Throwable) {}
     }
 
-    fun fetchPaymentInfo(fetchPaymentInfoData: FetchPaymentInfoData, promoData: PromoData, successAction: ActionItemData, failureAction: ((error: String) -> Unit)?) {
+    fun fetchPaymentInfo(fetchPaymentInfoData: FetchPaymentInfoData, promoData: PromoData?, successAction: ActionItemData?, failureAction: ((error: String?) -> Unit)?) {
         // Failures thrown here are swallowed. failureAction runs only when the payment service
         // calls its callback.
         viewModelScope.launch(silentExceptionHandler) {
@@ -248,13 +248,13 @@ class GenericCartViewmodel @Inject constructor(
                     promo =  promoData,
                     cart_type = cartRequest.cart_type
                 ),
-                paymentHelper = paymentHelper,
-                promo = promoData,
-                successActionData = successAction,
-                failureActionCallback = { errorMessage ->
+                cartPaymentViewModel = paymentHelper,
+                data = promoData,
+                data1 = successAction,
+                failureAction = { errorMessage ->
                     failureAction?.invoke(errorMessage)
                 },
-                successActionCallback = this@GenericCartViewmodel::triggerSuccessAction
+                successAction = this@GenericCartViewmodel::triggerSuccessAction
             )
         }
     }
