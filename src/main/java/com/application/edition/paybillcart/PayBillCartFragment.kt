@@ -182,7 +182,7 @@ class PayBillCartFragment(
         // The view is inflated without a parent, so the container's layout params are not applied
         // to the root.
         payBillBinding = FragmentPayBillCartBinding.inflate(inflater, null, false)
-        // The toolbar views live inside the fragment root, so the toolbar payBillBinding attaches to the
+        // The toolbar views live inside the fragment root, so the toolbar binding attaches to the
         // same hierarchy rather than inflating its own.
         toolbarBinding = ToolbarBinding.bind(payBillBinding!!.root)
         payBillBinding?.root?.viewTreeObserver?.addOnGlobalLayoutListener(this)

@@ -64,6 +64,10 @@ class CrystalFragment : Hilt_CrystalFragment(), ActivityStateProvider {
     internal lateinit var binding: CrystalFragmentBinding
     internal lateinit var headerBinding: DetailsInsetsBinding
     private val handler = Handler(Looper.getMainLooper())
+
+    // System bar inset saved by the insets callback; the animated header is offset by it
+    internal var topInset: Int = 0
+    internal val headerTopOffset: Int get() = topInset
     internal val walletHandler by lazy {
         // Created lazily, so the activity reference is taken on first use. That first use is in
         // onCreateView, while the fragment is attached.
@@ -260,7 +264,7 @@ class CrystalFragment : Hilt_CrystalFragment(), ActivityStateProvider {
     ): View {
         binding = CrystalFragmentBinding.inflate(inflater)
         headerBinding = DetailsInsetsBinding.bind(binding.root)
-        walletHandler.initialize()
+        walletHandler.fetchCanUseGoogleWalletApi()
         return binding.root
     }
 

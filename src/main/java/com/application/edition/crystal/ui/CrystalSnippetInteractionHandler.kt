@@ -28,7 +28,7 @@ class CrystalSnippetInteractionHandler(
         // Saving to the wallet runs in the ViewModel's scope, so it is cancelled when that
         // ViewModel is cleared, not when the view goes away.
         fragment.crystalViewModel().viewModelScope.launch {
-            fragment.walletHandler.value.savePassToWallet(snippet)
+            fragment.walletHandler.onPassSnippetClicked(snippet)
         }
     }
 
