@@ -180,12 +180,12 @@ open class GenericCartFragment :  Hilt_GenericCartFragment(),ActivityStateProvid
                 // Stored so the instrumentLive observer can run it once a payment instrument
                 // becomes available, then clear it.
                 viewModel.pendingAction = successAction
-                viewModel.fetchPaymentInfo(promoData, promoData.promo_data, successAction)
+                viewModel.fetchPaymentInfo(promoData, promoData.promo_data, successAction, ::showErrorMessage)
             }
 
             "z_money_open_onboarding" -> {
                 context?.let {
-                    val intent = singleActivityHandler.zMoneyOnboardingIntent(it)
+                    val intent = singleActivityHandler.createDefaultIntent(it)
                     zMoneyLauncher.launch(intent)
                 }
             }
@@ -252,7 +252,7 @@ open class GenericCartFragment :  Hilt_GenericCartFragment(),ActivityStateProvid
                     currentPaymentInstrument = paymentInstrument
                 )
                 activity?.let {
-                    val intent = singleActivityHandler.offerWallIntent(it, model)
+                    val intent = singleActivityHandler.createOfferWallIntent(it, model)
                     offerWallLauncher.launch(intent)
                 }
             }
@@ -284,6 +284,16 @@ open class GenericCartFragment :  Hilt_GenericCartFragment(),ActivityStateProvid
     }
 
     open fun setPaymentTitle(title: String?) {
+    }
+
+    /**
+     * Tells the user why a request for this cart failed; carts with an error row of their own
+     * show it there instead. An empty message shows nothing.
+     */
+    open fun showErrorMessage(errorMessage: String?) {
+        if (!errorMessage.isNullOrEmpty()) {
+            context?.let { android.widget.Toast.makeText(it, errorMessage, android.widget.Toast.LENGTH_SHORT).show() }
+        }
     }
 
     open fun setObservers() {
@@ -495,21 +505,21 @@ open class GenericCartFragment :  Hilt_GenericCartFragment(),ActivityStateProvid
         getRecyclerView()?.itemAnimator = null
         setupNoContentView()
         getCartButton()?.apply {
-            ViewUtils2.applyCornerRadius(resources.getDimension(R.dimen.dimen_12), 0, viewHolder.cardView)
-            viewHolder.titleText.isIncludeFontPadding = false
+            ViewUtils2.applyCornerRadius(resources.getDimension(R.dimen.dimen_12), 0, viewHolder.checkoutContainer)
+            viewHolder.checkoutTitle.isIncludeFontPadding = false
 
-            (viewHolder.checkoutText as? ZTextView)?.isAllCaps = false
-            (viewHolder.checkoutText as? ZTextView)?.setTextViewType(20)
-            (viewHolder.subtitleText as? ZTextView)?.setTextViewType(33)
-            (viewHolder.titleText as? ZTextView)?.setTextViewType(35)
+            (viewHolder.checkoutActionText as? ZTextView)?.isAllCaps = false
+            (viewHolder.checkoutActionText as? ZTextView)?.setTextViewType(20)
+            (viewHolder.checkoutSubtitle as? ZTextView)?.setTextViewType(33)
+            (viewHolder.checkoutTitle as? ZTextView)?.setTextViewType(35)
 
-            (viewHolder.paymentText as? ZTextView)?.setTextViewType(20)
-            (viewHolder.paymentSubText as? ZTextView)?.setTextViewType(33)
-            (viewHolder.paymentText as? ZTextView)?.setTextDrawableEnd(this.resources.getString(R.string.icon_font_chevron_down))
+            (viewHolder.paymentTitle as? ZTextView)?.setTextViewType(20)
+            (viewHolder.paymentSubtitle1 as? ZTextView)?.setTextViewType(33)
+            (viewHolder.paymentTitle as? ZTextView)?.setTextDrawableEnd(this.resources.getString(R.string.icon_font_chevron_down))
 
-            (viewHolder.sectionText as? ZTextView)?.setTextViewType(20)
+            (viewHolder.paymentSubtitle2 as? ZTextView)?.setTextViewType(20)
 
-            (viewHolder.extraText as? ZTextView)?.setTextViewType(20)
+            (viewHolder.paymentRightSubtitle2 as? ZTextView)?.setTextViewType(20)
         }
         setupWindowInsets(view)
         // Observers are registered before the first fetch so the initial emissions of the flows

@@ -194,9 +194,9 @@ class GenericCartViewmodel @Inject constructor(
         // nothing is thrown.
         if(userAuthToken.isNullOrEmpty().not() && userRefreshToken.isNullOrEmpty().not() && paymentSdkData != null) {
             genericPaymentData = CartPaymentSdkMapper.toGenericPaymentSdkData(paymentSdkData, cartButtonData)
-            val result = paymentHelper?.initSdk(genericPaymentData)
+            val result = genericPaymentData?.let { paymentHelper?.setSdkData(it) }
             // This runs even when initSdk fails, before the throw.
-            paymentHelper?.attachScope(viewModelScope)
+            paymentHelper?.setCoroutineScope(viewModelScope)
             // A null paymentHelper also lands here, since the result is then null. The throw ends
             // handleResponse before results, header, bottom container, items and promos are set,
             // while the state is already Hidden. ExceptionLogger absorbs it.
@@ -237,7 +237,7 @@ class GenericCartViewmodel @Inject constructor(
         override fun handleException(context: CoroutineContext, exception: Throwable) {}
     }
 
-    fun fetchPaymentInfo(fetchPaymentInfoData: FetchPaymentInfoData, promoData: PromoData, successAction: ActionItemData, failureAction: ((error: String) -> Unit)?) {
+    fun fetchPaymentInfo(fetchPaymentInfoData: FetchPaymentInfoData, promoData: PromoData?, successAction: ActionItemData?, failureAction: ((error: String?) -> Unit)?) {
         // Failures thrown here are swallowed. failureAction runs only when the payment service
         // calls its callback.
         viewModelScope.launch(silentExceptionHandler) {
@@ -248,13 +248,13 @@ class GenericCartViewmodel @Inject constructor(
                     promo =  promoData,
                     cart_type = cartRequest.cart_type
                 ),
-                paymentHelper = paymentHelper,
-                promo = promoData,
-                successActionData = successAction,
-                failureActionCallback = { errorMessage ->
+                cartPaymentViewModel = paymentHelper,
+                data = promoData,
+                data1 = successAction,
+                failureAction = { errorMessage ->
                     failureAction?.invoke(errorMessage)
                 },
-                successActionCallback = this@GenericCartViewmodel::triggerSuccessAction
+                successAction = this@GenericCartViewmodel::triggerSuccessAction
             )
         }
     }

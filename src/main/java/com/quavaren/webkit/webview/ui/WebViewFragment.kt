@@ -126,7 +126,7 @@ class WebViewFragment :
             result?.let { paymentHelper.handleActivityResult(it) }
         }
 
-    var filePathCallback: ValueCallback<Array<Uri>?>? = null
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -154,6 +154,21 @@ class WebViewFragment :
     val loginLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             WebViewResultHandler(this, 0).onActivityResult(result)
+        }
+
+    // Set by the z-money bridge before it opens onboarding; it answers the page when that closes.
+    var onboardingResultListener: HttpRequestBridge.ActivityResultCallback? = null
+
+    val onboardingLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            onboardingResultListener?.onActivityResult(result)
+        }
+
+    // Opens the offer wall for the offer-wall bridge; the applied promos and payment method it
+    // returns go back to the bridge through PaymentResultHandler.
+    val launcher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            PaymentResultHandler(this).onActivityResult(result)
         }
 
     companion object {

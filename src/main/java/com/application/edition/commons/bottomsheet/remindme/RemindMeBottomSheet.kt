@@ -1,5 +1,6 @@
 package com.application.edition.commons.bottomsheet.remindme
 
+import com.application.edition.commons.utils.readParcelable
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Rect
@@ -278,9 +279,8 @@ class RemindMeBottomSheet : Hilt_RemindMeBottomSheet(), ViewTreeObserver.OnGloba
         binding?.rv?.itemAnimator = null
 
         binding?.rv?.setupRecyclerView(context, adapter)
-        binding?.primaryButton?.setOnClickListener {
-            viewModel.addRemindMe()
-        }
+        // The primary button's CTA (its api call with the selection payload) is run by case 0.
+        binding?.primaryButton?.setOnClickListener(RemindMeActionClickListener(this, 0))
         binding?.secondaryButton?.setOnClickListener {
             dismiss()
         }
