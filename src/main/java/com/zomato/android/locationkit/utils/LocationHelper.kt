@@ -241,6 +241,10 @@ class LocationHelper private constructor(private val fetcherFactory: LocationDep
         @JvmStatic
         fun getPlace(): Place? = place
 
+        // The settled location's place (id and type that search tracking sends).
+        @JvmStatic
+        fun getCurrentPlace(): Place? = place
+
         @JvmStatic
         fun getCurrentLocation(): ZomatoLocation? = currentLocation
 

@@ -11,7 +11,7 @@ import com.zomato.ui.lib.data.action.DeeplinkActionData
  * change.
  */
 class ToggleCheckedListener(
-    val toggleData: ToggleData, val listener: ToggleCheckedChangeListener, val owner: ScratchCardSnippet) : CompoundButton.OnCheckedChangeListener {
+    val toggleData: ToggleData, val listener: ToggleCheckedChangeListener, val owner: GoldToggleController) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonview: CompoundButton?, checkedval: Boolean) {
         // A deeplink action delays the listener by 300 ms. Other actions notify it at once.
         if (toggleData.clickAction?.actionData is DeeplinkActionData) {
