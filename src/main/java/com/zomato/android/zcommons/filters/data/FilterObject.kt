@@ -103,8 +103,11 @@ class FilterObject : Serializable {
         @Expose @SerializedName("modal_header") var modalHeader: ModalHeader? = null,
     ) : FilterInterface {
         /** The text the pill shows. */
-        val textData: TextData?
+        var textData: TextData?
             get() = titleData
+            set(value) {
+                titleData = value
+            }
     }
 
     /** One group of the filter sheet: its items directly, or in titled sections. */

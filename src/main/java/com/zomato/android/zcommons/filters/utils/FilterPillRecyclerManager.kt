@@ -1,7 +1,10 @@
 package com.zomato.android.zcommons.filters.utils
 
+import android.text.TextUtils
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
@@ -27,6 +30,28 @@ object FilterPillRecyclerManager {
         val mixedList = mixedIndex?.let { getOrNull(it, rvDataList) as? HorizontalListData }
 
         return Pair(mixedIndex, mixedList)
+    }
+
+    /**
+     * Index and item of the first pill rail row in [items]; both null when the list has none.
+     */
+    fun findHorizontalPillData(items: List<UniversalRvData>?): Pair<Int?, UniversalRvData?> {
+        val index = items?.indexOfFirst { it is HorizontalPillRvData }?.takeIf { it != -1 }
+        return Pair(index, index?.let { items.getOrNull(it) })
+    }
+
+    /**
+     * Keeps every pill label under [view] on one line ending in an ellipsis, so a long label does
+     * not grow the pinned pill rail.
+     */
+    fun ellipsizePillText(view: View?) {
+        when (view) {
+            is TextView -> {
+                view.maxLines = 1
+                view.ellipsize = TextUtils.TruncateAt.END
+            }
+            is ViewGroup -> for (i in 0 until view.childCount) ellipsizePillText(view.getChildAt(i))
+        }
     }
 
     /**

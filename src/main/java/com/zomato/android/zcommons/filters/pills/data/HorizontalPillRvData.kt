@@ -35,7 +35,7 @@ data class HorizontalPillRvData(
     override var loadMoreConfig: LoadMoreConfig? = null,
     val multiRailFilterData: HorizontalPillMultiRailFilterData? = null,
     val stickyRailFilterListData: List<UniversalRvData>? = null
-) : FeedbackService, UniversalRvData, HorizontalListData, PositionAware, IdentifiableData {
+) : PillButtonStateProvider, UniversalRvData, HorizontalListData, PositionAware, IdentifiableData {
 
     /**
      * Starts false for every new instance, including copies made with copy(), since it is not a
