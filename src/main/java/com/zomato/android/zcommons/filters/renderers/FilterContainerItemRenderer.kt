@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.application.zomato.district.R
 import com.zomato.android.zcommons.filters.data.FilterObject
 import com.zomato.android.zcommons.filters.viewholders.ContainerClickListener
-import com.zomato.android.zcommons.filters.viewholders.FilterContainerViewHolder
+import com.zomato.android.zcommons.filters.viewholders.ContainerViewHolder
 import com.zomato.sushilib.utils.theme.ThemeUtils
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.utils.ViewUtils2
@@ -16,14 +16,14 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
  * Renders filter container rows. The look of each row switches on whether the user selected the
  * container.
  */
-class FilterContainerItemRenderer(val listener: FilterContainerViewHolder.FilterContainerListener? = null) :
-    BaseViewRenderer2<FilterContainerItemRenderer.Data, FilterContainerViewHolder>(FilterContainerItemRenderer.Data::class.java) {
+class FilterContainerItemRenderer(val listener: ContainerViewHolder.Listener? = null) :
+    BaseViewRenderer2<FilterContainerItemRenderer.Data, ContainerViewHolder>(FilterContainerItemRenderer.Data::class.java) {
 
-    override fun onCreateViewHolder(parent: ViewGroup): FilterContainerViewHolder {
-        return FilterContainerViewHolder(parent, listener)
+    override fun onCreateViewHolder(parent: ViewGroup): ContainerViewHolder {
+        return ContainerViewHolder(parent, listener)
     }
 
-    override fun onBindViewHolder(item: Data, holder: FilterContainerViewHolder?) {
+    override fun onBindViewHolder(item: Data, holder: ContainerViewHolder?) {
         super.onBindViewHolder(item, holder)
         val containerItem: FilterObject.FilterContainer? = item.container
 

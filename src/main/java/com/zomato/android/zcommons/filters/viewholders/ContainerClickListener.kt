@@ -24,14 +24,14 @@ class ContainerClickListener(val actionType: Int, val data: Any?, val target: An
             // Type 0: the tap is dropped once the holder has no adapter position, for example
             // while it is being removed.
             0 -> {
-                val holder = target as FilterContainerViewHolder
+                val holder = target as ContainerViewHolder
                 val filterContainer = data as FilterObject.FilterContainer?
                 filterContainer?.let {
                     val containerItem = filterContainer.takeUnless {
                         holder.adapterPosition == RecyclerView.NO_POSITION
                     }
                     containerItem?.let {
-                        holder.listener?.onContainerClick(containerItem)
+                        holder.listener?.onContainerClicked(containerItem)
                     }
                 }
             }

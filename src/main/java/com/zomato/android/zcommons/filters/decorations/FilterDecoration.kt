@@ -9,7 +9,7 @@ import com.zomato.android.zcommons.filters.renderers.FilterRadioButtonItemRender
 import com.zomato.ui.atomiclib.init.getDimensionOffset
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 
-class FilterItemDecoration(private val adapter: UniversalAdapter) : RecyclerView.ItemDecoration() {
+class FilterDecoration(private val adapter: UniversalAdapter) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(
         outRect: Rect,
         view: View,

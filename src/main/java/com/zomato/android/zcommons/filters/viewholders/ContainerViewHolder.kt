@@ -11,9 +11,9 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 /**
  * ContainerClickListener type 0 reads listener. When it is null, container taps do nothing.
  */
-class FilterContainerViewHolder(
+class ContainerViewHolder(
     internal val parentGroup: ViewGroup,
-    val listener: FilterContainerListener? = null
+    val listener: Listener? = null
 ) : RecyclerView.ViewHolder(
     LayoutInflater.from(parentGroup.context).inflate(R.layout.layout_filter_v14_container_item, parentGroup, false)
 ) {
@@ -33,8 +33,8 @@ class FilterContainerViewHolder(
     /**
      * Called only while the holder still has an adapter position.
      */
-    interface FilterContainerListener {
-        fun onContainerClick(
+    interface Listener {
+        fun onContainerClicked(
             filterContainer: FilterObject.FilterContainer
         )
     }
