@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.genericlisting.repo
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.zomato.android.zcommons.genericlisting.data.GenericListingResponse
 import com.zomato.commons.network.Resource
@@ -17,4 +18,14 @@ interface GenericListingRepository {
     val pollerLiveData: MutableLiveData<Resource<GenericListingResponse>>
     fun startPolling()
     fun stopPolling()
+
+    // Cancels pending requests and polling.
+    fun clear()
+
+    // The names the listing view model calls: a first load and a reload both fetch the page.
+    fun fetchData() = fetchListing()
+
+    fun refresh() = fetchListing()
+
+    fun getActionItemLiveData(): LiveData<ActionItemData> = actionLiveData
 }

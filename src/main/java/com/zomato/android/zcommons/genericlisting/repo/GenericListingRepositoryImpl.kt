@@ -19,6 +19,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Call
 import retrofit2.Response
+import java.util.concurrent.TimeUnit
 
 /**
  * A non-null jsonBody makes the listing a POST; otherwise it is a GET that carries fallbackQuery.
@@ -58,8 +59,12 @@ class GenericListingRepositoryImpl(
         val body = jsonBody.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
         // The poller is stored before it starts so the listener can stop it.
+        // The first poll waits the polling time (seconds) of the page last fetched.
+        val firstDelay = TimeUnit.SECONDS.toMillis(
+            responseLiveData.value?.data?.genericListingResponseData?.pollingData?.pollingTime ?: 0L
+        )
         GenericListingLifecyclePoller(commonsKitTag, fullUrl, body, pollerLiveData).also { poller = it }.apply {
-            explicitStart(listener = object : LifecycleAwarePoller.PollerListener<GenericListingResponse> {
+            explicitStart(interval = firstDelay, pollerListener = object : LifecycleAwarePoller.PollerListener<GenericListingResponse> {
                 // Either a non-empty top-level results list or a non-empty nested one counts as
                 // success; null or empty posts an error.
                 override fun onResult(response: GenericListingResponse?) {
@@ -79,7 +84,7 @@ class GenericListingRepositoryImpl(
                     poller?.stop()
                 }
 
-                override fun onError(exception: Exception?) {
+                override fun onError(e: Exception) {
                     pollerLiveData.postValue(Resource.error())
                     poller?.stop()
                 }
@@ -128,6 +133,13 @@ class GenericListingRepositoryImpl(
                 }
             }
         })
+    }
+
+    // Cancels what is in flight and stops polling, for when the screen's model goes away.
+    override fun clear() {
+        listingCall?.cancel()
+        deleteCall?.cancel()
+        stopPolling()
     }
 
     override fun deleteDocument(documentId: String?) {
