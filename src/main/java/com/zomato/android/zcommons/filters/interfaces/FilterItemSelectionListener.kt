@@ -7,4 +7,10 @@ interface FilterItemSelectionListener<in T> {
     fun getInitialAppliedKeys(): HashSet<String>
 
     fun getCurrentAppliedKeys(): HashSet<String>
+
+    // A row's radio button was checked or cleared.
+    fun onItemCheckedChanged(data: T, checked: Boolean) = setItemSelected(data, checked)
+
+    // Tapping a radio row chooses it.
+    fun onItemClicked(data: T) = setItemSelected(data, true)
 }

@@ -25,7 +25,7 @@ class FilterCheckBoxItemRenderer(val listener: FilterCheckBoxListener<FilterObje
     override fun bindWithPayloads(
         item: Data,
         holder: FilterCheckBoxViewHolder?,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         super.bindWithPayloads(item, holder, payloads)
         // Only payloads that are Data rebind the row, each with its own item, so when several

@@ -13,7 +13,7 @@ class HorizontalScrollChangeListener(
             if (abs(scrollX - oldScrollX) <= pillRailCount)
                 listener?.updateHorizontalPillViewScrollPosition(scrollX)
             else
-                horizontalPillRvData?.multiRailFilterData?.scrollPositionX = scrollX
+                data?.multiRailFilterData?.scrollPositionX = scrollX
             val multiRailScrollMaxSize = multiRailLinearLayout?.width ?: 0
             val multiRailScrollViewWidth = multiRailScrollView?.width
             val totalScrollableContent = if (multiRailScrollViewWidth != null) multiRailScrollMaxSize - multiRailScrollViewWidth else 0

@@ -15,7 +15,7 @@ class PillViewContainerRenderer(private val interaction: PillView.PillClickListe
         val view = PillViewContainer(parent.context)
         // interaction is non-null in this renderer, so every container gets its pill listener
         // right after it is built and before it is bound.
-        view.pillInteraction = interaction
+        view.interaction = interaction
         return ViewRendererHolder(view,view)
     }
 }

@@ -15,6 +15,6 @@ class ToggleActionClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        toolBar.zToolBarInteraction.onToggleButtonClicked(actionData, null, iconView)
+        toolBar.zToolBarInteraction?.onToggleClick(actionData, null, iconView)
     }
 }

@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.tabbed.home.base
 
+import com.zomato.ui.lib.molecules.toolbar.ToolbarActionListener
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -25,6 +26,13 @@ class ToggleActionsToolbar @JvmOverloads constructor (
     var toggleActionBar: ConstraintLayout? = null
     var leftIconView: StaticIconView? = null
     var rightContainer: LinearLayout? = null
+
+    // Hears taps on the bar's left icon and its toggle actions.
+    var zToolBarInteraction: ToolbarActionListener? = null
+
+    fun setzToolBarInteraction(listener: ToolbarActionListener?) {
+        zToolBarInteraction = listener
+    }
 
     companion object {
         const val NO_FLAGS = 0

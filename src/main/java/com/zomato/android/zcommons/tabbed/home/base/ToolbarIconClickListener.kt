@@ -15,6 +15,6 @@ class ToolbarIconClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        toolBar.zToolBarInteraction.onIconClicked(iconView, data)
+        toolBar.zToolBarInteraction?.onIconClick(iconView, data)
     }
 }
