@@ -30,7 +30,7 @@ class AeroBarTapAreaDefaultListener(val viewWrapper: V2AeroBarItemViewWrapper): 
      * Redraws the bar when its current data changes; removal needs no action here.
      */
     override fun onDataChanged(currentData: AeroBarData?) {
-        viewWrapper.aeroBarView?.notifyCurrentDataChanged()
+        viewWrapper.currentItemView?.notifyCurrentDataChanged()
     }
 
     override fun onDataRemoved(currentData: AeroBarData?) {

@@ -12,6 +12,9 @@ interface AeroBarTapAreaListener {
     /** true when the holder consumed the tap. */
     fun onItemTapped(data: AeroBarData?): Boolean = false
 
+    /** true when the listener consumed a tap on the right icon or action, so CTA 1 is skipped. */
+    fun interceptClick(data: AeroBarData?): Boolean = false
+
     fun onBodyClicked(currentData: AeroBarData?) {}
 
     fun consumeBodyClick(currentData: AeroBarData?): Boolean = false

@@ -1041,4 +1041,11 @@ class MultiCardAeroBarView @JvmOverloads constructor(
             }
         }
     }
+
+    /** The aerobar's holder side: whether a card gesture is under way, and dropping its state. */
+    interface Interaction {
+        fun isInteractionActive(): Boolean
+
+        fun resetState()
+    }
 }
