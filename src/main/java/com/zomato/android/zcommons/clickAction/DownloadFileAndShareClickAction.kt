@@ -39,7 +39,7 @@ object DownloadFileAndShareClickAction {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             val hasStoragePermission = StoragePermissionUtils.checkStoragePermissionStatus(
                 activity = activity,
-                permissionLauncher = (activity as? PermissionLauncherProvider)?.getPermissionLauncher(),
+                permissionLauncher = (activity as? PermissionLauncherProvider)?.permissionLauncher,
                 showPermissionDialog = true,
                 rationalMessageResId = R.string.permission_storage_rationale_generic,
                 requestCode = 16

@@ -32,6 +32,9 @@ object CommonsKitRegistry {
     /** The kit's network name for a tag (what its Retrofit service and Gson are registered under). */
     fun getKitName(tag: String): String = getTag(tag)
 
+    /** The key the kit's Gson is registered under: its network name too. */
+    fun getGsonKey(tag: String): String = getTag(tag)
+
     fun filterByTag(
         filterResultType: Int,
         tag: String,

@@ -41,7 +41,7 @@ class BackUpActiveOrderDBWrapper(context: Context) : CoroutineScope {
         val params = imageView.layoutParams as? ConstraintLayout.LayoutParams
         // params is null when the image is not inside a ConstraintLayout, and then none of these
         // sizes are applied.
-        params?.F = 0.4f
+        params?.verticalBias = 0.4f
         params?.height = ResourceUtils.getDimensionPixelSize(R.dimen.no_content_view_drawable_width)
         params?.width = ResourceUtils.getDimensionPixelSize(R.dimen.no_content_view_drawable_width)
         imageView.setLayoutParams(params)

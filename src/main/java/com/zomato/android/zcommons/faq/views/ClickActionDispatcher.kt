@@ -30,7 +30,7 @@ class ClickActionDispatcher(
                 trackingData as ButtonData
                 // The listener is read but nothing is called on it, so this branch has no visible
                 // effect.
-                toolbar.interactionListener
+                toolbar.interaction
             }
             else -> {
                 ZV2ResCardType12.Companion
