@@ -110,7 +110,7 @@ class FullPageAnimationActivity : BaseAppCompactActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        AppDebugEventsTracking.builder().apply {
+        AppDebugEventsTracking.newBuilder().apply {
             setEventName(FullPageAnimationDebugEventNames.FULL_PAGE_ANIMATION_ACTIVITY_STARTED)
             track()
         }
@@ -182,7 +182,7 @@ class FullPageAnimationActivity : BaseAppCompactActivity() {
             } catch (e: Throwable) {
                 logMessage(e.message ?: "Unable to start lottie")
 
-                AppDebugEventsTracking.builder().apply {
+                AppDebugEventsTracking.newBuilder().apply {
                     setEventName(FullPageAnimationDebugEventNames.FULL_PAGE_ANIMATION_ACTIVITY_ERROR_WHILE_LOADING_LOTTIE)
                     track()
                 }
@@ -285,7 +285,7 @@ class FullPageAnimationActivity : BaseAppCompactActivity() {
     }
 
     override fun onDestroy() {
-        AppDebugEventsTracking.builder().apply {
+        AppDebugEventsTracking.newBuilder().apply {
             setEventName(FullPageAnimationDebugEventNames.FULL_PAGE_ANIMATION_ACTIVITY_DESTROYED)
             track()
         }

@@ -24,7 +24,7 @@ class FullPageDelayedTask(val target: KeyEvent.Callback, val type: Int) : Runnab
                     // Dismiss actions run either way. The timeout event is tracked only while the
                     // page is still visible.
                     if(safeThis.isVisible) {
-                        AppDebugEventsTracking.builder().setEventName(FullPageAnimationDebugEventNames.FULL_PAGE_ANIMATION_ACTIVITY_DISMISSED_ON_TIMEOUT).track()
+                        AppDebugEventsTracking.newBuilder().apply { setEventName(FullPageAnimationDebugEventNames.FULL_PAGE_ANIMATION_ACTIVITY_DISMISSED_ON_TIMEOUT) }.track()
                     }
                     safeThis.fadeOutAndFinish()
                 }

@@ -23,7 +23,7 @@ suspend fun dismissOnPageIdMatch(event: BusEvent, context: FullPageAnimationActi
     if (pageID == dismissData.pageId) {
         // The activity is finished on the main thread, as Android requires for UI work.
         withContext(Dispatchers.Main) {
-            AppDebugEventsTracking.builder().apply {
+            AppDebugEventsTracking.newBuilder().apply {
                 setEventName(FullPageAnimationDebugEventNames.FULL_PAGE_ANIMATION_ACTIVITY_DISMISSED_USING_PAGEID)
                 track()
             }

@@ -8,7 +8,7 @@ class FullPageLottieErrorListener(val activity: FullPageAnimationActivity): Lott
     override fun onResult(result: Throwable?) {
         // Load failure is always tracked. The fallback image is set only when both fallbackImage
         // and fallbackImageView are non-null.
-        AppDebugEventsTracking.builder().setEventName(FullPageAnimationDebugEventNames.FULL_PAGE_ANIMATION_ACTIVITY_LOTTIE_LOAD_FAILED).track()
+        AppDebugEventsTracking.newBuilder().apply { setEventName(FullPageAnimationDebugEventNames.FULL_PAGE_ANIMATION_ACTIVITY_LOTTIE_LOAD_FAILED) }.track()
         activity.animationData?.animation?.fallbackImage?.let { activity.fallbackImageView?.let { view -> ViewUtils2.setImageData(view, it, null) }
         }
     }

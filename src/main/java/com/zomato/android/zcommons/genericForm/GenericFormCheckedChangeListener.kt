@@ -15,6 +15,6 @@ class GenericFormCheckedChangeListener(
         isChecked: Boolean,
     ) {
         // Stored as the string "true" or "false", replacing any earlier value for that id.
-        activity.viewModel.formValues.put(checkBoxData.id, isChecked.toString())
+        activity.viewModel.inputValues.put(checkBoxData.id, isChecked.toString())
     }
 }

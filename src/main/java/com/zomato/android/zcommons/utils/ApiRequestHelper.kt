@@ -89,9 +89,9 @@ object ApiRequestHelper {
                 it.getDebugInfo()
                 ""
             }.let { listenerInfo ->
-                val builder = AppDebugEventsTracking.builder()
+                val builder = AppDebugEventsTracking.newBuilder()
                 builder.setEventName(ZCommonsDebugEventsEventName.API_ACTION_DATA_EMPTY_PARAMS_EVENT_NAME)
-                builder.extraLevel = mapOf(
+                builder.vars = mapOf(
                     "var1" to (errorEffect ?: ""),
                     "var2" to (paramsJson ?: ""),
                     "var3" to (listenerInfo ?: ""),
