@@ -24,7 +24,7 @@ class FragmentCallbackDispatcher(
             0 -> (fragment as BaseGenericBottomSheet).apply {
                 // The value must be a non-null NitroOverlayData; false is passed as the second
                 // flag.
-                setOverlayData(t as NitroOverlayData, false)
+                showOverlay(t as NitroOverlayData, false)
             }
             1 -> (fragment as ConfirmLocationFragment).apply {
                 updateItems()

@@ -20,7 +20,7 @@ class FragmentEventDispatcher(
         // The kind picks the fragment type; a mismatch makes the cast throw.
         when (kind) {
             0 -> (fragment as BaseGenericBottomSheet).apply {
-                setHeaderData(t as GenericBottomSheetData.Header?)
+                setBottomSheetHeader(t as GenericBottomSheetData.Header?)
             }
             1 -> (fragment as ConfirmLocationFragment).apply {
                 // Null counts as false, so the shimmer is hidden unless the value is true.

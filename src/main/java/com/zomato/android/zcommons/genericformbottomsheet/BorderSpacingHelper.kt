@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.genericformbottomsheet
 
+import android.content.Context
 import com.application.zomato.district.R
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.data.image.Border
@@ -13,7 +14,7 @@ import com.zomato.ui.lib.organisms.snippets.helper.BorderItemDecoration
 import java.lang.ref.WeakReference
 
 class BorderSpacingHelper(
-    adapter: UniversalAdapter, calculatorWeakReference: WeakReference<*>, recyclerViewId: Int
+    adapter: UniversalAdapter, calculatorWeakReference: WeakReference<Context>, recyclerViewId: Int
 ) : AdapterBorderLookup(adapter, calculatorWeakReference, recyclerViewId) {
 
     /**

@@ -25,7 +25,7 @@ class BottomStickySnippetData(
     @Expose @SerializedName("right_button") val rightButton: ButtonData? = null,
     @Expose @SerializedName("separator") val separator: SnippetConfigSeparator? = null,
     @Expose @SerializedName("separator2") val separator2: SnippetConfigSeparator? = null,
-) : Serializable {
+) : BaseTrackingData(), Serializable {
 
     /** A plain info row: an image and a title, opening an action on tap. */
     class InfoContainer(
