@@ -160,7 +160,7 @@ class NetworkConfigHolder {
             }
             NetworkConfigHolder.communicator = communicator
             communicator.onInitialize()
-            CallMetricRegistry.communicator = communicator
+            CallMetricRegistry.commonsListener = communicator
             AppInfo.communicator = communicator
             try {
                 val context = NetworkInitializer.appContext!!

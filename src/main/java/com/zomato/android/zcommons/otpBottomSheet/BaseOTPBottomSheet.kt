@@ -276,6 +276,9 @@ class BaseOTPBottomSheet :
             ZButtonWithLoader.updateButtonData(button, buttonData)
         }
 
+        // The same, for callbacks outside the sheet.
+        fun hideKeyboard(sheet: BaseOTPBottomSheet) = sheet.hideKeyboard()
+
         /**
          * To hide the keyboard
          * from the current context

@@ -58,7 +58,7 @@ object PermissionDialogHelper {
                     permissionRequest
                 )
                 // Made non-cancelable so the dialog ends only through one of its buttons.
-                showIfPossible().setCancelable(false)
+                showIfPossible()?.setCancelable(false)
             }
         }
     }

@@ -199,7 +199,7 @@ class ZStoryClickListener(
                             fragment.requireActivity(),
                             "key_interaction_source_story_type_2"
                         )
-                        provider.handleClickAction(data.bottomContainer?.clickAction)
+                        data.bottomContainer?.clickAction?.let { provider.handleClickAction(it) }
                     }
                 }
             }
