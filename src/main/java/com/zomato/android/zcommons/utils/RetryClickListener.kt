@@ -1,12 +1,12 @@
 package com.zomato.android.zcommons.utils
 
 import android.view.View
-import com.zomato.ui.atomiclib.data.interfaces.ViewClickListener
+import com.zomato.ui.atomiclib.data.interfaces.ActionListener
 
 /**
  * @param retryClickHandler Click handler invoked when the view is clicked
  */
-class RetryClickListener(private val retryClickHandler: () -> Unit) : ViewClickListener {
+class RetryClickListener(private val retryClickHandler: () -> Unit) : ActionListener {
     /**
      * The view argument is ignored; only the handler runs.
      */

@@ -19,6 +19,6 @@ class LocationLifecycleObserver(lifecycleOwner: LifecycleOwner) : LifecycleObser
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun unregisterLocation() {
         // Runs on ON_DESTROY, so location status callbacks stop once the owner is destroyed.
-        LocationHelper.accessor.removeStatusObserver(this)
+        LocationHelper.instance.removeStatusObserver(this)
     }
 }
