@@ -13,7 +13,7 @@ class StoriesPageContentHelper(private val dataFetcher: ZStoriesDataFetcher) {
         storySource: String?,
         storyDataRequestBody: OpenStoryClickActionData?
     ) =
-        dataFetcher.fetchData(storyId, storySource, null, storyDataRequestBody)
+        fetchStoryDetails(storyId, storySource, storyDataRequestBody)
 
     /**
      * The stories a story click opens, fetched for the kit [clientId]: the click's post body (a JSON
