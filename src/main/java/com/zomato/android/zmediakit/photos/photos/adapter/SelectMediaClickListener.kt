@@ -74,7 +74,7 @@ class SelectMediaClickListener(val adapter: SelectMediaAdapter) : View.OnClickLi
                         // Fails fast if the media kit was never initialised
                         MediaKitInit.communicator
                         // With the camera blocked, the permission flow runs instead of launching.
-                        PermissionChecks.b(activity)
+                        PermissionChecks.requestCameraPermission(activity)
                     }
                 }
             }
