@@ -34,11 +34,11 @@ class ActivityObserverDispatcher(
                 callback(value)
             }
             3 ->{
-                ChatMainWindowFragment.ConstructorMarker
+                ChatMainWindowFragment.Companion
                 callback(value)}
 
             else -> {
-                SaveAddressFragment.TouchTarget
+                SaveAddressFragment.Companion
                 callback(value)
             }
         }

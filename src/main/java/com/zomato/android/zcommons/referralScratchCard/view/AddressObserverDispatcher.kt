@@ -30,11 +30,11 @@ class AddressObserverDispatcher(
                 callback(value)
             }
             2 -> {
-                ChatMainWindowFragment.ConstructorMarker
+                ChatMainWindowFragment.Companion
                 callback(value)
             }
             3 ->{
-                SaveAddressFragment.TouchTarget
+                SaveAddressFragment.Companion
                 callback(value)}
 
             else -> {

@@ -30,7 +30,7 @@ class FeedbackObserverDispatcher(
                 callback(value)
             }
             2 -> {
-                ChatMainWindowFragment.ConstructorMarker
+                ChatMainWindowFragment.Companion
                 callback(value)
             }
             3 ->{

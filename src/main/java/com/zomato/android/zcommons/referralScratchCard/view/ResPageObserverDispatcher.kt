@@ -27,7 +27,7 @@ class ResPageObserverDispatcher(
                 callback(value)
             }
             2 -> {
-                ChatMainWindowFragment.ConstructorMarker
+                ChatMainWindowFragment.Companion
                 callback(value)
             }
             3 ->{

@@ -31,7 +31,7 @@ class ScratchCardObserverDispatcher(
                 callback(value)
             }
             2 -> {
-                ChatMainWindowFragment.ConstructorMarker
+                ChatMainWindowFragment.Companion
                 callback(value)
             }
             3 ->{

@@ -36,7 +36,7 @@ class StoriesObserverDispatcher(
             3 ->{
                 callback(value)}
             4 ->{
-                GiftCardClaimFragment.DEFAULT_VALUE
+                GiftCardClaimFragment.Companion
                 callback(value)
             }
             else -> {
