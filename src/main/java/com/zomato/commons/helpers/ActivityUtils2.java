@@ -42,6 +42,15 @@ public class ActivityUtils2 {
         return layoutListener;
     }
 
+    // Cleared by the owner once it has detached the listener, so neither view is kept.
+    public void setView(View view) {
+        rootView = view;
+    }
+
+    public void setListener(GlobalLayoutPaddingListener listener) {
+        layoutListener = listener;
+    }
+
     /**
      * Pads the bottom of the view by the height the visible window frame is cut off at the bottom.
      */
