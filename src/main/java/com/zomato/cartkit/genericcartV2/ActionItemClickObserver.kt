@@ -7,6 +7,6 @@ class ActionItemClickObserver(private val owner: GenericCartFragment) : (ActionI
     override fun invoke(data: ActionItemData?) {
         // Unlike ActionItemObserver, there is no lifecycle check and a null action is passed
         // straight through.
-        GenericCartFragment.performActionItem(owner, data, null, 0, null, null, null, 62)
+        owner.performActionItem(data)
     }
 }

@@ -13,9 +13,8 @@ class ActionItemObserver(private val owner: GenericCartFragment) : (ActionItemDa
         val fragment = owner
         val activity = fragment.takeIf { it.isAdded }?.activity
         if (activity != null && !activity.isFinishing && !activity.isDestroyed && data != null) {
-            // The trailing 62 is passed unchanged to performActionItem together with the null and
-            // zero arguments.
-            GenericCartFragment.performActionItem(fragment, data, null, 0, null, null, null, 62)
+            // All the other arguments keep their defaults.
+            fragment.performActionItem(data)
         }
     }
 }

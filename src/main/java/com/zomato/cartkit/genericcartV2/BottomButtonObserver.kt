@@ -23,7 +23,7 @@ class BottomButtonObserver(private val owner: GenericCartFragment) : (ButtonData
             ZButtonWithLoader.updateButtonDataAndVisibility(it.checkoutButton, buttonData)
         }
         // Any checkout loader is cleared whenever new button data arrives.
-        GenericCartFragment.setCheckoutLoading(owner, false)
+        owner.setCheckoutLoading(false)
         owner.binding?.checkoutButton?.setOnClickListener(TypedClickListener(owner, 5))
         val binding = owner.binding
         // Checked after the update, because updateButtonDataAndVisibility decides whether the

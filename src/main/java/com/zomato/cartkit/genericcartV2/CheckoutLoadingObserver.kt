@@ -4,6 +4,6 @@ class CheckoutLoadingObserver(private val owner: GenericCartFragment) : (Boolean
 
     override fun invoke(loading: Boolean?) {
         // A null value throws, so emitters must send a non-null Boolean.
-        GenericCartFragment.setCheckoutLoading(owner, loading!!)
+        owner.setCheckoutLoading(loading!!)
     }
 }

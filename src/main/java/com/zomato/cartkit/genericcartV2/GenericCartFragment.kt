@@ -154,6 +154,12 @@ open class GenericCartFragment :
 
     fun startTimer(timerData: TimerSnippetData?) = initTimerForDuration(timerData)
 
+    // Index of the last item of the latest list (-1 when empty).
+    var lastVisiblePosition = -1
+
+    // Refetches the cart; a pull-to-refresh has its own spinner, so only other fetches cover the page.
+    fun hitCartApi(pullRefresh: Boolean) = getCartViewModel().fetchCart(isFullScreenLoading = !pullRefresh)
+
     var binding: CartFragmentBinding? = null
     var adapter: UniversalAdapter? = null
     var pageFlag: Boolean = false
@@ -555,8 +561,18 @@ open class GenericCartFragment :
         if (getCartViewModel().cartData.pageResponse?.checkoutButtonData != null) {
             binding?.customCartButton?.setLoading(null, true)
         } else {
-            binding?.genericCartButton?.setLoading(null, true)
-            binding?.genericCartButton?.setDisabled(true)
+            binding?.genericCartButton?.setCheckoutLoading(true)
+            binding?.genericCartButton?.setCheckoutEnabled(false)
+        }
+    }
+
+    // Shows or clears the checkout loader of whichever cart button the page uses.
+    fun setCheckoutLoading(isLoading: Boolean) {
+        if (isLoading) {
+            showCheckoutButtonLoader()
+        } else {
+            binding?.customCartButton?.setLoading(null, false)
+            binding?.genericCartButton?.setCheckoutLoading(false)
         }
     }
 
@@ -591,8 +607,8 @@ open class GenericCartFragment :
                     override fun onRefreshGenericCart(refreshCartData: RefreshGenericCartData?) {
                         refreshCartData?.let { refreshData ->
                             if (refreshData.shouldShowLoader == false) {
-                                binding?.genericCartButton?.setLoading(null, true)
-                                binding?.genericCartButton?.setDisabled(true)
+                                binding?.genericCartButton?.setCheckoutLoading(true)
+                                binding?.genericCartButton?.setCheckoutEnabled(false)
                                 setCustomCartButtonLoading(true)
                                 ViewUtils.setStartEndMargins(
                                     ResourceUtils.getDimension(R.dimen.dimen_12),
@@ -1004,7 +1020,9 @@ open class GenericCartFragment :
 
     interface CartCallbacks {
         fun onCartDismissed()
-        fun onActionItemClicked(actionData: ActionItemData)
+        fun onActionItemClicked(actionData: ActionItemData?)
+        // The page's latest action, which the host keeps for its back presses.
+        fun onCartAction(data: ActionItemData?)
     }
 
 }

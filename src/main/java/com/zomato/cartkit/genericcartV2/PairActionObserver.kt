@@ -7,7 +7,7 @@ class PairActionObserver(private val owner: GenericCartFragment) : (Pair<ActionI
     override fun invoke(pair: Pair<ActionItemData?, String?>) {
         val first = pair.first
         val second = pair.second
-        // A null second value becomes an empty string; the final argument is 60 here, not 62.
-        GenericCartFragment.performActionItem(owner, first, second ?: "", 0, null, null, null, 60)
+        // A null second value becomes an empty string; the rest keep their defaults.
+        owner.performActionItem(first, second ?: "")
     }
 }
