@@ -41,7 +41,7 @@ class AgentDetailsListener(private val activity: CallbackActivity) : AgentDetail
                     neutralAction = alertData?.neutralAction,
                     isDismissible = alertData?.isBlocking ?: false
                 )
-                listener = CallbackCallDialogListener(activity = activity)
+                listener = CallbackCallDialogListener(activity = this@AgentDetailsListener.activity)
             }.show()
     }
 }

@@ -34,9 +34,9 @@ class ShareLocationMapReadyCallback(private val activity: ChatSdkShareLocationAc
         }
         gMap.isIndoorEnabled = false
         gMap.isTrafficEnabled = false
-        // Bottom padding shifts the map's visual centre and controls up by the nano spacing,
-        // converted to pixels.
-        gMap.setPadding(0, 0, 0, activity.getPixelValue(ChatUiKit.instance.getDimensionValue(R.dimen.sushi_spacing_nano)))
+        // Bottom padding shifts the map's visual centre and controls up by the nano spacing
+        // (the resource's value is already in pixels).
+        gMap.setPadding(0, 0, 0, ChatUiKit.instance.getDimensionValue(R.dimen.sushi_spacing_nano).toInt())
 
         gMap.setMaxZoomPreference(ChatSdkShareLocationActivity.maxZoom)
         gMap.setMinZoomPreference(ChatSdkShareLocationActivity.minZoom)

@@ -39,12 +39,25 @@ interface BaseChatCallbacks {
 
     // mutators
     fun setLoaderVisible(visible: Boolean) {}
-    fun setErrorState(showRetry: Boolean, isFullScreen: Boolean)
-    fun setHeader(data: ChatHeaderData)
-    fun setProgressVisible(isErrorView: Boolean, isProgress: Boolean)
-    fun showNoContent(data: ChatSDKNoContentViewData)
-    fun clearErrorState()
-    fun resetScreen()
+    // The defaults serve screens whose only error UI is their no-content view (the chat
+    // fragments); the activity base overrides each with its own app bar and header handling.
+    // showRetry is whether the retries ran out: the blocker screen then, else something-went-wrong.
+    fun setErrorState(showRetry: Boolean, isFullScreen: Boolean) {
+        // Shown after the blocker state is filled in, since that first resets the screen.
+        BaseChatFragmentHelper.updateBlockerState(this, showRetry, showRetry)
+        BaseChatFragmentHelper.setErrorStateVisible(this, true)
+    }
+    // Screens without a header of their own ignore header data
+    fun setHeader(data: ChatHeaderData) {}
+    // Only the error view has a progress bar
+    fun setProgressVisible(isErrorView: Boolean, isProgress: Boolean) {
+        if (isErrorView) setLoaderVisible(isProgress)
+    }
+    fun showNoContent(data: ChatSDKNoContentViewData) {
+        getNoContentView()?.setData(data)
+    }
+    fun clearErrorState() = BaseChatFragmentHelper.setErrorStateVisible(this, false)
+    fun resetScreen() = clearErrorState()
 
     // The chat screens implement the contract under these names too; each maps onto the one above
     fun getLogTag(): String = getScreenName().orEmpty()
@@ -231,7 +244,7 @@ interface BaseChatCallbacks {
                             )
                             type = "solid"
                             size = "medium"
-                            layoutConfig = LayoutConfigData(
+                            layoutConfigData = LayoutConfigData(
                                 R.dimen.sushi_spacing_base
                             )
 

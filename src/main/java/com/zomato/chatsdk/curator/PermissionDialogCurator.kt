@@ -19,7 +19,7 @@ object PermissionDialogCurator {
 
     fun getRecordAudioPermissionData(isPermissionPermanentlyDenied: Boolean): PermissionUtils.PermissionDialogData {
         val title = ZTextData.build(
-            data = 14,
+            textViewType = 14,
             textData = TextData(
                 text = if (isPermissionPermanentlyDenied) MICROPHONE_PERMISSION_TITLE_DENIED else MICROPHONE_PERMISSION_TITLE,
                 colorData = ChatColors.getPrimaryTextColor()

@@ -20,7 +20,7 @@ fun permissionDialogData(isPermissionPermanentlyDenied: Boolean): PermissionUtil
     // The title gets both a color token and a resource color, so a fallback is available either
     // way.
     val title = ZTextData.build(
-        data = 14,
+        textViewType = 14,
         textData = TextData(
             text = if (isPermissionPermanentlyDenied) ChatConstants.CAMERA_PERMISSION_TITLE
             else ChatConstants.CAMERA_PERMISSION_TITLE_DENIED,

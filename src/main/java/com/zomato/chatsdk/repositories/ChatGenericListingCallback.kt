@@ -28,7 +28,7 @@ class ChatGenericListingCallback(private val repository: ChatGenericListingRepo)
             ApiResponse(
                 ChatCoreApiStatus.ERROR,
                 response as? ChatGenericListingResponseData,
-                ChatCoreBaseErrorResponse(null, response?.errorCode, null),
+                ChatCoreBaseErrorResponse(null, response?.errorCode?.toIntOrNull(), null),
                 null
             )
     }

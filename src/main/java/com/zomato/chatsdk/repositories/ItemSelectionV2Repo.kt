@@ -20,7 +20,7 @@ class ItemSelectionV2Repo(private val apiService: FetchPageService) : ChatSDKBas
         conversationId: String,
         apiParams: HashMap<String, String>?,
     ): ApiResponse<FetchPageResponse> {
-        val response = callWithRetry {
+        val response = ApiResponse.retryWithBackoff({
             // A null apiParams is sent as an empty map, so the service call always gets a non-null
             // params argument.
             val params = apiParams ?: hashMapOf()
@@ -34,10 +34,10 @@ class ItemSelectionV2Repo(private val apiService: FetchPageService) : ChatSDKBas
                 "user/bot/fetch-page"
             }
             apiService.getFetchPage(url, questionId, conversationId, params)
-        }
+        }, 3)
         // Logged once after retries finish, so only the final response is reported, not each
         // attempt.
-        ChatErrorLogger.log(response)
+        ChatErrorLogger.logResponse(response)
         return response
     }
 

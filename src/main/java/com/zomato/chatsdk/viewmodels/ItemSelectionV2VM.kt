@@ -50,7 +50,7 @@ class ItemSelectionV2VM(val repo: ItemSelectionV2Repo) : ViewModel(), CoroutineS
     pageLiveData.postValue(ApiResponse.loading())
     // Runs on IO with its own exception handler; on failure pageLiveData keeps the loading state
     // unless that handler updates it.
-    viewModelScope.launch(ItemAnimationUpdateListener(CoroutineExceptionHandler.Key, this) + Dispatchers.IO) {
+    viewModelScope.launch(ItemSelectionErrorHandler(CoroutineExceptionHandler.Key) + Dispatchers.IO) {
       val result = repo.fetchData(questionId, conversationId, apiParams)
       pageLiveData.postValue(result)
     }

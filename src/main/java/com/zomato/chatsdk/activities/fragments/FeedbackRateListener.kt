@@ -32,12 +32,13 @@ class FeedbackRateListener(private val  chatFragment: ChatMainWindowFragment,pri
     private fun launchFeedbackDialog(chatFragment: ChatMainWindowFragment, context: Context, data: FeedbackRatingViewData){
         // The result comes back to the fragment's onActivityResult with request code 699, so that
         // code must match there.
-        chatFragment.startActivityForResult(FeedbackActivity.Launcher.createIntent(
-            context = context,
-            feedback = feedback,
-            data = data,
-            conversationId = chatFragment.chatViewModel?.initData?.conversationId,
-            null
-        ), 699)
+        chatFragment.startActivityForResult(with(FeedbackActivity.Launcher) {
+            context.createIntent(
+                feedback = feedback,
+                feedbackRatingViewData = data,
+                conversationId = chatFragment.chatViewModel?.initData?.conversationId,
+                feedbackId = null
+            )
+        }, 699)
     }
 }

@@ -22,7 +22,7 @@ class MultiClickListener(private val kind: Int, private val first: Any, private 
             0 -> {
                 val action = first as ChatBaseAction
                 val fragment = second as ChatMainWindowFragment
-                ChatTracker.trackEvent("CLOSED_BANNER_CLICK_ACTION", ActionUtils.getTrackingMap(action))
+                ChatTracker.trackEvent("CLOSED_BANNER_CLICK_ACTION", ActionUtils.buildActionMap(action))
                 // NO_PROGRESS is passed so handling this banner action shows no progress
                 // indicator.
                 fragment.handleActions(listOf(action), ActionOrigin.NO_PROGRESS)

@@ -6,8 +6,8 @@ import com.zomato.chatsdk.chatuikit.data.QuickPillsItemData
 import com.zomato.chatsdk.chatuikit.helpers.ChatUiHelper
 import com.zomato.chatsdk.chatuikit.snippets.QuickPillsSnippet
 
-class QuickPillsListener(private val fragment: ChatMainWindowFragment) : QuickPillsSnippet.Interaction {
-    override fun onPillClicked(data: QuickPillsItemData) {
+class QuickPillsListener(private val fragment: ChatMainWindowFragment) : QuickPillsSnippet.PillInteractionListener {
+    override fun onPillClick(data: QuickPillsItemData) {
         ChatTracker.trackByType("QUICK_PILL_SELECTED", data.buttonData.text)
         (data.action as? ChatBaseAction)?.let { action ->
             fragment.handleGenericActions(
@@ -18,7 +18,7 @@ class QuickPillsListener(private val fragment: ChatMainWindowFragment) : QuickPi
         }
     }
 
-    override fun onPillLongPressed(data: QuickPillsItemData) {
+    override fun onPillLongClick(data: QuickPillsItemData) {
         // A long press copies the pill text and does not run its action.
         ChatUiHelper.copyToClipboard(fragment, data.buttonData.text)
     }

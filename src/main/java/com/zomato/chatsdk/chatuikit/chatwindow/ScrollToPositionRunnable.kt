@@ -10,10 +10,7 @@ class ScrollToPositionRunnable(
 
         // With auto-scroll off, neither the pending target nor this position is applied.
         if (chatWindow.autoScrollEnabled) {
-            ViewUtils2.scrollToPosition(
-                    chatWindow,
-                    chatWindow.pendingScrollPosition ?: position
-            )
+            chatWindow.scrollToPosition(chatWindow.pendingScrollPosition ?: position)
         }
     }
 }

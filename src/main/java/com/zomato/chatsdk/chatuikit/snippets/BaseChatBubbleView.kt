@@ -226,7 +226,7 @@ abstract class BaseChatBubbleView @JvmOverloads constructor(
             background.bgColor = resolveBubbleColor(ownerType, data?.bubbleColor, background.context)
 
             // A given stroke color wins; otherwise receivers get the lighter indigo shadow.
-            val shadowColor = ViewUtils2.colorValue(background.context, data?.strokeColor) ?:
+            val shadowColor = ViewUtils2.resolveColor(background.context, data?.strokeColor) ?:
                 if(ownerType == OwnerType.RECEIVER) {
                    ContextCompat.getColor(background.context, R.color.sushi_indigo_100)
                 } else {

@@ -48,7 +48,7 @@ class CancelClickListener(private val type: Int, private val first: Any?, privat
             else -> {
                 val textFieldView = first as LocationTextFieldView
                 textFieldView.vmInteraction?.let {
-                    it.listener.onActionClicked((second as ButtonData?)?.clickAction)
+                    it.interaction.onFieldAction((second as ButtonData?)?.clickAction)
                 }
             }
         }

@@ -145,7 +145,7 @@ class DocBubbleView @JvmOverloads constructor(
 
         val displayFileName = docBubbleData.displayFileName
         val textData = ZTextData.Companion.build(
-            fontSize = 14, str = displayFileName, colorResId = R.color.sushi_black
+            fontSize = 14, data = displayFileName, colorResId = R.color.sushi_black
         )
         ViewUtils2.setTextData(pdfName, textData)
 

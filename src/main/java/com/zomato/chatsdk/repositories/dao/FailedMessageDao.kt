@@ -20,6 +20,9 @@ interface FailedMessageDao {
     @Query("DELETE FROM failed_messages WHERE timestamp < :timestamp")
     suspend fun deleteExpiredMessages(timestamp: Long)
 
+    @Query("DELETE FROM failed_messages")
+    suspend fun deleteAll()
+
     @Query("SELECT * FROM failed_messages WHERE message_type IN (:types)")
     suspend fun getMessagesByType(types: List<String>): List<FailedMessageEntity>
 }

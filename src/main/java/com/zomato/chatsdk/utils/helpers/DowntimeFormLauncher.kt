@@ -19,7 +19,7 @@ object DowntimeFormLauncher {
     // If encoding fails, the exception is recorded rather than thrown, and the form still opens
     // with an empty meta value.
     val payload = try {
-      URLEncoder.encode(data.toJsonString(), Charsets.c.name())
+      URLEncoder.encode(data.toJsonString(), Charsets.UTF_8.name())
     } catch (e: Exception) {
       ChatTracker.recordException(e, true)
       ""

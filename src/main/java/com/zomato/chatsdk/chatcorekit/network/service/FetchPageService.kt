@@ -19,5 +19,5 @@ interface FetchPageService {
         @Query("questionId") questionId: String,
         @Query("conversationId") conversationId: String,
         @QueryMap params: HashMap<String, String>
-    ): Response<FetchPageResponse?>
+    ): Response<FetchPageResponse>
 }
