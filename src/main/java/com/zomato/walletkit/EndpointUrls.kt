@@ -40,9 +40,10 @@ object EndpointUrls {
     fun parseParams(params: String?): HashMap<String, String?> {
         try {
             if (!params.isNullOrEmpty()) {
-                val map = HashMap<String, String?>()
+                val map = HashMap<String, Any?>()
                 CommonsMapUtils.fillDecimalMap(params, map)
-                return map
+                // Numbers come back as BigDecimal, so 2.0 is sent as "2", not "2.0".
+                return map.mapValuesTo(HashMap()) { it.value?.toString() }
             }
         } catch (e: Exception) {
             WalletKitUrls.communicator?.logException(e)

@@ -2,6 +2,7 @@ package com.zomato.walletkit
 
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.utils.JsonMapUtils
+import com.zomato.ui.atomiclib.data.interfaces.ActionListener
 
 /** Helpers of the wallet kit's pages: their overlay states and the post bodies they send on. */
 object WalletKitUtils {
@@ -26,7 +27,11 @@ object WalletKitUtils {
         if (showLoader) progressBarType = 1
         if (showError) {
             ncvType = 1
-            setNcvRefreshClickListener { retryClickHandler?.invoke() }
+            setNcvRefreshClickListener(object : ActionListener {
+                override fun onClick(v: android.view.View?) {
+                    retryClickHandler?.invoke()
+                }
+            })
         }
     }
 

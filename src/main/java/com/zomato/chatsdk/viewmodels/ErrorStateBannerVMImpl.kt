@@ -87,7 +87,7 @@ class ErrorStateBannerVMImpl {
                         ChatColors.getTextColor()
                     ),
                     null,
-                    ButtonDataFactory.createButtonData(
+                    ButtonDataFactory.createRetryButton(
                         ChatSdk.getContext().resources.getString(R.string.chat_sdk_try_again)
                     ),
                     ChatColors.getBackgroundColor()

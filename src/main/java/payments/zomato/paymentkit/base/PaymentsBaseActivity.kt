@@ -106,7 +106,7 @@ abstract class PaymentsBaseActivity: BaseActivity(), EventSourceProvider {
         backButton?.setOnClickListener { onBackPressed() }
     }
 
-    fun setPageTitle(title: String) {
+    fun setPageTitle(title: String?) {
         pageTitle?.text = title
     }
 

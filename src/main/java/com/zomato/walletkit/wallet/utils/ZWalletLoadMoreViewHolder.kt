@@ -86,7 +86,7 @@ class ZWalletLoadMoreViewHolder(
                     }
                 }
                 // Filter errors get the dismiss listener. Other errors get the retry listener.
-                overlayClickInterface = LoadMoreOverlayDismissListener(this@ZWalletLoadMoreViewHolder, payload)
+                setOverlayClickInterface(LoadMoreOverlayDismissListener(this@ZWalletLoadMoreViewHolder, payload))
             } else {
                 overlayType = 1
                 item = this.data?.apply {
@@ -96,7 +96,7 @@ class ZWalletLoadMoreViewHolder(
                 }
                 (payload as? PayloadLoadingView)?.messageColor?.let { messageColor = it }
                 (payload as? PayloadLoadingView)?.refreshButtonColor?.let { refreshButtonColor = it }
-                overlayClickInterface = LoadMoreOverlayRetryListener(this@ZWalletLoadMoreViewHolder, payload)
+                setOverlayClickInterface(LoadMoreOverlayRetryListener(this@ZWalletLoadMoreViewHolder, payload))
             }
         }
     }

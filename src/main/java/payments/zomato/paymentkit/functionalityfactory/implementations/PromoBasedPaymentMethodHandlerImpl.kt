@@ -129,16 +129,16 @@ class PromoBasedPaymentMethodHandlerImpl() : PromoBasedPaymentMethodHandler {
             }.build(),
             PaymentHeaders.getHeaders(context.applicationContext)
         )?.enqueue(object :
-            APICallback<NetworkResponse<PromoBasedPaymentMethodsResponse>> {
+            APICallback<NetworkResponse<PromoBasedPaymentMethodsResponse>>() {
             // Every failure ends in onFallback. t is null when this is reached from onResponse.
-            override fun onFailure(
+            override fun onError(
                 call: Call<NetworkResponse<PromoBasedPaymentMethodsResponse>>,
                 t: Throwable?
             ) {
                 listener.onFallback()
             }
 
-            override fun onResponse(
+            override fun onSuccess(
                 call: Call<NetworkResponse<PromoBasedPaymentMethodsResponse>>,
                 response: Response<NetworkResponse<PromoBasedPaymentMethodsResponse>>
             ) {
@@ -225,7 +225,7 @@ class PromoBasedPaymentMethodHandlerImpl() : PromoBasedPaymentMethodHandler {
                 } else {
                     // Passing a null throwable reuses the failure path, so the listener gets
                     // onFallback.
-                    onFailure(call, null)
+                    onError(call, null)
                 }
             }
         }))

@@ -32,7 +32,7 @@ class DefaultHandlerImpl : DefaultHandler {
                 // field keeps its declared type.
                 instrument = userPreferredPaymentMethod.defaultPaymentObject?.upiCollect
                 instrumentName = if (instrument != null) {
-                    (instrument as ZUPICollect).name
+                    (instrument as ZUPICollect).vpa
                 } else null
             }
             "bank_transfer" -> {

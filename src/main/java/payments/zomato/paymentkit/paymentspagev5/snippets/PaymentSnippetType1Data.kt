@@ -64,8 +64,9 @@ open class PaymentSnippetType1Data(
         @Expose @SerializedName("is_selected") var selected: Boolean? = null,
         @Expose @SerializedName("is_disabled") val isDisabled: Boolean? = null,
     ) : Serializable {
-        val isSelected: Boolean?
+        var isSelected: Boolean?
             get() = selected
+            set(value) { selected = value }
     }
 
     // A message below the row, joined to it by a small triangle drawn in its border colour.

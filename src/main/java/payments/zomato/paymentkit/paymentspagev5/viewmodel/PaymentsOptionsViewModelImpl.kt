@@ -501,6 +501,9 @@ class PaymentsOptionsViewModelImpl(
     private val baseUrl = PaymentKitConfig.environmentData?.paymentsBaseUrl ?: "https://payments.example"
     private var additionalHeadersMap : Map<String,String>?=null
 
+    // The headers built for the pending wallet call, read by the add-wallet request.
+    internal fun getAdditionalHeadersMap(): Map<String, String>? = additionalHeadersMap
+
     private val overlayData = NitroOverlayData().apply {
         overlayType = 2
         sizeType = 5

@@ -63,4 +63,9 @@ object FormBodyUtils {
     @JvmStatic
     fun toZomatoCreditsInfo(zWallet: payments.zomato.paymentkit.wallets.ZWallet): payments.zomato.paymentkit.models.ZomatoCreditsInfo =
         payments.zomato.paymentkit.paymentmethodfactory.implementations.DefaultHandlerImpl().getCreditsInfo(zWallet)
+
+    // The default payment request's form, as the default handler builds it.
+    @JvmStatic
+    fun buildDefaultPaymentFormBody(request: payments.zomato.paymentkit.paymentszomato.model.DefaultPaymentMethodRequest): FormBody =
+        payments.zomato.paymentkit.paymentmethodfactory.implementations.DefaultHandlerImpl().buildFormBody(request)
 }

@@ -16,7 +16,7 @@ class BottomSheetHeightAdjuster(
         // px row gives 1600 px.
         val bottomSheetHeight = (activity.resources.displayMetrics.heightPixels * (ratio)).toInt() + (fragment.crossButtonContainer?.measuredHeight ?: 0)
         BottomSheetBehavior.from(view.parent as View)?.apply {
-            S(bottomSheetHeight)
+            peekHeight = bottomSheetHeight
         }
 
         view.layoutParams?.let {

@@ -234,5 +234,12 @@ class ExpandablePaymentOptionViewHolder(view: View) : RecyclerView.ViewHolder(vi
         fun onSubmitted(expandablePaymentOption: ExpandablePaymentOption)
     }
 
-    companion object
+    companion object {
+        // attachToRoot is false because RecyclerView attaches item views itself.
+        fun create(parent: android.view.ViewGroup): ExpandablePaymentOptionViewHolder =
+            ExpandablePaymentOptionViewHolder(
+                android.view.LayoutInflater.from(parent.context)
+                    .inflate(R.layout.payments_expandable_payment_option_item, parent, false)
+            )
+    }
 }

@@ -70,8 +70,7 @@ class NoneEligibleAdapter(private val listener: NoneEligibleFragment.ListenerPro
                         R.layout.payments_expandable_payment_option_item,
                         parent,
                         false
-                    ),
-                    null
+                    )
                 )
             }
             else -> throw ClassCastException("Unknown viewType $viewType")
