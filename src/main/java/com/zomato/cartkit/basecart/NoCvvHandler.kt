@@ -16,7 +16,7 @@ class NoCvvHandler(private val fragment: BaseCartFragment) : (NoCvvDetailsData?)
                     showNoCvvFragment(
                         fragment,
                         fragment.childFragmentManager,
-                        fragment.paymentConfig,
+                        fragment.noCvvFlowContainer,
                         noCvvData
                     )
                 }

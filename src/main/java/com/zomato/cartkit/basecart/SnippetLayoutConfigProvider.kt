@@ -24,7 +24,7 @@ class SnippetLayoutConfigProvider(
     /**
      * Items are read with getOrNull, so an out-of-range position gives null instead of throwing.
      */
-    override fun getGradientItem(position: Int): GradientDataItem? = (adapter.items.getOrNull(position) as? GradientDataItem)
+    override fun getGradientData(position: Int): GradientDataItem? = (adapter.items.getOrNull(position) as? GradientDataItem)
 
     /**
      * A fresh margin provider is built on each call, and it reads the same adapter.

@@ -2,6 +2,8 @@ package com.zomato.cartkit.basecart
 
 import com.zomato.ui.atomiclib.data.action.ActionClickEvent
 import com.zomato.ui.atomiclib.data.action.ApiCallActionResponse
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import okhttp3.Request
 
 /**
@@ -17,6 +19,7 @@ class UnlockButtonApiCallback(val fragment: BaseCartFragment)  : ActionClickEven
 
     override fun onFailure(response: ApiCallActionResponse?, request: Request?) {
         // The fragment decides how to recover the button after a failed unlock call.
-        fragment.handleFailureUnlockButton()
+        // It waits a second first, so it runs in the fragment's scope and ends with the fragment.
+        fragment.lifecycleScope.launch { fragment.handleFailureUnlockButton() }
     }
 }

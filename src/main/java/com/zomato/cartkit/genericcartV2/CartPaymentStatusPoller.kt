@@ -36,7 +36,7 @@ class CartPaymentStatusPoller(
         val locationPostBody = LocationPostBodyBuilder.buildLocationPostBody()
         params["location"] = BaseGsonParser.convertObjectToJsonString(
             locationPostBody,
-            CommonsKitRegistry.getParserKey(paymentHelper.commonsKitTag)
+            CommonsKitRegistry.getKitName(paymentHelper.commonsKitTag)
         )
 
         val dataFetcher = paymentHelper.repository.dataFetcher

@@ -23,7 +23,7 @@ public class KeyboardVisibilityRunnable(val fragment: GenericCartFragment, val s
                     ?.let { SnippetViewUtils.hideView(it) }
                 fragment.binding?.checkoutButton.takeIf { it?.visibility == View.VISIBLE }
                     ?.let { SnippetViewUtils.hideView(it) }
-                fragment.binding?.keyboardFooterView?.let { SnippetViewUtils.resetLayout(it) }
+                fragment.binding?.keyboardFooterView?.requestLayout()
             } else {
                 ActivityUtils.hideKeyboardFromActivity(fragment.activity)
             }

@@ -73,7 +73,7 @@ class TransparentBottomSheetActivity : BaseTransparentActivity() {
                             PaymentOptionsInitModel(
                                 pageType = PaymentOptionsPageType.BOTTOMSHEET,
                                 paymentMethodRequest = paymentMethodRequest,
-                                endPoint = endpoint
+                                endpoint = endpoint
                             )
                         )
                     }

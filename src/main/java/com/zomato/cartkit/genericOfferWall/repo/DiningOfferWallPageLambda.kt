@@ -28,7 +28,7 @@ suspend fun fetchDiningOfferWallPage(
     // Reading the lateinit communicator fails fast when the commons module is not initialised
     CommunicatorHolder.communicator
     val paymentDetailsJson = BaseGsonParser.convertObjectToJsonString(paymentDetailsObj, "Edition")
-    formBodyBuilder.add("payment_details", paymentDetailsJson)
+    formBodyBuilder.add("payment_details", paymentDetailsJson.orEmpty())
     
     val postBody = oinputParams["post_body"]?.toString() ?: ""
     formBodyBuilder.add("post_body", postBody)

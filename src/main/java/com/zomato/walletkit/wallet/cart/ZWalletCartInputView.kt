@@ -252,7 +252,7 @@ class ZWalletCartInputView @JvmOverloads constructor(
             inputField?.isErrorEnabled = false
             val prefixTextData = ZTextData.build(
                 type = 43,
-                text = tfd.prefixText,
+                data = tfd.prefixText,
                 textColor = R.color.sushi_grey_900,
             )
             ViewUtils2.bindMarkdownTextWithDefaults(prefixText, prefixTextData)
@@ -284,7 +284,7 @@ class ZWalletCartInputView @JvmOverloads constructor(
 
             StaticTextViewUtils.setTextData(errorText, ZTextData.build(
                 type = 13,
-                text = tfd.errorText,
+                data = tfd.errorText,
                 textColor = R.color.sushi_red_500,
             ))
             // The error starts hidden. showValidationError then shows it on failure, or shows the
@@ -383,7 +383,7 @@ class ZWalletCartInputView @JvmOverloads constructor(
             } else {
                 StaticTextViewUtils.setTextData(this, ZTextData.build(
                     type = 13,
-                    text = this@ZWalletCartInputView.data?.textFieldData?.errorPlaceHolderText,
+                    data = this@ZWalletCartInputView.data?.textFieldData?.errorPlaceHolderText,
                     textColorAttr = R.attr.color_text_tertiary,
                 ))
             }
@@ -408,7 +408,7 @@ class ZWalletCartInputView @JvmOverloads constructor(
             }
             StaticTextViewUtils.setTextData(this, ZTextData.build(
                 type = 13,
-                text = textToDisplay,
+                data = textToDisplay,
                 textColor = R.color.sushi_red_500,
             ))
             visibility = View.VISIBLE
@@ -527,6 +527,13 @@ class ZWalletCartInputView @JvmOverloads constructor(
         }
     }
 
+    // The expanded field's focus change: the interaction is told, and the container redrawn for
+    // it (null leaves the keyboard and the threshold text alone).
+    fun updateFocusState(hasFocus: Boolean) {
+        interaction?.onFocusChange(hasFocus)
+        handleCheckboxContainerVisibility(null)
+    }
+
     fun moveCursorToEnd() {
         inputField?.run {
             // Cursor goes after the last character. An empty or missing text gives position 0.
@@ -633,7 +640,7 @@ class ZWalletCartInputView @JvmOverloads constructor(
             bottomContainer.visibility = View.VISIBLE
             val titleData = ZTextData.build(
                 type = 12,
-                text = bottomContainerData.titleData,
+                data = bottomContainerData.titleData,
                 textColor = R.color.sushi_yellow_800,
             )
             StaticTextViewUtils.setTextData(bottomTitle, titleData)
@@ -660,7 +667,7 @@ class ZWalletCartInputView @JvmOverloads constructor(
             ViewUtils2.applySeparatorConfig(topSeparator, data?.checkboxContainerData?.separatorData, color = ColorToken.COLOR_BORDER_MODERATE)
             val titleData = ZTextData.build(
                 type = 43,
-                text = checkboxContainerData.titleData,
+                data = checkboxContainerData.titleData,
                 textColorAttr = R.attr.color_text_primary,
             )
             ViewUtils2.bindMarkdownTextWithDefaults(checkboxTitle, titleData)
@@ -669,7 +676,7 @@ class ZWalletCartInputView @JvmOverloads constructor(
 
             val subtitleData = ZTextData.build(
                 type = 23,
-                text = checkboxContainerData.subtitleData,
+                data = checkboxContainerData.subtitleData,
                 textColorAttr = R.attr.color_text_error,
             )
             StaticTextViewUtils.setTextData(checkboxSubtitle, subtitleData)

@@ -4,8 +4,8 @@ import com.zomato.lifecycle.Observer2
 import payments.zomato.paymentkit.databinding.TopUpWalletBinding
 
 class LoaderTextObserver(
-    val type: Int,
-    val target: Any
+    val target: Any,
+    val type: Int
 ) : Observer2<Any?> {
 
     override fun onChanged(t: Any?) {

@@ -14,6 +14,6 @@ class ViewModelFactory(private val fragment: RetryV2BottomSheetFragment) : ViewM
         val repo = RetryV2RepositoryImpl(apiService)
         // Unchecked cast: this factory always returns RetryV2ViewModelImpl whatever modelClass
         // asks for.
-        return RetryV2ViewModelImpl(repo, fragment.sheetData) as T
+        return RetryV2ViewModelImpl(repo, fragment.initModel) as T
     }
 }

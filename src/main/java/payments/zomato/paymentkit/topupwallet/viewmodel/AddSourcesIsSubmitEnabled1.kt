@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Lambda
  */
 internal class AddSourcesIsSubmitEnabled1(private val viewModel: TopUpWalletViewModel) : Lambda<Unit>(1), (String?) -> Unit {
     override fun invoke(p1: String?) {
-        viewModel.updateSubmitEnabled()
+        TopUpWalletViewModel.updateSubmitEnabled(viewModel)
     }
 }

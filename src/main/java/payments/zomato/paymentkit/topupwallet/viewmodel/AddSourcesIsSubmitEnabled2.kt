@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Lambda
  */
 internal class AddSourcesIsSubmitEnabled2(private val viewModel: TopUpWalletViewModel) : Lambda<Unit>(1), (SubmitButtonState?) -> Unit {
     override fun invoke(p1: SubmitButtonState?) {
-        viewModel.updateSubmitEnabled()
+        TopUpWalletViewModel.updateSubmitEnabled(viewModel)
     }
 }
