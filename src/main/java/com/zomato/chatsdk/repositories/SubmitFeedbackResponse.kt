@@ -9,4 +9,4 @@ import retrofit2.Response
  * unsuccessful codes and a null body themselves.
  */
 suspend fun ChatSDKMainActivityRepo.submitFeedbackResponse(submitCSAT: SubmitCSAT): Response<SubmitCSATResponse> =
-    messagingService.submitCsat(submitCSAT)
+    messagingService.submitCsatWithDefaultUrl(submitCSAT)

@@ -57,6 +57,10 @@ object ChatErrorLogger {
     @JvmStatic
     fun logError(url: String?, throwable: Throwable) = report(throwable, url, null)
 
+    // A failed call at a url (or media path), tagged with the flow it belongs to
+    @JvmStatic
+    fun logError(mediaUrl: String?, error: String?, exception: Throwable) = report(exception, mediaUrl, error)
+
     @JvmStatic
     fun logError(exception: Throwable, identifier: String? = null, tag: String? = null) =
         report(exception, null, identifier ?: tag)

@@ -57,7 +57,7 @@ class ChatSnippetJsonDeserializer : SnippetJsonDeserializer() {
         mType = snippet.type
 
         // Chat-specific snippet types are parsed here, all others by the base deserializer
-        val mSnippetData: Serializable? = when (mType) {
+        val mSnippetData: Any? = when (mType) {
             "item_selection_snippet",
             "chat_separator",
             "chat_header_type_1",

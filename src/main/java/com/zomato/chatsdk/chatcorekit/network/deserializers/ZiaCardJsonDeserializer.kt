@@ -32,7 +32,7 @@ class ZiaCardJsonDeserializer : JsonDeserializer<ZiaBotCardSegmentResponse?> {
                     // A missing or unknown type is tracked (a missing one as "null"), and the card
                     // is still returned with its type and null content.
                     ChatTracker.trackEventWithMetadata(
-                        event = "UNSUPPORTED_ZIA_CARD_RECEIVED",
+                        eventName = "UNSUPPORTED_ZIA_CARD_RECEIVED",
                         metadata =
                             mapOf(
                                 "type" to ziaCardType.toString(),

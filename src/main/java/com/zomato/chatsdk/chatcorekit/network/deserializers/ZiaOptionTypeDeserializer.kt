@@ -57,7 +57,7 @@ class ZiaOptionTypeDeserializer : JsonDeserializer<ZiaOptionData?> {
                 optionType == "item_header" -> ItemHeaderTypeToken().type
                 else -> {
                     ChatTracker.trackEventWithMetadata(
-                        event = "UNSUPPORTED_ZIA_OPTION",
+                        eventName = "UNSUPPORTED_ZIA_OPTION",
                         metadata =
                             mapOf(
                                 "type" to optionType.toString(),
