@@ -118,11 +118,11 @@ object PaymentOptionsUtils {
 
         // Sent as "1" or "0" via toInt rather than as "true"/"false"; omitted entirely when null.
         paymentMethodRequest.mandateRegistration?.let {
-            formBodyBuilder.addParam("mandate_registration", it.toInt().toString())
+            formBodyBuilder.addParam("mandate_registration", (if (it) 1 else 0).toString())
         }
 
         paymentMethodRequest.showWarningBanner?.let {
-            formBodyBuilder.addParam("show_warning_banner", it.toInt().toString())
+            formBodyBuilder.addParam("show_warning_banner", (if (it) 1 else 0).toString())
         }
 
         paymentMethodRequest.creditsUsed?.let {

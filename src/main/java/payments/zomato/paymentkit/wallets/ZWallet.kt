@@ -64,7 +64,7 @@ class ZWallet : PaymentMethodType() {
 
     @Expose
     @SerializedName("recharge_available")
-    var rechargeAvailable: Boolean = false
+    var rechargeAvailable: Int = 0
 
     fun getmWalletType(): String? = mWalletType
 }

@@ -79,7 +79,7 @@ class CheckoutHandlerImpl : CheckoutHandler {
         paymentRequest.mandateRegistration?.let {
             // mandateRegistration is sent as its integer value, for example 1 rather than "true"
             // or "1.0".
-            ParamUtils.putParam("mandate_registration", requestParams, it.toInt().toString())
+            ParamUtils.putParam("mandate_registration", requestParams, (if (it) 1 else 0).toString())
         }
 
         return requestParams

@@ -72,7 +72,7 @@ class WalletHandlerImpl : WalletHandler {
             ParamUtils.putParam("mandate_config", requestParams, it)
         }
         paymentRequest.mandateRegistration?.let {
-            ParamUtils.putParam("mandate_registration", requestParams, it.toInt().toString())
+            ParamUtils.putParam("mandate_registration", requestParams, (if (it) 1 else 0).toString())
         }
 
         // Only this builder sends should_retain_payment_method, and only when it is set.
