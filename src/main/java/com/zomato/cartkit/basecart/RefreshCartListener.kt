@@ -18,7 +18,7 @@ class RefreshCartListener(
     private val requestId: Int,
     private val source: String,
 ) : RefreshActionListener {
-    override fun onRefreshGenericCart(data: RefreshGenericCartData?) {
+    override fun onCartRefresh(data: RefreshGenericCartData?) {
         data?.let {
             // Only an explicit false from the caller counts here. When it is null, the view model
             // still receives true, so the full loader is used.
@@ -40,7 +40,7 @@ class RefreshCartListener(
         }
     }
 
-    override fun onRefreshTrBookingPage(data: RefreshTrBookingPageActionData?) {
+    override fun onTrBookingRefresh(data: RefreshTrBookingPageActionData?) {
     }
 
     override fun onGenericRefresh(data: GenericRefreshData?) {

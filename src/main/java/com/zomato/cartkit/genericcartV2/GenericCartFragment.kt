@@ -604,7 +604,7 @@ open class GenericCartFragment :
             }
             actionType == "refresh_pages" -> {
                 val callback = object : RefreshActionListener {
-                    override fun onRefreshGenericCart(refreshCartData: RefreshGenericCartData?) {
+                    override fun onCartRefresh(refreshCartData: RefreshGenericCartData?) {
                         refreshCartData?.let { refreshData ->
                             if (refreshData.shouldShowLoader == false) {
                                 binding?.genericCartButton?.setCheckoutLoading(true)
@@ -641,7 +641,7 @@ open class GenericCartFragment :
                     }
 
                     override fun onGenericRefresh(genericRefreshData: GenericRefreshData?) {}
-                    override fun onRefreshTrBookingPage(data: RefreshTrBookingPageActionData?) {}
+                    override fun onTrBookingRefresh(data: RefreshTrBookingPageActionData?) {}
                 }
                 ZCommonsInitializer.communicator.handleRefreshAction(data, callback)
             }

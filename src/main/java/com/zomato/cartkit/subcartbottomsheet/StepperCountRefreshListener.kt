@@ -14,11 +14,11 @@ class StepperCountRefreshListener(
     private val snippetData: V2ImageTextSnippetType79Data,
     private val bottomSheet: SubCartBottomSheet
 ) : RefreshActionListener {
-    override fun onTrBookingPageRefresh(data: RefreshTrBookingPageActionData?) = Unit
+    override fun onTrBookingRefresh(data: RefreshTrBookingPageActionData?) = Unit
 
     override fun onGenericRefresh(data: GenericRefreshData?) = Unit
 
-    override fun onGenericCartRefresh(data: RefreshGenericCartData?) {
+    override fun onCartRefresh(data: RefreshGenericCartData?) {
         data?.run {
             // A missing right container or stepper counts as zero, so the map records 0 rather
             // than skipping the entry.

@@ -15,11 +15,11 @@ class TicketCountRefreshListener(
     private val snippetData: V2ImageTextSnippetType79Data?,
     private val bottomSheet: SubCartBottomSheet
 ) : RefreshActionListener {
-    override fun onTrBookingPageRefresh(data: RefreshTrBookingPageActionData?) = Unit
+    override fun onTrBookingRefresh(data: RefreshTrBookingPageActionData?) = Unit
 
     override fun onGenericRefresh(data: GenericRefreshData?) = Unit
 
-    override fun onGenericCartRefresh(data: RefreshGenericCartData?) {
+    override fun onCartRefresh(data: RefreshGenericCartData?) {
         data?.run {
             (requestBodyData as? RefreshGenericCartData.SelectedTicketItemsData).apply {
                 // The request body is only rewritten when it is SelectedTicketItemsData; any other

@@ -43,15 +43,15 @@ class BottomSheetSnippetConfig(
         }
     }
 
-    override fun getTitle(position: Int): String? {
+    fun getTitle(position: Int): String? {
         return null
     }
 
-    override fun getItemStyle(position: Int): DividerData? {
+    fun getItemStyle(position: Int): DividerData? {
         return null
     }
 
-    override fun getPadding(position: Int): Int? {
+    fun getPadding(position: Int): Int? {
         return null
     }
 
@@ -73,19 +73,19 @@ class BottomSheetSnippetConfig(
         return (AndroidUtils.getOrNull(position, adapter.items) as? CornerRadiusHolder)?.bottomRadius
     }
 
-    override fun getFlag(position: Int): Boolean? {
+    fun getFlag(position: Int): Boolean? {
         return null
     }
 
-    override fun getSnippetData(position: Int): GradientDataItem? {
+    fun getSnippetData(position: Int): GradientDataItem? {
         return null
     }
 
-    override fun getSnippetMeta(position: Int): SnippetFooterData? {
+    fun getSnippetMeta(position: Int): SnippetFooterData? {
         return null
     }
 
-    override fun getSnippetState(): SnippetHelper.MarginProvider? {
+    fun getSnippetState(): SnippetHelper.MarginProvider? {
         return null
     }
 }

@@ -28,15 +28,15 @@ class FragmentSnippetConfig(
         }
     }
 
-    override fun getTitle(position: Int): String? {
+    fun getTitle(position: Int): String? {
         return null
     }
 
-    override fun getItemStyle(position: Int): DividerData? {
+    fun getItemStyle(position: Int): DividerData? {
         return null
     }
 
-    override fun getPadding(position: Int): Int? {
+    fun getPadding(position: Int): Int? {
         return null
     }
 
@@ -55,19 +55,19 @@ class FragmentSnippetConfig(
         return (AndroidUtils.getOrNull(position, fragment.adapter?.items) as? CornerRadiusHolder)?.bottomRadius
     }
 
-    override fun getFlag(position: Int): Boolean? {
+    fun getFlag(position: Int): Boolean? {
         return null
     }
 
-    override fun getSnippetData(position: Int): GradientDataItem? {
+    fun getSnippetData(position: Int): GradientDataItem? {
         return null
     }
 
-    override fun getSnippetMeta(position: Int): SnippetFooterData? {
+    fun getSnippetMeta(position: Int): SnippetFooterData? {
         return null
     }
 
-    override fun getSnippetState(): SnippetHelper.MarginProvider? {
+    fun getSnippetState(): SnippetHelper.MarginProvider? {
         return null
     }
 }

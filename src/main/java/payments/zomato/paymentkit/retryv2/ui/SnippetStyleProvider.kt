@@ -31,11 +31,11 @@ class SnippetStyleProvider(
         return (data as? CornerRadiusHolder)?.topRadius
     }
 
-    override fun isSeparatorVisible(position: Int): Boolean? {
+    fun isSeparatorVisible(position: Int): Boolean? {
         return null
     }
 
-    override fun getTag(position: Int): String? {
+    fun getTag(position: Int): String? {
         return null
     }
 
@@ -48,7 +48,7 @@ class SnippetStyleProvider(
         return null
     }
 
-    override fun getIntegerValue(position: Int): Int? {
+    fun getIntegerValue(position: Int): Int? {
         return null
     }
 

@@ -12,7 +12,7 @@ import retrofit2.Response
  * repository so both request paths compare against the same values.
  */
 internal class GiftCardBalanceCallback(private val repository: GiftCardBalanceRepositoryImpl) : APICallback<GiftCardBalanceApiData>() {
-    override fun handleResponse(call: Call<GiftCardBalanceApiData>, response: Response<GiftCardBalanceApiData>?) {
+    override fun onResponseImpl(call: Call<GiftCardBalanceApiData>, response: Response<GiftCardBalanceApiData>?) {
         val data = response?.body()
         if (data != null) {
             // Matching is exact and case-sensitive; an unknown or null status falls to the error
@@ -34,7 +34,7 @@ internal class GiftCardBalanceCallback(private val repository: GiftCardBalanceRe
         }
     }
 
-    override fun handleFailure(call: Call<GiftCardBalanceApiData>, t: Throwable) {
+    override fun onFailureImpl(call: Call<GiftCardBalanceApiData>, t: Throwable) {
         repository.balanceResult.setValue(Resource.ResourceFactory.error(message = t.localizedMessage))
     }
 

@@ -82,7 +82,7 @@ internal class GiftCardBalanceRepositoryImpl(private val apiService: GiftCardBal
 
         claimCall = apiService.getClaimPage(url, queryParams)
         claimCall?.enqueue(object : APICallback<GiftCardClaimResponseWrapper>() {
-            override fun handleResponse(call: Call<GiftCardClaimResponseWrapper>, response: Response<GiftCardClaimResponseWrapper>?) {
+            override fun onResponseImpl(call: Call<GiftCardClaimResponseWrapper>, response: Response<GiftCardClaimResponseWrapper>?) {
                 val data = response?.body()
                 if (data != null) {
                     // Any status other than the success value is reported as an error with the
@@ -105,7 +105,7 @@ internal class GiftCardBalanceRepositoryImpl(private val apiService: GiftCardBal
                 }
             }
 
-            override fun handleFailure(call: Call<GiftCardClaimResponseWrapper>, t: Throwable) {
+            override fun onFailureImpl(call: Call<GiftCardClaimResponseWrapper>, t: Throwable) {
                 claimResult.setValue(Resource.ResourceFactory.error(message = t.localizedMessage))
             }
 

@@ -1,5 +1,6 @@
 package com.zomato.walletkit.giftCard.balancePage.viewModel
 
+import com.zomato.ui.atomiclib.data.interfaces.ActionListener
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -306,14 +307,14 @@ class GiftCardBalanceVMImpl
             // callback is the same in both branches.
             if (networkInfo != null && networkInfo.isConnected) {
                 ncvType = 1
-                setNcvRefreshClickListener {
-                    function.invoke()
-                }
+                setNcvRefreshClickListener(object : ActionListener {
+                    override fun onClick(v: android.view.View?) = function.invoke()
+                })
             } else {
                 ncvType = 0
-                setNcvRefreshClickListener {
-                    function.invoke()
-                }
+                setNcvRefreshClickListener(object : ActionListener {
+                    override fun onClick(v: android.view.View?) = function.invoke()
+                })
             }
             sizeType = 5
             overlayType = 1

@@ -37,11 +37,11 @@ class GiftCardLandingSnippetInteraction(
         return item.topRadius
     }
 
-    override fun getDecorationFlag(position: Int): Boolean? {
+    fun getDecorationFlag(position: Int): Boolean? {
         return null
     }
 
-    override fun getDecorationText(position: Int): String? {
+    fun getDecorationText(position: Int): String? {
         return null
     }
 
@@ -57,7 +57,7 @@ class GiftCardLandingSnippetInteraction(
         return null
     }
 
-    override fun getDecorationValue(position: Int): Int? {
+    fun getDecorationValue(position: Int): Int? {
         return null
     }
 

@@ -23,9 +23,9 @@ class GiftCardSnippetDataProvider(val fragment: GiftCardCustomisationFragment) :
     override fun getTopRadius(position: Int): Float? =
         (AndroidUtils.getOrNull(position, fragment.adapter?.items) as? CornerRadiusHolder)?.topRadius
 
-    override fun isDecorationVisible(position: Int): Boolean? = null
+    fun isDecorationVisible(position: Int): Boolean? = null
 
-    override fun getIdentifier(position: Int): String? = null
+    fun getIdentifier(position: Int): String? = null
 
     override fun getBottomRadius(position: Int): Float? =
         (AndroidUtils.getOrNull(position, fragment.adapter?.items) as? CornerRadiusHolder)?.bottomRadius

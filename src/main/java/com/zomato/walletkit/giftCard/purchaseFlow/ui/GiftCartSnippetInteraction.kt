@@ -26,15 +26,15 @@ class GiftCartSnippetInteraction(
         return item?.topRadius
     }
 
-    override fun getDecorationFlag(position: Int): Boolean? = null
-    override fun getDecorationText(position: Int): String? = null
+    fun getDecorationFlag(position: Int): Boolean? = null
+    fun getDecorationText(position: Int): String? = null
     override fun getBottomRadius(position: Int): Float? {
         val item = fragment.adapter.items.getOrNull(position) as? CornerRadiusHolder
         return item?.bottomRadius
     }
 
     override fun getFooterData(position: Int): SnippetFooterData? = null
-    override fun getDecorationValue(position: Int): Int? = null
+    fun getDecorationValue(position: Int): Int? = null
     override fun getDividerData(position: Int): DividerData? = null
     override fun getBackgroundColor(position: Int): Int? {
         val item = fragment.adapter.items.getOrNull(position) as? UniversalRvData

@@ -27,8 +27,8 @@ class OrderSummarySnippetInteraction(
         return item?.topRadius
     }
 
-    override fun getDecorationFlag(position: Int): Boolean? = null
-    override fun getDecorationText(position: Int): String? = null
+    fun getDecorationFlag(position: Int): Boolean? = null
+    fun getDecorationText(position: Int): String? = null
     override fun getBottomRadius(position: Int): Float? {
         // Same bounds rule as the top radius.
         val item = fragment.adapter?.items?.getOrNull(position) as? CornerRadiusHolder
@@ -36,7 +36,7 @@ class OrderSummarySnippetInteraction(
     }
 
     override fun getFooterData(position: Int): SnippetFooterData? = null
-    override fun getDecorationValue(position: Int): Int? = null
+    fun getDecorationValue(position: Int): Int? = null
     override fun getDividerData(position: Int): DividerData? = null
     override fun getBackgroundColor(position: Int): Int? {
         val item = fragment.adapter?.items?.getOrNull(position) as? UniversalRvData
