@@ -19,7 +19,7 @@ class WalletClickActionHandler(val serviceType: String) : BaseCommonsClickAction
         data: ActionItemData?,
         activity: Activity?,
         actionClickEvent: ActionClickEvent?,
-        callback: kotlin.jvm.functions.n<*, *, *>?,
+        callback: Function2<*, *, *>?,
         context: Context?,
         flowType: ClickActionMarker,
         clickHandlerData: SnippetClickHandlerData?,

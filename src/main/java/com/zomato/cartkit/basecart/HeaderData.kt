@@ -13,8 +13,8 @@ import com.zomato.ui.lib.data.GradientColorHolder
 import java.io.Serializable
 
 data class HeaderData(
-    @Expose @SerializedName("title")  internal val titleData         : TextData?           = null,
-    @Expose @SerializedName("subtitle1")  internal val subtitleData      : TextData?           = null,
+    @Expose @SerializedName("title")  override val titleData         : TextData?           = null,
+    @Expose @SerializedName("subtitle1")  override val subtitleData      : TextData?           = null,
     @Expose @SerializedName("bottom_button") internal val button            : ButtonData?         = null,
     @Expose @SerializedName("bottom_button_suffix_icon") private val bottomBottomSuffixIcon                : IconData?           = null,
     @Expose @SerializedName("right_buttons") internal val rightButtons              : List<ButtonData>?   = null,
@@ -25,11 +25,9 @@ data class HeaderData(
     @Expose @SerializedName("content_alignment") private val contentAlignment : String?                  = null,
     @Expose @SerializedName("navigation_header") private val navigationHeaderData       : HeaderData?         = null,
     @Expose @SerializedName("dynamic_header") private val dynamicHeader       : DynamicHeaderData?  = null,
-    @Expose @SerializedName("bg_color") private var bgColor       : ColorData?  = null
+    @Expose @SerializedName("bg_color") override var bgColor       : ColorData?  = null
 ) : AccordionHeaderData, Serializable, GradientColorHolder, BackgroundColorHolder {
 
-    override fun getTitleData()              : TextData?           = titleData
-    override fun getSubtitleData()           : TextData?           = subtitleData
     fun              getButton()                 : ButtonData?         = button
     // The name keeps its doubled "Bottom" to match the field; renaming it touches every caller.
     fun              getBottomBottomSuffixIcon()                     : IconData?           = bottomBottomSuffixIcon
@@ -42,15 +40,8 @@ data class HeaderData(
     fun              getNavigationHeaderData() : HeaderData?         = navigationHeaderData
     fun              getDynamicHeader()          : DynamicHeaderData?  = dynamicHeader
 
-    // Returns the current value, which setBgColor may have changed since parsing.
-    override fun getBgColor(): ColorData? {
-        return bgColor
-    }
-
-    override fun setBgColor(bgColor: ColorData?) {
-        this.bgColor = bgColor
-    }
-
+    // titleData, subtitleData and bgColor (settable after parsing) are read through the
+    // holder interfaces' properties.
     override fun setGradientColorData(gradientColorData: GradientColorData?) {
         this.gradientColorData = gradientColorData
     }
