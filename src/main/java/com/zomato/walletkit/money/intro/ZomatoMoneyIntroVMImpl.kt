@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import androidx.media3.exoplayer.M
 
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.internal.measurement.v
@@ -75,7 +74,7 @@ class ZomatoMoneyIntroVMImpl(
       overlayType = 2
       sizeType = 5
       progressBarType = 1
-      ncvRefreshClickListener = M(this@ZomatoMoneyIntroVMImpl)
+      ncvRefreshClickListener = IntroRetryClickListener(this@ZomatoMoneyIntroVMImpl)
     }
 
   override fun getOverlayLD(): LiveData<NitroOverlayData?> = overlay

@@ -18,10 +18,9 @@ class CartFormFieldTextWatcher(private val inputView: ZWalletCartInputView) :
             inputView.moveCursorToEnd()
             // Validation runs only when an error view exists.
             inputView.errorText?.let {
-                inputView.showValidationError(
-                    it,
-                    inputView.data?.textFieldData, null
-                )
+                with(inputView) {
+                    it.showValidationError(inputView.data?.textFieldData, null)
+                }
             }
             // Uses the text from before the zero was removed, so a change that dropped a zero does
             // not reach handleFormField.

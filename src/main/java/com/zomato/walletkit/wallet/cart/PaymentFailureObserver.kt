@@ -5,6 +5,8 @@ import com.zomato.cartkit.genericcartV2.GenericCartClickListener
 import com.zomato.lifecycle.Observer2
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.lib.utils.gone
+import com.zomato.ui.lib.utils.show
 import payments.zomato.paymentkit.basePaymentHelper.PaymentFailureData
 
 class PaymentFailureObserver(val fragment: ZWalletCartFragment): Observer2<Any?> {
