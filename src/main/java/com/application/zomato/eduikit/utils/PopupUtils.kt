@@ -18,7 +18,6 @@ object PopupUtils {
             isOutsideTouchable = true
             // A background is what lets an outside tap dismiss the window.
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            elevation = topMargin.toFloat()
         }
         popup.showAsDropDown(targetView, 0, topMargin)
         return popup
