@@ -11,7 +11,7 @@ import com.application.zomato.district.R
 import com.application.zomato.eduikit.base.hlvh.BorderDecorationProvider
 import com.application.zomato.eduikit.base.hlvh.createDecorationHelper
 import com.application.zomato.eduikit.base.hlvh.getSpacingDecoration
-import com.application.zomato.eduikit.bitmaps.ContainerBgTransformation
+import com.application.zomato.eduikit.bitmaps.BlurTransformation
 import com.application.zomato.eduikit.utils.AtomicViewBinder
 import com.application.zomato.eduikit.utils.SnippetDataConverter
 import com.application.zomato.eduikit.utils.SnippetSizeUtils
@@ -251,7 +251,7 @@ class EdSpotlightSnippetType1 @JvmOverloads constructor(
                 // Screen width divided by the ratio, as a Float. For example 1080 / 0.6 = 1800.
                 // This is passed alongside the estimated height to size the transformed bitmap.
                 val width2 = width / ratio
-                val cb = ContainerBgTransformation(mContext, 25f, height, width2)
+                val cb = BlurTransformation(mContext, 25f, height, width2)
 
                 // The loaded bitmap is applied through the view field when it is ready.
                 // onLoadCleared does nothing, so a cleared load leaves the last bitmap in place.

@@ -1,9 +1,8 @@
 package com.application.zomato.eduikit.imagetext.type21.circular
 
 import com.application.zomato.eduikit.container.type1.ContainerSnippetDataType1
-import com.application.zomato.eduikit.container.type1.ContainerSnippetDataType1.Companion.toDataType
+import com.application.zomato.eduikit.container.type1.ContainerSnippetDataType1
 import com.application.zomato.eduikit.imagetext.type21.DTImageTextSnippetDataType21
-import com.application.zomato.eduikit.imagetext.type21.DTImageTextSnippetDataType21.Companion.toDataType0
 import com.application.zomato.eduikit.utils.ClickActionMapper
 import com.application.zomato.eduikit.utils.SnippetDataConverter
 import com.application.zomato.eduikit.utils.TrackingUtils
@@ -55,10 +54,15 @@ class DTCircularImageTextSnippetDataType21(
                 bottomLeftTag = snippetData.bottom_left_tag?.let {
                     SnippetDataConverter.toTagData(it, 8)
                 },
-                bottomContainer = snippetData.bottom_container?.toDataType(),
+                bottomContainer = snippetData.bottom_container?.let { ContainerSnippetDataType1.fromProto(it) },
                 clickAction = snippetData.click_action?.let { ClickActionMapper.toActionItemData(it) },
                 cornerRadius = if (snippetData.media_container_corner_radius == 0.0f) null else snippetData.media_container_corner_radius,
-                autoScrollConfig = snippetData.auto_scroll_config?.toDataType0()
+                autoScrollConfig = snippetData.auto_scroll_config?.let {
+                    DTImageTextSnippetDataType21.AutoScrollConfig(
+                        shouldAutoScroll = it.should_auto_scroll,
+                        animationDuration = it.animation_duration.toLong()
+                    )
+                }
             )
 
             // Identity and tracking are set after construction because they are not constructor
