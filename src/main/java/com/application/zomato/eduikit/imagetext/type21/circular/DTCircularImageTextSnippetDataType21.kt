@@ -1,7 +1,6 @@
 package com.application.zomato.eduikit.imagetext.type21.circular
 
 import com.application.zomato.eduikit.container.type1.ContainerSnippetDataType1
-import com.application.zomato.eduikit.container.type1.ContainerSnippetDataType1
 import com.application.zomato.eduikit.imagetext.type21.DTImageTextSnippetDataType21
 import com.application.zomato.eduikit.utils.ClickActionMapper
 import com.application.zomato.eduikit.utils.SnippetDataConverter
