@@ -77,7 +77,7 @@ class AccordionSnippetType2View @JvmOverloads constructor(
         StaticTextViewUtils.setIconData(
             rightIcon,
             SnippetDataConverter.getIconData(
-                iconCode = Icon(identifier = "E821")
+                iconCode = Icon(code = "E821")
             )
         )
 
