@@ -2,7 +2,7 @@ package com.application.zomato.eduikit.imagetext.type1
 
 import android.view.View
 
-import com.application.zomato.eduikit.ticketsnippet.type1.DTTicketSnippetType1
+import com.application.zomato.eduikit.ticketsnippet.type1.DTTicketSnippetType1View
 import com.clevertap.android.sdk.login.d_2
 import com.facebook.login.DeviceAuthDialog
 import com.google.android.material.search.SearchView
@@ -39,8 +39,8 @@ class TypedClickListener(val target: Any, val clickType: Int) : View.OnClickList
                 obj.interaction?.onTitleTapped(obj.data?.rightIcon?.clickAction)
             }
             1 -> {
-                val obj = target as DTTicketSnippetType1
-                obj.interaction?.onTicketTapped(obj.data?.clickAction)
+                val obj = target as DTTicketSnippetType1View
+                obj.data?.clickAction?.let { obj.interaction?.onActionClick2(it) }
             }
             2 -> {
                 val obj = (target as DeviceAuthDialog)

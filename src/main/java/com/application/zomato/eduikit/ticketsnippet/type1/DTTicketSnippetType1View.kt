@@ -33,7 +33,9 @@ class DTTicketSnippetType1View @JvmOverloads constructor(
     /**
      * Kept so onAttachedToWindow can recheck the unlock time when the cell comes back on screen.
      */
-    private var data: DTTicketSnippetDataType1? = null
+    // Read by TypedClickListener on a tap.
+    var data: DTTicketSnippetDataType1? = null
+        private set
 
     private var topTitle: StaticTextView? = null
 
