@@ -12,7 +12,7 @@ import com.application.zomato.eduikit.utils.bindButton
 import com.application.zomato.eduikit.utils.bindButtonWithLoader
 import com.application.zomato.eduikit.utils.bindImage
 import com.application.zomato.eduikit.utils.bindStaticTextView
-import com.application.zomato.eduikit.utils.cornerRadius
+import com.application.zomato.eduikit.utils.resolveCornerRadius
 import com.application.zomato.eduikit.utils.setupTracking
 import com.quavaren.snippetregistrykt.protos.ToggleButtonState
 import com.quavaren.snippetregistrykt.protos.ToggleIconState
@@ -187,7 +187,7 @@ class EdImageTextSnippetType1 @JvmOverloads constructor(
         imageView.bindImage(data.imageData, 0.0f, imageSize, imageSize)
         // Corner radius comes from the image data, with the size_8 dimension passed in as the
         // default.
-        imageView?.cornerRadius = data.imageData.cornerRadius(resources?.getDimension(R.dimen.size_8))
+        imageView?.cornerRadius = data.imageData.resolveCornerRadius(resources?.getDimension(R.dimen.size_8))
         titleView?.applyTextStyle(34)
         titleView?.bindStaticTextView(data.titleData)
         subtitleView?.applyTextStyle(13)
