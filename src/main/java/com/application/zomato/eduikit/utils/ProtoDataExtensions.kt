@@ -119,3 +119,5 @@ fun ToggleButton.toEdToggleButtonData(buttonType: Button.ButtonType?, buttonSize
 
 fun Icon.toEdIconDataWithBg(): EdIconDataWithBg = SnippetDataConverter.toEdIconDataWithBg(this)
 
+
+fun ColorData.toProtoColor(): Color = SnippetDataConverter.toProtoColor(this)

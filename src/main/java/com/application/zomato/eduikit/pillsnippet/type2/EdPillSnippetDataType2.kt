@@ -46,15 +46,15 @@ data class EdPillSnippetDataType2(
                 ZTextData.build(12, this?.title),
                 this?.clickAction,
                 PillStateConfig(
-                    this?.selectedStateConfig?.bgColor?.toProtoColor(),
-                    com.quavaren.snippetregistrykt.protos.Border(
+                    bg_color = this?.selectedStateConfig?.bgColor?.toProtoColor(),
+                    border = com.quavaren.snippetregistrykt.protos.Border(
                         this?.selectedStateConfig?.border?.color?.toProtoColor(),
                         this?.selectedStateConfig?.border?.width ?: 0f
                     )
                 ),
                 PillStateConfig(
-                    this?.unSelectedStateConfig?.bgColor?.toProtoColor(),
-                    com.quavaren.snippetregistrykt.protos.Border(
+                    bg_color = this?.unSelectedStateConfig?.bgColor?.toProtoColor(),
+                    border = com.quavaren.snippetregistrykt.protos.Border(
                         this?.unSelectedStateConfig?.border?.color?.toProtoColor(),
                         this?.unSelectedStateConfig?.border?.width ?: 0f
                     )
