@@ -31,7 +31,7 @@ class ImageTapListener(
       }
       1 -> {
         val view = target as EdTextSnippetType4
-        view.interaction?.onEdTextSnippetType4Clicked()
+        view.interaction?.onSnippetClicked()
       }
       2 -> {
         val view = target as DTGalleryPhotoRow

@@ -39,11 +39,11 @@ class ViewClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                 // Editable text snippets take focus and open the keyboard instead of reporting a
                 // click.
                 if (snippet.currentData?.isEditText == true) {
-                    val inputView = snippet.inputView
+                    val inputView = snippet.inputField
                     inputView?.requestFocus()
                     EdTextSnippetType4.showKeyboard(inputView)
                 } else {
-                    snippet.interaction?.onEdTextSnippetType4Clicked()
+                    snippet.interaction?.onSnippetClicked()
                 }
             }
             2 -> {

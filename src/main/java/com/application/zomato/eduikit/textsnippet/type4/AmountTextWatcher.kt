@@ -83,7 +83,7 @@ class AmountTextWatcher(private val snippet: EdTextSnippetType4, private val edi
                             // Over the limit, the amount falls back to the comma-free text stored
                             // on the snippet. This happens only when an activity is found for the
                             // toast.
-                            intAmount = snippet.getText()?.replace(",", "")?.toDoubleOrNull()
+                            intAmount = snippet.text.replace(",", "")?.toDoubleOrNull()
                         }
                     }
                 }
@@ -105,7 +105,7 @@ class AmountTextWatcher(private val snippet: EdTextSnippetType4, private val edi
             editText.setSelection(formattedString.length)
 
             // Keep the formatted text on the snippet
-            snippet.setText(formattedString)
+            snippet.text = formattedString
 
             isFormatting = false
         }

@@ -7,8 +7,8 @@ class AnimatorHeightListener(val snippet: EdTextSnippetType4) : ValueAnimator.An
         // The animator must run on Int values, otherwise this cast throws.
         val maxHeight = animation.getAnimatedValue() as Int
         // Does nothing while the view is null.
-        val params = snippet.glTextSnippetType4?.layoutParams
+        val params = snippet.topContainer?.layoutParams
         params?.height = maxHeight
-        snippet.glTextSnippetType4?.requestLayout()
+        snippet.topContainer?.requestLayout()
     }
 }

@@ -61,11 +61,13 @@ class EdTextSnippetType4 @JvmOverloads constructor(
 
     private val titleView: StaticTextView?
     private val rightButton: ZButton?
-    private val topContainer: ViewGroup?
+    // Read by AnimatorHeightListener, which animates its height.
+    val topContainer: ViewGroup?
     private val topContainerTitle: StaticTextView?
     private val bottomContainerTitle: StaticTextView?
     private val prefixText: ZTextView?
-    private val inputField: TextInputEditText?
+    // Focused by the click and layout listeners of an editable snippet.
+    val inputField: TextInputEditText?
     private val editTextContainer: LinearLayout?
     var currentData: EdTextSnippetDataType4? = null
         private set
@@ -73,7 +75,8 @@ class EdTextSnippetType4 @JvmOverloads constructor(
     var snippetAnimator: ValueAnimator? = null
     private var topContainerHeight = 0
     private var bottomTitleOffset = 0
-    private var text: String = ""
+    // The formatted amount, kept by AmountTextWatcher.
+    var text: String = ""
     private var isTitleAnimated: Boolean = false
 
     private val slideInAnimation = AnimationUtils.loadAnimation(

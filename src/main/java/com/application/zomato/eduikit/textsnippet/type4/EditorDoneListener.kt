@@ -11,7 +11,7 @@ class EditorDoneListener(val snippet: EdTextSnippetType4) :
         // callback.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             // Skipped when no interaction is attached.
-            snippet.interaction?.onDoneClicked()
+            snippet.interaction?.onEditorDone()
             return false
         } else {
             return false

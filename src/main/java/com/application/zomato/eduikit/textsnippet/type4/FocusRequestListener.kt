@@ -18,9 +18,9 @@ class FocusRequestListener(private val snippet: EdTextSnippetType4) : View.OnLay
         // after the view has a size.
         view.removeOnLayoutChangeListener(this)
 
-        val inputField = snippet.getInputField()
+        val inputField = snippet.inputField
 
         inputField?.requestFocus()
-        snippet.showKeyboard(inputField)
+        EdTextSnippetType4.showKeyboard(inputField)
     }
 }
