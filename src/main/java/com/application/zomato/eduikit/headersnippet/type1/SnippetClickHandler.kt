@@ -27,7 +27,7 @@ public class SnippetClickHandler(public final val target: Any, public final val 
                 val handler = target as EdHeaderSnippetType1
                 val interaction = handler.interaction
                 if (interaction != null) {
-                    val data = handler.data
+                    val data = handler.snippetData
                     // The interaction is told even when data is null, in which case it gets a null
                     // click action.
                     interaction.onHeaderSnippetType1Clicked(if (data != null) data.clickAction else null)

@@ -30,7 +30,7 @@ public class SnippetClickRouter(public final val target: Any, public final val k
                 val handler = target as EdHeaderSnippetType1
                 val interaction = handler.interaction
                 if (interaction != null) {
-                    val data = handler.data
+                    val data = handler.snippetData
                     var clickAction: ActionItemData? = null
                     if (data != null) {
                         val rightButton = data.rightButtonData

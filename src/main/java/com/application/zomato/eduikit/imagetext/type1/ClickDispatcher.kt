@@ -48,10 +48,10 @@ class ClickDispatcher(
                 // before the views are rebound.
                 if (obj.data?.textConfig?.isExpanded == true) {
                     obj.data?.textConfig?.isExpanded = false
-                    obj.bottomButton?.let {
+                    obj.actionButton?.let {
                         AtomicViewBinder.bindButton(it, obj.data?.textConfig?.expandedButton)
                     }
-                    obj.subtitleView?.let {
+                    obj.titleView?.let {
                         // A non-numeric or missing maxLinesText gives null here rather than
                         // throwing.
                         StaticTextViewUtils.setMaxLines(
@@ -74,13 +74,13 @@ class ClickDispatcher(
                     }
                 } else {
                     obj.data?.textConfig?.isExpanded = true
-                    obj.bottomButton?.let {
+                    obj.actionButton?.let {
                         AtomicViewBinder.bindButton(
                             it,
                             obj.data?.textConfig?.collapsedButton,
                         )
                     }
-                    obj.subtitleView?.let {
+                    obj.titleView?.let {
                         // Integer.MAX_VALUE lifts the line cap so the full subtitle shows.
                         StaticTextViewUtils.setMaxLines(it, Integer.MAX_VALUE, null)
                     }

@@ -20,8 +20,9 @@ class EdTextSnippetType8VH @JvmOverloads constructor(
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<EdTextSnippetDataType8> {
     override fun getLayoutId(): Int
         = R.layout.ed_text_snippet_type_8
-    private var titleView: StaticTextView? = null
-    private var actionButton: ZButton? = null
+    // Rebound by the expand toggle (ClickDispatcher).
+    internal var titleView: StaticTextView? = null
+    internal var actionButton: ZButton? = null
     internal var data: EdTextSnippetDataType8? = null
 
     interface EdTextSnippetType8Interaction {
