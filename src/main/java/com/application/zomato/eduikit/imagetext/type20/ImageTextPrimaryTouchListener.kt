@@ -13,11 +13,11 @@ class ImageTextPrimaryTouchListener(private val view: ImageTextSnippetView) : Vi
         // A null event matches no branch, so only the parent-intercept request below runs.
         when (event?.action) {
             MotionEvent.ACTION_DOWN -> {
-                view.primaryDownTime = System.currentTimeMillis()
+                view.startTime = System.currentTimeMillis()
             }
             MotionEvent.ACTION_UP -> {
                 // A release within the tap timeout counts as a click
-                if (System.currentTimeMillis() - view.primaryDownTime < ViewConfiguration.getTapTimeout()) {
+                if (System.currentTimeMillis() - view.startTime < ViewConfiguration.getTapTimeout()) {
                     if (view.snippetData != null && view.snippetData?.clickAction != null) {
                         if (view.snippetData?.disableClickTracking() != true) {
                             // Tracking is skipped entirely when no atomic provider is initialised,
@@ -29,13 +29,13 @@ class ImageTextPrimaryTouchListener(private val view: ImageTextSnippetView) : Vi
                         }
                         // Runs even when tracking is disabled, and only after the tracking call,
                         // so the tap is logged before navigation starts.
-                        view.actionClickListener?.handleClickAction(view.snippetData?.clickAction)
+                        view.interaction?.onActionClick5(view.snippetData?.clickAction)
                     }
                 }
             }
         }
         // Keep the parent from intercepting this view's touches
-        view.primaryView?.parent?.requestDisallowInterceptTouchEvent(true)
+        view.tagsScrollView?.parent?.requestDisallowInterceptTouchEvent(true)
         // Returning false means this listener never consumes the touch, so the view's own handlers
         // still receive the event.
         return false

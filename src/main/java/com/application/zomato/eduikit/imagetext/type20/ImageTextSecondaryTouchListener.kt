@@ -12,11 +12,11 @@ class ImageTextSecondaryTouchListener(private val view: ImageTextSnippetView) : 
     override fun onTouch(touchedView: View?, event: MotionEvent?): Boolean {
         when (event?.action) {
             MotionEvent.ACTION_DOWN -> {
-                view.secondaryDownTime = System.currentTimeMillis()
+                view.endTime = System.currentTimeMillis()
             }
             MotionEvent.ACTION_UP -> {
                 // A release within the tap timeout counts as a click
-                if (System.currentTimeMillis() - view.secondaryDownTime < ViewConfiguration.getTapTimeout()) {
+                if (System.currentTimeMillis() - view.endTime < ViewConfiguration.getTapTimeout()) {
                     if (view.snippetData != null && view.snippetData?.clickAction != null) {
                         if (view.snippetData?.disableClickTracking() != true) {
                             val dataTracker = if (AtomicInit.atomicProvider != null) UIKitDataTrackerProviderImpl else null
@@ -26,13 +26,13 @@ class ImageTextSecondaryTouchListener(private val view: ImageTextSnippetView) : 
                         }
                         // Fires the same snippet click action as the primary view; the secondary
                         // view adds no action of its own.
-                        view.actionClickListener?.handleClickAction(view.snippetData?.clickAction)
+                        view.interaction?.onActionClick5(view.snippetData?.clickAction)
                     }
                 }
             }
         }
         // Keep the parent from intercepting this view's touches
-        view.secondaryView?.parent?.requestDisallowInterceptTouchEvent(true)
+        view.tags2ScrollView?.parent?.requestDisallowInterceptTouchEvent(true)
         // Not consuming the event leaves normal view handling in place after the intercept request
         // above.
         return false
