@@ -25,7 +25,8 @@ class ModalFilterLeftView @JvmOverloads constructor(
     override fun getLayoutId(): Int
         = R.layout.layout_modal_filter_left_view
 
-    private var rootView: View? = null
+    // The cell's root container; ModalFilterLeftViewVR sets its corner margins.
+    internal var containerView: View? = null
     private var titleView: StaticTextView? = null
     private var selectedView: View? = null
     internal var data: ModalFilterLeftViewData? = null
@@ -48,7 +49,7 @@ class ModalFilterLeftView @JvmOverloads constructor(
 
     override fun onViewInflated(view: View) {
         super.onViewInflated(view)
-        rootView = view.findViewById(R.id.root)
+        containerView = view.findViewById(R.id.root)
         titleView = view.findViewById(R.id.title)
         selectedView = view.findViewById(R.id.left_selected_view)
 
