@@ -47,7 +47,7 @@ class EdImageTextSnippetType12 @JvmOverloads constructor(
     private var bottomRightImage:ZRoundedImageView? = null
     private var bottomLeftTag:ZTag? = null
 
-    private var data: EdImageTextSnippetDataType12? = null
+    internal var data: EdImageTextSnippetDataType12? = null
 
     override fun getLayoutId() = R.layout.image_text_snippet_type_12
 

@@ -51,7 +51,7 @@ class ImageTextClickListener(private val target: Any?, private val clickType: In
                 val ed = target as EdImageTextSnippetType12
                 val clickListener = ed.interaction
                 if (clickListener != null) {
-                    val edImageTextData = ed.currentData
+                    val edImageTextData = ed.data
                     if (edImageTextData != null) {
                         val bottomContainerButtonData = edImageTextData.bottomContainerButtonData
                         if (bottomContainerButtonData != null &&
@@ -63,7 +63,7 @@ class ImageTextClickListener(private val target: Any?, private val clickType: In
                     }
                     // The callback fires even without data or button, so the listener must accept
                     // a null action.
-                    clickListener.onBottomContainerButtonClicked(actionData)
+                    clickListener.onButtonClick(actionData)
                 }
             }
             /**

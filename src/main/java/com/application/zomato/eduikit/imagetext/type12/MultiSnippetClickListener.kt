@@ -44,11 +44,11 @@ class MultiSnippetClickListener(
         val nullBoolean: Boolean? = null
         when (kind) {
             0 -> {
-                val defaultId = EdImageTextSnippetType12.DEFAULT_ID
+                val defaultId = EdImageTextSnippetType12.ZERO
                 val type = target as EdImageTextSnippetType12
-                val callback = type.callback
+                val callback = type.interaction
                 if (callback != null) {
-                    val snippetData = type.snippetData
+                    val snippetData = type.data
                     // The callback still runs when snippetData is null, and it receives a null
                     // action in that case.
                     callback.onActionClicked(if (snippetData != null) snippetData.clickActionData else nullAction)

@@ -27,13 +27,7 @@ data class EdImageTextSnippetDataType13(
         fun ImageTextSnippetType13.Item.fromItem(): EdImageTextSnippetDataType13 {
             val snippetData = EdImageTextSnippetDataType13(
                 imageData = left_image?.toImageData(),
-                containerSnippetDataType1 = right_container?.let {
-                    // ContainerSnippetDataType1's companion scope is needed so its fromProto
-                    // extension resolves on the right-hand container proto.
-                    with(ContainerSnippetDataType1) {
-                        it.fromProto()
-                    }
-                },
+                containerSnippetDataType1 = right_container?.let { ContainerSnippetDataType1.fromProto(it) },
                 clickAction = click_action?.toActionItemData(),
             )
             // Tracking is attached after construction and may receive null when the item carries

@@ -57,7 +57,7 @@ class YouTubeSnippetType1VH @JvmOverloads constructor(
         // Each click is reported together with the tracking data of the clicked element
         binding?.let {
             TrackingUtils.setClickListenerWithTracking(View.OnClickListener {
-                interaction?.onActionClick(data?.actionData)
+                interaction?.onActionClick(data?.actionItemData)
             }, it.image) { data }
             TrackingUtils.setClickListenerWithTracking(View.OnClickListener {
                 interaction?.onActionClick(data?.buttonData?.clickAction)
@@ -76,7 +76,7 @@ class YouTubeSnippetType1VH @JvmOverloads constructor(
             }
         }
         TrackingUtils.setClickListenerWithTracking(View.OnClickListener {
-            interaction?.onActionClick(data?.actionData)
+            interaction?.onActionClick(data?.actionItemData)
         }, this) { data }
     }
 
