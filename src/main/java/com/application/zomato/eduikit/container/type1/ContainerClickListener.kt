@@ -19,7 +19,7 @@ class ContainerClickListener(val target: Any, val type: Int) : View.OnClickListe
         when (type) {
             0 -> {
                 val cont = target as ContainerSnippetType1
-                cont.clickHandler.handleClick()
+                cont.toggleIcon.dispatchClick()
             }
             1 -> {
                 // The tooltip is reached through a Ref holder, so it can be set after this

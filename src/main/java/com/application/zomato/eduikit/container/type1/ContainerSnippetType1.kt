@@ -49,7 +49,8 @@ class ContainerSnippetType1 @JvmOverloads constructor(
     private val rightButton: ZButton
     private val rightBottomButton: ZButton
     private val button: ZButton
-    private val toggleIcon: ToggleIconView
+    // Clicked through ContainerClickListener; its state is updated by the renderer's payloads.
+    internal val toggleIcon: ToggleIconView
     private val startSpace: Space
 
     @JvmField

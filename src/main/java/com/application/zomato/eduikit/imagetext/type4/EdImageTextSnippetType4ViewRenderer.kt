@@ -44,10 +44,10 @@ class EdImageTextSnippetType4ViewRenderer(val interaction: EdImageTextSnippetTyp
         payloads.forEach { payload ->
             when (payload) {
                 is UpdateToggleIconPayload -> {
-                    (holder?.itemView as? EdImageTextSnippetType4View)?.bottomContainer?.toggleIconView?.updateState(payload.data?.state, false)
+                    (holder?.itemView as? EdImageTextSnippetType4View)?.bottomContainer?.toggleIcon?.updateState(payload.data?.state, false)
                 }
                 is HideLoaderPayload -> {
-                    (holder?.itemView as? EdImageTextSnippetType4View)?.bottomContainer?.toggleIconView?.hideLoader()
+                    (holder?.itemView as? EdImageTextSnippetType4View)?.bottomContainer?.toggleIcon?.hideLoader()
                 }
             }
         }
