@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.custom.EdLottieImageView
+import com.application.zomato.eduikit.custom.EdLottieImageView.Companion.bindImageData
 import com.zomato.sushilib.utils.theme.ThemeUtils
 import com.zomato.ui.atomiclib.init.atomicProvider
 import kotlin.jvm.internal.Ref
@@ -23,8 +24,7 @@ object FullPageAlertLauncher {
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        EdLottieImageView.bindImageData(
-            imageView,
+        imageView.bindImageData(
             data?.imageData,
             AnimationEndDismisser(context, alertRef, data?.imageData?.animationData)
         )

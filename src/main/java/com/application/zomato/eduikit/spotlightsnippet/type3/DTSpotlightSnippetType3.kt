@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import com.application.zomato.eduikit.custom.EdLottieImageView
+import com.application.zomato.eduikit.custom.EdLottieImageView.Companion.bindImageData
 import com.application.zomato.eduikit.utils.SnippetInteraction
 import com.application.zomato.eduikit.utils.buildSnippetRenderers
 import com.application.zomato.eduikit.utils.orZero
