@@ -96,7 +96,7 @@ data class EdAccordionSnippetDataType1(
                     SnippetDataConverter.toZTextData(data = text)
                 },
                 topContainerTagData = snippetData.top_container?.tag?.let { tagData ->
-                    SnippetDataConverter.toTagData(data = tagData)
+                    SnippetDataConverter.toTagData(tagData)
                 },
                 topContainerTopRightButtonData = snippetData.top_container?.top_right_button?.let { toggleButton ->
                     SnippetDataConverter.toToggleButtonData(data = toggleButton)
@@ -121,28 +121,28 @@ data class EdAccordionSnippetDataType1(
                         // A bottom title without its own color falls back to the "white" color
                         // name.
                         this.color = textData.color?.let { colorData ->
-                            SnippetDataConverter.toColorData(data = colorData)
+                            SnippetDataConverter.toColorData(colorData)
                         } ?: ColorData(
                             "white"
                         )
                     }
                 },
                 bgColorData = snippetData.border_color?.let { colorData ->
-                    SnippetDataConverter.toColorData(data = colorData)
+                    SnippetDataConverter.toColorData(colorData)
                 },
                 borderColorData = snippetData.border_color?.let { colorData ->
-                    SnippetDataConverter.toColorData(data = colorData)
+                    SnippetDataConverter.toColorData(colorData)
                 },
                 bgGradientColorData = snippetData.bg_gradient?.let { gradientData ->
-                    SnippetDataConverter.toGradientColorData(data = gradientData)
+                    SnippetDataConverter.toGradientColorData(gradientData)
                 },
                 clickAction = snippetData.click_action?.let { clickAction ->
-                    ClickActionMapper.toActionItemData(data = clickAction)
+                    ClickActionMapper.toActionItemData(clickAction)
                 }
             )
 
             // tracking data
-            TrackingUtils.setTrackingData(snippetData = data, trackingData = snippetData.snippet_common_data?.tracking_data)
+            TrackingUtils.setTrackingData(target = data, trackingData = snippetData.snippet_common_data?.tracking_data)
 
             // expanded visibility data
             val toggleButtonState = data.topContainerRightButtonData?.currentState
