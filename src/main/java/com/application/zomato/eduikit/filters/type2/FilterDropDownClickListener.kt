@@ -37,8 +37,8 @@ class FilterDropDownClickListener(private val dropDownView: FilterDropDownView) 
             val stTitle = StaticTextView(dropDownView.context)
             AtomicViewBinder.bindStaticTextView(stTitle, selectedDropDownData.titleData)
             stTitle.setPaddingWithDefaults2(
-                vTop = R.dimen.dimen_12,
-                vBottom = R.dimen.dimen_12,
+                top = R.dimen.dimen_12,
+                bottom = R.dimen.dimen_12,
             )
 
             val radioDropdownGroup = RadioDropdownGroup(dropDownView.context)
@@ -65,7 +65,7 @@ class FilterDropDownClickListener(private val dropDownView: FilterDropDownView) 
                     // Only the last row gets base bottom spacing, so the list ends with more room
                     // than the micro gap between rows.
                     it.setPaddingWithDefaults2(
-                        vBottom = if (isLaet) R.dimen.sushi_spacing_base else R.dimen.sushi_spacing_micro,
+                        bottom = if (isLaet) R.dimen.sushi_spacing_base else R.dimen.sushi_spacing_micro,
                     )
 
                     it.setPrimaryText(edDDItemData.titleData?.text.toString())
@@ -95,12 +95,12 @@ class FilterDropDownClickListener(private val dropDownView: FilterDropDownView) 
                 it.addView(vState)
                 it.setRoundedStrokedBackgroundDefault(
                     bgColor = getColor(R.color.sushi_grey_900),
-                    bgRadius = getDimensionOffset(R.dimen.dimen_12),
+                    cornerRadius = getDimensionOffset(R.dimen.dimen_12).toFloat(),
                     strokeColor = getColor(R.color.sushi_grey_400),
                     strokeWidth = getDimensionOffset(R.dimen.dimen_point_five),
                 )
                 it.setPaddingWithDefaults2(
-                    hStart = R.dimen.sushi_spacing_base
+                    start = R.dimen.sushi_spacing_base
                 )
                 it.applyClipOutlineTop(getDimensionOffset(R.dimen.dimen_12))
 

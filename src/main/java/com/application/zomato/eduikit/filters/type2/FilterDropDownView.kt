@@ -57,10 +57,10 @@ class FilterDropDownView @JvmOverloads constructor(
         // The listener covers the whole view, so a tap anywhere on it opens the popup.
         setOnClickListener(FilterDropDownClickListener(this))
         setPaddingFromResources(
-            hStart = R.dimen.sushi_spacing_base,
-            hEnd = R.dimen.sushi_spacing_base,
-            vTop = R.dimen.sushi_spacing_base,
-            vBottom = R.dimen.sushi_spacing_base
+            start = R.dimen.sushi_spacing_base,
+            end = R.dimen.sushi_spacing_base,
+            top = R.dimen.sushi_spacing_base,
+            bottom = R.dimen.sushi_spacing_base
         )
 
         setRoundedStrokedBackgroundDefault(
