@@ -60,7 +60,7 @@ class GenericIndicatorView @JvmOverloads constructor(
             it.identity?.let { identityData ->
                 titleDataByIdentity[SnippetDataConverter.toIdentificationData(identityData)] =
                     it.title?.let { titleData ->
-                        SnippetDataConverter.toZTextData(textData = titleData)
+                        SnippetDataConverter.toZTextData(titleData)
                     }
             }
         }

@@ -115,6 +115,13 @@ fun setTrackedClickListener(listener: View.OnClickListener, view: View?) =
 fun setClickListenerWithTracking(listener: View.OnClickListener, view: View?) =
     TrackingUtils.setClickListenerWithTracking(listener, view) { null }
 
+// The same with the data whose click tracking the tap reports (read at click time).
+fun setTrackedClickListener(listener: View.OnClickListener, view: View?, trackingData: () -> Any?) =
+    TrackingUtils.setTrackedClickListener(listener, view) { trackingData() as? UiTrackingData }
+
+fun setClickListenerWithTracking(listener: View.OnClickListener, view: View?, trackingData: () -> Any?) =
+    TrackingUtils.setClickListenerWithTracking(listener, view) { trackingData() as? UiTrackingData }
+
 fun Context?.findActivity(): AppCompatActivity? = SnippetDataConverter.findActivity(this)
 
 fun View.adjustKeyboard(onHeight: (Int) -> Unit) {

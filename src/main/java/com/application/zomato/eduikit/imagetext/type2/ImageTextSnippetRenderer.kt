@@ -12,7 +12,7 @@ class ImageTextSnippetRenderer(
 ) : BaseSnippetViewRenderer<EdImageTextSnippetDataType2>(
     EdImageTextSnippetDataType2::class.java,
     spanCount = spanCount,
-    spanSize = spanSize
+    orientation = spanSize
 ) {
     /**
      * Each holder builds its own view sharing the renderer's single interaction; the view serves

@@ -23,7 +23,7 @@ fun ImageTextSnippetType4.Item.toEdImageTextSnippetData(): EdImageTextSnippetDat
         bottomContainerData = bottom_container?.let {
             // An absent bottom container falls back to an empty container instead of null, so the
             // measured height always includes the base spacing.
-            ContainerSnippetDataType1.fromProto(protoData = it)
+            ContainerSnippetDataType1.fromProto(it)
         }
             ?: ContainerSnippetDataType1(),
         clickAction = click_action?.toActionItemData(),

@@ -23,7 +23,7 @@ class MediaSnippetType2Delegate(
 
     // maxSpanCount here is the renderer's inherited property, not the constructor parameter
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = ViewRendererHolder<DTMediaSnippetDataType2>(
-        MediaSnippetType2View(context = parent.context, actionListener = interaction),
+        MediaSnippetType2View(mContext = parent.context, actionListener = interaction),
         maxSpanCount
     )
 }

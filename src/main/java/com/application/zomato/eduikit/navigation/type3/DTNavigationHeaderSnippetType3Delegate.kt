@@ -20,7 +20,7 @@ class DTNavigationHeaderSnippetType3Delegate(val interaction: DTNavigationHeader
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewRendererHolder<DTNavigationHeaderSnippetDataType3>(
             DTNavigationHeaderSnippetType3VH(
-                context = parent.context,
+                mContext = parent.context,
                 interaction = interaction
             )
         )
