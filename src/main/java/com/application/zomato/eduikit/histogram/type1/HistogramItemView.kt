@@ -58,10 +58,10 @@ internal class HistogramItemView @JvmOverloads constructor(
             var bgColor = data.progressBarData?.progressBarBgColor
 
             SnippetDataConverter.applyBackground(
-                v = it,
-                pressedColor =  bgColor,
-                gIntColor = null,
-                radius = resources.getDimension(R.dimen.size_8)
+                view = it,
+                backgroundColor =  bgColor,
+                backgroundGradient = null,
+                cornerRadius = resources.getDimension(R.dimen.size_8)
             )
         }
 
@@ -71,10 +71,10 @@ internal class HistogramItemView @JvmOverloads constructor(
         progressView?.let {
             val gradientColor = data.progressBarData?.progressColor
             SnippetDataConverter.applyBackground(
-                v = it,
-                pressedColor = null,
-                gIntColor = gradientColor,
-                radius = resources.getDimension(R.dimen.size_8)
+                view = it,
+                backgroundColor = null,
+                backgroundGradient = gradientColor,
+                cornerRadius = resources.getDimension(R.dimen.size_8)
             )
         }
 

@@ -110,16 +110,16 @@ class ShortcutsPillView @JvmOverloads constructor(
             // Any size other than COMPACT, including a missing config, uses the regular layout.
             if (pillSize == ShortcutsPillSize.COMPACT) {
                 ViewUtils2.setRoundedBackground(
-                    radius = getDimensionOffset(R.dimen.size_100),
-                    color = alphaWhiteColor,
-                    container = this@ShortcutsPillView
+                    radius = getDimensionOffset(R.dimen.size_100).toFloat(),
+                    bgColor = alphaWhiteColor,
+                    view = this@ShortcutsPillView
                 )
                 ViewUtils2.setPaddingRes(
                     view = this@ShortcutsPillView,
-                    leftRes = R.dimen.sushi_spacing_extra,
-                    topRes = R.dimen.sushi_spacing_base,
-                    rightRes = R.dimen.sushi_spacing_extra,
-                    bottomRes = R.dimen.sushi_spacing_base,
+                    start = R.dimen.sushi_spacing_extra,
+                    top = R.dimen.sushi_spacing_base,
+                    end = R.dimen.sushi_spacing_extra,
+                    bottom = R.dimen.sushi_spacing_base,
                 )
                 // The image is set only in compact mode; the regular branch hides it.
                 SnippetDataConverter.setImageData(selectedImage, data?.imageData)
@@ -138,10 +138,10 @@ class ShortcutsPillView @JvmOverloads constructor(
                 this@ShortcutsPillView.background = null
                 ViewUtils2.setPaddingRes(
                     view = this@ShortcutsPillView,
-                    leftRes = R.dimen.sushi_spacing_extra,
-                    topRes = R.dimen.sushi_spacing_extra,
-                    rightRes = R.dimen.sushi_spacing_extra,
-                    bottomRes = R.dimen.sushi_spacing_femto,
+                    start = R.dimen.sushi_spacing_extra,
+                    top = R.dimen.sushi_spacing_extra,
+                    end = R.dimen.sushi_spacing_extra,
+                    bottom = R.dimen.sushi_spacing_femto,
                 )
                 selectedImage.visibility = View.GONE
                 title.setTextSize(regularTextSize)
