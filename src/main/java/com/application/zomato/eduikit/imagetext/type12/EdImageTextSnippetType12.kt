@@ -86,7 +86,7 @@ class EdImageTextSnippetType12 @JvmOverloads constructor(
         }
         setRoundedStrokedBackgroundDefault(
             bgColor = resources.getColor(R.color.sushi_grey_800),
-            bgRadius = resources.getDimension(R.dimen.dimen_16),
+            cornerRadius = resources.getDimension(R.dimen.dimen_16),
             strokeColor = resources.getColor(R.color.sushi_grey_600),
             strokeWidth = resources.getDimensionPixelSize(R.dimen.sushi_spacing_femto)
         )
@@ -124,7 +124,7 @@ class EdImageTextSnippetType12 @JvmOverloads constructor(
                         this@apply.setData(itemData)
                     }
                 }
-                middleContainerItem.setPaddingRes(startPadding = R.dimen.dimen_16)
+                middleContainerItem.setPaddingRes(start = R.dimen.dimen_16)
                 middleContainer?.addView(middleContainerItem)
             }
 

@@ -45,7 +45,7 @@ class DTImageTextSnippetType24ViewRenderer(
                         // The loader follows the toggle button's isLoading flag in the snippet's
                         // data, not a value from the payload.
                         button?.showLoader(
-                            loading = it.data?.toggleButtonData?.isLoading == true
+                            shouldShow = it.data?.toggleButtonData?.isLoading == true
                         )
                         // A null payload or state is still passed on, so updateBottomButton has to
                         // accept a null state.
@@ -59,7 +59,7 @@ class DTImageTextSnippetType24ViewRenderer(
                         // toggle update won't show the loader again.
                         it.data?.toggleButtonData?.isLoading = false
                         it.bottomContainerRightButton?.showLoader(
-                            loading = false
+                            shouldShow = false
                         )
                     }
             }

@@ -129,7 +129,7 @@ class EdImageTextSnippetType6 @JvmOverloads constructor(
             ZButtonWithLoader.updateButtonDataAndVisibility(rightButtonView, data.rightButton)
             // Loader state is read from the whole snippet's isLoading, not from the button data;
             // null counts as not loading.
-            rightButtonView.showLoader(null, isLoading = snippetData?.isLoading ?: false)
+            rightButtonView.showLoader(null, shouldShow = snippetData?.isLoading ?: false)
             // A transparent ripple suppresses the button's press highlight.
             rightButtonView.button?.setRippleColorResource(R.color.color_transparent)
         }

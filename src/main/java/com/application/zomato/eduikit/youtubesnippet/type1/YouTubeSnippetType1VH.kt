@@ -168,9 +168,9 @@ class YouTubeSnippetType1VH @JvmOverloads constructor(
         // The loader is set on both branches, so a button reused from an earlier loading item does
         // not keep its spinner.
         if (data?.toggleButtonData?.isLoading == true) {
-            binding?.rightButton?.showLoader(isShow = true)
+            binding?.rightButton?.showLoader(shouldShow = true)
         } else {
-            binding?.rightButton?.showLoader(isShow = false)
+            binding?.rightButton?.showLoader(shouldShow = false)
         }
     }
 

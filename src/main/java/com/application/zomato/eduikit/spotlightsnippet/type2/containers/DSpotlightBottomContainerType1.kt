@@ -105,9 +105,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = D
         // The loader is always reset here, so a rebind with isLoading false or no toggle data
         // hides any overlay left from an earlier loading state.
         if (containerData?.toggleButtonData?.isLoading == true) {
-            buttonView.showLoader(loaderDelayTime = null, attachOverlay = true)
+            buttonView.showLoader(null, shouldShow = true)
         } else {
-            buttonView.showLoader(loaderDelayTime = null, attachOverlay = false)
+            buttonView.showLoader(null, shouldShow = false)
         }
     }
 
