@@ -93,7 +93,7 @@ class PillSnippetType1 @JvmOverloads constructor(
             strokeWidth = resources.getDimensionPixelSize(R.dimen.dimen_16)
         )
         // Binds the right icon; the binding gets a null view when the layout has no rightIcon.
-        ViewUtils.bindIconData(data = data.rightIconData, view = rightIconView)
+        ViewUtils.bindIconData(iconData = data.rightIconData, iconView = rightIconView)
     }
 
     // Callbacks for the snippet's action items.

@@ -52,9 +52,9 @@ class DTAerobarType1 @JvmOverloads constructor(
         rightIcon = view.findViewById(R.id.right_icon)
 
         setRoundedBackgroundWithStroke(
-            bgColor = getColorForToken(context, ColorToken.COLOR_SURFACE_SECONDARY),
-            cornerRadius = getDimensionOffset(R.dimen.dimen_16),
-            borderColor = getColorForToken(context, ColorToken.COLOR_BORDER_SUBTLE),
+            backgroundColor = getColorForToken(context, ColorToken.COLOR_SURFACE_SECONDARY),
+            cornerRadius = getDimensionOffset(R.dimen.dimen_16).toFloat(),
+            strokeColor = getColorForToken(context, ColorToken.COLOR_BORDER_SUBTLE),
             strokeWidth = getDimensionSize(R.dimen.border_stroke_width),
         )
 

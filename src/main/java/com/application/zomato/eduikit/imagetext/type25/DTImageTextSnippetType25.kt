@@ -156,7 +156,7 @@ class DTImageTextSnippetType25 @JvmOverloads constructor(
             ?: context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
 
         setRoundedStrokedBackgroundDefault(
-            backgroundColor = bgColor,
+            bgColor = bgColor,
             cornerRadius = radius,
             strokeColor = strokeColor,
             strokeWidth = stroke

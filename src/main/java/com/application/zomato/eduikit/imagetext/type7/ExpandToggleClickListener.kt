@@ -192,7 +192,7 @@ class ExpandToggleClickListener(val snippetView: EdImageTextSnippetType7) : View
                     data.imageData?.height?.dpToPx() ?: 0,
                     data.containerSnippetDataType1?.let { container ->
                         SnippetSizeUtils.measureContainerSnippetHeight(
-                            snippetData = container,
+                            type = container,
                             width = snippetView.width - R.dimen.sushi_spacing_base.getDimensionOffset() - (data.imageData?.width?.dpToPx() ?: 0)
                         )
                     } ?: 0
