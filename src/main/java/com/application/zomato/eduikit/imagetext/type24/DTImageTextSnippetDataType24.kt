@@ -264,7 +264,7 @@ data class DTImageTextSnippetDataType24(
 
                             buttonData = data.button?.let {
                                 SnippetDataConverter.toButtonData(
-                                    data = it, Button.ButtonType.SOLID, "small"
+                                    it, Button.ButtonType.SOLID, "small"
                                 )
                             },
 

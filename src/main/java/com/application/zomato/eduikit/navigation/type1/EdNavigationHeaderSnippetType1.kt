@@ -244,7 +244,7 @@ class EdNavigationHeaderSnippetType1 @JvmOverloads constructor(
                 bindStaticTextView(leftContainerData?.titleData)
             }
             rightContainerImageView?.run {
-                bindImage(leftContainerData?.rightImage)
+                bindImage(this, leftContainerData?.rightImage)
             }
             rightContainerLayout?.visibility = View.VISIBLE
         }
