@@ -78,7 +78,7 @@ class OfflineCrystalListingSnippet @JvmOverloads constructor(
         data ?: return
 
         // Requests the image at a fixed size_64 square regardless of the image data's own size.
-        imageView.setImageData(
+        imageView?.setImageData(
             imageData = data.imageData,
             width = getDimensionOffset(R.dimen.size_64),
             height = getDimensionOffset(R.dimen.size_64)

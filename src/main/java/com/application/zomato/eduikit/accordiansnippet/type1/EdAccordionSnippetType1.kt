@@ -118,7 +118,7 @@ class EdAccordionSnippetType1 @JvmOverloads constructor(
         // read it too.
         this.data = data
 
-        imageView.setToRoundedImageIfNotNull(data.topContainerImageData)
+        imageView?.setToRoundedImageIfNotNull(data.topContainerImageData)
         titleView?.setToStaticTextViewIfNotNull(data.topContainerTitleData)
 
         subtitleView?.setToStaticTextViewIfNotNull(data.topContainerSubtitleData)

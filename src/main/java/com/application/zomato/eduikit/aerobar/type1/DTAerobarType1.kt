@@ -89,7 +89,7 @@ class DTAerobarType1 @JvmOverloads constructor(
         alpha = 1.0f
 
         // Image is drawn at a fixed 44-dimen square with no corner rounding.
-        imageView.setImageData(
+        imageView?.setImageData(
             imageData = data.leftContainer?.imageData,
             cornerRadius = 0f,
             width = getDimensionOffset(R.dimen.size_44),

@@ -98,7 +98,7 @@ class EdCartBottomSnippetContainerType1 @JvmOverloads constructor(
             width = ResourceUtils.getDimensionPixelSize(R.dimen.size_34)
         )
 
-        rightIconView.bindStaticIconView(data.rightIconData)
+        rightIconView?.bindStaticIconView(data.rightIconData)
 
         separatorView?.bindSeparatorData(data.separatorData)
 

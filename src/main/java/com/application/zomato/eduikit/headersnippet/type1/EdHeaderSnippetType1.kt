@@ -76,7 +76,7 @@ class EdHeaderSnippetType1 @JvmOverloads constructor(
                 width = resources.getDimensionPixelSize(R.dimen.dimen_16),
                 height = resources.getDimensionPixelSize(R.dimen.dimen_16)
             )
-            rightIconView.bindIconData(it.rightIcon)
+            rightIconView?.bindIconData(it.rightIcon)
             rightTitleView?.bindStaticTextView(it.rightTitleData)
             rightButtonView?.bindButton(it.rightButtonData)
         }

@@ -193,7 +193,7 @@ class EdImageTextSnippetType1 @JvmOverloads constructor(
         subtitleView?.applyTextStyle(13)
         subtitleView?.bindStaticTextView(data.subtitleData)
         subtitle2View.bindStaticTextView(data.subtitle2Data)
-        rightIconView.bindIcon(data.rightIcon)
+        rightIconView?.bindIcon(data.rightIcon)
         leftIconView?.bindIcon(data.leftIcon)
         bottomButton?.bindButton(data.bottomButton)
         refreshRightButton()

@@ -208,10 +208,10 @@ class ImageTextSnippetView @JvmOverloads constructor(
         imageView.bindRoundedImage(snippetData.image)
         imageView?.setCornerRadius(resolveCornerRadius(snippetData.image, null))
 
-        titleView.setTextData(snippetData.titleData)
-        subtitle1View.setTextData(snippetData.subtitle1Data)
-        subtitle2View.setTextData(snippetData.subtitle2Data)
-        subtitle3View.setTextData(snippetData.subtitle3Data)
+        titleView?.setTextData(snippetData.titleData)
+        subtitle1View?.setTextData(snippetData.subtitle1Data)
+        subtitle2View?.setTextData(snippetData.subtitle2Data)
+        subtitle3View?.setTextData(snippetData.subtitle3Data)
 
         // The middle separator is shown only when subtitle2 has text.
         if (snippetData.subtitle2Data?.text.isNullOrEmpty()) {

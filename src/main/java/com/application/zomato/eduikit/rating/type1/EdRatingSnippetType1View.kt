@@ -47,7 +47,7 @@ class EdRatingSnippetType1View @JvmOverloads constructor(
     override fun setData(type: EdRatingSnippetDataType1?) {
         type ?: return
 
-        titleView.setData(type.title)
+        titleView?.setData(type.title)
         setRatingView(type)
     }
 
