@@ -91,7 +91,7 @@ data class DTImageTextSnippetDataType24(
                                 }
                             )
                         },
-                        cornerRadius = leftContainer.corner_radius,
+                        cornerRadius = leftContainer.corner_radius.toDouble(),
                         bgColor = leftContainer.bg_color?.let { color ->
                             SnippetDataConverter.toColorData(
                                 color

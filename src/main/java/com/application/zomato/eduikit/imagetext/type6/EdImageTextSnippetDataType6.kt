@@ -32,9 +32,9 @@ data class EdImageTextSnippetDataType6(
         fun fromSnippetData(snippetData: ImageTextSnippetType6.Item): EdImageTextSnippetDataType6 {
             return EdImageTextSnippetDataType6(
                 imageData = snippetData.left_image?.let { SnippetDataConverter.toImageData(it) },
-                titleData = snippetData.title?.let { SnippetDataConverter.toTextData(it) },
-                subtitleData = snippetData.subtitle?.let { SnippetDataConverter.toTextData(it) },
-                subtitle2Data = snippetData.subtitle2?.let { SnippetDataConverter.toTextData(it) },
+                titleData = snippetData.title?.let { SnippetDataConverter.toZTextData(it) },
+                subtitleData = snippetData.subtitle?.let { SnippetDataConverter.toZTextData(it) },
+                subtitle2Data = snippetData.subtitle2?.let { SnippetDataConverter.toZTextData(it) },
                 rightButton = snippetData.right_button?.let { SnippetDataConverter.toButtonData(it) },
                 rightButton2 = snippetData.right_button_2?.let { SnippetDataConverter.toButtonData(it) },
                 clickAction = snippetData.click_action?.let { ClickActionMapper.toActionItemData(it) },

@@ -81,7 +81,7 @@ class DTNavigationHeaderSnippetType3VH @JvmOverloads constructor(mContext: Conte
             this@DTNavigationHeaderSnippetType3VH.data?.let {
                 leftIcon.apply {
                     text = getString(R.string.icon_back)
-                    textSize = getDimensionSize(R.dimen.sushi_iconsize_500)
+                    textSize = getDimensionSize(R.dimen.sushi_iconsize_500).toFloat()
                     val padding = getDimensionOffset(R.dimen.sushi_spacing_nano)
                     setPadding(padding, padding, padding, padding)
                     setTextColor(ViewUtils2.getColorFromToken(context, ColorToken.COLOR_SURFACE_INVERSE))

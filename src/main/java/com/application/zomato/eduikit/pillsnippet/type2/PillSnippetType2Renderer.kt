@@ -27,7 +27,7 @@ class PillSnippetType2Renderer(
             mContext = parent.context, interaction = interaction
         ).apply {
             // Keeps a pill with empty text at least size_20 tall.
-            minimumHeight = ViewUtils2.getDimen(R.dimen.size_20, parent.context)
+            minimumHeight = ViewUtils2.getDimen(R.dimen.size_20, parent.context).toInt()
             // The orientation 2 case wraps width, while every other value fills the width; height
             // fills only when spanWeight is 1.
             when (layoutOrientation) {
