@@ -64,10 +64,10 @@ data class DPillSnippetDataType4(
             // corners will differ.
             val bgBackground = SnippetDataConverter.itemBackground(
                 item?.bg_color,
-                item?.let { SnippetDataConverter.toNullableDimension(it.corner_radius) } ?: ResourceUtils.getDimension3(R.dimen.dimen_16))
+                item?.let { SnippetDataConverter.toCornerRadius(it.corner_radius) } ?: ResourceUtils.getDimension3(R.dimen.dimen_16))
             val bgBorder = SnippetDataConverter.itemBorder(
                 item?.border_color,
-                item?.let { SnippetDataConverter.toNullableDimension(it.corner_radius) } ?: ResourceUtils.getDimension3(R.dimen.dimen_16))
+                item?.let { SnippetDataConverter.toCornerRadius(it.corner_radius) } ?: ResourceUtils.getDimension3(R.dimen.dimen_16))
             // cornerRadius keeps no fallback and stays null when the item has none. The view
             // applies its own default at bind time.
             val dPillSnippetDataType1 = DPillSnippetDataType4(
@@ -79,7 +79,7 @@ data class DPillSnippetDataType4(
                 clickAction = clickAction,
                 snippetItemBackground = bgBackground,
                 snippetItemBorder = bgBorder,
-                cornerRadius = item?.let { SnippetDataConverter.toNullableDimension(it.corner_radius) }
+                cornerRadius = item?.let { SnippetDataConverter.toCornerRadius(it.corner_radius) }
             ).apply {
                 // Gradient and identity are not constructor parameters, so they are set after
                 // construction.
