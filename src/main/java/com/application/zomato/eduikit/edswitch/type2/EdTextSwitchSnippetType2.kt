@@ -79,7 +79,7 @@ class EdTextSwitchSnippetType2 @JvmOverloads constructor(
             }
         }
 
-        ViewUtils2.applyRoundedBackground(cornerRadius, selectedBgColor, view)
+        ViewUtils2.applyRoundedBackground(view, selectedBgColor, cornerRadius)
     }
 
     override fun getLayoutId(): Int {

@@ -141,7 +141,7 @@ class EdImageTextSnippetType6 @JvmOverloads constructor(
         // A missing or unresolvable bgColor falls back to sushi_grey_800; the background is
         // redrawn with a 16dp-dimen corner radius on every bind.
         val color = ViewUtils2.resolveColorInt(context, snippetData?.bgColor) ?: resources.getColor(R.color.sushi_grey_800)
-        ViewUtils2.setBackgroundWithRadius(resources.getDimension(R.dimen.dimen_16), color, this)
+        ViewUtils2.setBackgroundWithRadius(this, color, resources.getDimension(R.dimen.dimen_16))
     }
 
 }
