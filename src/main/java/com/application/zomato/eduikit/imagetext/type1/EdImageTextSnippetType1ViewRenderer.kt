@@ -38,14 +38,14 @@ class EdImageTextSnippetType1ViewRenderer(
         return ViewRendererHolder(snippet, snippet)
     }
 
-    override fun bind(
+    override fun bindWithPayloads(
         item: EdImageTextSnippetDataType1,
         holder: ViewRendererHolder<EdImageTextSnippetDataType1>?,
         payloadList: List<Any>
     ) {
         // The base renderer binds first, so the payload updates below are applied on top of the
         // bound data.
-        super.bind(item, holder, payloadList)
+        super.bindWithPayloads(item, holder, payloadList)
         payloadList.forEach {
             if (it is UpdateToggleIconPayload) {
                 // Returning here stops the whole bind for the remaining payloads, not just this

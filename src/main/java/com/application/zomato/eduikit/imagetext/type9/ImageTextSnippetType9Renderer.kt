@@ -44,8 +44,8 @@ class ImageTextSnippetType9Renderer(
     /**
      * Payloads let a toggle change update only the button, without a full rebind of the cell.
      */
-    override fun handlePayloads(item: EdImageTextSnippetDataType9, holder: ViewRendererHolder<EdImageTextSnippetDataType9>?, payloads: List<Any>) {
-        super.handlePayloads(item, holder, payloads)
+    override fun bindWithPayloads(item: EdImageTextSnippetDataType9, holder: ViewRendererHolder<EdImageTextSnippetDataType9>?, payloads: List<Any>) {
+        super.bindWithPayloads(item, holder, payloads)
         payloads.forEach {
             when (it) {
                 is UpdateToggleButtonPayload -> {

@@ -17,7 +17,7 @@ class ShortcutsPillRenderer(
     orientation,
     sizeType,
 ) {
-    override fun createHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // The selection listener is fixed when the view is created, so every pill made by this
         // renderer reports to the same listener.
         val view = ShortcutsPillView(parent.context, listener = selectionListener)

@@ -56,14 +56,14 @@ class PillSnippetType2Renderer(
         return ViewRendererHolder<PillSnippetDataType2>(view, view)
     }
 
-    override fun bindData(
+    override fun bindWithPayloads(
         item: PillSnippetDataType2,
         holder: ViewRendererHolder<PillSnippetDataType2>?,
         payloads: List<Any>
     ) {
         // The base bind runs first, so a payload's selection state is applied after it and is not
         // overwritten.
-        super.bindData(item, holder, payloads)
+        super.bindWithPayloads(item, holder, payloads)
         // Payloads of other types are ignored here.
         for (payload in payloads) {
             when (payload) {

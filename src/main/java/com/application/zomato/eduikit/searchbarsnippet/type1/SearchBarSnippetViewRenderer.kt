@@ -45,8 +45,8 @@ class SearchBarSnippetViewRenderer(
 
     // Payloads are handled after the base bind, so partial updates can change a title or fire
     // tracking without a full rebind.
-    override fun bindData(item: EdSearchBarSnippetDataType1, holder: ViewRendererHolder<EdSearchBarSnippetDataType1>?, payloads: List<Any>) {
-        super.bindData(item, holder, payloads)
+    override fun bindWithPayloads(item: EdSearchBarSnippetDataType1, holder: ViewRendererHolder<EdSearchBarSnippetDataType1>?, payloads: List<Any>) {
+        super.bindWithPayloads(item, holder, payloads)
         val edSearchBarSnippetType1: EdSearchBarSnippetType1? = holder?.itemView as? EdSearchBarSnippetType1
         payloads.forEach {payload ->
            if(payload is EdSearchBarSnippetType1UpdateTitle) {
