@@ -22,8 +22,8 @@ class DTFilterViewRenderer(val interaction: FilterPillView.FilterPillInteraction
 
     override fun bindWithPayloads(
         item: DTFilterData,
-        holder: RecyclerView.ViewHolder?,
-        payloads: MutableList<Any>
+        holder: ViewRendererHolder<DTFilterData>?,
+        payloads: List<Any>
     ) {
         // Full binding runs first, then each payload is applied on top of it.
         super.bindWithPayloads(item, holder, payloads)

@@ -22,8 +22,8 @@ class ModalFilterLeftViewVR (val interaction: ModalFilterLeftView.Interaction?) 
 
     override fun bindWithPayloads(
         item: ModalFilterLeftViewData,
-        holder: RecyclerView.ViewHolder?,
-        payloads: MutableList<Any>
+        holder: ViewRendererHolder<ModalFilterLeftViewData>?,
+        payloads: List<Any>
     ) {
         super.bindWithPayloads(item, holder, payloads)
         payloads.forEach {
