@@ -69,10 +69,10 @@ class WrapContentGridSpacingConfigurationProvider(
         // The getters read values fixed at this call, so the result does not follow later adapter
         // changes.
         return object : SpacingConfiguration {
-            override val spacingLeft: Int get() = left
-            override val spacingRight: Int get() = right
-            override val spacingTop: Int get() = top
-            override val spacingBottom: Int get() = bottom
+            override fun getLeftSpacing(): Int = left
+            override fun getRightSpacing(): Int = right
+            override fun getTopSpacing(): Int = top
+            override fun getBottomSpacing(): Int = bottom
         }
     }
 }
