@@ -19,7 +19,7 @@ import java.io.Serializable
 data class TabLayoutSnippetDataType1(
     val items: List<TabSnippetItemType1>? = null,
     val tabConfig: TabSnippetConfig? = null,
-    override var scrollX: Int? = null,
+    var scrollX: Int? = null,
     override var tabMaxHeight: Int? = null,
 ) : DTBaseSnippetData(), Serializable, UniversalRvData, TabMaxHeightProvider {
 
