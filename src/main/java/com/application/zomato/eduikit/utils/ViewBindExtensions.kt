@@ -37,6 +37,9 @@ fun ZRoundedImageView.loadImage(
 fun ZTag.bindTag(data: TagData?, spacingConfig: SpacingConfigData?) =
     SnippetDataConverter.bindTagData(this, data, spacingConfig)
 
+fun ZTag.bindTagData(data: TagData?, spacingConfig: SpacingConfigData?) =
+    SnippetDataConverter.bindTagData(this, data, spacingConfig)
+
 fun bindTag(tag: ZTag, data: TagData?, padding: SpacingConfigData?) = SnippetDataConverter.bindTagData(tag, data, padding)
 
 // Plain form of loadImage for images looked up in an inflated tab view.
