@@ -62,7 +62,7 @@ class EdSeparatorSnippetType2 @JvmOverloads constructor(
         // win over anything the bind sets.
         tagView?.apply {
             setPaddingDimens(R.dimen.dimen_12, R.dimen.size_8, R.dimen.dimen_12, R.dimen.size_8)
-            setCornerRadius(resources.getDimensionPixelSize(R.dimen.size_32))
+            tagCornerRadius = resources.getDimensionPixelSize(R.dimen.size_32).toFloat()
             compoundDrawablePadding = getDimenPx(R.dimen.size_8, context)
         }
     }
