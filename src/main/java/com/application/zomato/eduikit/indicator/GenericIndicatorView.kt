@@ -78,7 +78,7 @@ class GenericIndicatorView @JvmOverloads constructor(
         // A null pager leaves the indicator unattached.
         viewPager2?: return
         pagerIndicator
-            ?.attachToViewPager2(viewPager2)
+            ?.attachViewPager(viewPager2)
     }
 
     private val dotLayout: LinearLayout? get() = null

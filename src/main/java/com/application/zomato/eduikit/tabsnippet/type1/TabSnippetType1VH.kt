@@ -97,7 +97,7 @@ class TabSnippetType1VH @JvmOverloads constructor(
     override fun setData(data: TabLayoutSnippetDataType1?) {
         if (data==null) return
         snippetData = data
-        tabLayoutView?.setBaseTabMaxHeight(data)
+        tabLayoutView?.baseTabMaxHeight = data
         // Only the exact tab_type "scrollable" gives a scrollable strip; any other value or a
         // missing config gives fixed mode.
         tabLayoutView?.setTabMode(
@@ -232,7 +232,7 @@ class TabSnippetType1VH @JvmOverloads constructor(
                         selectedTabId = data?.id?:""
 
                         conditionalInvoker
-                            .runIfNotSyncing {
+                            .invokeIfUnguarded {
                                 performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
                                 interaction
                                     ?.selectTab(data)
