@@ -52,7 +52,7 @@ class ModalFilterCheckBoxVH @JvmOverloads constructor(
         // Null data leaves the previous title and checked state on screen.
         if (data == null) return
 
-        ViewUtils.setTextElement(
+        ViewUtils.setTextData(
             titleView,
             data.title
         )
