@@ -62,7 +62,7 @@ class OfflineCrystalListingSnippet @JvmOverloads constructor(
         // The listener reads data at click time, so it follows whatever setData bound last; with
         // no data or no actionData a click does nothing.
         setOnClickListener {
-            data?.actionData?.let {
+            data?.clickAction?.let {
                 interaction?.onActionClicked(it)
             }
         }

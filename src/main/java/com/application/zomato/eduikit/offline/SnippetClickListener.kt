@@ -28,7 +28,7 @@ class SnippetClickListener(private val owner: Any, private val kind: Int): View.
         when (kind) {
             0 -> {
                 val snippet = owner as OfflineCrystalListingSnippet
-                snippet.interaction?.onOfflineCrystalListingClicked(snippet.currentData?.clickAction)
+                snippet.interaction?.onActionClicked(snippet.data?.clickAction)
             }
             1 -> {
                 val snippet = owner as BottomActionBannerSnippet

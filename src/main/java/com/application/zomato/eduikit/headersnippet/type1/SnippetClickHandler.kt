@@ -40,7 +40,7 @@ public class SnippetClickHandler(public final val target: Any, public final val 
                     val data = handler.data
                     // The whole data object goes to the interaction along with its click action,
                     // so the receiver sees both.
-                    interaction.onTextSnippetClicked(if (data != null) data.clickAction else null, handler.data)
+                    interaction.onItemClickWithData(if (data != null) data.clickAction else null, handler.data)
                 }
             }
             2 -> {

@@ -53,7 +53,7 @@ public class SnippetClickRouter(public final val target: Any, public final val k
                             clickAction = rightIcon.clickAction
                         }
                     }
-                    interaction.onRightIconClick(clickAction)
+                    interaction.onItemClick(clickAction)
                 }
             }
             2 -> {
