@@ -30,7 +30,7 @@ internal class DropDownOptionSelectedListener(
         AtomicViewBinder.bindStaticTextView(dropDownView.titleView, newTitle)
 
         // Called after the items are updated, so the listener sees the new selection.
-        dropDownView.interaction?.onOptionSelected(dropDownData)
+        dropDownView.interaction?.onDropDownSelected(dropDownData)
 
         dropDownView.popupWindow?.dismiss()
 
