@@ -30,7 +30,7 @@ internal class DropDownOptionSelectedListener(
         AtomicViewBinder.bindStaticTextView(dropDownView.titleView, newTitle)
 
         // Called after the items are updated, so the listener sees the new selection.
-        dropDownView.interaction?.onDropDownSelected(dropDownData)
+        dropDownData?.let { dropDownView.interaction?.onDropDownSelected(it) }
 
         dropDownView.popupWindow?.dismiss()
 
