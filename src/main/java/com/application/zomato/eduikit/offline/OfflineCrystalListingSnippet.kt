@@ -62,7 +62,7 @@ class OfflineCrystalListingSnippet @JvmOverloads constructor(
         // The listener reads data at click time, so it follows whatever setData bound last; with
         // no data or no actionData a click does nothing.
         setOnClickListener {
-            data?.actionData?.let {
+            data?.clickAction?.let {
                 interaction?.onActionClicked(it)
             }
         }
@@ -78,7 +78,7 @@ class OfflineCrystalListingSnippet @JvmOverloads constructor(
         data ?: return
 
         // Requests the image at a fixed size_64 square regardless of the image data's own size.
-        imageView.setImageData(
+        imageView?.setImageData(
             imageData = data.imageData,
             width = getDimensionOffset(R.dimen.size_64),
             height = getDimensionOffset(R.dimen.size_64)

@@ -91,7 +91,7 @@ data class DTImageTextSnippetDataType24(
                                 }
                             )
                         },
-                        cornerRadius = leftContainer.corner_radius,
+                        cornerRadius = leftContainer.corner_radius.toDouble(),
                         bgColor = leftContainer.bg_color?.let { color ->
                             SnippetDataConverter.toColorData(
                                 color
@@ -264,7 +264,7 @@ data class DTImageTextSnippetDataType24(
 
                             buttonData = data.button?.let {
                                 SnippetDataConverter.toButtonData(
-                                    data = it, Button.ButtonType.SOLID, "small"
+                                    it, Button.ButtonType.SOLID, "small"
                                 )
                             },
 
