@@ -9,7 +9,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Url
 
-interface FeedbackService {
+interface ZFEApiService {
     /**
      * The full endpoint is passed in through the Url parameter, so this annotation carries no
      * path.
@@ -17,13 +17,13 @@ interface FeedbackService {
     @POST
     suspend fun fetchOptions(
         @Url url: String,
-        @Body payload: HashMap<String, Any>
+        @Body payload: HashMap<String, Any?>
     ): Response<ZDropdownLayoutData.FetchOptionsApiData>
 
     @POST
     suspend fun getS3Url(
         @Url url: String,
-        @Body payload: Map<String, Any>
+        @Body payload: Map<String, Any?>
     ): Response<GetS3UrlResponse>
 
     /**
