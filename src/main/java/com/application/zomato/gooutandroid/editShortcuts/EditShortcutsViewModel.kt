@@ -1,5 +1,6 @@
 package com.application.zomato.gooutandroid.editShortcuts
 
+import com.quavaren.snippetregistrykt.protos.EntityData
 import androidx.lifecycle.ViewModel
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.base.atoms.EdIdentificationData
@@ -55,16 +56,16 @@ class EditShortcutsViewModel @Inject constructor(
     var sections = ArrayList<ShortcutSectionData>()
     var searchQuery: String? = null
     // Entity ids of the selection last confirmed by the server
-    val savedEntityIds = LinkedHashSet<String>()
+    val savedEntityIds = LinkedHashSet<EntityData>()
     // Entity ids of the current selection, sent on save
-    val selectedEntityIds = LinkedHashSet<String>()
+    val selectedEntityIds = LinkedHashSet<EntityData>()
 
     /**
      * Replaces the contents of `set` with the entity ids of selected pills across all sections, in
      * section order. Hidden pills count, pills without entityData are skipped, and a repeated id
      * is kept once at its first position.
      */
-    fun collectSelectedEntityIds(set: LinkedHashSet<String>) {
+    fun collectSelectedEntityIds(set: LinkedHashSet<EntityData>) {
         val entityIds = sections
             .flatMap { it.items ?: emptyList() }
             .filter { it.isSelected == true }

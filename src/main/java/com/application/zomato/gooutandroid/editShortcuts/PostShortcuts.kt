@@ -12,8 +12,8 @@ import com.zomato.commons.network.Resource
  */
 internal suspend fun EditShortcutsViewModel.postShortcuts() {
     val request = SetOnboardingDetailsRequest(
-        entity_ids = selectedEntityIds.toList(),
-        page_name = pageName
+        selected_onboarding_data = selectedEntityIds.toList(),
+        flow_type = pageName
     )
 
     val resource = repository.setEditShortcutsResponse(request)

@@ -19,7 +19,7 @@ interface ChatTokenApi {
      */
     @RetryOnFailure
     @GET("/gw/support/get-payload-token")
-    suspend fun getPayloadToken(@QueryMap params: HashMap<String, String>): Response<ChatPayloadTokenResponse>
+    suspend fun getPayloadToken(@QueryMap params: HashMap<String, Any>): Response<ChatPayloadTokenResponse>
 
     @GET("/gw/support/get-access-token")
     suspend fun getAccessToken(@Header(value = "X-Unified-Support-Sdk-Version") sdkVersion: String) :  Response<ChatAccessTokenResponse>
@@ -31,6 +31,6 @@ interface ChatTokenApi {
     @GET
     suspend fun getChatAccessAndPayloadToken(
         @Url url: String,
-        @QueryMap params: HashMap<String, String>
+        @QueryMap params: HashMap<String, Any>
     ): Response<ChatAccessAndPayloadTokenResponse>
 }
