@@ -10,7 +10,7 @@ class EditProfileSubmitListener(
      */
     override fun onClick(v: View?) {
         // Show loader
-        fragment.binding?.submitButton?.showLoader(null, true)
+        fragment.binding?.bottomContainerButton?.showLoader(null, true)
 
         // Trigger profile update
         val viewModel = fragment.viewModel

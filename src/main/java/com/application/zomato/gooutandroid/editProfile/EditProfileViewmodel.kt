@@ -77,6 +77,17 @@ class EditProfileViewmodel @Inject constructor(val repository: EditProfileReposi
      */
     internal var profileId: String = ""
 
+    /**
+     * Saves the edited fields. The updating flag goes up here and updateProfileResult drops it
+     * whatever the outcome.
+     */
+    fun onUpdateProfile() {
+        mutableUpdating.value = true
+        viewModelScope.launch(exceptionHandler) {
+            updateProfileResult()
+        }
+    }
+
     fun fetchData() {
         mutableNcvState.value = NoContentView.NCVState.Shimmer(
             arrayListOf(EdEditProfileShimmerData())
