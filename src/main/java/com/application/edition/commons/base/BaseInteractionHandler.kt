@@ -275,7 +275,7 @@ open class BaseInteractionHandler(
     final override fun onLifecycleHolderAttached(callbackData: LifecycleCallbackData?) {
         // Forwards to the host activity when it is an EdSnippetHostActivity.
         val activity = activityRef.get()
-        (activity as? EdSnippetHostActivity)?.onLifecycleCallback(callbackData)
+        (activity as? EdSnippetHostActivity)?.bindLifecycle(callbackData)
     }
 
     override fun showDatePicker(datePicker: MaterialDatePicker<Long>) {
@@ -416,7 +416,7 @@ open class BaseInteractionHandler(
     ) {
         // Forwards to the host activity when it is an EdSnippetHostActivity.
         val activity = activityRef.get()
-        (activity as? EdSnippetHostActivity)?.showFullscreen(fullscreenView, callbackData, exitFullscreen)
+        (activity as? EdSnippetHostActivity)?.showInView(fullscreenView, callbackData, exitFullscreen)
     }
 
     final override fun onDirectionsClicked(actionItemData: ActionItemData?) {

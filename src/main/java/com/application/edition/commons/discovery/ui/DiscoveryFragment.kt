@@ -317,7 +317,7 @@ class DiscoveryFragment :
             if (it) {
                 // Sticky state left over from an earlier filter selection is cleared whenever a
                 // load starts.
-                stickyHelper.stickyLayoutManager.cleanupForFilterSelection()
+                stickyHelper.stickyLayoutManager.reset()
             }
         }
 
