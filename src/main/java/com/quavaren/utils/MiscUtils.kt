@@ -1,6 +1,5 @@
 package com.quavaren.utils
 
-import androidx.appcompat.app.G
 
 import com.application.zomato.gooutandroid.DistrictApp
 
@@ -63,7 +62,7 @@ object MiscUtils {
                         .log(Level.WARNING, "Exception during lenientFormat for $objectToString", e)
                     // A failing toString is replaced by a marker string and logged instead of
                     // propagating.
-                    G.d("<", objectToString, " threw ").append(e.javaClass.name).append(">").toString()
+                    StringBuilder("<").append(objectToString).append(" threw ").append(e.javaClass.name).append(">").toString()
                 }
             }
         }
