@@ -13,4 +13,7 @@ object WindowBrightnessUtils {
             CrashLogger.logException(th)
         }
     }
+
+    // The same for callers holding the window as an argument; -1 hands brightness back to the system.
+    fun setBrightness(window: Window, screenBrightness: Float) = window.setScreenBrightness(screenBrightness)
 }
