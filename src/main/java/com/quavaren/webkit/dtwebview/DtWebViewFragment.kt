@@ -67,7 +67,7 @@ class DtWebViewFragment : Hilt_DtWebViewFragment() {
                 ))
         }
 
-        binding?.webview?.webViewClient = AuthTimeoutTask()
+        binding?.webview?.webViewClient = android.webkit.WebViewClient()
 
         binding?.webview?.loadUrl(initModel?.deeplinkParams?.get("url") ?: "")
 

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 class GenericDetailsFragment : Hilt_GenericDetailsFragment() {
     val viewModel: GenericDetailsViewModel by viewModels()
     internal var binding: GenericDetailsBinding? = null
-    private var headerBinding: DetailsInsetsBinding? = null
+    internal var headerBinding: DetailsInsetsBinding? = null
     private val stickyHelper = StickyHelper()
     private var smoothScroller: SpanLayoutSmoothScroller? = null
     private var scrollJob: Job? = null

@@ -31,7 +31,7 @@ class ViewInsetsListener(@JvmField val owner: Any?) : OnApplyWindowInsetsListene
         val frag = owner as GenericDetailsFragment
         // Insets are read and returned unconsumed, so child views still receive them.
         val systemBarInsets = insets.getInsets(7)
-        frag.detailsInsetsBinding?.headerView?.applyInsets(insets)
+        frag.headerBinding?.headerView?.applyInsets(insets)
         frag.binding?.let {
             // The container gets the system bar inset plus 16dp of spacing, for example 48px bar
             // plus 42px at 2.625 density gives 90px.
