@@ -31,11 +31,10 @@ fun PaymentSdkData.toGenericPaymentSdkData(
         onlinePaymentsFlag = online_payments_flag,
         cartButtonData = CartButtonNetworkData(
             rightButtonData = CartButtonRightButtonData(
-                title = TextData(text = cartButtonData?.rightButton?.title?.text),
-                subtitle = TextData(text = cartButtonData?.rightButton?.subtitle?.text),
+                leftTitle = TextData(text = cartButtonData?.rightButton?.title?.text),
+                leftSubtitle = TextData(text = cartButtonData?.rightButton?.subtitle?.text),
                 rightTitle = TextData(text = cartButtonData?.rightButton?.right_title?.text),
-                actionItemData = cartButtonData?.rightButton?.click_action?.let { ClickActionMapper.toActionItemData(it) },
-                shouldShowProgressView = false,
+                clickAction = cartButtonData?.rightButton?.click_action?.let { ClickActionMapper.toActionItemData(it) },
             ),
             shouldShowLeftView = cartButtonData?.let { !it.should_show_left_view }
         ),
