@@ -27,7 +27,7 @@ class CartButtonListener(val fragment: GenericCartFragment) : GenericCartButton.
                 trackingData,
                 this.fragment.viewModel.cartResponse?.cart_button_data?.rightButton?.tracking_data
             )
-            AtomicUiTracker.trackEvent(trackingData)
+            AtomicUiTracker.trackTapWithDefaults(trackingData, null)
         }
     }
 
