@@ -151,7 +151,7 @@ abstract class BaseGenericListingViewModel<A, B>(
                 RequestType.REQUEST_TYPE_FILTER -> {
                     val filterItems = getFilterItems()
                     // Shimmer replaces the current items after the first matching one
-                    val index = items.value?.indexOfFirst { it.itemData is LoadingStateFilter3 }
+                    val index = items.value?.indexOfFirst(LoadingStateFilterPredicate)
                     // For example, a marker at index 2 gives replaceFromIndex 3. No marker, or no
                     // items yet, gives 0, which replaces the whole list.
                     mutableNcvStateFlow.value = NCVState.ShimmerItems(
@@ -161,7 +161,7 @@ abstract class BaseGenericListingViewModel<A, B>(
                 }
                 RequestType.REQUEST_TYPE_TAB_SWITCH -> {
                     val filterItems = getFilterItems()
-                    val index = items.value?.indexOfFirst { it.itemData is LoadingStateFilter4 }
+                    val index = items.value?.indexOfFirst(LoadingStateTabPredicate)
                     mutableNcvStateFlow.value = NCVState.ShimmerItems(
                         shimmerItems = filterItems,
                         replaceFromIndex = if(index == -1) 0 else index?.let { it.plus(1) } ?: 0
