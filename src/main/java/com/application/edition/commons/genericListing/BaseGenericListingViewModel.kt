@@ -99,13 +99,13 @@ abstract class BaseGenericListingViewModel<A, B>(
 
     open fun getHeaderData(item: B?) : GenericHeaderData = buildHeaderData(item)
 
-    open fun onItemUpdated(item: B) {
+    open fun onItemUpdated(item: B?) {
     }
 
     open fun onItemSelected(item: B?) {
     }
 
-    open fun shouldShowItem(item: B) = false
+    open fun shouldShowItem(item: B?) = false
 
     open fun getItems(item: B?) : List<UniversalRvData> = buildItems(item)
 

@@ -26,10 +26,10 @@ class NotificationBlockerRepository @Inject constructor(val service: Notificatio
                     Resource.success(body)
                 } else {
                     // Carries the HTTP status message and no data.
-                    Resource.error(response.message(), null)
+                    Resource.error(message = response.message())
                 }
             } catch (e: Exception) {
-                Resource.error(e.message, null)
+                Resource.error(message = e.message)
             }
         }
 }
