@@ -89,7 +89,7 @@ class GenericPopupDialogFragment : DialogFragment() {
             val recycleViewHeight = (ViewUtils2.getAppScreenHeight() * 0.7f).toInt()
             constraintSet.run {
                 binding?.recyclerView?.id?.let {
-                    getConstraint(it).layout.matchConstraintMaxHeight = recycleViewHeight
+                    getConstraint(it).layout.heightMax = recycleViewHeight
                 }
             }
             constraintSet.applyTo(this)
@@ -116,7 +116,7 @@ class GenericPopupDialogFragment : DialogFragment() {
                 // The background falls back to COLOR_SURFACE_SECONDARY when bgColor does not
                 // resolve to a color or there is no context.
                 ViewUtils2.createSolidBackground(
-                    getDimensionOffset(R.dimen.dimen_16),
+                    getDimensionOffset(R.dimen.dimen_16).toFloat(),
                    context?.let { cntxt -> ViewUtils2.resolveColor(cntxt, model?.bgColor) ?: ViewUtils2.resolveColorToken(context, ColorToken.COLOR_SURFACE_SECONDARY) }
                        ?: ViewUtils2.resolveColorToken(context, ColorToken.COLOR_SURFACE_SECONDARY),
                     root
