@@ -36,7 +36,7 @@ object JumboHelper {
      * Null and "" are both skipped, so the key is left out entirely rather than sent empty.
      */
     @JvmStatic @Throws(JSONException::class)
-    fun putIfNotEmpty(key: String, value: String?, json: JSONObject) {
+    fun putIfNotEmpty(key: String?, value: String?, json: JSONObject) {
         if (!TextUtils.isEmpty(value)) {
             json.put(key, value)
         }
