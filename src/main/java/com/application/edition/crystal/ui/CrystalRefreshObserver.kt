@@ -14,7 +14,7 @@ class CrystalRefreshObserver(private val fragment: CrystalFragment) : Observer<B
      */
     override fun onChanged(busData: BusEvent) {
         if (busData.key is ClassNameKey) {
-            val data = (busData.value as? CrystalRefreshData)
+            val data = (busData.data as? CrystalRefreshData)
             val postBody = data?.post_body
             fragment.headerBinding.progressView.visibility = View.GONE
             fragment.getViewModel().refresh(postBody)

@@ -21,7 +21,7 @@ class NcvStateObserver(
         NoContentView.setState(
             fragment.binding.ncv,
             state,
-            fragment.adapter.value,
+            fragment.adapter,
             false,
             4
         )

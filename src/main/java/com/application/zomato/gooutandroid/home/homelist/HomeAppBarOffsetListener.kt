@@ -46,7 +46,7 @@ class HomeAppBarOffsetListener(val owner: HomeListFragment) : AppBarLayout.OnOff
                 ThemeUtils.getColorFromAttr(R.attr.color_base_transparent, owner.requireContext()),
                 ThemeUtils.getColorFromAttr(R.attr.color_surface_primary, owner.requireContext())
             ) as Int
-            (owner.stickyHeaderBackgroundDrawable.value as ColorDrawable).color = bgColor
+            owner.stickyHeaderBackgroundDrawable.color = bgColor
         }
     }
 }
