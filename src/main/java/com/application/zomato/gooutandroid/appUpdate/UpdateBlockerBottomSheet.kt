@@ -78,7 +78,7 @@ class UpdateBlockerBottomSheet : BottomSheetDialogFragment() {
         val height = resources.displayMetrics.heightPixels
         behavior.peekHeight = height
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        behavior.S2 = false
+        behavior.isDraggable = false
     }
 
     class EdgeToEdgeBottomSheetDialog(context: Context, theme: Int) : BottomSheetDialog(context, theme) {
