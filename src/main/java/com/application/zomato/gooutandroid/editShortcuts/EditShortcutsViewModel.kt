@@ -151,7 +151,7 @@ class EditShortcutsViewModel @Inject constructor(
                         getDimensionOffset(R.dimen.sushi_spacing_extra)
                     )
                     pill.border = Border(
-                        ViewUtils2.dpToPx(0.5f),
+                        ViewUtils2.dpToPx(0.5f).toFloat(),
                         arrayListOf(ColorData(null, null, null, null, null, null, BucketData(ColorToken.COLOR_BORDER_SUBTLE))),
                         16.0f,
                         Border.Config(true, null, true)
