@@ -326,7 +326,7 @@ class EditProfileFragment : Hilt_EditProfileFragment(), ViewTreeObserver.OnGloba
                     it is EdImageSnippetDataTypeProfile
                 }
                 if (index != -1) {
-                    adapter.updateItem(index, ProfileLoaderUpdatePayload(it))
+                    adapter.updateItemWithPayload(index, ProfileLoaderUpdatePayload(it))
                 }
             })
         // After a successful update the action is dispatched first, then the toast is shown and
@@ -344,7 +344,7 @@ class EditProfileFragment : Hilt_EditProfileFragment(), ViewTreeObserver.OnGloba
             // A null uri, or no profile image snippet, leaves the list untouched, but the id below
             // is still recorded.
             if (index != -1&&path!=null) {
-                adapter.updateItem(index, ImageUriUpdatePayload(path))
+                adapter.updateItemWithPayload(index, ImageUriUpdatePayload(path))
             }
             // The upload id is stored under the profile image key so getChangedProfileItems sees
             // it and the button enables. A null id is stored as an empty string.

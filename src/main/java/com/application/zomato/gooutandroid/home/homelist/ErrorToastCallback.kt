@@ -19,11 +19,11 @@ class ErrorToastCallback(private val fragment: HomeListFragment) : ResultCallbac
                     // A carousel gets one update per page, addressed by page index. A null page
                     // list sends nothing for that item.
                     item.snippetDataList?.forEachIndexed { pageIndex, _ ->
-                        fragment.adapter.updateItem(index, PagerItemUpdate(pageIndex, HideLoaderPayload(true)))
+                        fragment.adapter.updateItemWithPayload(index, PagerItemUpdate(pageIndex, HideLoaderPayload(true)))
                     }
                 }
                 else -> {
-                    fragment.adapter.updateItem(index, HideLoaderPayload(true))
+                    fragment.adapter.updateItemWithPayload(index, HideLoaderPayload(true))
                 }
             }
         }
