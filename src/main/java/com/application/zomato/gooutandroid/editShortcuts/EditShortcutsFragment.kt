@@ -122,7 +122,7 @@ class EditShortcutsFragment : Hilt_EditShortcutsFragment(), ActivityStateProvide
         } else {
             // The button is hidden by fading it out and sliding it down by size_100. It stays in
             // the layout.
-            binding.button.animate().alpha(0f).translationY(getDimensionOffset(R.dimen.size_100)).setDuration(400)
+            binding.button.animate().alpha(0f).translationY(getDimensionOffset(R.dimen.size_100).toFloat()).setDuration(400)
         }
     }
 

@@ -432,13 +432,13 @@ class OnboardingFragment : Hilt_OnboardingFragment(), ActivityStateProvider {
         ViewUtils2.setWidth(binding.progressBar, ViewUtils2.getAppScreenWidth() / 2.0f)
         val progressDrawable1 =
             ViewUtils2.getRoundedDrawable(
-                getDimensionOffset(R.dimen.dimen_5),
+                getDimensionOffset(R.dimen.dimen_5).toFloat(),
                 ColorUtils.withAlpha(getColor(R.color.sushi_white), 0.24f),
                 binding.progressBar,
             )
         val progressDrawable2 =
             ViewUtils2.getRoundedDrawable(
-                getDimensionOffset(R.dimen.dimen_5),
+                getDimensionOffset(R.dimen.dimen_5).toFloat(),
                 getColor(R.color.sushi_white),
                 binding.progressBar,
             )

@@ -360,7 +360,7 @@ class DiscoveryFragment :
                         CoordinatorLayout.LayoutParams.MATCH_PARENT
                     )
                 }
-                backgroundView.applyBackground(null, bgGradient.toGradientData(null), 0f)
+                backgroundView.applyBackground(null, bgGradient.toGradientData(null), 0)
                 shouldSetTransparent = false
             }
 

@@ -505,7 +505,7 @@ class LoginFragment :
                 resources.getColor(R.color.color_white_trans_ten),
                 resources.getDimension(R.dimen.size24),
                 resources.getColor(R.color.sushi_grey_050),
-                AtomicInitKt.getDimension(R.dimen.dimen_point_five)
+                AtomicInitKt.getDimension(R.dimen.dimen_point_five).toInt()
             )
         }
         binding?.let {
@@ -514,7 +514,7 @@ class LoginFragment :
                 AtomicInitKt.getColor(R.color.sushi_night_100),
                 AtomicInitKt.getDimension(R.dimen.size_12),
                 AtomicInitKt.getColor(R.color.sushi_grey_500),
-                AtomicInitKt.getDimension(R.dimen.dimen_point_five)
+                AtomicInitKt.getDimension(R.dimen.dimen_point_five).toInt()
             )
         }
 
@@ -524,7 +524,7 @@ class LoginFragment :
                 AtomicInitKt.getColor(R.color.sushi_night_100),
                 AtomicInitKt.getDimension(R.dimen.size_12),
                 AtomicInitKt.getColor(R.color.sushi_grey_500),
-                AtomicInitKt.getDimension(R.dimen.dimen_point_five)
+                AtomicInitKt.getDimension(R.dimen.dimen_point_five).toInt()
             )
         }
 

@@ -52,13 +52,13 @@ class LoginPhoneNumberInputBottomSheet : BlurBottomSheetDialogFragment(), ViewTr
         binding.rootView?.viewTreeObserver?.addOnGlobalLayoutListener(this)
         binding.etlPhoneBackground.setRoundedStrokedBackgroundDefault(
             bgColor = getColor(R.color.sushi_night_100),
-            cornerRadius = getDimensionOffset(R.dimen.size_12),
+            cornerRadius = getDimensionOffset(R.dimen.size_12).toFloat(),
             strokeColor = getColor(R.color.sushi_grey_500),
             strokeWidth = getDimensionOffset(R.dimen.dimen_point_five)
         )
         binding.countrycodeBackground.setRoundedStrokedBackgroundDefault(
             bgColor = getColor(R.color.sushi_night_100),
-            cornerRadius = getDimensionOffset(R.dimen.size_12),
+            cornerRadius = getDimensionOffset(R.dimen.size_12).toFloat(),
             strokeColor = getColor(R.color.sushi_grey_500),
             strokeWidth = getDimensionOffset(R.dimen.dimen_point_five)
         )
