@@ -84,7 +84,7 @@ class GenericOfferWallViewmodel @Inject constructor(
         }
     }
 
-    fun fetchPaymentInfo(data: FetchPaymentInfoData?, function: ((String) -> Unit)?) {
+    fun fetchPaymentInfo(data: FetchPaymentInfoData?, function: ((String?) -> Unit)?) {
         if (data == null) {
             return
         }

@@ -11,20 +11,20 @@ import java.util.TreeSet
 
 class HttpRequestRepository {
     suspend fun callGetApi(
-        tag: String?,
-        headers: Map<String, String>?,
-        url: String
+        tag: String,
+        headers: Map<String, String?>?,
+        url: String?
     ): HttpResponseWebPayload {
         return try {
             val service =
                 RetrofitHelper.createService(
-                    AuthTimeoutTask::class.java,
+                    HttpBridgeService::class.java,
                     tag
                 )
             val headersMap = HashMap<String, String>()
-            if (headers != null)
-                headersMap.putAll(headers)
-            val response = service.get(url, headersMap)
+            // Headers the page left without a value are not sent
+            headers?.forEach { (key, value) -> if (value != null) headersMap[key] = value }
+            val response = service.get(url.orEmpty(), headersMap)
             val rawResponse = response.raw()
             val mapHeaders = convertHeaders(rawResponse.headers)
             if (rawResponse.isSuccessful) {
@@ -51,22 +51,22 @@ class HttpRequestRepository {
     }
 
     suspend fun callPostApi(
-        tag: String?,
-        headers: Map<String, String>?,
-        requestData: JsonObject,
-        url: String
+        tag: String,
+        headers: Map<String, String?>?,
+        requestData: JsonObject?,
+        url: String?
     ): HttpResponseWebPayload {
         return try {
             val service =
                 RetrofitHelper.createService(
-                    AuthTimeoutTask::class.java,
+                    HttpBridgeService::class.java,
                     tag
                 )
             val headersMap = HashMap<String, String>()
-            if (headers != null)
-                headersMap.putAll(headers)
+            // Headers the page left without a value are not sent
+            headers?.forEach { (key, value) -> if (value != null) headersMap[key] = value }
             val response = service.post(
-                url,
+                url.orEmpty(),
                 requestData.toString().toRequestBody("application/json".toMediaType()),
                 headersMap
             )
