@@ -92,9 +92,9 @@ class WebViewViewModel @Inject constructor() : ViewModel(), BridgeDelegate , Pay
                 currencyId = "1",
                 cartButtonNetworkData = CartButtonNetworkData(
                     rightButtonData = CartButtonRightButtonData(
-                        leftTitleData = TextData("Total"),
-                        middleTitleData = TextData("₹${viewModel.paymentHelper?.payableAmount ?: "0"}"),
-                        rightTitleData = TextData("Pay Now")
+                        leftTitle = TextData("Total"),
+                        leftSubtitle = TextData("₹${viewModel.paymentHelper?.payableAmount ?: "0"}"),
+                        rightTitle = TextData("Pay Now")
                     )
                 ),
                 campaignIdsData = null,
@@ -204,12 +204,12 @@ class WebViewViewModel @Inject constructor() : ViewModel(), BridgeDelegate , Pay
                 status = status
             )
             val payload = PaymentsCallbackResponsePayload (
-                event = "payment_completion_status",
+                callBackType = "payment_completion_status",
                 data = data
             )
             jsBridge?.invokeBridge(
-                name = "paymentsCallback",
-                payload = NetworkUtils2.getGson().toJsonTree(payload).asJsonObject
+                bridgeName = "paymentsCallback",
+                json = NetworkUtils2.getGson().toJsonTree(payload).asJsonObject
             )
         }
     }
