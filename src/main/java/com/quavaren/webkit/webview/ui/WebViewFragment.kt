@@ -123,7 +123,8 @@ class WebViewFragment :
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult? ->
-            result?.let { paymentHelper.handleActivityResult(it) }
+            // The request code travels in the result extras, as the offer wall result does.
+            result?.let { paymentHelper.handleActivityResult(it.data?.getIntExtra("request_code", -1) ?: -1, it.resultCode, it.data) }
         }
 
     var filePathCallback: ValueCallback<Array<Uri>>? = null
