@@ -348,7 +348,8 @@ class GenericOfferWallFragment : Hilt_GenericOfferWallFragment(), ActivityStateP
             "refresh_cart" -> {
                 with(viewModel) {
                     mutableNcvState.value = NoContentView.NCVState.Loading
-                    fetchData()
+                    // The reload is a suspend call, run while the screen is alive.
+                    lifecycleScope.launch { fetchData() }
                 }
                 return
             }
@@ -414,7 +415,7 @@ class GenericOfferWallFragment : Hilt_GenericOfferWallFragment(), ActivityStateP
             }
         }
         if (pos != -1) {
-            adapter.notifyItemChanged(pos, LoadingStatePayload(isLoading = true))
+            adapter.notifyItemChanged(pos, LoadingStatePayload(shouldShowLoader = true))
         }
     }
 
@@ -423,7 +424,7 @@ class GenericOfferWallFragment : Hilt_GenericOfferWallFragment(), ActivityStateP
      */
     private fun clearLoadingStates() {
         for (index: Int in adapter.dataList.indices) {
-            adapter.notifyItemChanged(index, LoadingStatePayload(isLoading = false))
+            adapter.notifyItemChanged(index, LoadingStatePayload(shouldShowLoader = false))
         }
     }
 }
