@@ -70,7 +70,7 @@ class HomeListInteractionHandler(
         }else if(data?.actionType == "switch_tab"){
             fragment.binding?.tabs?.apply {
                 val switchTabData = data.actionData as? SwitchTabActionData?
-                syncInvoker.execute {
+                syncInvoker.runGuarded {
                     switchTabData?.layout_type?.let { layoutType ->
                         this@apply.let {
                             val index = it.data?.tabs?.indexOfLast { tab -> tab.id == layoutType } ?: -1

@@ -33,8 +33,8 @@ class HomeTabSnippetCallback(private val owner: HomeListFragment) : TabSnippetCa
 
     override fun reset() {
         owner.binding?.run {
-            frameContainer.visibility = View.GONE
-            ViewUtils2.scrollRecyclerViewSafely(videoRecyclerView, 0)
+            flScrollTop.visibility = View.GONE
+            ViewUtils2.scrollRecyclerViewSafely(recyclerView, 0)
             appBarLayout.setExpanded(true, true)
         }
     }
