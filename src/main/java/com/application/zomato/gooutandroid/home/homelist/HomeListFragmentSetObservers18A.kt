@@ -25,7 +25,7 @@ internal class HomeListFragmentSetObservers18A(
         fragment.animator?.cancel()
         val binding = fragment.binding
         fragment.animator =
-            if (binding != null) animateHeaderEntry(binding.headerMediaContainer) else null
+            if (binding != null) binding.headerMediaContainer.animateHeaderEntry() else null
         // Detached after one run; a later bind installs a fresh listener.
         layout.mediaListener = null
     }

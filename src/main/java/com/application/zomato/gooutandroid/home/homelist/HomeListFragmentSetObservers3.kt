@@ -15,7 +15,7 @@ internal class HomeListFragmentSetObservers3(
         // The click listener is reattached on every emission, replacing the previous one.
         fragment.binding?.flScrollTop?.setOnClickListener(SnippetClickListener(fragment, 1))
         val tag = config?.tag
-        HomeListFragment.setTagData(
+        HomeListFragment.bindScrollTopTag(
             fragment.binding?.scrollTopTag,
             if (tag != null) {
                 // The tag is converted with the argument 8, not the default size used by the
