@@ -13,7 +13,7 @@ internal class HomeListFragmentSetObservers4(private val fragment: HomeListFragm
                 fragment,
                 data,
                 null,
-                secondaryHeader,
+                toolBarSnippet,
             )
         }
 
