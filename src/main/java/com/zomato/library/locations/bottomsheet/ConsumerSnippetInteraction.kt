@@ -50,7 +50,7 @@ import com.zomato.commons.logging.AppLogger
 import com.zomato.commons.network.BaseGsonParser
 import com.zomato.commons.network.Resource
 import com.zomato.commons.network.utils.AdapterFactoryTypes
-import com.zomato.library.locations.AppLocationManager
+import com.zomato.library.locations.LocationRepository
 import com.zomato.library.locations.ChangeAppLocationData
 import com.zomato.notifications.permission.NotificationPermission
 import com.zomato.notifications.permission.PermissionModelListener
@@ -532,7 +532,7 @@ class ConsumerSnippetInteraction(
                     // The location is tracked first, then the app location is changed, then the
                     // sheet is dismissed.
                     ZConsumerTracker.trackLocationChange(bottomSheet.bottomSheetData?.type ?: "", "1", location.addressId.toString(), "${index + 1}")
-                    AppLocationManager.changeAppLocation(location, LocationSearchSource.GENERIC_BOTTOMSHEET_PROMPT.source)
+                    LocationRepository.handleLocation(location, LocationSearchSource.GENERIC_BOTTOMSHEET_PROMPT.source)
                     bottomSheet.dismissBottomSheet()
                 }
             }
