@@ -20,10 +20,12 @@ import androidx.media3.common.text.CueGroup
 import com.google.android.gms.internal.measurement.v
 import com.zomato.android.zcommons.baseinterface.IBaseCommonSnippetInteractionProvider
 import com.zomato.android.zcommons.genericbottomsheet.BaseGenericBottomSheetVMImpl
+import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.utils.JsonMapUtils
 import com.zomato.android.zcommons.utils.RvPayload
 import com.zomato.android.zcommons.utils.ui.BaseCommonsSnippetInteraction
 import com.zomato.chatsdk.init.ChatSdkInitConfig
+import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.data.action.ActionClickEvent
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.interfaces.MultiCardAeroBarRemovalInteraction
@@ -170,6 +172,28 @@ open class ConsumerGenericBottomSheetVMImpl(
     override fun onAudioAttributesChanged(audioAttributes: AudioAttributes) {}
     override fun onAudioSessionIdChanged(audioSessionId: Int) {}
     override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {}
+
+    /**
+     * The sheet's overlay for an on-tap call: the loader while it runs, nothing once it answered,
+     * the error view when it failed (the same overlay types the sheet's own page load uses).
+     */
+    fun getOverlayContent(status: Resource.Status): NitroOverlayData = NitroOverlayData().apply {
+        when (status) {
+            Resource.Status.LOADING -> {
+                overlayType = 2
+                progressBarType = 1
+            }
+            Resource.Status.SUCCESS -> overlayType = 0
+            Resource.Status.ERROR -> overlayType = 1
+        }
+    }
+
+    /** The bottom button keeps its look and runs [clickAction] from now on; re-posted so the sheet rebinds it. */
+    fun replaceBottomButtonClickAction(clickAction: ActionItemData) {
+        val button = bottomButtonLD.value ?: return
+        button.clickAction = clickAction
+        bottomButtonLD.value = button
+    }
 
     /**
      * modelClass is ignored. Every create call returns a new ConsumerGenericBottomSheetVMImpl, so
