@@ -36,7 +36,7 @@ class MultiTypeClickListener(
                 val clickHandler = third as ActionClickHandler
                 val state = first as ActionButtonState
                 state.buttonData?.clickAction?.let { clickHandler.handleClickAction(it) }
-                fragment.tracker.trackButtonClick(state.buttonData, fragment.initConfig, fragment.viewModel.getMapState().latLng)
+                fragment.tracker.trackButtonClick(state.buttonData, fragment.initConfig, fragment.viewModel.getPageState().latLng)
             }
             // Type 1 passes third as an optional Int position to the feedback callback.
             1 -> {

@@ -19,6 +19,6 @@ class PageButtonClickListener(
     override fun onClick(view: View?) {
         data.buttonData?.clickAction?.let { clickHandler.handleClickAction(it) }
         // Tracking records the map's current latLng at the moment of the click.
-        fragment.tracker.trackButtonClick(data.buttonData, fragment.initConfig, fragment.viewModel.getMapState().latLng)
+        fragment.tracker.trackButtonClick(data.buttonData, fragment.initConfig, fragment.viewModel.getPageState().latLng)
     }
 }
