@@ -10,9 +10,9 @@ import com.zomato.ui.lib.data.action.GenericRefreshData
  * accepted and ignored.
  */
 class ConsumerGenericBottomSheetRefreshListener : RefreshActionListener {
-    override fun onGenericRefresh(data: GenericRefreshData) {}
+    override fun onGenericRefresh(data: GenericRefreshData?) {}
 
-    override fun onTrBookingRefresh(data: RefreshTrBookingPageActionData) {}
+    override fun onTrBookingRefresh(data: RefreshTrBookingPageActionData?) {}
 
-    override fun onCartRefresh(data: RefreshGenericCartData) {}
+    override fun onCartRefresh(data: RefreshGenericCartData?) {}
 }

@@ -173,8 +173,8 @@ abstract class LocationFragment : BaseLocationFragment() {
      * Declared as a member extension, so callers must have this fragment as receiver. Null data
      * leaves the snippet unchanged.
      */
-    final override fun LocationSnippet.setLocationSnippetData(data: LocationSnippetData?) {
-        val locationSnippet = this
+    final override fun setLocationSnippetData(snippet: LocationSnippet, data: LocationSnippetData?) {
+        val locationSnippet = snippet
         data?.let {
             it.leftActionIconFont?.let { iconData ->
                 locationSnippet.setLeftActionIconFont(iconData.code ?: "")

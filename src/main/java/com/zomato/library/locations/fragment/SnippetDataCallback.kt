@@ -11,9 +11,7 @@ class SnippetDataCallback(private val fragment: LocationFragment) : Function1<Lo
 
     override fun invoke(data: LocationSnippetData?) {
         fragment.locationSnippet?.let {
-            // with(fragment) is required because setLocationSnippetData is a member extension of
-            // LocationFragment.
-            with(fragment) { it.setLocationSnippetData(data) }
+            fragment.setLocationSnippetData(it, data)
         }
         // report when the snippet is missing or its container stayed empty
         if (fragment.locationSnippet == null || fragment.getGroupContainer()?.childCount == 0) {

@@ -107,10 +107,10 @@ class LocationDeliveryInstructionBottomSheet : ConsumerGenericBottomSheet() {
 
                     override fun onAudioInstructionUpdated(
                             flag: Boolean,
-                            data: InstructionsV4Data?,
-                            url: String?,
-                            secureUrl: String?,
-                            item: ActionClickEvent?
+                            data: InstructionsV4Data,
+                            url: String,
+                            secureUrl: String,
+                            item: ActionClickEvent
                     ) {
                         // The button is enabled even when listener does not implement
                         // InstructionsV4Listener and the event goes nowhere else.
@@ -134,10 +134,10 @@ class LocationDeliveryInstructionBottomSheet : ConsumerGenericBottomSheet() {
                     override fun onAudioPillCancelled(actionData: ActionItemData?) { }
 
                     override fun onCheckboxInstructionPillClicked(
-                            checkboxV4Data : InstructionsV4Data?,
-                            checkBoxData: ImageTextCheckBox3Data?,
-                            checkBoxRemoveData: String?,
-                            checkBoxActionItem: ActionClickEvent?
+                            checkboxV4Data : InstructionsV4Data,
+                            checkBoxData: ImageTextCheckBox3Data,
+                            checkBoxRemoveData: String,
+                            checkBoxActionItem: ActionClickEvent
                     ) {
                         enableBottomButton()
                         (listener as? InstructionsV4Listener)?.onCheckboxInstructionPillClicked(
@@ -187,7 +187,7 @@ class LocationDeliveryInstructionBottomSheet : ConsumerGenericBottomSheet() {
                         }
                     }
 
-                    override fun onCheckboxInstructionPillClicked(
+                    fun onCheckboxInstructionPillClicked(
                             data: DeliveryInstructionsV2Data?,
                             checkBoxData: ImageTextCheckBox3Data?,
                             params: String?,
@@ -203,7 +203,7 @@ class LocationDeliveryInstructionBottomSheet : ConsumerGenericBottomSheet() {
                     override fun onBottomButtonClicked(
                             data: DeliveryInstructionsV2Data?,
                             url: String?,
-                            secureUrl: ActionClickEvent?
+                            secureUrl: ActionClickEvent
                     ) { }
 
                     override fun onSnippetHeaderClicked(data: ActionItemData?) { }

@@ -26,7 +26,7 @@ class ParagraphVH(
         this.binding?.root?.setOnClickListener(SharedClickListener(3, viewModel, actionListener))
     }
 
-    override fun bind(item: Any?) {
+    override fun bind(item: ParagraphVRData?) {
         // A null item still goes to super.bind, but no views are changed.
         val paragraphVRData = item as ParagraphVRData?
         super.bind(paragraphVRData)
