@@ -1,5 +1,6 @@
 package com.zomato.library.locations.address.activity
 
+import com.zomato.ui.lib.organisms.snippets.instructions.v2.data.DeliveryInstructionsV2Data
 import android.os.Bundle
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.DeviceInfo
@@ -46,6 +47,17 @@ import com.zomato.ui.lib.organisms.snippets.instructions.v4.InstructionsV4Data
 open class SnippetInteractionProvider(private val activity: AddressFormActivity, addressId: String?) : AddressFormSnippetInteractionProviderImpl(addressId, activity,
     "key_interaction_source_home"
 ) {
+    // The address form renders only V4 instruction snippets; the V2 view's pill and button
+    // events never come from it.
+    override fun onCheckboxInstructionPillClicked(
+        data: DeliveryInstructionsV2Data?,
+        pillData: ImageTextCheckBox3Data?,
+        postParams: String?,
+        actionClickEvent: ActionClickEvent
+    ) {}
+
+    override fun onBottomButtonClicked(data: DeliveryInstructionsV2Data?, postParams: String?, listener: ActionClickEvent) {}
+
     override fun onCheckboxInstructionPillClicked(
         instructionData: InstructionsV4Data,
         checkBoxData: ImageTextCheckBox3Data,

@@ -187,11 +187,11 @@ class LocationDeliveryInstructionBottomSheet : ConsumerGenericBottomSheet() {
                         }
                     }
 
-                    fun onCheckboxInstructionPillClicked(
+                    override fun onCheckboxInstructionPillClicked(
                             data: DeliveryInstructionsV2Data?,
                             checkBoxData: ImageTextCheckBox3Data?,
                             params: String?,
-                            item: ActionClickEvent?
+                            item: ActionClickEvent
                     ) { }
 
                     override fun onCheckboxClick(data: DeliveryInstructionsV2Data?) { }

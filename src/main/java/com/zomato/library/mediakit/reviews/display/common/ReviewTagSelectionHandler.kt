@@ -12,7 +12,7 @@ class ReviewTagSelectionHandler(
     /**
      * The clicked tag is ignored; the view always receives the review this handler was built with.
      */
-    override fun onTagSelected(tag: ReviewTag) {
-        view.onReviewTagSelected(review)
+    override fun onTagClicked(tag: ReviewTag) {
+        view.onReviewClicked(review)
     }
 }

@@ -11,4 +11,7 @@ class VideoFullScreenClickHandler() : VideoEventListener {
     override fun onFullScreenClicked(videoData: BaseVideoData, playbackInfo: PlaybackInfo) {
         throw NullPointerException()
     }
+
+    // Nothing follows the video here, so the end of playback is left to the player.
+    override fun videoPlaybackEnded(): Boolean = false
 }
