@@ -14,9 +14,9 @@ import retrofit2.Response
  */
 class LocationFromLatLngCallback(private val listener: LocationFromLatLngListener) : APICallback<LocationFromLatLngResponse>() {
     override fun onError(call: Call<LocationFromLatLngResponse>, t: Throwable) {
-        // Nothing reaches the listener when call.p() is true, and the original throwable is
+        // Nothing reaches the listener when the call was cancelled, and the original throwable is
         // dropped.
-        if(!call.p())
+        if(!call.isCanceled)
             listener.onFailure(Throwable(ResourceUtils.l(R.string.error_try_again)))
     }
 

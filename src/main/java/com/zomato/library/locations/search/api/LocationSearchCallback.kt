@@ -11,7 +11,7 @@ import retrofit2.Response
  */
 class LocationSearchCallback(private val listener: LocationSearchListener) : APICallback<LocationSearchResultsResponse>() {
     override fun onError(call: Call<LocationSearchResultsResponse>, t: Throwable) {
-        if(!call.p()) {
+        if(!call.isCanceled) {
             // Suggestions and the second field are null here. The throwable's message takes the
             // status slot.
             listener.onSuccess(SearchResponse(null, null, t.message, false, false, null, null))

@@ -59,7 +59,7 @@ class UserAddressesCallback(val viewModel: LocationSearchModel) : ResponseCallba
         }
 
         viewModel.savedAddresses = response.user?.sharedAddresses
-        viewModel.serviceabilityConfig = response.c()
+        viewModel.serviceabilityConfig = response.serviceabilityConfig
         // Runs at most once, because the body always returns; with no address list it falls
         // through to the failure path.
         while ((response.user?.addresses) != null) {

@@ -16,8 +16,8 @@ class SavedUserLocationsCallback(private val fetcher: UserSavedLocationsFetcherI
                                  private val callback: SavedLocationsCallback) :
     APICallback<SavedUserLocationsResponse>() {
 
-    override fun onResponse(call: Call<SavedUserLocationsResponse>,
-                            response: Response<SavedUserLocationsResponse>) {
+    override fun onSuccess(call: Call<SavedUserLocationsResponse>,
+                           response: Response<SavedUserLocationsResponse>) {
         // A missing body or missing list is treated as a failure; an empty list is still success.
         val savedLocations = response.body()?.savedUserLocationsList
         if (savedLocations != null) {
@@ -32,7 +32,7 @@ class SavedUserLocationsCallback(private val fetcher: UserSavedLocationsFetcherI
             }
             callback.onSuccess(savedLocations)
         } else {
-            onFailure(call, Throwable("Invalid API response"))
+            onError(call, Throwable("Invalid API response"))
         }
     }
 
@@ -40,6 +40,6 @@ class SavedUserLocationsCallback(private val fetcher: UserSavedLocationsFetcherI
      * Failures are not forwarded, so on error the caller only sees whatever cached result
      * loadUserLocations already delivered.
      */
-    override fun onFailure(call: Call<SavedUserLocationsResponse>, t: Throwable) {
+    override fun onError(call: Call<SavedUserLocationsResponse>, t: Throwable) {
     }
 }
