@@ -15,4 +15,8 @@ public interface LocationListener2 {
     /** Told when location updates are stopped; listeners that don't care need not override it. */
     default void onLocationUpdatesStopped() {
     }
+
+    /** Told when the user declines turning on location settings; optional like the above. */
+    default void onLocationSettingDenied() {
+    }
 }
