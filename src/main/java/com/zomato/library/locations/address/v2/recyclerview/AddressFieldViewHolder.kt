@@ -20,7 +20,7 @@ import com.zomato.lifecycle.removeObserver
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.ItemViewHolder
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.ViewAttachListener
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.ViewRenderer
 
 /**
  * Binds one address field; observers are registered on attach and removed on detach, so attaches
@@ -29,7 +29,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.ViewAttachListener
 class AddressFieldViewHolder (
     view: LocationTextFieldView,
     viewModel: AddressFieldViewModel?
-) : ItemViewHolder<AddressField, AddressFieldViewModel>(view, viewModel), ViewAttachListener {
+) : ItemViewHolder<AddressField, AddressFieldViewModel>(view, viewModel), ViewRenderer {
 
     val fieldView = view
 
