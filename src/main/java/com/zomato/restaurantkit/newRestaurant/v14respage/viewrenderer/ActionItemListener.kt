@@ -7,7 +7,8 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
  */
 interface ActionItemListener {
     /**
-     * Receives the action data of the item that was clicked.
+     * Receives the action data of the item that was clicked (nullable, the same member as the
+     * snippet interactions that share this name, e.g. ImageTextV2Type51Interaction).
      */
-    fun onActionItemClick(data: ActionItemData)
+    fun onActionItemClick(data: ActionItemData?)
 }

@@ -178,7 +178,7 @@ class SeeAllHelperFragment :
         }
     }
 
-    override fun onActionItemClick2(actionItemData: ActionItemData?) {
+    fun onActionItemClick2(actionItemData: ActionItemData?) {
         actionItemData?.let {
             // requireContext throws IllegalStateException when detached; otherwise the next line
             // throws, so a non-null action always ends in an exception.
