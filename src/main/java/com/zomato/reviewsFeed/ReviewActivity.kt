@@ -158,7 +158,7 @@ class ReviewActivity : BaseAppCompactActivity(),
         interaction.notifyInteraction()
     }
 
-    override fun onTagsLoaded(selectedTags: ArrayList<SearchableTag>) {
+    override fun onTagsLoaded(selectedTags: ArrayList<SearchableTag?>) {
 
         // With no init model the search screen receives res_id 0.
         val resId = resInitModel?.resId ?: 0

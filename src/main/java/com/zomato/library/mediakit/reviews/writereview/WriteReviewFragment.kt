@@ -357,7 +357,7 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionViewInteraction,
     override fun onTagSubmitted(question: String, tagName: String, searchText: String, type: String, tagId: Int, lastItem: Boolean) {
     }
 
-    override fun onTagClicked(index: Int, question: String, type: String, tagText: String) {
+    override fun onTagSelected(position: Int, question: String, type: String, tagText: String) {
     }
 
     override fun onInputFocused(view: ReviewTagSelectionView) {
