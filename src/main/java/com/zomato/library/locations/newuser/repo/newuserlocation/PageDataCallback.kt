@@ -1,5 +1,6 @@
 package com.zomato.library.locations.newuser.repo.newuserlocation
 
+import com.zomato.commons.ZLatLng
 import com.zomato.library.locations.address.v2.network.AddressNetworkEvent
 import com.zomato.commons.network.ResponseCallback
 import com.zomato.library.locations.newuser.repo.newuserlocation.models.GetPageDataResponse
@@ -62,7 +63,7 @@ class PageDataCallback(
                                     ?.locationMapFooter,
                             latLng =
                                 locationResponse.location
-                                    ?.latLng,
+                                    ?.latLng?.let { ZLatLng(it) },
                             gradientData =
                                 locationResponse.uiData?.locationData
                                     ?.pinLocationInfoUI

@@ -82,7 +82,7 @@ class NewUserLocationViewModelState(
         // zomatoLocation may become null, but currentLatLng keeps its previous value when the
         // response has no location or coordinates.
         zomatoLocation = pageDataResponse.location
-        currentLatLng = pageDataResponse.location?.latLng ?: currentLatLng
+        currentLatLng = pageDataResponse.location?.latLng?.let { ZLatLng(it) } ?: currentLatLng
         pageTitleLD.setValue(pageDataResponse.pageTitle)
         mapDataLD.setValue(pageDataResponse.mapData)
         // Every new page resets the button to not clicked.
