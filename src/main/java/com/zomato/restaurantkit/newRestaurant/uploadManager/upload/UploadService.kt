@@ -209,9 +209,9 @@ class UploadService : IntentService("Uploader Service") {
                                 // empty list sends no event, and a null list falls through to the
                                 // "no photo" events.
                                 if(null != uploadObject.selectedPhotos) {
-                                    val selectedPhotosToUpload: ArrayList<SelectedPhoto> = result.uploadObject.selectedPhotos
+                                    val selectedPhotosToUpload: List<SelectedPhoto> = result.uploadObject.selectedPhotos.orEmpty()
                                     if(selectedPhotosToUpload.size > 0) {
-                                        val resId = result.reviewDetails.restaurant.id.toString()
+                                        val resId = result.reviewDetails.restaurant!!.id.toString()
                                         val ratingTxt = result.reviewDetails.getExperience()
                                         val reviewId = result.reviewDetails.reviewId.toString()
 
@@ -225,18 +225,18 @@ class UploadService : IntentService("Uploader Service") {
                                         if(result.uploadObject.isHardPromptOne) {
                                             val b1 = EventsTable.builder()
                                             b1.eventName = "o2ratingh1_review_successful_with_photo"
-                                            b1.label = result.reviewDetails.restaurant.id.toString()
+                                            b1.label = result.reviewDetails.restaurant!!.id.toString()
                                             Jumbo.logEvent(b1.build())
                                         }
                                         if(result.uploadObject.isHardPromptTwo) {
                                             val b1 = EventsTable.builder()
                                             b1.eventName = "o2ratingh2_review_successful_with_photo"
-                                            b1.label = result.reviewDetails.restaurant.id.toString()
+                                            b1.label = result.reviewDetails.restaurant!!.id.toString()
                                             Jumbo.logEvent(b1.build())
                                         }
                                     }
                                 }else{
-                                    val resId = result.reviewDetails.restaurant.id.toString()
+                                    val resId = result.reviewDetails.restaurant!!.id.toString()
                                     val ratingTxt = result.reviewDetails.getExperience()
                                     val reviewId = result.reviewDetails.reviewId.toString()
 
@@ -250,14 +250,14 @@ class UploadService : IntentService("Uploader Service") {
                                     if(result.uploadObject.isHardPromptOne) {
                                         val b1 = EventsTable.builder()
                                         b1.eventName = "o2ratingh1_review_successful_no_photo"
-                                        b1.label = result.reviewDetails.restaurant.id.toString()
+                                        b1.label = result.reviewDetails.restaurant!!.id.toString()
                                         Jumbo.logEvent(b1.build())
 
                                     }
                                     if(result.uploadObject.isHardPromptTwo) {
                                         val b1 = EventsTable.builder()
                                         b1.eventName = "o2ratingh2_review_successful_with_no_photo"
-                                        b1.label = result.reviewDetails.restaurant.id.toString()
+                                        b1.label = result.reviewDetails.restaurant!!.id.toString()
                                         Jumbo.logEvent(b1.build())
                                     }
                                 }
