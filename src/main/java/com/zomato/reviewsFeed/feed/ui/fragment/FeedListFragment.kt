@@ -53,7 +53,7 @@ class FeedListFragment : BaseFeedPostFragment(), FeedFragmentCommunicator {
                 FeedRepoImpl(EditionServices.createService(FeedApiService::class.java)),
                 DefaultFeedDataCurator(0),
                 EventBus, ReviewUserActionObservable.getInstance(),
-                networkContext = Dispatchers.IO
+                networkCoroutineContext = Dispatchers.IO
             )
         )
             .get(FeedListViewModel::class.java)

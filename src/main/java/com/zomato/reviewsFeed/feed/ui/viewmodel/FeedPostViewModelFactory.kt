@@ -8,6 +8,7 @@ import com.zomato.reviewsFeed.feed.data.repo.FeedPostRepository
 import com.zomato.reviewsFeed.feed.models.FeedActionHandler
 import com.zomato.ui.android.snippets.network.observable.ReviewUserActionObservable
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Ignores modelClass and always builds a FeedPostViewModel, so the cast fails when any other type
@@ -18,7 +19,8 @@ class FeedPostViewModelFactory(
     val feedDataCurator: FeedDataCurator,
     val eventManager: EventManager,
     val reviewUserActionObservable: ReviewUserActionObservable,
-    val networkCoroutineContext: CoroutineDispatcher
+    // Network calls run on IO unless the caller passes another dispatcher.
+    val networkCoroutineContext: CoroutineDispatcher = Dispatchers.IO
 ) : ViewModelProvider.NewInstanceFactory() {
 
     override fun <T: ViewModel> create(modelClass: Class<T>): T {
