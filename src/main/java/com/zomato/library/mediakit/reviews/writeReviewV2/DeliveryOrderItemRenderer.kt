@@ -29,9 +29,9 @@ class DeliveryOrderItemRenderer(
         val item = data.deliveryOrderItemData ?: return
 
         viewholder.apply {
-            ViewUtils2.setTextData(infoTitleText, item.infoTitle, null, 6)
-            ViewUtils2.setTextData(titleText, item.title, null, 6)
-            ViewUtils2.setTextData(subtitleText, item.subtitle, null, 6)
+            ViewUtils2.setTextData(infoTitleText, item.infoTitle)
+            ViewUtils2.setTextData(titleText, item.title)
+            ViewUtils2.setTextData(subtitleText, item.subtitle)
             // The stars only display a rating here; making them non-clickable lets taps reach the
             // row listener.
             ratingBar.isClickable = false
