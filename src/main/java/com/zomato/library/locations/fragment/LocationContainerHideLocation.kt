@@ -13,6 +13,6 @@ internal class LocationContainerHideLocation(
 
     private fun hideViews() {
         fragment.topSpace?.visibility = View.GONE
-        fragment.locationSnippetView?.visibility = View.GONE
+        fragment.snippetContainer?.visibility = View.GONE
     }
 }

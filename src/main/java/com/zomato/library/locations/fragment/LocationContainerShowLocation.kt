@@ -12,7 +12,7 @@ internal class LocationContainerShowLocation(
     override fun invoke() = showViews()
 
     private fun showViews() {
-        fragment.locationSnippetView?.visibility = View.VISIBLE
+        fragment.snippetContainer?.visibility = View.VISIBLE
         fragment.topSpace?.visibility = View.VISIBLE
     }
 }
