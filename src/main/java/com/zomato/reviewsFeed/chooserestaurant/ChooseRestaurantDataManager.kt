@@ -39,9 +39,9 @@ class ChooseRestaurantDataManager {
                 viewModel.setRestaurantName(restaurant?.name)
                 viewModel.setRestaurantAddress(restaurant?.localityVerbose)
                 viewModel.setRestaurantSnippetType(4)
-                data.setTitle(restaurant?.suggestionReason)
-                data.setSnippetViewModel(viewModel)
-                data.setRestaurant(restaurant)
+                data.title = restaurant?.suggestionReason
+                data.snippetViewModel = viewModel
+                data.restaurant = restaurant
                 list.add(data)
                 i++
             }
