@@ -151,16 +151,16 @@ class FeedListFragment : BaseFeedPostFragment(), FeedFragmentCommunicator {
         // getOrNull makes an empty or null child list skip the row.
         getAdapter().currentList.forEachIndexed { i, universalRvData ->
             if (universalRvData is HorizontalRvData
-                && universalRvData.getHorizontalListItems()
+                && universalRvData.horizontalListItems
                     ?.let { CollectionHelper.getOrNull(0, it) }
                     ?.let { it::class == dataType } == true
             ) {
-                universalRvData.getHorizontalListItems()
+                universalRvData.horizontalListItems
                     ?.forEachIndexed horizontalForEach@{ j, childItems ->
                         if (childItems::class == dataType && removePredicate(childItems as T)) {
                             // Removing the last child would leave an empty row, so the whole row
                             // goes, along with its title and separator.
-                            if (universalRvData.getHorizontalListItems()?.size == 1) { // If there is only one element in horizontal list
+                            if (universalRvData.horizontalListItems?.size == 1) { // If there is only one element in horizontal list
                                 removeItemAt(i)
                                 return
                             } else {
