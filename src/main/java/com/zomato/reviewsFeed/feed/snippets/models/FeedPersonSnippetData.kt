@@ -77,11 +77,10 @@ open class FeedPersonSnippetData : BaseSnippetData(), UniversalRvData, TitleData
     override var layoutConfigData = LayoutConfigData()
 
     // User id carried by the follow toggle's click action, if any
-    fun getId(): String? {
+    val id: String?
         // Yields null when there is no toggle, no click action, or action data of any type other
         // than FeedLikeFollowClickAction.
-        return (rightToggleButton?.clickAction?.actionData as? FeedLikeFollowClickAction)?.userId
-    }
+        get() = (rightToggleButton?.clickAction?.actionData as? FeedLikeFollowClickAction)?.userId
 
     /**
      * resId also lacks serialization annotations and is assigned outside JSON parsing.
