@@ -49,11 +49,11 @@ class ReviewTagsPillViewRenderer(
             val selectionPayload = payload as? ReviewTagsSelectionPayload
             selectionPayload?.let { data ->
                 data.postKeys?.let { keysList ->
-                    item.tagList.forEach { tag ->
-                        if (keysList.contains(tag.getPostKey())) {
+                    item.tagList?.forEach { tag ->
+                        if (keysList.contains(tag.postKey)) {
                             // Every tag whose post key is listed takes the same selected value, so
                             // one payload can select or clear several pills at once.
-                            tag.setSelected(data.selected)
+                            tag.isSelected = data.selected
                         }
                     }
                 }

@@ -590,7 +590,7 @@ class ReviewDisplayViewModel(
     }
 
     override fun removeFilterKey(key: String, updateAppliedFilters: Boolean) {
-        selectedTags.removeAll { it.getPostKey() == key }
+        selectedTags.removeAll { it.postKey == key }
         removedFilterKeyLiveData.postValue(key)
         super.removeFilterKey(key, updateAppliedFilters)
     }
@@ -647,7 +647,7 @@ class ReviewDisplayViewModel(
 
         val tags = ArrayList<String>()
         searchTags.forEach {
-            val key = it.getPostKey()
+            val key = it.postKey
             if (key != null) {
                 tags.add(key)
             }
