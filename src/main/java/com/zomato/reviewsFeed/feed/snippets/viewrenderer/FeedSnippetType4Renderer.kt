@@ -43,8 +43,8 @@ class FeedSnippetType4Renderer(
             holder.titleView.visibility = View.VISIBLE
             holder.titleView.text = MarkdownParser.parse(it)
         } ?: run { holder.titleView.visibility = View.GONE }
-        ViewUtils2.bindText(holder.subtitleView, item.subtitleData)
-        ViewUtils2.bindText(holder.subtitle2View, item.subtitle2Data)
+        ViewUtils2.setTextData(holder.subtitleView, item.subtitleData)
+        ViewUtils2.setTextData(holder.subtitle2View, item.subtitle2Data)
 
         holder.tagView.setZTagDataWithVisibility(ZTagData.create(item.tagData))
 
