@@ -102,14 +102,14 @@ class ResTabsHeaderRenderer(
         }
 
         if (data.rightIcon != null) {
-            holder.rightIcon.setVisibility(0)
+            holder.rightIcon?.setVisibility(0)
             // The text is the icon's code, so it shows as an icon glyph.
-            holder.rightIcon.setText(data.rightIcon?.code)
-            holder.rightIcon.setOnClickListener {
+            holder.rightIcon?.setText(data.rightIcon?.code)
+            holder.rightIcon?.setOnClickListener {
                 holder.interaction.onHowToGuideClick(data)
             }
         } else {
-            holder.rightIcon.setVisibility(View.GONE)
+            holder.rightIcon?.setVisibility(View.GONE)
         }
     }
 }

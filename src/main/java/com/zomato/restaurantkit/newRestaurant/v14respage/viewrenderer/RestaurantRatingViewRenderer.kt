@@ -139,7 +139,7 @@ class RestaurantRatingViewRenderer(private val interaction: RestaurantAdapterInt
             // recycled icon can keep a listener from an earlier item.
             if (firstItem.topRightButton != null) {
                 firstItem.topRightButton?.clickAction?.let { clickAction ->
-                    primaryTopRightIcon.setOnClickListener {
+                    primaryTopRightIcon?.setOnClickListener {
                         holder.interaction.onRatingTopRightIconAction(clickAction)
                     }
                 }
@@ -213,7 +213,7 @@ class RestaurantRatingViewRenderer(private val interaction: RestaurantAdapterInt
             // given.
             if (secondaryRating.topRightButton != null) {
                 secondaryRating.topRightButton?.clickAction?.let { clickAction ->
-                    secondaryTopRightIcon.setOnClickListener {
+                    secondaryTopRightIcon?.setOnClickListener {
                         holder.interaction.onRatingTopRightIconAction(clickAction)
                     }
                 }

@@ -34,13 +34,13 @@ class UploadProgressViewRenderer(listener: UploadProgressViewHolder.UploadProgre
             // previous row's separators.
             ViewUtils2.setLayoutConfig(it.itemView, data.layoutConfigData)
             if (data.shouldShowTopSeparator) {
-                it.topSeparator.visibility = View.VISIBLE
+                it.topSeparator?.visibility = View.VISIBLE
             } else
-                it.topSeparator.visibility = View.GONE
+                it.topSeparator?.visibility = View.GONE
             if (data.shouldShowBottomSeparator) {
-                it.bottomSeparator.visibility = View.VISIBLE
+                it.bottomSeparator?.visibility = View.VISIBLE
             } else
-                it.bottomSeparator.visibility = View.GONE
+                it.bottomSeparator?.visibility = View.GONE
             it.bindState(data.state)
         }
     }

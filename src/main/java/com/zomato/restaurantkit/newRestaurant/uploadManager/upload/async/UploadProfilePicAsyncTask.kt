@@ -65,7 +65,7 @@ class UploadProfilePicAsyncTask : AsyncTask<String?, Void?, Boolean?>() {
                     reviewPhotoBitmap.recycle()
                 }
             }
-            val result = PostWrapper.postMultipartAndParse(url, requestBodyBuilder)
+            val result = PostWrapper.postMultipartAndParse(url, requestBodyBuilder)!!
             // result[0] must be "success". The ProfilePic, when present, sits at index 2.
             return if (result.size > 0 && result[0] == "success") {
                 if (result.size > 2) {
