@@ -15,8 +15,8 @@ internal class ReviewTitleObserver(
             return
         }
         (fragment.activity as? WriteReviewActivity)?.apply {
-            sectionHeaderView.text = title
-            draftTextView.visibility = View.GONE
+            sectionHeaderView?.text = title
+            draftTextView?.visibility = View.GONE
         }
         fragment.binding?.dateText?.text = title
     }

@@ -121,11 +121,11 @@ class NewUserLocationFragment : BaseFragment() {
         // Observers
         (viewModel as? ActionClickHandler)?.let { actionHandler ->
             viewModel.getPageState().mapData.observeWithOwner(viewLifecycleOwner) { mapData ->
-                ViewUtils.bindTextSimple(binding.mapHeader, ZTextData.Companion.create(45, mapData.header))
-                ViewUtils.setIconData(binding.mapInclude.startIcon, mapData.startIcon)
-                ViewUtils.bindTextSimple(binding.mapInclude.title, ZTextData.Companion.create(45, mapData.title))
-                ViewUtils.bindTextSimple(binding.mapInclude.subtitle, ZTextData.Companion.create(23, mapData.subtitle))
-                binding.mapInclude.endButton.setButtonDataWithDimen(mapData.endButton, R.dimen.dimen_0)
+                ViewUtils.bindTextSimple(binding.mapHeader, ZTextData.Companion.create(45, mapData?.header))
+                ViewUtils.setIconData(binding.mapInclude.startIcon, mapData?.startIcon)
+                ViewUtils.bindTextSimple(binding.mapInclude.title, ZTextData.Companion.create(45, mapData?.title))
+                ViewUtils.bindTextSimple(binding.mapInclude.subtitle, ZTextData.Companion.create(23, mapData?.subtitle))
+                binding.mapInclude.endButton.setButtonDataWithDimen(mapData?.endButton, R.dimen.dimen_0)
                 binding.mapInclude.endButton.setOnClickListener(EndButtonClickListener(mapData, this, actionHandler))
                 context?.let { context ->
                     binding.mapInclude.topContainer.background =
@@ -198,7 +198,7 @@ class NewUserLocationFragment : BaseFragment() {
             viewModel.getPageState().addressHeaderData.observeWithOwner(viewLifecycleOwner) { addressData ->
                 ViewUtils.bindTextSimple(
                     binding.addressHeader,
-                    ZTextData.Companion.create(45, addressData.header)
+                    ZTextData.Companion.create(45, addressData?.header)
                 )
             }
             viewModel.getPageState().rvItems.observeWithOwner(viewLifecycleOwner) {
