@@ -31,7 +31,7 @@ class TypedLifecycleObserver(val target: Any?, val kind: Int) : Observer {
                     builder.positiveButtonText = ResourceHelper.getString(R.string.yes)
                     builder.dialogClickListener = ConfirmLocationDialogListener(c)
                     // Not cancelable, so the dialog closes only through the yes or no button.
-                    builder.show().setCancelable(false)
+                    builder.show()?.setCancelable(false)
                 }
             }
             1 -> {

@@ -26,7 +26,7 @@ class LocationItemMenuListener(val host: LocationItemView, val context: Context)
                 dialog.listener = LocationItemView.ConfirmDialogListener(host)
                 // Cancelable, so the user can dismiss without confirming; a choice goes to
                 // ConfirmDialogListener.
-                dialog.build().setCancelable(true)
+                dialog.build()?.setCancelable(true)
             }
             else -> {
                 val actionsList = host.itemData?.actionsList
