@@ -62,14 +62,14 @@ class ZV3ImageTextSnippetView @JvmOverloads constructor(
 
         // Falls back to the default corner radius when the data has none
         ViewUtils2.setViewCornerRadius(
-            data.cornerRadius?.let { ViewUtils2.dpToPx(it) } ?: defaultCornerRadius,
+            data.cornerRadius?.let { ViewUtils2.dpToPx(it).toFloat() } ?: defaultCornerRadius,
             0,
             bgImageView as? View
         )
         // The type codes and colors here are fixed styling, so the payload controls only text
         // content.
         if (titleView != null) {
-            StaticTextViewUtils.setZTextData(
+            StaticTextViewUtils.setTextData(
                 titleView,
                 ZTextData.build(
                     type = 13,
@@ -80,7 +80,7 @@ class ZV3ImageTextSnippetView @JvmOverloads constructor(
         }
 
         if (subtitleView != null) {
-            StaticTextViewUtils.setZTextData(
+            StaticTextViewUtils.setTextData(
                 subtitleView,
                 ZTextData.build(
                     type = 46,

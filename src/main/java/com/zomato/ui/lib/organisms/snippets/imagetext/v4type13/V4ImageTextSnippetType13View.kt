@@ -146,7 +146,7 @@ class V4ImageTextSnippetType13View @JvmOverloads constructor(
         // Title and subtitle default to two lines when the data sets no maxLines.
         val maxLines = type?.title?.maxLines ?: 2
         titleView?.let {
-            StaticTextViewUtils.setTextAndColor(
+            StaticTextViewUtils.setTextData(
                 it,
                 ZTextData.Companion.create(
                     textType = 21,
@@ -159,7 +159,7 @@ class V4ImageTextSnippetType13View @JvmOverloads constructor(
 
         val maxSubLines = type?.subtitle?.maxLines ?: 2
         subtitleView?.let {
-            StaticTextViewUtils.setTextAndColor(
+            StaticTextViewUtils.setTextData(
                 it,
                 ZTextData.Companion.create(
                     textType = 20,
