@@ -12,7 +12,7 @@ import java.io.Serializable
  * reads "ENDS IN ...", and at zero it shows timerEndText.
  */
 data class TimerData(
-    @Expose @SerializedName("start_time") val startTime: Long? = null,
+    @Expose @SerializedName("start_time") var startTime: Long? = null,
     @Expose @SerializedName("end_time") val endTime: Long? = null,
     @Expose @SerializedName("tag_text") var tagText: TextData? = null,
     @Expose @SerializedName("timer_end_text") val timerEndText: TimerEndState? = null,

@@ -44,6 +44,9 @@ class CountdownImageTextViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
     val largeSize = itemView.resources.getDimensionPixelSize(R.dimen.size_54)
     val smallSize = itemView.resources.getDimensionPixelSize(R.dimen.size_20)
 
+    // Gap (px) the countdown ring keeps around the image, added to the ring's size.
+    val progressCirclePadding = itemView.resources.getDimensionPixelSize(R.dimen.sushi_spacing_micro)
+
     /**
      * Set while a countdown is running; Type37CountdownTimer cancels it and resets it to null on
      * finish.
