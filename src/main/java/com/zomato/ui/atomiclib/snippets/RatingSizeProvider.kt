@@ -4,5 +4,5 @@ package com.zomato.ui.atomiclib.snippets
  * Supplies the rating size as a string rather than a number.
  */
 interface RatingSizeProvider {
-    fun getRatingSize(): String
+    val ratingSize: String
 }

@@ -441,7 +441,7 @@ open class ZResCardBaseHelper(view: View) {
             // An empty rating list is treated as absent and hides the snippet.
             if (ratingSnippetItemData != null) {
                 baseHolder.ratingSnippet?.visibility = View.VISIBLE
-                val ratingSize = (zCardResData as? RatingSizeProvider)?.getRatingSize()
+                val ratingSize = (zCardResData as? RatingSizeProvider)?.ratingSize
                 baseHolder.ratingSnippet?.setupRatingSnippetItem(ratingSize, ratingSnippetItemData)
                 (zCardResData as? ZV2ResCardData3)?.let {
                     // The margin follows only the first rating item: type "tag" gets dimen_15, any

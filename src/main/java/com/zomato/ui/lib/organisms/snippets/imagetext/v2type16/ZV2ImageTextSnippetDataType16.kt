@@ -58,7 +58,7 @@ data class ZV2ImageTextSnippetDataType16(
     val topLeftImages: List<ImageData>? = null,
     val infoContainer: TopContainer? = null,
     val subTitleLineCount: Int = Int.MIN_VALUE,
-    var ratingSize: String = RATING_DIMEN_TYPES.DEFAULT_SIZE,
+    override var ratingSize: String = RATING_DIMEN_TYPES.DEFAULT_SIZE,
     val maxContainerHeight: Int = Int.MIN_VALUE,
     val titleLineCount: Int = 0,
     val topInfoContainer : TopContainer? = null,
