@@ -65,7 +65,7 @@ class ImageTextSnippetType20View @JvmOverloads constructor(
         val backgroundColor = resources.getColor(R.color.color_black_alpha_forty_four)
         val buttonBorder = resources.getColor(R.color.sushi_white)
         val borderLeftStrike = resources.getDimensionPixelOffset(R.dimen.sushi_stoke_width_small)
-        ViewUtils2.setBackgroundWithStroke(backgroundColor, playButton, buttonBorder, borderLeftStrike)
+        ViewUtils2.setBackgroundWithStroke(playButton, backgroundColor, 0f, buttonBorder, borderLeftStrike)
 
     }
     /**
@@ -81,7 +81,7 @@ class ImageTextSnippetType20View @JvmOverloads constructor(
             snippetData?.isTracked = true
         }
         // Falls back to the window background attribute when the data carries no image.
-        ViewUtils2.bindImageData(imageView, ZImageData.fromImageData(snippetData?.imageData, android.R.attr.windowBackground))
+        ViewUtils2.setZImageData(imageView, ZImageData.fromImageData(snippetData?.imageData, android.R.attr.windowBackground))
 
         ViewUtils2.bindTextData(titleView, ZTextData.build(
             type = 24,

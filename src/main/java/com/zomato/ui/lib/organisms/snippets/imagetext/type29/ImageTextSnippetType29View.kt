@@ -361,11 +361,11 @@ class ImageTextSnippetType29View @JvmOverloads constructor(
             }
         } else titleView.visibility = GONE
 
-        if (!snippetData.topContainer?.ratingSnippetItemData.isNullOrEmpty()) {
+        if (snippetData.topContainer?.ratingSnippetItemData != null) {
             ratingBar.visibility = VISIBLE
             ratingBar.setRatingData(
                 null,
-                snippetData.topContainer?.ratingSnippetItemData
+                listOfNotNull(snippetData.topContainer?.ratingSnippetItemData)
             )
         } else ratingBar.visibility = GONE
 

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type59
 
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -211,7 +212,7 @@ class ZV2ImageTextSnippetType59 @JvmOverloads constructor(
                 }
 
                 applyImageDimensions(data.imageData, 1.06f)
-                setScaleType(data.imageData?.scaleType, ImageView.ScaleType.CENTER)
+                ViewUtils2.setScaleType(this, data.imageData?.scaleType, ImageView.ScaleType.CENTER)
             }
         }
 

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3Type27
 
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import android.animation.AnimatorInflater
 import android.content.Context
 import android.util.AttributeSet
@@ -121,7 +122,7 @@ class ImageTextSnippetType27View @JvmOverloads constructor(
         // margins it had before.
         imageData?.let { data -> setSpacingParameters(data, imageView, femtoSpacing, miniSpacing, extraSpacing, femtoSpacing) }
 
-        imageView.scaleType(imageData?.scaleType, ImageView.ScaleType.CENTER_INSIDE)
+        ViewUtils2.setScaleType(imageView, imageData?.scaleType, ImageView.ScaleType.CENTER_INSIDE)
 
         titleView.setTextData(
             ZTextData.build(

@@ -176,7 +176,7 @@ class ZV3ImageTextSnippetType32 @JvmOverloads constructor(
                 radioButton.isChecked = true
                 // When selected but no selectedBgGradient is given, this falls back to the flat
                 // surface fill.
-                val gradient = data?.selectedBgGradient ?: GradientColorData(dummyColorDataList)
+                val gradient = data?.selectedBgGradient ?: GradientColorData(dummyColorDataList.filterNotNull())
                 val orientation =
                     ViewUtils2.getGradientOrientation(data?.selectedBgGradient)
                         ?: GradientDrawable.Orientation.LEFT_RIGHT
@@ -193,7 +193,7 @@ class ZV3ImageTextSnippetType32 @JvmOverloads constructor(
                 // Unselected always uses the flat fill, but the orientation below still comes from
                 // selectedBgGradient; with equal stops the orientation does not change what is
                 // drawn.
-                val gradient = GradientColorData(dummyColorDataList)
+                val gradient = GradientColorData(dummyColorDataList.filterNotNull())
                 val orientation =
                     ViewUtils2.getGradientOrientation(data?.selectedBgGradient)
                         ?: GradientDrawable.Orientation.LEFT_RIGHT
