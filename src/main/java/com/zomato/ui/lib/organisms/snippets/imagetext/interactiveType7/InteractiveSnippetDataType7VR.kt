@@ -41,7 +41,7 @@ class InteractiveSnippetDataType7VR(
                 is SnippetPayloads.ClickActionPayload -> {
                     // Reports the view's own snippetData rather than item, so state changed inside
                     // the view is included.
-                    view.interaction?.onInteractiveType7TriggerClickAction(payload.clickAction, view.snippetData)
+                    payload.clickAction?.let { view.interaction?.onInteractiveType7TriggerClickAction(it, view.snippetData) }
                 }
             }
         }

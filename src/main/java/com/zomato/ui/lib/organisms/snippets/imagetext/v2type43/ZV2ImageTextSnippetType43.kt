@@ -69,11 +69,10 @@ class ZV2ImageTextSnippetType43 @JvmOverloads constructor(
                 gradientDrawable?.let {
                     container.visibility = View.VISIBLE
                     container.background = it
-                    ViewUtils.setPadding(
-                        context.resources.getDimension(R.dimen.dimen_16),
-                        context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
-                        container
-                    )
+                    // 16dp at the sides, pico above and below.
+                    val horizontal = context.resources.getDimensionPixelOffset(R.dimen.dimen_16)
+                    val vertical = context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
+                    container.setPadding(horizontal, vertical, horizontal, vertical)
                 } ?: run { container.visibility = View.GONE }
                 ViewUtils.loadImage(topImage, topImageData, null)
                 StaticTextViewUtils.setTextDataKotlin(title, ZTextData.findDataFromType(43, titleData))
