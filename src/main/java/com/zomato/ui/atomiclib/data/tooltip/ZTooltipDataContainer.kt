@@ -10,7 +10,7 @@ import java.io.Serializable
 data class ZTooltipDataContainer(
     @Expose
     @SerializedName("id")
-    val id: String? = null,
+    var id: String? = null,
 
     @Expose
     @SerializedName("tooltip")

@@ -304,7 +304,7 @@ class ZImageTextSnippetType14 @JvmOverloads constructor(
                                     // Only tags without a radius get 1000. The data objects
                                     // themselves are changed, so the value persists for later
                                     // binds of the same item.
-                                    it.horizontalTags?.forEach { it.cornerRadius = it.cornerRadius ?: 1000f }
+                                    it?.horizontalTags?.forEach { it.cornerRadius = it.cornerRadius ?: 1000f }
                                 }
 
                                 SnippetViewUtils.setupVerticalSubtitles(

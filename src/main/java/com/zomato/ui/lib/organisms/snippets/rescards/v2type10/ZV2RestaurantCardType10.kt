@@ -618,7 +618,7 @@ class ZV2RestaurantCardType10 @JvmOverloads constructor(
         }
 
 
-        topTag.setTagPadding(insetStart = R.dimen.sushi_spacing_nano, insetEnd = R.dimen.sushi_spacing_nano)
+        topTag?.setTagPadding(insetStart = R.dimen.sushi_spacing_nano, insetEnd = R.dimen.sushi_spacing_nano)
 
         val imageData = data.imageData
         val aspectRatio = data.imageData?.aspectRatio ?: defaultAspectRatio

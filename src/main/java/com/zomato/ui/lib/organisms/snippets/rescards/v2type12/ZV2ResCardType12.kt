@@ -357,7 +357,8 @@ class ZV2ResCardType12 @JvmOverloads constructor(
         }
         lottieView.visibility = VISIBLE
         lottieView.setAnimationFromUrl(animationData.url)
-        lottieView.repeatCount = animationData.repeatCount
+        // No repeat count from the server plays the animation once.
+        lottieView.repeatCount = animationData.repeatCount ?: 0
         lottieView.repeatMode = ValueAnimator.RESTART
         lottieView.h()
         lottieView.a(LottieAnimationListener(animationData))

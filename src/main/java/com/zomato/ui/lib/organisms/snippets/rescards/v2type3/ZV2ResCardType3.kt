@@ -619,7 +619,7 @@ open class ZV2ResCardType3 @JvmOverloads constructor(
                     { currentData }
                 )
             }
-            infoRailAdapter?.items = infoItems
+            infoRailAdapter?.setItems(infoItems)
             setInfoRailGradient(true)
             // Child clipping is switched on while the rail is shown and off otherwise; it was
             // turned off for the whole card in initViews.
