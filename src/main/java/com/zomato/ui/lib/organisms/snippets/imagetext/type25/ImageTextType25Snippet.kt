@@ -71,7 +71,7 @@ class ImageTextType25Snippet @JvmOverloads constructor(
         // nothing instead of the previous item.
         val localData: ImageTextSnippetDataType25 = data ?: return
 
-        ViewUtils2.setImageData(image, localData.getImageData(), null, null, null, 30)
+        ViewUtils2.setImageData(image, localData.getImageData())
         // Forces the image square whatever size the image data carries.
         image.setAspectRatio(1.0f)
 

@@ -54,7 +54,7 @@ class V2ImageTextSnippetType41View @JvmOverloads constructor(
             val color = ViewUtils.getColorFromData(context, colorData)
                 ?: context.resources.getColor(R.color.color_transparent)
             val radius =
-                currentData?.cornerRadius?.let { radius -> ViewUtils.dpToPx(radius) } ?: 0f
+                currentData?.cornerRadius?.let { radius -> ViewUtils.dpToPx(radius).toFloat() } ?: 0f
             ViewUtils.setRoundedBackground(radius, color, this)
         } ?: run { background = null }
 

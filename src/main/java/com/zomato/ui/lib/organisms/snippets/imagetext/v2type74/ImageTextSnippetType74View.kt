@@ -91,7 +91,7 @@ class ImageTextSnippetType74View @JvmOverloads constructor(
     }
 
     private fun setupSeparator(separator: SnippetConfigSeparator?) {
-        ViewUtils2.applySeparatorConfig(bottomSeparator, separator, R.color.sushi_grey_200, null, 10)
+        ViewUtils2.applySeparatorConfig(bottomSeparator, separator, R.color.sushi_grey_200)
     }
 
     fun setCardElevation(elevation: Int) {

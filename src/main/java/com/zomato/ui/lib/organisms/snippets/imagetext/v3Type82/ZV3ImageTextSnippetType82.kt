@@ -65,7 +65,7 @@ class ZV3ImageTextSnippetType82 @JvmOverloads constructor(
         if (data == null) return
         ViewUtils2.setTextData(titleView, ZTextData.create(23, data.titleData, color = R.color.sushi_white))
         ViewUtils2.setTextData(topContainerTitle, ZTextData.create(12, data.topContainer?.titleData, color = R.color.sushi_white))
-        (data.cornerRadius?.let { ViewUtils2.dpToPx(it) } ?: context.resources.getDimension(R.dimen.dimen_16)).let { ViewUtils2.setRoundedCorners(it, 0, this) }
+        (data.cornerRadius?.let { ViewUtils2.dpToPx(it).toFloat() } ?: context.resources.getDimension(R.dimen.dimen_16)).let { ViewUtils2.setRoundedCorners(it, 0, this) }
         bgGradientLayout?.background = data.bgGradient?.getLinearGradientColorDrawable(context)
         ViewUtils2.setImageData(bgImageView, data.bgImage, null)
         topContainer?.background = data.topContainer?.gradientColorData?.getLinearGradientColorDrawable(context)
