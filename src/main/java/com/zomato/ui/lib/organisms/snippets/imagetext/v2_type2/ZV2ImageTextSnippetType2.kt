@@ -137,7 +137,7 @@ class ZV2ImageTextSnippetType2 @JvmOverloads constructor(
         data?.ratingData?.let { rating ->
             ratingSnippet?.run {
                 visibility = VISIBLE
-                setRatingData("100", rating)
+                setRatingData("100", listOf(rating))
             }
         } ?: run {
             ratingSnippet?.visibility = GONE

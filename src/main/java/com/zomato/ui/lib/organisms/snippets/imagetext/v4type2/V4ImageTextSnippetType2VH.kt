@@ -96,9 +96,9 @@ class V4ImageTextSnippetType2VH @JvmOverloads constructor(
             topTitleView.setCompoundDrawablePadding(resources.getDimensionPixelOffset(R.dimen.size_4))
             ViewUtils2.setGradientBackground(
                 topContainerView,
-                colorData = topContainerData.bgGradientColorData,
+                gradientColorData = topContainerData.bgGradientColorData,
                 defaultBgColor = R.color.sushi_red_100,
-                gradientOrientation = ViewUtils2.getGradientOrientation(topContainerData.bgGradientColorData)
+                orientation = ViewUtils2.getGradientOrientation(topContainerData.bgGradientColorData)
                     ?: GradientDrawable.Orientation.LEFT_RIGHT,
                 cornerRadius = topContainerData.bgGradientColorData?.cornerRadius?.let { ViewUtils2.dpToPx(it) } ?: defaultValue
             )

@@ -735,7 +735,7 @@ class ZV4ImageTextSnippetType5 @JvmOverloads constructor(
         // falls through to the cleanup block below that hides every video view.
         val currentPlayerContainer = if (url == null || networkVideoData == null) null
         else playerContainer?.let { playerContainer ->
-            val aspectRatio = networkVideoData.aspectRatio
+            val aspectRatio = networkVideoData.aspectRatio ?: 0.8f
             playerContainer.pausePlayRewindForward.visibility = GONE
             playerContainer.leftBottomControlsContainer.visibility = GONE
             playerContainer.muteButton.visibility = GONE
