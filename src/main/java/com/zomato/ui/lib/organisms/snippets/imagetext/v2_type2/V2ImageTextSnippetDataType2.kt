@@ -30,7 +30,7 @@ data class V2ImageTextSnippetDataType2(
     @Expose @SerializedName("rating") val ratingData: RatingSnippetItemData? = null,
     @Expose @SerializedName("vertical_subtitles") override val verticalSubtitles: List<VerticalSubtitleListingData?>? = null,
     @Expose @SerializedName("bottom_button") val bottomButton: ButtonData? = null,
-    @Expose @SerializedName("should_show_separator") val shouldShowSeparator: Boolean? = null,
+    @Expose @SerializedName("should_show_separator") var shouldShowSeparator: Boolean? = null,
     @Expose @SerializedName("click_action") val actionitemData: ActionItemData? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
 ) : BaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData, VerticalSubtitlesProvider

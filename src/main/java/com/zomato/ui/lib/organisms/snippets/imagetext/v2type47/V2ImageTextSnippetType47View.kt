@@ -174,7 +174,7 @@ class V2ImageTextSnippetType47View : LinearLayout, DataBindable<V2ImageTextSnipp
                 val card = snippetData?.items?.getOrNull(position)
 
                 // The last card gets no separator, so one item shows none.
-                card?.setShouldShowSeparator(position != size - 1)
+                card?.shouldShowSeparator = position != size - 1
 
                 this.setData(card)
 
