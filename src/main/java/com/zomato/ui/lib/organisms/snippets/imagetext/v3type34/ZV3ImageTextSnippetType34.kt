@@ -667,7 +667,7 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
                 GradientDrawable(
                     GradientDrawable.Orientation.RIGHT_LEFT,
                     intArrayOf(
-                        R.attr.color_surface_primary.resolveColorInt(context),
+                        ThemeUtils.getThemeColor(R.attr.color_surface_primary, context),
                         colorTransparent,
                     ),
                 )
@@ -756,7 +756,7 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
                 null,
             )
 
-            switchContainer.addSeparator(separatorColor = R.color.sushi_grey_050, separatorThickness = looseSpacing)
+            switchContainer.addSeparator(separatorColor = R.color.sushi_grey_050, separatorThickness = looseSpacing.toInt())
 
             switchData.items?.forEachIndexed { index, switchItem ->
                 val switchItemView =
