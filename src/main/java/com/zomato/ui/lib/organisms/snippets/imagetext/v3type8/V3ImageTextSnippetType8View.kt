@@ -43,7 +43,7 @@ class V3ImageTextSnippetType8View @JvmOverloads constructor(
                 // The first item keeps its default margins; every later item gets a bottom margin
                 // of size_40.
                 if (index != 0) {
-                    ViewUtils2.updateMarginsRes(this, bottomMarginDimenRes = R.dimen.size_40)
+                    ViewUtils2.updateMarginsRes(this, bottom = R.dimen.size_40)
                 }
             }.also {
                 itemsContainer.addView(it)

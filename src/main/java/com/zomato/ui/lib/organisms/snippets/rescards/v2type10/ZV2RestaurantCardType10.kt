@@ -39,6 +39,7 @@ import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 import com.zomato.ui.atomiclib.utils.DebouncedOnClickListener
 import com.zomato.ui.atomiclib.utils.applyFloatPadding
 import com.zomato.ui.atomiclib.utils.applyGradientBackground
+import com.zomato.ui.atomiclib.utils.setGradientBackground
 import com.zomato.ui.atomiclib.utils.applyMargins
 import com.zomato.ui.atomiclib.utils.bind
 import com.zomato.ui.atomiclib.utils.bindTextKt
@@ -414,7 +415,7 @@ class ZV2RestaurantCardType10 @JvmOverloads constructor(
                     }
                     bind(textData, imageData, microSpacing)
                 }
-                quaternaryLabel?.applyGradientBackground(
+                quaternaryLabel?.setGradientBackground(
                     data.bottomContainer?.bgGradient,
                     orientation = GradientDrawable.Orientation.LEFT_RIGHT
                 )
