@@ -92,10 +92,10 @@ class V4ImageTextSnippetType11View @JvmOverloads constructor(
         leftImage?.loadImage(item.middleContainerData?.leftImageData, 1f, R.dimen.dimen_16)
         // The click listener reads the stored data field rather than item; both refer to the same
         // object here because data was assigned at the top.
-        leftImage?.setImageClickListener(data?.middleContainerData?.leftImageData, null)
+        leftImage?.setImageClickListener { interaction?.onV4ImageTextSnippetType11Clicked(data?.middleContainerData?.leftImageData?.clickAction) }
 
         rightImage?.loadImage(item.middleContainerData?.rightImageData, 0.96f, R.dimen.size_60)
-        rightImage?.setImageClickListener(data?.middleContainerData?.rightImageData, null)
+        rightImage?.setImageClickListener { interaction?.onV4ImageTextSnippetType11Clicked(data?.middleContainerData?.rightImageData?.clickAction) }
     }
 
     companion object {
