@@ -81,9 +81,8 @@ class ZV4ImageTextSnippetType19 @JvmOverloads constructor(
             // when no radius is set.
             setCornerRadius(leftImageData?.cornerRadius?.let { ViewUtils2.toPixels(it).toFloat() } ?: 0f)
             ViewUtils2.setImageClickListener(
-                LeftImageClickListener(this@ZV4ImageTextSnippetType19, containerData),
                 this,
-                leftImageData
+                LeftImageClickListener(this@ZV4ImageTextSnippetType19, containerData)
             )
         }
 
