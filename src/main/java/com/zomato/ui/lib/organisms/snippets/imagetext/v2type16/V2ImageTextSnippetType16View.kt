@@ -304,7 +304,7 @@ class V2ImageTextSnippetType16View @JvmOverloads constructor(
             bottomLeftTag.visibility = View.GONE
             return
         }
-        bottomLeftTag.setTagData(data.bottomLeftTagData, defaultBgColor = R.color.color_transparent)
+        bottomLeftTag.setTagData(data.bottomLeftTagData, bgColor = R.color.color_transparent)
         val textSizeData = data.bottomLeftTagData?.tagText?.font
         val textSize = textSizeData?.let { ViewUtils2.getTextSizeFromFont(it) }
         bottomLeftTag.setTextSize(textSize)

@@ -173,7 +173,7 @@ class V3ImageTextSnippetType6View @JvmOverloads constructor(
         if (data.tag1Data != null) {
             tag2.visibility = View.VISIBLE
             tag2.setTagData(
-                tagData = data.tag1Data,
+                data = data.tag1Data,
             )
             tag2.setBackgroundColorOrGradient(data.tag1Data)
         } else {

@@ -605,8 +605,8 @@ class ZV2RestaurantCardType10 @JvmOverloads constructor(
         topTag?.run {
             setTagData(
                 data.topContainer,
-                R.color.sushi_black,
-                bgColorResId = R.color.sushi_white
+                textColor = R.color.sushi_black,
+                bgColor = R.color.sushi_white
             )
         }
 
