@@ -19,7 +19,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.getColor
 import com.zomato.ui.atomiclib.utils.getColorFromToken
-import com.zomato.ui.atomiclib.utils.getGradientOrientationCompat
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.loadImage
 import com.zomato.ui.atomiclib.utils.rv.AsyncCell
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
@@ -115,7 +115,7 @@ class ZV3ImageTextSnippetType66 @JvmOverloads constructor(
                     // A cornerRadius from data is in dp and is converted. The default is already a
                     // pixel dimension.
                     cornerRadius = data.cornerRadius?.let { r -> dpToPx(r).toFloat() } ?: cornerRadius
-                    val gradientOrientation = effectiveGradient.getGradientOrientationCompat() ?: GradientDrawable.Orientation.LEFT_RIGHT
+                    val gradientOrientation = ViewUtils2.getGradientOrientation(effectiveGradient) ?: GradientDrawable.Orientation.LEFT_RIGHT
                     // With no border colour, a transparent stroke of sushi_spacing_pico width is
                     // still applied.
                     val strokeColor = getColor(context, it.borderColor) ?: resources.getColor(R.color.color_transparent)
@@ -137,7 +137,7 @@ class ZV3ImageTextSnippetType66 @JvmOverloads constructor(
                     val strokeColor = getColor(context, it.borderColor) ?: resources.getColor(R.color.color_transparent)
                     val strokeWidth = it.borderWidth?.let { w -> toPixel(w) } ?: context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
                     setBackground(
-                        bgColor = bgColor,
+                        backgroundColor = bgColor,
                         cornerRadius = cornerRadius,
                         strokeColor = strokeColor,
                         strokeWidth = strokeWidth
