@@ -45,6 +45,8 @@ import com.zomato.ui.atomiclib.utils.setBorder
 import com.zomato.ui.atomiclib.utils.setClickListenerWithTracking
 import com.zomato.ui.atomiclib.utils.setCornerRadius
 import com.zomato.ui.atomiclib.utils.setGradient
+import com.zomato.ui.atomiclib.utils.setGradientBackground
+import com.zomato.ui.atomiclib.utils.setMarginsFromDimens
 import com.zomato.ui.atomiclib.utils.setIconData
 import com.zomato.ui.atomiclib.utils.setImageData
 import com.zomato.ui.atomiclib.utils.setImageSize
@@ -511,7 +513,7 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
         when {
             data.gradient != null -> {
                 gradientView.isVisible = true
-                gradientView.setGradient(
+                gradientView.setGradientBackground(
                     data.gradient,
                     orientation = GradientDrawable.Orientation.BOTTOM_TOP
                 )
@@ -586,9 +588,9 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
                 )
             } else {
                 setCornerRadius(defaultCornerRadius, 0, this)
-                gradientView.setMargin(
-                    startMarginResId = R.dimen.sushi_spacing_femto,
-                    endMarginResId = R.dimen.sushi_spacing_femto
+                gradientView.setMarginsFromDimens(
+                    start = R.dimen.sushi_spacing_femto,
+                    end = R.dimen.sushi_spacing_femto
                 )
             }
 
