@@ -670,10 +670,11 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
         val iconBgColor =
             context.resolveColor(currentData?.bottomContainer?.rightIcon?.bgColor)
                 ?: ThemeUtils.getColorFromAttr(R.attr.brandColor, context)
+        // Only the left corners are rounded, each by half the icon's height.
+        val leftRadius = (rightIconView.layoutParams.height / 2f).coerceAtLeast(0f)
         rightIconView.setBackground(
-            color = iconBgColor,
-            cornerTopLeft = (rightIconView.layoutParams.height / 2f).coerceAtLeast(0f),
-            cornerBottomLeft = (rightIconView.layoutParams.height / 2f).coerceAtLeast(0f)
+            iconBgColor,
+            floatArrayOf(leftRadius, leftRadius, 0f, 0f, 0f, 0f, leftRadius, leftRadius)
         )
     }
 
