@@ -152,7 +152,6 @@ class V3ImageTextSnippetType25View @JvmOverloads constructor(
         data ?: return
         ViewUtils2.applyClipOutlineTop(
             cornerRadius = cornerRadius,
-            viewHeight = ZERO,
             view = this,
         )
 
