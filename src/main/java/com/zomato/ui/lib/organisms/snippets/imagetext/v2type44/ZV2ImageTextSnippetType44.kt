@@ -218,7 +218,7 @@ class ZV2ImageTextSnippetType44 @JvmOverloads constructor(
             setAnimationFromUrl(data.url)
             // A missing repeatCount becomes 0, so the animation plays once.
             setRepeatCount(data.repeatCount ?: 0)
-            startAnimation()
+            playAnimation()
         }
     }
 

@@ -359,8 +359,7 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
             ViewUtils.setSeparatorData(
                 separator,
                 currentData?.bottomSeparator,
-                R.color.sushi_grey_200,
-                2
+                R.color.sushi_grey_200
             )
         }
 
