@@ -213,9 +213,9 @@ class V4ImageTextSnippetType3View @JvmOverloads constructor(
                     val customLinearLayout = LayoutInflater.from(context)
                         .inflate(R.layout.custom_tag_item_view_maps, lv, false)
                     customLinearLayout?.findViewById<ZTextView>(R.id.title)?.let {
-                        ViewUtils2.setTextOrHide(
-                            textView = it,
-                            data = ZTextData.Companion.create(
+                        ViewUtils2.setTextData(
+                            it,
+                            ZTextData.Companion.create(
                                 24,
                                 tag.title,
                                 defaultTextColor = R.color.sushi_grey_900
