@@ -47,7 +47,7 @@ class CrystalSnippetType3View @JvmOverloads constructor(
                         this,
                         ZTextData.build(
                             type = 22,
-                            text = leftTitle,
+                            data = leftTitle,
                             colorAttribute = R.attr.color_text_default
                         )
                     )
@@ -76,7 +76,7 @@ class CrystalSnippetType3View @JvmOverloads constructor(
                         this,
                         ZTextData.build(
                             type = 22,
-                            text = title,
+                            data = title,
                             colorAttribute = R.attr.color_text_default
                         )
                     )
@@ -91,7 +91,7 @@ class CrystalSnippetType3View @JvmOverloads constructor(
                         this,
                         ZTextData.build(
                             type = 12,
-                            text = subtitle,
+                            data = subtitle,
                             prefixText = subtitle.prefixText,
                             suffixText = subtitle.suffixText,
                             iconSize = 30,
@@ -118,7 +118,7 @@ class CrystalSnippetType3View @JvmOverloads constructor(
                         this,
                         ZTextData.build(
                             type = 22,
-                            text = rightTitle,
+                            data = rightTitle,
                             colorResId = R.color.sushi_grey_600
                         )
                     )
