@@ -27,17 +27,23 @@ class MultiTypeClickListener(
                 if (v.a != null) {
                     UIKitDataTrackerProviderImpl.trackWithDefaults(button)
                 }
-                snippet.feedbackListener?.onOrderHistoryType2ButtonClicked(snippet.position,button.clickAction)
+                // The listener takes the bound snippet data and the button's action; both must be there.
+                val snippetData = snippet.currentData
+                val clickAction = button.clickAction
+                if (snippetData != null && clickAction != null) {
+                    snippet.feedbackListener?.onOrderHistoryType2ButtonClicked(snippetData, clickAction)
+                }
             }
 
             else -> {
                 // Any other type expects a TimelineType3 target. The payload is cast only when a
                 // callback exists, so without one no cast is attempted and nothing happens.
                 val t = target as TimelineType3
-                val callback = t.checkBoxClickListener
-                if (callback != null) {
+                val callback = t.interaction
+                val type3Data = t.timelineData
+                if (callback != null && type3Data != null) {
                     val timeline = payload as TimelineData
-                    callback.onTimelineType3InstructionEdit(timeline, t.timelineData)
+                    callback.onTimelineType3InstructionEdit(timeline, type3Data)
                 }
             }
 
