@@ -101,14 +101,14 @@ class TextFieldType2Snippet @JvmOverloads constructor(
     
         val titleTextData = ZTextData.Companion.build(
             type = 23,
-            text = data.title,
+            data = data.title,
             defaultTextColor = R.color.sushi_grey_900
         )
         ViewUtils2.bindMarkdownTextWithDefaults(titleView, titleTextData)
     
         val subtitleTextData = ZTextData.Companion.build(
             type = 11,
-            text = data.subtitle,
+            data = data.subtitle,
             defaultTextColor = R.color.sushi_grey_600
         )
         ViewUtils2.bindMarkdownTextWithDefaults(subtitleView, subtitleTextData)

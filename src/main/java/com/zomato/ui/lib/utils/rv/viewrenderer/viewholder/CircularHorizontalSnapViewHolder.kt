@@ -52,8 +52,8 @@ class CircularHorizontalSnapViewHolder(
                 // Auto-scroll restarts from the initial position on every bind.
                 scrollPosition = adapter.getInitialPosition()
                 // re-register so the auto scroller is observed exactly once
-                lifecycleOwner?.lifecycle?.c(this)
-                lifecycleOwner?.lifecycle?.a(this)
+                lifecycleOwner?.lifecycle?.removeObserver(this)
+                lifecycleOwner?.lifecycle?.addObserver(this)
             }
         }
     }
