@@ -130,7 +130,7 @@ class ZTvSwitchWithText @JvmOverloads constructor(
 
         endButton.setOnClickListener {
             // Looked up at tap time so the action follows the current selection.
-            getTabAt(data?.selectedPosition ?: 0)?.endButton?.actionItemData?.let {
+            getTabAt(data?.selectedPosition ?: 0)?.endButton?.clickAction?.let {
                 interaction?.onRightTextTapped(it)
             }
         }
@@ -145,7 +145,7 @@ class ZTvSwitchWithText @JvmOverloads constructor(
         //update selected position
         updateSelection(bData)
         // Repeats the recolouring already done by updateSelection.
-        updateColors(bData.selectedPosition)
+        updateColors(bData.selectedPosition ?: 0)
     }
 
     companion object {
