@@ -265,11 +265,11 @@ class TimerSnippetType4 @JvmOverloads constructor(
                 // the text from them.
                 startTimer()
 
-                bottomContainer?.setPaddings(top = getDimen(R.dimen.size_40, context))
+                bottomContainer?.setPaddings(top = getDimen(R.dimen.size_40, context).toInt())
 
                 // A negative top margin of 32 pulls the timer box up under the top container. The
                 // 40 top padding keeps its text below the overlap.
-                bottomContainer?.setMargins(top = getDimen(R.dimen.size_32, context) * -1)
+                bottomContainer?.setMargins(top = (getDimen(R.dimen.size_32, context) * -1).toInt())
             } else {
 
                 bottomContainer?.visibility = GONE

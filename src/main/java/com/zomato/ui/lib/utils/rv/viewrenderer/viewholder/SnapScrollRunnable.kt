@@ -13,7 +13,7 @@ class SnapScrollRunnable(
     override fun run() {
         val layoutManager = viewHolder.recyclerView.layoutManager ?: return
         layoutManager.findViewByPosition(position)?.also { layoutView ->
-            val snapOffsets = data.snapHelperObject.calculateDistanceToFinalSnap(layoutManager, layoutView)
+            val snapOffsets = data.snapHelperObject?.calculateDistanceToFinalSnap(layoutManager, layoutView) ?: return@also
             // Missing offsets count as zero, so an array with one element gives dx only.
             val dx = if (snapOffsets.lastIndex >= 0) snapOffsets[0] else 0
             val dy = if (1 <= snapOffsets.lastIndex) snapOffsets[1] else 0
