@@ -74,7 +74,7 @@ class SnippetDataProvider(val contextRef:WeakReference<Context>, val adapter:Uni
         return (AndroidUtils.getOrNull(position,adapter?.items) as? CornerRadiusHolder)?.bottomRadius?.let { ViewUtils2.dpToPx(it).toFloat() }
     }
 
-    fun getIntegerValue(position: Int): Int? {
+    override fun getIntegerValue(position: Int): Int? {
         return null
     }
 
@@ -86,11 +86,11 @@ class SnippetDataProvider(val contextRef:WeakReference<Context>, val adapter:Uni
         return null
     }
 
-    fun getStringValue(position: Int): String? {
+    override fun getStringValue(position: Int): String? {
         return null
     }
 
-    fun getBooleanValue(position: Int): Boolean? {
+    override fun getBooleanValue(position: Int): Boolean? {
         return null
     }
 
