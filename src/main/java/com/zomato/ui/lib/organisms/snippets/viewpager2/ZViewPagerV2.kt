@@ -55,7 +55,7 @@ open class ZViewPagerV2 @JvmOverloads constructor(
     private var pagerData: ZViewPagerV2Data? = null
 
     // The bound pager data, for the tasks that drive auto-scroll from outside.
-    val viewPagerData: ZViewPagerV2Data?
+    open val viewPagerData: ZViewPagerV2Data?
         get() = pagerData
     private var autoScrollDuration: Long = DEFAULT_AUTO_SCROLL_DURATION
     private var isAutoScrolling = false

@@ -74,7 +74,7 @@ class BillBoardType1VH @JvmOverloads constructor(
     private var downCoordinates: Pair<Float, Float> = Pair(0F, 0F)
     private var upCoordinates: Pair<Float, Float> = Pair(0F, 0F)
     private var touchAction: Int = -1
-    private var viewPagerData: ZViewPagerV2Data? = null
+    override var viewPagerData: ZViewPagerV2Data? = null
     /**
      * Keys are item indexes (toItemIndex), so every pager position of the same item shares one
      * entry. A null value means the child had no PlaybackInfoHandler.
