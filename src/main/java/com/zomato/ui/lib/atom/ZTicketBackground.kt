@@ -28,7 +28,8 @@ class ZTicketBackground @JvmOverloads constructor(
     private var scallopPositionPercent = 50f
     private var cornerRadius = 0
     private var showDivider = false
-    private var borderWidth = 0
+    var borderWidth = 0
+        private set
     private var borderColor = 0
     private var borderType = BORDER_TYPE_NORMAL
     private var ticketBackgroundColor = 0

@@ -7,10 +7,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /** One tab of a two-way switch: its label, the list rows it shows and the button beside the switch. */
 class TabRendererData : TitleDataProvider {
-    @get:JvmName("titleDataValue")
-    var titleData: TextData? = null
+    override var titleData: TextData? = null
     var rvItemList: List<UniversalRvData>? = null
     var endButton: ButtonData? = null
-
-    override fun getTitleData(): TextData? = titleData
 }

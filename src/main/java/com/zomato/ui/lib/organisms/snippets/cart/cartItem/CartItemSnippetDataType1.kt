@@ -52,7 +52,7 @@ open class CartItemSnippetDataType1(
     @Expose @SerializedName("right_image") val rightImageData: ImageData? = null,
     @Expose @SerializedName("stepper_bottom_label") val stepperBottomLabel: TextData? = null,
     override val secondaryClickActions: List<ActionItemData>? = null,
-    private var spanLayoutConfig: SpanLayoutConfig? = null,
+    override var spanLayoutConfig: SpanLayoutConfig? = null,
     override var layoutConfigData: LayoutConfigData = LayoutConfigData(),
     open var metadata: Any? = null,
     override var quantity: Int = 0,

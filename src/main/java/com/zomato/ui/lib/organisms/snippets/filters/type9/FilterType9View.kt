@@ -19,7 +19,7 @@ class FilterType9View @JvmOverloads constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    private val interaction: FilterInteraction? = null
+    interaction: FilterInteraction? = null
 ) : AbstractFilterSnippetView(ctx, attrs, defStyleAttr, interaction), DataBindable<FilterDataType9> {
 
     init {
@@ -66,6 +66,4 @@ class FilterType9View @JvmOverloads constructor(
         // Applied last so the selected state overrides the styling set by the steps above.
         setUiBasedOnState(data)
     }
-
-    override fun getInteraction(): FilterInteraction? = interaction
 }
