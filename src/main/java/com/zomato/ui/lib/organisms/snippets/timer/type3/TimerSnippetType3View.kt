@@ -95,12 +95,12 @@ class TimerSnippetType3View @JvmOverloads constructor(
             when {
                 // The isAnimating check keeps a running animation from being restarted.
                 firstOverlayView != null && firstOverlayView.visibility == VISIBLE &&
-                        !firstOverlayView.lottieDrawable.isAnimating() -> {
+                        !firstOverlayView.isAnimating -> {
                     firstOverlayView.start()
                 }
 
                 secondOverlayView != null && secondOverlayView.visibility == VISIBLE &&
-                        !secondOverlayView.lottieDrawable.isAnimating() -> {
+                        !secondOverlayView.isAnimating -> {
                     secondOverlayView.start()
                 }
             }
