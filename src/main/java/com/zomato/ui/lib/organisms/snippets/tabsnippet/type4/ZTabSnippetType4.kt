@@ -154,7 +154,7 @@ class ZTabSnippetType4 @JvmOverloads constructor(
                 } ?: tabConfig?.border?.width?.dpW ?: defaultBorderWidth
 
             // find cornerRadius
-            val cornerRadius = currentData?.tabConfig?.cornerRadius?.dpH?.toFloat()
+            val cornerRadius = currentData?.tabConfig?.cornerRadius?.dpH()?.toFloat()
                 ?: defaultCornerRadius
 
             // Radii go in pairs of x and y per corner, clockwise from top-left. A left-edge tab
@@ -290,7 +290,7 @@ class ZTabSnippetType4 @JvmOverloads constructor(
             tabConfig?.activePrimaryColor
         )?.toInt() ?: defaultActivePrimaryColor
 
-        val cornerRadiusDp = tabConfig?.cornerRadius?.dpH?.toFloat() ?: defaultCornerRadius
+        val cornerRadiusDp = tabConfig?.cornerRadius?.dpH()?.toFloat() ?: defaultCornerRadius
         val selectedBorderColor = getColorFromThemeData(
             context,
             tabConfig?.selectedBorderColor
@@ -348,10 +348,10 @@ class ZTabSnippetType4 @JvmOverloads constructor(
             // Only the left and right margins change. The top and bottom margins keep their
             // current values.
             setMargins(
-                ((currentData as? TabSnippetDataType4)?.offsetPadding?.dpH
+                ((currentData as? TabSnippetDataType4)?.offsetPadding?.dpH()
                     ?: resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base)),
                 topMargin,
-                ((currentData as? TabSnippetDataType4)?.offsetPadding?.dpH
+                ((currentData as? TabSnippetDataType4)?.offsetPadding?.dpH()
                     ?: resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base)),
                 bottomMargin
             )
@@ -370,7 +370,7 @@ class ZTabSnippetType4 @JvmOverloads constructor(
         val cornerRadius = if (data?.tabConfig == null || data?.tabConfig?.cornerRadius == null) {
             defaultCornerRadius
         } else {
-            data.tabConfig?.cornerRadius?.dpH?.toFloat()!!
+            data.tabConfig?.cornerRadius?.dpH()?.toFloat()!!
         }
         val borderColor = getColorFromThemeData(
             context,
@@ -395,7 +395,7 @@ class ZTabSnippetType4 @JvmOverloads constructor(
         val linearParams = container.layoutParams
         // The item height is indicatorHeight when set, else 48dp.
         linearParams.height =
-            tabConfig?.indicatorHeight?.dpH ?: getDimensionPixelSize(R.dimen.size_48, context)
+            tabConfig?.indicatorHeight?.dpH() ?: getDimensionPixelSize(R.dimen.size_48, context)
         container.layoutParams = linearParams
         // applyGravity is called on container before the null-safe call below it, so a layout
         // without R.id.container fails here.
@@ -440,7 +440,7 @@ class ZTabSnippetType4 @JvmOverloads constructor(
 
             val layoutParams = layoutParams
             // Right after the wrap-content settings, the height is set to indicatorHeight or 48dp.
-            layoutParams.height = tabConfig?.indicatorHeight?.dpH
+            layoutParams.height = tabConfig?.indicatorHeight?.dpH()
                 ?: getDimensionPixelSize(R.dimen.size_48, context)
             setLayoutParams(layoutParams)
         } else if (((currentData as? TabSnippetDataType4)?.alignment) != null) {
