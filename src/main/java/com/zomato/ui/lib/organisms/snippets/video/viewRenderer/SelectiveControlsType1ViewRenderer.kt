@@ -32,24 +32,19 @@ class SelectiveControlsType1ViewRenderer(
         (itemView as? ZVideoSelectiveControlsType1)?.setData(t)
     }
 
-    override val playerView: View
-        get() = player.playerView
+    override fun getPlayerView(): View = player.playerView
 
-    override val videoData: BaseVideoData?
-        get() = player.videoData
+    override fun getVideoData(): BaseVideoData? = player.getVideoData()
 
     /**
      * Always true, so the container never rules this holder out as being off screen; whether it
      * may actually start is left to canPlay.
      */
-    override val isPlayableOnScreen: Boolean
-        get() = true
+    override fun isVisibleEnough(): Boolean = true
 
-    override val canPlay: Boolean
-        get() = player.canPlay
+    override fun canPlay(): Boolean = player.canPlay()
 
-    override val collectionInfo: PlaybackInfo
-        get() = player.collectionInfo
+    override fun getPlaybackInfo(): PlaybackInfo = player.getPlaybackInfo()
 
     override fun isPlaying(): Boolean = player.isPlaying()
 
@@ -65,7 +60,7 @@ class SelectiveControlsType1ViewRenderer(
 
     override fun onAttachToWindow() = player.onAttachToWindow()
 
-    override fun onContainerBound(container: Container?) = player.onContainerBound(container)
+    override fun onContainerBound(container: Container) = player.onContainerBound(container)
 
     override fun onDetachFromWindow() = player.onDetachFromWindow()
 

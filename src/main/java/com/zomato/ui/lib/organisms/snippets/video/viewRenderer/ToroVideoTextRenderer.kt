@@ -21,23 +21,18 @@ class ToroVideoTextRenderer(
     type: ZVideoTextSnippetType2
 ) : ViewRendererHolder<VideoTextSnippetDataType2>(type, type as DataBindable<VideoTextSnippetDataType2>), VideoPlayable {
 
-    override val playerView: View
-        get() = player.playerView
+    override fun getPlayerView(): View = player.playerView
 
-    override val videoData: BaseVideoData?
-        get() = player.videoData
+    override fun getVideoData(): BaseVideoData? = player.getVideoData()
 
     /**
      * Always true; playback eligibility depends only on the player's canPlay.
      */
-    override val isPlayableOnScreen: Boolean
-        get() = true
+    override fun isVisibleEnough(): Boolean = true
 
-    override val canPlay: Boolean
-        get() = player.canPlay
+    override fun canPlay(): Boolean = player.canPlay()
 
-    override val collectionInfo: PlaybackInfo
-        get() = player.collectionInfo
+    override fun getPlaybackInfo(): PlaybackInfo = player.getPlaybackInfo()
 
     override fun isPlaying(): Boolean = player.isPlaying()
 
@@ -53,7 +48,7 @@ class ToroVideoTextRenderer(
 
     override fun onAttachToWindow() = player.onAttachToWindow()
 
-    override fun onContainerBound(container: Container?) = player.onContainerBound(container)
+    override fun onContainerBound(container: Container) = player.onContainerBound(container)
 
     override fun onDetachFromWindow() = player.onDetachFromWindow()
 
