@@ -16,4 +16,12 @@ object AppEditionConfig {
 
     @JvmField
     var initialized = false
+
+    // The edition's config, under the names the location data parsers read it by: non-null once
+    // an edition has set one up, which makes them parse with the edition's Gson.
+    val config: EmptyMarker?
+        get() = configProvider
+
+    val edition: EmptyMarker?
+        get() = configProvider
 }
