@@ -66,10 +66,10 @@ class PaymentWebviewActivity : PaymentsBaseActivity(), PaymentWebviewCallback {
         }
     }
 
-    override fun onSaveState(outState: Bundle) {
+    fun onSaveState(outState: Bundle) {
     }
 
-    override fun onRestoreState(savedInstanceState: Bundle?) {
+    fun onRestoreState(savedInstanceState: Bundle?) {
     }
 
     fun cancelTransaction(cardDialog: CardDialog?) {

@@ -66,7 +66,7 @@ internal class CompletePaymentCallback(
             PaymentTracker.logEvent(
                 "CompletePaymentCallSuccess",
                 sessionId,
-                CollectionHelper.booleanToString(isRetryEnabled),
+                CollectionHelper.booleanToString(isRetryEnabled == true),
                 responseBody?.response?.status,
                 orderId
             )
@@ -92,7 +92,7 @@ internal class CompletePaymentCallback(
             PaymentTracker.logEvent(
                 "CompletePaymentCallFailed",
                 null,
-                CollectionHelper.booleanToString(isRetryEnabled),
+                CollectionHelper.booleanToString(isRetryEnabled == true),
                 orderId,
                 sessionId
             )

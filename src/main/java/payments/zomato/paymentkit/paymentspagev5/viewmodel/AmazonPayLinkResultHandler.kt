@@ -22,7 +22,7 @@ internal class AmazonPayLinkResultHandler(
                             ?.addWalletResponse
                             ?.actionItemData
                             ?.actionData as? LinkAmazonPayWalletData
-                    ), linkInfo = responseData.linkInfo
+                    ), walletId = responseData.linkInfo
                 )
             }
             is AmazonPayHelper.AmazonPayResult.Failure -> {

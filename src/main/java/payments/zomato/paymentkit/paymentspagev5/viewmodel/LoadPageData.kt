@@ -7,7 +7,7 @@ internal suspend fun PaymentsOptionsViewModelImpl.loadPageData() {
         val body = PaymentOptionsUtils.createPaymentOptionsFormBody(
             pageType = initModel.pageType,
             paymentMethodRequest = initModel.paymentMethodRequest,
-            isFromRetryPayment = initModel.isFromRetryFlow
+            isFromRetryFlow = initModel.isFromRetryFlow
         )
 
         val response = fetcher.fetchPaymentOptions(body, initModel.headerMap)

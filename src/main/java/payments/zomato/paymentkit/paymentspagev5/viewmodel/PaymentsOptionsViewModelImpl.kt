@@ -746,7 +746,7 @@ class PaymentsOptionsViewModelImpl(
         }
     }
 
-    private fun linkWallet(body: FormBody, walletId: String?) {
+    internal fun linkWallet(body: FormBody, walletId: String?) {
         PaymentTrackingHelper.trackEvent("SDKLinkWalletStarted")
         startOverlayLoading()
         launch(exceptionHandler) {

@@ -3,7 +3,6 @@ package payments.zomato.paymentkit.recyclerviewcomponents.expandablepayments
 import android.graphics.Bitmap
 import android.view.View
 import com.zomato.zimageloader.ZImageLoader
-import java.util.List
 
 class DescriptionImageCallback(private val holder: ExpandablePaymentOptionViewHolder) : ZImageLoader.LoadCallback {
     override fun onStart() {
