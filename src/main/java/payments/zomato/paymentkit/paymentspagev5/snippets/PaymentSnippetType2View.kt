@@ -85,10 +85,9 @@ class PaymentSnippetType2View @JvmOverloads constructor(
 
         // A null isExpanded stays null after this, and the checks below treat null as collapsed.
         snippetData?.let { it.isExpanded = it.isExpanded?.not() }
-        animateRightIconRotation(
-            view = topView,
-            animate = true,
-            isExpanded = snippetData?.isExpanded
+        topView.animateRightIconRotation(
+            isExpanded = snippetData?.isExpanded,
+            isAnimationNeeded = true
         )
 
         // The header's right button is shown only while collapsed.
@@ -208,17 +207,16 @@ class PaymentSnippetType2View @JvmOverloads constructor(
             errorTextView,
             ZTextData.build(
                 size = 12,
-                text = data.expandedContainerData?.textFieldData?.assistiveText,
+                data = data.expandedContainerData?.textFieldData?.assistiveText,
                 defaultTextColorAttr = R.attr.color_text_quaternary,
                 defaultTextColor = R.color.sushi_grey_500
             )
         )
 
         // Sets the icon's rotation without animation to match the bound isExpanded.
-        animateRightIconRotation(
-            view = topView,
-            animate = false,
-            isExpanded = snippetData?.isExpanded
+        topView.animateRightIconRotation(
+            isExpanded = snippetData?.isExpanded,
+            isAnimationNeeded = false
         )
         setBackground(false)
     }
@@ -259,7 +257,7 @@ class PaymentSnippetType2View @JvmOverloads constructor(
 
                 val errorTextData = ZTextData.build(
                     size = 12,
-                    text = assistiveText,
+                    data = assistiveText,
                     defaultTextColorAttr = R.attr.color_text_quaternary
                 )
                 ViewUtils.bindMarkdownTextWithDefaults(errorTextView, errorTextData)

@@ -37,7 +37,7 @@ class PaymentSnippetType4View @JvmOverloads constructor(
         topView.setClickListeners(this)
 
         // Applied once here and not again in setData.
-        applyRightIconConstraints(topView)
+        topView.applyRightIconConstraints()
     }
 
     fun toggleExpansion() {
@@ -47,10 +47,9 @@ class PaymentSnippetType4View @JvmOverloads constructor(
         }
 
         snippetData?.let { it.isExpanded = it.isExpanded?.not() }
-        animateRightIconRotation(
-            view = topView,
-            animate = true,
-            isExpanded = snippetData?.isExpanded
+        topView.animateRightIconRotation(
+            isExpanded = snippetData?.isExpanded,
+            isAnimationNeeded = true
         )
         setBackground(true)
         interaction?.onPaymentSnippetType4ContainerToggled(snippetData)
