@@ -14,6 +14,6 @@ class ChatSDKBaseRepoExceptionHandler(key: CoroutineExceptionHandler.Key) :
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             logException(exception,
-                className = "ChatSDKBaseRepo")
+                tag = "ChatSDKBaseRepo")
         }
     }

@@ -15,7 +15,7 @@ class CsatExceptionHandler(
     private val repo: ChatSDKMainActivityRepo
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        repo.csatResult.i(ApiResponse.error(exception.toString()))
+        repo.csatResult.postValue(ApiResponse.error(exception.toString()))
         // The log tag is the CSAT endpoint path built with the current urlPrefix.
         ChatErrorLogger.logException(exception, ServiceUrls.buildUrl("user/users/csat", ServiceUrls.urlPrefix))
     }

@@ -16,6 +16,6 @@ class ChatFormRequestErrorHandler(
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Copying keeps the content and origin, so observers can match the error to the request
         // that failed.
-        viewModel.requestAction.postValue(action.copy(response = ApiResponse.error(exception.toString())))
+        viewModel.requestAction.postValue(action.copy(actionResponse = ApiResponse.error<Any?>(exception.toString())))
     }
 }

@@ -85,7 +85,7 @@ class ChatFormVM(
                     } else {
                         val reqAction = RequestAction(
                             action.content as RequestActionContent,
-                            ApiResponse.loading(),
+                            ApiResponse.loading<Any?>(),
                             ActionOrigin.BOTTOM_SHEET_TYPE_FORM
                         )
                         // Set on the main thread so the loading state shows before the request

@@ -196,7 +196,7 @@ class PaymentSnippetType2View @JvmOverloads constructor(
                 }
 
                 editText.imeOptions = EditorInfo.IME_ACTION_DONE
-                ViewUtils.applyInputType(this, textFieldData.inputType)
+                ViewUtils.setInputType(this, textFieldData.inputType)
                 editText.setText(textFieldData.text?.text)
             } ?: run { visibility = View.GONE }
         }
