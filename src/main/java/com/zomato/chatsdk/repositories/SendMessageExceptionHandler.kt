@@ -1,6 +1,7 @@
 package com.zomato.chatsdk.repositories
 
 import com.zomato.chatsdk.chatcorekit.network.response.ApiResponse
+import com.zomato.chatsdk.chatcorekit.network.response.SendMessageResponse
 import com.zomato.chatsdk.repositories.data.SendMessageQueueData
 import com.zomato.chatsdk.utils.helpers.ChatErrorLogger
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -19,8 +20,8 @@ class SendMessageExceptionHandler(
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // The error result is emitted before logging, so listeners hear of the failure even if
         // logging throws.
-        repo.sendMessageResult.i(
-                Pair(data.messageId, ApiResponse.error(exception.toString()))
+        repo.sendMessageResult.postValue(
+                Pair(data.messageId, ApiResponse.error<SendMessageResponse?>(exception.toString()))
         )
         ChatErrorLogger.logException(exception, tag = "send_message_flow")
     }

@@ -2,6 +2,7 @@ package com.zomato.chatsdk.repositories
 
 import com.zomato.chatsdk.chatcorekit.network.request.ZiaSubmitRequest
 import com.zomato.chatsdk.chatcorekit.network.response.ApiResponse
+import com.zomato.chatsdk.chatcorekit.network.response.ZiaSubmitResponse
 import com.zomato.chatsdk.chatcorekit.network.service.ServiceUrls
 import com.zomato.chatsdk.utils.helpers.ChatErrorLogger
 
@@ -19,7 +20,7 @@ class SubmitRequestExceptionHandler(
     override fun handleException(context: CoroutineContext, e: Throwable) {
         // The failed submit is reported against its messageId so observers can match it to the
         // pending message.
-        repo.submitMessageResponse.i(Pair(request.messageId, ApiResponse.error(e.toString())))
+        repo.submitMessageResponse.postValue(Pair(request.messageId, ApiResponse.error<ZiaSubmitResponse?>(e.toString())))
         val prefix = ServiceUrls.urlPrefix
         // The prefix is only joined in front of the path when it is set to a real value
         ChatErrorLogger.logException(e, if (prefix != "" && prefix != "builder") arrayOf(prefix, "user/bot").joinToString("/") else "user/bot")
