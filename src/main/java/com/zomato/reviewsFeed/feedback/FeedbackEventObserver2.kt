@@ -247,7 +247,7 @@ class FeedbackEventObserver2(private val f: Fragment, private val type: Int): Ob
                                             resolveAction(
                                                 context = itActivity,
                                                 actionItemData = blockerData.clickAction,
-                                                source = blockerSource!!
+                                                serviceType = blockerSource!!
                                             )
                                         }
                                     }

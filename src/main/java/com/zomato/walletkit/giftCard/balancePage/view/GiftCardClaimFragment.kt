@@ -100,6 +100,45 @@ class GiftCardClaimFragment : LazyStubFragment() {
                     second.length == secondInputLength
         }
 
+    // The names the claim response observer (FeedbackEventObserver2, type 1) builds the form by:
+    // the code row's cells, container and length, the pin row's, and the views around them.
+    val loadingView: View?
+        get() = overlay
+    val headerImage: ZRoundedImageView?
+        get() = imageView
+    val infoSnippet: ZTextSnippetType14?
+        get() = infoView
+    val iconView: ZIconFontTextView?
+        get() = maskIcon
+    val fieldViews: MutableList<ZTextInputField>
+        get() = firstInputFields
+    val pinFieldViews: MutableList<ZTextInputField>
+        get() = secondInputFields
+    val fieldContainer: LinearLayout?
+        get() = sheetInputContainer
+    val pinContainer: LinearLayout?
+        get() = pinInputContainer
+    var fieldCount: Int
+        get() = firstInputLength
+        set(value) { firstInputLength = value }
+    var pinFieldCount: Int
+        get() = secondInputLength
+        set(value) { secondInputLength = value }
+    // One cell width for both rows, set from the code row's cell count.
+    var fieldWidth: Int = 0
+    // The next character of the prefilled code to put in a cell.
+    var textIndex: Int = 0
+    // A blocker's click action resolves under the page's service type.
+    val blockerSource: String?
+        get() = serviceType
+
+    fun isFormComplete(): Boolean = isFormValid
+
+    fun createFieldView(index: Int, width: Int, initialText: Char?): ZTextInputField? =
+        createInputField(index, width, initialText)
+
+    fun createSeparatorView(): View = createDividerView()
+
     fun createDividerView(): View {
         val context = requireContext()
         val width = ResourceUtils.getDimensionPixelOffset(R.dimen.size_7)
@@ -142,6 +181,9 @@ class GiftCardClaimFragment : LazyStubFragment() {
 
     interface FragmentListener {
         fun onTextDataReceived(textData: TextData)
+
+        // The claim response's header title, shown by the host like any other text it is sent
+        fun setHeaderTitle(title: TextData) = onTextDataReceived(title)
     }
 
     /**

@@ -5,15 +5,15 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.zomato.ui.atomiclib.molecules.ZTextInputField
 
-class FieldChainEditorActionListener(
+class GiftCardEditorActionListener(
     private val fragment: GiftCardClaimFragment,
-    private val fields: ArrayList<ZTextInputField>,
+    private val fields: List<ZTextInputField>,
 ): TextView.OnEditorActionListener {
 
     /**
-     * Index of the field this listener belongs to; Next focuses fields[focusIndex + 1].
+     * Index of the field this listener belongs to; Next focuses fields[index + 1].
      */
-    var focusIndex = 0
+    var index = 0
 
     override fun onEditorAction(
         view: TextView?,
@@ -23,7 +23,7 @@ class FieldChainEditorActionListener(
         when (actionId) {
             EditorInfo.IME_ACTION_NEXT -> {
                 // On the last field getOrNull returns null, so Next does nothing.
-                fields.getOrNull(focusIndex + 1)?.let { nextField ->
+                fields.getOrNull(index + 1)?.let { nextField ->
                     nextField.requestFocus()
                     // Puts the cursor after any existing text in the next field.
                     nextField.editText.setSelection(nextField.inputText.length)

@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 
-class NextFieldEditorActionListener(private val fragment: GiftCardClaimFragment): TextView.OnEditorActionListener {
+class GiftCardImeActionListener(private val fragment: GiftCardClaimFragment): TextView.OnEditorActionListener {
 
     override fun onEditorAction(
         view: TextView?,

@@ -9,9 +9,9 @@ import com.zomato.ui.atomiclib.molecules.ZTextInputField
 import com.zomato.ui.atomiclib.utils.CollectionUtils
 import com.zomato.ui.atomiclib.utils.ResourceUtils
 
-class OtpInputWatcher(
+class GiftCardTextWatcher(
     val fragment: GiftCardClaimFragment,
-    val fields: ArrayList<ZTextInputField?>,
+    val fields: List<ZTextInputField?>,
     val fieldCount: Int,
     val closeKeyboardAtEnd: Boolean
 ) : TextWatcher {

@@ -4,12 +4,12 @@ import android.view.KeyEvent
 import android.view.View
 import com.zomato.ui.atomiclib.molecules.ZTextInputField
 
-class BackspaceKeyListener(
+class GiftCardKeyListener(
     private val fragment: GiftCardClaimFragment,
-    private val fields: ArrayList<ZTextInputField>
+    private val fields: List<ZTextInputField>
 ): View.OnKeyListener {
 
-    var focusIndex = 0
+    var index = 0
 
     override fun onKey(
         view: View?,
@@ -19,7 +19,7 @@ class BackspaceKeyListener(
         // Only the key-down of delete is handled; key-up and all other keys pass through by
         // returning false.
         if (keyCode == KeyEvent.KEYCODE_DEL && keyEvent?.action == KeyEvent.ACTION_DOWN) {
-            val currentField = fields.getOrNull(focusIndex)
+            val currentField = fields.getOrNull(index)
 
             currentField?.let { field ->
                 val inputText = field.inputText
@@ -34,8 +34,8 @@ class BackspaceKeyListener(
 
             // Focus moves back to the previous field with the cursor at its end, whether or not
             // the current field had text. At index 0 focus stays put.
-            if (focusIndex != 0) {
-                fields.getOrNull(focusIndex - 1)?.let {
+            if (index != 0) {
+                fields.getOrNull(index - 1)?.let {
                     it.requestFocus()
                     it.editText.setSelection(it.inputText.length)
                 }

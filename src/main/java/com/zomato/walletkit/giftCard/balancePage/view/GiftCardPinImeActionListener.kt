@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 
-class SubmitEditorActionListener(private val fragment: GiftCardClaimFragment): TextView.OnEditorActionListener {
+class GiftCardPinImeActionListener(private val fragment: GiftCardClaimFragment): TextView.OnEditorActionListener {
 
     override fun onEditorAction(
         view: TextView?,
