@@ -124,6 +124,18 @@ class GiftCardClaimFragment : LazyStubFragment() {
     var pinFieldCount: Int
         get() = secondInputLength
         set(value) { secondInputLength = value }
+    val footerView: LinearLayout?
+        get() = bottomContainer
+    val actionButton: ZButton?
+        get() = claimButton
+    val expandedTitle: ZTextView?
+        get() = sheetTitle
+    val fieldTitle: ZTextView?
+        get() = sheetInputTitle
+    val pinTitle: ZTextView?
+        get() = pinInputTitle
+    val bottomTextView: ZTextView?
+        get() = bottomText
     // One cell width for both rows, set from the code row's cell count.
     var fieldWidth: Int = 0
     // The next character of the prefilled code to put in a cell.
