@@ -30,7 +30,7 @@ class ErrorBannerListener(private val activity: CallbackActivity) : ErrorStateBa
 
                 activity.viewModel?.reloadData()
                 // The banner is cleared only after a reload has been requested.
-                CallbackActivity.updateConnectivityBanner(activity = activity, isKilled = false)
+                CallbackActivity.updateConnectivityBanner(activity = activity, isConnected = false)
             }
 
             200 -> {

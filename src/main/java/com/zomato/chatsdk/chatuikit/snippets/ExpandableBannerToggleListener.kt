@@ -19,14 +19,14 @@ class ExpandableBannerToggleListener(private val banner: ExpandableBanner) :
             .trackEvent(if (banner.contentView.visibility == View.VISIBLE) "EXPANDABLE_BANNER_COLLAPSING" else "EXPANDABLE_BANNER_EXPANDING", banner.trackingMetaData)
         if (banner.contentView.visibility == View.VISIBLE) {
             // Collapse
-            if (banner.viewData?.isExpanded() == true) {
+            if (banner.viewData?.isExpanded == true) {
                 ChatUiHelper.animateRotation(banner.arrowIcon, 0f, 180f)
             } else {
                 ChatUiHelper.animateRotation(banner.arrowIcon, -180f, 0f)
             }
-            SnippetViewUtils.collapse(banner.contentView, banner.collapseContentListener)
+            SnippetViewUtils.collapse(banner.contentView, banner.collapseContentListener, 0)
         } else {
-            if (banner.viewData?.isExpanded() == true) {
+            if (banner.viewData?.isExpanded == true) {
                 ChatUiHelper.animateRotation(banner.arrowIcon, 180f, 0f)
             } else {
                 ChatUiHelper.animateRotation(banner.arrowIcon, 0f, -180f)
