@@ -24,7 +24,7 @@ internal class ChangeCvvBoldTitleAction(private val fragment: CardCVVFragment) :
                     bundle.putSerializable("BOTTOM_SHEET_DATA", this)
                 }
                 arguments = bundle
-            }.M7(fragment.childFragmentManager, "AlertBoxFragment")
+            }.show(fragment.childFragmentManager, "AlertBoxFragment")
         }
 
     }

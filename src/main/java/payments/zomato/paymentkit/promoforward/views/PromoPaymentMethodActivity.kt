@@ -37,12 +37,12 @@ class PromoPaymentMethodActivity : BaseTransparentActivity() {
         // Observers are registered before the first event is posted, so the event is delivered.
         observeWithOwner(viewModel.noneEligibleResultView, this@PromoPaymentMethodActivity, EventObserver {
             val fragment = NoneEligibleFragment.newInstance(it)
-            fragment.M7(supportFragmentManager, "none_eligible_fragment")
+            fragment.show(supportFragmentManager, "none_eligible_fragment")
         })
 
         observeWithOwner(viewModel.multipleEligibleResultView, this@PromoPaymentMethodActivity, EventObserver {
             val fragment = MultipleEligibleFragment.newInstance(it)
-            fragment.M7(supportFragmentManager, "multiple_eligible_fragment")
+            fragment.show(supportFragmentManager, "multiple_eligible_fragment")
         })
 
         // This runs only on first creation. After recreation the fragment manager restores shown
