@@ -67,7 +67,7 @@ internal class AttachmentIconClickedAction(private val icon: AttachmentIcon,
             // finishing or destroyed, so the callback never reaches a dead activity.
             fragment.activity?.let { activity ->
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    (activity as? AddAttachmentCallbacks)?.onAttachmentIconSelected(icon, initialInputText, initialReplyData)
+                    (activity as? AddAttachmentCallbacks)?.onAttachmentIconSelected(icon, initialInputText.orEmpty(), initialReplyData)
                 }
             }
         }

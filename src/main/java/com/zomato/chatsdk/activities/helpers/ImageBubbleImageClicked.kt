@@ -22,7 +22,7 @@ internal class ImageBubbleImageClicked(
             val context = it.context
             // The keyboard is hidden only when the fragment is attached to an activity.
             it.activity?.let { activity -> ChatUiHelper.hideKeyboard(activity, context) }
-            it.listener?.sendActionMessage(url, key, duration)
+            it.listener?.sendActionMessage(url.orEmpty(), key, duration)
         } else {
             it.openExpandedImage(
                 imageView,

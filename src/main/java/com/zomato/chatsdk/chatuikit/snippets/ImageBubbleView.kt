@@ -302,7 +302,7 @@ class ImageBubbleView @JvmOverloads constructor(
         // setting up click
         val imagePath = data.image.url
         rootContainer.setOnClickListener {
-            interaction?.onMediaClicked(data, imageView, imagePath)
+            interaction?.onMediaClicked(data, imageView, imagePath.orEmpty())
         }
         // The image url doubles as the shared-element transition name, so it should be unique
         // across bubbles on screen.
