@@ -28,7 +28,8 @@ class ParticipationInfoRepo(val chatCoreApiService: MessagingService) : ChatSDKB
         scope.launch(ParticipationInfoErrorHandler() + Dispatchers.IO) {
             try {
 
-                val response = callWithRetry { chatCoreApiService.getParticipants(conversationId) }
+                // Retried, and read into the api result the observers take.
+                val response = ApiResponse.retryWithBackoff({ chatCoreApiService.getParticipants(conversationId) }, 3)
                 ChatErrorLogger.logResponse(response)
 
                 participants.postValue(response)

@@ -32,14 +32,14 @@ class ReadReceiptsRepo(val chatCoreApiService: MessagingService) : ChatSDKBaseRe
             val url = ServiceUrls.getURLWithPrefix("user/users/receipts")
 
             try {
-                val response = callWithRetry { chatCoreApiService.getReadReceipts(url, internalMessageId, conversationId) }
+                val response = ApiResponse.retryWithBackoff({ chatCoreApiService.getReadReceipts(url, internalMessageId, conversationId) }, 3)
                 ChatErrorLogger.logResponse(response)
 
                 receipts.postValue(Pair(internalMessageId, response))
             } catch (e: Exception) {
                 // Unlike the handler, caught exceptions go through ErrorResponseMapper, so their
                 // error shape can differ from the plain exception text the handler posts.
-                receipts.postValue(Pair(internalMessageId, ErrorResponseMapper.map(e, ApiResponse)))
+                receipts.postValue(Pair(internalMessageId, ErrorResponseMapper.fromException(e, ApiResponse)))
                 ChatErrorLogger.logError(url, e)
             }
         }
