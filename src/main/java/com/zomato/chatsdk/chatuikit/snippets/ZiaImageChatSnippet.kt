@@ -109,7 +109,7 @@ class ZiaImageChatSnippet @JvmOverloads constructor(
             chatImage.layoutParams?.height = measuredDimens.second
         }
 
-        setRoundedCorners(ViewUtils2.getDimenPixelOffset(R.dimen.sushi_corner_radius, context))
+        setRoundedCorners(ViewUtils2.getDimenPixelOffset(R.dimen.sushi_corner_radius, context).toFloat())
         val playColor = ContextCompat.getColor(context, R.color.color_black_alpha_sixty)
         playButton.setCircleBackgroundColor(playColor, 0, 0)
     }
