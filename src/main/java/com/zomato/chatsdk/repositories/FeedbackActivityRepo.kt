@@ -37,7 +37,7 @@ class FeedbackActivityRepo(private val chatCoreApiService: MessagingService) : C
             ) + Dispatchers.IO
         ) {
             try {
-                val apiResponse = callWithRetry {
+                val apiResponse = ApiResponse.retryWithBackoff({
                     // A conversation ID takes precedence over a feedback ID; with both null the
                     // block throws and ends as an internal error logged under an empty path.
                     if (conversationId != null) {
@@ -56,7 +56,7 @@ class FeedbackActivityRepo(private val chatCoreApiService: MessagingService) : C
                     } else chatCoreApiService.getCsatForm(
                         feedbackId ?: throw Exception("Either of feedback ID or Conversation ID must be non null.")
                     )
-                }
+                }, 3)
                 ChatErrorLogger.checkResponse(apiResponse)
                 csatFormResult.postValue(apiResponse)
             } catch (exception: Exception) {
@@ -94,7 +94,7 @@ class FeedbackActivityRepo(private val chatCoreApiService: MessagingService) : C
         submitCsatResult.value = ApiResponse.loading()
         scope.launch(SubmitCsatExceptionHandler(this, submitCSATResponse) + Dispatchers.IO) {
             try {
-                val apiResponse = callWithRetry {
+                val apiResponse = ApiResponse.retryWithBackoff({
                     // Routing mirrors getCsatForm: a conversation ID wins even when a feedback ID
                     // is also set.
                     if (submitCSATResponse.conversationId != null) {
@@ -106,7 +106,7 @@ class FeedbackActivityRepo(private val chatCoreApiService: MessagingService) : C
                     } else {
                         throw Exception("Either of feedback ID or Conversation ID must be non null.")
                     }
-                }
+                }, 3)
                 ChatErrorLogger.checkResponse(apiResponse)
                 submitCsatResult.postValue(apiResponse)
             } catch (exception: Exception) {

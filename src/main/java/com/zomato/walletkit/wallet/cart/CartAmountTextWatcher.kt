@@ -16,16 +16,17 @@ class CartAmountTextWatcher(private val inputView: ZWalletCartInputView) :
 
         // The clear icon shows only while the trimmed text is not empty.
         if (s.length == 0) {
-            inputView.setEndDrawable(inputView.expandedTextField?.inputEditText, null, null)
+            with(inputView) { expandedTextField?.inputEditText?.setEndDrawable(null, null) }
         } else {
-            inputView.setEndDrawable(
-                inputView.expandedTextField?.inputEditText,
-                R.string.icon_cross_filled,
-                ViewUtils2.resolveColorToken(
-                    inputView.context,
-                    ColorToken.COLOR_TEXT_QUATERNARY
+            with(inputView) {
+                expandedTextField?.inputEditText?.setEndDrawable(
+                    R.string.icon_cross_filled,
+                    ViewUtils2.resolveColorToken(
+                        inputView.context,
+                        ColorToken.COLOR_TEXT_QUATERNARY
+                    )
                 )
-            )
+            }
         }
 
         s?.let {
@@ -41,10 +42,11 @@ class CartAmountTextWatcher(private val inputView: ZWalletCartInputView) :
             )
             // Validation runs only when an error view exists.
             inputView.expandedErrorText?.let {
-                inputView.showValidationError(
-                    it,
-                    inputView.data?.checkboxContainerData?.expandedContainerData?.textFieldData, true
-                )
+                with(inputView) {
+                    it.showValidationError(
+                        inputView.data?.checkboxContainerData?.expandedContainerData?.textFieldData, true
+                    )
+                }
             }
             // The button is enabled only for non-empty text that is valid. A missing validity flag
             // counts as valid.
