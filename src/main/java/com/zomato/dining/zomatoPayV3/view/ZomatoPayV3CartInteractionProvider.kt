@@ -36,7 +36,7 @@ import com.zomato.ui.atomiclib.data.interfaces.SnippetClickCallback
 import com.zomato.ui.atomiclib.data.interfaces.SnippetClickHandlerData
 import com.zomato.ui.atomiclib.init.AtomicInitKt
 import com.zomato.ui.atomiclib.utils.ViewUtils
-import com.zomato.ui.atomiclib.utils.formatAmountString
+import com.zomato.dining.zomatoPayV3.formatAmountString
 import com.zomato.ui.atomiclib.utils.rv.helper.AnimatorUtil
 import com.zomato.ui.lib.data.textfield.FormFieldData
 import com.zomato.ui.lib.data.ztiptagview.ZTipPillViewData
@@ -134,9 +134,9 @@ class ZomatoPayV3CartInteractionProvider(
         // Matching tip pills show a shimmer before the action is dispatched. This gives feedback
         // until the cart reloads.
         if (!chipId.isNullOrBlank()) {
-            val indices = cartFragment.curator.value.findIndicesOf(cartFragment.universalAdapter.dataList, listOf(chipId))
+            val indices = cartFragment.curator.findIndicesOf(cartFragment.universalAdapter.dataList, listOf(chipId))
             for (index in indices) {
-                cartFragment.universalAdapter.updateItem(index.first, ZTipsSnippetDataType1.ShimmerPayload(true, false))
+                cartFragment.universalAdapter.notifyItemChanged(index.first, ZTipsSnippetDataType1.ShimmerPayload(true, false))
             }
         }
         ActionDispatcherHelper.dispatchAction(
@@ -306,7 +306,7 @@ class ZomatoPayV3CartInteractionProvider(
         cartFragment.hideKeyboard()
         val index = cartFragment.universalAdapter.dataList.indexOfFirst { it is TipsSnippetDataType3 }
         if (index != -1) {
-            cartFragment.universalAdapter.updateItem(index, TipsSnippetViewRendererType3.UpdatePayload(isResetClicked = true))
+            cartFragment.universalAdapter.notifyItemChanged(index, TipsSnippetViewRendererType3.UpdatePayload(isResetClicked = true))
         }
         cartFragment.viewModel.updateCartParams(
             mapOf(
@@ -327,7 +327,7 @@ class ZomatoPayV3CartInteractionProvider(
                 isResetClicked -> {
                     val index = cartFragment.universalAdapter.dataList.indexOfFirst { it is TipsSnippetDataType3 }
                     if (index != -1) {
-                        cartFragment.universalAdapter.updateItem(index, TipsSnippetViewRendererType3.UpdatePayload(isResetClicked = true))
+                        cartFragment.universalAdapter.notifyItemChanged(index, TipsSnippetViewRendererType3.UpdatePayload(isResetClicked = true))
                     }
                     "-1"
                 }
@@ -400,7 +400,7 @@ class ZomatoPayV3CartInteractionProvider(
             UIKitDataTrackerProviderImpl.trackByType(
                 viewData,
                 "tap",
-                meta = mapOf("meta" to amount),
+                additionalParams = mapOf("meta" to amount),
             )
         }
         cartFragment.viewModel.updateCartParams(
@@ -416,7 +416,7 @@ class ZomatoPayV3CartInteractionProvider(
             UIKitDataTrackerProviderImpl.trackByType(
                 viewData?.tipCheckBoxData,
                 "tap",
-                meta = mapOf("meta" to boolean.toString()),
+                additionalParams = mapOf("meta" to boolean.toString()),
             )
         }
         // Only stores the save flag. It is sent with the next updateCartParams call from a tip
@@ -578,7 +578,7 @@ class ZomatoPayV3CartInteractionProvider(
             it.isApplied = it.isApplied != true
             it.isSelected = it.isSelected != true
         }
-        cartFragment.universalAdapter.updateItem(index, UpdateSwitchContainerItemsPayload())
+        cartFragment.universalAdapter.notifyItemChanged(index, UpdateSwitchContainerItemsPayload())
 
         ActionDispatcherHelper.dispatchAction(
             contract = cartFragment.viewModel,
