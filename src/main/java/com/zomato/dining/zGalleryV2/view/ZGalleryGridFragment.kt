@@ -100,7 +100,7 @@ class ZGalleryGridFragment : LazyStubFragment(),
                     it.id == tabId
                 }?.let {
                     it.photos?.let {
-                        gridAdapter.addAllItems(it.toMutableList())
+                        gridAdapter.insertAll(list = it.toMutableList())
                     }
                 }
             }
@@ -111,7 +111,7 @@ class ZGalleryGridFragment : LazyStubFragment(),
                     true -> {
                         // A null item is the loading row. The false branch removes the last item,
                         // so it expects that row to still be at the end.
-                        gridAdapter.addItem(null)
+                        gridAdapter.insertItem(item = null)
                     }
                     false -> {
                         gridAdapter.removeAt(gridAdapter.items.size - 1)

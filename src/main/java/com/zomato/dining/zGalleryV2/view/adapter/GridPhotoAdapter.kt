@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference
  * Held weakly, so the adapter doesn't keep the listener alive.
  */
 class GridPhotoAdapter(val listener: WeakReference<GridItemListener>) :
-    HelperAdapter<ZGalleryImageData, RecyclerView.ViewHolder>() {
+    HelperAdapter<ZGalleryImageData?, RecyclerView.ViewHolder>() {
 
     companion object {
         const val ITEM_TYPE_IMAGE = 0
