@@ -1,5 +1,6 @@
 package com.zomato.dining.dining360.data
 
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
@@ -13,7 +14,8 @@ data class HotspotData(
     @field:Expose @field:SerializedName("pitch") val pitch: Float? = null,
     @field:Expose @field:SerializedName("yaw") val yaw: Float? = null,
     @field:Expose @field:SerializedName("relation") val relation: Relation? = null
-) : Serializable {
+    // Carries the tracking lists, so a hotspot's impression can be tracked when it is shown.
+) : BaseTrackingData(), Serializable {
 
     /** The result a hotspot leads to and the direction to face there. */
     data class Relation(

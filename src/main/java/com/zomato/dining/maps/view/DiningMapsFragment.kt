@@ -99,7 +99,7 @@ class DiningMapsFragment : BaseFragment() {
                 map.cameraPosition.target?.let { vm.fetchMapData(it, true, false) }
             }
             if (LocationHelper.isLocationReady()) {
-                val coordinates = LocationHelper.getCurrentLocation().coordinates
+                val coordinates = LocationHelper.instance.coordinates
                 animateCameraTo(LatLng(coordinates.latitude, coordinates.longitude), DEFAULT_ZOOM)
             } else {
                 locationPromptView?.visibility = View.VISIBLE

@@ -42,8 +42,8 @@ class SnippetClickListener(
                     diningMapsFragment.locationPromptView?.visibility = View.GONE
 
                     val userLatLng = LatLng(
-                        LocationHelper.getCurrentLocation().coordinates.latitude,
-                        LocationHelper.getCurrentLocation().coordinates.longitude
+                        LocationHelper.instance.coordinates.latitude,
+                        LocationHelper.instance.coordinates.longitude
                     )
                     // Skips the camera animation when the map is already centred exactly on the
                     // user, and also runs it when the map or camera is null.
