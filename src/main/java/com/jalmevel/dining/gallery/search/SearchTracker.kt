@@ -15,7 +15,7 @@ object SearchTracker {
         searchKeyword: String?,
         resultName: String?,
         menuType: String?
-    ): HashMap<String, Any?> {
+    ): HashMap<String, Any> {
         val metadata = hashMapOf<String, Any?>(
             "search_keyword" to searchKeyword
         )
@@ -45,9 +45,9 @@ object SearchTracker {
         // Returns without tracking when v.a is null.
         if (v.a == null) return
         UiTrackingDefaults.trackTapWithDefaults(
-            dataTrackerContract = UIKitDataTrackerProviderImpl,
-            baseTrackingData = data,
-            customTrackingMetadata = buildMetadata(
+            dataTracker = UIKitDataTrackerProviderImpl,
+            uiTrackingData = data,
+            extraEventTrackingData = buildMetadata(
                 searchKeyword = keyword,
                 resultName = resultName,
                 menuType = null
