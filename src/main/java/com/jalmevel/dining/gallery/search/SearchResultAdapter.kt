@@ -23,6 +23,9 @@ class SearchResultAdapter(
 
     var selectedPosition: Int = -1
 
+    // Rebinds one chip after its selection changed.
+    fun refreshItem(position: Int) = notifyItemChanged(position)
+
     interface SearchInteraction {
         fun onItemClick(uiData: EdGallerySearchItemData, position: Int)
     }
