@@ -76,11 +76,13 @@ class TrBookingCurator : SnippetConverter {
         }
 
         val trBookingList =
-            DiningSnippetCurator.curateSnippets(
+            // The curator reports where the "additional_snippets" and "info_snippets" markers sit
+            // through its tab and pill index callbacks.
+            DiningSnippetCurator.convertSnippetListTo(
                 snippets,
-                responseConverter = responseConverter,
-                additionalSnippetIndex = lambda,
-                infoSnippetIndex = infoSnippetLambda,
+                processOrderSnippets = responseConverter,
+                pushCentralTabIndex = lambda,
+                pushCentrePillIndex = infoSnippetLambda,
             )
         // Second pass over the curated list; it changes the item objects in place, so the returned
         // list carries the changes.
