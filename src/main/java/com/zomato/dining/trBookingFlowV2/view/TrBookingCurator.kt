@@ -169,7 +169,7 @@ class TrBookingCurator : SnippetConverter {
             when (item) {
                 is HorizontalRvData -> {
 
-                    if (loadIndexes.contains(item.id)) {
+                    if (item.id?.let { loadIndexes.contains(it) } == true) {
 
                         val items = ArrayList<UniversalRvData>()
 
@@ -212,7 +212,7 @@ class TrBookingCurator : SnippetConverter {
                 is TabSnippetType6Data -> {
                     // Unlike other types, this tab snippet is added on every matching call, even
                     // when its items are already shimmering.
-                    if (loadIndexes.contains(item.tabConfig?.id)) {
+                    if (item.tabConfig?.id?.let { loadIndexes.contains(it) } == true) {
                         item.items?.forEach {
                             it.startShimmer = true
                         }
@@ -222,7 +222,7 @@ class TrBookingCurator : SnippetConverter {
                 else -> {
                     // && binds tighter than ||, so every ZCollapsibleButtonRendererData qualifies
                     // whatever its id.
-                    if (item is IdentifiableData && loadIndexes.contains(item.id)
+                    if (item is IdentifiableData && item.id?.let { loadIndexes.contains(it) } == true
                         || item is ZCollapsibleButtonRendererData
                     ) {
 
