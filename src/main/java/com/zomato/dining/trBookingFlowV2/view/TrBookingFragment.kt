@@ -696,7 +696,7 @@ open class TrBookingFragment : LazyStubFragment() {
                     )
 
                     if (v.a != null) {
-                        UIKitDataTrackerProviderImpl.trackEvent(stepperData)
+                        UIKitDataTrackerProviderImpl.trackClick(stepperData)
                     }
                 }
                 // Secondary actions run on every change of a found snippet, with or without a
@@ -1487,14 +1487,14 @@ open class TrBookingFragment : LazyStubFragment() {
 
     fun setUpHeader(data: TrHeaderData) {
         binding.toolbar.visibility = View.VISIBLE
-        ViewUtils2.setZTextViewData(binding.toolbarTitle, ZTextData.create(25, data.titleData))
+        ViewUtils2.setTextData(binding.toolbarTitle, ZTextData.create(25, data.titleData))
 
         // Text without an alignment is centred.
         data.titleData?.alignment?.let {
             binding.toolbarTitle.gravity = ViewUtils2.getGravity(it)
         } ?: run { binding.toolbarTitle.gravity = Gravity.CENTER }
 
-        ViewUtils2.setZTextViewData(binding.toolbarSubTitle, ZTextData.create(22, data.subtitleData))
+        ViewUtils2.setTextData(binding.toolbarSubTitle, ZTextData.create(22, data.subtitleData))
         data.subtitleData?.alignment?.let {
             binding.toolbarSubTitle.gravity = ViewUtils2.getGravity(it)
         } ?: run { binding.toolbarSubTitle.gravity = Gravity.CENTER }
