@@ -53,7 +53,7 @@ class EdTrBookingActivity : EdTrBaseActivity() {
                             "ed_refresh_token", "", "getString(...)"
                         ) <= 0)
             ) {
-                val intent: Intent = LoginActivity.getIntent(this)
+                val intent: Intent = LoginActivity.createIntent(this)
                 // The login result is handled by EdTrBookingResultCallback rather than by this
                 // method.
                 resultLauncher.launch(intent)
@@ -81,7 +81,7 @@ class EdTrBookingActivity : EdTrBaseActivity() {
                 // silently dropped.
                 val fragment = activityContext.supportFragmentManager.findFragmentByTag("EdTrBookingFragment")
                 (fragment as? EdTrBookingFragment)?.let {
-                    it.handleActionClickEvents(actionItemData, it.activity)
+                    it.handleClickAction(actionItemData)
                 }
             }
 
