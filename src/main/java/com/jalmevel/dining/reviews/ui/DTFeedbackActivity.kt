@@ -32,20 +32,26 @@ class DTFeedbackActivity : BaseDActivity() {
     val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
-                // Login counts as successful only if both tokens are non-empty; RESULT_OK alone is
-                // not enough, otherwise the activity closes.
-                if (PrefUtils.getLength("ed_auth_token", "", "getString(...)") > 0
-                    && PrefUtils.getLength("ed_refresh_token", "", "getString(...)") > 0
-                ) {
-                    // all good. Show the feedback fragment
-                    showFeedbackFragment()
-                } else {
-                    finish()
-                }
+                handleResultOk()
             } else {
                 finish()
             }
         }
+
+    /**
+     * The login screen returned RESULT_OK. Login counts as successful only if both tokens are
+     * non-empty; RESULT_OK alone is not enough, otherwise the activity closes.
+     */
+    fun handleResultOk() {
+        if (PrefUtils.getLength("ed_auth_token", "", "getString(...)") > 0
+            && PrefUtils.getLength("ed_refresh_token", "", "getString(...)") > 0
+        ) {
+            // all good. Show the feedback fragment
+            showFeedbackFragment()
+        } else {
+            finish()
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
