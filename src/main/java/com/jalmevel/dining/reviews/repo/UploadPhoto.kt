@@ -18,7 +18,7 @@ import com.zomato.restaurantkit.newRestaurant.uploadManager.helpers.toFileName
 import com.zomato.reviewsFeed.feedback.data.FeedbackImageResponse
 import java.io.IOException
 import java.io.InputStreamReader
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -35,7 +35,7 @@ internal suspend fun FeedbackRepoImpl.uploadPhoto(
     var result: FeedbackImageResponse? = null
     try {
         val requestBuilder = MultipartBody.Builder()
-        requestBuilder.setType(MultipartBody.h)
+        requestBuilder.setType(MultipartBody.FORM)
 
         requestBuilder.addFormDataPart("res_id", resId.toString())
 
@@ -64,7 +64,7 @@ internal suspend fun FeedbackRepoImpl.uploadPhoto(
 
 
             val fileName = fileFinal.name + ".jpeg"
-            val imageType = MediaType.b("image/jpeg")
+            val imageType = "image/jpeg".toMediaType()
             val imagePart = fileFinal.asRequestBody(imageType)
             requestBuilder.addFormDataPart("uploaded_photo", fileName, imagePart)
         }
@@ -76,8 +76,8 @@ internal suspend fun FeedbackRepoImpl.uploadPhoto(
         // the text "null" in both places.
         val url = EditionServices.getBaseUrl() + "gw/consumer/dining/feedback/upload-photo?res_id=" + resId
         val builder = Request.Builder()
-        builder.g(url)
-        builder.e(requestBuilder.build())
+        builder.url(url)
+        builder.post(requestBuilder.build())
         RequestHeaders.addHeaders(builder, ZCommonsInitializer.communicator.getAppName())
         val request = builder.build()
         val inputStream = NetworkUtils.getInputStream(
@@ -86,7 +86,7 @@ internal suspend fun FeedbackRepoImpl.uploadPhoto(
         // use closes the stream even if parsing throws. A parse error only leaves result null.
         inputStream.use { stream ->
             try {
-                result = EditionServices.getGson3().f(InputStreamReader(stream), FeedbackImageResponse::class.java)
+                result = EditionServices.getGson3().fromJson(InputStreamReader(stream), FeedbackImageResponse::class.java)
             } catch (e: Throwable) {
                 CrashLogger.logException(e)
             } finally {

@@ -102,10 +102,10 @@ open class JourneyViewHolder(protected val rootView: View) : RecyclerView.ViewHo
         when (data.journeyConfig?.iconPosition) {
             "top" -> {
                 val constraintSet = ConstraintSet()
-                constraintSet.f(parentContainer)
-                constraintSet.e(R.id.icon_container, ConstraintSet.BOTTOM)
+                constraintSet.clone(parentContainer)
+                constraintSet.clear(R.id.icon_container, ConstraintSet.BOTTOM)
                 constraintSet.connect(R.id.icon_container, ConstraintSet.TOP, R.id.child_container, ConstraintSet.TOP, 0)
-                constraintSet.b(parentContainer)
+                constraintSet.applyTo(parentContainer)
                 leftIcon?.let {
                     it.setPadding(it.paddingLeft, ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_0), it.paddingRight, it.paddingBottom)
                 }
@@ -115,18 +115,18 @@ open class JourneyViewHolder(protected val rootView: View) : RecyclerView.ViewHo
             }
             "bottom" -> {
                 val constraintSet = ConstraintSet()
-                constraintSet.f(parentContainer)
-                constraintSet.e(R.id.icon_container, ConstraintSet.TOP)
+                constraintSet.clone(parentContainer)
+                constraintSet.clear(R.id.icon_container, ConstraintSet.TOP)
                 constraintSet.connect(R.id.icon_container, ConstraintSet.BOTTOM, R.id.child_container, ConstraintSet.BOTTOM, 0)
-                constraintSet.b(parentContainer)
+                constraintSet.applyTo(parentContainer)
                 resetIconPadding()
             }
             else -> {
                 val constraintSet = ConstraintSet()
-                constraintSet.f(parentContainer)
+                constraintSet.clone(parentContainer)
                 constraintSet.connect(R.id.icon_container, ConstraintSet.TOP, R.id.child_container, ConstraintSet.TOP, 0)
                 constraintSet.connect(R.id.icon_container, ConstraintSet.BOTTOM, R.id.child_container, ConstraintSet.BOTTOM, 0)
-                constraintSet.b(parentContainer)
+                constraintSet.applyTo(parentContainer)
                 resetIconPadding()
             }
         }
