@@ -21,7 +21,6 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.init.atomicProvider
 import com.zomato.ui.atomiclib.init.getString2
 import com.zomato.ui.atomiclib.utils.DebouncedOnClickListener
-import kotlin.collections.u
 
 abstract class DiningLocationFragment : BaseLocationFragment() {
     /**
@@ -92,7 +91,7 @@ abstract class DiningLocationFragment : BaseLocationFragment() {
                                 tracker.trackByType(
                                     tagData,
                                     "impression",
-                                    u.f(
+                                    mapOf(
                                         "var1" to (if (LocationHelper.isLocationModeOn) 1 else 0).toString(),
                                         "var2" to (if (LocationHelper.hasLocationPermission()) 1 else 0).toString(),
                                         "var3" to BasePreferencesManager.f("lat1", "").takeUnless { lat -> TextUtils.isEmpty(lat) }

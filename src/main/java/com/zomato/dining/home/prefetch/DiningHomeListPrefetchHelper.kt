@@ -1,6 +1,5 @@
 package com.zomato.dining.home.prefetch
 
-import androidx.camera.core.impl.utils.c_2
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.google.android.gms.internal.measurement.v
 import com.zomato.android.zcommons.baseClasses.RequestType
@@ -191,14 +190,14 @@ class DiningHomeListPrefetchHelper(@JvmField val searchApi: DiningSearchService?
         if (this.selectedTabId == "0") {
             if (parentTabId != null && subTabId != null) {
                 if (resultId == parentTabId) {
-                    compositeId = c_2.c(resultId, "->", subTabId)
+                    compositeId = "$resultId->$subTabId"
                 } else {
                     isCurrentTab = true
                     compositeId = resultId ?: ""
                 }
             }
         } else {
-            compositeId = c_2.c(parentTabId, "->", resultId)
+            compositeId = "$parentTabId->$resultId"
         }
         return Pair(compositeId, isCurrentTab)
     }

@@ -80,8 +80,8 @@ open class DiningSearchV14Activity : ZToolBarActivityWithAeroBar(), DateRangeSel
         if (supportFragmentManager.findFragmentByTag(fragmentTag) == null) {
             supportFragmentManager.beginTransaction().run {
                 DiningSearchV14Fragment.create(initModel).let { fragment ->
-                    j(fragment, fragmentTag, R.id.search_fragment_container)
-                    f()
+                    add(R.id.search_fragment_container, fragment, fragmentTag)
+                    commit()
                 }
             }
         }
