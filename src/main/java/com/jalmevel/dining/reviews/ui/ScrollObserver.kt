@@ -1,6 +1,5 @@
 package com.jalmevel.dining.reviews.ui
 
-import androidx.camera.camera2.internal.q
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -9,6 +8,7 @@ import kotlin.jvm.internal.Lambda
 internal class ScrollObserver(private val fragment: DTFeedbackFragment) : Lambda<Unit>(1), (Int?) -> Unit {
     override fun invoke(index: Int?) {
         // Nothing is scheduled when the recycler view is absent.
-        fragment.recyclerView?.postDelayed(q(1, fragment, index), 700L)
+        // Scrolls the list to the row once it has been laid out, as the scroll-to-position event does.
+        fragment.recyclerView?.postDelayed({ index?.let { fragment.recyclerView?.smoothScrollToPosition(it) } }, 700L)
     }
 }
