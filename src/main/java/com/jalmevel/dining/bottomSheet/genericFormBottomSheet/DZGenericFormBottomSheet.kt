@@ -85,7 +85,7 @@ class DZGenericFormBottomSheet : GenericFormBottomSheet() {
                         // dropped, so the list can be shorter than the configured one.
                         borderColors.mapNotNull { colorData ->
                             context?.let { ViewUtils2.resolveColor(it, colorData) }
-                        }.n0()
+                        }.toList()
                     } else {
                         null
                     }
