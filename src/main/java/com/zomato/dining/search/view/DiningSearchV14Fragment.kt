@@ -2622,8 +2622,8 @@ open class DiningSearchV14Fragment :
 
     final override fun onDestroyView() {
         // The offset listener and app bar data are detached before the view goes away.
-        appBarLayout?.e(appBarOffsetListener)
-        appBarLayout?.e(appBarData)
+        appBarLayout?.removeOnOffsetChangedListener(appBarOffsetListener)
+        appBarLayout?.removeOnOffsetChangedListener(appBarData)
 
         // These unsubscriptions pair with the clickAction, cartListener and eventListener
         // subscriptions. Each of those lateinit fields must be set before the view is destroyed.
@@ -2723,7 +2723,7 @@ open class DiningSearchV14Fragment :
     // RecyclerView setup
 
     open fun addRecyclerDecorations() {
-        videoContainer?.l(
+        videoContainer?.addItemDecoration(
             SpacingItemDecoration(
                 DiningHomeSpacingConfigV2(
                     ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra),
@@ -2732,7 +2732,7 @@ open class DiningSearchV14Fragment :
             )
         )
 
-        videoContainer?.l(
+        videoContainer?.addItemDecoration(
             SnippetHelper(
                 object : SnippetHelper.DecorationProvider {
                     override fun getDecorationConfig(position: Int) = null
@@ -2757,7 +2757,7 @@ open class DiningSearchV14Fragment :
             )
         )
 
-        videoContainer?.l(
+        videoContainer?.addItemDecoration(
             GradientItemDecoration(
                 object : GradientItemDecoration.GradientDataProvider {
                     override fun getItemColorData(position: Int): GradientDataItem? {
@@ -2792,7 +2792,7 @@ open class DiningSearchV14Fragment :
         // This loop ends only when itemDecorationCount reaches 0, so each pass must lower that
         // count or it never terminates.
         while ((videoContainer?.itemDecorationCount ?: 0) > 0) {
-            videoContainer?.y0(0)
+            videoContainer?.removeItemDecorationAt(0)
         }
 
         videoContainer?.apply {
@@ -2850,14 +2850,14 @@ open class DiningSearchV14Fragment :
                 ),
                 this
             ).apply {
-                videoContainer?.l(this)
+                videoContainer?.addItemDecoration(this)
             }
         }
         containerHelper = videoContainer?.let { SnapScrollScheduler(it) }
         // The fragment's own scroll listener is added before onScrollListener. onScrollListener
         // must already be assigned here.
-        videoContainer?.p(FragmentScrollListener(this))
-        videoContainer?.p(onScrollListener)
+        videoContainer?.addOnScrollListener(FragmentScrollListener(this))
+        videoContainer?.addOnScrollListener(onScrollListener)
     }
 
     final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
