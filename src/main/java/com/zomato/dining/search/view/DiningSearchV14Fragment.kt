@@ -779,7 +779,7 @@ open class DiningSearchV14Fragment :
     override fun onInfoRailItemClicked(clickedItemData: InfoRailType5Data?) {
         // The index is -1 when the clicked item is null or is not in the adapter list.
         val index = clickedItemData.let { universalAdapter.items.indexOf(it) }
-        videoContainer?.J0(index)
+        videoContainer?.smoothScrollToPosition(index)
     }
 
     open fun getPageBackgroundColor(): Int {
@@ -1710,7 +1710,7 @@ open class DiningSearchV14Fragment :
                 // The foreground drawable is only touched on API 23 and above, where
                 // View.foreground exists. On older versions both branches do nothing.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    backgroundGradientView?.let { b0.b(it) }
+                    backgroundGradientView?.foreground = null
                 }
             } else if (Build.VERSION.SDK_INT >= 23) {
                 backgroundGradientView?.foreground = context?.let {
