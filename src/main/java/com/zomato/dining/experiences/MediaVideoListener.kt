@@ -2,6 +2,7 @@ package com.zomato.dining.experiences
 
 import android.net.Uri
 import android.view.View
+import kotlinx.coroutines.launch
 import androidx.annotation.OptIn
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.PlaybackException
@@ -35,7 +36,7 @@ class MediaVideoListener(
         playerView.visibility = View.VISIBLE
         // The 100 ms delay keeps the thumbnail up briefly after the first frame so the swap does
         // not flash; the coroutine is tied to the fragment lifecycle.
-        fragment.lifecycleScope.b {
+        fragment.lifecycleScope.launch {
             delay(100)
             thumbnailView.visibility = View.INVISIBLE
         }
