@@ -6,10 +6,11 @@ import com.zomato.ui.lib.utils.SnippetViewUtils
 
 class CartFooterVisibilityHandler(private val fragment: ZomatoPayV3CartFragment) : ActivityCallback {
     /**
-     * Records that the card no-CVV flow is open, which hideCartButton later uses to decide whether
+     * The keyboard opened: the cart button is hidden. Records that the card no-CVV flow is open,
+     * which onKeyboardClosed later uses to decide whether
      * to clear focus.
      */
-    override fun showCartButton() {
+    override fun onKeyboardOpened() {
         fragment.isCardNoCvvFlowOpen = true
 
         SnippetViewUtils.hideView(fragment.binding.genericCartButton)
@@ -23,10 +24,10 @@ class CartFooterVisibilityHandler(private val fragment: ZomatoPayV3CartFragment)
     }
 
     /**
-     * The flag and bottom layout are reset even when payment is not in progress; the cart button
+     * The keyboard closed: the flag and bottom layout are reset even when payment is not in progress; the cart button
      * and ribbon are restored only when it is.
      */
-    override fun hideCartButton() {
+    override fun onKeyboardClosed() {
         if (fragment.isPaymentInProgress) {
             SnippetViewUtils.showView(fragment.binding.genericCartButton)
             fragment.binding.ribbonContainer.visibility =

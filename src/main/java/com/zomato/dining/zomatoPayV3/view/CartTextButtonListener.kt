@@ -4,16 +4,16 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.organisms.snippets.textbutton.TextButtonSnippet
 
 /**
- * Routes both click and tap callbacks to the same view model handler, so they behave the same.
+ * Routes both the add and the remove action to the same view model handler, so they behave the same.
  */
 class CartTextButtonListener(
     private val fragment: ZomatoPayV3CartFragment
 ) : TextButtonSnippet.Interaction {
-    override fun onTextButtonClicked(actionItem: ActionItemData?) {
+    override fun onAddAction(actionItem: ActionItemData?) {
         fragment.viewModel.handleClickAction(actionItem)
     }
 
-    override fun onTextButtonTapped(item: ActionItemData?) {
+    override fun onRemoveAction(item: ActionItemData?) {
         fragment.viewModel.handleClickAction(item)
     }
 }
