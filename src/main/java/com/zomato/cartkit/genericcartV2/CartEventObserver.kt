@@ -76,7 +76,7 @@ class CartEventObserver(val target: Any, val kind: Int) : Observer2<Any?> {
 
                     if (snipedSnippet != null && tabItem != null) {
                         val curatedItems = data.addData?.let {
-                            DiningSnippetCurator.curateSnippets(listOfNotNull(it))
+                            DiningSnippetCurator.convertSnippetListTo(listOfNotNull(it))
                         }
 
                         val id = data.addData?.layoutData?.id

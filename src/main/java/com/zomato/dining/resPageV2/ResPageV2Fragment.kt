@@ -765,7 +765,7 @@ open class ResPageV2Fragment : LazyStubFragment(),
                             // the existing item stays in place.
                             val item = ListUtils.getSafely(
                                 0,
-                                DiningSnippetCurator.curateSnippets(listOf(snippetData))
+                                DiningSnippetCurator.convertSnippetListTo(listOf(snippetData))
                             ) as UniversalRvData?
                             if (item != null) {
                                 universalAdapter.updateItem(index, item)
