@@ -257,10 +257,16 @@ class TrBookingCurator : SnippetConverter {
     fun curateItems(
         items: List<UniversalRvData>?,
         loadIndexes: Set<String>,
-        onItem: ((UniversalRvData?, Int, Set<String>, List<Pair<Int, UniversalRvData>>) -> Unit)?
+        onItem: ((UniversalRvData?, Int, Set<String>, MutableList<Pair<Int, UniversalRvData>>) -> Unit)?
     ): List<Pair<Int, UniversalRvData>> {
         val filter: ((UniversalRvData, Int, Set<Any>, ArrayList<Pair<Int, Any?>>) -> Unit)? = onItem?.let { f ->
-            { item, index, _, found -> f(item, index, loadIndexes, found.asRows()) }
+            { item, index, _, found ->
+                val rows = found.asRows().toMutableList()
+                val before = rows.size
+                f(item, index, loadIndexes, rows)
+                // Rows the hook added go back into the filter's result.
+                for (i in before until rows.size) found.add(rows[i])
+            }
         }
         return filterItems(items?.let { ArrayList(it) }, loadIndexes, filter).asRows()
     }

@@ -1568,7 +1568,7 @@ open class TrBookingFragment : LazyStubFragment() {
         // Null indexes leave both lists and the overlay untouched.
         if (loadIndexes != null) {
             val items = universalAdapter.items
-            val curatedItems = curator.curateItems(items, loadIndexes) { item: UniversalRvData?, index: Int, set: Set<String>, pairs: List<Pair<Int, UniversalRvData>> ->
+            val curatedItems = curator.curateItems(items, loadIndexes) { item: UniversalRvData?, index: Int, set: Set<String>, pairs: MutableList<Pair<Int, UniversalRvData>> ->
                 onCuratedItem(item, index, set, pairs)
             }
             // Each curated pair replaces the item at its index. Pairs are index first, then new
@@ -1599,7 +1599,7 @@ open class TrBookingFragment : LazyStubFragment() {
         data: UniversalRvData?,
         index: Int,
         loadIndexes: Set<String>,
-        list: List<Pair<Int, UniversalRvData>>
+        list: MutableList<Pair<Int, UniversalRvData>>
     ) {
     }
 
