@@ -14,7 +14,7 @@ internal class TrackCartLoadFailureAction(
     override fun invoke() {
         CustomEventData.builder().apply {
             eventName = "gold_special_cart_load_failed"
-            this.resId = resId
+            this.resId = this@TrackCartLoadFailureAction.resId
             // Location and the online flag are set as columns 8, 9 and 10 directly, so no SDK
             // version is sent with this event.
             setVar(8, LocationHelper.getLatitude().toString())
