@@ -8,9 +8,9 @@ import retrofit2.Response
  * Callback for fire-and-forget calls where both success and failure are ignored.
  */
 class EmptyApiCallback: APICallback<Any>() {
-    override fun onFailure(call: Call<Any>, t: Throwable) {
+    override fun onError(call: Call<Any>, t: Throwable) {
     }
 
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+    override fun onSuccess(call: Call<Any>, response: Response<Any>) {
     }
 }
