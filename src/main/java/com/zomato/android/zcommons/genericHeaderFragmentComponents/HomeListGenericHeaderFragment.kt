@@ -188,7 +188,7 @@ open class HomeListGenericHeaderFragment :
         homeRecyclerView?.apply {
             layoutManager =
                 SpanLayoutConfigGridLayoutManager(this@HomeListGenericHeaderFragment.context, spanItemProvider = FragmentSpanItemProvider(this@HomeListGenericHeaderFragment)).apply {
-                    Y = true
+                    recycleChildrenOnDetach = true
                 }
         }
         // Both hooks run before the main adapter is attached. onContentReady also runs again on
@@ -200,7 +200,7 @@ open class HomeListGenericHeaderFragment :
         binding?.recyclerView?.run {
             layoutManager =
                 SpanLayoutConfigGridLayoutManager(this@HomeListGenericHeaderFragment.context, spanItemProvider = AdapterSpanItemProvider(this@HomeListGenericHeaderFragment)).apply {
-                    Y = true
+                    recycleChildrenOnDetach = true
                 }
         }
         binding?.recyclerView?.setHasFixedSize(true)

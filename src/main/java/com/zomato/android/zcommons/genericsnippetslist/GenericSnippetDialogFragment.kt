@@ -125,7 +125,7 @@ class GenericSnippetDialogFragment : BaseCommonKitDialogFragment() {
                         spanLayoutConfigProvider = GenericSnippetSpanSizeLookup(this)
                 )
 
-                layoutManager.Y = true
+                layoutManager.recycleChildrenOnDetach = true
                 recyclerView.layoutManager = layoutManager
                 val list = ArrayList<EmptySnippetVR>()
                 list.add(EmptySnippetVR())

@@ -21,7 +21,7 @@ class TabThemeDeserializer : JsonDeserializer<TabThemeConfigData?> {
             val jsonObject = json?.asJsonObject
             // The theme type names the key of the object holding theme data; a missing or null
             // type falls through to "data".
-            val themeType = jsonObject?.C("theme_type")?.asString
+            val themeType = jsonObject?.get("theme_type")?.asString
 
             // Falls back to the "data" object; a missing object is parsed as "null"
             val data = (jsonObject?.getAsJsonObject(themeType)

@@ -157,7 +157,7 @@ internal class StoryVideoViewModel(
                 )
             )
         }
-        fragment.lifecycleScope.b {
+        fragment.lifecycleScope.launchWhenStarted {
             onRenderedFirstFragmentTracking(fragment)
         }
     }

@@ -747,7 +747,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
                         this@ZStoryFragmentType3.videoViewModel?.getDuration(),
                         false
                     )
-                    this@ZStoryFragmentType3.lifecycleScope.b {
+                    this@ZStoryFragmentType3.lifecycleScope.launchWhenStarted {
                         updateVolumeIcon(VideoPreferences.isVolumeOn)
                     }
                 }

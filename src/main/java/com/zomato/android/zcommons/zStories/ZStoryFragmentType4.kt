@@ -332,7 +332,7 @@ class ZStoryFragmentType4 :
         }
         // Progress is reset on pause, so every resume starts the bar again from zero.
         binding!!.vibesProgressBar.progress = 0
-        lifecycleScope.b(
+        lifecycleScope.launchWhenStarted(
             ZStoryFragmentType4ClearCurrentVibeProgress(
                 this,
                 null

@@ -340,14 +340,14 @@ class ZStoryFragmentType7 :
                     val lp = layoutParams as? ConstraintLayout.LayoutParams
                     // The text container's constraint bias is 1.0 when a bottom image is present
                     // and 0.5 when it is not.
-                    lp?.F = 1.0f
+                    lp?.verticalBias = 1.0f
                     layoutParams = lp
                 }
             } else {
                 bottomImageView?.let { SnippetViewUtils.hideView(it) }
                 textContainer?.apply {
                     val lp = layoutParams as? ConstraintLayout.LayoutParams
-                    lp?.F = 0.5f
+                    lp?.verticalBias = 0.5f
                     layoutParams = lp
                 }
             }

@@ -122,7 +122,7 @@ class ZStoryMediaVideoListener(
         super.onRenderedFirstFrame()
         outerFragment.sessionStartTime = System.currentTimeMillis()
         outerFragment.binding!!.playerView.visibility = View.VISIBLE
-        outerFragment.lifecycleScope.b(RenderedFirstFrameAction(outerFragment))
+        outerFragment.lifecycleScope.launchWhenStarted(RenderedFirstFrameAction(outerFragment))
         // Starts the progress animation once, only after a positive position is known;
         // isVideoLoaded blocks a second start here or in onTimelineChanged.
         outerFragment.videoLifecycleObserver?.getCurrentPosition()?.toLong()

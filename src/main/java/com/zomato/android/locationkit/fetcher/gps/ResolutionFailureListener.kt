@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.IntentSender
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.tasks.OnFailureListener
-import com.google.protobuf.Y
 import com.zomato.android.locationkit.utils.LocationHelper
 
 // Action when failure in location fetching with google api
@@ -12,6 +11,13 @@ class ResolutionFailureListener(
     private val fetcher: DeviceLocationFetcher,
     private val activity: Activity?,
 ) : OnFailureListener {
+
+    companion object {
+        // Settings resolution attempts over the app's run, shared by every listener.
+        @JvmStatic
+        var resolutionAttempts = 0
+    }
+
     /**
      * In direct fetch mode, with permission granted and location mode on, the failure is not shown
      * to the user and the fetch is simply retried.
@@ -26,7 +32,7 @@ class ResolutionFailureListener(
             try {
                 fetcher.communicator?.onLocationSettingsDenied()
                 // Counts the settings resolution attempts
-                Y.a++
+                resolutionAttempts++
             } catch (e: IntentSender.SendIntentException) {
                 fetcher.onError(e.message)
                 return
@@ -37,7 +43,7 @@ class ResolutionFailureListener(
                         if (fetcher.config.resolveLocationSettings) {
                             // After more than 20 counted attempts, permission is requested through
                             // the communicator instead of showing the settings dialog yet again.
-                            if (Y.a > 20) {
+                            if (resolutionAttempts > 20) {
                                 fetcher
                                     .communicator
                                     ?.requestLocationPermission(

@@ -509,7 +509,7 @@ class GenericListingFragment : BaseCommonsKitFragment(), ActionClickEvent,
       val manager: LinearLayoutManager = SpanLayoutConfigGridLayoutManager(context, dataProvider = RvDataProvider(
         this
       ))
-      manager.Y = true
+      manager.recycleChildrenOnDetach = true
       rv.layoutManager = manager
     }
     recyclerView?.addItemDecoration(SpacingItemDecoration(SpacingProvider(this)))

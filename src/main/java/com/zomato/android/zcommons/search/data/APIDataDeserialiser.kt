@@ -14,7 +14,7 @@ class APIDataDeserialiser : JsonDeserializer<APIData> {
     ): APIData {
         val jsonObject = json?.asJsonObject
         // A missing or non-object body gives a null type and null data instead of throwing.
-        val type = jsonObject?.C(APIData.Companion.TYPE)
+        val type = jsonObject?.get(APIData.Companion.TYPE)
         // Uses the shared Gson instance; if none is available both type and data stay null.
         val apiType: String? = CommunicatorHolder.communicator.getGson()?.fromJson(type, String::class.java)
         var data: Any? = null
@@ -22,12 +22,12 @@ class APIDataDeserialiser : JsonDeserializer<APIData> {
         when (apiType?.lowercase()) {
             "autosuggestion_api" -> {
                 val typeToken = BaseApiDataTypeToken().type
-                val element = jsonObject?.C(apiType)
+                val element = jsonObject?.get(apiType)
                 data = CommunicatorHolder.communicator.getGson()?.fromJson(element, typeToken)
             }
             "blank_state_api" -> {
                 val typeToken = BaseApiDataAltTypeToken().type
-                val element = jsonObject?.C(apiType)
+                val element = jsonObject?.get(apiType)
                 data = CommunicatorHolder.communicator.getGson()?.fromJson(element, typeToken)
             }
 
