@@ -35,7 +35,7 @@ class AutoSuggestionGenericRenderer(callbacks: AutoSuggestCallbacks? = null) :
 
     override fun bindViewHolder(data: Data, holder: AutoSuggestGenericViewHolder?) {
         super.bindViewHolder(data, holder)
-        holder?.setData(data)
+        holder?.bind(data)
     }
 
     /**

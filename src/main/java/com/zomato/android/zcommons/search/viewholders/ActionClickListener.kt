@@ -33,8 +33,8 @@ class ActionClickListener(
                 BasePreferencesManager.putLong(System.currentTimeMillis(), "as_page_cta")
                 GlowingChoicesHelper.removeShownTag("as_page_cta")
                 // Stops the glow at once, even when no impression is sent.
-                recyclerView.glowAnimatorSet?.cancel()
-                val glowStartTime = recyclerView.glowAnimationStartTime
+                recyclerView.animatorSet?.cancel()
+                val glowStartTime = recyclerView.animationStartTime
                 // A start time of 0 means the glow never started, so no tap impression is sent
                 // then.
                 if (glowStartTime != 0L && GlowingChoicesHelper.isInactiveLongEnough(glowStartTime)) {

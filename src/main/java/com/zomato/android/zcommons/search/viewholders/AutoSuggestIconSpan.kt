@@ -11,7 +11,7 @@ class AutoSuggestIconSpan(private val holder: AutoSuggestGenericViewHolder) : Dy
     override fun getDrawable(): Drawable {
         // Rebuilt from the holder's current bitmap on every call, so it follows later bitmap
         // updates.
-        val bitmapDrawable = BitmapDrawable(holder.itemView.context.resources, holder.infoTextSuffixBitmap)
+        val bitmapDrawable = BitmapDrawable(holder.itemView.context.resources, holder.cachedBitmap)
         bitmapDrawable.setBounds(0, 0, bitmapDrawable.intrinsicWidth, bitmapDrawable.intrinsicHeight)
         return bitmapDrawable
     }

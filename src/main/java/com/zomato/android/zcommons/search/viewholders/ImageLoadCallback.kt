@@ -17,7 +17,7 @@ class ImageLoadCallback(
         // The bitmap is kept only if the card still asks for this URL, so a late load for another
         // card does not replace it.
         if (imageUrl == card?.infoText?.suffixImage?.url) {
-            holder.infoTextSuffixBitmap = bitmap
+            holder.cachedBitmap = bitmap
         }
         // Info text is rebound even when the URL no longer matches.
         holder.bindInfoText(card, null)
