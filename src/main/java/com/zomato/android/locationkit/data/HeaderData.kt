@@ -61,14 +61,14 @@ class HeaderData : Serializable, Cloneable {
         return try {
             // The same parser key must be used for writing and for reading, so both calls choose
             // "Edition" only when an edition config is present.
-            val gsonKey = if (AppEditionConfig.config != null) "Edition" else null
+            val gsonKey = if (AppEditionConfig.configProvider != null) "Edition" else null
             val json = BaseGsonParser.getGson(AdapterFactoryTypes.APP, gsonKey).toJson(this)
-            BaseGsonParser.getGson(AdapterFactoryTypes.APP, if (AppEditionConfig.config == null) null else "Edition")
+            BaseGsonParser.getGson(AdapterFactoryTypes.APP, if (AppEditionConfig.configProvider == null) null else "Edition")
                 .fromJson(json, HeaderData::class.java)!!
         } catch (e: JsonSyntaxException) {
             // A parse failure is reported only when an edition config exists; otherwise it passes
             // silently.
-            if (AppEditionConfig.config != null) {
+            if (AppEditionConfig.configProvider != null) {
                 CrashLogger.logException(e)
             }
             Any()

@@ -55,7 +55,7 @@ data class LocationSectionData(
                 // Looked up with the original-case key, so a type like "Saved_Addresses" would
                 // match but find no payload under "saved_addresses".
                 val dataJson = jsonObject?.get(key)
-                val edition = if (AppEditionConfig.edition != null) "Edition" else null
+                val edition = if (AppEditionConfig.configProvider != null) "Edition" else null
                 // If no Gson instance is returned, the payload is skipped and sectionData stays
                 // null instead of throwing.
                 val gsonWithEdition = BaseGsonParser.getGson(AdapterFactoryTypes.APP, edition)

@@ -1,6 +1,5 @@
 package com.zomato.android.locationkit.fetcher.gps
 
-import com.google.firebase.perf.config.w
 import com.zomato.android.locationkit.utils.LocationHelper
 
 // Action when timeout for location fetching
@@ -18,15 +17,8 @@ class TimeoutRunnable(
             if (LocationHelper.isLocationModeOn() && LocationHelper.hasLocationPermission()) {
                 fetcher
                     .locationClient
-                    ?.f()
-                    ?.q(
-                        w(
-                            TimeoutLocationListener(
-                                fetcher,
-                            ),
-                            1,
-                        ),
-                    )
+                    ?.lastLocation
+                    ?.addOnSuccessListener(TimeoutLocationListener(fetcher))
             } else {
                 fetcher.onTimeout()
             }
