@@ -43,7 +43,7 @@ class GenericFaqViewModel(val repo: GenericFaqRepository) : BaseCommonsKitViewMo
          * Only GenericFaqViewModel can be built; any other class throws.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T = when {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = when {
             modelClass.isAssignableFrom(GenericFaqViewModel::class.java) ->
                 GenericFaqViewModel(genericFaqRepo) as T
 
