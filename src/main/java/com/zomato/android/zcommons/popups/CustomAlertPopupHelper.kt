@@ -240,7 +240,7 @@ object CustomAlertPopupHelper {
             )
 
             popup.crossButton?.setOnClickListener(
-                com.google.android.material.textfield.a_2(popup, 1)
+                ProUnlockPopupCloseListener(popup)
             )
 
             var imageSpacing = R.dimen.sushi_spacing_femto
