@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Ref
 class ZStoryFragmentType6 : BaseCommonsKitFragment(), StoryPage {
 
     internal var storyData: ZStoryType6Data? = null
-    internal var listener: StoryPageListener? = null
+    internal var listener: ZStoriesActivityCommunicator? = null
     internal var imageContainer: FrameLayout? = null
     internal var progressBar: ProgressBar? = null
     internal var bottomButton: ZButton? = null
@@ -266,7 +266,7 @@ class ZStoryFragmentType6 : BaseCommonsKitFragment(), StoryPage {
         super.onAttach(context)
         // The listener comes from the parent fragment, and stays null when that parent does not
         // implement it.
-        listener = parentFragment as? StoryPageListener
+        listener = parentFragment as? ZStoriesActivityCommunicator
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -102,6 +102,12 @@ class ZStoryParentFragmentWithViewPager :
     var isMovingBackward = false
     var animationCancelled = false
     var isAutoPlayPending = false
+    // The progress-paused flag under the name the progress animator listener uses.
+    var isPaused: Boolean
+        get() = isProgressPaused
+        set(value) {
+            isProgressPaused = value
+        }
 
     /** Tracks a story event (such as its auto-completion) like a tap of that kind. */
     fun trackStoryEvent(eventType: String, trackingData: UiTrackingData?) = trackTap(eventType, trackingData)

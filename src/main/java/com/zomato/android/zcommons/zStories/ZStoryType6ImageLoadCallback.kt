@@ -24,7 +24,7 @@ class ZStoryType6ImageLoadCallback(private val failedCount: Ref.IntRef, private 
             if ((storyData?.parallaxImage?.size
                     ?: 0) == failedCount.element + loadedCount.element
             ) {
-                showContent()
+                ZStoryFragmentType6.showContent(this)
             }
         }
 
@@ -48,7 +48,7 @@ class ZStoryType6ImageLoadCallback(private val failedCount: Ref.IntRef, private 
                     // The retry button reuses ClickDispatcher with mode 5.
                     retryButton?.setOnClickListener(ClickDispatcher(fragment, 5))
                 } else {
-                    showContent()
+                    ZStoryFragmentType6.showContent(this)
                 }
             }
         }
