@@ -1,13 +1,13 @@
 package com.zomato.android.zcommons.zStories
 
 import android.os.Bundle
-import androidx.fragment.app.F
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 class ZStoriesFragmentPagerAdapter(
     fm: FragmentManager, val pagerAdapterCommunicator: ZStoryPiggybackProvider
-) : F(fm) {
+) : FragmentStatePagerAdapter(fm) {
     /**
      * The page count is the provider's current index, so pages past that index are not offered.
      */
