@@ -2,6 +2,7 @@ package com.zomato.android.zcommons.legacyViews.editText;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 
@@ -48,7 +49,7 @@ public class PromoEditText extends SecondarySearchEditText {
      * tap area.
      */
     @Override
-    public void setOnRightActionClickListener(OnClickListener onClickListener) {
+    public void setOnRightActionClickListener(View.OnClickListener onClickListener) {
         this.rightActionListener = onClickListener;
         binding.rightActionContainer.setOnClickListener(onClickListener);
     }
@@ -69,7 +70,7 @@ public class PromoEditText extends SecondarySearchEditText {
      * Disabling focus in touch mode keeps the keyboard from opening, so a tap on any layer reaches
      * the listener instead.
      */
-    public void setOnClickListenerOnEditText(OnClickListener onClickListener) {
+    public void setOnClickListenerOnEditText(View.OnClickListener onClickListener) {
         binding.editText.setFocusableInTouchMode(false);
         binding.editText.setOnClickListener(onClickListener);
         binding.textInputLayout.setOnClickListener(onClickListener);
