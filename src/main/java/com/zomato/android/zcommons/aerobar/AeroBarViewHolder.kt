@@ -144,7 +144,7 @@ class AeroBarViewHolder(val rootView: View, private val activityRef : WeakRefere
 
         // Cross button matches the saved multi-cart expanded state; a null state counts as
         // collapsed.
-        crossButton?.visibility = if (AeroBarManager.multiCartExpanded == true) View.VISIBLE else View.GONE
+        crossButton?.visibility = if (AeroBarManager.getMultiCartExpanded() == true) View.VISIBLE else View.GONE
         backgroundView?.setOnClickListener {
             // Indexes the data list directly, so currentCartIndex must be within the list or this
             // throws.
@@ -193,7 +193,7 @@ class AeroBarViewHolder(val rootView: View, private val activityRef : WeakRefere
     override fun setExpanded(isExpanded: Boolean) {
         val data: AeroBarData? = CollectionHelper.getItemOrNull(AeroBarManager.currentCartIndex, AeroBarManager.aeroBarDataList)
         data?.multiCardAeroBarExpanded = isExpanded
-        AeroBarManager.multiCartExpanded = isExpanded
+        AeroBarManager.setMultiCartExpanded(isExpanded)
         setPagerScrollEnabled(!isExpanded)
         if(isExpanded) {
             crossButton?.let { AnimatorUtil.fadeIn(it, 100L).start() }
@@ -236,7 +236,7 @@ class AeroBarViewHolder(val rootView: View, private val activityRef : WeakRefere
 
     override fun hideBackground() {
         // Only acts when the manager records the multi-cart as expanded.
-        if(AeroBarManager.multiCartExpanded == true) {
+        if(AeroBarManager.getMultiCartExpanded() == true) {
             crossButton?.let { AnimatorUtil.fadeOut(it, 150L, true).start() }
             ValueAnimator.ofObject(ArgbEvaluator(),
                 ViewUtils.getColorFromToken(parentContainer?.context, ColorToken.COLOR_BACKGROUND_SECONDARY),

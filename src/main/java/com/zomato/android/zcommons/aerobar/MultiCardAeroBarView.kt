@@ -504,7 +504,7 @@ class MultiCardAeroBarView @JvmOverloads constructor(
     /**
      * Returns the res id of the first card whose swipe state was reset, if any.
      */
-    fun getTappedResId(): String? {
+    fun getTappedResId(): Int? {
         // closeSwipe returns true when a card's swipe was open. Checking stops at the first such
         // card, so later cards keep their swipe state.
         if (firstCardView?.closeSwipe() == true) {

@@ -4,10 +4,8 @@ import android.view.View
 
 // What the multi-card aerobar asks of each of its card wrappers.
 
-/** Slides a swiped card back into place. */
-fun V2AeroBarItemViewWrapper.closeSwipe() {
-    resetTranslation()
-}
+/** Slides a swiped card back into place; true when it was swiped open. */
+fun V2AeroBarItemViewWrapper.closeSwipe(): Boolean = resetTranslation()
 
 /** A stacked card sits behind the front one: it takes no touches and is skipped by accessibility. */
 fun V2AeroBarItemViewWrapper.setStacked(stacked: Boolean) {
