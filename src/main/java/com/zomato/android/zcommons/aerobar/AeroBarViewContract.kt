@@ -49,7 +49,7 @@ interface AeroBarViewContract : AeroBarCallback {
         isCollapsed: Boolean,
         isExpanded: Boolean,
         shouldAnimate: Boolean?,
-        duration: Long?,
+        duration: Long? = null,
         hasMultipleCarts: Boolean,
     ) = animateContainer(isCollapsed, isExpanded, duration, hasMultipleCarts, shouldAnimate)
 
