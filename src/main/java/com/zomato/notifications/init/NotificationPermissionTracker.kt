@@ -13,6 +13,9 @@ interface NotificationPermissionTracker {
     /** Reports that the user granted or took back the notification permission. */
     fun trackPermissionChange(granted: Boolean)
 
+    /** Tracks a tap on the permission prompt's button (true = allow). */
+    fun trackPermissionResult(granted: Boolean) = PermissionResultTracker.trackPermissionResult(this, granted)
+
     /**
      * Tracks the user's answer to the notification permission prompt.
      */

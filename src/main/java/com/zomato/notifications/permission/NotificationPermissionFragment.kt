@@ -129,8 +129,8 @@ class NotificationPermissionFragment : DialogFragment() {
         // Sent whether or not a tracker is set, with an unspecified source when no data was
         // passed.
         NotificationTrackingHelper.track(NotificationTracking.EventName.EVENT_NAME_PERMISSION_REQUEST_POP_UP_VISIBLE, eventSourceType = data?.source ?: NotificationTracking.NotificationEventSourceType.TYPE_UNSPECIFIED)
-        view.background = ViewUtils2.createRoundedBackground(
-            40f, ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BACKGROUND_PRIMARY),view
+        ViewUtils2.setRoundedBackground(
+            40f, ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BACKGROUND_PRIMARY), view
         )
         //Handling the button click events
         positiveButton?.setOnClickListener(ButtonClickHandler(this))
