@@ -62,7 +62,7 @@ class ZfeHeaderInterceptor(
         // is not changed.
         val newRequest: Request = chain.request().newBuilder().apply {
             headers.forEach { (key, value) ->
-                b(key, value)
+                header(key, value)
             }
         }.build()
 
