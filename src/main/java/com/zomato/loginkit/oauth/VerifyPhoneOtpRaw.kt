@@ -32,7 +32,7 @@ internal suspend fun OauthLoginHelperImpl.verifyPhoneOtpRaw(
 
     // A non-2xx HTTP status fails at once, with no message and no handleError call.
     if (!response.raw().isSuccessful) {
-        return Resource.error()
+        return Resource.error(null)
     }
 
     val jsonResponse = response.body()
