@@ -37,7 +37,7 @@ import com.zomato.android.zcommons.tabbed.home.base.RightToggleActionsToolbarDat
 import com.zomato.android.zcommons.tabbed.home.base.ToggleActionsToolbar
 import com.zomato.android.zcommons.tabbed.home.base.ZToolBarActivity
 import com.zomato.android.zcommons.utils.CommonsBaseAnimControllerImpl
-import com.zomato.android.zcommons.utils.DownloadCompleteReceiver
+import com.zomato.android.zcommons.utils.DownloadManagerBroadcastReceiver
 import com.zomato.android.zcommons.utils.EventKeys
 import com.zomato.commons.common.SingleLiveEventObserver
 import com.zomato.commons.events.BusEvent
@@ -113,7 +113,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import okhttp3.Request
 
 class GenericListingFragment : BaseCommonsKitFragment(), ActionClickEvent,
-  DownloadCompleteReceiver.DownloadListener, DataInterface, SnippetAnimController {
+  DownloadManagerBroadcastReceiver.DownloadListener, DataInterface, SnippetAnimController {
 
   companion object {
     // The position a listing starts from.
@@ -146,9 +146,17 @@ class GenericListingFragment : BaseCommonsKitFragment(), ActionClickEvent,
    * Created on first access in onResume, so the same receiver instance is registered and
    * unregistered on every resume and pause.
    */
-  val downloadManagerBroadCastReceiver: DownloadCompleteReceiver by lazy {
-    DownloadCompleteReceiver(this)
+  val downloadManagerBroadCastReceiver: DownloadManagerBroadcastReceiver by lazy {
+    DownloadManagerBroadcastReceiver(this)
   }
+
+  /** Opens the downloaded file, unless the screen has gone meanwhile. */
+  override fun onDownloadCompleted(intent: Intent?) {
+    val activity = activity?.takeIf { isAdded && !it.isFinishing && !it.isDestroyed } ?: return
+    intent?.let { activity.startActivity(it) }
+  }
+
+  override fun onDownloadFailed() {}
 
   /**
    * Resolved when the fragment object is constructed, so ResourceUtils must be usable before any
