@@ -33,12 +33,12 @@ class NitroOverlayViewHolder(context: Context, val provider: ItemProvider) : Bas
 
     // Overlay type 2, without a click handler
     override fun bindState(data: Any?) {
-        overlay.overlayType = 2
+        overlay.setOverlayType(2)
     }
 
     // Overlay type 1, clickable
     override fun bindClickableState(data: Any?, postResolutionAction: String?) {
-        overlay.overlayType = 1
+        overlay.setOverlayType(1)
         // The click handler is set only in the clickable state; bindState does not clear it, so
         // one set here stays on the overlay.
         overlay.overlayClickInterface = D0(this)
