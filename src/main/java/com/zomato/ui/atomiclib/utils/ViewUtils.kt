@@ -360,6 +360,10 @@ object ViewUtils {
     fun bindTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE, markdownVersion: Int? = null) = ViewUtilsImpl.bindTextData(textView, textData, visibilityIfEmpty, markdownVersion)
 
     @JvmStatic
+    fun bindTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int, isClickable: Boolean, markdownVersion: Int?, maxLines: Int?) =
+        ViewUtilsImpl.bindTextData(textView, textData, visibilityIfEmpty, isClickable, markdownVersion, maxLines)
+
+    @JvmStatic
     fun bindText(textView: TextView?, data: ZTextData?) = ViewUtilsImpl.bindText(textView, data)
 
     @JvmStatic
@@ -1160,6 +1164,10 @@ fun setTextAndUpdateVisibility(textView: TextView?, data: ZTextData?) = ViewUtil
 
     @JvmStatic
     fun applyElevation(view: View?, elevation: Float) = ViewUtilsImpl.applyElevation(view, elevation)
+
+    @JvmStatic
+    fun applyElevation(view: View?, elevation: Float, ambientShadowColor: Int?, spotShadowColor: Int?) =
+        ViewUtilsImpl.applyElevation(view, elevation, ambientShadowColor, spotShadowColor)
 
     @JvmStatic
     fun setViewHeight(view: View?, height: Int) = ViewUtilsImpl.setViewHeight(view, height)

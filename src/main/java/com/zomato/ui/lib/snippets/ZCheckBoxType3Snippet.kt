@@ -342,13 +342,13 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
             23, titleData, null, null, null, null, null, 0,
             R.color.sushi_grey_900, null, 0, 0, null, null, 0, 0, 8, 0, 0, null, null, null, null, null, 134151932
         )
-        ViewUtils2.bindTextData(this.title, titleTextData, 0, false, null, null, 30)
+        ViewUtils2.bindTextData(this.title, titleTextData, 0, false, null, null)
         val subtitleData = data?.subtitleData ?: currentData?.subtitleData
         val subtitleTextData = ZTextData.Companion.build(
             22, subtitleData, null, null, null, null, null, 0,
             R.color.sushi_grey_900, null, 0, 0, null, null, 0, 0, 8, 0, 0, null, null, null, null, null, 134151932
         )
-        ViewUtils2.bindTextData(this.subtitle, subtitleTextData, 0, false, null, null, 30)
+        ViewUtils2.bindTextData(this.subtitle, subtitleTextData, 0, false, null, null)
         setSuffixClick(data)
         // This reads currentData rather than the checked or unchecked variant, so a suffix icon
         // action defined only on a variant is not wired.
