@@ -13,7 +13,6 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
-import com.application.zomato.eduikit.utils.getTextSizePx
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.tables.AerobarEntitiesAppTracking
 import com.zomato.commons.helpers.ResourceUtils

@@ -188,6 +188,11 @@ open class ZTextView @JvmOverloads constructor(
         fun getTextSizeForType(type: Int, resources: android.content.res.Resources): Int =
             resources.getDimensionPixelSize(getTextSizeDimen(type))
 
+        // The same size as a Float, for setTextSize(COMPLEX_UNIT_PX, ...).
+        @JvmStatic
+        fun getTextSizePx(type: Int, resources: android.content.res.Resources): Float =
+            resources.getDimension(getTextSizeDimen(type))
+
         @JvmStatic
         @DimenRes
         fun getTextSizeResource(type: Int): Int = getTextSizeDimen(type)

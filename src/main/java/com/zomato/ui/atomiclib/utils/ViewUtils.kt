@@ -1166,6 +1166,9 @@ fun setTextAndUpdateVisibility(textView: TextView?, data: ZTextData?) = ViewUtil
     fun applyElevation(view: View?, elevation: Float) = ViewUtilsImpl.applyElevation(view, elevation)
 
     @JvmStatic
+    fun setButtonAlignment(button: View?, alignment: com.zomato.ui.atomiclib.data.button.ButtonAlignment) = ViewUtilsImpl.setButtonAlignment(button, alignment)
+
+    @JvmStatic
     fun applyElevation(view: View?, elevation: Float, ambientShadowColor: Int?, spotShadowColor: Int?) =
         ViewUtilsImpl.applyElevation(view, elevation, ambientShadowColor, spotShadowColor)
 
@@ -3082,6 +3085,8 @@ fun runOnRecyclerViewLayout(view: View?, block: () -> Unit) = ViewUtilsImpl.runO
 fun setViewAlpha(view: View?, alpha: Float) = ViewUtilsImpl.setViewAlpha(view, alpha)
 
 fun applyElevation(view: View?, elevation: Float) = ViewUtilsImpl.applyElevation(view, elevation)
+
+fun setButtonAlignment(button: View?, alignment: com.zomato.ui.atomiclib.data.button.ButtonAlignment) = ViewUtilsImpl.setButtonAlignment(button, alignment)
 
 fun setViewHeight(view: View?, height: Int) = ViewUtilsImpl.setViewHeight(view, height)
 

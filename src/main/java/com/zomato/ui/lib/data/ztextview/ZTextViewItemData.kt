@@ -28,6 +28,9 @@ class ZTextViewItemData(
     colorType: Int? = null,
     textColorTypeId: Int? = null,
     defaultColor: Int? = null,
+    // Layout params of the text view (MATCH_PARENT / WRAP_CONTENT), as in ZButtonItemData; null wraps.
+    val widthType: Int? = null,
+    val heightType: Int? = null,
 ) : Serializable {
     val textData: ZTextData? = textData ?: zTextData
     val textColorAttr: Int? = textColorAttr ?: textColorRes ?: colorType ?: textColorTypeId ?: defaultColor

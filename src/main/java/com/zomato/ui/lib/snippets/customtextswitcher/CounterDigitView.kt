@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import android.widget.TextSwitcher
 import androidx.core.content.ContextCompat
 import com.application.zomato.district.R
-import com.application.zomato.eduikit.utils.TextSizeUtils
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.utils.ViewUtils
@@ -60,9 +59,9 @@ class CounterDigitView @JvmOverloads constructor(context: Context, attrs: Attrib
             (it.nextView as? ZTextView)?.setTextColor(digitColor)
 
             (it.currentView as? ZTextView)?.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                    TextSizeUtils.getTextSizePx(ZTextView.Companion, digitFont ?: 47, context.resources))
+                    ZTextView.getTextSizePx(digitFont ?: 47, context.resources))
             (it.nextView as? ZTextView)?.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                    TextSizeUtils.getTextSizePx(ZTextView.Companion, digitFont ?: 47, context.resources))
+                    ZTextView.getTextSizePx(digitFont ?: 47, context.resources))
 
         }
     }
