@@ -133,13 +133,13 @@ open class MastHeadBaseData : InteractiveBaseSnippetData(), IdentifiableData, Un
     override fun disableImpressionTracking(): Boolean = true
 
     // Always the default masthead ratio; the stored value is not read here.
-    fun getAspectRatio(): Float = MastHeadBaseVH.getDefaultMastheadAspectRatio()
+    fun getAspectRatio(): Float = MastHeadBaseVH.getDefaultMastHeadAspectRatio()
 
     /**
      * Calling this with no argument stores the default masthead ratio, while passing null
      * explicitly stores null.
      */
-    fun setAspectRatio(aspectRatio: Float? = MastHeadBaseVH.getDefaultMastheadAspectRatio()) {
+    fun setAspectRatio(aspectRatio: Float? = MastHeadBaseVH.getDefaultMastHeadAspectRatio()) {
         this.aspectRatio = aspectRatio
     }
 }

@@ -65,7 +65,7 @@ class MastHeadVideoType1VH @JvmOverloads constructor(
         super.setData(currentData)
         // Height constant is screen width over aspect ratio, e.g. 1080 px at ratio 1.5 gives 720;
         // the default ratio applies when data or its ratio is null.
-        setViewConstant(ViewUtils.getScreenWidth() / (this.currentData?.getAspectRatio() ?: MastHeadBaseVH.DEFAULT_ASPECT_RATIO))
+        setViewConstant(ViewUtils.getScreenWidth() / (this.currentData?.getAspectRatio() ?: MastHeadBaseVH.DEFAULT_MASTHEAD_ASPECT_RATIO))
         // Null data clears the stored data and only resets the height; the remaining views keep
         // their previous content.
         if (currentData == null) {
@@ -193,7 +193,7 @@ class MastHeadVideoType1VH @JvmOverloads constructor(
         val parentDesiredAspectRatio = if (currentData?.getAspectRatio() != null) {
             currentData?.getAspectRatio()!!
         } else {
-            MastHeadBaseVH.DEFAULT_ASPECT_RATIO
+            MastHeadBaseVH.DEFAULT_MASTHEAD_ASPECT_RATIO
         }
 
         playerContainer.visibility = View.VISIBLE
@@ -318,7 +318,7 @@ class MastHeadVideoType1VH @JvmOverloads constructor(
             val parentDesiredAspectRatio = if (currentData?.getAspectRatio() != null) {
                 currentData?.getAspectRatio()!!
             } else {
-                MastHeadBaseVH.DEFAULT_ASPECT_RATIO
+                MastHeadBaseVH.DEFAULT_MASTHEAD_ASPECT_RATIO
             }
 
             // Mutates the shared NetworkVideoData so the player's own mute control stays hidden;
@@ -413,9 +413,8 @@ class MastHeadVideoType1VH @JvmOverloads constructor(
         )
     }
 
-    override fun getDefaultTopImageAspectRatio(): Float {
-        return 4.16f
-    }
+    override val defaultTopImageAspectRatio: Float
+        get() = 4.16f
 
     override fun getLayoutId(): Int {
         return R.layout.layout_masthead_video_type_1
