@@ -74,7 +74,7 @@ class VideoSelectiveControlsRailItem @JvmOverloads constructor(
 
         // container interaction, wrapped when the player container provides one
         playerContainer?.videoViewVMInteraction?.let { vmInteraction ->
-            this.videoVM?.videoVMInteraction = DotIndicatorWrapper(vmInteraction, this)
+            this.videoVM?.videoVMInteraction = RailItemDelegatingInteraction(vmInteraction, this)
         } ?: run {
             this.videoVM?.videoVMInteraction = RailItemInteraction(this)
         }

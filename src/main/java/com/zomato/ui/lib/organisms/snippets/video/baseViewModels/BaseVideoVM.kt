@@ -92,6 +92,9 @@ abstract class BaseVideoVM :
     var currentPlaybackInfo: PlaybackInfo? by ::playbackInfo
     var containerRef: WeakReference<Container>? = null
     var viewCallback: VideoViewVMInteraction? = null
+    // The names the selective-controls views use for the same view callback.
+    var videoViewActions: VideoViewVMInteraction? by ::viewCallback
+    var videoVMInteraction: VideoViewVMInteraction? by ::viewCallback
 
     // -------------------------------
     // Buffering & playback toggles
