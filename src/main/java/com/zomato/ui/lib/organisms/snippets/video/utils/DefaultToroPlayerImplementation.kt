@@ -30,6 +30,10 @@ open class DefaultToroPlayerImplementation(
     override fun onContainerBound(container: com.zomato.ui.atomiclib.utils.video.toro.widget.Container) {}
     override fun getPlayerView(): View = playerView
     override fun isPlaying(): Boolean = viewModel.playerHelper?.isPlaying() ?: false
+    override fun getPlaybackState(): Int = viewModel.lastPlaybackState
+    // Muted until a player is attached, as the helper starts muted unless told otherwise.
+    override val isSoundMuted: Boolean
+        get() = viewModel.playerHelper?.muted ?: true
     override fun getVideoData(): BaseVideoData? = viewModel.videoData
     /**
      * Playback is allowed once at least 65% of the player view is visible inside its parent.

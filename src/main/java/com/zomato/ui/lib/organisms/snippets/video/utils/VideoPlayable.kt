@@ -31,6 +31,13 @@ interface VideoPlayable : VideoItem, ViewRenderer, Playable {
 
     fun isPlaying(): Boolean = false
 
+    /** The player's state, a Player.STATE_* value; an item without a player is idle (1). */
+    fun getPlaybackState(): Int = 1
+
+    /** Whether the item plays without sound; an item without a player is silent. */
+    val isSoundMuted: Boolean
+        get() = true
+
     /** Lets go of the player; an item holding none has nothing to release. */
     fun release() {}
 
