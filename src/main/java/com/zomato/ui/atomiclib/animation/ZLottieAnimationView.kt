@@ -229,7 +229,7 @@ class ZLottieAnimationView @JvmOverloads constructor(
         }
 
         @JvmStatic
-        fun bindAnimationData(view: ZLottieAnimationView, animData: AnimationData?, repeatCount: Int, bindAnimationDataFlags:Int = 0) {
+        fun bindAnimationData(view: ZLottieAnimationView, animData: AnimationData?, repeatCount: Int = 0, bindAnimationDataFlags:Int = 0) {
             // Shadowed so the flag and the animation data can override the argument.
             @Suppress("NAME_SHADOWING") var repeatCount = repeatCount
 

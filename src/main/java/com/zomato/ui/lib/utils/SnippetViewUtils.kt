@@ -689,6 +689,31 @@ object SnippetViewUtils {
         }
     }
 
+    /** Sizes a lottie view as a square of sizePx pixels. */
+    fun setLottieSize(view: View?, sizePx: Int) {
+        view ?: return
+        val params = view.layoutParams ?: ViewGroup.LayoutParams(sizePx, sizePx)
+        params.width = sizePx
+        params.height = sizePx
+        view.layoutParams = params
+    }
+
+    /**
+     * Sizes a lottie view from its animation's width and height (dp numbers as text); a missing or
+     * unreadable side takes the given default dimen.
+     */
+    fun setLottieSize(view: View?, data: com.zomato.ui.atomiclib.data.image.AnimationData?, defaultWidthRes: Int, defaultHeightRes: Int) {
+        view ?: return
+        val width = data?.width?.toFloatOrNull()?.let { ViewUtils2.dpToPx(it) }
+            ?: view.resources.getDimensionPixelSize(defaultWidthRes)
+        val height = data?.height?.toFloatOrNull()?.let { ViewUtils2.dpToPx(it) }
+            ?: view.resources.getDimensionPixelSize(defaultHeightRes)
+        val params = view.layoutParams ?: ViewGroup.LayoutParams(width, height)
+        params.width = width
+        params.height = height
+        view.layoutParams = params
+    }
+
     private const val SHIMMER_BASE_COLOR = 0x22FFFFFF
     private const val SHIMMER_HIGHLIGHT_COLOR = 0x66FFFFFF
     private const val SHIMMER_DURATION = 1200L

@@ -68,8 +68,8 @@ class ZSeparatorWithText @JvmOverloads constructor(
         }
 
         // Both side lines follow the separator config, so they show or hide together.
-        ViewUtils2.setVisibility(leftSeparator, data?.separator)
-        ViewUtils2.setVisibility(rightSeparator, data?.separator)
+        ViewUtils2.setVisibility(leftSeparator, data?.separator != null)
+        ViewUtils2.setVisibility(rightSeparator, data?.separator != null)
     }
 
 }

@@ -751,6 +751,9 @@ class ZInputTextType4 @JvmOverloads constructor(
         }
     }
 
+    // Each edit of the field: shows it grouped (or raw) and writes the amount back to the data.
+    fun onInputTextChanged(text: String?) = updateText(this, text)
+
     fun getAdapter(): UniversalAdapter? = adapter
 
     fun getBottomButton(): ZButton? = bottomButton
