@@ -1166,6 +1166,18 @@ fun setTextAndUpdateVisibility(textView: TextView?, data: ZTextData?) = ViewUtil
     fun applyElevation(view: View?, elevation: Float) = ViewUtilsImpl.applyElevation(view, elevation)
 
     @JvmStatic
+    @JvmOverloads
+    fun setBackgroundColorData(view: View?, colorData: ColorData?, gradientColorData: GradientColorData?, cornerRadius: Float, strokeColor: Int? = null) =
+        ViewUtilsImpl.setBackgroundColorData(view, colorData, gradientColorData, cornerRadius, strokeColor)
+
+    @JvmStatic
+    fun setMaxLinesAndEllipsize(textView: TextView?, maxLines: Int?, ellipsize: TextUtils.TruncateAt?) =
+        ViewUtilsImpl.setMaxLinesAndEllipsize(textView, maxLines, ellipsize)
+
+    @JvmStatic
+    fun setClickWithData(listener: View.OnClickListener?, view: View?, data: Any?) = ViewUtilsImpl.setClickWithData(listener, view, data)
+
+    @JvmStatic
     fun setButtonAlignment(button: View?, alignment: com.zomato.ui.atomiclib.data.button.ButtonAlignment) = ViewUtilsImpl.setButtonAlignment(button, alignment)
 
     @JvmStatic

@@ -1187,6 +1187,18 @@ object ViewUtils2 {
     fun applyElevation(view: View?, elevation: Float) = ViewUtilsImpl.applyElevation(view, elevation)
 
     @JvmStatic
+    @JvmOverloads
+    fun setBackgroundColorData(view: View?, colorData: ColorData?, gradientColorData: GradientColorData?, cornerRadius: Float, strokeColor: Int? = null) =
+        ViewUtilsImpl.setBackgroundColorData(view, colorData, gradientColorData, cornerRadius, strokeColor)
+
+    @JvmStatic
+    fun setMaxLinesAndEllipsize(textView: TextView?, maxLines: Int?, ellipsize: TextUtils.TruncateAt?) =
+        ViewUtilsImpl.setMaxLinesAndEllipsize(textView, maxLines, ellipsize)
+
+    @JvmStatic
+    fun setClickWithData(listener: View.OnClickListener?, view: View?, data: Any?) = ViewUtilsImpl.setClickWithData(listener, view, data)
+
+    @JvmStatic
     fun applyElevation(view: View?, elevation: Float, ambientShadowColor: Int?, spotShadowColor: Int?) =
         ViewUtilsImpl.applyElevation(view, elevation, ambientShadowColor, spotShadowColor)
 

@@ -504,6 +504,20 @@ fun View?.setViewAlpha(alpha: Float) = ViewUtilsImpl.setViewAlpha(this, alpha)
 
 fun View?.applyElevation(elevation: Float) = ViewUtilsImpl.applyElevation(this, elevation)
 
+fun View?.setBackgroundColorData(colorData: ColorData?, gradientColorData: GradientColorData?, cornerRadius: Float, strokeColor: Int? = null) =
+    ViewUtilsImpl.setBackgroundColorData(this, colorData, gradientColorData, cornerRadius, strokeColor)
+
+fun TextView?.setMaxLinesAndEllipsize(maxLines: Int?, ellipsize: TextUtils.TruncateAt?) =
+    ViewUtilsImpl.setMaxLinesAndEllipsize(this, maxLines, ellipsize)
+
+fun setClickWithTrackingData(listener: View.OnClickListener?, view: View?, data: Any?) = ViewUtilsImpl.setClickWithData(listener, view, data)
+
+fun View?.setMarginsWithDimenRes(startMargin: Int? = null, topMargin: Int? = null, endMargin: Int? = null, bottomMargin: Int? = null) =
+    ViewUtilsImpl.setMarginsWithDimenRes(this, startMargin, topMargin, endMargin, bottomMargin)
+
+/** Paddings in pixels, start/top/end/bottom. */
+fun View.setPaddingsInPx(start: Int, top: Int, end: Int, bottom: Int) = setPaddingRelative(start, top, end, bottom)
+
 fun View?.setViewHeight(height: Int) = ViewUtilsImpl.setViewHeight(this, height)
 
 fun View?.getViewHeight(): Int = ViewUtilsImpl.getViewHeight(this)
