@@ -1188,6 +1188,13 @@ object ViewUtils2 {
 
     @JvmStatic
     @JvmOverloads
+    fun setButtonText(
+        button: TextView?, text: String?, iconColor: Int, prefixIcon: String?, suffixIcon: String?, iconSize: Float,
+        allCaps: Boolean = false, suffixMarginArray: FloatArray? = null
+    ) = ViewUtilsImpl.setButtonText(button, text, iconColor, prefixIcon, suffixIcon, iconSize, allCaps, suffixMarginArray)
+
+    @JvmStatic
+    @JvmOverloads
     fun setBackgroundColorData(view: View?, colorData: ColorData?, gradientColorData: GradientColorData?, cornerRadius: Float, strokeColor: Int? = null) =
         ViewUtilsImpl.setBackgroundColorData(view, colorData, gradientColorData, cornerRadius, strokeColor)
 

@@ -39,7 +39,7 @@ data class ZOrderHistorySnippetType1Data(
                     statusContainer = statusContainer?.run{
                         ZOrderHistorySnippetStatusContainer(
                             bottomTitleData = ZTextData.build(23, bottomTitle),
-                            imageZData = ZImageData.toZImageData(imageData),
+                            imageZData = ZImageData.create(imageData),
                             rightButton = rightButton,
                             ratingSnippetData = ratingSnippetData,
                             bgColor = bgColor,
