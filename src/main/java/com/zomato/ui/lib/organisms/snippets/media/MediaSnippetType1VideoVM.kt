@@ -51,7 +51,7 @@ open class MediaSnippetType1VideoVM(
     val canAutoPlay = true
     var playbackAllowed: Boolean = true
 
-    final override fun isLoopingEnabled(): Boolean {
+    final override fun isLooping(): Boolean {
         return false
     }
 
@@ -90,7 +90,7 @@ open class MediaSnippetType1VideoVM(
     }
 
     // Restarts the player a limited number of times before reporting the failure
-    final override fun onPlaybackFailed(error: PlaybackException): Boolean {
+    final override fun retryOnError(error: PlaybackException): Boolean {
         // The counter is never reset here, so the limit of three restarts covers the whole life of
         // this view model, not each failure run.
         retryCount++
@@ -107,13 +107,12 @@ open class MediaSnippetType1VideoVM(
         super.disableFullscreen(false)
     }
 
-    final override fun canAutoPlayNow(): Boolean {
+    final override fun shouldAutoPlay(): Boolean {
         return canAutoPlay
     }
 
-    final override fun isAutoPlay(): Boolean {
-        return false
-    }
+    final override val isAutoPlay: Boolean
+        get() = false
 
     override fun onRenderedFirstFrame() {
         super.onRenderedFirstFrame()

@@ -394,9 +394,12 @@ abstract class BaseVideoVM :
         resumePlayback()
     }
 
+    /** Whether the video starts muted; the stored sound preference unless a snippet decides. */
+    open fun isMuteOnStart(): Boolean = VideoPreferences.muted
+
     /** Applies the stored sound and autoplay preferences to the player. */
     open fun applyPreferences() {
-        setMuted(VideoPreferences.muted)
+        setMuted(isMuteOnStart())
         setPlaybackActive(VideoPreferences.isAutoPlayEnabled)
     }
 
