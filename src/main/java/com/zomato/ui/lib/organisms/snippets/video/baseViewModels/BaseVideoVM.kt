@@ -340,6 +340,12 @@ abstract class BaseVideoVM :
         viewCallback?.updateErrorViewVisibility()
     }
 
+    /** The snippet went off screen: the player pauses (the data's paused flag is the caller's). */
+    open fun onHide() = pausePlayer()
+
+    /** The snippet is back on screen: the player resumes. */
+    open fun onShow() = resumePlayer()
+
     fun pausePlayer() {
         playerHelper?.pause()
     }
