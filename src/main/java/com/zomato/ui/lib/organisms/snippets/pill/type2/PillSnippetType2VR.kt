@@ -13,7 +13,7 @@ class PillSnippetType2VR @JvmOverloads constructor(
     private val interactionListener: PillSnippetType2.Listener? = null,
     spanCount: Int = 1
 ) : SnippetHeightViewRenderer<PillSnippetType2Data>(PillSnippetType2Data::class.java, spanCount) {
-    override fun onCreateView(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val pillSnippet =
             PillSnippetType2(parent.context, interactionListener = interactionListener)
         // Full width, height from content, so the pill row and the optional input field set the

@@ -17,7 +17,7 @@ class TimerSnippetType4Renderer(
      * parentLifeCycleOwner is set here, before any setData call, so binding can register the
      * lifecycle observer.
      */
-    override fun createNewView(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view: TimerSnippetType4 = TimerSnippetType4(parent.context, interaction = interaction)
         view.parentLifeCycleOwner = lifecycleOwner
         return RendererViewHolder(

@@ -24,14 +24,14 @@ class CrystalSnippetV2Type2Renderer(val interaction: CrystalSnippetV2Type2Listen
         return ViewRendererHolder(view, view)
     }
 
-    override fun rebindView(
-        universalRvData: UniversalRvData,
-        q: RecyclerView.ViewHolder?,
-        list: MutableList<Any>
+    override fun bindViewHolderWithPayloads(
+        item: CrystalSnippetDataType2,
+        q: ViewRendererHolder<CrystalSnippetDataType2>?,
+        list: List<Any>
     ) {
         // This cast throws if the renderer gets data of another type. The base rebind runs before
         // any toggle payloads are applied.
-        super.rebindView(universalRvData as CrystalSnippetDataType2, q as ViewRendererHolder<*>?, list)
+        super.bindViewHolderWithPayloads(item, q, list)
         // Each ToggleButton payload restyles the bound view in place rather than rebinding it.
         // Later payloads in the list override earlier ones.
         list.filterIsInstance<ToggleButton>().forEach { playload ->
