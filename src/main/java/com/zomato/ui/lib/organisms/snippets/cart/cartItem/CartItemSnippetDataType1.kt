@@ -72,13 +72,6 @@ open class CartItemSnippetDataType1(
     GradientDataItem,
     StepperDataProvider {
 
-    override fun getSpanLayoutConfig(): SpanLayoutConfig? {
-        return spanLayoutConfig
-    }
-
-    override fun setSpanLayoutConfig(spanLayoutConfig: SpanLayoutConfig?) {
-        this.spanLayoutConfig = spanLayoutConfig
-    }
 
     // The span for this position is worked out by ItemSpanProvider from this item, which can use
     // the span layout config held here.

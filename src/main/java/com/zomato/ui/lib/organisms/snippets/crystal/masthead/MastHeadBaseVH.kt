@@ -111,7 +111,7 @@ abstract class MastHeadBaseVH<T : MastHeadBaseData> @JvmOverloads constructor(
             }, it) { currentData?.topRightButton }
         }
         button.setOnClickListener(object : DebouncedOnClickListener() {
-            override fun onDebouncedClick(view: View) {
+            override fun onDebouncedClick(view: View?) {
                 currentData?.toggleButtonData?.let { toggleButtonData ->
                     if (v.a != null) {
                         UiTrackingDefaults.trackViewWithDefaults(
