@@ -109,7 +109,7 @@ class CheckboxInstructionPillView @JvmOverloads constructor(
         )
     }
 
-    override fun sendImpressionEvent() {
+    override fun trackImpression() {
         val varItem = currentData
         // The isTracked flag on the data makes the impression fire at most once per item, even
         // across rebinds.

@@ -630,7 +630,7 @@ class DeliveryInstructionsView @JvmOverloads constructor(
         interaction?.onAudioPillCancelled(data)
     }
 
-    override fun onCheckboxPillClicked(data: ImageTextCheckBox3Data?) {
+    override fun onInstructionSelected(data: ImageTextCheckBox3Data) {
         if (data?.checkBoxData?.isDisabled != true) {
             updateBottomViews()
         }
