@@ -199,7 +199,7 @@ class DropdownSnippet(context: Context, internal var interaction: DropdownSnippe
     /**
      * Also true when no helper exists yet.
      */
-    override fun shouldShowDropDown(): Boolean = helper?.isSearchActive != false
+    override fun shouldShowDropDown(): Boolean = helper?.isSearchActive() != false
 
     override fun getKeyboardHandler(): Handler = mainHandler
 

@@ -554,7 +554,10 @@ class MultiSelectionDropdownSnippet constructor(
         interaction?.fetchOptionsData(dynamicSearchOwner, layoutData, editTextLayout.editText?.text.toString())
     }
 
-    override fun onSearchTextChanged(query: String?) {
+    // As in DropdownSnippet: also true when no helper exists yet.
+    override fun shouldShowDropDown(): Boolean = dropdownHelper?.isSearchActive() != false
+
+    override fun onQueryChanged(query: String) {
         // A suppression covers exactly one callback; the flag resets here, so the next real
         // keystroke is handled normally.
         if (suppressTextChange) {
