@@ -566,7 +566,7 @@ class MultiSelectionDropdownSnippet constructor(
         }
 
         valueChanged = true
-        dropdownHelper?.onQueryChanged(keyboardHandler, query)
+        dropdownHelper?.scheduleSearch(keyboardHandler, query)
     }
 
     /**
