@@ -36,7 +36,7 @@ object BottomSheetStyler {
 
         // Adds the base spacing as top padding on contentView; the call is made even when
         // contentView is null.
-        ViewUtils2.setTopPadding(getDimensionSize(R.dimen.sushi_spacing_base), 0, contentView)
+        ViewUtils2.setPadding(contentView, top = getDimensionSize(R.dimen.sushi_spacing_base))
         overlayView?.visibility = View.VISIBLE
         exitIcon?.visibility = View.VISIBLE
 

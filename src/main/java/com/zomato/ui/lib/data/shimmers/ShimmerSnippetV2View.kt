@@ -31,7 +31,7 @@ class ShimmerSnippetV2View(
         // shape.
         ViewUtils.setRoundedCorners(resources.getDimension(R.dimen.size_20), 0, this)
         // Elevation and both shadow colors are set together, grey 100 and grey 400.
-        ViewUtils.setElevationWithShadowColors(this,
+        ViewUtils.applyElevation(this,
             resources.getDimension(R.dimen.sushi_spacing_mini),
             ContextCompat.getColor(context, R.color.sushi_grey_100),
             ContextCompat.getColor(context, R.color.sushi_grey_400))

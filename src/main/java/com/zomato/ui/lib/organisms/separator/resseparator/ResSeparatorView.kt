@@ -41,7 +41,7 @@ class ResSeparatorView(
         // A custom bottom padding is read as a dimension resource id; without one, the extra
         // spacing is used.
         val paddingBottom = if (data.bottomPaddingEnabled) data.bottomCustomPadding?.let { getDimensionSize(it.toInt()) } ?: getDimensionSize(R.dimen.sushi_spacing_extra) else 0
-        ViewUtils2.setPaddingIfNotNull(this, top = paddingTop, bottom = paddingBottom)
+        ViewUtils2.setPadding(this, top = paddingTop, bottom = paddingBottom)
         val serparator_height = getDimensionSize(data.customHeight)
         if (separatorHeight != serparator_height) {
             // Copies the current params into fresh RecyclerView params so the height change is

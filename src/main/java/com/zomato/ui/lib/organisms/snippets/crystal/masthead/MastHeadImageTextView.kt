@@ -10,6 +10,7 @@ import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.ViewUtils
+import com.zomato.ui.atomiclib.utils.ViewUtilsBase
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextViewUtils
 
 /**
@@ -59,7 +60,7 @@ class MastHeadImageTextView @JvmOverloads constructor(
         val cornerRadius = data.cornerRadius?.let { ViewUtils.dpToPx(it) }
             ?: context.resources.getDimensionPixelOffset(R.dimen.size_12)
         // Applies the same radius to every corner of the image.
-        ViewUtils.setAllCornerRadius(cornerRadius, 0, imageView)
+        ViewUtils.setRoundedCorners(cornerRadius, ViewUtilsBase.ALL_CORNERS, imageView)
 
         // Bind the image data to the imageView
         ViewUtils.setImageData(imageView, data.imageData, null)
