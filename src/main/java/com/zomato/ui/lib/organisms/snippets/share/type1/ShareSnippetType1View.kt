@@ -106,7 +106,7 @@ class ShareSnippetType1View : LinearLayout, DataBindable<ZShareSnippetDataType1>
         // Solid white card with a pink border; the dashed inner box reuses the same corner radius
         // so its corners match the outer card.
         ViewUtils.setRoundedBackground(this, resources.getColor(R.color.sushi_white), cornerRadius, resources.getColor(R.color.sushi_pink_400), resources.getDimensionPixelOffset(R.dimen.border_stroke_width), null)
-        ViewUtils.setDashedRoundedBackground(findViewById<LinearLayout>(R.id.subtitle2CopyGroup), ThemeUtils.resolveThemeColor(R.attr.themeColor050, context), cornerRadius, ThemeUtils.resolveThemeColor(R.attr.themeColor300, context), resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico), strokeWidth, strokeWidth)
+        ViewUtils.setRoundedBackground(findViewById<LinearLayout>(R.id.subtitle2CopyGroup), ThemeUtils.resolveThemeColor(R.attr.themeColor050, context), cornerRadius, ThemeUtils.resolveThemeColor(R.attr.themeColor300, context), resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico), strokeWidth, strokeWidth)
         shareButton.setOnClickListener {
             // Taps before setData, or after binding null, are ignored; the listener reads
             // currentData at tap time, so it always reports the latest bound model.

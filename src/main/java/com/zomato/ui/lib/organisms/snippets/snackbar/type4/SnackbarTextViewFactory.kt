@@ -30,7 +30,7 @@ class SnackbarTextViewFactory(val context: Context) : ViewSwitcher.ViewFactory {
             maxLines = 1
             // maxLines alone gives no ellipsis, so this call adds an end ellipsis that keeps long
             // text to a single line.
-            ViewUtils2.setMaxLinesWithEllipsize(
+            ViewUtils2.setMaxLinesAndEllipsize(
                 this,
                 1,
                 TextUtils.TruncateAt.END
