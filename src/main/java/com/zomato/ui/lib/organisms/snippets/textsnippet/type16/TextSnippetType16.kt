@@ -12,7 +12,6 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.getDimensionOffset
 import com.zomato.ui.atomiclib.utils.applySeparatorConfig
-import com.zomato.ui.atomiclib.utils.bindUrlTextWithDefaults
 import com.zomato.ui.atomiclib.utils.getColorFromData
 import com.zomato.ui.atomiclib.utils.getGravityFromString
 import com.zomato.ui.atomiclib.utils.setTrackedClickListenerWithData

@@ -29,7 +29,7 @@ class ToggleSnippetType1VH(
    * corners. So every corner gets the same 12dp radius.
    */
   private val cornerRadii =
-      ViewUtils.getDimenFloat(R.dimen.dimen_12, context).let { radius -> FloatArray(8) { radius.toFloat() } }
+      ViewUtils.getDimension(R.dimen.dimen_12, context).let { radius -> FloatArray(8) { radius } }
   private val titleView: StaticTextView?
   private val toggleSwitch: ZSwitch?
   private val bottomTitleView: StaticTextView?

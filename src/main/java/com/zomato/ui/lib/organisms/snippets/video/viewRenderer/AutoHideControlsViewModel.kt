@@ -37,10 +37,10 @@ class AutoHideControlsViewModel(adapter: WeakReference<ZVideoTextSnippetType2.Vi
 
     // Both playback changes restart the controls' auto-hide handling.
     override fun pausePlayback() {
-        resetControlsAutoHide()
+        scheduleHideControls()
     }
 
     override fun resumePlayback() {
-        resetControlsAutoHide()
+        scheduleHideControls()
     }
 }
