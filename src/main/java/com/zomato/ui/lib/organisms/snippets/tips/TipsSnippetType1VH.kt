@@ -78,7 +78,7 @@ class TipsSnippetType1VH(
         ViewUtils2.setTextData(titleView, t.titleData)
         ViewUtils2.setTextData(subtitleView, t.subtitleData)
         ViewUtils2.setTextData(subtitle2View, t.subtitle2Data)
-        ViewUtils2.setTextDataWithVisibility(totalView, t.rightTitleData, 4, null)
+        ViewUtils2.setTextData(totalView, t.rightTitleData, View.INVISIBLE)
 
         t.rightButtonData?.let { buttonData ->
             resetButtonContainer.visibility = View.VISIBLE
