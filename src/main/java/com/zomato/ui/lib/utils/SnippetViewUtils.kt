@@ -689,6 +689,20 @@ object SnippetViewUtils {
         }
     }
 
+    /**
+     * Sizes an animation view heightPx tall; its width is the data's width (dp) when given, else
+     * the height times heightRatio (width over height, 1 when missing).
+     */
+    fun updateAnimationViewSize(view: View?, data: com.zomato.ui.atomiclib.data.image.AnimationData?, heightRatio: Float?, heightPx: Int) {
+        view ?: return
+        val width = data?.width?.toFloatOrNull()?.let { ViewUtils2.dpToPx(it) }
+            ?: (heightPx * (heightRatio ?: 1f)).toInt()
+        val params = view.layoutParams ?: ViewGroup.LayoutParams(width, heightPx)
+        params.width = width
+        params.height = heightPx
+        view.layoutParams = params
+    }
+
     /** Sizes a lottie view as a square of sizePx pixels. */
     fun setLottieSize(view: View?, sizePx: Int) {
         view ?: return

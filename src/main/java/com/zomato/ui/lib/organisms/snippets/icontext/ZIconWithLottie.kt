@@ -86,7 +86,7 @@ class ZIconWithLottie @JvmOverloads constructor(
             // The view is reset before loading a new url so no frame or progress from an earlier
             // animation carries over.
             animation.reset()
-            animation.setAnimationFromUrl(data.getThemedAnimationData()?.url)
+            animation.setAnimationFromUrl(data.themedAnimationData.url)
 
             // ON with animate plays from the start. ON without animate jumps to the last frame
             // (progress 1), showing the finished state at once. OFF shows the first frame
@@ -225,7 +225,7 @@ class ZIconWithLottie @JvmOverloads constructor(
     fun setIconSize(size: Float) {
         // The size is converted to pixels first and then applied with COMPLEX_UNIT_PX, so it is
         // not scaled a second time.
-        val dimension = StaticTextViewUtils.convertToPx(context, 0, size)
+        val dimension = TypedValue.applyDimension(0, size, context.resources.displayMetrics)
         icon?.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension)
     }
 
