@@ -83,8 +83,8 @@ class SnippetHeaderType3View @JvmOverloads constructor(
         if (imageData?.url != null) {
             binding.image.visibility = VISIBLE
             ViewUtils2.loadZImageDefaults(
-                view = binding.image,
-                zImageData = ZImageData.Companion.fromImageData(imageData)
+                imageView = binding.image,
+                imageData = ZImageData.Companion.fromImageData(imageData)
             )
 
             // Sizes given in dp are converted to px; a missing width fills the parent and a

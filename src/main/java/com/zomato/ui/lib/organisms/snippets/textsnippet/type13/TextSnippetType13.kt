@@ -23,10 +23,10 @@ class TextSnippetType13(
      * Default padding, used whenever the bound data carries no layoutConfigData.
      */
     private val layoutConfig = LayoutConfigData(
-        paddingLeftRes = R.dimen.sushi_spacing_base,
-        paddingRightRes = R.dimen.sushi_spacing_base,
-        paddingTopRes = R.dimen.sushi_spacing_base,
-        paddingBottomRes = R.dimen.sushi_spacing_base
+        paddingStart = R.dimen.sushi_spacing_base,
+        paddingEnd = R.dimen.sushi_spacing_base,
+        paddingTop = R.dimen.sushi_spacing_base,
+        paddingBottom = R.dimen.sushi_spacing_base
     )
 
     var currentData: TextSnippetType13Data? = null
