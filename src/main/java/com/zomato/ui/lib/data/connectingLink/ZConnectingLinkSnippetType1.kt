@@ -380,9 +380,9 @@ class ZConnectingLinkSnippetType1
 
         // The extra top padding only applies when there is a title or subtitle above the field.
         if (data.title1Data != null || data.subtitle1Data != null) {
-            ViewUtils.setPaddingRes(textField, paddingTop = R.dimen.sushi_spacing_base)
+            ViewUtils.setPaddingRes(textField, top = R.dimen.sushi_spacing_base)
         } else {
-            ViewUtils.setPaddingRes(textField, paddingTop = R.dimen.sushi_spacing_femto)
+            ViewUtils.setPaddingRes(textField, top = R.dimen.sushi_spacing_femto)
         }
         setPadding(
             ViewUtils.getDimenPixelOffset(R.dimen.sushi_spacing_extra, context),

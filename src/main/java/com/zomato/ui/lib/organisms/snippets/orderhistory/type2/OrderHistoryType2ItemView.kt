@@ -68,7 +68,7 @@ class OrderHistoryType2ItemView @JvmOverloads constructor(
         textLayoutLP.gravity = Gravity.TOP
         textLayout.layoutParams = textLayoutLP
 
-        titleView.setPaddingDimens(topPadding = R.dimen.sushi_spacing_pico)
+        titleView.setPaddingDimens(top = R.dimen.sushi_spacing_pico)
         textLayout.addView(titleView)
 
         val subtitleLP = LayoutParams(MATCH_PARENT, WRAP_CONTENT)
@@ -79,7 +79,7 @@ class OrderHistoryType2ItemView @JvmOverloads constructor(
 
         imageContainer.layoutParams = LayoutParams(MATCH_PARENT, WRAP_CONTENT)
         imageContainer.orientation = HORIZONTAL
-        imageContainer.setMarginDimens(topMargin = R.dimen.sushi_spacing_mini)
+        imageContainer.setMarginDimens(top = R.dimen.sushi_spacing_mini)
         textLayout.addView(imageContainer)
 
         addView(textLayout)
@@ -131,7 +131,7 @@ class OrderHistoryType2ItemView @JvmOverloads constructor(
                     )
                     // Only images after the first get a start gap, so the strip begins flush with
                     // the text above.
-                    if (index > 0) setMarginDimens(leftMargin = R.dimen.size_8)
+                    if (index > 0) setMarginDimens(start = R.dimen.size_8)
                     setRoundedCorners(resources.getDimensionPixelOffset(R.dimen.sushi_spacing_macro), 0, this)
                     loadImage(data, null)
                     isVisible = true
