@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.type9
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -177,9 +178,8 @@ class CrystalSnippetType9(
                     removeCallbacks(null)
                     setData(
                         FeedbackRatingBarData(
-                            size = R.dimen.sushi_spacing_base,
-                            selectedColorRes = R.color.sushi_yellow_600,
-                        ),
+                            starSize = R.dimen.sushi_spacing_base,
+                        ).apply { selectedColor = ContextCompat.getColor(context, R.color.sushi_yellow_600) },
                     )
                     // The rating is cleared before the listener is attached, so a recycled view
                     // never reports a rating from an earlier binding.

@@ -106,7 +106,7 @@ constructor(
 
         // The divider shows only when subtitle3 is non-null. When the config gives no colour, it
         // uses sushi_grey_100.
-        divider.applySeparatorConfig(data.separator, defaultColor = R.color.sushi_grey_100)
+        divider.applySeparatorConfig(data.separator, defaultColorRes = R.color.sushi_grey_100)
     }
 
     companion object {
