@@ -18,7 +18,7 @@ import com.zomato.ui.atomiclib.utils.setImageData
 import com.zomato.ui.atomiclib.utils.setLayoutConfig
 import com.zomato.ui.atomiclib.utils.setSpacingDimens
 import com.zomato.ui.atomiclib.utils.setTextData
-import com.zomato.ui.atomiclib.utils.updateSpacingDimens
+import com.zomato.ui.atomiclib.utils.setMarginDimens
 import com.zomato.ui.lib.utils.SnippetViewUtils
 
 class AccordionSnippetType8View @kotlin.jvm.JvmOverloads constructor(context: android.content.Context, attrs:android.util.AttributeSet? = null, defStyle:Int = 0, var interaction:com.zomato.ui.lib.organisms.snippets.accordion.type8.AccordionSnippetType8View.Accordion8Interaction? = null) : androidx.constraintlayout.widget.ConstraintLayout(context, attrs, defStyle), com.zomato.ui.atomiclib.utils.rv.helper.DataBindable<com.zomato.ui.lib.organisms.snippets.accordion.type8.AccordionSnippetDataType8> {
@@ -341,13 +341,13 @@ class AccordionSnippetType8View @kotlin.jvm.JvmOverloads constructor(context: an
         // behind; the title spacing is zero only when neither the image nor the icon is shown.
         if(leftImage?.visibility == View.GONE && leftIconView?.visibility == View.GONE) {
             // The title spacing depends on whether the left image or the left icon is shown
-            titleContainer.updateSpacingDimens(
-                R.dimen.dimen_0
+            titleContainer.setMarginDimens(
+                start = R.dimen.dimen_0
             )
         }
         else {
-            titleContainer.updateSpacingDimens(
-                R.dimen.sushi_spacing_micro
+            titleContainer.setMarginDimens(
+                start = R.dimen.sushi_spacing_micro
             )
         }
 
