@@ -504,6 +504,10 @@ fun View?.setViewAlpha(alpha: Float) = ViewUtilsImpl.setViewAlpha(this, alpha)
 
 fun View?.applyElevation(elevation: Float) = ViewUtilsImpl.applyElevation(this, elevation)
 
+/** A card style: rounded fill with a stroke. */
+fun View?.setStyle(backgroundColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int) =
+    ViewUtilsImpl.setRoundedBackground(this, backgroundColor, cornerRadius, strokeColor, strokeWidth)
+
 fun View?.setBackgroundColorData(colorData: ColorData?, gradientColorData: GradientColorData?, cornerRadius: Float, strokeColor: Int? = null) =
     ViewUtilsImpl.setBackgroundColorData(this, colorData, gradientColorData, cornerRadius, strokeColor)
 
