@@ -123,7 +123,7 @@ class VideoSelectiveControlsRailItem @JvmOverloads constructor(
 
         // Without a view model the mute text is cleared rather than left from earlier data.
         muteButton?.text = if (videoVM != null) {
-            VideoAllControlsType1VM.getMuteButtonText()
+            VideoAllControlsType1VM.getSoundIcon()
         } else {
             null
         }

@@ -53,7 +53,7 @@ class ZVideoSelectiveControlsType2 @JvmOverloads constructor(
      */
     init {
         muteButton?.setOnClickListener {
-            viewModel?.onMuteButtonClick()
+            viewModel?.onMuteClicked()
         }
     }
 
@@ -98,10 +98,10 @@ class ZVideoSelectiveControlsType2 @JvmOverloads constructor(
         }
 
         // A visibility of 0 shows the view. A null view model hides both.
-        controlsViewGroup?.visibility = if(viewModel?.getControlsViewGroupVisibility() == 0) View.VISIBLE else View.GONE
+        controlsViewGroup?.visibility = if(viewModel?.getVisibility() == 0) View.VISIBLE else View.GONE
         muteButton?.visibility = if(viewModel?.getMuteButtonVisibility() == 0) View.VISIBLE else View.GONE
 
         // The label is cleared when no view model is set.
-        muteButton?.text = if(viewModel != null) VideoAllControlsType1VM.getMuteButtonText() else null
+        muteButton?.text = if(viewModel != null) VideoAllControlsType1VM.getSoundIcon() else null
     }
 }
