@@ -128,7 +128,7 @@ open class MediaSnippetType1VideoVM(
             val bandwidthMeter = DefaultBandwidthMeter.Builder(applicationContext).build()
             builder.mediaSourceBuilder =
                 ExoSourceProvider(DotIndicatorProvider(bandwidthMeter, 1028000L))
-            if (baseVideoData?.snippetVideoConfig?.shouldCache == true) {
+            if (videoData?.snippetVideoConfig?.shouldCache == true) {
                 // The shared cache is used only when the config explicitly sets shouldCache to
                 // true.
                 builder.cache = IndicatorManager.cache
@@ -138,12 +138,12 @@ open class MediaSnippetType1VideoVM(
                 ToroHelper.getManager(applicationContext).getPlayerHandler(playbackConfig)
             return ZExoPlayerViewHelper.Builder().apply {
                 player = toroPlayer
-                uri = Uri.parse(baseVideoData?.url)
+                uri = Uri.parse(videoData?.url)
                 // A missing flag counts as true, so audio focus and screen-on are on unless set to
                 // false.
-                takeAudioFocus = baseVideoData?.shouldTakeAudioFocus != false
-                keepScreenOn = baseVideoData?.shouldKeepScreenOn != false
-                baseVideoData?.snippetVideoConfig
+                takeAudioFocus = videoData?.shouldTakeAudioFocus != false
+                keepScreenOn = videoData?.shouldKeepScreenOn != false
+                videoData?.snippetVideoConfig
             }.build(playerHandler)
         }
         // Reached only when the view or its context is null, falling back to the default helper.
