@@ -31,7 +31,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionResponse
 import com.zomato.ui.atomiclib.data.button.ButtonData
-import com.zomato.ui.atomiclib.init.AtomicLibInitializer
+import com.zomato.ui.atomiclib.init.AtomicUiKit
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.action.SelectCountryCodeActionData
 import com.zomato.ui.lib.data.dropdown.ZDropdownLayoutData
@@ -177,7 +177,7 @@ class SaveAddressViewModel(repo: AddressTagViewModel) :
         val trackingData = actionButtonLive.value?.trackingDataList
         if (trackingData != null) {
             val trackingProvider =
-                if (AtomicLibInitializer.provider != null) UIKitDataTrackerProviderImpl else null
+                if (AtomicUiKit.atomicProvider != null) UIKitDataTrackerProviderImpl else null
             trackingProvider?.trackTap(actionButtonLive.value)
         }
         // Only when saving is enabled does the button action type decide between opening the map,

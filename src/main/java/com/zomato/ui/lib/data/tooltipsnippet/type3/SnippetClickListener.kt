@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.internal.measurement.v
-import com.zomato.ui.atomiclib.init.atomiclibUiTrackingProvider
+import com.zomato.ui.atomiclib.init.AtomicUiKit
 import com.zomato.ui.lib.organisms.snippets.crystal.v2.type2.CrystalSnippetV2Type2View
 import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType6.InteractiveSnippetType6View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type14.ZV2ImageTextSnippetType14
@@ -50,7 +50,7 @@ class SnippetClickListener(val parentGroup: ViewGroup, val actionType: Int) : Vi
             4 -> {
                 with(parentGroup as V3ImageTextSnippetType26View) {
                     // Tracks the click only when a tracking provider is set
-                    if (atomiclibUiTrackingProvider != null) {
+                    if (AtomicUiKit.atomicProvider != null) {
                         UIKitDataTrackerProviderImpl.trackAtomic(v3Data?.bottomButton)
                     }
                     listener?.onV3ImageTextType26BottomButtonClicked(v3Data?.bottomButton?.clickAction)

@@ -33,7 +33,7 @@ import com.zomato.ui.atomiclib.data.image.ImageType
 import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.data.tooltip.ZTooltipDataContainer
-import com.zomato.ui.atomiclib.init.AtomicLibLogger
+import com.zomato.ui.atomiclib.init.ExceptionLogger
 import com.zomato.ui.atomiclib.snippets.FeedbackRatingBar
 import com.zomato.ui.atomiclib.snippets.FeedbackRatingBarData
 import com.zomato.ui.atomiclib.snippets.RATING_DIMEN_TYPES
@@ -769,7 +769,7 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
                     rendererIndex = Int.MIN_VALUE
                 }
                 if (rendererIndex == Int.MIN_VALUE) {
-                    AtomicLibLogger.logError("No View Rendered for this type view!! Class Name -> " + itemData.javaClass.simpleName)
+                    ExceptionLogger.logException(IllegalStateException("No View Rendered for this type view!! Class Name -> " + itemData.javaClass.simpleName))
                 }
                 val renderer = renderers[rendererIndex]
                 val viewHolder = renderer.createViewHolder(itemContainer)
