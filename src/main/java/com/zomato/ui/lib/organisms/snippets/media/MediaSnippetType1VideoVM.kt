@@ -12,7 +12,7 @@ import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.ExoVideoViewMod
 import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.DotIndicatorProvider
 import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.ExoSourceProvider
 import com.zomato.ui.lib.organisms.snippets.video.ztorohelper.ToroHelper
-import com.zomato.ui.lib.utils.IndicatorManager
+import com.zomato.ui.lib.utils.ExoPlayerVideoCaching
 import com.zomato.ui.lib.organisms.snippets.video.ztorohelper.ZExoPlayerViewHelper
 
 open class MediaSnippetType1VideoVM(
@@ -131,7 +131,7 @@ open class MediaSnippetType1VideoVM(
             if (videoData?.snippetVideoConfig?.shouldCache == true) {
                 // The shared cache is used only when the config explicitly sets shouldCache to
                 // true.
-                builder.cache = IndicatorManager.cache
+                builder.cache = ExoPlayerVideoCaching.simpleCache
             }
             val playbackConfig = builder.build()
             val playerHandler =
