@@ -74,7 +74,7 @@ class ZTextSnippetType6View @JvmOverloads constructor(
         }
 
         rightButton.setOnClickListener {
-            data?.bottomContainer?.rightButtonData?.let { data -> interaction?.onZTextSnippetType6ButtonClicked(data) }
+            data?.bottomContainer?.rightButtonData?.clickAction?.let { action -> interaction?.onZTextSnippetType6ButtonClicked(action) }
         }
     }
 
