@@ -15,7 +15,7 @@ class CheckBoxCheckedListener(
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         with(checkBoxData) {
-            this.setChecked(isChecked)
+            this.isChecked = isChecked
             if(this.clickActionData != null)
                 // Tracking only runs when a click action exists and the tracker dependency is
                 // present; the listener call below runs either way.
