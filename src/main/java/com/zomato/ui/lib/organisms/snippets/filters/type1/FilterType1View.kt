@@ -53,9 +53,9 @@ constructor(
                 )
                 gravity = Gravity.CENTER
                 orientation = LinearLayout.HORIZONTAL
-                ViewUtils2.applyPadding(
+                ViewUtils2.setPaddingRes(
                     this,
-                    topPadding = R.dimen.sushi_spacing_macro
+                    top = R.dimen.sushi_spacing_macro
                 )
                 // Falls back to white when bgColor is missing or cannot be resolved.
                 setBackgroundColor(

@@ -119,12 +119,12 @@ class FilterType7View @JvmOverloads constructor(
             checkBox?.isEnabled = false
             isEnabled = false
             isClickable = false
-            ViewUtils2.setViewAlpha(this, 0.5f, null)
+            ViewUtils2.setViewAlpha(this, 0.5f)
         } else {
             checkBox?.isEnabled = true
             isEnabled = true
             isClickable = true
-            ViewUtils2.setViewAlpha(this, 1f, null)
+            ViewUtils2.setViewAlpha(this, 1f)
 
             if (checkBox != null) {
                 checkBox.isChecked = item?.isApplied ?: false
