@@ -29,7 +29,7 @@ class ShimmerImageSnippetType13View(
         ViewUtils.setRoundedCorners(resources.getDimension(R.dimen.sushi_spacing_extra), 0, this)
         // Margins are 12 on all sides with start set explicitly, so RTL layouts keep the same
         // inset.
-        ViewUtils.setMarginsFromDimens(this, R.dimen.dimen_12, startToken = R.dimen.dimen_12)
+        ViewUtils.setMarginsFromDimens(this, R.dimen.dimen_12, R.dimen.dimen_12, R.dimen.dimen_12, R.dimen.dimen_12)
         ViewUtils.setShadowColors(this,
             ContextCompat.getColor(context, R.color.sushi_grey_100),
             ContextCompat.getColor(context, R.color.sushi_grey_400))

@@ -23,7 +23,7 @@ class VerticalSeparatorView @JvmOverloads constructor(context: Context, attrs: A
     private fun setupBackground(data: VerticalSeparatorItemData?) {
         // Without a server gradient, a grey line fades in and out at both ends: alpha 0.2, 0.8,
         // 0.8, 0.2 from top to bottom.
-        val bgGradient: GradientColorData = data?.bgGradient ?: GradientColorData(colorList = listOf(ColorData("grey", "800", alpha = 0.2),
+        val bgGradient: GradientColorData = data?.bgGradient ?: GradientColorData(colors = listOf(ColorData("grey", "800", alpha = 0.2),
                 ColorData("grey", "800", alpha = 0.8),
                 ColorData("grey", "800", alpha = 0.8),
                 ColorData("grey", "800", alpha = 0.2)))

@@ -112,7 +112,7 @@ class ZHeaderSnippetType9 @JvmOverloads constructor(
         // When the separator view is missing the run block has nothing to hide, so in effect it
         // never does anything.
         bottomSeparator?.let {
-            ViewUtils.setSeparator(it, data.bottomSeparator, resId = R.color.sushi_grey_300)
+            ViewUtils.setSeparator(it, data.bottomSeparator, defaultColorRes = R.color.sushi_grey_300)
         } ?: run {
             bottomSeparator?.visibility = View.GONE
         }

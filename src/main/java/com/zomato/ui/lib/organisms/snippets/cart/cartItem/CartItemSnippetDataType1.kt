@@ -76,7 +76,7 @@ open class CartItemSnippetDataType1(
     // The span for this position is worked out by ItemSpanProvider from this item, which can use
     // the span layout config held here.
     override fun getItemSpan(pos: Int): Int {
-        return ItemSpanProvider.getSpan(this, pos)
+        return ItemSpanProvider.getItemSpan(this, pos)
     }
 
     // Hands the stepper data to StepperDataProvider callers; this is null when the JSON had no

@@ -99,6 +99,6 @@ data class CatalogueRecommendationSnippetType1(
     // Span is delegated to the shared default provider with this item and its adapter position, so
     // the grid width follows spanLayoutConfig when set rather than a value fixed in this class.
     override fun getItemSpan(position: Int): Int {
-        return ItemSpanProvider.DEFAULT.getSpan(this, position)
+        return ItemSpanProvider.getItemSpan(this, position)
     }
 }
