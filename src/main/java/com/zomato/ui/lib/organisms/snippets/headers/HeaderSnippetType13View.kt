@@ -49,7 +49,7 @@ class HeaderSnippetType13View @JvmOverloads constructor(
         titleView?.let {
             StaticTextViewUtils.setText(
                 view = it,
-                dataList = ZTextData.build(
+                data = ZTextData.build(
                     textSize = 14,
                     data = headerData?.titleData
                 )

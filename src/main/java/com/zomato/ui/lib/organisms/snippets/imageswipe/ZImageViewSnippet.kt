@@ -67,7 +67,7 @@ class ZImageViewSnippet(
             imageDimensionInterface = SimpleImageDimension(viewWidth, height)
         }
 
-        image?.loadZImage(ZImageData.fromImageData(data.mediaImage, imageDimension=data.mediaImage?.imageDimensionInterface),aspectRatio = data.mediaImage?.aspectRatio)
+        image?.loadZImage(ZImageData.fromImageData(data.mediaImage, dimension = data.mediaImage?.imageDimensionInterface),aspectRatio = data.mediaImage?.aspectRatio)
     }
 
     private fun getMaxCarouselScreenHeight(): Int {
