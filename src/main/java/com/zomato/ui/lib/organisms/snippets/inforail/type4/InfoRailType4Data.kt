@@ -66,7 +66,7 @@ data class InfoRailType4Data(
     GridItemData {
     // The span for a given column count is taken from the shared helper, using this item's
     // spanLayoutConfig, so layout changes belong there rather than here.
-    override fun getItemSpan(columns: Int): Int = ItemSpanProvider.SpanHelper.getItemSpan(this, columns)
+    override fun getItemSpan(columns: Int): Int = ItemSpanProvider.getItemSpan(this, columns)
 
     // The key is ignored: this snippet holds at most one toggle button, so every lookup returns
     // the same one, or null when the payload has no "toggle_button".
