@@ -53,7 +53,7 @@ class ZSectionHeaderType5 @JvmOverloads constructor(
 
         rightButton?.let {
             ViewUtils.setClickListenerWithTracking(
-                View.OnClickListener { interaction?.onHeaderRightButtonClick(currentData?.rightButton) },
+                View.OnClickListener { interaction?.onRightButtonInteracted(currentData?.rightButton) },
                 it
             ) { currentData?.rightButton }
         }
