@@ -44,7 +44,7 @@ class TabSnippetType7VR(
         payloads.forEach { payload ->
             if (payload is BaseTabSnippetView.DefaultInstanceHolder) {
                 (holder?.itemView as? BaseTabSnippetView)?.getChildAt(0)?.let { child ->
-                    (child as? ZTabSnippetType7)?.refreshTabs(item as? TabSnippetType7Data)
+                    (child as? ZTabSnippetType7)?.updateTabItems(item as? TabSnippetType7Data)
                 }
             }
         }

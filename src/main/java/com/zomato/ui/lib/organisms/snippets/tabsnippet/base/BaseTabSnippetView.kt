@@ -129,7 +129,7 @@ class BaseTabSnippetView @JvmOverloads constructor(
             val layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             layoutParams.setMargins(0, 0, 0, bottomOffset)
             tabSnippetType6.layoutParams = layoutParams
-            tabSnippetType6.setInteraction(listener)
+            tabSnippetType6.interaction = listener
             tabSnippetType6.setupWithViewPager(viewPager)
             tabSnippetType6.setData(data)
             addView(tabSnippetType6)
@@ -214,7 +214,7 @@ class BaseTabSnippetView @JvmOverloads constructor(
                         (getChildAt(0) as ZTabSnippetType6).refreshTabs(data as? TabSnippetType6Data)
                         (data as? TabSnippetType6Data)?.areChildViewsAlreadyCreated = false
                     } else if (getChildAt(0) is ZTabSnippetType7) {
-                        (getChildAt(0) as ZTabSnippetType7).updateData(data as? TabSnippetType7Data)
+                        (getChildAt(0) as ZTabSnippetType7).updateTabItems(data as? TabSnippetType7Data)
                         (data as? TabSnippetType7Data)?.areChildViewsAlreadyCreated = false
                     }
                 } else {
