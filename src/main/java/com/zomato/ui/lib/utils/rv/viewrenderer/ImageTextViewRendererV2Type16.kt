@@ -49,8 +49,8 @@ class ImageTextViewRendererV2Type16(
         // spanCount.
         ViewUtils2.setLayoutParamsFromDimens(v, R.dimen.items_per_screen_image_text_v2_type_16, spanCount)
         // Set for every view here, because the view constructor takes no interaction.
-        v.setInteraction(interaction)
-        return ViewRendererHolder(v)
+        v.interaction = interaction
+        return ViewRendererHolder(v, v)
     }
 
     override fun bindWithPayloads(item: ZV2ImageTextSnippetDataType16, holder: ViewRendererHolder<ZV2ImageTextSnippetDataType16>?, payloads: List<Any>) {
