@@ -5,6 +5,7 @@ import com.zomato.ui.atomiclib.data.StickySnippetType1Data
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.SnippetHeightViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 import com.zomato.ui.lib.organisms.snippets.headers.StickyHeaderView
+import com.zomato.ui.lib.organisms.snippets.interactions.SnippetInteraction
 
 /**
  * The interaction parameter is accepted but not stored or passed to the view.
