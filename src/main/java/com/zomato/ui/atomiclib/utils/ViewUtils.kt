@@ -360,6 +360,10 @@ object ViewUtils {
     fun bindTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE, markdownVersion: Int? = null) = ViewUtilsImpl.bindTextData(textView, textData, visibilityIfEmpty, markdownVersion)
 
     @JvmStatic
+    fun bindTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int, isClickable: Boolean, markdownVersion: Int?, maxLines: Int?) =
+        ViewUtilsImpl.bindTextData(textView, textData, visibilityIfEmpty, isClickable, markdownVersion, maxLines)
+
+    @JvmStatic
     fun bindText(textView: TextView?, data: ZTextData?) = ViewUtilsImpl.bindText(textView, data)
 
     @JvmStatic
@@ -1160,6 +1164,25 @@ fun setTextAndUpdateVisibility(textView: TextView?, data: ZTextData?) = ViewUtil
 
     @JvmStatic
     fun applyElevation(view: View?, elevation: Float) = ViewUtilsImpl.applyElevation(view, elevation)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundColorData(view: View?, colorData: ColorData?, gradientColorData: GradientColorData?, cornerRadius: Float, strokeColor: Int? = null) =
+        ViewUtilsImpl.setBackgroundColorData(view, colorData, gradientColorData, cornerRadius, strokeColor)
+
+    @JvmStatic
+    fun setMaxLinesAndEllipsize(textView: TextView?, maxLines: Int?, ellipsize: TextUtils.TruncateAt?) =
+        ViewUtilsImpl.setMaxLinesAndEllipsize(textView, maxLines, ellipsize)
+
+    @JvmStatic
+    fun setClickWithData(listener: View.OnClickListener?, view: View?, data: Any?) = ViewUtilsImpl.setClickWithData(listener, view, data)
+
+    @JvmStatic
+    fun setButtonAlignment(button: View?, alignment: com.zomato.ui.atomiclib.data.button.ButtonAlignment) = ViewUtilsImpl.setButtonAlignment(button, alignment)
+
+    @JvmStatic
+    fun applyElevation(view: View?, elevation: Float, ambientShadowColor: Int?, spotShadowColor: Int?) =
+        ViewUtilsImpl.applyElevation(view, elevation, ambientShadowColor, spotShadowColor)
 
     @JvmStatic
     fun setViewHeight(view: View?, height: Int) = ViewUtilsImpl.setViewHeight(view, height)
@@ -3074,6 +3097,8 @@ fun runOnRecyclerViewLayout(view: View?, block: () -> Unit) = ViewUtilsImpl.runO
 fun setViewAlpha(view: View?, alpha: Float) = ViewUtilsImpl.setViewAlpha(view, alpha)
 
 fun applyElevation(view: View?, elevation: Float) = ViewUtilsImpl.applyElevation(view, elevation)
+
+fun setButtonAlignment(button: View?, alignment: com.zomato.ui.atomiclib.data.button.ButtonAlignment) = ViewUtilsImpl.setButtonAlignment(button, alignment)
 
 fun setViewHeight(view: View?, height: Int) = ViewUtilsImpl.setViewHeight(view, height)
 
