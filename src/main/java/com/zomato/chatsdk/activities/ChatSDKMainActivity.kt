@@ -225,7 +225,7 @@ class ChatSDKMainActivity :
             }
 
         val maxIcons =
-            androidx.compose.ui.input.pointer.n.a
+            com.zomato.chatsdk.utils.ChatConstants.deferredAppConfigs
                 ?.messageConfig
                 ?.feedback
                 ?.firstOrNull { it.id == data.owner.senderInfoId }
@@ -233,7 +233,7 @@ class ChatSDKMainActivity :
                 ?.icons
 
         val maxButton =
-            androidx.compose.ui.input.pointer.n.a
+            com.zomato.chatsdk.utils.ChatConstants.deferredAppConfigs
                 ?.messageConfig
                 ?.feedback
                 ?.firstOrNull { it.id == data.owner.senderInfoId }

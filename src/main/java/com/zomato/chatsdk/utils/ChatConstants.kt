@@ -61,6 +61,8 @@ object ChatConstants {
     @JvmField var colorConfig: ColorConfig? = null
     @JvmField var chatWindowConfig: ChatWindowConfig? = null
     @JvmField var messageConfig: MessageConfig? = null
+    // The deferred app config (feedback page config) last loaded; cleared when its load fails.
+    @JvmField var deferredAppConfigs: AppConfigs? = null
     @JvmField var messageInfoConfig: MessageInfoConfig? = null
     @JvmField var shareLocationConfig: ShareLocationConfig = ShareLocationConfig()
     @JvmField var voiceToTextConfig: VoiceToTextConfig? = null

@@ -12,7 +12,7 @@ class FeedbackErrorHandler(key: kotlinx.coroutines.CoroutineExceptionHandler.Key
     AbstractCoroutineContextElement(key) {
   override fun handleException(context: CoroutineContext, exception: Throwable) {
     // This static field is cleared before logging.
-    androidx.compose.ui.input.pointer.n.a = null
+    com.zomato.chatsdk.utils.ChatConstants.deferredAppConfigs = null
     ChatErrorLogger.logError(exception, tag = "feedback_page_config")
   }
 }

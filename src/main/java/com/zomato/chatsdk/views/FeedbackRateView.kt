@@ -49,7 +49,7 @@ class FeedbackRateView @JvmOverloads constructor(
 
                 addView(
                     AppCompatImageView(context).apply {
-                        layoutParams = FlowLayout.LayoutParams(viewSize, viewHeight)
+                        layoutParams = android.view.ViewGroup.MarginLayoutParams(viewSize, viewHeight)
                         scaleType = ImageView.ScaleType.FIT_XY
                         setPadding(paddingPx, paddingPx, paddingPx, paddingPx)
 

@@ -2,15 +2,17 @@ package payments.zomato.paymentkit.paymentmethods.model.data
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import payments.zomato.paymentkit.common.PaymentMethodType
 import payments.zomato.paymentkit.paymentmethodsv2.PaymentOptionsPageType
 import java.io.Serializable
 
 /**
  * A kind of payment method the user can add (a card network, a wallet, netbanking, bank
  * transfer, UPI collect): how its row looks, whether it can be chosen (status 0 = not), and what
- * linking it asks for. pageType is set by the page that opens the add flow.
+ * linking it asks for. pageType is set by the page that opens the add flow. It is itself the
+ * instrument of a checkout payment, so it is a PaymentMethodType (additional_params lives there).
  */
-class Subtype : Serializable {
+class Subtype : PaymentMethodType(), Serializable {
     @Expose @SerializedName("id") var id: Long? = null
     @Expose @SerializedName("type") var type: String? = null
     @Expose @SerializedName("version") var version: String? = null
@@ -25,6 +27,5 @@ class Subtype : Serializable {
     @Expose @SerializedName("add_wallet_data") var addWalletData: String? = null
     @Expose @SerializedName("wallet_linking_data") var walletLinkingData: WalletLinkingData? = null
     @Expose @SerializedName("upi_collect_linking_data") var upiCollectLinkingData: UpiCollectLinkingData? = null
-    @Expose @SerializedName("additional_params") var additionalParams: String? = null
     var pageType: PaymentOptionsPageType? = null
 }
