@@ -11,6 +11,7 @@ import com.zomato.commons.network.utils.AdapterFactoryTypes
 import com.zomato.ui.atomiclib.data.action.APICallMultiActionResponse
 import com.zomato.ui.atomiclib.data.action.ActionClickEvent
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
+import com.zomato.ui.atomiclib.data.action.ApiCallActionResponse
 import java.lang.ref.WeakReference
 import retrofit2.Call
 import retrofit2.Response
@@ -55,7 +56,7 @@ class ClickActionPaymentsApiCallOnTapTriggerNetworkCall1(val weakCallbackRef: We
 
         // A body whose status is "failed" is handled like a failed call
         if (body != null && parsedBaseResponse?.status != "failed") {
-            actionListener?.onSuccess(parsedBaseResponse)
+            actionListener?.onSuccess(parsedBaseResponse?.toActionResponse())
 
             // An explicit successAction wins, and the response's successActionList runs only
             // without it. isSilent gates the single action and isSilentList gates the list.
@@ -74,7 +75,7 @@ class ClickActionPaymentsApiCallOnTapTriggerNetworkCall1(val weakCallbackRef: We
         }
 
         // Reached for a null body or a status of "failed".
-        actionListener?.onFailure(parsedBaseResponse, null)
+        actionListener?.onFailure(parsedBaseResponse?.toActionResponse(), null)
 
         val failureAction = apiCallActionData.failureAction
         if (failureAction != null) {
@@ -104,4 +105,8 @@ class ClickActionPaymentsApiCallOnTapTriggerNetworkCall1(val weakCallbackRef: We
 
         weakCallbackRef.get()?.onFailure(null)
     }
+
+    // The listener hears the single-action form of the answer: its status, message and success list.
+    private fun APICallMultiActionResponse.toActionResponse() =
+        ApiCallActionResponse(status = status, message = message, successActionList = successActionList)
 }

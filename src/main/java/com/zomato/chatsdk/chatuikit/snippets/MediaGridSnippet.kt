@@ -132,7 +132,7 @@ open class MediaGridSnippet @JvmOverloads constructor(
         // media.
         mediaContainer.removeAllViews()
         (data as? AttachmentBubbleDataInterface)?.let { bubbleData ->
-            bubbleData.mediaList = bubbleData.mediaList?.filter { it.path.isNotEmpty() }
+            bubbleData.mediaList = bubbleData.mediaList?.filter { !it.path.isNullOrEmpty() }
             // A null list is not size 0, so the container stays visible with no cells.
             if (bubbleData.mediaList?.size == 0) {
                 mediaContainer.visibility = View.GONE

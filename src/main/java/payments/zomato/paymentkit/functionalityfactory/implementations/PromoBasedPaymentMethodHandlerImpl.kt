@@ -131,14 +131,14 @@ class PromoBasedPaymentMethodHandlerImpl() : PromoBasedPaymentMethodHandler {
         )?.enqueue(object :
             APICallback<NetworkResponse<PromoBasedPaymentMethodsResponse>>() {
             // Every failure ends in onFallback. t is null when this is reached from onResponse.
-            override fun onError(
+            override fun onFailureImpl(
                 call: Call<NetworkResponse<PromoBasedPaymentMethodsResponse>>,
                 t: Throwable?
             ) {
                 listener.onFallback()
             }
 
-            override fun onSuccess(
+            override fun onResponseImpl(
                 call: Call<NetworkResponse<PromoBasedPaymentMethodsResponse>>,
                 response: Response<NetworkResponse<PromoBasedPaymentMethodsResponse>>
             ) {
@@ -225,7 +225,7 @@ class PromoBasedPaymentMethodHandlerImpl() : PromoBasedPaymentMethodHandler {
                 } else {
                     // Passing a null throwable reuses the failure path, so the listener gets
                     // onFallback.
-                    onError(call, null)
+                    onFailureImpl(call, null)
                 }
             }
         }))

@@ -58,7 +58,7 @@ class ZInfoRailType18 @JvmOverloads constructor(
     interface ClickListener {
         fun onZInfoRailType18Clicked(data: ZInfoRailType18Data)
 
-        fun onZInfoRailType18RightButtonClicked(data: ZInfoRailType18Data)
+        fun onZInfoRailType18RightButtonClicked(data: ZInfoRailType18Data?)
     }
 
     init {
