@@ -111,12 +111,13 @@ class BankItemsMapper(val bankType: BankTypes, val resources: Resources) {
                         descriptionColor = bank.descriptionColor,
                         null,
                         isEnabled = bank.status == 1,
-                        type = type,
+                        type = type.name.lowercase(),
                         false,
                         "select",
                         bankData = bank,
                         accessibilityText = TextData(bank.name),
-                        contentDescription = bank.contentDescription
+                        contentDescription = bank.contentDescription,
+                        optionType = type
                     )
                 )
             )

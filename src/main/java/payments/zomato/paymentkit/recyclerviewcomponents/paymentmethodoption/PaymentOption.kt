@@ -41,6 +41,8 @@ class PaymentOption(
     var cornerRadius: Float? = null,
     var strokeWidth: Int? = null,
     val marginConfigLayoutData: LayoutConfigData? = null,
+    // Saved bank or bank transfer, for bank rows: picks the result key the row is returned under.
+    val optionType: PaymentOptionType? = null,
 ) : Serializable {
     val imageUrl: String? = logoURL
     val subtitleColour: String? = subtitleColor
