@@ -26,14 +26,14 @@ class PaymentStatusPollCallback(
             // The message check ignores case under the default locale, so "SUCCESS" also succeeds.
             t != null && message != null && message.lowercase(Locale.getDefault()) == "success" -> {
                 continuation.resume(
-                    Resource.success(t) to retryCountRef.element
+                    Resource.success<GiftCartPaymentStatusResponse>(t) to retryCountRef.element
                 )
             }
 
             // A successful status only counts when an order id came back with it
             t != null && t.status == "success" && !t.orderID.isNullOrBlank() -> {
                 continuation.resume(
-                    Resource.success(t) to retryCountRef.element
+                    Resource.success<GiftCartPaymentStatusResponse>(t) to retryCountRef.element
                 )
             }
 
@@ -41,7 +41,7 @@ class PaymentStatusPollCallback(
                 // Anything else, including a null response, resumes with an error so the caller
                 // never hangs.
                 continuation.resume(
-                    Resource.error() to retryCountRef.element
+                    Resource.error<GiftCartPaymentStatusResponse>() to retryCountRef.element
                 )
             }
         }
@@ -49,7 +49,7 @@ class PaymentStatusPollCallback(
 
     override fun onError(e: Exception) {
         continuation.resume(
-            Resource.error() to retryCountRef.element
+            Resource.error<GiftCartPaymentStatusResponse>() to retryCountRef.element
         )
     }
 }
