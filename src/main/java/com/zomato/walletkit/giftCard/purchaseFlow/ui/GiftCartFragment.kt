@@ -51,7 +51,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type37.ImageTextSnippetDat
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type79.V2ImageTextSnippetType79Data
 import com.zomato.ui.lib.snippets.GenericCartButton
 import com.zomato.ui.lib.utils.InteractionUtils
-import com.zomato.walletkit.WalletKit
+import com.zomato.walletkit.WalletKitUrls
 import com.zomato.walletkit.giftCard.GiftCardEvent
 import com.zomato.walletkit.giftCard.GiftCardPaymentEvent
 import com.zomato.walletkit.giftCard.purchaseFlow.data.GiftCartPaymentStatusResponse
@@ -401,7 +401,7 @@ class GiftCartFragment : BaseFragment(), BackStackAwareFragment {
         viewModel?.refreshLiveData?.observeWithOwner(viewLifecycleOwner) { model ->
             if (isAdded && activity != null && !requireActivity().isFinishing && !requireActivity().isDestroyed) {
                 activity?.let { activity ->
-                    WalletKit.communicator?.openGiftCardPromoActivity(activity, model!!)
+                    WalletKitUrls.communicator?.openGiftCardPromoActivity(activity, model!!)
                 }
             }
         }
