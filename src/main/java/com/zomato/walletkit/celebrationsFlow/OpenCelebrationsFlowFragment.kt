@@ -341,17 +341,17 @@ class OpenCelebrationsFlowFragment : DialogFragment() {
         // happens.
         data?.let { data ->
 
-            LottieCompositionFactory.i(AtomicInitKt.context, data.mediaShowcaseLottie1?.animationData?.themedAnimationData?.url)
-                .b(PrimaryCompositionListener(this))
-                .a(LottieLoadFailureListener())
+            LottieCompositionFactory.fromUrl(AtomicInitKt.context, data.mediaShowcaseLottie1?.animationData?.themedAnimationData?.url)
+                .addListener(PrimaryCompositionListener(this))
+                .addFailureListener(LottieLoadFailureListener())
 
-            LottieCompositionFactory.i(AtomicInitKt.context, data.mediaShowcaseLottie2?.animationData?.themedAnimationData?.url).b(
+            LottieCompositionFactory.fromUrl(AtomicInitKt.context, data.mediaShowcaseLottie2?.animationData?.themedAnimationData?.url).addListener(
                 SecondaryCompositionListener(this)
-            ).a(LottieLoadFailureListener())
+            ).addFailureListener(LottieLoadFailureListener())
 
-            LottieCompositionFactory.i(AtomicInitKt.context, data.mediaShowcaseLottie3?.animationData?.themedAnimationData?.url).b(
+            LottieCompositionFactory.fromUrl(AtomicInitKt.context, data.mediaShowcaseLottie3?.animationData?.themedAnimationData?.url).addListener(
                 TertiaryCompositionListener(this)
-            ).a(LottieLoadFailureListener())
+            ).addFailureListener(LottieLoadFailureListener())
 
             // INVISIBLE rather than GONE, so these views keep their measured size while the Lottie
             // files load.
