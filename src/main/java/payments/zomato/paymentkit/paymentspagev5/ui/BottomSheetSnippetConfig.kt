@@ -43,15 +43,15 @@ class BottomSheetSnippetConfig(
         }
     }
 
-    fun getTitle(position: Int): String? {
+    override fun getTitle(position: Int): String? {
         return null
     }
 
-    fun getItemStyle(position: Int): DividerData? {
+    override fun getItemStyle(position: Int): DividerData? {
         return null
     }
 
-    fun getPadding(position: Int): Int? {
+    override fun getPadding(position: Int): Int? {
         return null
     }
 
@@ -73,19 +73,19 @@ class BottomSheetSnippetConfig(
         return (AndroidUtils.getOrNull(position, adapter.items) as? CornerRadiusHolder)?.bottomRadius
     }
 
-    fun getFlag(position: Int): Boolean? {
+    override fun getFlag(position: Int): Boolean? {
         return null
     }
 
-    fun getSnippetData(position: Int): GradientDataItem? {
+    override fun getSnippetData(position: Int): GradientDataItem? {
         return null
     }
 
-    fun getSnippetMeta(position: Int): SnippetFooterData? {
+    override fun getSnippetMeta(position: Int): SnippetFooterData? {
         return null
     }
 
-    fun getSnippetState(): SnippetHelper.MarginProvider? {
+    override fun getSnippetState(): SnippetHelper.MarginProvider? {
         return null
     }
 }

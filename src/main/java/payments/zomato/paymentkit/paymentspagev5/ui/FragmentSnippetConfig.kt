@@ -28,15 +28,15 @@ class FragmentSnippetConfig(
         }
     }
 
-    fun getTitle(position: Int): String? {
+    override fun getTitle(position: Int): String? {
         return null
     }
 
-    fun getItemStyle(position: Int): DividerData? {
+    override fun getItemStyle(position: Int): DividerData? {
         return null
     }
 
-    fun getPadding(position: Int): Int? {
+    override fun getPadding(position: Int): Int? {
         return null
     }
 
@@ -55,19 +55,19 @@ class FragmentSnippetConfig(
         return (AndroidUtils.getOrNull(position, fragment.adapter?.items) as? CornerRadiusHolder)?.bottomRadius
     }
 
-    fun getFlag(position: Int): Boolean? {
+    override fun getFlag(position: Int): Boolean? {
         return null
     }
 
-    fun getSnippetData(position: Int): GradientDataItem? {
+    override fun getSnippetData(position: Int): GradientDataItem? {
         return null
     }
 
-    fun getSnippetMeta(position: Int): SnippetFooterData? {
+    override fun getSnippetMeta(position: Int): SnippetFooterData? {
         return null
     }
 
-    fun getSnippetState(): SnippetHelper.MarginProvider? {
+    override fun getSnippetState(): SnippetHelper.MarginProvider? {
         return null
     }
 }

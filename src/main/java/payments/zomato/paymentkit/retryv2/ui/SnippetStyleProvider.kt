@@ -31,11 +31,11 @@ class SnippetStyleProvider(
         return (data as? CornerRadiusHolder)?.topRadius
     }
 
-    fun isSeparatorVisible(position: Int): Boolean? {
+    override fun isSeparatorVisible(position: Int): Boolean? {
         return null
     }
 
-    fun getTag(position: Int): String? {
+    override fun getTag(position: Int): String? {
         return null
     }
 
@@ -48,7 +48,7 @@ class SnippetStyleProvider(
         return null
     }
 
-    fun getIntegerValue(position: Int): Int? {
+    override fun getIntegerValue(position: Int): Int? {
         return null
     }
 
