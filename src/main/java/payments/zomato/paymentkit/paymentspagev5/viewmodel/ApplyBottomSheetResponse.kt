@@ -2,6 +2,7 @@ package payments.zomato.paymentkit.paymentspagev5.viewmodel
 
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.zomato.ui.atomiclib.init.atomicProvider
+import payments.zomato.paymentkit.common.CollectionUtils
 import payments.zomato.paymentkit.paymentspagev5.data.PaymentOptionsPageResponseWrapper
 
 internal suspend fun PaymentsOptionsViewModelImpl.applyBottomSheetResponse(
@@ -11,7 +12,7 @@ internal suspend fun PaymentsOptionsViewModelImpl.applyBottomSheetResponse(
     paymentResponse?.response?.also { response ->
         currentPageData = response
         hideOverlay()
-        val curatedData = getCuratedDataFromResults(response.items)
+        val curatedData = getCuratedDataFromResults(CollectionUtils.getListWithInternalId(response.items))
         headerLD.setValue(response.navigationHeaderData)
         rvItemsLD.setValue(curatedData)
         bottomContainerLD.setValue(response.bottomContainerData)
@@ -19,8 +20,9 @@ internal suspend fun PaymentsOptionsViewModelImpl.applyBottomSheetResponse(
         checkBottomButtonEnabledState(curatedData)
         atomicProvider?.let {
             UIKitDataTrackerProviderImpl.instance?.trackEventWithDefaults(
-                trackingData = response,
-                eventArrayKey = "impression"
+                data = response,
+                event = "impression",
+                customParams = null
             )
         }
     } ?: displayErrorState()

@@ -26,8 +26,9 @@ internal suspend fun PaymentsOptionsViewModelImpl.applyPageData(
         // Impression tracking only fires when the atomic provider is set.
         atomicProvider?.let {
             UIKitDataTrackerProviderImpl.instance?.trackEventWithDefaults(
-                trackingData = response,
-                eventArrayKey = "impression"
+                data = response,
+                event = "impression",
+                customParams = null
             )
         }
         // Wallets are fetched only after a non-null page response has been applied.

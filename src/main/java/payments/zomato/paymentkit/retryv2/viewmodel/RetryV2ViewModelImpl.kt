@@ -633,18 +633,18 @@ class RetryV2ViewModelImpl(
         buttonData.shouldHidePaymentSection = data?.shouldHideLeftView ?: false
         buttonData.paymentData =
             GenericPaymentData(
-                paymentIconUrl = data?.leftButtonData?.imageData?.url,
-                paymentTypeText = data?.leftButtonData?.title?.text,
-                paymentAppText = data?.leftButtonData?.leftSubtitle1?.text,
-                paymentUsedTitle = data?.leftButtonData?.leftSubtitle2?.text,
-                paymentUsedSubtitle = data?.leftButtonData?.rightSubtitle2?.text,
-                paymentUsedSubtitleColor = data?.leftButtonData?.rightSubtitle2Color,
+                paymentImageURL = data?.leftButtonData?.imageData?.url,
+                paymentTitle = data?.leftButtonData?.title?.text,
+                paymentSubTitle1 = data?.leftButtonData?.leftSubtitle1?.text,
+                paymentSubTitle2 = data?.leftButtonData?.leftSubtitle2?.text,
+                paymentRightSubTitle2 = data?.leftButtonData?.rightSubtitle2?.text,
+                paymentRightSubTitle2Color = data?.leftButtonData?.rightSubtitle2Color,
             )
         buttonData.checkoutData =
             GenericCheckoutData(
-                titleLeft = data?.rightButtonData?.leftTitle?.text,
-                subtitleLeft = data?.rightButtonData?.leftSubtitle?.text,
-                checkoutButtonText = data?.rightButtonData?.rightTitle?.text,
+                checkoutTitle = data?.rightButtonData?.leftTitle?.text,
+                checkoutSubTitle = data?.rightButtonData?.leftSubtitle?.text,
+                checkoutActionText = data?.rightButtonData?.rightTitle?.text,
             )
         return buttonData
     }
