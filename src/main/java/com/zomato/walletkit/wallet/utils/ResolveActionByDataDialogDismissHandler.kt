@@ -24,11 +24,11 @@ internal class ResolveActionByDataDialogDismissHandler(
         if ((actionData as AlertData).dismissAlertAction != null) {
             resolveActionByData(
                 context = context,
-                actionData = (actionData as AlertData).dismissAlertAction
-                    ?.clickAction,
-                actionListener = apiCallActionListener,
-                preIntentInvokeLambda = preIntentInvokeLambda,
-                isCalledFromCommonsHandler = isCalledFromCommonsHandler,
+                data = (actionData as AlertData).dismissAlertAction,
+                clickEvent = apiCallActionListener,
+                onIntentResponse = preIntentInvokeLambda,
+                // A call handed over by the commons handler keeps the form-action return rules.
+                isFromFormAction = isCalledFromCommonsHandler,
                 serviceType = serviceType
             )
         } else if ((actionData as AlertData).autoDismissData != null) {
@@ -39,9 +39,9 @@ internal class ResolveActionByDataDialogDismissHandler(
                     // This fallback runs only when autoDismissData has no clickAction of its own.
                     autoDismissData.dismissActionType?.let { dismissActionType ->
                         val alertAction: ButtonData? = if (dismissActionType == "positive") {
-                            actionData.positiveAction
+                            (actionData as AlertData).positiveAction
                         } else {
-                            actionData.negativeAction
+                            (actionData as AlertData).negativeAction
                         }
                         alertAction?.let {
                             // A chosen button without a clickAction makes the dismiss do nothing.
