@@ -1,5 +1,6 @@
 package com.zomato.walletkit
 
+import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.application.zomato.gooutandroid.zmoney.WalletKitCommunicatorImpl
@@ -20,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okhttp3.Interceptor
+import java.lang.ref.WeakReference
 
 /**
  * Constructing this registers the commons config and the network stack under the tag
@@ -132,6 +134,19 @@ class WalletKitUrls(context: Context, serviceType: String?) {
 
         @JvmField
         var communicator: WalletKitCommunicatorImpl? = null
+
+        /**
+         * The wallet pages opened so far, oldest first (weakly held): a dismiss_page action meant
+         * for the backstack closes the newest one still alive.
+         */
+        @JvmField
+        val activityRefs: MutableList<WeakReference<Activity>> = mutableListOf()
+
+        // Called by a wallet page as it is created; references to collected pages are dropped.
+        fun registerActivity(activity: Activity) {
+            activityRefs.removeAll { it.get() == null }
+            activityRefs.add(WeakReference(activity))
+        }
 
         /**
          * For example, serviceType "abc" gives "walletkit_abc". The registry, the network config

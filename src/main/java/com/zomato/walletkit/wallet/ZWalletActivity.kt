@@ -9,6 +9,7 @@ import com.application.zomato.district.R
 import com.zomato.android.zcommons.baseinterface.BaseCommonsActivity
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.walletkit.WalletKitUrls
 import com.zomato.walletkit.wallet.cart.ZWalletCartFragment
 import com.zomato.walletkit.wallet.dashboard.view.ZWalletDashboardFragment
 import java.io.Serializable
@@ -81,6 +82,7 @@ class ZWalletActivity : BaseCommonsActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        WalletKitUrls.registerActivity(this)
 
         // onSaveInstanceState always sets this flag, so a restored activity closes here instead of
         // rebuilding its page.

@@ -147,11 +147,11 @@ fun resolveActionByData(
 
         actionData is ApiCallActionData -> {
             ApiRequestHelper.triggerNetworkCall(
-                commonsTag = serviceType,
-                data = actionData,
-                activityReference = if (context is Activity) WeakReference(context) else null,
+                commonsKitTag = serviceType,
+                actionApiData = actionData,
+                activityRef = if (context is Activity) WeakReference<Context>(context) else null,
                 context = context,
-                clickEvent = clickEvent
+                clickActionCallback = clickEvent
             )
         }
 
@@ -168,8 +168,8 @@ fun resolveActionByData(
             val dialog = AlertDialogFactory.createAndShowOrNull(
                 actionData,
                 context,
-                { action -> resolveActionByData(context = context, data = action, clickEvent = clickEvent, serviceType = serviceType) },
-                dialogDismissHandler
+                { button -> resolveActionByData(context = context, data = button?.clickAction, clickEvent = clickEvent, serviceType = serviceType) },
+                { _ -> dialogDismissHandler() }
             )
             dialog?.setOnDismissListener { dialogDismissHandler() }
         }
@@ -367,7 +367,7 @@ fun resolveActionByData(
                         // findLast picks the most recently added live activity, so the dismissal
                         // lands on the top of the wallet backstack rather than on the caller's own
                         // context.
-                        WalletKitUrls.activityRefs?.findLast {
+                        WalletKitUrls.activityRefs.findLast {
                             // A reference whose activity has been collected yields null, so both
                             // checks fail and that entry is skipped; the !! below therefore only
                             // runs on an entry that was live here.
