@@ -15,7 +15,7 @@ import com.google.android.gms.internal.measurement.v
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zomato.android.zcommons.baseClasses.BackHandleChecker
 import com.zomato.android.zcommons.baseClasses.CommonsKitBottomSheetProviderFragment
-import com.zomato.android.zcommons.clickAction.ClickActionHelper
+import com.zomato.android.zcommons.clickAction.DownloadFileAndShareClickAction
 import com.zomato.android.zcommons.faq.views.GenericFaqActivity
 import com.zomato.android.zcommons.genericForm.BaseGenericFormActivity
 import com.zomato.android.zcommons.genericbottomsheet.BaseGenericBottomSheet
@@ -28,8 +28,8 @@ import com.zomato.android.zcommons.otpBottomSheet.OtpBottomSheetData
 import com.zomato.android.zcommons.refreshAction.RefreshActionListener
 import com.zomato.android.zcommons.utils.ApiRequestHelper
 import com.zomato.android.zcommons.utils.GenericFormRefreshPage
-import com.zomato.android.zcommons.utils.GenericListingRefreshPage
-import com.zomato.android.zcommons.utils.KycFormRefreshPage
+import com.zomato.android.zcommons.utils.EventKeys
+import com.zomato.android.zcommons.utils.RefreshEvents
 import com.zomato.android.zcommons.utils.LegacyUtils
 import com.zomato.commons.events.BusEvent
 import com.zomato.commons.events.EventBus
@@ -266,7 +266,7 @@ fun resolveActionByData(
                                     refreshPages.refreshPageType?.let { refreshPageType ->
                                         when (refreshPageType) {
                                             "wallet_kyc_form" -> {
-                                                IndicatorCallbacks.handleRefresh(KycFormRefreshPage,
+                                                IndicatorCallbacks.handleRefresh(RefreshEvents.GENERIC_REFRESH,
                                                     refreshPages.refreshPageData)
                                                 isActionHandled = true
                                             }
@@ -304,14 +304,14 @@ fun resolveActionByData(
                                                     )
                                                 } else {
                                                     IndicatorCallbacks.handleRefresh(
-                                                        GenericListingRefreshPage, null
+                                                        EventKeys.REFRESH_PAGE, null
                                                     )
                                                 }
                                             }
 
                                             "wallet_cart" ->
                                                 IndicatorCallbacks.handleRefresh(
-                                                    AuthTimeoutTask,
+                                                    WalletEventKey,
                                                     refreshPages.refreshPageData as? GenericRefreshData
                                                 )
 
@@ -329,7 +329,7 @@ fun resolveActionByData(
 
                                             "zomato_wallet_dashboard" -> {
                                                 IndicatorCallbacks.handleRefresh(
-                                                    ScratchCardSnippet,
+                                                    PaymentEvent,
                                                     refreshPages.refreshPageData as? GenericRefreshData
                                                 )
                                                 isActionHandled = true
@@ -406,7 +406,7 @@ fun resolveActionByData(
                         // The flag is set before handing off so the download completion is handled
                         // by the shared click helper.
                         actionData.shouldHandleDownloadCompleted = true
-                        ClickActionHelper.handle(context, actionData)
+                        DownloadFileAndShareClickAction.downloadAndShare(context, actionData)
                     }
                 }
 

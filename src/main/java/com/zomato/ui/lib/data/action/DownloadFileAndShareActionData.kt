@@ -18,7 +18,7 @@ class DownloadFileAndShareActionData(
     @Expose @SerializedName("file_name") val fileName: String? = null,
     @Expose @SerializedName("open_share_sheet") val openShareSheet: Boolean? = null,
     // The page itself reacts when the download completes, instead of the shared handler.
-    @Expose @SerializedName("should_handle_download_completed") val shouldHandleDownloadCompleted: Boolean? = null,
+    @Expose @SerializedName("should_handle_download_completed") var shouldHandleDownloadCompleted: Boolean? = null,
 ) : ActionData {
     @Expose @SerializedName("toast")
     val toast: TextData? = toastData
