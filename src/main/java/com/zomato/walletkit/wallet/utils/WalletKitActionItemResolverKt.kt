@@ -87,7 +87,7 @@ fun resolveActionByData(
         actionData is DeeplinkActionData -> {
             actionData.url?.let { url ->
                 if (context != null) {
-                    DeeplinkHandler.handleDeeplinkAction(url, context, actionData.requestCode, serviceType)
+                    handleDeeplink(url, context, actionData.requestCode, serviceType)
                 }
             }
         }
@@ -98,7 +98,7 @@ fun resolveActionByData(
                 ?.run {
                     val intent = Intent(context, BaseGenericFormActivity::class.java)
                     intent.putExtra("KeyCommonsTag", serviceType)
-                    intent.putExtra(BaseGenericFormActivity.EXTRA_KYC_FLOW_DATA, actionData)
+                    intent.putExtra(BaseGenericFormActivity.OPEN_KYC_ACTION_DATA_EXTRA, actionData)
                     startActivity(intent)
                 }
         }
@@ -107,8 +107,10 @@ fun resolveActionByData(
             (context as? FragmentActivity)
                 ?.takeIf { !it.isFinishing && !it.isDestroyed }
                 ?.let {
-                   BaseOTPBottomSheet.newInstance(actionData, serviceType)
-                        .show(it.supportFragmentManager, "OTPBottomSheet")
+                   // The sheet reads its data from the "init_model" argument.
+                   BaseOTPBottomSheet().apply {
+                       arguments = Bundle().apply { putSerializable("init_model", actionData) }
+                   }.show(it.supportFragmentManager, "OTPBottomSheet")
                 }
         }
 
@@ -224,7 +226,7 @@ fun resolveActionByData(
                         }
                 }
                 if (v.a != null) {
-                    UIKitDataTrackerProviderImpl.trackTap(actionData)
+                    UIKitDataTrackerProviderImpl.trackClick(actionData)
                 }
             }
         }
