@@ -452,7 +452,7 @@ class ZWalletCartFragment : BaseFragment() {
 
         // The touch listener is set on the refresh progress container while it is shown, so
         // touches there are handled by that listener.
-        refreshProgressContainer?.setOnTouchListener(ScratchCardSnippet())
+        refreshProgressContainer?.setOnTouchListener { _, _ -> true }
 
         // The lifecycleCallback field survives view recreation, so a fragment that comes back from
         // the back stack keeps its first callback and does not create a new one. Because

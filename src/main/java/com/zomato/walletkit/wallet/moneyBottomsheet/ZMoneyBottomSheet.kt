@@ -21,14 +21,11 @@ import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.utils.AppThemeHelper
 import com.zomato.android.zcommons.utils.ui.CommonsSnippetInteractionProvider
-import com.zomato.chatsdk.activities.AeroBarClickListener
-import com.zomato.chatsdk.activities.DisableTouchObserver
-import com.zomato.chatsdk.activities.Function1Observer
 import com.zomato.commons.events.EventBus
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.dining.search.view.SearchFragmentObserver
-import com.zomato.dining.search.view.StoryPageListener
+import com.zomato.lifecycle.Observer2
 import com.zomato.lifecycle.observeWithOwner
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
@@ -121,7 +118,7 @@ class ZMoneyBottomSheet : BaseBottomSheetProviderFragment() {
             R.layout.layout_zmoney_bottomsheet,
             container
         )
-        ViewUtils2.setVerticalPadding(ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base), 0, rootView)
+        ViewUtils2.setPadding(rootView, top = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base), bottom = 0)
         this.n?.setOnShowListener(SheetOnShowListener())
         return rootView
     }
@@ -237,7 +234,7 @@ class ZMoneyBottomSheet : BaseBottomSheetProviderFragment() {
 
         // The cross button and the shared sheet styling both close the sheet through the same path
         // as the close event.
-        BottomSheetStyler.setupBottomSheetContent(n, dataContainer, crossButtonContainer, crossButton) {
+        BottomSheetStyler.setupBottomSheetContent(dialog, dataContainer, crossButtonContainer, crossButton) {
            dismiss()
         }
 
@@ -262,7 +259,7 @@ class ZMoneyBottomSheet : BaseBottomSheetProviderFragment() {
 
         // The progress container is given its own touch listener so that, while shown, it covers
         // the page and touches do not reach the content beneath.
-        refreshProgressContainer?.setOnTouchListener(ScratchCardSnippet())
+        refreshProgressContainer?.setOnTouchListener { _, _ -> true }
 
         // Every observer is bound to the view lifecycle owner, so updates stop when the view is
         // destroyed and are not delivered to stale view references.
@@ -280,22 +277,20 @@ class ZMoneyBottomSheet : BaseBottomSheetProviderFragment() {
             BottomSheetDataObserver(this, 4)
         )}
         viewModel?.overlayLD?.let {liveData -> liveData.observeWithOwner( viewLifecycleOwner, LiveDataDispatchObserver({ data: NitroOverlayData? -> overlay?.setItem(data) }, 3)) }
-        viewModel?.resolveClickActionLD?.let {liveData -> liveData.observeWithOwner( viewLifecycleOwner, StoryPageListener(this::resolveAction, 4)) }
+        viewModel?.resolveClickActionLD?.let {liveData -> liveData.observeWithOwner( viewLifecycleOwner, Observer2<ActionItemData> { resolveAction(it) }) }
         viewModel?.showRefreshProgress?.let {liveData -> liveData.observeWithOwner( viewLifecycleOwner, SheetCallbackDispatcher(this::showRefreshProgress,
             4
         ))}
         // The selected value is passed on to the listener; if no listener is set the result is
         // dropped.
-        viewModel?.onMoneySelectionSuccess?.observeWithOwner(viewLifecycleOwner, Function1Observer<String>({param: String ->
+        viewModel?.onMoneySelectionSuccess?.observeWithOwner(viewLifecycleOwner, Observer2<String> { param ->
             if (listener != null) listener!!.onMoneySelectionSuccess(param)
-        }, 2))
+        })
         viewModel?.showBottomButtonLoader?.observeWithOwner(
             viewLifecycleOwner,
-            AeroBarClickListener(this::showBottomButtonLoader as (Boolean) -> Unit, 1)
+            Observer2<Boolean> { showBottomButtonLoader(it) }
         )
-        viewModel?.disableTouchOnPage?.let{liveData -> liveData.observeWithOwner( viewLifecycleOwner, DisableTouchObserver(this::disableTouchOnPage,
-            2
-        ))}
+        viewModel?.disableTouchOnPage?.let{liveData -> liveData.observeWithOwner( viewLifecycleOwner, Observer2<Boolean> { disableTouchOnPage(it) })}
 
         // The first fetch is started only after all observers are registered so that none of its
         // results are missed.
