@@ -32,6 +32,7 @@ import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView
 import com.zomato.ui.atomiclib.data.ColorToken
+import com.zomato.ui.atomiclib.data.action.ActionClickEvent
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.init.atomicProvider
 import com.zomato.ui.atomiclib.utils.ViewUtils2
@@ -333,7 +334,7 @@ class ZMoneyBottomSheet : BaseBottomSheetProviderFragment() {
         if (!this.isAdded || activity == null || activity.isFinishing || activity.isDestroyed) {
             return
         }
-        activity.resolveAction(actionData, viewModel, serviceType!!, 24)
+        activity.resolveAction(actionData, viewModel as? ActionClickEvent, serviceType!!)
     }
 
     companion object
