@@ -70,9 +70,9 @@ class TokenizeFailureCallback(val listener:AddCardPresenter.ErrorListener) : API
                     val cardAddRequest = CardAddRequest(token, name, appId, cardType)
                     val addCallback = AddCardFlowListener(listener.presenter, card, cardTimeStampOfTokenization)
                     val builder = FormBody.Builder()
-                    builder.add("card_token", cardAddRequest.cardToken)
-                    builder.add("card_name", cardAddRequest.cardName)
-                    builder.add("app_id", cardAddRequest.appId)
+                    builder.add("card_token", cardAddRequest.cardToken.orEmpty())
+                    builder.add("card_name", cardAddRequest.cardName.orEmpty())
+                    builder.add("app_id", cardAddRequest.appId.orEmpty())
                     builder.add("payment_settings_page", listener.presenter.paymentSettingsPage)
                     // additional_params is sent only when the presenter has requestParams and the
                     // request carries them.

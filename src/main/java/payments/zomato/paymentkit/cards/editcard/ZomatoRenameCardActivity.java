@@ -83,8 +83,8 @@ public class ZomatoRenameCardActivity extends PaymentsBaseActivity implements Re
 								{
 									CardRenameRequest request = new CardRenameRequest( updatedParams.getCardId(), newNickname );
 									FormBody.Builder builder = new FormBody.Builder();
-									builder.a( "card_id", String.valueOf( request.cardId ) );
-									builder.a( "card_name", request.cardName );
+									builder.add( "card_id", String.valueOf( request.cardId ) );
+									builder.add( "card_name", request.cardName );
 									FormBody body = builder.build();
 									PaymentKitConfig.paymentsService.renameCard( body ).enqueue( new RenameCardCallback( failureHandler, resources ) );
 								}

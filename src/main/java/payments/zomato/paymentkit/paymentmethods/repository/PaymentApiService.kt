@@ -5,6 +5,7 @@ import okhttp3.FormBody
 import payments.zomato.paymentkit.adcbtouchpoints.models.TouchPointResponse
 import payments.zomato.paymentkit.banksv2.response.BanksResponse
 import payments.zomato.paymentkit.cancellation.CancelResponse
+import payments.zomato.paymentkit.cards.request.GenericResponseContainer
 import payments.zomato.paymentkit.creditlinewallet.models.CreditLineInfo
 import payments.zomato.paymentkit.models.GSONGenericResponseObject
 import payments.zomato.paymentkit.models.GetUserDefaultPaymentResponse.GetUserDefaultPayment
@@ -92,6 +93,14 @@ interface PaymentApiService {
     // The promo sheet's UPI id, in the callback form its repository listens to
     @POST("/v2/sdk/verify_and_save_vpa")
     fun verifyAndSaveVpa(@Body body: FormBody): Call<AddVpaResponse.ResponseContainer>
+
+    // Saves a tokenised card (card_token, card_name, app_id ...) to the user's methods.
+    @POST("add_card")
+    fun addCard(@Body body: FormBody): Call<GenericResponseContainer>
+
+    // Renames a saved card (card_id, card_name).
+    @POST("rename_card")
+    fun renameCard(@Body body: FormBody): Call<GenericResponseContainer>
 
     @POST("link_wallet")
     fun linkWallet(@Body body: FormBody): Call<GsonGenericLinkWalletResponse.GsonGenericLinkWalletResponseContainer>
