@@ -7,17 +7,18 @@ import com.zomato.chatsdk.chatuikit.data.ItemSelectionV2Data
  * parent id.
  */
 class ItemSelectionSectionListener(private val sectionView: ChatItemSelectionSectionView): ItemSelectionSnippetView.ItemSelectionSnippetListener {
-    override fun onItemSelected(itemData: ItemSelectionV2Data) {
+    // A step up selects the item in its section, a step down deselects it; a tap is its action.
+    override fun onCountIncreased(itemData: ItemSelectionV2Data) {
         // Section and multi-snippet ids are left null here; an enclosing
         // ChatMultiItemSectionListener fills them in.
         sectionView.interaction?.onItemSelected(itemData, itemData.snippetId, null, null)
     }
 
-    override fun onItemAction(itemData: ItemSelectionV2Data) {
+    override fun onItemClick(itemData: ItemSelectionV2Data) {
         sectionView.interaction?.onItemAction(itemData)
     }
 
-    override fun onItemDeselected(itemData: ItemSelectionV2Data) {
+    override fun onCountDecreased(itemData: ItemSelectionV2Data) {
         sectionView.interaction?.onItemDeselected(itemData, itemData.snippetId, null, null)
 
     }
