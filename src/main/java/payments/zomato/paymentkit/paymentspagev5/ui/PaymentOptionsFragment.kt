@@ -1,5 +1,6 @@
 package payments.zomato.paymentkit.paymentspagev5.ui
 
+import payments.zomato.paymentkit.paymentspagev5.data.PaymentsNavigationHeaderData
 import android.animation.ObjectAnimator
 import android.app.Activity
 import android.content.Context
@@ -370,8 +371,8 @@ class PaymentOptionsFragment : Fragment() {
         viewModel?.fetchPageData(false)
     }
     
-    private fun updatePageTitle(title: String?) {
-        pageTitle?.text = title
+    private fun updatePageTitle(header: PaymentsNavigationHeaderData?) {
+        pageTitle?.text = header?.titleData?.text
     }
 
     private fun setRecyclerViewData(data: List<UniversalRvData>?) {
@@ -421,7 +422,8 @@ class PaymentOptionsFragment : Fragment() {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
-    private fun collapseOrchestraPaymentProvider(id: String?) {
+    private fun collapseOrchestraPaymentProvider(item: PaymentSnippetType1Data?) {
+        val id = item?.id
         // A null id matches the first type 1 item whose id is also null.
         val position = adapter?.items?.indexOfFirst { (it as? PaymentSnippetType1Data)?.id == id } ?: -1
         if (position >= 0) {
