@@ -39,7 +39,7 @@ class GiftCardOrderHistoryVMImpl(
     init {
         // Both this observer and the header observer listen to the same repo LiveData, so one
         // response updates the list and the header together.
-        items.addSourceObserver(repoPurchase.orderHistoryLiveData) { resource: Resource<GiftCardOrderHistoryApiData?> ->
+        items.addSourceObserver(repoPurchase.orderHistoryLiveData) { resource: Resource<GiftCardOrderHistoryApiData> ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     // Success clears loading to null instead of false; error sets false, so
