@@ -1,7 +1,7 @@
 package com.zomato.walletkit.giftCard.purchaseFlow.viewModel
 
-import com.zomato.walletkit.EndpointUrls
 import com.zomato.walletkit.WalletKitUrls
+import com.zomato.walletkit.WalletKitUtils
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -26,9 +26,8 @@ class GiftCardExceptionHandler(key: CoroutineExceptionHandler.Key, val viewModel
         model.paymentInProgressLD.postValue(null)
 
         model.nitroOverlayLD.postValue(
-            EndpointUrls.getErrorOverlay(
-                retryClickHandler = doOnErrorRetry(model)
-            )
+            // The error state's retry reloads the cart, as the view model's own error overlays do.
+            WalletKitUtils.getNitroOverlayData(false, false, true, retryClickHandler = { model.handleRefresh(null) })
         )
     }
 }
