@@ -46,8 +46,9 @@ class NoCvvFragment : Fragment() {
             }?.apply {
                 // Any previous animation is released first so listeners and playback state from an
                 // earlier load do not stack up on the reused view.
-                releaseAnimation()
-                addAnimationListener(NoCvvAnimationListener())
+                cancelAnimation()
+                removeAllAnimatorListeners()
+                addAnimatorListener(NoCvvAnimationListener())
                 setFailureListener(NoCvvFailureListener())
                 visibility = View.VISIBLE
                 // The URL is read again from detailsData rather than the let parameter, since
