@@ -8,8 +8,8 @@ import payments.zomato.paymentkit.ui.dialogs.CardDialog
 class ResourceObserver(
     private val dialog: CardDialog?,
     private val activity: PaymentVerificationActivity
-) : Observer2<Resource<Any>> {
-    override fun onChanged(resource: Resource<Any>) {
+) : Observer2<Resource<*>> {
+    override fun onChanged(resource: Resource<*>) {
         when (resource.status) {
             // Either outcome ends the flow: polling stops, any dialog closes, and the activity
             // finishes with its result.
