@@ -236,7 +236,7 @@ class ChatSDKMainActivityRepo(
         } catch (ex: Exception) {
             // Exceptions are turned into an error ApiResponse, so callers get a value instead of a
             // throw.
-            val apiError = ErrorResponseMapper.fromException(ex, ApiResponse)
+            val apiError = ErrorResponseMapper.fromException<GetMessageResponse>(ex, ApiResponse)
             getMessagesLiveData.postValue(Pair(isPagination, apiError))
             ChatErrorLogger.logError(url = ServiceUrls.getMessagesUrl(), throwable = ex)
             apiError
@@ -336,7 +336,7 @@ class ChatSDKMainActivityRepo(
             handleMessagesResponse(response, cursor == null)
             response
         } catch (ex: Exception) {
-            val apiError = ErrorResponseMapper.fromException(ex, ApiResponse)
+            val apiError = ErrorResponseMapper.fromException<GetMessageResponse>(ex, ApiResponse)
             getMessagesLiveData.postValue(Pair(false, apiError))
             ChatErrorLogger.logError(
                 url = if (ServiceUrls.prefix == "builder") {
