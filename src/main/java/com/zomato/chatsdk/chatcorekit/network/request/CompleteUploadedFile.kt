@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class CompleteUploadedFile(
-    @Expose @SerializedName("messageID") val messageID: String,
-    @Expose @SerializedName("conversationID") val conversationID: String,
+    @Expose @SerializedName("conversationID") val conversationID: String?,
+    @Expose @SerializedName("messageID") val messageID: String?,
     @Expose @SerializedName("key") val key: String,
     @Expose @SerializedName("caption") val caption: String?,
     @Expose @SerializedName("width") val width: Int,
