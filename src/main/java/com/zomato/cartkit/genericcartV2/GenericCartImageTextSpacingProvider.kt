@@ -3,7 +3,7 @@ package com.zomato.cartkit.genericcartV2
 import com.application.zomato.district.R
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
-import com.zomato.ui.lib.organisms.snippets.helper.SpacingHelper
+import com.zomato.ui.lib.organisms.snippets.helper.BorderHelper
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type63.V3ImageTextSnippetDataType63
 
 /**
@@ -11,7 +11,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type63.V3ImageTextSnippe
  * always zero.
  */
 class GenericCartImageTextSpacingProvider(private val fragment: GenericCartFragment) :
-    SpacingHelper.SpacingProvider {
+    BorderHelper.SpacingProvider {
     override fun getBottomMargin(position: Int): Int {
         return 0
     }
