@@ -2,7 +2,7 @@ package com.zomato.chatsdk.chatuikit.data
 
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.image.ImageData
-import com.zomato.ui.atomiclib.data.interfaces.TagDataHolder
+import com.zomato.ui.atomiclib.data.interfaces.TagDataProvider
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.interfaces.CornerRadiusHolder
 
@@ -19,4 +19,4 @@ data class ChatHeaderType1Data(
     override var bottomRadius: Float? = null,
     override var topRadius: Float? = null,
     override val tagData: TagData? = null
-) : Serializable, CornerRadiusHolder, TagDataHolder
+) : Serializable, CornerRadiusHolder, TagDataProvider

@@ -4,7 +4,7 @@ import com.zomato.chatsdk.chatuikit.molecules.data.CircularTimerViewData
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.config.SpacingConfigData
 import com.zomato.ui.atomiclib.data.image.ImageData
-import com.zomato.ui.atomiclib.data.interfaces.SpacingConfigurationHolder
+import com.zomato.ui.atomiclib.data.interfaces.SpacingConfigHolder
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 
@@ -20,4 +20,4 @@ data class CustomBottomBannerSnippetData(
     val circularTimerViewData : CircularTimerViewData? = null,
     val bottomLottieImageData : ImageData? = null,
     override var spacingConfigData: SpacingConfigData?=null
-) : SpacingConfigurationHolder, Serializable
+) : SpacingConfigHolder, Serializable
