@@ -2,7 +2,7 @@ package com.zomato.chatsdk.chatcorekit.network.response
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import com.zomato.ui.atomiclib.data.button.PillButtonData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 
 import java.io.Serializable
 
@@ -12,7 +12,7 @@ import java.io.Serializable
 data class PillsContent(
     @Expose
     @SerializedName("button")
-    val button: PillButtonData?,
+    val button: ButtonData?,
 
     @Expose
     @SerializedName("action")
