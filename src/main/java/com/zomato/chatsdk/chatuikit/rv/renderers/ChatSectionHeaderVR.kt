@@ -32,9 +32,9 @@ class ChatSectionHeaderVR : BaseViewRenderer2<UniversalRvData, RecyclerView.View
             // Both branches set padding because recycled holders would otherwise keep the padding
             // from a previously bound header.
             if(item.shouldAddTopMargin) {
-                itemView.setPaddingRes(paddingRes = R.dimen.sushi_spacing_base)
+                itemView.setPaddingRes(top = R.dimen.sushi_spacing_base)
             } else {
-                itemView.setPaddingRes(paddingRes = R.dimen.dimen_0)
+                itemView.setPaddingRes(top = R.dimen.dimen_0)
             }
         }
     }
