@@ -170,7 +170,7 @@ open class GenericCartViewModel(
     init {
         cartButtonData.addSourceObserver(paymentHelper.getCartButtonDataLD()) { cartButton ->
             if (shouldHidePaymentSection) {
-                cartButton?.setShouldHidePaymentSection(shouldHidePaymentSection)
+                cartButton?.shouldHidePaymentSection = shouldHidePaymentSection
             }
             cartButtonData.postValue(cartButton)
         }
