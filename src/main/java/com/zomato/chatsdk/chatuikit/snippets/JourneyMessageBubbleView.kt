@@ -32,22 +32,22 @@ class JourneyMessageBubbleView @JvmOverloads constructor(
         placeholderLayout?.layoutParams = LinearLayout.LayoutParams(maxPlaceholderWidthInPixels, LinearLayout.LayoutParams.WRAP_CONTENT)
     }
 
-    private var bubbleData: JourneyMessageBubbleData? = null
+    private var journeyBubbleData: JourneyMessageBubbleData? = null
 
     /**
      * Only JourneyMessageBubbleData is handled. Any other type, or null, leaves the view and the
-     * stored bubbleData unchanged.
+     * stored journeyBubbleData unchanged.
      */
     override fun setData(data: ZiaBaseChatBubbleDataInterface?) {
         if (data is JourneyMessageBubbleData) {
-            bubbleData = data
+            journeyBubbleData = data
             // Cleared on every bind so that a reused bubble never keeps the previous message's
             // header next to the new one.
             placeholderLayout?.removeAllViews()
-            when (bubbleData?.headerData) {
+            when (journeyBubbleData?.headerData) {
                 is TextSnippetType3Data -> {
                     val textSnippetType3View = TextSnippetType3View(context)
-                    textSnippetType3View.setData(bubbleData?.headerData as TextSnippetType3Data)
+                    textSnippetType3View.setData(journeyBubbleData?.headerData as TextSnippetType3Data)
                     val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                     params.marginStart = ViewUtils2.getDimenPixelOffset(R.dimen.sushi_spacing_mini, context)
                     textSnippetType3View.layoutParams = params
@@ -57,14 +57,14 @@ class JourneyMessageBubbleView @JvmOverloads constructor(
                     ChatUiKit.trackOneSupportEvent(
                         "JOURNEY_MESSAGE_RENDERED",
                         mapOf(
-                            Pair("component_id", (bubbleData?.headerData as TextSnippetType3Data).componentId ?: ""),
+                            Pair("component_id", (journeyBubbleData?.headerData as TextSnippetType3Data).componentId ?: ""),
                             Pair("component_type", "text_snippet_type_3"),
-                            Pair("message_id", bubbleData?.messageId ?: ""),
-                            Pair("internal_message_id", bubbleData?.internalMessageId ?: ""),
-                            Pair("page_id", bubbleData?.pageId ?: ""),
-                            Pair("journey_id", bubbleData?.journeyId ?: ""),
-                            Pair("journey_variable_id", bubbleData?.journeyVariableId ?: ""),
-                            Pair("chat_session_id", bubbleData?.messageSessionId ?: ""),
+                            Pair("message_id", journeyBubbleData?.messageId ?: ""),
+                            Pair("internal_message_id", journeyBubbleData?.internalMessageId ?: ""),
+                            Pair("page_id", journeyBubbleData?.pageId ?: ""),
+                            Pair("journey_id", journeyBubbleData?.journeyId ?: ""),
+                            Pair("journey_variable_id", journeyBubbleData?.journeyVariableId ?: ""),
+                            Pair("chat_session_id", journeyBubbleData?.messageSessionId ?: ""),
                         )
                     )
                     // The base bubble is bound only after the header view is in place.
@@ -76,12 +76,12 @@ class JourneyMessageBubbleView @JvmOverloads constructor(
                     ChatUiKit.trackOneSupportEvent(
                         "EMPTY_JOURNEY_MESSAGE",
                         mapOf(
-                            Pair("message_id", bubbleData?.messageId ?: ""),
-                            Pair("internal_message_id", bubbleData?.internalMessageId ?: ""),
-                            Pair("page_id", bubbleData?.pageId ?: ""),
-                            Pair("journey_id", bubbleData?.journeyId ?: ""),
-                            Pair("journey_variable_id", bubbleData?.journeyVariableId ?: ""),
-                            Pair("chat_session_id", bubbleData?.messageSessionId ?: ""),
+                            Pair("message_id", journeyBubbleData?.messageId ?: ""),
+                            Pair("internal_message_id", journeyBubbleData?.internalMessageId ?: ""),
+                            Pair("page_id", journeyBubbleData?.pageId ?: ""),
+                            Pair("journey_id", journeyBubbleData?.journeyId ?: ""),
+                            Pair("journey_variable_id", journeyBubbleData?.journeyVariableId ?: ""),
+                            Pair("chat_session_id", journeyBubbleData?.messageSessionId ?: ""),
                         )
                     )
                 }
@@ -91,12 +91,12 @@ class JourneyMessageBubbleView @JvmOverloads constructor(
                     ChatUiKit.trackOneSupportEvent(
                         "UNSUPPORTED_JOURNEY_MESSAGE_COMPONENT",
                         mapOf(
-                            Pair("message_id", bubbleData?.messageId ?: ""),
-                            Pair("internal_message_id", bubbleData?.internalMessageId ?: ""),
-                            Pair("page_id", bubbleData?.pageId ?: ""),
-                            Pair("journey_id", bubbleData?.journeyId ?: ""),
-                            Pair("journey_variable_id", bubbleData?.journeyVariableId ?: ""),
-                            Pair("chat_session_id", bubbleData?.messageSessionId ?: ""),
+                            Pair("message_id", journeyBubbleData?.messageId ?: ""),
+                            Pair("internal_message_id", journeyBubbleData?.internalMessageId ?: ""),
+                            Pair("page_id", journeyBubbleData?.pageId ?: ""),
+                            Pair("journey_id", journeyBubbleData?.journeyId ?: ""),
+                            Pair("journey_variable_id", journeyBubbleData?.journeyVariableId ?: ""),
+                            Pair("chat_session_id", journeyBubbleData?.messageSessionId ?: ""),
                         )
                     )
                     super.setData(data)
