@@ -8,7 +8,7 @@ import com.zomato.chatsdk.chatuikit.data.ParticipantInfoItemData
 import com.zomato.chatsdk.chatuikit.rv.viewholders.ParticipantInfoViewHolder
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import com.zomato.ui.atomiclib.utils.loadChatImageData
+import com.zomato.ui.atomiclib.utils.loadImageData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 import com.zomato.ui.atomiclib.utils.setData
 
@@ -37,7 +37,7 @@ class ParticipantInfoItemVR(listener: ParticipantInfoViewHolder.Listener? = null
             // The subtitle is passed as null here and set from item.subtitle just below.
             setParticipantState(item.isOnline, null)
 
-            avatarView.loadChatImageData(item.userData.ownerPicture)
+            avatarView.loadImageData(item.userData.ownerPicture)
 
             nameView.setData(
                 ZTextData.build(
