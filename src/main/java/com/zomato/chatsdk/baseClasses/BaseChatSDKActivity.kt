@@ -51,6 +51,9 @@ abstract class BaseChatSDKActivity : BaseAppCompactActivity(), ChatHeaderViewHol
         refreshRequested = true
     }
 
+    // The downtime form is titled with the error page's title the user is looking at.
+    fun getDowntimeFormData(): String = noContentView?.data?.title?.text.orEmpty()
+
     override fun handleHeaderAction(data: Any?, reference: WeakReference<View>?) {}
 
     final override fun setHeaderData(headerData: ChatHeaderData) {
