@@ -49,7 +49,7 @@ class CustomTagClickListener(
                 }
                 // The callback is handed the view, and the click action is forwarded even when
                 // tracking was skipped.
-                view.interaction?.onTextSnippetType3RightIconClick(iconData.clickAction, Callback(view))
+                iconData.clickAction?.let { view.interaction?.onTextSnippetType3RightIconClick(it, Callback(view)) }
             }
         }
     }

@@ -36,7 +36,7 @@ class ResPageApiCallback(val apiCallData: ApiCallActionData, val fragment: ResPa
                     if (adapterPosition != null) {
                         // The failure payload lets the adapter update only that snippet instead of
                         // rebinding it fully.
-                        this.fragment.getAdapter().updateItem(adapterPosition, ApiCallFailurePayloadInInteractiveSnippet())
+                        this.fragment.getAdapter().updateItemWithPayload(adapterPosition, ApiCallFailurePayloadInInteractiveSnippet())
                     }
                 }
             }

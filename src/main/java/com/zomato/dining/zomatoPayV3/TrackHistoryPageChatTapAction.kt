@@ -8,7 +8,7 @@ import com.library.zomato.jumbo2.tables.CustomEventData
 internal object TrackHistoryPageChatTapAction: () -> Unit {
     override fun invoke() {
         CustomEventData.builder().apply {
-            event = "gold_history_chat_tap"
+            eventName = "gold_history_chat_tap"
         }.send()
     }
 }

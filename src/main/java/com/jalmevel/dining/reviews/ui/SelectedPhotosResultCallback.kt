@@ -35,11 +35,9 @@ class SelectedPhotosResultCallback(val fragment: DTFeedbackFragment) : ActivityR
             // An empty list is treated like no list, so an empty selection clears nothing.
             val selectedPhotos = if (!CollectionHelper.isEmpty(photos)) photos else null
             if (selectedPhotos != null) {
-                AdapterUtils.replaceChildren(
-                    fragment.adapter,
-                    SelectedMediaPayload(selectedPhotos, selectedMediaData),
-                    HandleSelectedPhotosCallback(fragment)
-                )
+                // Only the media snippet whose post the payload names takes the new photos.
+                val payload = SelectedMediaPayload(selectedPhotos, selectedMediaData)
+                AdapterUtils.replaceChildren(fragment.adapter, payload) { SelectedPhotoMatcher(fragment)(it, payload) }
                 // The view model gets the same list instance the adapter was given.
                 fragment.viewModel?.setSelectedPhotos(selectedPhotos)
             }

@@ -29,6 +29,6 @@ class ProgressLoaderRunnable(
         // Sets the flag on the data so a later rebind keeps it; the payload update is sent even
         // when the item is not a ResCardV2Type3Data.
         snippet?.showProgressLoader = showLoader
-        adapter.updateItem(position, RvPayloadData(showLoader))
+        adapter.updateItemWithPayload(position, RvPayloadData(showLoader))
     }
 }

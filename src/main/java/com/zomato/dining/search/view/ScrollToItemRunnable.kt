@@ -18,7 +18,7 @@ class ScrollToItemRunnable(val holder: RecyclerView.ViewHolder, val actionData: 
             fragment.recyclerView?.let { container ->
                 val targetPosition: Int = position!!
                 val scroller: RecyclerView.SmoothScroller = OffsetSmoothScroller(-headerHeight.toInt(), container.context)
-                scroller.a = targetPosition
+                scroller.targetPosition = targetPosition
                 container.layoutManager?.startSmoothScroll(scroller)
             }
         }, actionData.delay?.times(1000)?.toLong() ?: 0L)

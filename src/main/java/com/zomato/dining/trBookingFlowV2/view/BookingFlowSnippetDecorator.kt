@@ -82,7 +82,7 @@ internal class BookingFlowSnippetDecorator(
                 val currentItem = adapter.getItemOrNull(adapterPosition) as? UniversalRvData
                 return when {
                     (currentItem as? ZV3ImageTextSnippetDataType25)?.bgColor != null &&
-                            SnippetViewUtils.isLastInRow(currentItem.gridItemPosition, currentItem.sectionCount) ->
+                            (currentItem.gridItemPosition % currentItem.sectionCount == 0) ->
                         ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
 
                     (currentItem as? ZV3ImageTextSnippetDataType25)?.bgColor != null ->

@@ -40,7 +40,7 @@ class OverlayEventObserver (private val target: Any,
 
             1 -> {
                 target as ConfirmLocationFragment
-                target.noContentView?.setMessage(o as String?)
+                target.noContentView?.setMessage((o as String?).orEmpty())
             }
 
             else -> {

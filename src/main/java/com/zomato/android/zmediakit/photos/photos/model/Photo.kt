@@ -2,6 +2,7 @@ package com.zomato.android.zmediakit.photos.photos.model
 
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 
 /**
@@ -17,7 +18,8 @@ data class Photo @JvmOverloads constructor(
     var uploadStatus: UploadStatus? = null,
     var extraData: Any? = null,
     var isSelected: Boolean = false,
-) : Serializable {
+    // Picked photos are listed as rows of the review screens' gallery adapters.
+) : Serializable, UniversalRvData {
 
     // How the photo's tile shows while it uploads: dimmed, with a loader or a retry text.
     var alpha: Float? = null
