@@ -6,8 +6,8 @@ import com.zomato.district.jumbo.helpers.AppErrorReporter
 
 class EdStoriesNoContentListener(val fragment: EdStoriesFragment) : NoContentView.Listener {
     override fun onRetry() {
-        // Hide the error view before retrying the load.
-        fragment.storiesBinding.noContentView.visibility = View.GONE
+        // Hide the error view (it sits in the fragment container) before retrying the load.
+        fragment.storiesBinding.fragmentContainer.visibility = View.GONE
         fragment.loadStories()
     }
 

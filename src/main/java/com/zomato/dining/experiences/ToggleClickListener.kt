@@ -24,7 +24,7 @@ class ToggleClickListener(
             val selected = data.isSelected
             val selectedColor = ViewUtils2.resolveColorToken(fragment.context, ColorToken.COLOR_BASE_RED_600)
             // When selected, the button uses the red token colour; otherwise it uses white.
-            ToggleButtonHelper.setToggleButtonState(
+            ToggleButtonHelper.setToggleStateWithDefaults(
                 actionButton,
                 selected,
                 "bookmark",

@@ -28,7 +28,7 @@ class BottomSheetHeightRunnable(
         
         (view.parent as View).let {
             BottomSheetBehavior.from(it).apply {
-                    S(requestedHeight)
+                    peekHeight = requestedHeight
                 }
         }
         

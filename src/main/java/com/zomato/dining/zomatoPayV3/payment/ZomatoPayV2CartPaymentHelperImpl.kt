@@ -43,6 +43,16 @@ open class ZomatoPayV2CartPaymentHelperImpl(contextRef: WeakReference<Context>, 
     var extraParams: HashMap<String, String>? = null
     override val closeCardNoCvvFlow = SingleLiveEvent<Void>()
     override val openCardNoCvvFlow = MutableLiveData<NoCvvDetailsData>()
+    // Server actions and status-page params the cart may be handed; nothing in this helper posts them yet.
+    override val actionEventLD: SingleLiveEvent<ActionItemData?> = SingleLiveEvent()
+    override val statusParamsLD: SingleLiveEvent<Map<String, String>?> = SingleLiveEvent()
+
+    // The contract's name for the selection the kit keeps.
+    override val paymentInstrument: PaymentInstrument?
+        get() = selectedPaymentInstrument
+
+    // The cart's payment params travel with the place-order request.
+    override fun setPaymentParams(paymentParams: HashMap<String, String>) = setExtraParams(paymentParams)
 
     override fun getPaymentSource(): String {
         return "zomato_pay_cart"

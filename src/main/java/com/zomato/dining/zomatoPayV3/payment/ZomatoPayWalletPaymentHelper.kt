@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.zomato.android.locationkit.utils.LocationHelper
 import com.zomato.android.zcommons.genericformbottomsheet.GenericFormBottomSheetData
 import com.zomato.commons.common.SingleLiveEvent
@@ -16,6 +18,8 @@ import com.zomato.walletkit.wallet.utils.MoneySelectionBottomSheetData
 import com.zomato.zfekit.ZfeKitSheets
 import com.zomato.zfekit.utils.ZfeKitRequestData
 import java.lang.ref.WeakReference
+import payments.zomato.paymentkit.basePaymentHelper.GenericPaymentSdkData
+import payments.zomato.paymentkit.basePaymentHelper.selectedInstrument
 import payments.zomato.paymentkit.models.PaymentInstrument
 import payments.zomato.paymentkit.paymentszomato.model.DefaultPaymentMethodRequest
 
@@ -26,6 +30,21 @@ class ZomatoPayWalletPaymentHelper(
 
     override val paymentParamsLD: SingleLiveEvent<HashMap<String, String>> = SingleLiveEvent()
 
+    override val confirmationLD = MutableLiveData<GenericPaymentSdkData.ConfirmationData?>()
+
+    // Each fetched cart's payment data says whether a confirmation countdown precedes paying.
+    override suspend fun setSdkData(newSdkData: GenericPaymentSdkData): Boolean {
+        confirmationLD.postValue(newSdkData.cartButtonsData?.confirmationData)
+        return super.setSdkData(newSdkData)
+    }
+
+    override fun getPaymentStatusLD(): LiveData<*> = pollingFinishedLD
+
+    // A post-payment click action is the payment's result when the server skips the status poll.
+    override fun getPaymentResultLD(): LiveData<*> = actionItemLD
+
+    override fun onProcessing() = showCartButton(getLoadingButtonData())
+
     /**
      * Built once at construction time; stays null when the context has already been released,
      * which turns the activity-result and native-action handlers into no-ops.
@@ -33,7 +52,7 @@ class ZomatoPayWalletPaymentHelper(
     val walletSdk = contextRef.get()?.let { WalletKitUrls(it, getServiceType()) }
 
 
-    override fun getPaymentMethodRequest(): DefaultPaymentMethodRequest {
+    override fun buildDefaultPaymentMethodRequest(): DefaultPaymentMethodRequest {
         var paymentId = PaymentSelectionState.instance?.sdkData?.paymentMethodId
         // Each field prefers the SDK data's value and falls back to the saved instrument's value
         // when the SDK value is null or empty.
@@ -53,14 +72,15 @@ class ZomatoPayWalletPaymentHelper(
         )
     }
 
-    override fun markPaymentBlocked(hashMap: HashMap<String, String>) {
+    // The kit has no hook of this shape any more; kept for the cart's blocked-payment refresh.
+    fun markPaymentBlocked(hashMap: HashMap<String, String>) {
         // Mutates the caller's map in place before emitting it, so the caller also sees the flag.
         hashMap["should_not_proceed_to_payment"] = "true"
         paymentParamsLD.value = hashMap
 
     }
 
-    override fun saveWalletInstrument() {
+    override fun persistPaymentInstrument() {
         PaymentSelectionState.instance?.instrument = selectedInstrument
     }
 
@@ -111,7 +131,8 @@ class ZomatoPayWalletPaymentHelper(
 
     override fun handleNativeAction(data: NativeActionData?) {
         walletSdk?.let {
-            val context = contextRef.get()
+            // A released context leaves nothing to show the sheet or page on.
+            val context = contextRef.get() ?: return
             val walletHelper = it.walletHelper
             data?.let {
                 // A null or empty type does nothing, and so does any type other than the two
@@ -130,7 +151,7 @@ class ZomatoPayWalletPaymentHelper(
                                     ZomatoMoneyIntroPageActivity.createIntent(
                                         context,
                                         null,
-                                        WalletKitUrls.WalletSdkUtils.createUrl(walletHelper.config)
+                                        walletHelper.serviceType
                                     ), 908
                                 )
                             }

@@ -8,7 +8,7 @@ import com.zomato.ui.lib.organisms.snippets.tips.type3.TipsSnippetDataType3
  */
 class CustomCardFocusChangedLambda(
     private val currentData: TipsSnippetDataType3?,
-    private val outer: CartUniversalAdapterListener,
+    private val outer: ZomatoPayV3CartInteractionProvider,
     private val fragment: ZomatoPayV3CartFragment
 ) : (RecyclerView) -> Unit {
     override fun invoke(it: RecyclerView) {
