@@ -61,7 +61,7 @@ class DiningSearchBottomSheetFragment : BaseBottomSheetProviderFragment() {
         BottomSheetStyler.setupBottomSheetContent(
             dialog, dataContainer,
             crossButtonContainer, crossButton
-        ) { dismissBottomSheet() }
+        ) { dismiss() }
 
         // Falls back to the details string when the header has no title.
         ViewUtils2.bindTextSimple(

@@ -35,9 +35,9 @@ class MapsTopLoader @JvmOverloads constructor(
 
         // Applies a white rounded background with the loose spacing as corner radius.
         ViewUtils.setRoundedCornerBackground(
-            resources.getDimension(R.dimen.sushi_spacing_loose),
+            this,
             resources.getColor(R.color.sushi_white),
-            this
+            resources.getDimension(R.dimen.sushi_spacing_loose)
         )
     }
 }
