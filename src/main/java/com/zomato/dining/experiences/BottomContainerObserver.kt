@@ -30,9 +30,7 @@ class BottomContainerObserver(private val fragment: ExperiencePageFragment) : Fu
             }
             // Replaces any earlier listener, so a click always reports the most recently emitted
             // container.
-            fragment.binding.button.setOnClickListener {
-                fragment.onBottomButtonClick(container)
-            }
+            fragment.binding.button.setOnClickListener(ExperienceButtonClickListener(0, fragment, container))
         } else {
             fragment.binding.bottomContainer.visibility = View.GONE
         }

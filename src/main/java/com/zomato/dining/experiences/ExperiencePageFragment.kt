@@ -1,5 +1,6 @@
 package com.zomato.dining.experiences
 
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
@@ -7,6 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.application.zomato.district.R
@@ -30,12 +32,6 @@ import com.zomato.ui.lib.organisms.snippets.helper.SnippetDecoration
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetHelper
 import com.zomato.lifecycle.observeInLifecycle
 import com.zomato.dining.commons.ExperienceItemsFactory
-import com.zomato.chatsdk.chatuikit.rv.viewholders.ChatEventObserverA
-import com.zomato.chatsdk.chatuikit.rv.viewholders.ChatEventObserverB
-import com.zomato.android.zcommons.dateRangePicker.ObserverDispatcher as DateRangeObserverDispatcher
-import com.zomato.chatsdk.activities.ChatObserverDispatcher
-import com.zomato.android.zcommons.genericformbottomsheet.PageCallbackObserver
-import com.zomato.android.zcommons.genericformbottomsheet.ExperienceReviewObserver
 
 class ExperiencePageFragment : LazyStubFragment() {
 
@@ -50,7 +46,8 @@ class ExperiencePageFragment : LazyStubFragment() {
     var actionButton: ZButton? = null
     var selectedIndex: Int = -1
 
-    val items = ArrayList<Any>()
+    // The header's top-right icon views, restyled with the back button as the toolbar collapses.
+    val items = ArrayList<ZIconFontTextView>()
     val defaultValue: Int = -1
     var iconColor: Int = Color.BLACK
     val playbackInfo = PlaybackInfo()
@@ -112,12 +109,12 @@ class ExperiencePageFragment : LazyStubFragment() {
 
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed even
         // if the fragment itself survives.
-        this.viewModel.itemsLiveData.observeInLifecycle(viewLifecycleOwner, ChatEventObserverA(ObserveEvents1(this), 1))
-        this.viewModel.headerLiveData.observeInLifecycle(viewLifecycleOwner, ChatEventObserverB(ObserveEvents2(this), 1))
-        this.viewModel.bottomContainerLiveData.observeInLifecycle(viewLifecycleOwner, ChatObserverDispatcher(ObserveEvents3(this), 1))
-        this.viewModel.loaderLiveData.observeInLifecycle(viewLifecycleOwner, PageCallbackObserver(ObserveEvents4(this), 1))
-        this.viewModel.overlayLiveData.observeInLifecycle(viewLifecycleOwner, DateRangeObserverDispatcher(ObserveEvents5(this), 2))
-        this.viewModel.pageConfigLiveData.observeInLifecycle(viewLifecycleOwner, ExperienceReviewObserver(ObserveEvents6(this), 1))
+        this.viewModel.itemsLiveData.observeInLifecycle(viewLifecycleOwner, Observer(ObserveEvents1(this)))
+        this.viewModel.headerLiveData.observeInLifecycle(viewLifecycleOwner, Observer(ObserveEvents2(this)))
+        this.viewModel.bottomContainerLiveData.observeInLifecycle(viewLifecycleOwner, Observer(ObserveEvents3(this)))
+        this.viewModel.loaderLiveData.observeInLifecycle(viewLifecycleOwner, Observer(ObserveEvents4(this)))
+        this.viewModel.overlayLiveData.observeInLifecycle(viewLifecycleOwner, Observer(ObserveEvents5(this)))
+        this.viewModel.pageConfigLiveData.observeInLifecycle(viewLifecycleOwner, Observer(ObserveEvents6(this)))
     }
 
     /**

@@ -68,7 +68,7 @@ internal class ExperiencePageHeaderObserver(private val fragment: ExperiencePage
                     // Falls back to -1 (opaque white as an ARGB int) when there is no context or
                     // the color does not resolve.
                     view.setTextColor(view.context?.resolveColor(data.color) ?: -1)
-                    view.setOnClickListener(ExperiencePageHeaderTopRightIconClickListener(0, data, fragment))
+                    view.setOnClickListener(IconClickListener(0, data, fragment))
                     llIcons.addView(view)
                     // Each icon view is also added to the fragment's item list so the header
                     // config below can restyle it together with the back button.
@@ -87,7 +87,7 @@ internal class ExperiencePageHeaderObserver(private val fragment: ExperiencePage
                 val button = fragment.binding.toolbar.toggleButton
                 fragment.actionButton = button
                 ToggleButtonHelper.setupToggleButton(
-                    button, rightToggleButton, ExperiencePageToggleClickListener(fragment, rightToggleButton),
+                    button, rightToggleButton, ToggleClickListener(fragment, rightToggleButton),
                     null, null, null, null, null, true, null, null
                 )
             }
@@ -178,7 +178,7 @@ internal class ExperiencePageHeaderObserver(private val fragment: ExperiencePage
                 fragment.binding.topSection.infoTitle.setStaticTextData(
                     ZTextData.create(24, infoContainer.title, null, null, null, null, null, 0, R.color.sushi_white)
                 )
-                fragment.binding.topSection.infoLayout.setOnClickListener(ExperiencePageInfoClickListener(0, fragment, topContainer))
+                fragment.binding.topSection.infoLayout.setOnClickListener(ActionClickListener(0, fragment, topContainer))
                 if (v.a != null) {
                     // Impression and visibility are tracked separately for the same info
                     // container.

@@ -44,7 +44,7 @@ class ExperiencePageViewModelImpl(private val repo: ExperiencePageRepository) :
     val headerLiveData = MutableLiveData<ExperiencePageHeader>()
     val bottomContainerLiveData = MutableLiveData<BottomContainer?>()
     val loaderLiveData = SingleLiveEvent<Boolean>()
-    val overlayLiveData = SingleLiveEvent<NitroOverlayData?>()
+    val overlayLiveData = SingleLiveEvent<NitroOverlayData>()
 
     class ExceptionHandler(key: CoroutineExceptionHandler.Key) :
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
