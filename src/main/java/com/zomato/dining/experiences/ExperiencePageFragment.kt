@@ -28,7 +28,7 @@ import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
 import com.zomato.ui.atomiclib.utils.video.toro.widget.Container
 import com.zomato.ui.lib.data.button.ToggleButtonData
-import com.zomato.ui.lib.organisms.snippets.helper.SnippetDecoration
+import com.zomato.ui.lib.organisms.snippets.helper.BorderItemDecoration
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetHelper
 import com.zomato.lifecycle.observeInLifecycle
 import com.zomato.dining.commons.ExperienceItemsFactory
@@ -94,7 +94,7 @@ class ExperiencePageFragment : LazyStubFragment() {
      * nothing below runs and binding stays uninitialized.
      */
     override fun onViewBound(view: View, savedInstanceState: Bundle?) {
-        val b = viewBinding as ExperiencePageBinding? ?: return
+        val b = getBinding<ExperiencePageBinding>() ?: return
         this.binding = b
         (arguments?.getSerializable("init_model") as? ExperiencePageInitModel).also {
             this.initModel = it
@@ -126,18 +126,18 @@ class ExperiencePageFragment : LazyStubFragment() {
 
         rv.setLayoutManager(
             SpanLayoutConfigGridLayoutManager(
-                spanLayoutConfig = DotIndicatorProvider(this),
+                spanLayoutConfigProvider = ExperienceItemProvider(this),
                 context = rv.context
             )
         )
         
         rv.addItemDecoration(SpacingItemDecoration(ExperiencePageSpacingConfigurationProvider(this.universalAdapter)))
-        rv.addItemDecoration(SnippetDecoration(DefaultIndicatorProvider(this, rv)))
+        rv.addItemDecoration(BorderItemDecoration(ExperienceBorderProvider(this, rv)))
         val context = rv.context
         rv.addItemDecoration(
             SnippetHelper(
-                IndicatorCallbacks(this, rv),
-                color = com.zomato.commons.helpers.ResourceUtils.getColor(rv.context, R.color.sushi_white),
+                ExperienceBackgroundProvider(this, rv),
+                accentColor = com.zomato.commons.helpers.ResourceUtils.getColor(rv.context, R.color.sushi_white),
                 context = context
             )
         )
@@ -151,7 +151,7 @@ class ExperiencePageFragment : LazyStubFragment() {
         }
         // Uses binding, so this method must be called only after binding is assigned in
         // onViewBound.
-        binding.appBar.addOnOffsetChangedListener(ScratchCardSnippet(this))
+        binding.appBar.addOnOffsetChangedListener(ExperienceAppBarOffsetListener(this))
     }
 
 
