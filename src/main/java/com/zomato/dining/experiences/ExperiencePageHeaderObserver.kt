@@ -182,7 +182,7 @@ internal class ExperiencePageHeaderObserver(private val fragment: ExperiencePage
                 if (v.a != null) {
                     // Impression and visibility are tracked separately for the same info
                     // container.
-                    UiTrackingListener.trackImpression(trackerProvider, infoContainer)
+                    trackerProvider.trackImpression(infoContainer)
                 }
                 if (v.a != null) {
                     UiTrackingListener.trackVisibility(trackerProvider, infoContainer)

@@ -53,10 +53,9 @@ class GridPhotoAdapter(val listener: WeakReference<GridItemListener>) :
             }
             with(holder.binding) {
                 thumbnailImage.apply {
-                    loadImage(
-                        item, imagePlaceholder =
-                            ContextCompat.getDrawable(context, R.drawable.image_placeholder_dark)
-                    )
+                    // The dark placeholder shows until the image arrives.
+                    setImageDrawable(ContextCompat.getDrawable(context, R.drawable.image_placeholder_dark))
+                    loadImage(item)
                 }
             }
         }

@@ -47,10 +47,9 @@ class ThumbnailAdapter(val listener: ThumbnailSelectionListener) : HelperAdapter
             item.url = item.thumbUrl ?: item.url
 
             with(binding) {
-                thumbnailImage.loadImage(
-                    item, imagePlaceholder =
-                        ContextCompat.getDrawable(thumbnailImage.context, R.drawable.image_placeholder_dark)
-                )
+                // The dark placeholder shows until the image arrives.
+                thumbnailImage.setImageDrawable(ContextCompat.getDrawable(thumbnailImage.context, R.drawable.image_placeholder_dark))
+                thumbnailImage.loadImage(item)
                 // The background is set in both branches, because a recycled view could otherwise
                 // keep the selection border.
                 when (item.isSelected) {
