@@ -30,10 +30,10 @@ class ThemedImageLoadListener<T>(
         // endY receives the same value as the new width.
         fragment.endY = newWidth
         fragment.binding?.imageView?.setViewWidth(
-            newWidth
+            newWidth.toInt()
         )
         fragment.binding?.imageView?.let {
-            setTrackedClickListener(ImageRetryListener(fragment, imageData), it, imageData)
+            setTrackedClickListener(ImageClickListener(fragment, imageData), it, imageData)
         }
     }
 }

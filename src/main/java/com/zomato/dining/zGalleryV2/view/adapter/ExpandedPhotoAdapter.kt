@@ -40,7 +40,7 @@ class ExpandedPhotoAdapter(val interaction: ImageBitmapListener) : HelperAdapter
             binding.photoImageView.tag = item.url
             binding.photoImageView.setImageDrawable(null)
             binding.photoImageView.setBackgroundDrawable(null)
-            bind(item)
+            bindData(item)
         }
     }
 

@@ -10,8 +10,6 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.camera.core.F
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
-import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.application.zomato.district.R
@@ -23,7 +21,6 @@ import com.zomato.dining.zGalleryV2.view.adapter.ImageBitmapListener
 import com.zomato.ui.atomiclib.init.AtomicInitKt
 import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.ViewRenderer
-import com.zomato.zimageloader.ImageRequestBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -107,18 +104,15 @@ class PhotoViewHolder(
             // Any throw while building the request falls back to the error state with no drawable.
             return@with try {
                 noContentView.visibility = View.GONE
-                with((Glide.with(photoImageView.context).load(item.url)
-                    .B(
-                        DownsampleStrategy.a,
-                        FitCenter(),
-                        true
-                    ) as ImageRequestBuilder).setFallbackResId(R.drawable.image_placeholder_dark)) {
-                    S(object : CustomTarget<Drawable>() {
-                        override fun d(placeholder: Drawable?) {
+                with(Glide.with(photoImageView.context).load(item.url)
+                    .fitCenter()
+                    .fallback(R.drawable.image_placeholder_dark)) {
+                    into(object : CustomTarget<Drawable>() {
+                        override fun onLoadCleared(placeholder: Drawable?) {
                             photoImageView.setImageDrawable(placeholder)
                         }
 
-                        override fun f(errorDrawable: Drawable?) {}
+                        override fun onLoadStarted(placeholder: Drawable?) {}
                         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                             val drawable = resource
                             // The progress view is hidden even when the tag no longer matches.
@@ -189,10 +183,10 @@ class PhotoViewHolder(
                             }
                         }
 
-                        override fun j(errorDrawable: Drawable?) {
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
                             showErrorState(item, errorDrawable)
                         }
-                    }, null, this, com.bumptech.glide.util.d.a)
+                    })
                 }
             } catch (e: Throwable) {
                 AtomicInitKt.logMessage(e.message ?: ResourceUtils.getString(R.string.something_went_wrong_generic))
