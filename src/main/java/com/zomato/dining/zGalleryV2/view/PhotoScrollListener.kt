@@ -10,7 +10,7 @@ class PhotoScrollListener(private val container: Container, private val photoFra
         dx: Int,
         dy: Int
     ) {
-        val itemCount = (container.getLayoutManager() as? LinearLayoutManager)?.U()
+        val itemCount = (container.getLayoutManager() as? LinearLayoutManager)?.itemCount
         val lastVisible =
             (container.getLayoutManager() as LinearLayoutManager).findLastVisibleItemPosition()
         if (itemCount != null) {
@@ -22,7 +22,7 @@ class PhotoScrollListener(private val container: Container, private val photoFra
                 photoFragment.viewModel?.loadingByTab?.get(photoFragment.tabId) == false &&
                 photoFragment.totalCount != null
             ) {
-                (container.getLayoutManager() as? LinearLayoutManager)?.U()
+                (container.getLayoutManager() as? LinearLayoutManager)?.itemCount
                     ?.let { photoFragment.viewModel?.fetchPage(it, photoFragment.tabId) }
             }
         }

@@ -118,13 +118,13 @@ open class ZGalleryV2Fragment :
         // With no image list passed in, the tabbed pager is used; otherwise a single photo
         // fragment is shown in the container and the pager is left without an adapter.
         if (imageDataList.isNullOrEmpty()) {
-            binding?.photosViewpager?.apply {
+            binding?.pager?.apply {
                 offscreenPageLimit = 5
                 orientation = ViewPager2.ORIENTATION_HORIZONTAL
                 // Page swiping starts disabled; setSwipeEnabled turns it on and off.
                 isUserInputEnabled = false
                 adapter = viewPagerAdapter
-                registerOnPageChangeCallback(ZGalleryPageChangeCallback(this@ZGalleryV2Fragment))
+                registerOnPageChangeCallback(TabPageChangeListener(this@ZGalleryV2Fragment))
             }
         } else {
             binding?.fragmentContainer?.visibility = View.VISIBLE
@@ -217,7 +217,7 @@ open class ZGalleryV2Fragment :
     }
 
     final override fun setSwipeEnabled(isVisible: Boolean) {
-        binding?.photosViewpager?.isUserInputEnabled = isVisible
+        binding?.pager?.isUserInputEnabled = isVisible
     }
 
     private fun observeLiveData1() = object : Observer<ZGalleryTabResponse> {
