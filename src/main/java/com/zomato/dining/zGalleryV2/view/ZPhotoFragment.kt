@@ -218,7 +218,8 @@ class ZPhotoFragment : LazyStubFragment(),
                         VideoItemsDecoration(
                             itemSpaceDimen,
                             centerWithOffset,
-                            totalCount
+                            // Before the count is known no cell is treated as the last one.
+                            totalCount ?: 0
                         )
                     )
                     container.setItemViewCacheSize(20)
