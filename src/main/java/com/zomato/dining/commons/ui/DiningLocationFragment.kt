@@ -44,13 +44,13 @@ abstract class DiningLocationFragment : BaseLocationFragment() {
         val config =
             LocationSearchActivityStarterConfig(
                 SearchType.DEFAULT,
-                locationSearchSource = searchSource,
+                locationSearchSource = getSearchSource(),
                 showFocusWithGPS = showBackArrow,
             )
         // Nothing starts when activity or d_2.a is null, but the tracking call below still runs.
         activity?.let { com.clevertap.android.sdk.login.d_2.a?.startLocationSearch(it, config) }
         trackLocationEvent(
-            source = getSessionIdFor(searchSource),
+            source = getSessionIdFor(getSearchSource()),
             sessionID = config.sessionId,
         )
     }
@@ -76,11 +76,11 @@ abstract class DiningLocationFragment : BaseLocationFragment() {
 
     final override fun addLocationSnippet(view: View) {
         // With no container, no snippet is created and locationSnippet keeps its previous value.
-        val container = groupContainer ?: return
+        val container = getGroupContainer() ?: return
         val snippet =
             LocationSnippet(
                 view.context,
-                tagImpressionListener =
+                tagListener =
                     object : TagImpressionListener {
                         override fun onTagImpression(tagData: TagData) {
                             // Impressions are tracked only when atomicProvider is set. var1 and
@@ -112,25 +112,25 @@ abstract class DiningLocationFragment : BaseLocationFragment() {
         // Stored before being added to the container, so AddLocationSnippetCallback can find it.
         locationSnippet = snippet
         snippet.apply {
-            setTitle(currentEntityName)
+            setTitle(getCurrentEntityName())
             // The cast selects the String overload of setSubtitle.
             setSubtitle(null as String?)
             setLeftActionTalbackText(getString2(com.application.zomato.district.R.string.accessibility_toolbar_back))
-            firstActionText?.let {
+            getFirstActionText()?.let {
                 setFirstActionVisibility(true)
                 setFirstActionIconFont(it)
             }
-            secondActionText?.let {
+            getSecondActionText()?.let {
                 setSecondActionVisibility(true)
                 setSecondActionDotVisibility(false)
                 setSecondActionIconFont(it)
             }
-            leftActionText?.let {
+            getLeftActionText()?.let {
                 setLeftActionVisibility(true)
                 setLeftActionIconFont(it)
             }
             leftActionClickListener?.let { setLeftActionClickListener(it) }
-            applyLocationFlags(0)
+            setLocationSnippetFlags(0)
             setLocationClickListener(
                 object : DebouncedOnClickListener() {
                     override fun onDebouncedClick(clickedView: View?) {
@@ -146,10 +146,10 @@ abstract class DiningLocationFragment : BaseLocationFragment() {
         LocationHelper.instance.addStatusObserver(locationLifecycleObserver)
     }
 
-    final override fun LocationSnippet.bindLocationSnippetData(data: LocationSnippetData?) {
+    final override fun setLocationSnippetData(snippet: LocationSnippet, data: LocationSnippetData?) {
         // Null data leaves the snippet as it was.
         if (data == null) return
-        val locationSnippet = this
+        val locationSnippet = snippet
         data.leftActionIconFont?.let {
             locationSnippet.setLeftActionIconFont(it.code.orEmpty())
             locationSnippet.setLeftActionVisibility(true)
@@ -163,7 +163,7 @@ abstract class DiningLocationFragment : BaseLocationFragment() {
         // The first action stays visible only when it has both icon data and a click action.
         data.firstActionIconFont?.let { uiData ->
             locationSnippet.setFirstActionVisibility(true)
-            LocationSnippet.bindIconData(locationSnippet.action1Container, uiData)
+            with(LocationSnippet) { locationSnippet.action1.bindIconData(uiData) }
             uiData.clickAction?.let { clickAction ->
                 locationSnippet.setFirstActionClickListener(
                     AeroBarClickListener(this@DiningLocationFragment, uiData, clickAction, 1),
@@ -177,7 +177,7 @@ abstract class DiningLocationFragment : BaseLocationFragment() {
         // The second action follows the same rule, and hiding it also calls refreshTabContent.
         data.secondActionIconFont?.let { uiData ->
             locationSnippet.setSecondActionVisibility(true)
-            LocationSnippet.bindIconData(locationSnippet.secondActionView, uiData)
+            with(LocationSnippet) { locationSnippet.secondActionView.bindIconData(uiData) }
             uiData.clickAction?.let { clickAction ->
                 locationSnippet.setSecondActionClickListener(
                     LocationIconClickListener(
