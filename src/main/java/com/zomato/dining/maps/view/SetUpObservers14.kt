@@ -17,7 +17,6 @@ import com.zomato.dining.maps.data.MarkerInfoData
 import com.zomato.dining.maps.utils.DiningMarkerUtils
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.init.logException
-import com.zomato.zimageloader.GlideRequests
 
 /**
  * Rebuilds the map markers whenever a new marker list arrives; a null list resets the map.
@@ -157,7 +156,7 @@ internal class SetUpObservers14(private val fragment: DiningMapsFragment) : (Lis
                                 // Image markers are added asynchronously by MarkerIconTarget once
                                 // Glide delivers the bitmap, so they are not in markers when this
                                 // method returns.
-                                val request = (Glide.with(fragment) as GlideRequests).asBitmap()
+                                val request = Glide.with(fragment).asBitmap()
                                 val url: String? = markerData.markerInfo?.image?.url
                                 request.load(url).into(MarkerIconTarget(markerData, fragment, latLng))
                             } catch (e: Exception) {

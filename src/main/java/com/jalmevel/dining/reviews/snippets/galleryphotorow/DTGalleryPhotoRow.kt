@@ -34,6 +34,10 @@ class DTGalleryPhotoRow @JvmOverloads constructor(
     internal val adapter: UniversalAdapter
     private var rowData = DTGalleryPhotoRowData()
 
+    // The row's current data, for the media snippet that edits its photo list in place.
+    val data: DTGalleryPhotoRowData
+        get() = rowData
+
     interface GalleryInteraction {
         fun onAddPhotoClicked()
         fun onPhotoClicked(photo: Photo, position: Int)

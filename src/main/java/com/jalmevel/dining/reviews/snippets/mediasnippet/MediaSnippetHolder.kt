@@ -131,7 +131,8 @@ class MediaSnippetHolder(
             galleryRow.setData(DTGalleryPhotoRowData(ArrayList(selectedList), snippetData?.maxVisiblePhoto))
             updatePadding()
         } else if (payload is FeedbackPhotoData) {
-            galleryRow.adapter.updatePhotoList(payload.photos)
+            // Only the row's adapter takes the new photos; an empty list clears it (replaceItems keeps old rows).
+            galleryRow.adapter.run { if (payload.photos.isEmpty()) clearItems() else replaceItems(payload.photos) }
         }
     }
 
