@@ -128,7 +128,7 @@ class DTFeedbackRepoImpl(
         val deltaData = EditionServices.toJson(initModel.deltaData)
         initModel.params["rating"] = initModel.rating?.toString() ?: ""
         initModel.params["delta"] = deltaData
-        val request: MutableMap<String, Any> = HashMap()
+        val request: HashMap<String, Any> = HashMap()
         for (key in initModel.params.keys) {
             when (key){
                 "rating"->{
@@ -152,7 +152,7 @@ class DTFeedbackRepoImpl(
         }
         // The request is built only from initModel.params, so every key the screen adds there is
         // sent to the server.
-        val urlOrNum: String? = FeedbackRepo.FeedbackApiConstants.getFeedbackViewUrl()
+        val urlOrNum: String = FeedbackRepo.FeedbackApiConstants.getFeedbackViewUrl()
         feedbackCall = service.fetchFeedbackView(urlOrNum, request)
         overlayData.overlayType = 2
         overlayLiveData.value = overlayData

@@ -4,7 +4,6 @@ import com.zomato.android.zcommons.refreshAction.RefreshActionListener
 import com.zomato.android.zcommons.refreshAction.RefreshGenericCartData
 import com.zomato.android.zcommons.refreshAction.data.RefreshTrBookingPageActionData
 import com.zomato.ui.lib.data.action.GenericRefreshData
-import kotlin.collections.u
 
 class TrBookingRefreshListener(
     private val fragment: TrBookingFragment,
@@ -25,7 +24,7 @@ class TrBookingRefreshListener(
             // reflect the same request.
             fragment.prepareRefresh()
             fragment.showLoaders(data?.loaderIndexes)
-            fragment.viewModel.fetchPage(u.l(fragment.viewModel.requestParams), false)
+            fragment.viewModel.fetchPage(fragment.viewModel.requestParams.orEmpty(), false)
             fragment.binding.footerContainer.setLoading(true)
         }
     }
