@@ -53,9 +53,9 @@ internal class ResPageV2FragmentObserveEvents11(private val fragment: ResPageV2F
                             // Action data that is not OpenStoryClickActionData gives a null post
                             // body and null click data; the story still opens.
                             val postBody =
-                                (fragment.progressiveImageSnippetData?.progressiveImageData?.clickAction?.actionData as? OpenStoryClickActionData?)?.postBody
+                                (fragment.progressiveImageSnippetData?.clickAction?.actionData as? OpenStoryClickActionData?)?.postBody
                             val openStoryClickActionData =
-                                fragment.progressiveImageSnippetData?.progressiveImageData?.clickAction?.actionData as? OpenStoryClickActionData?
+                                fragment.progressiveImageSnippetData?.clickAction?.actionData as? OpenStoryClickActionData?
                             val piggyBackDataList = mutableListOf<ZStoryPiggybackData>().apply {
                                 // A single piggyback entry at position 0, carrying the first story
                                 // collection or null when the list is missing or empty.
