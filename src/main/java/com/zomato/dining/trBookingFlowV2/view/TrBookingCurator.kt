@@ -76,11 +76,13 @@ class TrBookingCurator : SnippetConverter {
         }
 
         val trBookingList =
-            DiningSnippetCurator.curateSnippets(
+            // The curator reports where the "additional_snippets" and "info_snippets" markers sit
+            // through its tab and pill index callbacks.
+            DiningSnippetCurator.convertSnippetListTo(
                 snippets,
-                responseConverter = responseConverter,
-                additionalSnippetIndex = lambda,
-                infoSnippetIndex = infoSnippetLambda,
+                processOrderSnippets = responseConverter,
+                pushCentralTabIndex = lambda,
+                pushCentrePillIndex = infoSnippetLambda,
             )
         // Second pass over the curated list; it changes the item objects in place, so the returned
         // list carries the changes.
@@ -167,7 +169,7 @@ class TrBookingCurator : SnippetConverter {
             when (item) {
                 is HorizontalRvData -> {
 
-                    if (loadIndexes.contains(item.id)) {
+                    if (item.id?.let { loadIndexes.contains(it) } == true) {
 
                         val items = ArrayList<UniversalRvData>()
 
@@ -210,7 +212,7 @@ class TrBookingCurator : SnippetConverter {
                 is TabSnippetType6Data -> {
                     // Unlike other types, this tab snippet is added on every matching call, even
                     // when its items are already shimmering.
-                    if (loadIndexes.contains(item.tabConfig?.id)) {
+                    if (item.tabConfig?.id?.let { loadIndexes.contains(it) } == true) {
                         item.items?.forEach {
                             it.startShimmer = true
                         }
@@ -220,7 +222,7 @@ class TrBookingCurator : SnippetConverter {
                 else -> {
                     // && binds tighter than ||, so every ZCollapsibleButtonRendererData qualifies
                     // whatever its id.
-                    if (item is IdentifiableData && loadIndexes.contains(item.id)
+                    if (item is IdentifiableData && item.id?.let { loadIndexes.contains(it) } == true
                         || item is ZCollapsibleButtonRendererData
                     ) {
 
@@ -255,10 +257,16 @@ class TrBookingCurator : SnippetConverter {
     fun curateItems(
         items: List<UniversalRvData>?,
         loadIndexes: Set<String>,
-        onItem: ((UniversalRvData?, Int, Set<String>, List<Pair<Int, UniversalRvData>>) -> Unit)?
+        onItem: ((UniversalRvData?, Int, Set<String>, MutableList<Pair<Int, UniversalRvData>>) -> Unit)?
     ): List<Pair<Int, UniversalRvData>> {
         val filter: ((UniversalRvData, Int, Set<Any>, ArrayList<Pair<Int, Any?>>) -> Unit)? = onItem?.let { f ->
-            { item, index, _, found -> f(item, index, loadIndexes, found.asRows()) }
+            { item, index, _, found ->
+                val rows = found.asRows().toMutableList()
+                val before = rows.size
+                f(item, index, loadIndexes, rows)
+                // Rows the hook added go back into the filter's result.
+                for (i in before until rows.size) found.add(rows[i])
+            }
         }
         return filterItems(items?.let { ArrayList(it) }, loadIndexes, filter).asRows()
     }
