@@ -47,6 +47,12 @@ import kotlin.math.roundToInt
  */
 object ViewUtils {
 
+    /** The button's label with its suffix (iconCode) and prefix (iconCode2) icon-font glyphs. */
+    @JvmStatic
+    @JvmOverloads
+    fun setTextWithIcons(button: com.zomato.ui.atomiclib.atom.ZButton, text: String, color: Int, iconCode: String?, iconCode2: String?, textSize: Float, iconSizes: FloatArray? = null, iconColors: IntArray? = null) =
+        button.setTextWithIcons(text, color, iconCode2, iconCode, textSize, iconColors = iconColors, iconSizes = iconSizes)
+
     @JvmStatic
     @JvmOverloads
     fun drawBorder(view: View, canvas: android.graphics.Canvas, borderData: com.zomato.ui.atomiclib.data.image.Border, paint: android.graphics.Paint, path: android.graphics.Path, rect: android.graphics.Rect, previousGradient: android.graphics.LinearGradient?, borderStrokeWidth: Number, cornerRadii: FloatArray, startX: Int = 0, startY: Int = 0, borderAnimYFactor: Int? = null, endX: Int? = null): android.graphics.LinearGradient? = BorderDrawer.draw(view, canvas, borderData, paint, path, rect, previousGradient, borderStrokeWidth, cornerRadii, startX, startY, borderAnimYFactor, endX)
@@ -3848,3 +3854,6 @@ fun findActivity(context: Context?): Activity? = ViewUtilsImpl.findActivity(cont
 
 fun getTextHeight(textView: TextView?): Int = ViewUtilsImpl.getTextHeight(textView)
 
+/** A ZTextView's text with one icon-font glyph before (isPrefixIcon) or after it; see ViewUtils2.setTextWithIcon. */
+fun com.zomato.ui.atomiclib.atom.ZTextView.setTextWithIcon(isPrefixIcon: Boolean, iconCode: String, text: String, textSize: Float, textColor: Int, iconSize: Float, textType: Int) =
+    ViewUtils2.setTextWithIcon(this, isPrefixIcon, iconCode, text, textSize, textColor, textStyle = textType, iconSize = iconSize)

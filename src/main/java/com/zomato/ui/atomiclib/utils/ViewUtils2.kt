@@ -2744,6 +2744,45 @@ object ViewUtils2 {
      * in order, else textColor; isSpaceAllowed (or a margin in textMarginArray) puts a space between
      * glyph and text.
      */
+    /**
+     * The text with repeated icon-font glyphs (iconCount of leftIcon) before it, or after it when
+     * isPrefixIcon is false. textStyle (a ZTextView type) sets the font first, then the text takes
+     * textSize px; the glyphs take iconSize (else textSize) and iconColor (else textColor), with a
+     * space between glyph and text when textSpacing is given.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun setTextWithIcon(
+        textView: TextView?,
+        isPrefixIcon: Boolean,
+        leftIcon: String,
+        text: String,
+        textSize: Float,
+        textColor: Int,
+        textSpacing: Float? = null,
+        iconColor: Int? = null,
+        iconCount: Int = 1,
+        textStyle: Int? = null,
+        iconSize: Float? = null,
+    ) {
+        textView ?: return
+        if (textStyle != null && textView is ZTextView) textView.textViewType = textStyle
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
+        textView.setTextColor(textColor)
+        val icons = leftIcon.repeat(iconCount.coerceAtLeast(1))
+        textView.text = getTextWithIcons(
+            textView.context,
+            text,
+            textColor,
+            if (isPrefixIcon) icons else null,
+            if (isPrefixIcon) null else icons,
+            iconSize ?: textSize,
+            isSpaceAllowed = (textSpacing ?: 0f) > 0f,
+            colorArrayObject = iconColor?.let { intArrayOf(it) },
+        )
+        textView.visibility = View.VISIBLE
+    }
+
     @JvmStatic
     fun getTextWithIcons(
         context: Context?,
