@@ -75,4 +75,36 @@ open class VideoControlsViewModel(
         // reference still holds one.
         listenerRef?.get()?.videoPlaybackEnded()
     }
+
+    // Hooks the snippet view models (rail, res-card, carousel) override; the defaults follow the
+    // base's own state.
+
+    open fun isLoopEnabled(): Boolean = isLooping()
+
+    open fun getVideoUrl(): String? = videoData?.url
+
+    open fun shouldHideControls(): Boolean = !shouldShowControls()
+
+    // The video's id tags it for tracking and for matching a helper to its video.
+    open fun getVideoTag(): String? = videoData?.getId()
+
+    open fun isVideoFlagEnabled(): Boolean = isPlayable()
+
+    open fun getVideoLabel(): String? = null
+
+    /** The item left the screen: playback pauses (subclasses restore their overlays first). */
+    open fun onDetached() {
+        pausePlayback()
+    }
+
+    /** Shown when playback pauses; the base only stops the player. */
+    open fun showPausedOverlay() {
+        applyPlayPause(false)
+    }
+
+    /** Plays or pauses the bound player without touching the video's saved state. */
+    fun applyPlayPause(play: Boolean) {
+        if (play) resumePlayer() else pausePlayer()
+        viewCallback?.updatePlayingState()
+    }
 }
