@@ -444,7 +444,7 @@ class V2ImageTextSnippetType68 @JvmOverloads constructor(
         private val type: V2ImageTextSnippetType68,
         private val networkData: NetworkVideoData, info: PlaybackInfo
     ) : V2ImageTextVideoViewModel(view, data, info) {
-        override fun onPlayerError(error: PlaybackException): Boolean {
+        override fun retryOnError(error: PlaybackException): Boolean {
             // Gives up retrying after more than three errors
             if (++type.errorCount > 3) {
                 return false

@@ -17,7 +17,7 @@ class V4Type5VideoVM(
     listener: V4Type5VideoListener
 ) : MediaSnippetType1VideoVM(view, data, listener) {
 
-    override fun onPlayerError(error: PlaybackException): Boolean {
+    override fun retryOnError(error: PlaybackException): Boolean {
         snippet.errorRecoveryTryCount += 1
         // The retry count lives on the snippet, so it accumulates across every error the snippet
         // sees; once it exceeds maxRetries, false is returned and no recovery is tried.

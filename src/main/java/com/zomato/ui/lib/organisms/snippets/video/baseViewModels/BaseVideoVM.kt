@@ -87,6 +87,7 @@ abstract class BaseVideoVM :
     var playbackInfo: PlaybackInfo? = null
     // The names view models that bind their own player view use for the same state.
     var playerContainer: VideoItem? by ::toroPlayer
+    var videoItem: VideoItem? by ::toroPlayer
     @get:JvmName("currentPlaybackInfoValue")
     @set:JvmName("assignCurrentPlaybackInfo")
     var currentPlaybackInfo: PlaybackInfo? by ::playbackInfo
@@ -594,6 +595,9 @@ abstract class BaseVideoVM :
      * Does nothing when there is no current helper. A factory is cached per config in
      * toroHelper.factories, so repeated rebinds reuse it.
      */
+    // Prepares the video again on the given player item (a fresh helper for it).
+    fun prepareVideo(item: VideoItem) = rebindHelper(item)
+
     fun rebindHelper(newToro: VideoItem) {
         playerHelper ?: return
         val builder = ZExoPlayerViewHelper.Builder()
@@ -683,7 +687,7 @@ abstract class BaseVideoVM :
     }
 
     override fun shouldHandlePlaybackError(error: PlaybackException): Boolean {
-        return handlePlaybackError(error)
+        return retryOnError(error)
     }
 
     /**
