@@ -74,13 +74,13 @@ class ZV2ImageTextSnippetType43 @JvmOverloads constructor(
                     val vertical = context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
                     container.setPadding(horizontal, vertical, horizontal, vertical)
                 } ?: run { container.visibility = View.GONE }
-                ViewUtils.loadImage(topImage, topImageData, null)
+                ViewUtils.loadImage(image, topImageData, null)
                 StaticTextViewUtils.setTextDataKotlin(title, ZTextData.findDataFromType(43, titleData))
                 StaticTextViewUtils.setTextDataKotlin(
                     subtitle,
                     ZTextData.findDataFromType(11, subtitleData, textColor = R.color.sushi_grey_500)
                 )
-                ViewUtils.loadImage(bgImage, bgImageData, null)
+                ViewUtils.loadImage(icon, bgImageData, null)
             }
         }
     }
