@@ -2,7 +2,7 @@ package com.zomato.ui.lib.compose.snippets.header.sectionheadertype5
 
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.zomato.sushi.compose.atoms.text.SushiTextType
@@ -32,7 +32,7 @@ object ComposableSingletonsZCSectionHeaderType5UiKt {
                     SushiTextType.Regular200,
                     2,
                     lineHeight = 1.5f,
-                    arrangement = g_2.a,
+                    arrangement = Arrangement.Start,
                 )
             )
         )
