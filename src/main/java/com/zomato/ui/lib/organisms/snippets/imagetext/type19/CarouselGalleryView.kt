@@ -212,6 +212,11 @@ class CarouselGalleryView @JvmOverloads constructor(
         removeCallbacks(autoScrollRunnable)
     }
 
+    // The host screen's lifecycle: paging runs only while it is resumed.
+    fun onLifecycleStateChanged(state: androidx.lifecycle.Lifecycle.State) {
+        if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) setUpAutoScroll() else killTimer()
+    }
+
     private fun scrollToNextPage() {
         isFirstAutoScroll = false
         moveToNextPage()

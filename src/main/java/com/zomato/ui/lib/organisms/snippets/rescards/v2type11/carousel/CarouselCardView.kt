@@ -447,6 +447,34 @@ class CarouselCardView @JvmOverloads constructor(
         }
     }
 
+    // The names the carousel's helpers (gallery listener, image preloader, renderer) use.
+    val cardData: ZV2ResCardCarouselData11?
+        get() = carouselCardData
+
+    // Set once the user taps a gallery item; the card then stops paging on its own.
+    var isUserInteracting: Boolean = false
+
+    val galleryView: CarouselGalleryView?
+        get() = if (::media.isInitialized) media else null
+
+    fun getMediaIndex(index: Int): Int = normaliseIndex(index)
+
+    fun currentPosition(): Int = getNormalisedCurrentIndex()
+
+    // Stops the gallery's automatic paging.
+    fun pause() {
+        galleryView?.killTimer()
+    }
+
+    fun setInteraction(listener: ZV2ResCardType11.ZV2ResCardInteraction?) {
+        interaction = listener
+    }
+
+    // Pages on its own only while the whole card is on screen and the user has not taken over.
+    fun setCompletelyVisible(visible: Boolean) {
+        setAutoScrollEnabled(visible && !isUserInteracting)
+    }
+
     companion object {
         const val DEFAULT_PAGE_INDEX = 0
     }

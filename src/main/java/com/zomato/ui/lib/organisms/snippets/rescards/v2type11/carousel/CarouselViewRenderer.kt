@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
 /**
  * poolEnabled is nullable; only true turns on pooling.
  */
-class CarouselViewRenderer(val interaction: CarouselCardView.Interaction, val poolEnabled: Boolean? = false) :
+class CarouselViewRenderer(val interaction: CarouselCardView.CarouselInteraction, val poolEnabled: Boolean? = false) :
     SnippetHeightViewRenderer<ZV2ResCardCarouselData11>(ZV2ResCardCarouselData11::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val ref = Ref.ObjectRef<CarouselCardView>()
