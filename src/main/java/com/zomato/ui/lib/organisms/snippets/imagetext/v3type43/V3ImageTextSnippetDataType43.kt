@@ -13,6 +13,7 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.ztiptagview.TipLimitData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import java.io.Serializable
 
 /**
@@ -87,7 +88,7 @@ data class V3ImageTextSnippetDataType43(
         @Expose @SerializedName("is_enabled") val isEnabled: Boolean? = null,
         @Expose @SerializedName("alignment") val alignment: String? = null,
         @Expose @SerializedName("disable_on_error_state") val disableOnErrorState: Boolean? = null,
-    ) : Serializable
+    ) : BaseTrackingData(), Serializable // its taps are tracked with its own tracking data
 
     /** The tip checkbox: its title, state, and the Lottie played the first time it is shown. */
     data class TipCheckBoxData(

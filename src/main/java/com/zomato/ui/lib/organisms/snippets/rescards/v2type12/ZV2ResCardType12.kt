@@ -400,6 +400,12 @@ class ZV2ResCardType12 @JvmOverloads constructor(
         topContainer.getLottieImageView().lottieAnimationView.f()
     }
 
+    // Shows the background image Glide loaded for bgMedia (CardImageTarget posts it here).
+    fun handleDrawable(drawable: android.graphics.drawable.Drawable) {
+        bgImage.visibility = VISIBLE
+        bgImage.setImageDrawable(drawable)
+    }
+
     companion object {
         private const val DEFAULT_VALUE = 0
     }

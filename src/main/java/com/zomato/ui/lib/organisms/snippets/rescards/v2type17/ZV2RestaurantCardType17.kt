@@ -101,6 +101,8 @@ class ZV2RestaurantCardType17 @JvmOverloads constructor(
     private val subtitleBottomTag: ZImageTagView? = findViewById(R.id.subtitle_bottom_tag)
     val headerSeparator: ZSeparator? = findViewById(R.id.header_separator)
     private val topRightIcon: StaticIconView? = findViewById(R.id.top_right_icon)
+    // The name the expand/collapse click listener rotates it by.
+    val topRightIconView: StaticIconView? get() = topRightIcon
     private val topRightIconContainer: FrameLayout? = findViewById(R.id.top_right_icon_container)
     private val topRightLottie: ZLottieAnimationView? = findViewById(R.id.top_right_lottie)
     private val topTitle: StaticTextView? = findViewById(R.id.top_title)

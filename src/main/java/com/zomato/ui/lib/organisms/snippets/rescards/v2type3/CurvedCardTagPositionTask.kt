@@ -38,7 +38,7 @@ class CurvedCardTagPositionTask(val cardView: ZV2ResCardCarouselType3View) : Run
         } ?: 0)
 
         (currentMedia.dotsIndicator as? AnimatedDotDashPagerIndicator)?.apply {
-            ViewUtils2.updateMargins(this, marginStart = indicatorMarginStart)
+            ViewUtils2.updateMargins(this, start = indicatorMarginStart)
         }
     }
 

@@ -27,7 +27,7 @@ class VideoCardPreloadTask(val position: Int, val cardView: ResCardCarouselListV
         }
         // Set even when no neighbour is an image, so callers see the pass as finished.
         cardView.currentCarouselData?.apply {
-            preloadProcessCompleted = true
+            isPreloadProcessCompleted = true
         }
     }
 

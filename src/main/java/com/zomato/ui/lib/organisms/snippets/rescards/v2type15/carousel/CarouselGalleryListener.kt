@@ -33,7 +33,7 @@ class CarouselGalleryListener(
      */
     override fun onCarouselTouch() {
         carouselView.snippetData?.apply {
-            isEnableScrolling = false
+            enableScrolling = false
         }
     }
 
