@@ -64,7 +64,7 @@ class ResCardCarouselRenderer(val interaction: CarouselView.CarouselInteraction,
                 null
             }?.apply {
                 // Pooled views get this renderer's interaction before being handed to the holder.
-                setInteraction(interaction)
+                setInteraction(this@ResCardCarouselRenderer.interaction)
             }
         } else null
 
