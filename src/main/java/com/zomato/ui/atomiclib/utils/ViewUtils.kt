@@ -1719,6 +1719,11 @@ fun setTextWithVisibility(textView: TextView?, data: ZTextData?) = ViewUtilsImpl
     @JvmOverloads
     fun setItemsPerScreenWidth(view: View?, itemsPerScreenRes: Int, spanCount: Int = 1) = ViewUtilsImpl.setItemsPerScreenWidth(view, itemsPerScreenRes, spanCount)
 
+    // The name carousel renderers use: the view's width fits the dimen's number of items on screen.
+    @JvmStatic
+    @JvmOverloads
+    fun setWidthForItemsPerScreen(view: View?, totalVisibleItemsResId: Int, spanCount: Int = 1) = ViewUtilsImpl.setItemsPerScreenWidth(view, totalVisibleItemsResId, spanCount)
+
     @JvmStatic
     fun setLinearWeight(view: View?, weight: Float) = ViewUtilsImpl.setLinearWeight(view, weight)
 
