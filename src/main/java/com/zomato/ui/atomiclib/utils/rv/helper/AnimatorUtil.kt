@@ -18,6 +18,29 @@ import android.view.animation.LinearInterpolator
 object AnimatorUtil {
     private const val DEFAULT_DURATION = 300L
 
+    // How far a rotating title travels while sliding in or out.
+    private const val SLIDE_DISTANCE_DP = 24f
+
+    /** Slides the view up into place from below while it fades in (rotating titles). */
+    fun getInAnimator(view: View, duration: Long = DEFAULT_DURATION): ObjectAnimator {
+        val distance = SLIDE_DISTANCE_DP * view.resources.displayMetrics.density
+        return ObjectAnimator.ofPropertyValuesHolder(
+            view,
+            PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, distance, 0f),
+            PropertyValuesHolder.ofFloat(View.ALPHA, 0f, 1f),
+        ).setDuration(duration)
+    }
+
+    /** Slides the view up out of place while it fades out; the pair of [getInAnimator]. */
+    fun getOutAnimator(view: View, duration: Long = DEFAULT_DURATION): ObjectAnimator {
+        val distance = SLIDE_DISTANCE_DP * view.resources.displayMetrics.density
+        return ObjectAnimator.ofPropertyValuesHolder(
+            view,
+            PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, 0f, -distance),
+            PropertyValuesHolder.ofFloat(View.ALPHA, 1f, 0f),
+        ).setDuration(duration)
+    }
+
     @JvmField
     val DEFAULT_INTERPOLATOR: Interpolator = AccelerateDecelerateInterpolator()
 
