@@ -1083,6 +1083,24 @@ object ViewUtils2 {
     @JvmOverloads
     fun createRoundedDrawable(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtilsImpl.createRoundedDrawable(backgroundColor, cornerRadius, strokeColor, strokeWidth)
 
+    // A filled rounded shape (pill overlays) with an optional stroke.
+    @JvmStatic
+    fun createSolidDrawable(color: Int, strokeColor: Int, cornerRadius: Int, strokeWidth: Int) =
+        ViewUtilsImpl.createRoundedDrawable(color, cornerRadius.toFloat(), strokeColor, strokeWidth)
+
+    // Rounds the view's outline (and clips it) to the radius on every corner.
+    @JvmStatic
+    fun setOutlineCornerRadius(view: View?, cornerRadius: Float) = ViewUtilsImpl.applyClipOutline(cornerRadius, ViewUtilsBase.ALL_CORNERS, view)
+
+    // The view is heightPx tall and as wide as the aspect ratio (width / height) asks.
+    @JvmStatic
+    fun setImageSizeByRatio(view: View?, aspectRatio: Float, heightPx: Float) {
+        val params = view?.layoutParams ?: return
+        params.height = heightPx.toInt()
+        params.width = (heightPx * aspectRatio).toInt()
+        view.layoutParams = params
+    }
+
     @JvmStatic
     @JvmOverloads
     fun setCircleBackground(view: View?, backgroundColor: Int, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtilsImpl.setCircleBackground(view, backgroundColor, strokeColor, strokeWidth)
