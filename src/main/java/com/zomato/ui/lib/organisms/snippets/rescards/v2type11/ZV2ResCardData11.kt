@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type11
 
+import com.zomato.ui.lib.organisms.snippets.rescards.ResAnimationStateHolder
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -27,7 +28,8 @@ abstract class ZV2ResCardData11 :
     VerticalSubtitlesProvider,
     ToggleButtonProvider,
     LayoutConfigProvider,
-    UniversalRvData {
+    UniversalRvData,
+    ResAnimationStateHolder {
     var titleData: ZTextData? = null
     var subtitleData: ZTextData? = null
     var subtitle2Data: ZTextData? = null
@@ -47,5 +49,5 @@ abstract class ZV2ResCardData11 :
     var contentDescription: AccessibilityVoiceOverData? = null
 
     /** Toggle animation state: 3 running, 2 finished, 0 cancelled. */
-    var currentAnimationState: Int? = null
+    override var currentAnimationState: Int = 0
 }

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type15
 
+import com.zomato.ui.lib.organisms.snippets.rescards.ResAnimationStateHolder
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -21,7 +22,7 @@ import com.zomato.ui.atomiclib.data.IdentificationData
  * for their places, the images, separators and gradients, the rating and toggle, and the card's
  * tap. The video, carousel and carousel-and-list cards fill it from V2RestaurantCardDataType15.
  */
-abstract class ZV2ResCardData15 : BaseSnippetData(), IdentifiableData {
+abstract class ZV2ResCardData15 : BaseSnippetData(), IdentifiableData, ResAnimationStateHolder {
     override var id: String? = null
     var identificationData: IdentificationData? = null
     // How many cards the carousel shows at once (a fraction peeks at the next one).
@@ -54,7 +55,7 @@ abstract class ZV2ResCardData15 : BaseSnippetData(), IdentifiableData {
     var topGradientColorData: GradientColorData? = null
 
     open var ratingSnippetItemData: List<RatingSnippetItemData>? = null
-    var rightToggleButton: ToggleButtonData? = null
+    override var rightToggleButton: ToggleButtonData? = null
     var circularIconData: IconData? = null
     var clickAction: ActionItemData? = null
 
@@ -79,7 +80,7 @@ abstract class ZV2ResCardData15 : BaseSnippetData(), IdentifiableData {
     open var lastPageDependentDataPosition: Int? = null
 
     /** The toggle's animation step: 0 idle, 2 and 3 while it animates to its new state. */
-    var currentAnimationState: Int? = null
+    override var currentAnimationState: Int = 0
 
     open var layoutConfigData: LayoutConfigData = LayoutConfigData()
 
