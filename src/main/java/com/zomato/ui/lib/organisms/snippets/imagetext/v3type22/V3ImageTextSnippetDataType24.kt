@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type22
 
+import com.zomato.ui.lib.organisms.snippets.rescards.ResAnimationStateHolder
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -26,10 +27,13 @@ data class V3ImageTextSnippetDataType24(
     @Expose @SerializedName("subtitle") val subtitleData: TextData? = null,
     @Expose @SerializedName("left_button") val leftButton: ButtonData? = null,
     @Expose @SerializedName("right_button") val rightButton: ButtonData? = null,
-    @Expose @SerializedName("right_toggle_button") val rightToggleButton: ToggleButtonData? = null,
+    @Expose @SerializedName("right_toggle_button") override val rightToggleButton: ToggleButtonData? = null,
     @Expose @SerializedName("bottom_container") val bottomContainerData: BottomContainer? = null,
     @Expose @SerializedName("gradient") val snippetGradient: GradientColorData? = null,
     @Expose @SerializedName("border_color") val borderColorData: ColorData? = null,
     @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
-) : BaseSnippetData(), UniversalRvData, BackgroundColorHolder
+) : BaseSnippetData(), UniversalRvData, BackgroundColorHolder, ResAnimationStateHolder {
+    // The top right lottie's toggle state (0 idle).
+    override var currentAnimationState: Int = 0
+}

@@ -38,7 +38,7 @@ class V3ImageTextViewRendererType24(
                 // Only payloads for the right toggle button drive the top right lottie
                 if (view != null && view.snippetData?.rightToggleButton?.id == payload.id) {
                     view.snippetData?.let {
-                        ToggleButtonHelper.toggleLottieAnimation(it, view.topRightLottie, payload.isChecked)
+                        ToggleButtonHelper.toggleLottieAnimation(it, view.topRightLottie, payload.isSelected)
                     }
                 }
             }
