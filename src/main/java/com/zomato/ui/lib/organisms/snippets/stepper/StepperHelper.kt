@@ -81,6 +81,13 @@ class StepperHelper(private val root: View) {
     fun setupStepper(data: Any?, stepperData: StepperData?, interaction: Any? = null) =
         setup(data, ZStepperData.create(stepperData), interaction)
 
+    /** A list payload for this row: the stepper shows the new count without a full rebind. */
+    fun handlePayload(payload: com.zomato.ui.atomiclib.data.interfaces.StepperPayload) {
+        (payload as? com.zomato.ui.atomiclib.utils.StepperPayload)?.let { stepper?.setCount(it.count) }
+    }
+
+    fun update(payload: com.zomato.ui.atomiclib.data.interfaces.StepperPayload) = handlePayload(payload)
+
     private fun findStepper(view: View): ZStepper? {
         if (view is ZStepper) return view
         if (view !is ViewGroup) return null
