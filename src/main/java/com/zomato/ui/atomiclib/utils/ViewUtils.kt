@@ -526,6 +526,18 @@ object ViewUtils {
     @JvmStatic
     fun applyLayoutConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.applyLayoutConfig(view, layoutConfig)
 
+    /**
+     * A tag for a row of tags: the tag's data (defaultBgColor fills in a missing background) with
+     * the config's dimen margins and paddings, ready to be added to its container.
+     */
+    @JvmStatic
+    fun createTagView(context: Context, tagData: com.zomato.ui.atomiclib.data.TagData?, layoutConfig: LayoutConfigData?, defaultBgColor: Int?): com.zomato.ui.atomiclib.atom.ZTag =
+        com.zomato.ui.atomiclib.atom.ZTag(context).apply {
+            layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            setTagData(tagData, bgColor = defaultBgColor)
+            ViewUtilsImpl.applyLayoutConfig(this, layoutConfig)
+        }
+
     @JvmStatic
     fun setPaddingFromConfig(view: View?, layoutConfig: LayoutConfigData?) = ViewUtilsImpl.setPaddingFromConfig(view, layoutConfig)
 

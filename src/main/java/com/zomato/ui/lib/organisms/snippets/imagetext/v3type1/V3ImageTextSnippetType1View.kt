@@ -100,7 +100,7 @@ class V3ImageTextSnippetType1View @JvmOverloads constructor(
         ViewUtils2.setText(footerLeftTextView, ZTextData.create(22, snippetData?.bottomContainer?.title))
 
         // Right Footer Button
-        ZButton.bindData(footerRightButton, snippetData?.bottomContainer?.rightButton)
+        ZButton.bindButtonData(footerRightButton, snippetData?.bottomContainer?.rightButton)
 
         //Background
         val bgColor = ViewUtils2.getColorFromData(context, data.bgColor)
