@@ -3874,3 +3874,6 @@ fun getTextHeight(textView: TextView?): Int = ViewUtilsImpl.getTextHeight(textVi
 /** A ZTextView's text with one icon-font glyph before (isPrefixIcon) or after it; see ViewUtils2.setTextWithIcon. */
 fun com.zomato.ui.atomiclib.atom.ZTextView.setTextWithIcon(isPrefixIcon: Boolean, iconCode: String, text: String, textSize: Float, textColor: Int, iconSize: Float, textType: Int) =
     ViewUtils2.setTextWithIcon(this, isPrefixIcon, iconCode, text, textSize, textColor, textStyle = textType, iconSize = iconSize)
+
+/** The text data (text, type, colour and its spans) on this ZTextView; see ViewUtils2.setTextData. */
+fun com.zomato.ui.atomiclib.atom.ZTextView.setTextAndSpan(data: ZTextData?) = ViewUtils2.setTextData(this, data)

@@ -750,6 +750,15 @@ object ViewUtils2 {
     @JvmOverloads
     fun setRoundedRectBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedRectBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
+    // A filled background rounded by topRadius on the top corners and bottomRadius on the bottom ones.
+    @JvmStatic
+    fun setRoundedBackgroundCorners(view: View?, backgroundColor: Int, topRadius: Float, bottomRadius: Float) =
+        ViewUtilsImpl.setRoundedRectBackground(
+            view, backgroundColor,
+            floatArrayOf(topRadius, topRadius, topRadius, topRadius, bottomRadius, bottomRadius, bottomRadius, bottomRadius),
+            Color.TRANSPARENT, 0, null, null,
+        )
+
     @JvmStatic
     fun setRoundedRectBackgroundWithStroke(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int) =
         ViewUtilsImpl.setRoundedRectBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, null, null)

@@ -141,7 +141,7 @@ class ImageTextSnippetType78View @JvmOverloads constructor(
             if (roundedImageView.aspectRatio != imageAspectRatio) {
                 roundedImageView.setAspectRatio(imageAspectRatio)
             }
-            ViewUtils2.setImageFilter(roundedImageView, themedImageData?.imageFilter)
+            ViewUtils2.applyImageFilter(roundedImageView, themedImageData?.imageFilter)
             // Resizes to contentWidth by imageHeight so the decoded bitmap matches the box sized
             // above.
             ZImageLoader.loadImageResized(
