@@ -1,7 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type14.carousel
 
 import android.view.View
-import androidx.appcompat.widget.A1
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.internal.measurement.v
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -77,7 +76,7 @@ class CarouselGalleryInteractionListener(private val carouselView: CarouselResCa
      * restaurant.
      */
     override fun onCarouselGalleryItemClicked(itemData: ZCarouselGalleryRvDataItem) {
-        carouselView.post(A1(carouselView, 5))
+        carouselView.post { carouselView.media.killTimer() }
 
         // Auto scroll is cleared on the stored data, not only the view, so it stays off after the
         // view is rebound.
@@ -87,7 +86,7 @@ class CarouselGalleryInteractionListener(private val carouselView: CarouselResCa
 
         // Tracks the media at the normalised current page; if the list is missing or the index is
         // out of range the tracked data is null.
-        val normalisedPosition = CarouselResCardView.normalisedIndexOf(carouselView)
+        val normalisedPosition = carouselView.normalisedIndexOf()
         val mediaSnippetType1Data = carouselView.snippetData?.mediaCarousel
             ?.let { getOrNull<MediaSnippetType1Data>(normalisedPosition, it) }
         if (v.a != null) {

@@ -74,6 +74,8 @@ class CarouselResCardView @JvmOverloads constructor(
      * Pager positions can run past the list size, so they are wrapped with modulo, e.g. index 7
      * with 5 items gives 2. A negative index stays negative and then misses getOrNull.
      */
+    fun normalisedIndexOf(): Int = normalisedCurrentIndex
+
     fun normaliseIndex(index: Int): Int {
         val size = snippetData?.mediaCarousel?.size?.takeIf { it > 0 } ?: 1
         return index % size

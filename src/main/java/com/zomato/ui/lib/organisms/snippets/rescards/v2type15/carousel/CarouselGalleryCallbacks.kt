@@ -1,7 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type15.carousel
 
 import android.view.View
-import androidx.media3.ui.d_2
 import com.google.android.gms.internal.measurement.v
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.uitracking.UiTrackingData
@@ -42,7 +41,7 @@ class CarouselGalleryCallbacks(val carousel: CarouselView) : CarouselGalleryView
      * item stays put.
      */
     override fun onCarouselGalleryItemClicked(item: ZCarouselGalleryRvDataItem) {
-        carousel.post(d_2(carousel, 6))
+        carousel.post { carousel.media?.killTimer() }
         carousel.cardData?.carouselData?.shouldAutoScroll = false
         carousel.cardData?.enableScrolling = false
 
@@ -68,7 +67,7 @@ class CarouselGalleryCallbacks(val carousel: CarouselView) : CarouselGalleryView
         carouselGalleryItem: ZCarouselGalleryRvData?
     ) = Unit
 
-    override fun pushTrackingEvent(name: String, payloads: List<String>?) {
+    override fun pushTrackingEvent(name: String, payloads: List<String?>?) {
         // Only the event name is checked; payloads are not used here.
         CarouselGalleryView.CarouselInteraction.EventNameValidator.checkEventName(name)
     }
