@@ -71,7 +71,7 @@ class ResCardCarouselAndListRenderer(
             }?.apply {
                 // Pooled snippets were built without this renderer's interaction, so it is
                 // attached before reuse.
-                setInteraction(interaction)
+                setInteraction(this@ResCardCarouselAndListRenderer.interaction)
             }
         } else null
 

@@ -563,6 +563,14 @@ class ResCardCarouselType15Snippet @JvmOverloads constructor(
     /** The item of mediaCarousel on screen now. */
     fun normalisedIndexOf(): Int = getNormalisedCurrentIndex()
 
+    // Pooled snippets get the renderer's interaction before reuse.
+    fun setInteraction(listener: CardInteraction?) {
+        interaction = listener
+    }
+
+    // A toggle payload (bookmark ...) plays or reverses the top right lottie.
+    fun setToggleState(selected: Boolean) = refreshTopRightLottie(selected)
+
     private fun getNormalisedCurrentIndex(): Int {
         val size = snippetData?.mediaCarousel?.size ?: 1
         val current = snippetData?.currentSelectedPage
