@@ -69,7 +69,7 @@ class ZInfoRailSnippetItemType1 @JvmOverloads constructor(
         // rootContainer and re-added each time a video is bound.
         videoSnippet = VideoSelectiveControlsRailItem(context)
         videoSnippet?.apply {
-            setupVideoVMInteraction(viewModel)
+            viewModel?.let { setupVideoVMInteraction(it) }
         }
 
         // These lookups run once, so every later bind changes the same child views of the reused
@@ -129,7 +129,7 @@ class ZInfoRailSnippetItemType1 @JvmOverloads constructor(
                                         toroPlayer =  DefaultToroPlayerImplementation(it, this)
 
                                         parentChildInteraction?.get()?.rvContainer?.let { container ->
-                                            toroPlayer?.attachContainer(WeakReference(container), null)
+                                            (toroPlayer as? DefaultToroPlayerImplementation)?.attachContainer(WeakReference(container), null)
                                         }
                                     }
                                 }
