@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.video.baseViewModels
 
 import android.view.View
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.VideoEventListener
+import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.VideoPlaybackControls
 import com.zomato.ui.lib.organisms.snippets.video.customViews.ZExoSeekbar
 import java.lang.ref.WeakReference
 
@@ -102,9 +103,6 @@ open class VideoControlsViewModel(
         applyPlayPause(false)
     }
 
-    /** Plays or pauses the bound player without touching the video's saved state. */
-    fun applyPlayPause(play: Boolean) {
-        if (play) resumePlayer() else pausePlayer()
-        viewCallback?.updatePlayingState()
-    }
+    /** Plays or pauses through the shared toggler (paused flag, other players, tracking). */
+    fun applyPlayPause(play: Boolean) = VideoPlaybackControls.applyPlayPause(this, play)
 }
