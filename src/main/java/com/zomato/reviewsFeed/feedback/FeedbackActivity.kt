@@ -65,7 +65,7 @@ class FeedbackActivity : ZToolBarActivity(), BottomSheetListener {
      * finishes on back by itself.
      */
     override fun onBackPressed() {
-        viewModel?.backPressEvent?.l(null)
+        viewModel?.backPressEvent?.setValue(null)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

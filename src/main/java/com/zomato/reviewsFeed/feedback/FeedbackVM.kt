@@ -250,9 +250,9 @@ class FeedbackVM(
         // Only the "tooltip" action type goes to the tooltip stream, together with its anchor
         // view. Every other action goes to actionEvent.
         if (actionItemData.actionType == "tooltip") {
-            tooltipEvent.l(Pair(view, actionItemData))
+            tooltipEvent.setValue(Pair(view, actionItemData))
         } else {
-            actionEvent.l(actionItemData)
+            actionEvent.setValue(actionItemData)
         }
     }
 
@@ -350,7 +350,7 @@ class FeedbackVM(
                 // children at 5 to 7, index ends at 8, which gives (4, 4).
                 val updatedRange = index - sectionIndex
                 if (sectionIndex > -1 && updatedRange <= pageItems.size) {
-                    rangeEvent.l(Pair(sectionIndex, updatedRange))
+                    rangeEvent.setValue(Pair(sectionIndex, updatedRange))
                 }
             }
         }
@@ -435,11 +435,11 @@ class FeedbackVM(
         currentData.showExpandSection = shouldShowExpandSection
         // The button itself is always the last pair, so it redraws with its flipped flag.
         updatedSnippets.add(Pair(currentItemIndex, currentData))
-        rvUpdateEvent.l(updatedSnippets)
+        rvUpdateEvent.setValue(updatedSnippets)
     }
 
     override fun onActionItemClicked(actionItemData: ActionItemData) {
-        actionEvent.l(actionItemData)
+        actionEvent.setValue(actionItemData)
     }
 
     override fun onItemExpandToggled(data: FeedbackItemRateSnippetData) {
@@ -452,7 +452,7 @@ class FeedbackVM(
             val endRange = expandChildItems(data, pageItems, index + 1)
 
             if (index > -1 && endRange < pageItems.size) {
-                rangeEvent.l(Pair(index, endRange - index))
+                rangeEvent.setValue(Pair(index, endRange - index))
             }
         }
 
@@ -495,7 +495,7 @@ class FeedbackVM(
                 UIKitDataTrackerProviderImpl.trackEvent(it, "page_dismiss", mapOf(Pair("var5", trackingId ?: "")))
             }
         }
-        voidEvent.l(null)
+        voidEvent.setValue(null)
         // Dismissal also reaches listeners outside this screen as a NEGATIVE dialog click.
         EventBus.bus.post(BusEvent(CommonsEventKey, FeedbackHelper.DIALOG_CLICK_TYPE.NEGATIVE))
     }
@@ -513,7 +513,7 @@ class FeedbackVM(
             repo.validate(pageItems)?.let {
                 // handle error
                 it.message?.let { message ->
-                    toastEvent.l(message)
+                    toastEvent.setValue(message)
                     return
                 }
             }
@@ -523,7 +523,7 @@ class FeedbackVM(
             repo.getResponseLD().value?.data?.let {
                 // proceed to success
                 it.successAction?.let { successAction ->
-                    actionEvent.l(successAction)
+                    actionEvent.setValue(successAction)
                 }
             }
         }

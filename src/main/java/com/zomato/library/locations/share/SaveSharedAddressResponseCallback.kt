@@ -29,11 +29,11 @@ class SaveSharedAddressResponseCallback(
      */
     override fun onFailure(error: Throwable?) {
         error?.message?.let {
-            viewModel.events.l(
+            viewModel.events.setValue(
                 SaveSharedAddressEvent.ShowToast(it)
             )
         }
-        viewModel.events.l(SaveSharedAddressEvent.Finished)
+        viewModel.events.setValue(SaveSharedAddressEvent.Finished)
     }
 
     override fun onSuccess(response: SaveSharedAddressFieldResponse) {

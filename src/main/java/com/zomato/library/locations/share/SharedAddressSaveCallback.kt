@@ -37,7 +37,7 @@ class SharedAddressSaveCallback(
         viewModel.mutableLoading.setValue(false)
 
         error?.message?.let {
-            viewModel.events.l(
+            viewModel.events.setValue(
                 SaveSharedAddressEvent.ShowToast(it)
             )
         }
@@ -59,7 +59,7 @@ class SharedAddressSaveCallback(
 
         val message = response.message
             ?: ResourceUtils.getString(R.string.details_saved_successfully)
-        viewModel.events.l(
+        viewModel.events.setValue(
             SaveSharedAddressEvent.ShowToast(message)
         )
 
@@ -77,7 +77,7 @@ class SharedAddressSaveCallback(
                 )
             }
         } else {
-            viewModel.events.l(SaveSharedAddressEvent.Finished)
+            viewModel.events.setValue(SaveSharedAddressEvent.Finished)
         }
     }
 

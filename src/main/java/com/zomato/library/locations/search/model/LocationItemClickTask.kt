@@ -8,6 +8,6 @@ import com.zomato.library.locations.search.recyclerview.data.LocationItemData
 internal class LocationItemClickTask(private val viewModel: LocationSearchModel, private val itemData: LocationItemData) :
     Runnable {
     override fun run() {
-        viewModel.locationUpdateEvent.l(itemData)
+        viewModel.locationUpdateEvent.setValue(itemData)
     }
 }

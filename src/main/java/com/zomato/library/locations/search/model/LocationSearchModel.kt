@@ -421,19 +421,19 @@ open class LocationSearchModel(
                 // Pending callbacks on the main handler are removed first, so rapid successive
                 // shares produce only one delayed item update, 500 ms after the last success.
                 mainHandler.postDelayed({
-                    locationUpdateEvent.l(data)
+                    locationUpdateEvent.setValue(data)
                 }, 500)
                 t.sharingMsg?.let {
                     ZConsumerTracker.trackShareAddress(addressId.toString(), getHint(), null)
-                    sharingMessageEvent.l(it)
+                    sharingMessageEvent.setValue(it)
                 }
             }
 
             override fun onFailure(th: Throwable?) {
                 ZConsumerTracker.trackShareAddress(addressId.toString(), getHint(), th?.message.toString())
-                messageEvent.l(th?.message)
+                messageEvent.setValue(th?.message)
                 data.isLoadingShare = false
-                locationUpdateEvent.l(data)
+                locationUpdateEvent.setValue(data)
             }
 
         })
@@ -451,7 +451,7 @@ open class LocationSearchModel(
                             // flow, are flagged to refresh.
                             it.setShouldRefresh(starterConfig.isSkipMapOnConfirmLocationEnabled || starterConfig.source == LocationSearchSource.ADD_ADDRESS_V3_FLOW)
                             data.zomatoLocation = it
-                            locationSelectedEvent.l(data)
+                            locationSelectedEvent.setValue(data)
                             pinMessageLiveData.setValue(response.pinMessageData)
                             gpsMessageLiveData.setValue(response.uiData?.locationData?.gpsMessageData)
                             headerDataLiveData.setValue(response.footerData?.title?.let { title ->
@@ -472,8 +472,8 @@ open class LocationSearchModel(
 
                     override fun onFailure(throwable: Throwable?) {
                         locationFromLatLngLiveData.setValue(null)
-                        locationSelectedEvent.l(data)
-                        messageEvent.l(throwable?.message)
+                        locationSelectedEvent.setValue(data)
+                        messageEvent.setValue(throwable?.message)
                     }
                 }
             )
@@ -597,7 +597,7 @@ open class LocationSearchModel(
                             if (filteredAddresses.isEmpty() && it.isEmpty()) {
                                 if (response.showMessage) {
                                     response.message?.let {
-                                        messageEvent.l(it)
+                                        messageEvent.setValue(it)
                                     }
                                 }
 
@@ -627,7 +627,7 @@ open class LocationSearchModel(
                         // countries. The displayed items come only from the first country, while
                         // resultCountLiveData adds the filtered address count to the suggestions
                         // from every country.
-                        searchEvent.l(SearchEventData(true,
+                        searchEvent.setValue(SearchEventData(true,
                             query,
                             response.countries?.sumOf { it.locationSuggestions?.size ?: 0 } ?: 0,
                             "",
@@ -635,7 +635,7 @@ open class LocationSearchModel(
                     } else {
                         val e = SearchEventData(false, query, 0, response.errorText, response.errorCode?.toString())
                         searchResultLiveData.setValue(Resource.error(null))
-                        searchEvent.l(e)
+                        searchEvent.setValue(e)
                     }
                 }
 
@@ -663,7 +663,7 @@ open class LocationSearchModel(
                 val source = it.source
                 if (source != null) {
                     it.mapConfig?.zomatoLocation.also { loc ->
-                        navigationEvent.l(UiEvent.StartNewUserLocationEvent(
+                        navigationEvent.setValue(UiEvent.StartNewUserLocationEvent(
                             NewUserLocationInitConfig(
                                 source,
                                 it.resId?.toInt() ?: 0,
@@ -683,9 +683,9 @@ open class LocationSearchModel(
                     }
                 }
             } else if (it.isNewAddAddressFlowEnabled) {
-                navigationEvent.l(UiEvent.EmptyEvent)
+                navigationEvent.setValue(UiEvent.EmptyEvent)
             } else {
-                navigationEvent.l(
+                navigationEvent.setValue(
                     UiEvent.StartConfirmLocationEvent(
                         initModel = ConfirmLocationFragment.InitModel(
                             config = it,

@@ -72,7 +72,7 @@ class LocationSearchViewModel2(val starterConfig: LocationSearchActivityStarterC
 	 * since property initialisers finish during construction.
 	 */
 	fun notifyReset() {
-		resetEvent.l(null)
+		resetEvent.setValue(null)
 	}
 
 	fun setFlag(flag: Boolean) {
@@ -80,7 +80,7 @@ class LocationSearchViewModel2(val starterConfig: LocationSearchActivityStarterC
 	}
 
 	fun notifyDismiss() {
-		dismissEvent.l(null)
+		dismissEvent.setValue(null)
 	}
 
 	val confirmUserDismissOnAddAddress = starterConfig.confirmUserDismissOnAddAddress
@@ -95,7 +95,7 @@ class LocationSearchViewModel2(val starterConfig: LocationSearchActivityStarterC
 	val addressEvent = SingleLiveEvent<AddressResultModel?>()
 
 	fun postAddAddressResult(addressResult: AddressModelEvent.AddressAddedUpdate) {
-		addAddressEvent.l(AddAddressResult(addressResult.addressId, addressResult.extras?.let { HashMap(it)}))
+		addAddressEvent.setValue(AddAddressResult(addressResult.addressId, addressResult.extras?.let { HashMap(it)}))
 	}
 
 	/**
@@ -115,7 +115,7 @@ class LocationSearchViewModel2(val starterConfig: LocationSearchActivityStarterC
 				val source = CollectionHelper.nonNullString(sourceData?.getSource())
 				x.a(LocationRepository, address.zomatoLocation, source, 4)
 			}
-			addressEvent.l(address)
+			addressEvent.setValue(address)
 		} else if (address.oldState == null) {
 			address.zomatoLocation?.let {
 				if(starterConfig.changeLocationAppWide) {
@@ -126,15 +126,15 @@ class LocationSearchViewModel2(val starterConfig: LocationSearchActivityStarterC
 				postLocation(it)
 			}
 		} else if(mapConfigMissing){
-			mapResetEvent.l(null)
-			addressResultEvent.l(address)
+			mapResetEvent.setValue(null)
+			addressResultEvent.setValue(address)
 		} else {
 			if(starterConfig.changeLocationAppWide && address.zomatoLocation != null) {
 				changeAppWide = true
 				val source = CollectionHelper.nonNullString(sourceData?.getSource())
 				x.a(LocationRepository, address.zomatoLocation, source, 4)
 			}
-			addressEvent.l(address)
+			addressEvent.setValue(address)
 		}
 		// When the edited address is the current user id and has no user address, upload listeners
 		// are told instead and the method returns before the location update below.
@@ -167,7 +167,7 @@ class LocationSearchViewModel2(val starterConfig: LocationSearchActivityStarterC
 	val addressBeforeMapFlow = starterConfig.isAddressBeforeMapFlow
 
 	fun notifyFlowComplete() {
-		flowCompleteEvent.l(null)
+		flowCompleteEvent.setValue(null)
 	}
 
 
@@ -204,7 +204,7 @@ class LocationSearchViewModel2(val starterConfig: LocationSearchActivityStarterC
 	 */
 	fun postLocation(zomatoLocation: ZomatoLocation) {
 		locationUpdated = true
-		zomatoLocationEvent.l(zomatoLocation)
+		zomatoLocationEvent.setValue(zomatoLocation)
 	}
 
 	fun postBottomMessage(messageData: MessageData?) {
@@ -216,7 +216,7 @@ class LocationSearchViewModel2(val starterConfig: LocationSearchActivityStarterC
 	}
 
 	fun trackEvent(event : String) {
-		trackingEvent.l(event)
+		trackingEvent.setValue(event)
 	}
 
 	fun resetLocationResult() {

@@ -67,7 +67,7 @@ class WriteReviewActivity : BaseAppCompactActivity() {
                     if (selectedPhotos.size < 10) {
                         viewModel.selectedPhotosLiveData.l(selectedPhotos)
                     } else {
-                        viewModel.finishEvent.l(null)
+                        viewModel.finishEvent.setValue(null)
                     }
                 }
             }

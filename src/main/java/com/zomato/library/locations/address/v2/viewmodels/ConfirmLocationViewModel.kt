@@ -119,7 +119,7 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
                                 // Modes 1 and 2 open the search screen with the flag false once
                                 // loading finishes. The shimmer is hidden either way.
                                 this@ConfirmLocationViewModel.repo.getSearchStarterConfig(false).apply {
-                                    editAddressEvent.l(this)
+                                    editAddressEvent.setValue(this)
                                 }
                                 false
                             }
@@ -127,7 +127,7 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
                                 // Modes 3 and 4 deliver the repo's address result to the screen
                                 // instead of opening search.
                                 this@ConfirmLocationViewModel.repo.addressResult.apply {
-                                    addressResultEvent.l(this)
+                                    addressResultEvent.setValue(this)
                                 }
                                 false
                             }
@@ -139,7 +139,7 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
                         // connected device gets the retry message and an offline one gets the
                         // no-internet message.
                         ResourceUtils.getString(if (NetworkUtils.isConnectedToNetwork()) com.application.zomato.district.R.string.error_try_again else com.application.zomato.district.R.string.emptycases_no_internet).let {
-                            toastEvent.l(it)
+                            toastEvent.setValue(it)
                         }
                         false
                     }
@@ -248,7 +248,7 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
             setProgressVisible(false)
             // A non-Boolean or missing fields value is treated as false.
             getSearchStarterConfig(fieldsData.value as? Boolean ?: false).apply {
-                locationSearchEvent.l(this)
+                locationSearchEvent.setValue(this)
             }
         }
     }
@@ -280,7 +280,7 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
                     repo.reloadAddresses()
                 "edit_address" -> {
                     repo.getSearchStarterConfig(false).apply {
-                        editAddressEvent.l(this)
+                        editAddressEvent.setValue(this)
                     }
                 }
                 "change_app_location" -> clearData()
@@ -289,11 +289,11 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
                         repo.showLocationPrompt(it)
                     }
                 }
-                "goto_current_location" -> currentLocationEvent.l(null)
+                "goto_current_location" -> currentLocationEvent.setValue(null)
                 "update_address_model" ->
-                    addressModelEvent.l(AddressModelEvent.AddressAddedUpdate(it, repo.confirmLocationInitModel.starterConfig.addAddressModel))
+                    addressModelEvent.setValue(AddressModelEvent.AddressAddedUpdate(it, repo.confirmLocationInitModel.starterConfig.addAddressModel))
                 "update_model_and_save_address" ->
-                    addressModelEvent.l(AddressModelEvent.AddressAddedUpdate(it, repo.confirmLocationInitModel.starterConfig.addAddressModel))
+                    addressModelEvent.setValue(AddressModelEvent.AddressAddedUpdate(it, repo.confirmLocationInitModel.starterConfig.addAddressModel))
                 "confirm_location_proceed_nu_flow" -> {
                     // The location is only changed when the repo's tags list value is exactly
                     // true. A false or null value does nothing.
@@ -396,7 +396,7 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
 
     override fun confirmAddress() {
         repo.getSearchStarterConfig(false).apply {
-            editAddressEvent.l(this)
+            editAddressEvent.setValue(this)
         }
     }
 
@@ -409,7 +409,7 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
             // with false as the default.
             onMapReady()
             getSearchStarterConfig(fieldsData.value as? Boolean ?: false).apply {
-                locationSearchEvent.l(this)
+                locationSearchEvent.setValue(this)
             }
         }
     }
@@ -431,7 +431,7 @@ class ConfirmLocationViewModel(private val repo: LocationAddressViewModel) : Vie
                 if (repo.isLocationEnabled) {
                     Pair(ResourceUtils.getString(com.application.zomato.district.R.string.ordersdk_address_not_saved_title),
                         ResourceUtils.getString(com.application.zomato.district.R.string.ordersdk_address_not_saved_subtitle)).apply {
-                        popupEvent.l(this)
+                        popupEvent.setValue(this)
                     }
                     true
                 } else false

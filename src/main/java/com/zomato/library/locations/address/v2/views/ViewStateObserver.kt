@@ -22,7 +22,7 @@ class ViewStateObserver(val target: Any?, val kind: Int) : Observer2<Any?> {
                 fragment.binding.locationLabel.setText(s?.toString())
                 val hasText = s != null
                 val set: TransitionSet = AutoTransition()
-                set.O(100L)
+                set.setDuration(100L)
                 // The transition must begin before the layout params change so that the resize is
                 // animated.
                 TransitionManager.beginDelayedTransition(fragment.binding.locationLabelContainer, set)
