@@ -8,7 +8,7 @@ import com.zomato.ui.atomiclib.utils.viewmodel.ViewModel
  * them.
  */
 abstract class PhotoAlbumsPage : RecyclerViewViewModelActivity<PhotoAlbumsViewModel>(), PhotoAlbumsViewModel.ViewModelContract {
-    public final override fun createViewModel(): ViewModel {
+    public final override fun createViewModel(): PhotoAlbumsViewModel {
         // The intent extras go to the repository, which reads the restaurant under REST_COMPACT.
         return PhotoAlbumsViewModel(PhotoAlbumsRepository(dataFetcher, albumType, intent?.extras), this)
     }

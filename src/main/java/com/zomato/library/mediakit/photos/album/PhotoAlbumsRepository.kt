@@ -9,9 +9,9 @@ class PhotoAlbumsRepository(
         dataFetcher: PhotoDataFetcher,
         type: Int,
         extras: Bundle?
-) : Repository<Repository.Listener>(extras) {
+) : Repository<Repository.RepositoryCallback>(extras) {
 
-    private val restaurantId: String?
+    private val restaurantId: Int?
 
     init {
         // A missing bundle or key gives a null restaurant, and restaurantId is then null.

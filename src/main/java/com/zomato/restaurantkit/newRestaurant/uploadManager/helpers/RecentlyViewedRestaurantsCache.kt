@@ -26,7 +26,7 @@ class RecentlyViewedRestaurantsCache(
         /**
          * 604800 seconds; compared against timestamps divided by 1000, so the unit is seconds.
          */
-        const val CACHE_TTL = 60 * 60 * 24 * 7 // 1 week (7days)
+        const val CACHE_TTL = 60L * 60 * 24 * 7 // 1 week (7days)
 
         @JvmStatic
         @Throws(IOException::class, ClassNotFoundException::class)

@@ -29,8 +29,8 @@ class RestaurantSectionDescriptionVR: BaseViewRenderer2<UniversalRvData, Recycle
         // The base bind runs before the text is set, and it also runs when the holder is null.
         super.bindViewHolder(rendererData, viewHolder)
         viewHolder?.let {
-            it.title.text = rendererData.title
-            it.description.text= rendererData.text
+            it.title?.text = rendererData.title
+            it.text?.text = rendererData.text
         }
 
 

@@ -8,7 +8,7 @@ class SaveAddressFormFieldListener (val fragment: SaveAddressFragment) : Locatio
     /**
      * Every field edit is forwarded unchanged to the view model.
      */
-    override fun onFormFieldChanged(dataItem: FormFieldDataType2) {
+    override fun onFormFieldDataChanged(dataItem: FormFieldDataType2?) {
         fragment.viewmodel.bindFormField(dataItem)
     }
 }
