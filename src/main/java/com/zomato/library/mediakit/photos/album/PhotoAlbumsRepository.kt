@@ -9,7 +9,7 @@ class PhotoAlbumsRepository(
         dataFetcher: PhotoDataFetcher,
         type: Int,
         extras: Bundle?
-) : Repository<Repository.RepositoryCallback>(extras) {
+) : Repository<Repository.Listener>(extras) {
 
     private val restaurantId: Int?
 
