@@ -36,7 +36,7 @@ public class SelectedMediaAdapter extends RecyclerViewAdapter<MediaItemData> {
             final PhotoItemViewModel model = new PhotoItemViewModel(selectable);
             binding.setViewModel(model);
             final BindingViewHolder holder = new BindingViewHolder(photoView, binding, model);
-            model.callback = new PhotoViewHolder(SelectedMediaAdapter.this, holder);
+            model.photoViewHolder = new PhotoViewHolder(SelectedMediaAdapter.this, holder);
             return holder;
          case 4:
             final View layoutView = LayoutInflater
