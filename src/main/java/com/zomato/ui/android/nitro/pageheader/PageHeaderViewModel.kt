@@ -9,7 +9,7 @@ import com.zomato.ui.atomiclib.utils.rv.ItemViewModel
  * header layouts read the fields directly; imageUrl and image are the same URL under the two
  * names those layouts use.
  */
-class PageHeaderViewModel() : ItemViewModel<PageHeaderItem>() {
+open class PageHeaderViewModel() : ItemViewModel<PageHeaderItem>() {
 
     @JvmField
     var title: String? = null
