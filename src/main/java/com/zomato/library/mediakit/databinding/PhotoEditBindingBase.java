@@ -4,8 +4,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.application.zomato.district.R;
 import com.zomato.android.zcommons.legacyViews.ZBaseTextView;
 import com.zomato.android.zcommons.legacyViews.editText.ZEditTextFinal;
 import com.zomato.library.mediakit.photos.photos.viewmodel.PhotoItemViewModel;
@@ -46,4 +48,10 @@ public abstract class PhotoEditBindingBase extends ViewDataBinding {
   }
   
   public abstract void setViewModel(PhotoItemViewModel viewModel);
+
+  /** Binds an inflated item_selected_media row (its binding is PhotoEditBinding). */
+  @NonNull
+  public static PhotoEditBindingBase bind(@NonNull View view) {
+    return (PhotoEditBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_selected_media);
+  }
 }

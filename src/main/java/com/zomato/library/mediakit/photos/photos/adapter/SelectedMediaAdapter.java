@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.application.zomato.district.R;
 import com.zomato.android.zmediakit.photos.photos.model.MediaItemData;
 import com.zomato.commons.helpers.ResourceUtils;
-import com.zomato.library.mediakit.databinding.ItemSelectedMediaBinding;
+import com.zomato.library.mediakit.databinding.PhotoEditBindingBase;
 import com.zomato.library.mediakit.photos.photos.viewmodel.PhotoItemViewModel;
 import com.zomato.library.mediakit.photos.photos.viewmodel.PhotoOptionsModel;
 import com.zomato.ui.android.databinding.PageHeaderBindingBase;
@@ -30,7 +30,7 @@ public class SelectedMediaAdapter extends RecyclerViewAdapter<MediaItemData> {
          case 1:
             final View photoView = LayoutInflater
                  .from(parent.getContext()).inflate(R.layout.item_selected_media, parent, false);
-            final ItemSelectedMediaBinding binding = ItemSelectedMediaBinding.bind(photoView);
+            final PhotoEditBindingBase binding = PhotoEditBindingBase.bind(photoView);
             // Each photo holder gets its own view model that knows whether selection is enabled,
             // and its callback holds the holder so clicks can map back to an item.
             final PhotoItemViewModel model = new PhotoItemViewModel(selectable);
