@@ -48,8 +48,7 @@ class TopSearchSnippetV2VM(
         locationIcon?.setIconTextHidden(
             ZIconData.createWithDefaults(
                 snippet?.icon,
-                colorResId = R.color.sushi_red_500,
-                colorAttrForData = R.attr.themeColor500
+                colorResId = R.color.sushi_red_500
             )
         )
 

@@ -36,8 +36,7 @@ class TopSearchSnippetVM(
         iconView?.setIconTextHidden(
             ZIconData.createWithDefaults(
                 snippet?.icon,
-                colorResId = R.color.sushi_red_400,
-                colorAttrForData = R.attr.themeColor400
+                colorResId = R.color.sushi_red_400
             )
         )
 
