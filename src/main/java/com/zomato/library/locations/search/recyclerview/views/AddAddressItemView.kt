@@ -26,7 +26,7 @@ class AddAddressItemView @JvmOverloads constructor(context: Context, attrs: Attr
         // Paints the container's background in code with dimen_12 and the primary surface color,
         // so only the container area is drawn.
         ViewUtils.setSolidBackground(
-            resources.getDimensionPixelOffset(R.dimen.dimen_12),
+            resources.getDimensionPixelOffset(R.dimen.dimen_12).toFloat(),
             ViewUtils.resolveColorToken(context,ColorToken.COLOR_SURFACE_PRIMARY),
             container)
     }

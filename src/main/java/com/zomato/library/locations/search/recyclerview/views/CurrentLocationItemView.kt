@@ -33,6 +33,6 @@ class CurrentLocationItemView @JvmOverloads constructor(context: Context, attrs:
         container.isClickable = data!=null
         locationIcon.setText(ResourceUtils.getString(R.string.uikit_use_current_location))
         // The subtitle always gets null here, whatever the data holds.
-        ViewUtils.setTextAndManageVisibility(subtitleText, null)
+        ViewUtils.setTextOrHide(subtitleText, null)
     }
 }

@@ -61,7 +61,7 @@ class CurrentLocationV2ItemView @JvmOverloads constructor(
             val token = ColorToken.COLOR_BASE_SLATE_400
             subtitleText.setTextColor(ViewUtils.resolveColorToken(context, token))
             separator.setSeparatorColor(ViewUtils.resolveColorToken(context, ColorToken.COLOR_BASE_SLATE_900))
-            iconText.setTextColor(ColorTokenResolver.getColor(context, token))
+            iconText.setTextColor(ColorTokenResolver.resolveColor(context, token))
         } else {
             ViewUtils.setSolidBackground(
                 ResourceUtils.getDimension(R.dimen.sushi_spacing_base),
@@ -76,7 +76,7 @@ class CurrentLocationV2ItemView @JvmOverloads constructor(
         // Title and subtitle check the same states in the same order: loading, no permission, no
         // precise permission, then neither GPS nor location mode on.
         titleText.text = getTitleText(v)
-        ViewUtils.setTextAndManageVisibility(subtitleText, getSubtitleText(v))
+        ViewUtils.setTextOrHide(subtitleText, getSubtitleText(v))
         // CTA and icon never show together, because the icon requires the CTA to be hidden. For
         // example, with only coarse permission and no loading, the title reads
         // precise-location-not-enabled, the CTA shows and the icon hides.
