@@ -14,14 +14,13 @@ class UploadProgressVHHandleSuccessAction(
      * error views.
      */
     override fun invoke() = holder.run {
-        progressContainer.visibility = View.VISIBLE
-        successContainer.visibility = View.VISIBLE
+        // The row (layout_upload_progress) has one progress area: the bar and title stay, the
+        // action buttons go.
         actionContainer.visibility = View.GONE
-        errorContainer.visibility = View.GONE
 
         // A null text falls back to the default uploaded message; an empty string is shown as it
         // is.
-        messageView.text = state.text ?: ResourceUtils.getString(R.string.uploaded_successfully)
+        titleView.text = state.text ?: ResourceUtils.getString(R.string.uploaded_successfully)
 
         // The icon is a glyph from the icon font, so it is set as text and tinted green.
         iconView.text = ResourceUtils.getString(R.string.icon_font_check_circle_fill)
