@@ -36,15 +36,15 @@ class ResStatusDetailsItemVR : BaseViewRenderer2<UniversalRvData, RecyclerView.V
                 it.title,
                 ZTextData.build(
                     type = 27,
-                    text = statusData.restaurantBasicInfoData?.title,
+                    data = statusData.restaurantBasicInfoData?.title,
                     textColor = R.attr.color_text_default
                 )
             )
             ViewUtils2.setTextData(
-                it.subTitle,
+                it.description,
                 ZTextData.build(
                     type = 13,
-                    text = statusData.restaurantBasicInfoData?.subtitle,
+                    data = statusData.restaurantBasicInfoData?.subtitle,
                     textColor = R.attr.color_text_secondary
                 )
             )
@@ -52,7 +52,7 @@ class ResStatusDetailsItemVR : BaseViewRenderer2<UniversalRvData, RecyclerView.V
             // keeps its previous content from recycling.
             statusData.restaurantBasicInfoData?.backgroundImage?.let { backgroundImage ->
                 ZImageLoader.loadImageBasic(
-                    it.image,
+                    it.backgroundImage,
                     backgroundImage.url,
                     backgroundImage.crossFadeConfig?.toImageLoaderCrossFadeConfig()
                 )
