@@ -14,6 +14,6 @@ interface SelectionPageApi {
      */
     @POST
     suspend fun fetchSelectionPage(@Url url: String,
-                                   @Body queryMap: HashMap<String, Any>) : Response<SelectionPageData>
+                                   @Body queryMap: HashMap<String, Any?>) : Response<SelectionPageData>
 
 }

@@ -21,7 +21,7 @@ class SelectionRepositoryImpl(private val selectionPageApi: SelectionPageApi) : 
     suspend fun fetchData(openSelectionPageData: OpenSelectionPageData?) {
         withContext(Dispatchers.IO) {
             try {
-                val postParams: HashMap<String, Any> = HashMap()
+                val postParams: HashMap<String, Any?> = HashMap()
                 // The post body is parsed before the null check, so it runs even when the page
                 // data is missing.
                 val bodyJson = ApiRequestHelper.parseParamsJson(openSelectionPageData?.postBody, "Zomato", null)
