@@ -1,5 +1,6 @@
 package com.zomato.library.locations.search.recyclerview
 
+import com.zomato.ui.atomiclib.uitracking.UiTrackingData
 import android.view.View
 import com.application.zomato.district.R
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
@@ -52,7 +53,7 @@ class SectionHeaderSeparatorViewHolder(view : View, private val style : Location
 
         // Impressions are tracked only when v.a is set; layout is applied either way.
         if (v.a != null) {
-            UIKitDataTrackerProviderImpl.trackImpression(item.trackingData)
+            UIKitDataTrackerProviderImpl.trackImpression(item.trackingData as? UiTrackingData)
         }
     }
 }

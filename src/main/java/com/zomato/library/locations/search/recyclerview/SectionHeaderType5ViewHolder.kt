@@ -1,5 +1,6 @@
 package com.zomato.library.locations.search.recyclerview
 
+import com.zomato.ui.atomiclib.uitracking.UiTrackingData
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.internal.measurement.v
 import com.zomato.android.zcommons.legacyViews.SectionHeaderRvData
@@ -34,7 +35,7 @@ class SectionHeaderType5ViewHolder(val header : ZSectionHeaderType5) : ItemBinde
 
         // Impressions are tracked only when v.a is set; otherwise binding still shows the header.
         if (v.a != null) {
-            UIKitDataTrackerProviderImpl.trackImpression(item.trackingData)
+            UIKitDataTrackerProviderImpl.trackImpression(item.trackingData as? UiTrackingData)
         }
     }
 }
