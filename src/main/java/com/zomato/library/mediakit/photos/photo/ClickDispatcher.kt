@@ -42,7 +42,7 @@ class ClickDispatcher(
             {
                 val timelineType3Presenter = target as TimelineType3
                 val actionListener = timelineType3Presenter.interaction
-                actionListener?.onTimelineType3InstructionEdit(payload as TimelineData, timelineType3Presenter.currentData)
+                actionListener?.onTimelineType3InstructionEdit(payload as TimelineData, timelineType3Presenter.currentData!!)
             }
         }
     }
