@@ -31,7 +31,7 @@ class RedRestaurantCompact : RestaurantCompact() {
         get() {
             var data: RatingData? = null
             // getItemSafely guards index 0 so an empty list yields null instead of throwing.
-            val itemData = rating?.let { AndroidUtils.getItemSafely(0, it) }?.getRatingData()
+            val itemData = rating?.let { AndroidUtils.getItemSafely(0, it) }?.ratingData
             if (itemData is RatingData) {
                 data = itemData
             }
