@@ -2,7 +2,6 @@ package com.zomato.library.locations.address.activity
 
 import android.content.Context
 import android.net.ConnectivityManager
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.n
 import com.zomato.android.zcommons.init.CommunicatorHolder
 import com.zomato.android.zcommons.nocontentview.NoContentViewData
 import com.zomato.android.zcommons.overlay.NitroOverlayData
@@ -28,7 +27,7 @@ internal class OverlayStateObserver(private val activity: AddressFormActivity) :
             val noContentType = if (activeNetworkInfo == null || !activeNetworkInfo.isConnected) 0 else 1
             data.setNoContentViewData(NoContentViewData(noContentType))
             // Refreshing from the error view calls back into this activity.
-            data.setNcvRefreshClickListener(n(activity))
+            data.setNcvRefreshClickListener(OverlayRefreshListener(activity))
         } else if (state == AddressFormViewModel2.AddressFormOverlayState.None) {
             data.setOverlayType(0)
         } else if (state == AddressFormViewModel2.AddressFormOverlayState.Loading) {
