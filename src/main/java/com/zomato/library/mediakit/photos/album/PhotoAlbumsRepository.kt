@@ -11,7 +11,7 @@ class PhotoAlbumsRepository(
         extras: Bundle?
 ) : Repository<Repository.Listener>(extras) {
 
-    private val restaurantId: String?
+    private val restaurantId: Int?
 
     init {
         // A missing bundle or key gives a null restaurant, and restaurantId is then null.
