@@ -317,7 +317,7 @@ class DiscoveryFragment :
             if (it) {
                 // Sticky state left over from an earlier filter selection is cleared whenever a
                 // load starts.
-                stickyHelper.stickyLayoutManager.cleanupForFilterSelection()
+                stickyHelper.stickyLayoutManager.reset()
             }
         }
 
@@ -360,7 +360,7 @@ class DiscoveryFragment :
                         CoordinatorLayout.LayoutParams.MATCH_PARENT
                     )
                 }
-                backgroundView.applyBackground(null, bgGradient.toGradientData(null), 0f)
+                backgroundView.applyBackground(null, bgGradient.toGradientData(null), 0)
                 shouldSetTransparent = false
             }
 

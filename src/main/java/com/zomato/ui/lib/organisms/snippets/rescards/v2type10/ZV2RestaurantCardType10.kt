@@ -39,6 +39,7 @@ import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 import com.zomato.ui.atomiclib.utils.DebouncedOnClickListener
 import com.zomato.ui.atomiclib.utils.applyFloatPadding
 import com.zomato.ui.atomiclib.utils.applyGradientBackground
+import com.zomato.ui.atomiclib.utils.setGradientBackground
 import com.zomato.ui.atomiclib.utils.applyMargins
 import com.zomato.ui.atomiclib.utils.bind
 import com.zomato.ui.atomiclib.utils.bindTextKt
@@ -414,7 +415,7 @@ class ZV2RestaurantCardType10 @JvmOverloads constructor(
                     }
                     bind(textData, imageData, microSpacing)
                 }
-                quaternaryLabel?.applyGradientBackground(
+                quaternaryLabel?.setGradientBackground(
                     data.bottomContainer?.bgGradient,
                     orientation = GradientDrawable.Orientation.LEFT_RIGHT
                 )
@@ -604,8 +605,8 @@ class ZV2RestaurantCardType10 @JvmOverloads constructor(
         topTag?.run {
             setTagData(
                 data.topContainer,
-                R.color.sushi_black,
-                bgColorResId = R.color.sushi_white
+                textColor = R.color.sushi_black,
+                bgColor = R.color.sushi_white
             )
         }
 
@@ -618,7 +619,7 @@ class ZV2RestaurantCardType10 @JvmOverloads constructor(
         }
 
 
-        topTag.setTagPadding(insetStart = R.dimen.sushi_spacing_nano, insetEnd = R.dimen.sushi_spacing_nano)
+        topTag?.setTagPadding(insetStart = R.dimen.sushi_spacing_nano, insetEnd = R.dimen.sushi_spacing_nano)
 
         val imageData = data.imageData
         val aspectRatio = data.imageData?.aspectRatio ?: defaultAspectRatio
