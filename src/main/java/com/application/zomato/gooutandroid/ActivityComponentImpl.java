@@ -100,7 +100,7 @@ public final class ActivityComponentImpl extends DistrictApp_HiltComponents.Acti
     }
 
     @Override
-    public void injectHomeActivity(HomeActivity instance) {
+    public void injectActivity(HomeActivity instance) {
         // Both activities and fragments read the same cached contacts helper, while the click
         // handler comes from the app-wide component.
         instance.contactsHelper = contactsProvider.get();
@@ -108,7 +108,7 @@ public final class ActivityComponentImpl extends DistrictApp_HiltComponents.Acti
     }
 
     @Override
-    public void injectOnBoardingActivity(OnBoardingActivity instance) {
+    public void inject(OnBoardingActivity instance) {
         instance.contactsHelper = contactsProvider.get();
         instance.clickActionHandler = applicationComponent.edClickActionHandlerProvider.get();
     }
@@ -120,20 +120,20 @@ public final class ActivityComponentImpl extends DistrictApp_HiltComponents.Acti
     }
 
     @Override
-    public void injectSingleActivity(SingleActivity instance) {
+    public void inject(SingleActivity instance) {
         instance.contactsHelper = contactsProvider.get();
         instance.clickActionHandler = applicationComponent.edClickActionHandlerProvider.get();
     }
 
     @Override
-    public void injectAddressFormActivity(AddressFormActivity instance) {
+    public void injectAddressForm(AddressFormActivity instance) {
         // Holds a factory, not a view model, because AddressFormViewModel needs an
         // AddressFormInitModel that is only known when the activity calls create.
         instance.viewModelFactory = addressFormFactoryProvider.get();
     }
 
     @Override
-    public void injectAppUpdateDialogActivity(AppUpdateDialogActivity instance) {
+    public void inject(AppUpdateDialogActivity instance) {
         instance.appUpdateHelper = applicationComponent.appUpdateHelperProvider.get();
     }
 

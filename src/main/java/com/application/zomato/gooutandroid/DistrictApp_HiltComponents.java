@@ -1,7 +1,5 @@
 package com.application.zomato.gooutandroid;
 
-import com.application.edition.login.ui.fragment.LoginEntryFragmentInjector;
-import com.application.edition.login.ui.fragment.LoginFlowFragmentInjector;
 import com.application.edition.login.ui.repo.LoginRepository;
 import com.application.zomato.gooutandroid.userDetails.UserDetailsFetcherHelper;
 
@@ -45,7 +43,7 @@ public final class DistrictApp_HiltComponents {
      */
     public abstract static class ActivityC implements
         com.application.edition.login.ui.activity.LoginActivityEntryPoint,
-        com.application.zomato.gooutandroid.activity.ActivityInjector,
+        com.application.zomato.gooutandroid.activity.OnBoardingActivity_GeneratedInjector,
         com.application.zomato.gooutandroid.activity.SingleActivityInjector,
         com.application.zomato.gooutandroid.deeplink.DeeplinkActivityInjector,
         com.application.zomato.gooutandroid.home.ui.HomeActivityInjector,
@@ -80,17 +78,17 @@ public final class DistrictApp_HiltComponents {
         com.application.edition.commons.bottomsheet.form.GenericFormBottomSheetComponent,
         com.application.edition.commons.bottomsheet.offers.EdOfferDetailsBottomSheetComponent,
         com.application.edition.commons.bottomsheet.remindme.RemindMeBottomSheetComponent,
-        com.application.edition.commons.details.ui.GenericDetailsComponent,
-        com.application.edition.commons.discovery.ui.DiscoveryComponent,
+        com.application.edition.commons.details.ui.GenericDetailsFragment_GeneratedInjector,
+        com.application.edition.commons.discovery.ui.DiscoveryFragment_GeneratedInjector,
         com.application.edition.commons.genericForm.GenericFormListingEntryPoint,
         com.application.edition.commons.genericListing.BaseGenericListingEntryPoint,
         com.application.edition.commons.notification.NotificationBlockerEntryPoint,
         com.application.edition.crystal.ui.CrystalFragmentEntryPoint,
-        com.application.edition.login.ui.fragment.LoginFragmentInjector,
-        LoginEntryFragmentInjector,
-        LoginFlowFragmentInjector,
-        com.application.edition.paybillcart.PayBillCartFragmentInjector,
-        com.application.edition.promo.base.PromoFragmentInjector,
+        com.application.edition.login.ui.fragment.LoginFragmentComponent,
+        com.application.edition.login.ui.fragment.GenericPaymentHelper,
+        com.application.edition.login.ui.fragment.ScratchCardSnippet,
+        com.application.edition.paybillcart.PayBillCartComponent,
+        com.application.edition.promo.base.FeedbackService,
         com.application.zomato.eduikit.custom.youtube.YoutubeFullPageFragmentComponent,
         com.application.zomato.gooutandroid.accountSettings.AccountSettingsFragmentGeneratedComponent,
         com.application.zomato.gooutandroid.editProfile.EditProfileFragmentInjector,
@@ -105,7 +103,7 @@ public final class DistrictApp_HiltComponents {
         com.application.zomato.gooutandroid.zmoney.ZMoneyComponent,
         com.quavaren.locationsearch.SearchLocationFragmentComponent,
         com.quavaren.webkit.dtwebview.DtWebViewFragmentComponent,
-        com.quavaren.webkit.webview.ui.WebViewFragmentComponent,
+        com.quavaren.webkit.webview.ui.WebViewFragmentInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         dagger.hilt.android.components.FragmentComponent,
         dagger.hilt.internal.GeneratedComponent {

@@ -47,7 +47,7 @@ public final class FragmentComponentImpl extends DistrictApp_HiltComponents.Frag
     }
 
     @Override
-    public void injectNotificationSettingFragment(NotificationSettingFragment instance) {
+    public void inject(NotificationSettingFragment instance) {
         instance.clickActionHandler = applicationComponent.edClickActionHandlerProvider.get();
     }
 
@@ -57,7 +57,7 @@ public final class FragmentComponentImpl extends DistrictApp_HiltComponents.Frag
     }
 
     @Override
-    public void injectHomeListFragment(HomeListFragment instance) {
+    public void injectFragment(HomeListFragment instance) {
         instance.clickActionHandler = applicationComponent.edClickActionHandlerProvider.get();
         // Passes a lazy handle rather than an instance, so the blocker is only built when first
         // used.
@@ -65,23 +65,23 @@ public final class FragmentComponentImpl extends DistrictApp_HiltComponents.Frag
     }
 
     @Override
-    public void injectGenericCartFragment(GenericCartFragment instance) {
+    public void inject(GenericCartFragment instance) {
         instance.singleActivityHandler = applicationComponent.commonUtilsProvider.get();
     }
 
     @Override
-    public void injectPayBillCartFragment(PayBillCartFragment instance) {
+    public void inject(PayBillCartFragment instance) {
         instance.singleActivityHandler = applicationComponent.commonUtilsProvider.get();
     }
 
     @Override
-    public void injectFnfFragment(FnfFragment instance) {
+    public void inject(FnfFragment instance) {
         // The helper is fetched, but nothing is assigned to the fragment.
         UserDetailsFetcherHelper userDetailsFetcherHelper = applicationComponent.userDetailsFetcherHelperProvider.get();
     }
 
     @Override
-    public void injectWebViewFragment(WebViewFragment instance) {
+    public void inject(WebViewFragment instance) {
         instance.notificationBlocker = applicationComponent.getNotificationBlockerLazy();
         // The web payment view model is built from the activity, not the fragment, so it is bound
         // to the host activity.

@@ -30,7 +30,7 @@ import com.application.edition.crystal.vm.CrystalViewModel;
 import com.application.edition.login.ui.viewmodel.LoginViewModel;
 import com.application.edition.network.NetworkUtils2;
 import com.application.edition.promo.base.GenericOfferWallViewmodel;
-import com.application.edition.promo.base.OfferWallRepository;
+import com.application.edition.promo.base.GenericOfferWallRepository;
 import com.application.zomato.gooutandroid.accountSettings.AccountSettingsRepository;
 import com.application.zomato.gooutandroid.accountSettings.AccountSettingsViewModel;
 import com.application.zomato.gooutandroid.appstart.AppStartHelperVM;
@@ -62,7 +62,7 @@ import com.application.zomato.gooutandroid.profile.support.FnfRepository;
 import com.application.zomato.gooutandroid.profile.support.FnfViewModel;
 import com.application.zomato.gooutandroid.zmoney.ZMoneyRepository;
 import com.application.zomato.gooutandroid.zmoney.ZMoneyViewModel;
-import com.quavaren.locationsearch.LocationSearchRepository;
+import com.quavaren.locationsearch.SearchLocationRepository;
 import com.quavaren.locationsearch.SearchLocationViewModel;
 import com.quavaren.webkit.webview.viewmodel.WebViewViewModel;
 import dagger.internal.Preconditions;
@@ -331,7 +331,7 @@ public final class ViewModelCImpl extends DistrictApp_HiltComponents.ViewModelC 
                 return (T) new GenericListingViewModel(new GenericListingRepository(viewModelCImpl.singletonCImpl2.genericListingServiceProvider.get()), new FilterManager());
                 case 16:
                 // com.application.edition.promo.base.GenericOfferWallViewmodel
-                return (T) new GenericOfferWallViewmodel(new OfferWallRepository(viewModelCImpl.singletonCImpl2.promoBaseServiceProvider.get()), singletonCImpl.promoPaymentServiceProvider.get());
+                return (T) new GenericOfferWallViewmodel(new GenericOfferWallRepository(viewModelCImpl.singletonCImpl2.promoBaseServiceProvider.get()), singletonCImpl.promoPaymentServiceProvider.get());
                 // Takes no repository, only the shared savedStateHandle.
                 case 17:
                 // com.application.edition.commons.dialogs.genericPopup.GenericPopupViewModel
@@ -379,7 +379,7 @@ public final class ViewModelCImpl extends DistrictApp_HiltComponents.ViewModelC 
                 return (T) new SearchListViewModel(new SearchRepository(viewModelCImpl.singletonCImpl2.homeSearchServiceProvider.get()));
                 case 30:
                 // com.quavaren.locationsearch.SearchLocationViewModel
-                return (T) new SearchLocationViewModel(new LocationSearchRepository(viewModelCImpl.singletonCImpl2.locationSearchServiceProvider.get()));
+                return (T) new SearchLocationViewModel(new SearchLocationRepository(viewModelCImpl.singletonCImpl2.locationSearchServiceProvider.get()));
                 case 31:
                 // com.quavaren.webkit.webview.viewmodel.WebViewViewModel
                 return (T) new WebViewViewModel();

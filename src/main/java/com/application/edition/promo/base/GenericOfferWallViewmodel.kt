@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class GenericOfferWallViewmodel @Inject constructor(
-    private val repository: OfferWallRepository,
+    private val repository: GenericOfferWallRepository,
     private val promoPaymentInfoHelper: PaymentService
 ) : ViewModel() {
     var paymentHandler: CartPaymentViewModel? = null
