@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.activity.enableEdgeToEdge
 import androidx.core.view.ViewCompat
-import androidx.media3.exoplayer.J
 import com.application.edition.commons.bottomsheet.form.GenericFormBottomSheet
 import com.application.edition.commons.edData.GenericOfferWallInitModel
 import com.application.edition.commons.genericForm.GenericFormListingFragment
@@ -43,7 +42,7 @@ open class SingleActivity :
         val fragmentContainer = findViewById<FrameLayout>(R.id.fragment_container)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // The insets listener is attached only on API 29 and above.
-            ViewCompat.setOnApplyWindowInsetsListener(fragmentContainer, J(this))
+            ViewCompat.setOnApplyWindowInsetsListener(fragmentContainer, SingleActivityInsetsListener(this))
         }
         // Route only on first creation; a restored instance keeps its fragments, and later intents
         // arrive through onNewIntent.

@@ -48,7 +48,7 @@ class AppStartHelperVM @Inject constructor(private val appStartRepo: AppStartRep
     private fun handleAppStartResponseSuccess(response: AppConfigResponse?) {
         webConfigLiveData.setValue(response?.web_config)
 
-        showHardUpdateEvent.l(response?.show_hard_app_update ?: false)
+        showHardUpdateEvent.setValue(response?.show_hard_app_update ?: false)
 
         // A null or empty store URL is stored as the fallback, which matches the one in
         // UpdateBlockerBottomSheet.

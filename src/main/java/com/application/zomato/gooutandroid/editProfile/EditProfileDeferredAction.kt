@@ -13,7 +13,7 @@ class EditProfileDeferredAction(val target: Any?, val actionType: Int) : Runnabl
             0 -> {
                 val fragment = target as EditProfileFragment
                 // Scroll the list to the item the fragment marked as the scroll target
-                val index = fragment.adapter.items.indexOfFirst { it == fragment.scrollTargetItem }
+                val index = fragment.adapter.items.indexOfFirst { it == fragment.selectedType }
                 // Minus one means the target is not in the adapter items, so nothing scrolls. A
                 // null binding also skips the scroll.
                 if (index > -1) {

@@ -231,7 +231,7 @@ class EditProfileFragment : Hilt_EditProfileFragment(), ViewTreeObserver.OnGloba
             if (marginBottom > screenHeight * 0.15) {  // When keyboard is opened
 
 
-                binding?.recyclerView?.post(AeroBarClickListener(this@EditProfileFragment,0))
+                binding?.recyclerView?.post(EditProfileDeferredAction(this@EditProfileFragment, 0))
                 val animator = ValueAnimator.ofInt(currentTransition, -marginBottom)
                 animator.duration = 200
                 animator.addUpdateListener(LayoutTranslationListener(this))

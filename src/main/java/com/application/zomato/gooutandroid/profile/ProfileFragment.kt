@@ -1,5 +1,6 @@
 package com.application.zomato.gooutandroid.profile
 
+import com.application.zomato.eduikit.ncv.NoContentView
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -99,7 +100,7 @@ class ProfileFragment :
                 it?.apply {
 
                     adapter.setItems(this)
-                    loadingState.setSuccessState()
+                    showNoContentState(NoContentView.NCVState.Hidden)
                 }
             }
 

@@ -2,7 +2,6 @@ package com.application.zomato.tabbed.fragment
 
 import android.animation.ValueAnimator
 import android.view.View
-import com.zomato.ui.lib.utils.SnippetViewUtils
 
 class HideOffsetUpdateListener(private val view: View, private val behavior: CustomBehavior) :
     ValueAnimator.AnimatorUpdateListener {
@@ -13,6 +12,7 @@ class HideOffsetUpdateListener(private val view: View, private val behavior: Cus
      */
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val threshold = behavior.threshold
-        SnippetViewUtils.setViewOffset(view, (threshold - (animation.animatedValue as Int)))
+        // The offset is how far the view is slid down from its laid-out place.
+        view.translationY = (threshold - (animation.animatedValue as Int)).toFloat()
     }
 }

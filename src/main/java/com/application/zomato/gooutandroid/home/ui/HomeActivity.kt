@@ -94,7 +94,7 @@ class HomeActivity : Hilt_HomeActivity() {
         if (skipPreHome) {
             val model = preHomeViewModel()
             model.ncvState.value = NoContentView.NCVState.Hidden
-            model.locationUpdateEvent.l(Unit)
+            model.locationUpdateEvent.setValue(Unit)
         } else {
             initChatCoreSession()
         }

@@ -130,7 +130,7 @@ class FnfFragment : Hilt_FnfFragment(), ViewTreeObserver.OnGlobalLayoutListener,
      * The layout type is stored before the animation starts, so the end action can read it once
      * the list has faded to 95% scale and zero alpha over 300 ms.
      */
-    private fun fadeOutAndSwitchTab(layoutType: String) {
+    internal fun fadeOutAndSwitchTab(layoutType: String) {
         viewModel.selectedLayoutType = layoutType
         binding?.recyclerView?.run {
             animate()

@@ -10,7 +10,7 @@ class FnfInteractionListener(val fragment: Fragment): TabSnippetCallbacks {
         // A null tab gives the id "null", because toString on a null receiver returns that text.
         val tabId = tab?.id.toString()
         // The fragment must be an FnfFragment or this cast throws.
-        FnfFragment.fadeOutAndSwitchTab(fragment as FnfFragment, tabId)
+        (fragment as FnfFragment).fadeOutAndSwitchTab(tabId)
 
     }
 
