@@ -5,6 +5,7 @@ import android.text.format.DateUtils
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.zomato.gooutandroid.location.BaseLocationActivity.LocationFetchingData
 import com.quavaren.location.CurrentLocationStore
+import com.quavaren.location.GPSLocation
 import com.quavaren.location.getCurrentSsid
 import com.quavaren.location.toUserLocation
 import com.zomato.android.locationkit.fetcher.ssid.SSIDLocationEntity
@@ -146,4 +147,36 @@ private suspend fun BaseLocationActivity.fetchSnappingLocation() {
 
     // Reached on timeout, on error results, or when the fix had no location.
     getSsidBasedLocationOrUpdateIfNotExist(true)
+}
+
+/**
+ * Fallback when no fresh fix came: the location saved for the current Wi-Fi SSID is used; with none
+ * saved, the last location the app knew is used and saved for this SSID for next time. With
+ * [resumeCaller] the waiting caller is resumed with the result.
+ */
+private fun BaseLocationActivity.getSsidBasedLocationOrUpdateIfNotExist(resumeCaller: Boolean) {
+    val ssid = getCurrentSsid()
+    val saved = SSIDLocationWrapper.getLocationForSsid(ssid)
+    val savedLatitude = saved?.latitude
+    val savedLongitude = saved?.longitude
+    val location = if (savedLatitude != null && savedLongitude != null) {
+        GPSLocation(savedLatitude, savedLongitude)
+    } else {
+        CurrentLocationStore.userLocation?.also { known ->
+            GlobalScope.launch(CrashLogger.coroutineExceptionHandler) {
+                SSIDLocationWrapper.saveLocationForSsid(
+                    ssid,
+                    SSIDLocationEntity.LocationData(known.latitude, known.longitude)
+                )
+            }
+        }
+    }
+    AppDebugEvents.Companion.Builder().apply {
+        setEventName(if (location != null) "LOCATION_SSID_FALLBACK" else "LOCATION_SSID_FALLBACK_EMPTY")
+    }.build().send()
+    if (location == null) return
+    CurrentLocationStore.userLocation = location
+    if (resumeCaller && userLocationContinuation?.isActive == true) {
+        userLocationContinuation?.resume(location)
+    }
 }

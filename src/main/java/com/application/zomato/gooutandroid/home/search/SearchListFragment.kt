@@ -121,7 +121,7 @@ class SearchListFragment :
         UniversalAdapter(items)
     }
 
-    private fun switchTab(tabId: String) {
+    internal fun switchTab(tabId: String) {
         // The tab id is stored before the gradient is looked up, because updateHeaderGradient
         // reads viewModel.selectedTabId.
         viewModel.selectedTabId = tabId
@@ -289,19 +289,19 @@ class SearchListFragment :
             // keyboard is hidden.
             false
         }
-        binding?.recyclerView?.p(SearchListRvListener(this))
+        binding?.recyclerView?.addOnScrollListener(SearchScrollListener(this))
         // Item animations are turned off, so removals and data swaps show at once.
         binding?.recyclerView?.setItemAnimator(null)
 
         binding?.ncv?.let { ncv ->
-            ncv.showShimmerDefaults(listener = NcvRetryClickListener(this))
+            ncv.showShimmerDefaults(listener = NoContentListener(this))
         }
 
         binding?.tabs?.setInteraction(SearchTabInteraction(this))
 
         generateSearchId()
 
-        binding?.searchBar?.setDtSearchBarListener(AeroBarClickListener(this))
+        binding?.searchBar?.setDtSearchBarListener(SearchBarListener(this))
 
         collectFlow(this, viewModel.rvDataFlow) { snippets ->
             if (snippets != null) {

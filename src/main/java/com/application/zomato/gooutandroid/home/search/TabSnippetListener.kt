@@ -20,7 +20,7 @@ class TabSnippetListener(private val owner: Any) : TabSnippetCallbacks, k_2 {
 
     override fun onTabSelected(data: TabItem?) {
         // owner must be a SearchListFragment. A null tab id is passed as the string "null".
-        SearchListFragment.switchTab((owner as SearchListFragment), (data?.id).toString())
+        (owner as SearchListFragment).switchTab((data?.id).toString())
     }
 
     override fun i() {
