@@ -204,16 +204,18 @@ class ModalFilterBottomSheet : BlurBottomSheetDialogFragment() {
         )
 
         binding?.primaryButton?.setOnClickListener {
-            // Dismisses first, then passes a new HashSetSerializable holding selectedFilters. It
-            // is empty when selectedFilters is null.
+            // Dismisses first, then passes a new set holding selectedFilters, under the modal's
+            // key, to the host (parent fragment, else the activity). It is empty when
+            // selectedFilters is null.
+            val host = (parentFragment ?: context) as? FilterSelectionListener
             dismiss()
-            HashSetSerializable().apply { selectedFilters?.let { addAll(it) } }.let {
-                viewModel.notifyApplyButtonTap(it)
+            LinkedHashSet<String>().apply { selectedFilters?.let { addAll(it) } }.let {
+                host?.onFiltersSelected(it, modalFilter?.modal_key ?: "")
             }
         }
 
         binding?.secondaryButton?.setOnClickListener {
-            viewModel.notifyClearButtonTap()
+            ((parentFragment ?: context) as? FilterSelectionListener)?.onFiltersReset()
             dismiss()
         }
 

@@ -184,6 +184,14 @@ class GenericFormViewModel @Inject constructor(
         genericFormHandler.resetForm()
     }
 
+    /**
+     * A refresh event reloads the form with new fields, so the values picked for the old ones are
+     * dropped and validity is worked out again from scratch.
+     */
+    fun onFormRefreshed() {
+        resetForm()
+    }
+
     override fun observeFormValid(): StateFlow<Boolean?> {
         return genericFormHandler.observeFormValid()
     }

@@ -117,7 +117,7 @@ class GenericListingViewModel @Inject constructor(
      * empty map.
      */
     override fun createRequest(params: Map<String, String>?): GenericListingsRequest {
-        return GenericListingsRequest.create(
+        return GenericListingsRequest(
             initModel?.layoutType ?: "",
             postbackParams ?: "",
             initModel?.apiCallOnTapActionData?.post_body
