@@ -56,6 +56,9 @@ interface CartPaymentViewModel : PaymentHelperUtils, AeroBarClickListener {
 
     fun resetPaymentState()
 
+    // A new cart response arrived: the payment side makes itself ready for it again.
+    fun onCartResponseReceived() = resetPaymentState()
+
     // The cart button's checkout tap.
     fun onCheckoutClicked() = onCartButtonClicked()
 }

@@ -544,6 +544,21 @@ class HomeListFragment : Hilt_HomeListFragment(), ActivityStateProvider, FilterS
         binding?.fullPageLottie?.cancelAnimation()
     }
 
+    // Used by handleNcvState: false while a shimmer stands in for the page, true otherwise.
+    internal var showNcv: Boolean = false
+
+    // The list the no-content view draws its shimmer and error rows into.
+    internal val noContentViewReactionHandler: UniversalAdapter
+        get() = adapter
+
+    /**
+     * A settled no-content state (hidden or error) ends the splash animation, as the home
+     * view model's no-content observer does.
+     */
+    internal fun handleReactionEvent() {
+        hideFullPageLottie()
+    }
+
     override fun onFiltersSelected(selectedFilters: LinkedHashSet<*>, modalKey: String) {
         getHomeListViewModel().filterManager.applyFilters(getHomeAdapter(), selectedFilters, modalKey)
     }
