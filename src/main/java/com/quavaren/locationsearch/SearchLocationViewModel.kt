@@ -54,7 +54,7 @@ class SearchLocationViewModel @Inject constructor(
                     mutableState.value = NoContentView.NCVState.Hidden
                     result.data?.api_common_data?.let(TrackingUtils::sendPageLoaded)
                     val items = SnippetCurator.getInstance()
-                        .curateLayouts(result.data?.results, 6)
+                        .curateLayouts(result.data?.results)
                     itemsLiveData.setValue(items)
                     // Index of the first item for each leading title character, e.g. titles
                     // "Agra", "Ahmedabad", "Bengaluru" at 0, 1, 2 give {"A": 0, "B": 2}. The match

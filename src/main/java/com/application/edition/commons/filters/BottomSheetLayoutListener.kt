@@ -17,11 +17,11 @@ class BottomSheetLayoutListener(
         BottomSheetBehavior.from(bottomSheet).apply {
             // The height is 70% of the app screen height, so 2000 px gives 1400.
             val halfHeight = (ViewUtils.getAppScreenHeight() * 0.7).toInt()
-            S(halfHeight)
+            peekHeight = halfHeight
             // The sheet's layout height is pinned to the same value.
             bottomSheet.layoutParams.height = halfHeight
             bottomSheet.requestLayout()
-            T(3)
+            state = BottomSheetBehavior.STATE_EXPANDED
         }
 
         // Remove the listener using the anchorView

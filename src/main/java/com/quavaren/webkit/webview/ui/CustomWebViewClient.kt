@@ -133,7 +133,7 @@ class CustomWebViewClient(
         if (url == null || view == null) return super.shouldInterceptRequest(view, url)
 
         // Feature flag that disables serving images and fonts through the app
-        val shouldKill = fragment.webKitInitializer.appReferenceHolder?.app?.getFeatureFlags()?.shouldKillImageLoadingViaAppForWebView?:false
+        val shouldKill = fragment.webKitInitializer.appReferenceHolder?.app?.featureFlags?.shouldKillImageLoadingViaAppForWebView?:false
 
         if(shouldKill){
             // Returning null lets WebView fetch the resource itself.

@@ -25,6 +25,8 @@ class GenericDetailsViewModel
 
     var initModel: GenericDetailsInitModel? = null
     var initialized: Boolean = false
+    // Set by SpanLayoutSmoothScroller once a tab's smooth scroll has come to rest.
+    var smoothScrollStopped: Boolean = false
     private var fetchJob: Job? = null
 
     private val resultsMutable: MutableStateFlow<List<UniversalRvData>?> = MutableStateFlow(null)
