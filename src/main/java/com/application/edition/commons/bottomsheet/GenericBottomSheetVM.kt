@@ -110,7 +110,7 @@ class GenericBottomSheetVM @Inject constructor(
             bottomSheetData?.api_common_data?.let {
                 TrackingUtils.sendPageLoaded(it)
             }
-            val curatedSnippetsList = SnippetCurator.getInstance().curateLayouts(snippets, 6)
+            val curatedSnippetsList = SnippetCurator.getInstance().curateLayouts(snippets)
             if (type == RequestType.REQUEST_TYPE_LOAD_MORE) {
                 // Load-more appends the new snippets to the current list. Any other type replaces
                 // the list.

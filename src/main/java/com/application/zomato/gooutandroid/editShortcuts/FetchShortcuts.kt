@@ -70,7 +70,7 @@ internal suspend fun EditShortcutsViewModel.fetchShortcuts() {
                                             font_token_data = Font.Token.TOKEN_TYPE_TITLE_3
                                         ),
                                         color = Color(
-                                            color_token_data = ColorToken.COLOR_TEXT_PRIMARY
+                                            token = ColorToken.COLOR_TEXT_PRIMARY
                                         )
                                     )).toZTextData(),
                                     imageData = header.image?.toImageData()

@@ -169,7 +169,7 @@ class DiscoveryViewModel @Inject constructor(
                         when (requestType) {
                             "filter" -> {
                                 if (isFirstFilterLoad) {
-                                    val sections = SnippetCurator.getInstance().curateLayouts(r?.results, 6)
+                                    val sections = SnippetCurator.getInstance().curateLayouts(r?.results)
                                     filterManager.setFilterSections(sections)
                                     // Curated sections are spliced in at the FilterContainer entry
                                     // instead of replacing the whole list.
@@ -188,7 +188,7 @@ class DiscoveryViewModel @Inject constructor(
                                 requestManager.getNcvState().value = requestManager.getNcvState().value
                             }
                             "load_more" -> {
-                                val sections = SnippetCurator.getInstance().curateLayouts(r?.results, 6)
+                                val sections = SnippetCurator.getInstance().curateLayouts(r?.results)
                                 // A new list is assigned so observers receive a distinct instance
                                 // holding the old items plus the new page.
                                 val current = rvItems.value.orEmpty().toMutableList().apply { addAll(sections) }
@@ -232,7 +232,7 @@ class DiscoveryViewModel @Inject constructor(
 
     fun updateUiFromResponse(r: HomeResponse?) {
 
-        val curated = SnippetCurator.getInstance().curateLayouts(r?.results, 2)
+        val curated = SnippetCurator.getInstance().curateLayouts(r?.results)
         filterManager.setFilterSections(curated)
         rvItems.value = curated
         loadingFlag.postValue(true)
