@@ -98,11 +98,12 @@ class DistrictLifecycleHandler : BaseLifeCycleHandler() {
                     val details = HashMap<String, Any>()
                     details["device_id"] = BasePreferencesManager.getDeviceId()
                     data.putAll(details)
-                    var analyticEvent = AnalyticEvent.newBuilder()
-                        .setAppsflyer(true)
-                        .setEventName("app_opened")
-                        .setEventData(data)
-                        .build()
+                    // The builder is plain fields, set directly and then handed to the constructor.
+                    var analyticEvent = AnalyticEvent(AnalyticEvent.newBuilder().apply {
+                        appsflyer = true
+                        eventName = "app_opened"
+                        eventData = data
+                    })
                     TrackingEventSender.track(analyticEvent)
 
                     val appLaunch = AppDebugEvents.Companion.Builder().apply {
