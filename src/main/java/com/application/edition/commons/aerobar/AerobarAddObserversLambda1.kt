@@ -1,7 +1,6 @@
 package com.application.edition.commons.aerobar
 
 import androidx.camera.view.r
-import androidx.profileinstaller.i_2
 import com.application.zomato.eduikit.aerobar.DTAerobarData
 
 class AerobarAddObserversLambda1(private val aerobar: Aerobar) :
@@ -13,7 +12,8 @@ class AerobarAddObserversLambda1(private val aerobar: Aerobar) :
     if (data != null) {
       if (!allowForceUpdate) {
         aerobar.setData(data)
-        aerobar.post(i_2(aerobar, 1))
+        // Shown again once laid out with the new bars, as the forced branch does right away.
+        aerobar.post { aerobar.updateVisibility(true) }
       } else {
         aerobar.binding.container
           .animate()

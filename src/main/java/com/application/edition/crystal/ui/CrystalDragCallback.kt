@@ -3,7 +3,11 @@ package com.application.edition.crystal.ui
 import com.google.android.material.appbar.AppBarLayout
 
 /**
- * Declares no overrides, so dragging behaves as in the base callback.
+ * Drag callback for the crystal header's app bar: the header cannot be dragged by itself, it only
+ * moves with the list's scroll.
  */
 class CrystalDragCallback(private val fragment: CrystalFragment) :
-    AppBarLayout.Behavior.DragCallback()
+    AppBarLayout.Behavior.DragCallback() {
+
+    override fun canDrag(appBarLayout: AppBarLayout): Boolean = false
+}
