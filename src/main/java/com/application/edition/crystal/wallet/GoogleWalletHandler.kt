@@ -1,6 +1,7 @@
 package com.application.edition.crystal.wallet
 
 import android.app.Activity
+import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.edition.network.NetworkUtils2
 import com.application.zomato.eduikit.pass.type1.PassSnippetDataType1
 import com.quavaren.snippetregistrykt.protos.GenerateApplePassRequest
@@ -52,7 +53,8 @@ class GoogleWalletHandler(private val activityRef: WeakReference<Activity>? = nu
                         }
                     }
                 )
-                addOnFailureListener(androidx.appcompat.widget.d_2())
+                // A failed availability check is only logged; the stored flag stays as it was.
+                addOnFailureListener { e -> CrashLogger.logException(e) }
             }
         }
     }
