@@ -204,12 +204,12 @@ class ModalFilterBottomSheet : BlurBottomSheetDialogFragment() {
         )
 
         binding?.primaryButton?.setOnClickListener {
-            // Dismisses first, then passes a new set holding selectedFilters, under the modal's
-            // key, to the host (parent fragment, else the activity). It is empty when
-            // selectedFilters is null.
+            // Dismisses first, then passes a copy of the selection made in the sheet (the view
+            // model's, which the taps change), under the modal's key, to the host (parent
+            // fragment, else the activity).
             val host = (parentFragment ?: context) as? FilterSelectionListener
             dismiss()
-            LinkedHashSet<String>().apply { selectedFilters?.let { addAll(it) } }.let {
+            LinkedHashSet<String>(viewModel.selectedFilters).let {
                 host?.onFiltersSelected(it, modalFilter?.modal_key ?: "")
             }
         }

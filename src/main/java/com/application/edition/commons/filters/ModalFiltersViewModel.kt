@@ -11,7 +11,7 @@ class ModalFiltersViewModel @Inject constructor() : ViewModel() {
     @JvmField
     var selectedCount: Int = 0
     @JvmField
-    val selectedFilters: LinkedHashSet<Any> = LinkedHashSet()
+    val selectedFilters: LinkedHashSet<String> = LinkedHashSet()
 
     // Seeds the selection with the ids the sheet was opened with
     fun addAllSelectedFilters(ids: Collection<String>) {
