@@ -1,5 +1,6 @@
 package com.application.zomato.gooutandroid.profile.support
 
+import com.zomato.ui.atomiclib.atom.staticviews.StaticTextViewUtils
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -330,7 +331,7 @@ class FnfFragment : Hilt_FnfFragment(), ViewTreeObserver.OnGlobalLayoutListener,
         }
 
         viewModel.pageTitle.observe(viewLifecycleOwner) { pageTitle ->
-            binding?.pageHeaderTitle?.let { it.bindStaticTextView(pageTitle) }
+            binding?.pageHeaderTitle?.let { StaticTextViewUtils.setTextDataKotlin(it, pageTitle) }
         }
 
         // A non-blank server message is preferred. Otherwise a fixed message is shown depending on
