@@ -10,7 +10,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.application.edition.commons.base.BaseInteractionHandler
 import com.application.edition.commons.discovery.FilterManager
-import com.application.edition.commons.genericListing.GenericListingHelper
 import com.application.edition.commons.utils.ApiCallOnTapHelper
 import com.application.edition.commons.utils.ApiCallOnTapListener
 import com.application.edition.commons.utils.collectFlow
@@ -183,7 +182,8 @@ class ZMoneyFragment : Hilt_ZMoneyFragment(), ActivityStateProvider {
         // Reload the page when coming back after more than five seconds in the background
         if (userVisibleHint && stopTimeMillis != 0L && startTimeMillis - stopTimeMillis > 5 * 1000L) {
             viewModel.updateRequestType(RequestType.REQUEST_TYPE_INITIAL)
-            GenericListingHelper.loadPage(viewModel, null, 1)
+            // The resume reload keeps the page's current no-content state (no loader).
+            viewModel.fetchData(handleLoadingState = false)
             // Both stamps are zeroed after a reload so one background trip triggers at most one
             // reload.
             stopTimeMillis = 0L
@@ -211,7 +211,7 @@ class ZMoneyFragment : Hilt_ZMoneyFragment(), ActivityStateProvider {
         listingBinding?.recyclerView?.addOnScrollListener(scrollListener)
         // The first load passes 3 like a refresh, while the resume reload passes 1 after resetting
         // the request type to initial.
-        GenericListingHelper.loadPage(viewModel, null, 3)
+        viewModel.fetchData()
     }
     //endregion
 
@@ -223,7 +223,7 @@ class ZMoneyFragment : Hilt_ZMoneyFragment(), ActivityStateProvider {
         // A null filter keeps the current request type, so a refresh repeats the last kind of
         // request.
         viewModel.updateRequestType(filter ?: viewModel.requestType)
-        GenericListingHelper.loadPage(viewModel, null, 3)
+        viewModel.fetchData()
     }
 
     override fun requestDefaultPage() {
