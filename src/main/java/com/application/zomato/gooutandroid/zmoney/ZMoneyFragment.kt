@@ -168,7 +168,7 @@ class ZMoneyFragment : Hilt_ZMoneyFragment(), ActivityStateProvider {
     override fun onDestroy() {
         // The listener is added in onViewCreated; removing it here keeps the fragment from being
         // called by a list it no longer owns.
-        listingBinding?.recyclerView?.removeOnScrollListener(scrollListener)
+        binding?.recyclerView?.removeOnScrollListener(scrollListener)
         super.onDestroy()
     }
 
@@ -206,11 +206,12 @@ class ZMoneyFragment : Hilt_ZMoneyFragment(), ActivityStateProvider {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        detailsBinding?.container?.background = null
-        detailsBinding?.headerSnippet?.background = null
-        listingBinding?.recyclerView?.addOnScrollListener(scrollListener)
-        // The first load passes 3 like a refresh, while the resume reload passes 1 after resetting
-        // the request type to initial.
+        // The header's own backgrounds are cleared so the page background shows through.
+        headerBinding?.root?.background = null
+        headerBinding?.toolbarContainer?.background = null
+        binding?.recyclerView?.addOnScrollListener(scrollListener)
+        // The first load shows the loading state like a refresh, while the resume reload keeps the
+        // current state after resetting the request type to initial.
         viewModel.fetchData()
     }
     //endregion
@@ -266,12 +267,12 @@ class ZMoneyFragment : Hilt_ZMoneyFragment(), ActivityStateProvider {
                     getDimensionSize(R.dimen.sushi_spacing_extra),
                     getDimensionSize(R.dimen.sushi_spacing_extra)
                 )
-            detailsBinding?.let {
+            headerBinding?.let {
                 SnippetHeaderHelper.setHeaderData(
                     fragment = this,
                     data = headerData,
-                    headerContainer = it.headerContainer,
-                    headerSnippet = it.headerSnippet,
+                    billboardContainer = it.headerContainer,
+                    toolbarContainer = it.toolbarContainer,
                 )
             }
         }
@@ -294,7 +295,7 @@ class ZMoneyFragment : Hilt_ZMoneyFragment(), ActivityStateProvider {
         }
 
         viewModel.scrollPositionFlow.collectWithLifecycle(viewLifecycleOwner) { position ->
-            listingBinding?.recyclerView?.scrollToPosition(position)
+            binding?.recyclerView?.scrollToPosition(position)
         }
 
         viewModel.headerData.observe(viewLifecycleOwner) { data ->
@@ -355,9 +356,9 @@ class ZMoneyFragment : Hilt_ZMoneyFragment(), ActivityStateProvider {
         )
         // Without gradient data only the plain background is set.
         data?.let {
-            listingBinding?.root?.background = layerDrawable
+            binding?.root?.background = layerDrawable
         } ?: run {
-            listingBinding?.root?.background = backGroundDrawable
+            binding?.root?.background = backGroundDrawable
         }
     }
 
