@@ -303,7 +303,7 @@ class ZMoneyFragment : Hilt_ZMoneyFragment(), ActivityStateProvider {
         }
 
         collectFlow(viewModel.ncvStateFlow) { data ->
-            showNcvState(data)
+            showNoContentState(data)
         }
 
         viewModel.headerButtonData.observe(viewLifecycleOwner) {
