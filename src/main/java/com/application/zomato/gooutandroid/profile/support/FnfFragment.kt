@@ -1,5 +1,6 @@
 package com.application.zomato.gooutandroid.profile.support
 
+import com.zomato.ui.atomiclib.atom.staticviews.StaticTextViewUtils
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -130,7 +131,7 @@ class FnfFragment : Hilt_FnfFragment(), ViewTreeObserver.OnGlobalLayoutListener,
      * The layout type is stored before the animation starts, so the end action can read it once
      * the list has faded to 95% scale and zero alpha over 300 ms.
      */
-    private fun fadeOutAndSwitchTab(layoutType: String) {
+    internal fun fadeOutAndSwitchTab(layoutType: String) {
         viewModel.selectedLayoutType = layoutType
         binding?.recyclerView?.run {
             animate()
@@ -330,7 +331,7 @@ class FnfFragment : Hilt_FnfFragment(), ViewTreeObserver.OnGlobalLayoutListener,
         }
 
         viewModel.pageTitle.observe(viewLifecycleOwner) { pageTitle ->
-            binding?.pageHeaderTitle?.let { it.bindStaticTextView(pageTitle) }
+            binding?.pageHeaderTitle?.let { StaticTextViewUtils.setTextDataKotlin(it, pageTitle) }
         }
 
         // A non-blank server message is preferred. Otherwise a fixed message is shown depending on
