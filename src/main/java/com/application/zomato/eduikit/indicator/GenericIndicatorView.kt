@@ -60,7 +60,7 @@ class GenericIndicatorView @JvmOverloads constructor(
             it.identity?.let { identityData ->
                 titleDataByIdentity[SnippetDataConverter.toIdentificationData(identityData)] =
                     it.title?.let { titleData ->
-                        SnippetDataConverter.toZTextData(textData = titleData)
+                        SnippetDataConverter.toZTextData(titleData)
                     }
             }
         }
@@ -78,7 +78,7 @@ class GenericIndicatorView @JvmOverloads constructor(
         // A null pager leaves the indicator unattached.
         viewPager2?: return
         pagerIndicator
-            ?.attachToViewPager2(viewPager2)
+            ?.attachViewPager(viewPager2)
     }
 
     private val dotLayout: LinearLayout? get() = null

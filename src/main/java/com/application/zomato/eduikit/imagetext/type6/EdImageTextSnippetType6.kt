@@ -129,7 +129,7 @@ class EdImageTextSnippetType6 @JvmOverloads constructor(
             ZButtonWithLoader.updateButtonDataAndVisibility(rightButtonView, data.rightButton)
             // Loader state is read from the whole snippet's isLoading, not from the button data;
             // null counts as not loading.
-            rightButtonView.showLoader(null, isLoading = snippetData?.isLoading ?: false)
+            rightButtonView.showLoader(null, shouldShow = snippetData?.isLoading ?: false)
             // A transparent ripple suppresses the button's press highlight.
             rightButtonView.button?.setRippleColorResource(R.color.color_transparent)
         }
@@ -141,7 +141,7 @@ class EdImageTextSnippetType6 @JvmOverloads constructor(
         // A missing or unresolvable bgColor falls back to sushi_grey_800; the background is
         // redrawn with a 16dp-dimen corner radius on every bind.
         val color = ViewUtils2.resolveColorInt(context, snippetData?.bgColor) ?: resources.getColor(R.color.sushi_grey_800)
-        ViewUtils2.setBackgroundWithRadius(resources.getDimension(R.dimen.dimen_16), color, this)
+        ViewUtils2.setBackgroundWithRadius(this, color, resources.getDimension(R.dimen.dimen_16))
     }
 
 }

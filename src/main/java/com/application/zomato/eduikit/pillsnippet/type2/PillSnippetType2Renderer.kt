@@ -27,7 +27,7 @@ class PillSnippetType2Renderer(
             mContext = parent.context, interaction = interaction
         ).apply {
             // Keeps a pill with empty text at least size_20 tall.
-            minimumHeight = ViewUtils2.getDimen(R.dimen.size_20, parent.context)
+            minimumHeight = ViewUtils2.getDimen(R.dimen.size_20, parent.context).toInt()
             // The orientation 2 case wraps width, while every other value fills the width; height
             // fills only when spanWeight is 1.
             when (layoutOrientation) {
@@ -56,14 +56,14 @@ class PillSnippetType2Renderer(
         return ViewRendererHolder<PillSnippetDataType2>(view, view)
     }
 
-    override fun bindData(
+    override fun bindWithPayloads(
         item: PillSnippetDataType2,
         holder: ViewRendererHolder<PillSnippetDataType2>?,
         payloads: List<Any>
     ) {
         // The base bind runs first, so a payload's selection state is applied after it and is not
         // overwritten.
-        super.bindData(item, holder, payloads)
+        super.bindWithPayloads(item, holder, payloads)
         // Payloads of other types are ignored here.
         for (payload in payloads) {
             when (payload) {
