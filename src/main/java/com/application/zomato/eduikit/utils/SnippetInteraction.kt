@@ -63,6 +63,7 @@ import com.application.zomato.eduikit.imagetext.type21.DTImageTextSnippetView
 import com.application.zomato.eduikit.imagetext.type22.DImageTextSnippetDataType22
 import com.application.zomato.eduikit.imagetext.type22.DImageTextSnippetType22
 import com.application.zomato.eduikit.imagetext.type23.DTImageTextSnippetType23ViewHolder
+import com.application.zomato.eduikit.imagetext.type25.DTImageTextSnippetType25
 import com.application.zomato.eduikit.imagetext.type24.ImageTextType24Snippet
 import com.application.zomato.eduikit.imagetext.type3.EdImageTextSnippetType3View
 import com.application.zomato.eduikit.imagetext.type4.EdImageTextSnippetType4View
@@ -138,6 +139,7 @@ interface SnippetInteraction :
     DTAerobarType1.Interaction,
     DTDateSnippetItemType1.Interaction,
     DTImageTextSnippetType23ViewHolder.Interaction,
+    DTImageTextSnippetType25.InteractionListener,
     DTNavHeaderSnippetType2View.OnActionClickListener,
     DTNavigationHeaderSnippetType3VH.Interaction,
     DTRiveSnippetViewHolder.Interaction,

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.eduikit.base.BaseSnippetViewRenderer
 import com.application.zomato.eduikit.datesnippet.type1.item.DTDateSnippetItemDataType1
-import com.application.zomato.eduikit.datesnippet.type1.item.DateSnippetItemVR
+import com.application.zomato.eduikit.datesnippet.type1.item.DTDateSnippetItemType1VR
 import com.application.zomato.eduikit.utils.SnippetInteraction
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 
@@ -67,7 +67,7 @@ class DTDateSnippetType1VR(
                         ?: return@forEachIndexed
                     snippet?.adapter?.notifyItemChanged(
                         index,
-                        DateSnippetItemVR.UpdateUIPayload(itemData)
+                        DTDateSnippetItemType1VR.DataSnippetItemType1UpdateUIPayload(itemData)
                     )
                 }
             }

@@ -10,7 +10,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 class EdFilterDataType2Renderer(
     private val interaction: FilterDropDownView.FilterDropDownInteraction
 ) : SnippetHeightViewRenderer<EdFilterDataType2>(EdFilterDataType2::class.java) {
-    override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<EdFilterDataType2View> {
+    override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<EdFilterDataType2> {
         val view = EdFilterDataType2View(parent.context, interaction = interaction)
         // The view serves both as the holder's item view and as its data bindable.
         return ViewRendererHolder(view, view)

@@ -15,6 +15,7 @@ import com.zomato.ui.atomiclib.atom.ZTag
 import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.atom.staticviews.setData
+import com.zomato.ui.atomiclib.atom.staticviews.setIconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.config.SpacingConfigData
 import com.zomato.ui.atomiclib.init.getDimensionOffset
@@ -98,7 +99,7 @@ class EdImageTextSnippetType16 @JvmOverloads constructor(
         bottomButton.bindButton(data?.bottomButton)
         // The bottom image takes size_54 and dimen_16 and passes no corner radius.
         bottomImage.bindRoundedImage(data?.bottomImage, 0f, resources.getDimensionPixelSize(R.dimen.size_54), resources.getDimensionPixelSize(R.dimen.dimen_16))
-        bottomIcon.setData(data?.bottomIcon)
+        bottomIcon?.setIconData(data?.bottomIcon)
         // Tag spacing passes pico for the first two SpacingConfigData values and micro for the
         // last two.
         imageTag?.bindTag(data?.imageTagData, SpacingConfigData(

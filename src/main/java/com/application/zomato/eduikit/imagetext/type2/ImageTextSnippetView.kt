@@ -65,7 +65,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
         pagerCarousel?.apply {
             // The cast yields null when the interaction is not a SnippetInteraction, leaving the
             // carousel without a callback rather than failing.
-            setInteraction(interaction as? SnippetInteraction)
+            this.interaction = this@ImageTextSnippetView.interaction as? SnippetInteraction
             // One image page per media item; items without an image get an empty page
             val pagerData: MutableList<EdImageSnippetDataType1> = mutableListOf()
             // Reads the stored property because inside apply a bare data would not mean this item;

@@ -317,7 +317,7 @@ class ImageTextType24Snippet : AsyncCell, DataBindable<DTImageTextSnippetDataTyp
         val cornerRadius = context.resources.getDimension(R.dimen.dimen_12)
         // The server border width is converted to pixels. When no width is given, the femto
         // spacing dimension is used instead.
-        val borderWidth : Int =  data?.border?.width?.let { ViewUtils2.toPixelSize(it) }
+        val borderWidth : Int =  data?.border?.width?.let { ViewUtils2.dpToPx(it) }
             ?: resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
         // Only the first border colour is used. With no colours, the border is transparent.
         val borderColor = ViewUtils2.getBorderColorFromData(context, data?.border?.colors?.firstOrNull())

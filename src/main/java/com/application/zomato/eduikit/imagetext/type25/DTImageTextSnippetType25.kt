@@ -164,7 +164,7 @@ class DTImageTextSnippetType25 @JvmOverloads constructor(
     }
 
     interface InteractionListener {
-        fun onActionItemClick(item: ActionItemData)
+        fun onActionItemClick(item: ActionItemData?)
     }
 
 }

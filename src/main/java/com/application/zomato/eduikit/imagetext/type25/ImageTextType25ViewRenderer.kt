@@ -7,7 +7,7 @@ import com.application.zomato.eduikit.base.BaseSnippetViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 
 class ImageTextType25ViewRenderer(
-    val interaction: DTImageTextSnippetType25.Interaction,
+    val interaction: DTImageTextSnippetType25.InteractionListener,
     viewTypeOrdinal: Int = 1,
     spanCount: Int = 3,
 ) : BaseSnippetViewRenderer<DTImageTextSnippetDataType25>(

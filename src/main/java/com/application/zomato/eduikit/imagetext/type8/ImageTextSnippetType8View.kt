@@ -83,6 +83,6 @@ class ImageTextSnippetType8View @JvmOverloads constructor(
     if (leftIconView != null) StaticTextViewUtils.bindIcon(leftIconView, data.leftIcon, null, null, 14)
     val leftImageView: ZRoundedImageView? = this.leftImageView
     // Corners are rounded using the size_8 dimension.
-    if (leftImageView != null) SnippetDataConverter.bindRoundedImage(leftImageView, data.leftImage, 0.0F, 0, 0, null, resources.getDimension(R.dimen.size_8), 62)
+    if (leftImageView != null) SnippetDataConverter.bindRoundedImage(leftImageView, data.leftImage, defaultCornerRadius = resources.getDimension(R.dimen.size_8))
   }
 }

@@ -15,6 +15,7 @@ import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.atom.staticviews.setData
+import com.zomato.ui.atomiclib.atom.staticviews.setIconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 
@@ -106,7 +107,7 @@ class DTNavHeaderSnippetType2View @JvmOverloads constructor(
             width = context.resources.getDimensionPixelSize(R.dimen.size24),
             height = context.resources.getDimensionPixelSize(R.dimen.size24)
         )
-        binding.iconView.setData(data.rightIcon)
+        binding.iconView.setIconData(data.rightIcon)
     }
 
 }

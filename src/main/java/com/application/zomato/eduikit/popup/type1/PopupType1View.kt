@@ -96,7 +96,7 @@ class PopupType1View @JvmOverloads constructor(
         separator2View?.setSeparatorData(data.separator2Data)
         buttonView?.setData(data.buttonData)
         button2View?.setData(data.button2Data)
-        bgLottieView?.setData(data.overlayImageData?.animationData)
+        bgLottieView?.setAnimationData(data.overlayImageData?.animationData)
         // Without a server colour the container falls back to grey 800; the corner radius is
         // dimen_16.
         mainContainer?.setBgColorAndGradient(data.bgColor ?: ColorData("grey", "800"), data.bgGradient, resources.getDimension(

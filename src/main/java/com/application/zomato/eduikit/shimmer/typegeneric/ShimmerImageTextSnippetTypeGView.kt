@@ -21,7 +21,7 @@ class ShimmerImageTextSnippetTypeGView @JvmOverloads constructor(
     /**
      * This stays null until inflation finds the image, so binding before that changes nothing.
      */
-    var shimmerView: ShimmerView? = null
+    override var shimmerView: ShimmerView? = null
 
     val defaultHeight = getDimensionOffset(R.dimen.size_80)
 

@@ -3,7 +3,7 @@ package com.application.zomato.eduikit.imagetext.type21.circular
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.eduikit.base.BaseSnippetViewRenderer
-import com.application.zomato.eduikit.base.vr.ViewRendererHolder
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 import com.application.zomato.eduikit.utils.SnippetInteraction
 import com.quavaren.snippetregistrykt.protos.ImageTextSnippetType21
 
