@@ -62,8 +62,7 @@ open class SingleSnippetLayout @JvmOverloads constructor(
 
     internal var mediaListener: MediaListener? = null
 
-    override val mediaType: MediaType?
-        get() = (view as? MediaController)?.getMediaType()
+    override fun getMediaType(): MediaType? = (view as? MediaController)?.getMediaType()
 
     private fun <ITEM : UniversalRvData> applyItemState(view: View, data: ITEM) {
         if (data is SpacingProvider) {

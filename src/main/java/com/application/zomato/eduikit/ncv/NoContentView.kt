@@ -305,7 +305,7 @@ open class NoContentView @JvmOverloads constructor(ctx: Context, attrs: Attribut
                         // Example: with 10 items and startIndex 6, rows 6 to 9 are reported as
                         // removed and the new items are appended after the current items.
                         adapter?.notifyItemRangeRemoved(state.startIndex, adapter.itemCount - state.startIndex)
-                        adapter?.notifyItemRangeInserted(adapter.items.size, state.items)
+                        adapter?.addItems(state.items)
                     }
                 }
             }

@@ -1141,6 +1141,12 @@ object SnippetDataConverter {
 
     fun convertIcon(icon: Icon): IconData = toIconData(icon)
 
+    fun convertToggleButton(
+        toggleButton: ToggleButton,
+        buttonType: Button.ButtonType?,
+        buttonSize: String?,
+    ): EdToggleButtonData = toEdToggleButtonData(toggleButton, buttonType, buttonSize)
+
     fun getIconData(iconCode: Icon): IconData = toIconData(iconCode)
 
     fun convertTag(tag: Tag): TagData = toTagData(tag)

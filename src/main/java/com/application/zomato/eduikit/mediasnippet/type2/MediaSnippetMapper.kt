@@ -62,7 +62,7 @@ fun MediaSnippetType2.Item.toSnippetData(): DTMediaSnippetDataType2 {
     }
     // As with the top part, this object exists even when the payload has no bottom container.
     val leftBottomContainerData =
-        DTMediaSnippetDataType2.BottomContainer.LeftContainer.BottomContainer_2(leftBottomTitle, leftBottomSubtitle1, leftBottomBg)
+        DTMediaSnippetDataType2.BottomContainer.LeftContainer.LeftBottomContainer(leftBottomTitle, leftBottomSubtitle1, leftBottomBg)
 
     val containerBorder = bottom?.left_container?.border?.let {
         SnippetDataConverter.toBorderData(it)

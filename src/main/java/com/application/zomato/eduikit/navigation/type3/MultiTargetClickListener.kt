@@ -35,7 +35,7 @@ class MultiTargetClickListener(
                 // No camera move when the item has no location or coordinates.
                 val latLng = location?.latLng
                 if (latLng != null) {
-                    val l = latLng.toLatLng()
+                    val l = latLng
                     // Animates over 300 ms with no completion callback; nothing happens until the
                     // map is ready.
                     fragment.googleMap?.animateCamera(CameraUpdateFactory.newLatLng(l), 300, null)

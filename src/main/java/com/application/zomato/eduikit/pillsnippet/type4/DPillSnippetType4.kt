@@ -110,6 +110,6 @@ class DPillSnippetType4 @JvmOverloads constructor(
             resources.getDimensionPixelSize(R.dimen.dimen_16),resources.getDimensionPixelSize(R.dimen.dimen_16))
         SnippetDataConverter.bindRoundedImage(imageView, pillData.imageData, 0f,
             resources.getDimensionPixelSize(R.dimen.dimen_16),resources.getDimensionPixelSize(R.dimen.dimen_16))
-        StaticTextViewUtils.bindIconView(rightIconView, pillData.rightIconData)
+        StaticTextViewUtils.bindIconData(rightIconView, pillData.rightIconData)
     }
 }

@@ -49,7 +49,7 @@ class RailSnippetType1View @JvmOverloads constructor(
     init {
         val dimen0: Int? = R.dimen.dimen_0
         ViewUtils2.setMargins(this, dimen0, dimen0, dimen0, R.dimen.dimen_12)
-        setOnClickListener(DispatchingClickListener(this, 0))
+        setOnClickListener(RailClickListener(this, 0))
     }
 
     private fun getLayoutId(): Int {

@@ -33,7 +33,7 @@ class CrystalHeaderShimmerView @JvmOverloads constructor(
      * The right padding is 0.
      */
     override fun onViewInflated(view: View) {
-        ViewUtils2.horizontalPadding(getDimensionSize(R.dimen.size_8), 0, view)
+        ViewUtils2.setPadding(view, start = getDimensionSize(R.dimen.size_8), end = 0)
     }
 
 }

@@ -65,7 +65,7 @@ class DTSpotlightSnippetType5 @JvmOverloads constructor(
      */
     private val adapter by lazy {
         UniversalAdapter(
-            viewRenderers ?: arrayListOf()
+            viewRenderers.orEmpty()
         )
     }
 

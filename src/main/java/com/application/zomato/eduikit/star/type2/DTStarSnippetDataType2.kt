@@ -43,7 +43,7 @@ data class DTStarSnippetDataType2(
             val dataType = DTStarSnippetDataType2(
                     titleData = titleData,
                     clickAction = clickAction,
-                    rating = snippetData.rating,
+                    rating = snippetData.rating.toDouble(),
                     ratingDataList = dataList
             )
 

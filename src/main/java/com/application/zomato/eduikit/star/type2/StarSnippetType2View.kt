@@ -47,7 +47,7 @@ class StarSnippetType2View @JvmOverloads constructor(
                 // out-of-range or missing list gives null.
                 val ratingItemData = data?.ratingDataList?.getOrNull(rating - 1)
                 // Tracking is only available once the UI kit has been initialised
-                val trackingProvider = if (AtomicUiKit.config != null) UIKitDataTrackerProviderImpl else null
+                val trackingProvider = if (AtomicUiKit.atomicProvider != null) UIKitDataTrackerProviderImpl else null
                 trackingProvider?.onViewClicked(ratingItemData)
                 interaction?.onActionClicked(ratingItemData?.clickAction)
             }

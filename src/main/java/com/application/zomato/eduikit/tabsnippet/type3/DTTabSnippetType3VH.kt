@@ -45,7 +45,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R
     // No stock indicator, ripple or background, so selection is shown only through each tab's own
     // indicator view.
     init {
-        selectedTabIndicator = null
+        setSelectedTabIndicator(null as android.graphics.drawable.Drawable?)
         tabRippleColor = null
         tabMode = MODE_FIXED
         background = null

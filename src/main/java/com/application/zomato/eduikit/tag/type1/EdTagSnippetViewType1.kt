@@ -50,7 +50,7 @@ class EdTagSnippetViewType1 @JvmOverloads constructor(
             // apply mutates the shared TagData in place, so each bind converts its cornerRadius
             // again through c_2.b.
             tagView?.setTagData(it.apply {
-                cornerRadius = cornerRadius?.let { radius -> c_2.b(radius) }
+                cornerRadius = cornerRadius?.let { radius -> c_2.b(radius).toFloat() }
             })
             ViewUtils2.setPaddingDimens(tagView, R.dimen.size_8, R.dimen.dimen_4, R.dimen.size_8, R.dimen.dimen_4)
             tagView?.setBackgroundColorOrGradient(it)

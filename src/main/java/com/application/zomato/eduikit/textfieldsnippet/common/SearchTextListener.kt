@@ -25,7 +25,7 @@ class SearchTextListener(private val fragment: DTSelectorBottomSheet) : DTSearch
     }
 
     override fun onBackClicked() {
-        fragment.binding?.searchBar?.resetSearch()
+        fragment.binding?.searchBar?.resetSearchBar()
     }
 
     override fun onRightIconClicked() {

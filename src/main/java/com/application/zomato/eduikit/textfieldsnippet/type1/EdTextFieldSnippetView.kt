@@ -70,7 +70,7 @@ class EdTextFieldSnippetView @JvmOverloads constructor(
         editText?.apply {
             // The hint uses the placeholder colour at half opacity and falls back to grey 400.
             setHintTextColor(
-                ViewUtils2.resolveColor(this@EdTextFieldSnippetView.context, data.textFieldData?.placeholder?.color?.copy(textOpacity = 0.5))
+                ViewUtils2.resolveColor(this@EdTextFieldSnippetView.context, data.textFieldData?.placeholder?.color?.copy(alpha = 0.5))
                     ?: this@EdTextFieldSnippetView.context.resources.getColor(R.color.sushi_grey_400)
             )
         }

@@ -17,6 +17,6 @@ internal class DateSelectionCallback(private val owner: EdTextFieldSnippetType2)
         val formattedDate = with(SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())) {
             format(utcCalendar.time)
         }
-        owner.dateView?.text = formattedDate
+        owner.inputField?.setText(formattedDate)
     }
 }

@@ -23,7 +23,7 @@ class DelegatingClickListener(
                 val dropdownItem = data as EdDropdownItemData
                 // A missing item id becomes an empty string, so an item without an id reads back
                 // as "".
-                host.selectedId = dropdownItem.id ?: ""
+                host.currentValue = dropdownItem.id ?: ""
                 host.titleView?.text = dropdownItem.titleData?.text
                 // Closes the dropdown after a row is picked; it does nothing if no popup is
                 // stored.

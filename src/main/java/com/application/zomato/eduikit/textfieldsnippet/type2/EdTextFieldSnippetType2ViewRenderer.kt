@@ -34,7 +34,7 @@ class EdTextFieldSnippetType2ViewRenderer(
                 FrameLayout.LayoutParams.WRAP_CONTENT
             }
         )
-        view.inflate(CreateViewHolderInitializer)
+        view.inflate {}
         return ViewRendererHolder(
             view, view
         )
