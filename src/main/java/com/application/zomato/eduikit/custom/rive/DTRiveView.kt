@@ -141,6 +141,9 @@ class DTRiveView @JvmOverloads constructor(context: Context, val attrs: Attribut
         riveView?.stop()
     }
 
+    // The host's end of life: stops the animation and forgets the loaded URL, as reset does.
+    fun destroy() = reset()
+
     /**
      * Every mapped action is tracked as a tap on each successful bind, including a replay of the
      * same URL. No click action runs here.

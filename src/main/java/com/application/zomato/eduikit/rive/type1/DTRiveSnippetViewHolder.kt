@@ -43,8 +43,7 @@ class DTRiveSnippetViewHolder @JvmOverloads constructor(
     var fallbackView: SingleSnippetLayout? = null
     var snippetData: DTRiveSnippetDataType1? = null
 
-    override val mediaType: MediaType?
-        get() = null
+    override fun getMediaType(): MediaType? = null
     override fun getLayoutId(): Int
         = R.layout.dt_rive_snippet_type_1
     override fun release() {
@@ -107,14 +106,14 @@ class DTRiveSnippetViewHolder @JvmOverloads constructor(
         riveView = v.findViewById(R.id.riveView)
         fallbackView = v.findViewById(R.id.fallbackView)
         fallbackView?.setViewRendererList(viewRenderers ?: emptyList())
-        riveView?.setInteraction(object : DTRiveView.ActionListener {
-            override fun onActionTriggered(data: ActionItemData?) {
+        riveView?.setInteraction(object : DTRiveView.InteractionListener {
+            override fun onAction(data: ActionItemData?) {
                 interaction?.onAction(data)
             }
 
         })
-        riveView?.setListener(object : DTRiveView.LoadListener {
-            override fun onLoadFailed(e: Throwable?) {
+        riveView?.setListener(object : DTRiveView.DTRiveCallback {
+            override fun onError(e: Throwable) {
                 // The failure is stored on the data object itself, so later binds of the same item
                 // skip Rive.
                 snippetData?.failedToLoadRive = true
@@ -126,7 +125,7 @@ class DTRiveSnippetViewHolder @JvmOverloads constructor(
                 showFallback()
             }
 
-            override fun onLoaded() {
+            override fun onSuccess() {
                 // Media readiness is reported only after a successful load.
                 snippetData?.failedToLoadRive = false
                 mediaListener?.onMediaReady()

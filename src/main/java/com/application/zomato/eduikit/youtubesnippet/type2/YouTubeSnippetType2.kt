@@ -89,8 +89,7 @@ class YouTubeSnippetType2 @JvmOverloads constructor(
     legacyPlayerView?.isPlayRequested = true
   }
 
-  override val mediaType: MediaType?
-    get() = null
+  override fun getMediaType(): MediaType? = null
 
   override fun play() {
     mute()
