@@ -28,7 +28,7 @@ class ImageTextSnippetType1ShimmerLayout @JvmOverloads constructor(
      * Runs once the cell's layout is inflated and pads that view using size_8 and 0.
      */
     override fun onViewInflated(view: View) {
-        ViewUtils2.setPadding(getDimensionSize(R.dimen.size_8), 0, view)
+        ViewUtils2.setPadding(view, start = getDimensionSize(R.dimen.size_8), end = 0)
     }
 
     /**
