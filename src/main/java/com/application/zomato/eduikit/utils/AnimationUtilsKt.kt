@@ -106,3 +106,12 @@ fun StaticTextView.fadeOutAndBind(data: ZTextData?) {
         AtomicViewBinder.bindStaticTextView(this, data)
     }
 }
+
+/**
+ * The step the header entry runs on its content each frame: the content keeps its full height while
+ * the layout grows, so it is pulled up by the part not yet shown and slides into place, ending at
+ * offset 0 as the cancel path leaves it.
+ */
+fun expandAnimatorBlock(currentHeight: Int, targetHeight: Int): (View?) -> Unit = { view ->
+    view?.translationY = (currentHeight - targetHeight).toFloat()
+}

@@ -7,6 +7,6 @@ class ModalFilterRadioCheckListener(private val owner: ModalFilterRadioVH) : Com
      * Every check change, on or off, queues the same block on the owner's onStateChanged.
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        owner.onStateChanged.async(ModalFilterRadioVHInitViewsBlock(owner))
+        owner.syncInvoker.invokeIfUnguarded(ModalFilterRadioItemClick(owner))
     }
 }

@@ -41,7 +41,7 @@ class ModalFilterRadioVH @JvmOverloads constructor(
 
     private var titleView: StaticTextView? = null
     internal var radioButton: ZRadioButton? = null
-    private val syncInvoker = SyncConditionalInvoker()
+    internal val syncInvoker = SyncConditionalInvoker()
 
     /**
      * Internal so the listener classes in this package can read the bound item when a click or

@@ -36,7 +36,7 @@ class EdImageTextSnippetType3ViewRenderer(
         // The background is made transparent inside the inflate callback, because the inflated
         // content exists only then.
         imagetext.inflate {
-            it.setBackgroundColor(it.mContext.getResources().getColor(R.color.colorTransparent))
+            imagetext.setBackgroundColor(imagetext.mContext.getResources().getColor(R.color.colorTransparent))
         }
         return ViewRendererHolder(imagetext, imagetext)
     }
