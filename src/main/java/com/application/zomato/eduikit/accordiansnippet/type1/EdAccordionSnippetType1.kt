@@ -51,6 +51,10 @@ class EdAccordionSnippetType1 @JvmOverloads constructor(
     val currentData: EdAccordionSnippetDataType1? get() = data
     private var bottomContainerButton: ZButtonWithLoader? = null
 
+    // The button whose loader follows the data's loading flag; payload updates show it here.
+    internal val loaderButton: ZButtonWithLoader?
+        get() = bottomContainerButton
+
     override fun getLayoutId(): Int {
         return R.layout.accordian_snippet_type_1
     }

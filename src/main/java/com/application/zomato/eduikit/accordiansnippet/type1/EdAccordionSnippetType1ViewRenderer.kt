@@ -51,7 +51,7 @@ class EdAccordionSnippetType1ViewRenderer(
                     val shouldShowLoader = payload.shouldShowLoader
                     // The loading flag is stored on the data as well as shown on the button, so a
                     // later rebind of the same data can keep the same state.
-                    view.currentData?.setLoading(shouldShowLoader)
+                    view.currentData?.isLoading = shouldShowLoader
                     view.loaderButton?.showLoader(null, shouldShowLoader)
                 }
             }

@@ -20,14 +20,9 @@ import com.zomato.ui.lib.data.interfaces.DefaultIndicatorProvider
 data class DImageTextSnippetDataType22(
     val topContainerData: TopContainerData? = null,
     val bottomContainerData: BottomContainerData? = null,
-    private var isLoading: Boolean? = false
+    // Its JVM accessors are isLoading() and setLoading(), the names Java callers use.
+    override var isLoading: Boolean? = false
 ) : DTBaseSnippetData(), UniversalRvData, DefaultIndicatorProvider {
-
-    fun isLoading(): Boolean? = isLoading
-
-    override fun setLoading(isLoading: Boolean?) {
-        this.isLoading = isLoading
-    }
 
     companion object {
         // The snippet curator's name for this factory.

@@ -114,8 +114,8 @@ class DImageTextSnippetType22 @JvmOverloads constructor(
             }
             // A null loading flag is normalised to false and written back, so after binding the
             // item never holds null and its equality reflects the shown state.
-            val isLoading = snippetData.isLoading() ?: false
-            snippetData.setLoading(isLoading)
+            val isLoading = snippetData.isLoading ?: false
+            snippetData.isLoading = isLoading
             buttonView?.showLoader(
                 null,
                 isLoading

@@ -42,7 +42,7 @@ class ImageTextType22Delegate(interaction: DImageTextSnippetType22.Interaction, 
                 snippet?.let {
                     val isLoading = payload.shouldShowLoader
                     // The data flag and the button loader are set together so they stay in sync.
-                    it.snippetData?.setLoading(isLoading)
+                    it.snippetData?.isLoading = isLoading
                     it.buttonView?.showLoader(null, isLoading)
                 }
             }

@@ -77,7 +77,7 @@ class EdMediaSnippetType1 @JvmOverloads constructor(
     /**
      * Only mutes and keeps the player. stop() is what releases it.
      */
-    override fun onStop() {
+    fun onStop() {
         mute()
     }
 
@@ -102,7 +102,7 @@ class EdMediaSnippetType1 @JvmOverloads constructor(
         mediaView.setData(data.mediaData)
     }
 
-    override fun onRecycled() {}
+    fun onRecycled() {}
 
     interface EdMediaSnippetType1Listener {
         fun onActionClick4(actionData: ActionItemData?)

@@ -44,13 +44,13 @@ class SpotlightSnippetType4View @JvmOverloads constructor(
      * The host is held only to gate startPlayback through canPlay; release and setMediaListener do
      * nothing here.
      */
-    override fun getPlayerHost(): VideoPlayerHost? = playerHostRef
+    fun getPlayerHost(): VideoPlayerHost? = playerHostRef
     override fun getLayoutId(): Int = R.layout.spotlight_snippet_type_4
     override fun getMediaType(): MediaType? = null
     override fun getViewForArea(): View? = mediaView?.playerView
     override fun release() = Unit
     override fun stopPlayback() = pausePlayback()
-    override fun prepare() = mediaView?.preparePlayer() ?: Unit
+    fun prepare() = mediaView?.preparePlayer() ?: Unit
     override fun resumePlayback() = startPlayback()
     override fun setMediaListener(listener: MediaListener?) = Unit
     override fun setPlayerHost(playerHost: VideoPlayerHost?) {
