@@ -32,10 +32,10 @@ fun CheckboxSnippetType2.Item.toCheckBoxData(): CheckBoxDataType2 {
         subtitle = subtitle,
         checkBox = checkBox,
         leftImage = leftImage,
-        bgColor = bgColor,
+        snippetBgColor = bgColor,
         clickAction = clickAction,
         cornerRadius = cornerRadius,
-        borderData = borderData,
+        snippetBorderData = borderData,
         isSelected = isSelected,
         rightTitle = rightTitle
     )

@@ -58,7 +58,7 @@ class CheckBoxSnippetView @JvmOverloads constructor(
                 ViewUtils.setRoundedStrokedBackgroundDefault(
                         this,
                         bgColor ?: ViewUtils.resolveColorToken(context,ColorToken.COLOR_SURFACE_SECONDARY),
-                    type.cornerRadius ?: getDimensionOffset(R.dimen.dimen_16),
+                    type.cornerRadius ?: getDimensionOffset(R.dimen.dimen_16).toFloat(),
                         ViewUtils.getColor(context, type?.snippetBorderData?.colors?.get(0)) ?: ViewUtils.resolveColorToken(context,ColorToken.COLOR_BORDER_INTENSE),
                         getDimensionSize(R.dimen.border_stroke_width))
             } else {
@@ -67,7 +67,7 @@ class CheckBoxSnippetView @JvmOverloads constructor(
                 ViewUtils.setRoundedStrokedBackgroundDefault(
                         this,
                        ViewUtils.resolveColorToken(context,ColorToken.COLOR_SURFACE_SECONDARY),
-                    type.cornerRadius ?: getDimensionOffset(R.dimen.dimen_16),
+                    type.cornerRadius ?: getDimensionOffset(R.dimen.dimen_16).toFloat(),
                         ViewUtils.resolveColorToken(context,ColorToken.COLOR_BORDER_SUBTLE),
                         getDimensionSize(R.dimen.border_stroke_width))
             }
