@@ -135,7 +135,7 @@ data class ContainerSnippetDataType1(
                 RatingData(
                     rating = Text(
                         text = it.text ?: "",
-                        color = it.color?.let { color -> SnippetDataConverter.toColor(color) }
+                        color = it.color?.let { color -> SnippetDataConverter.toProtoColor(color) }
                     ),
                     color = Color(
                         tint = priceBand.color?.tint ?: "",

@@ -10,7 +10,7 @@ import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.init.AtomicUiKit
-import com.zomato.ui.atomiclib.utils.createStrokeBackground
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.resolveColor
 import com.zomato.ui.atomiclib.utils.rv.AsyncCell
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
@@ -72,9 +72,10 @@ class EdImageTextSnippetType10View @JvmOverloads constructor(
             R.color.color_transparent
         )
         // A missing corner radius defaults to 0, giving square corners.
-        this.createStrokeBackground(
+        ViewUtils2.setRoundedStrokedBackgroundDefault(
+            this,
             customBgColor,
-            type.cornerRadius ?: 0,
+            (type.cornerRadius ?: 0).toFloat(),
             strokeColor,
             stroke.toInt()
         )

@@ -70,7 +70,7 @@ class EdInfoSnippetType1ViewHolder @JvmOverloads constructor(
         // Without a gradient, the top half falls back to a fixed grey so a reused view is still
         // repainted. The bottom half does the same with a lighter grey.
         if (topContainerGradientColorData != null && topContainer != null) {
-            SnippetViewUtils.setRoundedGradientBackground(topContainer!!, topContainerGradientColorData,
+            SnippetViewUtils.setGradientBackground(topContainer!!, topContainerGradientColorData,
                 resources.getDimension(R.dimen.sushi_spacing_femto))
         } else  {
             topContainer?.setBackgroundColor(resources.getColor(R.color.sushi_grey_800))
@@ -78,7 +78,7 @@ class EdInfoSnippetType1ViewHolder @JvmOverloads constructor(
 
         val bottomContainerGradientColorData = data.bottomContainerGradientColorData
         if (bottomContainerGradientColorData != null && bottomContainer != null) {
-            SnippetViewUtils.setRoundedGradientBackground(bottomContainer!!, bottomContainerGradientColorData,
+            SnippetViewUtils.setGradientBackground(bottomContainer!!, bottomContainerGradientColorData,
                 resources.getDimension(R.dimen.sushi_spacing_femto))
         } else  {
             bottomContainer?.setBackgroundColor(resources.getColor(R.color.sushi_grey_600))

@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.utils.applyCornerRadius
 import com.zomato.ui.atomiclib.utils.loadData
 import com.zomato.ui.atomiclib.utils.resolveColor
-import com.zomato.ui.atomiclib.utils.roundAndStrokeView
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 
 /**
@@ -75,7 +75,8 @@ class EdRailSnippetType2View @JvmOverloads constructor(
 
         // Card background, border colour and stroke width come from data. When a colour cannot be
         // resolved, fixed sushi palette colours are used instead.
-        imageContainer?.roundAndStrokeView(
+        ViewUtils2.setRoundedStrokedBackgroundDefault(
+            imageContainer,
             context.resolveColor(this.data?.bgColor) ?: resources.getColor(R.color.sushi_night_100),
             resources.getDimension(R.dimen.dimen_16),
             context.resolveColor(this.data?.borderColor) ?: resources.getColor(R.color.sushi_grey_500),
