@@ -17,7 +17,7 @@ class BorderDataProvider(
     private val context: Context?,
     private val adapter: UniversalAdapter,
     private val helper: BorderItemDecoration.MarginConfig,
-) : BorderItemDecoration.BorderConfigProvider {
+) : BorderItemDecoration.BorderLookup {
     override fun getMarginConfig(): BorderItemDecoration.MarginConfig = helper
 
     override fun getBorderItem(position: Int): DividerData? = null

@@ -16,6 +16,6 @@ class EndIconClickSpan(
      */
     override fun onAction(data: ActionItemData?) {
         v.a?.handleActionClick(textView.context, data)
-        atomicProvider?.uiTrackingListener?.track(iconData)
+        atomicProvider?.uiTrackingListener?.trackClick(iconData)
     }
 }

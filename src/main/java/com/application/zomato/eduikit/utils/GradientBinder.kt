@@ -17,7 +17,7 @@ fun buildRadialGradient(
     gradientAlpha: Float
 ): RadialGradientBorderDrawable {
     // A config of any other type casts to null, so every default below applies.
-    val config = data?.config?.typeConfig as? RadialGradientConfig
+    val config = data?.config?.settings as? RadialGradientConfig
     // Unresolvable colours fall back to sushi_white before alpha scaling. For example, alpha 255
     // with gradientAlpha 0.5 gives 127, because toInt drops the .5. Null data or colours gives a
     // null array.
