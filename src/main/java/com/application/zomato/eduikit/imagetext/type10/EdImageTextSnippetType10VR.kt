@@ -19,7 +19,7 @@ class EdImageTextSnippetType10VR(
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // The view is inflated here with an empty callback before it is wrapped in the holder.
-        val view = EdImageTextSnippetType10View(parent.context, interaction = interaction).inflate {}
+        val view = EdImageTextSnippetType10View(parent.context, interaction = interaction).apply { inflate {} }
         return ViewRendererHolder(view, view)
     }
 

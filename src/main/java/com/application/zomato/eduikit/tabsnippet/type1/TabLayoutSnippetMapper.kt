@@ -18,18 +18,18 @@ fun TabSnippetType1.toTabLayoutSnippetData(): TabLayoutSnippetDataType1 {
                 title = it.title?.toZTextData(),
                 image = it.image?.toImageData(),
                 selectedImage = it.selected_image?.toImageData(),
-                unSelectedImage = it.unselected_image?.toImageData(),
+                unselectedImage = it.unselected_image?.toImageData(),
                 clickAction = it.click_action?.toActionItemData(),
                 id = it.id,
                 isSelected = it.is_selected,
-                tabIndex = index
+                tabPosition = index
             ).apply {
                     // Attaches tracking after construction so it rides on the item the tab layout
                     // reads on selection.
                     applyTrackingData(it?.snippet_common_data?.tracking_data)
                 }
             },
-        config = source.config
+        tabConfig = source.config
     )
 }
 

@@ -25,7 +25,7 @@ fun TabSnippetType3.toTabSnippetData(): DTTabSnippetDataType3 {
                         bgColor
                     )
                 },
-                borderData = it.selected_config?.border?.let { border ->
+                border = it.selected_config?.border?.let { border ->
                     SnippetDataConverter.toBorder(
                         border
                     )
@@ -43,7 +43,7 @@ fun TabSnippetType3.toTabSnippetData(): DTTabSnippetDataType3 {
                         bgColor
                     )
                 },
-                borderData = it.unselected_config?.border?.let { border ->
+                border = it.unselected_config?.border?.let { border ->
                     SnippetDataConverter.toBorder(
                         border
                     )
@@ -60,7 +60,7 @@ fun TabSnippetType3.toTabSnippetData(): DTTabSnippetDataType3 {
                     actionItemData
                 )
             },
-            snippetId = it.identity?.id
+            id = it.identity?.id
         )
 
         TrackingUtils.setTrackingData(
