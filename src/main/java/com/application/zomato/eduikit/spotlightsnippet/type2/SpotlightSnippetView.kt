@@ -82,15 +82,15 @@ class SpotlightSnippetView @JvmOverloads constructor(
         }
     }
 
-    override fun onViewHidden() {
+    fun onViewHidden() {
         pausePlayback()
     }
 
-    override fun onViewVisible() {
+    fun onViewVisible() {
         mediaView?.preparePlayer()
     }
 
-    override fun onRecycled() {
+    fun onRecycled() {
 
     }
 

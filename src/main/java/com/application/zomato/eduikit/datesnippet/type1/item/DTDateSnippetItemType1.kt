@@ -32,7 +32,7 @@ class DTDateSnippetItemType1 @JvmOverloads constructor(
     protected var leftTitleView: StaticTextView? = null
     protected var leftContainer: FrameLayout? = null
     protected var rightContainer: LinearLayout? = null
-    protected var shimmerView: ShimmerView? = null
+    override var shimmerView: ShimmerView? = null
     private var data: DTDateSnippetItemDataType1? = null
 
     companion object {
