@@ -21,11 +21,11 @@ class EdTextSnippetType3ViewRenderer(private val interaction: EdTextSnippetViewH
             minimumHeight = ViewUtils2.getDimenPixelOffset(R.dimen.size_20, parent.context)
             // Orientation type 1 makes the cell fill the parent's height. Any other value,
             // including the default 3, wraps its content.
-            layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, if(orientationType == 1) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT)
+            layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, if(orientation == 1) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT)
             inflate {}
         }
 
         // The same cell is both the displayed view and the binder that receives the data.
-        return ViewRendererHolder<EdTextSnippetViewHolder>(contentView = viewHolder, dataBindable = viewHolder)
+        return ViewRendererHolder<EdTextSnippetDataType3>(view = viewHolder, dataBindable = viewHolder)
     }
 }

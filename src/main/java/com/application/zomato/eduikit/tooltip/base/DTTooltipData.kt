@@ -38,9 +38,9 @@ data class DTTooltipData(
               data.tooltip_type_1_data?.let {
                 DTTooltipType1Data(
                   titleData =
-                    SnippetDataConverter.toTextData(
-                      widget = it.title,
-                      gravity = "center",
+                    SnippetDataConverter.toZTextData(
+                      text = it.title,
+                      textAlignment = "center",
                     ),
                   bgColor = it.bg_color?.let { color -> SnippetDataConverter.toColorData(color) },
                 )
