@@ -47,7 +47,7 @@ class SnippetBgImageView @JvmOverloads constructor(
         data.bgImage.let { bgImage.loadImageData(it) }
         snippetLayout.bindSnippet(data.snippetData, null)
         // Converted on every bind: 16dp is 16px at density 1 and 48px at density 3.
-        val padding = dpToPx(context, 16f).toInt()
-        snippetLayout.setViewPadding(left = padding, right = padding)
+        val padding = dpToPx(16f, context)
+        setViewPadding(snippetLayout, start = padding, end = padding)
     }
 }
