@@ -6,7 +6,6 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.PopupWindow
 import androidx.annotation.LayoutRes
-import androidx.media3.ui.z
 import com.application.zomato.district.R
 import com.application.zomato.eduikit.base.atoms.EdIdentificationData
 import com.application.zomato.eduikit.textfieldsnippet.common.DTSelectorBottomSheetData
@@ -150,9 +149,11 @@ class EdTextFieldSnippetType2 @JvmOverloads constructor(
             }
             InputType.INPUT_TYPE_SELECTOR_BOTTOM_SHEET -> {
                 inputField?.isEnabled = false
-                clickHandlerView?.setOnClickListener(
-                    z(this,2)
-                )
+                // The host opens the selector sheet from its data and reports the pick back for
+                // this field's identity.
+                clickHandlerView?.setOnClickListener {
+                    interaction?.onBottomSheetSelected(this.data?.textFieldData?.selectorBottomSheetData, this.data?.identity)
+                }
                 clickHandlerView?.visibility = View.VISIBLE
             }
             InputType.INPUT_TYPE_DATE -> {
@@ -173,7 +174,7 @@ class EdTextFieldSnippetType2 @JvmOverloads constructor(
         }
     }
 
-    @get:LayoutRes
+    @LayoutRes
     override fun getLayoutId(): Int
         = R.layout.text_field_snippet_type_2
 
