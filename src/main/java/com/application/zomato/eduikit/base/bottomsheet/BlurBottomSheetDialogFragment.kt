@@ -108,13 +108,13 @@ open class BlurBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // apply the spacer height is lost.
         getContainerLayout()?.let {
             val constraintSet = ConstraintSet()
-            constraintSet.f(it)
+            constraintSet.clone(it)
 
             getSpacerView()?.let { spacer ->
-                constraintSet.k(spacer.id).e.b0 = spacerViewHeight
+                constraintSet.constrainHeight(spacer.id, spacerViewHeight)
             }
 
-            constraintSet.b(it)
+            constraintSet.applyTo(it)
         }
 
         // Keeps the sheet fully expanded once the view is laid out
