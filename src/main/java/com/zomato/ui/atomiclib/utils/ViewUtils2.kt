@@ -51,6 +51,10 @@ import kotlin.math.roundToInt
 object ViewUtils2 {
 
     @JvmStatic
+    @JvmOverloads
+    fun drawBorder(view: View, canvas: android.graphics.Canvas, borderData: com.zomato.ui.atomiclib.data.image.Border, paint: android.graphics.Paint, path: android.graphics.Path, rect: android.graphics.Rect, previousGradient: android.graphics.LinearGradient?, borderStrokeWidth: Number, cornerRadii: FloatArray, startX: Int = 0, startY: Int = 0, borderAnimYFactor: Int? = null, endX: Int? = null): android.graphics.LinearGradient? = BorderDrawer.draw(view, canvas, borderData, paint, path, rect, previousGradient, borderStrokeWidth, cornerRadii, startX, startY, borderAnimYFactor, endX)
+
+    @JvmStatic
     fun getDisplayMetrics(): android.util.DisplayMetrics = ViewUtilsImpl.getDisplayMetrics()
 
     @JvmStatic
@@ -746,6 +750,28 @@ object ViewUtils2 {
     @JvmOverloads
     fun setRoundedRectBackground(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedRectBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
 
+    // A filled background rounded by topRadius on the top corners and bottomRadius on the bottom ones.
+    @JvmStatic
+    fun setRoundedBackgroundCorners(view: View?, backgroundColor: Int, topRadius: Float, bottomRadius: Float) =
+        ViewUtilsImpl.setRoundedRectBackground(
+            view, backgroundColor,
+            floatArrayOf(topRadius, topRadius, topRadius, topRadius, bottomRadius, bottomRadius, bottomRadius, bottomRadius),
+            Color.TRANSPARENT, 0, null, null,
+        )
+
+    @JvmStatic
+    fun setRoundedRectBackgroundWithStroke(view: View?, backgroundColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int) =
+        ViewUtilsImpl.setRoundedRectBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, null, null)
+
+    // Both sizes in px.
+    @JvmStatic
+    fun setWidthAndHeight(view: View?, width: Int, height: Int) {
+        val params = view?.layoutParams ?: return
+        params.width = width
+        params.height = height
+        view.layoutParams = params
+    }
+
     @JvmStatic
     @JvmOverloads
     fun setRoundedRectBackground(view: View?, backgroundColor: Int, radii: FloatArray, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, dashWidth: Float? = null, dashGap: Float? = null) = ViewUtilsImpl.setRoundedRectBackground(view, backgroundColor, radii, strokeColor, strokeWidth, dashWidth, dashGap)
@@ -1078,6 +1104,24 @@ object ViewUtils2 {
     @JvmStatic
     @JvmOverloads
     fun createRoundedDrawable(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0) = ViewUtilsImpl.createRoundedDrawable(backgroundColor, cornerRadius, strokeColor, strokeWidth)
+
+    // A filled rounded shape (pill overlays) with an optional stroke.
+    @JvmStatic
+    fun createSolidDrawable(color: Int, strokeColor: Int, cornerRadius: Int, strokeWidth: Int) =
+        ViewUtilsImpl.createRoundedDrawable(color, cornerRadius.toFloat(), strokeColor, strokeWidth)
+
+    // Rounds the view's outline (and clips it) to the radius on every corner.
+    @JvmStatic
+    fun setOutlineCornerRadius(view: View?, cornerRadius: Float) = ViewUtilsImpl.applyClipOutline(cornerRadius, ViewUtilsBase.ALL_CORNERS, view)
+
+    // The view is heightPx tall and as wide as the aspect ratio (width / height) asks.
+    @JvmStatic
+    fun setImageSizeByRatio(view: View?, aspectRatio: Float, heightPx: Float) {
+        val params = view?.layoutParams ?: return
+        params.height = heightPx.toInt()
+        params.width = (heightPx * aspectRatio).toInt()
+        view.layoutParams = params
+    }
 
     @JvmStatic
     @JvmOverloads
@@ -2740,6 +2784,45 @@ object ViewUtils2 {
      * in order, else textColor; isSpaceAllowed (or a margin in textMarginArray) puts a space between
      * glyph and text.
      */
+    /**
+     * The text with repeated icon-font glyphs (iconCount of leftIcon) before it, or after it when
+     * isPrefixIcon is false. textStyle (a ZTextView type) sets the font first, then the text takes
+     * textSize px; the glyphs take iconSize (else textSize) and iconColor (else textColor), with a
+     * space between glyph and text when textSpacing is given.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun setTextWithIcon(
+        textView: TextView?,
+        isPrefixIcon: Boolean,
+        leftIcon: String,
+        text: String,
+        textSize: Float,
+        textColor: Int,
+        textSpacing: Float? = null,
+        iconColor: Int? = null,
+        iconCount: Int = 1,
+        textStyle: Int? = null,
+        iconSize: Float? = null,
+    ) {
+        textView ?: return
+        if (textStyle != null && textView is ZTextView) textView.textViewType = textStyle
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
+        textView.setTextColor(textColor)
+        val icons = leftIcon.repeat(iconCount.coerceAtLeast(1))
+        textView.text = getTextWithIcons(
+            textView.context,
+            text,
+            textColor,
+            if (isPrefixIcon) icons else null,
+            if (isPrefixIcon) null else icons,
+            iconSize ?: textSize,
+            isSpaceAllowed = (textSpacing ?: 0f) > 0f,
+            colorArrayObject = iconColor?.let { intArrayOf(it) },
+        )
+        textView.visibility = View.VISIBLE
+    }
+
     @JvmStatic
     fun getTextWithIcons(
         context: Context?,
