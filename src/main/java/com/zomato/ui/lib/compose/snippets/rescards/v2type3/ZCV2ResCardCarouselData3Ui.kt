@@ -43,6 +43,7 @@ import androidx.compose.ui.unit.dp
 import com.zomato.sushi.compose.atoms.color.SushiColor
 import com.zomato.sushi.compose.atoms.color.toBrush
 import com.zomato.sushi.compose.atoms.text.SushiTextType
+import com.zomato.sushi.compose.foundation.SushiColorSchemeType
 import com.zomato.sushi.compose.modifiers.scaleonpress.scaleOnPress
 import com.zomato.sushi.compose.shapes.squircle.SquircleDefaults
 import com.zomato.sushi.compose.shapes.squircle.SquircleShape
@@ -56,7 +57,7 @@ import com.zomato.ui.atomiclib.compose.foundation.LocalZomatoColorScheme
 import com.zomato.ui.atomiclib.compose.foundation.LocalZomatoDimension
 import com.zomato.ui.atomiclib.compose.foundation.ZomatoTheme
 import com.zomato.ui.atomiclib.compose.tracking.LocalTracker
-import com.zomato.ui.atomiclib.compose.vr.LocalComposeDataBindableVR
+import com.zomato.ui.atomiclib.compose.vr.PayloadFlowLocal
 import com.zomato.ui.atomiclib.utils.getItemOrNull
 import com.zomato.ui.atomiclib.utils.rv.data.CompletelyVisiblePayload
 import kotlin.math.abs
@@ -64,7 +65,7 @@ import kotlinx.coroutines.delay
 
 /** Reports the media carousel's impression once, marking its track data as tracked. */
 internal fun trackMediaCarousel(
-    mediaCarousel: ZCV2ResCardCarouselData3.ResCardMediaData3?,
+    mediaCarousel: ZCV2ResCardCarouselData3.MediaSnippetType1Data?,
     snippetTrackingListener: TrackingListener
 ) {
     // A null carousel or missing track data reports nothing.
@@ -180,7 +181,7 @@ fun PagerBottomRow(
                         .weight(1f)
                         .align(Alignment.Bottom),
             ) {
-                renderIndicatorRow(
+                IndicatorRow(
                     data,
                     pagerState,
                     pagerCarouselSize,
@@ -207,7 +208,7 @@ fun PagerTopRow(
     data: ZCV2ResCardCarouselData3,
     pagerState: PagerState,
     pagerCarouselSize: Int,
-    interaction: ResCardInteractions?,
+    interaction: ResCardInteractions,
     modifier: Modifier = Modifier,
 ) {
     Row(
@@ -290,9 +291,9 @@ fun RowScope.TopLeftTag(
             ) {
                 // Alpha is 1 minus twice the offset fraction, clamped. For example, an offset of
                 // 0.25 gives alpha 0.5, and any offset of 0.5 or more gives 0.
-                topLeftRowContent(
-                    textData1 = topRightComSnippetData,
-                    bgShape =
+                TopLeftRowContent(
+                    topRightComSnippetData,
+                    
                         if (data.isSquircleShape == true) {
                             SquircleShape(
                                 LocalZomatoDimension.current.sushiDimension.sizes.dimen_14,
@@ -333,13 +334,13 @@ fun TopRightButton(
     // While loading, the loader takes the icon's place, so the icon cannot be clicked.
     if (data.showProgressLoader.value) {
         ZLoader(
-            data =
+            props =
                 ZLoaderProps(
-                    sushiColor =
+                    color =
                         LocalZomatoColorScheme
                             .current
                             .sushiColorScheme
-                            .brandOrange600,
+                            .brand,
                 ),
             modifier =
                 Modifier
@@ -349,7 +350,7 @@ fun TopRightButton(
         )
     } else if (circularIconData != null) {
         ZIcon(
-            data = circularIconData,
+            props = circularIconData,
             modifier =
                 Modifier
                     .clickable(
@@ -496,7 +497,7 @@ fun ZCV2ResCardCarouselData3Ui(
         }
     }
 
-    val flow = LocalComposeDataBindableVR.current
+    val flow = PayloadFlowLocal.current
 
     // This starts empty, so shouldAutoScroll keeps its current value until the flow emits.
     val payloadsState by flow.collectAsState(initial = emptyList<Any>())
@@ -547,7 +548,7 @@ fun ZCV2ResCardCarouselData3Ui(
             .let {
                 // The shadow comes before clip so it is drawn outside the clipped card. Its shape
                 // is always a 30dp rounded rectangle, whatever cardShape is.
-                if (ZomatoTheme.colorScheme.isDark.not()) {
+                if (ZomatoTheme.colorScheme.sushiColorScheme.type != SushiColorSchemeType.Dark) {
                     it.shadow(
                         elevation = if (data.isSquircleShape == true) ZomatoTheme.dimension.sushiDimension.sizeMapping.SIZE_TYPE_6 else ZomatoTheme.dimension.sushiDimension.sizeMapping.SIZE_TYPE_5,
                         shape = RoundedCornerShape(30.dp),
@@ -576,7 +577,7 @@ fun ZCV2ResCardCarouselData3Ui(
             },
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        topBanner(data, interaction)
+        TopBanner(data, interaction)
 
         val bgBrush: Brush? = data.headerData?.bgGradient?.let { gradientData ->
             gradientData.toBrush()
@@ -615,7 +616,7 @@ fun ZCV2ResCardCarouselData3Ui(
             contentAlignment = Alignment.TopCenter,
         ) {
             // Top Row
-            drawPagerTopRow(
+            PagerTopRow(
                 data = data,
                 interaction = interaction,
                 pagerState = pagerState,
@@ -627,16 +628,16 @@ fun ZCV2ResCardCarouselData3Ui(
                 .height(100.dp)
                 .align(Alignment.CenterStart))
 
-            drawPagerOverlay(
+            ResCardPager(
                 data,
+                interaction,
                 pagerState,
                 pagerCarouselSize,
-                interaction,
                 Modifier.align(Alignment.TopCenter).fillMaxWidth(),
             )
 
             // Bottom row overlay
-            drawPagerBottomRow(
+            PagerBottomRow(
                 data = data,
                 pagerState = pagerState,
                 pagerCarouselSize = pagerCarouselSize,
@@ -646,7 +647,7 @@ fun ZCV2ResCardCarouselData3Ui(
 
         // Piece2
         // HEADER : Title Row
-        titleRow(
+        TitleRow(
             data = data,
             modifier = Modifier.padding(
                 start = ZomatoTheme.dimension.sushiDimension.sizeMapping.SIZE_TYPE_1,
@@ -688,9 +689,9 @@ fun ZCV2ResCardCarouselData3Ui(
         data.horizontalSubtitles?.takeIf { it.isNotEmpty() }?.let {
             // The stroke width uses the NEG_1 size token.
             dashedDivider(
-                strokeWidth = ZomatoTheme.dimension.sushiDimension.sizeMapping.SIZE_TYPE_NEG_1,
+                thickness = 0.5.dp,
                 color = ZomatoTheme.colorScheme.sushiColorScheme.border.subtle.toColor(),
-                Modifier.fillMaxWidth().padding(
+                modifier = Modifier.fillMaxWidth().padding(
                     start = ZomatoTheme.dimension.sushiDimension.sizeMapping.SIZE_TYPE_1,
                     top = ZomatoTheme.dimension.sushiDimension.sizeMapping.SIZE_TYPE_3,
                     end = ZomatoTheme.dimension.sushiDimension.sizeMapping.SIZE_TYPE_1,
@@ -698,7 +699,7 @@ fun ZCV2ResCardCarouselData3Ui(
             )
         }
 
-        renderHorizontalSubtitles(
+        HorizontalSubtitles(
             data = data,
             interaction = interaction,
             modifier = Modifier.padding(
