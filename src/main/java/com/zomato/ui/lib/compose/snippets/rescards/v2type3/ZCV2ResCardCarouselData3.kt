@@ -70,6 +70,9 @@ data class ZCV2ResCardCarouselData3(
     // false it returns autoScrollTime; once true it returns initialAutoScrollDelay. Null when
     // carouselData or the chosen field is null. With initialAutoScrollDelay = 3000 and
     // autoScrollTime = 1500, it gives 1500 before the flag is set and 3000 after.
+    // Set once the user drags the media pager by hand; kept outside equals like the states above.
+    var hasUserInteracted: Boolean = false
+
     val delayMs: Long?
         get() = if (initialDelayUsed.value) carouselData?.initialAutoScrollDelay
         else carouselData?.autoScrollTime

@@ -57,6 +57,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalHapticFeedback
 import com.application.zomato.district.R
 import com.google.android.gms.internal.measurement.v
+import com.zomato.sushi.compose.atoms.color.SushiColor
 import com.zomato.sushi.compose.atoms.color.SushiColorData
 import com.zomato.sushi.compose.atoms.color.toBrush
 import com.zomato.sushi.compose.atoms.text.SushiTextType
@@ -102,8 +103,8 @@ public fun bottomLeftTag(
     val tag = data.bottomLeftTag
     // A null tag renders nothing.
     if (tag != null) {
-        val borderColor = tag.borderColor ?: LocalZomatoColorScheme.current.palette.border
-        val bgColor = tag.bgColor ?: LocalZomatoColorScheme.current.palette.background.secondary
+        val borderColor = tag.borderColor ?: LocalZomatoColorScheme.current.sushiColorScheme.border.subtle
+        val bgColor = tag.bgColor ?: LocalZomatoColorScheme.current.sushiColorScheme.surface.backgroundSecondary
         val bgGradient = tag.bgGradient
         // An explicit corner radius wins over the radius carried by the border.
         val radius: Dp? = tag.cornerRadius ?: tag.border?.radius?.let { Dp(it) }
@@ -113,9 +114,9 @@ public fun bottomLeftTag(
         val titleData = if (tagText == null) {
             null
         } else {
-            val icon = tagText.icon
+            val icon = tagText.prefixIcon
             tagText.copy(
-                icon = if (icon == null) {
+                prefixIcon = if (icon == null) {
                     null
                 } else {
                     // The icon is always resized to the large spacing, whatever size the incoming
@@ -159,7 +160,7 @@ public fun bottomRightTag(
 ) {
     // The same 80% overlay is the default for both border and background, so with neither set the
     // border is not visible against the fill.
-    val defaultColor = withAlpha(ZomatoTheme.colors.palette.overlay, 0.8f)
+    val defaultColor = ZomatoTheme.colors.sushiColorScheme.black.withAlpha(0.8f)
     val tag = data.imageBottomRightTag
     if (tag != null) {
         val borderColor = tag.borderColor ?: defaultColor
@@ -211,7 +212,7 @@ fun HighlightedLabelItems(
     // Read during composition because draw scopes cannot read CompositionLocals. The lambda below
     // captures the value.
     val drawBehindColor =
-        LocalZomatoColorScheme.current.tokens.palette.backgroundColor.toColor()
+        LocalZomatoColorScheme.current.sushiColorScheme.surface.primary.toColor()
 
     Row(
         modifier = Modifier
@@ -268,7 +269,7 @@ fun HighlightedLabelItems(
         // draws over the padding.
         data.highlightedLabelItems?.horizontalSubtitles?.forEach {
             ZText(
-                textProps = it,
+                props = it,
                 modifier = Modifier.padding(
                     end = LocalZomatoDimension.current.tokens.spacingTokens.spacingSM,
                 ),
@@ -305,7 +306,7 @@ fun HorizontalCarouselTitles(
                 // An unspecified color falls back to the theme color
                 val bgColor = carouselData.bgColor
                     ?.takeIf { it.toColor() != Color.Unspecified }
-                    ?: LocalZomatoColorScheme.current.tokens.palette.moreDarkFillColor
+                    ?: LocalZomatoColorScheme.current.sushiColorScheme.surface.deepened
                 // Placed before every pill, so the first pill is also inset from the start.
                 Spacer(modifier = Modifier.width(zomatoDimension().tokens.spacingTokens.spacingMD))
                 Row(
@@ -315,8 +316,8 @@ fun HorizontalCarouselTitles(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     ZImage(
-                        imageProps = carouselData.image?.let { image ->
-                            image.withHeight(
+                        props = carouselData.image?.let { image ->
+                            image.copy(
                                 // Without an explicit height the image matches the title's font size
                                 height = image.height
                                     ?: carouselData.titleData?.textStyle?.getTypeStyle()?.fontSize?.let { fontSize ->
@@ -342,7 +343,7 @@ fun HorizontalCarouselTitles(
                             end = zomatoDimension().tokens.spacingTokens.spacingXS,
                             bottom = zomatoDimension().tokens.spacingTokens.spacingSM,
                         ),
-                        textProps = carouselData.titleData
+                        props = carouselData.titleData
                     )
                 }
             }
@@ -387,8 +388,7 @@ fun HorizontalSubtitles(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,
                     onClick = {
-                        interaction::onImageClick.invoke(data.clickAction)
-                        interaction::onImageClick.invoke(data.secondaryClickAction)
+                        interaction.onClick(data.clickAction, data.secondaryClickAction)
                     }
                 )
             )
@@ -417,21 +417,19 @@ fun IndicatorRow(data: ZCV2ResCardCarouselData3, pagerState: PagerState, pagerCa
             )
         }
 
-        drawIndicators(
-            totalCount = pagerState.pageCount/10,
-            progress = (pagerState.currentPage % pagerCarouselSize) + animatable.value,
-            activeColor = data.autoScrollConfig?.mediaCarouselPagingConfig?.primaryColor ?: ZomatoTheme.colors.sushiColors.primary,
-            inactiveColor = data.autoScrollConfig?.mediaCarouselPagingConfig?.tertiaryColor
-                ?: withAlpha(
-                    ZomatoTheme.colors.sushiColors.primary, 0.5f
-                ),
-            borderColor = data.autoScrollConfig?.mediaCarouselPagingConfig?.secondaryColor
-                ?: ZomatoTheme.colors.sushiColors.border,
-            backgroundColor = ZomatoTheme.colors.sushiColors.background,
-            shouldAutoScroll = data.shouldAutoScroll.value,
+        Indicators(
+            numOfDots = pagerState.pageCount/10,
+            currentSelectedDotIdx = (pagerState.currentPage % pagerCarouselSize) + animatable.value,
+            selectedColor = data.autoScrollConfig?.mediaCarouselPagingConfig?.primaryColor ?: ZomatoTheme.colors.sushiColorScheme.surface.primary,
+            unselectedColor = data.autoScrollConfig?.mediaCarouselPagingConfig?.tertiaryColor
+                ?: ZomatoTheme.colors.sushiColorScheme.surface.primary.withAlpha(0.5f),
+            selectedBorderColor = data.autoScrollConfig?.mediaCarouselPagingConfig?.secondaryColor
+                ?: ZomatoTheme.colors.sushiColorScheme.borderColor,
+            unselectedBorderColor = ZomatoTheme.colors.sushiColorScheme.surfaceColor,
+            selectedIndicatorPillShapeEnabled = data.shouldAutoScroll.value,
             modifier = modifier
                 .padding(
-                    bottom = ZomatoTheme.dimens.sushiDimens.spacing
+                    bottom = ZomatoTheme.dimens.sushiDimension.spacing.base
                 )
                 .fillMaxWidth()
                 .wrapContentHeight(),
@@ -454,7 +452,7 @@ internal fun RatingTag(
         modifier = modifier
             .clip(shape)
             .background(
-                color = (data.bgColor ?: LocalZomatoColorScheme.current.SUSHI_COLOR_SCHEME.ratingTag.background).toColor(),
+                color = (data.bgColor ?: LocalZomatoColorScheme.current.sushiColorScheme.surface.success).toColor(),
                 shape = RectangleShape,
             ),
     ) {
@@ -467,7 +465,7 @@ internal fun RatingTag(
                     bottom = LocalZomatoDimension.current.SUSHI_DIMENSION.spacing.mini,
                 ),
             verticalAlignment = Alignment.CenterVertically,
-        ) { ZText(data = data.title) }
+        ) { ZText(data = data.titleData) }
     }
 }
 
@@ -477,19 +475,20 @@ internal fun ResCardPager(
     interaction: SnippetInteractions?,
     state: PagerState,
     pagerCarouselSize: Int,
+    modifier: Modifier = Modifier,
 ) {
     val tracker = LocalTracker.current
     // Swiping is enabled only with more than one item. Page indices wrap with modulo, so with 3
     // items page 7 shows item 1.
     HorizontalPager(
         state = state,
-        modifier = Modifier
+        modifier = modifier
             .pointerInput(data) {
                 // Keeps listening for swipes for as long as the pointer input is active
                 while (true) {
                     // Drags are observed without being consumed, so the pager still scrolls. Any
                     // horizontal drag marks the data as touched by the user.
-                    detectHorizontalDragGesturesWithoutConsuming {
+                    detectHorizontalDragGesturesWithoutConsuming { _, _ ->
                         data.hasUserInteracted = true
                     }
                 }
@@ -506,7 +505,7 @@ internal fun ResCardPager(
         // A missing aspect ratio falls back to 1.65 (width over height), so a 330-wide image is
         // 200 tall.
         ZImage(
-            data = mediaItem?.mediaContent,
+            props = mediaItem?.mediaContent,
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(data.imageData?.aspectRatio ?: 1.65f),
@@ -537,7 +536,7 @@ internal fun RightToggleButton(
     BookmarkLottie(
         isBookmarked = areEqual,
         toggleType = props.toggleType,
-        isClicked = wasBookmarked != areEqual,
+        animate = wasBookmarked != areEqual,
         onClick = {
             haptic.performHapticFeedback(HapticFeedbackType.LongPress)
             val bookmarkCtaClickEventData = props.uniqueId.orEmpty()
@@ -600,7 +599,7 @@ fun TitleRow(
 @Composable
 fun TopBanner(
     data: ZCV2ResCardCarouselData3,
-    interaction: ZCV2ResCardCarouselInteraction
+    interaction: ResCardInteractions
 ) {
     val headerData = data.headerData
     // With no header data, the whole banner is omitted.
@@ -609,7 +608,7 @@ fun TopBanner(
         val bannerModifier = if (bannerBrush != null) Modifier.background(bannerBrush) else Modifier
         Row(
             modifier = bannerModifier
-                .clickable { interaction.onActionClicked(data.headerData?.clickAction) }
+                .clickable { interaction.onClick(data.headerData?.clickAction, null) }
                 .fillMaxWidth(),
             verticalAlignment = Alignment.Bottom
         ) {
@@ -621,7 +620,7 @@ fun TopBanner(
             ) {
                 // Each text repeats the header gradient behind its own padded box. With no
                 // gradient, the text stays transparent over the banner.
-                headerData.title?.let { title ->
+                headerData.titleData?.let { title ->
                     val titleBrush = headerData.bgGradient?.toBrush()
                     val titleModifier = if (titleBrush != null) Modifier.background(titleBrush) else Modifier
                     // The subtitle has no weight, so it is measured first. The title gets what is
@@ -637,7 +636,7 @@ fun TopBanner(
                             .weight(1f, fill = false)
                     )
                 }
-                headerData.subtitle?.let { subtitle ->
+                headerData.titleTrailingLabel?.let { subtitle ->
                     val subtitleBrush = headerData.bgGradient?.toBrush()
                     val subtitleModifier = if (subtitleBrush != null) Modifier.background(subtitleBrush) else Modifier
                     ZText(
@@ -657,7 +656,7 @@ fun TopBanner(
                     icon,
                     Modifier
                         .padding(end = LocalZomatoDimension.current.sizes.spacing.medium)
-                        .clickable { interaction.onActionClicked(icon.clickAction) }
+                        .clickable { interaction.onClick(icon.clickAction, null) }
                 )
             }
         }
@@ -666,12 +665,12 @@ fun TopBanner(
 
 @Composable
 fun TopLeftRowContent(
-    mediaCarouselTopRightContainer: ZCV2ResCardCarouselData3.MediaCarouselTopRightContainerData,
+    mediaCarouselTopRightContainer: ZCV2ResCardCarouselData3.V2ImageTextTopContainer,
     shape: Shape
 ) {
-    val defaultColor = withAlpha(ZomatoTheme.colors.base.surface, 0.8f)
+    val defaultColor = ZomatoTheme.colors.sushiColorScheme.surfaceColor.withAlpha(0.8f)
     // The container's own color wins over the theme default.
-    val colorData: SushiColorData = remember(mediaCarouselTopRightContainer) {
+    val colorData: SushiColor = remember(mediaCarouselTopRightContainer) {
         mediaCarouselTopRightContainer.bgColor ?: defaultColor
     }
     // Padding comes before the border, so the border is inset by extraLarge. The background alpha
@@ -693,14 +692,14 @@ fun TopLeftRowContent(
             verticalAlignment = Alignment.CenterVertically
         ) {
             ZImage(
-                mediaCarouselTopRightContainer.title?.image,
+                mediaCarouselTopRightContainer.titleData?.prefixImage,
                 Modifier.padding(end = ZomatoTheme.dimension.sizes.spacing.extraSmall)
             )
             // fill = false lets the title shrink first, so the subtitle keeps its full width.
-            mediaCarouselTopRightContainer.title?.let { title ->
+            mediaCarouselTopRightContainer.titleData?.let { title ->
                 ZText(title, Modifier.weight(1f, fill = false))
             }
-            mediaCarouselTopRightContainer.subtitle?.let { subtitle ->
+            mediaCarouselTopRightContainer.rightTitleData?.let { subtitle ->
                 ZText(subtitle, Modifier.wrapContentWidth())
             }
         }
