@@ -403,7 +403,7 @@ fun VerticalSubtitles(
                                             .current
                                             .sushiColorScheme.textAndIconColor
                                             .textSecondary,
-                                    textStyle = SushiTextType.Medium300,
+                                    type = SushiTextType.Medium300,
                                 ),
                             modifier =
                                 Modifier.padding(
