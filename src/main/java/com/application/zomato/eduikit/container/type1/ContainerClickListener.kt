@@ -1,5 +1,6 @@
 package com.application.zomato.eduikit.container.type1
 
+import com.zomato.ui.lib.organisms.snippets.rescards.ZResCardBaseData
 import android.view.View
 import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltip
 import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType3.InteractiveSnippetType3
@@ -43,7 +44,7 @@ class ContainerClickListener(val target: Any, val type: Int) : View.OnClickListe
                 val cont = target as RescardV2Type15View
                 // The second argument is always null here; only the secondary click action is
                 // forwarded.
-                cont.interaction?.onRestaurantClick(cont.currentData, null, cont.currentData?.secondaryClickAction)
+                cont.interaction?.onRestaurantClick(cont.currentData as? ZResCardBaseData, null, cont.currentData?.secondaryClickAction)
             }
             else -> {
                 val cont = target as ViewPagerItemHolder

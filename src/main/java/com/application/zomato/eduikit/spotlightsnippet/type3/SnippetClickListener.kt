@@ -1,5 +1,6 @@
 package com.application.zomato.eduikit.spotlightsnippet.type3
 
+import com.zomato.ui.lib.organisms.snippets.rescards.ZResCardBaseData
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
@@ -100,7 +101,7 @@ class SnippetClickListener(
                 // The primary action argument is passed as null, so only the secondary click
                 // action is used.
                 holder.interaction?.onRestaurantClick(
-                    holder.currentData,
+                    holder.currentData as? ZResCardBaseData,
                     null,
                     holder.currentData?.secondaryClickAction,
                 )

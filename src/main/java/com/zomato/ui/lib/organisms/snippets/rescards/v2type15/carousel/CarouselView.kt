@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type15.carousel
 
+import com.zomato.ui.lib.organisms.snippets.rescards.ZResCardBaseData
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -98,7 +99,7 @@ class CarouselView @JvmOverloads constructor(
     fun performRestaurantClick(shouldOpenCarouselGallery: Boolean) {
         val item = cardData?.mediaCarousel?.getOrNull(normalisedIndexOf())
         interaction?.onRestaurantClick(
-            cardData,
+            cardData as? ZResCardBaseData,
             if (shouldOpenCarouselGallery) item?.clickAction else null,
             cardData?.secondaryClickAction,
         )
