@@ -16,6 +16,9 @@ import android.view.Gravity
 import android.view.View
 import com.zomato.ui.atomiclib.data.config.SpacingConfigData
 import android.view.ViewGroup
+import android.widget.LinearLayout
+import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.atomiclib.atom.ZTextView
 import android.view.ViewOutlineProvider
 import android.widget.ImageView
 import android.widget.TextView
@@ -107,6 +110,45 @@ object ViewUtils {
 
     @JvmStatic
     fun getButtonDimension(size: String?): Int = ViewUtils2.getButtonSize(size)
+
+    // A button's icon glyph is drawn at its label's text size: large, medium and small buttons use
+    // text types 34, 33 and 32, as ZButton styles them.
+    fun getButtonIconSize(button: ZButton, buttonDimension: Int): Int = button.resources.getDimensionPixelSize(
+        ZTextView.getTextSizeDimen(
+            when (buttonDimension) {
+                ZButton.DIMENSION_LARGE -> 34
+                ZButton.DIMENSION_SMALL -> 32
+                else -> 33
+            },
+        ),
+    )
+
+    /**
+     * Lays out [data] side by side in [ll] (emptied first) as text views of ZTextView type
+     * [textType], each with its own prefix/suffix icons, [spacing] px apart; [colorAttr] is the
+     * theme colour of texts without their own. A null layout does nothing.
+     */
+    fun setUpHorizontalTagTextTags(
+        context: Context,
+        data: List<TextData?>,
+        ll: LinearLayout?,
+        textType: Int,
+        spacing: Int,
+        colorAttr: Int?,
+    ) {
+        ll ?: return
+        ll.removeAllViews()
+        data.filterNotNull().forEachIndexed { index, textData ->
+            val textView = ZTextView(context)
+            ViewUtils2.setTextData(
+                textView,
+                ZTextData.build(textType, textData, textColor = colorAttr?.let { getColorFromAttr(it, context) } ?: Int.MIN_VALUE),
+            )
+            val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            if (index > 0) params.marginStart = spacing
+            ll.addView(textView, params)
+        }
+    }
 
     @JvmStatic
     fun getButtonSizeType(size: String?): Int = ViewUtils2.getButtonSize(size)

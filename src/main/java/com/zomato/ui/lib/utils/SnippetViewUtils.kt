@@ -12,6 +12,8 @@ import android.text.Layout
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.Spanned
+import android.text.SpannableStringBuilder
+import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
 import android.text.StaticLayout
 import android.text.TextPaint
 import android.text.style.ForegroundColorSpan
@@ -686,6 +688,65 @@ object SnippetViewUtils {
             view.getHitRect(bounds)
             bounds.inset(-extra, -extra)
             parent.touchDelegate = TouchDelegate(bounds, view)
+        }
+    }
+
+    /**
+     * Shows vertical subtitle lines whose pieces carry icons or tags: in [verticalSubtitleView]
+     * when the card has one (then [ll] is hidden), else in a VerticalSubtitleView put into [ll].
+     * [textSize] is the ZTextView type, [textColor] the theme attr of texts without their own
+     * colour; [maxTagHeight], the card's subtitle spacing in px, is the gap between lines when
+     * given, else the [itemVerticalSpacing] dimen. [verticalSubtitleMaxHeight] is the prefix image
+     * size the card asks for; VerticalSubtitleView sizes images from their own data, so it is
+     * not applied here.
+     */
+    fun setUpHorizontalTagTextTagsInVertical(
+        context: Context,
+        data: List<VerticalSubtitleListingData>?,
+        ll: ViewGroup?,
+        textSize: Int,
+        textColor: Int?,
+        itemVerticalSpacing: Int,
+        maxTagHeight: Int? = null,
+        verticalSubtitleView: VerticalSubtitleView? = null,
+        verticalSubtitleMaxHeight: Int? = null,
+    ) {
+        val lineSpacing = maxTagHeight ?: context.resources.getDimensionPixelSize(itemVerticalSpacing)
+        val target = if (verticalSubtitleView != null) {
+            ll?.visibility = View.GONE
+            verticalSubtitleView
+        } else {
+            // The layout holds only this one view, rebuilt on every bind.
+            ll?.removeAllViews()
+            ll?.visibility = View.VISIBLE
+            VerticalSubtitleView(context).also { ll?.addView(it) }
+        }
+        target.setData(data, textSize, lineSpacing, textColor)
+    }
+
+    /**
+     * Writes the vertical subtitles as plain text into [builder] (cleared first): one line per
+     * listing item, its subtitles then its tag titles joined by " | ", each piece in its own
+     * colour when it has one.
+     */
+    fun buildVerticalSubtitleTagText(
+        builder: SpannableStringBuilder,
+        context: Context,
+        data: List<VerticalSubtitleListingData>,
+    ) {
+        builder.clear()
+        data.forEachIndexed { index, line ->
+            if (index > 0) builder.append("\n")
+            val pieces = line.horizontalSubtitles.orEmpty().filterNotNull() +
+                line.horizontalTags.orEmpty().mapNotNull { it.tagText }
+            pieces.filter { !it.text.isNullOrEmpty() }.forEachIndexed { i, piece ->
+                if (i > 0) builder.append(" | ")
+                val start = builder.length
+                builder.append(piece.text)
+                ViewUtils2.getColorFromData(context, piece.color)?.let {
+                    builder.setSpan(ForegroundColorSpan(it), start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                }
+            }
         }
     }
 
