@@ -492,7 +492,7 @@ open class ZResCardBaseHelper(view: View) {
             baseHolder.topLeftTag?.apply {
                 // setData is called even with null data, so the tag view decides its own
                 // visibility from the data it receives.
-                setData(data = imageTopLeftTag, bgColor = R.color.sushi_black)
+                setTagData(data = imageTopLeftTag, bgColor = R.color.sushi_black)
             }
             baseHolder.topLeftTag?.alpha = 1f - (imageTopLeftTag?.transparency?.toFloat() ?: 0f)
             val padding = baseHolder.topLeftTag?.resources?.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
@@ -983,7 +983,7 @@ open class ZResCardBaseHelper(view: View) {
             val leftImageData = tag.image ?: tag.tagText?.prefixImage
             if (leftImageData != null) {
                 leftImage.visibility = View.VISIBLE
-                ViewUtils.setImage(leftImage, ZImageData.create(leftImageData))
+                ViewUtils.setImageData(leftImage, ZImageData.create(leftImageData))
             } else {
                 leftImage.visibility = View.GONE
             }
