@@ -436,7 +436,7 @@ constructor(
       )
     } ?: run { rightCircleIcon.visibility = View.GONE }
 
-    bottomSubtitle.setTextData(cardData.bottomSubtitle)
+    bottomSubtitle.setTextData(cardData.bottomSubtitleData)
 
     bottomImage.setImageData(cardData.bottomImageData, null)
 

@@ -36,7 +36,7 @@ abstract class ZV2ResCardData15 : BaseSnippetData(), IdentifiableData, ResAnimat
     var subtitle4Data: ZTextData? = null
     var subtitle5Data: ZTextData? = null
     var subtitle6Data: ZTextData? = null
-    var bottomSubtitle: ZTextData? = null
+    var bottomSubtitleData: ZTextData? = null
     var topTitleData: ZTextData? = null
     var topSubtitleData: ZTextData? = null
     var topSubtitle2Data: ZTextData? = null

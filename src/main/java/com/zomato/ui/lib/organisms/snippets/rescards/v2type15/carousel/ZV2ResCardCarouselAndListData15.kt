@@ -96,7 +96,7 @@ class ZV2ResCardCarouselAndListData15 constructor(
 
         // Unlike the other texts, the bottom subtitle passes no maxLines, so its line limit is
         // left to fromTextData.
-        bottomSubtitle = ZTextData.fromTextData(2, data.bottomSubtitleData, ellipsize = TextUtils.TruncateAt.END)
+        bottomSubtitleData = ZTextData.fromTextData(2, data.bottomSubtitleData, ellipsize = TextUtils.TruncateAt.END)
 
         subtitle5Data = ZTextData.fromTextData(2, data.subtitle5Data, color = R.attr.color_text_secondary,
             maxLines = data.subtitle5Data?.maxLines ?: 1, ellipsize = TextUtils.TruncateAt.END)

@@ -152,7 +152,7 @@ class ZV2ResCardCarouselData15(
         )
 
         // No maxLines is passed here, unlike the other texts, so the create default applies.
-        bottomSubtitle = ZTextData.create(
+        bottomSubtitleData = ZTextData.create(
             textDataType = 2,
             textData = data.bottomSubtitleData,
             color = R.color.sushi_grey_700,

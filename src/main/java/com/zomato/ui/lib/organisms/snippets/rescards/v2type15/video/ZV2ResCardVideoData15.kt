@@ -150,7 +150,7 @@ class ZV2ResCardVideoData15(var videoData: NetworkVideoData? = null) : ZV2ResCar
 
         // No maxLines is passed here, so the bottom subtitle uses ZTextData.create's default line
         // limit.
-        bottomSubtitle = ZTextData.create(
+        bottomSubtitleData = ZTextData.create(
             type = 2,
             data = data.bottomSubtitleData,
             colorRes = R.color.sushi_grey_700,
