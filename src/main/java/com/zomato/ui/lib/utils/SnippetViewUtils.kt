@@ -16,6 +16,7 @@ import android.text.SpannableStringBuilder
 import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
 import android.text.StaticLayout
 import android.text.TextPaint
+import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.util.TypedValue
 import android.view.View
@@ -725,28 +726,45 @@ object SnippetViewUtils {
     }
 
     /**
-     * Writes the vertical subtitles as plain text into [builder] (cleared first): one line per
-     * listing item, its subtitles then its tag titles joined by " | ", each piece in its own
-     * colour when it has one.
+     * Writes the vertical subtitles as text into [builder] (cleared first), as
+     * [appendVerticalSubtitles] does with its defaults.
      */
     fun buildVerticalSubtitleTagText(
         builder: SpannableStringBuilder,
         context: Context,
         data: List<VerticalSubtitleListingData>,
+    ) = appendVerticalSubtitles(builder, context, data)
+
+    /**
+     * Writes [verticalSubtitle] into [builder], which is cleared first since cards reuse one
+     * builder across binds: one line per listing item, its subtitles then its tag titles joined by
+     * [separator]. Each piece takes its own colour, else [textColor] when given; [textSize] (px),
+     * when given, sizes the whole text.
+     */
+    fun appendVerticalSubtitles(
+        builder: SpannableStringBuilder,
+        context: Context,
+        verticalSubtitle: List<VerticalSubtitleListingData?>,
+        separator: String = " | ",
+        textSize: Float? = null,
+        textColor: Int? = null,
     ) {
         builder.clear()
-        data.forEachIndexed { index, line ->
+        verticalSubtitle.filterNotNull().forEachIndexed { index, line ->
             if (index > 0) builder.append("\n")
             val pieces = line.horizontalSubtitles.orEmpty().filterNotNull() +
                 line.horizontalTags.orEmpty().mapNotNull { it.tagText }
             pieces.filter { !it.text.isNullOrEmpty() }.forEachIndexed { i, piece ->
-                if (i > 0) builder.append(" | ")
+                if (i > 0) builder.append(separator)
                 val start = builder.length
                 builder.append(piece.text)
-                ViewUtils2.getColorFromData(context, piece.color)?.let {
+                (ViewUtils2.getColorFromData(context, piece.color) ?: textColor)?.let {
                     builder.setSpan(ForegroundColorSpan(it), start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
+        }
+        textSize?.let {
+            builder.setSpan(AbsoluteSizeSpan(it.toInt()), 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }
 
@@ -754,3 +772,13 @@ object SnippetViewUtils {
     private const val SHIMMER_HIGHLIGHT_COLOR = 0x66FFFFFF
     private const val SHIMMER_DURATION = 1200L
 }
+
+// The same writer as a top-level function, as the restaurant card imports it.
+fun appendVerticalSubtitles(
+    builder: SpannableStringBuilder,
+    context: Context,
+    verticalSubtitle: List<VerticalSubtitleListingData?>,
+    separator: String = " | ",
+    textSize: Float? = null,
+    textColor: Int? = null,
+) = SnippetViewUtils.appendVerticalSubtitles(builder, context, verticalSubtitle, separator, textSize, textColor)

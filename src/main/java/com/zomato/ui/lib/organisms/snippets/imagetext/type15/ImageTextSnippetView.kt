@@ -172,7 +172,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
             ViewUtils2.setRoundedBackground(
                 parent,
                 ViewUtils2.getColorFromData(v.context, snippetData?.bgColor) ?: ContextCompat.getColor(v.context, R.color.sushi_white),
-                snippetData?.cornerRadius?.let { ViewUtils2.dpToPx(it) } ?: 0f,
+                snippetData?.cornerRadius?.let { ViewUtils2.dpToPxFloat(it) } ?: 0f,
                 (ViewUtils2.getColorFromData(v.context, snippetData?.borderColor) ?: ContextCompat.getColor(v.context, R.color.sushi_white)),
                 v.resources.getDimensionPixelSize(R.dimen.sushi_spacing_pico)
             )
