@@ -726,6 +726,34 @@ object SnippetViewUtils {
     }
 
     /**
+     * Lays out a card's vertical subtitle lines (see [setUpHorizontalTagTextTagsInVertical]):
+     * [verticalSpacing] px between lines when given, else the [spaceSizeRes] dimen. The dot
+     * separator size and repetition count are accepted for the callers but not drawn:
+     * VerticalSubtitleView spaces its pieces itself.
+     */
+    fun addVerticalSubtitles(
+        context: Context,
+        subtitleList: List<VerticalSubtitleListingData?>,
+        parentLayout: ViewGroup?,
+        textViewType: Int,
+        textColorAttr: Int?,
+        dotSizeRes: Int? = null,
+        spaceSizeRes: Int? = null,
+        defaultRepetitions: Int? = null,
+        subtitlesLayout: VerticalSubtitleView? = null,
+        verticalSpacing: Int? = null,
+    ) = setUpHorizontalTagTextTagsInVertical(
+        context = context,
+        data = subtitleList.filterNotNull(),
+        ll = parentLayout,
+        textSize = textViewType,
+        textColor = textColorAttr,
+        itemVerticalSpacing = spaceSizeRes ?: R.dimen.sushi_spacing_micro,
+        maxTagHeight = verticalSpacing,
+        verticalSubtitleView = subtitlesLayout,
+    )
+
+    /**
      * Writes the vertical subtitles as text into [builder] (cleared first), as
      * [appendVerticalSubtitles] does with its defaults.
      */

@@ -180,11 +180,11 @@ class ZV2ImageTextSnippetType2 @JvmOverloads constructor(
                     this@ZV2ImageTextSnippetType2.context.let {
                         SnippetViewUtils.addVerticalSubtitles(
                             context = it,
-                            verticalSubtitles = this@ZV2ImageTextSnippetType2.data?.verticalSubtitles ?: emptyList(),
-                            container = verticalSubtitlesLayout,
-                            textSize = 21,
-                            smallTextColorAttr = R.attr.color_text_quaternary,
-                            verticalSubtitleView = verticalSubtitleView
+                            subtitleList = this@ZV2ImageTextSnippetType2.data?.verticalSubtitles ?: emptyList(),
+                            parentLayout = verticalSubtitlesLayout,
+                            textViewType = 21,
+                            textColorAttr = R.attr.color_text_quaternary,
+                            subtitlesLayout = verticalSubtitleView
                         )
                     }
                 }

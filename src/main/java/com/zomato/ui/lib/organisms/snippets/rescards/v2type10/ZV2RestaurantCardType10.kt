@@ -281,7 +281,7 @@ class ZV2RestaurantCardType10 @JvmOverloads constructor(
                 R.dimen.sushi_spacing_macro,
                 2,
                 verticalSubtitleView,
-                verticalSubtitleWidth = verticalSpacing
+                verticalSpacing = verticalSpacing
             )
         } else {
             verticalSubtitlesLayout?.removeAllViews()
