@@ -754,6 +754,44 @@ object SnippetViewUtils {
     )
 
     /**
+     * Lays out up to [maxLines] vertical subtitle lines (see [setUpHorizontalTagTextTagsInVertical]),
+     * [paddingBetweenLines] (a dimen) apart, in ZTextView type [textSize] and theme colour
+     * [textColor]. With [applyBackground] the shown view is inset by [spaceBetweenBgAndContent] px.
+     * [paddingBetweenTexts] and [isSubtitleOptional] are accepted for the callers but not applied:
+     * VerticalSubtitleView spaces its pieces and hides itself when empty.
+     */
+    fun setupVerticalSubtitles(
+        context: Context,
+        verticalSubtitles: List<VerticalSubtitleListingData?>,
+        verticalSubtitlesLayout: ViewGroup?,
+        paddingBetweenTexts: Int? = null,
+        paddingBetweenLines: Int? = null,
+        verticalSubtitleView: VerticalSubtitleView? = null,
+        maxLines: Int? = null,
+        textSize: Int = 21,
+        textColor: Int? = null,
+        spaceBetweenBgAndContent: Int? = null,
+        applyBackground: Boolean = false,
+        isSubtitleOptional: Boolean = false,
+    ) {
+        val lines = verticalSubtitles.filterNotNull().let { if (maxLines != null) it.take(maxLines) else it }
+        setUpHorizontalTagTextTagsInVertical(
+            context = context,
+            data = lines,
+            ll = verticalSubtitlesLayout,
+            textSize = textSize,
+            textColor = textColor,
+            itemVerticalSpacing = paddingBetweenLines ?: R.dimen.sushi_spacing_micro,
+            verticalSubtitleView = verticalSubtitleView,
+        )
+        if (applyBackground && spaceBetweenBgAndContent != null) {
+            (verticalSubtitleView ?: verticalSubtitlesLayout)?.setPadding(
+                spaceBetweenBgAndContent, spaceBetweenBgAndContent, spaceBetweenBgAndContent, spaceBetweenBgAndContent,
+            )
+        }
+    }
+
+    /**
      * Writes the vertical subtitles as text into [builder] (cleared first), as
      * [appendVerticalSubtitles] does with its defaults.
      */

@@ -311,13 +311,11 @@ class ZImageTextSnippetType14 @JvmOverloads constructor(
                                     context = it,
                                     verticalSubtitles = subtitles,
                                     verticalSubtitlesLayout = vertical_subtitles_ll,
-                                    verticalSubtitleTextSize = 21,
-                                    verticalSubtitleColor = R.attr.color_text_tertiary,
-                                    tagTextPadding = R.dimen.size_4,
-                                    iconPadding = R.dimen.size_6,
+                                    textSize = 21,
+                                    textColor = R.attr.color_text_tertiary,
+                                    paddingBetweenTexts = R.dimen.size_4,
                                     verticalSubtitleView = verticalSubtitleView,
-                                    tagCornerRadius = R.dimen.size_6,
-                                    verticalSubtitleViewHeight = R.dimen.dimen_10
+                                    paddingBetweenLines = R.dimen.dimen_10
                                 )
                                 verticalSubtitlesShown = true
                             }
