@@ -25,6 +25,31 @@ import com.zomato.ui.lib.snippets.ZImageTagView
  */
 object SnippetLayoutHelper {
     /**
+     * The size of an animation drawn in a [baseWidth] x [baseHeight] box: its aspect (height over
+     * width) comes from [animWidth] x [animHeight] when both are positive, else from
+     * [heightRatio] (1 when absent), and it is scaled to the largest size that fits the box.
+     * Example: a 200 x 100 animation in a 52 x 52 box gives 52 x 26.
+     */
+    fun getScaledDimensions(
+        baseWidth: Int,
+        baseHeight: Int,
+        animWidth: Int?,
+        animHeight: Int?,
+        heightRatio: Float?,
+    ): Pair<Int, Int> {
+        val ratio = if (animWidth != null && animHeight != null && animWidth > 0 && animHeight > 0) {
+            animHeight.toFloat() / animWidth
+        } else {
+            heightRatio?.takeIf { it > 0f } ?: 1f
+        }
+        return if (baseWidth * ratio <= baseHeight) {
+            baseWidth to (baseWidth * ratio).toInt()
+        } else {
+            (baseHeight / ratio).toInt() to baseHeight
+        }
+    }
+
+    /**
      * Populates a [FlexboxLayout] with a list of tags.
      *
      * @param tagsLayout The container to populate
