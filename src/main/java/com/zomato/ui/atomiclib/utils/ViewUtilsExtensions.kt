@@ -371,6 +371,9 @@ fun TextSizeData.getZTextType(): Int = ViewUtilsImpl.getZTextType(this)
 
 fun TextSizeData.getTextViewType(): Int = ViewUtilsImpl.getTextViewType(this)
 
+// The same ZTextView type under the name the v3 type 35 snippet reads it by.
+fun TextSizeData.toTextViewType(): Int = ViewUtilsImpl.getTextViewType(this)
+
 fun TextSizeData.buildTextSize(): Int = ViewUtilsImpl.buildTextSize(this)
 
 fun TextSizeData.getFontType(): Int = ViewUtilsImpl.getFontType(this)
