@@ -976,6 +976,10 @@ object ViewUtils2 {
     @JvmStatic
     fun getTextSizeType(font: TextSizeData): Int = ViewUtilsImpl.getTextSizeType(font)
 
+    /** The text type an icon is drawn at (its font_size on the text size scale), for sizing icon text. */
+    @JvmStatic
+    fun getIconSizeType(iconData: IconData?): Int = ViewUtilsImpl.getIconFontSize(iconData)
+
     @JvmStatic
     fun getTextSizeValue(font: TextSizeData): Int = ViewUtilsImpl.getTextSizeValue(font)
 
