@@ -129,7 +129,7 @@ class V2ImageTextSnippetType60View @JvmOverloads constructor(
                 currentData?.let { data ->
                     interaction?.onV2ImageTextSnippetType60RightButtonClicked(
                         currentData?.rightButton,
-                        TimelineExpandHelper.helper.getData(
+                        RightButtonLoadingEvent(
                             data,
                             rightButton,
                             rightButtonLoader
