@@ -33,7 +33,7 @@ class ImageTextClickListener(
                 // v.a is set.
                 if (v.a != null) {
                     UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(
-                            UIKitDataTrackerProviderImpl, snippet.feedbackService,
+                            UIKitDataTrackerProviderImpl, data,
                             null, 14) }
             }
             1 -> {
