@@ -90,7 +90,7 @@ open class MediaSnippetType1VideoVM(
     }
 
     // Restarts the player a limited number of times before reporting the failure
-    final override fun retryOnError(error: PlaybackException): Boolean {
+    override fun retryOnError(error: PlaybackException): Boolean {
         // The counter is never reset here, so the limit of three restarts covers the whole life of
         // this view model, not each failure run.
         retryCount++
