@@ -172,10 +172,10 @@ class V3ImageTextSnippetType25View @JvmOverloads constructor(
             // the shimmer rect is empty.
             val bounds = Rect()
             getDrawingRect(bounds)
-            val shimmer = SnippetViewUtils.getShimmerDrawable(
+            val shimmer = SnippetViewUtils.createShimmerDrawable(
                 ViewUtils2.resolveColorToken(context, ColorToken.COLOR_SURFACE_INSET_INTENSE),
                 ViewUtils2.resolveColorToken(context, ColorToken.COLOR_SURFACE_PRIMARY),
-                700,
+                700L,
             )
             shimmer.bounds = bounds
             overlay.add(shimmer)

@@ -92,7 +92,7 @@ class V3ImageTextSnippetViewType71 @JvmOverloads constructor(
     val topImageData = data.topImageData
     ViewUtils2.sizeImageFromData(topImageView, topImageData, R.dimen.size_150, R.dimen.size_150)
     ViewUtils2.bindImageOrHide(topImageView, data.topImageData, null)
-    SnippetViewUtils.bindLottieAnimation(topLottieView, topImageData?.animationData, 1f, resources.getDimensionPixelSize(R.dimen.size_150))
+    SnippetViewUtils.updateAnimationViewSize(topLottieView, topImageData?.animationData, 1f, resources.getDimensionPixelSize(R.dimen.size_150))
     val topMediaUrl = topImageData?.animationData?.url
     // Only a null URL hides the animation; an empty string still leaves it VISIBLE.
     if (topMediaUrl != null) {

@@ -51,7 +51,7 @@ class V3ImageTextSnippetType8View @JvmOverloads constructor(
         }
         // Loads the center image with 11f and dimen_18 before applyImageData, so a null
         // centerImage reaches both calls unchecked.
-        SnippetViewUtils.loadImageData(
+        SnippetViewUtils.setImageDimensions(
             centerImageView, data.centerImage, 11f, R.dimen.dimen_18
         )
         ViewUtils2.applyImageData(centerImageView, data.centerImage, null)
