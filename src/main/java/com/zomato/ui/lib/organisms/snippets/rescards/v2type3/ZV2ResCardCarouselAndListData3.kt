@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type3
 
 import com.google.android.gms.internal.measurement.v
-import com.zomato.chatsdk.init.createRecyclerViewData
+import com.zomato.chatsdk.init.ChatSdkInitConfig
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.ImageDataHolder
 import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData
@@ -17,9 +17,7 @@ data class ZV2ResCardCarouselAndListData3(
         // Items stay unchanged when the snippet result object is null; otherwise they are rebuilt
         // from that single object.
         data.snippetResultObject?.let { t ->
-            items = v.a?.createRecyclerViewData(
-                listOf(t)
-            )?.let { list ->
+            items = v.a?.let { ChatSdkInitConfig.buildItems(it, listOf(t)) }?.let { list ->
                 // The first horizontal rail is shown without leading spacing
                 list.find {
                     // Only the first horizontal rail found loses its leading spacing; later rails

@@ -3,7 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.rescards.v2type15.carousel
 import android.text.TextUtils
 import com.application.zomato.district.R
 import com.google.android.gms.internal.measurement.v
-import com.zomato.chatsdk.init.buildItems
+import com.zomato.chatsdk.init.ChatSdkInitConfig
 import com.zomato.ui.atomiclib.data.SimpleImageDimension
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -120,7 +120,7 @@ class ZV2ResCardCarouselAndListData15 constructor(
         // Builds the inner list from the single snippet result object, wrapped in a one-element
         // list. When there is no result object, or when the builder is null, items becomes null
         // and the search below does nothing.
-        items = v.a?.buildItems(data.snippetResultObject?.let { listOf(it) })
+        items = data.snippetResultObject?.let { r -> v.a?.let { ChatSdkInitConfig.buildItems(it, listOf(r)) } }
         // Only the first HorizontalRvData found loses its leading spacing; any later horizontal
         // rails keep theirs.
         items?.find { it is HorizontalRvData }?.let { it as? HorizontalRvData }?.apply {
