@@ -75,4 +75,9 @@ class ResCardVideoViewHolder @JvmOverloads constructor(
     fun setSoundState(soundEnabled: Boolean) {
         videoVM?.setMuted(!soundEnabled)
     }
+
+    /** Window attach and detach of the card, passed on by its renderer to the card's player. */
+    fun onAttachToWindow() = playerImplementation.onAttachToWindow()
+
+    fun onDetachFromWindow() = playerImplementation.onDetachFromWindow()
 }
