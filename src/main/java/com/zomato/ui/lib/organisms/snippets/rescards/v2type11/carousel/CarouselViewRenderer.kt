@@ -55,14 +55,8 @@ class CarouselViewRenderer(val interaction: CarouselCardView.CarouselInteraction
         return CarouselViewHolder(ref)
     }
 
-    override fun bindView(item: UniversalRvData, viewHolder: RecyclerView.ViewHolder?, payloads: MutableList<Any>) {
-        @Suppress("NAME_SHADOWING")
-        val item = item as ZV2ResCardCarouselData11
-
-        @Suppress("NAME_SHADOWING")
-        val viewHolder = viewHolder as ViewRendererHolder<*>?
-
-        super.bindView(item, viewHolder, payloads)
+    override fun bindWithPayloads(item: ZV2ResCardCarouselData11, viewHolder: ViewRendererHolder<ZV2ResCardCarouselData11>?, payloads: List<Any>) {
+        super.bindWithPayloads(item, viewHolder, payloads)
 
         // Payload types not listed here are ignored.
         for (payload in payloads) {
