@@ -25,7 +25,6 @@ import com.zomato.ui.atomiclib.utils.rv.AsyncCell
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.utils.setBackground
 import com.zomato.ui.atomiclib.utils.setIconData
-import com.zomato.ui.atomiclib.utils.setLayoutData
 import com.zomato.ui.atomiclib.utils.setTextFromData
 import com.zomato.ui.atomiclib.utils.setTrackedClickListener
 import com.zomato.ui.atomiclib.utils.toPixel
@@ -93,8 +92,9 @@ class ZV3ImageTextSnippetType66 @JvmOverloads constructor(
         data ?: return
 
         // Without a layout config, dimen_12 spacing is applied on every side.
-        setLayoutData(
-            layoutConfigData = data.layoutConfigData
+        ViewUtils2.applyLayoutConfigMargins(
+            this,
+            data.layoutConfigData
                 ?: LayoutConfigData(
                     topSpacing = R.dimen.dimen_12,
                     bottomSpacing = R.dimen.dimen_12,
