@@ -62,10 +62,10 @@ class V2ImageTextSnippetType47View : LinearLayout, DataBindable<V2ImageTextSnipp
         topImage = snippetLayout.findViewById(R.id.top_image)
 
         orientation = LinearLayout.VERTICAL
-        AndroidUtils.setVerticalPadding(
-            AndroidUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra, context),
-            0,
-            snippetLayout
+        ViewUtils2.setPadding(
+            snippetLayout,
+            top = AndroidUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra, context),
+            bottom = 0
         )
         // Scale animation on press, with elevation below it for the card shadow.
         stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
@@ -85,10 +85,10 @@ class V2ImageTextSnippetType47View : LinearLayout, DataBindable<V2ImageTextSnipp
             AndroidUtils.setImageData(topImage, media.mediaData as? ImageData, null)
         } ?: topImage.run { visibility = View.GONE }
 
-        AndroidUtils.setVerticalPadding(
-            AndroidUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base, context),
-            0,
-            topContainerHeader
+        ViewUtils2.setPadding(
+            topContainerHeader,
+            top = AndroidUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base, context),
+            bottom = 0
         )
 
         AndroidUtils.setTextData(
