@@ -47,12 +47,12 @@ class ZV2ImageTextSnippetType43 @JvmOverloads constructor(
         val borderColor = ContextCompat.getColor(context, R.color.sushi_grey_300)
         val r = context.resources.getDimension(R.dimen.dimen_16)
         val w = context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
-        val bg = ViewUtils.createBackground(bgColor, borderColor, r, w)
+        val bg = ViewUtils.getRoundedRectDrawable(bgColor, r, borderColor, w)
         background = bg
 
         // The lambdas read the data field at click time, so they always see the most recently
         // bound item, even after recycling.
-        ViewUtils.attachUiTracking({
+        ViewUtils.setOnClickListenerWithTracking({
             interaction?.onV2ImageTextSnippetType43Clicked(data?.clickAction)
         }, this) { data }
     }
