@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.zomato.district.R
 import com.google.android.gms.internal.measurement.v
-import com.zomato.ui.atomiclib.utils.applyDimen
+import com.zomato.ui.atomiclib.utils.setLayoutParamsFromDimens
 import com.zomato.ui.atomiclib.utils.getOrNull
 import com.zomato.ui.atomiclib.utils.screenWidth
 import com.zomato.ui.atomiclib.utils.rv.inflateDefault
@@ -50,7 +50,7 @@ class ResCardCarouselType14Renderer(
         // New views get a width for the configured items per screen and a minimum height of three
         // quarters of the screen width, e.g. 1080 px wide gives 810 px.
         val view = (reusedView ?: CarouselResCardView(parent.context, interaction = interaction).apply {
-            applyDimen(R.dimen.items_per_screen_v2_res_snippet_type_14_carousel, spanCount)
+            setLayoutParamsFromDimens(R.dimen.items_per_screen_v2_res_snippet_type_14_carousel, spanCount)
             minimumHeight = screenWidth().times(0.75).toInt()
             inflateDefault()
         })
