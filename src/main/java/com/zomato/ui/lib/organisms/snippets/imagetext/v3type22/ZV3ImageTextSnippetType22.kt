@@ -458,14 +458,14 @@ class ZV3ImageTextSnippetType22 @JvmOverloads constructor(
                         // Prefix icon code
                         iconCode2 = it.button?.prefixIcon?.code,
                         textSize = if (it.button?.size != null) {
-                            ViewUtils.resolveTextSize(button, ViewUtils.getButtonTextSizeRes(it.button?.size))
+                            ViewUtils.getButtonTextSize(button, ViewUtils.getButtonDimension(it.button?.size))
                         } else {
                             // Without a size, the button's current text size in pixels is kept.
                             button.textSize
                         },
                         iconSizes = floatArrayOf(ViewUtils.dimenToPx(R.dimen.sushi_textsize_200, context).toFloat()),
                         iconColors = intArrayOf(
-                            ViewUtils.resolveIconColor(
+                            ViewUtils.getColorFromData(
                                 context,
                                 it.button?.prefixIcon?.color ?: it.button?.suffixIcon?.color
                             )
