@@ -138,7 +138,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
                         // An explicit height in dp is converted to px. Otherwise the height is
                         // screen width divided by heightRatio, which defaults to 1. For example,
                         // 1080 px with a ratio of 2 gives 540.
-                        SnippetViewUtils.resizeAnimationView(
+                        SnippetViewUtils.updateAnimationViewSize(
                             this,
                             themedImageData?.animationData,
                             themedImageData?.animationData?.heightRatio,
