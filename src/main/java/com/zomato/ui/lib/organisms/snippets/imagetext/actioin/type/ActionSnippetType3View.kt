@@ -102,8 +102,8 @@ class ActionSnippetType3View @JvmOverloads constructor(
             ZButton.setButtonData(button, styledButtonData)
             // Icon text size follows the prefix icon, or the suffix icon when there is no prefix.
             val iconSizeType = ViewUtils2.getIconSizeType(buttonData.prefixIcon ?: buttonData.suffixIcon)
-            val iconTextSize = DimenUtils.getTextSizeForType(ZTextView.Companion, iconSizeType, context.resources)
-            ToggleButtonHelper.applyButtonStyle(button, buttonData, null, floatArrayOf(iconTextSize))
+            val iconTextSize = ZTextView.getTextSizeForType(iconSizeType, context.resources).toFloat()
+            ToggleButtonHelper.applyButtonData(button, buttonData, null, floatArrayOf(iconTextSize))
             // Each listener holds its own buttonData, so a tap reports that button's action.
             button.setOnClickListener {
                 interaction?.onActionSnippetType3ButtonClick(buttonData.clickAction)
