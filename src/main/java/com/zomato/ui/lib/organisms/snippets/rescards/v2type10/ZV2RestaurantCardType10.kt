@@ -37,12 +37,12 @@ import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 import com.zomato.ui.atomiclib.utils.DebouncedOnClickListener
-import com.zomato.ui.atomiclib.utils.applyFloatPadding
 import com.zomato.ui.atomiclib.utils.applyGradientBackground
 import com.zomato.ui.atomiclib.utils.setGradientBackground
 import com.zomato.ui.atomiclib.utils.applyMargins
 import com.zomato.ui.atomiclib.utils.bind
 import com.zomato.ui.atomiclib.utils.bindTextKt
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.getColorFromToken
 import com.zomato.ui.atomiclib.utils.getColorInt
@@ -263,7 +263,7 @@ class ZV2RestaurantCardType10 @JvmOverloads constructor(
 
         setTopRoundedCornerRadius(defaultSnippetRadius.toFloat(), 0, topTagContainer)
         val leftImageSize = context.resources.getDimension(R.dimen.size_8)
-        applyFloatPadding(leftImageSize, dpToPx(R.dimen.dimen_0, context), leftImage)
+        dpToPx(R.dimen.dimen_0, context).let { v -> ViewUtils2.setPadding(leftImage, leftImageSize.toInt(), v, leftImageSize.toInt(), v) }
     }
 
     private fun setVerticalSubtitles(data: ZV2RestaurantCardType10Data) {
@@ -421,7 +421,7 @@ class ZV2RestaurantCardType10 @JvmOverloads constructor(
                 )
                 // The frame gets the side padding so the gradient drawn on the label keeps its
                 // inset from the card edges.
-                applyFloatPadding(baseSpacing.toFloat(), 0, quaternaryLabelFrame)
+                ViewUtils2.setPadding(quaternaryLabelFrame, baseSpacing, 0, baseSpacing, 0)
             } ?: kotlin.run {
             quaternaryLabel?.visibility = GONE
             quaternaryLabelFrame?.visibility = GONE
