@@ -18,6 +18,7 @@ import com.zomato.ui.atomiclib.utils.setPaddingRes
 import com.zomato.ui.atomiclib.utils.setRoundedCorners
 import com.zomato.ui.atomiclib.utils.setSeparatorConfig
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
+import com.zomato.ui.lib.utils.SnippetViewUtils
 
 /**
  * Binds V4ImageTextSnippetType11Data into a top row (rating, title, separator), a middle text
@@ -89,12 +90,12 @@ class V4ImageTextSnippetType11View @JvmOverloads constructor(
         subtitle?.setTextData(ZTextData.create(25, item.middleContainerData?.subtitleData))
         subtitle1?.setTextData(ZTextData.create(25, item.middleContainerData?.subtitle1Data))
 
-        leftImage?.loadImage(item.middleContainerData?.leftImageData, 1f, R.dimen.dimen_16)
+        SnippetViewUtils.setImageDimensions(leftImage, item.middleContainerData?.leftImageData, 1f, R.dimen.dimen_16)
         // The click listener reads the stored data field rather than item; both refer to the same
         // object here because data was assigned at the top.
         leftImage?.setImageClickListener { interaction?.onV4ImageTextSnippetType11Clicked(data?.middleContainerData?.leftImageData?.clickAction) }
 
-        rightImage?.loadImage(item.middleContainerData?.rightImageData, 0.96f, R.dimen.size_60)
+        SnippetViewUtils.setImageDimensions(rightImage, item.middleContainerData?.rightImageData, 0.96f, R.dimen.size_60)
         rightImage?.setImageClickListener { interaction?.onV4ImageTextSnippetType11Clicked(data?.middleContainerData?.rightImageData?.clickAction) }
     }
 
