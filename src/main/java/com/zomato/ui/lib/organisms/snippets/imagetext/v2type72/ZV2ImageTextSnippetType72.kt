@@ -26,7 +26,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import com.zomato.ui.atomiclib.init.AtomicUiKitInit
+import com.zomato.ui.atomiclib.init.AtomicInit
 import com.zomato.ui.atomiclib.init.providers.UiTrackingListener
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
@@ -81,7 +81,7 @@ class ZV2ImageTextSnippetType72 @JvmOverloads constructor(
         bgLottie = findViewById(R.id.bg_lottie)
         rightIcon = findViewById(R.id.right_icon)
         ViewUtils2.setRoundedBackground(
-            cornerRadius = resources.getDimensionPixelOffset(R.dimen.dimen_20),
+            radius = resources.getDimensionPixelOffset(R.dimen.dimen_20),
             bgColor = ContextCompat.getColor(context, R.color.color_transparent),
             view = this,
         )
@@ -125,7 +125,7 @@ class ZV2ImageTextSnippetType72 @JvmOverloads constructor(
     private fun setImageData(data: ImageData?) {
         val safeData = ZImageData.fromImageData(data)
         bgImage?.apply {
-            ViewUtils2.loadImageWithRatio(this, safeData, 1.7f)
+            ViewUtils2.loadImage(this, safeData, 1.7f)
         }
         bgImage?.apply {
             // A corner radius from the data is given in dp; without one the dimen_20 resource is
@@ -225,7 +225,7 @@ class ZV2ImageTextSnippetType72 @JvmOverloads constructor(
         // Null data is stored so later callbacks see no snippet, but the views keep what they last
         // showed.
         if (data == null) return
-        val fullWidth = ViewUtils2.getScreenWidth(AtomicUiKitInit.context)
+        val fullWidth = ViewUtils2.getScreenWidth(AtomicInit.context)
         // Width is capped at the screen width less 12dp on each side, measured from the app
         // context rather than the parent.
         maxWidth = (fullWidth - resources.getDimension(R.dimen.dimen_12) * 2).toInt()
