@@ -86,7 +86,7 @@ class V4ImageTextSnippetView @JvmOverloads constructor(
             // The icon width is only resolved when the prefix icon carries a font size. Otherwise
             // imageWidth stays null.
             val iconSize = icon?.fontSize?.let { getIconFontSize(icon) }
-            val imageWidth = iconSize?.let { resources.getDimensionPixelSize(ZTextView.getSizeResId(it)) }
+            val imageWidth = iconSize?.let { resources.getDimensionPixelSize(ZTextView.getTextSizeDimen(it)) }
             
             subtitle2View.setTextData(
                 data = ZTextData.build(
@@ -95,7 +95,7 @@ class V4ImageTextSnippetView @JvmOverloads constructor(
                     colorResId = R.attr.color_text_default,
                     maxLines = maxLines,
                     ellipsize = TextUtils.TruncateAt.END,
-                    imageWidth = imageWidth
+                    startIconSize = imageWidth
                 )
             )
         } ?: run {
