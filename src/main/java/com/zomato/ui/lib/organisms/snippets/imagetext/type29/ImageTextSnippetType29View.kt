@@ -392,11 +392,8 @@ class ImageTextSnippetType29View @JvmOverloads constructor(
                     dishTitleView.setText(resultSpannable, TextView.BufferType.SPANNABLE)
                     // Setting spannable text directly skips the max-lines handling of setTextData,
                     // so it is applied here, defaulting to one line.
-                    ViewUtils2.setMaxLinesWithEllipsize(
-                        dishTitleView,
-                        snippetData.middleContainer?.titleData?.maxLines ?: 1,
-                        TextUtils.TruncateAt.END
-                    )
+                    dishTitleView.maxLines = snippetData.middleContainer?.titleData?.maxLines ?: 1
+                    dishTitleView.ellipsize = TextUtils.TruncateAt.END
                 } else {
                     ViewUtils2.setTextData(textView = dishTitleView, textData = title1)
                 }
@@ -507,10 +504,7 @@ class ImageTextSnippetType29View @JvmOverloads constructor(
 
             // The weight sum equals the item count, so each shown child takes an equal share when
             // children carry weight 1.
-            ViewUtils2.setWeightSum(
-                containerLayout,
-                snippetData.middleContainer?.infoItems?.size?.toFloat() ?: 0f
-            )
+            containerLayout.weightSum = snippetData.middleContainer?.infoItems?.size?.toFloat() ?: 0f
             infoListContainer.visibility = VISIBLE
         } else {
             infoListContainer.visibility = if (snippetData.middleContainer?.infoItemsExists == true) INVISIBLE else GONE
