@@ -38,7 +38,7 @@ class ImageTextSnippetType29View @JvmOverloads constructor(
     private val listener: Type29Listener? = null,
 ) : CardView(ctx, attrs, defStyle), DataBindable<ImageTextSnippetDataType29>, RvItemMarker {
 
-    private val grayscaleAmount = "0f"
+    private val grayscaleAmount = 0f
     private val DEFAULT_ELEVATION = 4f
 
     private val addToCartButton: ZButton
