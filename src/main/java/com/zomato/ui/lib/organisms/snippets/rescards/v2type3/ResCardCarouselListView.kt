@@ -25,6 +25,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.RvPayloadData
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.ViewRenderer
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.HorizontalListVR
 import com.zomato.ui.lib.molecules.AnimationPauserListener
 import com.zomato.ui.lib.organisms.snippets.dropdown.DropdownRunnable
@@ -520,7 +521,7 @@ class ResCardCarouselListView @JvmOverloads constructor(
         listOf(
             interactionProvider?.let {
                 HorizontalListVR(
-                    listOf(
+                    mutableListOf<BaseViewRenderer2<*, *>>(
                         InteractionViewRenderer(it, 2),
                         InfoRailViewRenderer(it, 2)
                     )

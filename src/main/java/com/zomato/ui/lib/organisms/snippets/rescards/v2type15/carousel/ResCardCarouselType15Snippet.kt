@@ -92,7 +92,7 @@ class ResCardCarouselType15Snippet @JvmOverloads constructor(
         val h = uiLibInteraction
         
         val verticalRenderers = h?.let {
-            arrayListOf<BaseViewRenderer2>(
+            arrayListOf<BaseViewRenderer2<*, *>>(
                 InteractionViewRenderer(it, 2),
                 InfoRailViewRenderer(it, 2)
             )
@@ -102,7 +102,7 @@ class ResCardCarouselType15Snippet @JvmOverloads constructor(
             HorizontalListVR(verticalRenderers)
         } else null
 
-        val listForAdapter = arrayListOf<BaseViewRenderer2?>(
+        val listForAdapter = arrayListOf<BaseViewRenderer2<*, *>?>(
             horizontalContainer,
             h?.let { InteractionViewRenderer(it) }
         )
