@@ -29,6 +29,7 @@ import com.zomato.ui.atomiclib.atom.staticviews.setTextData
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.AndroidUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
@@ -424,7 +425,7 @@ class ResCardCarouselType15Snippet @JvmOverloads constructor(
     }
 
     private fun bindList(
-        items: List<BaseSnippetData?>?,
+        items: List<UniversalRvData>?,
         view: ZTouchInterceptRecyclerView?,
         adapter: UniversalAdapter?
     ) {
