@@ -30,6 +30,7 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.organisms.snippets.rescards.ZResCardBaseData
 import com.zomato.ui.atomiclib.utils.AndroidUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
@@ -444,7 +445,7 @@ class ResCardCarouselType15Snippet @JvmOverloads constructor(
         val index = getNormalisedCurrentIndex()
         val media = snippetData?.mediaCarousel?.let { AndroidUtils.getOrNull(index, it) }
         interaction?.onRestaurantClick(
-            snippetData,
+            snippetData as? ZResCardBaseData,
             if (from && media != null) media.clickAction else null,
             snippetData?.secondaryClickAction
         )
