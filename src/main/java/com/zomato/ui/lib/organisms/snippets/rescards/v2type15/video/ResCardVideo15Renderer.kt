@@ -17,6 +17,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.SnippetHeightViewRende
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 import com.zomato.ui.lib.organisms.snippets.video.utils.DefaultToroPlayerImplementation
 import com.zomato.ui.lib.organisms.snippets.videoSnippets.ZPlayerViewContainer
+import kotlin.jvm.internal.Ref
 
 /**
  * Renders ZV2ResCardVideoData15 items; when usePool is true it takes holders from ViewPool before
@@ -26,7 +27,7 @@ class ResCardVideo15Renderer(
     private val interaction: ResCardVideoViewHolder.Interaction?,
     private val usePool: Boolean? = false,
 ) : SnippetHeightViewRenderer<ZV2ResCardVideoData15>(
-    dataType = ZV2ResCardVideoData15::class.java
+    clazz = ZV2ResCardVideoData15::class.java
 ) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -79,9 +80,8 @@ class ResCardVideo15Renderer(
             viewHolder.minimumHeight = (ViewUtils.getScreenHeight() * 0.6).toInt()
             viewHolder.inflateDefault()
         }
-        return ResCardVideoRenderer(
-            viewHolder = viewHolder
-        )
+        // The renderer takes the holder in a reference it keeps for window attach and detach.
+        return ResCardVideoRenderer(Ref.ObjectRef<ResCardVideoViewHolder>().apply { element = viewHolder })
     }
 
     override fun bindWithPayloads(
@@ -96,7 +96,7 @@ class ResCardVideo15Renderer(
             when (payload) {
                 is ToggleButtonPayload -> {
                     (viewHolder?.itemView as? ResCardVideoViewHolder)?.
-                    updateToggle(payload.value)
+                    updateToggle(payload.isSelected)
                 }
                 is CompletelyVisiblePayload -> {
                     (viewHolder?.itemView as? ResCardVideoViewHolder)?.let {
