@@ -320,6 +320,10 @@ object ViewUtils2 {
     fun bindTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int = View.GONE, markdownVersion: Int? = null) = ViewUtilsImpl.bindTextData(textView, textData, visibilityIfEmpty, markdownVersion)
 
     @JvmStatic
+    fun bindTextData(textView: TextView?, textData: ZTextData?, visibilityIfEmpty: Int, isClickable: Boolean, markdownVersion: Int?, maxLines: Int?) =
+        ViewUtilsImpl.bindTextData(textView, textData, visibilityIfEmpty, isClickable, markdownVersion, maxLines)
+
+    @JvmStatic
     fun bindText(textView: TextView?, data: ZTextData?) = ViewUtilsImpl.bindText(textView, data)
 
     @JvmStatic
@@ -1181,6 +1185,29 @@ object ViewUtils2 {
 
     @JvmStatic
     fun applyElevation(view: View?, elevation: Float) = ViewUtilsImpl.applyElevation(view, elevation)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setButtonText(
+        button: TextView?, text: String?, iconColor: Int, prefixIcon: String?, suffixIcon: String?, iconSize: Float,
+        allCaps: Boolean = false, suffixMarginArray: FloatArray? = null
+    ) = ViewUtilsImpl.setButtonText(button, text, iconColor, prefixIcon, suffixIcon, iconSize, allCaps, suffixMarginArray)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setBackgroundColorData(view: View?, colorData: ColorData?, gradientColorData: GradientColorData?, cornerRadius: Float, strokeColor: Int? = null) =
+        ViewUtilsImpl.setBackgroundColorData(view, colorData, gradientColorData, cornerRadius, strokeColor)
+
+    @JvmStatic
+    fun setMaxLinesAndEllipsize(textView: TextView?, maxLines: Int?, ellipsize: TextUtils.TruncateAt?) =
+        ViewUtilsImpl.setMaxLinesAndEllipsize(textView, maxLines, ellipsize)
+
+    @JvmStatic
+    fun setClickWithData(listener: View.OnClickListener?, view: View?, data: Any?) = ViewUtilsImpl.setClickWithData(listener, view, data)
+
+    @JvmStatic
+    fun applyElevation(view: View?, elevation: Float, ambientShadowColor: Int?, spotShadowColor: Int?) =
+        ViewUtilsImpl.applyElevation(view, elevation, ambientShadowColor, spotShadowColor)
 
     @JvmStatic
     fun setViewHeight(view: View?, height: Int) = ViewUtilsImpl.setViewHeight(view, height)

@@ -92,6 +92,9 @@ abstract class BaseVideoVM :
     var currentPlaybackInfo: PlaybackInfo? by ::playbackInfo
     var containerRef: WeakReference<Container>? = null
     var viewCallback: VideoViewVMInteraction? = null
+    // The names the selective-controls views use for the same view callback.
+    var videoViewActions: VideoViewVMInteraction? by ::viewCallback
+    var videoVMInteraction: VideoViewVMInteraction? by ::viewCallback
 
     // -------------------------------
     // Buffering & playback toggles
@@ -337,6 +340,12 @@ abstract class BaseVideoVM :
         viewCallback?.updateErrorViewVisibility()
     }
 
+    /** The snippet went off screen: the player pauses (the data's paused flag is the caller's). */
+    open fun onHide() = pausePlayer()
+
+    /** The snippet is back on screen: the player resumes. */
+    open fun onShow() = resumePlayer()
+
     fun pausePlayer() {
         playerHelper?.pause()
     }
@@ -391,9 +400,12 @@ abstract class BaseVideoVM :
         resumePlayback()
     }
 
+    /** Whether the video starts muted; the stored sound preference unless a snippet decides. */
+    open fun isMuteOnStart(): Boolean = VideoPreferences.muted
+
     /** Applies the stored sound and autoplay preferences to the player. */
     open fun applyPreferences() {
-        setMuted(VideoPreferences.muted)
+        setMuted(isMuteOnStart())
         setPlaybackActive(VideoPreferences.isAutoPlayEnabled)
     }
 
