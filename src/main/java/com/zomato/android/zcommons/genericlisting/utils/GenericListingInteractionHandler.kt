@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.genericlisting.utils
 
+import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoSnippetType4View
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
@@ -85,7 +86,8 @@ class GenericListingInteractionHandler(
     ImageTextType8Interaction,
     ZV3ImageTextSnippetType54.SnippetInteraction,
     IconTextClickListener,
-    ImageTextSnippetView.InteractionListener {
+    ImageTextSnippetView.InteractionListener,
+    VideoSnippetType4View.VideoSnippetType4Interaction {
 
     /** The view model's own handling first; the tag's commons click handler gets the rest. */
     fun handleClickAction(data: ActionItemData?) {

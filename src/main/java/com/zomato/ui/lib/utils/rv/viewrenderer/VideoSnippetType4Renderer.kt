@@ -30,7 +30,7 @@ class VideoSnippetType4Renderer(
             playbackCallback = playbackCallback, spanCount = spanCount)
         // The width comes from a dimension resource so that a set number of items fit on one
         // screen.
-        viewType4.setItemDimensions(R.dimen.items_per_screen_video_type_4, viewType4.viewWidth)
+        viewType4.setItemDimensions(R.dimen.items_per_screen_video_type_4, spanCount)
 
         val toroImplementation = DefaultToroPlayerImplementation(viewType4.getPlayerView(), playbackCallback = playbackCallback)
         // The implementation has to be assigned before the holder is built, because the holder

@@ -3,11 +3,13 @@ package com.zomato.ui.lib.organisms.snippets.video.utils
 import android.view.View
 import androidx.media3.exoplayer.video.c_2
 import androidx.media3.ui.PlayerView
+import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.utils.video.toro.VisibilityUtils
 import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.BaseVideoVM
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.VideoTrackingCallbacks
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
+import com.zomato.ui.lib.utils.rv.viewrenderer.ToroPlaybackCallback
 import java.lang.ref.WeakReference
 
 /**
@@ -20,6 +22,23 @@ open class DefaultToroPlayerImplementation(
     private val autoPlayOverride: Boolean? = null,
     private val muteOverride: Boolean? = null
 ) : VideoPlayable {
+    /**
+     * For views that share a [ToroPlaybackCallback]: the view model is the callback's, and play and
+     * pause events are passed to it.
+     */
+    constructor(playerView: PlayerView, playbackCallback: ToroPlaybackCallback) :
+        this(playerView, playbackCallback.videoViewModel) {
+        this.playbackCallback = playbackCallback
+    }
+
+    var playbackCallback: ToroPlaybackCallback? = null
+
+    /**
+     * The holder this player sits in; set once the holder exists. When set, the player's order is
+     * the holder's list position, so the first visible item plays first.
+     */
+    var containerStateProvider: (() -> RecyclerView.ViewHolder?)? = null
+
     /**
      * The order is 0 until release, then -1.
      */
@@ -46,6 +65,7 @@ open class DefaultToroPlayerImplementation(
     override fun pausePlayback() {
         VideoTrackingCallbacks.VideoPlaybackNotifier.notifyPlaybackChanged(viewModel, false, true)
         viewModel.pausePlayback()
+        playbackCallback?.onPlaybackChanged(false)
     }
 
     override fun onAttachToWindow() { viewModel.resetFrameState() }
@@ -56,6 +76,7 @@ open class DefaultToroPlayerImplementation(
     override fun resumePlayback() {
         viewModel.trackAutoPlay()
         viewModel.startPlayback()
+        playbackCallback?.onPlaybackChanged(true)
     }
     override fun hasPendingPlayback(): Boolean = viewModel.isNotRescardVideo()
     /**
@@ -84,5 +105,9 @@ open class DefaultToroPlayerImplementation(
         viewModel.releaseAndClear()
         playerOrderLambda = { -1 }
     }
-    override fun getPlayerOrder(): Int = playerOrderLambda()
+    override fun getPlayerOrder(): Int {
+        val order = playerOrderLambda()
+        if (order < 0) return order
+        return containerStateProvider?.invoke()?.bindingAdapterPosition?.takeIf { it >= 0 } ?: order
+    }
 }

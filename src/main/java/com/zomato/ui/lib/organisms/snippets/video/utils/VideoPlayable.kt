@@ -77,6 +77,9 @@ interface VideoPlayable : VideoItem, ViewRenderer, Playable {
 
     fun isPlayable(): Boolean = getVideoData() != null
 
+    /** Whether the video container counts this item among the ones it may play. */
+    fun isPlayableItem(): Boolean = isPlayable()
+
     /** Whether a play call is waiting for the player. */
     fun hasPendingPlayback(): Boolean = false
 
