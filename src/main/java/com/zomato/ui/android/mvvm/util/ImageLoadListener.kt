@@ -10,7 +10,7 @@ import com.zomato.zimageloader.ZImageLoader
  * [BindingUtils.setImageOrHide] does for a missing URL.
  */
 class ImageLoadListener(private val imageView: ImageView) : ZImageLoader.LoadCallback {
-    override fun onFailure(e: Exception?, exceptionCause: List<Throwable?>?) {
+    override fun onFailure(e: Exception?, exceptionCause: List<*>?) {
         imageView.visibility = View.GONE
     }
 

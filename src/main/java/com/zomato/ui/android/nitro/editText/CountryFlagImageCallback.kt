@@ -7,7 +7,7 @@ import com.zomato.zimageloader.ZImageLoader
 
 /** Puts the downloaded country flag into the ISD field; on a failed load the placeholder flag stays. */
 class CountryFlagImageCallback(private val isdEditText: IsdEditText) : ZImageLoader.LoadCallback {
-    override fun onFailure(e: Exception?, exceptionCause: List<Throwable?>?) {
+    override fun onFailure(e: Exception?, exceptionCause: List<*>?) {
     }
 
     override fun onStart() {

@@ -10,6 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
  */
 abstract class RecyclerViewViewModel : ViewModel() {
 
+    /** The list this model backs, once the screen has bound it (e.g. to scroll it from here). */
+    var recyclerView: RecyclerView? = null
+
+    /** Called by the binding when the list is bound; subclasses add their own setup. */
+    open fun setupRecyclerView(recyclerView: RecyclerView?) {
+        this.recyclerView = recyclerView
+    }
+
     /** A vertical list unless the subclass says otherwise. */
     open fun getLayoutManager(context: Context): RecyclerView.LayoutManager? = LinearLayoutManager(context)
 
