@@ -9,8 +9,8 @@ import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
 import com.zomato.ui.atomiclib.utils.video.toro.widget.Common
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.ExoVideoViewModel
-import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.DotIndicatorProvider
-import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.ExoSourceProvider
+import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.BaseMeter
+import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.BoostedBandwidthMeter
 import com.zomato.ui.lib.organisms.snippets.video.ztorohelper.ToroHelper
 import com.zomato.ui.lib.utils.ExoPlayerVideoCaching
 import com.zomato.ui.lib.organisms.snippets.video.ztorohelper.ZExoPlayerViewHelper
@@ -97,7 +97,7 @@ open class MediaSnippetType1VideoVM(
         if (retryCount > maxRetries) return false
         // A restart is tried only when a player exists and can play; true is still returned when
         // it is skipped.
-        toroPlayer?.takeIf { Common.canPlay(it) }?.let { restartPlayer(it) }
+        toroPlayer?.takeIf { Common.canPlay(it) }?.let { restartPlayback() }
 
         return true
     }
@@ -126,8 +126,7 @@ open class MediaSnippetType1VideoVM(
             playerManager.getDefaultConfig()
             val builder = playerManager.getDefaultConfig().newBuilder()
             val bandwidthMeter = DefaultBandwidthMeter.Builder(applicationContext).build()
-            builder.mediaSourceBuilder =
-                ExoSourceProvider(DotIndicatorProvider(bandwidthMeter, 1028000L))
+            builder.meter = BaseMeter(BoostedBandwidthMeter(bandwidthMeter, 1028000L))
             if (videoData?.snippetVideoConfig?.shouldCache == true) {
                 // The shared cache is used only when the config explicitly sets shouldCache to
                 // true.
@@ -155,7 +154,7 @@ open class MediaSnippetType1VideoVM(
         // Looping is off, so an ended video is paused and rewound to the start, with the saved
         // position set to 0 so a later play begins from there.
         pausePlayback()
-        exoPlayable?.playerHolder?.player?.seekTo(0)
+        playerHelper?.playable?.player?.seekTo(0)
         updatePlaybackPosition(0)
         listener?.handleVideoEnded()
     }

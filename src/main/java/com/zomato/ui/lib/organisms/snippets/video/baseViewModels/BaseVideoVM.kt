@@ -214,6 +214,14 @@ abstract class BaseVideoVM :
         }
     }
 
+    /** The data's snippet config (autoplay, caching ...); a view model may change it for this video. */
+    fun getVideoConfig(): VideoConfig? = videoData?.snippetVideoConfig
+
+    /** Saves [positionMs] as where the video resumes from, e.g. 0 once it ended and was rewound. */
+    fun updatePlaybackPosition(positionMs: Long) {
+        (playbackInfo ?: PlaybackInfo().also { playbackInfo = it }).positionMs = positionMs
+    }
+
     open fun isFullscreen(): Boolean {
         return isLandscape()
     }

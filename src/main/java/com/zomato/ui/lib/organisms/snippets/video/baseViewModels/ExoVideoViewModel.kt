@@ -122,6 +122,7 @@ open class ExoVideoViewModel(
         get() = autoPlay
 
     final override fun onFullScreenClick() {
+        if (!fullscreenEnabled) return
         prepareFullScreen()
         videoData?.let { data ->
             playerHelper?.let { helper ->

@@ -224,6 +224,13 @@ open class VideoAllControlsType1VM(open val listenerRef: WeakReference<out Video
         }
     }
 
+    /** False keeps the full-screen button from opening full screen (inline-only players). */
+    var fullscreenEnabled: Boolean = true
+
+    open fun disableFullscreen(enabled: Boolean) {
+        fullscreenEnabled = enabled
+    }
+
     open fun onFullScreenClick() {
         onFullScreenClicked()
     }

@@ -17,6 +17,8 @@ data class Config(
     val renderer: RenderersFactory? = null,
     val repeatMode: RepeatMode = RepeatMode.NONE,
     val audioMode: AudioMode = AudioMode.DEFAULT,
+    // Null: the factory uses the app-wide default meter.
+    val meter: BaseMeter? = null,
 ) {
 
     /** The presets the manager keeps ready. */
@@ -35,6 +37,7 @@ data class Config(
         it.renderer = renderer
         it.repeatMode = repeatMode
         it.audioMode = audioMode
+        it.meter = meter
     }
 
     fun builder(): Builder = newBuilder()
@@ -51,6 +54,7 @@ data class Config(
         var repeatMode: RepeatMode = RepeatMode.NONE
         @set:JvmName("assignAudioMode")
         var audioMode: AudioMode = AudioMode.DEFAULT
+        var meter: BaseMeter? = null
 
         fun setAudioMode(mode: AudioMode): Builder = apply { audioMode = mode }
 
@@ -67,6 +71,7 @@ data class Config(
             renderer = renderer,
             repeatMode = repeatMode,
             audioMode = audioMode,
+            meter = meter,
         )
     }
 }

@@ -24,6 +24,7 @@ import androidx.media3.exoplayer.source.MediaSourceEventListener
 import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.exoplayer.upstream.BandwidthMeter
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
 import com.application.edition.cart.base.PrefUtils
 import com.application.edition.cart.data.CartBuilderHelper
 import com.zomato.ui.atomiclib.init.atomicProvider
@@ -121,7 +122,8 @@ open class ExoPlayerFactory(
         val adaptiveMediaSourceFactory = DefaultMediaSourceFactory(
             localContext
         )
-        val bandwidthMeter: BandwidthMeter = config.meter.bandwidthMeter
+        val bandwidthMeter: BandwidthMeter = config.meter?.bandwidthMeter
+            ?: DefaultBandwidthMeter.getSingletonInstance(localContext)
         var analyticsCollector: DefaultAnalyticsCollector? =
             this.analyticsCollector
         // Without a configured collector, each player gets its own new one instead of sharing.
