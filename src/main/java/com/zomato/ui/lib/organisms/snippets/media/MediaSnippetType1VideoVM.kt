@@ -48,6 +48,19 @@ open class MediaSnippetType1VideoVM(
         videoView.resources.getString(R.string.icon_font_mer_pause)
     }
 
+    // The names the crystal and res-top-header holders reach the helper and its player by.
+    val exoPlayerHelper: ZExoPlayerViewHelper?
+        get() = playerHelper
+    val player: androidx.media3.exoplayer.ExoPlayer?
+        get() = playerHelper?.playable?.player
+
+    /** The player position when playback last (re)started, to tell how much was played since. */
+    var playbackStartTime: Long = 0L
+
+    /** The video's length in ms; 0 while it isn't known yet. */
+    fun getTotalDuration(): Long =
+        playerHelper?.getDuration()?.takeIf { it != androidx.media3.common.C.TIME_UNSET } ?: 0L
+
     val canAutoPlay = true
     var playbackAllowed: Boolean = true
 
@@ -57,6 +70,7 @@ open class MediaSnippetType1VideoVM(
 
     final override fun onPlaybackResumed() {
         super.onPlaybackResumed()
+        playbackStartTime = playerHelper?.getPlaybackTime() ?: 0L
         videoView.exoPlay.apply {
             text = pauseIconText
             setTextSize(TypedValue.COMPLEX_UNIT_PX, pauseIconSize)
