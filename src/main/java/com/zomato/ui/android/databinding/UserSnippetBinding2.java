@@ -209,7 +209,7 @@ public class UserSnippetBinding2 extends UserSnippetBinding {
             // Every value is read only when its own bit, the model bit (1) or the full-rebind bit
             // (0x2000) is set, e.g. title uses 0x2081.
             if ((flags & 0x2081L) != 0L && usersnippetviewmodel != null) {
-                title = usersnippetviewmodel.title;
+                title = usersnippetviewmodel.userName;
             } else {
                 title = null;
             }
@@ -219,13 +219,13 @@ public class UserSnippetBinding2 extends UserSnippetBinding {
                 boolean showFollowToggle;
                 if (usersnippetviewmodel != null) {
                     textColor = usersnippetviewmodel.textColor;
-                    selected = usersnippetviewmodel.selected;
+                    selected = usersnippetviewmodel.userFollowingBack;
                     tertiaryValue = usersnippetviewmodel.tertiaryText;
-                    secondaryValue = usersnippetviewmodel.secondaryText;
+                    secondaryValue = usersnippetviewmodel.userFollowersReviewsString;
                     showTopSeparator = usersnippetviewmodel.showTopSeparator;
                     // An empty or null title hides the title view with GONE (8).
-                    titleVisibility = TextUtils.isEmpty(usersnippetviewmodel.title) ? 8 : 0;
-                    showFollowToggle = usersnippetviewmodel.showFollowToggle;
+                    titleVisibility = TextUtils.isEmpty(usersnippetviewmodel.userName) ? 8 : 0;
+                    showFollowToggle = usersnippetviewmodel.showFollowButton;
                 } else {
                     tertiaryValue = null;
                     secondaryValue = null;
@@ -295,7 +295,7 @@ public class UserSnippetBinding2 extends UserSnippetBinding {
                 bottomSeparatorType = 0;
             }
             if ((flags & 0x2009L) != 0L && usersnippetviewmodel != null) {
-                avatarUrl = usersnippetviewmodel.avatarUrl;
+                avatarUrl = usersnippetviewmodel.userImageUrl;
                 avatarPlaceholder = R.drawable.zavatar;
             } else {
                 avatarUrl = null;
@@ -303,7 +303,7 @@ public class UserSnippetBinding2 extends UserSnippetBinding {
             }
             // The right icon is hidden only when a model exists and says not to show it; with no
             // model it stays visible.
-            if ((flags & 0x2041L) != 0L && usersnippetviewmodel != null && !usersnippetviewmodel.showRightIcon) {
+            if ((flags & 0x2041L) != 0L && usersnippetviewmodel != null && !usersnippetviewmodel.verified) {
                 rightIconVisibility = 8;
             } else {
                 rightIconVisibility = 0;
@@ -347,7 +347,7 @@ public class UserSnippetBinding2 extends UserSnippetBinding {
                 badgeVisibility = 0;
             }
             if ((flags & 0x2005L) != 0L && usersnippetviewmodel != null) {
-                containerType = usersnippetviewmodel.containerType;
+                containerType = usersnippetviewmodel.textContainerBottomMargin;
             } else {
                 containerType = 0;
             }
@@ -357,7 +357,7 @@ public class UserSnippetBinding2 extends UserSnippetBinding {
                 verifiedColor = 0;
             }
             if ((flags & 0x2401L) != 0L && usersnippetviewmodel != null) {
-                bottomSeparatorValue = usersnippetviewmodel.bottomSeparatorValue;
+                bottomSeparatorValue = usersnippetviewmodel.bottomSeparatorType;
             } else {
                 bottomSeparatorValue = 0;
             }
@@ -430,7 +430,7 @@ public class UserSnippetBinding2 extends UserSnippetBinding {
             separatorBottom.setZSeparatorType(bottomSeparatorType);
         }
         if ((0x2005L & flags) != 0L) {
-            com.zomato.ui.lib.utils.ViewModelBindings.bindContainer(layoutContainer, containerType);
+            com.zomato.ui.lib.utils.ViewModelBindings.setMarginBottom(layoutContainer, containerType);
         }
         if ((flags & 0x2081L) != 0L) {
             TextViewBindingAdapter.setText(titleText, title);

@@ -27,6 +27,11 @@ public class UserSnippetViewModel<T extends UserSnippetData> extends ItemViewMod
     public boolean showFollowButton = true;
     public int bottomSeparatorType = 1;
     public final String defaultText = "";
+    // Layout slots the user data has no value for: no third line, no count (-1 hides the count
+    // block) and the default text colour.
+    public String tertiaryText;
+    public int count = -1;
+    public int textColor = ResourceUtils.getColor(R.color.sushi_grey_900);
 
 
     @Override
