@@ -73,7 +73,7 @@ open class VideoAllControlsType1VM(open val listenerRef: WeakReference<out Video
     internal var controlsVisibility = View.GONE
 
     // whether the play pause controls may be shown at all
-    private val canShowControls = true
+    internal var canShowControls = true
 
     @JvmField
     var touchListener: View.OnTouchListener = View.OnTouchListener { _, event ->

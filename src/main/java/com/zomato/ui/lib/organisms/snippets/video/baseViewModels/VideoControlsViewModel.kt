@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.video.baseViewModels
 
+import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.FadeHelper
 import android.view.View
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.VideoEventListener
 import com.zomato.ui.lib.organisms.snippets.video.customViews.ZExoSeekbar
@@ -20,6 +21,39 @@ open class VideoControlsViewModel(
 
     @JvmField
     var durationText: String = "00:00"
+
+    /** The kind of playback and the snippet view type this model drives, for tracking. */
+    open fun getPlaybackType(): Int = 0
+
+    open fun getViewType(): Int = 0
+
+    /** Fades the controls group of snippets that have one; none by default. */
+    open fun getControlsHelper(): FadeHelper? = null
+
+    /** Called when watching starts (playback resumes) and stops (the player pauses). */
+    open fun startWatchTracking() {}
+
+    open fun endWatchTracking() {}
+
+    override fun onPlaybackResumed() {
+        super.onPlaybackResumed()
+        startWatchTracking()
+    }
+
+    override fun onPlayerPaused() {
+        super.onPlayerPaused()
+        endWatchTracking()
+    }
+
+    /** Whether the play/pause controls may be shown at all. */
+    open fun setShowControls(showControls: Boolean) {
+        canShowControls = showControls
+        viewCallback?.onControlsVisibilityChanged()
+    }
+
+    open fun setAutoPlayEnabled(autoPlayEnabled: Boolean) {
+        setAutoPlay(autoPlayEnabled)
+    }
 
     open fun getControlsVisibility(): Int {
         // Controls show only when they are allowed and the config has expandable equal to 1; a

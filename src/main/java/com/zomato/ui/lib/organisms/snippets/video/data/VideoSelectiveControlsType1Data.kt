@@ -13,6 +13,10 @@ open class VideoSelectiveControlsType1Data() : BaseVideoData(), VideoViewFullscr
 
     private var resIdValue: Int = 0
 
+    // When the current watch of this video started and ended (ms since epoch), for watch tracking.
+    var startWatchTime: Long? = null
+    var endWatchTime: Long? = null
+
     // Tracking identifiers of the video row; rows that know their screen and restaurant override them.
     open fun getVideoScreenType(): Int = 0
 

@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.video.viewRenderer.videoshowcase
 
 import android.view.View
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoControlsViewModel
+import com.zomato.ui.lib.organisms.snippets.video.data.VideoSelectiveControlsType1Data
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.FadeHelper
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.VideoControlsHelper
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.VideoEventListener
@@ -32,7 +33,11 @@ class VideoShowcaseVM(
     // Decides whether a finished video is reported as completed
     var checkPlayable : (()-> Boolean) = { true }
 
-    private var touchListener: View.OnTouchListener = VideoShowcaseTouchListener()
+    private var showcaseTouchListener: View.OnTouchListener = VideoShowcaseTouchListener()
+
+    // The showcase's own data; its watch times and paused flag follow playback.
+    private val videoControlItemData: VideoSelectiveControlsType1Data?
+        get() = videoData as? VideoSelectiveControlsType1Data
 
     override fun getPlaybackType(): Int = 8
 
@@ -40,7 +45,7 @@ class VideoShowcaseVM(
 
     override fun getControlsHelper(): FadeHelper? = controlsHelper
 
-    override fun getTouchListener(): View.OnTouchListener = touchListener
+    override fun getTouchListener(): View.OnTouchListener = showcaseTouchListener
 
     /**
      * Item data is updated before super runs, so anything reading it there sees the new end time
