@@ -1248,4 +1248,24 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
     fun setInteraction(listener: Interaction?) {
         this.interactionListener = listener
     }
+
+    /**
+     * Stores a radio button field's picked id in the form's values under the field's id, then
+     * refreshes the form's flags and tells the listener, as the other fields do.
+     */
+    class RadioButtonInteraction(
+        private val formView: ZFormFieldType2VH,
+        private val fieldData: RadioButtonLayoutData?,
+    ) : FormFieldInteraction {
+        override fun handleFormField(formField: FormFieldData) {
+            val layoutData = formField as? RadioButtonLayoutData ?: fieldData
+            formView.currentData?.jsonObject?.let {
+                it[layoutData?.id] = layoutData?.selectedItem?.id
+            }
+            formView.currentData?.isValid = formView.isFormValid()
+            formView.currentData?.allMandatoryFieldsFilled =
+                formView.areMandatoryFieldsFilled() && formView.isAnyFieldChanged()
+            formView.interactionListener?.onFormFieldType2SnippetInteracted(formView.currentData, null, null)
+        }
+    }
 }
