@@ -1268,4 +1268,46 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
             formView.interactionListener?.onFormFieldType2SnippetInteracted(formView.currentData, null, null)
         }
     }
+
+    /** Stores a checkbox field's checked state ("true"/"false") under its id and tells the listener. */
+    class CheckboxInteraction(
+        private val formView: ZFormFieldType2VH,
+        private val fieldData: CheckBoxModel?,
+    ) : FormFieldInteraction {
+        override fun handleFormField(formField: FormFieldData) {
+            formView.currentData?.jsonObject?.let {
+                it[fieldData?.id] = (fieldData?.isChecked == true).toString()
+            }
+            formView.notifyFieldChanged()
+        }
+    }
+
+    /**
+     * Stores a phone number field's value under its id (cleared to null) and passes focus changes
+     * on to the listener.
+     */
+    class PhoneNumberInteraction(
+        private val formView: ZFormFieldType2VH,
+    ) : PhoneNumberField.PhoneNumberFieldListener {
+        override fun onDataChanged(data: PhoneNumberData) {
+            formView.currentData?.jsonObject?.let { it[data.id] = data.value?.text }
+            formView.notifyFieldChanged()
+        }
+
+        override fun onPhoneNumberCleared(data: PhoneNumberData) {
+            formView.currentData?.jsonObject?.let { it[data.id] = null }
+            formView.notifyFieldChanged()
+        }
+
+        override fun onFocusChanged(hasFocus: Boolean) {
+            formView.interactionListener?.onFormFieldType2PhoneNumberEditTextFocusChange(hasFocus)
+        }
+    }
+
+    /** Refreshes the form's validity flags after a field's value changed and tells the listener. */
+    private fun notifyFieldChanged() {
+        currentData?.isValid = isFormValid()
+        currentData?.allMandatoryFieldsFilled = areMandatoryFieldsFilled() && isAnyFieldChanged()
+        interactionListener?.onFormFieldType2SnippetInteracted(currentData, null, null)
+    }
 }
