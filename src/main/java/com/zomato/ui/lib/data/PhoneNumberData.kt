@@ -33,6 +33,9 @@ class PhoneNumberData(
     @Expose @SerializedName("input_data") var inputData: HashMap<String, String?>? = null,
 ) : FormFieldData, Serializable {
 
+    // The most digits the field takes; none or 0 means no limit.
+    @Expose @SerializedName("max_length") val maxLength: Int? = null
+
     var requestObject: PhoneNumberDataStateInfo? = null
     var valid: Boolean = false
 

@@ -1021,7 +1021,7 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
 
                 "multi_line_textfield", "textbox" -> {
                     val textField = inputField.formFieldData as? TextFieldData
-                    addTextBoxView(textField, inputField.iconData, inputField.isHidden ?: false, index)
+                    addTextBoxView(textField, inputField.icon, inputField.isHidden ?: false, index)
                 }
                 "checkbox_layout" -> {
                     val tempData = inputField.formFieldData as? CheckBoxModel
