@@ -1143,7 +1143,7 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
                         val viewHolder = LayoutInflater.from(context)
                             .inflate(R.layout.item_horizontal_list, this, false)
                         (viewHolder as? ViewGroup)?.clipChildren = false
-                        val renderers = arrayListOf(
+                        val renderers = arrayListOf<Any>(
                             CheckBoxItemRenderer(formFieldInteraction, 3)
                         )
                         val horizontalListViewHolder = HorizontalListViewHolder(viewHolder, renderers, null, null)
@@ -1309,5 +1309,27 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
         currentData?.isValid = isFormValid()
         currentData?.allMandatoryFieldsFilled = areMandatoryFieldsFilled() && isAnyFieldChanged()
         interactionListener?.onFormFieldType2SnippetInteracted(currentData, null, null)
+    }
+
+    /**
+     * Stores the checked boxes of a multi checkbox field under its id (the whole id list as text
+     * when the form stringifies its values, else the first id), marks the field valid when any box
+     * is checked, and tells the listener.
+     */
+    class MultiCheckboxFormInteraction(
+        private val fieldData: MultiCheckboxDataType1?,
+        private val formView: ZFormFieldType2VH,
+    ) : FormFieldInteraction {
+        override fun handleFormField(formField: FormFieldData) {
+            val checkedIds = fieldData?.items?.filter { it.isChecked == true }?.map { it.id }.orEmpty()
+            fieldData?.isValid = checkedIds.isNotEmpty()
+            formView.currentData?.jsonObject?.let {
+                it[fieldData?.id] = if (formView.currentData?.shouldStringifyInputData == true)
+                    checkedIds.toString()
+                else
+                    checkedIds.firstOrNull()
+            }
+            formView.notifyFieldChanged()
+        }
     }
 }

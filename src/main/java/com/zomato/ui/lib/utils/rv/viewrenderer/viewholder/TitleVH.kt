@@ -85,6 +85,15 @@ class TitleVH(
 
     private lateinit var fadeTransition: Fade
 
+    /**
+     * Binds a title cell built outside a list (a form adds it itself): the cell is inflated here,
+     * as no renderer does it, and [bind] runs once it is.
+     */
+    fun bindTitle(bind: (AsyncCell) -> Unit) {
+        whenInflated(bind)
+        inflate()
+    }
+
     override fun onAttachToWindow() {
         currentData?.hideRightButtonLD?.let {
             it.observeForever(clickListener)
