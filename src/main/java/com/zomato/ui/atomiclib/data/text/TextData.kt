@@ -117,6 +117,11 @@ open class TextData(
     @SerializedName("is_expanded")
     var isExpanded: Boolean? = null
 
+    // The text to show once a form value is known: the field id in it stands for the value.
+    @Expose
+    @SerializedName("replacement_text")
+    var replacementText: String? = null
+
     // For callers that name the color, font and icons in their own words; the parameters before
     // those names are this class's own, in the same order.
     constructor(

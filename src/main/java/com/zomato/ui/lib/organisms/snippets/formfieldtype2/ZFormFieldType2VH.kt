@@ -179,10 +179,10 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
             ?: ContextCompat.getColor(context, R.color.sushi_grey_300)
         val strokeWidth = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_pico)
 
-        ViewUtils2.applyStrokedBackgroundDefault(
+        ViewUtils2.applyStrokedBackground(
             view = rootLayout,
-            fillColor = fillColor,
-            cornerRadii = cornerRadii,
+            backgroundColor = fillColor,
+            radii = cornerRadii,
             strokeColor = strokeColor,
             strokeWidth = strokeWidth
         )
@@ -890,7 +890,7 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
         val textData = if (!defaultValue.isNullOrBlank() && !subtitleData?.replacementText.isNullOrBlank()) {
             val formattedText = subtitleData?.replacementText
                 ?.replace(inputFieldId, defaultValue, ignoreCase = true)
-            ViewUtils2.parseMarkdownText(context, formattedText, isClickable, subtitleData?.markDownVersion, null)
+            ViewUtils2.getMarkdownText(context, formattedText, isClickable, subtitleData?.markDownVersion)
         } else {
             ViewUtils2.bindMarkdownTextWithDefaults(
                 view = bottomSubtitleView,
@@ -989,8 +989,8 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
                 // Apply the shape
                 ViewUtils2.applyStrokedBackground(
                     view = container,
-                    fillColor = fillColor,
-                    cornerRadii = floatArrayOf(
+                    backgroundColor = fillColor,
+                    radii = floatArrayOf(
                         cornerRadius,
                         cornerRadius,
                         cornerRadius,
@@ -1188,7 +1188,7 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
                 inputFieldsContainer?.run {
                     this.addView(separator)
                 }
-                ViewUtils2.marginUpSeparator(separator, dimenRes = R.dimen.dimen_20)
+                ViewUtils2.setMarginsFromDimens(separator, top = R.dimen.dimen_20)
             }
         } else {
             inputFieldsContainer?.findViewById<ZSeparator>(R.id.separator)?.visibility = View.GONE
