@@ -47,7 +47,7 @@ class TimerSnippetView @JvmOverloads constructor(
         // Fills in a default corner radius only when none is set; this writes into the data
         // object, so the default stays on it.
         data.rightTag?.apply {
-            cornerRadius = cornerRadius ?: ViewUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra, context)
+            cornerRadius = cornerRadius ?: ViewUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra, context).toFloat()
         }
         // Runs after the radius default so the background is drawn with it.
         rightTagView.setBackgroundColorOrGradient(data.rightTag)
