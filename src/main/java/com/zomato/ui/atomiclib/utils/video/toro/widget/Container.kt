@@ -92,6 +92,16 @@ open class Container @JvmOverloads constructor(
         }
     }
 
+    /**
+     * Pauses every playable row except the one showing [keepPlayerView] (the one about to play),
+     * so only one video plays at a time.
+     */
+    fun pauseOthers(keepPlayerView: android.view.View? = null) {
+        getVideoItems().forEach { item ->
+            if (keepPlayerView == null || item.getPlayerView() !== keepPlayerView) (item as? Playable)?.pause()
+        }
+    }
+
     /** Pauses every playable row now laid out. */
     fun pausePlayback() {
         playWhenReady = false

@@ -89,7 +89,7 @@ interface VideoPlaybackControls : ZExoSeekbar.InteractionListener {
             if (play) {
                 // Other players in the same container are paused before this one reports starting,
                 // so only one plays at a time.
-                vm.playbackHelper?.containerRef?.get()?.pauseOthers()
+                vm.playbackHelper?.containerRef?.get()?.pauseOthers(vm.toroPlayer?.getPlayerView())
                 val allControls = videoPlaybackControls as VideoAllControlsType1VM
                 allControls.onPlayStarted()
                 // The third argument is always false here, whatever the current mute preference.
