@@ -47,7 +47,7 @@ class AccordionSnippetType17View2 @JvmOverloads constructor(
     private val subtitle2: StaticTextView
     private val verticalTitles: LinearLayout
     internal val extraVerticalTitles: LinearLayout
-    private val expandCollapseButton: ZButton
+    internal val expandCollapseButton: ZButton
     private val button: ZButton
     private val bottomSeparator: ZSeparator
     private val rightIcon: StaticIconView

@@ -25,6 +25,6 @@ class InstructionButtonClickListener(
                 14)
         }
         // No-op when the snippet has no action listener set.
-        snippet.actionListener?.onInstructionActionClick(data, actionItemData)
+        snippet.interaction?.onInstructionActionClick(data, actionItemData)
     }
 }

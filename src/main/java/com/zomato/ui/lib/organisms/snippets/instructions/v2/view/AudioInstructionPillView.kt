@@ -496,7 +496,7 @@ class AudioInstructionPillView @JvmOverloads constructor(
      * float stroke, while an editable one uses the per-corner radii with an integer stroke. State
      * 2 uses an accent border that is smallGap wide.
      */
-    private fun setBackground(state: Int) {
+    internal fun setBackground(state: Int) {
         if (state != 2) {
             if (audioData?.isEditable == false) {
                 ViewUtils2.setRoundedBackgroundWithRadius(

@@ -5,7 +5,7 @@ package com.zomato.ui.lib.organisms.snippets.instructions.v2.view
  */
 class BackgroundAndVisibilityListener(val pillView: AudioInstructionPillView) : (Int) -> Unit {
     override fun invoke(state: Int) {
-        pillView.updateBackground(state)
+        pillView.setBackground(state)
         pillView.updateVisibility(state)
     }
 }
