@@ -24,7 +24,7 @@ class TicketSnippetType11Renderer(
         val snippetView = ZTicketSnippetType11(context, interaction = interaction)
         // The card width is taken from a per-screen item count resource, and spanSize is passed
         // along with it.
-        snippetView.setItemsPerScreenWidth(R.dimen.items_per_screen_ticket_snippet_type_11, spanSize)
+        snippetView.setItemsPerScreenWidth(R.dimen.items_per_screen_ticket_snippet_type_11, spanCount)
 
         return ViewRendererHolder(snippetView, snippetView)
     }

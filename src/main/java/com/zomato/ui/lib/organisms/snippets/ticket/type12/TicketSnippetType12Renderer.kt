@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.ticket.type12
 
+import com.zomato.ui.atomiclib.utils.setItemDimensions
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -20,9 +21,7 @@ class TicketSnippetType12Renderer(
      */
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val ticketSnippetType7 = ZTicketSnippetType12(parent.context, interaction = interaction)
-        ViewUtils2.setSnippetWidth(ticketSnippetType7,
-            R.dimen.items_per_screen_ticket_snippet_type_12,
-            spanCount = spanCount)
+        ticketSnippetType7.setItemDimensions(R.dimen.items_per_screen_ticket_snippet_type_12, spanCount)
         return ViewRendererHolder(ticketSnippetType7,ticketSnippetType7)
     }
 }
