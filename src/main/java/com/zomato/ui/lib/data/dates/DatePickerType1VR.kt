@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.data.dates
 
+import com.zomato.ui.atomiclib.utils.setItemDimensions
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
@@ -23,11 +24,7 @@ class DatePickerType1VR(baseRenderer: BaseViewRenderer? = null, spanCount: Int =
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
         val view = DatePickerType1View(context)
-        ViewUtils2.setupView(
-            view,
-            R.dimen.items_per_screen_image_text_type_35,
-            spanCount
-        )
+        view.setItemDimensions(R.dimen.items_per_screen_image_text_type_35, spanCount)
         return ViewRendererHolder(view, view)
     }
 }
