@@ -192,7 +192,7 @@ class ZCheckboxSnippet @JvmOverloads constructor(
             snippetBGColor,
             radii,
             strokeColor,
-            snippetData?.border?.width?.let { ViewUtils.toIntPx(it) } ?: 0,
+            snippetData?.border?.width?.let { ViewUtils.dpToPx(it) } ?: 0,
             null,
             null
         )
