@@ -179,10 +179,10 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
             ?: ContextCompat.getColor(context, R.color.sushi_grey_300)
         val strokeWidth = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_pico)
 
-        ViewUtils2.applyStrokedBackgroundDefault(
+        ViewUtils2.applyStrokedBackground(
             view = rootLayout,
-            fillColor = fillColor,
-            cornerRadii = cornerRadii,
+            backgroundColor = fillColor,
+            radii = cornerRadii,
             strokeColor = strokeColor,
             strokeWidth = strokeWidth
         )
@@ -890,7 +890,7 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
         val textData = if (!defaultValue.isNullOrBlank() && !subtitleData?.replacementText.isNullOrBlank()) {
             val formattedText = subtitleData?.replacementText
                 ?.replace(inputFieldId, defaultValue, ignoreCase = true)
-            ViewUtils2.parseMarkdownText(context, formattedText, isClickable, subtitleData?.markDownVersion, null)
+            ViewUtils2.getMarkdownText(context, formattedText, isClickable, subtitleData?.markDownVersion)
         } else {
             ViewUtils2.bindMarkdownTextWithDefaults(
                 view = bottomSubtitleView,
@@ -989,8 +989,8 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
                 // Apply the shape
                 ViewUtils2.applyStrokedBackground(
                     view = container,
-                    fillColor = fillColor,
-                    cornerRadii = floatArrayOf(
+                    backgroundColor = fillColor,
+                    radii = floatArrayOf(
                         cornerRadius,
                         cornerRadius,
                         cornerRadius,
@@ -1021,7 +1021,7 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
 
                 "multi_line_textfield", "textbox" -> {
                     val textField = inputField.formFieldData as? TextFieldData
-                    addTextBoxView(textField, inputField.iconData, inputField.isHidden ?: false, index)
+                    addTextBoxView(textField, inputField.icon, inputField.isHidden ?: false, index)
                 }
                 "checkbox_layout" -> {
                     val tempData = inputField.formFieldData as? CheckBoxModel
@@ -1143,7 +1143,7 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
                         val viewHolder = LayoutInflater.from(context)
                             .inflate(R.layout.item_horizontal_list, this, false)
                         (viewHolder as? ViewGroup)?.clipChildren = false
-                        val renderers = arrayListOf(
+                        val renderers = arrayListOf<Any>(
                             CheckBoxItemRenderer(formFieldInteraction, 3)
                         )
                         val horizontalListViewHolder = HorizontalListViewHolder(viewHolder, renderers, null, null)
@@ -1188,7 +1188,7 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
                 inputFieldsContainer?.run {
                     this.addView(separator)
                 }
-                ViewUtils2.marginUpSeparator(separator, dimenRes = R.dimen.dimen_20)
+                ViewUtils2.setMarginsFromDimens(separator, top = R.dimen.dimen_20)
             }
         } else {
             inputFieldsContainer?.findViewById<ZSeparator>(R.id.separator)?.visibility = View.GONE
@@ -1247,5 +1247,89 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
      */
     fun setInteraction(listener: Interaction?) {
         this.interactionListener = listener
+    }
+
+    /**
+     * Stores a radio button field's picked id in the form's values under the field's id, then
+     * refreshes the form's flags and tells the listener, as the other fields do.
+     */
+    class RadioButtonInteraction(
+        private val formView: ZFormFieldType2VH,
+        private val fieldData: RadioButtonLayoutData?,
+    ) : FormFieldInteraction {
+        override fun handleFormField(formField: FormFieldData) {
+            val layoutData = formField as? RadioButtonLayoutData ?: fieldData
+            formView.currentData?.jsonObject?.let {
+                it[layoutData?.id] = layoutData?.selectedItem?.id
+            }
+            formView.currentData?.isValid = formView.isFormValid()
+            formView.currentData?.allMandatoryFieldsFilled =
+                formView.areMandatoryFieldsFilled() && formView.isAnyFieldChanged()
+            formView.interactionListener?.onFormFieldType2SnippetInteracted(formView.currentData, null, null)
+        }
+    }
+
+    /** Stores a checkbox field's checked state ("true"/"false") under its id and tells the listener. */
+    class CheckboxInteraction(
+        private val formView: ZFormFieldType2VH,
+        private val fieldData: CheckBoxModel?,
+    ) : FormFieldInteraction {
+        override fun handleFormField(formField: FormFieldData) {
+            formView.currentData?.jsonObject?.let {
+                it[fieldData?.id] = (fieldData?.isChecked == true).toString()
+            }
+            formView.notifyFieldChanged()
+        }
+    }
+
+    /**
+     * Stores a phone number field's value under its id (cleared to null) and passes focus changes
+     * on to the listener.
+     */
+    class PhoneNumberInteraction(
+        private val formView: ZFormFieldType2VH,
+    ) : PhoneNumberField.PhoneNumberFieldListener {
+        override fun onDataChanged(data: PhoneNumberData) {
+            formView.currentData?.jsonObject?.let { it[data.id] = data.value?.text }
+            formView.notifyFieldChanged()
+        }
+
+        override fun onPhoneNumberCleared(data: PhoneNumberData) {
+            formView.currentData?.jsonObject?.let { it[data.id] = null }
+            formView.notifyFieldChanged()
+        }
+
+        override fun onFocusChanged(hasFocus: Boolean) {
+            formView.interactionListener?.onFormFieldType2PhoneNumberEditTextFocusChange(hasFocus)
+        }
+    }
+
+    /** Refreshes the form's validity flags after a field's value changed and tells the listener. */
+    private fun notifyFieldChanged() {
+        currentData?.isValid = isFormValid()
+        currentData?.allMandatoryFieldsFilled = areMandatoryFieldsFilled() && isAnyFieldChanged()
+        interactionListener?.onFormFieldType2SnippetInteracted(currentData, null, null)
+    }
+
+    /**
+     * Stores the checked boxes of a multi checkbox field under its id (the whole id list as text
+     * when the form stringifies its values, else the first id), marks the field valid when any box
+     * is checked, and tells the listener.
+     */
+    class MultiCheckboxFormInteraction(
+        private val fieldData: MultiCheckboxDataType1?,
+        private val formView: ZFormFieldType2VH,
+    ) : FormFieldInteraction {
+        override fun handleFormField(formField: FormFieldData) {
+            val checkedIds = fieldData?.items?.filter { it.isChecked == true }?.map { it.id }.orEmpty()
+            fieldData?.isValid = checkedIds.isNotEmpty()
+            formView.currentData?.jsonObject?.let {
+                it[fieldData?.id] = if (formView.currentData?.shouldStringifyInputData == true)
+                    checkedIds.toString()
+                else
+                    checkedIds.firstOrNull()
+            }
+            formView.notifyFieldChanged()
+        }
     }
 }

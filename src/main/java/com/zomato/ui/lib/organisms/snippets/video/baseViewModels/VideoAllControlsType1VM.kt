@@ -73,7 +73,7 @@ open class VideoAllControlsType1VM(open val listenerRef: WeakReference<out Video
     internal var controlsVisibility = View.GONE
 
     // whether the play pause controls may be shown at all
-    private val canShowControls = true
+    internal var canShowControls = true
 
     @JvmField
     var touchListener: View.OnTouchListener = View.OnTouchListener { _, event ->
@@ -222,6 +222,13 @@ open class VideoAllControlsType1VM(open val listenerRef: WeakReference<out Video
         if (playerHelper?.isPlaying() == true) {
             animateControlsHide()
         }
+    }
+
+    /** False keeps the full-screen button from opening full screen (inline-only players). */
+    var fullscreenEnabled: Boolean = true
+
+    open fun disableFullscreen(enabled: Boolean) {
+        fullscreenEnabled = enabled
     }
 
     open fun onFullScreenClick() {
