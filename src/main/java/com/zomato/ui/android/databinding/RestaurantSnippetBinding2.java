@@ -293,70 +293,70 @@ public class RestaurantSnippetBinding2 extends RestaurantSnippetBinding implemen
             // With a null view model, every value falls to null, 0 or 0.0, so the views are
             // cleared and visibilities become 0 (VISIBLE).
             if ((dirtyFlags & 0x801L) != 0L && viewModel != null) {
-                viewModelTextButtonText = viewModel.textButtonText;
+                viewModelTextButtonText = viewModel.exclusiveText;
                 // Visibility 8 is View.GONE and 0 is View.VISIBLE. Empty and null text both count
                 // as empty.
-                infoTextVisibility = TextUtils.isEmpty(viewModel.infoText) ? 8 : 0;
-                viewModelRatingItems = viewModel.ratingItems;
-                bottomPadding = viewModel.bottomPaddingEnabled ? viewModel.verticalPadding : 0;
-                actionClickListener = viewModel.actionListener != null ? new ViewModelActionListener(viewModel)
+                infoTextVisibility = TextUtils.isEmpty(viewModel.restaurantAddress) ? 8 : 0;
+                viewModelRatingItems = viewModel.ratingSnippetItemDataList;
+                bottomPadding = viewModel.showPaddingBottom ? viewModel.topBottomMargin : 0;
+                actionClickListener = viewModel.photosClickListener != null ? new ViewModelActionListener(viewModel)
                         : new NoOpActionListener();
-                viewModelCountText = viewModel.countText;
-                viewModelPrimaryText = viewModel.primaryText;
-                iconVisibility = TextUtils.isEmpty(viewModel.iconUrl) ? 8 : 0;
-                primaryTextVisibility = TextUtils.isEmpty(viewModel.primaryText) ? 8 : 0;
-                snippetType = viewModel.snippetType;
+                viewModelCountText = viewModel.restaurantReviews;
+                viewModelPrimaryText = viewModel.restaurantName;
+                iconVisibility = TextUtils.isEmpty(viewModel.loyaltyImgUrl) ? 8 : 0;
+                primaryTextVisibility = TextUtils.isEmpty(viewModel.restaurantName) ? 8 : 0;
+                snippetType = viewModel.restaurantSnippetType;
                 // Snippet types 1 and 6 allow two lines of text, and all other types allow one.
                 maxLines = snippetType != 1 && snippetType != 6 ? 1 : 2;
-                viewModelInfoText = viewModel.infoText;
-                viewModelActionButtonText = viewModel.actionButtonText;
-                viewModelIconUrl = viewModel.iconUrl;
-                viewModelRating = viewModel.rating;
-                if (TextUtils.isEmpty(viewModel.ratingText)) {
+                viewModelInfoText = viewModel.restaurantAddress;
+                viewModelActionButtonText = viewModel.restaurantPhotos;
+                viewModelIconUrl = viewModel.loyaltyImgUrl;
+                viewModelRating = viewModel.restaurantRating;
+                if (TextUtils.isEmpty(viewModel.restaurantStatusText)) {
                     ratingTextVisibility = 8;
                 } else {
                     ratingTextVisibility = 0;
                 }
-                viewModelRatingText = viewModel.ratingText;
-                viewModelRatingTextColor = viewModel.ratingTextColor;
-                if (viewModel.snippetType != 4) {
+                viewModelRatingText = viewModel.restaurantStatusText;
+                viewModelRatingTextColor = viewModel.statusColor;
+                if (viewModel.restaurantSnippetType != 4) {
                     // Type 4 gets no spacing between its buttons.
                     containerSpacing = ResourceUtils.getDimensionPixelSize(R.dimen.nitro_between_padding);
                 }
-                countTextVisibility = TextUtils.isEmpty(viewModel.countText) ? 8 : 0;
-                viewModelSecondaryText = viewModel.secondaryText;
+                countTextVisibility = TextUtils.isEmpty(viewModel.restaurantReviews) ? 8 : 0;
+                viewModelSecondaryText = viewModel.restaurantCuisines;
                 textButtonClickListener = new NoOpClickListener();
-                primaryTextColor = ResourceUtils.getColor(viewModel.snippetType == 6 ? R.color.sushi_grey_500 : R.color.sushi_grey_800);
+                primaryTextColor = ResourceUtils.getColor(viewModel.restaurantSnippetType == 6 ? R.color.sushi_grey_500 : R.color.sushi_grey_800);
                 // The footer is hidden only when there is neither link text nor a bookmark.
-                if (TextUtils.isEmpty(viewModel.linkText) && !viewModel.showBookmark) {
+                if (TextUtils.isEmpty(viewModel.linkButtonText) && !viewModel.showWishlistIcon) {
                     footerVisibility = 8;
                 } else {
                     footerVisibility = 0;
                 }
-                topPadding = viewModel.topPaddingEnabled ? viewModel.verticalPadding : 0;
-                if (TextUtils.isEmpty(viewModel.textButtonText)) {
+                topPadding = viewModel.showPaddingTop ? viewModel.topBottomMargin : 0;
+                if (TextUtils.isEmpty(viewModel.exclusiveText)) {
                     textButtonVisibility = 8;
                 } else {
                     textButtonVisibility = 0;
                 }
-                if (TextUtils.isEmpty(viewModel.actionButtonText) && TextUtils.isEmpty(viewModel.textButtonText)) {
+                if (TextUtils.isEmpty(viewModel.restaurantPhotos) && TextUtils.isEmpty(viewModel.exclusiveText)) {
                     buttonContainerVisibility = 8;
                 } else {
                     buttonContainerVisibility = 0;
                 }
-                viewModelRatingSpacing = viewModel.ratingSpacing;
-                if (TextUtils.isEmpty(viewModel.actionButtonText)) {
+                viewModelRatingSpacing = viewModel.ratingTopMargin;
+                if (TextUtils.isEmpty(viewModel.restaurantPhotos)) {
                     actionButtonVisibility = 8;
                 } else {
                     actionButtonVisibility = 0;
                 }
-                int type = viewModel.snippetType;
+                int type = viewModel.restaurantSnippetType;
                 // For example, type 5 uses the between-items padding, types 1 and 6 use the
                 // tab-indicator height, and every other type uses 0.
                 primaryTextPadding = type == 5 ? ResourceUtils.getDimensionPixelSize(R.dimen.nitro_between_padding)
                         : type != 1 && type != 6 ? 0 : ResourceUtils.getDimensionPixelSize(R.dimen.nitro_tab_indicator_height);
-                ratingItemVisibility = viewModel.ratingItems != null ? 0 : 8;
-                bookmarkVisibility = viewModel.showBookmark ? 0 : 8;
+                ratingItemVisibility = viewModel.ratingSnippetItemDataList != null ? 0 : 8;
+                bookmarkVisibility = viewModel.showWishlistIcon ? 0 : 8;
                 // Whenever a view model is bound, the rating view is always GONE.
                 ratingViewVisibility = 8;
             } else {
@@ -395,7 +395,7 @@ public class RestaurantSnippetBinding2 extends RestaurantSnippetBinding implemen
                 primaryTextColor = 0;
             }
             if ((dirtyFlags & 0x8e1L) != 0L && viewModel != null) {
-                UserRating linkRating = viewModel.rating;
+                UserRating linkRating = viewModel.restaurantRating;
                 NumberFormat ratingFormat = ZRatingView.numberFormat;
                 int parsedLinkColor;
                 if (linkRating != null) {
@@ -406,7 +406,7 @@ public class RestaurantSnippetBinding2 extends RestaurantSnippetBinding implemen
                 // A parse result of 0 falls back to green, and so does a missing rating. The color
                 // is parsed twice, once for the text and once for the underline.
                 linkColor = parsedLinkColor == 0 ? ResourceUtils.getColor(R.color.color_green) : parsedLinkColor;
-                UserRating underlineRating = viewModel.rating;
+                UserRating underlineRating = viewModel.restaurantRating;
                 int parsedUnderlineColor;
                 if (underlineRating != null) {
                     parsedUnderlineColor = CommonLib.parseColor(underlineRating.getRatingColor());
@@ -414,14 +414,14 @@ public class RestaurantSnippetBinding2 extends RestaurantSnippetBinding implemen
                     parsedUnderlineColor = 0;
                 }
                 linkUnderlineColor = parsedUnderlineColor == 0 ? ResourceUtils.getColor(R.color.color_green) : parsedUnderlineColor;
-                viewModelLinkText = viewModel.linkText;
+                viewModelLinkText = viewModel.linkButtonText;
             } else {
                 linkColor = 0;
                 linkUnderlineColor = 0;
                 viewModelLinkText = null;
             }
             if ((dirtyFlags & 0x901L) != 0L && viewModel != null) {
-                if (viewModel.bookmarkListener != null) {
+                if (viewModel.wishlistClickListener != null) {
                     bookmarkClickListener = new ViewModelSecondaryListener(viewModel);
                 } else {
                     bookmarkClickListener = new NoOpSecondaryListener();
@@ -430,20 +430,20 @@ public class RestaurantSnippetBinding2 extends RestaurantSnippetBinding implemen
                 bookmarkClickListener = null;
             }
             if ((dirtyFlags & 0x809L) != 0L && viewModel != null) {
-                viewModelImageUrl = viewModel.imageUrl;
+                viewModelImageUrl = viewModel.logoUrl;
                 imagePlaceholder = R.drawable.icon_ads_place_holder;
             } else {
                 viewModelImageUrl = null;
                 imagePlaceholder = 0;
             }
             // The image is hidden only when it has no URL and showImage is false.
-            if ((dirtyFlags & 0x805L) != 0L && viewModel != null && (TextUtils.isEmpty(viewModel.imageUrl) && !viewModel.showImage)) {
+            if ((dirtyFlags & 0x805L) != 0L && viewModel != null && (TextUtils.isEmpty(viewModel.logoUrl) && !viewModel.showPlaceholderImage)) {
                 imageVisibility = 8;
             } else {
                 imageVisibility = 0;
             }
             if ((dirtyFlags & 0x811L) != 0L && viewModel != null) {
-                if (TextUtils.isEmpty(viewModel.linkText)) {
+                if (TextUtils.isEmpty(viewModel.linkButtonText)) {
                     linkVisibility = 8;
                 } else {
                     linkVisibility = 0;
@@ -452,14 +452,14 @@ public class RestaurantSnippetBinding2 extends RestaurantSnippetBinding implemen
                 linkVisibility = 0;
             }
             if ((dirtyFlags & 0x803L) != 0L && viewModel != null) {
-                horizontalPadding = viewModel.horizontalPadding;
+                horizontalPadding = viewModel.paddingFromResource;
             } else {
                 horizontalPadding = 0;
             }
             if ((dirtyFlags & 0xa01L) != 0L && viewModel != null) {
-                bookmarkIconText = TextUtils.isEmpty(viewModel.bookmarkIconText)
-                        ? ResourceUtils.getString(viewModel.bookmarked ? R.string.iconfont_navbar_bookmark_filled_thick
-                        : R.string.iconfont_navbar_bookmark_thick) : viewModel.bookmarkIconText;
+                bookmarkIconText = TextUtils.isEmpty(viewModel.restaurantRightIcon)
+                        ? ResourceUtils.getString(viewModel.iconSelected ? R.string.iconfont_navbar_bookmark_filled_thick
+                        : R.string.iconfont_navbar_bookmark_thick) : viewModel.restaurantRightIcon;
             } else {
                 bookmarkIconText = null;
             }
@@ -551,7 +551,7 @@ public class RestaurantSnippetBinding2 extends RestaurantSnippetBinding implemen
             this.mboundView11.setVisibility(iconVisibility);
             BindingUtils.loadImage(this.mboundView11, viewModelIconUrl);
             this.mboundView16.setVisibility(bookmarkVisibility);
-            RestaurantSnippetViewModel.applySpacing(this.mboundView8, containerSpacing);
+            RestaurantSnippetViewModel.applyTopMargin(this.mboundView8, containerSpacing);
             this.mboundView8.setVisibility(buttonContainerVisibility);
             this.ratingItem.setVisibility(ratingItemVisibility);
             RatingSnippetItem ratingSnippetItem = this.ratingItem;
@@ -560,7 +560,7 @@ public class RestaurantSnippetBinding2 extends RestaurantSnippetBinding implemen
             if (ratingSnippetItem != null && viewModelRatingItems != null && viewModelRatingItems.size() != 0) {
                 ratingSnippetItem.setData(null, viewModelRatingItems);
             }
-            RestaurantSnippetViewModel.applySpacing(this.ratingView, viewModelRatingSpacing);
+            RestaurantSnippetViewModel.applyTopMargin(this.ratingView, viewModelRatingSpacing);
             this.ratingView.setVisibility(ratingViewVisibility);
             this.ratingView.setRating(viewModelRating);
             RoundedImageView roundedImageView = this.imageView;
