@@ -32,14 +32,14 @@ object FilterItemFactory {
         filterData.content = FilterDataType1.Content(radioItems)
     }
 
-    /** The type 8 radio group keeps only the section's background; its options render from the section. */
+    /** The type 8 radio group is a type 1 section drawn as one card. */
     fun setupRadioFilterData(
         filterData: FilterDataType8,
         config: SectionConfig?,
         data: SectionData,
         radioItems: List<FilterType1RadioItemData>
     ) {
-        filterData.bgColor = data.bgColor
+        setupRadioFilterData(filterData as FilterDataType1, config, data, radioItems)
     }
 
     fun createFilterType4Data(config: SectionConfig?, data: SectionData, item: FilterObject.FilterItem?): FilterDataType4 =

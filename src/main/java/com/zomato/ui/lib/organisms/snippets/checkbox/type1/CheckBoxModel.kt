@@ -10,13 +10,14 @@ import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.data.textfield.FormFieldData
 
 /**
  * One checkbox of a form; the form stores its state under id. The box sits before the text unless
  * isTrailing, and insideborder draws a bordered card around the row.
  */
 data class CheckBoxModel(
-    @Expose @SerializedName("id") override val id: String? = null,
+    @Expose @SerializedName("id") override var id: String? = null,
     @Expose @SerializedName("title") val title: TextData? = null,
     @Expose @SerializedName("subtitle") val subtitle: TextData? = null,
     @Expose @SerializedName("is_checked") var isChecked: Boolean? = false,
@@ -30,4 +31,4 @@ data class CheckBoxModel(
     // Set on the client: whether the user has toggled it, and how many fit across the screen.
     var isUserInteracted: Boolean = false,
     var visibleCards: Float? = null,
-) : BaseSnippetData(), UniversalRvData, IdentifiableData
+) : BaseSnippetData(), UniversalRvData, IdentifiableData, FormFieldData

@@ -12,7 +12,7 @@ import java.io.Serializable
  * A collapsible filter section: a title row with a right icon or button, and its radio options
  * under it while expanded. isRendered records whether the options were already laid out.
  */
-class FilterDataType1 : BaseSnippetData(), UniversalRvData {
+open class FilterDataType1 : BaseSnippetData(), UniversalRvData {
     var titleData: TextData? = null
     var rightIcon: IconData? = null
     var rightButton: ButtonData? = null

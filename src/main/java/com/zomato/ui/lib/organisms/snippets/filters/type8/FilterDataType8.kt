@@ -1,26 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.filters.type8
 
-import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName
-import com.zomato.ui.atomiclib.data.ColorData
-import com.zomato.ui.atomiclib.data.action.ActionItemData
-import com.zomato.ui.atomiclib.data.image.ImageData
-import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
-import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
-import com.zomato.ui.atomiclib.data.text.TextData
-import com.zomato.ui.atomiclib.snippets.InteractiveBaseSnippetData
-import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.organisms.snippets.filters.type1.FilterDataType1
 
 /**
- * A filter section with a title.
+ * A radio filter section drawn as one rounded card (FilterType8View): it carries the same title,
+ * right button/icon and radio content as a type 1 section, which FilterBaseView binds.
  */
-data class FilterDataType8(
-    @Expose @SerializedName("id") override val id: String? = null,
-    @Expose @SerializedName("image") val imageData: ImageData? = null,
-    @Expose @SerializedName("title") val titleData: TextData? = null,
-    @Expose @SerializedName("subtitle") val subtitleData: TextData? = null,
-    @Expose @SerializedName("section_id") var sectionId: String? = null,
-    @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
-    @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
-    @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
-) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData
+class FilterDataType8 : FilterDataType1()

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.media3.exoplayer.analytics.p
 import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.atom.ZRadioButton
+import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextViewUtils
 import com.zomato.ui.atomiclib.data.ColorToken
@@ -48,6 +49,10 @@ class FilterType8View : FilterBaseView, DataBindable<FilterDataType8> {
         defStyleAttr,
         interaction
     )
+
+    // Type 8 shows the picked option's title in its header (hidden in the shared layout for type 1).
+    val selectedItemTextView: ZTextView? =
+        findViewById<ZTextView>(R.id.selected_item_text)?.apply { visibility = View.VISIBLE }
 
     /**
      * Picks the selection surface colour when isApplied is true. A false or null isApplied gets
@@ -225,8 +230,8 @@ class FilterType8View : FilterBaseView, DataBindable<FilterDataType8> {
                         // The same rounded, bordered background is reapplied to the outer
                         // container on each iteration. The result is identical each time.
                         it.setRoundedRectBackground(
-                            resources.getDimension(R.dimen.sushi_spacing_extra),
                             ContextCompat.getColor(context, R.color.sushi_grey_100),
+                            resources.getDimension(R.dimen.sushi_spacing_extra),
                             ContextCompat.getColor(context, R.color.sushi_grey_300)
                         )
                     }
@@ -254,7 +259,7 @@ class FilterType8View : FilterBaseView, DataBindable<FilterDataType8> {
         data ?: return
         // The current data is stored before the radio rows are built, because the click listener
         // later reads currentData.content.items to match rows to items.
-        setCurrentData(data)
+        currentData = data
         setupTitle(data)
         setupRightButton(data)
         setupRightIcon(data)
