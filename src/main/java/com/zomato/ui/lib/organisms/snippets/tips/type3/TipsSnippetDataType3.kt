@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.ContainerAnimationData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.AccordionHeaderData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
@@ -52,4 +53,17 @@ class TipsSnippetDataType3(
             @Expose @SerializedName("should_deselect_previous") val shouldDeselectPrevious: Boolean? = null
         ) : Serializable
     }
+
+    // The save-tip row's look: its background and the fade-in animation (its config's duration).
+    data class BottomContainer(
+        @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,
+        @Expose @SerializedName("animation_data") val animationData: ContainerAnimationData? = null
+    ) : Serializable
+
+    // A boxed second subtitle: its text, fill and stroke.
+    data class Subtitle2ContainerData(
+        @Expose @SerializedName("title") val titleData: TextData? = null,
+        @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,
+        @Expose @SerializedName("border_color") val borderColor: ColorData? = null
+    ) : Serializable
 }

@@ -69,7 +69,7 @@ class TipsSnippetType3 @JvmOverloads constructor(
   private val tipOptionsView: TipOptionViewHolder
   private val checkboxTitleView: ZTextView
   internal val checkBox: ZCheckBox
-  private val checkboxLottie: ZLottieAnimationView
+  internal val checkboxLottie: ZLottieAnimationView
   private val saveTipBox: ConstraintLayout
   private val strokeView: View
   private val space3: Space
@@ -262,7 +262,7 @@ class TipsSnippetType3 @JvmOverloads constructor(
   private fun setLottieWithFailureListener(colorUrl: String?) {
     val composition: LottieTask<LottieComposition> = LottieCompositionFactory.fromUrl(checkboxLottie.context, colorUrl)
     // the listener receives its own holder so it can refer to itself
-    val listenerRef = Ref.ObjectRef<LottieListener<LottieComposition>>()
+    val listenerRef = Ref.ObjectRef<LottieListener<Throwable>?>()
     listenerRef.element =
         TipsType3LottieFailureListener(
             this,
@@ -415,11 +415,11 @@ class TipsSnippetType3 @JvmOverloads constructor(
       // earlier bind.
       data?.bottomRadius?.let {
 
-        ViewUtils2.setRoundedOutlineDefault(this, it.toFloat())
+        ViewUtils2.setRoundedOutlineDefault(it.toFloat(), view = this)
 
       } ?: run {
 
-        ViewUtils2.setRoundedOutlineDefault(this, 0f)
+        ViewUtils2.setRoundedOutlineDefault(0f, view = this)
 
       }
 

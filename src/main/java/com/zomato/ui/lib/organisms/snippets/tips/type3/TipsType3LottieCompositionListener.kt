@@ -8,6 +8,6 @@ import com.airbnb.lottie.LottieListener
  */
 class TipsType3LottieCompositionListener(@JvmField val snippet: TipsSnippetType3) : LottieListener<LottieComposition> {
     override fun onResult(result: LottieComposition) {
-        snippet.lottieAnimationView.setComposition(result)
+        snippet.checkboxLottie.setComposition(result)
     }
 }

@@ -15,8 +15,9 @@ class TipsType3LottieFailureListener(
 ) : LottieListener<Throwable> {
 
     override fun onResult(result: Throwable?) {
-        snippet.showShimmer()
-        snippet.lottieAnimationView.i()
+        // No animation to play: fall back to the plain checkbox.
+        snippet.showSaveTipCheckbox()
+        snippet.checkboxLottie.i()
         // Detach the failure listener from the task once loading has failed
         val failureListenerLocal = failureListener.element
         // The ref may still be empty if the failure arrives before it was assigned; in that case
