@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.data
 
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -31,7 +32,7 @@ class PhoneNumberData(
     @Expose @SerializedName("is_optional") val isOptional: Boolean? = null,
     // Values sent with the form, keyed "phone_number" and "country_isd_code".
     @Expose @SerializedName("input_data") var inputData: HashMap<String, String?>? = null,
-) : FormFieldData, Serializable {
+) : BaseTrackingData(), FormFieldData, Serializable {
 
     // The most digits the field takes; none or 0 means no limit.
     @Expose @SerializedName("max_length") val maxLength: Int? = null

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.data.textfield
 
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -56,7 +57,7 @@ class TextFieldData(
     // Bounds of an amount typed into the field, each with the error shown when it is crossed.
     @Expose @SerializedName("min_value_limit") val minValueLimitData: TipLimitData? = null,
     @Expose @SerializedName("max_value_limit") val maxValueLimitData: TipLimitData? = null,
-) : FormFieldData, UniversalRvData, Serializable {
+) : BaseTrackingData(), FormFieldData, UniversalRvData, Serializable {
 
     var isValid: Boolean? = null
     var isValueChanged: Boolean = false

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.addRatingSnippets.addRatingSnippetType1
 
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -15,4 +16,4 @@ data class StarRating(
     @Expose @SerializedName("max_rating_lottie") val maxRatingLottie: AnimationData? = null,
     @Expose @SerializedName("rating_change_secondary_click_action")
     val ratingChangeSecondaryClickAction: List<ActionItemData>? = null,
-) : Serializable
+) : BaseTrackingData(), Serializable
