@@ -45,8 +45,8 @@ class AudioFab : FrameLayout {
      * action is sent under the var5 key.
      */
     fun trackTap(clickAction: String?) {
-        val eventData = HashMap<String, Any?>()
-        eventData["var5"] = clickAction
+        val eventData = HashMap<String, String>()
+        clickAction?.let { eventData["var5"] = it }
         atomicProvider?.uiTrackingListener?.trackEventWithDefaults(mediaData as TrackingDataProvider, "tap", eventData)
     }
 

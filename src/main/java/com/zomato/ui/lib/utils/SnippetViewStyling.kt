@@ -149,7 +149,7 @@ fun applyColorRes(view: View?, colorRes: Int) {
 fun LinearLayout.addSeparator(separatorColor: Int, separatorThickness: Int) {
     dividerDrawable = GradientDrawable().apply {
         setColor(ContextCompat.getColor(context, separatorColor))
-        if (orientation == LinearLayout.HORIZONTAL) setSize(separatorThickness, 0) else setSize(0, separatorThickness)
+        if (this@addSeparator.orientation == LinearLayout.HORIZONTAL) setSize(separatorThickness, 0) else setSize(0, separatorThickness)
     }
     showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
 }

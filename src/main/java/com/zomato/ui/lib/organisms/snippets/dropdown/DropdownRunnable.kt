@@ -39,7 +39,7 @@ class DropdownRunnable(
                     (obj.media.dotsIndicator as? AnimatedDotDashPagerIndicator)?.let {
                         ViewUtils2.setPaddingWithDefaults(
                             view = it,
-                            right = defaultIfNull + marginOffset
+                            end = defaultIfNull + marginOffset
                         )
                     }
             }

@@ -215,7 +215,7 @@ class CrystalSnippetType9(
                     addLottieListener(LottieAnimationListener(data))
                     visibility = View.VISIBLE
                     setAnimationFromUrl(data.url)
-                    repeatCount = data.repeatCount
+                    repeatCount = data.repeatCount ?: 0
                     playLottie()
                 }
             }

@@ -89,7 +89,7 @@ class TextSnippetType23 @JvmOverloads constructor(
                     // Spacing goes only below rows that are not last, so the gap sits between rows
                     // and never under the list.
                     if (!isLast)
-                        setPaddingWithDefaults(bottom = R.dimen.sushi_spacing_macro)
+                        setPaddingWithDefaults(this, bottom = resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro))
                 }
             )
         }
