@@ -30,7 +30,7 @@ internal fun createImageTextType19Cards(parent: ViewGroup, count: Int) {
                 ZV2ImageTextSnippetType19(viewWR.get()!!).apply {
                     // The minimum height comes from the size_70 dimension resolved against the
                     // same context. !! throws if the context has been cleared.
-                    minimumHeight = ViewUtils.dimenPx(R.dimen.size_70, viewWR.get()!!)
+                    minimumHeight = ViewUtils.getDimenPixelOffset(R.dimen.size_70, viewWR.get()!!)
 
                     // Inflation is handed to AsyncCell's default path after the minimum height is
                     // set.

@@ -91,7 +91,7 @@ class TextCounterWithDotsView @JvmOverloads constructor(context: Context, attrs:
     private fun getDotsView(): StaticTextView {
         val view = StaticTextView(context)
         // Dots show placeHolderText at size type 14; empty if data has no placeholder.
-        StaticTextViewUtils.setTextData(view, ZTextData.build(14, text = this.data?.placeHolderText))
+        StaticTextViewUtils.setTextData(view, ZTextData.build(14, textData = this.data?.placeHolderText))
         return view
     }
 

@@ -91,7 +91,7 @@ class CheckoutButtonSnippet(
         // A missing topRadius resets the corners to 0; otherwise it is taken as dp, so 8 becomes 8
         // × density px.
         ViewUtils2.setCornerRadius(
-            data.topRadius?.let { ViewUtils2.dpToPx(it) } ?: 0f, 0, this
+            data.topRadius?.let { ViewUtils2.dpToPx(it).toFloat() } ?: 0f, 0, this
         )
     }
 }

@@ -71,7 +71,7 @@ class ZImageViewSnippet(
     }
 
     private fun getMaxCarouselScreenHeight(): Int {
-        return percentOf(getAppScreenHeight(), 40)
+        return getAppScreenHeight().percentOf(40)
     }
 
     fun interface Interaction {

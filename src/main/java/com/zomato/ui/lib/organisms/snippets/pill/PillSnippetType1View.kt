@@ -206,10 +206,7 @@ class PillSnippetType1View @JvmOverloads constructor(
             iconView?.visibility = View.VISIBLE
             iconView?.let { safeIconView ->
                 it.size = resources.getDimensionPixelSize(R.dimen.size_40)
-                ViewUtils2.setIcon(
-                    safeIconView,
-                    ZIconData.fill(it, sizePx = resources.getDimensionPixelSize(R.dimen.size_40))
-                )
+                ViewUtils2.setIcon(safeIconView, it)
             }
         } ?: run {
             // Hidden rather than left as-is, so a recycled view never shows the icon from a

@@ -86,7 +86,7 @@ class ZSavingSnippetType2 @JvmOverloads constructor(
             ?: getColorFromToken(context, ColorToken.COLOR_BACKGROUND_PRIMARY)
         // The corner is always 16dp from resources. cornerRadius from the data is not applied
         // here.
-        setRoundedRectBackground(getDimenPx(R.dimen.dimen_16, context), bgColor, this)
+        setRoundedRectBackground(bgColor, getDimenPx(R.dimen.dimen_16, context).toFloat())
 
         val titleTextData = ZTextData.create(22, snippetData?.titleData, colorRes = R.color.sushi_grey_900)
         setTextData((titleView), titleTextData)

@@ -75,7 +75,7 @@ class ViewPagerSnippetType1View @JvmOverloads constructor(
      */
     fun updateAutoScroll(shouldScroll: Boolean) {
         // Falls back to 4000 ms when no data or duration has been set.
-        val duration = data?.autoScrollDuration ?: 4000L
+        val duration = data?.autoScrollDuration?.toLong() ?: 4000L
 
         autoScrollTimer?.cancel()
         autoScrollTimer?.purge()
