@@ -8,5 +8,5 @@ import java.lang.ref.WeakReference
  * Delegates to VideoShowcaseViewHelper with a weak context, the count, and the parent.
  */
 internal fun createVideoShowcases(parent: ViewGroup, count: Int) {
-    VideoShowcaseViewHelper.prepare(WeakReference(parent.context), count, parent)
+    VideoShowcaseViewHelper.init(WeakReference(parent.context), count, parent)
 }

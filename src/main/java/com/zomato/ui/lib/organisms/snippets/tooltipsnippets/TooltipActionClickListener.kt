@@ -29,7 +29,7 @@ class TooltipActionClickListener(val actionType: Int, val receiver: Any, val dat
 
     private fun onBackgroundActionClick(item: BGLayoutType4Data, holder: HorizontalListOverlayViewHolder, view: View) {
         // Tracking only runs once the UI kit has been initialised
-        val trackingProvider = if (AtomicInitProvider.initConfig != null) UIKitDataTrackerProviderImpl else null
+        val trackingProvider = if (AtomicInitProvider.atomicProvider != null) UIKitDataTrackerProviderImpl else null
         trackingProvider?.trackViewWithDefaults(item)
         // Runs whether or not tracking ran.
         holder.listener?.onBGActionButtonClicked(item.clickAction)

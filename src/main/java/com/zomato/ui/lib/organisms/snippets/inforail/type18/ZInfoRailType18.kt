@@ -78,7 +78,7 @@ class ZInfoRailType18 @JvmOverloads constructor(
         recyclerView?.layoutManager = SpanLayoutConfigGridLayoutManager(
                 context = context, orientation = LinearLayoutManager.HORIZONTAL, spanLayoutProvider = ZInfoRailType18ItemProvider(this)
         ).apply {
-            this.Y = true
+            isAutoMeasureEnabled = true
         }
         recyclerView?.adapter = adapter
         recyclerView?.addItemDecoration(

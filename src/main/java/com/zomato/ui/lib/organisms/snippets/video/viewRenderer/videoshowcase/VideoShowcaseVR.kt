@@ -95,7 +95,7 @@ class VideoShowcaseVR(
         }
     }
 
-    override fun findRootView(block: View?): View? = block?.rootView
+    fun findRootView(block: View?): View? = block?.rootView
 
     /**
      * The snippet data itself serves as the tracking data.
