@@ -22,8 +22,8 @@ data class MediaSnippetType1Data(
     @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
     @Expose @SerializedName("top_right_container") val topRightContainer: V2ImageTextTopContainer? = null,
     @Expose @SerializedName("right_container") val rightContainer: V2ImageTextTopContainer? = null,
-    @Expose @SerializedName("id") override val id: String? = null,
-    @Expose @SerializedName("type") override val type: String? = null,
+    @Expose @SerializedName("id") val id: String? = null,
+    @Expose @SerializedName("type") val type: String? = null,
 ) : BaseSnippetData(), RvDataHelper, UniversalRvData, OverflowIndicatorProvider, FeedbackService {
     // 1 for video content, 0 for anything else
     override val customIndicatorType: Int

@@ -14,6 +14,7 @@ import java.io.Serializable
 data class StarRating(
     @Expose @SerializedName("pre_selected_rating") var preSelectedRating: Int? = null,
     @Expose @SerializedName("max_rating_lottie") val maxRatingLottie: AnimationData? = null,
+    @Expose @SerializedName("rating_change_click_action") val ratingChangeClickAction: ActionItemData? = null,
     @Expose @SerializedName("rating_change_secondary_click_action")
     val ratingChangeSecondaryClickAction: List<ActionItemData>? = null,
 ) : BaseTrackingData(), Serializable
