@@ -8,8 +8,8 @@ internal class ItemLottieForwardListener(val itemView: ZTabSnippetItemViewType8)
     /**
      * Loads the collapsed animation first, then hands the same result to clickListener.
      */
-    override fun onResult(result: LottieComposition?) = itemView.run {
-        loadCollapsedLottie()
-        clickListener.onResult(result)
+    override fun onResult(result: LottieComposition?) {
+        itemView.loadCollapsedLottie()
+        result?.let { itemView.clickListener.onResult(it) }
     }
 }

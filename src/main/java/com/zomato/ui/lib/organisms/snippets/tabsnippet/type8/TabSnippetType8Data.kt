@@ -30,7 +30,7 @@ data class TabSnippetType8Data(
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
     @Expose @SerializedName("overlay_right_container") override val overlayContainerData: OverlayContainerData? = null,
     var subTabConfig: TabConfig? = null,
-    override var scrollData: RecyclerViewScrollData = RecyclerViewScrollData(),
+    var scrollData: RecyclerViewScrollData = RecyclerViewScrollData(),
     override var areChildViewsAlreadyCreated: Boolean? = null,
     override val titleData: TextData? = null,
     override val rightButton: ButtonData? = null,
@@ -48,5 +48,6 @@ data class TabSnippetType8Data(
     override var scrollX: Int? = null
 
     // Items are only exposed as horizontal list items when the backing list is mutable.
-    override fun getHorizontalListItems(): List<UniversalRvData>? = items as? MutableList<UniversalRvData>
+    override val horizontalListItems: List<UniversalRvData>?
+        get() = items as? MutableList<UniversalRvData>
 }

@@ -17,6 +17,7 @@ import android.widget.LinearLayout
 import com.application.zomato.district.R
 import com.airbnb.lottie.LottieTask
 import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieListener
 import com.airbnb.lottie.LottieCompositionFactory
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -76,7 +77,8 @@ class ZTabSnippetItemViewType8 @JvmOverloads constructor(
     internal val lottieView: ZLottieAnimationView?
     internal val fallbackImage: ZRoundedImageView?
     // Binds and plays a loaded composition
-    internal val clickListener: (LottieComposition) -> Unit = { composition ->
+    // One listener object, so removeListener drops the very one addListener registered.
+    internal val clickListener: LottieListener<LottieComposition> = LottieListener { composition ->
         lottieView?.setComposition(composition)
         lottieView?.g()
     }
