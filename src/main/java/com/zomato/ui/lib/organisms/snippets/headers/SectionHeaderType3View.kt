@@ -50,7 +50,7 @@ class SectionHeaderType3View @JvmOverloads constructor(
 
         // Without a title font, size type 25 is assumed, the same type used to bind the title
         // below, so the measured width matches the rendered text.
-        val zTextSizeEnum = data.title?.font?.let { ViewUtils2.resolveTextSizeType(it) } ?: 25
+        val zTextSizeEnum = data.title?.font?.let { ViewUtils2.buildTextSize(it) } ?: 25
         val titleTextSize = ViewUtils2.getDimenPixelOffset(
             ZTextView.getTextSizeDimenRes(
                 zTextSizeEnum
@@ -60,7 +60,7 @@ class SectionHeaderType3View @JvmOverloads constructor(
         // wrap-content branch.
         val textBound = SnippetViewUtils.getTextBounds(
             data.title?.text ?: "",
-            titleTextSize,
+            titleTextSize.toFloat(),
             ResourcesCompat.getFont(context, R.font.okra_medium))
 
         // availableScreenSpace is 60% of the screen width, leaving 20% per side for the

@@ -11,7 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.atom.ZTextView
-import com.zomato.ui.atomiclib.utils.getRoundedBackground
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import com.zomato.ui.atomiclib.data.text.ZColorData
 import com.zomato.ui.atomiclib.utils.setTextData
 import com.zomato.ui.atomiclib.utils.setViewMargins
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
@@ -49,6 +51,14 @@ class PancakeView(context: Context, attrs: AttributeSet?, defStyle: Int, defRes:
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
     }
+
+    // One disc: the item's colour (transparent when it has none) inside a rounded outline of strokeColor.
+    private fun View.getRoundedBackground(color: ZColorData?, cornerRadius: Float, strokeWidth: Int, strokeColor: Int): GradientDrawable =
+        GradientDrawable().apply {
+            setColor(color?.getColor(context, Color.TRANSPARENT) ?: Color.TRANSPARENT)
+            this.cornerRadius = cornerRadius
+            setStroke(strokeWidth, strokeColor)
+        }
 
     private fun setItemsInContainer(data: ZPancakeData) {
 

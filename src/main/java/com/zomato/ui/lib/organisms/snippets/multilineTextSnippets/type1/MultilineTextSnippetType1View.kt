@@ -167,7 +167,7 @@ class MultilineTextSnippetType1View @JvmOverloads constructor(
 
             // Setting separator config
             snippetData.separatorConfigData.let {
-                ViewUtils.setSeparatorConfigData(bottomSeparator, snippetData.separatorConfigData)
+                ViewUtils.setSeparatorConfig(bottomSeparator, snippetData.separatorConfigData)
             }
 
             // Color falls back to sushi_grey_400 when the resolved color is null.

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.viewpager.type2
 
+import com.zomato.ui.atomiclib.data.ColorToken
 import android.content.Context
 import android.util.AttributeSet
 import android.util.SparseArray
@@ -155,7 +156,7 @@ class ViewPagerSnippetType2View @JvmOverloads constructor(
                         tabTag.setZTagData(
                             ZTagData.create(
                                 tabData?.tag,
-                                bgColorAttr = android.R.attr.colorAccent
+                                colorAttribute = android.R.attr.colorAccent
                             )
                         )
                         tabTag.isGone = tabData?.tag?.tagText?.text.isNullOrBlank()
@@ -181,7 +182,7 @@ class ViewPagerSnippetType2View @JvmOverloads constructor(
             ViewUtils2.getColor3c(
                 context,
                 getColorConfiguration()?.bgColor
-            ) ?: ViewUtils2.getPrimaryBackgroundColor(context)
+            ) ?: ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BACKGROUND_PRIMARY)
         )
         actionButton.setButtonData(selectedItem?.button)
         bottomStrip.setBackgroundColor(
