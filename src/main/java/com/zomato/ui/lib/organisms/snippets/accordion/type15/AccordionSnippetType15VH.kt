@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.accordion.type15
 
+import com.zomato.ui.atomiclib.data.text.ZIconData
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -121,9 +122,8 @@ class AccordionSnippetType15VH @JvmOverloads constructor(
         )
         StaticTextViewUtils.setIconData(
             rightIconView,
-            data.headerData?.icon,
+            ZIconData.create(data.headerData?.icon, size = ViewUtils.getDimensionPixelSize(R.dimen.size_20, context)),
             null,
-            rightIcontSize = ViewUtils.getDimensionPixelSize(R.dimen.size_20, context),
         )
 
         // A plain right button takes precedence; the toggle is used only when no plain button is
