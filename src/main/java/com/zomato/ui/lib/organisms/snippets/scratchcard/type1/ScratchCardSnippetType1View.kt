@@ -85,7 +85,7 @@ class ScratchCardSnippetType1View @JvmOverloads constructor(
             ?: Gravity.CENTER
         subtitleView.gravity = gravitySubtitle
 
-        ZButton.bindWithDefaults(button, data.button)
+        ZButton.bindButtonData(button, data.button)
 
         // With cardUIData, a missing elevation or radius each falls back to femto spacing, padding
         // is page-side, and bgColor applies with the primary surface token as fallback. Without

@@ -19,7 +19,7 @@ class TitleBitmapCallback(private val url: String, private val holder: ViewPager
      * Keeps the bitmap only if the holder still shows the item for this URL, so a late load cannot
      * put an old image on a reused page.
      */
-    override fun onResourceReady(view: View?, bitmap: Bitmap) {
+    override fun onResourceReady(view: View?, bitmap: Bitmap?) {
         val currentUrl = holder.item?.titleImage?.url
         if (url == currentUrl) {
             holder.bitmap = bitmap

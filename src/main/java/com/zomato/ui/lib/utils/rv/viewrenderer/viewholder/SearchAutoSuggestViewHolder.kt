@@ -23,7 +23,7 @@ import com.zomato.ui.lib.data.ztextview.MenuSearchAutoSuggestData
  * Binds a search suggestion, bolding the typed query prefix of the keyword.
  */
 class SearchAutoSuggestViewHolder(itemView: View, listener: Listener? = null) :
-    RecyclerView.ViewHolder(itemView), DataBindable {
+    RecyclerView.ViewHolder(itemView), DataBindable<Any?> {
     val title: ZTextView
     val icon: ZIconFontTextView
 
