@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.accordion.type7
 
+import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Context
@@ -310,7 +311,7 @@ class AccordionSnippetType7View @JvmOverloads constructor(
         }
     }
 
-    private var leftImageAnimator: ObjectAnimator? = null
+    private var leftImageAnimator: Animator? = null
 
     interface AccordionInteraction {
         fun handleAccordionSnippetType7Tap(data: AccordionSnippetDataType7)

@@ -103,12 +103,12 @@ class RadioSnippetView @JvmOverloads constructor(
         val radius = this.data?.imageData?.border?.radius
         // A missing border radius gives square corners; the same radius is reused for the border
         // and the gradient.
-        val r = radius?.let { ViewUtils2.dpToPx(it) } ?: 0f
+        val r = radius?.let { ViewUtils2.dpToPx(it).toFloat() } ?: 0f
 
         imageView.cornerRadius = r
         ViewUtils2.setRoundedBackground(
             imageView,
-            bgColor = ThemeUtils.getColor(context, R.color.color_transparent),
+            backgroundColor = ThemeUtils.getColor(context, R.color.color_transparent),
             cornerRadius = r,
             strokeColor = ThemeUtils.getColor(context, R.color.sushi_grey_100),
             strokeWidth = borderStrokeWidth,
