@@ -63,15 +63,15 @@ public class AccordionSnippetType17View @JvmOverloads constructor(
                 null, null, null, null, 134217724)
         // The final 126 is the default-argument mask, so only the view and text data are taken
         // from this call.
-        StaticTextViewUtils.setTextData(this.titleView, textData1, 0, 0, false, false, false, null, 126)
+        StaticTextViewUtils.setTextDataKotlin(this.titleView, textData1)
         val textData2: ZTextData = ZTextData.Companion.build(ZTextData.Companion, 12,
                 `data`.subtitleData, null, null, null, null, null, 0, 0, null, 0, 0, null, null, 0, 0, 0, 0, 0, null,
                 null, null, null, null, 134217724)
-        StaticTextViewUtils.setTextData(this.subtitleView, textData2, 0, 0, false, false, false, null, 126)
+        StaticTextViewUtils.setTextDataKotlin(this.subtitleView, textData2)
         val textData3: ZTextData = ZTextData.Companion.build(ZTextData.Companion, 11,
                 `data`.subtitle2Data, null, null, null, null, null, 0, 0, null, 0, 0, null, null, 0, 0, 0, 0, 0, null,
                 null, null, null, null, 134217724)
-        StaticTextViewUtils.setTextData(this.subtitle2View, textData3, 0, 0, false, false, false, null, 126)
+        StaticTextViewUtils.setTextDataKotlin(this.subtitle2View, textData3)
         // Only leftContainer.imageData is shown in the top-left image view. topLeftImageData is
         // not read here.
         val imageData: ImageData? = `data`.leftContainer?.imageData
