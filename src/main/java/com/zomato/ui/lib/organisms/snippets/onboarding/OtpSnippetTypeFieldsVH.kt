@@ -155,6 +155,11 @@ class OtpSnippetTypeFieldsVH @JvmOverloads constructor(
                 .apply { start() }
     }
 
+    // The resend countdown ran out: the code may be asked for again.
+    internal fun onResendTimerFinished() {
+        resendButton?.isEnabled = true
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Stops the countdown so it cannot keep updating a detached view.

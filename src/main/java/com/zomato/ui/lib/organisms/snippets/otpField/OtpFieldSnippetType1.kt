@@ -116,6 +116,15 @@ class OtpFieldSnippetType1 @JvmOverloads constructor(
         resendTimer?.start()
     }
 
+    // While the resend countdown runs the button stays disabled; it is enabled when it runs out.
+    internal fun onResendTimerTick() {
+        resendOtpButton?.isEnabled = false
+    }
+
+    internal fun onResendTimerFinished() {
+        resendOtpButton?.isEnabled = true
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Cancelling here stops the timer from holding this view and updating it after it leaves
