@@ -293,7 +293,7 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
             }
         }
         footerContainer.setOnClickListener {
-            val action = snippetData?.bottomContainer?.footerData?.clickAction
+            val action = snippetData?.bottomContainer?.footerData?.footerClickAction
                 ?: return@setOnClickListener
             interaction?.onOrderHistoryType2HandleCLickAction(action)
         }

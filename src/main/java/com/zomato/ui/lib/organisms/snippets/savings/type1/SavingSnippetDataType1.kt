@@ -20,6 +20,9 @@ data class SavingSnippetDataType1(
     @Expose @SerializedName("title") val titleData: TextData? = null,
     @Expose @SerializedName("subtitle") val subtitleData: TextData? = null,
     @Expose @SerializedName("border_color") val borderColor: ColorData? = null,
+    // The two halves of the card (ZSavingSnippetDataType1.fromNetworkData turns them into view data).
+    @Expose @SerializedName("top_container") val topContainer: SavingSnippetTopContainer? = null,
+    @Expose @SerializedName("bottom_container") val bottomContainer: SavingSnippetBottomContainer? = null,
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
