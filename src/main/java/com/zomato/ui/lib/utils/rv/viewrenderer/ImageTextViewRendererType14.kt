@@ -28,7 +28,7 @@ class ImageTextViewRendererType14(
     /**
      * Returns null when itemView is null or has no view with this id.
      */
-    override fun getRootContainer(itemView: View?): View? {
+    fun getRootContainer(itemView: View?): View? {
         return itemView?.findViewById(R.id.root_container)
     }
 
@@ -62,7 +62,7 @@ class ImageTextViewRendererType14(
                         // The data is updated along with the button, so a later full bind shows
                         // the same selection.
                         currentData?.rightToggleButton?.isSelected = it.selected
-                        ToggleButtonHelper.updateButtonState(
+                        ToggleButtonHelper.updateToggleState(
                             rightAction,
                             it.selected,
                             currentData?.rightToggleButton?.toggleType ?: ""
