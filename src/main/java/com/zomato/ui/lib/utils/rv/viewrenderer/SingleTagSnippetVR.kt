@@ -33,10 +33,10 @@ class SingleTagSnippetVR(
                 // does not keep another item's padding.
                 if (layoutConfig != null){
                     setPadding(
-                        layoutConfig.paddingStart.toPx(it.itemView.context),
-                        layoutConfig.paddingTop.toPx(it.itemView.context),
-                        layoutConfig.paddingEnd.toPx(it.itemView.context),
-                        layoutConfig.paddingBottom.toPx(it.itemView.context)
+                        layoutConfig.paddingStart.toPx(),
+                        layoutConfig.paddingTop.toPx(),
+                        layoutConfig.paddingEnd.toPx(),
+                        layoutConfig.paddingBottom.toPx()
                     )
                 } else {
                     setPadding(
