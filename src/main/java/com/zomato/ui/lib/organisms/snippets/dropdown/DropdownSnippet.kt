@@ -89,7 +89,7 @@ class DropdownSnippet(context: Context, internal var interaction: DropdownSnippe
         )
         autoCompleteView.setInteraction(this)
         val defaultHorizontal = R.dimen.size_44
-        ViewUtils2.setPaddingWithDefaults2(autoCompleteView, null, null, defaultHorizontal, null, 11)
+        ViewUtils2.setPaddingWithDefaults2(autoCompleteView, end = autoCompleteView.resources.getDimensionPixelSize(defaultHorizontal))
     }
 
     fun setInteraction(interaction: DropdownSnippetInteraction?) {
@@ -178,7 +178,7 @@ class DropdownSnippet(context: Context, internal var interaction: DropdownSnippe
         // Fetched options replace the old list; a null response leaves options null and the
         // adapter empty.
         layoutData?.let { data -> data.options = fetchOptionsData?.options?.toCollection(ArrayList()) }
-        optionsAdapter?.items = fetchOptionsData?.options?.map { it.displayName.orEmpty() }.orEmpty()
+        optionsAdapter?.items = fetchOptionsData?.options?.map { it.displayName.orEmpty() }.orEmpty().toMutableList()
         helper?.updateEndIconState()
         autoCompleteView.refreshFilter()
         // While unfocused, the typed text is matched again against the new options so validity
