@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.addRatingSnippets.addRatingSnippetType1
 
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -13,6 +14,7 @@ import java.io.Serializable
 data class StarRating(
     @Expose @SerializedName("pre_selected_rating") var preSelectedRating: Int? = null,
     @Expose @SerializedName("max_rating_lottie") val maxRatingLottie: AnimationData? = null,
+    @Expose @SerializedName("rating_change_click_action") val ratingChangeClickAction: ActionItemData? = null,
     @Expose @SerializedName("rating_change_secondary_click_action")
     val ratingChangeSecondaryClickAction: List<ActionItemData>? = null,
-) : Serializable
+) : BaseTrackingData(), Serializable
