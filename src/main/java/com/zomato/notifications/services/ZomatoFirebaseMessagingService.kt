@@ -2,7 +2,6 @@ package com.zomato.notifications.services
 
 import android.text.TextUtils
 import androidx.camera.core.internal.c_2
-import androidx.media3.exoplayer.source.N
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.library.zomato.jumbo2.Jumbo
@@ -68,7 +67,19 @@ class ZomatoFirebaseMessagingService : FirebaseMessagingService() {
         // Receipt tracking is wrapped so a tracking failure never stops the message from being
         // processed.
         try {
-            Jumbo.execute(N(message, 2))
+            // The receipt is reported on Jumbo's worker; the id stays in receivedIds until it is
+            // handed on, so onDestroy can still report it if the service dies first.
+            Jumbo.execute {
+                val receiptId = message.data["track_id"]
+                if (!receiptId.isNullOrEmpty()) {
+                    val silent = message.data["title"].isNullOrEmpty() && message.data["message"].isNullOrEmpty()
+                    TrackNotificationHelper.receivedIds[receiptId] = silent
+                    TrackNotificationHelper.trackAction(
+                        this, receiptId, TrackAction.ACTION_RECEIVED, silent, PayloadUtils.serialize(message.data)
+                    )
+                    TrackNotificationHelper.removeId(receiptId)
+                }
+            }
             NotificationTrackingHelper.track(EventName.EVENT_NAME_NOTIFICATION_RECEIVED_IN_SERVICE)
         }
         catch (ex : Exception) {
@@ -168,7 +179,7 @@ class ZomatoFirebaseMessagingService : FirebaseMessagingService() {
                                 // unknown ids; that case is tracked and treated as not registered
                                 // instead of aborting the message.
                                 isChannelRegistered = try {
-                                    channelInfoProvider.isChannelEnabled(channelId)
+                                    channelInfoProvider.isChannelEnabled(channelId.orEmpty())
                                 } catch (e: ChannelNotRegisteredException) {
                                     val pushTrackId = pushPayload.trackId ?: ""
                                     JumboEvent.builder()

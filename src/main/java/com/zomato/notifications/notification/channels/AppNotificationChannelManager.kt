@@ -5,10 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.media.AudioAttributes
 import android.os.Build
-import androidx.compose.material3.internal.l_2
 import androidx.core.app.NotificationManagerCompat
-import androidx.core.widget.i_2
-import com.squareup.wire.internal.m_2
 import com.zomato.notifications.init.NotificationsConfig
 import com.zomato.notifications.notification.channels.AppNotificationChannel.Importance
 import java.util.ArrayList
@@ -37,7 +34,7 @@ internal class AppNotificationChannelManager @Inject constructor(
     @Throws(ChannelNotRegisteredException::class)
     override fun isChannelEnabled(id: String) =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            (i_2.b(appContext) as NotificationManager).getNotificationChannel(id)?.run {
+            appContext.getSystemService(NotificationManager::class.java).getNotificationChannel(id)?.run {
                 importance != NotificationManager.IMPORTANCE_NONE
             } ?: throw ChannelNotRegisteredException(id)
         } else {
@@ -67,9 +64,8 @@ internal class AppNotificationChannelManager @Inject constructor(
                     Importance.IMPORTANCE_HIGH -> NotificationManager.IMPORTANCE_HIGH
                 }
 
-                l_2.c()
                 val channel =
-                    m_2.a(importanceAndroid, it.id, it.name)
+                    NotificationChannel(it.id, it.name, importanceAndroid)
                 channel.description = it.description
                 // Both config hooks get only the id, not the channel being built, so they cannot
                 // modify it.
@@ -78,7 +74,7 @@ internal class AppNotificationChannelManager @Inject constructor(
 
                 channels.add(channel)
             }
-            (i_2.b(appContext) as NotificationManager).createNotificationChannels(channels)
+            appContext.getSystemService(NotificationManager::class.java).createNotificationChannels(channels)
         }
     }
 }

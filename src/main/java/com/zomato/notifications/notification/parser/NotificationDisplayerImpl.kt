@@ -77,7 +77,7 @@ class NotificationDisplayerImpl(val context: Context, val config: NotificationsC
         }
 
 
-        val n = NotificationCompat.Builder(context, notificationPayload.channelId).apply {
+        val n = NotificationCompat.Builder(context, notificationPayload.channelId.orEmpty()).apply {
             setContentTitle(
                 if (TextUtils.isEmpty(notificationPayload.title)) config.getDefaultTitle() else notificationPayload.title
             )
@@ -122,7 +122,7 @@ class NotificationDisplayerImpl(val context: Context, val config: NotificationsC
             if (!notificationData.isNullOrEmpty()) {
                 extras.putString(
                     "track_extras",
-                    PayloadUtils.toJson(notificationData)
+                    PayloadUtils.toJson2(notificationData)
                 )
             }
             // An absent track id is stored as an empty string so the key is always present.
