@@ -26,7 +26,7 @@ class ZfeHeaderInterceptor(
         // A fresh random id per request, so retries through this chain get distinct ids.
         headers["X-REQUEST-ID"] = UUID.randomUUID().toString()
         if (ZfeKitSheets.communicator != null) {
-            val cityId = com.quavaren.location.LocationUtils.getCityId()
+            val cityId = com.quavaren.location.LocationHelper.getCityId()
 
             if (cityId != null) {
                 headers["X-CITY-ID"] = cityId
@@ -35,7 +35,7 @@ class ZfeHeaderInterceptor(
 
         if (ZfeKitSheets.communicator != null) {
             // A country id that is not a number falls back to 1.
-            val countryId = com.quavaren.location.LocationUtils.getCountryId().toIntOrNull() ?: 1
+            val countryId = com.quavaren.location.LocationHelper.getCountryId().toIntOrNull() ?: 1
             headers["X-COUNTRY-ID"] = "$countryId"
         }
         networkSource.clientId?.let {

@@ -14,7 +14,10 @@ import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
 import com.zomato.zfekit.utils.ZfeKitRequestData
 
 object ZfeKitSheets {
-    val helper = ZfeKitHelper()
+    private val helper = ZfeKitHelper()
+
+    /** The same sheets as an instance, for callers that hold a helper rather than the object. */
+    fun getHelper(): ZfeKitHelper = helper
     /**
      * Read by the header interceptor on every request; null means no company header is sent.
      */
@@ -35,7 +38,7 @@ object ZfeKitSheets {
             bottomSheetData = ApiCallActionData(
                 url = "gw/corporate/meal_plan/bottom_sheet",
                 postParams = postParams,
-                postBodyParams = postBodyParams
+                postBody = postBodyParams
             )
         )
         // Built before the activity check, so it is discarded when the activity is finishing,
@@ -69,7 +72,7 @@ object ZfeKitSheets {
             listApiCall = ApiCallActionData(
                 url = "gw/corporate/cart/business_detail/get_bottom_sheet",
                 postParams = postParams,
-                postBodyParams = postBodyParams
+                postBody = postBodyParams
             )
         )
         val bottomSheetData = ZFEFormBottomSheet.newInstance(formBottomSheetData, "zfekit")

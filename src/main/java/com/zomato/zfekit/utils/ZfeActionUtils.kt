@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentManager
 import com.application.zomato.gooutandroid.deeplink.DeeplinkRouter
 import com.application.zomato.gooutandroid.init.atomic.UiKitTracker
 import com.application.zomato.zfe.ZFEFormBottomSheet
-import com.google.android.gms.internal.measurement.v
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zomato.android.zcommons.baseClasses.BackHandleChecker
 import com.zomato.android.zcommons.genericbottomsheet.BaseGenericBottomSheet
@@ -99,7 +98,7 @@ fun resolveActionByData(
             // true either way.
             actionData.url?.let { url ->
                 context?.let { currentContext ->
-                    ZfeKitSheets.getCommunicator()?.let {
+                    ZfeKitSheets.communicator?.let {
                         DeeplinkRouter.openDeeplink(currentContext, url)
                     }
                 }
@@ -113,8 +112,8 @@ fun resolveActionByData(
                 !it.isFinishing && !it.isDestroyed }
                 ?.let { fragmentActivity ->
                     val sheet = com.zomato.android.zcommons.genericbottomsheet.BaseGenericBottomSheet.newInstance(
-                        actionData = actionData,
-                        serviceType = serviceType
+                        genericBottomSheetData = actionData,
+                        callerTag = serviceType
                     )
 
                     sheet.show(fragmentActivity.supportFragmentManager, "GenericBottomSheetV2")
@@ -148,22 +147,17 @@ fun resolveActionByData(
         }
         actionData is ApiCallActionData -> {
             ApiRequestHelper.triggerNetworkCall(
-                screenName = serviceType,
-                apiCallActionData = actionData,
-                postbackParams = null,
-                isRefreshPageType = false,
-                currentActivityRef = context.takeIf { it is Activity }
-                    ?.let { WeakReference(it as Activity) },
-                currentContext = context,
-                actionClickEvent = actionClickEvent,
-                addUrl = null,
-                addParams = null,
-                commonUrl = null
+                commonsKitTag = serviceType,
+                actionApiData = actionData,
+                activityRef = context.takeIf { it is Activity }
+                    ?.let { WeakReference(it) },
+                context = context,
+                clickActionCallback = actionClickEvent
             )
             true
         }
         actionData is AlertData -> {
-            val dialogDismissHandler = {
+            val dialogDismissHandler: (android.content.DialogInterface?) -> Unit = {
                 resolveActionByData(
                     context = context,
                     actionItemData = actionData.dismissAction,
@@ -176,16 +170,16 @@ fun resolveActionByData(
             AlertDialogFactory.createAndShowOrNull(
                 data = actionData,
                 context = context,
-                actionHandler = { clickedAction: ActionItemData? ->
+                actionHandler = { clickedButton ->
                     resolveActionByData(
                         context = context,
-                        actionItemData = clickedAction,
+                        actionItemData = clickedButton?.clickAction,
                         actionClickEvent = actionClickEvent,
                         serviceType = serviceType
                     )
                 },
                 dismissHandler = dialogDismissHandler
-            )?.setOnDismissListener { dialogDismissHandler() }
+            )?.setOnDismissListener { dialogDismissHandler(it) }
             true
         }
         actionData is ToastActionData -> {
@@ -212,7 +206,7 @@ fun resolveActionByData(
                         .show()
                 }
                 // Tracking depends only on the message, not on whether the toast was shown.
-                if (v.a != null) {
+                if (ZfeKitSheets.communicator != null) {
                     UiKitTracker.trackTap(actionData)
                 }
             }
@@ -229,8 +223,8 @@ fun resolveActionByData(
             parentFragment?.let {
                 GenericSnippetDialogFragment
                     .newInstance(
-                        data = actionData,
-                        serviceType = serviceType
+                        genericBottomSheetData = actionData,
+                        commonsKitTag = serviceType
                     )
                     .show(
                         it.childFragmentManager,
@@ -312,8 +306,8 @@ fun resolveActionByData(
         // The communicator fallback runs only for non-default execution; default execution of an
         // unmatched action returns false.
         !isDefaultExecution -> {
-            if (ZfeKitSheets.getCommunicator() != null && context != null && actionItemData != null) {
-                v.a?.handleAction(
+            if (ZfeKitSheets.communicator != null && context != null && actionItemData != null) {
+                ZfeKitSheets.communicator?.handleAction(
                     actionItemData = actionItemData,
                     context = context
                 )

@@ -19,10 +19,11 @@ internal class ZfeDialogDismissAction(
     private val serviceType: String
 ) : (DialogInterface) -> Unit {
     override fun invoke(dialog: DialogInterface) {
-        (actionData as AlertData).dismissAlertAction?.run {
+        val alertData = actionData as AlertData
+        alertData.dismissAlertAction?.run {
             ZfeActionUtils.resolveClickAction(
                 context = context,
-                clickAction = actionData.dismissAlertAction?.clickAction,
+                clickAction = this,
                 apiCallActionListener = apiCallActionListener,
                 preIntentInvokeLambda = preIntentInvokeLambda,
                 isCalledFromCommonsHandler = isCalledFromCommonsHandler,
@@ -31,19 +32,19 @@ internal class ZfeDialogDismissAction(
         } ?: run {
             // An explicit auto-dismiss click action is handled, and the return skips the
             // dismiss-type fallback.
-            actionData.autoDismissData?.clickAction?.let {
+            alertData.autoDismissData?.clickAction?.let {
                 ZfeActionUtils.handleClickAction(context, it, apiCallActionListener, serviceType = serviceType)
                 return
             }
 
             // Without an explicit auto-dismiss action, fall back to the positive or negative button's action
-            actionData.autoDismissData?.dismissActionType?.let {
+            alertData.autoDismissData?.dismissActionType?.let {
                 // Only the exact string "positive" selects the positive action. Any other value
                 // selects the negative action.
                 val clickAction = if (it == "positive") {
-                    actionData.positiveAction?.clickAction
+                    alertData.positiveAction?.clickAction
                 } else {
-                    actionData.negativeAction?.clickAction
+                    alertData.negativeAction?.clickAction
                 }
 
                 clickAction?.let { action ->
