@@ -10,6 +10,6 @@ internal class ScrollToIndexAction(
     override fun invoke(recyclerView: RecyclerView) {
         // The delay gives layout time to settle before the scroll runs. The sheet's current list
         // is used, not the argument.
-        sheet.getRecyclerView()?.postDelayed(ScrollToPositionRunnable(sheet, index), 250)
+        sheet.getRecyclerView()?.postDelayed(ScrollToPositionRunnable(sheet, index ?: return), 250)
     }
 }

@@ -10,4 +10,5 @@ import com.zomato.ui.atomiclib.data.action.ActionData
  */
 data class DismissActionItemData(
     @Expose @SerializedName("dismiss_in_backstack") val dismissInBackstack: Boolean? = null,
+    @Expose @SerializedName("page_id") val pageId: String? = null,
 ) : ActionData
