@@ -3,6 +3,7 @@ package com.zomato.android.zcommons.genericbottomsheet
 import com.zomato.lifecycle.Observer2
 import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
 
 class AutoScrollObserver(
@@ -28,13 +29,14 @@ class AutoScrollObserver(
                             if (index != null && index >= 0 && index < (sheet.adapter?.items?.size ?: 0)) {
                                 // The expand callback is queued before the scroll so the scroll
                                 // reaches the expanded snippet.
-                                ViewUtils2.whenReady(
-                                    sheet.recyclerView,
-                                    expandableSnippetStateCallback(sheet, item, autoScrollConfig, index),
+                                val expandAction = BaseGenericBottomSheetUpdateExpandableSnippetState1(
+                                    sheet, item as UniversalRvData, autoScrollConfig, index
                                 )
+                                ViewUtils2.whenReady(sheet.recyclerView) { expandAction(sheet.recyclerView) }
                             }
                             if (index != null && index >= 0 && index < (sheet.adapter?.items?.size ?: 0)) {
-                                ViewUtils2.whenReady(sheet.recyclerView, scrollToIndexCallback(sheet, index))
+                                val scrollAction = ScrollToIndexAction(sheet, index)
+                                ViewUtils2.whenReady(sheet.recyclerView) { scrollAction(sheet.recyclerView) }
                             }
                         }
                     }

@@ -1,9 +1,9 @@
 package com.zomato.android.zcommons.genericbottomsheet
 
 import androidx.recyclerview.widget.RecyclerView
-import com.clevertap.android.sdk.events.c_2
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
+import com.zomato.ui.lib.data.interfaces.ExpandableSnippetData
 
 internal class BaseGenericBottomSheetUpdateExpandableSnippetState1(
     private val sheet: BaseGenericBottomSheet,
@@ -16,14 +16,14 @@ internal class BaseGenericBottomSheetUpdateExpandableSnippetState1(
      * delay, so it runs after the pending layout.
      */
     override fun invoke(it: RecyclerView): Unit {
-        (sheet.contentView()).postDelayed(c_2(
-            1,
-            snippetData,
-            scrollLdData,
-            sheet,
-            index
-
-        )
-            , 100L)
+        (sheet.contentView()).postDelayed({
+            // Opens the auto-scroll target if it is an expandable snippet still closed, and
+            // redraws its row so the children show before the scroll reaches it.
+            val expandable = snippetData as? ExpandableSnippetData ?: return@postDelayed
+            if (!expandable.expanded) {
+                expandable.expanded = true
+                index?.let { sheet.adapter?.notifyItemChanged(it) }
+            }
+        }, 100L)
     }
 }
