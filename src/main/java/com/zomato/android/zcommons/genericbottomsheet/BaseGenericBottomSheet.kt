@@ -1397,6 +1397,7 @@ open class BaseGenericBottomSheet :
                     ) {
                         delay(300)
                         ensureActive()
+                        sheet.notifyCompletelyVisibleItemEvent()
                     }
         }
 

@@ -42,6 +42,7 @@ open class GenericBottomSheetData(
     @Expose @SerializedName("dismiss_action") val dismissActionData: ActionItemData? = null,
     // Taps on the dimmed area outside the sheet don't close it.
     @Expose @SerializedName("should_disable_dimming_tap") val shouldDisableDimmingTap: Boolean? = null,
+    @Expose @SerializedName("bottom_button_always_visible") val bottomButtonAlwaysVisible: Boolean? = null,
 ) : Serializable {
 
     @Expose @SerializedName("api_data")
