@@ -20,7 +20,8 @@ class ImageLoadCallback(val sheet: BaseGenericBottomSheet) : ZImageLoader.LoadCa
         sheet.imageLoadStarted = true
         sheet.imageLoadHandler.value.let {
             it.removeCallbacksAndMessages(null)
-            it.postDelayed(androidx.camera.core.impl.s(sheet, 2), 300)
+            // An image slower than 300 ms is no longer shown at the top when it arrives.
+            it.postDelayed({ sheet.imageLoadStarted = false }, 300)
         }
     }
 
