@@ -38,7 +38,7 @@ data class UpdateTabItemChildDataProvider(
                 }?.isSelected = false
                 CollectionHelper.getItemAt(selectedTabItemPosition, items)?.isSelected = true
                 // The payload asks the tab view for a partial rebind rather than a full rebind.
-                adapter.notifyItemChanged(index, BaseTabSnippetView.DefaultInstanceHolder.INSTANCE)
+                adapter.notifyItemChanged(index, BaseTabSnippetView.DefaultInstanceHolder)
             }
         }
     }

@@ -78,6 +78,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type73.V3ImageTextViewRe
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type75.V3ImageTextViewRendererType75
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4type3.ZV4ImageTextViewRendererType3
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type12.MultiLineTextSnippetType12VR
+import com.zomato.ui.lib.utils.ActionItemClickListener
 import com.zomato.ui.lib.utils.SnippetAnimController
 import com.zomato.ui.lib.utils.rv.viewrenderer.ButtonSnippetVR
 import com.zomato.ui.lib.utils.rv.viewrenderer.CounterSnippetType1VR
@@ -113,7 +114,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import okhttp3.Request
 
 class GenericListingFragment : BaseCommonsKitFragment(), ActionClickEvent,
-  DownloadManagerBroadcastReceiver.DownloadListener, DataInterface, SnippetAnimController {
+  DownloadManagerBroadcastReceiver.DownloadListener, DataInterface, SnippetAnimController,
+  ActionItemClickListener {
 
   companion object {
     // The position a listing starts from.
