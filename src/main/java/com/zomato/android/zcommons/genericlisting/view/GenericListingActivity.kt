@@ -62,7 +62,7 @@ class GenericListingActivity : ZToolBarActivity(), GenericListingHost, CommonsBa
     }
 
     override fun getNavigationBarConfig(): NavigationBarConfig {
-        return if (AppThemeHolder.isDarkTheme()) NavigationBarConfig.DARK else NavigationBarConfig.LIGHT
+        return if (AppThemeHolder.isDarkTheme()) NavigationBarConfig.DARK else NavigationBarConfig.DEFAULT
     }
 
     companion object {
@@ -94,7 +94,7 @@ class GenericListingActivity : ZToolBarActivity(), GenericListingHost, CommonsBa
         }
     }
 
-    override fun setupSingleTitleToolbar(title: String, i: Int, listener: View.OnClickListener?) {
+    override fun setupSingleTitleToolbar(title: String?, i: Int, listener: View.OnClickListener?) {
         val actionBar = supportActionBar
         if (actionBar != null) {
             // Falls back to finishing the activity when no click listener is supplied.

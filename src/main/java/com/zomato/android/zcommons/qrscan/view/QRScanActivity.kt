@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.data.StatusBarConfig
 
 open class QRScanActivity : BaseAppCompactActivity(), ActivityConfigProvider {
     private val fragmentTag = "QRScanFragment"
-    override fun getViewModelContract(): CommonsBaseViewModelContract<*>? = null
+    override fun getViewModelContract(): CommonsBaseViewModelContract? = null
 
     override fun applyStatusBarConfig(activity: Activity?) {
         updateStatusBarConfig(StatusBarConfig.DEFAULT, this)
