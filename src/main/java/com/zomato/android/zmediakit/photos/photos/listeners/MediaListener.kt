@@ -1,6 +1,9 @@
 package com.zomato.android.zmediakit.photos.photos.listeners
 
 /**
- * Marker interface with no members; implementers take on no contract.
+ * The media picker's host, told which album the user picked in the album list.
  */
-interface MediaListener
+interface MediaListener {
+    /** [albumName] is the album's display name; null stands for all photos. */
+    fun setSelectedAlbum(albumName: String?)
+}

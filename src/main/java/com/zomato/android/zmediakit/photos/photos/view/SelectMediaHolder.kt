@@ -9,4 +9,6 @@ import com.zomato.android.zmediakit.photos.photos.viewmodel.SelectMediaViewModel
 class SelectMediaHolder(val activity: SelectMediaActivity) : MediaListener {
     val viewModel: SelectMediaViewModel
         get() = activity.viewModel
+
+    override fun setSelectedAlbum(albumName: String?) = viewModel.setSelectedAlbum(albumName)
 }

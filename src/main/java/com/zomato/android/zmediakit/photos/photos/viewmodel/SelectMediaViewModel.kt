@@ -58,6 +58,17 @@ class SelectMediaViewModel(application: Application) : AndroidViewModel(applicat
         previewOpen.value = open
     }
 
+    /** The album the grid shows, by display name; null shows every image. */
+    var selectedAlbum: String? = null
+        private set
+
+    /** Shows only [albumName]'s images (all when null), querying again when the album changes. */
+    fun setSelectedAlbum(albumName: String?) {
+        if (albumName == selectedAlbum && loaded) return
+        selectedAlbum = albumName
+        loadMedia(true)
+    }
+
     /** Queries the device's images once, or again when forced (e.g. after a permission grant). */
     fun loadMedia(force: Boolean) {
         if (loaded && !force) return
@@ -78,7 +89,11 @@ class SelectMediaViewModel(application: Application) : AndroidViewModel(applicat
         val projection = arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.WIDTH, MediaStore.Images.Media.HEIGHT)
         val selected = selectedMedia.photos?.mapNotNull { it?.imageUri }?.toSet().orEmpty()
         val result = ArrayList<Photo>()
-        resolver.query(uri, projection, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC")?.use { cursor ->
+        // The album goes in as a bound argument, never into the selection text.
+        val album = selectedAlbum
+        val selection = album?.let { MediaStore.Images.Media.BUCKET_DISPLAY_NAME + " = ?" }
+        val selectionArgs = album?.let { arrayOf(it) }
+        resolver.query(uri, projection, selection, selectionArgs, MediaStore.Images.Media.DATE_ADDED + " DESC")?.use { cursor ->
             val idCol = cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID)
             val widthCol = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.WIDTH)
             val heightCol = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.HEIGHT)
