@@ -15,20 +15,15 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.media3.ui.PlayerView
 
-import com.appsflyer.internal.h_2
 import com.application.zomato.district.R
 import com.zomato.android.zmediakit.StyleableAttributes
 import com.zomato.android.zmediakit.utils.updateVisibility
-import com.zomato.android.zmediakit.video.helper.viewhelper.PlayButtonHelper
 import com.zomato.android.zmediakit.video.helper.viewhelper.LifecycleViewHelper
 import com.zomato.android.zmediakit.video.helper.viewhelper.PlayPauseCircleHelper
 import com.zomato.android.zmediakit.video.helper.viewhelper.PlayerAttachHelper
 import com.zomato.android.zmediakit.video.helper.viewhelper.SeekBarHelper
-import com.zomato.android.zmediakit.video.helper.viewhelper.SeekBarHelper2
-import com.zomato.android.zmediakit.video.helper.viewhelper.SeekTimeHelper
 import com.zomato.android.zmediakit.video.helper.viewhelper.SeekTimeTextHelper
 import com.zomato.android.zmediakit.video.helper.viewhelper.SoundToggleHelper
-import com.zomato.android.zmediakit.video.helper.viewhelper.VolumeButtonHelper
 import com.zomato.android.zmediakit.video.model.ZBaseVideoData
 import com.zomato.android.zmediakit.video.viewmodel.ZomatoVideoPlayerVm
 import com.zomato.sushilib.utils.theme.ThemeUtils
@@ -48,25 +43,25 @@ open class ZomatoVideoPlayerView @JvmOverloads constructor(
 
     open val playButtonViewHelper: PlayPauseCircleHelper by lazy {
         // Lazy so findViewById runs only after init has added the inflated groups.
-        PlayButtonHelper(
+        PlayPauseCircleHelper(
             findViewById(R.id.zvideo_play),
             viewModel
         )
     }
 
     open val volumeButtonViewHelper: SoundToggleHelper by lazy {
-        VolumeButtonHelper(
+        SoundToggleHelper(
             findViewById(R.id.zvideo_volume),
             viewModel
         )
     }
     open val seekTimeViewHelper: SeekTimeTextHelper by lazy {
-        SeekTimeHelper(
+        SeekTimeTextHelper(
             findViewById(R.id.zvideo_seek_time)
         )
     }
     open val seekBarViewHelper: SeekBarHelper by lazy {
-        SeekBarHelper2(
+        SeekBarHelper(
             findViewById(R.id.zvideo_seekbar),
             viewModel
         )
@@ -77,7 +72,7 @@ open class ZomatoVideoPlayerView @JvmOverloads constructor(
         // Drops any pending auto-hide so the controls stay shown while paused.
         handler.removeCallbacksAndMessages(null)
         hideableGroup?.visibility = View.VISIBLE
-        playButtonViewHelper.showPausedState()
+        playButtonViewHelper.showPlayIcon()
     }
 
     final override fun onDurationChanged(duration: Long?) {
@@ -88,7 +83,7 @@ open class ZomatoVideoPlayerView @JvmOverloads constructor(
     final override fun onPlay() {
         // Controls auto-hide 5000 ms after playback starts, unless a touch or pause cancels it.
         handler.postDelayed(hideRunnable, 5000)
-        playButtonViewHelper.showPlayingState()
+        playButtonViewHelper.showPauseIcon()
     }
 
     final override fun onPositionChanged(position: Long) {
@@ -110,9 +105,9 @@ open class ZomatoVideoPlayerView @JvmOverloads constructor(
     final override fun onVolumeChanged2(volume: Float) {
         // Only an exact 0f counts as muted; any other volume shows unmuted.
         if (volume == 0f) {
-            volumeButtonViewHelper.showMutedState()
+            volumeButtonViewHelper.showSoundOff()
         } else {
-            volumeButtonViewHelper.showUnmutedState()
+            volumeButtonViewHelper.showSoundOn()
         }
     }
 
@@ -126,7 +121,7 @@ open class ZomatoVideoPlayerView @JvmOverloads constructor(
     }
 
     final override fun onError() {
-        playButtonViewHelper.showPausedState()
+        playButtonViewHelper.showPlayIcon()
     }
 
     final override fun onAttachToWindow() {
@@ -142,7 +137,8 @@ open class ZomatoVideoPlayerView @JvmOverloads constructor(
      * carry only the hide callback.
      */
     private val handler = Handler(Looper.getMainLooper())
-    private val hideRunnable = h_2(this, 2)
+    // Hides the auto-hiding controls; queued 5 s after playback starts or a tap shows them.
+    private val hideRunnable = Runnable { hideableGroup?.updateVisibility(View.GONE) }
     var hideableGroup: View? = null
     var nonHideableGroup: View? = null
 
@@ -193,14 +189,14 @@ open class ZomatoVideoPlayerView @JvmOverloads constructor(
         // The built-in media3 controller is turned off; the inflated groups replace it.
         useController = false
         // Every initView runs before any setListeners.
-        playButtonViewHelper.initView()
-        volumeButtonViewHelper.initView()
-        seekTimeViewHelper.initView()
-        seekBarViewHelper.initView()
+        playButtonViewHelper.applyCircleStyle()
+        volumeButtonViewHelper.applyIconStyle()
+        seekTimeViewHelper.applyTextStyle()
+        seekBarViewHelper.disable()
 
-        playButtonViewHelper.setListeners()
-        volumeButtonViewHelper.setListeners()
-        seekBarViewHelper.setListeners()
+        playButtonViewHelper.bindClickListener()
+        volumeButtonViewHelper.bindClickListener()
+        seekBarViewHelper.attachSeekListener()
         // Walk up the context wrappers to find the hosting activity
         var activity: Activity? = null
         // Shadows the constructor parameter so the loop can climb the wrapper chain.
@@ -242,7 +238,7 @@ open class ZomatoVideoPlayerView @JvmOverloads constructor(
         videoData.videoConfig?.autoPlay?.run {
             // Playback starts here only when autoPlay is true.
             if (this) {
-                playButtonViewHelper.showPlayingState()
+                playButtonViewHelper.showPauseIcon()
                 viewModel.play()
             }
         }

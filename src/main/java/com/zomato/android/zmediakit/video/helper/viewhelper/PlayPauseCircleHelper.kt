@@ -8,7 +8,7 @@ import com.zomato.sushilib.utils.theme.ThemeUtils
 import com.zomato.ui.atomiclib.atom.ZCircleIconView
 import com.zomato.ui.atomiclib.init.getString2
 
-internal class PlayPauseCircleHelper(
+class PlayPauseCircleHelper(
     view: View,
     val viewModel: ZomatoVideoPlayerVm
 ) : DotIndicatorProvider {

@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
 /**
  * Handles the mute toggle icon. If the view is not a ZIconFontTextView, every call does nothing.
  */
-internal class SoundToggleHelper(view: View, val viewModel: ZomatoVideoPlayerVm) :
+class SoundToggleHelper(view: View, val viewModel: ZomatoVideoPlayerVm) :
         IndicatorManager {
 
     companion object {
