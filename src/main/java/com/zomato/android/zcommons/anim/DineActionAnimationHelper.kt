@@ -54,7 +54,7 @@ class DineActionAnimationHelper(
         titleLocal?.setTextData(data.title)
         progressBarLocal?.max = data.maxProgress
         progressBarLocal?.progress = data.startProgress
-        progressBarLocal?.setGradientColor(listOf(data.progressStartColor, data.progressEndColor))
+        progressBarLocal?.setGradientColor(listOfNotNull(data.progressStartColor, data.progressEndColor))
 
         // Everything below, including the progress animation, is skipped when the cancel button is
         // gone.

@@ -12,6 +12,6 @@ abstract class TabFragment : LazyStubFragment() {
     }
 
     open fun refreshTabContent() {
-        findParentComponent(StatusBarConfigUtils::class.java)?.applyStatusBarConfig(activity, 1)
+        findParentComponent(StatusBarConfigUtils::class.java)?.applyStatusBarConfig(activity)
     }
 }
