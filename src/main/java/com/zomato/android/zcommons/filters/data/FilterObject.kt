@@ -13,7 +13,10 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.tooltip.ZTooltipDataContainer
 import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import com.zomato.ui.atomiclib.uitracking.TrackingConfig
 import com.zomato.ui.atomiclib.uitracking.TrackingData
+import com.zomato.ui.atomiclib.uitracking.UiTrackingData
 import java.io.Serializable
 
 /**
@@ -57,7 +60,7 @@ class FilterObject : Serializable {
         @Expose @SerializedName("bottom_sheet") var bottomSheet: SearchData.FilterDialogObject? = null,
         @Expose @SerializedName("guided_tour") var guidedTourData: GuidedTourData? = null,
         @Expose @SerializedName("click_action") var clickAction: ActionItemData? = null,
-        @Expose @SerializedName("tracking_data") var trackingDataList: List<TrackingData>? = null,
+        @Expose @SerializedName("tracking_data") override var trackingDataList: List<TrackingData>? = null,
         @Expose @SerializedName("parent_model_id") var parentModelID: String? = null,
         @Expose @SerializedName("v2_parent_modal_id") var v2ParentModalID: String? = null,
         @Expose @SerializedName("section_id") var sectionId: String? = null,
@@ -74,8 +77,17 @@ class FilterObject : Serializable {
         // Set on the device, not sent by the server.
         var parentModalMapKey: String? = null,
         var filterDisplayType: FilterDisplayType? = FilterDisplayType.DEFAULT,
-        var isTracked: Boolean = false,
-    ) : FilterInterface {
+        override var isTracked: Boolean = false,
+    ) : FilterInterface, UiTrackingData {
+        // A filter is tracked through its tracking_data alone; the other destinations send none.
+        override val cleverTapTrackingDataList: List<TrackingData>? get() = null
+        override val appsFlyerTrackingDataList: List<TrackingData>? get() = null
+        override val firebaseTrackingList: List<TrackingData>? get() = null
+        override val appsEventMetaDataList: List<TrackingData>? get() = null
+        override val firestoreTrackingList: List<TrackingData>? get() = null
+        override var isTrackingScheduled: Boolean = false
+        override var eventTrackingConfig: TrackingConfig? = null
+
         /** The filter's id, as the rail and the sheets name it. */
         val id: String?
             get() = filterID
@@ -101,7 +113,7 @@ class FilterObject : Serializable {
         @Expose @SerializedName("selected_click_action") var selectedClickAction: ActionItemData? = null,
         @Expose @SerializedName("unselected_click_action") var unselectedClickAction: ActionItemData? = null,
         @Expose @SerializedName("modal_header") var modalHeader: ModalHeader? = null,
-    ) : FilterInterface {
+    ) : BaseTrackingData(), FilterInterface {
         /** The text the pill shows. */
         var textData: TextData?
             get() = titleData

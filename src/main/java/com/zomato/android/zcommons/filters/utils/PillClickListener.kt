@@ -23,7 +23,7 @@ class PillClickListener(
             // applied, clickAction and suggested branches.
             when {
                 bottomSheet != null -> {
-                    pillListener?.onBottomSheetPillClicked(bottomSheet)
+                    pillListener?.onBottomSheetPillClicked(bottomSheet!!)
                 }
 
                 parentModelID.isNullOrEmpty().not() -> {
