@@ -69,6 +69,36 @@ internal abstract class OauthBaseLoginHelperImpl<TResponse : LoginOTPVerificatio
     val genericFailureMessage: String = ResourceUtils.getString(R.string.something_went_wrong_generic)
 
     /**
+     * Sends [request] through the oauth api: each kind of login request goes to its endpoint, a
+     * nested request is sent as the request it wraps. Hash, token, OTP and verify-code requests
+     * keep their values only as constructor arguments, so they go through their own steps and
+     * cannot be sent from here.
+     */
+    override suspend fun sendAuthRequest(
+        request: LoginActionRequest,
+        accountHygieneList: String?,
+        identifier: String?,
+        extras: Any?
+    ): Response<TResponse> = when (request) {
+        is LoginActionRequest.LoginRequest -> fetcher.loginWithDetails(request.loginData)
+        is LoginActionRequest.SignUpRequest -> fetcher.signupWithEmail(request.signUpData)
+        is LoginActionRequest.OtpRequest -> fetcher.sendEmailOtp(request.otpData)
+        is LoginActionRequest.CreateUserAction -> fetcher.createUser(request.createUserRequest)
+        is LoginActionRequest.SendOtpRequest -> fetcher.verifyAccountEmail(request.sendOTPRequest)
+        is LoginActionRequest.FacebookRequest -> fetcher.loginWithSocial(request.facebookAuthData)
+        is LoginActionRequest.GoogleRequest -> fetcher.submitVerification(request.googleAuthData)
+        is LoginActionRequest.FacebookHashRequest -> fetcher.verifySocialAccount(request.facebookAuthData, null)
+        is LoginActionRequest.GoogleHashRequest -> fetcher.verifySocialAccount(null, request.googleAuthData)
+        is LoginActionRequest.MigrationRequest -> fetcher.migrateToken()
+        is LoginActionRequest.LogoutRequest2 -> fetcher.logoutUser()
+        is LoginActionRequest.NestedRequest ->
+            sendAuthRequest(request.loginActionRequest, accountHygieneList, identifier, extras)
+        is LoginActionRequest.HashRequest, is LoginActionRequest.TokenRequest,
+        is LoginActionRequest.VerifyOtpRequest, is LoginActionRequest.VerifyCode ->
+            throw IllegalArgumentException("${request::class.java.simpleName} is sent by its own login step")
+    }
+
+    /**
      * Login callbacks are delivered on the main thread.
      */
     suspend fun runOnMain(function: () -> Unit) {
