@@ -4,6 +4,7 @@ import com.zomato.loginkit.helpers.FacebookCredentials
 import com.zomato.loginkit.helpers.IdTokenCredentials
 import com.zomato.loginkit.model.CreateUserRequest
 import com.zomato.loginkit.model.LoginData
+import com.zomato.loginkit.model.LoginDetails
 import com.zomato.loginkit.model.LoginOTPVerificationResponse
 import com.zomato.loginkit.model.OauthApiResponse
 import com.zomato.loginkit.model.OtpData
@@ -79,4 +80,14 @@ interface OauthApi<T : LoginOTPVerificationResponse> {
 
     /** Sends a login OTP to the phone number of the request. */
     suspend fun sendPhoneOtp(sendOTPRequest: SendOTPRequest): Response<PhoneVerificationBaseResponse>
+
+    // The token flow's calls (FetchTokenSuspendLambda).
+    /** Opens [url]; the value a step needs is in the query of the url it finally redirects to. */
+    suspend fun followRedirect(url: String): Response<ResponseBody>
+
+    /** Accepts the consent of [consentChallenge]; answers with the url that hands out the code. */
+    suspend fun acceptConsent(consentChallenge: String): Response<OauthApiResponse>
+
+    /** Exchanges the authorization [code] for the user's login details. */
+    suspend fun fetchLoginDetails(code: String): Response<LoginDetails>
 }

@@ -16,7 +16,6 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.media3.ui.PlayerView
 
 import com.application.zomato.district.R
-import com.zomato.android.zmediakit.StyleableAttributes
 import com.zomato.android.zmediakit.utils.updateVisibility
 import com.zomato.android.zmediakit.video.helper.viewhelper.LifecycleViewHelper
 import com.zomato.android.zmediakit.video.helper.viewhelper.PlayPauseCircleHelper
@@ -162,7 +161,7 @@ open class ZomatoVideoPlayerView @JvmOverloads constructor(
     init {
         // Index 0 is the hideable layout and index 1 the non-hideable one, each with a default
         // layout.
-        ctx.theme.obtainStyledAttributes(attrs, StyleableAttributes.ZomatoVideoPlayerView, defStyle, defStyleRes).run {
+        ctx.theme.obtainStyledAttributes(attrs, R.styleable.ZomatoVideoPlayerView, defStyle, defStyleRes).run {
             val hideableGroupRes = getResourceId(
                 0, R.layout.video_hideable_bottom
             )
