@@ -1,6 +1,6 @@
 package com.jalmevel.dining.reviews.repo
 
-import com.library.zomato.commonskit.initializers.CommonsKitInitializer
+import com.library.zomato.commonskit.initializers.CommunicatorProvider
 import com.zomato.commons.network.NetworkConfigHolder
 import com.zomato.reviewsFeed.feedback.data.FeedbackResponse
 import com.zomato.reviewsFeed.feedback.data.SubmitFeedbackResponse
@@ -24,7 +24,7 @@ interface FeedbackRepo {
     companion object {
         // When no value exists for the app name, the prefix is empty and only the relative path
         // remains.
-        val feedbackViewUrl = (NetworkConfigHolder.getApiKey(CommonsKitInitializer.communicator.getAppName()) ?: "") + "gw/consumer/dining/feedback/get-view"
+        val feedbackViewUrl = (NetworkConfigHolder.getApiKey(CommunicatorProvider.communicator.getEditionKey()) ?: "") + "gw/consumer/dining/feedback/get-view"
     }
 
     // The feedback view's address, as the repository implementation asks for it.

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.district.R
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
-import com.zomato.android.locationkit.utils.LocationSearchStarterConfigUtils
+import com.zomato.android.locationkit.utils.LocationSearchArgs
 import com.zomato.library.locations.search.api.LocationSearchResultsFetcherImpl
 import com.zomato.library.locations.search.nearby.NearbyLocationsFetcherImpl
 import com.zomato.library.locations.search.popular.UserSavedLocationsFetcherImpl
@@ -40,7 +40,7 @@ class ConsumerLocationSearchActivity : LocationSearchActivity() {
                     LocationSearchResultsFetcherImpl(),
                     UserSavedLocationsFetcherImpl(),
                     NearbyLocationsFetcherImpl(),
-                    LocationSearchStarterConfigUtils.fromBundle(savedInstanceState)
+                    LocationSearchArgs.fromBundle(savedInstanceState)
                 ),
                 tracking
             )
@@ -58,8 +58,8 @@ class ConsumerLocationSearchActivity : LocationSearchActivity() {
         ): Intent {
             val intent = Intent(context, ConsumerLocationSearchActivity::class.java)
             // The starter config travels as intent extras, so it must stay bundle-serialisable via
-            // LocationSearchStarterConfigUtils.
-            intent.putExtras(LocationSearchStarterConfigUtils.toBundle(starterConfig))
+            // LocationSearchArgs.
+            intent.putExtras(LocationSearchArgs.toBundle(starterConfig))
             return intent
         }
 
