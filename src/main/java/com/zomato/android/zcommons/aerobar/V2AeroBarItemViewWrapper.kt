@@ -106,7 +106,7 @@ open class V2AeroBarItemViewWrapper @JvmOverloads constructor(
     }
 
     fun setInteraction(listenerRef: WeakReference<AeroBarViewContract>?) {
-        itemView?.setInteraction(listenerRef)
+        itemView?.setInteraction(listenerRef ?: return)
     }
 
     open fun getItemView(): AeroBarView {

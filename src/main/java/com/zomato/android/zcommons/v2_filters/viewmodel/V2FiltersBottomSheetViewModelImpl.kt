@@ -5110,42 +5110,22 @@ open class V2FiltersBottomSheetViewModelImpl(
     private fun updateV2ModalFilters(updatedFilterData: UpdateDynamicFiltersActionData?) {
         // A null payload leaves every map, LiveData and the footer untouched.
         updatedFilterData ?: return
-        // Rebuilding the model first refreshes postFiltersMap, the tab maps, the filter keys and
-        // the selection, so the footer values read below already reflect the new data.
-        updateV2FiltersBottomSheetModel(
-            getV2FiltersBottomSheetInitModel(updatedFilterData.filterInfo?.v2ModalFilters))
-        val actionButtonData = v2FiltersInitModelLD.value?.actionButtonData
-        // The category count is the number of entries in postFiltersMap after the rebuild, before
-        // the incoming post filters are merged in below. For example, 3 entries gives the text
-        // "3".
-        val categoryFilterCount = "${postFiltersMap.size}"
-        // Apply is enabled whenever any query filter data exists, whether or not the user changed
-        // anything.
-        val isApplyEnabled = queryFilterDataList.isNotEmpty()
-        updateFooter(
-            isShowSingleAction = true,
-            categoryCountText = categoryFilterCount,
-            isAnyFilterAvailable = !queryFilterDataList.isNullOrEmpty(),
-            isAnyFilterSelected = isApplyEnabled,
-            actionButtonText = actionButtonData?.text ?: ResourceUtils.getString(R.string.apply),
-            primaryButtonData = null,
-            secondaryButtonData = null,
-            applyMeHide = isMeSelected()
-        )
-
+        // The modal named by the payload (this sheet's own when none is named) replaces the model.
+        val modalId = updatedFilterData.parentV2ModalID ?: v2FiltersInitModelLD.value?.id
+        val modal = updatedFilterData.filterInfo?.v2ModalFilters?.filtersV2DialogObjectList?.find { it.v2ModalID == modalId }
+        // Rebuilding the model refreshes postFiltersMap, the tab maps, the filter keys and the
+        // selection, so the footer values below already reflect the new data.
+        updateV2FiltersBottomSheetModel(V2FiltersBottomSheetInitModel.fromV2ModalsObjectData(modal) ?: return)
         val initModel = v2FiltersInitModelLD.value
-        // Previous post filters are cleared before the new map is merged. putAll only adds or
-        // overwrites keys, so stale keys would survive without this step.
-        clearPreviousPostFilters(updatedFilterData.v2FilterData)
-        // Incoming entries overwrite existing keys of the same name. If the payload has no
-        // postFiltersMap, nothing is merged.
-        updatedFilterData.v2FilterData?.postFiltersMap?.let { postFiltersMap?.putAll(it) }
-
-        // The tab maps and the selection are rebuilt a second time because the merge above changed
-        // postFiltersMap after the model update had already derived them.
-        updateTabSectionToFilterMap()
-        updateTabSelectionMap()
-        applyFilterSelection()
+        updateFooter(
+            hasAppliedChangesFromDefault(),
+            hasFilterSelectionChanged(),
+            true,
+            initModel?.actionButtonData?.text ?: ResourceUtils.getString(R.string.apply),
+            initModel?.header,
+            null,
+            false
+        )
         setupHeader(initModel?.header)
         setFilterSectionList(initModel?.filterSections)
         // Restores the scroll position saved before the rebuild, so the list does not jump back to
