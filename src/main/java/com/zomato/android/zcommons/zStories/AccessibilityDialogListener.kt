@@ -12,7 +12,7 @@ import com.zomato.android.zcommons.dialogs.ZCustomAlertDialog
 class AccessibilityDialogListener(val activity: FragmentActivity, val parentFragment: ZStoriesParentFragment):ZCustomAlertDialog.Listener {
     override fun onPositiveClick(dialogFragment: ZCustomAlertDialog) {
         if(!activity.isFinishing && !activity.isDestroyed) {
-            dialogFragment?.dismissDialog(false, false)
+            dialogFragment.dismiss()
             // The launcher may be null, in which case the dialog closes without opening
             // accessibility settings.
             parentFragment.accessibilitySettingsLauncher?.launch(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS))
@@ -21,7 +21,7 @@ class AccessibilityDialogListener(val activity: FragmentActivity, val parentFrag
 
     override fun onNegativeClick(dialogFragment: ZCustomAlertDialog) {
         if(!activity.isFinishing && !activity.isDestroyed) {
-            dialogFragment?.dismissDialog(false, false)
+            dialogFragment.dismiss()
             // Declining closes the whole stories screen, not just the dialog.
             parentFragment.activity?.finish()
         }

@@ -11,7 +11,7 @@ class LongPressListener(private val fragment: ZStoryFragmentType5) :
     override fun onLongClick(view: View?): Boolean {
         fragment.run {
             isPausedByTouch = true
-            clearZCommonsTimer()
+            pauseAnimations()
             storyListener?.refreshStories()
         }
         return true

@@ -22,7 +22,7 @@ class TextSequenceListener(private val type: ZStoryFragmentType5, private val in
                 type.textContainer?.let { container ->
                     val nextAnimator = AnimatorUtil.getFadeOutAnimator(container, type.transitionDuration / 2, 0.0F)
                             .apply {
-                                addListener(TextStartListener(type, nextData, nextIndex))
+                                addListener(TextStartListener(type, nextData ?: return@let, nextIndex))
                                 addListener(FlagResetListener(type))
                                 // The fade-out waits for the current container's own duration
                                 // (seconds to ms, default 3000) before the next text replaces it.

@@ -1,6 +1,6 @@
 package com.zomato.android.zcommons.zStories
 
-import android.animation.AnimatorSet
+import android.animation.Animator
 import android.content.Context
 import android.os.Bundle
 import android.util.TypedValue
@@ -38,8 +38,8 @@ class ZStoryFragmentType5 : BaseCommonsKitFragment(), ZStoriesViewCallbacks {
 
     var storyData: ZStoryType5Data? = null
     var pendingLoad = false
-    var nextTextAnimator: AnimatorSet? = null
-    var textAnimator: AnimatorSet? = null
+    var nextTextAnimator: Animator? = null
+    var textAnimator: Animator? = null
     var isPausedByTouch: Boolean = false
     var isTrackingPaused: Boolean = false
     /**

@@ -772,7 +772,7 @@ open class V2FiltersBottomSheetViewModelImpl(
         // A null showToast still shows the toast; only an explicit false hides it.
         if (showToast != false) {
             ResourceUtils.getString(R.string.something_went_wrong_generic)?.let {
-                showToastLD.l(it)
+                showToastLD.value = it
             }
         }
         // The tapped item's isApplied was already toggled before the call, so the failure path
