@@ -61,7 +61,7 @@ class ZStoryFragmentType8 : BaseCommonsKitFragment(), ZStoriesViewCallbacks {
     var bgImage: LottieImageView? = null
 
     var animatorSet: AnimatorSet? = null
-    var titleAnimator: ObjectAnimator? = null
+    var titleAnimator: Animator? = null
     var storyData: com.zomato.android.zcommons.zStories.data.ZStoryType8Data? = null
 
     var storyListener: ZStoriesActivityCommunicator? = null
@@ -135,7 +135,7 @@ class ZStoryFragmentType8 : BaseCommonsKitFragment(), ZStoriesViewCallbacks {
         if (storyData?.centerText?.font == null) {
             context?.let {
                 val textSize = getDimenInPx(R.dimen.size14, it)
-                centerText?.setTextSize(textSize)
+                centerText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
             }
         }
 
