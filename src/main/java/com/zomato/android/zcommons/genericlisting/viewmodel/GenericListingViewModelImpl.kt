@@ -141,7 +141,7 @@ class GenericListingViewModelImpl(val currentTag:String ,val repository: Generic
             }
             // The snackbar is shown, but the action still goes through the checks below.
             "show_bottom_snackbar" -> {
-                snackBarEvent.l(data?.actionData as? ZSnackBarData)
+                snackBarEvent.value = data?.actionData as? ZSnackBarData
             }
         }
         // Second dispatch by the payload class; the first match returns, so order matters only if
@@ -170,7 +170,7 @@ class GenericListingViewModelImpl(val currentTag:String ,val repository: Generic
                 val data = data?.actionData as? ToastActionData
                 // Only the title text is shown; a missing title yields an event with a null
                 // message.
-                toastEvent.l(ConsumableEvent(data?.title?.text))
+                toastEvent.value = ConsumableEvent(data?.title?.text)
                 return true
             }
         }
@@ -189,7 +189,7 @@ class GenericListingViewModelImpl(val currentTag:String ,val repository: Generic
     val bookmarkHelper: BookmarkHelper = BookmarkHelper(this)
 
     init {
-        bookmarkHelper.start()
+        bookmarkHelper.registerCallback()
     }
     override fun getRvItems() = rvItems
     override fun getButton() = button
@@ -242,7 +242,7 @@ class GenericListingViewModelImpl(val currentTag:String ,val repository: Generic
         // Repository is cleared before the helper stops, so no repository result reaches the model
         // after it is cleared.
         repository.clear()
-        bookmarkHelper.stop()
+        bookmarkHelper.unregisterCallback()
     }
 
     override fun removeCallback(callback: BookmarkCallback) {
