@@ -31,7 +31,7 @@ import com.zomato.android.zcommons.baseinterface.BaseActivity
 import com.zomato.android.zcommons.permissions.PermissionChecks
 import com.zomato.android.zcommons.permissions.PermissionDialogHelper
 import com.zomato.android.zcommons.permissions.PermissionRequest2
-import com.zomato.android.zmediakit.init.communicator
+import com.zomato.android.zmediakit.init.MediaKitInit.communicator
 import com.zomato.android.zmediakit.photos.photos.MediaUtils
 import com.zomato.android.zmediakit.photos.photos.model.CameraPreviewItemData
 import com.zomato.android.zmediakit.photos.photos.model.MediaType
@@ -159,7 +159,7 @@ class CameraActivity : BaseActivity() {
         getResourceDimension(R.dimen.sushi_spacing_base).toFloat()
     }
     val transparentColor = getResourceColor(this, R.color.color_transparent)
-    val spacingPico = getResourceDimension(R.dimen.sushi_spacing_pico)
+    val spacingPico = getResourceDimension(R.dimen.sushi_spacing_pico).toInt()
 
     interface PathsListener {
         fun onPathsReady(paths: ArrayList<String>)
@@ -381,7 +381,7 @@ class CameraActivity : BaseActivity() {
             lifecycleOwner = this,
             previewView = findViewById<PreviewView>(R.id.camera_preview),
             overlayView = findViewById<ImageView>(R.id.camera_overlay_rectangle),
-            imageView = findViewById<ImageView>(R.id.img_camera_preview)
+            secondaryOverlayView = findViewById<ImageView>(R.id.img_camera_preview)
         )
 
         // A max or min recording length of 0 or less in the extras is ignored and the current
