@@ -16,7 +16,6 @@ import android.widget.ProgressBar
 import androidx.camera.core.ImageCapture
 import androidx.camera.view.CameraController
 import androidx.camera.view.PreviewView
-import androidx.camera.view.video.OutputFileOptions
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
@@ -240,9 +239,7 @@ class CameraActivity : BaseActivity() {
         try {
             val recorder = cameraController
             val helper = cameraHelper ?: return
-            val options = OutputFileOptions.builder(helper.videoFile).build()
-            val executor = ContextCompat.getMainExecutor(this)
-            val listener = helper.getVideoCaptureListener(false)
+            val result = viewModel?.resultMutableLiveData ?: return
 
             if (cameraButton?.isSelected == true) {
                 stopRecording()
@@ -258,7 +255,7 @@ class CameraActivity : BaseActivity() {
                 mediaRecyclerView?.visibility = View.GONE
 
                 videoTime?.text = FileUtils.formatDuration(0L)
-                recorder?.startRecording(options, executor, listener)
+                recorder?.recordVideo(helper.videoFile, result)
 
                 // Posted without delay, so the first tick runs right after recording starts and
                 // then every second.
@@ -288,8 +285,8 @@ class CameraActivity : BaseActivity() {
         try {
             // stopRecording is only called while recording is under way. The outcome arrives
             // through resultMutableLiveData, whose observer restores the UI.
-            if (cameraController?.cameraController?.isRecording == true) {
-                cameraController?.cameraController?.stopRecording()
+            if (cameraController?.isRecording == true) {
+                cameraController?.stopRecording()
             }
         } catch (e: Exception) {
             logException(CameraEndRecordingException(e.message, e.cause))
@@ -598,12 +595,10 @@ class CameraActivity : BaseActivity() {
         cameraButton?.isEnabled = false
         val recorder = cameraController
         val helper = cameraHelper ?: return
-        val outputOptions = ImageCapture.OutputFileOptions.Builder(helper.imageFile).build()
-        val executor = ContextCompat.getMainExecutor(this)
-        val listener = helper.imageCaptureListener
+        val result = viewModel?.resultMutableLiveData ?: return
 
         try {
-            recorder?.takePicture(outputOptions, executor, listener)
+            recorder?.takePhoto(helper.imageFile, result)
         } catch (e: Exception) {
             logException(CameraTakePictureException(e.message, e.cause))
         }

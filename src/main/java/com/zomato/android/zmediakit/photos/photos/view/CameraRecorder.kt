@@ -1,5 +1,6 @@
 package com.zomato.android.zmediakit.photos.photos.view
 
+import android.annotation.SuppressLint
 import android.content.Context
 import android.net.Uri
 import android.os.Handler
@@ -11,9 +12,10 @@ import androidx.camera.core.ImageCaptureException
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.LifecycleCameraController
 import androidx.camera.view.PreviewView
-import androidx.camera.view.video.OnVideoSavedCallback
-import androidx.camera.view.video.OutputFileOptions
-import androidx.camera.view.video.OutputFileResults
+import androidx.camera.video.FileOutputOptions
+import androidx.camera.video.Recording
+import androidx.camera.video.VideoRecordEvent
+import androidx.camera.view.video.AudioConfig
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -99,12 +101,11 @@ class CameraRecorder @JvmOverloads constructor(
             // handler after 100 ms.
             secondaryOverlayView.visibility = View.VISIBLE
             previewView?.visibility = View.INVISIBLE
-            handler?.postDelayed(
-                com.google.firebase.firestore.util.a_2(
-                    this,
-                    2
-                ), 100
-            )
+            handler?.postDelayed({
+                // The shutter blink ends: the live preview comes back over the captured frame.
+                secondaryOverlayView.visibility = View.GONE
+                previewView?.visibility = View.VISIBLE
+            }, 100)
         }
 
         // After release, cameraController is null, so nothing is captured and captureResponse gets
@@ -138,39 +139,33 @@ class CameraRecorder @JvmOverloads constructor(
         }
     }
 
+    /** The recording under way (CameraX 1.5 video API); null when none is. */
+    private var recording: Recording? = null
+
+    @SuppressLint("MissingPermission")
     fun recordVideo(videoFile: File, captureResponse: MutableLiveData<Pair<Int, Uri?>>) {
         // Callers must check isRecording first; a second start throws instead of being ignored.
-        if(cameraController?.isRecording == true) {
+        if (recording != null) {
             throw Exception("Already Recording!")
         }
-        val outputOptions: OutputFileOptions = OutputFileOptions.builder(videoFile).build()
-        cameraController?.let {
-            val callback = VideoRecordCallback(
-                videoFile,
-                this,
-                captureResponse
-            )
-            it.startRecording(outputOptions, executor, callback)
+        val controller = cameraController ?: return
+        val outputOptions = FileOutputOptions.Builder(videoFile).build()
+        // The callers hold the microphone permission before they start recording.
+        recording = controller.startRecording(outputOptions, AudioConfig.create(true), executor) { event ->
+            // Only the final event carries the outcome: (0, file uri) when saved, (1, null) on error.
+            if (event is VideoRecordEvent.Finalize) {
+                recording = null
+                captureResponse.postValue(if (event.hasError()) Pair(1, null) else Pair(0, Uri.fromFile(videoFile)))
+            }
         }
     }
 
-    class VideoRecordCallback(
-        val file: File,
-        val recorder: CameraRecorder,
-        val captureResponse: MutableLiveData<Pair<Int, Uri?>>
-    ) : OnVideoSavedCallback {
-        override fun onVideoSaved(outputFileResults: OutputFileResults) {
-            val pair = Pair<Int, Uri?>(0, Uri.fromFile(file))
-            captureResponse.postValue(pair)
-        }
+    val isRecording: Boolean
+        get() = recording != null
 
-        /**
-         * The error code, message and cause are dropped; only (1, null) is reported.
-         */
-        override fun onError(videoCaptureError: Int, message: String, cause: Throwable?) {
-            val pair = Pair<Int, Uri?>(1, null)
-            captureResponse.postValue(pair)
-        }
+    /** Ends the recording under way; its outcome arrives through recordVideo's captureResponse. */
+    fun stopRecording() {
+        recording?.stop()
     }
 
     fun release() {
