@@ -15,7 +15,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
  */
 class AutoSuggestFooterRenderer(
     feedback: AutoSuggestFooterInteraction? = null
-) : SnippetHeightViewRenderer(AutoSuggestFooterData::class.java) {
+) : SnippetHeightViewRenderer<AutoSuggestFooterData>(AutoSuggestFooterData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = AutoSuggestFooterView(parent.context)
