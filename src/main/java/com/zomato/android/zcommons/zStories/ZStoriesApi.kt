@@ -5,7 +5,7 @@ import com.zomato.android.zcommons.utils.ZCommonsUtils
 
 interface ZStoriesApi {
     @retrofit2.http.POST
-    suspend fun fetchPageDetails(@retrofit2.http.Url url: String, @retrofit2.http.Body params: HashMap<String, Any>): ZStoriesAPIData
+    suspend fun fetchPageDetails(@retrofit2.http.Url url: String, @retrofit2.http.Body params: HashMap<String, Any?>): ZStoriesAPIData
 
     /**
      * The path is built once from the base URL when the companion is first used.

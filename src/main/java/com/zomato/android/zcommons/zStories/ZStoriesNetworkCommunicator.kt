@@ -66,7 +66,7 @@ class ZStoriesNetworkCommunicator(val commonsKitTag: String) {
         // Without an action URL the default stories path is used; otherwise the endpoint gets the
         // server base URL prefixed when needed.
         val fullUrl = if (endpoint == null) {
-            ZStoriesApi.API_PATH
+            ZStoriesApi.BADGE_PAGE_DETAILS_PATH
         } else {
             ZCommonsUtils.addServerUrlIfNeeded(commonsKitTag) + endpoint
         }

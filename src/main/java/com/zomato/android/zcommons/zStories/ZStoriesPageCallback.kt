@@ -16,7 +16,7 @@ class ZStoriesPageCallback(
             if (activity.currentPage > position) {
                 if (com.google.android.gms.internal.measurement.v.a != null) {
                     UIKitDataTrackerProviderImpl.trackByType(
-                        BaseTrackingData.ProviderFactory.fromTrackingDataList(BaseTrackingData.Companion, activity.collections[position].trackingDataList),
+                        BaseTrackingData.fromTrackingDataList(activity.collections[position].trackingDataList),
                         "tap1",
                         mapOf(Pair("var3", activity.lastPage))
                     )
@@ -24,7 +24,7 @@ class ZStoriesPageCallback(
             } else {
                 if (com.google.android.gms.internal.measurement.v.a != null) {
                     UIKitDataTrackerProviderImpl.trackByType(
-                        BaseTrackingData.ProviderFactory.fromTrackingDataList(BaseTrackingData.Companion, activity.collections[position].trackingDataList),
+                        BaseTrackingData.fromTrackingDataList(activity.collections[position].trackingDataList),
                         "tap",
                         mapOf(Pair("var3", activity.lastPage))
                     )
