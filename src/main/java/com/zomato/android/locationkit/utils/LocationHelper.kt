@@ -18,6 +18,8 @@ import com.zomato.android.locationkit.fetcher.communicators.LocationObserver
 import com.zomato.commons.ZLatLng
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.library.locations.LocationRepository
+import com.zomato.library.locations.gps.DefaultGpsLocationConfig
+import com.zomato.library.locations.gps.ZomatoDeviceLocationCommunicator
 
 /**
  * Obtained only through initialize. Each of the three managers comes from its own
@@ -49,7 +51,11 @@ class LocationHelper private constructor(private val fetcherFactory: LocationDep
     }
 
     fun requestLocation(activity: FragmentActivity, canForceSetting: Boolean) {
-        (observerManager as LocationRepository).refreshLocation(activity, canForceSetting)
+        // A fresh fetch for this screen; the settings check (and its dialog) runs only when the
+        // caller may force the location setting.
+        observerManager.createFetcher(
+            activity, DefaultGpsLocationConfig.DEFAULT_CONFIG, ZomatoDeviceLocationCommunicator()
+        ) { canForceSetting }.fetchCurrentLocation()
     }
 
     @get:JvmName("accuracyValue")
