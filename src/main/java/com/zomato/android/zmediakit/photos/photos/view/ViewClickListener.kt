@@ -43,7 +43,7 @@ class ViewClickListener(
                 } else {
                     // Disabled before capture so repeated taps do not start several captures at
                     // once.
-                    activity.captureButton?.isEnabled = false
+                    activity.cameraButton?.isEnabled = false
                     // Fails when the media kit communicator was never initialised
                     MediaKitInit.communicator
                     try {
@@ -53,7 +53,7 @@ class ViewClickListener(
                         // Without the live data no picture is taken, and the capture button then
                         // stays disabled.
                         activity.viewModel?.capturedMediaLiveData?.let { liveData ->
-                            activity.cameraHelper?.takePicture(file, liveData)
+                            activity.cameraController?.takePhoto(file, liveData)
                         }
                     } catch (e: Exception) {
                         // Failures are logged rather than rethrown, which keeps the click from
