@@ -16,7 +16,6 @@ import android.widget.ProgressBar
 import androidx.camera.core.ImageCapture
 import androidx.camera.view.CameraController
 import androidx.camera.view.PreviewView
-import androidx.camera.view.video.OutputFileOptions
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
@@ -31,7 +30,7 @@ import com.zomato.android.zcommons.baseinterface.BaseActivity
 import com.zomato.android.zcommons.permissions.PermissionChecks
 import com.zomato.android.zcommons.permissions.PermissionDialogHelper
 import com.zomato.android.zcommons.permissions.PermissionRequest2
-import com.zomato.android.zmediakit.init.communicator
+import com.zomato.android.zmediakit.init.MediaKitInit.communicator
 import com.zomato.android.zmediakit.photos.photos.MediaUtils
 import com.zomato.android.zmediakit.photos.photos.model.CameraPreviewItemData
 import com.zomato.android.zmediakit.photos.photos.model.MediaType
@@ -159,7 +158,7 @@ class CameraActivity : BaseActivity() {
         getResourceDimension(R.dimen.sushi_spacing_base).toFloat()
     }
     val transparentColor = getResourceColor(this, R.color.color_transparent)
-    val spacingPico = getResourceDimension(R.dimen.sushi_spacing_pico)
+    val spacingPico = getResourceDimension(R.dimen.sushi_spacing_pico).toInt()
 
     interface PathsListener {
         fun onPathsReady(paths: ArrayList<String>)
@@ -240,9 +239,7 @@ class CameraActivity : BaseActivity() {
         try {
             val recorder = cameraController
             val helper = cameraHelper ?: return
-            val options = OutputFileOptions.builder(helper.videoFile).build()
-            val executor = ContextCompat.getMainExecutor(this)
-            val listener = helper.getVideoCaptureListener(false)
+            val result = viewModel?.resultMutableLiveData ?: return
 
             if (cameraButton?.isSelected == true) {
                 stopRecording()
@@ -258,7 +255,7 @@ class CameraActivity : BaseActivity() {
                 mediaRecyclerView?.visibility = View.GONE
 
                 videoTime?.text = FileUtils.formatDuration(0L)
-                recorder?.startRecording(options, executor, listener)
+                recorder?.recordVideo(helper.videoFile, result)
 
                 // Posted without delay, so the first tick runs right after recording starts and
                 // then every second.
@@ -288,8 +285,8 @@ class CameraActivity : BaseActivity() {
         try {
             // stopRecording is only called while recording is under way. The outcome arrives
             // through resultMutableLiveData, whose observer restores the UI.
-            if (cameraController?.cameraController?.isRecording == true) {
-                cameraController?.cameraController?.stopRecording()
+            if (cameraController?.isRecording == true) {
+                cameraController?.stopRecording()
             }
         } catch (e: Exception) {
             logException(CameraEndRecordingException(e.message, e.cause))
@@ -381,7 +378,7 @@ class CameraActivity : BaseActivity() {
             lifecycleOwner = this,
             previewView = findViewById<PreviewView>(R.id.camera_preview),
             overlayView = findViewById<ImageView>(R.id.camera_overlay_rectangle),
-            imageView = findViewById<ImageView>(R.id.img_camera_preview)
+            secondaryOverlayView = findViewById<ImageView>(R.id.img_camera_preview)
         )
 
         // A max or min recording length of 0 or less in the extras is ignored and the current
@@ -598,12 +595,10 @@ class CameraActivity : BaseActivity() {
         cameraButton?.isEnabled = false
         val recorder = cameraController
         val helper = cameraHelper ?: return
-        val outputOptions = ImageCapture.OutputFileOptions.Builder(helper.imageFile).build()
-        val executor = ContextCompat.getMainExecutor(this)
-        val listener = helper.imageCaptureListener
+        val result = viewModel?.resultMutableLiveData ?: return
 
         try {
-            recorder?.takePicture(outputOptions, executor, listener)
+            recorder?.takePhoto(helper.imageFile, result)
         } catch (e: Exception) {
             logException(CameraTakePictureException(e.message, e.cause))
         }
