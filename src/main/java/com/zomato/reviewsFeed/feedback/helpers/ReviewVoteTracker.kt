@@ -19,7 +19,7 @@ object ReviewVoteTracker {
 			if (v.a != null) {
 				UIKitDataTrackerProviderImpl.trackViewWithDefaults(
 					this,
-					renderAdditionalCustomJsonMap = render
+					extraEventTrackingData = render
 				)
 			}
 		}

@@ -82,9 +82,9 @@ class FeedbackReviewTagsSnippetVR(
                     // - rows after the first (index > 1) have a top margin
                     ViewUtils2.applyDimenOffsets(
                         tagView,
-                        left = if (index % 2 == 1) R.dimen.size_7 else null,
+                        start = if (index % 2 == 1) R.dimen.size_7 else null,
                         top = if (index > 1) R.dimen.dimen_14 else null,
-                        right = if (index % 2 == 0) R.dimen.size_7 else null,
+                        end = if (index % 2 == 0) R.dimen.size_7 else null,
                         bottom = null
                     )
 
