@@ -21,7 +21,8 @@ import com.zomato.ui.atomiclib.data.AlertData
 class AlertDialogObserver(private val fragment: FeedbackFragment): Observer2<Any?> {
     override fun onChanged(value: Any?) {
         val alertData = value as AlertData?
-        val negativeAction = negativeAction(fragment)
+        // The same choices as the fragment's discard dialog: negative discards, cancel records the tap.
+        val negativeAction = DiscardTappedAction(fragment)
 
         // A null alert takes the negative path, so clearing the value behaves like pressing the
         // negative button.
@@ -33,8 +34,9 @@ class AlertDialogObserver(private val fragment: FeedbackFragment): Observer2<Any
         // No dialog is shown on a finishing or destroyed activity, so the alert is dropped with no
         // callback run.
         fragment.activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
-            val cancelListener = dismissAction(fragment)
-            val retryAction = retryAction(fragment)
+            val cancelListener = CancelTappedAction(fragment)
+            // Retry submits the feedback again.
+            val retryAction = { fragment.viewModel?.onSubmit(); Unit }
             val view: View = LayoutInflater.from(it).inflate(R.layout.write_review_popup, null, false)
             val dialog: AlertDialog = AlertDialog.Builder(it).apply {
                 setView(view)

@@ -210,10 +210,12 @@ class FeedbackFragment : Fragment() {
 
     private fun setupListeners() {
         submitButton.setOnClickListener { viewModel?.onSubmit() }
-        // The float rating is truncated, so 3.5 becomes 3.
-        overlayRatingbar.setOnRatingChangeListener { rating ->
-            viewModel?.updateRatingStar(rating.toInt())
-        }
+        // A star picked on the overlay counts as a rating selection, without tracking data.
+        overlayRatingbar.setOnRatingChangeListener(object : FeedbackRatingBar.OnRatingChangeListener {
+            override fun onRatingChanged(rating: Int) {
+                viewModel?.onRatingSelected(rating, null)
+            }
+        })
     }
 
     private fun updateToolbar(initModel: FeedbackInitModel?) {
@@ -304,7 +306,7 @@ class FeedbackFragment : Fragment() {
 
         viewModel?.rangeEventView?.observeWithOwner(viewLifecycleOwner) { }
 
-        viewModel?.pageEvent?.observeWithOwner(viewLifecycleOwner) { }
+        viewModel?.pageLoadActionEvent?.observeWithOwner(viewLifecycleOwner) { }
 
         viewModel?.toastLD?.observeWithOwner(viewLifecycleOwner) { }
 
@@ -486,7 +488,7 @@ class FeedbackFragment : Fragment() {
             "dismiss_page" -> {
                 // The nested action runs first, then the dismiss event.
                 handleActionItemData(actionItemData?.actionData as? ActionItemData)
-                viewModel?.dismissPageEvent?.l(null)
+                viewModel?.voidEvent?.setValue(null)
             }
             "refresh_pages" -> {
             }
