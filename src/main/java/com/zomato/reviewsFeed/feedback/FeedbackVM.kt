@@ -11,12 +11,7 @@ import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderI
 import com.google.android.gms.internal.measurement.v
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.tables.CustomEventData
-import com.zomato.android.zcommons.genericlisting.view.DelegateObserver
-import com.zomato.android.zcommons.referralScratchCard.view.ForwardingObserver
 import com.zomato.android.zcommons.utils.CommonsEventKey
-import com.zomato.cartkit.genericcartV2.FunctionObserverOne
-import com.zomato.cartkit.genericcartV2.ResponseObserver
-import com.zomato.cartkit.genericcartV2.ResultObserver
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.commons.events.BusEvent
 import com.zomato.commons.events.EventBus
@@ -70,9 +65,7 @@ class FeedbackVM(
     }
 
     val overlayVisibilityLiveData = MediatorLiveData<Boolean>().also {
-        it.addSourceObserver(
-            repo.getResponseLD(),
-            ResultObserver({ resource: Resource<FeedbackResponse> ->
+        it.addSource(repo.getResponseLD()) { resource: Resource<FeedbackResponse> ->
                 when (resource.status) {
                     // Only SUCCESS maps to false. Loading and error both map to true.
                     Resource.Status.SUCCESS -> {
@@ -82,8 +75,7 @@ class FeedbackVM(
                         it.setValue(true)
                     }
                 }
-            }, 3)
-        )
+            }
     }
     val ratingState = MutableLiveData<Boolean>()
     val ratingStateView = ratingState
@@ -92,15 +84,8 @@ class FeedbackVM(
      * Merges toasts raised here with toasts raised by the repo into one stream.
      */
     val toastLD = MediatorLiveData<String?>().apply {
-        addSourceObserver(
-            toastEvent,
-            ResponseObserver({ message: String? ->
-                i(message)
-            }, 2)
-        )
-        addSourceObserver(repo.getToastEvent(), FunctionObserverOne({ message: String? ->
-            i(message)
-        }, 3))
+        addSource(toastEvent) { message: String? -> setValue(message) }
+        addSource(repo.getToastEvent()) { message: String? -> setValue(message) }
     }
     val tooltipEvent = SingleLiveEvent<Pair<View, ActionItemData>>()
     val tooltipEventView = tooltipEvent
@@ -119,7 +104,7 @@ class FeedbackVM(
     val headerLD = LiveDataMapper.map(repo.getHeaderLD(), GenericPopupFieldAppender())
     val itemLD = LiveDataMapper.map(repo.getResponseLD(), DateSnippetAppendHelper())
     val _pageDataLD = MediatorLiveData<List<UniversalRvData>>().apply {
-        addSourceObserver(repo.getResponseLD(), DelegateObserver({ resource: Resource<FeedbackResponse> ->
+        addSource(repo.getResponseLD()) { resource: Resource<FeedbackResponse> ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     handlePageSuccess(resource, this)
@@ -138,7 +123,7 @@ class FeedbackVM(
                     /* do nothing */
                 }
             }
-        }, 4))
+        }
     }
     val rvUpdateEvent = SingleLiveEvent<List<Pair<Int, UniversalRvData>>>()
     val pageLoadActionEvent = SingleLiveEvent<ActionItemData?>()
@@ -151,14 +136,14 @@ class FeedbackVM(
         get() = overlayLiveData
 
     val titleDataLD = MediatorLiveData<String?>().apply {
-        addSourceObserver(repo.getResponseLD(), ForwardingObserver({ resource: Resource<FeedbackResponse> ->
+        addSource(repo.getResponseLD()) { resource: Resource<FeedbackResponse> ->
             resource.data?.pageTitle?.text?.let {
                 // Null or empty titles emit nothing, so the previous title stays.
                 if (!it.isNullOrEmpty()) {
-                    i(it)
+                    setValue(it)
                 }
             }
-        }, 2))
+        }
     }
 
     /**
@@ -289,7 +274,7 @@ class FeedbackVM(
                     null
                 })?.voteRatingData
             }?.setValue(newRating)
-        ReviewVoteTracker.trackVoteEvent(item = trackingDataProvider, newRating = newRating)
+        ReviewVoteTracker.trackVoteEvent(trackingDataProvider, newRating)
     }
 
     override fun onRatingSelected(rating: Int, trackingData: UiTrackingData?) {
@@ -371,7 +356,7 @@ class FeedbackVM(
             }
         }
         // The checked state is stored as the string "true" or "false".
-        repo.getRequestData().deltaData.setCheckboxChecked(isChecked.toString())
+        repo.getRequestData().deltaData.checkboxChecked = isChecked.toString()
     }
 
     override fun onTagSelected(isSelected: Boolean, trackingData: UiTrackingData?) {
@@ -429,7 +414,7 @@ class FeedbackVM(
             (item as? FeedbackItemRateSnippetData)?.let {
                 it.spacingConfiguration = curator.getSpacingConfiguration(it, showExpandSection, false)
             }
-            (item as? SnippetConfigSeparatorType)?.setColorData(curator.getTintColor(showExpandSection))
+            (item as? SnippetConfigSeparatorType)?.colorData = curator.getTintColor(showExpandSection)
             updatedSnippets.add(Pair(index, item))
         }
         currentData.showExpandSection = shouldShowExpandSection
