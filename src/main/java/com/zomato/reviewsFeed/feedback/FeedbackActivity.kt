@@ -13,8 +13,11 @@ import com.google.android.gms.internal.measurement.v
 import com.zomato.android.zcommons.bottomsheets.BottomSheetListener
 import com.zomato.android.zcommons.tabbed.home.base.ZToolBarActivity
 import com.zomato.android.zmediakit.photos.photos.model.Photo
+import com.zomato.android.zmediakit.photos.photos.model.SelectMediaSource
+import com.zomato.android.zmediakit.photos.photos.view.SelectMediaActivity
 import com.zomato.library.mediakit.reviews.writereview.WriteReviewFragment
 import com.zomato.lifecycle.observeWithOwner
+import com.zomato.reviewsFeed.feedback.data.PhotoClickEventData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.organisms.snippets.crystal.data.FeedbackInitModel
 
@@ -49,14 +52,14 @@ class FeedbackActivity : ZToolBarActivity(), BottomSheetListener {
      * Looks up the fragment by the same tag used when adding it in onCreate; if it is absent, the
      * action is dropped.
      */
-    override fun onActionClick(clickAction: ActionItemData) {
+    override fun onActionItemSelected(clickAction: ActionItemData) {
 
         val fragment =
             supportFragmentManager.findFragmentByTag("FeedbackActivity")
         (fragment as? FeedbackFragment)?.handleAction(clickAction)
     }
 
-    override fun onSheetDismiss() {
+    override fun onDismiss() {
         // no-op
     }
 
@@ -109,7 +112,21 @@ class FeedbackActivity : ZToolBarActivity(), BottomSheetListener {
             }
         }
         // Observed only when the view model was created above.
-        viewModel?.photoClickLiveData?.observeWithOwner(this, this::onPhotoEventHandler)
+        viewModel?.photoClickLiveData?.observeWithOwner(this) { onPhotoEventHandler(it) }
+    }
+
+    /**
+     * Opens the media picker with the photos chosen so far; the picked list comes back in
+     * onActivityResult under request code 6969. Without a photo list the picker is not opened.
+     */
+    private fun onPhotoEventHandler(data: PhotoClickEventData?) {
+        val list = data?.list ?: return
+        val intent = Intent(this, SelectMediaActivity::class.java)
+        intent.putExtra("source", SelectMediaSource.WRITE_REVIEW)
+        intent.putExtra("selected_media_photo_list", list)
+        intent.putExtra("SHOW_PREVIEW", true)
+        intent.putExtra("extra", data.extraData)
+        startActivityForResult(intent, 6969)
     }
     companion object FeedbackActivityCompanion {
         const val ZERO = 0

@@ -57,8 +57,8 @@ class FeedbackActivityVM : ViewModel(), FeedbackMediaViewHolder.FeedbackMediaLis
         if(v.a != null) {
             (trackingData as? UiTrackingData)?.let { trackingData ->
                 UiTrackingListener.UiTrackingDefaults.trackViewWithDefaults(
-                    providerFactory = UIKitDataTrackerProviderImpl,
-                    trackingData = trackingData
+                    dataTracker = UIKitDataTrackerProviderImpl,
+                    uiTrackingData = trackingData
                 )
             }
         }
