@@ -128,6 +128,11 @@ class FeedbackFragment : Fragment() {
 
     companion object {
         private const val ARG_INIT_MODEL = "init_model"
+
+        // The model goes in the arguments so the fragment gets it back after being recreated.
+        fun newInstance(initModel: FeedbackInitModel): FeedbackFragment = FeedbackFragment().apply {
+            arguments = Bundle().apply { putSerializable(ARG_INIT_MODEL, initModel) }
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
