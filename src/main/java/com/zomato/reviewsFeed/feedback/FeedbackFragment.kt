@@ -215,12 +215,7 @@ class FeedbackFragment : Fragment() {
 
     private fun setupListeners() {
         submitButton.setOnClickListener { viewModel?.onSubmit() }
-        // A star picked on the overlay counts as a rating selection, without tracking data.
-        overlayRatingbar.setOnRatingChangeListener(object : FeedbackRatingBar.OnRatingChangeListener {
-            override fun onRatingChanged(rating: Int) {
-                viewModel?.onRatingSelected(rating, null)
-            }
-        })
+        overlayRatingbar.setOnRatingChangeListener(FeedbackRatingListener(this))
     }
 
     private fun updateToolbar(initModel: FeedbackInitModel?) {

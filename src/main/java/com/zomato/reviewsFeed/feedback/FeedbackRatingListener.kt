@@ -4,12 +4,14 @@ import android.view.HapticFeedbackConstants
 import com.zomato.ui.atomiclib.snippets.FeedbackRatingBar
 
 /**
- * Reacts to overlay rating changes with haptic feedback, then pushes the new rating together with
- * the current overlay data.
+ * Reacts to overlay rating changes with haptic feedback, then passes the new rating to the view
+ * model.
  */
 class FeedbackRatingListener(val fragment: FeedbackFragment) : FeedbackRatingBar.OnRatingChangeListener {
     override fun onRatingChanged(rating: Int) {
         fragment.overlayRatingbar.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
         // If the view model is null the rating change is dropped silently.
-        fragment.viewModel?.updateOverlayRating(rating,fragment.viewModel?.overlayData?.value) }
+        // A star picked on the overlay counts as a rating selection, without tracking data.
+        fragment.viewModel?.onRatingSelected(rating, null)
+    }
 }
