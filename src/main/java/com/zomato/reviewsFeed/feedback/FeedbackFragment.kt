@@ -128,6 +128,11 @@ class FeedbackFragment : Fragment() {
 
     companion object {
         private const val ARG_INIT_MODEL = "init_model"
+
+        // The model goes in the arguments so the fragment gets it back after being recreated.
+        fun newInstance(initModel: FeedbackInitModel): FeedbackFragment = FeedbackFragment().apply {
+            arguments = Bundle().apply { putSerializable(ARG_INIT_MODEL, initModel) }
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -210,10 +215,7 @@ class FeedbackFragment : Fragment() {
 
     private fun setupListeners() {
         submitButton.setOnClickListener { viewModel?.onSubmit() }
-        // The float rating is truncated, so 3.5 becomes 3.
-        overlayRatingbar.setOnRatingChangeListener { rating ->
-            viewModel?.updateRatingStar(rating.toInt())
-        }
+        overlayRatingbar.setOnRatingChangeListener(FeedbackRatingListener(this))
     }
 
     private fun updateToolbar(initModel: FeedbackInitModel?) {
@@ -304,7 +306,7 @@ class FeedbackFragment : Fragment() {
 
         viewModel?.rangeEventView?.observeWithOwner(viewLifecycleOwner) { }
 
-        viewModel?.pageEvent?.observeWithOwner(viewLifecycleOwner) { }
+        viewModel?.pageLoadActionEvent?.observeWithOwner(viewLifecycleOwner) { }
 
         viewModel?.toastLD?.observeWithOwner(viewLifecycleOwner) { }
 
@@ -486,7 +488,7 @@ class FeedbackFragment : Fragment() {
             "dismiss_page" -> {
                 // The nested action runs first, then the dismiss event.
                 handleActionItemData(actionItemData?.actionData as? ActionItemData)
-                viewModel?.dismissPageEvent?.l(null)
+                viewModel?.voidEvent?.setValue(null)
             }
             "refresh_pages" -> {
             }
