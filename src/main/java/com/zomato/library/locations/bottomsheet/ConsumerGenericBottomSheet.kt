@@ -43,9 +43,6 @@ open class ConsumerGenericBottomSheet : BaseGenericBottomSheet() {
     val adapter: UniversalAdapter?
         get() = snippetAdapter
 
-    val bottomSheetData: GenericBottomSheetData?
-        get() = sheetData
-
     override fun setupViewModel() {
         val data = sheetData
         if (data?.items == null && data?.apiData?.url == null) {

@@ -19,7 +19,7 @@ class AdapterObserver(val target: Any?,
                 val fragment = target as RetryV2BottomSheetFragment
                 // A null list throws here only when the adapter exists; with no adapter the update
                 // is skipped.
-                fragment.adapter?.setData(list!!)
+                fragment.adapter?.setData(list!! as List<com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData>)
             }
         }
     }

@@ -50,5 +50,5 @@ class LocationSearchBarListener(private val sheet: GenericLocationSearchBottomSh
     override fun onRightContainerBound(
         container: FrameLayout,
         item: SearchBarRightContainerData
-    ) = VSearchBar.OnSearchBarListener.SearchBarListenerDefaults.onRightContainerBound(container, item)
+    ) = Unit // the interface default does nothing here
 }

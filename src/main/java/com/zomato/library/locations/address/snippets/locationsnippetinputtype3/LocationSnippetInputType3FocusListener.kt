@@ -14,7 +14,7 @@ class LocationSnippetInputType3FocusListener(
     override fun onFocusChange(view: View?, onFocus: Boolean) {
         // Move the hint from the input layout onto the inner text field.
         textInput.setHint(null)
-        textInput.editText.hint = SpanUtils.buildText(
+        textInput.editText.hint = SpanUtils.getSpannedTextFromData(
             textInput.context,
             textInput.hintTextData,
             false,

@@ -11,7 +11,7 @@ class AddressTextWatcher(private val owner: LocationTagWithTextView) : TextWatch
 
         // The edited text is reported alongside the field's bound text.
         owner.tagWithText?.addressField?.let { field ->
-            owner.addressActions?.onFieldUpdated(field.identifier, owner.currentText, field.text)
+            owner.addressActions?.onFieldUpdated(field.identifier, owner.currentText, field.text.orEmpty())
         }
     }
 

@@ -47,7 +47,7 @@ class SaveAddressDecorationProvider(val fragment: SaveAddressFragment) : Snippet
         return null
     }
 
-    override fun getBackgroundColorHex(adapterPosition: Int): String? {
+    fun getBackgroundColorHex(adapterPosition: Int): String? {
         return null
     }
 
