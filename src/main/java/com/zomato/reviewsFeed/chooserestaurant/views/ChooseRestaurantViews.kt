@@ -54,7 +54,7 @@ class ChooseRestaurantViews @JvmOverloads constructor(
         snippetTitle.visibility = if (TextUtils.isEmpty(data?.title)) View.GONE else View.VISIBLE
 
         // The snippet receives null when no data is bound.
-        snippetView.setSnippetData(data?.data)
+        snippetView.setSnippetData(data?.snippetViewModel)
 
     }
 }

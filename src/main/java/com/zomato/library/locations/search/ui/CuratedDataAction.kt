@@ -1,5 +1,6 @@
 package com.zomato.library.locations.search.ui
 
+import androidx.core.view.doOnLayout
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import com.zomato.android.zcommons.legacyViews.ItemDiffCallback
@@ -24,7 +25,7 @@ class CuratedDataAction(private val fragment: LocationSearchFragment): (CuratedD
     fragment.applyBackgroundColor(ViewUtils2.getColorFromToken(fragment.context, backgroundColorRes))
     if (curatedData.scrollToTop) {
       // Scrolling waits until the list view is ready so the jump to position 0 takes effect.
-      ViewUtils2.doOnView(fragment.binding.recyclerView) {
+      fragment.binding.recyclerView.doOnLayout {
         fragment.binding.recyclerView.F0(0)
       }
     }

@@ -1,5 +1,6 @@
 package com.zomato.library.locations.search.ui
 
+import androidx.core.view.doOnLayout
 import com.zomato.android.locationkit.data.PinnedAddressConfig
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 
@@ -7,7 +8,7 @@ class PinnedAddressConfigAction(private val fragment: LocationSearchFragment) : 
   override fun invoke(config: PinnedAddressConfig) {
     // The config value is ignored; padding is recomputed after the list is laid out plus a 500 ms
     // delay.
-    ViewUtils2.doOnView(fragment.binding.recyclerView) {
+    fragment.binding.recyclerView.doOnLayout {
       fragment.binding.recyclerView.postDelayed({ fragment.setupPinnedAddressPadding() }, 500)
     }
   }

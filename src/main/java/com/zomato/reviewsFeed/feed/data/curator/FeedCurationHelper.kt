@@ -36,7 +36,7 @@ object FeedCurationHelper {
         // An absent preference falls back to an empty set, which counts as not dismissed.
         val welcomeBannerDismissed =
             HashSet(
-                BasePreferencesManager
+                BasePreferencesManager.sharedPreferences
                     .getStringSet(
                         "dismissed_banners",
                         HashSet<String>()

@@ -14,6 +14,6 @@ class DismissAnimationEndListener(
 ) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
-        interaction?.onLocationFavoriteToggled(data)
+        interaction?.onLocationFavoriteToggled(data ?: return)
     }
 }

@@ -11,6 +11,6 @@ import com.zomato.library.locations.search.recyclerview.LocationListAdapter.Loca
 class SwapAnimationEndListener (private val interaction: LocationInteraction?, private val data: LocationItemData?): AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
-        interaction?.onLocationFavoriteToggled(data)
+        interaction?.onLocationFavoriteToggled(data ?: return)
     }
 }

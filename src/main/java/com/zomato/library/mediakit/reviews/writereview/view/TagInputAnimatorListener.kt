@@ -23,7 +23,7 @@ class TagInputAnimatorListener internal constructor(private val layout: TagInput
             layout.pendingFocus = false
             // Posting, even with zero delay, runs the call after the current frame's view removal
             // instead of inside this callback.
-            Handler().postDelayed({ layout.showKeyboard() }, 0)
+            Handler().postDelayed({ com.zomato.commons.helpers.ActivityUtils.showKeyboard(layout.inputField?.editText) }, 0)
         }
     }
 

@@ -102,7 +102,7 @@ class UploadProfilePicAsyncTask : AsyncTask<String?, Void?, Boolean?>() {
                 BasePreferencesManager.getInt("uid", 0),
                 extras,
                 0,
-                aBoolean,
+                aBoolean == true,
                 "",
                 null)
     }
