@@ -83,7 +83,7 @@ class ReviewListingCommunicator(
                 arguments = Bundle().apply {
                     putSerializable("model_data", data)
                 }
-            }.M7(it.supportFragmentManager, "ActionsBottomSheet")
+            }.show(it.supportFragmentManager, "ActionsBottomSheet")
         }
     }
 

@@ -55,7 +55,7 @@ class FeedbackReviewInputVR(
             initTextInput()
 
             textInput?.apply {
-                setCornerRadii(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
+                setBoxCornerRadii(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
             }
 
             // Apply programmatic settings to the ZTextInputField's edit text
