@@ -1,5 +1,6 @@
 package com.zomato.reviewsFeed.feed.snippets.models
 
+import com.zomato.reviewsFeed.feed.snippets.models.FeedSnippetType9Data.HorizontalSubtitle as HorizontalSubtitleData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.reviewsFeed.feed.models.FeedLikeFollowClickAction

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.district.R
-import com.application.zomato.eduikit.navigation.type1.NavigationClickListener
 import com.google.android.flexbox.FlexboxLayout
 import com.zomato.android.zcommons.v2_filters.bottomsheet.SnippetClickListener
 import com.zomato.commons.helpers.ResourceUtils
@@ -50,7 +49,7 @@ class FeedPersonType3ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
         this.listener = listener
         // The image has its own listener, so it consumes its taps and they do not reach bgLayout.
         image.setOnClickListener(SnippetClickListener(this, 2))
-        bgLayout.setOnClickListener(NavigationClickListener(this, 4))
+        bgLayout.setOnClickListener { handleItemClick() } // a tap on the row opens the item
         // Despite its id, this button reports vm.data.rightButton's click action.
         toggleButton.setOnClickListener(RightButtonClickListener(this))
         toggleButton.setCornerRadius(ResourceUtils.getDimensionPixelOffset(R.dimen.corner_radius_small))

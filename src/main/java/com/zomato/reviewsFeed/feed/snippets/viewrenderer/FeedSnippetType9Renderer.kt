@@ -40,7 +40,7 @@ class FeedSnippetType9Renderer(
         // The subtitle uses text type 12 and is capped at 8 lines. It is read back through vm
         // rather than from the item directly.
         val textData = ZTextData.create(12, holder.vm?.data?.subtitleData, maxLines = 8)
-        ViewUtils2.bindTextStyled(holder.subtitle, textData)
+        ViewUtils2.bindTextData(holder.subtitle, textData)
 
         // Padding is applied only when a config is present. Otherwise the background layout keeps
         // its current padding.

@@ -89,7 +89,7 @@ open class ReportError : ZToolBarActivity() {
         submitButton.setOnClickListener {
             CustomEventData.newBuilder().apply {
                 eventName = "ResReportSubmitted"
-                eventObjectID = resId.toString()
+                this.resId = this@ReportError.resId.toString()
             }.build()
 
             // The append order fixes the order in error_type. For example, phone and menu checked
