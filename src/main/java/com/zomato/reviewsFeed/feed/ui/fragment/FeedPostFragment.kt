@@ -17,6 +17,7 @@ import com.zomato.reviewsFeed.feed.snippets.viewrenderer.HorizontalButtonsSnippe
 import com.zomato.reviewsFeed.feed.ui.interactions.FeedPostInteractions
 import com.zomato.reviewsFeed.feed.ui.util.FeedSpacingConfigProvider
 import com.zomato.reviewsFeed.feed.ui.viewmodel.FeedPostViewModel
+import com.zomato.reviewsFeed.feed.ui.viewmodel.onViewMoreButtonClicked
 import com.zomato.ui.android.recyclerViews.universalRV.viewRenderer.OverlayVR
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.adapter.AdapterUtils
@@ -34,8 +35,19 @@ class FeedPostFragment : BaseFeedPostFragment<FeedPostViewModel>() {
         ViewModelProvider(requireActivity())[FeedPostViewModel::class.java]
     }
 
-    override fun onLoadMoreFinished() {
+    fun onLoadMoreFinished() {
         adapter.setLoadMoreRequestState(UniversalAdapter.LoadMoreRequestState.FINISHED)
+    }
+
+    // The base's hooks: the first load reads the post from the arguments, pull-to-refresh and the
+    // overlay retry reload it, and load-more asks for the post's next comments page.
+    override fun setupObservers() = fetchPostDetailsFromArguments()
+
+    override fun refreshData() = refreshPostFromArguments()
+
+    override fun onLoadMore() {
+        viewModel.requestType = RequestType.LOAD_MORE
+        viewModel.makeApiCall { viewModel.onViewMoreButtonClicked() }
     }
 
     /**
@@ -62,7 +74,9 @@ class FeedPostFragment : BaseFeedPostFragment<FeedPostViewModel>() {
         UniversalAdapter(renderList)
     }
 
-    override val adapter: UniversalAdapter
+    override fun getAdapter(): UniversalAdapter = rvAdapter
+
+    private val adapter: UniversalAdapter
         get() = rvAdapter
 
     /**
@@ -73,7 +87,7 @@ class FeedPostFragment : BaseFeedPostFragment<FeedPostViewModel>() {
         FeedPostInteractions.getInstance(requireActivity(), viewModel)
     }
 
-    override fun createSpacingItemDecoration(): SpacingItemDecoration {
+    override fun getItemDecoration(): SpacingItemDecoration {
         return SpacingItemDecoration(FeedSpacingConfigProvider(adapter))
     }
 
@@ -84,11 +98,11 @@ class FeedPostFragment : BaseFeedPostFragment<FeedPostViewModel>() {
         }
     }
 
-    override fun refreshPostFromArguments() {
+    fun refreshPostFromArguments() {
         arguments?.getString(ARGUMENTS_POST_ID)?.let { postId -> viewModel.refreshPostDetails(postId) }
     }
 
-    override fun fetchPostDetailsFromArguments() {
+    fun fetchPostDetailsFromArguments() {
         // A missing post id makes this a no-op, with no fetch and no error.
         arguments?.getString(ARGUMENTS_POST_ID)?.let { postId ->
             if (TextUtils.isEmpty(arguments?.getString(ARGUMENTS_ACTION_TYPE))) {
@@ -99,19 +113,15 @@ class FeedPostFragment : BaseFeedPostFragment<FeedPostViewModel>() {
         }
     }
 
-    override fun onViewReady() {
-        super.onViewReady()
-    }
-
-    override fun updateLoadingState() {
+    fun updateLoadingState() {
         val requestType = viewModel.requestType
         if (requestType == RequestType.NORMAL) {
             showLoading()
             // NORMAL loads show the full loader plus overlay type 2; pull-to-refresh only resets
             // the overlay to type 0 and leaves loading to the refresh indicator.
-            overlay?.setOverlayType(2)
+            nitroOverlay?.setOverlayType(2)
         } else if (requestType == RequestType.PULL_TO_REFRESH) {
-            overlay?.setOverlayType(0)
+            nitroOverlay?.setOverlayType(0)
         } else if (requestType == RequestType.LOAD_MORE) {
             showLoading()
             // Load more keeps the existing list and marks the adapter footer as started;
@@ -120,7 +130,7 @@ class FeedPostFragment : BaseFeedPostFragment<FeedPostViewModel>() {
         }
     }
 
-    override fun onBottomSheetActionClicked(actionItemData: ActionItemData, data: Any?) {
+    override fun onActionItemClicked(actionItemData: ActionItemData, data: Any?) {
         when (actionItemData.actionType) {
             ACTION_EDIT_DONE -> {
                 // Items that are not FeedSnippetType11Data, or that have no comment id, are
@@ -129,9 +139,8 @@ class FeedPostFragment : BaseFeedPostFragment<FeedPostViewModel>() {
                 if(commentId !=null) {
                     AdapterUtils.updateData(
                         adapter,
-                        EditCommentPayload(commentId),
-                        EditCommentCallback(viewModel)
-                    )
+                        EditCommentPayload(commentId)
+                    ) { viewModel.shouldUpdateItem(it, EditCommentPayload(commentId)) } // marks the matching comment as being edited
                 }
             }
             ACTION_DELETE_COMMENT -> {
@@ -139,7 +148,7 @@ class FeedPostFragment : BaseFeedPostFragment<FeedPostViewModel>() {
                     ?.takeIf { !it.commentId.isNullOrBlank() && !it.reviewId.isNullOrBlank() }
                     ?.let { viewModel.deleteComment(it.commentId!!, it.reviewId!!) }
             }
-            else -> super.onBottomSheetActionClicked(actionItemData, data)
+            else -> super.onActionItemClicked(actionItemData, data)
         }
     }
 
