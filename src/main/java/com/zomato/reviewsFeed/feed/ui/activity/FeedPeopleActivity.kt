@@ -60,7 +60,7 @@ class FeedPeopleActivity : BaseFeedActivity() {
                 actionHandler,
                 feedDataCurator,
                 eventManager,
-                itemActionObservable = ReviewUserActionObservable.getInstance(),
+                reviewUserActionObservable = ReviewUserActionObservable.getInstance(),
                 Dispatchers.IO,
             )
 

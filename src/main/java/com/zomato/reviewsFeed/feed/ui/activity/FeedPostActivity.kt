@@ -68,7 +68,7 @@ open class FeedPostActivity : BaseFeedActivity(), FeedPostFragment.FeedPostRetry
                 actionHandler,
                 feedDataCurator,
                 eventManager,
-                itemActionObservable = ReviewUserActionObservable.getInstance(),
+                reviewUserActionObservable = ReviewUserActionObservable.getInstance(),
                 Dispatchers.IO,
             )
 

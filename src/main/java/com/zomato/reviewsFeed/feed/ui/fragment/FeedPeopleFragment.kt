@@ -21,6 +21,11 @@ class FeedPeopleFragment : BaseFeedFragment<FeedPeopleViewModel>() {
 
     companion object {
         const val KEY_TYPE_DATA = "key_type_data"
+
+        /** The list to show travels in the arguments, read back under KEY_TYPE_DATA. */
+        fun newInstance(typeData: TypeData) = FeedPeopleFragment().apply {
+            arguments = android.os.Bundle().apply { putSerializable(KEY_TYPE_DATA, typeData) }
+        }
     }
 
     /**
@@ -40,7 +45,7 @@ class FeedPeopleFragment : BaseFeedFragment<FeedPeopleViewModel>() {
             InteractionUtils
                 .createViewRenderers(
                     feedPeopleInteractions,
-                    snippetVrs = arrayListOf(FeedReviewerVR(feedPeopleInteractions)),
+                    renderers = arrayListOf(FeedReviewerVR(feedPeopleInteractions)),
                 )
         )
     }

@@ -155,6 +155,14 @@ class FeedPostFragment : BaseFeedPostFragment<FeedPostViewModel>() {
     companion object {
         private const val ARGUMENTS_POST_ID = "param_post_id"
         private const val ARGUMENTS_ACTION_TYPE = "param_action_type"
+
+        /** The post id and action type go in the arguments, where the fetch reads them. */
+        fun newInstance(postId: String, actionType: String?) = FeedPostFragment().apply {
+            arguments = android.os.Bundle().apply {
+                putString(ARGUMENTS_POST_ID, postId)
+                putString(ARGUMENTS_ACTION_TYPE, actionType)
+            }
+        }
         private const val ACTION_EDIT_DONE = "edit_comment"
         private const val ACTION_DELETE_COMMENT = "delete_comment"
     }
