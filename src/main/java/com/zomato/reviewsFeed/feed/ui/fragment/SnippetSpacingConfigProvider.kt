@@ -104,7 +104,7 @@ class SnippetSpacingConfigProvider(
       return ViewUtils2.getColor(recyclerView.context, (fragment.adapter.getItem(position) as? BackgroundColorHolder)?.bgColor)
     }
 
-    override fun getSeparatorVisibility(position: Int): Boolean? {
+    fun getSeparatorVisibility(position: Int): Boolean? {
         return null
     }
 
@@ -112,11 +112,11 @@ class SnippetSpacingConfigProvider(
         return (fragment.adapter.getItem(position) as? CornerRadiusHolder)?.topRadius
     }
 
-    override fun getBackgroundTag(position: Int): String? {
+    fun getBackgroundTag(position: Int): String? {
         return null
     }
 
-    override fun getBackgroundResId(position: Int): Int? {
+    fun getBackgroundResId(position: Int): Int? {
        return null
     }
 }
