@@ -12,8 +12,8 @@ object FeedUtils {
     @JvmStatic
     fun getRequestParams(): HashMap<String, String> {
         val params = HashMap<String, String>()
-        LocationHelper.getCurrentLocation()?.let { params.putAll(it.getLocationParams()) }
-        params["is_gps_permission_given"] = LocationHelper.isGpsPermissionGiven().toString()
+        LocationHelper.getCurrentLocation()?.locationParams?.let { params.putAll(it) }
+        params["is_gps_permission_given"] = LocationHelper.hasLocationPermission().toString()
         return params
     }
 

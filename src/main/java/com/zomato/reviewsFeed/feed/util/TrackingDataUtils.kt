@@ -10,7 +10,7 @@ import com.zomato.ui.atomiclib.uitracking.TrackingData
 object TrackingDataUtils {
 
     @JvmStatic
-    fun addCommonPayload(payloadMap: HashMap<String, Any>, trackingDataList: List<TrackingData>?) {
+    fun addCommonPayload(payloadMap: Map<String, Any>, trackingDataList: List<TrackingData>?) {
         // A null list tracks nothing; an empty list still reaches trackEvents with an empty copy.
         trackingDataList?.let { trackingData ->
             ArrayList<TrackingData>(trackingData.size).apply {

@@ -6,7 +6,7 @@ import com.zomato.reviewsFeed.feed.data.curator.FeedDataCurator
 import com.zomato.reviewsFeed.feed.models.FeedActionManager
 import com.zomato.reviewsFeed.feed.ui.fragment.FeedPeopleFragment
 import com.zomato.reviewsFeed.feed.ui.interactions.FeedInteractionListener
-import com.zomato.reviewsFeed.feed.util.FeedEventTrackingUtils
+import com.zomato.reviewsFeed.feed.util.TrackingDataUtils
 import com.zomato.ui.android.snippets.network.observable.ReviewUserActionObservable
 import com.zomato.ui.atomiclib.uitracking.TrackingData
 import com.zomato.ui.lib.data.action.NextPageActionSheetData
@@ -55,7 +55,7 @@ open class FeedInteractionViewModel(
         peopleTypeDataEvent.setValue(typeData)
 
         // Tracking runs after the event is set, and list may be null.
-        FeedEventTrackingUtils.addCommonPayload(mapOf("var1" to "viewLikes"), list)
+        TrackingDataUtils.addCommonPayload(mapOf("var1" to "viewLikes"), list)
     }
 
     override fun onPhotosSelected(list: ArrayList<ZPhotoDetails>, position: Int) {

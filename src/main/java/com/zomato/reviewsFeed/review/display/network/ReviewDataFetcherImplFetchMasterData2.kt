@@ -30,9 +30,9 @@ internal fun fetchMasterDataBlock(
         val versionMap: HashMap<String, String> = NetworkUtils.getVersionMap()
         val location: ZomatoLocation? = LocationHelper.getCurrentLocation()
         if (location != null) {
-            versionMap.putAll(location.getLocationParams())
+            location.locationParams?.let { versionMap.putAll(it) }
         }
-        versionMap["is_gps_permission_given"] = LocationHelper.isGpsPermissionGiven().toString()
+        versionMap["is_gps_permission_given"] = LocationHelper.hasLocationPermission().toString()
         val data: MasterResApiResponseData? =
             ReviewDataFetcherImpl.service.fetchMasterData(resId, versionMap, builder.build())
         if (data != null) {
