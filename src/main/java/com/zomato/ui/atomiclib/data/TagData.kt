@@ -68,7 +68,7 @@ open class TagData(
     @Expose
     @SerializedName("id")
     var tagId: String? = null
-) : BaseTrackingData(), Serializable {
+) : BaseTrackingData(), Serializable, com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData {
 
     // Set by a card before binding a tag that sits on the card's start edge, so the tag view
     // draws it folded over that edge.

@@ -9,6 +9,7 @@ import com.application.zomato.eduikit.toast.ClickDispatcher
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.restaurantkit.newRestaurant.v14respage.models.RestaurantEventItemRendererData
 import com.zomato.restaurantkit.newRestaurant.v14respage.vh.ResEventItemVH
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
@@ -53,18 +54,18 @@ class RestaurantEventItemRenderer(val eventListener: ResEventItemVH.EventActionL
         var eventData = data.restaurantEventItemData;
         if(eventData != null){
             ViewUtils2.setTextData(holder?.title, ZTextData.build(24,
-                eventData.title, null, null, null,
+                TextData(eventData.title), null, null, null,
                 null, null,
                     R.attr.color_text_default));
 
-            ViewUtils2.setTextData(holder?.timings, ZTextData.build(12, eventData.date,
+            ViewUtils2.setTextData(holder?.timings, ZTextData.build(12, TextData(eventData.date),
                 null, null, null,
                 null, null, 0, R.color.sushi_indigo_300));
             // A recycled holder may have hidden the subtitle, so it is made visible again before
             // text is set.
             if(eventData.subtitle != null) {
                 holder?.subtitle?.visibility = View.VISIBLE;
-                ViewUtils2.setTextData(holder?.subtitle, ZTextData.build(24,eventData.subtitle,
+                ViewUtils2.setTextData(holder?.subtitle, ZTextData.build(24, TextData(eventData.subtitle),
                     null, null, null,
                     null, null, R.attr.color_text_default
                 ));
