@@ -95,7 +95,7 @@ class ResTabsHeaderRenderer(
             )
             holder.rightButton.setOnClickListener {
                 // The listener captures this bind's data and is replaced on each rebind.
-                holder.interaction.onRightButtonClick(data)
+                holder.interaction.onRightButtonClick(item)
             }
         } else {
             holder.rightButton.setVisibility(View.GONE)
@@ -106,7 +106,7 @@ class ResTabsHeaderRenderer(
             // The text is the icon's code, so it shows as an icon glyph.
             holder.rightIcon?.setText(data.rightIcon?.code)
             holder.rightIcon?.setOnClickListener {
-                holder.interaction.onHowToGuideClick(data)
+                holder.interaction.onHowToGuideClick(item)
             }
         } else {
             holder.rightIcon?.setVisibility(View.GONE)
