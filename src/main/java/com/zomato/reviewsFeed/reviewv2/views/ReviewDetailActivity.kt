@@ -17,13 +17,13 @@ class ReviewDetailActivity : FeedPostActivity() {
      */
     val observer = ReviewDetailObserver(this)
 
-    override fun createRepository(): FeedPostRepository = ReviewDetailRepo(
+    override fun createPostRepository(): FeedPostRepository = ReviewDetailRepo(
         EditionServices.createService(FeedApiService::class.java),
         postId ?: "")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupToolbar(ResourceUtils.getString(R.string.review), 0, null)
+        setupSingleTitleToolbar(ResourceUtils.getString(R.string.review), 0, null)
         ReviewUserActionObservable.getInstance().addObserver(observer)
     }
 

@@ -69,7 +69,10 @@ class ReviewDisplayFragment :
         fun getAppliedFilters(): List<String>
     }
 
-    companion object {}
+    companion object {
+        /** The bundle (res_id and the review filters) becomes the fragment's arguments as is. */
+        fun newInstance(bundle: Bundle) = ReviewDisplayFragment().apply { arguments = bundle }
+    }
 
     override fun onLoadMore() {
         // Pagination is guarded by hasMore, so scrolling past the last page makes no request. A
