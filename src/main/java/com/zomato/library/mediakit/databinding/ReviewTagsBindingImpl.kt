@@ -343,7 +343,7 @@ open class ReviewTagsBindingImpl private constructor(
                     }
             }
             if ((dirtyFlag and 4101.toLong()) != 0L && viewModel != null) {
-                viewModelHint = viewModel.hint
+                viewModelHint = viewModel.placeholderText
             }
         }
         if ((dirtyFlag and 4096.toLong()) != 0L) {
