@@ -48,7 +48,7 @@ object PaymentTokenHelper {
         // Asynchronous variant. On failure only an error event is sent, and the callback never
         // runs.
         call.enqueue(object : APICallback<PaymentsTokenResponse>() {
-            override fun onFailure(call: Call<PaymentsTokenResponse>, t: Throwable) {
+            override fun onError(call: Call<PaymentsTokenResponse>, t: Throwable) {
                 val errorMessage = t.message.orEmpty()
                 Jumbo.sendEvent(
                     AppEventTable.builder()
@@ -58,7 +58,7 @@ object PaymentTokenHelper {
                 )
             }
 
-            override fun onResponse(
+            override fun onSuccess(
                 call: Call<PaymentsTokenResponse>,
                 response: Response<PaymentsTokenResponse>
             ) {

@@ -12,7 +12,7 @@ import retrofit2.Response
  * repo.
  */
 class SaveAddressCallback(val repo: SaveAddressRepo) : APICallback<SaveAudioInstructionResponse.Container>() {
-    override fun onResponse(
+    override fun onSuccess(
         call: Call<SaveAudioInstructionResponse.Container>?,
         response: Response<SaveAudioInstructionResponse.Container>?
     ) {
@@ -24,13 +24,13 @@ class SaveAddressCallback(val repo: SaveAddressRepo) : APICallback<SaveAudioInst
         } else {
             // A response with no body is reported through the same failure path, with a generic
             // message.
-            onFailure(call, Throwable(ResourceUtils.getString(R.string.something_went_wrong_generic)))
+            onError(call, Throwable(ResourceUtils.getString(R.string.something_went_wrong_generic)))
         }
     }
 
-    override fun onFailure(call: Call<SaveAudioInstructionResponse.Container>?, t: Throwable) {
+    override fun onError(call: Call<SaveAudioInstructionResponse.Container>?, t: Throwable?) {
         // Failures without a message are dropped and nothing is posted.
-        t.message?.let {
+        t?.message?.let {
             repo.errorMessage.l(it)
         }
     }
