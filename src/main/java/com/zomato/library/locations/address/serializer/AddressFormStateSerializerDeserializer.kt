@@ -61,7 +61,7 @@ class AddressFormStateSerializerDeserializer :
                                     "location" -> TypeLocation(EditionServices.gson.fromJson(this, Location::class.java))
                                     "tuple" -> TypeTuple(EditionServices.gson.fromJson(this, Tuple::class.java))
                                     "string_map" -> {
-                                        val map = EditionServices.gson.fromJson(this, StringMapValueTypeToken().type)
+                                        val map = EditionServices.gson.fromJson<Map<String, String>>(this, StringMapValueTypeToken().type)
                                         TypeStringMap(map)
                                     }
 

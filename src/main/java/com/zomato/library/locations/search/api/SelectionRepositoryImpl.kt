@@ -29,7 +29,7 @@ class SelectionRepositoryImpl(private val selectionPageApi: SelectionPageApi) : 
                 val url = openSelectionPageData?.url
                 // A missing page data or URL posts an error without any network request.
                 if (openSelectionPageData == null || url == null) {
-                    liveData.postValue(Resource.error())
+                    liveData.postValue(Resource.error<Any>())
                     return@withContext
                 }
 
@@ -39,7 +39,7 @@ class SelectionRepositoryImpl(private val selectionPageApi: SelectionPageApi) : 
                 liveData.postValue(Resource.success(response.body()))
             } catch (e: Exception) {
                 AppLogger.logException(e)
-                liveData.postValue(Resource.error(e.localizedMessage))
+                liveData.postValue(Resource.error<Any>(e.localizedMessage))
             }
         }
     }

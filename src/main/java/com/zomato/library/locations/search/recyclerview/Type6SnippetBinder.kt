@@ -19,7 +19,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v4Type6.ZV4ImageTextSnippe
  * Binds type 6 snippet data, fills in subtitle style defaults, and fires a one-time tracking
  * event.
  */
-class Type6SnippetBinder(val snippet: ZV4ImageTextSnippetType6): ItemViewModel<ImageTextV4Type6Data> {
+class Type6SnippetBinder(val snippet: ZV4ImageTextSnippetType6): ItemViewModel<ImageTextV4Type6Data>() {
     override fun setItem(item: ImageTextV4Type6Data?) {
         val snippetData: ZV4ImageTextSnippetDataType6 = item?.snippetData ?: return
 
