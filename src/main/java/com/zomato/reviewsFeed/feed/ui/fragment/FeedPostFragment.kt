@@ -36,7 +36,7 @@ class FeedPostFragment : BaseFeedPostFragment<FeedPostViewModel>() {
     }
 
     fun onLoadMoreFinished() {
-        adapter.setLoadMoreRequestState(UniversalAdapter.LoadMoreRequestState.FINISHED)
+        getAdapter().setLoadMoreRequestState(UniversalAdapter.LoadMoreRequestState.FINISHED)
     }
 
     // The base's hooks: the first load reads the post from the arguments, pull-to-refresh and the
@@ -76,9 +76,6 @@ class FeedPostFragment : BaseFeedPostFragment<FeedPostViewModel>() {
 
     override fun getAdapter(): UniversalAdapter = rvAdapter
 
-    private val adapter: UniversalAdapter
-        get() = rvAdapter
-
     /**
      * One interactions object is shared by all renderers and tied to the activity-scoped view
      * model.
@@ -88,7 +85,7 @@ class FeedPostFragment : BaseFeedPostFragment<FeedPostViewModel>() {
     }
 
     override fun getItemDecoration(): SpacingItemDecoration {
-        return SpacingItemDecoration(FeedSpacingConfigProvider(adapter))
+        return SpacingItemDecoration(FeedSpacingConfigProvider(getAdapter()))
     }
 
     /** A tap on the error overlay loads the post again. */
@@ -126,7 +123,7 @@ class FeedPostFragment : BaseFeedPostFragment<FeedPostViewModel>() {
             showLoading()
             // Load more keeps the existing list and marks the adapter footer as started;
             // onLoadMoreFinished closes it.
-            adapter.setLoadMoreRequestState(UniversalAdapter.LoadMoreRequestState.STARTED)
+            getAdapter().setLoadMoreRequestState(UniversalAdapter.LoadMoreRequestState.STARTED)
         }
     }
 
@@ -138,7 +135,7 @@ class FeedPostFragment : BaseFeedPostFragment<FeedPostViewModel>() {
                 val commentId = (data as? FeedSnippetType11Data)?.commentId
                 if(commentId !=null) {
                     AdapterUtils.updateData(
-                        adapter,
+                        getAdapter(),
                         EditCommentPayload(commentId)
                     ) { viewModel.shouldUpdateItem(it, EditCommentPayload(commentId)) } // marks the matching comment as being edited
                 }
