@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer2
 
 class DeliveryOrderItemRenderer(
     private val itemClickListener: DeliveryOrderItemViewHolder.OnItemClickListener?
-) : BaseViewRenderer2<DeliveryOrderItemRendererData>(DeliveryOrderItemRendererData::class.java) {
+) : BaseViewRenderer2<DeliveryOrderItemRendererData, RecyclerView.ViewHolder>(DeliveryOrderItemRendererData::class.java) {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return DeliveryOrderItemViewHolder(

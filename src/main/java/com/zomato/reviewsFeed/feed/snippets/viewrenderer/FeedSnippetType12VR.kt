@@ -31,10 +31,10 @@ class FeedSnippetType12VR(val interaction: FeedSnippetType12ViewHolder.FeedSnipp
     override fun bindViewHolder(item: FeedSnippetType12Data, viewHolder: FeedSnippetType12ViewHolder?) {
         super.bindViewHolder(item, viewHolder)
         viewHolder?.apply {
-            snippetData = item
+            data = item
 
             // Bind title
-            titleView.setOnTextOrHide(item.titleData)
+            title.setOnTextOrHide(item.titleData)
 
             // Bind rating
             item.ratingSnippet?.let { ratingValue ->
@@ -65,7 +65,7 @@ class FeedSnippetType12VR(val interaction: FeedSnippetType12ViewHolder.FeedSnipp
                     val tag = ZTag(context)
                     // FlowLayout params are used because tagsContainer is a FlowLayout and lays
                     // its children out with them.
-                    val layoutParams = FlowLayout.LayoutParams(
+                    val layoutParams = android.view.ViewGroup.MarginLayoutParams(
                         WRAP_CONTENT,
                         WRAP_CONTENT
                     )
