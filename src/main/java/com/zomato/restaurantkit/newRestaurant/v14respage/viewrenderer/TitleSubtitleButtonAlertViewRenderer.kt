@@ -66,7 +66,7 @@ class TitleSubtitleButtonAlertViewRenderer(restaurantInteractionListener: Restau
                         }
                         color.let { colorData ->
                             val colorData1 =
-                                    colorData ?: ColorData("grey", "700", null, null)
+                                    colorData ?: ColorData("grey", "700", darkType = null, darkTint = null)
                             val spannableButtonColor = ViewUtils2.getColor(
                                 textView.context,
                                 colorData1
@@ -99,7 +99,7 @@ class TitleSubtitleButtonAlertViewRenderer(restaurantInteractionListener: Restau
                                 TitleSubtitleClickableSpan(
                                     holder,
                                     data,
-                                    (btn.color ?: ColorData("red", "400", null, null))
+                                    (btn.color ?: ColorData("red", "400", darkType = null, darkTint = null))
                                 ),
                                 0,
                                 spannableButton.length,
