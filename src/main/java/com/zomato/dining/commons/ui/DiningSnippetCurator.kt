@@ -50,14 +50,12 @@ import com.zomato.ui.atomiclib.data.button.ButtonAlignment
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
-import com.zomato.ui.atomiclib.data.interfaces.CardsCountProvider
 import com.zomato.ui.atomiclib.data.interfaces.ClickActionProvider
 import com.zomato.ui.atomiclib.data.interfaces.FragmentObserver
 import com.zomato.ui.atomiclib.data.interfaces.GridPositionAware
 import com.zomato.ui.atomiclib.data.interfaces.HeaderTitleSubtitleInterface
-import com.zomato.ui.atomiclib.data.interfaces.HeightHolder
 import com.zomato.ui.atomiclib.data.interfaces.IdProvider
-import com.zomato.ui.atomiclib.data.interfaces.Identifiable
+import com.zomato.ui.atomiclib.data.interfaces.HeightProvider
 import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
 import com.zomato.ui.atomiclib.data.interfaces.MagnifyingFactorHolder
 import com.zomato.ui.atomiclib.data.interfaces.PositionAware
@@ -100,7 +98,6 @@ import com.zomato.ui.atomiclib.utils.rv.data.SpanLayoutConfigData
 import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfig
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigAware
-import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigHolder
 import com.zomato.ui.atomiclib.utils.rv.interfaces.BorderHolder
 import com.zomato.ui.atomiclib.utils.rv.interfaces.CornerRadiusHolder
 import com.zomato.ui.atomiclib.utils.rv.interfaces.HighlightDataHolder
@@ -1414,7 +1411,7 @@ object DiningSnippetCurator {
             )
             // The id is copied over by hand after copy(), since it is set on the result separately
             // from the copy arguments.
-            header.id = (data as? Identifiable)?.id
+            header.id = (data as? IdProvider)?.id
             list.add(header)
         } else {
             list.add(data)
@@ -6986,7 +6983,7 @@ object DiningSnippetCurator {
                                 (it.mediaContent?.mediaData as? ImageData)?.let { imageData ->
                                     ImageUtils.updateImageDimensions(
                                         imageData,
-                                        (it as? CardsCountProvider)?.visibleCards ?: 1f,
+                                        (it as? VisibleCardsHolder)?.visibleCards ?: 1f,
                                         null
                                     )
                                 }
@@ -7489,7 +7486,7 @@ object DiningSnippetCurator {
         val isTagLayoutList = CollectionUtils.getSafely(0, horizontalSnippetRvDataList) is ZTagLayoutItemDataType2
         val spanCount: Int =
             if (isTagLayoutList) {
-                ((CollectionUtils.getSafely(0, horizontalSnippetRvDataList) as? SpanLayoutConfigHolder)?.spanLayoutConfig?.layoutSectionCount?.toInt()) ?: 1
+                ((CollectionUtils.getSafely(0, horizontalSnippetRvDataList) as? SpanLayoutConfigAware)?.spanLayoutConfig?.layoutSectionCount?.toInt()) ?: 1
             } else {
                 1
             }
@@ -7520,7 +7517,7 @@ object DiningSnippetCurator {
                     snippetResponseData.snippetConfig?.bottomradius?.let { ViewUtils.dpToPx(it).toFloat() }
                 // The row height comes from the last item. That can be the appended list action,
                 // and it is Int.MIN_VALUE when that item holds no height.
-                val height = (horizontalSnippetRvDataList.lastOrNull() as? HeightHolder)?.height ?: Int.MIN_VALUE
+                val height = (horizontalSnippetRvDataList.lastOrNull() as? HeightProvider)?.height ?: Int.MIN_VALUE
                 val headerData = snippetData.header?.data as? HeaderTitleSubtitleInterface
 
                 val horizontalRvData = HorizontalRvData(
