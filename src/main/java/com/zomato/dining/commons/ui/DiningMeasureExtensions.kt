@@ -5,6 +5,8 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.Typeface
 import android.text.TextPaint
+import com.application.zomato.district.R
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.TextSizeData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.markdown.MarkdownParser
@@ -76,3 +78,22 @@ fun SnippetViewUtils.joinSnippetText(context: Context?, texts: List<ZTextData?>,
  */
 fun carouselItemWidth(sideCount: Number, sideSpacing: Float, screenWidth: Int, itemsPerScreen: Float): Float =
     (screenWidth - sideCount.toFloat() * sideSpacing) / itemsPerScreen.coerceAtLeast(1f)
+
+/**
+ * Width (px) of one carousel card, itemsPerScreen cards across the screen less sideCount page side
+ * spacings, rounded to whole pixels.
+ */
+fun ViewUtils.resolvePixelSize(context: Context?, sideCount: Int, itemsPerScreen: Float): Int {
+    val sideSpacing = context?.resources?.getDimension(R.dimen.sushi_spacing_page_side) ?: 0f
+    return carouselItemWidth(sideCount, sideSpacing, ViewUtils2.getScreenWidth(context), itemsPerScreen).toInt()
+}
+
+/**
+ * The text of textData cut to what fits in width px within its maxLines (1 when unset) at its
+ * font (regular size 3 when unset); null when it has no text.
+ */
+fun SnippetViewUtils.truncateText(context: Context?, textData: TextData?, width: Int): String? {
+    val text = textData?.text ?: return null
+    val textSize = ViewUtils2.getTextSize(textData.font, 23).toInt()
+    return ViewUtils2.truncateText(context, text, width, textData.maxLines ?: 1, textSize, 0)
+}

@@ -4164,14 +4164,14 @@ object DiningSnippetCurator {
                 SnippetViewUtils.getMaxLinesCount(
                     ResourceUtils.getContext(),
                     listOf(AndroidUtils.nullToEmpty(it.subtitle2Data?.text)),
-                    ResourceUtils.getDimen(R.dimen.size_32),
+                    ResourceUtils.getDimension(R.dimen.size_32),
                     ViewUtils.getTypeface(it.subtitle2Data?.font, 46)
                         ?: okraFont,
                     ViewUtils.getLineHeight(
                         it.subtitle2Data?.font,
                         46
                     ),
-                    imageHeight + ResourceUtils.getDimen(R.dimen.sushi_spacing_pico)
+                    imageHeight + ResourceUtils.getDimension(R.dimen.sushi_spacing_pico)
                 ),
                 subtitle2HeightNeeded
             )
@@ -4181,36 +4181,36 @@ object DiningSnippetCurator {
             val padding = ViewUtils.getTextHeight(
                 titleHeightPaint,
                 titleHeightNeeded,
-                ResourceUtils.getDimen(R.dimen.sushi_spacing_extra)
+                ResourceUtils.getDimension(R.dimen.sushi_spacing_extra)
             )
 
             val padding1 = ViewUtils.getTextHeight(
                 topContainerHeightPaint,
                 topContainerHeightNeeded,
-                ResourceUtils.getDimen(R.dimen.sushi_spacing_extra)
+                ResourceUtils.getDimension(R.dimen.sushi_spacing_extra)
             )
             val padding2 = ViewUtils.getTextHeight(
                 subtitle1HeightPaint,
                 subtitle1HeightNeeded,
-                ResourceUtils.getDimen(R.dimen.dimen_12)
+                ResourceUtils.getDimension(R.dimen.dimen_12)
             )
             val padding3 = ViewUtils.getTextHeight(
                 subtitle2HeightPaint,
                 subtitle2HeightNeeded,
-                ResourceUtils.getDimen(R.dimen.size_4)
+                ResourceUtils.getDimension(R.dimen.size_4)
             )
             var padding4 = ViewUtils.getTextHeight(
                 subtitle3HeightPaint,
                 subtitle3HeightNeeded,
-                ResourceUtils.getDimen(R.dimen.sushi_spacing_extra)
+                ResourceUtils.getDimension(R.dimen.sushi_spacing_extra)
             )
             // When no snippet has a third subtitle, a fixed gap replaces its height.
-            if (!hasSubtitle3) padding4 = ResourceUtils.getDimen(R.dimen.size_12)
+            if (!hasSubtitle3) padding4 = ResourceUtils.getDimension(R.dimen.size_12)
 
             val contentPadding2 = if (hasMarkdownSubtitle)
-                ResourceUtils.getDimen(R.dimen.size_6) else 0f
+                ResourceUtils.getDimension(R.dimen.size_6) else 0f
             val separatorPadding =
-                if (it.topContainer?.separator != null) ResourceUtils.getDimen(R.dimen.sushi_spacing_femto) else ResourceUtils.getDimen(
+                if (it.topContainer?.separator != null) ResourceUtils.getDimension(R.dimen.sushi_spacing_femto) else ResourceUtils.getDimension(
                     R.dimen.sushi_spacing_pico
                 )
             // The snippet height is the sum of the text block heights, the fixed gaps and one
@@ -4218,7 +4218,7 @@ object DiningSnippetCurator {
             // (imageHeight - size32) / aspectRatio, plus an extra spacing. An image with no aspect
             // ratio adds nothing.
             val totalPadding =
-                padding + padding1 + padding2 + padding3 + padding4 + separatorPadding + ResourceUtils.getDimen(
+                padding + padding1 + padding2 + padding3 + padding4 + separatorPadding + ResourceUtils.getDimension(
                     R.dimen.sushi_spacing_nano
                 ) + 1 + contentPadding2 + if (it.image == null) 0f else (it.image?.aspectRatio?.let { aspectRatio ->
                     (imageHeight - ResourceUtils.getDimensionPixelSize(
@@ -4233,7 +4233,7 @@ object DiningSnippetCurator {
 
         // Every snippet takes the tallest computed height.
         data.forEach {
-            it.setSnippetHeight(maxHeight)
+            it.snippetHeight = maxHeight
         }
     }
 
@@ -4252,7 +4252,7 @@ object DiningSnippetCurator {
             ((ViewUtils.getScreenWidth() - (startPadding + 0f) * 2) / spacingBetween).toInt()
         verticalSubtitleListingData?.forEach {
             it.horizontalSubtitles?.forEach { horizontalSubtitle ->
-                horizontalSubtitle.text = SnippetViewUtils.truncateText(
+                horizontalSubtitle?.text = SnippetViewUtils.truncateText(
                     ResourceUtils.getContext(),
                     horizontalSubtitle,
                     width

@@ -31,7 +31,7 @@ data class TicketSnippetType8Data(
     @Expose @SerializedName("border_color") val borderColor: ColorData? = null,
     @Expose @SerializedName("border_width") val borderWidth: Int? = null,
     @Expose @SerializedName("corner_radius") val cornerRadius: Int? = null,
-    @Expose @SerializedName("snippet_height") val snippetHeight: Int? = null,
+    @Expose @SerializedName("snippet_height") var snippetHeight: Int? = null,
     @Expose @SerializedName("should_hide_ticket_cut_out") val shouldHideTicketCutOut: Boolean? = null,
     @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
