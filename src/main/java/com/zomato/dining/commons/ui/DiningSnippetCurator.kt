@@ -1056,11 +1056,11 @@ object DiningSnippetCurator {
                             // which gets femto padding.
                             it.layoutConfigData = if (universalRvData.separatorData == null) {
                                 LayoutConfigData(
-                                    topLeftLeftPadding = R.dimen.sushi_spacing_base, topRightRightPadding = R.dimen.sushi_spacing_base, bottomRightRightPadding = R.dimen.sushi_spacing_base, bottomLeftLeftPadding = R.dimen.sushi_spacing_base
+                                    paddingStart = R.dimen.sushi_spacing_base, paddingEnd = R.dimen.sushi_spacing_base, paddingTop = R.dimen.sushi_spacing_base, paddingBottom = R.dimen.sushi_spacing_base
                                 )
                             } else {
                                 LayoutConfigData(
-                                    topLeftLeftPadding = R.dimen.sushi_spacing_extra, topRightRightPadding = R.dimen.sushi_spacing_extra, bottomRightRightPadding = R.dimen.sushi_spacing_extra, bottomLeftLeftPadding = R.dimen.sushi_spacing_femto
+                                    paddingStart = R.dimen.sushi_spacing_extra, paddingEnd = R.dimen.sushi_spacing_extra, paddingTop = R.dimen.sushi_spacing_extra, paddingBottom = R.dimen.sushi_spacing_femto
                                 )
                             }
                         }
@@ -1070,7 +1070,7 @@ object DiningSnippetCurator {
                             val temp1 = ZTagLayoutItemDataType2.fromNetwork(universalRvData)
                             list1.add(temp1)
                         } else if (universalRvData is V2ImageTextSnippetDataType6) {
-                            list1.add(ZV2ImageTextSnippetDataType6.toZirconData(universalRvData))
+                            list1.add(ZV2ImageTextSnippetDataType6.fromNetworkData(universalRvData))
                         } else if (universalRvData is V2ImageTextSnippetDataType7) {
                             list1.add(ZV2ImageTextSnippetDataType7.toZirconData(universalRvData))
                         } else if (
@@ -1088,7 +1088,7 @@ object DiningSnippetCurator {
                             val imgDataList = (indexOfActionItem.takeIf { it != -1 }?.let {
                                 list
                             })?.filterIsInstance<TooltipImageProvider>()?.filter { it.imageData?.url.isNullOrEmpty().not() }
-                                ?.map { it.imageData }
+                                ?.mapNotNull { it.imageData }
                             (universalRvData.clickAction?.actionData as? OpenGalleryActionData)?.images = imgDataList
                             (universalRvData.clickAction?.actionData as? OpenGalleryActionData)?.index = indexOfActionItem
                             list1.add(universalRvData)
@@ -1132,7 +1132,7 @@ object DiningSnippetCurator {
                                     list
                                 })?.filter {
                                     (it as? ImageTextSnippetDataType31)?.imageData?.url.isNullOrEmpty().not()
-                                }?.map { (it as? ImageTextSnippetDataType31)?.imageData }
+                                }?.mapNotNull { (it as? ImageTextSnippetDataType31)?.imageData }
                                     ?.toList()?.let { imgDataList ->
                                         universalRvData.actionitemData =
                                             ActionItemData(
@@ -1149,13 +1149,10 @@ object DiningSnippetCurator {
                             // none on the top and bottom.
                             val padding =
                                 getSpacingConfiguration(
-                                    R.dimen.sushi_spacing_page_side,
-                                    0,
-                                    R.dimen.sushi_spacing_page_side,
-                                    0,
-                                    10
+                                    defaultStartRes = R.dimen.sushi_spacing_page_side,
+                                    defaultEndRes = R.dimen.sushi_spacing_page_side
                                 )
-                            list1.add(ZSavingSnippetDataType1.fromNetwork(universalRvData,padding))
+                            list1.add(ZSavingSnippetDataType1.fromNetworkData(universalRvData,padding))
                         } else if (universalRvData is V2ImageTextSnippetDataType24) {
                             universalRvData.let { ZV2ImageTextSnippetDataType24(it) }?.let {
                                 list1.add(it)

@@ -36,5 +36,5 @@ data class ImageTextSnippetDataType12(
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
     var isDataForCrystal: Boolean? = null,
     // Markdown form of subtitle3, rendered instead of its plain text when set.
-    var markdownSubtitle3Text: String? = null,
+    var markdownSubtitle3Text: CharSequence? = null,
 ) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder

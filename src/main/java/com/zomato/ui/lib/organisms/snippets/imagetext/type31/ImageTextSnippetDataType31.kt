@@ -17,12 +17,16 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 data class ImageTextSnippetDataType31(
     @Expose @SerializedName("id") override val id: String? = null,
     @Expose @SerializedName("image") val imageData: ImageData? = null,
-    @Expose @SerializedName("title") val titleData: TextData? = null,
+    @Expose @SerializedName("title") var titleData: TextData? = null,
     @Expose @SerializedName("subtitle") val subtitleData: TextData? = null,
-    @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
+    @Expose @SerializedName("click_action") override var clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
 ) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
     // The curator reads the click action under this name.
-    val actionitemData: ActionItemData? get() = clickAction
+    var actionitemData: ActionItemData?
+        get() = clickAction
+        set(value) {
+            clickAction = value
+        }
 }
