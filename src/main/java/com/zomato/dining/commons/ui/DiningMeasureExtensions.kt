@@ -8,7 +8,6 @@ import android.text.TextPaint
 import com.application.zomato.district.R
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.TextSizeData
-import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.markdown.MarkdownParser
 import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils2
@@ -69,7 +68,7 @@ fun SnippetViewUtils.measureTextHeight(
 
 /** The texts of the list joined by separator, skipping absent ones (a one-line summary to measure). */
 @Suppress("UNUSED_PARAMETER")
-fun SnippetViewUtils.joinSnippetText(context: Context?, texts: List<ZTextData?>, separator: String): CharSequence =
+fun SnippetViewUtils.joinSnippetText(context: Context?, texts: List<TextData?>, separator: String): CharSequence =
     texts.mapNotNull { it?.text }.joinToString(separator)
 
 /**

@@ -1198,6 +1198,8 @@ object DiningSnippetCurator {
                                                         ?: "v3_image_text_snippet_type_13"
                                                 )
                                             )
+                                            // The item reads its running timer by this data's id.
+                                            timerData
                                         }
                                 list1.add(
                                     ZV3ImageTextSnippetDataType13.fromNetworkData(
@@ -1255,10 +1257,10 @@ object DiningSnippetCurator {
                                     // draws a background or a border.
                                     if (this.bgColor != null || this.borderColor != null) {
                                         this.layoutConfigData = LayoutConfigData(
-                                            topLeftLeftPadding = R.dimen.sushi_spacing_page_side,
-                                            topRightRightPadding = R.dimen.sushi_spacing_page_side,
-                                            bottomRightRightPadding = R.dimen.sushi_spacing_page_side,
-                                            bottomLeftLeftPadding = R.dimen.sushi_spacing_page_side
+                                            paddingStart = R.dimen.sushi_spacing_page_side,
+                                            paddingEnd = R.dimen.sushi_spacing_page_side,
+                                            paddingTop = R.dimen.sushi_spacing_page_side,
+                                            paddingBottom = R.dimen.sushi_spacing_page_side
                                         )
                                     }
                                 }.also {
@@ -1359,7 +1361,7 @@ object DiningSnippetCurator {
             // Height taken by the title lines, measured with the title's font
             val titleHeight: Int? = if (typeface != null) {
                 val context = ResourceUtils.getContext()
-                val texts = listOf(AndroidUtils.toCharSequence(data.title?.text))
+                val texts = listOf(data.title?.text)
                 val horizontalPadding = ResourceUtils.getDimension(R.dimen.size_8) * 2
                 val lineCount = SnippetViewUtils.getMaxLineCount(
                     context,
@@ -1368,7 +1370,7 @@ object DiningSnippetCurator {
                     typeface,
                     ResourceUtils.getDimensionPixelSize(
                         ZTextView.getTextSizeRes(data.title?.font?.let { ViewUtils2.getFontSize(it) } ?: 13)
-                    ),
+                    ).toFloat(),
                     (ViewUtils2.getScreenWidth() - ResourceUtils.getDimensionPixelOffset(R.dimen.size_64) -
                             ResourceUtils.getDimensionPixelOffset(R.dimen.size_36)).toFloat()
                 )
@@ -5629,7 +5631,7 @@ object DiningSnippetCurator {
     }
 
     @JvmStatic
-    fun measureTextBounds(textDataList: List<ZTextData?>?, sidePadding: Float): Pair<Int, Int> {
+    fun measureTextBounds(textDataList: List<TextData?>?, sidePadding: Float): Pair<Int, Int> {
         // A title entry is added whenever the list is non-null, even when the list is empty.
         val dynamicTitleElement = ArrayList<String?>()
         val dynamicSubtitleElement = ArrayList<String>()
