@@ -1445,8 +1445,8 @@ object DiningSnippetCurator {
             )
             // Titles and subtitles are aligned before heights are measured, so the heights reflect
             // the aligned line counts.
-            alignTitleSubtitleLines(response.itemList, itemsPerScreen, spacing, sideSpacing)
-            applyMeasuredHeights(response.itemList, itemsPerScreen)
+            alignTitleSubtitleLines(response.itemList?.filterIsInstance<V2ImageTextSnippetDataType16>(), itemsPerScreen, spacing, sideSpacing)
+            applyMeasuredHeights(response.itemList?.filterIsInstance<V2ImageTextSnippetDataType16>(), itemsPerScreen)
         }
     }
 
@@ -1562,8 +1562,10 @@ object DiningSnippetCurator {
             LayoutConfigData()
         }
         val buttonItemData = ZButtonItemData(
-            null, width, -2, type, size, textData, prefixIcon, suffixIcon, clickAction,
-            null, color, borderColor, null, themeColor, gravity, true, layoutConfigData, null, cornerRadius
+            widthType = width, heightType = -2, buttonType = type, buttonDimension = size, text = textData,
+            prefixIcon = prefixIcon, suffixIcon = suffixIcon, clickAction = clickAction, buttonColor = color,
+            strokeColor = borderColor, staticColor = themeColor, gravity = gravity, isIconContinuous = true,
+            layoutConfigData = layoutConfigData, cornerRadius = cornerRadius
         )
         val rendererData = ZButtonItemRendererData(buttonItemData, bgColor)
         // Tracking data is copied only when a bottom button exists.
@@ -1595,12 +1597,12 @@ object DiningSnippetCurator {
                     if (headerData != null) {
                         list.add(headerData)
                     }
-                    list.add(item)
+                    list.add(item as Any)
                 } else {
                     // Every item after the first is preceded by a fixed-height empty spacer, so n
                     // items add 2n - 1 entries plus the optional header.
                     list.add(EmptySnippetData(ResourceUtils.getDimensionPixelSize(R.dimen.size_30)))
-                    list.add(item)
+                    list.add(item as Any)
                 }
             }
         }
