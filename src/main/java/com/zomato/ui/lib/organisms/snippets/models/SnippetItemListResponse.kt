@@ -12,6 +12,7 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import com.zomato.ui.atomiclib.snippets.SnippetHighlightData
+import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
 import com.zomato.ui.lib.organisms.snippets.imagetext.typeListAction.ZHorizontalListActionData
 import com.zomato.ui.lib.utils.FooterJsonDeserializer
 import com.zomato.ui.lib.utils.HeaderJsonDeserializer
@@ -43,10 +44,19 @@ open class SnippetItemListResponse<T>(
     @Expose @SerializedName("max_count") val maxCount: Int? = null,
     @Expose @SerializedName("show_as_single_snippet") val showAsSingleSnippet: Boolean? = null,
     @Expose @SerializedName("checkable") val checkable: Boolean? = null,
+    // Read by the curators when they build the list's title row and carousels.
+    @Expose @SerializedName("letter_spacing_disabled") val letterSpacingDisabled: Boolean? = null,
+    @Expose @SerializedName("vertical_subtitles") val verticalSubtitles: List<VerticalSubtitleListingData>? = null,
+    @Expose @SerializedName("bottom_tags") val bottomTags: List<TagData>? = null,
+    @Expose @SerializedName("top_image") val topImage: ImageData? = null,
+    @Expose @SerializedName("bottom_image") val bottomImage: ImageData? = null,
+    @Expose @SerializedName("retained_position_id") val retainedPositionId: String? = null,
+    @Expose @SerializedName("bottom_right_tag") val bottomRightTag: TagData? = null,
 ) : Serializable {
 
     // Filled from the enclosing snippet's config by the curators, never read from the list JSON.
     var topRadius: Float? = null
+    var bottomRadius: Float? = null
     var highlightData: SnippetHighlightData? = null
     var border: Border? = null
 }
