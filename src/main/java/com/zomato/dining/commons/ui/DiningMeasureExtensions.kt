@@ -96,3 +96,7 @@ fun SnippetViewUtils.truncateText(context: Context?, textData: TextData?, width:
     val textSize = ViewUtils2.getTextSize(textData.font, 23).toInt()
     return ViewUtils2.truncateText(context, text, width, textData.maxLines ?: 1, textSize, 0)
 }
+
+/** The same card width as [resolvePixelSize], in the form the v2 type 16 measuring calls it. */
+fun ViewUtils2.getScreenVisibleWidth(context: Context?, sideCount: Int, itemsPerScreen: Float): Int =
+    ViewUtils.resolvePixelSize(context, sideCount, itemsPerScreen)

@@ -407,7 +407,6 @@ import kotlin.Pair
 import kotlin.math.floor
 import kotlin.math.max
 import kotlin.math.min
-import kotlin.text.g_2
 
 object DiningSnippetCurator {
 
@@ -1771,7 +1770,7 @@ object DiningSnippetCurator {
                         v2types16ItemsList.first()?.titleData?.text?.let {
                             // If this yields null, the sample string stays the R.string.zomato
                             // text.
-                            g_2.X(3, it)?.let {
+                            it.take(3).let {
                                 titleConstantText = it
                             }
                         }
