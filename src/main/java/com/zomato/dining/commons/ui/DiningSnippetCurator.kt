@@ -2182,13 +2182,13 @@ object DiningSnippetCurator {
     fun setType33MinLines(list: List<V2ImageTextSnippetDataType33>?, containerWidthPx: Float) {
         try {
             // Calculate title lines
-            val maxTitleLines = list?.maxTitleWidthCompact(containerWidthPx)
+            val maxTitleLines = list?.let { maxTitleWidthCompact(it, containerWidthPx) }
             // The measured title lines are capped at the first item's title maxLines, which
             // defaults to 2. When nothing was measured, the result is null.
             val minTitleLines = if ((maxTitleLines ?: 0) > (list?.getOrNull(0)?.titleData?.maxLines ?: 2)) list?.getOrNull(0)?.titleData?.maxLines
                 ?: 2 else maxTitleLines
             // Calculate subtitle lines
-            val maxSubtitleLines = list?.measureMaxLines(containerWidthPx)
+            val maxSubtitleLines = list?.let { maxSubtitleWidth(it, containerWidthPx) }
             val minSubtitleLines = if ((maxSubtitleLines ?: 0) > (list?.getOrNull(0)?.subtitleData?.maxLines ?: 1)) list?.getOrNull(0)?.subtitleData?.maxLines
                 ?: 1 else maxSubtitleLines
 
@@ -2206,17 +2206,18 @@ object DiningSnippetCurator {
 
     fun setType34MinLines(list: List<V2ImageTextSnippetDataType34>?, containerWidthPx: Float) {
         try {
-            val maxTitleLines = list?.maxTitleWidthTwoColumn(containerWidthPx)
+            val maxTitleLines = list?.let { maxTitleWidthTwoColumn(it, containerWidthPx) }
             val minTitleLines = if ((maxTitleLines ?: 0) > (list?.getOrNull(0)?.titleData?.maxLines ?: 2)) list?.getOrNull(0)?.titleData?.maxLines
                 ?: 2 else maxTitleLines
-            val maxSubtitleLines = list?.measureMaxLines(containerWidthPx)
+            val maxSubtitleLines = list?.let { maxSubtitleWidth(it, containerWidthPx) }
             val minSubtitleLines = if ((maxSubtitleLines ?: 0) > (list?.getOrNull(0)?.subtitleData?.maxLines ?: 1)) list?.getOrNull(0)?.subtitleData?.maxLines
                 ?: 1 else maxSubtitleLines
             // Each extra subtitle is measured over all items, with missing texts as empty strings.
             // The result is capped at the first item's maxLines for that subtitle, which defaults
             // to 1.
             val minSubtitle2Lines = list?.let { items ->
-                items.maxSubtitleWidth(
+                maxSubtitleWidth(
+                    items,
                     containerWidthPx,
                     ArrayList(items.map { (it as? V2ImageTextSnippetDataType34)?.subtitle2Data?.text ?: "" })
                 )
@@ -2225,7 +2226,8 @@ object DiningSnippetCurator {
                     ?: 1 else it
             }
             val minSubtitle3Lines = list?.let { items ->
-                items.maxSubtitleWidth(
+                maxSubtitleWidth(
+                    items,
                     containerWidthPx,
                     ArrayList(items.map { (it as? V2ImageTextSnippetDataType34)?.subtitle3Data?.text ?: "" })
                 )
@@ -2234,7 +2236,8 @@ object DiningSnippetCurator {
                     ?: 1 else it
             }
             val minSubtitle4Lines = list?.let { items ->
-                items.maxSubtitleWidth(
+                maxSubtitleWidth(
+                    items,
                     containerWidthPx,
                     ArrayList(items.map { (it as? V2ImageTextSnippetDataType34)?.subtitle4Data?.text ?: "" })
                 )
@@ -7247,12 +7250,12 @@ object DiningSnippetCurator {
         }
         if (CollectionUtils.getSafely(0, list) is V2ImageTextSnippetDataType19) {
             val mutableItems = (list as? MutableList<UniversalRvData>) ?: ArrayList()
-            val shouldTagInvisible = mutableItems.hasTagData()
+            val shouldTagInvisible = hasTagData(mutableItems)
             val visibleCards = snippetResponseData.layoutData?.visibleCards
                 ?: ViewUtils.getFloatResource(R.dimen.items_per_screen_image_text_v2_type_19, ResourceUtils.getContext())
-            val titleLinesMin = mutableItems.maxTitleWidth(visibleCards)
-            val subtitle1LinesMin = mutableItems.maxSubtitleLines(visibleCards)
-            val subtitle2LinesMin = mutableItems.maxSubtitle2Width(visibleCards)
+            val titleLinesMin = maxTitleWidth(mutableItems, visibleCards)
+            val subtitle1LinesMin = maxSubtitleWidth(mutableItems, visibleCards)
+            val subtitle2LinesMin = maxSubtitle2Width(mutableItems, visibleCards)
             // Two passes are needed: the first finds the largest line count across all cards, and
             // the second applies it to every card so the texts align. The MIN_VALUE seeds are
             // always replaced, because the first item is this type and the list is not empty.
@@ -7289,7 +7292,7 @@ object DiningSnippetCurator {
         }
         if (CollectionUtils.getSafely(0, list) is ImageTextSnippetDataType43) {
             val mutableItems = (list as? MutableList<UniversalRvData>) ?: ArrayList()
-            val maxTitleLinesCount = mutableItems.maxTitleLineCount(snippetResponseData.layoutData?.visibleCards)
+            val maxTitleLinesCount = maxTitleLineCount(list.filterIsInstance<ImageTextSnippetDataType43>(), snippetResponseData.layoutData?.visibleCards)
             list.forEach {
                 val item = (it as? ImageTextSnippetDataType43) ?: return@forEach
                 item.setTitleMinLines(maxTitleLinesCount)
@@ -7297,10 +7300,10 @@ object DiningSnippetCurator {
 
         }
         if (CollectionUtils.getSafely(0, list) is ImageTextSnippetDataType3) {
-            val maxTitleWidth = (list as? MutableList<UniversalRvData>)?.maxTitleWidth(snippetResponseData.layoutData?.visibleCards)
+            val maxTitleWidth = (list as? MutableList<UniversalRvData>)?.let { maxTitleWidth(it, snippetResponseData.layoutData?.visibleCards) }
             list.forEach {
                 (it as? ImageTextSnippetDataType3)?.setSubtitleMinLines(
-                    ((list as? MutableList<UniversalRvData>) ?: ArrayList()).maxSubtitleLines()
+                    maxSubtitleWidth(((list as? MutableList<UniversalRvData>) ?: ArrayList()))
                 )
                 // A card whose title maxLines is set and below the widest-title count gets
                 // Int.MIN_VALUE instead of that count. Without a maxLines (0), it gets the shared
@@ -7315,7 +7318,7 @@ object DiningSnippetCurator {
         if (CollectionUtils.getSafely(0, list) is ImageTextSnippetDataType41) {
             list.forEach {
                 (it as? ImageTextSnippetDataType41)?.setTitleMinLines(
-                    ((list as? MutableList<UniversalRvData>) ?: ArrayList()).maxTitleWidth(null)
+                    maxTitleWidth(((list as? MutableList<UniversalRvData>) ?: ArrayList()), null)
                 )
             }
         }
@@ -7323,7 +7326,7 @@ object DiningSnippetCurator {
         if (CollectionUtils.getSafely(0, list) is V3ImageTextSnippetDataType37) {
             list.forEach {
                 (it as? V3ImageTextSnippetDataType37)?.setTitleMinLines(
-                    ((list as? MutableList<UniversalRvData>) ?: ArrayList()).maxTitleWidthWithImage(
+                    maxTitleWidthWithImage(((list as? MutableList<UniversalRvData>) ?: ArrayList()),
                         snippetResponseData.layoutData?.visibleCards
                     )
                 )
@@ -7460,7 +7463,7 @@ object DiningSnippetCurator {
         }
         if (CollectionUtils.getSafely(0, list) is ImageTextSnippetDataType9) {
             list.forEach {
-                (it as? ImageTextSnippetDataType9)?.setMinLinesCount((list as MutableList<UniversalRvData>).maxTitleWidth(null))
+                (it as? ImageTextSnippetDataType9)?.setMinLinesCount(maxTitleWidth(list as MutableList<UniversalRvData>, null))
             }
         }
         if (CollectionUtils.getSafely(0, list) is V2ImageTextSnippetDataType1) {
