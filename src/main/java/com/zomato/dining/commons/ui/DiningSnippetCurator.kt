@@ -2313,7 +2313,7 @@ object DiningSnippetCurator {
     ) {
         // Padding is counted on both sides of each column, so it is doubled.
         val availableWidth =
-            (ViewUtils.getWindowWidth() / columnCount) - (startPadding + endPadding) * 2
+            (ViewUtils.getScreenWidth() / columnCount) - (startPadding + endPadding) * 2
         var maxTitle = 0
         var maxSubtitle = 0
 
@@ -2380,8 +2380,8 @@ object DiningSnippetCurator {
         data: UniversalRvData
     ){ (data as? TooltipImageProvider)?.imageData?.apply {
         // When data has no visibleCards, one visible card is assumed.
-        ImageUtils.applyVisibleCards(this, (data as? FragmentObserver)?.visibleCards ?: 1f, null)
-        ImageUtils.applyImageDimensions(this)
+        ImageUtils.applyWidthBasedDimension(this, (data as? FragmentObserver)?.visibleCards ?: 1f, null)
+        ImageUtils.loadImage(this)
     }}
 
     /**
@@ -2865,8 +2865,8 @@ object DiningSnippetCurator {
                                         // Image data and dimensions are updated in place on the
                                         // shared container, so every card that uses it sees the
                                         // change.
-                                        ImageUtils.updateImageData(imageData, null, null)
-                                        ImageUtils.updateImageDimensions(imageData)
+                                        ImageUtils.applyWidthBasedDimension(imageData, null, null)
+                                        ImageUtils.loadImage(imageData)
                                     }
                                     toolTipDataContainer = container
                                 }
@@ -2880,8 +2880,8 @@ object DiningSnippetCurator {
                                 toolTipDataContainerList?.firstOrNull { container -> container.id == toolTipDataContainer?.id }?.let { container ->
                                     val imageData = (container.tooltipData?.data as? TooltipImageProvider)?.imageData
                                     if (imageData != null) {
-                                        ImageUtils.updateImageData(imageData, null, null)
-                                        ImageUtils.updateImageDimensions(imageData)
+                                        ImageUtils.applyWidthBasedDimension(imageData, null, null)
+                                        ImageUtils.loadImage(imageData)
                                     }
                                     toolTipDataContainer = container
                                 }
@@ -3697,7 +3697,7 @@ object DiningSnippetCurator {
     fun applyVisibleCardsRatio(data: UniversalRvData) {
         (data as? TooltipImageProvider)?.imageData?.let { imageData ->
             val visibleCards = (data as? FragmentObserver)?.visibleCards ?: 1f
-            ImageUtils.applyVisibleCards(imageData, visibleCards, null)
+            ImageUtils.applyWidthBasedDimension(imageData, visibleCards, null)
         }
     }
 
@@ -6984,7 +6984,7 @@ object DiningSnippetCurator {
 
                                 // Falls back to a single visible card when none is provided
                                 (it.mediaContent?.mediaData as? ImageData)?.let { imageData ->
-                                    ImageUtils.updateImageDimensions(
+                                    ImageUtils.applyWidthBasedDimension(
                                         imageData,
                                         (it as? VisibleCardsHolder)?.visibleCards ?: 1f,
                                         null
