@@ -11,6 +11,7 @@ import com.zomato.ui.atomiclib.data.text.TextSizeData
 import com.zomato.ui.atomiclib.markdown.MarkdownParser
 import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.lib.organisms.snippets.imagetext.type19.ZCarouselGalleryRvData
 import com.zomato.ui.lib.utils.SnippetViewUtils
 
 // Text measuring in the forms DiningSnippetCurator calls them: it sizes carousel cards from a
@@ -100,3 +101,6 @@ fun SnippetViewUtils.truncateText(context: Context?, textData: TextData?, width:
 /** The same card width as [resolvePixelSize], in the form the v2 type 16 measuring calls it. */
 fun ViewUtils2.getScreenVisibleWidth(context: Context?, sideCount: Int, itemsPerScreen: Float): Int =
     ViewUtils.resolvePixelSize(context, sideCount, itemsPerScreen)
+
+/** A carousel scrolls (and auto-scrolls) only when it has more than one page. */
+fun ViewUtils2.canScrollCarousel(data: ZCarouselGalleryRvData?): Boolean = (data?.data?.size ?: 0) > 1

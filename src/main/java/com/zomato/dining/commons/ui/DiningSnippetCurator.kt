@@ -2632,7 +2632,7 @@ object DiningSnippetCurator {
                             itemList.add(ZV2ResCardVideoData15().apply {
                                 setFromNetworkData(snippetData)
                                 // Rank comes from layout metadata and may be null.
-                                setRankValue(it.layoutData?.metadata?.rank)
+                                rankValue = it.layoutData?.metadata?.rank
 
                             })
                         }
@@ -2672,10 +2672,10 @@ object DiningSnippetCurator {
                                         // constructor above is overwritten here.
                                         val shouldScroll = ViewUtils2.canScrollCarousel(carouselData)
                                         carouselData?.setShouldAutoScroll(shouldScroll)
-                                        setEnableScrolling(shouldScroll)
+                                        enableScrolling = shouldScroll
                                     }
                                 // Rank is set last, so setFromNetworkData cannot overwrite it.
-                                setRankValue(it.layoutData?.metadata?.rank)
+                                rankValue = it.layoutData?.metadata?.rank
                             })
                         }
                     }
@@ -2969,7 +2969,7 @@ object DiningSnippetCurator {
                                         )
                                         val shouldScroll = ViewUtils2.canScrollCarousel(carouselData)
                                         carouselData?.setShouldAutoScroll(shouldScroll)
-                                        setEnableScrolling(shouldScroll)
+                                        enableScrolling = shouldScroll
                                     }
                                 setupCarouselImage(this)
                             })
@@ -5595,7 +5595,7 @@ object DiningSnippetCurator {
     }
 
     @JvmStatic
-    fun setupImageTimerCarousel(snippetResponseData: SnippetResponseData, snippet: ImageTimerSnippetType1Data, rvData: ArrayList<UniversalRvData?>) {
+    fun setupImageTimerCarousel(snippetResponseData: SnippetResponseData, snippet: ImageTimerSnippetType1Data, rvData: ArrayList<UniversalRvData>) {
         // Missing layout data turns auto scroll off and falls back to 4000 ms between scrolls,
         // with no initial delay.
         val autoScroll = snippetResponseData.layoutData?.shouldAutoScroll?: false

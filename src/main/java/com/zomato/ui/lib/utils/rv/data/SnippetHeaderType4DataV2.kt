@@ -17,7 +17,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
  * with images on either side and separator lines running out to the edges.
  */
 class SnippetHeaderType4DataV2(
-    @Expose @SerializedName("id") val id: String? = null,
+    @Expose @SerializedName("id") var id: String? = null,
     @Expose @SerializedName("title") val title: TextData? = null,
     @Expose @SerializedName("subtitle") val subtitle: TextData? = null,
     @Expose @SerializedName("left_image") val leftImage: ImageData? = null,

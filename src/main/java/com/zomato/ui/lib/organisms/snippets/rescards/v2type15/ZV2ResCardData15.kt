@@ -80,6 +80,8 @@ abstract class ZV2ResCardData15 : BaseSnippetData(), IdentifiableData {
 
     /** The toggle's animation step: 0 idle, 2 and 3 while it animates to its new state. */
     var currentAnimationState: Int? = null
+    // The card's rank on the page, from the snippet's layout metadata.
+    var rankValue: Int? = null
 
     open var layoutConfigData: LayoutConfigData = LayoutConfigData()
 
