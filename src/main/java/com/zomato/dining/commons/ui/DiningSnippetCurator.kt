@@ -2543,9 +2543,7 @@ object DiningSnippetCurator {
                 snippetData is ImageTextSnippetDataType20 -> {
                     // The side spacing is set before adding so the first bind already uses
                     // page-side spacing.
-                    snippetData.setSpacingConfiguration(
-                        pageSideSpacingConfiguration()
-                    )
+                    snippetData.spacingConfiguration = pageSideSpacingConfiguration()
                     itemList.add(snippetData)
                 }
                 snippetData is TextSnippetType17Data -> {
@@ -2781,21 +2779,19 @@ object DiningSnippetCurator {
                     itemList.add(snippetData)
                 }
                 snippetData is MultilineTextSnippetDataType7 -> {
-                    snippetData.setLayoutConfigData(
-                        LayoutConfigData(
-                            paddingStart = R.dimen.sushi_spacing_extra,
-                            paddingEnd = R.dimen.sushi_spacing_macro,
-                            paddingTop = R.dimen.sushi_spacing_extra,
-                            paddingBottom = R.dimen.sushi_spacing_extra
-                        )
+                    snippetData.layoutConfigData = LayoutConfigData(
+                        paddingStart = R.dimen.sushi_spacing_extra,
+                        paddingEnd = R.dimen.sushi_spacing_macro,
+                        paddingTop = R.dimen.sushi_spacing_extra,
+                        paddingBottom = R.dimen.sushi_spacing_extra
                     )
                     // All outer spacing is zeroed. Only the padding above sets the gaps.
-                    snippetData.setSpacingConfiguration(object : SpacingConfiguration {
+                    snippetData.spacingConfiguration = object : SpacingConfiguration {
                         override fun getTopSpacing(): Int = 0
                         override fun getBottomSpacing(): Int = 0
                         override fun getLeftSpacing(): Int = 0
                         override fun getRightSpacing(): Int = 0
-                    })
+                    }
                     itemList.add(snippetData)
                 }
                 snippetData is MultiLineTextSnippetDataType6 -> {
