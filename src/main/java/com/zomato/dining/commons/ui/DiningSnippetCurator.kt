@@ -2999,7 +2999,7 @@ object DiningSnippetCurator {
                 snippetData is ErrorType1Data -> {
                     // The drawable is set on the data before it is wrapped, since the wrapper only
                     // holds a reference.
-                    snippetData.setImageDrawable(NoContentViewDrawables.errorDrawable)
+                    snippetData.setImageDrawable(ResourcesCompat.getDrawable(ResourceUtils.getContext().resources, NoContentViewDrawables.errorImage, null))
                     itemList.add(ErrorType1Renderer.ErrorType1RVData(data = snippetData))
                 }
                 snippetData is SectionHeaderData -> {
@@ -3017,7 +3017,7 @@ object DiningSnippetCurator {
                     itemList.add(snippetData)
                 }
                 snippetData is TextButtonSnippetDataType3 -> {
-                    snippetData.setShouldRemoveOffset(it.snippetConfig?.shouldRemoveOffset)
+                    snippetData.shouldRemoveOffset = it.snippetConfig?.shouldRemoveOffset
                     itemList.add(snippetData)
                 }
                 snippetData is V2ImageTextSnippetDataType15 -> {
