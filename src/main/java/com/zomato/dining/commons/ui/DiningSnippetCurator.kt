@@ -3091,7 +3091,7 @@ object DiningSnippetCurator {
                     // With no button data, nothing is added for this snippet.
                     if (buttonData != null) {
                         val buttonRenderer = ZButtonItemRendererData(
-                            buttonItemData = ZButtonItemData(
+                            zButtonItemData = ZButtonItemData(
                                 height = -1,
                                 width = -2,
                                 buttonView = buttonData.type,
@@ -3104,9 +3104,9 @@ object DiningSnippetCurator {
                                 bgColorData = buttonData.color ?: ColorData("theme", "500"),
                                 textColor = TextData(buttonData.subtext ?: ""),
                                 gradient = buttonData.gradientColorData
-                            ).apply { extractAndSaveBaseTrackingData(buttonData) },
-                            bgColorData = snippetData.bgColor
-                        )
+                            ),
+                            bgColor = snippetData.bgColor
+                        ).apply { extractAndSaveBaseTrackingData(buttonData) }
                         // The radii are copied from the snippet onto the renderer.
                         buttonRenderer.extractAndSaveBaseTrackingData(snippetData).apply {
                             buttonRenderer.topRadius = snippetData.topRadius
