@@ -3262,13 +3262,12 @@ object DiningSnippetCurator {
                 snippetData is AccordionSnippetDataType9 -> {
                     // Corner radius comes from the border in dp converted to pixels. With no
                     // border or radius, the extra spacing dimension is used.
-                    snippetData.setCornerRadius(
+                    snippetData.cornerRadius =
                         snippetData.border?.let { border ->
                             border.radius?.let {
                                 ViewUtils2.dpToPx(it).toFloat()
                             }
                         } ?: ResourceUtils.getDimension(R.dimen.sushi_spacing_extra)
-                    )
                     snippetData.id = it.snippetConfig?.identifier
                     itemList.add(snippetData)
                 }
@@ -3292,8 +3291,8 @@ object DiningSnippetCurator {
                         val addSnippetItemData = ListUtils.getItemOrNull(0, snippetData.filters)?.clickAction?.actionData as? AddSnippetItemActionData
                         val addRemoveSnippetItemsList = ArrayList<UniversalRvData>()
                         addSnippetItemData?.railSnippetConfig?.forEach { railSnippetConfig ->
-                            filterToItemMap[railSnippetConfig.snippetId]?.let { itemsList ->
-                                val snippetIds = railSnippetConfig.itemIds
+                            filterToItemMap[railSnippetConfig.snippetKey]?.let { itemsList ->
+                                val snippetIds = railSnippetConfig.snippetIds
                                 if (snippetIds != null) {
                                     val addSnippetList = ArrayList<UniversalRvData>()
                                     val addItemsList = ArrayList<ZCarouselGalleryRvDataItem>()
