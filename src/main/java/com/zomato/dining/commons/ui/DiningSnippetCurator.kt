@@ -3380,11 +3380,11 @@ object DiningSnippetCurator {
                 }
                 snippetData is TickerSnippetType2Data -> {
                     // Null entries are removed in place before the wrapper reads the list.
-                    snippetData.tickerItems?.removeAll { it == null }
+                    (snippetData.tickerItems as? MutableList<TickerSnippetType2Data.TickerItemData?>)?.removeAll { it == null }
                     val zTickerSnippetData = ZTickerSnippetType2Data(
-                        snippetData = snippetData,
-                        pillPaddingRight = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_loose),
-                        heightOfPill = ResourceUtils.getDimensionPixelSize(R.dimen.size_48))
+                        responseObject = snippetData,
+                        width = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_loose),
+                        height = ResourceUtils.getDimensionPixelSize(R.dimen.size_48))
                     itemList.add(zTickerSnippetData)
                 }
                 snippetData is AccordionSnippetDataType3 -> {

@@ -29,4 +29,12 @@ data class InfoRailType16Data(
     fun setAllAdditionalSnippets(snippetsById: Map<String, List<UniversalRvData>>?) {
         allAdditionalSnippets = snippetsById
     }
+
+    /** Items the preselected first filter adds when the rail is first shown, built by the curator. */
+    var initialAdditionalSnippets: List<UniversalRvData>? = null
+        private set
+
+    fun setInitialAdditionalSnippets(items: List<UniversalRvData>?) {
+        initialAdditionalSnippets = items
+    }
 }
