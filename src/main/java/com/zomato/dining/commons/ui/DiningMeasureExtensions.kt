@@ -104,3 +104,22 @@ fun ViewUtils2.getScreenVisibleWidth(context: Context?, sideCount: Int, itemsPer
 
 /** A carousel scrolls (and auto-scrolls) only when it has more than one page. */
 fun ViewUtils2.canScrollCarousel(data: ZCarouselGalleryRvData?): Boolean = (data?.data?.size ?: 0) > 1
+
+/**
+ * text broken into the lines it takes at width px in paint: each line holds as many characters as
+ * fit, breaking at the last space when there is one (at least one character a line).
+ */
+fun ViewUtils2.splitTextIntoLines(text: String, width: Float, paint: Paint): List<String> {
+    val lines = ArrayList<String>()
+    var start = 0
+    while (start < text.length) {
+        var count = paint.breakText(text, start, text.length, true, width, null).coerceAtLeast(1)
+        if (start + count < text.length) {
+            val space = text.lastIndexOf(' ', start + count - 1)
+            if (space > start) count = space - start + 1
+        }
+        lines.add(text.substring(start, start + count).trimEnd())
+        start += count
+    }
+    return lines
+}

@@ -3496,7 +3496,7 @@ object DiningSnippetCurator {
                         itemList.add(
                             SnippetConfigSeparatorType(
                                 id = "thick_v2_16",
-                                color = ColorData("grey", "100"),
+                                colorData = ColorData("grey", "100"),
                             )
                         )
                     }
