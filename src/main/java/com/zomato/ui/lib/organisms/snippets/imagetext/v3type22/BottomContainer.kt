@@ -17,4 +17,5 @@ data class BottomContainer(
     @SerializedName("title") @Expose val titleData: TextData? = null,
     @SerializedName("right_image") @Expose val rightImage: ImageData? = null,
     @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null,
+    @SerializedName("subtitle") @Expose val subtitleData: TextData? = null,
 ) : BaseTrackingData(), Serializable
