@@ -6,6 +6,8 @@ import android.graphics.Rect
 import android.graphics.Typeface
 import android.text.TextPaint
 import com.application.zomato.district.R
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.TextSizeData
 import com.zomato.ui.atomiclib.markdown.MarkdownParser
@@ -122,4 +124,39 @@ fun ViewUtils2.splitTextIntoLines(text: String, width: Float, paint: Paint): Lis
         start += count
     }
     return lines
+}
+
+/**
+ * Lays tags out in rows of availableWidth px, as a wrapping tag row draws them. Sizes in config
+ * are px: each tag is its text plus paddingStart/End wide and one text line plus paddingTop/Bottom
+ * high; marginStart + marginEnd separates tags in a row, marginTop + marginBottom separates rows.
+ * Gives ((block height, row count), (tags in the first row, first row width)).
+ */
+fun ViewUtils2.measureTags(availableWidth: Int, tags: List<TagData>, config: LayoutConfigData): Pair<Pair<Int, Int>, Pair<Int, Float>> {
+    if (tags.isEmpty()) return Pair(Pair(0, 0), Pair(0, 0f))
+    val gap = (config.marginStart + config.marginEnd).toFloat()
+    var rows = 1
+    var rowWidth = 0f
+    var firstRowCount = 0
+    var firstRowWidth = 0f
+    var tagHeight = 0f
+    tags.forEach { tag ->
+        val paint = getTextPaint(tag.tagText?.font, 13, Rect())
+        val lineHeight = paint.fontMetrics.let { it.descent - it.ascent }
+        tagHeight = maxOf(tagHeight, lineHeight + config.paddingTop + config.paddingBottom)
+        val width = paint.measureText(tag.tagText?.text.orEmpty()) + config.paddingStart + config.paddingEnd
+        val widthWithGap = if (rowWidth > 0f) rowWidth + gap + width else width
+        if (rowWidth > 0f && widthWithGap > availableWidth) {
+            rows++
+            rowWidth = width
+        } else {
+            rowWidth = widthWithGap
+            if (rows == 1) {
+                firstRowCount++
+                firstRowWidth = rowWidth
+            }
+        }
+    }
+    val height = tagHeight * rows + (config.marginTop + config.marginBottom) * (rows - 1)
+    return Pair(Pair(height.toInt(), rows), Pair(firstRowCount, firstRowWidth))
 }
