@@ -160,3 +160,7 @@ fun ViewUtils2.measureTags(availableWidth: Int, tags: List<TagData>, config: Lay
     val height = tagHeight * rows + (config.marginTop + config.marginBottom) * (rows - 1)
     return Pair(Pair(height.toInt(), rows), Pair(firstRowCount, firstRowWidth))
 }
+
+/** Width (px) of one of count carousel items sharing width px, spacing px apart. */
+fun ViewUtils2.getCarouselItemWidth(context: Context?, count: Int, width: Float, spacing: Int): Int =
+    ((width - spacing * (count - 1).coerceAtLeast(0)) / count.coerceAtLeast(1)).toInt()

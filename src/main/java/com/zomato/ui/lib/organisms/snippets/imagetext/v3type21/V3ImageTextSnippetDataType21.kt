@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type21
 
+import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -25,4 +26,8 @@ data class V3ImageTextSnippetDataType21(
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
     @Expose @SerializedName("top_left_image") val topLeftImage: ImageData? = null,
     @Expose @SerializedName("stepper") val stepper: StepperData? = null,
-) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData
+    @Expose @SerializedName("rating") val ratingData: RatingSnippetItemData? = null,
+) : InteractiveBaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
+    // Height (px) every card of the rail takes, set by the curator so the cards line up.
+    var maxContainerHeight: Int? = null
+}
