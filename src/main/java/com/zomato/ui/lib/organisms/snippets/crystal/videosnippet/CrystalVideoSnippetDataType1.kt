@@ -29,7 +29,7 @@ data class CrystalVideoSnippetDataType1(
     @Expose @SerializedName("is_currently_being_viewed") var isCurrentlyBeingViewed: Boolean? = null,
     @Expose @SerializedName("is_video_progress_bar_animating") var isVideoProgressBarAnimating: Boolean? = null,
     @Expose @SerializedName("snippet_bg_color") val snippetBgColor: ColorData? = null,
-    @Expose @SerializedName("layout_config") val layoutConfigData: LayoutConfigData? = null,
+    @Expose @SerializedName("layout_config") var layoutConfigData: LayoutConfigData? = null,
     @Expose @SerializedName("should_show_mute_icon") val shouldShowMuteIcon: Boolean? = null,
     @Expose @SerializedName("video_data") val videoData: ContainerVideoData? = null,
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
