@@ -6024,7 +6024,7 @@ object DiningSnippetCurator {
                     // so it isn't drawn twice. Because the item is changed in place, running this
                     // again on the same item skips parsing, since the text is now blank.
                     if (!sub3Text.isNullOrBlank()) {
-                        it.markdownSubtitle3Text = MarkdownParser.parse(
+                        it.markdownSubtitle3Text = MarkdownParser.toSpannable(
                             sub3Text
                         )
                         it.subtitle3Data?.text = ""
@@ -6048,8 +6048,8 @@ object DiningSnippetCurator {
     ) {
         val items = ArrayList<UniversalRvData>()
 
-        val spanCount = Type36ItemView.getSpanCount(snippetData?.itemList)
-        val hasRating = Type36ItemView.hasRating(snippetData?.itemList)
+        val spanCount = Type36ItemView.getSpanCount(snippetData.itemList as? MutableList<UniversalRvData?>)
+        val hasRating = Type36ItemView.hasRating(snippetData.itemList as? MutableList<UniversalRvData?>)
 
         // The title with the most characters is shared with every item so all cards can size to
         // it. For titles of lengths 3, 12 and 7 every item gets the 12-character text, and an
