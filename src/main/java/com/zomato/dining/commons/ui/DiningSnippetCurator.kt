@@ -6244,7 +6244,7 @@ object DiningSnippetCurator {
             if (firstObject != null) {
                 firstObject.topRadius =
                     snippetData.snippetConfig?.topRadius?.let { ViewUtils2.dpToPx(it).toFloat() }
-                firstObject.highlightData = snippetData.snippetConfig?.highlightData
+                (firstObject as? HighlightDataHolder)?.highlightData = snippetData.snippetConfig?.highlightData
                 if (border != null) {
                     val width = border.width
                     val colorList = border.colors

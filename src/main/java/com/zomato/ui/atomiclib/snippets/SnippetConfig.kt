@@ -44,5 +44,10 @@ data class SnippetConfig(
 
     @Expose
     @SerializedName("highlight_data")
-    val highlightData: SnippetHighlightData? = null
+    val highlightData: SnippetHighlightData? = null,
+
+    // Spacing between the items of a list snippet.
+    @Expose
+    @SerializedName("item_spacing")
+    val itemSpacing: ItemSpacing? = null
 ) : Serializable
