@@ -3689,7 +3689,7 @@ object DiningSnippetCurator {
     }
 
     @JvmStatic
-    fun applyVisibleCardsRatio(data: UniversalRvData) {
+    fun applyVisibleCardsRatio(data: Any?) {
         (data as? TooltipImageProvider)?.imageData?.let { imageData ->
             val visibleCards = (data as? FragmentObserver)?.visibleCards ?: 1f
             ImageUtils.applyWidthBasedDimension(imageData, visibleCards, null)
@@ -6044,7 +6044,7 @@ object DiningSnippetCurator {
     fun addHorizontalSnippet(
         snippetData: SnippetItemListResponse<*>,
         list: ArrayList<UniversalRvData>,
-        snippetLiveData: MutableLiveData<Any>?,
+        snippetLiveData: MutableLiveData<Any?>?,
     ) {
         val items = ArrayList<UniversalRvData>()
 
@@ -6341,7 +6341,7 @@ object DiningSnippetCurator {
         // only when a title is wanted and an id exists.
         if (responseId != null && shouldAddTitle) {
             universalList.add(
-                DummyViewData(id = "response_dummy_id_placeholder_type", snippetId = responseId)
+                DummyViewData(placeHolderType = "response_dummy_id_placeholder_type", id = responseId)
             )
         }
         val obj = CollectionHelper.getItemAt(0, snippetListResponse.itemList)
