@@ -6480,7 +6480,7 @@ object DiningSnippetCurator {
             }
 
             "v2_image_text_snippet_type_26" -> {
-                snippetListResponse.itemList?.let { universalList.addAll(it) }
+                snippetListResponse.itemList?.let { universalList.addAll(it.filterIsInstance<UniversalRvData>()) }
             }
             "v2_image_text_snippet_type_55" -> {
                 (CollectionHelper.getItemAt(
@@ -6510,7 +6510,7 @@ object DiningSnippetCurator {
                 }
                 // An empty list adds nothing. Items of other types are added as they are.
                 snippetListResponse.itemList?.takeIf { it.isNotEmpty() }?.let {
-                    universalList.addAll(it)
+                    universalList.addAll(it.filterIsInstance<UniversalRvData>())
                 }
             }
 
@@ -6901,7 +6901,7 @@ object DiningSnippetCurator {
     fun addTagLayout(
         snippetItemListResponse: SnippetItemListResponse<*>,
         items: ArrayList<UniversalRvData>,
-        postBack: MutableLiveData<Any?>
+        postBack: MutableLiveData<Any?>?
     ) {
         val tagList: ArrayList<UniversalRvData> = ArrayList()
 

@@ -40,7 +40,7 @@ data class V2ImageTextSnippetDataType9(
     @Expose @SerializedName("border_color") val borderColor: ColorData? = null,
     @Expose @SerializedName("corner_radius") val cornerRadius: Float? = null,
     @Expose @SerializedName("snippet_corner_radius") val snippetCornerRadiusData: CornerRadii? = null,
-    @Expose @SerializedName("layout_config") val layoutConfig: LayoutConfigData? = null,
+    @Expose @SerializedName("layout_config") var layoutConfig: LayoutConfigData? = null,
     @Expose @SerializedName("spacing_config") val spacingConfigData: SpacingConfigData? = null,
     @Expose @SerializedName("image_top_spacing") val imageTopSpacing: Int? = null,
     @Expose @SerializedName("title_top_spacing") val titleTopSpacing: Int? = null,
