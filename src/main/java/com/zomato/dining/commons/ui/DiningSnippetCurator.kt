@@ -6601,7 +6601,7 @@ object DiningSnippetCurator {
                     }
                 // Nothing in this branch is added when itemList is null, not even the title or
                 // footer.
-                snippetListResponse.itemList?.let { itemList ->
+                snippetListResponse.itemList?.filterIsInstance<UniversalRvData>()?.let { itemList ->
                     if (!TextUtils.isEmpty(snippetListResponse.titleData?.text) || !TextUtils.isEmpty(
                             snippetListResponse.titleImage?.url
                         )
@@ -6638,7 +6638,8 @@ object DiningSnippetCurator {
                             // TitleRvData was already last.
                             curateSnippets(
                                 itemList,
-                                universalList,
+                                // The curated rows go straight into the page list.
+                                universalList as ArrayList<Any>,
                                 snippetListResponse.maxCount,
                                 snippetData.layoutData?.collapsedCount,
                                 snippetData.layoutData?.sectionCount,
