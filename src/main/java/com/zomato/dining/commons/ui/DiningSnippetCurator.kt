@@ -6713,7 +6713,7 @@ object DiningSnippetCurator {
                     // The tag takes its identifier from its own id and mini and base padding on
                     // the last four sides.
                     snippetListResponse.bottomTag?.let { bottomTag ->
-                        val id = bottomTag.id
+                        val id = bottomTag.tagId
                         universalList.add(
                             TagLayoutDataType5(
                                 data = bottomTag,

@@ -21,4 +21,7 @@ data class FooterSnippetType2Data(
     @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,
     val layoutConfig: LayoutConfigData? = null,
     @DrawableRes val brandLogo: Int? = null,
+    // Paddings of the list container the footer closes, and the margin (px) around the footer.
+    val parentSnippetConfigLayout: LayoutConfigData? = null,
+    val snippetMargin: Int? = null,
 ) : FooterData, UniversalFooterViewRenderer.FooterData
