@@ -6822,12 +6822,12 @@ object DiningSnippetCurator {
                     if (snippetData.layoutData?.collapsedCount != null) {
 
                         ZCollapsibleButtonRendererData(
-                            cta = ActionItemData().apply {
+                            clickAction = ActionItemData().apply {
                                 snippetIdentifier = snippetListResponse.id ?: index.toString()
                             },
                             bgColor = snippetListResponse.bottomButton?.bgColor,
                             borderColor = snippetListResponse.bottomButton?.borderColor,
-                            cornerRadius = snippetData.snippetConfig?.bottomradius?.let {
+                            bottomRadius = snippetData.snippetConfig?.bottomradius?.let {
                                 ViewUtils2.dpToPx(
                                     it
                                 ).toFloat()
