@@ -155,6 +155,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType3.Interacti
 import com.zomato.ui.lib.organisms.snippets.imagetext.multiCarouselTypes.ZMultiScrollViewRvData
 import com.zomato.ui.lib.organisms.snippets.imagetext.multiCarouselTypes.ZMultiScrollViewRvDataItem
 import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type1.TagLayoutDataType1
+import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type1.TagLayoutItemDataType1
 import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type2.TagLayoutItemDataType2
 import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type2.ZTagLayoutItemDataType2
 import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type5.TagLayoutDataType5
@@ -6889,7 +6890,7 @@ object DiningSnippetCurator {
             tabSnippetType6Data.currentSnippetsTabIndex = selectedIndex
             // The curated snippets are appended to the caller's list, not to the shared items
             // field of this object.
-            currentItems.addAll(curateSnippets(selectedTab.snippets))
+            currentItems.addAll(convertSnippetListTo(selectedTab.snippets))
             tabSnippetType6Data.areChildViewsAlreadyCreated = true
         }
     }
@@ -6920,7 +6921,7 @@ object DiningSnippetCurator {
         }
         items.add(
             TagLayoutDataType1(
-                tag_list = tagList,
+                items = tagList.filterIsInstance<TagLayoutItemDataType1>(),
                 bgColor = snippetItemListResponse.bgColor
             )
         )

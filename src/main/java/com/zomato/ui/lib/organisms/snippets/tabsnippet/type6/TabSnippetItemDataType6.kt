@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.tabsnippet.type6
 
+import com.zomato.ui.lib.snippets.SnippetResponseData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
@@ -27,4 +28,6 @@ data class TabSnippetItemDataType6(
     @Expose @SerializedName("tag") val tag: TagData? = null,
     @Expose @SerializedName("layout_config") val layoutConfigData: LayoutConfigData? = null,
     @Expose @SerializedName("start_shimmer") var startShimmer: Boolean? = null,
+    // The snippets the tab opens below the tab row ("open_tab").
+    @Expose @SerializedName("snippets") val snippets: List<SnippetResponseData>? = null,
 ) : BaseSnippetData(), BaseTabSnippetItem
