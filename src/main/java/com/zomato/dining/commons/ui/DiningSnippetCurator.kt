@@ -6937,7 +6937,7 @@ object DiningSnippetCurator {
         items: ArrayList<UniversalRvData>
     ) {
         val pagingConfig = snippetResponseData.layoutData?.pagingConfig
-        val itemList = snippetItemListResponse.itemList
+        val itemList = snippetItemListResponse.itemList?.filterIsInstance<UniversalRvData>()
         val layoutType = snippetResponseData.layoutData?.layoutType
         val title = snippetItemListResponse.titleData?.text
         itemList?.let {
@@ -7070,7 +7070,7 @@ object DiningSnippetCurator {
                 ?: ViewUtils.getFloatResource(R.dimen.items_per_screen_image_text_v3_type_35, ResourceUtils.getContext()))
         }
         else if (firstItem is V3ImageTextSnippetDataType32) {
-            setContainerHeights(list, snippetResponseData.layoutData?.visibleCards
+            setContainerHeights(list.filterIsInstance<V3ImageTextSnippetDataType32>().toMutableList(), snippetResponseData.layoutData?.visibleCards
                 ?: ViewUtils.getFloatResource(R.dimen.items_per_screen_image_text_v3_type_32, ResourceUtils.getContext()))
         }
         else if (firstItem is V3ImageTextSnippetDataType41) {
@@ -7081,14 +7081,14 @@ object DiningSnippetCurator {
                 ?: ViewUtils.getFloatResource(R.dimen.items_per_screen_ticket_snippet_type_1, ResourceUtils.getContext()))
         }
         else if (firstItem is TicketSnippetType8Data) {
-            setTicketSnippetHeights(list, snippetResponseData.layoutData?.visibleCards
+            setTicketSnippetHeights(list.filterIsInstance<TicketSnippetType8Data>().toMutableList(), snippetResponseData.layoutData?.visibleCards
                 ?: ViewUtils.getFloatResource(R.dimen.items_per_screen_ticket_snippet_type_8, ResourceUtils.getContext()))
         }
         else if (firstItem is TicketSnippetType12Data) {
             setTicketSnippetHeights(list.filterIsInstance<TicketSnippetType12Data>())
         }
         else if (firstItem is V2ImageTextSnippetDataType52) {
-            layoutV2ImageTextContainers(list,
+            layoutV2ImageTextContainers(list.filterIsInstance<V2ImageTextSnippetDataType52>(),
                 snippetResponseData.layoutData?.visibleCards
                     ?: ViewUtils.getFloatResource(R.dimen.items_per_screen_image_text_v2_type_52, ResourceUtils.getContext())
             )
@@ -7110,7 +7110,7 @@ object DiningSnippetCurator {
         }
         else if (firstItem is V3ImageTextSnippetDataType21) {
             layoutV3Type21Containers(
-                list,
+                list.filterIsInstance<V3ImageTextSnippetDataType21>(),
                 snippetResponseData.layoutData?.visibleCards
                     ?: ViewUtils.getFloatResource(R.dimen.items_per_screen_image_text_v3_type_21, ResourceUtils.getContext())
             )
@@ -7123,26 +7123,26 @@ object DiningSnippetCurator {
             val visibleCards = snippetResponseData.layoutData?.visibleCards
                 ?: ViewUtils.getFloatResource(R.dimen.items_per_screen_image_text_v2_type_16, ResourceUtils.getContext())
             alignTitleSubtitleLines(
-                list,
+                list.filterIsInstance<V2ImageTextSnippetDataType16>(),
                 visibleCards,
                 horizontalSpacing,
                 pageSideSpacing
             )
-            applyMeasuredHeights(list, visibleCards)
+            applyMeasuredHeights(list.filterIsInstance<V2ImageTextSnippetDataType16>(), visibleCards)
         }
         else if (firstItem is V2ImageTextSnippetDataType69) {
             // This type always uses the resource count and ignores the layout's visibleCards.
             val visibleItems = ViewUtils.getFloatResource(R.dimen.items_per_screen_image_text_v2_type_69, ResourceUtils.getContext())
 
-            setType69LineLayout(list, visibleItems)
+            setType69LineLayout(list.filterIsInstance<V2ImageTextSnippetDataType69>(), visibleItems)
         }
         else if (firstItem is V2ImageTextSnippetDataType33) {
             val maxLines = ViewUtils.getFloatResource(R.dimen.items_per_screen_image_text_v2_type_33, ResourceUtils.getContext())
-            setType33MinLines(list as? MutableList<UniversalRvData>, maxLines)
+            setType33MinLines(list.filterIsInstance<V2ImageTextSnippetDataType33>(), maxLines)
         }
         else if (firstItem is V2ImageTextSnippetDataType34) {
             val maxLines = ViewUtils.getFloatResource(R.dimen.items_per_screen_image_text_v2_type_34, ResourceUtils.getContext())
-            setType34MinLines(list as? MutableList<UniversalRvData>, maxLines)
+            setType34MinLines(list.filterIsInstance<V2ImageTextSnippetDataType34>(), maxLines)
         }
         else if (firstItem is V3ImageTextSnippetDataType33) {
             val visibleItems = snippetResponseData.layoutData?.visibleCards
