@@ -54,6 +54,7 @@ import com.zomato.ui.atomiclib.data.interfaces.ClickActionProvider
 import com.zomato.ui.atomiclib.data.interfaces.FragmentObserver
 import com.zomato.ui.atomiclib.data.interfaces.GridPositionAware
 import com.zomato.ui.atomiclib.data.interfaces.HeaderTitleSubtitleInterface
+import com.zomato.ui.atomiclib.data.interfaces.IdAnimationSetter
 import com.zomato.ui.atomiclib.data.interfaces.IdProvider
 import com.zomato.ui.atomiclib.data.interfaces.HeightProvider
 import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
@@ -682,7 +683,8 @@ object DiningSnippetCurator {
         // Falls back to text type 24 when the first item has no title font.
         val titleTextType = firstItem?.titleData?.font?.let { ViewUtils2.getTextSizeType(it) } ?: 24
 
-        val titleTextSize = ZTextView.TextSizeResolver.getFontType(titleTextType)
+        // The typeface lookup takes the text type itself.
+        val titleTextSize = titleTextType
         val typeface = StaticTextViewUtils.getTypeface(titleTextSize, context)
 
         val titleTextSizeDim = ZTextView.TextSizeResolver.getTextSizeDimen(titleTextType)
@@ -819,7 +821,7 @@ object DiningSnippetCurator {
             // A null subtitle 1 is passed through formatText before measuring; only a result over
             // one line marks the item.
             if (ViewUtils2.getLineCount(
-                    ViewUtils2.formatText(null, item.subtitle1Data?.text).toString(),
+                    ViewUtils2.getFormattedText(null, item.subtitle1Data?.text, false).toString(),
                     availableWidth - subtitleHorizontalSpacing,
                     subtitlePaint
                 ) > 1
@@ -947,7 +949,7 @@ object DiningSnippetCurator {
             val id = snippetLayoutData?.id
             // The id and animation flag are copied only when the layout data has both values. A
             // null in either one leaves the item's own id untouched.
-            if (snippetLayoutData?.shouldAnimate != null && id != null && universalRvData is IdentifiableData) {
+            if (snippetLayoutData?.shouldAnimate != null && id != null && universalRvData is IdAnimationSetter) {
                 universalRvData.id = id
                 universalRvData.shouldAnimate = snippetLayoutData.shouldAnimate
             }
