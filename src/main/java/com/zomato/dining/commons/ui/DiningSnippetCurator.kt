@@ -7198,7 +7198,7 @@ object DiningSnippetCurator {
                 is V2ImageTextSnippetType65Data ->
                     ZV2ImageTextSnippetType65Data.convert(item)
                 is V2ImageTextSnippetType70Data ->
-                    ZV2ImageTextSnippetType70Data.convert(item)
+                    ZV2ImageTextSnippetType70Data.from(item)
                 is VideoSnippetDataType4 -> {
                     // The video URL is collected, but the item itself is kept as is.
                     collectVideoUrl(item.media?.mediaData as? NetworkVideoData)
@@ -7213,7 +7213,7 @@ object DiningSnippetCurator {
                     // Rebuilding the row therefore does not leave an old timer running under the
                     // same id. Snippets without an id all share the fallback id, so they also
                     // share one timer slot.
-                    GlobalTimer.deleteTimer(snippetIdForTimer)
+                    GlobalTimer.register(snippetIdForTimer)
 
                     val topContainer = v33.topContainer
                     val timerSeconds: Long? = topContainer?.timer?.duration?.toLong()
@@ -7221,10 +7221,10 @@ object DiningSnippetCurator {
                     // A timer is only created for a positive duration
                     val timerObj = if (timerSeconds != null && timerSeconds > 0L) {
                         val timerData = TimerData(timerSeconds)
-                        GlobalTimer.createTimer(
+                        GlobalTimer.start(
                             GlobalTimer.InitModel(
                                 timerData,
-                                GlobalTimer.getTimers(),
+                                GlobalTimer.currentTime(),
                                 v33.identificationData?.id ?: "v3_image_text_snippet_type_33"
                             )
                         )
