@@ -7244,7 +7244,7 @@ object DiningSnippetCurator {
         // row when present. It also receives the visibility LiveData.
         val listAction = snippetData.listAction
         if (listAction != null) {
-            snippetData.listAction?.visibleLD = visibleLD
+            snippetData.listAction?.visibleLD = visibleLD as MutableLiveData<Boolean>?
             horizontalSnippetRvDataList.add(listAction)
         }
         if (CollectionUtils.getSafely(0, list) is V2ImageTextSnippetDataType19) {
@@ -7301,9 +7301,8 @@ object DiningSnippetCurator {
         if (CollectionUtils.getSafely(0, list) is ImageTextSnippetDataType3) {
             val maxTitleWidth = (list as? MutableList<UniversalRvData>)?.let { maxTitleWidth(it, snippetResponseData.layoutData?.visibleCards) }
             list.forEach {
-                (it as? ImageTextSnippetDataType3)?.setSubtitleMinLines(
+                (it as? ImageTextSnippetDataType3)?.subtitleMinLines =
                     maxSubtitleWidth(((list as? MutableList<UniversalRvData>) ?: ArrayList()))
-                )
                 // A card whose title maxLines is set and below the widest-title count gets
                 // Int.MIN_VALUE instead of that count. Without a maxLines (0), it gets the shared
                 // count.
