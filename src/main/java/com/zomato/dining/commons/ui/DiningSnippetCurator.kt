@@ -4242,7 +4242,7 @@ object DiningSnippetCurator {
      * A null list, or an item with no horizontal subtitles, is skipped.
      */
     fun truncateHorizontalSubtitles(
-        verticalSubtitleListingData: MutableList<VerticalSubtitleListingData>?,
+        verticalSubtitleListingData: List<VerticalSubtitleListingData?>?,
         startPadding: Float,
         spacingBetween: Float
     ) {
@@ -7395,9 +7395,8 @@ object DiningSnippetCurator {
                 }
 
             horizontalSnippetRvDataList.forEach {
-                (it as? ZV2ImageTextSnippetType65Data)?.middleContainer?.setMaxContainerHeight(
+                (it as? ZV2ImageTextSnippetType65Data)?.middleContainer?.maxContainerHeight =
                     maxHeightOfMiddleContainerPx
-                )
             }
         }
 
@@ -7429,12 +7428,12 @@ object DiningSnippetCurator {
             }
             horizontalSnippetRvDataList.forEach { snippet ->
                 (snippet as? ImageTextSnippetDataType29)?.middleContainer?.let { middleContainer ->
-                    middleContainer.setSubtitleExists(layoutList)
-                    middleContainer.setInfoContainerExists(singleLayout)
-                    middleContainer.setInfoItemsExists(layoutContact)
+                    middleContainer.subtitleExists = layoutList
+                    middleContainer.infoContainerExists = singleLayout
+                    middleContainer.infoItemsExists = layoutContact
                 }
                 (snippet as? ImageTextSnippetDataType29)?.bottomContainer?.let { bottomContainer ->
-                    bottomContainer.setSubtitle3Exists(shouldResize)
+                    bottomContainer.subtitle3Exists = shouldResize
                 }
             }
         }
@@ -7470,8 +7469,8 @@ object DiningSnippetCurator {
                 // The resource default is filled in only when the item has no horizontal count.
                 // The truncation below then always has a value to divide by.
                 if (dataType1.noOfItemsHorizontal == null) {
-                    dataType1.setNoOfItemsHorizontal(ResourceUtils.getFloat(R.dimen.items_per_screen_image_text_v2_type_1)
-                        .toDouble())
+                    dataType1.noOfItemsHorizontal = ResourceUtils.getFloat(R.dimen.items_per_screen_image_text_v2_type_1)
+                        .toDouble()
                 }
                 truncateHorizontalSubtitles(
                     dataType1.verticalSubtitles,
