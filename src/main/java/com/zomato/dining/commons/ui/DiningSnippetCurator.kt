@@ -4252,7 +4252,7 @@ object DiningSnippetCurator {
         val width =
             ((ViewUtils.getScreenWidth() - (startPadding + 0f) * 2) / spacingBetween).toInt()
         verticalSubtitleListingData?.forEach {
-            it.horizontalSubtitles?.forEach { horizontalSubtitle ->
+            it?.horizontalSubtitles?.forEach { horizontalSubtitle ->
                 horizontalSubtitle?.text = SnippetViewUtils.truncateText(
                     ResourceUtils.getContext(),
                     horizontalSubtitle,
