@@ -52,6 +52,7 @@ open class SnippetItemListResponse<T>(
     @Expose @SerializedName("bottom_image") val bottomImage: ImageData? = null,
     @Expose @SerializedName("retained_position_id") val retainedPositionId: String? = null,
     @Expose @SerializedName("bottom_right_tag") val bottomRightTag: TagData? = null,
+    @Expose @SerializedName("bottom_text") val bottomText: TextData? = null,
 ) : Serializable {
 
     // Filled from the enclosing snippet's config by the curators, never read from the list JSON.
