@@ -7547,7 +7547,7 @@ object DiningSnippetCurator {
                     showAsSingleSnippet = snippetData.showAsSingleSnippet,
                     shouldUseContainerWidthForVisibleCards = snippetData.shouldUseContainerWidthForVisibleCards,
                 )
-                horizontalRvData.setPageConfig(snippetResponseData.layoutData?.pagingConfig)
+                horizontalRvData.pageConfig = snippetResponseData.layoutData?.pagingConfig
                 // The position recorded is the size of universalList at build time, not an index
                 // within this row.
                 horizontalRvData.position = universalList.size

@@ -19,4 +19,14 @@ data class V2ImageTextSnippetDataType47(
     @Expose @SerializedName("bottom_button") val bottomButton: ButtonData? = null,
     @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
-) : BaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData
+) : BaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdentifiableData {
+    // Switched off by the rails that show the card inside a group tracked as a whole.
+    @Transient
+    private var impressionTrackingDisabled: Boolean = false
+
+    fun setDisableImpressionTracking(disable: Boolean) {
+        impressionTrackingDisabled = disable
+    }
+
+    override fun disableImpressionTracking(): Boolean = impressionTrackingDisabled
+}

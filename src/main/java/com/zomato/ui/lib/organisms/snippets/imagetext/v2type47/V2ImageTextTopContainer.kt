@@ -27,4 +27,14 @@ data class V2ImageTextTopContainer(
     fun getTitleData(): TextData? = titleData
 
     fun getSubtitleData(): TextData? = subtitleData
+
+    // Switched off by the rails that show the card inside a group tracked as a whole.
+    @Transient
+    private var impressionTrackingDisabled: Boolean = false
+
+    fun setDisableImpressionTracking(disable: Boolean) {
+        impressionTrackingDisabled = disable
+    }
+
+    override fun disableImpressionTracking(): Boolean = impressionTrackingDisabled
 }
