@@ -9,6 +9,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 
 /**
@@ -95,4 +96,4 @@ class RadioButton3Data(
     @Expose
     @SerializedName("should_use_decoration")
     val shouldUseDecoration: Boolean? = null
-) : BaseTrackingData(), Serializable
+) : BaseTrackingData(), Serializable, UniversalRvData
