@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.utils.rv.data
 
+import com.zomato.ui.atomiclib.data.interfaces.IdProvider
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -16,8 +17,8 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
  * Gson model of "section_header_type_4" / "snippet_header_type_4": a centred title and subtitle
  * with images on either side and separator lines running out to the edges.
  */
-class SnippetHeaderType4DataV2(
-    @Expose @SerializedName("id") var id: String? = null,
+data class SnippetHeaderType4DataV2(
+    @Expose @SerializedName("id") override var id: String? = null,
     @Expose @SerializedName("title") val title: TextData? = null,
     @Expose @SerializedName("subtitle") val subtitle: TextData? = null,
     @Expose @SerializedName("left_image") val leftImage: ImageData? = null,
@@ -32,4 +33,6 @@ class SnippetHeaderType4DataV2(
     @Expose @SerializedName("should_hide_right_separator") val shouldHideRightSeparator: Boolean? = null,
     @Expose @SerializedName("layout_config") val layoutConfigData: LayoutConfigData? = null,
     @Expose @SerializedName("spacing_config") val spacingConfigData: SpacingConfigData? = null,
-) : BaseSnippetData(), UniversalRvData, BackgroundColorHolder
+    // Height (px) the title lines take, measured by the curator before any view exists.
+    val titleHeight: Int? = null,
+) : BaseSnippetData(), UniversalRvData, BackgroundColorHolder, IdProvider
