@@ -104,7 +104,6 @@ import com.zomato.ui.atomiclib.utils.rv.interfaces.CornerRadiusHolder
 import com.zomato.ui.atomiclib.utils.rv.interfaces.HighlightDataHolder
 import com.zomato.ui.atomiclib.utils.rv.interfaces.ItemSpacingHolder
 import com.zomato.ui.atomiclib.utils.rv.interfaces.OffsetConfigurable
-import com.zomato.ui.atomiclib.utils.rv.interfaces.RemoveOffsetConfigurable
 import com.zomato.ui.lib.data.GradientDataItem
 import com.zomato.ui.lib.data.TimerData
 import com.zomato.ui.lib.data.ZTvSwitchDataWithEndText
@@ -932,7 +931,7 @@ object DiningSnippetCurator {
                 universalRvData.gradientColorData = universalRvData.gradientColorData ?: data1
             }
 
-            (universalRvData as? RemoveOffsetConfigurable)?.shouldRemoveOffset = config?.shouldRemoveOffset
+            (universalRvData as? BaseSnippetData)?.shouldRemoveOffset = config?.shouldRemoveOffset
 
             (universalRvData as? OffsetConfigurable)?.shouldAddOffset = config?.shouldAddOffset
 

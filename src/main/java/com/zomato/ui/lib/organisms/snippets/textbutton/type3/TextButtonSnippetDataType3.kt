@@ -1,6 +1,5 @@
 package com.zomato.ui.lib.organisms.snippets.textbutton.type3
 
-import com.zomato.ui.atomiclib.utils.rv.interfaces.RemoveOffsetConfigurable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -41,7 +40,4 @@ data class TextButtonSnippetDataType3(
     override val clickAction: ActionItemData? = null,
 
     ) : BaseSnippetData(), UniversalRvData, AccordionHeaderData, ClickActionProvider, BackgroundColorHolder,
-    TooltipImageProvider, RemoveOffsetConfigurable {
-    // From the snippet's config: whether the row drops its default edge offset.
-    override var shouldRemoveOffset: Boolean? = null
-}
+    TooltipImageProvider
