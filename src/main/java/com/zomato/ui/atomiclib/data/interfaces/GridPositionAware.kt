@@ -8,4 +8,9 @@ interface GridPositionAware {
     var isGridItem: Boolean
     var isFirstRowItem: Boolean
     var isLastRowItem: Boolean
+
+    // The grid's item count, its column count and this item's 1-based place in it.
+    var totalGridItems: Int
+    var sectionCount: Int
+    var gridItemPosition: Int
 }

@@ -27,6 +27,9 @@ data class ImageTextSnippetDataType1(
 
     // Where the item sits when the curator lays the list out as a grid; set on the client.
     override var isGridItem: Boolean = false
+    override var totalGridItems: Int = 0
+    override var sectionCount: Int = 0
+    override var gridItemPosition: Int = 0
 
     override var isFirstRowItem: Boolean = false
 

@@ -93,11 +93,11 @@ data class ZV2ImageTextSnippetDataType16(
 
     override var isLastRowItem: Boolean = false
 
-    var gridItemPosition: Int = 0
+    override var gridItemPosition: Int = 0
 
-    var totalGridItems: Int = 0
+    override var totalGridItems: Int = 0
 
-    var sectionCount: Int = 0
+    override var sectionCount: Int = 0
 
     // The span is looked up from this item's layout data through ItemSpanProvider, so
     // spanLayoutConfig and noOfItemsPerScreen affect how many columns it spans.

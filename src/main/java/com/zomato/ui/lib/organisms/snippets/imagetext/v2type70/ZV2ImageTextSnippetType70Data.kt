@@ -91,14 +91,15 @@ open class ZV2ImageTextSnippetType70Data(
 
     // Where the card sits in a grid and how many cards show per screen; set after construction.
     override var isGridItem: Boolean = false
+    override var gridItemPosition: Int = 0
 
     override var isFirstRowItem: Boolean = false
 
     override var isLastRowItem: Boolean = false
 
-    var totalGridItems: Int = 0
+    override var totalGridItems: Int = 0
 
-    var sectionCount: Int = 0
+    override var sectionCount: Int = 0
 
     var visibleCards: Float? = null
 

@@ -35,6 +35,9 @@ data class V4ImageTextSnippetType14Data(
 
     // Where the item sits when the curator lays the list out as a grid; set on the client.
     override var isGridItem: Boolean = false
+    override var totalGridItems: Int = 0
+    override var sectionCount: Int = 0
+    override var gridItemPosition: Int = 0
 
     override var isFirstRowItem: Boolean = false
 
