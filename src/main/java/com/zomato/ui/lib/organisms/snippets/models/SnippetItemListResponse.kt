@@ -5,6 +5,7 @@ import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.IdentificationData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.Border
@@ -53,6 +54,8 @@ open class SnippetItemListResponse<T>(
     @Expose @SerializedName("retained_position_id") val retainedPositionId: String? = null,
     @Expose @SerializedName("bottom_right_tag") val bottomRightTag: TagData? = null,
     @Expose @SerializedName("bottom_text") val bottomText: TextData? = null,
+    @Expose @SerializedName("identification_data") val identificationData: IdentificationData? = null,
+    @Expose @SerializedName("should_use_container_width_for_visible_cards") val shouldUseContainerWidthForVisibleCards: Boolean? = null,
 ) : Serializable {
 
     // Filled from the enclosing snippet's config by the curators, never read from the list JSON.
