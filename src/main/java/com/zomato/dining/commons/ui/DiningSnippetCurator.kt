@@ -50,14 +50,13 @@ import com.zomato.ui.atomiclib.data.button.ButtonAlignment
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorHolder
-import com.zomato.ui.atomiclib.data.interfaces.CardsCountProvider
 import com.zomato.ui.atomiclib.data.interfaces.ClickActionProvider
 import com.zomato.ui.atomiclib.data.interfaces.FragmentObserver
 import com.zomato.ui.atomiclib.data.interfaces.GridPositionAware
 import com.zomato.ui.atomiclib.data.interfaces.HeaderTitleSubtitleInterface
-import com.zomato.ui.atomiclib.data.interfaces.HeightHolder
+import com.zomato.ui.atomiclib.data.interfaces.IdAnimationSetter
 import com.zomato.ui.atomiclib.data.interfaces.IdProvider
-import com.zomato.ui.atomiclib.data.interfaces.Identifiable
+import com.zomato.ui.atomiclib.data.interfaces.HeightProvider
 import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
 import com.zomato.ui.atomiclib.data.interfaces.MagnifyingFactorHolder
 import com.zomato.ui.atomiclib.data.interfaces.PositionAware
@@ -100,13 +99,11 @@ import com.zomato.ui.atomiclib.utils.rv.data.SpanLayoutConfigData
 import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfig
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigAware
-import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigHolder
 import com.zomato.ui.atomiclib.utils.rv.interfaces.BorderHolder
 import com.zomato.ui.atomiclib.utils.rv.interfaces.CornerRadiusHolder
 import com.zomato.ui.atomiclib.utils.rv.interfaces.HighlightDataHolder
 import com.zomato.ui.atomiclib.utils.rv.interfaces.ItemSpacingHolder
 import com.zomato.ui.atomiclib.utils.rv.interfaces.OffsetConfigurable
-import com.zomato.ui.atomiclib.utils.rv.interfaces.RemoveOffsetConfigurable
 import com.zomato.ui.lib.data.GradientDataItem
 import com.zomato.ui.lib.data.TimerData
 import com.zomato.ui.lib.data.ZTvSwitchDataWithEndText
@@ -158,6 +155,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType3.Interacti
 import com.zomato.ui.lib.organisms.snippets.imagetext.multiCarouselTypes.ZMultiScrollViewRvData
 import com.zomato.ui.lib.organisms.snippets.imagetext.multiCarouselTypes.ZMultiScrollViewRvDataItem
 import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type1.TagLayoutDataType1
+import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type1.TagLayoutItemDataType1
 import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type2.TagLayoutItemDataType2
 import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type2.ZTagLayoutItemDataType2
 import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type5.TagLayoutDataType5
@@ -410,7 +408,6 @@ import kotlin.Pair
 import kotlin.math.floor
 import kotlin.math.max
 import kotlin.math.min
-import kotlin.text.g_2
 
 object DiningSnippetCurator {
 
@@ -685,7 +682,8 @@ object DiningSnippetCurator {
         // Falls back to text type 24 when the first item has no title font.
         val titleTextType = firstItem?.titleData?.font?.let { ViewUtils2.getTextSizeType(it) } ?: 24
 
-        val titleTextSize = ZTextView.TextSizeResolver.getFontType(titleTextType)
+        // The typeface lookup takes the text type itself.
+        val titleTextSize = titleTextType
         val typeface = StaticTextViewUtils.getTypeface(titleTextSize, context)
 
         val titleTextSizeDim = ZTextView.TextSizeResolver.getTextSizeDimen(titleTextType)
@@ -822,7 +820,7 @@ object DiningSnippetCurator {
             // A null subtitle 1 is passed through formatText before measuring; only a result over
             // one line marks the item.
             if (ViewUtils2.getLineCount(
-                    ViewUtils2.formatText(null, item.subtitle1Data?.text).toString(),
+                    ViewUtils2.getFormattedText(null, item.subtitle1Data?.text, false).toString(),
                     availableWidth - subtitleHorizontalSpacing,
                     subtitlePaint
                 ) > 1
@@ -933,7 +931,7 @@ object DiningSnippetCurator {
                 universalRvData.gradientColorData = universalRvData.gradientColorData ?: data1
             }
 
-            (universalRvData as? RemoveOffsetConfigurable)?.shouldRemoveOffset = config?.shouldRemoveOffset
+            (universalRvData as? BaseSnippetData)?.shouldRemoveOffset = config?.shouldRemoveOffset
 
             (universalRvData as? OffsetConfigurable)?.shouldAddOffset = config?.shouldAddOffset
 
@@ -950,7 +948,7 @@ object DiningSnippetCurator {
             val id = snippetLayoutData?.id
             // The id and animation flag are copied only when the layout data has both values. A
             // null in either one leaves the item's own id untouched.
-            if (snippetLayoutData?.shouldAnimate != null && id != null && universalRvData is IdentifiableData) {
+            if (snippetLayoutData?.shouldAnimate != null && id != null && universalRvData is IdAnimationSetter) {
                 universalRvData.id = id
                 universalRvData.shouldAnimate = snippetLayoutData.shouldAnimate
             }
@@ -1059,11 +1057,11 @@ object DiningSnippetCurator {
                             // which gets femto padding.
                             it.layoutConfigData = if (universalRvData.separatorData == null) {
                                 LayoutConfigData(
-                                    topLeftLeftPadding = R.dimen.sushi_spacing_base, topRightRightPadding = R.dimen.sushi_spacing_base, bottomRightRightPadding = R.dimen.sushi_spacing_base, bottomLeftLeftPadding = R.dimen.sushi_spacing_base
+                                    paddingStart = R.dimen.sushi_spacing_base, paddingEnd = R.dimen.sushi_spacing_base, paddingTop = R.dimen.sushi_spacing_base, paddingBottom = R.dimen.sushi_spacing_base
                                 )
                             } else {
                                 LayoutConfigData(
-                                    topLeftLeftPadding = R.dimen.sushi_spacing_extra, topRightRightPadding = R.dimen.sushi_spacing_extra, bottomRightRightPadding = R.dimen.sushi_spacing_extra, bottomLeftLeftPadding = R.dimen.sushi_spacing_femto
+                                    paddingStart = R.dimen.sushi_spacing_extra, paddingEnd = R.dimen.sushi_spacing_extra, paddingTop = R.dimen.sushi_spacing_extra, paddingBottom = R.dimen.sushi_spacing_femto
                                 )
                             }
                         }
@@ -1073,7 +1071,7 @@ object DiningSnippetCurator {
                             val temp1 = ZTagLayoutItemDataType2.fromNetwork(universalRvData)
                             list1.add(temp1)
                         } else if (universalRvData is V2ImageTextSnippetDataType6) {
-                            list1.add(ZV2ImageTextSnippetDataType6.toZirconData(universalRvData))
+                            list1.add(ZV2ImageTextSnippetDataType6.fromNetworkData(universalRvData))
                         } else if (universalRvData is V2ImageTextSnippetDataType7) {
                             list1.add(ZV2ImageTextSnippetDataType7.toZirconData(universalRvData))
                         } else if (
@@ -1091,7 +1089,7 @@ object DiningSnippetCurator {
                             val imgDataList = (indexOfActionItem.takeIf { it != -1 }?.let {
                                 list
                             })?.filterIsInstance<TooltipImageProvider>()?.filter { it.imageData?.url.isNullOrEmpty().not() }
-                                ?.map { it.imageData }
+                                ?.mapNotNull { it.imageData }
                             (universalRvData.clickAction?.actionData as? OpenGalleryActionData)?.images = imgDataList
                             (universalRvData.clickAction?.actionData as? OpenGalleryActionData)?.index = indexOfActionItem
                             list1.add(universalRvData)
@@ -1135,7 +1133,7 @@ object DiningSnippetCurator {
                                     list
                                 })?.filter {
                                     (it as? ImageTextSnippetDataType31)?.imageData?.url.isNullOrEmpty().not()
-                                }?.map { (it as? ImageTextSnippetDataType31)?.imageData }
+                                }?.mapNotNull { (it as? ImageTextSnippetDataType31)?.imageData }
                                     ?.toList()?.let { imgDataList ->
                                         universalRvData.actionitemData =
                                             ActionItemData(
@@ -1152,13 +1150,10 @@ object DiningSnippetCurator {
                             // none on the top and bottom.
                             val padding =
                                 getSpacingConfiguration(
-                                    R.dimen.sushi_spacing_page_side,
-                                    0,
-                                    R.dimen.sushi_spacing_page_side,
-                                    0,
-                                    10
+                                    defaultStartRes = R.dimen.sushi_spacing_page_side,
+                                    defaultEndRes = R.dimen.sushi_spacing_page_side
                                 )
-                            list1.add(ZSavingSnippetDataType1.fromNetwork(universalRvData,padding))
+                            list1.add(ZSavingSnippetDataType1.fromNetworkData(universalRvData,padding))
                         } else if (universalRvData is V2ImageTextSnippetDataType24) {
                             universalRvData.let { ZV2ImageTextSnippetDataType24(it) }?.let {
                                 list1.add(it)
@@ -1204,6 +1199,8 @@ object DiningSnippetCurator {
                                                         ?: "v3_image_text_snippet_type_13"
                                                 )
                                             )
+                                            // The item reads its running timer by this data's id.
+                                            timerData
                                         }
                                 list1.add(
                                     ZV3ImageTextSnippetDataType13.fromNetworkData(
@@ -1261,10 +1258,10 @@ object DiningSnippetCurator {
                                     // draws a background or a border.
                                     if (this.bgColor != null || this.borderColor != null) {
                                         this.layoutConfigData = LayoutConfigData(
-                                            topLeftLeftPadding = R.dimen.sushi_spacing_page_side,
-                                            topRightRightPadding = R.dimen.sushi_spacing_page_side,
-                                            bottomRightRightPadding = R.dimen.sushi_spacing_page_side,
-                                            bottomLeftLeftPadding = R.dimen.sushi_spacing_page_side
+                                            paddingStart = R.dimen.sushi_spacing_page_side,
+                                            paddingEnd = R.dimen.sushi_spacing_page_side,
+                                            paddingTop = R.dimen.sushi_spacing_page_side,
+                                            paddingBottom = R.dimen.sushi_spacing_page_side
                                         )
                                     }
                                 }.also {
@@ -1365,7 +1362,7 @@ object DiningSnippetCurator {
             // Height taken by the title lines, measured with the title's font
             val titleHeight: Int? = if (typeface != null) {
                 val context = ResourceUtils.getContext()
-                val texts = listOf(AndroidUtils.toCharSequence(data.title?.text))
+                val texts = listOf(data.title?.text)
                 val horizontalPadding = ResourceUtils.getDimension(R.dimen.size_8) * 2
                 val lineCount = SnippetViewUtils.getMaxLineCount(
                     context,
@@ -1374,7 +1371,7 @@ object DiningSnippetCurator {
                     typeface,
                     ResourceUtils.getDimensionPixelSize(
                         ZTextView.getTextSizeRes(data.title?.font?.let { ViewUtils2.getFontSize(it) } ?: 13)
-                    ),
+                    ).toFloat(),
                     (ViewUtils2.getScreenWidth() - ResourceUtils.getDimensionPixelOffset(R.dimen.size_64) -
                             ResourceUtils.getDimensionPixelOffset(R.dimen.size_36)).toFloat()
                 )
@@ -1414,7 +1411,7 @@ object DiningSnippetCurator {
             )
             // The id is copied over by hand after copy(), since it is set on the result separately
             // from the copy arguments.
-            header.id = (data as? Identifiable)?.id
+            header.id = (data as? IdProvider)?.id
             list.add(header)
         } else {
             list.add(data)
@@ -1449,8 +1446,8 @@ object DiningSnippetCurator {
             )
             // Titles and subtitles are aligned before heights are measured, so the heights reflect
             // the aligned line counts.
-            alignTitleSubtitleLines(response.itemList, itemsPerScreen, spacing, sideSpacing)
-            applyMeasuredHeights(response.itemList, itemsPerScreen)
+            alignTitleSubtitleLines(response.itemList?.filterIsInstance<V2ImageTextSnippetDataType16>(), itemsPerScreen, spacing, sideSpacing)
+            applyMeasuredHeights(response.itemList?.filterIsInstance<V2ImageTextSnippetDataType16>(), itemsPerScreen)
         }
     }
 
@@ -1566,8 +1563,10 @@ object DiningSnippetCurator {
             LayoutConfigData()
         }
         val buttonItemData = ZButtonItemData(
-            null, width, -2, type, size, textData, prefixIcon, suffixIcon, clickAction,
-            null, color, borderColor, null, themeColor, gravity, true, layoutConfigData, null, cornerRadius
+            widthType = width, heightType = -2, buttonType = type, buttonDimension = size, text = textData,
+            prefixIcon = prefixIcon, suffixIcon = suffixIcon, clickAction = clickAction, buttonColor = color,
+            strokeColor = borderColor, staticColor = themeColor, gravity = gravity, isIconContinuous = true,
+            layoutConfigData = layoutConfigData, cornerRadius = cornerRadius
         )
         val rendererData = ZButtonItemRendererData(buttonItemData, bgColor)
         // Tracking data is copied only when a bottom button exists.
@@ -1599,12 +1598,12 @@ object DiningSnippetCurator {
                     if (headerData != null) {
                         list.add(headerData)
                     }
-                    list.add(item)
+                    list.add(item as Any)
                 } else {
                     // Every item after the first is preceded by a fixed-height empty spacer, so n
                     // items add 2n - 1 entries plus the optional header.
                     list.add(EmptySnippetData(ResourceUtils.getDimensionPixelSize(R.dimen.size_30)))
-                    list.add(item)
+                    list.add(item as Any)
                 }
             }
         }
@@ -1773,7 +1772,7 @@ object DiningSnippetCurator {
                         v2types16ItemsList.first()?.titleData?.text?.let {
                             // If this yields null, the sample string stays the R.string.zomato
                             // text.
-                            g_2.X(3, it)?.let {
+                            it.take(3).let {
                                 titleConstantText = it
                             }
                         }
@@ -2185,13 +2184,13 @@ object DiningSnippetCurator {
     fun setType33MinLines(list: List<V2ImageTextSnippetDataType33>?, containerWidthPx: Float) {
         try {
             // Calculate title lines
-            val maxTitleLines = list?.maxTitleWidthCompact(containerWidthPx)
+            val maxTitleLines = list?.let { maxTitleWidthCompact(it, containerWidthPx) }
             // The measured title lines are capped at the first item's title maxLines, which
             // defaults to 2. When nothing was measured, the result is null.
             val minTitleLines = if ((maxTitleLines ?: 0) > (list?.getOrNull(0)?.titleData?.maxLines ?: 2)) list?.getOrNull(0)?.titleData?.maxLines
                 ?: 2 else maxTitleLines
             // Calculate subtitle lines
-            val maxSubtitleLines = list?.measureMaxLines(containerWidthPx)
+            val maxSubtitleLines = list?.let { maxSubtitleWidth(it, containerWidthPx) }
             val minSubtitleLines = if ((maxSubtitleLines ?: 0) > (list?.getOrNull(0)?.subtitleData?.maxLines ?: 1)) list?.getOrNull(0)?.subtitleData?.maxLines
                 ?: 1 else maxSubtitleLines
 
@@ -2209,17 +2208,18 @@ object DiningSnippetCurator {
 
     fun setType34MinLines(list: List<V2ImageTextSnippetDataType34>?, containerWidthPx: Float) {
         try {
-            val maxTitleLines = list?.maxTitleWidthTwoColumn(containerWidthPx)
+            val maxTitleLines = list?.let { maxTitleWidthTwoColumn(it, containerWidthPx) }
             val minTitleLines = if ((maxTitleLines ?: 0) > (list?.getOrNull(0)?.titleData?.maxLines ?: 2)) list?.getOrNull(0)?.titleData?.maxLines
                 ?: 2 else maxTitleLines
-            val maxSubtitleLines = list?.measureMaxLines(containerWidthPx)
+            val maxSubtitleLines = list?.let { maxSubtitleWidth(it, containerWidthPx) }
             val minSubtitleLines = if ((maxSubtitleLines ?: 0) > (list?.getOrNull(0)?.subtitleData?.maxLines ?: 1)) list?.getOrNull(0)?.subtitleData?.maxLines
                 ?: 1 else maxSubtitleLines
             // Each extra subtitle is measured over all items, with missing texts as empty strings.
             // The result is capped at the first item's maxLines for that subtitle, which defaults
             // to 1.
             val minSubtitle2Lines = list?.let { items ->
-                items.maxSubtitleWidth(
+                maxSubtitleWidth(
+                    items,
                     containerWidthPx,
                     ArrayList(items.map { (it as? V2ImageTextSnippetDataType34)?.subtitle2Data?.text ?: "" })
                 )
@@ -2228,7 +2228,8 @@ object DiningSnippetCurator {
                     ?: 1 else it
             }
             val minSubtitle3Lines = list?.let { items ->
-                items.maxSubtitleWidth(
+                maxSubtitleWidth(
+                    items,
                     containerWidthPx,
                     ArrayList(items.map { (it as? V2ImageTextSnippetDataType34)?.subtitle3Data?.text ?: "" })
                 )
@@ -2237,7 +2238,8 @@ object DiningSnippetCurator {
                     ?: 1 else it
             }
             val minSubtitle4Lines = list?.let { items ->
-                items.maxSubtitleWidth(
+                maxSubtitleWidth(
+                    items,
                     containerWidthPx,
                     ArrayList(items.map { (it as? V2ImageTextSnippetDataType34)?.subtitle4Data?.text ?: "" })
                 )
@@ -2313,7 +2315,7 @@ object DiningSnippetCurator {
     ) {
         // Padding is counted on both sides of each column, so it is doubled.
         val availableWidth =
-            (ViewUtils.getWindowWidth() / columnCount) - (startPadding + endPadding) * 2
+            (ViewUtils.getScreenWidth() / columnCount) - (startPadding + endPadding) * 2
         var maxTitle = 0
         var maxSubtitle = 0
 
@@ -2380,8 +2382,8 @@ object DiningSnippetCurator {
         data: UniversalRvData
     ){ (data as? TooltipImageProvider)?.imageData?.apply {
         // When data has no visibleCards, one visible card is assumed.
-        ImageUtils.applyVisibleCards(this, (data as? FragmentObserver)?.visibleCards ?: 1f, null)
-        ImageUtils.applyImageDimensions(this)
+        ImageUtils.applyWidthBasedDimension(this, (data as? FragmentObserver)?.visibleCards ?: 1f, null)
+        ImageUtils.loadImage(this)
     }}
 
     /**
@@ -2543,9 +2545,7 @@ object DiningSnippetCurator {
                 snippetData is ImageTextSnippetDataType20 -> {
                     // The side spacing is set before adding so the first bind already uses
                     // page-side spacing.
-                    snippetData.setSpacingConfiguration(
-                        pageSideSpacingConfiguration()
-                    )
+                    snippetData.spacingConfiguration = pageSideSpacingConfiguration()
                     itemList.add(snippetData)
                 }
                 snippetData is TextSnippetType17Data -> {
@@ -2632,7 +2632,7 @@ object DiningSnippetCurator {
                             itemList.add(ZV2ResCardVideoData15().apply {
                                 setFromNetworkData(snippetData)
                                 // Rank comes from layout metadata and may be null.
-                                setRankValue(it.layoutData?.metadata?.rank)
+                                rankValue = it.layoutData?.metadata?.rank
 
                             })
                         }
@@ -2672,10 +2672,10 @@ object DiningSnippetCurator {
                                         // constructor above is overwritten here.
                                         val shouldScroll = ViewUtils2.canScrollCarousel(carouselData)
                                         carouselData?.setShouldAutoScroll(shouldScroll)
-                                        setEnableScrolling(shouldScroll)
+                                        enableScrolling = shouldScroll
                                     }
                                 // Rank is set last, so setFromNetworkData cannot overwrite it.
-                                setRankValue(it.layoutData?.metadata?.rank)
+                                rankValue = it.layoutData?.metadata?.rank
                             })
                         }
                     }
@@ -2781,21 +2781,19 @@ object DiningSnippetCurator {
                     itemList.add(snippetData)
                 }
                 snippetData is MultilineTextSnippetDataType7 -> {
-                    snippetData.setLayoutConfigData(
-                        LayoutConfigData(
-                            paddingStart = R.dimen.sushi_spacing_extra,
-                            paddingEnd = R.dimen.sushi_spacing_macro,
-                            paddingTop = R.dimen.sushi_spacing_extra,
-                            paddingBottom = R.dimen.sushi_spacing_extra
-                        )
+                    snippetData.layoutConfigData = LayoutConfigData(
+                        paddingStart = R.dimen.sushi_spacing_extra,
+                        paddingEnd = R.dimen.sushi_spacing_macro,
+                        paddingTop = R.dimen.sushi_spacing_extra,
+                        paddingBottom = R.dimen.sushi_spacing_extra
                     )
                     // All outer spacing is zeroed. Only the padding above sets the gaps.
-                    snippetData.setSpacingConfiguration(object : SpacingConfiguration {
+                    snippetData.spacingConfiguration = object : SpacingConfiguration {
                         override fun getTopSpacing(): Int = 0
                         override fun getBottomSpacing(): Int = 0
                         override fun getLeftSpacing(): Int = 0
                         override fun getRightSpacing(): Int = 0
-                    })
+                    }
                     itemList.add(snippetData)
                 }
                 snippetData is MultiLineTextSnippetDataType6 -> {
@@ -2865,8 +2863,8 @@ object DiningSnippetCurator {
                                         // Image data and dimensions are updated in place on the
                                         // shared container, so every card that uses it sees the
                                         // change.
-                                        ImageUtils.updateImageData(imageData, null, null)
-                                        ImageUtils.updateImageDimensions(imageData)
+                                        ImageUtils.applyWidthBasedDimension(imageData, null, null)
+                                        ImageUtils.loadImage(imageData)
                                     }
                                     toolTipDataContainer = container
                                 }
@@ -2880,8 +2878,8 @@ object DiningSnippetCurator {
                                 toolTipDataContainerList?.firstOrNull { container -> container.id == toolTipDataContainer?.id }?.let { container ->
                                     val imageData = (container.tooltipData?.data as? TooltipImageProvider)?.imageData
                                     if (imageData != null) {
-                                        ImageUtils.updateImageData(imageData, null, null)
-                                        ImageUtils.updateImageDimensions(imageData)
+                                        ImageUtils.applyWidthBasedDimension(imageData, null, null)
+                                        ImageUtils.loadImage(imageData)
                                     }
                                     toolTipDataContainer = container
                                 }
@@ -2969,7 +2967,7 @@ object DiningSnippetCurator {
                                         )
                                         val shouldScroll = ViewUtils2.canScrollCarousel(carouselData)
                                         carouselData?.setShouldAutoScroll(shouldScroll)
-                                        setEnableScrolling(shouldScroll)
+                                        enableScrolling = shouldScroll
                                     }
                                 setupCarouselImage(this)
                             })
@@ -3003,7 +3001,7 @@ object DiningSnippetCurator {
                 snippetData is ErrorType1Data -> {
                     // The drawable is set on the data before it is wrapped, since the wrapper only
                     // holds a reference.
-                    snippetData.setImageDrawable(NoContentViewDrawables.errorDrawable)
+                    snippetData.setImageDrawable(ResourcesCompat.getDrawable(ResourceUtils.getContext().resources, NoContentViewDrawables.errorImage, null))
                     itemList.add(ErrorType1Renderer.ErrorType1RVData(data = snippetData))
                 }
                 snippetData is SectionHeaderData -> {
@@ -3021,7 +3019,7 @@ object DiningSnippetCurator {
                     itemList.add(snippetData)
                 }
                 snippetData is TextButtonSnippetDataType3 -> {
-                    snippetData.setShouldRemoveOffset(it.snippetConfig?.shouldRemoveOffset)
+                    snippetData.shouldRemoveOffset = it.snippetConfig?.shouldRemoveOffset
                     itemList.add(snippetData)
                 }
                 snippetData is V2ImageTextSnippetDataType15 -> {
@@ -3095,7 +3093,7 @@ object DiningSnippetCurator {
                     // With no button data, nothing is added for this snippet.
                     if (buttonData != null) {
                         val buttonRenderer = ZButtonItemRendererData(
-                            buttonItemData = ZButtonItemData(
+                            zButtonItemData = ZButtonItemData(
                                 height = -1,
                                 width = -2,
                                 buttonView = buttonData.type,
@@ -3108,9 +3106,9 @@ object DiningSnippetCurator {
                                 bgColorData = buttonData.color ?: ColorData("theme", "500"),
                                 textColor = TextData(buttonData.subtext ?: ""),
                                 gradient = buttonData.gradientColorData
-                            ).apply { extractAndSaveBaseTrackingData(buttonData) },
-                            bgColorData = snippetData.bgColor
-                        )
+                            ),
+                            bgColor = snippetData.bgColor
+                        ).apply { extractAndSaveBaseTrackingData(buttonData) }
                         // The radii are copied from the snippet onto the renderer.
                         buttonRenderer.extractAndSaveBaseTrackingData(snippetData).apply {
                             buttonRenderer.topRadius = snippetData.topRadius
@@ -3266,13 +3264,12 @@ object DiningSnippetCurator {
                 snippetData is AccordionSnippetDataType9 -> {
                     // Corner radius comes from the border in dp converted to pixels. With no
                     // border or radius, the extra spacing dimension is used.
-                    snippetData.setCornerRadius(
+                    snippetData.cornerRadius =
                         snippetData.border?.let { border ->
                             border.radius?.let {
                                 ViewUtils2.dpToPx(it).toFloat()
                             }
                         } ?: ResourceUtils.getDimension(R.dimen.sushi_spacing_extra)
-                    )
                     snippetData.id = it.snippetConfig?.identifier
                     itemList.add(snippetData)
                 }
@@ -3296,8 +3293,8 @@ object DiningSnippetCurator {
                         val addSnippetItemData = ListUtils.getItemOrNull(0, snippetData.filters)?.clickAction?.actionData as? AddSnippetItemActionData
                         val addRemoveSnippetItemsList = ArrayList<UniversalRvData>()
                         addSnippetItemData?.railSnippetConfig?.forEach { railSnippetConfig ->
-                            filterToItemMap[railSnippetConfig.snippetId]?.let { itemsList ->
-                                val snippetIds = railSnippetConfig.itemIds
+                            filterToItemMap[railSnippetConfig.snippetKey]?.let { itemsList ->
+                                val snippetIds = railSnippetConfig.snippetIds
                                 if (snippetIds != null) {
                                     val addSnippetList = ArrayList<UniversalRvData>()
                                     val addItemsList = ArrayList<ZCarouselGalleryRvDataItem>()
@@ -3385,11 +3382,11 @@ object DiningSnippetCurator {
                 }
                 snippetData is TickerSnippetType2Data -> {
                     // Null entries are removed in place before the wrapper reads the list.
-                    snippetData.tickerItems?.removeAll { it == null }
+                    (snippetData.tickerItems as? MutableList<TickerSnippetType2Data.TickerItemData?>)?.removeAll { it == null }
                     val zTickerSnippetData = ZTickerSnippetType2Data(
-                        snippetData = snippetData,
-                        pillPaddingRight = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_loose),
-                        heightOfPill = ResourceUtils.getDimensionPixelSize(R.dimen.size_48))
+                        responseObject = snippetData,
+                        width = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_loose),
+                        height = ResourceUtils.getDimensionPixelSize(R.dimen.size_48))
                     itemList.add(zTickerSnippetData)
                 }
                 snippetData is AccordionSnippetDataType3 -> {
@@ -3501,7 +3498,7 @@ object DiningSnippetCurator {
                         itemList.add(
                             SnippetConfigSeparatorType(
                                 id = "thick_v2_16",
-                                color = ColorData("grey", "100"),
+                                colorData = ColorData("grey", "100"),
                             )
                         )
                     }
@@ -3694,10 +3691,10 @@ object DiningSnippetCurator {
     }
 
     @JvmStatic
-    fun applyVisibleCardsRatio(data: UniversalRvData) {
+    fun applyVisibleCardsRatio(data: Any?) {
         (data as? TooltipImageProvider)?.imageData?.let { imageData ->
             val visibleCards = (data as? FragmentObserver)?.visibleCards ?: 1f
-            ImageUtils.applyVisibleCards(imageData, visibleCards, null)
+            ImageUtils.applyWidthBasedDimension(imageData, visibleCards, null)
         }
     }
 
@@ -4167,14 +4164,14 @@ object DiningSnippetCurator {
                 SnippetViewUtils.getMaxLinesCount(
                     ResourceUtils.getContext(),
                     listOf(AndroidUtils.nullToEmpty(it.subtitle2Data?.text)),
-                    ResourceUtils.getDimen(R.dimen.size_32),
+                    ResourceUtils.getDimension(R.dimen.size_32),
                     ViewUtils.getTypeface(it.subtitle2Data?.font, 46)
                         ?: okraFont,
                     ViewUtils.getLineHeight(
                         it.subtitle2Data?.font,
                         46
                     ),
-                    imageHeight + ResourceUtils.getDimen(R.dimen.sushi_spacing_pico)
+                    imageHeight + ResourceUtils.getDimension(R.dimen.sushi_spacing_pico)
                 ),
                 subtitle2HeightNeeded
             )
@@ -4184,36 +4181,36 @@ object DiningSnippetCurator {
             val padding = ViewUtils.getTextHeight(
                 titleHeightPaint,
                 titleHeightNeeded,
-                ResourceUtils.getDimen(R.dimen.sushi_spacing_extra)
+                ResourceUtils.getDimension(R.dimen.sushi_spacing_extra)
             )
 
             val padding1 = ViewUtils.getTextHeight(
                 topContainerHeightPaint,
                 topContainerHeightNeeded,
-                ResourceUtils.getDimen(R.dimen.sushi_spacing_extra)
+                ResourceUtils.getDimension(R.dimen.sushi_spacing_extra)
             )
             val padding2 = ViewUtils.getTextHeight(
                 subtitle1HeightPaint,
                 subtitle1HeightNeeded,
-                ResourceUtils.getDimen(R.dimen.dimen_12)
+                ResourceUtils.getDimension(R.dimen.dimen_12)
             )
             val padding3 = ViewUtils.getTextHeight(
                 subtitle2HeightPaint,
                 subtitle2HeightNeeded,
-                ResourceUtils.getDimen(R.dimen.size_4)
+                ResourceUtils.getDimension(R.dimen.size_4)
             )
             var padding4 = ViewUtils.getTextHeight(
                 subtitle3HeightPaint,
                 subtitle3HeightNeeded,
-                ResourceUtils.getDimen(R.dimen.sushi_spacing_extra)
+                ResourceUtils.getDimension(R.dimen.sushi_spacing_extra)
             )
             // When no snippet has a third subtitle, a fixed gap replaces its height.
-            if (!hasSubtitle3) padding4 = ResourceUtils.getDimen(R.dimen.size_12)
+            if (!hasSubtitle3) padding4 = ResourceUtils.getDimension(R.dimen.size_12)
 
             val contentPadding2 = if (hasMarkdownSubtitle)
-                ResourceUtils.getDimen(R.dimen.size_6) else 0f
+                ResourceUtils.getDimension(R.dimen.size_6) else 0f
             val separatorPadding =
-                if (it.topContainer?.separator != null) ResourceUtils.getDimen(R.dimen.sushi_spacing_femto) else ResourceUtils.getDimen(
+                if (it.topContainer?.separator != null) ResourceUtils.getDimension(R.dimen.sushi_spacing_femto) else ResourceUtils.getDimension(
                     R.dimen.sushi_spacing_pico
                 )
             // The snippet height is the sum of the text block heights, the fixed gaps and one
@@ -4221,7 +4218,7 @@ object DiningSnippetCurator {
             // (imageHeight - size32) / aspectRatio, plus an extra spacing. An image with no aspect
             // ratio adds nothing.
             val totalPadding =
-                padding + padding1 + padding2 + padding3 + padding4 + separatorPadding + ResourceUtils.getDimen(
+                padding + padding1 + padding2 + padding3 + padding4 + separatorPadding + ResourceUtils.getDimension(
                     R.dimen.sushi_spacing_nano
                 ) + 1 + contentPadding2 + if (it.image == null) 0f else (it.image?.aspectRatio?.let { aspectRatio ->
                     (imageHeight - ResourceUtils.getDimensionPixelSize(
@@ -4236,7 +4233,7 @@ object DiningSnippetCurator {
 
         // Every snippet takes the tallest computed height.
         data.forEach {
-            it.setSnippetHeight(maxHeight)
+            it.snippetHeight = maxHeight
         }
     }
 
@@ -4244,7 +4241,7 @@ object DiningSnippetCurator {
      * A null list, or an item with no horizontal subtitles, is skipped.
      */
     fun truncateHorizontalSubtitles(
-        verticalSubtitleListingData: MutableList<VerticalSubtitleListingData>?,
+        verticalSubtitleListingData: List<VerticalSubtitleListingData?>?,
         startPadding: Float,
         spacingBetween: Float
     ) {
@@ -4254,8 +4251,8 @@ object DiningSnippetCurator {
         val width =
             ((ViewUtils.getScreenWidth() - (startPadding + 0f) * 2) / spacingBetween).toInt()
         verticalSubtitleListingData?.forEach {
-            it.horizontalSubtitles?.forEach { horizontalSubtitle ->
-                horizontalSubtitle.text = SnippetViewUtils.truncateText(
+            it?.horizontalSubtitles?.forEach { horizontalSubtitle ->
+                horizontalSubtitle?.text = SnippetViewUtils.truncateText(
                     ResourceUtils.getContext(),
                     horizontalSubtitle,
                     width
@@ -5595,7 +5592,7 @@ object DiningSnippetCurator {
     }
 
     @JvmStatic
-    fun setupImageTimerCarousel(snippetResponseData: SnippetResponseData, snippet: ImageTimerSnippetType1Data, rvData: ArrayList<UniversalRvData?>) {
+    fun setupImageTimerCarousel(snippetResponseData: SnippetResponseData, snippet: ImageTimerSnippetType1Data, rvData: ArrayList<UniversalRvData>) {
         // Missing layout data turns auto scroll off and falls back to 4000 ms between scrolls,
         // with no initial delay.
         val autoScroll = snippetResponseData.layoutData?.shouldAutoScroll?: false
@@ -5635,7 +5632,7 @@ object DiningSnippetCurator {
     }
 
     @JvmStatic
-    fun measureTextBounds(textDataList: List<ZTextData?>?, sidePadding: Float): Pair<Int, Int> {
+    fun measureTextBounds(textDataList: List<TextData?>?, sidePadding: Float): Pair<Int, Int> {
         // A title entry is added whenever the list is non-null, even when the list is empty.
         val dynamicTitleElement = ArrayList<String?>()
         val dynamicSubtitleElement = ArrayList<String>()
@@ -6029,7 +6026,7 @@ object DiningSnippetCurator {
                     // so it isn't drawn twice. Because the item is changed in place, running this
                     // again on the same item skips parsing, since the text is now blank.
                     if (!sub3Text.isNullOrBlank()) {
-                        it.markdownSubtitle3Text = MarkdownParser.parse(
+                        it.markdownSubtitle3Text = MarkdownParser.toSpannable(
                             sub3Text
                         )
                         it.subtitle3Data?.text = ""
@@ -6049,12 +6046,12 @@ object DiningSnippetCurator {
     fun addHorizontalSnippet(
         snippetData: SnippetItemListResponse<*>,
         list: ArrayList<UniversalRvData>,
-        snippetLiveData: MutableLiveData<Any>?,
+        snippetLiveData: MutableLiveData<Any?>?,
     ) {
         val items = ArrayList<UniversalRvData>()
 
-        val spanCount = Type36ItemView.getSpanCount(snippetData?.itemList)
-        val hasRating = Type36ItemView.hasRating(snippetData?.itemList)
+        val spanCount = Type36ItemView.getSpanCount(snippetData.itemList as? MutableList<UniversalRvData?>)
+        val hasRating = Type36ItemView.hasRating(snippetData.itemList as? MutableList<UniversalRvData?>)
 
         // The title with the most characters is shared with every item so all cards can size to
         // it. For titles of lengths 3, 12 and 7 every item gets the 12-character text, and an
@@ -6249,7 +6246,7 @@ object DiningSnippetCurator {
             if (firstObject != null) {
                 firstObject.topRadius =
                     snippetData.snippetConfig?.topRadius?.let { ViewUtils2.dpToPx(it).toFloat() }
-                firstObject.highlightData = snippetData.snippetConfig?.highlightData
+                (firstObject as? HighlightDataHolder)?.highlightData = snippetData.snippetConfig?.highlightData
                 if (border != null) {
                     val width = border.width
                     val colorList = border.colors
@@ -6346,7 +6343,7 @@ object DiningSnippetCurator {
         // only when a title is wanted and an id exists.
         if (responseId != null && shouldAddTitle) {
             universalList.add(
-                DummyViewData(id = "response_dummy_id_placeholder_type", snippetId = responseId)
+                DummyViewData(placeHolderType = "response_dummy_id_placeholder_type", id = responseId)
             )
         }
         val obj = CollectionHelper.getItemAt(0, snippetListResponse.itemList)
@@ -6485,7 +6482,7 @@ object DiningSnippetCurator {
             }
 
             "v2_image_text_snippet_type_26" -> {
-                snippetListResponse.itemList?.let { universalList.addAll(it) }
+                snippetListResponse.itemList?.let { universalList.addAll(it.filterIsInstance<UniversalRvData>()) }
             }
             "v2_image_text_snippet_type_55" -> {
                 (CollectionHelper.getItemAt(
@@ -6515,7 +6512,7 @@ object DiningSnippetCurator {
                 }
                 // An empty list adds nothing. Items of other types are added as they are.
                 snippetListResponse.itemList?.takeIf { it.isNotEmpty() }?.let {
-                    universalList.addAll(it)
+                    universalList.addAll(it.filterIsInstance<UniversalRvData>())
                 }
             }
 
@@ -6606,7 +6603,7 @@ object DiningSnippetCurator {
                     }
                 // Nothing in this branch is added when itemList is null, not even the title or
                 // footer.
-                snippetListResponse.itemList?.let { itemList ->
+                snippetListResponse.itemList?.filterIsInstance<UniversalRvData>()?.let { itemList ->
                     if (!TextUtils.isEmpty(snippetListResponse.titleData?.text) || !TextUtils.isEmpty(
                             snippetListResponse.titleImage?.url
                         )
@@ -6643,7 +6640,8 @@ object DiningSnippetCurator {
                             // TitleRvData was already last.
                             curateSnippets(
                                 itemList,
-                                universalList,
+                                // The curated rows go straight into the page list.
+                                universalList as ArrayList<Any>,
                                 snippetListResponse.maxCount,
                                 snippetData.layoutData?.collapsedCount,
                                 snippetData.layoutData?.sectionCount,
@@ -6717,7 +6715,7 @@ object DiningSnippetCurator {
                     // The tag takes its identifier from its own id and mini and base padding on
                     // the last four sides.
                     snippetListResponse.bottomTag?.let { bottomTag ->
-                        val id = bottomTag.id
+                        val id = bottomTag.tagId
                         universalList.add(
                             TagLayoutDataType5(
                                 data = bottomTag,
@@ -6826,12 +6824,12 @@ object DiningSnippetCurator {
                     if (snippetData.layoutData?.collapsedCount != null) {
 
                         ZCollapsibleButtonRendererData(
-                            cta = ActionItemData().apply {
+                            clickAction = ActionItemData().apply {
                                 snippetIdentifier = snippetListResponse.id ?: index.toString()
                             },
                             bgColor = snippetListResponse.bottomButton?.bgColor,
                             borderColor = snippetListResponse.bottomButton?.borderColor,
-                            cornerRadius = snippetData.snippetConfig?.bottomradius?.let {
+                            bottomRadius = snippetData.snippetConfig?.bottomradius?.let {
                                 ViewUtils2.dpToPx(
                                     it
                                 ).toFloat()
@@ -6893,7 +6891,7 @@ object DiningSnippetCurator {
             tabSnippetType6Data.currentSnippetsTabIndex = selectedIndex
             // The curated snippets are appended to the caller's list, not to the shared items
             // field of this object.
-            currentItems.addAll(curateSnippets(selectedTab.snippets))
+            currentItems.addAll(convertSnippetListTo(selectedTab.snippets))
             tabSnippetType6Data.areChildViewsAlreadyCreated = true
         }
     }
@@ -6906,7 +6904,7 @@ object DiningSnippetCurator {
     fun addTagLayout(
         snippetItemListResponse: SnippetItemListResponse<*>,
         items: ArrayList<UniversalRvData>,
-        postBack: MutableLiveData<Any?>
+        postBack: MutableLiveData<Any?>?
     ) {
         val tagList: ArrayList<UniversalRvData> = ArrayList()
 
@@ -6924,7 +6922,7 @@ object DiningSnippetCurator {
         }
         items.add(
             TagLayoutDataType1(
-                tag_list = tagList,
+                items = tagList.filterIsInstance<TagLayoutItemDataType1>(),
                 bgColor = snippetItemListResponse.bgColor
             )
         )
@@ -6940,7 +6938,7 @@ object DiningSnippetCurator {
         items: ArrayList<UniversalRvData>
     ) {
         val pagingConfig = snippetResponseData.layoutData?.pagingConfig
-        val itemList = snippetItemListResponse.itemList
+        val itemList = snippetItemListResponse.itemList?.filterIsInstance<UniversalRvData>()
         val layoutType = snippetResponseData.layoutData?.layoutType
         val title = snippetItemListResponse.titleData?.text
         itemList?.let {
@@ -6984,9 +6982,9 @@ object DiningSnippetCurator {
 
                                 // Falls back to a single visible card when none is provided
                                 (it.mediaContent?.mediaData as? ImageData)?.let { imageData ->
-                                    ImageUtils.updateImageDimensions(
+                                    ImageUtils.applyWidthBasedDimension(
                                         imageData,
-                                        (it as? CardsCountProvider)?.visibleCards ?: 1f,
+                                        (it as? VisibleCardsHolder)?.visibleCards ?: 1f,
                                         null
                                     )
                                 }
@@ -7073,7 +7071,7 @@ object DiningSnippetCurator {
                 ?: ViewUtils.getFloatResource(R.dimen.items_per_screen_image_text_v3_type_35, ResourceUtils.getContext()))
         }
         else if (firstItem is V3ImageTextSnippetDataType32) {
-            setContainerHeights(list, snippetResponseData.layoutData?.visibleCards
+            setContainerHeights(list.filterIsInstance<V3ImageTextSnippetDataType32>().toMutableList(), snippetResponseData.layoutData?.visibleCards
                 ?: ViewUtils.getFloatResource(R.dimen.items_per_screen_image_text_v3_type_32, ResourceUtils.getContext()))
         }
         else if (firstItem is V3ImageTextSnippetDataType41) {
@@ -7084,14 +7082,14 @@ object DiningSnippetCurator {
                 ?: ViewUtils.getFloatResource(R.dimen.items_per_screen_ticket_snippet_type_1, ResourceUtils.getContext()))
         }
         else if (firstItem is TicketSnippetType8Data) {
-            setTicketSnippetHeights(list, snippetResponseData.layoutData?.visibleCards
+            setTicketSnippetHeights(list.filterIsInstance<TicketSnippetType8Data>().toMutableList(), snippetResponseData.layoutData?.visibleCards
                 ?: ViewUtils.getFloatResource(R.dimen.items_per_screen_ticket_snippet_type_8, ResourceUtils.getContext()))
         }
         else if (firstItem is TicketSnippetType12Data) {
             setTicketSnippetHeights(list.filterIsInstance<TicketSnippetType12Data>())
         }
         else if (firstItem is V2ImageTextSnippetDataType52) {
-            layoutV2ImageTextContainers(list,
+            layoutV2ImageTextContainers(list.filterIsInstance<V2ImageTextSnippetDataType52>(),
                 snippetResponseData.layoutData?.visibleCards
                     ?: ViewUtils.getFloatResource(R.dimen.items_per_screen_image_text_v2_type_52, ResourceUtils.getContext())
             )
@@ -7113,7 +7111,7 @@ object DiningSnippetCurator {
         }
         else if (firstItem is V3ImageTextSnippetDataType21) {
             layoutV3Type21Containers(
-                list,
+                list.filterIsInstance<V3ImageTextSnippetDataType21>(),
                 snippetResponseData.layoutData?.visibleCards
                     ?: ViewUtils.getFloatResource(R.dimen.items_per_screen_image_text_v3_type_21, ResourceUtils.getContext())
             )
@@ -7126,26 +7124,26 @@ object DiningSnippetCurator {
             val visibleCards = snippetResponseData.layoutData?.visibleCards
                 ?: ViewUtils.getFloatResource(R.dimen.items_per_screen_image_text_v2_type_16, ResourceUtils.getContext())
             alignTitleSubtitleLines(
-                list,
+                list.filterIsInstance<V2ImageTextSnippetDataType16>(),
                 visibleCards,
                 horizontalSpacing,
                 pageSideSpacing
             )
-            applyMeasuredHeights(list, visibleCards)
+            applyMeasuredHeights(list.filterIsInstance<V2ImageTextSnippetDataType16>(), visibleCards)
         }
         else if (firstItem is V2ImageTextSnippetDataType69) {
             // This type always uses the resource count and ignores the layout's visibleCards.
             val visibleItems = ViewUtils.getFloatResource(R.dimen.items_per_screen_image_text_v2_type_69, ResourceUtils.getContext())
 
-            setType69LineLayout(list, visibleItems)
+            setType69LineLayout(list.filterIsInstance<V2ImageTextSnippetDataType69>(), visibleItems)
         }
         else if (firstItem is V2ImageTextSnippetDataType33) {
             val maxLines = ViewUtils.getFloatResource(R.dimen.items_per_screen_image_text_v2_type_33, ResourceUtils.getContext())
-            setType33MinLines(list as? MutableList<UniversalRvData>, maxLines)
+            setType33MinLines(list.filterIsInstance<V2ImageTextSnippetDataType33>(), maxLines)
         }
         else if (firstItem is V2ImageTextSnippetDataType34) {
             val maxLines = ViewUtils.getFloatResource(R.dimen.items_per_screen_image_text_v2_type_34, ResourceUtils.getContext())
-            setType34MinLines(list as? MutableList<UniversalRvData>, maxLines)
+            setType34MinLines(list.filterIsInstance<V2ImageTextSnippetDataType34>(), maxLines)
         }
         else if (firstItem is V3ImageTextSnippetDataType33) {
             val visibleItems = snippetResponseData.layoutData?.visibleCards
@@ -7199,7 +7197,7 @@ object DiningSnippetCurator {
                 is V2ImageTextSnippetType65Data ->
                     ZV2ImageTextSnippetType65Data.convert(item)
                 is V2ImageTextSnippetType70Data ->
-                    ZV2ImageTextSnippetType70Data.convert(item)
+                    ZV2ImageTextSnippetType70Data.from(item)
                 is VideoSnippetDataType4 -> {
                     // The video URL is collected, but the item itself is kept as is.
                     collectVideoUrl(item.media?.mediaData as? NetworkVideoData)
@@ -7214,7 +7212,7 @@ object DiningSnippetCurator {
                     // Rebuilding the row therefore does not leave an old timer running under the
                     // same id. Snippets without an id all share the fallback id, so they also
                     // share one timer slot.
-                    GlobalTimer.deleteTimer(snippetIdForTimer)
+                    GlobalTimer.register(snippetIdForTimer)
 
                     val topContainer = v33.topContainer
                     val timerSeconds: Long? = topContainer?.timer?.duration?.toLong()
@@ -7222,10 +7220,10 @@ object DiningSnippetCurator {
                     // A timer is only created for a positive duration
                     val timerObj = if (timerSeconds != null && timerSeconds > 0L) {
                         val timerData = TimerData(timerSeconds)
-                        GlobalTimer.createTimer(
+                        GlobalTimer.start(
                             GlobalTimer.InitModel(
                                 timerData,
-                                GlobalTimer.getTimers(),
+                                GlobalTimer.currentTime(),
                                 v33.identificationData?.id ?: "v3_image_text_snippet_type_33"
                             )
                         )
@@ -7245,17 +7243,17 @@ object DiningSnippetCurator {
         // row when present. It also receives the visibility LiveData.
         val listAction = snippetData.listAction
         if (listAction != null) {
-            snippetData.listAction?.visibleLD = visibleLD
+            snippetData.listAction?.visibleLD = visibleLD as MutableLiveData<Boolean>?
             horizontalSnippetRvDataList.add(listAction)
         }
         if (CollectionUtils.getSafely(0, list) is V2ImageTextSnippetDataType19) {
             val mutableItems = (list as? MutableList<UniversalRvData>) ?: ArrayList()
-            val shouldTagInvisible = mutableItems.hasTagData()
+            val shouldTagInvisible = hasTagData(mutableItems)
             val visibleCards = snippetResponseData.layoutData?.visibleCards
                 ?: ViewUtils.getFloatResource(R.dimen.items_per_screen_image_text_v2_type_19, ResourceUtils.getContext())
-            val titleLinesMin = mutableItems.maxTitleWidth(visibleCards)
-            val subtitle1LinesMin = mutableItems.maxSubtitleLines(visibleCards)
-            val subtitle2LinesMin = mutableItems.maxSubtitle2Width(visibleCards)
+            val titleLinesMin = maxTitleWidth(mutableItems, visibleCards)
+            val subtitle1LinesMin = maxSubtitleWidth(mutableItems, visibleCards)
+            val subtitle2LinesMin = maxSubtitle2Width(mutableItems, visibleCards)
             // Two passes are needed: the first finds the largest line count across all cards, and
             // the second applies it to every card so the texts align. The MIN_VALUE seeds are
             // always replaced, because the first item is this type and the list is not empty.
@@ -7292,7 +7290,7 @@ object DiningSnippetCurator {
         }
         if (CollectionUtils.getSafely(0, list) is ImageTextSnippetDataType43) {
             val mutableItems = (list as? MutableList<UniversalRvData>) ?: ArrayList()
-            val maxTitleLinesCount = mutableItems.maxTitleLineCount(snippetResponseData.layoutData?.visibleCards)
+            val maxTitleLinesCount = maxTitleLineCount(list.filterIsInstance<ImageTextSnippetDataType43>(), snippetResponseData.layoutData?.visibleCards)
             list.forEach {
                 val item = (it as? ImageTextSnippetDataType43) ?: return@forEach
                 item.setTitleMinLines(maxTitleLinesCount)
@@ -7300,11 +7298,10 @@ object DiningSnippetCurator {
 
         }
         if (CollectionUtils.getSafely(0, list) is ImageTextSnippetDataType3) {
-            val maxTitleWidth = (list as? MutableList<UniversalRvData>)?.maxTitleWidth(snippetResponseData.layoutData?.visibleCards)
+            val maxTitleWidth = (list as? MutableList<UniversalRvData>)?.let { maxTitleWidth(it, snippetResponseData.layoutData?.visibleCards) }
             list.forEach {
-                (it as? ImageTextSnippetDataType3)?.setSubtitleMinLines(
-                    ((list as? MutableList<UniversalRvData>) ?: ArrayList()).maxSubtitleLines()
-                )
+                (it as? ImageTextSnippetDataType3)?.subtitleMinLines =
+                    maxSubtitleWidth(((list as? MutableList<UniversalRvData>) ?: ArrayList()))
                 // A card whose title maxLines is set and below the widest-title count gets
                 // Int.MIN_VALUE instead of that count. Without a maxLines (0), it gets the shared
                 // count.
@@ -7318,7 +7315,7 @@ object DiningSnippetCurator {
         if (CollectionUtils.getSafely(0, list) is ImageTextSnippetDataType41) {
             list.forEach {
                 (it as? ImageTextSnippetDataType41)?.setTitleMinLines(
-                    ((list as? MutableList<UniversalRvData>) ?: ArrayList()).maxTitleWidth(null)
+                    maxTitleWidth(((list as? MutableList<UniversalRvData>) ?: ArrayList()), null)
                 )
             }
         }
@@ -7326,7 +7323,7 @@ object DiningSnippetCurator {
         if (CollectionUtils.getSafely(0, list) is V3ImageTextSnippetDataType37) {
             list.forEach {
                 (it as? V3ImageTextSnippetDataType37)?.setTitleMinLines(
-                    ((list as? MutableList<UniversalRvData>) ?: ArrayList()).maxTitleWidthWithImage(
+                    maxTitleWidthWithImage(((list as? MutableList<UniversalRvData>) ?: ArrayList()),
                         snippetResponseData.layoutData?.visibleCards
                     )
                 )
@@ -7397,9 +7394,8 @@ object DiningSnippetCurator {
                 }
 
             horizontalSnippetRvDataList.forEach {
-                (it as? ZV2ImageTextSnippetType65Data)?.middleContainer?.setMaxContainerHeight(
+                (it as? ZV2ImageTextSnippetType65Data)?.middleContainer?.maxContainerHeight =
                     maxHeightOfMiddleContainerPx
-                )
             }
         }
 
@@ -7431,12 +7427,12 @@ object DiningSnippetCurator {
             }
             horizontalSnippetRvDataList.forEach { snippet ->
                 (snippet as? ImageTextSnippetDataType29)?.middleContainer?.let { middleContainer ->
-                    middleContainer.setSubtitleExists(layoutList)
-                    middleContainer.setInfoContainerExists(singleLayout)
-                    middleContainer.setInfoItemsExists(layoutContact)
+                    middleContainer.subtitleExists = layoutList
+                    middleContainer.infoContainerExists = singleLayout
+                    middleContainer.infoItemsExists = layoutContact
                 }
                 (snippet as? ImageTextSnippetDataType29)?.bottomContainer?.let { bottomContainer ->
-                    bottomContainer.setSubtitle3Exists(shouldResize)
+                    bottomContainer.subtitle3Exists = shouldResize
                 }
             }
         }
@@ -7463,7 +7459,7 @@ object DiningSnippetCurator {
         }
         if (CollectionUtils.getSafely(0, list) is ImageTextSnippetDataType9) {
             list.forEach {
-                (it as? ImageTextSnippetDataType9)?.setMinLinesCount((list as MutableList<UniversalRvData>).maxTitleWidth(null))
+                (it as? ImageTextSnippetDataType9)?.setMinLinesCount(maxTitleWidth(list as MutableList<UniversalRvData>, null))
             }
         }
         if (CollectionUtils.getSafely(0, list) is V2ImageTextSnippetDataType1) {
@@ -7472,8 +7468,8 @@ object DiningSnippetCurator {
                 // The resource default is filled in only when the item has no horizontal count.
                 // The truncation below then always has a value to divide by.
                 if (dataType1.noOfItemsHorizontal == null) {
-                    dataType1.setNoOfItemsHorizontal(ResourceUtils.getFloat(R.dimen.items_per_screen_image_text_v2_type_1)
-                        .toDouble())
+                    dataType1.noOfItemsHorizontal = ResourceUtils.getFloat(R.dimen.items_per_screen_image_text_v2_type_1)
+                        .toDouble()
                 }
                 truncateHorizontalSubtitles(
                     dataType1.verticalSubtitles,
@@ -7489,7 +7485,7 @@ object DiningSnippetCurator {
         val isTagLayoutList = CollectionUtils.getSafely(0, horizontalSnippetRvDataList) is ZTagLayoutItemDataType2
         val spanCount: Int =
             if (isTagLayoutList) {
-                ((CollectionUtils.getSafely(0, horizontalSnippetRvDataList) as? SpanLayoutConfigHolder)?.spanLayoutConfig?.layoutSectionCount?.toInt()) ?: 1
+                ((CollectionUtils.getSafely(0, horizontalSnippetRvDataList) as? SpanLayoutConfigAware)?.spanLayoutConfig?.layoutSectionCount?.toInt()) ?: 1
             } else {
                 1
             }
@@ -7520,7 +7516,7 @@ object DiningSnippetCurator {
                     snippetResponseData.snippetConfig?.bottomradius?.let { ViewUtils.dpToPx(it).toFloat() }
                 // The row height comes from the last item. That can be the appended list action,
                 // and it is Int.MIN_VALUE when that item holds no height.
-                val height = (horizontalSnippetRvDataList.lastOrNull() as? HeightHolder)?.height ?: Int.MIN_VALUE
+                val height = (horizontalSnippetRvDataList.lastOrNull() as? HeightProvider)?.height ?: Int.MIN_VALUE
                 val headerData = snippetData.header?.data as? HeaderTitleSubtitleInterface
 
                 val horizontalRvData = HorizontalRvData(
@@ -7550,7 +7546,7 @@ object DiningSnippetCurator {
                     showAsSingleSnippet = snippetData.showAsSingleSnippet,
                     shouldUseContainerWidthForVisibleCards = snippetData.shouldUseContainerWidthForVisibleCards,
                 )
-                horizontalRvData.setPageConfig(snippetResponseData.layoutData?.pagingConfig)
+                horizontalRvData.pageConfig = snippetResponseData.layoutData?.pagingConfig
                 // The position recorded is the size of universalList at build time, not an index
                 // within this row.
                 horizontalRvData.position = universalList.size
