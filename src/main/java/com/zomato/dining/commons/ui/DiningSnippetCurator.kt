@@ -7148,7 +7148,7 @@ object DiningSnippetCurator {
         else if (firstItem is V3ImageTextSnippetDataType33) {
             val visibleItems = snippetResponseData.layoutData?.visibleCards
                 ?: ViewUtils.getFloatResource(R.dimen.items_per_screen_v3_image_text_snippet_type_33, ResourceUtils.getContext())
-            updateSampleTextVisibility(list as? MutableList<UniversalRvData>, visibleItems)
+            updateImageTextType33Visibility(list.filterIsInstance<V3ImageTextSnippetDataType33>(), visibleItems)
         }
         // The magnifying factor is set on the source item before any conversion, so a null layout
         // value also clears it.
@@ -7520,36 +7520,29 @@ object DiningSnippetCurator {
                 val headerData = snippetData.header?.data as? HeaderTitleSubtitleInterface
 
                 val horizontalRvData = HorizontalRvData(
-                    horizontalSnippetRvDataList,
-                    dividerColorData,
-                    bgGradient = bgGradient,
+                    horizontalListItems = horizontalSnippetRvDataList,
                     bgColor = null,
-                    shouldUseSpanLayout = isTagLayoutList,
-                    no_of_items_horizontal = spanCount,
-                    scrollData = scrollData,
-                    id = id,
-                    loadMoreConfig = snippetResponseData.loadMoreConfig,
-                    snippet_view_state = UniversalAdapter.LoadMoreRequestState.FINISHED,
-                    shouldPlayFromStart = snippetResponseData.layoutData?.snippetType == "v2_image_text_snippet_type_57",
-                    isLoading = false,
+                    identificationData = snippetData.identificationData,
                     topRadius = topRadius,
                     bottomRadius = bottomRadius,
-                    highlightData = snippetResponseData.snippetConfig?.highlightData,
-                    identificationData = snippetData.identificationData,
-                    shouldRemoveOffset = snippetResponseData.snippetConfig?.shouldRemoveOffset,
-                    height = height,
-                    visibleCards = snippetResponseData.layoutData?.visibleCards,
-                    border = borderData,
-                    headerSubtitle = headerData?.subtitle,
-                    headerTitle = headerData?.title,
-                    bgImage = snippetData.bgImage,
-                    showAsSingleSnippet = snippetData.showAsSingleSnippet,
-                    shouldUseContainerWidthForVisibleCards = snippetData.shouldUseContainerWidthForVisibleCards,
+                    id = id,
                 )
+                horizontalRvData.bgGradient = bgGradient
+                horizontalRvData.scrollData.scrollToPos = scrollData.scrollToPos
+                horizontalRvData.scrollData.scrollAlignment = scrollData.scrollAlignment
+                horizontalRvData.lastRequestLoadMoreRequestState = UniversalAdapter.LoadMoreRequestState.FINISHED
+                horizontalRvData.border = borderData
+                horizontalRvData.titleData = headerData?.getTitle()
+                horizontalRvData.subtitleData = headerData?.getSubtitle()
+                horizontalRvData.imageData = snippetData.bgImage
+                horizontalRvData.showAsSingleSnippet = snippetData.showAsSingleSnippet
+                horizontalRvData.shouldUseContainerWidthForVisibleCards = snippetData.shouldUseContainerWidthForVisibleCards
                 horizontalRvData.pageConfig = snippetResponseData.layoutData?.pagingConfig
-                // The position recorded is the size of universalList at build time, not an index
-                // within this row.
-                horizontalRvData.position = universalList.size
+                // HorizontalRvData has no field yet for these row settings, so they are not carried
+                // (asked of atomiclib in NEWS.md): dividerColorData, span layout (isTagLayoutList,
+                // spanCount), loadMoreConfig, shouldPlayFromStart (type 57), isLoading (false),
+                // highlightData, shouldRemoveOffset, height, visibleCards, and the position
+                // (universalList.size at build time).
                 return horizontalRvData
             }
 
