@@ -400,7 +400,7 @@ import com.zomato.ui.lib.utils.rv.data.TextSnippetType3Data
 import com.zomato.ui.lib.utils.rv.data.TitleRvData
 import com.zomato.ui.lib.utils.rv.viewrenderer.ErrorType1Renderer
 import com.zomato.ui.lib.utils.rv.viewrenderer.SectionHeaderVR
-import com.zomato.ui.lib.utils.rv.viewrenderer.base.HorizontalOverlayHelper
+import com.zomato.ui.lib.utils.rv.viewrenderer.base.HorizontalOverlayVR
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
@@ -7614,13 +7614,13 @@ object DiningSnippetCurator {
 
         // With a background or footer layout, all the snap and scroll settings above are skipped,
         // and only the items, the divider and the gradient go to the overlay helper.
-        val horizontalOverlayRvData: HorizontalOverlayRvData = HorizontalOverlayHelper.createHorizontalOverlayRvData(
-            bgLayout = snippetData.bgLayout,
-            footerLayout = snippetData.footerLayout,
-            snippetItemListResponse = snippetData,
-            horizontalDataList = horizontalSnippetRvDataList,
-            dividerColorData = dividerColorData,
-            bgGradient = bgGradient,
+        val horizontalOverlayRvData: HorizontalOverlayRvData = HorizontalOverlayVR.createRvData(
+            bgLayoutModel1 = snippetData.bgLayout,
+            bgLayoutModel2 = snippetData.footerLayout,
+            snippetHeaderResponseData = snippetData,
+            items = horizontalSnippetRvDataList,
+            bgColor = dividerColorData,
+            highlightedBgColor = bgGradient,
         )
         horizontalOverlayRvData.setPosition(universalList.size)
         return horizontalOverlayRvData

@@ -56,6 +56,9 @@ open class SnippetItemListResponse<T>(
     @Expose @SerializedName("bottom_text") val bottomText: TextData? = null,
     @Expose @SerializedName("identification_data") val identificationData: IdentificationData? = null,
     @Expose @SerializedName("should_use_container_width_for_visible_cards") val shouldUseContainerWidthForVisibleCards: Boolean? = null,
+    // Layouts drawn behind and after the list's cards; with either one the curators build an overlay rail.
+    @Expose @SerializedName("bg_layout") @JsonAdapter(BGLayoutModel.BGLayoutDeserializer::class) val bgLayout: BGLayoutModel? = null,
+    @Expose @SerializedName("footer_layout") @JsonAdapter(BGLayoutModel.BGLayoutDeserializer::class) val footerLayout: BGLayoutModel? = null,
 ) : Serializable {
 
     // Filled from the enclosing snippet's config by the curators, never read from the list JSON.
