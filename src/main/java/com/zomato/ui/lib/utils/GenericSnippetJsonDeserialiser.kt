@@ -397,6 +397,7 @@ import com.zomato.ui.lib.organisms.snippets.toggle.type1.ToggleSnippetDataType1 
 import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoSnippetDataType7 as VideoSnippetType7Data
 import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoTextSnippetDataType1 as VideoTextSnippetType1Data
 import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoTextSnippetDataType2 as VideoTextSnippetType2Data
+import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoTextSnippetDataType3 as VideoTextSnippetType3Data
 
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type57.V2ImageTextSnippetDataType57
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type29.V3ImageTextSnippetDataType29
