@@ -654,6 +654,9 @@ class ZomatoPayV3CartViewModelImpl(
 
     override fun getBottomButtonLD(): LiveData<ButtonData?> = bottomButtonLD
 
+    // Once the response asks to hide payment (order placed), the cart's bottom button stays hidden too.
+    fun shouldShowButton(): Boolean = !hidePaymentButton
+
     override fun getCloseCardNoCvvFlow() = closeCardNoCvvLD
 
     override fun getOpenCardNoCvvFlow() = openCardNoCvvLD

@@ -1936,7 +1936,7 @@ open class DiningSearchV14Fragment :
         searchBar?.setOnTextChangeListener(SearchBarCallbacks(this))
     }
 
-    private fun handleResource(it: Resource<List<UniversalRvData>>) {
+    fun handleResource(it: Resource<List<UniversalRvData>>) {
         when (it.status) {
             Resource.Status.SUCCESS -> {
                 // A SUCCESS resource must carry data; null data throws here.

@@ -22,6 +22,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.getColorFromToken
 import com.zomato.ui.atomiclib.utils.getDimenPixelSize
 import com.zomato.ui.atomiclib.utils.resolveColor
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.setLayoutBackground
 import com.zomato.ui.atomiclib.utils.setTextData
 import com.zomato.ui.lib.data.map.MapData
@@ -42,7 +43,8 @@ class SearchFragmentObserver(val fragment: Fragment, val kind: Int) : Observer2<
         when (kind) {
 
             0 -> {
-                (fragment as DiningSearchV14Fragment).handleResource(changed as Resource<*>)
+                @Suppress("UNCHECKED_CAST")
+                (fragment as DiningSearchV14Fragment).handleResource(changed as Resource<List<UniversalRvData>>)
             }
 
             1 -> {
