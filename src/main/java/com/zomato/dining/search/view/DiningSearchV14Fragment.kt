@@ -1,5 +1,6 @@
 package com.zomato.dining.search.view
 
+import com.zomato.dining.dining360.view.DiningClickListener
 import android.animation.Animator
 import android.animation.ArgbEvaluator
 import android.content.SharedPreferences
@@ -1985,7 +1986,7 @@ open class DiningSearchV14Fragment :
     }
 
     fun setBackButtonHighlight(highlight: Boolean) {
-        locationSnippetData?.findViewById<View>(R.id.left_action)?.let { view ->
+        locationSnippet?.findViewById<View>(R.id.left_action)?.let { view ->
             if (highlight) {
                 // The highlight adds a translucent rounded background and micro padding, and false
                 // removes both, so the two states undo each other.
@@ -2038,7 +2039,7 @@ open class DiningSearchV14Fragment :
     }
 
     fun updateToolbarColors(color: Int) {
-        locationSnippetData?.let { snippet ->
+        locationSnippet?.let { snippet ->
             if (viewModel.headerDataLD.value?.rightIcons?.getOrNull(1)?.shouldChangeColorOnScroll == true) {
                 snippet.setSecondActionColor(color)
             }
@@ -2518,6 +2519,38 @@ open class DiningSearchV14Fragment :
     fun getHeaderBgColor(): Int = headerBackgroundColor
 
     var headerTextColor: Int? = null
+
+    // The back button colour the header state last applied (the location snippet's left action).
+    var backButtonColor: Int? = null
+
+    // The header state's left icon action, replaced on every state (null when it sends none).
+    var leftIconClickAction: ActionItemData? = null
+
+    // Paints the header's title, underline and icons in the state's text colour; null keeps them.
+    fun applyHeaderTextColor(color: Int?) {
+        color ?: return
+        locationSnippet?.apply {
+            setTitleColor(color)
+            setSubtitleColor(color)
+            setUnderlineColor(color)
+            setLeftActionColor(color)
+            setFirstActionColor(color)
+            setSecondActionColor(color)
+            setThirdActionColor(color)
+        }
+    }
+
+    // Shows the header's first right icon: its glyph when it has one, and its click action run
+    // through the same handler as the other right icons.
+    fun setFirstRightIcon(visible: Boolean, icon: NavigationIconData) {
+        locationSnippet?.apply {
+            icon.code?.takeIf { it.isNotEmpty() }?.let { setFirstActionIconFont(it) }
+            setFirstActionVisibility(visible)
+            icon.clickAction?.let { action ->
+                setFirstActionClickListener(DiningClickListener(1, this@DiningSearchV14Fragment, action))
+            }
+        }
+    }
 
     // The status bar the header state asks for, and the one last applied.
     var statusBarType: CurrentStatusBar = CurrentStatusBar.LIGHT

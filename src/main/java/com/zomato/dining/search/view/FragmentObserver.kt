@@ -131,7 +131,7 @@ class FragmentObserver(val fragment: Fragment, val kind: Int) : Observer2<Any?> 
                         // As with the second icon, a missing click action hides the third icon
                         // whatever the visibility set above.
                         icon3.clickAction?.let { action ->
-                            fragment.apply { locationSnippet?.setThirdActionIconFontClickAction(ThirdActionIconClickListener(this,action, 0)) }
+                            fragment.apply { locationSnippet?.setThirdActionIconFontClickAction(DiningClickListener(1, this, action)) }
                         } ?: fragment.locationSnippet?.setThirdActionVisibility(false)
                     } else {
                         fragment.locationSnippet?.setThirdActionVisibility(false)
@@ -140,7 +140,7 @@ class FragmentObserver(val fragment: Fragment, val kind: Int) : Observer2<Any?> 
                     fragment.locationSnippet?.setTitleVisibility(!(stateData?.shouldShowHeaderOnScroll?:false))
                     stateData?.backButtonConfig?.bgColor?.let { color ->
                         fragment.locationSnippet?.let { snippet ->
-                            snippet.setIconBgColor(
+                            snippet.setRoundedBackground(
                                 snippet.leftActionIconFontView,
                                 color,
                                 null
