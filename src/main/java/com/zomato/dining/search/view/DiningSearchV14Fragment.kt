@@ -1870,6 +1870,11 @@ open class DiningSearchV14Fragment :
     val storiesSnippetData: V2ImageTextSnippetDataType17? get() = storyData
 
     fun storiesDataObserver() = StoriesDataObserver(this)
+    fun billboardDataObserver() = BillboardDataObserver(this)
+    fun bannerSnippetObserver() = BannerSnippetDataObserver(this)
+    fun universalListObserver() = UniversalListObserver(this)
+    fun searchTabHeaderSnippetObserver() = SearchTabHeaderObserver(this)
+    fun viewModelDataObserver() = ViewModelDataObserver(this)
 
     private var storyPiggybackList: List<ZStoryPiggybackData>? = null
 

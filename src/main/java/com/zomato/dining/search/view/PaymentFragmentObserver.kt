@@ -1,5 +1,6 @@
 package com.zomato.dining.search.view
 
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
@@ -27,7 +28,8 @@ class PaymentFragmentObserver(val fragment: Fragment, val kind: Int) : Observer2
         when (kind) {
 
             0 -> {
-                (fragment as DiningSearchV14Fragment).handleResource(changed as Resource<*>)
+                @Suppress("UNCHECKED_CAST")
+                (fragment as DiningSearchV14Fragment).handleResource(changed as Resource<List<UniversalRvData>>)
             }
 
             1 -> {

@@ -1,6 +1,5 @@
 package com.zomato.dining.search.view
 
-import androidx.work.impl.workers.c_2
 import com.zomato.ui.lib.data.interfaces.UniversalListUpdateData
 
 class UniversalListObserver(private val fragment: DiningSearchV14Fragment) :
@@ -8,6 +7,6 @@ class UniversalListObserver(private val fragment: DiningSearchV14Fragment) :
     override fun invoke(p1: UniversalListUpdateData?) {
         // Posted to the container's queue so it runs later on the UI thread; nothing happens when
         // the container is null.
-        fragment.contentContainer?.post(c_2(1, p1, fragment))
+        fragment.contentContainer?.post { p1?.updateAdapter(fragment.universalAdapter) }
     }
 }
