@@ -9,6 +9,6 @@ class StickyResetListener(private val fragment: DiningSearchV14Fragment) : SnapS
      */
     override fun onFinished() {
         fragment.stickyHeaderHelper?.isEnabled = true
-        fragment.snapScrollScheduler?.callback = null
+        fragment.containerHelper?.callback = null
     }
 }

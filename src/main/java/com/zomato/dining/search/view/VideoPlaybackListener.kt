@@ -10,7 +10,7 @@ class VideoPlaybackListener(private val fragment: DiningSearchV14Fragment) : Med
     override fun handleVideoEnded() {
         fragment.onBillboardVideoEnded()
 
-        fragment.billboardVideoView?.videoVM?.onPlaybackResumed()
+        fragment.videoView?.videoVM?.onPlaybackResumed()
     }
 
     override fun handleExplicitPlay() {}
