@@ -26,7 +26,7 @@ data class TicketSnippetType6Data(
     @Expose @SerializedName("subtitle") val subtitleData: TextData? = null,
     @Expose @SerializedName("separator") val separator: SnippetConfigSeparator? = null,
     @Expose @SerializedName("bottom_container") val bottomContainerData: BottomContainerData? = null,
-    @Expose @SerializedName("scallop_position_percent") val scallopPositionPercent: Float? = null,
+    @Expose @SerializedName("scallop_position_percent") var scallopPositionPercent: Float? = null,
     @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
     var maxSnippetHeight: Int? = null,
