@@ -13,10 +13,10 @@ internal class TrackOrderItemModifyQuantityAction(
 ) : () -> Unit {
     override fun invoke() {
         CustomEventData.builder().apply {
-            event = "PackagesCartModifyQuantity"
-            table = resId
-            c2 = orderJson
-            c3 = type
+            eventName = "PackagesCartModifyQuantity"
+            this.resId = resId
+            setCustomField(2, orderJson)
+            setCustomField(3, type)
         }.send()
     }
 }

@@ -12,9 +12,9 @@ internal class TrackTransactionLoadFailureAction(
 ) : () -> Unit {
     override fun invoke() {
         CustomEventData.builder().apply {
-            event = "gold_special_transaction_page_load_failed"
-            c3 = source
-            c4 = orderId
+            eventName = "gold_special_transaction_page_load_failed"
+            setCustomField(3, source)
+            setCustomField(4, orderId)
         }.send()
     }
 }
