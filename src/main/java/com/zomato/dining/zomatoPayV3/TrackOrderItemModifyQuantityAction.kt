@@ -14,7 +14,7 @@ internal class TrackOrderItemModifyQuantityAction(
     override fun invoke() {
         CustomEventData.builder().apply {
             eventName = "PackagesCartModifyQuantity"
-            this.resId = resId
+            this.resId = this@TrackOrderItemModifyQuantityAction.resId
             setCustomField(2, orderJson)
             setCustomField(3, type)
         }.send()
