@@ -91,7 +91,7 @@ class ZPayDiningStatusActivity : BaseCommonsActivity(), BackPressHandler,
                                     BaseGsonParser.getGson(
                                         AdapterFactoryTypes.APP,
                                         "DiningSdk"
-                                    ).o(
+                                    ).toJsonTree(
                                         zomatoLocation
                                     )
                             } catch (e: Exception) {
@@ -100,7 +100,7 @@ class ZPayDiningStatusActivity : BaseCommonsActivity(), BackPressHandler,
                                 }
                             }
                             // This replaces any post body the action already carried.
-                            mOkHttpClient.postBody = BaseGsonParser.getRequestBody(
+                            mOkHttpClient.postBody = BaseGsonParser.toJson(
                                 requestMap,
                                 "DiningSdk"
                             )
