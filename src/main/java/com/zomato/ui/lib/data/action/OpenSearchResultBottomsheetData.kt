@@ -3,6 +3,7 @@ package com.zomato.ui.lib.data.action
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionData
+import java.io.Serializable
 
 /**
  * Payload of the action that opens search results in a bottom sheet: the search api (url and
@@ -13,4 +14,15 @@ data class OpenSearchResultBottomsheetData(
     @Expose @SerializedName("post_body") val postBody: String? = null,
     @Expose @SerializedName("header") val header: HeaderData? = null,
     @Expose @SerializedName("page_type") val pageType: String? = null,
-) : ActionData
+    @Expose @SerializedName("page_config") val pageConfig: PageConfig? = null,
+) : ActionData {
+
+    /**
+     * How the results page is drawn: which search page variant (pageType, "v18" for the newer one)
+     * and whether the sheet's header is hidden.
+     */
+    data class PageConfig(
+        @Expose @SerializedName("page_type") val pageType: String? = null,
+        @Expose @SerializedName("should_hide_header") val shouldHideHeader: Boolean? = null,
+    ) : Serializable
+}
