@@ -100,7 +100,6 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.edition.login.ui.fragment.FragmentCallbackAdapter
-import com.application.zomato.eduikit.accordiansnippet.type1.AccordionToStringHelper
 import com.application.zomato.gooutandroid.init.atomic.GoOutTrackingProvider
 import com.application.zomato.gooutandroid.init.atomic.UIKitDataTrackerProviderImpl
 import com.google.android.gms.internal.measurement.v
@@ -1870,6 +1869,7 @@ open class DiningSearchV14Fragment :
     val storiesSnippetData: V2ImageTextSnippetDataType17? get() = storyData
 
     fun storiesDataObserver() = StoriesDataObserver(this)
+    fun billboardObserver() = BillboardObserver(this)
     fun billboardDataObserver() = BillboardDataObserver(this)
     fun bannerSnippetObserver() = BannerSnippetDataObserver(this)
     fun universalListObserver() = UniversalListObserver(this)
@@ -2159,9 +2159,9 @@ open class DiningSearchV14Fragment :
 
                 val uiConfig = toggleData.uiConfig
                 // The thumb is a toggleW by toggleW square oval ringed by a stroke `padding` wide.
-                val toggleW = AccordionToStringHelper.getPixelOffset(controller.view, R.dimen.sushi_spacing_extra)
+                val toggleW = controller.view.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
                 val thumbColorWhite = controller.view.context.resources.getColor(R.color.sushi_white)
-                val padding = AccordionToStringHelper.getPixelOffset(controller.view, R.dimen.sushi_spacing_pico)
+                val padding = controller.view.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
 
                 val selectedColor = ViewUtils2.getColor3(
                     context,
@@ -2208,10 +2208,10 @@ open class DiningSearchV14Fragment :
 
                 val uiConfig1 = toggleData.uiConfig
 
-                val trackSize = AccordionToStringHelper.getPixelOffset(controller.view, R.dimen.sushi_spacing_extra)
+                val trackSize = controller.view.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
                 // The corner radius comes from R.dimen.size_100, converted to float for the
                 // drawable.
-                val trackCornerRadius = AccordionToStringHelper.getPixelOffset(controller.view, R.dimen.size_100).toFloat()
+                val trackCornerRadius = controller.view.resources.getDimensionPixelOffset(R.dimen.size_100).toFloat()
                 val unselectedTrackGreyColor = controller.view.context.resources.getColor(R.color.sushi_grey_300)
                 val selectedTrackWhiteColor = controller.view.context.resources.getColor(R.color.sushi_grey_100)
                 val trackStateListDrawable = StateListDrawable().apply {
