@@ -1649,7 +1649,7 @@ open class DiningSearchV14Fragment :
 
     fun notifyItemCompletelyVisible(adapter: UniversalAdapter, elementId: String?){
         adapter.items.indexOfFirst {
-            it is IdentifiableData && it.getId() == elementId
+            it is IdentifiableData && it.id == elementId
         }.takeIf {
             // Drops -1, the result when no item matches. A null elementId matches only items whose
             // id is null.
@@ -1935,7 +1935,7 @@ open class DiningSearchV14Fragment :
         // Listeners are cleared so that setting the text does not trigger them
         searchBar?.setDisabledWithClickListener(null)
         searchBar?.setOnTextChangeListener(null)
-        searchBar?.setText(text)
+        searchBar?.setText(text.orEmpty())
         // Both listeners are attached again only after the text is set. The click listener
         // captures this text, so it is rebuilt on every bind.
         searchBar?.setDisabledWithClickListener(SearchBarClickListener(this, text))
@@ -1979,7 +1979,7 @@ open class DiningSearchV14Fragment :
         videoView?.takeIf { it.visibility == View.VISIBLE }?.let {
             // Playback resumes only when the player reports not playing and the app bar is
             // expanded. A null player helper skips the resume.
-            if (videoView?.videoVM?.playerHelper?.isPlaying == false) {
+            if (videoView?.videoVM?.playerHelper?.isPlaying() == false) {
                 if (appBarData?.state == AppBarStateChangeListener.State.EXPANDED) {
                     videoView?.videoVM?.onPlaybackResumed()
                 }
@@ -2985,7 +2985,7 @@ open class DiningSearchV14Fragment :
     final override fun hideProgress() {
         // Refresh all pages
         val hasTabPill = getUniversalAdapter().items.indexOfFirst { item ->
-            item is HorizontalListData && item.getListType() == "MIXED_PILLS"
+            item is HorizontalListData && item.listType == "MIXED_PILLS"
         } != -1
         // Without a MIXED_PILLS rail the whole page is loaded again. With one, refreshPage keeps
         // the rail and reloads only the results.
@@ -3042,7 +3042,7 @@ open class DiningSearchV14Fragment :
 
     // animate aerobar
     fun animateAeroBar(animateIn: Boolean) {
-        if (AeroBarManager.isType2Enabled() && !isAeroBarSuppressed) {
+        if (AeroBarManager.isType2Enabled() == true && !isAeroBarSuppressed) {
             val aeroBar =
                 AeroBarHelper.findAeroBarLayout(activity as? BaseAppCompactActivity) ?: return
             // The aerobar view is looked up by a tag equal to the activity's hashCode, and nothing

@@ -5,7 +5,7 @@ import com.zomato.android.zcommons.search.data.OpenSearchClickActionData
 
 class SearchBarClickListener(
     val fragment: DiningSearchV14Fragment,
-    val source: String
+    val source: String?
 ) : View.OnClickListener {
 
     override fun onClick(p0: View?) {
