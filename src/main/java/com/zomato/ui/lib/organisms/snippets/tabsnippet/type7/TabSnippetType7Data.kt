@@ -22,9 +22,9 @@ data class TabSnippetType7Data(
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
     @Expose @SerializedName("title") override val titleData: TextData? = null,
     @Expose @SerializedName("right_button") override val rightButton: ButtonData? = null,
-    @Expose @SerializedName("layout_config") val layoutConfigData: LayoutConfigData? = null,
+    @Expose @SerializedName("layout_config") var layoutConfigData: LayoutConfigData? = null,
     @Expose @SerializedName("is_right_rounded") val isRightRounded: Boolean? = null,
-    @Expose @SerializedName("remove_delay") val removeDelay: Boolean? = null,
+    @Expose @SerializedName("remove_delay") var removeDelay: Boolean? = null,
     override var areChildViewsAlreadyCreated: Boolean? = null,
 ) : BaseSnippetData(), BaseTabSnippet, BackgroundColorHolder {
 
