@@ -7,6 +7,7 @@ import com.zomato.android.zcommons.genericsnippetslist.BottomStickySnippetData
 import com.zomato.android.zcommons.tabbed.home.base.BaseAppCompactActivity
 import com.zomato.android.zcommons.utils.SystemUiUtils
 import com.zomato.ui.atomiclib.data.StatusBarConfig
+import com.zomato.ui.atomiclib.data.StatusBarConfigUtils
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 class ResPageV2Activity : BaseAppCompactActivity(), ResPageV2Fragment.Listener,
@@ -63,7 +64,7 @@ class ResPageV2Activity : BaseAppCompactActivity(), ResPageV2Fragment.Listener,
         }
         // Runs after setContentView so the window and decor view exist when status bar styling is
         // applied.
-        applyStatusBarConfig(StatusBarConfig.defaultConfig, this)
+        StatusBarConfigUtils.applyStatusBarConfig(this, StatusBarConfig.defaultConfig)
         SystemUiUtils.setTranslucentStatusBar(this)
     }
 }

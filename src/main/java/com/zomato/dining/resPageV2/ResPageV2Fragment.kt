@@ -88,7 +88,17 @@ open class ResPageV2Fragment : LazyStubFragment(),
     ActionItemClickListener,
     GenericFormBottomSheet.ResultListener {
 
-    companion object
+    companion object {
+        // The page's init model travels in the arguments under "init_model"; onViewBound reads it back.
+        fun newInstance(initModel: ResPageV2InitModel?): ResPageV2Fragment = ResPageV2Fragment().apply {
+            arguments = Bundle().apply { putSerializable("init_model", initModel) }
+        }
+    }
+
+    /** The host screen, which runs the page's action items when the page hands them up. */
+    interface Listener {
+        fun onActionItemClick(data: ActionItemData)
+    }
 
     var storyDataType: V2ImageTextSnippetDataType17? = null
 
