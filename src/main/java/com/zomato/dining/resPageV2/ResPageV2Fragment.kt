@@ -95,6 +95,11 @@ open class ResPageV2Fragment : LazyStubFragment(),
         }
     }
 
+    // Shows or hides the full-page loading overlay (e.g. while an action's api call runs).
+    fun setLoaderVisibility(visible: Boolean) {
+        binding.loadingOverlay.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
     /** The host screen, which runs the page's action items when the page hands them up. */
     interface Listener {
         fun onActionItemClick(data: ActionItemData)
