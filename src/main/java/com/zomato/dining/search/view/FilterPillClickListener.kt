@@ -15,7 +15,7 @@ class FilterPillClickListener(
     override fun onClick(view: View?) {
         // Tracking fires only when v.a is non-null; the pill click is always forwarded.
         if(v.a != null) {
-            UiTrackingListener.trackViewWithDefaults(UIKitDataTrackerProviderImpl, searchBarData.trailingIconData, null, 14)
+            UIKitDataTrackerProviderImpl.trackViewWithDefaults(searchBarData.trailingIconData, null)
         }
         // Both arguments are null when filterActionData or its button state is null.
         fragment.viewModel.onFilterPillClicked(filterActionData?.filterButtonState?.modalKey, filterActionData?.filterButtonState)
