@@ -59,11 +59,11 @@ class BottomContainerObserver(private val fragment: ResPageV2Fragment) : Functio
 
             // Tracking
             if (v.a != null) {
-                UiTrackingListener.trackImpressionWithDefaults(UIKitDataTrackerProviderImpl, bottomContainerData.button1, null)
+                UIKitDataTrackerProviderImpl.trackImpression(bottomContainerData.button1)
             }
             // The same v.a check is repeated for each button's impression.
             if (v.a != null) {
-                UiTrackingListener.trackImpressionWithDefaults(UIKitDataTrackerProviderImpl, bottomContainerData.button2, null)
+                UIKitDataTrackerProviderImpl.trackImpression(bottomContainerData.button2)
             }
 
             fragment.binding.button1Container.setOnClickListener(BottomButtonClickListener(0, fragment, bottomContainerData))
