@@ -13,10 +13,10 @@ internal class TrackResPageCardTapAction(
 ) : () -> Unit {
     override fun invoke() {
         CustomEventData.builder().apply {
-            event = "gold_special_res_page_card_tap"
-            table = resId // res id
-            c2 = resCityId // city id
-            c5 = subscriptionId // sub id
+            eventName = "gold_special_res_page_card_tap"
+            this.resId = this@TrackResPageCardTapAction.resId // res id
+            setCustomField(2, resCityId) // city id
+            setCustomField(5, subscriptionId) // sub id
         }.send()
     }
 }

@@ -14,7 +14,7 @@ class FilterLayoutRunnable(val fragment: DiningFilterFragment, val view: View) :
         // Assumes the view's parent carries a BottomSheetBehavior; BottomSheetBehavior.from throws
         // otherwise.
         val bsb = BottomSheetBehavior.from((view.parent as View))
-        bsb.S(mh)
+        bsb.peekHeight = mh
         ViewUtils.setViewHeight(view, mh)
         // Resets both child sizes after the sheet and the view take the new height.
         fragment.paramDataRecycler?.let { SnippetViewUtils.updateViewDimension(it, 0) }

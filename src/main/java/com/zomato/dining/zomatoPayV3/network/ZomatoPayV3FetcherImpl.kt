@@ -17,7 +17,7 @@ class ZomatoPayV3FetcherImpl(private val service: ZomatoPayV3Service): CartApi {
                 // The non-null assertion relies on the key coming from the same map being
                 // iterated, with no concurrent change.
                 val value = postBackParams[key]!!
-                reqBodyBuilder.a(key, value)
+                reqBodyBuilder.add(key, value)
             }
         }
         val reqBody = reqBodyBuilder.build()
@@ -33,7 +33,7 @@ class ZomatoPayV3FetcherImpl(private val service: ZomatoPayV3Service): CartApi {
         if (!postBackParams.isNullOrEmpty()) {
             for (key in postBackParams.keys) {
                 val value = postBackParams[key]!!
-                reqBodyBuilder.a(key, value)
+                reqBodyBuilder.add(key, value)
             }
         }
         val reqBody = reqBodyBuilder.build()
@@ -50,7 +50,7 @@ class ZomatoPayV3FetcherImpl(private val service: ZomatoPayV3Service): CartApi {
         if (!postBackParams.isEmpty()) {
             for (key in postBackParams.keys) {
                 val value = postBackParams[key]!!
-                reqBodyBuilder.a(key, value)
+                reqBodyBuilder.add(key, value)
             }
         }
         val reqBody = reqBodyBuilder.build()
@@ -62,7 +62,7 @@ class ZomatoPayV3FetcherImpl(private val service: ZomatoPayV3Service): CartApi {
         if (!postBackParams.isEmpty()) {
             for (key in postBackParams.keys) {
                 val value = postBackParams[key]!!
-                reqBodyBuilder.a(key, value)
+                reqBodyBuilder.add(key, value)
             }
         }
         val reqBody = reqBodyBuilder.build()
