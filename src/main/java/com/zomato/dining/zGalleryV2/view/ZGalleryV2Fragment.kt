@@ -49,7 +49,19 @@ open class ZGalleryV2Fragment :
      */
     private val backgroundColor = ResourceUtils.getColor(context, R.color.sushi_night_100)
 
-    companion object {}
+    companion object {
+        // The images to show (when the caller has them) and the model to page more by travel in
+        // the arguments; onViewBound reads both back.
+        fun newInstance(
+            imageData: java.util.ArrayList<ZGalleryImageData>?,
+            initModel: GalleryV2InitModel?,
+        ): ZGalleryV2Fragment = ZGalleryV2Fragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("image_data", imageData)
+                putSerializable("init_model", initModel)
+            }
+        }
+    }
 
     final override fun bindView(inflatedView: View): ViewBinding {
         return FragmentZGalleryV2Binding.bind(inflatedView)
