@@ -17,8 +17,9 @@ class ResPageV2ViewModel(repo: ResPageRawRepository) : ResPageV2ViewModelImpl(re
     @JvmField
     val repo2 = repo
 
-    override fun buildRvItems(data: ResPageV2Response): ArrayList<UniversalRvData?> {
-        return DiningSnippetCurator.convertSnippetList(data.items, snippetCurator = EdResPageViewModelImplGetCuratedSnippetListForPage1)
+    // Snippets the dining curator does not know (the Ed ones) go through CuratedSnippetListMapper.
+    override fun buildRvItems(data: ResPageV2Response): ArrayList<UniversalRvData> {
+        return DiningSnippetCurator.convertSnippetListTo(data.items, processOrderSnippets = CuratedSnippetListMapper)
     }
 
     class ResPageViewModelFactory(@JvmField val repo: ResPageRawRepository)
