@@ -1018,9 +1018,12 @@ open class DiningSearchV14Fragment :
 
     var topOffset = 0
 
+    // Other names for the sticky header handler and its per-type actions (declared further down).
     val stickyHeaderLogicHandler: DiningSearchStickyHeaderLogicHandler
+        get() = stickyHeaderHandler
 
     val typeCallbackMap: HashMap<Type, () -> Unit>
+        get() = actionHandlerMap
 
     /**
      * Returns -1 when the adapter has no item of this type. The same holds for the type 5 and type
