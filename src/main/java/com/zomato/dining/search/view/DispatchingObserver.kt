@@ -18,7 +18,7 @@ class DispatchingObserver(
 ) : Observer2<Any?> {
     override fun onChanged(o: Any?) {
         when (kind) {
-            0 -> (target as DiningSearchV14Fragment).onSearchBarDataChanged(o as SearchBarData?)
+            0 -> (target as DiningSearchV14Fragment).setSearchBarData(o as SearchBarData?)
             1 -> {
                 target as ConfirmLocationFragment
                 // A null value counts as not searching.
@@ -30,8 +30,8 @@ class DispatchingObserver(
                     // A null event is ignored.
                     val command = o as SaveSharedAddressEvent? ?: return@let
                     when (command) {
-                        is SaveSharedAddressEvent.ShowToast -> { Toast.makeText(it, command.message, Toast.LENGTH_LONG).show() }
-                        SaveSharedAddressEvent.Finish -> it.finish()
+                        is SaveSharedAddressEvent.ShowToast -> { Toast.makeText(it, command.msg, Toast.LENGTH_LONG).show() }
+                        SaveSharedAddressEvent.Finished -> it.finish()
                         else -> {}
                     }
                 }
