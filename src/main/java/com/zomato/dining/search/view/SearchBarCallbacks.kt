@@ -36,7 +36,7 @@ class SearchBarCallbacks(
                 CrashLogger.logException(e)
             }
 
-            fragment.handleSearchBarAction(fragment.searchBarData?.actionItemData,
+            fragment.handleSearchAction(fragment.searchBarData?.actionItemData,
                 fragment.searchBarData?.trackingDataList,
                 null, fragment.getViewModel().enableAutoCompleteFlag
             )
