@@ -1,5 +1,6 @@
 package com.zomato.dining.search.view
 
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import android.os.Build
 import android.text.Html
 import com.application.zomato.district.R
@@ -35,7 +36,7 @@ import payments.zomato.paymentkit.cards.recachecard.CardCVVFragment
  * ClassCastException.
  */
 class CallbackDispatcher(val target: Any, val selector: Int) :
-    Observer2 {
+    Observer2<Any?> {
     override fun onChanged(p: Any?) {
         when (selector) {
             0 -> {
@@ -95,7 +96,7 @@ class CallbackDispatcher(val target: Any, val selector: Int) :
                                             ?: return@forEach
                                     val visibleCardsProvider: VisibleCardsProvider? =
                                         horizontalItem as? VisibleCardsSettable
-                                    val spanCount = visibleCardsProvider?.visibleCards?.roundToInt()
+                                    val spanCount = visibleCardsProvider?.getVisibleCards()?.roundToInt()
                                     // stop processing entirely when the visible card count or the list is unavailable
                                     if (spanCount == null || spanCount == 0) return
                                     val listItems = item.horizontalListItems ?: return
@@ -144,7 +145,8 @@ class CallbackDispatcher(val target: Any, val selector: Int) :
                                 innerItemsBefore.forEach { innerItem ->
                                     if ((innerItem as? IdentifiableData)?.id == id) {
                                         // remove from list
-                                        itemBefore.horizontalListItems?.remove(innerItem)
+                                        @Suppress("UNCHECKED_CAST")
+                                        (itemBefore.horizontalListItems as? MutableList<UniversalRvData?>)?.remove(innerItem)
 
                                         // if no more items, replace with updated snippet data
                                         if (itemBefore.horizontalListItems?.size == 0) {
